@@ -1,0 +1,608 @@
+package android.support.v4.media;
+
+import android.content.ComponentName;
+import android.content.Context;
+import android.os.StrictMode;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewPropertyAnimator;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.UserSession;
+
+import com.android.billingclient.api.BillingClientImpl;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.a0_2;
+import com.android.billingclient.api.c0_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.github.gzuliyujiang.dialog.ModalDialog;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.gms.internal.play_billing.zzai;
+import com.google.android.gms.internal.play_billing.zzb;
+import com.ixleto.live.R$color;
+import com.ixleto.live.adapter.user_space.UserSpaceLabelAdapter;
+import com.ixleto.live.common.ext.StringExt;
+import com.ixleto.live.common.resp.UserDecorationDto;
+import com.ixleto.live.databinding.FragmentAnchorRoomInfoBinding;
+import com.ixleto.live.databinding.FragmentJustLiveBinding;
+import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
+import com.ixleto.live.databinding.FragmentSpaceProfileBinding;
+import com.ixleto.live.databinding.FragmentSpectatorRoomInfoBinding;
+import com.ixleto.live.databinding.LayoutUserSpaceItemTitleBinding;
+import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
+import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
+import com.ixleto.live.manager.GooglePayListener;
+import com.ixleto.live.resp.back_resp.InfoOtherResp;
+import com.ixleto.live.resp.back_resp.InfoOtherRespKt;
+import com.ixleto.live.resp.back_resp.PartyRoomInfoResp;
+import com.ixleto.live.resp.back_resp.UserMedalVo;
+import com.ixleto.live.resp.back_resp.UserOtherRelationVo;
+import com.ixleto.live.translation.R$string;
+import com.ixleto.live.ui.live.bean.LiveInitInfo;
+import com.ixleto.live.ui.live.fragment.CoHostSeatForwarder;
+import com.ixleto.live.ui.live.fragment.LiveSpectatorFragment;
+import com.ixleto.live.ui.live.fragment.LiveVideoFragment;
+import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment;
+import com.ixleto.live.ui.party.fragment.game.BaiShunGamePlayFragment;
+import com.ixleto.live.ui.party.fragment.game.GamePlayFragment;
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment;
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment;
+import com.ixleto.live.ui.party.fragment.roomInfo.AnchorRoomInfoFragment;
+import com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment;
+import com.ixleto.live.ui.user_space.fragment.UserSpaceProfileFragment;
+import com.ixleto.live.utils.CommonUtils2;
+import com.ixleto.live.utils.LevelUtils;
+import com.ixleto.live.widget.IdView;
+import com.ixleto.live.widget.LanguageView;
+import com.ixleto.live.widget.LevelChangeColorText;
+import com.ixleto.live.widget.UserLabelsView;
+import com.ixleto.live.widget.UserNameplateView;
+import com.ixleto.live.widget.avatar.AvatarView;
+import com.ixleto.live.widget.country.CountryView;
+import com.wuyr.pathlayoutmanager.PathLayoutManager;
+import com.wuyr.pathlayoutmanager.RepairedItemAnimator;
+
+import frame.FrameUtils;
+
+import io.grpc.Status;
+import io.grpc.internal.w2_2;
+import io.grpc.netty.shaded.io.grpc.netty.l0_2;
+import io.grpc.netty.shaded.io.netty.channel.o0;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.Future;
+
+import app.util.Intrinsics;
+
+import kotlin.Pair;
+import kotlin.Triple;
+
+import listener.OnlyLiveCallListener;
+import listener.OnlyLiveCrossPkListener;
+
+/**
+ * Runnable that performs one of several posted tasks, selected by {@link #kind}.
+ */
+public final class j_2 implements Runnable {
+
+    /**
+     * Selects which case in run() executes; each case casts first and second to the types it
+     * expects, so a kind paired with the wrong objects fails with ClassCastException.
+     */
+    public final int kind;
+
+    public final Object second;
+
+    public final Object first;
+
+    /**
+     * Argument order is (kind, second, first); the other constructor takes (first, second, kind).
+     * Swapping them when adding a caller silently mismatches the casts in run().
+     */
+    public j_2(int kind, Object second, Object first) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
+    }
+
+    public j_2(Object obj, Object obj2, int i) {
+        this.kind = i;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    @Override
+    public final void run() {
+        // Doubles as the fallback text color in cases 19 and 20 and as the "no badges" flag in
+        // case 21, where it stays 1 unless a non-empty badge list clears it.
+        int i = 1;
+        // Stays null unless a parsed color is found; case 21 also appends it as the badge count
+        // when the badge list is null, which prints "null".
+        Integer num = null;
+        switch (this.kind) {
+            case 0:
+                // Both branches end in throw null, so this case always throws NullPointerException
+                // whatever the flag holds.
+                if (n_2.b) {
+                    Objects.toString((ComponentName) this.first);
+                    throw null;
+                }
+                throw null;
+            case 1:
+                BillingClientImpl billingClient = (BillingClientImpl) this.first;
+                com.android.billingclient.api.c listener = (com.android.billingclient.api.c) this.second;
+                // Cases 1 and 2 report the same fixed result to the listener, with an empty
+                // collection, after logging it through g.
+                BillingResult result = c0_2.i;
+                // Cases 1 and 2 pass the same first and third arguments and differ only in the
+                // middle one (9 vs 7), which tells the two reports apart.
+                billingClient.g(a0_2.a(24, 9, result));
+                listener.b(result, zzai.zzk());
+                return;
+            case 2:
+                BillingClientImpl billingClient2 = (BillingClientImpl) this.first;
+                com.android.billingclient.api.c listener2 = (com.android.billingclient.api.c) this.second;
+                BillingResult result2 = c0_2.i;
+                billingClient2.g(a0_2.a(24, 7, result2));
+                listener2.a(result2, new ArrayList());
+                return;
+            case 3:
+                BillingClientImpl billingClient3 = (BillingClientImpl) this.first;
+                BillingResult result3 = (BillingResult) this.second;
+                // Without a listener registered on the client's broadcast manager there is no one
+                // to receive the purchase result, so it is logged and dropped.
+                if (billingClient3.d.b == null) {
+                    zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
+                    return;
+                }
+                GooglePayListener.handlePurchaseResult(result3, null);
+                return;
+            case 4:
+                Future future = (Future) this.first;
+                // Only a task still running is cancelled; a future that already finished or was
+                // cancelled is left alone and the fallback runnable is not run.
+                if (!future.isDone() && !future.isCancelled()) {
+                    Runnable runnable = (Runnable) this.second;
+                    // true interrupts the worker thread if the task has started.
+                    future.cancel(true);
+                    zzb.zzk("BillingClient", "Async task is taking too long, cancel it!");
+                    // The fallback is optional; a null second just means nothing runs after the
+                    // cancel.
+                    if (runnable != null) {
+                        runnable.run();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 5:
+                // Lowers the current thread to background priority (10) before running the task,
+                // so the work does not compete with the UI thread.
+                android.os.Process.setThreadPriority(10);
+                ((Runnable) this.first).run();
+                return;
+            case 6:
+                app.threading.NamedThreadFactory namedThreadFactory = (app.threading.NamedThreadFactory) this.second;
+                if (namedThreadFactory.daemon) {
+                    // Daemon factories forbid network access on their threads; any network call
+                    // there kills the process instead of only logging.
+                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
+                }
+                try {
+                    ((Runnable) this.first).run();
+                    return;
+                } catch (Throwable th) {
+                    // The error config type decides what happens to a throwable from the task: 13
+                    // swallows it silently, 14 logs it at error level when the tag allows, and any
+                    // other type rethrows it wrapped in a RuntimeException.
+                    int i2 = ((config.ErrorConfig) namedThreadFactory.priorityConfig).type;
+                    if (i2 != 13) {
+                        if (i2 != 14) {
+                            throw new RuntimeException("Request threw uncaught throwable", th);
+                        } else if (Log.isLoggable("GlideExecutor", 6)) {
+                            Log.e("GlideExecutor", "Request threw uncaught throwable", th);
+                            return;
+                        } else {
+                            return;
+                        }
+                    } else {
+                        return;
+                    }
+                }
+            case 7:
+                ((ModalDialog) this.second).e.setText((CharSequence) this.first);
+                return;
+            case 8:
+                e_2.y(this.first);
+                return;
+            case 9:
+                Context context = (Context) this.first;
+                // A null context skips the toast instead of failing; 0 is Toast.LENGTH_SHORT.
+                if (context != null) {
+                    Toast.makeText(context, (String) this.second, 0).show();
+                    return;
+                }
+                return;
+            case 10:
+                LiveSpectatorFragment spectatorFragment = (LiveSpectatorFragment) this.first;
+                // The loading indicator is hidden before the header binds the user, so the header
+                // is never shown under the spinner.
+                spectatorFragment.setLoadingVisible(false);
+                ((FragmentLiveSpectatorBinding) spectatorFragment.getBinding()).vHeader.bindUser((UserBasicVo) this.second, 2);
+                return;
+            case 11:
+                LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) this.first;
+                ((FragmentLiveSpectatorBinding) liveSpectatorFragment.getBinding()).cohostView.setOnOnlyLiveCallListener(new CoHostSeatForwarder(liveSpectatorFragment, (OnlyLiveCallListener) this.second));
+                return;
+            case 12:
+                ((FragmentLiveSpectatorBinding) ((LiveSpectatorFragment) this.first).getBinding()).roomPkView.setOnOnlyLiveCrossPkListener((OnlyLiveCrossPkListener) this.second);
+                return;
+            case 13:
+                ((FragmentJustLiveBinding) ((LiveVideoFragment) this.first).getBinding()).cohostView.setOnOnlyLiveCallListener((OnlyLiveCallListener) this.second);
+                return;
+            case 14:
+                ((FragmentJustLiveBinding) ((LiveVideoFragment) this.first).getBinding()).roomPkView.setOnOnlyLiveCrossPkListener((OnlyLiveCrossPkListener) this.second);
+                return;
+            case 15:
+                ((BasePartySpectatorFragment) this.first).showRandomSelection((SendLiveMessage) this.second);
+                return;
+            case 16:
+                // Only the exact string "partyGameUp" acts; any other value, including null, does
+                // nothing. Cases 16 and 18 are the same logic for the anchor and spectator
+                // fragments.
+                if (Intrinsics.areEqual((String) this.first, "partyGameUp")) {
+                    PartyGameAnchorFragment partyGameAnchorFragment = (PartyGameAnchorFragment) this.second;
+                    GamePlayFragment gamePlayFragment = partyGameAnchorFragment.gamePlayFragment;
+                    // Either game fragment may be absent; each present one is told the seat went
+                    // up, and both are notified if both exist.
+                    if (gamePlayFragment != null) {
+                        gamePlayFragment.siteUpDown(true);
+                    }
+                    BaiShunGamePlayFragment baiShunGamePlayFragment = partyGameAnchorFragment.baiShunGameFragment;
+                    if (baiShunGamePlayFragment != null) {
+                        baiShunGamePlayFragment.handleSeatAction(true);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 17:
+                LiveRoomInfo info = ((LiveInitInfo) this.first).getInfo();
+                PartyGameSpectatorFragment partyGameSpectatorFragment = (PartyGameSpectatorFragment) this.second;
+                // Room info is applied before the game state, both taken from the same snapshot.
+                PartyGameSpectatorFragment.updateRoomInfo(partyGameSpectatorFragment, info);
+                PartyGameSpectatorFragment.updateGameState(partyGameSpectatorFragment, info);
+                return;
+            case 18:
+                if (Intrinsics.areEqual((String) this.first, "partyGameUp")) {
+                    PartyGameSpectatorFragment partyGameSpectatorFragment2 = (PartyGameSpectatorFragment) this.second;
+                    GamePlayFragment gamePlayFragment2 = partyGameSpectatorFragment2.gamePlayFragment;
+                    if (gamePlayFragment2 != null) {
+                        gamePlayFragment2.siteUpDown(true);
+                    }
+                    BaiShunGamePlayFragment baiShunGamePlayFragment2 = partyGameSpectatorFragment2.baiShunGameFragment;
+                    if (baiShunGamePlayFragment2 != null) {
+                        baiShunGamePlayFragment2.handleSeatAction(true);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 19:
+                AnchorRoomInfoFragment anchorRoomInfoFragment = (AnchorRoomInfoFragment) this.first;
+                FragmentAnchorRoomInfoBinding fragmentAnchorRoomInfoBinding = (FragmentAnchorRoomInfoBinding) anchorRoomInfoFragment.getBinding();
+                fragmentAnchorRoomInfoBinding.tvNickname.setText(((PartyRoomInfoResp) this.second).getUser().getNickname());
+                Map map = LevelUtils.richLevels;
+                // A missing or unparsable color falls back to the white resource color.
+                Number parseHexColor = LevelUtils.parseHexColor(((PartyRoomInfoResp) this.second).getUser().getNicknameColor());
+                if (parseHexColor != null) {
+                    num = Integer.valueOf(parseHexColor.intValue());
+                }
+                if (num != null) {
+                    i = num.intValue();
+                } else {
+                    i = ColorUtils.getColor(R$color.white);
+                }
+                fragmentAnchorRoomInfoBinding.tvNickname.setTextColor(i);
+                AvatarView avAvatar = fragmentAnchorRoomInfoBinding.avAvatar;
+                avAvatar.loadAvatar(null, ((PartyRoomInfoResp) this.second).getUser().getAvatar());
+                fragmentAnchorRoomInfoBinding.avFv.setFrameImage(FrameUtils.toFrameImage(((PartyRoomInfoResp) this.second).getUser().getAvatarFrame()));
+                UserLabelsView userLabelsView = fragmentAnchorRoomInfoBinding.vUserLabel;
+                UserLabelsView.bindUserDefault(userLabelsView, 2701, ((PartyRoomInfoResp) this.second).getUser(), null, null, false, 28);
+                // The row is shown only when there is a country or a second language, and only
+                // then are those views bound.
+                if (!TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getCountry()) || !TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getSecondLanguage())) {
+                    fragmentAnchorRoomInfoBinding.clLl.setVisibility(0);
+                    CountryView.updateCountry(fragmentAnchorRoomInfoBinding.cvCountry, ((PartyRoomInfoResp) this.second).getUser().getCountry());
+                    LanguageView languageView = fragmentAnchorRoomInfoBinding.languageView;
+                    LanguageView.bindLanguageDefault(languageView, ((PartyRoomInfoResp) this.second).getUser().getSecondLanguage());
+                } else {
+                    fragmentAnchorRoomInfoBinding.clLl.setVisibility(8);
+                }
+                // This unconditional hide runs after the branch above, so the country/language row
+                // always ends up hidden (visibility 8 is GONE) even when it was just shown. Case
+                // 20 has the same order.
+                fragmentAnchorRoomInfoBinding.clLl.setVisibility(8);
+                String welcomeSpeech = ((PartyRoomInfoResp) this.second).getWelcomeSpeech();
+                // A null welcome speech falls back to the default tip text; an empty string is
+                // kept as it is.
+                if (welcomeSpeech == null) {
+                    welcomeSpeech = StringUtils.getString(R$string.welcome_tips);
+                }
+                fragmentAnchorRoomInfoBinding.welcomeTv.setText(welcomeSpeech);
+                ((FragmentAnchorRoomInfoBinding) anchorRoomInfoFragment.getBinding()).messageCount.setText(welcomeSpeech.length() + "/250");
+                return;
+            case 20:
+                SpectatorRoomInfoFragment spectatorRoomInfoFragment = (SpectatorRoomInfoFragment) this.first;
+                FragmentSpectatorRoomInfoBinding fragmentSpectatorRoomInfoBinding = (FragmentSpectatorRoomInfoBinding) spectatorRoomInfoFragment.getBinding();
+                fragmentSpectatorRoomInfoBinding.tvNickname.setText(((PartyRoomInfoResp) this.second).getUser().getNickname());
+                Map map2 = LevelUtils.richLevels;
+                Number parseHexColor2 = LevelUtils.parseHexColor(((PartyRoomInfoResp) this.second).getUser().getNicknameColor());
+                if (parseHexColor2 != null) {
+                    num = Integer.valueOf(parseHexColor2.intValue());
+                }
+                if (num != null) {
+                    i = num.intValue();
+                } else {
+                    i = ColorUtils.getColor(R$color.white);
+                }
+                fragmentSpectatorRoomInfoBinding.tvNickname.setTextColor(i);
+                AvatarView avAvatar2 = fragmentSpectatorRoomInfoBinding.avAvatar;
+                avAvatar2.loadAvatar(null, ((PartyRoomInfoResp) this.second).getUser().getAvatar());
+                fragmentSpectatorRoomInfoBinding.avFv.setFrameImage(FrameUtils.toFrameImage(((PartyRoomInfoResp) this.second).getUser().getAvatarFrame()));
+                UserLabelsView userLabelsView2 = fragmentSpectatorRoomInfoBinding.vUserLabel;
+                UserLabelsView.bindUserDefault(userLabelsView2, 2701, ((PartyRoomInfoResp) this.second).getUser(), null, null, false, 28);
+                if (!TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getCountry()) || !TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getSecondLanguage())) {
+                    fragmentSpectatorRoomInfoBinding.clLl.setVisibility(0);
+                    CountryView.updateCountry(fragmentSpectatorRoomInfoBinding.cvCountry, ((PartyRoomInfoResp) this.second).getUser().getCountry());
+                    LanguageView languageView2 = fragmentSpectatorRoomInfoBinding.languageView;
+                    LanguageView.bindLanguageDefault(languageView2, ((PartyRoomInfoResp) this.second).getUser().getSecondLanguage());
+                } else {
+                    fragmentSpectatorRoomInfoBinding.clLl.setVisibility(8);
+                }
+                fragmentSpectatorRoomInfoBinding.clLl.setVisibility(8);
+                TextView textView = fragmentSpectatorRoomInfoBinding.welcomeTv;
+                String welcomeSpeech2 = ((PartyRoomInfoResp) this.second).getWelcomeSpeech();
+                if (welcomeSpeech2 == null) {
+                    welcomeSpeech2 = StringUtils.getString(R$string.welcome_tips);
+                }
+                textView.setText(welcomeSpeech2);
+                // Membership is stored before refreshJoinButton so the button reflects the new
+                // value.
+                spectatorRoomInfoFragment.isMember = ((PartyRoomInfoResp) this.second).isMember();
+                SpectatorRoomInfoFragment.refreshJoinButton(spectatorRoomInfoFragment);
+                return;
+            case 21:
+                UserSpaceProfileFragment userSpaceProfileFragment = (UserSpaceProfileFragment) this.first;
+                FragmentSpaceProfileBinding fragmentSpaceProfileBinding = (FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding();
+                fragmentSpaceProfileBinding.nickName.setText(((InfoOtherResp) this.second).getNickname());
+                LevelChangeColorText levelChangeColorText = fragmentSpaceProfileBinding.nickName;
+                UserDecorationDto decoration = ((InfoOtherResp) this.second).getDecoration();
+                levelChangeColorText.setNicknameColor(com.ixleto.live.common.R$color.color_202028, decoration != null ? decoration.getNicknameColor() : null);
+                fragmentSpaceProfileBinding.idView.setId((InfoOtherResp) this.second);
+                UserLabelsView userLabelsView3 = fragmentSpaceProfileBinding.vUserLabel;
+                UserLabelsView.bindUserDefault(userLabelsView3, 2203, InfoOtherRespKt.toUserBasicVo((InfoOtherResp) this.second), null, null, false, 28);
+                // The follow button is shown only for another user's profile that is not already
+                // followed; a null relation counts as not followed.
+                if (!UserSpaceProfileFragment.isSelf(userSpaceProfileFragment)) {
+                    UserOtherRelationVo relation = ((InfoOtherResp) this.second).getRelation();
+                    if (!(relation != null && relation.getFollowed())) {
+                        ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).adFollow.setVisibility(0);
+                    }
+                }
+                Map map3 = LevelUtils.richLevels;
+                Pair<Object, Integer> wealthBadgeForValue = LevelUtils.getWealthBadgeForValue(((InfoOtherResp) this.second).getAccount().getRichs());
+                Triple wealthLevelInfo = LevelUtils.getWealthLevelInfo(((InfoOtherResp) this.second).getAccount().getRichs());
+                ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).richImg.setImageResource(((Number) wealthLevelInfo.getThird()).intValue());
+                // These toString calls discard their result and have no visible effect.
+                Objects.toString(wealthBadgeForValue.getFirst());
+                Integer num2 = (Integer) wealthBadgeForValue.getSecond();
+                // A zero richs value hides the detail text instead of showing "0"; the level still
+                // shows. The charm block below follows the same rule.
+                if (((InfoOtherResp) this.second).getAccount().getRichs() == 0) {
+                    fragmentSpaceProfileBinding.richDetail.setVisibility(8);
+                } else {
+                    fragmentSpaceProfileBinding.richDetail.setText(String.valueOf(((InfoOtherResp) this.second).getAccount().getRichs()));
+                }
+                // A null second badge value shows "Lv.0"; otherwise the level is the badge's first
+                // value, e.g. first = 5 gives "Lv.5".
+                if (num2 == null) {
+                    fragmentSpaceProfileBinding.richLevel.setText("Lv.0");
+                } else {
+                    fragmentSpaceProfileBinding.richLevel.setText("Lv." + wealthBadgeForValue.getFirst());
+                }
+                Pair<Object, Integer> charmBadgeForValue = LevelUtils.getCharmBadgeForValue(((InfoOtherResp) this.second).getAccount().getCharms());
+                Triple charmLevelInfo = LevelUtils.getCharmLevelInfo(((InfoOtherResp) this.second).getAccount().getCharms());
+                Objects.toString(charmBadgeForValue.getFirst());
+                Integer num3 = (Integer) charmBadgeForValue.getSecond();
+                ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).charmImg.setImageResource(((Number) charmLevelInfo.getThird()).intValue());
+                if (((InfoOtherResp) this.second).getAccount().getCharms() == 0) {
+                    fragmentSpaceProfileBinding.charmDetail.setVisibility(8);
+                } else {
+                    fragmentSpaceProfileBinding.charmDetail.setText(String.valueOf(((InfoOtherResp) this.second).getAccount().getCharms()));
+                }
+                if (num3 == null) {
+                    fragmentSpaceProfileBinding.charmLevel.setText("Lv.0");
+                } else {
+                    fragmentSpaceProfileBinding.charmLevel.setText("Lv." + charmBadgeForValue.getFirst());
+                }
+                if (!TextUtils.isEmpty(((InfoOtherResp) this.second).getProfile().getAboutMe())) {
+                    fragmentSpaceProfileBinding.aboutMeText.setText(((InfoOtherResp) this.second).getProfile().getAboutMe());
+                } else {
+                    LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding = fragmentSpaceProfileBinding.lAbout;
+                    userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding, 8);
+                }
+                Collection medals = ((InfoOtherResp) this.second).getMedals();
+                // The honor section is only ever switched to visible here, never hidden, so it
+                // keeps whatever state the layout gave it when the medals are null or empty.
+                if (medals != null && !medals.isEmpty()) {
+                    LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding2 = fragmentSpaceProfileBinding.lHonor;
+                    userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding2, 0);
+                }
+                List<UserMedalVo> honorMedals = ((InfoOtherResp) this.second).getMedals();
+                ((InfoOtherResp) this.second).getUserId();
+                fragmentSpaceProfileBinding.honorView.showHonors(honorMedals);
+                // The label section is hidden when isValidType accepts the sex or the label list
+                // is empty; getLabels() must not return null here.
+                if (CommonUtils2.isValidType(((InfoOtherResp) this.second).getSex()) || ((InfoOtherResp) this.second).getLabels().isEmpty()) {
+                    LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding3 = fragmentSpaceProfileBinding.lLabel;
+                    userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding3, 8);
+                    fragmentSpaceProfileBinding.labelRecycler.setVisibility(8);
+                } else {
+                    // Labels are laid out in rows (direction 0) that wrap (wrap 1), starting from
+                    // the line start (justify 0).
+                    FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(userSpaceProfileFragment.requireContext());
+                    flexboxLayoutManager.setFlexDirection(0);
+                    flexboxLayoutManager.setJustifyContent(0);
+                    flexboxLayoutManager.setFlexWrap(1);
+                    RecyclerView recyclerView = fragmentSpaceProfileBinding.labelRecycler;
+                    recyclerView.setAdapter((UserSpaceLabelAdapter) userSpaceProfileFragment.labelAdapterLazy.getValue());
+                    recyclerView.setLayoutManager(flexboxLayoutManager);
+                    ((UserSpaceLabelAdapter) userSpaceProfileFragment.labelAdapterLazy.getValue()).setList(((InfoOtherResp) this.second).getLabels());
+                }
+                long userId = ((InfoOtherResp) this.second).getUserId();
+                Long userId2 = UserSession.getUser().getUserId();
+                // A logged-out session (null id) or another user's id binds the extra info; only
+                // the own profile hides the remark section instead.
+                if (userId2 == null || userId != userId2.longValue()) {
+                    UserSpaceProfileFragment.bindInfo(userSpaceProfileFragment, (InfoOtherResp) this.second);
+                } else {
+                    LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding4 = ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).lRemark;
+                    userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding4, 8);
+                }
+                Collection badges = ((InfoOtherResp) this.second).getBadges();
+                // A non-empty badge list clears the flag; null or empty leaves it at 1 and hides
+                // the nameplate section.
+                if (badges != null && !badges.isEmpty()) {
+                    i = 0;
+                }
+                if (i != 0) {
+                    LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding5 = fragmentSpaceProfileBinding.lNameplate;
+                    userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding5, 8);
+                    return;
+                }
+                LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding6 = fragmentSpaceProfileBinding.lNameplate;
+                userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding6, 0);
+                TextView textView2 = fragmentSpaceProfileBinding.lNameplate.tvTitle;
+                String resString = StringExt.getResString(R$string.nameplate);
+                List badges2 = ((InfoOtherResp) this.second).getBadges();
+                // The title shows the badge count, e.g. 3 badges give "<nameplate text> (3)".
+                textView2.setText(resString + " (" + (badges2 != null ? Integer.valueOf(badges2.size()) : num) + ")");
+                UserNameplateView userNameplateView = fragmentSpaceProfileBinding.widgetNameplate;
+                // The fragment's lifecycle scope ties the nameplate loading to this fragment, so
+                // that work stops when the fragment is destroyed.
+                userNameplateView.setNameplates(((InfoOtherResp) this.second).getBadges(), LifecycleOwnerKt.getLifecycleScope(userSpaceProfileFragment), false);
+                return;
+            case 22:
+                UserSpaceProfileFragment userSpaceProfileFragment2 = (UserSpaceProfileFragment) this.first;
+                FragmentSpaceProfileBinding fragmentSpaceProfileBinding2 = (FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding();
+                fragmentSpaceProfileBinding2.nickName.setText(((UserBasicVo) this.second).getNickname());
+                fragmentSpaceProfileBinding2.nickName.setNicknameColor(com.ixleto.live.common.R$color.color_202028, ((UserBasicVo) this.second).getNicknameColor());
+                IdView idView = fragmentSpaceProfileBinding2.idView;
+                IdView.bindUserBasicDefault(idView, (UserBasicVo) this.second);
+                long richs = ((UserBasicVo) this.second).getRichs();
+                Pair<Object, Integer> wealthBadgeForValue2 = LevelUtils.getWealthBadgeForValue(richs);
+                Triple wealthLevelInfo2 = LevelUtils.getWealthLevelInfo(richs);
+                ((FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding()).richImg.setImageResource(((Number) wealthLevelInfo2.getThird()).intValue());
+                Objects.toString(wealthBadgeForValue2.getFirst());
+                Integer num4 = (Integer) wealthBadgeForValue2.getSecond();
+                // Case 22 binds the same profile fields from a basic user object but never sets
+                // the rich level text, only the charm level.
+                if (richs == 0) {
+                    fragmentSpaceProfileBinding2.richDetail.setVisibility(8);
+                } else {
+                    fragmentSpaceProfileBinding2.richDetail.setText(String.valueOf(richs));
+                }
+                long charms = ((UserBasicVo) this.second).getCharms();
+                Pair<Object, Integer> charmBadgeForValue2 = LevelUtils.getCharmBadgeForValue(charms);
+                Triple charmLevelInfo2 = LevelUtils.getCharmLevelInfo(charms);
+                Objects.toString(charmBadgeForValue2.getFirst());
+                Integer num5 = (Integer) charmBadgeForValue2.getSecond();
+                ((FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding()).charmImg.setImageResource(((Number) charmLevelInfo2.getThird()).intValue());
+                if (charms == 0) {
+                    fragmentSpaceProfileBinding2.charmDetail.setVisibility(8);
+                } else {
+                    fragmentSpaceProfileBinding2.charmDetail.setText(String.valueOf(charms));
+                }
+                if (num5 == null) {
+                    fragmentSpaceProfileBinding2.charmLevel.setText("Lv.0");
+                    return;
+                }
+                fragmentSpaceProfileBinding2.charmLevel.setText("Lv." + charmBadgeForValue2.getFirst());
+                return;
+            case 23:
+                ((PathLayoutManager) this.second).b((RecyclerView) this.first);
+                return;
+            case 24:
+                ArrayList arrayList = (ArrayList) this.first;
+                Iterator it = arrayList.iterator();
+                while (it.hasNext()) {
+                    anim.ChangeInfo changeInfo = (anim.ChangeInfo) it.next();
+                    RepairedItemAnimator repairedItemAnimator = (RepairedItemAnimator) this.second;
+                    ViewPropertyAnimator viewPropertyAnimator = null;
+                    View view = changeInfo.oldHolder == null ? null : changeInfo.oldHolder.itemView;
+                    View view2 = changeInfo.newHolder != null ? changeInfo.newHolder.itemView : null;
+                    // Every holder whose animation starts here is added to the animator's change
+                    // list.
+                    ArrayList arrayList2 = repairedItemAnimator.k;
+                    // The old view slides by the offset to its target while fading to 0, e.g.
+                    // fromX 10 and toX 40 translate it by 30.
+                    if (view != null) {
+                        ViewPropertyAnimator duration = view.animate().setDuration(repairedItemAnimator.getChangeDuration());
+                        arrayList2.add(changeInfo.oldHolder);
+                        duration.translationX(changeInfo.toX - changeInfo.fromX);
+                        duration.translationY(changeInfo.toY - changeInfo.fromY);
+                        duration.alpha(0.0f).setListener(new anim.ChangeAnimListener(repairedItemAnimator, changeInfo, duration, view)).start();
+                    }
+                    if (view2 != null) {
+                        // The new view moves back to zero translation and fades to full opacity
+                        // over the same duration as the old one.
+                        viewPropertyAnimator = view2.animate();
+                        arrayList2.add(changeInfo.newHolder);
+                        viewPropertyAnimator.translationX(0.0f).translationY(0.0f).setDuration(repairedItemAnimator.getChangeDuration()).alpha(1.0f).setListener(new anim.ChangeFadeListener(repairedItemAnimator, changeInfo, viewPropertyAnimator, view2)).start();
+                    }
+                }
+                // The batch is cleared only after every entry's animation has started, then
+                // dropped from the animator's pending list so it is not started again.
+                arrayList.clear();
+                ((RepairedItemAnimator) this.second).g.remove(arrayList);
+                return;
+            case 25:
+                ((io.grpc.internal.p_2) this.first).a();
+                return;
+            case 26:
+                w2_2 keepAlivePinger = (w2_2) this.first;
+                ((l0_2) this.second).v.a();
+                // The keepalive failure is reported with an unavailable-style status so the
+                // transport treats the connection as lost.
+                keepAlivePinger.a.a.a(Status.n.i("Keepalive failed. The connection is likely gone"));
+                return;
+            case 27:
+                l0_2 handler = (l0_2) this.second;
+                // The status is recorded on the handler before the command built from it is
+                // written to the channel.
+                handler.w.a((Status) this.first);
+                io.grpc.netty.shaded.io.grpc.netty.j_2 command = new io.grpc.netty.shaded.io.grpc.netty.j_2((Status) this.first);
+                ((io.grpc.netty.shaded.io.netty.channel.e_2) handler.u).write(command);
+                return;
+            case 28:
+                ((io.grpc.netty.shaded.io.netty.channel.c) this.second).m((o0) this.first);
+                return;
+            default:
+                ((io.grpc.netty.shaded.io.netty.channel.c) this.second).d.e.e0((Exception) this.first);
+                return;
+        }
+    }
+}

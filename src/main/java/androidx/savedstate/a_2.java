@@ -1,0 +1,73 @@
+package androidx.savedstate;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import functions.Function0;
+import app.util.Intrinsics;
+
+// Shared lifecycle observer: "a" selects how the target held in "b" reacts to lifecycle events.
+public final class a_2 implements LifecycleEventObserver {
+
+    public final int a;
+    public final Object b;
+
+    /**
+     * The kind is fixed at construction; it must match the runtime type of the target, or the cast
+     * in onStateChanged throws ClassCastException.
+     */
+    public a_2(Object $action, int kind) {
+        this.a = kind;
+        this.b = $action;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
+        switch (this.a) {
+            case 0:
+                SavedStateRegistry.a((SavedStateRegistry) this.b, lifecycleOwner, event);
+                return;
+            case 1:
+                Function0 $action = (Function0) this.b;
+
+                Intrinsics.checkNotNullParameter($action, "$action");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
+                // Only ON_DESTROY triggers the action; every other event is ignored.
+                if (event == Lifecycle.Event.ON_DESTROY)
+                    $action.invoke();
+                return;
+            case 2: {
+                BasePopupView $this$autoDestroy = (BasePopupView) this.b;
+
+                Intrinsics.checkNotNullParameter($this$autoDestroy, "$this_autoDestroy");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
+                if (event == Lifecycle.Event.ON_DESTROY)
+                    $this$autoDestroy.b();
+                return;
+            }
+            default: {
+                DialogFragment $this$autoDestroy = (DialogFragment) this.b;
+
+                Intrinsics.checkNotNullParameter($this$autoDestroy, "$this_autoDestroy");
+                Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(event, "event");
+                // A fragment with no FragmentManager has nothing to dismiss, so it is skipped.
+                if (event == Lifecycle.Event.ON_DESTROY && $this$autoDestroy.getFragmentManager() != null) {
+                    // dismiss() is only used while added and before state is saved; otherwise
+                    // dismissAllowingStateLoss avoids the state-loss exception.
+                    if ($this$autoDestroy.isAdded() && !$this$autoDestroy.isStateSaved())
+                        $this$autoDestroy.dismiss();
+                    else
+                        $this$autoDestroy.dismissAllowingStateLoss();
+                }
+                return;
+            }
+        }
+    }
+}

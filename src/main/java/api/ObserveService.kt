@@ -1,0 +1,19 @@
+package api
+
+import com.ixleto.live.common.network.ApiResponse
+import com.ixleto.live.resp.go_resp.StateUserObserveBean
+
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * Observe 相关的 API
+ */
+interface ObserveService {
+
+    /**
+     * 上报用户状态观察数据
+     */
+    @POST("observe")
+    suspend fun uploadObserve(@Body bean: StateUserObserveBean): ApiResponse<Any>
+}

@@ -1,0 +1,40 @@
+package app.download;
+
+import app.util.f_2;
+
+import io.grpc.netty.shaded.io.grpc.netty.t_2;
+
+import java.io.File;
+import java.util.Map;
+
+import kotlin.Pair;
+
+import zlc.season.claritypotion.ClarityPotion;
+
+/**
+ * Configuration for downloading operations
+ */
+public abstract class DownloadConfig {
+    /**
+     * Path of the app's files directory
+     */
+    public static final String filesPath;
+    /**
+     * Headers requesting the whole byte range
+     */
+    public static final Map<String, String> rangeHeaders;
+
+    static {
+        // Read once at class load, so the files directory must be available before this class is
+        // first touched.
+        File file = ClarityPotion.d.getClarityPotion().getFilesDir();
+        f_2.h(file, "ClarityPotion.clarityPotion.filesDir");
+        String path = file.getPath();
+        f_2.h(path, "ClarityPotion.clarityPotion.filesDir.path");
+        filesPath = path;
+
+        // The open-ended range "bytes=0-" asks for the whole body from the first byte onward.
+        Map<String, String> headers = t_2.B(new Pair<>("Range", "bytes=0-"));
+        rangeHeaders = headers;
+    }
+}

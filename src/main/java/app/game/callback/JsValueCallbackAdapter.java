@@ -1,0 +1,38 @@
+package app.game.callback;
+
+import android.webkit.ValueCallback;
+
+import im.zego.minigameengine.cloudgameimpl.a_2;
+import im.zego.minigameengine.cloudgameimpl.g_2;
+import im.zego.minigameengine.callback.JSResultCallback;
+
+/**
+ * ValueCallback 适配器，根据 switchType 把 JS 返回值转发给引擎的对应处理方法
+ */
+public final class JsValueCallbackAdapter implements ValueCallback {
+    /**
+     * 0 routes to a_2.a; 1 and all other values route to g_2.a and g_2.b.
+     */
+    public final int switchType;
+    public final JSResultCallback jsCallback;
+
+    public JsValueCallbackAdapter(JSResultCallback jsCallback, int switchType) {
+        this.jsCallback = jsCallback;
+        this.switchType = switchType;
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        switch (switchType) {
+            case 0:
+                a_2.a(jsCallback, (String) value);
+                break;
+            case 1:
+                g_2.a(jsCallback, (String) value);
+                break;
+            default:
+                g_2.b(jsCallback, (String) value);
+                break;
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.game.callback;
+
+import im.zego.minigameengine.IZegoCommonCallback;
+import im.zego.minigameengine.cloudgameimpl.a_2;
+import im.zego.minigameengine.cloudgameimpl.g_2;
+
+/**
+ * 根据 switchType 将回调结果转发给引擎的对应处理方法
+ */
+public final class ZegoEngineResultRouter implements IZegoCommonCallback {
+    public final int switchType;
+    public final Object engineImpl;
+
+    /**
+     * engineImpl must be an a_2 for switchType 0..4 and a g_2 for any other value, or the casts in
+     * onResult fail.
+     */
+    public ZegoEngineResultRouter(Object engineImpl, int switchType) {
+        this.engineImpl = engineImpl;
+        this.switchType = switchType;
+    }
+
+    @Override
+    public final void onResult(int result, Object data) {
+        // Every branch expects a String payload, so the cast is done once up front and fails for
+        // any other type.
+        String roomId = (String) data;
+        switch (switchType) {
+            case 0:
+                a_2.o((a_2) engineImpl, result, roomId);
+                break;
+            case 1:
+                a_2.p((a_2) engineImpl, result, roomId);
+                break;
+            case 2:
+                a_2.m((a_2) engineImpl, result, roomId);
+                break;
+            case 3:
+                a_2.s((a_2) engineImpl, result, roomId);
+                break;
+            case 4:
+                a_2.B((a_2) engineImpl, result, roomId);
+                break;
+            default:
+                g_2.v((g_2) engineImpl, result, roomId);
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.live.listener;
+
+import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
+import com.ixleto.live.resp.back_resp.CallStartResp;
+import com.ixleto.live.resp.back_resp.CallVo;
+
+/**
+ * Extends ActionHandler, so implementers must also supply onReady alongside these callbacks.
+ */
+public interface CallControlPanel extends ActionHandler {
+
+    void onCallConnected(CallVo vo, CallStartResp bean, CallSignalingMessage message, boolean isWaitChat);
+
+    void onCallEnd();
+}

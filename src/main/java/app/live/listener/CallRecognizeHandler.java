@@ -1,0 +1,13 @@
+package app.live.listener;
+
+import com.ixleto.live.resp.back_resp.RecognizeModel;
+
+/**
+ * Two methods taking a RecognizeModel, so no lambda form; implement both.
+ */
+public interface CallRecognizeHandler {
+
+    void onRecognized(RecognizeModel text);
+
+    void onRecognizeUpdated(RecognizeModel text);
+}

@@ -1,0 +1,9 @@
+package app.live.listener;
+
+/**
+ * Single abstract method with no arguments, so a lambda can implement it.
+ */
+public interface OnRollDiceListener {
+
+    void onEnd();
+}

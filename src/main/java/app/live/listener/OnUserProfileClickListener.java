@@ -1,0 +1,9 @@
+package app.live.listener;
+
+/**
+ * Single abstract method taking a long, so a lambda can implement it.
+ */
+public interface OnUserProfileClickListener {
+
+    void onFollowed(long userId);
+}

@@ -1,0 +1,164 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ColorUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.ixleto.live.R$color;
+import com.ixleto.live.adapter.GameAdapter;
+import com.ixleto.live.adapter.MePhotoAdapter;
+import com.ixleto.live.databinding.ActivitySpaceBinding;
+import com.ixleto.live.databinding.LiveMessageNewFollowerBinding;
+import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
+import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean;
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
+import com.ixleto.live.resp.back_resp.GameVo;
+import com.ixleto.live.resp.back_resp.InfoOtherResp;
+import com.ixleto.live.resp.back_resp.UserOtherPhotoVo;
+import com.ixleto.live.ui.game.GameUtils;
+import com.ixleto.live.ui.live.widget.adapter.LiveMessageNewFollowerItem;
+import com.ixleto.live.ui.user_space.proxy.UserSpaceUiChangeProxy;
+import com.ixleto.live.utils.zego.media.MediaPlayerUtils;
+import com.ixleto.live.widget.GameListView;
+import com.ixleto.live.widget.ViewTransformer;
+
+import account.UserSession;
+
+import app.util.f_2;
+
+import im.zego.zegoexpress.callback.IZegoMediaPlayerLoadResourceCallback;
+
+/**
+ * Shared implementation of several callbacks; kind selects the item-click behaviour.
+ */
+public final class CallbackDispatcher implements
+        SynchronizationGuard.CriticalSection,
+        ViewTransformer,
+        OnItemClickListener,
+        IZegoMediaPlayerLoadResourceCallback {
+    /**
+     * Selects the onItemClick branch: 2 is the photo list and any other value is the game list.
+     */
+    public final int kind;
+    /**
+     * The types of target, first and second depend on which callback interface is being used; each
+     * method casts them to its own types.
+     */
+    public final Object target;
+    public final Object first;
+    public final Object second;
+
+    public CallbackDispatcher(Object target, int kind, Object first, Object second) {
+        this.kind = kind;
+        this.target = target;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final View transform(View view) {
+        LiveMessageNewFollowerItem item = (LiveMessageNewFollowerItem) target;
+        MessageUserExtBean bean = (MessageUserExtBean) first;
+        SendLiveMessage message = (SendLiveMessage) second;
+        int defaultValue = LiveMessageNewFollowerItem.DEFAULT_VALUE;
+        f_2.l(item, "this$0");
+        f_2.l(message, "$item");
+        TextView textView;
+        // Stays null when the bean or its user is absent, and then the text gets the white colour.
+        Long userId = null;
+        if (view instanceof TextView) {
+            textView = (TextView) view;
+        } else {
+            textView = null;
+        }
+        // Views that are not TextViews are replaced by a new 14 sp TextView instead of being
+        // reused.
+        if (textView == null) {
+            TextView tv = new TextView(((LiveMessageNewFollowerBinding) item.binding).getRoot().getContext());
+            tv.setTextSize(14f);
+            textView = tv;
+        }
+        if (bean != null) {
+            UserBasicVo user = bean.getUser();
+            if (user != null) {
+                userId = user.getUserId();
+            }
+        }
+        // Messages from the signed-in user use the highlight colour and all others use white.
+        textView.setTextColor(ColorUtils.getColor(f_2.f(userId, UserSession.getUser().getUserId()) ? R$color.d2ff4b : R$color.white));
+        textView.setText(message.getContent());
+        return textView;
+    }
+
+    @Override
+    public final Object execute() {
+        return DefaultScheduler.b((DefaultScheduler) target, (TransportContext) first, (EventInternal) second);
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        switch (kind) {
+            case 2:
+                UserSpaceUiChangeProxy userSpaceUiChangeProxy = (UserSpaceUiChangeProxy) target;
+                InfoOtherResp infoOtherResp = (InfoOtherResp) first;
+                ActivitySpaceBinding activitySpaceBinding = (ActivitySpaceBinding) second;
+                f_2.l(userSpaceUiChangeProxy, "this$0");
+                f_2.l(infoOtherResp, "$infoOtherResp");
+                f_2.l(activitySpaceBinding, "$this_apply");
+                f_2.l(adapter, "<anonymous parameter 0>");
+                f_2.l(view, "<anonymous parameter 1>");
+                // Tapping the last photo with an empty url opens the photo check instead of
+                // selecting it.
+                if (position == userSpaceUiChangeProxy.getPhotoAdapter().getData().size() - 1 &&
+                        (((UserOtherPhotoVo) userSpaceUiChangeProxy.getPhotoAdapter().getData().get(position)).getUrl().length() == 0 ? 1 : 0) != 0) {
+                    userSpaceUiChangeProxy.photoCheck(infoOtherResp);
+                } else {
+                    MePhotoAdapter photoAdapter = userSpaceUiChangeProxy.getPhotoAdapter();
+                    int previous = photoAdapter.selectedPosition;
+                    // The previous selection is cleared and redrawn before the new one is set, so
+                    // no two items show as selected.
+                    if (previous != -1) {
+                        photoAdapter.selectedPosition = -1;
+                        photoAdapter.notifyItemChanged(previous);
+                    }
+                    MePhotoAdapter photoAdapter2 = userSpaceUiChangeProxy.getPhotoAdapter();
+                    photoAdapter2.selectedPosition = position;
+                    photoAdapter2.notifyDataSetChanged();
+                    // Moves the banner to the tapped photo without animation.
+                    activitySpaceBinding.bannerView.i(position, false);
+                }
+                return;
+            default:
+                BaseQuickAdapter gameAdapter = (GameAdapter) target;
+                String roomId = (String) first;
+                GameListView gameListView = (GameListView) second;
+                int zero = GameListView.ZERO;
+                f_2.l(gameAdapter, "$this_apply");
+                f_2.l(roomId, "$roomId");
+                f_2.l(gameListView, "this$0");
+                f_2.l(adapter, "<anonymous parameter 0>");
+                f_2.l(view, "<anonymous parameter 1>");
+                // The position indexes the adapter data directly and is assumed to be in range.
+                GameVo game = (GameVo) gameAdapter.getData().get(position);
+                GameUtils gameUtils = GameUtils.instance;
+                GameUtils.showGameFragment(gameAdapter.getContext(), game, roomId);
+                q8.a_2 callback = gameListView.onClickCallback;
+                // The click callback is optional and runs only after the game fragment is shown.
+                if (callback != null) {
+                    callback.invoke();
+                }
+                return;
+        }
+    }
+
+    @Override
+    public final void onLoadResourceCallback(int errorCode) {
+        MediaPlayerUtils.handleLoadResult((q8.a_2) target, (MediaPlayerUtils) first, (q8.a_2) second, errorCode);
+    }
+}

@@ -1,0 +1,158 @@
+package app.ui.module;
+
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.impl.InputConfirmPopupView;
+import com.ixleto.live.AppActionHandler;
+import com.ixleto.live.popup.BottomButtonCallback;
+import com.ixleto.live.popup.BottomButtonPopup;
+import com.ixleto.live.utils.sensor.SensorModuleHelper;
+import com.ixleto.live.utils.sensor.impl.ServerModuleHelper;
+import com.ixleto.live.utils.sensor.impl.ToolsModuleHelper;
+import com.ixleto.live.utils.sensor.module.DebugToolsModule;
+import com.ixleto.live.viewmodel.live.SuperHostViewModel;
+import com.ixleto.live.widget.MeGameView;
+import com.ixleto.live.widget.UserNameplateView;
+import com.ixleto.live.widget.UserProfileBaseView;
+import com.ixleto.live.widget.call.TaskFloatingViewManager;
+import com.ixleto.live.widget.user_space.HonorView;
+import com.vanniktech.emoji.internal.EmojiSearchDialog;
+
+import app.util.f_2;
+
+import listener.EditConfirmListener;
+
+import popup.PopupOptions;
+
+/**
+ * One listener class serves several callback interfaces. Each callback casts owner to the type it
+ * needs, so an instance must only be registered where its owner matches; otherwise a
+ * ClassCastException is thrown.
+ */
+public final class ButtonClickListener implements BottomButtonCallback, PopupDismissListener, CallCancelHandler, OnItemClickListener, EditConfirmListener, com.vanniktech.emoji.internal.b_2 {
+   public final int kind;
+   public final Object owner;
+
+   public ButtonClickListener(Object owner, int kind) {
+      this.kind = kind;
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onBrowseWebClicked() {
+      // The owner must be a DebugToolsModule, whose activity hosts the input popup.
+      DebugToolsModule module = (DebugToolsModule) this.owner;
+      f_2.l(module, "this$0");
+      PopupOptions options = new PopupOptions();
+      options.cancelable = Boolean.FALSE;
+      options.autoDestroy = true;
+      AppActionHandler handler = new AppActionHandler(19);
+      InputConfirmPopupView popupView = new InputConfirmPopupView(module.context);
+      popupView.A = "Browse Web";
+      popupView.B = null;
+      popupView.C = null;
+      popupView.G = null;
+      popupView.H = handler;
+      popupView.a = options;
+      popupView.s();
+   }
+
+   @Override
+   public final void onButtonClick(BottomButtonPopup popup) {
+      // Used for menu buttons. The chosen module runs before b() is called on the popup.
+      BaseModule module = (BaseModule) this.owner;
+      f_2.l(module, "$module");
+      module.execute();
+      popup.b();
+   }
+
+   @Override
+   public final void onDismiss(BasePopupView popupView) {
+      // Kind 1 means the owner is a ServerModuleHelper, and every other kind is treated as a
+      // ToolsModuleHelper. Both clear hasVibrated when the popup closes.
+      switch (this.kind) {
+         case 1: {
+            SensorModuleHelper helper = (ServerModuleHelper) this.owner;
+            ServerModuleHelper.Companion companion = ServerModuleHelper.Companion;
+            f_2.l(helper, "this$0");
+            f_2.l(popupView, "it");
+            helper.hasVibrated = false;
+            return;
+         }
+         default: {
+            SensorModuleHelper helper = (ToolsModuleHelper) this.owner;
+            ToolsModuleHelper.Companion companion = ToolsModuleHelper.Companion;
+            f_2.l(helper, "this$0");
+            f_2.l(popupView, "it");
+            helper.hasVibrated = false;
+            return;
+         }
+      }
+   }
+
+   @Override
+   public final void d(com.vanniktech.emoji.a_2 emoji) {
+      // The picked emoji goes to the dialog's listener when one is set. The dialog is dismissed
+      // whether or not a listener exists.
+      EmojiSearchDialog dialog = (EmojiSearchDialog) this.owner;
+      EmojiSearchDialog.Companion companion = EmojiSearchDialog.f;
+      f_2.l(dialog, "this$0");
+      f_2.l(emoji, "it");
+      com.vanniktech.emoji.internal.b_2 searchListener = dialog.a;
+      if (searchListener != null) {
+         searchListener.d(emoji);
+      }
+
+      dialog.dismiss();
+   }
+
+   @Override
+   public final void onInputConfirmed(String text) {
+      // The text is first published to inputLiveData and then passed to submitInput. Each step is
+      // skipped while viewModel is null, and viewModel is read again before the second step.
+      TaskFloatingViewManager manager = (TaskFloatingViewManager) this.owner;
+      f_2.l(manager, "this$0");
+      SuperHostViewModel viewModel = manager.viewModel;
+      MutableLiveData liveData;
+      if (viewModel != null) {
+         liveData = viewModel.inputLiveData;
+      } else {
+         liveData = null;
+      }
+
+      if (liveData != null) {
+         liveData.setValue(text);
+      }
+
+      viewModel = manager.viewModel;
+      if (viewModel != null) {
+         viewModel.submitInput(text);
+      }
+
+   }
+
+   @Override
+   public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+      // Kinds 4, 5 and 6 choose a specific view type. Every other kind falls through to HonorView,
+      // so the owner must be a HonorView in that case.
+      switch(this.kind) {
+      case 4:
+         MeGameView.onItemClick((MeGameView)this.owner, adapter, view, position);
+         break;
+      case 5:
+         UserNameplateView.onItemClick((UserNameplateView)this.owner, adapter, view, position);
+         break;
+      case 6:
+         UserProfileBaseView.onHonorItemClick((UserProfileBaseView)this.owner, adapter, view, position);
+         break;
+      default:
+         HonorView.onItemClick((HonorView)this.owner, adapter, view, position);
+      }
+
+   }
+}

@@ -1,0 +1,31 @@
+package app.ui.module;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.f_2;
+
+/**
+ * A leaf module. Executing it calls the action's onBrowseWebClicked, and getTitle returns the
+ * title exactly as given.
+ */
+public final class SimpleModule extends BaseModule {
+   public final CallCancelHandler action;
+   public final String title;
+
+   public SimpleModule(AppCompatActivity context, String title, CallCancelHandler action) {
+      super(context);
+      f_2.l(context, "context");
+      this.title = title;
+      this.action = action;
+   }
+
+   @Override
+   public final void execute() {
+      this.action.onBrowseWebClicked();
+   }
+
+   @Override
+   public final String getTitle() {
+      return this.title;
+   }
+}

@@ -1,0 +1,236 @@
+package com.ixleto.live;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.luck.picture.lib.interfaces.OnPreviewInterceptListener;
+import com.ixleto.live.common.manager.CoroutineScopeManager;
+import com.ixleto.live.common.resp.UserLevelAccountResp;
+import com.ixleto.live.im.manager.ImSessionManager;
+import com.ixleto.live.im.manager.MessageListener;
+import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage;
+import com.ixleto.live.im.sfs.bean.pusher.UserStateMessage;
+import com.ixleto.live.im.sfs.core.bean.AbstractMessage;
+import com.ixleto.live.popup.BottomButtonCallback;
+import com.ixleto.live.popup.BottomButtonPopup;
+import com.ixleto.live.ui.user_space.proxy.UserStateListener;
+import com.ixleto.live.utils.file.FileUtils2;
+import com.ixleto.live.utils.floatview.FloatViewManager;
+import com.ixleto.live.utils.route.RouterUtils;
+import com.ixleto.live.utils.sensor.module.FunctionToolsModule;
+
+import e2.y_2;
+
+import im.zego.minigameengine.cloudgameimpl.g_2;
+import im.zego.minigameengine.callback.JSResultCallback;
+
+import io.grpc.alts.internal.d0_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import kotlin.text.q_2;
+
+import kotlinx.coroutines.w0_2;
+
+import r2.f_2;
+
+import top.zibin.luban.CompressionPredicate;
+
+/**
+ * Shared callback implementation; {@code type} selects the behaviour of each callback.
+ */
+public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageListener, UserStateListener, OnPreviewInterceptListener, CompressionPredicate, p.a_2, BottomButtonCallback, f_2, f1.c, JSResultCallback {
+    /**
+     * Chosen at construction and never changed; each callback switches on it, so one instance
+     * serves only the behaviour its type selects.
+     */
+    public final int type;
+
+    public AppActionHandler(int type) {
+        this.type = type;
+    }
+
+    public static void apply$lambda$3(UserLevelAccountResp userLevelAccountResp) {
+        d0_2.u(w0_2.a, CoroutineScopeManager.mainDispatcher, null, new App$Companion$5$1(userLevelAccountResp, null), 2);
+    }
+
+    @Override
+    public final void a(String str) {
+        // Only strings starting with "http" open a web page; anything else, including "https"-less
+        // schemes, shows a hint instead.
+        if (q_2.S(str, "http", false)) {
+            RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, str, null, false, 6);
+        } else {
+            j.a_2.e("Please enter the correct URL");
+        }
+    }
+
+    // Compress every non-empty path except GIFs
+    @Override
+    public final boolean apply(String path) {
+        boolean empty = TextUtils.isEmpty(path);
+        boolean compress = false;
+        if (!empty) {
+            String lowerPath = path.toLowerCase(Locale.ROOT);
+            // The check runs on the lower-cased path, so ".GIF" is also skipped; an empty or null
+            // path is never compressed.
+            if (!q_2.K(lowerPath, ".gif", false)) {
+                compress = true;
+            }
+        }
+        return compress;
+    }
+
+    @Override
+    public final void updateUserState(UserStateMessage userStateMessage) {
+    }
+
+    @Override
+    public final l.c build() {
+        String path;
+        // The cached path is reused only when this check passes; otherwise it is recomputed and
+        // stored back for later calls.
+        if (h.b_2.p()) {
+            path = FileUtils2.imageCachePath;
+        } else {
+            path = null;
+        }
+        if (path == null) {
+            path = FileUtils2.getCachePath("image");
+            FileUtils2.imageCachePath = path;
+        }
+        File file = new File(path);
+        // 300 MB cache in the image directory
+        return new l.c(file, 314572800L);
+    }
+
+    @Override
+    public final void onClick(BottomButtonPopup popup) {
+        popup.close();
+    }
+
+    @Override
+    public final void e() {
+        // Type 17 refreshes IM sessions; every other type starts the function tools module.
+        switch (this.type) {
+            case 17:
+                ImSessionManager.refresh();
+                return;
+            default:
+                FunctionToolsModule.start();
+                return;
+        }
+    }
+
+    @Override
+    public final void onMessage(AbstractMessage abstractMessage) {
+        switch (this.type) {
+            case 3:
+                // Both branches cast without a check, so any message that is not a
+                // SendLiveFloatingMessage throws ClassCastException.
+                SendLiveFloatingMessage sendLiveFloatingMessage = (SendLiveFloatingMessage) abstractMessage;
+                FloatViewManager.INSTANCE.show(sendLiveFloatingMessage);
+                return;
+            default:
+                SendLiveFloatingMessage sendLiveFloatingMessage2 = (SendLiveFloatingMessage) abstractMessage;
+                FloatViewManager.INSTANCE.show(sendLiveFloatingMessage2);
+                return;
+        }
+    }
+
+    @Override
+    public final void i(String str) {
+        // Type 2 routes to the given path; type 4 and all other types show a different
+        // cannot-leave message and ignore the string.
+        switch (this.type) {
+            case 2:
+                RouterUtils.INSTANCE.navigate(null, str);
+                return;
+            case 4:
+                j.a_2.d(com.ixleto.live.translation.R.string.live_cannot_leave);
+                return;
+            default:
+                j.a_2.d(com.ixleto.live.translation.R.string.live_room_cannot_exit_self);
+                return;
+        }
+    }
+
+    @Override
+    public final void onPreview(Context context, int position, int totalNum, int page, long currentBucketId, String currentAlbumName, boolean isShowCamera, ArrayList data, boolean isBottomPreview) {
+    }
+
+    @Override
+    public final void onResult(String str) {
+        // Types 20 to 28 each forward the result to their own handler; any other type falls
+        // through to the last one.
+        switch (this.type) {
+            case 20:
+                im.zego.minigameengine.b.a_2.b(str);
+                return;
+            case 21:
+                im.zego.minigameengine.b.a_2.g(str);
+                return;
+            case 22:
+                im.zego.minigameengine.b.a_2.f(str);
+                return;
+            case 23:
+                im.zego.minigameengine.b.a_2.d(str);
+                return;
+            case 24:
+                im.zego.minigameengine.b.a_2.c(str);
+                return;
+            case 25:
+                im.zego.minigameengine.b.a_2.e(str);
+                return;
+            case 26:
+                g_2.f(str);
+                return;
+            case 27:
+                g_2.c(str);
+                return;
+            case 28:
+                g_2.h(str);
+                return;
+            default:
+                g_2.b(str);
+                return;
+        }
+    }
+
+    @Override
+    public final int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
+        boolean fullSpan = true;
+        switch (this.type) {
+            // Type 1: view type 0 spans the full row, all others take one cell.
+            case 1:
+                if (viewType != 0) {
+                    fullSpan = false;
+                }
+                return fullSpan ? gridLayoutManager.getSpanCount() : 1;
+            // Type 6 and the default invert this: only view type 1 takes one cell, every other
+            // view type spans the full row.
+            case 6:
+                if (viewType != 1) {
+                    fullSpan = false;
+                }
+                return fullSpan ? 1 : gridLayoutManager.getSpanCount();
+            case 7:
+                // Type 7: view types 0, 3, 4, 5 and 6 span the full row; the rest take one cell.
+                boolean headerType = viewType == 0 || viewType == 3 || viewType == 4 || viewType == 5 || viewType == 6;
+                if (!headerType) {
+                    fullSpan = false;
+                }
+                return fullSpan ? gridLayoutManager.getSpanCount() : 1;
+            default:
+                if (viewType != 1) {
+                    fullSpan = false;
+                }
+                return fullSpan ? 1 : gridLayoutManager.getSpanCount();
+        }
+    }
+}

@@ -1,0 +1,212 @@
+package com.ixleto.live.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+
+import com.google.protobuf.Descriptors
+import com.google.protobuf.Internal
+import com.google.protobuf.LazyStringList
+import account.UserSession
+import com.ixleto.live.common.network.AppException
+import com.ixleto.live.common.util.JsonUtils
+import com.ixleto.live.resp.bean.DaysBean
+import com.ixleto.live.utils.CommonUtils2
+import com.tencent.mmkv.MMKV
+
+import io.grpc.netty.shaded.io.netty.handler.ssl.e_2
+import io.grpc.netty.shaded.io.netty.handler.ssl.y_2
+import io.grpc.netty.shaded.io.netty.util.internal.LongAdderCounter
+
+import java.util.Arrays
+import java.util.ServiceConfigurationError
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Reflection
+import kotlin.reflect.KTypeProjection
+import kotlin.reflect.javaType
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.b1_2
+import kotlinx.coroutines.z_2
+
+import event.EventMessage
+import flags.FlagStore
+
+object ErrorHandler2 {
+    /**
+     * Int arithmetic wraps on overflow instead of throwing, so large inputs give a wrapped hash
+     * rather than an error. Example: start 1, add1 2, mul1 3, add2 4, mul2 5 gives ((1+2)*3+4)*5 =
+     * 65.
+     */
+    fun combineIntHash(start: Int, add1: Int, mul1: Int, add2: Int, mul2: Int): Int {
+        return ((start + add1) * mul1 + add2) * mul2
+    }
+
+    fun combineLongHash(value: Long, add1: Int, mul1: Int, add2: Int, mul2: Int): Int {
+        // The long is first folded to an Int by the protobuf helper, then mixed with the same add
+        // and multiply chain as the Int variant.
+        return ((Internal.hashLong(value) + add1) * mul1 + add2) * mul2
+    }
+
+    fun combineDescriptorHash(descriptor: Descriptors.Descriptor, add: Int, mul: Int): Int {
+        return (descriptor.hashCode() + add) * mul
+    }
+
+    fun combineDescriptorHashChain(
+        descriptor: Descriptors.Descriptor,
+        add1: Int,
+        mul1: Int,
+        add2: Int,
+        mul2: Int,
+    ): Int {
+        return ((descriptor.hashCode() + add1) * mul1 + add2) * mul2
+    }
+
+    /**
+     * Only the list size goes into the result, so two lists of equal length hash the same whatever
+     * their strings.
+     */
+    fun combineListHash(list: LazyStringList, mul: Int, add: Int): Int {
+        return list.size * mul + add
+    }
+
+    fun combineBooleanHash(value: Boolean, add: Int, mul: Int): Int {
+        return (Internal.hashBoolean(value) + add) * mul
+    }
+
+    fun getCounterValue(counter: LongAdderCounter): Long {
+        return counter.toLong()
+    }
+
+    fun getValueForDays(bean: DaysBean, map: Map<String, Any>): Any? {
+        // Keys are the day count as a decimal string, so a map keyed by 7 as an Int never matches;
+        // a missing key gives null.
+        return map[bean.days.toString()]
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun getValueOfType(clazz: Class<*>, json: String): Any? {
+        return JsonUtils.fromJson(json, Reflection.typeOf(clazz).javaType)
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun getValueOfProjectedType(
+        argumentClass: Class<*>,
+        companion: KTypeProjection.Companion,
+        containerClass: Class<*>,
+        json: String,
+    ): Any? {
+        return JsonUtils.fromJson(
+            json,
+            Reflection.typeOf(containerClass, companion.invariant(Reflection.typeOf(argumentClass))).javaType
+        )
+    }
+
+    @OptIn(ExperimentalStdlibApi::class)
+    fun getCheckedValueOfType(
+        value: String,
+        name: String,
+        clazz: Class<*>,
+        json: String,
+    ): Any? {
+        // The value and name arguments are not read; only the class and json decide the result.
+        return JsonUtils.fromJson(json, Reflection.typeOf(clazz).javaType)
+    }
+
+    fun formatChecked(
+        args: Array<Any>,
+        count: Int,
+        format: String,
+        name: String,
+    ): String {
+        // Only the first count arguments are passed to the format; a count above the array size
+        // pads with nulls, which print as "null".
+        val copy = Arrays.copyOf(args, count)
+        return String.format(format, *copy)
+    }
+
+    fun loadCoroutineServices(): MutableIterator<z_2> {
+        return try {
+            Arrays.asList<z_2>(kotlinx.coroutines.android.b_2()).iterator()
+        } catch (e: Throwable) {
+            // Any failure while building the service list is rethrown as a
+            // ServiceConfigurationError that keeps the cause.
+            throw ServiceConfigurationError(e.message, e)
+        }
+    }
+
+    fun noOp() = Unit
+
+    fun postAction(what: Int, payload: Any?, extra: Int, eventBus: hb.e_2) {
+        eventBus.f(EventMessage(what, payload, extra))
+    }
+
+    fun removeFragment(manager: FragmentManager, fragment: Fragment) {
+        // The removal runs synchronously and is allowed after state is saved, so it can be lost if
+        // the activity is later restored.
+        manager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
+    }
+
+    fun showErrorMessage(exception: AppException, name: String) {
+        j.a_2.e(exception.errorMsg)
+    }
+
+    fun invokeAcceptHandler(handler: e_2<Any?, y_2>, value: Any?, context: y_2) {
+        handler.accept(value, context)
+    }
+
+    fun invokeAcceptList(handler: e_2<Any?, List<*>>, value: Any?, list: List<*>) {
+        handler.accept(value, list)
+    }
+
+    fun checkStrings(
+        first: String,
+        firstName: String,
+        second: String,
+        secondName: String,
+        third: String,
+        thirdName: String,
+    ) = Unit
+
+    fun rethrow(args: Throwable): Nothing {
+        // The passed throwable is never thrown; callers always get a NullPointerException without
+        // a message.
+        throw NullPointerException()
+    }
+
+    fun hasSexSet(): Boolean {
+        return CommonUtils2.isValidType(UserSession.getUser().sex)
+    }
+
+    fun getCheckedBoolean(store: FlagStore, index: Int, name: String): Boolean {
+        return store.getFlag(index)
+    }
+
+    fun decodeBoolWithIdKey(
+        prefix: String,
+        id: Long,
+        mmkv: MMKV,
+        defaultValue: Boolean,
+    ): Boolean {
+        // The key is the prefix followed directly by the id with no separator, so prefix "a1" with
+        // id 2 and prefix "a" with id 12 share the key "a12".
+        return mmkv.decodeBool(StringBuilder().apply {
+            append(prefix)
+            append(id)
+        }.toString(), defaultValue)
+    }
+
+    fun <E : CoroutineContext.Element> hasContextElement(
+        scope: CoroutineScope,
+        key: CoroutineContext.Key<E>,
+        element: b1_2,
+    ): Boolean {
+        // Equality is checked against the element stored under the key, so a missing element gives
+        // false unless element is null.
+        return element == scope.coroutineContext[key]
+    }
+
+    fun throwNothing(): Nothing {
+        throw NullPointerException()
+    }
+}

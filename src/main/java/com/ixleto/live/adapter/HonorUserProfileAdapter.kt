@@ -1,0 +1,25 @@
+package com.ixleto.live.adapter
+
+import com.bumptech.glide.Glide
+import com.ixleto.live.common.adapter.BaseBindingAdapter
+import com.ixleto.live.common.adapter.VBViewHolder
+import com.ixleto.live.databinding.AdapterHonorItemUserProfileBinding
+import com.ixleto.live.resp.back_resp.UserMedalVo
+import com.ixleto.live.utils.image.loadIcon
+
+class HonorUserProfileAdapter : BaseBindingAdapter<UserMedalVo, AdapterHonorItemUserProfileBinding>() {
+    override fun convert(holder: VBViewHolder<AdapterHonorItemUserProfileBinding>, item: UserMedalVo) {
+        val binding = holder.binding
+        // A null createTime means the medal is not owned, so the fallback image is shown instead
+        // of photoUrl.
+        if (item.createTime == null) {
+            Glide.with(binding.honorItemIcon)
+                .loadIcon(item.fallbackPhotoUrl)
+                .into(binding.honorItemIcon)
+        } else {
+            Glide.with(binding.honorItemIcon)
+                .loadIcon(item.photoUrl)
+                .into(binding.honorItemIcon)
+        }
+    }
+}

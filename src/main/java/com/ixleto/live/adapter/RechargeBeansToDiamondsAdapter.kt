@@ -1,0 +1,30 @@
+package com.ixleto.live.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixleto.live.R
+import com.ixleto.live.common.adapter.BaseBindingAdapter
+import com.ixleto.live.common.adapter.VBViewHolder
+import com.ixleto.live.databinding.ItemBeansToDiamondsBinding
+import com.ixleto.live.resp.back_resp.RechargeCoinPurchasePriceListResp
+import numbers.format
+
+/**
+ * Rows for the beans-to-diamonds price list; taps on beans_ll reach the child click listener.
+ */
+class RechargeBeansToDiamondsAdapter : BaseBindingAdapter(0) {
+
+    init {
+        addChildClickViewIds(R.id.beans_ll)
+    }
+
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        holder as VBViewHolder<*>
+        item as RechargeCoinPurchasePriceListResp
+        val binding = holder.binding as ItemBeansToDiamondsBinding
+        // Both amounts pass through format() so large numbers display with the same formatting.
+        binding.diamondTv.text = item.diamonds.format()
+        binding.beansTv.text = item.beans.format()
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixleto.live.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixleto.live.R
+import com.ixleto.live.common.adapter.BaseBindingAdapter
+import com.ixleto.live.common.adapter.VBViewHolder
+import com.ixleto.live.databinding.AdapterGemsToDiamondsBinding
+import com.ixleto.live.resp.back_resp.RechargeCoinPurchasePriceBySuperCoin
+import numbers.format
+
+/**
+ * Same layout ids as the beans adapter, but the right-hand amount is superCoin.
+ */
+class RechargeGemsToDiamondsAdapter : BaseBindingAdapter(0) {
+
+    init {
+        addChildClickViewIds(R.id.beans_ll)
+    }
+
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        holder as VBViewHolder<*>
+        item as RechargeCoinPurchasePriceBySuperCoin
+        val binding = holder.binding as AdapterGemsToDiamondsBinding
+        // beansTv holds the super coin count here; the id comes from the shared layout.
+        binding.diamondTv.text = item.diamonds.format()
+        binding.beansTv.text = item.superCoin.format()
+
+    }
+}

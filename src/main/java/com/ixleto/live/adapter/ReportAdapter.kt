@@ -1,0 +1,21 @@
+package com.ixleto.live.adapter
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixleto.live.common.adapter.BaseBindingAdapter
+import com.ixleto.live.common.adapter.VBViewHolder
+import com.ixleto.live.databinding.AdapterReportBinding
+import com.ixleto.live.resp.bean.ReportBean
+
+/**
+ * Shows a report reason name; selection handling lives with the caller.
+ */
+class ReportAdapter : BaseBindingAdapter(0) {
+
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        holder as VBViewHolder<*>
+        item as ReportBean
+        val binding = holder.binding as AdapterReportBinding
+        binding.tvItem.text = item.name
+    }
+}

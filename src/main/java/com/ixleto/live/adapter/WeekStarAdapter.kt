@@ -1,0 +1,24 @@
+package com.ixleto.live.adapter
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixleto.live.common.adapter.BaseBindingAdapter
+import com.ixleto.live.common.adapter.VBViewHolder
+import com.ixleto.live.databinding.AdapterWeekStarBinding
+import com.ixleto.live.im.sfs.bean.pusher.PicBase
+import com.ixleto.live.utils.image.ImageUtils2
+
+class WeekStarAdapter : BaseBindingAdapter() {
+    /**
+     * Items must be PicBase; the pic path is expanded to a full URL and shown with its explain
+     * text.
+     */
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val itemBinding = (holder as VBViewHolder<*>).binding as AdapterWeekStarBinding
+        val picBase: PicBase = item as PicBase
+
+        val url = ImageUtils2.toFullUrl(picBase.pic)
+        Glide.with(context).load(url).into(itemBinding.iconImg)
+        itemBinding.text.text = picBase.explain
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixleto.live.adapter.chatPrice
+
+import android.view.View
+import com.ixleto.live.common.adapter.BaseBindingAdapter
+import com.ixleto.live.common.adapter.VBViewHolder
+import com.ixleto.live.common.ext.convertDigits
+import com.ixleto.live.common.ext.toLevel
+import com.ixleto.live.databinding.AdapterChatPriceLevelBinding
+import com.ixleto.live.resp.back_resp.AppCallPriceBaseVo
+import com.ixleto.live.translation.R
+
+/**
+ * Lists per-level call prices, marking levels at or above modifiedLevel as modified.
+ */
+class ChatLevelPriceAdapter : BaseBindingAdapter<AdapterChatPriceLevelBinding, AppCallPriceBaseVo>(0) {
+
+    /**
+     * -1 disables the modified marker for every row.
+     */
+    var modifiedLevel = -1
+
+    override fun convert(holder: VBViewHolder<AdapterChatPriceLevelBinding>, item: AppCallPriceBaseVo) {
+        val binding = holder.vb
+
+        binding.tvLevel.text =
+            context.getString(R.string.level_anchor, item.level.toLevel)
+                .convertDigits()
+        if (modifiedLevel != -1 && item.level >= modifiedLevel) {
+            binding.tvModified.visibility = View.VISIBLE
+        } else {
+            binding.tvModified.visibility = View.GONE
+        }
+        binding.tvDiamond.text = item.price.toString()
+        binding.ivDiamond.visibility = View.VISIBLE
+        binding.tvMin.visibility = View.VISIBLE
+    }
+}

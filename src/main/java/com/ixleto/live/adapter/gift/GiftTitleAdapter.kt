@@ -1,0 +1,48 @@
+package com.ixleto.live.adapter.gift
+
+import android.view.View
+import com.blankj.utilcode.util.ColorUtils
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixleto.live.R
+import com.ixleto.live.common.adapter.BaseBindingAdapter
+import com.ixleto.live.common.adapter.VBViewHolder
+import com.ixleto.live.databinding.AdapterGiftDialogTitleBinding
+import com.ixleto.live.resp.bean.GiftSendTitleBean
+
+/**
+ * Tab row of gift categories. The tab whose type equals selectedType is drawn white and
+ * underlined.
+ */
+class GiftTitleAdapter : BaseBindingAdapter(0) {
+
+
+    /**
+     * -1 means no tab is highlighted until setSelectedType is called.
+     */
+    private var selectedType: Int = -1
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        holder as VBViewHolder
+        item as GiftSendTitleBean
+        val adapterGiftDialogTitleBinding = holder.binding as AdapterGiftDialogTitleBinding
+        if (selectedType == item.type) {
+            adapterGiftDialogTitleBinding.tvGiftItemTitle.setTextColor(ColorUtils.getColor(R.color.white))
+            adapterGiftDialogTitleBinding.vGiftItemLine.visibility = View.VISIBLE
+        } else {
+            adapterGiftDialogTitleBinding.tvGiftItemTitle.setTextColor(ColorUtils.getColor(R.color.color_ffffff_30))
+            // INVISIBLE, not GONE, so the underline keeps its space and the title does not shift
+            // when the selection changes.
+            adapterGiftDialogTitleBinding.vGiftItemLine.visibility = View.INVISIBLE
+        }
+        adapterGiftDialogTitleBinding.tvGiftItemTitle.text = item.title
+    }
+
+    /**
+     * Redraws every tab, because both the old and new selected tab must change.
+     */
+    fun setSelectedType(selectedType: Int) {
+        this.selectedType = selectedType
+        notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.ixleto.live.adapter.home;
+
+/**
+ * Marker interface with no members.
+ */
+public interface BannerCallback {
+}

@@ -1,0 +1,53 @@
+package com.ixleto.live.adapter.login;
+
+import gallery.LicenseKeyProvider;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.luck.picture.lib.basic.PictureSelectionModel;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.ixleto.live.common.adapter.VBViewHolder;
+import com.ixleto.live.translation.R$string;
+import com.ixleto.live.utils.image.MediaResultCallback;
+
+import toast.ToastUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Permission callback for picking appeal images; on grant it opens the gallery limited to the
+ * remaining slots, and on denial it shows a toast.
+ */
+public final class AppealPermissionCallback implements PermissionUtils.FullCallback {
+    public final VBViewHolder holder;
+    public final AppealAdapter adapter;
+
+    public AppealPermissionCallback(VBViewHolder holder, AppealAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onGranted(List granted) {
+        PictureSelector selector = PictureSelector.create(holder.itemView.getContext());
+        // Up to three images in total; already chosen (non-empty) entries count against it
+        ArrayList<Object> selectedPaths = new ArrayList<>();
+        for (Object path : adapter.getData()) {
+            // Assumes every adapter entry is a String; empty strings stand for unfilled slots and
+            // are not counted.
+            if (((String) path).length() > 0) {
+                selectedPaths.add(path);
+            }
+        }
+        // For example, two filled paths leave 3 - 2 = 1 image to pick; with three already filled
+        // the limit passed is 0.
+        PictureSelectionModel model = LicenseKeyProvider.createGalleryModel(selector, 3 - selectedPaths.size());
+        AppealAdapter appealAdapter = adapter;
+        model.forResult(new MediaResultCallback(0, new AppealAdapter$convert$1$1$1$onGranted$2(appealAdapter)));
+    }
+
+    @Override
+    public final void onDenied(List deniedForever, List denied) {
+        ToastUtils.show(R$string.permission_toast);
+    }
+}

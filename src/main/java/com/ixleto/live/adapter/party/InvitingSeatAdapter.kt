@@ -1,0 +1,50 @@
+package com.ixleto.live.adapter.party
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.j_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.gms.internal.measurement.a_2
+import com.ixleto.live.R
+import com.ixleto.live.databinding.AdapterInvitingSeatBinding
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.utils.image.ImageUtils2
+
+/**
+ * 邀请中的麦位
+ */
+class InvitingSeatAdapter : BaseQuickAdapter<UserBasicVo, InvitingSeatAdapter.InvitingSeatHolder>(
+    0
+) {
+
+    inner class InvitingSeatHolder(val binding: AdapterInvitingSeatBinding) :
+        BaseViewHolder(binding.root)
+
+    init {
+        /**
+         * Taps on click_rl reach the child click listener rather than the row click listener.
+         */
+        addChildClickViewIds(R.id.click_rl)
+    }
+
+    override fun convert(holder: InvitingSeatHolder, item: UserBasicVo) {
+        val binding = holder.binding
+        binding.nameTv.text = item.nickname
+        // Passes the constant 2010 with the user to the label widget.
+        binding.widgetLabel.updateUser(2010,item)
+        Glide.with(context)
+            .load(ImageUtils2.getThumb120Url(item.avatar))
+            .H(j_2())
+            .into(binding.avatarImg)
+        a_2.v(item, binding.avFv)
+    }
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): InvitingSeatHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        val binding = AdapterInvitingSeatBinding.inflate(inflater, parent, false)
+        return InvitingSeatHolder(binding)
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.ixleto.live.adapter.party
+
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.google.android.gms.internal.measurement.a_2
+import com.ixleto.live.R
+import com.ixleto.live.common.adapter.BaseBindingAdapter
+import com.ixleto.live.common.adapter.VBViewHolder
+import com.ixleto.live.databinding.AdapterFollowingRoomInfoBinding
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.utils.image.ImageLoader
+import com.ixleto.live.utils.image.ImageUtils2
+
+/**
+ * Following list for room info; avatar frame clicks are delivered through the child-click
+ * listener.
+ */
+class RoomInfoFollowAdapter : BaseBindingAdapter() {
+
+    init {
+        addChildClickViewIds(R.id.av_fv)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Any) {
+        val vbHolder = holder as VBViewHolder
+
+        val itemData = item as UserBasicVo
+        val binding = vbHolder.binding as AdapterFollowingRoomInfoBinding
+        val request = Glide.with(context)
+            .load(ImageUtils2.getThumb120Url(itemData.avatar))
+        ImageLoader.applyGrayPlaceholder(request)
+            .into(binding.followItemHead)
+
+
+        binding.followItemNickName.text = itemData.nickname
+        // The color resource is the default used with the user's own nickname color.
+        binding.followItemNickName.setNicknameColor(R.color.roomInfoCommonTextColor,itemData.nicknameColor)
+        a_2.v(itemData, binding.avFv)
+        // 2503 is passed as is to the label view; the member lists pass 2502.
+        binding.vUserLabel.updateUser(2503,itemData)
+        binding.widgetIdView.bindUserBasicDefault(itemData)
+
+
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixleto.live.common;
+
+import android.app.Application;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+public abstract class AppContextHolder {
+
+    /**
+     * Computed once, on the first getValue call, then reused by every later call.
+     */
+    public static final Lazy appContext = LazyKt.lazy(KtxKt$appContext$2.a);
+
+    public static final Application getAppContext() {
+        return (Application) appContext.getValue();
+    }
+}

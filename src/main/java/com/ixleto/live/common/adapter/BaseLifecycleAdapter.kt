@@ -1,0 +1,27 @@
+package com.ixleto.live.common.adapter
+
+import androidx.annotation.LayoutRes
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixleto.live.ui.honor.RichCharmHonorFragment
+
+abstract class BaseLifecycleAdapter<T, VH : BaseViewHolder> (
+    @LayoutRes layoutResId: Int,
+    v: RichCharmHonorFragment? = null,
+    data: MutableList<T>? = null,
+) : BaseAdapter<T, VH> (
+    layoutResId,
+    data,
+) {
+    var lifecycleOwner: LifecycleOwner? = v
+
+    /**
+     * The owner is attached before binding so that view-tree lifecycle lookups during bind find
+     * it. A null owner leaves the view unchanged.
+     */
+    final override fun onBindViewHolder(holder: VH, position: Int) {
+        lifecycleOwner?.let { ViewTreeLifecycleOwner.set(holder.itemView, it) }
+        super.onBindViewHolder(holder, position)
+    }
+}

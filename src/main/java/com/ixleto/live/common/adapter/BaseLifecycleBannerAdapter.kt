@@ -1,0 +1,24 @@
+package com.ixleto.live.common.adapter
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import com.ixleto.live.dialog.HonorBannerDialog
+import com.zhpan.bannerview.BaseBannerAdapter
+import com.zhpan.bannerview.BaseViewHolder
+
+abstract class BaseLifecycleBannerAdapter<T>(
+    lifecycle: HonorBannerDialog? = null,
+) : BaseBannerAdapter<T>() {
+    val lifecycleOwner: LifecycleOwner? = lifecycle
+
+    /**
+     * The owner is attached before onBindItem. position and pageSize are not passed on to
+     * subclasses.
+     */
+    final override fun onBind(holder: BaseViewHolder<T>, data: T, position: Int, pageSize: Int) {
+        lifecycleOwner?.let { ViewTreeLifecycleOwner.set(holder.itemView, it) }
+        onBindItem(holder, data)
+    }
+
+    abstract fun onBindItem(holder: BaseViewHolder<T>, data: T?)
+}

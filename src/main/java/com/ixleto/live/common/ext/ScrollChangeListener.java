@@ -1,0 +1,23 @@
+package com.ixleto.live.common.ext;
+
+import android.view.View;
+
+import callback.ValueCallback2;
+
+/**
+ * Reports only the new vertical offset; horizontal and old positions are dropped.
+ */
+public final class ScrollChangeListener implements View.OnScrollChangeListener {
+    public final ValueCallback2 listener;
+
+    public ScrollChangeListener(ValueCallback2 listener) {
+        this.listener = listener;
+    }
+
+    @Override // android.view.View.OnScrollChangeListener
+    public final void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        ValueCallback2 listener = this.listener;
+        // scrollY is boxed because the callback takes an object.
+        listener.invoke(Integer.valueOf(scrollY));
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixleto.live.common.manager
+
+import android.support.v4.media.session.i
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.SupervisorJob
+import kotlin.reflect.full.a_2
+
+object CoroutineScopeManager {
+    /**
+     * Added to every scope's context below, so all three scopes share it.
+     */
+    private val scopeGuard = AbstractLifecycleListenerDispatcher(0)
+    val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
+    val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
+
+    private val scopeHolder = i(23)
+
+    @JvmStatic
+    val defaultScope: CoroutineScope by a_2.l(scopeHolder) {
+        // Each scope has its own SupervisorJob, so one failing child never cancels its siblings or
+        // the scope itself.
+        CoroutineScope(SupervisorJob() + defaultDispatcher + scopeGuard)
+    }
+
+    @JvmStatic
+    val ioScope: CoroutineScope by a_2.l(scopeHolder) {
+        CoroutineScope(SupervisorJob() + ioDispatcher + scopeGuard)
+    }
+
+    @JvmStatic
+    val mainScope: CoroutineScope by a_2.l(scopeHolder) {
+        CoroutineScope(SupervisorJob() + mainDispatcher + scopeGuard)
+    }
+}

@@ -1,0 +1,4 @@
+package com.ixleto.live.common.resp
+
+//更改首页布局事件
+data class ChangeLandingPageEvent(val changePages: Set<Int>)

@@ -1,0 +1,10 @@
+package com.ixleto.live.common.util
+
+class JsonObjectParseFailureMessage(
+    private val reader: com.squareup.moshi.q_2,
+) : Function0<String> {
+    /**
+     * Uses the reader's toString, so the text depends on that class.
+     */
+    override fun invoke(): String = "parse json failure: $reader"
+}

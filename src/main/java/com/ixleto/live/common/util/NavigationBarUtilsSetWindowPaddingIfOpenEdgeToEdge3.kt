@@ -1,0 +1,15 @@
+package com.ixleto.live.common.util
+
+import android.view.View
+
+/**
+ * Returns null for every view and inset, so no padding value is produced.
+ */
+internal object NavigationBarUtilsSetWindowPaddingIfOpenEdgeToEdge3 : (View, Int) -> Int? {
+    override fun invoke(
+        view: View,
+        insets: Int
+    ): Int? {
+        return null
+    }
+}

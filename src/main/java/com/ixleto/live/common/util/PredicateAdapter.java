@@ -1,0 +1,23 @@
+package com.ixleto.live.common.util;
+
+import java.util.function.Predicate;
+
+import functions.ValueCallback2;
+
+import app.util.Intrinsics;
+
+public final class PredicateAdapter implements Predicate {
+    public final ValueCallback2 predicate;
+
+    public PredicateAdapter(ValueCallback2 predicate) {
+        this.predicate = predicate;
+    }
+
+    @Override
+    public final boolean test(Object obj) {
+        Intrinsics.checkNotNullParameter(this.predicate, "$tmp0");
+        // The callback must return a non-null Boolean. A null return throws on unboxing, and any
+        // other type fails the cast.
+        return ((Boolean) this.predicate.invoke(obj)).booleanValue();
+    }
+}

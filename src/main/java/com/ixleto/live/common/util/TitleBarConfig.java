@@ -1,0 +1,37 @@
+package com.ixleto.live.common.util;
+
+import android.view.View;
+
+import com.ixleto.live.common.R$color;
+
+import functions.ValueCallback2;
+
+import app.util.Intrinsics;
+
+public final class TitleBarConfig {
+    public ValueCallback2 builder;
+    public boolean statusBarEnabled;
+    public final int statusBarColor;
+    public boolean navigationBarEnabled;
+    public int navigationBarColor;
+    public View view;
+
+    /**
+     * The immersionBar argument is not stored. Both bars start enabled and use the white color
+     * resource.
+     */
+    public TitleBarConfig(com.gyf.immersionbar.h_2 immersionBar) {
+        this.statusBarEnabled = true;
+        this.statusBarColor = R$color.white;
+        this.navigationBarEnabled = true;
+        // Starts with the same resource id as the status bar. Unlike statusBarColor, it can be
+        // changed later.
+        this.navigationBarColor = this.statusBarColor;
+    }
+
+    public final void setBuilder(ValueCallback2 builder) {
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        this.builder = builder;
+    }
+
+}

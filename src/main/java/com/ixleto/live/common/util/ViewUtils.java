@@ -1,0 +1,139 @@
+package com.ixleto.live.common.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.provider.Settings;
+import android.view.View;
+import android.view.Window;
+
+import androidx.core.view.ViewCompat;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.gyf.immersionbar.OSUtils;
+
+import display.DisplayUtils;
+
+import functions.Function2;
+
+import app.util.Intrinsics;
+
+import navbar.NavBarHelper;
+
+public abstract class ViewUtils {
+    /**
+     * Returns the navigation bar height in pixels. Returns 0 when no bar is detected, and 4dp on
+     * Vivo devices using gesture navigation.
+     */
+    public static int getNavigationBarHeight(Context context) {
+        boolean hasNavBar;
+        int gestureMode;
+        int barHeightResId;
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The framework flag config_showNavigationBar is checked first. If it is missing or false,
+        // the Activity or the fallback probe below decides.
+        int identifier = context.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
+        if (identifier > 0 && context.getResources().getBoolean(identifier)) {
+            hasNavBar = true;
+        } else {
+            if (context instanceof Activity) {
+                hasNavBar = new com.gyf.immersionbar.a_2((Activity) context).b;
+            } else {
+                com.bumptech.glide.manager.a_2 navBarState = NavBarHelper.getNavBarState(context);
+                // When navBarState.b is true and c is false, the height counts as 0. Otherwise the
+                // dimen is chosen by orientation, where 1 is portrait.
+                int reportedHeight = navBarState.b && !navBarState.c ? 0
+                        : com.gyf.immersionbar.a_2.a(context,
+                        context.getResources().getConfiguration().orientation == 1 ? "navigation_bar_height"
+                        : "navigation_bar_height_landscape");
+                hasNavBar = reportedHeight > 0;
+            }
+        }
+        // Vivo gesture navigation only keeps a thin handle at the bottom.
+        if (hasNavBar && (OSUtils.isVivo() || OSUtils.isFuntouchOrOriginOs())) {
+            // -1 is returned when the setting is missing, so that case falls through to the normal
+            // height.
+            gestureMode = Settings.Secure.getInt(context.getContentResolver(), "navigation_gesture_on", -1);
+            if (gestureMode == 1 || gestureMode == 2) {
+                return DisplayUtils.dpToPxInt(4);
+            }
+        }
+        // The portrait dimen is read here whatever the current orientation is.
+        barHeightResId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        int barHeight;
+        if (barHeightResId > 0 && hasNavBar) {
+            barHeight = context.getResources().getDimensionPixelSize(barHeightResId);
+        } else {
+            barHeight = 0;
+        }
+        return barHeight;
+    }
+
+    // Offsets the view by the navigation bar height, or hands the offset to insetBlock.
+    public static void applyNavigationBarInset(View view, Function2 insetBlock) {
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        // One pixel is always added, so a device with no bar still gets 1px. For example, a 48px
+        // bar gives 49.
+        int paddingPx = getNavigationBarHeight(context) + 1;
+        if (insetBlock == null) {
+            // Without a block, the value is passed to setMarginsWithDefaults for the view.
+            ViewUtils2.setMarginsWithDefaults$default(view, null, null, paddingPx, 14);
+        } else {
+            insetBlock.invoke(view, paddingPx);
+        }
+    }
+
+    // Applies the inset only when the navigation bar is transparent or translucent.
+    public static void applyNavigationBarInsetIfNeeded(View view, Function2 insetBlock) {
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        // When no window is found, nothing is applied.
+        Window window = ViewUtils2.findWindow(context);
+        if (window != null) {
+            int color = BarUtils.getNavBarColor(window);
+            // A fully transparent color (0) always needs the inset. On Vivo, any alpha below 255
+            // also does: 0x80000000 has alpha 0x80, so it qualifies there only.
+            boolean needsInset = color == 0
+                    || (OSUtils.isVivo() || OSUtils.isFuntouchOrOriginOs()) && (color >> 24 & 255) != 255;
+            if (needsInset) {
+                applyNavigationBarInset(view, insetBlock);
+            }
+        }
+    }
+
+    /**
+     * Installs an insets listener that forwards to topBlock, unless the theme sets
+     * windowOptOutEdgeToEdgeEnforcement to true.
+     */
+    public static void applyEdgeToEdgeListener(View view, Function2 topBlock) {
+        Intrinsics.checkNotNullParameter(topBlock, "topBlock");
+        Context context = view.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        // The attribute is looked up by name, so this runs where it does not exist. An id of 0
+        // leaves optOut null, which counts as not opted out.
+        int attrId = Resources.getSystem().getIdentifier("windowOptOutEdgeToEdgeEnforcement", "attr",
+                "android");
+        Boolean optOut = null;
+        if (attrId != 0) {
+            TypedArray array = context.getTheme().obtainStyledAttributes(new int[]{attrId});
+            Intrinsics.checkNotNullExpressionValue(array, "theme.obtainStyledAttributes(intArrayOf(attrId))");
+
+            try {
+                if (array.hasValue(0)) {
+                    optOut = array.getBoolean(0, false);
+                }
+            } finally {
+                // Recycled in finally so the array is released even if reading it throws.
+                array.recycle();
+            }
+        }
+
+        // Themes that opt out of edge-to-edge enforcement need no inset listener.
+        if (!Intrinsics.areEqual(optOut, Boolean.TRUE)) {
+            ViewCompat.setOnApplyWindowInsetsListener(view,
+                    new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(5, topBlock, view));
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.ixleto.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixleto.live.R;
+
+/**
+ * Holds the views of R.layout.dialog_vip_buy; the root and context_cl are both ConstraintLayouts,
+ * and only context_cl is looked up by id.
+ */
+public final class DialogVipBuyBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView cancelTv;
+
+  @NonNull
+  public final ConstraintLayout contextCl;
+
+  @NonNull
+  public final AppCompatTextView messageTv;
+
+  @NonNull
+  public final AppCompatTextView okTv;
+
+  @NonNull
+  public final AppCompatTextView tipsTv;
+
+  @NonNull
+  public final AppCompatTextView titleTv;
+
+  @NonNull
+  public final AppCompatImageView vipLevelImg;
+
+  private DialogVipBuyBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView cancelTv, @NonNull ConstraintLayout contextCl,
+      @NonNull AppCompatTextView messageTv, @NonNull AppCompatTextView okTv,
+      @NonNull AppCompatTextView tipsTv, @NonNull AppCompatTextView titleTv,
+      @NonNull AppCompatImageView vipLevelImg) {
+    this.rootView = rootView;
+    this.cancelTv = cancelTv;
+    this.contextCl = contextCl;
+    this.messageTv = messageTv;
+    this.okTv = okTv;
+    this.tipsTv = tipsTv;
+    this.titleTv = titleTv;
+    this.vipLevelImg = vipLevelImg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogVipBuyBinding inflate(@NonNull LayoutInflater inflater) {
+    // Same as a null parent with attachToParent false, so the root comes back unattached.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogVipBuyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is given only for layout params; attaching waits for the check below so the root
+    // is not added twice.
+    View root = inflater.inflate(R.layout.dialog_vip_buy, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogVipBuyBinding bind(@NonNull View rootView) {
+    // Each lookup breaks out on the first missing view, whose id is then reported.
+    int id;
+    // The seven ids are checked in field order, and id keeps the first one not found for the error
+    // message.
+    missingId: {
+      id = R.id.cancel_tv;
+      AppCompatTextView cancelTv = ViewBindings.findChildViewById(rootView, id);
+      if (cancelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.context_cl;
+      // Only a ConstraintLayout found under rootView by this id fills contextCl; the root itself
+      // is held in rootView.
+      ConstraintLayout contextCl = ViewBindings.findChildViewById(rootView, id);
+      if (contextCl == null) {
+        break missingId;
+      }
+
+      id = R.id.message_tv;
+      AppCompatTextView messageTv = ViewBindings.findChildViewById(rootView, id);
+      if (messageTv == null) {
+        break missingId;
+      }
+
+      id = R.id.ok_tv;
+      AppCompatTextView okTv = ViewBindings.findChildViewById(rootView, id);
+      if (okTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tips_tv;
+      AppCompatTextView tipsTv = ViewBindings.findChildViewById(rootView, id);
+      if (tipsTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_level_img;
+      AppCompatImageView vipLevelImg = ViewBindings.findChildViewById(rootView, id);
+      if (vipLevelImg == null) {
+        break missingId;
+      }
+
+      // The cast needs the layout's root to be a ConstraintLayout, matching getRoot's return type.
+      return new DialogVipBuyBinding((ConstraintLayout) rootView, cancelTv, contextCl, messageTv,
+          okTv, tipsTv, titleTv, vipLevelImg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Throws instead of returning a binding with a null field, so callers may use every field
+    // without a null check.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

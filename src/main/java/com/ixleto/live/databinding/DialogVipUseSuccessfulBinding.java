@@ -1,0 +1,140 @@
+package com.ixleto.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixleto.live.R;
+
+/**
+ * Holds the views of dialog_vip_use_successful; its field set matches the buy dialog exactly,
+ * though each binds its own layout.
+ */
+public final class DialogVipUseSuccessfulBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatTextView cancelTv;
+
+  @NonNull
+  public final ConstraintLayout contextCl;
+
+  @NonNull
+  public final AppCompatTextView messageTv;
+
+  @NonNull
+  public final AppCompatTextView okTv;
+
+  @NonNull
+  public final AppCompatTextView tipsTv;
+
+  @NonNull
+  public final AppCompatTextView titleTv;
+
+  @NonNull
+  public final AppCompatImageView vipLevelImg;
+
+  private DialogVipUseSuccessfulBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatTextView cancelTv, @NonNull ConstraintLayout contextCl,
+      @NonNull AppCompatTextView messageTv, @NonNull AppCompatTextView okTv,
+      @NonNull AppCompatTextView tipsTv, @NonNull AppCompatTextView titleTv,
+      @NonNull AppCompatImageView vipLevelImg) {
+    this.rootView = rootView;
+    this.cancelTv = cancelTv;
+    this.contextCl = contextCl;
+    this.messageTv = messageTv;
+    this.okTv = okTv;
+    this.tipsTv = tipsTv;
+    this.titleTv = titleTv;
+    this.vipLevelImg = vipLevelImg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogVipUseSuccessfulBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogVipUseSuccessfulBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the parent only supplies layout params; attaching is done
+    // separately below.
+    View root = inflater.inflate(R.layout.dialog_vip_use_successful, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true throws a NullPointerException here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogVipUseSuccessfulBinding bind(@NonNull View rootView) {
+    // Each lookup stores its id first, so the first missing view can be named in the error.
+    int id;
+    missingId: {
+      id = R.id.cancel_tv;
+      AppCompatTextView cancelTv = ViewBindings.findChildViewById(rootView, id);
+      if (cancelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.context_cl;
+      ConstraintLayout contextCl = ViewBindings.findChildViewById(rootView, id);
+      if (contextCl == null) {
+        break missingId;
+      }
+
+      id = R.id.message_tv;
+      AppCompatTextView messageTv = ViewBindings.findChildViewById(rootView, id);
+      if (messageTv == null) {
+        break missingId;
+      }
+
+      id = R.id.ok_tv;
+      AppCompatTextView okTv = ViewBindings.findChildViewById(rootView, id);
+      if (okTv == null) {
+        break missingId;
+      }
+
+      id = R.id.tips_tv;
+      AppCompatTextView tipsTv = ViewBindings.findChildViewById(rootView, id);
+      if (tipsTv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_tv;
+      AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      if (titleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.vip_level_img;
+      AppCompatImageView vipLevelImg = ViewBindings.findChildViewById(rootView, id);
+      if (vipLevelImg == null) {
+        break missingId;
+      }
+
+      // Reached only after all seven lookups succeed, so every field is non-null.
+      return new DialogVipUseSuccessfulBinding((ConstraintLayout) rootView, cancelTv, contextCl,
+          messageTv, okTv, tipsTv, titleTv, vipLevelImg);
+    }
+    // The id still holds the failed lookup, since each break follows its own assignment.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

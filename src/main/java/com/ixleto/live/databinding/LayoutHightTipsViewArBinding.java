@@ -1,0 +1,98 @@
+package com.ixleto.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixleto.live.R$id;
+import com.ixleto.live.R$layout;
+
+/**
+ * Binds arrow, line and tips text from layout_hight_tips_view_ar; the ids match the other tips
+ * bindings.
+ */
+public final class LayoutHightTipsViewArBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ImageView ivHightArrow;
+
+  @NonNull
+  public final ImageView ivHightLine;
+
+  @NonNull
+  public final TextView tvHightTips;
+
+  private LayoutHightTipsViewArBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ImageView ivHightArrow, @NonNull ImageView ivHightLine,
+      @NonNull TextView tvHightTips) {
+    this.rootView = rootView;
+    this.ivHightArrow = ivHightArrow;
+    this.ivHightLine = ivHightLine;
+    this.tvHightTips = tvHightTips;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LayoutHightTipsViewArBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LayoutHightTipsViewArBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent is used only for layout params here; it is added later only if requested.
+    View root = inflater.inflate(R$layout.layout_hight_tips_view_ar, parent, false);
+    if (attachToParent) {
+      // A null parent with attachToParent true fails here.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LayoutHightTipsViewArBinding bind(@NonNull View rootView) {
+    // Keeps the id being looked up so a missing view can be reported by name.
+    int id;
+    // Lookups in arrow, line, text order; the id left in id after a break names the missing view.
+    missingId: {
+      id = R$id.iv_hight_arrow;
+      ImageView ivHightArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivHightArrow == null) {
+        break missingId;
+      }
+
+      id = R$id.iv_hight_line;
+      ImageView ivHightLine = ViewBindings.findChildViewById(rootView, id);
+      if (ivHightLine == null) {
+        break missingId;
+      }
+
+      id = R$id.tv_hight_tips;
+      TextView tvHightTips = ViewBindings.findChildViewById(rootView, id);
+      if (tvHightTips == null) {
+        break missingId;
+      }
+
+      // Assumes a ConstraintLayout root; another type throws ClassCastException.
+      return new LayoutHightTipsViewArBinding((ConstraintLayout) rootView, ivHightArrow, ivHightLine,
+          tvHightTips);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,285 @@
+package com.ixleto.live.dialog
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.core.BasePopupView
+import com.ixleto.live.common.mvvm.base2.BaseVbActivity
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.resp.AppVersionVo
+import com.ixleto.live.dialog.common.CommonEditDialog
+import com.ixleto.live.dialog.common.CommonSureDialog
+import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
+import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.NewAnchorSubsidyPayloadBean
+import com.ixleto.live.resp.back_resp.GiftPrivilegePayloadBean
+import com.ixleto.live.translation.R
+import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.util.getValueOfType
+import com.ixleto.live.utils.PopupCallStarter
+import com.ixleto.live.utils.image.toFullUrl
+import com.ixleto.live.viewmodel.getRechargeActivity
+import com.ixleto.live.viewmodel.getWeekRecharge
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import listener.EditConfirmListener
+import d1.q_2
+import c1.b_2
+import c1.f_2
+import ui.ViewUtils
+import java.util.concurrent.ConcurrentHashMap
+
+object GlobalDialogManager {
+    private val luckGiftDialogs = ConcurrentHashMap<String, BasePopupView>()
+    private val backPackLuckGiftDialogs = ConcurrentHashMap<String, BasePopupView>()
+
+    fun followOther(
+        viewModel: BaseViewModel,
+        userId: Long,
+        type: Boolean,
+        callback: (Any?) -> Unit,
+    ) {
+        // True follows the user and false unfollows; in both cases the callback is passed only as
+        // the second handler and the third lambda does nothing.
+        if (type) {
+            viewModel.requestLoading(
+                { userId.followOtherRequest() },
+                { callback(it) },
+                { },
+            )
+        } else {
+            viewModel.requestLoading(
+                { userId.unfollowOtherRequest() },
+                { callback(it) },
+                { },
+            )
+        }
+    }
+
+    /**
+     * Shows the luck gift winning dialog and keeps it under its creation time.
+     */
+    fun showUserWinning(context: Context, gift: InviteGiftPayloadBean) {
+        // The creation time in milliseconds is the map key, so two dialogs created in the same
+        // millisecond share one key and the later one replaces the earlier entry.
+        val now: Long = System.currentTimeMillis()
+        // The dismiss callback removes the entry only if the value it receives turns into the same
+        // string as the key stored below.
+        val dialog = LiveLuckGiftDialog(context, gift, now) { luckGiftDialogs.remove(it.toString()) }
+        // The dialog is stored before show() is called, so it is already in the map by the time it
+        // can be dismissed.
+        luckGiftDialogs[now.toString()] = dialog
+        val info = q_2()
+        info.d = false
+        info.z = true
+        info.A = true
+        info.D = true
+        info.C = true
+        // This value is 85 dp turned into pixels, so it scales with screen density.
+        info.v = ViewUtils.dpToPx(85)
+        info.h = b_2(null, 0)
+        dialog.popupInfo = info
+        dialog.show()
+    }
+
+    /**
+     * Shows the backpack luck gift winning dialog and keeps it under its creation time.
+     */
+    fun showBackPackUserWinning(context: Context, gift: InviteGiftPayloadBean) {
+        // The creation time in milliseconds is the key, as in showUserWinning, so dialogs created
+        // in the same millisecond replace each other's entry.
+        val now: Long = System.currentTimeMillis()
+        // This uses its own map, so backpack and regular luck gift dialogs never remove each
+        // other's entries.
+        val dialog = LiveBackPackLuckGiftDialog(context, gift, now) { backPackLuckGiftDialogs.remove(it.toString()) }
+        backPackLuckGiftDialogs[now.toString()] = dialog
+        val info = q_2()
+        info.d = false
+        info.z = true
+        info.A = true
+        info.D = true
+        info.C = true
+        info.v = ViewUtils.dpToPx(85)
+        info.h = b_2(null, 0)
+        dialog.popupInfo = info
+        dialog.show()
+    }
+
+    fun showNewLiving(context: Context) {
+        // Replaces the stored job reference without touching any job launched earlier.
+        showNewLivingJob = CoroutineScopeManager.getMainScope2()
+            .launch {
+                showNewLivingRequest()
+            }
+    }
+
+
+    fun showWeekPackPrice(viewModel: BaseViewModel, callback: (Any?) -> Unit) {
+        viewModel.getWeekRecharge { callback(it) }
+    }
+
+
+    fun showRechargeActivity(
+        context: Context,
+        viewModel: BaseViewModel,
+        callback: (Any?) -> Unit,
+    ) {
+        viewModel.getRechargeActivity { callback(it) }
+    }
+
+
+
+
+    /**
+     * Job of the latest showNewLiving launch.
+     */
+    private var showNewLivingJob: Job? = null
+
+
+    fun showBlackIt(
+        context: Context,
+        viewModel: BaseViewModel,
+        type: Boolean = false,
+        nickName: String = "",
+        userId: Long,
+        fragment: Fragment? = null,
+        confirmCallback: (() -> Unit)? = null,
+        blackItCallback: ((Any?) -> Unit)?,
+    ) {
+        // True blocks the user at once with no dialog; false asks first through BlockDialog and
+        // sends the request only from its first handler.
+        if (type) {
+            viewModel.requestLoading(
+                { userId.blackItRequest() },
+                { blackItCallback?.invoke(it) },
+                { },
+            )
+        } else {
+            val dialog = BlockDialog(
+                context,
+                nickName,
+                {
+                    viewModel.requestLoading(
+                        { userId.blackItRequest() },
+                        { blackItCallback?.invoke(it) },
+                        { },
+                    )
+                },
+                { confirmCallback?.invoke() },
+            )
+            // With no fragment the lifecycle passed here is null.
+            PopupCallStarter.showPopupWithBuilder(dialog, { }, fragment?.lifecycle)
+        }
+    }
+
+    fun showCommonSure(
+        context: Context,
+        title: String,
+        content: String?,
+        onConfirmListener: (Any?) -> Unit,
+    ) {
+        val info = q_2()
+        info.C = true
+        val dialog = CommonSureDialog(context, title, content, onConfirmListener)
+        dialog.popupInfo = info
+        dialog.show()
+    }
+
+
+    fun showCommonEdit(
+        context: Context,
+        title: String?,
+        hint: String?,
+        original: String?,
+        listener: EditConfirmListener?,
+    ) {
+        val info = q_2()
+        info.a = true
+        info.b = true
+        info.C = true
+        val dialog = CommonEditDialog(context, title, hint, original, listener)
+        dialog.popupInfo = info
+        dialog.show()
+    }
+
+
+    fun showGameRule(context: Context, rule: String) {
+        val info = q_2()
+        info.D = true
+        info.d = true
+        info.C = true
+        val dialog = GameRuleDialog(context, rule)
+        dialog.popupInfo = info
+        dialog.show()
+    }
+
+    fun showVipPrivilege(context: Context, msg: String?, icon: String?, confirmAction: Boolean) {
+        msg?.let {
+            // Nothing is shown if msg is null, the payload does not parse, its type is not 1 or
+            // businessId is null.
+            it.getValueOfType<GiftPrivilegePayloadBean>()?.let { payload ->
+                if (payload.type == 1) {
+                    payload.businessId?.toInt()
+                        ?.let { businessId ->
+                            val level = "VIP$businessId"
+                            OpenVipDialog.show(
+                                context,
+                                StringUtils.getString(R.string.decline_an_invitation_is_vip_user_gift,
+                                    level),
+                                businessId,
+                                icon.toFullUrl(),
+                                level,
+                                confirmAction,
+                            )
+                        }
+                }
+            }
+        }
+    }
+
+    fun showLiveNotice(context: Context, sendLiveNoticeMessage: SendLiveNoticeMessage) {
+        // Only notices of type 1 open a dialog; any other type is ignored.
+        if (sendLiveNoticeMessage.type == 1L) {
+            val info = q_2()
+            info.w = false
+            info.b = false
+            info.C = true
+            info.h = f_2()
+            val dialog = LiveNoticeDialog(context, sendLiveNoticeMessage)
+            dialog.popupInfo = info
+            dialog.show()
+        }
+    }
+
+    fun showNewLiveAnchor(context: Context, msg: NewAnchorSubsidyPayloadBean) {
+        val info = q_2()
+        info.C = true
+        val dialog = NewLiveAnchorDialog(context, msg)
+        dialog.popupInfo = info
+        dialog.show()
+    }
+
+
+    fun showUpgrade(context: Context, data: AppVersionVo? = null, version: AppVersionVo? = null) {
+        val info = q_2()
+        info.a = false
+        info.b = false
+        info.C = true
+        // data wins over version; if both are null, the dialog gets null.
+        val dialog = UpgradeDialog(context, data ?: version)
+        dialog.popupInfo = info
+        dialog.show()
+    }
+
+    fun showSealAccount(context: BaseVbActivity, id: String?) {
+        val info = q_2()
+        info.a = true
+        info.b = true
+        info.C = true
+        val dialog = SealAccountDialog(context, id)
+        dialog.popupInfo = info
+        dialog.show()
+    }
+
+}

@@ -1,0 +1,140 @@
+package com.ixleto.live.dialog
+
+import android.content.Context
+import android.view.View
+import com.bumptech.glide.Glide
+import com.lxj.xpopup.core.CenterPopupView
+import com.ixleto.live.R
+import com.ixleto.live.adapter.getValueOfType
+import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.util.JsonUtils
+import com.ixleto.live.common.util.setMarginsWithDefaults
+import com.ixleto.live.databinding.DialogNormalNoticeBinding
+import com.ixleto.live.im.sfs.bean.live.payload.NoticeRouterPayloadBean
+import com.ixleto.live.im.sfs.bean.pusher.PopupWindowMessage
+import com.ixleto.live.utils.image.loadWithGrayPlaceholder
+import com.ixleto.live.utils.route.RouterUtils
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import ui.dpToPxInt
+
+/**
+ * Notice popup built from a server PopupWindowMessage; title, banner, buttons and close icon
+ * appear only when their fields are set.
+ */
+class NormalNoticeDialog(
+    context: Context,
+    private val message: PopupWindowMessage
+) : CenterPopupView(context) {
+
+    private var countdownJob: Job? = null
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_normal_notice
+
+    override fun n() {
+        // If the payload cannot be parsed into a NoticeRouterPayloadBean, the popup dismisses at
+        // once and nothing else is set up.
+        val noticePayload =
+            JsonUtils.moshi.getValueOfType(NoticeRouterPayloadBean::class.java, message.payload)
+                ?: return b()
+        val binding = DialogNormalNoticeBinding.bind(popupImplView)
+
+        if (message.banner != null) {
+            binding.ivBanner.visibility = View.VISIBLE
+            Glide.with(binding.ivBanner)
+                .loadWithGrayPlaceholder(message.banner)
+                .into(binding.ivBanner)
+        } else {
+            binding.ivBanner.visibility = View.GONE
+        }
+
+        if (message.title != null) {
+            binding.tvTitle.visibility = View.VISIBLE
+            binding.tvTitle.text = message.title
+        } else {
+            binding.tvTitle.visibility = View.GONE
+            // Without a title, the content gets 40dp top and bottom margins to fill the space.
+            binding.tvContent.setMarginsWithDefaults(top = dpToPxInt(40), bottom = dpToPxInt(40))
+        }
+
+        RouterUtils.setClickableHighlights(
+            binding.tvContent,
+            message.content,
+            noticePayload.highlight ?: emptyList(),
+            noticePayload.router ?: emptyMap(),
+        )
+
+        if (message.confirm != null) {
+            binding.tvConfirm.visibility = View.VISIBLE
+            binding.tvConfirm.text = message.confirm
+        } else {
+            binding.tvConfirm.visibility = View.GONE
+        }
+        // Clicking confirm without a pathBean does nothing; the popup stays open.
+        binding.tvConfirm.setOnClickListener {
+            noticePayload.pathBean?.also {
+                RouterUtils.launch(
+                    context = context,
+                    bean = it,
+                )
+                b()
+            }
+        }
+
+        if (message.cancel != null) {
+            binding.tvCancel.visibility = View.VISIBLE
+            binding.tvCancel.text = message.cancel
+        } else {
+            binding.tvCancel.visibility = View.GONE
+        }
+        // Cancel behaves the same way: without a cancelPathBean the click does not dismiss.
+        binding.tvCancel.setOnClickListener {
+            noticePayload.cancelPathBean?.also {
+                RouterUtils.launch(
+                    context = context,
+                    bean = it,
+                )
+                b()
+            }
+        }
+
+        if (message.close) {
+            binding.icClose.visibility = View.VISIBLE
+        } else {
+            binding.icClose.visibility = View.GONE
+        }
+        binding.icClose.setOnClickListener {
+            b()
+        }
+
+        val expireDuration = message.expiredDuration
+
+        if (expireDuration != null) {
+            // Auto-dismisses after expiredDuration milliseconds when the message sets one.
+            countdownJob = CoroutineScopeManager.mainScope.launch {
+                try {
+                    delay(expireDuration)
+                    b()
+                } finally {
+                    // Clears the field only if it still points to this job, so a newer job stored
+                    // there is not wiped out.
+                    if (countdownJob == coroutineContext[Job]) {
+                        countdownJob = null
+                    }
+                }
+            }
+        }
+    }
+
+    override fun o() {
+        // Cancelling keeps a pending timer from calling dismiss after the popup is already gone.
+        countdownJob?.cancel()
+        super.o()
+    }
+
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.ixleto.live.dialog
+
+import com.lxj.xpopup.core.CenterPopupView
+import com.ixleto.live.R
+import com.ixleto.live.databinding.DialogNotHavaFaceBinding
+
+class NotHavaFaceDialog protected constructor() :
+    CenterPopupView(null) {
+    private var countDownTimer: TypedCountDownTimer? = null
+    private lateinit var mBinding: DialogNotHavaFaceBinding
+
+    override fun getImplLayoutId(): Int = R.layout.dialog_not_hava_face
+
+    override fun n() {
+        mBinding = DialogNotHavaFaceBinding.bind(popupImplView)
+    }
+
+    override fun o() {
+        countDownTimer?.let {
+            it.cancel()
+            countDownTimer = null
+        }
+        // Throws if no dismiss callback was set, since the callback is forced with !!.
+        dismiss!!.invoke(false)
+    }
+
+    val dismiss: ((Boolean) -> Unit)? = null
+
+    override fun p() {
+        super.p()
+
+        // Ten-second countdown starts each time the popup is shown; the label begins at "10" to
+        // match.
+        countDownTimer = TypedCountDownTimer(this, 10 * 1000, 0).apply {
+            start()
+        }
+        mBinding.icBotton.setText("10")
+
+    }
+}

@@ -1,0 +1,37 @@
+package com.ixleto.live.dialog
+
+import android.content.Context
+import com.lxj.xpopup.core.BottomPopupView
+import com.ixleto.live.R
+import com.ixleto.live.databinding.DialogRoomSkinDetailBinding
+import d1.q_2
+import ui.ViewUtils
+
+/**
+ * 礼物皮肤说明
+ */
+class RoomSkinDetailDialog(
+    context: Context,
+) : BottomPopupView(context) {
+    override fun getImplLayoutId(): Int = R.layout.dialog_room_skin_detail
+
+    override fun n() {
+        val binding = DialogRoomSkinDetailBinding.bind(popupImplView)
+        // The close image is the only control here. Repeat taps within 500 ms are ignored.
+        ViewUtils.setOnSingleClick(binding.closeImg, 500) {
+            b()
+        }
+    }
+
+    companion object {
+        fun show(context: Context) {
+            q_2().apply {
+                C = true
+            }.let {
+                RoomSkinDetailDialog(context).apply {
+                    a = it
+                }.s()
+            }
+        }
+    }
+}

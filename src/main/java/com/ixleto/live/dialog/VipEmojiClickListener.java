@@ -1,0 +1,34 @@
+package com.ixleto.live.dialog;
+
+import android.view.View;
+
+/**
+ * Kind 0 dismisses the dialog. Any other kind dismisses it and then calls the callback, so the
+ * callback runs with the dialog already closed.
+ */
+public final class VipEmojiClickListener implements View.OnClickListener {
+    public final int kind;
+    public final VipEmojiDialog dialog;
+
+    public VipEmojiClickListener(VipEmojiDialog dialog, int kind) {
+        this.kind = kind;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int kind = this.kind;
+        VipEmojiDialog dialog = this.dialog;
+        switch (kind) {
+            case 0:
+                VipEmojiDialog.Companion companion = VipEmojiDialog.companion;
+                dialog.b();
+                return;
+            default:
+                VipEmojiDialog.Companion companion2 = VipEmojiDialog.companion;
+                dialog.b();
+                dialog.callback.invoke();
+                return;
+        }
+    }
+}

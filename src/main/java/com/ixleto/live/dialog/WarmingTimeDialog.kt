@@ -1,0 +1,55 @@
+package com.ixleto.live.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import com.lxj.xpopup.core.CenterPopupView
+import com.ixleto.live.R
+import com.ixleto.live.common.manager.startCountdown
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.databinding.DialogWarmingTimeBinding
+import com.ixleto.live.utils.route.RouterUtils
+import ui.ViewUtils
+
+@SuppressLint("ViewConstructor")
+class WarmingTimeDialog(
+    context: Context,
+    private val title: String,
+    private val content: String,
+    private val seconds: Long,
+    private val buttonText: String,
+    private val viewModel: BaseViewModel,
+    private val highlights: List<String>?,
+) : CenterPopupView(context) {
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_warming_time
+    }
+    override fun onCreate() {
+        val binding = DialogWarmingTimeBinding.bind(this.getPopupImplView())
+        binding.tvTitle.text = title
+        // With highlights, those substrings of content are coloured; otherwise plain text.
+        if (highlights != null){
+            RouterUtils.setColoredHighlights(binding.tvDetail, content, highlights)
+        }else binding.tvDetail.text = content
+        ViewUtils.setOnSingleClick(binding.tvConfirm,500){
+            dismiss()
+        }
+        // The countdown runs in the view model's scope, so it outlives this dialog unless the
+        // scope ends.
+        startCountdown(
+            scope = viewModel.viewModelScope,
+            totalMs = seconds * 1000L,
+            tickMs = 1000L,
+            onTick = {
+                binding.tvConfirm.text = "$buttonText${it / 1000}"
+            },
+            onFinish = {
+                if (it == 0L) {
+                    dismiss()
+                }
+            }
+        )
+    }
+
+}

@@ -1,0 +1,299 @@
+package com.ixleto.live.dialog.common;
+
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import app.util.Intrinsics;
+
+import com.blankj.utilcode.util.ColorUtils;
+import com.ixleto.live.R;
+import com.ixleto.live.databinding.ActivityAccountAppealBinding;
+import com.ixleto.live.databinding.ActivityAreaCodeBinding;
+import com.ixleto.live.databinding.ActivityUploadGreetBinding;
+import com.ixleto.live.databinding.DialogCommonEditDetailBinding;
+import com.ixleto.live.databinding.FragmentCohostInviteBinding;
+import com.ixleto.live.resp.back_resp.AreaCodeResp;
+import com.ixleto.live.ui.live.widget.cohost.CoHostInviteFragment;
+import com.ixleto.live.ui.login.AccountAppealActivity;
+import com.ixleto.live.ui.login.AreaCodeActivity;
+import com.ixleto.live.ui.message.MessageUploadGreetActivity;
+import com.ixleto.live.ui.message.widget.view.MessageEditView;
+import com.ixleto.live.viewmodel.CoHostInviteViewModel;
+import com.vanniktech.ui.Color;
+import com.vanniktech.ui.view.ColorComponentView;
+import com.vanniktech.ui.view.ColorPickerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.Locale;
+import java.util.Set;
+
+import collections.LicenseKeyProvider;
+import kotlin.text.p_2;
+import kotlin.text.q_2;
+import kotlin.text.r_2;
+
+/**
+ * One watcher class shared by several screens; type picks the branch and owner must be of the
+ * matching class, or the cast fails.
+ */
+public final class ChangeWatcher implements TextWatcher {
+    public final Object owner;
+    // selects which screen the watcher serves; owner is cast accordingly
+    public final int type;
+
+    @Override // android.text.TextWatcher
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override // android.text.TextWatcher
+    public void afterTextChanged(Editable s) {
+        String str = "";
+        switch (this.type) {
+            case 0:
+                CommonEditDialog commonEditDialog = (CommonEditDialog) this.owner;
+                // The confirmed flag guards against re-entry, because setText below fires this
+                // watcher again.
+                if (!commonEditDialog.confirmed) {
+                    boolean z = false;
+                    String text = s != null ? s.toString() : str;
+                    if (text == null) {
+                        text = str;
+                    }
+                    // Scanning first avoids building new strings when no line break is present.
+                    if (r_2.a0(text, '\n', 0, false, 6) >= 0 || r_2.a0(text, '\r', 0, false, 6) >= 0) {
+                        z = true;
+                    }
+                    String cleaned = text;
+                    if (z) {
+                        cleaned = q_2.P(q_2.P(text, "\r", "", false), "\n", "", false);
+                    }
+                    if (!Intrinsics.areEqual(cleaned, text)) {
+                        commonEditDialog.confirmed = true;
+                        DialogCommonEditDetailBinding dialogCommonEditDetailBinding = commonEditDialog.binding;
+                        if (dialogCommonEditDetailBinding != null) {
+                            dialogCommonEditDetailBinding.edtContent.setText(cleaned);
+                            DialogCommonEditDetailBinding dialogCommonEditDetailBinding2 = commonEditDialog.binding;
+                            if (dialogCommonEditDetailBinding2 != null) {
+                                // The caret is placed at the end because replacing the text would
+                                // otherwise reset it.
+                                dialogCommonEditDetailBinding2.edtContent.setSelection(cleaned.length());
+                                // The flag is cleared only after setText and setSelection have
+                                // finished, so the nested callback skips its work.
+                                commonEditDialog.confirmed = false;
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                                throw null;
+                            }
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                            throw null;
+                        }
+                    }
+                    int length = cleaned.length();
+                    DialogCommonEditDetailBinding dialogCommonEditDetailBinding3 = commonEditDialog.binding;
+                    if (dialogCommonEditDetailBinding3 != null) {
+                        TextView textView = dialogCommonEditDetailBinding3.tvWordCount;
+                        // The counter shows length over a fixed maximum of 45, for example
+                        // "12/45".
+                        String format = String.format(Locale.getDefault(), "%d/%d", Arrays.copyOf(new Object[]{Integer.valueOf(length), 45}, 2));
+                        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                        textView.setText(format);
+                        commonEditDialog.updateConfirmButton(cleaned);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+                    throw null;
+                }
+                return;
+            case 1:
+                if (s != null) {
+                    String obj = s.toString();
+                    if (obj != null) {
+                        str = obj;
+                    }
+                }
+                // An empty query clears the room search and shows the inactive search button
+                // style.
+                if (str.length() == 0) {
+                    CoHostInviteFragment coHostInviteFragment = (CoHostInviteFragment) this.owner;
+                    ((CoHostInviteViewModel) coHostInviteFragment.getViewModel()).searchRoom(null);
+                    ((FragmentCohostInviteBinding) coHostInviteFragment.getBinding()).editClear.setVisibility(8);
+                    ((FragmentCohostInviteBinding) coHostInviteFragment.getBinding()).tvSearch.setBackgroundResource(R.drawable.bg_cacaca);
+                    ((FragmentCohostInviteBinding) coHostInviteFragment.getBinding()).tvSearch.setTextColor(ColorUtils.getColor(R.color.color_2e2e2e_30));
+                    return;
+                }
+                CoHostInviteFragment coHostInviteFragment2 = (CoHostInviteFragment) this.owner;
+                ((FragmentCohostInviteBinding) coHostInviteFragment2.getBinding()).editClear.setVisibility(0);
+                ((FragmentCohostInviteBinding) coHostInviteFragment2.getBinding()).tvSearch.setBackgroundResource(R.drawable.close_bg_answer);
+                ((FragmentCohostInviteBinding) coHostInviteFragment2.getBinding()).tvSearch.setTextColor(ColorUtils.getColor(R.color.commonButtomTextColor));
+                return;
+            case 2:
+                ((ActivityAccountAppealBinding) ((AccountAppealActivity) this.owner).getViewBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/1500");
+                return;
+            case 3:
+                // String.valueOf(null) is "null", which is not empty, so a null editable is
+                // treated as a query.
+                if (!TextUtils.isEmpty(String.valueOf(s))) {
+                    ArrayList arrayList = new ArrayList();
+                    arrayList.clear();
+                    Iterator<AreaCodeResp> it = ((AreaCodeActivity) this.owner).areaCodes.iterator();
+                    while (it.hasNext()) {
+                        AreaCodeResp next = it.next();
+                        String countryName = next.getCountryName();
+                        String areaCode;
+                        boolean z2 = true;
+                        // Matches on country name or area code, ignoring case; either may be null.
+                        if ((countryName == null || !r_2.U(countryName, String.valueOf(s), true)) && ((areaCode = next.getAreaCode()) == null || !r_2.U(areaCode, String.valueOf(s), true))) {
+                            z2 = false;
+                        }
+                        if (z2) {
+                            arrayList.add(next);
+                        }
+                    }
+                    ((AreaCodeActivity) this.owner).getAdapter().searchMode = true;
+                    ((AreaCodeActivity) this.owner).getAdapter().setList(arrayList);
+                    // The sidebar is hidden when the filtered list is empty.
+                    if (arrayList.size() == 0) {
+                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getViewBinding()).sidebar.setVisibility(8);
+                        return;
+                    } else {
+                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getViewBinding()).sidebar.setVisibility(0);
+                        return;
+                    }
+                } else {
+                    ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getViewBinding()).sidebar.setVisibility(0);
+                    ((AreaCodeActivity) this.owner).getAdapter().searchMode = false;
+                    ((AreaCodeActivity) this.owner).getAdapter().setList(((AreaCodeActivity) this.owner).areaCodes);
+                    return;
+                }
+            case 4:
+                ((ActivityUploadGreetBinding) ((MessageUploadGreetActivity) this.owner).getViewBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/140");
+                return;
+            case 5:
+                return;
+            case 6: {
+                // Text that does not parse as an integer moves the seek bar to 0.
+                int progress = 0;
+                if (s != null) {
+                    String text = s.toString();
+                    if (text != null) {
+                        Integer parsed = p_2.I(text);
+                        if (parsed != null) {
+                            progress = parsed;
+                        }
+                    }
+                }
+                ColorComponentView colorComponentView = (ColorComponentView) this.owner;
+                colorComponentView.a.seekBar.setProgress(progress);
+                colorComponentView.getDelegate$ui_release();
+                throw null;
+            }
+            default: {
+                String str2 = null;
+                String obj2;
+                if (s != null && (obj2 = s.toString()) != null) {
+                    str2 = r_2.y0(obj2).toString();
+                }
+                if (str2 != null) {
+                    str = str2;
+                }
+                ColorPickerView colorPickerView = (ColorPickerView) this.owner;
+                Color.Companion companion = Color.b;
+                boolean z4 = colorPickerView.c;
+                // accepted hex lengths; the alpha variants only when alpha is enabled
+                Integer[] lengths = new Integer[4];
+                lengths[0] = 3;
+                Integer shortAlphaLength = 4;
+                shortAlphaLength.intValue();
+                lengths[1] = !z4 ? null : shortAlphaLength;
+                lengths[2] = 6;
+                Integer longAlphaLength = 8;
+                longAlphaLength.intValue();
+                lengths[3] = !z4 ? null : longAlphaLength;
+                Set validLengths = LicenseKeyProvider.setOfNotNull(lengths);
+                // The prefix is added only when missing, so "ff0000" and "#ff0000" both become
+                // "#ff0000", length 7.
+                String hex = r_2.j0("#", str);
+                Color parsedColor = companion.fromHexOrNull_TUbRjns(hex);
+                Color color2 = null;
+                // The colour is applied only when the prefixed length is in the allowed set;
+                // otherwise input is ignored.
+                if (validLengths.contains(hex.length())) {
+                    color2 = parsedColor;
+                }
+                if (color2 != null) {
+                    // The false argument is passed through so this update is not echoed back as a
+                    // text change.
+                    colorPickerView.a(color2.a, false);
+                }
+                return;
+            }
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        int i = this.type;
+        // These screens do their work in afterTextChanged.
+        if (i == 0 || i == 1 || i == 2 || i == 3 || i == 4) {
+            return;
+        }
+        if (i == 5) {
+            boolean z = true;
+            // Empty text switches the send button back to the call icon.
+            if (s == null || s.length() == 0) {
+                z = false;
+            }
+            MessageEditView messageEditView = (MessageEditView) this.owner;
+            if (!z) {
+                // The call button swap happens only when a call listener is attached.
+                if (messageEditView.callListener != null) {
+                    messageEditView.getMBinding().sendMessageButton.setVisibility(0);
+                    messageEditView.getMBinding().sendMessage.setVisibility(4);
+                }
+                messageEditView.getMBinding().sendMessage.setImageResource(R.drawable.ic_message_call);
+                messageEditView.getMBinding().sendMessage.setSelected(false);
+                return;
+            }
+            if (messageEditView.callListener != null) {
+                messageEditView.getMBinding().sendMessageButton.setVisibility(8);
+                messageEditView.getMBinding().sendMessage.setVisibility(0);
+            }
+            messageEditView.getMBinding().sendMessage.setImageResource(R.drawable.ic_send);
+            messageEditView.getMBinding().sendMessage.setSelected(true);
+        } else if (i != 6) {
+            Intrinsics.checkNotNullParameter(s, "s");
+            // Only acts when the whole text was replaced at once, as with a paste: the new length
+            // must equal count.
+            if (!(s.length() > 0) || s.length() != count || before > count) {
+                return;
+            }
+            Color.Companion companion = Color.b;
+            // Takes the part from before to count; when before is 0 that is the full new text.
+            Color parsedColor = companion.fromHexOrNull_TUbRjns(s.subSequence(before, count).toString());
+            if (parsedColor != null) {
+                ColorPickerView colorPickerView = (ColorPickerView) this.owner;
+                boolean alphaEnabled = colorPickerView.c;
+                int argb = parsedColor.a;
+                if (!alphaEnabled) {
+                    // without alpha support the color is forced to full opacity
+                    float scale = com.vanniktech.ui.a_2.b;
+                    argb = companion.fromArgb_ONg3jNY((int) (float) Math.ceil(scale / scale * scale),
+                            (int) (float) Math.ceil((argb >> 16 & 0xff) / scale * scale),
+                            (int) (float) Math.ceil((argb >> 8 & 0xff) / scale * scale),
+                            (int) (float) Math.ceil((argb & 0xff) / scale * scale));
+                }
+                colorPickerView.a(argb, false);
+            }
+        }
+    }
+
+    public ChangeWatcher(Object obj, int i) {
+        this.type = i;
+        this.owner = obj;
+    }
+}

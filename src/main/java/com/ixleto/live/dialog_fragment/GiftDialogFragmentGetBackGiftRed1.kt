@@ -1,0 +1,10 @@
+package com.ixleto.live.dialog_fragment
+
+import com.ixleto.live.net.NetworkServices
+
+/**
+ * Asks the user service whether the backpack holds gifts not yet seen.
+ */
+internal suspend inline fun GiftDialogFragmentGetBackGiftRed1(): Boolean {
+  return NetworkServices.getUserService2().getBackpackGiftNewFlag()
+}

@@ -1,0 +1,24 @@
+package com.ixleto.live.dialog_fragment
+
+import com.lxj.xpopup.core.BasePopupView
+import com.ixleto.live.dialog.luckybag.SuperLuckyBoostGiftRuleDialog
+import popup.PopupOptions
+
+/**
+ * Shows the boost gift rules popup, which stays open on outside taps and is destroyed once
+ * dismissed.
+ */
+internal class GiftDialogFragmentInitListener6_1_2(
+    private val fragment: GiftDialogFragment,
+) : () -> Unit {
+    override fun invoke() {
+        val context = fragment.requireContext()
+        val options = PopupOptions()
+        options.dismissOnTouchOutside = false
+        options.destroyOnDismiss = true
+        val popupView: BasePopupView = SuperLuckyBoostGiftRuleDialog(context)
+        popupView.a = options
+        popupView.s()
+    }
+
+}

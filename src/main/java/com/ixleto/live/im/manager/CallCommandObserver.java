@@ -1,0 +1,66 @@
+package com.ixleto.live.im.manager;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.util.Intrinsics;
+
+import com.ixleto.live.im.sfs.processor.impl.CallEventMessageProcessor;
+
+import framework.FrameUtils;
+
+import java.util.Set;
+
+import kotlin.reflect.KClass;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Binds observers to one lifecycle owner and an optional user-id provider for call commands.
+ */
+public final class CallCommandObserver {
+
+    @NotNull
+    public final LifecycleOwner owner;
+
+    @Nullable
+    public final UserIdProvider observerListener;
+
+    public CallCommandObserver(@NotNull LifecycleOwner lifecycleOwner, @Nullable UserIdProvider userIdProvider) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        this.owner = lifecycleOwner;
+        this.observerListener = userIdProvider;
+    }
+
+    /**
+     * Registers a listener for a call command and replays any messages already held for that
+     * command.
+     */
+    public final void observe(@NotNull String str, @NotNull KClass kClass, @NotNull CallMessageListener callMessageListener) {
+        Intrinsics.checkNotNullParameter(str, "command");
+        Intrinsics.checkNotNullParameter(kClass, "type");
+        final ImCallMessageHub imCallMessageHub = ImCallMessageHub.INSTANCE;
+        final UserIdProvider userIdProvider = this.observerListener;
+        LifecycleOwner lifecycleOwner = this.owner;
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        // Throws when the provider passed at construction was null, even though that field is
+        // nullable.
+        Intrinsics.checkNotNullParameter(userIdProvider, "observerListener");
+        // Commands unknown to CallEventMessageProcessor are rejected, because nothing would ever
+        // dispatch them.
+        if (!CallEventMessageProcessor.Companion.getCommands().contains(str)) {
+            throw new IllegalArgumentException("The command to be listened to must be registered in the CallEventMessageProcessor first");
+        }
+        CallCommandWrapper callCommandWrapper = new CallCommandWrapper(str, userIdProvider, callMessageListener, kClass);
+        // Replay happens only when observe reports a newly added wrapper, so a duplicate
+        // registration is not replayed again.
+        if (ImCallMessageHub.callDispatcher.observe(lifecycleOwner, callCommandWrapper)) {
+            Set set = (Set) ImCallMessageHub.messageSets.get(str);
+            // No stored messages for this command means there is nothing to replay.
+            if (set == null) {
+                return;
+            }
+            FrameUtils.forEach(set, new ImCallManager$observe$1$1(kClass, callCommandWrapper, callMessageListener));
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package com.ixleto.live.im.manager
+
+import android.os.Build
+import androidx.lifecycle.LifecycleOwner
+import collection.forEachSafely
+import collection.getOrCreate
+import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.im.sfs.bean.live.AbstractLiveMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
+import com.ixleto.live.im.sfs.core.bean.AbstractMessage
+import com.ixleto.live.im.sfs.core.bean.DataArgument
+import com.ixleto.live.im.sfs.core.bean.getRoomId
+import com.ixleto.live.im.sfs.processor.impl.LiveEventMessageProcessor
+import com.ixleto.live.utils.KeyedLifecycleListenerDispatcher
+import com.ixleto.live.utils.LifecycleListenerDispatcher
+import kotlinx.coroutines.withContext
+import sfs2x.client.entities.SFSRoom
+import sfs2x.client.entities.variables.RoomVariable
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.reflect.KClass
+
+/**
+ * 直播IM消息的分发，所有监听以lifecycle进行管理
+ */
+object ImLiveManager {
+
+    /**
+     * Command types this manager accepts; it is only declared here, and no code in this file
+     * checks against it.
+     */
+    val supportedTypes = setOf(1, 2, 3, 4, 5, 8, 17, 23, 39, 40, 44, 45, 46, 47, 99, 66)
+
+    /**
+     * 直播事件消息
+     */
+    private val liveMessageDispatcher = KeyedLifecycleListenerDispatcher<LiveCommandWrapper>("liveMessageDispatcher")
+
+    /**
+     * 直播事件ACTION
+     */
+    private val liveEventDispatcher = LifecycleListenerDispatcher<LiveEventListener>("liveEventDispatcher")
+
+    /**
+     * 公共消息分发
+     */
+    private val livePublicMessageDispatcher = LifecycleListenerDispatcher<LiveWrapper>("livePublicMessageDispatcher")
+
+    /**
+     * 房间变量更新分发
+     */
+    private val liveVariablesUpdateDispatcher = LifecycleListenerDispatcher<LiveWrapper>("liveVariablesUpdateDispatcher")
+
+    /**
+     * 用户数变更分发
+     */
+    private val liveUserCountChangeDispatcher = LifecycleListenerDispatcher<LiveWrapper>("liveUserCountChangeDispatcher")
+
+    /**
+     * 缓存没有被监听处理的命令消息
+     */
+    private val messageCache = ConcurrentHashMap<String, MutableSet<DataArgument>>()
+
+    /**
+     * 所有的消息监听，需要以生命周期进行管理
+     */
+    fun <T : AbstractMessage> observe(
+        owner: LifecycleOwner,
+        command: String,
+        type: KClass<T>,
+        observerListener: UserIdProvider,
+        listener: MessageListener
+    ) {
+        // 只能监听注册过的
+        if (!LiveEventMessageProcessor.commands.contains(command)) {
+            throw IllegalArgumentException("The command to be listened to must be registered in the LiveEventMessageProcessor first")
+        }
+        val wrapper = LiveCommandWrapper(command, observerListener, listener, type)
+        // Cached messages are replayed only when the dispatcher reports a new registration, so
+        // re-adding the same wrapper does not deliver the backlog twice.
+        if (liveMessageDispatcher.observe(owner, wrapper)) {
+            // 如果有缓存消息，则通知一下
+            messageCache[command]?.forEachSafely {
+                // A payload that fails to convert to this observer's type is logged and skipped,
+                // so one bad cached message does not stop the rest of the replay.
+                val data = try {
+                    it.getData(type)
+                } catch (e: Throwable) {
+                    e.printStackTrace()
+                    null
+                }
+                // Even cached messages must match the observer's live id before delivery.
+                if (data != null && matchesLiveId(wrapper, data)) {
+                    listener.onReceive(this, data)
+                }
+            }
+        }
+    }
+
+    /**
+     * 直播公共消息监听
+     */
+    fun observePublicMessage(owner: LifecycleOwner, observerListener: UserIdProvider, listener: LiveMessageSendListener) {
+        livePublicMessageDispatcher.observe(owner, LiveWrapper(observerListener, listener))
+    }
+
+    /**
+     * 房间用户变量更新通知
+     */
+    fun observeVariablesUpdate(owner: LifecycleOwner, observerListener: UserIdProvider, listener: RoomVariableListener) {
+        liveVariablesUpdateDispatcher.observe(owner, LiveWrapper(observerListener, listener))
+    }
+
+    /**
+     * 房间用户数量通知
+     */
+    fun observeUserCountChange(owner: LifecycleOwner, observerListener: UserIdProvider, listener: ResultCodeListener) {
+        liveUserCountChangeDispatcher.observe(owner, LiveWrapper(observerListener, listener))
+    }
+
+    /**
+     * 分发命令消息，没有监听处理时按需缓存
+     */
+    suspend fun onMessage(command: String, argument: DataArgument, cache: Boolean) {
+        // Each listener converts the argument to its own type, so one command can feed observers
+        // expecting different message classes.
+        val wrappers = liveMessageDispatcher.getListeners(command)
+        var notified = false
+        wrappers.forEach {
+            val data = try {
+                argument.getData(it.type)
+            } catch (e: Throwable) {
+                e.printStackTrace()
+                null
+            }
+            if (data != null) {
+                // Listener callbacks run on the main dispatcher, while conversion stays on the
+                // caller's context.
+                withContext(CoroutineScopeManager.mainDispatcher) {
+                    if (matchesLiveId(it, data)) {
+                        it.listener.onReceive(this@ImLiveManager, data)
+                        // A message counts as handled only if at least one listener accepted it
+                        // after the live id check. A message that converts but matches no live id
+                        // is still cached.
+                        notified = true
+                    }
+                }
+            }
+        }
+        // The cache is never cleared here; the caller decides through the cache flag whether
+        // unhandled messages are kept.
+        if (!notified && cache) {
+            getMessageSet(command).add(argument)
+        }
+    }
+
+    private fun getMessageSet(command: String): MutableSet<DataArgument> {
+        // The per-command set is concurrent because onMessage and observe may touch it from
+        // different threads. Before API 24 (N), a concurrent set is built from a
+        // ConcurrentHashMap.
+        return messageCache.getOrCreate(command) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                ConcurrentHashMap.newKeySet()
+            } else {
+                Collections.newSetFromMap(ConcurrentHashMap())
+            }
+        }
+    }
+
+    suspend fun onEvent(command: String, dataArgument: DataArgument) {
+        // The user count notification is sent only when the argument carries a room whose id can
+        // be resolved. The event itself is dispatched regardless.
+        dataArgument.room?.let { room ->
+            getRoomId(room)?.let { roomId ->
+                withContext(CoroutineScopeManager.mainDispatcher) {
+                    reportUserCountChange(roomId, room)
+                }
+            }
+        }
+        withContext(CoroutineScopeManager.mainDispatcher) {
+            dispatchEvent(command, dataArgument)
+        }
+    }
+
+    /**
+     * 房间事件
+     */
+    private fun reportUserCountChange(roomId: Long, room: SFSRoom) {
+        liveUserCountChangeDispatcher.listeners.forEach {
+            if (matches(it.observerListener, roomId)) {
+                it.listener.invoke(this@ImLiveManager, ResultCode.SUCCESS)
+            }
+        }
+    }
+
+    /*
+     **************************************************
+     **************************************************
+     ***************** Build-in functions *************
+     **************************************************
+     **************************************************
+    */
+    private fun dispatchEvent(command: String, argument: DataArgument) {
+    }
+
+    suspend fun onPublicMessage(message: SendLiveMessage) {
+        withContext(CoroutineScopeManager.mainDispatcher) {
+            handlePublicMessage(message)
+        }
+    }
+
+    /**
+     * 公共消息
+     */
+    private fun handlePublicMessage(message: SendLiveMessage) {
+    }
+
+    suspend fun onVariableUpdate(dataArgument: DataArgument) {
+        getRoomId(dataArgument)?.let { roomId ->
+            val changedVars = (dataArgument.arguments["changedVars"]) as? List<*> ?: return
+            val room = dataArgument.room ?: return
+            val variables = room.variables?.associateBy { it.name } ?: return
+            val keys = changedVars.map { it.toString() }.toSet()
+            withContext(CoroutineScopeManager.mainDispatcher) {
+                updateVariables(roomId, keys, variables)
+            }
+        }
+    }
+
+    /**
+     * 房间变量
+     */
+    private fun updateVariables(roomId: Long, keys: Set<String>, variables: Map<String, RoomVariable>) {
+    }
+
+    /**
+     * A provider id of -1 matches every room. Otherwise the id must equal the room id, and null
+     * never matches.
+     */
+    private fun matches(mockUserId: Long?, roomId: Long) = (mockUserId == -1L) || mockUserId == roomId
+
+    private fun matches(userIdProvider: UserIdProvider, roomId: Long) = matches(userIdProvider.getUserId3(), roomId)
+
+    /**
+     * Only live messages are filtered. Any other message type goes to every observer of the
+     * command.
+     */
+    private fun matchesLiveId(wrapper: LiveCommandWrapper, message: AbstractMessage) = if (message is AbstractLiveMessage) {
+        val mockUserId = wrapper.observerListener.getUserId3()
+        // -1 acts as a wildcard here too; a null id rejects every live message.
+        if (mockUserId != null && mockUserId == -1L) {
+            true
+        } else {
+            mockUserId != null && mockUserId == message.liveId
+        }
+    } else {
+        true
+    }
+
+}

@@ -1,0 +1,238 @@
+package com.ixleto.live.im.manager
+
+import account.UserSession
+import android.content.Context
+import callback.ValueCallback
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.ixleto.live.common.cacha.CacheUtil
+import com.ixleto.live.common.network.AppException
+import com.ixleto.live.common.util.JsonUtils
+import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.ObjectMapUtils
+import com.ixleto.live.im.db.database.AppDatabase
+import com.ixleto.live.im.db.entity.MessageEntity
+import com.ixleto.live.im.db.entity.SessionEntity
+import com.ixleto.live.im.sfs.bean.chat.SingleMessage
+import com.ixleto.live.im.sfs.bean.chat.ext.SingleMessageParameterBean
+import com.ixleto.live.im.sfs.bean.chat.response.SingleMessageReceipt
+import com.ixleto.live.im.sfs.core.SfsRoomManager
+import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
+import com.ixleto.live.viewmodel.message.ImageMessageTransformer
+import com.ixleto.live.viewmodel.message.RetryMessageTransformer
+import com.smartfoxserver.v2.protocol.serialization.DefaultSFSDataSerializer
+import convert.AnalyticsLogger
+import kotlin.reflect.jvm.javaType
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@OptIn(ExperimentalStdlibApi::class)
+object ImManager {
+    /**
+     * This runs in the room manager's scope, so the send continues even if the caller's scope is
+     * cancelled.
+     */
+    fun retrySendMessageWithIO(context: Context, entity: MessageEntity, transformer: RetryMessageTransformer?) {
+        SfsRoomManager.scope.launch {
+            retrySendMessage(context, entity, transformer)
+        }
+    }
+
+    suspend fun retrySendMessage(context: Context, entity: MessageEntity, transformer: MessageEntityProcessor?) {
+        try {
+            val message = if (transformer != null) {
+                val msg = entity.copy(
+                    sendState = 3,
+                )
+                ImMessageManager.updateMessageAndDispatch(msg)
+                transformer.process(msg)
+            } else {
+                entity
+            }
+            // State 3 is written again after the transformer runs, because process may return a
+            // changed entity that needs its own stored and dispatched copy.
+            ImMessageManager.updateMessageAndDispatch(message.copy(sendState = 3))
+            val singleMessage = AnalyticsLogger.toSingleMessage(message)
+            // The command is taken from the original entity, while the payload comes from the
+            // transformed message.
+            invokeSendMessage(entity.command, singleMessage, message)
+        } catch (e: Throwable) {
+            // The error is recorded against the original entity, not the transformed copy.
+            invokeSendError(context, e, entity)
+        }
+    }
+
+    fun sendMessageWithAsync(
+        context: Context,
+        message: SingleMessage,
+        paramBean: SingleMessageParameterBean? = null,
+        transformer: ImageMessageTransformer? = null,
+        callback: ValueCallback<*>? = null
+    ) {
+        // The command is always "singleMessage" and isSave is false, so this path always sends.
+        SfsRoomManager.scope.launch {
+            sendMessage(context, "singleMessage", message, paramBean, false, transformer, callback)
+        }
+    }
+
+    suspend fun sendMessage(
+        context: Context,
+        command: String,
+        message: SingleMessage,
+        paramBean: SingleMessageParameterBean? = null,
+        isSave: Boolean = false,
+        transformer: MessageEntityProcessor? = null,
+        callback: ValueCallback<*>? = null
+    ) {
+        val session = SessionEntity(
+            sessionType = command,
+            senderId = UserSession.getUserId2(),
+            receiverId = message.recipient,
+            timestamp = message.timestamp,
+            content = message.content,
+            payload = message.payload,
+            operatorId = UserSession.getUserId2(),
+            messageType = message.type,
+            ext = message.ext,
+            seqId = message.seqId,
+            isTop = false,
+            extra = null
+        )
+        val parameter = paramBean?.let {
+            JsonUtils.moshi.adapter<SingleMessageParameterBean>(typeOf<SingleMessageParameterBean>().javaType)
+                .toJson(it)
+        }
+        val userId = UserSession.getUser().userId ?: 0L
+        // The sender and receiver ids are both the current user, and both name fields hold the
+        // recipient. When there is no user id, 0 is used.
+        val singleMessage = MessageEntity(
+            sessionType = command,
+            senderId = userId,
+            senderName = message.recipient,
+            receiverId = userId,
+            receiverName = message.recipient,
+            messageType = message.type,
+            content = message.content,
+            sendState = 3,
+            localId = message.msgId,
+            timestamp = message.timestamp,
+            seqId = message.seqId,
+            parameter = parameter,
+            ext = message.ext,
+            payload = message.payload
+        )
+        // Listeners get the outgoing message before the session and message are stored. If storing
+        // throws, it still goes through the error path.
+        ImMessageManager.onDispatchSendMessage(singleMessage)
+
+        try {
+            ImSessionManager.saveSession(session, true, null)
+            ImMessageManager.insertMessage(singleMessage)
+            // With isSave the message is only stored, not sent
+            if (!isSave) {
+                // The transformed entity is saved again only when it differs from the inserted
+                // one, so the stored row matches what is sent.
+                val newMessage = transformer?.process(singleMessage)?.let {
+                    if (it != singleMessage) {
+                        AppDatabase.getInstance().messageDao().saveMessage(it)
+                    }
+                    it
+                } ?: singleMessage
+                val single = AnalyticsLogger.toSingleMessage(newMessage)
+                invokeSendMessage(command, single, newMessage)
+            }
+            // Callbacks are invoked on the IO dispatcher, not the caller's context.
+            withContext(SfsRoomManager.ioDispatcher) {
+                notifySendSuccess(callback)
+            }
+        } catch (throwable: Throwable) {
+            // Errors from storing, transforming or sending all land here and are stored against
+            // the untransformed entity.
+            invokeSendError(context, throwable, singleMessage)
+            withContext(SfsRoomManager.ioDispatcher) {
+                notifySendFailure(callback, throwable)
+            }
+        }
+    }
+
+    suspend fun invokeSendMessage(command: String, message: SingleMessage, entity: MessageEntity) {
+        val response = SmartFoxQueueManager.sendChatMessageDefault(command, message)
+        val map = HashMap<String, Any>()
+        DefaultSFSDataSerializer.getInstance().flattenObject(map, response.receipt.sfsObject)
+        val receipt = ObjectMapUtils.createInstance(
+            data = map,
+            clazz = SingleMessageReceipt::class
+        )
+        // With no local parameter, the receipt's parameter is stored as received, even when it is
+        // null.
+        val parameterBean = if (entity.parameter == null) {
+            receipt?.parameter
+        } else {
+            // The receipt parameter is the merge base. A missing or unparseable value, or a
+            // non-object one, starts from an empty JsonObject.
+            val root = receipt?.parameter?.let { JsonParser.parseString(it) }?.let { element ->
+                if (element.isJsonObject) element.asJsonObject else JsonObject()
+            } ?: JsonObject()
+            // Keys from the local parameter JSON override same-named keys in the receipt's
+            // parameter. This line expects the stored string to parse to a JSON object.
+            JsonParser.parseString(entity.parameter).asJsonObject.entrySet()
+                .forEach { (key, value) ->
+                    root.add(key, value)
+                }
+            root.toString()
+        }
+        // A receipt carrying an errorMessage marks the message state 1, otherwise 0. The timestamp
+        // is replaced with the current server time.
+        var message = entity.copy(
+            sendState = if (receipt?.errorMessage != null) {
+                1
+            } else {
+                0
+            },
+            timestamp = CacheUtil.getCurrentServerTime(),
+            seqId = receipt?.seqId,
+            errorMsg = receipt?.errorMessage,
+            errorExpireTime = receipt?.retryExpiredTime,
+            parameter = parameterBean,
+            hotLevel = receipt?.hotLevel
+        )
+
+        ImMessageManager.updateMessageAndDispatch(message)
+    }
+
+    suspend fun invokeSendError(context: Context, throwable: Throwable, entity: MessageEntity) {
+        // Failures that are not AppException set state 2 and keep no error code or message.
+        if (throwable !is AppException) {
+            ImMessageManager.updateMessageStateAndDispatch(
+                entity, entity.timestamp, 2
+            )
+            withContext(SfsRoomManager.ioDispatcher) {
+                sendErrorCleanup(throwable)
+            }
+            LogExt.logThrowable("--net", throwable)
+        } else {
+            // Only this error code records a message type of 2 with the error and runs the gift
+            // handler. Every other AppException stores a null message type.
+            val giftErrorStatus = if (throwable.errCode == 98000_3200) {
+                withContext(SfsRoomManager.ioDispatcher) {
+                    handleGiftError(throwable, context)
+                }
+                2
+            } else {
+                withContext(SfsRoomManager.ioDispatcher) {
+                    handleSendError(throwable)
+                }
+                null
+            }
+            ImMessageManager.updateMessageStateErrorAndDispatch(
+                message = entity,
+                timestamp = entity.timestamp,
+                errCode = throwable.errCode,
+                errMsg = throwable.errorMsg,
+                messageType = giftErrorStatus
+            )
+            LogExt.logThrowable("--net", throwable)
+        }
+    }
+}

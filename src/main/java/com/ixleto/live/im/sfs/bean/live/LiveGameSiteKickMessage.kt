@@ -1,0 +1,14 @@
+package com.ixleto.live.im.sfs.bean.live
+
+import com.ixleto.live.im.sfs.core.bean.AbstractMessage
+import com.ixleto.live.utils.CommonUtils2
+
+/**
+ * msgId defaults to a fresh dashless UUID when the caller does not supply one.
+ */
+data class LiveGameSiteKickMessage(
+    val anchorId: Long,
+    val userId: Long,
+    val roomId: String,
+    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+): AbstractMessage

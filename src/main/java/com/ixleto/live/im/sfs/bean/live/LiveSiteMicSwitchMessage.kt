@@ -1,0 +1,14 @@
+package com.ixleto.live.im.sfs.bean.live
+
+import com.ixleto.live.im.sfs.core.bean.AbstractMessage
+import com.ixleto.live.utils.CommonUtils2
+
+/**
+ *
+ * 功能描述：麦位开关消息
+ */
+data class LiveSiteMicSwitchMessage(
+    val anchorId: Long,
+    val open: Boolean,
+    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+) : AbstractMessage

@@ -1,0 +1,20 @@
+package com.ixleto.live.im.sfs.bean.live
+
+import com.ixleto.live.im.sfs.core.bean.AbstractMessage
+import com.ixleto.live.utils.CommonUtils2
+
+/**
+ *
+ * 功能描述：上座消息
+ */
+data class LiveSiteUpMessage(
+    val site: Int?,
+    /**
+     * true为邀请上麦
+     */
+    val invite: Boolean,
+    val anchorId: Long,
+    val upSiteType: Int? = null,
+    val upSeatEntrySource: Int? = null,
+    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+) : AbstractMessage

@@ -1,0 +1,8 @@
+package com.ixleto.live.im.sfs.bean.live.payload
+
+/**
+ * Single open flag carried by the payload.
+ */
+data class CallStreamSwitchPayloadDto(
+    val open: Boolean,
+)

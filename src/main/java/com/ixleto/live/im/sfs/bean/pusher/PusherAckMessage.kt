@@ -1,0 +1,19 @@
+package com.ixleto.live.im.sfs.bean.pusher
+
+import com.ixleto.live.im.sfs.core.bean.AbstractMessage
+import com.ixleto.live.utils.CommonUtils2
+
+/**
+ * message ack
+ */
+data class PusherAckMessage(
+    /**
+     * command
+     */
+    val command: String,
+    /**
+     * ack msgId list
+     */
+    val ackMsgIds: List<String>,
+    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+) : AbstractMessage

@@ -1,0 +1,43 @@
+package com.ixleto.live.im.sfs.core
+
+import com.ixleto.live.common.util.logJsonLazy
+import com.ixleto.live.im.sfs.core.bean.DataArgument
+import com.ixleto.live.im.sfs.processor.MessageProcessor
+import com.ixleto.live.im.sfs.processor.StopResult
+import network.ApiService
+
+internal class MessageMediator(
+    injectProcessors: List<MessageProcessor>,
+) : ApiService {
+    /**
+     * Built-in processors and injected ones are merged and sorted once by LevelComparator, so the
+     * level decides the order whatever the list order.
+     */
+    private val processors: List<MessageProcessor> =
+        (ProcessResult.processors + injectProcessors).sortedWith(
+            LevelComparator()
+        )
+
+    private val silentMessageTypes: Set<String> = setOf("heartbeat")
+
+    override suspend fun onMessage(command: String, map: Map<String, Any?>) {
+        // The cast throws if clientType is missing or not an Int; the connector's
+        // forwardToMediator always sets it.
+        val clientType = map["clientType"] as Int
+        if (command !in silentMessageTypes) {
+            logJsonLazy(
+                SmartFoxManager.TAG,
+                { "clientType = $clientType, command = $command" },
+                { map },
+            )
+        }
+        val argument = DataArgument(command, map)
+
+        processors.forEach { processor ->
+            if (!processor.matches(clientType, command)) return@forEach
+            val result = processor.handle(clientType, command, argument)
+            // The first StopResult ends the chain, so later processors never see this message.
+            if (result is StopResult) return
+        }
+    }
+}

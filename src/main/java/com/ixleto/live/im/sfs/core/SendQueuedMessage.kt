@@ -1,0 +1,35 @@
+package com.ixleto.live.im.sfs.core
+
+import com.ixleto.live.im.sfs.core.bean.MessageRequest
+import com.ixleto.live.im.sfs.core.bean.MessageResponse
+import com.ixleto.live.im.sfs.core.bean.ReceiptMessage
+import com.ixleto.live.im.sfs.core.bean.WorkDeferred
+import kotlinx.coroutines.CompletableDeferred
+
+/**
+ * Queues a SmartFox request, sends it immediately when possible, and awaits the
+ * server receipt.
+ *
+ * @param type Target SmartFox connector type.
+ * @param request Outgoing request payload.
+ */
+internal suspend fun sendQueuedMessage(type: Int, request: MessageRequest): MessageResponse<MessageRequest> {
+    val deferred = CompletableDeferred<ReceiptMessage>()
+    // Connector type: 0 chat, 1 live, 2 pusher
+    if (type == 0 && !SmartFoxQueueManager.queueRunning) {
+        SmartFoxQueueManager.listeners[request] = deferred
+    } else if (type == 1 && !SmartFoxQueueManager.eventListening) {
+        SmartFoxQueueManager.eventQueues[request] = deferred
+    } else if (type == 2 && !SmartFoxQueueManager.useChat) {
+        SmartFoxQueueManager.chatWaiters[request] = deferred
+    } else {
+        // The send is keyed by msgId so the server receipt can complete this deferred.
+        SmartFoxQueueManager.workRequests[request.msgId] = WorkDeferred(request, deferred)
+        SmartFoxManager.sendMessage(type, request)
+    }
+    // Removes the request from its holding map once the receipt arrives or the caller is
+    // cancelled.
+    deferred.invokeOnCompletion(AddQueueCompletion(type, request))
+    val message = deferred.await()
+    return MessageResponse(request, message)
+}

@@ -1,0 +1,27 @@
+package com.ixleto.live.im.sfs.processor.impl
+
+import com.ixleto.live.adapter.parseBy
+import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.im.sfs.bean.pusher.NoticeTaskCompleteMessage
+import com.ixleto.live.im.sfs.bean.pusher.PusherNoticeMessage
+import com.ixleto.live.im.sfs.core.bean.DataArgument
+import com.ixleto.live.im.sfs.processor.AbstractMessageProcessor
+import kotlinx.coroutines.withContext
+
+class NoticeTaskMessageProcessor : AbstractMessageProcessor() {
+    override fun matches(type: Int, command: String) : Boolean = command == "noticeTaskComplete"
+
+    /**
+     * Same shape as the other notice processors: unwrap the envelope, parse content, then hop to
+     * the main dispatcher.
+     */
+    override suspend fun handle(type: Int, command: String, argument: DataArgument) {
+        val message = argument.getData(PusherNoticeMessage::class) ?: return
+        val result = message.content.parseBy<NoticeTaskCompleteMessage>() ?: return
+        withContext(CoroutineScopeManager.mainDispatcher) {
+            // Only the task-complete handling runs on the main thread, while the parsing is done
+            // before the switch.
+            handleNoticeTaskMessage(result)
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixleto.live.im.sfs.processor.impl.system;
+
+import app.util.Intrinsics;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
+import com.ixleto.live.im.sfs.core.bean.DataArgument;
+import com.ixleto.live.im.sfs.core.SfsRoomManager;
+import com.ixleto.live.im.sfs.processor.AbstractMessageProcessor;
+import com.smartfoxserver.v2.entities.data.SFSObject;
+
+import io.grpc.alts.internal.d0_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.m1_2;
+
+public final class ExtAccountMessageProcessor extends AbstractMessageProcessor {
+
+    @Override
+    public final boolean accepts(int type, String command) {
+        Intrinsics.checkNotNullParameter(command, "command");
+        return Intrinsics.areEqual(command, "success");
+    }
+
+    @Override
+    public final Object handle(int type, String command, DataArgument response, Continuation continuation) {
+        SFSObject sfsData = response.getSfsData();
+        String utfString;
+        if (sfsData != null) {
+            utfString = sfsData.getUtfString("ext");
+        } else {
+            utfString = null;
+        }
+
+        Unit unit = Unit.INSTANCE;
+        // A missing sfsData or a missing "ext" string ends handling with Unit.
+        if (utfString == null) {
+            return unit;
+        }
+        // Parsing happens before the launch, so malformed JSON throws in this call.
+        JsonElement element = JsonParser.parseString(utfString);
+        SfsRoomManager.instance.getClass();
+        m1_2 scope = SfsRoomManager.scope;
+        // Work runs on the room manager's scope; suspension is passed through and any other result
+        // becomes Unit.
+        Object result = d0_2.z(new ExtAccountMessageProcessor$handle$2(element, null), scope, continuation);
+        return result != CoroutineSingletons.COROUTINE_SUSPENDED ? unit : result;
+    }
+}

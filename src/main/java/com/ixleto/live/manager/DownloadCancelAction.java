@@ -1,0 +1,38 @@
+package com.ixleto.live.manager;
+
+import android.util.Log;
+
+import com.ixleto.live.common.AppConfig;
+import com.ixleto.live.common.util.LogExt;
+
+import app.util.Intrinsics;
+import io.reactivex.functions.Action;
+
+/**
+ * Runs when a download is cancelled, logging the URL in debug builds and then handing the URL and
+ * target to a coroutine.
+ */
+public final class DownloadCancelAction implements Action {
+    public final String downloadUrl;
+    public final DownloadInfo info;
+
+    public DownloadCancelAction(String downloadUrl, DownloadInfo info) {
+        this.downloadUrl = downloadUrl;
+        this.info = info;
+    }
+
+    @Override // io.reactivex.functions.Action
+    public final void run() {
+        String str = this.downloadUrl;
+        Intrinsics.checkNotNullParameter(str, "$downloadUrl");
+        DownloadInfo downloadInfo = this.info;
+        Intrinsics.checkNotNullParameter(downloadInfo, "$info");
+        int i = LogExt.defaultLevel;
+        if (AppConfig.isDebug()) {
+            Log.i("--download", "下载取消: ".concat(str));
+        }
+        DownloadManager2 downloadManager2 = DownloadManager2.instance;
+        // The follow-up work runs asynchronously, so run() returns before it finishes.
+        DownloadManager2.launchInScope(new DownloadManager$invokeDownloadFile$disposable$3$2(str, downloadInfo, null));
+    }
+}

@@ -1,0 +1,129 @@
+package com.ixleto.live.manager;
+
+import io.reactivex.disposables.Disposable;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.LinkedList;
+import java.util.Queue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import com.ixleto.live.common.manager.CoroutineScopeManager;
+import downloader.DownloadTaskRegistry;
+import downloadtask.DownloadTask;
+import kotlinx.coroutines.k1_2;
+import util.FrameUtils;
+
+/**
+ * Process-wide download bookkeeping. The maps and the pending queue are static and shared by every
+ * caller through INSTANCE.
+ */
+public final class DownloadManager implements DownloadTaskRegistry {
+   public static final DownloadManager INSTANCE = new DownloadManager();
+   /**
+    * Keyed and valued by task id. It exists only so addTask can reject a second task with the same
+    * id.
+    */
+   public static final LinkedHashMap<String, String> tasksById = new LinkedHashMap();
+   /**
+    * Keyed and valued by canonical file path, so two tasks never write the same file, even when
+    * their paths differ only by "..", "." or symlinks.
+    */
+   public static final LinkedHashMap<String, String> filePaths = new LinkedHashMap();
+   public static final HashMap<String, DownloadQueueEntry> listenerQueues = new HashMap();
+   public static final AtomicInteger activeCount = new AtomicInteger(0);
+   public static final LinkedList<PendingDownload> pendingQueue = new LinkedList();
+
+   public static void addListener(String tag, kotlinx.coroutines.q_2 deferred, kotlinx.coroutines.flow.y_2 flow, Disposable disposable) {
+      d7.f_2.l(tag, "tag");
+      d7.f_2.l(deferred, "deferred");
+      // The first listener for a tag creates the entry and keeps its disposable. Later listeners
+      // for that tag are only appended to the existing queue.
+      DownloadQueueEntry entry = (DownloadQueueEntry)FrameUtils.getOrPut(listenerQueues, tag, new DownloadManager$ReuseWatcher$addListener$queue$1(disposable));
+      entry.queue.add(new DownloadWaiter(deferred, flow));
+   }
+
+   public static void downloadComplete(String tag, DownloadInfo info, boolean success, Throwable throwable) {
+      d7.f_2.l(tag, "tag");
+      d7.f_2.l(info, "info");
+      // The entry is removed whether or not the download succeeded. A failed download therefore
+      // drops its waiters without resuming them here.
+      DownloadQueueEntry entry = listenerQueues.remove(tag);
+      if (success && entry != null) {
+         Queue queue = entry.queue;
+         if (queue != null) {
+            Iterator iterator = queue.iterator();
+
+            while (iterator.hasNext()) {
+               DownloadWaiter waiter = (DownloadWaiter)iterator.next();
+               // Each waiter is resumed in its own IO-scope coroutine, so a slow waiter does not
+               // delay the others.
+               io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getIoScope2(), null, null, new DownloadManager$ReuseWatcher$downloadComplete$1$1(throwable, waiter, info, null), 3);
+            }
+         }
+      }
+
+      // The decrement frees a slot before the next pending download is chosen. This runs on both
+      // success and failure.
+      activeCount.decrementAndGet();
+
+      // Start the first pending download whose job is still active; inactive ones are dropped.
+      boolean launched;
+      PendingDownload next;
+      do {
+         next = pendingQueue.poll();
+         if (next != null) {
+            // Jobs that were cancelled while they waited are polled and discarded, never launched.
+            if (((k1_2)next.job).isActive()) {
+               io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getIoScope2(), null, null, new DownloadManager$nextDownloadFile$1(next, null), 3);
+               launched = true;
+               continue;
+            }
+         }
+
+         launched = false;
+      } while (next != null && !launched);
+
+   }
+
+   @Override
+   public synchronized void removeTask(DownloadTask task) {
+      try {
+         d7.f_2.l(task, "task");
+         tasksById.remove(task.id);
+         // The canonical path must match the one addTask stored, or the path entry would never be
+         // released.
+         filePaths.remove((new File(task.cachePath, task.filename)).getCanonicalPath());
+      } catch (Throwable thrown) {
+         throw sneakyThrow(thrown);
+      }
+   }
+
+   @Override
+   public synchronized void addTask(DownloadTask task) throws IOException {
+      d7.f_2.l(task, "task");
+      // The duplicate id is checked before the path, so a task that clashes on both reports only
+      // the id.
+      if (tasksById.get(task.id) != null) {
+         throw new IllegalStateException(("Task [" + task.id + " is exists!").toString());
+      } else {
+         String filePath = (new File(task.cachePath, task.filename)).getCanonicalPath();
+         if (filePaths.get(filePath) != null) {
+            throw new IllegalStateException(("File [" + filePath + "] is occupied!").toString());
+         } else {
+            tasksById.put(task.id, task.id);
+            LinkedHashMap paths = filePaths;
+            d7.f_2.k(filePath, "filePath");
+            paths.put(filePath, filePath);
+         }
+      }
+   }
+
+   // Rethrows any throwable, including checked ones, without declaring it.
+   private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+      throw (T) thrown;
+   }
+}

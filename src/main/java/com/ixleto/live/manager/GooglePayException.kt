@@ -1,0 +1,3 @@
+package com.ixleto.live.manager
+
+class GooglePayException : Exception()

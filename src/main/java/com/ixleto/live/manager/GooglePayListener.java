@@ -1,0 +1,92 @@
+package com.ixleto.live.manager;
+
+import android.util.Log;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustAttribution;
+import com.adjust.sdk.OnAttributionChangedListener;
+import com.android.billingclient.api.BillingResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.ixleto.live.common.AppConfig;
+import com.ixleto.live.common.manager.CoroutineScopeManager;
+import com.ixleto.live.common.util.LogExt;
+
+import java.util.List;
+
+import app.util.Intrinsics;
+import kotlinx.coroutines.w0_2;
+
+public final class GooglePayListener implements OnAttributionChangedListener, OnCompleteListener {
+    /**
+     * Billing results arrive here: response code 0 with a non-empty purchase list counts as
+     * success, code 1 as a user cancel, and anything else, including code 0 with an empty or null
+     * list, as an error.
+     */
+    public static void handlePurchaseResult(BillingResult billingResult, List list) {
+        GooglePayManager googlePayManager = GooglePayManager.INSTANCE;
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+        int i = billingResult.a;
+        if (i == 0 && list != null && !list.isEmpty()) {
+            LogExt.logInfo("Google", "Google pay success");
+            CoroutineScopeManager.INSTANCE.getClass();
+            // Successful purchases are handed off on the IO scope, while the cancel and error
+            // branches continue on the main scope.
+            io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getIoScope2(), null, null, new GooglePayManager$mPurchasesUpdateListener$1$1(list, null), 3);
+        } else if (i == 1) {
+            LogExt.logInfo("Google", "Google pay cancel");
+            CoroutineScopeManager.INSTANCE.getClass();
+            io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new GooglePayManager$mPurchasesUpdateListener$1$2(list, null), 3);
+        } else {
+            LogExt.logInfo("Google", "Google pay error");
+            // Only the error branch reports a recharge failure, passing the raw response code and
+            // the result's second field.
+            GooglePayManager.reportRechargeFailure("googleError", i, billingResult.b);
+            CoroutineScopeManager.INSTANCE.getClass();
+            io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new GooglePayManager$mPurchasesUpdateListener$1$3(list, billingResult, null), 3);
+        }
+    }
+
+    @Override // com.adjust.sdk.OnAttributionChangedListener
+    public void onAttributionChanged(AdjustAttribution adjustAttribution) {
+        // The attribution's adid is preferred, and the SDK's getter is used only when that field
+        // is null.
+        String adid = adjustAttribution.adid;
+        String userToken = AppConfig.getUserToken();
+        // Nothing is uploaded without a user token, but the debug log below still runs.
+        if (userToken != null) {
+            if (adid == null) {
+                adid = Adjust.getAdid();
+                if (adid != null) {
+                    int level = LogExt.defaultLevel;
+                    if (AppConfig.isDebug()) {
+                        Log.i("--adjust", "get adid ".concat(adid));
+                    }
+                }
+            }
+            if (adid != null) {
+                w0_2 scope = w0_2.a;
+                CoroutineScopeManager.INSTANCE.getClass();
+                io.grpc.alts.internal.d0_2.u(scope, CoroutineScopeManager.ioDispatcher, null, new AdJustManager$uploadAdJust$1(userToken, adid, null), 2);
+            }
+        }
+        int level = LogExt.defaultLevel;
+        if (AppConfig.isDebug()) {
+            // This logs the adid as the attribution delivered it, not any value fetched by the
+            // fallback.
+            androidx.core.content.b_2.w("init adid ", adjustAttribution.adid, "--adjust");
+        }
+    }
+
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public void onComplete(Task task) {
+        // A failed task is ignored, so the cached string keeps its previous value.
+        if (task.isSuccessful()) {
+            // The cache is written before the IO coroutine starts, so that coroutine already sees
+            // the new value.
+            AssetsConfigManager.cachedString = (String) task.getResult();
+            CoroutineScopeManager.INSTANCE.getClass();
+            io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getIoScope2(), null, null, new GooglePushManager$login$1$1$1(task, null), 3);
+        }
+    }
+}

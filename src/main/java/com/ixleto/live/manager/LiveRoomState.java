@@ -1,0 +1,73 @@
+package com.ixleto.live.manager;
+
+import android.util.Log;
+
+import com.ixleto.live.common.AppConfig;
+import com.ixleto.live.common.util.LogExt;
+
+import collect.CollectionUtils;
+import im.zego.zegoexpress.constants.ZegoStreamQualityLevel;
+
+import java.util.Set;
+
+/**
+ * Global live room state machine. Value 3 means live, and values 1 and 2 mean the room is active.
+ */
+public abstract class LiveRoomState {
+    public static int mState;
+    public static long enterTime;
+    public static boolean inLiveRoom = false;
+    public static boolean inCall = false;
+    public static boolean inMatch = false;
+    public static boolean inParty = false;
+    public static boolean isAnchor = false;
+    public static boolean isFloatWindowShowing = false;
+    public static LiveStateManager$LiveRoomEnterSource enterSource = LiveStateManager$LiveRoomEnterSource.CLICK;
+    public static final Set badQualityLevels = CollectionUtils.setOf(new ZegoStreamQualityLevel[]{ZegoStreamQualityLevel.BAD, ZegoStreamQualityLevel.DIE, ZegoStreamQualityLevel.UNKNOWN});
+    public static final Set goodQualityLevels = CollectionUtils.setOf(new ZegoStreamQualityLevel[]{ZegoStreamQualityLevel.EXCELLENT, ZegoStreamQualityLevel.GOOD, ZegoStreamQualityLevel.MEDIUM});
+
+    /**
+     * Returns the new state when it was applied, or null when the value is unchanged or the switch
+     * is not allowed.
+     */
+    public static Integer changeState(int i2) {
+        if (mState == i2) {
+            return null;
+        }
+        int i3 = mState;
+        // states 1 and 2 may not switch directly into each other
+        if (i3 != 1 ? i3 != 2 || i2 != 1 : i2 != 2) {
+            int i4 = LogExt.defaultLevel;
+            if (AppConfig.isDebug()) {
+                Log.i("--live", "changeState: mState " + mState + ", state " + i2);
+            }
+            Integer num = Integer.valueOf(i2);
+            mState = num.intValue();
+            return num;
+        }
+        return null;
+    }
+
+    /**
+     * Applies the state even when changeState refuses it. An unchanged value is also logged and
+     * reassigned.
+     */
+    public static void forceChangeState(int i2) {
+        if (changeState(i2) == null) {
+            int i3 = LogExt.defaultLevel;
+            if (AppConfig.isDebug()) {
+                Log.i("--live", "stateForceChange: mState " + mState + ", state " + i2);
+            }
+            mState = i2;
+        }
+    }
+
+    public static boolean isLiveState() {
+        return mState == 3;
+    }
+
+    public static boolean isRoomActive() {
+        int i2 = mState;
+        return i2 == 1 || i2 == 2;
+    }
+}

@@ -1,0 +1,24 @@
+package com.ixleto.live.manager
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+
+suspend fun reconnectInstallReferrer(scope: CoroutineScope) {
+    try {
+        //延迟10s再次检查
+        delay(10 * 1000L)
+
+        GoogleInstallReferrerManager.installReferrerClient?.apply {
+            if (!isReady) {
+                startConnection(ReferrerStateListener())
+            }
+        }
+    } finally {
+        // Runs even on cancellation, and clears referrerScope only if it still holds this job, so
+        // a newer attempt keeps its scope.
+        if (scope.coroutineContext[Job] == GoogleInstallReferrerManager.referrerScope) {
+            GoogleInstallReferrerManager.referrerScope = null
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.ixleto.live.manager;
+
+import io.reactivex.functions.Function;
+
+import retrofit2.Response;
+
+import app.util.Intrinsics;
+import bytes.ByteBlock;
+import functions.SingleArgFunction;
+
+/**
+ * The type picks the cast: 0 expects the function to return a Response, and any other value
+ * expects a ByteBlock.
+ */
+public final class ResponseMapper2 implements Function {
+    public final int type;
+    public final SingleArgFunction function;
+
+    public ResponseMapper2(int type, SingleArgFunction function) {
+        this.type = type;
+        this.function = function;
+    }
+
+    @Override // io.reactivex.functions.Function
+    public final Object apply(Object obj) {
+        int i = this.type;
+        SingleArgFunction fn = this.function;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(fn, "$tmp0");
+                // A wrong result type throws ClassCastException inside the Rx chain.
+                return (Response) fn.invoke(obj);
+            default:
+                Intrinsics.checkNotNullParameter(fn, "$tmp0");
+                return (ByteBlock) fn.invoke(obj);
+        }
+    }
+}

@@ -1,0 +1,192 @@
+package com.ixleto.live.manager
+
+import android.os.Build
+import android.util.Log
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.ixleto.live.adapter.JsonParser
+import com.ixleto.live.common.AppConfig
+import com.ixleto.live.common.cacha.CacheUtil
+import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.manager.ScopeDispatcher
+import com.ixleto.live.common.mvvm.fragment.BaseVmFragment
+import com.ixleto.live.common.network.getSuccessResult
+import com.ixleto.live.im.sfs.bean.pusher.PusherNoticeMessage
+import com.ixleto.live.im.sfs.bean.pusher.UserStateMessage
+import com.ixleto.live.net.NetworkManager
+import java.util.Collections
+import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 用户观察者 - 用于观察用户状态信息
+ */
+object UserStateManager {
+
+    fun observeWhenCreated(
+        wrapper: RequestWrapper,
+        fragment: BaseVmFragment
+    ) {
+        // A fragment that is already created or initialized starts at once; otherwise the start is
+        // deferred to its onCreatedActions so nothing loads before the view exists.
+        when {
+            fragment.isCreated() -> startObserve(wrapper)
+            fragment.isInitialized -> startObserve(wrapper)
+            else -> fragment.onCreatedActions.add {
+                startObserve(wrapper)
+            }
+        }
+    }
+
+    fun observe(
+        owner: LifecycleOwner,
+        provider: ItemsProvider,
+        itemsCallback: ItemsCallback
+    ) {
+        val state = owner.lifecycle.currentState
+        // A destroyed owner never moves again, so registering it would leave a wrapper in
+        // ownerStates that no lifecycle event would remove.
+        if (state == Lifecycle.State.DESTROYED) {
+            return
+        }
+        val wrapper = RequestWrapper(owner, provider, itemsCallback, true)
+        // Registering before any start lets updateUserObserve find this owner's wrapper even while
+        // it is paused or hidden.
+        ownerStates[owner] = wrapper
+        // A resumed but hidden fragment is not started here; its start is left to the lifecycle
+        // observer or the visibility callback.
+        if (state == Lifecycle.State.RESUMED && !(owner is Fragment && owner.isHidden)) {
+            // 立即分发
+            startObserve(wrapper)
+        }
+        owner.lifecycle.addObserver(UserStateObserver(owner, wrapper))
+        if (owner is BaseVmFragment) {
+            // BaseVmFragment visibility changes do not move the lifecycle, so a separate callback
+            // is needed to start and stop on hide and show.
+            owner.visibilityCallbacks.add(VisibilityCallback(owner, wrapper))
+        }
+    }
+
+    private val ownerStates = ConcurrentHashMap<LifecycleOwner, RequestWrapper>()
+    /**
+     * ConcurrentHashMap.newKeySet needs API 24, so older devices build the same concurrent set
+     * through Collections.newSetFromMap.
+     */
+    private val activeObservers: MutableSet<ItemsCallback> = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+        Collections.newSetFromMap(ConcurrentHashMap<ItemsCallback, Boolean>())
+    } else {
+        ConcurrentHashMap.newKeySet()
+    }
+    private val scopeDispatcher = ScopeDispatcher(2)
+    private val scopeFactory = android.support.v4.media.session.i(23)
+    private val userStateScope by kotlin.reflect.full.a_2.l(scopeFactory) {
+        CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    }
+
+    /**
+     * 开始观察
+     */
+    fun startObserve(wrapper: RequestWrapper) {
+        // Cancelling any previous job first keeps a repeated start from running two loads for the
+        // same wrapper.
+        wrapper.loadJob?.cancel()
+        wrapper.loadJob = userStateScope.launch {
+            startObserveLoad(wrapper)
+        }
+
+        wrapper.refreshJob?.cancel()
+        wrapper.refreshJob = userStateScope.launch {
+            startObserveRefresh(wrapper)
+        }
+        // The callback is added even when both jobs are cancelled later, and is removed only by
+        // stopObserve.
+        activeObservers.add(wrapper.callback)
+        if (wrapper.keepAlive) {
+            userStateScope.launch {
+                resumeUserStateOnStart(wrapper)
+            }
+        }
+        if (AppConfig.isDebug()) {
+            val keyNames = activeObservers.map { it::class.simpleName }.joinToString { it.orEmpty() }
+            Log.i("UserManagerDispatcher", "observe start: ${wrapper.lifecycleOwner::class.simpleName}, names = $keyNames")
+        }
+    }
+
+    fun stopObserve(wrapper: RequestWrapper) {
+        // Removing the callback first stops new dispatches from reaching it while its jobs are
+        // being cancelled.
+        activeObservers.remove(wrapper.callback)
+        wrapper.loadJob?.cancel()
+        // The stop is logged only when a load job existed, so repeated stops on an idle wrapper
+        // stay silent.
+        if (wrapper.loadJob != null && AppConfig.isDebug()) {
+            val keyNames = activeObservers.map { it::class.simpleName }.joinToString { it.orEmpty() }
+            Log.i("UserManagerDispatcher", "observe stop: ${wrapper.lifecycleOwner::class.simpleName}, names = $keyNames")
+        }
+        wrapper.loadJob = null
+        wrapper.refreshJob?.cancel()
+        wrapper.refreshJob = null
+    }
+
+    fun updateUserObserve(owner: LifecycleOwner, userIds: List<String>) {
+        // Copying the ids keeps later changes to the caller's list from reaching the running
+        // update.
+        val ids = userIds.toList()
+        ownerStates[owner]?.run {
+            // Each update cancels the pending one, so only the most recent id list is processed.
+            timeoutJob?.cancel()
+            timeoutJob = userStateScope.launch {
+                updateUserObserveBody(ids, this@run, owner)
+            }
+        }
+    }
+
+    /**
+     * 查询用户状态并在主线程恢复
+     */
+    suspend fun resumeUserState(wrapper: RequestWrapper, userIds: List<String>) {
+        // An empty list returns before the request and before resumeTime is changed.
+        if (userIds.isEmpty()) {
+            return
+        }
+        // resumeTime is stamped before the request, so it records when the query started, not when
+        // it answered.
+        wrapper.resumeTime = CacheUtil.getServerTime()
+        val states = getUserStates(userIds)
+        // An empty result, which includes a failed request, leaves the callback untouched instead
+        // of clearing its state.
+        if (states.isNotEmpty()) {
+            withContext(CoroutineScopeManager.mainDispatcher) {
+                resumeUserStateBody(wrapper, states)
+            }
+        }
+    }
+
+    suspend fun eventDispatch(message: PusherNoticeMessage) {
+        // A message whose content does not parse is dropped without dispatch.
+        val stateMessage = JsonParser.fromJson(UserStateMessage::class.java, message.content) ?: return
+        withContext(CoroutineScopeManager.mainDispatcher) {
+            dispatchUserState(stateMessage)
+        }
+    }
+
+    /**
+     * 请求失败时返回空列表
+     */
+    suspend fun getUserStates(userIds: List<String>): List<UserStateMessage> {
+        return try {
+            val ids = userIds.toList()
+            // Ids are sent as one comma-and-space separated string, for example "a, b".
+            val resp = NetworkManager.getUserApi().getUserStates(ids.joinToString { it })
+            val timestamp = resp.timestamp
+            resp.getSuccessResult()?.map { UserStateMessage(it, timestamp) } ?: emptyList()
+        } catch (e: Throwable) {
+            emptyList()
+        }
+    }
+}

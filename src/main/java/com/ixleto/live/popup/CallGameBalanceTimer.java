@@ -1,0 +1,36 @@
+package com.ixleto.live.popup;
+
+import android.os.CountDownTimer;
+
+import checks.NullChecks;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.ixleto.live.databinding.DialogCallGameBalanceBinding;
+import com.ixleto.live.translation.R$string;
+
+/**
+ * Ten-second countdown that ticks every second and closes the popup at the end.
+ */
+public final class CallGameBalanceTimer extends CountDownTimer {
+    public final CallGameBalancePopup popup;
+
+    public CallGameBalanceTimer(CallGameBalancePopup callGameBalancePopup) {
+        super(10000L, 1000L);
+        this.popup = callGameBalancePopup;
+    }
+
+    public void onFinish() {
+        this.popup.b();
+    }
+
+    public void onTick(long millisUntilFinished) {
+        final DialogCallGameBalanceBinding mBinding = this.popup.binding;
+        if (mBinding != null) {
+            // Shows whole seconds left, rounded down, e.g. 9400 ms shows 9.
+            mBinding.countdownTv.setText((CharSequence)StringUtils.getString(R$string.countdown_tips, new Object[] { millisUntilFinished / 1000L }));
+            return;
+        }
+        NullChecks.throwUninitialized("mBinding");
+        throw null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixleto.live.popup;
+
+import androidx.lifecycle.Observer;
+
+import app.util.Intrinsics;
+
+import functions.ValueCallback2;
+
+/**
+ * Adapts a LiveData observer to a callback. Every type value behaves the same way: it forwards the
+ * emitted value unchanged, including null.
+ */
+public final class CallbackObserver implements Observer {
+    public final int type;
+    public final ValueCallback2 callback;
+
+    public CallbackObserver(int i, ValueCallback2 valueCallback2) {
+        this.type = i;
+        this.callback = valueCallback2;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ValueCallback2 callback = this.callback;
+        switch (this.type) {
+            case 0:
+                int i = CountryPopup.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 1:
+                int i3 = CountryPopup.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            case 2:
+                int i5 = NikeNamePopup.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            default:
+                int i7 = NikeNamePopup.DEFAULT_POSITION;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixleto.live.popup
+
+import animator.ContentAnimator
+import com.lxj.xpopup.enums.PopupStatus
+
+internal suspend fun doShowAnimation1(
+    animator: ContentAnimator,
+    commodityPopup: CommodityPopup
+) {
+    // Show status is set once the show animation completes.
+    animator.animateShow()
+    commodityPopup.popupStatus = PopupStatus.Show
+}

@@ -1,0 +1,713 @@
+package com.ixleto.live.popup
+
+import account.UserSession
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.mvvm.base2.BaseVbFragment
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
+import com.ixleto.live.dialog.luckgift.LuckyGiftJackpotDialog
+import com.ixleto.live.dialog_fragment.live.WatchFeeConfirmDialog
+import com.ixleto.live.dialog_fragment.live.WatchFeeRecordPopup
+import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
+import com.ixleto.live.resp.back_resp.InfoOtherResp
+import com.ixleto.live.resp.bean.live.LiveUser
+import com.ixleto.live.translation.R
+import com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment
+import com.ixleto.live.ui.party.fragment.base.BasePartyFragment
+import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment
+import com.ixleto.live.utils.PopupUtils
+import com.ixleto.live.viewmodel.PopupDataLoader
+import com.ixleto.live.viewmodel.party.PartyAnchorModel
+import com.ixleto.live.viewmodel.party.PartySpectatorModel
+import dialog.DialogRegistry
+import dialog.DialogRegistry2
+import kotlinx.coroutines.launch
+import options.PopupOptions
+import seat.SeatBean
+import util.AppUtils
+import java.lang.ref.WeakReference
+import java.text.NumberFormat
+import java.util.Locale
+
+object GlobalPopupManager {
+    // 充值弹窗是否正在显示，避免重复弹出充值弹窗
+    var rechargePopupShowing = false
+
+    //是否允许dismiss弹窗
+    var allowDismiss = true
+
+    //当前唯一弹窗引用
+    @Volatile
+    var currentPopup: WeakReference<BasePopupView>? = null
+
+    /** 手动关闭当前弹窗 */
+    fun dismissRechargePopup() {
+        // A call from a background thread re-posts itself to the main scope and returns at once,
+        // so the dismissal happens later and asynchronously.
+        if (!AppUtils.isMainThread()) {
+            // 切回主线程再关闭
+            CoroutineScopeManager.getMainScope2().launch {
+                dismissRechargePopup()
+            }
+            return
+        } else {
+            // Only a popup still attached to a window is dismissed; a cleared reference or a
+            // detached view makes this a no-op.
+            currentPopup?.get()?.takeIf { it.isAttachedToWindow }?.apply {
+                // This flag is set on every manual close and is not reset in this method; any code
+                // that reads it sees false from then on until something else sets it back.
+                allowDismiss = false
+                dismiss()
+            }
+        }
+    }
+
+    fun setCallPricePopup(
+        context: Context,
+        viewModel: BaseViewModel,
+        onSuccess: () -> Unit
+    ) {
+        PopupDataLoader.loadCallPrice(viewModel) {
+            BaseModelUtil.createCallPricePopupDialog(
+                context,
+                viewModel,
+                onSuccess = onSuccess
+            ).show()
+        }
+    }
+
+    /**
+     * 显示主播个人资料弹窗
+     */
+    fun showAnchorUserProfilePopup(
+        context: Context,
+        onFollow: ((Any?) -> Unit)?,
+        owner: LifecycleOwner,
+        viewModel: BaseViewModel,
+        userId: Long,
+        roomId: String?,
+        size: Long?,
+        mIsFollowedUser: Boolean,
+        data: ArrayList<PhotoHorizontalBean>,
+        onReport: ((Any?) -> Unit)?,
+        onBlock: ((Any?) -> Unit)?,
+        onDismiss: ((Any?) -> Unit)?
+    ) {
+        PopupDataLoader.fetchUserInfo(viewModel, userId) { userInfo ->
+            val anchorPopup =
+                BaseModelUtil.createAnchorUserProfilePopup(
+                    context,
+                    viewModel,
+                    userInfo,
+                    size,
+                    roomId,
+                    mIsFollowedUser,
+                    data,
+                    onReport,
+                    onBlock,
+                    onDismiss,
+                    owner,
+                    onFollow
+                )
+
+            PopupUtils.showPopup(
+                anchorPopup,
+                onDismiss = {},
+                lifecycle = owner.lifecycle
+            )
+        }
+    }
+
+    fun showChangeUserTeamPop(
+        context: Context, callback: () -> Unit
+    ) {
+        PublicHorizontalTipsPopup.show(
+            context,
+            null,
+            StringUtils.getString(R.string.prompt),
+            StringUtils.getString(R.string.change_the_user_team),
+            StringUtils.getString(R.string.cancel),
+            StringUtils.getString(R.string.are_you_sure),
+            isShowOne = false,
+            onClickLeft = {
+                callback.invoke()
+            }
+        )
+    }
+
+    // 显示完善信息弹窗
+    fun showCompletePopup(
+        context: Context,
+        isSetSex: () -> Unit = {},
+        isOk: () -> Unit,
+    ) {
+        // 检查用户性别信息，未设置时先弹出性别选择
+        if (UserSession.getUser().sex == 0) {
+            // The completion callback runs isSetSex before isOk, so the caller's sex-specific step
+            // finishes before the common continuation.
+            val block = {
+                isSetSex.invoke()
+                isOk.invoke()
+            }
+            val popupInfo = PopupOptions().apply {
+                hasShadowBg = false
+                enableDrag = true
+            }
+            val popupView = CompleteGenderDialog(context, block)
+            popupView.popupInfo = popupInfo
+            popupView.show()
+        } else {
+            // When sex is already set, isOk runs at once and isSetSex is never called.
+            isOk.invoke()
+        }
+    }
+
+    fun showExchangeGamePopup(context: Context, viewModel: BaseViewModel) {
+        viewModel.request(
+            {
+                ApiEngineClient.instanceClint.requestSuspend { getLiveApi().exchangeGameJackpot() }
+            },
+            {
+                // A null lifecycle means this popup is not tied to any host lifecycle.
+                PopupUtils.showPopup(
+                    ExchangeJackPotPopup(
+                        context, model = viewModel, content = it.content,
+                        exchangeNumber = it.exchangeNumber,
+                        beUserId = it.beUserId,
+                        jackpotId = it.jackpotId
+                    ),
+                    onDismiss = {},
+                    lifecycle = null
+                )
+            }
+        )
+    }
+
+    fun showLiveSelectMoreCard(
+        context: Context,
+        onShowPartyBan: ((Any?) -> Unit)? = null,
+        fragment: BaseVbFragment<*>,
+        viewModel: BaseViewModel,
+        infoOtherResp: InfoOtherResp,
+        liveToRoomKey: Long? = null,
+        chatId: Long? = null,
+        banMessageUser: List<AdministratorBean>? = null,
+        hasShowBan: Boolean = true,
+        onClose: ((Any?) -> Unit)? = null,
+        administrators: List<AdministratorBean>? = null,
+    ) {
+        val basePopupView = LiveSelectMoreCardPopup(
+            context = context,
+            model = viewModel,
+            liveResp = infoOtherResp,
+            liveToRoomKey = liveToRoomKey,
+            chatId = chatId,
+            banMessageUser = banMessageUser,
+            hasShowBan = hasShowBan,
+            onClose = onClose,
+            administrators = administrators
+        )
+        // onShowPartyBan is wired to the popup's dismiss, so it fires with null whenever the card
+        // closes, whatever the reason.
+        PopupUtils.showPopup(
+            basePopupView,
+            onDismiss = { onShowPartyBan?.invoke(null) },
+            lifecycle = fragment.lifecycle
+        )
+    }
+
+    // 中奖弹窗
+    fun showLuckyGiftJackpotDialog(
+        context: FragmentActivity,
+        winners: List<GiftLuckyJackpotResultResp.LuckyGiftJackpot>,
+        lifecycle: Lifecycle?,
+        onClose: (() -> Unit)? = null,
+        onReceive: (() -> Unit)? = null,
+        onPlayMusic: ((Boolean, Int) -> Unit)? = null
+    ) {
+        val dialog = LuckyGiftJackpotDialog(context, winners, onClose, onReceive, onPlayMusic)
+        val popupInfo = PopupOptions().apply {
+            dismissOnTouchOutside = false
+            hostLifecycle = lifecycle
+            enableDrag = true
+        }
+        val key = "LuckyGiftJackpotDialog"
+        // 同一 key 只保留一个弹窗，先关闭旧的
+        val popups = DialogRegistry2.popups
+        // Same replace-by-key rule as the watch fee dialog: at most one jackpot dialog is
+        // registered at a time, and a new call always closes the previous one instead of stacking.
+        popups[key]?.get()?.dismiss()
+        popups.remove(key)
+        popupInfo.callback = object : SimpleCallback() {
+            override fun onDismiss(popupView: BasePopupView) {
+                popups.remove(key)
+            }
+        }
+        dialog.popupInfo = popupInfo
+        dialog.show()
+        // Registered after show(), so the entry exists only once the dialog has been asked to
+        // display.
+        popups[key] = WeakReference(dialog)
+    }
+
+    // 在线用户弹窗
+    fun showOnlineUser(
+        context: Context,
+        owner: BaseVbFragment<*>,
+        viewModel: BaseViewModel,
+        targetId: Long,
+        roomId: Long,
+        onClick: ((Any?) -> Unit)?,
+        onDismiss: ((Any?) -> Unit)?
+    ) {
+        PopupDataLoader.fetchOnlineUsers(viewModel, targetId) { users ->
+            val data = BaseModelUtil.createOnlineUserPopup(
+                context,
+                roomId,
+                onClick = {
+                    onClick?.invoke(it)
+                },
+                onDismiss = {
+                    onDismiss?.invoke(it)
+                },
+                lifecycle = owner.lifecycle
+            )
+
+            // The popup is created before the users are set, so setLiveUsers fills an already
+            // built popup.
+            data.setLiveUsers(users)
+        }
+    }
+
+    // 派对主播个人资料弹窗
+    fun showPartyAnchorUserProfilePopup(
+        context: Context,
+        owner: BasePartyAnchorFragment,
+        viewModel: PartyAnchorModel,
+        targetUserId: Long,
+        size: Long? = null,
+        seatBean: SeatBean? = null,
+        banMessageUser: ArrayList<AdministratorBean>? = null,
+        roomInfo: LiveRoomInfo,
+        showSharePopup: (() -> Unit)? = null,
+        onAddManager: ((Any?) -> Unit)?,
+        onShowPartyBan: ((Any?) -> Unit)?,
+        onMuNic: ((Any?) -> Unit)?,
+        onKick: ((Any?) -> Unit)?,
+    ) {
+        PopupDataLoader.fetchUserInfo(viewModel, targetUserId) { userInfo ->
+            val basePopupView =
+                BaseModelUtil.createPartyAnchorUserProfilePopup(
+                    context,
+                    viewModel,
+                    userInfo,
+                    size,
+                    seatBean,
+                    banMessageUser,
+                    roomInfo,
+                    showSharePopup,
+                    onAddManager,
+                    onShowPartyBan,
+                    onMuNic,
+                    onKick,
+                    owner
+                )
+
+            PopupUtils.showPopup(
+                basePopupView,
+                onDismiss = {},
+                lifecycle = owner.lifecycle
+            )
+        }
+    }
+
+    fun showPartyUserProfilePopup(
+        context: Context,
+        owner: BasePartySpectatorFragment,
+        viewModel: PartySpectatorModel,
+        targetUserId: Long,
+        size: Long? = null,
+        mIsFollowedUser: Long? = null,
+        seatBean: SeatBean? = null,
+        userId: String? = null,
+        onFollow: ((Any?) -> Unit)? = null,
+        showSharePopup: (() -> Unit)? = null,
+        onReport: ((Any?) -> Unit)? = null,
+        onBlock: ((Any?) -> Unit)? = null,
+        onRedPackGift: ((Any?) -> Unit)? = null,
+    ) {
+        PopupDataLoader.fetchUserInfo(viewModel, targetUserId) { userInfo ->
+            val basePopupView =
+                BaseModelUtil.createPartyUserProfilePopup(
+                    context,
+                    viewModel,
+                    userInfo,
+                    size,
+                    mIsFollowedUser,
+                    seatBean,
+                    userId,
+                    onFollow,
+                    showSharePopup,
+                    onReport,
+                    onBlock,
+                    onRedPackGift,
+                    owner
+                )
+
+            PopupUtils.showPopup(
+                basePopupView,
+                onDismiss = {},
+                lifecycle = owner.lifecycle
+            )
+        }
+    }
+
+    /**
+     * 显示充值弹窗
+     */
+    fun showRechargePopup(
+        context: Context,
+        viewModel: BaseViewModel,
+        title: String? = null,
+        userId: Long? = null,
+        onShow: ((Any?) -> Unit)? = null,
+        isGift: Boolean = false,
+        isShowCoin: Boolean = false,
+        amount: Long? = null,
+        isShowAmount: Boolean? = false
+    ) {
+        // 防止重复显示充值弹窗
+        if (rechargePopupShowing) return
+        // The flag is set before the request starts, so a second call during the network fetch
+        // returns early. The failure callback clears it; on success, clearing it is left to the
+        // recharge popup path.
+        rechargePopupShowing = true
+
+        // 获取充值数据并显示充值弹窗
+        PopupDataLoader.fetchRechargeList(viewModel, { rechargePopupShowing = false }) { event ->
+            showReChargePopup(
+                context = context,
+                viewModel = viewModel,
+                coinsList = event,
+                isShowAmount = isShowAmount,
+                uerId = userId,
+                amount = amount,
+                title = title,
+                onClose = onShow,
+                isGift = isGift,
+                isShowCoin = isShowCoin
+            )
+        }
+    }
+
+    /**
+     * 显示举报
+     */
+    fun showReport(
+        userId: Long,
+        context: Context,
+        lifecycle: LifecycleOwner? = null,
+        viewModel: BaseViewModel,
+        roomId: Long? = null,
+        nickname: String
+    ) {
+        val basePopupView =
+            ReportSourcePopup(
+                userId = userId,
+                context = context,
+                lifecycleOwner = lifecycle,
+                model = viewModel,
+                roomId = roomId,
+                userName = nickname
+            )
+
+        PopupUtils.showPopupDialog(
+            basePopupView,
+            onDismiss = {},
+            lifecycle = lifecycle?.lifecycle,
+        )
+    }
+
+    fun showSelectMoreCard(
+        context: Context,
+        fragment: BasePartyFragment,
+        viewModel: PartyAnchorModel,
+        liveResp: InfoOtherResp,
+        seatBean: SeatBean? = null,
+        banMessageUser: ArrayList<AdministratorBean>,
+        administrators: ArrayList<AdministratorBean>,
+        toRoomId: Long? = null,
+        chatId: Long? = null,
+        isPartyAnchor: Boolean = false,
+        hasShowBan: Boolean? = false,
+        userId: String? = null,
+        role: Int? = null,
+        showPartyChange: Boolean = false,
+        onClose: ((Any?) -> Unit)? = null,
+        onDismiss: ((Any?) -> Unit)? = null,
+        imMessage: List<BaseMessage?>? = null,
+        clearScreen: (() -> Unit)? = null
+    ) {
+        val basePopupView =
+            SelectMoreCardPopup(
+                context,
+                viewModel,
+                liveResp,
+                seatBean,
+                banMessageUser,
+                administrators,
+                toRoomId,
+                chatId,
+                isPartyAnchor,
+                hasShowBan,
+                userId,
+                role,
+                showPartyChange,
+                onClose,
+                onDismiss,
+                clearScreen,
+                imMessage
+            )
+
+        PopupUtils.showPopup(
+            basePopupView,
+            onDismiss = {},
+            lifecycle = fragment.lifecycle,
+        )
+    }
+
+    fun showTeamPkHostLeaveSeatPop(
+        context: Context,
+        callback: () ->  Unit
+    ){
+        PublicHorizontalTipsPopup.show(
+            context,
+            null,
+            StringUtils.getString(R.string.prompt),
+            StringUtils.getString(R.string.team_pk_room_leave_the_team_war_host),
+            StringUtils.getString(R.string.cancel),
+            StringUtils.getString(R.string.are_you_sure),
+            isShowOne = false,
+            onClickLeft = {
+                callback.invoke()
+            }
+        )
+    }
+
+    fun showTeamPkLeaveSeatPop(
+        context: Context,
+        seatBean: SeatBean?,
+        seats: List<SeatBean>,
+        callback: () ->  Unit
+    ){
+        // 同队座位上是否有其他用户
+        val alert = if (seats.any {
+                // seatNo is compared as the team marker here: any other occupied seat with the
+                // same number as the chosen seat counts as a teammate. A null seatBean matches
+                // only seats whose seatNo is also null.
+                it.seatNo == seatBean?.seatNo &&
+                        it.data?.userId != null &&
+                        it.data?.userId != seatBean?.data?.userId
+            }) {
+            // Leaving and joining use different wording when a teammate is present, but share the
+            // same text when the team is otherwise empty.
+            R.string.towards_the_current_team
+        } else {
+            R.string.towards_the_current_team_tips_close
+        }
+        PublicHorizontalTipsPopup.show(
+            context,
+            null,
+            StringUtils.getString(R.string.prompt),
+            StringUtils.getString(alert),
+            StringUtils.getString(R.string.cancel),
+            StringUtils.getString(R.string.are_you_sure),
+            isShowOne = false,
+            onClickLeft = {
+                callback.invoke()
+            }
+        )
+    }
+
+    fun showTeamPkUpSeatPop(
+        context: Context,
+        seatBean: SeatBean?,
+        seats: List<SeatBean>,
+        callback: () ->  Unit
+    ){
+        // 同队座位上是否有其他用户
+        val alert = if (seats.any {
+                it.seatNo == seatBean?.seatNo &&
+                        it.data?.userId != null &&
+                        it.data?.userId != seatBean?.data?.userId
+            }) {
+            R.string.towards_the_current_team_tips
+        } else {
+            R.string.towards_the_current_team_tips_close
+        }
+        PublicHorizontalTipsPopup.show(
+            context,
+            null,
+            StringUtils.getString(R.string.prompt),
+            StringUtils.getString(alert),
+            StringUtils.getString(R.string.cancel),
+            StringUtils.getString(R.string.are_you_sure),
+            isShowOne = false,
+            onClickLeft = {
+                callback.invoke()
+            }
+        )
+    }
+
+    fun showTodayRecharge(
+        viewModel: BaseViewModel
+    ) {
+        PopupDataLoader.fetchTodayRecharge(viewModel) {
+            BaseModelUtil.createTodayRechargePopup(viewModel)
+        }
+    }
+
+    fun showUserProfilePopup(
+        context: Context,
+        owner: LifecycleOwner,
+        viewModel: BaseViewModel,
+        targetUserId: Long,
+        size: Long? = null,
+        mIsFollowedUser: Boolean? = null,
+        isGameRoom: Boolean = false,
+        roomId: String? = null,
+        onFollow: ((Any?) -> Unit)? = null,
+        onReport: (() -> Unit)? = null,
+        onBlock: ((Any?) -> Unit)? = null,
+        onRedPackGift: ((Any?) -> Unit)? = null,
+        onSendGift: ((Any?) -> Unit)? = null,
+        onDismiss: ((Any?) -> Unit)? = null
+    ) {
+        PopupDataLoader.fetchUserInfo(viewModel, targetUserId) { userInfo ->
+            val basePopupView =
+                BaseModelUtil.createUserProfilePopup(
+                    context,
+                    viewModel,
+                    userInfo,
+                    size,
+                    mIsFollowedUser,
+                    isGameRoom,
+                    roomId,
+                    onFollow,
+                    onBlock,
+                    onRedPackGift,
+                    onSendGift,
+                    onDismiss,
+                    onReport,
+                    lifecycleOwner = owner
+                )
+            PopupUtils.showPopup(
+                basePopupView,
+                onDismiss = {},
+                lifecycle = owner.lifecycle
+            )
+        }
+    }
+
+    fun showWatchFeeConfirmDialog(
+        context: Context,
+        roomId: String,
+        liveUser: LiveUser,
+        totalCoins: Long,
+        balance: Long,
+        onConfirm: (() -> Unit)? = null,
+        onCancel: (() -> Unit)? = null,
+        onFollowChanged: ((Boolean) -> Unit)? = null,
+        onTopUp: (() -> Unit)? = null
+    ) {
+        // The key includes the room id, so a confirm dialog for one room is never reused for
+        // another room; only a dialog for the same room is refreshed in place.
+        val dialogKey = "WatchFeeConfirmDialog_$roomId"
+        // A popup found under this key but no longer showing falls through and is replaced by a
+        // new dialog below.
+        val existingDialog = DialogRegistry2.findPopup(dialogKey) as WatchFeeConfirmDialog?
+        if (existingDialog != null && existingDialog.isShow) {
+            // 弹窗已显示时只刷新数据
+            existingDialog.liveUser = liveUser
+            existingDialog.totalCoins = totalCoins
+            existingDialog.balance = balance
+            val followed = liveUser.followed
+            // A null followed value leaves both the stored flag and the follow icon as they were,
+            // rather than treating null as not followed.
+            if (followed != null) {
+                existingDialog.liveUser?.followed = followed
+                // The icon is hidden with INVISIBLE, not GONE, so the layout keeps its space
+                // whether or not the user is followed.
+                existingDialog.mBinding.ivFollower.visibility =
+                    if (followed) View.INVISIBLE else View.VISIBLE
+            }
+            // The balance text is rebuilt by hand because changing the field alone does not redraw
+            // an already shown dialog. The fixed US locale gives grouping commas whatever the
+            // device language, e.g. 1234567 shows as "1,234,567".
+            existingDialog.mBinding.tvUserBalance.text = existingDialog.context.getString(
+                R.string.watch_fee_user_balance_format,
+                NumberFormat.getNumberInstance(Locale.US).format(existingDialog.balance)
+            )
+            return
+        }
+        val dialog = WatchFeeConfirmDialog(context)
+        dialog.liveUser = liveUser
+        dialog.totalCoins = totalCoins
+        dialog.balance = balance
+        dialog.onConfirm = { onConfirm?.invoke() }
+        dialog.onCancel = { onCancel?.invoke() }
+        dialog.onFollowChanged = { onFollowChanged?.invoke(it) }
+        dialog.onTopUp = { onTopUp?.invoke() }
+        val popupInfo = PopupOptions().apply {
+            dismissOnBackPressed = false
+            enableDrag = true
+        }
+        // 同一 key 只保留一个弹窗，先关闭旧的
+        val popups = DialogRegistry2.popups
+        // The old popup is dismissed before its entry is removed, so its own onDismiss callback
+        // may also remove this key; the later assignment after show() still registers the new
+        // dialog.
+        popups[dialogKey]?.get()?.dismiss()
+        popups.remove(dialogKey)
+        // Removing by key on dismiss clears whatever entry is stored under the key at that moment,
+        // so a late dismiss of an older dialog could remove a newer one registered under the same
+        // key.
+        popupInfo.callback = object : SimpleCallback() {
+            override fun onDismiss(popupView: BasePopupView) {
+                popups.remove(dialogKey)
+            }
+        }
+        dialog.popupInfo = popupInfo
+        dialog.show()
+        // The registry holds only a weak reference, so a dialog that is collected without
+        // dismissing reads back as null and is treated as absent.
+        popups[dialogKey] = WeakReference(dialog)
+    }
+
+    fun showWatchFeeRecordPopup(
+        fragmentManager: FragmentManager,
+        roomId: Long,
+        onShow: ((Long) -> Unit)? = null
+    ) {
+        val tag = "WatchFeeRecordPopup"
+        val existing = fragmentManager.findFragmentByTag(tag) as? WatchFeeRecordPopup
+        // If the record popup is already added, only its callback is swapped; the roomId passed on
+        // this call is not applied to the existing popup.
+        if (existing?.isAdded == true) {
+            existing.callback = { onShow?.invoke(it) }
+            return
+        }
+        val popup = WatchFeeRecordPopup.newInstance(roomId)
+        popup.callback = { onShow?.invoke(it) }
+        DialogRegistry.show(popup, fragmentManager, tag)
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixleto.live.popup
+
+internal class GlobalPopupManagerShowTeamPkLeaveSeatPop1(
+    private val callback: (() -> Unit)?
+) : Function0<Unit> {
+
+    /**
+     * A null callback does nothing.
+     */
+    override fun invoke() {
+        callback?.invoke()
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixleto.live.popup;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+/**
+ * Clears the static reference to the win popup on dismiss, so it is not kept alive.
+ */
+public final class LuckyWheelWinDismissListener extends com.bumptech.glide.e_2 {
+
+    @Override 
+    public void b(final BasePopupView basePopupView) {
+        LuckyWheelWinPopup.currentPopup = null;
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixleto.live.popup;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.ixleto.live.manager.ConfigManager;
+import com.ixleto.live.translation.R;
+import com.ixleto.live.ui.main.activity.CeShiActivity;
+import com.ixleto.live.ui.me.ContributionListActivity;
+import com.ixleto.live.ui.me.InviteFriendActivity;
+import com.ixleto.live.ui.party.music.MusicMainFragment;
+import com.ixleto.live.ui.party.music.MusicWindowView;
+import com.ixleto.live.ui.vip.activity.VipCenterActivity;
+import com.ixleto.live.ui.vip.activity.VipDetailActivity;
+import com.ixleto.live.utils.image.ImageUtils2;
+import com.ixleto.live.utils.route.RouterUtils;
+import com.ixleto.live.utils.zego.media.MediaProxy;
+import toast.ToastUtils;
+
+/**
+ * Each type is one fixed action on click; the view is ignored and no popup reference is kept.
+ */
+public final class PopupNavigationClickListener implements View.OnClickListener {
+
+    public final int type;
+
+    public PopupNavigationClickListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0:
+                ContributionListPopup.Companion contributionCompanion = ContributionListPopup.companion;
+                // Types 0 and 2 only read a static field, so a click has no visible effect.
+                return;
+            case 1:
+                RoomKickListPopup.Companion companion = RoomKickListPopup.companion;
+                ToastUtils.showShort(StringUtils.getString(R.string.room_kick_card_tips));
+                return;
+            case 2:
+                int ceShiIndex = CeShiActivity.DEFAULT_INDEX;
+                return;
+            case 3:
+                int initialTab = ContributionListActivity.initialTab;
+                ToastUtils.showShort(R.string.room_contribution_tips);
+                return;
+            case 4:
+                int inviteIndex = InviteFriendActivity.DEFAULT_INDEX;
+                // Relative paths are expanded by ImageUtils2 to a full URL before the web page is
+                // opened.
+                RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, ImageUtils2.toFullUrl("static/app/index.html#/actCache/wejoyInvite/rule"), null, false, 6);
+                return;
+            case 5:
+                int defaultIndex = MusicMainFragment.defaultIndex;
+                // Types 5 and 6 both hand the music play mode change to MediaProxy.
+                MediaProxy.INSTANCE.chickMusicPlayType();
+                return;
+            case 6:
+                int initial = MusicWindowView.INITIAL;
+                MediaProxy.INSTANCE.chickMusicPlayType();
+                return;
+            case 7:
+                int vipCenterPage = VipCenterActivity.DEFAULT_PAGE;
+                // Types 7 and the default both open the configured customer service page; if that
+                // config is missing, toFullUrl receives null.
+                String customerServiceUrl = ConfigManager.getConfig("customerServiceUrl");
+                RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, ImageUtils2.toFullUrl(customerServiceUrl), null, false, 6);
+                return;
+            case 8:
+                int vipInfoPage = VipCenterActivity.DEFAULT_PAGE;
+                RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, ImageUtils2.toFullUrl("static/app/index.html#/vipInfo"), null, false, 6);
+                return;
+            default:
+                int vipDetailPage = VipDetailActivity.DEFAULT_PAGE;
+                String serviceUrl = ConfigManager.getConfig("customerServiceUrl");
+                RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, ImageUtils2.toFullUrl(serviceUrl), null, false, 6);
+                return;
+        }
+    }
+}

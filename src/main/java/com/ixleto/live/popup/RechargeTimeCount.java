@@ -1,0 +1,94 @@
+package com.ixleto.live.popup;
+
+import android.os.CountDownTimer;
+
+import checks.NullChecks;
+
+import com.hjq.language.MultiLanguages;
+import com.ixleto.live.common.ext.StringExt;
+import com.ixleto.live.databinding.PopupRechargeBinding;
+import com.ixleto.live.viewmodel.GlobalViewModelProxyKt;
+
+import java.util.List;
+
+/**
+ * Recharge offer countdown; when it ends, the default recharge list is loaded again.
+ */
+public final class RechargeTimeCount extends CountDownTimer {
+    public final RechargePopup popup;
+
+    public RechargeTimeCount(RechargePopup rechargePopup, long millisInFuture) {
+        super(millisInFuture, 1000L);
+        this.popup = rechargePopup;
+    }
+
+    @Override 
+    public void onFinish() {
+        final RechargePopup popup = this.popup;
+        GlobalViewModelProxyKt.getDefaultRechargeList(popup.viewModel, new RechargePopup$TimeCount$onFinish$1(popup));
+    }
+
+    @Override 
+    public void onTick(final long millisUntilFinished) {
+        // The formatted time is split on ':' into three parts, expected as hours, minutes and
+        // seconds, e.g. "01:02:03" gives [01, 02, 03]; fewer parts would throw.
+        final List parts = kotlin.text.r_2.o0(StringExt.convertDigits(io.grpc.alts.internal.d0_2.o(millisUntilFinished)), new String[] { ":" }, 0, 6);
+        boolean isArabic = false;
+        // Matches "ar" exactly or any tag starting with "ar_".
+        final String language = MultiLanguages.getAppLanguage().getLanguage();
+        if (!NullChecks.areEqual(language, "ar")) {
+            NullChecks.checkExpressionNotNull(language, "appLanguage");
+            if (!kotlin.text.q_2.S(language, "ar_", false)) {
+                isArabic = false;
+            } else {
+                isArabic = true;
+            }
+        }
+        else {
+            isArabic = true;
+        }
+        final RechargePopup popup = this.popup;
+        // Arabic shows the time parts in reverse order
+        if (isArabic) {
+            final PopupRechargeBinding mBinding = popup.mBinding;
+            if (mBinding == null) {
+                NullChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            mBinding.timeHour.setText((CharSequence)parts.get(2));
+            final PopupRechargeBinding mBinding2 = this.popup.mBinding;
+            if (mBinding2 == null) {
+                NullChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            mBinding2.timeMinute.setText((CharSequence)parts.get(1));
+            final PopupRechargeBinding mBinding3 = this.popup.mBinding;
+            if (mBinding3 == null) {
+                NullChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            mBinding3.timeSecond.setText((CharSequence)parts.get(0));
+        }
+        else {
+            final PopupRechargeBinding mBinding4 = popup.mBinding;
+            if (mBinding4 == null) {
+                NullChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            mBinding4.timeHour.setText((CharSequence)parts.get(0));
+            final PopupRechargeBinding mBinding5 = this.popup.mBinding;
+            if (mBinding5 == null) {
+                NullChecks.throwUninitialized("mBinding");
+                throw null;
+            }
+            mBinding5.timeMinute.setText((CharSequence)parts.get(1));
+            final PopupRechargeBinding mBinding6 = this.popup.mBinding;
+            if (mBinding6 != null) {
+                mBinding6.timeSecond.setText((CharSequence)parts.get(2));
+                return;
+            }
+            NullChecks.throwUninitialized("mBinding");
+            throw null;
+        }
+    }
+}

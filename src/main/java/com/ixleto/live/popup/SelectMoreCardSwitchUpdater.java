@@ -1,0 +1,86 @@
+package com.ixleto.live.popup;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.ixleto.live.databinding.PopupSelectMoreCardBinding;
+import com.ixleto.live.translation.R;
+import app.util.Intrinsics;
+
+/**
+ * Applies a switch state to one row of the card: type 0 mic, 1 message ban, 2 video, and any other
+ * the administrator row.
+ */
+public final class SelectMoreCardSwitchUpdater implements Runnable {
+
+    public final int type;
+
+    public final boolean enabled;
+
+    public final SelectMoreCardPopup popup;
+
+    public SelectMoreCardSwitchUpdater(boolean enabled, SelectMoreCardPopup selectMoreCardPopup, int type) {
+        this.type = type;
+        this.enabled = enabled;
+        this.popup = selectMoreCardPopup;
+    }
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        boolean enabled = this.enabled;
+        SelectMoreCardPopup selectMoreCardPopup = this.popup;
+        switch (type) {
+            case 0:
+                int micTag = SelectMoreCardPopup.tag;
+                Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
+                // An enabled row is drawn fully opaque, a disabled one at 0.4 alpha, so the switch
+                // state is also visible on its icon and label.
+                if (enabled) {
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivMike.setAlpha(1.0f);
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvMike.setAlpha(1.0f);
+                } else {
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivMike.setAlpha(0.4f);
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvMike.setAlpha(0.4f);
+                }
+                ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).mikeSwitchBtn.setChecked(enabled);
+                // The switch is set last; the change listener acts only on pressed buttons, so
+                // this programmatic setChecked sends no request.
+                return;
+            case 1:
+                int banMessageTag = SelectMoreCardPopup.tag;
+                Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
+                if (enabled) {
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivBanMessage.setAlpha(1.0f);
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvBanMessage.setAlpha(1.0f);
+                } else {
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivBanMessage.setAlpha(0.4f);
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvBanMessage.setAlpha(0.4f);
+                }
+                ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).banMessageSwitchBtn.setChecked(enabled);
+                return;
+            case 2:
+                int videoTag = SelectMoreCardPopup.tag;
+                Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
+                if (enabled) {
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivVideo.setAlpha(1.0f);
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvVideo.setAlpha(1.0f);
+                } else {
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivVideo.setAlpha(0.4f);
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvVideo.setAlpha(0.4f);
+                }
+                ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).videoSwitchBtn.setChecked(enabled);
+                return;
+            default:
+                int adminTag = SelectMoreCardPopup.tag;
+                Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
+                // The administrator row changes its text instead of its alpha: the remove text
+                // when enabled, the set text when not.
+                if (enabled) {
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvAdministrator.setText(StringUtils.getString(R.string.set_as_administrator_remove));
+                } else {
+                    ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).tvAdministrator.setText(StringUtils.getString(R.string.set_as_administrator));
+                }
+                ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).setAdministratorSwitchBtn.setChecked(enabled);
+                return;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.ixleto.live.popup;
+
+import android.view.ViewGroup;
+
+import app.lb.IntentExtras;
+import app.util.Intrinsics;
+
+import com.ixleto.live.databinding.PopupLiveSelectMoreCardBinding;
+import com.ixleto.live.widget.BubbleVerticalAttachPopupView;
+import com.ixleto.live.widget.call.TaskFloatingView;
+
+/**
+ * The target is cast by type: 0 is LiveSelectMoreCardPopup, 1 is BubbleVerticalAttachPopupView,
+ * and any other value is TaskFloatingView.
+ */
+public final class ViewUpdateRunnable implements Runnable {
+    public final int type;
+    public final ViewGroup target;
+    public final boolean enabled;
+
+    public ViewUpdateRunnable(ViewGroup viewGroup, boolean z, int i) {
+        this.type = i;
+        this.target = viewGroup;
+        this.enabled = z;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int i = this.type;
+        boolean z = this.enabled;
+        ViewGroup viewGroup = this.target;
+        switch (i) {
+            case 0:
+                LiveSelectMoreCardPopup liveSelectMoreCardPopup = (LiveSelectMoreCardPopup) viewGroup;
+                int i3 = LiveSelectMoreCardPopup.INITIAL_INDEX;
+                Intrinsics.checkNotNullParameter(liveSelectMoreCardPopup, "this$0");
+                // The ban message icon and label are shown at 40% alpha when disabled. The switch
+                // is then synced; this setChecked does not trigger a request because the checked
+                // listener needs a real press.
+                if (z) {
+                    ((PopupLiveSelectMoreCardBinding) liveSelectMoreCardPopup.getMBinding()).ivBanMessage.setAlpha(1.0f);
+                    ((PopupLiveSelectMoreCardBinding) liveSelectMoreCardPopup.getMBinding()).tvBanMessage.setAlpha(1.0f);
+                } else {
+                    ((PopupLiveSelectMoreCardBinding) liveSelectMoreCardPopup.getMBinding()).ivBanMessage.setAlpha(0.4f);
+                    ((PopupLiveSelectMoreCardBinding) liveSelectMoreCardPopup.getMBinding()).tvBanMessage.setAlpha(0.4f);
+                }
+                ((PopupLiveSelectMoreCardBinding) liveSelectMoreCardPopup.getMBinding()).banMessageSwitchBtn.setChecked(z);
+                break;
+            case 1:
+                BubbleVerticalAttachPopupView bubbleVerticalAttachPopupView = (BubbleVerticalAttachPopupView) viewGroup;
+                int i4 = BubbleVerticalAttachPopupView.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(bubbleVerticalAttachPopupView, "this$0");
+                // Popup info is needed for the touch point. Without it, no position is applied.
+                if (bubbleVerticalAttachPopupView.popupInfo != null) {
+                    // Positions the bubble relative to the touch point, centered on it by half the
+                    // measured width. As an example, with touch x = 300, width 200 and offset 0,
+                    // showing up gives translateX = 200. A true flag gives the negated mirrored
+                    // distance from the right screen edge, and the sign of offsetX depends on
+                    // reverseOffset.
+                    int halfWidth = bubbleVerticalAttachPopupView.getPopupContentView().getMeasuredWidth() / 2;
+                    bubbleVerticalAttachPopupView.translateX = z ? -(bubbleVerticalAttachPopupView.reverseOffset ? IntentExtras.getScreenWidth(bubbleVerticalAttachPopupView.getContext()) - halfWidth - bubbleVerticalAttachPopupView.popupInfo.touchPoint.x + bubbleVerticalAttachPopupView.offsetX : IntentExtras.getScreenWidth(bubbleVerticalAttachPopupView.getContext()) - bubbleVerticalAttachPopupView.popupInfo.touchPoint.x - halfWidth - bubbleVerticalAttachPopupView.offsetX) : bubbleVerticalAttachPopupView.isShowUp() ? (bubbleVerticalAttachPopupView.popupInfo.touchPoint.x - halfWidth) - bubbleVerticalAttachPopupView.offsetX : (bubbleVerticalAttachPopupView.popupInfo.touchPoint.x + bubbleVerticalAttachPopupView.offsetX) - halfWidth;
+                    // Showing up places the bubble above the touch point by its measured height
+                    // plus offsetY; otherwise it sits offsetY below the point.
+                    bubbleVerticalAttachPopupView.translateY = bubbleVerticalAttachPopupView.isShowUp() ? (bubbleVerticalAttachPopupView.popupInfo.touchPoint.y - bubbleVerticalAttachPopupView.getPopupContentView().getMeasuredHeight()) - bubbleVerticalAttachPopupView.offsetY : bubbleVerticalAttachPopupView.popupInfo.touchPoint.y + bubbleVerticalAttachPopupView.offsetY;
+                    bubbleVerticalAttachPopupView.applyTranslation();
+                    break;
+                }
+                break;
+            default:
+                TaskFloatingView taskFloatingView = (TaskFloatingView) viewGroup;
+                int i5 = TaskFloatingView.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(taskFloatingView, "this$0");
+                // Visibility values: 0 is VISIBLE and 8 is GONE, so a hidden view takes up no
+                // layout space.
+                taskFloatingView.setVisibility(z ? 0 : 8);
+                break;
+        }
+    }
+
+    /**
+     * Shortcut constructor that always uses type 0.
+     */
+    public ViewUpdateRunnable(LiveSelectMoreCardPopup liveSelectMoreCardPopup, boolean z) {
+        this.type = 0;
+        this.enabled = z;
+        this.target = liveSelectMoreCardPopup;
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixleto.live.popup;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import app.util.Intrinsics;
+
+/**
+ * Key code 4 is BACK and action 1 is ACTION_UP. Only the release of the back key resets the wheel
+ * and is consumed; the press and all other keys pass through.
+ */
+public final class WheelKeyListener implements DialogInterface.OnKeyListener {
+    public final LuckyWheelPlayPopup popup;
+
+    public WheelKeyListener(LuckyWheelPlayPopup luckyWheelPlayPopup) {
+        this.popup = luckyWheelPlayPopup;
+    }
+
+    @Override // android.content.DialogInterface.OnKeyListener
+    public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
+        LuckyWheelPlayPopup.Companion companion = LuckyWheelPlayPopup.companion;
+        LuckyWheelPlayPopup popup = this.popup;
+        Intrinsics.checkNotNullParameter(popup, "this$0");
+        if (i != 4 || keyEvent.getAction() != 1) {
+            return false;
+        }
+        popup.resetAndNotify();
+        return true;
+    }
+}

@@ -1,0 +1,66 @@
+package com.ixleto.live.popup.party
+
+import android.content.Context
+import com.blankj.utilcode.util.StringUtils
+import com.bumptech.glide.Glide
+import com.lxj.xpopup.core.CenterPopupView
+import com.ixleto.live.R
+import com.ixleto.live.databinding.PopupExitMemberBinding
+import com.ixleto.live.utils.image.ImageUtils
+import com.ixleto.live.utils.image.applyRoundedCorners
+import d1.q_2
+import ui.dpToPx
+import ui.setOnSingleClick
+
+class ExitMemberPopup(
+    context: Context,
+    private val cover: String,
+    private val roomName: String,
+    private val onOk: () -> Unit
+) : CenterPopupView(context) {
+
+    private lateinit var mBinding: PopupExitMemberBinding
+
+    override fun getImplLayoutId(): Int = R.layout.popup_exit_member
+    override fun onCreate() {
+        mBinding = PopupExitMemberBinding.bind(popupImplView)
+
+        // Both lines set the listener on the cancel button; the second replaces the first.
+        mBinding.cancel.setOnSingleClick(500) { b() }
+        mBinding.cancel.setOnSingleClick(500) { b() }
+        mBinding.confirm.setOnSingleClick(500) {
+            b()
+            onOk()
+        }
+
+        mBinding.tvMessage.text = StringUtils.getString(com.ixleto.live.translation.R.string.exit_member_tips)
+        Glide.with(context)
+            .load(ImageUtils.imgPath(cover))
+            .applyRoundedCorners(6.dpToPx())
+            .into(mBinding.roomImg)
+        mBinding.tvRoomName.text = roomName
+
+    }
+
+    companion object {
+        /**
+         * The q_2 instance is configured first and then handed to the popup through its a field
+         * before s() is called.
+         */
+        fun show(context: Context, cover: String, roomName: String, onOk: () -> Unit) {
+            q_2().apply {
+                this@apply.D = false
+                d = true
+                this@apply.n = false
+                C = true
+            }.also {
+                // A new popup is built on every call, so each show uses its own callback and
+                // cover.
+                ExitMemberPopup(context, cover, roomName, onOk).apply {
+                    this@apply.a = it
+                }.s()
+
+            }
+        }
+    }
+}

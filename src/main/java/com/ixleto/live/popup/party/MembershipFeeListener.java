@@ -1,0 +1,42 @@
+package com.ixleto.live.popup.party;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
+/**
+ * Shared listener for the fee list: item-child taps go to the popup, and the pull gestures adjust
+ * the popup's page counter before reloading.
+ */
+public final class MembershipFeeListener implements OnItemChildClickListener, OnLoadMoreListener, OnRefreshListener {
+    public final MembershipFeePopup popup;
+
+    public MembershipFeeListener(MembershipFeePopup membershipFeePopup) {
+        this.popup = membershipFeePopup;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        MembershipFeePopup.onItemChildClick(this.popup, adapter, view, position);
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        MembershipFeePopup popup = this.popup;
+        // Load-more advances one page, so the popup's loader must read page after this increment.
+        popup.page += 1L;
+        popup.loadData();
+    }
+
+    @Override
+    public final void onRefresh(RefreshLayout refreshLayout) {
+        MembershipFeePopup popup = this.popup;
+        // Refresh restarts paging at page 0 before reloading.
+        popup.page = 0L;
+        popup.loadData();
+    }
+}

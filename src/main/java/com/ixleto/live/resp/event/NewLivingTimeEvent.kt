@@ -1,0 +1,6 @@
+package com.ixleto.live.resp.event
+
+/**
+ * With no argument, isStartLive is false.
+ */
+data class NewLivingTimeEvent(val isStartLive: Boolean = false)

@@ -1,0 +1,5 @@
+package com.ixleto.live.resp.event
+
+data class PartyExitEvent(
+    val isExit: Boolean
+)

@@ -1,0 +1,3 @@
+package com.ixleto.live.resp.event
+
+data class UserUpdateEvent(val userId: Long)

@@ -1,0 +1,391 @@
+package com.ixleto.live.ui.backpack.fragment
+
+import android.os.Bundle
+import android.text.TextUtils
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.hjq.language.MultiLanguages
+import com.ixleto.live.adapter.backpack.BackPackToolAdapter
+import com.ixleto.live.common.ext.convertDigits
+import com.ixleto.live.common.mvvm.base2.BaseVbFragment
+import com.ixleto.live.common.network.parseState
+import com.ixleto.live.common.util.getBottomNavigationBarHeight
+import com.ixleto.live.common.util.setMarginsWithDefaults
+import com.ixleto.live.databinding.FragmentBubbleBinding
+import com.ixleto.live.dialog.VipUseSuccessfulDialog
+import com.ixleto.live.dialog_fragment.GiveFragmentDialog
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.resp.back_resp.UserBackpackConsumableResp
+import com.ixleto.live.translation.R
+import com.ixleto.live.utils.route.Router2
+import com.ixleto.live.viewmodel.backpack.BackPackToolViewModel
+import com.ixleto.live.widget.refresh.EmptyView
+import toast.ToastUtils
+import theme.TouchHandler
+import callback.BackpackMainCallback
+
+class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbleBinding>() {
+    val mType: Long by lazy {
+        // Falls back to 0 when the fragment was created without arguments.
+        arguments?.getLong("type") ?: 0L
+    }
+
+    var pageNum = 0
+    var refreshing: Boolean = false
+
+    var pageSize = 0
+
+    val mAdapter by lazy { BackPackToolAdapter() }
+    val mEmptyView by lazy {
+        EmptyView(requireContext(), null)
+    }
+
+    var parentCallback: BackpackMainCallback? = null
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mBind.viewBottomPleaseHolder.setMarginsWithDefaults(
+            bottom = requireContext().getBottomNavigationBarHeight()
+        )
+
+        // Task codes 0 to 4 are posted to the view queue so they run after layout, not during
+        // initView or a scroll callback.
+        mBind.root.post(BackpackToolFragmentTask(this, 1))
+
+        mBind.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        mBind.recyclerView.adapter = mAdapter
+        // With no item animator, in-place notifyItemChanged updates of amounts do not flash.
+        mBind.recyclerView.itemAnimator = null
+
+        mBind.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                mBind.recyclerView.post(BackpackToolFragmentTask(this@BackpackToolFragment, 4))
+            }
+        })
+
+        mBind.swipe.setOnRefreshListener(
+            BackpackToolClickListener(this@BackpackToolFragment)
+        )
+        // The list loads in one request, so only pull-to-refresh is enabled.
+        mBind.swipe.setEnableLoadMore(false)
+
+        mAdapter.setOnItemChildClickListener(BackpackToolClickListener(this@BackpackToolFragment))
+        mAdapter.setOnItemClickListener(BackpackToolClickListener(this@BackpackToolFragment))
+
+        reloadList(0L)
+        mBind.root.post(BackpackToolFragmentTask(this, 3))
+
+        mBackPackToolModel.consumableList.observe(this) { state ->
+            mBind.swipe.finishRefresh()
+            parseState(
+                state, onSuccess = {
+                    mAdapter.setList(it)
+                }
+            )
+        }
+
+        mBackPackToolModel.useConsumableResult.observe(this) { state ->
+            parseState(state, onSuccess = {
+                if (it.vipLevel == null) {
+                    ToastUtils.show(it.showText)
+                }
+                mBackPackToolModel.refreshConsumableList()
+            }, onError = {
+            })
+        }
+
+        mBackPackToolModel.giveToolResult.observe(this) { state ->
+            parseState(
+                state, onSuccess = {
+                    val resp = mAdapter.data.find { backpackBubbleResp ->
+                        backpackBubbleResp.backpackIds.contains(it.backpackId)
+                    }
+                    if (resp != null) {
+                        // A giveaway is matched by the given backpackId across all stacks, not by
+                        // position, because the list may have changed while the request was in
+                        // flight.
+                        val indexOf = resp.backpackIds.indexOf(it.backpackId)
+                        if (indexOf != -1) {
+                            // Stacks of more than one unit lose one id and one from amount in
+                            // place. A single-unit stack is removed outright.
+                            if (resp.amount > 1) {
+                                resp.amount -= 1
+                                resp.backpackIds.removeAt(indexOf)
+                                mAdapter.notifyItemChanged(mAdapter.data.indexOf(resp))
+                            } else {
+                                mAdapter.removeAt(mAdapter.data.indexOf(resp))
+                            }
+                            ToastUtils.show(StringUtils.getString(R.string.gift_successful))
+                        }
+                    }
+                }, onError = {
+                }
+            )
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        parentCallback = null
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Passing null clears the new-item marker whenever this tab becomes visible.
+        mBackPackToolModel.putBackpackNew(null)
+        // With no items loaded, the parent is told there is no consumable to show.
+        if (mAdapter.data.isEmpty()) {
+            parentCallback?.showConsumable(null)
+        }
+        mBind.root.post(BackpackToolFragmentTask(this@BackpackToolFragment, 0))
+    }
+
+    fun bindConsumableInfo(resp: UserBackpackConsumableResp) {
+        // An empty description leaves the previous text as it was. When a source description
+        // exists, it takes priority.
+        if (!TextUtils.isEmpty(resp.description)) {
+            mBind.tvContext.text = if (resp.sourceDescription == null) {
+                resp.description
+            } else {
+                resp.sourceDescription
+            }
+        }
+        // A backpackId of -1 marks an item the user does not own, so a not-obtained text is shown
+        // instead of a date.
+        if (resp.backpackId == -1L) {
+            mBind.tvTime.text = StringUtils.getString(R.string.not_get_it)
+        } else {
+            val formatTime = TimeUtils
+                .millis2String(resp.createTime.toLong(), "yyyy-MM-dd")
+                .convertDigits()
+            val language = MultiLanguages.getAppLanguage().language
+            // Both branches currently build the same text, with the date followed by the obtained
+            // label.
+            val content = if (language == "ar"
+                || language.startsWith("ar_")
+            ) {
+                "$formatTime${StringUtils.getString(R.string.get_it)}"
+            } else {
+                "$formatTime${StringUtils.getString(R.string.get_it)}"
+            }
+            mBind.tvTime.text = content
+        }
+    }
+
+    fun reloadList(type: Long?) {
+        // The flag is cleared first, then set again inside startRefresh once the post runs.
+        refreshing = false
+        // Posting puts the load after any pending layout, so the refresh indicator starts before
+        // the request.
+        mBind.tvContext.post {
+            startRefresh()
+            mBackPackToolModel.getConsumableList(type)
+        }
+    }
+
+    fun startRefresh() {
+        refreshing = true
+        mBind.tvContext.post(BackpackToolFragmentTask(this@BackpackToolFragment, 2))
+    }
+
+    companion object {
+        @JvmStatic
+        fun useConsumable(
+            position: Int,
+            resp: UserBackpackConsumableResp,
+            backpackToolFragment: BackpackToolFragment,
+            userId: Long?
+        ) {
+            backpackToolFragment.mBackPackToolModel.useConsumable(
+                backpackId = resp.backpackId,
+                giveUser = userId,
+                onSuccess = {
+                    if (it.vipLevel != null) {
+                        // A null userId means the user used the item on themselves, so the VIP
+                        // result dialog is shown. Otherwise it was sent to someone else and only a
+                        // gift toast appears.
+                        if (userId == null){
+                            VipUseSuccessfulDialog.show(
+                                backpackToolFragment.requireContext(),
+                                it.vipLevel,
+                                resp.name
+                            ) {
+                                val router = Router2.getInstance()
+                                router.path = "/vip/VipCenterActivity"
+                                router.withInt(1, "page")
+                                // vipLevel was already checked as non-null on this path, so the
+                                // assertion holds when the dialog callback runs.
+                                router.withInt(it.vipLevel!!.toInt(), "level")
+                                router.context = backpackToolFragment.requireContext()
+                                router.navigate(null)
+                            }
+                        }else {
+                            ToastUtils.show(StringUtils.getString(R.string.gift_successful))
+                        }
+                    }
+                    //更新列表，剩余数量大于去掉>使用的数量
+                    if (resp.amount > 1) {
+                        resp.backpackIds.remove(resp.backpackId)
+                        // The first expiry is always dropped, so this assumes expiredTimes lines
+                        // up with backpackIds and that the used id sits at the front of the list.
+                        resp.expiredTimes.removeAt(0)
+                        val first = resp.backpackIds.firstOrNull()
+                        val firstTime = resp.expiredTimes.firstOrNull()
+                        // If no id is left despite amount being above 1, the row is removed
+                        // instead of showing an empty stack.
+                        if (first != null) {
+                            resp.run {
+                                // The row is replaced with a copy rather than edited in place, so
+                                // the adapter slot at position holds the new object from now on.
+                                backpackToolFragment.mAdapter.data[position] = copy(
+                                    amount = backpackIds.size.toLong(),
+                                    backpackId = first,
+                                    expiredTime = firstTime
+                                )
+                            }
+                            backpackToolFragment.mAdapter.notifyItemChanged(position)
+                        } else {
+                            backpackToolFragment.mAdapter.removeAt(position)
+                        }
+                    } else {
+                        //如果刚好只有使用的背包，则删除
+                        backpackToolFragment.mAdapter.removeAt(position)
+                    }
+                }
+            )
+        }
+    }
+}
+
+internal object ToolSureDialogPopup : Function1<Any?, Any?> {
+    override fun invoke(p: Any?): Any? {
+        (p as TouchHandler).touchHelper.enabled = true
+        return p
+    }
+}
+
+internal class ToolSureDialogTimeTick(
+    val fragment: BackpackToolFragment
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // The parent is sent a tick value of 1.
+        fragment.parentCallback?.onTimeTick(1L)
+        return Unit
+    }
+}
+
+/**
+ * 任务：赠送回调
+ */
+internal class ToolSureDialogUseHandler(
+    val fragment: BackpackToolFragment,
+    val position: Int,
+    val resp: UserBackpackConsumableResp
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        (p1 as GiveFragmentDialog).dismiss()
+        val user = p2 as UserBasicVo
+        BackpackToolFragment.useConsumable(position, resp, fragment, user.userId)
+        return Unit
+    }
+}
+
+/**
+ * 任务：使用弹窗
+ */
+internal class ToolSureDialogGiveOpener(
+    val fragment: BackpackToolFragment,
+    val position: Int,
+    val resp: UserBackpackConsumableResp
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        GiveFragmentDialog.show(
+            fragment.requireContext(),
+            ToolSureDialogUseHandler(fragment, position, resp)
+        )
+        return Unit
+    }
+}
+
+/**
+ * 任务：使用
+ */
+internal class ToolSureDialogUseAction(
+    val fragment: BackpackToolFragment,
+    val position: Int,
+    val resp: UserBackpackConsumableResp
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        BackpackToolFragment.useConsumable(
+            position, resp = resp, fragment, null
+        )
+        return Unit
+    }
+}
+
+/**
+ * 任务：赠送回调
+ */
+internal class ToolSureDialogGiveHandler(
+    val resp: UserBackpackConsumableResp,
+    val fragment: BackpackToolFragment
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?): Any {
+        (p1 as GiveFragmentDialog).dismiss()
+        val user = p2 as UserBasicVo
+        fragment.mBackPackToolModel.giveTool(
+            toolId = resp.consumableType.toInt(),
+            userId = user.userId
+        )
+        return Unit
+    }
+}
+
+/**
+ * 任务：赠送
+ */
+internal class ToolSureDialogGiveAction(
+    val resp: UserBackpackConsumableResp,
+    val fragment: BackpackToolFragment
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Items not marked giveOnOther only show a toast, and the user picker never opens.
+        if (resp.giveOnOther) {
+            GiveFragmentDialog.show(
+                fragment.requireContext(),
+                ToolSureDialogGiveHandler(resp, fragment)
+            )
+        } else {
+            ToastUtils.show(StringUtils.getString(R.string.you_not_send_other_tool_card))
+        }
+        return Unit
+    }
+}
+
+internal class ToolSureDialogSelectTab(
+    val fragment: BackpackToolFragment
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        // Moves the parent to tab index 1 with type 7.
+        fragment.parentCallback?.selectTab(1, type = 7L)
+        return Unit
+    }
+}
+
+/**
+ * 任务：使用
+ */
+internal class ToolSureDialogUseAction2(
+    val fragment: BackpackToolFragment,
+    val position: Int,
+    val resp: UserBackpackConsumableResp
+) : Function0<Any?> {
+    override fun invoke(): Any? {
+        BackpackToolFragment.useConsumable(
+            position, resp, fragment, null
+        )
+        return Unit
+    }
+}

@@ -1,0 +1,220 @@
+package com.ixleto.live.ui.block;
+
+import androidx.lifecycle.Observer;
+
+import runtime.NullChecks;
+
+import com.ixleto.live.ui.follow.FollowerFragment;
+import com.ixleto.live.ui.follow.FollowingFragment;
+import com.ixleto.live.ui.honor.HonorActivity;
+import com.ixleto.live.ui.live.activity.end.call.GainCallEndActivity;
+import com.ixleto.live.ui.live.activity.end.call.PayCallEndActivity;
+import com.ixleto.live.ui.live.activity.end.live.SpectatorEndActivity;
+import com.ixleto.live.ui.live.widget.cohost.CoHostInviteFragment;
+import com.ixleto.live.ui.live.widget.cohost.CoHostMessageFragment;
+import com.ixleto.live.ui.login.AccountAppealActivity;
+import com.ixleto.live.ui.login.AreaCodeActivity;
+import com.ixleto.live.ui.login.BaseGoogleLoginActivity;
+
+import function.ValueCallback2;
+
+/**
+ * One observer class shared by many screens; type picks a branch, but every branch does the same
+ * thing and passes the emitted value to the callback unchanged.
+ */
+public final class CallbackObserver implements Observer {
+    public final /* synthetic */ int type;
+    public final /* synthetic */ ValueCallback2 callback;
+
+    public CallbackObserver(int type, ValueCallback2 callback) {
+        this.type = type;
+        this.callback = callback;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        ValueCallback2 callback = this.callback;
+        switch (this.type) {
+            case 0: {
+                int defaultIndex = BlockActivity.DEFAULT_INDEX;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 1: {
+                int defaultIndex = BlockActivity.DEFAULT_INDEX;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 2: {
+                int defaultIndex = WeekCallActivity.DEFAULT_INDEX;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 3: {
+                int defaultIndex = WeekCallActivity.DEFAULT_INDEX;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 4: {
+                int position = FollowerFragment.position;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 5: {
+                int position = FollowingFragment.position;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 6: {
+                int defaultIndex = HonorActivity.DEFAULT_INDEX;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 7: {
+                int defaultValue = GainCallEndActivity.DEFAULT_VALUE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 8: {
+                int defaultIndex = PayCallEndActivity.DEFAULT_INDEX;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 9: {
+                int defaultIndex = PayCallEndActivity.DEFAULT_INDEX;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 10: {
+                int defaultIndex = PayCallEndActivity.DEFAULT_INDEX;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 11: {
+                int defaultIndex = PayCallEndActivity.DEFAULT_INDEX;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 12: {
+                int defaultCode = SpectatorEndActivity.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 13: {
+                int defaultCode = SpectatorEndActivity.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 14: {
+                int defaultCode = SpectatorEndActivity.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 15: {
+                int defaultCode = SpectatorEndActivity.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 16: {
+                int defaultCode = SpectatorEndActivity.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 17: {
+                int defaultCode = SpectatorEndActivity.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 18: {
+                int defaultCode = SpectatorEndActivity.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 19: {
+                int defaultCode = SpectatorEndActivity.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 20: {
+                int firstPage = CoHostInviteFragment.FIRST_PAGE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 21: {
+                int firstPage = CoHostInviteFragment.FIRST_PAGE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 22: {
+                int firstPage = CoHostInviteFragment.FIRST_PAGE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 23: {
+                int initialPage = CoHostMessageFragment.INITIAL_PAGE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 24: {
+                int initialPage = CoHostMessageFragment.INITIAL_PAGE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 25: {
+                int defaultFlag = AccountAppealActivity.DEFAULT_FLAG;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 26: {
+                int startIndex = AreaCodeActivity.START_INDEX;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 27: {
+                int defaultCode = BaseGoogleLoginActivity.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 28: {
+                int defaultCode = BaseGoogleLoginActivity.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            default: {
+                int defaultCode = BaseGoogleLoginActivity.DEFAULT_CODE;
+                NullChecks.checkParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+        }
+    }
+}

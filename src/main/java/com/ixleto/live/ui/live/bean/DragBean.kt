@@ -1,0 +1,10 @@
+package com.ixleto.live.ui.live.bean
+
+/**
+ * Common base for draggable items that give an anchor id and a cover url.
+ */
+abstract class DragBean() {
+
+    abstract fun getAnchorId(): Long
+    abstract fun getCoverUrl(): String
+}

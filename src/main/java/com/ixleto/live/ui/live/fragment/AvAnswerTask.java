@@ -1,0 +1,36 @@
+package com.ixleto.live.ui.live.fragment;
+
+import com.ixleto.live.common.mvvm.fragment.BaseVmVbFragment;
+import com.ixleto.live.databinding.FragmentJustStartBinding;
+import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
+
+/**
+ * Runs on the FragmentJustStartBinding answer view: action 0 shows the incoming call and any other
+ * action updates the call already shown.
+ */
+public final class AvAnswerTask implements Runnable {
+    public final int action;
+    public final LiveMatchFragment fragment;
+    public final CallSignalingMessage message;
+
+    public AvAnswerTask(LiveMatchFragment liveMatchFragment, CallSignalingMessage callSignalingMessage, int action) {
+        this.action = action;
+        this.fragment = liveMatchFragment;
+        this.message = callSignalingMessage;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        int action = this.action;
+        CallSignalingMessage callSignalingMessage = this.message;
+        BaseVmVbFragment baseVmVbFragment = this.fragment;
+        switch (action) {
+            case 0:
+                ((FragmentJustStartBinding) baseVmVbFragment.getMBinding()).avAnswer.showCall(callSignalingMessage);
+                return;
+            default:
+                ((FragmentJustStartBinding) baseVmVbFragment.getMBinding()).avAnswer.updateCall(callSignalingMessage);
+                return;
+        }
+    }
+}

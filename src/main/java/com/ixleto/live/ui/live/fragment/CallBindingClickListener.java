@@ -1,0 +1,67 @@
+package com.ixleto.live.ui.live.fragment;
+
+import android.view.View;
+
+import com.ixleto.live.databinding.FragmentCallLiveVideoBinding;
+import com.ixleto.live.databinding.FragmentGameCallLiveVideoBinding;
+import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
+import com.ixleto.live.viewmodel.live.CallAnswerViewModel;
+
+import app.util.Intrinsics;
+
+/**
+ * Types 0 and 1 follow the call's answering user from the balance or check fragment. Types 2 and
+ * up open the text editor of the matching binding.
+ */
+public final class CallBindingClickListener implements View.OnClickListener {
+    public final int type;
+    // A fragment for types 0 and 1, otherwise a view binding
+    public final Object target;
+
+    public CallBindingClickListener(Object target, int type) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0: {
+                // target must match type or this cast throws ClassCastException.
+                CallBalanceFragment balanceFragment = (CallBalanceFragment) target;
+                int indexNum = CallBalanceFragment.DEFAULT_ARG;
+                Intrinsics.checkNotNullParameter(balanceFragment, "this$0");
+                ((CallAnswerViewModel) balanceFragment.getViewModel()).addFollower(balanceFragment.getCallBean().getAnswer().getUserId());
+                return;
+            }
+            case 1: {
+                CallCheckFragment checkFragment = (CallCheckFragment) target;
+                int indexNum = CallCheckFragment.DEFAULT_FROM_TYPE;
+                Intrinsics.checkNotNullParameter(checkFragment, "this$0");
+                ((CallAnswerViewModel) checkFragment.getViewModel()).addFollower(checkFragment.getCallBean().getAnswer().getUserId());
+            }
+            return;
+            case 2: {
+                FragmentCallLiveVideoBinding binding = (FragmentCallLiveVideoBinding) target;
+                int indexNum = CallVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                binding.vEdit.showEdit();
+            }
+            return;
+            case 3: {
+                FragmentGameCallLiveVideoBinding binding = (FragmentGameCallLiveVideoBinding) target;
+                int indexNum = GameCallVideoFragment.defaultZero;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                binding.vEdit.showEdit();
+            }
+            return;
+            default: {
+                FragmentLiveSpectatorBinding binding = (FragmentLiveSpectatorBinding) target;
+                int indexNum = LiveSpectatorFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(binding, "$this_apply");
+                binding.vEdit.showEdit();
+            }
+            break;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixleto.live.ui.live.fragment;
+
+import android.view.View;
+
+import app.util.Intrinsics;
+
+import com.ixleto.live.viewmodel.live.CallVideoViewModel;
+
+public final class CallVideoClickListener implements View.OnClickListener {
+    public final int tag;
+    public final CallVideoFragment fragment;
+
+    public CallVideoClickListener(int i, CallVideoFragment callVideoFragment) {
+        this.tag = i;
+        this.fragment = callVideoFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Tag 0 opens the peer's profile through the view model; other tags show the profile
+        // locally, but not once the call has started.
+        switch (this.tag) {
+            case 0:
+                int i = CallVideoFragment.DEFAULT_VALUE;
+                CallVideoFragment this$0 = this.fragment;
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                ((CallVideoViewModel) this$0.getViewModel()).onAvatarClick(this$0.getPeerUserId());
+                return;
+            default:
+                int i2 = CallVideoFragment.DEFAULT_VALUE;
+                CallVideoFragment this$02 = this.fragment;
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                if (this$02.isStarted()) {
+                    return;
+                }
+                this$02.showUserProfile();
+                return;
+        }
+    }
+}

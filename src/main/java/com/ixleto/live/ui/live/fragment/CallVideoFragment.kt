@@ -1,0 +1,743 @@
+package com.ixleto.live.ui.live.fragment
+
+import account.UserSession
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import callback.ActionHandler
+import callback.BackPressHandler
+import callback.CallControlPanel
+import callback.CallFragmentHandler
+import callback.CallTranslator
+import callproxy.CallVideoListener
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
+import com.ixleto.live.R
+import com.ixleto.live.adapter.CallGiftAdapter
+import com.ixleto.live.adapter.ErrorHandler2
+import com.ixleto.live.common.R as CommonR
+import com.ixleto.live.common.cacha.CacheUtil
+import com.ixleto.live.common.network.EncryptHelper
+import com.ixleto.live.common.recyclerview.CommonItemDecoration
+import com.ixleto.live.common.util.JsonUtils
+import com.ixleto.live.common.util.LifecycleUtils
+import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.ViewUtils2
+import com.ixleto.live.databinding.FragmentCallLiveVideoBinding
+import com.ixleto.live.dialog.CallHangUpDialog
+import com.ixleto.live.dialog_fragment.GiftDialogFragment
+import com.ixleto.live.dialog_fragment.task.AnchorTaskDialog
+import com.ixleto.live.im.manager.ImCallMessageHub
+import com.ixleto.live.im.manager.LiveWrapper
+import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.manager.LiveRoomState
+import com.ixleto.live.popup.GlobalPopupManager
+import com.ixleto.live.resp.back_resp.CallStartResp
+import com.ixleto.live.resp.back_resp.CallVo
+import com.ixleto.live.resp.back_resp.GiftBean
+import com.ixleto.live.resp.back_resp.GiftsRespItem
+import com.ixleto.live.resp.back_resp.RecognizeModel
+import com.ixleto.live.resp.event.BackgroundEvent
+import com.ixleto.live.resp.event.LiveRechargeEvent
+import com.ixleto.live.ui.live.fragment.base.GestureFragment
+import com.ixleto.live.ui.live.proxy.LiveMoreProxy
+import com.ixleto.live.ui.live.proxy.LivePublicProxy
+import com.ixleto.live.ui.live.proxy.gift.CallGiftAnimationProxy
+import com.ixleto.live.utils.CommonUtils2
+import com.ixleto.live.utils.LiveRoomUtils
+import com.ixleto.live.utils.PopupCallStarter
+import com.ixleto.live.utils.image.ImageUtils2
+import com.ixleto.live.utils.image.applyGrayPlaceholder
+import com.ixleto.live.utils.zego.LiveEngineManage
+import com.ixleto.live.viewmodel.live.CallVideoViewModel
+import com.ixleto.live.viewmodel.live.LiveViewModel
+import com.ixleto.live.widget.call.TaskFloatingViewManager
+import com.tencent.mmkv.MMKV
+import kotlin.reflect.full.a_2
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.s1_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import viewext.ViewExt
+
+class CallVideoFragment :
+    GestureFragment<CallVideoViewModel, FragmentCallLiveVideoBinding>(), BackPressHandler,
+    CallFragmentHandler, ActionHandler {
+
+    private var viewMode = 3
+
+    /**
+     * A missing callInfo argument throws on first access. Every status check depends on it, so the
+     * fragment cannot work without it.
+     */
+    private val callInfo: CallVo by lazy {
+        val callVo = arguments?.getParcelable<CallVo?>("callInfo")
+            ?: throw IllegalArgumentException("callModel is null")
+        callVo
+
+    }
+    private var translationSent = false
+
+    private var callInitialized = false
+
+    private var callListener: CallControlPanel? = null
+
+    private val giftAdapter: CallGiftAdapter by lazy {
+        CallGiftAdapter()
+    }
+
+    override fun onRecognizeResult(model: RecognizeModel) {
+        getBinding().vTransition.appendRecognizeModel(resolveCallUser(),model)
+    }
+
+    private var translator: CallTranslator? = null
+    private val liveMoreProxy: LiveMoreProxy by lazy {
+        LiveMoreProxy(requireContext(), this, (getViewModel() as LiveViewModel), viewMode, this, null)
+    }
+
+    private val videoListenerProxy: CallVideoListener by lazy {
+        CallVideoListener(
+            requireContext(),
+            (getBinding())
+        )
+
+    }
+
+
+    private val livePublicProxy: LivePublicProxy by lazy {
+        LivePublicProxy(requireContext(),(getViewModel()))
+    }
+
+    private var callBean: CallStartResp? = null
+    private var callMessage: CallSignalingMessage? = null
+    private lateinit var giftProxy: CallGiftAnimationProxy
+
+    /**
+     * Created once on first use. Its ready callback is registered against this fragment's
+     * lifecycle at that moment.
+     */
+    private val giftDialog: GiftDialogFragment by lazy {
+        GiftDialogFragment(
+            2,
+            2,
+            null,
+            callInfo.id,
+            null,
+            true,
+            onGiftSentCallback = GiftDialogListener(this)
+        ).also { dialog ->
+            LifecycleUtils.onReady(this, GiftDialogReadyCallback(dialog, this))
+        }
+    }
+
+    private val anchorTaskDialog: AnchorTaskDialog by lazy {
+        AnchorTaskDialog().also {
+            LifecycleUtils.onReady(this, AnchorTaskReadyCallback(it, this))
+        }
+    }
+
+
+    private var coroutineScope: s1_2? = null
+    private var callUser: UserBasicVo? = null
+    private var taskFloatingHelper: TaskFloatingViewManager? = null
+    private var earningsZero = false
+
+    private val eventHandler = PlayerEventHandler(this, 0)
+    private val appStatusListener = CallVideoAppStatusListener(this)
+
+
+    fun showUserProfile() {
+        GlobalPopupManager.showUserProfilePopup(
+            requireContext(),
+            this,
+            getViewModel(),
+            this.getPeerUserId(),
+            callInfo.id,
+            null,
+            false,
+            null,
+            UserProfileCallback1(this),
+            UserProfileCallback2(this),
+            UserProfileCallback3(this),
+            UserProfileCallback4(this),
+            UserProfileCallback5(this),
+            null
+        )
+    }
+
+    /**
+     * A user can be payer, answerer, both or neither. Each check compares one id field with the
+     * current session id.
+     */
+    fun isPayer(): Boolean = callInfo.payUserId == UserSession.getUserId()
+
+    fun isAnswerer(): Boolean = callInfo.answerId == UserSession.getUserId()
+
+    fun sendTranslation(text: String, targetLang: String?) {
+        // Translation is requested at most once per fragment instance. The flag is set only after
+        // a request is actually made, so a call that lacks any of the three values can retry
+        // later.
+        if (translationSent) return
+
+
+        val decrypted = callInfo.simultaneousEncrypt?.let {
+            EncryptHelper.decryptParams(
+                it,
+                text
+            )
+        }
+        val spokenLanguage = UserSession.getUser().profile?.spokenLanguage
+
+        // All three inputs must be present. If simultaneousEncrypt is null, nothing is decrypted
+        // and no request is made.
+        if (decrypted != null && targetLang != null && spokenLanguage != null) {
+            translator?.translate(decrypted, targetLang, spokenLanguage)
+            translationSent = true
+        }
+    }
+
+
+    override fun setCallListener(listener: CallControlPanel) {
+        this.callListener = listener
+    }
+
+    override fun onCallAction() {
+        callListener?.onCallAction()
+    }
+
+    override fun onCallResume() {
+        // The answer timeout is restarted on resume only while the call is still in status 100.
+        if (isStarted()) {
+            (getViewModel() as CallVideoViewModel).launchAnswerTimeout()
+        }
+        if (isAnswerer()) {
+            val earnings = callMessage?.earnings
+            // Only an explicit earnings value of 0 counts. A null message or null earnings never
+            // triggers the recharge notice.
+            val noEarnings = earnings != null && earnings == 0L
+            if (noEarnings) {
+                (getViewModel() as CallVideoViewModel).showRechargeNotice()
+            }
+        }
+    }
+
+
+    override fun onDataReady() {
+        // When the view is not ready yet, setup is deferred through pendingActions and replayed
+        // later, because the binding cannot be touched before then.
+        if (viewReady) {
+            if (!this.isConnected()) {
+               sendCallEnd()
+            }
+            // This is set after the connection check, so onCallUpdated only sends its own end
+            // signal once this first pass has completed.
+            callInitialized = true
+            this.getBinding().userCover.setVisibility(android.view.View.GONE)
+            this.getBinding().ivRealPeople.setVisibility(android.view.View.GONE)
+        } else {
+            pendingActions.add(CallVideoSetupTask(this,2))
+        }
+    }
+
+    /**
+     * The status is changed to 101 locally right after the request is fired. It then no longer
+     * equals 200, 100 or 300, so isConnected, isStarted and the finish guard all see it as none of
+     * those.
+     */
+    fun sendCallEnd() {
+        (getViewModel() as CallVideoViewModel).invokeCallConnect(0, callInfo.id)
+        callInfo.status = 101
+    }
+
+    fun isConnected(): Boolean {
+        val connected = callInfo.status == 200;
+        return connected
+    }
+
+    override fun onViewCreated(savedInstanceState: Bundle?) {
+        super.onViewCreated(savedInstanceState)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.n()
+        immersionBar.m(this.getBinding().rlContent)
+        immersionBar.d()
+        ViewUtils.applyStyle(getBinding().rlContent, null)
+        // EventBus registration here is balanced by unregister in onDestroy, not onDestroyView, so
+        // it survives view recreation.
+        EventBus.getDefault().register(this)
+        // The engine handler is removed in onDestroyView, so it lives exactly as long as the view.
+        LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
+        this.callBean = arguments?.getParcelable<CallStartResp>("callBean")
+        this.callMessage =
+            arguments?.getParcelable<CallSignalingMessage>("callMessage")
+        this.callUser = arguments?.getParcelable<UserBasicVo>("callUserBasic")
+        this.giftProxy =
+            CallGiftAnimationProxy(requireContext(),getBinding().llGift,(viewLifecycleOwner),(getViewModel()))
+        val binding = getBinding()
+        // The answerer shows the payer's cover, and everyone else shows the answerer's. The header
+        // prefers the signaling message and falls back to the passed user.
+        if (isAnswerer()) {
+
+            val msg = this.callMessage
+            if (msg != null) {
+                binding.vHeader.bindCall(callInfo, msg);
+                msg.sex
+            } else {
+                val user = this.callUser
+                if (user != null) {
+                    binding.vHeader.bindCallWithUser(callInfo, user);
+                }
+                user?.sex
+            }
+            (getViewModel() as CallVideoViewModel).getUserCoverInfo(callInfo.payUserId);
+        } else {
+            (this.callBean?.answer ?: this.callUser)?.let { user ->
+                binding.vHeader.bindCallWithUser(callInfo, user);
+            };
+            (this.callBean?.answer ?: this.callUser)?.sex
+            (getViewModel() as CallVideoViewModel).getUserCoverInfo(callInfo.answerId);
+        }
+        if (isPayer()) {
+            binding.answerTitleLl.setVisibility(android.view.View.GONE);
+        } else {
+            binding.answerTimeText.setVisibility(android.view.View.GONE);
+            val uSafeLevel = UserSession.getUser().flag?.safeLevel
+            val uSafeType = UserSession.getUser().flag?.safeType
+            val earnings = this.callMessage?.earnings
+            // The same zero-earnings rule applies here: null earnings are treated as having
+            // earnings.
+            val noEarnings = earnings != null && earnings == 0L;
+
+
+            // The close-video control is kept invisible rather than gone, so it still holds its
+            // place in the layout while closeVideoSetup runs in the view model scope.
+            if (!noEarnings && !(ErrorHandler2.hasSex4()) &&
+                CommonUtils2.isPositive(uSafeLevel, uSafeType)
+            ) {
+                binding.closeVideo.setVisibility(android.view.View.INVISIBLE);
+                getViewModel().viewModelScope.launch {
+                    closeVideoSetup(binding);
+                };
+            };
+        }
+        Glide.with(this.requireContext()).load(
+            ImageUtils2.toFullUrl(this.callBean?.cover)
+        )
+            .applyGrayPlaceholder()
+            .into(binding.userCover);
+
+
+        binding.vMessage.setCallVo(this.callInfo);
+
+
+
+        binding.vEdit.bindCallInfo(this.callInfo);
+
+        binding.vTransition.bindData(
+            this.callBean?.answer?.avatar,
+            this.callBean?.answer?.avatarFrame,
+            this.isPayer()
+        )
+
+        binding.tvCalling.observeLifecycle(viewLifecycleOwner)
+        binding.giftRecycler.apply {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            addItemDecoration(
+                CommonItemDecoration(
+                    ViewExt.dpToPx(10), 0,
+                    59
+                )
+            )
+            adapter = giftAdapter
+        }
+        // While the status is 100, the bottom controls, timer and gift row are hidden, and only
+        // the waiting indicator is shown.
+        if (isStarted()) {
+            with(getBinding()) {
+                this.tvCalling.showWaiting()
+                this.answerTimeText.setVisibility(android.view.View.GONE)
+                this.callMore.setVisibility(android.view.View.GONE)
+                this.llBottom.setVisibility(android.view.View.GONE)
+                this.giftRecycler.setVisibility(android.view.View.GONE)
+            }
+
+        }
+
+        val earnings = this.callMessage?.earnings
+        // This is kept for the hang-up dialog and uses the same null-means-nonzero rule as above.
+        this.earningsZero = earnings != null && earnings == 0L;
+
+        if (callBean?.call?.simulInterpret == true) {
+            binding.ivTranslate.setImageResource(R.drawable.ic_translate)
+            binding.vTransition.setVisible(View.VISIBLE)
+        } else {
+            binding.ivTranslate.setImageResource(R.drawable.ic_translate_off)
+            binding.vTransition.setVisible(View.GONE)
+        }
+
+        // When both sides share a language, the translate button is hidden and translation is
+        // turned off. Otherwise it is turned on, with false as the second argument.
+        if (callBean?.call?.sameLanguage == true) {
+            binding.ivTranslate.setVisibility(View.GONE)
+            translator?.setTranslating(false, false)
+        } else {
+            translator?.setTranslating(true, false)
+            binding.ivTranslate.setVisibility(View.VISIBLE)
+        }
+
+        //悬浮任务监听
+        this.taskFloatingHelper = TaskFloatingViewManager(requireContext()).apply {
+            setAnchorView(getBinding().taskFloat)
+            bindViewModelStore(this@CallVideoFragment, viewLifecycleOwner)
+        };
+        (getViewModel() as CallVideoViewModel).launchRecharge();
+        giftAdapter.setOnItemClickListener(
+            CallVideoListeners(4,this )
+        )
+        // The show type depends only on ErrorHandler2.hasSex4 and picks which cached gift group is
+        // displayed.
+        val showType = when {
+            ErrorHandler2.hasSex4() -> 4
+            else -> 5
+
+        }
+        // The parsed gift list is cached after the first read from MMKV
+        var giftGroups: List<GiftsRespItem>? = a_2.b
+        if (giftGroups == null) {
+            val giftJson = MMKV.mmkvWithID("config").decodeString("GIFT_DATA")
+            giftGroups = if (giftJson != null) {
+                JsonUtils.fromJson<List<GiftsRespItem>>(giftJson)
+            } else {
+                null
+            }
+            a_2.b = giftGroups
+        }
+        val gifts = ArrayList<GiftBean>()
+        // Only groups whose showType matches contribute gifts. For example, with groups of
+        // showType 4 and 5 and no hasSex4, only the gifts of the type-5 group are listed. An
+        // absent list yields an empty adapter.
+        for (item in giftGroups ?: emptyList()) {
+            if (item.showType == showType) {
+                gifts.addAll(item.gifts)
+            }
+        }
+        this.giftAdapter.setList(gifts);
+        binding.weekStar.setShowDetail(WeekStarDetailListener(this));
+
+        binding.weekStar.setShowWeekStarCallBack(WeekStarCallbackListener(this));
+
+        binding.vHeader.setOnFollowerClickListener(CallVideoClickListener(0, this));
+        binding.vHeader.setOnAvatarClientListener(CallVideoClickListener(1, this));
+        binding.vMessage.messageView.onUserProfileClickListener =
+            CallVideoListeners(5, this);
+        ViewExt.setOnSingleClick(
+            binding.ivSend, 500,
+            SendClickListener(binding)
+        );
+        ViewExt.setOnSingleClick(
+            binding.ivGift, 500,
+            GiftClickListener(this)
+        );
+        binding.vEdit.onSendPublicMessageListener = CallVideoListeners(6, this);
+        ViewExt.setOnSingleClick(
+            binding.callMore, 500,
+            CallMoreClickListener(this)
+        );
+        ViewExt.setOnSingleClick(
+            binding.closeVideo, 500,
+            CloseVideoClickListener(this)
+        );
+        ViewUtils2.setClickListener(
+            binding.vShade, CallBindingClickListener(binding, 2)
+        );
+        binding.callPay.payListener = CallPayListener(this);
+        binding.vMessage.messageView.onSendFollowerListener =
+            CallVideoListeners(7, this);
+        binding.vMessage.messageView.onSendGiftListener = CallVideoListeners(8, this);
+        binding.maskView.setOnMaskReportListener(
+            CallVideoListeners(9,this)
+        );
+        ViewExt.setOnSingleClick(
+            binding.vTransition, 500,
+           TransitionClickListener (binding)
+        );
+        ViewExt.setOnSingleClick(
+            binding.ivTranslate, 500,
+            TranslateClickListener(this, binding)
+        );
+        binding.widgetSendGift.setOnCallSendGiftList(
+            FragmentBindingListener(this,binding)
+        );
+        binding.callPay.setOnTimeFinishListener(TimeFinishCallback(this));
+        // This listener is unregistered in onDestroy.
+        AppUtils.registerAppStatusChangedListener(appStatusListener);
+
+        (getViewModel() as CallVideoViewModel).userCover.observe(
+            this,
+            LiveFragmentObserver(7, initObserveCallback1(this))
+        )
+
+        (getViewModel() as CallVideoViewModel).weeklyStarRank.observe(
+            this,
+            LiveFragmentObserver(11, initObserveCallback2(this))
+        )
+        (getViewModel() as CallVideoViewModel).balanceResult.observe(
+            this,
+            LiveFragmentObserver(12, initObserveCallback3(this))
+        )
+        (getViewModel() as CallVideoViewModel).rankResult.observe(
+            this,
+            LiveFragmentObserver(13, initObserveCallback4(this))
+        )
+        (getViewModel() as CallVideoViewModel).connectResult.observe(
+            this,
+            LiveFragmentObserver(14, initObserveCallback5(this))
+        )
+        (getViewModel() as CallVideoViewModel).callStateResult.observe(
+            this,
+            LiveFragmentObserver(15, initObserveCallback6(this))
+        )
+        (getViewModel() as CallVideoViewModel).heartbeatResult.observe(
+            this,
+            LiveFragmentObserver(16, initObserveCallback7(this))
+        )
+        (getViewModel() as CallVideoViewModel).heartbeatFailed.observe(
+            this,
+            LiveFragmentObserver(17, initObserveCallback8(this))
+        )
+        (getViewModel() as CallVideoViewModel).callDuration.observe(
+            this,
+            LiveFragmentObserver(18, initObserveCallback9(this))
+        );
+        (getViewModel() as CallVideoViewModel).callStartResult.observe(
+            this,
+            LiveFragmentObserver(19, initObserveCallback10(this))
+        )
+
+        (getViewModel() as CallVideoViewModel).answerTimeoutResult.observe(
+            this,
+            LiveFragmentObserver(8, initObserveCallback11(this))
+        )
+        ImCallMessageHub.callMessageObservers.observe(
+            this,
+            LiveWrapper(CallSignalingListener(this, 0), CallMessageListener(this, 0))
+        )
+        ImCallMessageHub
+            .bindCallDispatcher(this,
+                CallSignalingListener(this, 1),
+                initObserveCallback15(
+                    this
+                )
+            );
+
+        (getViewModel() as CallVideoViewModel).callPromotion.observe(
+            this,
+            LiveFragmentObserver(9, initObserveCallback16(this))
+        )
+
+        (getViewModel() as CallVideoViewModel).rechargeNotice.observe(
+            this,
+            LiveFragmentObserver(10, initObserveCallback17(this))
+        )
+    }
+
+    /**
+     * Back is always consumed. The hang-up dialog is shown only while the fragment is created and
+     * its activity is not finishing; otherwise the press does nothing.
+     */
+    override fun onBackPressed(): Boolean {
+        if (this.isCreated()) {
+            val currentActivity = this.activity
+            val activityAlive = currentActivity != null && !currentActivity.isFinishing();
+
+            if (activityAlive) {
+                showHangUpDialog();
+            };
+        };
+        return true;
+    }
+
+
+
+    fun resolveCallUser(): UserBasicVo? {
+        // The resolved user is written back into callUser, so later calls reuse it even when bean
+        // and message are null.
+        callUser=  LiveRoomUtils.resolveUser(callBean,callMessage,callUser)
+        return callUser;
+    }
+
+    fun showHangUpDialog() {
+        PopupCallStarter.showPersistentPopup(
+            CallHangUpDialog(
+                requireContext(),
+                callInfo.getTime ?: CacheUtil.getCurrentServerTime(),
+                isPayer(),
+                earningsZero,
+                false,
+                StopPopupCallback(this)
+            ),
+            lifecycle = lifecycle,
+        )
+    }
+
+    fun finishCall(vo: CallVo) {
+        //防止多次执行
+        if (callInfo.status == 300) {
+            return
+        }
+        callListener?.onFinish(vo, callBean, callMessage, (getViewModel() as CallVideoViewModel).isFirstRun)
+        (getViewModel() as CallVideoViewModel).cancelCallJobs()
+        // The status is set only after the listener and job cancellation have run, so the guard
+        // above takes effect for every later call.
+        callInfo.status = 300
+    }
+
+    fun getPeerUserId(): Long =
+        if (callInfo.senderId != UserSession.getUserId()) {
+            callInfo.senderId
+        } else {
+            callInfo.answerId
+        }
+
+
+
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBackGroundEvent(event: BackgroundEvent) {
+        // Only the answerer ends the call when the app goes to the background. The payer's call
+        // keeps running.
+        if (isAnswerer()) {
+            (getViewModel() as LiveViewModel).endCallDefaults(callInfo.id,98, UserSession.getUserId())
+        }
+
+    }
+
+    override fun canSwipe() = !getBinding().pdView.isLocked
+
+
+    override fun onDestroy() {
+        super.onDestroy()
+        this.taskFloatingHelper?.reset()
+        EventBus.getDefault().unregister(this);
+        AppUtils.unregisterAppStatusChangedListener(appStatusListener);
+        // The flag is reset so that a recreated instance can translate again. Translation is
+        // switched off with its second argument set to true.
+        translationSent = false
+        translator?.setTranslating(false, true);
+        callListener = null
+        // Job cancellation touches the view model, so it runs only while isCreated still holds.
+        if (this.isCreated()) {
+            (getViewModel() as CallVideoViewModel).cancelKillActivityJob();
+        };
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView();
+        this.taskFloatingHelper?.reset();
+        LiveEngineManage.eventHandlerHelper.removeEventHandler(eventHandler);
+    }
+
+    fun isStarted(): Boolean = callInfo.status == 100
+
+
+    override fun onStop() {
+        super.onStop()
+
+        // The recharge-popup state is broadcast on stop only while the mic is on.
+        if (LiveRoomState.isMicOn) {
+            EventBus.getDefault().post(LiveRechargeEvent(GlobalPopupManager.rechargePopupShowing))
+        }
+    }
+
+    override fun onRecognizeModel(model: RecognizeModel) {
+        getBinding().vTransition.appendRecognizeModel(resolveCallUser(), model)
+    }
+
+    override fun onDragStart() {
+        val screenWidth = ScreenUtils.getScreenWidth()
+        playAnimators(
+            listOf(
+                this.slideOutFade(getBinding().vMessage, screenWidth,8),
+                this.slideOutFade(getBinding().vHeader, screenWidth,4),
+                this.slideOutFade(getBinding().llTop,screenWidth,8),
+                this.slideOutFade(getBinding().giftRecycler, screenWidth,8),
+                this.slideOutFade(getBinding().callPay, screenWidth,8),
+                this.slideOutFade(getBinding().vTransition, screenWidth,8),
+                this.slideOutFade(getBinding().callMore, screenWidth,8)
+            )
+        )
+        // Clearing this tag drops any saved visibility for the translate button, so later
+        // visibility logic starts fresh after a drag.
+        getBinding().ivTranslate.setTag(CommonR.id.view_visible_tag, null)
+    }
+
+    override fun onDragEnd() {
+        val screenWidth = ScreenUtils.getScreenWidth()
+        playAnimators(
+            listOf(
+                this.slideInFade(getBinding().vMessage, screenWidth),
+                this.slideInFade(getBinding().vHeader, screenWidth),
+                this.slideInFade(getBinding().llTop, screenWidth),
+                this.slideInFade(getBinding().giftRecycler, screenWidth),
+                this.slideInFade( getBinding().callPay, screenWidth),
+                this.slideInFade(getBinding().vTransition, screenWidth),
+                this.slideInFade(getBinding().callMore, screenWidth),
+            )
+        )
+        getBinding().ivTranslate.setTag(CommonR.id.view_visible_tag, null)
+    }
+
+
+    override fun onCallUpdated(
+        callMessage: CallSignalingMessage,
+        callBean: CallStartResp
+    ) {
+        // Before the view is ready, the update is queued in pendingActions instead of being
+        // applied, so the newer bean and message are not lost.
+        if (viewReady) {
+            this.callBean = callBean
+            this.callMessage = callMessage
+            // callInitialized is true only after onDataReady has run with a ready view. A
+            // non-connected status seen before that is handled by onDataReady itself, not here.
+            if (!this.isConnected() && callInitialized) {
+                sendCallEnd()
+            }
+        } else {
+            pendingActions.add(FragmentActionTask(this,2,callBean,callMessage))
+        }
+    }
+
+
+    companion object {
+        @JvmStatic
+        fun showGiftDialog(fragment: CallVideoFragment) {
+            // The dialog needs the activity's fragment manager. When the context is not a
+            // FragmentActivity, the gift dialog is silently not shown.
+            val parentFragmentManager = if (fragment.requireContext() is FragmentActivity) (fragment.requireContext() as FragmentActivity).supportFragmentManager else null
+            parentFragmentManager?.let {
+                fragment.giftDialog.setTargetUser(fragment.getPeerUserId(),fragment.resolveCallUser()?.nickname)
+                fragment.giftDialog.show(it, "GiftDialogFragment")
+            }
+        }
+
+        @JvmStatic
+        fun filterGiftList(fragment: CallVideoFragment) {
+            fragment.run {
+                // Gifts of type 4 are dropped from the adapter. The messages and header are then
+                // refreshed to match.
+                val newList = giftAdapter.data.filter {
+                    it.type != 4
+                }
+                giftAdapter.setList(newList)
+                getBinding().vMessage.messageView.refreshMessages()
+                getBinding().vHeader.playPagView()
+            }
+
+        }
+    }
+}

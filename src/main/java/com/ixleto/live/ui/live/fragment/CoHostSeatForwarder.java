@@ -1,0 +1,30 @@
+package com.ixleto.live.ui.live.fragment;
+
+import com.ixleto.live.ui.live.bean.CoHostSeatBean;
+import com.ixleto.live.ui.live.proxy.CoHostSpectatorUiProxy;
+
+import listener.OnlyLiveCallListener;
+
+public final class CoHostSeatForwarder implements OnlyLiveCallListener {
+    public final LiveSpectatorFragment fragment;
+    public final OnlyLiveCallListener listener;
+
+    public CoHostSeatForwarder(LiveSpectatorFragment liveSpectatorFragment, OnlyLiveCallListener onlyLiveCallListener) {
+        this.fragment = liveSpectatorFragment;
+        this.listener = onlyLiveCallListener;
+    }
+
+    @Override // listener.OnlyLiveCallListener
+    public final void onCoHostSeatChanged(CoHostSeatBean coHostSeatBean) {
+        LiveSpectatorFragment fragment = this.fragment;
+        // nothing to forward when there was no seat and there still is none
+        if (fragment.coHostSeat == null && coHostSeatBean == null) {
+            return;
+        }
+        // The listener is called before the stored seat changes, so it can still read the previous
+        // seat from the fragment.
+        this.listener.onCoHostSeatChanged(coHostSeatBean);
+        fragment.coHostSeat = coHostSeatBean;
+        ((CoHostSpectatorUiProxy) fragment.coHostUiProxy.getValue()).updateSeat(false, fragment.coHostSeat);
+    }
+}

@@ -1,0 +1,40 @@
+package com.ixleto.live.ui.live.fragment
+
+import android.view.View
+import com.ixleto.live.popup.ContributionListPopup
+import com.ixleto.live.popup.ExpertRoomContributionListPopup
+
+internal class ContributionListAction(
+    private val fragment: LiveSpectatorFragment
+) : (View) -> Unit {
+    /**
+     * Picks which contribution list to show from the room's roomRole flags.
+     */
+    override fun invoke(it: View) {
+        // Without room info or roomRole, no list is shown.
+        val roomRole = fragment.liveRoomInfo?.roomRole ?: return
+        // Tests only the lowest bit of roomRole; for example 3 and 1 both take the expert list, 2
+        // and 0 the plain one.
+        val isOpen = (roomRole and 1L) == 1L
+        if (isOpen) {
+            // The expert list needs a roomId and is skipped when it is null, while the plain list
+            // accepts a null roomId.
+            fragment.liveRoomInfo?.roomId?.let { roomId ->
+                ExpertRoomContributionListPopup.show(
+                    fragment.requireContext(),
+                    roomId,
+                    fragment.liveRoomInfo?.userId,
+                    roomRole
+                )
+            }
+        } else {
+            ContributionListPopup.showPop(
+                fragment.requireContext(),
+                fragment,
+                fragment.getViewModel(),
+                fragment.anchorId,
+                fragment.liveRoomInfo?.roomId
+            )
+        }
+    }
+}

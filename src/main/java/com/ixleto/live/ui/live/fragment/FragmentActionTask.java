@@ -1,0 +1,270 @@
+package com.ixleto.live.ui.live.fragment;
+
+import android.content.Context;
+
+import com.ixleto.live.databinding.FragmentJustLiveBinding;
+import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
+import com.ixleto.live.dialog.luckybag.SuperLuckyBoostGiftRuleDialog;
+import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
+import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
+import com.ixleto.live.resp.back_resp.CallStartResp;
+import com.ixleto.live.resp.back_resp.GameVo;
+import com.ixleto.live.ui.game.GameUtils;
+import com.ixleto.live.ui.live.widget.LiveFooterView;
+import com.ixleto.live.utils.route.RouterUtils;
+import com.ixleto.live.viewmodel.live.BaseLiveViewModel;
+import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Runs a deferred action; type chooses the handler and how first, second and third are read, which
+ * differs per type.
+ */
+public final class FragmentActionTask implements Runnable {
+
+    public final int type;
+
+    public final Object second;
+
+    public final Object third;
+
+    public final Object first;
+
+    /**
+     * This constructor always builds type 4, the default branch, with first holding the route
+     * string and second the user id.
+     */
+    public FragmentActionTask(Long l10, LiveSpectatorFragment liveSpectatorFragment, String str) {
+        this.type = 4;
+        this.second = l10;
+        this.third = liveSpectatorFragment;
+        this.first = str;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        String str;
+        Long l10;
+        Integer giftType;
+        int i10 = this.type;
+        Object obj = this.third;
+        Object obj2 = this.second;
+        Object obj3 = this.first;
+        switch (i10) {
+            case 0:
+                // action from the spectator room, keyed by name
+                switch ((String) obj3) {
+                    case "luckRedbagList": {
+                        LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) obj;
+                        LiveRoomInfo liveRoomInfo = liveSpectatorFragment.liveRoomInfo;
+                        // Skipped silently when the room info or its room id is still missing.
+                        if (liveRoomInfo != null && (str = liveRoomInfo.getRoomId()) != null) {
+                            BaseLiveViewModel.fetchRedBagList((BaseLiveViewModel) liveSpectatorFragment.getMViewModel(), str);
+                        }
+                        return;
+                    }
+                    case "superLuckHelp": {
+                        Context requireContext = ((LiveSpectatorFragment) obj).requireContext();
+                        d1.q_2 popupOptions = new d1.q_2();
+                        popupOptions.n = Boolean.FALSE;
+                        popupOptions.C = true;
+                        SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(requireContext);
+                        superLuckyBoostGiftRuleDialog.a = popupOptions;
+                        superLuckyBoostGiftRuleDialog.s();
+                        return;
+                    }
+                    case "roomGame": {
+                        String str5 = (String) ((Map) obj2).get("gameId");
+                        if (str5 != null) {
+                            // A missing or non-numeric gameId becomes null and opens the game list
+                            // instead.
+                            l10 = StringsKt.toLongOrNull(str5);
+                        } else {
+                            l10 = null;
+                        }
+                        if (l10 == null) {
+                            LiveSpectatorFragment.showGameList((LiveSpectatorFragment) obj);
+                            return;
+                        }
+                        List list = GameUtils.pendingGameIds;
+                        GameVo gameVo = null;
+                        // When no list of pending games exists the lookup finds nothing and the
+                        // game list is shown.
+                        if (list != null) {
+                            kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list),
+                                    LiveSpectatorFragment$initObserver$28$1$gameVo$1.INSTANCE);
+                            kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
+                            while (iterator.a()) {
+                                Object next = iterator.next();
+                                // Takes the first game whose id matches; later duplicates are
+                                // ignored.
+                                if (((GameVo) next).getGameID() == l10.longValue()) {
+                                    gameVo = (GameVo) next;
+                                    break;
+                                }
+                            }
+                        }
+                        if (gameVo != null) {
+                            LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) obj;
+                            LiveRoomInfo liveRoomInfo = liveSpectatorFragment.liveRoomInfo;
+                            // With no room info this passes the text "null" as the live id.
+                            String valueOf = String.valueOf(liveRoomInfo != null ? Long.valueOf(liveRoomInfo.getLiveId()) : null);
+                            GameUtils gameUtils = GameUtils.instance;
+                            Context requireContext = liveSpectatorFragment.requireContext();
+                            GameUtils.showGameFragment(requireContext, gameVo, valueOf);
+                            return;
+                        }
+                        LiveSpectatorFragment.showGameList((LiveSpectatorFragment) obj);
+                        return;
+                    }
+                    case "gift": {
+                        String str6 = (String) ((Map) obj2).get("giftType");
+                        if (str6 != null) {
+                            giftType = StringsKt.toIntOrNull(str6);
+                        } else {
+                            giftType = null;
+                        }
+                        LiveFooterView vFooter = ((FragmentLiveSpectatorBinding) ((LiveSpectatorFragment) obj).getMBinding()).vFooter;
+                        // A missing or unparsable giftType is passed as -1.
+                        LiveFooterView.openGiftDialogWithDefaults$default(vFooter, null, 0L, giftType != null ? giftType.intValue() : -1, 2);
+                        return;
+                    }
+                    default:
+                        return;
+                }
+            case 1:
+                // action from the anchor's own room, keyed by name
+                switch ((String) obj3) {
+                    case "luckRedbagList": {
+                        LiveVideoFragment liveVideoFragment = (LiveVideoFragment) obj;
+                        String roomId = liveVideoFragment.getLiveRoomInfo().getRoomId();
+                        if (roomId != null) {
+                            BaseLiveViewModel.fetchRedBagList((BaseLiveViewModel) liveVideoFragment.getMViewModel(), roomId);
+                        }
+                        return;
+                    }
+                    case "superLuckHelp": {
+                        Context requireContext = ((LiveVideoFragment) obj).requireContext();
+                        d1.q_2 popupOptions = new d1.q_2();
+                        popupOptions.n = Boolean.FALSE;
+                        popupOptions.C = true;
+                        SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(requireContext);
+                        superLuckyBoostGiftRuleDialog.a = popupOptions;
+                        superLuckyBoostGiftRuleDialog.s();
+                        return;
+                    }
+                    case "roomGame": {
+                        String str3 = (String) ((Map) obj2).get("gameId");
+                        if (str3 != null) {
+                            l10 = StringsKt.toLongOrNull(str3);
+                        } else {
+                            l10 = null;
+                        }
+                        if (l10 == null) {
+                            LiveVideoFragment.showGameList((LiveVideoFragment) obj);
+                            return;
+                        }
+                        List list = GameUtils.pendingGameIds;
+                        GameVo gameVo = null;
+                        if (list != null) {
+                            kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list),
+                                    LiveVideoFragment$initObserver$30$1$gameVo$1.INSTANCE);
+                            kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
+                            while (iterator.a()) {
+                                Object next = iterator.next();
+                                if (((GameVo) next).getGameID() == l10.longValue()) {
+                                    gameVo = (GameVo) next;
+                                    break;
+                                }
+                            }
+                        }
+                        if (gameVo != null) {
+                            LiveVideoFragment liveVideoFragment = (LiveVideoFragment) obj;
+                            String valueOf = String.valueOf(liveVideoFragment.getLiveRoomInfo().getLiveId());
+                            GameUtils gameUtils = GameUtils.instance;
+                            Context requireContext = liveVideoFragment.requireContext();
+                            GameUtils.showGameFragment(requireContext, gameVo, valueOf);
+                            return;
+                        }
+                        LiveVideoFragment.showGameList((LiveVideoFragment) obj);
+                        return;
+                    }
+                    case "gift": {
+                        String str4 = (String) ((Map) obj2).get("giftType");
+                        if (str4 != null) {
+                            giftType = StringsKt.toIntOrNull(str4);
+                        } else {
+                            giftType = null;
+                        }
+                        LiveFooterView vFooter = ((FragmentJustLiveBinding) ((LiveVideoFragment) obj).getMBinding()).vFooter;
+                        LiveFooterView.openGiftDialogWithDefaults$default(vFooter, null, 0L, giftType != null ? giftType.intValue() : -1, 2);
+                        return;
+                    }
+                    default:
+                        return;
+                }
+            case 2:
+                CallVideoFragment callVideoFragment = (CallVideoFragment) obj3;
+                // Stores the response and signal before checking the connection, so they are kept
+                // even when no further step runs.
+                callVideoFragment.callBean = (CallStartResp) obj2;
+                callVideoFragment.callMessage = (CallSignalingMessage) obj;
+                if (callVideoFragment.isConnected()) {
+                    return;
+                }
+                // If setup has not finished, CallVideoSetupTask resolves the user later from the
+                // stored message.
+                if (callVideoFragment.callInitialized) {
+                    callVideoFragment.resolveCallUser();
+                    return;
+                }
+                return;
+            case 3:
+                GameCallVideoFragment gameCallVideoFragment = (GameCallVideoFragment) obj3;
+                gameCallVideoFragment.callBean = (CallStartResp) obj2;
+                gameCallVideoFragment.callMessage = (CallSignalingMessage) obj;
+                if (gameCallVideoFragment.isConnected()) {
+                    return;
+                }
+                if (gameCallVideoFragment.callInitialized) {
+                    gameCallVideoFragment.resolveCallUser();
+                    return;
+                }
+                return;
+            default:
+                // another user's info is loaded first and the route is kept for later
+                Long l11 = (Long) obj2;
+                if (l11 != null) {
+                    LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) obj;
+                    LiveRoomInfo liveRoomInfo = liveSpectatorFragment.liveRoomInfo;
+                    // Only a user other than the room owner triggers the info fetch; the owner's
+                    // id, or a null id, routes at once.
+                    if (!Objects.equals(l11, liveRoomInfo != null ? Long.valueOf(liveRoomInfo.getUserId()) : null)) {
+                        ((LiveVideoViewModel) liveSpectatorFragment.getMViewModel()).getInfoUserData(l11);
+                        // The route is parked and not followed here, so the code that handles the
+                        // fetched info must take it up.
+                        liveSpectatorFragment.pendingRouteId = (String) obj3;
+                        return;
+                    }
+                }
+                String str2 = (String) obj3;
+                if (str2 != null) {
+                    // A null route does nothing.
+                    RouterUtils.Companion.route(null, str2);
+                }
+                return;
+        }
+    }
+
+    public FragmentActionTask(Object obj, int i10, Object obj2, Object obj3) {
+        this.type = i10;
+        this.first = obj;
+        this.second = obj2;
+        this.third = obj3;
+    }
+}

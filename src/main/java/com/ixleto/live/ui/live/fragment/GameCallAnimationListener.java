@@ -1,0 +1,35 @@
+package com.ixleto.live.ui.live.fragment;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.ixleto.live.databinding.FragmentGameCallLiveVideoBinding;
+
+public final class GameCallAnimationListener extends AnimatorListenerAdapter {
+    public final int caseId;
+    public final GameCallVideoFragment fragment;
+
+    public GameCallAnimationListener(GameCallVideoFragment gameCallVideoFragment, int i) {
+        this.caseId = i;
+        this.fragment = gameCallVideoFragment;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animator) {
+        // Case 0 hides the VS image when the animation ends, every other case shows it.
+        switch (this.caseId) {
+            case 0:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                super.onAnimationEnd(animator);
+                ((FragmentGameCallLiveVideoBinding) this.fragment.getBinding()).vsImg.setVisibility(8);
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(animator, "animation");
+                super.onAnimationEnd(animator);
+                ((FragmentGameCallLiveVideoBinding) this.fragment.getBinding()).vsImg.setVisibility(0);
+                return;
+        }
+    }
+}

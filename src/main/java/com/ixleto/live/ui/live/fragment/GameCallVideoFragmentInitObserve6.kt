@@ -1,0 +1,28 @@
+package com.ixleto.live.ui.live.fragment
+
+import com.ixleto.live.viewmodel.live.LiveViewModel
+import account.AccountSession
+
+class GameCallVideoFragmentInitObserve6(
+    private val fragment: GameCallVideoFragment
+): (Boolean) -> Unit {
+    override fun invoke(value: Boolean) {
+        // A false value does nothing.
+        if (value) {
+            val manager = fragment.taskFloatingViewManager
+            if (manager != null) {
+                val superHostViewModel = manager.superHostViewModel
+                if (superHostViewModel != null) {
+                    // The super host job is cancelled and cleared before the call ends, so it
+                    // cannot keep running after the call.
+                    superHostViewModel.job?.cancel(null)
+                    superHostViewModel.job = null
+                }
+            }
+            fragment.setCallVo(null)
+            // The call vo was set to null just above, so the id is read from whatever getCallVo()
+            // returns after that reset.
+            LiveViewModel.endCallDefaults(fragment.getViewModel(), fragment.getCallVo().id, 98, AccountSession.getUserId2())
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.ixleto.live.ui.live.fragment
+
+class GameCallVideoFragmentShowUserProfilePopup2(
+    private val fragment: GameCallVideoFragment
+): () -> Unit {
+    /**
+     * Clears the message list and header views.
+     */
+    override fun invoke() {
+        val binding = fragment.getBinding()
+        binding.vMessage.mBinding.baseMessage.resetMessage()
+        binding.vHeader.resetHeader()
+    }
+}

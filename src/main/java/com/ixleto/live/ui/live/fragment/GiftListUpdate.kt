@@ -1,0 +1,18 @@
+package com.ixleto.live.ui.live.fragment
+
+import anim.fadeOut
+import androidx.core.view.isVisible
+import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
+
+/**
+ * Runs only while the send-gift widget is visible; otherwise the payload's gifts are dropped, not
+ * queued.
+ */
+internal fun CallVideoFragment.updateGiftList(giftListPayloadBean: GiftListPayloadBean) {
+    if (binding.widgetSendGift.isVisible) {
+        playAnimators(binding.widgetSendGift.animatorList().fadeOut())
+        // New gifts go in at index 0, so the latest batch shows first.
+        giftAdapter.addData(0, giftListPayloadBean.gifts)
+        giftAdapter.notifyDataSetChanged()
+    }
+}

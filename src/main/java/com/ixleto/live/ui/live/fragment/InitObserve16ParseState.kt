@@ -1,0 +1,11 @@
+package com.ixleto.live.ui.live.fragment
+
+import com.ixleto.live.common.network.parseState
+import com.ixleto.live.common.network.state.ResultState
+
+/**
+ * Successful promotion results go to initObserve16Promotion; no error handler is passed.
+ */
+internal fun CallVideoFragment.initObserve16ParseState(): (ResultState<MutableList<Any?>>) -> Unit = {
+    parseState(it, initObserve16Promotion())
+}

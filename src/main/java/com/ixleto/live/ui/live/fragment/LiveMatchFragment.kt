@@ -1,0 +1,551 @@
+package com.ixleto.live.ui.live.fragment
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import click.setOnSingleClick
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.core.BasePopupView
+import com.ixleto.live.common.ext.asEnglishDigits
+import com.ixleto.live.common.mvvm.base2.BaseVbFragment
+import com.ixleto.live.common.network.parseState
+import com.ixleto.live.common.util.applyTopSafeAreaPadding
+import com.ixleto.live.databinding.FragmentJustStartBinding
+import com.ixleto.live.dialog.AwardProgressDialog
+import com.ixleto.live.dialog.LiveHangUpDialog
+import com.ixleto.live.im.manager.ImLiveManager
+import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
+import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
+import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
+import com.ixleto.live.popup.WeeklyStarPopup
+import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
+import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
+import com.ixleto.live.resp.event.BackgroundEvent
+import com.ixleto.live.translation.R
+import com.ixleto.live.ui.game.GameInfoDialogFragment
+import com.ixleto.live.ui.game.GameUtils
+import com.ixleto.live.ui.live.proxy.LiveMoreProxy
+import com.ixleto.live.ui.live.proxy.LivePublicProxy
+import com.ixleto.live.ui.live.widget.CallSignalingListener
+import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
+import com.ixleto.live.utils.LiveRoomUtils
+import com.ixleto.live.utils.route.Router2
+import com.ixleto.live.utils.zego.LiveEngineManage
+import com.ixleto.live.ui.live.fragment.PlayerEventHandler
+import com.ixleto.live.utils.zego.beauty.OnFaceStateChangeListener
+import com.ixleto.live.viewmodel.live.LiveVideoViewModel
+import hb.e_2
+import hb.k_2
+import kotlin.math.abs
+import kotlin.reflect.full.a_2
+import listener.ActionHandler
+import listener.BackPressHandler
+import listener.CallControlPanel
+import listener.ExtraListener
+import listener.NetworkStateListener
+import listener.OnlyLiveCallListener
+import listener.RoomListener
+import listener.ScreenListener
+import org.greenrobot.eventbus.ThreadMode
+import toast.toast
+
+class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBinding>(),
+    NetworkStateListener, OnFaceStateChangeListener, RoomListener, BackPressHandler,
+    ActionHandler, ScreenListener {
+
+    private var widgetListener: CallSignalingListener? = null
+    private var stateListener: CallControlPanel? = null
+    /**
+     * Requires the "liveInfo" argument; the first read throws if it is missing.
+     */
+    private val liveInfo: LiveRoomInfo by lazy {
+        arguments?.getParcelable<LiveRoomInfo>("liveInfo")
+            ?: throw IllegalArgumentException("liveInfo is null")
+    }
+    private var hangUpDialog: LiveHangUpDialog? = null
+    private var isNeedClear = false
+    private val screenshotStrategy: ScreenshotStrategyVo? by lazy {
+        arguments?.getParcelable("screenshotStrategy")
+    }
+    private var isDestroy = false
+    private val sessionFragment: MessageSessionDialogFragment by lazy {
+        MessageSessionDialogFragment(true)
+    }
+    private val liveMoreProxy by lazy {
+        LiveMoreProxy(requireContext(), this, mViewModel, 0, this, this)
+    }
+
+    private val livePublicProxy by lazy {
+        LivePublicProxy(requireContext(), mViewModel)
+    }
+    /**
+     * Starting rank passed to the weekly star popup; the popup's callback updates it.
+     */
+    private var weekStarRank = 3
+    private var awardProgress: LiveSubsidyIndicatorResp? = null
+
+    /**
+     * 处理事件回调的 EventHandler
+     */
+    private val eventHandler = object : PlayerEventHandler() {
+        override fun onFaceEnter(faceCount: Int) {
+            onFaceStateChange(true)
+        }
+
+        override fun onFaceExit() {
+            onFaceStateChange(false)
+        }
+    }
+
+    companion object
+
+    override fun setOnEventListener(onCallSignalingListener: CallSignalingListener) {
+        widgetListener = onCallSignalingListener
+    }
+
+    private val appStatusListener = object : AppUtils.OnAppStatusChangedListener {
+        override fun onForeground(activity: Activity?) {
+        }
+
+        // Only a background move that comes with the activity finishing pauses the stream; an
+        // ordinary trip to the background, or a fragment that is hidden or already leaving, is
+        // ignored.
+        override fun onBackground(activity: Activity?) {
+            if (isDestroy || !isVisible) return
+            if (activity?.isFinishing == false) return
+            pauseStream()
+        }
+    }
+
+
+    /**
+     * Before the view exists the pause is queued in pendingActions and runs again later;
+     * isNeedClear is still set at once, so the answered and face-state handlers ignore events from
+     * this point on.
+     */
+    override fun pauseStream() {
+        if (viewCreated) {
+            mViewModel.cancelAllJobs()
+        } else {
+            pendingActions.add {
+                pauseStream()
+            }
+        }
+        // Cleared only by startLive(), so a restart is the only way to accept answered and
+        // face-state events again.
+        isNeedClear = true
+    }
+
+    override fun startLive() {
+        if (liveInfo.type == 2) {
+            mViewModel.getWeeklyStarRank()
+        }
+        mViewModel.launchLiveHeartbeat(liveInfo.type, liveInfo.liveId)
+        val trialTime = liveInfo.trialTime
+        if (trialTime != null) {
+            mViewModel.launchTrialCountdown(trialTime.toLong())
+        }
+        val resp = LiveRoomUtils.resolveScreenshotStrategy(
+            0,
+            screenshotStrategy
+        )
+        if (resp != null) {
+            mViewModel.launchScreenshot(
+                0,
+                liveInfo.liveId,
+                liveInfo.startTime,
+                resp
+            )
+        }
+        // force = true pushes an initial not-answered state even when it matches the current one,
+        // which arms the face timer for the new session.
+        mViewModel.onFaceStateChanged(answered = false,force = true)
+        isNeedClear = false
+    }
+
+    override fun setStateListener(onCallControlPanelListener: CallControlPanel) {
+        stateListener = onCallControlPanelListener
+    }
+
+    override fun setHostListener(onCallControlPanelListener: OnlyLiveCallListener) {
+    }
+
+    override fun setExtraListener(listener: ExtraListener) {
+    }
+
+    override fun onCallAnswered(data: CallSignalingMessage) {
+        if (isNeedClear) return
+        // A call answered after pauseStream() is dropped until startLive() clears isNeedClear.
+        if (viewCreated) {
+            mViewBind.avAnswer.showAnswered(data)
+        } else {
+            pendingActions.add {
+                onCallAnswered(data as CallSignalingMessage)
+            }
+        }
+
+    }
+
+    override fun notifyCallEnded() {
+        stateListener?.notifyCallEnded()
+    }
+
+    override fun onCallIncoming(data: CallSignalingMessage) {
+        if (viewCreated) {
+            mViewBind.avAnswer.showIncoming(data)
+        } else {
+            pendingActions.add {
+                onCallIncoming(data as CallSignalingMessage)
+            }
+        }
+
+    }
+
+    /**
+     * Reloads the game list, then runs the same startup as a fresh live, which also clears
+     * isNeedClear.
+     */
+    override fun restartLive() {
+        mViewModel.loadGames(liveInfo.liveId)
+        startLive()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.n()
+        immersionBar.m(mViewBind.rlContent)
+        immersionBar.d()
+        mViewBind.rlContent.applyTopSafeAreaPadding(null)
+        e_2.b().k(this)
+        LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
+        mViewBind.vHeader.bindRoomInfo(0, liveInfo, 1)
+        mViewBind.vFooter.configureForLiveType(0, mViewModel)
+        mViewBind.vFooter.bindRoomInfo(liveInfo)
+
+        val config = a_2.c_2
+        // A missing config counts as 0, which hides the button. Values outside 0 to 2 leave the
+        // layout's own visibility as it is.
+        val liveSubsidy = config?.liveSubsidy ?: 0
+        when (liveSubsidy) {
+            0 -> {
+                mViewBind.ivLookAnchor.visibility = View.GONE
+            }
+
+            1 -> {
+                mViewBind.ivLookAnchor.visibility = View.VISIBLE
+            }
+
+            2 -> {
+                mViewBind.ivLookAnchor.visibility = View.VISIBLE
+            }
+        }
+
+        mViewModel.getSubsidy()
+        AppUtils.registerAppStatusChangedListener(appStatusListener)
+        // Polling goes on while the rank is hidden or the request fails, and stops once the rank
+        // is shown.
+        mViewModel.weeklyStarRankLiveData.observe(this) {
+            it.parseState({
+                if (it.show) {
+                    mViewModel.cancelWeeklyRankJob()
+                    mViewBind.weekStar.visibility = View.VISIBLE
+                    it.base?.let {
+                        mViewBind.weekStar.setData(it)
+                    }
+                } else {
+                    mViewModel.pollingWeeklyStarRank()
+                    mViewBind.weekStar.visibility = View.GONE
+                }
+            }, {
+                mViewModel.pollingWeeklyStarRank()
+            })
+        }
+        // The activity is finished whether or not the end card loaded; on success the end screen
+        // is opened first.
+        mViewModel.optCardLiveData.observe(this) {
+            it.parseState({
+                val builder = Router2.builder("/live/LiveEndActivity")
+                builder.putInt(liveInfo.type, "liveType")
+                builder.putParcelable("data", it)
+                builder.activity = requireActivity()
+                builder.navigate(null)
+            }, {
+                it.message.toast()
+            })
+            requireActivity().finish()
+        }
+        mViewModel.consumeLiveData.observe(this) {
+            leaveLive(false)
+        }
+
+        mViewModel.gameListState.observe(this) {
+            it.parseState({
+                mViewBind.vFooter.setGameVisible(it.isNotEmpty())
+                GameUtils.pendingGameIds = it
+            })
+        }
+
+        // -2 ends the live, -1 hides the dark overlay, and any other value is a countdown in
+        // milliseconds shown as whole seconds, so 4999 shows 4.
+        mViewModel.faceStatusLiveData.observe(this) {
+            if (it == -2) {
+                leaveLive(false)
+            } else if (it == -1) {
+                mViewBind.llDark.setVisibility(View.GONE)
+            } else {
+                mViewBind.llDark.visibility = View.VISIBLE
+                mViewBind.icBotton.text = (it!! / 1000).toString()
+            }
+        }
+
+        mViewModel.errorLimitReached.observe(this) {
+            if (it) {
+                leaveLive(false)
+            }
+        }
+        // The sign of the value is dropped. For example 3725000 ms becomes 3725 s, shown as
+        // 01:02:05.
+        mViewModel.kickUserLiveData.observe(this) { second ->
+            val absSeconds = abs(second) / 1000
+            val secs = absSeconds % 60
+            val mins = (absSeconds / 60) % 60
+            val hours = absSeconds / 3600
+            val timeString = String.format("%02d:%02d:%02d", hours, mins, secs)
+            mViewBind.trialTime.text = timeString.asEnglishDigits()
+            mViewBind.llTrial.visibility = View.VISIBLE
+        }
+        // -1 marks the end of the trial; the trial bar is hidden and the normal timer starts
+        // counting from the room's start time.
+        mViewModel.kickLiveData.observe(this) { time ->
+            if (time == -1L) {
+                mViewBind.llTrial.visibility = View.GONE
+                mViewBind.timerImg.setImageResource(com.ixleto.live.R.drawable.ic_timer)
+                mViewModel.startTimerDown(liveInfo.startTime)
+            } else {
+                val timeString = TimeUtils.millis2String(time, "mm:ss")
+                mViewBind.trialTime.text =
+                    StringUtils.getString(R.string.trail_time) + " " + timeString.asEnglishDigits()
+                mViewBind.llTrial.visibility = View.VISIBLE
+            }
+        }
+
+        // The room id is passed as a lambda, so it is read only when a message arrives.
+        // isCreated() keeps messages that come after teardown from reaching the view.
+        ImLiveManager.observe(this, { liveInfo.liveId }) {
+            observeMessage<SendLiveCloseMessage>("liveClose") {
+                if (isCreated()) {
+                    leaveLive(true)
+                }
+            }
+        }
+        ImLiveManager.observePublicMessage(this, { liveInfo.liveId }) {
+            if (isCreated()) {
+                sessionFragment.applyMessage(it)
+            }
+        }
+
+        // The first response is only stored, as the value the hang-up dialog receives. Later
+        // responses, which come from tapping ivLookAnchor, either open the progress dialog or hide
+        // the button when show is false.
+        mViewModel.subsidyLiveData.observe(this) {
+            it.parseState {
+                if (awardProgress == null) {
+                    awardProgress = it
+                } else {
+                    awardProgress = it
+                    if (awardProgress?.show == true) {
+                        val popupInfo = d1.q_2()
+                        popupInfo.C = true
+                        val dialog: BasePopupView = AwardProgressDialog(requireContext(), it)
+                        dialog.popupInfo = popupInfo
+                        dialog.show()
+                    } else {
+                        mViewBind.ivLookAnchor.visibility = View.GONE
+                    }
+                }
+            }
+        }
+        mViewBind.weekStar.setShowDetail {
+            WeeklyStarPopup.showPop(requireContext(), this, mViewModel, weekStarRank) {
+                weekStarRank = it
+            }
+        }
+        mViewBind.weekStar.setShowWeekStarCallBack {
+            if (it) {
+                mViewModel.pollingWeeklyStarRank()
+            } else {
+                mViewModel.cancelWeeklyRankJob()
+            }
+        }
+        mViewBind.vHeader.setOnAvatarClientListener {
+            // Taps on the guest's own avatar are ignored; any other user opens the user card.
+            if (liveInfo.guestUid == it) {
+                return@setOnAvatarClientListener
+            }
+            val builder = Router2.builder("/dialog/UserCardDialog")
+            builder.putLong(it.toLong(), "userId")
+            builder.activity = requireActivity()
+            builder.navigate(null)
+        }
+        mViewBind.vFooter.setOnMessageClickListener {
+            val sessionFragment = sessionFragment
+            sessionFragment.room = liveInfo.liveId
+            val activity = requireActivity() as? FragmentActivity
+            if (activity != null) {
+                sessionFragment.show(activity.supportFragmentManager, "SessionFragment")
+            }
+        }
+        mViewBind.vFooter.setOnGameClickListener {
+            val gameId = it.id
+            val gameName = it.name
+            val packageName = it.packageName
+            val dialog = GameInfoDialogFragment.newInstance(packageName, gameId, gameName)
+            val activity = requireActivity() as? FragmentActivity
+            if (activity != null) {
+                dialog.show(activity.supportFragmentManager)
+            }
+        }
+        mViewBind.vFooter.setOnMoreClickListener {
+            liveMoreProxy.showMore {
+                stateListener?.onMoreClosed()
+            }
+        }
+        mViewBind.avAnswer.setOnLiveAnswerListener(object : CallSignalingListener {
+            override fun showToast(message: String) {
+                message.toast()
+            }
+
+            // Going to microphone only is reported as no face present, before the outer listener
+            // is told.
+            override fun changeScreen(isMicroOnly: Boolean) {
+                onFaceStateChange(!isMicroOnly)
+                widgetListener?.changeScreen(isMicroOnly)
+            }
+
+            override fun leaveCall(userId: String, callType: Int) {
+                widgetListener?.leaveCall(userId, callType)
+            }
+
+        })
+        mViewBind.ivLookAnchor.setOnSingleClick(500) {
+            mViewModel.getSubsidy()
+        }
+    }
+
+    private fun leaveLive(type: Boolean) {
+        // isDestroy makes stopLive run at most once, whether the exit comes from face timeout,
+        // error limit, consume result, back press, background event or a liveClose message.
+        if (isDestroy) return
+        mViewModel.stopLive(liveInfo.liveId, type)
+        // The flag is set after stopLive is requested, and it also makes the background listener
+        // stop pausing the stream.
+        isDestroy = true
+    }
+
+    @k_2(threadMode = ThreadMode.MAIN)
+    fun onBackGroundEvent(event: BackgroundEvent) {
+        leaveLive(false)
+    }
+
+    /**
+     * Always returns true, so the fragment handles back itself. The hang-up dialog is reused
+     * through hangUpDialog, and its choice is passed to leaveLive.
+     */
+    override fun onBackPressed(): Boolean {
+        if (!isCreated()) return true
+        activity?.let {
+            if (it.isFinishing) return true
+            hangUpDialog = LiveHangUpDialog.showDialog(
+                requireContext(),
+                hangUpDialog,
+                liveInfo,
+                awardProgress
+            ) { isAll ->
+                leaveLive(isAll)
+            }
+        }
+        return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        e_2.b().n(this)
+        AppUtils.unregisterAppStatusChangedListener(appStatusListener)
+        if (isCreated()) {
+            mViewModel.cancelKillActivityJob()
+        }
+    }
+
+    /**
+     * The engine handler added in initView is removed here to match the view's lifetime, and any
+     * open hang-up dialog is closed so it does not outlive the view.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        LiveEngineManage.eventHandlerHelper.removeEventHandler(eventHandler)
+        hangUpDialog?.dismiss()
+        hangUpDialog = null
+    }
+
+    /**
+     * Queued unchanged before the view is created; after creation, events are dropped while
+     * isNeedClear is set.
+     */
+    override fun onFaceStateChange(answered: Boolean) {
+        if (viewCreated) {
+            if (isNeedClear) return
+            mViewModel.onFaceStateChanged(answered, force = false)
+        } else {
+            pendingActions.add {
+                onFaceStateChange(answered)
+            }
+        }
+
+    }
+
+    /**
+     * Hiding the fragment closes the hang-up dialog, and the next back press builds a new one.
+     */
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (hidden) {
+            hangUpDialog?.dismiss()
+            hangUpDialog = null
+        }
+    }
+
+    override fun onNetworkStatusChanged(isAvailable: Boolean, isGuest: Boolean) {
+        if (viewCreated) {
+            // A reconnect is attempted only when the network banner is not already showing for a
+            // guest, before the banner state is updated.
+            if (!mViewBind.vNetwork.isVisible && isGuest) {
+                retryConnection()
+            }
+            mViewBind.vNetwork.updateState(isAvailable, isGuest)
+        } else {
+            pendingActions.add {
+                onNetworkStatusChanged(isAvailable, isGuest)
+            }
+        }
+
+    }
+
+    /**
+     * Before the view exists, the retry is queued and runs when the view is created.
+     */
+    override fun retryConnection() {
+        if (viewCreated) {
+            mViewModel.recoverLive()
+        } else {
+            pendingActions.add {
+                retryConnection()
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.ixleto.live.ui.live.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
+import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
+import com.ixleto.live.ui.live.widget.LiveFooterView;
+
+import callback.ValueCallback2;
+
+/**
+ * Shared observer; action 0 forwards the value to a ValueCallback2 target, and any other action
+ * treats the target as LiveSpectatorFragment and ignores the value.
+ */
+public final class LiveSpectatorChangeObserver implements Observer {
+    public final int action;
+    public final Object target;
+
+    public LiveSpectatorChangeObserver(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object value) {
+        int action = this.action;
+        Object target = this.target;
+        switch (action) {
+            case 0:
+                ValueCallback2 callback = (ValueCallback2) target;
+                callback.invoke(value);
+                return;
+            default:
+                LiveSpectatorFragment fragment = (LiveSpectatorFragment) target;
+                LiveFooterView footerView = ((FragmentLiveSpectatorBinding) fragment.getMBinding()).vFooter;
+                BaseViewModel viewModel = footerView.viewModel;
+                // The circle-gift widget is refreshed only after the footer has a view model.
+                if (viewModel != null) {
+                    footerView.binding.widgetCircleGift.refresh(1, viewModel);
+                    return;
+                }
+                return;
+        }
+    }
+}

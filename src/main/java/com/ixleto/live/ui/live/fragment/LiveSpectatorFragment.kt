@@ -1,0 +1,1336 @@
+package com.ixleto.live.ui.live.fragment
+
+import account.UserSession
+import android.os.Bundle
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.lifecycle.lifecycleScope
+import click.onClick
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.enums.PopupPosition
+import com.ixleto.live.common.cacha.CacheUtil
+import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.util.JsonUtils
+import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.ViewUtils2
+import com.ixleto.live.databinding.FragmentLiveSpectatorBinding
+import com.ixleto.live.dialog.GlobalDialogManager
+import com.ixleto.live.im.manager.ImLiveManager
+import com.ixleto.live.im.manager.RouterControlHub
+import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
+import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
+import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean
+import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.RedBagOpenPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.RedBagSendPayloadBean
+import com.ixleto.live.im.sfs.core.SfsClientManager
+import com.ixleto.live.manager.ConfigManager
+import com.ixleto.live.manager.LiveRoomState
+import com.ixleto.live.manager.RecaptchaManager
+import com.ixleto.live.manager.RoomThemeManager
+import com.ixleto.live.manager.UserStateManager
+import com.ixleto.live.popup.GameListPopup
+import com.ixleto.live.popup.GlobalPopupManager
+import com.ixleto.live.popup.LiveDrawerPopup
+import com.ixleto.live.popup.PublicHorizontalTipsPopup
+import com.ixleto.live.popup.PublicTipsPopup
+import com.ixleto.live.popup.RedBagListPopup
+import com.ixleto.live.popup.cohost.CoHostBottomPopup
+import com.ixleto.live.resp.back_resp.DisplayUserBean
+import com.ixleto.live.resp.back_resp.InfoOtherResp
+import com.ixleto.live.resp.bean.CoHostInviteImBean
+import com.ixleto.live.resp.bean.MagicLampCountDownBean
+import com.ixleto.live.resp.bean.live.LuckyGiftJackpotWinnersPayload
+import com.ixleto.live.resp.event.AtUserEvent
+import com.ixleto.live.resp.event.CoHostRejectedEvent
+import com.ixleto.live.resp.event.PartyExitEvent
+import com.ixleto.live.translation.R
+import com.ixleto.live.ui.game.GameUtils
+import com.ixleto.live.ui.live.activity.Callback
+import com.ixleto.live.ui.live.activity.LiveImChannels
+import com.ixleto.live.ui.live.activity.LiveSpectatorActivity
+import com.ixleto.live.ui.live.bean.CoHostSeatBean
+import com.ixleto.live.ui.live.bean.LiveDisplayUserVo
+import com.ixleto.live.ui.live.bean.LiveInitInfo
+import com.ixleto.live.ui.live.bean.LiveSpectatorBean
+import com.ixleto.live.ui.live.fragment.base.DragFragment
+import com.ixleto.live.ui.live.proxy.CoHostSpectatorUiProxy
+import com.ixleto.live.ui.live.proxy.LiveMoreProxy
+import com.ixleto.live.ui.live.proxy.LivePublicProxy
+import com.ixleto.live.ui.live.proxy.ProxyRegistry
+import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
+import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
+import com.ixleto.live.ui.live.proxy.gift.GiftAnimationProxy
+import com.ixleto.live.ui.live.widget.CrossPkView
+import com.ixleto.live.ui.live.widget.cohost.CoHostView
+import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
+import com.ixleto.live.utils.LiveEventObserver
+import com.ixleto.live.utils.LiveRoomUtils
+import com.ixleto.live.utils.PermissionHelper
+import com.ixleto.live.utils.luckygift.LuckyGiftDisplay
+import com.ixleto.live.utils.route.RouterUtils
+import com.ixleto.live.viewmodel.live.LiveVideoViewModel
+import com.ixleto.live.viewmodel.live.LiveViewModel
+import com.ixleto.live.widget.call.TaskFloatingViewManager
+import com.tencent.mmkv.MMKV
+import format.CoinFormatter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listener.BackPressHandler
+import listener.RoomListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import sfs2x.client.entities.Room
+import sfs2x.client.entities.variables.RoomVariable
+import toast.AppToast
+
+class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpectatorBinding, LiveSpectatorBean>(),
+    RoomListener, BackPressHandler {
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+
+    var giftProxy: GiftAnimationProxy? = null
+    var floatingGiftProxy: EntryScreenAnimationProxy? = null
+    var currentDisplayUser: LiveDisplayUserVo? = null
+    var publicMessageJob: Job? = null
+    var pendingRouteId: String? = null
+    var needReload = false
+    var drawerOpened = false
+    var activityCallback: Callback? = null
+    var activityResumeCallback: Callback? = null
+    var onCloseCallback: ((Any?) -> Unit)? = null
+
+    var taskFloatHelper: TaskFloatingViewManager? = null
+    var coHostApplyTime: Long = 0
+
+    var coHostSeat: CoHostSeatBean? = null
+    var redBagSent = false
+    var messageSessionDialog: MessageSessionDialogFragment? = null
+    var mLiveInfo: LiveRoomInfo? = null
+    var redBagListPopup: RedBagListPopup? = null
+
+
+    var userCount: Int = 0
+    var pageNum: Int = 1
+    var anchorId: Long = -1
+    var inviteId: Long = -1
+    var isLeave = true
+
+    val banMessageUsers = ArrayList<Long>()
+
+    val mLivePublicProxy by lazy { LivePublicProxy(requireContext(), mViewModel) }
+    val mLiveDrawerPopup by lazy { LiveDrawerPopup(requireActivity()) { switchToDisplayUser(it) } }
+    val mLiveMoreProxy: LiveMoreProxy by lazy {
+        LiveMoreProxy(requireContext(), this, mViewModel as LiveViewModel, 2, null, null)
+    }
+    val mGiftCardHelper:LuckyGiftDisplay by lazy{
+        val call =mBinding.viewLuckyGiftEffect
+        val header =mBinding.vHeader
+        val banner =mBinding.widgetRoomBanner
+        LuckyGiftDisplay(call, header, banner, requireContext(), lifecycle)
+    }
+    val mCoHostUiProxy by lazy { CoHostSpectatorUiProxy(this, mBinding) }
+    val mRedBagOutAnimationProxy by lazy {
+
+        RedBagSendOutAnimator(requireContext(), mBinding.viewBagOut, mBinding.widgetRoomBanner)
+    }
+
+    private fun applyCoHostPop() {
+        // The key is per user, so the first-time confirmation shows once for each account on this
+        // device.
+        val key = "${UserSession.globalId()}cohost_one_tips"
+        if (!MMKV.mmkvWithID("app").decodeBool(key, false)) {
+            // The flag is saved before the dialog shows, so dismissing it still counts as seen and
+            // it never appears again.
+            MMKV.mmkvWithID("app").encode(key, true)
+            GlobalDialogManager.showConfirmDialog(
+                requireContext(),
+                StringUtils.getString(R.string.cancels_microphone),
+                StringUtils.getString(R.string.are_you_sure)
+            ) {
+                applyCoHost()
+            }
+        } else {
+            applyCoHost()
+        }
+    }
+
+    private fun hideLiveViews() {
+        setLiveViewsVisibility(View.GONE)
+        mBinding.vHeader.visibility = View.INVISIBLE
+    }
+
+    private fun updateLoadingState(refresh: Boolean) {
+        // When loading is not visible only the text is cleared; otherwise the pager is refreshed
+        // and the loading layer hidden.
+        if (!isLoadingVisible()) {
+            mPdBinding.tvText.text = ""
+            mPdBinding.tvText.visibility = View.GONE
+        } else {
+            // Resetting the previous position to -1 makes the next page selection always count as
+            // a change.
+            previousPosition = -1
+            if (refresh) {
+                refreshAdapter()
+            } else {
+                getAdapter().notifyDataSetChanged()
+            }
+            mPdBinding.pagView.pause()
+            mPdBinding.llLoading.visibility = View.GONE
+            mPdDrag.setAllowScroll(true)
+        }
+    }
+
+    private fun showGameList() {
+        val liveId = (mLiveInfo?.liveId ?: "").toString()
+        GameListPopup.show(requireContext(), GameUtils.liveScene, liveId)
+    }
+
+    private fun switchToDisplayUser(bean: DisplayUserBean) {
+        setCurrentBean(LiveSpectatorBean(bean.base.userId, bean.cover, bean.playStreamId, bean.base))
+    }
+
+    fun onRoomVariableChanged(variable: RoomVariable) {
+        val info = mLiveInfo ?: return
+        // The old streamId is read before updateVariable so a change can be detected after the
+        // update.
+        val streamId = info.streamId
+        LiveRoomUtils.updateVariable(info, variable)
+        val name = variable.name
+        when {
+            name == "showGainCoins" -> {
+                val showCoins = info.showCoins
+                mBinding.contributionView.setData(null, if (showCoins != null) CoinFormatter.format(showCoins) else "0")
+            }
+            name == "leave" -> {
+                isLeave = info.leave
+                // While the anchor is away the full count is shown; when present one is
+                // subtracted, e.g. 10 users with the anchor back shows 9.
+                mBinding.vHeader.setOnlineCount(if (isLeave) userCount else userCount - 1)
+                if (info.leave) {
+                    showLeaveState(false)
+                } else {
+                    hideLeaveState()
+                }
+            }
+            name == "banMessageUser" -> {
+                val list = banMessageUsers
+                // The ban list is rebuilt from the room's JSON on every change; null or unparsable
+                // JSON leaves it empty.
+                list.clear()
+                mLiveInfo?.banMessageUser?.let { json ->
+                    JsonUtils.fromJson<List<Long>>(json)?.let { list.addAll(it) }
+                }
+            }
+            name == "joinCondition" -> {
+                // A joinCondition of 2 turns the co-host message button on; any other value turns
+                // it off.
+                mViewModel.joinConditionData.postValue(info.joinCondition == 2)
+            }
+            name == "roomTheme" -> {
+                updateRoomTheme()
+            }
+            name == "streamId" -> {
+                val activity = requireActivity()
+                if (activity is LiveSpectatorActivity) {
+                    val newStreamId = info.streamId
+                    // The activity is told only when the value really changed, so a repeated
+                    // variable with the same stream does not restart playback.
+                    if (newStreamId != streamId) {
+                        activity.onStreamIdChanged(newStreamId)
+                    }
+                }
+            }
+            name == "theme" -> {
+                mBinding.roomPkView.updateTheme(info)
+                mBinding.cohostView.updateRoomInfo(info)
+                mBinding.vFooter.setCoHostMessageButton(CoHostView.isCoHost(info.theme))
+            }
+            // Generic field sets are checked after the named cases, so a name handled above never
+            // reaches these views here.
+            CoHostView.updateFields.contains(name) -> {
+                mBinding.cohostView.updateRoomInfo(info)
+            }
+            CrossPkView.updateFields.contains(name) -> {
+                mBinding.roomPkView.updateRoomInfo(info, variable.name)
+            }
+        }
+    }
+
+    override fun onSlideBlocked() {
+        if (mBinding.cohostView.selfInSeat) {
+            PublicTipsPopup.show(
+                requireContext(), this,
+                StringUtils.getString(R.string.prompt),
+                StringUtils.getString(R.string.sure_exit_party_tips),
+                "",
+                StringUtils.getString(R.string.i_see),
+                false, false
+            )
+        }
+    }
+
+    override fun canPageScroll(): Boolean {
+        // Without room info paging is blocked unless the loading layout shows only its error text,
+        // so a viewer can leave a failed room but not one still loading.
+        if (mLiveInfo == null) {
+            // only the error text of the loading layout is showing
+            val isErrorState = mPdBinding.llLoading.visibility == View.VISIBLE
+                    && mPdBinding.pagView.visibility == View.GONE
+                    && mPdBinding.tvText.visibility == View.VISIBLE
+            if (!isErrorState) {
+                return false
+            }
+        }
+        return isScrollEnabled
+    }
+
+    override fun showLoading(msg: String, isLoading: Boolean) {
+        if (!isViewCreated) {
+            // Before the view exists the call is queued and replayed once the view is created; the
+            // replay runs the same steps.
+            pendingActions.add {
+                mBinding.widgetBlack.hide()
+                dismissLoading()
+                hideLiveViews()
+                // The loading flag is always passed as true; the isLoading argument is ignored.
+                super.showLoading(msg, true)
+            }
+            return
+        }
+        mBinding.widgetBlack.hide()
+        dismissLoading()
+        hideLiveViews()
+        super.showLoading(msg, true)
+    }
+
+    override fun onDragOffset(offset: Int) {
+        activityCallback?.let {
+            it.activity.mBinding.cameraPreview.translationY = offset.toFloat()
+        }
+    }
+
+    override fun resetAnchor() {
+        currentDisplayUser = null
+        mViewModel.getRecommendPage(anchorId, null)
+    }
+
+    override fun initView(bundle: Bundle?) {
+        super.initView(bundle)
+
+        EventBus.getDefault().register(this)
+        val immersionBar = com.gyf.immersionbar.h_2.s(this)
+        immersionBar.n()
+        immersionBar.m(mBinding.rlContent)
+        immersionBar.d()
+        ViewUtils.fitSystemWindow(mBinding.rlContent, null)
+        ViewUtils.fitSystemWindow(mBinding.vFooter, null)
+        anchorId = arguments?.getLong("anchorId", -1L) ?: -1L
+        inviteId = arguments?.getLong("inviteId", -1L) ?: -1L
+        val binding = mBinding
+        binding.vFooter.bindEditView(binding.vEdit)
+        binding.vFooter.setCountDownView(binding.icRun)
+        binding.vFooter.initData(2, mViewModel)
+        binding.cohostView.setLifecycleOwner(this)
+        binding.roomPkView.setLifecycleOwner(this)
+        floatingGiftProxy = EntryScreenAnimationProxy(
+            requireActivity(),
+            mBinding.entryFloatingScreen,
+            mBinding.entryScreen,
+            viewLifecycleOwner)
+        val fu = TaskFloatingViewManager(requireContext()).also {
+            it.attach(mBinding.taskFloat)
+            it.onTaskClick = { showGameList() }
+            it.bind(this, viewLifecycleOwner)
+        }
+        taskFloatHelper = fu
+        mBinding.actMarquee.setGiftIdBackListener {
+            mBinding.vFooter.showGiftPanel(it)
+        }
+        binding.icBack.onClick(500) {
+            requireActivity().onBackPressed()
+        }
+        binding.vHeader.setOnConsumeItemClickListener {
+            showUserProfilePopup(it.userId, false)
+        }
+        binding.vHeader.setOnAvatarClientListener {
+            mLiveInfo?.let { info -> showUserProfilePopup(info.userId, false) }
+        }
+        binding.vHeader.setOnFollowerClickListener {
+            mLiveInfo?.let { info -> mViewModel.followUser(info.userId) }
+        }
+        binding.vHeader.setOnOnlineClickListener {
+            onDragCancel()
+        }
+        binding.vMessage.messageView.setOnSendGiftListener { bean, success, fail ->
+            mViewModel.sendGift(bean, success, fail)
+        }
+        binding.vMessage.messageView.setTriggerGiftPanelListener {
+            mBinding.vFooter.showGiftPanel(null)
+        }
+        binding.vMessage.messageView.setOnSendFollowerListener { _, _ ->
+            mLiveInfo?.let { info -> mViewModel.followUser(info.userId) }
+            binding.vMessage.visibility = View.VISIBLE
+        }
+        binding.vMessage.setOnCallClickListener {
+            mBinding.vEdit.show()
+        }
+        binding.vMessage.messageView.setOnReportListener {
+            showUserProfilePopup(it, false)
+        }
+        binding.vMessage.mBinding.baseMessage.setOnRollDiceListener { _, _ ->
+            showGameList()
+        }
+        binding.vMessage.mBinding.baseMessage.setOnFingerGuessListener { _, _ ->
+            showGameList()
+        }
+        binding.vMessage.messageView.setOnUserProfileClickListener { userId ->
+            showUserProfilePopup(userId, false)
+        }
+        binding.vMessage.messageView.setOnMessageViewLongClickListener {
+            showUserProfilePopup(it, true)
+        }
+        binding.vMessage.mBinding.baseMessage.setOnWelcomeClickListener { _, _ ->
+            mBinding.vEdit.show()
+            binding.vEdit.visibility = View.VISIBLE
+        }
+        binding.vMessage.mBinding.baseMessage.setOnRedBagTipsListener {
+            it?.let { route ->
+                RouterUtils.routeTo(null, route)
+            }
+        }
+        binding.vEdit.setOnSendPublicMessageListener {
+            mViewModel.sendPublicMessage(it)
+        }
+        binding.vFooter.setOnSendGiftListener {
+            mBinding.vFooter.showGiftPanel(null)
+        }
+        binding.vFooter.setOnMessageClickListener {
+            messageSessionDialog?.show(childFragmentManager, null)
+        }
+        binding.vFooter.setOnCallClickListener {
+            applyCoHostPop()
+        }
+        binding.vFooter.setOnFreeGiftListener {
+            mBinding.vFooter.showGiftPanel(null)
+        }
+
+        ViewUtils2.setOnShadeClick(binding.vShade) {
+            KeyboardUtils.hideSoftInput(binding.vEdit)
+        }
+
+        binding.widgetLiveFollower.setOnCallSendGiftList { _, _ ->
+            mBinding.vFooter.showGiftPanel(null)
+        }
+        binding.maskView.setOnMaskReportListener {
+            showUserProfilePopup(it, false)
+        }
+
+        binding.contributionView.onClick(500) {
+            onDragCancel()
+        }
+        binding.vFooter.setOnMoreClickListener {
+            mLiveMoreProxy.show()
+        }
+        binding.widgetRoomBanner.setMagicLampListener {
+            mBinding.widgetRoomBanner.refresh()
+        }
+        binding.widgetRoomBanner.setRedBagListener {
+            redBagListPopup?.show()
+        }
+        binding.barrageView.setOnCallListener {
+            applyCoHostPop()
+        }
+        binding.vMessage.mBinding.baseMessage.setLuckyNumAddOneListener {
+            mBinding.vFooter.showGiftPanel(it)
+        }
+        mBinding.viewLuckyGiftEffect.onClick(500) {
+            mBinding.vFooter.showGiftPanel(null)
+        }
+        //设置
+        mBinding.cohostView.setSpectatorShowSettingListener {
+            mCoHostUiProxy.updateSeat(true, coHostSeat)
+        }
+        mBinding.vFooter.setOpenInviteBack {
+            applyCoHostPop()
+        }
+        mBinding.cohostView.setOnHomeClickListener {
+            showUserProfilePopup(it, false)
+        }
+        mBinding.cohostView.setApplyForListener {
+            applyCoHostPop()
+        }
+        mBinding.cohostView.setSelfUpSeatListener {
+            applyCoHost()
+        }
+        binding.widgetBlack.setOnCloseListener {
+            requireActivity().finish()
+        }
+        binding.widgetBlack.setOnNextListener {
+            loadNextPage()
+        }
+        mBinding.roomPkView.setOnCrossRoomPkListener {
+            switchToDisplayUser(it)
+        }
+
+        binding.widgetRoomBanner.setOnBannerMoreClickListener { _, _ ->
+            binding.widgetRoomBanner.refresh()
+            mLiveMoreProxy.show()
+        }
+
+        mViewModel.userInfoData.observe(this) {
+            mBinding.vFooter.setUserData(it)
+        }
+        mViewModel.liveStreamData.observe(this) {
+            refreshRoomData(false)
+        }
+        mViewModel.streamUrlData.observe(this) {
+            updateLoadingState(false)
+        }
+        mViewModel.liveEndData.observe(this) {
+            showLeaveState(true)
+        }
+        mViewModel.liveInitData.observe(this) {
+            initLiveInfo(it.first, it.second)
+        }
+        mViewModel.liveErrorData.observe(this) {
+            showLoading(it, false)
+        }
+        mViewModel.blackUserData.observe(this) {
+            showBlackUserState()
+        }
+        mViewModel.recommendData.observe(this) {
+            refreshAdapter()
+        }
+        mViewModel.followData.observe(this) {
+            mBinding.vHeader.setUserFollower(it)
+        }
+        mViewModel.giftListData.observe(this) {
+            mBinding.vFooter.setGiftList(it)
+        }
+        mViewModel.pkData.observe(this) {
+            mLiveInfo?.let { info -> mBinding.roomPkView.updateRoomInfo(info, null) }
+        }
+        UserStateManager.observe(this, {
+            refreshRoomData(false)
+        }, {
+            mViewModel.joinLiveRoom(anchorId, null)
+        })
+        ImLiveManager.observeCommand(this, "liveFloating",
+            SendLiveFloatingMessage::class, LiveImChannels.floatingFilter) {
+            EventBus.getDefault().post(it)
+        }
+        ImLiveManager.observeCommand(this, "liveClose", SendLiveCloseMessage::class, {
+            mLiveInfo?.streamId
+        }) {
+            showLeaveState(true)
+        }
+        ImLiveManager.liveEventDispatcher.observePublicMessage(this) {
+            publicMessage(it)
+        }
+        ImLiveManager.observeRoomVariable(this, {
+            mLiveInfo?.roomId
+        }) {
+            onRoomVariableChanged(it)
+        }
+        ImLiveManager.observeRoomEvent(this, {
+            mLiveInfo?.roomId
+        }) {
+            mBinding.vMessage.addNoticeMessage(it)
+        }
+        ImLiveManager.observeRoomUser(this, {
+            mLiveInfo?.streamId
+        }) {
+            mLiveInfo?.let { info -> mBinding.cohostView.updateRoomInfo(info) }
+        }
+        mViewModel.liveUserCountData.observe(this) {
+            userCount = it
+            // Same offset as for the leave variable: one less is shown while the anchor is
+            // present.
+            mBinding.vHeader.setOnlineCount(if (isLeave) it else it - 1)
+        }
+        mViewModel.roomUsersData.observe(this) {
+            mLiveInfo?.let { info -> mBinding.cohostView.updateRoomInfo(info) }
+        }
+        mViewModel.coHostSeatData.observe(this) {
+            coHostSeat = it
+            mCoHostUiProxy.updateSeat(true, coHostSeat)
+        }
+        RouterControlHub.observeMessage(this) {
+            pendingRouteId = it
+        }
+        mViewModel.coHostApplyData.observe(this) {
+            coHostApplyTime = CacheUtil.getServerTime()
+        }
+        LiveEventObserver.observe(this) {
+            switchToDisplayUser(it)
+        }
+        mViewModel.errorData.observe(this) {
+            AppToast.showText(it)
+        }
+        mBinding.widgetMagicLamp.setMagicLampCallBack {
+            mBinding.widgetRoomBanner.refresh()
+        }
+        mViewModel.redBagListData.observe(this) {
+            redBagListPopup?.setData(it)
+        }
+        mViewModel.luckyGiftData.observe(this) {
+            mGiftCardHelper.show(it)
+        }
+        mViewModel.magicLampData.observe(this) {
+            mBinding.widgetMagicLamp.startCountDown(it)
+        }
+        ImLiveManager.observeCommand(this, "liveImportantNotice",
+            SendLiveCommandMessage::class, LiveImChannels.noticeFilter) {
+            AppToast.showText(it.content)
+        }
+        mViewModel.redBagDetailData.observe(this) {
+            redBagListPopup?.updateRedBag(it.lotteryId)
+        }
+        mViewModel.coHostCancelData.observe(this) {
+            coHostApplyTime = 0
+        }
+        mViewModel.joinConditionData.observe(viewLifecycleOwner) {
+            mBinding.vFooter.setCoHostMessageButton(it)
+        }
+        mViewModel.banMessageData.observe(viewLifecycleOwner) {
+            banMessageUsers.clear()
+            banMessageUsers.addAll(it)
+        }
+        mViewModel.followResultData.observe(this) {
+            mBinding.vHeader.setUserFollower(it)
+        }
+        mViewModel.redBagData.observe(this) {
+            mBinding.widgetRoomBanner.refresh()
+        }
+        mViewModel.giftSendData.observe(this) {
+            mBinding.widgetGift.playGift(it)
+        }
+        mViewModel.backpackData.observe(this) {
+            mBinding.vFooter.setGiftList(it)
+        }
+        mViewModel.taskData.observe(this) {
+            taskFloatHelper?.stop(false)
+        }
+        mViewModel.initData()
+        mBinding.actMarquee.init(
+            mViewModel,
+            anchorId
+        )
+    }
+
+    fun refreshAdapter() {
+        if (!isViewCreated) {
+            pendingActions.add { refreshAdapterPage() }
+            return
+        }
+        val pagerAdapter = getAdapter()
+        pagerAdapter.selectedPosition = pagePosition
+        pagerAdapter.notifyDataSetChanged()
+    }
+
+    private fun refreshAdapterPage() {
+        val pagerAdapter = getAdapter()
+        pagerAdapter.selectedPosition = pagePosition
+        pagerAdapter.notifyDataSetChanged()
+    }
+
+    private fun loadNextPage() {
+        mViewModel.getRecommendPage(
+            anchorId,
+            UserSession.computeBackoffDelay(pageNum++, 0L, 30)
+        )
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAtUserEvent(atUserEvent: AtUserEvent) {
+        // Mentioning yourself is ignored.
+        if (atUserEvent.user.userId == UserSession.globalId()) {
+            return
+        }
+        // Muted users get a toast and no mention is inserted.
+        if (banMessageUsers.contains(UserSession.globalId())) {
+            AppToast.showRes(R.string.you_forbid_speak)
+            return
+        }
+        mBinding.vEdit.atUser(
+            atUserEvent.user.userId,
+            atUserEvent.user.nickname
+        )
+        if (atUserEvent.eventType == 1) {
+            lifecycleScope.launch {
+                // The 600 ms wait gives the edit view time to show before the keyboard opens;
+                // isAdded guards against a detached fragment.
+                delay(600L)
+                if (isAdded) {
+                    KeyboardUtils.showSoftInput()
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed(): Boolean {
+        // While seated as co-host, back asks for confirmation and returns false; otherwise true.
+        if (mBinding.cohostView.selfInSeat) {
+            val context2 = requireContext()
+            val sweetText = StringUtils.getString(R.string.prompt)
+            val strText =  StringUtils.getString(R.string.want_to_close_live_broadcast_room)
+            val str = StringUtils.getString(R.string.are_you_sure)
+            val strText2 =  StringUtils.getString(R.string.cancel)
+            PublicHorizontalTipsPopup.show(context2, this, sweetText, strText, strText2, str, false, false, {
+            }, {
+                requireActivity().finish()
+            })
+            return false
+        }
+        return true
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        taskFloatHelper?.destroy()
+        EventBus.getDefault().unregister(this)
+        mLivePublicProxy.release()
+    }
+
+    override fun onDestroyView() {
+        // The task helper is destroyed here and again in onDestroy, so destroy must tolerate a
+        // second call.
+        taskFloatHelper?.destroy()
+        mGiftCardHelper.listener = null
+        // Recaptcha state is reset so the next room starts as a first entry.
+        RecaptchaManager.anchorId = null
+        RecaptchaManager.roomId = null
+        RecaptchaManager.liveId = null
+        RecaptchaManager.isFirstEnter = true
+        super.onDestroyView()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onMessageEvent(event: PartyExitEvent) {
+        if (event.isExit) {
+            mViewModel.exitLive(anchorId, false, null)
+            // After leaving a party the room is rejoined on the next resume.
+            needReload = true
+            EventBus.getDefault().post(CoHostRejectedEvent(""))
+            coHostApplyTime = 0
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The flag is cleared before rejoining so one exit causes exactly one rejoin.
+        if (needReload) {
+            needReload = false
+            mViewModel.joinLiveRoom(anchorId, null)
+        }
+        mViewModel.updateRoomState(LiveRoomState.state)
+    }
+
+
+    override fun onNetworkChanged(available: Boolean, roomOnline: Boolean) {
+        if (!isViewCreated) {
+            pendingActions.add { onNetworkChanged(available, roomOnline) }
+            return
+        }
+        // A live room connection counts as online even if the flag says otherwise; with no room
+        // but an online flag the room is joined again.
+        var isOnline = roomOnline
+        val room: Room? = SfsClientManager.getCurrentRoom()
+        if (room == null && isOnline) {
+            mViewModel.joinLiveRoom(anchorId, null)
+        }
+        if (room != null && !isOnline) {
+            isOnline = true
+        }
+        mBinding.vNetwork.update(available, isOnline)
+    }
+
+    override fun isDoNotSlide(): Boolean = mBinding.cohostView.selfInSeat
+
+    /**
+     * Swiping needs loaded room info and a closed drawer.
+     */
+    override fun canSwipe(): Boolean = mLiveInfo != null && !drawerOpened && super.canSwipe()
+
+    override fun onDragStart() {
+        val offScreenWidth = ScreenUtils.getScreenWidth()
+        playAnimators(listOf(
+            createSlideOutAnimator(mBinding.vMessage, offScreenWidth, View.GONE),
+            createSlideOutAnimator(mBinding.vFooter.mBinding.ivSend, offScreenWidth, View.GONE),
+            createSlideOutAnimator(mBinding.vHeader.mBinding.rvRecycler, offScreenWidth, View.GONE),
+            createSlideOutAnimator(mBinding.widgetRoomBanner, offScreenWidth, View.GONE)
+        ))
+    }
+
+    override fun onDragCancel() {
+        // drawerOpened blocks swiping until the popup's dismiss callback clears it and re-enables
+        // scrolling.
+        drawerOpened = true
+        requireContext()
+        val popupInfo = d1.q_2()
+        popupInfo.D = true
+        popupInfo.d = false
+        popupInfo.o = PopupPosition.Right
+        popupInfo.m = {
+            mPdDrag.setAllowScroll(true)
+            drawerOpened = false
+        }
+        val popup = mLiveDrawerPopup
+        popup.a = popupInfo
+        popup.s()
+    }
+
+    override fun onDragEnd() {
+        val offScreenWidth = ScreenUtils.getScreenWidth()
+        playAnimators(listOf(
+            createSlideInAnimator(mBinding.vMessage, offScreenWidth),
+            createSlideInAnimator(mBinding.vFooter.mBinding.ivSend, offScreenWidth),
+            createSlideInAnimator(mBinding.vHeader.mBinding.rvRecycler, offScreenWidth),
+            createSlideInAnimator(mBinding.widgetRoomBanner, offScreenWidth)
+        ))
+    }
+
+    /**
+     * 消息
+     */
+    fun publicMessage(message: SendLiveMessage) {
+        if (ImLiveManager.PUBLIC_MESSAGE_TYPES.contains(message.type)) {
+            val info = mLiveInfo
+            // Public messages count only when their businessId matches this room's liveId;
+            // messages for other rooms are dropped.
+            if (info != null && message.businessId == info.liveId) {
+                val baseMessage = mBinding.vMessage.mBinding.baseMessage
+
+                baseMessage.addMessage(message)
+                if (message.type == 99) {
+                    mLivePublicProxy.handleSpecialMessage(message, lifecycleScope, emptyList(), mBinding.vMessage.mBinding.baseMessage)
+                }
+                if (message.type == 1
+                    && (message.ext as? MessageUserExtBean)?.type == 1) {
+                    //特殊弹幕
+                    mBinding.barrageView.addBarrage(message)
+                }
+            }
+        }
+        when (message.type) {
+            3, 39 -> {
+                giftProxy?.addGift(message)
+                // These casts assume types 3 and 39 always carry a user ext and an invite gift
+                // payload; any other shape throws.
+                val ext = message.ext as MessageUserExtBean
+                val gift = message.payload as InviteGiftPayloadBean
+                if (gift.gift.animation != null) {
+                    mBinding.widgetGift.playGift(gift)
+                }
+                // The win dialog is shown only to the sender, and only when the reward times are
+                // above zero.
+                if ((gift.reward?.times ?: 0) > 0 && UserSession.globalId() == ext.user.userId) {
+                    val context = requireContext()
+                    // Type 39 uses the backpack winning dialog; type 3 uses the normal one.
+                    if (message.type != 39) {
+                        GlobalDialogManager.showUserWinning(context, gift)
+                    }else {
+                        GlobalDialogManager.showBackPackUserWinning(context, gift)
+                    }
+                }
+            }
+            6 -> {
+                val bean = message.payload as GiftListPayloadBean
+                // The follower widget shows only when at least one gift exists, and hides 5000 ms
+                // later.
+                if (bean.gifts.getOrNull(0) != null) {
+                    playAnimators(listOf(createShowAnimator(mBinding.widgetLiveFollower)))
+                    mBinding.widgetLiveFollower.showGifts(bean, mLiveInfo?.avatar, mLiveInfo?.userId)
+                    publicMessageJob = lifecycleScope.launch(CoroutineScopeManager.defaultContext) {
+                        delay(5000L)
+                        // The hide is posted to the view so it runs on the main thread after the
+                        // background delay.
+                        mBinding.widgetLiveFollower.post {
+                            mBinding.widgetLiveFollower.visibility = View.GONE
+                        }
+                    }
+                }
+            }
+            22 -> {
+                AppToast.showText(message.content)
+                onCloseCallback?.invoke(null)
+            }
+            46 -> {
+                mBinding.vMessage.addNoticeMessage(message)
+                mLivePublicProxy.release()
+            }
+            48 -> {
+                val inviteImBean = message.payload as CoHostInviteImBean
+                val context2 = requireContext()
+                val sweetText = StringUtils.getString(R.string.prompt)
+                val strText = StringUtils.getString(R.string.connect_to_the_microphone,
+                        mLiveInfo?.nickname
+                )
+                val str = StringUtils.getString(R.string.accept)
+                val strText2 = StringUtils.getString(R.string.refuse)
+                PublicHorizontalTipsPopup.show(context2, this, sweetText, strText, strText2, str, false, false, {
+                    mViewModel.replyCoHostInvite(inviteImBean, false)
+                }, {
+                    mViewModel.replyCoHostInvite(inviteImBean, true)
+                })
+            }
+            66 -> {
+                redBagSent = true
+                val redBagBean = message.payload as RedBagSendPayloadBean
+                ProxyRegistry.items.add(redBagBean)
+                mRedBagOutAnimationProxy.playSendOutAnimation(redBagBean.amount, redBagBean.avatar)
+                val roomId = mLiveInfo?.roomId
+                if (roomId != null) {
+                    mViewModel.loadRedBagList(roomId)
+                }
+            }
+            68 -> {
+                val redBagOpenBean = message.payload as RedBagOpenPayloadBean
+                // The red bag detail loads only if this user joined the draw.
+                if (redBagOpenBean.joinUserIds.isNotEmpty() && redBagOpenBean.joinUserIds.contains(
+                        UserSession.globalId()
+                    )
+                ) {
+                    val roomId = mLiveInfo?.roomId
+                    if (roomId != null) {
+                        mViewModel.loadRedBagDetail(redBagOpenBean.lotteryId, roomId)
+                    }
+                    val popup = redBagListPopup
+                    if (popup != null) {
+                        popup.updateRedBag(redBagOpenBean.lotteryId)
+                    }
+                }
+            }
+            70 -> {
+                val winners = (message.payload as LuckyGiftJackpotWinnersPayload).winners
+
+                val activity = requireActivity()
+                GlobalPopupManager.showJackpotWinners(activity, winners, lifecycle, prizePoolClick = {
+                    mBinding.vFooter.showGiftPanel(null)
+                })
+            }
+            91 -> {
+                val activity = requireActivity()
+                if (activity is LiveSpectatorActivity) {
+                    activity.mViewModel.refreshLiveInfo(activity.mAnchorId)
+                }
+            }
+            13 -> {
+                mLivePublicProxy.handleNotice(message)
+            }
+            14 -> {
+                mBinding.maskView.showMask(message)
+            }
+            41 -> {
+                mBinding.widgetRoomBanner.refresh()
+            }
+            42 -> {
+                val bean = message.payload as MagicLampCountDownBean
+                mBinding.widgetRoomBanner.refresh()
+                mBinding.widgetMagicLamp.startCountDown(bean)
+            }
+            43 -> {
+                val vFooter = mBinding.vFooter
+                vFooter.viewModel?.let {
+                    vFooter.mBinding.widgetCircleGift.loadData(1, it)
+                }
+            }
+            50 -> {
+                val context2 = requireContext()
+                val sweetText = StringUtils.getString(R.string.prompt)
+                val strText = StringUtils.getString(R.string.anchor_requests_host_center_screen)
+                val str = StringUtils.getString(R.string.accept)
+                val strText2 = StringUtils.getString(R.string.refuse)
+                PublicHorizontalTipsPopup.show(context2, this, sweetText, strText, strText2, str, false, false, {
+                    mViewModel.replyAnchorRequest(50, false)
+                }, {
+                    mViewModel.replyAnchorRequest(50, true)
+                })
+            }
+            51 -> {
+                val context2 = requireContext()
+                val sweetText = StringUtils.getString(R.string.prompt)
+                val strText = StringUtils.getString(R.string.anchor_requests_unmute_you)
+                val str = StringUtils.getString(R.string.accept)
+                val strText2 = StringUtils.getString(R.string.refuse)
+                PublicHorizontalTipsPopup.show(context2, this, sweetText, strText, strText2, str, false, false, {
+                    mViewModel.replyAnchorRequest(51, false)
+                }, {
+                    mViewModel.replyAnchorRequest(51, true)
+                })
+            }
+            52 -> {
+                val context2 = requireContext()
+                val sweetText = StringUtils.getString(R.string.prompt)
+                val strText = StringUtils.getString(R.string.anchor_requests_turn_your_camera)
+                val str = StringUtils.getString(R.string.accept)
+                val strText2 = StringUtils.getString(R.string.refuse)
+                PublicHorizontalTipsPopup.show(context2, this, sweetText, strText, strText2, str, false, false, {
+                    mViewModel.replyAnchorRequest(52, false)
+                }, {
+                    mViewModel.replyAnchorRequest(52, true)
+                })
+            }
+            53 -> {
+                coHostApplyTime = 0
+                mViewModel.clearCoHostApply()
+                AppToast.showText(message.content)
+                EventBus.getDefault().post(CoHostRejectedEvent(message.content))
+            }
+        }
+    }
+
+    fun hideLeaveState() {
+        if (!isViewCreated) {
+            pendingActions.add { hideLeaveState() }
+            return
+        }
+        // The banner is hidden only while the anchor is not away.
+        if (!isLeave) {
+            mBinding.liveBanner.setShowView(false)
+            mBinding.llWillBack.visibility = View.GONE
+        }
+    }
+
+    fun showLeaveState(force: Boolean) {
+        if (!isViewCreated) {
+            pendingActions.add { showLeaveState(force) }
+            return
+        }
+        // force shows the banner even when isLeave is false, used for a live end or a close.
+        if (isLeave || force) {
+            mBinding.liveBanner.setShowView(true)
+            // The will-back hint is not shown for room type 3.
+            if (mLiveInfo?.type != 3) {
+                mBinding.llWillBack.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    fun setLiveViewsVisibility(visibility: Int) {
+        val binding = mBinding
+        val views = listOf(
+            binding.vHeader,
+            binding.llTop,
+            binding.llGift,
+            binding.vMessage,
+            binding.vFooter,
+            binding.widgetRoomBanner
+        )
+        for (view in views) {
+            // a view may pin its own visibility with this tag
+            val tag = view.getTag(com.ixleto.live.common.R.id.view_visible_tag) as? Int
+            view.visibility = tag ?: visibility
+        }
+    }
+
+    fun initLiveInfo(info: LiveInitInfo, otherInfo: InfoOtherResp) {
+        if (isViewCreated) {
+            val liveInfo = info.info
+            mLiveInfo = liveInfo
+            mViewModel.loadUserInfo(liveInfo.userId, 66L, 4096L)
+            mViewModel.loadLiveData(liveInfo.liveId)
+            mViewModel.updateRoomState(LiveRoomState.state)
+            isLeave = liveInfo.leave
+            userCount = info.userCount
+            val binding = mBinding
+            binding.vHeader.initData(2, liveInfo, info.userCount)
+            binding.vMessage.initData(2, liveInfo)
+            binding.vFooter.bindLiveInfo(liveInfo)
+            binding.vEdit.liveInfo = liveInfo
+            val showCoins = liveInfo.showCoins
+            binding.contributionView.setData(null, if (showCoins != null) CoinFormatter.format(showCoins) else "0")
+            binding.liveBanner.setShowView(liveInfo.leave)
+            binding.widgetRoomBanner.bindData(lifecycle, mViewModel, liveInfo.liveId, liveInfo.userId)
+            refreshRoomData(true)
+            // A route received before the room was ready is run once and then cleared.
+            pendingRouteId?.let {
+                RouterUtils.routeTo(null, it)
+                pendingRouteId = null
+            }
+            updateRoomTheme()
+            RecaptchaManager.liveId = liveInfo.liveId
+            RecaptchaManager.roomId = liveInfo.roomId
+            mBinding.vHeader.setUserFollower(otherInfo.relation?.followed)
+            mBinding.liveBanner.setUserInfo(otherInfo, viewLifecycleOwner)
+            mBinding.vFooter.setUserData(otherInfo)
+            var proxy = giftProxy
+            // The gift proxy is reused only for the same liveId; any other room gets a fresh one
+            // bound to the new info.
+            if (!(proxy != null && proxy.liveInfo.liveId == liveInfo.liveId)) {
+                proxy = GiftAnimationProxy(this, requireContext(), liveInfo, mBinding.llGift)
+                proxy.onGiftClickListener = { showUserProfilePopup(it, false) }
+            }
+            giftProxy = proxy
+            if (otherInfo.live?.liveType == 3) {
+                mBinding.vFooter.mBinding.ivCall.visibility = View.GONE
+            } else {
+                mBinding.vFooter.mBinding.ivCall.visibility = View.VISIBLE
+            }
+            // When the pager holds only this room and is still loading, recommendations are
+            // fetched, excluding this anchor.
+            if (getAdapter().count <= 1 && isLoadingVisible()) {
+                loadRecommendUsers(otherInfo.userId) { it.anchorId != otherInfo.userId }
+            }
+            if (isLeave) {
+                showLeaveState(false)
+            }
+            mBinding.cohostView.updateRoomInfo(liveInfo)
+            mBinding.roomPkView.updateRoomInfo(liveInfo, null)
+            if (CoHostView.isCoHost(liveInfo.theme)) {
+                // Arriving with an invite in a co-host room applies for a seat right after the
+                // permission check.
+                if (inviteId > 0L) {
+                    PermissionHelper.checkLivePermission(requireContext()) {
+                        applyCoHost()
+                    }
+                }
+                mBinding.vFooter.setCoHostMessageButton(true)
+            } else {
+                mBinding.vFooter.setCoHostMessageButton(false)
+            }
+        } else {
+            // Before the view exists the whole init is queued; the red bag load below still runs
+            // now but only if a room is already known.
+            pendingActions.add { initLiveInfo(info, otherInfo) }
+        }
+        val roomId = mLiveInfo?.roomId
+        if (roomId != null) {
+            mViewModel.loadRedBagList(roomId)
+        }
+    }
+
+    fun setCurrentBean(spectatorBean: LiveSpectatorBean) {
+        if (mBinding.cohostView.selfInSeat) {
+
+            val context2 = requireContext()
+            val sweetText = StringUtils.getString(R.string.prompt)
+            val strText =  StringUtils.getString(R.string.sure_exit_party_tips)
+            val str =  StringUtils.getString(R.string.i_see)
+            PublicTipsPopup.show(context2, this, sweetText, strText, "", str, false, false)
+            return
+        }
+        val streamId = spectatorBean.streamId
+        val anchorId = spectatorBean.anchorId
+        val liveInfo = mLiveInfo?.streamId
+
+        // Switch only when the anchor differs or the stream can't be matched; a null stream on
+        // either side always forces a reset, so tapping the current room again is a no-op.
+        if (anchorId != this.anchorId || (streamId == null) || (liveInfo == null) || streamId != liveInfo) {
+            val adapter = getAdapter()
+
+            // The bean replaces the item at the current page in place, so the pager keeps its
+            // position while showing the new anchor.
+            adapter.items[pagePosition] = (spectatorBean)
+            getAdapter().notifyDataSetChanged()
+
+            resetLiveState(spectatorBean)
+        }
+    }
+
+    override fun resetLiveState(spectatorBean: LiveSpectatorBean) {
+
+        mBinding.icRun.visibility = View.INVISIBLE
+        val anchorId = spectatorBean.anchorId
+        mBinding.vHeader.reset()
+        mBinding.vMessage.mBinding.baseMessage.clear()
+        mBinding.vFooter.liveInfo = null
+        mBinding.vFooter.userInfo = null
+        mBinding.vEdit.liveInfo = null
+        giftProxy?.clear()
+        val actMarquee = mBinding.actMarquee
+        if (actMarquee.mBinding.marquee.isFlipping) {
+            actMarquee.mBinding.marquee.stopFlipping()
+        }
+        actMarquee.visibility = View.GONE
+        floatingGiftProxy?.let {
+            it.cancel()
+            it.floatingContainer.removeAllViews()
+            it.screenContainer.removeAllViews()
+        }
+        mBinding.widgetGift.giftQueue.clear()
+        mBinding.widgetGift.playingGifts.clear()
+        mBinding.widgetGift.mBinding.llPag.removeAllViews()
+
+
+        val manager = GlobalDialogManager.mWinningMap
+        // Keys are copied first because entries are removed while looping; removing during direct
+        // key iteration would fail.
+        for (key in manager.keys.toList()) {
+            manager[key]?.dismissDialog()
+            manager.remove(key)
+        }
+        val luckyGiftDialogs = GlobalDialogManager.mBackPackWinningMap
+        for (key in luckyGiftDialogs.keys.toList()) {
+            luckyGiftDialogs[key]?.dismissDialog()
+            luckyGiftDialogs.remove(key)
+        }
+
+        with(mBinding.cohostView) {
+            reset()
+        }
+        with(mBinding.roomPkView) {
+            reset()
+            visibility = View.INVISIBLE
+            pkTimer?.cancel(null)
+        }
+        coHostApplyTime = 0
+        coHostSeat = null
+
+        mCoHostUiProxy.updateSeat(false, coHostSeat)
+        ConfigManager.coHostApplied = false
+        val viewModel = mViewModel
+        viewModel.pollJob?.cancel(null)
+        viewModel.pollJob = null
+        mViewModel.resetRoomData()
+        this.anchorId = anchorId
+        // mLiveInfo is cleared before the new room loads, so message and variable handlers that
+        // check it ignore traffic for the old room.
+        mLiveInfo = null
+        mBinding.widgetGift.setEffectEnable(RecaptchaManager.isFirstEnter, false)
+        val taskFloatHelper = taskFloatHelper
+        if (taskFloatHelper != null) {
+            taskFloatHelper.stop(true)
+            val floatingView = taskFloatHelper.floatingView
+            if (floatingView != null) {
+                floatingView.stopAnim()
+                val frontView = floatingView.frontView
+                frontView.rotationX = 0f
+                frontView.alpha = 1f
+                frontView.visibility = View.VISIBLE
+                val backView = floatingView.backView
+                backView.rotationX = 0f
+                backView.alpha = 0f
+                backView.visibility = View.INVISIBLE
+                floatingView.cancelCountDown()
+                floatingView.tipsView.visibility = View.GONE
+                floatingView.isFlipped = false
+                floatingView.taskData = null
+                floatingView.textView.text = ""
+                // Bumping version lets pending callbacks tied to the old task see they are stale.
+                floatingView.version++
+                floatingView.isRunning = false
+            }
+        }
+        val callback = activityResumeCallback
+        if (callback != null) {
+            val activity = callback.activity
+            // Anchor ids at or below zero skip the activity switch, and the recommend page below
+            // still loads for the stored anchorId.
+            if (spectatorBean.anchorId > 0) {
+                activity.mViewModel.exitLive(activity.mAnchorId, true, spectatorBean)
+                activity.mAnchorId = spectatorBean.anchorId
+                // Setting arguments after the state is saved throws, so the new anchorId is only
+                // written while the fragment state is still mutable.
+                if (!activity.spectatorFragment.isStateSaved) {
+                    activity.spectatorFragment.arguments = bundleOf("anchorId" to activity.mAnchorId)
+                }
+                val str = spectatorBean.anchorId.toString()
+                // isFirstEnter is reset only when the anchor actually changes, so returning to the
+                // same anchor keeps the current gift effect setting.
+                if (str.isNotEmpty() && str != RecaptchaManager.anchorId) {
+                    RecaptchaManager.anchorId = str
+                    RecaptchaManager.isFirstEnter = true
+                }
+                val spectatorFragment = activity.spectatorFragment
+
+                val bln = RecaptchaManager.isFirstEnter
+                spectatorFragment.mBinding.widgetGift.setEffectEnable(bln, false)
+                activity.switchAnchor(spectatorBean, true)
+            }
+
+        }
+        currentDisplayUser = null
+        mViewModel.getRecommendPage(this.anchorId, null)
+    }
+
+    fun refreshRoomData(isLoading: Boolean) {
+        if (!isViewCreated) {
+            pendingActions.add { refreshRoomData(isLoading) }
+            return
+        }
+        updateLoadingState(isLoading)
+        showTopLayout(true)
+        mLiveInfo?.let {
+            mViewModel.refreshLiveData(it.liveId)
+
+        }
+    }
+
+    fun applyCoHost() {
+        val currentTime = CacheUtil.getServerTime()
+        // Within 60 s (60000 ms) of the last apply the pending request is shown instead of sending
+        // a new one; e.g. applied at t=100000, tapped at t=130000 gives 30000 < 60000, so the
+        // popup opens.
+        if (currentTime - coHostApplyTime < 60000L) {
+            mLiveInfo?.let {
+                val liveId = it.liveId
+                val context = requireContext()
+                CoHostBottomPopup.show(
+                    context, mViewModel, liveId, 0, coHostApplyTime,
+                    { time -> coHostApplyTime = time },
+                    { coHostApplyTime = 0 }
+                )
+            }
+        } else {
+
+            val context = requireContext()
+            PermissionHelper.checkLivePermission(context) {
+                mLiveInfo?.let { mViewModel.applyCoHost(it.liveId) }
+            }
+        }
+    }
+
+    fun updateRoomTheme() {
+        val resp = RoomThemeManager.getRoomTheme(mLiveInfo?.roomTheme)
+        mBinding.vFooter.setTheme(resp)
+    }
+
+    fun showBlackUserState() {
+        if (!isViewCreated) {
+            pendingActions.add { showBlackUserState() }
+            return
+        }
+        hideLiveViews()
+        mBinding.widgetBlack.show(
+            getAdapter().count > pagePosition + 1,
+            lifecycleScope,
+            { requireActivity().finish() },
+            { loadNextPage() }
+        )
+    }
+
+    fun showTopLayout(show: Boolean) {
+        setLiveViewsVisibility(View.VISIBLE)
+        mBinding.widgetBlack.hide()
+        // The other live views stay visible; only the top bar hides.
+        if (!show) {
+            mBinding.llTop.visibility = View.GONE
+        }
+    }
+
+    fun showUserProfilePopup(userId: Long, isManage: Boolean) {
+        GlobalPopupManager.showUserInfo(
+            requireContext(), this, mViewModel, userId,
+            mLiveInfo?.liveId, false, isManage, mLiveInfo?.roomId,
+            { mBinding.vEdit.atUser(it.userId, it.nickname) },
+            null,
+            { mViewModel.followUser(userId) },
+            { switchToDisplayUser(it) },
+            { messageSessionDialog?.show(childFragmentManager, null) },
+            { mBinding.vFooter.showGiftPanel(null) }
+        )
+    }
+
+}

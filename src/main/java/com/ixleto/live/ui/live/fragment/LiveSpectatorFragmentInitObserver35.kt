@@ -1,0 +1,19 @@
+package com.ixleto.live.ui.live.fragment
+
+import kotlin.jvm.internal.Lambda
+
+/**
+ * 更新幸运礼物
+ */
+internal class LiveSpectatorFragmentInitObserver35(
+    private val fragment: LiveSpectatorFragment
+) : Lambda<Unit>(1), (List<GiftInfo>?) -> Unit {
+    /**
+     * A null list leaves the current lucky gifts in the footer unchanged.
+     */
+    override fun invoke(it: List<GiftInfo>?) {
+        it?.let {
+            fragment.mBinding.vFooter.updateLuckGifts(it)
+        }
+    }
+}

@@ -1,0 +1,978 @@
+package com.ixleto.live.ui.live.fragment
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import callback.OnFloatingReadyListener
+import callback.OnLiveCallListener
+import callback.OnLiveCoHostListener
+import callback.OnLiveCrossPkListener
+import callback.OnLiveNetworkListener
+import callback.OnLiveScreenListener
+import callback.OnOnlyLiveCallListener
+import callback.OnOnlyLiveCrossPkListener
+import click.ClickUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
+import com.gyf.immersionbar.ImmersionBar
+import com.lxj.xpopup.XPopup
+import com.ixleto.live.common.mvvm.base2.BaseVbFragment
+import com.ixleto.live.common.util.FragmentLifecycleUtils
+import com.ixleto.live.common.util.InsetsUtils
+import com.ixleto.live.common.util.JsonUtils
+import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.databinding.FragmentJustLiveBinding
+import com.ixleto.live.dialog.GlobalDialogManager
+import com.ixleto.live.dialog.LiveHangUpDialog
+import com.ixleto.live.dialog.common.CommonSureDialog
+import com.ixleto.live.dialog_fragment.task.AnchorTaskDialog
+import com.ixleto.live.im.manager.ImConnectManager
+import com.ixleto.live.im.manager.ImLiveManager
+import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
+import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
+import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
+import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.NewAnchorSubsidyPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.RedBagOpenPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.RedBagSendPayloadBean
+import com.ixleto.live.manager.AppConfigManager
+import com.ixleto.live.manager.LiveRoomManager
+import com.ixleto.live.manager.LiveStateManager
+import com.ixleto.live.popup.GameListPopup
+import com.ixleto.live.popup.LivePopupUtils
+import com.ixleto.live.popup.RedBagListPopup
+import com.ixleto.live.popup.cohost.CoHostPopup
+import com.ixleto.live.popup.cross_pk.CrossPkGamePlayChangePopup
+import com.ixleto.live.popup.cross_pk.CrossPkInvitePopup
+import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
+import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
+import com.ixleto.live.resp.bean.CrossRoomInPkBean
+import com.ixleto.live.resp.bean.CrossRoomModeChangeBean
+import com.ixleto.live.resp.bean.CrossRoomPkCancelInviteBean
+import com.ixleto.live.resp.bean.CrossRoomPkInviteBean
+import com.ixleto.live.resp.bean.CrossRoomPkRefuseInviteBean
+import com.ixleto.live.resp.bean.MagicLampCountDownBean
+import com.ixleto.live.resp.bean.live.LuckyGiftJackpotWinnersPayload
+import com.ixleto.live.resp.event.AtUserEvent
+import com.ixleto.live.resp.event.BackgroundEvent
+import com.ixleto.live.resp.event.CrossPkCancelEvent
+import com.ixleto.live.resp.event.CrossPkInPkEvent
+import com.ixleto.live.resp.event.CrossPkInviteEvent
+import com.ixleto.live.resp.event.CrossPkRejectedEvent
+import com.ixleto.live.translation.R
+import com.ixleto.live.ui.game.GameScene
+import com.ixleto.live.ui.live.activity.LiveVideoActivity
+import com.ixleto.live.ui.live.proxy.LiveMoreProxy
+import com.ixleto.live.ui.live.proxy.LivePublicProxy
+import com.ixleto.live.ui.live.proxy.RedBagCache
+import com.ixleto.live.ui.live.proxy.RedBagOutAnimationProxy
+import com.ixleto.live.ui.live.proxy.gift.EntryScreenProxy
+import com.ixleto.live.ui.live.proxy.gift.GiftAnimationProxy
+import com.ixleto.live.ui.live.widget.CrossPkView
+import com.ixleto.live.ui.live.widget.OnLiveCallSignalingListener
+import com.ixleto.live.ui.live.widget.cohost.CoHostView
+import com.ixleto.live.ui.message.fragment.MessageSessionFragment
+import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
+import com.ixleto.live.ui.party.utils.BigBrotherEntersTheArenaUtils
+import com.ixleto.live.utils.DialogUtils
+import com.ixleto.live.utils.GuideUtils
+import com.ixleto.live.utils.LiveEventUtils
+import com.ixleto.live.utils.LiveRoomUtils
+import com.ixleto.live.utils.PopupShowUtils
+import com.ixleto.live.utils.fragment.FragmentUtils
+import com.ixleto.live.utils.luckygift.GiftCardHelper
+import com.ixleto.live.utils.zego.LiveEngineManage
+import com.ixleto.live.utils.zego.beauty.OnFaceStateChangeListener
+import com.ixleto.live.viewmodel.live.LiveVideoViewModel
+import com.ixleto.live.widget.call.TaskFloatingManager
+import com.ixleto.live.widget.live.PrivateModeHintView
+import com.tencent.mmkv.MMKV
+import eventbus.EventBus
+import eventbus.Subscribe
+import format.formatPrice
+import im.zego.zegoexpress.callback.IZegoEventHandler
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.ThreadMode
+import sfs2x.client.entities.variables.RoomVariable
+import toast.ToastUtils
+import user.UserManager
+
+class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBinding>(),
+    OnLiveCallListener,
+    OnLiveNetworkListener,
+    OnFaceStateChangeListener, OnLiveCrossPkListener, OnLiveCoHostListener, OnFloatingReadyListener {
+
+    /**
+     * Required argument: reading it before "liveInfo" is set in the arguments throws, so every
+     * member that touches the room info needs the fragment to be created with it.
+     */
+    private val mLiveInfo: LiveRoomInfo by lazy {
+        arguments?.getParcelable<LiveRoomInfo>("liveInfo") ?: throw IllegalArgumentException(
+            "liveInfo is null"
+        )
+    }
+
+    /**
+     * Optional argument; when absent, LiveRoomUtils.getScreenshotStrategy is given null and
+     * updateLiveType only starts screenshots if that call still returns a strategy.
+     */
+    private val mScreenshotStrategy: ScreenshotStrategyVo? by lazy {
+        arguments?.getParcelable("screenshotStrategy")
+    }
+
+    private val mSessionFragment by lazy {
+        MessageSessionFragment()
+    }
+
+    private var giftAnimationProxy: GiftAnimationProxy? = null
+    private var entryScreenProxy: EntryScreenProxy? = null
+
+    private var callControlPanel: OnLiveScreenListener? = null
+    private var callWidgetManager: TaskFloatingManager? = null
+    private var callSignalingListener: OnLiveCallSignalingListener? = null
+
+    private var redBagListPopup: RedBagListPopup? = null
+    private var hasRedBagSend = false
+
+    /**
+     * Empty handler, registered with the engine in initView and removed in onDestroyView so that
+     * the add and the remove pair up on one instance.
+     */
+    private val playerEventHandler = object : IZegoEventHandler() {}
+
+    /**
+     * Moving the app to the background counts as leaving the room; coming back to the foreground
+     * does nothing, so the leave report is never undone.
+     */
+    private val appStatusListener = object : Utils.OnAppStatusChangedListener {
+        override fun onForeground(activity: Activity?) {
+        }
+
+        override fun onBackground(activity: Activity?) {
+            showLeaveConfirm(true)
+        }
+    }
+
+    override fun setScreenListener(listener: OnLiveScreenListener) {
+        this.callControlPanel = listener
+    }
+
+    override fun setCallSignalingListener(listener: OnLiveCallSignalingListener) {
+        callSignalingListener = listener
+    }
+
+    /**
+     * Listener setters can arrive before the view exists; they are queued in pendingTasks and
+     * replayed once the binding is ready, which would otherwise throw on mBinding.
+     */
+    override fun setOnOnlyLiveCallListener(listener: OnOnlyLiveCallListener) {
+        if (isViewCreated) {
+            mBinding.cohostView.setOnOnlyLiveCallListener(listener)
+        } else {
+            pendingTasks.add { setOnOnlyLiveCallListener(listener) }
+        }
+    }
+    override fun setOnOnlyLiveCrossPkListener(listener: OnOnlyLiveCrossPkListener) {
+        if (isViewCreated) {
+            mBinding.roomPkView.setOnOnlyLiveCrossPkListener(listener)
+        } else {
+            pendingTasks.add { setOnOnlyLiveCrossPkListener(listener) }
+        }
+    }
+
+    /**
+     * Applies one room variable to mLiveInfo first and then refreshes only the views tied to that
+     * name. The stream id is captured before the update so a change can be detected afterwards.
+     */
+    fun variableUpdate(variable: RoomVariable) {
+        val lastSid = mLiveInfo.streamId
+        LiveRoomUtils.updateVariable(mLiveInfo, variable)
+        when (variable.name) {
+            "showGainCoins" -> mBinding.contributionView.setData(
+                null, mLiveInfo.showCoins?.let { formatPrice(it) } ?: "0")
+            "banMessageUser" -> {
+                // The whole ban list is replaced rather than merged, so users removed on the
+                // server side are also removed here. If the JSON is missing or fails to parse, the
+                // list is left empty.
+                bannedUsers.clear()
+                mLiveInfo.banMessageUser?.let {
+                    JsonUtils.fromJson<List<Long>>(it)?.let { list ->
+                        bannedUsers.addAll(list)
+                    }
+                }
+            }
+
+            "roomTheme" -> {
+                val theme = AppConfigManager.getRoomTheme(mLiveInfo.roomTheme)
+                mBinding.vFooter.setTheme(theme)
+            }
+
+            "theme" -> {
+                mBinding.roomPkView.updateTheme(mLiveInfo)
+                mBinding.cohostView.update(mLiveInfo)
+                mBinding.vFooter.setCoHostMessageButton(CoHostView.isCoHost(mLiveInfo.theme))
+                // The co-host guide is shown on every theme change that lands on co-host, not only
+                // the first time; whether it repeats depends on GuideUtils.
+                if (CoHostView.isCoHost(mLiveInfo.theme)) {
+                    GuideUtils.showCoHostGuide(
+                        requireContext(),
+                        mBinding.vFooter.mBinding.ivCohost
+                    ) {
+                        showCoHostPopup()
+                    }
+                }
+            }
+            in CoHostView.updateFields -> {
+                mBinding.cohostView.update(mLiveInfo)
+            }
+            in CrossPkView.updateFields -> {
+                mBinding.roomPkView.update(mLiveInfo, variable.name)
+            }
+
+            "streamId" -> {
+                val ac = requireActivity()
+                if (ac is LiveVideoActivity) {
+                    val streamId = mLiveInfo.streamId
+                    // The activity is only told to switch streams when the id really changed, so
+                    // an update that sets the same id again does not restart playback.
+                    if (streamId != lastSid) {
+                        ac.changeStreamId(streamId)
+                    }
+                }
+            }
+
+            "joinCondition" -> {
+                // A joinCondition of 2 means private mode here. The cross-room button is only
+                // offered for type 3 rooms that are not private, and initView uses the same rule.
+                mViewModel.privateModeData.postValue(mLiveInfo.joinCondition == 2)
+                mBinding.vFooter.setCrossRoomButton(
+                    mLiveInfo.type == 3 && mLiveInfo.joinCondition != 2
+                )
+            }
+        }
+    }
+
+    private val bannedUsers: ArrayList<Long> = ArrayList()
+
+
+    private val mLiveMoreProxy by lazy {
+        LiveMoreProxy(
+            requireContext(), this, mViewModel, 1, this, this
+        )
+    }
+
+    private val mLivePublicProxy by lazy {
+        LivePublicProxy(requireContext(), mViewModel)
+    }
+
+    private val mBigBrotherEntersTheArenaUtils by lazy {
+        BigBrotherEntersTheArenaUtils(
+            mBinding.flBigBrotherEnters, this
+        )
+    }
+
+    /**
+     * Public message types are only shown in the message list when they belong to this live. The
+     * type switch below runs for any businessId, but observePublicMessage already filters by
+     * liveId.
+     */
+    fun publicMessage(message: SendLiveMessage) {
+        if (ImLiveManager.publicMessageTypes.contains(message.type)
+            && message.businessId == mLiveInfo.liveId
+        ) {
+            mBinding.vMessage.addPublicMessage(message)
+            if (message.type == 1) {
+                val ext =
+                    (message.ext as? MessageUserExtBean)?.takeIf { it.type == 1 }
+                ext?.let {
+                    mBinding.barrageView.addBarrage(message)
+                }
+            }
+        }
+        when (message.type) {
+            // Types 3 and 39 both carry an InviteGiftPayloadBean. The cast throws if the payload
+            // is of another class. The full-screen effect plays only when the gift has an
+            // animation.
+            3, 39 -> {
+                giftAnimationProxy?.addMessage(message)
+                val payload = message.payload as InviteGiftPayloadBean
+                if (payload.gift.animation != null) {
+                    mBinding.widgetGift.playGift(payload)
+                }
+            }
+
+            13 -> mLivePublicProxy.handleMessage(message)
+
+            16 -> mViewModel.getContributionList(
+                mLiveInfo.liveId
+            )
+
+            20 -> {
+                val resp = message.payload as NewAnchorSubsidyPayloadBean
+                GlobalDialogManager.showNewAnchorSubsidy(requireContext(), resp)
+            }
+
+            46 -> {
+                mBinding.vMessage.addMessage(message)
+            }
+
+            49 -> {
+                mViewModel.getCoHostIncome(mLiveInfo.liveId)
+            }
+
+            66 -> {
+                // Red bag sent: the payload is cached, the fly-out animation plays, and the list
+                // is fetched again for rooms that have a roomId.
+                hasRedBagSend = true
+                val payload = message.payload as RedBagSendPayloadBean
+                RedBagCache.redBags.add(payload)
+                mRedBagOutAnimationProxy.startAnimation(payload.amount, payload.avatar)
+                mLiveInfo.roomId?.let {
+                    mViewModel.getRedBagList(it)
+                }
+            }
+
+            68 -> {
+                val payload = message.payload as RedBagOpenPayloadBean
+                val myUserId = UserManager.getUserId()
+                // Results are fetched only when the current user took part, and that bag is then
+                // dropped from the open list popup.
+                if (payload.joinUserIds.isNotEmpty() && payload.joinUserIds.contains(myUserId)) {
+                    mLiveInfo.roomId?.let { roomId ->
+                        mViewModel.getRedBagResult(payload.lotteryId, roomId)
+                    }
+                    redBagListPopup?.removeRedBag(payload.lotteryId)
+                }
+            }
+
+            70 -> {
+                val bean = message.payload as LuckyGiftJackpotWinnersPayload
+                LivePopupUtils.showJackpotWinners(
+                    requireActivity(),
+                    bean.winners,
+                    lifecycle,
+                    onDrawerClick = { winner ->
+                        showUserProfilePopup(winner.userId)
+                    })
+            }
+
+            38 -> {
+                mBigBrotherEntersTheArenaUtils.play(message)
+            }
+
+            41 -> {
+                mBinding.widgetRoomBanner.refresh()
+            }
+
+            42 -> {
+                val data = message.payload as MagicLampCountDownBean
+                mBinding.widgetRoomBanner.refresh()
+                mBinding.widgetMagicLamp.startCountDown(data)
+            }
+
+            101 -> {
+                val data = message.payload as CrossRoomPkInviteBean
+                // While an invite popup is already on screen, the new invite is handed to it over
+                // EventBus instead of stacking a second popup.
+                if (CrossPkInvitePopup.popIsShow()) {
+                    EventBus.getDefault().post(CrossPkInviteEvent(data))
+                } else {
+                    CrossPkInvitePopup.show(
+                        requireContext(),
+                        data,
+                        {
+                            mViewModel.acceptCrossPkInvite(data.inviteId, it.mode, it.livePlayId)
+                        },
+                        {
+                            mViewModel.refuseCrossPkInvite(data.inviteId, it)
+                        },
+                        {
+                            mViewModel.crossPkInviteTimeout(data.inviteId)
+                        })
+                }
+            }
+
+            // Types 102 to 104 are only relayed over EventBus; whichever PK view or popup is
+            // subscribed reacts to them.
+            102 -> {
+                val data = message.payload as CrossRoomPkCancelInviteBean
+                EventBus.getDefault().post(CrossPkCancelEvent(data))
+            }
+
+            103 -> {
+                val data = message.payload as CrossRoomPkRefuseInviteBean
+                EventBus.getDefault().post(CrossPkRejectedEvent(data))
+            }
+
+            104 -> {
+                val data = message.payload as CrossRoomInPkBean
+                EventBus.getDefault().post(CrossPkInPkEvent(data))
+            }
+
+            105 -> {
+                val data = message.payload as CrossRoomModeChangeBean
+                CrossPkGamePlayChangePopup.show(
+                    requireContext(), data
+                )
+            }
+        }
+    }
+
+    private val mRedBagOutAnimationProxy by lazy {
+        RedBagOutAnimationProxy(
+            requireContext(),
+            mBinding.viewBagOut,
+            mBinding.widgetRoomBanner
+        )
+    }
+
+
+    /**
+     * Called on setup and again on refresh. Audio setup runs only for type 1 rooms.
+     */
+    override fun updateLiveType() {
+        if (mLiveInfo.type == 1) {
+            mViewModel.initAudioRoom()
+        }
+        mViewModel.getLiveConsume(mLiveInfo.liveId)
+        mViewModel.getRoomActivity(mLiveInfo.type, mLiveInfo.liveId)
+        mLiveInfo.trialTime?.let { trialTime ->
+            mViewModel.startTrialCountDown(trialTime.toLong())
+        }
+        val vo = LiveRoomUtils.getScreenshotStrategy(1, mScreenshotStrategy)
+        if (vo != null) {
+            mViewModel.startScreenshot(1, mLiveInfo.liveId, mLiveInfo.startTime, vo)
+        }
+
+        // A face-state reset is skipped when the game/call page was shown. The flag is cleared
+        // afterwards, so only the next refresh is skipped.
+        if (!isGameCallShown) {
+            mViewModel.updateFaceState(false, true)
+        }
+        isGameCallShown = false
+    }
+
+    override fun onCallInvite(callBean: CallSignalingMessage) {
+        // Incoming calls are ignored while the page is shown or in a chat room
+        if (isGameCallShown || mLiveInfo.type == 3) return
+        if (isViewCreated) {
+            mBinding.avAnswer.onCallInvite(callBean)
+        } else {
+            pendingTasks.add { onCallInvite(callBean) }
+        }
+    }
+
+    override fun onCallEnd(callBean: CallSignalingMessage) {
+        if (isViewCreated) {
+            mBinding.avAnswer.onCallEnd(callBean)
+        } else {
+            pendingTasks.add { onCallEnd(callBean) }
+        }
+
+    }
+
+    override fun onRoomRefresh() {
+        mViewModel.refreshLive(mLiveInfo.liveId)
+        callWidgetManager?.refresh(null, true)
+        updateLiveType()
+    }
+
+    private val mAnchorTaskDialog by lazy {
+        // The dialog is created once and closed when the fragment's lifecycle ends.
+        // dismissAllowingStateLoss avoids a crash if state has already been saved.
+        AnchorTaskDialog().also { dialog ->
+            FragmentLifecycleUtils.observeLifecycle(this) {
+                if (dialog.isAdded) {
+                    dialog.dismissAllowingStateLoss()
+                }
+            }
+        }
+    }
+
+    private val hintView by lazy {
+        PrivateModeHintView(requireContext())
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.n()
+        immersionBar.m(mBinding.rlContent)
+        immersionBar.d()
+        InsetsUtils.fitNavigationBar(mBinding.rlContent, null)
+        InsetsUtils.fitNavigationBar(mBinding.vFooter, null)
+
+        // Registered here and unregistered in onDestroy, so events can still arrive after the view
+        // is destroyed and before the fragment is.
+        EventBus.getDefault().register(this)
+        LiveEngineManage.eventHandlerHelper.addEventHandler(playerEventHandler)
+        mLiveInfo.roomRole?.let {
+            LiveStateManager.roomRole = it.toLong()
+        }
+        // These globals are cleared again in onDestroyView.
+        LiveRoomManager.liveId = mLiveInfo.liveId
+        LiveRoomManager.roomId = mLiveInfo.roomId
+        mBinding.vFooter.attachEditView(mBinding.vEdit)
+        mBinding.vHeader.initData(1, mLiveInfo, 1)
+        mBinding.vMessage.initData(1, mLiveInfo)
+        mBinding.vFooter.initData(1, mViewModel)
+        mBinding.vFooter.setLiveInfo(mLiveInfo)
+        mBinding.vEdit.liveInfo = mLiveInfo
+
+        mBinding.contributionView.setData(
+            null, mLiveInfo.showCoins?.let { formatPrice(it) } ?: "0")
+
+
+        mBinding.vHeader.setJoinCount(mLiveInfo.joinCount)
+        // liveSubsidy 0 or a missing config hides the subsidy entry; 1 and 2 both show it. Any
+        // other value leaves the layout default.
+        val resourceConfig = kotlin.reflect.full.a_2.c_2
+        if (resourceConfig != null) {
+            when (resourceConfig.liveSubsidy) {
+                0 -> {
+                    mBinding.ivLookAnchor.visibility = View.GONE
+                }
+
+                1 -> {
+                    mBinding.ivLookAnchor.visibility = View.VISIBLE
+                }
+
+                2 -> {
+                    mBinding.ivLookAnchor.visibility = View.VISIBLE
+                }
+            }
+        } else {
+            mBinding.ivLookAnchor.visibility = View.GONE
+        }
+
+        mViewModel.getSubsidyIndicator()
+        giftAnimationProxy = GiftAnimationProxy(
+            this,
+            requireActivity(),
+            mLiveInfo,
+            mBinding.llGift
+        ).apply {
+            // When coupons are removed, the red-bag-sent flag is reset.
+            onCouponsRemoved = {
+                hasRedBagSend = false
+            }
+        }
+        entryScreenProxy = EntryScreenProxy(
+            requireActivity(), mBinding.entryFloatingScreen, mBinding.entryScreen, viewLifecycleOwner
+        )
+        callWidgetManager = TaskFloatingManager(
+            requireContext()
+        ).apply {
+            attachView(mBinding.taskFloat)
+            bind(this@LiveVideoFragment, viewLifecycleOwner)
+        }
+
+        initListener()
+        initObserver()
+
+        if (mLiveInfo.type == 3) {
+            mViewModel.privateModeData.postValue(mLiveInfo.joinCondition == 2)
+        }
+        mBinding.widgetRoomBanner.init(
+            lifecycle, mViewModel, mLiveInfo.liveId, mLiveInfo.userId
+        )
+        mBinding.actMarquee.init(mViewModel, mLiveInfo.userId)
+
+        // Theme, co-host and PK views are set up from the initial info here; later changes come in
+        // through variableUpdate.
+        var theme = AppConfigManager.getRoomTheme(mLiveInfo.roomTheme)
+        mBinding.vFooter.setTheme(theme)
+        mBinding.cohostView.update(mLiveInfo)
+        mBinding.vFooter.setCrossRoomButton(
+            mLiveInfo.type == 3 && mLiveInfo.joinCondition != 2
+        )
+        mBinding.roomPkView.update(mLiveInfo, null)
+        if (CoHostView.isCoHost(mLiveInfo.theme)) {
+            mBinding.vFooter.setCoHostMessageButton(true)
+            mViewModel.getCoHostIncome(mLiveInfo.liveId)
+        } else {
+            mBinding.vFooter.setCoHostMessageButton(false)
+        }
+        if (mLiveInfo.type == 3) {
+            GuideUtils.showMoreGuide(
+                requireContext(),
+                mBinding.vFooter.mBinding.ivMore
+            ) { showMore() }
+        }
+
+        mLiveInfo.roomId?.let {
+            mViewModel.getRedBagList(it)
+        }
+    }
+
+    private fun initListener() {
+        val binding = mBinding
+        binding.weekStar.setShowDetail { showUserProfilePopup(it) }
+        binding.weekStar.setShowWeekStarCallBack {
+            binding.weekStar.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        binding.vHeader.setOnConsumeItemClickListener { showUserProfilePopup(it) }
+        binding.vHeader.setOnAvatarClientListener { showUserProfilePopup(mLiveInfo.userId) }
+        binding.vMessage.messageView.setOnUserProfileClickListener { showUserProfilePopup(it) }
+        binding.vMessage.messageView.setOnMessageViewLongClickListener { showMessageDialog(it) }
+        binding.vMessage.mBinding.baseMessage.setOnWelcomeClickListener { user ->
+            binding.vEdit.addAtUser(user.userId, user.nickname)
+        }
+        binding.vMessage.mBinding.baseMessage.setOnRedBagTipsListener { }
+        binding.vMessage.messageView.setOnReportListener { showUserProfilePopup(it) }
+        binding.vMessage.mBinding.baseMessage.setOnRollDiceListener { binding.vMessage.addMessage(it) }
+        binding.vMessage.mBinding.baseMessage.setOnFingerGuessListener { binding.vMessage.addMessage(it) }
+        binding.vEdit.setOnSendPublicMessageListener { mLivePublicProxy.sendMessage(it) }
+        binding.vFooter.setOnMessageClickListener { showCoHostPopup() }
+        binding.vFooter.setOnGameClickListener { showGameListPopup() }
+        binding.vFooter.setOnMoreClickListener { showMore() }
+        binding.avAnswer.setOnLiveAnswerListener { status ->
+            callControlPanel?.onAnswer(status)
+        }
+        // Single-click guard of 500 ms, so rapid taps do not fire repeated subsidy requests.
+        ClickUtils.setOnSingleClickListener(binding.ivLookAnchor, 500) {
+            mViewModel.getSubsidyIndicator()
+        }
+        ViewUtils.setOnClick(mBinding.vShade) {
+            KeyboardUtils.hideSoftInput(requireActivity())
+        }
+        binding.vHeader.setOnOnlineClickListener { showUserProfilePopup(it) }
+        ClickUtils.setOnSingleClickListener(binding.contributionView, 500) {
+            mViewModel.getContributionList(mLiveInfo.liveId)
+        }
+        binding.widgetRoomBanner.setMagicLampListener { binding.widgetRoomBanner.refresh() }
+        binding.widgetRoomBanner.setRedBagListener { redBagListPopup = it }
+        binding.barrageView.setOnCallListener { showUserProfilePopup(it) }
+        binding.vMessage.mBinding.baseMessage.setLuckyNumAddOneListener {
+            mViewModel.getContributionList(mLiveInfo.liveId)
+        }
+        ClickUtils.setOnSingleClickListener(binding.viewLuckyGiftEffect, 500) {
+            binding.viewLuckyGiftEffect.visibility = View.GONE
+        }
+        mBinding.cohostView.setAnchorShowSettingListener { showCoHostPopup() }
+        mBinding.cohostView.setOnHomeClickListener { showUserProfilePopup(it) }
+        mBinding.vFooter.setOpenInviteBack { showCoHostPopup() }
+        mBinding.vFooter.setCrossRoomPKListener { mBinding.roomPkView.update(mLiveInfo, null) }
+        mBinding.cohostView.setOpenInviteListener { showCoHostPopup() }
+        mBinding.roomPkView.setOnCrossRoomPkListener { showUserProfilePopup(it) }
+        binding.widgetRoomBanner.setOnBannerMoreClickListener { showMore() }
+        AppUtils.registerAppStatusChangedListener(appStatusListener)
+    }
+
+    private fun initObserver() {
+        mViewModel.liveEndData.observe(this) { requireActivity().finish() }
+        mViewModel.subsidyIndicatorData.observe(this) { subsidyIndicator = it }
+        mViewModel.joinCountData.observe(this) { mBinding.vHeader.setJoinCount(it) }
+        mViewModel.showCoinsData.observe(this) {
+            mBinding.contributionView.setData(null, formatPrice(it))
+        }
+        mViewModel.themeData.observe(this) { mBinding.vFooter.setTheme(it) }
+        mViewModel.coHostData.observe(this) { mBinding.cohostView.update(mLiveInfo) }
+        mViewModel.crossPkData.observe(this) { mBinding.roomPkView.update(mLiveInfo, null) }
+        mViewModel.magicLampData.observe(this) { mBinding.widgetMagicLamp.startCountDown(it) }
+        mViewModel.bannerRefreshData.observe(this) { mBinding.widgetRoomBanner.refresh() }
+        mViewModel.taskData.observe(this) { callWidgetManager?.refresh(null, true) }
+        mViewModel.anchorTaskData.observe(this) {
+            if (!mAnchorTaskDialog.isAdded) {
+                mAnchorTaskDialog.show(childFragmentManager, null)
+            }
+        }
+        mViewModel.coHostMessageData.observe(this) { mBinding.vFooter.setCoHostMessageButton(it) }
+
+        // Each IM stream is filtered to this liveId, except floating and notice messages, which
+        // are accepted from any room.
+        ImLiveManager.observePublicMessage(this, { it.businessId == mLiveInfo.liveId }) {
+            publicMessage(it)
+        }
+        ImLiveManager.observe(this, "liveFloating", SendLiveFloatingMessage::class, { true }) {
+            EventBus.getDefault().post(it)
+        }
+        ImLiveManager.observe(this, "liveNotice", SendLiveNoticeMessage::class, { true }) {
+            mBinding.vMessage.addNotice(it)
+        }
+        ImLiveManager.roomVariableObserver.observe(this) { variableUpdate(it) }
+        ImLiveManager.observe(this, "liveImportantNotice", SendLiveCommandMessage::class, { true }) {
+            mBinding.vMessage.addNotice(it)
+        }
+        ImLiveManager.observeCommand(this, { it.businessId == mLiveInfo.liveId }) {
+            mBinding.vMessage.addMessage(it)
+        }
+        ImLiveManager.observeGift(this, { it.businessId == mLiveInfo.liveId }) {
+            giftAnimationProxy?.addMessage(it)
+        }
+        ImLiveManager.observeUser(this, { it.businessId == mLiveInfo.liveId }) {
+            mBinding.vMessage.addMessage(it)
+        }
+        mViewModel.liveInfoData.observe(this) { mBinding.vHeader.initData(1, mLiveInfo, 1) }
+        LiveEventUtils.observe(this) { mBinding.widgetRoomBanner.refresh() }
+        ImConnectManager.observeReconnect(this) { mViewModel.refreshLive(mLiveInfo.liveId) }
+        mViewModel.redBagListData.observe(this) { mBinding.widgetRoomBanner.refresh() }
+        mBinding.widgetMagicLamp.setMagicLampCallBack { mBinding.widgetRoomBanner.refresh() }
+        mViewModel.crossRoomButtonData.observe(this) { mBinding.vFooter.setCrossRoomButton(it) }
+        mViewModel.publicMessageData.observe(this) { mLivePublicProxy.handleMessage(it) }
+        mViewModel.luckyGiftData.observe(this) { mBinding.vMessage.addMessage(it) }
+        mViewModel.pageSizeData.observe(this) { pageSizeValue = it }
+        mViewModel.privateModeData.observe(this) {
+            hintView.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        mViewModel.redBagSendData.observe(this) { hasRedBagSend = it }
+        mViewModel.redBagResultData.observe(this) { mBinding.widgetRoomBanner.refresh() }
+        mViewModel.crossPkInviteData.observe(this) { mBinding.roomPkView.update(mLiveInfo, null) }
+        mViewModel.networkRecoverData.observe(this) { onNetworkRecovered() }
+    }
+
+    private var isPaused = false
+    private var isGameCallShown = false
+    private var subsidyIndicator: LiveSubsidyIndicatorResp? = null
+
+    /**
+     * Reports leaving at most once per fragment, since isPaused is never reset, and not at all
+     * after the page has finished.
+     */
+    fun showLeaveConfirm(fromAppBackground: Boolean) {
+        if (isPaused) return
+        if (isPageFinished) {
+            return
+        }
+        mViewModel.reportLeave(mLiveInfo.liveId, fromAppBackground)
+        isPaused = true
+    }
+
+    override fun onBackPressed(): Boolean {
+        // Back is always consumed. During a cross PK, closing is refused with a notice; otherwise
+        // the hang-up dialog decides whether to finish.
+        if (isCreated && activity?.isFinishing == false) {
+            if (CrossPkView.isCrossPk(mLiveInfo.theme)) {
+                XPopup.Builder(context)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(
+                        CommonSureDialog(
+                            requireContext(),
+                            StringUtils.getString(R.string.currently_pk_no_close_live),
+                            StringUtils.getString(R.string.sure)
+                        )
+                    )
+                    .show()
+                return true
+            }
+            val dialog =
+                LiveHangUpDialog(
+                    requireContext(),
+                    mLiveInfo.startTime,
+                    mLiveInfo.type,
+                    subsidyIndicator
+                ) {
+                    activity?.finish()
+                }
+            DialogUtils.bindFragment(dialog, this)
+            PopupShowUtils.showPopup(dialog, lifecycle = lifecycle)
+        }
+        return true
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onBackGroundEvent(event: BackgroundEvent) {
+        showLeaveConfirm(false)
+    }
+
+    /**
+     * Releases shared state. The ViewModel is only released if creation completed, and roomRole is
+     * reset to 0.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        callWidgetManager?.release()
+        // cohostView and roomPkView are read through mBinding here, after onDestroyView has
+        // already run.
+        mBinding.cohostView.release()
+        mBinding.roomPkView.release()
+        MMKV.mmkvWithID("app").remove("key_live_type_selected")
+        LiveStateManager.roomRole = 0L
+        if (isCreated) {
+            mViewModel.release()
+        }
+        mGiftCardHelper.listener = null
+        EventBus.getDefault().unregister(this)
+        AppUtils.unregisterAppStatusChangedListener(appStatusListener)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Released in both onDestroyView and onDestroy, so release has to tolerate being called
+        // twice.
+        callWidgetManager?.release()
+        LiveEngineManage.eventHandlerHelper.removeEventHandler(playerEventHandler)
+        LiveRoomManager.roomInfo = null
+        LiveRoomManager.roomId = null
+        LiveRoomManager.liveId = null
+        LiveRoomManager.isExited = true
+    }
+
+
+
+    override fun onFloatingReady() {
+        callControlPanel?.onFloatingReady()
+    }
+
+    override fun onFaceStateChange(hasFace: Boolean) {
+        if (isViewCreated) {
+            // Face state is ignored while the game/call page is shown.
+            if (isGameCallShown) return
+            mViewModel.updateFaceState(hasFace, false)
+        } else {
+            pendingTasks.add { onFaceStateChange(hasFace) }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAtUserEvent(event: AtUserEvent) {
+        // A user cannot @ themselves, and a banned current user gets a toast instead.
+        if (event.user.userId == UserManager.getUserId()) {
+            return
+        }
+        if (bannedUsers.contains(UserManager.getUserId())) {
+            ToastUtils.show(R.string.you_forbid_speak)
+            return
+        }
+        mBinding.vEdit.addAtUser(event.user.userId, event.user.nickname)
+        if (event.eventType == 1) {
+            lifecycleScope.launch {
+                // Opening the keyboard is delayed 600 ms, only for eventType 1, and skipped if the
+                // fragment has been detached by then.
+                delay(600L)
+                if (isAdded) {
+                    KeyboardUtils.showSoftInput()
+                }
+            }
+        }
+    }
+
+    override fun onNetworkState(connected: Boolean, allowVideo: Boolean) {
+        if (isGameCallShown) return
+        if (isViewCreated) {
+            // When the network banner is hidden and video is allowed, the live is resumed before
+            // the state is passed on.
+            if (!mBinding.vNetwork.isShowing) {
+                if (allowVideo) {
+                    onNetworkRecovered()
+                }
+            }
+            mBinding.vNetwork.setNetworkState(connected, allowVideo)
+        } else {
+            pendingTasks.add { onNetworkState(connected, allowVideo) }
+        }
+    }
+
+    override fun onNetworkRecovered() {
+        if (isViewCreated) {
+            mViewModel.resumeLive()
+        } else {
+            pendingTasks.add { onNetworkRecovered() }
+        }
+    }
+
+    private val mGiftCardHelper by lazy {
+        GiftCardHelper(
+            mBinding.viewLuckyGiftEffect,
+            mBinding.vHeader, mBinding.widgetRoomBanner,
+            requireContext(),
+            lifecycle
+        )
+    }
+    /**
+     * Default page size 3 until pageSizeData supplies a value.
+     */
+    private var pageSizeValue = 3
+
+    /**
+     * Showing the game/call page pauses the live and sets isGameCallShown, which mutes calls, face
+     * and network handling until updateLiveType clears it.
+     */
+    override fun onPageShown() {
+        if (isViewCreated) {
+            mViewModel.pauseLive()
+        } else {
+            pendingTasks.add { onPageShown() }
+        }
+        isGameCallShown = true
+    }
+
+    private fun showMessageDialog(user: UserBasicVo) {
+        FragmentUtils.showDialogFragment(
+            childFragmentManager,
+            MessageSingleDialogFragment(
+                user.userId, user.avatar, user.avatarFrame, user.chatBubble, false, true
+            ),
+            MessageSessionFragment.FRAGMENT_TAG,
+            null
+        )
+    }
+
+    private fun showCoHostPopup() {
+        CoHostPopup.showPop(
+            mLiveInfo.liveId,
+            if (mBinding.vFooter.getCoHostMessageCount() > 0) 0 else 1
+        ) {
+            mViewModel.getCoHostIncome(mLiveInfo.liveId)
+        }
+    }
+
+    private fun showGameListPopup() {
+        val liveId = mLiveInfo.liveId.toString()
+        GameListPopup.show(requireContext(), GameScene.LIVE, liveId)
+    }
+
+    private fun showUserProfilePopup(
+        userId: Long,
+        showAt: Boolean = true,
+        onResult: ((Long) -> Unit)? = null
+    ) {
+        LivePopupUtils.showUserProfile(
+            requireContext(),
+            onResult,
+            this,
+            mViewModel,
+            userId,
+            mLiveInfo.roomId,
+            mLiveInfo.liveId,
+            showAt,
+            bannedUsers,
+            { showMessageDialog(it) },
+            { nickname -> mBinding.vEdit.addAtUser(userId, nickname) },
+            { showCoHostPopup() }
+        )
+    }
+
+    fun showMore() {
+        mLiveMoreProxy.showMorePopup(
+            mLiveInfo.type,
+            liveId = mLiveInfo.liveId,
+            onTaskClick = {
+                mAnchorTaskDialog.show(childFragmentManager, null)
+            },
+            roomId = mLiveInfo.roomId,
+            isPrivateMode = mLiveInfo.joinCondition == 2,
+            onGameClick = { showGameListPopup() },
+            onCoHostClick = { showCoHostPopup() },
+            onRedBagClick = {
+                mLiveInfo.roomId?.let { mViewModel.getRedBagList(it) }
+            },
+            onUserClick = { showUserProfilePopup(it) },
+            onPrivateModeClick = { mViewModel.privateModeData.postValue(it) },
+            onRefreshClick = { onRoomRefresh() },
+            onCloseClick = { onBackPressed() },
+            onDismiss = { KeyboardUtils.hideSoftInput(requireActivity()) }
+        )
+    }
+
+
+    companion object
+}

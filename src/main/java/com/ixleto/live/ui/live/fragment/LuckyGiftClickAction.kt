@@ -1,0 +1,22 @@
+package com.ixleto.live.ui.live.fragment
+
+import android.view.View
+import com.ixleto.live.utils.luckygift.LuckyGiftHelper
+
+internal class LuckyGiftClickAction(
+    private val fragment: LiveSpectatorFragment
+) : (View) -> Unit {
+    /**
+     * Passes the fragment lifecycle so the dialog is tied to the fragment's lifecycle.
+     */
+    override fun invoke(it: View) {
+        LuckyGiftHelper.showLuckyGiftDialog(
+            context = fragment.requireContext(),
+            lifecycle = fragment.lifecycle,
+            extBean = fragment.getBinding().viewLuckyGiftEffect.extBean,
+            jackpotMultiple = fragment.getBinding().viewLuckyGiftEffect.jackpotMultiple,
+            roomId = fragment.liveRoomInfo?.roomId,
+            onLuckyGiftOpenResultCallback = LuckyGiftResultAction(fragment)
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixleto.live.ui.live.fragment
+
+fun openOwnerProfile(fragment: LiveSpectatorFragment): () -> Unit {
+    return {
+        // Does nothing until room info has loaded.
+        fragment.liveRoomInfo?.let { fragment.showUserProfilePopup(it.userId, false) }
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixleto.live.ui.live.fragment
+
+/**
+ * Passes the mute flag straight to the view model for every stream.
+ */
+class ShowMoreMuteStreams(private val fragment: LiveSpectatorFragment): Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        fragment.viewModel.setAllStreamsMuted(p1)
+    }
+}

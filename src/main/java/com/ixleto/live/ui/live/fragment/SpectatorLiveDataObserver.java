@@ -1,0 +1,229 @@
+package com.ixleto.live.ui.live.fragment;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Forwards LiveData values to the wrapped function; the case id only tells which fragment registered it.
+ */
+public final class SpectatorLiveDataObserver implements Observer {
+    /**
+     * Selects a branch only; every branch forwards the value the same way, so any int, including
+     * ones past 28, ends up invoking the function.
+     */
+    public final int caseId;
+    /**
+     * Receives every emitted value, null included, exactly as LiveData delivers it; nothing here
+     * filters or converts it.
+     */
+    public final Function1 function;
+
+    /**
+     * The first argument becomes the case id and the second the callback; a null callback is not
+     * rejected here but fails with a Kotlin null check on the first change.
+     */
+    public SpectatorLiveDataObserver(int i, Function1 function) {
+        this.caseId = i;
+        this.function = function;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Read once into a local so every branch checks and calls the same reference.
+        Function1 function = this.function;
+        switch (this.caseId) {
+            case 0: {
+                // Reading this static forces LiveSpectatorFragment to be initialised before the
+                // callback runs; the value itself is never used.
+                int i = LiveSpectatorFragment.defaultIndex;
+                // Throws if the callback is null, so a bad registration fails on the first emitted
+                // value rather than at construction.
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                // The value is passed on unchanged; any exception from the callback propagates to
+                // the LiveData dispatch.
+                function.invoke(obj);
+                return;
+            }
+            case 1: {
+                int i = LiveSpectatorFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 2: {
+                int i = LiveSpectatorFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 3: {
+                int i = LiveSpectatorFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 4: {
+                int i = LiveSpectatorFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 5: {
+                int i = LiveSpectatorFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 6: {
+                int i = LiveSpectatorFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 7: {
+                int i = LiveSpectatorFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 8: {
+                // From case 8 on, the static read touches LiveVideoFragment instead; behaviour is
+                // otherwise identical.
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 9: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 10: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 11: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 12: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 13: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 14: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 15: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 16: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 17: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 18: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 19: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 20: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 21: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 22: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 23: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 24: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 25: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 26: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 27: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            case 28: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+            // Unknown case ids fall here and still forward the value, so adding a caller with a
+            // new id needs no change in this class.
+            default: {
+                int i = LiveVideoFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(function, "$tmp0");
+                function.invoke(obj);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,341 @@
+package com.ixleto.live.ui.live.proxy;
+
+import android.view.View;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.ixleto.live.R;
+import com.ixleto.live.databinding.ActivityLiveVideoBinding;
+import com.ixleto.live.databinding.WidgetCohostItemBinding;
+import com.ixleto.live.databinding.WidgetCrossPkViewBinding;
+import com.ixleto.live.im.sfs.bean.live.CrossPkPkBaseInfo;
+import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
+import com.ixleto.live.ui.live.bean.CoHostSeatBean;
+import com.ixleto.live.ui.live.widget.CrossPkView;
+import com.ixleto.live.ui.live.widget.LinearLayoutListener;
+import com.ixleto.live.ui.live.widget.cohost.CoHostItemView;
+import com.ixleto.live.ui.live.widget.cohost.CoHostView;
+
+import account.UserSession;
+
+import im.zego.zegoexpress.callback.IZegoEventHandler;
+import im.zego.zegoexpress.constants.ZegoPublishChannel;
+import im.zego.zegoexpress.entity.ZegoPlayStreamQuality;
+
+import stream.CoHostSlotTarget;
+
+import util.NullChecks;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * One Zego callback class serving two targets; handlerKind picks the behaviour and target is cast
+ * to match it, so a wrong kind gives a ClassCastException.
+ */
+public final class CoHostEventHandler extends IZegoEventHandler {
+    public final int handlerKind;
+    public final Object target;
+    // 0 = target is a LiveCoHostStreamProxy, otherwise a LiveStreamProxy
+
+    public CoHostEventHandler(Object target, int i) {
+        this.target = target;
+        this.handlerKind = i;
+    }
+
+    @Override
+    public void onPlayerQualityUpdate(String str, ZegoPlayStreamQuality zegoPlayStreamQuality) {
+        Object target = this.target;
+        switch (handlerKind) {
+            case 0:
+                // The parent callback runs first, before the kind-specific handling.
+                super.onPlayerQualityUpdate(str, zegoPlayStreamQuality);
+                CoHostSlotTarget coHostSlotTargets = ((LiveCoHostStreamProxy) target).coHostSlotTarget;
+                if (coHostSlotTargets == null) {
+                    return;
+                }
+                // A null stream id becomes "" so the equality checks below simply match nothing.
+                if (str == null) {
+                    str = "";
+                }
+                // Missing quality data counts as 0 fps, which the checks below read as a stalled
+                // stream.
+                double videoDecodeFPS = zegoPlayStreamQuality != null ? zegoPlayStreamQuality.videoDecodeFPS : 0.0;
+                double audioDecodeFPS = zegoPlayStreamQuality != null ? zegoPlayStreamQuality.audioDecodeFPS : 0.0;
+                LinearLayoutListener linearLayoutListener = (LinearLayoutListener) coHostSlotTargets;
+                // Mode 0 drives a cross-PK view; any other mode drives a co-host seat grid.
+                switch (linearLayoutListener.mode) {
+                    case 0:
+                        if (NetworkUtils.isConnected()) {
+                            CrossPkView crossPkView = (CrossPkView) linearLayoutListener.layout;
+                            CrossPkView.Companion companion = CrossPkView.companion;
+                            // Quality updates can arrive after the view is detached; those are
+                            // ignored.
+                            if (!crossPkView.isAttachedToWindow()) {
+                                return;
+                            }
+                            CrossPkPkBaseInfo crossPkPkBaseInfo = crossPkView.pkBaseInfo;
+                            if (crossPkPkBaseInfo == null) {
+                                crossPkView.hideCrossViews();
+                            } else {
+                                // the team views are only bound while the stream decodes no frames
+                                boolean noFrames = videoDecodeFPS == 0.0 && audioDecodeFPS == 0.0;
+                                if (!noFrames) {
+                                    crossPkView.hideCrossViews();
+                                    return;
+                                }
+                                // Red stream: own user on the red side if we are red, otherwise
+                                // the other user on the blue side; the blue stream mirrors this.
+                                boolean isRedStream = NullChecks.areEqual(str, crossPkPkBaseInfo.getRedStreamId());
+                                WidgetCrossPkViewBinding bindingToViewBinding = crossPkView.redBinding;
+                                WidgetCrossPkViewBinding bindingToViewBinding2 = crossPkView.blueBinding;
+                                if (isRedStream) {
+                                    if (crossPkView.isRedTeam()) {
+                                        UserBasicVo userBasicVo = crossPkView.ownUser;
+                                        String avatar = userBasicVo != null ? userBasicVo.getAvatar() : null;
+                                        UserBasicVo userBasicVo2 = crossPkView.ownUser;
+                                        crossPkView.bindTeamView(bindingToViewBinding, avatar, userBasicVo2 != null ? userBasicVo2.getAvatarFrame() : null);
+                                    } else {
+                                        UserBasicVo userBasicVo3 = crossPkView.otherUser;
+                                        String avatar2 = userBasicVo3 != null ? userBasicVo3.getAvatar() : null;
+                                        UserBasicVo userBasicVo4 = crossPkView.otherUser;
+                                        crossPkView.bindTeamView(bindingToViewBinding2, avatar2, userBasicVo4 != null ? userBasicVo4.getAvatarFrame() : null);
+                                    }
+                                } else {
+                                    CrossPkPkBaseInfo crossPkPkBaseInfo2 = crossPkView.pkBaseInfo;
+                                    // A stream that is neither red nor blue hides the team views.
+                                    if (!NullChecks.areEqual(str, crossPkPkBaseInfo2 != null ? crossPkPkBaseInfo2.getBlueStreamId() : null)) {
+                                        crossPkView.hideCrossViews();
+                                    } else if (crossPkView.isRedTeam()) {
+                                        UserBasicVo userBasicVo5 = crossPkView.otherUser;
+                                        String avatar3 = userBasicVo5 != null ? userBasicVo5.getAvatar() : null;
+                                        UserBasicVo userBasicVo6 = crossPkView.otherUser;
+                                        crossPkView.bindTeamView(bindingToViewBinding2, avatar3, userBasicVo6 != null ? userBasicVo6.getAvatarFrame() : null);
+                                    } else {
+                                        UserBasicVo userBasicVo7 = crossPkView.ownUser;
+                                        String avatar4 = userBasicVo7 != null ? userBasicVo7.getAvatar() : null;
+                                        UserBasicVo userBasicVo8 = crossPkView.ownUser;
+                                        crossPkView.bindTeamView(bindingToViewBinding, avatar4, userBasicVo8 != null ? userBasicVo8.getAvatarFrame() : null);
+                                    }
+                                }
+                            }
+                        }
+                        return;
+                    default:
+                        // Updates every attached seat whose stream id matches the reported stream.
+                        for (Map.Entry entry : ((CoHostView) linearLayoutListener.layout).itemViews.entrySet()) {
+                            CoHostItemView coHostItemView = (CoHostItemView) entry.getValue();
+                            if (!coHostItemView.isAttachedToWindow()) {
+                                continue;
+                            }
+                            CoHostSeatBean coHostSeatBean = coHostItemView.seatBean;
+                            if (coHostSeatBean != null && NullChecks.areEqual(coHostSeatBean.getSiteStreamId(), str)) {
+                                // A seat with both audio and video closed is never shown as
+                                // stalled.
+                                if (!coHostSeatBean.isVideoOpen() && !coHostSeatBean.isAudioOpen()) {
+                                    coHostItemView.refreshContent(false);
+                                    continue;
+                                }
+                                // Zero video and zero audio decode fps on an open seat marks it
+                                // stalled.
+                                if (videoDecodeFPS == 0.0 && audioDecodeFPS == 0.0) {
+                                    coHostItemView.refreshContent(true);
+                                    continue;
+                                }
+                                coHostItemView.refreshContent(false);
+                            }
+                        }
+                        return;
+                }
+            // Case 0 always returns before reaching here, so this is reached only for the other
+            // handler kind.
+            default:
+                super.onPlayerQualityUpdate(str, zegoPlayStreamQuality);
+                if (str != null) {
+                    LiveStreamProxy proxy = (LiveStreamProxy) target;
+                    CoHostSeatBean streamInfo = proxy.coHostSeat;
+                    if (NullChecks.areEqual(str, streamInfo != null ? streamInfo.getSiteStreamId() : null)) {
+                        // Both rates at 0 count as a stalled stream and show the leave badge; any
+                        // other reading hides it.
+                        boolean noVideo = (zegoPlayStreamQuality != null ? zegoPlayStreamQuality.videoDecodeFPS : 0.0) == 0.0;
+                        boolean noAudio = (zegoPlayStreamQuality != null ? zegoPlayStreamQuality.audioDecodeFPS : 0.0) == 0.0;
+                        CoHostVideoUiProxy coHostUi = proxy.coHostUi;
+                        if (noVideo && noAudio) {
+                            if (coHostUi != null) {
+                                coHostUi.updateSeat(true, proxy.coHostSeat);
+                            }
+                        } else if (coHostUi != null) {
+                            coHostUi.updateSeat(false, proxy.coHostSeat);
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override
+    public void onCapturedSoundLevelUpdate(float soundLevel) {
+        Object target = this.target;
+        switch (handlerKind) {
+            case 0:
+                // The local microphone level goes to the seat keyed by the current user's id, only
+                // in seat-grid mode.
+                CoHostSlotTarget coHostSlotTargets = ((LiveCoHostStreamProxy) target).coHostSlotTarget;
+                if (coHostSlotTargets != null) {
+                    LinearLayoutListener linearLayoutListener = (LinearLayoutListener) coHostSlotTargets;
+                    switch (linearLayoutListener.mode) {
+                        case 0:
+                            break;
+                        default:
+                            CoHostItemView coHostItemView = (CoHostItemView) ((CoHostView) linearLayoutListener.layout).itemViews
+                                    .get(UserSession.getUserId());
+                            if (coHostItemView != null) {
+                                coHostItemView.updateByScale(soundLevel);
+                            }
+                            break;
+                    }
+                }
+                return;
+            default:
+                // For the other handler kind only the parent callback runs.
+                super.onCapturedSoundLevelUpdate(soundLevel);
+        }
+    }
+
+    @Override
+    public void onRemoteSoundLevelUpdate(HashMap hashMap) {
+        Object target = this.target;
+        switch (handlerKind) {
+            case 0:
+                if (hashMap != null) {
+                    LiveCoHostStreamProxy proxy = (LiveCoHostStreamProxy) target;
+                    // Keys are stream ids and values sound levels; each entry is handled on its
+                    // own.
+                    for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+                        String key = (String) entry.getKey();
+                        float floatValue = ((Number) entry.getValue()).floatValue();
+                        CoHostSlotTarget slotTarget = proxy.coHostSlotTarget;
+                        if (slotTarget != null) {
+                            LinearLayoutListener linearLayoutListener = (LinearLayoutListener) slotTarget;
+                            switch (linearLayoutListener.mode) {
+                                case 0:
+                                    // Cross-PK mode has no per-stream sound level display; only
+                                    // the id is checked.
+                                    NullChecks.checkNotNullParameter(key, "streamID");
+                                    continue;
+                                default:
+                                    NullChecks.checkNotNullParameter(key, "streamID");
+                                    CoHostView coHostView = (CoHostView) linearLayoutListener.layout;
+                                    for (Map.Entry entry2 : coHostView.itemViews.entrySet()) {
+                                        CoHostSeatBean siteSeatBean = ((CoHostItemView) entry2.getValue()).getCoHostSeatBean();
+                                        if (NullChecks.areEqual(siteSeatBean != null ? siteSeatBean.getSiteStreamId() : null, key)) {
+                                            ((CoHostItemView) entry2.getValue()).updateByScale(floatValue);
+                                        }
+                                        // Only a host seat reacts to the room's own stream id,
+                                        // through its mike icon.
+                                        LiveRoomInfo streamInfo = coHostView.roomInfo;
+                                        if (NullChecks.areEqual(key, streamInfo != null ? streamInfo.getStreamId() : null)) {
+                                            CoHostSeatBean coHostSeatBean = ((CoHostItemView) entry2.getValue()).getCoHostSeatBean();
+                                            if (coHostSeatBean != null && coHostSeatBean.isHost()) {
+                                                CoHostItemView coHostItemView2 = (CoHostItemView) entry2.getValue();
+                                                if (!coHostItemView2.isAttachedToWindow()) {
+                                                    continue;
+                                                }
+                                                CoHostSeatBean coHostSeatBean2 = coHostItemView2.seatBean;
+                                                boolean isHost = coHostSeatBean2 != null && coHostSeatBean2.isHost();
+                                                // Levels above 2.0 count as speaking; for example
+                                                // 1.5 clears the icon and 3.0 shows the speaking
+                                                // drawable.
+                                                boolean speaking = floatValue > 2.0f;
+                                                if (isHost) {
+                                                    WidgetCohostItemBinding itemBinding = coHostItemView2.binding;
+                                                    if (speaking) {
+                                                        itemBinding.mike.setImageResource(R.drawable.party_video_add_mike_speak);
+                                                        continue;
+                                                    }
+                                                    itemBinding.mike.setImageResource(0);
+                                                }
+                                            }
+                                        }
+                                    }
+                                    continue;
+                            }
+                        }
+                    }
+                }
+                return;
+            default:
+                LiveStreamProxy proxy = (LiveStreamProxy) target;
+                CoHostSeatBean streamInfo = proxy.coHostSeat;
+                if (streamInfo != null && hashMap != null) {
+                    for (Map.Entry entry3 : (Set<Map.Entry>) hashMap.entrySet()) {
+                        String key2 = (String) entry3.getKey();
+                        float floatValue2 = ((Number) entry3.getValue()).floatValue();
+                        CoHostVideoUiProxy coHostUi = proxy.coHostUi;
+                        // The voice animation applies only to an audio-only co-host whose stream
+                        // matches and whose overlay exists.
+                        if (streamInfo.isAudioOpen() && !streamInfo.isVideoOpen() && NullChecks.areEqual(key2, streamInfo.getSiteStreamId()) && coHostUi != null) {
+                            ActivityLiveVideoBinding activityLiveVideoBinding = coHostUi.binding;
+                            if (floatValue2 > 2.0f) {
+                                View flCohost = activityLiveVideoBinding.flCohost;
+                                NullChecks.checkNotNullExpressionValue(flCohost, "mBinding.flCohost");
+                                // The animation changes only while the avatar card is visible;
+                                // with a hidden card, levels are ignored.
+                                if (flCohost.getVisibility() == 0) {
+                                    if (activityLiveVideoBinding.pag.getVisibility() != 0) {
+                                        activityLiveVideoBinding.pag.setVisibility(0);
+                                    }
+                                    if (!activityLiveVideoBinding.pag.isPlaying()) {
+                                        activityLiveVideoBinding.pag.play();
+                                    }
+                                }
+                            } else {
+                                View flCohost2 = activityLiveVideoBinding.flCohost;
+                                NullChecks.checkNotNullExpressionValue(flCohost2, "mBinding.flCohost");
+                                if (flCohost2.getVisibility() == 0) {
+                                    // While quiet, the animation is set invisible (4) rather than
+                                    // gone, so it keeps its layout space, and it is paused.
+                                    if (activityLiveVideoBinding.pag.getVisibility() != 4) {
+                                        activityLiveVideoBinding.pag.setVisibility(4);
+                                    }
+                                    if (activityLiveVideoBinding.pag.isPlaying()) {
+                                        activityLiveVideoBinding.pag.pause();
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+        }
+    }
+
+    @Override
+    public void onPublisherRenderVideoFirstFrame(ZegoPublishChannel zegoPublishChannel) {
+        switch (handlerKind) {
+            // Only the LiveStreamProxy kind listens for the first published frame.
+            case 1:
+                ((LiveStreamProxy) target).publishFirstFrameListener.onPublisherFirstFrame();
+                return;
+            default:
+                super.onPublisherRenderVideoFirstFrame(zegoPublishChannel);
+                return;
+        }
+    }
+
+    @Override
+    public void onPlayerRenderVideoFirstFrame(String str) {
+        Object target = this.target;
+        switch (handlerKind) {
+            case 1:
+                // Only the first frame of the stream this proxy plays is reported; other streams
+                // are ignored.
+                if (str != null && NullChecks.areEqual(str, ((LiveStreamProxy) target).playStreamId)) {
+                    ((LiveStreamProxy) target).playFirstFrameListener.onPlayerFirstFrame();
+                }
+                return;
+            default:
+                super.onPlayerRenderVideoFirstFrame(str);
+        }
+    }
+}

@@ -1,0 +1,457 @@
+package com.ixleto.live.ui.live.proxy.gift;
+
+import android.animation.AnimatorSet;
+import android.content.Context;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.blankj.utilcode.util.ScreenUtils;
+import com.google.common.cache.Cache;
+import com.google.common.cache.CacheBuilder;
+import com.hjq.language.MultiLanguages;
+import com.ixleto.live.common.manager.CoroutineScopeManager;
+import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean;
+import com.ixleto.live.manager.RecaptchaManager;
+import com.ixleto.live.resp.bean.EntryScreenBean;
+import com.ixleto.live.resp.bean.LiveEffectBean;
+import com.ixleto.live.resp.bean.LiveShowPagBean;
+import com.ixleto.live.resp.bean.decoration.CarAnimationLayersDto;
+import com.ixleto.live.resp.bean.decoration.UserDecorationLiveCarExtBean;
+import com.ixleto.live.resp.bean.decoration.UserDecorationLiveEffectExtBean;
+import com.ixleto.live.utils.AudioPlayProxy;
+import com.ixleto.live.utils.DecorationCache;
+import com.ixleto.live.utils.file.FileUtils2;
+import com.ixleto.live.widget.LiveEntryScreenItemView;
+import com.ixleto.live.widget.LiveEntryScreenRunnable;
+import com.ixleto.live.widget.pag.PagWidgetView;
+
+import i0.ShowSlots;
+
+import io.grpc.alts.internal.d0_2;
+import io.grpc.netty.shaded.io.netty.util.internal.n_2;
+
+import java.util.Iterator;
+import java.util.Set;
+import java.util.concurrent.ConcurrentLinkedDeque;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.b1_2;
+import kotlinx.coroutines.s1_2;
+
+import org.libpag.PAGFile;
+
+import q8.ValueCallback2;
+
+import u2.ViewScopes;
+
+import ua.FrameUtils;
+
+/**
+ * Plays room-entry effects: a car PAG animation in carContainer and an entry banner in
+ * entryContainer, with both tracked in state.
+ */
+public final class EntryScreenAnimationProxy {
+    public final Context context;
+
+    public final LinearLayout entryContainer;
+
+    /**
+     * Remembers when a user's entry was shown; the same user is not queued again for five minutes
+     * after a write, and at most 1000 users are kept.
+     */
+    public final Cache<Long, Long> recentEntries;
+
+    public final Set activeJobs;
+
+    public final Set pendingBeans;
+
+    public static final int DEFAULT_SLOT = 0;
+
+    public final FrameLayout carContainer;
+
+    public final LifecycleOwner lifecycleOwner;
+
+    public final ConcurrentLinkedDeque<EntryScreenBean> queue;
+
+    public final ShowSlots state;
+
+    static {
+        new EntryScreenAnimationProxy$Companion(null);
+    }
+
+    public EntryScreenAnimationProxy(
+            FragmentActivity activityContext,
+            LinearLayout entryContainerLayout,
+            FrameLayout carContainerLayout,
+            LifecycleOwner lifecycleOwner) {
+        this.context = activityContext;
+        this.entryContainer = entryContainerLayout;
+        this.carContainer = carContainerLayout;
+        this.lifecycleOwner = lifecycleOwner;
+        lifecycleOwner.getLifecycle().addObserver(new EntryScreenAnimationProxy$1(this));
+
+        ViewGroup.LayoutParams layoutParams = entryContainer.getLayoutParams();
+        // -1 is MATCH_PARENT, so the banner container spans the full width.
+        layoutParams.width = -1;
+        entryContainer.setLayoutParams(layoutParams);
+
+        this.recentEntries =
+                CacheBuilder.newBuilder()
+                        .maximumSize(1000L)
+                        .expireAfterWrite(5L, TimeUnit.MINUTES)
+                        .build();
+
+        this.activeJobs = n_2.p();
+
+        this.pendingBeans = n_2.p();
+
+        this.queue = new ConcurrentLinkedDeque<>();
+
+        this.state = new ShowSlots(4, 0);
+    }
+
+    /**
+     * Starts both slots for one bean; state is reset first so leftovers from a previous bean
+     * cannot fire this bean's callback.
+     */
+    public static final void showEntryScreen(
+            EntryScreenAnimationProxy proxy, EntryScreenBean entryScreenBean) {
+        EntryScreenAnimationProxy$showAnimation$1 callback =
+                new EntryScreenAnimationProxy$showAnimation$1(proxy);
+
+        ShowSlots state = proxy.state;
+        state.entryScreenBean = entryScreenBean;
+        state.onFinished = callback;
+        state.pagView = null;
+        state.entryView = null;
+
+        UserDecorationLiveCarExtBean carBean = entryScreenBean.getCarBean();
+        Context ctx = proxy.context;
+        if (carBean != null) {
+            carBean.setUserId(entryScreenBean.getLivebean().getUserId());
+            LiveEnterBean userEnter = entryScreenBean.getLivebean();
+            Integer gravity = carBean.getGravity();
+            // Car gravity 0 places the animation at the top, 2 at the bottom, anything else centers it
+            int gravityInt;
+            // 48, 80 and 17 are Gravity TOP, BOTTOM and CENTER. A gravity of 1 or null falls
+            // through to centre.
+            if (gravity != null && gravity.intValue() == 0) {
+                gravityInt = 48;
+            } else if ((gravity == null || gravity.intValue() != 1) && gravity != null && gravity.intValue() == 2) {
+                gravityInt = 80;
+            } else {
+                gravityInt = 17;
+            }
+
+            LiveShowPagBean pagBean =
+                    new LiveShowPagBean(
+                            carBean.getUserId(),
+                            carBean.getUrl(),
+                            ((double) carBean.getHeight()) / carBean.getWidth(),
+                            carBean.getWidth(),
+                            carBean.getHeight(),
+                            gravityInt,
+                            null,
+                            carBean.getSoundEffect(),
+                            userEnter,
+                            carBean.getLayers(),
+                            64,
+                            null);
+            FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
+            String filePath = FileUtils2.joinPath(FileUtils2.getPagDir(), pagBean.getPagUrl());
+            // The car plays only when its PAG file is already on disk; if it is missing the car
+            // slot stays null.
+            if (com.google.android.gms.internal.measurement.a_2.z(filePath)) {
+
+                double screenWidth = ScreenUtils.getScreenWidth();
+                // View height follows the file's aspect ratio at full screen width, e.g. 1080 px
+                // wide × 0.5 gives 540 px.
+                double rawHeight = screenWidth * pagBean.getHeightWidthRatio();
+
+                PagWidgetView pagWidgetView = new PagWidgetView(ctx, null);
+                state.pagView = pagWidgetView;
+
+                FrameLayout.LayoutParams pagLayoutParams =
+                        new FrameLayout.LayoutParams(-1, (int) rawHeight);
+                // Adds CENTER_HORIZONTAL to top and bottom: 48→49 and 80→81.
+                switch (pagBean.getGravity()) {
+                    case 17:
+                        pagLayoutParams.gravity = 17;
+                        break;
+                    case 48:
+                        pagLayoutParams.gravity = 49;
+                        break;
+                    case 80:
+                        pagLayoutParams.gravity = 81;
+                        break;
+                    default:
+                        pagLayoutParams.gravity = 17;
+                }
+                pagWidgetView.setLayoutParams(pagLayoutParams);
+
+                FrameLayout carAnimationContainer = proxy.carContainer;
+                // Only one car animation is shown at a time; any earlier view is dropped.
+                carAnimationContainer.removeAllViews();
+                carAnimationContainer.addView(pagWidgetView);
+
+                PAGFile pagFile = PAGFile.Load(filePath);
+                CarAnimationLayersDto carAnimationLayer = pagBean.getCarLayers();
+                if (carAnimationLayer != null) {
+                    d0_2.u(
+                            ViewScopes.getLifecycleScope(pagWidgetView),
+                            null,
+                            null,
+                            new EntryScreenAnimationProxy$showCarPag$1(
+                                    carAnimationLayer, pagBean, pagFile, proxy, null),
+                            3);
+                }
+
+                // The PAG plays once; its end listener drives the slot cleanup.
+                pagWidgetView.setRepeatCount(1);
+                pagWidgetView.setScaleMode(3);
+                pagWidgetView.setComposition(pagFile);
+
+                EntryScreenAnimationProxy$showCarPag$2$1 listener =
+                        new EntryScreenAnimationProxy$showCarPag$2$1(proxy);
+                pagWidgetView.setOnPagEndListener(listener);
+                pagWidgetView.startPag();
+
+                String soundEffect = pagBean.getSoundEffect();
+                if (soundEffect != null) {
+                    AudioPlayProxy.Companion companion = AudioPlayProxy.Companion;
+                    AudioPlayProxy.setSource(companion.instance(), soundEffect);
+                    AudioPlayProxy.startPlayback(companion.instance());
+                }
+            }
+        }
+
+        UserDecorationLiveEffectExtBean effectBean = entryScreenBean.getEffectBean();
+        if (effectBean != null) {
+            LiveEffectBean liveEffectBean =
+                    new LiveEffectBean(
+                            entryScreenBean.getLivebean().getUserId(),
+                            entryScreenBean.getLivebean().getNickname(),
+                            entryScreenBean.getLivebean().getSex(),
+                            entryScreenBean.getLivebean().getRichs(),
+                            entryScreenBean.getLivebean().getCharms(),
+                            entryScreenBean.getLivebean().getAvatar(),
+                            entryScreenBean.getLivebean().getAvatarFrame(),
+                            StringsKt.endsWith(effectBean.getUrl(), ".pag", false),
+                            effectBean,
+                            Long.valueOf(entryScreenBean.getCarPagTime()),
+                            entryScreenBean.getLivebean().getLabel(),
+                            null,
+                            entryScreenBean.getLivebean().getVipLevel(),
+                            null,
+                            null,
+                            26624,
+                            null);
+            LiveEntryScreenItemView liveItemView = new LiveEntryScreenItemView(ctx, null);
+            liveItemView.setData(liveEffectBean);
+            liveItemView.setOnEntryScreenAnimationEnd(
+                    new EntryScreenAnimationProxy$addAnimation$liveEntry$1$1(proxy));
+            state.entryView = liveItemView;
+
+            LinearLayout entryDisplayContainer = proxy.entryContainer;
+            entryDisplayContainer.addView(liveItemView);
+
+            String appLanguage = MultiLanguages.getAppLanguage().getLanguage();
+            boolean rtlLanguage =
+                    "ar".equals(appLanguage)
+                            || StringsKt.startsWith(appLanguage, "ar_", false);
+
+            // Arabic locales get runnable variant 0 and others variant 1, so the banner's
+            // direction follows the layout direction.
+            if (rtlLanguage) {
+                liveItemView.post((Runnable) new LiveEntryScreenRunnable(liveItemView, 0));
+            } else {
+                liveItemView.post((Runnable) new LiveEntryScreenRunnable(liveItemView, 1));
+            }
+        }
+
+        Long userId = entryScreenBean.getLivebean().getUserId();
+        Long entryTime = System.currentTimeMillis();
+        // Recorded even when neither slot started, so this user is still throttled for five
+        // minutes.
+        proxy.recentEntries.put(userId, entryTime);
+    }
+
+    /**
+     * Other users' entries are shown only when RecaptchaManager.isEnabled is set, and only when
+     * they have a non-empty join effect.
+     */
+    public static void addOtherUserEntry(EntryScreenAnimationProxy proxy, LiveEnterBean item) {
+        if (!RecaptchaManager.isEnabled) {
+            return;
+        }
+
+        boolean blank = true;
+        String joinEffects = item.getJoinEffectsNew();
+        if (joinEffects != null && joinEffects.length() != 0) {
+            blank = false;
+        }
+
+        if (blank) {
+            return;
+        }
+
+        if (proxy.lifecycleOwner.getLifecycle().getCurrentState()
+                == Lifecycle.State.DESTROYED) {
+            return;
+        }
+
+        // joinEffects is known to be non-empty here, so the car fallback below is never reached on
+        // this path.
+        String text = item.getJoinEffectsNew();
+        if (text.length() == 0) {
+            blank = true;
+        } else {
+            blank = false;
+        }
+
+        if (blank) {
+            text = item.getCar();
+            if (text == null || text.length() == 0) {
+                blank = true;
+            } else {
+                blank = false;
+            }
+
+            if (blank) {
+                return;
+            }
+        }
+        if (proxy.recentEntries.getIfPresent(item.getUserId()) == null) {
+            Cache cache = DecorationCache.cache;
+            UserDecorationLiveCarExtBean car = DecorationCache.parseLiveCar(item.getCar());
+            UserDecorationLiveEffectExtBean effect =
+                    DecorationCache.parseLiveEffect(item.getJoinEffectsNew());
+
+            EntryScreenBean bean =
+                    new EntryScreenBean(item, car, effect, false, false, null, null, null, 0L);
+
+            proxy.enqueueEntry(
+                    bean, new EntryScreenAnimationProxy$addEntryScreenOtherUser$1(proxy));
+        }
+    }
+
+    /**
+     * Unlike other users, the own entry also plays when only a car is set and no join effect is.
+     */
+    public final void addSelfEntry(LiveEnterBean item) {
+        if (lifecycleOwner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+            return;
+        }
+
+        boolean blank;
+        String joinEffects = item.getJoinEffectsNew();
+        if (joinEffects == null) {
+            blank = true;
+        } else {
+            blank = joinEffects.length() == 0;
+        }
+
+        if (blank) {
+            String text = item.getCar();
+            if (text == null || text.length() == 0) {
+                blank = true;
+            } else {
+                blank = false;
+            }
+
+            if (blank) {
+                return;
+            }
+        }
+
+        // The own entry is skipped, like other users' entries, if it was shown in the last five
+        // minutes.
+        if (this.recentEntries.getIfPresent(item.getUserId()) == null) {
+            Cache cache = DecorationCache.cache;
+            UserDecorationLiveCarExtBean car = DecorationCache.parseLiveCar(item.getCar());
+            UserDecorationLiveEffectExtBean effect =
+                    DecorationCache.parseLiveEffect(item.getJoinEffectsNew());
+
+            EntryScreenBean entryBean =
+                    new EntryScreenBean(item, car, effect, false, false, null, null, null, 0L);
+
+            this.enqueueEntry(entryBean, new EntryScreenAnimationProxy$addEntryScreenMe$1(this));
+        }
+    }
+
+    /**
+     * Cancels pending downloads, drops the queue and stops any running PAG, banner animator and
+     * sound. onFinished is cleared first so stopping does not trigger a chained next entry.
+     */
+    public final void clearAll() {
+        pendingBeans.clear();
+        Set jobs = this.activeJobs;
+        Iterator iterator = jobs.iterator();
+        while (iterator.hasNext()) {
+            ((b1_2) iterator.next()).cancel(null);
+        }
+        jobs.clear();
+        queue.clear();
+
+        ShowSlots slots = state;
+        slots.entryScreenBean = null;
+        slots.onFinished = null;
+        PagWidgetView pagWidget = (PagWidgetView) slots.pagView;
+        if (pagWidget != null) {
+            pagWidget.stopPag();
+        }
+        slots.pagView = null;
+        LiveEntryScreenItemView liveItemView = (LiveEntryScreenItemView) slots.entryView;
+        if (liveItemView != null) {
+            AnimatorSet animatorSet = liveItemView.animatorSet;
+            if (animatorSet != null) {
+                animatorSet.cancel();
+            }
+            liveItemView.animatorSet = null;
+        }
+        slots.entryView = null;
+        AudioPlayProxy.Companion.instance().reset();
+    }
+
+    /**
+     * The bean is tracked in pendingBeans until its IO-scope job runs; the job is kept so clearAll
+     * can cancel it.
+     */
+    public final void enqueueEntry(EntryScreenBean item, ValueCallback2 onPlay) {
+        pendingBeans.add(item);
+        CoroutineScopeManager.INSTANCE.getClass();
+        s1_2 job =
+                d0_2.u(
+                        CoroutineScopeManager.getIoScope2(),
+                        null,
+                        null,
+                        new EntryScreenAnimationProxy$downPag$job$1(
+                                item, this, onPlay, null),
+                        3);
+
+        activeJobs.add(job);
+    }
+
+    /**
+     * Drops a user's not-yet-shown entries from both the pending set and the queue; an entry
+     * already playing is left as is.
+     */
+    public final void removeEntry(long userId) {
+        EntryScreenAnimationProxy$removeEntryScreen$1 predicate =
+                new EntryScreenAnimationProxy$removeEntryScreen$1(userId);
+
+        FrameUtils.removeIf(pendingBeans, predicate);
+
+        EntryScreenAnimationProxy$removeEntryScreen$2 queuePredicate =
+                new EntryScreenAnimationProxy$removeEntryScreen$2(userId);
+
+        FrameUtils.removeIf(queue, queuePredicate);
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixleto.live.ui.live.widget;
+
+import android.view.View;
+
+import app.ui.DispatchRunnable;
+import app.util.Preconditions;
+import functions.Function0;
+import functions.ValueCallback2;
+
+/**
+ * Entry point for the float-view animation. All the work is posted to the view's queue.
+ */
+public final class FloatViewAnimator {
+    public static final int STABLE = 0;
+
+    public static final void animate(
+            View view,
+            String str,
+            Function0 function0,
+            ValueCallback2 valueCallback2) {
+        Preconditions.checkParameterNotNull(view, "view");
+        Preconditions.checkParameterNotNull(str, "direction");
+        // Posting runs once the view has been laid out, so its sizes are known.
+        view.post(new DispatchRunnable(view, function0, str, valueCallback2, 1));
+    }
+
+    static {
+        new FloatViewAnimator$Companion(null);
+    }
+}

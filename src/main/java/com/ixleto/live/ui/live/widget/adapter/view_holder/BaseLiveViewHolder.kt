@@ -1,0 +1,12 @@
+package com.ixleto.live.ui.live.widget.adapter.view_holder
+
+import androidx.viewbinding.ViewBinding
+
+/**
+ * The root of the given binding becomes the item view, and the binding stays reachable through
+ * binding.
+ */
+abstract class BaseLiveViewHolder<VB : ViewBinding, T>(mBinding: ViewBinding) :
+    LiveMessageViewHolder(mBinding.root) {
+    val binding = mBinding
+}

@@ -1,0 +1,62 @@
+package com.ixleto.live.ui.live.widget.cohost;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.ixleto.live.R$id;
+import com.ixleto.live.resp.back_resp.LiveCohostApplyListResp;
+import com.ixleto.live.viewmodel.CoHostMessageViewModel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import app.util.Intrinsics;
+
+/**
+ * Handles apply-list actions and paging in the co-host message screen.
+ */
+public final class CoHostMessageClickListener implements OnItemChildClickListener, OnLoadMoreListener {
+
+
+    public final CoHostMessageFragment fragment;
+
+    public CoHostMessageClickListener(CoHostMessageFragment coHostMessageFragment) {
+        this.fragment = coHostMessageFragment;
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        int initialPage = CoHostMessageFragment.INITIAL_PAGE;
+        CoHostMessageFragment coHostMessageFragment = fragment;
+        Intrinsics.checkNotNullParameter(coHostMessageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "view");
+        int id = view.getId();
+        // Refuse and accept both act on the application id, not the user id.
+        if (id == R$id.ll_refuse) {
+            LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) coHostMessageFragment.getAdapter().getData().get(position);
+            ((CoHostMessageViewModel) coHostMessageFragment.getViewModel()).rejectCohost(liveCohostApplyListResp.getId());
+        } else if (id == R$id.ll_accept) {
+            LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) coHostMessageFragment.getAdapter().getData().get(position);
+            ((CoHostMessageViewModel) coHostMessageFragment.getViewModel()).acceptCohost(liveCohostApplyListResp.getId());
+        } else if (id == R$id.av_rl) {
+            // The avatar opens the applicant's user info by user id.
+            LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) coHostMessageFragment.getAdapter().getData().get(position);
+            coHostMessageFragment.userInfoCallback.invoke(liveCohostApplyListResp.getUserBasicVo().getUserId());
+        }
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout it) {
+        int initialPage = CoHostMessageFragment.INITIAL_PAGE;
+        CoHostMessageFragment coHostMessageFragment = fragment;
+        Intrinsics.checkNotNullParameter(coHostMessageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+        CoHostMessageViewModel coHostMessageViewModel = (CoHostMessageViewModel) coHostMessageFragment.getViewModel();
+        // The page is advanced before the request and is not rolled back on failure, so a failed
+        // load skips that page next time.
+        int nextPage = coHostMessageViewModel.page + 1;
+        coHostMessageViewModel.page = nextPage;
+        CoHostMessageViewModel.getData(coHostMessageViewModel, nextPage);
+    }
+}

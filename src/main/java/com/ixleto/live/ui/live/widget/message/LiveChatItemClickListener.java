@@ -1,0 +1,73 @@
+package com.ixleto.live.ui.live.widget.message;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
+import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean;
+
+import app.util.Intrinsics;
+
+import listener.OnMessageViewLongClickListener;
+
+import io.grpc.internal.o_2;
+
+/**
+ * Handles taps and long presses on live chat rows; only rows whose message extension is a
+ * MessageUserExtBean react.
+ */
+public final class LiveChatItemClickListener implements OnItemClickListener, OnItemLongClickListener {
+
+    public final BaseLiveChatView chatView;
+
+    public LiveChatItemClickListener(BaseLiveChatView baseLiveChatView) {
+        this.chatView = baseLiveChatView;
+    }
+
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        BaseLiveChatView chatView = this.chatView;
+        int noFlag = BaseLiveChatView.NO_FLAG;
+        Intrinsics.l(chatView, "this$0");
+        Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.l(view, "<anonymous parameter 1>");
+        // getItemOrNull yields null for an out-of-range position, so a stale position after the
+        // list changes is ignored instead of throwing.
+        SendLiveMessage sendLiveMessage = (SendLiveMessage) chatView.getMAdapter().getItemOrNull(position);
+        if ((sendLiveMessage != null ? sendLiveMessage.getExt() : null) instanceof MessageUserExtBean) {
+            BaseLiveChatView$4$1 clickAction = new BaseLiveChatView$4$1(chatView, sendLiveMessage);
+            // Ignore clicks that follow the previous handled click within 500 ms
+            long currentTimeMillis = System.currentTimeMillis();
+            // o_2.a is static, so the 500 ms window is shared with every other caller that reads
+            // and writes it, not just this list.
+            if (currentTimeMillis - o_2.a > 500) {
+                clickAction.invoke();
+                // The timestamp moves only when a click runs, so a burst of taps fires once and
+                // then waits 500 ms after that one.
+                o_2.a = currentTimeMillis;
+            }
+        }
+    }
+
+    @Override // com.chad.library.adapter.base.listener.OnItemLongClickListener
+    public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        BaseLiveChatView chatView = this.chatView;
+        int noFlag = BaseLiveChatView.NO_FLAG;
+        Intrinsics.l(chatView, "this$0");
+        Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.l(view, "<anonymous parameter 1>");
+        SendLiveMessage sendLiveMessage = (SendLiveMessage) chatView.getMAdapter().getItemOrNull(position);
+        // Returning true consumes the long press for user messages even when no long-click
+        // listener is set; other rows return false and let the event through.
+        if ((sendLiveMessage != null ? sendLiveMessage.getExt() : null) instanceof MessageUserExtBean) {
+            OnMessageViewLongClickListener onMessageViewLongClickListener = chatView.onMessageViewLongClickListener;
+            if (onMessageViewLongClickListener != null) {
+                onMessageViewLongClickListener.onUserLongClick((MessageUserExtBean) sendLiveMessage.getExt());
+            }
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package com.ixleto.live.ui.login;
+
+import android.content.Intent;
+import android.os.Parcelable;
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.ixleto.live.resp.back_resp.AreaCodeResp;
+
+import app.util.Intrinsics;
+
+import handler.ClickHandler;
+
+/**
+ * Returns the chosen area code to the caller screen and closes it.
+ */
+public final class AreaCodeItemClickListener implements ClickHandler, OnItemClickListener {
+
+    public final AreaCodeActivity activity;
+
+    public AreaCodeItemClickListener(AreaCodeActivity areaCodeActivity) {
+        this.activity = areaCodeActivity;
+    }
+
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        AreaCodeActivity activity = this.activity;
+        int startIndex = AreaCodeActivity.START_INDEX;
+        Intrinsics.l(activity, "this$0");
+        Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.l(view, "<anonymous parameter 1>");
+        // Rows with a null area code cannot be picked; the tap is ignored and the screen stays
+        // open.
+        if (((AreaCodeResp) activity.getAdapter().getData().get(position)).getAreaCode() == null) {
+            return;
+        }
+        Intent intent = new Intent();
+        intent.putExtra("areaCode", (Parcelable) activity.getAdapter().getData().get(position));
+        // -1 is Activity.RESULT_OK; PhoneNumberResultCallback reads the "areaCode" extra only for
+        // that result code.
+        activity.setResult(-1, intent);
+        activity.finish();
+    }
+}

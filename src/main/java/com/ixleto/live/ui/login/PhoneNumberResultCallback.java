@@ -1,0 +1,69 @@
+package com.ixleto.live.ui.login;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.ixleto.live.databinding.ActivityPhoneNumberBinding;
+import com.ixleto.live.resp.back_resp.AreaCodeResp;
+import com.ixleto.live.utils.FormatListener;
+
+import app.util.Intrinsics;
+
+import kotlin.text.Regex;
+
+/**
+ * Keeps the phone number screen's login button and clear button in step with the text, and applies
+ * an area code picked on another screen.
+ */
+public final class PhoneNumberResultCallback implements FormatListener, ActivityResultCallback {
+
+    public final PhoneNumberActivity activity;
+
+    public PhoneNumberResultCallback(PhoneNumberActivity phoneNumberActivity) {
+        this.activity = phoneNumberActivity;
+    }
+
+    @Override // com.ixleto.live.utils.FormatListener
+    public final void onFormatted() {
+        int requestCode = PhoneNumberActivity.REQUEST_CODE;
+        PhoneNumberActivity activity = this.activity;
+        Intrinsics.l(activity, "this$0");
+        String text = ((ActivityPhoneNumberBinding) activity.getBinding()).phoneNumberEdit.getText().toString();
+        // Login is only enabled once the number has at least 7 non-whitespace characters
+        if (new Regex("\\s+").d(text, "").length() < 7) {
+            ((ActivityPhoneNumberBinding) activity.getBinding()).loginButton.setAlpha(0.3f);
+        } else {
+            ((ActivityPhoneNumberBinding) activity.getBinding()).loginButton.setAlpha(1.0f);
+        }
+        // Measured on the raw text, so input of only spaces still shows the clear button; 4 is
+        // INVISIBLE, keeping its layout space, and 0 is VISIBLE.
+        if (text.length() == 0) {
+            ((ActivityPhoneNumberBinding) activity.getBinding()).phoneNumberClear.setVisibility(4);
+        } else {
+            ((ActivityPhoneNumberBinding) activity.getBinding()).phoneNumberClear.setVisibility(0);
+        }
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        int requestCode = PhoneNumberActivity.REQUEST_CODE;
+        PhoneNumberActivity activity = this.activity;
+        Intrinsics.l(activity, "this$0");
+        // Only RESULT_OK (-1) is handled; cancel, or a result with no data or no "areaCode" extra,
+        // leaves the current area code unchanged.
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
+            AreaCodeResp areaCodeResp = null;
+            if (data != null) {
+                areaCodeResp = (AreaCodeResp) data.getParcelableExtra("areaCode");
+            }
+            if (areaCodeResp == null) {
+                return;
+            }
+            activity.showAreaCode(areaCodeResp);
+        }
+    }
+}

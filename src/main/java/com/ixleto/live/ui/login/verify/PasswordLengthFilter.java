@@ -1,0 +1,30 @@
+package com.ixleto.live.ui.login.verify;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+import com.ixleto.live.common.mvvm.activity.BaseVmVbActivity;
+import com.ixleto.live.databinding.ActivitySetPasswordBinding;
+
+/**
+ * Input filter for the new-password field that blocks some insertions and lets the rest through
+ * unchanged.
+ */
+public final class PasswordLengthFilter implements InputFilter {
+    public final SetPasswordActivity activity;
+
+    @Override public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        int code = SetPasswordActivity.emptyCode;
+        BaseVmVbActivity activity = this.activity;
+        d7.f_2.l(activity, "this$0");
+        // Returning "" drops the insertion and returning null accepts it. A single space, a
+        // newline, or any input once the field already holds 20 characters is rejected.
+        return d7.f_2.f(source, " ") || source.toString().contentEquals("\n")
+                || ((ActivitySetPasswordBinding)activity.getBinding()).passwordEdit.getText().length() == 20 ? "" : null;
+    }
+
+    public PasswordLengthFilter(SetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.ixleto.live.ui.login.verify;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.ixleto.live.databinding.ActivitySetPasswordBinding;
+
+/**
+ * Resets the title state when an animation finishes. Mode 0 shows llTitle and hides icTitle. Any
+ * other mode does the reverse.
+ */
+public final class TitleAnimationListener extends AnimatorListenerAdapter {
+    public final SetPasswordActivity activity;
+
+    @Override public void onAnimationEnd(Animator animation) {
+        switch (mode) {
+            case 0:d7.f_2.l(animation, "animation");
+                ((ActivitySetPasswordBinding)this.activity.getBinding()).llTitle.setAlpha(1.0F);
+                ((ActivitySetPasswordBinding)this.activity.getBinding()).icTitle.setAlpha(0.0F);
+                // isVerified is set only here, at animation end, so during the animation it still
+                // holds its previous value.
+                this.activity.isVerified = false;
+                break;
+            default:d7.f_2.l(animation, "animation");
+                ((ActivitySetPasswordBinding)this.activity.getBinding()).llTitle.setAlpha(0.0F);
+                ((ActivitySetPasswordBinding)this.activity.getBinding()).icTitle.setAlpha(1.0F);
+                this.activity.isVerified = true;
+        }
+
+    }
+
+    public TitleAnimationListener(SetPasswordActivity activity, int mode) {
+        super();
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+
+    public final int mode;
+}

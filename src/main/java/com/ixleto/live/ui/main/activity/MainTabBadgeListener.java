@@ -1,0 +1,23 @@
+package com.ixleto.live.ui.main.activity;
+
+import com.ixleto.live.databinding.ActivityMainBinding;
+import com.ixleto.live.im.db.entity.SessionEntity;
+import com.ixleto.live.im.manager.SessionUpdateListener;
+
+import app.util.Intrinsics;
+
+public final class MainTabBadgeListener implements SessionUpdateListener {
+    public final MainActivity activity;
+
+    public MainTabBadgeListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override // com.ixleto.live.im.manager.SessionUpdateListener
+    public final void onSessionUpdate(long count, long value1, SessionEntity sessionEntity, long value2) {
+        int initialTab = MainActivity.initialTab;
+        MainActivity activity = this.activity;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        ((ActivityMainBinding) activity.getBinding()).mainTabLayout.setNumber(count);
+    }
+}

@@ -1,0 +1,78 @@
+package com.ixleto.live.ui.main.activity
+
+import android.os.Bundle
+import com.ixleto.live.common.mvvm.base2.BaseVbActivity
+import com.ixleto.live.common.util.LifecycleUtils
+import com.ixleto.live.databinding.ActivityTestBinding
+import com.ixleto.live.dialog_fragment.task.AnchorTaskDialog
+import com.ixleto.live.im.sfs.bean.live.ext.LiveSuperLuckGiftExtDtoBean
+import com.ixleto.live.im.sfs.bean.live.payload.LiveImportantNoticePayloadDtoBean
+import com.ixleto.live.viewmodel.TestViewModel
+import ui.setOnSingleClick
+
+class TestActivity : BaseVbActivity<TestViewModel, ActivityTestBinding>() {
+    /**
+     * Built lazily on the first click, so the lifecycle binding is registered only once that
+     * dialog exists.
+     */
+    private val mAnchorTaskDialog by lazy {
+        AnchorTaskDialog().apply {
+            // 绑定生命周期
+            LifecycleUtils.bindLifecycle(this@TestActivity) {
+                // The dismiss only runs when fragmentManager is set, so a dialog that was never
+                // shown is skipped when the activity's lifecycle ends.
+                if (fragmentManager != null) {
+                    this@apply.dismissAllowingStateLoss()
+                }
+            }
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // 创建测试扩展数据
+        val testExtData = LiveSuperLuckGiftExtDtoBean(
+            userId = 123456789L,
+            roomId = "room_98765",
+            type = 1,
+            status = 2,
+            giftId = 666L,
+            roomName = "幸运直播间",
+            startTime = System.currentTimeMillis(),
+            endTime = System.currentTimeMillis() + 3 * 60 * 1000,
+            count = 88,
+            luckPoolAmount = 999L,
+        )
+
+        // 创建测试消息体数据
+        val testPayload = LiveImportantNoticePayloadDtoBean(
+            "static/gift/super_treasure.png",
+            System.currentTimeMillis() + 3 * 60 * 1000,
+            1,
+            "static/message/super_luck_gift_arrive.png?width=176&height=64",
+            "static/message/super_luck_gift_arrive.png?width=176&height=64",
+        )
+
+        val topAnchor = mBinding.veTop
+        val bottomAnchor = mBinding.veBottom
+        mBinding.luckyGiftEffectView.apply {
+            // Anchors are set before show so the effect view has its top and bottom bounds when it
+            // starts.
+            setAnchors(topAnchor, bottomAnchor)
+        }
+        // 显示特效
+        mBinding.luckyGiftEffectView.show(
+            message = testPayload,
+            extData = testExtData,
+            giftId = "static/gift/super_treasure.png",
+            userId = "超级幸运礼物",
+            lastShownId = 180L,
+            iconUrl = "超级幸运礼物"
+        )
+
+        // The 500 ms single-click interval keeps a fast double tap from showing the same dialog
+        // twice.
+        mBinding.btnTaskDialog.setOnSingleClick(500) {
+            mAnchorTaskDialog.show(supportFragmentManager, "AnchorTaskDialog")
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.ixleto.live.ui.main.fragment;
+
+import com.ixleto.live.databinding.FragmentMeBinding;
+import com.ixleto.live.utils.MoreRedListener;
+
+import callbacks.ValueCallback2;
+
+/**
+ * 更多红点监听
+ */
+public final class MeFragmentTaskListener implements MoreRedListener {
+    public final MeFragment fragment;
+
+    public MeFragmentTaskListener(MeFragment meFragment) {
+        this.fragment = meFragment;
+    }
+
+    @Override
+    public final void onMoreRedChanged(boolean z) {
+        MeFragment meFragment = this.fragment;
+        // The external listener is notified first, then the red dot is shown (VISIBLE) or removed
+        // from layout (GONE).
+        ValueCallback2 valueCallback2 = meFragment.unreadListener;
+        if (valueCallback2 != null) {
+            valueCallback2.invoke(Boolean.valueOf(z));
+        }
+        ((FragmentMeBinding) meFragment.getBinding()).taskRed.setVisibility(z ? 0 : 8);
+    }
+}

@@ -1,0 +1,223 @@
+package com.ixleto.live.ui.main.fragment;
+
+import androidx.lifecycle.Observer;
+
+import com.ixleto.live.ui.main.game.HomeCenterGameFragment;
+import com.ixleto.live.ui.main.game.HomeGameFragment;
+import com.ixleto.live.ui.main.game.HomeGameListFragment;
+import com.ixleto.live.ui.main.live.FriendRoomFragment;
+import com.ixleto.live.ui.main.live.FriendShipFragment;
+
+import function.ValueCallback2;
+
+import app.util.Intrinsics;
+
+/**
+ * Observer that passes each observed value to the callback unchanged, as Object, so the callback
+ * must accept whatever type the observed data emits. position only picks which fragment constant
+ * is read first.
+ */
+public final class ObservedValueForwarder implements Observer {
+    public final ValueCallback2 callback;
+    public final int position;
+
+    public ObservedValueForwarder(int position, ValueCallback2 valueCallback2) {
+        this.position = position;
+        this.callback = valueCallback2;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        int source = this.position;
+        ValueCallback2 callback = this.callback;
+        // Every branch, including default, forwards obj the same way, null included. The value
+        // reaching the callback never depends on position.
+        switch (source) {
+            case 0: {
+                int defaultValue = HomeRecommendFragment.DEFAULT_OFFSET;
+                // The callback is checked when a value arrives, not in the constructor. A missing
+                // callback therefore surfaces only on the first change.
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                // Forwarded once per change, on the thread that delivers observer calls.
+                callback.invoke(obj);
+                return;
+            }
+            case 1: {
+                int defaultValue = HomeRecommendFragment.DEFAULT_OFFSET;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 2: {
+                int defaultValue = HomeRecommendFragment.DEFAULT_OFFSET;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 3: {
+                int defaultValue = LiveBroadcastFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 4: {
+                int defaultValue = LiveBroadcastFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 5: {
+                int defaultValue = MainShoppingFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 6: {
+                int defaultValue = MeFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 7: {
+                int defaultValue = MeFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 8: {
+                int defaultValue = MeFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 9: {
+                int defaultValue = MeFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 10: {
+                int defaultValue = MeFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 11: {
+                int defaultValue = MonthListFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 12: {
+                int defaultValue = MonthListFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 13: {
+                int defaultValue = MonthListFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 14: {
+                int defaultValue = MonthListFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 15: {
+                int defaultValue = HomeCenterGameFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 16: {
+                int defaultValue = HomeCenterGameFragment.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 17: {
+                int defaultValue = HomeGameFragment.CONST_ZERO;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 18: {
+                int defaultValue = HomeGameFragment.CONST_ZERO;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 19: {
+                int defaultValue = HomeGameFragment.CONST_ZERO;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 20: {
+                int defaultValue = HomeGameListFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 21: {
+                int defaultValue = HomeGameListFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 22: {
+                int defaultValue = HomeGameListFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 23: {
+                int defaultValue = HomeGameListFragment.DEFAULT_FLAG;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 24: {
+                int defaultValue = FriendRoomFragment.INITIAL_INDEX2;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 25: {
+                int defaultValue = FriendRoomFragment.INITIAL_INDEX2;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 26: {
+                int defaultValue = FriendShipFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 27: {
+                int defaultValue = FriendShipFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            case 28: {
+                int defaultValue = FriendShipFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+            // Any position above 28 lands here and still forwards. A new source needs no case of
+            // its own for the value to reach its callback.
+            default: {
+                int defaultValue = FriendShipFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
+                callback.invoke(obj);
+                return;
+            }
+        }
+    }
+}

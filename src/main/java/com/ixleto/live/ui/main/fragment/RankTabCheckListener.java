@@ -1,0 +1,137 @@
+package com.ixleto.live.ui.main.fragment;
+
+import android.widget.RadioGroup;
+
+import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
+import com.ixleto.live.databinding.FragmentUserListBinding;
+import com.ixleto.live.ui.main.fragment.rank.PartyRankFragment;
+
+import function.ValueCallback2;
+
+import app.util.Intrinsics;
+
+/**
+ * Shared daily/monthly radio listener for four rank screens. tabIndex decides the cast: 0
+ * CharmFragment, 1 GameRankFragment, 2 WealthFragment, anything else PartyRankFragment. A tabIndex
+ * that does not match the fragment passed in fails with ClassCastException.
+ */
+public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeListener {
+    public final BaseVbFragment fragment;
+    public final int tabIndex;
+
+    public RankTabCheckListener(BaseVbFragment baseVbFragment, int tabIndex) {
+        this.tabIndex = tabIndex;
+        this.fragment = baseVbFragment;
+    }
+
+    @Override // android.widget.RadioGroup.OnCheckedChangeListener
+    public final void onCheckedChanged(RadioGroup group, int checkedId) {
+        int tab = this.tabIndex;
+        BaseVbFragment baseVbFragment = this.fragment;
+        switch (tab) {
+            case 0:
+                CharmFragment charmFragment = (CharmFragment) baseVbFragment;
+                int charmIndex = CharmFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(charmFragment, "this$0");
+                // Daily selects pager page 0 and reports 0; monthly selects page 1 and reports 1.
+                // The page order inside vpList must match these indices.
+                if (checkedId == ((FragmentUserListBinding) charmFragment.getBinding()).rbDailyList.getId()) {
+                    ((FragmentUserListBinding) charmFragment.getBinding()).vpList.setCurrentItem(0, true);
+                    // onTabSelected is optional. When it is null the pager still switches, but no
+                    // one is told.
+                    ValueCallback2 callback = charmFragment.onTabSelected;
+                    if (callback != null) {
+                        callback.invoke(0);
+                        return;
+                    }
+                    return;
+                } else if (checkedId == ((FragmentUserListBinding) charmFragment.getBinding()).rbMonthlyList.getId()) {
+                    ((FragmentUserListBinding) charmFragment.getBinding()).vpList.setCurrentItem(1, true);
+                    ValueCallback2 callback = charmFragment.onTabSelected;
+                    if (callback != null) {
+                        callback.invoke(1);
+                        return;
+                    }
+                    return;
+                } else {
+                    // A checked id matching neither radio button changes nothing.
+                    return;
+                }
+            case 1:
+                GameRankFragment gameRankFragment = (GameRankFragment) baseVbFragment;
+                int gameRankIndex = GameRankFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(gameRankFragment, "this$0");
+                // Same mapping as the charm case: daily goes to page 0, monthly to page 1, and the
+                // callback is optional.
+                if (checkedId == ((FragmentUserListBinding) gameRankFragment.getBinding()).rbDailyList.getId()) {
+                    ((FragmentUserListBinding) gameRankFragment.getBinding()).vpList.setCurrentItem(0, true);
+                    ValueCallback2 callback = gameRankFragment.onTabSelected;
+                    if (callback != null) {
+                        callback.invoke(0);
+                        return;
+                    }
+                    return;
+                } else if (checkedId == ((FragmentUserListBinding) gameRankFragment.getBinding()).rbMonthlyList.getId()) {
+                    ((FragmentUserListBinding) gameRankFragment.getBinding()).vpList.setCurrentItem(1, true);
+                    ValueCallback2 callback = gameRankFragment.onTabSelected;
+                    if (callback != null) {
+                        callback.invoke(1);
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+            case 2:
+                WealthFragment wealthFragment = (WealthFragment) baseVbFragment;
+                int wealthIndex = WealthFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(wealthFragment, "this$0");
+                // Same daily 0 / monthly 1 mapping for the wealth list.
+                if (checkedId == ((FragmentUserListBinding) wealthFragment.getBinding()).rbDailyList.getId()) {
+                    ((FragmentUserListBinding) wealthFragment.getBinding()).vpList.setCurrentItem(0, true);
+                    ValueCallback2 callback = wealthFragment.onTabSelected;
+                    if (callback != null) {
+                        callback.invoke(0);
+                        return;
+                    }
+                    return;
+                } else if (checkedId == ((FragmentUserListBinding) wealthFragment.getBinding()).rbMonthlyList.getId()) {
+                    ((FragmentUserListBinding) wealthFragment.getBinding()).vpList.setCurrentItem(1, true);
+                    ValueCallback2 callback = wealthFragment.onTabSelected;
+                    if (callback != null) {
+                        callback.invoke(1);
+                        return;
+                    }
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                // Reached by every tabIndex other than 0 to 2, so an unexpected index is treated
+                // as the party rank screen.
+                PartyRankFragment partyRankFragment = (PartyRankFragment) baseVbFragment;
+                int partyRankIndex = PartyRankFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(partyRankFragment, "this$0");
+                if (checkedId == ((FragmentUserListBinding) partyRankFragment.getBinding()).rbDailyList.getId()) {
+                    ((FragmentUserListBinding) partyRankFragment.getBinding()).vpList.setCurrentItem(0, true);
+                    ValueCallback2 callback = partyRankFragment.onTabSelected;
+                    if (callback != null) {
+                        callback.invoke(0);
+                        return;
+                    }
+                    return;
+                } else if (checkedId == ((FragmentUserListBinding) partyRankFragment.getBinding()).rbMonthlyList.getId()) {
+                    ((FragmentUserListBinding) partyRankFragment.getBinding()).vpList.setCurrentItem(1, true);
+                    ValueCallback2 callback = partyRankFragment.onTabSelected;
+                    if (callback != null) {
+                        callback.invoke(1);
+                        return;
+                    }
+                    return;
+                } else {
+                    // Ids other than the two list buttons are ignored, as in the other cases.
+                    return;
+                }
+        }
+    }
+}

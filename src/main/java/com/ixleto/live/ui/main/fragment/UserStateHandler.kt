@@ -1,0 +1,284 @@
+package com.ixleto.live.ui.main.fragment
+
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.im.sfs.bean.pusher.UserState
+import com.ixleto.live.im.sfs.bean.pusher.UserStateMessage
+import com.ixleto.live.manager.ItemsCallback
+import com.ixleto.live.resp.back_resp.DisplayUserBean
+import com.ixleto.live.resp.back_resp.copyState
+import com.ixleto.live.ui.main.game.HomeGameFragment
+import com.ixleto.live.ui.main.live.AbstractListStateFragment
+import com.ixleto.live.ui.main.live.AbstractLiveListFragment
+import com.ixleto.live.ui.main.live.FriendShipFragment
+import com.ixleto.live.ui.main.live.LiveFollowListFragment
+import com.ixleto.live.ui.user_space.proxy.UserStatePlayerProxy
+
+import utils.UserStateUtils
+
+/**
+ * Routes one batch of user state updates to the screen that owns it. The type code picks the cast
+ * for owner, so a type that does not match the owner's class fails with a ClassCastException when
+ * the first batch arrives.
+ */
+class UserStateHandler(val owner: Any, val type: Int) : ItemsCallback {
+    override fun onItemsLoaded(list: List<UserStateMessage>) {
+        when (type) {
+            0 -> { // AbstractHotListFragment
+                val fragment = owner as AbstractHotListFragment
+                // Limits matching to the rows that are visible and falls back to every index when
+                // no visible range is known, for example before layout. With an empty list,
+                // indices is an empty range and nothing is updated.
+                val range = fragment.recyclerView.recycler.visibleRange(fragment.adapter.data)?.b()
+                    ?: fragment.adapter.data.indices
+                // Each message updates at most the first row with a matching userId, because of
+                // the break below. Any later duplicate of the same user keeps its old state.
+                for (msg: UserStateMessage in list) {
+                    for (i: Int in range) {
+                        val item: DisplayUserBean =
+                            fragment.adapter.getItem(i) as? DisplayUserBean
+                                ?: continue
+                        if (item.base.userId == msg.state.userId) {
+                            fragment.adapter.setData(i, item.copyState(msg))
+                            break
+                        }
+                    }
+                }
+            }
+            1 -> { // AbstractHotManFragment
+                val fragment = owner as AbstractHotManFragment
+                // The legacy range is used without a fallback, so whatever empty or null handling
+                // there is belongs to visibleRangeLegacy.
+                val range = fragment.recyclerView.recycler.visibleRangeLegacy(fragment.adapter.data)
+                for (msg: UserStateMessage in list) {
+                    for (i: Int in range) {
+                        val item: DisplayUserBean =
+                            fragment.adapter.getItem(i) as? DisplayUserBean
+                                ?: continue
+                        if (item.base.userId == msg.state.userId) {
+                            fragment.adapter.setData(i, item.copyState(msg))
+                            break
+                        }
+                    }
+                }
+            }
+            2 -> { // HomeRecommendFragment
+                val fragment = owner as HomeRecommendFragment
+                // With no preload range there is nothing on screen to match against, so the whole
+                // batch is ignored.
+                val range = fragment.getPreloadRange() ?: return
+                val adapter = fragment.adapter
+                // The pending refresh is used only once. If any incoming state is type 1 or 2, the
+                // whole list is reloaded starting from the first user, and the per-item updates
+                // below are skipped because the reload replaces them.
+                if (fragment.pendingRefresh) {
+                    fragment.pendingRefresh = false
+                    val hasQueue = list.any {
+                        val status = UserStateUtils.getStateType(it.state)
+                        status == 1 || status == 2
+                    }
+                    if (hasQueue) {
+                        fragment.mViewModel
+                            .refreshRecommendList(adapter.data.firstOrNull()?.base?.userId)
+                        return
+                    }
+                }
+                for (msg: UserStateMessage in list) {
+                    val state: UserState = msg.state
+                    for (i: Int in range) {
+                        val item: DisplayUserBean = adapter.getItem(i)
+                        if (item.base.userId == state.userId) {
+                            val oldBean: DisplayUserBean = adapter.data[i]
+                            val newBase: UserBasicVo = oldBean.base.copyBase(msg)
+                            val newBean: DisplayUserBean = oldBean.copy(base = newBase)
+                            adapter.setData(i, newBean)
+
+                            // Only the card that is playing reacts: a user who left live stops the
+                            // stream, and a user who went from 0 to live reloads that card so a
+                            // new stream can be fetched.
+                            if (i == fragment.mPlayHelper.playingPosition) {
+                                if (state.living != 1) {
+                                    fragment.mPlayHelper.stopCurrent()
+                                } else if (item.base.living == 0) {
+                                    fragment.mViewModel
+                                        .loadDisplayUser(i, newBean.base.userId)
+                                }
+                            }
+                            break
+                        }
+                    }
+                }
+            }
+            3 -> { // LiveBroadcastFragment
+                val fragment = owner as LiveBroadcastFragment
+                val helper = fragment.mLiveBroadHelper
+                for (msg: UserStateMessage in list) {
+                    val changedUserId: Long = msg.state.userId
+                    val currentUserId: Long? = helper.currentUserId()
+                    val adapter = helper.adapter
+                    if (currentUserId != null && changedUserId == currentUserId) {
+                        // Treats a stopped broadcast or a call in progress as the end of the
+                        // current room, so the next entry is dropped and the queue is asked to
+                        // fill it.
+                        val endByCall = msg.state.living == 0 || msg.state.calling == 1
+                        if (endByCall) {
+                            // 结束或通话中 -> 移除下一个条目
+                            val placeholder = adapter.getItemOrNull(helper.currentPosition + 1)
+                            // The entry after the current one may be absent, for example on the
+                            // last page, and then nothing is removed or drained.
+                            if (placeholder != null) {
+                                adapter.removeAt(helper.currentPosition + 1)
+                                helper.tryDrainQueue(placeholder.bean?.base?.userId)
+                            }
+                        }
+                    }
+                    val item = adapter.getItemOrNull(helper.currentPosition)
+                    val current = item?.bean
+                    if (current != null && msg.state.userId == current.base.userId) {
+                        if (current.base.living != msg.state.living
+                            || current.base.calling != msg.state.calling
+                        ) {
+                            // Reports a room entry only on a change from 0 to 1, not on a call
+                            // toggle for a user who was already live.
+                            if (current.base.living == 0 && msg.state.living == 1) {
+                                helper.host.fragment.mViewModel.onRoomEntered(msg.state.userId)
+                            }
+
+                            // 更新数据并通知刷新
+                            adapter.data[helper.currentPosition].bean =
+                                current.copyState(msg)
+                            adapter.notifyItemChanged(helper.currentPosition)
+                        }
+
+                        // 当前条目未在直播时切换
+                        val currentItem =
+                            adapter.getItemOrNull(helper.currentPosition)
+                        val targetState = currentItem?.bean
+
+                        // Skips the page switch during a scroll so it does not fight the user's
+                        // swipe, and stays on the first page by moving only when the current
+                        // position is above zero.
+                        if (targetState != null && targetState.base.living != 1 && !helper.isScrolling) {
+                            if (helper.currentUserId() != null) {
+                                if (helper.currentPosition > 0) {
+                                    helper.viewPager.setCurrentItem(helper.currentPosition + 1, true)
+                                }
+                            } else {
+                                helper.tryDrainQueue(helper.fallbackUserId())
+                            }
+                        }
+                    }
+                }
+            }
+            4 -> {  // HomeGameFragment
+                val fragment = owner as HomeGameFragment
+                val range = fragment.mBinding.recyclerView.recycler.visibleRangeLegacy(fragment.adapter.data)
+                for (msg: UserStateMessage in list) {
+                    for (i: Int in range) {
+                        val item: DisplayUserBean =
+                            fragment.adapter.getItem(i) as? DisplayUserBean
+                                ?: continue
+                        if (item.base.userId == msg.state.userId) {
+                            fragment.adapter.setData(i, item.copyState(msg))
+                            break
+                        }
+                    }
+                }
+            }
+            5 -> {  // AbstractListStateFragment
+                val fragment = owner as AbstractListStateFragment
+                val range = fragment.recyclerView.recycler.visibleRange(fragment.adapter.data)?.b()
+                    ?: fragment.adapter.data.indices
+                for (msg: UserStateMessage in list) {
+                    for (i: Int in range) {
+                        val item: DisplayUserBean =
+                            fragment.adapter.getItem(i) as? DisplayUserBean
+                                ?: continue
+                        if (item.base.userId == msg.state.userId) {
+                            fragment.adapter.setData(i, item.copyState(msg))
+                            break
+                        }
+                    }
+                }
+            }
+            6 -> {  // AbstractLiveListFragment
+                val fragment = owner as AbstractLiveListFragment
+                val range = fragment.recyclerView.recycler.visibleRange(fragment.adapter.data)?.b()
+                    ?: fragment.adapter.data.indices
+                for (msg: UserStateMessage in list) {
+                    for (i: Int in range) {
+                        val item: DisplayUserBean =
+                            fragment.adapter.getItem(i) as? DisplayUserBean
+                                ?: continue
+                        if (item.base.userId == msg.state.userId) {
+                            fragment.adapter.setData(i, item.copyState(msg))
+                            break
+                        }
+                    }
+                }
+            }
+            7 -> {  // FriendShipFragment
+                val fragment = owner as FriendShipFragment
+                val range = fragment.mBinding.partyRecycler.recycler.visibleRange(fragment.adapter.data)?.b()
+                    ?: fragment.adapter.data.indices
+                for (msg: UserStateMessage in list) {
+                    for (i: Int in range) {
+                        val item: DisplayUserBean =
+                            fragment.adapter.getItem(i) as? DisplayUserBean
+                                ?: continue
+                        if (item.base.userId == msg.state.userId) {
+                            fragment.adapter.setData(i, item.copyState(msg))
+                            break
+                        }
+                    }
+                }
+            }
+            8 -> {  // LiveFollowListFragment
+                val fragment = owner as LiveFollowListFragment
+                val rv = fragment.mBinding.recycler
+                val range = rv.visibleRange(fragment.adapter.data)?.b()
+                    ?: fragment.adapter.data.indices
+                for (msg: UserStateMessage in list) {
+                    for (i: Int in range) {
+                        val item: DisplayUserBean =
+                            fragment.adapter.getItem(i) as? DisplayUserBean
+                                ?: continue
+                        if (item.base.userId == msg.state.userId) {
+                            fragment.adapter.setData(i, item.copyState(msg))
+                            break
+                        }
+                    }
+                }
+            }
+            else -> {
+                val fragment = owner as UserStatePlayerProxy
+                if (fragment.infoOther != null) {
+                    // Only the first message is used, since this proxy follows a single user. An
+                    // empty batch changes nothing.
+                    val it = list.firstOrNull() ?: return
+                    val living = fragment.infoOther?.live?.living ?: false
+                    val calling = fragment.infoOther?.call?.calling ?: false
+                    // Started means the user went live or a call ended, and either way the room is
+                    // entered again. Stopped is checked only when started is false, so one message
+                    // never both enters the room and stops the stream.
+                    val started = it.state.living == 1 && !living
+                            || it.state.calling == 0 && calling
+                    if (started) {
+                        // 开播或通话结束
+                        fragment.viewModel.onRoomEntered(fragment.targetUserId)
+                    } else {
+                        val stopped = it.state.living == 0 && living
+                                || it.state.calling == 1 && !calling
+                        if (stopped) {
+                            fragment.playerLifecycle?.stopStream()
+                        }
+                    }
+                    // The observer and the cached info are updated after the start and stop
+                    // checks, because those checks compare against the old living and calling
+                    // values.
+                    fragment.stateObserver?.updateUserState(it)
+                    fragment.infoOther?.updateInfo(it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package com.ixleto.live.ui.main.live
+
+import android.os.Bundle
+import account.AccountSession
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.ixleto.live.adapter.live.HomeFollowAdapter
+import com.ixleto.live.common.cacha.CacheUtil
+import com.ixleto.live.common.mvvm.base2.BaseVbFragment
+import com.ixleto.live.common.network.parseState
+import com.ixleto.live.databinding.FragmentLiveFollowRoomBinding
+import com.ixleto.live.utils.LiveRoomUtils
+import com.ixleto.live.utils.LiveStartBuilder
+import com.ixleto.live.utils.route.Router2
+import com.ixleto.live.viewmodel.me.LiveFollowRoomViewModel
+import listener.RefreshListener
+import toast.ToastUtils
+import ui.setOnSingleClick
+
+class LiveFollowRoomFragment : BaseVbFragment<LiveFollowRoomViewModel, FragmentLiveFollowRoomBinding>(),
+    RefreshListener {
+
+    companion object {
+        const val defaultPosition = 0
+    }
+
+    val mAdapter: HomeFollowAdapter by lazy {
+        HomeFollowAdapter()
+    }
+
+    val mRecommendAdapter: HomeFollowAdapter by lazy {
+        HomeFollowAdapter()
+    }
+
+    private var lastRefreshTime: Long? = null
+    private val refreshInterval = 1000
+
+    override fun scrollToTopAndRefresh() {
+        if (isCreated() && isLoaded) {
+            // Scroll first so the refresh header at the top is visible when autoRefresh starts.
+            mViewBind.recycler.scrollToPosition(0)
+            mViewBind.refresh.autoRefresh()
+        }
+    }
+
+    override fun loadData() {
+        mViewModel.loadLiveRooms()
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        with(mViewBind.recycler) {
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            adapter = mAdapter
+            itemAnimator = null
+        }
+        with(mViewBind.recycler2) {
+            layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+            adapter = mRecommendAdapter
+            itemAnimator = null
+        }
+        initObserve()
+        initListener()
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (!hidden) {
+            refreshIfStale()
+        }
+    }
+
+    override fun onResume() {
+        // Runs before super.onResume so the staleness check sees the state left from the previous
+        // visit.
+        refreshIfStale()
+        super.onResume()
+    }
+
+    // Reloads when the list was never loaded or the last load is older than 300 intervals.
+    private fun refreshIfStale() {
+        // Before the first load there is nothing to refresh, so hidden/resume changes do nothing
+        // until isLoaded is set.
+        if (isLoaded) {
+            val lastTime = lastRefreshTime
+            // Stale means older than refreshInterval * 300, so 1000 * 300 = 300000 units of server
+            // time; a null lastRefreshTime forces a reload.
+            if (lastTime == null || CacheUtil.getCurrentServerTime() - lastTime > refreshInterval * 300) {
+                scrollToTopAndRefresh()
+            }
+        }
+    }
+
+    private fun initObserve() {
+        mViewModel.apply {
+            liveRoomsData.observe(this@LiveFollowRoomFragment) {
+                it.parseState({ resp ->
+                    if (mViewModel.roomType == 0) {
+                        // Only a first-page result stamps the refresh time; load-more pages leave
+                        // it unchanged, so appending never delays the staleness reload.
+                        lastRefreshTime = CacheUtil.getCurrentServerTime()
+                        mAdapter.setList(resp.list)
+                        mViewBind.refresh.finishRefresh()
+                        if (resp.list.isEmpty()) {
+                            // An empty first page shows state 2 instead of an empty list; state 3
+                            // shows the content.
+                            mViewBind.lsLoading.switchState(2)
+                        } else {
+                            mViewBind.lsLoading.switchState(3)
+                        }
+                    } else {
+                        mAdapter.addData(resp.list)
+                        mViewBind.refresh.finishLoadMore(0)
+                    }
+                    if (resp.hasMore) {
+                        mViewBind.refresh.setEnableLoadMore(true)
+                    } else {
+                        mViewBind.refresh.setEnableLoadMore(false)
+                    }
+                }, { error ->
+                    if (mViewModel.roomType == 0) {
+                        mViewBind.refresh.finishRefresh(false)
+                        // A failed first page also turns off load-more, since there is no page to
+                        // continue from.
+                        mViewBind.refresh.setEnableLoadMore(false)
+
+                        // With rows already on screen a failed refresh only toasts, keeping the
+                        // old list instead of covering it with the error state.
+                        if (mAdapter.data.isEmpty()) {
+                            mViewBind.lsLoading.switchState(
+                                1,
+                                error.errorMsg,
+                            )
+                        } else {
+                            ToastUtils.showToast(error.errorMsg)
+                        }
+                    } else {
+                        // Ends the load-more spinner as failed without marking no-more-data, so
+                        // the user can retry.
+                        mViewBind.refresh.finishLoadMore(0, false, false)
+                    }
+                })
+            }
+            resultState.observe(this@LiveFollowRoomFragment) {
+                it.parseState({ data ->
+                    mViewBind.recommendedTv.isVisible = data.isNotEmpty()
+                    mRecommendAdapter.setList(data)
+                })
+            }
+            partyRoomData.observe(this@LiveFollowRoomFragment) {
+                it.parseState({ data ->
+                    if (data.userRoom.roomId?.isNotEmpty() == true) {
+                        LiveStartBuilder(this@LiveFollowRoomFragment, requireContext())
+                            .joinRoom(mViewModel, AccountSession.UserSession.user.live?.liveType, data.userRoom.roomId)
+                    } else {
+                        Router2.builder("/set/SetPartyCoverActivity").start(requireActivity())
+                    }
+                })
+            }
+        }
+    }
+
+    private fun initListener() {
+        // The second argument selects the action: 2 for followed items, 3 for recommended, 0 for
+        // refresh, 1 for load-more.
+        mAdapter.setOnItemClickListener(AudioPlayProxy(this, 2))
+        mRecommendAdapter.setOnItemClickListener(AudioPlayProxy(this, 3))
+        mViewBind.ivStartParty.setOnSingleClick(500) {
+            LiveRoomUtils.startPartyRoom(requireContext(), mViewModel)
+        }
+        mViewBind.refresh.setOnRefreshListener(AudioPlayProxy(this, 0))
+        mViewBind.refresh.setOnLoadMoreListener(AudioPlayProxy(this, 1))
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.ixleto.live.ui.me.beans;
+
+import androidx.lifecycle.Observer;
+
+import functions.ValueCallback2;
+
+/**
+ * LiveData observer that forwards every emitted value unchanged to the callback, whatever the
+ * variant.
+ */
+public final class CallbackObserver implements Observer {
+    // selects which screen registered this observer; every case forwards the value
+    public final int variant;
+    public final ValueCallback2 callback;
+
+    public CallbackObserver(int i, ValueCallback2 function1) {
+        this.variant = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.variant;
+        ValueCallback2 function1 = this.callback;
+        // Cases 0 to 3, 4 and 5, and 6 and above differ only in which screen's static field they
+        // read; behaviour is identical.
+        switch (i) {
+            case 0:
+                int i2 = MyBeansActivity.INITIAL_TAB;
+                function1.invoke(obj);
+                return;
+            case 1:
+                int i3 = MyBeansActivity.INITIAL_TAB;
+                function1.invoke(obj);
+                return;
+            case 2:
+                int i4 = MyBeansActivity.INITIAL_TAB;
+                function1.invoke(obj);
+                return;
+            case 3:
+                int i5 = MyBeansActivity.INITIAL_TAB;
+                function1.invoke(obj);
+                return;
+            case 4:
+                int i6 = MyWithdrawActivity.VISIBLE;
+                function1.invoke(obj);
+                return;
+            case 5:
+                int i7 = MyWithdrawActivity.VISIBLE;
+                function1.invoke(obj);
+                return;
+            case 6:
+                int i8 = MyWithdrawDetailActivity.DEFAULT_SELECTION;
+                function1.invoke(obj);
+                return;
+            default:
+                int i9 = MyWithdrawDetailActivity.DEFAULT_SELECTION;
+                function1.invoke(obj);
+                return;
+        }
+    }
+}

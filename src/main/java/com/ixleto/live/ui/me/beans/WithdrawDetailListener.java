@@ -1,0 +1,91 @@
+package com.ixleto.live.ui.me.beans;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.ixleto.live.R;
+import com.ixleto.live.adapter.message.WithdrawDetailAdapter;
+import com.ixleto.live.manager.ConfigManager;
+import com.ixleto.live.resp.back_resp.WithdrawAccountInfoVo;
+import com.ixleto.live.resp.go_resp.SaveWithdrawAccountBean;
+import com.ixleto.live.utils.route.RouterUtils;
+import com.ixleto.live.viewmodel.MyBeansViewModel;
+
+import event.EventMessage;
+
+import hb.e_2;
+
+import io.grpc.alts.internal.d0_2;
+import io.grpc.netty.shaded.io.grpc.netty.t_2;
+
+import kotlin.Pair;
+
+/**
+ * Handles taps on withdraw account rows: a row tap selects the account, child taps edit or delete
+ * it.
+ */
+public final class WithdrawDetailListener implements OnItemClickListener, OnItemChildClickListener {
+    public final MyWithdrawDetailActivity activity;
+
+    public WithdrawDetailListener(MyWithdrawDetailActivity myWithdrawDetailActivity) {
+        this.activity = myWithdrawDetailActivity;
+    }
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        MyWithdrawDetailActivity myWithdrawDetailActivity = this.activity;
+        int i2 = MyWithdrawDetailActivity.DEFAULT_SELECTION;
+        WithdrawAccountInfoVo withdrawAccountInfoVo = (WithdrawAccountInfoVo)myWithdrawDetailActivity.getAdapter().getData().get(i);
+        // Rows with status 0 are ignored, so they can never become the selected account.
+        if (withdrawAccountInfoVo.getStatus() != 0) {
+            // clear the previous selection before marking the clicked account
+            WithdrawDetailAdapter previousAdapter = myWithdrawDetailActivity.getAdapter();
+            // -1 means nothing is selected; only a real earlier selection is redrawn.
+            int previous = previousAdapter.selectedPosition;
+            if (previous != -1) {
+                previousAdapter.selectedPosition = -1;
+                previousAdapter.notifyItemChanged(previous);
+            }
+            WithdrawDetailAdapter adapter = myWithdrawDetailActivity.getAdapter();
+            adapter.selectedPosition = i;
+            // The full refresh redraws every row, including the newly selected one.
+            adapter.notifyDataSetChanged();
+            e_2 eventBus = e_2.b();
+            // The selected account is broadcast before it is saved so other screens can update at
+            // once.
+            eventBus.f(new EventMessage(400105, myWithdrawDetailActivity.getAdapter().getData().get(i), 124));
+            ((MyBeansViewModel)myWithdrawDetailActivity.getViewModel()).saveWithdraw(new SaveWithdrawAccountBean(withdrawAccountInfoVo.getAccountInfoId()));
+            d0_2.u(ViewModelKt.getViewModelScope(myWithdrawDetailActivity.getViewModel()), null, null, new MyWithdrawDetailActivity$initListener$2$1(myWithdrawDetailActivity, null), 3);
+        }
+    }
+
+    @Override
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        MyWithdrawDetailActivity myWithdrawDetailActivity = this.activity;
+        int i2 = MyWithdrawDetailActivity.DEFAULT_SELECTION;
+        final int id = view.getId();
+        // Any view other than the delete and edit icons is ignored.
+        if (id != R.id.iv_delete) {
+            if (id == R.id.iv_edit_user) {
+                WithdrawAccountInfoVo withdrawAccountInfoVo = (WithdrawAccountInfoVo)myWithdrawDetailActivity.getAdapter().getItem(i);
+                String config = ConfigManager.getConfig("ossUrl");
+                // Editing needs the ossUrl config; without it the tap does nothing.
+                if (config != null) {
+                    RouterUtils routerUtils = RouterUtils.INSTANCE;
+                    String string = config.concat("/static/app/index.html#/withdrawal");
+                    String accountInfoId = String.valueOf(withdrawAccountInfoVo.getAccountInfoId());
+                    RouterUtils.openWebActivity$default(routerUtils, string, t_2.B(new Pair<>("accountInfoId", accountInfoId)), false, 4);
+                }
+            }
+        } else {
+            // The position is stored before the delete request so the row can be removed when the
+            // result arrives.
+            myWithdrawDetailActivity.pendingRemovePosition = i;
+            ((MyBeansViewModel)myWithdrawDetailActivity.getViewModel()).deleteWithdraw(((WithdrawAccountInfoVo)myWithdrawDetailActivity.getAdapter().getData().get(i)).getAccountInfoId());
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.ixleto.live.ui.me.diamond;
+
+import android.view.View;
+
+import com.lxj.xpopup.core.BasePopupView;
+import com.ixleto.live.popup.DiamondPopup;
+import com.ixleto.live.viewmodel.DiamondViewModel;
+
+import popup.PopupOptions;
+
+import java.util.List;
+
+/**
+ * Click handler shared by the close button and the diamond selector of DiamondActivity.
+ */
+public final class DiamondClickListener implements View.OnClickListener {
+    // 0 closes the screen, anything else opens the diamond popup
+    public final int variant;
+    public final DiamondActivity activity;
+
+    public DiamondClickListener(DiamondActivity diamondActivity, int i) {
+        this.variant = i;
+        this.activity = diamondActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.variant;
+        DiamondActivity diamondActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = DiamondActivity.defaultIndex;
+                diamondActivity.finish();
+                return;
+            default:
+                int i3 = DiamondActivity.defaultIndex;
+                List list = diamondActivity.diamonds;
+                // The popup opens only after the diamond list has loaded; while it is null the
+                // click is ignored.
+                if (list != null) {
+                    PopupOptions popupOptions = new PopupOptions();
+                    popupOptions.hasShadowBg = Boolean.TRUE;
+                    popupOptions.dismissOnTouchOutside = true;
+                    // Passes the view model's current page so the popup can start from it.
+                    BasePopupView popupView = new DiamondPopup(diamondActivity, ((DiamondViewModel)diamondActivity.getViewModel()).page, list, new DiamondActivity$initListener$2$1$1(diamondActivity));
+                    popupView.a = popupOptions;
+                    popupView.s();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.ixleto.live.ui.message.fragment;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.ixleto.live.databinding.FragmentMainMessageBinding;
+import com.ixleto.live.resp.back_resp.DisplayUserBean;
+
+import java.util.Iterator;
+import java.util.List;
+
+import support.RuntimeChecks;
+
+/**
+ * Switches between the full list and a compact toolbar with follow and recommend counts as the app
+ * bar collapses.
+ */
+public final class MessageAppBarListener implements AppBarLayout.OnOffsetChangedListener {
+    public final MainMessageFragment fragment;
+
+    public MessageAppBarListener(MainMessageFragment mainMessageFragment) {
+        this.fragment = mainMessageFragment;
+    }
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        MainMessageFragment mainMessageFragment = this.fragment;
+        int i2 = MainMessageFragment.defaultIndex;
+        RuntimeChecks.checkNotNullParameter(mainMessageFragment, "this$0");
+        // Zero means the app bar is fully collapsed, since the offset is negative while scrolling
+        // up.
+        if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
+            // sessionReady ensures the counts are worked out once per collapse rather than on
+            // every offset callback.
+            if (mainMessageFragment.sessionReady) {
+                mainMessageFragment.sessionReady = false;
+                List<DisplayUserBean> data = mainMessageFragment.getTitleAdapter().getData();
+                Iterator<DisplayUserBean> it = data.iterator();
+                int i3 = 0;
+                int i4 = 0;
+                while (it.hasNext()) {
+                    // Each entry is counted as followed or not; for example 3 followed and 2
+                    // others show 3 and 2.
+                    if (((DisplayUserBean) it.next()).getFollow()) {
+                        i3++;
+                    } else {
+                        i4++;
+                    }
+                }
+                // The occupy view is shown only when both groups are non-empty.
+                if (i3 == 0 || i4 == 0) {
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).occupy.setVisibility(8);
+                } else {
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).occupy.setVisibility(0);
+                }
+                // A count of zero hides both the number and its label.
+                if (i3 > 0) {
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvFollowing.setText(String.valueOf(i3));
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvFollowing.setVisibility(0);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvF.setVisibility(0);
+                } else {
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvFollowing.setVisibility(8);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvF.setVisibility(8);
+                }
+                if (i4 > 0) {
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvRecommend.setText(String.valueOf(i4));
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvRecommend.setVisibility(0);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvR.setVisibility(0);
+                } else {
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvRecommend.setVisibility(8);
+                    ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).tvR.setVisibility(8);
+                }
+                ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).hiddenToolbar.setVisibility(0);
+                ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).recycler.setVisibility(4);
+                return;
+            }
+            return;
+        }
+        // Any offset short of full collapse re-arms the count step and restores the list.
+        mainMessageFragment.sessionReady = true;
+        ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).hiddenToolbar.setVisibility(8);
+        ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).recycler.setVisibility(0);
+    }
+}

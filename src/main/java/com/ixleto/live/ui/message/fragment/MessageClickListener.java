@@ -1,0 +1,53 @@
+package com.ixleto.live.ui.message.fragment;
+
+import android.view.View;
+
+import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
+import com.ixleto.live.common.mvvm.fragment.BaseVmFragment;
+import com.ixleto.live.viewmodel.message.MessageSessionViewModel;
+
+/**
+ * One click listener shared by several fragments; mode picks the action, and the fragment must
+ * match the cast for that mode.
+ */
+public final class MessageClickListener implements View.OnClickListener {
+    public final int mode;
+    public final BaseVbFragment fragment;
+
+    public MessageClickListener(BaseVbFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int mode = this.mode;
+        BaseVbFragment baseFragment = this.fragment;
+        switch (mode) {
+            case 0:
+                MessageStrangerFragment fragment = (MessageStrangerFragment) baseFragment;
+                int flags = MessageStrangerFragment.flags;
+                View.OnClickListener onClickListener = fragment.clickListener;
+                if (onClickListener != null)
+                    onClickListener.onClick(view);
+                break;
+            case 1:
+                MessageStrangerFragment fragment2 = (MessageStrangerFragment) baseFragment;
+                int flags2 = MessageStrangerFragment.flags;
+                BaseVmFragment sessionFragment = (MessageSessionFragment) fragment2.sessionFragment.getValue();
+                // The view model is reached only after the session fragment has been created, so
+                // clearing unread counts before then is skipped.
+                if (sessionFragment.isCreated())
+                    ((MessageSessionViewModel) sessionFragment.getViewModel()).clearStrangerUnreadCount();
+                break;
+            default:
+                MessageSingleFragment messageSingleFragment = (MessageSingleFragment) baseFragment;
+                MessageSingleFragment.Companion companion3 = MessageSingleFragment.companion;
+                // The pending action may be null, and then the click does nothing.
+                q8.a_2 function0 = messageSingleFragment.pendingAction;
+                if (function0 != null)
+                    function0.invoke();
+                break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixleto.live.ui.message.widget.view;
+
+import emoji.EmojiSelectCallback;
+
+import app.util.Intrinsics;
+
+/**
+ * Accepts a selected emoji but only checks it is non-null; nothing else happens on selection.
+ */
+public final class EmojiSelectListener implements EmojiSelectCallback {
+    @Override
+    public final void onEmojiSelected(com.vanniktech.emoji.a_2 selectedEmoji) {
+        int i = MessageEditView.DEFAULT_STATE;
+        Intrinsics.checkNotNullParameter(selectedEmoji, "it");
+    }
+}

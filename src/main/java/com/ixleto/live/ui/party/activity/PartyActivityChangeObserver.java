@@ -1,0 +1,123 @@
+package com.ixleto.live.ui.party.activity;
+
+import androidx.lifecycle.Observer;
+
+import callback.ValueCallback2;
+
+/**
+ * Adapts a LiveData Observer to a ValueCallback2, so one class serves many observation sites that
+ * differ only in their kind tag.
+ */
+public final /* synthetic */ class PartyActivityChangeObserver implements Observer {
+    /**
+     * Only tags which observation site created this instance; every branch of onChanged does the
+     * same thing, so the value never changes behaviour.
+     */
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ ValueCallback2 callback;
+
+    public /* synthetic */ PartyActivityChangeObserver(int i, ValueCallback2 valueCallback2) {
+        this.kind = i;
+        this.callback = valueCallback2;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // All cases, including default, forward the emitted value unchanged, so any kind value,
+        // even one outside 0 to 28, still reaches the callback.
+        switch (this.kind) {
+            case 0:
+                // The value is passed through as is; a null emission reaches the callback as null,
+                // and handling it is left to the callback.
+                this.callback.invoke(obj);
+                return;
+            case 1:
+                this.callback.invoke(obj);
+                return;
+            case 2:
+                this.callback.invoke(obj);
+                return;
+            case 3:
+                this.callback.invoke(obj);
+                return;
+            case 4:
+                this.callback.invoke(obj);
+                return;
+            case 5:
+                this.callback.invoke(obj);
+                return;
+            case 6:
+                this.callback.invoke(obj);
+                return;
+            case 7:
+                this.callback.invoke(obj);
+                return;
+            case 8:
+                this.callback.invoke(obj);
+                return;
+            case 9:
+                this.callback.invoke(obj);
+                return;
+            case 10:
+                this.callback.invoke(obj);
+                return;
+            case 11:
+                this.callback.invoke(obj);
+                return;
+            case 12:
+                this.callback.invoke(obj);
+                return;
+            case 13:
+                this.callback.invoke(obj);
+                return;
+            case 14:
+                this.callback.invoke(obj);
+                return;
+            case 15:
+                this.callback.invoke(obj);
+                return;
+            case 16:
+                this.callback.invoke(obj);
+                return;
+            case 17:
+                this.callback.invoke(obj);
+                return;
+            case 18:
+                this.callback.invoke(obj);
+                return;
+            case 19:
+                this.callback.invoke(obj);
+                return;
+            case 20:
+                this.callback.invoke(obj);
+                return;
+            case 21:
+                this.callback.invoke(obj);
+                return;
+            case 22:
+                this.callback.invoke(obj);
+                return;
+            case 23:
+                this.callback.invoke(obj);
+                return;
+            case 24:
+                this.callback.invoke(obj);
+                return;
+            case 25:
+                this.callback.invoke(obj);
+                return;
+            case 26:
+                this.callback.invoke(obj);
+                return;
+            case 27:
+                this.callback.invoke(obj);
+                return;
+            case 28:
+                this.callback.invoke(obj);
+                return;
+            default:
+                this.callback.invoke(obj);
+                return;
+        }
+    }
+}

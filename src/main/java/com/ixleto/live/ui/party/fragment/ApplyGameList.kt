@@ -1,0 +1,26 @@
+package com.ixleto.live.ui.party.fragment
+
+import com.ixleto.live.ui.game.GameManager
+
+/**
+ * Stores the game list, toggles the game entry and requests the game rank.
+ */
+internal class ApplyGameList(
+    private val fragment: PartyAnchorFragment
+) : (List<Any>) -> Unit {
+    override fun invoke(
+        list: List<Any>
+    ) {
+        // An empty list hides the game entry.
+        val show = list.isNotEmpty()
+        fragment.binding.bottom.setGameVisible(
+            show = show
+        )
+        // The list is stored globally in GameManager, so it outlives this fragment.
+        GameManager.gameList = list
+        // The rank is requested even when the list is empty.
+        fragment.viewModel.startGameRank(
+            liveId = fragment.liveInfo.liveId
+        )
+    }
+}

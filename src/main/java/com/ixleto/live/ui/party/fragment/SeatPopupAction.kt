@@ -1,0 +1,15 @@
+package com.ixleto.live.ui.party.fragment
+
+import seat.SeatInfo2
+
+/**
+ * Binds one seat so the callback can open that seat's popup later.
+ */
+internal class SeatPopupAction(
+    private val fragment: PartyAnchorFragment,
+    private val seat: SeatInfo2,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.showSeatPopup(seat)
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixleto.live.ui.party.fragment
+
+import com.ixleto.live.utils.DialogUtils
+import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
+import seat.SeatInfo2
+
+/**
+ * Takes the seat index now so the request targets the seat this action was built for.
+ */
+internal class SitePopAction(
+    private val fragment: PartyAnchorFragment,
+    private val seat: SeatInfo2,
+) : () -> Unit {
+    override fun invoke() {
+        val seatIndex = seat.index
+        DialogUtils.runChecked(fragment.requireContext()) {
+            (fragment.viewModel as PartyAnchorFragmentModel).liveSiteUpDefault(fragment.liveInfo.userId, false, seatIndex)
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.ixleto.live.ui.party.fragment.base;
+
+import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean;
+import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean;
+import com.ixleto.live.translation.R;
+import com.ixleto.live.viewmodel.party.PartyAnchorModel;
+
+import account.UserSession;
+
+import listener.OnFingerGuessListener;
+import listener.OnMessageViewLongClickListener;
+import listener.OnReportListener;
+import listener.OnRollDiceListener;
+import listener.OnUserProfileClickListener;
+import listener.OnWelcomeClickListener;
+
+import toast.ToastUtils;
+
+/**
+ * One object implements all message-area listeners, routing each event to the fragment or its
+ * PartyAnchorModel for the current live room.
+ */
+public final /* synthetic */ class BasePartyAnchorEventListener implements OnUserProfileClickListener, OnMessageViewLongClickListener, OnWelcomeClickListener, OnReportListener, OnRollDiceListener, OnFingerGuessListener {
+    public final /* synthetic */ BasePartyAnchorFragment fragment;
+
+    public /* synthetic */ BasePartyAnchorEventListener(BasePartyAnchorFragment basePartyAnchorFragment) {
+        this.fragment = basePartyAnchorFragment;
+    }
+
+    @Override
+    public final void onWelcomeClick(String msgId, LiveEnterBean enterBean) {
+        // Live info must be present here; the live id scopes the welcome to the current room.
+        long liveId = this.fragment.getMLiveInfo().getLiveId();
+        ((PartyAnchorModel) this.fragment.getViewModel()).welcomeUser(enterBean.getUserId(), liveId);
+        // The message is marked as welcomed after the request is issued, not after it succeeds, so
+        // a failed request still shows as welcomed.
+        this.fragment.getMessageView().updateWelcomeState(msgId);
+    }
+
+    @Override
+    public final void onFingerGuess() {
+        ((PartyAnchorModel) this.fragment.getViewModel()).fingerGuess(this.fragment.getMLiveInfo().getLiveId());
+    }
+
+    @Override
+    public final void onMessageViewLongClick(MessageUserExtBean mBean) {
+        // Long-press on someone else's message mentions them, unless the current user is muted.
+        if (mBean.getUser().getUserId() != UserSession.getCurrentUserId()) {
+            // The check is on the current user's id, not the message author's, so a muted user
+            // gets a toast instead of an @-mention.
+            if (!this.fragment.forbiddenUserIds.contains(UserSession.getCurrentUserId())) {
+                this.fragment.getMBinding().vEdit.atUser(mBean.getUser().getUserId(), mBean.getUser().getNickname());
+            } else {
+                ToastUtils.show(R.string.you_forbid_speak);
+            }
+        }
+    }
+
+    @Override
+    public final void onRollDice() {
+        ((PartyAnchorModel) this.fragment.getViewModel()).rollDice(this.fragment.getMLiveInfo().getLiveId());
+    }
+
+    @Override
+    public final void onUserProfileClick(long senderUid) {
+        // A null third argument is passed; the flag true is forwarded as is.
+        this.fragment.showUserProfile(senderUid, true, null);
+    }
+}

@@ -1,0 +1,1605 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import account.CurrentUser
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import androidx.viewbinding.ViewBinding
+import callback.PopupCallbacks
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.DrawerPopupView
+import com.lxj.xpopup.enums.PopupPosition
+import com.ixleto.live.adapter.CacheHelper
+import com.ixleto.live.common.manager.CoroutineManager
+import com.ixleto.live.common.util.JsonUtils
+import com.ixleto.live.common.util.MapJsonUtils
+import com.ixleto.live.common.util.NavigationUtils
+import com.ixleto.live.common.util.ViewExtUtils
+import com.ixleto.live.databinding.LayoutPartySpectatorBinding
+import com.ixleto.live.dialog.GiftRewardDialogs
+import com.ixleto.live.dialog_fragment.RoomInvitationFragmentDialog
+import com.ixleto.live.floating.FloatingService
+import com.ixleto.live.floating.FloatingWindowManager
+import com.ixleto.live.im.manager.MessageTypeFilter
+import com.ixleto.live.im.manager.RouterControlHub
+import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
+import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
+import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean
+import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBeanKt
+import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.LuckyNumberBean
+import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelActivePayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelManagePayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelResultPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.RandomSelectPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.RedBagOpenPayloadBean
+import com.ixleto.live.im.sfs.bean.live.payload.RedBagSendPayloadBean
+import com.ixleto.live.im.sfs.core.SfsClientManager
+import com.ixleto.live.im.sfs.core.bean.DataArgument
+import com.ixleto.live.im.sfs.core.bean.DataArgumentKt
+import com.ixleto.live.manager.EnterSourceHolder
+import com.ixleto.live.manager.LiveStateManager.LiveRoomEnterSource
+import com.ixleto.live.manager.RoomStateHolder
+import com.ixleto.live.manager.ThemeManager
+import com.ixleto.live.popup.GameListPopup
+import com.ixleto.live.popup.LuckyWheelPlayPopup
+import com.ixleto.live.popup.LuckyWheelWinPopup
+import com.ixleto.live.popup.PartyPopups
+import com.ixleto.live.popup.PublicHorizontalTipsPopup
+import com.ixleto.live.popup.RedBagListPopup
+import com.ixleto.live.popup.party.InteractionEmojiPopup
+import com.ixleto.live.popup.party.InvitingSeatNoticePopup
+import com.ixleto.live.popup.party.InvitingSeatVideoNoticePopup
+import com.ixleto.live.popup.party.LivePartyDrawerPopup
+import com.ixleto.live.popup.party.RoomManagementPopup
+import com.ixleto.live.popup.pk.PkListPopup
+import com.ixleto.live.popup.pk.PkOpenPopup
+import com.ixleto.live.resp.back_resp.DisplayUserBean
+import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
+import com.ixleto.live.resp.bean.MagicLampCountDownBean
+import com.ixleto.live.resp.bean.live.LuckyGiftJackpotWinnersPayload
+import com.ixleto.live.resp.event.AtUserEvent
+import com.ixleto.live.resp.event.ChatDialogActionEvent
+import com.ixleto.live.translation.R
+import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.live.bean.LiveInitInfo
+import com.ixleto.live.ui.live.fragment.base.FollowerAnimatorListener
+import com.ixleto.live.ui.live.proxy.LivePublicProxy
+import com.ixleto.live.ui.live.proxy.LuckyWheelManager
+import com.ixleto.live.ui.live.proxy.RedBagCache
+import com.ixleto.live.ui.live.proxy.RedBagOutAnimationProxy
+import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
+import com.ixleto.live.ui.live.proxy.gift.GiftQueueProxy
+import com.ixleto.live.ui.live.widget.message.BaseMessageView
+import com.ixleto.live.ui.message.fragment.MessageSessionFragment
+import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
+import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
+import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.PartyCountDownHelper
+import com.ixleto.live.ui.party.utils.RandomSelectHelper
+import com.ixleto.live.ui.party.widget.PartyBottomBuilder
+import com.ixleto.live.ui.party.widget.seat.SeatVariableKeys
+import com.ixleto.live.ui.party.widget.seat.base.IPartySeatView
+import com.ixleto.live.ui.party.widget.videoseat.PartyVideoSeatView
+import com.ixleto.live.utils.DailyTaskConfig
+import com.ixleto.live.utils.GuideUtils
+import com.ixleto.live.utils.LiveStartBuilder
+import com.ixleto.live.utils.LiveStartHelper
+import com.ixleto.live.utils.RoomVariableUtils
+import com.ixleto.live.utils.floatview.FloatViewManager
+import com.ixleto.live.utils.fragment.FragmentShowUtils
+import com.ixleto.live.utils.luckygift.LuckyGiftCardHelper
+import com.ixleto.live.utils.route.RouterUtils
+import com.ixleto.live.viewmodel.party.PartyRoomArgs
+import com.ixleto.live.viewmodel.party.PartySpectatorModel
+import com.ixleto.live.viewmodel.party.PartyViewModel
+import com.tencent.mmkv.MMKV
+import d1.q_2
+import ext.ViewExt
+import floatdata.FloatingRoomData
+import format.CoinFormatter
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import listener.RoomListener
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import org.libpag.PAGImageView
+import partyconst.PartyConstants
+import sfs2x.client.entities.User
+import sfs2x.client.entities.variables.RoomVariable
+import seat.SeatBean
+import toast.AppToast
+
+@Suppress("UNCHECKED_CAST")
+abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBinding> :
+    BasePartyLoadingFragment<VM, VB>(), RoomListener {
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
+    var liveRoomInfo: LiveRoomInfo? = null
+
+    var screenshotStrategy: ScreenshotStrategyVo? = null
+
+    /**
+     * 礼物管理
+     */
+    var giftProxy: GiftQueueProxy? = null
+
+    /**
+     * 倒计时代理
+     */
+    var countDownHelper: PartyCountDownHelper? = null
+
+    /**
+     * 公频消息
+     */
+    var publicMessageJob: Job? = null
+
+    var emojiList: List<Any>? = null
+
+    var isPageResumed = false
+
+    /**
+     * 是否发送过红包
+     */
+    var redBagSent = false
+
+    /**
+     * 幸运转盘
+     */
+    var luckyWheelPopup: LuckyWheelPlayPopup? = null
+
+    /**
+     * 派对红包
+     */
+    var redBagListPopup: RedBagListPopup? = null
+
+    /**
+     * 检查推流
+     */
+    var inspectJob: Job? = null
+
+    val partyViewModel: PartyViewModel by activityViewModels()
+
+    private val mSessionFragment by lazy { MessageSessionDialogFragment() }
+
+    /**
+     * 礼物动画代理
+     */
+    val mGiftGivingAnimationProxy by lazy {
+        GiftGivingAnimationProxy(this, viewModel)
+    }
+
+    /**
+     * 进入界面动画代理
+     */
+    private val mEntryScreenAnimationProxy by lazy {
+        EntryScreenAnimationProxy(
+            requireActivity(),
+            mPartyBinding.entryFloatingScreen,
+            mPartyBinding.entryScreen,
+            viewLifecycleOwner
+        )
+    }
+
+    /**
+     * 公屏代理
+     */
+    val mLivePublicProxy by lazy {
+        LivePublicProxy(requireContext(), viewModel)
+    }
+
+    /**
+     * 禁言列表
+     */
+    val banMessageUsers = ArrayList<Long>()
+
+    /**
+     * 管理员列表
+     */
+    val administrators = ArrayList<Long>()
+
+    /**
+     * 欢迎消息是否关闭
+     */
+    var welcomeClosed: Boolean =
+        CacheHelper.decodeBoolean("welcomeClose", CurrentUser.getUserId(), MMKV.mmkvWithID("userId"), true)
+
+    val mPartyBinding: LayoutPartySpectatorBinding by lazy {
+        LayoutPartySpectatorBinding.bind(binding.root)
+    }
+
+    /**
+     * 红包出动画代理
+     */
+    private val mRedBagOutAnimationProxy by lazy {
+        RedBagOutAnimationProxy(requireContext(), mPartyBinding.viewBagOut, mPartyBinding.widgetRoomBanner)
+    }
+
+    private val mGiftCardHelper by lazy {
+        val context = context
+        if (context != null && isAdded) {
+            LuckyGiftCardHelper(
+                mPartyBinding.viewLuckyGiftEffect,
+                mPartyBinding.heardLl,
+                mPartyBinding.widgetRoomBanner,
+                context,
+                lifecycle
+            )
+        } else {
+            null
+        }
+    }
+
+    val mLivePartyDrawerPopup: DrawerPopupView? by lazy {
+        val activity = activity ?: return@lazy null
+        val context = context ?: return@lazy null
+        LivePartyDrawerPopup(
+            activity,
+            getPartyType(),
+            partyDrawerCallback1(this),
+            partyDrawerCallback2(context, this),
+            partyDrawerCallback3(this),
+            partyDrawerCallback4(this, activity),
+            partyDrawerCallback5(this)
+        )
+    }
+
+    /**
+     * 底部操作栏数据
+     */
+    private val mBottomBuilder by lazy {
+        val moreSize = if (getPartyType() == 1) 4 else 3
+        val builder = PartyBottomBuilder()
+        builder.callMicDef = true
+        builder.alwaysShowTips = true
+        builder.showState = true
+        builder.showUpState = true
+        builder.showMATip = false
+        builder.moreDataSize = moreSize
+        val gameList = GameManager.gameList
+        builder.showRoomTip = !(gameList == null || gameList.isEmpty())
+        builder.moreMenuCallback = bottomCallback1(this)
+        builder.msgClickCallback = bottomCallback2(this)
+        builder.bottomCallback3 = bottomCallback3(this)
+        builder.roomPartyBottomCallback1 = bottomCallback4(this)
+        builder.callIntervene = bottomCallback5(this)
+        builder.callBtn = bottomCallback6(this)
+        builder.msgBtn = bottomCallback7(this)
+        builder.inviteBtn = bottomCallback8(this)
+        builder
+    }
+
+    /**
+     * 弹出房间邀请弹窗
+     */
+    fun showRoomInvitationDialog() {
+        val info = liveRoomInfo ?: return
+        val liveId = info.liveId
+        val fragmentManager = childFragmentManager
+        val dialog = RoomInvitationFragmentDialog()
+        dialog.arguments = bundleOf("liveId" to liveId)
+        dialog.show(fragmentManager, "RoomInvitationFragmentDialog")
+    }
+
+    final override fun onRoomStatusChanged(status: Int) {
+    }
+
+    override fun onRoomVariableUpdate(variable: RoomVariable) {
+        val info = liveRoomInfo ?: return
+        RoomVariableUtils.update(info, variable)
+        val name = variable.name
+        // 座位相关的房间变量
+        if (SeatVariableKeys.prefixes.any { name.startsWith(it) }) {
+            SeatVariableKeys.seatIndexes[name]?.let {
+                getSeatView().updateSeatVariable(it, name, info)
+            }
+        }
+        when (name) {
+            "showGainCoins" -> {
+                val showCoins = info.showCoins
+                val coins = if (showCoins != null) CoinFormatter.format(showCoins) else "0"
+                mPartyBinding.contributionView.setData(liveRoomInfo?.roomType, coins)
+            }
+
+            "banMessageUser" -> updateBanMessageUsers(info)
+            "administrator" -> updateAdministrators(info)
+            "background" -> partyViewModel.updateBackground(info)
+            "roomTheme" -> updateRoomTheme()
+            "roomCover" -> mPartyBinding.vHeader.setRoomCover(info.roomCover)
+            "roomFrame" -> mPartyBinding.vHeader.setRoomFrame(info.roomFrame)
+            "earningMark" -> liveRoomInfo?.earningMark = info.earningMark
+            "theme" -> {
+                // Any change of theme closes the PK open popup, but the PK list stays open while
+                // the room is still a PK theme.
+                if (!isPkRoom()) {
+                    PkListPopup.popDismiss()
+                }
+                PkOpenPopup.popDismiss()
+            }
+
+            in PartyConstants.partyVariables -> getSeatView().updatePkVariable(info, name)
+        }
+    }
+
+    override fun resetLive() {
+        // Returns early when the view was never created, because everything below touches the
+        // binding and the seat and message views.
+        if (!isCreated()) {
+            return
+        }
+        super.resetLive()
+        getRootLayout().visibility = View.INVISIBLE
+        inspectJob?.cancel()
+        viewModel.syncJob?.cancel()
+        viewModel.taskJob?.cancel()
+        // Only taskJob is nulled after it is cancelled; syncJob and inspectJob keep their
+        // cancelled reference until they are replaced.
+        viewModel.taskJob = null
+        editView?.liveRoomInfo = null
+        getSeatView().clear()
+        getMessageView().clearMessages()
+        val partyBinding = mPartyBinding
+        partyBinding.vHeader.release()
+        giftProxy?.clear()
+        countDownHelper?.let { it.countDownView.visibility = View.INVISIBLE }
+        val entryProxy = mEntryScreenAnimationProxy
+        entryProxy.stopAnimation()
+        entryProxy.floatingContainer.removeAllViews()
+        entryProxy.screenContainer.removeAllViews()
+        val actMarquee = partyBinding.actMarquee
+        val marqueeBinding = actMarquee.binding
+        if (marqueeBinding.marquee.isFlipping) {
+            marqueeBinding.marquee.stopFlipping()
+        }
+        actMarquee.visibility = View.GONE
+    }
+
+    override fun initLiveInfo(data: LiveInitInfo, source: String?) {
+        // Until the data is ready the call is queued in pendingActions and replayed later with the
+        // same arguments, so no room state is half set up.
+        if (dataReady) {
+            super.initLiveInfo(data, source)
+
+            val info = data.info
+            partyViewModel.liveInfo.value = info
+            liveRoomInfo = info
+            mAnchorId = info.userId
+            RoomStateHolder.liveId = info.liveId
+            RoomStateHolder.roomId = info.roomId
+
+            // 从浮窗恢复时复用推流代理
+            val cacheStreamProxy =
+                if (FloatingWindowManager.roomData?.roomId == info.roomId && FloatingWindowManager.streamProxy != null) {
+                    FloatingWindowManager.streamProxy
+                } else {
+                    FloatingWindowManager.streamProxy?.release()
+                    null
+                }
+            FloatingWindowManager.streamProxy = null
+            getSeatView().initSeat(info, info.userId, cacheStreamProxy)
+
+            getMessageView().initData(getPartyType(), info)
+
+            mPartyBinding.run {
+                vHeader.setData(getPartyType(), info, data.userCount)
+                editView?.liveRoomInfo = info
+                widgetRoomBanner.init(lifecycle, viewModel, info.liveId, info.userId)
+                actMarquee.bindData(viewModel, info.userId)
+                val showCoins = info.showCoins
+                val coins = if (showCoins != null) CoinFormatter.format(showCoins) else "0"
+                contributionView.setData(info.roomType, coins)
+            }
+
+            // 礼物动画
+            var proxy = giftProxy
+            // A new gift queue is built only when none exists or the live id has changed; staying
+            // in the same live keeps the queued gifts.
+            if (proxy == null || proxy.liveInfo.liveId != info.liveId) {
+                proxy = GiftQueueProxy(this, requireContext(), info, mPartyBinding.llGift)
+                proxy.onSendGiftCallback = giftSendCallback(this)
+            }
+            giftProxy = proxy
+
+            // 倒计时
+            var helper = countDownHelper
+            // The old countdown view is hidden before it is replaced, so it does not stay on
+            // screen while the new helper takes over.
+            if (helper == null || helper.liveInfo.liveId != info.liveId) {
+                countDownHelper?.let { it.countDownView.visibility = View.INVISIBLE }
+                helper = PartyCountDownHelper(requireContext(), viewModel, info, mPartyBinding.icRun, false)
+                helper.callback = giftCardCallback(this)
+            }
+            countDownHelper = helper
+
+            updateBanMessageUsers(info)
+            updateAdministrators(info)
+
+            editView?.setOnSendPartyMessageListener(SendPartyMessageListener(info, this))
+            getRootLayout().visibility = View.VISIBLE
+            partyViewModel.updateBackground(data.info)
+
+            // The gift start point sits 20dp above the gifta anchor, and the seat points are
+            // captured here, after initSeat has built the seats.
+            mGiftGivingAnimationProxy.bindSeatPoints(
+                mPartyBinding.gifta,
+                -ViewExt.dpToPx(20),
+                *getSeatView().seatViewPoint.toTypedArray()
+            )
+
+            updateRoomTheme()
+
+            // Floating data is taken only for the same room and the holder is cleared at once, so
+            // returning to a different room never replays another room's messages, countdowns or
+            // screenshot strategy.
+            val floatingData = if (FloatingWindowManager.roomData?.roomId == info.roomId) {
+                FloatingWindowManager.roomData
+            } else {
+                null
+            }
+            FloatingWindowManager.roomData = null
+            if (floatingData != null) {
+                // The saved list is walked in reverse before each message is added, so the stored
+                // order has to match what addMessage expects for the screen to come back in its
+                // old sequence.
+                for (message in floatingData.messages.asReversed()) {
+                    getMessageView().addMessage(message)
+                }
+                for (countdown in floatingData.countdownQueue) {
+                    mPartyBinding.widgetMagicLamp.addCountDown(countdown)
+                }
+
+                screenshotStrategy = floatingData.screenshotStrategy
+                dynamicData = floatingData.dynamicData
+
+                viewModel.initDynamicData(data.info.liveId)
+
+                // Rooms without a roomId fall back to the anchor's userId as the key, which is the
+                // same fallback used for the party data and red bag requests below.
+                val message = RandomSelectHelper.getCachedMessage(info.roomId ?: info.userId.toString())
+                if (message != null) {
+                    mPartyBinding.root.post(android.support.v4.media.j_2(this, message, 15))
+                }
+            }
+
+            viewModel.initPartyData(mAnchorId, info.roomId ?: info.userId.toString())
+            viewModel.getAllAdmirationGiftClickStatus(data.info.liveId)
+            viewModel.getCurrentProjectClosureState(data.info.liveId)
+            viewModel.getPkmoControlState(info.roomId ?: info.userId.toString())
+            viewModel.getRedBagList(info.roomId ?: info.userId.toString())
+
+            // The guide on the more button appears only to administrators of room types 4 or 6,
+            // and never in a PK theme room.
+            if ((data.info.type == 4 || data.info.type == 6)
+                && administrators.contains(CurrentUser.getUserId()) && !isPkRoom()
+            ) {
+                GuideUtils.showGuide(
+                    requireContext(),
+                    mPartyBinding.bottom.mBinding.ivMore,
+                    publicCallback6(this)
+                )
+            }
+        } else {
+            pendingActions.add { initLiveInfo(data, source) }
+        }
+    }
+
+    override fun hide(): Boolean {
+        roomListener?.onMinimize()
+        getSeatView().setMinimize(true)
+        val luckyGiftEffect = mPartyBinding.viewLuckyGiftEffect
+        // A running lucky gift countdown is stopped and its remaining seconds are saved to MMKV so
+        // it can be picked up again once the room comes back.
+        if (luckyGiftEffect.isCountingDown) {
+            luckyGiftEffect.countDownTimer?.cancel()
+            luckyGiftEffect.countDownTimer = null
+            luckyGiftEffect.isCountingDown = false
+            MMKV.defaultMMKV().encode("key_lucky_gift_remain_seconds", luckyGiftEffect.remainSeconds)
+        }
+        // The stream is detached and handed to the floating window together with a snapshot of the
+        // room; without a stream proxy, or with no room info, no floating window is shown, but the
+        // room is closed anyway.
+        getSeatView().partyStreamProxy?.let { partyStreamProxy ->
+            partyStreamProxy.detach()
+            liveRoomInfo?.let {
+                FloatingWindowManager.show(
+                    FloatingService(getFloatingType(), false, it, partyStreamProxy, createFloatingData())
+                )
+            }
+        }
+        roomListener?.closeRoom(null)
+        return true
+    }
+
+    override fun publicMessage(message: SendLiveMessage) {
+        // Public messages are shown only when they belong to the current live; type 70 is left out
+        // of the list because it is shown as a jackpot popup further down.
+        if (MessageTypeFilter.publicMessageTypes.contains(message.type)) {
+            val info = liveRoomInfo
+            if (info != null && message.businessId == info.liveId) {
+                if (message.type != 70) {
+                    getMessageView().addMessage(message)
+                }
+                if (message.type == 99) {
+                    mLivePublicProxy.showEnterMessage(message, lifecycleScope, administrators, getMessageView())
+                }
+                if (message.type == 1) {
+                    val ext = message.ext as? MessageUserExtBean
+                    if (ext != null && ext.type == 1) {
+                        onBarrageMessage(ext, message)
+                    }
+                }
+            }
+        }
+
+        // This dispatch runs for every message type, whether or not it passed the public filter or
+        // the live id check above.
+        when (message.type) {
+            6 -> {
+                val payload = message.payload as GiftListPayloadBean
+                if (payload.gifts.getOrNull(0) != null) {
+                    val widgetLiveFollower = mPartyBinding.widgetLiveFollower
+                    val set = AnimatorSet()
+                    set.playTogether(ObjectAnimator.ofFloat(widgetLiveFollower, "alpha", 0f, 1f))
+                    set.addListener(FollowerAnimatorListener(widgetLiveFollower, 3))
+                    playAnimators(listOf(set))
+                    mPartyBinding.widgetLiveFollower.setGiftData(
+                        payload,
+                        liveRoomInfo?.avatar,
+                        liveRoomInfo?.userId
+                    )
+                    publicMessageJob = lifecycleScope.launch(
+                        CoroutineManager.ioContext,
+                        block = BasePartySpectatorFragmentPublicMessage1(payload, this, null)
+                    )
+                }
+            }
+
+            13 -> mLivePublicProxy.handleMessage(message)
+
+            24 -> getSeatView().onSeatMessage(message)
+
+            41 -> mPartyBinding.widgetRoomBanner.refreshBanner()
+
+            42 -> {
+                val countdown = message.payload as MagicLampCountDownBean
+                mPartyBinding.widgetRoomBanner.refreshBanner()
+                mPartyBinding.widgetMagicLamp.addCountDown(countdown)
+            }
+
+            43 -> mPartyBinding.bottom.refreshRedDot()
+
+            44 -> {
+                val luckyNumber = message.payload as LuckyNumberBean
+                val ext = message.ext as MessageUserExtBean
+                getSeatView().setLuckyNumber(luckyNumber.luckyNumber, ext.user.userId)
+            }
+
+            45 -> getSeatView().onPkResult(message)
+
+            46 -> {
+                getMessageView().recallMessage(message)
+                mLivePublicProxy.release()
+            }
+
+            47 -> getSeatView().onPkTask(message)
+
+            60 -> randomSelection(message)
+
+            61 -> {
+                val bean = message.payload as LuckyWheelManagePayloadBean
+                LuckyWheelManager.status = bean.status
+                LuckyWheelManager.setLotteryId(bean.lotteryId)
+                // Any status other than 6 cancels the banner's lucky wheel job; status 3 starts a
+                // new round with an empty join list and returns.
+                if (bean.status != 6) {
+                    val widgetRoomBanner = mPartyBinding.widgetRoomBanner
+                    widgetRoomBanner.luckyWheelJob?.cancel()
+                    widgetRoomBanner.luckyWheelJob = null
+                }
+                if (bean.status == 3) {
+                    LuckyWheelManager.start(bean)
+                    LuckyWheelWinPopup.hide()
+                    showLuckyWheelPlayPopup(
+                        bean.lotteryId,
+                        bean.entranceFeeType ?: 0,
+                        bean.entranceFee ?: 0,
+                        ArrayList()
+                    )
+                    return
+                }
+                if (bean.status == 6) {
+                    val popup = luckyWheelPopup
+                    if (popup != null) {
+                        popup.dismiss()
+                        luckyWheelPopup = null
+                        AppToast.showRes(R.string.lucky_wheel_close_toast)
+                    }
+                    mPartyBinding.widgetRoomBanner.showLuckyWheel(lifecycleScope, false, false, null)
+                    LuckyWheelManager.reset()
+                }
+            }
+
+            62 -> {
+                // Join and leave updates are dropped while no wheel popup is open, so
+                // LuckyWheelManager.joinUsers is only kept current while the popup is showing.
+                if (luckyWheelPopup == null) return
+                val bean = message.payload as LuckyWheelActivePayloadBean
+                if (bean.lotteryUserStatus == 0) {
+                    if (CurrentUser.getUserId() == bean.userId) {
+                        luckyWheelPopup?.setJoinState(1)
+                    }
+                    luckyWheelPopup?.addJoinUser(bean)
+                    LuckyWheelManager.joinUsers.add(bean)
+                    return
+                }
+                if (bean.lotteryUserStatus == 2) {
+                    luckyWheelPopup?.removeJoinUser(bean.userId)
+                    LuckyWheelManager.removeJoinUser(bean)
+                }
+            }
+
+            63 -> {
+                val result = message.payload as LuckyWheelResultPayloadBean
+                LuckyWheelManager.status = 4
+                LuckyWheelManager.result = result
+                val losers = result.losers
+                // first() throws on an empty losers list, so a result always has to carry at least
+                // one loser.
+                val loserId = losers.first()
+                val popup = luckyWheelPopup
+                if (popup != null) {
+                    popup.result = result
+                    popup.startSpin(loserId)
+                    return
+                }
+                // With no popup open, the banner shows the spinning state and the avatars are
+                // shown after a delay of losers.size times avatarInterval.
+                updateLuckyWheelState(2, null)
+                delayShowWidgetAvatar(losers.size)
+            }
+
+            22 -> {
+                AppToast.showText(message.content)
+                roomListener?.closeRoom(null)
+            }
+
+            21 -> {
+                val context = context ?: return
+                if (getPartyType() == 2) {
+                    InvitingSeatVideoNoticePopup.show(
+                        context,
+                        message,
+                        invitingCallback1(this),
+                        invitingCallback2(this),
+                        invitingCallback3(this)
+                    )
+                    return
+                }
+                InvitingSeatNoticePopup.show(
+                    context,
+                    message,
+                    invitingCallback4(this),
+                    invitingCallback5(this)
+                )
+            }
+
+            70 -> {
+                val winners = (message.payload as LuckyGiftJackpotWinnersPayload).winners
+                PartyPopups.showJackpotWinners(
+                    requireActivity(),
+                    winners,
+                    lifecycle,
+                    defaultGiftCallback = BasePartySpectatorFragmentPublicMessage2(this)
+                )
+            }
+
+            68 -> {
+                val redBagOpen = message.payload as RedBagOpenPayloadBean
+                // The record is fetched and the list refreshed only when the current user took
+                // part in this red bag.
+                if (redBagOpen.joinUserIds.isNotEmpty() && redBagOpen.joinUserIds.contains(CurrentUser.getUserId())) {
+                    liveRoomInfo?.roomId?.let {
+                        viewModel.getRedBagRecord(redBagOpen.lotteryId, it)
+                    }
+                    redBagListPopup?.refreshRedBag(redBagOpen.lotteryId)
+                }
+            }
+
+            66 -> {
+                redBagSent = true
+                val redBagSend = message.payload as RedBagSendPayloadBean
+                RedBagCache.list.add(redBagSend)
+                mRedBagOutAnimationProxy.play(redBagSend.amount, redBagSend.avatar)
+                liveRoomInfo?.roomId?.let {
+                    viewModel.getRedBagList(it)
+                }
+            }
+
+            3, 39 -> {
+                val ext = message.ext as MessageUserExtBean
+                val payload = message.payload as InviteGiftPayloadBean
+                onGiftMessage(message, payload)
+                val reward = payload.reward
+                // A reward dialog is shown only to the sender and only when reward.times is above
+                // zero; type 39 uses the bag reward dialog.
+                if (reward != null && reward.times > 0 && CurrentUser.getUserId() == ext.user.userId) {
+                    if (message.type != 39) {
+                        GiftRewardDialogs.showReward(requireContext(), payload)
+                    } else {
+                        GiftRewardDialogs.showBagReward(requireContext(), payload)
+                    }
+                }
+            }
+        }
+    }
+
+    final override fun onShowUserInfo(userId: Long?, route: String?) {
+        if (dataReady) {
+            // Tapping any user other than the anchor loads their profile and skips the route; the
+            // route is followed only for the anchor or a null id.
+            if (userId != null && userId != liveRoomInfo?.userId) {
+                viewModel.requestUserInfo(userId)
+                return
+            }
+            if (route != null) {
+                RouterUtils.jump(null, route)
+            }
+        } else {
+            pendingActions.add { onShowUserInfo(userId, route) }
+        }
+    }
+
+    /**
+     * The stream proxy is cleared here, so restoring from this data always builds a new stream
+     * instead of reusing an old one.
+     */
+    final override fun saveFloatingData() {
+        if (isCreated()) {
+            FloatingWindowManager.roomData = createFloatingData()
+            FloatingWindowManager.streamProxy = null
+        }
+    }
+
+    /**
+     * 收到弹幕消息
+     */
+    open fun onBarrageMessage(userExt: MessageUserExtBean, message: SendLiveMessage) {
+        mPartyBinding.barrageView.addBarrage(message)
+    }
+
+    /**
+     * 收到礼物
+     */
+    open fun onGiftMessage(message: SendLiveMessage, payload: InviteGiftPayloadBean) {
+        mGiftGivingAnimationProxy.playGift(requireContext(), message, getSeatView().seatData)
+        giftProxy?.addMessage(message)
+        if (payload.gift.animation != null) {
+            mPartyBinding.widgetGift.playGift(payload)
+        }
+    }
+
+    /**
+     * 延迟展示待展示的头像
+     */
+    fun delayShowWidgetAvatar(count: Int) {
+        // For example, 3 pending avatars with an avatarInterval of 500 give a 1500 delay.
+        val delayTime = count * LuckyWheelManager.avatarInterval
+        lifecycleScope.launch(
+            CoroutineManager.ioContext,
+            block = BasePartySpectatorFragmentDelayShowWidgetAvatar1(delayTime, this, null)
+        )
+    }
+
+    final override fun onFloatingMessage(message: SendLiveFloatingMessage) {
+        FloatViewManager.onMessage(message)
+    }
+
+    /**
+     * 创建浮窗数据
+     */
+    fun createFloatingData(): FloatingRoomData =
+        FloatingRoomData(
+            liveRoomInfo?.roomId,
+            getSeatView().seatData,
+            getMessageView().allMessageList,
+            screenshotStrategy,
+            dynamicData,
+            mPartyBinding.widgetMagicLamp.waitingQueue
+        )
+
+    open fun switchRoom(displayUserBean: DisplayUserBean) {
+        val info = liveRoomInfo
+        // Picking the room you are already in does nothing; while you hold a seat you must leave
+        // it first, so only a toast is shown.
+        if (info != null && displayUserBean.base.userId == info.userId) {
+            if (displayUserBean.roomId == liveRoomInfo?.roomId) {
+                return
+            }
+        }
+        if (getSeatView().meSeatBean != null) {
+            AppToast.showRes(R.string.sure_exit_party_tips)
+        } else {
+            roomListener?.switchRoom(displayUserBean)
+        }
+    }
+
+    final override fun onLiveClose(message: SendLiveCloseMessage) {
+        roomListener?.closeRoom(message)
+    }
+
+    /**
+     * 更新幸运转盘展示状态
+     * @param type Int 2：转盘中 3：结束
+     */
+    fun updateLuckyWheelState(type: Int, content: String?) {
+        // The second flag is true only for type 1; types 2 and 3 also close the wheel popup, and
+        // type 3 schedules the pending avatars.
+        mPartyBinding.widgetRoomBanner.showLuckyWheel(lifecycleScope, true, type == 1, content)
+        if (type == 3) {
+            delayShowWidgetAvatar(LuckyWheelManager.pendingAvatars.size)
+        }
+        if (type == 2 || type == 3) {
+            luckyWheelPopup?.dismiss()
+            luckyWheelPopup = null
+        }
+    }
+
+    /**
+     * 检查推流
+     */
+    fun inspectPublishStream() {
+        // Any earlier inspection is cancelled first, so only one check runs at a time.
+        if (dataReady) {
+            inspectJob?.cancel()
+            inspectJob = viewModel.viewModelScope.launch(
+                block = BasePartySpectatorFragmentInspectPublishStream1(this, null)
+            )
+        } else {
+            pendingActions.add { inspectPublishStream() }
+        }
+    }
+
+    /**
+     * When there is no room or no theme, -1 is used as the theme, which is treated as not being a
+     * PK room.
+     */
+    fun isPkRoom(): Boolean = PartyConstants.pkThemes.contains(liveRoomInfo?.theme ?: -1)
+
+    fun isPkRoomOnSeat(): Boolean = isPkRoom() && getEnableAt()
+
+    /**
+     * 自己的座位发生变化
+     */
+    open fun onMySeatChanged(seatBean: SeatBean?) {
+        roomListener?.onSeatStateChanged(seatBean != null, true)
+    }
+
+    /**
+     * 展示随机选人播放效果
+     */
+    fun randomSelection(message: SendLiveMessage) {
+        val payload = message.payload as RandomSelectPayloadBean
+        // The at-button is shown only when the message view is on type 1; the PAG animation plays
+        // no matter which type is shown.
+        val open = getMessageView().currentShowMsgType == 1
+        val widget = getMessageView().randomSelectWidget
+        if (open) {
+            widget.visibility = View.VISIBLE
+            widget.startAnim()
+            ViewExt.setOnSingleClick(widget.mBinding.btnAt, 800, randomSelectCallback1(this, payload))
+        }
+        val view = getRandomSelectPagView()
+        if (view != null) {
+            view.visibility = View.VISIBLE
+            if (!view.isPlaying) {
+                // The random selection animation is started only when it is not already playing,
+                // so a second selection does not restart it.
+                com.google.android.gms.internal.measurement.a_2.y(view, "assets://random_select.pag", -1)
+            }
+            RandomSelectHelper.play(
+                this,
+                view,
+                getSeatView(),
+                liveRoomInfo?.roomId ?: liveRoomInfo?.userId.toString(),
+                payload,
+                message,
+                randomSelectCallback2(payload, this, message, widget)
+            )
+        }
+    }
+
+    /**
+     * 关闭直播
+     */
+    open fun closeLive() {
+        roomListener?.closeRoom(null)
+    }
+
+    /**
+     * 更换房间主题
+     */
+    fun updateRoomTheme() {
+        val theme = ThemeManager.getTheme(liveRoomInfo?.roomTheme)
+        getSeatView().setTheme(theme)
+        mPartyBinding.vHeader.setTheme(theme)
+        mPartyBinding.bottom.setTheme(theme)
+    }
+
+    final override fun initData() {
+        viewModel.loadGiftList()
+        viewModel.loadUserInfo()
+    }
+
+    fun openMessageDialog(userBasicVo: UserBasicVo?) {
+        if (userBasicVo != null) {
+            FragmentShowUtils.showDialog(
+                childFragmentManager,
+                MessageSingleDialogFragment(
+                    userBasicVo.userId,
+                    userBasicVo.avatar,
+                    userBasicVo.avatarFrame,
+                    userBasicVo.chatBubble,
+                    false,
+                    true
+                ),
+                MessageSessionFragment.FRAGMENT_TAG,
+                null
+            )
+        } else {
+            mSessionFragment.show(childFragmentManager, MessageSessionDialogFragment.FRAGMENT_TAG)
+        }
+    }
+
+    final override fun onImportantNoticeMessage(message: SendLiveCommandMessage) {
+        val payloadBean = message.payloadBean ?: return
+        if (payloadBean.type == 1) {
+            val roomId = liveRoomInfo?.roomId ?: return
+            mGiftCardHelper?.showNotice(
+                message,
+                roomId,
+                getScreenType(),
+                importantNoticeCallback(message, this),
+                true,
+                false
+            )
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        ViewExtUtils.updateMargin(mPartyBinding.heardLl, top = BarUtils.getStatusBarHeight())
+        NavigationUtils.fitBottom(mPartyBinding.bottom, null)
+        EventBus.getDefault().register(this)
+        // freshEnter is set only on a normal entry; coming back from the minimized state leaves
+        // its value alone.
+        if (!requireActivity().intent.getBooleanExtra("isMinimize", false)) {
+            RoomStateHolder.freshEnter = true
+        }
+        if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
+            mPartyBinding.close.scaleX = -1f
+            mPartyBinding.close.setPadding(ViewExt.dpToPxInt(10), 0, 0, 0)
+        }
+        // 小屏幕下压缩消息区域高度
+        if (getPartyType() != 1 && ScreenUtils.getScreenHeight() < 2000) {
+            val view: View = getMessageView()
+            val height = ViewExt.dpToPx(220)
+            val layoutParams = view.layoutParams
+            layoutParams.height = height
+            view.layoutParams = layoutParams
+        }
+
+        viewModel.followStateData.observe(this, ObserverAdapter(21, BasePartySpectatorFragmentInitObserver1(this)))
+        viewModel.seatListData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver2(this), 0))
+        viewModel.roomUserData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver3(this), 3))
+        viewModel.giftBagData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver4(this), 4))
+        viewModel.pkStateData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver5(this), 5))
+        viewModel.inviteData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver6(this), 6))
+        viewModel.emojiData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver7(this), 7))
+        viewModel.userProfileData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver8(this), 8))
+        viewModel.liveInfoData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver9(this), 9))
+        ViewExtUtils.attachCallback(mPartyBinding.widgetGift, FragmentClickListener(this, 3))
+        viewModel.luckyWheelData.observe(this, ObserverAdapter(22, BasePartySpectatorFragmentInitObserver11(this)))
+        viewModel.redBagListData.observe(this, ObserverAdapter(23, BasePartySpectatorFragmentInitObserver12(this)))
+        DailyTaskConfig.register(this, DailyTaskListener(this, 1))
+        RouterControlHub.register(this, RouterListener(this, 1))
+        viewModel.sendGiftData.observe(this, ObserverAdapter(24, BasePartySpectatorFragmentInitObserver15(this)))
+        mPartyBinding.widgetMagicLamp.setMagicLampCallBack(BasePartySpectatorFragmentInitObserver16(this))
+        viewModel.roomRankData.observe(this, ObserverAdapter(25, BasePartySpectatorFragmentInitObserver17(this)))
+        viewModel.seatApplyData.observe(this, ObserverWrapper(this, 10))
+        viewModel.magicLampData.observe(this, ObserverAdapter(26, BasePartySpectatorFragmentInitObserver19(this)))
+        viewModel.bannerData.observe(this, ObserverAdapter(27, BasePartySpectatorFragmentInitObserver20(this)))
+        viewModel.themeData.observe(this, ObserverAdapter(28, BasePartySpectatorFragmentInitObserver21(this)))
+        viewModel.backgroundData.observe(this, ObserverAdapter(29, BasePartySpectatorFragmentInitObserver22(this)))
+        viewModel.kickOutData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver23(this), 1))
+        viewModel.muteData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver24(this), 2))
+
+        val partyBinding = mPartyBinding
+        partyBinding.actMarquee.setGiftIdBackListener(BasePartySpectatorFragmentInitListener11(this))
+        partyBinding.vHeader.setOnConsumeItemClickListener(BasePartySpectatorFragmentInitListener12(this))
+        partyBinding.vHeader.setOnAvatarClientListener(FragmentClickListener(this, 0))
+        partyBinding.vHeader.setOnFollowerClickListener(FragmentClickListener(this, 1))
+        partyBinding.vHeader.setOnOnlineClickListener(BasePartySpectatorFragmentInitListener15(this))
+        getMessageView().setOnSendGiftListener(MessageViewListener(this))
+        getMessageView().setOnSendFollowerListener(MessageViewListener(this))
+        getMessageView().setOnSendUpSeatListener(MessageViewListener(this))
+        getMessageView().setOnReportListener(MessageViewListener(this))
+        getMessageView().setLuckyNumAddOneListener(FragmentClickListener(this, 2))
+        getMessageView().setOnRollDiceListener(MessageViewListener(this))
+        getMessageView().setOnFingerGuessListener(MessageViewListener(this))
+        getMessageView().setOnUserProfileClickListener(MessageViewListener(this))
+        getMessageView().setOnMessageViewLongClickListener(MessageViewListener(this))
+        getMessageView().setOnWelcomeClickListener(MessageViewListener(this))
+        getMessageView().setOnRedBagTipsListener(MessageViewListener(this))
+        partyBinding.widgetLiveFollower.setOnCallSendGiftList(MessageViewListener(this))
+        ViewExt.setOnSingleClick(partyBinding.close, 500, BasePartySpectatorFragmentInitListener118(this))
+        getSeatView().setPartySeatListener(PartySeatCallbacks(this, 1))
+        getSeatView().setPartyPkListener(PartySeatCallbacks(this, 1))
+        ViewExt.setOnSingleClick(
+            partyBinding.contributionView,
+            500,
+            BasePartySpectatorFragmentInitListener121(this)
+        )
+        partyBinding.widgetRoomBanner.setOnBannerMoreClickListener(
+            BasePartySpectatorFragmentInitListener122(partyBinding, this)
+        )
+        partyBinding.widgetRoomBanner.setOnTouchCallback(BasePartySpectatorFragmentInitListener123(this))
+        partyBinding.widgetRoomBanner.setMagicLampListener(BasePartySpectatorFragmentInitListener124(this))
+        partyBinding.barrageView.setOnCallListener(BasePartySpectatorFragmentInitListener125(this))
+        partyBinding.widgetMagicLamp.setOnPlayingListener(BasePartySpectatorFragmentInitListener126(this))
+        ViewExt.setOnSingleClick(
+            mPartyBinding.viewLuckyGiftEffect,
+            500,
+            BasePartySpectatorFragmentInitListener127(this)
+        )
+        partyBinding.widgetRoomBanner.setLuckyWheelListener(BasePartySpectatorFragmentInitListener128(this))
+        partyBinding.widgetRoomBanner.setRedBagListener(BasePartySpectatorFragmentInitListener129(this))
+        viewModel.jackpotData.observe(
+            viewLifecycleOwner,
+            ObserverAdapter(20, BasePartySpectatorFragmentInitListener2(this))
+        )
+
+        // Without an anchorId argument this is -1, and roomId then falls back to the anchor id as
+        // a string.
+        mAnchorId = arguments?.getLong("anchorId", -1L) ?: -1L
+        val roomId = arguments?.getString("roomId") ?: mAnchorId.toString()
+        mPartyBinding.bottom.init(mBottomBuilder, viewModel)
+        partyViewModel.roomArgs.value = PartyRoomArgs(null, roomId)
+        mPartyBinding.viewLuckyGiftEffect.post(SpectatorTask(3, roomId, this))
+        startLoading()
+    }
+
+    /**
+     * 游戏列表
+     */
+    fun showGameList() {
+        val liveId = (liveRoomInfo?.liveId ?: "").toString()
+        GameListPopup.show(requireContext(), GameManager.gameList, liveId)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onAtUserEvent(event: AtUserEvent) {
+        // Mentions are ignored while paused and when the mention is yourself; muted users get a
+        // toast and nothing is inserted.
+        if (isPageResumed && event.user.userId != CurrentUser.getUserId()) {
+            if (!banMessageUsers.contains(CurrentUser.getUserId())) {
+                editView?.insertAt(event.user.userId, event.user.nickname)
+                if (event.eventType == 1) {
+                    lifecycleScope.launch {
+                        // The 300ms wait lets the at-text be inserted before the keyboard is asked
+                        // for, and isAdded is checked because the fragment may have gone during
+                        // the delay.
+                        delay(300L)
+                        if (isAdded) {
+                            KeyboardUtils.showSoftInput()
+                        }
+                    }
+                }
+            } else {
+                AppToast.showRes(R.string.you_forbid_speak)
+            }
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onCloseChatDialogEvent(event: ChatDialogActionEvent) {
+        if (event.actionType == ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP) {
+            val activity = requireActivity() as? AppCompatActivity
+            if (activity != null) {
+                LiveStartBuilder(activity, activity).start(viewModel, event.liveType, event.roomId)
+            }
+        }
+        mSessionFragment.closeDialog(true)
+    }
+
+    override fun onDestroyView() {
+        LuckyWheelManager.reset()
+        RedBagCache.list.clear()
+
+        // Shared room state is cleared only when no floating window is keeping the room alive.
+        if (FloatingWindowManager.floatingService == null) {
+            RoomStateHolder.currentRoom = null
+            RoomStateHolder.roomId = null
+            RoomStateHolder.liveId = null
+            RoomStateHolder.freshEnter = true
+            if (getRandomSelectPagView()?.isPlaying == true) {
+                RandomSelectHelper.stop()
+            }
+        }
+
+        resetLive()
+        getSeatView().onDestroy()
+        viewModel.pollJob?.cancel()
+        mLivePublicProxy.release()
+        // Unregistering here matches the register call in initView.
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
+    final override fun onPause() {
+        super.onPause()
+        isPageResumed = false
+        inspectJob?.cancel()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getSeatView().onResume()
+        isPageResumed = true
+        emojiList = null
+        val luckyGiftEffect = mPartyBinding.viewLuckyGiftEffect
+        // A countdown saved in hide is resumed only when one is not already running and some time
+        // is left.
+        if (!luckyGiftEffect.isCountingDown) {
+            val remainSeconds = luckyGiftEffect.remainSeconds
+            if (remainSeconds > 0L) {
+                luckyGiftEffect.startCountDown(remainSeconds)
+            }
+        }
+        if (dataReady) {
+            inspectPublishStream()
+        } else {
+            pendingActions.add { inspectPublishStream() }
+        }
+    }
+
+    /**
+     * 更新倒计时中的座位数据
+     */
+    fun refreshPartyCountDown() {
+        if (dataReady) {
+            countDownHelper?.updatePartyIdentityRoleAward(seatData = getSeatView().seatData)
+        } else {
+            pendingActions.add { refreshPartyCountDown() }
+        }
+    }
+
+    /**
+     * 切换网络
+     */
+    final override fun onNetworkChanged(noNet: Boolean, network: Boolean) {
+        if (dataReady) {
+            mPartyBinding.vNetwork.setNetWork(noNet, network)
+        } else {
+            pendingActions.add { onNetworkChanged(noNet, network) }
+        }
+    }
+
+    /**
+     * 显示互动表情列表，没有数据时先请求
+     */
+    fun showInteractionEmojiPopup() {
+        val list = emojiList
+        // The first tap only starts loading the list; the popup opens on a later tap, once
+        // emojiList has been filled.
+        if (list == null) {
+            viewModel.loadEmojiList()
+            return
+        }
+        val info = liveRoomInfo ?: return
+        val liveId = info.liveId
+        val roomId = liveRoomInfo?.roomId ?: liveRoomInfo?.userId?.toString() ?: return
+        InteractionEmojiPopup.show(
+            this,
+            list,
+            roomId,
+            interactionCallback1(this, liveId),
+            interactionCallback2(this)
+        )
+    }
+
+    /**
+     * 显示幸运转盘弹窗
+     *
+     * @param lotteryId 转盘id
+     * @param entranceFeeType 入场费类型
+     * @param entranceFee 入场费
+     */
+    fun showLuckyWheelPlayPopup(
+        lotteryId: Long,
+        entranceFeeType: Int,
+        entranceFee: Int,
+        list: List<LuckyWheelActivePayloadBean>
+    ) {
+        LuckyWheelManager.setLotteryId(lotteryId)
+        val joinUsers = LuckyWheelManager.joinUsers
+        joinUsers.clear()
+        joinUsers.addAll(list)
+        luckyWheelPopup = LuckyWheelPlayPopup.showDialog(
+            requireContext(),
+            liveRoomInfo?.roomId,
+            lotteryId,
+            entranceFeeType,
+            entranceFee,
+            administrators.contains(CurrentUser.getUserId()),
+            list,
+            luckyWheelCallback(this)
+        )
+    }
+
+    fun showPartyUserProfilePopup(userId: Long, isMySelf: Boolean, localSeatBean: SeatBean?) {
+        if (!isAdded) return
+        val roomId = liveRoomInfo?.roomId ?: return
+        val seatBean = localSeatBean ?: if (isMySelf) getSeatView().findSeatByUser(userId) else null
+        PartyPopups.showUserProfile(
+            requireContext(),
+            this,
+            viewModel,
+            userId,
+            liveRoomInfo?.liveId,
+            liveRoomInfo?.userId,
+            seatBean,
+            roomId,
+            profileCallback1(this),
+            profileCallback2(this, seatBean),
+            profileCallback3(this),
+            profileCallback4(this, userId, seatBean),
+            profileCallback5(this)
+        )
+    }
+
+    /**
+     * 房间事件
+     */
+    final override fun liveEvent(command: String, argument: DataArgument) {
+        when (command) {
+            "roomJoin" -> {
+                val room = argument.room
+                // Room variables are replayed only for the room whose id matches mAnchorId, taken
+                // as a string.
+                if (room != null && DataArgumentKt.getRoomId(room).toString() == mAnchorId.toString()) {
+                    for (variable in room.variables) {
+                        onRoomVariableUpdate(variable)
+                    }
+                }
+
+                val mySelf: User? = SfsClientManager.getInstance().smartFox?.mySelf
+                if (mySelf != null) {
+                    val bean = toLiveEnterBean(mySelf)
+                    if (bean != null) {
+                        mEntryScreenAnimationProxy.showSelfEnter(bean)
+                        val info = liveRoomInfo
+                        // Your own join never comes through userEnterRoom, so a type 99 entry
+                        // message is built here and sent through publicMessage.
+                        if (info != null) {
+                            // 自己进房时补一条进房消息
+                            publicMessage(
+                                SendLiveMessage(
+                                    System.currentTimeMillis().toString(),
+                                    businessId = info.liveId,
+                                    type = 99,
+                                    ext = LiveEnterBeanKt.toUserBasic(bean),
+                                    payload = bean
+                                )
+                            )
+                        }
+                    }
+                }
+            }
+
+            "userEnterRoom" -> {
+                val enterUser = argument.user ?: return
+                // A user whose name is the live id is skipped and gets no entry effect.
+                if (enterUser.name == liveRoomInfo?.liveId?.toString()) return
+                val user: User = argument.user ?: return
+                val bean = toLiveEnterBean(user) ?: return
+                liveRoomInfo?.let {
+                    mLivePublicProxy.checkEnterUser(bean.userId, liveEventCallback(this, bean, it.liveId))
+                }
+                mEntryScreenAnimationProxy.addEnterUser(bean)
+            }
+
+            "userExitRoom" -> {
+                val user = argument.user
+                // A missing user and yourself are both ignored; other users' names are read as
+                // numeric ids, and toLong() throws if a name is not a number.
+                if (user == null || user.name == CurrentUser.getUserId().toString()) {
+                    return
+                }
+                mEntryScreenAnimationProxy.removeUser(user.name.toLong())
+            }
+        }
+    }
+
+    /**
+     * 将用户变量转换为进房信息
+     */
+    private fun toLiveEnterBean(user: User): LiveEnterBean? {
+        val variables = buildMap<String, Any?> {
+            for (variable in user.variables) {
+                put(variable.name, variable.value)
+            }
+        }
+        // A missing variable stays null in the map; whether a bean comes back depends on
+        // MapJsonUtils.
+        return MapJsonUtils.fromMap(variables, LiveEnterBean::class) as LiveEnterBean?
+    }
+
+    fun showRoomManagementPopup() {
+        val context = context ?: return
+        val info = liveRoomInfo ?: return
+        val videoSeatView = getSeatView() as? PartyVideoSeatView
+        val popupInfo = q_2()
+        popupInfo.D = true
+        popupInfo.d = false
+        popupInfo.n = false
+        popupInfo.C = true
+        val partyType = getPartyType()
+        val isOnSeat = getSeatView().meSeatBean != null
+        var isCameraOn = false
+        if (videoSeatView != null) {
+            val mySeatView = videoSeatView.mySeatView
+            if (mySeatView != null && mySeatView.isCameraOpen()) {
+                isCameraOn = true
+            }
+        }
+        val earningMark = liveRoomInfo?.earningMark ?: true
+        val popup: BasePopupView = RoomManagementPopup(
+            context,
+            false,
+            partyType,
+            isOnSeat,
+            isCameraOn,
+            info,
+            viewModel,
+            earningMark,
+            welcomeClosed,
+            administrators.contains(CurrentUser.getUserId()),
+            false,
+            isPkRoomOnSeat(),
+            roomManagementCallback1(this),
+            null,
+            roomManagementCallback2(context, this),
+            roomManagementCallback3(videoSeatView),
+            roomManagementCallback4(context, this),
+            roomManagementCallback5(this),
+            roomManagementCallback6(this),
+            roomManagementCallback7(this),
+            roomManagementCallback8(this),
+            roomManagementCallback9(this),
+            roomManagementCallback10(info, this),
+            roomManagementCallback11(videoSeatView),
+            roomManagementCallback12(this),
+            roomManagementCallback13(this),
+            roomManagementCallback14(this),
+            roomManagementCallback15(info, this)
+        )
+        popup.a = popupInfo
+        popup.s()
+    }
+
+    /**
+     * 点击座位上麦，PK 中需要确认阵营
+     */
+    fun showSitePop(seatBean: SeatBean, teamIdx: Int?) {
+        // The team checks apply only while a PK room is actually in progress, with a
+        // partyPkProgressStatus of 1; in every other case the user goes straight up.
+        val inPk = if (isPkRoom()) {
+            liveRoomInfo?.partyPkProgressStatus == 1
+        } else {
+            false
+        }
+        val seatIndex = seatBean.index
+        if (!inPk) {
+            upSeat(false, seatIndex, teamIdx = teamIdx)
+            return
+        }
+
+        val mySeat = getSeatView().findSeatByUser(CurrentUser.getUserId())
+        val seatData = getSeatView().seatData
+        val inTeam = PartyConstants.teamSeats.contains(mySeat?.team)
+        if (seatBean.team != 0) {
+            val otherTeam = mySeat?.team != seatBean.team
+            // Switching to the other team while on a team asks for confirmation first.
+            if (inTeam && otherTeam) {
+                PartyPopups.showSwitchTeam(
+                    requireContext(),
+                    mySeat,
+                    seatData,
+                    sitePopCallback1(this, seatBean, teamIdx)
+                )
+            } else {
+                upSeat(false, seatIndex, teamIdx = teamIdx)
+            }
+        } else {
+            // 同队是否还有其他人
+            val hasTeammate = seatData.any { seat ->
+                seat.team == mySeat?.team
+                        && seat.user?.userId != null
+                        && seat.user?.userId != mySeat?.user?.userId
+            }
+            // Leaving a team where you are the only member asks for confirmation before the user
+            // goes up.
+            if (inTeam && !hasTeammate) {
+                val prompt = StringUtils.getString(R.string.prompt)
+                val tips = StringUtils.getString(R.string.towards_the_current_team_tips_close)
+                val sure = StringUtils.getString(R.string.are_you_sure)
+                val cancel = StringUtils.getString(R.string.cancel)
+                PublicHorizontalTipsPopup.show(
+                    requireContext(),
+                    null,
+                    prompt,
+                    tips,
+                    cancel,
+                    sure,
+                    false,
+                    false,
+                    null,
+                    sitePopCallback2(this, seatBean, teamIdx)
+                )
+            } else {
+                upSeat(false, seatIndex, teamIdx = teamIdx)
+            }
+        }
+    }
+
+    override fun getEnableAt(): Boolean {
+        return getSeatView().meSeatBean != null
+    }
+
+    final override fun getGestureViews(): List<View> {
+        return listOf(
+            getMessageView(),
+            mPartyBinding.bottom.mBinding.sendr,
+            mPartyBinding.vHeader.mBinding.rvRecycler,
+            mPartyBinding.entryFloatingScreen,
+            mPartyBinding.widgetRoomBanner
+        )
+    }
+
+    /**
+     * 设置管理员
+     */
+    fun updateAdministrators(info: LiveRoomInfo) {
+        // The list is cleared first, so a null or empty admin value leaves no admins behind.
+        administrators.clear()
+        val administrator = info.administrator ?: return
+        val ids = JsonUtils.fromJson<List<Long>>(administrator)
+        if (ids != null && ids.isNotEmpty()) {
+            liveRoomInfo?.let {
+                getSeatView().setAdministrators(it.userId, ids)
+            }
+            administrators.addAll(ids)
+        }
+    }
+
+    final override fun onKeyboardChanged(isShow: Boolean) {
+        giftProxy?.run {
+            onKeyboardShowCallback = isShow
+            if (isShow) {
+                val userId = CurrentUser.getUserId()
+                // 键盘弹出时只保留自己送出的礼物
+                messageQueue.filter {
+                    val message = it as SendLiveMessage
+                    val ext = message.ext
+                    val payload = message.payload
+                    ext != null && payload != null && (ext as MessageUserExtBean).user.userId == userId
+                }.toList().apply {
+                    messageQueue.clear()
+                    messageQueue.addAll(this)
+                }
+            }
+        }
+    }
+
+    /**
+     * 禁言用户
+     */
+    fun updateBanMessageUsers(info: LiveRoomInfo) {
+        // Clearing first means a null value unmutes everyone.
+        banMessageUsers.clear()
+        val banMessageUser = info.banMessageUser ?: return
+        JsonUtils.fromJson<List<Long>>(banMessageUser)?.let {
+            banMessageUsers.addAll(it)
+        }
+    }
+
+    /**
+     * 上/下麦
+     * @param isUp Boolean 是否上麦
+     * @param seatIdx Int? 座位号
+     * @param isVideo Boolean? 是否为视频房
+     * @param teamIdx Int? 队伍id
+     */
+    fun upSeat(isUp: Boolean, seatIdx: Int?, isVideo: Boolean? = null, teamIdx: Int? = null) {
+        val context = context ?: return
+        // When isVideo is not given, every party type except 2 is treated as audio.
+        if (isVideo ?: (getPartyType() != 2)) {
+            LiveStartHelper.checkAudio(context, upSeatCallback1(this, isUp, seatIdx, teamIdx))
+        } else {
+            LiveStartHelper.checkVideo(context, upSeatCallback2(this, isUp, seatIdx, teamIdx))
+        }
+    }
+
+    override fun isAnchor(): Boolean = false
+
+    final override fun showDrawer() {
+        val popup = mLivePartyDrawerPopup
+        if (popup is LivePartyDrawerPopup) {
+            popup.refreshData()
+        }
+        EnterSourceHolder.enterSource = LiveRoomEnterSource.CLICK
+        requireContext()
+        val popupInfo = q_2()
+        popupInfo.D = true
+        popupInfo.d = false
+        popupInfo.o = PopupPosition.Right
+        popupInfo.m = PopupCallbacks(1)
+        // This fails when the drawer popup could not be built because there was no activity or
+        // context.
+        popup!!.a = popupInfo
+        popup.s()
+    }
+
+    /**
+     * 根布局
+     */
+    abstract fun getRootLayout(): ConstraintLayout
+
+    /**
+     * 幸运礼物通知的屏幕类型
+     */
+    abstract fun getScreenType(): Int
+
+    /**
+     * 消息列表
+     */
+    abstract fun getMessageView(): BaseMessageView
+
+    /**
+     * 随机选人动画
+     */
+    abstract fun getRandomSelectPagView(): PAGImageView?
+
+    /**
+     * 浮窗类型
+     */
+    abstract fun getFloatingType(): Int
+
+    /**
+     * 座位视图
+     */
+    abstract fun getSeatView(): IPartySeatView
+}

@@ -1,0 +1,16 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import com.ixleto.live.common.network.parseState
+import com.ixleto.live.common.network.state.ResultState
+
+/**
+ * User info lookup result; only success is handled, so failures produce no visible feedback.
+ */
+internal class BasePartySpectatorFragmentInitObserver5(val fragment: BasePartySpectatorFragment) : Function1<ResultState, Unit> {
+    override fun invoke(result: ResultState) {
+        parseState(
+            result,
+            onSuccess = BasePartySpectatorFragmentInitObserver5_1(fragment)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixleto.live.ui.party.fragment.base
+
+internal class BasePartySpectatorFragment_initListener2(
+    val fragment: BasePartySpectatorFragment,
+) : (Boolean) -> Unit {
+    override fun invoke(running: Boolean) {
+        if (running) {
+            // 4 is View.INVISIBLE, so the icon keeps its layout space. A false value leaves
+            // visibility unchanged.
+            fragment.partyBinding.icRun.visibility = 4
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import android.view.View
+import com.ixleto.live.popup.ExpertRoomContributionListPopup
+
+/**
+ * Shows the contribution list; when roomId is null the anchor's user id as text is used as liveId.
+ */
+class ContributionListClickHandler(private val fragment: BasePartyAnchorFragment) : (View) -> Unit {
+    override fun invoke(view:View) {
+        ExpertRoomContributionListPopup.show(
+            context = fragment.requireContext(),
+            liveId = fragment.liveInfo.roomId ?: fragment.liveInfo.userId.toString(),
+            anchorId = fragment.liveInfo.userId,
+            onRankSelectedListener = RankClickHandler(fragment)
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import kotlin.jvm.internal.Lambda
+
+internal class InitObserver20(
+    private val fragment: BasePartyAnchorFragment
+) : Lambda<Unit>(1), (List<*>?) -> Unit {
+
+    /**
+     * A null list is skipped, so the gift dialog keeps its previous data.
+     */
+    override fun invoke(list: List<*>?) {
+        if (list != null) {
+            fragment.giftDialogProxy.setGiftData(list)
+        }
+    }
+}

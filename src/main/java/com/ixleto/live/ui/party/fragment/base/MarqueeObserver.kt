@@ -1,0 +1,12 @@
+package com.ixleto.live.ui.party.fragment.base
+
+internal class MarqueeObserver(
+    private val fragment: BasePartyAnchorFragment,
+) : (Int) -> Unit {
+    /**
+     * The integer value is ignored; any emission reloads the marquee.
+     */
+    override fun invoke(integer: Int) {
+        fragment.partyBinding.actMarquee.loadData(fragment.getViewModel(), fragment.liveInfo.userId)
+    }
+}

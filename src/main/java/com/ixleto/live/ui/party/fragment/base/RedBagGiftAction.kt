@@ -1,0 +1,14 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import com.ixleto.live.im.sfs.bean.live.toUserBasic
+
+/**
+ * Opens the gift dialog addressed to the room's host user.
+ */
+internal class RedBagGiftAction(
+    private val fragment: BasePartyAnchorFragment,
+) : () -> Unit {
+    override fun invoke() {
+        fragment.giftDialogProxy.showGiftDialog(fragment.liveInfo.toUserBasic())
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import com.ixleto.live.viewmodel.party.PartyAnchorModel
+
+/**
+ * Asks for the red bag count again when the countdown ends.
+ */
+internal class RedBagRefreshAction(
+    private val fragment: BasePartyAnchorFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // Without a room id there is nothing to refresh, so no request is made.
+        fragment.liveInfo.roomId?.let {
+            (fragment.getViewModel() as PartyAnchorModel).requestRedBagCount(it)
+        }
+    }
+}

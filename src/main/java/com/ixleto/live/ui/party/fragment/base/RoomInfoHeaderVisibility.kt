@@ -1,0 +1,14 @@
+package com.ixleto.live.ui.party.fragment.base
+
+/**
+ * 头可见性过程类: (Boolean) -> Unit
+ * 行为: 设置 vHeader visibility
+ */
+internal class RoomInfoHeaderVisibility(
+    private val fragment: BasePartySpectatorFragment
+) : (Boolean) -> Unit {
+    override fun invoke(it: Boolean) {
+        // True shows vHeader and false hides it.
+        fragment.getPartyBinding().vHeader.setVisible(it)
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixleto.live.ui.party.fragment.base
+
+class RoomInfoOwnerCallback(private val fragment: BasePartyAnchorFragment) : (Number) -> Unit {
+    /**
+     * Opens the owner's profile, the same as a user click.
+     */
+    override fun invoke(uid: Number) {
+        fragment.showUserProfile(uid.toLong(), true, null)
+    }
+}

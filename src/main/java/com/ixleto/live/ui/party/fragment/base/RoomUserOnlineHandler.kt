@@ -1,0 +1,26 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import com.ixleto.live.popup.RoomUserOnlinePopup
+import com.ixleto.live.utils.PopupShower
+
+/**
+ * Shows the online user list as a persistent popup tied to the fragment lifecycle, wiring id
+ * clicks to profiles and user clicks to chat.
+ */
+class RoomUserOnlineHandler(private val fragment: BasePartyAnchorFragment) : () -> Unit {
+    override fun invoke() {
+        PopupShower.showPersistentPopup(
+            RoomUserOnlinePopup(
+                fragment.requireContext(),
+                fragment.viewModel,
+                fragment.liveInfo.liveId,
+                fragment.liveInfo.userId,
+                fragment.contentLayoutId,
+                fragment.administratorUsers,
+                UserIdClickHandler(fragment),
+                UserBasicVoClickHandler(fragment)
+            ),
+            lifecycle = fragment.lifecycle
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import com.ixleto.live.ui.party.utils.GiftDialogProxy
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Opens the gift dialog with the current seat list as its recipients.
+ */
+internal class ShowGiftDialogAction(private val fragment: BasePartyAnchorFragment) :
+    Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        GiftDialogProxy.showGiftDialog(
+            fragment.giftDialogProxy,
+            seatData = fragment.seatView.seatData
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import seat.SeatBean
+
+internal class SitePopAction(
+    private val fragment: BasePartySpectatorFragment,
+    private val seat: SeatBean,
+    private val seatIndex: Int?,
+) : () -> Unit {
+    /**
+     * Always a sit-down request (isUp false) on this seat, carrying seatIndex as status.
+     */
+    override fun invoke() {
+        // the third argument of upSeat keeps its default value
+        fragment.upSeat(false, seat.seatNo, status = seatIndex)
+    }
+}

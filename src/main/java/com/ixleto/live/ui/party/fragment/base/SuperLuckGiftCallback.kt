@@ -1,0 +1,31 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
+import com.ixleto.live.ui.party.utils.GiftDialogProxy
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Opens the gift dialog for a super luck gift command, only if it targets this room.
+ */
+internal class SuperLuckGiftCallback(
+    private val message: SendLiveCommandMessage,
+    private val fragment: BasePartyAnchorFragment,
+) : Lambda<Unit>(1), (Long?) -> Unit {
+    /**
+     * The gift id argument is ignored; the id comes from the message's ext bean.
+     */
+    override fun invoke(giftId: Long?) {
+        // A message with no ext bean does nothing.
+        message.extBean?.let { bean ->
+            if (bean.anchorId == fragment.liveInfo.userId) {
+                // Opens on tab index 2 with that gift preselected.
+                GiftDialogProxy.showGiftDialog(
+                    fragment.giftDialogProxy,
+                    seatData = fragment.seatView.seatData,
+                    initTabIndex = 2,
+                    giftId = bean.giftId
+                )
+            }
+        }
+    }
+}

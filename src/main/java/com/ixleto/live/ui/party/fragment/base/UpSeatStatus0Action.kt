@@ -1,0 +1,25 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import com.ixleto.live.viewmodel.party.PartySpectatorModel
+
+internal class UpSeatStatus0Action(
+    private val fragment: BasePartySpectatorFragment,
+    private val isUp: Boolean,
+    private val seatNo: Int?,
+    private val status: Int?,
+) : () -> Unit {
+    /**
+     * Differs from the status-1 action only by passing 0 as the fourth argument. pendingRequestId
+     * is read when invoked.
+     */
+    override fun invoke() {
+        (fragment.spectatorModel() as PartySpectatorModel)
+            .liveSiteUp(
+                fragment.pendingRequestId,
+                isUp,
+                seatNo,
+                0,
+                status
+            )
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixleto.live.ui.party.fragment.base
+
+import com.ixleto.live.viewmodel.party.PartySpectatorModel
+
+internal class UpSeatStatus1Action(
+    private val fragment: BasePartySpectatorFragment,
+    private val isUp: Boolean,
+    private val seatNo: Int?,
+    private val status: Int?,
+) : () -> Unit {
+    /**
+     * Differs from the status-0 action only by passing 1 as the fourth argument. pendingRequestId
+     * is read when invoked.
+     */
+    override fun invoke() {
+        (fragment.spectatorModel() as PartySpectatorModel)
+            .liveSiteUp(
+                fragment.pendingRequestId,
+                isUp,
+                seatNo,
+                1,
+                status
+            )
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixleto.live.ui.party.fragment.base;
+
+import android.content.Context;
+
+import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage;
+import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
+import com.ixleto.live.popup.VipBarrageWhatPopup;
+import com.ixleto.live.viewmodel.party.PartySpectatorModel;
+import app.util.f_2;
+
+import listener.BarrageCallback;
+
+/**
+ * Barrage callbacks for a spectator room, keeping the room info given at creation.
+ */
+public final class VipBarrageCallback implements BarrageCallback {
+
+    public final BasePartySpectatorFragment fragment;
+
+    public final LiveRoomInfo info;
+
+    public VipBarrageCallback(LiveRoomInfo info, BasePartySpectatorFragment basePartySpectatorFragment) {
+        this.fragment = basePartySpectatorFragment;
+        this.info = info;
+    }
+
+    @Override
+    public final void onBarrageWhat() {
+        VipBarrageWhatPopup.Companion companion = VipBarrageWhatPopup.companion;
+        BasePartySpectatorFragment basePartySpectatorFragment = this.fragment;
+        // requireContext throws if the fragment is detached when the popup is requested.
+        Context requireContext = basePartySpectatorFragment.requireContext();
+        f_2.k(requireContext, "requireContext()");
+        companion.showPop(requireContext, true, new BasePartySpectatorFragment$initLiveInfo$1$4$onBarrageWhat$1(this.info, basePartySpectatorFragment));
+    }
+
+    @Override
+    public final void onBarrageReceived(LivePublicScreenMessage livePublicScreenMessage) {
+        ((PartySpectatorModel) this.fragment.getViewModel()).sendPublicMessage(livePublicScreenMessage);
+    }
+}

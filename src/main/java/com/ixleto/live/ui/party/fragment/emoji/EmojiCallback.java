@@ -1,0 +1,7 @@
+package com.ixleto.live.ui.party.fragment.emoji;
+
+/**
+ * Marker interface with no members; implementors carry no required methods.
+ */
+public interface EmojiCallback {
+}

@@ -1,0 +1,10 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class BottomBuilderAction1(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
+    /**
+     * Forwards the bottom menu click to the fragment.
+     */
+    override fun invoke() {
+        PartyGameSpectatorFragment.onBottomMenuClick(fragment)
+    }
+}

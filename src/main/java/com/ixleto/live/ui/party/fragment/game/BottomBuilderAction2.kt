@@ -1,0 +1,8 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class BottomBuilderAction2(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
+    override fun invoke() {
+        // Opens the message session with no target.
+        fragment.showMessageSession(null)
+    }
+}

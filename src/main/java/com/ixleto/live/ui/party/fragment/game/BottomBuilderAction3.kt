@@ -1,0 +1,11 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class BottomBuilderAction3(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
+    override fun invoke() {
+        val editView = fragment.mEditView
+        // Does nothing when the edit view has not been created.
+        if (editView != null) {
+            editView.show()
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.databinding.FragmentPartyGameSpectatorBinding
+import com.ixleto.live.translation.R
+import io.grpc.netty.shaded.io.grpc.netty.t_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Handles a follow succeeding from the message area: toast, then update the message view.
+ */
+internal class InitObserve2Success(val fragment: PartyGameSpectatorFragment) : Lambda<Unit>(1),
+    Function1<Any, Unit>
+{
+    override operator fun invoke(it: Any) {
+        // Same string as the header follow path, so both entry points show the same toast.
+        t_2.j(R.string.follower_succeed)
+        val binding = fragment.binding as FragmentPartyGameSpectatorBinding
+        binding.vMessage.mBinding.baseMessage.onFollowSucceed()
+    }
+}

@@ -1,0 +1,20 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.databinding.FragmentPartyGameSpectatorBinding
+import com.ixleto.live.translation.R
+import io.grpc.netty.shaded.io.grpc.netty.t_2
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Handles a follow succeeding from the header.
+ */
+internal class InitObserve3Success(val fragment: PartyGameSpectatorFragment) : Lambda<Unit>(1),
+    Function1<Any, Unit>
+{
+    override operator fun invoke(it: Any) {
+        t_2.j(R.string.follower_succeed)
+        val binding = fragment.binding as FragmentPartyGameSpectatorBinding
+        // Marks the header as followed without re-fetching follow state.
+        binding.vHeader.updateFollowState(true)
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class InteractionEmojiPopupDismiss(
+    private val fragment: PartyGameSpectatorFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Clearing the reference lets the fragment treat the emoji popup as closed.
+        fragment.emojiPopup = null
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class InvitingSeatNoticeSend(
+    private val fragment: PartyGameSpectatorFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Nothing is sent when room info is absent, since the notice needs a live id.
+        fragment.roomInfo?.let { info ->
+            fragment.viewModel().invitingSeatNotice(info.liveId)
+        }
+    }
+}

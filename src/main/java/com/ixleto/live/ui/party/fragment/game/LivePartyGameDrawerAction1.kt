@@ -1,0 +1,11 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.resp.back_resp.DisplayUserBean
+
+internal class LivePartyGameDrawerAction1(private val fragment: PartyGameSpectatorFragment) : (DisplayUserBean) -> Unit {
+    override fun invoke(user: DisplayUserBean) {
+        // Closes the drawer popup before handling the user click.
+        fragment.mLivePartyGameDrawerPopup.b()
+        fragment.onDrawerUserClick(user)
+    }
+}

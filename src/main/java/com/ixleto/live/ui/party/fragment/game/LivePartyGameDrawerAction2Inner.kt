@@ -1,0 +1,8 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class LivePartyGameDrawerAction2Inner(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
+    override fun invoke() {
+        // Runs when the profile popup confirms.
+        fragment.mViewModel.confirmDrawerAction()
+    }
+}

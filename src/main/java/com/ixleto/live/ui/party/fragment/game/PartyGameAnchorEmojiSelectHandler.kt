@@ -1,0 +1,14 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.resp.back_resp.LiveEmojiResp
+
+/** 互动表情选中后触发：发送互动表情。 */
+internal class PartyGameAnchorEmojiSelectHandler(
+    private val fragment: PartyGameAnchorFragment
+) : (LiveEmojiResp) -> Unit {
+
+    override fun invoke(p1: LiveEmojiResp) {
+        // Sends the selected emoji's id tagged with the current liveId, read at invocation time.
+        fragment.viewModel.sendInteractionEmoji(p1.id, fragment.liveInfo.liveId)
+    }
+}

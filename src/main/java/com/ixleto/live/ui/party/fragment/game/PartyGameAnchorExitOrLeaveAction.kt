@@ -1,0 +1,20 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.translation.R
+import com.ixleto.live.ui.game.GameManager
+import io.grpc.netty.shaded.io.grpc.netty.showToast
+
+/** 游戏进行中时提示不能退出，否则离开房间。 */
+internal class PartyGameAnchorExitOrLeaveAction(
+    private val fragment: PartyGameAnchorFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        // Same guard as the status action: a running game in either place blocks leaving.
+        if (GameManager.isGameRunning || fragment.isGamePlaying) {
+            R.string.exit_party_paly_game_tips.showToast()
+            return
+        }
+        fragment.viewModel.leaveRoom(fragment.liveInfo.userId, fragment.liveInfo.roomId)
+    }
+}

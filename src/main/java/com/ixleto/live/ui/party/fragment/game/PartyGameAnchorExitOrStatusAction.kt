@@ -1,0 +1,24 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.translation.R
+import com.ixleto.live.ui.game.GameManager
+import io.grpc.netty.shaded.io.grpc.netty.showToast
+
+/** 游戏进行中时提示不能退出，否则调用 requestRoomStatus。 */
+internal class PartyGameAnchorExitOrStatusAction(
+    private val fragment: PartyGameAnchorFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        val isGameRunning = GameManager.isGameRunning
+
+        // Either the global GameManager flag or the fragment's own flag blocks exit; both must be
+        // false to proceed.
+        if (isGameRunning || fragment.isGamePlaying) {
+            R.string.exit_party_paly_game_tips.showToast()
+            return
+        }
+        // false is passed to requestRoomStatus only after the game checks pass.
+        fragment.requestRoomStatus(false)
+    }
+}

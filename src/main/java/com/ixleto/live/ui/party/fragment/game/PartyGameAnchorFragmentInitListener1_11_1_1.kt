@@ -1,0 +1,15 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.databinding.FragmentPartyGameAnchorBinding
+
+/**
+ * Opens the gift dialog with the current seat data.
+ */
+internal class PartyGameAnchorFragmentInitListener1_11_1_1(
+    val fragment: PartyGameAnchorFragment
+) : () -> Unit {
+    override fun invoke() {
+        // Seat data is read at call time, so the dialog sees the seats as they are when it opens.
+        fragment.giftDialogProxyLazy.value.show(seatData = (fragment.binding as FragmentPartyGameAnchorBinding).partySeat.seatData)
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import user.UserSession
+
+/**
+ * Opens a chat dialog for the chosen user.
+ */
+internal class PartyGameAnchorFragmentInitListener1_6_2(
+    val fragment: PartyGameAnchorFragment
+) : (UserBasicVo?) -> Unit {
+    override fun invoke(it: UserBasicVo?) {
+        // Skipped for null and for the current user, so nobody chats with themselves.
+        if (it != null && it.userId != UserSession.userId) {
+            fragment.showMessageDialog(it)
+        }
+    }
+}

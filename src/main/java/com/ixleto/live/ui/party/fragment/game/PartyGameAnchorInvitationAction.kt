@@ -1,0 +1,17 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.dialog_fragment.RoomInvitationFragmentDialog
+
+/** 打开房间邀请弹窗。 */
+internal class PartyGameAnchorInvitationAction(
+    private val fragment: PartyGameAnchorFragment
+) : () -> Unit {
+
+    override fun invoke() {
+        // The class simple name is used as the fragment tag in childFragmentManager.
+        RoomInvitationFragmentDialog(fragment.liveInfo.liveId).show(
+            fragment.childFragmentManager,
+            RoomInvitationFragmentDialog::class.java.simpleName
+        )
+    }
+}

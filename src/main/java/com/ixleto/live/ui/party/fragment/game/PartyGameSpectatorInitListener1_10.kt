@@ -1,0 +1,9 @@
+package com.ixleto.live.ui.party.fragment.game
+
+class PartyGameSpectatorInitListener1_10(private val fragment: PartyGameSpectatorFragment) :
+    Function0<Unit> {
+    override fun invoke() {
+        // No-op while the edit view is null.
+        fragment.liveEditView?.showInput()
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class PartyGameSpectatorInitListener1_19_1_1(private val fragment: PartyGameSpectatorFragment) :
+    Function0<Unit> {
+    override fun invoke() {
+        // Opens the panel for the current seat data rather than a single receiver.
+        val giftManager = fragment.giftViewManager
+        giftManager?.showGiftPanel(
+            seatInfo = fragment.binding.partySeat.seatData
+        )
+    }
+}

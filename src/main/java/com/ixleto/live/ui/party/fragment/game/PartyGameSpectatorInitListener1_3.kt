@@ -1,0 +1,25 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.resp.back_resp.LiveConsumptionUserVo
+import session.UserSession
+
+internal class PartyGameSpectatorInitListener1_3(private val fragment: PartyGameSpectatorFragment) :
+    Function2<Int, LiveConsumptionUserVo, Unit> {
+    override fun invoke(p1: Int, data: LiveConsumptionUserVo) {
+        // Tapping yourself opens your own profile instead of gifting yourself.
+        if (data.userId == UserSession.currentUserId()) {
+            fragment.showUserProfile(data.userId, true, null)
+        } else {
+            val giftManager = fragment.giftViewManager
+            // Only id, avatar and avatar frame are known here; every other field is a zero or
+            // empty placeholder.
+            giftManager?.showGiftPanel(
+                UserBasicVo(
+                    data.userId, 0L, 0, data.avatar, "", null, 0L, 0, null, null, null, null, null,
+                    data.avatarFrame, 0L, 0L
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class PartyGameSpectatorInitListener1_6_1_1(private val fragment: PartyGameSpectatorFragment) :
+    Function1<Long, Unit> {
+    override fun invoke(userId: Long) {
+        // Same profile call as the rank and live-info handlers.
+        fragment.showUserProfile(userId, true, null)
+    }
+}

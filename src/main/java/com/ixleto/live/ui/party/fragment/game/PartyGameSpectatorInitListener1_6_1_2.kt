@@ -1,0 +1,19 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import session.UserSession
+
+internal class PartyGameSpectatorInitListener1_6_1_2(private val fragment: PartyGameSpectatorFragment) :
+    Function1<UserBasicVo?, Unit> {
+    override fun invoke(it: UserBasicVo?) {
+        // A null user falls back to the gift panel for the whole seat data.
+        it?.let {
+            // Gifting yourself is silently ignored.
+            if (it.userId != UserSession.currentUserId()) {
+                fragment.giftViewManager?.showGiftPanel(it)
+            }
+        } ?: run {
+            fragment.giftViewManager?.showGiftPanel(seatInfo = fragment.binding.partySeat.seatData)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class PartyGameSpectatorInitLiveInfo1_4_1(private val fragment: PartyGameSpectatorFragment) :
+    Function1<Long, Unit> {
+    override fun invoke(userId: Long) {
+        // Opens the clicked user's profile with the same arguments as other handlers.
+        fragment.showUserProfile(userId, true, null)
+    }
+}

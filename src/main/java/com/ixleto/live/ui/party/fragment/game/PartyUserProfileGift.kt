@@ -1,0 +1,13 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.resp.back_resp.InfoOtherResp
+import com.ixleto.live.resp.back_resp.toUserBasicVo
+
+internal class PartyUserProfileGift(
+    private val fragment: PartyGameSpectatorFragment
+) : (InfoOtherResp) -> Unit {
+    override fun invoke(user: InfoOtherResp) {
+        // Does nothing when the fragment has no gift dialog proxy.
+        fragment.giftDialogProxy()?.showGiftPopup(user.toUserBasicVo())
+    }
+}

@@ -1,0 +1,10 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class RoomInfoHeaderToggle(
+    private val fragment: PartyGameSpectatorFragment
+) : (Boolean) -> Unit {
+    override fun invoke(isFollowed: Boolean) {
+        // Only the header's follow state changes; no request is made here.
+        fragment.binding().vHeader.updateFollowState(isFollowed)
+    }
+}

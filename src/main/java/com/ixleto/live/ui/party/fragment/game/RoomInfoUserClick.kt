@@ -1,0 +1,17 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.im.sfs.bean.live.toUserBasic
+
+internal class RoomInfoUserClick(
+    private val fragment: PartyGameSpectatorFragment
+) : (Long) -> Unit {
+    override fun invoke(userId: Long) {
+        val room = fragment.roomInfo
+        // Clicking the room owner opens the gift popup instead of a user card.
+        if (room != null && room.userId == userId) {
+            fragment.giftDialogProxy()?.showGiftPopup(room.toUserBasic())
+        } else {
+            fragment.showUserCard(userId, true, null)
+        }
+    }
+}

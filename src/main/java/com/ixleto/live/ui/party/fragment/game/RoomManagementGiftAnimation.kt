@@ -1,0 +1,11 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class RoomManagementGiftAnimation(
+    private val fragment: PartyGameSpectatorFragment
+) : (Boolean) -> Unit {
+    override fun invoke(isEnabled: Boolean) {
+        // Both widgets get the same flag so gift and lamp animations stay in step.
+        fragment.binding().widgetGift.setIsOpenGiftAnimation(isEnabled)
+        fragment.binding().widgetMagicLamp.setIsOpenGiftAnimation(isEnabled)
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixleto.live.ui.party.fragment.game
+
+import com.ixleto.live.dialog_fragment.RoomInvitationFragmentDialog
+
+internal class RoomManagementInvitation(
+    private val fragment: PartyGameSpectatorFragment
+) : () -> Unit {
+    override fun invoke() {
+        // The invitation dialog opens only when room info holds a live id; otherwise nothing
+        // appears.
+        fragment.roomInfo?.let { info ->
+            RoomInvitationFragmentDialog(info.liveId)
+                .show(fragment.childFragmentManager, "RoomInvitationFragmentDialog")
+        }
+    }
+}

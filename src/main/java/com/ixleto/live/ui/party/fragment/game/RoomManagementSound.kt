@@ -1,0 +1,10 @@
+package com.ixleto.live.ui.party.fragment.game
+
+internal class RoomManagementSound(
+    private val fragment: PartyGameSpectatorFragment
+) : (Boolean) -> Unit {
+    override fun invoke(isOpenSound: Boolean) {
+        // Only the gift widget's sound is toggled.
+        fragment.binding().widgetGift.setIsOpenSound(isOpenSound)
+    }
+}

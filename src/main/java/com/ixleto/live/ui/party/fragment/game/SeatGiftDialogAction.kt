@@ -1,0 +1,14 @@
+package com.ixleto.live.ui.party.fragment.game
+
+/**
+ * 打开礼物窗口
+ */
+internal class SeatGiftDialogAction(private val fragment: PartyGameAnchorFragment) :
+    Function0<Unit> {
+    override fun invoke() {
+        // Offers the current seat occupants as gift recipients, with no preselected user.
+        fragment.mGiftDialogProxy.show(
+            null, fragment.mBinding.partySeat.seatData, null
+        )
+    }
+}

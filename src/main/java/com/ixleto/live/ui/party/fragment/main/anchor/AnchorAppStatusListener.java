@@ -1,0 +1,27 @@
+package com.ixleto.live.ui.party.fragment.main.anchor;
+
+import android.app.Activity;
+
+import com.blankj.utilcode.util.Utils;
+import com.ixleto.live.viewmodel.party.PartyAnchorModel;
+
+/**
+ * Lets an anchor stay in the background for up to 30 seconds before the model's timeout runs.
+ */
+public final class AnchorAppStatusListener implements Utils.OnAppStatusChangedListener {
+    public final PartyVideoAnchorFragment fragment;
+
+    public AnchorAppStatusListener(PartyVideoAnchorFragment partyVideoAnchorFragment) {
+        this.fragment = partyVideoAnchorFragment;
+    }
+
+    @Override
+    public void onBackground(Activity activity) {
+        ((PartyAnchorModel) this.fragment.getViewModel()).scheduleBackgroundTimeout(30000L);
+    }
+
+    @Override
+    public void onForeground(Activity activity) {
+        ((PartyAnchorModel) this.fragment.getViewModel()).cancelBackgroundTimeout();
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixleto.live.ui.party.fragment.video
+
+/**
+ * 返回键回调：不论结果如何都执行 queryRoomUser()。
+ */
+internal class BackPressedHandler(
+    private val fragment: PartyVideoAnchorFragment,
+) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
+        // The callback's value is ignored, and queryRoomUser always runs.
+        fragment.queryRoomUser()
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixleto.live.ui.party.fragment.video
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * One switch controls animation in both the gift and magic lamp widgets.
+ */
+internal class GiftAnimationHandler(
+    private val fragment: PartyVideoAnchorFragment,
+) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        fragment.binding.widgetGift.setIsOpenGiftAnimation(p1)
+        fragment.binding.widgetMagicLamp.setIsOpenGiftAnimation(p1)
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixleto.live.ui.party.fragment.video
+
+import com.ixleto.live.im.sfs.bean.live.toUserBasic
+
+/**
+ * Passes a user id to the gift dialog along with the room owner's basic info; does nothing when no
+ * gift dialog proxy exists.
+ */
+internal class InitListener1_1(private val fragment: PartyVideoSpectatorFragment) : Function1<Long, Unit> {
+    override fun invoke(p1: Long) {
+        val giftDialogProxy = fragment.giftDialogProxy()
+        if (giftDialogProxy != null) {
+            giftDialogProxy.showUserGiftDialog(fragment.liveRoomInfo?.toUserBasic(), p1)
+        }
+    }
+}

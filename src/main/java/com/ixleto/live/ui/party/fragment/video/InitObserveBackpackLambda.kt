@@ -1,0 +1,14 @@
+package com.ixleto.live.ui.party.fragment.video
+
+import android.view.View
+import kotlin.jvm.functions.Function1
+
+internal class InitObserveBackpackLambda(
+    private val fragment: PartyVideoAnchorFragment
+) :
+    Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        // True shows the red dot; false hides it with GONE rather than INVISIBLE.
+        fragment.binding.bottom.setBackPackRed(if (p1) View.VISIBLE else View.GONE)
+    }
+}

@@ -1,0 +1,15 @@
+package com.ixleto.live.ui.party.fragment.video
+
+import com.ixleto.live.resp.back_resp.GameGroupVoResp
+import kotlin.collections.w_2
+import kotlin.jvm.functions.Function1
+
+internal object InitObserveGameVoLambda :
+    Function1<GameGroupVoResp, Any?> {
+    /**
+     * Passes the response's list to w_2.L and returns its result as Any?.
+     */
+    override fun invoke(gameGroupVoResp: GameGroupVoResp): Any? {
+        return w_2.L(gameGroupVoResp.list)
+    }
+}

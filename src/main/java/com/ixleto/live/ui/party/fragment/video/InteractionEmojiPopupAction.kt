@@ -1,0 +1,13 @@
+package com.ixleto.live.ui.party.fragment.video
+
+/**
+ * 点击互动贴纸入口时，打开互动面板。
+ */
+internal class InteractionEmojiPopupAction(
+    private val fragment: PartyVideoAnchorFragment,
+) : () -> Unit {
+    override fun invoke() {
+        // The popup shows whatever emoji list the fragment last stored.
+        PartyVideoAnchorFragment.showInteractionEmojiPopup(fragment)
+    }
+}

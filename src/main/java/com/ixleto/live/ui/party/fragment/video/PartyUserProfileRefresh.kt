@@ -1,0 +1,14 @@
+package com.ixleto.live.ui.party.fragment.video
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Callback that calls liveSiteDown with the anchor's user id.
+ */
+internal class PartyUserProfileRefresh(
+    private val fragment: PartyVideoAnchorFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        fragment.viewModel.liveSiteDown(fragment.liveInfo.userId)
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixleto.live.ui.party.fragment.video
+
+import com.ixleto.live.resp.back_resp.InfoOtherResp
+import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
+
+//邀请上麦或踢下麦
+class PartyVideoAnchorFragmentShowSelectMoreCard1(private val fragment: PartyVideoAnchorFragment, val resp:InfoOtherResp) : (Boolean) -> Unit {
+    /**
+     * true invites this user to a seat with no seat index given; false kicks them off their seat,
+     * passing the room owner's user id.
+     */
+    override fun invoke(invite: Boolean) {
+        // The cast to PartyAnchorFragmentModel throws if the fragment's view model is any other
+        // type.
+        if(invite){
+            (fragment.viewModel as PartyAnchorFragmentModel).partyInviteSite(null,resp.userId,fragment.liveInfo.liveId)
+        }else{
+            (fragment.viewModel as PartyAnchorFragmentModel).siteKick(resp.userId,fragment.liveInfo.userId)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixleto.live.ui.party.fragment.video
+
+import com.ixleto.live.utils.DialogUtils
+import seat.SeatInfo
+
+class PartyVideoAnchorFragmentShowSitePop1(private val fragment: PartyVideoAnchorFragment, private val seatInfo:SeatInfo) : () -> Unit {
+    override fun invoke() {
+        // The seat index is read when the confirm dialog opens, and only the confirm action takes
+        // the seat.
+        val seatIndex = seatInfo.seatIndex
+        DialogUtils.showConfirmDialog(
+            fragment.requireContext(),
+            PartyVideoAnchorFragmentUpSeat1(fragment, seatIndex),
+        )
+    }
+}

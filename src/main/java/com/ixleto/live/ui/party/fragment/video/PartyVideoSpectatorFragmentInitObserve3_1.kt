@@ -1,0 +1,17 @@
+package com.ixleto.live.ui.party.fragment.video
+
+import com.ixleto.live.translation.R
+import io.grpc.netty.shaded.io.grpc.netty.t_2
+import kotlin.jvm.internal.Lambda
+
+internal class PartyVideoSpectatorFragmentInitObserve3_1(
+    private val fragment: PartyVideoSpectatorFragment
+) : Lambda<Unit>(1), (Any) -> Unit {
+    /**
+     * After a successful follow, the toast shows and the message list is cleared.
+     */
+    override fun invoke(it: Any) {
+        t_2.j(R.string.follower_succeed)
+        fragment.binding.vMessage.mBinding.baseMessage.clearMessages()
+    }
+}

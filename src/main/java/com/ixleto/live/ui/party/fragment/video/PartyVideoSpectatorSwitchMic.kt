@@ -1,0 +1,17 @@
+package com.ixleto.live.ui.party.fragment.video
+
+import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Switches the site mic for the current room owner.
+ */
+internal class PartyVideoSpectatorSwitchMic(
+    private val fragment: PartyVideoSpectatorFragment
+) : Lambda<Unit>(1), Function1<Int, Unit> {
+
+    override fun invoke(action: Int) {
+        val current = fragment.roomInfo ?: return
+        (fragment.viewModel as PartySpectatorFragmentModel).switchSiteMic(current.userId, action == 1)
+    }
+}

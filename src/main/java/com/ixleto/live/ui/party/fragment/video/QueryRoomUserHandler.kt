@@ -1,0 +1,14 @@
+package com.ixleto.live.ui.party.fragment.video
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Asks the fragment to query the room's users.
+ */
+internal class QueryRoomUserHandler(
+    private val fragment: PartyVideoAnchorFragment,
+) : Function0<Unit> {
+    override fun invoke() {
+        fragment.queryRoomUser()
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixleto.live.ui.party.fragment.video
+
+/**
+ * Applies the same flag to the gift and magic lamp widgets so both animations stay in step.
+ */
+class RoomManagementGiftAnimationToggle(private val fragment: PartyVideoSpectatorFragment) : Function1<Boolean, Unit> {
+    override fun invoke(p1: Boolean) {
+        fragment.mBinding.widgetGift.setIsOpenGiftAnimation(p1)
+        fragment.mBinding.widgetMagicLamp.setIsOpenGiftAnimation(p1)
+    }
+}

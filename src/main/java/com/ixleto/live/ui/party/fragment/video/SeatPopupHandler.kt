@@ -1,0 +1,16 @@
+package com.ixleto.live.ui.party.fragment.video
+
+import seat.SeatInfo
+import kotlin.jvm.functions.Function0
+
+/**
+ * Shows the seat popup for the seat given at construction.
+ */
+internal class SeatPopupHandler(
+    private val fragment: PartyVideoAnchorFragment,
+    private val seat: SeatInfo,
+) : Function0<Unit> {
+    override fun invoke() {
+        fragment.showSitePop(seat)
+    }
+}

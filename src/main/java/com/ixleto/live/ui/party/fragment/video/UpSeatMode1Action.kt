@@ -1,0 +1,8 @@
+package com.ixleto.live.ui.party.fragment.video
+
+class UpSeatMode1Action(private val fragment: PartyVideoSpectatorFragment, private val enable: Boolean, private val seatIndex: Int?) : Function0<Unit> {
+    override fun invoke() {
+        // Same as the mode 0 action except for the final mode value of 1.
+        fragment.mViewModel.liveSiteUp(fragment.mLiveId, enable, seatIndex, 1)
+    }
+}

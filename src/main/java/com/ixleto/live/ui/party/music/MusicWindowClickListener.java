@@ -1,0 +1,53 @@
+package com.ixleto.live.ui.party.music;
+
+import android.view.View;
+
+import com.ixleto.live.databinding.WidgetMusicWindowBinding;
+
+import app.util.f_2;
+
+/**
+ * A single listener class serves three buttons, chosen by position: 0 collapses the window, 1
+ * expands it, and anything else closes it.
+ */
+public final class MusicWindowClickListener implements View.OnClickListener {
+    public final int position;
+    public final MusicWindowView window;
+
+    public MusicWindowClickListener(MusicWindowView musicWindowView, int position) {
+        this.position = position;
+        this.window = musicWindowView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int position = this.position;
+        MusicWindowView window = this.window;
+        switch (position) {
+            case 0:
+                int collapseInitial = MusicWindowView.INITIAL;
+                f_2.l(window, "this$0");
+                WidgetMusicWindowBinding collapseBinding = window.binding;
+                // Collapsing hides the retract bar and the animated view and shows only the static
+                // icon. Case 1 does exactly the reverse, so the two cases must stay mirrored.
+                collapseBinding.retractCl.setVisibility(8);
+                collapseBinding.musicAv.setVisibility(8);
+                collapseBinding.musicImg.setVisibility(0);
+                return;
+            case 1:
+                int expandInitial = MusicWindowView.INITIAL;
+                f_2.l(window, "this$0");
+                WidgetMusicWindowBinding expandBinding = window.binding;
+                expandBinding.retractCl.setVisibility(0);
+                expandBinding.musicAv.setVisibility(0);
+                expandBinding.musicImg.setVisibility(8);
+                return;
+            // Any position other than 0 or 1 falls through to close, including unexpected values.
+            default:
+                int closeInitial = MusicWindowView.INITIAL;
+                f_2.l(window, "this$0");
+                window.close();
+                return;
+        }
+    }
+}

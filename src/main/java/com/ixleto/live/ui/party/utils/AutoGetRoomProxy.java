@@ -1,0 +1,81 @@
+package com.ixleto.live.ui.party.utils;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.viewpager2.widget.ViewPager2;
+
+import account.UserSession;
+
+import callback.PartyFragmentCallback;
+
+import com.ixleto.live.adapter.party.SpectatorFragmentAdapter;
+import com.ixleto.live.ui.live.widget.PartyEditView;
+import com.ixleto.live.ui.party.activity.PartyActivityChangeObserver;
+import com.ixleto.live.viewmodel.party.PartySpectatorModel;
+import com.ixleto.live.viewmodel.party.PartyViewModel;
+
+import app.util.f_2;
+
+import q8.ValueCallback2;
+
+/**
+ * Loads spectator rooms in pages for one spectator slot, identified by spectatorIndex. The
+ * load-more results are delivered through the model's loadMoreState observer.
+ */
+public final class AutoGetRoomProxy {
+    public final PartyEditView editView;
+    public final SpectatorFragmentAdapter adapter;
+    public final PartySpectatorModel spectatorModel;
+    public final LifecycleOwner owner;
+    public final PartyFragmentCallback listener;
+    public final ValueCallback2 roomCallback;
+    public final int spectatorIndex;
+    public Long roomId;
+    public int pageIndex;
+
+    public AutoGetRoomProxy(int i, PartyViewModel partyViewModel, PartyEditView partyEditView, ViewPager2 viewPager2, SpectatorFragmentAdapter spectatorFragmentAdapter, PartySpectatorModel partySpectatorModel, LifecycleOwner lifecycleOwner, PartyFragmentCallback partyFragmentCallback, ValueCallback2 valueCallback2) {
+        f_2.l(partyViewModel, "mPartyViewModel");
+        f_2.l(partyEditView, "mEditView");
+        f_2.l(viewPager2, "mViewpage2");
+        f_2.l(spectatorFragmentAdapter, "mAdapter");
+        f_2.l(partySpectatorModel, "mPartySpectatorModel");
+        f_2.l(lifecycleOwner, "mOwner");
+        f_2.l(partyFragmentCallback, "mOnSpectatorFragmentListener");
+        this.spectatorIndex = i;
+        this.editView = partyEditView;
+        this.adapter = spectatorFragmentAdapter;
+        this.spectatorModel = partySpectatorModel;
+        this.owner = lifecycleOwner;
+        this.listener = partyFragmentCallback;
+        this.roomCallback = valueCallback2;
+        LiveData liveData = partySpectatorModel.loadMoreState;
+        // Observing with the lifecycle owner ties the subscription to that owner's lifetime.
+        PartyActivityChangeObserver observer = new PartyActivityChangeObserver(23, new AutoGetRoomProxy$1(this));
+        liveData.observe(lifecycleOwner, observer);
+        // Paging starts at 1. The first loadRoom call does not advance it.
+        pageIndex = 1;
+    }
+
+    public final void loadRoom(long id) {
+        // Records the room so that loadNextPage can continue from it. pageIndex is not reset here.
+        roomId = id;
+        spectatorModel.getLoadMore(id, spectatorIndex, null);
+    }
+
+    public final void loadNextPage() {
+        // Does nothing until loadRoom has set a room id.
+        Number current = roomId;
+        if (current != null) {
+            long id = current.longValue();
+            int page = pageIndex;
+            pageIndex = page + 1;
+            // The delay is computed from the page number before it is incremented, with 0 and 30
+            // as the other arguments. Each call both advances the page and passes a delay that
+            // depends on it.
+            Long delay = UserSession.computeBackoffDelay(page, 0L, 30);
+            spectatorModel.getLoadMore(id, spectatorIndex, delay);
+        }
+    }
+
+    public static final AutoGetRoomProxy$Companion companion = new AutoGetRoomProxy$Companion(null);
+}

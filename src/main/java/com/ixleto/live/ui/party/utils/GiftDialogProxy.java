@@ -1,0 +1,168 @@
+package com.ixleto.live.ui.party.utils;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import account.UserSession;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
+import com.ixleto.live.common.network.BaseViewModelExtKt;
+import com.ixleto.live.common.resp.UserSelfExtVo;
+import com.ixleto.live.dialog_fragment.GiftDialogFragment;
+import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
+import com.ixleto.live.resp.bean.GiftSendBean;
+import com.ixleto.live.resp.go_resp.SendPartyGiftBean;
+import com.ixleto.live.translation.R;
+import com.ixleto.live.ui.party.music.ClickDispatcher;
+import com.ixleto.live.widget.circle.CircleCountDownView;
+
+import app.util.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+
+import q8.ValueCallback2;
+
+import seat.SeatBean;
+
+/**
+ * Opens the gift dialog for a party room and sends gifts. The dialog fragment is created lazily
+ * and reused across openings.
+ */
+public final class GiftDialogProxy {
+    public final Context context;
+    public final BaseViewModel viewModel;
+    public final LiveRoomInfo roomInfo;
+    public final CircleCountDownView countDownView;
+    public final boolean enabled;
+    public ValueCallback2 callback;
+    public GiftSendBean lastGift;
+    public SendPartyGiftBean lastPartyGift;
+    public final Lazy mGiftDialog;
+
+    public GiftDialogProxy(Context context, BaseViewModel baseViewModel, LiveRoomInfo liveRoomInfo, CircleCountDownView circleCountDownView, boolean enabled) {
+        this.context = context;
+        this.viewModel = baseViewModel;
+        this.roomInfo = liveRoomInfo;
+        this.countDownView = circleCountDownView;
+        this.enabled = enabled;
+        this.mGiftDialog = LazyKt.lazy(new GiftDialogProxy$mGiftDialog$2(this));
+        // Tapping the countdown view is dispatched back to this proxy.
+        circleCountDownView.setOnClickListener(new ClickDispatcher(this, 1));
+    }
+
+    /**
+     * Each set bit in mask drops an argument. Bit 1 drops user, 2 drops seats, 4 drops position,
+     * and 8 replaces selectedId with -1. For example, mask 6 keeps only user and selectedId.
+     */
+    public static void showGiftDialog(GiftDialogProxy proxy, UserBasicVo user, List seats, Integer position, Long selectedId, int mask) {
+        UserBasicVo targetUser;
+        if ((mask & 1) != 0) {
+            targetUser = null;
+        } else {
+            targetUser = user;
+        }
+        Iterable seatList;
+        if ((mask & 2) != 0) {
+            seatList = null;
+        } else {
+            seatList = seats;
+        }
+        Number selectedPosition;
+        if ((mask & 4) != 0) {
+            selectedPosition = null;
+        } else {
+            selectedPosition = position;
+        }
+        Long giftId;
+        if ((mask & 8) != 0) {
+            giftId = -1L;
+        } else {
+            giftId = selectedId;
+        }
+        UserSelfExtVo extension = UserSession.getCurrentUser().getExtension();
+        boolean allowSelfGift;
+        if (extension != null) {
+            allowSelfGift = f_2.f(extension.getAllowSendSelfGift(), Boolean.TRUE);
+        } else {
+            allowSelfGift = false;
+        }
+        // Own seats are kept only when the account allows self gifts and the f_2.d flag is also
+        // set.
+        boolean includeSelf = allowSelfGift && f_2.d;
+        List targets;
+        if (seatList != null) {
+            ArrayList<SeatBean> filtered = new ArrayList<>();
+            for (Object item : seatList) {
+                SeatBean seat = (SeatBean) item;
+                // skip empty seats, and the own seat unless self gifts are allowed
+                if (!(!includeSelf && seat.isSelf() || seat.user == null)) {
+                    filtered.add(seat);
+                }
+            }
+            // Each kept seat is copied field by field, so the dialog gets its own SeatBean
+            // instances rather than the caller's.
+            ArrayList<SeatBean> copies = new ArrayList<>(kotlin.collections.s_2.e0(10, filtered));
+            targets = copies;
+            for (SeatBean seat : filtered) {
+                copies.add(new SeatBean(seat.seatIndex, seat.name, seat.user, seat.tag, seat.enabled, seat.time, seat.status, seat.type, seat.level, seat.extra, seat.count));
+            }
+        } else {
+            targets = EmptyList.INSTANCE;
+        }
+        // The dialog is refused when there are no seat targets and there is either no target user,
+        // or the target is the current user and self gifts are not allowed. In that case only a
+        // toast is shown.
+        if (targets.isEmpty() && (targetUser == null || targetUser.getUserId() == UserSession.getCurrentUserId() && !allowSelfGift)) {
+            j.a_2.e(StringUtils.getString(R.string.not_have_send_gift_user));
+        } else {
+            // Hidden as INVISIBLE (4), so the view still keeps its layout space.
+            proxy.countDownView.setVisibility(4);
+            Context context = proxy.context;
+            FragmentManager fragmentManager;
+            if (context instanceof FragmentActivity) {
+                fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
+            } else {
+                fragmentManager = null;
+            }
+            GiftDialogFragment fragment = proxy.getGiftDialog();
+            // Without a FragmentActivity context the dialog is never shown, even though the
+            // countdown view has already been hidden.
+            if (fragmentManager != null) {
+                if (!targets.isEmpty()) {
+                    fragment.setSeats(proxy.roomInfo.getUserId(), targets);
+                }
+                if (targetUser != null) {
+                    fragment.setTargetUser(targetUser.getUserId(), targetUser.getNickname());
+                    fragment.setTargetAvatar(targetUser.getAvatar(), targetUser.getAvatarFrame());
+                    fragment.setTargetUserBasic(targetUser);
+                }
+                // After mask bit 8, giftId is -1, so -1 is still written as the selection.
+                if (giftId != null) {
+                    fragment.selectedId = giftId;
+                }
+                if (selectedPosition != null) {
+                    fragment.selectedPosition = selectedPosition.intValue();
+                }
+                fragment.show(fragmentManager, "GiftDialogFragment");
+            }
+        }
+    }
+
+    public final GiftDialogFragment getGiftDialog() {
+        return (GiftDialogFragment) this.mGiftDialog.getValue();
+    }
+
+    public final void sendGift(SendPartyGiftBean sendPartyGiftBean, String str) {
+        // Sends without the usual response check. The success handler gets the bean and str.
+        BaseViewModelExtKt.requestNoCheck(this.viewModel, new GiftDialogProxy$sendGift$1(sendPartyGiftBean, null), new GiftDialogProxy$sendGift$2(this, sendPartyGiftBean, str), GiftDialogProxy$sendGift$3.instance);
+    }
+}

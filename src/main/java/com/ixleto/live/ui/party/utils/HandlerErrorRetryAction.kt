@@ -1,0 +1,29 @@
+package com.ixleto.live.ui.party.utils
+
+import com.ixleto.live.manager.LiveRoomState
+import com.ixleto.live.manager.LiveStateManager
+
+internal class HandlerErrorRetryAction(
+    private val proxy: RoomControlProxy,
+    private val goNext: Boolean,
+) : Function0<Unit> {
+    override fun invoke() {
+        // A retry counts as a click entry.
+        LiveRoomState.enterSource = LiveStateManager.LiveRoomEnterSource.CLICK
+        if (goNext) {
+            val nextItem = proxy.mViewpage2.currentItem + 1
+            // Moves to the next page when one exists; otherwise loads more rooms for the current
+            // user.
+            if (proxy.adapter.getBean(nextItem) != null) {
+                proxy.mViewpage2.currentItem = nextItem
+            } else {
+                proxy.currentBean?.let {
+                    proxy.mAutoGetRoomProxy.value.loadRoom(it.userId)
+                }
+            }
+        } else {
+            // Without goNext the retry closes the room.
+            proxy.controlListener.closeRoom()
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package com.ixleto.live.ui.party.utils
+
+import account.UserSession
+import androidx.lifecycle.LifecycleOwner
+
+import com.ixleto.live.ui.party.utils.PartyImRequestCallback
+import com.ixleto.live.im.manager.ImLiveManager
+import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
+import com.ixleto.live.ui.live.activity.LiveImChannels
+import com.ixleto.live.ui.party.activity.PartyRoomVariableListener
+import listener.PartyImListener
+
+/**
+ * Relays party room IM events to the listener; the routing integers in the callbacks tell event
+ * kinds apart.
+ */
+class PartyImProxy(private val roomId: Long, private val userId: Long, private val listener: PartyImListener) {
+
+    companion object {
+        /**
+         * Every subscription is tied to the owner's lifecycle, so they end with it and need no
+         * manual removal.
+         */
+        fun create(liveId: Long, anchorId: Long, onPartyImListener: PartyImListener, owner: LifecycleOwner): PartyImProxy {
+            val proxy = PartyImProxy(liveId, anchorId, onPartyImListener)
+            val userId = UserSession.getUserId2()
+            // Only the anchor, where the current user is the room's user, subscribes to live
+            // notices.
+            if (proxy.userId == userId) {
+                //主播本人接收直播通知
+                ImLiveManager.observe(owner,
+                    "liveNotice",
+                    SendLiveNoticeMessage::class,
+                    LiveImChannels.noticeChannel,
+                    PartyLiveEventListener(proxy, 0))
+            }
+            //接收飘屏消息
+            ImLiveManager.observe(owner,
+                "liveFloating",
+                SendLiveFloatingMessage::class,
+                LiveImChannels.floatingChannel,
+                PartyLiveEventListener(proxy, 1))
+            //第三通用接受关闭房间事件
+            ImLiveManager.observe(owner,
+                "liveClose",
+                SendLiveCloseMessage::class,
+                PartyImRequestCallback(proxy, 2),
+                PartyLiveEventListener(proxy, 2))
+            //通用接受命令消息
+            ImLiveManager.liveEventDispatcher.observeEvent(owner,
+                PartyCommandListener(proxy))
+            //通用接受公告消息
+            ImLiveManager.observePublicMessage(owner,
+                PartyImRequestCallback(proxy, 3),
+                PartyLiveMessageListener(proxy))
+            //观察房间变量获取和更新
+            ImLiveManager.observeVariablesUpdate(owner,
+                PartyImRequestCallback(proxy, 0), PartyRoomVariableListener(proxy, 1))
+            //观察在线人数获取和更新
+            ImLiveManager.observeUserCountChange(owner,
+                PartyImRequestCallback(proxy, 1), PartyOnlineCountListener(proxy))
+            //接收重要通知
+            ImLiveManager.observe(owner,
+                "liveImportantNotice",
+                SendLiveCommandMessage::class,
+                LiveImChannels.importantNoticeChannel,
+                PartyLiveEventListener(proxy, 3))
+            // The proxy is returned after all observers are registered, so no event type is left
+            // unsubscribed once the caller holds it.
+            return proxy
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.ixleto.live.ui.party.widget;
+
+import functions.Function0;
+import functions.ValueCallback2;
+
+/**
+ * Mutable switches and callbacks for the dice, finger, flash, PAG, roll and shake animations, plus
+ * a count with its listener.
+ */
+public final class AnimationConfig {
+    public boolean diceEnabled;
+    public Function0 onDiceEnd;
+    public ValueCallback2 onValue;
+    public boolean fingerEnabled;
+    public Function0 onFingerEnd;
+    public boolean flashEnabled;
+    public Function0 onFlashEnd;
+    public boolean pagEnabled;
+    public Function0 onPagEnd;
+    public boolean rollEnabled;
+    public Function0 onStart;
+    public boolean shakeEnabled;
+    public Function0 onShakeEnd;
+    public int count;
+    public ValueCallback2 onCount;
+}

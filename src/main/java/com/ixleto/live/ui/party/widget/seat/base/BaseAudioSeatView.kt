@@ -1,0 +1,199 @@
+package com.ixleto.live.ui.party.widget.seat.base
+
+import android.content.Context
+import android.util.AttributeSet
+import com.ixleto.live.account.AccountSession.UserSession
+import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
+import com.ixleto.live.manager.LiveRoomState
+import com.ixleto.live.ui.party.listener.PartyPkListener
+import com.ixleto.live.ui.party.widget.seat.SeatBean
+import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
+import com.ixleto.live.ui.party.widget.seat.proxy.OpenStreamBean
+import com.ixleto.live.ui.party.widget.seat.proxy.PartyAudioStreamProxy
+import com.ixleto.live.ui.party.widget.seat.proxy.PublishStreamBean
+import app.util.f_2
+
+abstract class BaseAudioSeatView(
+    context: Context,
+    attrs: AttributeSet?
+) : BaseSeatView<BaseAudioSeatItemView>(context, attrs) {
+
+    private var hasMeSeat = false
+    private var meSeatId: Int? = null
+    protected var streamProxy: BasePartyStreamProxy? = null
+
+    init {
+        clipChildren = false
+        clipToPadding = false
+    }
+
+    override fun setPartyPkListener(l: PartyPkListener) {
+    }
+
+    final override fun setMicEnabled(enabled: Boolean) {
+        streamProxy?.muteAllPlayAudio(enabled)
+    }
+
+    override val partyPkHost: Boolean
+        get() = false
+
+    override fun showRoomInfo(info: LiveRoomInfo, streamState: String?) {
+    }
+
+    private val seatListener = AudioSeatStreamListener(this, 0)
+
+    final override fun startStream(
+        info: LiveRoomInfo,
+        roomId: Long,
+        proxy: BasePartyStreamProxy?
+    ) {
+        // Only a PartyAudioStreamProxy is adopted, replacing and destroying the current one; any
+        // other proxy type is destroyed.
+        proxy?.apply {
+            if (this is PartyAudioStreamProxy) {
+                streamProxy?.destroy()
+                streamProxy = this
+            } else {
+                destroy()
+            }
+        }
+        // If nothing was adopted, a fresh audio proxy is created so the seat always has one.
+        if (streamProxy == null){
+            streamProxy = PartyAudioStreamProxy()
+        }
+        streamProxy?.apply {
+            attachListener(seatListener)
+        }
+        setMicEnabled(LiveRoomState.isPublishing)
+        showRoomInfo(info, null)
+        super.startStream(info, roomId, proxy)
+    }
+
+    fun updateSeatStream(seatView: BaseAudioSeatItemView, data: SeatBean) {
+
+        //playStream
+        if (streamProxy != null) {
+
+            when {
+                // A remote stream is played only when the seat has a user and a stream id, is
+                // unlocked, and micStatus is exactly 1.
+                data.userBasic == null || data.streamId == null || data.siteLock == true || data.micStatus == null || data.micStatus != 1 -> {
+                    streamProxy?.stopPlaying(seatView.seatId)
+                }
+
+                // The local user's own stream is never played back.
+                data.userBasic?.userId == UserSession.userId -> {
+                    streamProxy?.stopPlaying(seatView.seatId)
+                }
+
+                data.streamId != null -> {
+                    val bean =
+                        OpenStreamBean(seatId = seatView.seatId, streamId = data.streamId!!)
+                    streamProxy?.startPlaying(bean)
+                }
+            }
+        }
+
+        //check local user
+        if (data.userBasic?.userId == UserSession.userId) {
+            val i = data.micStatus
+            // The listener fires only on the first sighting of the local user's seat or when its
+            // micStatus changes.
+            if (!hasMeSeat || this.meSeatId != i) {
+                this.meSeatId = i
+                mPartySeatListener?.onMikeStateChanged(data)
+            }
+            f_2.e = i
+            hasMeSeat = true
+            mMeSeat = seatView
+            f_2.d = true
+        }
+    }
+
+    final override fun updateSeatStatus(seatIndex: Int?, streamState: String?) {
+        // While paused, seat stream updates are dropped; onResume clears the flag.
+        if (mIsOnPause) {
+            return
+        }
+        // A null index refreshes every seat; an out-of-range index is ignored.
+        if (seatIndex == null) {
+            mViews.forEach {
+                updateSeatStream(it, it.data)
+            }
+        } else {
+            mViews.getOrNull(seatIndex)?.let {
+                updateSeatStream(it, it.data)
+            }
+        }
+        // With no occupied seat, all local-seat state is cleared and publishing stops.
+        if (!mViews.any {
+                it.data.hasUser()
+            }) {
+            if (hasMeSeat) {
+                hasMeSeat = false
+                mPartySeatListener?.onMikeStateChanged(null)
+            }
+            meSeatId = null
+            mMeSeat = null
+            f_2.d = false
+            f_2.e = null
+            streamProxy?.stopPublishing()
+        } else {
+            mMeSeat?.run {
+                val data = data
+
+                // The local user publishes only on an open, unlocked seat that has a stream id.
+                if (data.isSeatOpen()) {
+                    if (data.siteLock != true) {
+                        data.streamId?.apply {
+                            streamProxy?.startPublishing(
+                                PublishStreamBean(streamId = this)
+                            )
+                        }
+                    }
+                } else {
+                    streamProxy?.stopPublishing()
+                }
+            }
+
+        }
+
+    }
+
+    final override fun onDestroy() {
+        // Guards against running teardown twice, as both detach and explicit calls reach here.
+        if (!mIsInit) {
+            return
+        }
+        mIsInit = false
+        // When minimized, the proxy is kept alive so audio continues.
+        if (!mMinimize) {
+            streamProxy?.destroy()
+        }
+    }
+
+    override fun getPartyStreamProxy(): BasePartyStreamProxy? {
+        return streamProxy
+    }
+
+    override fun clearSeats() {
+        super.clearSeats()
+        if (!mMinimize) {
+            streamProxy?.destroy()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mIsInit = false
+        onDestroy()
+    }
+
+
+    final override fun onResume() {
+        mIsOnPause = false
+        LiveRoomState.apply {
+            setMicEnabled(isPublishing)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.ixleto.live.ui.party.widget.videoseat
+
+internal class StopPublishStreamLambda(
+    private val proxy: PartyVideoStreamProxy,
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        if (result as Boolean) {
+            proxy.engine?.enableCamera(false)
+            proxy.engine?.muteMicrophone(true)
+            if (proxy.streamId != null) {
+                proxy.engine?.stopPreview()
+                proxy.engine?.stopPublishingStream()
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.ixleto.live.ui.set;
+
+import android.text.Editable;
+
+import com.ixleto.live.databinding.ActivityFeedbackSuggestionBinding;
+
+import kotlin.text.Regex;
+
+import watcher.SimpleTextWatcher;
+
+public final class FeedbackTextWatcher extends SimpleTextWatcher {
+    // 0 updates the length counter of the feedback text, anything else toggles the e-mail clear button
+    public final int type;
+    public final FeedbackSuggestionActivity activity;
+
+    public FeedbackTextWatcher(FeedbackSuggestionActivity feedbackSuggestionActivity, int i) {
+        this.type = i;
+        this.activity = feedbackSuggestionActivity;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.type) {
+            case 0:
+                ((ActivityFeedbackSuggestionBinding) this.activity.getBinding()).tvTextLength.setText(String.valueOf(editable != null ? Integer.valueOf(editable.length()) : null) + "/1500");
+                return;
+            default:
+                String obj = String.valueOf(((ActivityFeedbackSuggestionBinding) this.activity.getBinding()).etEmail.getText());
+                // Text made only of whitespace counts as empty, so the clear button stays hidden
+                // for it.
+                boolean isEmpty = new Regex("\\s+").replace(obj, "").length() == 0;
+                FeedbackSuggestionActivity feedbackSuggestionActivity = this.activity;
+                if (isEmpty) {
+                    ((ActivityFeedbackSuggestionBinding) feedbackSuggestionActivity.getBinding()).ivClear.setVisibility(4);
+                    return;
+                } else {
+                    ((ActivityFeedbackSuggestionBinding) feedbackSuggestionActivity.getBinding()).ivClear.setVisibility(0);
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.ixleto.live.ui.user.task
+
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import com.blankj.utilcode.util.ColorUtils
+import com.gyf.immersionbar.ImmersionBar
+import com.ixleto.live.R
+import com.ixleto.live.adapter.removeFragment
+import com.ixleto.live.common.network.parseState
+import com.ixleto.live.databinding.ActivityTaskCenterBinding
+import com.ixleto.live.ui.login.BaseGoogleLoginActivity
+import com.ixleto.live.viewmodel.TaskModel
+import app.lb.IntentExtras
+import app.loadstats.DialogUtils
+import toast.ToastUtils
+
+class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenterBinding>() {
+    private var bind = false
+
+    private var taskIds: List<Long>? = null
+    private var receiveUserReward: Boolean? = null
+    private var activeValue = -1L
+    private var dailyTask = false
+    private val taskCenterFragment by lazy {
+        TaskCenterFragment().apply {
+            // The title bar is transparent only while the list is at index 0, and white once
+            // scrolled.
+            onScrollChanged = {
+                if (it == INITIAL_INDEX) {
+                    this@TaskCenterActivity.getBinding().titleLl
+                        .setBackgroundColor(ColorUtils.getColor(R.color.color_transparent))
+                } else {
+                    this@TaskCenterActivity.getBinding().titleLl
+                        .setBackgroundColor(ColorUtils.getColor(R.color.white))
+                }
+            }
+            // Stores which task rewards to claim once Google binding succeeds; activeValue is left
+            // as is, so a stale non-default value still routes to the active claim.
+            onBindGoogleForTask = { ids, rec ->
+                taskIds = ids
+                receiveUserReward = rec
+                DialogUtils.showLoading(
+                    this@TaskCenterActivity,
+                    com.ixleto.live.translation.R.string.google_bindding,
+                    false,
+                    5000,
+                    246
+                )
+                startGoogleSignIn()
+            }
+            // A null active becomes -1, which later selects the task claim instead of the active
+            // claim.
+            onBindGoogleForActive = { active, daily ->
+                activeValue = active ?: -1
+                dailyTask = daily ?: false
+                DialogUtils.showLoading(
+                    this@TaskCenterActivity,
+                    com.ixleto.live.translation.R.string.google_bindding,
+                    false,
+                    5000,
+                    246
+                )
+                startGoogleSignIn()
+            }
+        }
+    }
+
+    override fun initStatusBar() {
+        ImmersionBar.q(this).apply {
+            k(true)
+            m(getBinding().bvTitle)
+            g(true)
+            f(R.color.white)
+            o()
+            d()
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
+        bind = IntentExtras.getBoolean(intent, "bind", false)
+        taskIds = intent.getLongArrayExtra("taskId")?.toList()
+        receiveUserReward = IntentExtras.getBoolean(intent, "receiveUserReward", false)
+        activeValue = IntentExtras.getLong(intent, "activeValue", -1)
+        dailyTask = IntentExtras.getBoolean(intent, "dailyTask", false)
+        val fragmentManager: FragmentManager = supportFragmentManager
+        val fragment = fragmentManager.findFragmentById(R.id.fl_fragment)
+        // After recreation the fragment manager may already hold the fragment, so a new one is
+        // added only when the container lacks a TaskCenterFragment; any other fragment there is
+        // removed first.
+        if (fragment !is TaskCenterFragment) {
+            if (fragment != null) {
+                fragmentManager.removeFragment(fragment)
+            }
+            fragmentManager.beginTransaction().add(R.id.fl_fragment, taskCenterFragment).commit()
+        }
+        // The loading dialog shown before sign-in is hidden on both success and failure of the
+        // bind request.
+        getViewModel().googleBindResult.observe(this) {
+            hideLoadingNow()
+            parseState(it, {
+                // A non-default activeValue means the bind was started for an activity-points
+                // reward, so that claim is retried; otherwise the pending task ids and
+                // receiveUserReward are claimed instead.
+                if (activeValue != -1L) {
+                    taskCenterFragment.getViewModel().taskActiveReceive(activeValue, dailyTask)
+                } else {
+                    taskCenterFragment.getViewModel().taskReceive(taskIds, receiveUserReward)
+                }
+            }, {
+                ToastUtils.show(it.message)
+            })
+        }
+        // The bind extra starts Google sign-in at once, using the reward details read from the
+        // intent above.
+        if (bind) {
+            //连接谷歌
+            DialogUtils.showLoading(
+                this@TaskCenterActivity,
+                com.ixleto.live.translation.R.string.google_bindding,
+                false,
+                5000,
+                246
+            )
+            startGoogleSignIn()
+        }
+
+    }
+
+    override fun googleBind(idToken: String, serverAuthCode: String) {
+        getViewModel().googleBind(idToken, serverAuthCode)
+    }
+
+    companion object {
+        private const val INITIAL_INDEX = 0
+    }
+}

@@ -1,0 +1,54 @@
+package com.ixleto.live.ui.user.task;
+
+import android.view.View;
+
+import com.ixleto.live.R$drawable;
+import com.ixleto.live.databinding.FragmentTaskCenterDialogBinding;
+
+/**
+ * caseIndex 0 selects the right (daily) tab and any other value selects the left tab. Each branch
+ * rewrites all the toggled state, so the clicks are idempotent.
+ */
+public final class TaskDialogTabClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final TaskCenterDialogFragment fragment;
+
+    public TaskDialogTabClickListener(TaskCenterDialogFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The two branches are mirror images. A view or image changed in one must also be set in
+        // the other, or the state left over from the previous tab stays visible.
+        switch (caseIndex) {
+            case 0: {
+                // right tab: show the daily list
+                fragment.isLeftTabSelected = false;
+                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).recycler.setVisibility(View.GONE);
+                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).dayRecyclerLl.setVisibility(View.VISIBLE);
+                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleRightImg
+                        .setImageResource(R$drawable.task_today_title_half);
+                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleLeftImg
+                        .setImageResource(R$drawable.task_no_selected_left);
+                // The flag is updated before the refresh so refreshTaskList can read which tab is
+                // now shown.
+                fragment.refreshTaskList();
+                return;
+            }
+            default: {
+                // left tab: show the main list
+                fragment.isLeftTabSelected = true;
+                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).recycler.setVisibility(View.VISIBLE);
+                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).dayRecyclerLl.setVisibility(View.GONE);
+                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleRightImg
+                        .setImageResource(R$drawable.task_no_selected_right);
+                ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleLeftImg
+                        .setImageResource(R$drawable.task_today_achor_half);
+                fragment.refreshTaskList();
+                return;
+            }
+        }
+    }
+}

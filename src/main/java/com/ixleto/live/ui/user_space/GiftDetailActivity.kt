@@ -1,0 +1,69 @@
+package com.ixleto.live.ui.user_space
+
+import android.os.Bundle
+import com.bumptech.glide.Glide
+import com.gyf.immersionbar.ImmersionBar
+import com.ixleto.live.R
+import com.ixleto.live.adapter.GiftDetailAdapter
+import com.ixleto.live.common.mvvm.base2.BaseVbActivity
+import com.ixleto.live.common.network.parseState
+import com.ixleto.live.databinding.ActivityGiftDetailBinding
+import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
+import com.ixleto.live.utils.image.ImageUtils2
+import com.ixleto.live.viewmodel.UserSpaceViewModel
+import app.lb.IntentExtras
+
+class GiftDetailActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftDetailBinding>() {
+
+    private val giftId: Long by lazy {
+        // A missing giftId falls back to 0 and is still requested.
+        IntentExtras.getLong(intent, "giftId", 0)
+    }
+    private val giftPic: String by lazy {
+        // A missing extra becomes the text "null" through toString(), so the title and image URL
+        // still get a non-null value.
+        intent.getStringExtra("giftPic").toString()
+    }
+    private val giftName: String by lazy {
+        intent.getStringExtra("giftName").toString()
+    }
+    private val adapter: GiftDetailAdapter by lazy {
+        GiftDetailAdapter()
+    }
+
+    override fun initStatusBar() {
+        ImmersionBar.q(this).apply {
+            k(false)
+            m(getBinding().bvTitle)
+            n()
+            d()
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // If the picture fails to load or is absent, img_nothing is shown as both placeholder and
+        // error image.
+        Glide.b(this).h(this).n(ImageUtils2.toFullUrl(giftPic))
+            .u(R.drawable.img_nothing)
+            .k(R.drawable.img_nothing)
+            .P(getBinding().ivAvatar)
+        getBinding().bvTitle.setCenterTitle(giftName)
+        getBinding().recyclerView.adapter = adapter
+        // The click listener is given this activity and the fixed value 23.
+        adapter.setOnItemClickListener(ActCenterItemClickListener(this, 23))
+        getViewModel().giftDetail.observe(this) {
+            parseState(
+                it,
+                {
+                    // Errors are ignored, so a failed load leaves the list as it was.
+                    adapter.setList(it)
+                },
+                {
+                }
+            )
+
+        }
+        getViewModel().getGiftDetail(giftId)
+    }
+}

@@ -1,0 +1,153 @@
+package com.ixleto.live.ui.user_space;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.ixleto.live.R;
+import com.ixleto.live.databinding.ActivitySpaceBinding;
+import com.ixleto.live.im.sfs.bean.pusher.UserState;
+import com.ixleto.live.im.sfs.bean.pusher.UserStateMessage;
+import com.ixleto.live.resp.back_resp.InfoOtherResp;
+import com.ixleto.live.ui.user_space.proxy.UserSpaceUiChangeProxy;
+import com.ixleto.live.ui.user_space.proxy.UserStateListener;
+import com.ixleto.live.widget.ViewAnimUtils;
+
+import app.util.f_2;
+
+import org.libpag.PAGView;
+
+import util.CallStateUtils;
+
+/**
+ * One instance serves both as the user-state sink and the scroll listener for the space screen.
+ * All state it reads and writes lives on the activity.
+ */
+public final class UserSpaceListener implements UserStateListener, NestedScrollView.OnScrollChangeListener {
+
+    public final UserSpaceActivity activity;
+
+    public UserSpaceListener(UserSpaceActivity activity) {
+
+        this.activity = activity;
+    }
+
+    @Override
+    public void updateUserState(UserStateMessage userState) {
+        UserSpaceActivity activity = this.activity;
+        int defaultPage = UserSpaceActivity.DEFAULT_PAGE;
+        f_2.l(activity, "this$0");
+
+        // The cached profile is updated first only when present. The UI update below still runs
+        // when it is null, and passes that null profile to bindParty.
+        InfoOtherResp infoBean = activity.infoOtherResp;
+        if (infoBean != null) {
+            f_2.Q(infoBean, userState);
+        }
+
+        // If uiProxy is still null here, f_2.h0 is called with the field name and the method ends
+        // by throwing. No UI update happens in that case.
+        UserSpaceUiChangeProxy userSpaceUiChangeProxy = activity.uiProxy;
+        if (userSpaceUiChangeProxy != null) {
+            InfoOtherResp userInfo = activity.infoOtherResp;
+            UserState state = userState.getState();
+            f_2.l(state, "userState");
+            userSpaceUiChangeProxy.updateOnlineState(CallStateUtils.toOnlineState(state));
+
+            // This receives the profile as read after the update above, so the party banner
+            // matches the merged state.
+            userSpaceUiChangeProxy.profileFragment.bindParty(userInfo, state.getStateBanner());
+        } else {
+            f_2.h0("mUIProxy");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        UserSpaceActivity activity = this.activity;
+        int defaultPage = UserSpaceActivity.DEFAULT_PAGE;
+        f_2.l(activity, "this$0");
+        f_2.l(scrollView, "<anonymous parameter 0>");
+        // Alpha is the fraction of the scroll distance between the top bar and the centre block.
+        // For example, llCenter top 600 and titleBack height 200 give 400, so scrollY 200 gives
+        // 0.5. It is not clamped below 0. If the divisor is 0, the float division gives Infinity
+        // or NaN instead of throwing.
+        float alpha = (float) scrollY / (((ActivitySpaceBinding) activity.getBinding()).llCenter.getTop() - ((ActivitySpaceBinding) activity.getBinding()).titleBack.getHeight());
+        activity.alpha = alpha;
+        // The value is capped at 1 before anything reads activity.alpha.
+        if (alpha > 1.0f) {
+            activity.alpha = 1.0f;
+        }
+        ((ActivitySpaceBinding) activity.getBinding()).titleBack.setAlpha(activity.alpha);
+        ((ActivitySpaceBinding) activity.getBinding()).titleNickName.setAlpha(activity.alpha);
+        // 0.5 is the switch point for dark or light icons. The same threshold drives the PAG fade
+        // and the more or edit icon, so they flip together.
+        if (activity.alpha > 0.5f) {
+            ((ActivitySpaceBinding) activity.getBinding()).icBack.setImageResource(R.drawable.user_space_arrow_left_black);
+        } else {
+            ((ActivitySpaceBinding) activity.getBinding()).icBack.setImageResource(R.drawable.user_space_arrow_left);
+        }
+        PAGView pagView = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+        f_2.k(pagView, "mBinding.spacePag");
+        // 8 is View.GONE. A gone animation view is never faded either way.
+        if (pagView.getVisibility() != 8) {
+            Object tag = ((ActivitySpaceBinding) activity.getBinding()).spacePag.getTag(R.id.info);
+            // The R.id.info tag records the last fade requested: TRUE means fade-out and FALSE
+            // means fade-in. A missing or non-Boolean tag counts as null.
+            Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
+            if (activity.alpha > 0.5f) {
+                PAGView pagView2 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                f_2.k(pagView2, "mBinding.spacePag");
+                // Visible and no running visibility animation
+                boolean visibleIdle = false;
+                if (pagView2.getVisibility() == 0) {
+                    PAGView pagView3 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                    f_2.k(pagView3, "mBinding.spacePag");
+                    visibleIdle = pagView3.getTag(R.id.anim_visible_tag) == null;
+                }
+                // A fade-out starts if the view is idle and visible, or if the last request was a
+                // fade-in. Setting the tag first stops repeated scroll events from restarting the
+                // same fade.
+                if (visibleIdle || (bool != null && !bool.booleanValue())) {
+                    ((ActivitySpaceBinding) activity.getBinding()).spacePag.setTag(R.id.info, Boolean.TRUE);
+                    PAGView pagView4 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                    f_2.k(pagView4, "mBinding.spacePag");
+                    ViewAnimUtils.fadeOut(pagView4, new UserSpaceActivity$setAlpha$1(activity));
+                }
+            } else {
+                PAGView pagView5 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                f_2.k(pagView5, "mBinding.spacePag");
+                // Invisible and no running visibility animation
+                boolean invisibleIdle = false;
+                // 4 is View.INVISIBLE. This mirrors the fade-out branch for the fade-in.
+                if (pagView5.getVisibility() == 4) {
+                    PAGView pagView6 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                    f_2.k(pagView6, "mBinding.spacePag");
+                    invisibleIdle = pagView6.getTag(R.id.anim_visible_tag) == null;
+                }
+                if (invisibleIdle || (bool != null && bool.booleanValue())) {
+                    ((ActivitySpaceBinding) activity.getBinding()).spacePag.setTag(R.id.info, Boolean.FALSE);
+                    PAGView pagView7 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
+                    f_2.k(pagView7, "mBinding.spacePag");
+                    ViewAnimUtils.fadeIn(pagView7, new UserSpaceActivity$setAlpha$2(activity), new UserSpaceActivity$setAlpha$3(activity));
+                }
+            }
+        }
+        ((ActivitySpaceBinding) activity.getBinding()).flTabHover.setVisibility(activity.alpha >= 1.0f ? 0 : 8);
+        // Own profile shows an edit icon and others show a more icon, each in its dark or light
+        // form.
+        if (activity.isSelf()) {
+            if (activity.alpha > 0.5f) {
+                ((ActivitySpaceBinding) activity.getBinding()).icMore.setImageResource(R.drawable.user_space_edit_black);
+                return;
+            } else {
+                ((ActivitySpaceBinding) activity.getBinding()).icMore.setImageResource(R.drawable.user_space_edit);
+                return;
+            }
+        }
+        if (activity.alpha > 0.5f) {
+            ((ActivitySpaceBinding) activity.getBinding()).icMore.setImageResource(R.drawable.user_space_more_black);
+        } else {
+            ((ActivitySpaceBinding) activity.getBinding()).icMore.setImageResource(R.drawable.user_space_more);
+        }
+    }
+}

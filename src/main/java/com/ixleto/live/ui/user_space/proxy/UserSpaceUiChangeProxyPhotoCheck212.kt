@@ -1,0 +1,10 @@
+package com.ixleto.live.ui.user_space.proxy
+
+object UserSpaceUiChangeProxyPhotoCheck212:
+    () -> Unit {
+    /**
+     * Left empty so cancelling the picker makes no change.
+     */
+    override fun invoke() {
+    }
+}

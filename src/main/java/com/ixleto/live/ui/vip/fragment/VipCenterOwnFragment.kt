@@ -1,0 +1,673 @@
+package com.ixleto.live.ui.vip.fragment
+
+import android.os.Build
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.bumptech.glide.Glide
+import account.UserSession
+import com.ixleto.live.R
+import com.ixleto.live.translation.R.string
+import com.ixleto.live.adapter.postAction
+import com.ixleto.live.adapter.vip.VipIdentityAdapter
+import com.ixleto.live.adapter.vip.VipPrivilegesAdapter
+import com.ixleto.live.common.mvvm.base2.BaseVbFragment
+import com.ixleto.live.common.network.parseState
+import com.ixleto.live.common.resp.UserResp
+import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.databinding.FragmentVipCenterOwnBinding
+import com.ixleto.live.dialog.VipBuyDialog
+import com.ixleto.live.dialog.VipBuySuccessfulDialog
+import com.ixleto.live.dialog.VipGiveSuccessfulDialog
+import com.ixleto.live.popup.GlobalPopupManager
+import com.ixleto.live.resp.back_resp.UserVipIdentity
+import com.ixleto.live.resp.back_resp.UserVipLevel
+import com.ixleto.live.resp.back_resp.UserVipPrivilege
+import com.ixleto.live.utils.VipStyle
+import com.ixleto.live.utils.VipThemes
+import com.ixleto.live.utils.image.toFullUrl
+import com.ixleto.live.utils.playPagAsyncCallback
+import com.ixleto.live.utils.route.Router
+import com.ixleto.live.viewmodel.VipCenterOwnViewModel
+import com.ixleto.live.widget.LevelView
+import com.ixleto.live.widget.VipLevelView
+import events.appEventBus
+import frames.toFrameUrl
+import toast.Toasts
+import views.dpToPx
+import views.setOnScrollListener
+import views.setOnSingleClick
+
+class VipCenterOwnFragment :
+    BaseVbFragment<VipCenterOwnViewModel, FragmentVipCenterOwnBinding>() {
+    /**
+     * Defaults to 0 when no argument is passed, which then picks the theme and adapter styling for
+     * level 0.
+     */
+    private val mLevel: Long by lazy { arguments?.getLong("level") ?: 0 }
+    private val mRoomId: String? by lazy { arguments?.getString("roomId") }
+    private var vipLevel: UserVipLevel? = null
+    private var showMedalPag: Boolean = false
+
+    /**
+     * getParcelable with a class argument exists only from API 33; older versions fall back to the
+     * deprecated untyped call.
+     */
+    private val mData: UserVipLevel? by lazy {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arguments?.getParcelable("data", UserVipLevel::class.java)
+        } else {
+            @Suppress("DEPRECATION")
+            arguments?.getParcelable("data")
+        }
+    }
+
+    // 添加成功回调
+    var onSuccessCallback: (() -> Unit)? = null
+
+    private val mVipStyleBean: VipStyle by lazy {
+        VipThemes.getTheme(mLevel)
+    }
+    private val mIdentityAdapter by lazy {
+        VipIdentityAdapter(mLevel)
+    }
+    private val mIdentityAdapter2 by lazy {
+        VipIdentityAdapter(mLevel)
+    }
+    private val mVipPrivilegesAdapter by lazy {
+        VipPrivilegesAdapter(mLevel)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val style = mVipStyleBean
+        mBinding.root.setBackgroundColor(ColorUtils.getColor(style.backgroundColor))
+        mBinding.titleImg.setImageResource(style.titleImageRes)
+        mBinding.medalImg.setImageResource(style.medalImageRes)
+        mBinding.ownCl.setBackgroundResource(style.ownBackgroundRes)
+        mBinding.dressingTv.setBackgroundResource(style.dressingBackgroundRes)
+        mBinding.privilegesLl.setBackgroundResource(style.privilegesBackgroundRes)
+        mBinding.bottomBuyLl.setBackgroundResource(style.bottomBuyBackgroundRes)
+        mBinding.buyBg.setBackgroundResource(style.dressingBackgroundRes)
+        mBinding.experienceCl.setBackgroundResource(style.experienceBackgroundRes)
+        mBinding.experienceCardImg.setImageResource(style.experienceCardImageRes)
+        mBinding.trialMedalImg.setImageResource(style.experienceCardImageRes)
+        mBinding.titleBgView.setBackgroundColor(ColorUtils.getColor(style.backgroundColor))
+        //状态栏 高度
+        val bottomLayoutParams = mBinding.bottom.layoutParams
+        // The spacer view is sized to the status bar height so content is not drawn beneath it.
+        bottomLayoutParams.height = ViewUtils.getStatusBarHeight(requireContext())
+        mBinding.bottom.layoutParams = bottomLayoutParams
+
+        mBinding.identificationRecycler.apply {
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            adapter = mIdentityAdapter
+            itemAnimator = null
+        }
+        mBinding.outfitRecycler.apply {
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            adapter = mIdentityAdapter2
+            itemAnimator = null
+        }
+        mBinding.privilegesRecycler.apply {
+            layoutManager = GridLayoutManager(requireContext(), 3)
+            adapter = mVipPrivilegesAdapter
+            itemAnimator = null
+        }
+
+        val userVipIdentity: MutableList<UserVipIdentity> = ArrayList()
+        val itemPrivileges: MutableList<UserVipPrivilege> = ArrayList()
+        // Six placeholder items with id "-1" fill each grid before real data arrives, giving two
+        // rows of three cells; bindVipLevel replaces them for bizType 1 to 4, while bizType 0
+        // leaves them in place.
+        for (i in 0..5) {
+            userVipIdentity.add(
+                UserVipIdentity(
+                    active = null,
+                    activeActions = null,
+                    currentQuantity = null,
+                    id = "-1",
+                    mustActions = "",
+                    name = null,
+                    typeAction = "",
+                    typeIcon = "",
+                    decorationType = null,
+                    decorations = null
+                )
+            )
+            itemPrivileges.add(
+                UserVipPrivilege(
+                    false,
+                    null,
+                    "-1",
+                    "",
+                    "",
+                    "",
+                    null,
+                    null
+                )
+            )
+        }
+        // Both identity adapters receive the same placeholder list instance; bindVipLevel later
+        // gives each its own list.
+        mIdentityAdapter.setList(userVipIdentity)
+        mIdentityAdapter2.setList(userVipIdentity)
+        mVipPrivilegesAdapter.setList(itemPrivileges)
+
+        mBinding.daysSll.setOnSingleClick(500) {
+            Router.getInstance().apply {
+                path = "/vip/VipDetailActivity"
+                context = requireActivity()
+            }.navigate(null)
+        }
+        mBinding.dressingTv.setOnSingleClick(500) {
+            vipLevel?.let { viewModel.vipInstall(it.level) }
+        }
+        // The dialog receives the renewal price, while the gift price shown on screen is the
+        // separate price field.
+        mBinding.buyBtnTv.setOnSingleClick(500) {
+            vipLevel?.let {
+                VipBuyDialog.show(requireContext(), it.level, it.renewalPrice, it.priceDays) {
+                    // 处理购买逻辑
+                    viewModel.vipBuy(it.level)
+                }
+            }
+        }
+        mBinding.trialMedalImg.setOnSingleClick(500) {
+            Toasts.show(StringUtils.getString(string.vip_experience_card_is_welfare))
+        }
+        mBinding.experienceCardImg.setOnSingleClick(500) {
+            Toasts.show(StringUtils.getString(string.vip_experience_card_is_welfare))
+        }
+
+        mIdentityAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position) as UserVipIdentity
+            navigateToMallForType(item.typeIcon) { onSuccessCallback?.invoke() }
+        }
+        mIdentityAdapter2.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position) as UserVipIdentity
+            navigateToMallForType(item.typeIcon) { onSuccessCallback?.invoke() }
+        }
+        mVipPrivilegesAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position) as UserVipPrivilege
+            navigateToMallForType(item.typeIcon) { onSuccessCallback?.invoke() }
+        }
+        // 监听 NestedScrollView 的滚动
+        mBinding.nesScrollView.setOnScrollListener { scrollY ->
+            val alpha = (scrollY.toFloat() / dpToPx(120)).coerceIn(0f, 1f)
+            mBinding.titleBgView.alpha = alpha
+        }
+        // Observers are tied to the fragment's lifecycle rather than the view's.
+        viewModel.buyState.observe(this) { resultState ->
+            resultState.parseState(onSuccess = { r ->
+                postAction(100102, appEventBus())
+                // 购买成功回调
+                onSuccessCallback?.invoke()
+
+                vipLevel?.let {
+                    // A null otherUserId means the purchase was for the current user; otherwise it
+                    // was a gift and the gift dialog is shown. Neither dialog appears if vipLevel
+                    // was never bound.
+                    if (r.otherUserId == null) {
+                        VipBuySuccessfulDialog.show(
+                            requireContext(),
+                            r.vipLevel,
+                            priceDays = it.priceDays,
+                        ) {}
+                    } else {
+                        VipGiveSuccessfulDialog.show(
+                            requireContext(),
+                            r.vipLevel,
+                            priceDays = it.priceDays,
+                        )
+                    }
+                }
+            }, onFailure = {
+                Toasts.show(it.errorMsg)
+                // 余额不足，弹出充值
+                if (it.errCode == 980003200) {
+                    GlobalPopupManager.showRechargePopup(requireContext(),viewModel, onSuccess = {
+                        /* 充值成功后的回调（可选） */
+                        postAction(100102, appEventBus())
+                    }, showHengshanbi = true)
+                }
+            })
+        }
+        viewModel.installState.observe(this) { resultState ->
+            resultState.parseState(onSuccess = {
+                Toasts.show(StringUtils.getString(string.installed_successfully))
+                postAction(100102, appEventBus())
+            }, onFailure = {
+            })
+        }
+        // Views are bound only when a level was passed in arguments; without it the placeholders
+        // and themed backgrounds remain.
+        mData?.let { bindVipLevel(it) }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Pausing resets to frame 0 so that returning to the screen restarts the medal animation
+        // from the beginning rather than resuming mid-way.
+        if (showMedalPag && mBinding.medalPag.isPlaying) {
+            mBinding.medalPag.pause()
+            mBinding.medalPag.setCurrentFrame(0)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // showMedalPag is false until an animation has been loaded, so resume never tries to play
+        // an empty animation view for levels 0, 1 or 3.
+        if (showMedalPag) {
+            mBinding.medalPag.setCurrentFrame(0)
+            if (!mBinding.medalPag.isPlaying) {
+                mBinding.medalPag.play()
+            }
+        }
+    }
+
+    private fun bindVipLevel(vipLevelArg: UserVipLevel){
+        // The level is stored before the branches so the install and buy buttons can act on it;
+        // while it is null those clicks do nothing.
+        vipLevel = vipLevelArg
+        // bizType selects the layout: 0 dims the medal and hides ownership, price and experience
+        // sections; 1 uses a remote medal image with renewal-day text; 2 plays the animated medal
+        // with regular days; 3 shows the trial medal with trial days; 4 shows the experience card
+        // and combines regular and trial days. Any other value leaves the initial layout
+        // untouched.
+        when (vipLevelArg.bizType) {
+            0L -> {
+                mBinding.medalImg.alpha = .5F
+                mBinding.medalPag.isVisible = false
+                mBinding.experienceCl.isVisible = false
+                mBinding.ownDataCl.isVisible = false
+                mBinding.bottomBuyLl.isVisible = false
+            }
+
+            1L -> {
+                // The user's own profile comes from the session at bind time, so later profile
+                // changes are not reflected until the level is bound again.
+                val userResp = UserSession.getUser()
+                mBinding.experienceCl.isVisible = false
+                mBinding.medalImg.isVisible = true
+                mBinding.trialMedalImg.isVisible = false
+                mBinding.medalPag.isVisible = false
+                Glide.with(requireContext())
+                    .load(vipLevelArg.fallbackMedalUrl.toFullUrl())
+                    .into(mBinding.medalImg)
+                mBinding.ownDataCl.isVisible = true
+                mBinding.bottomBuyLl.isVisible = true
+                mBinding.priceTv.text = "${vipLevelArg.renewalPrice}"
+                mBinding.dayTv.text = "/${vipLevelArg.priceDays}days"
+                mBinding.givePriceTv.text = "${vipLevelArg.price}"
+                mBinding.giveDayTv.text = "/${vipLevelArg.priceDays}days"
+
+                var list = ArrayList<UserVipIdentity>()
+                // Identities are split by decorationType: entries without one go to the
+                // identification grid, entries with one go to the outfit grid, so each identity
+                // appears in exactly one of the two.
+                vipLevelArg.identities.forEach {
+                    if (null == it.decorationType) {
+                        list.add(it)
+                    }
+                }
+                mIdentityAdapter.setList(list)
+                list = ArrayList<UserVipIdentity>()
+                vipLevelArg.identities.forEach {
+                    if (null != it.decorationType) {
+                        list.add(it)
+                    }
+                }
+                mIdentityAdapter2.setList(list)
+
+                var list1 = ArrayList<UserVipPrivilege>()
+                // Only active privileges are listed; inactive ones are dropped rather than shown
+                // greyed out.
+                vipLevelArg.privileges.forEach {
+                    if (it.active) {
+                        list1.add(it)
+                    }
+                }
+                mVipPrivilegesAdapter.setList(list1)
+
+                //这里的颜色属性是不一样
+                mBinding.timeTv.setTextColor(ColorUtils.getColor(R.color.ffffff_50))
+                val diffDays = vipLevelArg.renewalDays
+                val msg = StringUtils.getString(string.expired_days,diffDays.toString())
+                // The number is located in the formatted string by text search, so the highlight
+                // lands on the first occurrence; if the translation renders the number differently
+                // (e.g. other digits), indexOf returns -1 and the text is shown without a coloured
+                // span.
+                val start: Int = msg.indexOf(diffDays.toString(), startIndex = 0, ignoreCase = false)
+                val contentSpannableString = SpannableString(msg)
+                if(start!=-1) {
+                    //获取颜色
+                    val color1: Int =
+                        ContextCompat.getColor(requireContext(),R.color.color_fffb00)
+                    // The span covers exactly the digits of diffDays, e.g. "5" found at index 8
+                    // gives the range 8..9 with an exclusive end.
+                    contentSpannableString.setSpan(
+                        ForegroundColorSpan(color1),
+                        start,
+                        start+diffDays.toString().length,
+                        Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                    )
+                }
+                mBinding.timeTv.setText(contentSpannableString)
+                mBinding.timeDayTv.setTextColor(ColorUtils.getColor(R.color.color_fffb00))
+                mBinding.timeDayTv.text = StringUtils.getString(string.become_due)
+                mBinding.periodValidityTv.text = StringUtils.getString(
+                    string.remaining_validity_period_days,
+                    vipLevelArg.renewalDays
+                )
+                // This block repeats bindUserInfo inline; changes to the user header need to be
+                // made in both places.
+                mBinding.avFv.setFrameImage(userResp.decoration?.avatarFrame.toFrameUrl())
+                mBinding.avatar.loadAvatar(userResp.userId, userResp.avatar)
+                mBinding.nameTv.text = userResp.nickname
+                mBinding.nameTv.setNicknameColor(
+                    com.ixleto.live.common.R.color.white,
+                    userResp.decoration?.nicknameColor
+                )
+                mBinding.idTv.setId(userResp)
+                VipLevelView.setLevelWithDefaultSize(mBinding.vipView, userResp.profile?.vipLevel)
+                LevelView.setLevel(mBinding.levelView, userResp.account?.richs ?: 0)
+            }
+
+            2L -> {
+                val userResp = UserSession.getUser()
+                mBinding.experienceCl.isVisible = false
+                mBinding.medalImg.isVisible = true
+                mBinding.medalImg.setImageResource(mVipStyleBean.medalImageRes)
+                mBinding.trialMedalImg.isVisible = false
+                mBinding.medalPag.isVisible = true
+                // The static medal stays visible until the animation callback fires; only then is
+                // it hidden and showMedalPag set, so onPause and onResume touch the animation view
+                // only after it has actually started.
+                mBinding.medalPag.playPagAsyncCallback(lifecycleScope, vipLevelArg.displayEffectUrl){
+                    mBinding.medalImg.isVisible = false
+                    showMedalPag = true
+                }
+                mBinding.ownDataCl.isVisible = true
+                mBinding.bottomBuyLl.isVisible = true
+                mBinding.priceTv.text = "${vipLevelArg.renewalPrice}"
+                mBinding.dayTv.text = "/${vipLevelArg.priceDays}days"
+                mBinding.givePriceTv.text = "${vipLevelArg.price}"
+                mBinding.giveDayTv.text = "/${vipLevelArg.priceDays}days"
+
+                var list = ArrayList<UserVipIdentity>()
+                vipLevelArg.identities.forEach {
+                    if (null == it.decorationType) {
+                        list.add(it)
+                    }
+                }
+                mIdentityAdapter.setList(list)
+                list = ArrayList<UserVipIdentity>()
+                vipLevelArg.identities.forEach {
+                    if (null != it.decorationType) {
+                        list.add(it)
+                    }
+                }
+                mIdentityAdapter2.setList(list)
+
+                var list1 = ArrayList<UserVipPrivilege>()
+                vipLevelArg.privileges.forEach {
+                    if (it.active) {
+                        list1.add(it)
+                    }
+                }
+                mVipPrivilegesAdapter.setList(list1)
+
+                //这里的颜色属性是不一样
+                mBinding.timeTv.setTextColor(ColorUtils.getColor(R.color.white))
+                mBinding.timeTv.text =
+                    vipLevelArg.expireTime?.let {
+                        StringUtils.getString(
+                            string.validity_period_days,
+                            TimeUtils.millis2String(
+                                it.toLong()
+                                ,
+                                "yyyy-MM-dd"
+                            )
+                        )
+                    } ?: ""
+                val diffDays = vipLevelArg.days
+                // A day count of zero shows the fixed one-day text rather than "0 days left", so
+                // the span-colouring path below only runs for non-zero counts.
+                if (diffDays == 0L){
+                    mBinding.timeDayTv.text =StringUtils.getString(string.vip_has_1_days)
+                }else{
+                    val expired1 = diffDays.toString()
+                    val msg =StringUtils.getString(string.vip_has_days_left,diffDays)
+                    // Same first-occurrence search as the renewal path; a translation whose text
+                    // contains the same digits earlier would colour those instead.
+                    val start: Int = msg.indexOf(expired1, startIndex = 0, ignoreCase = false)
+                    val contentSpannableString = SpannableString(msg)
+                    if(start!=-1) {
+                        //获取颜色
+                        val color1: Int =
+                            ContextCompat.getColor(requireContext(),R.color.color_fffb00)
+                        contentSpannableString.setSpan(
+                            ForegroundColorSpan(color1),
+                            start,
+                            start+expired1.length,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                    mBinding.timeDayTv.setText(contentSpannableString)
+                }
+                mBinding.medalImg.alpha = 1F
+                mBinding.periodValidityTv.text =StringUtils.getString(
+                    string.remaining_validity_period_days,
+                    vipLevelArg.days
+                )
+                bindUserInfo(userResp)
+            }
+
+            3L -> {
+                val userResp = UserSession.getUser()
+                mBinding.experienceCl.isVisible = false
+                mBinding.trialMedalImg.isVisible = true
+                mBinding.medalImg.isVisible = false
+                mBinding.medalPag.isVisible = false
+                mBinding.ownDataCl.isVisible = true
+                mBinding.bottomBuyLl.isVisible = true
+                mBinding.priceTv.text = "${vipLevelArg.renewalPrice}"
+                mBinding.dayTv.text = "/${vipLevelArg.priceDays}days"
+                mBinding.givePriceTv.text = "${vipLevelArg.price}"
+                mBinding.giveDayTv.text = "/${vipLevelArg.priceDays}days"
+
+                var list = ArrayList<UserVipIdentity>()
+                vipLevelArg.identities.forEach {
+                    if (null == it.decorationType) {
+                        list.add(it)
+                    }
+                }
+                mIdentityAdapter.setList(list)
+                list = ArrayList<UserVipIdentity>()
+                vipLevelArg.identities.forEach {
+                    if (null != it.decorationType) {
+                        list.add(it)
+                    }
+                }
+                mIdentityAdapter2.setList(list)
+
+                var list1 = ArrayList<UserVipPrivilege>()
+                vipLevelArg.privileges.forEach {
+                    if (it.active) {
+                        list1.add(it)
+                    }
+                }
+                mVipPrivilegesAdapter.setList(list1)
+
+                //这里的颜色属性是不一样
+                mBinding.timeTv.setTextColor(ColorUtils.getColor(R.color.white))
+                mBinding.timeTv.text =
+                    vipLevelArg.expireTime?.let {
+                        StringUtils.getString(
+                            string.validity_period_days,
+                            TimeUtils.millis2String(
+                                it.toLong()
+                                ,
+                                "yyyy-MM-dd"
+                            )
+                        )
+                    } ?: ""
+                val diffDays = vipLevelArg.trialDays
+
+                if (diffDays == 0L){
+                    mBinding.timeDayTv.text =StringUtils.getString(string.vip_has_1_days)
+                }else{
+                    val expired1 = diffDays.toString()
+                    val msg =StringUtils.getString(string.vip_has_days_left,diffDays)
+                    val start: Int = msg.indexOf(expired1, startIndex = 0, ignoreCase = false)
+                    val contentSpannableString = SpannableString(msg)
+                    if(start!=-1) {
+                        //获取颜色
+                        val color1: Int =
+                            ContextCompat.getColor(requireContext(),R.color.color_fffb00)
+                        contentSpannableString.setSpan(
+                            ForegroundColorSpan(color1),
+                            start,
+                            start+expired1.length,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                    mBinding.timeDayTv.setText(contentSpannableString)
+                }
+                mBinding.medalImg.alpha = 1F
+                mBinding.periodValidityTv.text =StringUtils.getString(string.remaining_validity_period_days,diffDays)
+                bindUserInfo(userResp)
+            }
+
+            4L -> {
+                val userResp = UserSession.getUser()
+                mBinding.experienceCl.isVisible = true
+                mBinding.experienceDayTv.text =StringUtils.getString(string.vip_experience_card_days,vipLevelArg.trialDays)
+                mBinding.medalImg.setImageResource(mVipStyleBean.medalImageRes)
+                mBinding.medalImg.isVisible = true
+                mBinding.trialMedalImg.isVisible = false
+                mBinding.medalPag.isVisible = true
+                mBinding.medalPag.playPagAsyncCallback(lifecycleScope, vipLevelArg.displayEffectUrl){
+                    mBinding.medalImg.isVisible = false
+                    showMedalPag = true
+                }
+                mBinding.ownDataCl.isVisible = true
+                mBinding.bottomBuyLl.isVisible = true
+                mBinding.priceTv.text = "${vipLevelArg.renewalPrice}"
+                mBinding.dayTv.text = "/${vipLevelArg.priceDays}days"
+                mBinding.givePriceTv.text = "${vipLevelArg.price}"
+                mBinding.giveDayTv.text = "/${vipLevelArg.priceDays}days"
+
+                var list = ArrayList<UserVipIdentity>()
+                vipLevelArg.identities.forEach {
+                    if (null == it.decorationType) {
+                        list.add(it)
+                    }
+                }
+                mIdentityAdapter.setList(list)
+                list = ArrayList<UserVipIdentity>()
+                vipLevelArg.identities.forEach {
+                    if (null != it.decorationType) {
+                        list.add(it)
+                    }
+                }
+                mIdentityAdapter2.setList(list)
+
+                var list1 = ArrayList<UserVipPrivilege>()
+                vipLevelArg.privileges.forEach {
+                    if (it.active) {
+                        list1.add(it)
+                    }
+                }
+                mVipPrivilegesAdapter.setList(list1)
+
+                //这里的颜色属性是不一样
+                mBinding.timeTv.setTextColor(ColorUtils.getColor(R.color.white))
+                mBinding.timeTv.text =
+                    vipLevelArg.expireTime?.let {
+                        StringUtils.getString(
+                            string.validity_period_days,
+                            if (vipLevelArg.days !=0L&&
+                                vipLevelArg.trialDays !=0L&&
+                                vipLevelArg.renewalDays ==0L
+                            ){
+                                // When the level has regular days and trial days but no renewal
+                                // days, the shown date is moved back by the trial length:
+                                // trialDays * 24 * 60 * 60 * 1000 ms per day, so 3 trial days
+                                // subtract 259,200,000 ms before formatting as yyyy-MM-dd.
+                                // trialDays is a Long, so the product is computed in Long and does
+                                // not overflow Int.
+                                TimeUtils.millis2String(
+                                    it.toLong()
+                                            - vipLevelArg.trialDays * 24 * 60 * 60 * 1000,
+                                    "yyyy-MM-dd"
+                                )
+                            }else {
+                                TimeUtils.millis2String(
+                                    it.toLong()
+                                    ,
+                                    "yyyy-MM-dd"
+                                )
+                            }
+                        )
+                    } ?: ""
+                val diffDays = vipLevelArg.days
+
+                if (diffDays == 0L){
+                    mBinding.timeDayTv.text =StringUtils.getString(string.vip_has_1_days)
+                }else{
+                    val expired1 = diffDays.toString()
+                    val msg =StringUtils.getString(string.vip_has_days_left,diffDays)
+                    val start: Int = msg.indexOf(expired1, startIndex = 0, ignoreCase = false)
+                    val contentSpannableString = SpannableString(msg)
+                    if(start!=-1) {
+                        //获取颜色
+                        val color1: Int =
+                            ContextCompat.getColor(requireContext(),R.color.color_fffb00)
+                        contentSpannableString.setSpan(
+                            ForegroundColorSpan(color1),
+                            start,
+                            start+expired1.length,
+                            Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+                        )
+                    }
+                    mBinding.timeDayTv.setText(contentSpannableString)
+                }
+                mBinding.medalImg.alpha = 1F
+                // For the bizType 4 case the remaining validity is the sum of regular and trial
+                // days, e.g. 10 days plus 3 trial days shows 13; the other cases show only one of
+                // the two counts.
+                mBinding.periodValidityTv.text =StringUtils.getString(
+                    string.remaining_validity_period_days,
+                    vipLevelArg.days+vipLevelArg.trialDays
+                )
+                bindUserInfo(userResp)
+            }
+        }
+    }
+
+    /**
+     * Fills the header with the session user's frame, avatar, nickname colour, id, VIP level and
+     * wealth level, defaulting wealth to 0 when the account is absent.
+     */
+    private fun bindUserInfo(userResp: UserResp) {
+        mBinding.apply {
+            avFv.setFrameImage(userResp.decoration?.avatarFrame.toFrameUrl())
+            avatar.loadAvatar(userResp.userId, userResp.avatar)
+            nameTv.text = userResp.nickname
+            nameTv.setNicknameColor(com.ixleto.live.common.R.color.white, userResp.decoration?.nicknameColor)
+            idTv.setId(userResp)
+            VipLevelView.setLevelWithDefaultSize(vipView, userResp.profile?.vipLevel)
+            LevelView.setLevel(levelView, userResp.account?.richs ?: 0)
+        }
+    }
+}

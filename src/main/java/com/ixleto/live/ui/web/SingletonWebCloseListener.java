@@ -1,0 +1,70 @@
+package com.ixleto.live.ui.web;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import com.ixleto.live.databinding.ActivityWebBinding;
+import com.ixleto.live.utils.CommonUtils2;
+
+import agentweb.AgentWeb;
+import agentweb.WebEventSink;
+import agentweb.WebHandler;
+import agentweb.WebHandlerImpl;
+import web.PageLoadState;
+
+public final class SingletonWebCloseListener implements View.OnClickListener {
+    public final int mode;
+    public final SingletonWebActivity activity;
+
+    public SingletonWebCloseListener(SingletonWebActivity singletonWebActivity, int mode) {
+        this.mode = mode;
+        this.activity = singletonWebActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SingletonWebActivity singletonWebActivity = this.activity;
+        switch (this.mode) {
+            case 0:
+                if (CommonUtils2.isEqualToOne(((Number) singletonWebActivity.isCustomerService.getValue()).intValue())) {
+                    singletonWebActivity.finish();
+                } else {
+                    // Lazily creates the back handler; finishes when there is no page to go back to
+                    AgentWeb agentWeb = singletonWebActivity.agentWeb;
+                    boolean cannotGoBack;
+                    if (agentWeb != null) {
+                        if (agentWeb.pageLoadState == null) {
+                            WebView webView = agentWeb.webEntity.webView;
+                            WebEventSink eventSink = agentWeb.webEventSink;
+                            if (eventSink == null) {
+                                WebHandler handler = agentWeb.webHandler;
+                                if (handler instanceof WebHandlerImpl) {
+                                    eventSink = (WebEventSink) handler;
+                                    agentWeb.webEventSink = eventSink;
+                                } else {
+                                    eventSink = null;
+                                }
+                            }
+                            agentWeb.pageLoadState = new PageLoadState(21, webView, eventSink);
+                        }
+                        cannotGoBack = !agentWeb.pageLoadState.goBack();
+                    } else {
+                        cannotGoBack = false;
+                    }
+                    if (cannotGoBack) {
+                        singletonWebActivity.finish();
+                    } else {
+                        ActivityWebBinding mBinding = (ActivityWebBinding) singletonWebActivity.getMBinding();
+                        if (mBinding.ivClose.getVisibility() == 8) {
+                            ActivityWebBinding mBinding2 = (ActivityWebBinding) singletonWebActivity.getMBinding();
+                            mBinding2.ivClose.setVisibility(0);
+                        }
+                    }
+                }
+                return;
+            default:
+                singletonWebActivity.finish();
+                return;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.ixleto.live.utils
+
+import com.ixleto.live.common.network.AppException
+
+/**
+ * Error callback that drops every AppException, for callers that want no reaction to a failed call
+ * start.
+ */
+object CallStartErrorIgnore1 : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+    }
+}

@@ -1,0 +1,103 @@
+package com.ixleto.live.utils;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ixleto.live.common.manager.CoroutineScopeManager;
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
+import com.ixleto.live.popup.GlobalPopupManager;
+
+/**
+ * Holds the lifecycle owner and context that every call, match and popup launched from here is
+ * tied to.
+ */
+public final class CallStartHelper {
+    public final Context context;
+    public final LifecycleOwner lifecycleOwner;
+
+    /**
+     * Both arguments are checked for null before being stored, so a helper never holds a null
+     * owner or context.
+     */
+    public CallStartHelper(LifecycleOwner owner, Context context) {
+        d7.f_2.l(owner, "owner");
+        d7.f_2.l(context, "context");
+        this.lifecycleOwner = owner;
+        this.context = context;
+    }
+
+    /**
+     * Passes call type 13, origin 13 and 3 in the slot that PopupShower.showCallPopup fills with
+     * its int userId argument. Random matching is always off here.
+     */
+    public final void invokeStartCall(BaseViewModel viewModel, long roomId, UserBasicVo userInfo, Long targetId, q8.l_2 onSuccess, q8.l_2 onError) {
+        LifecycleOwner owner = this.lifecycleOwner;
+        Context context = this.context;
+        Boolean isRandom = Boolean.FALSE;
+        GlobalPopupManager.showCompletePopupDefault(context,
+                new StartCallProxy$invokeStartCall$2(13, 13, 3, roomId, context, owner, viewModel, userInfo, isRandom, targetId, onSuccess, onError));
+    }
+
+    /**
+     * Puts 2 in the userId slot and always uses the fixed INSTANCE error callback, so callers
+     * can't supply their own error handler.
+     */
+    public static void startCall(
+        CallStartHelper $this,
+        BaseViewModel viewModel,
+        int callType,
+        int callOrigin,
+        long roomId,
+        UserBasicVo userInfo,
+        long targetId,
+        q8.l_2 onSuccess
+    ) {
+        StartCallProxy$CallStartBuilder$startCall$2 onError = StartCallProxy$CallStartBuilder$startCall$2.INSTANCE;
+        Boolean isRandom = Boolean.FALSE;
+        d7.f_2.l(onError, "onError");
+        PopupShower.showCallPopup($this.lifecycleOwner, $this.context, viewModel, callType, callOrigin, roomId, 2, targetId, userInfo, onSuccess, onError, isRandom);
+    }
+
+    /**
+     * Mask bits 32, 64, 128 and 256 cover userInfo, onSuccess, onError and isRandom. A mask of 96
+     * clears both userInfo and onSuccess.
+     */
+    public static void startCallWithDefaults(CallStartHelper callStartHelper, BaseViewModel baseViewModel, int callType, int callOrigin, long roomId, UserBasicVo userBasicVo, q8.l_2 onSuccess, Boolean isRandom, int mask) {
+        // each set bit in mask replaces the matching argument with its default
+        if ((mask & 32) != 0) {
+            userBasicVo = null;
+        }
+        if ((mask & 64) != 0) {
+            onSuccess = null;
+        }
+        StartCallProxy$CallStartBuilder$startCall$1 onError;
+        // If bit 128 is clear, onError stays null and the null check just below throws, so callers
+        // must set that bit.
+        if ((mask & 128) != 0) {
+            onError = StartCallProxy$CallStartBuilder$startCall$1.INSTANCE;
+        } else {
+            onError = null;
+        }
+        if ((mask & 256) != 0) {
+            isRandom = Boolean.FALSE;
+        }
+        d7.f_2.l(baseViewModel, "viewModel");
+        d7.f_2.l(onError, "onError");
+        // Puts 1 in the userId slot and passes no target, unlike startCall, which passes 2 and a
+        // target.
+        PopupShower.showCallPopup(callStartHelper.lifecycleOwner, callStartHelper.context, baseViewModel, callType, callOrigin, roomId, 1, null, userBasicVo, onSuccess, onError, isRandom);
+    }
+
+    /**
+     * The match task runs on the default coroutine scope, wrapped in a room-state check tied to
+     * the helper's owner.
+     */
+    public static void startMatch(CallStartHelper callStartHelper, BaseViewModel baseViewModel, q8.l_2 callback) {
+        StartCallProxy$CallStartBuilder$startMatch$2 matchTask = new StartCallProxy$CallStartBuilder$startMatch$2(baseViewModel, null, callback);
+        LifecycleOwner owner = callStartHelper.lifecycleOwner;
+        d7.f_2.l(owner, "owner");
+        io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getDefaultScope2(), null, null, new StartLiveProxy$checkRoomState$1(owner, matchTask, null), 3);
+    }
+}

@@ -1,0 +1,43 @@
+package com.ixleto.live.utils;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.vanniktech.emoji.a_2;
+import com.vanniktech.emoji.b_2;
+import com.vanniktech.emoji.c;
+
+import kotlin.NotImplementedError;
+
+/**
+ * Provides no categories, and both lookups throw NotImplementedError, so nothing must ask it for a
+ * drawable.
+ */
+public final class EmojiProviderImpl implements b_2 {
+    public final c[] emojiCategories = new c[0];
+
+    @Override
+    public final int a(c category) {
+        throw new NotImplementedError();
+    }
+
+    @Override
+    public final Drawable b(a_2 emoji, Context context) {
+        d7.f_2.l(emoji, "emoji");
+        d7.f_2.l(context, "context");
+        throw new NotImplementedError();
+    }
+
+    @Override
+    public final c[] d() {
+        return emojiCategories;
+    }
+
+    /**
+     * Holds no resources, so releasing does nothing.
+     */
+    @Override
+    public final void release() {
+
+    }
+}

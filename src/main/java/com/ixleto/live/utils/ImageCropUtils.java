@@ -1,0 +1,117 @@
+package com.ixleto.live.utils;
+
+import android.app.Activity;
+import android.graphics.Color;
+import android.net.Uri;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.UriUtils;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.ixleto.live.common.AppContextHolder;
+import com.yalantis.ucrop.UCrop;
+
+import picker.LicenseKeyProvider;
+import java.io.File;
+import java.util.UUID;
+
+public final class ImageCropUtils {
+    /**
+     * Returns null for an empty path or a missing file. Any other failure, including creating the
+     * cache file, is rethrown unchecked.
+     */
+    public static UCrop createCrop(String sourcePath, int maxWidth, int maxHeight, float ratioX, float ratioY) {
+        try {
+            if (sourcePath.length() == 0) {
+                return null;
+            }
+            File file = new File(sourcePath);
+            if (!file.exists()) {
+                return null;
+            }
+            Uri src = UriUtils.file2Uri(file);
+            // A random UUID in the name means each crop writes to its own cache file, so two crops
+            // never overwrite each other.
+            File file2 = new File(AppContextHolder.getAppContext().getCacheDir(), "crop_cache_" + UUID.randomUUID() + ".jpg");
+            file2.createNewFile();
+            Uri dest = UriUtils.file2Uri(file2);
+            UCrop.Options options = new UCrop.Options();
+            options.setToolbarColor(Color.BLACK);
+            options.setStatusBarColor(Color.BLACK);
+            options.setToolbarWidgetColor(Color.WHITE);
+            options.setActiveControlsWidgetColor(Color.parseColor("#FE1849"));
+            UCrop uCropOf = UCrop.of(src, dest);
+            uCropOf.withOptions(options);
+            uCropOf.withAspectRatio(ratioX, ratioY);
+            // When both limits are 0 (the value used when no default bit is set), no size cap is
+            // given.
+            uCropOf.withMaxResultSize(maxWidth, maxHeight);
+            return uCropOf;
+        } catch (Throwable th) {
+            throw rethrowUnchecked(th);
+        }
+    }
+
+    /**
+     * Mask bits 8 and 16 replace the aspect ratio with 3:5. Bits 32 and 64 set the maximum size to
+     * 1080x1920; when those bits are clear the size is 0 instead of a caller value.
+     */
+    public static void openPictureCrop(float width, float height, int mask, Activity activity, q8.a_2 onCancel, q8.l_2 onPath) {
+        // each set bit in mask replaces the matching argument with its default
+        float ratioX = (mask & 8) != 0 ? 3.0F : width;
+        float ratioY = (mask & 16) != 0 ? 5.0F : height;
+        int maxWidth = (mask & 32) != 0 ? 1080 : 0;
+        int maxHeight = (mask & 64) != 0 ? 1920 : 0;
+        d7.f_2.l(activity, "activity");
+        d7.f_2.l(onCancel, "onCancel");
+        PictureSelector pictureSelectorCreate = PictureSelector.create(activity);
+        d7.f_2.k(pictureSelectorCreate, "create(activity)");
+        // Opens the gallery with argument 1 and crops with ImageCropEngine. The result goes to
+        // onPath, and a cancel goes to onCancel.
+        LicenseKeyProvider.openGallery(pictureSelectorCreate, 1).setCropEngine(new ImageCropEngine(ratioX, ratioY, maxWidth, maxHeight, 0)).forResult(new MediaResultListener(onPath, onCancel, 1));
+    }
+
+    public static void startCropForActivity(AppCompatActivity activity, String sourcePath, float ratioX, float ratioY, int maxWidth, int maxHeight) {
+        d7.f_2.l(activity, "activity");
+        d7.f_2.l(sourcePath, "sourcePath");
+        UCrop uCropCreateCrop = createCrop(sourcePath, maxWidth, maxHeight, ratioX, ratioY);
+        // A null crop means the source was missing, so nothing starts and the caller gets no
+        // result.
+        if (uCropCreateCrop != null) {
+            uCropCreateCrop.start(activity);
+        }
+    }
+
+    /**
+     * Same mask scheme as openPictureCrop, shifted down one bit: 4 and 8 set the 3:5 ratio, 16 and
+     * 32 set 1080x1920.
+     */
+    public static void startCropForActivity$default(AppCompatActivity appCompatActivity, String sourcePath, float ratioX, float ratioY, int mask) {
+        // each set bit in mask replaces the matching argument with its default
+        float x = (mask & 4) != 0 ? 3.0F : ratioX;
+        float y = (mask & 8) != 0 ? 5.0F : ratioY;
+        int maxWidth = (mask & 16) != 0 ? 1080 : 0;
+        int maxHeight = (mask & 32) != 0 ? 1920 : 0;
+        ImageCropUtils.startCropForActivity(appCompatActivity, sourcePath, x, y, maxWidth, maxHeight);
+    }
+
+    /**
+     * requireActivity throws if the fragment isn't attached, so call this only while it is. The
+     * result is delivered to the fragment under requestCode.
+     */
+    public static void startCropForFragment(Fragment fragment, String sourcePath, int requestCode, float ratioX, float ratioY, int maxWidth, int maxHeight) {
+        FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
+        d7.f_2.k(fragmentActivityRequireActivity, "fragment.requireActivity()");
+        UCrop uCropCreateCrop = createCrop(sourcePath, maxWidth, maxHeight, ratioX, ratioY);
+        if (uCropCreateCrop != null) {
+            uCropCreateCrop.start(fragmentActivityRequireActivity, fragment, requestCode);
+        }
+    }
+
+    // rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,52 @@
+package com.ixleto.live.utils
+
+import com.ixleto.live.im.sfs.core.SfsRoomManager
+import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import sfs2x.client.requests.LeaveRoomRequest
+
+/**
+ * Leaves the current room first (waiting for the exit event), then runs the join block
+ * while listening for the join event and passes both results to the callback.
+ */
+suspend fun CoroutineScope.launchLiveMessageState(
+    roomId: Long,
+    joinBlock: suspend () -> Unit?,
+    callback: (Boolean, Unit?) -> Boolean
+) = withContext<Boolean>(coroutineContext) {
+    // Leaving is only attempted when a current room exists; otherwise the join starts at once.
+    val room = SfsRoomManager.getCurrentRoom()
+    if (room != null) {
+        // The exit listener is started before the leave request is sent so the event cannot be
+        // missed; it waits at most 3000 ms.
+        async {
+            SmartFoxQueueManager.eventListen(
+                "userExitRoom",
+                3000L,
+            )
+        }.also {
+            SfsRoomManager.getSfsClient().smartFox?.send(
+                LeaveRoomRequest(room)
+            )
+            try {
+                it.await()
+            } catch (e: Throwable) {
+                // ignored so the join still proceeds
+            }
+        }
+    }
+    // The join listener is also started before joinBlock runs, filtered to this roomId, so an
+    // early join event is still caught.
+    val listenJob = async {
+        SmartFoxQueueManager.eventListen(
+            "roomJoin",
+            filter = UserIdHolder(roomId)
+        )
+    }
+    val act2 = async { joinBlock.invoke() }
+    // Both results are awaited and handed to callback, whose return value becomes this function's
+    // result.
+    return@withContext callback.invoke(listenJob.await(), act2.await())
+}

@@ -1,0 +1,7 @@
+package com.ixleto.live.utils
+
+private class PkShowGuide1Action : Function0<kotlin.Unit> {
+    override operator fun invoke() {
+        throw NullPointerException()
+    }
+}

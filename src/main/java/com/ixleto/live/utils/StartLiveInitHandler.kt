@@ -1,0 +1,12 @@
+package com.ixleto.live.utils
+
+import com.ixleto.live.ui.live.bean.LiveInitInfo
+
+/**
+ * Default result callback for plain live starts; it ignores the init info.
+ */
+object StartLiveInitHandler : (LiveInitInfo) -> Unit {
+    override fun invoke(p1: LiveInitInfo) {
+        //do nothing
+    }
+}

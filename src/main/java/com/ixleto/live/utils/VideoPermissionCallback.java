@@ -1,0 +1,62 @@
+package com.ixleto.live.utils;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.lxj.xpopup.core.BasePopupView;
+import com.ixleto.live.common.manager.CoroutineScopeManager;
+import com.ixleto.live.dialog.common.CommonSureDetailDialog;
+import com.ixleto.live.translation.R;
+import options.PopupOptions;
+
+import java.util.List;
+
+public final class VideoPermissionCallback implements PermissionUtils.FullCallback {
+    public final List $requestPermissions;
+    public final q8.a_2 $onDeniedAction;
+    public final q8.a_2 $onGrantedAction;
+    public final Context $context;
+
+    public VideoPermissionCallback(List $requestPermissions, q8.a_2 $onDeniedAction, q8.a_2 $onGrantedAction, Context $context) {
+        this.$requestPermissions = $requestPermissions;
+        this.$onDeniedAction = $onDeniedAction;
+        this.$onGrantedAction = $onGrantedAction;
+        this.$context = $context;
+    }
+
+    @Override
+    public final void onDenied(List deniedForever, List denied) {
+        d7.f_2.l(deniedForever, "deniedForever");
+        d7.f_2.l(denied, "denied");
+        // Same flow as AudioPermissionCallback, but uses the video-permission coroutine on the
+        // main scope.
+        io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new StartLiveProxy$permissionVideo$2$onDenied$1(null), 3);
+        this.$onDeniedAction.invoke();
+        Context context = this.$context;
+        d7.f_2.l(context, "context");
+        PopupOptions popupOptions = new PopupOptions();
+        // A persistent dialog so the settings prompt stays available after it is hidden.
+        popupOptions.persistent = true;
+        String title = StringUtils.getString(R.string.authorization_prompts);
+        d7.f_2.k(title, "getString(string.authorization_prompts)");
+        String content = StringUtils.getString(R.string.prompts_please_open);
+        String sureText = StringUtils.getString(R.string.go_to_settings);
+        StartLiveProxy$showSureDetailDialog$1 onSure = new StartLiveProxy$showSureDetailDialog$1(context);
+        BasePopupView dialog = new CommonSureDetailDialog(context, title, content, sureText, onSure, 16);
+        dialog.a = popupOptions;
+        dialog.s();
+    }
+
+    @Override
+    public final void onGranted(List granted) {
+        d7.f_2.l(granted, "granted");
+        // Any permission missing from granted sends the flow to the denied action rather than the
+        // granted one.
+        if (this.$requestPermissions.size() != granted.size()) {
+            this.$onDeniedAction.invoke();
+        } else {
+            this.$onGrantedAction.invoke();
+        }
+    }
+}

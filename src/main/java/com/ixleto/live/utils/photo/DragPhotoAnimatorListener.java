@@ -1,0 +1,94 @@
+package com.ixleto.live.utils.photo;
+
+import android.animation.Animator;
+
+import com.ixleto.live.databinding.ActivityDragPhotoBinding;
+
+import app.util.f_2;
+
+/**
+ * One listener class for three animations chosen by mode: modes 0 and default close the photo
+ * screen at the end, mode 1 shows the touch layer again.
+ */
+public final class DragPhotoAnimatorListener implements Animator.AnimatorListener {
+    public final int mode;
+    public final DragPhotoActivity activity;
+
+    public DragPhotoAnimatorListener(DragPhotoActivity dragPhotoActivity, int i) {
+        this.mode = i;
+        this.activity = dragPhotoActivity;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(Animator animator) {
+        switch (this.mode) {
+            case 0:
+                f_2.l(animator, "animator");
+                return;
+            case 1:
+                f_2.l(animator, "animator");
+                return;
+            default:
+                f_2.l(animator, "animator");
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(Animator animator) {
+        int i = this.mode;
+        DragPhotoActivity dragPhotoActivity = this.activity;
+        switch (i) {
+            case 0:
+                f_2.l(animator, "animator");
+                // Listeners are removed before finishing so no further callback reaches the
+                // closing activity.
+                animator.removeAllListeners();
+                dragPhotoActivity.finish();
+                // A zero transition keeps the drag-out animation from being followed by a system
+                // exit animation.
+                dragPhotoActivity.overridePendingTransition(0, 0);
+                return;
+            case 1:
+                f_2.l(animator, "animator");
+                ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).flTouchView.setVisibility(0);
+                return;
+            default:
+                f_2.l(animator, "animator");
+                animator.removeAllListeners();
+                dragPhotoActivity.finish();
+                dragPhotoActivity.overridePendingTransition(0, 0);
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(Animator animator) {
+        switch (this.mode) {
+            case 0:
+                f_2.l(animator, "animator");
+                return;
+            case 1:
+                f_2.l(animator, "animator");
+                return;
+            default:
+                f_2.l(animator, "animator");
+                return;
+        }
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(Animator animator) {
+        switch (this.mode) {
+            case 0:
+                f_2.l(animator, "animator");
+                return;
+            case 1:
+                f_2.l(animator, "animator");
+                return;
+            default:
+                f_2.l(animator, "animator");
+                return;
+        }
+    }
+}

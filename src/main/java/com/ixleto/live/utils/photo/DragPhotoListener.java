@@ -1,0 +1,7 @@
+package com.ixleto.live.utils.photo;
+
+/**
+ * Marker type with no members.
+ */
+public interface DragPhotoListener {
+}

@@ -1,0 +1,38 @@
+package com.ixleto.live.utils.route;
+
+import app.util.f_2;
+
+import kotlin.reflect.KClass;
+
+import q8.p_2;
+
+/**
+ * A route whose interceptor decides, with the resolved context and prepared intent, whether
+ * navigation proceeds.
+ */
+public final class BlockRoute extends RouteEntry {
+    public final String path;
+    public final KClass targetClass;
+
+    // Called with (context, intent) before starting; returning false cancels the navigation.
+    public final p_2 interceptor;
+
+    public BlockRoute(String router, KClass clazz, p_2 block) {
+        super();
+        f_2.l(clazz, "clazz");
+        f_2.l(block, "block");
+        this.path = router;
+        this.targetClass = clazz;
+        this.interceptor = block;
+    }
+
+    @Override
+    public final KClass getTargetClass() {
+        return this.targetClass;
+    }
+
+    @Override
+    public final String getPath() {
+        return this.path;
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixleto.live.utils.route
+
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.LiveShowMessageResp
+
+/**
+ * Suspending fetch whose result is passed to RouterUtilsRouterAction7.
+ */
+val routerUtilsRouterAction6: suspend () -> LiveShowMessageResp = {
+    NetworkServices.homeService2.getLiveShowMessage()
+}

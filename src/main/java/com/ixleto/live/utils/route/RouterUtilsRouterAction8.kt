@@ -1,0 +1,8 @@
+package com.ixleto.live.utils.route
+
+import com.ixleto.live.common.network.AppException
+
+/**
+ * Only shows the message and does not rethrow.
+ */
+val routerUtilsRouterAction8: (AppException) -> Unit = { it.showErrorMessage() }

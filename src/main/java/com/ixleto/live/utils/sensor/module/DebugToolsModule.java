@@ -1,0 +1,49 @@
+package com.ixleto.live.utils.sensor.module;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.util.f_2;
+
+import debugpanel.ActionItem;
+import debugpanel.ButtonClickListener;
+import debugpanel.ToolItem;
+import debugpanel.ToolModule;
+
+/**
+ * One class serves two debug panel modules, chosen by type.
+ */
+public final class DebugToolsModule extends ToolModule {
+    // 0 selects the config environment switcher, any other value the web tools.
+    public final int type;
+
+    public DebugToolsModule(AppCompatActivity activity, int type) {
+        super(activity);
+        this.type = type;
+        f_2.l(activity, "context");
+    }
+
+    @Override // debugpanel.ToolModule
+    public final String getTitle() {
+        // The env-switch title embeds the current env value between brackets.
+        switch (this.type) {
+            case 0:
+                return android.support.v4.media.e_2.C("Switch config env[", kotlin.coroutines.d_2.G0(), "]");
+            default:
+                return "Web Tools";
+        }
+    }
+
+    @Override // debugpanel.ToolModule
+    public final ToolItem[] createItems() {
+        AppCompatActivity mAct = this.mAct;
+        switch (this.type) {
+            case 0:
+                // ServerEnvListener indices 0 to 3 map to Prod, Pre, Test and Custom, in the same
+                // order as the labels.
+                return new ToolItem[]{new ActionItem(mAct, "Switch to Prod", new ServerEnvListener(this, 0)), new ActionItem(mAct, "Switch to Pre", new ServerEnvListener(this, 1)), new ActionItem(mAct, "Switch to Test", new ServerEnvListener(this, 2)), new ActionItem(mAct, "Switch to Custom", new ServerEnvListener(this, 3))};
+            default:
+                // Index 3 here belongs to ButtonClickListener, not to the env listeners above.
+                return new ToolItem[]{new ActionItem(mAct, "Browse Web", new ButtonClickListener(this, 3))};
+        }
+    }
+}

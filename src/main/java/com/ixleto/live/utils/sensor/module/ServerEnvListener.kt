@@ -1,0 +1,70 @@
+package com.ixleto.live.utils.sensor.module
+
+import net.api.config.CustomApiConfig
+import com.lxj.xpopup.impl.InputConfirmPopupView
+import com.tencent.mmkv.MMKV
+import kotlin.coroutines.d_2
+import popupconfig.PopupOptions
+import popuplistener.InputConfirmListener
+import shakecore.ActionListener
+import toast.ToastUtils
+
+class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
+    ActionListener,
+    InputConfirmListener {
+
+    override fun onAction() {
+        // Ids 0 to 2 only write the preset name; any other id opens the custom-URL input.
+        when (envIndex) {
+            0 -> {
+                // Writing to the "server" store does not switch the running config; the toast
+                // states that it applies after restart.
+                MMKV.mmkvWithID("server").encode("DEBUG_SERVER_ENV", "prod")
+                ToastUtils.show("Server config switched successfully, will take effect after restart")
+            }
+
+            1 -> {
+                MMKV.mmkvWithID("server").encode("DEBUG_SERVER_ENV", "pre")
+                ToastUtils.show("Server config switched successfully, will take effect after restart")
+            }
+
+            2 -> {
+                MMKV.mmkvWithID("server").encode("DEBUG_SERVER_ENV", "test")
+                ToastUtils.show("Server config switched successfully, will take effect after restart")
+            }
+
+            else -> {
+                val popupInfo = PopupOptions().apply {
+                    isDismissOnTouchOutside = false
+                    hasShadowBg = true
+                }
+                val current = d_2.G0()
+                // A separate instance receives the confirmed input
+                val inputListener = ServerEnvListener(host, 4)
+                InputConfirmPopupView(host.activity).apply {
+                    A = "Custom Url"
+                    B = null
+                    C = null
+                    // The input is pre-filled with the value returned by d_2.G0().
+                    G = current
+                    H = inputListener
+                    a = popupInfo
+                    s()
+                }
+            }
+        }
+    }
+
+    override fun onInputConfirm(text: String?) {
+        d_2.H0(d_2.u.instance, d_2.t)
+        // When v is unset, the value from I0() is the base whose fields are carried over.
+        val currentConfig = d_2.v ?: d_2.I0()
+        d_2.v = CustomApiConfig(
+            d_2.I0(),
+            text ?: currentConfig.f(),
+            currentConfig.b()
+        )
+        MMKV.mmkvWithID("server").encode("DEBUG_SERVER_URL", text)
+        ToastUtils.show("Server config switched successfully, will take effect after restart")
+    }
+}

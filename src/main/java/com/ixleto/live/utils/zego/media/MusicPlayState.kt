@@ -1,0 +1,7 @@
+package com.ixleto.live.utils.zego.media
+
+/**
+ * RUNTIME retention keeps this marker visible to reflection.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MusicPlayState

@@ -1,0 +1,20 @@
+package com.ixleto.live.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.go_resp.AppealBean
+
+class AccountAppealViewModel : SetLiveImageViewModel() {
+
+    /**
+     * Receives the result of the appeal submission, which is sent through the loading request
+     * helper.
+     */
+    val appealResult = MutableLiveData<Any?>()
+    fun appeal(bean: AppealBean) {
+        requestLoading({
+            NetworkServices.getUserService2().submitAppeal(bean)
+        }, appealResult)
+    }
+}

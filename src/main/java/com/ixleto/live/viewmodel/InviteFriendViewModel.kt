@@ -1,0 +1,44 @@
+package com.ixleto.live.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.widget.refresh.RefreshListener
+
+class InviteFriendViewModel : BaseViewModel(), RefreshListener {
+    private val pageSize = 20
+
+    /**
+     * Both refresh and loadMore post to this one LiveData, so observers must tell appending apart
+     * from replacing.
+     */
+    val inviteList = MutableLiveData<Any?>()
+    val inviteCode = MutableLiveData<Any?>()
+
+    fun getInviteCode(){
+        request(
+            { NetworkServices.getUserService2().getInviterCode() },
+            inviteCode
+        )
+    }
+
+    override fun loadMore(page: Int) {
+        request(
+            { NetworkServices.getUserService2().getInvitedUserList(page, pageSize) },
+            inviteList
+        )
+    }
+
+    /**
+     * A refresh always asks for page 0, so paging here counts from zero, with the same page size
+     * as loadMore.
+     */
+    override fun onRefresh() {
+        request(
+            { NetworkServices.getUserService2().getInvitedUserList(0, pageSize) },
+            inviteList
+        )
+    }
+
+}

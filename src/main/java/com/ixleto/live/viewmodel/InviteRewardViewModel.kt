@@ -1,0 +1,31 @@
+package com.ixleto.live.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.widget.refresh.RefreshListener
+
+/**
+ * Refresh and load-more both post to the same invites LiveData, so observers cannot tell a reset
+ * from an appended page by the value alone.
+ */
+class InviteRewardViewModel : BaseViewModel(),RefreshListener{
+    val invites = MutableLiveData<Any>()
+    var cursor: Int? = null
+    val pageSize = 20
+    override fun onRefresh() {
+        request({
+            // Refresh always asks for page 0; cursor is sent as-is and stays null unless set from
+            // outside.
+            NetworkServices.getUserService2().getInvitedRewards(0,pageSize,cursor)
+        },invites)
+    }
+
+    override fun loadMore(page: Int) {
+        request({
+            NetworkServices.getUserService2().getInvitedRewards(page,pageSize,cursor)
+        },invites)
+    }
+
+}

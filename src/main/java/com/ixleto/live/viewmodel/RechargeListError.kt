@@ -1,0 +1,14 @@
+package com.ixleto.live.viewmodel
+
+import com.ixleto.live.common.network.AppException
+import util.ToastUtils
+
+/**
+ * Runs onFailure first, then shows the error message as a toast.
+ */
+private class RechargeListError(private val onFailure: () -> Unit) : Function1<AppException, Unit> {
+    override fun invoke(it: AppException) {
+        onFailure.invoke()
+        ToastUtils.toast(it.errorMsg)
+    }
+}

@@ -1,0 +1,105 @@
+package com.ixleto.live.viewmodel
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.StringUtils
+import com.ixleto.live.common.manager.startCountdown
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.popup.GlobalPopupManager
+import com.ixleto.live.resp.go_resp.GameCoinBean
+import com.ixleto.live.translation.R
+import toast.ToastUtils
+import kotlinx.coroutines.Job
+
+/**
+ * The LiveData fields are typed Any?, so observers must cast each value to the type its request
+ * returns.
+ */
+class RechargeViewModel : BaseViewModel() {
+
+    val rechargeList = MutableLiveData<Any?>()
+    val bannerList = MutableLiveData<Any?>()
+    val gameCoin = MutableLiveData<Any?>()
+
+    private var countdownJob: Job? = null
+    val countdown = MutableLiveData<Any?>()
+
+
+    val purchasePrice = MutableLiveData<Any?>()
+
+    val superPrice = MutableLiveData<Any?>()
+
+    fun getRechargeList() {
+        request({
+            NetworkServices.getPayerService().getRechargePrices()
+        }, rechargeList)
+    }
+
+    fun getBannerList() {
+        request({
+            NetworkServices.getHomeService().getBannerList(1)
+        }, bannerList)
+    }
+
+    fun getGameCoin() {
+        // A delay of 0 is passed so the loading state appears with no wait.
+        requestLoading({
+            NetworkServices.getLiveService().getPartyGameCoinPrice()
+        }, gameCoin, delay = 0L)
+    }
+
+
+    fun gameCoinExchange(
+        amount: Long,
+        context: Context
+    ) {
+        requestLoading({
+            NetworkServices.getLiveService().exchangePartyGameCoin(GameCoinBean(amount))
+        }, {
+            ToastUtils.e(StringUtils.getString(R.string.game_coin_success))
+        }, {
+            // This error code opens the recharge popup, and the error message is still shown as a
+            // toast afterwards.
+            if (it.errCode == 980003200) {
+                GlobalPopupManager.showRechargePopup(context, this, isNeedBottom = true)
+            }
+            ToastUtils.e(it.errorMsg)
+        }, delay = 0L)
+    }
+
+    fun purchasePrice() {
+        requestLoading({
+            NetworkServices.getPayerService().getCoinPurchasePrice("payerService")
+        }, purchasePrice)
+    }
+
+    fun getSuperPrice() {
+        request({
+            NetworkServices.getPayerService().getCoinPurchasePriceBySuper("payerService")
+        }, superPrice)
+    }
+
+    fun startTimeCount(time: Long) {
+        // Only one countdown may run at a time: the earlier job is cancelled first, otherwise two
+        // timers would both write to countdown and each could trigger a list refresh.
+        countdownJob?.cancel()
+        countdownJob = viewModelScope.startCountdown(
+            durationMs = time,
+            intervalMs = 1000L,
+            onTick = { remainingSeconds ->
+                countdown.value = remainingSeconds
+            },
+            onFinished = { remainingSeconds ->
+                // When the countdown has run out, refresh the recharge list
+                if (remainingSeconds <= 0) {
+                    countdown.value = remainingSeconds
+                    getRechargeList()
+                }
+            })
+    }
+
+}

@@ -1,0 +1,78 @@
+package com.ixleto.live.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.go_resp.NullBean
+import com.ixleto.live.resp.go_resp.UpLoadImageBean
+
+/**
+ * Cover photo flow: pre-check, upload by URL, submit, and reading the current cover.
+ */
+open class SetLiveImageViewModel : BaseViewModel() {
+
+    val uploadResult = MutableLiveData<Any?>()
+    val userCoverResult = MutableLiveData<Any?>()
+    val submitResult = MutableLiveData<Any?>()
+    val coverPhotosResult = MutableLiveData<Any?>()
+    val upLoadTimesResult = MutableLiveData<Any?>()
+
+    fun uploadCoverPhotos() {
+        request(
+            block = {
+                NetworkServices.getUserService2().checkCoverPhotoUploadPre()
+            },
+            liveData = coverPhotosResult
+        )
+    }
+
+    /**
+     * Same request as fetchUserCover, posting to upLoadTimesResult instead, so the two observers
+     * stay separate.
+     */
+    fun fetchUpLoadTimes() {
+        request(
+            block = {
+                NetworkServices.getUserService2().getCoverPhoto()
+            },
+            liveData = upLoadTimesResult
+        )
+    }
+
+    /**
+     * Submission carries no payload; it acts on the cover photos already uploaded.
+     */
+    fun submitPhoto() {
+        requestLoading(
+            block = {
+                NetworkServices.getUserService2().submitCoverPhoto(NullBean())
+            },
+            liveData = submitResult
+        )
+    }
+
+    /**
+     * Takes a URL of an image that is already uploaded, not image bytes, and shows a loading
+     * indicator during the call.
+     */
+    fun uploadImage(url: String) {
+        requestLoading(
+            block = {
+                NetworkServices.getUserService2()
+                    .uploadCoverPhoto(coverPhotoBean = UpLoadImageBean(url))
+            },
+            liveData = uploadResult
+        )
+    }
+
+    fun fetchUserCover() {
+        request(
+            block = {
+                NetworkServices.getUserService2().getCoverPhoto()
+            },
+            liveData = userCoverResult
+        )
+    }
+}

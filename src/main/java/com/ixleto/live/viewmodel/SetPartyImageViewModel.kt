@@ -1,0 +1,91 @@
+package com.ixleto.live.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.go_resp.ChangeRoomNameRequest
+import com.ixleto.live.resp.go_resp.SubmitRoomCoverBean
+import com.ixleto.live.resp.go_resp.UserLoadRoomCoverBean
+
+/**
+ * One LiveData per endpoint, so a screen can observe each result separately; values are typed Any?
+ * and observers must cast to the response they expect.
+ */
+class SetPartyImageViewModel : BaseViewModel() {
+    val userCoverData = MutableLiveData<Any?>()
+    val uploadCoverData = MutableLiveData<Any?>()
+    val submitCoverData = MutableLiveData<Any?>()
+    val partyGameData = MutableLiveData<Any?>()
+    val partyThemeData = MutableLiveData<Any?>()
+    val partyRoomData = MutableLiveData<Any?>()
+    val changeRoomNameData = MutableLiveData<Any?>()
+    fun changeRoomName(name: String) {
+        request(
+            this,
+            { NetworkServices.getLiveService2().changePartyRoomName(ChangeRoomNameRequest(name)) },
+            changeRoomNameData
+        )
+    }
+
+    fun getPartyGame() {
+        // requestLoading is used here and in getUserCover, while the other calls use request, so
+        // only these two show the loading state.
+        requestLoading(
+            this,
+            { NetworkServices.getLiveService2().getPartyGames() },
+            partyGameData
+        )
+    }
+
+    fun getPartyRoom() {
+        request(
+            this,
+            { NetworkServices.getLiveService2().getPartyRoom() },
+            partyRoomData
+        )
+    }
+
+    /**
+     * coverType is passed to the service unchanged; the second argument is always null here.
+     */
+    fun getUserCover(coverType: Int) {
+        requestLoading(
+            this,
+            { NetworkServices.getUserService2().getRoomCoverPhoto(coverType, null) },
+            userCoverData
+        )
+    }
+
+    fun requestPartyTheme() {
+        // The theme list is requested with a null argument, so no filter is sent from this screen.
+        request(
+            this,
+            { NetworkServices.getLiveService2().getPartyThemes(null) },
+            partyThemeData
+        )
+    }
+
+    fun submitCover(coverId: Int) {
+        request(
+            this,
+            { NetworkServices.getUserService2().submitRoomCover(SubmitRoomCoverBean(coverId)) },
+            submitCoverData
+        )
+    }
+
+    /**
+     * The bean takes url before coverType, the reverse of this method's parameters.
+     */
+    fun uploadCover(coverType: Int, url: String) {
+        request(
+            this,
+            {
+                NetworkServices.getUserService2()
+                    .uploadRoomCover(UserLoadRoomCoverBean(url, coverType))
+            },
+            uploadCoverData
+        )
+    }
+}

@@ -1,0 +1,19 @@
+package com.ixleto.live.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.net.NetworkServices
+
+class VipCenterViewModel : BaseViewModel() {
+
+    val vipCenterState = MutableLiveData<Any>()
+
+    fun getVipCenter() {
+        // The whole response is posted untyped; observers must cast it.
+        requestLoading({
+            NetworkServices.userService.getVipCenter()
+        }, vipCenterState)
+    }
+
+}

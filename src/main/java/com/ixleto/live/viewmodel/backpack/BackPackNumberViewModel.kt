@@ -1,0 +1,35 @@
+package com.ixleto.live.viewmodel.backpack
+
+import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.go_resp.UseNumberRequest
+
+/**
+ * 背包-号码
+ */
+class BackPackNumberViewModel : BaseViewModel() {
+
+    val numberList = MutableLiveData<ResultState<Any>>()
+
+    fun getNumberList() {
+        // Every call posts to the same numberList, so observers see only the latest response.
+        request({ NetworkServices.serverGoRepository.getNumberList() }, numberList)
+    }
+
+    val useNumberResult = MutableLiveData<ResultState<Any>>()
+
+    /**
+     * Shows a loading state while the request runs, and delivers the outcome through
+     * useNumberResult rather than a callback.
+     */
+    fun useNumber(numberId: Long, userId: Long) {
+        requestLoading({
+            NetworkServices.serverGoRepository.useNumber(UseNumberRequest(numberId, userId))
+        }, useNumberResult)
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.ixleto.live.viewmodel.backpack
+
+import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.UseConsumableResp
+import com.ixleto.live.resp.go_resp.BackPackRedRequest
+import com.ixleto.live.resp.go_resp.UseConsumableRequest
+import com.ixleto.live.resp.go_resp.UserConsumableGiveRequest
+
+/**
+ * 背包-道具
+ */
+class BackPackToolViewModel : BaseViewModel() {
+
+    val consumableList = MutableLiveData<ResultState<Any>>()
+    fun getConsumableList() {
+        request({ NetworkServices.serverGoRepository.getConsumableList() }, consumableList)
+    }
+
+    val useConsumableResult = MutableLiveData<ResultState<UseConsumableResp>>()
+    fun useConsumable(
+        relation: Long,
+        type: Long?,
+        resultSuccess: (UseConsumableResp) -> Unit
+    ) {
+        requestLoading({
+            // Only relation and type are sent; every other field of the request is null.
+            NetworkServices.serverGoRepository.useConsumable(UseConsumableRequest(null, relation, null, null, null, type))
+        }, {
+            // The caller's callback runs before useConsumableResult is updated, so its side
+            // effects finish before any observer of the LiveData reacts.
+            resultSuccess.invoke(it)
+            useConsumableResult.value = ResultState.onAppSuccess(it)
+        }, {
+            // On failure, resultSuccess is never called, so callers that rely only on the callback
+            // get no error signal.
+            useConsumableResult.value = ResultState.onAppError(it)
+        })
+    }
+
+    val putBackpackResult = MutableLiveData<ResultState<Any>>()
+    fun putBackpackNew(relation: Long?) {
+        request({ NetworkServices.serverGoRepository.updateBackpackNewFlag(BackPackRedRequest(3, null)) }, putBackpackResult)
+    }
+
+    val giveToolResult = MutableLiveData<ResultState<Any>>()
+    fun giveTool(id: Int, userId: Long) {
+        request({ NetworkServices.serverGoRepository.giveConsumable(UserConsumableGiveRequest(id, userId)) }, giveToolResult)
+    }
+
+}

@@ -1,0 +1,55 @@
+package com.ixleto.live.viewmodel.home
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.go_resp.UserIdsBean
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class HomeRecommendViewModel : BaseViewModel() {
+
+    private var refreshJob: Job? = null
+
+    val recommendList = MutableLiveData<ResultState<List<HomeRecommendBean>>>()
+    val refreshResult = MutableLiveData<ResultState<List<HomeRecommendBean>?>>()
+    val displayUser = MutableLiveData<Pair<Int, HomeUserInfo>>()
+
+    fun getDisplayUser(position: Int, userId: Long) {
+        request({
+            NetworkServices.getHomeService2().getUsersByIds(UserIdsBean(userId))
+        }, {
+            // An empty response leaves displayUser unchanged. Only the first returned user is
+            // shown, paired with the caller's position.
+            if (it.isNotEmpty()) {
+                displayUser.value = Pair(position, it.first())
+            }
+        })
+    }
+
+    fun getRecommendList(userId: Long?) {
+        // Cancel any refresh launched by refreshRecommendList before requesting the full list.
+        // Results then arrive only through recommendList.
+        refreshJob?.cancel()
+        request({
+            NetworkServices.getHomeService2().getRecommendUsers(userId)
+        }, recommendList)
+    }
+
+    fun refreshRecommendList(userId: Long?) {
+        refreshJob = viewModelScope.launch {
+            try {
+                request({
+                    NetworkServices.getHomeService2().getRecommendUsers(userId)
+                }, refreshResult)
+            } finally {
+                // 清理 Job 引用
+                if (refreshJob == this.coroutineContext[Job]) {
+                    refreshJob = null
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.ixleto.live.viewmodel.live
+
+import com.ixleto.live.common.network.AppException
+
+/**
+ * Error handler for rejecting a microphone request; failures are ignored.
+ */
+public object CohostSiteRejectMicrophoneError : Function1<AppException, Unit> {
+  override fun invoke(it: AppException) {
+  }
+}

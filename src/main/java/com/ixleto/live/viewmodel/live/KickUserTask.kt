@@ -1,0 +1,34 @@
+package com.ixleto.live.viewmodel.live
+
+import com.ixleto.live.im.sfs.bean.live.LiveKickUserMessage
+import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
+import utils.ToastUtils
+
+/**
+ * Extracted from [LiveVideoViewModel.kickUser].
+ * Sends a kick-user message to the live room.
+ */
+internal class KickUserTask(
+    private val roomId: Long,
+    private val userId: Long,
+    private val userName: String,
+    private val type: Int
+) {
+    suspend fun run() {
+        // Send failures are only shown as a toast and never rethrown, so callers cannot tell the
+        // kick failed.
+        try {
+            SmartFoxQueueManager.sendLiveMessageDefault(
+                "liveKickUser",
+                LiveKickUserMessage(
+                    roomId = roomId,
+                    userId = userId,
+                    userName = userName,
+                    type = type
+                )
+            )
+        } catch (e: Throwable) {
+            ToastUtils.e(e.message)
+        }
+    }
+}

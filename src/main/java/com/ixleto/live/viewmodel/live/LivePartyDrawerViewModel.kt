@@ -1,0 +1,26 @@
+package com.ixleto.live.viewmodel.live
+
+import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.widget.refresh.RefreshListener
+
+class LivePartyDrawerViewModel : BaseViewModel(), RefreshListener {
+    val dataLiveData: MutableLiveData<Any> = MutableLiveData()
+
+    override fun onLoadMore(page: Int) {
+        request(this, {
+            NetworkServices.getHomeService2().getChatPartySidebar(page)
+        }, dataLiveData)
+    }
+
+    /**
+     * Refresh always asks for page 0; later pages come from onLoadMore into the same dataLiveData.
+     */
+    override fun onRefresh() {
+        request(this, {
+            NetworkServices.getHomeService2().getChatPartySidebar(0)
+        }, dataLiveData)
+    }
+}

@@ -1,0 +1,720 @@
+package com.ixleto.live.viewmodel.live
+
+import account.UserSession
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.manager.GiftListPoller
+import com.ixleto.live.common.network.launchLoading
+import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
+import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.resp.back_resp.CallStartResp
+import com.ixleto.live.resp.back_resp.CallVo
+import com.ixleto.live.resp.back_resp.UserFreeGiftResp
+import com.ixleto.live.resp.go_resp.JoinConditionRequest
+import com.ixleto.live.resp.go_resp.SendGiftBean
+import com.ixleto.live.ui.live.bean.LiveSpectatorBean
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * View model for the live video room. It owns the room's coroutine jobs, exposes each server
+ * result through its own LiveData, and is the only place these job references are started or
+ * cleared.
+ */
+class LiveVideoViewModel : LiveViewModel() {
+
+    // ======================== 时间守卫 ========================
+    private var lastDetectTime = System.currentTimeMillis()  // detectRoom 5秒限流
+    /**
+     * Plain, unsynchronised fields in this class are meant to be touched from the main thread
+     * only.
+     */
+    private var retryCount = 0
+
+    var autoRefresh = true
+
+    // ======================== 引用类型 Job ========================
+    private var downloadPagJob: Job? = null       // PAG 下载 Job
+    private var trialCountdownJob: Job? = null    // 试用期倒计时（已在 cancelAllJobs 清理）
+    private var timerdownJob: Job? = null         // 倒计时（已在 cancelAllJobs 清理）
+    private var callEndWaitJob: Job? = null       // 通话结束等待（已在 cancelAllJobs 清理）
+    private var weeklyRankJob: Job? = null        // 周榜轮询（已在 cancelAllJobs 清理）
+    private var applyForJob: Job? = null          // 申请倒计时
+    private var consumeUserJob: Job? = null       // 消费用户（已在 cancelAllJobs 清理）
+    private var giftListPoller: GiftListPoller? = null  // 礼物列表轮询
+
+    // ======================== PAG 动画控制 ========================
+    private val pagPlaying = AtomicBoolean(false)
+    private val pendingNoticeQueue = ConcurrentLinkedQueue<SendLiveNoticeMessage>()
+
+    // ======================== 标志位 ========================
+    @Volatile
+    private var faceChangeTriggered = false
+    @Volatile
+    private var waitingFaceDetect = false
+    @Volatile
+    var pendingRunnable: Runnable? = null
+
+    private val giftTypeIds = longArrayOf(4096L, 256L, 32L, 128L, 256L, 2L, 8192L)
+    val roomStatusLiveData = MutableLiveData<Response<RoomStatusResp>>()
+    val cohostLiveData = MutableLiveData<Response<CohostResp>>()
+    val spectatorLiveData = MutableLiveData<Response<LoadMoreSpectatorsResp>>()
+    val crossRoomLiveData = MutableLiveData<Response<List<UserBasicVo>>>()
+    val userInfoLiveData = MutableLiveData<Response<InfoUserData>>()
+    val settingLiveData = MutableLiveData<Response<SettingResp>>()
+    val rankLiveData = MutableLiveData<Response<RankVo>>()
+    val consumeLiveData = MutableLiveData<Response<ConsumeResp>>()
+    val optCardLiveData = MutableLiveData<Response<OptCardResp>>()
+    val specialLoadMoreLiveData = MutableLiveData<Response<LoadMoreResp>>()
+    val followedLiveData = MutableLiveData<Response<Unit>>()
+    val rejectLiveData = MutableLiveData<Response<Unit>>()
+    val roomNoticeLiveData = MutableLiveData<Response<InfoResp>>()
+    val giftListLiveData = MutableLiveData<Response<GiftMainDictVo>>()
+    val giftListByTypeLiveData = MutableLiveData<Response<GiftMainDictVo>>()
+    val livesLiveData = MutableLiveData<Response<LivesVo>>()
+    val loadMoreLiveData = MutableLiveData<Response<LoadMoreResp>>()
+    val faceStatusLiveData = MutableLiveData<Int>()
+    val cohostSiteLiveData = MutableLiveData<Response<Pair<Boolean, CohostGuestPayload?>>>()
+    val faceDetectLiveData = MutableLiveData<Response<FaceDetectResp>>()
+    val crossRoomInviteLiveData = MutableLiveData<Response<List<CrossRoomInviteItem>>>()
+    val joinLiveData = MutableLiveData<Response<JoinLiveResp>>()
+    val subsidyLiveData = MutableLiveData<Response<SubsidyResp?>>()
+    val weeklyStarRankLiveData = MutableLiveData<Response<WeeklyStarRankResp>>()
+    val backGiftRedLiveData = MutableLiveData<Response<FreeGiftCountResp>>()
+    val publicMessageLiveData = MutableLiveData<Response<List<PublicMessageDTO>>>()
+    val cohostMessageCountLiveData = MutableLiveData<Response<MessageCount>>()
+    val applyLiveData = MutableLiveData<Response<Unit>>()
+    val screenshotLiveData = MutableLiveData<Response<Unit>>()
+    val settingDataLiveData = MutableLiveData<Response<Unit>>()
+    val privateReceiptLiveData = MutableLiveData<Response<PrivateReceiptResp>>()
+    val followedPageLiveData = MutableLiveData<Response<LivesPageVo>>()
+    val recommendPageLiveData = MutableLiveData<Response<LivesPageVo>>()
+    val pageSize = 20
+    private var followedPageIndex = 0
+    private var followedLoaded = false
+    private var followedHasMore = true
+    private val recommendPageSize = 20
+    private var recommendPageIndex = 0
+    private var recommendLoaded = false
+    private var recommendHasMore = true
+    val kickLiveData = MutableLiveData<Response<ScreenshotRuleResp>>()
+    val kickUserLiveData = MutableLiveData<Response<KickUserResp>>()
+    val pkResultLiveData = MutableLiveData<Response<BattleRecordSummary>>()
+    val pkRankLiveData = MutableLiveData<Response<BattleRankSummary>>()
+    private var callVo: CallVo? = null
+    private var callStartResp: CallStartResp? = null
+    private var cancelWaitJob: Job? = null
+    private var callSignaling: CallSignalingMessage? = null
+
+    fun joinLive(roomId: Long) {
+        viewModelScope.launch {
+            // A failed or empty pull is turned into a LiveException inside the request block, so
+            // callers only ever see non-null data on the success path.
+            this@LiveVideoViewModel.request(
+                    {
+                        RetrofitClient.userService.pull(roomId)
+                            .let { resp ->
+                                if (!resp.isSuccess || resp.data == null) {
+                                    // A response that reports success but carries null data is
+                                    // treated the same as a failure.
+                                    throw LiveException(resp.code, resp.message)
+                                }
+                                resp.data
+                            }
+                    },
+                    { joinLiveData.value = Response.success(it) },
+                    {
+                        joinLiveData.value = Response.error(it)
+                    })
+        }
+    }
+
+    /**
+     * 人脸检测状态变化
+     *
+     * @param cameraEnabled true 时开始等待人脸检测并取消挂起的人脸变化任务，false 时启动人脸变化任务
+     * @param audioEnabled  为 true 且已触发过时不再重复启动人脸变化任务
+     */
+    fun onFaceStateChanged(cameraEnabled: Boolean, audioEnabled: Boolean) {
+        // Only the camera state decides between waiting for a face and starting the face change
+        // task.
+        val enabled = cameraEnabled
+        // Volatile because runWaitFaceDetectBlock reads this flag on the IO dispatcher.
+        waitingFaceDetect = enabled
+
+        if (enabled) {
+            // Waiting runs on the IO dispatcher. The pending face change task is cancelled right
+            // after, so a camera turned back on stops any change that was queued while it was off.
+            viewModelScope.launch(CoroutineScopeManager.ioDispatcher) {
+                runWaitFaceDetectBlock()
+            }
+            // 停止任何挂起的人脸变化任务
+            cancelWaitJob?.cancel()
+            cancelWaitJob = null
+            // -1 is posted so observers reset the face status while detection is pending.
+            faceStatusLiveData.postValue(-1)
+        } else {
+            // Once a face change has fired, an off camera with audio still on does not start it
+            // again.
+            if (audioEnabled && faceChangeTriggered) return
+
+            // 已有挂起的任务 → 不重复创建
+            if (cancelWaitJob != null) return
+
+            // The job reference is kept so a later camera-on, or cancelAllJobs, can cancel it. The
+            // null check above keeps this to one pending task at a time.
+            cancelWaitJob = viewModelScope.launch {
+                triggerFaceChangeBlock()
+            }
+        }
+
+        // This is reached on every path that does not return early, including camera-on, so the
+        // audio guard above applies after the first state change of any kind.
+        faceChangeTriggered = true
+    }
+
+    fun exitLive(roomId: Long, sync: Boolean, bean: LiveSpectatorBean) {
+        viewModelScope.launch {
+            exitLiveBlock(sync, bean, roomId)
+        }
+    }
+
+    fun exitLiveIM(liveId: Long) {
+        viewModelScope.launch {
+            exitLiveIMBlock(liveId)
+        }
+    }
+
+    fun kickUser(
+        roomId: Long, targetName: String, targetUserId: Long, type: Int
+    ) {
+        launchLoading {
+            RetrofitClient.userService.liveKickOut(
+                KickUserRequest(roomId, targetName, targetUserId, type)
+            )
+        }
+    }
+
+    fun recoverLive() {
+        viewModelScope.launch {
+            recoverLiveBlock()
+        }
+    }
+
+    fun recoverJoinLive(roomId: Long, delayMs: Long?) {
+        viewModelScope.launch {
+            recoverJoinLiveBlock(delayMs, roomId)
+        }
+    }
+
+    /**
+     * The first refresh comes only after one full interval. Call getWeeklyStarRank directly for an
+     * immediate value.
+     */
+    fun pollingWeeklyStarRank() {
+        // 避免重复启动：如果已有轮询任务在跑，忽略后续调用
+        if (weeklyRankJob != null) return
+
+        // 持有 Job 引用，可通过 cancelWeeklyRankJob() 精准停止
+        weeklyRankJob = viewModelScope.launch {
+            while (isActive) {
+                // 2 * 60 * 1000 = 120000 ms, so the rank refreshes every two minutes.
+                delay(2 * 60 * 1000)
+                getWeeklyStarRank()
+            }
+        }
+    }
+
+    /** 停止并清除周榜轮询任务 */
+    fun cancelWeeklyRankJob() {
+        weeklyRankJob?.cancel()
+        weeklyRankJob = null
+    }
+
+    fun getSubsidy() {
+        request({ RetrofitClient.liveRoomService.getSubsidy() }, subsidyLiveData)
+    }
+
+    fun getWeeklyStarRank() {
+        request({ RetrofitClient.liveRoomService.getWeeklyStarRankCurrent() }, weeklyStarRankLiveData)
+    }
+
+    // ======================== PAG 动画：播放中的消息先入队 ========================
+    fun downLoadPag(sendLiveNoticeMessage: SendLiveNoticeMessage) {
+        // While an animation is playing, notices are queued rather than dropped, and they keep
+        // their arrival order.
+        if (pagPlaying.get()) {
+            pendingNoticeQueue.add(sendLiveNoticeMessage)
+            return
+        }
+        // The flag is set before launching, so a notice that arrives during the download is queued
+        // instead of starting a second download.
+        pagPlaying.set(true)
+        downloadPagJob = viewModelScope.launch(CoroutineScopeManager.ioDispatcher) {
+            downLoadPagBlock(sendLiveNoticeMessage, this)
+        }
+    }
+
+    /**
+     * Calls are throttled to at most one detection every 5 seconds. lastDetectTime starts at
+     * construction, so calls within the first 5 seconds of the view model's life are ignored.
+     */
+    fun detectRoom(liveId: Long) {
+        val now = System.currentTimeMillis()
+        if (now - lastDetectTime < 5_000) {
+            return
+        }
+        viewModelScope.launch {
+            detectRoomBlock(liveId, this)
+        }
+        // The timestamp is updated only when a detection was launched, so ignored calls do not
+        // push the window forward.
+        lastDetectTime = now
+    }
+
+    // ======================== Job 中断：清除引用类型 Job ========================
+    override fun onCleared() {
+        // Jobs started in viewModelScope are already cancelled when the view model is cleared. The
+        // poller is stopped explicitly and both references are dropped.
+        super.onCleared()
+        // start(false) stops the poller.
+        giftListPoller?.start(false)
+        giftListPoller = null
+
+        downloadPagJob?.cancel()
+        downloadPagJob = null
+    }
+
+    fun timerdown(liveId: Long) {
+        // A second call replaces the reference without cancelling the earlier job, so both can
+        // keep running.
+        timerdownJob = viewModelScope.launch {
+            timerdownBlock(liveId, this)
+        }
+    }
+
+    fun callExitLive() {
+        viewModelScope.launch {
+            callExitLiveBlock()
+        }
+    }
+
+    fun launchConsumeUser(liveId: Long) {
+        // The previous consumer job is cancelled first, so only one runs per view model.
+        consumeUserJob?.cancel()
+        consumeUserJob = viewModelScope.launch {
+            launchConsumeUserBlock(liveId, this)
+        }
+    }
+
+    fun callEndWaitResume() {
+        callEndWaitJob = viewModelScope.launch {
+            callEndWaitResumeBlock(this)
+        }
+    }
+
+    fun launchTrialCountdown(trialId: Long) {
+        trialCountdownJob = viewModelScope.launch {
+            launchTrialCountdownBlock(trialId, this)
+        }
+    }
+
+    fun stopLive(liveId: Long, showLoading: Boolean) {
+        viewModelScope.launch {
+            stopLiveBlock(showLoading, liveId)
+        }
+    }
+
+    fun facesDetect(roomId: Long) {
+        viewModelScope.launch(CoroutineScopeManager.ioDispatcher) {
+            facesDetectBlock(roomId, this)
+        }
+    }
+
+    /** 取消直播间内所有倒计时、轮询等任务 */
+    fun cancelAllJobs() {
+        heartbeatJob?.cancel()
+        heartbeatJob = null
+        screenshotJob?.cancel()
+        screenshotJob = null
+        // cancelCountdown is called here and again before each apply countdown starts.
+        cancelCountdown()
+        cancelWeeklyRankJob()
+        trialCountdownJob?.cancel()
+        trialCountdownJob = null
+        timerdownJob?.cancel()
+        timerdownJob = null
+        consumeUserJob?.cancel()
+        consumeUserJob = null
+        cancelWaitJob?.cancel()
+        cancelWaitJob = null
+        callEndWaitJob?.cancel()
+        callEndWaitJob = null
+    }
+
+    // ======================== 直播间设置 ========================
+    fun getSettingData(roomId: Long) {
+        requestLoading({ RetrofitClient.liveRoomService.getSettingData(roomId) }, settingDataLiveData)
+    }
+
+    fun videoSwitch(liveId: Long, isClose: Boolean) {
+        launchLoading {
+            RetrofitClient.liveRoomService.videoSwitch(VideoSwitchRequest(liveId, isClose))
+        }
+    }
+
+    fun siteMicSwitch(liveId: Long, isClose: Boolean) {
+        launchLoading {
+            RetrofitClient.liveRoomService.siteMicSwitch(MicSwitchRequest(liveId, isClose))
+        }
+    }
+
+    fun getOptCardList(liveId: Long, userId: Long, onResult: (OptCardResp) -> Unit) {
+        requestLoading(
+            requestBlock = { RetrofitClient.liveRoomService.getOptCardList(liveId, userId) },
+            onSuccess = { onResult(it) },
+            onError = {}
+        )
+    }
+
+    fun getPrivateReceiptList(type: Int, liveId: Long) {
+        requestLoading({ RetrofitClient.liveRoomService.getPrivateReceiptList(type, liveId) }, privateReceiptLiveData)
+    }
+
+    fun getSpecialLoadMore(liveId: Long, lastId: Long?) {
+        viewModelScope.launch {
+            getSpecialLoadMoreBlock(lastId, liveId)
+        }
+    }
+
+    fun getLoadMore(liveId: Long, lastId: Long?) {
+        viewModelScope.launch {
+            getLoadMoreBlock(lastId, liveId)
+        }
+    }
+
+    fun getLivesLive(liveId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveRoomService.getLivesLive(liveId) },
+            onSuccess = { livesLiveData.value = Response.success(it) }
+        )
+    }
+
+    fun getFollowedPage(pageIndex: Int) {
+        request({ RetrofitClient.liveRoomService.getFollowedPage(pageIndex, pageSize) }, followedPageLiveData)
+    }
+
+    fun getRecommendPage() {
+        // This always reloads from the first page. The index is reset, and page 0 is requested
+        // regardless of any previous paging state.
+        recommendPageIndex = 0
+        val pageSize = recommendPageSize
+        val user = UserSession.getUser()
+        // Region and country may be null. They are passed through as they are.
+        val region = user.flag?.region
+        val country = user.profile?.country
+        request(
+            { RetrofitClient.liveRoomService.getRecommendPage(0, pageSize, region, country) },
+            recommendPageLiveData
+        )
+    }
+
+    fun getInfoUserData(userId: Long) {
+        // 按位合并需要查询的用户信息类型
+        var flags: Long? = null
+        for (flag in longArrayOf(2L, 32L)) {
+            flags = flag or (flags ?: 1L)
+        }
+        val infoFlags = flags ?: 0L
+        request({ RetrofitClient.userService.getInfoUserData(userId, infoFlags) }, userInfoLiveData)
+    }
+
+    /**
+     * 更新进房条件
+     * @param level   开启时生效的条件值，关闭时传 0
+     * @param content 为空时不请求
+     * @param isOpen  开启时类型为 2，关闭时为 0
+     */
+    fun updateConditions(level: Int, content: String, isOpen: Boolean) {
+        // Empty content sends no request, and updateConditionsSuccess is not called.
+        if (content.isEmpty()) return
+        // When closed, type 0 and level 0 are sent whatever level was passed.
+        val type = if (isOpen) 2L else 0L
+        val joinConditionRequest = JoinConditionRequest(type, content, if (isOpen) level else 0)
+        requestLoading(
+            requestBlock = { RetrofitClient.liveRoomService.updateConditions(joinConditionRequest) },
+            onSuccess = { updateConditionsSuccess(isOpen) },
+            onError = {}
+        )
+    }
+
+    fun sendPublicMessage(message: LivePublicScreenMessage) {
+        viewModelScope.launch {
+            sendPublicMessageBlock(message)
+        }
+    }
+
+    fun sendFreeGift(user: UserBasicVo, gift: UserFreeGiftResp, liveId: Long) {
+        val giftVo = gift.giftVo
+        // A free gift without a giftVo is silently ignored.
+        if (giftVo != null) {
+            // One unit is sent, drawn from the backpack entry identified by backpackId.
+            val bean = SendGiftBean(user.userId, giftVo.id, 1, 1, liveId, gift.backpackId, giftVo.payload)
+            // After a successful send, the backpack red dot is refreshed. Failures are swallowed.
+            request(
+                requestBlock = { RetrofitClient.liveGiftService.sendFreeGift(bean) },
+                onSuccess = { getBackGiftRed() },
+                onError = {}
+            )
+        }
+    }
+
+    fun getGiftListByType(liveId: Long) {
+        // Any running poller is stopped before it is replaced, so repeated calls never leave two
+        // pollers fetching.
+        giftListPoller?.start(false)
+        // The type argument to getGiftListByTypeBlock is fixed at 1.
+        val poller = GiftListPoller(viewModelScope, { getGiftListByTypeBlock(liveId, 1) }, {})
+        poller.run()
+        giftListPoller = poller
+    }
+
+    fun getBackGiftRed() {
+        request({ RetrofitClient.liveGiftService.backGiftRed() }, backGiftRedLiveData)
+    }
+
+    fun getCohostMessageCount(liveId: Long) {
+        request({ RetrofitClient.liveSiteService.getCohostMessageCount(liveId) }, cohostMessageCountLiveData)
+    }
+
+    fun getCrossRoomPkRank(liveId: Long) {
+        requestLoading({ RetrofitClient.liveBattleService.getCrossRoomPkRank(liveId) }, pkRankLiveData)
+    }
+
+    fun getCrossRoomPkResult(liveId: Long) {
+        requestLoading({ RetrofitClient.liveBattleService.getCrossRoomPkResult(liveId) }, pkResultLiveData)
+    }
+
+    // ======================== 连麦 ========================
+    fun cancelMain(roomId: Long, userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cancelMain(roomId, userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun setMain(roomId: Long, userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.setMain(roomId, userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteAccept(userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteAccept(userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteAcceptCamera(userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteAcceptCamera(userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteAcceptMain(userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteAcceptMain(userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteAcceptMicrophone(userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteAcceptMicrophone(userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteReject(userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteReject(userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteRejectCamera(userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteRejectCamera(userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteRejectMain(userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteRejectMain(userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteRejectMicrophone(userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteRejectMicrophone(userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteInviteOpenMic(roomId: Long, userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteInviteOpenMic(roomId, userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteInviteOpenCamera(roomId: Long, userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteInviteOpenCamera(roomId, userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteDisconnect(roomId: Long, userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteDisconnect(roomId, userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteCloseGuestCamera(roomId: Long, userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteCloseGuestCamera(roomId, userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun cohostSiteCloseGuestMic(roomId: Long, userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveSiteService.cohostSiteCloseGuestMic(roomId, userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    // ======================== 跨房 ========================
+    fun crossRoomInvite(roomId: Long) {
+        // Success and failure both report back with the roomId, so the UI can match the result to
+        // the invitation.
+        request(
+            requestBlock = { RetrofitClient.liveBattleService.invite(roomId) },
+            onSuccess = { crossRoomInviteSuccess(roomId) },
+            onError = { crossRoomInviteError(roomId) }
+        )
+    }
+
+    fun crossRoomCancelInvite(roomId: Long, notifyRoomId: Long) {
+        request(
+            requestBlock = {
+                val req = CrossInviteCancel(roomId, notifyRoomId)
+                RetrofitClient.liveSiteService.crossRoomCancelInvite(req)
+            },
+            onSuccess = { crossRoomCancelInviteSuccess(roomId) },
+            onError = { crossRoomCancelInviteError(roomId) }
+        )
+    }
+
+    fun crossRoomReject(targetUserId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveBattleService.reject(targetUserId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun crossRoomPrepare(userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveBattleService.prepare(userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun crossRoomToggleMute(roomId: Long) {
+        requestLoading(
+            requestBlock = { RetrofitClient.liveBattleService.toggleMute(roomId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun crossRoomEnd(userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveBattleService.end(userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun crossRoomBatchReject() {
+        request(
+            requestBlock = { RetrofitClient.liveBattleService.batchReject() },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    fun crossRoomAccept(userId: Long) {
+        request(
+            requestBlock = { RetrofitClient.liveBattleService.accept(userId) },
+            onSuccess = {},
+            onError = {}
+        )
+    }
+
+    // ======================== 申请 / 截图 ========================
+    fun applyFor(liveId: Long) {
+        requestLoading({ RetrofitClient.liveRoomService.applyFor(liveId) }, applyLiveData)
+    }
+
+    fun startApplyForCountdown() {
+        // Any existing countdown is cancelled before the 60000 ms (60 s) apply countdown starts.
+        cancelCountdown()
+        applyForJob = viewModelScope.launch {
+            startApplyForCountdownBlock(60000L, this)
+        }
+    }
+
+    fun cancelApplyForCountdown() {
+        // Cancels only the apply countdown. Clearing the reference allows a fresh start.
+        applyForJob?.cancel()
+        applyForJob = null
+    }
+
+    fun screenshotRule(liveId: Long) {
+        requestLoading({ RetrofitClient.liveService.getScreenshotCount(liveId) }, screenshotLiveData)
+    }
+}

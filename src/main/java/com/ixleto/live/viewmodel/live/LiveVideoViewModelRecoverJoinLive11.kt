@@ -1,0 +1,13 @@
+package com.ixleto.live.viewmodel.live
+
+import com.ixleto.live.im.sfs.bean.live.LiveJoinMessage
+import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
+
+/**
+ * Sends a liveJoin message flagged as a recovery for this room and returns the raw reply.
+ */
+class LiveVideoViewModelRecoverJoinLive11(private val roomId: Long) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        return SmartFoxQueueManager.sendLiveMessageDefault("liveJoin", LiveJoinMessage(roomId = roomId, isRecover = true))
+    }
+}

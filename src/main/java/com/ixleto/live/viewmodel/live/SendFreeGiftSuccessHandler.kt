@@ -1,0 +1,15 @@
+package com.ixleto.live.viewmodel.live
+
+import com.ixleto.live.translation.R
+import toast.AppToast
+
+/**
+ * On success, shows a toast and passes the response to publicMessageLiveData so it can be shown on
+ * the public screen.
+ */
+class SendFreeGiftSuccessHandler(private val viewModel: LiveVideoViewModel) : (Any) -> Unit {
+    override fun invoke(it: Any) {
+        AppToast.show(R.string.gift_send_success)
+        viewModel.publicMessageLiveData.value = it
+    }
+}

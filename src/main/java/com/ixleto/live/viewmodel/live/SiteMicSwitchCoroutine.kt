@@ -1,0 +1,20 @@
+package com.ixleto.live.viewmodel.live
+
+import com.ixleto.live.im.sfs.bean.live.LiveSiteMicSwitchMessage
+import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
+import toast.AppToast
+
+suspend fun siteMicSwitchCoroutine(roomId: Long, enabled: Boolean) {
+    // runCatching keeps a send failure inside this function, and the user only sees an error
+    // toast.
+    runCatching {
+        SmartFoxQueueManager.sendLiveMessageDefault(
+            "liveSiteMicSwitch",
+            extObj = LiveSiteMicSwitchMessage(roomId, enabled),
+        )
+    }.onFailure {
+        AppToast.showError(it.message)
+    }
+
+
+}

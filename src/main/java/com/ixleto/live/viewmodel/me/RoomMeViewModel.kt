@@ -1,0 +1,30 @@
+package com.ixleto.live.viewmodel.me
+
+import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
+import com.ixleto.live.net.NetworkServices
+
+class RoomMeViewModel : BaseViewModel() {
+
+    /**
+     * Holds the latest party room from loadPartyRoom; each call replaces the previous value.
+     */
+    val partyRoom = MutableLiveData<RoomInfo>()
+    val banner = MutableLiveData<List<com.ixleto.live.protobuf.Banners>>()
+
+    fun loadBanner() {
+        request(this, {
+            // The argument 20 is passed to getBanners unchanged; its meaning is defined by the
+            // home service, not here.
+            NetworkServices.getHomeService2().getBanners(20)
+        }, banner)
+    }
+
+    fun loadPartyRoom() {
+        request(this, {
+            NetworkServices.getLiveService2().getPartyRoom()
+        }, partyRoom)
+    }
+
+}

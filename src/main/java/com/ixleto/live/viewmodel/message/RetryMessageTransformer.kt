@@ -1,0 +1,29 @@
+package com.ixleto.live.viewmodel.message
+
+import com.ixleto.live.adapter.ErrorHandler2
+import com.ixleto.live.im.db.entity.MessageEntity
+import com.ixleto.live.im.manager.MessageEntityProcessor
+import com.ixleto.live.im.sfs.bean.chat.ext.SingleMessageExtBean
+import com.ixleto.live.utils.image.awaitS3Upload
+
+/**
+ * Uploads the image again on retry; the ext is rebuilt only when the original message carries one.
+ */
+class RetryMessageTransformer(
+    val messageEntity: MessageEntity,
+    val viewModel: MessageViewModel
+) : MessageEntityProcessor {
+    override suspend fun process(message: MessageEntity): MessageEntity {
+        val content = message.content
+        // The message content is treated as the local image path to upload.
+        val uploadUrlResp = content.awaitS3Upload()
+        // The ext comes from the entity given at construction, not the incoming message; if that
+        // one has no ext, the incoming message's ext is kept as it is.
+        val ext = messageEntity.ext?.let { ErrorHandler2.getValueOfType(SingleMessageExtBean::class.java, it) }
+        val processed = message.copy(
+            mediaPath = uploadUrlResp.path,
+            ext = if (ext != null) viewModel.toResizedImageJson(ext, uploadUrlResp) else message.ext
+        )
+        return processed
+    }
+}

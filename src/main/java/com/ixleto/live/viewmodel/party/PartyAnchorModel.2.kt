@@ -1,0 +1,288 @@
+package com.ixleto.live.viewmodel.party
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.manager.GiftListPoller
+import com.ixleto.live.common.network.AppException
+import com.ixleto.live.common.network.launchLoading
+import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
+import com.ixleto.live.manager.ConfigManager
+import com.ixleto.live.manager.DownloadInfo
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.go_resp.luckywheel.LuckyWheelCreateRequest
+import com.ixleto.live.resp.go_resp.luckywheel.LuckyWheelOperateRequest
+import com.ixleto.live.viewmodel.party.base.BasePartyModel
+import com.ixleto.live.widget.refresh.RefreshListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.concurrent.ConcurrentLinkedQueue
+import java.util.concurrent.atomic.AtomicBoolean
+
+open class PartyAnchorModel : BasePartyModel(), RefreshListener {
+    val pageSize = 20
+
+    fun siteKick(liveId: Long, userId: Long, reason: String?) {
+        launchLoading { NetworkServices.getLiveService2().kick(liveId, userId, reason) }
+    }
+
+    fun siteLock(userId: Long, micIndex: Int, reason: String?, isLock: Boolean) {
+        launchLoading {
+            // launchLoading runs this assignment from the coroutine, so lockLiveData is set
+            // directly with value rather than postValue; siteLock and liveSiteUp follow the same
+            // pattern.
+            lockLiveData.value = NetworkServices.getLiveService2().siteLockPlug(userId, micIndex, reason, isLock)
+        }
+    }
+
+    fun kickUser(liveId: Long, userId: String?, reason: Long, kickTime: Int) {
+        launchLoading { NetworkServices.getLiveService2().userKick(liveId, userId, reason, kickTime) }
+    }
+
+    fun partyInviteSite(micIndex: Int?, liveId: Long, userId: Long) {
+        requestLoading({ NetworkServices.getLiveService2().partyInviteSitePlug(micIndex, liveId, userId) }, { }, { })
+    }
+
+    /**
+     * The backend call takes the arguments in a different order from this method (liveId, isUp,
+     * micIndex); keep that mapping if the signature changes.
+     */
+    fun liveSiteUp(micIndex: Long, isUp: Boolean, liveId: Int?, destMicIndex: Int?, siteId: Int? = null) {
+        launchLoading {
+            siteLiveData.value = NetworkServices.getLiveService2().liveSiteUpPlug(liveId, isUp, micIndex, destMicIndex, siteId)
+        }
+    }
+
+    fun liveSiteDown(userId: Long) {
+        launchLoading { NetworkServices.getLiveService2().liveSiteDown(userId) }
+    }
+
+    val pagInProgress = AtomicBoolean(false)
+    val pendingNotices = java.util.concurrent.ConcurrentLinkedQueue<SendLiveNoticeMessage>()
+
+    /**
+     * Plays notices one at a time: while a download is in flight, new notices wait in
+     * pendingNotices and run in arrival order once the current one finishes.
+     */
+    fun downLoadPag(sendLiveNoticeMessage: SendLiveNoticeMessage) {
+        if (pagInProgress.get()) {
+            pendingNotices.add(sendLiveNoticeMessage)
+            return
+        }
+        // The flag is set before launching, so a second call arriving before the coroutine starts
+        // is queued rather than started in parallel.
+        pagInProgress.set(true)
+        downloadJob = viewModelScope.launch(CoroutineScopeManager.ioDispatcher) {
+            val downloadResult: DownloadInfo? = downLoadPagBlock(sendLiveNoticeMessage)
+            withContext(Dispatchers.Main) {
+                // The flag is cleared on the main thread before polling the queue, so the
+                // recursive downLoadPag call below sees it free and starts the next download.
+                pagInProgress.set(false)
+                // A null result drops only this notice; the queue still advances, so one failed
+                // download does not stall later notices.
+                if (downloadResult != null) {
+                    noticeLiveData.value = sendLiveNoticeMessage
+                }
+
+                // 处理队列中的下一个动画
+                pendingNotices.poll()?.let { nextNotice ->
+                    downLoadPag(nextNotice)
+                }
+            }
+        }
+    }
+
+    val welcomeSpeechLiveData = MutableLiveData<Any?>()
+
+    fun sendWelcomeSpeech(liveId: Long, userId: Long) {
+        request({ NetworkServices.getLiveService2().sendWelcomeSpeech(liveId, userId) }, { }, { })
+    }
+
+    fun welcomeSpeechUpdate(content: String, wsId: String?) {
+        request({ NetworkServices.getLiveService2().updateWelcomeSpeech(content, wsId) }, welcomeSpeechLiveData)
+    }
+
+    fun recoverLive(newLiveNo: String?) {
+        viewModelScope.launch {
+            siteLiveData.value = NetworkServices.getLiveService2().recoverStartLive(newLiveNo)
+        }
+    }
+
+    fun exitLive(liveId: Long, newLiveNo: String?) {
+        viewModelScope.launch {
+            siteLiveData.value = NetworkServices.getLiveService2().exitStartLive(liveId, newLiveNo)
+        }
+    }
+
+    fun stopLive(liveId: Long, isForce: Boolean) {
+        viewModelScope.launch {
+            siteLiveData.value = NetworkServices.getLiveService2().stopLive(liveId, isForce)
+        }
+    }
+
+    val siteLiveData = MutableLiveData<Any?>()
+    val lockLiveData = MutableLiveData<Any?>()
+
+    val noticeLiveData = MutableLiveData<SendLiveNoticeMessage>()
+    val luckyWheelResultLiveData = MutableLiveData<Any?>()
+
+    //抽取幸运数字
+    fun randomSelect(liveId: Long) {
+        // The config value is in seconds and defaults to 0 when missing, which turns the cooldown
+        // off. A value that is not a whole number throws from toInt().
+        val luckyNumInterval = ConfigManager.getConfig("liveLuckyNumInterval")?.toInt() ?: 0
+        val currentTime = System.currentTimeMillis()
+        
+        // Shared cooldown: randomSelect, fingerGuess and rollDice all read and write
+        // lastActionTime, so any one of them blocks the other two for the interval. With an
+        // interval of 3, a call 2500 ms after the last accepted one is ignored, and one at 3000 ms
+        // goes through.
+        if (currentTime - lastActionTime < luckyNumInterval * 1000) {
+            return
+        }
+        
+        request({ NetworkServices.getLiveService2().randomSelect(liveId) }, { }, { })
+        
+        // The timestamp is stamped when the request is sent, not when it succeeds, so a failed
+        // request still starts the cooldown.
+        lastActionTime = currentTime
+    }
+
+    fun fingerGuess(liveId: Long) {
+        val luckyNumInterval = ConfigManager.getConfig("liveLuckyNumInterval")?.toInt() ?: 0
+        val currentTime = System.currentTimeMillis()
+        
+        if (currentTime - lastActionTime < luckyNumInterval * 1000) {
+            return
+        }
+        request({ NetworkServices.getLiveService2().fingerGuess(liveId) }, { }, { })
+        
+        lastActionTime = currentTime
+    }
+    
+    // 防刷控制
+    private var lastActionTime = System.currentTimeMillis()
+
+    //补贴信息
+    val subsidyLiveData = MutableLiveData<Any>()
+    fun getSubsidy() {
+        request({
+            NetworkServices.getLiveService2().getSubsidy()
+        }, subsidyLiveData)
+    }
+
+    private val giftListLiveData = MutableLiveData<Any?>()
+    //轮训用户送礼消息
+    private var giftListTask: GiftListPoller? = null
+    /**
+     * Only one poller runs at a time; the previous one is stopped before a new sender is polled.
+     */
+    fun getGiftListByType(senderId: Long) {
+        giftListTask?.stop(false)
+        val task = GiftListPoller(viewModelScope, {
+            // postValue is used because the poll body may run off the main thread.
+            giftListLiveData.postValue(NetworkServices.getLiveService2().getGiftListByType(senderId, 6))
+        }, { })
+        task.start()
+        giftListTask = task
+    }
+    fun getLuckyWheelInfo(wheelId: Long) {
+        request({
+            NetworkServices.getLiveService2().getLuckyWheelInfo(LuckyWheelOperateRequest(wheelId))
+        }, luckyWheelInfoLiveData)
+    }
+    //幸运转盘基本信息
+    val luckyWheelInfoLiveData = MutableLiveData<Any?>()
+    fun openLuckyWheel(wheelId: String?, callback: ((Any?) -> Unit)?) {
+        request({
+            NetworkServices.getLiveService2().openLuckyWheel(wheelId, true)
+        }, { callback?.invoke(it) }, { })
+    }
+    fun joinLuckyWheel(wheelId: Long, callback: ((AppException) -> Unit)?) {
+        request({
+            NetworkServices.getLiveService2().joinLuckyWheel(LuckyWheelOperateRequest(wheelId))
+        }, { }, { callback?.invoke(it) })
+    }
+    fun cancelLuckyWheel(wheelId: Long) {
+        request({
+            NetworkServices.getLiveService2().cancelLuckyWheel(LuckyWheelOperateRequest(wheelId))
+        }, { }, { })
+    }
+
+    private var downloadJob: kotlinx.coroutines.Job? = null
+
+    /**
+     * Stops the poller here so it does not keep polling after the model is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        giftListTask?.stop(false)
+        giftListTask = null
+    }
+
+    val roomLuckyWheelLiveData = MutableLiveData<Any?>()
+    fun checkRoomLuckyWheel(roomId: String) {
+        request({
+            NetworkServices.getLiveService2().checkRoomLuckyWheel(roomId)
+        }, roomLuckyWheelLiveData)
+    }
+    fun createLuckyWheel(roomId: String, participantLimit: Int, durationMinutes: Int, block: (() -> Unit)?) {
+        request({
+            NetworkServices.getLiveService2().createLuckyWheel(LuckyWheelCreateRequest(roomId, participantLimit, durationMinutes))
+        }, { block?.invoke() }, { })
+    }
+
+    val inviteLiveData = MutableLiveData<Any?>()
+    fun settingModify(paramName: Int, value: Int) {
+        requestLoading({
+            NetworkServices.getLiveService2().settingModify(paramName, value)
+        }, { }, { })
+    }
+    val dataLiveData = MutableLiveData<Any?>()
+    fun rollDice(liveId: Long) {
+        // 获取配置的时间间隔
+        val luckyNumInterval = ConfigManager.getConfig("liveLuckyNumInterval")?.toInt() ?: 0
+        val currentTime = System.currentTimeMillis()
+
+        if (currentTime - lastActionTime < luckyNumInterval * 1000) {
+            return
+        }
+        request({ NetworkServices.getLiveService2().rollDice(liveId) }, { }, { })
+        lastActionTime = currentTime
+    }
+
+    private var listLiveData = MutableLiveData<Any?>()
+
+    override fun onLoadMore(page: Int) {
+        request({
+            NetworkServices.getMsgService2().liveNoticeList(page, pageSize)
+        }, listLiveData)
+    }
+
+    /**
+     * A refresh always reloads page 1 with the same page size as onLoadMore.
+     */
+    override fun onRefresh() {
+        request({
+            NetworkServices.getMsgService2().liveNoticeList(1, pageSize)
+        }, listLiveData)
+    }
+
+    var lastTime: Long = 0
+
+    //一键房间清屏
+    fun roomClearScreen(liveId: Long) {
+        request({ NetworkServices.getLiveService2().roomClearScreen(liveId) }, { }, { })
+    }
+
+    fun videoSwitch(userId: Long, isOpen: Boolean) {
+        launchLoading {
+            NetworkServices.getLiveService2().videoSwitch(userId, isOpen)
+        }
+    }
+
+
+}

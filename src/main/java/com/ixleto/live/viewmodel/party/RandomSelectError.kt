@@ -1,0 +1,12 @@
+package com.ixleto.live.viewmodel.party
+
+import com.ixleto.live.common.network.AppException
+
+/**
+ * Random-select failures are dropped without any toast or log.
+ */
+internal object RandomSelectError : (AppException) -> Unit {
+    override fun invoke(it: AppException) {
+        // 不需要处理
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixleto.live.widget
+
+import android.animation.ObjectAnimator
+import android.view.View
+
+internal class AnimUtilsInAlpha(@JvmField val callback: (ObjectAnimator.() -> Unit)?, @JvmField val view: View) :
+    (ObjectAnimator) -> Unit {
+    override fun invoke(animator: ObjectAnimator) {
+        // The caller's callback runs first, and then the view is reset to fully transparent.
+        callback?.invoke(animator)
+        view.alpha = 0f
+    }
+}

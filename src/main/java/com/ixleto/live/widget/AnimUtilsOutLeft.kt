@@ -1,0 +1,11 @@
+package com.ixleto.live.widget
+
+import android.view.View
+
+internal object AnimUtilsOutLeft : (View) -> Unit {
+    override fun invoke(view: View) {
+        // Hides the view with GONE after it slides out to the left, so it no longer takes layout
+        // space.
+        view.visibility = View.GONE
+    }
+}

@@ -1,0 +1,7 @@
+package com.ixleto.live.widget;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface DispatchTouchEventListener {
+}

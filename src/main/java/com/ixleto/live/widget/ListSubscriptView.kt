@@ -1,0 +1,48 @@
+package com.ixleto.live.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import com.ixleto.live.databinding.WidgetListSubscriptBinding
+
+/**
+ * 房间标签角标
+ */
+class ListSubscriptView(
+    context: Context,
+    attributeSet: AttributeSet?
+) :
+    ConstraintLayout(
+        context, attributeSet
+    ) {
+    private val binding =
+        WidgetListSubscriptBinding.inflate(LayoutInflater.from(context), this, true)
+
+    init {
+        visibility = View.GONE
+    }
+
+    companion object {
+        fun ListSubscriptView.bindList(
+            list: List<String>? = null,
+            nullVisibility: Int? = null,
+            type: Int = 0
+        ) {
+            // An empty or null list uses nullVisibility, so callers can keep the space with
+            // INVISIBLE; otherwise it defaults to GONE.
+            var visibility = View.GONE
+            if (list.isNullOrEmpty()) {
+                visibility = nullVisibility ?: View.GONE
+            } else {
+                // The view tree lifecycle owner is looked up at call time and may be null before
+                // the view is attached.
+                binding.roomRectView.bindList(list, findViewTreeLifecycleOwner(), type)
+                visibility = View.VISIBLE
+            }
+            this.visibility = visibility
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.ixleto.live.widget;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.view.View;
+
+import callback.ValueCallback;
+
+/**
+ * On completion hides the view, reports the shown user's id and clears the set reference. Both
+ * modes act the same, apart from the super call.
+ */
+public final class LiveEntryAnimatorListener extends AnimatorListenerAdapter {
+
+    public final int mode;
+    public final LiveEntryScreenItemView view;
+
+    public LiveEntryAnimatorListener(LiveEntryScreenItemView view, int mode) {
+        this.mode = mode;
+        this.view = view;
+    }
+
+    @Override
+    public final void onAnimationEnd(Animator animation) {
+        LiveEntryScreenItemView view = this.view;
+
+        switch (mode) {
+            case 0:
+                view.setVisibility(View.GONE);
+                ValueCallback onAnimationFinished = view.onAnimationFinished;
+                if (onAnimationFinished != null) {
+                    // mData must be non-null by now, or reporting the finished user throws.
+                    onAnimationFinished.invoke(view.mData.getUserId());
+                }
+                view.animatorSet = null;
+                break;
+            default:
+                super.onAnimationEnd(animation);
+                view.setVisibility(View.GONE);
+                ValueCallback onAnimationFinished2 = view.onAnimationFinished;
+                if (onAnimationFinished2 != null) {
+                    onAnimationFinished2.invoke(view.mData.getUserId());
+                }
+                view.animatorSet = null;
+                break;
+        }
+    }
+}

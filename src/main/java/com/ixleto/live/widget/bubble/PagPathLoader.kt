@@ -1,0 +1,29 @@
+package com.ixleto.live.widget.bubble
+
+import com.google.android.gms.internal.measurement.a_2
+import com.ixleto.live.utils.file.FileUtil
+import java.io.File
+
+suspend fun getPagPath(url: String): String? {
+    val dir = FileUtil.getPagDir()
+    val fileName = url.substringBeforeLast("/")
+    val cacheKey = url.substringAfterLast("/", url)
+    val targetPath = dir + "/" + fileName
+    // Rejects keys or names that resolve outside the pag dir, or to the dir itself.
+    if (!isInsideDir(dir, File(targetPath, cacheKey).path)) {
+        return null
+    }
+    val fileDir = FileUtil.findFile(targetPath, cacheKey)
+    if (a_2.z(fileDir)) {
+        return fileDir
+    }
+    // Concurrent callers for one key share the registered task and get the same path, or null on
+    // failure.
+    return DownloadTaskRegistry.startTask(targetPath, cacheKey, url).await()
+}
+
+private fun isInsideDir(dir: String, path: String): Boolean {
+    val base = File(dir).canonicalFile.toPath()
+    val target = File(path).canonicalFile.toPath()
+    return target != base && target.startsWith(base)
+}

@@ -1,0 +1,64 @@
+package com.ixleto.live.widget.call;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.ixleto.live.dialog.GlobalDialogManager;
+import com.ixleto.live.translation.R$string;
+import com.ixleto.live.viewmodel.live.SuperHostViewModel;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import callback.ButtonClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the task view's choices: confirm opens an edit dialog, and any other choice runs the
+ * dismiss callback.
+ */
+public final class AnchorTaskCallback implements TaskFloatingCallback {
+    public final Context context;
+    public final String content;
+    public final TaskFloatingViewManager owner;
+
+    public AnchorTaskCallback(TaskFloatingViewManager taskFloatingViewManager, Context context, String str) {
+        this.owner = taskFloatingViewManager;
+        this.context = context;
+        this.content = str;
+    }
+
+    @Override
+    public final void onChoice(boolean isConfirm) {
+        TaskFloatingViewManager this$0 = this.owner;
+        // Choices that arrive after the lifecycle has stopped are ignored, so no dialog opens on
+        // an inactive screen.
+        if (!this$0.isLifecycleStarted()) {
+            return;
+        }
+        if (isConfirm) {
+            ConcurrentHashMap dialogCache = GlobalDialogManager.dialogCache;
+            String title = StringUtils.getString(R$string.dialog_edit_title);
+            Intrinsics.checkNotNullExpressionValue(title, "getString(string.dialog_edit_title)");
+            String saveText = StringUtils.getString(R$string.btn_save);
+            // The kind 7 listener receives the saved text through the manager.
+            ButtonClickListener listener = new ButtonClickListener(this$0, 7);
+            GlobalDialogManager.showCommonEdit(this.context, title, this.content, saveText, listener);
+            return;
+        }
+        Function0<Unit> dismissCallback = this$0.dismissCallback;
+        if (dismissCallback != null) {
+            dismissCallback.invoke();
+        }
+    }
+
+    @Override
+    public final void onRefresh() {
+        // A refresh does nothing when no view model is set.
+        SuperHostViewModel viewModel = this.owner.viewModel;
+        if (viewModel != null) {
+            viewModel.refreshTaskProgress();
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixleto.live.widget.call;
+
+import marquee.MarqueeController;
+
+/**
+ * A marquee controller whose restartMarquee collapses the promo button instead of restarting any
+ * scroll.
+ */
+public final class PromoComboClickListener implements MarqueeController {
+    /* Fields */
+    public final VideoCallPromoComboButton promoButton;
+
+    /* Constructor */
+    public PromoComboClickListener(VideoCallPromoComboButton videoCallPromoComboButton) {
+        this.promoButton = videoCallPromoComboButton;
+    }
+
+    /* Interface */
+    @Override
+    public final void restartMarquee() {
+        // Read but not used.
+        int defaultMode = VideoCallPromoComboButton.DEFAULT_MODE;
+        this.promoButton.collapse();
+    }
+}

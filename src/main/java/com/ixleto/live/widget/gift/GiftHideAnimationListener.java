@@ -1,0 +1,35 @@
+package com.ixleto.live.widget.gift;
+
+import android.view.View;
+import android.view.animation.Animation;
+
+import functions.ValueCallback2;
+import listener.AbstractLifecycleListenerDispatcher;
+
+/**
+ * 礼物消失动画
+ */
+public final class GiftHideAnimationListener extends AbstractLifecycleListenerDispatcher {
+
+    public final LiveGiftItemView view;
+    public final ValueCallback2 callback;
+
+    public GiftHideAnimationListener(LiveGiftItemView view, ValueCallback2 callback) {
+        this.view = view;
+        this.callback = callback;
+    }
+
+    /**
+     * The view is hidden before the callback, so the upper layer sees it gone.
+     */
+    @Override
+    public void onAnimationEnd(Animation animation) {
+        // 处理动画结束逻辑
+        view.setVisibility(View.GONE);
+        
+        // 通知上层动画结束
+        if (view.giftKey != null) {
+            callback.invoke(view.giftKey);
+        }
+    }
+}

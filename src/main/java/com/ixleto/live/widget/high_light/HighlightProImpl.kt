@@ -1,0 +1,10 @@
+package com.ixleto.live.widget.high_light
+
+internal class HighlightProImpl {
+
+    companion object {
+
+    }
+
+
+}

@@ -1,0 +1,37 @@
+package com.ixleto.live.widget.popup
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import com.lxj.xpopup.core.BottomPopupView
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import kotlin.jvm.internal.n_2
+
+/**
+ * Popup that owns its own ViewModelStore, so its ViewModels live only while the popup is attached
+ * to a window.
+ */
+abstract class BaseBottomPopupView<VM : BaseViewModel> constructor(context: Context) :
+    BottomPopupView(context), ViewModelStoreOwner {
+    /**
+     * Resolved on first access; the class comes from n_2.g(this).
+     */
+    val mViewModel: VM by lazy {
+        ViewModelProvider(this).get(n_2.g(this) as Class<BaseViewModel>) as VM
+    }
+
+    private val mViewModelStore: ViewModelStore by lazy { ViewModelStore() }
+
+
+    final override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        // Clearing here ends every ViewModel from this store on detach; a later show gets fresh
+        // instances.
+        mViewModelStore.clear()
+    }
+
+    override fun getViewModelStore(): ViewModelStore {
+        return mViewModelStore
+    }
+}

@@ -1,0 +1,54 @@
+package com.ixleto.live.widget.task;
+
+import android.view.View;
+
+import callback.Callback;
+
+import checks.NullChecks;
+
+/** Dispatches a click to one of the view's listeners, chosen by type. */
+public final class IncomeTargetClickListener implements View.OnClickListener {
+    public final int type;
+    public final IncomeTargetTaskView incomeTargetTaskView;
+
+    public IncomeTargetClickListener(IncomeTargetTaskView incomeTargetTaskView, int type) {
+        this.type = type;
+        this.incomeTargetTaskView = incomeTargetTaskView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = type;
+        IncomeTargetTaskView incomeTargetTaskView = this.incomeTargetTaskView;
+        switch (i) {
+            case 0:
+                i = IncomeTargetTaskView.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull(incomeTargetTaskView, "this$0");
+                // A listener that is not set makes the click a no-op rather than an error.
+                Callback callback = incomeTargetTaskView.onClaimListener;
+                if (callback != null) {
+                    callback.invoke();
+                    return;
+                }
+                return;
+            case 1:
+                i = IncomeTargetTaskView.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull(incomeTargetTaskView, "this$0");
+                callback = incomeTargetTaskView.onReceiveListener;
+                if (callback != null) {
+                    callback.invoke();
+                    return;
+                }
+                return;
+            default:
+                i = IncomeTargetTaskView.DEFAULT_VALUE;
+                NullChecks.checkParameterNotNull(incomeTargetTaskView, "this$0");
+                callback = incomeTargetTaskView.onExplainListener;
+                if (callback != null) {
+                    callback.invoke();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package im.zego.minigameengine.support;
+
+import android.support.v4.media.e_2;
+import im.zego.connection.ZegoConnection;
+import im.zego.connection.constants.ZegoCustomLogLevel;
+import im.zego.minigameengine.cloudgameimpl.ConnectionManager;
+
+/**
+ * Writes tagged log lines through the shared connection; messages are silently dropped while no
+ * connection exists.
+ */
+final public class LogUtil {
+    public static void logError(String localTag, String text) {
+        // The tag and text are combined by e_2.f before writing.
+        String log = e_2.f(localTag, text);
+        ZegoConnection connection = ConnectionManager.get().getConnection();
+        if (connection != null) {
+            connection.writeCustomLog(log, ZegoCustomLogLevel.ERR);
+        }
+    }
+
+    public static void logInfo(String localTag, String text) {
+        String log = e_2.f(localTag, text);
+        ZegoConnection connection = ConnectionManager.get().getConnection();
+        if (connection != null) {
+            connection.writeCustomLog(log, ZegoCustomLogLevel.INFO);
+        }
+    }
+
+    public static void logWarn(String localTag, String text) {
+        String log = e_2.f(localTag, text);
+        ZegoConnection connection = ConnectionManager.get().getConnection();
+        if (connection != null) {
+            connection.writeCustomLog(log, ZegoCustomLogLevel.WARN);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Parser that builds a ClusterLoadAssignment.Policy straight from the stream; the message
+ * constructor does the decoding and failures surface as InvalidProtocolBufferException.
+ */
+public final class c0_2 extends AbstractParser {
+    @Override
+    public final Object parsePartialFrom(CodedInputStream codedInputStream,
+        ExtensionRegistryLite extensionRegistryLite)
+        throws InvalidProtocolBufferException {
+        return new ClusterLoadAssignment.Policy(codedInputStream, extensionRegistryLite);
+    }
+}

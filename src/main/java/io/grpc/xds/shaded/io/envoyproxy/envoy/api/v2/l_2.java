@@ -1,0 +1,17 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Parser that builds Cluster.EdsClusterConfig straight from the stream; the message constructor
+ * does the field reading.
+ */
+public final class l_2 extends AbstractParser {
+    @Override
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return new Cluster.EdsClusterConfig(input, extensionRegistry);
+    }
+}

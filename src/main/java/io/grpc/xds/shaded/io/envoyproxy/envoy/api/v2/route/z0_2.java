@@ -1,0 +1,20 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2.route;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Parser for WeightedCluster.ClusterWeight; the message constructor does the reading.
+ */
+public final class z0_2 extends AbstractParser
+{
+    @Override
+    public final Object parsePartialFrom(CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException
+    {
+        return new WeightedCluster.ClusterWeight(input, extensionRegistry);
+    }
+}

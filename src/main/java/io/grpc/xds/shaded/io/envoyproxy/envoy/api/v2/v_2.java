@@ -1,0 +1,17 @@
+package io.grpc.xds.shaded.io.envoyproxy.envoy.api.v2;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+/**
+ * Parser that reads a refresh rate message straight from the stream.
+ */
+public final class v_2 extends AbstractParser {
+  @Override
+  public final Object parsePartialFrom(CodedInputStream stream, ExtensionRegistryLite lite)
+      throws InvalidProtocolBufferException {
+    return new Cluster.RefreshRate(stream, lite);
+  }
+}

@@ -1,0 +1,20 @@
+package theme;
+
+import android.content.Context;
+import android.view.View;
+
+import app.util2.PanelTouchListener;
+import popup.PopupOptions;
+
+public final class TouchHandler {
+    public final PopupOptions touchHelper;
+
+    public TouchHandler(Context obj) {
+        this.touchHelper = new PopupOptions();
+    }
+
+    public final void attachTouchListener(View contentView) {
+        // Touch handling is delegated to PanelTouchListener, which is given this handler.
+        contentView.setOnTouchListener(new PanelTouchListener(this, 1));
+    }
+}

@@ -1,0 +1,110 @@
+package ui;
+
+import android.content.res.Resources;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.bumptech.glide.load.resource.bitmap.y_2;
+
+import com.ixleto.live.common.AppContextHolder;
+import com.ixleto.live.common.ext.ScrollChangeListener;
+import com.ixleto.live.common.ext.ScrollChangedListener;
+import com.ixleto.live.common.ext.ThrottleClickListener;
+
+import app.util.Intrinsics;
+
+import lb.LocalityWeightedLbConfigBuilder;
+
+import io.grpc.netty.shaded.io.netty.util.internal.SystemPropertyUtil;
+
+import kotlin.reflect.jvm.internal.impl.utils.f_2;
+
+import me.jessyan.autosize.utils.AutoSizeUtils;
+
+import functions.ValueCallback2;
+
+public abstract class ViewUtils {
+    public static final y_2 processorCountLock = new y_2();
+    public static final LocalityWeightedLbConfigBuilder bufferPool = new LocalityWeightedLbConfigBuilder(29);
+
+    /**
+     * The count is read once under the lock; a stored zero means it has not been set yet.
+     */
+    public static int availableProcessors2() {
+        int i;
+        y_2 holder = processorCountLock;
+        synchronized (holder) {
+            // Lazily initialised from the system property, falling back to the runtime's processor count
+            if (holder.a == 0) {
+                holder.b(SystemPropertyUtil.getInt("io.grpc.netty.shaded.io.netty.availableProcessors", Runtime.getRuntime().availableProcessors()));
+            }
+            i = holder.a;
+        }
+        return i;
+    }
+
+    public static final int dpToPx(int i) {
+        return AutoSizeUtils.dp2px(AppContextHolder.getAppContext(), i);
+    }
+
+    public static final int spToPx(int i) {
+        return AutoSizeUtils.sp2px(AppContextHolder.getAppContext(), i);
+    }
+
+    public static final float dpToPxFloat(float f) {
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, using system display metrics rather than the
+        // app's scaled context; for example, 16 dp at density 2.0 gives 32.0.
+        return TypedValue.applyDimension(1, f, Resources.getSystem().getDisplayMetrics());
+    }
+
+    public static final int dpToPxInt(int i) {
+        // The cast truncates, so 1 dp at density 1.5 gives 1, not 2.
+        return (int) TypedValue.applyDimension(1, (float) i, Resources.getSystem().getDisplayMetrics());
+    }
+
+    public static final void setOnScrollListener(NestedScrollView nestedScrollView, ValueCallback2 valueCallback2) {
+        // View.setOnScrollChangeListener exists only from API 23, so older devices use the view
+        // tree observer instead.
+        if (Build.VERSION.SDK_INT >= 23) {
+            nestedScrollView.setOnScrollChangeListener(new ScrollChangeListener(valueCallback2));
+        } else {
+            nestedScrollView.getViewTreeObserver().addOnScrollChangedListener(new ScrollChangedListener(nestedScrollView, valueCallback2));
+        }
+    }
+
+    /**
+     * The int is passed to ThrottleClickListener along with the callback.
+     */
+    public static final void setOnSingleClick(View view, int i, ValueCallback2 onSingleClick) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(onSingleClick, "onSingleClick");
+        view.setOnClickListener(new ThrottleClickListener(i, onSingleClick));
+    }
+
+    public static void setOnSingleClick(View view, ValueCallback2 onSingleClick) {
+        // Uses 500 as the throttle value.
+        setOnSingleClick(view, 500, onSingleClick);
+    }
+
+    public static void throwOnFailure(Object obj) {
+        // Only f_2 values are treated as failures; any other object returns normally.
+        if (obj instanceof f_2) {
+            Throwable th = ((f_2) obj).a;
+            if (th != null) {
+                // A stored throwable is rethrown unchanged, even if checked.
+                throw sneakyThrow(th);
+            }
+            f_2.a(1);
+            throw null;
+        }
+    }
+
+    // Rethrows any throwable without declaring it as a checked exception
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
