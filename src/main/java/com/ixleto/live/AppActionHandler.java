@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 import com.luck.picture.lib.interfaces.OnPreviewInterceptListener;
-import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.common.resp.UserLevelAccountResp;
 import com.ixleto.live.im.manager.ImSessionManager;
 import com.ixleto.live.im.manager.MessageListener;
@@ -27,7 +26,6 @@ import e2.y_2;
 import im.zego.minigameengine.cloudgameimpl.g_2;
 import im.zego.minigameengine.callback.JSResultCallback;
 
-import io.grpc.alts.internal.d0_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -35,7 +33,6 @@ import java.util.Locale;
 
 import kotlin.text.q_2;
 
-import kotlinx.coroutines.w0_2;
 
 import r2.f_2;
 
@@ -55,8 +52,8 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
         this.type = type;
     }
 
-    public static void apply$lambda$3(UserLevelAccountResp userLevelAccountResp) {
-        d0_2.u(w0_2.a, CoroutineScopeManager.mainDispatcher, null, new App$Companion$5$1(userLevelAccountResp, null), 2);
+    public static void syncUserLevel(UserLevelAccountResp userLevelAccountResp) {
+        App.Companion.notifyLevelChanged(userLevelAccountResp);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.ixleto.live.common.util.LogExt
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-private suspend fun initRecaptchaClient(application: Application, retryCount: Int) {
+internal suspend fun initRecaptchaClient(application: Application, retryCount: Int) {
     try {
         // Without Google Play this returns early and no client is set.
         if (!AppConfig.isGooglePlayAvailable()) {
