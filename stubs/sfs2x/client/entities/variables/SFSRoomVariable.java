@@ -1,0 +1,33 @@
+// Stand-in for the SmartFoxServer 2X client room variable (sfs2x.client.entities.variables.SFSRoomVariable):
+// a name and a plain value (null means the variable is removed).
+package sfs2x.client.entities.variables;
+
+public class SFSRoomVariable implements RoomVariable {
+    private final String name;
+    private final Object value;
+
+    public SFSRoomVariable(String name, Object value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public Object getValue() {
+        return value;
+    }
+
+    @Override
+    public boolean isNull() {
+        return value == null;
+    }
+
+    @Override
+    public String toString() {
+        return "[RoomVar: " + name + ", value: " + value + "]";
+    }
+}

@@ -1,0 +1,530 @@
+// Stand-in for the app's SmartFoxServer 2X (a game's server, not rebuilt): a plain Java TCP server on
+// 127.0.0.1 that speaks the stand-in client's frames (sfs2x.client.SmartFox), one JSON object per line.
+//
+// Port: constructor argument (0 picks a free port, see getPort()); the no-argument constructor and main
+// read the system property "sfs.standin.port" (default 9933); main also takes the port as its first
+// argument.
+//
+// Client -> server frames ("a" = action):
+//   {"a":"login","user":name,"password":pw,"zone":zone}  -> {"e":"login","user":U,"zone":zone} or
+//                                                           {"e":"loginError","errorCode":n,"errorMessage":s}
+//   {"a":"logout"}                                       -> {"e":"logout","zone":zone}
+//   {"a":"leaveRoom","room":id?}                         -> {"e":"userExitRoom","room":id,"user":U} to the room
+//   {"a":"ext","cmd":c,"params":P,"room":id?}            -> see handleExtension
+// Server -> client frames ("e" = event): the above, plus
+//   {"e":"roomJoin","room":{"id","name","vars":P,"users":[U...]}}, {"e":"userEnterRoom","room":id,"user":U},
+//   {"e":"extensionResponse","cmd":c,"params":P,"room":id?}, {"e":"roomVariablesUpdate","room":id,"vars":P},
+//   {"e":"userVariablesUpdate","user":id,"vars":P}, {"e":"connectionLost","reason":r}.
+// U = {"id":n,"name":s,"vars":P}; P = a typed SFSObject, {"key":["TYPE",value],...} (see
+// DefaultSFSDataSerializer).
+//
+// The server keeps zones, users, rooms and their variables in memory. It has no game logic: extension
+// commands are answered by plain rules (heartbeat echo, private relay to a "recipient", join/leave by
+// room name for liveJoin/liveQuit, relay of anything else to the sender's rooms) and a "success"
+// receipt carrying the request's msgId.
+package sfs2x.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.smartfoxserver.v2.entities.data.ISFSArray;
+import com.smartfoxserver.v2.entities.data.ISFSObject;
+import com.smartfoxserver.v2.entities.data.SFSDataType;
+import com.smartfoxserver.v2.entities.data.SFSDataWrapper;
+import com.smartfoxserver.v2.entities.data.SFSObject;
+import com.smartfoxserver.v2.protocol.serialization.DefaultSFSDataSerializer;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public class SfsStandInServer implements Closeable {
+    public static final String PORT_PROPERTY = "sfs.standin.port";
+    public static final int DEFAULT_PORT = 9933;
+
+    private final int requestedPort;
+    private volatile ServerSocket serverSocket;
+    private final List<Session> sessions = new ArrayList<>();
+    private final Map<String, Zone> zones = new HashMap<>();
+    private int nextUserId = 1;
+    private int nextRoomId = 1;
+
+    public SfsStandInServer() {
+        this(Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT));
+    }
+
+    /** @param port the port to bind on 127.0.0.1; 0 picks a free one */
+    public SfsStandInServer(int port) {
+        this.requestedPort = port;
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT);
+        SfsStandInServer server = new SfsStandInServer(port).start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("SmartFox stand-in listening on 127.0.0.1:" + server.getPort());
+        Thread.currentThread().join();
+    }
+
+    public synchronized SfsStandInServer start() throws IOException {
+        if (serverSocket != null) return this;
+        ServerSocket ss = new ServerSocket();
+        ss.setReuseAddress(true);
+        ss.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), requestedPort));
+        serverSocket = ss;
+        Thread acceptor = new Thread(() -> acceptLoop(ss), "SfsStandIn-accept");
+        acceptor.setDaemon(true);
+        acceptor.start();
+        return this;
+    }
+
+    public int getPort() {
+        ServerSocket ss = serverSocket;
+        return ss == null ? requestedPort : ss.getLocalPort();
+    }
+
+    public void stop() {
+        ServerSocket ss;
+        List<Session> open;
+        synchronized (this) {
+            ss = serverSocket;
+            serverSocket = null;
+            open = new ArrayList<>(sessions);
+        }
+        if (ss != null) {
+            try {
+                ss.close();
+            } catch (IOException ignored) {
+            }
+        }
+        for (Session session : open) session.close();
+    }
+
+    @Override
+    public void close() {
+        stop();
+    }
+
+    private void acceptLoop(ServerSocket ss) {
+        while (!ss.isClosed()) {
+            try {
+                Socket socket = ss.accept();
+                socket.setTcpNoDelay(true);
+                Session session = new Session(socket);
+                synchronized (this) {
+                    sessions.add(session);
+                }
+                Thread reader = new Thread(() -> readLoop(session), "SfsStandIn-session");
+                reader.setDaemon(true);
+                reader.start();
+            } catch (IOException e) {
+                // closed by stop()
+            }
+        }
+    }
+
+    private void readLoop(Session session) {
+        try (BufferedReader in = new BufferedReader(
+                new InputStreamReader(session.socket.getInputStream(), StandardCharsets.UTF_8))) {
+            String line;
+            while ((line = in.readLine()) != null) {
+                if (line.isEmpty()) continue;
+                JsonObject frame = JsonParser.parseString(line).getAsJsonObject();
+                synchronized (this) {
+                    handleFrame(session, frame);
+                }
+            }
+        } catch (IOException | RuntimeException e) {
+            // connection closed or a malformed frame: the session ends
+        }
+        synchronized (this) {
+            leaveAllRooms(session);
+            sessions.remove(session);
+        }
+        session.close();
+    }
+
+    // ---- test and console hooks ----
+
+    /** Sets (or, with a null value, removes) a room variable and tells the room's users. */
+    public synchronized void setRoomVariable(String zoneName, String roomName, String name, Object value) {
+        Room room = zone(zoneName).roomsByName.get(roomName);
+        if (room == null) throw new IllegalArgumentException("No room " + roomName + " in zone " + zoneName);
+        room.vars.put(name, wrap(value));
+        SFSObject changed = new SFSObject();
+        changed.put(name, wrap(value));
+        if (value == null) room.vars.removeElement(name);
+        JsonObject frame = event("roomVariablesUpdate");
+        frame.addProperty("room", room.id);
+        frame.add("vars", typed(changed));
+        for (Session s : room.users) s.send(frame);
+    }
+
+    /** Sets (or, with a null value, removes) a variable of every session logged in with this name. */
+    public synchronized void setUserVariable(String zoneName, String userName, String name, Object value) {
+        SFSObject changed = new SFSObject();
+        changed.put(name, wrap(value));
+        for (Session user : usersNamed(zoneName, userName)) {
+            user.vars.put(name, wrap(value));
+            if (value == null) user.vars.removeElement(name);
+            JsonObject frame = event("userVariablesUpdate");
+            frame.addProperty("user", user.userId);
+            frame.add("vars", typed(changed));
+            Set<Session> told = new LinkedHashSet<>();
+            told.add(user);
+            for (Room room : user.rooms) told.addAll(room.users);
+            for (Session s : told) s.send(frame);
+        }
+    }
+
+    /** Pushes an extension response to every session logged in with this name; returns how many got it. */
+    public synchronized int sendExtension(String zoneName, String userName, String cmd, ISFSObject params) {
+        List<Session> targets = usersNamed(zoneName, userName);
+        for (Session s : targets) s.send(extension(cmd, params, null));
+        return targets.size();
+    }
+
+    public synchronized List<String> getUserNames(String zoneName) {
+        List<String> names = new ArrayList<>();
+        for (Session s : sessions) {
+            if (s.loggedIn && s.zone.name.equals(zoneName)) names.add(s.userName);
+        }
+        return names;
+    }
+
+    public synchronized List<String> getRoomUserNames(String zoneName, String roomName) {
+        List<String> names = new ArrayList<>();
+        Room room = zone(zoneName).roomsByName.get(roomName);
+        if (room != null) for (Session s : room.users) names.add(s.userName);
+        return names;
+    }
+
+    // ---- frames ----
+
+    private void handleFrame(Session session, JsonObject frame) {
+        String action = frame.get("a").getAsString();
+        switch (action) {
+            case "login":
+                login(session, frame);
+                break;
+            case "logout":
+                if (!session.loggedIn) break;
+                leaveAllRooms(session);
+                JsonObject out = event("logout");
+                out.addProperty("zone", session.zone.name);
+                session.loggedIn = false;
+                session.zone = null;
+                session.send(out);
+                break;
+            case "leaveRoom":
+                if (!session.loggedIn) break;
+                if (frame.has("room")) {
+                    Room room = session.zone.roomsById.get(frame.get("room").getAsInt());
+                    if (room != null) leaveRoom(session, room);
+                } else {
+                    leaveAllRooms(session);
+                }
+                break;
+            case "ext":
+                if (!session.loggedIn) break;
+                Room target = frame.has("room") ? session.zone.roomsById.get(frame.get("room").getAsInt()) : null;
+                handleExtension(session, frame.get("cmd").getAsString(),
+                        DefaultSFSDataSerializer.getInstance().typedJson2object(frame.getAsJsonObject("params")),
+                        frame.has("room"), target);
+                break;
+            default:
+                break;
+        }
+    }
+
+    private void login(Session session, JsonObject frame) {
+        String zoneName = frame.get("zone").getAsString();
+        if (session.loggedIn) {
+            session.send(loginError(6, "Already logged in"));
+            return;
+        }
+        if (zoneName.isEmpty()) {
+            session.send(loginError(2, "Zone name is missing"));
+            return;
+        }
+        String name = frame.get("user").getAsString();
+        session.userId = nextUserId++;
+        session.userName = name.isEmpty() ? "Guest#" + session.userId : name;
+        session.zone = zone(zoneName);
+        session.loggedIn = true;
+        session.vars = new SFSObject();
+        JsonObject out = event("login");
+        out.add("user", user(session));
+        out.addProperty("zone", zoneName);
+        session.send(out);
+    }
+
+    private static JsonObject loginError(int code, String message) {
+        JsonObject out = event("loginError");
+        out.addProperty("errorCode", code);
+        out.addProperty("errorMessage", message);
+        return out;
+    }
+
+    /**
+     * Extension commands, without game logic:
+     * - "heartbeat" is echoed back;
+     * - a request whose params carry "recipient" is a private chat message: it goes to the users of that
+     *   name in the zone as the same command with {msgId, command, seqId, sender, recipient, type,
+     *   message: the params plus seqId}, and the sender's receipt carries the seqId;
+     * - "liveJoin" joins (creating if needed) the room named by roomId, anchorId or operator; a new room
+     *   gets the room variable "userId" (that id as a number);
+     * - "liveQuit" leaves the sender's rooms;
+     * - anything else is relayed unchanged to the other users of the target room, or of the sender's
+     *   rooms when no room is named.
+     * Every request with a msgId then gets the receipt "success" {msgId[, seqId]}, or "error"
+     * {msgId, errorCode, message} when it can't be served.
+     */
+    private void handleExtension(Session session, String cmd, ISFSObject params, boolean roomNamed, Room target) {
+        String msgId = params.getUtfString("msgId");
+        SFSObject receipt = new SFSObject();
+        if (msgId != null) receipt.putUtfString("msgId", msgId);
+
+        if (cmd.equals("heartbeat")) {
+            session.send(extension("heartbeat", new SFSObject(), null));
+            return;
+        } else if (params.containsKey("recipient") && !params.isNull("recipient")) {
+            long seqId = ++session.zone.lastSeqId;
+            SFSObject message = copy(params);
+            message.putLong("seqId", seqId);
+            SFSObject data = new SFSObject();
+            if (msgId != null) data.putUtfString("msgId", msgId);
+            data.putUtfString("command", cmd);
+            data.putLong("seqId", seqId);
+            putUserName(data, "sender", session.userName);
+            data.put("recipient", params.get("recipient"));
+            if (params.containsKey("type")) data.put("type", params.get("type"));
+            data.putSFSObject("message", message);
+            String recipient = String.valueOf(params.get("recipient").getObject());
+            for (Session s : usersNamed(session.zone.name, recipient)) s.send(extension(cmd, data, null));
+            receipt.putLong("seqId", seqId);
+        } else if (cmd.equals("liveJoin")) {
+            String roomName = firstPresent(params, "roomId", "anchorId", "operator");
+            if (roomName == null) {
+                sendError(session, msgId, 404, "No room named in liveJoin");
+                return;
+            }
+            joinRoom(session, roomName);
+        } else if (cmd.equals("liveQuit")) {
+            leaveAllRooms(session);
+        } else {
+            Set<Room> rooms = new LinkedHashSet<>();
+            if (!roomNamed) rooms.addAll(session.rooms);
+            else if (target != null && target.users.contains(session)) rooms.add(target);
+            for (Room room : rooms) {
+                JsonObject out = extension(cmd, params, room);
+                for (Session s : room.users) if (s != session) s.send(out);
+            }
+        }
+        if (msgId != null) session.send(extension("success", receipt, null));
+    }
+
+    private void sendError(Session session, String msgId, int code, String message) {
+        if (msgId == null) return;
+        SFSObject error = new SFSObject();
+        error.putUtfString("msgId", msgId);
+        error.putInt("errorCode", code);
+        error.putUtfString("message", message);
+        session.send(extension("error", error, null));
+    }
+
+    private void joinRoom(Session session, String roomName) {
+        Zone zone = session.zone;
+        Room room = zone.roomsByName.get(roomName);
+        if (room == null) {
+            room = new Room(nextRoomId++, roomName);
+            try {
+                room.vars.putLong("userId", Long.parseLong(roomName));
+            } catch (NumberFormatException notNumeric) {
+                room.vars.putUtfString("userId", roomName);
+            }
+            zone.roomsByName.put(roomName, room);
+            zone.roomsById.put(room.id, room);
+        }
+        if (!room.users.contains(session)) {
+            JsonObject enter = event("userEnterRoom");
+            enter.addProperty("room", room.id);
+            enter.add("user", user(session));
+            for (Session s : room.users) s.send(enter);
+            room.users.add(session);
+            session.rooms.add(room);
+        }
+        JsonObject r = new JsonObject();
+        r.addProperty("id", room.id);
+        r.addProperty("name", room.name);
+        r.add("vars", typed(room.vars));
+        JsonArray users = new JsonArray();
+        for (Session s : room.users) users.add(user(s));
+        r.add("users", users);
+        JsonObject join = event("roomJoin");
+        join.add("room", r);
+        session.send(join);
+    }
+
+    private void leaveRoom(Session session, Room room) {
+        if (!room.users.contains(session)) return;
+        JsonObject exit = event("userExitRoom");
+        exit.addProperty("room", room.id);
+        exit.add("user", user(session));
+        for (Session s : room.users) s.send(exit);
+        room.users.remove(session);
+        session.rooms.remove(room);
+    }
+
+    private void leaveAllRooms(Session session) {
+        for (Room room : new ArrayList<>(session.rooms)) leaveRoom(session, room);
+    }
+
+    // ---- helpers ----
+
+    private Zone zone(String name) {
+        return zones.computeIfAbsent(name, Zone::new);
+    }
+
+    private List<Session> usersNamed(String zoneName, String userName) {
+        List<Session> found = new ArrayList<>();
+        for (Session s : sessions) {
+            if (s.loggedIn && s.zone.name.equals(zoneName) && s.userName.equals(userName)) found.add(s);
+        }
+        return found;
+    }
+
+    private static String firstPresent(ISFSObject params, String... keys) {
+        for (String key : keys) {
+            if (params.containsKey(key) && !params.isNull(key)) {
+                String value = String.valueOf(params.get(key).getObject());
+                if (!value.isEmpty()) return value;
+            }
+        }
+        return null;
+    }
+
+    /** User names are the app's numeric user ids; they are sent as numbers when they are numeric. */
+    private static void putUserName(SFSObject data, String key, String name) {
+        try {
+            data.putLong(key, Long.parseLong(name));
+        } catch (NumberFormatException notNumeric) {
+            data.putUtfString(key, name);
+        }
+    }
+
+    private static SFSObject copy(ISFSObject source) {
+        return DefaultSFSDataSerializer.getInstance().typedJson2object(typed(source));
+    }
+
+    private static JsonObject typed(ISFSObject obj) {
+        return DefaultSFSDataSerializer.getInstance().object2typedJson(obj);
+    }
+
+    private static SFSDataWrapper wrap(Object value) {
+        if (value == null) return new SFSDataWrapper(SFSDataType.NULL, null);
+        if (value instanceof Boolean) return new SFSDataWrapper(SFSDataType.BOOL, value);
+        if (value instanceof Integer || value instanceof Short || value instanceof Byte) {
+            return new SFSDataWrapper(SFSDataType.INT, ((Number) value).intValue());
+        }
+        if (value instanceof Long) return new SFSDataWrapper(SFSDataType.LONG, value);
+        if (value instanceof Number) return new SFSDataWrapper(SFSDataType.DOUBLE, ((Number) value).doubleValue());
+        if (value instanceof String) return new SFSDataWrapper(SFSDataType.UTF_STRING, value);
+        if (value instanceof ISFSObject) return new SFSDataWrapper(SFSDataType.SFS_OBJECT, value);
+        if (value instanceof ISFSArray) return new SFSDataWrapper(SFSDataType.SFS_ARRAY, value);
+        throw new IllegalArgumentException("Unsupported variable value: " + value.getClass().getName());
+    }
+
+    private static JsonObject event(String name) {
+        JsonObject frame = new JsonObject();
+        frame.addProperty("e", name);
+        return frame;
+    }
+
+    private static JsonObject extension(String cmd, ISFSObject params, Room room) {
+        JsonObject frame = event("extensionResponse");
+        frame.addProperty("cmd", cmd);
+        frame.add("params", typed(params));
+        if (room != null) frame.addProperty("room", room.id);
+        return frame;
+    }
+
+    private static JsonObject user(Session session) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", session.userId);
+        u.addProperty("name", session.userName);
+        u.add("vars", typed(session.vars));
+        return u;
+    }
+
+    private static final class Zone {
+        final String name;
+        final Map<String, Room> roomsByName = new HashMap<>();
+        final Map<Integer, Room> roomsById = new HashMap<>();
+        long lastSeqId;
+
+        Zone(String name) {
+            this.name = name;
+        }
+    }
+
+    private static final class Room {
+        final int id;
+        final String name;
+        final SFSObject vars = new SFSObject();
+        final Set<Session> users = new LinkedHashSet<>();
+
+        Room(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+    }
+
+    private static final class Session {
+        final Socket socket;
+        final OutputStream out;
+        boolean loggedIn;
+        int userId;
+        String userName;
+        Zone zone;
+        SFSObject vars = new SFSObject();
+        final Set<Room> rooms = new LinkedHashSet<>();
+
+        Session(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = socket.getOutputStream();
+        }
+
+        void send(JsonObject frame) {
+            byte[] bytes = (frame.toString() + "\n").getBytes(StandardCharsets.UTF_8);
+            synchronized (this) {
+                try {
+                    out.write(bytes);
+                    out.flush();
+                } catch (IOException e) {
+                    close();
+                }
+            }
+        }
+
+        void close() {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}
