@@ -203,6 +203,18 @@ public class BannerViewPager<T> extends RelativeLayout {
         return mAdapter != null ? mAdapter.getData() : new ArrayList<>();
     }
 
+    /** Takes the item at the position out of the banner. */
+    public void removeItem(int position) {
+        List<T> data = getData();
+        if (mAdapter == null || position < 0 || position >= data.size()) {
+            return;
+        }
+        data.remove(position);
+        mAdapter.notifyItemRemoved(position);
+        updateIndicator();
+        restartLoop();
+    }
+
     // ---- paging ----
 
     public int getCurrentItem() {
