@@ -14,7 +14,8 @@ public class XPopup {
     }
 
     public static class Builder {
-        private final PopupInfo popupInfo = new PopupInfo();
+        /** The settings being collected (callers may read and change it before asCustom). */
+        public final PopupInfo popupInfo = new PopupInfo();
         private final Context context;
 
         public Builder(Context context) {

@@ -208,6 +208,10 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         if (popupInfo == null) {
             popupInfo = new PopupInfo();
         }
+        if (popupInfo.hostLifecycle != null
+                && popupInfo.hostLifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+            return this;
+        }
         if (lifecycleRegistry.getCurrentState() == Lifecycle.State.DESTROYED) {
             lifecycleRegistry = LifecycleRegistry.createUnsafe(this);
         }
@@ -256,7 +260,8 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
 
     /** Marks the popup shown and reports it (runs at the end of show()). */
     protected void doAfterShow() {
-        if (popupStatus != PopupStatus.Showing) {
+        // A subclass's doShowAnimation() may already have set the status to Show.
+        if (popupStatus == PopupStatus.Dismissing || popupStatus == PopupStatus.Dismiss) {
             return;
         }
         popupStatus = PopupStatus.Show;
