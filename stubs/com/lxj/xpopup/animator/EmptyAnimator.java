@@ -13,6 +13,7 @@ public class EmptyAnimator extends PopupAnimator {
     @Override
     public void initAnimator() {
         if (targetView != null) {
+            targetView.animate().cancel();
             targetView.setAlpha(0f);
         }
     }

@@ -12,6 +12,11 @@ import com.lxj.xpopup.enums.PopupAnimation;
 public class ScaleAlphaAnimator extends PopupAnimator {
     protected float startScale = 0.85f;
 
+    /** Target and duration are filled in by the popup that uses it (PopupInfo.customAnimator). */
+    public ScaleAlphaAnimator() {
+        this.popupAnimation = PopupAnimation.ScaleAlphaFromCenter;
+    }
+
     public ScaleAlphaAnimator(View target, int animationDuration, PopupAnimation popupAnimation) {
         super(target, animationDuration, popupAnimation);
     }
@@ -21,6 +26,7 @@ public class ScaleAlphaAnimator extends PopupAnimator {
         if (targetView == null) {
             return;
         }
+        targetView.animate().cancel();
         targetView.setScaleX(startScale);
         targetView.setScaleY(startScale);
         targetView.setAlpha(0f);

@@ -251,6 +251,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             if (popupContentAnimator.targetView == null) {
                 popupContentAnimator.targetView = popupContentView;
             }
+            if (popupInfo.animationDuration >= 0) {
+                popupContentAnimator.animationDuration = popupInfo.animationDuration;
+            }
             popupContentAnimator.initAnimator();
         }
         doShowAnimation();
