@@ -426,7 +426,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (popupInfo == null || isInsideContent(event)) {
-            return super.onTouchEvent(event);
+            // Touches on the content never reach the views below the popup.
+            super.onTouchEvent(event);
+            return true;
         }
         boolean passThrough = popupInfo.isTouchThrough || popupInfo.isClickThrough;
         switch (event.getActionMasked()) {
