@@ -239,6 +239,8 @@ for n in mine("string", refs["string"]):
     words = n.replace("_", " ").strip()
     text = "Ixleto Live" if n == "app_name" else (words[:1].upper() + words[1:])
     text += "".join(" %%%d$s" % (k + 1) for k in range(n_args[n]))
+    if n == "what_currently_giving":  # SendGiftSurePopup splits it at "#" into three parts
+        text = "You are giving # for # coins"
     items.append('<string name="%s">%s</string>' % (n, esc(text).replace("'", "\\'")))
     defined["string"].add(n)
 values("strings.xml", items)
@@ -414,7 +416,8 @@ MATCH = 'android:layout_width="match_parent" android:layout_height="match_parent
 
 def write_layout(name, root, merge, views, pad="    "):
     lines, seen = [], set()
-    for vid, fqn, inc in views:
+    # direct views before includes, so a lookup from the root finds the direct view of an id first
+    for vid, fqn, inc in sorted(views, key=lambda v: v[2] is not None):
         if vid in seen:
             continue
         seen.add(vid)
@@ -443,6 +446,40 @@ def write_layout(name, root, merge, views, pad="    "):
 
 for cls, b in sorted(bindings.items()):
     write_layout(b["layout"], b["root"], b["merge"], b["views"])
+
+# layouts named by the code whose binding class is not in the sources: views from the callers'
+# field uses (the most specific class they need, so a binding declaring the base class binds too)
+TV, IV, RV = "androidx.appcompat.widget.AppCompatTextView", "androidx.appcompat.widget.AppCompatImageView", \
+    "androidx.recyclerview.widget.RecyclerView"
+CL, STV = "androidx.constraintlayout.widget.ConstraintLayout", "com.hjq.shape.view.ShapeTextView"
+MANUAL = {
+    "dialog_common_sure_detail": [("tv_title", TV), ("tv_detail", TV), ("tv_confirm", TV)],
+    "dialog_complete_gender": [("man_select", CL), ("woman_select", CL), ("man_select_img", IV),
+                               ("woman_select_img", IV), ("man_select_mark", IV), ("woman_select_mark", IV),
+                               ("tv_submit", TV)],
+    "dialog_confirm_canal_detail2": [("tv_title", TV), ("tv_detail", TV), ("tv_confirm", TV), ("tv_cancel", TV)],
+    "dialog_custom_bubble_attach": [("custom_recycler", RV)],
+    "dialog_delete_acount": [("tv_confirm", TV), ("tv_cancel", TV)],
+    "dialog_loading": [("message", TV)],
+    "dialog_test_charge": [("tv_confirm", TV)],
+    "dialog_upgrade": [("tv_message", TV), ("iv_upgrade", IV), ("tv_next", TV), ("tv_confirm", TV)],
+    "popup_about": [("et_name", "androidx.appcompat.widget.AppCompatEditText"), ("ic_back", IV), ("sp_save", STV)],
+    "popup_country": [("recyclerView", RV), ("sp_save", STV)],
+    "popup_data_select": [("data_select", "com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout"),
+                          ("ic_back", IV), ("select_data", TV)],
+    "popup_option_report": [("recycler", RV), ("tv_report_user_name", TV)],
+    "popup_party_banner_drawer": [("rv_banner_list", RV)],
+    "popup_party_lock": [("title", TV), ("confirm", TV), ("cancel", TV), ("password_show", TV),
+                         ("password_view", "com.ixleto.live.ui.party.widget.EnterPasswordView")],
+    "popup_party_task": [("task_recycler", RV), ("tv_time", TV)],
+    "popup_pk_close": [("bottom", "android.view.View"), ("tv_time", TV), ("cl_time", CL), ("tv_close", TV)],
+    "tab_item_layout": [("tab_text", TV)],
+}
+for n in sorted((refs["layout"] | {n for (t, n) in pinned if t == "layout"}) - defined["layout"] - lib["layout"]):
+    views = [(i, c, None) for i, c in MANUAL.get(n, [])]
+    write_layout(n, CL if views else "android.widget.FrameLayout", False, views)
+    problems.append("layout %s has no binding class in the sources; %s" % (
+        n, "views from its callers" if views else "not used by the code, left empty"))
 
 # ---- 6. public.xml: the first commit's ids; anim moves off type 0x01, which aapt v1 keeps for attr ----
 lib_style_names = {}
