@@ -1,11 +1,11 @@
 #!/usr/bin/env python3
 """Writes src/main/res: placeholder resources for every resource the app's code names.
 
-usage: tools/gen-res.py LIB_R_TXT   (R.txt of the libraries alone, i.e. aapt's text symbols for a
-build whose app res holds only app_name/AppTheme; names listed there are left to the libraries)
+usage: tools/gen-res.py        (after a build, which leaves the AARs' resources in target/aars/exploded)
 
-Layouts come from the view binding classes (ids, view classes, root class, <include>, <merge>);
-ids that src/main/java's R$*.java classes give are pinned through values/public.xml.
+Names the libraries define are left to them: they are read from aapt's text symbols for the
+library resources alone. Layouts come from the view binding classes (ids, view classes, root
+class, <include>, <merge>); the first commit's R$*.java ids are pinned in values/public.xml.
 """
 import os, re, sys, glob, zlib, struct, hashlib, collections
 
@@ -16,8 +16,19 @@ TYPES = ("anim animator array attr bool color dimen drawable font id integer lay
          "plurals raw string style styleable transition xml interpolator").split()
 ANDROID_NS = 'xmlns:android="http://schemas.android.com/apk/res/android"'
 
+import subprocess, tempfile
+FW = "/usr/share/android-framework-res/framework-res.apk"
+tmp = tempfile.mkdtemp()
+os.makedirs(tmp + "/res/values")
+open(tmp + "/AndroidManifest.xml", "w").write('<manifest package="com.ixleto.live"/>')
+open(tmp + "/res/values/v.xml", "w").write("<resources/>")
+lib_dirs = sorted(glob.glob(os.path.join(ROOT, "target/aars/exploded/main/*/res"))) + \
+    [os.path.join(ROOT, "target/android/compat-res")]
+subprocess.run(["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", tmp + "/AndroidManifest.xml",
+                "-I", FW, "-S", tmp + "/res"] + sum((["-S", d] for d in lib_dirs), []) +
+               ["-J", tmp, "--output-text-symbols", tmp], check=True, stdout=subprocess.DEVNULL)
 lib = collections.defaultdict(set)
-for line in open(sys.argv[1]):
+for line in open(tmp + "/R.txt"):
     p = line.split()
     if len(p) >= 3:
         lib[p[1]].add(p[2])
@@ -386,15 +397,14 @@ for path, s in sources.items():
                          r"[^;\n]{0,60}?(?:[.$]|\b)drawable\.(\w+)", s):
         if m.group(1) in toggled:
             stateful.add(m.group(2))
-STATES = [("state_pressed", "#FF3060C0"), ("state_checked", "#FF30A050"), ("state_selected", "#FFD04040"),
-          ("state_activated", "#FFE0A020"), ("state_enabled", None)]
+STATES = [("state_pressed", "true"), ("state_checked", "true"), ("state_selected", "true"),
+          ("state_activated", "true"), ("state_enabled", "false")]
 for n in mine("drawable", refs["drawable"]):
     rgb = color_of(n)
     if n in stateful:
-        items = ['<item android:%s="true"><shape><solid android:color="%s"/></shape></item>' % (st, c)
-                 for st, c in STATES if c] + [
-            '<item android:state_enabled="false"><shape><solid android:color="#FF909090"/></shape></item>',
-            '<item><shape><solid android:color="#FF%02X%02X%02X"/></shape></item>' % rgb]
+        items = ['<item android:%s="%s"><shape><solid android:color="#FF%02X%02X%02X"/></shape></item>'
+                 % ((st, val) + color_of(n + st)) for st, val in STATES]
+        items.append('<item><shape><solid android:color="#FF%02X%02X%02X"/></shape></item>' % rgb)
         write("drawable/%s.xml" % n, '<?xml version="1.0" encoding="utf-8"?>\n<selector %s>\n    %s\n</selector>\n'
               % (ANDROID_NS, "\n    ".join(items)))
     else:
