@@ -33,8 +33,8 @@ for line in open(tmp + "/R.txt"):
     if len(p) >= 3:
         lib[p[1]].add(p[2])
 
-sources = {}
-for d, _, fs in os.walk(JAVA):
+sources = {}  # the app's code and the stand-ins in stubs/ (they may name resources too)
+for d, _, fs in [w for top in (JAVA, os.path.join(ROOT, "stubs")) for w in os.walk(top)]:
     for f in fs:
         if f.endswith((".java", ".kt")) and not re.match(r"R(\$\w+)?\.java$", f):
             sources[os.path.join(d, f)] = open(os.path.join(d, f), encoding="utf-8").read()
