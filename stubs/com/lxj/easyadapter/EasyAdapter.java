@@ -1,0 +1,37 @@
+// Stand-in for EasyAdapter (com.lxj.easyadapter): one-layout list adapter.
+package com.lxj.easyadapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.List;
+
+/**
+ * Inflates layoutId for every row and hands each item to {@link #d}, the bind method subclasses
+ * implement (named as the app's subclasses override it).
+ */
+public abstract class EasyAdapter<T> extends MultiItemTypeAdapter<T> {
+    private final int layoutId;
+
+    public EasyAdapter(List<T> data, int layoutId) {
+        super(data);
+        this.layoutId = layoutId;
+    }
+
+    /** Binds item t at position to the row holder. */
+    public abstract void d(ViewHolder holder, T t, int position);
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+        ViewHolder holder = new ViewHolder(view);
+        setListener(holder);
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        d(holder, getData().get(position), position);
+    }
+}
