@@ -1,0 +1,24 @@
+// Stand-in for ClarityPotion (zlc.season.claritypotion): global access to the application context.
+package zlc.season.claritypotion;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.Utils;
+
+public final class ClarityPotion {
+    /** The companion object, under the name the app's code uses. */
+    public static final Companion d = new Companion();
+
+    private ClarityPotion() {
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** The running application (found by utilcode, which tracks it from the first call). */
+        public Application getClarityPotion() {
+            return Utils.getApp();
+        }
+    }
+}
