@@ -4,6 +4,7 @@ package com.vanniktech.emoji;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.util.TypedValue;
 
 public final class EmojiTheming {
     private final int backgroundColor;
@@ -30,24 +31,33 @@ public final class EmojiTheming {
                 android.R.attr.listDivider, android.R.attr.textColorPrimary, android.R.attr.textColorSecondary});
         try {
             return new EmojiTheming(
-                    a.getColor(0, Color.WHITE),
-                    a.getColor(1, Color.DKGRAY),
-                    a.getColor(2, Color.BLUE),
+                    safeColor(a, 0, Color.WHITE),
+                    safeColor(a, 1, Color.DKGRAY),
+                    safeColor(a, 2, Color.BLUE),
                     safeColor(a, 3, Color.LTGRAY),
-                    a.getColor(4, Color.BLACK),
-                    a.getColor(5, Color.GRAY));
+                    textColor(a, 4, Color.BLACK),
+                    textColor(a, 5, Color.GRAY));
         } finally {
             a.recycle();
         }
     }
 
-    private static int safeColor(TypedArray a, int index, int fallback) {
+    private static int textColor(TypedArray a, int index, int fallback) {
         try {
             return a.getColor(index, fallback);
-        } catch (UnsupportedOperationException e) {
-            // a drawable, not a colour
+        } catch (RuntimeException e) {
+            // a resource that is no colour list
             return fallback;
         }
+    }
+
+    private static int safeColor(TypedArray a, int index, int fallback) {
+        TypedValue value = a.peekValue(index);
+        if (value == null || value.type < TypedValue.TYPE_FIRST_COLOR_INT || value.type > TypedValue.TYPE_LAST_COLOR_INT) {
+            // not set, or a drawable rather than a colour
+            return fallback;
+        }
+        return value.data;
     }
 
     public int getBackgroundColor() {

@@ -65,9 +65,9 @@ public class DateWheelLayout extends LinearLayout {
         }
         yearWheel.setValue(value.getYear());
         updateMonthRange();
-        monthWheel.setValue(value.getMonth());
+        setClamped(monthWheel, value.getMonth());
         updateDayRange();
-        dayWheel.setValue(value.getDay());
+        setClamped(dayWheel, value.getDay());
     }
 
     public void setDateMode(int dateMode) {
@@ -120,6 +120,11 @@ public class DateWheelLayout extends LinearLayout {
         return dayWheel;
     }
 
+    /** NumberPicker wraps out-of-range values around; a date must stop at the range's end instead. */
+    private static void setClamped(NumberPicker wheel, int value) {
+        wheel.setValue(Math.max(wheel.getMinValue(), Math.min(wheel.getMaxValue(), value)));
+    }
+
     private void onWheelChanged() {
         updateMonthRange();
         updateDayRange();
@@ -136,7 +141,7 @@ public class DateWheelLayout extends LinearLayout {
         monthWheel.setMinValue(1);
         monthWheel.setMaxValue(max);
         monthWheel.setMinValue(min);
-        monthWheel.setValue(Math.max(min, Math.min(max, current)));
+        setClamped(monthWheel, current);
     }
 
     private void updateDayRange() {
@@ -157,6 +162,6 @@ public class DateWheelLayout extends LinearLayout {
         dayWheel.setMinValue(1);
         dayWheel.setMaxValue(max);
         dayWheel.setMinValue(min);
-        dayWheel.setValue(Math.max(min, Math.min(max, current)));
+        setClamped(dayWheel, current);
     }
 }
