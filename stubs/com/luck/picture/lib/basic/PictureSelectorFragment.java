@@ -74,7 +74,12 @@ public class PictureSelectorFragment extends Fragment {
             throw new IOException("cannot create " + dir);
         }
         cameraFile = new File(dir, "CAMERA_" + System.currentTimeMillis() + (video ? ".mp4" : ".jpg"));
-        cameraUri = UriUtils.file2Uri(cameraFile);
+        try {
+            cameraUri = UriUtils.file2Uri(cameraFile);
+        } catch (IllegalArgumentException e) {
+            // utilcode's FileProvider is not declared in the manifest
+            cameraUri = Uri.fromFile(cameraFile);
+        }
         Intent intent = new Intent(video ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraUri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_READ_URI_PERMISSION);
