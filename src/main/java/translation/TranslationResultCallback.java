@@ -2,7 +2,7 @@ package translation;
 
 import im.zego.realtimetranslation.ZegoTranslationLanguage;
 import im.zego.realtimetranslation.tsdk.IExecuteCallback;
-import im.zego.realtimetranslation.tsdk.ifly.a_2;
+import im.zego.realtimetranslation.tsdk.ifly.IflytekSttTranslator;
 
 /**
  * Adapts the result back to the translator with the original request so it can be handled there.
@@ -10,11 +10,11 @@ import im.zego.realtimetranslation.tsdk.ifly.a_2;
 public final class TranslationResultCallback implements IExecuteCallback {
     public final IExecuteCallback callback;
     public final String text;
-    public final a_2 translator;
+    public final IflytekSttTranslator translator;
     public final ZegoTranslationLanguage sourceLanguage;
     public final ZegoTranslationLanguage targetLanguage;
 
-    public TranslationResultCallback(a_2 translator, String str, ZegoTranslationLanguage source, ZegoTranslationLanguage target, IExecuteCallback iExecuteCallback) {
+    public TranslationResultCallback(IflytekSttTranslator translator, String str, ZegoTranslationLanguage source, ZegoTranslationLanguage target, IExecuteCallback iExecuteCallback) {
         this.translator = translator;
         this.callback = iExecuteCallback;
         this.text = str;
@@ -26,6 +26,6 @@ public final class TranslationResultCallback implements IExecuteCallback {
     public final void onResult(int errorCode, Object obj) {
         // The result object is cast to String and throws ClassCastException if another type
         // arrives.
-        a_2.c(this.translator, this.callback, this.text, this.sourceLanguage, this.targetLanguage, errorCode, (String) obj);
+        IflytekSttTranslator.invokeResultCallback(this.translator, this.callback, this.text, this.sourceLanguage, this.targetLanguage, errorCode, (String) obj);
     }
 }

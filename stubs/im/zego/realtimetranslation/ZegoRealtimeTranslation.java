@@ -114,6 +114,10 @@ public final class ZegoRealtimeTranslation {
         sourceSpeechLanguage = language;
     }
 
+    public ZegoSpeechLanguage getSourceSpeechLanguage() {
+        return sourceSpeechLanguage;
+    }
+
     public void setTargetTranslationLanguage(ZegoTranslationLanguage language) {
         targetTranslationLanguage = language;
     }

@@ -18,6 +18,6 @@ public final class MicrosoftLanguageTask extends TimerTask {
 
     @Override
     public final void run() {
-        translator.start(translator.request.getSourceSpeechLanguage());
+        translator.start(translator.translation.getSourceSpeechLanguage());
     }
 }

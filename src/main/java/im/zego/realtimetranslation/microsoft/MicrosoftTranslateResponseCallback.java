@@ -3,7 +3,7 @@ package im.zego.realtimetranslation.microsoft;
 import androidx.annotation.NonNull;
 
 import im.zego.realtimetranslation.tsdk.IExecuteCallback;
-import im.zego.realtimetranslation.tsdk.microsoft.MicrosoftSpeechTranslator;
+import im.zego.realtimetranslation.tsdk.microsoft.TranslateCallback;
 import im.zego.realtimetranslation.util.StringBuilders;
 import im.zego.zegoprivate.ZegoLog;
 
@@ -24,7 +24,7 @@ public final class MicrosoftTranslateResponseCallback implements Callback {
      * The constructor takes a TranslateCallback but stores it as IExecuteCallback, so that type
      * must implement IExecuteCallback.
      */
-    public MicrosoftTranslateResponseCallback(MicrosoftSpeechTranslator.TranslateCallback callback) {
+    public MicrosoftTranslateResponseCallback(TranslateCallback callback) {
         this.callback = callback;
     }
 

@@ -130,7 +130,7 @@ public final class IflytekSttTranslator extends SpeechEngine {
             // afterwards. The host and path stay the same, so the signature still holds.
             authUrl = authUrl.replace("http://", "ws://").replace("https://", "wss://");
             ZegoLog.i(TAG, "authUrl 2:" + withoutQuery(authUrl));
-            Request request = new Request.Builder().f(authUrl).b();
+            Request request = new Request.Builder().url(authUrl).build();
             ZegoLog.i(TAG, "url: " + withoutQuery(authUrl));
 
             socket = httpClient.newWebSocket(request, socketListener);
@@ -337,9 +337,9 @@ public final class IflytekSttTranslator extends SpeechEngine {
         String authorization = String.format("hmac username=\"%s\", algorithm=\"%s\", headers=\"%s\", signature=\"%s\"", apiKey, "hmac-sha256", "host date request-line", sha);
 
         // 拼接地址
-        HttpUrl httpUrl = HttpUrl.parse(url.getProtocol() + "://" + url.getHost() + url.getPath()).f().b("authorization", Base64Util.encode(authorization.getBytes(charset))).b("date", date).b("host", url.getHost()).c();
+        HttpUrl httpUrl = HttpUrl.parse(url.getProtocol() + "://" + url.getHost() + url.getPath()).newBuilder().addQueryParameter("authorization", Base64Util.encode(authorization.getBytes(charset))).addQueryParameter("date", date).addQueryParameter("host", url.getHost()).build();
 
-        return httpUrl.j;
+        return httpUrl.toString();
     }
 
     public static void handleConnectError(IflytekSttTranslator translator, Throwable throwable) {
