@@ -1,0 +1,7 @@
+// Stand-in for the Zego MiniGame engine SDK's game load state (missing from the tree's partial copy of the SDK), written from its callers in the tree and the app.
+package im.zego.minigameengine;
+
+public enum ZegoGameLoadState {
+    ZegoGameLoading,
+    ZegoGameLoaded
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Zego MiniGame engine SDK's game state (missing from the tree's partial copy of the SDK), written from its callers in the tree and the app.
+package im.zego.minigameengine;
+
+public enum ZegoGameState {
+    ZegoGameIdle,
+    ZegoGamePreparing,
+    ZegoGamePlaying,
+    ZegoGameStopping,
+    ZegoGameOver
+}
