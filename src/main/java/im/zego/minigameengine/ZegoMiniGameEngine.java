@@ -72,7 +72,7 @@ public class ZegoMiniGameEngine {
      * @param callback callback for init result{@link IZegoCommonCallback}
      */
     public void init(long appID, String token, ZegoGameUserInfo userInfo, IZegoCommonCallback<String> callback) {
-        impl.initEngine(appID, token, userInfo, callback);
+        impl.init(appID, token, userInfo, callback);
     }
 
     /**
@@ -108,14 +108,14 @@ public class ZegoMiniGameEngine {
      * @param gameId gameId
      */
     public void preloadGame(String gameId, IZegoPreloadGameCallback callback) {
-        LogUtil.info("ZegoMiniGameEngineImpl", "[preloadGame]:" + gameId);
+        LogUtil.logInfo("ZegoMiniGameEngineImpl", "[preloadGame]:" + gameId);
         // An empty or null id is rejected before any download starts; the callback gets progress
         // 100 so it can treat the preload as finished.
         if (TextUtils.isEmpty(gameId)) {
             if (callback != null) {
                 callback.onProgress(ZegoGameEngineError.ERROR_INVALID_GAME_ID, 100);
             }
-            GameReporter.reportPreload(gameId, false, 0L, 0L, 0.0F, ZegoGameEngineError.ERROR_INVALID_GAME_ID);
+            GameReporter.reportPreloadGame(gameId, false, 0L, 0L, 0.0F, ZegoGameEngineError.ERROR_INVALID_GAME_ID);
         } else {
             // Read into a local so the null check and the gameID comparison see the same object.
             ZegoGameInfo currentGameInfo = impl.currentGameInfo;
@@ -124,10 +124,10 @@ public class ZegoMiniGameEngine {
                 if (callback != null) {
                     callback.onProgress(ZegoGameEngineError.ERROR_CAN_NOT_DOWNLOAD_WHEN_GAME_IS_PLAYING, 100);
                 }
-                GameReporter.reportPreload(gameId, false, 0L, 0L, 0.0F,
+                GameReporter.reportPreloadGame(gameId, false, 0L, 0L, 0.0F,
                         ZegoGameEngineError.ERROR_CAN_NOT_DOWNLOAD_WHEN_GAME_IS_PLAYING);
             } else {
-                impl.downloadGame(gameId, callback);
+                impl.preloadGameInternal(gameId, callback);
             }
         }
     }
@@ -137,7 +137,7 @@ public class ZegoMiniGameEngine {
      * @param gameId gameId
      */
     public void unPreloadGame(String gameId) {
-        impl.cancelGameDownload(gameId);
+        impl.cancelDownload(gameId);
     }
 
     /**
@@ -160,13 +160,13 @@ public class ZegoMiniGameEngine {
     public void clearGameResources(String gameID) {
         // Removes the stored version marker first, so a later load does not treat the deleted
         // files as still current.
-        CommonUtils.getApplication().getSharedPreferences("zego_mini_game_sp", 0).edit().remove(gameID + "_version").commit();
-        String storagePath = CommonUtils.getStorageDir(CommonUtils.getApplication()).getAbsolutePath();
+        CommonUtils.getCurrentApplication().getSharedPreferences("zego_mini_game_sp", 0).edit().remove(gameID + "_version").commit();
+        String storagePath = CommonUtils.getStorageDirectory(CommonUtils.getCurrentApplication()).getAbsolutePath();
         String separator = File.separator;
         // Deletes both the unpacked folder and the downloaded zip under the storage directory. For
         // gameID "g1" the paths end in minigameresources/g1 and minigameresources/g1.zip.
-        CommonUtils.deletePath(storagePath + separator + "minigameresources/" + gameID);
-        String zipPath = CommonUtils.getStorageDir(CommonUtils.getApplication()).getAbsolutePath() + separator
+        CommonUtils.deleteDirectory(storagePath + separator + "minigameresources/" + gameID);
+        String zipPath = CommonUtils.getStorageDirectory(CommonUtils.getCurrentApplication()).getAbsolutePath() + separator
                 + "minigameresources/" + gameID + ".zip";
         File zipFile = new File(zipPath);
         // Only a regular file is deleted, so a directory that has the same name as the zip is left
@@ -188,10 +188,10 @@ public class ZegoMiniGameEngine {
      * @param viewGroup game container
      */
     public void setGameContainer(ViewGroup viewGroup) {
-        LogUtil.info("ZegoMiniGameEngineImpl", "[setGameContainer] viewGroup:" + viewGroup);
+        LogUtil.logInfo("ZegoMiniGameEngineImpl", "[setGameContainer] viewGroup:" + viewGroup);
         // Held weakly so the engine does not keep the caller's view hierarchy alive; the caller
         // must keep its own reference to the container.
-        impl.gameContainerRef = new WeakReference<>(viewGroup);
+        impl.containerRef = new WeakReference<>(viewGroup);
     }
 
     /**
@@ -199,15 +199,15 @@ public class ZegoMiniGameEngine {
      * @param language {@link ZegoGameLanguage}, default is {@link ZegoGameLanguage#zh_CN}
      */
     public void setGameLanguage(ZegoGameLanguage language) {
-        LogUtil.info("ZegoMiniGameEngineImpl", "[setGameLanguage]:" + language);
+        LogUtil.logInfo("ZegoMiniGameEngineImpl", "[setGameLanguage]:" + language);
         // A null language falls back to zh_CN rather than clearing the setting.
         if (language == null) {
-            impl.gameLanguage = ZegoGameLanguage.zh_CN;
+            impl.language = ZegoGameLanguage.zh_CN;
         } else {
-            impl.gameLanguage = language;
+            impl.language = language;
         }
         // Copied into GameState so code that reads the shared state sees the same language.
-        GameState.language = impl.gameLanguage;
+        GameState.language = impl.language;
     }
 
 
@@ -216,8 +216,8 @@ public class ZegoMiniGameEngine {
      * @param handler event handler
      */
     public void setGameEngineHandler(IZegoGameEngineHandler handler) {
-        LogUtil.info("ZegoMiniGameEngineImpl", "[setGameEngineHandler]:" + handler);
-        impl.gameEngineHandler = handler;
+        LogUtil.logInfo("ZegoMiniGameEngineImpl", "[setGameEngineHandler]:" + handler);
+        impl.handler = handler;
     }
 
     /**
@@ -243,7 +243,7 @@ public class ZegoMiniGameEngine {
     public void startGame(ZegoStartGameConfig gameConfig, List<ZegoUserSeatInfo> usersSeatInfo, List<ZegoRobotSeatInfo> robotsSeatInfo, IZegoCommonCallback<String> callback) {
         // Reuses the game id and room id recorded on impl, so a game must already be loaded or
         // these values may be stale or null.
-        impl.startGame(impl.getGameId(), impl.roomId, gameConfig, usersSeatInfo, robotsSeatInfo, callback);
+        impl.startGame(impl.getCurrentGameId(), impl.roomID, gameConfig, usersSeatInfo, robotsSeatInfo, callback);
     }
 
     /**
@@ -277,75 +277,75 @@ public class ZegoMiniGameEngine {
         // The token is updated in GameState, impl and the reporter so each holder uses the new
         // value.
         GameState.token = token;
-        impl.updateToken(token);
-        LogUtil.info("ZegoMiniGameEngineImpl", "[updateToken]");
+        impl.setTokenExpireAlarm(token);
+        LogUtil.logInfo("ZegoMiniGameEngineImpl", "[updateToken]");
         ZegoReporter reporter = GameReporter.reporter;
         if (reporter != null) {
             reporter.setToken(token);
         }
         // Only an MD5 digest of the token is reported, not the raw token.
-        GameReporter.reportEvent("updateToken", new Object[]{"event", "updateToken", "code", Md5Util.md5(token)});
+        GameReporter.report("updateToken", new Object[]{"event", "updateToken", "code", Md5Util.md5(token)});
     }
 
     /**
      * release the mini game engine
      */
     public void unInit() {
-        LogUtil.info("ZegoMiniGameEngineImpl", "[unInit]:");
+        LogUtil.logInfo("ZegoMiniGameEngineImpl", "[unInit]:");
         // Calling unInit when the engine is not initialized only logs a warning, so calling it
         // twice is harmless.
         if (!impl.initialized) {
-            LogUtil.warn("ZegoMiniGameEngineImpl", "[unInit] not init");
+            LogUtil.logWarn("ZegoMiniGameEngineImpl", "[unInit] not init");
         } else {
             // A running game is unloaded with its container destroyed before the receivers and
             // timers it may rely on are torn down.
             if (impl.currentGameInfo != null) {
                 impl.unloadGame(true);
             }
-            Reference<ViewGroup> containerRef = impl.gameContainerRef;
+            Reference<ViewGroup> containerRef = impl.containerRef;
             if (containerRef != null) {
                 containerRef.clear();
             }
             // Cleared before the receivers are unregistered, so isInit already returns false
             // during the remaining teardown.
             impl.initialized = false;
-            Context context = CommonUtils.getApplication();
+            Context context = CommonUtils.getCurrentApplication();
             // These receivers must have been registered during init; unregisterReceiver throws
             // IllegalArgumentException for a receiver that is not registered.
-            context.unregisterReceiver(impl.stateReceiver);
-            context.unregisterReceiver(impl.eventReceiver);
+            context.unregisterReceiver(impl.updateCodeReceiver);
+            context.unregisterReceiver(impl.tokenExpireReceiver);
             // Each timer is cancelled and then nulled, so a later init can start fresh timers.
             Timer heartbeatTimer = impl.heartbeatTimer;
             if (heartbeatTimer != null) {
                 heartbeatTimer.cancel();
                 impl.heartbeatTimer = null;
             }
-            Timer loadTimer = impl.loadTimer;
+            Timer loadTimer = impl.updateCodeTimer;
             if (loadTimer != null) {
                 loadTimer.cancel();
-                impl.loadTimer = null;
+                impl.updateCodeTimer = null;
             }
-            Timer timeoutTimer = impl.timeoutTimer;
+            Timer timeoutTimer = impl.tokenExpireTimer;
             if (timeoutTimer != null) {
                 timeoutTimer.cancel();
-                impl.timeoutTimer = null;
+                impl.tokenExpireTimer = null;
             }
             // The unInit event is reported before the reporter is destroyed; after that line
             // GameReporter.reporter is null.
-            GameReporter.reportEvent("unInit", new Object[]{"event", "unInit", "error", 0});
+            GameReporter.report("unInit", new Object[]{"event", "unInit", "error", 0});
             ZegoReporter.destroyReporter();
             GameReporter.reporter = null;
-            ConnectionManager manager = ConnectionManager.instance;
+            ConnectionManager manager = ConnectionManager.sInstance;
             if (manager != null) {
                 // The connection is closed in order: agent, then agent layer, then HTTP, then the
                 // shared connection. The instance is cleared last so the next init builds a new
                 // one.
-                ConnectionManager.initialized = false;
-                manager.connection.netAgentClose(manager.agentHandle);
+                ConnectionManager.sInitialized = false;
+                manager.connection.netAgentClose(manager.connectionId);
                 manager.connection.netAgentUninit();
                 manager.connection.netHttpUninit();
                 ZegoConnection.destroyConnection();
-                ConnectionManager.instance = null;
+                ConnectionManager.sInstance = null;
             }
         }
     }
@@ -360,7 +360,7 @@ public class ZegoMiniGameEngine {
     }
 
     public int enableGameVibrate(boolean enable) {
-        LogUtil.info("ZegoMiniGameEngineImpl", "[enableGameVibrate]:" + enable);
+        LogUtil.logInfo("ZegoMiniGameEngineImpl", "[enableGameVibrate]:" + enable);
         // Settings keys: 000100 is music, 000101 is music volume, 000200 is sound effects, 000201
         // is sound effect volume and 000300 is vibration. The on/off value is sent as the string
         // "1" or "0".
@@ -368,46 +368,46 @@ public class ZegoMiniGameEngine {
     }
 
     public int getGameVibrateSwitch(IZegoCommonCallback<Boolean> callback) {
-        return impl.getGameVibrateSwitch(callback);
+        return impl.getThirdBooleanSetting(callback);
     }
 
     public int muteGameSoundEffect(boolean mute) {
-        LogUtil.info("ZegoMiniGameEngineImpl", "[muteGameSoundEffect]:" + mute);
+        LogUtil.logInfo("ZegoMiniGameEngineImpl", "[muteGameSoundEffect]:" + mute);
         // Mute is inverted, so mute=true sends "0", meaning the sound is switched off.
         return impl.setGameSetting("000200", mute ? "0" : "1");
     }
 
     public int getGameSoundEffectSwitch(IZegoCommonCallback<Boolean> callback) {
-        return impl.getGameSoundEffectSwitch(callback);
+        return impl.getSecondBooleanSetting(callback);
     }
 
     public int muteGameMusic(boolean mute) {
-        LogUtil.info("ZegoMiniGameEngineImpl", "[muteGameMusic]:" + mute);
+        LogUtil.logInfo("ZegoMiniGameEngineImpl", "[muteGameMusic]:" + mute);
         return impl.setGameSetting("000100", mute ? "0" : "1");
     }
 
     public int getGameMusicSwitch(IZegoCommonCallback<Boolean> callback) {
-        return impl.queryBooleanStatus(callback);
+        return impl.getFirstBooleanSetting(callback);
     }
 
     public int setGameMusicVolume(int volume) {
-        LogUtil.info("ZegoMiniGameEngineImpl", "[setGameMusicVolume]:" + volume);
+        LogUtil.logInfo("ZegoMiniGameEngineImpl", "[setGameMusicVolume]:" + volume);
         // Volume is sent as its decimal string, for example 80 becomes "80"; no range check is
         // made here.
         return impl.setGameSetting("000101", "" + volume);
     }
 
     public int getGameMusicVolume(IZegoCommonCallback<Integer> callback) {
-        return impl.getGameMusicVolume(callback);
+        return impl.getFirstIntegerSetting(callback);
     }
 
     public int setGameSoundEffectVolume(int volume) {
-        LogUtil.info("ZegoMiniGameEngineImpl", "[setGameSoundEffectVolume]:" + volume);
+        LogUtil.logInfo("ZegoMiniGameEngineImpl", "[setGameSoundEffectVolume]:" + volume);
         return impl.setGameSetting("000201", "" + volume);
     }
 
     public int getGameSoundEffectVolume(IZegoCommonCallback<Integer> callback) {
-        return impl.getGameSoundEffectVolume(callback);
+        return impl.getSecondIntegerSetting(callback);
     }
 
     public int getGameFunctionList(IZegoCommonCallback<List<ZegoGameFunction>> callback) {

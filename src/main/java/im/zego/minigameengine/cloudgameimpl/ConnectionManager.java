@@ -27,6 +27,17 @@ public final class ConnectionManager {
 
     // 网络连接对象
     public ZegoConnection connection;
+
+    public static ConnectionManager get() {
+        if (sInstance == null) {
+            sInstance = new ConnectionManager();
+        }
+        return sInstance;
+    }
+
+    public ZegoConnection getConnection() {
+        return connection;
+    }
     // 连接ID
     public long connectionId;
     // 用户ID
@@ -84,7 +95,7 @@ public final class ConnectionManager {
 
                         GameReporter.report("serverResponse",
                                 new Object[]{"event", "serverResponse",
-                                "request", androidx.core.content.b_2.s(new StringBuilder("api:").append(api), ", request:", data, ", headers:", header),
+                                "request", "api:" + api + ", request:" + data + ", headers:" + header,
                                 "response", String.format("context code: %d, %d, %s",
                                         response.statusCode, response.errorCode, response.body)}
                         );

@@ -2,6 +2,7 @@ package im.zego.minigameengine.cloudgameimpl;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -17,24 +18,13 @@ import android.util.SparseArray;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
-import callback.CallSignalingListener;
-import callback.CallbackDispatchTask;
 import app.game.callback.DeferredGameTask;
 import app.game.callback.DeferredJsResultTask;
-import app.game.callback.DeferredPreloadTask;
-import callback.GameCallbackRouter;
-import callback.GameEventTask;
 import app.game.callback.GameLoginCallbackRouter;
 import app.game.callback.HttpResponseRouter;
 import app.game.callback.JsValueCallbackAdapter;
-import callback.LoadGameLoginRouter;
-import callback.LoadGameViewTask;
-import callback.PreloadErrorTask;
-import callback.SettingResultRouter;
-import callback.VersioningProto;
 import app.game.callback.ZegoEngineResultRouter;
 
-import com.ixleto.live.AppActionHandler;
 
 import im.zego.connection.ZegoConnection;
 import im.zego.connection.ZegoReporter;
@@ -400,7 +390,7 @@ public final class ZegoMiniGameEngineImpl {
     }
 
     long startTime = System.currentTimeMillis();
-    ProtocolHandler.getGameInfo(gameID, new VersioningProto(this, gameID, callback, startTime, 0));
+    ProtocolHandler.getGameInfo(gameID, (errorCode, result) -> onGameInfoResult(gameID, callback, startTime, errorCode, (ServerProtocol.GetGameInfoResponse) result));
   }
 
   public final void init(
@@ -413,15 +403,15 @@ public final class ZegoMiniGameEngineImpl {
       return;
     }
     initStartTime = System.currentTimeMillis();
-    if (ConnectionManager.instance == null) {
-      ConnectionManager.instance = new ConnectionManager();
+    if (ConnectionManager.sInstance == null) {
+      ConnectionManager.sInstance = new ConnectionManager();
     }
-    ConnectionManager connectionManager = ConnectionManager.instance;
+    ConnectionManager connectionManager = ConnectionManager.sInstance;
     String userID = userInfo.userID;
     GameLoginCallbackRouter loginRouter =
         new GameLoginCallbackRouter(this, appID, token, userInfo, callback);
     // An existing connection is reused and goes straight to login.
-    if (ConnectionManager.connected) {
+    if (ConnectionManager.sInitialized) {
       loginRouter.onResult(0, "");
     } else {
       String absolutePath =
@@ -432,11 +422,11 @@ public final class ZegoMiniGameEngineImpl {
       (connectionManager.connection =
               ZegoConnection.createConnection(
                   CommonUtils.getCurrentApplication(),
-                  new ConnectionCallback(connectionManager, loginRouter)))
+                  new ConnectionEventHandler(connectionManager, loginRouter)))
           .setNetAgentBackupIps("203.0.113.10 203.0.113.20 203.0.113.30");
       connectionManager.connection.netHttpInit();
       ZegoConnection.setCustomLogFile(absolutePath, "zegominigamelog", "myCustomLog");
-      connectionManager.userID = userID;
+      connectionManager.userId = userID;
       String androidID =
           Settings.System.getString(
               CommonUtils.getCurrentApplication().getContentResolver(), "android_id");
@@ -451,7 +441,7 @@ public final class ZegoMiniGameEngineImpl {
       connectionManager.connection.netAgentInit(options);
       // The connection result comes back through ConnectionCallback, which leads to
       // onConnectionResult.
-      connectionManager.netAgentConnectResult =
+      connectionManager.connectionId =
           connectionManager.connection.netAgentConnect("mini-game", 30);
     }
   }
@@ -464,7 +454,7 @@ public final class ZegoMiniGameEngineImpl {
       int errorCode,
       String result) {
     CommonUtils.getCurrentApplication();
-    GameReporter.reportConnectionInit(appID, token, userInfo.userID, initStartTime);
+    GameReporter.report("connectionInit", "event", "connectionInit", "app_id", appID, "user_id", userInfo.userID, "start_time", initStartTime);
     LogUtil.logInfo(
         TAG,
         "[init] zegoConnection errorCode: " + errorCode + ", appID:" + appID + ", userInfo:" + userInfo);
@@ -498,15 +488,15 @@ public final class ZegoMiniGameEngineImpl {
     // From API 26 receivers are registered through helper calls; older releases use the plain
     // registration.
     if (Build.VERSION.SDK_INT >= 26) {
-      kotlin.io.path.f_2.q(application, updateCodeReceiver, updateCodeFilter);
-      kotlin.io.path.f_2.r(application, tokenExpireReceiver, tokenExpireFilter);
+      ContextCompat.registerReceiver(application, updateCodeReceiver, updateCodeFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+      ContextCompat.registerReceiver(application, tokenExpireReceiver, tokenExpireFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
     } else {
       application.registerReceiver(updateCodeReceiver, updateCodeFilter);
       application.registerReceiver(tokenExpireReceiver, tokenExpireFilter);
     }
     long startTime = System.currentTimeMillis();
     ProtocolHandler.login(
-        userInfo.userName, userInfo.avatar, new VersioningProto(this, token, callback, startTime, 1));
+        userInfo.userName, userInfo.avatar, (errorCode, result) -> onInitLoginResult(token, callback, startTime, errorCode, (ServerProtocol.LoginResponse) result));
   }
 
   private void onInitLoginResult(
@@ -672,8 +662,7 @@ public final class ZegoMiniGameEngineImpl {
       // make sure the game resources are present before the page is opened
       preloadGameInternal(
           currentGameInfo.gameID,
-          new com.google.android.datatransport.runtime.scheduling.jobscheduling.d_2(
-              this, callback, startTime, gameID));
+          (errorCode, progress) -> onLoadGamePreloadProgress(callback, startTime, gameID, errorCode, progress));
     }
   }
 
@@ -692,7 +681,7 @@ public final class ZegoMiniGameEngineImpl {
       if (Looper.myLooper() == Looper.getMainLooper()) {
         loadGameView(gameID, callback);
       } else {
-        mainHandler.post(new LoadGameViewTask(this, gameID, callback, 0));
+        mainHandler.post(() -> runLoadGameView(gameID, callback));
       }
     } else {
       currentGameInfo = null;
@@ -766,7 +755,7 @@ public final class ZegoMiniGameEngineImpl {
         // The local copy is used only when the game offers a local package and the index file
         // check succeeds; the original query string is kept on the file URL.
         if (!TextUtils.isEmpty(currentGameInfo.localFileUrl)
-            && com.google.android.gms.internal.measurement.a_2.z(localFileUrl)) {
+            && new File(localFileUrl).exists()) {
           int paramIndex = gameUrl.indexOf("?");
           gameUrl =
               paramIndex >= 0
@@ -994,13 +983,13 @@ public final class ZegoMiniGameEngineImpl {
     // changes are not seen.
     if (gameInfoCache.get(gameID) == null) {
       long startTime = System.currentTimeMillis();
-      ProtocolHandler.getGameInfo(gameID, new VersioningProto(this, gameID, callback, startTime, 2));
+      ProtocolHandler.getGameInfo(gameID, (errorCode, result) -> onLoadGameInfoResult(gameID, callback, startTime, errorCode, (ServerProtocol.GetGameInfoResponse) result));
     } else {
       currentGameInfo = gameInfoCache.get(gameID);
       if (Looper.myLooper() == Looper.getMainLooper()) {
         loadGameView(gameID, callback);
       } else {
-        mainHandler.post(new LoadGameViewTask(this, gameID, callback, 1));
+        mainHandler.post(() -> runCachedLoadGameView(gameID, callback));
       }
     }
   }
@@ -1010,7 +999,7 @@ public final class ZegoMiniGameEngineImpl {
     try {
       // The token expiry is taken in seconds and pulled 180 s earlier before converting to ms; for
       // example an expiry of 1000000 s gives 999820000 ms.
-      long expireMillis = (CommonUtils.getTokenExpireTime(token) - 180L) * 1000L;
+      long expireMillis = (CommonUtils.decodeBase64ToLong(token) - 180L) * 1000L;
       CommonUtils.getCurrentApplication()
           .getSharedPreferences("zego_mini_game_sp", Context.MODE_PRIVATE)
           .edit()
@@ -1092,8 +1081,8 @@ public final class ZegoMiniGameEngineImpl {
   public final void updateCode(String code) {
     LogUtil.logInfo(TAG, "[updateCode]:" + code);
     H5Protocol.UpdateCode data = new H5Protocol.UpdateCode(code);
-    data.seq = androidx.core.content.b_2.e(requestSeq++, "");
-    sendMessageToGame(data.toString(), new androidx.constraintlayout.core.state.b_2(0));
+    data.seq = String.valueOf(requestSeq++);
+    sendMessageToGame(data.toString(), ZegoMiniGameEngineImpl::logUpdateCodeResult);
     GameReporter.report("updateCode", "event", "updateCode", "code", code);
   }
 
@@ -1110,7 +1099,7 @@ public final class ZegoMiniGameEngineImpl {
     ProtocolHandler.getGameList(
         ZegoGameOrientation.ZegoShowOrientationBoth,
         gameMode.value(),
-        new VersioningProto(this, callback, oldTime, gameMode));
+        (errorCode, result) -> onGameListResult(callback, oldTime, gameMode, errorCode, (ServerProtocol.GetGameListResponse) result));
   }
 
   private void onGameListResult(IZegoCommonCallback callback, long oldTime, ZegoGameMode gameMode1, int errorCode, ServerProtocol.GetGameListResponse result) {
@@ -1147,7 +1136,7 @@ public final class ZegoMiniGameEngineImpl {
     ProtocolHandler.getGameList(
         ZegoGameOrientation.ZegoShowOrientationBoth,
         0,
-        (errorCode, result) -> onAllGameListResult(callback, startTime, errorCode, result));
+        (errorCode, result) -> onAllGameListResult(callback, startTime, errorCode, (ServerProtocol.GetGameListResponse) result));
   }
 
   private void onAllGameListResult(
@@ -1223,7 +1212,7 @@ public final class ZegoMiniGameEngineImpl {
 
   public final void leaveGame(IZegoCommonCallback<String> callback) {
     H5Protocol.LeaveGame data = new H5Protocol.LeaveGame(getCurrentGameId());
-    data.seq = androidx.core.content.b_2.e(requestSeq++, "");
+    data.seq = String.valueOf(requestSeq++);
     sendMessageToGame(data.toString(), new HttpResponseRouter(0, callback));
   }
 
@@ -1297,37 +1286,37 @@ public final class ZegoMiniGameEngineImpl {
       int seq0 = requestSeq;
       requestSeq++;
       pendingCallbacks.put(seq0, callback);
-      CallSignalingListener task = new CallSignalingListener(this, seq0, 3);
+      Runnable task = () -> onGetGameSettingTimeout(seq0);
       timeoutTasks.put(seq0, task);
       // Unanswered requests are failed with 7000007 after 30 s.
       mainHandler.postDelayed(task, 30000L);
       StringBuilder sb = new StringBuilder();
       sb.append(seq0);
       data.seq = sb.toString();
-      sendMessageToGame(data.toString(), new androidx.constraintlayout.core.state.b_2(1));
+      sendMessageToGame(data.toString(), ZegoMiniGameEngineImpl::logGameSettingResult);
       return 0;
     }
     return 7000012;
   }
 
   public final int getFirstIntegerSetting(IZegoCommonCallback<Integer> callback) {
-    return getGameSetting(new SettingResultRouter(2, callback));
+    return getGameSetting((errorCode, result) -> readIntegerSetting000101(callback, errorCode, result));
   }
 
   public final int getFirstBooleanSetting(IZegoCommonCallback<Boolean> callback) {
-    return getGameSetting(new SettingResultRouter(3, callback));
+    return getGameSetting((errorCode, result) -> readBooleanSetting000100(callback, errorCode, result));
   }
 
   public final int getSecondBooleanSetting(IZegoCommonCallback<Boolean> callback) {
-    return getGameSetting(new SettingResultRouter(4, callback));
+    return getGameSetting((errorCode, result) -> readBooleanSetting000200(callback, errorCode, result));
   }
 
   public final int getThirdBooleanSetting(IZegoCommonCallback<Boolean> callback) {
-    return getGameSetting(new SettingResultRouter(5, callback));
+    return getGameSetting((errorCode, result) -> readBooleanSetting000300(callback, errorCode, result));
   }
 
   public final int getSecondIntegerSetting(IZegoCommonCallback<Integer> callback) {
-    return getGameSetting(new SettingResultRouter(6, callback));
+    return getGameSetting((errorCode, result) -> readIntegerSetting000201(callback, errorCode, result));
   }
 
   public static void readBooleanSetting000100(IZegoCommonCallback callback, int errorCode, Object result) {
@@ -1392,8 +1381,8 @@ public final class ZegoMiniGameEngineImpl {
         TAG, "[setGameSetting] settingType:" + settingType + ", settingValue:" + settingValue);
     if (currentGameInfo != null) {
       H5Protocol.SetGameSetting data = new H5Protocol.SetGameSetting(settingType, settingValue);
-      data.seq = androidx.core.content.b_2.e(requestSeq++, "");
-      sendMessageToGame(data.toString(), new androidx.constraintlayout.core.state.b_2(4));
+      data.seq = String.valueOf(requestSeq++);
+      sendMessageToGame(data.toString(), ZegoMiniGameEngineImpl::logSetGameSettingResult);
       GameReporter.report(
           "setGameParams",
           "event",
@@ -1424,13 +1413,13 @@ public final class ZegoMiniGameEngineImpl {
       int seq0 = requestSeq;
       requestSeq++;
       pendingCallbacks.put(seq0, callback);
-      CallSignalingListener task = new CallSignalingListener(this, seq0, 2);
+      Runnable task = () -> onGetComponentsTimeout(seq0);
       timeoutTasks.put(seq0, task);
       mainHandler.postDelayed(task, 30000L);
       StringBuilder sb = new StringBuilder();
       sb.append(seq0);
       data.seq = sb.toString();
-      sendMessageToGame(data.toString(), new AppActionHandler(29));
+      sendMessageToGame(data.toString(), ZegoMiniGameEngineImpl::logGetComponentsResult);
       return 0;
     }
     return 7000012;
@@ -1446,13 +1435,13 @@ public final class ZegoMiniGameEngineImpl {
       int seq0 = requestSeq;
       requestSeq++;
       pendingCallbacks.put(seq0, callback);
-      CallSignalingListener task = new CallSignalingListener(this, seq0, 0);
+      Runnable task = () -> onGetFunctionListTimeout(seq0);
       timeoutTasks.put(seq0, task);
       mainHandler.postDelayed(task, 30000L);
       StringBuilder sb = new StringBuilder();
       sb.append(seq0);
       data.seq = sb.toString();
-      sendMessageToGame(data.toString(), new AppActionHandler(27));
+      sendMessageToGame(data.toString(), ZegoMiniGameEngineImpl::logGetFunctionsResult);
       return 0;
     }
     return 7000012;
@@ -1498,12 +1487,12 @@ public final class ZegoMiniGameEngineImpl {
       H5Protocol.SetGameComponent data = new H5Protocol.SetGameComponent(sessionName, isVisible);
       int seq0 = requestSeq;
       requestSeq++;
-      data.seq = androidx.core.content.b_2.e(seq0, "");
+      data.seq = String.valueOf(seq0);
       pendingCallbacks.put(seq0, callback);
-      CallSignalingListener task = new CallSignalingListener(this, seq0, 4);
+      Runnable task = () -> onRequestTimeout(seq0);
       timeoutTasks.put(seq0, task);
       mainHandler.postDelayed(task, 30000L);
-      sendMessageToGame(data.toString(), new androidx.constraintlayout.core.state.b_2(2));
+      sendMessageToGame(data.toString(), ZegoMiniGameEngineImpl::logSetComponentResult);
       return 0;
     }
     return 7000012;
@@ -1539,12 +1528,12 @@ public final class ZegoMiniGameEngineImpl {
       H5Protocol.RunGameFunction data = new H5Protocol.RunGameFunction(functionName);
       int seq0 = requestSeq;
       requestSeq++;
-      data.seq = androidx.core.content.b_2.e(seq0, "");
+      data.seq = String.valueOf(seq0);
       pendingCallbacks.put(seq0, callback);
-      CallSignalingListener task = new CallSignalingListener(this, seq0, 1);
+      Runnable task = () -> onPendingRequestTimeout(seq0);
       timeoutTasks.put(seq0, task);
       mainHandler.postDelayed(task, 30000L);
-      sendMessageToGame(data.toString(), new AppActionHandler(28));
+      sendMessageToGame(data.toString(), ZegoMiniGameEngineImpl::logRunFunctionResult);
       return 0;
     }
     return 7000012;
@@ -1646,8 +1635,8 @@ public final class ZegoMiniGameEngineImpl {
   public final void refreshGameCoin() {
     LogUtil.logInfo(TAG, "[refreshGameCoin]:" + getCurrentGameId());
     H5Protocol.RefreshSpin data = new H5Protocol.RefreshSpin(getCurrentGameId());
-    data.seq = androidx.core.content.b_2.e(requestSeq++, "");
-    sendMessageToGame(data.toString(), new AppActionHandler(26));
+    data.seq = String.valueOf(requestSeq++);
+    sendMessageToGame(data.toString(), ZegoMiniGameEngineImpl::logRefreshCoinResult);
     GameReporter.report(
         "refreshCoin",
         "event",
@@ -1659,8 +1648,8 @@ public final class ZegoMiniGameEngineImpl {
   public final void refreshMicAndSpeakerState() {
     LogUtil.logInfo(TAG, "[refreshMicAndSpeakerState]:" + getCurrentGameId());
     H5Protocol.RefreshMicAndSpeakerStateRequest data = new H5Protocol.RefreshMicAndSpeakerStateRequest();
-    data.seq = androidx.core.content.b_2.e(requestSeq++, "");
-    sendMessageToGame(data.toString(), new androidx.constraintlayout.core.state.b_2(3));
+    data.seq = String.valueOf(requestSeq++);
+    sendMessageToGame(data.toString(), ZegoMiniGameEngineImpl::logRefreshMicResult);
     GameReporter.report("refreshMicAndSpeakerState", "event", "refreshMicAndSpeakerState");
   }
 
@@ -1685,18 +1674,18 @@ public final class ZegoMiniGameEngineImpl {
           && file.exists()) {
         LogUtil.logInfo(TAG, "[updateGameInternal]: already latest.");
         if (callback != null) {
-          mainHandler.post(new DeferredPreloadTask(callback, 0));
+          mainHandler.post(() -> notifyPreloadFinished(callback));
         }
         preloadingGames.remove(gameInfo.gameID);
         GameReporter.reportPreloadGame(
             gameInfo.gameID, false, System.currentTimeMillis() - preloadStartTime, 0L, 0.0F, 0);
       } else {
         LogUtil.logInfo(TAG, "[updateGameInternal]: start download.");
-        new Thread(new androidx.room.e_2(this, 8, gameInfo, callback)).start();
+        new Thread(() -> accessDownloadGame(this, gameInfo, callback)).start();
       }
     } else {
       if (callback != null) {
-        mainHandler.post(new DeferredPreloadTask(callback, 1));
+        mainHandler.post(() -> notifyPreloadComplete(callback));
       }
       preloadingGames.remove(gameInfo.gameID);
       GameReporter.reportPreloadGame(
@@ -1739,7 +1728,7 @@ public final class ZegoMiniGameEngineImpl {
       }
     }
     if (callback != null) {
-      mainHandler.post(new PreloadErrorTask(callback, errorCode, 0));
+      mainHandler.post(() -> notifyPreloadError(callback, errorCode));
     }
     preloadingGames.remove(gameID);
     GameReporter.reportPreloadGame(
@@ -1772,7 +1761,7 @@ public final class ZegoMiniGameEngineImpl {
         CommonUtils.downloadFile(
             gameInfo.localFileUrl,
             zipPath,
-            new GameDownloadCallback(this, zipPath, gameDir, gameInfo, callback));
+            new DownloadCallback(this, zipPath, gameDir, gameInfo, callback));
     // Kept so cancelDownload can stop the request by game ID; a second download for the same ID
     // replaces the stored call.
     downloadCalls.put(gameInfo.gameID, call);
@@ -1809,7 +1798,7 @@ public final class ZegoMiniGameEngineImpl {
         callback.onResult(errorCode, result);
       } else {
         mainHandler.post(
-            new CallbackDispatchTask(callback, errorCode, result, 0));
+            () -> forwardResult(callback, errorCode, result));
       }
     }
   }
@@ -2094,7 +2083,7 @@ public final class ZegoMiniGameEngineImpl {
                 new H5Protocol.H5Response(seq, 0, new JSONObject()).toString(),
                 new PlayerPlayingCallback());
             mainHandler.post(
-                new androidx.constraintlayout.motion.widget.a_2(29, this, playerPlayingData));
+                () -> onPlayerPlaying(playerPlayingData));
             break;
           }
         case "zego_game_common_player_in":
@@ -2180,7 +2169,7 @@ public final class ZegoMiniGameEngineImpl {
                 JsonHelper.gson.fromJson(jsonObject.toString(), H5Protocol.GameButtonEvent.class);
             if (gameButtonEvent != null) {
               mainHandler.post(
-                  new GameEventTask(6, this, gameButtonEvent));
+                  () -> onGameButtonEvent(gameButtonEvent));
             }
             break;
           }
@@ -2235,7 +2224,7 @@ public final class ZegoMiniGameEngineImpl {
                 new H5Protocol.H5Response(seq, 0, new JSONObject()).toString(),
                 new GameSoundCallback());
             mainHandler.post(
-                new GameEventTask(5, this, soundPlayData));
+                () -> onSoundPlay(soundPlayData));
             break;
           }
         case "zego_game_common_change_game_sound_volume":
@@ -2251,7 +2240,7 @@ public final class ZegoMiniGameEngineImpl {
                 new H5Protocol.H5Response(seq, 0, new JSONObject()).toString(),
                 new SoundVolumeCallback());
             mainHandler.post(
-                new GameEventTask(4, this, soundVolumeChangeData));
+                () -> onSoundVolumeChange(soundVolumeChangeData));
             break;
           }
         case "zego_game_common_game_state":
@@ -2288,8 +2277,7 @@ public final class ZegoMiniGameEngineImpl {
               GameReporter.reportGameState(
                   getCurrentGameId(), roomID, gameState.status, gameState.reasonCode);
               mainHandler.post(
-                  new androidx.room.e_2(this, 10,
-                              state, gameState));
+                  () -> onGameStateEvent(state, gameState));
             }
             break;
           }
@@ -2304,7 +2292,7 @@ public final class ZegoMiniGameEngineImpl {
                     + ", "
                     + h5ErrorData.message);
             mainHandler.post(
-                new GameEventTask(3, this, h5ErrorData));
+                () -> onH5Error(h5ErrorData));
             GameReporter.reportGameError(
                 h5ErrorData.errorCode, getCurrentGameId(), roomID, h5ErrorData.message);
             break;
@@ -2316,7 +2304,7 @@ public final class ZegoMiniGameEngineImpl {
             // A missing data object is passed on as an empty string.
             String gameResult = jsonObject == null ? "" : jsonObject.toString();
             mainHandler.post(
-                new GameEventTask(2, this, gameResult));
+                () -> notifyGameResult(gameResult));
             GameReporter.reportGameResult(gameResult);
             break;
           }
@@ -2350,7 +2338,7 @@ public final class ZegoMiniGameEngineImpl {
                 JsonHelper.gson.fromJson(jsonObject.toString(), H5Protocol.RtcMicStateEvent.class);
             LogUtil.logInfo(TAG, "[handH5Request][zego_game_user_mic_change]: ");
             mainHandler.post(
-                new GameEventTask(1, this, rtcMicStateEvent));
+                () -> onMicStateEvent(rtcMicStateEvent));
             GameReporter.reportMicStateChangeEvent(jsonObject.toString());
             break;
           }
@@ -2361,8 +2349,8 @@ public final class ZegoMiniGameEngineImpl {
                     jsonObject.toString(), H5Protocol.RtcSpeakerStateEvent.class);
             LogUtil.logInfo(TAG, "[handH5Request][zego_game_user_speaker_change]: ");
             mainHandler.post(
-                new GameEventTask(0, this, rtcSpeakerStateEvent));
-            GameReporter.reportSpeakerStateChange(jsonObject.toString());
+                () -> onSpeakerStateEvent(rtcSpeakerStateEvent));
+            GameReporter.report("speakerStateChange", "event", "speakerStateChange", "data", jsonObject.toString());
             break;
           }
         case "zego_game_common_action_request":
@@ -2373,8 +2361,7 @@ public final class ZegoMiniGameEngineImpl {
                 JsonHelper.gson.fromJson(
                     jsonObject.toString(), H5Protocol.GameActionRequestData.class);
             mainHandler.post(
-                new androidx.room.e_2(this,
-                        gameActionRequestData, seq));
+                () -> onGameActionRequest(gameActionRequestData, seq));
             break;
           }
         default:

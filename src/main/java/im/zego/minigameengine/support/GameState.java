@@ -15,4 +15,6 @@ final public class GameState {
     public static String token = "";
     public static boolean isDebug = false;
     public static String deviceId = "";
+    public static long appID;
+    public static String gameVersion = "";
 }

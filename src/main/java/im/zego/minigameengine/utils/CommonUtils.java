@@ -480,10 +480,10 @@ public final class CommonUtils {
             @Override
             public final void onResponse(Call call, Response response) {
 
-                if (!response.h()) {
+                if (!response.isSuccessful()) {
                     downloadCallback.onResult(-1);
                 } else {
-                    ResponseBody body = response.h;
+                    ResponseBody body = response.body();
                     if (body == null) {
                         // A null body returns without any onResult callback.
                         return;
