@@ -38,8 +38,6 @@ import app.game.callback.PublishStreamCallbackRouter;
 import app.game.callback.StopCloudGameRouter;
 import app.game.callback.ZegoEngineResultRouter;
 
-import com.ixleto.live.AppActionHandler;
-import com.ixleto.live.widget.floatview.MultiActionRunnable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,7 +122,7 @@ public final class CloudGameManager {
     public CloudGameManager() {
         // Posted 30 s after STATE_RECONNECTING and removed on STATE_CONNECTED, so it runs only
         // when reconnection takes longer than that.
-        this.retryRunnable = new com.vanniktech.emoji.g_2(this, 3);
+        this.retryRunnable = () -> stopPublishWithError();
         new TimerTask() {
             @Override
             public final void run() {
@@ -464,7 +462,7 @@ public final class CloudGameManager {
             if (this.cloudType == ServerProtocol.CloudType.wlCloud.value() || !this.webMode) {
                 H5Protocol.SendKeyboardEventRequest request = new H5Protocol.SendKeyboardEventRequest(keyCode);
                 request.seq = seqCounter++ + "";
-                postJsResult(request.toString(), new AppActionHandler(25));
+                postJsResult(request.toString(), CloudGameManager::logSendKeyboardEventResult);
             } else if (this.cloudType == ServerProtocol.CloudType.tencentCloud.value()) {
                 this.tcrSession.getKeyboard().onKeyboard(keyCode, true);
                 this.tcrSession.getKeyboard().onKeyboard(keyCode, false);
@@ -494,7 +492,7 @@ public final class CloudGameManager {
             H5Protocol.SetPlayVolumeRequest request = new H5Protocol.SetPlayVolumeRequest(((double) volume2) / 100.0d);
             request.seq = seqCounter + "";
             seqCounter++;
-            postJsResult(request.toString(), new AppActionHandler(22));
+            postJsResult(request.toString(), CloudGameManager::logSetGameVolumeResult);
         } else if (this.cloudType == ServerProtocol.CloudType.tencentCloud.value()) {
             if (this.tcrSession != null) {
                 this.tcrSession.setRemoteAudioPlayProfile(volume2 / 10.0F);
@@ -559,7 +557,7 @@ public final class CloudGameManager {
             pendingRunnables.put(pendingSeq, r);
             mainHandler.postDelayed(r, 30000);
             request.seq = pendingSeq + "";
-            postJsResult(request.toString(), new AppActionHandler(24));
+            postJsResult(request.toString(), CloudGameManager::logGetGameVolumeResult);
         } else if (this.cloudType == ServerProtocol.CloudType.tencentCloud.value() && callback != null) {
             callback.onResult(0, volume);
         }
@@ -605,7 +603,7 @@ public final class CloudGameManager {
      * created it.
      */
     public final void postJsResult(final String command, final JSResultCallback callback) {
-        mainHandler.post(new androidx.room.e_2(this, 7, command, callback));
+        mainHandler.post(() -> evaluateJs(command, callback));
     }
 
     public static SessionObserver getSessionObserver(CloudGameManager manager) {
@@ -702,7 +700,7 @@ public final class CloudGameManager {
             // Any other type leaves state at 1 and the callback is never called.
             if ((cloudType = response.gameInfo.cloudType) == ServerProtocol.CloudType.wlCloud.value()) {
                 if (!pageLoaded) {
-                    mainHandler.post(new MultiActionRunnable(this, gameId, roomId, response, extraParams, callback, 1));
+                    mainHandler.post(() -> prepareCloudGame(gameId, roomId, response, extraParams, callback));
                 } else {
                     prepareCloudGame(gameId, roomId, response, extraParams, callback);
                 }
@@ -839,7 +837,7 @@ public final class CloudGameManager {
         if (cloudType2 == ServerProtocol.CloudType.wlCloud.value() || !this.webMode) {
             H5Protocol.InitCloudGame request = new H5Protocol.InitCloudGame(GameState.startTime, cloudType2);
             request.seq = pendingSeq + "";
-            postJsResult(request.toString(), new AppActionHandler(23));
+            postJsResult(request.toString(), CloudGameManager::logInitCloudGameResult);
         } else if (cloudType2 == ServerProtocol.CloudType.tencentCloud.value()) {
             Application app = CommonUtils.getCurrentApplication();
             this.pendingSeq = pendingSeq;
@@ -883,7 +881,7 @@ public final class CloudGameManager {
             mainHandler.postDelayed(r, 30000);
             H5Protocol.UnInitCloudGame request = new H5Protocol.UnInitCloudGame();
             request.seq = pendingSeq + "";
-            postJsResult(request.toString(), new AppActionHandler(20));
+            postJsResult(request.toString(), CloudGameManager::logDestroyCloudSDKResult);
         } else if (this.tcrSession != null) {
             this.tcrSession.release();
             this.tcrSession = null;
@@ -939,7 +937,7 @@ public final class CloudGameManager {
             pendingRunnables.put(pendingSeq, r);
             mainHandler.postDelayed(r, 30000);
             request.seq = pendingSeq + "";
-            postJsResult(request.toString(), new AppActionHandler(21));
+            postJsResult(request.toString(), CloudGameManager::logStartCloudGameResult);
         } else if (cloudType2 == ServerProtocol.CloudType.tencentCloud.value()) {
             LogUtil.logInfo("ZegoCloudGameEngineImpl", "[startCloudGame] start result:" + this.tcrSession.start(hostUrl));
             callback.onResult(0, "");

@@ -32,7 +32,7 @@ public final class RenderViewObserver implements TcrRenderView.Observer {
     @Override
     public void onFirstFrameRendered() {
         // 回调首帧渲染
-        IZegoCloudGameEngineHandler handler = mEngine.mEngineHandler;
+        IZegoCloudGameEngineHandler handler = mEngine.engineHandler;
         // The handler may be unset, so the callback is skipped but the report below still goes
         // out.
         if (handler != null) {

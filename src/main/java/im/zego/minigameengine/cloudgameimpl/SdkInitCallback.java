@@ -53,7 +53,7 @@ public final class SdkInitCallback implements AsyncCallback<Void> {
             Log.e("ZegoCloudGameEngineImpl", "mTcrSession = null");
             return;
         }
-        CloudGameManager.getMainHandler(this.manager).post(new com.vanniktech.emoji.g_2(this, 4));
+        CloudGameManager.getMainHandler(this.manager).post(() -> accessShowRenderView(this));
     }
 
     public final void onFailure(int errorCode, String errMsg) {

@@ -44,13 +44,13 @@ public final class SessionObserver implements TcrSession.Observer {
                 initCloudGameResponse.clientSession = clientSession;
                 if (callback != null) {
                     CloudGameManager.getMainHandler(this.manager).post(
-                            new androidx.constraintlayout.motion.widget.a_2(28, callback, initCloudGameResponse));
+                            () -> deliverInitResult(callback, initCloudGameResponse));
                     return;
                 }
                 return;
             case STATE_CONNECTED:
                 LogUtil.logInfo("ZegoCloudGameEngineImpl", "[onEvent] STATE_CONNECTED");
-                CloudGameManager.getMainHandler(this.manager).post(new com.vanniktech.emoji.g_2(this, 5));
+                CloudGameManager.getMainHandler(this.manager).post(() -> accessBindTouchListener(this));
                 // Connection is back, so the pending reconnect-timeout runnable is cancelled.
                 CloudGameManager.getMainHandler(this.manager).removeCallbacks(CloudGameManager.getRetryRunnable(this.manager));
                 return;

@@ -496,7 +496,7 @@ public final class ZegoMiniGameEngineImpl {
     }
     long startTime = System.currentTimeMillis();
     ProtocolHandler.login(
-        userInfo.userName, userInfo.avatar, (errorCode, result) -> onInitLoginResult(token, callback, startTime, errorCode, (ServerProtocol.LoginResponse) result));
+        userInfo.userName, userInfo.avatar, (loginError, loginResult) -> onInitLoginResult(token, callback, startTime, loginError, (ServerProtocol.LoginResponse) loginResult));
   }
 
   private void onInitLoginResult(
@@ -926,7 +926,7 @@ public final class ZegoMiniGameEngineImpl {
     if (lastTimer < System.currentTimeMillis()) {
       ZegoGameUserInfo user = GameState.userInfo;
       ProtocolHandler.login(
-          user.userName, user.avatar, new LoadGameLoginRouter(this, callback, constGameMode, gameID));
+          user.userName, user.avatar, (loginError, loginResult) -> onLoadGameLoginResult(callback, constGameMode, gameID, loginError, (ServerProtocol.LoginResponse) loginResult));
     } else {
       loadGameWithGameInfo(gameID, callback);
     }
@@ -1499,7 +1499,7 @@ public final class ZegoMiniGameEngineImpl {
   }
 
   public final int runGameFunction(String functionName, IZegoCommonCallback<Boolean> callback) {
-    return runGameFunctionByName(functionName, new GameCallbackRouter(callback, this, functionName));
+    return runGameFunctionByName(functionName, (errorCode, result) -> onRunFunctionResult(callback, functionName, errorCode, (Boolean) result));
   }
 
   private void onRunFunctionResult(
@@ -1708,7 +1708,7 @@ public final class ZegoMiniGameEngineImpl {
     preloadingGames.add(gameID);
     preloadStartTime = System.currentTimeMillis();
     if (gameInfoCache.get(gameID) == null) {
-      ProtocolHandler.getGameInfo(gameID, new GameCallbackRouter(this, gameID, callback));
+      ProtocolHandler.getGameInfo(gameID, (errorCode, result) -> onPreloadGameInfoResult(gameID, callback, errorCode, (ServerProtocol.GetGameInfoResponse) result));
     } else {
       updateGameInternal(gameInfoCache.get(gameID), callback);
     }
@@ -1733,6 +1733,14 @@ public final class ZegoMiniGameEngineImpl {
     preloadingGames.remove(gameID);
     GameReporter.reportPreloadGame(
         gameID, false, System.currentTimeMillis() - preloadStartTime, 0L, 0.0F, errorCode);
+  }
+
+  public final void saveGameVersion(String gameID, String version) {
+    CommonUtils.getCurrentApplication()
+        .getSharedPreferences("zego_mini_game_sp", Context.MODE_PRIVATE)
+        .edit()
+        .putString(gameID + "_version", version)
+        .commit();
   }
 
   public static void notifyPreloadError(IZegoPreloadGameCallback callback, int errorCode) {

@@ -37,6 +37,10 @@ public class PcTouchListener implements View.OnTouchListener {
     public void setMouseConfig(boolean relativeMove, float sensitivity, boolean showCursor) {
     }
 
+    public void release() {
+        shortClickListener = null;
+    }
+
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         return false;
