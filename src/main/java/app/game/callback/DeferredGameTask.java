@@ -1,6 +1,6 @@
 package app.game.callback;
 
-import im.zego.minigameengine.cloudgameimpl.g_2;
+import im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl;
 
 // 根据 dispatchMode 调用引擎的对应方法
 public final class DeferredGameTask implements Runnable {
@@ -8,9 +8,9 @@ public final class DeferredGameTask implements Runnable {
      * Values 0 to 4 pick o, b, J, d and y; any other value runs K.
      */
     public final int dispatchMode;
-    public final g_2 engine;
+    public final ZegoMiniGameEngineImpl engine;
 
-    public DeferredGameTask(g_2 engine, int dispatchMode) {
+    public DeferredGameTask(ZegoMiniGameEngineImpl engine, int dispatchMode) {
         this.dispatchMode = dispatchMode;
         this.engine = engine;
     }
@@ -19,22 +19,22 @@ public final class DeferredGameTask implements Runnable {
     public final void run() {
         switch (dispatchMode) {
             case 0:
-                g_2.o(engine);
+                ZegoMiniGameEngineImpl.accessNotifyGameUnloaded(engine);
                 return;
             case 1:
-                g_2.b(engine);
+                ZegoMiniGameEngineImpl.accessNotifyGameUnloadedOnly(engine);
                 return;
             case 2:
-                g_2.J(engine);
+                ZegoMiniGameEngineImpl.accessDestroyWebViewAndNotifyUnloaded(engine);
                 return;
             case 3:
-                g_2.d(engine);
+                ZegoMiniGameEngineImpl.accessNotifyGameLoaded(engine);
                 return;
             case 4:
-                g_2.y(engine);
+                ZegoMiniGameEngineImpl.accessNotifyGameLoading(engine);
                 return;
             default:
-                g_2.K(engine);
+                ZegoMiniGameEngineImpl.accessNotifyChargeRequired(engine);
                 return;
         }
     }

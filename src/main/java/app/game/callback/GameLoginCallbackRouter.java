@@ -2,7 +2,7 @@ package app.game.callback;
 
 import im.zego.minigameengine.IZegoCommonCallback;
 import im.zego.minigameengine.ZegoGameUserInfo;
-import im.zego.minigameengine.cloudgameimpl.g_2;
+import im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl;
 import im.zego.minigameengine.cloudgame.ZegoCloudGameEngine;
 
 /**
@@ -22,7 +22,7 @@ public final class GameLoginCallbackRouter implements IZegoCommonCallback {
      */
     public final Object userInfo;
 
-    public GameLoginCallbackRouter(g_2 engineManager, long gameRoomID, String unusedStr,
+    public GameLoginCallbackRouter(ZegoMiniGameEngineImpl engineManager, long gameRoomID, String unusedStr,
             ZegoGameUserInfo userInfo, IZegoCommonCallback startGameCallback) {
         this.switchType = 0;
         this.engineManager = engineManager;
@@ -48,7 +48,7 @@ public final class GameLoginCallbackRouter implements IZegoCommonCallback {
         // String in both branches.
         switch (switchType) {
             case 0:
-                g_2.t((g_2) engineManager, gameRoomID, unusedStr,
+                ZegoMiniGameEngineImpl.accessOnConnectionResult((ZegoMiniGameEngineImpl) engineManager, gameRoomID, unusedStr,
                         (ZegoGameUserInfo) userInfo, startGameCallback, error, (String) data);
                 break;
             default:

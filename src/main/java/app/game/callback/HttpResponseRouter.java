@@ -1,9 +1,9 @@
 package app.game.callback;
 
 import im.zego.minigameengine.IZegoCommonCallback;
-import im.zego.minigameengine.cloudgameimpl.g_2;
+import im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl;
 import im.zego.minigameengine.callback.JSResultCallback;
-import im.zego.minigameengine.protocol.a_2;
+import im.zego.minigameengine.protocol.ProtocolHandler;
 import im.zego.minigameengine.utils.ZegoHttpCallback;
 
 /**
@@ -21,7 +21,7 @@ public final class HttpResponseRouter implements JSResultCallback, ZegoHttpCallb
     @Override
     public final void onResult(String data) {
         // The JSResultCallback path ignores switchType and always uses g_2.a.
-        g_2.a(callback, data);
+        ZegoMiniGameEngineImpl.onUnloadMessageResult(callback, data);
     }
 
     @Override
@@ -29,31 +29,31 @@ public final class HttpResponseRouter implements JSResultCallback, ZegoHttpCallb
         // There is no case 0, so 0 and any value outside 1..8 both reach a_2.e.
         switch (switchType) {
             case 1:
-                a_2.b(callback, error, data);
+                ProtocolHandler.handleGameListResponse(callback, error, data);
                 break;
             case 2:
-                a_2.i(callback, error, data);
+                ProtocolHandler.handleControlCloudGameResponse(callback, error, data);
                 break;
             case 3:
-                a_2.d(callback, error, data);
+                ProtocolHandler.handleStartCloudGameResponse(callback, error, data);
                 break;
             case 4:
-                a_2.a(callback, error, data);
+                ProtocolHandler.handleGameInfoResponse(callback, error, data);
                 break;
             case 5:
-                a_2.c(callback, error, data);
+                ProtocolHandler.handleLoginResponse(callback, error, data);
                 break;
             case 6:
-                a_2.g(callback, error, data);
+                ProtocolHandler.handleStopCloudGameResponse(callback, error, data);
                 break;
             case 7:
-                a_2.f(callback, error, data);
+                ProtocolHandler.handleStartPublishCloudGameStreamResponse(callback, error, data);
                 break;
             case 8:
-                a_2.h(callback, error, data);
+                ProtocolHandler.handleStopPublishCloudGameStreamResponse(callback, error, data);
                 break;
             default:
-                a_2.e(callback, error, data);
+                ProtocolHandler.handleStartGameResponse(callback, error, data);
                 break;
         }
     }

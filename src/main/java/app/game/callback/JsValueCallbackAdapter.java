@@ -2,8 +2,8 @@ package app.game.callback;
 
 import android.webkit.ValueCallback;
 
-import im.zego.minigameengine.cloudgameimpl.a_2;
-import im.zego.minigameengine.cloudgameimpl.g_2;
+import im.zego.minigameengine.cloudgameimpl.CloudGameManager;
+import im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl;
 import im.zego.minigameengine.callback.JSResultCallback;
 
 /**
@@ -25,13 +25,13 @@ public final class JsValueCallbackAdapter implements ValueCallback {
     public final void onReceiveValue(Object value) {
         switch (switchType) {
             case 0:
-                a_2.a(jsCallback, (String) value);
+                CloudGameManager.deliverJsResult(jsCallback, (String) value);
                 break;
             case 1:
-                g_2.a(jsCallback, (String) value);
+                ZegoMiniGameEngineImpl.passJsResult(jsCallback, (String) value);
                 break;
             default:
-                g_2.b(jsCallback, (String) value);
+                ZegoMiniGameEngineImpl.forwardJsResult(jsCallback, (String) value);
                 break;
         }
     }

@@ -1,8 +1,8 @@
 package app.game.callback;
 
 import im.zego.minigameengine.IZegoCommonCallback;
-import im.zego.minigameengine.cloudgameimpl.a_2;
-import im.zego.minigameengine.cloudgameimpl.g_2;
+import im.zego.minigameengine.cloudgameimpl.CloudGameManager;
+import im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl;
 
 /**
  * 根据 switchType 将回调结果转发给引擎的对应处理方法
@@ -27,22 +27,22 @@ public final class ZegoEngineResultRouter implements IZegoCommonCallback {
         String roomId = (String) data;
         switch (switchType) {
             case 0:
-                a_2.o((a_2) engineImpl, result, roomId);
+                CloudGameManager.discardResult(result, roomId);
                 break;
             case 1:
-                a_2.p((a_2) engineImpl, result, roomId);
+                CloudGameManager.ignoreResult(result, roomId);
                 break;
             case 2:
-                a_2.m((a_2) engineImpl, result, roomId);
+                CloudGameManager.ignoreResult(result, roomId);
                 break;
             case 3:
-                a_2.s((a_2) engineImpl, result, roomId);
+                CloudGameManager.discardResult(result, roomId);
                 break;
             case 4:
-                a_2.B((a_2) engineImpl, result, roomId);
+                CloudGameManager.ignoreResult(result, roomId);
                 break;
             default:
-                g_2.v((g_2) engineImpl, result, roomId);
+                ZegoMiniGameEngineImpl.accessOnLeaveGameResult((ZegoMiniGameEngineImpl) engineImpl, result, roomId);
                 break;
         }
     }
