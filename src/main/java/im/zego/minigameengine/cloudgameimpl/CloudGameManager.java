@@ -29,13 +29,7 @@ import im.zego.minigameengine.support.LogUtil;
 import im.zego.minigameengine.utils.CommonUtils;
 import im.zego.minigameengine.webview.ZegoWebView;
 
-import app.game.callback.ControlCloudGameRouter;
-import app.game.callback.DeferredEngineTask;
-import app.game.callback.EngineCallbackRouter;
-import app.game.callback.GameInfoResultRouter;
 import app.game.callback.JsValueCallbackAdapter;
-import app.game.callback.PublishStreamCallbackRouter;
-import app.game.callback.StopCloudGameRouter;
 import app.game.callback.ZegoEngineResultRouter;
 
 
@@ -201,7 +195,7 @@ public final class CloudGameManager {
                 }
             }
             ProtocolHandler.startCloudGame(gameId, roomId, runningParameters, gameInfoResponse.gameInfo.cloudType,
-                    extraParams, initResponse, new GameInfoResultRouter(this, gameInfoResponse, gameId, roomId, callback));
+                    extraParams, initResponse, (startError, startData) -> onStartCloudGameResult(gameInfoResponse, gameId, roomId, callback, startError, (ServerProtocol.StartCloudGameResponse.StartCloudGameData) startData));
         } else {
             destroyCloudGame(new ZegoEngineResultRouter(this, 1));
             state = 0;
@@ -373,7 +367,7 @@ public final class CloudGameManager {
     }
 
     private void onNativeStartTimeoutEvent(int code, String error) {
-        stopCloudGame(gameId, roomId, new StopCloudGameRouter(1));
+        stopCloudGame(gameId, roomId, (stopError, stopData) -> discardResult(stopError, (String) stopData));
     }
 
     /**
@@ -470,6 +464,11 @@ public final class CloudGameManager {
         }
     }
 
+    /** A timeout task for the request with this seq (the seq is read now, not when it runs). */
+    private static Runnable timeoutTask(java.util.function.IntConsumer task, int seq) {
+        return () -> task.accept(seq);
+    }
+
     private void onStartCloudGameTimeout(int pendingSeq) {
         LogUtil.logWarn("ZegoCloudGameEngineImpl", "[startCloudGame][timeout] seq:" + pendingSeq);
         IZegoCommonCallback callback = this.pendingCallbacks.get(pendingSeq);
@@ -540,7 +539,7 @@ public final class CloudGameManager {
             return;
         }
         ProtocolHandler.stopPublishCloudGameStream(gameId, roomId, tag,
-                new PublishStreamCallbackRouter(1, callback));
+                (publishError, publishData) -> onStopPublishResult(callback, publishError, (ServerProtocol.StopPublishCloudGameStreamResponse) publishData));
     }
 
     /**
@@ -553,7 +552,7 @@ public final class CloudGameManager {
             final int pendingSeq = seqCounter;
             seqCounter++;
             pendingCallbacks.put(pendingSeq, callback);
-            final Runnable r = new DeferredEngineTask(this, pendingSeq, 3);
+            final Runnable r = timeoutTask(this::onGetGameVolumeTimeout, pendingSeq);
             pendingRunnables.put(pendingSeq, r);
             mainHandler.postDelayed(r, 30000);
             request.seq = pendingSeq + "";
@@ -595,7 +594,7 @@ public final class CloudGameManager {
     }
 
     private void onNativeStopEvent(int code, String error) {
-        stopCloudGame(gameId, roomId, new StopCloudGameRouter(0));
+        stopCloudGame(gameId, roomId, (stopError, stopData) -> ignoreResult(stopError, (String) stopData));
     }
 
     /**
@@ -640,7 +639,7 @@ public final class CloudGameManager {
         if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(roomId)) {
             this.state = 3;
             ProtocolHandler.stopCloudGame(gameId, roomId,
-                    new EngineCallbackRouter(callback, 1, this));
+                    (stopError, stopData) -> onStopCloudGameResult(callback, stopError, (ServerProtocol.StopCloudGameResponse) stopData));
             this.volume = 30;
             this.state = 0;
             return;
@@ -654,7 +653,7 @@ public final class CloudGameManager {
     private void onStopCloudGameResult(IZegoCommonCallback callback, int errorCode,
                                        ServerProtocol.StopCloudGameResponse response) {
         LogUtil.logInfo("ZegoCloudGameEngineImpl", "[stopCloudGame] errorCode: " + errorCode);
-        destroyCloudGame(new EngineCallbackRouter(callback, 0, this));
+        destroyCloudGame((destroyError, destroyData) -> onDestroyCloudSDKResult(callback, destroyError, (String) destroyData));
     }
 
     private void onDestroyCloudSDKResult(IZegoCommonCallback callback, int errorCode, String msg) {
@@ -685,7 +684,7 @@ public final class CloudGameManager {
         } else if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(roomId)) {
             state = 1;
             ProtocolHandler.getGameInfo(gameId,
-                    new GameInfoResultRouter(this, gameId, roomId, extraParams, callback));
+                    (infoError, infoData) -> onGetGameInfoResult(gameId, roomId, extraParams, callback, infoError, (ServerProtocol.GetGameInfoResponse) infoData));
         } else if (callback != null) {
             callback.onResult(7000006, "");
         }
@@ -722,7 +721,7 @@ public final class CloudGameManager {
                                          IZegoCommonCallback<String> callback) {
         this.sessionKey = tag;
         ProtocolHandler.startPublishCloudGameStream(gameId, roomId, tag, this.wlRequest,
-                new PublishStreamCallbackRouter(0, callback));
+                (publishError, publishData) -> onStartPublishResult(callback, publishError, (ServerProtocol.StartPublishCloudGameStreamResponse) publishData));
     }
 
     public static void onStartPublishResult(IZegoCommonCallback callback, int errorCode,
@@ -744,7 +743,7 @@ public final class CloudGameManager {
             return;
         }
         ProtocolHandler.controlCloudGame(gameId, roomId, paramType, paramValue,
-                new ControlCloudGameRouter(gameId, roomId, paramType, paramValue));
+                (controlError, controlData) -> onControlCloudGameResult(gameId, roomId, paramType, paramValue, controlError, (ServerProtocol.ControlCloudGameResponse) controlData));
     }
 
     /**
@@ -765,7 +764,7 @@ public final class CloudGameManager {
         LogUtil.logInfo("ZegoCloudGameEngineImpl", "[startCloudGame] errorCode: " + errorCode);
         if (errorCode == 0) {
             startCloudGame(gameInfoResponse.gameInfo.cloudType, gameData,
-                    new ControlCloudGameRouter(this, gameId, roomID, callback));
+                    (startError, startData) -> onStartCloudGameByCloudSDKResult(gameId, roomID, callback, startError, (String) startData));
             return;
         }
         destroyCloudGame(new ZegoEngineResultRouter(this, 4));
@@ -831,7 +830,7 @@ public final class CloudGameManager {
         int pendingSeq = seqCounter;
         seqCounter++;
         this.pendingCallbacks.put(pendingSeq, callback);
-        Runnable r = new DeferredEngineTask(this, pendingSeq, 2);
+        Runnable r = timeoutTask(this::onInitCloudGameTimeout, pendingSeq);
         this.pendingRunnables.put(pendingSeq, r);
         this.mainHandler.postDelayed(r, 30000);
         if (cloudType2 == ServerProtocol.CloudType.wlCloud.value() || !this.webMode) {
@@ -853,7 +852,7 @@ public final class CloudGameManager {
 
     public final void stopCloudGameInternal(String gameId, String roomId) {
         ProtocolHandler.stopCloudGame(gameId, roomId,
-                new StopCloudGameRouter(2));
+                (stopError, stopData) -> onRollbackStopCloudGameResult(stopError, (ServerProtocol.StopCloudGameResponse) stopData));
         destroyCloudGame(new ZegoEngineResultRouter(this, 2));
         state = 0;
     }
@@ -876,7 +875,7 @@ public final class CloudGameManager {
             int pendingSeq = seqCounter;
             seqCounter++;
             pendingCallbacks.put(pendingSeq, callback);
-            Runnable r = new DeferredEngineTask(this, pendingSeq, 0);
+            Runnable r = timeoutTask(this::onDestroyCloudSDKTimeout, pendingSeq);
             pendingRunnables.put(pendingSeq, r);
             mainHandler.postDelayed(r, 30000);
             H5Protocol.UnInitCloudGame request = new H5Protocol.UnInitCloudGame();
@@ -933,7 +932,7 @@ public final class CloudGameManager {
             int pendingSeq = seqCounter;
             seqCounter++;
             pendingCallbacks.put(pendingSeq, callback);
-            Runnable r = new DeferredEngineTask(this, pendingSeq, 1);
+            Runnable r = timeoutTask(this::onStartCloudGameTimeout, pendingSeq);
             pendingRunnables.put(pendingSeq, r);
             mainHandler.postDelayed(r, 30000);
             request.seq = pendingSeq + "";

@@ -8,7 +8,6 @@ import im.zego.minigameengine.support.LogUtil;
 
 import org.json.JSONObject;
 
-import app.game.callback.DeferredGameStateTask;
 
 /**
  * Object exposed to the page as zegocloudgame. The interface methods run on a WebView thread, so
@@ -34,13 +33,13 @@ public final class JsBridge {
     public void onMessageFromCloudGame(String message) {
         LogUtil.logInfo("ZegoCloudGameEngineImpl", "[onMessageFromCloudGame]:" + message);
         this.manager.mainHandler.post(
-                new DeferredGameStateTask(this, message, 0));
+                () -> handleNativeResponse(message));
     }
 
     @JavascriptInterface
     public void onSendMessageToCloudGameCallback(String message) {
         LogUtil.logInfo("ZegoCloudGameEngineImpl", "[onSendMessageToCloudGameCallback]:" + message);
-        this.manager.mainHandler.post(new DeferredGameStateTask(this, message, 1));
+        this.manager.mainHandler.post(() -> handleH5Response(message));
     }
 
     private void handleNativeResponse(String message) {

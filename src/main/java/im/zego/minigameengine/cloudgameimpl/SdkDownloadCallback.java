@@ -3,7 +3,6 @@ package im.zego.minigameengine.cloudgameimpl;
 import im.zego.minigameengine.IZegoCommonCallback;
 import im.zego.minigameengine.utils.CommonUtils;
 
-import app.game.callback.DeferredDialogTask;
 
 /**
  * Follows the plugin re-download that SdkInitCallback starts after a failed init.
@@ -41,7 +40,7 @@ public final class SdkDownloadCallback implements CommonUtils.IDownloadCallback 
                 manager.mainHandler.removeCallbacks(runnable);
             }
             if (callback != null) {
-                manager.mainHandler.post(new DeferredDialogTask(1, callback));
+                manager.mainHandler.post(() -> notifyDownloadFailed(callback));
                 return;
             }
             return;

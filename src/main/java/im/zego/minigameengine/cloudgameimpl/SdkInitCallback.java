@@ -11,7 +11,6 @@ import im.zego.minigameengine.IZegoCommonCallback;
 import im.zego.minigameengine.support.LogUtil;
 import im.zego.minigameengine.utils.CommonUtils;
 
-import app.game.callback.DeferredDialogTask;
 
 /**
  * Result of TcrSdk init for the request whose seq is in manager.pendingSeq.
@@ -77,7 +76,7 @@ public final class SdkInitCallback implements AsyncCallback<Void> {
             CloudGameManager.getMainHandler(this.manager).removeCallbacks(runnable);
         }
         if (callback != null) {
-            CloudGameManager.getMainHandler(this.manager).post(new DeferredDialogTask(0, callback));
+            CloudGameManager.getMainHandler(this.manager).post(() -> notifyInitFailed(callback));
         }
     }
 

@@ -20,7 +20,6 @@ import android.webkit.JavascriptInterface;
 
 import app.game.callback.DeferredGameTask;
 import app.game.callback.DeferredJsResultTask;
-import app.game.callback.GameLoginCallbackRouter;
 import app.game.callback.HttpResponseRouter;
 import app.game.callback.JsValueCallbackAdapter;
 import app.game.callback.ZegoEngineResultRouter;
@@ -408,8 +407,8 @@ public final class ZegoMiniGameEngineImpl {
     }
     ConnectionManager connectionManager = ConnectionManager.sInstance;
     String userID = userInfo.userID;
-    GameLoginCallbackRouter loginRouter =
-        new GameLoginCallbackRouter(this, appID, token, userInfo, callback);
+    IZegoCommonCallback<String> loginRouter =
+        (connectError, connectResult) -> onConnectionResult(appID, token, userInfo, callback, connectError, (String) connectResult);
     // An existing connection is reused and goes straight to login.
     if (ConnectionManager.sInitialized) {
       loginRouter.onResult(0, "");
