@@ -38,7 +38,7 @@ class e_2(
      * reads them back in that swapped order.
      */
     constructor(
-        engine: im.zego.minigameengine.b.g_2,
+        engine: im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl,
         request: H5Protocol.GameActionRequestData,
         value: String
     ) : this(
@@ -114,26 +114,26 @@ class e_2(
                 dialog.c.post(androidx.constraintlayout.motion.widget.a_2(26, adapter, results))
             }
 
-            7 -> im.zego.minigameengine.b.a_2.w(
-                b as im.zego.minigameengine.b.a_2,
+            7 -> im.zego.minigameengine.cloudgameimpl.CloudGameManager.accessEvaluateJs(
+                b as im.zego.minigameengine.cloudgameimpl.CloudGameManager,
                 c as String,
                 d as JSResultCallback
             )
 
-            8 -> im.zego.minigameengine.b.g_2.M(
-                b as im.zego.minigameengine.b.g_2,
+            8 -> im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl.accessDownloadGame(
+                b as im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl,
                 c as ZegoGameInfoRawData,
                 d as IZegoPreloadGameCallback
             )
 
-            9 -> im.zego.minigameengine.b.g_2.i(
-                b as im.zego.minigameengine.b.g_2,
+            9 -> im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl.accessOnGameActionRequest(
+                b as im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl,
                 d as H5Protocol.GameActionRequestData,
                 c as String
             )
 
-            10 -> im.zego.minigameengine.b.g_2.w(
-                b as im.zego.minigameengine.b.g_2,
+            10 -> im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl.accessOnGameStateEvent(
+                b as im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl,
                 c as ZegoGameState,
                 d as H5Protocol.GameStatusData
             )

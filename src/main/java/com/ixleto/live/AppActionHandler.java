@@ -24,7 +24,8 @@ import com.ixleto.live.utils.sensor.module.FunctionToolsModule;
 
 import e2.y_2;
 
-import im.zego.minigameengine.cloudgameimpl.g_2;
+import im.zego.minigameengine.cloudgameimpl.CloudGameManager;
+import im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl;
 import im.zego.minigameengine.callback.JSResultCallback;
 
 import io.grpc.alts.internal.d0_2;
@@ -170,34 +171,34 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
         // through to the last one.
         switch (this.type) {
             case 20:
-                im.zego.minigameengine.b.a_2.b(str);
+                CloudGameManager.logDestroyCloudSDKResult(str);
                 return;
             case 21:
-                im.zego.minigameengine.b.a_2.g(str);
+                CloudGameManager.logStartCloudGameResult(str);
                 return;
             case 22:
-                im.zego.minigameengine.b.a_2.f(str);
+                CloudGameManager.logSetGameVolumeResult(str);
                 return;
             case 23:
-                im.zego.minigameengine.b.a_2.d(str);
+                CloudGameManager.logInitCloudGameResult(str);
                 return;
             case 24:
-                im.zego.minigameengine.b.a_2.c(str);
+                CloudGameManager.logGetGameVolumeResult(str);
                 return;
             case 25:
-                im.zego.minigameengine.b.a_2.e(str);
+                CloudGameManager.logSendKeyboardEventResult(str);
                 return;
             case 26:
-                g_2.f(str);
+                ZegoMiniGameEngineImpl.logRefreshCoinResult(str);
                 return;
             case 27:
-                g_2.c(str);
+                ZegoMiniGameEngineImpl.logGetFunctionsResult(str);
                 return;
             case 28:
-                g_2.h(str);
+                ZegoMiniGameEngineImpl.logRunFunctionResult(str);
                 return;
             default:
-                g_2.b(str);
+                ZegoMiniGameEngineImpl.logGetComponentsResult(str);
                 return;
         }
     }

@@ -699,7 +699,7 @@ public final class CloudGameManager {
             // Any other type leaves state at 1 and the callback is never called.
             if ((cloudType = response.gameInfo.cloudType) == ServerProtocol.CloudType.wlCloud.value()) {
                 if (!pageLoaded) {
-                    mainHandler.post(() -> prepareCloudGame(gameId, roomId, response, extraParams, callback));
+                    mainHandler.post(() -> startCloudGameWhenPageLoaded(gameId, roomId, response, extraParams, callback));
                 } else {
                     prepareCloudGame(gameId, roomId, response, extraParams, callback);
                 }

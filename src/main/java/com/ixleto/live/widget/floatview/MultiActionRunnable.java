@@ -75,7 +75,7 @@ public final class MultiActionRunnable implements Runnable {
                 return;
             }
             case 1:
-                im.zego.minigameengine.b.a_2.u((im.zego.minigameengine.b.a_2) arg1, (String) arg2, (String) arg3, (ServerProtocol.GetGameInfoResponse) arg4, (HashMap) arg5, (IZegoCommonCallback) arg6);
+                im.zego.minigameengine.cloudgameimpl.CloudGameManager.accessStartCloudGameWhenPageLoaded((im.zego.minigameengine.cloudgameimpl.CloudGameManager) arg1, (String) arg2, (String) arg3, (ServerProtocol.GetGameInfoResponse) arg4, (HashMap) arg5, (IZegoCommonCallback) arg6);
                 return;
             default:
                 ZegoRealtimeTranslation.c((ZegoRealtimeTranslation) arg1, (String) arg2, (ZegoRTServiceProvider) arg3, (ZegoTranslationLanguage) arg4, (ZegoTranslationLanguage) arg5, (IZegoTranslateCallback) arg6);
