@@ -42,7 +42,8 @@ public final class MiniGameServiceStandIn {
                     LOGINS.put(userID == null ? "" : userID, code);
                     JSONObject data = new JSONObject();
                     data.put("code", code);
-                    data.put("expire_date", now + LOGIN_VALIDITY_SECONDS);
+                    // the engine reads the expiry in milliseconds and the login time in seconds
+                    data.put("expire_date", (now + LOGIN_VALIDITY_SECONDS) * 1000L);
                     data.put("heartbeat_interval", 30);
                     data.put("region_limit", 0);
                     data.put("login_time", now);

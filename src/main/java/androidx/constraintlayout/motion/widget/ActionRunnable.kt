@@ -46,8 +46,8 @@ import com.ixleto.live.widget.gift.LuckyGiftEffectView
 import com.vanniktech.emoji.internal.EmojiAdapter
 import ui.ViewUtils
 import im.zego.minigameengine.IZegoCommonCallback
-import im.zego.minigameengine.b.`a_2$f`
-import im.zego.minigameengine.cloudgameimpl.g_2
+import im.zego.minigameengine.cloudgameimpl.SessionObserver
+import im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl
 import im.zego.minigameengine.protocol.H5Protocol
 import org.json.JSONObject
 import pager.LiveBroadPagerState
@@ -69,7 +69,7 @@ class ActionRunnable(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         // Any opcode not listed, including negatives, falls to the last branch, which requires a
-        // g_2 target.
+        // ZegoMiniGameEngineImpl target.
         when (opcode) {
             0 -> ViewTransition.a(target as ViewTransition, argument as Array<View>)
             1 -> ResourcesCompat.FontCallback.b(target as ResourcesCompat.FontCallback, argument as Typeface)
@@ -307,8 +307,8 @@ class ActionRunnable(
                     )
                 }
             }
-            28 -> `a_2$f`.a(target as IZegoCommonCallback, argument as H5Protocol.InitCloudGameResponse)
-            else -> g_2.H(target as g_2, argument as H5Protocol.PlayerPlayingData)
+            28 -> SessionObserver.deliverInitResult(target as IZegoCommonCallback<*>, argument as H5Protocol.InitCloudGameResponse)
+            else -> ZegoMiniGameEngineImpl.accessOnPlayerPlaying(target as ZegoMiniGameEngineImpl, argument as H5Protocol.PlayerPlayingData)
         }
     }
 }
