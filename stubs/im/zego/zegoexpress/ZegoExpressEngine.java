@@ -178,15 +178,16 @@ public final class ZegoExpressEngine {
                 post(() -> callback.onRoomLoginResult(ERROR_TOKEN_EMPTY, emptyJson()));
                 return;
             }
+            // The same user logging in again from elsewhere puts the earlier login out.
             LinkedHashMap<String, ZegoExpressEngine> room = ZegoRoomServer.ROOMS.get(roomID);
+            ZegoExpressEngine earlier = room == null ? null : room.get(user.userID);
+            if (earlier != null && earlier != this) {
+                after.add(earlier.leaveLocked(ZegoRoomStateChangedReason.KICK_OUT, ERROR_KICKED_BY_SAME_USER));
+            }
+            room = ZegoRoomServer.ROOMS.get(roomID);
             if (room == null) {
                 room = new LinkedHashMap<>();
                 ZegoRoomServer.ROOMS.put(roomID, room);
-            }
-            // The same user logging in again from elsewhere puts the earlier login out.
-            ZegoExpressEngine earlier = room.get(user.userID);
-            if (earlier != null && earlier != this) {
-                after.add(earlier.leaveLocked(ZegoRoomStateChangedReason.KICK_OUT, ERROR_KICKED_BY_SAME_USER));
             }
             ArrayList<ZegoUser> others = new ArrayList<>();
             ArrayList<ZegoStream> streams = new ArrayList<>();
