@@ -83,13 +83,13 @@ public class ServerProtocol {
          * when the request is built, not when it is sent.
          */
         public ServerRequest() {
-            token = GameState.roomId;
-            appID = GameState.startTime;
+            token = GameState.token;
+            appID = GameState.appID;
             ZegoGameUserInfo userInfo = GameState.userInfo;
             // With no user set, user_id is sent as an empty string rather than null.
             userID = userInfo != null ? userInfo.userID : "";
             sdkVersion = "1.5.1.93";
-            h5Version = GameState.token;
+            h5Version = GameState.gameVersion;
             deviceID = GameState.deviceId;
             osType = "android";
         }
