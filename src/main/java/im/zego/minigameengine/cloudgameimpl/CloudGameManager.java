@@ -29,17 +29,9 @@ import im.zego.minigameengine.support.LogUtil;
 import im.zego.minigameengine.utils.CommonUtils;
 import im.zego.minigameengine.webview.ZegoWebView;
 
-import app.game.callback.ControlCloudGameRouter;
-import app.game.callback.DeferredEngineTask;
-import app.game.callback.EngineCallbackRouter;
-import app.game.callback.GameInfoResultRouter;
 import app.game.callback.JsValueCallbackAdapter;
-import app.game.callback.PublishStreamCallbackRouter;
-import app.game.callback.StopCloudGameRouter;
 import app.game.callback.ZegoEngineResultRouter;
 
-import com.ixleto.live.AppActionHandler;
-import com.ixleto.live.widget.floatview.MultiActionRunnable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,7 +116,7 @@ public final class CloudGameManager {
     public CloudGameManager() {
         // Posted 30 s after STATE_RECONNECTING and removed on STATE_CONNECTED, so it runs only
         // when reconnection takes longer than that.
-        this.retryRunnable = new com.vanniktech.emoji.g_2(this, 3);
+        this.retryRunnable = () -> stopPublishWithError();
         new TimerTask() {
             @Override
             public final void run() {
@@ -203,7 +195,7 @@ public final class CloudGameManager {
                 }
             }
             ProtocolHandler.startCloudGame(gameId, roomId, runningParameters, gameInfoResponse.gameInfo.cloudType,
-                    extraParams, initResponse, new GameInfoResultRouter(this, gameInfoResponse, gameId, roomId, callback));
+                    extraParams, initResponse, (startError, startData) -> onStartCloudGameResult(gameInfoResponse, gameId, roomId, callback, startError, (ServerProtocol.StartCloudGameResponse.StartCloudGameData) startData));
         } else {
             destroyCloudGame(new ZegoEngineResultRouter(this, 1));
             state = 0;
@@ -375,7 +367,7 @@ public final class CloudGameManager {
     }
 
     private void onNativeStartTimeoutEvent(int code, String error) {
-        stopCloudGame(gameId, roomId, new StopCloudGameRouter(1));
+        stopCloudGame(gameId, roomId, (stopError, stopData) -> discardResult(stopError, (String) stopData));
     }
 
     /**
@@ -464,12 +456,17 @@ public final class CloudGameManager {
             if (this.cloudType == ServerProtocol.CloudType.wlCloud.value() || !this.webMode) {
                 H5Protocol.SendKeyboardEventRequest request = new H5Protocol.SendKeyboardEventRequest(keyCode);
                 request.seq = seqCounter++ + "";
-                postJsResult(request.toString(), new AppActionHandler(25));
+                postJsResult(request.toString(), CloudGameManager::logSendKeyboardEventResult);
             } else if (this.cloudType == ServerProtocol.CloudType.tencentCloud.value()) {
                 this.tcrSession.getKeyboard().onKeyboard(keyCode, true);
                 this.tcrSession.getKeyboard().onKeyboard(keyCode, false);
             }
         }
+    }
+
+    /** A timeout task for the request with this seq (the seq is read now, not when it runs). */
+    private static Runnable timeoutTask(java.util.function.IntConsumer task, int seq) {
+        return () -> task.accept(seq);
     }
 
     private void onStartCloudGameTimeout(int pendingSeq) {
@@ -494,7 +491,7 @@ public final class CloudGameManager {
             H5Protocol.SetPlayVolumeRequest request = new H5Protocol.SetPlayVolumeRequest(((double) volume2) / 100.0d);
             request.seq = seqCounter + "";
             seqCounter++;
-            postJsResult(request.toString(), new AppActionHandler(22));
+            postJsResult(request.toString(), CloudGameManager::logSetGameVolumeResult);
         } else if (this.cloudType == ServerProtocol.CloudType.tencentCloud.value()) {
             if (this.tcrSession != null) {
                 this.tcrSession.setRemoteAudioPlayProfile(volume2 / 10.0F);
@@ -542,7 +539,7 @@ public final class CloudGameManager {
             return;
         }
         ProtocolHandler.stopPublishCloudGameStream(gameId, roomId, tag,
-                new PublishStreamCallbackRouter(1, callback));
+                (publishError, publishData) -> onStopPublishResult(callback, publishError, (ServerProtocol.StopPublishCloudGameStreamResponse) publishData));
     }
 
     /**
@@ -555,11 +552,11 @@ public final class CloudGameManager {
             final int pendingSeq = seqCounter;
             seqCounter++;
             pendingCallbacks.put(pendingSeq, callback);
-            final Runnable r = new DeferredEngineTask(this, pendingSeq, 3);
+            final Runnable r = timeoutTask(this::onGetGameVolumeTimeout, pendingSeq);
             pendingRunnables.put(pendingSeq, r);
             mainHandler.postDelayed(r, 30000);
             request.seq = pendingSeq + "";
-            postJsResult(request.toString(), new AppActionHandler(24));
+            postJsResult(request.toString(), CloudGameManager::logGetGameVolumeResult);
         } else if (this.cloudType == ServerProtocol.CloudType.tencentCloud.value() && callback != null) {
             callback.onResult(0, volume);
         }
@@ -597,7 +594,7 @@ public final class CloudGameManager {
     }
 
     private void onNativeStopEvent(int code, String error) {
-        stopCloudGame(gameId, roomId, new StopCloudGameRouter(0));
+        stopCloudGame(gameId, roomId, (stopError, stopData) -> ignoreResult(stopError, (String) stopData));
     }
 
     /**
@@ -605,7 +602,7 @@ public final class CloudGameManager {
      * created it.
      */
     public final void postJsResult(final String command, final JSResultCallback callback) {
-        mainHandler.post(new androidx.room.e_2(this, 7, command, callback));
+        mainHandler.post(() -> evaluateJs(command, callback));
     }
 
     public static SessionObserver getSessionObserver(CloudGameManager manager) {
@@ -642,7 +639,7 @@ public final class CloudGameManager {
         if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(roomId)) {
             this.state = 3;
             ProtocolHandler.stopCloudGame(gameId, roomId,
-                    new EngineCallbackRouter(callback, 1, this));
+                    (stopError, stopData) -> onStopCloudGameResult(callback, stopError, (ServerProtocol.StopCloudGameResponse) stopData));
             this.volume = 30;
             this.state = 0;
             return;
@@ -656,7 +653,7 @@ public final class CloudGameManager {
     private void onStopCloudGameResult(IZegoCommonCallback callback, int errorCode,
                                        ServerProtocol.StopCloudGameResponse response) {
         LogUtil.logInfo("ZegoCloudGameEngineImpl", "[stopCloudGame] errorCode: " + errorCode);
-        destroyCloudGame(new EngineCallbackRouter(callback, 0, this));
+        destroyCloudGame((destroyError, destroyData) -> onDestroyCloudSDKResult(callback, destroyError, (String) destroyData));
     }
 
     private void onDestroyCloudSDKResult(IZegoCommonCallback callback, int errorCode, String msg) {
@@ -687,7 +684,7 @@ public final class CloudGameManager {
         } else if (!TextUtils.isEmpty(gameId) && !TextUtils.isEmpty(roomId)) {
             state = 1;
             ProtocolHandler.getGameInfo(gameId,
-                    new GameInfoResultRouter(this, gameId, roomId, extraParams, callback));
+                    (infoError, infoData) -> onGetGameInfoResult(gameId, roomId, extraParams, callback, infoError, (ServerProtocol.GetGameInfoResponse) infoData));
         } else if (callback != null) {
             callback.onResult(7000006, "");
         }
@@ -702,7 +699,7 @@ public final class CloudGameManager {
             // Any other type leaves state at 1 and the callback is never called.
             if ((cloudType = response.gameInfo.cloudType) == ServerProtocol.CloudType.wlCloud.value()) {
                 if (!pageLoaded) {
-                    mainHandler.post(new MultiActionRunnable(this, gameId, roomId, response, extraParams, callback, 1));
+                    mainHandler.post(() -> startCloudGameWhenPageLoaded(gameId, roomId, response, extraParams, callback));
                 } else {
                     prepareCloudGame(gameId, roomId, response, extraParams, callback);
                 }
@@ -724,7 +721,7 @@ public final class CloudGameManager {
                                          IZegoCommonCallback<String> callback) {
         this.sessionKey = tag;
         ProtocolHandler.startPublishCloudGameStream(gameId, roomId, tag, this.wlRequest,
-                new PublishStreamCallbackRouter(0, callback));
+                (publishError, publishData) -> onStartPublishResult(callback, publishError, (ServerProtocol.StartPublishCloudGameStreamResponse) publishData));
     }
 
     public static void onStartPublishResult(IZegoCommonCallback callback, int errorCode,
@@ -746,7 +743,7 @@ public final class CloudGameManager {
             return;
         }
         ProtocolHandler.controlCloudGame(gameId, roomId, paramType, paramValue,
-                new ControlCloudGameRouter(gameId, roomId, paramType, paramValue));
+                (controlError, controlData) -> onControlCloudGameResult(gameId, roomId, paramType, paramValue, controlError, (ServerProtocol.ControlCloudGameResponse) controlData));
     }
 
     /**
@@ -767,7 +764,7 @@ public final class CloudGameManager {
         LogUtil.logInfo("ZegoCloudGameEngineImpl", "[startCloudGame] errorCode: " + errorCode);
         if (errorCode == 0) {
             startCloudGame(gameInfoResponse.gameInfo.cloudType, gameData,
-                    new ControlCloudGameRouter(this, gameId, roomID, callback));
+                    (startError, startData) -> onStartCloudGameByCloudSDKResult(gameId, roomID, callback, startError, (String) startData));
             return;
         }
         destroyCloudGame(new ZegoEngineResultRouter(this, 4));
@@ -833,13 +830,13 @@ public final class CloudGameManager {
         int pendingSeq = seqCounter;
         seqCounter++;
         this.pendingCallbacks.put(pendingSeq, callback);
-        Runnable r = new DeferredEngineTask(this, pendingSeq, 2);
+        Runnable r = timeoutTask(this::onInitCloudGameTimeout, pendingSeq);
         this.pendingRunnables.put(pendingSeq, r);
         this.mainHandler.postDelayed(r, 30000);
         if (cloudType2 == ServerProtocol.CloudType.wlCloud.value() || !this.webMode) {
             H5Protocol.InitCloudGame request = new H5Protocol.InitCloudGame(GameState.startTime, cloudType2);
             request.seq = pendingSeq + "";
-            postJsResult(request.toString(), new AppActionHandler(23));
+            postJsResult(request.toString(), CloudGameManager::logInitCloudGameResult);
         } else if (cloudType2 == ServerProtocol.CloudType.tencentCloud.value()) {
             Application app = CommonUtils.getCurrentApplication();
             this.pendingSeq = pendingSeq;
@@ -855,7 +852,7 @@ public final class CloudGameManager {
 
     public final void stopCloudGameInternal(String gameId, String roomId) {
         ProtocolHandler.stopCloudGame(gameId, roomId,
-                new StopCloudGameRouter(2));
+                (stopError, stopData) -> onRollbackStopCloudGameResult(stopError, (ServerProtocol.StopCloudGameResponse) stopData));
         destroyCloudGame(new ZegoEngineResultRouter(this, 2));
         state = 0;
     }
@@ -878,12 +875,12 @@ public final class CloudGameManager {
             int pendingSeq = seqCounter;
             seqCounter++;
             pendingCallbacks.put(pendingSeq, callback);
-            Runnable r = new DeferredEngineTask(this, pendingSeq, 0);
+            Runnable r = timeoutTask(this::onDestroyCloudSDKTimeout, pendingSeq);
             pendingRunnables.put(pendingSeq, r);
             mainHandler.postDelayed(r, 30000);
             H5Protocol.UnInitCloudGame request = new H5Protocol.UnInitCloudGame();
             request.seq = pendingSeq + "";
-            postJsResult(request.toString(), new AppActionHandler(20));
+            postJsResult(request.toString(), CloudGameManager::logDestroyCloudSDKResult);
         } else if (this.tcrSession != null) {
             this.tcrSession.release();
             this.tcrSession = null;
@@ -935,11 +932,11 @@ public final class CloudGameManager {
             int pendingSeq = seqCounter;
             seqCounter++;
             pendingCallbacks.put(pendingSeq, callback);
-            Runnable r = new DeferredEngineTask(this, pendingSeq, 1);
+            Runnable r = timeoutTask(this::onStartCloudGameTimeout, pendingSeq);
             pendingRunnables.put(pendingSeq, r);
             mainHandler.postDelayed(r, 30000);
             request.seq = pendingSeq + "";
-            postJsResult(request.toString(), new AppActionHandler(21));
+            postJsResult(request.toString(), CloudGameManager::logStartCloudGameResult);
         } else if (cloudType2 == ServerProtocol.CloudType.tencentCloud.value()) {
             LogUtil.logInfo("ZegoCloudGameEngineImpl", "[startCloudGame] start result:" + this.tcrSession.start(hostUrl));
             callback.onResult(0, "");
