@@ -1,0 +1,27 @@
+// Stand-in for Google Play Billing (com.android.billingclient.api.PurchasesResult, from billing-ktx): the result of the suspend query.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public final class PurchasesResult {
+    private final BillingResult billingResult;
+    private final List<Purchase> purchasesList;
+
+    public PurchasesResult(BillingResult billingResult, List<Purchase> purchasesList) {
+        this.billingResult = billingResult;
+        this.purchasesList = purchasesList;
+    }
+
+    public BillingResult getBillingResult() {
+        return billingResult;
+    }
+
+    public List<Purchase> getPurchasesList() {
+        return purchasesList;
+    }
+
+    @Override
+    public String toString() {
+        return "PurchasesResult(billingResult=" + billingResult + ", purchasesList=" + purchasesList + ")";
+    }
+}
