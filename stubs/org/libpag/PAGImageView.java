@@ -85,6 +85,11 @@ public class PAGImageView extends View {
         playback.setScaleMode(mode);
     }
 
+    /** Shows the given frame: only remembered, as nothing is drawn. */
+    public void setCurrentFrame(int frame) {
+        playback.setCurrentFrame(frame);
+    }
+
     public void play() {
         playback.play();
     }

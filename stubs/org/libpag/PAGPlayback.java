@@ -25,6 +25,7 @@ final class PAGPlayback {
     private int scaleMode = PAGScaleMode.LetterBox;
     private boolean playing;
     private int generation;
+    private int currentFrame;
 
     PAGPlayback(Events events) {
         this.events = events;
@@ -61,6 +62,10 @@ final class PAGPlayback {
 
     void setScaleMode(int mode) {
         scaleMode = mode;
+    }
+
+    void setCurrentFrame(int frame) {
+        currentFrame = Math.max(0, frame);
     }
 
     boolean isPlaying() {
