@@ -1,17 +1,8 @@
-<<<<<<< HEAD
 // Stand-in for Tencent Cloud Render (TCR) SDK's session (only the members the tree calls; the
 // stand-in SDK never creates one).
 package com.tencent.tcr.sdk.api;
 
 public interface TcrSession {
-=======
-// Stand-in for Tencent Cloud Rendering (TCR) SDK (com.tencent.tcr.sdk.api.TcrSession): a cloud game session. The stand-in
-// never creates one (TcrSdk.createTcrSession returns null); the type holds what callers name.
-package com.tencent.tcr.sdk.api;
-
-public interface TcrSession {
-
->>>>>>> services
     enum Event {
         STATE_INITED,
         STATE_CONNECTED,

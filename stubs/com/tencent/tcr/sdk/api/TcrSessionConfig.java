@@ -1,4 +1,3 @@
-<<<<<<< HEAD
 // Stand-in for Tencent Cloud Render (TCR) SDK's session config builder.
 package com.tencent.tcr.sdk.api;
 
@@ -15,25 +14,6 @@ public final class TcrSessionConfig {
         preferredCodec = builder.preferredCodec;
         observer = builder.observer;
         idleThreshold = builder.idleThreshold;
-=======
-// Stand-in for Tencent Cloud Rendering (TCR) SDK (com.tencent.tcr.sdk.api.TcrSessionConfig): session settings.
-package com.tencent.tcr.sdk.api;
-
-public final class TcrSessionConfig {
-
-    public enum VideoCodecType {
-        H264, H265, VP8
-    }
-
-    final VideoCodecType preferredCodec;
-    final TcrSession.Observer observer;
-    final long idleThreshold;
-
-    private TcrSessionConfig(Builder b) {
-        preferredCodec = b.preferredCodec;
-        observer = b.observer;
-        idleThreshold = b.idleThreshold;
->>>>>>> services
     }
 
     public static Builder builder() {
@@ -41,11 +21,7 @@ public final class TcrSessionConfig {
     }
 
     public static final class Builder {
-<<<<<<< HEAD
         private VideoCodecType preferredCodec;
-=======
-        private VideoCodecType preferredCodec = VideoCodecType.H264;
->>>>>>> services
         private TcrSession.Observer observer;
         private long idleThreshold;
 
@@ -54,13 +30,8 @@ public final class TcrSessionConfig {
             return this;
         }
 
-<<<<<<< HEAD
         public Builder observer(TcrSession.Observer observer) {
             this.observer = observer;
-=======
-        public Builder observer(TcrSession.Observer sessionObserver) {
-            observer = sessionObserver;
->>>>>>> services
             return this;
         }
 
