@@ -87,7 +87,7 @@ object DomainManager {
             // An explicit deviceId takes precedence over AppConfig.deviceId.
             val id = deviceId ?: AppConfig.deviceId ?: return null
             withRetryNow {
-                ApiServices.ipCountryApi.fetchIpCountry(getIpCountryUrl(id))
+                fetchIpCountryResp(id)
             }
                 .result?.country
                 ?.also {
@@ -127,7 +127,7 @@ object DomainManager {
                 // rebuilt below.
                 MMKV.mmkvWithID("server").encode("DOMAIN_URLS", domainAddresses)
                 MMKV.mmkvWithID("server").encode("SERVER_MAIN_URL", mainBaseUrl)
-                BuildConfig.setEnvironment(BuildConfig.environment.value, BuildConfig.environmentKey)
+                BuildConfig.setEnvironment(BuildConfig.environment, BuildConfig.environmentKey)
                 val apiConfig = BuildConfig.apiConfig ?: BuildConfig.createEnvApiConfig()
                 // Keeps the base URL of the current config and supplies the freshly fetched domain
                 // list.

@@ -81,7 +81,7 @@ class WelcomeViewModel : BaseViewModel() {
                 // The API config is rebuilt and the property cache cleared only when the chosen
                 // domain changes.
                 if (domainInfo != currentUrl) {
-                    BuildConfig.resetApi(BuildConfig.apiStore.current, BuildConfig.apiKey)
+                    BuildConfig.resetApi(BuildConfig.environment, BuildConfig.apiKey)
                     val apiConfig = BuildConfig.apiConfig ?: BuildConfig.defaultApiConfig()
                     BuildConfig.apiConfig = CustomApiConfig(
                         BuildConfig.defaultApiConfig(),

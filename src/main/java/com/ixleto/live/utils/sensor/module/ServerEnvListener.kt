@@ -56,7 +56,7 @@ class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
     }
 
     override fun onInputConfirm(text: String?) {
-        d_2.H0(d_2.u.instance, d_2.t)
+        d_2.H0(d_2.u, d_2.t)
         // When v is unset, the value from I0() is the base whose fields are carried over.
         val currentConfig = d_2.v ?: d_2.I0()
         d_2.v = CustomApiConfig(

@@ -1,0 +1,46 @@
+package net.api.config
+
+import com.ixleto.live.common.AppContextHolder
+import com.ixleto.live.common.constant.ConfigType
+import java.util.Properties
+
+/**
+ * The backend settings shipped with the app in assets/api.properties (base URL, domain list, keys,
+ * environment). Read once, on first use.
+ */
+object ApiSettings {
+
+    private val props: Properties by lazy {
+        Properties().apply {
+            AppContextHolder.getAppContext().assets.open("api.properties").use { load(it) }
+        }
+    }
+
+    fun get(key: String): String =
+        props.getProperty(key)?.trim() ?: throw IllegalStateException("api.properties has no $key")
+
+    fun flag(key: String): Boolean = get(key).toBoolean()
+
+    fun list(key: String): List<String> = get(key).split(',').map { it.trim() }.filter { it.isNotEmpty() }
+
+    fun environment(): ConfigType {
+        val code = get("environment")
+        return ConfigType.values().firstOrNull { it.code == code }
+            ?: throw IllegalStateException("api.properties: unknown environment $code")
+    }
+}
+
+/**
+ * An API config whose values come from [ApiSettings].
+ */
+abstract class SettingsApiConfig : kotlin.jvm.internal.n_2() {
+    val instance: kotlin.jvm.internal.n_2 get() = this
+
+    override fun b(): Collection<String> = ApiSettings.list("domains")
+
+    override fun c(): String = ApiSettings.get("sign_key")
+
+    override fun e(): String = ApiSettings.get("secret_key")
+
+    override fun f(): String = ApiSettings.get("base_url")
+}
