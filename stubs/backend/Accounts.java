@@ -1,0 +1,148 @@
+// Stand-in for the app's REST backend (server side): the in-memory accounts, sign-in tokens,
+// verification codes and device ids behind the /user/ login endpoints.
+package backend;
+
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.UUID;
+
+final class Accounts {
+    /** How long a sent verification code stays valid. */
+    static final long CODE_LIFETIME_MS = 5 * 60 * 1000L;
+
+    static final class User {
+        final long userId;
+        final long userNumber;
+        final long createTime;
+        String nickname;
+        String areaCode;
+        String phoneNumber;
+        String gmail;
+        String deviceKey;
+        /** Plain password, null until one is set. */
+        String password;
+
+        User(long userId, long createTime) {
+            this.userId = userId;
+            this.userNumber = 1_000_000L + userId;
+            this.createTime = createTime;
+            this.nickname = "User" + userNumber;
+        }
+    }
+
+    private static final class Code {
+        final String code;
+        final long sentAt;
+
+        Code(String code, long sentAt) {
+            this.code = code;
+            this.sentAt = sentAt;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Long, User> users = new LinkedHashMap<>();
+    private final Map<String, Long> tokens = new HashMap<>();
+    /** Last code per target: "phone:areaCode phoneNumber" or "gmail:address". */
+    private final Map<String, Code> codes = new HashMap<>();
+    /** uniqueId per device, as handed out by the post-config. */
+    private final Map<String, String> uniqueIds = new HashMap<>();
+    private long nextUserId = 10_001L;
+
+    static String phoneKey(String areaCode, String phoneNumber) {
+        return "phone:" + (areaCode == null ? "" : areaCode.trim()) + " " + phoneNumber.trim();
+    }
+
+    static String gmailKey(String gmail) {
+        return "gmail:" + gmail.trim().toLowerCase();
+    }
+
+    synchronized String sendCode(String target, long now) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        codes.put(target, new Code(code, now));
+        return code;
+    }
+
+    synchronized String lastCode(String target) {
+        Code code = codes.get(target);
+        return code == null ? null : code.code;
+    }
+
+    /** True when code is the last one sent to target and still valid; a matched code is used up. */
+    synchronized boolean useCode(String target, String code, long now) {
+        Code sent = codes.get(target);
+        if (sent == null || code == null || !sent.code.equals(code.trim()) || now - sent.sentAt > CODE_LIFETIME_MS) {
+            return false;
+        }
+        codes.remove(target);
+        return true;
+    }
+
+    synchronized User create(long now) {
+        User user = new User(nextUserId++, now);
+        users.put(user.userId, user);
+        return user;
+    }
+
+    synchronized User byPhone(String areaCode, String phoneNumber) {
+        for (User user : users.values()) {
+            if (phoneNumber.equals(user.phoneNumber) && (areaCode == null || areaCode.equals(user.areaCode))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    synchronized User byGmail(String gmail) {
+        for (User user : users.values()) {
+            if (user.gmail != null && user.gmail.equalsIgnoreCase(gmail.trim())) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    synchronized User byUserNumber(long userNumber) {
+        for (User user : users.values()) {
+            if (user.userNumber == userNumber) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    synchronized User byDevice(String deviceKey) {
+        for (User user : users.values()) {
+            if (deviceKey.equals(user.deviceKey)) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    synchronized String newToken(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.userId);
+        return token;
+    }
+
+    synchronized User byToken(String token) {
+        Long id = token == null ? null : tokens.get(token);
+        return id == null ? null : users.get(id);
+    }
+
+    synchronized void dropToken(String token) {
+        tokens.remove(token);
+    }
+
+    synchronized int userCount() {
+        return users.size();
+    }
+
+    /** The uniqueId of a device: the one it already has, or a new one. */
+    synchronized String uniqueId(String deviceId) {
+        return uniqueIds.computeIfAbsent(deviceId, d -> UUID.randomUUID().toString().replace("-", ""));
+    }
+}

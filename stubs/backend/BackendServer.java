@@ -1,0 +1,509 @@
+// Stand-in for the app's REST backend: a small HTTP server on 127.0.0.1 that answers what the start
+// and sign-in call (domain discovery, IP country, /user/app/config/pre and /post, quick, device,
+// phone-code, Gmail-code, password and user-number login, setting a password, logout, user info)
+// with the app's ApiResponse wrapper (code 200 = success). It checks the "sign" header and decrypts
+// the bodies with the keys of api.properties, and keeps its state in memory.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.util.Base64;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public final class BackendServer {
+    public static final int SUCCESS = 200;
+    /** Bad or missing sign, undecryptable body, stale timestamp. */
+    public static final int BAD_REQUEST = 400;
+    /** Wrong code, password or account; the message says which. */
+    public static final int REFUSED = 403;
+    public static final int NOT_FOUND = 404;
+    /** Not signed in (ResponseInterceptor: auth failure). */
+    public static final int AUTH_FAILURE = 501;
+    /** The app is discontinued (WelcomeActivity). */
+    public static final int DISCONTINUED = 880000100;
+    /** How far a request timestamp may be from the server clock. */
+    static final long TIMESTAMP_WINDOW_MS = 15 * 60 * 1000L;
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final BackendSettings settings;
+    private final Accounts accounts = new Accounts();
+    private final HttpServer http;
+    private final ExecutorService executor = Executors.newFixedThreadPool(4);
+    private volatile String stopMessage;
+    private volatile JsonObject forceVersion;
+
+    /** A server on the port of the settings' base_url. */
+    public BackendServer(BackendSettings settings) throws IOException {
+        this(settings, settings.port());
+    }
+
+    /** A server on the given port of 127.0.0.1 (0 = any free port). */
+    public BackendServer(BackendSettings settings, int port) throws IOException {
+        this.settings = settings;
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http.createContext("/", this::handle);
+        http.setExecutor(executor);
+    }
+
+    public BackendServer start() {
+        http.start();
+        return this;
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public String baseUrl() {
+        return "http://127.0.0.1:" + port();
+    }
+
+    // ---- test hooks ----
+
+    /** The last code sent to a phone number, or null. */
+    public String lastCode(String areaCode, String phoneNumber) {
+        return accounts.lastCode(Accounts.phoneKey(areaCode, phoneNumber));
+    }
+
+    /** The last code sent to a Gmail address, or null. */
+    public String lastCode(String gmail) {
+        return accounts.lastCode(Accounts.gmailKey(gmail));
+    }
+
+    public int userCount() {
+        return accounts.userCount();
+    }
+
+    /** Makes /user/app/config/pre answer "discontinued" with this message (null = off). */
+    public void setDiscontinued(String message) {
+        stopMessage = message;
+    }
+
+    /** Makes the pre-config announce this app version (buildVersion 0 = none). */
+    public void setForceVersion(int buildVersion, String content, boolean forceUpdate) {
+        if (buildVersion == 0) {
+            forceVersion = null;
+            return;
+        }
+        JsonObject version = new JsonObject();
+        version.addProperty("buildVersion", buildVersion);
+        version.addProperty("content", content);
+        version.addProperty("forceUpdate", forceUpdate);
+        version.addProperty("promptOnlyOnce", false);
+        forceVersion = version;
+    }
+
+    // ---- HTTP ----
+
+    private static final class Refused extends Exception {
+        final int code;
+
+        Refused(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    /** A request as the app sent it: decoded query, decrypted body, sign checked. */
+    private static final class Call {
+        final String method;
+        final String path;
+        final Map<String, String> query = new LinkedHashMap<>();
+        JsonObject body = new JsonObject();
+        String token;
+        String locale;
+        InetAddress remote;
+
+        Call(String method, String path) {
+            this.method = method;
+            this.path = path;
+        }
+
+        String param(String... names) {
+            for (String name : names) {
+                String value = query.get(name);
+                if (value == null && body.has(name) && !body.get(name).isJsonNull()) {
+                    value = body.get(name).getAsString();
+                }
+                if (value != null && !value.trim().isEmpty()) {
+                    return value.trim();
+                }
+            }
+            return null;
+        }
+
+        String required(String... names) throws Refused {
+            String value = param(names);
+            if (value == null) {
+                throw new Refused(BAD_REQUEST, "missing " + names[0]);
+            }
+            return value;
+        }
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getPath();
+            if (path.equals("/domain")) {
+                send(exchange, 200, GSON.toJson(domain(exchange)));
+                return;
+            }
+            JsonElement result;
+            int code = SUCCESS;
+            String message = null;
+            Map<String, Object> ext = null;
+            try {
+                Call call = read(exchange, path);
+                result = route(call);
+            } catch (Refused refused) {
+                result = JsonNull.INSTANCE;
+                code = refused.code;
+                message = refused.getMessage();
+                if (code == DISCONTINUED) {
+                    ext = Map.of("stopMessage", message);
+                }
+            }
+            JsonObject response = new JsonObject();
+            response.addProperty("code", code);
+            response.addProperty("timestamp", System.currentTimeMillis());
+            response.addProperty("errorMessage", message);
+            response.add("ext", ext == null ? JsonNull.INSTANCE : GSON.toJsonTree(ext));
+            response.add("result", result);
+            send(exchange, code == NOT_FOUND ? 404 : 200, GSON.toJson(response));
+        } catch (RuntimeException e) {
+            send(exchange, 500, "{\"code\":500,\"timestamp\":" + System.currentTimeMillis()
+                    + ",\"errorMessage\":\"server error\",\"ext\":null,\"result\":null}");
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** Decodes and checks a signed app request. */
+    private Call read(HttpExchange exchange, String path) throws IOException, Refused {
+        String method = exchange.getRequestMethod();
+        Call call = new Call(method, path);
+        String query = RequestCodec.decodeQuery(exchange.getRequestURI().getRawQuery());
+        if (!query.isEmpty()) {
+            for (String pair : query.split("&")) {
+                int eq = pair.indexOf('=');
+                call.query.put(eq < 0 ? pair : pair.substring(0, eq), eq < 0 ? "" : pair.substring(eq + 1));
+            }
+        }
+        String raw = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        String plain;
+        try {
+            plain = RequestCodec.decrypt(raw, settings.signKey());
+        } catch (GeneralSecurityException e) {
+            throw new Refused(BAD_REQUEST, "body not decryptable");
+        }
+        String sign = exchange.getRequestHeaders().getFirst("sign");
+        String timestamp = exchange.getRequestHeaders().getFirst("timestamp");
+        call.locale = exchange.getRequestHeaders().getFirst("locale");
+        if (sign == null || timestamp == null || call.locale == null) {
+            throw new Refused(BAD_REQUEST, "unsigned request");
+        }
+        boolean queryMethod = method.equals("GET") || method.equals("DELETE");
+        String expected = RequestCodec.sign(queryMethod ? query : plain, call.locale, timestamp, settings.signKey());
+        if (!expected.equals(sign.toLowerCase())) {
+            throw new Refused(BAD_REQUEST, "bad sign");
+        }
+        long time;
+        try {
+            time = Long.parseLong(timestamp);
+        } catch (NumberFormatException e) {
+            throw new Refused(BAD_REQUEST, "bad timestamp");
+        }
+        if (Math.abs(System.currentTimeMillis() - time) > TIMESTAMP_WINDOW_MS) {
+            throw new Refused(BAD_REQUEST, "stale timestamp");
+        }
+        if (!plain.isEmpty()) {
+            JsonElement body = JsonParser.parseString(plain);
+            if (!body.isJsonObject()) {
+                throw new Refused(BAD_REQUEST, "body is not a JSON object");
+            }
+            call.body = body.getAsJsonObject();
+        }
+        call.token = exchange.getRequestHeaders().getFirst("token");
+        call.remote = exchange.getRemoteAddress().getAddress();
+        return call;
+    }
+
+    private JsonElement route(Call call) throws Refused {
+        String key = call.method + " " + call.path;
+        switch (key) {
+            case "GET /user/app/ip/country":
+                return ipCountry(call);
+            case "GET /user/app/config/pre":
+                return configPre(call);
+            case "GET /user/app/config/post":
+                return configPost(call);
+            case "POST /user/send-code":
+                return sendCode(phoneTarget(call));
+            case "POST /user/send-code/gmail":
+                return sendCode(Accounts.gmailKey(call.required("gmail")));
+            case "GET /user/phone/registered":
+                return registered(accounts.byPhone(call.param("areaCode"), call.required("phoneNumber", "phone")));
+            case "GET /user/gmail/registered":
+                return registered(accounts.byGmail(call.required("gmail")));
+            case "GET /user/user-number/registered":
+                return registered(accounts.byUserNumber(userNumber(call)));
+            case "POST /user/login/phone":
+                return codeLogin(call, phoneTarget(call));
+            case "POST /user/login/gmail":
+                return codeLogin(call, Accounts.gmailKey(call.required("gmail")));
+            case "POST /user/login/password":
+                return passwordLogin(call, call.param("gmail") != null
+                        ? accounts.byGmail(call.param("gmail"))
+                        : accounts.byPhone(call.param("areaCode"), call.required("phoneNumber", "phone")));
+            case "POST /user/login/user-number":
+                return passwordLogin(call, accounts.byUserNumber(userNumber(call)));
+            case "POST /user/login/device":
+                return deviceLogin(call);
+            case "PUT /user/login/quick":
+                return userJson(signedIn(call), call.token, false);
+            case "GET /user/info":
+                return userJson(signedIn(call), call.token, false);
+            case "POST /user/info/modify/password":
+                return setPassword(call);
+            case "DELETE /user/logout":
+                signedIn(call);
+                accounts.dropToken(call.token);
+                return JsonNull.INSTANCE;
+            default:
+                throw new Refused(NOT_FOUND, "no endpoint " + key);
+        }
+    }
+
+    // ---- endpoints ----
+
+    /** GET {domain}/domain: the REST address and the discovery addresses (plain JSON, unsigned). */
+    private JsonObject domain(HttpExchange exchange) {
+        JsonObject result = new JsonObject();
+        result.add("domainAddresses", GSON.toJsonTree(settings.domains()));
+        result.addProperty("mainBaseUrl", settings.baseUrl());
+        return result;
+    }
+
+    /**
+     * GET /user/app/ip/country. There is no address database here: a private or loopback caller
+     * (this machine) gets the country of the ip_country setting, any other caller none.
+     */
+    private JsonObject ipCountry(Call call) {
+        InetAddress address = call.remote;
+        boolean privateIp = address.isLoopbackAddress() || address.isSiteLocalAddress() || address.isLinkLocalAddress();
+        JsonObject result = new JsonObject();
+        result.addProperty("country", privateIp ? settings.get("ip_country") : null);
+        result.addProperty("privateIP", privateIp);
+        return result;
+    }
+
+    private JsonObject configPre(Call call) throws Refused {
+        if (stopMessage != null) {
+            throw new Refused(DISCONTINUED, stopMessage);
+        }
+        JsonObject configs = GSON.toJsonTree(settings.withPrefix("config.")).getAsJsonObject();
+        Map<String, String> secrets = settings.withPrefix("secret.");
+        if (!secrets.isEmpty()) {
+            configs.addProperty("secret", RequestCodec.encrypt(GSON.toJson(secrets), settings.secretKey()));
+        }
+        JsonObject im = new JsonObject();
+        im.addProperty("host", settings.get("im_host"));
+        im.addProperty("port", Integer.parseInt(settings.get("im_port")));
+        im.addProperty("serverName", settings.get("im_zone"));
+        JsonObject imConfig = new JsonObject();
+        imConfig.add("chat", im);
+        imConfig.add("live", im);
+        imConfig.add("pusher", im);
+        JsonObject result = new JsonObject();
+        result.add("configs", configs);
+        result.add("imConfig", imConfig);
+        result.add("forceVersion", forceVersion == null ? JsonNull.INSTANCE : forceVersion);
+        return result;
+    }
+
+    private JsonObject configPost(Call call) {
+        Map<String, String> configs = settings.withPrefix("post.");
+        // The version is a hash of the configs, so a client that has them gets none again.
+        int version = configs.hashCode() & 0x7fffffff;
+        String device = call.param("deviceId", "uuid", "uniqueId");
+        JsonObject result = new JsonObject();
+        result.add("configs", String.valueOf(version).equals(call.param("configVersion"))
+                ? JsonNull.INSTANCE : GSON.toJsonTree(configs));
+        result.addProperty("uniqueId", accounts.uniqueId(device == null ? "" : device));
+        result.addProperty("configVersion", version);
+        return result;
+    }
+
+    private String phoneTarget(Call call) throws Refused {
+        return Accounts.phoneKey(call.param("areaCode"), call.required("phoneNumber", "phone"));
+    }
+
+    private JsonObject sendCode(String target) {
+        accounts.sendCode(target, System.currentTimeMillis());
+        JsonObject machineVerify = new JsonObject();
+        machineVerify.addProperty("challengeTs", System.currentTimeMillis());
+        machineVerify.addProperty("hostname", "127.0.0.1");
+        machineVerify.addProperty("success", true);
+        JsonObject result = new JsonObject();
+        result.add("machineVerify", machineVerify);
+        result.add("message", JsonNull.INSTANCE);
+        return result;
+    }
+
+    private static JsonObject registered(Accounts.User user) {
+        JsonObject result = new JsonObject();
+        result.addProperty("registered", user != null);
+        result.addProperty("hasPassword", user != null && user.password != null);
+        return result;
+    }
+
+    private static long userNumber(Call call) throws Refused {
+        try {
+            return Long.parseLong(call.required("userNumber"));
+        } catch (NumberFormatException e) {
+            throw new Refused(BAD_REQUEST, "bad userNumber");
+        }
+    }
+
+    /** Phone or Gmail code login: a new address makes a new account. */
+    private JsonObject codeLogin(Call call, String target) throws Refused {
+        if (!accounts.useCode(target, call.param("verificationCode", "verifyCode"), System.currentTimeMillis())) {
+            throw new Refused(REFUSED, "wrong verification code");
+        }
+        boolean gmail = target.startsWith("gmail:");
+        Accounts.User user = gmail ? accounts.byGmail(call.required("gmail"))
+                : accounts.byPhone(call.param("areaCode"), call.required("phoneNumber", "phone"));
+        boolean created = user == null;
+        if (created) {
+            user = accounts.create(System.currentTimeMillis());
+            if (gmail) {
+                user.gmail = call.required("gmail");
+            } else {
+                user.areaCode = call.param("areaCode");
+                user.phoneNumber = call.required("phoneNumber", "phone");
+            }
+        }
+        return userJson(user, accounts.newToken(user), created);
+    }
+
+    private JsonObject passwordLogin(Call call, Accounts.User user) throws Refused {
+        String password = plainPassword(call.required("password"));
+        if (user == null || user.password == null || !user.password.equals(password)) {
+            throw new Refused(REFUSED, "wrong account or password");
+        }
+        return userJson(user, accounts.newToken(user), false);
+    }
+
+    private JsonObject deviceLogin(Call call) throws Refused {
+        String device = call.required("deviceKey", "deviceId", "uniqueId");
+        Accounts.User user = accounts.byDevice(device);
+        boolean created = user == null;
+        if (created) {
+            user = accounts.create(System.currentTimeMillis());
+            user.deviceKey = device;
+        }
+        return userJson(user, accounts.newToken(user), created);
+    }
+
+    /**
+     * Sets the signed-in user's password: allowed with a code just sent to the account's phone or
+     * Gmail, with the old password, or when the account has none yet.
+     */
+    private JsonElement setPassword(Call call) throws Refused {
+        Accounts.User user = signedIn(call);
+        String password = plainPassword(call.required("password"));
+        String code = call.param("verificationCode", "verifyCode");
+        String old = call.param("oldPassword");
+        long now = System.currentTimeMillis();
+        boolean allowed = user.password == null
+                || (old != null && user.password.equals(plainPassword(old)))
+                || (code != null && user.phoneNumber != null
+                    && accounts.useCode(Accounts.phoneKey(user.areaCode, user.phoneNumber), code, now))
+                || (code != null && user.gmail != null && accounts.useCode(Accounts.gmailKey(user.gmail), code, now));
+        if (!allowed) {
+            throw new Refused(REFUSED, "wrong verification code or password");
+        }
+        if (password.length() < 6) {
+            throw new Refused(REFUSED, "password too short");
+        }
+        user.password = password;
+        return JsonNull.INSTANCE;
+    }
+
+    /** The app sends passwords as Base64 text. */
+    private static String plainPassword(String sent) throws Refused {
+        try {
+            return new String(Base64.getDecoder().decode(sent), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            throw new Refused(BAD_REQUEST, "password is not Base64");
+        }
+    }
+
+    private Accounts.User signedIn(Call call) throws Refused {
+        Accounts.User user = accounts.byToken(call.token);
+        if (user == null) {
+            throw new Refused(AUTH_FAILURE, "not signed in");
+        }
+        return user;
+    }
+
+    /** The user as the login calls return it (UserResp), with the session token. */
+    private static JsonObject userJson(Accounts.User user, String token, boolean registered) {
+        JsonObject result = new JsonObject();
+        result.addProperty("userId", user.userId);
+        result.addProperty("userNumber", user.userNumber);
+        result.addProperty("token", token);
+        result.addProperty("nickname", user.nickname);
+        result.addProperty("areaCode", user.areaCode);
+        result.addProperty("phoneNumber", user.phoneNumber);
+        result.addProperty("gmail", user.gmail);
+        result.addProperty("hasPassword", user.password != null);
+        result.addProperty("registered", registered);
+        result.addProperty("createTime", user.createTime);
+        JsonObject account = new JsonObject();
+        for (String field : new String[] {"coins", "gainCoins", "frozenCoins", "superCoins", "charms", "richs",
+                "fans", "followers", "likes", "visits", "gameCoins", "frozenGameCoins"}) {
+            account.addProperty(field, 0);
+        }
+        result.add("account", account);
+        return result;
+    }
+
+    /** Starts the server: args[0] = settings file (default src/main/assets/api.properties). */
+    public static void main(String[] args) throws IOException {
+        Path path = Paths.get(args.length > 0 ? args[0] : BackendSettings.DEFAULT_PATH);
+        BackendServer server = new BackendServer(BackendSettings.load(path)).start();
+        System.out.println("Backend stand-in on " + server.baseUrl() + " (settings " + path + ")");
+    }
+}
