@@ -1,4 +1,4 @@
-package api
+package com.ixleto.live.net.service
 
 import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.resp.back_resp.ActSelfRanksVo
@@ -14,7 +14,7 @@ import retrofit2.http.Query
 /**
  * All calls are suspend functions, so they must run inside a coroutine.
  */
-interface GameApi {
+interface GameService {
     @GET("weekly-star/rank")
     suspend fun getWeekStarRank(): ApiResponse<WeekStarResp>
 

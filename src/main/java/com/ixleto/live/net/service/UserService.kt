@@ -1,4 +1,4 @@
-package api
+package com.ixleto.live.net.service
 
 import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.common.resp.ConfigPostResp
@@ -115,7 +115,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-interface LiveApi {
+interface UserService {
 
     /**
      * "info/basic" and the other relative paths resolve against the base URL's path, so they move
@@ -259,7 +259,7 @@ interface LiveApi {
      * phoneNumber travel separately, not as one number.
      */
     @GET("phone/registered")
-    suspend fun isPhoneRegistered(
+    suspend fun checkPhoneRegistered(
         @Query("appType") appType: Int,
         @Query("areaCode") areaCode: String,
         @Query("phoneNumber") phoneNumber: String,
@@ -272,17 +272,17 @@ interface LiveApi {
      * as '+' arrive intact.
      */
     @GET("gmail/registered")
-    suspend fun isGmailRegistered(
-        @Query("appType") appType: Int, @Query("gmail") gmail: String, @Query(
+    suspend fun checkEmailRegistered(
+        @Query("appType") product: Int, @Query("gmail") email: String, @Query(
             "uniqueId"
         ) uniqueId: String
     ): ApiResponse<IsRegisteredResp>
 
     @POST("send-code")
-    suspend fun sendVerifyCode(@Body verifyBean: VerifyBean): ApiResponse<VerifyResp>
+    suspend fun sendPhoneVerify(@Body verifyBean: VerifyBean): ApiResponse<VerifyResp>
 
     @POST("send-code/gmail")
-    suspend fun sendGmailVerifyCode(@Body verifyBean: VerifyBean): ApiResponse<VerifyResp>
+    suspend fun sendGmailVerify(@Body verifyBean: VerifyBean): ApiResponse<VerifyResp>
 
     @POST("info/bind/phone")
     suspend fun bindPhone(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<Any>
@@ -291,16 +291,16 @@ interface LiveApi {
     suspend fun bindGmail(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<Any>
 
     @POST("login/password")
-    suspend fun loginWithPassword(@Body loginPwdBean: LoginPhoneBean): ApiResponse<UserResp>
+    suspend fun passwordLogin(@Body loginPwdBean: LoginPhoneBean): ApiResponse<UserResp>
 
     @POST("login/user-number")
-    suspend fun loginByUserNumber(@Body loginPwdBean: LoginPhoneBean): ApiResponse<UserResp>
+    suspend fun userNumberLogin(@Body loginPwdBean: LoginPhoneBean): ApiResponse<UserResp>
 
     @POST("login/phone")
-    suspend fun loginByPhone(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<UserResp>
+    suspend fun phoneLogin(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<UserResp>
 
     @POST("login/gmail")
-    suspend fun loginByGmail(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<UserResp>
+    suspend fun gmailLogin(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<UserResp>
 
     @POST("login/google")
     suspend fun loginWithGoogle(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<UserResp>
@@ -310,11 +310,11 @@ interface LiveApi {
      * number must convert it to match each signature.
      */
     @GET("user-number/registered")
-    suspend fun isUserNumberRegistered(@Query("platformType") platformType: Int, @Query(
+    suspend fun checkUserPhone(@Query("platformType") product: Int, @Query(
         "appType"
-    ) appType: Int, @Query("variantType") variantType: Int, @Query(
+    ) countdown: Int, @Query("variantType") useType: Int, @Query(
         "userNumber"
-    ) userNumber: String, @Query("uniqueId") uniqueId: String): ApiResponse<IsRegisteredResp>
+    ) phone: String?, @Query("uniqueId") uniqueId: String): ApiResponse<IsRegisteredResp>
 
     @POST("info/modify/password")
     suspend fun modifyPassword(@Body modifyPwdBean: ModifyPasswordBean): ApiResponse<Any>

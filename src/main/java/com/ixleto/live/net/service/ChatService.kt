@@ -1,4 +1,4 @@
-package api
+package com.ixleto.live.net.service
 
 import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.im.sfs.bean.chat.GreetMessage
@@ -22,7 +22,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Query
 
-interface LuckyBagApi {
+interface ChatService {
     /**
      * Each endpoint returns an ApiResponse wrapper, so callers must check it for a server-side
      * failure, not only catch exceptions.

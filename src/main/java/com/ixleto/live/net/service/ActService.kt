@@ -1,4 +1,4 @@
-package api
+package com.ixleto.live.net.service
 
 import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.resp.back_resp.ActCenterNewFlagResp
@@ -11,7 +11,7 @@ import retrofit2.http.Query
  * Paths are relative, so they resolve against the base URL of the Retrofit instance that builds
  * this interface.
  */
-interface CenterApi {
+interface ActService {
     @GET("center")
     suspend fun getCenter(): ApiResponse<ActCenterResp>
 

@@ -1,4 +1,4 @@
-package api
+package com.ixleto.live.net.service
 
 import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.resp.back_resp.BannerBean
@@ -22,7 +22,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-interface DisplayUserApi {
+interface HomeService {
     /**
      * The Kotlin parameter is named type, but it is sent as the pageNumber query parameter.
      */

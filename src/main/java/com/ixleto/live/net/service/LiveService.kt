@@ -1,4 +1,4 @@
-package api
+package com.ixleto.live.net.service
 
 import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
@@ -136,7 +136,7 @@ import retrofit2.http.Query
 /**
  * 直播间相关接口。
  */
-interface LiveRoomApi {
+interface LiveService {
 
     /** 直播间用户列表。 */
     @GET("live/room-user")

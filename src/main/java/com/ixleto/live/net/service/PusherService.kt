@@ -1,4 +1,4 @@
-package api
+package com.ixleto.live.net.service
 
 import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.resp.back_resp.EventTrackingDataResp
@@ -10,7 +10,7 @@ import retrofit2.http.POST
 /**
  * 事件追踪相关的 API
  */
-interface EventTrackingService {
+interface PusherService {
 
     /**
      * 上报用户行为事件

@@ -1,4 +1,4 @@
-package api
+package com.ixleto.live.net.service
 
 import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.resp.go_resp.StateUserObserveBean
@@ -9,7 +9,7 @@ import retrofit2.http.POST
 /**
  * Observe 相关的 API
  */
-interface ObserveService {
+interface StateService {
 
     /**
      * 上报用户状态观察数据
