@@ -444,6 +444,10 @@ public final class BackendServer {
         Accounts.User user = signedIn(call);
         String password = plainPassword(call.required("password"));
         String code = call.param("verificationCode", "verifyCode");
+        if (code == null && call.param("oldVerifyCode") != null) {
+            // The change-password screen (type 8) sends the code Base64-encoded.
+            code = plainPassword(call.param("oldVerifyCode"));
+        }
         String old = call.param("oldPassword");
         long now = System.currentTimeMillis();
         boolean allowed = user.password == null
@@ -461,7 +465,7 @@ public final class BackendServer {
         return JsonNull.INSTANCE;
     }
 
-    /** The app sends passwords as Base64 text. */
+    /** The app sends passwords (and the type-8 code) as Base64 text. */
     private static String plainPassword(String sent) throws Refused {
         try {
             return new String(Base64.getDecoder().decode(sent), StandardCharsets.UTF_8);

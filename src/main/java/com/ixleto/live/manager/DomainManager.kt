@@ -27,6 +27,10 @@ import kotlinx.coroutines.withContext
 import account.UserSession
 
 object DomainManager {
+    @JvmField
+    val instance: DomainManager = this
+
+    fun getInstance(): DomainManager = this
 
     init {
         AppUtils.registerAppStatusChangedListener(ForegroundListener())
@@ -44,6 +48,7 @@ object DomainManager {
         }
     }
 
+    @JvmStatic
     fun quickLoginWithAsync() {
         CoroutineScopeManager.ioScope2.launch {
             quickLogin()
@@ -62,7 +67,16 @@ object DomainManager {
             .getSuccessResult()
         user ?: return
         withContext(Dispatchers.Main) {
-            quickLoginResult(user)
+            quickLogin2(user)
+        }
+    }
+
+    /**
+     * Looks the IP country up again for this device id, in the background.
+     */
+    fun asyncFetchIpCountry(deviceId: String) {
+        CoroutineScopeManager.defaultScope2.launch {
+            fetchIpCountry(deviceId, true)
         }
     }
 

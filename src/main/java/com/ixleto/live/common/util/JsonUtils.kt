@@ -6,13 +6,15 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
 import okio.Buffer
 
 object JsonUtils {
 
-    private val moshi = Moshi.Builder()
-        .add(com.squareup.moshi.a_2(6))
+    @JvmField
+    val moshi: Moshi = Moshi.Builder()
+        .add(KotlinJsonAdapterFactory())
         .build()
 
     /**
