@@ -438,23 +438,20 @@ public final class BackendServer {
 
     /**
      * Sets the signed-in user's password: allowed with a code just sent to the account's phone or
-     * Gmail, with the old password, or when the account has none yet.
+     * Gmail, with the old password, or when the account has none yet. The change-password screen
+     * (type 8) sends its code Base64-encoded in the old-password field.
      */
     private JsonElement setPassword(Call call) throws Refused {
         Accounts.User user = signedIn(call);
         String password = plainPassword(call.required("password"));
         String code = call.param("verificationCode", "verifyCode");
-        if (code == null && call.param("oldVerifyCode") != null) {
-            // The change-password screen (type 8) sends the code Base64-encoded.
-            code = plainPassword(call.param("oldVerifyCode"));
-        }
-        String old = call.param("oldPassword");
+        String sentOld = call.param("oldPassword", "oldVerifyCode");
+        String old = sentOld == null ? null : plainPassword(sentOld);
         long now = System.currentTimeMillis();
         boolean allowed = user.password == null
-                || (old != null && user.password.equals(plainPassword(old)))
-                || (code != null && user.phoneNumber != null
-                    && accounts.useCode(Accounts.phoneKey(user.areaCode, user.phoneNumber), code, now))
-                || (code != null && user.gmail != null && accounts.useCode(Accounts.gmailKey(user.gmail), code, now));
+                || (old != null && old.equals(user.password))
+                || useCode(user, code, now)
+                || useCode(user, old, now);
         if (!allowed) {
             throw new Refused(REFUSED, "wrong verification code or password");
         }
@@ -463,6 +460,15 @@ public final class BackendServer {
         }
         user.password = password;
         return JsonNull.INSTANCE;
+    }
+
+    /** True when code is the one just sent to the user's phone or Gmail (and uses it up). */
+    private boolean useCode(Accounts.User user, String code, long now) {
+        if (code == null) {
+            return false;
+        }
+        return (user.phoneNumber != null && accounts.useCode(Accounts.phoneKey(user.areaCode, user.phoneNumber), code, now))
+                || (user.gmail != null && accounts.useCode(Accounts.gmailKey(user.gmail), code, now));
     }
 
     /** The app sends passwords (and the type-8 code) as Base64 text. */

@@ -9,6 +9,7 @@ import com.ixleto.live.common.AppConfig
 import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.resp.go_resp.device.AbstractConfigEnvBean
 import com.tencent.mmkv.MMKV
+import com.squareup.moshi.Json
 
 /**
  * Every default is read when an instance is built, so each login request carries the device state
@@ -42,13 +43,17 @@ data class LoginPhoneBean(
     override val mnc: String? = AppConfig.mnc(),
     override val networkName: String? = kotlin.runCatching { NetworkUtils.getNetworkOperatorName() }.getOrNull(),
     val areaCode: String? = null,
-    val phoneNumber: String? = null,
+    @Json(name = "phoneNumber") val phone: String? = null,
     val gmail: String? = null,
     val userNumber: String? = null,
     val verificationCode: String? = null,
     val apiId: String? = null,
     val apiToken: String? = null,
-    val loginPwdType: Int? = null,
+    @Json(name = "loginPwdType") val loginType: Int? = null,
+    val loginMethod: Int? = null,
+    val email: String? = null,
+    val idToken: String? = null,
+    val deviceKey: String? = null,
     val captchaType: Int? = null,
     val password: String? = null,
     val appLanguage: String? = null,

@@ -3,6 +3,7 @@ package com.ixleto.live.resp.go_resp
 import android.os.Build
 import com.ixleto.live.common.AppConfig
 import com.ixleto.live.resp.go_resp.device.AbstractDeviceBean
+import com.squareup.moshi.Json
 
 /**
  * Device fields default from AppConfig and Build when the bean is constructed, so they describe
@@ -30,13 +31,13 @@ data class VerifyBean(
      * 4: 邮箱密码登录
      * 5: 电话密码登录
      */
-    val userSmsType: Int,
+    @Json(name = "userSmsType") val type: Int,
     //国别码(+86)
     val areaCode: String? = null,
-    val phoneNumber: String? = null,
+    @Json(name = "phoneNumber") val phone: String? = null,
     val gmail: String? = null,
     val remoteIp: String? = null,
     //   4 返回的 code 发送极验二次验证 validate 字段
     //   5 返回的 code 发送极验二次验证 validate 字段
-    val validate: String? = null,
+    @Json(name = "validate") val scene: String? = null,
 ) : AbstractDeviceBean()
