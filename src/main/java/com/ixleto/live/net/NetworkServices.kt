@@ -37,6 +37,7 @@ object NetworkServices {
     val user2: UserService get() = user()
     val serverGoRepository: UserService get() = user()
     val api: UserService get() = user()
+    fun userService(): UserService = user()
     fun getUserService(): UserService = user()
     fun getUserService2(): UserService = user()
     fun apiService(): UserService = user()

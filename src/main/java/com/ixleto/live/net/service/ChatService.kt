@@ -68,7 +68,7 @@ interface ChatService {
     suspend fun getNewLuckyBag(): ApiResponse<LuckyBagNewResp>
 
     @POST("lucky-bag/send/message")
-    suspend fun sendLuckyBagMessage(
+    suspend fun sendLuckyBagChat(
         @Body request: LuckyBagSendChatBean
     ): ApiResponse<Any>
 

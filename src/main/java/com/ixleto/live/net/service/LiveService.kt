@@ -156,7 +156,7 @@ interface LiveService {
 
     /** 获取直播间消费用户（v2）。 */
     @GET("live/v2/consume-user")
-    suspend fun getLiveConsumeUserV2(@Query("liveId") liveId: Long): ApiResponse<LiveConsumeUserResp>
+    suspend fun getLiveConsumeUser(@Query("liveId") liveId: Long): ApiResponse<LiveConsumeUserResp>
 
     /** Live_房间功能设置_查看欢迎语。 */
     @GET("welcome-speech")
@@ -180,7 +180,7 @@ interface LiveService {
 
     /** 解封被踢出的用户。 */
     @POST("room/kick/record/unban")
-    suspend fun unbanKickedUser(@Body request: LiveRoomKickUnbanUserRequest): ApiResponse<Any>
+    suspend fun unbanKickRecord(@Body request: LiveRoomKickUnbanUserRequest): ApiResponse<Any>
 
     /** 保存管理员。 */
     @POST("administrator/save")
@@ -581,7 +581,7 @@ interface LiveService {
 
     /** 获取房间红包列表。 */
     @GET("lottery/red-packet/room")
-    suspend fun getRedPacketRoomList(
+    suspend fun getRedPacketList(
         @Query("roomId") roomId: String,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int
@@ -625,7 +625,7 @@ interface LiveService {
 
     /** 获取红包配置。 */
     @GET("room/interactive/game/red-packet")
-    suspend fun getRedPacketGameConfig(@Query("roomId") roomId: String): ApiResponse<RedBagConfigResp>
+    suspend fun getRedPacketConfig(@Query("roomId") roomId: String): ApiResponse<RedBagConfigResp>
 
     /** 创建幸运大转盘。 */
     @POST("lottery/lucky-wheel")
@@ -685,7 +685,7 @@ interface LiveService {
 
     /** 关闭连麦位。 */
     @POST("live/cohost-site/close")
-    suspend fun closeCohostSite(@Body request: LiveCohostCloseRequest): ApiResponse<Any>
+    suspend fun closeCohost(@Body request: LiveCohostCloseRequest): ApiResponse<Any>
 
     /** 获取直播间连麦中的数量。 */
     @GET("live/cohost-site/cohost-count")
@@ -753,7 +753,7 @@ interface LiveService {
 
     /** 通话检查。 */
     @POST("call/check")
-    suspend fun checkCall(@Body callCheck: CallIdBean): ApiResponse<CallCheckResp>
+    suspend fun callCheck(@Body callCheck: CallIdBean): ApiResponse<CallCheckResp>
 
     /** 开始通话。 */
     @POST("call/start")
@@ -781,7 +781,7 @@ interface LiveService {
 
     /** 通话连接。 */
     @POST("call/connect")
-    suspend fun connectCall(@Body callConnectBean: CallIdBean): ApiResponse<CallConnectResp>
+    suspend fun callConnect(@Body callConnectBean: CallIdBean): ApiResponse<CallConnectResp>
 
     /** 赠送礼物。 */
     @POST("gift/send")
@@ -808,7 +808,7 @@ interface LiveService {
 
     /** 通话邀请礼物。 */
     @POST("call/invite-gift")
-    suspend fun inviteCallGift(@Body callIdBean: CallIdBean): ApiResponse<Any>
+    suspend fun inviteGift(@Body callIdBean: CallIdBean): ApiResponse<Any>
 
     /** 获取通话拒接列表。 */
     @GET("call/reject-list")
@@ -819,7 +819,7 @@ interface LiveService {
 
     /** 从通话拒接列表移除。 */
     @DELETE("call/reject-list")
-    suspend fun removeCallRejectList(@Query("otherUserId") otherUserId: Long): ApiResponse<Any>
+    suspend fun rmCallRejectList(@Query("otherUserId") otherUserId: Long): ApiResponse<Any>
 
     /** 加入通话拒接列表。 */
     @POST("call/reject-list")
@@ -827,7 +827,7 @@ interface LiveService {
 
     /** 切换通话流。 */
     @POST("call/stream-switch")
-    suspend fun switchCallStream(@Body streamSwitchResp: StreamSwitchResp): ApiResponse<Any>
+    suspend fun streamSwitch(@Body streamSwitchResp: StreamSwitchResp): ApiResponse<Any>
 
     /** 幸运数字。 */
     @POST("interactive/tool/lucky-number")

@@ -151,7 +151,7 @@ interface UserService {
     ): ApiResponse<ListResp<UserLikesVo>>
 
     @POST("like")
-    suspend fun like(@Body otherUserIdBean: OtherUserIdBean): ApiResponse<Any>
+    suspend fun likeUser(@Body otherUserIdBean: OtherUserIdBean): ApiResponse<Any>
 
     /**
      * When fromType is null, Retrofit leaves the parameter out of the URL instead of sending an
@@ -240,19 +240,19 @@ interface UserService {
     suspend fun getIpCountry(@Query("uniqueId") uniqueId: String): ApiResponse<IpCountryResp>
 
     @GET("app/update")
-    suspend fun checkAppUpdate(): ApiResponse<VersionResp>
+    suspend fun getAppUpdate(): ApiResponse<VersionResp>
 
     /**
      * buildVersion is an Int sent as a decimal, so the server can select animations per build.
      */
     @GET("app/animation")
-    suspend fun getAnimations(@Query("platformType") platformType: Int, @Query("buildVersion") buildVersion: Int): ApiResponse<List<String>>
+    suspend fun getAnimationList(@Query("platformType") platformType: Int, @Query("buildVersion") buildVersion: Int): ApiResponse<List<String>>
 
     @POST("info/modify/quick")
     suspend fun quickModifyInfo(@Body quickModifyBean: QuickModifyBean): ApiResponse<Any>
 
     @GET("three/random/nicknames")
-    suspend fun getRandomNicknames(@Query("nickname") nickname: String): ApiResponse<List<RandomNameResp>>
+    suspend fun randomNicknames(@Query("nickname") nickname: String): ApiResponse<List<RandomNameResp>>
 
     /**
      * All four values are required and sent as strings or ints in the query. areaCode and
@@ -466,7 +466,7 @@ interface UserService {
     suspend fun uploadPartyBackground(@Body request: UpLoadBackgroundRequest): ApiResponse<Any>
 
     @PUT("room/theme/use")
-    suspend fun useRoomTheme(@Body request: UserRoomThemeUseRequest): ApiResponse<Any>
+    suspend fun themeUse(@Body request: UserRoomThemeUseRequest): ApiResponse<Any>
 
     @GET("room/theme")
     suspend fun getRoomThemes(@Query("roomId") roomId: String): ApiResponse<UserRoomThemeListResp>
@@ -509,7 +509,7 @@ interface UserService {
     suspend fun getTaskList(@Query("pageType") pageType: Int): ApiResponse<UserTaskListResp>
 
     @GET("task/list/v2")
-    suspend fun getTaskListV2(): ApiResponse<UserTaskListV2Resp>
+    suspend fun taskListV2(): ApiResponse<UserTaskListV2Resp>
 
     @GET("task/new")
     suspend fun hasNewTask(): ApiResponse<Boolean>
