@@ -136,7 +136,7 @@ interface PayerService {
      * 获取通话推广价格列表
      */
     @GET("recharge/call/promotion/price")
-    suspend fun getCallPromotionPrices(): ApiResponse<List<CallPromotionResp>>
+    suspend fun getCallPromotionPrice(): ApiResponse<List<CallPromotionResp>>
 
     /**
      * 创建充值订单

@@ -85,7 +85,7 @@ class SetTranslationPopup(
                         resp.language?.let { language ->
                             viewModel.requestLoading(
                                 {
-                                    NetworkServices.getUserService2().updateInfo(
+                                    NetworkServices.getUserService2().modifyUserInfo(
                                         InfoModifyBean(language =  language)
                                     )
                                 },

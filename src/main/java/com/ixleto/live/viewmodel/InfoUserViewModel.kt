@@ -67,7 +67,7 @@ class InfoUserViewModel : BaseViewModel() {
      * 更新用户的信息
      */
     fun infoUpData(bean: InfoModifyBean) {
-        request({ NetworkServices.getUserService2().updateUserInfo(bean) }, infoUpdateResult)
+        request({ NetworkServices.getUserService2().modifyUserInfo(bean) }, infoUpdateResult)
     }
 
     /**
@@ -78,7 +78,7 @@ class InfoUserViewModel : BaseViewModel() {
         // failures toast here and never reach infoUpdateResult.
         requestLoading({
             val bean = InfoModifyBean(nickName = nikeName)
-            NetworkServices.getUserService2().updateUserInfo(bean)
+            NetworkServices.getUserService2().modifyUserInfo(bean)
         }, {
             nameUpdateEvent.value = Unit
         }, { ex ->

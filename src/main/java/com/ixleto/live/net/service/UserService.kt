@@ -344,7 +344,7 @@ interface UserService {
     suspend fun terminateAccount(): ApiResponse<Any>
 
     @POST("info/modify")
-    suspend fun modifyInfo(@Body infoModifyBean: InfoModifyBean): ApiResponse<Any>
+    suspend fun modifyUserInfo(@Body infoModifyBean: InfoModifyBean): ApiResponse<Any>
 
     @POST("info/modify/call-price")
     suspend fun modifyCallPrice(@Body chatPriceBean: ChatPriceBean): ApiResponse<Any>
@@ -446,7 +446,7 @@ interface UserService {
      * always sent, even when it is an empty string.
      */
     @GET("backpack/decoration/type")
-    suspend fun getBackpackDecorationsByType(@Query("decorationType") decorationType: Long, @Query("available") available: Int, @Query("roomId") roomId: String, @Query("otherUserId") otherUserId: Long?, @Query("fromType") fromType: Int?): ApiResponse<List<UserBackpackDecorationResp>>
+    suspend fun getBackpackByType(@Query("decorationType") decorationType: Long, @Query("available") available: Int, @Query("roomId") roomId: String, @Query("otherUserId") otherUserId: Long?, @Query("fromType") fromType: Int?): ApiResponse<List<UserBackpackDecorationResp>>
 
     /**
      * A null backpackId is omitted from the query, while the paging parameters are always sent.
