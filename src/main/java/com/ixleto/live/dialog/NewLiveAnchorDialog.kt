@@ -47,7 +47,7 @@ class NewLiveAnchorDialog(
                         manualRequest(
                             {
                                 val liveService = NetworkServices.getLiveService2()
-                                liveService.subsidyIndicator()
+                                liveService.getSubsidyIndicator()
                             },
                             { resp ->
                                 XPopup.Builder(context)

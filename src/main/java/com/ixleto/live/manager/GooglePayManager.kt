@@ -337,7 +337,7 @@ object GooglePayManager {
         val bean = GooglePlayVerifyBean(order.productId, order.purchaseToken, order.orderId, order.token)
         try {
             val result: GoogleRechargeVerifyVo = withRetryTimeout(15) {
-                payService.googlePlayVerify(bean)
+                payService.verifyGooglePlay(bean)
             }
             GlobalScope.launch {
                 LogExt.logInfo("Google", "Google pay verify result: $result, order: $order")

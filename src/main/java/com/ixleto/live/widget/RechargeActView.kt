@@ -57,7 +57,7 @@ class RechargeActView constructor(
                     if (event == Lifecycle.Event.ON_RESUME) {
                         if (UserSession.enabled) {
                             viewModel.request(
-                                         { NetworkServices.payerService2.dailyRewardsPrices() },
+                                         { NetworkServices.payerService2.getDailyRewardsPrices() },
                                                                         {
                                     val firstPrice = it.getOrNull(0)
                                     updateVisibility(this@RechargeActView,firstPrice)

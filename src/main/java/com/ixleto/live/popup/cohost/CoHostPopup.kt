@@ -138,7 +138,7 @@ class CoHostPopup : BottomDialogFragment() {
             //关闭軟鍵盤
             KeyboardUtils.hideSoftInput(mBinding.imCohostSetting)
             viewModel.requestLoading({
-                NetworkServices.getLiveService2().getCohostSetting(getLiveId())
+                NetworkServices.getLiveService2().getCohostSettings(getLiveId())
             }, {
                 // The setting response is stored as JSON under a key prefixed with the current
                 // user id, so each account on the device reads its own copy.

@@ -108,7 +108,7 @@ class CallVideoViewModel : LiveViewModel() {
 
     fun getWeeklyStarRank() {
         request({
-            NetworkServices.getGameService().getWeeklyStarRank()
+            NetworkServices.getGameService().getWeekStarRank()
         }, weeklyStarRank)
     }
 
@@ -395,7 +395,7 @@ class CallVideoViewModel : LiveViewModel() {
                 // Up to three attempts are made. A final failure is swallowed, so event reporting
                 // never surfaces an error to the call screen.
                 withRetry(3) {
-                    NetworkServices.getLiveService().zegoGameEvent(bean)
+                    NetworkServices.getLiveService().sendZegoGameEvent(bean)
                 }
             } catch (e: Throwable) {
                 // 忽略异常，避免影响通话流程

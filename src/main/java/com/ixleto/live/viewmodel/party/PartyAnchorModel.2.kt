@@ -170,7 +170,7 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
     val subsidyLiveData = MutableLiveData<Any>()
     fun getSubsidy() {
         request({
-            NetworkServices.getLiveService2().getSubsidy()
+            NetworkServices.getLiveService2().getSubsidyIndicator()
         }, subsidyLiveData)
     }
 

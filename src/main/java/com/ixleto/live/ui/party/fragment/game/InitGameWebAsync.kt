@@ -17,7 +17,7 @@ private suspend fun BaiShunGamePlayFragment.initGameWebAsync(
     // failure.
     var validCodeResp = this.validCodeResp
     if (validCodeResp == null) {
-        val response = NetworkServices.getLiveService2().getPartyGameValidCode(type)
+        val response = NetworkServices.getLiveService2().getPartyGameExt(type)
         if (!response.isSuccess()) {
             // On failure only a toast is shown; the early return below then ends setup without
             // caching anything.
