@@ -12,7 +12,11 @@ object ApiSettings {
 
     private val props: Properties by lazy {
         Properties().apply {
-            AppContextHolder.getAppContext().assets.open("api.properties").use { load(it) }
+            // In an APK the assets are also class-loader resources, which needs no Context; on a
+            // host without them (Robolectric) they come from the application's assets.
+            val stream = ApiSettings::class.java.classLoader?.getResourceAsStream("assets/api.properties")
+                ?: AppContextHolder.getAppContext().assets.open("api.properties")
+            stream.use { load(it) }
         }
     }
 
