@@ -16,13 +16,13 @@ final class Accounts {
         final long userId;
         final long userNumber;
         final long createTime;
-        String nickname;
-        String areaCode;
-        String phoneNumber;
-        String gmail;
-        String deviceKey;
+        volatile String nickname;
+        volatile String areaCode;
+        volatile String phoneNumber;
+        volatile String gmail;
+        volatile String deviceKey;
         /** Plain password, null until one is set. */
-        String password;
+        volatile String password;
 
         User(long userId, long createTime) {
             this.userId = userId;

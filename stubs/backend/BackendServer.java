@@ -146,7 +146,7 @@ public final class BackendServer {
         String param(String... names) {
             for (String name : names) {
                 String value = query.get(name);
-                if (value == null && body.has(name) && !body.get(name).isJsonNull()) {
+                if (value == null && body.has(name) && body.get(name).isJsonPrimitive()) {
                     value = body.get(name).getAsString();
                 }
                 if (value != null && !value.trim().isEmpty()) {
@@ -248,7 +248,12 @@ public final class BackendServer {
             throw new Refused(BAD_REQUEST, "stale timestamp");
         }
         if (!plain.isEmpty()) {
-            JsonElement body = JsonParser.parseString(plain);
+            JsonElement body;
+            try {
+                body = JsonParser.parseString(plain);
+            } catch (com.google.gson.JsonParseException e) {
+                throw new Refused(BAD_REQUEST, "body is not JSON");
+            }
             if (!body.isJsonObject()) {
                 throw new Refused(BAD_REQUEST, "body is not a JSON object");
             }
