@@ -10,7 +10,7 @@ public abstract class AppContextHolder {
     /**
      * Computed once, on the first getValue call, then reused by every later call.
      */
-    public static final Lazy appContext = LazyKt.lazy(KtxKt$appContext$2.a);
+    public static final Lazy appContext = LazyKt.lazy(AppContextProvider.INSTANCE);
 
     public static final Application getAppContext() {
         return (Application) appContext.getValue();
