@@ -1,8 +1,8 @@
 // Stand-in for the app's REST backend: a small HTTP server on 127.0.0.1 that answers what the start
-// and sign-in call (domain discovery, IP country, /user/app/config/pre and /post, quick, device,
-// phone-code, Gmail-code, password and user-number login, setting a password, logout, user info)
-// with the app's ApiResponse wrapper (code 200 = success). It checks the "sign" header and decrypts
-// the bodies with the keys of api.properties, and keeps its state in memory.
+// and sign-in call (domain discovery, IP country, /user/app/config/pre and /post; quick, device,
+// Google, phone-code, Gmail-code, password and user-number login; setting a password, logout, user
+// info) with the app's ApiResponse wrapper (code 200 = success). It checks the "sign" header and
+// decrypts the bodies with the keys of api.properties, and keeps its state in memory.
 package backend;
 
 import com.google.gson.Gson;
@@ -295,6 +295,8 @@ public final class BackendServer {
                 return passwordLogin(call, accounts.byUserNumber(userNumber(call)));
             case "POST /user/login/device":
                 return deviceLogin(call);
+            case "POST /user/login/google":
+                return googleLogin(call);
             case "PUT /user/login/quick":
                 return userJson(signedIn(call), call.token, false);
             case "GET /user/info":
@@ -437,6 +439,22 @@ public final class BackendServer {
         if (created) {
             user = accounts.create(System.currentTimeMillis());
             user.deviceKey = device;
+        }
+        return userJson(user, accounts.newToken(user), created);
+    }
+
+    /**
+     * Google sign-in: there is no Google here to check the ID token with, so any token the app's
+     * sign-in stand-in handed over is taken; the account is the one of the e-mail address.
+     */
+    private JsonObject googleLogin(Call call) throws Refused {
+        String email = call.required("email", "gmail");
+        call.required("idToken");
+        Accounts.User user = accounts.byGmail(email);
+        boolean created = user == null;
+        if (created) {
+            user = accounts.create(System.currentTimeMillis());
+            user.gmail = email;
         }
         return userJson(user, accounts.newToken(user), created);
     }
