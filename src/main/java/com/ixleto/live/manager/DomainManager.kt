@@ -27,6 +27,10 @@ import kotlinx.coroutines.withContext
 import account.UserSession
 
 object DomainManager {
+    @JvmField
+    val instance: DomainManager = this
+
+    fun getInstance(): DomainManager = this
 
     init {
         AppUtils.registerAppStatusChangedListener(ForegroundListener())
@@ -44,6 +48,7 @@ object DomainManager {
         }
     }
 
+    @JvmStatic
     fun quickLoginWithAsync() {
         CoroutineScopeManager.ioScope2.launch {
             quickLogin()
@@ -62,7 +67,16 @@ object DomainManager {
             .getSuccessResult()
         user ?: return
         withContext(Dispatchers.Main) {
-            quickLoginResult(user)
+            quickLogin2(user)
+        }
+    }
+
+    /**
+     * Looks the IP country up again for this device id, in the background.
+     */
+    fun asyncFetchIpCountry(deviceId: String) {
+        CoroutineScopeManager.defaultScope2.launch {
+            fetchIpCountry(deviceId, true)
         }
     }
 
@@ -87,7 +101,7 @@ object DomainManager {
             // An explicit deviceId takes precedence over AppConfig.deviceId.
             val id = deviceId ?: AppConfig.deviceId ?: return null
             withRetryNow {
-                ApiServices.ipCountryApi.fetchIpCountry(getIpCountryUrl(id))
+                fetchIpCountryResp(id)
             }
                 .result?.country
                 ?.also {
@@ -127,7 +141,7 @@ object DomainManager {
                 // rebuilt below.
                 MMKV.mmkvWithID("server").encode("DOMAIN_URLS", domainAddresses)
                 MMKV.mmkvWithID("server").encode("SERVER_MAIN_URL", mainBaseUrl)
-                BuildConfig.setEnvironment(BuildConfig.environment.value, BuildConfig.environmentKey)
+                BuildConfig.setEnvironment(BuildConfig.environment, BuildConfig.environmentKey)
                 val apiConfig = BuildConfig.apiConfig ?: BuildConfig.createEnvApiConfig()
                 // Keeps the base URL of the current config and supplies the freshly fetched domain
                 // list.

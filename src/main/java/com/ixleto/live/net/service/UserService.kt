@@ -1,4 +1,4 @@
-package api
+package com.ixleto.live.net.service
 
 import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.common.resp.ConfigPostResp
@@ -115,7 +115,7 @@ import retrofit2.http.PUT
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
 
-interface LiveApi {
+interface UserService {
 
     /**
      * "info/basic" and the other relative paths resolve against the base URL's path, so they move
@@ -151,7 +151,7 @@ interface LiveApi {
     ): ApiResponse<ListResp<UserLikesVo>>
 
     @POST("like")
-    suspend fun like(@Body otherUserIdBean: OtherUserIdBean): ApiResponse<Any>
+    suspend fun likeUser(@Body otherUserIdBean: OtherUserIdBean): ApiResponse<Any>
 
     /**
      * When fromType is null, Retrofit leaves the parameter out of the URL instead of sending an
@@ -240,26 +240,26 @@ interface LiveApi {
     suspend fun getIpCountry(@Query("uniqueId") uniqueId: String): ApiResponse<IpCountryResp>
 
     @GET("app/update")
-    suspend fun checkAppUpdate(): ApiResponse<VersionResp>
+    suspend fun getAppUpdate(): ApiResponse<VersionResp>
 
     /**
      * buildVersion is an Int sent as a decimal, so the server can select animations per build.
      */
     @GET("app/animation")
-    suspend fun getAnimations(@Query("platformType") platformType: Int, @Query("buildVersion") buildVersion: Int): ApiResponse<List<String>>
+    suspend fun getAnimationList(@Query("platformType") platformType: Int, @Query("buildVersion") buildVersion: Int): ApiResponse<List<String>>
 
     @POST("info/modify/quick")
     suspend fun quickModifyInfo(@Body quickModifyBean: QuickModifyBean): ApiResponse<Any>
 
     @GET("three/random/nicknames")
-    suspend fun getRandomNicknames(@Query("nickname") nickname: String): ApiResponse<List<RandomNameResp>>
+    suspend fun randomNicknames(@Query("nickname") nickname: String): ApiResponse<List<RandomNameResp>>
 
     /**
      * All four values are required and sent as strings or ints in the query. areaCode and
      * phoneNumber travel separately, not as one number.
      */
     @GET("phone/registered")
-    suspend fun isPhoneRegistered(
+    suspend fun checkPhoneRegistered(
         @Query("appType") appType: Int,
         @Query("areaCode") areaCode: String,
         @Query("phoneNumber") phoneNumber: String,
@@ -272,17 +272,17 @@ interface LiveApi {
      * as '+' arrive intact.
      */
     @GET("gmail/registered")
-    suspend fun isGmailRegistered(
-        @Query("appType") appType: Int, @Query("gmail") gmail: String, @Query(
+    suspend fun checkEmailRegistered(
+        @Query("appType") product: Int, @Query("gmail") email: String, @Query(
             "uniqueId"
         ) uniqueId: String
     ): ApiResponse<IsRegisteredResp>
 
     @POST("send-code")
-    suspend fun sendVerifyCode(@Body verifyBean: VerifyBean): ApiResponse<VerifyResp>
+    suspend fun sendPhoneVerify(@Body verifyBean: VerifyBean): ApiResponse<VerifyResp>
 
     @POST("send-code/gmail")
-    suspend fun sendGmailVerifyCode(@Body verifyBean: VerifyBean): ApiResponse<VerifyResp>
+    suspend fun sendGmailVerify(@Body verifyBean: VerifyBean): ApiResponse<VerifyResp>
 
     @POST("info/bind/phone")
     suspend fun bindPhone(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<Any>
@@ -291,16 +291,16 @@ interface LiveApi {
     suspend fun bindGmail(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<Any>
 
     @POST("login/password")
-    suspend fun loginWithPassword(@Body loginPwdBean: LoginPhoneBean): ApiResponse<UserResp>
+    suspend fun passwordLogin(@Body loginPwdBean: LoginPhoneBean): ApiResponse<UserResp>
 
     @POST("login/user-number")
-    suspend fun loginByUserNumber(@Body loginPwdBean: LoginPhoneBean): ApiResponse<UserResp>
+    suspend fun userNumberLogin(@Body loginPwdBean: LoginPhoneBean): ApiResponse<UserResp>
 
     @POST("login/phone")
-    suspend fun loginByPhone(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<UserResp>
+    suspend fun phoneLogin(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<UserResp>
 
     @POST("login/gmail")
-    suspend fun loginByGmail(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<UserResp>
+    suspend fun gmailLogin(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<UserResp>
 
     @POST("login/google")
     suspend fun loginWithGoogle(@Body loginPhoneBean: LoginPhoneBean): ApiResponse<UserResp>
@@ -310,11 +310,11 @@ interface LiveApi {
      * number must convert it to match each signature.
      */
     @GET("user-number/registered")
-    suspend fun isUserNumberRegistered(@Query("platformType") platformType: Int, @Query(
+    suspend fun checkUserPhone(@Query("platformType") product: Int, @Query(
         "appType"
-    ) appType: Int, @Query("variantType") variantType: Int, @Query(
+    ) countdown: Int, @Query("variantType") useType: Int, @Query(
         "userNumber"
-    ) userNumber: String, @Query("uniqueId") uniqueId: String): ApiResponse<IsRegisteredResp>
+    ) phone: String?, @Query("uniqueId") uniqueId: String): ApiResponse<IsRegisteredResp>
 
     @POST("info/modify/password")
     suspend fun modifyPassword(@Body modifyPwdBean: ModifyPasswordBean): ApiResponse<Any>
@@ -344,7 +344,7 @@ interface LiveApi {
     suspend fun terminateAccount(): ApiResponse<Any>
 
     @POST("info/modify")
-    suspend fun modifyInfo(@Body infoModifyBean: InfoModifyBean): ApiResponse<Any>
+    suspend fun modifyUserInfo(@Body infoModifyBean: InfoModifyBean): ApiResponse<Any>
 
     @POST("info/modify/call-price")
     suspend fun modifyCallPrice(@Body chatPriceBean: ChatPriceBean): ApiResponse<Any>
@@ -446,7 +446,7 @@ interface LiveApi {
      * always sent, even when it is an empty string.
      */
     @GET("backpack/decoration/type")
-    suspend fun getBackpackDecorationsByType(@Query("decorationType") decorationType: Long, @Query("available") available: Int, @Query("roomId") roomId: String, @Query("otherUserId") otherUserId: Long?, @Query("fromType") fromType: Int?): ApiResponse<List<UserBackpackDecorationResp>>
+    suspend fun getBackpackByType(@Query("decorationType") decorationType: Long, @Query("available") available: Int, @Query("roomId") roomId: String, @Query("otherUserId") otherUserId: Long?, @Query("fromType") fromType: Int?): ApiResponse<List<UserBackpackDecorationResp>>
 
     /**
      * A null backpackId is omitted from the query, while the paging parameters are always sent.
@@ -466,7 +466,7 @@ interface LiveApi {
     suspend fun uploadPartyBackground(@Body request: UpLoadBackgroundRequest): ApiResponse<Any>
 
     @PUT("room/theme/use")
-    suspend fun useRoomTheme(@Body request: UserRoomThemeUseRequest): ApiResponse<Any>
+    suspend fun themeUse(@Body request: UserRoomThemeUseRequest): ApiResponse<Any>
 
     @GET("room/theme")
     suspend fun getRoomThemes(@Query("roomId") roomId: String): ApiResponse<UserRoomThemeListResp>
@@ -509,7 +509,7 @@ interface LiveApi {
     suspend fun getTaskList(@Query("pageType") pageType: Int): ApiResponse<UserTaskListResp>
 
     @GET("task/list/v2")
-    suspend fun getTaskListV2(): ApiResponse<UserTaskListV2Resp>
+    suspend fun taskListV2(): ApiResponse<UserTaskListV2Resp>
 
     @GET("task/new")
     suspend fun hasNewTask(): ApiResponse<Boolean>
