@@ -59,7 +59,7 @@ for d in "$EXP"/main/*/; do
     write_r "$(grep -oE 'package="[^"]+"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"
   fi
 done
-for p in $PKG.common $PKG.translation; do write_r $p; done
+for p in $PKG.common $PKG.translation com.just.agentweb; do write_r $p; done
 
 # 5. Robolectric's view of the built app.
 cat > "$OUT/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -10,7 +10,7 @@ import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
-import com.ixleto.live.R$color;
+import com.ixleto.live.R;
 import com.ixleto.live.adapter.GameAdapter;
 import com.ixleto.live.adapter.MePhotoAdapter;
 import com.ixleto.live.databinding.ActivitySpaceBinding;
@@ -91,7 +91,7 @@ public final class CallbackDispatcher implements
             }
         }
         // Messages from the signed-in user use the highlight colour and all others use white.
-        textView.setTextColor(ColorUtils.getColor(f_2.f(userId, UserSession.getUser().getUserId()) ? R$color.d2ff4b : R$color.white));
+        textView.setTextColor(ColorUtils.getColor(f_2.f(userId, UserSession.getUser().getUserId()) ? R.color.d2ff4b : R.color.white));
         textView.setText(message.getContent());
         return textView;
     }

@@ -16,8 +16,7 @@ import com.google.android.datatransport.TransportScheduleCallback;
 import com.google.android.datatransport.runtime.EventInternal;
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import com.ixleto.live.R$color;
-import com.ixleto.live.R$drawable;
+import com.ixleto.live.R;
 import com.ixleto.live.databinding.WidgetTaskProgressBinding;
 import com.ixleto.live.resp.back_resp.UserProgressReward;
 import com.ixleto.live.ui.live.widget.AnimatorEndListener;
@@ -128,9 +127,9 @@ public final class DispatchRunnable implements Runnable {
                     // Status 0 shows the not-done icon and 1 or 2 show the done icon; any other
                     // status leaves the image empty.
                     if (status == 0L) {
-                        imageView.setImageResource(R$drawable.task_anchor_no);
+                        imageView.setImageResource(R.drawable.task_anchor_no);
                     } else if ((status == 1L || status == 2L ? 1 : 0) != 0) {
-                        imageView.setImageResource(R$drawable.task_anchor_ok);
+                        imageView.setImageResource(R.drawable.task_anchor_ok);
                     }
                     WidgetTaskProgressBinding binding = progressView.binding;
                     binding.progressCl.addView(imageView);
@@ -154,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
                         layoutParams2.bottomMargin = ViewUtils.dpToPx(4);
                         textView.setText(item.getUnit());
                         textView.setTextSize(2, 10.0f);
-                        textView.setTextColor(ColorUtils.getColor(R$color.color_893AFF));
+                        textView.setTextColor(ColorUtils.getColor(R.color.color_893AFF));
                         textView.setLayoutParams(layoutParams2);
                         binding.progressCl.addView(textView);
                     }

@@ -7,7 +7,7 @@ import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebView;
 
-import com.just.agentweb.R$color;
+import com.just.agentweb.R;
 import com.just.agentweb.WebParentLayout;
 
 import app.util2.FileDeleter;
@@ -71,7 +71,7 @@ public final class DefaultWebChromeClient extends BaseWebChromeClient2 {
 			// Any failure while reading the color or showing it is swallowed, so this callback
 			// never throws back into the WebView.
 			try {
-				int color = act.getResources().getColor(R$color.black);
+				int color = act.getResources().getColor(R.color.black);
 				FileDeleter.show(view, fragment, color);
 			} catch(Throwable error) {
 				String tag = CacheDirs.TAG;

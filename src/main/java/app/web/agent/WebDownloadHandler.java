@@ -13,7 +13,7 @@ import android.webkit.WebView;
 import com.download.library.DownloadImpl;
 import com.download.library.DownloadTask;
 import com.download.library.ResourceRequest;
-import com.just.agentweb.R$string;
+import com.just.agentweb.R;
 
 import app.logging.AnalyticsLogger;
 import app.util2.AppUtils2;
@@ -134,7 +134,7 @@ public final class WebDownloadHandler implements DownloadListener {
 				if (webView.get() != null) {
 					CommonTlsContextBuilder builder = (CommonTlsContextBuilder) webView.get();
 					Activity act = (Activity) this.activityRef.get();
-					String alert = act.getString(R$string.agentweb_download_task_has_been_exist);
+					String alert = act.getString(R.string.agentweb_download_task_has_been_exist);
 					builder.onPreDownload(alert);
 				}
 			}

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import com.just.agentweb.AgentWebView;
 import com.just.agentweb.BaseIndicatorView;
 import com.just.agentweb.LollipopFixedWebView;
-import com.just.agentweb.R$id;
+import com.just.agentweb.R;
 import com.just.agentweb.WebIndicator;
 import com.just.agentweb.WebParentLayout;
 import com.ixleto.live.ui.web.WebContentView;
@@ -75,7 +75,7 @@ public final class WebEntity implements Marker {
     public WebParentLayout createLayout() {
         FrameLayout.LayoutParams lp;
         WebParentLayout webParentLayout = new WebParentLayout(this.activity);
-        webParentLayout.setId(R$id.web_parent_layout_id);
+        webParentLayout.setId(R.id.web_parent_layout_id);
         webParentLayout.setBackgroundColor(Color.WHITE);
 
         // webStatus: 1 = newly created web view, 3 = existing web view, 2 = AgentWebView
@@ -130,7 +130,7 @@ public final class WebEntity implements Marker {
         }
 
         ViewStub viewStub = new ViewStub(this.activity);
-        viewStub.setId(R$id.mainframe_error_viewsub_id);
+        viewStub.setId(R.id.mainframe_error_viewsub_id);
         FrameLayout.LayoutParams viewsubLp = new FrameLayout.LayoutParams(-1, -1);
         webParentLayout.addView(viewStub, viewsubLp);
         // Without an indicator, the indicator field stays null.

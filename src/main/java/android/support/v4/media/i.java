@@ -11,7 +11,7 @@ import android.view.View;
 
 import com.bumptech.glide.load.engine.t_2;
 import com.google.common.base.Preconditions;
-import com.ixleto.live.R$drawable;
+import com.ixleto.live.R;
 import com.ixleto.live.common.util.LogExt;
 import com.ixleto.live.databinding.FragmentSpaceProfileBinding;
 import com.ixleto.live.databinding.LayoutUserSpaceItemTitleBinding;
@@ -285,7 +285,7 @@ public final class i implements Runnable {
                     ((FragmentSpaceProfileBinding) fragment.getBinding()).lParty.ivArrow.setVisibility(0);
                     ((FragmentSpaceProfileBinding) fragment.getBinding()).ivPartyEmpty.setVisibility(0);
                     ((FragmentSpaceProfileBinding) fragment.getBinding()).tvPartyEmpty.setVisibility(0);
-                    ((FragmentSpaceProfileBinding) fragment.getBinding()).clParty.setBackgroundResource(R$drawable.r8_back_f8f9fa);
+                    ((FragmentSpaceProfileBinding) fragment.getBinding()).clParty.setBackgroundResource(R.drawable.r8_back_f8f9fa);
                 } else {
                     LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding2 = ((FragmentSpaceProfileBinding) fragment.getBinding()).lParty;
                     d7.f_2.k(layoutUserSpaceItemTitleBinding2, "mBinding.lParty");

@@ -25,7 +25,7 @@ import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.gms.internal.play_billing.zzai;
 import com.google.android.gms.internal.play_billing.zzb;
-import com.ixleto.live.R$color;
+import com.ixleto.live.R;
 import com.ixleto.live.adapter.user_space.UserSpaceLabelAdapter;
 import com.ixleto.live.common.ext.StringExt;
 import com.ixleto.live.common.resp.UserDecorationDto;
@@ -44,7 +44,6 @@ import com.ixleto.live.resp.back_resp.InfoOtherRespKt;
 import com.ixleto.live.resp.back_resp.PartyRoomInfoResp;
 import com.ixleto.live.resp.back_resp.UserMedalVo;
 import com.ixleto.live.resp.back_resp.UserOtherRelationVo;
-import com.ixleto.live.translation.R$string;
 import com.ixleto.live.ui.live.bean.LiveInitInfo;
 import com.ixleto.live.ui.live.fragment.CoHostSeatForwarder;
 import com.ixleto.live.ui.live.fragment.LiveSpectatorFragment;
@@ -313,7 +312,7 @@ public final class j_2 implements Runnable {
                 if (num != null) {
                     i = num.intValue();
                 } else {
-                    i = ColorUtils.getColor(R$color.white);
+                    i = ColorUtils.getColor(R.color.white);
                 }
                 fragmentAnchorRoomInfoBinding.tvNickname.setTextColor(i);
                 AvatarView avAvatar = fragmentAnchorRoomInfoBinding.avAvatar;
@@ -339,7 +338,7 @@ public final class j_2 implements Runnable {
                 // A null welcome speech falls back to the default tip text; an empty string is
                 // kept as it is.
                 if (welcomeSpeech == null) {
-                    welcomeSpeech = StringUtils.getString(R$string.welcome_tips);
+                    welcomeSpeech = StringUtils.getString(R.string.welcome_tips);
                 }
                 fragmentAnchorRoomInfoBinding.welcomeTv.setText(welcomeSpeech);
                 ((FragmentAnchorRoomInfoBinding) anchorRoomInfoFragment.getBinding()).messageCount.setText(welcomeSpeech.length() + "/250");
@@ -356,7 +355,7 @@ public final class j_2 implements Runnable {
                 if (num != null) {
                     i = num.intValue();
                 } else {
-                    i = ColorUtils.getColor(R$color.white);
+                    i = ColorUtils.getColor(R.color.white);
                 }
                 fragmentSpectatorRoomInfoBinding.tvNickname.setTextColor(i);
                 AvatarView avAvatar2 = fragmentSpectatorRoomInfoBinding.avAvatar;
@@ -376,7 +375,7 @@ public final class j_2 implements Runnable {
                 TextView textView = fragmentSpectatorRoomInfoBinding.welcomeTv;
                 String welcomeSpeech2 = ((PartyRoomInfoResp) this.second).getWelcomeSpeech();
                 if (welcomeSpeech2 == null) {
-                    welcomeSpeech2 = StringUtils.getString(R$string.welcome_tips);
+                    welcomeSpeech2 = StringUtils.getString(R.string.welcome_tips);
                 }
                 textView.setText(welcomeSpeech2);
                 // Membership is stored before refreshJoinButton so the button reflects the new
@@ -496,7 +495,7 @@ public final class j_2 implements Runnable {
                 LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding6 = fragmentSpaceProfileBinding.lNameplate;
                 userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding6, 0);
                 TextView textView2 = fragmentSpaceProfileBinding.lNameplate.tvTitle;
-                String resString = StringExt.getResString(R$string.nameplate);
+                String resString = StringExt.getResString(R.string.nameplate);
                 List badges2 = ((InfoOtherResp) this.second).getBadges();
                 // The title shows the badge count, e.g. 3 badges give "<nameplate text> (3)".
                 textView2.setText(resString + " (" + (badges2 != null ? Integer.valueOf(badges2.size()) : num) + ")");

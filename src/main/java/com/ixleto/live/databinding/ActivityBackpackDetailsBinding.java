@@ -12,12 +12,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.BarView;
 
 /**
- * Binding for R$layout.activity_backpack_details; every field is non-null once bind returns, since
+ * Binding for R.layout.activity_backpack_details; every field is non-null once bind returns, since
  * bind throws rather than build a partial binding.
  */
 public final class ActivityBackpackDetailsBinding implements ViewBinding {
@@ -75,7 +74,7 @@ public final class ActivityBackpackDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate with attachToParent false so the parent only supplies layout params; attaching
     // happens below, and bind still gets the inflated root rather than the parent.
-    View root = inflater.inflate(R$layout.activity_backpack_details, parent, false);
+    View root = inflater.inflate(R.layout.activity_backpack_details, parent, false);
     if (attachToParent) {
       // If attachToParent is true with a null parent this throws a NullPointerException, so
       // callers passing true must pass a parent.
@@ -91,43 +90,43 @@ public final class ActivityBackpackDetailsBinding implements ViewBinding {
     // Lookups run in field order; the first id not found ends the block, leaving id set to that
     // view for the error message.
     missingId: {
-      id = R$id.bv_title;
+      id = R.id.bv_title;
       BarView bvTitle = ViewBindings.findChildViewById(rootView, id);
       if (bvTitle == null) {
         break missingId;
       }
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_dress;
+      id = R.id.tv_dress;
       TextView tvDress = ViewBindings.findChildViewById(rootView, id);
       if (tvDress == null) {
         break missingId;
       }
 
-      id = R$id.tv_gifts;
+      id = R.id.tv_gifts;
       TextView tvGifts = ViewBindings.findChildViewById(rootView, id);
       if (tvGifts == null) {
         break missingId;
       }
 
-      id = R$id.tv_number;
+      id = R.id.tv_number;
       TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvNumber == null) {
         break missingId;
       }
 
-      id = R$id.tv_prop;
+      id = R.id.tv_prop;
       TextView tvProp = ViewBindings.findChildViewById(rootView, id);
       if (tvProp == null) {
         break missingId;
       }
 
-      id = R$id.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;

@@ -13,12 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.BarView;
 
 /**
- * Binding for R$layout.activity_bind_gmail; bind either returns a binding with every view found or
+ * Binding for R.layout.activity_bind_gmail; bind either returns a binding with every view found or
  * throws.
  */
 public final class ActivityBindGmailBinding implements ViewBinding {
@@ -71,7 +70,7 @@ public final class ActivityBindGmailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate unattached so parent supplies layout params only; attaching is done explicitly
     // below.
-    View root = inflater.inflate(R$layout.activity_bind_gmail, parent, false);
+    View root = inflater.inflate(R.layout.activity_bind_gmail, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with a NullPointerException.
       parent.addView(root);
@@ -86,37 +85,37 @@ public final class ActivityBindGmailBinding implements ViewBinding {
     // Each lookup reassigns id before searching, so on break id always names the view that was not
     // found.
     missingId: {
-      id = R$id.bv_title;
+      id = R.id.bv_title;
       BarView bvTitle = ViewBindings.findChildViewById(rootView, id);
       if (bvTitle == null) {
         break missingId;
       }
 
-      id = R$id.et_gmail;
+      id = R.id.et_gmail;
       EditText etGmail = ViewBindings.findChildViewById(rootView, id);
       if (etGmail == null) {
         break missingId;
       }
 
-      id = R$id.gmail_clear;
+      id = R.id.gmail_clear;
       ImageView gmailClear = ViewBindings.findChildViewById(rootView, id);
       if (gmailClear == null) {
         break missingId;
       }
 
-      id = R$id.ll_area_code;
+      id = R.id.ll_area_code;
       LinearLayout llAreaCode = ViewBindings.findChildViewById(rootView, id);
       if (llAreaCode == null) {
         break missingId;
       }
 
-      id = R$id.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R$id.login_button;
+      id = R.id.login_button;
       LinearLayout loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;

@@ -15,12 +15,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.BarView;
 
 /**
- * Binding for R$layout.activity_bind_phone; all seven child views are required and exposed as
+ * Binding for R.layout.activity_bind_phone; all seven child views are required and exposed as
  * non-null public fields.
  */
 public final class ActivityBindPhoneBinding implements ViewBinding {
@@ -78,7 +77,7 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToParent false lets the root take the parent's layout params
     // without being added twice.
-    View root = inflater.inflate(R$layout.activity_bind_phone, parent, false);
+    View root = inflater.inflate(R.layout.activity_bind_phone, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true; otherwise this call throws.
       parent.addView(root);
@@ -93,43 +92,43 @@ public final class ActivityBindPhoneBinding implements ViewBinding {
     // Views are checked in declaration order; if phone_area_code is absent, the error names it
     // even when later views are missing as well.
     missingId: {
-      id = R$id.bv_title;
+      id = R.id.bv_title;
       BarView bvTitle = ViewBindings.findChildViewById(rootView, id);
       if (bvTitle == null) {
         break missingId;
       }
 
-      id = R$id.ll_phone;
+      id = R.id.ll_phone;
       LinearLayout llPhone = ViewBindings.findChildViewById(rootView, id);
       if (llPhone == null) {
         break missingId;
       }
 
-      id = R$id.login_button;
+      id = R.id.login_button;
       LinearLayout loginButton = ViewBindings.findChildViewById(rootView, id);
       if (loginButton == null) {
         break missingId;
       }
 
-      id = R$id.phone_area_code;
+      id = R.id.phone_area_code;
       TextView phoneAreaCode = ViewBindings.findChildViewById(rootView, id);
       if (phoneAreaCode == null) {
         break missingId;
       }
 
-      id = R$id.phone_number_clear;
+      id = R.id.phone_number_clear;
       ImageView phoneNumberClear = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberClear == null) {
         break missingId;
       }
 
-      id = R$id.phone_number_edit;
+      id = R.id.phone_number_edit;
       EditText phoneNumberEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneNumberEdit == null) {
         break missingId;
       }
 
-      id = R$id.phone_number_img;
+      id = R.id.phone_number_img;
       // Looked up as ShapeableImageView, so the layout must declare that type or a subclass for
       // the assignment to succeed.
       ShapeableImageView phoneNumberImg = ViewBindings.findChildViewById(rootView, id);

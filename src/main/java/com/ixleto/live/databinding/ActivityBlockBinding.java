@@ -10,13 +10,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.BarView;
 import com.ixleto.live.widget.refresh.RefreshRecyclerView;
 
 /**
- * Binding for R$layout.activity_block; holds the title bar and refreshable list, both required.
+ * Binding for R.layout.activity_block; holds the title bar and refreshable list, both required.
  */
 public final class ActivityBlockBinding implements ViewBinding {
   @NonNull
@@ -51,7 +50,7 @@ public final class ActivityBlockBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; bind below works on this root whether or not it is then added to
     // parent.
-    View root = inflater.inflate(R$layout.activity_block, parent, false);
+    View root = inflater.inflate(R.layout.activity_block, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ActivityBlockBinding implements ViewBinding {
     int id;
     // Only two lookups; a missing bv_title stops before recyclerView is checked.
     missingId: {
-      id = R$id.bv_title;
+      id = R.id.bv_title;
       BarView bvTitle = ViewBindings.findChildViewById(rootView, id);
       if (bvTitle == null) {
         break missingId;
       }
 
-      id = R$id.recyclerView;
+      id = R.id.recyclerView;
       RefreshRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

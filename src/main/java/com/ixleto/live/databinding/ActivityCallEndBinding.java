@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarView;
 import com.ixleto.live.widget.pag.AddFollowView;
@@ -186,7 +185,7 @@ public final class ActivityCallEndBinding implements ViewBinding {
     // Always passes false for attach, even when a parent is given, so the parent is only used to
     // build layout params; attaching is done below by hand so that bind() gets the inflated root
     // itself rather than the parent that inflate would return.
-    View root = inflater.inflate(R$layout.activity_call_end, parent, false);
+    View root = inflater.inflate(R.layout.activity_call_end, parent, false);
     // When attachToParent is true, parent must not be null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -207,175 +206,175 @@ public final class ActivityCallEndBinding implements ViewBinding {
     // Labeled block: any missing view breaks out to the error path below, skipping the constructor
     // call; success returns from inside.
     missingId: {
-      id = R$id.btn_start;
+      id = R.id.btn_start;
       TextView btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
-      id = R$id.call_back_start;
+      id = R.id.call_back_start;
       ShapeTextView callBackStart = ViewBindings.findChildViewById(rootView, id);
       if (callBackStart == null) {
         break missingId;
       }
 
-      id = R$id.call_end_big_back_img;
+      id = R.id.call_end_big_back_img;
       ImageView callEndBigBackImg = ViewBindings.findChildViewById(rootView, id);
       if (callEndBigBackImg == null) {
         break missingId;
       }
 
-      id = R$id.call_end_my_head;
+      id = R.id.call_end_my_head;
       AvatarView callEndMyHead = ViewBindings.findChildViewById(rootView, id);
       if (callEndMyHead == null) {
         break missingId;
       }
 
-      id = R$id.call_end_my_name;
+      id = R.id.call_end_my_name;
       TextView callEndMyName = ViewBindings.findChildViewById(rootView, id);
       if (callEndMyName == null) {
         break missingId;
       }
 
-      id = R$id.call_end_other_head;
+      id = R.id.call_end_other_head;
       AvatarView callEndOtherHead = ViewBindings.findChildViewById(rootView, id);
       if (callEndOtherHead == null) {
         break missingId;
       }
 
-      id = R$id.call_end_other_name;
+      id = R.id.call_end_other_name;
       TextView callEndOtherName = ViewBindings.findChildViewById(rootView, id);
       if (callEndOtherName == null) {
         break missingId;
       }
 
-      id = R$id.cl_start_call;
+      id = R.id.cl_start_call;
       ConstraintLayout clStartCall = ViewBindings.findChildViewById(rootView, id);
       if (clStartCall == null) {
         break missingId;
       }
 
-      id = R$id.gain_recycler;
+      id = R.id.gain_recycler;
       RecyclerView gainRecycler = ViewBindings.findChildViewById(rootView, id);
       if (gainRecycler == null) {
         break missingId;
       }
 
-      id = R$id.ic_back;
+      id = R.id.ic_back;
       ImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_free;
+      id = R.id.iv_free;
       ImageView ivFree = ViewBindings.findChildViewById(rootView, id);
       if (ivFree == null) {
         break missingId;
       }
 
-      id = R$id.iv_super_host_free;
+      id = R.id.iv_super_host_free;
       ImageView ivSuperHostFree = ViewBindings.findChildViewById(rootView, id);
       if (ivSuperHostFree == null) {
         break missingId;
       }
 
-      id = R$id.label_bottom;
+      id = R.id.label_bottom;
       RelativeLayout labelBottom = ViewBindings.findChildViewById(rootView, id);
       if (labelBottom == null) {
         break missingId;
       }
 
-      id = R$id.label_recycler;
+      id = R.id.label_recycler;
       RecyclerView labelRecycler = ViewBindings.findChildViewById(rootView, id);
       if (labelRecycler == null) {
         break missingId;
       }
 
-      id = R$id.lift_ll;
+      id = R.id.lift_ll;
       LinearLayout liftLl = ViewBindings.findChildViewById(rootView, id);
       if (liftLl == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R$id.match_next;
+      id = R.id.match_next;
       RelativeLayout matchNext = ViewBindings.findChildViewById(rootView, id);
       if (matchNext == null) {
         break missingId;
       }
 
-      id = R$id.next_label;
+      id = R.id.next_label;
       LinearLayout nextLabel = ViewBindings.findChildViewById(rootView, id);
       if (nextLabel == null) {
         break missingId;
       }
 
-      id = R$id.other_add_follow;
+      id = R.id.other_add_follow;
       AddFollowView otherAddFollow = ViewBindings.findChildViewById(rootView, id);
       if (otherAddFollow == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.rel_call_end;
+      id = R.id.rel_call_end;
       RelativeLayout relCallEnd = ViewBindings.findChildViewById(rootView, id);
       if (relCallEnd == null) {
         break missingId;
       }
 
-      id = R$id.rel_head_title;
+      id = R.id.rel_head_title;
       ConstraintLayout relHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (relHeadTitle == null) {
         break missingId;
       }
 
-      id = R$id.rel_left_head;
+      id = R.id.rel_left_head;
       RelativeLayout relLeftHead = ViewBindings.findChildViewById(rootView, id);
       if (relLeftHead == null) {
         break missingId;
       }
 
-      id = R$id.rel_right_head;
+      id = R.id.rel_right_head;
       RelativeLayout relRightHead = ViewBindings.findChildViewById(rootView, id);
       if (relRightHead == null) {
         break missingId;
       }
 
-      id = R$id.right_ll;
+      id = R.id.right_ll;
       LinearLayout rightLl = ViewBindings.findChildViewById(rootView, id);
       if (rightLl == null) {
         break missingId;
       }
 
-      id = R$id.title_image;
+      id = R.id.title_image;
       ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_call_end_title;
+      id = R.id.tv_call_end_title;
       TextView tvCallEndTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCallEndTitle == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label1;
+      id = R.id.v_user_label1;
       UserLabelsView vUserLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel1 == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.live.widget.LiveCoverBannerView;
 
 /**
@@ -93,7 +92,7 @@ public final class ActivityCallVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching is done manually so that bind()
     // receives the inflated root.
-    View root = inflater.inflate(R$layout.activity_call_video, parent, false);
+    View root = inflater.inflate(R.layout.activity_call_video, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -110,61 +109,61 @@ public final class ActivityCallVideoBinding implements ViewBinding {
     int id;
     // Any null lookup breaks here, leaving id set to the missing view's id for the error message.
     missingId: {
-      id = R$id.cv_cover;
+      id = R.id.cv_cover;
       CardView cvCover = ViewBindings.findChildViewById(rootView, id);
       if (cvCover == null) {
         break missingId;
       }
 
-      id = R$id.cv_main;
+      id = R.id.cv_main;
       CardView cvMain = ViewBindings.findChildViewById(rootView, id);
       if (cvMain == null) {
         break missingId;
       }
 
-      id = R$id.cv_minor;
+      id = R.id.cv_minor;
       CardView cvMinor = ViewBindings.findChildViewById(rootView, id);
       if (cvMinor == null) {
         break missingId;
       }
 
-      id = R$id.cv_photos;
+      id = R.id.cv_photos;
       CardView cvPhotos = ViewBindings.findChildViewById(rootView, id);
       if (cvPhotos == null) {
         break missingId;
       }
 
-      id = R$id.fl_callCheck_fragment;
+      id = R.id.fl_callCheck_fragment;
       FrameLayout flCallCheckFragment = ViewBindings.findChildViewById(rootView, id);
       if (flCallCheckFragment == null) {
         break missingId;
       }
 
-      id = R$id.fl_fragment;
+      id = R.id.fl_fragment;
       FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.live_banner;
+      id = R.id.live_banner;
       LiveCoverBannerView liveBanner = ViewBindings.findChildViewById(rootView, id);
       if (liveBanner == null) {
         break missingId;
       }
 
-      id = R$id.tv_main;
+      id = R.id.tv_main;
       TextureView tvMain = ViewBindings.findChildViewById(rootView, id);
       if (tvMain == null) {
         break missingId;
       }
 
-      id = R$id.tv_minor;
+      id = R.id.tv_minor;
       TextureView tvMinor = ViewBindings.findChildViewById(rootView, id);
       if (tvMinor == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * View binding for activity_caller: root RelativeLayout with two TextureViews, three CardViews, a
@@ -78,7 +77,7 @@ public final class ActivityCallerBinding implements ViewBinding {
   public static ActivityCallerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached during inflation so the returned view is the layout root, which bind() needs.
-    View root = inflater.inflate(R$layout.activity_caller, parent, false);
+    View root = inflater.inflate(R.layout.activity_caller, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -95,43 +94,43 @@ public final class ActivityCallerBinding implements ViewBinding {
     int id;
     // Breaking out of this block skips construction and leads to the error using the current id.
     missingId: {
-      id = R$id.big_preview;
+      id = R.id.big_preview;
       CardView bigPreview = ViewBindings.findChildViewById(rootView, id);
       if (bigPreview == null) {
         break missingId;
       }
 
-      id = R$id.camera_preview;
+      id = R.id.camera_preview;
       TextureView cameraPreview = ViewBindings.findChildViewById(rootView, id);
       if (cameraPreview == null) {
         break missingId;
       }
 
-      id = R$id.card_image;
+      id = R.id.card_image;
       CardView cardImage = ViewBindings.findChildViewById(rootView, id);
       if (cardImage == null) {
         break missingId;
       }
 
-      id = R$id.fragmentContainer;
+      id = R.id.fragmentContainer;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R$id.living_image;
+      id = R.id.living_image;
       ImageView livingImage = ViewBindings.findChildViewById(rootView, id);
       if (livingImage == null) {
         break missingId;
       }
 
-      id = R$id.local_card;
+      id = R.id.local_card;
       CardView localCard = ViewBindings.findChildViewById(rootView, id);
       if (localCard == null) {
         break missingId;
       }
 
-      id = R$id.remoteUserView;
+      id = R.id.remoteUserView;
       TextureView remoteUserView = ViewBindings.findChildViewById(rootView, id);
       if (remoteUserView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.BarView;
 
 /**
@@ -53,7 +52,7 @@ public final class ActivityCenterActBinding implements ViewBinding {
   public static ActivityCenterActBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attachment is done manually below so bind() gets the layout root, not the parent.
-    View root = inflater.inflate(R$layout.activity_center_act, parent, false);
+    View root = inflater.inflate(R.layout.activity_center_act, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class ActivityCenterActBinding implements ViewBinding {
   public static ActivityCenterActBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ac_recycler;
+      id = R.id.ac_recycler;
       RecyclerView acRecycler = ViewBindings.findChildViewById(rootView, id);
       if (acRecycler == null) {
         break missingId;
       }
 
-      id = R$id.bar_view;
+      id = R.id.bar_view;
       BarView barView = ViewBindings.findChildViewById(rootView, id);
       if (barView == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.BarView;
 
 /**
@@ -106,7 +105,7 @@ public final class ActivityFeedbackSuggestionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the layout params from parent but lets this method
     // choose whether to add the view; passing true here as well would add it twice.
-    View root = inflater.inflate(R$layout.activity_feedback_suggestion, parent, false);
+    View root = inflater.inflate(R.layout.activity_feedback_suggestion, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null, so callers
       // must pass a parent whenever they ask for attachment.
@@ -122,79 +121,79 @@ public final class ActivityFeedbackSuggestionBinding implements ViewBinding {
     // Each lookup stores its id before searching, so on a missing view the break leaves id holding
     // the first id that failed, which is then named in the exception.
     missingId: {
-      id = R$id.bv_title;
+      id = R.id.bv_title;
       BarView bvTitle = ViewBindings.findChildViewById(rootView, id);
       if (bvTitle == null) {
         break missingId;
       }
 
-      id = R$id.cl_appeal;
+      id = R.id.cl_appeal;
       ConstraintLayout clAppeal = ViewBindings.findChildViewById(rootView, id);
       if (clAppeal == null) {
         break missingId;
       }
 
-      id = R$id.et_email;
+      id = R.id.et_email;
       AppCompatEditText etEmail = ViewBindings.findChildViewById(rootView, id);
       if (etEmail == null) {
         break missingId;
       }
 
-      id = R$id.et_feedback;
+      id = R.id.et_feedback;
       AppCompatEditText etFeedback = ViewBindings.findChildViewById(rootView, id);
       if (etFeedback == null) {
         break missingId;
       }
 
-      id = R$id.iv_clear;
+      id = R.id.iv_clear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R$id.rv_feedback_photo;
+      id = R.id.rv_feedback_photo;
       RecyclerView rvFeedbackPhoto = ViewBindings.findChildViewById(rootView, id);
       if (rvFeedbackPhoto == null) {
         break missingId;
       }
 
-      id = R$id.tv_account_appeal;
+      id = R.id.tv_account_appeal;
       AppCompatTextView tvAccountAppeal = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountAppeal == null) {
         break missingId;
       }
 
-      id = R$id.tv_appeal_result;
+      id = R.id.tv_appeal_result;
       AppCompatTextView tvAppealResult = ViewBindings.findChildViewById(rootView, id);
       if (tvAppealResult == null) {
         break missingId;
       }
 
-      id = R$id.tv_commit_feedback;
+      id = R.id.tv_commit_feedback;
       TextView tvCommitFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvCommitFeedback == null) {
         break missingId;
       }
 
-      id = R$id.tv_text_length;
+      id = R.id.tv_text_length;
       AppCompatTextView tvTextLength = ViewBindings.findChildViewById(rootView, id);
       if (tvTextLength == null) {
         break missingId;
       }
 
-      id = R$id.tv_upload_image;
+      id = R.id.tv_upload_image;
       AppCompatTextView tvUploadImage = ViewBindings.findChildViewById(rootView, id);
       if (tvUploadImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_your_email;
+      id = R.id.tv_your_email;
       AppCompatTextView tvYourEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvYourEmail == null) {
         break missingId;

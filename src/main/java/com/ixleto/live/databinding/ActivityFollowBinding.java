@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 import com.ixleto.live.widget.tab.TabSizeView;
 
@@ -62,7 +61,7 @@ public final class ActivityFollowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attachment is done below so bind() always sees
     // a detached-or-attached root the same way.
-    View root = inflater.inflate(R$layout.activity_follow, parent, false);
+    View root = inflater.inflate(R.layout.activity_follow, parent, false);
     if (attachToParent) {
       // parent must be non-null when attachToParent is true, or this throws.
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class ActivityFollowBinding implements ViewBinding {
     // id is overwritten before every lookup so that, after a break, it names the exact view that
     // was not found.
     missingId: {
-      id = R$id.ic_back;
+      id = R.id.ic_back;
       AdaptiveImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.re_title;
+      id = R.id.re_title;
       RelativeLayout reTitle = ViewBindings.findChildViewById(rootView, id);
       if (reTitle == null) {
         break missingId;
       }
 
-      id = R$id.tab;
+      id = R.id.tab;
       TabSizeView tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;

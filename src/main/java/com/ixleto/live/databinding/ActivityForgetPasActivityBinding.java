@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * View binding for the forget-password screen; both children must exist under a ConstraintLayout
@@ -51,7 +50,7 @@ public final class ActivityForgetPasActivityBinding implements ViewBinding {
   public static ActivityForgetPasActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; attaching is decided by attachToParent below.
-    View root = inflater.inflate(R$layout.activity_forget_pas_activity, parent, false);
+    View root = inflater.inflate(R.layout.activity_forget_pas_activity, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -66,13 +65,13 @@ public final class ActivityForgetPasActivityBinding implements ViewBinding {
     // On the first null lookup the break skips construction and id keeps the failing resource id
     // for the message.
     missingId: {
-      id = R$id.ic_back;
+      id = R.id.ic_back;
       ImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R$id.tv_set_pas;
+      id = R.id.tv_set_pas;
       TextView tvSetPas = ViewBindings.findChildViewById(rootView, id);
       if (tvSetPas == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarView;
 import com.ixleto.live.widget.pag.AddFollowView;
@@ -136,7 +135,7 @@ public final class ActivityGainCallEndBinding implements ViewBinding {
   public static ActivityGainCallEndBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that addView below is the only place the root joins parent.
-    View root = inflater.inflate(R$layout.activity_gain_call_end, parent, false);
+    View root = inflater.inflate(R.layout.activity_gain_call_end, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -151,7 +150,7 @@ public final class ActivityGainCallEndBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss; id then holds that view's resource
     // id, so only the first missing view is reported even if several are absent.
     missingId: {
-      id = R$id.bottom_line;
+      id = R.id.bottom_line;
       // findChildViewById searches the root's descendants, so these views may sit at any depth
       // under the root.
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
@@ -159,97 +158,97 @@ public final class ActivityGainCallEndBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.call_end_big_back_img;
+      id = R.id.call_end_big_back_img;
       ImageView callEndBigBackImg = ViewBindings.findChildViewById(rootView, id);
       if (callEndBigBackImg == null) {
         break missingId;
       }
 
-      id = R$id.call_end_my_head;
+      id = R.id.call_end_my_head;
       AvatarView callEndMyHead = ViewBindings.findChildViewById(rootView, id);
       if (callEndMyHead == null) {
         break missingId;
       }
 
-      id = R$id.call_end_my_name;
+      id = R.id.call_end_my_name;
       TextView callEndMyName = ViewBindings.findChildViewById(rootView, id);
       if (callEndMyName == null) {
         break missingId;
       }
 
-      id = R$id.call_end_other_head;
+      id = R.id.call_end_other_head;
       AvatarView callEndOtherHead = ViewBindings.findChildViewById(rootView, id);
       if (callEndOtherHead == null) {
         break missingId;
       }
 
-      id = R$id.call_end_other_name;
+      id = R.id.call_end_other_name;
       TextView callEndOtherName = ViewBindings.findChildViewById(rootView, id);
       if (callEndOtherName == null) {
         break missingId;
       }
 
-      id = R$id.gain_recycler;
+      id = R.id.gain_recycler;
       RecyclerView gainRecycler = ViewBindings.findChildViewById(rootView, id);
       if (gainRecycler == null) {
         break missingId;
       }
 
-      id = R$id.ic_back;
+      id = R.id.ic_back;
       ImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R$id.left_ll;
+      id = R.id.left_ll;
       LinearLayout leftLl = ViewBindings.findChildViewById(rootView, id);
       if (leftLl == null) {
         break missingId;
       }
 
-      id = R$id.other_add_follow;
+      id = R.id.other_add_follow;
       AddFollowView otherAddFollow = ViewBindings.findChildViewById(rootView, id);
       if (otherAddFollow == null) {
         break missingId;
       }
 
-      id = R$id.rel_head_title;
+      id = R.id.rel_head_title;
       ConstraintLayout relHeadTitle = ViewBindings.findChildViewById(rootView, id);
       if (relHeadTitle == null) {
         break missingId;
       }
 
-      id = R$id.rel_left_head;
+      id = R.id.rel_left_head;
       RelativeLayout relLeftHead = ViewBindings.findChildViewById(rootView, id);
       if (relLeftHead == null) {
         break missingId;
       }
 
-      id = R$id.rel_right_head;
+      id = R.id.rel_right_head;
       RelativeLayout relRightHead = ViewBindings.findChildViewById(rootView, id);
       if (relRightHead == null) {
         break missingId;
       }
 
-      id = R$id.right_ll;
+      id = R.id.right_ll;
       LinearLayout rightLl = ViewBindings.findChildViewById(rootView, id);
       if (rightLl == null) {
         break missingId;
       }
 
-      id = R$id.sure_buttom;
+      id = R.id.sure_buttom;
       TextView sureButtom = ViewBindings.findChildViewById(rootView, id);
       if (sureButtom == null) {
         break missingId;
       }
 
-      id = R$id.title_image;
+      id = R.id.title_image;
       ImageView titleImage = ViewBindings.findChildViewById(rootView, id);
       if (titleImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_call_end_title;
+      id = R.id.tv_call_end_title;
       TextView tvCallEndTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCallEndTitle == null) {
         break missingId;
@@ -257,13 +256,13 @@ public final class ActivityGainCallEndBinding implements ViewBinding {
 
       // vUserLabel and vUserLabel1 are separate ids of the same type; swapping their ids in the
       // layout would swap which field each view lands in without any error.
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label1;
+      id = R.id.v_user_label1;
       UserLabelsView vUserLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel1 == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.game.GameWebView;
 
 /**
@@ -49,7 +48,7 @@ public final class ActivityGameWebBinding implements ViewBinding {
   public static ActivityGameWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the attach decision is left to the flag below.
-    View root = inflater.inflate(R$layout.activity_game_web, parent, false);
+    View root = inflater.inflate(R.layout.activity_game_web, parent, false);
     if (attachToParent) {
       // parent must be non-null here when attachToParent is true.
       parent.addView(root);
@@ -63,7 +62,7 @@ public final class ActivityGameWebBinding implements ViewBinding {
     int id;
     // Only gameView is looked up; id therefore can only hold game_view when the break is taken.
     missingId: {
-      id = R$id.game_view;
+      id = R.id.game_view;
       GameWebView gameView = ViewBindings.findChildViewById(rootView, id);
       if (gameView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for the party anchor layout; bind only succeeds when the root is a RelativeLayout
@@ -47,7 +46,7 @@ public final class ActivityPartyAnchorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the binding is built before the view joins a parent;
     // attachToParent adds it afterwards.
-    View root = inflater.inflate(R$layout.activity_party_anchor, parent, false);
+    View root = inflater.inflate(R.layout.activity_party_anchor, parent, false);
     // The caller must pass a non-null parent when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +59,7 @@ public final class ActivityPartyAnchorBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R$id.fl_fragment;
+      id = R.id.fl_fragment;
       FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.live.widget.PartyEditView;
 import com.ixleto.live.ui.party.widget.GestureView;
 
@@ -58,7 +57,7 @@ public final class ActivityPartySpectatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with parent for layout params but not attached; attaching happens only on request
     // so bind sees the detached tree.
-    View root = inflater.inflate(R$layout.activity_party_spectator, parent, false);
+    View root = inflater.inflate(R.layout.activity_party_spectator, parent, false);
     // With attachToParent true a null parent throws here.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class ActivityPartySpectatorBinding implements ViewBinding {
     // Views are checked in field order; id always holds the last one looked up, so the error names
     // the first absent view.
     missingId: {
-      id = R$id.gestuer;
+      id = R.id.gestuer;
       GestureView gestuer = ViewBindings.findChildViewById(rootView, id);
       if (gestuer == null) {
         break missingId;
       }
 
-      id = R$id.v_edit;
+      id = R.id.v_edit;
       PartyEditView vEdit = ViewBindings.findChildViewById(rootView, id);
       if (vEdit == null) {
         break missingId;
       }
 
-      id = R$id.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;

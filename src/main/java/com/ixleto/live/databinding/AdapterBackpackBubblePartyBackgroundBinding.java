@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.marqueeview.SimpleMarqueeView;
 
 /**
@@ -92,7 +91,7 @@ public final class AdapterBackpackBubblePartyBackgroundBinding implements ViewBi
     public static AdapterBackpackBubblePartyBackgroundBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated detached and added afterwards, so the returned binding always wraps
         // the inflated root rather than the parent.
-        View root = inflater.inflate(R$layout.adapter_backpack_bubble_party_background, parent, false);
+        View root = inflater.inflate(R.layout.adapter_backpack_bubble_party_background, parent, false);
         if (attachToParent) {
             // With attachToParent true a null parent throws NullPointerException.
             parent.addView(root);
@@ -109,61 +108,61 @@ public final class AdapterBackpackBubblePartyBackgroundBinding implements ViewBi
         // The id variable is set before every lookup, so after a break it still names the first
         // view that was not found.
         missingId: {
-            id = R$id.cons_title;
+            id = R.id.cons_title;
             ConstraintLayout consTitle = ViewBindings.findChildViewById(rootView, id);
             if (consTitle == null) {
                 break missingId;
             }
 
-            id = R$id.ic_image;
+            id = R.id.ic_image;
             ImageView icImage = ViewBindings.findChildViewById(rootView, id);
             if (icImage == null) {
                 break missingId;
             }
 
-            id = R$id.iv_not_get_it;
+            id = R.id.iv_not_get_it;
             ImageView ivNotGetIt = ViewBindings.findChildViewById(rootView, id);
             if (ivNotGetIt == null) {
                 break missingId;
             }
 
-            id = R$id.iv_time_icon;
+            id = R.id.iv_time_icon;
             ImageView ivTimeIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivTimeIcon == null) {
                 break missingId;
             }
 
-            id = R$id.ll_tag;
+            id = R.id.ll_tag;
             ShapeLinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
             if (llTag == null) {
                 break missingId;
             }
 
-            id = R$id.tv_chick;
+            id = R.id.tv_chick;
             TextView tvChick = ViewBindings.findChildViewById(rootView, id);
             if (tvChick == null) {
                 break missingId;
             }
 
-            id = R$id.tv_name;
+            id = R.id.tv_name;
             SimpleMarqueeView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;
             }
 
-            id = R$id.tv_select;
+            id = R.id.tv_select;
             ShapeTextView tvSelect = ViewBindings.findChildViewById(rootView, id);
             if (tvSelect == null) {
                 break missingId;
             }
 
-            id = R$id.tv_time;
+            id = R.id.tv_time;
             TextView tvTime = ViewBindings.findChildViewById(rootView, id);
             if (tvTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_usering;
+            id = R.id.tv_usering;
             TextView tvUsering = ViewBindings.findChildViewById(rootView, id);
             if (tvUsering == null) {
                 break missingId;

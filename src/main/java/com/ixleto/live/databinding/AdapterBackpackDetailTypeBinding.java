@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * View Binding 对象
@@ -49,7 +48,7 @@ public final class AdapterBackpackDetailTypeBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned root is the layout itself; it is attached to parent
         // afterwards only if requested.
-        View root = inflater.inflate(R$layout.adapter_backpack_detail_type, parent, false);
+        View root = inflater.inflate(R.layout.adapter_backpack_detail_type, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -62,7 +61,7 @@ public final class AdapterBackpackDetailTypeBinding implements ViewBinding {
         int id;
         // On a break, id still holds the id of the missing view for the message below.
         missingId: {
-            id = R$id.tv_type_name;
+            id = R.id.tv_type_name;
             TextView tvTypeName = ViewBindings.findChildViewById(rootView, id);
             if (tvTypeName == null) {
                 break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * View Binding 对象
@@ -40,7 +40,7 @@ public final class AdapterBannerIndicatorBinding implements ViewBinding {
     @NonNull
     public static AdapterBannerIndicatorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached; attaching is done separately so the layout root is what gets bound.
-        View root = inflater.inflate(R$layout.adapter_banner_indicator, parent, false);
+        View root = inflater.inflate(R.layout.adapter_banner_indicator, parent, false);
         if (attachToParent) {
             // A null parent here throws NullPointerException when attachToParent is true.
             parent.addView(root);

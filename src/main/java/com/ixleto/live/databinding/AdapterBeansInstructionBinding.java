@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * View Binding 对象
@@ -48,7 +47,7 @@ public final class AdapterBeansInstructionBinding implements ViewBinding {
     public static AdapterBeansInstructionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the layout root, not the parent, is returned and bound; attaching
         // happens below if requested.
-        View root = inflater.inflate(R$layout.adapter_beans_instruction, parent, false);
+        View root = inflater.inflate(R.layout.adapter_beans_instruction, parent, false);
         if (attachToParent) {
             // Requires a non-null parent when attachToParent is true.
             parent.addView(root);
@@ -61,7 +60,7 @@ public final class AdapterBeansInstructionBinding implements ViewBinding {
         int id;
         // The id is set before the lookup so a break leaves it naming the missing view.
         missingId: {
-            id = R$id.item_text;
+            id = R.id.item_text;
             TextView itemText = ViewBindings.findChildViewById(rootView, id);
             if (itemText == null) {
                 break missingId;

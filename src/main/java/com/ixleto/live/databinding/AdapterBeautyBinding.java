@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * View Binding 对象
@@ -58,7 +57,7 @@ public final class AdapterBeautyBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated detached so the returned root is the layout itself; it is added to parent
         // afterwards only on request.
-        View root = inflater.inflate(R$layout.adapter_beauty, parent, false);
+        View root = inflater.inflate(R.layout.adapter_beauty, parent, false);
         if (attachToParent) {
             // A null parent throws NullPointerException when attachToParent is true.
             parent.addView(root);
@@ -72,19 +71,19 @@ public final class AdapterBeautyBinding implements ViewBinding {
         // Each id is stored before its lookup, so after a break it identifies the first of the
         // three views that was missing.
         missingId: {
-            id = R$id.beauty_item_back;
+            id = R.id.beauty_item_back;
             LinearLayout beautyItemBack = ViewBindings.findChildViewById(rootView, id);
             if (beautyItemBack == null) {
                 break missingId;
             }
 
-            id = R$id.beauty_item_image;
+            id = R.id.beauty_item_image;
             ImageView beautyItemImage = ViewBindings.findChildViewById(rootView, id);
             if (beautyItemImage == null) {
                 break missingId;
             }
 
-            id = R$id.beauty_item_text;
+            id = R.id.beauty_item_text;
             TextView beautyItemText = ViewBindings.findChildViewById(rootView, id);
             if (beautyItemText == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * ViewBinding for {@code R/layout/adapter_beauty_title}
@@ -58,7 +57,7 @@ public final class AdapterBeautyTitleBinding implements ViewBinding {
         // The layout is always inflated unattached and added by hand afterwards, so bind() sees
         // the same root either way; attachToParent true with a null parent throws a
         // NullPointerException here.
-        View root = inflater.inflate(R$layout.adapter_beauty_title, parent, false);
+        View root = inflater.inflate(R.layout.adapter_beauty_title, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,13 +71,13 @@ public final class AdapterBeautyTitleBinding implements ViewBinding {
         // Views are looked up in layout order; the first null stops the search, so later views are
         // never checked.
         missingId: {
-            id = R$id.beauty_title_text;
+            id = R.id.beauty_title_text;
             TextView beautyTitleText = ViewBindings.findChildViewById(rootView, id);
             if (beautyTitleText == null) {
                 break missingId;
             }
 
-            id = R$id.beauty_title_unline;
+            id = R.id.beauty_title_unline;
             View beautyTitleUnline = ViewBindings.findChildViewById(rootView, id);
             if (beautyTitleUnline == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 import com.ixleto.live.widget.avatar.AvatarView;
@@ -78,7 +77,7 @@ public final class AdapterBlockBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated without attaching so the binding is built before the view joins the parent; a
         // null parent with attachToParent true throws a NullPointerException.
-        View root = inflater.inflate(R$layout.adapter_block, parent, false);
+        View root = inflater.inflate(R.layout.adapter_block, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -92,37 +91,37 @@ public final class AdapterBlockBinding implements ViewBinding {
         // Each lookup sets id before searching, so a break always leaves id naming the view that
         // was not found.
         missingId: {
-            id = R$id.av_fv;
+            id = R.id.av_fv;
             AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
             if (avFv == null) {
                 break missingId;
             }
 
-            id = R$id.av_rl;
+            id = R.id.av_rl;
             RelativeLayout avRl = ViewBindings.findChildViewById(rootView, id);
             if (avRl == null) {
                 break missingId;
             }
 
-            id = R$id.block_item_head;
+            id = R.id.block_item_head;
             AvatarView blockItemHead = ViewBindings.findChildViewById(rootView, id);
             if (blockItemHead == null) {
                 break missingId;
             }
 
-            id = R$id.block_item_nickName;
+            id = R.id.block_item_nickName;
             TextView blockItemNickName = ViewBindings.findChildViewById(rootView, id);
             if (blockItemNickName == null) {
                 break missingId;
             }
 
-            id = R$id.block_ll;
+            id = R.id.block_ll;
             LinearLayout blockLl = ViewBindings.findChildViewById(rootView, id);
             if (blockLl == null) {
                 break missingId;
             }
 
-            id = R$id.v_user_label;
+            id = R.id.v_user_label;
             UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
             if (vUserLabel == null) {
                 break missingId;

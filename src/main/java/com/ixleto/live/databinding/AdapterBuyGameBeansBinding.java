@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * ViewBinding for {@code R/layout/adapter_buy_game_beans}
@@ -58,7 +57,7 @@ public final class AdapterBuyGameBeansBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached and added afterwards only when asked; attachToParent true needs a
         // non-null parent or addView throws.
-        View root = inflater.inflate(R$layout.adapter_buy_game_beans, parent, false);
+        View root = inflater.inflate(R.layout.adapter_buy_game_beans, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,19 +71,19 @@ public final class AdapterBuyGameBeansBinding implements ViewBinding {
         // The three views are searched in order; a missing one ends the search at once with its id
         // kept for the message.
         missingId: {
-            id = R$id.ll_game_coin_back;
+            id = R.id.ll_game_coin_back;
             LinearLayout llGameCoinBack = ViewBindings.findChildViewById(rootView, id);
             if (llGameCoinBack == null) {
                 break missingId;
             }
 
-            id = R$id.tv_count;
+            id = R.id.tv_count;
             TextView tvCount = ViewBindings.findChildViewById(rootView, id);
             if (tvCount == null) {
                 break missingId;
             }
 
-            id = R$id.tv_diamond_count;
+            id = R.id.tv_diamond_count;
             TextView tvDiamondCount = ViewBindings.findChildViewById(rootView, id);
             if (tvDiamondCount == null) {
                 break missingId;

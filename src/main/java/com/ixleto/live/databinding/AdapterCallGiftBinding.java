@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * ViewBinding for {@code R/layout/adapter_call_gift}
@@ -79,7 +78,7 @@ public final class AdapterCallGiftBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The layout is inflated without attaching and added by hand; a null parent with
         // attachToParent true throws a NullPointerException.
-        View root = inflater.inflate(R$layout.adapter_call_gift, parent, false);
+        View root = inflater.inflate(R.layout.adapter_call_gift, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -93,19 +92,19 @@ public final class AdapterCallGiftBinding implements ViewBinding {
         // Lookups run in field order; the first missing view stops the search, and its id is kept
         // for the error.
         missingId: {
-            id = R$id.call_gift_free_img;
+            id = R.id.call_gift_free_img;
             ImageView callGiftFreeImg = ViewBindings.findChildViewById(rootView, id);
             if (callGiftFreeImg == null) {
                 break missingId;
             }
 
-            id = R$id.call_gift_img;
+            id = R.id.call_gift_img;
             ImageView callGiftImg = ViewBindings.findChildViewById(rootView, id);
             if (callGiftImg == null) {
                 break missingId;
             }
 
-            id = R$id.call_gift_text;
+            id = R.id.call_gift_text;
             TextView callGiftText = ViewBindings.findChildViewById(rootView, id);
             if (callGiftText == null) {
                 break missingId;
@@ -115,19 +114,19 @@ public final class AdapterCallGiftBinding implements ViewBinding {
             // missing; it and getRoot() return the same object.
             ConstraintLayout consItem = (ConstraintLayout) rootView;
 
-            id = R$id.ll_bottom_num;
+            id = R.id.ll_bottom_num;
             LinearLayout llBottomNum = ViewBindings.findChildViewById(rootView, id);
             if (llBottomNum == null) {
                 break missingId;
             }
 
-            id = R$id.shape_select_back;
+            id = R.id.shape_select_back;
             ShapeView shapeSelectBack = ViewBindings.findChildViewById(rootView, id);
             if (shapeSelectBack == null) {
                 break missingId;
             }
 
-            id = R$id.tv_send_gift;
+            id = R.id.tv_send_gift;
             TextView tvSendGift = ViewBindings.findChildViewById(rootView, id);
             if (tvSendGift == null) {
                 break missingId;

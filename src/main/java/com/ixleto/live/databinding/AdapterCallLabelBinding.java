@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * ViewBinding for {@code R/layout/adapter_call_label}
@@ -46,7 +45,7 @@ public final class AdapterCallLabelBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so bind() runs on the bare root; attachToParent true requires a
         // non-null parent.
-        View root = inflater.inflate(R$layout.adapter_call_label, parent, false);
+        View root = inflater.inflate(R.layout.adapter_call_label, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class AdapterCallLabelBinding implements ViewBinding {
         int id;
         // A single lookup; if the text view is missing, id already names it for the error.
         missingId: {
-            id = R$id.call_label_text_item;
+            id = R.id.call_label_text_item;
             TextView callLabelTextItem = ViewBindings.findChildViewById(rootView, id);
             if (callLabelTextItem == null) {
                 break missingId;

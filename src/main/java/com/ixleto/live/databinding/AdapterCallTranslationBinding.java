@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * ViewBinding for {@code R/layout/adapter_call_translation}
@@ -46,7 +45,7 @@ public final class AdapterCallTranslationBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The root is inflated unattached and added only on request; attachToParent true with a
         // null parent throws a NullPointerException.
-        View root = inflater.inflate(R$layout.adapter_call_translation, parent, false);
+        View root = inflater.inflate(R.layout.adapter_call_translation, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -59,7 +58,7 @@ public final class AdapterCallTranslationBinding implements ViewBinding {
         int id;
         // Only one child is required; its absence breaks out with id set to it.
         missingId: {
-            id = R$id.item_translation_text;
+            id = R.id.item_translation_text;
             TextView itemTranslationText = ViewBindings.findChildViewById(rootView, id);
             if (itemTranslationText == null) {
                 break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeImageView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * ViewBinding for {@code R/layout/adapter_charm_rich_banner}
@@ -56,7 +55,7 @@ public final class AdapterCharmRichBannerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation never attaches; the view is added afterwards only when attachToParent is true,
         // which needs a non-null parent.
-        View root = inflater.inflate(R$layout.adapter_charm_rich_banner, parent, false);
+        View root = inflater.inflate(R.layout.adapter_charm_rich_banner, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -69,7 +68,7 @@ public final class AdapterCharmRichBannerBinding implements ViewBinding {
         int id;
         // The three views are checked in field order and the first missing one ends the search.
         missingId: {
-            id = R$id.iv_level_detail;
+            id = R.id.iv_level_detail;
             TextView ivLevelDetail = ViewBindings.findChildViewById(rootView, id);
             if (ivLevelDetail == null) {
                 break missingId;
@@ -77,13 +76,13 @@ public final class AdapterCharmRichBannerBinding implements ViewBinding {
 
             // Despite the iv prefix, only this view is an image; the two others are TextViews, so
             // their casts follow the layout types.
-            id = R$id.iv_level_image;
+            id = R.id.iv_level_image;
             ShapeImageView ivLevelImage = ViewBindings.findChildViewById(rootView, id);
             if (ivLevelImage == null) {
                 break missingId;
             }
 
-            id = R$id.iv_level_title;
+            id = R.id.iv_level_title;
             TextView ivLevelTitle = ViewBindings.findChildViewById(rootView, id);
             if (ivLevelTitle == null) {
                 break missingId;

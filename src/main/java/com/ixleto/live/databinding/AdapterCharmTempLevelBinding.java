@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * ViewBinding for {@code R/layout/adapter_charm_temp_level}
@@ -55,7 +54,7 @@ public final class AdapterCharmTempLevelBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached, then added by hand when asked; attachToParent true requires a
         // non-null parent.
-        View root = inflater.inflate(R$layout.adapter_charm_temp_level, parent, false);
+        View root = inflater.inflate(R.layout.adapter_charm_temp_level, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,13 +72,13 @@ public final class AdapterCharmTempLevelBinding implements ViewBinding {
             // can never be the missing view; it and getRoot() return the same object.
             ConstraintLayout cosBack = (ConstraintLayout) rootView;
 
-            id = R$id.rightview;
+            id = R.id.rightview;
             View rightview = ViewBindings.findChildViewById(rootView, id);
             if (rightview == null) {
                 break missingId;
             }
 
-            id = R$id.tv_level;
+            id = R.id.tv_level;
             TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
             if (tvLevel == null) {
                 break missingId;

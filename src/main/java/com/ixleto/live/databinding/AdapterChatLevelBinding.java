@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.AnchorLevelView;
 
 /**
@@ -85,7 +84,7 @@ public final class AdapterChatLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation always passes false so the parent only supplies layout params; attaching happens
     // below, once, and only when asked.
-    View root = inflater.inflate(R$layout.adapter_chat_level, parent, false);
+    View root = inflater.inflate(R.layout.adapter_chat_level, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here, so that combination needs a non-null
       // parent.
@@ -101,49 +100,49 @@ public final class AdapterChatLevelBinding implements ViewBinding {
     // Lookups run in field order and the first absent ID wins; id always holds the ID that failed
     // when the block is left by break.
     missingId: {
-      id = R$id.iv_diamond;
+      id = R.id.iv_diamond;
       AppCompatImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
-      id = R$id.ll_level;
+      id = R.id.ll_level;
       LinearLayout llLevel = ViewBindings.findChildViewById(rootView, id);
       if (llLevel == null) {
         break missingId;
       }
 
-      id = R$id.ll_min;
+      id = R.id.ll_min;
       LinearLayout llMin = ViewBindings.findChildViewById(rootView, id);
       if (llMin == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond;
+      id = R.id.tv_diamond;
       AppCompatTextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
       }
 
-      id = R$id.tv_level;
+      id = R.id.tv_level;
       AnchorLevelView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R$id.tv_min;
+      id = R.id.tv_min;
       AppCompatTextView tvMin = ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
-      id = R$id.tv_modified;
+      id = R.id.tv_modified;
       AppCompatTextView tvModified = ViewBindings.findChildViewById(rootView, id);
       if (tvModified == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

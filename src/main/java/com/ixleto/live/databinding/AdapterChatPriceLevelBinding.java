@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds adapter_chat_price_level. Same view IDs as the chat-level binding, but tvLevel is a plain
@@ -80,7 +79,7 @@ public final class AdapterChatPriceLevelBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the parent for layout params only; the explicit addView below is the
     // sole attach step.
-    View root = inflater.inflate(R$layout.adapter_chat_price_level, parent, false);
+    View root = inflater.inflate(R.layout.adapter_chat_price_level, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true, or this throws.
       parent.addView(root);
@@ -94,25 +93,25 @@ public final class AdapterChatPriceLevelBinding implements ViewBinding {
     int id;
     // The first missing ID in field order ends the block, leaving that ID in id for the exception.
     missingId: {
-      id = R$id.iv_diamond;
+      id = R.id.iv_diamond;
       AppCompatImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
-      id = R$id.ll_level;
+      id = R.id.ll_level;
       LinearLayout llLevel = ViewBindings.findChildViewById(rootView, id);
       if (llLevel == null) {
         break missingId;
       }
 
-      id = R$id.ll_min;
+      id = R.id.ll_min;
       LinearLayout llMin = ViewBindings.findChildViewById(rootView, id);
       if (llMin == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond;
+      id = R.id.tv_diamond;
       AppCompatTextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;
@@ -120,25 +119,25 @@ public final class AdapterChatPriceLevelBinding implements ViewBinding {
 
       // Looked up as AppCompatTextView; if the layout swaps it for another view type the
       // assignment fails with ClassCastException.
-      id = R$id.tv_level;
+      id = R.id.tv_level;
       AppCompatTextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
-      id = R$id.tv_min;
+      id = R.id.tv_min;
       AppCompatTextView tvMin = ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
-      id = R$id.tv_modified;
+      id = R.id.tv_modified;
       AppCompatTextView tvModified = ViewBindings.findChildViewById(rootView, id);
       if (tvModified == null) {
         break missingId;
       }
 
-      id = R$id.view;
+      id = R.id.view;
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds adapter_check_lucky, whose root view is itself one of the exposed fields.
@@ -63,7 +62,7 @@ public final class AdapterCheckLuckyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so layout params come from the parent but the root is added at
     // most once.
-    View root = inflater.inflate(R$layout.adapter_check_lucky, parent, false);
+    View root = inflater.inflate(R.layout.adapter_check_lucky, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,7 +75,7 @@ public final class AdapterCheckLuckyBinding implements ViewBinding {
     int id;
     // A failed lookup breaks out with id still naming the missing child.
     missingId: {
-      id = R$id.iv_best_lucky;
+      id = R.id.iv_best_lucky;
       ImageView ivBestLucky = ViewBindings.findChildViewById(rootView, id);
       if (ivBestLucky == null) {
         break missingId;
@@ -86,13 +85,13 @@ public final class AdapterCheckLuckyBinding implements ViewBinding {
       // cast throws.
       ShapeConstraintLayout sclLucky = (ShapeConstraintLayout) rootView;
 
-      id = R$id.tv_nick_name;
+      id = R.id.tv_nick_name;
       TextView tvNickName = ViewBindings.findChildViewById(rootView, id);
       if (tvNickName == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_diamonds;
+      id = R.id.tv_user_diamonds;
       TextView tvUserDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDiamonds == null) {
         break missingId;

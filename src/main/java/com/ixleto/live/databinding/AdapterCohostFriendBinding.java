@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.CoHostCountdownView;
 import com.ixleto.live.widget.LevelChangeColorText;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
@@ -82,7 +81,7 @@ public final class AdapterCohostFriendBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false applies the parent's layout params without adding the view; the
     // addView below does that once.
-    View root = inflater.inflate(R$layout.adapter_cohost_friend, parent, false);
+    View root = inflater.inflate(R.layout.adapter_cohost_friend, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -97,25 +96,25 @@ public final class AdapterCohostFriendBinding implements ViewBinding {
     // Children are checked in field order; the first missing one stops the scan and its ID stays
     // in id for the message.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.av_rl;
+      id = R.id.av_rl;
       RelativeLayout avRl = ViewBindings.findChildViewById(rootView, id);
       if (avRl == null) {
         break missingId;
       }
 
-      id = R$id.bg_shadow;
+      id = R.id.bg_shadow;
       View bgShadow = ViewBindings.findChildViewById(rootView, id);
       if (bgShadow == null) {
         break missingId;
       }
 
-      id = R$id.item_head;
+      id = R.id.item_head;
       AvatarView itemHead = ViewBindings.findChildViewById(rootView, id);
       if (itemHead == null) {
         break missingId;
@@ -123,19 +122,19 @@ public final class AdapterCohostFriendBinding implements ViewBinding {
 
       // The ID uses mixed case, item_nickName, unlike the other IDs; renaming it in the layout
       // changes this constant too.
-      id = R$id.item_nickName;
+      id = R.id.item_nickName;
       LevelChangeColorText itemNickName = ViewBindings.findChildViewById(rootView, id);
       if (itemNickName == null) {
         break missingId;
       }
 
-      id = R$id.iv_invited;
+      id = R.id.iv_invited;
       ImageView ivInvited = ViewBindings.findChildViewById(rootView, id);
       if (ivInvited == null) {
         break missingId;
       }
 
-      id = R$id.tv_countdown;
+      id = R.id.tv_countdown;
       CoHostCountdownView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;

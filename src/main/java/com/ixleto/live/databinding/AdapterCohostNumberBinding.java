@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds adapter_cohost_number, holding only a selection view and a text label under a
@@ -51,7 +50,7 @@ public final class AdapterCohostNumberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached so it gets the parent's layout params without being added
     // twice.
-    View root = inflater.inflate(R$layout.adapter_cohost_number, parent, false);
+    View root = inflater.inflate(R.layout.adapter_cohost_number, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class AdapterCohostNumberBinding implements ViewBinding {
     int id;
     // If either child is absent, id keeps that child's ID for the exception below.
     missingId: {
-      id = R$id.selected_view;
+      id = R.id.selected_view;
       View selectedView = ViewBindings.findChildViewById(rootView, id);
       if (selectedView == null) {
         break missingId;
       }
 
-      id = R$id.tv_theme;
+      id = R.id.tv_theme;
       TextView tvTheme = ViewBindings.findChildViewById(rootView, id);
       if (tvTheme == null) {
         break missingId;

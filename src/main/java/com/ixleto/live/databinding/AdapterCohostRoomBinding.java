@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.CoHostCountdownView;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
@@ -101,7 +100,7 @@ public final class AdapterCohostRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so parent layout params apply while the single addView below controls
     // attachment.
-    View root = inflater.inflate(R$layout.adapter_cohost_room, parent, false);
+    View root = inflater.inflate(R.layout.adapter_cohost_room, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);
@@ -116,61 +115,61 @@ public final class AdapterCohostRoomBinding implements ViewBinding {
     // Ten lookups run in field order; the first null one breaks out, and id then names it for the
     // message.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.av_rl;
+      id = R.id.av_rl;
       RelativeLayout avRl = ViewBindings.findChildViewById(rootView, id);
       if (avRl == null) {
         break missingId;
       }
 
-      id = R$id.item_head;
+      id = R.id.item_head;
       AvatarView itemHead = ViewBindings.findChildViewById(rootView, id);
       if (itemHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_invite;
+      id = R.id.iv_invite;
       AppCompatImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
-      id = R$id.iv_invited;
+      id = R.id.iv_invited;
       ImageView ivInvited = ViewBindings.findChildViewById(rootView, id);
       if (ivInvited == null) {
         break missingId;
       }
 
-      id = R$id.ll_countdown;
+      id = R.id.ll_countdown;
       LinearLayout llCountdown = ViewBindings.findChildViewById(rootView, id);
       if (llCountdown == null) {
         break missingId;
       }
 
-      id = R$id.ll_invite;
+      id = R.id.ll_invite;
       LinearLayout llInvite = ViewBindings.findChildViewById(rootView, id);
       if (llInvite == null) {
         break missingId;
       }
 
-      id = R$id.ll_invited;
+      id = R.id.ll_invited;
       LinearLayout llInvited = ViewBindings.findChildViewById(rootView, id);
       if (llInvited == null) {
         break missingId;
       }
 
-      id = R$id.tv_countdown;
+      id = R.id.tv_countdown;
       CoHostCountdownView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R$id.widget_label;
+      id = R.id.widget_label;
       UserLabelsView widgetLabel = ViewBindings.findChildViewById(rootView, id);
       if (widgetLabel == null) {
         break missingId;

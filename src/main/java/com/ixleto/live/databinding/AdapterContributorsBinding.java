@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 import com.ixleto.live.widget.avatar.AvatarView;
 
@@ -58,7 +57,7 @@ public final class AdapterContributorsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent but false lets the row take the parent's layout params without being added,
     // which list adapters need.
-    View root = inflater.inflate(R$layout.adapter_contributors, parent, false);
+    View root = inflater.inflate(R.layout.adapter_contributors, parent, false);
     // Only attach on request; passing true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -73,19 +72,19 @@ public final class AdapterContributorsBinding implements ViewBinding {
     // Each lookup sets id first, so on break id names the view that was not found; later views are
     // not searched.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.av_rl;
+      id = R.id.av_rl;
       RelativeLayout avRl = ViewBindings.findChildViewById(rootView, id);
       if (avRl == null) {
         break missingId;
       }
 
-      id = R$id.block_item_head;
+      id = R.id.block_item_head;
       AvatarView blockItemHead = ViewBindings.findChildViewById(rootView, id);
       if (blockItemHead == null) {
         break missingId;

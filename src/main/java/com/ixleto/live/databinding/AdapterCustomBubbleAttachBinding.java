@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of the adapter_custom_bubble_attach layout. Every field is non-null once bind
@@ -58,7 +57,7 @@ public final class AdapterCustomBubbleAttachBinding implements ViewBinding {
   @NonNull
   public static AdapterCustomBubbleAttachBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_custom_bubble_attach, parent, false);
+    View root = inflater.inflate(R.layout.adapter_custom_bubble_attach, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class AdapterCustomBubbleAttachBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R$id.iv_custom;
+      id = R.id.iv_custom;
       ImageView ivCustom = ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;
       }
 
-      id = R$id.tv_custom_text;
+      id = R.id.tv_custom_text;
       TextView tvCustomText = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomText == null) {
         break missingId;
       }
 
-      id = R$id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for adapter_diamond with a LinearLayout root and seven required children. The
@@ -77,7 +76,7 @@ public final class AdapterDiamondBinding implements ViewBinding {
   @NonNull
   public static AdapterDiamondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_diamond, parent, false);
+    View root = inflater.inflate(R.layout.adapter_diamond, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,43 +92,43 @@ public final class AdapterDiamondBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R$id.cl_diamond;
+      id = R.id.cl_diamond;
       ConstraintLayout clDiamond = ViewBindings.findChildViewById(rootView, id);
       if (clDiamond == null) {
         break missingId;
       }
 
-      id = R$id.iv_diamond;
+      id = R.id.iv_diamond;
       ImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
-      id = R$id.iv_icon_img;
+      id = R.id.iv_icon_img;
       ImageView ivIconImg = ViewBindings.findChildViewById(rootView, id);
       if (ivIconImg == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond_money;
+      id = R.id.tv_diamond_money;
       TextView tvDiamondMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondMoney == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond_text;
+      id = R.id.tv_diamond_text;
       TextView tvDiamondText = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondText == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond_time;
+      id = R.id.tv_diamond_time;
       TextView tvDiamondTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for adapter_diamond_popup, whose root ConstraintLayout also serves as consBack.
@@ -61,7 +60,7 @@ public final class AdapterDiamondPopupBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached. Attaching happens below only on request, and then requires a non-null
     // parent.
-    View root = inflater.inflate(R$layout.adapter_diamond_popup, parent, false);
+    View root = inflater.inflate(R.layout.adapter_diamond_popup, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,19 +77,19 @@ public final class AdapterDiamondPopupBinding implements ViewBinding {
       // lookup.
       ConstraintLayout consBack = (ConstraintLayout) rootView;
 
-      id = R$id.item_img;
+      id = R.id.item_img;
       ImageView itemImg = ViewBindings.findChildViewById(rootView, id);
       if (itemImg == null) {
         break missingId;
       }
 
-      id = R$id.item_text;
+      id = R.id.item_text;
       TextView itemText = ViewBindings.findChildViewById(rootView, id);
       if (itemText == null) {
         break missingId;
       }
 
-      id = R$id.shape_show_back;
+      id = R.id.shape_show_back;
       ShapeView shapeShowBack = ViewBindings.findChildViewById(rootView, id);
       if (shapeShowBack == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for adapter_emoji_tab. getRoot returns the ConstraintLayout root, and the three image
@@ -57,7 +56,7 @@ public final class AdapterEmojiTabBinding implements ViewBinding {
   @NonNull
   public static AdapterEmojiTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_emoji_tab, parent, false);
+    View root = inflater.inflate(R.layout.adapter_emoji_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class AdapterEmojiTabBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R$id.iv_emoji_tab;
+      id = R.id.iv_emoji_tab;
       ImageView ivEmojiTab = ViewBindings.findChildViewById(rootView, id);
       if (ivEmojiTab == null) {
         break missingId;
       }
 
-      id = R$id.iv_lock;
+      id = R.id.iv_lock;
       ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
-      id = R$id.iv_select;
+      id = R.id.iv_select;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for adapter_ex_popup_recharge. All fourteen child views are required, so a layout that
@@ -115,7 +114,7 @@ public final class AdapterExPopupRechargeBinding implements ViewBinding {
   @NonNull
   public static AdapterExPopupRechargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_ex_popup_recharge, parent, false);
+    View root = inflater.inflate(R.layout.adapter_ex_popup_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -131,19 +130,19 @@ public final class AdapterExPopupRechargeBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R$id.iv_coin;
+      id = R.id.iv_coin;
       ImageView ivCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivCoin == null) {
         break missingId;
       }
 
-      id = R$id.iv_coin_ex;
+      id = R.id.iv_coin_ex;
       ImageView ivCoinEx = ViewBindings.findChildViewById(rootView, id);
       if (ivCoinEx == null) {
         break missingId;
       }
 
-      id = R$id.not_price_text;
+      id = R.id.not_price_text;
       TextView notPriceText = ViewBindings.findChildViewById(rootView, id);
       if (notPriceText == null) {
         break missingId;
@@ -151,67 +150,67 @@ public final class AdapterExPopupRechargeBinding implements ViewBinding {
 
       // A view with this id that is not a ShapeTextView fails with ClassCastException at this
       // assignment, not with the missing-view exception.
-      id = R$id.ok_price_text;
+      id = R.id.ok_price_text;
       ShapeTextView okPriceText = ViewBindings.findChildViewById(rootView, id);
       if (okPriceText == null) {
         break missingId;
       }
 
-      id = R$id.re_ll;
+      id = R.id.re_ll;
       ShapeLinearLayout reLl = ViewBindings.findChildViewById(rootView, id);
       if (reLl == null) {
         break missingId;
       }
 
-      id = R$id.re_ll_ex;
+      id = R.id.re_ll_ex;
       ShapeLinearLayout reLlEx = ViewBindings.findChildViewById(rootView, id);
       if (reLlEx == null) {
         break missingId;
       }
 
-      id = R$id.recharge_back;
+      id = R.id.recharge_back;
       LinearLayout rechargeBack = ViewBindings.findChildViewById(rootView, id);
       if (rechargeBack == null) {
         break missingId;
       }
 
-      id = R$id.recharge_ex_count;
+      id = R.id.recharge_ex_count;
       TextView rechargeExCount = ViewBindings.findChildViewById(rootView, id);
       if (rechargeExCount == null) {
         break missingId;
       }
 
-      id = R$id.recharge_item_ex_gratia;
+      id = R.id.recharge_item_ex_gratia;
       LinearLayout rechargeItemExGratia = ViewBindings.findChildViewById(rootView, id);
       if (rechargeItemExGratia == null) {
         break missingId;
       }
 
-      id = R$id.recharge_item_ex_gratia_img;
+      id = R.id.recharge_item_ex_gratia_img;
       ImageView rechargeItemExGratiaImg = ViewBindings.findChildViewById(rootView, id);
       if (rechargeItemExGratiaImg == null) {
         break missingId;
       }
 
-      id = R$id.recharge_item_ex_gratia_text;
+      id = R.id.recharge_item_ex_gratia_text;
       TextView rechargeItemExGratiaText = ViewBindings.findChildViewById(rootView, id);
       if (rechargeItemExGratiaText == null) {
         break missingId;
       }
 
-      id = R$id.recharge_item_need_money;
+      id = R.id.recharge_item_need_money;
       TextView rechargeItemNeedMoney = ViewBindings.findChildViewById(rootView, id);
       if (rechargeItemNeedMoney == null) {
         break missingId;
       }
 
-      id = R$id.recharge_item_text;
+      id = R.id.recharge_item_text;
       TextView rechargeItemText = ViewBindings.findChildViewById(rootView, id);
       if (rechargeItemText == null) {
         break missingId;
       }
 
-      id = R$id.recharge_item_text_ex;
+      id = R.id.recharge_item_text_ex;
       TextView rechargeItemTextEx = ViewBindings.findChildViewById(rootView, id);
       if (rechargeItemTextEx == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarView;
 
@@ -79,7 +78,7 @@ public final class AdapterExpertRoomContributionBinding implements ViewBinding {
   @NonNull
   public static AdapterExpertRoomContributionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_expert_room_contribution, parent, false);
+    View root = inflater.inflate(R.layout.adapter_expert_room_contribution, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,43 +94,43 @@ public final class AdapterExpertRoomContributionBinding implements ViewBinding {
     // A missing child view breaks out of the block with its id left in "id".
     int id;
     missingId: {
-      id = R$id.av_head;
+      id = R.id.av_head;
       AvatarView avHead = ViewBindings.findChildViewById(rootView, id);
       if (avHead == null) {
         break missingId;
       }
 
-      id = R$id.iv_beans;
+      id = R.id.iv_beans;
       ImageView ivBeans = ViewBindings.findChildViewById(rootView, id);
       if (ivBeans == null) {
         break missingId;
       }
 
-      id = R$id.ll_name;
+      id = R.id.ll_name;
       LinearLayout llName = ViewBindings.findChildViewById(rootView, id);
       if (llName == null) {
         break missingId;
       }
 
-      id = R$id.tv_beans;
+      id = R.id.tv_beans;
       TextView tvBeans = ViewBindings.findChildViewById(rootView, id);
       if (tvBeans == null) {
         break missingId;
       }
 
-      id = R$id.tv_rank;
+      id = R.id.tv_rank;
       TextView tvRank = ViewBindings.findChildViewById(rootView, id);
       if (tvRank == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       // A view with this id of another class fails with ClassCastException, not with the
       // missing-view message.
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Class that will inflate and hold a reference to a {@link View} corresponding to the <code>adapter_helper_session</code> layout XML file.
@@ -72,7 +71,7 @@ public final class AdapterHelperSessionBinding implements ViewBinding {
   @NonNull
   public static AdapterHelperSessionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = R$layout.adapter_helper_session;
+    int resId = R.layout.adapter_helper_session;
     // Always inflates with attachToParent false, even when a parent is given, so the parent's
     // layout params apply; attaching is done by hand below.
     View root = inflater.inflate(resId, parent, false);
@@ -93,37 +92,37 @@ public final class AdapterHelperSessionBinding implements ViewBinding {
       ConstraintLayout cosCenter = (ConstraintLayout) rootView;
       // cosCenter is the root view itself, so it is cast rather than looked up and can never be
       // missing.
-      id = R$id.event_cl;
+      id = R.id.event_cl;
       ConstraintLayout eventCl = ViewBindings.findChildViewById(rootView, id);
       if (eventCl == null) {
         break missingId;
       }
 
-      id = R$id.event_img;
+      id = R.id.event_img;
       AppCompatImageView eventImg = ViewBindings.findChildViewById(rootView, id);
       if (eventImg == null) {
         break missingId;
       }
 
-      id = R$id.event_unread_count;
+      id = R.id.event_unread_count;
       TextView eventUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (eventUnreadCount == null) {
         break missingId;
       }
 
-      id = R$id.helper_cl;
+      id = R.id.helper_cl;
       ConstraintLayout helperCl = ViewBindings.findChildViewById(rootView, id);
       if (helperCl == null) {
         break missingId;
       }
 
-      id = R$id.helper_img;
+      id = R.id.helper_img;
       AppCompatImageView helperImg = ViewBindings.findChildViewById(rootView, id);
       if (helperImg == null) {
         break missingId;
       }
 
-      id = R$id.helper_unread_count;
+      id = R.id.helper_unread_count;
       TextView helperUnreadCount = ViewBindings.findChildViewById(rootView, id);
       if (helperUnreadCount == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Class that will inflate and hold a reference to a {@link View} corresponding to the <code>adapter_home_abs_live_banner_abs</code> layout XML file.
@@ -44,7 +43,7 @@ public final class AdapterHomeAbsLiveBannerAbsBinding implements ViewBinding {
   @NonNull
   public static AdapterHomeAbsLiveBannerAbsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = R$layout.adapter_home_abs_live_banner_abs;
+    int resId = R.layout.adapter_home_abs_live_banner_abs;
     // Inflated detached so the parent only supplies layout params; adding to the parent happens on
     // the next lines.
     View root = inflater.inflate(resId, parent, false);
@@ -59,7 +58,7 @@ public final class AdapterHomeAbsLiveBannerAbsBinding implements ViewBinding {
   public static AdapterHomeAbsLiveBannerAbsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.item_banner;
+      id = R.id.item_banner;
       ImageView itemBanner = ViewBindings.findChildViewById(rootView, id);
       if (itemBanner == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.InteractionTypeView;
 import com.ixleto.live.widget.ListSubscriptView;
 import com.ixleto.live.widget.StateView;
@@ -98,7 +97,7 @@ public final class AdapterHomeFollowRecommendBinding implements ViewBinding {
   @NonNull
   public static AdapterHomeFollowRecommendBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = R$layout.adapter_home_follow_recommend;
+    int resId = R.layout.adapter_home_follow_recommend;
     // The parent is passed only for layout params; attaching is deferred to addView so that bind
     // sees the same root either way.
     View root = inflater.inflate(resId, parent, false);
@@ -115,7 +114,7 @@ public final class AdapterHomeFollowRecommendBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first missing view, so the exception names only
       // the first absent ID even if several are missing.
-      id = R$id.bottom_bg;
+      id = R.id.bottom_bg;
       View bottomBg = ViewBindings.findChildViewById(rootView, id);
       if (bottomBg == null) {
         break missingId;
@@ -124,61 +123,61 @@ public final class AdapterHomeFollowRecommendBinding implements ViewBinding {
       // consCenter is the root view itself, so it needs no lookup and no null check; it sits
       // between the lookups only to keep field order.
       ConstraintLayout consCenter = (ConstraintLayout) rootView;
-      id = R$id.iv_live_mark;
+      id = R.id.iv_live_mark;
       ImageView ivLiveMark = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveMark == null) {
         break missingId;
       }
 
-      id = R$id.iv_room_type;
+      id = R.id.iv_room_type;
       ImageView ivRoomType = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomType == null) {
         break missingId;
       }
 
-      id = R$id.label_ll;
+      id = R.id.label_ll;
       LinearLayout labelLl = ViewBindings.findChildViewById(rootView, id);
       if (labelLl == null) {
         break missingId;
       }
 
-      id = R$id.nick_name;
+      id = R.id.nick_name;
       TextView nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_num;
+      id = R.id.tv_user_num;
       TextView tvUserNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNum == null) {
         break missingId;
       }
 
-      id = R$id.user_cover;
+      id = R.id.user_cover;
       ImageView userCover = ViewBindings.findChildViewById(rootView, id);
       if (userCover == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel == null) {
         break missingId;
       }
 
-      id = R$id.widget_interaction;
+      id = R.id.widget_interaction;
       InteractionTypeView widgetInteraction = ViewBindings.findChildViewById(rootView, id);
       if (widgetInteraction == null) {
         break missingId;
       }
 
-      id = R$id.widget_state;
+      id = R.id.widget_state;
       StateView widgetState = ViewBindings.findChildViewById(rootView, id);
       if (widgetState == null) {
         break missingId;
       }
 
-      id = R$id.widget_subscript;
+      id = R.id.widget_subscript;
       ListSubscriptView widgetSubscript = ViewBindings.findChildViewById(rootView, id);
       if (widgetSubscript == null) {
         break missingId;

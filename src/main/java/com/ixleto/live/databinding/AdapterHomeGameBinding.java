@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.load.HaloView;
 
 /**
@@ -63,7 +62,7 @@ public final class AdapterHomeGameBinding implements ViewBinding {
   @NonNull
   public static AdapterHomeGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = R$layout.adapter_home_game;
+    int resId = R.layout.adapter_home_game;
     // Inflated detached so the parent's layout params apply without adding the view twice.
     View root = inflater.inflate(resId, parent, false);
     if (attachToParent) {
@@ -79,31 +78,31 @@ public final class AdapterHomeGameBinding implements ViewBinding {
     missingId: {
       // Views are checked in field order, and the first missing one ends the lookups and decides
       // which ID the exception names.
-      id = R$id.game_call;
+      id = R.id.game_call;
       AppCompatImageView gameCall = ViewBindings.findChildViewById(rootView, id);
       if (gameCall == null) {
         break missingId;
       }
 
-      id = R$id.game_image;
+      id = R.id.game_image;
       AppCompatImageView gameImage = ViewBindings.findChildViewById(rootView, id);
       if (gameImage == null) {
         break missingId;
       }
 
-      id = R$id.game_name;
+      id = R.id.game_name;
       TextView gameName = ViewBindings.findChildViewById(rootView, id);
       if (gameName == null) {
         break missingId;
       }
 
-      id = R$id.game_user_count;
+      id = R.id.game_user_count;
       TextView gameUserCount = ViewBindings.findChildViewById(rootView, id);
       if (gameUserCount == null) {
         break missingId;
       }
 
-      id = R$id.haloview;
+      id = R.id.haloview;
       HaloView haloview = ViewBindings.findChildViewById(rootView, id);
       if (haloview == null) {
         break missingId;

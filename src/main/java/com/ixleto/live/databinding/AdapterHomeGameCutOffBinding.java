@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Class that will inflate and hold a reference to a {@link View} corresponding to the <code>adapter_home_game_cut_off</code> layout XML file.
@@ -36,7 +36,7 @@ public final class AdapterHomeGameCutOffBinding implements ViewBinding {
   @NonNull
   public static AdapterHomeGameCutOffBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = R$layout.adapter_home_game_cut_off;
+    int resId = R.layout.adapter_home_game_cut_off;
     // Inflated detached; attaching is done with addView so the result is the same as inflating
     // with attachment.
     View root = inflater.inflate(resId, parent, false);

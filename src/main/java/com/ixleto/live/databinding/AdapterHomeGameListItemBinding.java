@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Class that will inflate and hold a reference to a {@link View} corresponding to the <code>adapter_home_game_list_item</code> layout XML file.
@@ -44,7 +43,7 @@ public final class AdapterHomeGameListItemBinding implements ViewBinding {
   @NonNull
   public static AdapterHomeGameListItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = R$layout.adapter_home_game_list_item;
+    int resId = R.layout.adapter_home_game_list_item;
     // The parent only supplies layout params here; addView below does the attaching.
     View root = inflater.inflate(resId, parent, false);
     if (attachToParent) {
@@ -58,7 +57,7 @@ public final class AdapterHomeGameListItemBinding implements ViewBinding {
   public static AdapterHomeGameListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_game_name;
+      id = R.id.tv_game_name;
       TextView tvGameName = ViewBindings.findChildViewById(rootView, id);
       if (tvGameName == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.TouchRecyclerView;
 
 /**
@@ -44,7 +43,7 @@ public final class AdapterHomeGameListTabBinding implements ViewBinding {
   @NonNull
   public static AdapterHomeGameListTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = R$layout.adapter_home_game_list_tab;
+    int resId = R.layout.adapter_home_game_list_tab;
     // Inflated detached so the parent gives layout params without the view being attached twice.
     View root = inflater.inflate(resId, parent, false);
     if (attachToParent) {
@@ -58,7 +57,7 @@ public final class AdapterHomeGameListTabBinding implements ViewBinding {
   public static AdapterHomeGameListTabBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tab_recycler;
+      id = R.id.tab_recycler;
       TouchRecyclerView tabRecycler = ViewBindings.findChildViewById(rootView, id);
       if (tabRecycler == null) {
         break missingId;

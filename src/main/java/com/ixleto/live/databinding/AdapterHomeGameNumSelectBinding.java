@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Class that will inflate and hold a reference to a {@link View} corresponding to the <code>adapter_home_game_num_select</code> layout XML file.
@@ -44,7 +43,7 @@ public final class AdapterHomeGameNumSelectBinding implements ViewBinding {
   @NonNull
   public static AdapterHomeGameNumSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    int resId = R$layout.adapter_home_game_num_select;
+    int resId = R.layout.adapter_home_game_num_select;
     // Inflated detached, so attaching through addView gives the same result as inflating with
     // attachment.
     View root = inflater.inflate(resId, parent, false);
@@ -59,7 +58,7 @@ public final class AdapterHomeGameNumSelectBinding implements ViewBinding {
   public static AdapterHomeGameNumSelectBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_game_type_coin;
+      id = R.id.tv_game_type_coin;
       TextView tvGameTypeCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvGameTypeCoin == null) {
         break missingId;

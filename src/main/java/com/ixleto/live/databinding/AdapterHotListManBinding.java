@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.StateView;
 import com.ixleto.live.widget.UserLabelsView;
 
@@ -100,7 +99,7 @@ public final class AdapterHotListManBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when asked to attach, so bind always receives the
     // layout's own root rather than the parent.
-    View root = inflater.inflate(R$layout.adapter_hot_list_man, parent, false);
+    View root = inflater.inflate(R.layout.adapter_hot_list_man, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -114,67 +113,67 @@ public final class AdapterHotListManBinding implements ViewBinding {
     int id;
     // Children are looked up in field order, and the first missing one is the one reported.
     missingId: {
-      id = R$id.bg_call;
+      id = R.id.bg_call;
       RelativeLayout bgCall = ViewBindings.findChildViewById(rootView, id);
       if (bgCall == null) {
         break missingId;
       }
 
-      id = R$id.call;
+      id = R.id.call;
       ImageView call = ViewBindings.findChildViewById(rootView, id);
       if (call == null) {
         break missingId;
       }
 
-      id = R$id.call_icon;
+      id = R.id.call_icon;
       PAGImageView callIcon = ViewBindings.findChildViewById(rootView, id);
       if (callIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_call_price;
+      id = R.id.ll_call_price;
       LinearLayout llCallPrice = ViewBindings.findChildViewById(rootView, id);
       if (llCallPrice == null) {
         break missingId;
       }
 
-      id = R$id.nick_name;
+      id = R.id.nick_name;
       TextView nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
-      id = R$id.pag_view;
+      id = R.id.pag_view;
       PAGImageView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = R$id.rel_call;
+      id = R.id.rel_call;
       RelativeLayout relCall = ViewBindings.findChildViewById(rootView, id);
       if (relCall == null) {
         break missingId;
       }
 
-      id = R$id.sv_state;
+      id = R.id.sv_state;
       StateView svState = ViewBindings.findChildViewById(rootView, id);
       if (svState == null) {
         break missingId;
       }
 
-      id = R$id.tv_call_price;
+      id = R.id.tv_call_price;
       TextView tvCallPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvCallPrice == null) {
         break missingId;
       }
 
-      id = R$id.user_cover;
+      id = R.id.user_cover;
       ImageView userCover = ViewBindings.findChildViewById(rootView, id);
       if (userCover == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.UserStatusView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
@@ -100,7 +99,7 @@ public final class AdapterHotListWomanBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view afterwards, so bind is given the layout
     // root instead of the parent.
-    View root = inflater.inflate(R$layout.adapter_hot_list_woman, parent, false);
+    View root = inflater.inflate(R.layout.adapter_hot_list_woman, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -114,19 +113,19 @@ public final class AdapterHotListWomanBinding implements ViewBinding {
     int id;
     // Children are looked up in field order, and the first missing one is the one reported.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.av_rl;
+      id = R.id.av_rl;
       RelativeLayout avRl = ViewBindings.findChildViewById(rootView, id);
       if (avRl == null) {
         break missingId;
       }
 
-      id = R$id.avatar;
+      id = R.id.avatar;
       AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
@@ -136,44 +135,44 @@ public final class AdapterHotListWomanBinding implements ViewBinding {
       // needs a ConstraintLayout root.
       ConstraintLayout clInvite = (ConstraintLayout) rootView;
 
-      id = R$id.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R$id.iv_state_live;
+      id = R.id.iv_state_live;
       UserStatusView ivStateLive = ViewBindings.findChildViewById(rootView, id);
       if (ivStateLive == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.ll_detail;
+      id = R.id.ll_detail;
       LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R$id.v_state;
+      id = R.id.v_state;
       // vState is kept as a plain View, so any view type with this id is accepted.
       View vState = ViewBindings.findChildViewById(rootView, id);
       if (vState == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of adapter_how_play; contect and the root are the same view.
@@ -53,7 +52,7 @@ public final class AdapterHowPlayBinding implements ViewBinding {
   public static AdapterHowPlayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards, so bind gets the layout root.
-    View root = inflater.inflate(R$layout.adapter_how_play, parent, false);
+    View root = inflater.inflate(R.layout.adapter_how_play, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -69,13 +68,13 @@ public final class AdapterHowPlayBinding implements ViewBinding {
       // contect is the root cast, so it needs no lookup and cannot be reported missing.
       RelativeLayout contect = (RelativeLayout) rootView;
 
-      id = R$id.huan;
+      id = R.id.huan;
       RelativeLayout huan = ViewBindings.findChildViewById(rootView, id);
       if (huan == null) {
         break missingId;
       }
 
-      id = R$id.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

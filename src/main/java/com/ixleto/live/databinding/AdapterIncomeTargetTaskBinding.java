@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.task.IncomeTargetTaskView;
 
 /**
@@ -45,7 +44,7 @@ public final class AdapterIncomeTargetTaskBinding implements ViewBinding {
   public static AdapterIncomeTargetTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards, so bind gets the layout root.
-    View root = inflater.inflate(R$layout.adapter_income_target_task, parent, false);
+    View root = inflater.inflate(R.layout.adapter_income_target_task, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -58,7 +57,7 @@ public final class AdapterIncomeTargetTaskBinding implements ViewBinding {
     // A missing child breaks out with its id left in "id" for the error below.
     int id;
     missingId: {
-      id = R$id.ll_task;
+      id = R.id.ll_task;
       IncomeTargetTaskView llTask = ViewBindings.findChildViewById(rootView, id);
       if (llTask == null) {
         break missingId;

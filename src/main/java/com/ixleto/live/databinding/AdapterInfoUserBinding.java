@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 
 /**
@@ -69,7 +68,7 @@ public final class AdapterInfoUserBinding implements ViewBinding {
   public static AdapterInfoUserBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards, so bind gets the layout root.
-    View root = inflater.inflate(R$layout.adapter_info_user, parent, false);
+    View root = inflater.inflate(R.layout.adapter_info_user, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -83,37 +82,37 @@ public final class AdapterInfoUserBinding implements ViewBinding {
     int id;
     // Children are looked up in field order, and the first missing one is the one reported.
     missingId: {
-      id = R$id.info_country_img;
+      id = R.id.info_country_img;
       ImageView infoCountryImg = ViewBindings.findChildViewById(rootView, id);
       if (infoCountryImg == null) {
         break missingId;
       }
 
-      id = R$id.info_is_info_img;
+      id = R.id.info_is_info_img;
       AdaptiveImageView infoIsInfoImg = ViewBindings.findChildViewById(rootView, id);
       if (infoIsInfoImg == null) {
         break missingId;
       }
 
-      id = R$id.info_key_down;
+      id = R.id.info_key_down;
       TextView infoKeyDown = ViewBindings.findChildViewById(rootView, id);
       if (infoKeyDown == null) {
         break missingId;
       }
 
-      id = R$id.info_key_text;
+      id = R.id.info_key_text;
       TextView infoKeyText = ViewBindings.findChildViewById(rootView, id);
       if (infoKeyText == null) {
         break missingId;
       }
 
-      id = R$id.info_value_text;
+      id = R.id.info_value_text;
       TextView infoValueText = ViewBindings.findChildViewById(rootView, id);
       if (infoValueText == null) {
         break missingId;
       }
 
-      id = R$id.ll_item;
+      id = R.id.ll_item;
       LinearLayout llItem = ViewBindings.findChildViewById(rootView, id);
       if (llItem == null) {
         break missingId;

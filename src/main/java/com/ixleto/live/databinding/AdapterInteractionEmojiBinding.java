@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.LevelView;
 
 /**
@@ -65,7 +64,7 @@ public final class AdapterInteractionEmojiBinding implements ViewBinding {
   public static AdapterInteractionEmojiBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached and adds the view afterwards, so bind gets the layout root.
-    View root = inflater.inflate(R$layout.adapter_interaction_emoji, parent, false);
+    View root = inflater.inflate(R.layout.adapter_interaction_emoji, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -79,31 +78,31 @@ public final class AdapterInteractionEmojiBinding implements ViewBinding {
     int id;
     // Children are looked up in field order, and the first missing one is the one reported.
     missingId: {
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_emoji;
+      id = R.id.iv_emoji;
       ImageView ivEmoji = ViewBindings.findChildViewById(rootView, id);
       if (ivEmoji == null) {
         break missingId;
       }
 
-      id = R$id.level_view;
+      id = R.id.level_view;
       LevelView levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
-      id = R$id.vip_rl;
+      id = R.id.vip_rl;
       RelativeLayout vipRl = ViewBindings.findChildViewById(rootView, id);
       if (vipRl == null) {
         break missingId;
       }
 
-      id = R$id.vip_tv;
+      id = R.id.vip_tv;
       AppCompatTextView vipTv = ViewBindings.findChildViewById(rootView, id);
       if (vipTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for layout adapter_me_rich_charm_banner, holding its ivLevel and tvLevel views.
@@ -51,7 +50,7 @@ public final class AdapterMeRichCharmBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so its layout params apply; the root is not attached during
     // inflation.
-    View root = inflater.inflate(R$layout.adapter_me_rich_charm_banner, parent, false);
+    View root = inflater.inflate(R.layout.adapter_me_rich_charm_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class AdapterMeRichCharmBannerBinding implements ViewBinding {
     int id;
     // If ivLevel is missing, tvLevel is never searched and the error names iv_level.
     missingId: {
-      id = R$id.iv_level;
+      id = R.id.iv_level;
       ImageView ivLevel = ViewBindings.findChildViewById(rootView, id);
       if (ivLevel == null) {
         break missingId;
       }
 
-      id = R$id.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.LevelView;
 
 /**
@@ -65,7 +64,7 @@ public final class AdapterMeRichCharmBinding implements ViewBinding {
   public static AdapterMeRichCharmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false on purpose so inflate returns the inflated root, not the parent.
-    View root = inflater.inflate(R$layout.adapter_me_rich_charm, parent, false);
+    View root = inflater.inflate(R.layout.adapter_me_rich_charm, parent, false);
     // A null parent with attachToParent true throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -79,31 +78,31 @@ public final class AdapterMeRichCharmBinding implements ViewBinding {
     int id;
     // Views are checked in field order; the first missing one stops the search and is reported.
     missingId: {
-      id = R$id.content_ll;
+      id = R.id.content_ll;
       LinearLayout contentLl = ViewBindings.findChildViewById(rootView, id);
       if (contentLl == null) {
         break missingId;
       }
 
-      id = R$id.item_ll;
+      id = R.id.item_ll;
       LinearLayout itemLl = ViewBindings.findChildViewById(rootView, id);
       if (itemLl == null) {
         break missingId;
       }
 
-      id = R$id.level_view;
+      id = R.id.level_view;
       LevelView levelView = ViewBindings.findChildViewById(rootView, id);
       if (levelView == null) {
         break missingId;
       }
 
-      id = R$id.ll_start;
+      id = R.id.ll_start;
       LinearLayout llStart = ViewBindings.findChildViewById(rootView, id);
       if (llStart == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond;
+      id = R.id.tv_diamond;
       AppCompatTextView tvDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamond == null) {
         break missingId;

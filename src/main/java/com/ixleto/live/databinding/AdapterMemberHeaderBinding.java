@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for layout adapter_member_header, whose root is a LinearLayout with a single required
@@ -45,7 +44,7 @@ public final class AdapterMemberHeaderBinding implements ViewBinding {
   public static AdapterMemberHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is returned unattached; adding it to parent is done separately below.
-    View root = inflater.inflate(R$layout.adapter_member_header, parent, false);
+    View root = inflater.inflate(R.layout.adapter_member_header, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +57,7 @@ public final class AdapterMemberHeaderBinding implements ViewBinding {
     int id;
     // Binding fails with a NullPointerException naming the id if the name view is absent.
     missingId: {
-      id = R$id.name;
+      id = R.id.name;
       TextView name = ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;

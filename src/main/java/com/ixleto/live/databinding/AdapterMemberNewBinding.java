@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 
@@ -80,7 +79,7 @@ public final class AdapterMemberNewBinding implements ViewBinding {
   public static AdapterMemberNewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false returns this layout's root instead of the parent.
-    View root = inflater.inflate(R$layout.adapter_member_new, parent, false);
+    View root = inflater.inflate(R.layout.adapter_member_new, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -95,49 +94,49 @@ public final class AdapterMemberNewBinding implements ViewBinding {
     // Lookups run in field order, so with several views missing only the first, av_fv before
     // coin_img and so on, is named in the error.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.coin_img;
+      id = R.id.coin_img;
       AppCompatImageView coinImg = ViewBindings.findChildViewById(rootView, id);
       if (coinImg == null) {
         break missingId;
       }
 
-      id = R$id.coin_ll;
+      id = R.id.coin_ll;
       LinearLayout coinLl = ViewBindings.findChildViewById(rootView, id);
       if (coinLl == null) {
         break missingId;
       }
 
-      id = R$id.follow_item_head;
+      id = R.id.follow_item_head;
       ShapeableImageView followItemHead = ViewBindings.findChildViewById(rootView, id);
       if (followItemHead == null) {
         break missingId;
       }
 
-      id = R$id.follow_item_nickName;
+      id = R.id.follow_item_nickName;
       TextView followItemNickName = ViewBindings.findChildViewById(rootView, id);
       if (followItemNickName == null) {
         break missingId;
       }
 
-      id = R$id.tv_coin;
+      id = R.id.tv_coin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel == null) {
         break missingId;

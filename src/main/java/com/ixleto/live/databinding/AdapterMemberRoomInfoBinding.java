@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 
@@ -62,7 +61,7 @@ public final class AdapterMemberRoomInfoBinding implements ViewBinding {
   public static AdapterMemberRoomInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept unattached during inflation so the returned view is this root.
-    View root = inflater.inflate(R$layout.adapter_member_room_info, parent, false);
+    View root = inflater.inflate(R.layout.adapter_member_room_info, parent, false);
     // Passing true with a null parent throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class AdapterMemberRoomInfoBinding implements ViewBinding {
     // The first missing view in the order av_fv, follow_item_head, remove_member, v_user_label
     // ends the search.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.follow_item_head;
+      id = R.id.follow_item_head;
       ShapeableImageView followItemHead = ViewBindings.findChildViewById(rootView, id);
       if (followItemHead == null) {
         break missingId;
       }
 
-      id = R$id.remove_member;
+      id = R.id.remove_member;
       AppCompatImageView removeMember = ViewBindings.findChildViewById(rootView, id);
       if (removeMember == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel == null) {
         break missingId;

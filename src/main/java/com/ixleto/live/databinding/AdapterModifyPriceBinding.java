@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for layout adapter_modify_price, whose root is a RelativeLayout holding a required
@@ -46,7 +45,7 @@ public final class AdapterModifyPriceBinding implements ViewBinding {
   public static AdapterModifyPriceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the inflated root rather than the parent because attach is false here.
-    View root = inflater.inflate(R$layout.adapter_modify_price, parent, false);
+    View root = inflater.inflate(R.layout.adapter_modify_price, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class AdapterModifyPriceBinding implements ViewBinding {
     int id;
     // If name_tv is absent, binding throws with that id's resource name.
     missingId: {
-      id = R$id.name_tv;
+      id = R.id.name_tv;
       AppCompatTextView nameTv = ViewBindings.findChildViewById(rootView, id);
       if (nameTv == null) {
         break missingId;

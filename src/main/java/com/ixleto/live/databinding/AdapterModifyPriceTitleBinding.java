@@ -13,8 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of adapter_modify_price_title. Every field is non-null once built, because bind
@@ -61,7 +60,7 @@ public final class AdapterModifyPriceTitleBinding implements ViewBinding {
   @NonNull
   public static AdapterModifyPriceTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_modify_price_title, parent, false);
+    View root = inflater.inflate(R.layout.adapter_modify_price_title, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class AdapterModifyPriceTitleBinding implements ViewBinding {
     int id;
     // id keeps the last id tried, so the exception names the first missing view in lookup order.
     missingId: {
-      id = R$id.bg_rl;
+      id = R.id.bg_rl;
       RelativeLayout bgRl = ViewBindings.findChildViewById(rootView, id);
       if (bgRl == null) {
         break missingId;
       }
 
-      id = R$id.img_dm;
+      id = R.id.img_dm;
       AppCompatImageView imgDm = ViewBindings.findChildViewById(rootView, id);
       if (imgDm == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward_text;
+      id = R.id.tv_reward_text;
       TextView tvRewardText = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardText == null) {
         break missingId;

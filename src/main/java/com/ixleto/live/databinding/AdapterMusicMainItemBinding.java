@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.MarqueeTextView;
 
 /**
@@ -99,7 +98,7 @@ public final class AdapterMusicMainItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is never passed to the inflater. The root is added by hand below, so the
     // returned binding always wraps the inflated root and not the parent.
-    View root = inflater.inflate(R$layout.adapter_music_main_item, parent, false);
+    View root = inflater.inflate(R.layout.adapter_music_main_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -112,7 +111,7 @@ public final class AdapterMusicMainItemBinding implements ViewBinding {
     // The lookups run in a fixed order, and id is overwritten before each one. When several views
     // are absent, only the first in this order is reported.
     missingId: {
-      id = R$id.music_name;
+      id = R.id.music_name;
       // The view with this id must be a MarqueeTextView or a subclass. Any other type fails with
       // ClassCastException at this assignment, not with the missing-view error.
       MarqueeTextView musicName = ViewBindings.findChildViewById(rootView, id);
@@ -120,61 +119,61 @@ public final class AdapterMusicMainItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.music_name_ll;
+      id = R.id.music_name_ll;
       LinearLayout musicNameLl = ViewBindings.findChildViewById(rootView, id);
       if (musicNameLl == null) {
         break missingId;
       }
 
-      id = R$id.music_play;
+      id = R.id.music_play;
       AppCompatImageView musicPlay = ViewBindings.findChildViewById(rootView, id);
       if (musicPlay == null) {
         break missingId;
       }
 
-      id = R$id.music_player;
+      id = R.id.music_player;
       AppCompatTextView musicPlayer = ViewBindings.findChildViewById(rootView, id);
       if (musicPlayer == null) {
         break missingId;
       }
 
-      id = R$id.music_player_cover;
+      id = R.id.music_player_cover;
       AppCompatImageView musicPlayerCover = ViewBindings.findChildViewById(rootView, id);
       if (musicPlayerCover == null) {
         break missingId;
       }
 
-      id = R$id.music_player_ll;
+      id = R.id.music_player_ll;
       LinearLayout musicPlayerLl = ViewBindings.findChildViewById(rootView, id);
       if (musicPlayerLl == null) {
         break missingId;
       }
 
-      id = R$id.music_rm;
+      id = R.id.music_rm;
       AppCompatImageView musicRm = ViewBindings.findChildViewById(rootView, id);
       if (musicRm == null) {
         break missingId;
       }
 
-      id = R$id.music_time;
+      id = R.id.music_time;
       AppCompatTextView musicTime = ViewBindings.findChildViewById(rootView, id);
       if (musicTime == null) {
         break missingId;
       }
 
-      id = R$id.music_time_ll;
+      id = R.id.music_time_ll;
       LinearLayout musicTimeLl = ViewBindings.findChildViewById(rootView, id);
       if (musicTimeLl == null) {
         break missingId;
       }
 
-      id = R$id.singer_tv;
+      id = R.id.singer_tv;
       AppCompatTextView singerTv = ViewBindings.findChildViewById(rootView, id);
       if (singerTv == null) {
         break missingId;
       }
 
-      id = R$id.song_tv;
+      id = R.id.song_tv;
       AppCompatTextView songTv = ViewBindings.findChildViewById(rootView, id);
       if (songTv == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of adapter_my_beans_banner, whose root is a ShapeLinearLayout. All five child
@@ -69,7 +68,7 @@ public final class AdapterMyBeansBannerBinding implements ViewBinding {
   @NonNull
   public static AdapterMyBeansBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_my_beans_banner, parent, false);
+    View root = inflater.inflate(R.layout.adapter_my_beans_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,13 +81,13 @@ public final class AdapterMyBeansBannerBinding implements ViewBinding {
     // Each lookup sets id first. A null result breaks out with id naming that view, so a layout
     // edit that drops or renames an id fails here and is reported by its resource name.
     missingId: {
-      id = R$id.iv_my_beans_what;
+      id = R.id.iv_my_beans_what;
       ImageView ivMyBeansWhat = ViewBindings.findChildViewById(rootView, id);
       if (ivMyBeansWhat == null) {
         break missingId;
       }
 
-      id = R$id.tv_beans;
+      id = R.id.tv_beans;
       // tvBeans and tvGetMoreBeans must be ShapeTextView instances in the layout. A plain TextView
       // with the same id would throw ClassCastException.
       ShapeTextView tvBeans = ViewBindings.findChildViewById(rootView, id);
@@ -96,19 +95,19 @@ public final class AdapterMyBeansBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_get_more_beans;
+      id = R.id.tv_get_more_beans;
       ShapeTextView tvGetMoreBeans = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMoreBeans == null) {
         break missingId;
       }
 
-      id = R$id.tv_my_beans_balance;
+      id = R.id.tv_my_beans_balance;
       TextView tvMyBeansBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvMyBeansBalance == null) {
         break missingId;
       }
 
-      id = R$id.tv_withdraw;
+      id = R.id.tv_withdraw;
       TextView tvWithdraw = ViewBindings.findChildViewById(rootView, id);
       if (tvWithdraw == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds adapter_my_room_list. Its only field is a nested LayoutUserRoomBinding, not a raw view, so
@@ -44,7 +43,7 @@ public final class AdapterMyRoomListBinding implements ViewBinding {
   @NonNull
   public static AdapterMyRoomListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_my_room_list, parent, false);
+    View root = inflater.inflate(R.layout.adapter_my_room_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +56,7 @@ public final class AdapterMyRoomListBinding implements ViewBinding {
     missingId: {
       // The include must carry the id layout_room, because that id is what locates the nested
       // root.
-      id = R$id.layout_room;
+      id = R.id.layout_room;
       View layoutRoom = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoom == null) {
         break missingId;

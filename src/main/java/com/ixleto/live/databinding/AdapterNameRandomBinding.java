@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * The layout adapter_name_random is a single AppCompatTextView. rootView and tvName are the same
@@ -42,7 +42,7 @@ public final class AdapterNameRandomBinding implements ViewBinding {
   @NonNull
   public static AdapterNameRandomBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_name_random, parent, false);
+    View root = inflater.inflate(R.layout.adapter_name_random, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

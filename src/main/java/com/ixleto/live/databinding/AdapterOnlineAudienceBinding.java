@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.LevelChangeColorText;
 import com.ixleto.live.widget.LevelView;
 import com.ixleto.live.widget.SexAgeView;
@@ -128,7 +127,7 @@ public final class AdapterOnlineAudienceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached with parent supplying layout params; adapters creating rows usually pass
     // false so the list attaches the row itself.
-    View root = inflater.inflate(R$layout.adapter_online_audience, parent, false);
+    View root = inflater.inflate(R.layout.adapter_online_audience, parent, false);
     // A true attachToParent needs a non-null parent, otherwise addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -143,7 +142,7 @@ public final class AdapterOnlineAudienceBinding implements ViewBinding {
     // Lookups run in the order of the fields below; id is overwritten before each one, so after a
     // break it identifies the first view not found and the rest are never searched.
     missingId: {
-      id = R$id.age_sex;
+      id = R.id.age_sex;
       // findChildViewById searches the descendants of rootView by id; a view with the right id but
       // a different class would fail at the assignment with ClassCastException rather than reach
       // the null check.
@@ -152,55 +151,55 @@ public final class AdapterOnlineAudienceBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.cons_end;
+      id = R.id.cons_end;
       ConstraintLayout consEnd = ViewBindings.findChildViewById(rootView, id);
       if (consEnd == null) {
         break missingId;
       }
 
-      id = R$id.cons_head;
+      id = R.id.cons_head;
       ConstraintLayout consHead = ViewBindings.findChildViewById(rootView, id);
       if (consHead == null) {
         break missingId;
       }
 
-      id = R$id.country;
+      id = R.id.country;
       CountryRoundView country = ViewBindings.findChildViewById(rootView, id);
       if (country == null) {
         break missingId;
       }
 
-      id = R$id.item_avatar;
+      id = R.id.item_avatar;
       AvatarView itemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (itemAvatar == null) {
         break missingId;
       }
 
-      id = R$id.item_live_online_center;
+      id = R.id.item_live_online_center;
       LinearLayout itemLiveOnlineCenter = ViewBindings.findChildViewById(rootView, id);
       if (itemLiveOnlineCenter == null) {
         break missingId;
       }
 
-      id = R$id.item_name;
+      id = R.id.item_name;
       LevelChangeColorText itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R$id.iv_home_owner;
+      id = R.id.iv_home_owner;
       ImageView ivHomeOwner = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeOwner == null) {
         break missingId;
       }
 
-      id = R$id.iv_user_identity;
+      id = R.id.iv_user_identity;
       ImageView ivUserIdentity = ViewBindings.findChildViewById(rootView, id);
       if (ivUserIdentity == null) {
         break missingId;
@@ -208,13 +207,13 @@ public final class AdapterOnlineAudienceBinding implements ViewBinding {
 
       // level_1 and level_2 are separate ids mapped to level1 and level2; renaming either id in
       // the layout changes these field names.
-      id = R$id.level_1;
+      id = R.id.level_1;
       LevelView level1 = ViewBindings.findChildViewById(rootView, id);
       if (level1 == null) {
         break missingId;
       }
 
-      id = R$id.level_2;
+      id = R.id.level_2;
       LevelView level2 = ViewBindings.findChildViewById(rootView, id);
       if (level2 == null) {
         break missingId;
@@ -222,32 +221,32 @@ public final class AdapterOnlineAudienceBinding implements ViewBinding {
 
       // llDetail is a FlexboxLayout although its name starts with ll; the field type follows the
       // layout element, not the name.
-      id = R$id.ll_detail;
+      id = R.id.ll_detail;
       FlexboxLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
       // llFlag is a UserFlagView despite its prefix; the type is taken from the layout tag.
-      id = R$id.ll_flag;
+      id = R.id.ll_flag;
       UserFlagView llFlag = ViewBindings.findChildViewById(rootView, id);
       if (llFlag == null) {
         break missingId;
       }
 
-      id = R$id.tv_coin;
+      id = R.id.tv_coin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_item_rank;
+      id = R.id.tv_item_rank;
       TextView tvItemRank = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRank == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_identity;
+      id = R.id.tv_user_identity;
       TextView tvUserIdentity = ViewBindings.findChildViewById(rootView, id);
       if (tvUserIdentity == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of adapter_other_game_type. Each field is non-null after bind succeeds.
@@ -62,7 +61,7 @@ public final class AdapterOtherGameTypeBinding implements ViewBinding {
   @NonNull
   public static AdapterOtherGameTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_other_game_type, parent, false);
+    View root = inflater.inflate(R.layout.adapter_other_game_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +74,19 @@ public final class AdapterOtherGameTypeBinding implements ViewBinding {
     // id is reassigned before every lookup, so the message names the first absent view: the coin
     // image, then the reward name, then the holder.
     missingId: {
-      id = R$id.iv_game_type_coin;
+      id = R.id.iv_game_type_coin;
       ImageView ivGameTypeCoin = ViewBindings.findChildViewById(rootView, id);
       if (ivGameTypeCoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_type_reward_name;
+      id = R.id.tv_type_reward_name;
       TextView tvTypeRewardName = ViewBindings.findChildViewById(rootView, id);
       if (tvTypeRewardName == null) {
         break missingId;
       }
 
-      id = R$id.view_please_holder;
+      id = R.id.view_please_holder;
       View viewPleaseHolder = ViewBindings.findChildViewById(rootView, id);
       if (viewPleaseHolder == null) {
         break missingId;

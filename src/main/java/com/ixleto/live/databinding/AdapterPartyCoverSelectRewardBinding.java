@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of adapter_party_cover_select_reward. Both child fields are non-null once built,
@@ -54,7 +53,7 @@ public final class AdapterPartyCoverSelectRewardBinding implements ViewBinding {
   @NonNull
   public static AdapterPartyCoverSelectRewardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_party_cover_select_reward, parent, false);
+    View root = inflater.inflate(R.layout.adapter_party_cover_select_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,13 +66,13 @@ public final class AdapterPartyCoverSelectRewardBinding implements ViewBinding {
     // The image is looked up before the select back. If both are missing, only party_reward_img is
     // named.
     missingId: {
-      id = R$id.party_reward_img;
+      id = R.id.party_reward_img;
       ImageView partyRewardImg = ViewBindings.findChildViewById(rootView, id);
       if (partyRewardImg == null) {
         break missingId;
       }
 
-      id = R$id.party_reward_select_back;
+      id = R.id.party_reward_select_back;
       // The view under this id must be a ShapeView, otherwise the assignment throws
       // ClassCastException instead of the missing-view error.
       ShapeView partyRewardSelectBack = ViewBindings.findChildViewById(rootView, id);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of adapter_party_cover_type. All three child fields are non-null once an
@@ -60,7 +59,7 @@ public final class AdapterPartyCoverTypeBinding implements ViewBinding {
   @NonNull
   public static AdapterPartyCoverTypeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.adapter_party_cover_type, parent, false);
+    View root = inflater.inflate(R.layout.adapter_party_cover_type, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,19 +72,19 @@ public final class AdapterPartyCoverTypeBinding implements ViewBinding {
     // Lookup order is back image, item text, then select back. id holds whichever was tried last,
     // and that is the one named in the exception.
     missingId: {
-      id = R$id.party_type_back_no;
+      id = R.id.party_type_back_no;
       ImageView partyTypeBackNo = ViewBindings.findChildViewById(rootView, id);
       if (partyTypeBackNo == null) {
         break missingId;
       }
 
-      id = R$id.party_type_item_tv;
+      id = R.id.party_type_item_tv;
       TextView partyTypeItemTv = ViewBindings.findChildViewById(rootView, id);
       if (partyTypeItemTv == null) {
         break missingId;
       }
 
-      id = R$id.party_type_select_back;
+      id = R.id.party_type_select_back;
       // partyTypeSelectBack must be a ShapeView in the layout. A different class under the same id
       // throws ClassCastException.
       ShapeView partyTypeSelectBack = ViewBindings.findChildViewById(rootView, id);

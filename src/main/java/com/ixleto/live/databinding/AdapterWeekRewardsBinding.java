@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 
 /**
@@ -79,7 +78,7 @@ public final class AdapterWeekRewardsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false lets the parent supply layout params without adding the
     // view twice; it is added by hand just below when requested.
-    View root = inflater.inflate(R$layout.adapter_week_rewards, parent, false);
+    View root = inflater.inflate(R.layout.adapter_week_rewards, parent, false);
     if (attachToParent) {
       // With attachToParent true a null parent throws here, so callers passing true must pass a
       // parent.
@@ -95,19 +94,19 @@ public final class AdapterWeekRewardsBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the ID that was not found, which the
     // code after the block turns into a readable resource name.
     missingId: {
-      id = R$id.cons;
+      id = R.id.cons;
       ConstraintLayout cons = ViewBindings.findChildViewById(rootView, id);
       if (cons == null) {
         break missingId;
       }
 
-      id = R$id.ll_center;
+      id = R.id.ll_center;
       LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R$id.ll_end;
+      id = R.id.ll_end;
       LinearLayout llEnd = ViewBindings.findChildViewById(rootView, id);
       if (llEnd == null) {
         break missingId;
@@ -117,25 +116,25 @@ public final class AdapterWeekRewardsBinding implements ViewBinding {
       // object as getRoot().
       LinearLayout llItem = (LinearLayout) rootView;
 
-      id = R$id.tv_end_num;
+      id = R.id.tv_end_num;
       TextView tvEndNum = ViewBindings.findChildViewById(rootView, id);
       if (tvEndNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_num;
+      id = R.id.tv_num;
       TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
-      id = R$id.week_img;
+      id = R.id.week_img;
       AdaptiveImageView weekImg = ViewBindings.findChildViewById(rootView, id);
       if (weekImg == null) {
         break missingId;
       }
 
-      id = R$id.week_time;
+      id = R.id.week_time;
       TextView weekTime = ViewBindings.findChildViewById(rootView, id);
       if (weekTime == null) {
         break missingId;

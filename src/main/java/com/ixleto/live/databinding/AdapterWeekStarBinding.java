@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds the adapter_week_star layout, whose root must be a ConstraintLayout or bind fails with a
@@ -58,7 +57,7 @@ public final class AdapterWeekStarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and then added manually, so a null parent is allowed only
     // when attachToParent is false.
-    View root = inflater.inflate(R$layout.adapter_week_star, parent, false);
+    View root = inflater.inflate(R.layout.adapter_week_star, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +71,19 @@ public final class AdapterWeekStarBinding implements ViewBinding {
     // Lookups run in declaration order and stop at the first missing view, so later IDs are never
     // checked once one fails.
     missingId: {
-      id = R$id.icon_img;
+      id = R.id.icon_img;
       AppCompatImageView iconImg = ViewBindings.findChildViewById(rootView, id);
       if (iconImg == null) {
         break missingId;
       }
 
-      id = R$id.img_rl;
+      id = R.id.img_rl;
       RelativeLayout imgRl = ViewBindings.findChildViewById(rootView, id);
       if (imgRl == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

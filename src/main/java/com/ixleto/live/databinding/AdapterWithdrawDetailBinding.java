@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds adapter_withdraw_detail; the root must be a ShapeConstraintLayout, and all seven children
@@ -78,7 +77,7 @@ public final class AdapterWithdrawDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent but false keeps inflation from attaching, so layout params come from parent
     // while the caller decides about attaching.
-    View root = inflater.inflate(R$layout.adapter_withdraw_detail, parent, false);
+    View root = inflater.inflate(R.layout.adapter_withdraw_detail, parent, false);
     if (attachToParent) {
       // Throws if parent is null while attachToParent is true.
       parent.addView(root);
@@ -93,43 +92,43 @@ public final class AdapterWithdrawDetailBinding implements ViewBinding {
     // Any child missing from the inflated tree ends the block early; no partial binding is ever
     // returned.
     missingId: {
-      id = R$id.checkbox;
+      id = R.id.checkbox;
       CheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R$id.iv_delete;
+      id = R.id.iv_delete;
       AppCompatImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = R$id.iv_edit_user;
+      id = R.id.iv_edit_user;
       ImageView ivEditUser = ViewBindings.findChildViewById(rootView, id);
       if (ivEditUser == null) {
         break missingId;
       }
 
-      id = R$id.tv_bank;
+      id = R.id.tv_bank;
       AppCompatTextView tvBank = ViewBindings.findChildViewById(rootView, id);
       if (tvBank == null) {
         break missingId;
       }
 
-      id = R$id.tv_fee;
+      id = R.id.tv_fee;
       AppCompatTextView tvFee = ViewBindings.findChildViewById(rootView, id);
       if (tvFee == null) {
         break missingId;
       }
 
-      id = R$id.tv_free_card;
+      id = R.id.tv_free_card;
       AppCompatTextView tvFreeCard = ViewBindings.findChildViewById(rootView, id);
       if (tvFreeCard == null) {
         break missingId;
       }
 
-      id = R$id.tv_lose;
+      id = R.id.tv_lose;
       ShapeTextView tvLose = ViewBindings.findChildViewById(rootView, id);
       if (tvLose == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds dialog_administrator_illustrate, holding a count text and a divider view under a
@@ -50,7 +49,7 @@ public final class DialogAdministratorIllustrateBinding implements ViewBinding {
   public static DialogAdministratorIllustrateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so that addView below is the only place the view joins parent.
-    View root = inflater.inflate(R$layout.dialog_administrator_illustrate, parent, false);
+    View root = inflater.inflate(R.layout.dialog_administrator_illustrate, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class DialogAdministratorIllustrateBinding implements ViewBinding {
     int id;
     // vLine is typed as plain View, so any view class with that ID passes the lookup.
     missingId: {
-      id = R$id.tv_administrator_num;
+      id = R.id.tv_administrator_num;
       TextView tvAdministratorNum = ViewBindings.findChildViewById(rootView, id);
       if (tvAdministratorNum == null) {
         break missingId;
       }
 
-      id = R$id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds dialog_administrator_list; userRecycler is only found here, and setting its adapter and
@@ -66,7 +65,7 @@ public final class DialogAdministratorListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with false and then calling addView keeps a single attach path; attachToParent
     // true with a null parent throws.
-    View root = inflater.inflate(R$layout.dialog_administrator_list, parent, false);
+    View root = inflater.inflate(R.layout.dialog_administrator_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +79,25 @@ public final class DialogAdministratorListBinding implements ViewBinding {
     // Checks run in field order, so when several views are missing only the first one, starting
     // with iv_close, is reported.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_illustrate;
+      id = R.id.iv_illustrate;
       ImageView ivIllustrate = ViewBindings.findChildViewById(rootView, id);
       if (ivIllustrate == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_num;
+      id = R.id.tv_user_num;
       TextView tvUserNum = ViewBindings.findChildViewById(rootView, id);
       if (tvUserNum == null) {
         break missingId;
       }
 
-      id = R$id.user_recycler;
+      id = R.id.user_recycler;
       RecyclerView userRecycler = ViewBindings.findChildViewById(rootView, id);
       if (userRecycler == null) {
         break missingId;
@@ -106,7 +105,7 @@ public final class DialogAdministratorListBinding implements ViewBinding {
 
       // v_line is shared as an ID with the illustrate dialog; each binding looks it up only inside
       // its own root.
-      id = R$id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

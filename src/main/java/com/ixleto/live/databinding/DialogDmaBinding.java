@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of the dma dialog layout; every field is non-null once bind returns, because
@@ -70,7 +69,7 @@ public final class DialogDmaBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the root is not added twice; attaching is done by hand
     // below.
-    View root = inflater.inflate(R$layout.dialog_dma, parent, false);
+    View root = inflater.inflate(R.layout.dialog_dma, parent, false);
     // parent must be non-null when attachToParent is true, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -86,37 +85,37 @@ public final class DialogDmaBinding implements ViewBinding {
     // Lookups run in field order and the first missing view ends the block with id still set to
     // that view's ID.
     missingId: {
-      id = R$id.ll_icon1;
+      id = R.id.ll_icon1;
       LinearLayout llIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (llIcon1 == null) {
         break missingId;
       }
 
-      id = R$id.ll_icon2;
+      id = R.id.ll_icon2;
       LinearLayout llIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (llIcon2 == null) {
         break missingId;
       }
 
-      id = R$id.ll_icon3;
+      id = R.id.ll_icon3;
       LinearLayout llIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (llIcon3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_manager;
+      id = R.id.tv_manager;
       TextView tvManager = ViewBindings.findChildViewById(rootView, id);
       if (tvManager == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.CountDownView;
 
 /**
@@ -78,7 +77,7 @@ public final class DialogForbidLiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent still lets the inflater read layout params from it, while false keeps the
     // root detached until addView below.
-    View root = inflater.inflate(R$layout.dialog_forbid_live, parent, false);
+    View root = inflater.inflate(R.layout.dialog_forbid_live, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -93,43 +92,43 @@ public final class DialogForbidLiveBinding implements ViewBinding {
     // Checks run in declaration order, so if several views are missing the error names only the
     // first, cdv_time before iv_close and so on.
     missingId: {
-      id = R$id.cdv_time;
+      id = R.id.cdv_time;
       CountDownView cdvTime = ViewBindings.findChildViewById(rootView, id);
       if (cdvTime == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.sc_warn;
+      id = R.id.sc_warn;
       ShapeConstraintLayout scWarn = ViewBindings.findChildViewById(rootView, id);
       if (scWarn == null) {
         break missingId;
       }
 
-      id = R$id.stv_ok;
+      id = R.id.stv_ok;
       ShapeTextView stvOk = ViewBindings.findChildViewById(rootView, id);
       if (stvOk == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_late_relive;
+      id = R.id.tv_late_relive;
       TextView tvLateRelive = ViewBindings.findChildViewById(rootView, id);
       if (tvLateRelive == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * This layout binds no child views, so only the root is kept.
@@ -37,7 +37,7 @@ public final class DialogGameBeansWhatBinding implements ViewBinding {
   @NonNull
   public static DialogGameBeansWhatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.dialog_game_beans_what, parent, false);
+    View root = inflater.inflate(R.layout.dialog_game_beans_what, parent, false);
     // A null parent with attachToParent true throws when adding the view.
     if (attachToParent) {
       parent.addView(root);

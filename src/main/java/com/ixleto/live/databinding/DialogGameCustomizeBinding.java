@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of the game customize dialog, including a constraint Group that must be present
@@ -76,7 +75,7 @@ public final class DialogGameCustomizeBinding implements ViewBinding {
   public static DialogGameCustomizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached; only the branch below attaches it.
-    View root = inflater.inflate(R$layout.dialog_game_customize, parent, false);
+    View root = inflater.inflate(R.layout.dialog_game_customize, parent, false);
     // parent may be null only when attachToParent is false.
     if (attachToParent) {
       parent.addView(root);
@@ -91,19 +90,19 @@ public final class DialogGameCustomizeBinding implements ViewBinding {
     // Seven lookups in order; the first null one stops the rest and leaves id pointing at it for
     // the message.
     missingId: {
-      id = R$id.buy_game_beans;
+      id = R.id.buy_game_beans;
       TextView buyGameBeans = ViewBindings.findChildViewById(rootView, id);
       if (buyGameBeans == null) {
         break missingId;
       }
 
-      id = R$id.edit_diamond;
+      id = R.id.edit_diamond;
       EditText editDiamond = ViewBindings.findChildViewById(rootView, id);
       if (editDiamond == null) {
         break missingId;
       }
 
-      id = R$id.group;
+      id = R.id.group;
       // A constraint Group is looked up like any view; if it is absent from the layout, bind fails
       // here as well.
       Group group = ViewBindings.findChildViewById(rootView, id);
@@ -111,25 +110,25 @@ public final class DialogGameCustomizeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_diamond_game_icon;
+      id = R.id.iv_diamond_game_icon;
       ImageView ivDiamondGameIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamondGameIcon == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond_game;
+      id = R.id.tv_diamond_game;
       TextView tvDiamondGame = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondGame == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_coin;
+      id = R.id.tv_game_coin;
       TextView tvGameCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvGameCoin == null) {
         break missingId;
       }
 
-      id = R$id.user_coin;
+      id = R.id.user_coin;
       TextView userCoin = ViewBindings.findChildViewById(rootView, id);
       if (userCoin == null) {
         break missingId;

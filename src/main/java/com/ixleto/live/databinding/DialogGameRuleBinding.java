@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the close button, center container and detail text of the game rule dialog; all three are
@@ -57,7 +56,7 @@ public final class DialogGameRuleBinding implements ViewBinding {
   public static DialogGameRuleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the choice to attach stays with the caller's flag.
-    View root = inflater.inflate(R$layout.dialog_game_rule, parent, false);
+    View root = inflater.inflate(R.layout.dialog_game_rule, parent, false);
     // Calling with a null parent and true throws in addView.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class DialogGameRuleBinding implements ViewBinding {
     int id;
     // The first missing view of the three ends the block; id then names it in the thrown message.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_game_rule_center;
+      id = R.id.ll_game_rule_center;
       LinearLayout llGameRuleCenter = ViewBindings.findChildViewById(rootView, id);
       if (llGameRuleCenter == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_rule_detail;
+      id = R.id.tv_game_rule_detail;
       TextView tvGameRuleDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvGameRuleDetail == null) {
         break missingId;

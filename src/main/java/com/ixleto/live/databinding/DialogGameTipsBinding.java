@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the two text views of the game tips dialog; both must exist or bind throws.
@@ -51,7 +50,7 @@ public final class DialogGameTipsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added below only when asked, so the view is never added
     // twice.
-    View root = inflater.inflate(R$layout.dialog_game_tips, parent, false);
+    View root = inflater.inflate(R.layout.dialog_game_tips, parent, false);
     // parent must be non-null on this path.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class DialogGameTipsBinding implements ViewBinding {
     int id;
     // If tips_tv is missing, title_tv is never looked up and the error names tips_tv.
     missingId: {
-      id = R$id.tips_tv;
+      id = R.id.tips_tv;
       TextView tipsTv = ViewBindings.findChildViewById(rootView, id);
       if (tipsTv == null) {
         break missingId;
       }
 
-      id = R$id.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -62,7 +61,7 @@ public final class DialogHonorBannerBinding implements ViewBinding {
   public static DialogHonorBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is deferred to the branch below so the inflater never attaches the root itself.
-    View root = inflater.inflate(R$layout.dialog_honor_banner, parent, false);
+    View root = inflater.inflate(R.layout.dialog_honor_banner, parent, false);
     // Throws when attachToParent is true but parent is null.
     if (attachToParent) {
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class DialogHonorBannerBinding implements ViewBinding {
     int id;
     // Lookups stop at the first absent view; id keeps that view's ID for the message below.
     missingId: {
-      id = R$id.banner_change_last;
+      id = R.id.banner_change_last;
       AdaptiveImageView bannerChangeLast = ViewBindings.findChildViewById(rootView, id);
       if (bannerChangeLast == null) {
         break missingId;
       }
 
-      id = R$id.banner_change_next;
+      id = R.id.banner_change_next;
       AdaptiveImageView bannerChangeNext = ViewBindings.findChildViewById(rootView, id);
       if (bannerChangeNext == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.level_banner;
+      id = R.id.level_banner;
       BannerViewPager levelBanner = ViewBindings.findChildViewById(rootView, id);
       if (levelBanner == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeButton;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the cancel and confirm buttons of the invite phone dialog, whose root is a
@@ -51,7 +50,7 @@ public final class DialogInviteBindingPhoneBinding implements ViewBinding {
   public static DialogInviteBindingPhoneBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Root starts detached; the flag below decides whether it joins parent.
-    View root = inflater.inflate(R$layout.dialog_invite_binding_phone, parent, false);
+    View root = inflater.inflate(R.layout.dialog_invite_binding_phone, parent, false);
     // parent must not be null when attaching.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class DialogInviteBindingPhoneBinding implements ViewBinding {
     int id;
     // btn_cancel is checked before btn_sure, so when both are missing the error names btn_cancel.
     missingId: {
-      id = R$id.btn_cancel;
+      id = R.id.btn_cancel;
       ShapeButton btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
-      id = R$id.btn_sure;
+      id = R.id.btn_sure;
       ShapeButton btnSure = ViewBindings.findChildViewById(rootView, id);
       if (btnSure == null) {
         break missingId;

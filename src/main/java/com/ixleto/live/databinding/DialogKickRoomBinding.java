@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for dialog_kick_room. Every field is non-null once built, because bind throws instead of
@@ -56,7 +55,7 @@ public final class DialogKickRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so bind always receives the layout root, not the parent;
     // attaching is done by hand below.
-    View root = inflater.inflate(R$layout.dialog_kick_room, parent, false);
+    View root = inflater.inflate(R.layout.dialog_kick_room, parent, false);
     // A null parent with attachToParent true would fail on addView, so callers must pass a parent
     // whenever they ask to attach.
     if (attachToParent) {
@@ -72,19 +71,19 @@ public final class DialogKickRoomBinding implements ViewBinding {
     // Lookups run in field order and the first missing view jumps out of the block, so the error
     // names only the first absent id.
     missingId: {
-      id = R$id.time_recycler;
+      id = R.id.time_recycler;
       RecyclerView timeRecycler = ViewBindings.findChildViewById(rootView, id);
       if (timeRecycler == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;

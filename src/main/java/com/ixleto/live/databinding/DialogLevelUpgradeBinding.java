@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -77,7 +76,7 @@ public final class DialogLevelUpgradeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned view is the layout root that bind expects, not
     // the parent.
-    View root = inflater.inflate(R$layout.dialog_level_upgrade, parent, false);
+    View root = inflater.inflate(R.layout.dialog_level_upgrade, parent, false);
     // Attaching needs a non-null parent; the one-argument inflate passes null with false, so it
     // never reaches addView.
     if (attachToParent) {
@@ -93,19 +92,19 @@ public final class DialogLevelUpgradeBinding implements ViewBinding {
     // The first missing view in the order dialog_back, ic_close, iv_left, iv_right, level_banner,
     // ll_title, tv_level is the one reported.
     missingId: {
-      id = R$id.dialog_back;
+      id = R.id.dialog_back;
       ImageView dialogBack = ViewBindings.findChildViewById(rootView, id);
       if (dialogBack == null) {
         break missingId;
       }
 
-      id = R$id.ic_close;
+      id = R.id.ic_close;
       ImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_left;
+      id = R.id.iv_left;
       // The id lookup does not check type; a view under iv_left that is not an AdaptiveImageView
       // fails at this assignment with ClassCastException.
       AdaptiveImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
@@ -113,25 +112,25 @@ public final class DialogLevelUpgradeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_right;
+      id = R.id.iv_right;
       AdaptiveImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R$id.level_banner;
+      id = R.id.level_banner;
       BannerViewPager levelBanner = ViewBindings.findChildViewById(rootView, id);
       if (levelBanner == null) {
         break missingId;
       }
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_level;
+      id = R.id.tv_level;
       TextView tvLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for dialog_live_hang_up, holding five text views under a LinearLayout root.
@@ -63,7 +62,7 @@ public final class DialogLiveHangUpBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout is never attached during inflation, so parent is used only for layout params and
     // bind gets the inflated root.
-    View root = inflater.inflate(R$layout.dialog_live_hang_up, parent, false);
+    View root = inflater.inflate(R.layout.dialog_live_hang_up, parent, false);
     // A null parent here with attachToParent true would throw on addView.
     if (attachToParent) {
       parent.addView(root);
@@ -78,31 +77,31 @@ public final class DialogLiveHangUpBinding implements ViewBinding {
     // Views are checked in the order cancel, close_live, close_live2, live_time, tv_title; the
     // first one missing ends the block and is named in the NullPointerException.
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.close_live;
+      id = R.id.close_live;
       TextView closeLive = ViewBindings.findChildViewById(rootView, id);
       if (closeLive == null) {
         break missingId;
       }
 
-      id = R$id.close_live2;
+      id = R.id.close_live2;
       TextView closeLive2 = ViewBindings.findChildViewById(rootView, id);
       if (closeLive2 == null) {
         break missingId;
       }
 
-      id = R$id.live_time;
+      id = R.id.live_time;
       TextView liveTime = ViewBindings.findChildViewById(rootView, id);
       if (liveTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for dialog_live_luck_backpack_gift. csBg and the root are the same ConstraintLayout
@@ -61,7 +60,7 @@ public final class DialogLiveLuckBackpackGiftBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind always sees the layout root, which must be the cs_bg
     // ConstraintLayout.
-    View root = inflater.inflate(R$layout.dialog_live_luck_backpack_gift, parent, false);
+    View root = inflater.inflate(R.layout.dialog_live_luck_backpack_gift, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,19 +78,19 @@ public final class DialogLiveLuckBackpackGiftBinding implements ViewBinding {
       // can never be reported missing.
       ConstraintLayout csBg = (ConstraintLayout) rootView;
 
-      id = R$id.iv_gift_img;
+      id = R.id.iv_gift_img;
       ImageView ivGiftImg = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftImg == null) {
         break missingId;
       }
 
-      id = R$id.tv_gift_num;
+      id = R.id.tv_gift_num;
       TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for dialog_live_luck_gift. csBg is the root ConstraintLayout itself; the six other views
@@ -73,7 +72,7 @@ public final class DialogLiveLuckGiftBinding implements ViewBinding {
   public static DialogLiveLuckGiftBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the returned root, not the parent, is passed to bind.
-    View root = inflater.inflate(R$layout.dialog_live_luck_gift, parent, false);
+    View root = inflater.inflate(R.layout.dialog_live_luck_gift, parent, false);
     // This branch needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -92,37 +91,37 @@ public final class DialogLiveLuckGiftBinding implements ViewBinding {
       // throws before any lookup runs.
       ConstraintLayout csBg = (ConstraintLayout) rootView;
 
-      id = R$id.iv_diamond;
+      id = R.id.iv_diamond;
       ImageView ivDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivDiamond == null) {
         break missingId;
       }
 
-      id = R$id.iv_gift_img;
+      id = R.id.iv_gift_img;
       ImageView ivGiftImg = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftImg == null) {
         break missingId;
       }
 
-      id = R$id.iv_gift_winning_back;
+      id = R.id.iv_gift_winning_back;
       ImageView ivGiftWinningBack = ViewBindings.findChildViewById(rootView, id);
       if (ivGiftWinningBack == null) {
         break missingId;
       }
 
-      id = R$id.tv_gift_num;
+      id = R.id.tv_gift_num;
       TextView tvGiftNum = ViewBindings.findChildViewById(rootView, id);
       if (tvGiftNum == null) {
         break missingId;
       }
 
-      id = R$id.tv_num_times;
+      id = R.id.tv_num_times;
       TextView tvNumTimes = ViewBindings.findChildViewById(rootView, id);
       if (tvNumTimes == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

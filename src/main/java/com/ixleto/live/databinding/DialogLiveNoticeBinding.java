@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 import org.libpag.PAGImageView;
 
@@ -70,7 +69,7 @@ public final class DialogLiveNoticeBinding implements ViewBinding {
   public static DialogLiveNoticeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind receives the layout root, which must be a ConstraintLayout.
-    View root = inflater.inflate(R$layout.dialog_live_notice, parent, false);
+    View root = inflater.inflate(R.layout.dialog_live_notice, parent, false);
     // Attaching requires a non-null parent, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -85,13 +84,13 @@ public final class DialogLiveNoticeBinding implements ViewBinding {
     // Checked in the order iv_back, pag_view, please_holder, tv_confirm, tv_detail, tv_title; only
     // the first missing id is reported.
     missingId: {
-      id = R$id.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = R$id.pag_view;
+      id = R.id.pag_view;
       // The id lookup does not check type; a view under pag_view that is not a PAGImageView fails
       // at this assignment with ClassCastException.
       PAGImageView pagView = ViewBindings.findChildViewById(rootView, id);
@@ -99,25 +98,25 @@ public final class DialogLiveNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.please_holder;
+      id = R.id.please_holder;
       View pleaseHolder = ViewBindings.findChildViewById(rootView, id);
       if (pleaseHolder == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of the dialog_my_beans_instruction layout; bind() only returns once every field
@@ -62,7 +61,7 @@ public final class DialogMyBeansInstructionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false keeps the parent's layout params while leaving the add
     // to the step below.
-    View root = inflater.inflate(R$layout.dialog_my_beans_instruction, parent, false);
+    View root = inflater.inflate(R.layout.dialog_my_beans_instruction, parent, false);
     // With attachToParent true, parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class DialogMyBeansInstructionBinding implements ViewBinding {
     // Each lookup stops at the first missing view, and id then holds that view's id for the error
     // message.
     missingId: {
-      id = R$id.center_back;
+      id = R.id.center_back;
       ImageView centerBack = ViewBindings.findChildViewById(rootView, id);
       if (centerBack == null) {
         break missingId;
       }
 
-      id = R$id.tv_income;
+      id = R.id.tv_income;
       AppCompatTextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R$id.tv_my_beans_what_title;
+      id = R.id.tv_my_beans_what_title;
       TextView tvMyBeansWhatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyBeansWhatTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward;
+      id = R.id.tv_reward;
       AppCompatTextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the eight views of dialog_my_beans_what, all required; a layout edit that drops or renames
@@ -80,7 +79,7 @@ public final class DialogMyBeansWhatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; attaching happens below so one path serves both
     // cases.
-    View root = inflater.inflate(R$layout.dialog_my_beans_what, parent, false);
+    View root = inflater.inflate(R.layout.dialog_my_beans_what, parent, false);
     // A null parent with attachToParent true fails here with a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -94,49 +93,49 @@ public final class DialogMyBeansWhatBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the first missing view is the one named in the exception.
     missingId: {
-      id = R$id.center_back;
+      id = R.id.center_back;
       ImageView centerBack = ViewBindings.findChildViewById(rootView, id);
       if (centerBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_rewards_end;
+      id = R.id.iv_rewards_end;
       ImageView ivRewardsEnd = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardsEnd == null) {
         break missingId;
       }
 
-      id = R$id.tv_all_beans;
+      id = R.id.tv_all_beans;
       TextView tvAllBeans = ViewBindings.findChildViewById(rootView, id);
       if (tvAllBeans == null) {
         break missingId;
       }
 
-      id = R$id.tv_income;
+      id = R.id.tv_income;
       AppCompatTextView tvIncome = ViewBindings.findChildViewById(rootView, id);
       if (tvIncome == null) {
         break missingId;
       }
 
-      id = R$id.tv_incomes;
+      id = R.id.tv_incomes;
       TextView tvIncomes = ViewBindings.findChildViewById(rootView, id);
       if (tvIncomes == null) {
         break missingId;
       }
 
-      id = R$id.tv_my_beans_what_title;
+      id = R.id.tv_my_beans_what_title;
       TextView tvMyBeansWhatTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyBeansWhatTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward;
+      id = R.id.tv_reward;
       AppCompatTextView tvReward = ViewBindings.findChildViewById(rootView, id);
       if (tvReward == null) {
         break missingId;
       }
 
-      id = R$id.tv_rewards;
+      id = R.id.tv_rewards;
       TextView tvRewards = ViewBindings.findChildViewById(rootView, id);
       if (tvRewards == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of dialog_my_live_data; the ShapeConstraintLayout and ShapeLinearLayout fields
@@ -85,7 +84,7 @@ public final class DialogMyLiveDataBinding implements ViewBinding {
   public static DialogMyLiveDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false here and adding below means the root is attached at most once.
-    View root = inflater.inflate(R$layout.dialog_my_live_data, parent, false);
+    View root = inflater.inflate(R.layout.dialog_my_live_data, parent, false);
     // Callers asking to attach must supply a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -100,13 +99,13 @@ public final class DialogMyLiveDataBinding implements ViewBinding {
     // Leaving this block through break is the only route to the exception; reaching the end
     // returns a fully filled binding.
     missingId: {
-      id = R$id.coin_recycler;
+      id = R.id.coin_recycler;
       RecyclerView coinRecycler = ViewBindings.findChildViewById(rootView, id);
       if (coinRecycler == null) {
         break missingId;
       }
 
-      id = R$id.cons_center;
+      id = R.id.cons_center;
       // The lookup result is assigned to the declared type, so a different view class under this
       // id fails with ClassCastException rather than null.
       ShapeConstraintLayout consCenter = ViewBindings.findChildViewById(rootView, id);
@@ -114,43 +113,43 @@ public final class DialogMyLiveDataBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.go_to_anchor;
+      id = R.id.go_to_anchor;
       TextView goToAnchor = ViewBindings.findChildViewById(rootView, id);
       if (goToAnchor == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R$id.ll_today_call;
+      id = R.id.ll_today_call;
       ShapeLinearLayout llTodayCall = ViewBindings.findChildViewById(rootView, id);
       if (llTodayCall == null) {
         break missingId;
       }
 
-      id = R$id.tv_living_level;
+      id = R.id.tv_living_level;
       TextView tvLivingLevel = ViewBindings.findChildViewById(rootView, id);
       if (tvLivingLevel == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_today_call_num;
+      id = R.id.tv_today_call_num;
       TextView tvTodayCallNum = ViewBindings.findChildViewById(rootView, id);
       if (tvTodayCallNum == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds only the close button and title of dialog_nameplate_detail; other views in that layout get
@@ -51,7 +50,7 @@ public final class DialogNameplateDetailBinding implements ViewBinding {
   public static DialogNameplateDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only; attaching is done below when requested.
-    View root = inflater.inflate(R$layout.dialog_nameplate_detail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_nameplate_detail, parent, false);
     // parent must be non-null when attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class DialogNameplateDetailBinding implements ViewBinding {
     int id;
     // Each view is required; a missing one breaks out with its id kept for the message.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

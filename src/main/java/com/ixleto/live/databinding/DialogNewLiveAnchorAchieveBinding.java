@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the eleven required views of dialog_new_live_anchor_achieve; consCenter is a plain
@@ -91,7 +90,7 @@ public final class DialogNewLiveAnchorAchieveBinding implements ViewBinding {
   public static DialogNewLiveAnchorAchieveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; attaching is left to the check below.
-    View root = inflater.inflate(R$layout.dialog_new_live_anchor_achieve, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_live_anchor_achieve, parent, false);
     // attachToParent with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -105,68 +104,68 @@ public final class DialogNewLiveAnchorAchieveBinding implements ViewBinding {
     int id;
     // Any absent view breaks out with id holding it; only the full set reaches the constructor.
     missingId: {
-      id = R$id.cons_center;
+      id = R.id.cons_center;
       ConstraintLayout consCenter = ViewBindings.findChildViewById(rootView, id);
       if (consCenter == null) {
         break missingId;
       }
 
-      id = R$id.cons_title;
+      id = R.id.cons_title;
       // Despite its name, this id must be an ImageView in the layout.
       ImageView consTitle = ViewBindings.findChildViewById(rootView, id);
       if (consTitle == null) {
         break missingId;
       }
 
-      id = R$id.iv_center;
+      id = R.id.iv_center;
       ImageView ivCenter = ViewBindings.findChildViewById(rootView, id);
       if (ivCenter == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_center;
+      id = R.id.ll_center;
       LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R$id.tv_beans;
+      id = R.id.tv_beans;
       TextView tvBeans = ViewBindings.findChildViewById(rootView, id);
       if (tvBeans == null) {
         break missingId;
       }
 
-      id = R$id.tv_bottom;
+      id = R.id.tv_bottom;
       TextView tvBottom = ViewBindings.findChildViewById(rootView, id);
       if (tvBottom == null) {
         break missingId;
       }
 
-      id = R$id.tv_get_more;
+      id = R.id.tv_get_more;
       TextView tvGetMore = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMore == null) {
         break missingId;
       }
 
-      id = R$id.tv_last_text;
+      id = R.id.tv_last_text;
       TextView tvLastText = ViewBindings.findChildViewById(rootView, id);
       if (tvLastText == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_text;
+      id = R.id.tv_title_text;
       TextView tvTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -62,7 +61,7 @@ public final class DialogNewLivingGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed even when not attaching so the root's layout params are resolved
     // against it; attaching is done by hand below.
-    View root = inflater.inflate(R$layout.dialog_new_living_guide, parent, false);
+    View root = inflater.inflate(R.layout.dialog_new_living_guide, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class DialogNewLivingGuideBinding implements ViewBinding {
     // Lookups run in field order and the first absent view wins; id holds that view's id when the
     // block is left by break.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_left;
+      id = R.id.iv_left;
       AdaptiveImageView ivLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_right;
+      id = R.id.iv_right;
       AdaptiveImageView ivRight = ViewBindings.findChildViewById(rootView, id);
       if (ivRight == null) {
         break missingId;
       }
 
-      id = R$id.level_banner;
+      id = R.id.level_banner;
       BannerViewPager levelBanner = ViewBindings.findChildViewById(rootView, id);
       if (levelBanner == null) {
         break missingId;

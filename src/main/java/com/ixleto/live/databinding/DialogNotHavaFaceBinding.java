@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * View binding for dialog_not_hava_face, holding a single required TextView under a LinearLayout
@@ -46,7 +45,7 @@ public final class DialogNotHavaFaceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Layout params come from parent when one is given; a null parent with attachToParent true
     // throws at addView.
-    View root = inflater.inflate(R$layout.dialog_not_hava_face, parent, false);
+    View root = inflater.inflate(R.layout.dialog_not_hava_face, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class DialogNotHavaFaceBinding implements ViewBinding {
   @NonNull
   public static DialogNotHavaFaceBinding bind(@NonNull View rootView) {
     // With one child there is no labelled block; the missing-view check throws directly.
-    int id = R$id.ic_botton;
+    int id = R.id.ic_botton;
     TextView icBotton = ViewBindings.findChildViewById(rootView, id);
     if (icBotton == null) {
       String missingId = rootView.getResources().getResourceName(id);

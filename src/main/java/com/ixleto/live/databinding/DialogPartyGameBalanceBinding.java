@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * View binding for dialog_party_game_balance; every field is required, including the RecyclerView,
@@ -67,7 +66,7 @@ public final class DialogPartyGameBalanceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies layout params here; attaching is left to the check below, which throws
     // for a null parent.
-    View root = inflater.inflate(R$layout.dialog_party_game_balance, parent, false);
+    View root = inflater.inflate(R.layout.dialog_party_game_balance, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,31 +80,31 @@ public final class DialogPartyGameBalanceBinding implements ViewBinding {
     // Checks stop at the first missing view, so a layout lacking several reports only the earliest
     // in this order, starting with bg_rl.
     missingId: {
-      id = R$id.bg_rl;
+      id = R.id.bg_rl;
       RelativeLayout bgRl = ViewBindings.findChildViewById(rootView, id);
       if (bgRl == null) {
         break missingId;
       }
 
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.countdown_tv;
+      id = R.id.countdown_tv;
       TextView countdownTv = ViewBindings.findChildViewById(rootView, id);
       if (countdownTv == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.title_bg;
+      id = R.id.title_bg;
       ImageView titleBg = ViewBindings.findChildViewById(rootView, id);
       if (titleBg == null) {
         break missingId;

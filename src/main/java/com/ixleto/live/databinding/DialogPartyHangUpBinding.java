@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * View binding for dialog_party_hang_up with three required TextViews under a LinearLayout root.
@@ -53,7 +52,7 @@ public final class DialogPartyHangUpBinding implements ViewBinding {
   public static DialogPartyHangUpBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches, so the root is added to parent once at most, and only when asked.
-    View root = inflater.inflate(R$layout.dialog_party_hang_up, parent, false);
+    View root = inflater.inflate(R.layout.dialog_party_hang_up, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class DialogPartyHangUpBinding implements ViewBinding {
     // Leaving this block by break means one lookup failed; id then names it, and later lookups
     // never ran.
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.close_live;
+      id = R.id.close_live;
       TextView closeLive = ViewBindings.findChildViewById(rootView, id);
       if (closeLive == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

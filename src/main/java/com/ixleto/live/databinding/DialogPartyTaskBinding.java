@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
 import com.hjq.shape.view.ShapeView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * View binding for dialog_party_task; eleven required children, bound as a plain View where no
@@ -96,7 +95,7 @@ public final class DialogPartyTaskBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used for layout params even when not attaching; attaching with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.dialog_party_task, parent, false);
+    View root = inflater.inflate(R.layout.dialog_party_task, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,69 +109,69 @@ public final class DialogPartyTaskBinding implements ViewBinding {
     // Lookups run in field order; the first that returns null ends the block with id set to it,
     // and the rest are skipped.
     missingId: {
-      id = R$id.bottom_please_holder;
+      id = R.id.bottom_please_holder;
       // Typed as plain View, so any view class with this id satisfies the lookup.
       View bottomPleaseHolder = ViewBindings.findChildViewById(rootView, id);
       if (bottomPleaseHolder == null) {
         break missingId;
       }
 
-      id = R$id.go_to;
+      id = R.id.go_to;
       TextView goTo = ViewBindings.findChildViewById(rootView, id);
       if (goTo == null) {
         break missingId;
       }
 
-      id = R$id.iv_title_img;
+      id = R.id.iv_title_img;
       ImageView ivTitleImg = ViewBindings.findChildViewById(rootView, id);
       if (ivTitleImg == null) {
         break missingId;
       }
 
-      id = R$id.ll_center;
+      id = R.id.ll_center;
       ShapeLinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R$id.ll_task_bottom;
+      id = R.id.ll_task_bottom;
       LinearLayout llTaskBottom = ViewBindings.findChildViewById(rootView, id);
       if (llTaskBottom == null) {
         break missingId;
       }
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.shape_view_back;
+      id = R.id.shape_view_back;
       ShapeView shapeViewBack = ViewBindings.findChildViewById(rootView, id);
       if (shapeViewBack == null) {
         break missingId;
       }
 
-      id = R$id.task_detail;
+      id = R.id.task_detail;
       TextView taskDetail = ViewBindings.findChildViewById(rootView, id);
       if (taskDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       // Must be a ShapeTextView in the layout, unlike the plain TextViews around it.
       ShapeTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_count;
+      id = R.id.tv_title_count;
       TextView tvTitleCount = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_title_detail;
+      id = R.id.tv_title_detail;
       TextView tvTitleDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleDetail == null) {
         break missingId;

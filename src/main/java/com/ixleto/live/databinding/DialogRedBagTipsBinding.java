@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for the dialog_red_bag_tips layout; holds the root LinearLayout and its four TextViews,
@@ -53,7 +52,7 @@ public final class DialogRedBagTipsBinding implements ViewBinding {
     public static DialogRedBagTipsBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflates with attachToRoot false so the root is always returned and bound; attaching
         // happens separately below.
-        View root = layoutInflater.inflate(R$layout.dialog_red_bag_tips, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_red_bag_tips, viewGroup, false);
         if (attachToParent) {
             // Passing attachToParent true with a null viewGroup throws a NullPointerException
             // here.
@@ -66,16 +65,16 @@ public final class DialogRedBagTipsBinding implements ViewBinding {
     public static DialogRedBagTipsBinding bind(@NonNull View view) {
         // id is reassigned before each lookup, so on failure the exception names the first child
         // that was not found.
-        int id = R$id.tv_confirm;
+        int id = R.id.tv_confirm;
         TextView tvConfirm = (TextView) ViewBindings.findChildViewById(view, id);
         if (tvConfirm != null) {
-            id = R$id.tv_detail;
+            id = R.id.tv_detail;
             TextView tvDetail = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvDetail != null) {
-                id = R$id.tv_qx;
+                id = R.id.tv_qx;
                 TextView tvQx = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvQx != null) {
-                    id = R$id.tv_title;
+                    id = R.id.tv_title;
                     TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                     if (tvTitle != null) {
                         // The root cast fails with ClassCastException if the bound view is not a

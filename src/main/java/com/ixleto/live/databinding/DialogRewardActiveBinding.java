@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for the dialog_reward_active layout: a RecyclerView and two TextViews under a
@@ -51,7 +50,7 @@ public final class DialogRewardActiveBinding implements ViewBinding {
     public static DialogRewardActiveBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated without attaching so bind() receives the layout root itself rather than the
         // parent.
-        View root = layoutInflater.inflate(R$layout.dialog_reward_active, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_reward_active, viewGroup, false);
         if (attachToParent) {
             // Needs a non-null viewGroup whenever attachToParent is true.
             viewGroup.addView(root);
@@ -63,13 +62,13 @@ public final class DialogRewardActiveBinding implements ViewBinding {
     public static DialogRewardActiveBinding bind(@NonNull View view) {
         // Lookups run in a fixed order; the first missing id stops the chain and is the one
         // reported.
-        int id = R$id.recycler_login;
+        int id = R.id.recycler_login;
         RecyclerView recyclerLogin = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerLogin != null) {
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvContent != null) {
-                id = R$id.tv_title;
+                id = R.id.tv_title;
                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     // The view passed in must itself be a LinearLayout or this cast throws.

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for the dialog_reward_dialog layout; same field set and lookup order as the
@@ -50,7 +49,7 @@ public final class DialogRewardDialogBinding implements ViewBinding {
     @NonNull
     public static DialogRewardDialogBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is false here so the inflated root, not the parent, is what gets bound.
-        View root = layoutInflater.inflate(R$layout.dialog_reward_dialog, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_reward_dialog, viewGroup, false);
         if (attachToParent) {
             // A null viewGroup with attachToParent true causes a NullPointerException.
             viewGroup.addView(root);
@@ -61,13 +60,13 @@ public final class DialogRewardDialogBinding implements ViewBinding {
     @NonNull
     public static DialogRewardDialogBinding bind(@NonNull View view) {
         // Each lookup overwrites id first, so the thrown message identifies the missing view.
-        int id = R$id.recycler_login;
+        int id = R.id.recycler_login;
         RecyclerView recyclerLogin = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (recyclerLogin != null) {
-            id = R$id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
             if (tvContent != null) {
-                id = R$id.tv_title;
+                id = R.id.tv_title;
                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle != null) {
                     // Casting the root requires the bound view to be a LinearLayout.

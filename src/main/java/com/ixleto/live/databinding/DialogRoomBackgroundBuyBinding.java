@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for the dialog_room_background_buy layout: seven children, including a ConstraintLayout
@@ -65,7 +64,7 @@ public final class DialogRoomBackgroundBuyBinding implements ViewBinding {
     @NonNull
     public static DialogRoomBackgroundBuyBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so the returned view is the layout root expected by bind().
-        View root = layoutInflater.inflate(R$layout.dialog_room_background_buy, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_room_background_buy, viewGroup, false);
         if (attachToParent) {
             // Requires a non-null viewGroup when attachToParent is true, otherwise addView throws.
             viewGroup.addView(root);
@@ -77,27 +76,27 @@ public final class DialogRoomBackgroundBuyBinding implements ViewBinding {
     public static DialogRoomBackgroundBuyBinding bind(@NonNull View view) {
         // Seven lookups run in this order; the first id that resolves to null is the one named in
         // the exception.
-        int id = R$id.discount_img;
+        int id = R.id.discount_img;
         // Each cast must match the view class declared in the layout, or a ClassCastException is
         // thrown instead of the missing-view error.
         AppCompatImageView discountImg = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
         if (discountImg != null) {
-            id = R$id.dress_discount_coupon_cl;
+            id = R.id.dress_discount_coupon_cl;
             ConstraintLayout dressDiscountCouponCl = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (dressDiscountCouponCl != null) {
-                id = R$id.dress_discount_coupon_tv;
+                id = R.id.dress_discount_coupon_tv;
                 AppCompatTextView dressDiscountCouponTv = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                 if (dressDiscountCouponTv != null) {
-                    id = R$id.iv_tool_card;
+                    id = R.id.iv_tool_card;
                     ImageView ivToolCard = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivToolCard != null) {
-                        id = R$id.tv_cancel;
+                        id = R.id.tv_cancel;
                         TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvCancel != null) {
-                            id = R$id.tv_name;
+                            id = R.id.tv_name;
                             TextView tvName = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvName != null) {
-                                id = R$id.tv_use;
+                                id = R.id.tv_use;
                                 TextView tvUse = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvUse != null) {
                                     // Constructor argument order differs from field declaration

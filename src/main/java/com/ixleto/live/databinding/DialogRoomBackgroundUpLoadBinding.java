@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 
 /**
@@ -78,7 +77,7 @@ public final class DialogRoomBackgroundUpLoadBinding implements ViewBinding {
     @NonNull
     public static DialogRoomBackgroundUpLoadBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot false keeps the inflated root as the value handed to bind().
-        View root = layoutInflater.inflate(R$layout.dialog_room_background_up_load, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_room_background_up_load, viewGroup, false);
         if (attachToParent) {
             // attachToParent true with a null viewGroup throws a NullPointerException.
             viewGroup.addView(root);
@@ -90,41 +89,41 @@ public final class DialogRoomBackgroundUpLoadBinding implements ViewBinding {
     public static DialogRoomBackgroundUpLoadBinding bind(@NonNull View view) {
         // bottomLine and viewPleaseHolder are looked up as plain View, so any view class with
         // those ids is accepted.
-        int id = R$id.bottom_line;
+        int id = R.id.bottom_line;
         View bottomLine = ViewBindings.findChildViewById(view, id);
         if (bottomLine != null) {
-            id = R$id.btn_close;
+            id = R.id.btn_close;
             // AdaptiveImageView must be the declared class of btn_close in the layout, or this
             // cast throws.
             AdaptiveImageView btnClose = (AdaptiveImageView) ViewBindings.findChildViewById(view, id);
             if (btnClose != null) {
-                id = R$id.iv_add;
+                id = R.id.iv_add;
                 ImageView ivAdd = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivAdd != null) {
-                    id = R$id.iv_background;
+                    id = R.id.iv_background;
                     ImageView ivBackground = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivBackground != null) {
-                        id = R$id.iv_upload_tips;
+                        id = R.id.iv_upload_tips;
                         ImageView ivUploadTips = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (ivUploadTips != null) {
-                            id = R$id.tv_replace;
+                            id = R.id.tv_replace;
                             // Cast to ImageView matches the field type; changing the layout view
                             // to a TextView would break here.
                             ImageView tvReplace = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (tvReplace != null) {
-                                id = R$id.tv_title;
+                                id = R.id.tv_title;
                                 TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvTitle != null) {
-                                    id = R$id.tv_today_up_times;
+                                    id = R.id.tv_today_up_times;
                                     TextView tvTodayUpTimes = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvTodayUpTimes != null) {
-                                        id = R$id.tv_upload;
+                                        id = R.id.tv_upload;
                                         TextView tvUpload = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvUpload != null) {
-                                            id = R$id.tv_upload_tips;
+                                            id = R.id.tv_upload_tips;
                                             TextView tvUploadTips = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvUploadTips != null) {
-                                                id = R$id.view_please_holder;
+                                                id = R.id.view_please_holder;
                                                 View viewPleaseHolder = ViewBindings.findChildViewById(view, id);
                                                 if (viewPleaseHolder != null) {
                                                     // Reached only when all eleven lookups succeeded;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 
 /**
@@ -63,7 +62,7 @@ public final class DialogRoomDiyBackgroundDetailBinding implements ViewBinding {
     @NonNull
     public static DialogRoomDiyBackgroundDetailBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // Inflated unattached so bind() works on the layout root itself.
-        View root = layoutInflater.inflate(R$layout.dialog_room_diy_background_detail, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.dialog_room_diy_background_detail, viewGroup, false);
         if (attachToParent) {
             // Needs a non-null viewGroup when attachToParent is true.
             viewGroup.addView(root);
@@ -74,26 +73,26 @@ public final class DialogRoomDiyBackgroundDetailBinding implements ViewBinding {
     @NonNull
     public static DialogRoomDiyBackgroundDetailBinding bind(@NonNull View view) {
         // Lookups run top to bottom; a missing child stops the chain and its id is reported.
-        int id = R$id.close_img;
+        int id = R.id.close_img;
         // close_img must be an AdaptiveImageView in the layout or this cast throws.
         AdaptiveImageView closeImg = (AdaptiveImageView) ViewBindings.findChildViewById(view, id);
         if (closeImg != null) {
-            id = R$id.iv_image_1;
+            id = R.id.iv_image_1;
             ImageView ivImage1 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (ivImage1 != null) {
-                id = R$id.iv_image_2;
+                id = R.id.iv_image_2;
                 ImageView ivImage2 = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (ivImage2 != null) {
-                    id = R$id.iv_image_3;
+                    id = R.id.iv_image_3;
                     ImageView ivImage3 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (ivImage3 != null) {
-                        id = R$id.tv_common_times;
+                        id = R.id.tv_common_times;
                         TextView tvCommonTimes = (TextView) ViewBindings.findChildViewById(view, id);
                         if (tvCommonTimes != null) {
-                            id = R$id.tv_vip_times;
+                            id = R.id.tv_vip_times;
                             TextView tvVipTimes = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvVipTimes != null) {
-                                id = R$id.v_line;
+                                id = R.id.v_line;
                                 // v_line is kept as a plain View, so its concrete class in the
                                 // layout is not constrained.
                                 View vLine = ViewBindings.findChildViewById(view, id);

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 import com.ixleto.live.widget.refresh.EmptyView;
 import com.ixleto.live.widget.refresh.LoadingView;
@@ -69,7 +68,7 @@ public final class DialogRoomFrameBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(R$layout.dialog_room_frame, parent, false);
+    View root = inflater.inflate(R.layout.dialog_room_frame, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -83,31 +82,31 @@ public final class DialogRoomFrameBinding implements ViewBinding {
     // Any missing child breaks out of this block with id still set to that child's id, so the
     // error names the first missing view.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       AdaptiveImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_what;
+      id = R.id.iv_what;
       ImageView ivWhat = ViewBindings.findChildViewById(rootView, id);
       if (ivWhat == null) {
         break missingId;
       }
 
-      id = R$id.rv_room_frame;
+      id = R.id.rv_room_frame;
       XRecyclerView rvRoomFrame = ViewBindings.findChildViewById(rootView, id);
       if (rvRoomFrame == null) {
         break missingId;
       }
 
-      id = R$id.v_empty;
+      id = R.id.v_empty;
       EmptyView vEmpty = ViewBindings.findChildViewById(rootView, id);
       if (vEmpty == null) {
         break missingId;
       }
 
-      id = R$id.v_loading;
+      id = R.id.v_loading;
       LoadingView vLoading = ViewBindings.findChildViewById(rootView, id);
       if (vLoading == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 import com.ixleto.live.widget.avatar.AvatarView;
 
@@ -64,7 +63,7 @@ public final class DialogRoomKickReleaseBinding implements ViewBinding {
   public static DialogRoomKickReleaseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent lets layout params be resolved even when the root is not attached.
-    View root = inflater.inflate(R$layout.dialog_room_kick_release, parent, false);
+    View root = inflater.inflate(R.layout.dialog_room_kick_release, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -78,31 +77,31 @@ public final class DialogRoomKickReleaseBinding implements ViewBinding {
     // Each lookup stores its id before checking it, so the exception below reports the exact view
     // that was absent.
     missingId: {
-      id = R$id.av_frame;
+      id = R.id.av_frame;
       AvatarFrameView avFrame = ViewBindings.findChildViewById(rootView, id);
       if (avFrame == null) {
         break missingId;
       }
 
-      id = R$id.av_head;
+      id = R.id.av_head;
       AvatarView avHead = ViewBindings.findChildViewById(rootView, id);
       if (avHead == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 import com.ixleto.live.widget.refresh.EmptyView;
 import com.ixleto.live.widget.refresh.LoadingView;
@@ -68,7 +67,7 @@ public final class DialogRoomSkinBinding implements ViewBinding {
   public static DialogRoomSkinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attached here so that attaching stays under the caller's attachToParent choice.
-    View root = inflater.inflate(R$layout.dialog_room_skin, parent, false);
+    View root = inflater.inflate(R.layout.dialog_room_skin, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -82,31 +81,31 @@ public final class DialogRoomSkinBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view; later views are then never
     // searched.
     missingId: {
-      id = R$id.close_img;
+      id = R.id.close_img;
       AdaptiveImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R$id.iv_what;
+      id = R.id.iv_what;
       ImageView ivWhat = ViewBindings.findChildViewById(rootView, id);
       if (ivWhat == null) {
         break missingId;
       }
 
-      id = R$id.skin_recycler;
+      id = R.id.skin_recycler;
       XRecyclerView skinRecycler = ViewBindings.findChildViewById(rootView, id);
       if (skinRecycler == null) {
         break missingId;
       }
 
-      id = R$id.widget_empty;
+      id = R.id.widget_empty;
       EmptyView widgetEmpty = ViewBindings.findChildViewById(rootView, id);
       if (widgetEmpty == null) {
         break missingId;
       }
 
-      id = R$id.widget_loading;
+      id = R.id.widget_loading;
       LoadingView widgetLoading = ViewBindings.findChildViewById(rootView, id);
       if (widgetLoading == null) {
         break missingId;

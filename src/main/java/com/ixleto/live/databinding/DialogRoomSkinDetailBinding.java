@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 
 /**
@@ -45,7 +44,7 @@ public final class DialogRoomSkinDetailBinding implements ViewBinding {
   public static DialogRoomSkinDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; the parent only supplies layout params.
-    View root = inflater.inflate(R$layout.dialog_room_skin_detail, parent, false);
+    View root = inflater.inflate(R.layout.dialog_room_skin_detail, parent, false);
     if (attachToParent) {
       // attachToParent true needs a non-null parent or this throws.
       parent.addView(root);
@@ -56,7 +55,7 @@ public final class DialogRoomSkinDetailBinding implements ViewBinding {
   @NonNull
   public static DialogRoomSkinDetailBinding bind(@NonNull View rootView) {
     // With only one view there is no labelled block; the check throws directly.
-    int id = R$id.close_img;
+    int id = R.id.close_img;
     AdaptiveImageView closeImg = ViewBindings.findChildViewById(rootView, id);
     if (closeImg == null) {
       String missingId = rootView.getResources().getResourceName(id);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds dialog_seal_account; all four text views are required and bind throws on the first one
@@ -60,7 +59,7 @@ public final class DialogSealAccountBinding implements ViewBinding {
   public static DialogSealAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the caller decides attachment through attachToParent.
-    View root = inflater.inflate(R$layout.dialog_seal_account, parent, false);
+    View root = inflater.inflate(R.layout.dialog_seal_account, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);
@@ -73,13 +72,13 @@ public final class DialogSealAccountBinding implements ViewBinding {
     int id;
     // Breaking out leaves id at the missing view, used to build the exception message.
     missingId: {
-      id = R$id.tv_account_exception;
+      id = R.id.tv_account_exception;
       AppCompatTextView tvAccountException = ViewBindings.findChildViewById(rootView, id);
       if (tvAccountException == null) {
         break missingId;
       }
 
-      id = R$id.tv_appeal;
+      id = R.id.tv_appeal;
       AppCompatTextView tvAppeal = ViewBindings.findChildViewById(rootView, id);
       if (tvAppeal == null) {
         break missingId;
@@ -87,13 +86,13 @@ public final class DialogSealAccountBinding implements ViewBinding {
 
       // This id is the camel-case tvConfirm, unlike the snake-case ids around it; renaming it in
       // the layout must be matched here.
-      id = R$id.tvConfirm;
+      id = R.id.tvConfirm;
       ShapeTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       AppCompatTextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

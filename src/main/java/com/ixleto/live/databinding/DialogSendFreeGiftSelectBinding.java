@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds dialog_send_free_gift_select, whose root is a ConstraintLayout; six child views are
@@ -70,7 +69,7 @@ public final class DialogSendFreeGiftSelectBinding implements ViewBinding {
   public static DialogSendFreeGiftSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching; parent, if given, only supplies layout params.
-    View root = inflater.inflate(R$layout.dialog_send_free_gift_select, parent, false);
+    View root = inflater.inflate(R.layout.dialog_send_free_gift_select, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -83,37 +82,37 @@ public final class DialogSendFreeGiftSelectBinding implements ViewBinding {
     int id;
     // Views are looked up in order and the first null one ends the search, leaving its id in id.
     missingId: {
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.seat_head_recycler;
+      id = R.id.seat_head_recycler;
       RecyclerView seatHeadRecycler = ViewBindings.findChildViewById(rootView, id);
       if (seatHeadRecycler == null) {
         break missingId;
       }
 
-      id = R$id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R$id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R$id.tv_detail;
+      id = R.id.tv_detail;
       TextView tvDetail = ViewBindings.findChildViewById(rootView, id);
       if (tvDetail == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.GradientTextView;
 
 /**
@@ -110,7 +109,7 @@ public final class DialogSevenLimitedTimeBinding implements ViewBinding {
     // The view is always inflated with attachToParent false, so the parent only supplies layout
     // params, and it is added by hand below. This keeps the returned root the inflated layout
     // itself rather than the parent.
-    View root = inflater.inflate(R$layout.dialog_seven_limited_time, parent, false);
+    View root = inflater.inflate(R.layout.dialog_seven_limited_time, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null, or this line throws
       // NullPointerException.
@@ -127,7 +126,7 @@ public final class DialogSevenLimitedTimeBinding implements ViewBinding {
     // Each lookup runs in declaration order and breaks out at the first null, so only the first
     // missing view is reported even if several are absent.
     missingId: {
-      id = R$id.cos_buy;
+      id = R.id.cos_buy;
       // The lookup searches the whole subtree under rootView, not only its direct children, and
       // yields null when no view has that id. A view with the right id but a different class fails
       // at the assignment with a ClassCastException instead of landing here.
@@ -136,79 +135,79 @@ public final class DialogSevenLimitedTimeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_new_people_head;
+      id = R.id.iv_new_people_head;
       ImageView ivNewPeopleHead = ViewBindings.findChildViewById(rootView, id);
       if (ivNewPeopleHead == null) {
         break missingId;
       }
 
-      id = R$id.ll_detail;
+      id = R.id.ll_detail;
       LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R$id.seven_iv_center;
+      id = R.id.seven_iv_center;
       ImageView sevenIvCenter = ViewBindings.findChildViewById(rootView, id);
       if (sevenIvCenter == null) {
         break missingId;
       }
 
-      id = R$id.seven_iv_close;
+      id = R.id.seven_iv_close;
       ImageView sevenIvClose = ViewBindings.findChildViewById(rootView, id);
       if (sevenIvClose == null) {
         break missingId;
       }
 
-      id = R$id.seven_iv_title;
+      id = R.id.seven_iv_title;
       ImageView sevenIvTitle = ViewBindings.findChildViewById(rootView, id);
       if (sevenIvTitle == null) {
         break missingId;
       }
 
-      id = R$id.seven_tv_buy;
+      id = R.id.seven_tv_buy;
       TextView sevenTvBuy = ViewBindings.findChildViewById(rootView, id);
       if (sevenTvBuy == null) {
         break missingId;
       }
 
-      id = R$id.sh_ar_tv;
+      id = R.id.sh_ar_tv;
       ShapeTextView shArTv = ViewBindings.findChildViewById(rootView, id);
       if (shArTv == null) {
         break missingId;
       }
 
-      id = R$id.sh_other_tv;
+      id = R.id.sh_other_tv;
       ShapeTextView shOtherTv = ViewBindings.findChildViewById(rootView, id);
       if (shOtherTv == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond_all_count;
+      id = R.id.tv_diamond_all_count;
       TextView tvDiamondAllCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondAllCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_diamond_count;
+      id = R.id.tv_diamond_count;
       TextView tvDiamondCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDiamondCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_game_coin;
+      id = R.id.tv_game_coin;
       TextView tvGameCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvGameCoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_new_people_head_day;
+      id = R.id.tv_new_people_head_day;
       TextView tvNewPeopleHeadDay = ViewBindings.findChildViewById(rootView, id);
       if (tvNewPeopleHeadDay == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       GradientTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for dialog_special_award, which exposes no child views and wraps only the root.
@@ -38,7 +38,7 @@ public final class DialogSpecialAwardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added to the parent explicitly, so the returned root is
     // always the inflated layout.
-    View root = inflater.inflate(R$layout.dialog_special_award, parent, false);
+    View root = inflater.inflate(R.layout.dialog_special_award, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

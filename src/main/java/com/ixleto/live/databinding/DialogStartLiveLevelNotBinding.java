@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for dialog_start_live_level_not. The close icon and both text views are required, so
@@ -56,7 +55,7 @@ public final class DialogStartLiveLevelNotBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added manually below. If attachToParent is true while
     // parent is null, the addView call throws.
-    View root = inflater.inflate(R$layout.dialog_start_live_level_not, parent, false);
+    View root = inflater.inflate(R.layout.dialog_start_live_level_not, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,13 +68,13 @@ public final class DialogStartLiveLevelNotBinding implements ViewBinding {
     // The id holds the last id that was looked up, so after a break it names the first view found
     // missing, in the order icClose, message, updataMessage.
     missingId: {
-      id = R$id.ic_close;
+      id = R.id.ic_close;
       ImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
-      id = R$id.message;
+      id = R.id.message;
       TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
@@ -83,7 +82,7 @@ public final class DialogStartLiveLevelNotBinding implements ViewBinding {
 
       // The id name updata_message is used as it appears in the layout. Renaming it there without
       // updating this line makes binding fail at runtime.
-      id = R$id.updata_message;
+      id = R.id.updata_message;
       TextView updataMessage = ViewBindings.findChildViewById(rootView, id);
       if (updataMessage == null) {
         break missingId;

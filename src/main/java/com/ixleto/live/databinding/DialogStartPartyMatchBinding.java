@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 import org.libpag.PAGImageView;
 
@@ -73,7 +72,7 @@ public final class DialogStartPartyMatchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added manually when attachToParent is true, and parent
     // must then be non-null.
-    View root = inflater.inflate(R$layout.dialog_start_party_match, parent, false);
+    View root = inflater.inflate(R.layout.dialog_start_party_match, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,31 +85,31 @@ public final class DialogStartPartyMatchBinding implements ViewBinding {
     // Lookups stop at the first null. The id left in the variable identifies which of the six
     // required views was missing.
     missingId: {
-      id = R$id.create_party;
+      id = R.id.create_party;
       TextView createParty = ViewBindings.findChildViewById(rootView, id);
       if (createParty == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_bottom;
+      id = R.id.ll_bottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R$id.ll_game_rule_center;
+      id = R.id.ll_game_rule_center;
       LinearLayout llGameRuleCenter = ViewBindings.findChildViewById(rootView, id);
       if (llGameRuleCenter == null) {
         break missingId;
       }
 
-      id = R$id.loading_pag;
+      id = R.id.loading_pag;
       // The view under loading_pag must really be a PAGImageView, since a different view type
       // fails at this assignment.
       PAGImageView loadingPag = ViewBindings.findChildViewById(rootView, id);
@@ -118,7 +117,7 @@ public final class DialogStartPartyMatchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.other_game;
+      id = R.id.other_game;
       TextView otherGame = ViewBindings.findChildViewById(rootView, id);
       if (otherGame == null) {
         break missingId;

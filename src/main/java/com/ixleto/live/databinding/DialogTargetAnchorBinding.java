@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeConstraintLayout;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for dialog_target_anchor, whose root is a ShapeConstraintLayout rather than a plain
@@ -57,7 +56,7 @@ public final class DialogTargetAnchorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added manually when attachToParent is true, and parent
     // must then be non-null.
-    View root = inflater.inflate(R$layout.dialog_target_anchor, parent, false);
+    View root = inflater.inflate(R.layout.dialog_target_anchor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +69,19 @@ public final class DialogTargetAnchorBinding implements ViewBinding {
     // Each required view is checked in turn. A break leaves the id of the first missing view for
     // the error message below.
     missingId: {
-      id = R$id.coin_recycler;
+      id = R.id.coin_recycler;
       RecyclerView coinRecycler = ViewBindings.findChildViewById(rootView, id);
       if (coinRecycler == null) {
         break missingId;
       }
 
-      id = R$id.iv_title;
+      id = R.id.iv_title;
       ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for dialog_task_reward, whose root is a LinearLayout. All five child views are required.
@@ -64,7 +63,7 @@ public final class DialogTaskRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached and added manually when attachToParent is true, and parent
     // must then be non-null.
-    View root = inflater.inflate(R$layout.dialog_task_reward, parent, false);
+    View root = inflater.inflate(R.layout.dialog_task_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,19 +76,19 @@ public final class DialogTaskRewardBinding implements ViewBinding {
     // Lookups run in field order and break out at the first view not found. The id variable then
     // identifies that view.
     missingId: {
-      id = R$id.context_tv;
+      id = R.id.context_tv;
       TextView contextTv = ViewBindings.findChildViewById(rootView, id);
       if (contextTv == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       // The view under recycler must be a RecyclerView, since another type fails at this
       // assignment with a ClassCastException.
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
@@ -97,13 +96,13 @@ public final class DialogTaskRewardBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tips_tv;
+      id = R.id.tips_tv;
       TextView tipsTv = ViewBindings.findChildViewById(rootView, id);
       if (tipsTv == null) {
         break missingId;
       }
 
-      id = R$id.wear;
+      id = R.id.wear;
       TextView wear = ViewBindings.findChildViewById(rootView, id);
       if (wear == null) {
         break missingId;

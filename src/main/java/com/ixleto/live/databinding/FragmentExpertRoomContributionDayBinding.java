@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.refresh.EmptyView;
 import com.ixleto.live.widget.refresh.LoadingView;
@@ -201,7 +200,7 @@ public final class FragmentExpertRoomContributionDayBinding implements ViewBindi
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflation always passes false for attachment so the root View is returned, not the
         // parent; bind() needs that root to cast it to ConstraintLayout.
-        View root = inflater.inflate(R$layout.fragment_expert_room_contribution_day, parent, false);
+        View root = inflater.inflate(R.layout.fragment_expert_room_contribution_day, parent, false);
         if (attachToParent) {
             // A true attachToParent with a null parent throws here, so callers that attach must
             // pass a parent.
@@ -218,7 +217,7 @@ public final class FragmentExpertRoomContributionDayBinding implements ViewBindi
         // Each lookup breaks out on the first missing view, so only the first absent id is
         // reported even if several are missing.
         missingId: {
-            id = R$id.av_top1;
+            id = R.id.av_top1;
             View avTop1;
             avTop1 = ViewBindings.findChildViewById(rootView, id);
             if (avTop1 == null) {
@@ -228,7 +227,7 @@ public final class FragmentExpertRoomContributionDayBinding implements ViewBindi
             // they are absent, before the remaining lookups here run.
             LayoutExpertRoomContributionTopBackBinding binding_avTop1 = LayoutExpertRoomContributionTopBackBinding.bind(avTop1);
 
-            id = R$id.av_top2;
+            id = R.id.av_top2;
             View avTop2;
             avTop2 = ViewBindings.findChildViewById(rootView, id);
             if (avTop2 == null) {
@@ -236,7 +235,7 @@ public final class FragmentExpertRoomContributionDayBinding implements ViewBindi
             }
             LayoutExpertRoomContributionTopBackBinding binding_avTop2 = LayoutExpertRoomContributionTopBackBinding.bind(avTop2);
 
-            id = R$id.av_top3;
+            id = R.id.av_top3;
             View avTop3;
             avTop3 = ViewBindings.findChildViewById(rootView, id);
             if (avTop3 == null) {
@@ -244,196 +243,196 @@ public final class FragmentExpertRoomContributionDayBinding implements ViewBindi
             }
             LayoutExpertRoomContributionTopBackBinding binding_avTop3 = LayoutExpertRoomContributionTopBackBinding.bind(avTop3);
 
-            id = R$id.beans_tv_top1;
+            id = R.id.beans_tv_top1;
             TextView beansTvTop1;
             beansTvTop1 = ViewBindings.findChildViewById(rootView, id);
             if (beansTvTop1 == null) {
                 break missingId;
             }
 
-            id = R$id.beans_tv_top2;
+            id = R.id.beans_tv_top2;
             TextView beansTvTop2;
             beansTvTop2 = ViewBindings.findChildViewById(rootView, id);
             if (beansTvTop2 == null) {
                 break missingId;
             }
 
-            id = R$id.beans_tv_top3;
+            id = R.id.beans_tv_top3;
             TextView beansTvTop3;
             beansTvTop3 = ViewBindings.findChildViewById(rootView, id);
             if (beansTvTop3 == null) {
                 break missingId;
             }
 
-            id = R$id.cl_total;
+            id = R.id.cl_total;
             ConstraintLayout clTotal;
             clTotal = ViewBindings.findChildViewById(rootView, id);
             if (clTotal == null) {
                 break missingId;
             }
 
-            id = R$id.cons_top;
+            id = R.id.cons_top;
             ConstraintLayout consTop;
             consTop = ViewBindings.findChildViewById(rootView, id);
             if (consTop == null) {
                 break missingId;
             }
 
-            id = R$id.iv_icon1;
+            id = R.id.iv_icon1;
             ImageView ivIcon1;
             ivIcon1 = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon1 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_icon2;
+            id = R.id.iv_icon2;
             ImageView ivIcon2;
             ivIcon2 = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon2 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_icon3;
+            id = R.id.iv_icon3;
             ImageView ivIcon3;
             ivIcon3 = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon3 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_total;
+            id = R.id.iv_total;
             AppCompatImageView ivTotal;
             ivTotal = ViewBindings.findChildViewById(rootView, id);
             if (ivTotal == null) {
                 break missingId;
             }
 
-            id = R$id.ll_bottom;
+            id = R.id.ll_bottom;
             LinearLayout llBottom;
             llBottom = ViewBindings.findChildViewById(rootView, id);
             if (llBottom == null) {
                 break missingId;
             }
 
-            id = R$id.ll_top1;
+            id = R.id.ll_top1;
             LinearLayout llTop1;
             llTop1 = ViewBindings.findChildViewById(rootView, id);
             if (llTop1 == null) {
                 break missingId;
             }
 
-            id = R$id.ll_top2;
+            id = R.id.ll_top2;
             LinearLayout llTop2;
             llTop2 = ViewBindings.findChildViewById(rootView, id);
             if (llTop2 == null) {
                 break missingId;
             }
 
-            id = R$id.ll_top3;
+            id = R.id.ll_top3;
             LinearLayout llTop3;
             llTop3 = ViewBindings.findChildViewById(rootView, id);
             if (llTop3 == null) {
                 break missingId;
             }
 
-            id = R$id.rank_recycler;
+            id = R.id.rank_recycler;
             RefreshRecyclerView rankRecycler;
             rankRecycler = ViewBindings.findChildViewById(rootView, id);
             if (rankRecycler == null) {
                 break missingId;
             }
 
-            id = R$id.tv_top1_name;
+            id = R.id.tv_top1_name;
             TextView tvTop1Name;
             tvTop1Name = ViewBindings.findChildViewById(rootView, id);
             if (tvTop1Name == null) {
                 break missingId;
             }
 
-            id = R$id.tv_top2_name;
+            id = R.id.tv_top2_name;
             TextView tvTop2Name;
             tvTop2Name = ViewBindings.findChildViewById(rootView, id);
             if (tvTop2Name == null) {
                 break missingId;
             }
 
-            id = R$id.tv_top3_name;
+            id = R.id.tv_top3_name;
             TextView tvTop3Name;
             tvTop3Name = ViewBindings.findChildViewById(rootView, id);
             if (tvTop3Name == null) {
                 break missingId;
             }
 
-            id = R$id.tv_total;
+            id = R.id.tv_total;
             TextView tvTotal;
             tvTotal = ViewBindings.findChildViewById(rootView, id);
             if (tvTotal == null) {
                 break missingId;
             }
 
-            id = R$id.tv_update_time;
+            id = R.id.tv_update_time;
             TextView tvUpdateTime;
             tvUpdateTime = ViewBindings.findChildViewById(rootView, id);
             if (tvUpdateTime == null) {
                 break missingId;
             }
 
-            id = R$id.tv_yesterday;
+            id = R.id.tv_yesterday;
             TextView tvYesterday;
             tvYesterday = ViewBindings.findChildViewById(rootView, id);
             if (tvYesterday == null) {
                 break missingId;
             }
 
-            id = R$id.v_line;
+            id = R.id.v_line;
             Space vLine;
             vLine = ViewBindings.findChildViewById(rootView, id);
             if (vLine == null) {
                 break missingId;
             }
 
-            id = R$id.v_line2;
+            id = R.id.v_line2;
             Space vLine2;
             vLine2 = ViewBindings.findChildViewById(rootView, id);
             if (vLine2 == null) {
                 break missingId;
             }
 
-            id = R$id.v_user_label1;
+            id = R.id.v_user_label1;
             UserLabelsView vUserLabel1;
             vUserLabel1 = ViewBindings.findChildViewById(rootView, id);
             if (vUserLabel1 == null) {
                 break missingId;
             }
 
-            id = R$id.v_user_label2;
+            id = R.id.v_user_label2;
             UserLabelsView vUserLabel2;
             vUserLabel2 = ViewBindings.findChildViewById(rootView, id);
             if (vUserLabel2 == null) {
                 break missingId;
             }
 
-            id = R$id.v_user_label3;
+            id = R.id.v_user_label3;
             UserLabelsView vUserLabel3;
             vUserLabel3 = ViewBindings.findChildViewById(rootView, id);
             if (vUserLabel3 == null) {
                 break missingId;
             }
 
-            id = R$id.view_center_please_holder;
+            id = R.id.view_center_please_holder;
             View viewCenterPleaseHolder;
             viewCenterPleaseHolder = ViewBindings.findChildViewById(rootView, id);
             if (viewCenterPleaseHolder == null) {
                 break missingId;
             }
 
-            id = R$id.widget_empty;
+            id = R.id.widget_empty;
             EmptyView widgetEmpty;
             widgetEmpty = ViewBindings.findChildViewById(rootView, id);
             if (widgetEmpty == null) {
                 break missingId;
             }
 
-            id = R$id.widget_loading;
+            id = R.id.widget_loading;
             LoadingView widgetLoading;
             widgetLoading = ViewBindings.findChildViewById(rootView, id);
             if (widgetLoading == null) {

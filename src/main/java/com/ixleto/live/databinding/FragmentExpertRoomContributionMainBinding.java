@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Typed references to the views of fragment_expert_room_contribution_main; all four are required,
@@ -63,7 +62,7 @@ public final class FragmentExpertRoomContributionMainBinding implements ViewBind
             @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attachment is left to the code below so the inflated root, not the parent, is what gets
         // bound.
-        View root = inflater.inflate(R$layout.fragment_expert_room_contribution_main, parent, false);
+        View root = inflater.inflate(R.layout.fragment_expert_room_contribution_main, parent, false);
         if (attachToParent) {
             // Throws when attachToParent is true and parent is null.
             parent.addView(root);
@@ -76,28 +75,28 @@ public final class FragmentExpertRoomContributionMainBinding implements ViewBind
         int id;
         // Lookups run in order and stop at the first missing id, which is the one reported below.
         missingId: {
-            id = R$id.ll_title;
+            id = R.id.ll_title;
             LinearLayout llTitle;
             llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
-            id = R$id.tv_day;
+            id = R.id.tv_day;
             TextView tvDay;
             tvDay = ViewBindings.findChildViewById(rootView, id);
             if (tvDay == null) {
                 break missingId;
             }
 
-            id = R$id.tv_week;
+            id = R.id.tv_week;
             TextView tvWeek;
             tvWeek = ViewBindings.findChildViewById(rootView, id);
             if (tvWeek == null) {
                 break missingId;
             }
 
-            id = R$id.vp2;
+            id = R.id.vp2;
             ViewPager2 vp2;
             vp2 = ViewBindings.findChildViewById(rootView, id);
             if (vp2 == null) {

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.tab.TabSizeView;
 
 /**
@@ -71,7 +70,7 @@ public final class FragmentLiveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; adding the
     // view is done below, and only when asked.
-    View root = inflater.inflate(R$layout.fragment_live, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this throws a
       // NullPointerException.
@@ -87,37 +86,37 @@ public final class FragmentLiveBinding implements ViewBinding {
     // Views are looked up in field order; the first one missing stops the search, so the error
     // names only that id.
     missingId: {
-      id = R$id.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R$id.ll_tab;
+      id = R.id.ll_tab;
       ConstraintLayout llTab = ViewBindings.findChildViewById(rootView, id);
       if (llTab == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.rank;
+      id = R.id.rank;
       ImageView rank = ViewBindings.findChildViewById(rootView, id);
       if (rank == null) {
         break missingId;
       }
 
-      id = R$id.sv_scroll;
+      id = R.id.sv_scroll;
       HorizontalScrollView svScroll = ViewBindings.findChildViewById(rootView, id);
       if (svScroll == null) {
         break missingId;
       }
 
-      id = R$id.tab;
+      id = R.id.tab;
       TabSizeView tab = ViewBindings.findChildViewById(rootView, id);
       if (tab == null) {
         break missingId;

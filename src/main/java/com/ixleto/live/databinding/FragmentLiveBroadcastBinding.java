@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
@@ -63,7 +62,7 @@ public final class FragmentLiveBroadcastBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params; the view is attached below when attachToParent
     // is true.
-    View root = inflater.inflate(R$layout.fragment_live_broadcast, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_broadcast, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws a NullPointerException here.
       parent.addView(root);
@@ -77,25 +76,25 @@ public final class FragmentLiveBroadcastBinding implements ViewBinding {
     int id;
     // Lookups run in field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R$id.cl_title;
+      id = R.id.cl_title;
       ConstraintLayout clTitle = ViewBindings.findChildViewById(rootView, id);
       if (clTitle == null) {
         break missingId;
       }
 
-      id = R$id.smart_fresh;
+      id = R.id.smart_fresh;
       SmartRefreshLayout smartFresh = ViewBindings.findChildViewById(rootView, id);
       if (smartFresh == null) {
         break missingId;
       }
 
-      id = R$id.start_live;
+      id = R.id.start_live;
       ImageView startLive = ViewBindings.findChildViewById(rootView, id);
       if (startLive == null) {
         break missingId;
       }
 
-      id = R$id.vp_pager;
+      id = R.id.vp_pager;
       ViewPager2 vpPager = ViewBindings.findChildViewById(rootView, id);
       if (vpPager == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.refresh.LoadStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -73,7 +72,7 @@ public final class FragmentLiveFollowListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent's layout params apply while the caller decides
     // about attachment.
-    View root = inflater.inflate(R$layout.fragment_live_follow_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_follow_list, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -88,38 +87,38 @@ public final class FragmentLiveFollowListBinding implements ViewBinding {
     // Each view is required; the first absent one, in field order, ends the search and is the one
     // named in the error.
     missingId: {
-      id = R$id.iv_start_live;
+      id = R.id.iv_start_live;
       ImageView ivStartLive = ViewBindings.findChildViewById(rootView, id);
       if (ivStartLive == null) {
         break missingId;
       }
 
-      id = R$id.ls_loading;
+      id = R.id.ls_loading;
       LoadStateView lsLoading = ViewBindings.findChildViewById(rootView, id);
       if (lsLoading == null) {
         break missingId;
       }
 
-      id = R$id.recommended_tv;
+      id = R.id.recommended_tv;
       AppCompatTextView recommendedTv = ViewBindings.findChildViewById(rootView, id);
       if (recommendedTv == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       // recycler2 is a distinct id from recycler; both must be present for binding to succeed.
-      id = R$id.recycler2;
+      id = R.id.recycler2;
       RecyclerView recycler2 = ViewBindings.findChildViewById(rootView, id);
       if (recycler2 == null) {
         break missingId;
       }
 
-      id = R$id.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -77,7 +76,7 @@ public final class FragmentLiveFollowMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still uses the parent for layout params; attachment
     // happens next only on request.
-    View root = inflater.inflate(R$layout.fragment_live_follow_main, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_follow_main, parent, false);
     if (attachToParent) {
       // A null parent here throws a NullPointerException when attachToParent is true.
       parent.addView(root);
@@ -92,43 +91,43 @@ public final class FragmentLiveFollowMainBinding implements ViewBinding {
     // Views are checked in field order; the first missing one stops the search and its id is kept
     // for the error.
     missingId: {
-      id = R$id.home_abs_banner;
+      id = R.id.home_abs_banner;
       BannerViewPager homeAbsBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeAbsBanner == null) {
         break missingId;
       }
 
-      id = R$id.iv_start_live;
+      id = R.id.iv_start_live;
       ImageView ivStartLive = ViewBindings.findChildViewById(rootView, id);
       if (ivStartLive == null) {
         break missingId;
       }
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.rank_cl;
+      id = R.id.rank_cl;
       ConstraintLayout rankCl = ViewBindings.findChildViewById(rootView, id);
       if (rankCl == null) {
         break missingId;
       }
 
-      id = R$id.tv_follow;
+      id = R.id.tv_follow;
       TextView tvFollow = ViewBindings.findChildViewById(rootView, id);
       if (tvFollow == null) {
         break missingId;
       }
 
-      id = R$id.tv_recent;
+      id = R.id.tv_recent;
       TextView tvRecent = ViewBindings.findChildViewById(rootView, id);
       if (tvRecent == null) {
         break missingId;
       }
 
-      id = R$id.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;

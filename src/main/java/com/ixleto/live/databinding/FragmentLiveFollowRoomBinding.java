@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.refresh.LoadStateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
@@ -73,7 +72,7 @@ public final class FragmentLiveFollowRoomBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; the view is added to it below when attachToParent is
     // true.
-    View root = inflater.inflate(R$layout.fragment_live_follow_room, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_follow_room, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws a NullPointerException.
       parent.addView(root);
@@ -87,38 +86,38 @@ public final class FragmentLiveFollowRoomBinding implements ViewBinding {
     int id;
     // Lookups follow field order and stop at the first missing view, whose id is then reported.
     missingId: {
-      id = R$id.iv_start_party;
+      id = R.id.iv_start_party;
       ImageView ivStartParty = ViewBindings.findChildViewById(rootView, id);
       if (ivStartParty == null) {
         break missingId;
       }
 
-      id = R$id.ls_loading;
+      id = R.id.ls_loading;
       LoadStateView lsLoading = ViewBindings.findChildViewById(rootView, id);
       if (lsLoading == null) {
         break missingId;
       }
 
-      id = R$id.recommended_tv;
+      id = R.id.recommended_tv;
       AppCompatTextView recommendedTv = ViewBindings.findChildViewById(rootView, id);
       if (recommendedTv == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
       // recycler2 must exist in addition to recycler; either being absent fails the bind.
-      id = R$id.recycler2;
+      id = R.id.recycler2;
       RecyclerView recycler2 = ViewBindings.findChildViewById(rootView, id);
       if (recycler2 == null) {
         break missingId;
       }
 
-      id = R$id.refresh;
+      id = R.id.refresh;
       SmartRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;

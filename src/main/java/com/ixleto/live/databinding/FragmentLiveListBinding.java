@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.refresh.RefreshRecyclerView;
 import com.zhpan.bannerview.BannerViewPager;
 
@@ -66,7 +65,7 @@ public final class FragmentLiveListBinding implements ViewBinding {
   public static FragmentLiveListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates unattached so parent layout params apply; attachment is left to the flag below.
-    View root = inflater.inflate(R$layout.fragment_live_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_live_list, parent, false);
     if (attachToParent) {
       // Needs a non-null parent when attachToParent is true, or this throws a
       // NullPointerException.
@@ -82,31 +81,31 @@ public final class FragmentLiveListBinding implements ViewBinding {
     // Views are found in field order and the first missing one ends the search with its id kept
     // for the message.
     missingId: {
-      id = R$id.bv_prompt;
+      id = R.id.bv_prompt;
       BannerViewPager bvPrompt = ViewBindings.findChildViewById(rootView, id);
       if (bvPrompt == null) {
         break missingId;
       }
 
-      id = R$id.cos_live_tips;
+      id = R.id.cos_live_tips;
       ConstraintLayout cosLiveTips = ViewBindings.findChildViewById(rootView, id);
       if (cosLiveTips == null) {
         break missingId;
       }
 
-      id = R$id.iv_fork;
+      id = R.id.iv_fork;
       ImageView ivFork = ViewBindings.findChildViewById(rootView, id);
       if (ivFork == null) {
         break missingId;
       }
 
-      id = R$id.iv_start_live;
+      id = R.id.iv_start_live;
       ImageView ivStartLive = ViewBindings.findChildViewById(rootView, id);
       if (ivStartLive == null) {
         break missingId;
       }
 
-      id = R$id.refresh;
+      id = R.id.refresh;
       RefreshRecyclerView refresh = ViewBindings.findChildViewById(rootView, id);
       if (refresh == null) {
         break missingId;

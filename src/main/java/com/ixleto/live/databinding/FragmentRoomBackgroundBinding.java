@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds the views of the room background layout; every field is required, so bind fails rather
@@ -72,7 +71,7 @@ public final class FragmentRoomBackgroundBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached even when attaching, so bind runs on the layout's own root and not on the
     // parent.
-    View root = inflater.inflate(R$layout.fragment_room_background, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room_background, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here; the one-argument overload always
       // passes false.
@@ -88,37 +87,37 @@ public final class FragmentRoomBackgroundBinding implements ViewBinding {
     // The first lookup to return null breaks out with id still holding that view's id, which the
     // exception then names.
     missingId: {
-      id = R$id.effective_tv;
+      id = R.id.effective_tv;
       AppCompatTextView effectiveTv = ViewBindings.findChildViewById(rootView, id);
       if (effectiveTv == null) {
         break missingId;
       }
 
-      id = R$id.iv_what;
+      id = R.id.iv_what;
       ImageView ivWhat = ViewBindings.findChildViewById(rootView, id);
       if (ivWhat == null) {
         break missingId;
       }
 
-      id = R$id.ll_room_background_back;
+      id = R.id.ll_room_background_back;
       LinearLayout llRoomBackgroundBack = ViewBindings.findChildViewById(rootView, id);
       if (llRoomBackgroundBack == null) {
         break missingId;
       }
 
-      id = R$id.shopping_tv;
+      id = R.id.shopping_tv;
       AppCompatTextView shoppingTv = ViewBindings.findChildViewById(rootView, id);
       if (shoppingTv == null) {
         break missingId;
       }
 
-      id = R$id.tv_custom;
+      id = R.id.tv_custom;
       AppCompatTextView tvCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvCustom == null) {
         break missingId;
       }
 
-      id = R$id.vp;
+      id = R.id.vp;
       ViewPager2 vp = ViewBindings.findChildViewById(rootView, id);
       if (vp == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.refresh.LoadingView;
 import com.ixleto.live.widget.refresh.XRecyclerView;
 
@@ -51,7 +50,7 @@ public final class FragmentRoomBackgroundDiyBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so bind sees this layout's root; attaching happens
     // afterwards by hand.
-    View root = inflater.inflate(R$layout.fragment_room_background_diy, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room_background_diy, parent, false);
     if (attachToParent) {
       // Requires a non-null parent whenever attachToParent is true.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class FragmentRoomBackgroundDiyBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.back_recycler;
+      id = R.id.back_recycler;
       XRecyclerView backRecycler = ViewBindings.findChildViewById(rootView, id);
       if (backRecycler == null) {
         break missingId;
       }
 
-      id = R$id.loading_view;
+      id = R.id.loading_view;
       LoadingView loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;

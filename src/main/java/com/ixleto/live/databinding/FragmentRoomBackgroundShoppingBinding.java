@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.refresh.RefreshRecyclerView;
 
 /**
@@ -45,7 +44,7 @@ public final class FragmentRoomBackgroundShoppingBinding implements ViewBinding 
   public static FragmentRoomBackgroundShoppingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the returned root this layout's own, which bind needs for its cast.
-    View root = inflater.inflate(R$layout.fragment_room_background_shopping, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room_background_shopping, parent, false);
     if (attachToParent) {
       // parent must be non-null here, or this call throws.
       parent.addView(root);
@@ -55,7 +54,7 @@ public final class FragmentRoomBackgroundShoppingBinding implements ViewBinding 
 
   @NonNull
   public static FragmentRoomBackgroundShoppingBinding bind(@NonNull View rootView) {
-    int id = R$id.commodity_recycler;
+    int id = R.id.commodity_recycler;
     RefreshRecyclerView commodityRecycler = ViewBindings.findChildViewById(rootView, id);
     if (commodityRecycler == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(

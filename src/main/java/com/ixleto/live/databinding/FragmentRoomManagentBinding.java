@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds the room management layout: three sections, each with a LinearLayout holder and its
@@ -68,7 +67,7 @@ public final class FragmentRoomManagentBinding implements ViewBinding {
   public static FragmentRoomManagentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflated detached so that root is the layout's LinearLayout and not the parent.
-    View root = inflater.inflate(R$layout.fragment_room_managent, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room_managent, parent, false);
     if (attachToParent) {
       // Passing attachToParent true with a null parent throws here.
       parent.addView(root);
@@ -83,37 +82,37 @@ public final class FragmentRoomManagentBinding implements ViewBinding {
     // Lookups run in field order; the first null leaves id set to that view so the error names it,
     // and later views are not searched.
     missingId: {
-      id = R$id.member_ll;
+      id = R.id.member_ll;
       LinearLayout memberLl = ViewBindings.findChildViewById(rootView, id);
       if (memberLl == null) {
         break missingId;
       }
 
-      id = R$id.recycler_member;
+      id = R.id.recycler_member;
       RecyclerView recyclerMember = ViewBindings.findChildViewById(rootView, id);
       if (recyclerMember == null) {
         break missingId;
       }
 
-      id = R$id.recycler_room;
+      id = R.id.recycler_room;
       RecyclerView recyclerRoom = ViewBindings.findChildViewById(rootView, id);
       if (recyclerRoom == null) {
         break missingId;
       }
 
-      id = R$id.recycler_user_operation;
+      id = R.id.recycler_user_operation;
       RecyclerView recyclerUserOperation = ViewBindings.findChildViewById(rootView, id);
       if (recyclerUserOperation == null) {
         break missingId;
       }
 
-      id = R$id.room_ll;
+      id = R.id.room_ll;
       LinearLayout roomLl = ViewBindings.findChildViewById(rootView, id);
       if (roomLl == null) {
         break missingId;
       }
 
-      id = R$id.user_operation_ll;
+      id = R.id.user_operation_ll;
       LinearLayout userOperationLl = ViewBindings.findChildViewById(rootView, id);
       if (userOperationLl == null) {
         break missingId;

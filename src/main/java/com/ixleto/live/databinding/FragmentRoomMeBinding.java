@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**
@@ -94,7 +93,7 @@ public final class FragmentRoomMeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind gets the fragment's ConstraintLayout root even when it is later
     // added to parent.
-    View root = inflater.inflate(R$layout.fragment_room_me, parent, false);
+    View root = inflater.inflate(R.layout.fragment_room_me, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws here.
       parent.addView(root);
@@ -107,13 +106,13 @@ public final class FragmentRoomMeBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.home_abs_banner;
+      id = R.id.home_abs_banner;
       BannerViewPager homeAbsBanner = ViewBindings.findChildViewById(rootView, id);
       if (homeAbsBanner == null) {
         break missingId;
       }
 
-      id = R$id.layout_null;
+      id = R.id.layout_null;
       // The include is found as a plain View first, so a missing include is reported under this id
       // before its own binding runs.
       View layoutNull = ViewBindings.findChildViewById(rootView, id);
@@ -124,7 +123,7 @@ public final class FragmentRoomMeBinding implements ViewBinding {
       // this layout's.
       LayoutUserNullRoomBinding binding_layoutNull = LayoutUserNullRoomBinding.bind(layoutNull);
 
-      id = R$id.layout_room;
+      id = R.id.layout_room;
       View layoutRoom = ViewBindings.findChildViewById(rootView, id);
       if (layoutRoom == null) {
         break missingId;
@@ -133,49 +132,49 @@ public final class FragmentRoomMeBinding implements ViewBinding {
       // check the children.
       LayoutUserRoomBinding binding_layoutRoom = LayoutUserRoomBinding.bind(layoutRoom);
 
-      id = R$id.ll_detail_title;
+      id = R.id.ll_detail_title;
       LinearLayout llDetailTitle = ViewBindings.findChildViewById(rootView, id);
       if (llDetailTitle == null) {
         break missingId;
       }
 
-      id = R$id.ll_room;
+      id = R.id.ll_room;
       LinearLayout llRoom = ViewBindings.findChildViewById(rootView, id);
       if (llRoom == null) {
         break missingId;
       }
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.rank_cl;
+      id = R.id.rank_cl;
       ConstraintLayout rankCl = ViewBindings.findChildViewById(rootView, id);
       if (rankCl == null) {
         break missingId;
       }
 
-      id = R$id.tv_joined;
+      id = R.id.tv_joined;
       TextView tvJoined = ViewBindings.findChildViewById(rootView, id);
       if (tvJoined == null) {
         break missingId;
       }
 
-      id = R$id.tv_morv_room;
+      id = R.id.tv_morv_room;
       TextView tvMorvRoom = ViewBindings.findChildViewById(rootView, id);
       if (tvMorvRoom == null) {
         break missingId;
       }
 
-      id = R$id.tv_recent;
+      id = R.id.tv_recent;
       TextView tvRecent = ViewBindings.findChildViewById(rootView, id);
       if (tvRecent == null) {
         break missingId;
       }
 
-      id = R$id.vp_list;
+      id = R.id.vp_list;
       ViewPager2 vpList = ViewBindings.findChildViewById(rootView, id);
       if (vpList == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.refresh.EmptyView;
 import com.ixleto.live.widget.refresh.XRecyclerView;
 
@@ -52,7 +51,7 @@ public final class FragmentSearchUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attachToParent false so the returned root is this layout's own
     // ConstraintLayout.
-    View root = inflater.inflate(R$layout.fragment_search_user, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_user, parent, false);
     if (attachToParent) {
       // parent has to be non-null when attachToParent is true.
       parent.addView(root);
@@ -65,13 +64,13 @@ public final class FragmentSearchUserBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R$id.iv_empty;
+      id = R.id.iv_empty;
       EmptyView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       XRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.IdView;
 import com.ixleto.live.widget.LevelChangeColorText;
 import com.ixleto.live.widget.UserLabelsView;
@@ -209,7 +208,7 @@ public final class FragmentSpaceProfileBinding implements ViewBinding {
     // Inflating with attachToParent false keeps the parent's layout params without adding the
     // view, and the add is done by hand below. Passing true here would return the parent rather
     // than the inflated root, so bind would search the wrong tree.
-    View root = inflater.inflate(R$layout.fragment_space_profile, parent, false);
+    View root = inflater.inflate(R.layout.fragment_space_profile, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must be non-null, or this throws a
       // NullPointerException even though parent is marked nullable.
@@ -227,73 +226,73 @@ public final class FragmentSpaceProfileBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break out of this block leaves id naming the
     // first missing view. Lookups stop at the first failure, and only that one view is reported.
     missingId: {
-      id = R$id.about_me_text;
+      id = R.id.about_me_text;
       TextView aboutMeText = ViewBindings.findChildViewById(rootView, id);
       if (aboutMeText == null) {
         break missingId;
       }
 
-      id = R$id.ad_follow;
+      id = R.id.ad_follow;
       AddFollowView adFollow = ViewBindings.findChildViewById(rootView, id);
       if (adFollow == null) {
         break missingId;
       }
 
-      id = R$id.charm_detail;
+      id = R.id.charm_detail;
       TextView charmDetail = ViewBindings.findChildViewById(rootView, id);
       if (charmDetail == null) {
         break missingId;
       }
 
-      id = R$id.charm_img;
+      id = R.id.charm_img;
       ImageView charmImg = ViewBindings.findChildViewById(rootView, id);
       if (charmImg == null) {
         break missingId;
       }
 
-      id = R$id.charm_level;
+      id = R.id.charm_level;
       TextView charmLevel = ViewBindings.findChildViewById(rootView, id);
       if (charmLevel == null) {
         break missingId;
       }
 
-      id = R$id.cl_party;
+      id = R.id.cl_party;
       ConstraintLayout clParty = ViewBindings.findChildViewById(rootView, id);
       if (clParty == null) {
         break missingId;
       }
 
-      id = R$id.contributors_view;
+      id = R.id.contributors_view;
       ContributorsView contributorsView = ViewBindings.findChildViewById(rootView, id);
       if (contributorsView == null) {
         break missingId;
       }
 
-      id = R$id.honor_view;
+      id = R.id.honor_view;
       HonorView honorView = ViewBindings.findChildViewById(rootView, id);
       if (honorView == null) {
         break missingId;
       }
 
-      id = R$id.id_view;
+      id = R.id.id_view;
       IdView idView = ViewBindings.findChildViewById(rootView, id);
       if (idView == null) {
         break missingId;
       }
 
-      id = R$id.iv_party_back;
+      id = R.id.iv_party_back;
       ImageView ivPartyBack = ViewBindings.findChildViewById(rootView, id);
       if (ivPartyBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_party_empty;
+      id = R.id.iv_party_empty;
       ImageView ivPartyEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivPartyEmpty == null) {
         break missingId;
       }
 
-      id = R$id.l_about;
+      id = R.id.l_about;
       // This include is found as a plain View and then wrapped by its own binding's bind. A
       // failure inside that nested bind throws from there, naming an id of the included layout
       // rather than l_about.
@@ -305,128 +304,128 @@ public final class FragmentSpaceProfileBinding implements ViewBinding {
       // handed null.
       LayoutUserSpaceItemTitleBinding binding_lAbout = LayoutUserSpaceItemTitleBinding.bind(lAbout);
 
-      id = R$id.l_contribution;
+      id = R.id.l_contribution;
       View lContribution = ViewBindings.findChildViewById(rootView, id);
       if (lContribution == null) {
         break missingId;
       }
       LayoutUserSpaceItemTitleBinding binding_lContribution = LayoutUserSpaceItemTitleBinding.bind(lContribution);
 
-      id = R$id.l_honor;
+      id = R.id.l_honor;
       View lHonor = ViewBindings.findChildViewById(rootView, id);
       if (lHonor == null) {
         break missingId;
       }
       LayoutUserSpaceItemTitleBinding binding_lHonor = LayoutUserSpaceItemTitleBinding.bind(lHonor);
 
-      id = R$id.l_label;
+      id = R.id.l_label;
       View lLabel = ViewBindings.findChildViewById(rootView, id);
       if (lLabel == null) {
         break missingId;
       }
       LayoutUserSpaceItemTitleBinding binding_lLabel = LayoutUserSpaceItemTitleBinding.bind(lLabel);
 
-      id = R$id.l_level;
+      id = R.id.l_level;
       View lLevel = ViewBindings.findChildViewById(rootView, id);
       if (lLevel == null) {
         break missingId;
       }
       LayoutUserSpaceItemTitleBinding binding_lLevel = LayoutUserSpaceItemTitleBinding.bind(lLevel);
 
-      id = R$id.l_nameplate;
+      id = R.id.l_nameplate;
       View lNameplate = ViewBindings.findChildViewById(rootView, id);
       if (lNameplate == null) {
         break missingId;
       }
       LayoutUserSpaceItemTitleBinding binding_lNameplate = LayoutUserSpaceItemTitleBinding.bind(lNameplate);
 
-      id = R$id.l_party;
+      id = R.id.l_party;
       View lParty = ViewBindings.findChildViewById(rootView, id);
       if (lParty == null) {
         break missingId;
       }
       LayoutUserSpaceItemTitleBinding binding_lParty = LayoutUserSpaceItemTitleBinding.bind(lParty);
 
-      id = R$id.l_remark;
+      id = R.id.l_remark;
       View lRemark = ViewBindings.findChildViewById(rootView, id);
       if (lRemark == null) {
         break missingId;
       }
       LayoutUserSpaceItemTitleBinding binding_lRemark = LayoutUserSpaceItemTitleBinding.bind(lRemark);
 
-      id = R$id.label_recycler;
+      id = R.id.label_recycler;
       RecyclerView labelRecycler = ViewBindings.findChildViewById(rootView, id);
       if (labelRecycler == null) {
         break missingId;
       }
 
-      id = R$id.ll_charm;
+      id = R.id.ll_charm;
       LinearLayout llCharm = ViewBindings.findChildViewById(rootView, id);
       if (llCharm == null) {
         break missingId;
       }
 
-      id = R$id.ll_level;
+      id = R.id.ll_level;
       LinearLayout llLevel = ViewBindings.findChildViewById(rootView, id);
       if (llLevel == null) {
         break missingId;
       }
 
-      id = R$id.ll_rich;
+      id = R.id.ll_rich;
       LinearLayout llRich = ViewBindings.findChildViewById(rootView, id);
       if (llRich == null) {
         break missingId;
       }
 
-      id = R$id.nick_name;
+      id = R.id.nick_name;
       LevelChangeColorText nickName = ViewBindings.findChildViewById(rootView, id);
       if (nickName == null) {
         break missingId;
       }
 
-      id = R$id.rich_detail;
+      id = R.id.rich_detail;
       TextView richDetail = ViewBindings.findChildViewById(rootView, id);
       if (richDetail == null) {
         break missingId;
       }
 
-      id = R$id.rich_img;
+      id = R.id.rich_img;
       ImageView richImg = ViewBindings.findChildViewById(rootView, id);
       if (richImg == null) {
         break missingId;
       }
 
-      id = R$id.rich_level;
+      id = R.id.rich_level;
       TextView richLevel = ViewBindings.findChildViewById(rootView, id);
       if (richLevel == null) {
         break missingId;
       }
 
-      id = R$id.select_remark;
+      id = R.id.select_remark;
       TextView selectRemark = ViewBindings.findChildViewById(rootView, id);
       if (selectRemark == null) {
         break missingId;
       }
 
-      id = R$id.tv_party_empty;
+      id = R.id.tv_party_empty;
       TextView tvPartyEmpty = ViewBindings.findChildViewById(rootView, id);
       if (tvPartyEmpty == null) {
         break missingId;
       }
 
-      id = R$id.tv_party_enter;
+      id = R.id.tv_party_enter;
       TextView tvPartyEnter = ViewBindings.findChildViewById(rootView, id);
       if (tvPartyEnter == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel == null) {
         break missingId;
       }
 
-      id = R$id.widget_nameplate;
+      id = R.id.widget_nameplate;
       UserNameplateView widgetNameplate = ViewBindings.findChildViewById(rootView, id);
       if (widgetNameplate == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.LanguageView;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
@@ -117,7 +116,7 @@ public final class FragmentSpectatorRoomInfoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // As in the other binding, inflation never attaches here, so bind always receives the inflated
     // root rather than the parent.
-    View root = inflater.inflate(R$layout.fragment_spectator_room_info, parent, false);
+    View root = inflater.inflate(R.layout.fragment_spectator_room_info, parent, false);
     if (attachToParent) {
       // A true attachToParent with a null parent throws here.
       parent.addView(root);
@@ -132,91 +131,91 @@ public final class FragmentSpectatorRoomInfoBinding implements ViewBinding {
     // id is reassigned before every lookup, so after a break it holds the id that was not found.
     // The first absent view ends the search.
     missingId: {
-      id = R$id.add_follow;
+      id = R.id.add_follow;
       AddFollowView addFollow = ViewBindings.findChildViewById(rootView, id);
       if (addFollow == null) {
         break missingId;
       }
 
-      id = R$id.av_avatar;
+      id = R.id.av_avatar;
       AvatarView avAvatar = ViewBindings.findChildViewById(rootView, id);
       if (avAvatar == null) {
         break missingId;
       }
 
-      id = R$id.av_cl;
+      id = R.id.av_cl;
       ConstraintLayout avCl = ViewBindings.findChildViewById(rootView, id);
       if (avCl == null) {
         break missingId;
       }
 
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.bg_img;
+      id = R.id.bg_img;
       AdaptiveImageView bgImg = ViewBindings.findChildViewById(rootView, id);
       if (bgImg == null) {
         break missingId;
       }
 
-      id = R$id.cl_ll;
+      id = R.id.cl_ll;
       LinearLayout clLl = ViewBindings.findChildViewById(rootView, id);
       if (clLl == null) {
         break missingId;
       }
 
-      id = R$id.cv_country;
+      id = R.id.cv_country;
       CountryView cvCountry = ViewBindings.findChildViewById(rootView, id);
       if (cvCountry == null) {
         break missingId;
       }
 
-      id = R$id.join_btn;
+      id = R.id.join_btn;
       TextView joinBtn = ViewBindings.findChildViewById(rootView, id);
       if (joinBtn == null) {
         break missingId;
       }
 
-      id = R$id.language_view;
+      id = R.id.language_view;
       LanguageView languageView = ViewBindings.findChildViewById(rootView, id);
       if (languageView == null) {
         break missingId;
       }
 
-      id = R$id.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R$id.mian_ll;
+      id = R.id.mian_ll;
       LinearLayout mianLl = ViewBindings.findChildViewById(rootView, id);
       if (mianLl == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.tv_nickname;
+      id = R.id.tv_nickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel == null) {
         break missingId;
       }
 
-      id = R$id.welcome_tv;
+      id = R.id.welcome_tv;
       TextView welcomeTv = ViewBindings.findChildViewById(rootView, id);
       if (welcomeTv == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.task.ActiveTodayView;
 import com.ixleto.live.widget.task.LoginTaskView;
 
@@ -147,7 +146,7 @@ public final class FragmentTaskCenterBinding implements ViewBinding {
     // The view is always inflated with attachToParent false, so the parent is used only to build
     // the root's layout params, and it is added by hand below; this keeps the root returned here
     // rather than the parent.
-    View root = inflater.inflate(R$layout.fragment_task_center, parent, false);
+    View root = inflater.inflate(R.layout.fragment_task_center, parent, false);
     // When attachToParent is true the parent must not be null, or addView throws a
     // NullPointerException; the single-argument inflate avoids this by passing null with false.
     if (attachToParent) {
@@ -167,7 +166,7 @@ public final class FragmentTaskCenterBinding implements ViewBinding {
     // The labeled block lets any failed lookup jump straight past the constructor call to the
     // throw, with id still holding the id that was not found.
     missingId: {
-      id = R$id.active_view;
+      id = R.id.active_view;
       // The lookup is by id anywhere under rootView, so a view with the same id that appears twice
       // in the layout binds to whichever is found first.
       ActiveTodayView activeView = ViewBindings.findChildViewById(rootView, id);
@@ -175,121 +174,121 @@ public final class FragmentTaskCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.anchor_rl;
+      id = R.id.anchor_rl;
       RelativeLayout anchorRl = ViewBindings.findChildViewById(rootView, id);
       if (anchorRl == null) {
         break missingId;
       }
 
-      id = R$id.day_recycler_ll;
+      id = R.id.day_recycler_ll;
       LinearLayout dayRecyclerLl = ViewBindings.findChildViewById(rootView, id);
       if (dayRecyclerLl == null) {
         break missingId;
       }
 
-      id = R$id.fl_task;
+      id = R.id.fl_task;
       ConstraintLayout flTask = ViewBindings.findChildViewById(rootView, id);
       if (flTask == null) {
         break missingId;
       }
 
-      id = R$id.login_view;
+      id = R.id.login_view;
       LoginTaskView loginView = ViewBindings.findChildViewById(rootView, id);
       if (loginView == null) {
         break missingId;
       }
 
-      id = R$id.nested;
+      id = R.id.nested;
       NestedScrollView nested = ViewBindings.findChildViewById(rootView, id);
       if (nested == null) {
         break missingId;
       }
 
-      id = R$id.no_user_bg;
+      id = R.id.no_user_bg;
       AppCompatImageView noUserBg = ViewBindings.findChildViewById(rootView, id);
       if (noUserBg == null) {
         break missingId;
       }
 
-      id = R$id.no_user_tv;
+      id = R.id.no_user_tv;
       TextView noUserTv = ViewBindings.findChildViewById(rootView, id);
       if (noUserTv == null) {
         break missingId;
       }
 
-      id = R$id.one_click_claim_btn;
+      id = R.id.one_click_claim_btn;
       TextView oneClickClaimBtn = ViewBindings.findChildViewById(rootView, id);
       if (oneClickClaimBtn == null) {
         break missingId;
       }
 
-      id = R$id.one_click_claim_rl;
+      id = R.id.one_click_claim_rl;
       ConstraintLayout oneClickClaimRl = ViewBindings.findChildViewById(rootView, id);
       if (oneClickClaimRl == null) {
         break missingId;
       }
 
-      id = R$id.one_click_claim_tv;
+      id = R.id.one_click_claim_tv;
       TextView oneClickClaimTv = ViewBindings.findChildViewById(rootView, id);
       if (oneClickClaimTv == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.recycler_day;
+      id = R.id.recycler_day;
       RecyclerView recyclerDay = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDay == null) {
         break missingId;
       }
 
-      id = R$id.task_title_left_img;
+      id = R.id.task_title_left_img;
       AppCompatImageView taskTitleLeftImg = ViewBindings.findChildViewById(rootView, id);
       if (taskTitleLeftImg == null) {
         break missingId;
       }
 
-      id = R$id.task_title_right_img;
+      id = R.id.task_title_right_img;
       AppCompatImageView taskTitleRightImg = ViewBindings.findChildViewById(rootView, id);
       if (taskTitleRightImg == null) {
         break missingId;
       }
 
-      id = R$id.tasks_no_user_rl;
+      id = R.id.tasks_no_user_rl;
       RelativeLayout tasksNoUserRl = ViewBindings.findChildViewById(rootView, id);
       if (tasksNoUserRl == null) {
         break missingId;
       }
 
-      id = R$id.tasks_user_rl;
+      id = R.id.tasks_user_rl;
       LinearLayout tasksUserRl = ViewBindings.findChildViewById(rootView, id);
       if (tasksUserRl == null) {
         break missingId;
       }
 
-      id = R$id.today_rl;
+      id = R.id.today_rl;
       RelativeLayout todayRl = ViewBindings.findChildViewById(rootView, id);
       if (todayRl == null) {
         break missingId;
       }
 
-      id = R$id.top_img;
+      id = R.id.top_img;
       AppCompatImageView topImg = ViewBindings.findChildViewById(rootView, id);
       if (topImg == null) {
         break missingId;
       }
 
-      id = R$id.tv_task_title_left_title;
+      id = R.id.tv_task_title_left_title;
       TextView tvTaskTitleLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitleLeftTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_task_title_right_title;
+      id = R.id.tv_task_title_right_title;
       TextView tvTaskTitleRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTaskTitleRightTitle == null) {
         break missingId;

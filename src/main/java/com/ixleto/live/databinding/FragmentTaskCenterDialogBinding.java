@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.refresh.LoadingView;
 import com.ixleto.live.widget.task.ActiveTodayView;
 import com.ixleto.live.widget.task.LoginTaskView;
@@ -137,7 +136,7 @@ public final class FragmentTaskCenterDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and added below only when asked, so the returned binding's
     // root is the inflated layout and never the parent.
-    View root = inflater.inflate(R$layout.fragment_task_center_dialog, parent, false);
+    View root = inflater.inflate(R.layout.fragment_task_center_dialog, parent, false);
     // A true attachToParent with a null parent throws a NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -152,109 +151,109 @@ public final class FragmentTaskCenterDialogBinding implements ViewBinding {
     // A failed lookup breaks out of this block, skipping the constructor, and the id left set
     // names the missing view.
     missingId: {
-      id = R$id.active_view;
+      id = R.id.active_view;
       ActiveTodayView activeView = ViewBindings.findChildViewById(rootView, id);
       if (activeView == null) {
         break missingId;
       }
 
-      id = R$id.anchor_rl;
+      id = R.id.anchor_rl;
       RelativeLayout anchorRl = ViewBindings.findChildViewById(rootView, id);
       if (anchorRl == null) {
         break missingId;
       }
 
-      id = R$id.day_recycler_ll;
+      id = R.id.day_recycler_ll;
       LinearLayout dayRecyclerLl = ViewBindings.findChildViewById(rootView, id);
       if (dayRecyclerLl == null) {
         break missingId;
       }
 
-      id = R$id.fl_task;
+      id = R.id.fl_task;
       ConstraintLayout flTask = ViewBindings.findChildViewById(rootView, id);
       if (flTask == null) {
         break missingId;
       }
 
-      id = R$id.login_view;
+      id = R.id.login_view;
       LoginTaskView loginView = ViewBindings.findChildViewById(rootView, id);
       if (loginView == null) {
         break missingId;
       }
 
-      id = R$id.nested;
+      id = R.id.nested;
       NestedScrollView nested = ViewBindings.findChildViewById(rootView, id);
       if (nested == null) {
         break missingId;
       }
 
-      id = R$id.no_user_bg;
+      id = R.id.no_user_bg;
       AppCompatImageView noUserBg = ViewBindings.findChildViewById(rootView, id);
       if (noUserBg == null) {
         break missingId;
       }
 
-      id = R$id.no_user_tv;
+      id = R.id.no_user_tv;
       TextView noUserTv = ViewBindings.findChildViewById(rootView, id);
       if (noUserTv == null) {
         break missingId;
       }
 
-      id = R$id.one_click_claim_btn;
+      id = R.id.one_click_claim_btn;
       TextView oneClickClaimBtn = ViewBindings.findChildViewById(rootView, id);
       if (oneClickClaimBtn == null) {
         break missingId;
       }
 
-      id = R$id.one_click_claim_rl;
+      id = R.id.one_click_claim_rl;
       ConstraintLayout oneClickClaimRl = ViewBindings.findChildViewById(rootView, id);
       if (oneClickClaimRl == null) {
         break missingId;
       }
 
-      id = R$id.one_click_claim_tv;
+      id = R.id.one_click_claim_tv;
       TextView oneClickClaimTv = ViewBindings.findChildViewById(rootView, id);
       if (oneClickClaimTv == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.recycler_day;
+      id = R.id.recycler_day;
       RecyclerView recyclerDay = ViewBindings.findChildViewById(rootView, id);
       if (recyclerDay == null) {
         break missingId;
       }
 
-      id = R$id.task_title_left_img;
+      id = R.id.task_title_left_img;
       AppCompatImageView taskTitleLeftImg = ViewBindings.findChildViewById(rootView, id);
       if (taskTitleLeftImg == null) {
         break missingId;
       }
 
-      id = R$id.task_title_right_img;
+      id = R.id.task_title_right_img;
       AppCompatImageView taskTitleRightImg = ViewBindings.findChildViewById(rootView, id);
       if (taskTitleRightImg == null) {
         break missingId;
       }
 
-      id = R$id.tasks_no_user_rl;
+      id = R.id.tasks_no_user_rl;
       RelativeLayout tasksNoUserRl = ViewBindings.findChildViewById(rootView, id);
       if (tasksNoUserRl == null) {
         break missingId;
       }
 
-      id = R$id.tasks_user_rl;
+      id = R.id.tasks_user_rl;
       LinearLayout tasksUserRl = ViewBindings.findChildViewById(rootView, id);
       if (tasksUserRl == null) {
         break missingId;
       }
 
-      id = R$id.today_rl;
+      id = R.id.today_rl;
       RelativeLayout todayRl = ViewBindings.findChildViewById(rootView, id);
       if (todayRl == null) {
         break missingId;
@@ -262,7 +261,7 @@ public final class FragmentTaskCenterDialogBinding implements ViewBinding {
 
       // This view exists only in the dialog layout; its absence throws here just as any other
       // required view does.
-      id = R$id.widget_loading;
+      id = R.id.widget_loading;
       LoadingView widgetLoading = ViewBindings.findChildViewById(rootView, id);
       if (widgetLoading == null) {
         break missingId;

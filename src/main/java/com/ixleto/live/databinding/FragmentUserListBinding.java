@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for the user list layout, whose root is a LinearLayout holding a radio group and a
@@ -61,7 +60,7 @@ public final class FragmentUserListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching, and the parent is used only for layout params; it is
     // added manually so the returned root is the inflated view.
-    View root = inflater.inflate(R$layout.fragment_user_list, parent, false);
+    View root = inflater.inflate(R.layout.fragment_user_list, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -74,7 +73,7 @@ public final class FragmentUserListBinding implements ViewBinding {
     // Each missing view breaks out of the block to report its id.
     int id;
     missingId: {
-      id = R$id.rb_daily_list;
+      id = R.id.rb_daily_list;
       // The two radio buttons are looked up directly under rootView, not through rgRank, so they
       // are found wherever they sit in the tree.
       RadioButton rbDailyList = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +81,19 @@ public final class FragmentUserListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rb_monthly_list;
+      id = R.id.rb_monthly_list;
       RadioButton rbMonthlyList = ViewBindings.findChildViewById(rootView, id);
       if (rbMonthlyList == null) {
         break missingId;
       }
 
-      id = R$id.rg_rank;
+      id = R.id.rg_rank;
       RadioGroup rgRank = ViewBindings.findChildViewById(rootView, id);
       if (rgRank == null) {
         break missingId;
       }
 
-      id = R$id.vp_list;
+      id = R.id.vp_list;
       ViewPager2 vpList = ViewBindings.findChildViewById(rootView, id);
       if (vpList == null) {
         break missingId;

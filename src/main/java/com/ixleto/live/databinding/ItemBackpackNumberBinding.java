@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.marqueeview.SimpleMarqueeView;
 
 /**
@@ -87,7 +86,7 @@ public final class ItemBackpackNumberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false still lets the parent supply layout params for the root,
     // while the add below stays under this method's control.
-    View root = inflater.inflate(R$layout.item_backpack_number, parent, false);
+    View root = inflater.inflate(R.layout.item_backpack_number, parent, false);
     if (attachToParent) {
       // When attachToParent is true, parent must not be null or this call throws.
       parent.addView(root);
@@ -103,55 +102,55 @@ public final class ItemBackpackNumberBinding implements ViewBinding {
     // Each lookup breaks out of this block on a miss, which skips the constructor and goes
     // straight to the throw below.
     missingId: {
-      id = R$id.cons_title;
+      id = R.id.cons_title;
       ConstraintLayout consTitle = ViewBindings.findChildViewById(rootView, id);
       if (consTitle == null) {
         break missingId;
       }
 
-      id = R$id.ic_image;
+      id = R.id.ic_image;
       ImageView icImage = ViewBindings.findChildViewById(rootView, id);
       if (icImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_time_icon;
+      id = R.id.iv_time_icon;
       ImageView ivTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_tag;
+      id = R.id.ll_tag;
       ShapeLinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_chick;
+      id = R.id.tv_chick;
       TextView tvChick = ViewBindings.findChildViewById(rootView, id);
       if (tvChick == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       SimpleMarqueeView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_select;
+      id = R.id.tv_select;
       ShapeTextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_usering;
+      id = R.id.tv_usering;
       TextView tvUsering = ViewBindings.findChildViewById(rootView, id);
       if (tvUsering == null) {
         break missingId;

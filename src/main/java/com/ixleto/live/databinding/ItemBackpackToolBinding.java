@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.marqueeview.SimpleMarqueeView;
 
 /**
@@ -83,7 +82,7 @@ public final class ItemBackpackToolBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached and added by hand below, so bind always receives the
     // inflated root itself.
-    View root = inflater.inflate(R$layout.item_backpack_tool, parent, false);
+    View root = inflater.inflate(R.layout.item_backpack_tool, parent, false);
     if (attachToParent) {
       // A null parent together with attachToParent true throws here.
       parent.addView(root);
@@ -96,31 +95,31 @@ public final class ItemBackpackToolBinding implements ViewBinding {
     int id;
     // A miss at any step leaves id set to that view's ID for the error message.
     missingId: {
-      id = R$id.cons_title;
+      id = R.id.cons_title;
       ConstraintLayout consTitle = ViewBindings.findChildViewById(rootView, id);
       if (consTitle == null) {
         break missingId;
       }
 
-      id = R$id.ic_image;
+      id = R.id.ic_image;
       ImageView icImage = ViewBindings.findChildViewById(rootView, id);
       if (icImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_time_icon;
+      id = R.id.iv_time_icon;
       ImageView ivTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_tag;
+      id = R.id.ll_tag;
       ShapeLinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_count;
+      id = R.id.tv_count;
       // The type is fixed by this declaration; if the layout gives tv_count a type that is not an
       // AppCompatTextView, this throws ClassCastException rather than the missing-view error.
       AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
@@ -128,19 +127,19 @@ public final class ItemBackpackToolBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       SimpleMarqueeView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_select;
+      id = R.id.tv_select;
       ShapeTextView tvSelect = ViewBindings.findChildViewById(rootView, id);
       if (tvSelect == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

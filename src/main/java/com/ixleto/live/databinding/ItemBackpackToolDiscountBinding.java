@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.MarqueeTextView;
 
 /**
@@ -77,7 +76,7 @@ public final class ItemBackpackToolDiscountBinding implements ViewBinding {
   public static ItemBackpackToolDiscountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent only supplies layout params; attaching happens separately below.
-    View root = inflater.inflate(R$layout.item_backpack_tool_discount, parent, false);
+    View root = inflater.inflate(R.layout.item_backpack_tool_discount, parent, false);
     if (attachToParent) {
       // Callers that pass attachToParent true must also pass a non-null parent.
       parent.addView(root);
@@ -91,44 +90,44 @@ public final class ItemBackpackToolDiscountBinding implements ViewBinding {
     // The lookups run in a fixed order and stop at the first null, so the error names the earliest
     // missing view.
     missingId: {
-      id = R$id.cons_title;
+      id = R.id.cons_title;
       ConstraintLayout consTitle = ViewBindings.findChildViewById(rootView, id);
       if (consTitle == null) {
         break missingId;
       }
 
-      id = R$id.ic_image;
+      id = R.id.ic_image;
       ImageView icImage = ViewBindings.findChildViewById(rootView, id);
       if (icImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_time_icon;
+      id = R.id.iv_time_icon;
       ImageView ivTimeIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTimeIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_tag;
+      id = R.id.ll_tag;
       ShapeLinearLayout llTag = ViewBindings.findChildViewById(rootView, id);
       if (llTag == null) {
         break missingId;
       }
 
-      id = R$id.tv_count;
+      id = R.id.tv_count;
       AppCompatTextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       // If the layout gives tv_name a different class, this fails with a cast error.
       MarqueeTextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

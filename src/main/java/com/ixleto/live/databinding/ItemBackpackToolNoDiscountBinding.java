@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of item_backpack_tool_no_discount: only consTitle, icImage and tvName, where
@@ -55,7 +54,7 @@ public final class ItemBackpackToolNoDiscountBinding implements ViewBinding {
   public static ItemBackpackToolNoDiscountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached so that attaching is decided only by attachToParent.
-    View root = inflater.inflate(R$layout.item_backpack_tool_no_discount, parent, false);
+    View root = inflater.inflate(R.layout.item_backpack_tool_no_discount, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,19 +66,19 @@ public final class ItemBackpackToolNoDiscountBinding implements ViewBinding {
     int id;
     // Any of the three lookups can break out of this block, which skips construction.
     missingId: {
-      id = R$id.cons_title;
+      id = R.id.cons_title;
       ConstraintLayout consTitle = ViewBindings.findChildViewById(rootView, id);
       if (consTitle == null) {
         break missingId;
       }
 
-      id = R$id.ic_image;
+      id = R.id.ic_image;
       ImageView icImage = ViewBindings.findChildViewById(rootView, id);
       if (icImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of item_beans_to_diamonds. Unlike the backpack bindings, it has no consTitle.
@@ -60,7 +59,7 @@ public final class ItemBeansToDiamondsBinding implements ViewBinding {
   public static ItemBeansToDiamondsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent with false keeps the parent's layout params without attaching yet.
-    View root = inflater.inflate(R$layout.item_beans_to_diamonds, parent, false);
+    View root = inflater.inflate(R.layout.item_beans_to_diamonds, parent, false);
     if (attachToParent) {
       // A null parent here throws when attachToParent is true.
       parent.addView(root);
@@ -73,25 +72,25 @@ public final class ItemBeansToDiamondsBinding implements ViewBinding {
     int id;
     // The first null lookup jumps past the constructor, leaving id set to the ID that failed.
     missingId: {
-      id = R$id.beans_ll;
+      id = R.id.beans_ll;
       LinearLayout beansLl = ViewBindings.findChildViewById(rootView, id);
       if (beansLl == null) {
         break missingId;
       }
 
-      id = R$id.beans_tv;
+      id = R.id.beans_tv;
       AppCompatTextView beansTv = ViewBindings.findChildViewById(rootView, id);
       if (beansTv == null) {
         break missingId;
       }
 
-      id = R$id.diamond_tv;
+      id = R.id.diamond_tv;
       AppCompatTextView diamondTv = ViewBindings.findChildViewById(rootView, id);
       if (diamondTv == null) {
         break missingId;
       }
 
-      id = R$id.img;
+      id = R.id.img;
       AppCompatImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;

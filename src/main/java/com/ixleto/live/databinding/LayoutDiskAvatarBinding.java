@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.avatar.AvatarView;
 
 /**
@@ -52,7 +51,7 @@ public final class LayoutDiskAvatarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so layout params come from parent without adding the
     // view; adding is done below only when asked.
-    View root = inflater.inflate(R$layout.layout_disk_avatar, parent, false);
+    View root = inflater.inflate(R.layout.layout_disk_avatar, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class LayoutDiskAvatarBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing id, so the message names only that
     // one.
     missingId: {
-      id = R$id.iv_avatar;
+      id = R.id.iv_avatar;
       AvatarView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R$id.tv_me;
+      id = R.id.tv_me;
       TextView tvMe = ViewBindings.findChildViewById(rootView, id);
       if (tvMe == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.guide.FloatGuideContainer;
 
 /**
@@ -57,7 +56,7 @@ public final class LayoutFloatviewGuideBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Not attaching during inflation keeps the root separate from parent until addView below,
     // while still giving it parent-based layout params.
-    View root = inflater.inflate(R$layout.layout_floatview_guide, parent, false);
+    View root = inflater.inflate(R.layout.layout_floatview_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +70,19 @@ public final class LayoutFloatviewGuideBinding implements ViewBinding {
     // Stops at the first absent view, so later ids are not checked once one fails. The exception
     // names the failing id.
     missingId: {
-      id = R$id.iv_hand_guide;
+      id = R.id.iv_hand_guide;
       ImageView ivHandGuide = ViewBindings.findChildViewById(rootView, id);
       if (ivHandGuide == null) {
         break missingId;
       }
 
-      id = R$id.iv_hand_guide_float;
+      id = R.id.iv_hand_guide_float;
       ImageView ivHandGuideFloat = ViewBindings.findChildViewById(rootView, id);
       if (ivHandGuideFloat == null) {
         break missingId;
       }
 
-      id = R$id.tv_hand_guide;
+      id = R.id.tv_hand_guide;
       ShapeTextView tvHandGuide = ViewBindings.findChildViewById(rootView, id);
       if (tvHandGuide == null) {
         break missingId;

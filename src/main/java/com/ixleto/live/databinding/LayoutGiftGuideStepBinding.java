@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * This layout exposes no child views, only its ConstraintLayout root.
@@ -37,7 +37,7 @@ public final class LayoutGiftGuideStepBinding implements ViewBinding {
   public static LayoutGiftGuideStepBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Returns the root unattached; attachment happens only on the explicit addView.
-    View root = inflater.inflate(R$layout.layout_gift_guide_step, parent, false);
+    View root = inflater.inflate(R.layout.layout_gift_guide_step, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

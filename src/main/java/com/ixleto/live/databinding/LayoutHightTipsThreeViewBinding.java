@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Same three views as the other tips bindings, arrow, line and tips text, bound from
@@ -56,7 +55,7 @@ public final class LayoutHightTipsThreeViewBinding implements ViewBinding {
   public static LayoutHightTipsThreeViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; adding happens below when attachToParent is true.
-    View root = inflater.inflate(R$layout.layout_hight_tips_three_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_hight_tips_three_view, parent, false);
     if (attachToParent) {
       // A null parent here throws NullPointerException.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class LayoutHightTipsThreeViewBinding implements ViewBinding {
     // The id is assigned before each lookup so the error path reports the view that failed,
     // checked in arrow, line, text order.
     missingId: {
-      id = R$id.iv_hight_arrow;
+      id = R.id.iv_hight_arrow;
       ImageView ivHightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivHightArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_hight_line;
+      id = R.id.iv_hight_line;
       ImageView ivHightLine = ViewBindings.findChildViewById(rootView, id);
       if (ivHightLine == null) {
         break missingId;
       }
 
-      id = R$id.tv_hight_tips;
+      id = R.id.tv_hight_tips;
       TextView tvHightTips = ViewBindings.findChildViewById(rootView, id);
       if (tvHightTips == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds arrow, line and tips text from layout_hight_tips_two_view; the ids are shared with the
@@ -57,7 +56,7 @@ public final class LayoutHightTipsTwoViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps parent-derived layout params while leaving attachment to
     // the caller's flag.
-    View root = inflater.inflate(R$layout.layout_hight_tips_two_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_hight_tips_two_view, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class LayoutHightTipsTwoViewBinding implements ViewBinding {
     int id;
     // The first missing view ends the lookups, and its id is turned into the exception message.
     missingId: {
-      id = R$id.iv_hight_arrow;
+      id = R.id.iv_hight_arrow;
       ImageView ivHightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivHightArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_hight_line;
+      id = R.id.iv_hight_line;
       ImageView ivHightLine = ViewBindings.findChildViewById(rootView, id);
       if (ivHightLine == null) {
         break missingId;
       }
 
-      id = R$id.tv_hight_tips;
+      id = R.id.tv_hight_tips;
       TextView tvHightTips = ViewBindings.findChildViewById(rootView, id);
       if (tvHightTips == null) {
         break missingId;

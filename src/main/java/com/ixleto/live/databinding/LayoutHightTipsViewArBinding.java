@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds arrow, line and tips text from layout_hight_tips_view_ar; the ids match the other tips
@@ -56,7 +55,7 @@ public final class LayoutHightTipsViewArBinding implements ViewBinding {
   public static LayoutHightTipsViewArBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; it is added later only if requested.
-    View root = inflater.inflate(R$layout.layout_hight_tips_view_ar, parent, false);
+    View root = inflater.inflate(R.layout.layout_hight_tips_view_ar, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here.
       parent.addView(root);
@@ -70,19 +69,19 @@ public final class LayoutHightTipsViewArBinding implements ViewBinding {
     int id;
     // Lookups in arrow, line, text order; the id left in id after a break names the missing view.
     missingId: {
-      id = R$id.iv_hight_arrow;
+      id = R.id.iv_hight_arrow;
       ImageView ivHightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivHightArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_hight_line;
+      id = R.id.iv_hight_line;
       ImageView ivHightLine = ViewBindings.findChildViewById(rootView, id);
       if (ivHightLine == null) {
         break missingId;
       }
 
-      id = R$id.tv_hight_tips;
+      id = R.id.tv_hight_tips;
       TextView tvHightTips = ViewBindings.findChildViewById(rootView, id);
       if (tvHightTips == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds arrow, line and tips text from layout_hight_tips_view, with ids shared across the tips
@@ -56,7 +55,7 @@ public final class LayoutHightTipsViewBinding implements ViewBinding {
   public static LayoutHightTipsViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached with parent-based params; attachment follows only when the flag is set.
-    View root = inflater.inflate(R$layout.layout_hight_tips_view, parent, false);
+    View root = inflater.inflate(R.layout.layout_hight_tips_view, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null while attaching.
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class LayoutHightTipsViewBinding implements ViewBinding {
     // The first missing id stops the search and is named in the exception; later views are not
     // checked.
     missingId: {
-      id = R$id.iv_hight_arrow;
+      id = R.id.iv_hight_arrow;
       ImageView ivHightArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivHightArrow == null) {
         break missingId;
       }
 
-      id = R$id.iv_hight_line;
+      id = R.id.iv_hight_line;
       ImageView ivHightLine = ViewBindings.findChildViewById(rootView, id);
       if (ivHightLine == null) {
         break missingId;
       }
 
-      id = R$id.tv_hight_tips;
+      id = R.id.tv_hight_tips;
       TextView tvHightTips = ViewBindings.findChildViewById(rootView, id);
       if (tvHightTips == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 import com.ixleto.live.widget.avatar.AvatarView;
 
@@ -62,7 +61,7 @@ public final class LayoutLiveEntryBigBrotherBinding implements ViewBinding {
   public static LayoutLiveEntryBigBrotherBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate; parent provides layout params, and adding waits for attachToParent.
-    View root = inflater.inflate(R$layout.layout_live_entry_big_brother, parent, false);
+    View root = inflater.inflate(R.layout.layout_live_entry_big_brother, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -76,25 +75,25 @@ public final class LayoutLiveEntryBigBrotherBinding implements ViewBinding {
     int id;
     // Views are resolved in field order; a null result breaks out with id naming the missing view.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.av_rl;
+      id = R.id.av_rl;
       RelativeLayout avRl = ViewBindings.findChildViewById(rootView, id);
       if (avRl == null) {
         break missingId;
       }
 
-      id = R$id.avatar;
+      id = R.id.avatar;
       AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.context_tv;
+      id = R.id.context_tv;
       TextView contextTv = ViewBindings.findChildViewById(rootView, id);
       if (contextTv == null) {
         break missingId;

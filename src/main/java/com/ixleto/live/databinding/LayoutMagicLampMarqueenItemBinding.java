@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeImageView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.MarqueeTextView;
 
 /**
@@ -63,7 +62,7 @@ public final class LayoutMagicLampMarqueenItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so parent only supplies layout params; attaching is done
     // separately below so bind always receives the item root, not the parent.
-    View root = inflater.inflate(R$layout.layout_magic_lamp_marqueen_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_magic_lamp_marqueen_item, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -78,25 +77,25 @@ public final class LayoutMagicLampMarqueenItemBinding implements ViewBinding {
     // The labelled block lets each lookup exit to a single error path while id keeps the last id
     // tried, so the message names exactly the first missing view.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       ShapeImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.avatar_rl;
+      id = R.id.avatar_rl;
       ShapeRelativeLayout avatarRl = ViewBindings.findChildViewById(rootView, id);
       if (avatarRl == null) {
         break missingId;
       }
 
-      id = R$id.shape_ll;
+      id = R.id.shape_ll;
       ShapeLinearLayout shapeLl = ViewBindings.findChildViewById(rootView, id);
       if (shapeLl == null) {
         break missingId;
       }
 
-      id = R$id.shape_tv;
+      id = R.id.shape_tv;
       MarqueeTextView shapeTv = ViewBindings.findChildViewById(rootView, id);
       if (shapeTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of layout_me_rich_charm_item; both children are required and looked up in bind.
@@ -51,7 +50,7 @@ public final class LayoutMeRichCharmItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching keeps root as the item view itself, which bind needs to cast to
     // LinearLayout.
-    View root = inflater.inflate(R$layout.layout_me_rich_charm_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_me_rich_charm_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class LayoutMeRichCharmItemBinding implements ViewBinding {
     // Lookups run in field order, so if both views are missing the error reports image, not
     // tv_message.
     missingId: {
-      id = R$id.image;
+      id = R.id.image;
       AppCompatImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 import com.ixleto.live.widget.avatar.AvatarView;
 
@@ -52,7 +51,7 @@ public final class LayoutMessageAdapterHeadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent is used only for layout params here; a null parent with attachToParent true would
     // fail at addView.
-    View root = inflater.inflate(R$layout.layout_message_adapter_head, parent, false);
+    View root = inflater.inflate(R.layout.layout_message_adapter_head, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class LayoutMessageAdapterHeadBinding implements ViewBinding {
     int id;
     // The first missing id stops the search, so id names that view in the exception below.
     missingId: {
-      id = R$id.av_avatar;
+      id = R.id.av_avatar;
       AvatarView avAvatar = ViewBindings.findChildViewById(rootView, id);
       if (avAvatar == null) {
         break missingId;
       }
 
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;

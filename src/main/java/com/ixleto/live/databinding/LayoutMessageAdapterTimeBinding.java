@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the single timestamp view of layout_message_adapter_time.
@@ -46,7 +45,7 @@ public final class LayoutMessageAdapterTimeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the returned binding's root is this item, even when attaching to
     // parent.
-    View root = inflater.inflate(R$layout.layout_message_adapter_time, parent, false);
+    View root = inflater.inflate(R.layout.layout_message_adapter_time, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +55,7 @@ public final class LayoutMessageAdapterTimeBinding implements ViewBinding {
   @NonNull
   public static LayoutMessageAdapterTimeBinding bind(@NonNull View rootView) {
     // With only one required child no labelled block is needed; the failure is thrown inline.
-    int id = R$id.message_text_time;
+    int id = R.id.message_text_time;
     TextView messageTextTime = ViewBindings.findChildViewById(rootView, id);
     if (messageTextTime == null) {
       String missingId = rootView.getResources().getResourceName(id);

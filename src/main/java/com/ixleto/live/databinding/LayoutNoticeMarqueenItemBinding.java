@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.marqueen.AutoMoveTextView;
 
 /**
@@ -38,7 +38,7 @@ public final class LayoutNoticeMarqueenItemBinding implements ViewBinding {
   public static LayoutNoticeMarqueenItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching manually after inflation keeps root as the text view rather than the parent.
-    View root = inflater.inflate(R$layout.layout_notice_marqueen_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_notice_marqueen_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

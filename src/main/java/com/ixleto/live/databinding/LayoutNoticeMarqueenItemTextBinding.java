@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * The layout root is itself an AppCompatTextView, so this binding exposes only getRoot.
@@ -37,7 +37,7 @@ public final class LayoutNoticeMarqueenItemTextBinding implements ViewBinding {
   public static LayoutNoticeMarqueenItemTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached; a true attachToParent with a null parent throws at addView.
-    View root = inflater.inflate(R$layout.layout_notice_marqueen_item_text, parent, false);
+    View root = inflater.inflate(R.layout.layout_notice_marqueen_item_text, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 import org.libpag.PAGImageView;
 
@@ -51,7 +50,7 @@ public final class LayoutPankMarqueenItemBinding implements ViewBinding {
   public static LayoutPankMarqueenItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the item root, which it casts to ConstraintLayout.
-    View root = inflater.inflate(R$layout.layout_pank_marqueen_item, parent, false);
+    View root = inflater.inflate(R.layout.layout_pank_marqueen_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class LayoutPankMarqueenItemBinding implements ViewBinding {
     int id;
     // Lookup order decides which id is reported: cv_card is checked before pag_image.
     missingId: {
-      id = R$id.cv_card;
+      id = R.id.cv_card;
       CardView cvCard = ViewBindings.findChildViewById(rootView, id);
       if (cvCard == null) {
         break missingId;
       }
 
-      id = R$id.pag_image;
+      id = R.id.pag_image;
       PAGImageView pagImage = ViewBindings.findChildViewById(rootView, id);
       if (pagImage == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.live.widget.base.LiveVerticalViewPager;
 
 import org.libpag.PAGImageView;
@@ -85,7 +84,7 @@ public final class LiveLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done separately so the returned root is the inflated view, not the parent.
-    View root = inflater.inflate(R$layout.live_loading, parent, false);
+    View root = inflater.inflate(R.layout.live_loading, parent, false);
     // When attachToParent is true the parent must be non-null, otherwise addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -101,49 +100,49 @@ public final class LiveLoadingBinding implements ViewBinding {
     // Each lookup stores its id before checking, so on any break the id still names the child that
     // was missing.
     missingId: {
-      id = R$id.iv_live_enter_failed;
+      id = R.id.iv_live_enter_failed;
       ImageView ivLiveEnterFailed = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveEnterFailed == null) {
         break missingId;
       }
 
-      id = R$id.ll_error_tips;
+      id = R.id.ll_error_tips;
       ShapeLinearLayout llErrorTips = ViewBindings.findChildViewById(rootView, id);
       if (llErrorTips == null) {
         break missingId;
       }
 
-      id = R$id.ll_loading;
+      id = R.id.ll_loading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R$id.pag_view;
+      id = R.id.pag_view;
       PAGImageView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = R$id.pager;
+      id = R.id.pager;
       LiveVerticalViewPager pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R$id.tips_error_btn;
+      id = R.id.tips_error_btn;
       ShapeTextView tipsErrorBtn = ViewBindings.findChildViewById(rootView, id);
       if (tipsErrorBtn == null) {
         break missingId;
       }
 
-      id = R$id.tv_error_tips;
+      id = R.id.tv_error_tips;
       TextView tvErrorTips = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

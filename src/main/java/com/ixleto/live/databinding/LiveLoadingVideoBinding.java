@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 import org.libpag.PAGImageView;
 
@@ -61,7 +60,7 @@ public final class LiveLoadingVideoBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the children to the parent, so they are found by binding
     // the parent itself.
-    inflater.inflate(R$layout.live_loading_video, parent);
+    inflater.inflate(R.layout.live_loading_video, parent);
     return bind(parent);
   }
 
@@ -70,25 +69,25 @@ public final class LiveLoadingVideoBinding implements ViewBinding {
     // Looks up each required child; the first missing one is reported by its resource name.
     int id;
     missingId: {
-      id = R$id.iv_cover;
+      id = R.id.iv_cover;
       ImageView ivCover = ViewBindings.findChildViewById(rootView, id);
       if (ivCover == null) {
         break missingId;
       }
 
-      id = R$id.ll_loading;
+      id = R.id.ll_loading;
       LinearLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R$id.pag_view;
+      id = R.id.pag_view;
       PAGImageView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

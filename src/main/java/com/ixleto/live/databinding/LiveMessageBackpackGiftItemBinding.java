@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.LevelChangeColorText;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
@@ -91,7 +90,7 @@ public final class LiveMessageBackpackGiftItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here; attaching happens below, so the item can also
     // be used where the parent attaches it later, as in adapters.
-    View root = inflater.inflate(R$layout.live_message_backpack_gift_item, parent, false);
+    View root = inflater.inflate(R.layout.live_message_backpack_gift_item, parent, false);
     // A null parent with attachToParent true fails at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -106,7 +105,7 @@ public final class LiveMessageBackpackGiftItemBinding implements ViewBinding {
     // Children are checked in field order and the first missing one ends the search, so the error
     // names only that one.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
@@ -114,55 +113,55 @@ public final class LiveMessageBackpackGiftItemBinding implements ViewBinding {
 
       // avFv2 and lvLabel2 are separate ids from avFv and lvLabel; renaming either pair in the
       // layout breaks binding.
-      id = R$id.av_fv2;
+      id = R.id.av_fv2;
       AvatarFrameView avFv2 = ViewBindings.findChildViewById(rootView, id);
       if (avFv2 == null) {
         break missingId;
       }
 
-      id = R$id.avatar_img;
+      id = R.id.avatar_img;
       AvatarView avatarImg = ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
-      id = R$id.avatar_img_luck;
+      id = R.id.avatar_img_luck;
       AvatarView avatarImgLuck = ViewBindings.findChildViewById(rootView, id);
       if (avatarImgLuck == null) {
         break missingId;
       }
 
-      id = R$id.ll_back;
+      id = R.id.ll_back;
       LinearLayout llBack = ViewBindings.findChildViewById(rootView, id);
       if (llBack == null) {
         break missingId;
       }
 
-      id = R$id.ll_luck;
+      id = R.id.ll_luck;
       LinearLayout llLuck = ViewBindings.findChildViewById(rootView, id);
       if (llLuck == null) {
         break missingId;
       }
 
-      id = R$id.luck_text;
+      id = R.id.luck_text;
       LevelChangeColorText luckText = ViewBindings.findChildViewById(rootView, id);
       if (luckText == null) {
         break missingId;
       }
 
-      id = R$id.lv_label;
+      id = R.id.lv_label;
       UserLabelsView lvLabel = ViewBindings.findChildViewById(rootView, id);
       if (lvLabel == null) {
         break missingId;
       }
 
-      id = R$id.lv_label2;
+      id = R.id.lv_label2;
       UserLabelsView lvLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (lvLabel2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

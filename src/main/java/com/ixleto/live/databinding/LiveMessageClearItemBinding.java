@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 import com.ixleto.live.widget.avatar.AvatarView;
 
@@ -57,7 +56,7 @@ public final class LiveMessageClearItemBinding implements ViewBinding {
   public static LiveMessageClearItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the root view, not the parent, is bound.
-    View root = inflater.inflate(R$layout.live_message_clear_item, parent, false);
+    View root = inflater.inflate(R.layout.live_message_clear_item, parent, false);
     // attachToParent true requires a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -71,19 +70,19 @@ public final class LiveMessageClearItemBinding implements ViewBinding {
     int id;
     // id is reassigned before every lookup so a break leaves the id of the missing child.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.avatar_img;
+      id = R.id.avatar_img;
       AvatarView avatarImg = ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

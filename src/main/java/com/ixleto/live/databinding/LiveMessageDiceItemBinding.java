@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.party.widget.RollDiceView;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
@@ -77,7 +76,7 @@ public final class LiveMessageDiceItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so layout params come from the parent while the item root stays
     // the bound view.
-    View root = inflater.inflate(R$layout.live_message_dice_item, parent, false);
+    View root = inflater.inflate(R.layout.live_message_dice_item, parent, false);
     // A null parent with attachToParent true throws at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -92,37 +91,37 @@ public final class LiveMessageDiceItemBinding implements ViewBinding {
     // Lookup order decides which id is reported when several children are missing; only the first
     // is named.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.avatar_img;
+      id = R.id.avatar_img;
       AvatarView avatarImg = ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
-      id = R$id.ll_dice;
+      id = R.id.ll_dice;
       LinearLayout llDice = ViewBindings.findChildViewById(rootView, id);
       if (llDice == null) {
         break missingId;
       }
 
-      id = R$id.lv_label;
+      id = R.id.lv_label;
       UserLabelsView lvLabel = ViewBindings.findChildViewById(rootView, id);
       if (lvLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_dice_add;
+      id = R.id.tv_dice_add;
       ImageView tvDiceAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvDiceAdd == null) {
         break missingId;
       }
 
-      id = R$id.widget_dice;
+      id = R.id.widget_dice;
       RollDiceView widgetDice = ViewBindings.findChildViewById(rootView, id);
       if (widgetDice == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 import com.ixleto.live.widget.avatar.AvatarView;
@@ -65,7 +64,7 @@ public final class LiveMessageNewFollowerBinding implements ViewBinding {
   @NonNull
   public static LiveMessageNewFollowerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_message_new_follower, parent, false);
+    View root = inflater.inflate(R.layout.live_message_new_follower, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +79,25 @@ public final class LiveMessageNewFollowerBinding implements ViewBinding {
   public static LiveMessageNewFollowerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.avatar_img;
+      id = R.id.avatar_img;
       AvatarView avatarImg = ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
-      id = R$id.ll_center;
+      id = R.id.ll_center;
       LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R$id.lv_label;
+      id = R.id.lv_label;
       UserLabelsView lvLabel = ViewBindings.findChildViewById(rootView, id);
       if (lvLabel == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for a layout with no child views bound by id, so only the root is kept.
@@ -36,7 +36,7 @@ public final class LiveMessageNotHavaBinding implements ViewBinding {
   @NonNull
   public static LiveMessageNotHavaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_message_not_hava, parent, false);
+    View root = inflater.inflate(R.layout.live_message_not_hava, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.LevelChangeColorText;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
@@ -81,7 +80,7 @@ public final class LiveMessagePublicItemBinding implements ViewBinding {
   @NonNull
   public static LiveMessagePublicItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_message_public_item, parent, false);
+    View root = inflater.inflate(R.layout.live_message_public_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,13 +95,13 @@ public final class LiveMessagePublicItemBinding implements ViewBinding {
   public static LiveMessagePublicItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.avatar_img;
+      id = R.id.avatar_img;
       AvatarView avatarImg = ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
@@ -110,31 +109,31 @@ public final class LiveMessagePublicItemBinding implements ViewBinding {
 
       // content and translateContent share the type LevelChangeColorText but have separate ids;
       // swapping the ids here would swap which text each field shows.
-      id = R$id.content;
+      id = R.id.content;
       LevelChangeColorText content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
-      id = R$id.ll_center;
+      id = R.id.ll_center;
       BubbleView llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R$id.ll_info;
+      id = R.id.ll_info;
       LinearLayout llInfo = ViewBindings.findChildViewById(rootView, id);
       if (llInfo == null) {
         break missingId;
       }
 
-      id = R$id.lv_label;
+      id = R.id.lv_label;
       UserLabelsView lvLabel = ViewBindings.findChildViewById(rootView, id);
       if (lvLabel == null) {
         break missingId;
       }
 
-      id = R$id.translate_content;
+      id = R.id.translate_content;
       LevelChangeColorText translateContent = ViewBindings.findChildViewById(rootView, id);
       if (translateContent == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 import com.ixleto.live.widget.avatar.AvatarView;
@@ -64,7 +63,7 @@ public final class LiveMessageRedbagItemBinding implements ViewBinding {
   @NonNull
   public static LiveMessageRedbagItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_message_redbag_item, parent, false);
+    View root = inflater.inflate(R.layout.live_message_redbag_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,25 +78,25 @@ public final class LiveMessageRedbagItemBinding implements ViewBinding {
   public static LiveMessageRedbagItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.avatar_img;
+      id = R.id.avatar_img;
       AvatarView avatarImg = ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
-      id = R$id.lv_label;
+      id = R.id.lv_label;
       UserLabelsView lvLabel = ViewBindings.findChildViewById(rootView, id);
       if (lvLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;

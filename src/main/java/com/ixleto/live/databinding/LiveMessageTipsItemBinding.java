@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the live_message_tips_item views; tipsLl is the same object as the root, not a separate
@@ -49,7 +48,7 @@ public final class LiveMessageTipsItemBinding implements ViewBinding {
   @NonNull
   public static LiveMessageTipsItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_message_tips_item, parent, false);
+    View root = inflater.inflate(R.layout.live_message_tips_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,7 +63,7 @@ public final class LiveMessageTipsItemBinding implements ViewBinding {
   public static LiveMessageTipsItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.live_message_tips;
+      id = R.id.live_message_tips;
       TextView liveMessageTips = ViewBindings.findChildViewById(rootView, id);
       if (liveMessageTips == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 
 /**
@@ -65,7 +64,7 @@ public final class LiveMessageWelcomeBinding implements ViewBinding {
   @NonNull
   public static LiveMessageWelcomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.live_message_welcome, parent, false);
+    View root = inflater.inflate(R.layout.live_message_welcome, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +79,25 @@ public final class LiveMessageWelcomeBinding implements ViewBinding {
   public static LiveMessageWelcomeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.iv_welcome;
+      id = R.id.iv_welcome;
       ImageView ivWelcome = ViewBindings.findChildViewById(rootView, id);
       if (ivWelcome == null) {
         break missingId;
       }
 
-      id = R$id.ll_user_info;
+      id = R.id.ll_user_info;
       FlexboxLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
-      id = R$id.lv_label;
+      id = R.id.lv_label;
       UserLabelsView lvLabel = ViewBindings.findChildViewById(rootView, id);
       if (lvLabel == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_name;
+      id = R.id.tv_user_name;
       TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for a merge-style layout: its views are inflated straight into the caller's parent, so
@@ -51,7 +50,7 @@ public final class LivePlayViewBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Uses the two-argument inflate, which attaches the children to parent immediately.
-    inflater.inflate(R$layout.live_play_view, parent);
+    inflater.inflate(R.layout.live_play_view, parent);
     // Binds against parent, since the inflated views now live inside it rather than under a
     // separate root.
     return bind(parent);
@@ -61,13 +60,13 @@ public final class LivePlayViewBinding implements ViewBinding {
   public static LivePlayViewBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.live_view;
+      id = R.id.live_view;
       TextureView liveView = ViewBindings.findChildViewById(rootView, id);
       if (liveView == null) {
         break missingId;
       }
 
-      id = R$id.tv_details;
+      id = R.id.tv_details;
       TextView tvDetails = ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;

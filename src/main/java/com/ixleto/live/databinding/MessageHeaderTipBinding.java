@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the message_header_tip views, with a RelativeLayout root and a single bound text view.
@@ -48,7 +47,7 @@ public final class MessageHeaderTipBinding implements ViewBinding {
   @NonNull
   public static MessageHeaderTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.message_header_tip, parent, false);
+    View root = inflater.inflate(R.layout.message_header_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +62,7 @@ public final class MessageHeaderTipBinding implements ViewBinding {
   public static MessageHeaderTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.tv_complete_data;
+      id = R.id.tv_complete_data;
       AppCompatTextView tvCompleteData = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleteData == null) {
         break missingId;

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds the message_item_tips layout, whose root must be a LinearLayout, holding left and right
@@ -154,7 +153,7 @@ public final class MessageItemTipsBinding implements ViewBinding {
     // The view is always inflated unattached and added by hand afterwards, so the returned root is
     // the layout's own root rather than the parent. Layout params still come from the parent when
     // one is given.
-    View root = inflater.inflate(R$layout.message_item_tips, parent, false);
+    View root = inflater.inflate(R.layout.message_item_tips, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -170,73 +169,73 @@ public final class MessageItemTipsBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing id, so the error names only the
     // first absent view even if several are missing.
     missingId: {
-      id = R$id.bubble_left_live_tips;
+      id = R.id.bubble_left_live_tips;
       ConstraintLayout bubbleLeftLiveTips = ViewBindings.findChildViewById(rootView, id);
       if (bubbleLeftLiveTips == null) {
         break missingId;
       }
 
-      id = R$id.bubble_left_tips;
+      id = R.id.bubble_left_tips;
       ConstraintLayout bubbleLeftTips = ViewBindings.findChildViewById(rootView, id);
       if (bubbleLeftTips == null) {
         break missingId;
       }
 
-      id = R$id.bubble_right_live_tips;
+      id = R.id.bubble_right_live_tips;
       ConstraintLayout bubbleRightLiveTips = ViewBindings.findChildViewById(rootView, id);
       if (bubbleRightLiveTips == null) {
         break missingId;
       }
 
-      id = R$id.bubble_right_tips;
+      id = R.id.bubble_right_tips;
       ConstraintLayout bubbleRightTips = ViewBindings.findChildViewById(rootView, id);
       if (bubbleRightTips == null) {
         break missingId;
       }
 
-      id = R$id.cover_img_live;
+      id = R.id.cover_img_live;
       AppCompatImageView coverImgLive = ViewBindings.findChildViewById(rootView, id);
       if (coverImgLive == null) {
         break missingId;
       }
 
-      id = R$id.cover_img_right;
+      id = R.id.cover_img_right;
       AppCompatImageView coverImgRight = ViewBindings.findChildViewById(rootView, id);
       if (coverImgRight == null) {
         break missingId;
       }
 
-      id = R$id.go_live_tv;
+      id = R.id.go_live_tv;
       AppCompatTextView goLiveTv = ViewBindings.findChildViewById(rootView, id);
       if (goLiveTv == null) {
         break missingId;
       }
 
-      id = R$id.iv_left_tools_icon;
+      id = R.id.iv_left_tools_icon;
       ImageView ivLeftToolsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivLeftToolsIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_right_tools_icon;
+      id = R.id.iv_right_tools_icon;
       ImageView ivRightToolsIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRightToolsIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_state;
+      id = R.id.iv_state;
       ImageView ivState = ViewBindings.findChildViewById(rootView, id);
       if (ivState == null) {
         break missingId;
       }
 
-      id = R$id.layout_left;
+      id = R.id.layout_left;
       LinearLayout layoutLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutLeft == null) {
         break missingId;
       }
 
-      id = R$id.layout_left_avatar;
+      id = R.id.layout_left_avatar;
       View layoutLeftAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutLeftAvatar == null) {
         break missingId;
@@ -246,20 +245,20 @@ public final class MessageItemTipsBinding implements ViewBinding {
       // children.
       LayoutMessageAdapterHeadBinding binding_layoutLeftAvatar = LayoutMessageAdapterHeadBinding.bind(layoutLeftAvatar);
 
-      id = R$id.layout_right;
+      id = R.id.layout_right;
       LinearLayout layoutRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = R$id.layout_right_avatar;
+      id = R.id.layout_right_avatar;
       View layoutRightAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutRightAvatar == null) {
         break missingId;
       }
       LayoutMessageAdapterHeadBinding binding_layoutRightAvatar = LayoutMessageAdapterHeadBinding.bind(layoutRightAvatar);
 
-      id = R$id.layout_time;
+      id = R.id.layout_time;
       View layoutTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
@@ -268,49 +267,49 @@ public final class MessageItemTipsBinding implements ViewBinding {
       // fault inside it surfaces from LayoutMessageAdapterTimeBinding, not from this method.
       LayoutMessageAdapterTimeBinding binding_layoutTime = LayoutMessageAdapterTimeBinding.bind(layoutTime);
 
-      id = R$id.line_live;
+      id = R.id.line_live;
       View lineLive = ViewBindings.findChildViewById(rootView, id);
       if (lineLive == null) {
         break missingId;
       }
 
-      id = R$id.message_tv_live;
+      id = R.id.message_tv_live;
       AppCompatTextView messageTvLive = ViewBindings.findChildViewById(rootView, id);
       if (messageTvLive == null) {
         break missingId;
       }
 
-      id = R$id.message_tv_right;
+      id = R.id.message_tv_right;
       AppCompatTextView messageTvRight = ViewBindings.findChildViewById(rootView, id);
       if (messageTvRight == null) {
         break missingId;
       }
 
-      id = R$id.tools_left_pleace_holder;
+      id = R.id.tools_left_pleace_holder;
       View toolsLeftPleaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (toolsLeftPleaceHolder == null) {
         break missingId;
       }
 
-      id = R$id.tools_right_pleace_holder;
+      id = R.id.tools_right_pleace_holder;
       View toolsRightPleaceHolder = ViewBindings.findChildViewById(rootView, id);
       if (toolsRightPleaceHolder == null) {
         break missingId;
       }
 
-      id = R$id.tv_error;
+      id = R.id.tv_error;
       AppCompatTextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = R$id.tv_left_tools_content;
+      id = R.id.tv_left_tools_content;
       TextView tvLeftToolsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftToolsContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_right_tools_content;
+      id = R.id.tv_right_tools_content;
       TextView tvRightToolsContent = ViewBindings.findChildViewById(rootView, id);
       if (tvRightToolsContent == null) {
         break missingId;

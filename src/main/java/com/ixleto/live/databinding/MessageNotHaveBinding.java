@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds the message_not_have layout, a LinearLayout root with left and right rows, two avatar
@@ -85,7 +84,7 @@ public final class MessageNotHaveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached for the same reason as the other bindings: the root returned is this
     // layout's own view, added to the parent only on request.
-    View root = inflater.inflate(R$layout.message_not_have, parent, false);
+    View root = inflater.inflate(R.layout.message_not_have, parent, false);
     // parent must be non-null whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -100,13 +99,13 @@ public final class MessageNotHaveBinding implements ViewBinding {
     // The first id not found ends the block with that id kept for the error message; the later
     // lookups never run.
     missingId: {
-      id = R$id.layout_left;
+      id = R.id.layout_left;
       LinearLayout layoutLeft = ViewBindings.findChildViewById(rootView, id);
       if (layoutLeft == null) {
         break missingId;
       }
 
-      id = R$id.layout_left_avatar;
+      id = R.id.layout_left_avatar;
       View layoutLeftAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutLeftAvatar == null) {
         break missingId;
@@ -115,20 +114,20 @@ public final class MessageNotHaveBinding implements ViewBinding {
       // children are missing.
       LayoutMessageAdapterHeadBinding binding_layoutLeftAvatar = LayoutMessageAdapterHeadBinding.bind(layoutLeftAvatar);
 
-      id = R$id.layout_right;
+      id = R.id.layout_right;
       LinearLayout layoutRight = ViewBindings.findChildViewById(rootView, id);
       if (layoutRight == null) {
         break missingId;
       }
 
-      id = R$id.layout_right_avatar;
+      id = R.id.layout_right_avatar;
       View layoutRightAvatar = ViewBindings.findChildViewById(rootView, id);
       if (layoutRightAvatar == null) {
         break missingId;
       }
       LayoutMessageAdapterHeadBinding binding_layoutRightAvatar = LayoutMessageAdapterHeadBinding.bind(layoutRightAvatar);
 
-      id = R$id.layout_time;
+      id = R.id.layout_time;
       View layoutTime = ViewBindings.findChildViewById(rootView, id);
       if (layoutTime == null) {
         break missingId;
@@ -137,13 +136,13 @@ public final class MessageNotHaveBinding implements ViewBinding {
       // LayoutMessageAdapterTimeBinding.
       LayoutMessageAdapterTimeBinding binding_layoutTime = LayoutMessageAdapterTimeBinding.bind(layoutTime);
 
-      id = R$id.ll_no_have_left;
+      id = R.id.ll_no_have_left;
       LinearLayout llNoHaveLeft = ViewBindings.findChildViewById(rootView, id);
       if (llNoHaveLeft == null) {
         break missingId;
       }
 
-      id = R$id.ll_no_have_right;
+      id = R.id.ll_no_have_right;
       // llNoHaveRight is a RelativeLayout despite its ll prefix; the cast type must match the
       // layout or the lookup fails with a ClassCastException.
       RelativeLayout llNoHaveRight = ViewBindings.findChildViewById(rootView, id);
@@ -151,13 +150,13 @@ public final class MessageNotHaveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.message_text_left_text;
+      id = R.id.message_text_left_text;
       TextView messageTextLeftText = ViewBindings.findChildViewById(rootView, id);
       if (messageTextLeftText == null) {
         break missingId;
       }
 
-      id = R$id.right_content;
+      id = R.id.right_content;
       TextView rightContent = ViewBindings.findChildViewById(rootView, id);
       if (rightContent == null) {
         break missingId;

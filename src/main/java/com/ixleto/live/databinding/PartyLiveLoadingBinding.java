@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.party.widget.BlackUserView;
 import com.ixleto.live.ui.party.widget.EnterPasswordView;
 
@@ -109,7 +108,7 @@ public final class PartyLiveLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching it, so getRoot returns this layout's ConstraintLayout
     // and not the parent group.
-    View root = inflater.inflate(R$layout.party_live_loading, parent, false);
+    View root = inflater.inflate(R.layout.party_live_loading, parent, false);
     // When attaching, parent must not be null.
     if (attachToParent) {
       parent.addView(root);
@@ -124,31 +123,31 @@ public final class PartyLiveLoadingBinding implements ViewBinding {
     // Stops at the first missing view; the order of the lookups decides which id the error
     // reports.
     missingId: {
-      id = R$id.iv_live_enter_failed;
+      id = R.id.iv_live_enter_failed;
       ImageView ivLiveEnterFailed = ViewBindings.findChildViewById(rootView, id);
       if (ivLiveEnterFailed == null) {
         break missingId;
       }
 
-      id = R$id.ll_error_tips;
+      id = R.id.ll_error_tips;
       ShapeLinearLayout llErrorTips = ViewBindings.findChildViewById(rootView, id);
       if (llErrorTips == null) {
         break missingId;
       }
 
-      id = R$id.ll_loading;
+      id = R.id.ll_loading;
       ShapeRelativeLayout llLoading = ViewBindings.findChildViewById(rootView, id);
       if (llLoading == null) {
         break missingId;
       }
 
-      id = R$id.ll_tips;
+      id = R.id.ll_tips;
       ShapeLinearLayout llTips = ViewBindings.findChildViewById(rootView, id);
       if (llTips == null) {
         break missingId;
       }
 
-      id = R$id.pag_view;
+      id = R.id.pag_view;
       // The declared types must match the classes in the layout; the lookup's generic return hides
       // a mismatch until the assignment casts it.
       PAGImageView pagView = ViewBindings.findChildViewById(rootView, id);
@@ -156,7 +155,7 @@ public final class PartyLiveLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.password_view;
+      id = R.id.password_view;
       // The custom views here are constructed during inflation, so a failure in their constructors
       // happens before bind runs.
       EnterPasswordView passwordView = ViewBindings.findChildViewById(rootView, id);
@@ -164,43 +163,43 @@ public final class PartyLiveLoadingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tips_btn;
+      id = R.id.tips_btn;
       TextView tipsBtn = ViewBindings.findChildViewById(rootView, id);
       if (tipsBtn == null) {
         break missingId;
       }
 
-      id = R$id.tips_error_btn;
+      id = R.id.tips_error_btn;
       ShapeTextView tipsErrorBtn = ViewBindings.findChildViewById(rootView, id);
       if (tipsErrorBtn == null) {
         break missingId;
       }
 
-      id = R$id.tips_error_close;
+      id = R.id.tips_error_close;
       ShapeTextView tipsErrorClose = ViewBindings.findChildViewById(rootView, id);
       if (tipsErrorClose == null) {
         break missingId;
       }
 
-      id = R$id.tv_error_tips;
+      id = R.id.tv_error_tips;
       TextView tvErrorTips = ViewBindings.findChildViewById(rootView, id);
       if (tvErrorTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_text;
+      id = R.id.tv_text;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips;
+      id = R.id.tv_tips;
       TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R$id.widget_black;
+      id = R.id.widget_black;
       BlackUserView widgetBlack = ViewBindings.findChildViewById(rootView, id);
       if (widgetBlack == null) {
         break missingId;

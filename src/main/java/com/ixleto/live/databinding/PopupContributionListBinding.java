@@ -15,8 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.UserLabelsView;
 
 /**
@@ -172,7 +171,7 @@ public final class PopupContributionListBinding implements ViewBinding {
   @NonNull
   public static PopupContributionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.popup_contribution_list, parent, false);
+    View root = inflater.inflate(R.layout.popup_contribution_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -192,7 +191,7 @@ public final class PopupContributionListBinding implements ViewBinding {
     // Each failed lookup breaks out of this labelled block, skipping the constructor and falling
     // through to the exception below. A successful run returns from inside the block.
     missingId: {
-      id = R$id.av_top1;
+      id = R.id.av_top1;
       View avTop1;
       avTop1 = ViewBindings.findChildViewById(rootView, id);
       if (avTop1 == null) {
@@ -202,7 +201,7 @@ public final class PopupContributionListBinding implements ViewBinding {
       // views missing inside the include before the later outer IDs are checked.
       LayoutContributionAvaterViewTop1Binding binding_avTop1 = LayoutContributionAvaterViewTop1Binding.bind(avTop1);
 
-      id = R$id.av_top2;
+      id = R.id.av_top2;
       View avTop2;
       avTop2 = ViewBindings.findChildViewById(rootView, id);
       if (avTop2 == null) {
@@ -210,7 +209,7 @@ public final class PopupContributionListBinding implements ViewBinding {
       }
       LayoutContributionAvaterViewTop2Binding binding_avTop2 = LayoutContributionAvaterViewTop2Binding.bind(avTop2);
 
-      id = R$id.av_top3;
+      id = R.id.av_top3;
       View avTop3;
       avTop3 = ViewBindings.findChildViewById(rootView, id);
       if (avTop3 == null) {
@@ -218,154 +217,154 @@ public final class PopupContributionListBinding implements ViewBinding {
       }
       LayoutContributionAvaterViewTop3Binding binding_avTop3 = LayoutContributionAvaterViewTop3Binding.bind(avTop3);
 
-      id = R$id.beans_tv_top1;
+      id = R.id.beans_tv_top1;
       TextView beansTvTop1;
       beansTvTop1 = ViewBindings.findChildViewById(rootView, id);
       if (beansTvTop1 == null) {
         break missingId;
       }
 
-      id = R$id.beans_tv_top2;
+      id = R.id.beans_tv_top2;
       TextView beansTvTop2;
       beansTvTop2 = ViewBindings.findChildViewById(rootView, id);
       if (beansTvTop2 == null) {
         break missingId;
       }
 
-      id = R$id.beans_tv_top3;
+      id = R.id.beans_tv_top3;
       TextView beansTvTop3;
       beansTvTop3 = ViewBindings.findChildViewById(rootView, id);
       if (beansTvTop3 == null) {
         break missingId;
       }
 
-      id = R$id.bottom;
+      id = R.id.bottom;
       View bottom;
       bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R$id.day1_tv;
+      id = R.id.day1_tv;
       TextView day1Tv;
       day1Tv = ViewBindings.findChildViewById(rootView, id);
       if (day1Tv == null) {
         break missingId;
       }
 
-      id = R$id.day30_tv;
+      id = R.id.day30_tv;
       TextView day30Tv;
       day30Tv = ViewBindings.findChildViewById(rootView, id);
       if (day30Tv == null) {
         break missingId;
       }
 
-      id = R$id.day7_tv;
+      id = R.id.day7_tv;
       TextView day7Tv;
       day7Tv = ViewBindings.findChildViewById(rootView, id);
       if (day7Tv == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose;
       ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R$id.iv_what;
+      id = R.id.iv_what;
       AppCompatImageView ivWhat;
       ivWhat = ViewBindings.findChildViewById(rootView, id);
       if (ivWhat == null) {
         break missingId;
       }
 
-      id = R$id.name_top1;
+      id = R.id.name_top1;
       AppCompatTextView nameTop1;
       nameTop1 = ViewBindings.findChildViewById(rootView, id);
       if (nameTop1 == null) {
         break missingId;
       }
 
-      id = R$id.name_top2;
+      id = R.id.name_top2;
       AppCompatTextView nameTop2;
       nameTop2 = ViewBindings.findChildViewById(rootView, id);
       if (nameTop2 == null) {
         break missingId;
       }
 
-      id = R$id.name_top3;
+      id = R.id.name_top3;
       AppCompatTextView nameTop3;
       nameTop3 = ViewBindings.findChildViewById(rootView, id);
       if (nameTop3 == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler;
       recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.title_ll;
+      id = R.id.title_ll;
       LinearLayout titleLl;
       titleLl = ViewBindings.findChildViewById(rootView, id);
       if (titleLl == null) {
         break missingId;
       }
 
-      id = R$id.top1_ll;
+      id = R.id.top1_ll;
       LinearLayout top1Ll;
       top1Ll = ViewBindings.findChildViewById(rootView, id);
       if (top1Ll == null) {
         break missingId;
       }
 
-      id = R$id.top2_ll;
+      id = R.id.top2_ll;
       LinearLayout top2Ll;
       top2Ll = ViewBindings.findChildViewById(rootView, id);
       if (top2Ll == null) {
         break missingId;
       }
 
-      id = R$id.top3_ll;
+      id = R.id.top3_ll;
       LinearLayout top3Ll;
       top3Ll = ViewBindings.findChildViewById(rootView, id);
       if (top3Ll == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle;
       tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_yesterday;
+      id = R.id.tv_yesterday;
       TextView tvYesterday;
       tvYesterday = ViewBindings.findChildViewById(rootView, id);
       if (tvYesterday == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label1;
+      id = R.id.v_user_label1;
       UserLabelsView vUserLabel1;
       vUserLabel1 = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel1 == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label2;
+      id = R.id.v_user_label2;
       UserLabelsView vUserLabel2;
       vUserLabel2 = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel2 == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label3;
+      id = R.id.v_user_label3;
       UserLabelsView vUserLabel3;
       vUserLabel3 = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel3 == null) {

@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 import org.libpag.PAGView;
 
@@ -50,7 +49,7 @@ public final class PopupCrossPkStartAnimationBinding implements ViewBinding {
   @NonNull
   public static PopupCrossPkStartAnimationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.popup_cross_pk_start_animation, parent, false);
+    View root = inflater.inflate(R.layout.popup_cross_pk_start_animation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,7 +66,7 @@ public final class PopupCrossPkStartAnimationBinding implements ViewBinding {
 
     int id;
     missingId: {
-      id = R$id.pag_view;
+      id = R.id.pag_view;
       PAGView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;

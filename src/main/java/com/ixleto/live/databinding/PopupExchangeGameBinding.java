@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for popup_exchange_game. The field types must match the view classes declared in the
@@ -86,7 +85,7 @@ public final class PopupExchangeGameBinding implements ViewBinding {
   @NonNull
   public static PopupExchangeGameBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.popup_exchange_game, parent, false);
+    View root = inflater.inflate(R.layout.popup_exchange_game, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,49 +103,49 @@ public final class PopupExchangeGameBinding implements ViewBinding {
     // Every null check breaks out of this block to the throw after it. Only a complete set of
     // views reaches the constructor.
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R$id.game_popup_recycler;
+      id = R.id.game_popup_recycler;
       RecyclerView gamePopupRecycler = ViewBindings.findChildViewById(rootView, id);
       if (gamePopupRecycler == null) {
         break missingId;
       }
 
-      id = R$id.iv_back_img;
+      id = R.id.iv_back_img;
       ImageView ivBackImg = ViewBindings.findChildViewById(rootView, id);
       if (ivBackImg == null) {
         break missingId;
       }
 
-      id = R$id.ll_game_beans_title;
+      id = R.id.ll_game_beans_title;
       LinearLayout llGameBeansTitle = ViewBindings.findChildViewById(rootView, id);
       if (llGameBeansTitle == null) {
         break missingId;
       }
 
-      id = R$id.rel_game_beans_title;
+      id = R.id.rel_game_beans_title;
       RelativeLayout relGameBeansTitle = ViewBindings.findChildViewById(rootView, id);
       if (relGameBeansTitle == null) {
         break missingId;
       }
 
-      id = R$id.tv_buy_diamond;
+      id = R.id.tv_buy_diamond;
       ShapeLinearLayout tvBuyDiamond = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyDiamond == null) {
         break missingId;
       }
 
-      id = R$id.tv_custom_redemption;
+      id = R.id.tv_custom_redemption;
       ShapeTextView tvCustomRedemption = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomRedemption == null) {
         break missingId;
       }
 
-      id = R$id.user_coin;
+      id = R.id.user_coin;
       TextView userCoin = ViewBindings.findChildViewById(rootView, id);
       if (userCoin == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for the game detail popup; the root must be a ConstraintLayout containing a RecyclerView
@@ -47,7 +46,7 @@ public final class PopupGameDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching so the tree is bound first; the parent only supplies layout
     // params here.
-    View root = inflater.inflate(R$layout.popup_game_detail, parent, false);
+    View root = inflater.inflate(R.layout.popup_game_detail, parent, false);
     // When attachToParent is true parent must not be null, or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -62,7 +61,7 @@ public final class PopupGameDetailBinding implements ViewBinding {
     // If the recycler is absent the block is left with id still set to game_detail_recycler, and
     // the error names it.
     missingId: {
-      id = R$id.game_detail_recycler;
+      id = R.id.game_detail_recycler;
       RecyclerView gameDetailRecycler = ViewBindings.findChildViewById(rootView, id);
       if (gameDetailRecycler == null) {
         break missingId;

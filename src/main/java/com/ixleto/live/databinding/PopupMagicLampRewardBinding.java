@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
- * Holds the views of R$layout.popup_magic_lamp_reward, looked up once by id, so callers reach them
+ * Holds the views of R.layout.popup_magic_lamp_reward, looked up once by id, so callers reach them
  * without repeated findViewById calls. Every field is non-null once construction succeeds.
  */
 public final class PopupMagicLampRewardBinding implements ViewBinding {
@@ -153,7 +152,7 @@ public final class PopupMagicLampRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false and adds the view by hand, so the returned root is always
     // the layout's own root rather than the parent; bind then gets the view it expects.
-    View root = inflater.inflate(R$layout.popup_magic_lamp_reward, parent, false);
+    View root = inflater.inflate(R.layout.popup_magic_lamp_reward, parent, false);
     // With attachToParent true a null parent throws a NullPointerException here, since addView is
     // called on it.
     if (attachToParent) {
@@ -171,133 +170,133 @@ public final class PopupMagicLampRewardBinding implements ViewBinding {
     missingId: {
       // Each step stores the id before the lookup so that, on a break, the code after the block
       // knows which view was absent.
-      id = R$id.close_img;
+      id = R.id.close_img;
       ImageView closeImg = ViewBindings.findChildViewById(rootView, id);
       if (closeImg == null) {
         break missingId;
       }
 
-      id = R$id.reward_cl_1;
+      id = R.id.reward_cl_1;
       ConstraintLayout rewardCl1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardCl1 == null) {
         break missingId;
       }
 
-      id = R$id.reward_cl_2;
+      id = R.id.reward_cl_2;
       ConstraintLayout rewardCl2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardCl2 == null) {
         break missingId;
       }
 
-      id = R$id.reward_cl_3;
+      id = R.id.reward_cl_3;
       ConstraintLayout rewardCl3 = ViewBindings.findChildViewById(rootView, id);
       if (rewardCl3 == null) {
         break missingId;
       }
 
-      id = R$id.reward_cl_4;
+      id = R.id.reward_cl_4;
       ConstraintLayout rewardCl4 = ViewBindings.findChildViewById(rootView, id);
       if (rewardCl4 == null) {
         break missingId;
       }
 
-      id = R$id.reward_cl_5;
+      id = R.id.reward_cl_5;
       ConstraintLayout rewardCl5 = ViewBindings.findChildViewById(rootView, id);
       if (rewardCl5 == null) {
         break missingId;
       }
 
-      id = R$id.reward_image_1;
+      id = R.id.reward_image_1;
       AppCompatImageView rewardImage1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardImage1 == null) {
         break missingId;
       }
 
-      id = R$id.reward_image_2;
+      id = R.id.reward_image_2;
       AppCompatImageView rewardImage2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardImage2 == null) {
         break missingId;
       }
 
-      id = R$id.reward_image_3;
+      id = R.id.reward_image_3;
       AppCompatImageView rewardImage3 = ViewBindings.findChildViewById(rootView, id);
       if (rewardImage3 == null) {
         break missingId;
       }
 
-      id = R$id.reward_image_4;
+      id = R.id.reward_image_4;
       AppCompatImageView rewardImage4 = ViewBindings.findChildViewById(rootView, id);
       if (rewardImage4 == null) {
         break missingId;
       }
 
-      id = R$id.reward_image_5;
+      id = R.id.reward_image_5;
       AppCompatImageView rewardImage5 = ViewBindings.findChildViewById(rootView, id);
       if (rewardImage5 == null) {
         break missingId;
       }
 
-      id = R$id.reward_name_1;
+      id = R.id.reward_name_1;
       AppCompatTextView rewardName1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName1 == null) {
         break missingId;
       }
 
-      id = R$id.reward_name_2;
+      id = R.id.reward_name_2;
       AppCompatTextView rewardName2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName2 == null) {
         break missingId;
       }
 
-      id = R$id.reward_name_3;
+      id = R.id.reward_name_3;
       AppCompatTextView rewardName3 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName3 == null) {
         break missingId;
       }
 
-      id = R$id.reward_name_4;
+      id = R.id.reward_name_4;
       AppCompatTextView rewardName4 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName4 == null) {
         break missingId;
       }
 
-      id = R$id.reward_name_5;
+      id = R.id.reward_name_5;
       AppCompatTextView rewardName5 = ViewBindings.findChildViewById(rootView, id);
       if (rewardName5 == null) {
         break missingId;
       }
 
-      id = R$id.reward_tips_1;
+      id = R.id.reward_tips_1;
       ShapeTextView rewardTips1 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTips1 == null) {
         break missingId;
       }
 
-      id = R$id.reward_tips_2;
+      id = R.id.reward_tips_2;
       ShapeTextView rewardTips2 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTips2 == null) {
         break missingId;
       }
 
-      id = R$id.reward_tips_3;
+      id = R.id.reward_tips_3;
       ShapeTextView rewardTips3 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTips3 == null) {
         break missingId;
       }
 
-      id = R$id.reward_tips_4;
+      id = R.id.reward_tips_4;
       ShapeTextView rewardTips4 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTips4 == null) {
         break missingId;
       }
 
-      id = R$id.reward_tips_5;
+      id = R.id.reward_tips_5;
       ShapeTextView rewardTips5 = ViewBindings.findChildViewById(rootView, id);
       if (rewardTips5 == null) {
         break missingId;
       }
 
-      id = R$id.title_tv_2;
+      id = R.id.title_tv_2;
       ShapeTextView titleTv2 = ViewBindings.findChildViewById(rootView, id);
       if (titleTv2 == null) {
         break missingId;

@@ -12,12 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 
 /**
- * Holds the views of R$layout.popup_magic_lamp_tips; all six children are required and non-null
+ * Holds the views of R.layout.popup_magic_lamp_tips; all six children are required and non-null
  * once bind returns.
  */
 public final class PopupMagicLampTipsBinding implements ViewBinding {
@@ -71,7 +70,7 @@ public final class PopupMagicLampTipsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used only for layout params; the view is added by hand below, so the returned
     // root is always the inflated layout.
-    View root = inflater.inflate(R$layout.popup_magic_lamp_tips, parent, false);
+    View root = inflater.inflate(R.layout.popup_magic_lamp_tips, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,37 +83,37 @@ public final class PopupMagicLampTipsBinding implements ViewBinding {
     int id;
     // Stops at the first null child in this order, so only one missing id is ever reported.
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R$id.cancel;
+      id = R.id.cancel;
       AdaptiveImageView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.explain_img_1;
+      id = R.id.explain_img_1;
       ImageView explainImg1 = ViewBindings.findChildViewById(rootView, id);
       if (explainImg1 == null) {
         break missingId;
       }
 
-      id = R$id.explain_img_2;
+      id = R.id.explain_img_2;
       ImageView explainImg2 = ViewBindings.findChildViewById(rootView, id);
       if (explainImg2 == null) {
         break missingId;
       }
 
-      id = R$id.explain_img_3;
+      id = R.id.explain_img_3;
       ImageView explainImg3 = ViewBindings.findChildViewById(rootView, id);
       if (explainImg3 == null) {
         break missingId;
       }
 
-      id = R$id.highest_tv;
+      id = R.id.highest_tv;
       AppCompatTextView highestTv = ViewBindings.findChildViewById(rootView, id);
       if (highestTv == null) {
         break missingId;

@@ -14,11 +14,10 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
- * Holds the views of R$layout.popup_magic_lamp_win_reward; the recycler and empty image are both
+ * Holds the views of R.layout.popup_magic_lamp_win_reward; the recycler and empty image are both
  * required even though they may not be shown together.
  */
 public final class PopupMagicLampWinRewardBinding implements ViewBinding {
@@ -72,7 +71,7 @@ public final class PopupMagicLampWinRewardBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; attaching is done by hand so bind always receives the
     // inflated root.
-    View root = inflater.inflate(R$layout.popup_magic_lamp_win_reward, parent, false);
+    View root = inflater.inflate(R.layout.popup_magic_lamp_win_reward, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -86,37 +85,37 @@ public final class PopupMagicLampWinRewardBinding implements ViewBinding {
     // Checks children in field order and breaks on the first one missing; the error names that
     // single id.
     missingId: {
-      id = R$id.empty_img;
+      id = R.id.empty_img;
       ImageView emptyImg = ViewBindings.findChildViewById(rootView, id);
       if (emptyImg == null) {
         break missingId;
       }
 
-      id = R$id.ok_btn;
+      id = R.id.ok_btn;
       ImageView okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.title_tv_2;
+      id = R.id.title_tv_2;
       ShapeTextView titleTv2 = ViewBindings.findChildViewById(rootView, id);
       if (titleTv2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_tips;
+      id = R.id.tv_tips;
       AppCompatTextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }
 
-      id = R$id.win_cl;
+      id = R.id.win_cl;
       ConstraintLayout winCl = ViewBindings.findChildViewById(rootView, id);
       if (winCl == null) {
         break missingId;

@@ -14,13 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.refresh.LoadingView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * Holds the fourteen child views of R$layout.popup_member_ship_fee plus its LinearLayout root;
+ * Holds the fourteen child views of R.layout.popup_member_ship_fee plus its LinearLayout root;
  * bind fails unless all are present.
  */
 public final class PopupMemberShipFeeBinding implements ViewBinding {
@@ -112,7 +111,7 @@ public final class PopupMemberShipFeeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the returned view; when attachToParent is true it
     // is added below, and a null parent then throws a NullPointerException.
-    View root = inflater.inflate(R$layout.popup_member_ship_fee, parent, false);
+    View root = inflater.inflate(R.layout.popup_member_ship_fee, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -126,79 +125,79 @@ public final class PopupMemberShipFeeBinding implements ViewBinding {
     // The order of lookups decides which id is reported when more than one view is missing: only
     // the first absent one in this sequence is named.
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R$id.btn_close;
+      id = R.id.btn_close;
       AppCompatImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R$id.btn_tips;
+      id = R.id.btn_tips;
       AppCompatImageView btnTips = ViewBindings.findChildViewById(rootView, id);
       if (btnTips == null) {
         break missingId;
       }
 
-      id = R$id.edit;
+      id = R.id.edit;
       AppCompatEditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R$id.ok_btn;
+      id = R.id.ok_btn;
       TextView okBtn = ViewBindings.findChildViewById(rootView, id);
       if (okBtn == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.refresh_view;
+      id = R.id.refresh_view;
       SmartRefreshLayout refreshView = ViewBindings.findChildViewById(rootView, id);
       if (refreshView == null) {
         break missingId;
       }
 
-      id = R$id.tv_1;
+      id = R.id.tv_1;
       TextView tv1 = ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
-      id = R$id.tv_2;
+      id = R.id.tv_2;
       TextView tv2 = ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
-      id = R$id.tv_3;
+      id = R.id.tv_3;
       TextView tv3 = ViewBindings.findChildViewById(rootView, id);
       if (tv3 == null) {
         break missingId;
       }
 
-      id = R$id.tv_4;
+      id = R.id.tv_4;
       TextView tv4 = ViewBindings.findChildViewById(rootView, id);
       if (tv4 == null) {
         break missingId;
       }
 
-      id = R$id.tv_modifications_today;
+      id = R.id.tv_modifications_today;
       TextView tvModificationsToday = ViewBindings.findChildViewById(rootView, id);
       if (tvModificationsToday == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
@@ -206,7 +205,7 @@ public final class PopupMemberShipFeeBinding implements ViewBinding {
 
       // widgetLoading is the last check, so a missing loading view is reported only when every
       // earlier child was found.
-      id = R$id.widget_loading;
+      id = R.id.widget_loading;
       LoadingView widgetLoading = ViewBindings.findChildViewById(rootView, id);
       if (widgetLoading == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds the popup_message_more layout; all three child views are required and the root must be a
@@ -55,7 +54,7 @@ public final class PopupMessageMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is handled by addView below, not by the inflater, so the view is added at
     // most once.
-    View root = inflater.inflate(R$layout.popup_message_more, parent, false);
+    View root = inflater.inflate(R.layout.popup_message_more, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true while parent is null.
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class PopupMessageMoreBinding implements ViewBinding {
     // The first child not found ends the block with id left pointing at it; later lookups are not
     // attempted.
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.move_black_list;
+      id = R.id.move_black_list;
       TextView moveBlackList = ViewBindings.findChildViewById(rootView, id);
       if (moveBlackList == null) {
         break missingId;
       }
 
-      id = R$id.report;
+      id = R.id.report;
       TextView report = ViewBindings.findChildViewById(rootView, id);
       if (report == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds the popup_modify_price layout, holding two RecyclerViews and three TextViews; the root
@@ -65,7 +64,7 @@ public final class PopupModifyPriceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches; the conditional addView below does, which keeps the parent's
     // layout params applied and avoids adding twice.
-    View root = inflater.inflate(R$layout.popup_modify_price, parent, false);
+    View root = inflater.inflate(R.layout.popup_modify_price, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -79,31 +78,31 @@ public final class PopupModifyPriceBinding implements ViewBinding {
     // Lookups run in a fixed order and the first missing view breaks out with id still set to it,
     // so only that one ID is reported even if several are absent.
     missingId: {
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.mod_recycler;
+      id = R.id.mod_recycler;
       RecyclerView modRecycler = ViewBindings.findChildViewById(rootView, id);
       if (modRecycler == null) {
         break missingId;
       }
 
-      id = R$id.ok;
+      id = R.id.ok;
       TextView ok = ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }
 
-      id = R$id.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R$id.title_recycler;
+      id = R.id.title_recycler;
       RecyclerView titleRecycler = ViewBindings.findChildViewById(rootView, id);
       if (titleRecycler == null) {
         break missingId;

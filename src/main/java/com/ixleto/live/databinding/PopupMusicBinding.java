@@ -11,8 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds the popup_music layout; the root must be a FrameLayout and the four children, including
@@ -60,7 +59,7 @@ public final class PopupMusicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is left to the addView call below so the parent only supplies layout params during
     // inflation and the view is never added twice.
-    View root = inflater.inflate(R$layout.popup_music, parent, false);
+    View root = inflater.inflate(R.layout.popup_music, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true and parent is null.
       parent.addView(root);
@@ -74,25 +73,25 @@ public final class PopupMusicBinding implements ViewBinding {
     // Each failed lookup breaks out with id naming that view; reaching the constructor means all
     // four were found.
     missingId: {
-      id = R$id.fl_bg;
+      id = R.id.fl_bg;
       CardView flBg = ViewBindings.findChildViewById(rootView, id);
       if (flBg == null) {
         break missingId;
       }
 
-      id = R$id.fl_fragment;
+      id = R.id.fl_fragment;
       FrameLayout flFragment = ViewBindings.findChildViewById(rootView, id);
       if (flFragment == null) {
         break missingId;
       }
 
-      id = R$id.fl_fragment_add;
+      id = R.id.fl_fragment_add;
       FrameLayout flFragmentAdd = ViewBindings.findChildViewById(rootView, id);
       if (flFragmentAdd == null) {
         break missingId;
       }
 
-      id = R$id.v_bottom_line;
+      id = R.id.v_bottom_line;
       View vBottomLine = ViewBindings.findChildViewById(rootView, id);
       if (vBottomLine == null) {
         break missingId;

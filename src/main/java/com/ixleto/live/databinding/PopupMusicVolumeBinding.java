@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.layout.ShapeLinearLayout;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.MusicProgressView;
 
 /**
@@ -61,7 +60,7 @@ public final class PopupMusicVolumeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated with attach false; the conditional addView below does the attaching so it cannot
     // happen twice.
-    View root = inflater.inflate(R$layout.popup_music_volume, parent, false);
+    View root = inflater.inflate(R.layout.popup_music_volume, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws NullPointerException here.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class PopupMusicVolumeBinding implements ViewBinding {
     // Stops at the first of the four required views not found, leaving id set to it for the error
     // below.
     missingId: {
-      id = R$id.add;
+      id = R.id.add;
       AppCompatTextView add = ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
-      id = R$id.progress;
+      id = R.id.progress;
       MusicProgressView progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
-      id = R$id.progress_tv;
+      id = R.id.progress_tv;
       AppCompatTextView progressTv = ViewBindings.findChildViewById(rootView, id);
       if (progressTv == null) {
         break missingId;
       }
 
-      id = R$id.remove;
+      id = R.id.remove;
       AppCompatTextView remove = ViewBindings.findChildViewById(rootView, id);
       if (remove == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds the popup_my_beans_start_play layout; all eight children are required and the root must be
@@ -78,7 +77,7 @@ public final class PopupMyBeansStartPlayBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach; the addView below does when asked, so layout params come from
     // the parent without adding the view twice.
-    View root = inflater.inflate(R$layout.popup_my_beans_start_play, parent, false);
+    View root = inflater.inflate(R.layout.popup_my_beans_start_play, parent, false);
     if (attachToParent) {
       // attachToParent true with a null parent throws NullPointerException.
       parent.addView(root);
@@ -92,49 +91,49 @@ public final class PopupMyBeansStartPlayBinding implements ViewBinding {
     // Lookups go in declaration order; the first absent view breaks out with id naming it, so
     // later views are never searched for in that case.
     missingId: {
-      id = R$id.ll_center;
+      id = R.id.ll_center;
       LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R$id.ll_start_match;
+      id = R.id.ll_start_match;
       LinearLayout llStartMatch = ViewBindings.findChildViewById(rootView, id);
       if (llStartMatch == null) {
         break missingId;
       }
 
-      id = R$id.ll_start_party;
+      id = R.id.ll_start_party;
       LinearLayout llStartParty = ViewBindings.findChildViewById(rootView, id);
       if (llStartParty == null) {
         break missingId;
       }
 
-      id = R$id.match_livestreaming;
+      id = R.id.match_livestreaming;
       LinearLayout matchLivestreaming = ViewBindings.findChildViewById(rootView, id);
       if (matchLivestreaming == null) {
         break missingId;
       }
 
-      id = R$id.start_live;
+      id = R.id.start_live;
       LinearLayout startLive = ViewBindings.findChildViewById(rootView, id);
       if (startLive == null) {
         break missingId;
       }
 
-      id = R$id.start_match;
+      id = R.id.start_match;
       TextView startMatch = ViewBindings.findChildViewById(rootView, id);
       if (startMatch == null) {
         break missingId;
       }
 
-      id = R$id.tv_start_party;
+      id = R.id.tv_start_party;
       TextView tvStartParty = ViewBindings.findChildViewById(rootView, id);
       if (tvStartParty == null) {
         break missingId;
       }
 
-      id = R$id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

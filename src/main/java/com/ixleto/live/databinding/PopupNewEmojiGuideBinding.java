@@ -12,8 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds the popup_new_emoji_guide layout; both the title text and the triangle image must be
@@ -51,7 +50,7 @@ public final class PopupNewEmojiGuideBinding implements ViewBinding {
   public static PopupNewEmojiGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attach is false here and done below instead, so the view is added to parent at most once.
-    View root = inflater.inflate(R$layout.popup_new_emoji_guide, parent, false);
+    View root = inflater.inflate(R.layout.popup_new_emoji_guide, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if attachToParent is true and parent is null.
       parent.addView(root);
@@ -64,13 +63,13 @@ public final class PopupNewEmojiGuideBinding implements ViewBinding {
     int id;
     // A missing view breaks out with id set to it; the message below names only that first one.
     missingId: {
-      id = R$id.title_tv;
+      id = R.id.title_tv;
       AppCompatTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
 
-      id = R$id.triangle_img;
+      id = R.id.triangle_img;
       ImageView triangleImg = ViewBindings.findChildViewById(rootView, id);
       if (triangleImg == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds typed references to the views of the popup_push_notice layout, with a FrameLayout root.
@@ -71,7 +70,7 @@ public final class PopupPushNoticeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so layout params can be generated; attaching is done separately
     // below so bind always receives the inflated root.
-    View root = inflater.inflate(R$layout.popup_push_notice, parent, false);
+    View root = inflater.inflate(R.layout.popup_push_notice, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when attachToParent is true but parent is null.
       parent.addView(root);
@@ -84,25 +83,25 @@ public final class PopupPushNoticeBinding implements ViewBinding {
     // On the first missing view, break out and report its ID.
     int id;
     missingId: {
-      id = R$id.cv_bg;
+      id = R.id.cv_bg;
       CardView cvBg = ViewBindings.findChildViewById(rootView, id);
       if (cvBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_icon;
+      id = R.id.tv_icon;
       // tv_icon is looked up as an ImageView despite its name; the layout must declare an
       // ImageView-compatible view with this ID or the assignment fails with ClassCastException.
       ImageView tvIcon = ViewBindings.findChildViewById(rootView, id);
@@ -110,13 +109,13 @@ public final class PopupPushNoticeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

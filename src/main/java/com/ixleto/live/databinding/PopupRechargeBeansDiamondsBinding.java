@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds typed references to the views of popup_recharge_beans_diamonds, rooted in a LinearLayout;
@@ -58,7 +57,7 @@ public final class PopupRechargeBeansDiamondsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is always false here so the call returns the layout root; it is added to the
     // parent by hand below.
-    View root = inflater.inflate(R$layout.popup_recharge_beans_diamonds, parent, false);
+    View root = inflater.inflate(R.layout.popup_recharge_beans_diamonds, parent, false);
     if (attachToParent) {
       // Throws NullPointerException if parent is null while attachToParent is true.
       parent.addView(root);
@@ -71,20 +70,20 @@ public final class PopupRechargeBeansDiamondsBinding implements ViewBinding {
     // On the first missing view, break out and report its ID.
     int id;
     missingId: {
-      id = R$id.beans_count;
+      id = R.id.beans_count;
       AppCompatTextView beansCount = ViewBindings.findChildViewById(rootView, id);
       if (beansCount == null) {
         break missingId;
       }
 
-      id = R$id.bottom_view;
+      id = R.id.bottom_view;
       // bottom_view is kept as a plain View, so any view type with this ID is accepted.
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.live.widget.LuckyBagView;
 
 /**
@@ -122,7 +121,7 @@ public final class PopupRechargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the returned view is the layout root passed to bind; attaching
     // is done below only when asked.
-    View root = inflater.inflate(R$layout.popup_recharge, parent, false);
+    View root = inflater.inflate(R.layout.popup_recharge, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true throws NullPointerException.
       parent.addView(root);
@@ -137,67 +136,67 @@ public final class PopupRechargeBinding implements ViewBinding {
     missingId: {
       // Views are checked in this fixed order, and the first one missing stops the lookup and is
       // the only one reported.
-      id = R$id.call_time_text;
+      id = R.id.call_time_text;
       TextView callTimeText = ViewBindings.findChildViewById(rootView, id);
       if (callTimeText == null) {
         break missingId;
       }
 
-      id = R$id.call_time_text2;
+      id = R.id.call_time_text2;
       TextView callTimeText2 = ViewBindings.findChildViewById(rootView, id);
       if (callTimeText2 == null) {
         break missingId;
       }
 
-      id = R$id.ic_close;
+      id = R.id.ic_close;
       ImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_call_time;
+      id = R.id.ll_call_time;
       LinearLayout llCallTime = ViewBindings.findChildViewById(rootView, id);
       if (llCallTime == null) {
         break missingId;
       }
 
-      id = R$id.ll_call_time2;
+      id = R.id.ll_call_time2;
       LinearLayout llCallTime2 = ViewBindings.findChildViewById(rootView, id);
       if (llCallTime2 == null) {
         break missingId;
       }
 
-      id = R$id.ll_time;
+      id = R.id.ll_time;
       LinearLayout llTime = ViewBindings.findChildViewById(rootView, id);
       if (llTime == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.rel_common_title;
+      id = R.id.rel_common_title;
       RelativeLayout relCommonTitle = ViewBindings.findChildViewById(rootView, id);
       if (relCommonTitle == null) {
         break missingId;
       }
 
-      id = R$id.rel_title;
+      id = R.id.rel_title;
       ConstraintLayout relTitle = ViewBindings.findChildViewById(rootView, id);
       if (relTitle == null) {
         break missingId;
       }
 
-      id = R$id.run_text;
+      id = R.id.run_text;
       TextView runText = ViewBindings.findChildViewById(rootView, id);
       if (runText == null) {
         break missingId;
       }
 
-      id = R$id.time_hour;
+      id = R.id.time_hour;
       // The three time fields must be ShapeTextView, or a subclass, in the layout; a plain
       // TextView there fails the cast.
       ShapeTextView timeHour = ViewBindings.findChildViewById(rootView, id);
@@ -205,19 +204,19 @@ public final class PopupRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.time_minute;
+      id = R.id.time_minute;
       ShapeTextView timeMinute = ViewBindings.findChildViewById(rootView, id);
       if (timeMinute == null) {
         break missingId;
       }
 
-      id = R$id.time_second;
+      id = R.id.time_second;
       ShapeTextView timeSecond = ViewBindings.findChildViewById(rootView, id);
       if (timeSecond == null) {
         break missingId;
       }
 
-      id = R$id.tv_lucky_bag_coin;
+      id = R.id.tv_lucky_bag_coin;
       TextView tvLuckyBagCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvLuckyBagCoin == null) {
         break missingId;
@@ -225,13 +224,13 @@ public final class PopupRechargeBinding implements ViewBinding {
 
       // The field name follows the user_cion ID exactly; renaming the ID in the layout renames
       // this field and breaks its callers.
-      id = R$id.user_cion;
+      id = R.id.user_cion;
       TextView userCion = ViewBindings.findChildViewById(rootView, id);
       if (userCion == null) {
         break missingId;
       }
 
-      id = R$id.widget_lucky;
+      id = R.id.widget_lucky;
       // widget_lucky must be a LuckyBagView in the layout, or the assignment fails with
       // ClassCastException.
       LuckyBagView widgetLucky = ViewBindings.findChildViewById(rootView, id);

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds typed references to the views of popup_recharge_gems_diamonds, rooted in a LinearLayout;
@@ -59,7 +58,7 @@ public final class PopupRechargeGemsDiamondsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false so the returned view is the layout root for bind;
     // attachment follows separately.
-    View root = inflater.inflate(R$layout.popup_recharge_gems_diamonds, parent, false);
+    View root = inflater.inflate(R.layout.popup_recharge_gems_diamonds, parent, false);
     if (attachToParent) {
       // Throws NullPointerException when parent is null and attachToParent is true.
       parent.addView(root);
@@ -72,20 +71,20 @@ public final class PopupRechargeGemsDiamondsBinding implements ViewBinding {
     // On the first missing view, break out and report its ID.
     int id;
     missingId: {
-      id = R$id.beans_count;
+      id = R.id.beans_count;
       // beans_count is the ID used even in this layout, so the field is named beansCount here too.
       AppCompatTextView beansCount = ViewBindings.findChildViewById(rootView, id);
       if (beansCount == null) {
         break missingId;
       }
 
-      id = R$id.bottom_view;
+      id = R.id.bottom_view;
       View bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for the popup_red_bag_edit layout; holds the LinearLayout root and its three required
@@ -57,7 +56,7 @@ public final class PopupRedBagEditBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent only supplies layout params; attaching is
     // done by hand below.
-    View root = inflater.inflate(R$layout.popup_red_bag_edit, parent, false);
+    View root = inflater.inflate(R.layout.popup_red_bag_edit, parent, false);
     if (attachToParent) {
       // Reached only when attachToParent is true, so a null parent here throws
       // NullPointerException.
@@ -72,19 +71,19 @@ public final class PopupRedBagEditBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves id naming the first view that
     // was not found.
     missingId: {
-      id = R$id.et_edit;
+      id = R.id.et_edit;
       EditText etEdit = ViewBindings.findChildViewById(rootView, id);
       if (etEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_min;
+      id = R.id.tv_min;
       TextView tvMin = ViewBindings.findChildViewById(rootView, id);
       if (tvMin == null) {
         break missingId;
       }
 
-      id = R$id.tv_ok;
+      id = R.id.tv_ok;
       ShapeTextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

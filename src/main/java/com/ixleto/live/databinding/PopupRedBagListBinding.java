@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.zhpan.bannerview.BannerViewPager;
 import com.zhpan.indicator.IndicatorView;
 
@@ -58,7 +57,7 @@ public final class PopupRedBagListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false lets the root take layout params from the parent without being
     // added to it yet.
-    View root = inflater.inflate(R$layout.popup_red_bag_list, parent, false);
+    View root = inflater.inflate(R.layout.popup_red_bag_list, parent, false);
     if (attachToParent) {
       // Adding here, after inflation, keeps the attach optional; a null parent with attachToParent
       // true throws.
@@ -73,19 +72,19 @@ public final class PopupRedBagListBinding implements ViewBinding {
     // Views are looked up in field order and the first missing one ends the block with id still
     // set to it.
     missingId: {
-      id = R$id.banner_red_bag;
+      id = R.id.banner_red_bag;
       BannerViewPager bannerRedBag = ViewBindings.findChildViewById(rootView, id);
       if (bannerRedBag == null) {
         break missingId;
       }
 
-      id = R$id.indicator_view;
+      id = R.id.indicator_view;
       IndicatorView indicatorView = ViewBindings.findChildViewById(rootView, id);
       if (indicatorView == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;

@@ -16,8 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.avatar.AvatarView;
 
 import org.libpag.PAGView;
@@ -120,7 +119,7 @@ public final class PopupRedBagSetttingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated unattached, then added below only on request, so the root view is never
     // added to parent twice.
-    View root = inflater.inflate(R$layout.popup_red_bag_settting, parent, false);
+    View root = inflater.inflate(R.layout.popup_red_bag_settting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -133,38 +132,38 @@ public final class PopupRedBagSetttingBinding implements ViewBinding {
     // Any of the sixteen lookups failing breaks out here; id then holds the first missing view's
     // id, and later views are not searched.
     missingId: {
-      id = R$id.avatar_img;
+      id = R.id.avatar_img;
       AvatarView avatarImg = ViewBindings.findChildViewById(rootView, id);
       if (avatarImg == null) {
         break missingId;
       }
 
-      id = R$id.cl_float;
+      id = R.id.cl_float;
       // clFloat is a nested ConstraintLayout found by id, distinct from the root ConstraintLayout.
       ConstraintLayout clFloat = ViewBindings.findChildViewById(rootView, id);
       if (clFloat == null) {
         break missingId;
       }
 
-      id = R$id.fl_operation;
+      id = R.id.fl_operation;
       FrameLayout flOperation = ViewBindings.findChildViewById(rootView, id);
       if (flOperation == null) {
         break missingId;
       }
 
-      id = R$id.float_pag;
+      id = R.id.float_pag;
       PAGView floatPag = ViewBindings.findChildViewById(rootView, id);
       if (floatPag == null) {
         break missingId;
       }
 
-      id = R$id.float_text;
+      id = R.id.float_text;
       TextView floatText = ViewBindings.findChildViewById(rootView, id);
       if (floatText == null) {
         break missingId;
       }
 
-      id = R$id.iv_close;
+      id = R.id.iv_close;
       // Views named iv_close in other layouts share this id, but the lookup is limited to children
       // of this rootView.
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
@@ -172,19 +171,19 @@ public final class PopupRedBagSetttingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_record;
+      id = R.id.iv_record;
       ImageView ivRecord = ViewBindings.findChildViewById(rootView, id);
       if (ivRecord == null) {
         break missingId;
       }
 
-      id = R$id.iv_rule;
+      id = R.id.iv_rule;
       ImageView ivRule = ViewBindings.findChildViewById(rootView, id);
       if (ivRule == null) {
         break missingId;
       }
 
-      id = R$id.rb_room;
+      id = R.id.rb_room;
       // rbRoom and rbWorld are checked separately from rgType, so a missing RadioButton is
       // reported even if the group exists.
       RadioButton rbRoom = ViewBindings.findChildViewById(rootView, id);
@@ -192,43 +191,43 @@ public final class PopupRedBagSetttingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.rb_world;
+      id = R.id.rb_world;
       RadioButton rbWorld = ViewBindings.findChildViewById(rootView, id);
       if (rbWorld == null) {
         break missingId;
       }
 
-      id = R$id.rg_type;
+      id = R.id.rg_type;
       RadioGroup rgType = ViewBindings.findChildViewById(rootView, id);
       if (rgType == null) {
         break missingId;
       }
 
-      id = R$id.rv_amount;
+      id = R.id.rv_amount;
       RecyclerView rvAmount = ViewBindings.findChildViewById(rootView, id);
       if (rvAmount == null) {
         break missingId;
       }
 
-      id = R$id.rv_number;
+      id = R.id.rv_number;
       RecyclerView rvNumber = ViewBindings.findChildViewById(rootView, id);
       if (rvNumber == null) {
         break missingId;
       }
 
-      id = R$id.rv_time;
+      id = R.id.rv_time;
       RecyclerView rvTime = ViewBindings.findChildViewById(rootView, id);
       if (rvTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_send;
+      id = R.id.tv_send;
       TextView tvSend = ViewBindings.findChildViewById(rootView, id);
       if (tvSend == null) {
         break missingId;
       }
 
-      id = R$id.tv_user_diamonds;
+      id = R.id.tv_user_diamonds;
       TextView tvUserDiamonds = ViewBindings.findChildViewById(rootView, id);
       if (tvUserDiamonds == null) {
         break missingId;

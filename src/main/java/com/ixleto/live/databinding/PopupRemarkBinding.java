@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for popup_remark; the root must be a LinearLayout with edit, ic_back, save and text_num
@@ -61,7 +60,7 @@ public final class PopupRemarkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the caller decides through attachToParent whether the root joins
     // parent.
-    View root = inflater.inflate(R$layout.popup_remark, parent, false);
+    View root = inflater.inflate(R.layout.popup_remark, parent, false);
     if (attachToParent) {
       // Only runs when attachToParent is true; parent must then be non-null or this throws.
       parent.addView(root);
@@ -75,25 +74,25 @@ public final class PopupRemarkBinding implements ViewBinding {
     // A lookup that returns null breaks out with id still naming that view, which the error
     // message reports.
     missingId: {
-      id = R$id.edit;
+      id = R.id.edit;
       EditText edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
-      id = R$id.ic_back;
+      id = R.id.ic_back;
       ImageView icBack = ViewBindings.findChildViewById(rootView, id);
       if (icBack == null) {
         break missingId;
       }
 
-      id = R$id.save;
+      id = R.id.save;
       TextView save = ViewBindings.findChildViewById(rootView, id);
       if (save == null) {
         break missingId;
       }
 
-      id = R$id.text_num;
+      id = R.id.text_num;
       TextView textNum = ViewBindings.findChildViewById(rootView, id);
       if (textNum == null) {
         break missingId;

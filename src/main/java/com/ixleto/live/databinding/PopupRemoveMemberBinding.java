@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.flexbox.FlexboxLayout;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.IdView;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
@@ -91,7 +90,7 @@ public final class PopupRemoveMemberBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent false the parent only provides layout params; the no-argument inflate
     // passes a null parent.
-    View root = inflater.inflate(R$layout.popup_remove_member, parent, false);
+    View root = inflater.inflate(R.layout.popup_remove_member, parent, false);
     if (attachToParent) {
       // Attaching after inflation means a null parent with attachToParent true throws
       // NullPointerException.
@@ -106,38 +105,38 @@ public final class PopupRemoveMemberBinding implements ViewBinding {
     // Each view id is stored before its lookup, so on a break id is the first one missing and the
     // rest are skipped.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       // avFv and avatar are separate views with separate ids; both must be present.
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.avatar;
+      id = R.id.avatar;
       AvatarView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.cancel;
+      id = R.id.cancel;
       TextView cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R$id.confirm;
+      id = R.id.confirm;
       TextView confirm = ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
-      id = R$id.id_view;
+      id = R.id.id_view;
       IdView idView = ViewBindings.findChildViewById(rootView, id);
       if (idView == null) {
         break missingId;
       }
 
-      id = R$id.ll_detail;
+      id = R.id.ll_detail;
       // llDetail is typed FlexboxLayout; a view with this id of an incompatible type makes the
       // assignment throw ClassCastException.
       FlexboxLayout llDetail = ViewBindings.findChildViewById(rootView, id);
@@ -145,25 +144,25 @@ public final class PopupRemoveMemberBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_message;
+      id = R.id.tv_message;
       TextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = R$id.tv_room_name;
+      id = R.id.tv_room_name;
       TextView tvRoomName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoomName == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel == null) {
         break missingId;

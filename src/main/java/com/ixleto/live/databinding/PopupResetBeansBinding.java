@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.BarView;
 import com.ixleto.live.widget.refresh.RefreshRecyclerView;
 
@@ -70,7 +69,7 @@ public final class PopupResetBeansBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated without attaching; attachToParent decides below whether it is added to
     // parent.
-    View root = inflater.inflate(R$layout.popup_reset_beans, parent, false);
+    View root = inflater.inflate(R.layout.popup_reset_beans, parent, false);
     if (attachToParent) {
       // Runs only when attachToParent is true; a null parent then throws NullPointerException.
       parent.addView(root);
@@ -84,38 +83,38 @@ public final class PopupResetBeansBinding implements ViewBinding {
     // The first lookup that returns null ends the block, and id at that point names the missing
     // view.
     missingId: {
-      id = R$id.bottom_rl;
+      id = R.id.bottom_rl;
       // bottomRl is a child ConstraintLayout found by id, separate from the root ConstraintLayout.
       ConstraintLayout bottomRl = ViewBindings.findChildViewById(rootView, id);
       if (bottomRl == null) {
         break missingId;
       }
 
-      id = R$id.rv_user_beans;
+      id = R.id.rv_user_beans;
       RefreshRecyclerView rvUserBeans = ViewBindings.findChildViewById(rootView, id);
       if (rvUserBeans == null) {
         break missingId;
       }
 
-      id = R$id.tv_clear_all;
+      id = R.id.tv_clear_all;
       TextView tvClearAll = ViewBindings.findChildViewById(rootView, id);
       if (tvClearAll == null) {
         break missingId;
       }
 
-      id = R$id.tv_clear_sure;
+      id = R.id.tv_clear_sure;
       TextView tvClearSure = ViewBindings.findChildViewById(rootView, id);
       if (tvClearSure == null) {
         break missingId;
       }
 
-      id = R$id.tv_select_num;
+      id = R.id.tv_select_num;
       TextView tvSelectNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectNum == null) {
         break missingId;
       }
 
-      id = R$id.widget_bar;
+      id = R.id.widget_bar;
       BarView widgetBar = ViewBindings.findChildViewById(rootView, id);
       if (widgetBar == null) {
         break missingId;

@@ -22,8 +22,7 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeRelativeLayout;
 import com.hjq.shape.view.ShapeImageView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.RoomFrameView;
 import com.ixleto.live.widget.refresh.LoadingView;
 
@@ -215,7 +214,7 @@ public final class PopupRoomInfoAnchorBinding implements ViewBinding {
     // Inflates with attachToRoot false even when a parent is given, so the parent only supplies
     // layout params. Attaching is then done by addView below, which lets bind() receive the layout
     // root rather than the parent.
-    View root = inflater.inflate(R$layout.popup_room_info_anchor, parent, false);
+    View root = inflater.inflate(R.layout.popup_room_info_anchor, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -234,7 +233,7 @@ public final class PopupRoomInfoAnchorBinding implements ViewBinding {
     // below with id still set to the failing view. The order of lookups decides which id is
     // reported when several are missing.
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       // findChildViewById searches the descendants of rootView. A view with the wanted id nested
       // anywhere in the layout is found, but a view outside this hierarchy is not.
       Space bottom = ViewBindings.findChildViewById(rootView, id);
@@ -242,187 +241,187 @@ public final class PopupRoomInfoAnchorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cons_center;
+      id = R.id.cons_center;
       ConstraintLayout consCenter = ViewBindings.findChildViewById(rootView, id);
       if (consCenter == null) {
         break missingId;
       }
 
-      id = R$id.cons_title;
+      id = R.id.cons_title;
       ShapeConstraintLayout consTitle = ViewBindings.findChildViewById(rootView, id);
       if (consTitle == null) {
         break missingId;
       }
 
-      id = R$id.followers_line;
+      id = R.id.followers_line;
       View followersLine = ViewBindings.findChildViewById(rootView, id);
       if (followersLine == null) {
         break missingId;
       }
 
-      id = R$id.followers_ll;
+      id = R.id.followers_ll;
       LinearLayout followersLl = ViewBindings.findChildViewById(rootView, id);
       if (followersLl == null) {
         break missingId;
       }
 
-      id = R$id.followers_number;
+      id = R.id.followers_number;
       AppCompatTextView followersNumber = ViewBindings.findChildViewById(rootView, id);
       if (followersNumber == null) {
         break missingId;
       }
 
-      id = R$id.go_setting;
+      id = R.id.go_setting;
       ShapeRelativeLayout goSetting = ViewBindings.findChildViewById(rootView, id);
       if (goSetting == null) {
         break missingId;
       }
 
-      id = R$id.information_line;
+      id = R.id.information_line;
       View informationLine = ViewBindings.findChildViewById(rootView, id);
       if (informationLine == null) {
         break missingId;
       }
 
-      id = R$id.information_ll;
+      id = R.id.information_ll;
       LinearLayout informationLl = ViewBindings.findChildViewById(rootView, id);
       if (informationLl == null) {
         break missingId;
       }
 
-      id = R$id.iv_change_theme;
+      id = R.id.iv_change_theme;
       ImageView ivChangeTheme = ViewBindings.findChildViewById(rootView, id);
       if (ivChangeTheme == null) {
         break missingId;
       }
 
-      id = R$id.iv_edit_cover;
+      id = R.id.iv_edit_cover;
       AppCompatImageView ivEditCover = ViewBindings.findChildViewById(rootView, id);
       if (ivEditCover == null) {
         break missingId;
       }
 
-      id = R$id.iv_official;
+      id = R.id.iv_official;
       AppCompatImageView ivOfficial = ViewBindings.findChildViewById(rootView, id);
       if (ivOfficial == null) {
         break missingId;
       }
 
-      id = R$id.iv_room_info_back;
+      id = R.id.iv_room_info_back;
       ShapeImageView ivRoomInfoBack = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomInfoBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_skin_icon;
+      id = R.id.iv_skin_icon;
       ImageView ivSkinIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSkinIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_center;
+      id = R.id.ll_center;
       LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R$id.main_ll;
+      id = R.id.main_ll;
       LinearLayout mainLl = ViewBindings.findChildViewById(rootView, id);
       if (mainLl == null) {
         break missingId;
       }
 
-      id = R$id.management_line;
+      id = R.id.management_line;
       View managementLine = ViewBindings.findChildViewById(rootView, id);
       if (managementLine == null) {
         break missingId;
       }
 
-      id = R$id.management_ll;
+      id = R.id.management_ll;
       LinearLayout managementLl = ViewBindings.findChildViewById(rootView, id);
       if (managementLl == null) {
         break missingId;
       }
 
-      id = R$id.member_line;
+      id = R.id.member_line;
       View memberLine = ViewBindings.findChildViewById(rootView, id);
       if (memberLine == null) {
         break missingId;
       }
 
-      id = R$id.member_ll;
+      id = R.id.member_ll;
       LinearLayout memberLl = ViewBindings.findChildViewById(rootView, id);
       if (memberLl == null) {
         break missingId;
       }
 
-      id = R$id.member_number;
+      id = R.id.member_number;
       AppCompatTextView memberNumber = ViewBindings.findChildViewById(rootView, id);
       if (memberNumber == null) {
         break missingId;
       }
 
-      id = R$id.name_fbl;
+      id = R.id.name_fbl;
       FlexboxLayout nameFbl = ViewBindings.findChildViewById(rootView, id);
       if (nameFbl == null) {
         break missingId;
       }
 
-      id = R$id.room_frame;
+      id = R.id.room_frame;
       RoomFrameView roomFrame = ViewBindings.findChildViewById(rootView, id);
       if (roomFrame == null) {
         break missingId;
       }
 
-      id = R$id.room_id;
+      id = R.id.room_id;
       AppCompatTextView roomId = ViewBindings.findChildViewById(rootView, id);
       if (roomId == null) {
         break missingId;
       }
 
-      id = R$id.room_img;
+      id = R.id.room_img;
       AppCompatImageView roomImg = ViewBindings.findChildViewById(rootView, id);
       if (roomImg == null) {
         break missingId;
       }
 
-      id = R$id.room_name;
+      id = R.id.room_name;
       AppCompatTextView roomName = ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }
 
-      id = R$id.text_followers;
+      id = R.id.text_followers;
       TextView textFollowers = ViewBindings.findChildViewById(rootView, id);
       if (textFollowers == null) {
         break missingId;
       }
 
-      id = R$id.text_information;
+      id = R.id.text_information;
       TextView textInformation = ViewBindings.findChildViewById(rootView, id);
       if (textInformation == null) {
         break missingId;
       }
 
-      id = R$id.text_management;
+      id = R.id.text_management;
       TextView textManagement = ViewBindings.findChildViewById(rootView, id);
       if (textManagement == null) {
         break missingId;
       }
 
-      id = R$id.text_member;
+      id = R.id.text_member;
       TextView textMember = ViewBindings.findChildViewById(rootView, id);
       if (textMember == null) {
         break missingId;
       }
 
-      id = R$id.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }
 
-      id = R$id.widget_loading;
+      id = R.id.widget_loading;
       LoadingView widgetLoading = ViewBindings.findChildViewById(rootView, id);
       if (widgetLoading == null) {
         break missingId;

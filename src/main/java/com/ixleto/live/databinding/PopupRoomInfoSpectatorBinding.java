@@ -16,8 +16,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.hjq.shape.view.ShapeImageView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.RoomFrameView;
 import com.ixleto.live.widget.pag.AddFollowView;
 import com.ixleto.live.widget.refresh.LoadingView;
@@ -158,7 +157,7 @@ public final class PopupRoomInfoSpectatorBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passes false for attachToRoot so that bind() gets the layout root. The attach, if requested,
     // happens explicitly afterwards.
-    View root = inflater.inflate(R$layout.popup_room_info_spectator, parent, false);
+    View root = inflater.inflate(R.layout.popup_room_info_spectator, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -175,133 +174,133 @@ public final class PopupRoomInfoSpectatorBinding implements ViewBinding {
     // Any null lookup leaves the block early with id naming the missing view. The first missing
     // view in this order is the one reported.
     missingId: {
-      id = R$id.bottom;
+      id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R$id.cons_center;
+      id = R.id.cons_center;
       ConstraintLayout consCenter = ViewBindings.findChildViewById(rootView, id);
       if (consCenter == null) {
         break missingId;
       }
 
-      id = R$id.follow_fl;
+      id = R.id.follow_fl;
       FrameLayout followFl = ViewBindings.findChildViewById(rootView, id);
       if (followFl == null) {
         break missingId;
       }
 
-      id = R$id.follow_ok;
+      id = R.id.follow_ok;
       ImageView followOk = ViewBindings.findChildViewById(rootView, id);
       if (followOk == null) {
         break missingId;
       }
 
-      id = R$id.followers_number;
+      id = R.id.followers_number;
       TextView followersNumber = ViewBindings.findChildViewById(rootView, id);
       if (followersNumber == null) {
         break missingId;
       }
 
-      id = R$id.information_line;
+      id = R.id.information_line;
       View informationLine = ViewBindings.findChildViewById(rootView, id);
       if (informationLine == null) {
         break missingId;
       }
 
-      id = R$id.information_ll;
+      id = R.id.information_ll;
       LinearLayout informationLl = ViewBindings.findChildViewById(rootView, id);
       if (informationLl == null) {
         break missingId;
       }
 
-      id = R$id.iv_room_info_back;
+      id = R.id.iv_room_info_back;
       ShapeImageView ivRoomInfoBack = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomInfoBack == null) {
         break missingId;
       }
 
-      id = R$id.iv_skin_icon;
+      id = R.id.iv_skin_icon;
       ImageView ivSkinIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivSkinIcon == null) {
         break missingId;
       }
 
-      id = R$id.main_ll;
+      id = R.id.main_ll;
       LinearLayout mainLl = ViewBindings.findChildViewById(rootView, id);
       if (mainLl == null) {
         break missingId;
       }
 
-      id = R$id.member_line;
+      id = R.id.member_line;
       View memberLine = ViewBindings.findChildViewById(rootView, id);
       if (memberLine == null) {
         break missingId;
       }
 
-      id = R$id.member_ll;
+      id = R.id.member_ll;
       LinearLayout memberLl = ViewBindings.findChildViewById(rootView, id);
       if (memberLl == null) {
         break missingId;
       }
 
-      id = R$id.member_number;
+      id = R.id.member_number;
       TextView memberNumber = ViewBindings.findChildViewById(rootView, id);
       if (memberNumber == null) {
         break missingId;
       }
 
-      id = R$id.pag_view;
+      id = R.id.pag_view;
       AddFollowView pagView = ViewBindings.findChildViewById(rootView, id);
       if (pagView == null) {
         break missingId;
       }
 
-      id = R$id.room_frame;
+      id = R.id.room_frame;
       RoomFrameView roomFrame = ViewBindings.findChildViewById(rootView, id);
       if (roomFrame == null) {
         break missingId;
       }
 
-      id = R$id.room_id;
+      id = R.id.room_id;
       TextView roomId = ViewBindings.findChildViewById(rootView, id);
       if (roomId == null) {
         break missingId;
       }
 
-      id = R$id.room_img;
+      id = R.id.room_img;
       ImageView roomImg = ViewBindings.findChildViewById(rootView, id);
       if (roomImg == null) {
         break missingId;
       }
 
-      id = R$id.room_name;
+      id = R.id.room_name;
       TextView roomName = ViewBindings.findChildViewById(rootView, id);
       if (roomName == null) {
         break missingId;
       }
 
-      id = R$id.text_information;
+      id = R.id.text_information;
       TextView textInformation = ViewBindings.findChildViewById(rootView, id);
       if (textInformation == null) {
         break missingId;
       }
 
-      id = R$id.text_member;
+      id = R.id.text_member;
       TextView textMember = ViewBindings.findChildViewById(rootView, id);
       if (textMember == null) {
         break missingId;
       }
 
-      id = R$id.viewpager2;
+      id = R.id.viewpager2;
       ViewPager2 viewpager2 = ViewBindings.findChildViewById(rootView, id);
       if (viewpager2 == null) {
         break missingId;
       }
 
-      id = R$id.widget_loading;
+      id = R.id.widget_loading;
       LoadingView widgetLoading = ViewBindings.findChildViewById(rootView, id);
       if (widgetLoading == null) {
         break missingId;

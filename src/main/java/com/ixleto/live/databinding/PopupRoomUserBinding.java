@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.LevelChangeColorText;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
@@ -129,7 +128,7 @@ public final class PopupRoomUserBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false so the parent is used only for layout params, and the
     // root is still returned rather than the parent.
-    View root = inflater.inflate(R$layout.popup_room_user, parent, false);
+    View root = inflater.inflate(R.layout.popup_room_user, parent, false);
     if (attachToParent) {
       // Added by hand when asked. A null parent with attachToParent true fails here with a
       // NullPointerException.
@@ -145,25 +144,25 @@ public final class PopupRoomUserBinding implements ViewBinding {
     // Ids are checked in this fixed order and the first missing one wins, so the error names only
     // that id even if several are absent.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
       if (avFv == null) {
         break missingId;
       }
 
-      id = R$id.bg_img;
+      id = R.id.bg_img;
       AppCompatImageView bgImg = ViewBindings.findChildViewById(rootView, id);
       if (bgImg == null) {
         break missingId;
       }
 
-      id = R$id.cons_bottom;
+      id = R.id.cons_bottom;
       ConstraintLayout consBottom = ViewBindings.findChildViewById(rootView, id);
       if (consBottom == null) {
         break missingId;
       }
 
-      id = R$id.cons_end;
+      id = R.id.cons_end;
       // Typed as plain View, so the layout may use any view class for this id without breaking the
       // lookup.
       View consEnd = ViewBindings.findChildViewById(rootView, id);
@@ -171,79 +170,79 @@ public final class PopupRoomUserBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.cons_head;
+      id = R.id.cons_head;
       ConstraintLayout consHead = ViewBindings.findChildViewById(rootView, id);
       if (consHead == null) {
         break missingId;
       }
 
-      id = R$id.item_avatar;
+      id = R.id.item_avatar;
       AvatarView itemAvatar = ViewBindings.findChildViewById(rootView, id);
       if (itemAvatar == null) {
         break missingId;
       }
 
-      id = R$id.item_name;
+      id = R.id.item_name;
       LevelChangeColorText itemName = ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
-      id = R$id.iv_home_owner;
+      id = R.id.iv_home_owner;
       ImageView ivHomeOwner = ViewBindings.findChildViewById(rootView, id);
       if (ivHomeOwner == null) {
         break missingId;
       }
 
-      id = R$id.iv_room_state;
+      id = R.id.iv_room_state;
       ImageView ivRoomState = ViewBindings.findChildViewById(rootView, id);
       if (ivRoomState == null) {
         break missingId;
       }
 
-      id = R$id.iv_user_identity;
+      id = R.id.iv_user_identity;
       ImageView ivUserIdentity = ViewBindings.findChildViewById(rootView, id);
       if (ivUserIdentity == null) {
         break missingId;
       }
 
-      id = R$id.ll_detail;
+      id = R.id.ll_detail;
       LinearLayout llDetail = ViewBindings.findChildViewById(rootView, id);
       if (llDetail == null) {
         break missingId;
       }
 
-      id = R$id.ll_not_hava;
+      id = R.id.ll_not_hava;
       LinearLayout llNotHava = ViewBindings.findChildViewById(rootView, id);
       if (llNotHava == null) {
         break missingId;
       }
 
-      id = R$id.recycler;
+      id = R.id.recycler;
       RefreshRecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R$id.tv_coin;
+      id = R.id.tv_coin;
       TextView tvCoin = ViewBindings.findChildViewById(rootView, id);
       if (tvCoin == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.v_line;
+      id = R.id.v_line;
       Space vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }
 
-      id = R$id.v_user_label;
+      id = R.id.v_user_label;
       UserLabelsView vUserLabel = ViewBindings.findChildViewById(rootView, id);
       if (vUserLabel == null) {
         break missingId;

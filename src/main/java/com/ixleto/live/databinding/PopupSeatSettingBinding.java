@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of the popup_seat_setting layout. All fields are set only after every id below
@@ -82,7 +81,7 @@ public final class PopupSeatSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. Attaching is done separately below so the
     // returned root is always the inflated layout itself.
-    View root = inflater.inflate(R$layout.popup_seat_setting, parent, false);
+    View root = inflater.inflate(R.layout.popup_seat_setting, parent, false);
     if (attachToParent) {
       // A null parent combined with attachToParent true throws a NullPointerException at this
       // call.
@@ -98,56 +97,56 @@ public final class PopupSeatSettingBinding implements ViewBinding {
     // Lookups run in order, and the first id not found ends the block with id still set to it.
     // Only that one id is reported.
     missingId: {
-      id = R$id.close;
+      id = R.id.close;
       LinearLayout close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R$id.inviting_seat;
+      id = R.id.inviting_seat;
       LinearLayout invitingSeat = ViewBindings.findChildViewById(rootView, id);
       if (invitingSeat == null) {
         break missingId;
       }
 
-      id = R$id.ll_seat_manage;
+      id = R.id.ll_seat_manage;
       LinearLayout llSeatManage = ViewBindings.findChildViewById(rootView, id);
       if (llSeatManage == null) {
         break missingId;
       }
 
-      id = R$id.lock_tv;
+      id = R.id.lock_tv;
       TextView lockTv = ViewBindings.findChildViewById(rootView, id);
       if (lockTv == null) {
         break missingId;
       }
 
-      id = R$id.position_locking;
+      id = R.id.position_locking;
       LinearLayout positionLocking = ViewBindings.findChildViewById(rootView, id);
       if (positionLocking == null) {
         break missingId;
       }
 
-      id = R$id.sp_bottom;
+      id = R.id.sp_bottom;
       Space spBottom = ViewBindings.findChildViewById(rootView, id);
       if (spBottom == null) {
         break missingId;
       }
 
-      id = R$id.tv_lock_tips;
+      id = R.id.tv_lock_tips;
       TextView tvLockTips = ViewBindings.findChildViewById(rootView, id);
       if (tvLockTips == null) {
         break missingId;
       }
 
-      id = R$id.tv_upper_seat;
+      id = R.id.tv_upper_seat;
       LinearLayout tvUpperSeat = ViewBindings.findChildViewById(rootView, id);
       if (tvUpperSeat == null) {
         break missingId;
       }
 
       // Looked up as plain View, so its class in the layout can change freely.
-      id = R$id.view_line;
+      id = R.id.view_line;
       View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;

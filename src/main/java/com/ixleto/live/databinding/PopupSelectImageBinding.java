@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of the popup_select_image layout. The three child views are required, and bind
@@ -55,7 +54,7 @@ public final class PopupSelectImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only for layout params. Attaching happens below, so the returned root
     // is the inflated view.
-    View root = inflater.inflate(R$layout.popup_select_image, parent, false);
+    View root = inflater.inflate(R.layout.popup_select_image, parent, false);
     if (attachToParent) {
       // A null parent here, with attachToParent true, throws a NullPointerException.
       parent.addView(root);
@@ -69,19 +68,19 @@ public final class PopupSelectImageBinding implements ViewBinding {
     int id;
     // Ids are checked in order, and the first one missing is reported.
     missingId: {
-      id = R$id.ic_close;
+      id = R.id.ic_close;
       ImageView icClose = ViewBindings.findChildViewById(rootView, id);
       if (icClose == null) {
         break missingId;
       }
 
-      id = R$id.ll_select_album;
+      id = R.id.ll_select_album;
       LinearLayout llSelectAlbum = ViewBindings.findChildViewById(rootView, id);
       if (llSelectAlbum == null) {
         break missingId;
       }
 
-      id = R$id.ll_select_camera;
+      id = R.id.ll_select_camera;
       LinearLayout llSelectCamera = ViewBindings.findChildViewById(rootView, id);
       if (llSelectCamera == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds the popup_select_more_card layout to typed fields, one per required child view. Every
@@ -180,7 +179,7 @@ public final class PopupSelectMoreCardBinding implements ViewBinding {
     // attachToParent is always passed to the inflater as false; the view is then added manually
     // only when requested. Passing true with a null parent throws a NullPointerException at
     // addView.
-    View root = inflater.inflate(R$layout.popup_select_more_card, parent, false);
+    View root = inflater.inflate(R.layout.popup_select_more_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -195,176 +194,176 @@ public final class PopupSelectMoreCardBinding implements ViewBinding {
     // Each failed lookup breaks out of this labeled block and skips the constructor call. Control
     // then falls through to the exception below.
     missingId: {
-      id = R$id.ban_message_switch_btn;
+      id = R.id.ban_message_switch_btn;
       Switch banMessageSwitchBtn = ViewBindings.findChildViewById(rootView, id);
       if (banMessageSwitchBtn == null) {
         break missingId;
       }
 
       // Looked up as a plain View, so any widget type with this ID satisfies the check.
-      id = R$id.bottom;
+      id = R.id.bottom;
       View bottom = ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
-      id = R$id.iv_administrator;
+      id = R.id.iv_administrator;
       ImageView ivAdministrator = ViewBindings.findChildViewById(rootView, id);
       if (ivAdministrator == null) {
         break missingId;
       }
 
-      id = R$id.iv_ban_message;
+      id = R.id.iv_ban_message;
       ImageView ivBanMessage = ViewBindings.findChildViewById(rootView, id);
       if (ivBanMessage == null) {
         break missingId;
       }
 
-      id = R$id.iv_block;
+      id = R.id.iv_block;
       ImageView ivBlock = ViewBindings.findChildViewById(rootView, id);
       if (ivBlock == null) {
         break missingId;
       }
 
-      id = R$id.iv_mike;
+      id = R.id.iv_mike;
       ImageView ivMike = ViewBindings.findChildViewById(rootView, id);
       if (ivMike == null) {
         break missingId;
       }
 
-      id = R$id.iv_site_up_or_down;
+      id = R.id.iv_site_up_or_down;
       ImageView ivSiteUpOrDown = ViewBindings.findChildViewById(rootView, id);
       if (ivSiteUpOrDown == null) {
         break missingId;
       }
 
-      id = R$id.iv_video;
+      id = R.id.iv_video;
       ImageView ivVideo = ViewBindings.findChildViewById(rootView, id);
       if (ivVideo == null) {
         break missingId;
       }
 
-      id = R$id.ll_administrator;
+      id = R.id.ll_administrator;
       LinearLayout llAdministrator = ViewBindings.findChildViewById(rootView, id);
       if (llAdministrator == null) {
         break missingId;
       }
 
-      id = R$id.ll_block;
+      id = R.id.ll_block;
       LinearLayout llBlock = ViewBindings.findChildViewById(rootView, id);
       if (llBlock == null) {
         break missingId;
       }
 
-      id = R$id.ll_camp_site;
+      id = R.id.ll_camp_site;
       LinearLayout llCampSite = ViewBindings.findChildViewById(rootView, id);
       if (llCampSite == null) {
         break missingId;
       }
 
-      id = R$id.ll_invite_or_kick_site;
+      id = R.id.ll_invite_or_kick_site;
       LinearLayout llInviteOrKickSite = ViewBindings.findChildViewById(rootView, id);
       if (llInviteOrKickSite == null) {
         break missingId;
       }
 
-      id = R$id.ll_out_game_site;
+      id = R.id.ll_out_game_site;
       LinearLayout llOutGameSite = ViewBindings.findChildViewById(rootView, id);
       if (llOutGameSite == null) {
         break missingId;
       }
 
-      id = R$id.ll_out_room;
+      id = R.id.ll_out_room;
       LinearLayout llOutRoom = ViewBindings.findChildViewById(rootView, id);
       if (llOutRoom == null) {
         break missingId;
       }
 
-      id = R$id.ll_report_it;
+      id = R.id.ll_report_it;
       LinearLayout llReportIt = ViewBindings.findChildViewById(rootView, id);
       if (llReportIt == null) {
         break missingId;
       }
 
-      id = R$id.ll_top;
+      id = R.id.ll_top;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = R$id.mike_switch_btn;
+      id = R.id.mike_switch_btn;
       Switch mikeSwitchBtn = ViewBindings.findChildViewById(rootView, id);
       if (mikeSwitchBtn == null) {
         break missingId;
       }
 
-      id = R$id.rv_options;
+      id = R.id.rv_options;
       RecyclerView rvOptions = ViewBindings.findChildViewById(rootView, id);
       if (rvOptions == null) {
         break missingId;
       }
 
-      id = R$id.set_administrator_switch_btn;
+      id = R.id.set_administrator_switch_btn;
       Switch setAdministratorSwitchBtn = ViewBindings.findChildViewById(rootView, id);
       if (setAdministratorSwitchBtn == null) {
         break missingId;
       }
 
-      id = R$id.tv_administrator;
+      id = R.id.tv_administrator;
       TextView tvAdministrator = ViewBindings.findChildViewById(rootView, id);
       if (tvAdministrator == null) {
         break missingId;
       }
 
-      id = R$id.tv_ban_message;
+      id = R.id.tv_ban_message;
       TextView tvBanMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvBanMessage == null) {
         break missingId;
       }
 
-      id = R$id.tv_block;
+      id = R.id.tv_block;
       TextView tvBlock = ViewBindings.findChildViewById(rootView, id);
       if (tvBlock == null) {
         break missingId;
       }
 
-      id = R$id.tv_camp;
+      id = R.id.tv_camp;
       TextView tvCamp = ViewBindings.findChildViewById(rootView, id);
       if (tvCamp == null) {
         break missingId;
       }
 
-      id = R$id.tv_mike;
+      id = R.id.tv_mike;
       TextView tvMike = ViewBindings.findChildViewById(rootView, id);
       if (tvMike == null) {
         break missingId;
       }
 
-      id = R$id.tv_site_up_or_down;
+      id = R.id.tv_site_up_or_down;
       TextView tvSiteUpOrDown = ViewBindings.findChildViewById(rootView, id);
       if (tvSiteUpOrDown == null) {
         break missingId;
       }
 
-      id = R$id.tv_video;
+      id = R.id.tv_video;
       TextView tvVideo = ViewBindings.findChildViewById(rootView, id);
       if (tvVideo == null) {
         break missingId;
       }
 
-      id = R$id.video_ll;
+      id = R.id.video_ll;
       LinearLayout videoLl = ViewBindings.findChildViewById(rootView, id);
       if (videoLl == null) {
         break missingId;
       }
 
-      id = R$id.video_switch_btn;
+      id = R.id.video_switch_btn;
       Switch videoSwitchBtn = ViewBindings.findChildViewById(rootView, id);
       if (videoSwitchBtn == null) {
         break missingId;
       }
 
-      id = R$id.voice_ll;
+      id = R.id.voice_ll;
       LinearLayout voiceLl = ViewBindings.findChildViewById(rootView, id);
       if (voiceLl == null) {
         break missingId;

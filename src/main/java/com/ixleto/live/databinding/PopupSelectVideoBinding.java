@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binds popup_select_video to its six required children. All fields are non-null once built.
@@ -71,7 +70,7 @@ public final class PopupSelectVideoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is never asked to attach. Adding the view happens below, and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.popup_select_video, parent, false);
+    View root = inflater.inflate(R.layout.popup_select_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,38 +81,38 @@ public final class PopupSelectVideoBinding implements ViewBinding {
   public static PopupSelectVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ll_center;
+      id = R.id.ll_center;
       LinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
-      id = R$id.ll_start_match;
+      id = R.id.ll_start_match;
       LinearLayout llStartMatch = ViewBindings.findChildViewById(rootView, id);
       if (llStartMatch == null) {
         break missingId;
       }
 
-      id = R$id.match_livestreaming;
+      id = R.id.match_livestreaming;
       LinearLayout matchLivestreaming = ViewBindings.findChildViewById(rootView, id);
       if (matchLivestreaming == null) {
         break missingId;
       }
 
-      id = R$id.start_live;
+      id = R.id.start_live;
       LinearLayout startLive = ViewBindings.findChildViewById(rootView, id);
       if (startLive == null) {
         break missingId;
       }
 
-      id = R$id.start_match;
+      id = R.id.start_match;
       TextView startMatch = ViewBindings.findChildViewById(rootView, id);
       if (startMatch == null) {
         break missingId;
       }
 
       // Any View subclass with this ID passes, since only View is required.
-      id = R$id.v_line;
+      id = R.id.v_line;
       View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 import com.ixleto.live.widget.avatar.AvatarView;
 
@@ -74,7 +73,7 @@ public final class WidgetCrossPkViewBinding implements ViewBinding {
         // Inflates with attachToParent false so the root is returned itself rather than the
         // parent, and so the parent's layout params still apply to it; attaching is done by hand
         // below.
-        View root = inflater.inflate(R$layout.widget_cross_pk_view, parent, false);
+        View root = inflater.inflate(R.layout.widget_cross_pk_view, parent, false);
         // When attachToParent is true a null parent throws NullPointerException here; the
         // one-argument inflate always passes false, so it never reaches this.
         if (attachToParent) {
@@ -89,37 +88,37 @@ public final class WidgetCrossPkViewBinding implements ViewBinding {
         // Labelled block: each lookup stores its resource id in id first, so a break leaves id
         // naming the first missing view for the error message.
         missingId: {
-            id = R$id.av_fv;
+            id = R.id.av_fv;
             AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
             if (avFv == null) {
                 break missingId;
             }
 
-            id = R$id.fl_cross;
+            id = R.id.fl_cross;
             FrameLayout flCross = ViewBindings.findChildViewById(rootView, id);
             if (flCross == null) {
                 break missingId;
             }
 
-            id = R$id.item_head;
+            id = R.id.item_head;
             AvatarView itemHead = ViewBindings.findChildViewById(rootView, id);
             if (itemHead == null) {
                 break missingId;
             }
 
-            id = R$id.iv_leave;
+            id = R.id.iv_leave;
             ImageView ivLeave = ViewBindings.findChildViewById(rootView, id);
             if (ivLeave == null) {
                 break missingId;
             }
 
-            id = R$id.iv_vague;
+            id = R.id.iv_vague;
             ImageView ivVague = ViewBindings.findChildViewById(rootView, id);
             if (ivVague == null) {
                 break missingId;
             }
 
-            id = R$id.tv_main;
+            id = R.id.tv_main;
             TextureView tvMain = ViewBindings.findChildViewById(rootView, id);
             if (tvMain == null) {
                 break missingId;

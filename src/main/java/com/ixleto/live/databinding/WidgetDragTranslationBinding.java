@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.live.widget.CallTranslationView;
 
 /**
@@ -59,7 +58,7 @@ public final class WidgetDragTranslationBinding implements ViewBinding {
         }
         // Two-argument inflate attaches the layout's views directly into parent, so the lookups
         // below run against parent.
-        inflater.inflate(R$layout.widget_drag_translation, parent);
+        inflater.inflate(R.layout.widget_drag_translation, parent);
         return bind(parent);
     }
 
@@ -67,25 +66,25 @@ public final class WidgetDragTranslationBinding implements ViewBinding {
     public static WidgetDragTranslationBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R$id.close;
+            id = R.id.close;
             ImageView close = ViewBindings.findChildViewById(rootView, id);
             if (close == null) {
                 break missingId;
             }
 
-            id = R$id.drag_ll;
+            id = R.id.drag_ll;
             LinearLayout dragLl = ViewBindings.findChildViewById(rootView, id);
             if (dragLl == null) {
                 break missingId;
             }
 
-            id = R$id.tr_img;
+            id = R.id.tr_img;
             ImageView trImg = ViewBindings.findChildViewById(rootView, id);
             if (trImg == null) {
                 break missingId;
             }
 
-            id = R$id.v_transition;
+            id = R.id.v_transition;
             CallTranslationView vTransition = ViewBindings.findChildViewById(rootView, id);
             if (vTransition == null) {
                 break missingId;

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.party.widget.LuckyNumView;
 import com.ixleto.live.ui.party.widget.RollDiceView;
 import com.ixleto.live.widget.LevelChangeColorText;
@@ -184,7 +183,7 @@ public final class WidgetExpertRoomSeatItemBinding implements ViewBinding {
         }
         // Inflating with a parent and no attach flag adds the layout's children directly to
         // parent; that is why bind() then runs on parent.
-        inflater.inflate(R$layout.widget_expert_room_seat_item, parent);
+        inflater.inflate(R.layout.widget_expert_room_seat_item, parent);
         // Binding on parent means the lookups search everything under parent, not only what this
         // inflate added.
         return bind(parent);
@@ -196,25 +195,25 @@ public final class WidgetExpertRoomSeatItemBinding implements ViewBinding {
         // Every lookup writes its resource id to id before searching, so breaking out of this
         // block leaves id pointing at the missing view.
         missingId: {
-            id = R$id.av_fv;
+            id = R.id.av_fv;
             AvatarFrameView avFv = ViewBindings.findChildViewById(rootView, id);
             if (avFv == null) {
                 break missingId;
             }
 
-            id = R$id.av_rl;
+            id = R.id.av_rl;
             ConstraintLayout avRl = ViewBindings.findChildViewById(rootView, id);
             if (avRl == null) {
                 break missingId;
             }
 
-            id = R$id.avatar_img;
+            id = R.id.avatar_img;
             AvatarView avatarImg = ViewBindings.findChildViewById(rootView, id);
             if (avatarImg == null) {
                 break missingId;
             }
 
-            id = R$id.gift_tv;
+            id = R.id.gift_tv;
             TextView giftTv = ViewBindings.findChildViewById(rootView, id);
             if (giftTv == null) {
                 break missingId;
@@ -222,55 +221,55 @@ public final class WidgetExpertRoomSeatItemBinding implements ViewBinding {
 
             // image1 and image2 are separate ids of the same type; a layout variant that drops
             // either makes bind() fail.
-            id = R$id.image1;
+            id = R.id.image1;
             AppCompatImageView image1 = ViewBindings.findChildViewById(rootView, id);
             if (image1 == null) {
                 break missingId;
             }
 
-            id = R$id.image2;
+            id = R.id.image2;
             AppCompatImageView image2 = ViewBindings.findChildViewById(rootView, id);
             if (image2 == null) {
                 break missingId;
             }
 
-            id = R$id.iv_crown;
+            id = R.id.iv_crown;
             ImageView ivCrown = ViewBindings.findChildViewById(rootView, id);
             if (ivCrown == null) {
                 break missingId;
             }
 
-            id = R$id.iv_skin;
+            id = R.id.iv_skin;
             AppCompatImageView ivSkin = ViewBindings.findChildViewById(rootView, id);
             if (ivSkin == null) {
                 break missingId;
             }
 
-            id = R$id.ll_gift;
+            id = R.id.ll_gift;
             LinearLayout llGift = ViewBindings.findChildViewById(rootView, id);
             if (llGift == null) {
                 break missingId;
             }
 
-            id = R$id.mike;
+            id = R.id.mike;
             AppCompatImageView mike = ViewBindings.findChildViewById(rootView, id);
             if (mike == null) {
                 break missingId;
             }
 
-            id = R$id.name_ll;
+            id = R.id.name_ll;
             LinearLayout nameLl = ViewBindings.findChildViewById(rootView, id);
             if (nameLl == null) {
                 break missingId;
             }
 
-            id = R$id.name_tv;
+            id = R.id.name_tv;
             LevelChangeColorText nameTv = ViewBindings.findChildViewById(rootView, id);
             if (nameTv == null) {
                 break missingId;
             }
 
-            id = R$id.no_user_round_rl;
+            id = R.id.no_user_round_rl;
             RelativeLayout noUserRoundRl = ViewBindings.findChildViewById(rootView, id);
             if (noUserRoundRl == null) {
                 break missingId;
@@ -278,85 +277,85 @@ public final class WidgetExpertRoomSeatItemBinding implements ViewBinding {
 
             // pag, pagEmoji, pivTopBeans and pivTopBeansBox are all PAGImageView but bound to
             // distinct ids, so each must be present.
-            id = R$id.pag;
+            id = R.id.pag;
             PAGImageView pag = ViewBindings.findChildViewById(rootView, id);
             if (pag == null) {
                 break missingId;
             }
 
-            id = R$id.pag_emoji;
+            id = R.id.pag_emoji;
             PAGImageView pagEmoji = ViewBindings.findChildViewById(rootView, id);
             if (pagEmoji == null) {
                 break missingId;
             }
 
-            id = R$id.piv_top_beans;
+            id = R.id.piv_top_beans;
             PAGImageView pivTopBeans = ViewBindings.findChildViewById(rootView, id);
             if (pivTopBeans == null) {
                 break missingId;
             }
 
-            id = R$id.piv_top_beans_box;
+            id = R.id.piv_top_beans_box;
             PAGImageView pivTopBeansBox = ViewBindings.findChildViewById(rootView, id);
             if (pivTopBeansBox == null) {
                 break missingId;
             }
 
-            id = R$id.rl_center;
+            id = R.id.rl_center;
             RelativeLayout rlCenter = ViewBindings.findChildViewById(rootView, id);
             if (rlCenter == null) {
                 break missingId;
             }
 
-            id = R$id.seat_id_img;
+            id = R.id.seat_id_img;
             AppCompatImageView seatIdImg = ViewBindings.findChildViewById(rootView, id);
             if (seatIdImg == null) {
                 break missingId;
             }
 
-            id = R$id.seat_id_rl;
+            id = R.id.seat_id_rl;
             RelativeLayout seatIdRl = ViewBindings.findChildViewById(rootView, id);
             if (seatIdRl == null) {
                 break missingId;
             }
 
-            id = R$id.seat_id_rlp;
+            id = R.id.seat_id_rlp;
             RelativeLayout seatIdRlp = ViewBindings.findChildViewById(rootView, id);
             if (seatIdRlp == null) {
                 break missingId;
             }
 
-            id = R$id.seat_id_tv;
+            id = R.id.seat_id_tv;
             TextView seatIdTv = ViewBindings.findChildViewById(rootView, id);
             if (seatIdTv == null) {
                 break missingId;
             }
 
-            id = R$id.seat_state_img;
+            id = R.id.seat_state_img;
             AppCompatImageView seatStateImg = ViewBindings.findChildViewById(rootView, id);
             if (seatStateImg == null) {
                 break missingId;
             }
 
-            id = R$id.sound_rl;
+            id = R.id.sound_rl;
             FrameLayout soundRl = ViewBindings.findChildViewById(rootView, id);
             if (soundRl == null) {
                 break missingId;
             }
 
-            id = R$id.v_lucky_num;
+            id = R.id.v_lucky_num;
             LuckyNumView vLuckyNum = ViewBindings.findChildViewById(rootView, id);
             if (vLuckyNum == null) {
                 break missingId;
             }
 
-            id = R$id.widget_dice;
+            id = R.id.widget_dice;
             RollDiceView widgetDice = ViewBindings.findChildViewById(rootView, id);
             if (widgetDice == null) {
                 break missingId;
             }
 
-            id = R$id.widget_finger_guess;
+            id = R.id.widget_finger_guess;
             RollDiceView widgetFingerGuess = ViewBindings.findChildViewById(rootView, id);
             if (widgetFingerGuess == null) {
                 break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * View binding for widget_family_tag, inflated into a caller-given parent; icon and name are both
@@ -50,7 +49,7 @@ public final class WidgetFamilyTagBinding implements ViewBinding {
         }
         // With a parent and no attach flag the layout's views are added to parent, so the
         // binding's root is parent itself.
-        inflater.inflate(R$layout.widget_family_tag, parent);
+        inflater.inflate(R.layout.widget_family_tag, parent);
         return bind(parent);
     }
 
@@ -59,13 +58,13 @@ public final class WidgetFamilyTagBinding implements ViewBinding {
         // Set to each id before its lookup so that, on failure, it names the first missing view.
         int id;
         missingId: {
-            id = R$id.icon;
+            id = R.id.icon;
             ImageView icon = ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
-            id = R$id.name;
+            id = R.id.name;
             TextView name = ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 import org.libpag.PAGImageView;
 
@@ -64,7 +63,7 @@ public final class WidgetFreeMatchBinding implements ViewBinding {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates with attach false so the returned view is the layout root; the parent is
         // used only to resolve layout params.
-        View root = inflater.inflate(R$layout.widget_free_match, parent, false);
+        View root = inflater.inflate(R.layout.widget_free_match, parent, false);
         // If attachToParent is true the parent must be non-null or addView throws
         // NullPointerException.
         if (attachToParent) {
@@ -79,25 +78,25 @@ public final class WidgetFreeMatchBinding implements ViewBinding {
         // Each id is recorded before its lookup, so a break out of this block reports the first
         // missing child.
         missingId: {
-            id = R$id.call_icon;
+            id = R.id.call_icon;
             PAGImageView callIcon = ViewBindings.findChildViewById(rootView, id);
             if (callIcon == null) {
                 break missingId;
             }
 
-            id = R$id.pag_phone;
+            id = R.id.pag_phone;
             PAGImageView pagPhone = ViewBindings.findChildViewById(rootView, id);
             if (pagPhone == null) {
                 break missingId;
             }
 
-            id = R$id.pag_view;
+            id = R.id.pag_view;
             PAGImageView pagView = ViewBindings.findChildViewById(rootView, id);
             if (pagView == null) {
                 break missingId;
             }
 
-            id = R$id.tv_match;
+            id = R.id.tv_match;
             TextView tvMatch = ViewBindings.findChildViewById(rootView, id);
             if (tvMatch == null) {
                 break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.layout.ShapeConstraintLayout;
 import com.hjq.shape.layout.ShapeLinearLayout;
 import com.hjq.shape.view.ShapeTextView;
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of widget_income_target_task. The root is the parent passed to inflate, not a
@@ -117,7 +116,7 @@ public final class WidgetIncomeTargetTaskBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Attaches to parent, so every lookup in bind below searches the parent's whole subtree.
-    inflater.inflate(R$layout.widget_income_target_task, parent);
+    inflater.inflate(R.layout.widget_income_target_task, parent);
     return bind(parent);
   }
 
@@ -131,98 +130,98 @@ public final class WidgetIncomeTargetTaskBinding implements ViewBinding {
     // id always holds the id last looked up. After a break it therefore names the view that was
     // missing, for the message below.
     missingId: {
-      id = R$id.cl_reward;
+      id = R.id.cl_reward;
       ShapeConstraintLayout clReward = ViewBindings.findChildViewById(rootView, id);
       if (clReward == null) {
         break missingId;
       }
 
-      id = R$id.fl_gift;
+      id = R.id.fl_gift;
       FrameLayout flGift = ViewBindings.findChildViewById(rootView, id);
       if (flGift == null) {
         break missingId;
       }
 
-      id = R$id.iv_explain;
+      id = R.id.iv_explain;
       ImageView ivExplain = ViewBindings.findChildViewById(rootView, id);
       if (ivExplain == null) {
         break missingId;
       }
 
-      id = R$id.iv_reward_icon;
+      id = R.id.iv_reward_icon;
       ImageView ivRewardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_reward_mask_overlay;
+      id = R.id.iv_reward_mask_overlay;
       ImageView ivRewardMaskOverlay = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardMaskOverlay == null) {
         break missingId;
       }
 
-      id = R$id.iv_task_icon;
+      id = R.id.iv_task_icon;
       ImageView ivTaskIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskIcon == null) {
         break missingId;
       }
 
-      id = R$id.iv_task_target_gift_lock;
+      id = R.id.iv_task_target_gift_lock;
       ImageView ivTaskTargetGiftLock = ViewBindings.findChildViewById(rootView, id);
       if (ivTaskTargetGiftLock == null) {
         break missingId;
       }
 
       // ll_root is a child found by id like the others. It is not the binding's root view.
-      id = R$id.ll_root;
+      id = R.id.ll_root;
       ShapeLinearLayout llRoot = ViewBindings.findChildViewById(rootView, id);
       if (llRoot == null) {
         break missingId;
       }
 
-      id = R$id.tv_countdown;
+      id = R.id.tv_countdown;
       TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
       if (tvCountdown == null) {
         break missingId;
       }
 
-      id = R$id.tv_description;
+      id = R.id.tv_description;
       TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
-      id = R$id.tv_hint_tip;
+      id = R.id.tv_hint_tip;
       TextView tvHintTip = ViewBindings.findChildViewById(rootView, id);
       if (tvHintTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_receive;
+      id = R.id.tv_receive;
       TextView tvReceive = ViewBindings.findChildViewById(rootView, id);
       if (tvReceive == null) {
         break missingId;
       }
 
-      id = R$id.tv_reward_value;
+      id = R.id.tv_reward_value;
       TextView tvRewardValue = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardValue == null) {
         break missingId;
       }
 
-      id = R$id.tv_tip;
+      id = R.id.tv_tip;
       TextView tvTip = ViewBindings.findChildViewById(rootView, id);
       if (tvTip == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R$id.view_red_dot;
+      id = R.id.view_red_dot;
       ShapeTextView viewRedDot = ViewBindings.findChildViewById(rootView, id);
       if (viewRedDot == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of widget_interaction. The parent passed to inflate becomes the root.
@@ -49,7 +48,7 @@ public final class WidgetInteractionBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.widget_interaction, parent);
+    inflater.inflate(R.layout.widget_interaction, parent);
     return bind(parent);
   }
 
@@ -59,13 +58,13 @@ public final class WidgetInteractionBinding implements ViewBinding {
     // id tracks the current lookup so the error reports the first missing view: iv_image before
     // ll_image.
     missingId: {
-      id = R$id.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R$id.ll_image;
+      id = R.id.ll_image;
       LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
       if (llImage == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of widget_inviting_empty. The root must be a RelativeLayout.
@@ -48,7 +47,7 @@ public final class WidgetInvitingEmptyBinding implements ViewBinding {
   @NonNull
   public static WidgetInvitingEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.widget_inviting_empty, parent, false);
+    View root = inflater.inflate(R.layout.widget_inviting_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -59,7 +58,7 @@ public final class WidgetInvitingEmptyBinding implements ViewBinding {
   public static WidgetInvitingEmptyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R$id.ll_not_hava;
+      id = R.id.ll_not_hava;
       LinearLayout llNotHava = ViewBindings.findChildViewById(rootView, id);
       if (llNotHava == null) {
         break missingId;

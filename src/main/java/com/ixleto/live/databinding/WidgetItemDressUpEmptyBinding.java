@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of widget_item_dress_up_empty. The parent given to inflate becomes the root.
@@ -52,7 +51,7 @@ public final class WidgetItemDressUpEmptyBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.widget_item_dress_up_empty, parent);
+    inflater.inflate(R.layout.widget_item_dress_up_empty, parent);
     return bind(parent);
   }
 
@@ -61,19 +60,19 @@ public final class WidgetItemDressUpEmptyBinding implements ViewBinding {
     int id;
     // Looks up bg, then go, then text. The first one missing is the one named in the exception.
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.go;
+      id = R.id.go;
       TextView go = ViewBindings.findChildViewById(rootView, id);
       if (go == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of widget_item_error. The parent given to inflate acts as the root.
@@ -48,7 +47,7 @@ public final class WidgetItemErrorBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.widget_item_error, parent);
+    inflater.inflate(R.layout.widget_item_error, parent);
     return bind(parent);
   }
 
@@ -58,13 +57,13 @@ public final class WidgetItemErrorBinding implements ViewBinding {
     // Looks up bg before text. id keeps the failing lookup so the exception names the missing
     // view.
     missingId: {
-      id = R$id.bg;
+      id = R.id.bg;
       ImageView bg = ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

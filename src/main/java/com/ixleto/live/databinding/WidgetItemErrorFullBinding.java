@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for widget_item_error_full. It exposes no child views, only the RelativeLayout root.
@@ -40,7 +40,7 @@ public final class WidgetItemErrorFullBinding implements ViewBinding {
   @NonNull
   public static WidgetItemErrorFullBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.widget_item_error_full, parent, false);
+    View root = inflater.inflate(R.layout.widget_item_error_full, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 import org.libpag.PAGImageView;
 
@@ -44,7 +43,7 @@ public final class WidgetItemLoadingBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.widget_item_loading, parent);
+    inflater.inflate(R.layout.widget_item_loading, parent);
     return bind(parent);
   }
 
@@ -53,7 +52,7 @@ public final class WidgetItemLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       // The only required child. Without it bind throws, naming loading_pag.
-      id = R$id.loading_pag;
+      id = R.id.loading_pag;
       PAGImageView loadingPag = ViewBindings.findChildViewById(rootView, id);
       if (loadingPag == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Holds the views of widget_item_tab_size. The root must be a RelativeLayout.
@@ -57,7 +56,7 @@ public final class WidgetItemTabSizeBinding implements ViewBinding {
   @NonNull
   public static WidgetItemTabSizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.widget_item_tab_size, parent, false);
+    View root = inflater.inflate(R.layout.widget_item_tab_size, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,20 +68,20 @@ public final class WidgetItemTabSizeBinding implements ViewBinding {
     int id;
     // Looks up selector, tab_red, then text. The first one absent is named in the exception.
     missingId: {
-      id = R$id.selector;
+      id = R.id.selector;
       ImageView selector = ViewBindings.findChildViewById(rootView, id);
       if (selector == null) {
         break missingId;
       }
 
-      id = R$id.tab_red;
+      id = R.id.tab_red;
       // tab_red is typed as a plain View, so any view class with that id satisfies the lookup.
       View tabRed = ViewBindings.findChildViewById(rootView, id);
       if (tabRed == null) {
         break missingId;
       }
 
-      id = R$id.text;
+      id = R.id.text;
       TextView text = ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.party.widget.seat.party_seat.item.ExpertRoomAudioSeatItemView;
 
 /**
@@ -156,7 +155,7 @@ public final class WidgetPartyExpertRoomTwentySeatBinding implements ViewBinding
     }
     // The views must be attached to parent before bind(parent) runs, or every lookup would return
     // null.
-    inflater.inflate(R$layout.widget_party_expert_room_twenty_seat, parent);
+    inflater.inflate(R.layout.widget_party_expert_room_twenty_seat, parent);
     return bind(parent);
   }
 
@@ -171,25 +170,25 @@ public final class WidgetPartyExpertRoomTwentySeatBinding implements ViewBinding
     // A null result breaks out with id still holding the failed lookup, so the code after the
     // block runs only on failure.
     missingId: {
-      id = R$id.line0;
+      id = R.id.line0;
       LinearLayout line0 = ViewBindings.findChildViewById(rootView, id);
       if (line0 == null) {
         break missingId;
       }
 
-      id = R$id.line1;
+      id = R.id.line1;
       LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R$id.line2;
+      id = R.id.line2;
       LinearLayout line2 = ViewBindings.findChildViewById(rootView, id);
       if (line2 == null) {
         break missingId;
       }
 
-      id = R$id.line3;
+      id = R.id.line3;
       LinearLayout line3 = ViewBindings.findChildViewById(rootView, id);
       if (line3 == null) {
         break missingId;
@@ -197,73 +196,73 @@ public final class WidgetPartyExpertRoomTwentySeatBinding implements ViewBinding
 
       // Order follows the generated names (seat1, seat10 to seat19, seat2, seat20, seat3 and on),
       // which decides which id is reported when several are missing.
-      id = R$id.seat1;
+      id = R.id.seat1;
       ExpertRoomAudioSeatItemView seat1 = ViewBindings.findChildViewById(rootView, id);
       if (seat1 == null) {
         break missingId;
       }
 
-      id = R$id.seat10;
+      id = R.id.seat10;
       ExpertRoomAudioSeatItemView seat10 = ViewBindings.findChildViewById(rootView, id);
       if (seat10 == null) {
         break missingId;
       }
 
-      id = R$id.seat11;
+      id = R.id.seat11;
       ExpertRoomAudioSeatItemView seat11 = ViewBindings.findChildViewById(rootView, id);
       if (seat11 == null) {
         break missingId;
       }
 
-      id = R$id.seat12;
+      id = R.id.seat12;
       ExpertRoomAudioSeatItemView seat12 = ViewBindings.findChildViewById(rootView, id);
       if (seat12 == null) {
         break missingId;
       }
 
-      id = R$id.seat13;
+      id = R.id.seat13;
       ExpertRoomAudioSeatItemView seat13 = ViewBindings.findChildViewById(rootView, id);
       if (seat13 == null) {
         break missingId;
       }
 
-      id = R$id.seat14;
+      id = R.id.seat14;
       ExpertRoomAudioSeatItemView seat14 = ViewBindings.findChildViewById(rootView, id);
       if (seat14 == null) {
         break missingId;
       }
 
-      id = R$id.seat15;
+      id = R.id.seat15;
       ExpertRoomAudioSeatItemView seat15 = ViewBindings.findChildViewById(rootView, id);
       if (seat15 == null) {
         break missingId;
       }
 
-      id = R$id.seat16;
+      id = R.id.seat16;
       ExpertRoomAudioSeatItemView seat16 = ViewBindings.findChildViewById(rootView, id);
       if (seat16 == null) {
         break missingId;
       }
 
-      id = R$id.seat17;
+      id = R.id.seat17;
       ExpertRoomAudioSeatItemView seat17 = ViewBindings.findChildViewById(rootView, id);
       if (seat17 == null) {
         break missingId;
       }
 
-      id = R$id.seat18;
+      id = R.id.seat18;
       ExpertRoomAudioSeatItemView seat18 = ViewBindings.findChildViewById(rootView, id);
       if (seat18 == null) {
         break missingId;
       }
 
-      id = R$id.seat19;
+      id = R.id.seat19;
       ExpertRoomAudioSeatItemView seat19 = ViewBindings.findChildViewById(rootView, id);
       if (seat19 == null) {
         break missingId;
       }
 
-      id = R$id.seat2;
+      id = R.id.seat2;
       ExpertRoomAudioSeatItemView seat2 = ViewBindings.findChildViewById(rootView, id);
       if (seat2 == null) {
         break missingId;
@@ -271,49 +270,49 @@ public final class WidgetPartyExpertRoomTwentySeatBinding implements ViewBinding
 
       // seat20 is the last seat here; unlike the twenty-one-seat binding there is no seat21
       // lookup, so a layout with an extra seat still binds.
-      id = R$id.seat20;
+      id = R.id.seat20;
       ExpertRoomAudioSeatItemView seat20 = ViewBindings.findChildViewById(rootView, id);
       if (seat20 == null) {
         break missingId;
       }
 
-      id = R$id.seat3;
+      id = R.id.seat3;
       ExpertRoomAudioSeatItemView seat3 = ViewBindings.findChildViewById(rootView, id);
       if (seat3 == null) {
         break missingId;
       }
 
-      id = R$id.seat4;
+      id = R.id.seat4;
       ExpertRoomAudioSeatItemView seat4 = ViewBindings.findChildViewById(rootView, id);
       if (seat4 == null) {
         break missingId;
       }
 
-      id = R$id.seat5;
+      id = R.id.seat5;
       ExpertRoomAudioSeatItemView seat5 = ViewBindings.findChildViewById(rootView, id);
       if (seat5 == null) {
         break missingId;
       }
 
-      id = R$id.seat6;
+      id = R.id.seat6;
       ExpertRoomAudioSeatItemView seat6 = ViewBindings.findChildViewById(rootView, id);
       if (seat6 == null) {
         break missingId;
       }
 
-      id = R$id.seat7;
+      id = R.id.seat7;
       ExpertRoomAudioSeatItemView seat7 = ViewBindings.findChildViewById(rootView, id);
       if (seat7 == null) {
         break missingId;
       }
 
-      id = R$id.seat8;
+      id = R.id.seat8;
       ExpertRoomAudioSeatItemView seat8 = ViewBindings.findChildViewById(rootView, id);
       if (seat8 == null) {
         break missingId;
       }
 
-      id = R$id.seat9;
+      id = R.id.seat9;
       ExpertRoomAudioSeatItemView seat9 = ViewBindings.findChildViewById(rootView, id);
       if (seat9 == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.pk.RoomPkRankingAvatarView;
 import com.ixleto.live.widget.pk.TeamPkProgressView;
 import com.ixleto.live.widget.pk.TeamPkTimeView;
@@ -161,7 +160,7 @@ public final class WidgetPartyMainTeamPkSeatBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the children to parent right away, so parent already holds
     // them when bind searches it below.
-    inflater.inflate(R$layout.widget_party_main_team_pk_seat, parent);
+    inflater.inflate(R.layout.widget_party_main_team_pk_seat, parent);
     return bind(parent);
   }
 
@@ -175,79 +174,79 @@ public final class WidgetPartyMainTeamPkSeatBinding implements ViewBinding {
     // Each failed lookup breaks out of this block with id still holding the id that was not found,
     // so the error below names that exact view.
     missingId: {
-      id = R$id.cl_rank;
+      id = R.id.cl_rank;
       ConstraintLayout clRank = ViewBindings.findChildViewById(rootView, id);
       if (clRank == null) {
         break missingId;
       }
 
-      id = R$id.cl_seat;
+      id = R.id.cl_seat;
       LinearLayout clSeat = ViewBindings.findChildViewById(rootView, id);
       if (clSeat == null) {
         break missingId;
       }
 
-      id = R$id.fl_blue;
+      id = R.id.fl_blue;
       FrameLayout flBlue = ViewBindings.findChildViewById(rootView, id);
       if (flBlue == null) {
         break missingId;
       }
 
-      id = R$id.fl_host;
+      id = R.id.fl_host;
       FrameLayout flHost = ViewBindings.findChildViewById(rootView, id);
       if (flHost == null) {
         break missingId;
       }
 
-      id = R$id.fl_red;
+      id = R.id.fl_red;
       FrameLayout flRed = ViewBindings.findChildViewById(rootView, id);
       if (flRed == null) {
         break missingId;
       }
 
-      id = R$id.fl_start;
+      id = R.id.fl_start;
       FrameLayout flStart = ViewBindings.findChildViewById(rootView, id);
       if (flStart == null) {
         break missingId;
       }
 
-      id = R$id.iv_bottom_bg;
+      id = R.id.iv_bottom_bg;
       AppCompatImageView ivBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (ivBottomBg == null) {
         break missingId;
       }
 
-      id = R$id.iv_pk_plume_left;
+      id = R.id.iv_pk_plume_left;
       AppCompatImageView ivPkPlumeLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivPkPlumeLeft == null) {
         break missingId;
       }
 
-      id = R$id.iv_pk_plume_right;
+      id = R.id.iv_pk_plume_right;
       AppCompatImageView ivPkPlumeRight = ViewBindings.findChildViewById(rootView, id);
       if (ivPkPlumeRight == null) {
         break missingId;
       }
 
-      id = R$id.pag_view_blue;
+      id = R.id.pag_view_blue;
       PAGView pagViewBlue = ViewBindings.findChildViewById(rootView, id);
       if (pagViewBlue == null) {
         break missingId;
       }
 
-      id = R$id.pag_view_countdown;
+      id = R.id.pag_view_countdown;
       PAGView pagViewCountdown = ViewBindings.findChildViewById(rootView, id);
       if (pagViewCountdown == null) {
         break missingId;
       }
 
-      id = R$id.pag_view_red;
+      id = R.id.pag_view_red;
       PAGView pagViewRed = ViewBindings.findChildViewById(rootView, id);
       if (pagViewRed == null) {
         break missingId;
       }
 
-      id = R$id.progress_view;
+      id = R.id.progress_view;
       TeamPkProgressView progressView = ViewBindings.findChildViewById(rootView, id);
       if (progressView == null) {
         break missingId;
@@ -255,55 +254,55 @@ public final class WidgetPartyMainTeamPkSeatBinding implements ViewBinding {
 
       // Typed only as View, so the layout may use any view class for this id without changing the
       // binding.
-      id = R$id.seat_line_view;
+      id = R.id.seat_line_view;
       View seatLineView = ViewBindings.findChildViewById(rootView, id);
       if (seatLineView == null) {
         break missingId;
       }
 
-      id = R$id.tp_blue_av_user_1;
+      id = R.id.tp_blue_av_user_1;
       RoomPkRankingAvatarView tpBlueAvUser1 = ViewBindings.findChildViewById(rootView, id);
       if (tpBlueAvUser1 == null) {
         break missingId;
       }
 
-      id = R$id.tp_blue_av_user_2;
+      id = R.id.tp_blue_av_user_2;
       RoomPkRankingAvatarView tpBlueAvUser2 = ViewBindings.findChildViewById(rootView, id);
       if (tpBlueAvUser2 == null) {
         break missingId;
       }
 
-      id = R$id.tp_blue_av_user_3;
+      id = R.id.tp_blue_av_user_3;
       RoomPkRankingAvatarView tpBlueAvUser3 = ViewBindings.findChildViewById(rootView, id);
       if (tpBlueAvUser3 == null) {
         break missingId;
       }
 
-      id = R$id.tp_red_av_user_1;
+      id = R.id.tp_red_av_user_1;
       RoomPkRankingAvatarView tpRedAvUser1 = ViewBindings.findChildViewById(rootView, id);
       if (tpRedAvUser1 == null) {
         break missingId;
       }
 
-      id = R$id.tp_red_av_user_2;
+      id = R.id.tp_red_av_user_2;
       RoomPkRankingAvatarView tpRedAvUser2 = ViewBindings.findChildViewById(rootView, id);
       if (tpRedAvUser2 == null) {
         break missingId;
       }
 
-      id = R$id.tp_red_av_user_3;
+      id = R.id.tp_red_av_user_3;
       RoomPkRankingAvatarView tpRedAvUser3 = ViewBindings.findChildViewById(rootView, id);
       if (tpRedAvUser3 == null) {
         break missingId;
       }
 
-      id = R$id.tp_time;
+      id = R.id.tp_time;
       TeamPkTimeView tpTime = ViewBindings.findChildViewById(rootView, id);
       if (tpTime == null) {
         break missingId;
       }
 
-      id = R$id.tv_contribution;
+      id = R.id.tv_contribution;
       AppCompatTextView tvContribution = ViewBindings.findChildViewById(rootView, id);
       if (tvContribution == null) {
         break missingId;

@@ -10,8 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.live.widget.RandomSelectWidgetView;
 import com.ixleto.live.ui.live.widget.message.LiveChatView;
 
@@ -78,7 +77,7 @@ public final class WidgetPartyMessageBinding implements ViewBinding {
       throw new NullPointerException("parent");
     }
     // Attaches the children to parent at once; bind then finds them under parent.
-    inflater.inflate(R$layout.widget_party_message, parent);
+    inflater.inflate(R.layout.widget_party_message, parent);
     return bind(parent);
   }
 
@@ -91,49 +90,49 @@ public final class WidgetPartyMessageBinding implements ViewBinding {
     int id;
     // A break leaves id at the value that failed, which the message after the block depends on.
     missingId: {
-      id = R$id.all_line;
+      id = R.id.all_line;
       View allLine = ViewBindings.findChildViewById(rootView, id);
       if (allLine == null) {
         break missingId;
       }
 
-      id = R$id.all_ll;
+      id = R.id.all_ll;
       LinearLayout allLl = ViewBindings.findChildViewById(rootView, id);
       if (allLl == null) {
         break missingId;
       }
 
-      id = R$id.base_message;
+      id = R.id.base_message;
       LiveChatView baseMessage = ViewBindings.findChildViewById(rootView, id);
       if (baseMessage == null) {
         break missingId;
       }
 
-      id = R$id.chat_line;
+      id = R.id.chat_line;
       View chatLine = ViewBindings.findChildViewById(rootView, id);
       if (chatLine == null) {
         break missingId;
       }
 
-      id = R$id.chat_ll;
+      id = R.id.chat_ll;
       LinearLayout chatLl = ViewBindings.findChildViewById(rootView, id);
       if (chatLl == null) {
         break missingId;
       }
 
-      id = R$id.text_all;
+      id = R.id.text_all;
       TextView textAll = ViewBindings.findChildViewById(rootView, id);
       if (textAll == null) {
         break missingId;
       }
 
-      id = R$id.text_chat;
+      id = R.id.text_chat;
       TextView textChat = ViewBindings.findChildViewById(rootView, id);
       if (textChat == null) {
         break missingId;
       }
 
-      id = R$id.widget_random_select;
+      id = R.id.widget_random_select;
       RandomSelectWidgetView widgetRandomSelect = ViewBindings.findChildViewById(rootView, id);
       if (widgetRandomSelect == null) {
         break missingId;

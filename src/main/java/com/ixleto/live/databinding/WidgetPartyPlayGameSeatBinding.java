@@ -9,8 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for a merge-rooted layout with a single required RecyclerView. The root is the parent
@@ -44,7 +43,7 @@ public final class WidgetPartyPlayGameSeatBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.widget_party_play_game_seat, parent);
+    inflater.inflate(R.layout.widget_party_play_game_seat, parent);
     return bind(parent);
   }
 
@@ -54,7 +53,7 @@ public final class WidgetPartyPlayGameSeatBinding implements ViewBinding {
    */
   @NonNull
   public static WidgetPartyPlayGameSeatBinding bind(@NonNull View rootView) {
-    int id = R$id.game_recycler;
+    int id = R.id.game_recycler;
     RecyclerView gameRecycler = ViewBindings.findChildViewById(rootView, id);
     if (gameRecycler == null) {
       String missingId = rootView.getResources().getResourceName(id);

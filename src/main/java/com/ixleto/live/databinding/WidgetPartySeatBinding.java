@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.party.widget.seat.party_seat.item.AudioSeatItemView;
 
 /**
@@ -80,7 +79,7 @@ public final class WidgetPartySeatBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.widget_party_seat, parent);
+    inflater.inflate(R.layout.widget_party_seat, parent);
     return bind(parent);
   }
 
@@ -93,55 +92,55 @@ public final class WidgetPartySeatBinding implements ViewBinding {
     int id;
     // Breaking out of this block keeps id set to the view that was not found.
     missingId: {
-      id = R$id.line1;
+      id = R.id.line1;
       LinearLayout line1 = ViewBindings.findChildViewById(rootView, id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R$id.seat1;
+      id = R.id.seat1;
       AudioSeatItemView seat1 = ViewBindings.findChildViewById(rootView, id);
       if (seat1 == null) {
         break missingId;
       }
 
-      id = R$id.seat2;
+      id = R.id.seat2;
       AudioSeatItemView seat2 = ViewBindings.findChildViewById(rootView, id);
       if (seat2 == null) {
         break missingId;
       }
 
-      id = R$id.seat3;
+      id = R.id.seat3;
       AudioSeatItemView seat3 = ViewBindings.findChildViewById(rootView, id);
       if (seat3 == null) {
         break missingId;
       }
 
-      id = R$id.seat4;
+      id = R.id.seat4;
       AudioSeatItemView seat4 = ViewBindings.findChildViewById(rootView, id);
       if (seat4 == null) {
         break missingId;
       }
 
-      id = R$id.seat5;
+      id = R.id.seat5;
       AudioSeatItemView seat5 = ViewBindings.findChildViewById(rootView, id);
       if (seat5 == null) {
         break missingId;
       }
 
-      id = R$id.seat6;
+      id = R.id.seat6;
       AudioSeatItemView seat6 = ViewBindings.findChildViewById(rootView, id);
       if (seat6 == null) {
         break missingId;
       }
 
-      id = R$id.seat7;
+      id = R.id.seat7;
       AudioSeatItemView seat7 = ViewBindings.findChildViewById(rootView, id);
       if (seat7 == null) {
         break missingId;
       }
 
-      id = R$id.seat8;
+      id = R.id.seat8;
       AudioSeatItemView seat8 = ViewBindings.findChildViewById(rootView, id);
       if (seat8 == null) {
         break missingId;

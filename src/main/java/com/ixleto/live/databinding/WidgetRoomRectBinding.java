@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.youth.banner.Banner;
 
 /**
@@ -40,7 +39,7 @@ public final class WidgetRoomRectBinding implements ViewBinding {
     // The labeled block lets a failed lookup jump past the return. id still holds the resource
     // that was not found, and the message below is built from it.
     missingId: {
-      id = R$id.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(view, id);
       if (banner == null) {
         break missingId;
@@ -60,7 +59,7 @@ public final class WidgetRoomRectBinding implements ViewBinding {
     }
     // With a non-null parent the layout is attached to it, so the banner is then searched for
     // under parent.
-    inflater.inflate(R$layout.widget_room_rect, parent);
+    inflater.inflate(R.layout.widget_room_rect, parent);
     return bind(parent);
   }
 }

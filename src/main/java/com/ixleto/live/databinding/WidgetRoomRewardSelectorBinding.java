@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 
 /**
  * Binding for the widget_room_reward_selector layout. All six child views are required; bind
@@ -66,7 +65,7 @@ public final class WidgetRoomRewardSelectorBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first missing view. If several are absent, the
     // exception names only the first of them.
     missingId: {
-      id = R$id.iv_add_num;
+      id = R.id.iv_add_num;
       // ivAddNum and ivReduceNum are TextViews despite their prefix. The lookup result is cast to
       // the declared type, so a view of another class carrying this id fails with
       // ClassCastException rather than the missing-view message.
@@ -75,31 +74,31 @@ public final class WidgetRoomRewardSelectorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.iv_reduce_num;
+      id = R.id.iv_reduce_num;
       TextView ivReduceNum = ViewBindings.findChildViewById(view, id);
       if (ivReduceNum == null) {
         break missingId;
       }
 
-      id = R$id.iv_rewards_icon;
+      id = R.id.iv_rewards_icon;
       ImageView ivRewardsIcon = ViewBindings.findChildViewById(view, id);
       if (ivRewardsIcon == null) {
         break missingId;
       }
 
-      id = R$id.ll_reward_num;
+      id = R.id.ll_reward_num;
       LinearLayout llRewardNum = ViewBindings.findChildViewById(view, id);
       if (llRewardNum == null) {
         break missingId;
       }
 
-      id = R$id.reward_recycler;
+      id = R.id.reward_recycler;
       RecyclerView rewardRecycler = ViewBindings.findChildViewById(view, id);
       if (rewardRecycler == null) {
         break missingId;
       }
 
-      id = R$id.tv_multiple_num;
+      id = R.id.tv_multiple_num;
       TextView tvMultipleNum = ViewBindings.findChildViewById(view, id);
       if (tvMultipleNum == null) {
         break missingId;
@@ -121,7 +120,7 @@ public final class WidgetRoomRewardSelectorBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(R$layout.widget_room_reward_selector, parent);
+    inflater.inflate(R.layout.widget_room_reward_selector, parent);
     // The returned binding's root is parent itself, so getRoot gives back the caller's container,
     // not a new view.
     return bind(parent);

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 import com.ixleto.live.widget.room.RoomRewardSelectorView;
 
@@ -115,31 +114,31 @@ public final class WidgetRoomStartViewBinding implements ViewBinding {
     // Lookups run in the order the ids are listed and stop at the first null. id is reassigned
     // before each lookup so that it names the failing view when the block is left early.
     missingId: {
-      id = R$id.ll_bottom_type_select;
+      id = R.id.ll_bottom_type_select;
       LinearLayout llBottomTypeSelect = ViewBindings.findChildViewById(view, id);
       if (llBottomTypeSelect == null) {
         break missingId;
       }
 
-      id = R$id.select_party_recycler;
+      id = R.id.select_party_recycler;
       RecyclerView selectPartyRecycler = ViewBindings.findChildViewById(view, id);
       if (selectPartyRecycler == null) {
         break missingId;
       }
 
-      id = R$id.select_type_title;
+      id = R.id.select_type_title;
       TextView selectTypeTitle = ViewBindings.findChildViewById(view, id);
       if (selectTypeTitle == null) {
         break missingId;
       }
 
-      id = R$id.select_va_ll;
+      id = R.id.select_va_ll;
       LinearLayout selectVaLl = ViewBindings.findChildViewById(view, id);
       if (selectVaLl == null) {
         break missingId;
       }
 
-      id = R$id.sv_reward;
+      id = R.id.sv_reward;
       // This looks up only the reward selector view itself. Its own children are not checked here,
       // so bind can succeed regardless of what that view contains.
       RoomRewardSelectorView svReward = ViewBindings.findChildViewById(view, id);
@@ -147,7 +146,7 @@ public final class WidgetRoomStartViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.template_img;
+      id = R.id.template_img;
       // templateImg must be an AdaptiveImageView; a plain ImageView with this id would fail with
       // ClassCastException rather than the missing-view error.
       AdaptiveImageView templateImg = ViewBindings.findChildViewById(view, id);
@@ -155,55 +154,55 @@ public final class WidgetRoomStartViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.theme_ll;
+      id = R.id.theme_ll;
       LinearLayout themeLl = ViewBindings.findChildViewById(view, id);
       if (themeLl == null) {
         break missingId;
       }
 
-      id = R$id.theme_recycler;
+      id = R.id.theme_recycler;
       RecyclerView themeRecycler = ViewBindings.findChildViewById(view, id);
       if (themeRecycler == null) {
         break missingId;
       }
 
-      id = R$id.tv_theme;
+      id = R.id.tv_theme;
       TextView tvTheme = ViewBindings.findChildViewById(view, id);
       if (tvTheme == null) {
         break missingId;
       }
 
-      id = R$id.video_img;
+      id = R.id.video_img;
       ImageView videoImg = ViewBindings.findChildViewById(view, id);
       if (videoImg == null) {
         break missingId;
       }
 
-      id = R$id.video_ll;
+      id = R.id.video_ll;
       LinearLayout videoLl = ViewBindings.findChildViewById(view, id);
       if (videoLl == null) {
         break missingId;
       }
 
-      id = R$id.video_tv;
+      id = R.id.video_tv;
       TextView videoTv = ViewBindings.findChildViewById(view, id);
       if (videoTv == null) {
         break missingId;
       }
 
-      id = R$id.voice_img;
+      id = R.id.voice_img;
       ImageView voiceImg = ViewBindings.findChildViewById(view, id);
       if (voiceImg == null) {
         break missingId;
       }
 
-      id = R$id.voice_ll;
+      id = R.id.voice_ll;
       LinearLayout voiceLl = ViewBindings.findChildViewById(view, id);
       if (voiceLl == null) {
         break missingId;
       }
 
-      id = R$id.voice_tv;
+      id = R.id.voice_tv;
       TextView voiceTv = ViewBindings.findChildViewById(view, id);
       if (voiceTv == null) {
         break missingId;
@@ -232,7 +231,7 @@ public final class WidgetRoomStartViewBinding implements ViewBinding {
     }
     // The layout is attached directly to parent, and bind then searches parent's subtree, so the
     // same ids must not already exist under parent or the first match may be picked up.
-    inflater.inflate(R$layout.widget_room_start_view, parent);
+    inflater.inflate(R.layout.widget_room_start_view, parent);
     return bind(parent);
   }
 }

@@ -15,8 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.party.widget.LuckyNumView;
 import com.ixleto.live.ui.party.widget.RollDiceView;
 import com.ixleto.live.widget.LevelChangeColorText;
@@ -179,7 +178,7 @@ public final class WidgetSeatItemBinding implements ViewBinding {
     // Each lookup reassigns id before searching, so breaking out of this block leaves id set to
     // the first view that was not found. Later ids are never searched once one fails.
     missingId: {
-      id = R$id.av_fv;
+      id = R.id.av_fv;
       // findChildViewById returns the found view cast to the declared type. A view of an unrelated
       // class under this id fails with ClassCastException, not the missing-view message below.
       AvatarFrameView avFv = ViewBindings.findChildViewById(view, id);
@@ -187,67 +186,67 @@ public final class WidgetSeatItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.av_rl;
+      id = R.id.av_rl;
       ConstraintLayout avRl = ViewBindings.findChildViewById(view, id);
       if (avRl == null) {
         break missingId;
       }
 
-      id = R$id.avatar_img;
+      id = R.id.avatar_img;
       AvatarView avatarImg = ViewBindings.findChildViewById(view, id);
       if (avatarImg == null) {
         break missingId;
       }
 
-      id = R$id.gift_tv;
+      id = R.id.gift_tv;
       TextView giftTv = ViewBindings.findChildViewById(view, id);
       if (giftTv == null) {
         break missingId;
       }
 
-      id = R$id.image1;
+      id = R.id.image1;
       AppCompatImageView image1 = ViewBindings.findChildViewById(view, id);
       if (image1 == null) {
         break missingId;
       }
 
-      id = R$id.image2;
+      id = R.id.image2;
       AppCompatImageView image2 = ViewBindings.findChildViewById(view, id);
       if (image2 == null) {
         break missingId;
       }
 
-      id = R$id.iv_crown;
+      id = R.id.iv_crown;
       ImageView ivCrown = ViewBindings.findChildViewById(view, id);
       if (ivCrown == null) {
         break missingId;
       }
 
-      id = R$id.iv_skin;
+      id = R.id.iv_skin;
       AppCompatImageView ivSkin = ViewBindings.findChildViewById(view, id);
       if (ivSkin == null) {
         break missingId;
       }
 
-      id = R$id.ll_beans;
+      id = R.id.ll_beans;
       LinearLayout llBeans = ViewBindings.findChildViewById(view, id);
       if (llBeans == null) {
         break missingId;
       }
 
-      id = R$id.mike;
+      id = R.id.mike;
       AppCompatImageView mike = ViewBindings.findChildViewById(view, id);
       if (mike == null) {
         break missingId;
       }
 
-      id = R$id.name_ll;
+      id = R.id.name_ll;
       LinearLayout nameLl = ViewBindings.findChildViewById(view, id);
       if (nameLl == null) {
         break missingId;
       }
 
-      id = R$id.name_tv;
+      id = R.id.name_tv;
       // nameTv must be a LevelChangeColorText, so a plain TextView with this id in the layout
       // would fail the cast.
       LevelChangeColorText nameTv = ViewBindings.findChildViewById(view, id);
@@ -255,7 +254,7 @@ public final class WidgetSeatItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.no_user_round_rl;
+      id = R.id.no_user_round_rl;
       // The empty-seat container is required like every other view. A layout that drops it throws
       // here even when the seat is occupied.
       RelativeLayout noUserRoundRl = ViewBindings.findChildViewById(view, id);
@@ -263,37 +262,37 @@ public final class WidgetSeatItemBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.pag;
+      id = R.id.pag;
       PAGImageView pag = ViewBindings.findChildViewById(view, id);
       if (pag == null) {
         break missingId;
       }
 
-      id = R$id.pag_emoji;
+      id = R.id.pag_emoji;
       PAGImageView pagEmoji = ViewBindings.findChildViewById(view, id);
       if (pagEmoji == null) {
         break missingId;
       }
 
-      id = R$id.piv_top_beans;
+      id = R.id.piv_top_beans;
       PAGImageView pivTopBeans = ViewBindings.findChildViewById(view, id);
       if (pivTopBeans == null) {
         break missingId;
       }
 
-      id = R$id.piv_top_beans_box;
+      id = R.id.piv_top_beans_box;
       PAGImageView pivTopBeansBox = ViewBindings.findChildViewById(view, id);
       if (pivTopBeansBox == null) {
         break missingId;
       }
 
-      id = R$id.seat_id_img;
+      id = R.id.seat_id_img;
       AppCompatImageView seatIdImg = ViewBindings.findChildViewById(view, id);
       if (seatIdImg == null) {
         break missingId;
       }
 
-      id = R$id.seat_id_rl;
+      id = R.id.seat_id_rl;
       RelativeLayout seatIdRl = ViewBindings.findChildViewById(view, id);
       if (seatIdRl == null) {
         break missingId;
@@ -301,43 +300,43 @@ public final class WidgetSeatItemBinding implements ViewBinding {
 
       // seat_id_rl and seat_id_rlp are distinct ids and each must exist. Renaming either in the
       // layout without updating this lookup makes bind throw at runtime.
-      id = R$id.seat_id_rlp;
+      id = R.id.seat_id_rlp;
       RelativeLayout seatIdRlp = ViewBindings.findChildViewById(view, id);
       if (seatIdRlp == null) {
         break missingId;
       }
 
-      id = R$id.seat_id_tv;
+      id = R.id.seat_id_tv;
       TextView seatIdTv = ViewBindings.findChildViewById(view, id);
       if (seatIdTv == null) {
         break missingId;
       }
 
-      id = R$id.seat_state_img;
+      id = R.id.seat_state_img;
       AppCompatImageView seatStateImg = ViewBindings.findChildViewById(view, id);
       if (seatStateImg == null) {
         break missingId;
       }
 
-      id = R$id.sound_rl;
+      id = R.id.sound_rl;
       FrameLayout soundRl = ViewBindings.findChildViewById(view, id);
       if (soundRl == null) {
         break missingId;
       }
 
-      id = R$id.v_lucky_num;
+      id = R.id.v_lucky_num;
       LuckyNumView vLuckyNum = ViewBindings.findChildViewById(view, id);
       if (vLuckyNum == null) {
         break missingId;
       }
 
-      id = R$id.widget_dice;
+      id = R.id.widget_dice;
       RollDiceView widgetDice = ViewBindings.findChildViewById(view, id);
       if (widgetDice == null) {
         break missingId;
       }
 
-      id = R$id.widget_finger_guess;
+      id = R.id.widget_finger_guess;
       // This is the last required lookup; reaching the return below means all twenty-six views
       // were found.
       RollDiceView widgetFingerGuess = ViewBindings.findChildViewById(view, id);
@@ -366,7 +365,7 @@ public final class WidgetSeatItemBinding implements ViewBinding {
     }
     // The seat layout is attached to parent before binding. Inflating it twice into the same
     // parent would leave duplicate ids, and bind would pick whichever match it finds first.
-    inflater.inflate(R$layout.widget_seat_item, parent);
+    inflater.inflate(R.layout.widget_seat_item, parent);
     return bind(parent);
   }
 }

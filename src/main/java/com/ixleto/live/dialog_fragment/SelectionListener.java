@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BasePopupView;
-import com.ixleto.live.R$color;
+import com.ixleto.live.R;
 import com.ixleto.live.adapter.gift.GiftPagerAdapter;
 import com.ixleto.live.adapter.gift.GiftPagerBackPackAdapter;
 import com.ixleto.live.adapter.gift.GiftWallBackPackAdapter;
@@ -25,7 +25,6 @@ import com.ixleto.live.resp.back_resp.UserBackpackConsumable2Resp;
 import com.ixleto.live.resp.back_resp.UserBackpackGiftResp;
 import com.ixleto.live.resp.bean.GiftSendBean;
 import com.ixleto.live.resp.bean.GiftSendTitleBean;
-import com.ixleto.live.translation.R$string;
 import com.ixleto.live.utils.route.RouterUtils;
 
 import listener.GiftPanelListener;
@@ -80,7 +79,7 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
             Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
-        popupGiftBinding2.allTv.setTextColor(ColorUtils.getColor(R$color.fff_70));
+        popupGiftBinding2.allTv.setTextColor(ColorUtils.getColor(R.color.fff_70));
         final GiftPagerBackPackAdapter backpackAdapter = giftDialogFragment.getBackpackAdapter();
         // The old page is redrawn so its highlight clears, then the new page is redrawn. A value
         // of -1 means no page, and that redraw is skipped.
@@ -223,7 +222,7 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
                 toolSureDialog.a = popupOptions2;
                 toolSureDialog.s();
             } else {
-                ToastUtils.show(StringUtils.getString(R$string.no_one_selected_for_use));
+                ToastUtils.show(StringUtils.getString(R.string.no_one_selected_for_use));
             }
         }
     }
@@ -307,7 +306,7 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
-                    popupGiftBinding2.allTv.setTextColor(ColorUtils.getColor(R$color.fff_70));
+                    popupGiftBinding2.allTv.setTextColor(ColorUtils.getColor(R.color.fff_70));
                 } else {
                     // Regular gifts store the count on the pager of the current title tab, with no
                     // cap. When that pager is null, only the picker and the send state below are

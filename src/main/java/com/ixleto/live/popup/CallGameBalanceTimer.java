@@ -6,7 +6,7 @@ import checks.NullChecks;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.databinding.DialogCallGameBalanceBinding;
-import com.ixleto.live.translation.R$string;
+import com.ixleto.live.R;
 
 /**
  * Ten-second countdown that ticks every second and closes the popup at the end.
@@ -27,7 +27,7 @@ public final class CallGameBalanceTimer extends CountDownTimer {
         final DialogCallGameBalanceBinding mBinding = this.popup.binding;
         if (mBinding != null) {
             // Shows whole seconds left, rounded down, e.g. 9400 ms shows 9.
-            mBinding.countdownTv.setText((CharSequence)StringUtils.getString(R$string.countdown_tips, new Object[] { millisUntilFinished / 1000L }));
+            mBinding.countdownTv.setText((CharSequence)StringUtils.getString(R.string.countdown_tips, new Object[] { millisUntilFinished / 1000L }));
             return;
         }
         NullChecks.throwUninitialized("mBinding");

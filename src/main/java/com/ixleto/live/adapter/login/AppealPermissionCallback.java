@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.ixleto.live.common.adapter.VBViewHolder;
-import com.ixleto.live.translation.R$string;
+import com.ixleto.live.R;
 import com.ixleto.live.utils.image.MediaResultCallback;
 
 import toast.ToastUtils;
@@ -48,6 +48,6 @@ public final class AppealPermissionCallback implements PermissionUtils.FullCallb
 
     @Override
     public final void onDenied(List deniedForever, List denied) {
-        ToastUtils.show(R$string.permission_toast);
+        ToastUtils.show(R.string.permission_toast);
     }
 }

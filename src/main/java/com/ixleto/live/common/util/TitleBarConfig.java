@@ -2,7 +2,7 @@ package com.ixleto.live.common.util;
 
 import android.view.View;
 
-import com.ixleto.live.common.R$color;
+import com.ixleto.live.R;
 
 import functions.ValueCallback2;
 
@@ -22,7 +22,7 @@ public final class TitleBarConfig {
      */
     public TitleBarConfig(com.gyf.immersionbar.h_2 immersionBar) {
         this.statusBarEnabled = true;
-        this.statusBarColor = R$color.white;
+        this.statusBarColor = R.color.white;
         this.navigationBarEnabled = true;
         // Starts with the same resource id as the status bar. Unlike statusBarColor, it can be
         // changed later.

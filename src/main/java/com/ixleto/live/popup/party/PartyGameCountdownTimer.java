@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.databinding.DialogPartyGameBalanceBinding;
-import com.ixleto.live.translation.R$string;
+import com.ixleto.live.R;
 
 /**
  * Ticks once per second and writes the remaining seconds into the popup's countdown text, then
@@ -27,6 +27,6 @@ public final class PartyGameCountdownTimer extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         DialogPartyGameBalanceBinding dialogPartyGameBalanceBinding = this.popup.mBinding;
         // Integer division truncates, so 2999 ms left shows as 2 seconds.
-        dialogPartyGameBalanceBinding.countdownTv.setText(StringUtils.getString(R$string.countdown_tips, Long.valueOf(millisUntilFinished / 1000)));
+        dialogPartyGameBalanceBinding.countdownTv.setText(StringUtils.getString(R.string.countdown_tips, Long.valueOf(millisUntilFinished / 1000)));
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.dialog.GlobalDialogManager;
-import com.ixleto.live.translation.R$string;
+import com.ixleto.live.R;
 import com.ixleto.live.viewmodel.live.SuperHostViewModel;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -39,9 +39,9 @@ public final class AnchorTaskCallback implements TaskFloatingCallback {
         }
         if (isConfirm) {
             ConcurrentHashMap dialogCache = GlobalDialogManager.dialogCache;
-            String title = StringUtils.getString(R$string.dialog_edit_title);
+            String title = StringUtils.getString(R.string.dialog_edit_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(string.dialog_edit_title)");
-            String saveText = StringUtils.getString(R$string.btn_save);
+            String saveText = StringUtils.getString(R.string.btn_save);
             // The kind 7 listener receives the saved text through the manager.
             ButtonClickListener listener = new ButtonClickListener(this$0, 7);
             GlobalDialogManager.showCommonEdit(this.context, title, this.content, saveText, listener);

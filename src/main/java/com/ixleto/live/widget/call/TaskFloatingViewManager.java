@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.resp.bean.AnchorTaskProgressBean;
-import com.ixleto.live.translation.R$string;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.user_space.CallbackObserver;
 import com.ixleto.live.viewmodel.live.SuperHostViewModel;
 
@@ -300,7 +300,7 @@ public final class TaskFloatingViewManager {
         }
 
         // 默认帮助文本
-        String defaultHelpTip = StringUtils.getString(R$string.task_help_default_tip);
+        String defaultHelpTip = StringUtils.getString(R.string.task_help_default_tip);
         String helpTipText = defaultHelpTip != null ? defaultHelpTip : "";
         String targetText = data.getTargetText();
         // 目标文本非空白时优先使用

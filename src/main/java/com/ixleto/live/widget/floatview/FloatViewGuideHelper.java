@@ -13,8 +13,7 @@ import android.widget.ImageView;
 
 import androidx.activity.ComponentActivity;
 
-import com.ixleto.live.R$id;
-import com.ixleto.live.R$layout;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.live.widget.AnimatorEndListener;
 import com.tencent.mmkv.MMKV;
 
@@ -62,12 +61,12 @@ public final class FloatViewGuideHelper {
                 return;
             }
 
-            View guideView = LayoutInflater.from(activity).inflate(R$layout.layout_floatview_guide, container, false);
+            View guideView = LayoutInflater.from(activity).inflate(R.layout.layout_floatview_guide, container, false);
             guideView.setTag(guideTag);
 
-            ImageView ivFloat = (ImageView) guideView.findViewById(R$id.iv_hand_guide_float);
-            View ivGesture = guideView.findViewById(R$id.iv_hand_guide);
-            View tvGesture = guideView.findViewById(R$id.tv_hand_guide);
+            ImageView ivFloat = (ImageView) guideView.findViewById(R.id.iv_hand_guide_float);
+            View ivGesture = guideView.findViewById(R.id.iv_hand_guide);
+            View tvGesture = guideView.findViewById(R.id.tv_hand_guide);
 
             // Kept INVISIBLE rather than GONE so the views still get measured, which
             // GuideLayoutListener needs before it animates.

@@ -8,7 +8,7 @@ import android.view.ViewTreeObserver;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ImageView;
 
-import com.ixleto.live.R$drawable;
+import com.ixleto.live.R;
 
 import app.util2.PanelTouchListener;
 
@@ -52,7 +52,7 @@ public final class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayou
             view.post(new MultiActionRunnable(viewGroup_second, view, view_second, view_third, view_fourth, function0, 0));
             return;
         }
-        imageView.setImageResource(R$drawable.ic_hand_guide_float);
+        imageView.setImageResource(R.drawable.ic_hand_guide_float);
         imageView.setVisibility(View.VISIBLE);
         float f3 = (float) width;
         imageView.setTranslationX(f3);

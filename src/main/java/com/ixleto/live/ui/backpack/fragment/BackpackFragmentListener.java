@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ixleto.live.R$id;
+import com.ixleto.live.R;
 import com.ixleto.live.dialog_fragment.room_background.fragment.BackgroundSelectListener;
 import com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundSelectListener;
 import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp;
@@ -37,7 +37,7 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
         // This get(position) is unchecked, unlike the guarded lookup used by onItemClick.
         UserBackpackDecorationResp resp = (UserBackpackDecorationResp) fragment.getAdapter().getData().get(position);
         int id = view.getId();
-        if (id == R$id.tv_chick) {
+        if (id == R.id.tv_chick) {
             // Entries with backpack id -1 ignore the use button.
             if (resp.getBackpackId() != -1L) {
                 if (resp.getBackpackId() == -100L) {
@@ -99,7 +99,7 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
                     }
                 }
             }
-        } else if (id == R$id.tv_select && resp.getBackpackId() != -1L) {
+        } else if (id == R.id.tv_select && resp.getBackpackId() != -1L) {
             ((BackPackViewModel) fragment.getViewModel()).updateUseStatus(resp.getBackpackId(), 0, resp, position, fragment.getType());
         }
     }

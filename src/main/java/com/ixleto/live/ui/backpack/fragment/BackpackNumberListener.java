@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ixleto.live.R$id;
+import com.ixleto.live.R;
 import com.ixleto.live.adapter.backpack.BackPackNumberAdapter;
 import com.ixleto.live.common.mvvm.fragment.BaseVmFragment;
 import com.ixleto.live.resp.back_resp.UserBackpackNumberResp;
@@ -31,7 +31,7 @@ public final class BackpackNumberListener implements OnRefreshListener, OnItemCl
         UserBackpackNumberResp resp = (UserBackpackNumberResp) fragment.getAdapter().getData().get(position);
         int id = view.getId();
         // The use button also selects the row, like a plain row tap.
-        if (id == R$id.tv_chick) {
+        if (id == R.id.tv_chick) {
             ((BackPackNumberViewModel) fragment.getViewModel()).updateUseStatus(resp.getUserNumber(), 1L);
             BackPackNumberAdapter adapter = fragment.getAdapter();
             // The old row is redrawn before selectedPosition moves, so it loses its highlight; the
@@ -45,7 +45,7 @@ public final class BackpackNumberListener implements OnRefreshListener, OnItemCl
             if (parent != null) {
                 ((BackpackMainFragment) parent).onNumberSelected(resp);
             }
-        } else if (id == R$id.tv_select) {
+        } else if (id == R.id.tv_select) {
             ((BackPackNumberViewModel) fragment.getViewModel()).updateUseStatus(resp.getUserNumber(), 0L);
         }
     }

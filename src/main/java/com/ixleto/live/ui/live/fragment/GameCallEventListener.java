@@ -12,7 +12,7 @@ import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage;
 import com.ixleto.live.resp.back_resp.CallVo;
 import com.ixleto.live.resp.go_resp.SendGiftBean;
-import com.ixleto.live.translation.R$string;
+import com.ixleto.live.R;
 import com.ixleto.live.viewmodel.live.CallVideoViewModel;
 import com.ixleto.live.viewmodel.live.LiveViewModel;
 
@@ -107,7 +107,7 @@ public final class GameCallEventListener implements CallMessageListener, OnUserP
                 // Guarded by isStarted so a fragment that was never started shows no toast.
                 if (fragment.isStarted()) {
                     fragment.finishCall(null);
-                    ToastUtils.show(R$string.call_no_answer);
+                    ToastUtils.show(R.string.call_no_answer);
                 }
                 return;
             }

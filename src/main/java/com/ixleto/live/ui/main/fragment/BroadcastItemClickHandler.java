@@ -6,7 +6,7 @@ import android.view.View;
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.popup.GlobalPopupManager;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
-import com.ixleto.live.translation.R$string;
+import com.ixleto.live.R;
 
 import toast.ToastHelper;
 
@@ -30,6 +30,6 @@ public final class BroadcastItemClickHandler {
             }
             return;
         }
-        ToastHelper.show(StringUtils.getString(R$string.down_streamed));
+        ToastHelper.show(StringUtils.getString(R.string.down_streamed));
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ixleto.live.R$id;
+import com.ixleto.live.R;
 import com.ixleto.live.manager.ItemsProvider;
 import com.ixleto.live.resp.back_resp.AgencyMemberIndicatorResp;
 import com.ixleto.live.utils.LiveRoomUtils;
@@ -48,8 +48,8 @@ public final class MainFamilyClickListener implements OnItemClickListener, OnIte
         AgencyMemberIndicatorResp agencyMemberIndicatorResp = (AgencyMemberIndicatorResp) mainFamilyFragment.getAdapter().getData().get(i);
         int id = view.getId();
         // The room-opening path sits below this if block and runs only when the id is goto_room.
-        if (id != R$id.goto_room) {
-            if (id == R$id.cons_head) {
+        if (id != R.id.goto_room) {
+            if (id == R.id.cons_head) {
                 Router2.Companion companion = Router2.Companion;
                 Router2 builder = companion.builder("/user/UserSpaceActivity");
                 // Page 0 is passed to the user space screen, while the session list passes page 1.

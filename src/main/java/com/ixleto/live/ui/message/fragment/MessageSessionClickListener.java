@@ -6,12 +6,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ixleto.live.R$id;
+import com.ixleto.live.R;
 import com.ixleto.live.im.db.entity.SessionEntity;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.manager.ItemsProvider;
 import com.ixleto.live.manager.LiveRoomState;
-import com.ixleto.live.translation.R$string;
 import com.ixleto.live.utils.route.Router2;
 import com.ixleto.live.viewmodel.message.MessageSessionViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -54,8 +53,8 @@ public final class MessageSessionClickListener implements ItemsProvider, OnLoadM
                 RuntimeChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
                 RuntimeChecks.checkNotNullParameter(view, "v");
                 int id = view.getId();
-                if (id != R$id.helper_cl) {
-                    if (id == R$id.event_cl) {
+                if (id != R.id.helper_cl) {
+                    if (id == R.id.event_cl) {
                         Router2 builder = Router2.Companion.builder("/user/ActivityCenterActivity");
                         Router2.start(builder, messageSessionFragment.requireActivity());
                         return;
@@ -81,15 +80,15 @@ public final class MessageSessionClickListener implements ItemsProvider, OnLoadM
                 SessionEntity sessionEntity = (SessionEntity) messageSessionFragment2.getSessionAdapter().getData().get(i);
                 // Avatar taps are ignored for system and stranger sessions, for non-avatar views,
                 // and when needClickAvatar is false.
-                if (!RuntimeChecks.areEqual(sessionEntity.getCommand(), "systemMessage") && !RuntimeChecks.areEqual(sessionEntity.getCommand(), "strangerMessage") && view.getId() == R$id.avatar && messageSessionFragment2.needClickAvatar) {
+                if (!RuntimeChecks.areEqual(sessionEntity.getCommand(), "systemMessage") && !RuntimeChecks.areEqual(sessionEntity.getCommand(), "strangerMessage") && view.getId() == R.id.avatar && messageSessionFragment2.needClickAvatar) {
                     if (messageSessionFragment2.nestedPage) {
                         // In a nested page, an enabled party game or party seat shows a toast and
                         // stops the tap.
                         if (RuntimeChecks.partyPlayGameEnabled) {
-                            ToastUtils.show(R$string.party_paly_game_click_avater);
+                            ToastUtils.show(R.string.party_paly_game_click_avater);
                             return;
                         } else if (RuntimeChecks.partySeatEnabled) {
-                            ToastUtils.show(R$string.party_paly_seat_click_avater);
+                            ToastUtils.show(R.string.party_paly_seat_click_avater);
                             return;
                         }
                     }
@@ -127,7 +126,7 @@ public final class MessageSessionClickListener implements ItemsProvider, OnLoadM
         int id = view.getId();
         // Only the helper header reacts to a long press; returning false leaves other long presses
         // unhandled.
-        if (id != R$id.helper_cl) {
+        if (id != R.id.helper_cl) {
             return false;
         }
         messageSessionFragment.showBubbleMenu(i);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import com.ixleto.live.R$drawable;
+import com.ixleto.live.R;
 import com.ixleto.live.im.sfs.bean.live.payload.FingerGuessPayloadBean;
 import com.ixleto.live.utils.CommonUtils2;
 
@@ -48,8 +48,8 @@ public final class FingerGuessAnimListener implements PAGImageView.PAGImageViewL
         int rockPaperScissors = fingerGuessBean != null ? fingerGuessBean.getRockPaperScissors() : 1;
         // 1, 2 and 3 have their own images; anything else falls back to the first one.
         imageView.setImageResource(rockPaperScissors != 1
-                ? rockPaperScissors != 2 ? rockPaperScissors != 3 ? R$drawable.finger_1 : R$drawable.finger_3
-                : R$drawable.finger_2 : R$drawable.finger_1);
+                ? rockPaperScissors != 2 ? rockPaperScissors != 3 ? R.drawable.finger_1 : R.drawable.finger_3
+                : R.drawable.finger_2 : R.drawable.finger_1);
         // The PAG view is hidden only after the static image is set, so no blank frame shows
         // between them.
         this.pagView.setVisibility(8);

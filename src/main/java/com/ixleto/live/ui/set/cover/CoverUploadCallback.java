@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.common.mvvm.activity.BaseVmActivity;
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity;
 import com.ixleto.live.common.util.LogExt;
-import com.ixleto.live.translation.R$string;
+import com.ixleto.live.R;
 import com.ixleto.live.viewmodel.SetLiveImageViewModel;
 import com.ixleto.live.viewmodel.SetPartyImageViewModel;
 
@@ -70,7 +70,7 @@ public final class CoverUploadCallback implements JsCallback {
                 LogExt.logE("--net", th);
                 ToastUtils.show(th.getMessage());
                 SetLiveImageActivity liveImageActivity = (SetLiveImageActivity) activity;
-                String message = StringUtils.getString(R$string.photo_not_good_please_change);
+                String message = StringUtils.getString(R.string.photo_not_good_please_change);
                 liveImageActivity.showUploadState(3, message);
                 // Loading is dismissed last, after the failure state is shown, on both paths.
                 liveImageActivity.dismissLoading(0L);

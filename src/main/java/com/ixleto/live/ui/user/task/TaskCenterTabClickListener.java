@@ -4,8 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.ixleto.live.R$color;
-import com.ixleto.live.R$drawable;
+import com.ixleto.live.R;
 import com.ixleto.live.databinding.FragmentTaskCenterBinding;
 
 /**
@@ -32,11 +31,11 @@ public final class TaskCenterTabClickListener implements View.OnClickListener {
                 ((FragmentTaskCenterBinding) fragment.getBinding()).recycler.setVisibility(View.GONE);
                 ((FragmentTaskCenterBinding) fragment.getBinding()).dayRecyclerLl.setVisibility(View.VISIBLE);
                 ((FragmentTaskCenterBinding) fragment.getBinding()).taskTitleRightImg
-                        .setImageResource(R$drawable.task_today_title_half);
+                        .setImageResource(R.drawable.task_today_title_half);
                 ((FragmentTaskCenterBinding) fragment.getBinding()).taskTitleLeftImg
-                        .setImageResource(R$drawable.task_no_selected_left);
+                        .setImageResource(R.drawable.task_no_selected_left);
                 ((FragmentTaskCenterBinding) fragment.getBinding()).tvTaskTitleLeftTitle
-                        .setTextColor(ColorUtils.getColor(R$color.color_2e2e2e));
+                        .setTextColor(ColorUtils.getColor(R.color.color_2e2e2e));
                 // The refresh runs after isLeftTabSelected is updated so that it loads the list
                 // for the tab just selected.
                 fragment.refreshTaskList();
@@ -48,9 +47,9 @@ public final class TaskCenterTabClickListener implements View.OnClickListener {
                 ((FragmentTaskCenterBinding) fragment.getBinding()).recycler.setVisibility(View.VISIBLE);
                 ((FragmentTaskCenterBinding) fragment.getBinding()).dayRecyclerLl.setVisibility(View.GONE);
                 ((FragmentTaskCenterBinding) fragment.getBinding()).taskTitleRightImg
-                        .setImageResource(R$drawable.task_no_selected_right);
+                        .setImageResource(R.drawable.task_no_selected_right);
                 ((FragmentTaskCenterBinding) fragment.getBinding()).taskTitleLeftImg
-                        .setImageResource(R$drawable.task_today_achor_half);
+                        .setImageResource(R.drawable.task_today_achor_half);
                 ((FragmentTaskCenterBinding) fragment.getBinding()).tvTaskTitleLeftTitle.setTextColor(Color.WHITE);
                 // The left title colour is set before the refresh, in line with the right-tab
                 // branch, which sets it to the dark colour.

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.user.task;
 
 import android.view.View;
 
-import com.ixleto.live.R$drawable;
+import com.ixleto.live.R;
 import com.ixleto.live.databinding.FragmentTaskCenterDialogBinding;
 
 /**
@@ -29,9 +29,9 @@ public final class TaskDialogTabClickListener implements View.OnClickListener {
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).recycler.setVisibility(View.GONE);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).dayRecyclerLl.setVisibility(View.VISIBLE);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleRightImg
-                        .setImageResource(R$drawable.task_today_title_half);
+                        .setImageResource(R.drawable.task_today_title_half);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleLeftImg
-                        .setImageResource(R$drawable.task_no_selected_left);
+                        .setImageResource(R.drawable.task_no_selected_left);
                 // The flag is updated before the refresh so refreshTaskList can read which tab is
                 // now shown.
                 fragment.refreshTaskList();
@@ -43,9 +43,9 @@ public final class TaskDialogTabClickListener implements View.OnClickListener {
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).recycler.setVisibility(View.VISIBLE);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).dayRecyclerLl.setVisibility(View.GONE);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleRightImg
-                        .setImageResource(R$drawable.task_no_selected_right);
+                        .setImageResource(R.drawable.task_no_selected_right);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleLeftImg
-                        .setImageResource(R$drawable.task_today_achor_half);
+                        .setImageResource(R.drawable.task_today_achor_half);
                 fragment.refreshTaskList();
                 return;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ixleto.live.R$id;
+import com.ixleto.live.R;
 import com.ixleto.live.resp.back_resp.ListCostFriendsListResp;
 import com.ixleto.live.viewmodel.CoHostInviteViewModel;
 
@@ -34,10 +34,10 @@ public final class CoHostInviteClickListener implements OnItemClickListener, OnI
         Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // The invite button sends invite type 2 for room entries.
-        if (id == R$id.ll_invite) {
+        if (id == R.id.ll_invite) {
             ListCostFriendsListResp listCostFriendsListResp = (ListCostFriendsListResp) coHostInviteFragment.getRoomAdapter().getData().get(position);
             ((CoHostInviteViewModel) coHostInviteFragment.getViewModel()).cohostSiteInvite(2, listCostFriendsListResp.getUserBasicVo().getUserId());
-        } else if (id == R$id.av_rl) {
+        } else if (id == R.id.av_rl) {
             // The avatar opens user info instead of inviting.
             ListCostFriendsListResp listCostFriendsListResp = (ListCostFriendsListResp) coHostInviteFragment.getRoomAdapter().getData().get(position);
             coHostInviteFragment.showUserInfoListener.invoke(listCostFriendsListResp.getUserBasicVo().getUserId());

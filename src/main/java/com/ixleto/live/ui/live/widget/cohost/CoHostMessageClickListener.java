@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.ixleto.live.R$id;
+import com.ixleto.live.R;
 import com.ixleto.live.resp.back_resp.LiveCohostApplyListResp;
 import com.ixleto.live.viewmodel.CoHostMessageViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -33,13 +33,13 @@ public final class CoHostMessageClickListener implements OnItemChildClickListene
         Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // Refuse and accept both act on the application id, not the user id.
-        if (id == R$id.ll_refuse) {
+        if (id == R.id.ll_refuse) {
             LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) coHostMessageFragment.getAdapter().getData().get(position);
             ((CoHostMessageViewModel) coHostMessageFragment.getViewModel()).rejectCohost(liveCohostApplyListResp.getId());
-        } else if (id == R$id.ll_accept) {
+        } else if (id == R.id.ll_accept) {
             LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) coHostMessageFragment.getAdapter().getData().get(position);
             ((CoHostMessageViewModel) coHostMessageFragment.getViewModel()).acceptCohost(liveCohostApplyListResp.getId());
-        } else if (id == R$id.av_rl) {
+        } else if (id == R.id.av_rl) {
             // The avatar opens the applicant's user info by user id.
             LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) coHostMessageFragment.getAdapter().getData().get(position);
             coHostMessageFragment.userInfoCallback.invoke(liveCohostApplyListResp.getUserBasicVo().getUserId());

@@ -6,7 +6,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean;
 import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean;
 import com.ixleto.live.resp.back_resp.GiftBean;
 import com.ixleto.live.resp.go_resp.SendGiftBean;
-import com.ixleto.live.translation.R$string;
+import com.ixleto.live.R;
 import com.ixleto.live.ui.live.proxy.LivePublicProxy;
 import com.ixleto.live.ui.live.widget.AbstractLiveEditView;
 import com.ixleto.live.ui.live.widget.CallSendGiftView;
@@ -126,7 +126,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
                 }
                 return;
             }
-            ToastUtils.show(R$string.you_forbid_speak);
+            ToastUtils.show(R.string.you_forbid_speak);
         }
     }
 
@@ -173,12 +173,12 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
         f_2.l(fragment, "this$0");
         // A user sitting on a mic seat may not leave the room.
         if (fragment.getSpectatorSeatView().findSeatByUserId(UserSession.getUserId()) != null) {
-            ToastUtils.show(R$string.room_exit_blocked_mic_user);
+            ToastUtils.show(R.string.room_exit_blocked_mic_user);
             return;
         }
         // Either game flag blocks leaving, checked after the seat check.
         if (f_2.c_2 || f_2.f) {
-            ToastUtils.show(R$string.you_play_game_joined_dont_leave);
+            ToastUtils.show(R.string.you_play_game_joined_dont_leave);
         } else {
             RouterUtils.INSTANCE.navigate(null, str);
         }

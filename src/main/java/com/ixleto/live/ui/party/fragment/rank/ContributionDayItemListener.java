@@ -7,7 +7,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
-import com.ixleto.live.R$id;
+import com.ixleto.live.R;
 import com.ixleto.live.resp.back_resp.Rank;
 
 import q8.l_2;
@@ -27,7 +27,7 @@ public final class ContributionDayItemListener implements OnItemChildClickListen
         ExpertRoomContributionDayFragment dayFragment = this.fragment;
         Rank item = (Rank) dayFragment.getRankAdapter().getItem(i);
         // Own avatar clicks are ignored
-        if (view.getId() == R$id.av_head && item.getUser().getUserId() != UserSession.getCurrentUserId()) {
+        if (view.getId() == R.id.av_head && item.getUser().getUserId() != UserSession.getCurrentUserId()) {
             l_2 listener = dayFragment.onAvatarClick;
             // No avatar callback set means the click is dropped.
             if (listener != null) {
@@ -45,7 +45,7 @@ public final class ContributionDayItemListener implements OnItemChildClickListen
         ExpertRoomContributionDayFragment dayFragment = this.fragment;
         Rank item = (Rank) dayFragment.getRankAdapter().getItem(i);
         boolean handled;
-        if (view.getId() == R$id.av_head) {
+        if (view.getId() == R.id.av_head) {
             dayFragment.onAvatarLongClick(item);
             handled = true;
         } else {

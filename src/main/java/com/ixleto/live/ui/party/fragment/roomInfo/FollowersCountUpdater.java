@@ -4,7 +4,7 @@ import android.support.v4.media.e_2;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.databinding.FragmentFollowRoomInfoBinding;
-import com.ixleto.live.translation.R$string;
+import com.ixleto.live.R;
 
 /**
  * Writes the follower count label; run this on the main thread because it changes a view.
@@ -21,6 +21,6 @@ public final class FollowersCountUpdater implements Runnable {
     @Override
     public final void run() {
         ((FragmentFollowRoomInfoBinding) ((RoomInfoFollowMemberFragment) this.fragment).getBinding()).followersCount
-                .setText(e_2.t(StringUtils.getString(R$string.followers_people), ":").append(this.count).toString());
+                .setText(e_2.t(StringUtils.getString(R.string.followers_people), ":").append(this.count).toString());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
-import com.ixleto.live.R$id;
+import com.ixleto.live.R;
 import com.ixleto.live.adapter.party.RoomInfoMemberAdapter;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.popup.party.RemoveMemberPopup;
@@ -55,7 +55,7 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
         switch (i2) {
             // Kind 2 reads from the first member adapter; only avatar taps are passed on.
             case 2: {
-                if (view.getId() == R$id.av_fv) {
+                if (view.getId() == R.id.av_fv) {
                     l_2 listener = memberFragment.onUserClick;
                     if (listener != null) {
                         UserBasicVo item = (UserBasicVo) ((RoomInfoMemberAdapter) memberFragment.firstMemberAdapter.getValue())
@@ -69,7 +69,7 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
             }
             // Kind 3 reads from the second member adapter; only avatar taps are passed on.
             case 3: {
-                if (view.getId() == R$id.av_fv) {
+                if (view.getId() == R.id.av_fv) {
                     l_2 listener = memberFragment.onUserClick;
                     if (listener != null) {
                         UserBasicVo item = (UserBasicVo) ((RoomInfoMemberAdapter) memberFragment.secondMemberAdapter.getValue())
@@ -89,13 +89,13 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
                 UserBasicVo item = (UserBasicVo) memberFragment.getMemberAdapter().getItemOrNull(i);
                 if (item != null) {
                     int viewId = view.getId();
-                    if (viewId == R$id.remove_member) {
+                    if (viewId == R.id.remove_member) {
                         RemoveMemberPopup.Companion companion = RemoveMemberPopup.Companion;
                         Context context = memberFragment.requireContext();
                         // The popup callback keeps the fragment and the item, so the removal acts
                         // on the member that was tapped.
                         companion.show(context, item, new MemberFragment$initListener$5$1(memberFragment, item));
-                    } else if (viewId == R$id.av_fv) {
+                    } else if (viewId == R.id.av_fv) {
                         l_2 listener = memberFragment.onUserClick;
                         if (listener != null) {
                             // The item is looked up a second time, so it can differ from the first

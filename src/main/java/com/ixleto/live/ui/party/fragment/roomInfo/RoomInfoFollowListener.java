@@ -5,7 +5,7 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.ixleto.live.R$id;
+import com.ixleto.live.R;
 import com.ixleto.live.adapter.party.RoomInfoFollowAdapter;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.utils.route.Router2;
@@ -27,7 +27,7 @@ public final class RoomInfoFollowListener implements OnItemClickListener, OnItem
         RoomInfoFollowMemberFragment followFragment = this.fragment;
         // Only avatar taps reach onUserClick, and only when a callback is set and the position is
         // valid.
-        if (view.getId() == R$id.av_fv) {
+        if (view.getId() == R.id.av_fv) {
             l_2 listener = followFragment.onUserClick;
             if (listener != null) {
                 UserBasicVo item = (UserBasicVo) ((RoomInfoFollowAdapter) followFragment.followAdapter.getValue()).getItemOrNull(i);
