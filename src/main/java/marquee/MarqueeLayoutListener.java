@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixleto.live.widget.tv.StandardMarqueeTextView;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarqueeLayoutListener implements View.OnLayoutChangeListener {
     public final long delay;

@@ -2,7 +2,7 @@ package marquee;
 
 import com.ixleto.live.widget.tv.StandardMarqueeTextView;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MarqueeRestartTask implements Runnable {
     public final long delay;

@@ -14,7 +14,7 @@ import com.ixleto.live.common.ext.ScrollChangeListener;
 import com.ixleto.live.common.ext.ScrollChangedListener;
 import com.ixleto.live.common.ext.ThrottleClickListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lb.LocalityWeightedLbConfigBuilder;
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lxj.xpopup.core.BasePopupView;
 
 import functions.Function0;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared lifecycle observer: "a" selects how the target held in "b" reacts to lifecycle events.
 public final class a_2 implements LifecycleEventObserver {

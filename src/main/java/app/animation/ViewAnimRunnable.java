@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewPropertyAnimator;
 import android.view.animation.OvershootInterpolator;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import widget.AnimatedHolder;
 
 /**
@@ -25,7 +25,7 @@ public final class ViewAnimRunnable implements Runnable {
         AnimatedHolder holder = this.holder;
         switch (id) {
             case 0:
-                Intrinsics.checkParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 View view = holder.animatedView;
                 // The view may not exist yet, so the animation is skipped.
                 if (null==view) {
@@ -38,7 +38,7 @@ public final class ViewAnimRunnable implements Runnable {
                 temp.start();
                 break;
             default:
-                Intrinsics.checkParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 holder.refresh();
                 break;
         }

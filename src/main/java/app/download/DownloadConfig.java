@@ -1,6 +1,5 @@
 package app.download;
 
-import app.util.f_2;
 
 import io.grpc.netty.shaded.io.grpc.netty.t_2;
 
@@ -10,6 +9,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import zlc.season.claritypotion.ClarityPotion;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Configuration for downloading operations
@@ -28,9 +28,9 @@ public abstract class DownloadConfig {
         // Read once at class load, so the files directory must be available before this class is
         // first touched.
         File file = ClarityPotion.d.getClarityPotion().getFilesDir();
-        f_2.h(file, "ClarityPotion.clarityPotion.filesDir");
+        Intrinsics.checkNotNullExpressionValue(file, "ClarityPotion.clarityPotion.filesDir");
         String path = file.getPath();
-        f_2.h(path, "ClarityPotion.clarityPotion.filesDir.path");
+        Intrinsics.checkNotNullExpressionValue(path, "ClarityPotion.clarityPotion.filesDir.path");
         filesPath = path;
 
         // The open-ended range "bytes=0-" asks for the whole body from the first byte onward.

@@ -13,7 +13,6 @@ import com.just.agentweb.AgentWeb$SecurityType;
 
 import xds.discovery.NumberFormatter;
 
-import app.util.f_2;
 
 import io.grpc.CallOptions;
 import io.grpc.Channel;
@@ -40,6 +39,7 @@ import r.z_2;
 import state.StateHolder;
 
 import web.WebEntity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds two values whose meaning depends on the constructor that was used.
@@ -120,10 +120,10 @@ public abstract class AbstractHandler implements z_2 {
 
     public AbstractHandler(ActivityResultCaller activityResultCaller,
             ActivityResultContracts.StartActivityForResult startActivityForResult) {
-        f_2.l(activityResultCaller, "caller");
+        Intrinsics.checkNotNullParameter(activityResultCaller, "caller");
         ActivityResultLauncher launch = activityResultCaller.registerForActivityResult(startActivityForResult,
                 new androidx.constraintlayout.core.state.a_2(this, 13));
-        f_2.k(launch, "caller.registerForActivi\u2026l\n            }\n        }");
+        Intrinsics.checkNotNullExpressionValue(launch, "caller.registerForActivi\u2026l\n            }\n        }");
         this.first = launch;
     }
 

@@ -30,9 +30,9 @@ import com.ixleto.live.widget.ViewTransformer;
 
 import account.UserSession;
 
-import app.util.f_2;
 
 import im.zego.zegoexpress.callback.IZegoMediaPlayerLoadResourceCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared implementation of several callbacks; kind selects the item-click behaviour.
@@ -67,8 +67,8 @@ public final class CallbackDispatcher implements
         MessageUserExtBean bean = (MessageUserExtBean) first;
         SendLiveMessage message = (SendLiveMessage) second;
         int defaultValue = LiveMessageNewFollowerItem.DEFAULT_VALUE;
-        f_2.l(item, "this$0");
-        f_2.l(message, "$item");
+        Intrinsics.checkNotNullParameter(item, "this$0");
+        Intrinsics.checkNotNullParameter(message, "$item");
         TextView textView;
         // Stays null when the bean or its user is absent, and then the text gets the white colour.
         Long userId = null;
@@ -91,7 +91,7 @@ public final class CallbackDispatcher implements
             }
         }
         // Messages from the signed-in user use the highlight colour and all others use white.
-        textView.setTextColor(ColorUtils.getColor(f_2.f(userId, UserSession.getUser().getUserId()) ? R$color.d2ff4b : R$color.white));
+        textView.setTextColor(ColorUtils.getColor(Intrinsics.areEqual(userId, UserSession.getUser().getUserId()) ? R$color.d2ff4b : R$color.white));
         textView.setText(message.getContent());
         return textView;
     }
@@ -108,11 +108,11 @@ public final class CallbackDispatcher implements
                 UserSpaceUiChangeProxy userSpaceUiChangeProxy = (UserSpaceUiChangeProxy) target;
                 InfoOtherResp infoOtherResp = (InfoOtherResp) first;
                 ActivitySpaceBinding activitySpaceBinding = (ActivitySpaceBinding) second;
-                f_2.l(userSpaceUiChangeProxy, "this$0");
-                f_2.l(infoOtherResp, "$infoOtherResp");
-                f_2.l(activitySpaceBinding, "$this_apply");
-                f_2.l(adapter, "<anonymous parameter 0>");
-                f_2.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(userSpaceUiChangeProxy, "this$0");
+                Intrinsics.checkNotNullParameter(infoOtherResp, "$infoOtherResp");
+                Intrinsics.checkNotNullParameter(activitySpaceBinding, "$this_apply");
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Tapping the last photo with an empty url opens the photo check instead of
                 // selecting it.
                 if (position == userSpaceUiChangeProxy.getPhotoAdapter().getData().size() - 1 &&
@@ -139,11 +139,11 @@ public final class CallbackDispatcher implements
                 String roomId = (String) first;
                 GameListView gameListView = (GameListView) second;
                 int zero = GameListView.ZERO;
-                f_2.l(gameAdapter, "$this_apply");
-                f_2.l(roomId, "$roomId");
-                f_2.l(gameListView, "this$0");
-                f_2.l(adapter, "<anonymous parameter 0>");
-                f_2.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(gameAdapter, "$this_apply");
+                Intrinsics.checkNotNullParameter(roomId, "$roomId");
+                Intrinsics.checkNotNullParameter(gameListView, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // The position indexes the adapter data directly and is assumed to be in range.
                 GameVo game = (GameVo) gameAdapter.getData().get(position);
                 GameUtils gameUtils = GameUtils.instance;

@@ -28,9 +28,9 @@ import com.ixleto.live.widget.task.TaskViewsBean;
 
 import callbacks.ValueCallback2;
 
-import app.util.f_2;
 
 import ui.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several tasks; mode selects which one.
@@ -66,19 +66,19 @@ public final class DispatchRunnable implements Runnable {
                 String direction = (String) this.view;
                 ValueCallback2 animatorCallback = (ValueCallback2) reward;
                 int defaultMode = FloatViewAnimator.DEFAULT_MODE;
-                f_2.l(view, "$view");
-                f_2.l(onEnd, "$onEnd");
-                f_2.l(direction, "$direction");
-                f_2.l(animatorCallback, "$animatorCallback");
+                Intrinsics.checkNotNullParameter(view, "$view");
+                Intrinsics.checkNotNullParameter(onEnd, "$onEnd");
+                Intrinsics.checkNotNullParameter(direction, "$direction");
+                Intrinsics.checkNotNullParameter(animatorCallback, "$animatorCallback");
                 // A view of width 0 has no layout to animate, so the end callback runs at once.
                 if (view.getWidth() == 0) {
                     onEnd.invoke();
                 } else {
                     // "left" moves the view off by its own width, "right" moves it to the screen
                     // width, and any other direction keeps the current translation.
-                    float translationX = f_2.f(direction, "left") ?
+                    float translationX = Intrinsics.areEqual(direction, "left") ?
                             -((float) view.getWidth()) :
-                            f_2.f(direction, "right") ?
+                            Intrinsics.areEqual(direction, "right") ?
                                     ScreenUtils.getAppScreenWidth() :
                                     view.getTranslationX();
                     ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationX",
@@ -99,10 +99,10 @@ public final class DispatchRunnable implements Runnable {
                 View view2 = (View) this.view;
                 UserProgressReward item = (UserProgressReward) this.reward;
                 int defaultValue = TaskProgressView.DEFAULT_VALUE;
-                f_2.l(progressView, "this$0");
-                f_2.l(bean, "$bean");
-                f_2.l(view2, "$view");
-                f_2.l(item, "$item");
+                Intrinsics.checkNotNullParameter(progressView, "this$0");
+                Intrinsics.checkNotNullParameter(bean, "$bean");
+                Intrinsics.checkNotNullParameter(view2, "$view");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 // Nothing is added once the progress view is detached, so a late run does not
                 // build views.
                 if (progressView.isAttachedToWindow()) {
@@ -163,7 +163,7 @@ public final class DispatchRunnable implements Runnable {
                      * taskNodeView
                      */
                     Context context3 = progressView.getContext();
-                    f_2.k(context3, "context");
+                    Intrinsics.checkNotNullExpressionValue(context3, "context");
                     TaskNodeView taskNodeView = new TaskNodeView(context3, null);
                     bean.taskNodeView = taskNodeView;
                     ConstraintLayout.LayoutParams layoutParams3 = new ConstraintLayout.LayoutParams(-2, -2);

@@ -4,8 +4,8 @@ import android.graphics.Outline;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewOutlineProvider;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * Clips a view to a rounded rectangle with the given corner radius. The mode decides whether the
@@ -25,8 +25,8 @@ public final class RoundRectOutlineProvider extends ViewOutlineProvider {
     public final void getOutline(View view, Outline outline) {
         switch (this.mode) {
             case 0:
-                f_2.l(view, "view");
-                f_2.l(outline, "outline");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(outline, "outline");
                 Rect rect = new Rect();
                 view.getGlobalVisibleRect(rect);
                 // Only the width and height of the visible rect are kept. The outline always

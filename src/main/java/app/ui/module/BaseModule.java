@@ -1,8 +1,8 @@
 package app.ui.module;
 
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * A menu entry. getTitle supplies the button label, and execute runs the entry when it is picked.
@@ -11,7 +11,7 @@ public abstract class BaseModule {
    public final AppCompatActivity context;
 
    public BaseModule(AppCompatActivity mContext) {
-      f_2.l(mContext, "mContext");
+      Intrinsics.checkNotNullParameter(mContext, "mContext");
       this.context = mContext;
    }
 

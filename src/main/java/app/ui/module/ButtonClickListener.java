@@ -23,11 +23,11 @@ import com.ixleto.live.widget.call.TaskFloatingViewManager;
 import com.ixleto.live.widget.user_space.HonorView;
 import com.vanniktech.emoji.internal.EmojiSearchDialog;
 
-import app.util.f_2;
 
 import listener.EditConfirmListener;
 
 import popup.PopupOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several callback interfaces. Each callback casts owner to the type it
@@ -47,7 +47,7 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
    public final void onBrowseWebClicked() {
       // The owner must be a DebugToolsModule, whose activity hosts the input popup.
       DebugToolsModule module = (DebugToolsModule) this.owner;
-      f_2.l(module, "this$0");
+      Intrinsics.checkNotNullParameter(module, "this$0");
       PopupOptions options = new PopupOptions();
       options.cancelable = Boolean.FALSE;
       options.autoDestroy = true;
@@ -66,7 +66,7 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
    public final void onButtonClick(BottomButtonPopup popup) {
       // Used for menu buttons. The chosen module runs before b() is called on the popup.
       BaseModule module = (BaseModule) this.owner;
-      f_2.l(module, "$module");
+      Intrinsics.checkNotNullParameter(module, "$module");
       module.execute();
       popup.b();
    }
@@ -79,16 +79,16 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
          case 1: {
             SensorModuleHelper helper = (ServerModuleHelper) this.owner;
             ServerModuleHelper.Companion companion = ServerModuleHelper.Companion;
-            f_2.l(helper, "this$0");
-            f_2.l(popupView, "it");
+            Intrinsics.checkNotNullParameter(helper, "this$0");
+            Intrinsics.checkNotNullParameter(popupView, "it");
             helper.hasVibrated = false;
             return;
          }
          default: {
             SensorModuleHelper helper = (ToolsModuleHelper) this.owner;
             ToolsModuleHelper.Companion companion = ToolsModuleHelper.Companion;
-            f_2.l(helper, "this$0");
-            f_2.l(popupView, "it");
+            Intrinsics.checkNotNullParameter(helper, "this$0");
+            Intrinsics.checkNotNullParameter(popupView, "it");
             helper.hasVibrated = false;
             return;
          }
@@ -101,8 +101,8 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       // whether or not a listener exists.
       EmojiSearchDialog dialog = (EmojiSearchDialog) this.owner;
       EmojiSearchDialog.Companion companion = EmojiSearchDialog.f;
-      f_2.l(dialog, "this$0");
-      f_2.l(emoji, "it");
+      Intrinsics.checkNotNullParameter(dialog, "this$0");
+      Intrinsics.checkNotNullParameter(emoji, "it");
       com.vanniktech.emoji.internal.b_2 searchListener = dialog.a;
       if (searchListener != null) {
          searchListener.d(emoji);
@@ -116,7 +116,7 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       // The text is first published to inputLiveData and then passed to submitInput. Each step is
       // skipped while viewModel is null, and viewModel is read again before the second step.
       TaskFloatingViewManager manager = (TaskFloatingViewManager) this.owner;
-      f_2.l(manager, "this$0");
+      Intrinsics.checkNotNullParameter(manager, "this$0");
       SuperHostViewModel viewModel = manager.viewModel;
       MutableLiveData liveData;
       if (viewModel != null) {

@@ -12,11 +12,11 @@ import com.ixleto.live.popup.BottomButtonCallback;
 import com.ixleto.live.popup.BottomButtonPopup;
 import com.ixleto.live.popup.ButtonInfo;
 
-import app.util.f_2;
 
 import popup.PopupOptions;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A module whose execute opens a bottom popup with one button per child module. Choosing a button
@@ -29,7 +29,7 @@ public abstract class ModuleGroup extends BaseModule {
 
    public ModuleGroup(AppCompatActivity context) {
       super(context);
-      f_2.l(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.enabled = true;
       // createModules runs inside this constructor, before any subclass fields are initialised, so
       // it must not depend on them.
@@ -62,7 +62,7 @@ public abstract class ModuleGroup extends BaseModule {
 
          // Kind 0 with the module as owner: onButtonClick executes this module.
          ButtonClickListener clickListener = new ButtonClickListener(module, 0);
-         f_2.l(text, "text");
+         Intrinsics.checkNotNullParameter(text, "text");
          ((List)slots.buttons).add(new ButtonInfo(text, clickListener));
       }
 

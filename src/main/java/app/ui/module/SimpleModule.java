@@ -1,8 +1,8 @@
 package app.ui.module;
 
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * A leaf module. Executing it calls the action's onBrowseWebClicked, and getTitle returns the
@@ -14,7 +14,7 @@ public final class SimpleModule extends BaseModule {
 
    public SimpleModule(AppCompatActivity context, String title, CallCancelHandler action) {
       super(context);
-      f_2.l(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       this.title = title;
       this.action = action;
    }

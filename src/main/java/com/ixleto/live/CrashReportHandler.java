@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashReportHandler implements Thread.UncaughtExceptionHandler {
     public final Thread.UncaughtExceptionHandler defaultHandler;
@@ -22,7 +23,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
         Thread mainThread = Looper.getMainLooper().getThread();
         // Only a RuntimeException on the main thread reaches the previous handler; anything else
         // is recorded and the thread dies without it.
-        if (!d7.f_2.f(thread, mainThread) || !(throwable instanceof RuntimeException)) {
+        if (!Intrinsics.areEqual(thread, mainThread) || !(throwable instanceof RuntimeException)) {
             FirebaseCrashlytics.getInstance().recordException(throwable);
         } else {
             Thread.UncaughtExceptionHandler uncaughtExceptionHandler = this.defaultHandler;

@@ -59,6 +59,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serves many tasks. The kind in a picks the case in run(), and each case casts d, b
@@ -280,7 +281,7 @@ public final class i implements Runnable {
                 // an image, the image is shown and the background is cleared.
                 if (partyImage == null) {
                     LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding = ((FragmentSpaceProfileBinding) fragment.getBinding()).lParty;
-                    d7.f_2.k(layoutUserSpaceItemTitleBinding, "mBinding.lParty");
+                    Intrinsics.checkNotNullExpressionValue(layoutUserSpaceItemTitleBinding, "mBinding.lParty");
                     fragment.setSectionVisible(layoutUserSpaceItemTitleBinding, 0);
                     ((FragmentSpaceProfileBinding) fragment.getBinding()).lParty.ivArrow.setVisibility(0);
                     ((FragmentSpaceProfileBinding) fragment.getBinding()).ivPartyEmpty.setVisibility(0);
@@ -288,7 +289,7 @@ public final class i implements Runnable {
                     ((FragmentSpaceProfileBinding) fragment.getBinding()).clParty.setBackgroundResource(R$drawable.r8_back_f8f9fa);
                 } else {
                     LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding2 = ((FragmentSpaceProfileBinding) fragment.getBinding()).lParty;
-                    d7.f_2.k(layoutUserSpaceItemTitleBinding2, "mBinding.lParty");
+                    Intrinsics.checkNotNullExpressionValue(layoutUserSpaceItemTitleBinding2, "mBinding.lParty");
                     fragment.setSectionVisible(layoutUserSpaceItemTitleBinding2, 0);
                     ((FragmentSpaceProfileBinding) fragment.getBinding()).ivPartyBack.setVisibility(0);
                     ((FragmentSpaceProfileBinding) fragment.getBinding()).tvPartyEnter.setVisibility(0);
@@ -299,7 +300,7 @@ public final class i implements Runnable {
                             .P(((FragmentSpaceProfileBinding) fragment.getBinding()).ivPartyBack);
                 }
                 View ivArrow = ((FragmentSpaceProfileBinding) fragment.getBinding()).lParty.ivArrow;
-                d7.f_2.k(ivArrow, "mBinding.lParty.ivArrow");
+                Intrinsics.checkNotNullExpressionValue(ivArrow, "mBinding.lParty.ivArrow");
                 // Overrides the arrow made visible in the empty branch: the arrow stays shown only
                 // when the role bit was set.
                 ivArrow.setVisibility(i == 0 ? 8 : 0);
@@ -307,7 +308,7 @@ public final class i implements Runnable {
                 // update.
                 if (UserSession.isSuperHost()) {
                     LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding3 = ((FragmentSpaceProfileBinding) fragment.getBinding()).lParty;
-                    d7.f_2.k(layoutUserSpaceItemTitleBinding3, "mBinding.lParty");
+                    Intrinsics.checkNotNullExpressionValue(layoutUserSpaceItemTitleBinding3, "mBinding.lParty");
                     fragment.setSectionVisible(layoutUserSpaceItemTitleBinding3, 8);
                     return;
                 }

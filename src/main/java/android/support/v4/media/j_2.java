@@ -84,7 +84,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.Future;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 import kotlin.Triple;

@@ -3,7 +3,7 @@ package com.ixleto.live.dialog;
 import android.content.Intent;
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixleto.live.ui.set.DmaActivity;
 import com.ixleto.live.utils.AppUtils2;
 import com.tencent.mmkv.MMKV;

@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**

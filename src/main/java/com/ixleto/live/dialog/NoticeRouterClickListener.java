@@ -2,7 +2,7 @@ package com.ixleto.live.dialog;
 
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixleto.live.databinding.DialogNormalNoticeBinding;
 import com.ixleto.live.im.sfs.bean.live.payload.NoticeRouterPayloadBean;
 import com.ixleto.live.utils.route.RouterUtils;

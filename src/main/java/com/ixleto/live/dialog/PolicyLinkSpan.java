@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ColorUtils;
 import com.ixleto.live.R;
 import com.ixleto.live.utils.route.RouterUtils;

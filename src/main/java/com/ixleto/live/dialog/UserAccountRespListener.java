@@ -5,7 +5,7 @@ import android.widget.TextView;
 import androidx.lifecycle.LifecycleOwner;
 
 import account.UserSession;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.common.mvvm.fragment.BaseVmVbFragment;
 import com.ixleto.live.common.resp.UserAccountExtResp;

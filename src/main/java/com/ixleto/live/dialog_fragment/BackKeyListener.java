@@ -5,10 +5,10 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.util.f_2;
 
 import com.ixleto.live.ui.game.GameWebFragment;
 import com.ixleto.live.ui.message.fragment.dialog.ReusableDialogFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the hardware back key for three dialogs; classId must match the real type of target.
@@ -31,7 +31,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             case 0:
                 MusicPopup musicPopup = (MusicPopup) fragment;
                 MusicPopup.Companion companion = MusicPopup.companion;
-                f_2.l(musicPopup, "this$0");
+                Intrinsics.checkNotNullParameter(musicPopup, "this$0");
                 // Back is consumed only while the add-music panel is showing; otherwise it returns
                 // false and the dialog handles it as usual.
                 if (i != 4 || keyEvent.getAction() != 1 || !musicPopup.addMusicShown) {
@@ -42,7 +42,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             case 1:
                 GameWebFragment gameWebFragment = (GameWebFragment) fragment;
                 int defaultFlag = GameWebFragment.defaultFlag;
-                f_2.l(gameWebFragment, "this$0");
+                Intrinsics.checkNotNullParameter(gameWebFragment, "this$0");
                 if (i != 4 || keyEvent.getAction() != 1) {
                     return false;
                 }
@@ -53,7 +53,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             default:
                 ReusableDialogFragment reusableDialogFragment = (ReusableDialogFragment) fragment;
                 int defaultValue = ReusableDialogFragment.defaultValue;
-                f_2.l(reusableDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(reusableDialogFragment, "this$0");
                 if (i != 4 || keyEvent.getAction() != 1) {
                     return false;
                 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import account.UserSession;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.common.resp.UserAccountVo;
 import com.ixleto.live.common.resp.UserGameAccountExtBean;

@@ -25,6 +25,7 @@ import kotlin.text.p_2;
 import kotlinx.coroutines.Job;
 
 import textwatcher.SimpleTextWatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One text watcher shared by three dialogs; classId picks which dialog target is and must match
@@ -50,7 +51,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                 GiveFragmentDialog giveFragmentDialog = (GiveFragmentDialog) fragment;
                 PopupGiveUserBinding popupGiveUserBinding = giveFragmentDialog.binding;
                 if (popupGiveUserBinding == null) {
-                    f_2.h0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String searchText = popupGiveUserBinding.searchEdit.getText().toString();
@@ -86,7 +87,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                 RoomInvitationFragmentDialog roomInvitationFragmentDialog = (RoomInvitationFragmentDialog) fragment;
                 PopupRoomInvitationBinding popupRoomInvitationBinding = roomInvitationFragmentDialog.binding;
                 if (popupRoomInvitationBinding == null) {
-                    f_2.h0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String inviteSearchText = popupRoomInvitationBinding.searchEdit.getText().toString();
@@ -118,7 +119,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                 GiftDialogFragment giftDialogFragment = (GiftDialogFragment) fragment;
                 PopupGiftBinding popupGiftBinding = giftDialogFragment.binding;
                 if (popupGiftBinding == null) {
-                    f_2.h0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String giftNumText = popupGiftBinding.giftNumEdit.getText().toString();
@@ -135,7 +136,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                         clearBinding.giftNumEdit.setText("");
                         return;
                     } else {
-                        f_2.h0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -145,13 +146,13 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                     number = 999;
                     PopupGiftBinding textBinding = giftDialogFragment.binding;
                     if (textBinding == null) {
-                        f_2.h0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     textBinding.giftNumEdit.setText("999");
                     PopupGiftBinding selectionBinding = giftDialogFragment.binding;
                     if (selectionBinding == null) {
-                        f_2.h0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     EditText editText = selectionBinding.giftNumEdit;

@@ -3,7 +3,7 @@ package com.ixleto.live.dialog_fragment;
 import android.content.Context;
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;

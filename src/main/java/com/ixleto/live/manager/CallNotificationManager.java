@@ -15,7 +15,7 @@ import com.ixleto.live.R;
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 
 /**

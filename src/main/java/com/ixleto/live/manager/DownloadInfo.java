@@ -2,7 +2,7 @@ package com.ixleto.live.manager;
 
 import com.ixleto.live.utils.file.FileUtils2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for a download's target location. Equality and hashing use both dir and name, so it

@@ -16,6 +16,7 @@ import downloader.DownloadTaskRegistry;
 import downloadtask.DownloadTask;
 import kotlinx.coroutines.k1_2;
 import util.FrameUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide download bookkeeping. The maps and the pending queue are static and shared by every
@@ -38,8 +39,8 @@ public final class DownloadManager implements DownloadTaskRegistry {
    public static final LinkedList<PendingDownload> pendingQueue = new LinkedList();
 
    public static void addListener(String tag, kotlinx.coroutines.q_2 deferred, kotlinx.coroutines.flow.y_2 flow, Disposable disposable) {
-      d7.f_2.l(tag, "tag");
-      d7.f_2.l(deferred, "deferred");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(deferred, "deferred");
       // The first listener for a tag creates the entry and keeps its disposable. Later listeners
       // for that tag are only appended to the existing queue.
       DownloadQueueEntry entry = (DownloadQueueEntry)FrameUtils.getOrPut(listenerQueues, tag, new DownloadManager$ReuseWatcher$addListener$queue$1(disposable));
@@ -47,8 +48,8 @@ public final class DownloadManager implements DownloadTaskRegistry {
    }
 
    public static void downloadComplete(String tag, DownloadInfo info, boolean success, Throwable throwable) {
-      d7.f_2.l(tag, "tag");
-      d7.f_2.l(info, "info");
+      Intrinsics.checkNotNullParameter(tag, "tag");
+      Intrinsics.checkNotNullParameter(info, "info");
       // The entry is removed whether or not the download succeeded. A failed download therefore
       // drops its waiters without resuming them here.
       DownloadQueueEntry entry = listenerQueues.remove(tag);
@@ -92,7 +93,7 @@ public final class DownloadManager implements DownloadTaskRegistry {
    @Override
    public synchronized void removeTask(DownloadTask task) {
       try {
-         d7.f_2.l(task, "task");
+         Intrinsics.checkNotNullParameter(task, "task");
          tasksById.remove(task.id);
          // The canonical path must match the one addTask stored, or the path entry would never be
          // released.
@@ -104,7 +105,7 @@ public final class DownloadManager implements DownloadTaskRegistry {
 
    @Override
    public synchronized void addTask(DownloadTask task) throws IOException {
-      d7.f_2.l(task, "task");
+      Intrinsics.checkNotNullParameter(task, "task");
       // The duplicate id is checked before the path, so a task that clashes on both reports only
       // the id.
       if (tasksById.get(task.id) != null) {
@@ -116,7 +117,7 @@ public final class DownloadManager implements DownloadTaskRegistry {
          } else {
             tasksById.put(task.id, task.id);
             LinkedHashMap paths = filePaths;
-            d7.f_2.k(filePath, "filePath");
+            Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
             paths.put(filePath, filePath);
          }
       }

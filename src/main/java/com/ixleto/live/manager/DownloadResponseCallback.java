@@ -11,6 +11,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadResponseCallback implements Callback {
    // 0: resume with the response body text; otherwise resume with Unit on success.
@@ -26,11 +27,11 @@ public final class DownloadResponseCallback implements Callback {
    public void onFailure(Call call, IOException e) {
       switch(this.mode) {
          case 0:
-            d7.f_2.l(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             ((kotlinx.coroutines.r_2)this.continuation).d0(e);
             return;
          default:
-            d7.f_2.l(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             ((kotlinx.coroutines.r_2)this.continuation).d0(e);
       }
    }
@@ -39,7 +40,7 @@ public final class DownloadResponseCallback implements Callback {
    public void onResponse(Call call, Response response) {
       switch(this.mode) {
          case 0:
-            d7.f_2.l(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             kotlinx.coroutines.r_2 result = (kotlinx.coroutines.r_2)this.continuation;
             Throwable failure = null;
 
@@ -82,7 +83,7 @@ public final class DownloadResponseCallback implements Callback {
 
             return;
          default:
-            d7.f_2.l(call, "call");
+            Intrinsics.checkNotNullParameter(call, "call");
             // This mode only needs the status. The body is not read and the response is not closed
             // here.
             if (response.h()) {

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ixleto.live.common.AppConfig;
 import com.ixleto.live.common.util.LogExt;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Action;
 
 /**

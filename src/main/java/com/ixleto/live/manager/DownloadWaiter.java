@@ -1,5 +1,7 @@
 package com.ixleto.live.manager;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One caller waiting on a download tag: the deferred is required, the progress flow may be null.
  */
@@ -8,7 +10,7 @@ public final class DownloadWaiter {
    public final kotlinx.coroutines.flow.y_2 flow;
 
    public DownloadWaiter(kotlinx.coroutines.q_2 deferred, kotlinx.coroutines.flow.y_2 flow) {
-      d7.f_2.l(deferred, "deferred");
+      Intrinsics.checkNotNullParameter(deferred, "deferred");
       this.deferred = deferred;
       this.flow = flow;
    }

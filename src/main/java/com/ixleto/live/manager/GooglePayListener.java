@@ -14,7 +14,7 @@ import com.ixleto.live.common.util.LogExt;
 
 import java.util.List;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.w0_2;
 
 public final class GooglePayListener implements OnAttributionChangedListener, OnCompleteListener {

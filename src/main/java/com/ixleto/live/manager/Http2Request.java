@@ -13,7 +13,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import download.DownloadRequest;
 
 /**

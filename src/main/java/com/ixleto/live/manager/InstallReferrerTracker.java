@@ -10,6 +10,7 @@ import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.tencent.mmkv.MMKV;
 
 import kotlinx.coroutines.b1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstallReferrerTracker {
    public static InstallReferrerClient installReferrerClient;
@@ -25,7 +26,7 @@ public final class InstallReferrerTracker {
          if (client.isReady()) {
             ReferrerDetails response = client.getInstallReferrer();
             String installReferrer = response.getInstallReferrer();
-            d7.f_2.k(installReferrer, "installReferrer");
+            Intrinsics.checkNotNullExpressionValue(installReferrer, "installReferrer");
             // The referrer is stored only once. A later referrer never overwrites install_data or
             // its install_time.
             if (kotlin.text.r_2.U(installReferrer, "utm_content", false) && TextUtils.isEmpty((CharSequence)MMKV.mmkvWithID("app").decodeString("install_data"))) {
@@ -39,7 +40,7 @@ public final class InstallReferrerTracker {
             // referrer was already saved.
             if (kotlin.coroutines.d_2.u == ConfigType.TEST) {
                String referrerText = response.getInstallReferrer();
-               d7.f_2.k(referrerText, "installReferrer");
+               Intrinsics.checkNotNullExpressionValue(referrerText, "installReferrer");
                if (kotlin.text.r_2.U(referrerText, "utm_content", false)) {
                   // The dialog needs the main scope because it touches the UI.
                   io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new GoogleInstallReferrerManager$showTestDialog$1(response, referrerText, null), 3);

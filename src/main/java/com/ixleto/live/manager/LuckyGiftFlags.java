@@ -1,6 +1,7 @@
 package com.ixleto.live.manager;
 
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LuckyGiftFlags {
    /**
@@ -18,6 +19,6 @@ public abstract class LuckyGiftFlags {
 
    public static boolean isFlagSet(String flag) {
       // True only when the stored value equals true; a missing key yields false.
-      return d7.f_2.f(flags.get(flag), true);
+      return Intrinsics.areEqual(flags.get(flag), true);
    }
 }

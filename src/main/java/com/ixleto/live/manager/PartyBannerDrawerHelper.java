@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 import java.util.List;
 import java.util.WeakHashMap;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.SingleArgFunction;
 import popup.PopupInfo;
 

@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlinx.coroutines.Job;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-owner request state. The jobs and cached results are volatile because they are read and

@@ -4,7 +4,7 @@ import io.reactivex.functions.Function;
 
 import retrofit2.Response;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import bytes.ByteBlock;
 import functions.SingleArgFunction;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.ixleto.live.common.mvvm.fragment.BaseVmFragment;
 import com.ixleto.live.common.mvvm.fragment.FragmentVisibilityListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts or stops observing a request as its fragment is hidden or shown.

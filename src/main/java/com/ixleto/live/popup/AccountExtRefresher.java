@@ -9,7 +9,7 @@ import com.ixleto.live.common.resp.UserAccountVo;
 import com.ixleto.live.databinding.PopupCommodityBinding;
 import com.ixleto.live.im.manager.AccountChangeListener;
 import xds.discovery.NumberFormatter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on type: 0 treats popup as a CommodityPopup and rewrites its balance labels, any

@@ -2,7 +2,7 @@ package com.ixleto.live.popup;
 
 import androidx.lifecycle.Observer;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueCallback2;
 

@@ -2,7 +2,7 @@ package com.ixleto.live.popup;
 
 import android.widget.CompoundButton;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lxj.xpopup.core.BottomPopupView;
 

@@ -3,7 +3,7 @@ package com.ixleto.live.popup;
 import java.util.Comparator;
 
 import functions.Function2;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a two-argument function to Comparator; the function must return a Number, whose int value

@@ -2,7 +2,7 @@ package com.ixleto.live.popup;
 
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts only when the field loses focus; gaining focus does nothing.

@@ -1,7 +1,7 @@
 package com.ixleto.live.popup;
 
 import com.ixleto.live.databinding.PopupCompleteProfileBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both types do the same thing: programmatically click the man option so the gender selection code

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.databinding.PopupCompleteProfileBinding;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object acts as both the nickname list click handler and the soft keyboard listener for the

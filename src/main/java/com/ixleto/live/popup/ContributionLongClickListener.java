@@ -2,7 +2,7 @@ package com.ixleto.live.popup;
 
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.resp.back_resp.Rank;
 

@@ -9,7 +9,7 @@ import com.ixleto.live.common.resp.UserGameAccountExtBean;
 import com.ixleto.live.databinding.PopupCommodityBinding;
 import com.ixleto.live.im.manager.GameAccountChangeListener;
 import xds.discovery.NumberFormatter;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 updates the game coin label of a CommodityPopup; any other type asks an ExchangeGamePopup

@@ -4,7 +4,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
 import com.ixleto.live.viewmodel.GlobalViewModelProxyKt;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import popupcallback.PopupCallback;
 

@@ -8,7 +8,7 @@ import com.ixleto.live.adapter.party.RoomNameMessagePopup;
 import com.ixleto.live.databinding.PopupRoomInfoAnchorBinding;
 import com.ixleto.live.resp.back_resp.PartyRoomInfoResp;
 import options.PopupOptions;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 closes the popup, 1 to 4 switch to tabs 0 to 3, and any other value opens the room name

@@ -10,7 +10,7 @@ import com.ixleto.live.databinding.PopupRoomUserBinding;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves pull to refresh, load more and item child clicks for the online user list of one popup.

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.lifecycle.ViewModelKt;
 import io.grpc.alts.internal.BuildersKt;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 toggles the mic, 1 the video, and any other value sets the administrator role for the

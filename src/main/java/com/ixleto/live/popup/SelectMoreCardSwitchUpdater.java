@@ -3,7 +3,7 @@ package com.ixleto.live.popup;
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.databinding.PopupSelectMoreCardBinding;
 import com.ixleto.live.translation.R;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a switch state to one row of the card: type 0 mic, 1 message ban, 2 video, and any other

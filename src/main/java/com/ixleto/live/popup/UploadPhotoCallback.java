@@ -2,7 +2,7 @@ package com.ixleto.live.popup;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.common.network.BaseViewModelExtKt;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.constraintlayout.motion.widget.ActionRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.databinding.PopupVideoMoreBinding;
 

@@ -3,7 +3,7 @@ package com.ixleto.live.popup;
 import android.view.ViewGroup;
 
 import app.lb.IntentExtras;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.databinding.PopupLiveSelectMoreCardBinding;
 import com.ixleto.live.widget.BubbleVerticalAttachPopupView;

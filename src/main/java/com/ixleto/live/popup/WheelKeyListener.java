@@ -3,7 +3,7 @@ package com.ixleto.live.popup;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key code 4 is BACK and action 1 is ACTION_UP. Only the release of the back key resets the wheel

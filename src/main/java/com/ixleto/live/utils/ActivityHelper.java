@@ -22,7 +22,7 @@ import java.util.Set;
 
 import license.LicenseKeyProvider;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityHelper {
     /**

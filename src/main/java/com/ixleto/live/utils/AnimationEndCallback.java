@@ -3,7 +3,7 @@ package com.ixleto.live.utils;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import functions.Function0;
 
 /**

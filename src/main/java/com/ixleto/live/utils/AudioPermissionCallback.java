@@ -11,6 +11,7 @@ import com.ixleto.live.translation.R;
 import options.PopupOptions;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AudioPermissionCallback implements PermissionUtils.FullCallback {
     public final List $requestPermissions;
@@ -27,19 +28,19 @@ public final class AudioPermissionCallback implements PermissionUtils.FullCallba
 
     @Override
     public final void onDenied(List deniedForever, List denied) {
-        d7.f_2.l(deniedForever, "deniedForever");
-        d7.f_2.l(denied, "denied");
+        Intrinsics.checkNotNullParameter(deniedForever, "deniedForever");
+        Intrinsics.checkNotNullParameter(denied, "denied");
         // Launches the denied-side coroutine on the main scope first, then runs the caller's
         // denied action, then shows the settings prompt.
         io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new StartLiveProxy$permissionAudio$2$onDenied$1(null), 3);
         this.$onDeniedAction.invoke();
         Context context = this.$context;
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         PopupOptions popupOptions = new PopupOptions();
         // A persistent dialog so the go-to-settings prompt isn't dropped while it is hidden.
         popupOptions.persistent = true;
         String title = StringUtils.getString(R.string.authorization_prompts);
-        d7.f_2.k(title, "getString(string.authorization_prompts)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(string.authorization_prompts)");
         String content = StringUtils.getString(R.string.prompts_please_open);
         String sureText = StringUtils.getString(R.string.go_to_settings);
         StartLiveProxy$showSureDetailDialog$1 onSure = new StartLiveProxy$showSureDetailDialog$1(context);
@@ -50,7 +51,7 @@ public final class AudioPermissionCallback implements PermissionUtils.FullCallba
 
     @Override
     public final void onGranted(List granted) {
-        d7.f_2.l(granted, "granted");
+        Intrinsics.checkNotNullParameter(granted, "granted");
         // A partial grant counts as denied: the granted action runs only if every requested
         // permission came back granted.
         if (this.$requestPermissions.size() != granted.size()) {

@@ -8,6 +8,7 @@ import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.popup.GlobalPopupManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the lifecycle owner and context that every call, match and popup launched from here is
@@ -22,8 +23,8 @@ public final class CallStartHelper {
      * owner or context.
      */
     public CallStartHelper(LifecycleOwner owner, Context context) {
-        d7.f_2.l(owner, "owner");
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lifecycleOwner = owner;
         this.context = context;
     }
@@ -56,7 +57,7 @@ public final class CallStartHelper {
     ) {
         StartCallProxy$CallStartBuilder$startCall$2 onError = StartCallProxy$CallStartBuilder$startCall$2.INSTANCE;
         Boolean isRandom = Boolean.FALSE;
-        d7.f_2.l(onError, "onError");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         PopupShower.showCallPopup($this.lifecycleOwner, $this.context, viewModel, callType, callOrigin, roomId, 2, targetId, userInfo, onSuccess, onError, isRandom);
     }
 
@@ -83,8 +84,8 @@ public final class CallStartHelper {
         if ((mask & 256) != 0) {
             isRandom = Boolean.FALSE;
         }
-        d7.f_2.l(baseViewModel, "viewModel");
-        d7.f_2.l(onError, "onError");
+        Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         // Puts 1 in the userId slot and passes no target, unlike startCall, which passes 2 and a
         // target.
         PopupShower.showCallPopup(callStartHelper.lifecycleOwner, callStartHelper.context, baseViewModel, callType, callOrigin, roomId, 1, null, userBasicVo, onSuccess, onError, isRandom);
@@ -97,7 +98,7 @@ public final class CallStartHelper {
     public static void startMatch(CallStartHelper callStartHelper, BaseViewModel baseViewModel, q8.l_2 callback) {
         StartCallProxy$CallStartBuilder$startMatch$2 matchTask = new StartCallProxy$CallStartBuilder$startMatch$2(baseViewModel, null, callback);
         LifecycleOwner owner = callStartHelper.lifecycleOwner;
-        d7.f_2.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getDefaultScope2(), null, null, new StartLiveProxy$checkRoomState$1(owner, matchTask, null), 3);
     }
 }

@@ -5,6 +5,7 @@ import android.os.Build;
 import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A thread-safe set of tracked items. Duplicate adds are ignored, and removing an absent item does
@@ -20,10 +21,10 @@ public final class ConcurrentTrackedSet extends LifecycleListenerDispatcher {
         // a ConcurrentHashMap.
         if (Build.VERSION.SDK_INT >= 24) {
             set = ConcurrentHashMap.newKeySet();
-            d7.f_2.k(set, "{\n            Concurrent\u2026Map.newKeySet()\n        }");
+            Intrinsics.checkNotNullExpressionValue(set, "{\n            Concurrent\u2026Map.newKeySet()\n        }");
         } else {
             set = Collections.newSetFromMap(new ConcurrentHashMap<>());
-            d7.f_2.k(set, "newSetFromMap(ConcurrentHashMap())");
+            Intrinsics.checkNotNullExpressionValue(set, "newSetFromMap(ConcurrentHashMap())");
         }
         this.items = set;
     }

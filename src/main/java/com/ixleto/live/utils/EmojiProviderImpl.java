@@ -8,6 +8,7 @@ import com.vanniktech.emoji.b_2;
 import com.vanniktech.emoji.c;
 
 import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Provides no categories, and both lookups throw NotImplementedError, so nothing must ask it for a
@@ -23,8 +24,8 @@ public final class EmojiProviderImpl implements b_2 {
 
     @Override
     public final Drawable b(a_2 emoji, Context context) {
-        d7.f_2.l(emoji, "emoji");
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(emoji, "emoji");
+        Intrinsics.checkNotNullParameter(context, "context");
         throw new NotImplementedError();
     }
 

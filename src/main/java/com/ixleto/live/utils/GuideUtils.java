@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixleto.live.popup.cohost.guide.CoHostGuide1Popup;
 import com.ixleto.live.popup.pk.PKGuidePopup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method shows one guide step for co-host or PK. The number passed is the step index, and the
@@ -42,7 +43,7 @@ public abstract class GuideUtils {
         LinearLayout layout,
         q8.a_2 callback
     ) {
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Step 4 of the PK guide, anchored on a LinearLayout.
         PKGuidePopup.Companion.show(
             context,
@@ -71,7 +72,7 @@ public abstract class GuideUtils {
         LinearLayout layout,
         q8.a_2 callback
     ) {
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Step 3 of the co-host guide, anchored on a LinearLayout.
         CoHostGuide1Popup.Companion.show(
             context,
@@ -100,7 +101,7 @@ public abstract class GuideUtils {
         AppCompatTextView view,
         q8.a_2 callback
     ) {
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Step 5 of the PK guide, anchored on a text view.
         PKGuidePopup.Companion.show(
             context,
@@ -115,7 +116,7 @@ public abstract class GuideUtils {
         View view,
         q8.a_2 callback
     ) {
-        d7.f_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Step 2 of the co-host guide. Only the view is null-checked.
         CoHostGuide1Popup.Companion.show(
             context,
@@ -130,7 +131,7 @@ public abstract class GuideUtils {
         View view,
         q8.a_2 callback
     ) {
-        d7.f_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Step 3 of the PK guide. Only the view is null-checked.
         PKGuidePopup.Companion.show(
             context,
@@ -145,7 +146,7 @@ public abstract class GuideUtils {
         TextView view,
         q8.a_2 callback
     ) {
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Step 4 of the co-host guide, anchored on a text view.
         CoHostGuide1Popup.Companion.show(
             context,

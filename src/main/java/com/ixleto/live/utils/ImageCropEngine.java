@@ -2,7 +2,7 @@ package com.ixleto.live.utils;
 
 import androidx.fragment.app.Fragment;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.luck.picture.lib.engine.CropEngine;
 import com.luck.picture.lib.entity.LocalMedia;
 

@@ -16,6 +16,7 @@ import com.yalantis.ucrop.UCrop;
 import picker.LicenseKeyProvider;
 import java.io.File;
 import java.util.UUID;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageCropUtils {
     /**
@@ -64,18 +65,18 @@ public final class ImageCropUtils {
         float ratioY = (mask & 16) != 0 ? 5.0F : height;
         int maxWidth = (mask & 32) != 0 ? 1080 : 0;
         int maxHeight = (mask & 64) != 0 ? 1920 : 0;
-        d7.f_2.l(activity, "activity");
-        d7.f_2.l(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         PictureSelector pictureSelectorCreate = PictureSelector.create(activity);
-        d7.f_2.k(pictureSelectorCreate, "create(activity)");
+        Intrinsics.checkNotNullExpressionValue(pictureSelectorCreate, "create(activity)");
         // Opens the gallery with argument 1 and crops with ImageCropEngine. The result goes to
         // onPath, and a cancel goes to onCancel.
         LicenseKeyProvider.openGallery(pictureSelectorCreate, 1).setCropEngine(new ImageCropEngine(ratioX, ratioY, maxWidth, maxHeight, 0)).forResult(new MediaResultListener(onPath, onCancel, 1));
     }
 
     public static void startCropForActivity(AppCompatActivity activity, String sourcePath, float ratioX, float ratioY, int maxWidth, int maxHeight) {
-        d7.f_2.l(activity, "activity");
-        d7.f_2.l(sourcePath, "sourcePath");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(sourcePath, "sourcePath");
         UCrop uCropCreateCrop = createCrop(sourcePath, maxWidth, maxHeight, ratioX, ratioY);
         // A null crop means the source was missing, so nothing starts and the caller gets no
         // result.
@@ -103,7 +104,7 @@ public final class ImageCropUtils {
      */
     public static void startCropForFragment(Fragment fragment, String sourcePath, int requestCode, float ratioX, float ratioY, int maxWidth, int maxHeight) {
         FragmentActivity fragmentActivityRequireActivity = fragment.requireActivity();
-        d7.f_2.k(fragmentActivityRequireActivity, "fragment.requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(fragmentActivityRequireActivity, "fragment.requireActivity()");
         UCrop uCropCreateCrop = createCrop(sourcePath, maxWidth, maxHeight, ratioX, ratioY);
         if (uCropCreateCrop != null) {
             uCropCreateCrop.start(fragmentActivityRequireActivity, fragment, requestCode);

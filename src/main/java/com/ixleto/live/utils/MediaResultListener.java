@@ -2,7 +2,7 @@ package com.ixleto.live.utils;
 
 import android.net.Uri;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import functions.Function0;

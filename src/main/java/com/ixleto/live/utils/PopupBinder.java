@@ -3,7 +3,7 @@ package com.ixleto.live.utils;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.common.mvvm.fragment.BaseVmFragment;
 import com.ixleto.live.common.util.LifecycleUtils;

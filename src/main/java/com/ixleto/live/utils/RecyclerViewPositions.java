@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class RecyclerViewPositions {
 

@@ -11,7 +11,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
 import app.ui.anim.ViewAnimatorListener;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.ixleto.live.R;

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object holding the parameters passed to the web app for the current user.

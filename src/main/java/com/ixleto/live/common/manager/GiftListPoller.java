@@ -3,7 +3,7 @@ package com.ixleto.live.common.manager;
 import functions.Function2;
 import functions.ValueCallback2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.grpc.alts.internal.d0_2;
 

@@ -3,7 +3,7 @@ package com.ixleto.live.common.util;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickOnTouchListener implements View.OnTouchListener {
     public final View.OnClickListener clickListener;

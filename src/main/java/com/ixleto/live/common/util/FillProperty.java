@@ -1,6 +1,6 @@
 package com.ixleto.live.common.util;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type that pairs a map name with a reflected property. equals, hashCode and toString all

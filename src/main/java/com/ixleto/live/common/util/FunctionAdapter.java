@@ -4,7 +4,7 @@ import java.util.function.Function;
 
 import functions.ValueCallback2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a ValueCallback2 to java.util.function.Function and returns its result unchanged.

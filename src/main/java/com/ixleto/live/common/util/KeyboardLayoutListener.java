@@ -14,7 +14,7 @@ import com.ixleto.live.ui.login.verify.TitleAnimationListener;
 
 import display.DisplayUtils;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Watches the visible window height and slides the password screen up when it shrinks sharply and

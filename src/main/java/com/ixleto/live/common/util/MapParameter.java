@@ -2,7 +2,7 @@ package com.ixleto.live.common.util;
 
 import kotlin.reflect.jvm.internal.g0_2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type that pairs a map name with a constructor parameter. equals, hashCode and toString all

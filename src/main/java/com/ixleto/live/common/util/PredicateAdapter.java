@@ -4,7 +4,7 @@ import java.util.function.Predicate;
 
 import functions.ValueCallback2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PredicateAdapter implements Predicate {
     public final ValueCallback2 predicate;

@@ -2,7 +2,7 @@ package com.ixleto.live.common.util;
 
 import functions.Function0;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -6,7 +6,7 @@ import com.ixleto.live.common.R$color;
 
 import functions.ValueCallback2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleBarConfig {
     public ValueCallback2 builder;

@@ -17,7 +17,7 @@ import display.DisplayUtils;
 
 import functions.Function2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import navbar.NavBarHelper;
 

@@ -3,7 +3,7 @@ package com.ixleto.live.dialog.common;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.databinding.DialogCommonEditDetailBinding;
 

@@ -3,7 +3,7 @@ package com.ixleto.live.dialog.common;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.ui.login.verify.InputPasswordActivity;
 

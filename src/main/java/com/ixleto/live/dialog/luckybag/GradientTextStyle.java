@@ -4,7 +4,7 @@ import android.graphics.LinearGradient;
 import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the characters under this span with the given gradient shader instead of a flat color.

@@ -24,7 +24,7 @@ import com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment;
 import com.ixleto.live.ui.user_space.fragment.UserSpaceProfileFragment;
 import com.ixleto.live.widget.pag.AddFollowView;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

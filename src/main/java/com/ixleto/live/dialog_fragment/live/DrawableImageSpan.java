@@ -5,9 +5,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.text.style.ImageSpan;
 
-import app.util.f_2;
 
 import ui.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Image span whose line height follows the text font rather than the drawable, so the image does
@@ -23,10 +23,10 @@ public final class DrawableImageSpan extends ImageSpan {
 
     @Override // android.text.style.DynamicDrawableSpan, android.text.style.ReplacementSpan
     public final int getSize(Paint paint, CharSequence charSequence, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        f_2.l(paint, "paint");
-        f_2.l(charSequence, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(charSequence, "text");
         Rect bounds = this.drawable.getBounds();
-        f_2.k(bounds, "drawable.bounds");
+        Intrinsics.checkNotNullExpressionValue(bounds, "drawable.bounds");
         if (fontMetricsInt != null) {
             // Ascent is raised by 2 dp over the font's, giving the image a little headroom; top
             // and bottom mirror ascent and descent.

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * Shared click handler for the live type dialog; classId 0 closes it, any other value opens help.
@@ -27,12 +27,12 @@ public final class LiveTypeSelectClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 LiveTypeSelectDialog.Companion companion = LiveTypeSelectDialog.companion;
-                f_2.l(liveTypeSelectDialog, "this$0");
+                Intrinsics.checkNotNullParameter(liveTypeSelectDialog, "this$0");
                 liveTypeSelectDialog.dismiss();
                 return;
             default:
                 LiveTypeSelectDialog.Companion dialogCompanion = LiveTypeSelectDialog.companion;
-                f_2.l(liveTypeSelectDialog, "this$0");
+                Intrinsics.checkNotNullParameter(liveTypeSelectDialog, "this$0");
                 Context context = liveTypeSelectDialog.getContext();
                 if (context != null) {
                     // The help dialog needs a FragmentManager, so it opens only when the context

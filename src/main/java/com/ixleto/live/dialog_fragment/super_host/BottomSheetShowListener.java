@@ -11,11 +11,11 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
 
-import app.util.f_2;
 
 import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.shape.MaterialShapeDrawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the bottom sheet fully transparent when shown, so only the dialog's own layout draws.
@@ -31,7 +31,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         int defaultValue = CallPackageDialog.DEFAULT_VALUE;
         BottomSheetDialog bottomSheetDialog = this.dialog;
-        f_2.l(bottomSheetDialog, "$d");
+        Intrinsics.checkNotNullParameter(bottomSheetDialog, "$d");
         Window window = bottomSheetDialog.getWindow();
         if (window != null) {
             // Color 0 is fully transparent; the window, the sheet frame and its parent all get it

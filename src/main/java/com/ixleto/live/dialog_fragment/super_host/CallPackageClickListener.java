@@ -4,11 +4,11 @@ import account.UserSession;
 
 import android.view.View;
 
-import app.util.f_2;
 
 import com.tencent.mmkv.MMKV;
 
 import q8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the call package dialog; classId picks close, confirm or start call.
@@ -29,7 +29,7 @@ public final class CallPackageClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 int closeValue = CallPackageDialog.DEFAULT_VALUE;
-                f_2.l(callPackageDialog, "this$0");
+                Intrinsics.checkNotNullParameter(callPackageDialog, "this$0");
                 // Marking the countdown finished before cancelling it stops a late tick from
                 // firing a callback after the user chose.
                 callPackageDialog.countdownFinished = true;
@@ -42,7 +42,7 @@ public final class CallPackageClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int confirmValue = CallPackageDialog.DEFAULT_VALUE;
-                f_2.l(callPackageDialog, "this$0");
+                Intrinsics.checkNotNullParameter(callPackageDialog, "this$0");
                 callPackageDialog.countdownFinished = true;
                 callPackageDialog.cancelCountdown();
                 boolean noHint = callPackageDialog.noHintChecked;
@@ -59,7 +59,7 @@ public final class CallPackageClickListener implements View.OnClickListener {
                 return;
             default:
                 int startValue = CallPackageDialog.DEFAULT_VALUE;
-                f_2.l(callPackageDialog, "this$0");
+                Intrinsics.checkNotNullParameter(callPackageDialog, "this$0");
                 a_2 onStartCall = callPackageDialog.onStartCall;
                 if (onStartCall != null) {
                     onStartCall.invoke();

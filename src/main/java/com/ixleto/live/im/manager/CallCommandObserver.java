@@ -2,7 +2,7 @@ package com.ixleto.live.im.manager;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.im.sfs.processor.impl.CallEventMessageProcessor;
 

@@ -1,6 +1,6 @@
 package com.ixleto.live.im.manager;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.utils.KeyedItem;
 

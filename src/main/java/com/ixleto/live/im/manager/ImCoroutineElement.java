@@ -2,7 +2,7 @@ package com.ixleto.live.im.manager;
 
 import account.UserSession;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import coroutine.ViewListUtils;
 

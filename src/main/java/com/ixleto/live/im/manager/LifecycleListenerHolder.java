@@ -2,7 +2,7 @@ package com.ixleto.live.im.manager;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.utils.ConcurrentTrackedSet;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import com.ixleto.live.widget.LevelChangeColorText;
 import com.ixleto.live.widget.UserLabelsView;
 import com.ixleto.live.widget.avatar.AvatarView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the four views of one user row; the fields are typed Object, so readers must cast back to
@@ -38,16 +39,16 @@ public final class Quadruple {
         Quadruple quadruple = (Quadruple) obj;
         Object first2 = this.first;
         Object first3 = quadruple.first;
-        if (!d7.f_2.f(first2, first3)) {
+        if (!Intrinsics.areEqual(first2, first3)) {
             return false;
         }
-        if (!d7.f_2.f(this.second, quadruple.second)) {
+        if (!Intrinsics.areEqual(this.second, quadruple.second)) {
             return false;
         }
-        if (!d7.f_2.f(this.third, quadruple.third)) {
+        if (!Intrinsics.areEqual(this.third, quadruple.third)) {
             return false;
         }
-        if (!d7.f_2.f(this.fourth, quadruple.fourth)) {
+        if (!Intrinsics.areEqual(this.fourth, quadruple.fourth)) {
             return false;
         }
         return true;

@@ -12,7 +12,7 @@ import kotlin.text.StringsKt;
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.web.agent.BaseWebViewClient;
 

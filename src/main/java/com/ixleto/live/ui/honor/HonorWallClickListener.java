@@ -27,7 +27,7 @@ import progression.Progressions;
 
 import ranges.RangeUtils;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item click handler for the honor wall. Kind 0 opens the flat medal list; any other kind opens

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.resp.back_resp.AreaCodeResp;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import handler.ClickHandler;
 
@@ -27,9 +27,9 @@ public final class AreaCodeItemClickListener implements ClickHandler, OnItemClic
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         AreaCodeActivity activity = this.activity;
         int startIndex = AreaCodeActivity.START_INDEX;
-        Intrinsics.l(activity, "this$0");
-        Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
-        Intrinsics.l(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Rows with a null area code cannot be picked; the tap is ignored and the screen stays
         // open.
         if (((AreaCodeResp) activity.getAdapter().getData().get(position)).getAreaCode() == null) {

@@ -11,7 +11,7 @@ import com.ixleto.live.ui.set.FeedbackSuggestionActivity;
 import com.ixleto.live.viewmodel.AccountAppealViewModel;
 import com.ixleto.live.viewmodel.SetViewModel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import toast.ToastUtils;
 
@@ -57,13 +57,13 @@ public final class ImageUploadCallback implements JsCallback {
         List list = this.urls;
         switch (type) {
             case 0:
-                Intrinsics.l(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 list.add(url);
                 BaseQuickAdapter adapter = ((AccountAppealActivity) baseVbActivity).mAdapter;
                 // A null adapter means the appeal screen was never set up; h0 reports the
                 // uninitialized property and the throw is never reached.
                 if (adapter == null) {
-                    Intrinsics.h0("mAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                     throw null;
                 }
                 // Submit once every selected image has been uploaded
@@ -73,7 +73,7 @@ public final class ImageUploadCallback implements JsCallback {
                 }
                 return;
             default:
-                Intrinsics.l(url, "url");
+                Intrinsics.checkNotNullParameter(url, "url");
                 list.add(url);
                 int defaultValue = FeedbackSuggestionActivity.DEFAULT_VALUE;
                 // Same rule as the appeal branch: with 3 images the feedback goes out on the third
@@ -92,13 +92,13 @@ public final class ImageUploadCallback implements JsCallback {
         BaseVbActivity baseVbActivity = this.activity;
         switch (type) {
             case 0:
-                Intrinsics.l(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 LogExt.logError("--net", t);
                 ToastUtils.show(t.getMessage());
                 BaseVmActivity.hideLoading((AccountAppealActivity) baseVbActivity);
                 return;
             default:
-                Intrinsics.l(t, "t");
+                Intrinsics.checkNotNullParameter(t, "t");
                 LogExt.logError("--net", t);
                 ToastUtils.show(t.getMessage());
                 BaseVmActivity.hideLoading((FeedbackSuggestionActivity) baseVbActivity);

@@ -11,7 +11,7 @@ import com.ixleto.live.ui.main.activity.CeShiActivity;
 import com.ixleto.live.ui.main.activity.MainActivity;
 import com.ixleto.live.ui.main.fragment.DailyListFragment;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueCallback2;
 
@@ -44,181 +44,181 @@ public final class LiveDataObserverLambda implements Observer {
                 int ownerValue = GmailLoginActivity.DEFAULT_VALUE;
                 // Checks the callback is non-null before use; a null callback throws here rather
                 // than inside invoke.
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 1: {
                 int ownerValue = LoginActivity.DEFAULT_LOGIN_TYPE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 2: {
                 int ownerValue = PhoneNumberActivity.REQUEST_CODE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 3: {
                 int ownerValue = PhoneNumberActivity.REQUEST_CODE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 4: {
                 int ownerValue = PhoneNumberActivity.REQUEST_CODE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 5: {
                 int ownerValue = UserNumberLoginActivity.initialValue;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 6: {
                 int ownerValue = InputPasswordActivity.UNSET_CODE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 7: {
                 int ownerValue = SetPasswordActivity.emptyCode;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 8: {
                 int ownerValue = SetPasswordActivity.emptyCode;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 9: {
                 int ownerValue = SetPasswordActivity.emptyCode;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 10: {
                 int ownerValue = SetPasswordActivity.emptyCode;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 11: {
                 int ownerValue = VerifyActivity.DEFAULT_VALUE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 12: {
                 int ownerValue = VerifyActivity.DEFAULT_VALUE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 13: {
                 int ownerValue = VerifyActivity.DEFAULT_VALUE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 14: {
                 int ownerValue = VerifyActivity.DEFAULT_VALUE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 15: {
                 int ownerValue = LuckyBagHistoryFragment.zero;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 16: {
                 int ownerValue = LuckyBagMessageFragment.DEFAULT_PAGE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 17: {
                 int ownerValue = LuckyBagMessageFragment.DEFAULT_PAGE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 18: {
                 int ownerValue = LuckyBagMessageFragment.DEFAULT_PAGE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 19: {
                 int ownerValue = LuckyBagMessageFragment.DEFAULT_PAGE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 20: {
                 int ownerValue = CeShiActivity.DEFAULT_VALUE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 21: {
                 int ownerValue = CeShiActivity.DEFAULT_VALUE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 22: {
                 int ownerValue = MainActivity.initialTab;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 23: {
                 int ownerValue = MainActivity.initialTab;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 24: {
                 int ownerValue = MainActivity.initialTab;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 25: {
                 int ownerValue = MainActivity.initialTab;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 26: {
                 int ownerValue = DailyListFragment.DEFAULT_PAGE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 27: {
                 int ownerValue = DailyListFragment.DEFAULT_PAGE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 28: {
                 int ownerValue = DailyListFragment.DEFAULT_PAGE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             default: {
                 int ownerValue = DailyListFragment.DEFAULT_PAGE;
-                Intrinsics.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }

@@ -9,7 +9,7 @@ import com.ixleto.live.databinding.ActivityPhoneNumberBinding;
 import com.ixleto.live.resp.back_resp.AreaCodeResp;
 import com.ixleto.live.utils.FormatListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 
@@ -29,7 +29,7 @@ public final class PhoneNumberResultCallback implements FormatListener, Activity
     public final void onFormatted() {
         int requestCode = PhoneNumberActivity.REQUEST_CODE;
         PhoneNumberActivity activity = this.activity;
-        Intrinsics.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         String text = ((ActivityPhoneNumberBinding) activity.getBinding()).phoneNumberEdit.getText().toString();
         // Login is only enabled once the number has at least 7 non-whitespace characters
         if (new Regex("\\s+").d(text, "").length() < 7) {
@@ -51,7 +51,7 @@ public final class PhoneNumberResultCallback implements FormatListener, Activity
         ActivityResult result = (ActivityResult) obj;
         int requestCode = PhoneNumberActivity.REQUEST_CODE;
         PhoneNumberActivity activity = this.activity;
-        Intrinsics.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only RESULT_OK (-1) is handled; cancel, or a result with no data or no "areaCode" extra,
         // leaves the current area code unchanged.
         if (result.getResultCode() == -1) {

@@ -14,6 +14,7 @@ import com.ixleto.live.widget.refresh.ListOperator$Companion;
 import com.ixleto.live.widget.user_space.AddLikeView;
 
 import app.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Observer class serves several call sites, told apart by classId. Every branch,
@@ -41,86 +42,86 @@ public final class CallbackObserver implements Observer {
                 int nameplateValue = UserNameplateActivity.DEFAULT_VALUE;
                 // f_2.l is called with the captured callback and its name before use. It runs
                 // ahead of invoke in every branch.
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 // obj is forwarded as received, including null, with no cast or filtering.
                 valueCallback2.invoke(obj);
                 return;
             case 1:
                 int spacePage = UserSpaceActivity.DEFAULT_PAGE;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 2:
                 int spacePage2 = UserSpaceActivity.DEFAULT_PAGE;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 3:
                 int spacePage3 = UserSpaceActivity.DEFAULT_PAGE;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 4:
                 int materialIndex = UserSpaceMaterialFragment.defaultIndex;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 5:
                 int profileIndex = UserSpaceProfileFragment.DEFAULT_INDEX;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 6:
                 int profileIndex2 = UserSpaceProfileFragment.DEFAULT_INDEX;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 7:
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 8:
                 int vipPage = VipCenterActivity.DEFAULT_PAGE;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 9:
                 int levelValue = VipCenterLevelFragment.defaultValue;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 10:
                 int ownValue = VipCenterOwnFragment.DEFAULT_VALUE;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 11:
                 int ownValue2 = VipCenterOwnFragment.DEFAULT_VALUE;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 12:
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 13:
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 14:
                 ListOperator$Companion listOperator$Companion = ListBinder.Companion;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 15:
                 ListOperator$Companion listOperator$Companion2 = ListBinder.Companion;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             // Default covers classId 16 and every out-of-range id alike.
             default:
                 int likeState = AddLikeView.INITIAL_STATE;
-                f_2.l(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
         }

@@ -16,6 +16,7 @@ import app.util.f_2;
 import org.libpag.PAGView;
 
 import util.CallStateUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance serves both as the user-state sink and the scroll listener for the space screen.
@@ -34,7 +35,7 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
     public void updateUserState(UserStateMessage userState) {
         UserSpaceActivity activity = this.activity;
         int defaultPage = UserSpaceActivity.DEFAULT_PAGE;
-        f_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         // The cached profile is updated first only when present. The UI update below still runs
         // when it is null, and passes that null profile to bindParty.
@@ -49,14 +50,14 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
         if (userSpaceUiChangeProxy != null) {
             InfoOtherResp userInfo = activity.infoOtherResp;
             UserState state = userState.getState();
-            f_2.l(state, "userState");
+            Intrinsics.checkNotNullParameter(state, "userState");
             userSpaceUiChangeProxy.updateOnlineState(CallStateUtils.toOnlineState(state));
 
             // This receives the profile as read after the update above, so the party banner
             // matches the merged state.
             userSpaceUiChangeProxy.profileFragment.bindParty(userInfo, state.getStateBanner());
         } else {
-            f_2.h0("mUIProxy");
+            Intrinsics.throwUninitializedPropertyAccessException("mUIProxy");
             throw null;
         }
     }
@@ -65,8 +66,8 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
     public void onScrollChange(NestedScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         UserSpaceActivity activity = this.activity;
         int defaultPage = UserSpaceActivity.DEFAULT_PAGE;
-        f_2.l(activity, "this$0");
-        f_2.l(scrollView, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(scrollView, "<anonymous parameter 0>");
         // Alpha is the fraction of the scroll distance between the top bar and the centre block.
         // For example, llCenter top 600 and titleBack height 200 give 400, so scrollY 200 gives
         // 0.5. It is not clamped below 0. If the divisor is 0, the float division gives Infinity
@@ -87,7 +88,7 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
             ((ActivitySpaceBinding) activity.getBinding()).icBack.setImageResource(R.drawable.user_space_arrow_left);
         }
         PAGView pagView = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
-        f_2.k(pagView, "mBinding.spacePag");
+        Intrinsics.checkNotNullExpressionValue(pagView, "mBinding.spacePag");
         // 8 is View.GONE. A gone animation view is never faded either way.
         if (pagView.getVisibility() != 8) {
             Object tag = ((ActivitySpaceBinding) activity.getBinding()).spacePag.getTag(R.id.info);
@@ -96,12 +97,12 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
             Boolean bool = tag instanceof Boolean ? (Boolean) tag : null;
             if (activity.alpha > 0.5f) {
                 PAGView pagView2 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
-                f_2.k(pagView2, "mBinding.spacePag");
+                Intrinsics.checkNotNullExpressionValue(pagView2, "mBinding.spacePag");
                 // Visible and no running visibility animation
                 boolean visibleIdle = false;
                 if (pagView2.getVisibility() == 0) {
                     PAGView pagView3 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
-                    f_2.k(pagView3, "mBinding.spacePag");
+                    Intrinsics.checkNotNullExpressionValue(pagView3, "mBinding.spacePag");
                     visibleIdle = pagView3.getTag(R.id.anim_visible_tag) == null;
                 }
                 // A fade-out starts if the view is idle and visible, or if the last request was a
@@ -110,24 +111,24 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
                 if (visibleIdle || (bool != null && !bool.booleanValue())) {
                     ((ActivitySpaceBinding) activity.getBinding()).spacePag.setTag(R.id.info, Boolean.TRUE);
                     PAGView pagView4 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
-                    f_2.k(pagView4, "mBinding.spacePag");
+                    Intrinsics.checkNotNullExpressionValue(pagView4, "mBinding.spacePag");
                     ViewAnimUtils.fadeOut(pagView4, new UserSpaceActivity$setAlpha$1(activity));
                 }
             } else {
                 PAGView pagView5 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
-                f_2.k(pagView5, "mBinding.spacePag");
+                Intrinsics.checkNotNullExpressionValue(pagView5, "mBinding.spacePag");
                 // Invisible and no running visibility animation
                 boolean invisibleIdle = false;
                 // 4 is View.INVISIBLE. This mirrors the fade-out branch for the fade-in.
                 if (pagView5.getVisibility() == 4) {
                     PAGView pagView6 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
-                    f_2.k(pagView6, "mBinding.spacePag");
+                    Intrinsics.checkNotNullExpressionValue(pagView6, "mBinding.spacePag");
                     invisibleIdle = pagView6.getTag(R.id.anim_visible_tag) == null;
                 }
                 if (invisibleIdle || (bool != null && bool.booleanValue())) {
                     ((ActivitySpaceBinding) activity.getBinding()).spacePag.setTag(R.id.info, Boolean.FALSE);
                     PAGView pagView7 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
-                    f_2.k(pagView7, "mBinding.spacePag");
+                    Intrinsics.checkNotNullExpressionValue(pagView7, "mBinding.spacePag");
                     ViewAnimUtils.fadeIn(pagView7, new UserSpaceActivity$setAlpha$2(activity), new UserSpaceActivity$setAlpha$3(activity));
                 }
             }

@@ -12,9 +12,9 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage;
 import com.ixleto.live.widget.gift.LuckyGiftEffectView;
 import com.ixleto.live.widget.room_banner.RoomBannerListView;
 
-import app.util.f_2;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the views, context and lifecycle for lucky gift effects; the view and context handles are
@@ -56,7 +56,7 @@ public final class LuckyGiftDisplay {
         boolean z6 = (i2 & 64) != 0 ? false : z2;
         boolean z7 = (i2 & 128) != 0;
         luckyGiftDisplay.getClass();
-        f_2.l(sendLiveCommandMessage, "message");
+        Intrinsics.checkNotNullParameter(sendLiveCommandMessage, "message");
         try {
             LuckyGiftEffectView luckyGiftEffectView = luckyGiftDisplay.effectViewRef.get();
             ViewGroup viewGroup = luckyGiftDisplay.containerRef.get();

@@ -30,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import popup.PopupOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyGiftHelper {
     /**
@@ -47,15 +48,15 @@ public final class LuckyGiftHelper {
     public static void showLuckyGiftDialogIfNeeded(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, int i, String str, boolean z, boolean z2, ValueCallback2 valueCallback2) {
         String string;
         String string2;
-        f_2.l(context, "context");
-        f_2.l(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (liveSuperLuckGiftExtDtoBean == null) {
             return;
         }
         boolean started = isStarted(liveSuperLuckGiftExtDtoBean);
         // In the matching, started room, with the callback present and either z set or no live
         // play running, z2 hands the gift id to the callback and skips the dialog.
-        if (f_2.f(liveSuperLuckGiftExtDtoBean.getRoomId(), str) && started && (z || !LiveRoomState.isPlaying) && valueCallback2 != null) {
+        if (Intrinsics.areEqual(liveSuperLuckGiftExtDtoBean.getRoomId(), str) && started && (z || !LiveRoomState.isPlaying) && valueCallback2 != null) {
             if (z2) {
                 valueCallback2.invoke(liveSuperLuckGiftExtDtoBean.getGiftId());
             }
@@ -76,18 +77,18 @@ public final class LuckyGiftHelper {
         }
         if (isStarted(liveSuperLuckGiftExtDtoBean)) {
             string = StringUtils.getString(R.string.lucky_running_title);
-            f_2.k(string, "{\n            StringUtil…_running_title)\n        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n            StringUtil…_running_title)\n        }");
         } else {
             string = StringUtils.getString(R.string.lucky_coming_title);
-            f_2.k(string, "{\n            StringUtil…y_coming_title)\n        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n            StringUtil…y_coming_title)\n        }");
         }
         String str3 = string;
         if (isStarted(liveSuperLuckGiftExtDtoBean)) {
             string2 = StringUtils.getString(R.string.lucky_gift_coming);
-            f_2.k(string2, "{\n            StringUtil…ky_gift_coming)\n        }");
+            Intrinsics.checkNotNullExpressionValue(string2, "{\n            StringUtil…ky_gift_coming)\n        }");
         } else {
             string2 = StringUtils.getString(R.string.lucky_coming_subtitle);
-            f_2.k(string2, "{\n            StringUtil…oming_subtitle)\n        }");
+            Intrinsics.checkNotNullExpressionValue(string2, "{\n            StringUtil…oming_subtitle)\n        }");
         }
         String str4 = string2;
         // Once the round has started, no dialog interrupts an ongoing live play.
@@ -124,8 +125,8 @@ public final class LuckyGiftHelper {
     }
 
     public static final void showLuckyGiftForRound(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, String str, Integer num, boolean z, boolean z2, ValueCallback2 valueCallback2) {
-        f_2.l(context, "context");
-        f_2.l(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (liveSuperLuckGiftExtDtoBean == null) {
             return;
         }
@@ -146,7 +147,7 @@ public final class LuckyGiftHelper {
         Set<Activity> set = ActivityHelper.keepAliveActivities;
         Activity topActivity = ActivityUtils.getTopActivity();
         // Spectators or hosts inside a different live room in state 1 are not interrupted.
-        if (((topActivity instanceof LiveSpectatorActivity) || (topActivity instanceof LiveVideoActivity)) && !f_2.f(str, liveSuperLuckGiftExtDtoBean.getRoomId()) && LiveRoomState.state == 1) {
+        if (((topActivity instanceof LiveSpectatorActivity) || (topActivity instanceof LiveVideoActivity)) && !Intrinsics.areEqual(str, liveSuperLuckGiftExtDtoBean.getRoomId()) && LiveRoomState.state == 1) {
             return;
         }
         if (num != null) {
@@ -154,7 +155,7 @@ public final class LuckyGiftHelper {
             Integer num3 = 2;
             // num of 1 or 2, the f_2.c_2 flag, or room state 2 suppress the prompt; a null num
             // also shows nothing.
-            if ((f_2.f(num, num2) || f_2.f(num, num3)) || f_2.c_2 || LiveRoomState.state == 2) {
+            if ((Intrinsics.areEqual(num, num2) || Intrinsics.areEqual(num, num3)) || f_2.c_2 || LiveRoomState.state == 2) {
                 return;
             }
             if (!(str2 == null || str2.length() == 0)) {

@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.constraintlayout.motion.widget.a_2;
 
-import app.util.f_2;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyGiftPulseAnimator {
     public ObjectAnimator animator;
@@ -16,7 +16,7 @@ public final class LuckyGiftPulseAnimator {
     public final WeakReference<View> targetViewRef;
 
     public LuckyGiftPulseAnimator(View targetView) {
-        f_2.l(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         this.amplitude = 3.0f;
         this.durationMillis = 1500L;
         this.targetViewRef = new WeakReference<>(targetView);

@@ -3,8 +3,8 @@ package com.ixleto.live.utils.photo;
 import android.animation.Animator;
 
 import com.ixleto.live.databinding.ActivityDragPhotoBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * One listener class for three animations chosen by mode: modes 0 and default close the photo
@@ -23,13 +23,13 @@ public final class DragPhotoAnimatorListener implements Animator.AnimatorListene
     public final void onAnimationCancel(Animator animator) {
         switch (this.mode) {
             case 0:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 1:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
         }
     }
@@ -40,7 +40,7 @@ public final class DragPhotoAnimatorListener implements Animator.AnimatorListene
         DragPhotoActivity dragPhotoActivity = this.activity;
         switch (i) {
             case 0:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 // Listeners are removed before finishing so no further callback reaches the
                 // closing activity.
                 animator.removeAllListeners();
@@ -50,11 +50,11 @@ public final class DragPhotoAnimatorListener implements Animator.AnimatorListene
                 dragPhotoActivity.overridePendingTransition(0, 0);
                 return;
             case 1:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 ((ActivityDragPhotoBinding) dragPhotoActivity.getBinding()).flTouchView.setVisibility(0);
                 return;
             default:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 animator.removeAllListeners();
                 dragPhotoActivity.finish();
                 dragPhotoActivity.overridePendingTransition(0, 0);
@@ -66,13 +66,13 @@ public final class DragPhotoAnimatorListener implements Animator.AnimatorListene
     public final void onAnimationRepeat(Animator animator) {
         switch (this.mode) {
             case 0:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 1:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
         }
     }
@@ -81,13 +81,13 @@ public final class DragPhotoAnimatorListener implements Animator.AnimatorListene
     public final void onAnimationStart(Animator animator) {
         switch (this.mode) {
             case 0:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             case 1:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
             default:
-                f_2.l(animator, "animator");
+                Intrinsics.checkNotNullParameter(animator, "animator");
                 return;
         }
     }

@@ -2,8 +2,8 @@ package com.ixleto.live.utils.photo;
 
 import android.animation.Animator;
 import android.animation.ValueAnimator;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * Clears all listeners from the held animator once it ends so this listener and the photo view are
@@ -20,22 +20,22 @@ public final class DragPhotoViewAnimatorListener2 implements Animator.AnimatorLi
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animation) {
-        f_2.l(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(Animator animation) {
-        f_2.l(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         this.animator.removeAllListeners();
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(Animator animation) {
-        f_2.l(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(Animator animation) {
-        f_2.l(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

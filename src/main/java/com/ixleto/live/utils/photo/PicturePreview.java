@@ -7,9 +7,9 @@ import android.view.View;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.ixleto.live.resp.back_resp.InfoOtherResp;
 
-import app.util.f_2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PicturePreview {
     public static final PicturePreview$Companion Companion = new PicturePreview$Companion(null);
@@ -23,7 +23,7 @@ public final class PicturePreview {
     public int width;
 
     public PicturePreview(Activity activity) {
-        f_2.l(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Until bounds are captured, the opening animation starts from the bottom centre of the
         // screen with zero size.
@@ -36,7 +36,7 @@ public final class PicturePreview {
      * zoom animation.
      */
     public final void captureSourceBounds(View view) {
-        f_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         int[] iArr = new int[2];
         view.getLocationOnScreen(iArr);
         this.left = iArr[0];

@@ -1,8 +1,8 @@
 package com.ixleto.live.utils.route;
 
-import app.util.f_2;
 
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A plain route that always starts its target when navigated to.
@@ -15,7 +15,7 @@ public final class ActivityRoute extends RouteEntry {
      * Only the target class is checked; the path may be null.
      */
     public ActivityRoute(String router, KClass clazz) {
-        f_2.l(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         this.path = router;
         this.targetClass = clazz;
     }

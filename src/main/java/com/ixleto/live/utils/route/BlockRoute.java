@@ -1,10 +1,10 @@
 package com.ixleto.live.utils.route;
 
-import app.util.f_2;
 
 import kotlin.reflect.KClass;
 
 import q8.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A route whose interceptor decides, with the resolved context and prepared intent, whether
@@ -19,8 +19,8 @@ public final class BlockRoute extends RouteEntry {
 
     public BlockRoute(String router, KClass clazz, p_2 block) {
         super();
-        f_2.l(clazz, "clazz");
-        f_2.l(block, "block");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.path = router;
         this.targetClass = clazz;
         this.interceptor = block;

@@ -3,8 +3,8 @@ package com.ixleto.live.utils.route;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * A clickable text span that navigates to its route string when tapped.
@@ -20,14 +20,14 @@ public final class RouteLinkSpan extends ClickableSpan {
 
     @Override // android.text.style.ClickableSpan
     public final void onClick(View widget) {
-        f_2.l(widget, "widget");
+        Intrinsics.checkNotNullParameter(widget, "widget");
         // Navigation gets no context, so the router picks the top activity or the app context.
         RouterUtils.Companion.navigate(null, this.route);
     }
 
     @Override // android.text.style.CharacterStyle
     public final void updateDrawState(TextPaint paint) {
-        f_2.l(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         paint.setColor(this.color);
         paint.setUnderlineText(true);
         // Clearing the background color keeps the link from drawing a highlight box; the text uses

@@ -9,13 +9,13 @@ import android.os.Parcelable;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.ixleto.live.App;
 
-import app.util.f_2;
 
 import io.grpc.netty.shaded.io.grpc.netty.t_2;
 
 import java.util.LinkedHashMap;
 
 import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Router2 {
 
@@ -25,7 +25,7 @@ public final class Router2 {
     public String path;
 
     public Router2(String router) {
-        f_2.l(router, "path");
+        Intrinsics.checkNotNullParameter(router, "path");
         this.path = router;
     }
 
@@ -61,7 +61,7 @@ public final class Router2 {
         }
         LinkedHashMap registeredRoutes = RouteRegistry.routes;
         String router = this.path;
-        f_2.l(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         RouteEntry route = (RouteEntry) RouteRegistry.routes.get(router);
         if (route != null) {
             Intent intent = this.intent;
@@ -85,28 +85,28 @@ public final class Router2 {
 
     public final void putParcelable(String key, Parcelable value) {
         // Only the value is checked here; the key is not.
-        f_2.l(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.intent.putExtra(key, value);
     }
 
     public final void putBoolean(String key, boolean bool) {
-        f_2.l(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.intent.putExtra(key, bool);
     }
 
     public final void putInt(int value, String key) {
-        f_2.l(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.intent.putExtra(key, value);
     }
 
     public final void putLong(long value, String key) {
-        f_2.l(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.intent.putExtra(key, value);
     }
 
     public final void putString(String key, String value) {
-        f_2.l(key, "key");
-        f_2.l(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.intent.putExtra(key, value);
     }
 }

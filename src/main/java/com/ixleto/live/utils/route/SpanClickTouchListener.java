@@ -8,10 +8,10 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.util.f_2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanClickTouchListener implements View.OnTouchListener {
     public static final ClickMovementMethod$Companion companion = new ClickMovementMethod$Companion(null);
@@ -20,8 +20,8 @@ public final class SpanClickTouchListener implements View.OnTouchListener {
     // Consumes a down/up touch only when it lands on a ClickableSpan; the span is clicked on up.
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View v, MotionEvent event) {
-        f_2.l(v, "v");
-        f_2.l(event, "event");
+        Intrinsics.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(event, "event");
         // The view must be a TextView; any other view throws ClassCastException here.
         TextView textView = (TextView) v;
         // Clearing the movement method stops the TextView from handling span clicks itself, so

@@ -4,8 +4,8 @@ import android.animation.Animator;
 import android.view.View;
 
 import com.ixleto.live.widget.tv.StandardMarqueeTextView;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * One listener class serves two animations: type 0 handles collapse, any other value handles
@@ -27,10 +27,10 @@ public final class PromoComboAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationCancel(Animator animator) {
         switch (this.animatorType) {
         case 0:
-            f_2.l(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
             break;
         default:
-            f_2.l(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
             break;
         }
     }
@@ -41,7 +41,7 @@ public final class PromoComboAnimatorListener implements Animator.AnimatorListen
         VideoCallPromoComboButton videoCallPromoComboButton = this.promoButton;
         switch (type) {
         case 0:
-            f_2.l(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
             // After the collapse the text is hidden and its alpha put back to 1, so the next
             // expand starts from full opacity.
             videoCallPromoComboButton.textView.setVisibility(View.GONE);
@@ -50,7 +50,7 @@ public final class PromoComboAnimatorListener implements Animator.AnimatorListen
             videoCallPromoComboButton.getCollapsedWidth();
             break;
         default:
-            f_2.l(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
             // After expanding, the marquee scroll starts again because the text is visible once
             // more.
             StandardMarqueeTextView.restartScroll(videoCallPromoComboButton.textView);
@@ -62,10 +62,10 @@ public final class PromoComboAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationRepeat(Animator animator) {
         switch (this.animatorType) {
         case 0:
-            f_2.l(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
             break;
         default:
-            f_2.l(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
             break;
         }
     }
@@ -74,10 +74,10 @@ public final class PromoComboAnimatorListener implements Animator.AnimatorListen
     public final void onAnimationStart(Animator animator) {
         switch (this.animatorType) {
         case 0:
-            f_2.l(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
             break;
         default:
-            f_2.l(animator, "animator");
+            Intrinsics.checkNotNullParameter(animator, "animator");
             break;
         }
     }

@@ -16,13 +16,13 @@ import com.ixleto.live.translation.R$string;
 import com.ixleto.live.ui.user_space.CallbackObserver;
 import com.ixleto.live.viewmodel.live.SuperHostViewModel;
 
-import app.util.f_2;
 
 import java.lang.ref.WeakReference;
 
 import kotlin.text.q_2;
 
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * TaskFloatingView 生命周期管理器
@@ -88,7 +88,7 @@ public final class TaskFloatingViewManager {
      */
     public final void bindViewModelStore(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner) {
         // Fails fast on a null owner before a ViewModelProvider is built from it.
-        f_2.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // 设置 ViewModel 引用
         SuperHostViewModel vm = new ViewModelProvider(owner).get(SuperHostViewModel.class);
         this.viewModel = vm;

@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * A horizontal swipe over 20px moves the float image off the side and a vertical one moves it off
@@ -27,7 +27,7 @@ public final class FloatViewSwipeListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float f, float f2) {
-        f_2.l(motionEvent2, "e2");
+        Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         float absX = Math.abs(f);
         float absY = Math.abs(f2);
         q8.a_2 function0 = this.dismissCallback;

@@ -2,8 +2,8 @@ package com.ixleto.live.widget.floatview;
 
 import com.ixleto.live.ui.live.widget.AnimatorEndListener;
 import com.ixleto.live.widget.marqueen.RankMarqueeView;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * Runs one of several no-argument callbacks; actionType picks which, and every branch just invokes
@@ -24,20 +24,20 @@ public final class GuideActionRunnable implements Runnable {
         q8.a_2 function0 = this.callback;
         switch (type) {
             case 0:
-                f_2.l(function0, "$dismissGuide");
+                Intrinsics.checkNotNullParameter(function0, "$dismissGuide");
                 // Type 0 is the delayed dismissal posted by
                 // FloatViewGuideHelper.showGuideIfNeeded.
                 function0.invoke();
                 return;
             case 1: {
                 int defaultType = AnimatorEndListener.DEFAULT_TYPE;
-                f_2.l(function0, "$onEnd");
+                Intrinsics.checkNotNullParameter(function0, "$onEnd");
                 function0.invoke();
                 return;
             }
             case 2: {
                 int defaultMode = RankMarqueeView.DEFAULT_MODE;
-                f_2.l(function0, "$tmp0");
+                Intrinsics.checkNotNullParameter(function0, "$tmp0");
                 function0.invoke();
                 return;
             }

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.widget.ImageView;
 
-import app.util.f_2;
 
 import im.zego.minigameengine.IZegoCommonCallback;
 import im.zego.minigameengine.protocol.ServerProtocol;
@@ -15,6 +14,7 @@ import im.zego.realtimetranslation.ZegoRealtimeTranslation;
 import im.zego.realtimetranslation.ZegoTranslationLanguage;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Runnable for three actions whose six arguments change meaning with actionType; each
@@ -57,11 +57,11 @@ public final class MultiActionRunnable implements Runnable {
                 View guideView = (View) arg5;
                 // onEnd is not null-checked like the other five arguments.
                 q8.a_2 onEnd = (q8.a_2) arg6;
-                f_2.l(decorView, "$decorView");
-                f_2.l(ivFloat, "$ivFloat");
-                f_2.l(ivGesture, "$ivGesture");
-                f_2.l(tvGesture, "$tvGesture");
-                f_2.l(guideView, "$guideView");
+                Intrinsics.checkNotNullParameter(decorView, "$decorView");
+                Intrinsics.checkNotNullParameter(ivFloat, "$ivFloat");
+                Intrinsics.checkNotNullParameter(ivGesture, "$ivGesture");
+                Intrinsics.checkNotNullParameter(tvGesture, "$tvGesture");
+                Intrinsics.checkNotNullParameter(guideView, "$guideView");
                 // 重新等待布局完成后再启动引导动画
                 ViewTreeObserver viewTreeObserver = ivFloat.getViewTreeObserver();
                 // Listeners can only be added to a live observer; when it is dead the retry is

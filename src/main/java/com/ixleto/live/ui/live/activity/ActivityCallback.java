@@ -27,7 +27,7 @@ import app.live.listener.OnlyLiveCrossPkListener;
 
 import org.json.JSONObject;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes call, cross-PK and playback callbacks to the spectator activity and its fragment.

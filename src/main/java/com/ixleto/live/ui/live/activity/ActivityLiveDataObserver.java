@@ -6,7 +6,7 @@ import callback.ValueCallback2;
 
 import kotlin.reflect.KProperty;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer that forwards every value to handler. Kind only selects which activity's

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import app.live.listener.ScreenListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call message listener for the live video screen. Kind selects where the signaling message is

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.activity;
 
 import com.ixleto.live.utils.route.Router2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable that handles the end of a live for the spectator activity.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import com.ixleto.live.ui.live.activity.LiveSpectatorActivity;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns an optional cover image shown over the spectator container.

@@ -11,7 +11,7 @@ import com.ixleto.live.resp.bean.live.LiveUser;
 import com.ixleto.live.ui.live.activity.ActivityCallback;
 import com.ixleto.live.ui.live.bean.LiveSpectatorBean;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveSpectatorBusinessController {
 

@@ -7,7 +7,7 @@ import com.ixleto.live.databinding.FragmentGameCallLiveVideoBinding;
 import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 import com.ixleto.live.viewmodel.live.CallAnswerViewModel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0 and 1 follow the call's answering user from the balance or check fragment. Types 2 and

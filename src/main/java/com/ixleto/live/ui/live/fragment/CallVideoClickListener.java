@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.fragment;
 
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.viewmodel.live.CallVideoViewModel;
 

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 import app.lb.IntentExtras;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
 import com.ixleto.live.databinding.FragmentCallLiveVideoBinding;

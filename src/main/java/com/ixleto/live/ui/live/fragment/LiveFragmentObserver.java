@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.fragment;
 
 import androidx.lifecycle.Observer;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import callback.ValueCallback2;
 

@@ -11,7 +11,7 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment;
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 import com.ixleto.live.viewmodel.live.LiveViewModel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 

@@ -7,7 +7,7 @@ import com.ixleto.live.ui.live.proxy.LivePublicProxy;
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 import com.ixleto.live.viewmodel.live.LiveViewModel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.OnSendFollowerListener;
 import listener.OnWelcomeClickListener;

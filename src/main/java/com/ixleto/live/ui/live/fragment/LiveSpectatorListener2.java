@@ -7,7 +7,7 @@ import account.UserSession;
 import callback.ValueCallback;
 
 import app.lb.IntentExtras;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.live.fragment;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
 

@@ -1,8 +1,8 @@
 package com.ixleto.live.ui.live.proxy;
 
 import android.support.v4.media.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * Value-style stream descriptor: two beans are equal when both user id and stream id match.
@@ -38,7 +38,7 @@ public final class CohostOpenStreamBean implements StreamInfo {
             return false;
         }
         // Stream ids are compared by value, not by reference.
-        return f_2.f(this.streamId, otherBean.streamId);
+        return Intrinsics.areEqual(this.streamId, otherBean.streamId);
     }
 
     public final String toString() {

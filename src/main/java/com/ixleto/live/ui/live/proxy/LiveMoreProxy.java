@@ -13,10 +13,10 @@ import com.ixleto.live.utils.DialogUtils;
 import com.ixleto.live.utils.PopupCallStarter;
 import com.ixleto.live.viewmodel.live.LiveViewModel;
 
-import app.util.f_2;
 
 import q8.a_2;
 import q8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the video "more" popup for a live room, tied to the fragment's lifecycle.
@@ -35,7 +35,7 @@ public final class LiveMoreProxy {
     public boolean muted;
 
     public LiveMoreProxy(Context context, BaseVbFragment fragment, LiveViewModel viewModel, int roomType, ActionHandler actionHandler, BackPressHandler backPressHandler) {
-        f_2.l(fragment, "fragment");
+        Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.context = context;
         this.fragment = fragment;
         this.viewModel = viewModel;

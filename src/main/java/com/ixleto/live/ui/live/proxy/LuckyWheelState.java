@@ -5,10 +5,10 @@ import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelManagePayloadBean;
 import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelResultPayloadBean;
 import com.ixleto.live.resp.back_resp.LuckyWheelInfoResp;
 
-import app.util.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Process-wide lucky wheel state shared by all rooms; reset must be called when a new round or
@@ -97,7 +97,7 @@ public abstract class LuckyWheelState {
     }
 
     public static void updateInfo(LuckyWheelInfoResp bean) {
-        f_2.l(bean, "bean");
+        Intrinsics.checkNotNullParameter(bean, "bean");
         // Status 4 is sticky: server info never overwrites it, only reset clears it.
         if (status != 4) {
             status = bean.getStatus();

@@ -3,11 +3,11 @@ package com.ixleto.live.ui.live.proxy;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.utils.BackPressInterceptor;
 
-import app.util.f_2;
 
 import f1.d_2;
 
 import q8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards popup visibility and back-press state to a single boolean callback; all other popup
@@ -30,7 +30,7 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
 
     @Override // f1.d_2
     public void b(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
         l_2 callback = this.callback;
         if (callback != null) {
             // Reports true on one popup lifecycle event and false on the other, guarding against a
@@ -41,7 +41,7 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
 
     @Override // f1.d_2
     public void c(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
         l_2 callback = this.callback;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
@@ -50,38 +50,38 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
 
     @Override // f1.d_2
     public void e(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
     @Override // f1.d_2
     public boolean f(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
         // Returning false leaves the popup's own handling of this event unchanged.
         return false;
     }
 
     @Override // f1.d_2
     public void h(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
     @Override // f1.d_2
     public void j(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
     @Override // f1.d_2
     public void k(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
     @Override // f1.d_2
     public void u(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
     @Override // f1.d_2
     public void y(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 }

@@ -8,7 +8,6 @@ import com.ixleto.live.common.AppConfig;
 import com.ixleto.live.common.util.LogExt;
 import com.ixleto.live.utils.zego.LiveEngineManage;
 
-import app.util.f_2;
 
 import im.zego.realtimetranslation.ZegoRTServiceProvider;
 import im.zego.realtimetranslation.ZegoRealtimeTranslation;
@@ -19,6 +18,7 @@ import im.zego.zegoexpress.constants.ZegoAudioChannel;
 import im.zego.zegoexpress.constants.ZegoAudioDataCallbackBitMask;
 import im.zego.zegoexpress.constants.ZegoAudioSampleRate;
 import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the shared translation engine; initCode 0 means initialised, -1 means not, and every other
@@ -29,7 +29,7 @@ public final class RealtimeTranslationProxy {
     public int initCode;
 
     public RealtimeTranslationProxy(CallRecognizeHandler onCallTranslationListener) {
-        f_2.l(onCallTranslationListener, "onCallTranslationListener");
+        Intrinsics.checkNotNullParameter(onCallTranslationListener, "onCallTranslationListener");
         this.listener = onCallTranslationListener;
         this.initCode = -1;
     }
@@ -39,7 +39,7 @@ public final class RealtimeTranslationProxy {
      * already initialised.
      */
     public final void start(String config, String translationLanguage, String speechLanguage) {
-        f_2.l(translationLanguage, "translationLanguage");
+        Intrinsics.checkNotNullParameter(translationLanguage, "translationLanguage");
         if (AppConfig.isEnabled()) {
             // A failed init leaves a non-zero code, so a later start call retries init.
             if (this.initCode != 0) {
@@ -107,7 +107,7 @@ public final class RealtimeTranslationProxy {
      * passing false.
      */
     public final void setSpeechLanguage(String language) {
-        f_2.l(language, "language");
+        Intrinsics.checkNotNullParameter(language, "language");
         if (this.initCode == 0) {
             stop(false);
             int logLevel = LogExt.defaultLevel;

@@ -3,13 +3,13 @@ package com.ixleto.live.ui.live.proxy;
 import com.ixleto.live.utils.CommonUtils2;
 import com.ixleto.live.utils.zego.LiveEngineManage;
 
-import app.util.f_2;
 
 import im.zego.realtimetranslation.ZegoRealtimeTranslation;
 import im.zego.zegoexpress.callback.IZegoAudioDataHandler;
 import im.zego.zegoexpress.entity.ZegoAudioFrameParam;
 
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Feeds captured microphone audio into the realtime translation engine.
@@ -17,7 +17,7 @@ import java.nio.ByteBuffer;
 public final class TranslationAudioHandler extends IZegoAudioDataHandler {
     @Override // im.zego.zegoexpress.callback.IZegoAudioDataHandler
     public final void onCapturedAudioData(ByteBuffer data, int dataLength, ZegoAudioFrameParam param) {
-        f_2.l(data, "data");
+        Intrinsics.checkNotNullParameter(data, "data");
         ZegoRealtimeTranslation translationEngine = LiveEngineManage.INSTANCE.getTranslationEngine();
         CommonUtils2 commonUtils = CommonUtils2.INSTANCE;
         // Copy the remaining captured PCM bytes and forward them to the translator.

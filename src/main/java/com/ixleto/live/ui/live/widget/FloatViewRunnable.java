@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.live.widget;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FloatViewRunnable implements Runnable {
 

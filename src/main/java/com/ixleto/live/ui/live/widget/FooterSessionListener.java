@@ -3,7 +3,7 @@ package com.ixleto.live.ui.live.widget;
 import com.ixleto.live.im.db.entity.SessionEntity;
 import com.ixleto.live.im.manager.SessionUpdateListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the footer's unread badge in step with session updates.

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.widget;
 
 import android.animation.Animator;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.ui.live.proxy.LuckyWheelState;
 

@@ -3,6 +3,7 @@ package com.ixleto.live.ui.login.verify;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Backspace handler for a row of code digit fields. Pressing delete in an empty field moves focus
@@ -15,8 +16,8 @@ public final class BackspaceFocusListener implements View.OnKeyListener {
     @Override public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         switch (mode) {
             case 0:
-                d7.f_2.l(view, "view");
-                d7.f_2.l(keyEvent, "keyEvent");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
                 // This acts only on the key-down of DEL, so the matching key-up does not move
                 // focus a second time.
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
@@ -48,8 +49,8 @@ public final class BackspaceFocusListener implements View.OnKeyListener {
                 // still runs.
                 return false;
             default:
-                d7.f_2.l(view, "view");
-                d7.f_2.l(keyEvent, "keyEvent");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(keyEvent, "keyEvent");
                 // Mode 1 does no null checks, so both fields must be non-null.
                 if (keyEvent.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DEL) {
                     boolean isEmpty = false;

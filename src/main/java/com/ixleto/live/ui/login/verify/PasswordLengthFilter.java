@@ -5,6 +5,7 @@ import android.text.Spanned;
 
 import com.ixleto.live.common.mvvm.activity.BaseVmVbActivity;
 import com.ixleto.live.databinding.ActivitySetPasswordBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Input filter for the new-password field that blocks some insertions and lets the rest through
@@ -16,10 +17,10 @@ public final class PasswordLengthFilter implements InputFilter {
     @Override public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         int code = SetPasswordActivity.emptyCode;
         BaseVmVbActivity activity = this.activity;
-        d7.f_2.l(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Returning "" drops the insertion and returning null accepts it. A single space, a
         // newline, or any input once the field already holds 20 characters is rejected.
-        return d7.f_2.f(source, " ") || source.toString().contentEquals("\n")
+        return Intrinsics.areEqual(source, " ") || source.toString().contentEquals("\n")
                 || ((ActivitySetPasswordBinding)activity.getBinding()).passwordEdit.getText().length() == 20 ? "" : null;
     }
 

@@ -7,6 +7,7 @@ import android.widget.EditText;
 
 import com.ixleto.live.R;
 import com.ixleto.live.databinding.ActivitySetPasswordBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that toggles whether a password field shows its text in clear. Mode 0 drives the
@@ -20,7 +21,7 @@ public final class PasswordToggleListener implements View.OnClickListener {
             case 0: {
                 SetPasswordActivity activity = this.activity;
                 int code = SetPasswordActivity.emptyCode;
-                d7.f_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag records the state before the click, so a visible field becomes masked
                 // and a masked field becomes visible. The eye icon is switched in step so it
                 // always matches the flag.
@@ -46,7 +47,7 @@ public final class PasswordToggleListener implements View.OnClickListener {
             default: {
                 SetPasswordActivity activity = this.activity;
                 int code = SetPasswordActivity.emptyCode;
-                d7.f_2.l(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.isOldPwdVisible) {
                     activity.isOldPwdVisible = false;
                     ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());

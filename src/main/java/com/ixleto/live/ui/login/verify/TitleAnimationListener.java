@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
 import com.ixleto.live.databinding.ActivitySetPasswordBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the title state when an animation finishes. Mode 0 shows llTitle and hides icTitle. Any
@@ -14,14 +15,14 @@ public final class TitleAnimationListener extends AnimatorListenerAdapter {
 
     @Override public void onAnimationEnd(Animator animation) {
         switch (mode) {
-            case 0:d7.f_2.l(animation, "animation");
+            case 0:Intrinsics.checkNotNullParameter(animation, "animation");
                 ((ActivitySetPasswordBinding)this.activity.getBinding()).llTitle.setAlpha(1.0F);
                 ((ActivitySetPasswordBinding)this.activity.getBinding()).icTitle.setAlpha(0.0F);
                 // isVerified is set only here, at animation end, so during the animation it still
                 // holds its previous value.
                 this.activity.isVerified = false;
                 break;
-            default:d7.f_2.l(animation, "animation");
+            default:Intrinsics.checkNotNullParameter(animation, "animation");
                 ((ActivitySetPasswordBinding)this.activity.getBinding()).llTitle.setAlpha(0.0F);
                 ((ActivitySetPasswordBinding)this.activity.getBinding()).icTitle.setAlpha(1.0F);
                 this.activity.isVerified = true;

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.luckybag.fragment;
 
 import com.ixleto.live.resp.base.ListResp;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When run, turns load-more on or off to match the response's hasMore flag, so paging stops once

@@ -4,7 +4,7 @@ import com.ixleto.live.databinding.ActivityMainBinding;
 import com.ixleto.live.im.db.entity.SessionEntity;
 import com.ixleto.live.im.manager.SessionUpdateListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainTabBadgeListener implements SessionUpdateListener {
     public final MainActivity activity;

@@ -22,7 +22,7 @@ import account.UserSession;
 
 import cardstack.CardStackListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listens to the recommend card stack. Only swipe and appear events do anything; the other

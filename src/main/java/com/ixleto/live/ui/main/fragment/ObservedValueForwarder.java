@@ -10,7 +10,7 @@ import com.ixleto.live.ui.main.live.FriendShipFragment;
 
 import function.ValueCallback2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that passes each observed value to the callback unchanged, as Object, so the callback

@@ -8,7 +8,7 @@ import com.ixleto.live.ui.main.fragment.rank.PartyRankFragment;
 
 import function.ValueCallback2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared daily/monthly radio listener for four rank screens. tabIndex decides the cast: 0

@@ -19,7 +19,7 @@ import account.UserSession;
 
 import paging.PageRange;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class FriendShipListener
     public final List getItems() {
         FriendShipFragment friendShipFragment = this.fragment;
         int stable = FriendShipFragment.$stable;
-        Intrinsics.l(friendShipFragment, "this$0");
+        Intrinsics.checkNotNullParameter(friendShipFragment, "this$0");
         // Returns the ids the fragment reports as visible, for callers that take this listener as
         // an ItemsProvider.
         return friendShipFragment.getVisibleUserIds();
@@ -58,9 +58,9 @@ public final class FriendShipListener
         FriendTopBean friendTopBean = null;
         FriendShipFragment friendShipFragment = this.fragment;
         int stable = FriendShipFragment.$stable;
-        Intrinsics.l(friendShipFragment, "this$0");
-        Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
-        Intrinsics.l(view, "view");
+        Intrinsics.checkNotNullParameter(friendShipFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "view");
 
         // The room adapter mixes row types, so each row is type-checked before use. A position
         // with no item gives null, and then nothing opens.
@@ -100,9 +100,9 @@ public final class FriendShipListener
             case 3: {
                 FriendShipFragment friendShipFragment = this.fragment;
                 int stable = FriendShipFragment.$stable;
-                Intrinsics.l(friendShipFragment, "this$0");
-                Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
-                Intrinsics.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(friendShipFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // The rows are checked for both types. A user row opens the user, and a game row
                 // opens the game with the fragment's context.
                 Object object = friendShipFragment.getRoomAdapter().getItemOrNull(position);
@@ -121,7 +121,7 @@ public final class FriendShipListener
                 if (gameVo != null) {
                     GameUtils gameUtils = GameUtils.INSTANCE;
                     Context requireContext = friendShipFragment.requireContext();
-                    Intrinsics.k(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     GameUtils.openGame(requireContext, gameVo);
                 }
                 return;
@@ -129,9 +129,9 @@ public final class FriendShipListener
             default: {
                 FriendShipFragment fragment = this.fragment;
                 int stable = FriendShipFragment.$stable;
-                Intrinsics.l(fragment, "this$0");
-                Intrinsics.l(baseQuickAdapter, "adapter");
-                Intrinsics.l(view, "view");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Region taps are dropped while the party list is refreshing, so a second
                 // selection cannot start while a load is still in flight.
                 if (((FragmentFriendShipBinding) fragment.getBinding()).partyRecycler.isRefreshing()) {
@@ -158,8 +158,8 @@ public final class FriendShipListener
     public final void onLoadMore(RefreshLayout refreshLayout) {
         FriendShipFragment fragmentFriendShip = this.fragment;
         int stable = FriendShipFragment.$stable;
-        Intrinsics.l(fragmentFriendShip, "this$0");
-        Intrinsics.l(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(fragmentFriendShip, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         FriendShipViewModel friendShipViewModel = (FriendShipViewModel) fragmentFriendShip.getViewModel();
         FriendShipRegionAdapter adapter = fragmentFriendShip.getRegionAdapter().adapter;
         List<RegionResp> partyList = adapter.getData();
@@ -176,8 +176,8 @@ public final class FriendShipListener
     public final void onRefresh(RefreshLayout refreshLayout) {
         FriendShipFragment fragment = this.fragment;
         int stable = FriendShipFragment.$stable;
-        Intrinsics.l(fragment, "this$0");
-        Intrinsics.l(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         FriendShipViewModel friendShipViewModel = (FriendShipViewModel) fragment.getViewModel();
         FriendShipRegionAdapter adapter = fragment.getRegionAdapter().adapter;
         List<RegionResp> list = adapter.getData();

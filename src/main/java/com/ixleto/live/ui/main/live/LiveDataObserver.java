@@ -15,7 +15,7 @@ import com.ixleto.live.ui.message.MessageActivity;
 import com.ixleto.live.ui.message.MessageGreetActivity;
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.ValueCallback2;
 
@@ -48,67 +48,67 @@ public final class LiveDataObserver implements Observer {
             // RoomMeFragment.
             case 0: {
                 int stable = LiveFollowListFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 1: {
                 int stable = LiveFollowListFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 2: {
                 int stable = LiveFollowMainFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 3: {
                 int stable = LiveFollowRoomFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
                 int stable = LiveFollowRoomFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 5: {
                 int stable = LiveFollowRoomFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 6: {
                 int stable = LiveListFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 7: {
                 int stable = LiveListFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 8: {
                 int stable = LiveListFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 9: {
                 int stable = RoomMeFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 10: {
                 int stable = RoomMeFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
@@ -116,116 +116,116 @@ public final class LiveDataObserver implements Observer {
             // screen named in its case.
             case 11: {
                 int stable = AgencyInviteActivity.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 12: {
                 int stable = AgencyInviteActivity.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 13: {
                 int stable = AgencyInviteActivity.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 14: {
                 int stable = InviteFriendActivity.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 15: {
                 int stable = MeCharmFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 16: {
                 int stable = MeGameFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 17: {
                 int stable = MeRichCharmFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 18: {
                 int stable = MeRichCharmFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 19: {
                 int stable = MeRichFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 20: {
                 int stable = MeRichFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 21: {
                 int stable = MyAnchorLevelActivity.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 22: {
                 int stable = MyChatPriceActivity.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 23: {
                 int stable = DiamondActivity.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 24: {
                 int stable = MessageActivity.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 25: {
                 int stable = MessageActivity.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 26: {
                 int stable = MessageActivity.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 27: {
                 int stable = MessageGreetActivity.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 28: {
                 int stable = MessageSingleDialogFragment.$stable;
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             // Numbers without a case still forward the value. A new registration therefore behaves
             // like the others unless it is given its own case.
             default: {
-                Intrinsics.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }

@@ -15,7 +15,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -36,7 +36,7 @@ public final class LiveFollowListListener implements OnRefreshListener, OnLoadMo
     public final List getItems() {
         LiveFollowListFragment liveFollowListFragment = this.fragment;
         int stable = LiveFollowListFragment.$stable;
-        Intrinsics.l(liveFollowListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(liveFollowListFragment, "this$0");
         return liveFollowListFragment.getVisibleUserIds();
     }
 
@@ -46,15 +46,15 @@ public final class LiveFollowListListener implements OnRefreshListener, OnLoadMo
             case 2: {
                 LiveFollowListFragment liveFollowListFragment = this.fragment;
                 int stable = LiveFollowListFragment.$stable;
-                Intrinsics.l(liveFollowListFragment, "this$0");
-                Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
-                Intrinsics.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(liveFollowListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 Object object = liveFollowListFragment.getAdapter().getItemOrNull(position);
                 // Null means there is no item at that position, and the tap is dropped. Otherwise
                 // the item and the fragment go to GlobalPopupManager, which acts on the tap.
                 if (object != null) {
                     Context requireContext = liveFollowListFragment.requireContext();
-                    Intrinsics.k(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     GlobalPopupManager.showCompletePopupDefault(requireContext, new LiveFollowListFragment$initListener$1$1(object, liveFollowListFragment));
                 }
                 return;
@@ -62,16 +62,16 @@ public final class LiveFollowListListener implements OnRefreshListener, OnLoadMo
             default: {
                 LiveFollowListFragment liveFollowListFragment = this.fragment;
                 int stable = LiveFollowListFragment.$stable;
-                Intrinsics.l(liveFollowListFragment, "this$0");
-                Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
-                Intrinsics.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(liveFollowListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 
                 // The cast assumes the recommendation adapter holds only DisplayUserBean rows. A
                 // row of another type would throw ClassCastException here.
                 DisplayUserBean homeRecommendBean = (DisplayUserBean) ((HomeFollowRecommendAdapter) liveFollowListFragment.mRecommendAdapter.getValue()).getItemOrNull(position);
                 if (homeRecommendBean != null) {
                     Context requireContext = liveFollowListFragment.requireContext();
-                    Intrinsics.k(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     GlobalPopupManager.showCompletePopupDefault(requireContext, new LiveFollowListFragment$initListener$2$1(homeRecommendBean, liveFollowListFragment));
                 }
                 return;
@@ -85,8 +85,8 @@ public final class LiveFollowListListener implements OnRefreshListener, OnLoadMo
         // 2, 3 and so on when loadFollowList runs.
         BaseVmFragment liveFollowListFragment = this.fragment;
         int stable = LiveFollowListFragment.$stable;
-        Intrinsics.l(liveFollowListFragment, "this$0");
-        Intrinsics.l(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(liveFollowListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ((LiveFollowViewModel) liveFollowListFragment.getViewModel()).mode++;
         ((LiveFollowViewModel) liveFollowListFragment.getViewModel()).loadFollowList();
     }
@@ -96,8 +96,8 @@ public final class LiveFollowListListener implements OnRefreshListener, OnLoadMo
         // A refresh puts mode back to 0 before loading, so the next load-more starts again from 1.
         BaseVmFragment liveFollowListFragment = this.fragment;
         int stable = LiveFollowListFragment.$stable;
-        Intrinsics.l(liveFollowListFragment, "this$0");
-        Intrinsics.l(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(liveFollowListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ((LiveFollowViewModel) liveFollowListFragment.getViewModel()).mode = 0;
         ((LiveFollowViewModel) liveFollowListFragment.getViewModel()).loadFollowList();
     }

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.grpc.internal.o_2;
 
@@ -33,9 +33,9 @@ public final class LiveFollowRoomListener implements OnRefreshListener, OnLoadMo
             case 2: {
                 LiveFollowRoomFragment fragment = this.fragment;
                 int stable = LiveFollowRoomFragment.$stable;
-                Intrinsics.l(fragment, "this$0");
-                Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
-                Intrinsics.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 LiveFollowRoomFragment$initListener$1$1 clickAction = new LiveFollowRoomFragment$initListener$1$1(fragment, position);
                 long now = System.currentTimeMillis();
                 // ignore clicks within 500 ms of the previous one
@@ -52,9 +52,9 @@ public final class LiveFollowRoomListener implements OnRefreshListener, OnLoadMo
             default: {
                 LiveFollowRoomFragment fragment = this.fragment;
                 int stable = LiveFollowRoomFragment.$stable;
-                Intrinsics.l(fragment, "this$0");
-                Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
-                Intrinsics.l(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 LiveFollowRoomFragment$initListener$2$1 clickAction = new LiveFollowRoomFragment$initListener$2$1(fragment, position);
                 long now = System.currentTimeMillis();
                 // ignore clicks within 500 ms of the previous one
@@ -73,8 +73,8 @@ public final class LiveFollowRoomListener implements OnRefreshListener, OnLoadMo
         // refresh.
         BaseVmFragment liveFollowRoomFragment = this.fragment;
         int stable = LiveFollowRoomFragment.$stable;
-        Intrinsics.l(liveFollowRoomFragment, "this$0");
-        Intrinsics.l(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(liveFollowRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ((LiveFollowRoomViewModel)liveFollowRoomFragment.getViewModel()).roomType++;
         ((LiveFollowRoomViewModel)liveFollowRoomFragment.getViewModel()).loadLiveRooms();
     }
@@ -84,8 +84,8 @@ public final class LiveFollowRoomListener implements OnRefreshListener, OnLoadMo
         // A refresh resets roomType to 0 before loading, so paging restarts.
         BaseVmFragment liveFollowRoomFragment = this.fragment;
         int stable = LiveFollowRoomFragment.$stable;
-        Intrinsics.l(liveFollowRoomFragment, "this$0");
-        Intrinsics.l(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(liveFollowRoomFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ((LiveFollowRoomViewModel)liveFollowRoomFragment.getViewModel()).roomType = 0;
         ((LiveFollowRoomViewModel)liveFollowRoomFragment.getViewModel()).loadLiveRooms();
     }

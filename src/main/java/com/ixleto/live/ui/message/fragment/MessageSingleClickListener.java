@@ -56,6 +56,7 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes child-view taps and long presses on single-chat message rows to the owning fragment;
@@ -91,9 +92,9 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
             // system, stranger and helper rows.
             if (!LiveRoomState.isRoomActive() && ((Boolean) needClickAvatarLazy.getValue()).booleanValue() &&
                 !(topActivity instanceof PartyActivity) &&
-                !d7.f_2.f(item.getCommand(), "systemMessage") &&
-                !d7.f_2.f(item.getCommand(), "strangerMessage") &&
-                !d7.f_2.f(item.getCommand(), "systemhelper")) {
+                !Intrinsics.areEqual(item.getCommand(), "systemMessage") &&
+                !Intrinsics.areEqual(item.getCommand(), "strangerMessage") &&
+                !Intrinsics.areEqual(item.getCommand(), "systemhelper")) {
 
                 Long userId = UserSession.getUser().getUserId();
                 // The sender is compared as a boxed Long against a primitive, so this is a value

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.message.proxy;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.R;

@@ -8,13 +8,13 @@ import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.dialog.common.CommonSureDetailDialog;
 import com.ixleto.live.translation.R;
 
-import app.util.f_2;
 
 import io.grpc.alts.internal.d0_2;
 
 import java.util.List;
 
 import popup.PopupOptions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage-permission callback for adding music. Success requires every requested permission to be
@@ -37,15 +37,15 @@ public final class MusicPermissionCallback implements PermissionUtils.FullCallba
 
     @Override
     public final void onDenied(List deniedForever, List denied) {
-        f_2.l(deniedForever, "deniedForever");
-        f_2.l(denied, "denied");
+        Intrinsics.checkNotNullParameter(deniedForever, "deniedForever");
+        Intrinsics.checkNotNullParameter(denied, "denied");
         CoroutineScopeManager.INSTANCE.getClass();
         // Posts its follow-up on the main scope, so it runs after this method returns. The failure
         // callback below fires first.
         d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new AddMusicFragment$permissionStorage$2$onDenied$1(null), 3);
         this.onFailure.invoke();
         String title = StringUtils.getString(R.string.authorization_prompts);
-        f_2.k(title, "getString(string.authorization_prompts)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(string.authorization_prompts)");
         String content = StringUtils.getString(R.string.prompts_please_open);
         String confirmText = StringUtils.getString(R.string.go_to_settings);
         Context context = this.context;
@@ -61,7 +61,7 @@ public final class MusicPermissionCallback implements PermissionUtils.FullCallba
 
     @Override
     public final void onGranted(List granted) {
-        f_2.l(granted, "granted");
+        Intrinsics.checkNotNullParameter(granted, "granted");
         // Partial grants count as failure. If musicList holds three entries and only two come back
         // granted, onFailure runs instead of onSuccess.
         if (this.musicList.size() != granted.size()) {

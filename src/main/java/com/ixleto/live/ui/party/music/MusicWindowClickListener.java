@@ -3,8 +3,8 @@ package com.ixleto.live.ui.party.music;
 import android.view.View;
 
 import com.ixleto.live.databinding.WidgetMusicWindowBinding;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * A single listener class serves three buttons, chosen by position: 0 collapses the window, 1
@@ -26,7 +26,7 @@ public final class MusicWindowClickListener implements View.OnClickListener {
         switch (position) {
             case 0:
                 int collapseInitial = MusicWindowView.INITIAL;
-                f_2.l(window, "this$0");
+                Intrinsics.checkNotNullParameter(window, "this$0");
                 WidgetMusicWindowBinding collapseBinding = window.binding;
                 // Collapsing hides the retract bar and the animated view and shows only the static
                 // icon. Case 1 does exactly the reverse, so the two cases must stay mirrored.
@@ -36,7 +36,7 @@ public final class MusicWindowClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int expandInitial = MusicWindowView.INITIAL;
-                f_2.l(window, "this$0");
+                Intrinsics.checkNotNullParameter(window, "this$0");
                 WidgetMusicWindowBinding expandBinding = window.binding;
                 expandBinding.retractCl.setVisibility(0);
                 expandBinding.musicAv.setVisibility(0);
@@ -45,7 +45,7 @@ public final class MusicWindowClickListener implements View.OnClickListener {
             // Any position other than 0 or 1 falls through to close, including unexpected values.
             default:
                 int closeInitial = MusicWindowView.INITIAL;
-                f_2.l(window, "this$0");
+                Intrinsics.checkNotNullParameter(window, "this$0");
                 window.close();
                 return;
         }

@@ -3,8 +3,8 @@ package com.ixleto.live.ui.party.music;
 import android.support.v4.media.e_2;
 
 import com.ixleto.live.utils.zego.media.MusicBean;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * 带选择字段的 音乐bean
@@ -25,7 +25,7 @@ public final class SelectMusicBean {
     public final boolean haveSelect;
 
     public SelectMusicBean(MusicBean musicBean, boolean haveSelect) {
-        f_2.l(musicBean, "music");
+        Intrinsics.checkNotNullParameter(musicBean, "music");
         this.music = musicBean;
         this.select = false;
         this.haveSelect = haveSelect;
@@ -50,7 +50,7 @@ public final class SelectMusicBean {
             return false;
         }
         SelectMusicBean selectMusicBean = (SelectMusicBean) obj;
-        if (!f_2.f(this.music, selectMusicBean.music)) {
+        if (!Intrinsics.areEqual(this.music, selectMusicBean.music)) {
             return false;
         }
         if (this.select != selectMusicBean.select) {

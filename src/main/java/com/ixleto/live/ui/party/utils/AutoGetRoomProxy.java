@@ -14,9 +14,9 @@ import com.ixleto.live.ui.party.activity.PartyActivityChangeObserver;
 import com.ixleto.live.viewmodel.party.PartySpectatorModel;
 import com.ixleto.live.viewmodel.party.PartyViewModel;
 
-import app.util.f_2;
 
 import q8.ValueCallback2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads spectator rooms in pages for one spectator slot, identified by spectatorIndex. The
@@ -34,13 +34,13 @@ public final class AutoGetRoomProxy {
     public int pageIndex;
 
     public AutoGetRoomProxy(int i, PartyViewModel partyViewModel, PartyEditView partyEditView, ViewPager2 viewPager2, SpectatorFragmentAdapter spectatorFragmentAdapter, PartySpectatorModel partySpectatorModel, LifecycleOwner lifecycleOwner, PartyFragmentCallback partyFragmentCallback, ValueCallback2 valueCallback2) {
-        f_2.l(partyViewModel, "mPartyViewModel");
-        f_2.l(partyEditView, "mEditView");
-        f_2.l(viewPager2, "mViewpage2");
-        f_2.l(spectatorFragmentAdapter, "mAdapter");
-        f_2.l(partySpectatorModel, "mPartySpectatorModel");
-        f_2.l(lifecycleOwner, "mOwner");
-        f_2.l(partyFragmentCallback, "mOnSpectatorFragmentListener");
+        Intrinsics.checkNotNullParameter(partyViewModel, "mPartyViewModel");
+        Intrinsics.checkNotNullParameter(partyEditView, "mEditView");
+        Intrinsics.checkNotNullParameter(viewPager2, "mViewpage2");
+        Intrinsics.checkNotNullParameter(spectatorFragmentAdapter, "mAdapter");
+        Intrinsics.checkNotNullParameter(partySpectatorModel, "mPartySpectatorModel");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "mOwner");
+        Intrinsics.checkNotNullParameter(partyFragmentCallback, "mOnSpectatorFragmentListener");
         this.spectatorIndex = i;
         this.editView = partyEditView;
         this.adapter = spectatorFragmentAdapter;

@@ -7,9 +7,9 @@ import android.widget.FrameLayout;
 
 import com.ixleto.live.resp.bean.GiftGivingAnimationBean;
 
-import app.util.f_2;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When a gift animation ends, it removes its layout and recycles its bean. Mode 0 also calls the
@@ -36,7 +36,7 @@ public final class GiftAnimationEndListener extends AnimatorListenerAdapter {
         GiftGivingAnimator owner = this.owner;
         switch (mode) {
             case 0:
-                f_2.l(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 super.onAnimationEnd(animator);
                 View view = owner.container;
                 if (view != null) {
@@ -53,7 +53,7 @@ public final class GiftAnimationEndListener extends AnimatorListenerAdapter {
                 }
                 break;
             default:
-                f_2.l(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 View view2 = owner.container;
                 if (view2 != null) {
                     view2.post(new RemoveViewRunnable(owner, layout, 1));

@@ -32,6 +32,7 @@ import kotlin.collections.EmptyList;
 import q8.ValueCallback2;
 
 import seat.SeatBean;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the gift dialog for a party room and sends gifts. The dialog fragment is created lazily
@@ -91,7 +92,7 @@ public final class GiftDialogProxy {
         UserSelfExtVo extension = UserSession.getCurrentUser().getExtension();
         boolean allowSelfGift;
         if (extension != null) {
-            allowSelfGift = f_2.f(extension.getAllowSendSelfGift(), Boolean.TRUE);
+            allowSelfGift = Intrinsics.areEqual(extension.getAllowSendSelfGift(), Boolean.TRUE);
         } else {
             allowSelfGift = false;
         }

@@ -4,8 +4,8 @@ import callback.PartyImListener;
 
 import com.ixleto.live.im.manager.LiveCommandListener;
 import com.ixleto.live.im.sfs.core.bean.DataArgument;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * Forwards room commands to the proxy's current listener. Commands are dropped while no listener
@@ -21,9 +21,9 @@ public final class PartyCommandListener implements LiveCommandListener {
     @Override
     public final void onCommand(String command, DataArgument dataArgument) {
         PartyImProxy proxy = this.owner;
-        f_2.l(proxy, "this$0");
-        f_2.l(command, "command");
-        f_2.l(dataArgument, "argument");
+        Intrinsics.checkNotNullParameter(proxy, "this$0");
+        Intrinsics.checkNotNullParameter(command, "command");
+        Intrinsics.checkNotNullParameter(dataArgument, "argument");
         PartyImListener listener = proxy.listener;
         if (listener != null) {
             listener.onCommand(command, dataArgument);

@@ -8,8 +8,8 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage;
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage;
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage;
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * Routes four kinds of live-room message to the proxy's listener, chosen by mode: 0 notice, 1
@@ -33,8 +33,8 @@ public final class PartyLiveEventListener implements MessageListener {
                 // The cast assumes this instance was registered only for the message type its mode
                 // names. A mismatched registration throws ClassCastException.
                 SendLiveNoticeMessage sendLiveNoticeMessage = (SendLiveNoticeMessage) abstractMessage;
-                f_2.l(proxy, "this$0");
-                f_2.l(sendLiveNoticeMessage, "it");
+                Intrinsics.checkNotNullParameter(proxy, "this$0");
+                Intrinsics.checkNotNullParameter(sendLiveNoticeMessage, "it");
                 // The listener is read at delivery time, so messages arriving while it is null are
                 // dropped.
                 PartyImListener listener = proxy.listener;
@@ -45,8 +45,8 @@ public final class PartyLiveEventListener implements MessageListener {
                 break;
             case 1:
                 SendLiveFloatingMessage sendLiveFloatingMessage = (SendLiveFloatingMessage) abstractMessage;
-                f_2.l(proxy, "this$0");
-                f_2.l(sendLiveFloatingMessage, "it");
+                Intrinsics.checkNotNullParameter(proxy, "this$0");
+                Intrinsics.checkNotNullParameter(sendLiveFloatingMessage, "it");
                 PartyImListener listener2 = proxy.listener;
                 if (listener2 != null) {
                     listener2.onFloatingMessage(sendLiveFloatingMessage);
@@ -55,8 +55,8 @@ public final class PartyLiveEventListener implements MessageListener {
                 break;
             case 2:
                 SendLiveCloseMessage sendLiveCloseMsg = (SendLiveCloseMessage) abstractMessage;
-                f_2.l(proxy, "this$0");
-                f_2.l(sendLiveCloseMsg, "it");
+                Intrinsics.checkNotNullParameter(proxy, "this$0");
+                Intrinsics.checkNotNullParameter(sendLiveCloseMsg, "it");
                 PartyImListener listener3 = proxy.listener;
                 if (listener3 != null) {
                     listener3.onCloseMessage(sendLiveCloseMsg);
@@ -66,8 +66,8 @@ public final class PartyLiveEventListener implements MessageListener {
             // Any mode above 2 is treated as a command message.
             default:
                 SendLiveCommandMessage sendLiveCommandMessage = (SendLiveCommandMessage) abstractMessage;
-                f_2.l(proxy, "this$0");
-                f_2.l(sendLiveCommandMessage, "it");
+                Intrinsics.checkNotNullParameter(proxy, "this$0");
+                Intrinsics.checkNotNullParameter(sendLiveCommandMessage, "it");
                 PartyImListener listener4 = proxy.listener;
                 if (listener4 != null) {
                     listener4.onCommandMessage(sendLiveCommandMessage);

@@ -4,8 +4,8 @@ import callback.PartyImListener;
 
 import com.ixleto.live.im.manager.LiveMessageSendListener;
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * Forwards sent live messages to the proxy's listener, if one is set. The message itself is not
@@ -21,7 +21,7 @@ public final class PartyLiveMessageListener implements LiveMessageSendListener {
     @Override
     public final void onSend(SendLiveMessage sendLiveMessage) {
         PartyImProxy proxy = this.owner;
-        f_2.l(proxy, "this$0");
+        Intrinsics.checkNotNullParameter(proxy, "this$0");
         PartyImListener listener = proxy.listener;
         if (listener != null) {
             listener.onLiveMessage(sendLiveMessage);

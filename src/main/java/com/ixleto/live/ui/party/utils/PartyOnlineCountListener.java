@@ -3,8 +3,8 @@ package com.ixleto.live.ui.party.utils;
 import callback.PartyImListener;
 
 import com.ixleto.live.im.manager.ResultCodeListener;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * Passes result codes through unchanged to the proxy's listener, when one is set.
@@ -19,7 +19,7 @@ public final class PartyOnlineCountListener implements ResultCodeListener {
     @Override
     public final void onResultCode(int code) {
         PartyImProxy proxy = this.owner;
-        f_2.l(proxy, "this$0");
+        Intrinsics.checkNotNullParameter(proxy, "this$0");
         PartyImListener listener = proxy.listener;
         if (listener != null) {
             listener.onResultCode(code);

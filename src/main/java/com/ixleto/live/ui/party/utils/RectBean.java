@@ -1,8 +1,8 @@
 package com.ixleto.live.ui.party.utils;
 
 import android.graphics.Rect;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * Screen rectangle of a view plus an offset to apply. A value type with field-wise equality.
@@ -32,7 +32,7 @@ public final class RectBean {
             if (this.deviationY != rectBean.deviationY) {
                 return false;
             }
-            if (!f_2.f(this.rect, rectBean.rect)) {
+            if (!Intrinsics.areEqual(this.rect, rectBean.rect)) {
                 return false;
             }
         }

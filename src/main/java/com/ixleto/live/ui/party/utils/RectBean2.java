@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.utils;
 
 import android.graphics.Rect;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for a rect plus offsets; deviationX is always 0 because the constructor sets it, so

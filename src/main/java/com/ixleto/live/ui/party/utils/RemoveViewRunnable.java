@@ -1,8 +1,8 @@
 package com.ixleto.live.ui.party.utils;
 
 import android.widget.FrameLayout;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.util.f_2;
 
 /**
  * Removes a finished gift animation layout from the animator's container. Both modes do the same
@@ -26,8 +26,8 @@ public final class RemoveViewRunnable implements Runnable {
         GiftGivingAnimator owner = this.owner;
         switch (mode) {
             case 0:
-                f_2.l(owner, "this$0");
-                f_2.l(view, "$view");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 // The container may be null by the time this posted task runs, and removal is
                 // skipped then.
                 if (owner.container != null) {
@@ -35,8 +35,8 @@ public final class RemoveViewRunnable implements Runnable {
                 }
                 break;
             default:
-                f_2.l(owner, "this$0");
-                f_2.l(view, "$view");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(view, "$view");
                 if (owner.container != null) {
                     owner.container.removeView(view);
                 }

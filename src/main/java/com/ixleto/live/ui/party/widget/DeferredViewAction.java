@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.widget;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.databinding.PopupNewEmojiGuideBinding;
 

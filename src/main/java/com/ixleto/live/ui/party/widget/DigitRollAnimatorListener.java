@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.widget;
 
 import android.animation.Animator;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function0;
 

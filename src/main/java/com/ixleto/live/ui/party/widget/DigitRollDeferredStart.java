@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.widget;
 
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function0;
 

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.widget;
 import android.content.Context;
 import android.view.LayoutInflater;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.widget.marqueen.MarqueeFactory;
 

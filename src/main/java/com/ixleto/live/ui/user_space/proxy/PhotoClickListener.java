@@ -7,7 +7,6 @@ import com.ixleto.live.resp.back_resp.UserOtherPhotoVo;
 import com.ixleto.live.utils.image.ImageUtils2;
 import com.ixleto.live.utils.photo.PicturePreview;
 
-import app.util.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -16,6 +15,7 @@ import java.util.List;
 import kotlin.collections.s_2;
 
 import listener.OnItemViewClickListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the full-screen photo preview for a tapped item. Both classId branches build the same
@@ -39,14 +39,14 @@ public final class PhotoClickListener implements OnItemViewClickListener {
         switch (classId) {
             case 0:
                 UserSpaceUiChangeProxy proxy = this.owner;
-                f_2.l(proxy, "this$0");
+                Intrinsics.checkNotNullParameter(proxy, "this$0");
                 Iterable data = this.photos;
-                f_2.l(data, "$data");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 InfoOtherResp infoOtherResp = this.infoOtherResp;
-                f_2.l(infoOtherResp, "$infoOtherResp");
+                Intrinsics.checkNotNullParameter(infoOtherResp, "$infoOtherResp");
 
                 PicturePreview companion = PicturePreview.Companion.with(proxy.activity);
-                f_2.k(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // Source bounds are captured from the tapped view before opening, so the drag or
                 // zoom animation starts from it.
                 companion.captureSourceBounds(view);
@@ -70,14 +70,14 @@ public final class PhotoClickListener implements OnItemViewClickListener {
                 return;
             default:
                 UserSpaceUiChangeProxy proxy2 = this.owner;
-                f_2.l(proxy2, "this$0");
+                Intrinsics.checkNotNullParameter(proxy2, "this$0");
                 Iterable photos = this.photos;
-                f_2.l(photos, "$photos");
+                Intrinsics.checkNotNullParameter(photos, "$photos");
                 InfoOtherResp infoOtherResp2 = this.infoOtherResp;
-                f_2.l(infoOtherResp2, "$infoOtherResp");
+                Intrinsics.checkNotNullParameter(infoOtherResp2, "$infoOtherResp");
 
                 PicturePreview companion3 = PicturePreview.Companion.with(proxy2.activity);
-                f_2.k(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 companion3.captureSourceBounds(view);
                 Iterable iterable2 = photos;
                 ArrayList arrayList2 = new ArrayList(s_2.e0(10, iterable2));

@@ -16,7 +16,7 @@ import com.ixleto.live.translation.R;
 import com.ixleto.live.utils.AppUtils2;
 import com.ixleto.live.utils.file.FileUtils2;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.lb.IntentExtras;
 

@@ -9,7 +9,7 @@ import com.ixleto.live.popup.VipPrivilegePopup;
 import com.ixleto.live.resp.back_resp.UserVipIdentity;
 import com.ixleto.live.resp.back_resp.UserVipLevel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener shared by the three lists of VipCenterOwnFragment. kind selects which list: 0 for

@@ -2,12 +2,12 @@ package com.ixleto.live.utils.sensor.module;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.f_2;
 
 import debugpanel.ActionItem;
 import debugpanel.ButtonClickListener;
 import debugpanel.ToolItem;
 import debugpanel.ToolModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two debug panel modules, chosen by type.
@@ -19,7 +19,7 @@ public final class DebugToolsModule extends ToolModule {
     public DebugToolsModule(AppCompatActivity activity, int type) {
         super(activity);
         this.type = type;
-        f_2.l(activity, "context");
+        Intrinsics.checkNotNullParameter(activity, "context");
     }
 
     @Override // debugpanel.ToolModule

@@ -5,11 +5,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.ixleto.live.AppActionHandler;
 import com.ixleto.live.im.manager.ImSessionManager;
 
-import app.util.f_2;
 
 import debugpanel.ActionItem;
 import debugpanel.ToolItem;
 import debugpanel.ToolModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debug panel module with session and message maintenance actions.
@@ -17,7 +17,7 @@ import debugpanel.ToolModule;
 public final class FunctionToolsModule extends ToolModule {
     public FunctionToolsModule(AppCompatActivity context) {
         super(context);
-        f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override // debugpanel.ToolModule

@@ -2,11 +2,11 @@ package com.ixleto.live.utils.sensor.module;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.util.f_2;
 
 import debugpanel.ActionItem;
 import debugpanel.ToolItem;
 import debugpanel.ToolModule;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debug panel module that opens test pages and dialogs.
@@ -16,7 +16,7 @@ public final class PageToolsModule extends ToolModule {
 
     public PageToolsModule(AppCompatActivity context) {
         super(context);
-        f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.activity = context;
     }
 

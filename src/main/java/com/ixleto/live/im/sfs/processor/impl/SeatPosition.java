@@ -1,6 +1,6 @@
 package com.ixleto.live.im.sfs.processor.impl;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.adapter.ActionHelper;
 import com.ixleto.live.im.sfs.bean.pusher.PusherNoticeMessage;

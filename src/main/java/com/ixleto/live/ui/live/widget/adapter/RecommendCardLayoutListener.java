@@ -9,7 +9,7 @@ import com.ixleto.live.common.util.SpanLoadTarget;
 import com.ixleto.live.databinding.LiveMessageRecommendCardItemBinding;
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.grpc.alts.internal.d0_2;
 

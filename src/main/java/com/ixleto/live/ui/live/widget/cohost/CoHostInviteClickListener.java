@@ -9,7 +9,7 @@ import com.ixleto.live.R$id;
 import com.ixleto.live.resp.back_resp.ListCostFriendsListResp;
 import com.ixleto.live.viewmodel.CoHostInviteViewModel;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles both lists in the invite screen. Row clicks come from the friends adapter and child

@@ -10,7 +10,7 @@ import com.ixleto.live.viewmodel.CoHostMessageViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles apply-list actions and paging in the co-host message screen.

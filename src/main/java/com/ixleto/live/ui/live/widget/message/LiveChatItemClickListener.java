@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
 import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.OnMessageViewLongClickListener;
 
@@ -30,9 +30,9 @@ public final class LiveChatItemClickListener implements OnItemClickListener, OnI
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BaseLiveChatView chatView = this.chatView;
         int noFlag = BaseLiveChatView.NO_FLAG;
-        Intrinsics.l(chatView, "this$0");
-        Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
-        Intrinsics.l(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(chatView, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // getItemOrNull yields null for an out-of-range position, so a stale position after the
         // list changes is ignored instead of throwing.
         SendLiveMessage sendLiveMessage = (SendLiveMessage) chatView.getMAdapter().getItemOrNull(position);
@@ -55,9 +55,9 @@ public final class LiveChatItemClickListener implements OnItemClickListener, OnI
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BaseLiveChatView chatView = this.chatView;
         int noFlag = BaseLiveChatView.NO_FLAG;
-        Intrinsics.l(chatView, "this$0");
-        Intrinsics.l(baseQuickAdapter, "<anonymous parameter 0>");
-        Intrinsics.l(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(chatView, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         SendLiveMessage sendLiveMessage = (SendLiveMessage) chatView.getMAdapter().getItemOrNull(position);
         // Returning true consumes the long press for user messages even when no long-click
         // listener is set; other rows return false and let the event through.

@@ -9,7 +9,7 @@ import com.ixleto.live.dialog.luckybag.LuckyBagDescDialog;
 import com.ixleto.live.utils.PopupShower;
 import com.ixleto.live.utils.fragment.FragmentDialogHelper;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class for two buttons, chosen by position. 0 opens the lucky bag description popup;

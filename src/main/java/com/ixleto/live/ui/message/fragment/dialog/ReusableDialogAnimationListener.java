@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import com.ixleto.live.widget.marqueen.MarqueeFactory;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves several targets; type decides both the reaction and the class target

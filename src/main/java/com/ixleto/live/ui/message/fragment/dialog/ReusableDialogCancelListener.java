@@ -2,7 +2,7 @@ package com.ixleto.live.ui.message.fragment.dialog;
 
 import android.content.DialogInterface;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a dialog cancel to the owning fragment so it can react to back or outside-touch

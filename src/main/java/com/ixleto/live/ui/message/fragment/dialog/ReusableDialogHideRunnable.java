@@ -2,7 +2,7 @@ package com.ixleto.live.ui.message.fragment.dialog;
 
 import android.app.Dialog;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides rather than dismisses the fragment's dialog, so the dialog object stays alive for reuse.

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.message.widget.view;
 
 import emoji.EmojiSelectCallback;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Accepts a selected emoji but only checks it is non-null; nothing else happens on selection.

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.message.widget.view;
 
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.ui.message.proxy.MessageActionHandler;
 

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixleto.live.databinding.PartyLiveLoadingBinding;
 import com.ixleto.live.ui.party.widget.BlackUserView;
-import app.util.f_2;
 import q8.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores both callbacks on the fragment and starts the black-user countdown.
@@ -30,7 +30,7 @@ public final class BlackStateRunnable implements Runnable {
         basePartyLoadingFragment.blackCloseCallback = this.closeCallback;
         PartyLiveLoadingBinding mPdBinding = basePartyLoadingFragment.binding;
         if (mPdBinding == null) {
-            f_2.h0("mPdBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mPdBinding");
             throw null;
         }
         BlackUserView widgetBlack = mPdBinding.widgetBlack;

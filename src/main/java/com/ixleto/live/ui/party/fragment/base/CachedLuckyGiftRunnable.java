@@ -10,7 +10,7 @@ import com.ixleto.live.ui.party.utils.GiftDialogProxy;
 import com.ixleto.live.utils.luckygift.LuckyGiftDisplay;
 import com.squareup.moshi.e0_2;
 import com.tencent.mmkv.MMKV;
-import app.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs one of several small tasks picked by action; the target's type depends on action, so a
@@ -37,7 +37,7 @@ public final class CachedLuckyGiftRunnable implements Runnable {
                 // Replays a cached super lucky gift message when it belongs to this anchor.
                 BasePartyAnchorFragment fragment = (BasePartyAnchorFragment) obj;
                 int i = BasePartyAnchorFragment.defaultMode;
-                f_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Nothing is replayed when no message has been stored under this key.
                 String decodeString = MMKV.defaultMMKV().decodeString("key_lucky_gift_message");
                 if (decodeString != null) {

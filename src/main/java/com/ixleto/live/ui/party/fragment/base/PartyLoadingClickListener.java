@@ -5,7 +5,7 @@ import android.view.View;
 
 import callback.PartyFragmentCallback;
 import com.ixleto.live.utils.OverlayPermissionUtils;
-import app.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 asks for overlay permission; any other action closes the room.
@@ -22,12 +22,12 @@ public final class PartyLoadingClickListener implements View.OnClickListener {
             case 0: {
                 int i = BasePartyLoadingFragment.DEFAULT_SLOT;
                 BasePartyLoadingFragment fragment = this.fragment;
-                f_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws when the fragment is detached, so the click is ignored
                 // unless it is added.
                 if (fragment.isAdded()) {
                     Context requireContext = fragment.requireContext();
-                    f_2.k(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     BasePartyLoadingFragment$onBackPressed$4$1 callback = new BasePartyLoadingFragment$onBackPressed$4$1(fragment);
                     OverlayPermissionUtils.requestOverlayPermission(requireContext, false, callback);
                 }
@@ -36,7 +36,7 @@ public final class PartyLoadingClickListener implements View.OnClickListener {
             default: {
                 int i = BasePartyLoadingFragment.DEFAULT_SLOT;
                 BasePartyLoadingFragment fragment = this.fragment;
-                f_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 PartyFragmentCallback partyFragmentCallback = fragment.roomListener;
                 // With no room listener attached the close click does nothing.
                 if (partyFragmentCallback != null) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ixleto.live.databinding.PartyLiveLoadingBinding;
 import com.ixleto.live.ui.live.widget.AbstractLiveEditView;
-import app.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 hides the password input, 1 shows the loading view, any other value hides it.
@@ -31,7 +31,7 @@ public final class PartyLoadingViewRunnable implements Runnable {
                 if (mPdBinding5 == null) {
                     // The binding must exist before this runs; a null binding throws instead of
                     // silently doing nothing.
-                    f_2.h0("mPdBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPdBinding");
                     throw null;
                 }
                 mPdBinding5.passwordView.reset();
@@ -40,7 +40,7 @@ public final class PartyLoadingViewRunnable implements Runnable {
                     mPdBinding6.passwordView.setVisibility(View.GONE);
                     return;
                 } else {
-                    f_2.h0("mPdBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mPdBinding");
                     throw null;
                 }
             case 1:
@@ -50,7 +50,7 @@ public final class PartyLoadingViewRunnable implements Runnable {
                     basePartyLoadingFragment.loadingShown = true;
                     PartyLiveLoadingBinding mPdBinding = basePartyLoadingFragment.binding;
                     if (mPdBinding == null) {
-                        f_2.h0("mPdBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPdBinding");
                         throw null;
                     }
                     mPdBinding.llLoading.setVisibility(View.VISIBLE);
@@ -59,7 +59,7 @@ public final class PartyLoadingViewRunnable implements Runnable {
                         mPdBinding2.pagView.play();
                         return;
                     } else {
-                        f_2.h0("mPdBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPdBinding");
                         throw null;
                     }
                 }
@@ -71,7 +71,7 @@ public final class PartyLoadingViewRunnable implements Runnable {
                     basePartyLoadingFragment.loadingShown = false;
                     PartyLiveLoadingBinding mPdBinding3 = basePartyLoadingFragment.binding;
                     if (mPdBinding3 == null) {
-                        f_2.h0("mPdBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPdBinding");
                         throw null;
                     }
                     mPdBinding3.llLoading.setVisibility(View.GONE);
@@ -80,7 +80,7 @@ public final class PartyLoadingViewRunnable implements Runnable {
                         mPdBinding4.pagView.pause();
                         return;
                     } else {
-                        f_2.h0("mPdBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mPdBinding");
                         throw null;
                     }
                 }

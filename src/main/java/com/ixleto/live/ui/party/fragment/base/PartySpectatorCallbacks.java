@@ -31,6 +31,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlinx.coroutines.b1_2;
 import kotlinx.coroutines.k1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One object serving as every spectator-side listener, each call forwarded to the fragment.
@@ -43,8 +44,8 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     public final void onEnter(String msgId, LiveEnterBean liveEnterBean) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
-        f_2.l(fragment, "this$0");
-        f_2.l(msgId, "msgId");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(msgId, "msgId");
         LiveRoomInfo info = fragment.liveRoomInfo;
         // The welcome is sent only once room info is known, but the pending welcome job and its
         // message are removed either way.
@@ -67,8 +68,8 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     public final void onGiftSent(GiftBean giftBean, int i) {
         int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
-        f_2.l(fragment, "this$0");
-        f_2.l(giftBean, "gift");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(giftBean, "gift");
         LiveRoomInfo it = fragment.liveRoomInfo;
         Long userId = it != null ? Long.valueOf(it.getUserId()) : null;
         LiveRoomInfo it2 = fragment.liveRoomInfo;
@@ -79,7 +80,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
             SendGiftBean sendGiftBean = new SendGiftBean(userId.longValue(), giftBean.getId(), 1, 2, liveId.longValue(), null, giftBean.getPayload(), 32, null);
             ((PartySpectatorModel) fragment.getViewModel()).sendGift(fragment.requireContext(), sendGiftBean, i);
             CallSendGiftView widgetLiveFollower = fragment.getPartyBinding().widgetLiveFollower;
-            f_2.k(widgetLiveFollower, "mPartyBinding.widgetLiveFollower");
+            Intrinsics.checkNotNullExpressionValue(widgetLiveFollower, "mPartyBinding.widgetLiveFollower");
             // 0 is View.VISIBLE; the follower prompt is hidden after a gift only if it is showing.
             boolean isVisible = widgetLiveFollower.getVisibility() == 0;
             if (isVisible) {
@@ -90,7 +91,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
                     publicMessageJob.cancel(null);
                 }
                 CallSendGiftView widgetLiveFollower2 = fragment.getPartyBinding().widgetLiveFollower;
-                f_2.k(widgetLiveFollower2, "mPartyBinding.widgetLiveFollower");
+                Intrinsics.checkNotNullExpressionValue(widgetLiveFollower2, "mPartyBinding.widgetLiveFollower");
                 fragment.playAnimations(h4.k_2.R(fragment.createHideAnimation(widgetLiveFollower2)));
             }
         }
@@ -100,7 +101,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     public final void onLiveStart() {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
-        f_2.l(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         LiveRoomInfo it = fragment.liveRoomInfo;
         if (it != null) {
             ((PartySpectatorModel) fragment.getViewModel()).requestLiveStart(it.getLiveId());
@@ -111,8 +112,8 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     public final void onUserSpeak(MessageUserExtBean messageUserExtBean) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
-        f_2.l(fragment, "this$0");
-        f_2.l(messageUserExtBean, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(messageUserExtBean, "it");
         long userId = messageUserExtBean.getUser().getUserId();
         long currentUserId = UserSession.getUserId();
         // Tapping one's own message does nothing.
@@ -134,7 +135,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     public final void onMicOn() {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
-        f_2.l(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         LiveRoomInfo it = fragment.liveRoomInfo;
         if (it != null) {
             long liveId = Long.valueOf(it.getLiveId()).longValue();
@@ -146,7 +147,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     public final void onSendGiftFree(SendGiftBean sendGiftBean) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
-        f_2.l(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((PartySpectatorModel) fragment.getViewModel()).sendGift(fragment.requireContext(), sendGiftBean, 3);
     }
 
@@ -154,7 +155,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     public final void onUserClicked(long userId) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
-        f_2.l(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.showUserProfile(userId, true, null);
     }
 
@@ -162,7 +163,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     public final void onSendGiftPaid(SendGiftBean sendGiftBean) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
-        f_2.l(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((PartySpectatorModel) fragment.getViewModel()).sendGift(fragment.requireContext(), sendGiftBean, 1);
     }
 
@@ -170,7 +171,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     public final void onExitRoom(String str) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
-        f_2.l(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A user sitting on a mic seat may not leave the room.
         if (fragment.getSpectatorSeatView().findSeatByUserId(UserSession.getUserId()) != null) {
             ToastUtils.show(R$string.room_exit_blocked_mic_user);

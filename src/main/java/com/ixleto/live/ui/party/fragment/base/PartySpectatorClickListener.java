@@ -6,7 +6,7 @@ import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 import com.ixleto.live.popup.party.RoomInfoSpectatorPopup;
 import com.ixleto.live.ui.live.widget.AbstractLiveEditView;
 import com.ixleto.live.viewmodel.party.PartySpectatorModel;
-import app.util.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click actions for spectators: 0 room info popup, 1 follow room, 2 live detail, any other value
@@ -24,7 +24,7 @@ public final class PartySpectatorClickListener implements View.OnClickListener {
             case 0: {
                 int i = BasePartySpectatorFragment.DEFAULT_FLAG;
                 BasePartySpectatorFragment fragment = this.fragment;
-                f_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LiveRoomInfo info = fragment.liveRoomInfo;
                 // Clicks before room info is loaded are ignored.
                 if (info != null) {
@@ -46,7 +46,7 @@ public final class PartySpectatorClickListener implements View.OnClickListener {
             case 1: {
                 int i = BasePartySpectatorFragment.DEFAULT_FLAG;
                 BasePartySpectatorFragment fragment = this.fragment;
-                f_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LiveRoomInfo info = fragment.liveRoomInfo;
                 if (info == null) {
                     return;
@@ -69,7 +69,7 @@ public final class PartySpectatorClickListener implements View.OnClickListener {
             case 2: {
                 int i = BasePartySpectatorFragment.DEFAULT_FLAG;
                 BasePartySpectatorFragment fragment = this.fragment;
-                f_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 LiveRoomInfo info = fragment.liveRoomInfo;
                 if (info == null) {
                     return;
@@ -81,7 +81,7 @@ public final class PartySpectatorClickListener implements View.OnClickListener {
             default: {
                 int i = BasePartySpectatorFragment.DEFAULT_FLAG;
                 BasePartySpectatorFragment fragment = this.fragment;
-                f_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 AbstractLiveEditView abstractLiveEditView = fragment.editView;
                 // No edit view means the click does nothing.
                 if (abstractLiveEditView != null) {

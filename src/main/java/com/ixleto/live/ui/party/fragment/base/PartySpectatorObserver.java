@@ -2,8 +2,8 @@ package com.ixleto.live.ui.party.fragment.base;
 
 import androidx.lifecycle.Observer;
 
-import app.util.f_2;
 import q8.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer whose action picks how target is used: 0 to 9 all forward the value to the
@@ -24,70 +24,70 @@ public final class PartySpectatorObserver implements Observer {
                 // Cases 0 to 9 behave the same; action only identifies which observer it is.
                 l_2 callback = (l_2) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
-                f_2.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 1: {
                 l_2 callback = (l_2) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
-                f_2.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 2: {
                 l_2 callback = (l_2) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
-                f_2.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 3: {
                 l_2 callback = (l_2) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
-                f_2.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
                 l_2 callback = (l_2) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
-                f_2.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 5: {
                 l_2 callback = (l_2) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
-                f_2.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 6: {
                 l_2 callback = (l_2) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
-                f_2.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 7: {
                 l_2 callback = (l_2) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
-                f_2.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 8: {
                 l_2 callback = (l_2) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
-                f_2.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 9: {
                 l_2 callback = (l_2) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
-                f_2.l(callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
@@ -95,7 +95,7 @@ public final class PartySpectatorObserver implements Observer {
                 // Here target is the fragment and the changed value is ignored.
                 BasePartySpectatorFragment fragment = (BasePartySpectatorFragment) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
-                f_2.l(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getPartyBinding().bottom.restartMarquee();
                 return;
             }

@@ -6,9 +6,9 @@ import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 import com.ixleto.live.popup.VipBarrageWhatPopup;
 import com.ixleto.live.viewmodel.party.PartySpectatorModel;
-import app.util.f_2;
 
 import listener.BarrageCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Barrage callbacks for a spectator room, keeping the room info given at creation.
@@ -30,7 +30,7 @@ public final class VipBarrageCallback implements BarrageCallback {
         BasePartySpectatorFragment basePartySpectatorFragment = this.fragment;
         // requireContext throws if the fragment is detached when the popup is requested.
         Context requireContext = basePartySpectatorFragment.requireContext();
-        f_2.k(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         companion.showPop(requireContext, true, new BasePartySpectatorFragment$initLiveInfo$1$4$onBarrageWhat$1(this.info, basePartySpectatorFragment));
     }
 

@@ -14,7 +14,6 @@ import com.ixleto.live.utils.zego.core.MiniGameEngineHandler;
 
 import analytics.AnalyticsLogger;
 
-import app.util.f_2;
 
 import gamequeue.GameQueueController;
 
@@ -23,6 +22,7 @@ import im.zego.minigameengine.ZegoMiniGameEngine;
 
 import kotlin.Pair;
 import kotlin.collections.d0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 loads a game for GamePlayFragment, 1 applies room info to BaiShunGamePlayFragment, 2
@@ -68,7 +68,7 @@ public final class GameLoadTask implements Runnable {
                 GamePlayFragment.bindGameInfo(gamePlayFragment, liveRoomInfo);
                 // An initialised engine preloads at once; otherwise the load is passed as the
                 // callback of engine init, and nothing happens if no handler exists.
-                if (f_2.f(isInit, Boolean.TRUE)) {
+                if (Intrinsics.areEqual(isInit, Boolean.TRUE)) {
                     gamePlayFragment.preloadGame(liveRoomInfo);
                 } else {
                     MiniGameEngineHandler gameEngineHandler2 = liveEngineManage.getGameEngineHandler();

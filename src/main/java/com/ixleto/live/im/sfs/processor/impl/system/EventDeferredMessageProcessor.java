@@ -7,7 +7,7 @@ import com.ixleto.live.im.sfs.processor.AbstractMessageProcessor;
 import com.ixleto.live.utils.UserIdHolder;
 
 import app.lb.IntentExtras;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;

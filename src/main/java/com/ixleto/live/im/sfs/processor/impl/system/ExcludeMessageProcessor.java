@@ -1,6 +1,6 @@
 package com.ixleto.live.im.sfs.processor.impl.system;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.im.sfs.core.bean.DataArgument;
 import com.ixleto.live.im.sfs.processor.impl.SingleMessageProcessor;

@@ -1,6 +1,6 @@
 package com.ixleto.live.im.sfs.processor.impl.system;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;

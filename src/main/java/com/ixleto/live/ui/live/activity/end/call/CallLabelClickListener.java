@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.adapter.CallLabelAdapter;
 import com.ixleto.live.resp.back_resp.CallLabelRespItem;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 

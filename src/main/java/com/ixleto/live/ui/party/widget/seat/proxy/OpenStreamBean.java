@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.widget.seat.proxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Audio-only play request for one seat.
  */
@@ -37,7 +39,7 @@ public final class OpenStreamBean implements PlayStreamInfo {
         if (this.seatId != bean.seatId) {
             return false;
         } else {
-            return d7.f_2.f(this.streamId, bean.streamId);
+            return Intrinsics.areEqual(this.streamId, bean.streamId);
         }
     }
 

@@ -11,6 +11,7 @@ import im.zego.zegoexpress.entity.ZegoPlayerConfig;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Audio-only seat proxy; it keeps at most one played stream per seat and at most one published
@@ -74,7 +75,7 @@ public final class PartyAudioStreamProxy implements BasePartyStreamProxy {
             // The map is updated even when no engine exists, so later stops and lookups still see
             // the seat.
             this.playingStreams.put(seatId, streamId);
-        } else if (!d7.f_2.f(streamId, currentStreamId)) {
+        } else if (!Intrinsics.areEqual(streamId, currentStreamId)) {
             // The old stream must stop first or both would play for the same seat.
             stopPlaying(seatId);
             ZegoPlayerConfig config2 = new ZegoPlayerConfig();
@@ -113,7 +114,7 @@ public final class PartyAudioStreamProxy implements BasePartyStreamProxy {
         String streamId = publishStreamInfo.getStreamId();
         // Publishing an id already being published is a no-op; a different id replaces the current
         // one.
-        if (!d7.f_2.f(this.publishingStreamId, streamId)) {
+        if (!Intrinsics.areEqual(this.publishingStreamId, streamId)) {
             stopPublishing();
             // hashCode identifies this proxy to the publishing helper, which must match the value
             // passed to checkState.

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.widget.seat.proxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Records a played stream and whether it carries video; isVideo may change after construction.
  */
@@ -21,7 +23,7 @@ public final class PlayingStreamBean {
         }
 
         PlayingStreamBean bean = (PlayingStreamBean) other;
-        return d7.f_2.f(this.streamId, bean.streamId) && this.isVideo == bean.isVideo;
+        return Intrinsics.areEqual(this.streamId, bean.streamId) && this.isVideo == bean.isVideo;
     }
 
     public int hashCode() {

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.widget.seat.proxy;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plain publish request carrying only the stream id.
  */
@@ -23,7 +25,7 @@ public final class PublishStreamBean implements PublishStreamInfo {
         }
 
         PublishStreamBean bean = (PublishStreamBean) other;
-        return d7.f_2.f(this.streamId, bean.streamId);
+        return Intrinsics.areEqual(this.streamId, bean.streamId);
     }
 
     public int hashCode() {

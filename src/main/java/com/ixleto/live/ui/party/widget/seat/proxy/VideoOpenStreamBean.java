@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.widget.seat.proxy;
 
 import android.view.TextureView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Video play request; publishView is the view that shows the seat's stream.
@@ -39,10 +40,10 @@ public final class VideoOpenStreamBean implements PlayStreamInfo {
         VideoOpenStreamBean bean = (VideoOpenStreamBean) other;
         if (this.seatId != bean.seatId) {
             return false;
-        } else if (!d7.f_2.f(this.streamId, bean.streamId)) {
+        } else if (!Intrinsics.areEqual(this.streamId, bean.streamId)) {
             return false;
         } else {
-            return d7.f_2.f(this.publishView, bean.publishView);
+            return Intrinsics.areEqual(this.publishView, bean.publishView);
         }
     }
 

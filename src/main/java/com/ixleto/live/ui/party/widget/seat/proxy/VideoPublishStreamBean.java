@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.widget.seat.proxy;
 
 import android.view.TextureView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publish request with separate audio and video flags and a preview view.
@@ -35,14 +36,14 @@ public final class VideoPublishStreamBean implements PublishStreamInfo {
         }
 
         VideoPublishStreamBean bean = (VideoPublishStreamBean) other;
-        if (!d7.f_2.f(this.streamId, bean.streamId)) {
+        if (!Intrinsics.areEqual(this.streamId, bean.streamId)) {
             return false;
         } else if (this.audio != bean.audio) {
             return false;
         } else if (this.video != bean.video) {
             return false;
         } else {
-            return d7.f_2.f(this.publishView, bean.publishView);
+            return Intrinsics.areEqual(this.publishView, bean.publishView);
         }
     }
 
