@@ -137,8 +137,8 @@ object ErrorHandler2 {
 
     fun noOp() = Unit
 
-    fun postAction(what: Int, payload: Any?, extra: Int, eventBus: hb.e_2) {
-        eventBus.f(EventMessage(what, payload, extra))
+    fun postAction(what: Int, payload: Any?, extra: Int, eventBus: org.greenrobot.eventbus.EventBus) {
+        eventBus.post(EventMessage(what, payload, extra))
     }
 
     fun removeFragment(manager: FragmentManager, fragment: Fragment) {

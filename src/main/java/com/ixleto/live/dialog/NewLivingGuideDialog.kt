@@ -14,7 +14,7 @@ import com.ixleto.live.databinding.DialogNewLivingGuideBinding
 import com.ixleto.live.resp.event.NewLivingTimeEvent
 import com.ixleto.live.utils.route.Router2
 import com.tencent.mmkv.MMKV
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 import kotlin.reflect.full.a_2
 import ui.dpToPxInt
 import ui.setOnSingleClick
@@ -111,7 +111,7 @@ class NewLivingGuideDialog protected constructor() :
         // dismissing.
         mAdapter.cancelListener = {
             if (it != 0) {
-                e_2.b().f(NewLivingTimeEvent(true))
+                EventBus.getDefault().post(NewLivingTimeEvent(true))
             }
             b()
         }
@@ -121,7 +121,7 @@ class NewLivingGuideDialog protected constructor() :
         mAdapter.startLiveListener = {
             when (it) {
                 0 -> {
-                    e_2.b().f(NewLivingTimeEvent(true))
+                    EventBus.getDefault().post(NewLivingTimeEvent(true))
                 }
 
                 1 -> {
@@ -142,7 +142,7 @@ class NewLivingGuideDialog protected constructor() :
      */
     override fun o() {
         super.o()
-        e_2.b().f(NewLivingTimeEvent())
+        EventBus.getDefault().post(NewLivingTimeEvent())
     }
 
     private fun setupAnimations() {

@@ -19,7 +19,7 @@ import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.resp.back_resp.UserRoomThemeResp
 import com.ixleto.live.resp.event.ConfigInitializedEvent
 import com.tencent.mmkv.MMKV
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 import kotlin.NoWhenBranchMatchedException
 import kotlin.coroutines.d_2
 import kotlin.jvm.internal.n_2
@@ -184,7 +184,7 @@ object ConfigManager {
         firebaseCtl.setCustomKey("uniqueId", merged.uniqueId)
         Firebase.analytics.setUserProperty("uniqueId", merged.uniqueId)
         // The event carries the incoming response, not the merged copy stored above.
-        e_2.b().f(ConfigInitializedEvent(configPost))
+        EventBus.getDefault().post(ConfigInitializedEvent(configPost))
     }
 
 }

@@ -378,7 +378,7 @@ class ContributionListPopup(
         // event is posted.
         if (UserSession.userId2 != rank.user.userId) {
             dismiss()
-            hb.e_2.b().f(AtUserEvent(rank.user, 1))
+            org.greenrobot.eventbus.EventBus.getDefault().post(AtUserEvent(rank.user, 1))
         }
     }
 

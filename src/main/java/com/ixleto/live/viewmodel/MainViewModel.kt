@@ -24,7 +24,7 @@ import com.ixleto.live.ui.live.activity.LiveSpectatorActivity
 import com.ixleto.live.ui.live.activity.StartMatchActivity
 import com.ixleto.live.utils.DailyTaskConfig
 import com.tencent.mmkv.MMKV
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.Calendar
 import kotlin.reflect.full.a_2
@@ -110,7 +110,7 @@ class MainViewModel : BaseViewModel() {
     fun getUser() {
         request({ NetworkServices.getUserService2().getUserInfo() }, {
             UserSession.saveUser(it)
-            ErrorHandler2.postAction(100105, null, 126, e_2.b())
+            ErrorHandler2.postAction(100105, null, 126, EventBus.getDefault())
         })
     }
 

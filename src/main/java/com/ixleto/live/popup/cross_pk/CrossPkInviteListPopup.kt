@@ -21,8 +21,8 @@ import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import d1.PopupOptions
-import hb.EventBus
-import hb.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import ui.setOnSingleClick
 import j.ToastUtils
 import org.greenrobot.eventbus.ThreadMode

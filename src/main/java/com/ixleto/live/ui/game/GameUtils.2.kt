@@ -14,7 +14,7 @@ import com.ixleto.live.resp.event.GameDotUpdateEvent
 import com.ixleto.live.resp.event.GameListEvent
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.route.Router2
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -38,8 +38,8 @@ object GameUtils {
 
         if (items?.isNotEmpty() == true) {
             gameList = items[0].list
-            e_2.b().f(GameListEvent(true))
-            e_2.b().f(GameDotUpdateEvent(countUnseenDotGames()))
+            EventBus.getDefault().post(GameListEvent(true))
+            EventBus.getDefault().post(GameDotUpdateEvent(countUnseenDotGames()))
 
         }
     }
@@ -155,7 +155,7 @@ object GameUtils {
         }
         gameActive(gameVo.gameID, roomId)
         CacheUtil.addEnterFishingId(gameVo.gameID)
-        e_2.b().f(GameDotUpdateEvent(countUnseenDotGames()))
+        EventBus.getDefault().post(GameDotUpdateEvent(countUnseenDotGames()))
         val manager=activity.supportFragmentManager
         val gameMode= if (gameVo.providerType==3L)"1" else "2"
         GameWebFragment().apply {
@@ -174,7 +174,7 @@ object GameUtils {
         }
         gameActive(gameVo.gameID, "")
         CacheUtil.addEnterFishingId(gameVo.gameID)
-        e_2.b().f(GameDotUpdateEvent(countUnseenDotGames()))
+        EventBus.getDefault().post(GameDotUpdateEvent(countUnseenDotGames()))
         val gameMode= if (gameVo.providerType==3L)"0" else "3"
         Router2.builder("/game/WebGameActivity")
             .putParcelable("gameVo", gameVo)

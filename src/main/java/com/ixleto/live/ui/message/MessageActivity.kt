@@ -38,8 +38,8 @@ import com.ixleto.live.viewmodel.message.MessageViewModel
 import com.tencent.mmkv.MMKV
 import event.EventMessage
 import extras.getIntent2
-import hb.EventBus
-import hb.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtils
 import ui.setOnSingleClick
@@ -131,7 +131,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
     override fun initData(savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy. The two must stay paired, or the bus
         // keeps a reference to a destroyed activity.
-        EventBus.b().k(this)
+        EventBus.getDefault().register(this)
         // userId 0 and -1 mark the special conversations shown in onResume. -1 overrides any
         // passed id when messageType is 2.
         userId = intent.getIntent2("userId", 0L)
@@ -432,7 +432,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -29,7 +29,7 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.WelcomeViewModel
 import com.tencent.mmkv.MMKV
 import d1.q_2
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 
 class WelcomeActivity :
     BaseVbActivity<WelcomeViewModel, ActivityWelcomeBinding>() {
@@ -102,8 +102,8 @@ class WelcomeActivity :
                                     "app"
                                 ).decodeBool(forceVersion.getBuildVersion().toString(), false)
                             ) {
-                                e_2.b()
-                                    .i(AppVersionUpdateEvent(forceVersion))
+                                EventBus.getDefault()
+                                    .postSticky(AppVersionUpdateEvent(forceVersion))
                             }
                         }
                         if (UserSession.hasUserId()) {
@@ -184,8 +184,8 @@ class WelcomeActivity :
         // A google.message_id extra marks a launch from an FCM notification; its routing extras
         // are forwarded as an event, and each may be null.
         if (getIntent().getExtras()?.getString("google.message_id") != null) {
-            e_2.b()
-                .i(
+            EventBus.getDefault()
+                .postSticky(
                     FcmRouterEvent(
                         getIntent().getExtras()
                             ?.getString("router"),

@@ -38,7 +38,7 @@ import com.ixleto.live.utils.ActivityHelper
 import com.ixleto.live.utils.fragment.FragmentDialogHelper
 import app.util.f_2
 import escape.EscapedEntities
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 import io.grpc.netty.shaded.io.netty.util.internal.n_2
 import java.io.IOException
 import java.io.StringWriter
@@ -315,10 +315,10 @@ object RouterUtils {
                 val params = parseParams(nativeUrl.substringAfter("?", nativeUrl))
                 val currentRouter = params["router"]
                 val anchorId = params["anchorId"]?.toLongOrNull()
-                e_2.b().f(WebSpectatorEvent(false, EncodeUtils.urlDecode(currentRouter), anchorId))
+                EventBus.getDefault().post(WebSpectatorEvent(false, EncodeUtils.urlDecode(currentRouter), anchorId))
             } else {
                 routerAction(null, routeUrl)
-                e_2.b().f(WebSpectatorEvent(true))
+                EventBus.getDefault().post(WebSpectatorEvent(true))
             }
         } else{
             routerAction(null, routeUrl)
@@ -424,7 +424,7 @@ object RouterUtils {
                 }
             }
             "createParty", "startParty" -> {
-                e_2.b().f(StartPartyRouterEvent(true))
+                EventBus.getDefault().post(StartPartyRouterEvent(true))
             }
             "roomGame" -> {
                 RouterControlHub.execute(context, "roomGame", parseParams(action.substringAfter("?", action)))
@@ -504,7 +504,7 @@ object RouterUtils {
                     val tabIndex = params["tabIndex"]?.toIntOrNull()
                     val listIndex = params["listIndex"]?.toIntOrNull()
                     if (tabIndex != null) {
-                        e_2.b().f(MainRouterEvent(tabIndex, listIndex))
+                        EventBus.getDefault().post(MainRouterEvent(tabIndex, listIndex))
                     }
                 }
             }

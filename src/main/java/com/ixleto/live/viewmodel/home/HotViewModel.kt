@@ -10,7 +10,7 @@ import com.ixleto.live.resp.back_resp.ListWithBannerBean
 import com.ixleto.live.resp.base.withResultList
 import com.ixleto.live.resp.event.BannerPromptEvent
 import com.ixleto.live.widget.refresh.RefreshListener
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
@@ -56,7 +56,7 @@ class HotViewModel : BaseViewModel(), RefreshListener {
                     // null.
                     if (banner.isSuccess()) {
                         val bannerInfo = banner.result?.notification
-                        e_2.b().f(BannerPromptEvent(bannerInfo))
+                        EventBus.getDefault().post(BannerPromptEvent(bannerInfo))
                     }
                     // A null user list yields an empty list, so no banner row is added without
                     // users.
@@ -107,7 +107,7 @@ class HotViewModel : BaseViewModel(), RefreshListener {
                 val banner = bannerDef.await()
                 if (banner.isSuccess()) {
                     val bannerInfo = banner.result?.notification
-                    e_2.b().f(BannerPromptEvent(bannerInfo))
+                    EventBus.getDefault().post(BannerPromptEvent(bannerInfo))
                 }
                 val newList = list.result?.list?.toMutableList()?.also {
                     val banner = ListWithBannerBean(banner.result?.banner ?: emptyList())

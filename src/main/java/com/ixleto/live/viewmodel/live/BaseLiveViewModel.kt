@@ -23,7 +23,7 @@ import com.ixleto.live.resp.go_resp.ScreenshotLoadBean
 import com.ixleto.live.resp.go_resp.luckywheel.LuckyWheelOperateRequest
 import com.ixleto.live.resp.go_resp.redbag.RedBagCreateRequest
 import com.ixleto.live.utils.zego.LiveEngineManage
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -354,7 +354,7 @@ open class BaseLiveViewModel : BaseViewModel() {
         killActivityJob = viewModelScope.launch {
             try {
                 delay(time)
-                e_2.b().f(BackgroundEvent(0))
+                EventBus.getDefault().post(BackgroundEvent(0))
             } finally {
                 // Clear the field only if no newer job has replaced it in the meantime.
                 if (killActivityJob == coroutineContext[Job]) {

@@ -9,7 +9,7 @@ import com.ixleto.live.resp.back_resp.ListWithBannerBean
 import com.ixleto.live.resp.base.withResultList
 import com.ixleto.live.resp.event.BannerPromptEvent
 import com.ixleto.live.widget.refresh.RefreshListener
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import util.ViewListUtils
@@ -87,7 +87,7 @@ class HomeLiveViewModel : BaseViewModel(), RefreshListener {
                     // The notification event is posted whenever the banner call succeeds, even if
                     // its notification is null.
                     if (bannerData.isSuccess) {
-                        e_2.b().f(BannerPromptEvent(bannerData.result?.notification))
+                        EventBus.getDefault().post(BannerPromptEvent(bannerData.result?.notification))
                     }
 
                     // A null result list yields an empty list, and neither banner is inserted.
@@ -166,7 +166,7 @@ class HomeLiveViewModel : BaseViewModel(), RefreshListener {
                     val banner2Data = bannerData2.await()
 
                     if (bannerData.isSuccess) {
-                        e_2.b().f(BannerPromptEvent(bannerData.result?.notification))
+                        EventBus.getDefault().post(BannerPromptEvent(bannerData.result?.notification))
                     }
 
                     var list = liveData.result?.list?.let { l ->

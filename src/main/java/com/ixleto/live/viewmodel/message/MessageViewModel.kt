@@ -161,7 +161,7 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
                 // the main thread.
                 if (result != -1L) {
                     withContext(CoroutineScopeManager.mainDispatcher) {
-                        hb.e_2.b().f(DeleteSingleMessageEvent(saveItem))
+                        org.greenrobot.eventbus.EventBus.getDefault().post(DeleteSingleMessageEvent(saveItem))
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
 import com.ixleto.live.im.sfs.core.bean.ExtractMessageResponse
 import com.ixleto.live.resp.event.MusicUpSeatEvent
 import com.smartfoxserver.v2.protocol.serialization.DefaultSFSDataSerializer
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 import util.ToastUtils
 
 /**
@@ -50,7 +50,7 @@ suspend fun liveSiteUp(
     try {
         message?.let {
             // The seat event is posted before the success state is published.
-            e_2.b().f(MusicUpSeatEvent(true))
+            EventBus.getDefault().post(MusicUpSeatEvent(true))
             viewModel.dataLiveData.value =
                 ResultState.onAppSuccess(it)
         } ?: run {

@@ -299,7 +299,7 @@ internal class SmartFoxConnector(
                 SmartFoxQueueManager.flushQueue(2, SmartFoxQueueManager.pusherQueue)
             }
         }
-        hb.e_2.b().f(ImConnectedEvent(clientType))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ImConnectedEvent(clientType))
         // statusNotified is false only after a disconnect was announced. The combined
         // ImConnectedEvent(null) is posted only once all three connectors are online.
         if (!statusNotified) {
@@ -319,7 +319,7 @@ internal class SmartFoxConnector(
                 SmartFoxManager.liveConnector.isOnline() &&
                 SmartFoxManager.pushConnector.isOnline()
             ) {
-                hb.e_2.b().f(ImConnectedEvent(null))
+                org.greenrobot.eventbus.EventBus.getDefault().post(ImConnectedEvent(null))
             }
             statusNotified = true
         }
@@ -352,9 +352,9 @@ internal class SmartFoxConnector(
                 SmartFoxManager.liveConnector.isOnline() ||
                 SmartFoxManager.pushConnector.isOnline())
         ) {
-            hb.e_2.b().f(ImDisconnectedEvent(null))
+            org.greenrobot.eventbus.EventBus.getDefault().post(ImDisconnectedEvent(null))
         }
-        if (force) hb.e_2.b().f(ImDisconnectedEvent(null))
+        if (force) org.greenrobot.eventbus.EventBus.getDefault().post(ImDisconnectedEvent(null))
         statusNotified = false
     }
 
@@ -365,7 +365,7 @@ internal class SmartFoxConnector(
             1 -> SmartFoxQueueManager.liveConnected = false
             2 -> SmartFoxQueueManager.pusherConnected = false
         }
-        hb.e_2.b().f(ImDisconnectedEvent(clientType))
+        org.greenrobot.eventbus.EventBus.getDefault().post(ImDisconnectedEvent(clientType))
     }
 
     private fun handleKick(reason: String?) {

@@ -294,7 +294,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
     }
 
     fun onCallInfo(callInfo: CallStartResp) {
-        hb.e_2.b().f(PartyExitEvent(true))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PartyExitEvent(true))
         showCallFragment(mCallMessage, callInfo)
     }
 
@@ -542,7 +542,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
      * photos are hidden.
      */
     override fun onDataReady() {
-        hb.e_2.b().f(PartyExitEvent(true))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PartyExitEvent(true))
         (currentFragment as? CallEndListener)?.onDataReady()
         mBinding.cvCover.visibility = View.GONE
         mBinding.cvPhotos.visibility = View.GONE

@@ -38,8 +38,8 @@ import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.ui.live.fragment.PlayerEventHandler
 import com.ixleto.live.utils.zego.beauty.OnFaceStateChangeListener
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
-import hb.e_2
-import hb.k_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 import kotlin.reflect.full.a_2
 import listener.ActionHandler
@@ -220,7 +220,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         immersionBar.m(mViewBind.rlContent)
         immersionBar.d()
         mViewBind.rlContent.applyTopSafeAreaPadding(null)
-        e_2.b().k(this)
+        EventBus.getDefault().register(this)
         LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
         mViewBind.vHeader.bindRoomInfo(0, liveInfo, 1)
         mViewBind.vFooter.configureForLiveType(0, mViewModel)
@@ -446,7 +446,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         isDestroy = true
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBackGroundEvent(event: BackgroundEvent) {
         leaveLive(false)
     }
@@ -473,7 +473,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
 
     override fun onDestroy() {
         super.onDestroy()
-        e_2.b().n(this)
+        EventBus.getDefault().unregister(this)
         AppUtils.unregisterAppStatusChangedListener(appStatusListener)
         if (isCreated()) {
             mViewModel.cancelKillActivityJob()

@@ -335,7 +335,7 @@ class SetPasswordActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivitySet
                     val mmkv = MMKV.mmkvWithID("temp")
                     val key = "verify_code_cache:" + accountNumber + ":" + type
                     mmkv.remove(key)
-                    hb.e_2.b().f(EventMessage(100102))
+                    org.greenrobot.eventbus.EventBus.getDefault().post(EventMessage(100102))
                     finish()
                 },
                 onError = {

@@ -17,7 +17,7 @@ import com.ixleto.live.viewmodel.MyBeansViewModel;
 
 import event.EventMessage;
 
-import hb.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 import io.grpc.alts.internal.d0_2;
 import io.grpc.netty.shaded.io.grpc.netty.t_2;
@@ -54,10 +54,10 @@ public final class WithdrawDetailListener implements OnItemClickListener, OnItem
             adapter.selectedPosition = i;
             // The full refresh redraws every row, including the newly selected one.
             adapter.notifyDataSetChanged();
-            e_2 eventBus = e_2.b();
+            EventBus eventBus = EventBus.getDefault();
             // The selected account is broadcast before it is saved so other screens can update at
             // once.
-            eventBus.f(new EventMessage(400105, myWithdrawDetailActivity.getAdapter().getData().get(i), 124));
+            eventBus.post(new EventMessage(400105, myWithdrawDetailActivity.getAdapter().getData().get(i), 124));
             ((MyBeansViewModel)myWithdrawDetailActivity.getViewModel()).saveWithdraw(new SaveWithdrawAccountBean(withdrawAccountInfoVo.getAccountInfoId()));
             d0_2.u(ViewModelKt.getViewModelScope(myWithdrawDetailActivity.getViewModel()), null, null, new MyWithdrawDetailActivity$initListener$2$1(myWithdrawDetailActivity, null), 3);
         }

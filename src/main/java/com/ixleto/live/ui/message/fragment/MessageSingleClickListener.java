@@ -227,11 +227,11 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                                     if (anchorId == null || anchorId != userId) {
                                         RouterUtils.INSTANCE.navigate(null, routerUrl);
                                     } else if (ftyContext instanceof PartyActivity) {
-                                        hb.e_2.b().f(new ChatDialogActionEvent(ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP, liveType, roomId));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new ChatDialogActionEvent(ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP, liveType, roomId));
                                     } else {
                                         // 8 is the defaults mask for the remaining parameter
                                         LiveStartBuilder.recoverLive(new LiveStartBuilder(activityOrNull, activityOrNull), f.getViewModel(), liveType, roomId, 8);
-                                        hb.e_2.b().f(new ChatDialogActionEvent(ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP, null, null, 6, null));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new ChatDialogActionEvent(ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP, null, null, 6, null));
                                     }
                                 }
                             }

@@ -29,7 +29,7 @@ import com.ixleto.live.utils.VipStyle
 import com.ixleto.live.utils.VipThemes
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.viewmodel.VipCenterLevelViewModel
-import hb.EventBus
+import org.greenrobot.eventbus.EventBus
 import ui.dpToPx
 import ui.setOnScrollListener
 import ui.setOnSingleClick

@@ -20,7 +20,7 @@ import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.resp.event.LoginZegoEvent
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.zego.OnWithLoginListener
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import im.zego.zegoexpress.constants.ZegoAECMode
@@ -382,7 +382,7 @@ class EngineHandler(
                         // login but posts no LoginZegoEvent.
                         complete(Unit)
                         if (errorCode == LOGIN_SUCCESS) {
-                            e_2.b().f(LoginZegoEvent())
+                            EventBus.getDefault().post(LoginZegoEvent())
                         }
                     }
 

@@ -27,7 +27,7 @@ import com.ixleto.live.resp.go_resp.TaskMicRequest
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.viewmodel.live.BaseLiveViewModel
-import hb.EventBus
+import org.greenrobot.eventbus.EventBus
 import j.ToastUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

@@ -14,7 +14,7 @@ import com.ixleto.live.ui.live.activity.CallVideoActivity
 import com.ixleto.live.ui.live.activity.LiveVideoActivity
 import com.ixleto.live.ui.party.activity.PartyActivity
 import com.ixleto.live.utils.route.Router2
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Routes call signalling commands to the call hub, opening the call screen when the current room
@@ -45,7 +45,7 @@ class CallEventMessageProcessor : AbstractMessageProcessor() {
                 putParcelable("callMessage", message)
                 navigate(null)
             }
-            e_2.b().f(CallEndEvent())
+            EventBus.getDefault().post(CallEndEvent())
         }
     }
 
@@ -130,7 +130,7 @@ class CallEventMessageProcessor : AbstractMessageProcessor() {
                     argument,
                     false
                 )
-                e_2.b().f(CallEndEvent())
+                EventBus.getDefault().post(CallEndEvent())
             }
             // The call screen opens only when neither a call screen nor a live screen is already
             // open.

@@ -8,7 +8,7 @@ import com.ixleto.live.resp.event.LiveBannedEvent
 import com.ixleto.live.ui.live.activity.LiveVideoActivity
 import com.ixleto.live.ui.live.activity.end.live.LiveEndActivity
 import popup.PopupOptions
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 普通弹窗通知
@@ -21,7 +21,7 @@ fun handleNoticeWindow(bean: PopupWindowMessage) {
     // On the live video and live end screens the message goes out as a LiveBannedEvent instead of
     // a dialog.
     if (isLiveVideoActivity || isLiveEndActivity) {
-        e_2.b().i(LiveBannedEvent(bean))
+        EventBus.getDefault().postSticky(LiveBannedEvent(bean))
         return
     }
     // With no usable top activity and no live screen, the notice is dropped.

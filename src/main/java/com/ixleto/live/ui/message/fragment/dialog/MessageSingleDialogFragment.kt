@@ -23,8 +23,8 @@ import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.ui.message.fragment.MessageSingleFragment
 import com.ixleto.live.viewmodel.message.MessageViewModel
 import com.vanniktech.emoji.EmojiPopup
-import hb.EventBus
-import hb.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.text.s_2
 import org.greenrobot.eventbus.ThreadMode
 
