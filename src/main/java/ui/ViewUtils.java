@@ -24,7 +24,7 @@ import kotlin.reflect.jvm.internal.impl.utils.f_2;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 public abstract class ViewUtils {
     public static final y_2 processorCountLock = new y_2();
@@ -65,7 +65,7 @@ public abstract class ViewUtils {
         return (int) TypedValue.applyDimension(1, (float) i, Resources.getSystem().getDisplayMetrics());
     }
 
-    public static final void setOnScrollListener(NestedScrollView nestedScrollView, ValueCallback2 valueCallback2) {
+    public static final void setOnScrollListener(NestedScrollView nestedScrollView, Function1 valueCallback2) {
         // View.setOnScrollChangeListener exists only from API 23, so older devices use the view
         // tree observer instead.
         if (Build.VERSION.SDK_INT >= 23) {
@@ -78,13 +78,13 @@ public abstract class ViewUtils {
     /**
      * The int is passed to ThrottleClickListener along with the callback.
      */
-    public static final void setOnSingleClick(View view, int i, ValueCallback2 onSingleClick) {
+    public static final void setOnSingleClick(View view, int i, Function1 onSingleClick) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Intrinsics.checkNotNullParameter(onSingleClick, "onSingleClick");
         view.setOnClickListener(new ThrottleClickListener(i, onSingleClick));
     }
 
-    public static void setOnSingleClick(View view, ValueCallback2 onSingleClick) {
+    public static void setOnSingleClick(View view, Function1 onSingleClick) {
         // Uses 500 as the throttle value.
         setOnSingleClick(view, 500, onSingleClick);
     }

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared lifecycle observer: "a" selects how the target held in "b" reacts to lifecycle events.

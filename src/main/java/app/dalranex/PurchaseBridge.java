@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 import com.ixleto.live.common.util.LogExt;
 import com.ixleto.live.ui.game.js.AbstractNativeJsBridgeProxy;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import web.WebViewHost;
 

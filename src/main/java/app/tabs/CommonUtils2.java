@@ -14,7 +14,7 @@ import xds.discovery.NumberFormatter;
 
 import frame.FrameUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import io.grpc.netty.shaded.io.netty.util.internal.ReflectionUtil;
 

@@ -4,7 +4,7 @@ import android.os.Process;
 
 import com.bumptech.glide.load.engine.a_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Thread that either runs its runnable at background priority (mode 0) or invokes a callback (mode 1).

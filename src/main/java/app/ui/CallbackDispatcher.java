@@ -148,7 +148,7 @@ public final class CallbackDispatcher implements
                 GameVo game = (GameVo) gameAdapter.getData().get(position);
                 GameUtils gameUtils = GameUtils.instance;
                 GameUtils.showGameFragment(gameAdapter.getContext(), game, roomId);
-                q8.a_2 callback = gameListView.onClickCallback;
+                kotlin.jvm.functions.Function0 callback = gameListView.onClickCallback;
                 // The click callback is optional and runs only after the game fragment is shown.
                 if (callback != null) {
                     callback.invoke();
@@ -159,6 +159,6 @@ public final class CallbackDispatcher implements
 
     @Override
     public final void onLoadResourceCallback(int errorCode) {
-        MediaPlayerUtils.handleLoadResult((q8.a_2) target, (MediaPlayerUtils) first, (q8.a_2) second, errorCode);
+        MediaPlayerUtils.handleLoadResult((kotlin.jvm.functions.Function0) target, (MediaPlayerUtils) first, (kotlin.jvm.functions.Function0) second, errorCode);
     }
 }

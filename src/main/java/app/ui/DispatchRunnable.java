@@ -62,7 +62,7 @@ public final class DispatchRunnable implements Runnable {
                 // In mode 1 the fields hold a view, an end callback, a direction string and an
                 // animator callback.
                 View view = (View) owner;
-                q8.a_2 onEnd = (q8.a_2) bean;
+                kotlin.jvm.functions.Function0 onEnd = (kotlin.jvm.functions.Function0) bean;
                 String direction = (String) this.view;
                 ValueCallback2 animatorCallback = (ValueCallback2) reward;
                 int defaultMode = FloatViewAnimator.DEFAULT_MODE;

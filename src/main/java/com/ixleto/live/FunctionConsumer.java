@@ -2,13 +2,13 @@ package com.ixleto.live;
 
 import io.reactivex.functions.Consumer;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionConsumer implements Consumer {
     public final int type;
-    public final l_2 function;
+    public final Function1 function;
 
-    public FunctionConsumer(int type, l_2 function) {
+    public FunctionConsumer(int type, Function1 function) {
         this.type = type;
         this.function = function;
     }
@@ -16,7 +16,7 @@ public final class FunctionConsumer implements Consumer {
     @Override
     public final void accept(Object obj) {
         int type = this.type;
-        l_2 function = this.function;
+        Function1 function = this.function;
         // All branches do the same thing, so the type has no effect on the result.
         switch (type) {
             case 0:

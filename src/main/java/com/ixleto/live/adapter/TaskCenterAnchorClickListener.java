@@ -7,7 +7,7 @@ import com.ixleto.live.resp.back_resp.UserTask;
 
 import kotlin.collections.w_2;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TaskCenterAnchorClickListener implements View.OnClickListener {
     public final int type;
@@ -35,7 +35,7 @@ public final class TaskCenterAnchorClickListener implements View.OnClickListener
                 UserProgressReward userProgressReward = (UserProgressReward) w_2.x0(0, userTask.getRewards());
                 if (userProgressReward != null) {
                     // Both callbacks are optional; when unset, the click is dropped silently.
-                    l_2 valueCallback = taskCenterAnchorViewHolder.onValueChanged;
+                    Function1 valueCallback = taskCenterAnchorViewHolder.onValueChanged;
                     if (valueCallback != null) {
                         valueCallback.invoke(userProgressReward.getRewardExplainType());
                         return;
@@ -44,7 +44,7 @@ public final class TaskCenterAnchorClickListener implements View.OnClickListener
                 }
                 return;
             default:
-                l_2 valueCallback2 = taskCenterAnchorViewHolder.onTaskClick;
+                Function1 valueCallback2 = taskCenterAnchorViewHolder.onTaskClick;
                 if (valueCallback2 != null) {
                     valueCallback2.invoke(userTask);
                     return;

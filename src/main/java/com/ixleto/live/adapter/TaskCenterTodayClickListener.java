@@ -7,7 +7,7 @@ import com.ixleto.live.resp.back_resp.UserTask;
 
 import kotlin.collections.w_2;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class TaskCenterTodayClickListener implements View.OnClickListener {
     public final int type;
@@ -35,7 +35,7 @@ public final class TaskCenterTodayClickListener implements View.OnClickListener 
                 UserProgressReward userProgressReward = (UserProgressReward) w_2.x0(0, userTask.getRewards());
                 if (userProgressReward != null) {
                     // Both callbacks are optional; when unset, the click is dropped silently.
-                    l_2 valueCallback = taskCenterTodayHolder.energyCallback;
+                    Function1 valueCallback = taskCenterTodayHolder.energyCallback;
                     if (valueCallback != null) {
                         valueCallback.invoke(userProgressReward.getRewardExplainType());
                         return;
@@ -44,7 +44,7 @@ public final class TaskCenterTodayClickListener implements View.OnClickListener 
                 }
                 return;
             default:
-                l_2 valueCallback2 = taskCenterTodayHolder.taskCallback;
+                Function1 valueCallback2 = taskCenterTodayHolder.taskCallback;
                 if (valueCallback2 != null) {
                     valueCallback2.invoke(userTask);
                     return;

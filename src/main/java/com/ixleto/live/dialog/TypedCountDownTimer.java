@@ -34,8 +34,8 @@ import com.ixleto.live.widget.CountDownView;
 import com.ixleto.live.widget.gift.LuckyGiftEffectView;
 import com.tencent.mmkv.MMKV;
 
-import functions.Action;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.grpc.alts.internal.d0_2;
 
@@ -72,7 +72,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 return;
             case 1:
                 TodayGratiaDialog todayGratiaDialog = (TodayGratiaDialog) callback;
-                ValueCallback2 rechargeCallback = todayGratiaDialog.onRechargeCallback;
+                Function1 rechargeCallback = todayGratiaDialog.onRechargeCallback;
                 if (rechargeCallback != null) {
                     rechargeCallback.invoke(Boolean.TRUE);
                 }
@@ -109,7 +109,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
             case 7:
                 CoHostCountdownView.updateCountdown((CoHostCountdownView) callback, 0);
                 CoHostCountdownView coHostCountdownView = (CoHostCountdownView) callback;
-                Action countDownListener = coHostCountdownView.countDownListener;
+                Function0 countDownListener = coHostCountdownView.countDownListener;
                 if (countDownListener != null) {
                     countDownListener.invoke();
                     return;
@@ -124,7 +124,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                Action onFinishCallback = countDownView.onFinishCallback;
+                Function0 onFinishCallback = countDownView.onFinishCallback;
                 if (onFinishCallback != null) {
                     onFinishCallback.invoke();
                     return;
@@ -156,7 +156,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 luckyGiftEffectView.lastShownId = -1L;
                 luckyGiftEffectView.anchorBottom = null;
                 MMKV.defaultMMKV().remove("key_lucky_gift_message");
-                Action effectFinishListener = luckyGiftEffectView.effectFinishListener;
+                Function0 effectFinishListener = luckyGiftEffectView.effectFinishListener;
                 if (effectFinishListener != null) {
                     effectFinishListener.invoke();
                     return;

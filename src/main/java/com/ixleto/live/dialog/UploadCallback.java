@@ -14,7 +14,7 @@ import com.ixleto.live.translation.R;
 import com.ixleto.live.ui.user.InfoUserActivity;
 import com.ixleto.live.viewmodel.InfoUserViewModel;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Pair;
 
@@ -24,7 +24,7 @@ import upload.JsCallback;
 
 /**
  * One upload callback serves several targets, and kind decides which. Kind 0 needs a
- * RoomBackgroundUpLoadDialog, kind 1 an InfoUserActivity, and any other kind a ValueCallback2 that
+ * RoomBackgroundUpLoadDialog, kind 1 an InfoUserActivity, and any other kind a Function1 that
  * receives the url.
  */
 public final class UploadCallback implements JsCallback {
@@ -57,7 +57,7 @@ public final class UploadCallback implements JsCallback {
                 ((InfoUserViewModel) ((InfoUserActivity) target).getViewModel()).infoUpData(new InfoModifyBean(null, null, url, null, null, null, null, null, null, null, null, 2043, null));
                 return;
             default:
-                ((ValueCallback2) target).invoke(url);
+                ((Function1) target).invoke(url);
                 return;
         }
     }
@@ -82,7 +82,7 @@ public final class UploadCallback implements JsCallback {
             default:
                 LogExt.logThrowable("--net", throwable);
                 // In the default kind a failure is only logged, to the log and to Firebase
-                // Analytics as screenshot_error, and the ValueCallback2 is never called.
+                // Analytics as screenshot_error, and the Function1 is never called.
                 AnalyticsLogger.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "screenshot_error", BundleKt.bundleOf(new Pair("errorMessage", throwable.getMessage())));
                 return;
         }

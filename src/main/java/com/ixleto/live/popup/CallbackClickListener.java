@@ -2,23 +2,23 @@ package com.ixleto.live.popup;
 
 import android.view.View;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Every type behaves the same way: it passes the clicked view to the callback.
  */
 public final class CallbackClickListener implements View.OnClickListener {
     public final int type;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public CallbackClickListener(int i, ValueCallback2 valueCallback2) {
+    public CallbackClickListener(int i, Function1 valueCallback2) {
         this.type = i;
         this.callback = valueCallback2;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ValueCallback2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (this.type) {
             case 0:
                 callback.invoke(view);

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a LiveData observer to a callback. Every type value behaves the same way: it forwards the
@@ -12,16 +12,16 @@ import functions.ValueCallback2;
  */
 public final class CallbackObserver implements Observer {
     public final int type;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public CallbackObserver(int i, ValueCallback2 valueCallback2) {
+    public CallbackObserver(int i, Function1 valueCallback2) {
         this.type = i;
         this.callback = valueCallback2;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        ValueCallback2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (this.type) {
             case 0:
                 int i = CountryPopup.DEFAULT_POSITION;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import popupcallback.PopupCallback;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -19,10 +19,10 @@ import java.lang.ref.WeakReference;
  */
 public final class PopupLifecycleListener implements PopupCallback {
     public final BaseViewModel viewModel;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
     public final boolean isGem;
 
-    public PopupLifecycleListener(BaseViewModel baseViewModel, ValueCallback2 valueCallback2, boolean z) {
+    public PopupLifecycleListener(BaseViewModel baseViewModel, Function1 valueCallback2, boolean z) {
         this.viewModel = baseViewModel;
         this.callback = valueCallback2;
         this.isGem = z;
@@ -59,7 +59,7 @@ public final class PopupLifecycleListener implements PopupCallback {
         GlobalPopupManager.allowDismiss = true;
         if (z) {
             BaseViewModel baseViewModel = this.viewModel;
-            ValueCallback2 callback = this.callback;
+            Function1 callback = this.callback;
             boolean z2 = this.isGem;
             Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
             GlobalViewModelProxyKt.getTodayRecharge(baseViewModel, new GlobalPopupManager$showTodayRecharge$1(baseViewModel, callback, z2));

@@ -33,7 +33,7 @@ public final class CallStartHelper {
      * Passes call type 13, origin 13 and 3 in the slot that PopupShower.showCallPopup fills with
      * its int userId argument. Random matching is always off here.
      */
-    public final void invokeStartCall(BaseViewModel viewModel, long roomId, UserBasicVo userInfo, Long targetId, q8.l_2 onSuccess, q8.l_2 onError) {
+    public final void invokeStartCall(BaseViewModel viewModel, long roomId, UserBasicVo userInfo, Long targetId, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError) {
         LifecycleOwner owner = this.lifecycleOwner;
         Context context = this.context;
         Boolean isRandom = Boolean.FALSE;
@@ -53,7 +53,7 @@ public final class CallStartHelper {
         long roomId,
         UserBasicVo userInfo,
         long targetId,
-        q8.l_2 onSuccess
+        kotlin.jvm.functions.Function1 onSuccess
     ) {
         StartCallProxy$CallStartBuilder$startCall$2 onError = StartCallProxy$CallStartBuilder$startCall$2.INSTANCE;
         Boolean isRandom = Boolean.FALSE;
@@ -65,7 +65,7 @@ public final class CallStartHelper {
      * Mask bits 32, 64, 128 and 256 cover userInfo, onSuccess, onError and isRandom. A mask of 96
      * clears both userInfo and onSuccess.
      */
-    public static void startCallWithDefaults(CallStartHelper callStartHelper, BaseViewModel baseViewModel, int callType, int callOrigin, long roomId, UserBasicVo userBasicVo, q8.l_2 onSuccess, Boolean isRandom, int mask) {
+    public static void startCallWithDefaults(CallStartHelper callStartHelper, BaseViewModel baseViewModel, int callType, int callOrigin, long roomId, UserBasicVo userBasicVo, kotlin.jvm.functions.Function1 onSuccess, Boolean isRandom, int mask) {
         // each set bit in mask replaces the matching argument with its default
         if ((mask & 32) != 0) {
             userBasicVo = null;
@@ -95,7 +95,7 @@ public final class CallStartHelper {
      * The match task runs on the default coroutine scope, wrapped in a room-state check tied to
      * the helper's owner.
      */
-    public static void startMatch(CallStartHelper callStartHelper, BaseViewModel baseViewModel, q8.l_2 callback) {
+    public static void startMatch(CallStartHelper callStartHelper, BaseViewModel baseViewModel, kotlin.jvm.functions.Function1 callback) {
         StartCallProxy$CallStartBuilder$startMatch$2 matchTask = new StartCallProxy$CallStartBuilder$startMatch$2(baseViewModel, null, callback);
         LifecycleOwner owner = callStartHelper.lifecycleOwner;
         Intrinsics.checkNotNullParameter(owner, "owner");

@@ -27,7 +27,7 @@ public abstract class GuideUtils {
     public static void showCoHostGuide1(
         Context context,
         RelativeLayout layout,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         // Step 1 of the co-host guide. The context isn't null-checked here.
         CoHostGuide1Popup.Companion.show(
@@ -41,7 +41,7 @@ public abstract class GuideUtils {
     public static void showPkGuide4(
         Context context,
         LinearLayout layout,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Step 4 of the PK guide, anchored on a LinearLayout.
@@ -56,7 +56,7 @@ public abstract class GuideUtils {
     public static void pkShowGuide2(
         Context context,
         AppCompatImageView view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         // Step 2 of the PK guide. The context isn't null-checked here.
         PKGuidePopup.Companion.show(
@@ -70,7 +70,7 @@ public abstract class GuideUtils {
     public static void showCoHostGuide3(
         Context context,
         LinearLayout layout,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Step 3 of the co-host guide, anchored on a LinearLayout.
@@ -85,7 +85,7 @@ public abstract class GuideUtils {
     public static void showCoHostGuide5(
         Context context,
         ImageView view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         // Step 5 of the co-host guide, anchored on an image view.
         CoHostGuide1Popup.Companion.show(
@@ -99,7 +99,7 @@ public abstract class GuideUtils {
     public static void pkShowGuide5(
         Context context,
         AppCompatTextView view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Step 5 of the PK guide, anchored on a text view.
@@ -114,7 +114,7 @@ public abstract class GuideUtils {
     public static void showCoHostGuide2(
         Context context,
         View view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Step 2 of the co-host guide. Only the view is null-checked.
@@ -129,7 +129,7 @@ public abstract class GuideUtils {
     public static void pkShowGuide3(
         Context context,
         View view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Step 3 of the PK guide. Only the view is null-checked.
@@ -144,7 +144,7 @@ public abstract class GuideUtils {
     public static void showCoHostGuide4(
         Context context,
         TextView view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Step 4 of the co-host guide, anchored on a text view.

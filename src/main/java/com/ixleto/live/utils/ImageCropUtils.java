@@ -59,7 +59,7 @@ public final class ImageCropUtils {
      * Mask bits 8 and 16 replace the aspect ratio with 3:5. Bits 32 and 64 set the maximum size to
      * 1080x1920; when those bits are clear the size is 0 instead of a caller value.
      */
-    public static void openPictureCrop(float width, float height, int mask, Activity activity, q8.a_2 onCancel, q8.l_2 onPath) {
+    public static void openPictureCrop(float width, float height, int mask, Activity activity, kotlin.jvm.functions.Function0 onCancel, kotlin.jvm.functions.Function1 onPath) {
         // each set bit in mask replaces the matching argument with its default
         float ratioX = (mask & 8) != 0 ? 3.0F : width;
         float ratioY = (mask & 16) != 0 ? 5.0F : height;

@@ -5,7 +5,7 @@ import android.net.Uri;
 import kotlin.jvm.internal.Intrinsics;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import functions.ValueCallback;
 
 import java.io.File;

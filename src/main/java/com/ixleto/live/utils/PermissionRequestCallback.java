@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import java.util.List;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Bridges PermissionUtils results to success and failure callbacks for a requested permission

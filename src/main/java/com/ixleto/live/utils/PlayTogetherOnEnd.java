@@ -7,7 +7,7 @@ import android.animation.ObjectAnimator;
 
 import kotlin.jvm.internal.Intrinsics;
 import com.ixleto.live.adapter.redbag.RedBagBannerAdapter;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When the first animation ends, runs onEnd and then plays the three animators at once.

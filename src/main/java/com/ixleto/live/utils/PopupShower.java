@@ -27,8 +27,8 @@ public final class PopupShower {
         int userId,
         Long targetUserId,
         UserBasicVo userInfo,
-        q8.l_2 successCb,
-        q8.l_2 errorCb,
+        kotlin.jvm.functions.Function1 successCb,
+        kotlin.jvm.functions.Function1 errorCb,
         Boolean isRandomMatch
     ) {
         GlobalPopupManager.showCompletePopupDefault(context, new StartCallProxy$invokeStartCall$2(
@@ -51,7 +51,7 @@ public final class PopupShower {
      * Always sets stayShown, never dismisses on an outside touch, and treats persistent as the
      * default when mask bit 4 is set.
      */
-    public static void showPersistentPopup(BasePopupView popupView, q8.l_2 builder, boolean isPersistent, Lifecycle autoDestroy, int mask) {
+    public static void showPersistentPopup(BasePopupView popupView, kotlin.jvm.functions.Function1 builder, boolean isPersistent, Lifecycle autoDestroy, int mask) {
         // each set bit in mask replaces the matching argument with its default
         if ((mask & 2) != 0) {
             builder = null;
@@ -78,7 +78,7 @@ public final class PopupShower {
         }
     }
 
-    public static void showPopupWithBuilder(BasePopupView baseView, q8.l_2 builder, Lifecycle lifecycle, int mask) {
+    public static void showPopupWithBuilder(BasePopupView baseView, kotlin.jvm.functions.Function1 builder, Lifecycle lifecycle, int mask) {
         // each set bit in mask replaces the matching argument with its default
         if ((mask & 2) != 0) {
             builder = null;

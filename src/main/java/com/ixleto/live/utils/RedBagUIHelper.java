@@ -19,7 +19,7 @@ import com.ixleto.live.adapter.redbag.RedBagBannerAdapter;
 import com.ixleto.live.databinding.AdapterRedBagStateNormalBinding;
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp;
 import com.ixleto.live.widget.CountDownView;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import ui.ViewUtils;
 
 import java.util.ArrayList;

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPermissionCallback implements PermissionUtils.FullCallback {
     public final List $requestPermissions;
-    public final q8.a_2 $onDeniedAction;
-    public final q8.a_2 $onGrantedAction;
+    public final kotlin.jvm.functions.Function0 $onDeniedAction;
+    public final kotlin.jvm.functions.Function0 $onGrantedAction;
     public final Context $context;
 
-    public VideoPermissionCallback(List $requestPermissions, q8.a_2 $onDeniedAction, q8.a_2 $onGrantedAction, Context $context) {
+    public VideoPermissionCallback(List $requestPermissions, kotlin.jvm.functions.Function0 $onDeniedAction, kotlin.jvm.functions.Function0 $onGrantedAction, Context $context) {
         this.$requestPermissions = $requestPermissions;
         this.$onDeniedAction = $onDeniedAction;
         this.$onGrantedAction = $onGrantedAction;

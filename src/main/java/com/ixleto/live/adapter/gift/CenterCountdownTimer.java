@@ -7,7 +7,7 @@ import com.ixleto.live.adapter.ErrorHandler2;
 import com.ixleto.live.databinding.AdapterGiftWallBinding;
 import com.ixleto.live.resp.back_resp.GiftBean;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Countdown for the centre expiry label; once it runs out, it hides that label and starts the
@@ -16,12 +16,12 @@ import functions.ValueCallback2;
 public final class CenterCountdownTimer extends CountDownTimer {
     public final AdapterGiftWallBinding binding;
     public final long expireTime;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
     public final GiftBean bean;
     public final GiftWallAdapter.GiftViewHolder holder;
 
 
-    public CenterCountdownTimer(AdapterGiftWallBinding binding, long expireTime, ValueCallback2 callback, GiftBean bean, GiftWallAdapter.GiftViewHolder holder, long millisInFuture) {
+    public CenterCountdownTimer(AdapterGiftWallBinding binding, long expireTime, Function1 callback, GiftBean bean, GiftWallAdapter.GiftViewHolder holder, long millisInFuture) {
         super(millisInFuture, 1000L);
         this.binding = binding;
         this.expireTime = expireTime;

@@ -9,7 +9,7 @@ import com.ixleto.live.adapter.ErrorHandler2;
 import com.ixleto.live.databinding.AdapterGiftWallBinding;
 import com.ixleto.live.resp.back_resp.GiftBean;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Countdown for the corner expiry label, ticking once per second; when it finishes it reports the
@@ -50,7 +50,7 @@ public final class CornerCountdownTimer extends CountDownTimer {
 
             // Tells the owning adapter that this gift has expired
             if (adapter != null) {
-                ValueCallback2 callback = adapter.onGiftExpired;
+                Function1 callback = adapter.onGiftExpired;
                 if (callback != null) {
                     callback.invoke(bean);
                 }

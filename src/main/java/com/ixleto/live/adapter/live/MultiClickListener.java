@@ -14,7 +14,7 @@ import entity.SeatBean;
 
 import listener.PartySeatListener;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared click listener whose meaning of target and argument depends on type: 0 is a watch-fee

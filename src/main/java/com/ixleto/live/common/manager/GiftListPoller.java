@@ -1,7 +1,7 @@
 package com.ixleto.live.common.manager;
 
-import functions.Function2;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ public final class GiftListPoller {
     public final Function2 onTick;
     public final CoroutineScope scope;
     public int retryCount;
-    public final ValueCallback2 onFinish;
+    public final Function1 onFinish;
     /**
      * 300000 ms is five minutes. The interval and the timeout use the same value.
      */
@@ -28,7 +28,7 @@ public final class GiftListPoller {
     public final long timeoutMillis = 300000;
     public final int maxRetries = 10;
 
-    public GiftListPoller(CoroutineScope scope, Function2 onTick, ValueCallback2 onFinish) {
+    public GiftListPoller(CoroutineScope scope, Function2 onTick, Function1 onFinish) {
         Intrinsics.checkNotNullParameter(scope, "scope");
         Intrinsics.checkNotNullParameter(onFinish, "onFinish");
         this.scope = scope;

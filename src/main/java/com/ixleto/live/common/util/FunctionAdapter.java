@@ -2,17 +2,17 @@ package com.ixleto.live.common.util;
 
 import java.util.function.Function;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Adapts a ValueCallback2 to java.util.function.Function and returns its result unchanged.
+ * Adapts a Function1 to java.util.function.Function and returns its result unchanged.
  */
 public final class FunctionAdapter implements Function {
-	public final ValueCallback2 function;
+	public final Function1 function;
 
-	public FunctionAdapter(ValueCallback2 function) {
+	public FunctionAdapter(Function1 function) {
 		this.function = function;
 	}
 

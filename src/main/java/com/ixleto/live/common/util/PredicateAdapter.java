@@ -2,14 +2,14 @@ package com.ixleto.live.common.util;
 
 import java.util.function.Predicate;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PredicateAdapter implements Predicate {
-    public final ValueCallback2 predicate;
+    public final Function1 predicate;
 
-    public PredicateAdapter(ValueCallback2 predicate) {
+    public PredicateAdapter(Function1 predicate) {
         this.predicate = predicate;
     }
 

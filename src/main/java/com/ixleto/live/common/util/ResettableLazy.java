@@ -1,6 +1,6 @@
 package com.ixleto.live.common.util;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.ixleto.live.common.R$color;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class TitleBarConfig {
-    public ValueCallback2 builder;
+    public Function1 builder;
     public boolean statusBarEnabled;
     public final int statusBarColor;
     public boolean navigationBarEnabled;
@@ -29,7 +29,7 @@ public final class TitleBarConfig {
         this.navigationBarColor = this.statusBarColor;
     }
 
-    public final void setBuilder(ValueCallback2 builder) {
+    public final void setBuilder(Function1 builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;
     }

@@ -15,7 +15,7 @@ import com.gyf.immersionbar.OSUtils;
 
 import display.DisplayUtils;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 

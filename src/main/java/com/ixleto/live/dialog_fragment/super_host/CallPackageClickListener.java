@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.tencent.mmkv.MMKV;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +34,7 @@ public final class CallPackageClickListener implements View.OnClickListener {
                 // firing a callback after the user chose.
                 callPackageDialog.countdownFinished = true;
                 callPackageDialog.cancelCountdown();
-                a_2 onClose = callPackageDialog.onClose;
+                Function0 onClose = callPackageDialog.onClose;
                 if (onClose != null) {
                     onClose.invoke();
                 }
@@ -49,7 +49,7 @@ public final class CallPackageClickListener implements View.OnClickListener {
                 // The no-hint choice is stored per user by suffixing the user id to the key, so
                 // each account keeps its own setting.
                 MMKV.mmkvWithID("userId").encode("pref_call_package_no_hint" + UserSession.getUserId2(), noHint);
-                a_2 onCountdownFinished = callPackageDialog.onCountdownFinished;
+                Function0 onCountdownFinished = callPackageDialog.onCountdownFinished;
                 if (onCountdownFinished != null) {
                     onCountdownFinished.invoke();
                 }
@@ -60,7 +60,7 @@ public final class CallPackageClickListener implements View.OnClickListener {
             default:
                 int startValue = CallPackageDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callPackageDialog, "this$0");
-                a_2 onStartCall = callPackageDialog.onStartCall;
+                Function0 onStartCall = callPackageDialog.onStartCall;
                 if (onStartCall != null) {
                     onStartCall.invoke();
                     return;

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One listener class serves all three switches of the popup; caseIndex picks which callback fires,

@@ -4,15 +4,15 @@ import com.lxj.xpopup.core.BasePopupView;
 
 import callback.PopupCallback;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Popup callback that reacts only to dismissal; every other lifecycle hook is a no-op.
  */
 public final class PopupStateListener implements PopupCallback {
-    public final Action callback;
+    public final Function0 callback;
 
-    public PopupStateListener(Action action) {
+    public PopupStateListener(Function0 action) {
         this.callback = action;
     }
 
@@ -41,7 +41,7 @@ public final class PopupStateListener implements PopupCallback {
     @Override
     public final void onPopupDismiss(BasePopupView popupView) {
         // The action may be null, in which case dismissal does nothing here.
-        Action action = this.callback;
+        Function0 action = this.callback;
         if (action != null) {
             action.invoke();
         }

@@ -5,7 +5,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.popup.cross_pk.CrossPkSettlementPopup;
 import com.ixleto.live.widget.pk.OnUserClickListener;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Actions 0 to 4 treat the view as a PkSettlementPopup; any other value casts it to
@@ -27,7 +27,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
                 PkSettlementPopup popup = (PkSettlementPopup) this.view;
                 // The callback is optional; the popup's b() runs whether or not a callback is set,
                 // and only after it has returned.
-                ValueCallback2 callback = popup.onUserClick;
+                Function1 callback = popup.onUserClick;
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }
@@ -36,7 +36,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
             }
             case 1: {
                 PkSettlementPopup popup = (PkSettlementPopup) this.view;
-                ValueCallback2 callback = popup.onUserClick;
+                Function1 callback = popup.onUserClick;
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }
@@ -45,7 +45,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
             }
             case 2: {
                 PkSettlementPopup popup = (PkSettlementPopup) this.view;
-                ValueCallback2 callback = popup.onUserClick;
+                Function1 callback = popup.onUserClick;
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }
@@ -54,7 +54,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
             }
             case 3: {
                 PkSettlementPopup popup = (PkSettlementPopup) this.view;
-                ValueCallback2 callback = popup.onUserClick;
+                Function1 callback = popup.onUserClick;
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }
@@ -63,7 +63,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
             }
             case 4: {
                 PkSettlementPopup popup = (PkSettlementPopup) this.view;
-                ValueCallback2 callback = popup.onUserClick;
+                Function1 callback = popup.onUserClick;
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }
@@ -73,7 +73,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
             default: {
                 // Same flow as the PK cases, but for the cross PK settlement popup.
                 CrossPkSettlementPopup popup = (CrossPkSettlementPopup) this.view;
-                ValueCallback2 callback = popup.onUserClick;
+                Function1 callback = popup.onUserClick;
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }

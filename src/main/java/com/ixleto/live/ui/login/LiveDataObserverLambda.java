@@ -13,7 +13,7 @@ import com.ixleto.live.ui.main.fragment.DailyListFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class shared by many screens; id picks the case, and every case forwards the value
@@ -23,13 +23,13 @@ public final class LiveDataObserverLambda implements Observer {
 
     public final int id;
 
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
     /**
      * Any id outside 0 to 28 falls to the default case, which acts the same as the
      * DailyListFragment cases.
      */
-    public LiveDataObserverLambda(int id, ValueCallback2 valueCallback2) {
+    public LiveDataObserverLambda(int id, Function1 valueCallback2) {
         this.id = id;
         this.callback = valueCallback2;
     }
@@ -38,7 +38,7 @@ public final class LiveDataObserverLambda implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int id = this.id;
-        ValueCallback2 valueCallback2 = this.callback;
+        Function1 valueCallback2 = this.callback;
         switch (id) {
             case 0: {
                 int ownerValue = GmailLoginActivity.DEFAULT_VALUE;

@@ -2,16 +2,16 @@ package com.ixleto.live.ui.welcome;
 
 import androidx.lifecycle.Observer;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a LiveData observer to a ValueCallback2; every value is forwarded unchanged.
+ * Adapts a LiveData observer to a Function1; every value is forwarded unchanged.
  */
 public final class WelcomeLiveDataObserver implements Observer {
     public final int kind;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public WelcomeLiveDataObserver(int kind,ValueCallback2 callback) {
+    public WelcomeLiveDataObserver(int kind,Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }

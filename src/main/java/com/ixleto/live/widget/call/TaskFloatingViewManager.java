@@ -54,7 +54,7 @@ public final class TaskFloatingViewManager {
     /**
      * Optional dismiss callback; nothing in this class reads or writes it.
      */
-    public q8.a_2 dismissCallback;
+    public kotlin.jvm.functions.Function0 dismissCallback;
 
     // ── ViewModel & Observer ─────────────────────────────────────────
 

@@ -28,7 +28,7 @@ public final class FloatViewGuideHelper {
      * Shows the one-time float guide over the activity's decor view; onGuideDismissed runs at once
      * if the guide was already shown or setup throws.
      */
-    public static void showGuideIfNeeded(ComponentActivity activity, q8.a_2 onGuideShown, q8.a_2 onGuideDismissed) {
+    public static void showGuideIfNeeded(ComponentActivity activity, kotlin.jvm.functions.Function0 onGuideShown, kotlin.jvm.functions.Function0 onGuideDismissed) {
         MMKV mmkv = MMKV.defaultMMKV();
         boolean isGuideShown = mmkv.decodeBool("isFloatGuideShown", false);
         if (!!isGuideShown) {
@@ -112,7 +112,7 @@ public final class FloatViewGuideHelper {
         }
     }
 
-    public static final void animateFloatView(ImageView imageView, String str, float value, q8.a_2 function0) {
+    public static final void animateFloatView(ImageView imageView, String str, float value, kotlin.jvm.functions.Function0 function0) {
         // With one value the animation runs from the current property value, so it starts from
         // wherever the image is.
         ObjectAnimator animator = ObjectAnimator.ofFloat(imageView, str, new float[]{value});

@@ -16,9 +16,9 @@ public final class FloatViewSwipeListener extends GestureDetector.SimpleOnGestur
     public final ImageView floatImage;
     public final ViewGroup container;
     public final View gestureTarget;
-    public final q8.a_2 dismissCallback;
+    public final kotlin.jvm.functions.Function0 dismissCallback;
 
-    public FloatViewSwipeListener(View view, ViewGroup viewGroup, ImageView imageView, q8.a_2 function0) {
+    public FloatViewSwipeListener(View view, ViewGroup viewGroup, ImageView imageView, kotlin.jvm.functions.Function0 function0) {
         this.floatImage = imageView;
         this.container = viewGroup;
         this.gestureTarget = view;
@@ -30,7 +30,7 @@ public final class FloatViewSwipeListener extends GestureDetector.SimpleOnGestur
         Intrinsics.checkNotNullParameter(motionEvent2, "e2");
         float absX = Math.abs(f);
         float absY = Math.abs(f2);
-        q8.a_2 function0 = this.dismissCallback;
+        kotlin.jvm.functions.Function0 function0 = this.dismissCallback;
         View view = this.gestureTarget;
         ViewGroup viewGroup = this.container;
         ImageView imageView = this.floatImage;

@@ -11,9 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GuideActionRunnable implements Runnable {
     public final int actionType;
-    public final q8.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public GuideActionRunnable(int i, q8.a_2 function0) {
+    public GuideActionRunnable(int i, kotlin.jvm.functions.Function0 function0) {
         this.actionType = i;
         this.callback = function0;
     }
@@ -21,7 +21,7 @@ public final class GuideActionRunnable implements Runnable {
     @Override
     public final void run() {
         int type = this.actionType;
-        q8.a_2 function0 = this.callback;
+        kotlin.jvm.functions.Function0 function0 = this.callback;
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(function0, "$dismissGuide");

@@ -18,9 +18,9 @@ public final class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public final View gestureView;
     public final View handView;
     public final View textView;
-    public final q8.a_2 onEnd;
+    public final kotlin.jvm.functions.Function0 onEnd;
 
-    public GuideLayoutListener(View view, View view2, View view3, ViewGroup viewGroup, ImageView imageView, q8.a_2 function0) {
+    public GuideLayoutListener(View view, View view2, View view3, ViewGroup viewGroup, ImageView imageView, kotlin.jvm.functions.Function0 function0) {
         this.floatImage = imageView;
         this.container = viewGroup;
         this.gestureView = view;
@@ -46,7 +46,7 @@ public final class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayou
             View view_second = this.handView;
             View view_third = this.textView;
             View view_fourth = this.gestureView;
-            q8.a_2 function0 = this.onEnd;
+            kotlin.jvm.functions.Function0 function0 = this.onEnd;
             // The arguments follow MultiActionRunnable's type 0 order, which differs from this
             // constructor's own order.
             view.post(new MultiActionRunnable(viewGroup_second, view, view_second, view_third, view_fourth, function0, 0));

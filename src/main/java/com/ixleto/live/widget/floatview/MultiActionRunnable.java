@@ -56,7 +56,7 @@ public final class MultiActionRunnable implements Runnable {
                 View tvGesture = (View) arg4;
                 View guideView = (View) arg5;
                 // onEnd is not null-checked like the other five arguments.
-                q8.a_2 onEnd = (q8.a_2) arg6;
+                kotlin.jvm.functions.Function0 onEnd = (kotlin.jvm.functions.Function0) arg6;
                 Intrinsics.checkNotNullParameter(decorView, "$decorView");
                 Intrinsics.checkNotNullParameter(ivFloat, "$ivFloat");
                 Intrinsics.checkNotNullParameter(ivGesture, "$ivGesture");

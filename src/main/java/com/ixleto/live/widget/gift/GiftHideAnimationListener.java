@@ -3,7 +3,7 @@ package com.ixleto.live.widget.gift;
 import android.view.View;
 import android.view.animation.Animation;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import listener.AbstractLifecycleListenerDispatcher;
 
 /**
@@ -12,9 +12,9 @@ import listener.AbstractLifecycleListenerDispatcher;
 public final class GiftHideAnimationListener extends AbstractLifecycleListenerDispatcher {
 
     public final LiveGiftItemView view;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public GiftHideAnimationListener(LiveGiftItemView view, ValueCallback2 callback) {
+    public GiftHideAnimationListener(LiveGiftItemView view, Function1 callback) {
         this.view = view;
         this.callback = callback;
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import collections.ItemLists;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 高亮用于Guide的新手指引

@@ -2,20 +2,20 @@ package com.ixleto.live.common.mvvm.activity;
 
 import androidx.lifecycle.Observer;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer that passes each changed value, including null, to action unchanged.
  */
 public final class ObserverAdapter implements Observer {
-    public final ValueCallback2 action;
+    public final Function1 action;
     /**
      * Only tells instances apart. It does not change behaviour, because every branch and the
      * default all invoke action with the same value.
      */
     public final int observerType;
 
-    public ObserverAdapter(int observerType, ValueCallback2 action) {
+    public ObserverAdapter(int observerType, Function1 action) {
         this.observerType = observerType;
         this.action = action;
     }

@@ -14,8 +14,8 @@ import com.ixleto.live.utils.PopupCallStarter;
 import com.ixleto.live.viewmodel.live.LiveViewModel;
 
 
-import q8.a_2;
-import q8.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -45,25 +45,25 @@ public final class LiveMoreProxy {
     }
 
     // Bits set in mask mark the optional arguments that fall back to their defaults.
-    public static void showVideoMore(LiveMoreProxy proxy, int type, Long userIdArg, String nicknameArg, long liveId, l_2 userCallbackArg, String roomId, boolean isOwnerArg, l_2 toggleCallbackArg, a_2 reportActionArg, a_2 shareActionArg, l_2 beautyCallbackArg, l_2 mirrorCallbackArg, a_2 cleanActionArg, l_2 userActionCallbackArg, a_2 giftActionArg, a_2 settingActionArg, a_2 exitActionArg, int mask) {
+    public static void showVideoMore(LiveMoreProxy proxy, int type, Long userIdArg, String nicknameArg, long liveId, Function1 userCallbackArg, String roomId, boolean isOwnerArg, Function1 toggleCallbackArg, Function0 reportActionArg, Function0 shareActionArg, Function1 beautyCallbackArg, Function1 mirrorCallbackArg, Function0 cleanActionArg, Function1 userActionCallbackArg, Function0 giftActionArg, Function0 settingActionArg, Function0 exitActionArg, int mask) {
         // Each bit replaces one argument with its default; for example mask 6 (2|4) drops both
         // userId and nickname to null.
         Long userId = (mask & 2) != 0 ? null : userIdArg;
         String nickname = (mask & 4) != 0 ? null : nicknameArg;
-        l_2 userCallback = (mask & 16) != 0 ? null : userCallbackArg;
+        Function1 userCallback = (mask & 16) != 0 ? null : userCallbackArg;
         String mInnerRoomId = (mask & 32) != 0 ? null : roomId;
         // The owner flag defaults to false rather than null when its bit is set.
         boolean isOwner = (mask & 64) != 0 ? false : isOwnerArg;
-        l_2 toggleCallback = (mask & 128) != 0 ? null : toggleCallbackArg;
-        a_2 reportAction = (mask & 256) != 0 ? null : reportActionArg;
-        a_2 shareAction = (mask & 512) != 0 ? null : shareActionArg;
-        l_2 beautyCallback = (mask & 1024) != 0 ? null : beautyCallbackArg;
-        l_2 mirrorCallback = (mask & 2048) != 0 ? null : mirrorCallbackArg;
-        a_2 cleanAction = (mask & 4096) != 0 ? null : cleanActionArg;
-        l_2 userActionCallback = (mask & 8192) != 0 ? null : userActionCallbackArg;
-        a_2 giftAction = (mask & 16384) != 0 ? null : giftActionArg;
-        a_2 settingAction = (32768 & mask) != 0 ? null : settingActionArg;
-        a_2 exitAction = (mask & 65536) != 0 ? null : exitActionArg;
+        Function1 toggleCallback = (mask & 128) != 0 ? null : toggleCallbackArg;
+        Function0 reportAction = (mask & 256) != 0 ? null : reportActionArg;
+        Function0 shareAction = (mask & 512) != 0 ? null : shareActionArg;
+        Function1 beautyCallback = (mask & 1024) != 0 ? null : beautyCallbackArg;
+        Function1 mirrorCallback = (mask & 2048) != 0 ? null : mirrorCallbackArg;
+        Function0 cleanAction = (mask & 4096) != 0 ? null : cleanActionArg;
+        Function1 userActionCallback = (mask & 8192) != 0 ? null : userActionCallbackArg;
+        Function0 giftAction = (mask & 16384) != 0 ? null : giftActionArg;
+        Function0 settingAction = (32768 & mask) != 0 ? null : settingActionArg;
+        Function0 exitAction = (mask & 65536) != 0 ? null : exitActionArg;
         // The user callback, report, share and user-action handlers are routed through this popup
         // callback, so they also need the resolved defaults.
         LiveMoreProxy$showVideoMore$popup$1 popupCallback = new LiveMoreProxy$showVideoMore$popup$1(proxy, userId, nickname, liveId, reportAction, shareAction, userActionCallback, mInnerRoomId, userCallback);

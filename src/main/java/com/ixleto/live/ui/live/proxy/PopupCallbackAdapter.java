@@ -6,7 +6,7 @@ import com.ixleto.live.utils.BackPressInterceptor;
 
 import f1.d_2;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * events are ignored.
  */
 public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public PopupCallbackAdapter(l_2 callback) {
+    public PopupCallbackAdapter(Function1 callback) {
         this.callback = callback;
     }
 
@@ -31,7 +31,7 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
     @Override // f1.d_2
     public void b(BasePopupView popupView) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         if (callback != null) {
             // Reports true on one popup lifecycle event and false on the other, guarding against a
             // null callback.
@@ -42,7 +42,7 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
     @Override // f1.d_2
     public void c(BasePopupView popupView) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
-        l_2 callback = this.callback;
+        Function1 callback = this.callback;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
         }

@@ -7,7 +7,7 @@ import android.view.View;
 import com.ixleto.live.widget.floatview.InvokeRunnable;
 
 import app.util.Preconditions;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variants 0 to 2 post onEnd to the view so it runs after the end callback returns. Variant 3

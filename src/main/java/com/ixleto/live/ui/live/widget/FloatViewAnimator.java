@@ -4,8 +4,8 @@ import android.view.View;
 
 import app.ui.DispatchRunnable;
 import app.util.Preconditions;
-import functions.Function0;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Entry point for the float-view animation. All the work is posted to the view's queue.
@@ -17,7 +17,7 @@ public final class FloatViewAnimator {
             View view,
             String str,
             Function0 function0,
-            ValueCallback2 valueCallback2) {
+            Function1 valueCallback2) {
         Preconditions.checkParameterNotNull(view, "view");
         Preconditions.checkParameterNotNull(str, "direction");
         // Posting runs once the view has been laid out, so its sizes are known.

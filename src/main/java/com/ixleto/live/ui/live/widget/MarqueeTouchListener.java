@@ -11,8 +11,8 @@ import com.ixleto.live.widget.tv.MarqueeLabelView;
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 
-import functions.Function0;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes touches on the label through a GestureDetector, so tap and long-press handling come from
@@ -24,7 +24,7 @@ public final class MarqueeTouchListener implements View.OnTouchListener {
 
     public final Function0 tapCallback;
 
-    public final ValueCallback2 longPressCallback;
+    public final Function1 longPressCallback;
 
     public final int touchSlop;
 
@@ -34,7 +34,7 @@ public final class MarqueeTouchListener implements View.OnTouchListener {
 
     public final GestureDetector gestureDetector;
 
-    public MarqueeTouchListener(Context context, MarqueeLabelView labelView, Function0 tapCallback, ValueCallback2 longPressCallback) {
+    public MarqueeTouchListener(Context context, MarqueeLabelView labelView, Function0 tapCallback, Function1 longPressCallback) {
         this.labelView = labelView;
         this.tapCallback = tapCallback;
         this.longPressCallback = longPressCallback;

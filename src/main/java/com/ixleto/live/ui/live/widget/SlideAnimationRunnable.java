@@ -12,8 +12,8 @@ import androidx.core.content.res.ViewTaskRunnable;
 import com.blankj.utilcode.util.ScreenUtils;
 
 import app.util.Preconditions;
-import functions.Function0;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Slides a view across the screen once, while also starting the delayed view after 1 s.
@@ -21,7 +21,7 @@ import functions.ValueCallback2;
 public final class SlideAnimationRunnable implements Runnable {
 
     public final View view;
-    public final ValueCallback2 animatorCallback;
+    public final Function1 animatorCallback;
     public final Function0 onEnd;
     public final boolean extended;
     public final View delayedView;
@@ -30,7 +30,7 @@ public final class SlideAnimationRunnable implements Runnable {
             ConstraintLayout constraintLayout,
             View view,
             Function0 function0,
-            ValueCallback2 valueCallback2,
+            Function1 valueCallback2,
             boolean extended) {
         this.view = constraintLayout;
         this.extended = extended;
@@ -43,7 +43,7 @@ public final class SlideAnimationRunnable implements Runnable {
     public final void run() {
         View view = this.view;
         Preconditions.checkParameterNotNull(view, "$view");
-        ValueCallback2 valueCallback2 = this.animatorCallback;
+        Function1 valueCallback2 = this.animatorCallback;
         Preconditions.checkParameterNotNull(valueCallback2, "$animatorCallback");
         Function0 function0 = this.onEnd;
         Preconditions.checkParameterNotNull(function0, "$onEnd");

@@ -17,7 +17,7 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Observer type is shared by many screens. The action number only records which registration
@@ -29,9 +29,9 @@ public final class LiveDataObserver implements Observer {
      * The callback is set once in the constructor and never replaced. Each event goes to it
      * exactly once.
      */
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public LiveDataObserver(int action, ValueCallback2 valueCallback2) {
+    public LiveDataObserver(int action, Function1 valueCallback2) {
         this.action = action;
         this.callback = valueCallback2;
     }
@@ -41,7 +41,7 @@ public final class LiveDataObserver implements Observer {
      */
     @Override
     public final void onChanged(Object obj) {
-        ValueCallback2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (this.action) {
             // Cases 0 and 1 belong to LiveFollowListFragment, 2 to LiveFollowMainFragment, 3 to 5
             // to LiveFollowRoomFragment, 6 to 8 to LiveListFragment, and 9 and 10 to

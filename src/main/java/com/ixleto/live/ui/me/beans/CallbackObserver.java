@@ -2,7 +2,7 @@ package com.ixleto.live.ui.me.beans;
 
 import androidx.lifecycle.Observer;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * LiveData observer that forwards every emitted value unchanged to the callback, whatever the
@@ -11,9 +11,9 @@ import functions.ValueCallback2;
 public final class CallbackObserver implements Observer {
     // selects which screen registered this observer; every case forwards the value
     public final int variant;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public CallbackObserver(int i, ValueCallback2 function1) {
+    public CallbackObserver(int i, Function1 function1) {
         this.variant = i;
         this.callback = function1;
     }
@@ -21,7 +21,7 @@ public final class CallbackObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int i = this.variant;
-        ValueCallback2 function1 = this.callback;
+        Function1 function1 = this.callback;
         // Cases 0 to 3, 4 and 5, and 6 and above differ only in which screen's static field they
         // read; behaviour is identical.
         switch (i) {

@@ -44,7 +44,7 @@ public final class MessageClickListener implements View.OnClickListener {
                 MessageSingleFragment messageSingleFragment = (MessageSingleFragment) baseFragment;
                 MessageSingleFragment.Companion companion3 = MessageSingleFragment.companion;
                 // The pending action may be null, and then the click does nothing.
-                q8.a_2 function0 = messageSingleFragment.pendingAction;
+                kotlin.jvm.functions.Function0 function0 = messageSingleFragment.pendingAction;
                 if (function0 != null)
                     function0.invoke();
                 break;

@@ -22,12 +22,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MusicPermissionCallback implements PermissionUtils.FullCallback {
     public final List musicList;
-    public final q8.a_2 onFailure;
-    public final q8.a_2 onSuccess;
+    public final kotlin.jvm.functions.Function0 onFailure;
+    public final kotlin.jvm.functions.Function0 onSuccess;
     public final AddMusicFragment fragment;
     public final Context context;
 
-    public MusicPermissionCallback(List musicList, q8.a_2 onFailure, q8.a_2 onSuccess, AddMusicFragment addMusicFragment, Context context) {
+    public MusicPermissionCallback(List musicList, kotlin.jvm.functions.Function0 onFailure, kotlin.jvm.functions.Function0 onSuccess, AddMusicFragment addMusicFragment, Context context) {
         this.musicList = musicList;
         this.onFailure = onFailure;
         this.onSuccess = onSuccess;

@@ -15,7 +15,7 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel;
 import com.ixleto.live.viewmodel.party.PartyViewModel;
 
 
-import q8.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,12 +28,12 @@ public final class AutoGetRoomProxy {
     public final PartySpectatorModel spectatorModel;
     public final LifecycleOwner owner;
     public final PartyFragmentCallback listener;
-    public final ValueCallback2 roomCallback;
+    public final Function1 roomCallback;
     public final int spectatorIndex;
     public Long roomId;
     public int pageIndex;
 
-    public AutoGetRoomProxy(int i, PartyViewModel partyViewModel, PartyEditView partyEditView, ViewPager2 viewPager2, SpectatorFragmentAdapter spectatorFragmentAdapter, PartySpectatorModel partySpectatorModel, LifecycleOwner lifecycleOwner, PartyFragmentCallback partyFragmentCallback, ValueCallback2 valueCallback2) {
+    public AutoGetRoomProxy(int i, PartyViewModel partyViewModel, PartyEditView partyEditView, ViewPager2 viewPager2, SpectatorFragmentAdapter spectatorFragmentAdapter, PartySpectatorModel partySpectatorModel, LifecycleOwner lifecycleOwner, PartyFragmentCallback partyFragmentCallback, Function1 valueCallback2) {
         Intrinsics.checkNotNullParameter(partyViewModel, "mPartyViewModel");
         Intrinsics.checkNotNullParameter(partyEditView, "mEditView");
         Intrinsics.checkNotNullParameter(viewPager2, "mViewpage2");

@@ -29,7 +29,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 
-import q8.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import seat.SeatBean;
 import kotlin.jvm.internal.Intrinsics;
@@ -44,7 +44,7 @@ public final class GiftDialogProxy {
     public final LiveRoomInfo roomInfo;
     public final CircleCountDownView countDownView;
     public final boolean enabled;
-    public ValueCallback2 callback;
+    public Function1 callback;
     public GiftSendBean lastGift;
     public SendPartyGiftBean lastPartyGift;
     public final Lazy mGiftDialog;

@@ -9,19 +9,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.libpag.PAGImageView;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * When the PAG loop ends, it reports a 30000 ms delay and schedules the view to hide after that
  * same delay.
  */
 public final class PagLoopAnimatorListener extends AnimatorListenerAdapter {
-    public final ValueCallback2 callback;
+    public final Function1 callback;
     public final LifecycleOwner lifecycleOwner;
     public final PAGImageView pagView;
     public final String key;
 
-    public PagLoopAnimatorListener(ValueCallback2 valueCallback2, LifecycleOwner lifecycleOwner2, PAGImageView pAGImageView, String str) {
+    public PagLoopAnimatorListener(Function1 valueCallback2, LifecycleOwner lifecycleOwner2, PAGImageView pAGImageView, String str) {
         this.callback = valueCallback2;
         this.lifecycleOwner = lifecycleOwner2;
         this.pagView = pAGImageView;

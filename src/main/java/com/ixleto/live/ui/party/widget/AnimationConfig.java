@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.widget;
 
-import functions.Function0;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mutable switches and callbacks for the dice, finger, flash, PAG, roll and shake animations, plus
@@ -10,7 +10,7 @@ import functions.ValueCallback2;
 public final class AnimationConfig {
     public boolean diceEnabled;
     public Function0 onDiceEnd;
-    public ValueCallback2 onValue;
+    public Function1 onValue;
     public boolean fingerEnabled;
     public Function0 onFingerEnd;
     public boolean flashEnabled;
@@ -22,5 +22,5 @@ public final class AnimationConfig {
     public boolean shakeEnabled;
     public Function0 onShakeEnd;
     public int count;
-    public ValueCallback2 onCount;
+    public Function1 onCount;
 }

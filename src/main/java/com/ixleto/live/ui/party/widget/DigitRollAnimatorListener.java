@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finishes a digit roll by pinning the offset to its end value, then releasing the view's animator

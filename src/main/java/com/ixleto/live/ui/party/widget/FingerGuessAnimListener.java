@@ -10,7 +10,7 @@ import com.ixleto.live.utils.CommonUtils2;
 
 import org.libpag.PAGImageView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Same end sequence as the dice listener, but it shows a rock-paper-scissors result image.

@@ -2,16 +2,16 @@ package com.ixleto.live.ui.party.widget;
 
 import androidx.lifecycle.Observer;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every LiveData value to the callback unchanged.
  */
 public final class LiveDataObserver implements Observer {
     public final int index;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public LiveDataObserver(int i, ValueCallback2 valueCallback2) {
+    public LiveDataObserver(int i, Function1 valueCallback2) {
         this.index = i;
         this.callback = valueCallback2;
     }
@@ -19,7 +19,7 @@ public final class LiveDataObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int i = this.index;
-        ValueCallback2 valueCallback2 = this.callback;
+        Function1 valueCallback2 = this.callback;
         // Every index branch, including out-of-range ones, calls the same callback, so index does
         // not change behaviour.
         if (i == 0) {

@@ -7,7 +7,7 @@ import com.ixleto.live.utils.route.RouterUtils;
 import com.ixleto.live.widget.marqueen.MarqueenCallback;
 import com.ixleto.live.widget.marqueen.StatusLine;
 
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes a marquee tap either to a URL or to the id listener, depending on whether giftId matches
@@ -22,7 +22,7 @@ public final class MarqueeClickListener implements MarqueenCallback {
 
     @Override // com.ixleto.live.widget.marqueen.MarqueenCallback
     public final void onStatusLine(StatusLine statusLine) {
-        ValueCallback2 valueCallback;
+        Function1 valueCallback;
         long jLongValue;
         // On a match only the URL route runs, and a null item or null URL silently does nothing.
         if (this.marqueeView.giftId == AccountSession.getUserId2()) {

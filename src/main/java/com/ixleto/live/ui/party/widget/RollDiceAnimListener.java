@@ -9,7 +9,7 @@ import com.ixleto.live.utils.CommonUtils2;
 
 import org.libpag.PAGImageView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * After the dice PAG animation ends, it swaps in the static face, hides the PAG view and starts

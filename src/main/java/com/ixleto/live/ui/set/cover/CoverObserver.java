@@ -2,7 +2,7 @@ package com.ixleto.live.ui.set.cover;
 
 import androidx.lifecycle.Observer;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes LiveData values on to a lambda of the cover screens; caseIndex tells which observer this stands for.
@@ -13,9 +13,9 @@ public final class CoverObserver implements Observer {
      * so an index outside 0..12 still reaches the callback.
      */
     public final int caseIndex;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public CoverObserver(int caseIndex, l_2 callback) {
+    public CoverObserver(int caseIndex, Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
     }

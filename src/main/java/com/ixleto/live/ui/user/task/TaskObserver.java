@@ -2,7 +2,7 @@ package com.ixleto.live.ui.user.task;
 
 import androidx.lifecycle.Observer;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes LiveData values on to a lambda of the task screens; caseIndex tells which observer this stands for.
@@ -13,9 +13,9 @@ public final class TaskObserver implements Observer {
      * so any index still reaches the callback.
      */
     public final int caseIndex;
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public TaskObserver(int caseIndex, l_2 callback) {
+    public TaskObserver(int caseIndex, Function1 callback) {
         this.caseIndex = caseIndex;
         this.callback = callback;
     }

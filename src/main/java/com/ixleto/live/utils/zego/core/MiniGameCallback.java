@@ -2,14 +2,14 @@ package com.ixleto.live.utils.zego.core;
 
 import im.zego.minigameengine.IZegoCommonCallback;
 
-import q8.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Engine callback sharing one class for load (action 0) and start (any other action) results.
  */
 public final class MiniGameCallback implements IZegoCommonCallback {
     public final int action;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
     public final MiniGameEngineHandler handler;
     public final String requestId;
 
@@ -17,7 +17,7 @@ public final class MiniGameCallback implements IZegoCommonCallback {
     public final void onResult(int code, Object tips) {
         int action = this.action;
         MiniGameEngineHandler handler = this.handler;
-        ValueCallback2 callback = this.callback;
+        Function1 callback = this.callback;
         String requestId = this.requestId;
         switch (action) {
             case 0:
@@ -32,7 +32,7 @@ public final class MiniGameCallback implements IZegoCommonCallback {
     /**
      * The requestId is passed through to the result handler unchanged.
      */
-    public MiniGameCallback(ValueCallback2 callback, MiniGameEngineHandler handler, String requestId, int action) {
+    public MiniGameCallback(Function1 callback, MiniGameEngineHandler handler, String requestId, int action) {
         this.action = action;
         this.callback = callback;
         this.handler = handler;

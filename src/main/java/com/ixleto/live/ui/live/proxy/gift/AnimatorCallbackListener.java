@@ -11,7 +11,7 @@ import com.ixleto.live.utils.photo.DragPhotoViewController;
 import com.ixleto.live.widget.circle.CircleView;
 import com.ixleto.live.widget.marqueeview.SimpleMarqueeView;
 
-import q8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One listener class serves several animator owners; animatorType picks the branch and must match

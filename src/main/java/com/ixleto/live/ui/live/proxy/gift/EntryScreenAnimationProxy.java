@@ -47,7 +47,7 @@ import kotlinx.coroutines.s1_2;
 
 import org.libpag.PAGFile;
 
-import q8.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import u2.ViewScopes;
 
@@ -424,7 +424,7 @@ public final class EntryScreenAnimationProxy {
      * The bean is tracked in pendingBeans until its IO-scope job runs; the job is kept so clearAll
      * can cancel it.
      */
-    public final void enqueueEntry(EntryScreenBean item, ValueCallback2 onPlay) {
+    public final void enqueueEntry(EntryScreenBean item, Function1 onPlay) {
         pendingBeans.add(item);
         CoroutineScopeManager.INSTANCE.getClass();
         s1_2 job =

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import i0.ShowSlots;
 
-import q8.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * operationType 0 clears the entry banner, 1 clears the car animation, and anything else empties a

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixleto.live.databinding.PartyLiveLoadingBinding;
 import com.ixleto.live.ui.party.widget.BlackUserView;
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,9 +17,9 @@ public final class BlackStateRunnable implements Runnable {
 
     public final boolean enabled;
 
-    public final a_2 nextCallback;
+    public final Function0 nextCallback;
 
-    public final a_2 closeCallback;
+    public final Function0 closeCallback;
 
     @Override
     public final void run() {
@@ -42,7 +42,7 @@ public final class BlackStateRunnable implements Runnable {
         widgetBlack.startCountdown(this.enabled, lifecycleScope, basePartyLoadingFragment$showBlackState$11, basePartyLoadingFragment$showBlackState$12);
     }
 
-    public BlackStateRunnable(BasePartyLoadingFragment basePartyLoadingFragment, a_2 nextCallback, a_2 closeCallback, boolean enabled) {
+    public BlackStateRunnable(BasePartyLoadingFragment basePartyLoadingFragment, Function0 nextCallback, Function0 closeCallback, boolean enabled) {
         this.fragment = basePartyLoadingFragment;
         this.nextCallback = nextCallback;
         this.closeCallback = closeCallback;

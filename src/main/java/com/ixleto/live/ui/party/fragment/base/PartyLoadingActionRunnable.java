@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Replaces the loading view with an error, tips or tips-with-button state.
@@ -13,16 +13,16 @@ public final class PartyLoadingActionRunnable implements Runnable {
 
     public final String message;
 
-    public final a_2 primaryAction;
+    public final Function0 primaryAction;
 
-    public final a_2 secondaryAction;
+    public final Function0 secondaryAction;
 
     @Override
     public final void run() {
         BasePartyLoadingFragment basePartyLoadingFragment = this.fragment;
         // Loading is always hidden first, even when state matches none of 1, 2 or 3.
         basePartyLoadingFragment.hideLoading();
-        a_2 function0 = this.primaryAction;
+        Function0 function0 = this.primaryAction;
         int i = this.state;
         // 1: error state, 2: tips, 3: tips with a button
         if (i != 1) {
@@ -41,7 +41,7 @@ public final class PartyLoadingActionRunnable implements Runnable {
         }
     }
 
-    public PartyLoadingActionRunnable(BasePartyLoadingFragment basePartyLoadingFragment, int i, String str, a_2 function0, a_2 function02) {
+    public PartyLoadingActionRunnable(BasePartyLoadingFragment basePartyLoadingFragment, int i, String str, Function0 function0, Function0 function02) {
         this.fragment = basePartyLoadingFragment;
         this.state = i;
         this.message = str;

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.base;
 
 import androidx.lifecycle.Observer;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,70 +22,70 @@ public final class PartySpectatorObserver implements Observer {
         switch (i) {
             case 0: {
                 // Cases 0 to 9 behave the same; action only identifies which observer it is.
-                l_2 callback = (l_2) obj2;
+                Function1 callback = (Function1) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 1: {
-                l_2 callback = (l_2) obj2;
+                Function1 callback = (Function1) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 2: {
-                l_2 callback = (l_2) obj2;
+                Function1 callback = (Function1) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 3: {
-                l_2 callback = (l_2) obj2;
+                Function1 callback = (Function1) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
-                l_2 callback = (l_2) obj2;
+                Function1 callback = (Function1) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 5: {
-                l_2 callback = (l_2) obj2;
+                Function1 callback = (Function1) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 6: {
-                l_2 callback = (l_2) obj2;
+                Function1 callback = (Function1) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 7: {
-                l_2 callback = (l_2) obj2;
+                Function1 callback = (Function1) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 8: {
-                l_2 callback = (l_2) obj2;
+                Function1 callback = (Function1) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 9: {
-                l_2 callback = (l_2) obj2;
+                Function1 callback = (Function1) obj2;
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.listener.OnItemChildLongClickListener;
 import com.ixleto.live.R$id;
 import com.ixleto.live.resp.back_resp.Rank;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles avatar taps on the weekly contribution rank list, in the same way as the daily list.
@@ -28,7 +28,7 @@ public final class ContributionWeekItemListener implements OnItemChildClickListe
         Rank item = (Rank) weekFragment.getRankAdapter().getItem(i);
         // Own avatar clicks are ignored
         if (view.getId() == R$id.av_head && item.getUser().getUserId() != UserSession.getCurrentUserId()) {
-            l_2 listener = weekFragment.onAvatarClick;
+            Function1 listener = weekFragment.onAvatarClick;
             // No avatar callback set means the click is dropped.
             if (listener != null) {
                 listener.invoke(item);

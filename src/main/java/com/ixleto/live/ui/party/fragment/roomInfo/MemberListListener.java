@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener serves paging, refresh and child clicks for the member lists; kind only affects
@@ -56,7 +56,7 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
             // Kind 2 reads from the first member adapter; only avatar taps are passed on.
             case 2: {
                 if (view.getId() == R$id.av_fv) {
-                    l_2 listener = memberFragment.onUserClick;
+                    Function1 listener = memberFragment.onUserClick;
                     if (listener != null) {
                         UserBasicVo item = (UserBasicVo) ((RoomInfoMemberAdapter) memberFragment.firstMemberAdapter.getValue())
                                 .getItemOrNull(i);
@@ -70,7 +70,7 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
             // Kind 3 reads from the second member adapter; only avatar taps are passed on.
             case 3: {
                 if (view.getId() == R$id.av_fv) {
-                    l_2 listener = memberFragment.onUserClick;
+                    Function1 listener = memberFragment.onUserClick;
                     if (listener != null) {
                         UserBasicVo item = (UserBasicVo) ((RoomInfoMemberAdapter) memberFragment.secondMemberAdapter.getValue())
                                 .getItemOrNull(i);
@@ -96,7 +96,7 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
                         // on the member that was tapped.
                         companion.show(context, item, new MemberFragment$initListener$5$1(memberFragment, item));
                     } else if (viewId == R$id.av_fv) {
-                        l_2 listener = memberFragment.onUserClick;
+                        Function1 listener = memberFragment.onUserClick;
                         if (listener != null) {
                             // The item is looked up a second time, so it can differ from the first
                             // if the list changed in between.

@@ -10,7 +10,7 @@ import com.ixleto.live.adapter.party.RoomInfoFollowAdapter;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.utils.route.Router2;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles clicks on the room's follower list.
@@ -28,7 +28,7 @@ public final class RoomInfoFollowListener implements OnItemClickListener, OnItem
         // Only avatar taps reach onUserClick, and only when a callback is set and the position is
         // valid.
         if (view.getId() == R$id.av_fv) {
-            l_2 listener = followFragment.onUserClick;
+            Function1 listener = followFragment.onUserClick;
             if (listener != null) {
                 UserBasicVo item = (UserBasicVo) ((RoomInfoFollowAdapter) followFragment.followAdapter.getValue()).getItemOrNull(i);
                 if (item != null) {
