@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.ixleto.live.ui.set.DmaActivity;
 import com.ixleto.live.utils.AppUtils2;
 import com.tencent.mmkv.MMKV;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 is the accept button; any other mode opens the settings screen instead of closing the
@@ -29,7 +29,7 @@ public final class DmaDialogClickListener implements View.OnClickListener {
 				// accept: report the choice, remember it and close the dialog
 				DmaDialog dmaDialog = this.dialog;
 				Intrinsics.checkNotNullParameter(dmaDialog, "this$0");
-				Callback onResult = dmaDialog.onResult;
+				Function1 onResult = dmaDialog.onResult;
 				Boolean confirmed = Boolean.TRUE;
 				onResult.invoke(confirmed);
 				// Result is passed to the callback first, then cached in memory and persisted, so

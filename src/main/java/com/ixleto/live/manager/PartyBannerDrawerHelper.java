@@ -12,7 +12,7 @@ import java.util.List;
 import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 import popup.PopupInfo;
 
 /**
@@ -21,7 +21,7 @@ import popup.PopupInfo;
 public final class PartyBannerDrawerHelper {
     public static final WeakHashMap popups = new WeakHashMap();
 
-    public static void show(LifecycleOwner lifecycleOwner, FragmentActivity fragmentActivity, List list, SingleArgFunction onItemClick) {
+    public static void show(LifecycleOwner lifecycleOwner, FragmentActivity fragmentActivity, List list, Function1 onItemClick) {
         Intrinsics.checkNotNullParameter(list, "items");
         Intrinsics.checkNotNullParameter(onItemClick, "onItemClick");
         WeakHashMap weakHashMap = popups;

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Adapts a suspending transform to FlowCollector, casting each emitted value to DownloadProgress.
  */
 public final class ProgressCollector implements FlowCollector {
-   public final q8.p_2 transform;
+   public final kotlin.jvm.functions.Function2 transform;
 
-   public ProgressCollector(q8.p_2 transform) {
+   public ProgressCollector(kotlin.jvm.functions.Function2 transform) {
       this.transform = transform;
    }
 

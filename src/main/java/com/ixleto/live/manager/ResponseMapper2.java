@@ -6,7 +6,7 @@ import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 import bytes.ByteBlock;
-import functions.SingleArgFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The type picks the cast: 0 expects the function to return a Response, and any other value
@@ -14,9 +14,9 @@ import functions.SingleArgFunction;
  */
 public final class ResponseMapper2 implements Function {
     public final int type;
-    public final SingleArgFunction function;
+    public final Function1 function;
 
-    public ResponseMapper2(int type, SingleArgFunction function) {
+    public ResponseMapper2(int type, Function1 function) {
         this.type = type;
         this.function = function;
     }
@@ -24,7 +24,7 @@ public final class ResponseMapper2 implements Function {
     @Override // io.reactivex.functions.Function
     public final Object apply(Object obj) {
         int i = this.type;
-        SingleArgFunction fn = this.function;
+        Function1 fn = this.function;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");

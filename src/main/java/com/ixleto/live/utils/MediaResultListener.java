@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import kotlin.jvm.functions.Function0;
-import functions.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -18,10 +18,10 @@ import java.util.ArrayList;
  */
 public final class MediaResultListener implements OnResultCallbackListener {
     public final Function0 onCancel;
-    public final ValueCallback onPath;
+    public final Function1 onPath;
     public final int mode;
 
-    public MediaResultListener(ValueCallback onPath, Function0 onCancel, int mode) {
+    public MediaResultListener(Function1 onPath, Function0 onCancel, int mode) {
         this.mode = mode;
         this.onPath = onPath;
         this.onCancel = onCancel;
@@ -62,7 +62,7 @@ public final class MediaResultListener implements OnResultCallbackListener {
     @Override
     public final void onResult(ArrayList arrayList) {
         int i = this.mode;
-        ValueCallback onPath = this.onPath;
+        Function1 onPath = this.onPath;
         switch (i) {
             case 0:
                 // An empty or null result, a missing path or a URI with no file all end silently,

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixleto.live.common.adapter.VBViewHolder;
 import com.ixleto.live.resp.bean.UserActionCardItemBean;
 
-import functions.SeatPosition;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Checked-change listener for option switches; both type branches behave the same.
@@ -27,7 +27,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
                 RecyclerView.ViewHolder viewHolder = holder;
                 // Only react to changes made by the user, not programmatic ones
                 if (buttonView.isPressed()) {
-                    SeatPosition listener = optionAdapter.switchListener;
+                    Function3 listener = optionAdapter.switchListener;
                     if (listener != null) {
                         // The layout position is read at event time rather than at bind time, so
                         // it matches the row's current place in the list.
@@ -41,7 +41,7 @@ public final class OptionCheckedListener implements CompoundButton.OnCheckedChan
                 UserActionCardItemBean cardItem = item;
                 RecyclerView.ViewHolder viewHolder = holder;
                 if (buttonView.isPressed()) {
-                    SeatPosition listener = optionAdapter.switchListener;
+                    Function3 listener = optionAdapter.switchListener;
                     if (listener != null) {
                         listener.invoke(cardItem, isChecked, viewHolder.getLayoutPosition());
                     }

@@ -2,7 +2,7 @@ package com.ixleto.live.popup.cohost;
 
 import android.widget.CompoundButton;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Only the first switch also records its state on the popup; the second and third both fire

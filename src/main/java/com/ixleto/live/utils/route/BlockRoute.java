@@ -3,7 +3,7 @@ package com.ixleto.live.utils.route;
 
 import kotlin.reflect.KClass;
 
-import q8.p_2;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,9 +15,9 @@ public final class BlockRoute extends RouteEntry {
     public final KClass targetClass;
 
     // Called with (context, intent) before starting; returning false cancels the navigation.
-    public final p_2 interceptor;
+    public final Function2 interceptor;
 
-    public BlockRoute(String router, KClass clazz, p_2 block) {
+    public BlockRoute(String router, KClass clazz, Function2 block) {
         super();
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         Intrinsics.checkNotNullParameter(block, "block");
