@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import app.util2.PanelTouchListener;
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 public final class TouchHandler {
-    public final PopupOptions touchHelper;
+    public final PopupInfo touchHelper;
 
     public TouchHandler(Context obj) {
-        this.touchHelper = new PopupOptions();
+        this.touchHelper = new PopupInfo();
     }
 
     public final void attachTouchListener(View contentView) {

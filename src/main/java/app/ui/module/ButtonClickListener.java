@@ -26,7 +26,7 @@ import com.vanniktech.emoji.internal.EmojiSearchDialog;
 
 import listener.EditConfirmListener;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -48,9 +48,9 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       // The owner must be a DebugToolsModule, whose activity hosts the input popup.
       DebugToolsModule module = (DebugToolsModule) this.owner;
       Intrinsics.checkNotNullParameter(module, "this$0");
-      PopupOptions options = new PopupOptions();
+      PopupInfo options = new PopupInfo();
       options.cancelable = Boolean.FALSE;
-      options.autoDestroy = true;
+      options.isDestroyOnDismiss = true;
       AppActionHandler handler = new AppActionHandler(19);
       InputConfirmPopupView popupView = new InputConfirmPopupView(module.context);
       popupView.A = "Browse Web";
@@ -58,8 +58,8 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       popupView.C = null;
       popupView.G = null;
       popupView.H = handler;
-      popupView.a = options;
-      popupView.s();
+      popupView.popupInfo = options;
+      popupView.show();
    }
 
    @Override

@@ -13,7 +13,7 @@ import com.ixleto.live.popup.BottomButtonPopup;
 import com.ixleto.live.popup.ButtonInfo;
 
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,15 +67,15 @@ public abstract class ModuleGroup extends BaseModule {
       }
 
       slots.callback = new AppActionHandler(16);
-      PopupOptions options = new PopupOptions();
-      options.autoDestroy = true;
+      PopupInfo options = new PopupInfo();
+      options.isDestroyOnDismiss = true;
       f0_2 dismissCallback = new f0_2(this, 4);
-      options.popupCallback = dismissCallback;
+      options.xPopupCallback = dismissCallback;
       String popupTitle = (String)slots.title;
       List buttons = (List)slots.buttons;
       BottomButtonCallback callback = (BottomButtonCallback)slots.callback;
       BottomButtonPopup popup = new BottomButtonPopup((Context)slots.context, popupTitle, buttons, callback);
-      popup.a = options;
-      popup.s();
+      popup.popupInfo = options;
+      popup.show();
    }
 }

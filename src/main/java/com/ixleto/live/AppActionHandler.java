@@ -6,7 +6,10 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.luck.picture.lib.interfaces.OnPreviewInterceptListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.common.resp.UserLevelAccountResp;
 import com.ixleto.live.im.manager.ImSessionManager;
@@ -44,7 +47,7 @@ import top.zibin.luban.CompressionPredicate;
 /**
  * Shared callback implementation; {@code type} selects the behaviour of each callback.
  */
-public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageListener, UserStateListener, OnPreviewInterceptListener, CompressionPredicate, p.a_2, BottomButtonCallback, f_2, f1.c, JSResultCallback {
+public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageListener, UserStateListener, OnPreviewInterceptListener, CompressionPredicate, DiskCache.Factory, BottomButtonCallback, f_2, OnInputConfirmListener, JSResultCallback {
     /**
      * Chosen at construction and never changed; each callback switches on it, so one instance
      * serves only the behaviour its type selects.
@@ -60,7 +63,7 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
     }
 
     @Override
-    public final void a(String str) {
+    public final void onConfirm(String str) {
         // Only strings starting with "http" open a web page; anything else, including "https"-less
         // schemes, shows a hint instead.
         if (q_2.S(str, "http", false)) {
@@ -91,7 +94,7 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
     }
 
     @Override
-    public final l.c build() {
+    public final DiskCache build() {
         String path;
         // The cached path is reused only when this check passes; otherwise it is recomputed and
         // stored back for later calls.
@@ -106,7 +109,7 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
         }
         File file = new File(path);
         // 300 MB cache in the image directory
-        return new l.c(file, 314572800L);
+        return DiskLruCacheWrapper.create(file, 314572800L);
     }
 
     @Override

@@ -126,9 +126,9 @@ class DmaDialog(
         ) {
             // The outSideCancelable flag sets both of the a and b options, which default to false.
             val options = PopupInfo().apply {
-                C = true;
-                b = outSideCancelable;
-                a = outSideCancelable;
+                isDestroyOnDismiss = true;
+                isDismissOnTouchOutside = outSideCancelable;
+                isDismissOnBackPressed = outSideCancelable;
             }
 
             // The boolean from the view is wrapped as an EU DmaData.

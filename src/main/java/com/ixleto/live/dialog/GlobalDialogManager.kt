@@ -24,11 +24,11 @@ import com.ixleto.live.viewmodel.getWeekRecharge
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listener.EditConfirmListener
-import d1.q_2
-import c1.b_2
+import com.lxj.xpopup.animator.EmptyAnimator
 import c1.f_2
 import ui.ViewUtils
 import java.util.concurrent.ConcurrentHashMap
+import com.lxj.xpopup.core.PopupInfo
 
 object GlobalDialogManager {
     private val luckGiftDialogs = ConcurrentHashMap<String, BasePopupView>()
@@ -70,15 +70,15 @@ object GlobalDialogManager {
         // The dialog is stored before show() is called, so it is already in the map by the time it
         // can be dismissed.
         luckGiftDialogs[now.toString()] = dialog
-        val info = q_2()
-        info.d = false
-        info.z = true
-        info.A = true
-        info.D = true
-        info.C = true
+        val info = PopupInfo()
+        info.hasShadowBg = false
+        info.isClickThrough = true
+        info.isTouchThrough = true
+        info.isViewMode = true
+        info.isDestroyOnDismiss = true
         // This value is 85 dp turned into pixels, so it scales with screen density.
-        info.v = ViewUtils.dpToPx(85)
-        info.h = b_2(null, 0)
+        info.offsetY = ViewUtils.dpToPx(85)
+        info.customAnimator = EmptyAnimator(null, 0)
         dialog.popupInfo = info
         dialog.show()
     }
@@ -94,14 +94,14 @@ object GlobalDialogManager {
         // other's entries.
         val dialog = LiveBackPackLuckGiftDialog(context, gift, now) { backPackLuckGiftDialogs.remove(it.toString()) }
         backPackLuckGiftDialogs[now.toString()] = dialog
-        val info = q_2()
-        info.d = false
-        info.z = true
-        info.A = true
-        info.D = true
-        info.C = true
-        info.v = ViewUtils.dpToPx(85)
-        info.h = b_2(null, 0)
+        val info = PopupInfo()
+        info.hasShadowBg = false
+        info.isClickThrough = true
+        info.isTouchThrough = true
+        info.isViewMode = true
+        info.isDestroyOnDismiss = true
+        info.offsetY = ViewUtils.dpToPx(85)
+        info.customAnimator = EmptyAnimator(null, 0)
         dialog.popupInfo = info
         dialog.show()
     }
@@ -179,8 +179,8 @@ object GlobalDialogManager {
         content: String?,
         onConfirmListener: (Any?) -> Unit,
     ) {
-        val info = q_2()
-        info.C = true
+        val info = PopupInfo()
+        info.isDestroyOnDismiss = true
         val dialog = CommonSureDialog(context, title, content, onConfirmListener)
         dialog.popupInfo = info
         dialog.show()
@@ -194,10 +194,10 @@ object GlobalDialogManager {
         original: String?,
         listener: EditConfirmListener?,
     ) {
-        val info = q_2()
-        info.a = true
-        info.b = true
-        info.C = true
+        val info = PopupInfo()
+        info.isDismissOnBackPressed = true
+        info.isDismissOnTouchOutside = true
+        info.isDestroyOnDismiss = true
         val dialog = CommonEditDialog(context, title, hint, original, listener)
         dialog.popupInfo = info
         dialog.show()
@@ -205,10 +205,10 @@ object GlobalDialogManager {
 
 
     fun showGameRule(context: Context, rule: String) {
-        val info = q_2()
-        info.D = true
-        info.d = true
-        info.C = true
+        val info = PopupInfo()
+        info.isViewMode = true
+        info.hasShadowBg = true
+        info.isDestroyOnDismiss = true
         val dialog = GameRuleDialog(context, rule)
         dialog.popupInfo = info
         dialog.show()
@@ -241,11 +241,11 @@ object GlobalDialogManager {
     fun showLiveNotice(context: Context, sendLiveNoticeMessage: SendLiveNoticeMessage) {
         // Only notices of type 1 open a dialog; any other type is ignored.
         if (sendLiveNoticeMessage.type == 1L) {
-            val info = q_2()
-            info.w = false
-            info.b = false
-            info.C = true
-            info.h = f_2()
+            val info = PopupInfo()
+            info.enableDrag = false
+            info.isDismissOnTouchOutside = false
+            info.isDestroyOnDismiss = true
+            info.customAnimator = f_2()
             val dialog = LiveNoticeDialog(context, sendLiveNoticeMessage)
             dialog.popupInfo = info
             dialog.show()
@@ -253,8 +253,8 @@ object GlobalDialogManager {
     }
 
     fun showNewLiveAnchor(context: Context, msg: NewAnchorSubsidyPayloadBean) {
-        val info = q_2()
-        info.C = true
+        val info = PopupInfo()
+        info.isDestroyOnDismiss = true
         val dialog = NewLiveAnchorDialog(context, msg)
         dialog.popupInfo = info
         dialog.show()
@@ -262,10 +262,10 @@ object GlobalDialogManager {
 
 
     fun showUpgrade(context: Context, data: AppVersionVo? = null, version: AppVersionVo? = null) {
-        val info = q_2()
-        info.a = false
-        info.b = false
-        info.C = true
+        val info = PopupInfo()
+        info.isDismissOnBackPressed = false
+        info.isDismissOnTouchOutside = false
+        info.isDestroyOnDismiss = true
         // data wins over version; if both are null, the dialog gets null.
         val dialog = UpgradeDialog(context, data ?: version)
         dialog.popupInfo = info
@@ -273,10 +273,10 @@ object GlobalDialogManager {
     }
 
     fun showSealAccount(context: BaseVbActivity, id: String?) {
-        val info = q_2()
-        info.a = true
-        info.b = true
-        info.C = true
+        val info = PopupInfo()
+        info.isDismissOnBackPressed = true
+        info.isDismissOnTouchOutside = true
+        info.isDestroyOnDismiss = true
         val dialog = SealAccountDialog(context, id)
         dialog.popupInfo = info
         dialog.show()

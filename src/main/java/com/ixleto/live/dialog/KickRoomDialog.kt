@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.KickRoomTimeAdapter
 import com.ixleto.live.databinding.DialogKickRoomBinding
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.ViewUtils
 
@@ -27,14 +27,14 @@ class KickRoomDialog(
             onSelectKickTimeListener: (kickTime: Int) -> Unit
         ) {
 
-            val options = PopupOptions()
+            val options = PopupInfo()
             options.hasShadowBg = true
             val view: BasePopupView = KickRoomDialog(
                 context,
                 onSelectKickTimeListener = onSelectKickTimeListener
             )
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
 
     }

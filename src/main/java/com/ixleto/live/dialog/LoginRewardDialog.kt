@@ -22,9 +22,9 @@ class LoginRewardDialog(context: Context, private val dailyTask: DailyTask) : Ce
 
         fun show(context: Context, dailyTask: DailyTask) {
             val info = PopupInfo().apply {
-                a = true
-                b = true
-                C = true
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = true
+                isDestroyOnDismiss = true
             }
 
             LoginRewardDialog(context, dailyTask).apply {

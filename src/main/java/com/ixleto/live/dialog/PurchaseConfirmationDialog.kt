@@ -25,7 +25,7 @@ import com.ixleto.live.resp.back_resp.UserBackpackConsumableResp
 import com.ixleto.live.resp.back_resp.UserBackpackToolListResp
 import com.ixleto.live.resp.bean.ShopConfirmationBean
 import com.ixleto.live.translation.R.string
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import util.ToastUtils
 import org.json.JSONObject
 import ui.ViewUtils
@@ -375,7 +375,7 @@ class PurchaseConfirmationDialog(
             shopConfirmationBean: ShopConfirmationBean,
             onSureCallback: (discountCardId: Long?, voucherId: Long?) -> Unit
         ) {
-            val options = PopupOptions().apply {
+            val options = PopupInfo().apply {
                 // The popup is destroyed on dismiss, so each show builds a new instance and
                 // refetches the card lists.
                 isDestroyOnDismiss = true

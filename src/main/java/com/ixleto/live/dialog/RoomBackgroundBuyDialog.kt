@@ -10,7 +10,7 @@ import com.ixleto.live.popup.DiscountPopup
 import com.ixleto.live.resp.back_resp.UserBackpackConsumableResp
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.toFullUrl
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.setOnSingleClick
 
 /**
@@ -103,7 +103,7 @@ class RoomBackgroundBuyDialog(
             callback: (UserBackpackConsumableResp) -> Unit,
             onBuyCallback: () -> Unit
         ) {
-            val options = PopupOptions().apply {
+            val options = PopupInfo().apply {
                 hasStatusBar = true
             }
             RoomBackgroundBuyDialog(

@@ -7,7 +7,7 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogRoomDiyBackgroundDetailBinding
 import com.ixleto.live.resp.back_resp.UploadTimesConfig
 import com.ixleto.live.utils.image.ImageLoader
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.setOnSingleClick
 
 /**
@@ -55,7 +55,7 @@ class RoomDiyBackgroundDetailDialog(
     companion object {
         fun show(context: Context, uploadTimesConfig: UploadTimesConfig) {
             // hasStatusBar goes with the vLine spacer set in onCreate.
-            val options = PopupOptions().apply {
+            val options = PopupInfo().apply {
                 hasStatusBar = true
             }
             RoomDiyBackgroundDetailDialog(context, uploadTimesConfig).apply {

@@ -14,8 +14,8 @@ import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
 import com.ixleto.live.utils.CommonUtils
 import com.ixleto.live.viewmodel.backpack.BackPackViewModel
 import com.ixleto.live.widget.popup.BaseBottomPopupView
-import d1.q_2
 import ui.ViewUtils
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 直播间位置框
@@ -135,8 +135,8 @@ class RoomFrameDialog(context: Context,
 
     companion object {
         fun show(context: Context,roomId: String) {
-            q_2().apply { C = true }.let {
-                RoomFrameDialog(context,roomId).apply { a = it }.s()
+            PopupInfo().apply { isDestroyOnDismiss = true }.let {
+                RoomFrameDialog(context,roomId).apply { popupInfo = it }.show()
             }
         }
     }

@@ -9,8 +9,8 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogRoomKickReleaseBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
-import d1.q_2
 import ui.ViewUtils
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 踢出房间说明
@@ -63,8 +63,8 @@ class RoomKickReleaseDialog(
             userBasicVo: UserBasicVo,
             onConfirmListener: () -> Unit
         ) {
-            q_2().apply { C = true }.let {
-                RoomKickReleaseDialog(context, userBasicVo, onConfirmListener).apply { a = it }.s()
+            PopupInfo().apply { isDestroyOnDismiss = true }.let {
+                RoomKickReleaseDialog(context, userBasicVo, onConfirmListener).apply { popupInfo = it }.show()
             }
         }
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogRoomSkinDetailBinding
-import d1.q_2
 import ui.ViewUtils
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 礼物皮肤说明
@@ -25,12 +25,12 @@ class RoomSkinDetailDialog(
 
     companion object {
         fun show(context: Context) {
-            q_2().apply {
-                C = true
+            PopupInfo().apply {
+                isDestroyOnDismiss = true
             }.let {
                 RoomSkinDetailDialog(context).apply {
-                    a = it
-                }.s()
+                    popupInfo = it
+                }.show()
             }
         }
     }

@@ -17,7 +17,7 @@ import com.ixleto.live.resp.back_resp.UserRoomThemeVo
 import com.ixleto.live.resp.go_resp.UserRoomThemeUseRequest
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.CommonUtils
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.setOnSingleClick
 
@@ -122,8 +122,8 @@ class RoomSkinDialog(context: Context, val mViewModel: BaseViewModel, val mRoomI
 
     companion object {
         fun show(context: Context, mViewModel: BaseViewModel, roomId: String) {
-            PopupOptions().apply {
-                isEnableDrag = true
+            PopupInfo().apply {
+                enableDrag = true
             }.let {
                 RoomSkinDialog(context, mViewModel, roomId).apply { popupInfo = it }.show()
             }

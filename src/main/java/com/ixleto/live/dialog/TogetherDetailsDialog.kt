@@ -9,7 +9,7 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupTogetherDetailsBinding
 import com.ixleto.live.resp.back_resp.UserConsumableRewardV2Resp
 import com.ixleto.live.utils.route.RouterUtils
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 class TogetherDetailsDialog(context: Context, private val reward: UserConsumableRewardV2Resp) : AttachPopupView(context) {
 
@@ -51,7 +51,7 @@ class TogetherDetailsDialog(context: Context, private val reward: UserConsumable
 
     companion object {
         fun show(context: Context, view: View, data: UserConsumableRewardV2Resp) {
-            PopupOptions().apply {
+            PopupInfo().apply {
                 hasShadowBg = false
                 // Destroyed on dismiss, so every call creates a new dialog and a new binding.
                 isDestroyOnDismiss = true

@@ -13,7 +13,7 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogVipBuyBinding
 import com.ixleto.live.translation.R.string
 import kotlin.jvm.functions.Function0
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.ViewUtils
 
 class VipBuyDialog(
@@ -130,18 +130,18 @@ class VipBuyDialog(
             days: Long,
             ok: () -> Unit
         ) {
-            val options = PopupOptions()
-            options.requestFocus = false
+            val options = PopupInfo()
+            options.isRequestFocus = false
             options.hasShadowBg = true
             // With back press and outside touch both off, only the two buttons close the dialog.
-            options.dismissOnBackPressed = false
-            options.dismissOnTouchOutside = false
+            options.isDismissOnBackPressed = false
+            options.isDismissOnTouchOutside = false
             options.shadowBgColor = R.color.color_transparent
             // Each show builds a new dialog instance, which is dropped on dismiss.
-            options.destroyOnDismiss = true
+            options.isDestroyOnDismiss = true
             val view: BasePopupView = VipBuyDialog(context, level, price, days, ok)
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
     }
 

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogVipGiveSuccessfulBinding
 import com.ixleto.live.translation.R.string
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.ViewUtils
 
 /**
@@ -86,19 +86,19 @@ class VipGiveSuccessfulDialog(
             level: Long,
             days: Long
         ) {
-            val options = PopupOptions()
-            options.requestFocus = false
+            val options = PopupInfo()
+            options.isRequestFocus = false
             options.hasShadowBg = true
             // With back press and outside touch both off, only the cancel button closes the
             // dialog.
-            options.dismissOnBackPressed = false
-            options.dismissOnTouchOutside = false
+            options.isDismissOnBackPressed = false
+            options.isDismissOnTouchOutside = false
             options.shadowBgColor = R.color.color_transparent
             // Each show builds a new dialog instance, which is dropped on dismiss.
-            options.destroyOnDismiss = true
+            options.isDestroyOnDismiss = true
             val view: BasePopupView = VipGiveSuccessfulDialog(context, level, days)
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
 
     }

@@ -14,7 +14,7 @@ import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.UserPartyBackgroundVipVo
 import com.ixleto.live.resp.go_resp.VipBuyRequest
 import com.ixleto.live.translation.R.string
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.ViewUtils
 
@@ -73,9 +73,9 @@ class VipRenewalTipsDialog(
             viewModel: BaseViewModel,
             buyVipSuccess: () -> Unit,
         ) {
-            val options = PopupOptions()
+            val options = PopupInfo()
             // The view is destroyed on dismiss, so each call builds a fresh dialog.
-            options.destroyOnDismiss = true
+            options.isDestroyOnDismiss = true
             val popup: BasePopupView = VipRenewalTipsDialog(
                 context,
                 vip,

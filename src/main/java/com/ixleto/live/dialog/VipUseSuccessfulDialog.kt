@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogVipUseSuccessfulBinding
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.ViewUtils
 
 /**
@@ -82,14 +82,14 @@ class VipUseSuccessfulDialog(
             message: String,
             okCallback:()->Unit,
         ) {
-            val options = PopupOptions()
+            val options = PopupInfo()
             options.enableDrag = false
             options.hasShadowBg = true
             // Outside taps and back are disabled, leaving only the two buttons to close it.
-            options.dismissOnTouchOutside = false
-            options.dismissOnBackPressed = false
+            options.isDismissOnTouchOutside = false
+            options.isDismissOnBackPressed = false
             options.shadowBgColor = R.color.color_transparent
-            options.destroyOnDismiss = true
+            options.isDestroyOnDismiss = true
             val popup: BasePopupView = VipUseSuccessfulDialog(
                 context = context,
                 vipLevel = vipLevel,

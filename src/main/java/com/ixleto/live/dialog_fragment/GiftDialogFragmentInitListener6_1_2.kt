@@ -2,7 +2,7 @@ package com.ixleto.live.dialog_fragment
 
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.dialog.luckybag.SuperLuckyBoostGiftRuleDialog
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Shows the boost gift rules popup, which stays open on outside taps and is destroyed once
@@ -13,12 +13,12 @@ internal class GiftDialogFragmentInitListener6_1_2(
 ) : () -> Unit {
     override fun invoke() {
         val context = fragment.requireContext()
-        val options = PopupOptions()
-        options.dismissOnTouchOutside = false
-        options.destroyOnDismiss = true
+        val options = PopupInfo()
+        options.isDismissOnTouchOutside = false
+        options.isDestroyOnDismiss = true
         val popupView: BasePopupView = SuperLuckyBoostGiftRuleDialog(context)
-        popupView.a = options
-        popupView.s()
+        popupView.popupInfo = options
+        popupView.show()
     }
 
 }

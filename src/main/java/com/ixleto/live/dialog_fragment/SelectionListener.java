@@ -30,7 +30,7 @@ import com.ixleto.live.utils.route.RouterUtils;
 
 import listener.GiftPanelListener;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import toast.ToastUtils;
 
@@ -194,22 +194,22 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
             Intrinsics.checkNotNullParameter(name, "giftName");
             Intrinsics.checkNotNullParameter(displayUrl, "giftImageUrl");
             Intrinsics.checkNotNullParameter(description2, "description");
-            PopupOptions popupOptions = new PopupOptions();
+            PopupInfo popupOptions = new PopupInfo();
             // The dialog cannot be dismissed by tapping outside, and it is destroyed on dismiss,
             // so each selection builds a new one.
-            popupOptions.dismissOnTouchOutside = Boolean.FALSE;
-            popupOptions.destroyOnDismiss = true;
+            popupOptions.isDismissOnTouchOutside = Boolean.FALSE;
+            popupOptions.isDestroyOnDismiss = true;
             BasePopupView superLuckyGiftConfirmDialog = new SuperLuckyGiftConfirmDialog(requireContext, name, displayUrl, description2, confirmAction, secondaryAction);
-            superLuckyGiftConfirmDialog.a = popupOptions;
-            superLuckyGiftConfirmDialog.s();
+            superLuckyGiftConfirmDialog.popupInfo = popupOptions;
+            superLuckyGiftConfirmDialog.show();
         } else if (userBackpackGiftResp.getBackpackType() == toolBackpackType) {
             // With no recipient the tool cannot be used, so the user sees a toast. The item stays
             // selected, and sendBean is still set.
             if (userBasicVo != null) {
                 giftDialogFragment.getContext();
-                PopupOptions popupOptions2 = new PopupOptions();
-                popupOptions2.dismissOnTouchOutside = Boolean.FALSE;
-                popupOptions2.destroyOnDismiss = true;
+                PopupInfo popupOptions2 = new PopupInfo();
+                popupOptions2.isDismissOnTouchOutside = Boolean.FALSE;
+                popupOptions2.isDestroyOnDismiss = true;
                 Context requireContext2 = giftDialogFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 UserBackpackConsumable2Resp userBackpackConsumableResp2 = userBackpackGiftResp.getUserBackpackConsumableResp();
@@ -220,8 +220,8 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
                 }
                 GiftDialogFragment$initListener$6$2 toolDialogListener = new GiftDialogFragment$initListener$6$2(giftDialogFragment, userBackpackGiftResp, userBasicVo);
                 BasePopupView toolSureDialog = new ToolSureDialog(requireContext2, userBasicVo, str, toolDialogListener);
-                toolSureDialog.a = popupOptions2;
-                toolSureDialog.s();
+                toolSureDialog.popupInfo = popupOptions2;
+                toolSureDialog.show();
             } else {
                 ToastUtils.show(StringUtils.getString(R$string.no_one_selected_for_use));
             }

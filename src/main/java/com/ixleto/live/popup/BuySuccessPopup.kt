@@ -12,7 +12,7 @@ import com.ixleto.live.databinding.PopupBuySuccessBinding
 import com.ixleto.live.resp.back_resp.PayerShopResp
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.ImageUtils2.toFullUrl
-import config.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.ViewUtils.setOnSingleClick
 
 /**
@@ -90,17 +90,17 @@ class BuySuccessPopup(
             look: (() -> Unit)? = null,
             wear: (() -> Unit)? = null
         ) {
-            val options = PopupOptions()
+            val options = PopupInfo()
             // The popup can only be left through its buttons, not by tapping outside it.
-            options.dismissOnTouchOutside = false
+            options.isDismissOnTouchOutside = false
             options.hasShadowBg = false
-            options.autoOpen = true
-            options.enableBlur = false
+            options.autoOpenSoftInput = true
+            options.hasBlurBg = false
             // onShow may be null and is passed to the listener as given.
-            options.listener = PopupVisibilityListener(onShow)
+            options.xPopupCallback = PopupVisibilityListener(onShow)
             val view = BuySuccessPopup(context, payerShopResp, days, otherUserId, look, wear)
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
 
     }

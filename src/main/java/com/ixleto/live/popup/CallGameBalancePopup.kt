@@ -16,7 +16,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.widget.VipLevelView
 import account.UserSession.getUser
 import account.UserSession.getUserId2
-import config.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import frame.FrameUtils.getAvatarFrameImage
 import ui.ViewUtils
 import ui.ViewUtils.setOnSingleClick
@@ -132,14 +132,14 @@ class CallGameBalancePopup(
             // The pop time is recorded in server time on every call, before the popup is built or
             // shown.
             CacheUtil.addGameWinPopTime(CacheUtil.getCurrentServerTime())
-            val options = PopupOptions()
+            val options = PopupInfo()
             // Unlike the other popups here, this one leaves the default outside-touch and shadow
             // behaviour in place.
             options.hasStatusBar = false
-            options.autoOpen = true
+            options.autoOpenSoftInput = true
             val view = CallGameBalancePopup(context, mUserBasicVo, mCallGameBean, onCancel)
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
             return view
         }
 

@@ -31,6 +31,7 @@ import xds.discovery.NumberFormatter
 import state.CallStateUtils
 import toast.ToastUtils
 import com.ixleto.live.translation.R as TranslationR
+import com.lxj.xpopup.core.PopupInfo
 
 class ContributionListPopup(
     context: Context,
@@ -486,10 +487,10 @@ class ContributionListPopup(
             callId: String?,
             onRankSelected: ((Rank) -> Unit)?,
         ) {
-            val popupInfo = d1.q_2()
-            popupInfo.w = false
-            popupInfo.b = true
-            popupInfo.C = true
+            val popupInfo = PopupInfo()
+            popupInfo.enableDrag = false
+            popupInfo.isDismissOnTouchOutside = true
+            popupInfo.isDestroyOnDismiss = true
             val view = ContributionListPopup(context, mViewModel, userId, it, callId, onRankSelected)
             view.popupInfo = popupInfo
             view.show()

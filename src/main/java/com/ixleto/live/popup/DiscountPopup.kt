@@ -10,7 +10,7 @@ import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.common.util.setMargins
 import com.ixleto.live.databinding.PopupDiscountBinding
 import com.ixleto.live.resp.back_resp.UserBackpackConsumableResp
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.setOnSingleClickListener
 
 /**
@@ -80,7 +80,7 @@ class DiscountPopup(
         ) {
             DiscountPopup(context, title, list, showEmptyItem, callback)
                 .apply {
-                    this.popupInfo = PopupOptions().apply {
+                    this.popupInfo = PopupInfo().apply {
                         // Only the back key or the close button dismisses. A stray tap outside
                         // cannot drop the selection silently.
                         isDismissOnTouchOutside = false

@@ -20,7 +20,7 @@ import com.ixleto.live.resp.back_resp.PartyGameCoinExchangePriceResp
 import com.ixleto.live.resp.go_resp.GameCoinBean
 import com.ixleto.live.translation.R as TranslationR
 import account.UserSession
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.dpToPxInt
 import ui.setOnSingleClickListener
@@ -58,7 +58,7 @@ class ExchangeGamePopup(
         mBinding.tvCustomRedemption.setOnSingleClickListener(500) {
             GameCustomizeDialog(context, mViewModel)
                 .apply {
-                    this.popupInfo = PopupOptions().apply {
+                    this.popupInfo = PopupInfo().apply {
                         isDismissOnBackPressed = true
                         isCenterHorizontal = true
                     }

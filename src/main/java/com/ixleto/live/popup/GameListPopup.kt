@@ -10,7 +10,7 @@ import com.ixleto.live.databinding.PopupGameListBinding
 import com.ixleto.live.popup.base.BaseLiveBottomPopupView
 import com.ixleto.live.resp.back_resp.GameGroupVoResp
 import com.ixleto.live.widget.GameListView
-import d1.q_2
+import com.lxj.xpopup.core.PopupInfo
 
 class GameListPopup constructor(
     context: Context,
@@ -23,16 +23,16 @@ class GameListPopup constructor(
          * roomId defaults to an empty string and is passed unchanged to every GameListView.
          */
         fun show(context: Context, list: List<GameGroupVoResp>? = null, roomId: String = "") {
-            val options = q_2()
-            options.C = true
-            options.d = false
+            val options = PopupInfo()
+            options.isDestroyOnDismiss = true
+            options.hasShadowBg = false
             // The popup height is capped at two thirds of the screen; for example, a 2400 px tall
             // screen gives 1600 px.
-            options.j = ScreenUtils.getScreenHeight() * 2 / 3
-            options.s = ContextCompat.getColor(context, R.color.color_fa1d1928)
+            options.maxHeight = ScreenUtils.getScreenHeight() * 2 / 3
+            options.navigationBarColor = ContextCompat.getColor(context, R.color.color_fa1d1928)
             val gameListPopup = GameListPopup(context, list, roomId)
-            gameListPopup.a = options
-            gameListPopup.s()
+            gameListPopup.popupInfo = options
+            gameListPopup.show()
         }
     }
 

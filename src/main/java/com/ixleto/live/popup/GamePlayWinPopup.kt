@@ -12,9 +12,9 @@ import com.ixleto.live.adapter.GamePlayWinAdapter
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.databinding.PopupGamePlayWinBinding
 import com.ixleto.live.resp.back_resp.GameRankResp
-import d1.q_2
 import ext.dp2px
 import ext.setOnSingleClick
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Describe: 游戏夺冠弹窗
@@ -32,12 +32,12 @@ class GamePlayWinPopup constructor(
             // The show time is recorded in the cache, using server time, before the popup appears,
             // so it is stored even if showing fails.
             CacheUtil.addGameWinPopTime(CacheUtil.getCurrentServerTime())
-            val options = q_2()
-            options.r = false
-            options.C = true
+            val options = PopupInfo()
+            options.hasNavigationBar = false
+            options.isDestroyOnDismiss = true
             val gameListPopup = GamePlayWinPopup(context, gameRankResp, back)
-            gameListPopup.a = options
-            gameListPopup.s()
+            gameListPopup.popupInfo = options
+            gameListPopup.show()
         }
     }
 

@@ -14,7 +14,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.widget.refresh.EmptyView
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 
 class GiftRecordPopup(
@@ -129,8 +129,8 @@ class GiftRecordPopup(
         ) {
             // The options are built before the popup and handed over through popupInfo;
             // isDestroyOnDismiss means a new instance is needed for each showing.
-            PopupOptions().apply {
-                isDark = false
+            PopupInfo().apply {
+                isDarkTheme = false
                 isDestroyOnDismiss = true
                 hasShadowBg = false
             }.let {

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupGiftrecordTipsBinding
 import com.ixleto.live.translation.R.string
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 class GiftRecordTipsPopup(
     context: Context,
@@ -49,13 +49,13 @@ class GiftRecordTipsPopup(
             view: View,
             type: Int,
         ) {
-            PopupOptions().apply {
-                isDark = false
+            PopupInfo().apply {
+                isDarkTheme = false
                 isDestroyOnDismiss = true
                 hasShadowBg = false
                 // The tip is anchored to the clicked view, so show needs a view that is attached
                 // to the window.
-                attachView = view
+                atView = view
                 hasBlurBg = false
             }.let {
                 GiftRecordTipsPopup(

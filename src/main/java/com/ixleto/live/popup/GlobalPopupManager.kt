@@ -31,7 +31,7 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import dialog.DialogRegistry
 import dialog.DialogRegistry2
 import kotlinx.coroutines.launch
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import seat.SeatBean
 import util.AppUtils
 import java.lang.ref.WeakReference
@@ -158,7 +158,7 @@ object GlobalPopupManager {
                 isSetSex.invoke()
                 isOk.invoke()
             }
-            val popupInfo = PopupOptions().apply {
+            val popupInfo = PopupInfo().apply {
                 hasShadowBg = false
                 enableDrag = true
             }
@@ -235,8 +235,8 @@ object GlobalPopupManager {
         onPlayMusic: ((Boolean, Int) -> Unit)? = null
     ) {
         val dialog = LuckyGiftJackpotDialog(context, winners, onClose, onReceive, onPlayMusic)
-        val popupInfo = PopupOptions().apply {
-            dismissOnTouchOutside = false
+        val popupInfo = PopupInfo().apply {
+            isDismissOnTouchOutside = false
             hostLifecycle = lifecycle
             enableDrag = true
         }
@@ -247,7 +247,7 @@ object GlobalPopupManager {
         // registered at a time, and a new call always closes the previous one instead of stacking.
         popups[key]?.get()?.dismiss()
         popups.remove(key)
-        popupInfo.callback = object : SimpleCallback() {
+        popupInfo.xPopupCallback = object : SimpleCallback() {
             override fun onDismiss(popupView: BasePopupView) {
                 popups.remove(key)
             }
@@ -667,8 +667,8 @@ object GlobalPopupManager {
         dialog.onCancel = { onCancel?.invoke() }
         dialog.onFollowChanged = { onFollowChanged?.invoke(it) }
         dialog.onTopUp = { onTopUp?.invoke() }
-        val popupInfo = PopupOptions().apply {
-            dismissOnBackPressed = false
+        val popupInfo = PopupInfo().apply {
+            isDismissOnBackPressed = false
             enableDrag = true
         }
         // 同一 key 只保留一个弹窗，先关闭旧的
@@ -681,7 +681,7 @@ object GlobalPopupManager {
         // Removing by key on dismiss clears whatever entry is stored under the key at that moment,
         // so a late dismiss of an older dialog could remove a newer one registered under the same
         // key.
-        popupInfo.callback = object : SimpleCallback() {
+        popupInfo.xPopupCallback = object : SimpleCallback() {
             override fun onDismiss(popupView: BasePopupView) {
                 popups.remove(dialogKey)
             }

@@ -8,7 +8,7 @@ import com.ixleto.live.net.getUserService
 import com.ixleto.live.resp.back_resp.CallPriceResp
 import com.ixleto.live.resp.go_resp.ChatPriceBean
 import com.ixleto.live.translation.R
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 
 internal class GlobalPopupManagerSetCallPricePopup1(
@@ -46,7 +46,7 @@ internal class GlobalPopupManagerSetCallPricePopup1(
                     )
                 }
             ).apply {
-                popupInfo = PopupOptions().apply {
+                popupInfo = PopupInfo().apply {
                     // The popup is destroyed on dismiss, so every price response builds a new
                     // instance.
                     isDestroyOnDismiss = true

@@ -3,7 +3,7 @@ package com.ixleto.live.popup
 import android.content.Context
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.resp.back_resp.PartyGameCoinExchangePriceResp
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 internal class GlobalPopupManagerShowExchangeGamePopup2(
     private val context: Context,
@@ -15,7 +15,7 @@ internal class GlobalPopupManagerShowExchangeGamePopup2(
      */
     override fun invoke(resp: PartyGameCoinExchangePriceResp) {
         ExchangeGamePopup(context, viewModel, resp).apply {
-            popupInfo = PopupOptions().apply {
+            popupInfo = PopupInfo().apply {
                 hasShadowBg = false
                 isDarkTheme = false
                 isDestroyOnDismiss = true

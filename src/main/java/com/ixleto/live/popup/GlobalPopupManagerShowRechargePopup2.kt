@@ -4,7 +4,7 @@ import android.content.Context
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.resp.back_resp.RechargePriceResp
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 internal class GlobalPopupManagerShowRechargePopup2(
     private val context: Context,
@@ -38,7 +38,7 @@ internal class GlobalPopupManagerShowRechargePopup2(
             amount = amount,
             gift = gift
         ).apply {
-            popupInfo = PopupOptions().apply {
+            popupInfo = PopupInfo().apply {
                 isCancelable = false
                 hasShadowBg = false
                 isDismissOnTouchOutside = false

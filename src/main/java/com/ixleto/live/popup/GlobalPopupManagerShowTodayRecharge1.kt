@@ -9,7 +9,7 @@ import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.dialog.TodayGratiaDialog
 import com.ixleto.live.resp.back_resp.TodayRechargeResp
 import com.ixleto.live.viewmodel.getTodayRecharge
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 internal class GlobalPopupManagerShowTodayRecharge1(
     private val viewModel: BaseViewModel,
@@ -54,11 +54,11 @@ internal class GlobalPopupManagerShowTodayRecharge1(
                                 cb,
                                 second
                             ).apply {
-                                popupInfo = PopupOptions().apply {
+                                popupInfo = PopupInfo().apply {
                                     hasShadowBg = false
                                     isDismissOnTouchOutside = false
                                     isDestroyOnDismiss = true
-                                    popupAnimator = AnimatedHolder()
+                                    customAnimator = AnimatedHolder()
                                 }
                             }.show()
                         }

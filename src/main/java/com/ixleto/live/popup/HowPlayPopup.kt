@@ -12,7 +12,7 @@ import com.ixleto.live.databinding.PopupHowPlayBinding
 import com.ixleto.live.resp.back_resp.GameVo
 import com.ixleto.live.resp.bean.HowPlayBean
 import com.ixleto.live.ui.game.GameUtils
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.dpToPxInt
 import ui.setOnSingleClick
 
@@ -102,7 +102,7 @@ class HowPlayPopup(context: Context, private val list: List<GameVo>, private val
 
     companion object {
         fun show(context: Context, list: List<GameVo>, roomId: String) {
-            PopupOptions().apply {
+            PopupInfo().apply {
                 isCenterHorizontal = false
                 isDestroyOnDismiss = true
             }.let { options ->

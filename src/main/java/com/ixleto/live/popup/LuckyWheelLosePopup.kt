@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupLuckyWheelLostBinding
 import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelActivePayloadBean
-import d1.q_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Centered result popup for a lucky-wheel loss, showing the user's avatar and nickname.
@@ -23,13 +23,13 @@ class LuckyWheelLosePopup(
         fun show(context: Context, userInfo: LuckyWheelActivePayloadBean) {
             // The popup options are built directly and assigned before show(), so they apply from
             // the very first display.
-            val info = q_2()
-            info.D = false
-            info.r = false
-            info.B = true
-            info.e = true
-            info.w = false
-            info.C = true
+            val info = PopupInfo()
+            info.isViewMode = false
+            info.hasNavigationBar = false
+            info.isDarkTheme = true
+            info.hasBlurBg = true
+            info.enableDrag = false
+            info.isDestroyOnDismiss = true
             val view: BasePopupView = LuckyWheelLosePopup(context, userInfo)
             view.popupInfo = info
             view.show()

@@ -7,8 +7,8 @@ import com.ixleto.live.R
 import com.ixleto.live.common.util.getScreenHeight
 import com.ixleto.live.databinding.PopupMagicLampTipsBinding
 import com.ixleto.live.utils.image.ImageUtils2
-import d1.q_2
 import ui.setOnSingleClick
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Bottom sheet with three explanation images; the root is stretched to the full screen height.
@@ -17,11 +17,11 @@ class MagicLampTipsPopup(context: Context) : BottomPopupView(context) {
     companion object {
         fun show(context: Context) {
             // popup display options
-            val options = q_2()
-            options.D = false
-            options.d = true
-            options.n = false
-            options.C = true
+            val options = PopupInfo()
+            options.isViewMode = false
+            options.hasShadowBg = true
+            options.isMoveUpToKeyboard = false
+            options.isDestroyOnDismiss = true
             val popup = MagicLampTipsPopup(context)
             popup.popupInfo = options
             popup.show()

@@ -10,8 +10,8 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.MagicLampRewardAdapter
 import com.ixleto.live.databinding.PopupMagicLampWinRewardBinding
 import com.ixleto.live.resp.back_resp.PayerLampLotteryResp
-import d1.q_2
 import ui.setOnSingleClick
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Centered result popup for a lamp draw. An empty reward list is shown as a near-win message
@@ -25,11 +25,11 @@ class MagicLampWinRewardPopup(
     companion object {
         fun show(context: Context, data: PayerLampLotteryResp) {
             // popup display options
-            val options = q_2()
-            options.D = false
-            options.d = true
-            options.n = false
-            options.C = true
+            val options = PopupInfo()
+            options.isViewMode = false
+            options.hasShadowBg = true
+            options.isMoveUpToKeyboard = false
+            options.isDestroyOnDismiss = true
             val popup = MagicLampWinRewardPopup(context, data)
             popup.popupInfo = options
             popup.show()

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupMusicVolumeBinding
 import com.ixleto.live.utils.zego.media.MediaProxy
-import d1.q_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Popup attached to a view that adjusts one level used for both playback and publish volume.
@@ -16,12 +16,12 @@ class MusicVolumePopup(context: Context) :
     companion object {
         fun show(context: Context, view: View) {
             // popup display options, attached to the given view
-            val options = q_2()
-            options.n = false
-            options.C = true
-            options.w = false
-            options.f = view
-            options.d = false
+            val options = PopupInfo()
+            options.isMoveUpToKeyboard = false
+            options.isDestroyOnDismiss = true
+            options.enableDrag = false
+            options.atView = view
+            options.hasShadowBg = false
             val popup = MusicVolumePopup(context)
             popup.popupInfo = options
             popup.show()

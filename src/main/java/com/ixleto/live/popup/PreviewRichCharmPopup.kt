@@ -24,7 +24,7 @@ import com.ixleto.live.widget.PreViewEntryScreenItemView
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
-import popupconfig.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import usersession.UserSession
 import viewutils.DensityUtils
 
@@ -41,8 +41,8 @@ class PreviewRichCharmPopup(
             data: UserRichCharmLevelRewardExplainVo,
             dismissOnTouchOutside: Boolean = true,
         ) {
-            val config = PopupConfig().apply {
-                this.dismissOnTouchOutside = dismissOnTouchOutside
+            val config = PopupInfo().apply {
+                this.isDismissOnTouchOutside = dismissOnTouchOutside
                 this.hasShadowBg = true
                 // The popup is not destroyed on dismiss, so onCreate's work and any running
                 // animations outlive a single showing unless onDismiss stops them.

@@ -16,7 +16,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import viewext.setOnSingleClick
 
 @SuppressLint("ViewConstructor")
@@ -35,11 +35,11 @@ class PriceModificationPromptPopup(context: Context,
                  onOk: () -> Unit) {
             // Records the current server time through the cache before every show.
             CacheUtil.addGameWinPopTime(CacheUtil.getCurrentServerTime())
-            val popupOptions = PopupOptions()
+            val popupOptions = PopupInfo()
             // Touching outside must not close it; the only way out is the ok button, which also
             // runs onOk.
-            popupOptions.dismissOnTouchOutside = false
-            popupOptions.destroyOnDismiss = true
+            popupOptions.isDismissOnTouchOutside = false
+            popupOptions.isDestroyOnDismiss = true
             PriceModificationPromptPopup(context, message, onOk).apply {
                 this.popupInfo = popupOptions
             }.show()

@@ -10,9 +10,9 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.party.InputTextWatcher
 import com.ixleto.live.databinding.PopupRedBagEditBinding
 import com.ixleto.live.translation.R.string
-import d1.q_2
 import ui.ViewUtils
 import util.ToastUtils
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 编辑红包金额、数量或时间
@@ -110,16 +110,16 @@ class RedBagEditPopup(context: Context, private val type: Int, private val mOnSu
 
     companion object {
         fun show(context: Context, type: Int, onSure: (String) -> Unit) {
-            val popupInfo = q_2()
-            popupInfo.D = false
-            popupInfo.r = false
-            popupInfo.d = true
-            popupInfo.w = true
-            popupInfo.C = true
+            val popupInfo = PopupInfo()
+            popupInfo.isViewMode = false
+            popupInfo.hasNavigationBar = false
+            popupInfo.hasShadowBg = true
+            popupInfo.enableDrag = true
+            popupInfo.isDestroyOnDismiss = true
             val view: BasePopupView = RedBagEditPopup(context, type, onSure)
             // Config is attached before the view is shown.
-            view.a = popupInfo
-            view.s()
+            view.popupInfo = popupInfo
+            view.show()
         }
     }
 }

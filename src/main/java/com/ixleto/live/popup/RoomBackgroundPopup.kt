@@ -21,7 +21,6 @@ import com.ixleto.live.net.ApiService
 import com.ixleto.live.resp.back_resp.PayerShopResp
 import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
 import com.ixleto.live.resp.go_resp.UseDressUpBean
-import d1.q_2
 import io.grpc.alts.internal.d0_2
 import io.grpc.netty.shaded.io.netty.util.internal.n_2
 import kotlinx.coroutines.Job
@@ -29,6 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import utils.DensityUtils
+import com.lxj.xpopup.core.PopupInfo
 
 //房间背景
 class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val video: Boolean) :
@@ -274,12 +274,12 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
     }
 
     private fun showCommodityPopup(commodityItem: PayerShopResp) {
-        val popupInfo = q_2()
-        popupInfo.x = true
-        popupInfo.l = false
-        popupInfo.w = true
-        popupInfo.d = false
-        popupInfo.r = false
+        val popupInfo = PopupInfo()
+        popupInfo.isCenterHorizontal = true
+        popupInfo.autoOpenSoftInput = false
+        popupInfo.enableDrag = true
+        popupInfo.hasShadowBg = false
+        popupInfo.hasNavigationBar = false
         val popupView: BasePopupView = CommodityPopup(
             context,
             mViewModel,
@@ -296,7 +296,7 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
                 tabIndex = 0
                 updateTabs()
             })
-        popupView.a = popupInfo
+        popupView.popupInfo = popupInfo
         popupView.r()
     }
 
@@ -347,14 +347,14 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
     companion object {
 
         fun show(context: Context, mViewModel: BaseViewModel, video: Boolean) {
-            val popupInfo = q_2()
-            popupInfo.x = true
-            popupInfo.l = false
-            popupInfo.d = false
-            popupInfo.w = true
-            popupInfo.r = false
+            val popupInfo = PopupInfo()
+            popupInfo.isCenterHorizontal = true
+            popupInfo.autoOpenSoftInput = false
+            popupInfo.hasShadowBg = false
+            popupInfo.enableDrag = true
+            popupInfo.hasNavigationBar = false
             val popupView: BasePopupView = RoomBackgroundPopup(context, mViewModel, video)
-            popupView.a = popupInfo
+            popupView.popupInfo = popupInfo
             popupView.r()
         }
     }

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.adapter.party.RoomNameMessagePopup;
 import com.ixleto.live.databinding.PopupRoomInfoAnchorBinding;
 import com.ixleto.live.resp.back_resp.PartyRoomInfoResp;
-import options.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -93,11 +93,11 @@ public final class RoomInfoAnchorClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(roomInfoAnchorPopup, "this$0");
                 // Return value unused; requireContext below is what supplies the context.
                 roomInfoAnchorPopup.getContext();
-                PopupOptions popupOptions = new PopupOptions();
+                PopupInfo popupOptions = new PopupInfo();
                 // Tapping outside closes the name popup, and destroyOnDismiss lets it be rebuilt
                 // fresh on each click.
-                popupOptions.dismissOnTouchOutside = Boolean.TRUE;
-                popupOptions.destroyOnDismiss = true;
+                popupOptions.isDismissOnTouchOutside = Boolean.TRUE;
+                popupOptions.isDestroyOnDismiss = true;
                 Context requireContext = roomInfoAnchorPopup.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // With no room info loaded the name popup opens with a null name.

@@ -20,7 +20,7 @@ import com.ixleto.live.widget.popup.BaseBottomPopupView
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 
 class RoomThemeChangePopup(
@@ -132,10 +132,10 @@ class RoomThemeChangePopup(
          */
         fun show(context: Context, liveId: Long, roomId: String, roomType: Int?, themeType: Int?) {
             RoomThemeChangePopup(context, liveId, roomId).apply {
-                a = PopupOptions().apply {
+                popupInfo = PopupInfo().apply {
                     autoOpenSoftInput = true
                 }
-            }.s()
+            }.show()
         }
     }
 

@@ -31,7 +31,7 @@ import com.ixleto.live.resp.go_resp.AdministratorRequest
 import com.ixleto.live.translation.R
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.smartfoxserver.v2.protocol.serialization.DefaultSFSDataSerializer
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import seat.SeatBean
 import toast.ToastUtils
 import kotlinx.coroutines.launch
@@ -163,9 +163,9 @@ class SelectMoreCardPopup(
                     onSeatResult?.invoke(true)
                     dismiss()
                 }
-                val options = PopupOptions().apply {
-                    dismissOnBackPressed = true
-                    destroyOnDismiss = true
+                val options = PopupInfo().apply {
+                    isDismissOnBackPressed = true
+                    isDestroyOnDismiss = true
                 }
                 pop.popupInfo = options
                 pop.show()
@@ -255,9 +255,9 @@ class SelectMoreCardPopup(
                             onSeatResult?.invoke(true)
                             dismiss()
                         }
-                        val options = PopupOptions().apply {
-                            dismissOnBackPressed = true
-                            destroyOnDismiss = true
+                        val options = PopupInfo().apply {
+                            isDismissOnBackPressed = true
+                            isDestroyOnDismiss = true
                         }
                         pop.popupInfo = options
                         pop.show()
@@ -501,7 +501,7 @@ class SelectMoreCardPopup(
     private fun administratorUpOrDown(isAdmin: Boolean,action: (isAdmin: Boolean) -> Unit) {
         if (isAdmin) {
             // 设为管理员前先确认
-            val options = PopupOptions().apply { destroyOnDismiss = true;dismissOnTouchOutside=false }
+            val options = PopupInfo().apply { isDestroyOnDismiss = true;isDismissOnTouchOutside=false }
             val dialog = ConfirmCanalDialog(
                 context = context,
                 title = StringUtils.getString(R.string.sure_set_administrator),

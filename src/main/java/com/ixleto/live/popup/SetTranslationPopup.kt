@@ -20,11 +20,11 @@ import com.ixleto.live.manager.AssetsConfigManager
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.LanguageResp
 import com.ixleto.live.resp.go_resp.InfoModifyBean
-import d1.q_2
 import toast.ToastUtils
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.ViewUtils
+import com.lxj.xpopup.core.PopupInfo
 
 class SetTranslationPopup(
     activity: FragmentActivity,
@@ -72,9 +72,9 @@ class SetTranslationPopup(
             mBinding.switchBtn.isChecked = true
         }
         ViewUtils.setOnSingleClick(mBinding.ivSelect, 500){
-            val popupInfo = q_2()
-            popupInfo.n = false
-            popupInfo.C = true
+            val popupInfo = PopupInfo()
+            popupInfo.isMoveUpToKeyboard = false
+            popupInfo.isDestroyOnDismiss = true
             
             val view: BasePopupView = SetLanguagePopup(
                 context,
@@ -107,8 +107,8 @@ class SetTranslationPopup(
                 viewModel,
                 true
             )
-            view.a = popupInfo
-            view.s()
+            view.popupInfo = popupInfo
+            view.show()
         }
         // The listener ignores the new checked state and always calls onConfirm with null, so any
         // toggle in either direction reports the same thing.

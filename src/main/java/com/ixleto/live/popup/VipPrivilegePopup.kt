@@ -30,7 +30,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.widget.BannerIndicatorRunnable
 import events.EventDispatcher
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastHelper
 import ui.ViewUtils
 
@@ -247,16 +247,16 @@ class VipPrivilegePopup(
         ) {
             val popupView = VipPrivilegePopup(context, activeOnly, initialPosition,
                 mUserVipLevels, source, callback)
-            val option = PopupOptions()
+            val option = PopupInfo()
             // Touching outside does not dismiss the popup; only the close button does.
-            option.dismissOnTouchOutside = false
-            option.hastatusbar = true
-            option.hasShadow = false
+            option.isDismissOnTouchOutside = false
+            option.hasStatusBar = true
+            option.hasShadowBg = false
             option.manualLayoutAnimationStyle = false
             option.statusbarColor = R.color.color_transparent
             // The view is destroyed when dismissed, so each call to show builds a fresh popup with
             // its own binding and adapter.
-            option.destroyOnDismiss = true
+            option.isDestroyOnDismiss = true
             popupView.popupInfo = option
             popupView.show()
         }

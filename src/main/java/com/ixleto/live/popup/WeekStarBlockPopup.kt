@@ -7,7 +7,7 @@ import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.databinding.PopupWeekStarBlockBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.UserIdBean
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import kotlinx.coroutines.launch
 import ui.ViewUtils
@@ -47,13 +47,13 @@ class WeekStarBlockPopup(context: Context, val userId: Long,  val close: (() -> 
 
     companion object {
         fun showPop(context: Context, userId: Long, close: (() -> Unit)? = null) {
-            val option = PopupOptions()
+            val option = PopupInfo()
             // A new popup is built on every call, so nothing needs to survive dismissal.
-            option.destroyOnDismiss = true
-            option.dismissOnTouchOutside = true
+            option.isDestroyOnDismiss = true
+            option.isDismissOnTouchOutside = true
             val pop = WeekStarBlockPopup(context, userId, close)
-            pop.a = option
-            pop.s()
+            pop.popupInfo = option
+            pop.show()
         }
     }
 }

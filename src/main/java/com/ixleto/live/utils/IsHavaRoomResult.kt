@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.dialog.common.ConfirmCanalDetailDialog
 import com.ixleto.live.resp.back_resp.PartyRoomBaseResp
 import com.ixleto.live.translation.R
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 class IsHavaRoomResult(
     private val context: Context,
@@ -19,7 +19,7 @@ class IsHavaRoomResult(
     override fun invoke(resp: PartyRoomBaseResp) {
         val hasRoom = !resp.userRoom.roomId.isNullOrEmpty()
         if (hasRoom) {
-            val popupOptions = PopupOptions().apply {
+            val popupOptions = PopupInfo().apply {
                 isCancelable = true
             }
             // With a room, onNoRoom runs only after the user confirms the dialog; cancelling or

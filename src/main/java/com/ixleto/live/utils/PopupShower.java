@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.popup.GlobalPopupManager;
-import options.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import theme.TouchHandler;
 
 public final class PopupShower {
@@ -63,14 +63,14 @@ public final class PopupShower {
             autoDestroy = null;
         }
         TouchHandler touchHandler = new TouchHandler(popupView.getContext());
-        PopupOptions popupOptions = touchHandler.touchHelper;
+        PopupInfo popupOptions = touchHandler.touchHelper;
         popupOptions.stayShown = true;
-        popupOptions.dismissOnTouchOutside = Boolean.FALSE;
+        popupOptions.isDismissOnTouchOutside = Boolean.FALSE;
         popupOptions.persistent = isPersistent;
         // A builder can replace the options it receives. Whatever it returns is what the popup
         // uses, and the options set above apply only if the builder keeps them.
-        popupView.a = (builder != null ? (TouchHandler) builder.invoke(touchHandler) : touchHandler).touchHelper;
-        popupView.s();
+        popupView.popupInfo = (builder != null ? (TouchHandler) builder.invoke(touchHandler) : touchHandler).touchHelper;
+        popupView.show();
         // With a lifecycle, the popup is destroyed when that lifecycle ends. Without one, it stays
         // up until it is dismissed.
         if (autoDestroy != null) {
@@ -91,11 +91,11 @@ public final class PopupShower {
         }
         TouchHandler touchHandler = new TouchHandler(baseView.getContext());
         Boolean dismissOnTouch = Boolean.FALSE;
-        PopupOptions options = touchHandler.touchHelper;
-        options.dismissOnTouchOutside = dismissOnTouch;
+        PopupInfo options = touchHandler.touchHelper;
+        options.isDismissOnTouchOutside = dismissOnTouch;
         options.persistent = persistent;
-        baseView.a = (builder != null ? (TouchHandler) builder.invoke(touchHandler) : touchHandler).touchHelper;
-        baseView.s();
+        baseView.popupInfo = (builder != null ? (TouchHandler) builder.invoke(touchHandler) : touchHandler).touchHelper;
+        baseView.show();
         if (lifecycle != null) {
             PopupBinder.autoDestroy(baseView, lifecycle);
         }

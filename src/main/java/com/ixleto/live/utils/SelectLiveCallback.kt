@@ -9,7 +9,7 @@ import com.ixleto.live.popup.SelectVideoPopup
 import com.ixleto.live.resp.back_resp.LiveShowMessageResp
 import com.ixleto.live.resp.go_resp.MatchStartBean
 import com.ixleto.live.utils.route.Router
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Used as a plain function of the live-show response, so it can be passed wherever a
@@ -20,7 +20,7 @@ class SelectLiveCallback(
     private val viewModel: BaseViewModel
 ) : (LiveShowMessageResp) -> Unit {
     override fun invoke(resp: LiveShowMessageResp) {
-        val options = PopupOptions()
+        val options = PopupInfo()
         // Each show builds a fresh popup, so it is destroyed on dismiss rather than kept for
         // reuse.
         options.isDestroyOnDismiss = true

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.dialog.common.CommonSureDetailDialog;
 import com.ixleto.live.translation.R;
-import options.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class VideoPermissionCallback implements PermissionUtils.FullCallba
         this.$onDeniedAction.invoke();
         Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "context");
-        PopupOptions popupOptions = new PopupOptions();
+        PopupInfo popupOptions = new PopupInfo();
         // A persistent dialog so the settings prompt stays available after it is hidden.
         popupOptions.persistent = true;
         String title = StringUtils.getString(R.string.authorization_prompts);
@@ -45,8 +45,8 @@ public final class VideoPermissionCallback implements PermissionUtils.FullCallba
         String sureText = StringUtils.getString(R.string.go_to_settings);
         StartLiveProxy$showSureDetailDialog$1 onSure = new StartLiveProxy$showSureDetailDialog$1(context);
         BasePopupView dialog = new CommonSureDetailDialog(context, title, content, sureText, onSure, 16);
-        dialog.a = popupOptions;
-        dialog.s();
+        dialog.popupInfo = popupOptions;
+        dialog.show();
     }
 
     @Override

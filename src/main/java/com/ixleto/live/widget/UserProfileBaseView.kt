@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
 import party.PartyFlags
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import util.dpToPx
 import util.setOnSingleClick
@@ -225,8 +225,8 @@ class UserProfileBaseView(
         }
 
         mHonorAdapter.setOnItemClickListener { honorAdapter, honorView, honorPosition ->
-            val popupOptions = PopupOptions()
-            popupOptions.maskColor = ColorUtils.getColor(R.color.color_000_85)
+            val popupOptions = PopupInfo()
+            popupOptions.shadowBgColor = ColorUtils.getColor(R.color.color_000_85)
             // The dialog is destroyed on dismiss, so each medal tap builds a new one, opening at
             // the tapped position.
             popupOptions.isDestroyOnDismiss = true
@@ -236,8 +236,8 @@ class UserProfileBaseView(
                 honorPosition,
                 false
             )
-            dialog.a = popupOptions
-            dialog.s()
+            dialog.popupInfo = popupOptions
+            dialog.show()
         }
 
     }

@@ -8,7 +8,7 @@ import com.ixleto.live.R.layout
 import com.ixleto.live.databinding.DialogConfirmCanalDetail2Binding
 import com.ixleto.live.im.sfs.bean.chat.ext.RouterHighlight
 import com.ixleto.live.utils.route.RouterUtils
-import d1.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.ViewUtils
 
 /**
@@ -53,7 +53,7 @@ class ConfirmCanalDetail2Dialog(
                 onCanalCallback,
                 textIsCenter,
             ).apply {
-                popupInfo = PopupOptions().apply {
+                popupInfo = PopupInfo().apply {
                     isDestroyOnDismiss = true
                 }
             }.show()

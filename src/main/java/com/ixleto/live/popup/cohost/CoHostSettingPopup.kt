@@ -12,7 +12,7 @@ import com.ixleto.live.resp.back_resp.LiveCohostSettingResp
 import com.ixleto.live.resp.go_resp.LiveCohostSettingRequest
 import com.tencent.mmkv.MMKV
 import account.UserSession
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.setOnSingleClick
 
@@ -41,8 +41,8 @@ class CoHostSettingPopup(
             data: LiveCohostSettingResp,
             liveId: Long
         ) {
-            val popupInfo = PopupOptions()
-            popupInfo.isDragDismiss = false
+            val popupInfo = PopupInfo()
+            popupInfo.enableDrag = false
             popupInfo.isTouchThrough = false
             popupInfo.isDestroyOnDismiss = true
             popupInfo.isDismissOnTouchOutside = false

@@ -8,7 +8,7 @@ import com.ixleto.live.R
 import com.ixleto.live.common.util.setOnHeightChanged
 import com.ixleto.live.databinding.PopupCohostSpectatorBottomControlBinding
 import com.ixleto.live.ui.live.bean.CoHostSeatBean
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.setOnSingleClick
 
 /**
@@ -114,14 +114,14 @@ class CoHostSpectatorBottomControlPopup(
             onBeautyClick: (() -> Unit)?,
             onTurnClick: (() -> Unit)?,
         ) {
-            val popupInfo = PopupOptions()
+            val popupInfo = PopupInfo()
             popupInfo.isTouchThrough = false
             popupInfo.isDestroyOnDismiss = true
             // View mode with touch-through, outside-tap and drag dismissal all off means the sheet
             // closes only through its own buttons.
             popupInfo.isViewMode = true
             popupInfo.isDismissOnTouchOutside = false
-            popupInfo.isDragDismiss = false
+            popupInfo.enableDrag = false
             val popup = CoHostSpectatorBottomControlPopup(
                 context,
                 coHostSeatBean,

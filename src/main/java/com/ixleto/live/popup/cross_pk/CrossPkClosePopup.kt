@@ -4,7 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupRoomPkCloseBinding
-import config.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import java.lang.ref.WeakReference
 import ui.setOnSingleClick
 
@@ -27,13 +27,13 @@ class CrossPkClosePopup(context: Context, private val onCloseListener: (() -> Un
             // Closes any earlier instance first so two close dialogs never stack.
             popDismiss()
             val popup = CrossPkClosePopup(context, onCloseListener)
-            popup.popupInfo = PopupOptions().apply {
+            popup.popupInfo = PopupInfo().apply {
                 autoDismiss = true
                 enablePosition = false
                 surfaceExposure = true
-                hasShadow = false
+                hasShadowBg = false
                 isClickDismiss = false
-                dismissListener = CrossPkClosePopupDismissListener()
+                xPopupCallback = CrossPkClosePopupDismissListener()
             }
             popup.show()
             // Held weakly so a dismissed dialog can still be garbage collected.

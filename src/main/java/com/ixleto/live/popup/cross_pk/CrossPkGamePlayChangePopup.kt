@@ -7,7 +7,7 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupRoomPkGameplayChangeBinding
 import com.ixleto.live.resp.bean.CrossRoomModeChangeBean
 import com.ixleto.live.translation.R as TranslationR
-import config.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import java.lang.ref.WeakReference
 import ui.setOnSingleClick
 
@@ -31,13 +31,13 @@ class CrossPkGamePlayChangePopup(context: Context, private val mCrossRoomModeCha
             // screen.
             dismissPop()
             val popup = CrossPkGamePlayChangePopup(context, crossRoomModeChangeBean)
-            popup.popupInfo = PopupOptions().apply {
+            popup.popupInfo = PopupInfo().apply {
                 autoDismiss = true
                 enablePosition = false
                 surfaceExposure = true
-                hasShadow = false
+                hasShadowBg = false
                 isClickDismiss = false
-                dismissListener = CrossPkGamePlayChangeDismissListener()
+                xPopupCallback = CrossPkGamePlayChangeDismissListener()
             }
             popup.show()
             currentPopup = WeakReference(popup)

@@ -10,7 +10,7 @@ import com.ixleto.live.databinding.PopupRoomPkGuideBinding
 import com.ixleto.live.utils.GuideUtils
 import com.tencent.mmkv.MMKV
 import account.UserSession
-import config.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.dpToPx
 import ui.setOnSingleClick
 
@@ -35,12 +35,12 @@ class CrossPkGuidePopup(context: Context) : AttachPopupView(context) {
                 return
             }
             val popup = CrossPkGuidePopup(context)
-            popup.popupInfo = PopupOptions().apply {
+            popup.popupInfo = PopupInfo().apply {
                 autoDismiss = true
                 surfaceExposure = true
                 enablePosition = false
                 enableSwipeDown = false
-                animation = PopupAnimation.NoAnimation
+                popupAnimation = PopupAnimation.NoAnimation
                 enableSwipeLeft = false
                 enableSwipeRight = false
                 isClickDismiss = false
@@ -49,8 +49,8 @@ class CrossPkGuidePopup(context: Context) : AttachPopupView(context) {
                 isTouchThrough = true
                 atView = view
                 // Anchored to the given view and shifted 8dp down from it.
-                pxOffsetY = dpToPx(8)
-                hasShadow = false
+                offsetY = dpToPx(8)
+                hasShadowBg = false
             }
             popup.show()
         }

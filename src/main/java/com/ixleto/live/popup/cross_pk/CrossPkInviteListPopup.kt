@@ -20,7 +20,7 @@ import com.ixleto.live.resp.event.CrossPkRejectedEvent
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
-import d1.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ui.setOnSingleClick
@@ -400,13 +400,13 @@ class CrossPkInviteListPopup(
             // a time.
             popDismiss()
             var dialog = CrossPkInviteListPopup(context = context, pkId = pkId, mViewModel = viewModel)
-            val popup = PopupOptions()
+            val popup = PopupInfo()
             popup.hasShadowBg = false
-            popup.closeOnTouchBackground = true
+            popup.isDismissOnTouchOutside = true
             // The back key does not close the popup, but touching outside it does.
-            popup.closeOnPressBack = false
+            popup.isDismissOnBackPressed = false
             popup.enableDrag = false
-            popup.onDismissListener =
+            popup.xPopupCallback =
                 CrossPkInviteListDismissListener()
             dialog.popupInfo = popup
             dialog.show()

@@ -15,10 +15,10 @@ import com.ixleto.live.resp.back_resp.LiveCrossRoomPkRankResp
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.RouterUtils
-import d1.q_2
 import java.util.Locale
 import ui.dpToPx
 import ui.setOnSingleClick
+import com.lxj.xpopup.core.PopupInfo
 
 class CrossPkRankingListPopup(
     context: Context,
@@ -28,14 +28,14 @@ class CrossPkRankingListPopup(
     companion object {
         fun show(context: Context, initialSide: Int, liveCrossRoomPkRankResp: LiveCrossRoomPkRankResp) {
             // The popup is configured through this object before it is shown.
-            val info = q_2()
-            info.n = false
-            info.C = true
-            info.d = false
-            info.w = false
+            val info = PopupInfo()
+            info.isMoveUpToKeyboard = false
+            info.isDestroyOnDismiss = true
+            info.hasShadowBg = false
+            info.enableDrag = false
             val view: BasePopupView = CrossPkRankingListPopup(context, initialSide, liveCrossRoomPkRankResp)
-            view.a = info
-            view.s()
+            view.popupInfo = info
+            view.show()
         }
     }
 

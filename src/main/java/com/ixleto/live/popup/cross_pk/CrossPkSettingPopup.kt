@@ -20,10 +20,10 @@ import com.ixleto.live.resp.back_resp.LivePkBattleDurationVo
 import com.ixleto.live.resp.go_resp.CrossRoomModifyRequest
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
-import d1.q_2
 import toast.ToastHelper
 import viewext.setOnSingleClick
 import java.lang.ref.WeakReference
+import com.lxj.xpopup.core.PopupInfo
 
 class CrossPkSettingPopup(
     context: Context,
@@ -156,14 +156,14 @@ class CrossPkSettingPopup(
                 popDismiss()
                 val view: BasePopupView =
                     CrossPkSettingPopup(context, viewModel, roomId, bean, modeType, durationType)
-                view.a = q_2().apply {
-                    n = false
-                    C = true
-                    d = false
-                    w = false
-                    m = DispatchTouchEventListener()
+                view.popupInfo = PopupInfo().apply {
+                    isMoveUpToKeyboard = false
+                    isDestroyOnDismiss = true
+                    hasShadowBg = false
+                    enableDrag = false
+                    xPopupCallback = DispatchTouchEventListener()
                 }
-                view.s()
+                view.show()
                 // Held weakly so the companion object does not keep a dismissed popup, and through
                 // it the Context, alive.
                 popupRef = WeakReference(view)

@@ -14,7 +14,7 @@ import com.ixleto.live.resp.back_resp.CrossRoomPkResultResp
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.widget.pk.PkSettlementView
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -40,7 +40,7 @@ class CrossPkSettlementPopup(
             partyPkResult: CrossRoomPkResultResp,
             resultCallback: ((Any?) -> Unit)? = null
         ) {
-            val options = PopupOptions().apply {
+            val options = PopupInfo().apply {
                 // Destroy on dismiss makes onDestroy run, which is what stops the two background
                 // jobs.
                 isDestroyOnDismiss = true

@@ -13,7 +13,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUtils2
 import extension.dpToPx
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -152,7 +152,7 @@ class CrossPkStartAnimationPopup(
         ) {
             // Closes any popup still showing, so only one start animation is on screen.
             popDismiss()
-            val popupModel = PopupOptions()
+            val popupModel = PopupInfo()
             popupModel.run {
                 hasBlurBg = false
                 hasTouch = true

@@ -10,7 +10,7 @@ import com.ixleto.live.common.util.applyNavigationBarInsetIfNeeded
 import com.ixleto.live.databinding.PopupPkTimeBinding
 import com.ixleto.live.resp.back_resp.LivePkBattleDurationVo
 import extension.setOnSingleClick
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * PK时间选择 弹框
@@ -66,7 +66,7 @@ class CrossPkTimePopup(
             durations: List<LivePkBattleDurationVo>,
             listener: ((LivePkBattleDurationVo) -> Unit)?,
         ) {
-            val popupModel = PopupOptions()
+            val popupModel = PopupInfo()
             popupModel.run {
                 hasBlurBg = false
                 hasTouch = true

@@ -8,9 +8,9 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupExitMemberBinding
 import com.ixleto.live.utils.image.ImageUtils
 import com.ixleto.live.utils.image.applyRoundedCorners
-import d1.q_2
 import ui.dpToPx
 import ui.setOnSingleClick
+import com.lxj.xpopup.core.PopupInfo
 
 class ExitMemberPopup(
     context: Context,
@@ -44,21 +44,21 @@ class ExitMemberPopup(
 
     companion object {
         /**
-         * The q_2 instance is configured first and then handed to the popup through its a field
+         * The PopupInfo instance is configured first and then handed to the popup through its a field
          * before s() is called.
          */
         fun show(context: Context, cover: String, roomName: String, onOk: () -> Unit) {
-            q_2().apply {
-                this@apply.D = false
-                d = true
-                this@apply.n = false
-                C = true
+            PopupInfo().apply {
+                this@apply.isViewMode = false
+                hasShadowBg = true
+                this@apply.isMoveUpToKeyboard = false
+                isDestroyOnDismiss = true
             }.also {
                 // A new popup is built on every call, so each show uses its own callback and
                 // cover.
                 ExitMemberPopup(context, cover, roomName, onOk).apply {
-                    this@apply.a = it
-                }.s()
+                    popupInfo = it
+                }.show()
 
             }
         }

@@ -14,7 +14,7 @@ import com.ixleto.live.databinding.PopupInvitingSeatListBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.popup.cross_pk.ItemChildClickListener
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
-import d1.q_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Bottom sheet listing users who can be invited to a seat; a null seatIndex is passed on as-is to
@@ -80,16 +80,16 @@ class InvitingSeatListPopup(
             // The user is read from this popup's adapter, not from the adapter argument, so index
             // i must match its data.
             val userId = this.adapter.data[i].userId
-            val popupInfo = q_2()
-            popupInfo.d = true
-            popupInfo.C = true
+            val popupInfo = PopupInfo()
+            popupInfo.hasShadowBg = true
+            popupInfo.isDestroyOnDismiss = true
             val popup = InvitingSeatPopup(context) {
                 // The invite is sent only when the confirmation popup runs this block, not when
                 // the row is tapped.
                 viewModel.partyInviteSite(seatIndex, userId, roomId)
             }
-            popup.a = popupInfo
-            popup.s()
+            popup.popupInfo = popupInfo
+            popup.show()
         }
     }
 }

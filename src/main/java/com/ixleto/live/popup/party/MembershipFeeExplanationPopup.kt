@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupMembershipFeeExplanationBinding
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 class MembershipFeeExplanationPopup(context: Context) : BottomPopupView(context) {
 
@@ -20,7 +20,7 @@ class MembershipFeeExplanationPopup(context: Context) : BottomPopupView(context)
 
     companion object {
         fun show(context: Context) {
-            val options = PopupOptions()
+            val options = PopupInfo()
             // Touching outside does nothing, so the close button is the only way out.
             options.isDismissOnTouchOutside = false
             // Each call to show builds a new popup, so dismissing destroys it and no instance is
@@ -28,8 +28,8 @@ class MembershipFeeExplanationPopup(context: Context) : BottomPopupView(context)
             options.isDestroyOnDismiss = true
             val view: BasePopupView = MembershipFeeExplanationPopup(context)
             // The options are attached before the popup is shown so they take effect.
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
     }
 }

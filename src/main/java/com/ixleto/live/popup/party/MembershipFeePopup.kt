@@ -14,8 +14,8 @@ import com.ixleto.live.databinding.PopupMemberShipFeeBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.UpdateMemberRequest
 import com.ixleto.live.widget.refresh.EmptyView
-import d1.q_2
 import j.ToastUtils
+import com.lxj.xpopup.core.PopupInfo
 
 class MembershipFeePopup(
     context: Context,
@@ -31,13 +31,13 @@ class MembershipFeePopup(
         ) {
             // The popup options are set here before show(). Each call creates a new popup
             // instance.
-            val info = q_2()
-            info.D = false
-            info.r = false
-            info.d = true
-            info.n = false
-            info.y = false
-            info.C = true
+            val info = PopupInfo()
+            info.isViewMode = false
+            info.hasNavigationBar = false
+            info.hasShadowBg = true
+            info.isMoveUpToKeyboard = false
+            info.isRequestFocus = false
+            info.isDestroyOnDismiss = true
             val popup = MembershipFeePopup(context, mViewModel, roomId, onClick)
             popup.popupInfo = info
             popup.show()

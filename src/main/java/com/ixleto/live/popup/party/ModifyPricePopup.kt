@@ -8,7 +8,7 @@ import com.ixleto.live.adapter.party.ModifyPriceAdapter
 import com.ixleto.live.adapter.party.ModifyPriceTitleAdapter
 import com.ixleto.live.databinding.PopupModifyPriceBinding
 import com.ixleto.live.resp.back_resp.PartyGameResp
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.setOnSingleClick
 
 /**
@@ -103,7 +103,7 @@ class ModifyPricePopup(
             gamePrice: Long?,
             onOk: (assetType: Int, price: Long) -> Unit
         ) {
-            val popupInfo = PopupOptions()
+            val popupInfo = PopupInfo()
             // The popup is destroyed on dismiss, so every show builds a fresh one.
             popupInfo.isDestroyOnDismiss = true
             popupInfo.isDismissOnTouchOutside = true

@@ -12,7 +12,7 @@ import com.ixleto.live.databinding.DialogPartyGameBalanceBinding
 import com.ixleto.live.resp.back_resp.PartyGameSettlementResp
 import com.ixleto.live.translation.R.string
 import account.AccountSession
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.setOnSingleClick
 
 /**
@@ -105,10 +105,10 @@ class PartyGameBalancePopup(
             CacheUtil.addGameWinPopTime(
                 CacheUtil.getCurrentServerTime()
             )
-            PopupOptions().apply {
+            PopupInfo().apply {
                 hasShadowBg = false
                 isDismissOnTouchOutside = true
-                popupListener = PopupStateListener(onDismiss)
+                xPopupCallback = PopupStateListener(onDismiss)
             }.let {
                 PartyGameBalancePopup(
                     context,

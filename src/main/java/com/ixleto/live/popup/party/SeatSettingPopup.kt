@@ -10,7 +10,7 @@ import com.ixleto.live.databinding.PopupSeatSettingBinding
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import ui.onSingleClick
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import bean.SeatBean
 import account.UserSession
 
@@ -53,9 +53,9 @@ class SeatSettingPopup(
             mBinding.lockTv.text = StringUtils.getString(string.position_locking)
         }
         mBinding.invitingSeat.onSingleClick(500) {
-            val options = PopupOptions().also {
+            val options = PopupInfo().also {
                 it.isViewMode = true
-                it.dismissOnTouchOutside = true
+                it.isDismissOnTouchOutside = true
                 it.isDestroyOnDismiss = true
             }
 
@@ -71,10 +71,10 @@ class SeatSettingPopup(
             // of the state the sheet opened with. Unlocking goes through a confirmation popup that
             // back press and outside touches cannot dismiss. Locking calls siteLock straight away.
             if (isLock) {
-                val options = PopupOptions().also {
+                val options = PopupInfo().also {
                     it.isViewMode = true
-                    it.dismissOnTouchOutside = false
-                    it.dismissOnBackPressed = false
+                    it.isDismissOnTouchOutside = false
+                    it.isDismissOnBackPressed = false
                     it.isDestroyOnDismiss = true
                 }
                 UnLockSeatPopup(context) {

@@ -9,7 +9,7 @@ import com.ixleto.live.databinding.PopupSetEntryConditionsBinding
 import com.ixleto.live.net.getLiveService2
 import com.ixleto.live.resp.go_resp.JoinConditionRequest
 import com.ixleto.live.translation.R.string
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.onSingleClick
 
@@ -24,11 +24,11 @@ class SetEntryConditionsPopup(
 ) : BottomPopupView(context) {
     companion object {
         fun show(context: Context, mViewModel: BaseViewModel, roomId: String) {
-            val options = PopupOptions().also {
+            val options = PopupInfo().also {
                 it.isViewMode = false
-                it.lightNavigationBar = false
+                it.isLightNavigationBar = false
                 it.navigationBarColor = R.color.color_6448ff
-                it.dismissOnTouchOutside = true
+                it.isDismissOnTouchOutside = true
                 it.isDestroyOnDismiss = true
             }
             SetEntryConditionsPopup(context, mViewModel, roomId).also { it.popupInfo = options }

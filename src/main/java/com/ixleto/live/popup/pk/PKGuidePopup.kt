@@ -18,7 +18,7 @@ import com.ixleto.live.databinding.PopupTeamPkGuideBinding
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.GuideUtils
 import com.tencent.mmkv.MMKV
-import d1.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.ViewUtils
 import ui.ViewUtils.setOnSingleClick
 
@@ -61,7 +61,7 @@ class PKGuidePopup(
             // The flag is set before show() so that a second call made before onCreate is already
             // blocked.
             GuideUtils.guideShown = true
-            val popupOptions = PopupOptions().apply {
+            val popupOptions = PopupInfo().apply {
                 isDismissOnBackPressed = false
                 isDismissOnTouchOutside = false
                 isDestroyOnDismiss = true
@@ -71,7 +71,7 @@ class PKGuidePopup(
             }
 
             PKGuidePopup(context, view, step, onNextListener).apply {
-                    a = popupOptions
+                    popupInfo = popupOptions
                 }.show()
         }
     }

@@ -18,7 +18,7 @@ import com.ixleto.live.widget.LevelChangeColorText
 import com.ixleto.live.widget.UserLabelsView
 import com.ixleto.live.widget.avatar.AvatarFrameView
 import com.ixleto.live.widget.avatar.AvatarView
-import d1.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ext.dpToPx
 import ext.setOnSingleClick
 
@@ -106,16 +106,16 @@ class PkListPopup(
             popDismiss()
             val popup = PkListPopup(context, mBean, onUserSelected)
             currentPopup = popup
-            val options = PopupOptions()
+            val options = PopupInfo()
             // Outside taps, the back key and dragging are all disabled, so the popup closes only
             // through b(), either from a seat click or from popDismiss().
-            options.dismissOnTouchOutside = false
-            options.destroyOnDismiss = true
-            options.dismissOnBackPressed = false
+            options.isDismissOnTouchOutside = false
+            options.isDestroyOnDismiss = true
+            options.isDismissOnBackPressed = false
             options.enableDrag = false
-            options.popupCallback = PkListDismissCallback()
-            popup.a = options
-            popup.s()
+            options.xPopupCallback = PkListDismissCallback()
+            popup.popupInfo = options
+            popup.show()
         }
 
         private fun bindRankItem(

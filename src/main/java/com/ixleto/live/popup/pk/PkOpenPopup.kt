@@ -24,8 +24,8 @@ import com.ixleto.live.utils.GuideUtils
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
-import d1.q_2
 import toast.ToastUtils
+import com.lxj.xpopup.core.PopupInfo
 
 class PkOpenPopup(
     private val mContext: Context,
@@ -188,16 +188,16 @@ class PkOpenPopup(
             }, success = { liveResp: LivePartyPkThemeResp ->
                 popDismiss()
                 mPopupView = PkOpenPopup(context, liveResp, roomId, viewModel)
-                val options = q_2().apply {
-                    n = false
-                    C = true
-                    d = false
-                    w = false
-                    m = PkOpenDismissCallback()
+                val options = PopupInfo().apply {
+                    isMoveUpToKeyboard = false
+                    isDestroyOnDismiss = true
+                    hasShadowBg = false
+                    enableDrag = false
+                    xPopupCallback = PkOpenDismissCallback()
                 }
                 mPopupView!!.apply {
-                    a = options
-                    s()
+                    popupInfo = options
+                    show()
                 }
             }, error = {
             })

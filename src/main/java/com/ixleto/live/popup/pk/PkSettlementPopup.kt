@@ -24,13 +24,13 @@ import com.ixleto.live.widget.pk.TeamPkSettlement5View
 import com.ixleto.live.widget.pk.TeamPkSettlement6View
 import com.ixleto.live.widget.pk.TeamPkSettlement9View
 import constants.PkConstants
-import d1.q_2
 import ui.ViewUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
 import org.libpag.PAGImage
+import com.lxj.xpopup.core.PopupInfo
 
 class PkSettlementPopup internal constructor(
     context: Context,
@@ -243,15 +243,15 @@ class PkSettlementPopup internal constructor(
             mPartyPkResult: PartyPkResultResp,
             callback: ((Long) -> Unit)? = null
         ) {
-            val xPopUp = q_2()
-            xPopUp.D = true
-            xPopUp.n = false
-            xPopUp.C = true
-            xPopUp.d = false
+            val xPopUp = PopupInfo()
+            xPopUp.isViewMode = true
+            xPopUp.isMoveUpToKeyboard = false
+            xPopUp.isDestroyOnDismiss = true
+            xPopUp.hasShadowBg = false
 
-            xPopUp.w = false
+            xPopUp.enableDrag = false
 
-            xPopUp.g = PopupAnimation.NoAnimation
+            xPopUp.popupAnimation = PopupAnimation.NoAnimation
 
 
             val impl = PkSettlementPopup(
@@ -260,8 +260,8 @@ class PkSettlementPopup internal constructor(
                 mPartyPkResult,
                 callback
             )
-            impl.a = xPopUp
-            impl.s()
+            impl.popupInfo = xPopUp
+            impl.show()
         }
     }
 }

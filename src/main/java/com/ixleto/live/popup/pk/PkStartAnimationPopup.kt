@@ -8,7 +8,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupPkStartAnimationBinding
 import com.ixleto.live.popup.cross_pk.PopupDismissListener
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import viewext.dpToPx
 
 class PkStartAnimationPopup(context: Context) : AttachPopupView(context) {
@@ -30,7 +30,7 @@ class PkStartAnimationPopup(context: Context) : AttachPopupView(context) {
         fun show(context: Context, view: View) {
             popDismiss()
             mPopupView = PkStartAnimationPopup(context)
-            mPopupView!!.popupInfo = PopupOptions().apply {
+            mPopupView!!.popupInfo = PopupInfo().apply {
                 hasShadowBg = false
                 isDestroyOnDismiss = true
                 isDismissOnTouchOutside = false
@@ -47,7 +47,7 @@ class PkStartAnimationPopup(context: Context) : AttachPopupView(context) {
                 atView = view
                 // Shifts the popup up by 300dp from the anchor view's position.
                 offsetY = dpToPx(-300)
-                popupListener = PkStartAnimationDismissCallback()
+                xPopupCallback = PkStartAnimationDismissCallback()
             }
             mPopupView!!.show()
         }

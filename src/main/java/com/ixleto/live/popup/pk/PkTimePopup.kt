@@ -9,7 +9,7 @@ import com.ixleto.live.adapter.TeamPkNumberAdapter
 import com.ixleto.live.common.util.setOnHeightChanged
 import com.ixleto.live.databinding.PopupPkTimeBinding
 import com.ixleto.live.resp.back_resp.PartyPKMinutesResp
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import viewext.setOnSingleClick
 
 class PkTimePopup(
@@ -32,7 +32,7 @@ class PkTimePopup(
             onTimeSelected: ((PartyPKMinutesResp) -> Unit)?,
         ) {
             val popupView = PkTimePopup(context, mMinutesVos, onTimeSelected)
-            popupView.popupInfo = PopupOptions().apply {
+            popupView.popupInfo = PopupInfo().apply {
                 hasShadowBg = false
                 isDestroyOnDismiss = true
                 // Only the cancel button, an item tap or a back press closes the sheet, so a stray

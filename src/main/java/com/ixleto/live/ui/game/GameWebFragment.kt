@@ -28,7 +28,7 @@ import com.ixleto.live.resp.bean.GameExtBean
 import com.ixleto.live.resp.bean.YomiGameExtBean
 import account.UserSession
 import click.setOnSingleClick
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 class GameWebFragment : DialogFragment() {
 
@@ -100,8 +100,8 @@ class GameWebFragment : DialogFragment() {
     }
 
     fun showPop() {
-        val p = PopupOptions()
-        p.backgroundColor = ColorUtils.getColor(R.color.color_fa1d1928)
+        val p = PopupInfo()
+        p.navigationBarColor = ColorUtils.getColor(R.color.color_fa1d1928)
         p.isDismissOnTouchOutside  = true
         // The confirm action does nothing, so only cancel closes the dialog.
         CloseGamePopup(requireContext(), gameVo?.exitExplain ?: "", confirmAction = {

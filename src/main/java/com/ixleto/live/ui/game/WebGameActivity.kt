@@ -30,7 +30,7 @@ import com.ixleto.live.resp.bean.YomiGameExtBean
 import com.ixleto.live.dialog.UserAccountRespListener
 import com.ixleto.live.ui.game.js.AbstractNativeJsBridgeProxy
 
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 import me.jessyan.autosize.AutoSizeConfig
 
@@ -257,7 +257,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
     }
 
     fun showExitPopup() {
-        val popupOptions = PopupOptions().apply {
+        val popupOptions = PopupInfo().apply {
             isDismissOnTouchOutside = true
             isDismissOnBackPressed = true
         }
@@ -268,7 +268,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
             onCancel = {},
             onConfirm = {
                 finish()
-            }).apply { popupInfo = popupOptions }.s()
+            }).apply { popupInfo = popupOptions }.show()
     }
 
     fun refreshWallet() {

@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntProgression;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import progression.IntRangeIterator;
 import progression.Progressions;
@@ -53,9 +53,9 @@ public final class HonorWallClickListener implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 fragment.getContext();
-                PopupOptions options = new PopupOptions();
+                PopupInfo options = new PopupInfo();
                 options.shadowBgColor = ColorUtils.getColor(R.color.color_000_85);
-                options.destroyOnDismiss = true;
+                options.isDestroyOnDismiss = true;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The dialog receives the whole medal list, with the clicked position as the start
@@ -153,9 +153,9 @@ public final class HonorWallClickListener implements OnItemClickListener {
                             index++;
                         }
                         fragment.getContext();
-                        PopupOptions options = new PopupOptions();
+                        PopupInfo options = new PopupInfo();
                         options.shadowBgColor = ColorUtils.getColor(R.color.color_000_85);
-                        options.destroyOnDismiss = true;
+                        options.isDestroyOnDismiss = true;
                         Context context = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         // Unlike kind 0, the dialog gets only this group's medals, with an index

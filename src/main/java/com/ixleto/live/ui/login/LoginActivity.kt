@@ -36,7 +36,7 @@ import eventbus.Subscribe
 import kotlin.coroutines.d_2
 import message.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import account.UserSession
 import tracking.trackEvent
 import java.util.Calendar
@@ -136,17 +136,17 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
             // Google login skips gotoLogin's prompt tracking and only ticks the checkbox after the
             // user agrees.
             if (!privacyAccepted) {
-                val popupOptions = PopupOptions()
+                val popupOptions = PopupInfo()
                 popupOptions.isViewMode = true
-                popupOptions.popupCallback = PopupCallback(0)
+                popupOptions.xPopupCallback = PopupCallback(0)
                 val view: BasePopupView = PrivacyConfirmDialog(this@LoginActivity) { isAgreed ->
                     if (isAgreed) {
                         onLogin()
                         viewModel.gotoLogin(1)
                     }
                 }
-                view.a = popupOptions
-                view.s()
+                view.popupInfo = popupOptions
+                view.show()
             } else {
                 viewModel.gotoLogin(1)
             }
@@ -307,9 +307,9 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
         // agreement; declining only records the click.
         if (!privacyAccepted) {
             AppConfig.onPrivacyPrompt()
-            val popupOptions = PopupOptions()
+            val popupOptions = PopupInfo()
             popupOptions.isViewMode = true
-            popupOptions.popupCallback = f0_2(this, 2)
+            popupOptions.xPopupCallback = f0_2(this, 2)
             val view: BasePopupView = PrivacyConfirmDialog(this@LoginActivity) { isAgreed ->
                 if (isAgreed) {
                     TrackingUtils.trackLoginClick(this@LoginActivity, "continue_uc")
@@ -321,8 +321,8 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
                     TrackingUtils.trackLoginClick(this@LoginActivity, "close_uc")
                 }
             }
-            view.a = popupOptions
-            view.s()
+            view.popupInfo = popupOptions
+            view.show()
         } else {
             viewModel.gotoLogin(loginType)
         }

@@ -18,7 +18,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.utils.route.Router
 import com.ixleto.live.viewmodel.me.MeViewModel
 import com.ixleto.live.widget.AnchorLevelView
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import ui.ViewUtils
 
 /**
@@ -56,7 +56,7 @@ class MyChatPriceActivity : BaseVbActivity<MeViewModel, ActivityMyChatPriceBindi
             // before then; a null priceList also skips the popup.
             callPriceResp?.let { callPriceResp ->
                 val priceList = callPriceResp.priceList ?: return@setOnSingleClick
-                val options = PopupOptions().apply {
+                val options = PopupInfo().apply {
                     // The popup is built anew on every tap, so it is destroyed on dismiss instead
                     // of being kept around.
                     isDestroyOnDismiss = true
@@ -68,8 +68,8 @@ class MyChatPriceActivity : BaseVbActivity<MeViewModel, ActivityMyChatPriceBindi
                     hostlevel = callPriceResp.minLevel,
                     priceList = priceList,
                     setPrice = { value -> viewModel.modifyCallPrice(value) }
-                ).apply { a = options }
-                    .s()
+                ).apply { popupInfo = options }
+                    .show()
             }
 
         }

@@ -25,7 +25,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.viewmodel.MessageGreetViewModel
 import com.yalantis.ucrop.UCrop
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import app.lb.IntentExtras
 import toast.ToastUtils
 import ui.click
@@ -49,8 +49,8 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
         private fun showConfirmDialog(activity: MessageUploadGreetActivity) {
             // destroyOnDismiss lets each tap build a fresh dialog instead of reusing a dismissed
             // one.
-            val popupOptions = PopupOptions()
-            popupOptions.destroyOnDismiss = true
+            val popupOptions = PopupInfo()
+            popupOptions.isDestroyOnDismiss = true
             val confirmCanalDetailDialog = ConfirmCanalDetailDialog(
                 activity,
                 StringUtils.getString(R.string.warning),
@@ -62,8 +62,8 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 },
                 isDetail = true
             )
-            confirmCanalDetailDialog.a = popupOptions
-            confirmCanalDetailDialog.s()
+            confirmCanalDetailDialog.popupInfo = popupOptions
+            confirmCanalDetailDialog.show()
         }
     }
 
@@ -170,10 +170,10 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
         mBinding.bvTitle.setOnRightClientListener { showConfirmDialog(this) }
         //选择图片
         mBinding.csCarmel.click(interval = 500) {
-            val popupOptions = PopupOptions()
+            val popupOptions = PopupInfo()
             // Outside taps are ignored so the picker closes only by an explicit choice.
-            popupOptions.dismissOnTouchOutside = false
-            popupOptions.destroyOnDismiss = true
+            popupOptions.isDismissOnTouchOutside = false
+            popupOptions.isDestroyOnDismiss = true
             val selectImagePopup = SelectImagePopup(this@MessageUploadGreetActivity, onDoWork = { it ->
                 if (it.toInt()==1){
                     PictureSelector.create(this@MessageUploadGreetActivity as Context).openCamera(SelectMimeType.ofImage())
@@ -197,8 +197,8 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                     )
                 }
             })
-            selectImagePopup.a = popupOptions
-            selectImagePopup.s()
+            selectImagePopup.popupInfo = popupOptions
+            selectImagePopup.show()
         }
         //提交问候语
         mBinding.btnCommit.click(interval = 500) {

@@ -28,7 +28,7 @@ import com.ixleto.live.viewmodel.RechargeViewModel
 import ext.dpToPxInt
 import ext.singleClick
 import io.grpc.formatEmoj
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Second tab of RechargeActivity: lists game-bean packages, shows the balance, banners and policy
@@ -95,18 +95,18 @@ class GameBeansFragment : BaseVbFragment<RechargeViewModel, FragmentGameBeansBin
         viewModel.loadGameCoin()
 
         mBinding.gameWhat.singleClick(500) {
-            val popupOptions = PopupOptions()
-            popupOptions.dismissOnTouchOutside = true
-            popupOptions.destroyOnDismiss = true
+            val popupOptions = PopupInfo()
+            popupOptions.isDismissOnTouchOutside = true
+            popupOptions.isDestroyOnDismiss = true
             val dialog = GameBenasWhatDialog(requireContext())
             dialog.popupInfo = popupOptions
             dialog.show()
         }
 
         mBinding.tvCustomRedemption.singleClick(500) {
-            val popupOptions = PopupOptions()
-            popupOptions.dismissOnTouchOutside = true
-            popupOptions.destroyOnDismiss = true
+            val popupOptions = PopupInfo()
+            popupOptions.isDismissOnTouchOutside = true
+            popupOptions.isDestroyOnDismiss = true
             val dialog = GameCustomizeDialog(requireContext(), viewModel)
             dialog.popupInfo = popupOptions
             dialog.show()

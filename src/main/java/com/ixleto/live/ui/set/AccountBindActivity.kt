@@ -19,7 +19,7 @@ import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.route.Router
 import com.ixleto.live.viewmodel.SetViewModel
 import loading.showLoading
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import account.UserSession
 import toast.ToastUtils
 import viewext.setOnSingleClick
@@ -46,7 +46,7 @@ class AccountBindActivity : BaseGoogleLoginActivity<SetViewModel, ActivityAccoun
         // The 500 ms single-click guard keeps a double tap from opening two dialogs or starting
         // two navigations.
         binding.tvDeleteAccount.setOnSingleClick(500) {
-            val options = PopupOptions()
+            val options = PopupInfo()
             options.isDarkTheme = true
             val delete: BasePopupView = DeleteAccountDialog(this) {
                 // Success leads to logout and then a session clear, through the two observers

@@ -22,7 +22,7 @@ import com.ixleto.live.utils.floatview.FloatViewManager
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.SetViewModel
 import com.tencent.mmkv.MMKV
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import viewext.setOnSingleClick
 
 /**
@@ -203,9 +203,9 @@ class SettingActivity : BaseGoogleLoginActivity<SetViewModel, ActivitySettingBin
 
         mBinding.csAppLanguage.setOnSingleClick(500) {
             // The popup cannot be dismissed by touching outside and is destroyed when it closes.
-            var option = PopupOptions();
-            option.dismissOnTouchOutside = false;
-            option.destroyOnDismiss = true;
+            var option = PopupInfo();
+            option.isDismissOnTouchOutside = false;
+            option.isDestroyOnDismiss = true;
             val view = SetSystemLanguagePopup(this, viewModel);
             view.popupInfo = option;
             view.show();

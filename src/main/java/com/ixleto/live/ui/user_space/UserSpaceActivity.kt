@@ -53,7 +53,7 @@ import com.yalantis.ucrop.UCrop
 import click.setOnSingleClick
 import extras.getIntExtraOrDefault
 import extras.getLongExtraOrDefault
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import outline.RoundOutlineProvider
 import account.UserSession
 import app.tabs.StaticTabTitle
@@ -448,7 +448,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                     // refreshed meanwhile.
                     val userId = infoOtherResp?.userId
                     val isBlocked = infoOtherResp?.relation?.blocked == true
-                    val popupOptions = PopupOptions()
+                    val popupOptions = PopupInfo()
                     popupOptions.hasShadowBg = true
                     val popupView: BasePopupView = UserSpaceMorePopup(this@UserSpaceActivity, state) { wich ->
                         when (wich) {
@@ -509,8 +509,8 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                             }
                         }
                     }
-                    popupView.a = popupOptions
-                    popupView.s()
+                    popupView.popupInfo = popupOptions
+                    popupView.show()
                 } else {
                     Router2.builder("/user/InfoUserActivity")
                         .navigation(this@UserSpaceActivity)

@@ -60,6 +60,7 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
 import kotlin.math.roundToInt
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Base for web-hosting screens: subclasses supply the views, and this class builds the web view,
@@ -426,9 +427,9 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
             // example, an imageScale of 1.5 gives a height of 500. When imageScale truncates to 0,
             // no crop is applied at all.
             val scaleValue = 750f / imageScale
-            val popupInfo = d1.q_2()
-            popupInfo.n = false
-            popupInfo.C = true
+            val popupInfo = PopupInfo()
+            popupInfo.isMoveUpToKeyboard = false
+            popupInfo.isDestroyOnDismiss = true
             val targetActivity = this@AbstractWebActivity
             val popup: BasePopupView = SelectImagePopup(targetActivity) { type: Int ->
                 // 1: take a photo, otherwise pick from the gallery
@@ -534,8 +535,8 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
                     }
                 }
             }
-            popup.a = popupInfo
-            popup.s()
+            popup.popupInfo = popupInfo
+            popup.show()
         }
     }
 

@@ -28,8 +28,8 @@ import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.WelcomeViewModel
 import com.tencent.mmkv.MMKV
-import d1.q_2
 import org.greenrobot.eventbus.EventBus
+import com.lxj.xpopup.core.PopupInfo
 
 class WelcomeActivity :
     BaseVbActivity<WelcomeViewModel, ActivityWelcomeBinding>() {
@@ -143,11 +143,11 @@ class WelcomeActivity :
                             mViewModel.config(true)
                         } else {
                             splashScreen?.setKeepOnScreenCondition { false }
-                            val popupInfo = q_2()
-                            popupInfo.a = false
-                            popupInfo.b = false
-                            popupInfo.C = true
-                            popupInfo.D = true
+                            val popupInfo = PopupInfo()
+                            popupInfo.isDismissOnBackPressed = false
+                            popupInfo.isDismissOnTouchOutside = false
+                            popupInfo.isDestroyOnDismiss = true
+                            popupInfo.isViewMode = true
                             val title = StringUtils.getString(R.string.server_failure)
                             val cancel = StringUtils.getString(R.string.retry)
                             val confirm = StringUtils.getString(R.string.exit_app)

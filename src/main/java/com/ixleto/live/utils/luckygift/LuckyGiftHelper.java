@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyGiftHelper {
@@ -96,10 +96,10 @@ public final class LuckyGiftHelper {
             return;
         }
         SuperLuckyBoostGiftComingDialog superLuckyBoostGiftComingDialog = new SuperLuckyBoostGiftComingDialog(context, str3, l, str2, i, str4, new LuckyGiftHelper$showLuckyGiftDialogIfNeeded$1(liveSuperLuckGiftExtDtoBean, str, z, valueCallback2, context));
-        PopupOptions popupOptions = new PopupOptions();
+        PopupInfo popupOptions = new PopupInfo();
         popupOptions.dismissible = Boolean.TRUE;
-        popupOptions.lifecycle = lifecycle;
-        popupOptions.autoDestroy = true;
+        popupOptions.hostLifecycle = lifecycle;
+        popupOptions.isDestroyOnDismiss = true;
         // only one lucky boost dialog is kept open; an earlier one is dismissed first
         LinkedHashMap linkedHashMap = DialogRegistry2.dialogs;
         WeakReference weakReference = (WeakReference) linkedHashMap.get("LuckyBoostDialog");
@@ -110,9 +110,9 @@ public final class LuckyGiftHelper {
         linkedHashMap.remove("LuckyBoostDialog");
         // The registry entry is replaced after the new dialog is shown so the key always points at
         // the newest dialog.
-        popupOptions.callback = new f0_2("LuckyBoostDialog", 0);
-        superLuckyBoostGiftComingDialog.a = popupOptions;
-        superLuckyBoostGiftComingDialog.s();
+        popupOptions.xPopupCallback = new f0_2("LuckyBoostDialog", 0);
+        superLuckyBoostGiftComingDialog.popupInfo = popupOptions;
+        superLuckyBoostGiftComingDialog.show();
         linkedHashMap.put("LuckyBoostDialog", new WeakReference(superLuckyBoostGiftComingDialog));
     }
 

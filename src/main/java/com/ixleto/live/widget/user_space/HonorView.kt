@@ -17,7 +17,7 @@ import com.ixleto.live.databinding.WidgetHonorViewBinding
 import com.ixleto.live.dialog.HonorBannerDialog
 import com.ixleto.live.resp.back_resp.UserMedalVo
 
-import d1.q_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Five-column grid of medals, hidden until showHonors is called.
@@ -37,13 +37,13 @@ class HonorView : FrameLayout {
         // Null animator stops list updates from animating.
         recyclerView.itemAnimator = null
         mAdapter.setOnItemClickListener { _, _, position ->
-            val popupInfo = q_2()
-            popupInfo.E = ColorUtils.getColor(R.color.color_000_85)
-            popupInfo.C = true
+            val popupInfo = PopupInfo()
+            popupInfo.shadowBgColor = ColorUtils.getColor(R.color.color_000_85)
+            popupInfo.isDestroyOnDismiss = true
             // The dialog gets the adapter's live data and the tapped position.
             val popupView: BasePopupView = HonorBannerDialog(context, mAdapter.data, position, true)
-            popupView.a = popupInfo
-            popupView.s()
+            popupView.popupInfo = popupInfo
+            popupView.show()
         }
         // The lifecycle owner is only found once the view is in a tree, so it is set on attach and
         // the items are rebound.

@@ -23,8 +23,8 @@ import com.ixleto.live.resp.back_resp.UserPartyBackgroundVo
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.viewmodel.RoomBackgroundViewModel
-import d1.q_2
 import j.a_2
+import com.lxj.xpopup.core.PopupInfo
 
 class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentRoomBackgroundDiyBinding>() {
 
@@ -295,11 +295,11 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
             buyResult = {
                 refreshData()
             }).apply {
-            popupInfo = q_2().apply {
-                n = false
-                C = true
-                d = false
-                w = false
+            popupInfo = PopupInfo().apply {
+                isMoveUpToKeyboard = false
+                isDestroyOnDismiss = true
+                hasShadowBg = false
+                enableDrag = false
             }
         }.show()
     }

@@ -9,7 +9,7 @@ import com.ixleto.live.databinding.FragmentRoomBackgroundShoppingBinding
 import com.ixleto.live.popup.CommodityPopup
 import com.ixleto.live.resp.back_resp.PayerShopResp
 import com.ixleto.live.viewmodel.backpack.CommodityModel
-import d1.q_2
+import com.lxj.xpopup.core.PopupInfo
 
 class RoomBackgroundShoppingFragment : BaseVbFragment<CommodityModel, FragmentRoomBackgroundShoppingBinding>() {
 
@@ -56,11 +56,11 @@ class RoomBackgroundShoppingFragment : BaseVbFragment<CommodityModel, FragmentRo
         // The selection still moves when the position has no item or the item is not a
         // PayerShopResp, but no popup opens.
         val item = commodityAdapter.getItemOrNull(position) as? PayerShopResp ?: return
-        val popupOptions = q_2()
-        popupOptions.n = false
-        popupOptions.C = true
-        popupOptions.d = false
-        popupOptions.w = false
+        val popupOptions = PopupInfo()
+        popupOptions.isMoveUpToKeyboard = false
+        popupOptions.isDestroyOnDismiss = true
+        popupOptions.hasShadowBg = false
+        popupOptions.enableDrag = false
         // The first and third callbacks both report a buy success to the host.
         val popup = CommodityPopup(requireActivity(), mViewModel, item, roomId, {
             onBuySuccessCallback?.invoke()

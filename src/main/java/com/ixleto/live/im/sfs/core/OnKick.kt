@@ -8,7 +8,7 @@ import com.ixleto.live.im.sfs.bean.pusher.PopupWindowMessage
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.UserSessionUtils
 import kotlinx.coroutines.delay
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Displays the kicked-account dialog after a short delay, if the user is logged in.
@@ -30,7 +30,7 @@ internal suspend fun onKick(message: String?) {
         message, "{}", StringUtils.getString(R.string.warning), null,
         StringUtils.getString(R.string.confirm)
     )
-    val popupOptions = PopupOptions()
+    val popupOptions = PopupInfo()
     // The notice can only be closed through its confirm button, not by tapping outside.
     popupOptions.isDismissOnTouchOutside = false
     popupOptions.isDestroyOnDismiss = true

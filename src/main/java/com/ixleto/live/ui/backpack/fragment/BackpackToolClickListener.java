@@ -28,7 +28,7 @@ import com.ixleto.live.viewmodel.backpack.BackPackToolViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import host.BackpackMainCallback;
 
@@ -77,8 +77,8 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
             fragment.getContext();
             // Each dialog gets fresh options so that a touch outside never closes it and it is
             // destroyed when dismissed; the same pair is set on every branch below.
-            PopupOptions popupOptions = new PopupOptions();
-            popupOptions.dismissOnTouchOutside = Boolean.FALSE;
+            PopupInfo popupOptions = new PopupInfo();
+            popupOptions.isDismissOnTouchOutside = Boolean.FALSE;
             popupOptions.isDestroyOnDismiss = true;
             toolSureCardDialog.popupInfo = popupOptions;
             toolSureCardDialog.show();
@@ -89,8 +89,8 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
                 NullChecks.checkExpression(requireContext3, "requireContext()");
                 ToolSureVipCardDialog toolSureVipCardDialog = new ToolSureVipCardDialog(requireContext3, userBackpackConsumableResp, new BackpackToolFragment$showToolSureDialog$dialog$2(fragment, position, userBackpackConsumableResp), new BackpackToolFragment$showToolSureDialog$dialog$3(fragment, position, userBackpackConsumableResp));
                 fragment.getContext();
-                PopupOptions popupOptions2 = new PopupOptions();
-                popupOptions2.dismissOnTouchOutside = Boolean.FALSE;
+                PopupInfo popupOptions2 = new PopupInfo();
+                popupOptions2.isDismissOnTouchOutside = Boolean.FALSE;
                 popupOptions2.isDestroyOnDismiss = true;
                 toolSureVipCardDialog.popupInfo = popupOptions2;
                 toolSureVipCardDialog.show();
@@ -99,8 +99,8 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
                 NullChecks.checkExpression(requireContext4, "requireContext()");
                 ToolSureBarrageCardDialog toolSureBarrageCardDialog = new ToolSureBarrageCardDialog(requireContext4, userBackpackConsumableResp);
                 fragment.getContext();
-                PopupOptions popupOptions3 = new PopupOptions();
-                popupOptions3.dismissOnTouchOutside = Boolean.FALSE;
+                PopupInfo popupOptions3 = new PopupInfo();
+                popupOptions3.isDismissOnTouchOutside = Boolean.FALSE;
                 popupOptions3.isDestroyOnDismiss = true;
                 toolSureBarrageCardDialog.popupInfo = popupOptions3;
                 toolSureBarrageCardDialog.show();
@@ -120,8 +120,8 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
                     BackpackToolFragment$showToolSureDialog$dialog$5 backpackToolFragment$showToolSureDialog$dialog$5 = new BackpackToolFragment$showToolSureDialog$dialog$5(fragment);
                     ToolCommonDialog toolCommonDialog = new ToolCommonDialog(requireContext5, string, fullUrl, null, backpackToolFragment$showToolSureDialog$dialog$4, backpackToolFragment$showToolSureDialog$dialog$5, null, null, false);
                     fragment.getContext();
-                    PopupOptions popupOptions4 = new PopupOptions();
-                    popupOptions4.dismissOnTouchOutside = Boolean.FALSE;
+                    PopupInfo popupOptions4 = new PopupInfo();
+                    popupOptions4.isDismissOnTouchOutside = Boolean.FALSE;
                     popupOptions4.isDestroyOnDismiss = true;
                     toolCommonDialog.popupInfo = popupOptions4;
                     toolCommonDialog.show();
@@ -137,8 +137,8 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
                     }
                     ToolSureDialog toolSureDialog = new ToolSureDialog(requireContext6, userBasicVo, str, new BackpackToolFragment$showToolSureDialog$dialog$6(fragment, position, userBackpackConsumableResp));
                     fragment.getContext();
-                    PopupOptions popupOptions5 = new PopupOptions();
-                    popupOptions5.dismissOnTouchOutside = Boolean.FALSE;
+                    PopupInfo popupOptions5 = new PopupInfo();
+                    popupOptions5.isDismissOnTouchOutside = Boolean.FALSE;
                     popupOptions5.isDestroyOnDismiss = true;
                     toolSureDialog.popupInfo = popupOptions5;
                     toolSureDialog.show();

@@ -26,13 +26,13 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.backpack.ShoppingMallModel
 import com.ixleto.live.widget.bubble.DownloadFileUtil
-import d1.q_2
 import ext.ViewExt
 import app.lb.IntentExtras
 import frame.FrameUtils
 import listener.ShoppingCallback
 import listener.ShoppingHost
 import org.libpag.PAGFile
+import com.lxj.xpopup.core.PopupInfo
 
 class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingMallBinding>(),
     ShoppingHost {
@@ -468,17 +468,17 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
         // The result is unused; the call fails early if the fragment is no longer attached.
         requireContext()
         popup?.apply {
-            popupInfo = q_2().apply {
-                n = false
-                D = true
-                d = false
-                w = false
-                z = true
-                A = true
-                x = false
-                m = FragmentActionHandler(this@ShoppingMallFragment, 2)
-                a = true
-                b = false
+            popupInfo = PopupInfo().apply {
+                isMoveUpToKeyboard = false
+                isViewMode = true
+                hasShadowBg = false
+                enableDrag = false
+                isClickThrough = true
+                isTouchThrough = true
+                isCenterHorizontal = false
+                xPopupCallback = FragmentActionHandler(this@ShoppingMallFragment, 2)
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = false
             }
             show()
         }

@@ -20,6 +20,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Runs a deferred action; type chooses the handler and how first, second and third are read, which
@@ -70,12 +71,12 @@ public final class FragmentActionTask implements Runnable {
                     }
                     case "superLuckHelp": {
                         Context requireContext = ((LiveSpectatorFragment) obj).requireContext();
-                        d1.q_2 popupOptions = new d1.q_2();
-                        popupOptions.n = Boolean.FALSE;
-                        popupOptions.C = true;
+                        PopupInfo popupOptions = new PopupInfo();
+                        popupOptions.isMoveUpToKeyboard = Boolean.FALSE;
+                        popupOptions.isDestroyOnDismiss = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(requireContext);
-                        superLuckyBoostGiftRuleDialog.a = popupOptions;
-                        superLuckyBoostGiftRuleDialog.s();
+                        superLuckyBoostGiftRuleDialog.popupInfo = popupOptions;
+                        superLuckyBoostGiftRuleDialog.show();
                         return;
                     }
                     case "roomGame": {
@@ -150,12 +151,12 @@ public final class FragmentActionTask implements Runnable {
                     }
                     case "superLuckHelp": {
                         Context requireContext = ((LiveVideoFragment) obj).requireContext();
-                        d1.q_2 popupOptions = new d1.q_2();
-                        popupOptions.n = Boolean.FALSE;
-                        popupOptions.C = true;
+                        PopupInfo popupOptions = new PopupInfo();
+                        popupOptions.isMoveUpToKeyboard = Boolean.FALSE;
+                        popupOptions.isDestroyOnDismiss = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(requireContext);
-                        superLuckyBoostGiftRuleDialog.a = popupOptions;
-                        superLuckyBoostGiftRuleDialog.s();
+                        superLuckyBoostGiftRuleDialog.popupInfo = popupOptions;
+                        superLuckyBoostGiftRuleDialog.show();
                         return;
                     }
                     case "roomGame": {

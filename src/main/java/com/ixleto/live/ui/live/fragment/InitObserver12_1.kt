@@ -4,7 +4,7 @@ import android.view.View
 import com.ixleto.live.dialog.AwardProgressDialog
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import kotlin.jvm.internal.Lambda
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Handles a subsidy indicator result; the first one is only recorded.
@@ -26,7 +26,7 @@ internal class InitObserver12_1(
                     fragment.requireContext(),
                     resp
                 ).apply {
-                    popupInfo = PopupOptions().apply {
+                    popupInfo = PopupInfo().apply {
                         // Destroyed on dismiss so each result builds a fresh dialog.
                         isDestroyOnDismiss = true
                     }

@@ -52,6 +52,7 @@ import listener.RoomListener
 import listener.ScreenListener
 import org.greenrobot.eventbus.ThreadMode
 import toast.toast
+import com.lxj.xpopup.core.PopupInfo
 
 class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBinding>(),
     NetworkStateListener, OnFaceStateChangeListener, RoomListener, BackPressHandler,
@@ -358,8 +359,8 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
                 } else {
                     awardProgress = it
                     if (awardProgress?.show == true) {
-                        val popupInfo = d1.q_2()
-                        popupInfo.C = true
+                        val popupInfo = PopupInfo()
+                        popupInfo.isDestroyOnDismiss = true
                         val dialog: BasePopupView = AwardProgressDialog(requireContext(), it)
                         dialog.popupInfo = popupInfo
                         dialog.show()

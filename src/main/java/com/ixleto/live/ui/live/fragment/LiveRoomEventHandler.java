@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Routes router messages to a spectator (kind 0) or a live video fragment (any other kind); the
@@ -69,12 +70,12 @@ public final class LiveRoomEventHandler implements
             }
             case "superLuckHelp": {
                 Context fragmentContext = fragment.requireContext();
-                d1.q_2 popupInfo = new d1.q_2();
-                popupInfo.n = Boolean.FALSE;
-                popupInfo.C = true;
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
+                popupInfo.isDestroyOnDismiss = true;
                 BasePopupView superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(fragmentContext);
-                superLuckyBoostGiftRuleDialog.a = popupInfo;
-                superLuckyBoostGiftRuleDialog.s();
+                superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
+                superLuckyBoostGiftRuleDialog.show();
                 break;
             }
             case "roomGame": {
@@ -152,12 +153,12 @@ public final class LiveRoomEventHandler implements
             }
             case "superLuckHelp": {
                 Context fragmentContext = fragment.requireContext();
-                d1.q_2 popupInfo = new d1.q_2();
-                popupInfo.n = Boolean.FALSE;
-                popupInfo.C = true;
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
+                popupInfo.isDestroyOnDismiss = true;
                 BasePopupView superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(fragmentContext);
-                superLuckyBoostGiftRuleDialog.a = popupInfo;
-                superLuckyBoostGiftRuleDialog.s();
+                superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
+                superLuckyBoostGiftRuleDialog.show();
                 break;
             }
             case "roomGame": {

@@ -91,6 +91,7 @@ import org.greenrobot.eventbus.ThreadMode
 import sfs2x.client.entities.Room
 import sfs2x.client.entities.variables.RoomVariable
 import toast.AppToast
+import com.lxj.xpopup.core.PopupInfo
 
 class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpectatorBinding, LiveSpectatorBean>(),
     RoomListener, BackPressHandler {
@@ -778,17 +779,17 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         // scrolling.
         drawerOpened = true
         requireContext()
-        val popupInfo = d1.q_2()
-        popupInfo.D = true
-        popupInfo.d = false
-        popupInfo.o = PopupPosition.Right
-        popupInfo.m = {
+        val popupInfo = PopupInfo()
+        popupInfo.isViewMode = true
+        popupInfo.hasShadowBg = false
+        popupInfo.popupPosition = PopupPosition.Right
+        popupInfo.xPopupCallback = {
             mPdDrag.setAllowScroll(true)
             drawerOpened = false
         }
         val popup = mLiveDrawerPopup
-        popup.a = popupInfo
-        popup.s()
+        popup.popupInfo = popupInfo
+        popup.show()
     }
 
     override fun onDragEnd() {

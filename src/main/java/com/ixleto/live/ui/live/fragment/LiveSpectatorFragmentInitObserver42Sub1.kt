@@ -5,7 +5,7 @@ import com.ixleto.live.common.util.loading.FragmentActionHandler
 import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp
 import kotlin.jvm.internal.Lambda
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 internal class LiveSpectatorFragmentInitObserver42Sub1(
     private val fragment: LiveSpectatorFragment
@@ -27,16 +27,16 @@ internal class LiveSpectatorFragmentInitObserver42Sub1(
                 // dismiss check.
                 fragment.redBagListPopup = redBagListPopup
                 fragment.requireContext()
-                val options = PopupOptions()
+                val options = PopupInfo()
                 options.enableDrag = false
-                options.dismissOnTouchOutside = false
-                options.dismissOnBackPressed = true
-                options.moveUpToKeyboard = false
+                options.isDismissOnTouchOutside = false
+                options.isDismissOnBackPressed = true
+                options.isMoveUpToKeyboard = false
                 options.hasShadowBg = false
                 options.maxWidth = ScreenUtils.getScreenWidth()
                 // The popup is destroyed on dismiss, so each result builds a fresh instance.
-                options.destroyOnDismiss = true
-                options.popupCallback = FragmentActionHandler(fragment, 3)
+                options.isDestroyOnDismiss = true
+                options.xPopupCallback = FragmentActionHandler(fragment, 3)
                 redBagListPopup.popupInfo = options
                 redBagListPopup.show()
             }

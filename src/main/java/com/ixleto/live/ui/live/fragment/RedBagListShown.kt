@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.ixleto.live.common.util.loading.FragmentActionHandler
 import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp
-import d1.q_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 观察红包列表显示状态
@@ -27,19 +27,19 @@ class RedBagListShown(private val fragment: LiveVideoFragment) : (Pair<Any?, Any
                 )
                 fragment.requireContext()
                 fragment.redBagPopup?.apply {
-                    a = q_2().apply {
-                        D = false
-                        r = false
-                        d = true
-                        w = false
-                        b = false
+                    popupInfo = PopupInfo().apply {
+                        isViewMode = false
+                        hasNavigationBar = false
+                        hasShadowBg = true
+                        enableDrag = false
+                        isDismissOnTouchOutside = false
                         // The width is set to the full screen width.
-                        k = ScreenUtils.getScreenWidth()
-                        C = true
-                        m = FragmentActionHandler(fragment, 4)
+                        popupWidth = ScreenUtils.getScreenWidth()
+                        isDestroyOnDismiss = true
+                        xPopupCallback = FragmentActionHandler(fragment, 4)
                     }
                     // This runs after the config is assigned, so the popup uses these settings.
-                    s()
+                    show()
                 }
             }
         }

@@ -12,8 +12,8 @@ class LivePublicWarningFeedbackAction(private val owner: LivePublicProxy) : Func
         // This popup is built directly with its own PopupInfo instead of going through
         // PopupShower, so it is not tied to any lifecycle.
         val popupInfo = PopupInfo()
-        popupInfo.d = false
-        popupInfo.C = true
+        popupInfo.hasShadowBg = false
+        popupInfo.isDestroyOnDismiss = true
         val popup: BasePopupView = FeedBackPopup(owner.context, owner.viewModel)
         popup.popupInfo = popupInfo
         popup.show()

@@ -4,7 +4,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.utils.BackPressInterceptor;
 
 
-import f1.d_2;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards popup visibility and back-press state to a single boolean callback; all other popup
  * events are ignored.
  */
-public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
+public final class PopupCallbackAdapter implements XPopupCallback, BackPressInterceptor {
     public final Function1 callback;
 
     public PopupCallbackAdapter(Function1 callback) {
@@ -28,8 +28,8 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
         return true;
     }
 
-    @Override // f1.d_2
-    public void b(BasePopupView popupView) {
+    @Override
+    public void onShow(BasePopupView popupView) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
         Function1 callback = this.callback;
         if (callback != null) {
@@ -39,8 +39,8 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
         }
     }
 
-    @Override // f1.d_2
-    public void c(BasePopupView popupView) {
+    @Override
+    public void onDismiss(BasePopupView popupView) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
         Function1 callback = this.callback;
         if (callback != null) {
@@ -48,40 +48,40 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
         }
     }
 
-    @Override // f1.d_2
-    public void e(BasePopupView popupView) {
+    @Override
+    public void onCreated(BasePopupView popupView) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public boolean f(BasePopupView popupView) {
+    @Override
+    public boolean onBackPressed(BasePopupView popupView) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
         // Returning false leaves the popup's own handling of this event unchanged.
         return false;
     }
 
-    @Override // f1.d_2
-    public void h(BasePopupView popupView) {
+    @Override
+    public void beforeShow(BasePopupView popupView) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void j(BasePopupView popupView) {
+    @Override
+    public void beforeDismiss(BasePopupView popupView) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void k(BasePopupView popupView) {
+    @Override
+    public void onKeyBoardStateChanged(BasePopupView popupView, int height) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void u(BasePopupView popupView) {
+    @Override
+    public void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void y(BasePopupView popupView) {
+    @Override
+    public void onClickOutside(BasePopupView popupView) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 }

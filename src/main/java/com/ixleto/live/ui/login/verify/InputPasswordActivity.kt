@@ -27,7 +27,7 @@ import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.viewmodel.VerifyViewModel
 import com.tencent.mmkv.MMKV
 import host.HostHelper
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -150,13 +150,13 @@ class InputPasswordActivity : BaseVbActivity<VerifyViewModel, ActivityInputPassw
                         GlobalDialogManager.showSealAccount(this, json)
                     }
                     980003022 ->{
-                        val config = PopupOptions()
-                        config.onClickOutside = false
-                        config.onBackPressed = false
+                        val config = PopupInfo()
+                        config.isDismissOnTouchOutside = false
+                        config.isDismissOnBackPressed = false
                         config.bottomSheet = true
                         // A non-dismissable bottom sheet: outside taps and back do nothing, so the
                         // dialog itself decides what happens next.
-                        PwsErrorProhibitLoginDialog(this, areaCode, phoneNumber, gmail, userNumber, hostHelper).apply { a = config }.show()
+                        PwsErrorProhibitLoginDialog(this, areaCode, phoneNumber, gmail, userNumber, hostHelper).apply { popupInfo = config }.show()
                     }
                     980003023 ->{
                         // The ext map is turned back into JSON so it can be parsed as the typed
@@ -167,14 +167,14 @@ class InputPasswordActivity : BaseVbActivity<VerifyViewModel, ActivityInputPassw
                         )
                         if (ext != null) {
                             val remainTime = ext.remainTime
-                            val config = PopupOptions()
-                            config.onClickOutside = false
-                            config.onBackPressed = false
+                            val config = PopupInfo()
+                            config.isDismissOnTouchOutside = false
+                            config.isDismissOnBackPressed = false
                             config.bottomSheet = true
                             // If the ext cannot be parsed, or remainTime is zero or less, nothing
                             // is shown, not even a toast.
                             if(remainTime > 0){
-                                PwsErrorInputTimeDialog(this, remainTime).apply { a = config }.show()
+                                PwsErrorInputTimeDialog(this, remainTime).apply { popupInfo = config }.show()
                             }
                         }
                     }

@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import account.UserSession
 import com.ixleto.live.common.R as CommonR
 import com.ixleto.live.translation.R as TranslationR
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Profile screen: every click handler here opens another screen, web page or popup, and the
@@ -391,14 +392,14 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
             // The click handler is reset on every refresh so that it always uses the current view
             // model.
             mBinding.spLang.setOnSingleClick(500) {
-                val popupInfo = d1.q_2()
-                popupInfo.n = false
-                popupInfo.C = true
+                val popupInfo = PopupInfo()
+                popupInfo.isMoveUpToKeyboard = false
+                popupInfo.isDestroyOnDismiss = true
                 val popupView: BasePopupView = SetLanguagePopup(requireContext(), {
                     viewModel.getUser()
                 }, viewModel, false)
-                popupView.a = popupInfo
-                popupView.s()
+                popupView.popupInfo = popupInfo
+                popupView.show()
             }
         }
 

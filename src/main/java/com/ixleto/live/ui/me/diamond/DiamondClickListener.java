@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.popup.DiamondPopup;
 import com.ixleto.live.viewmodel.DiamondViewModel;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import java.util.List;
 
@@ -38,13 +38,13 @@ public final class DiamondClickListener implements View.OnClickListener {
                 // The popup opens only after the diamond list has loaded; while it is null the
                 // click is ignored.
                 if (list != null) {
-                    PopupOptions popupOptions = new PopupOptions();
+                    PopupInfo popupOptions = new PopupInfo();
                     popupOptions.hasShadowBg = Boolean.TRUE;
-                    popupOptions.dismissOnTouchOutside = true;
+                    popupOptions.isDismissOnTouchOutside = true;
                     // Passes the view model's current page so the popup can start from it.
                     BasePopupView popupView = new DiamondPopup(diamondActivity, ((DiamondViewModel)diamondActivity.getViewModel()).page, list, new DiamondActivity$initListener$2$1$1(diamondActivity));
-                    popupView.a = popupOptions;
-                    popupView.s();
+                    popupView.popupInfo = popupOptions;
+                    popupView.show();
                     return;
                 }
                 return;

@@ -48,7 +48,7 @@ import io.grpc.internal.o_2;
 import kotlin.Lazy;
 import kotlin.text.q_2;
 import kotlin.text.r_2;
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import theme.TouchHandler;
 
 import java.net.URI;
@@ -397,18 +397,18 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                 // event is not consumed.
                 if (richTextBuilder != null) {
                     int statusBarStyle = BarUtils.isStatusBarLightMode(f.requireActivity()) ? 1 : -1;
-                    PopupOptions popupOptions = richTextBuilder.popupOptions;
+                    PopupInfo popupOptions = richTextBuilder.popupOptions;
                     popupOptions.statusBarStyle = statusBarStyle;
                     popupOptions.popupMode = 1;
                     // Other ids of 0 or -1 get a light grey background; real conversations use -1,
                     // which is white as an ARGB int.
                     boolean z2 = f.getOtherId() == 0L || f.getOtherId() == -1L;
-                    popupOptions.backgroundColor = z2 ? ColorUtils.getColor(R.color.color_f8f9fa) : -1;
+                    popupOptions.navigationBarColor = z2 ? ColorUtils.getColor(R.color.color_f8f9fa) : -1;
                     Context requireContext = f.requireContext();
                     MessageSingleFragment$handleLongClick$1 onSelect = new MessageSingleFragment$handleLongClick$1(f, item, position, content);
                     CustomBubbleAttachDialog dialog = new CustomBubbleAttachDialog(requireContext, list, onSelect);
-                    dialog.a = popupOptions;
-                    dialog.s();
+                    dialog.popupInfo = popupOptions;
+                    dialog.show();
                     return true;
                 }
             }

@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 
 import account.UserSession;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import callback.ValueCallback2;
 
@@ -43,16 +43,16 @@ public final class MessageActionHandler implements MessageEditIdCallback, Messag
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                PopupOptions popupOptions = new PopupOptions();
+                PopupInfo popupOptions = new PopupInfo();
                 // Destroying on dismiss gives every open a fresh picker, with no shadow over the
                 // chat.
-                popupOptions.hasShadowBackground = false;
-                popupOptions.destroyOnDismiss = true;
+                popupOptions.hasShadowBg = false;
+                popupOptions.isDestroyOnDismiss = true;
                 MessageListenerProxy$6$1 listener = new MessageListenerProxy$6$1(owner);
                 FragmentActivity mActivity = owner.activity;
                 BasePopupView view = new SelectImagePopup(mActivity, listener);
-                view.a = popupOptions;
-                view.s();
+                view.popupInfo = popupOptions;
+                view.show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");

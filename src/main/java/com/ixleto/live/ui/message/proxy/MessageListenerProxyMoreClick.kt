@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.popup.MessageMorePopup
-import d1.q_2
+import com.lxj.xpopup.core.PopupInfo
 
 internal class MessageListenerProxyMoreClick(val proxy: MessageListenerProxy) :
     (View) -> Unit {
@@ -52,7 +52,7 @@ internal class MessageListenerProxyMoreClick(val proxy: MessageListenerProxy) :
             report,
             ditIt
         ).apply {
-            a = q_2().apply { C = true }
-        }.s()
+            popupInfo = PopupInfo().apply { isDestroyOnDismiss = true }
+        }.show()
     }
 }

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.dialog.AwardProgressDialog
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Stores the latest subsidy indicator; the first response only seeds the state and never opens a
@@ -20,10 +20,10 @@ class InitObserve11_1(private val fragment: PartyAnchorFragment) : (LiveSubsidyI
             subsidyIndicator = resp
             if (resp.show) {
                 requireContext()
-                val config = PopupConfig()
+                val config = PopupInfo()
                 config.enabled = true
                 val view: BasePopupView = AwardProgressDialog(requireContext(), resp)
-                view.a = config
+                view.popupInfo = config
                 view.r()
             }
         }

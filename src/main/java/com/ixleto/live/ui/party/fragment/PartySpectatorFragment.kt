@@ -69,7 +69,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import numberformat.formatNumber
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import seat.SeatInfo2
 import session.UserSession
 import sfs2x.client.entities.variables.RoomVariable
@@ -770,13 +770,13 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     override fun showDrawerPopup() {
         mLivePartyDrawerPopup.refreshData()
         requireContext()
-        val popupConfig = PopupConfig()
+        val popupConfig = PopupInfo()
         popupConfig.isViewMode = true
         popupConfig.hasShadowBg = false
         popupConfig.popupPosition = PopupPosition.Right
-        popupConfig.popupCallback = object : SimpleCallback() {}
+        popupConfig.xPopupCallback = object : SimpleCallback() {}
         val popupView: BasePopupView = mLivePartyDrawerPopup
-        popupView.a = popupConfig
+        popupView.popupInfo = popupConfig
         popupView.r()
     }
 

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.popup.party.RoomManagementPopup
 import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
-import d1.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 class ShowRoomManagementPopupAction(
     private val fragment: PartySpectatorFragment
@@ -12,11 +12,11 @@ class ShowRoomManagementPopupAction(
         fragment.requireContext()
         // The popup is destroyed on dismiss and ignores both the back button and outside touches,
         // so it closes only through its own controls.
-        val popupConfig = PopupConfig().apply {
-            destroyOnDismiss = true
-            dismissOnBackPressed = false
-            dismissOnTouchOutside = false
-            viewMode = true
+        val popupConfig = PopupInfo().apply {
+            isDestroyOnDismiss = true
+            isDismissOnBackPressed = false
+            isDismissOnTouchOutside = false
+            isViewMode = true
         }
         // The popup is built only when roomInfo is present. The gift and sound flags are read from
         // the gift widget at the moment of the click.

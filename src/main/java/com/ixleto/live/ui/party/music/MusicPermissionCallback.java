@@ -13,7 +13,7 @@ import io.grpc.alts.internal.d0_2;
 
 import java.util.List;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -49,14 +49,14 @@ public final class MusicPermissionCallback implements PermissionUtils.FullCallba
         String content = StringUtils.getString(R.string.prompts_please_open);
         String confirmText = StringUtils.getString(R.string.go_to_settings);
         Context context = this.context;
-        PopupOptions popupOptions = new PopupOptions();
+        PopupInfo popupOptions = new PopupInfo();
         popupOptions.enabled = true;
         AddMusicFragment$showSureDetailDialog$1 onConfirm = new AddMusicFragment$showSureDetailDialog$1(context);
         // The trailing 16 is a flag mask for the dialog's constructor and is passed through as
         // given.
         CommonSureDetailDialog commonSureDetailDialog = new CommonSureDetailDialog(context, title, content, confirmText, onConfirm, 16);
-        commonSureDetailDialog.a = popupOptions;
-        commonSureDetailDialog.s();
+        commonSureDetailDialog.popupInfo = popupOptions;
+        commonSureDetailDialog.show();
     }
 
     @Override

@@ -42,7 +42,7 @@ import event.EventMessage
 import eventbus.EventBus
 import app.lb.IntentExtras
 import kotlinx.coroutines.launch
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import viewext.ViewExt
 
@@ -147,7 +147,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
                 // These two error codes get a blocking dialog as well as the inline failure
                 // status. Every error clears the pending flag.
                 if (it.errCode == 982004104 || it.errCode == 982004105) {
-                    val popupOptions = PopupOptions().apply {
+                    val popupOptions = PopupInfo().apply {
                         hasShadowBg = true
                     }
                     val popupView = CommonSureDialog(this, it.errorMsg)
@@ -215,7 +215,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
         //选择封面图片
         viewModel.coverPhotosResult.observe(this) { resultState ->
             resultState.parseState({
-                val popupOptions = PopupOptions().apply {
+                val popupOptions = PopupInfo().apply {
                     isDarkTheme = false
                     hasShadowBg = true
                 }
@@ -251,7 +251,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
                 popupView.popupInfo = popupOptions
                 popupView.show()
             }, {
-                val popupOptions = PopupOptions().apply {
+                val popupOptions = PopupInfo().apply {
                     hasShadowBg = true
                 }
                 val popupView = CommonSureDetailDialog(
@@ -309,7 +309,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
         // save-only (coverType forced to -1, so submitResult finishes instead of starting the
         // live); cancelling just closes the screen.
         if (hasPendingCover) {
-            val popupOptions = PopupOptions().apply {
+            val popupOptions = PopupInfo().apply {
                 hasShadowBg = true
             }
             val popupView = ConfirmCanalDialog(

@@ -35,7 +35,7 @@ import events.EventHub
 import intents.getIntExtraBundle
 import intents.getLongExtraBundle
 import kotlinx.coroutines.launch
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastHelper
 import viewclick.setOnSingleClickListener
 
@@ -63,9 +63,9 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
             if (cover?.status == 0 || cover?.status == 9) {
                 ToastHelper.showText(StringUtils.getString(R.string.cover_auditing))
             } else if (cover?.allowedUpload == true) {
-                val options = PopupOptions()
+                val options = PopupInfo()
                 options.hasShadowBg = false
-                options.destroyOnDismiss = true
+                options.isDestroyOnDismiss = true
                 val popView: BasePopupView = SelectImagePopup(this@SetPartyCoverActivity) {
                     if (it == 1) {
                         PictureSelector
@@ -101,8 +101,8 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
                         )
                     }
                 }
-                popView.a = options
-                popView.s()
+                popView.popupInfo = options
+                popView.show()
             } else {
                 ToastHelper.showRes(R.string.more_than_twice)
             }
@@ -305,16 +305,16 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
         // Without pending changes, back closes immediately. With them, the dialog either submits
         // the cover or discards it and closes.
         if (hasChanges) {
-            val options = PopupOptions()
-            options.destroyOnDismiss = true
+            val options = PopupInfo()
+            options.isDestroyOnDismiss = true
             val canalDialog: BasePopupView = ConfirmCanalDialog(this@SetPartyCoverActivity, StringUtils.getString(R.string.is_save_cover), StringUtils.getString(R.string.submit_and_back), {
                 viewModel.submitCover(coverType)
             }, {
                 finish()
             }, 8)
 
-            canalDialog.a = options
-            canalDialog.s()
+            canalDialog.popupInfo = options
+            canalDialog.show()
         } else {
             finish()
         }

@@ -3,13 +3,13 @@ package com.ixleto.live.ui.web.js
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.dialog.ChargeFailureDialog
-import d1.q_2
 import kotlin.jvm.internal.Lambda
+import com.lxj.xpopup.core.PopupInfo
 
 internal class GooglePayErrorHandler : Lambda<Unit>(0), Function1<AppException, Unit> {
     override fun invoke(e: AppException) {
-        val popupInfo = q_2()
-        popupInfo.C = true
+        val popupInfo = PopupInfo()
+        popupInfo.isDestroyOnDismiss = true
         // The exception passed in is ignored; every failure shows the same charge-failure dialog
         // with no owner view.
         val chargeFailureDialog: BasePopupView = ChargeFailureDialog(null)

@@ -4,7 +4,7 @@ import net.api.config.CustomApiConfig
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.tencent.mmkv.MMKV
 import kotlin.coroutines.d_2
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import popuplistener.InputConfirmListener
 import shakecore.ActionListener
 import toast.ToastUtils
@@ -34,7 +34,7 @@ class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
             }
 
             else -> {
-                val popupInfo = PopupOptions().apply {
+                val popupInfo = PopupInfo().apply {
                     isDismissOnTouchOutside = false
                     hasShadowBg = true
                 }
@@ -48,8 +48,8 @@ class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
                     // The input is pre-filled with the value returned by d_2.G0().
                     G = current
                     H = inputListener
-                    a = popupInfo
-                    s()
+                    popupInfo = popupInfo
+                    show()
                 }
             }
         }

@@ -9,7 +9,7 @@ import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.party.activity.PartyActivity
 import state.ShowingState
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import kotlinx.coroutines.launch
 
 /**
@@ -22,11 +22,11 @@ fun handleNoticeTask(bean: NoticeTaskCompleteMessage) {
     // view or notice already showing; the notice is dropped, not queued.
     if (LiveRoomState.isLiveState() || LiveRoomState.isRoomActive() || topActivity is PartyActivity || GameUtils.isGameShowing || ShowingState.isDialogShowing || ShowingState.isWebViewShowing || ShowingState.isNoticeShowing) return
     CoroutineScopeManager.getMainScope().launch {
-        val popupOptions = PopupOptions()
+        val popupOptions = PopupInfo()
         // With autoDestroy the popup is released when dismissed.
-        popupOptions.autoDestroy = true
+        popupOptions.isDestroyOnDismiss = true
         val view: BasePopupView = PartyTaskDialog(topActivity, bean)
-        view.a = popupOptions
-        view.s()
+        view.popupInfo = popupOptions
+        view.show()
     }
 }

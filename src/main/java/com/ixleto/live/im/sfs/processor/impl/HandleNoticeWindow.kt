@@ -7,7 +7,7 @@ import com.ixleto.live.im.sfs.bean.pusher.PopupWindowMessage
 import com.ixleto.live.resp.event.LiveBannedEvent
 import com.ixleto.live.ui.live.activity.LiveVideoActivity
 import com.ixleto.live.ui.live.activity.end.live.LiveEndActivity
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -26,24 +26,24 @@ fun handleNoticeWindow(bean: PopupWindowMessage) {
     }
     // With no usable top activity and no live screen, the notice is dropped.
     topActivity?.let {
-        val popupOptions = PopupOptions()
+        val popupOptions = PopupInfo()
         bean.shadow?.apply {
             if (this.enabled) {
-                popupOptions.shadowEnabled = true
+                popupOptions.hasShadowBg = true
             } else {
-                popupOptions.shadowEnabled = false
+                popupOptions.hasShadowBg = false
             }
             if (!this.clickClose) {
-                popupOptions.closeOnShadowClick = false
+                popupOptions.isDismissOnTouchOutside = false
             } else {
-                popupOptions.closeOnShadowClick = true
+                popupOptions.isDismissOnTouchOutside = true
             }
         } ?: run {
-            popupOptions.shadowEnabled = true
+            popupOptions.hasShadowBg = true
         }
-        popupOptions.autoDestroy = true
+        popupOptions.isDestroyOnDismiss = true
         val view: BasePopupView = NormalNoticeDialog(topActivity, bean)
-        view.a = popupOptions
-        view.s()
+        view.popupInfo = popupOptions
+        view.show()
     }
 }

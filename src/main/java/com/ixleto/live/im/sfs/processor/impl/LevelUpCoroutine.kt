@@ -6,7 +6,7 @@ import com.ixleto.live.im.sfs.bean.chat.UserRichCharmLevelUpgradeNoticeMessage
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.activity.StartMatchActivity
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 private suspend fun levelUpCoroutine(vo: UserRichCharmLevelUpgradeNoticeMessage) {
     var activity = ActivityUtils.getTopActivity()
@@ -25,9 +25,9 @@ private suspend fun levelUpCoroutine(vo: UserRichCharmLevelUpgradeNoticeMessage)
         // 游戏中过滤
         if (GameUtils.isGameShowing) return
 
-        val popupOptions = PopupOptions()
+        val popupOptions = PopupInfo()
         // The popup is released on dismiss so repeated upgrades do not reuse a stale instance.
-        popupOptions.destroyOnDismiss = true
+        popupOptions.isDestroyOnDismiss = true
         LevelUpgradeDialog(activity, vo).apply {
             popupInfo = popupOptions
 

@@ -99,6 +99,7 @@ import room.FloatingRoomState
 import seat.SeatBean
 import sfs2x.client.entities.variables.RoomVariable
 import toast.ToastUtils
+import com.lxj.xpopup.core.PopupInfo
 
 abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> : BasePartyFragment<VM, VB>(),
     RoomListener, BackPressHandler {
@@ -727,11 +728,11 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         val context = context ?: return
         val mSeatView = seatView
         val videoSeatView = (mSeatView as? PartyVideoSeatView)
-        val options = d1.q_2().apply {
-            D = true
-            d = false
-            n = false
-            C = true
+        val options = PopupInfo().apply {
+            isViewMode = true
+            hasShadowBg = false
+            isMoveUpToKeyboard = false
+            isDestroyOnDismiss = true
         }
         val partyType = partyType
         val hasMySeat = mSeatView.meSeatBean

@@ -112,7 +112,6 @@ import com.ixleto.live.viewmodel.party.PartyRoomArgs
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import com.tencent.mmkv.MMKV
-import d1.q_2
 import ext.ViewExt
 import floatdata.FloatingRoomData
 import format.CoinFormatter
@@ -129,6 +128,7 @@ import sfs2x.client.entities.User
 import sfs2x.client.entities.variables.RoomVariable
 import seat.SeatBean
 import toast.AppToast
+import com.lxj.xpopup.core.PopupInfo
 
 @Suppress("UNCHECKED_CAST")
 abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBinding> :
@@ -1361,11 +1361,11 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val context = context ?: return
         val info = liveRoomInfo ?: return
         val videoSeatView = getSeatView() as? PartyVideoSeatView
-        val popupInfo = q_2()
-        popupInfo.D = true
-        popupInfo.d = false
-        popupInfo.n = false
-        popupInfo.C = true
+        val popupInfo = PopupInfo()
+        popupInfo.isViewMode = true
+        popupInfo.hasShadowBg = false
+        popupInfo.isMoveUpToKeyboard = false
+        popupInfo.isDestroyOnDismiss = true
         val partyType = getPartyType()
         val isOnSeat = getSeatView().meSeatBean != null
         var isCameraOn = false
@@ -1406,8 +1406,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             roomManagementCallback14(this),
             roomManagementCallback15(info, this)
         )
-        popup.a = popupInfo
-        popup.s()
+        popup.popupInfo = popupInfo
+        popup.show()
     }
 
     /**
@@ -1562,15 +1562,15 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         }
         EnterSourceHolder.enterSource = LiveRoomEnterSource.CLICK
         requireContext()
-        val popupInfo = q_2()
-        popupInfo.D = true
-        popupInfo.d = false
-        popupInfo.o = PopupPosition.Right
-        popupInfo.m = PopupCallbacks(1)
+        val popupInfo = PopupInfo()
+        popupInfo.isViewMode = true
+        popupInfo.hasShadowBg = false
+        popupInfo.popupPosition = PopupPosition.Right
+        popupInfo.xPopupCallback = PopupCallbacks(1)
         // This fails when the drawer popup could not be built because there was no activity or
         // context.
-        popup!!.a = popupInfo
-        popup.s()
+        popup!!.popupInfo = popupInfo
+        popup.show()
     }
 
     /**

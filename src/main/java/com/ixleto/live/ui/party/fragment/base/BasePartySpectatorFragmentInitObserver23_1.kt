@@ -6,7 +6,7 @@ import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp
 import com.ixleto.live.viewmodel.live.BaseLiveViewModel
 
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 internal class BasePartySpectatorFragmentInitObserver23_1(
     val fragment: BasePartySpectatorFragment,
@@ -26,21 +26,21 @@ internal class BasePartySpectatorFragmentInitObserver23_1(
             val redBagList = pair.first as List<Nothing>
             this.fragment.redBagListPopup = RedBagListPopup(this.fragment.requireContext(), this.fragment.getViewModel() as BaseLiveViewModel, redBagList, pair.second as RedBagInfoResp?, BasePartySpectatorFragmentInitObserver23_1_1(this.fragment), BasePartySpectatorFragmentInitObserver23_1_2(this.fragment))
             this.fragment.requireContext()
-            val popupInfo = PopupOptions()
+            val popupInfo = PopupInfo()
             // The popup is kept after dismissal so that the stored reference can be reused.
-            popupInfo.destroyOnDismiss = false
-            popupInfo.darkTheme = false
-            popupInfo.dismissOnTouchOutside = true
-            popupInfo.requestFocus = false
+            popupInfo.isDestroyOnDismiss = false
+            popupInfo.isDarkTheme = false
+            popupInfo.isDismissOnTouchOutside = true
+            popupInfo.isRequestFocus = false
             popupInfo.hasShadowBg = false
             // The width is capped at the full screen width.
             popupInfo.maxWidth = ScreenUtils.getScreenWidth()
-            popupInfo.centerPopup = true
+            popupInfo.isCenterHorizontal = true
             // Dismissal is routed through the fragment with action code 6.
-            popupInfo.dismissHandler = FragmentActionHandler(this.fragment, 6)
+            popupInfo.xPopupCallback = FragmentActionHandler(this.fragment, 6)
             val popupView = this.fragment.redBagListPopup!!
-            popupView.a = popupInfo
-            popupView.s()
+            popupView.popupInfo = popupInfo
+            popupView.show()
         }
         return
     }

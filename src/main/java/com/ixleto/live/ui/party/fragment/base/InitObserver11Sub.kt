@@ -4,7 +4,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.dialog.AwardProgressDialog
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import kotlin.jvm.internal.Lambda
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 internal class InitObserver11Sub(
     private val fragment: BasePartyAnchorFragment
@@ -20,8 +20,8 @@ internal class InitObserver11Sub(
             if (resp.show) {
                 // fails early when the fragment is not attached
                 fragment.requireContext()
-                val options = PopupOptions()
-                options.dismissOnTouchOutside = true
+                val options = PopupInfo()
+                options.isDismissOnTouchOutside = true
                 // The dialog is shown after the field is updated, so subsidyIndicator already
                 // holds this response.
                 val view: BasePopupView = AwardProgressDialog(fragment.requireContext(), resp)

@@ -36,7 +36,7 @@ import com.ixleto.live.widget.room_banner.RoomBannerListView;
 import ui.ViewUtils;
 import floatroom.FloatingRoomInfo;
 import xds.discovery.NumberFormatter;
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import seat.SeatBean;
 import account.UserSession;
 
@@ -111,9 +111,9 @@ public final class PartyActionTask implements Runnable {
                         Context requireContext = ((BasePartyAnchorFragment) obj).requireContext();
                         // The rule dialog stays open on outside touches and is destroyed when
                         // dismissed, so each action builds a new one.
-                        PopupOptions popupOptions = new PopupOptions();
-                        popupOptions.dismissOnTouchOutside = Boolean.FALSE;
-                        popupOptions.destroyOnDismiss = true;
+                        PopupInfo popupOptions = new PopupInfo();
+                        popupOptions.isDismissOnTouchOutside = Boolean.FALSE;
+                        popupOptions.isDestroyOnDismiss = true;
                         BasePopupView xPopup = new SuperLuckyBoostGiftRuleDialog(requireContext);
                         xPopup.popupInfo = popupOptions;
                         xPopup.show();
@@ -340,9 +340,9 @@ public final class PartyActionTask implements Runnable {
                         return;
                     case "superLuckHelp":
                         Context requireContext3 = ((BasePartySpectatorFragment) obj).requireContext();
-                        PopupOptions popupOptions2 = new PopupOptions();
-                        popupOptions2.dismissOnTouchOutside = Boolean.FALSE;
-                        popupOptions2.destroyOnDismiss = true;
+                        PopupInfo popupOptions2 = new PopupInfo();
+                        popupOptions2.isDismissOnTouchOutside = Boolean.FALSE;
+                        popupOptions2.isDestroyOnDismiss = true;
                         BasePopupView xPopup2 = new SuperLuckyBoostGiftRuleDialog(requireContext3);
                         xPopup2.popupInfo = popupOptions2;
                         xPopup2.show();

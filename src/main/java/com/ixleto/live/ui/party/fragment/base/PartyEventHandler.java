@@ -15,6 +15,7 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 import seat.SeatBean;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Routes router messages to a party fragment; kind 0 treats the fragment as the anchor side, any
@@ -120,14 +121,14 @@ public final class PartyEventHandler implements RouterMessageListener {
                         return;
                     case "superLuckHelp":
                         Context dialogContext = anchorFragment.requireContext();
-                        d1.q_2 popupInfo = new d1.q_2();
+                        PopupInfo popupInfo = new PopupInfo();
                         // The rule dialog is built with these popup settings and shown right away;
                         // nothing is read back from it.
-                        popupInfo.n = Boolean.FALSE;
-                        popupInfo.C = true;
+                        popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
+                        popupInfo.isDestroyOnDismiss = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(dialogContext);
-                        superLuckyBoostGiftRuleDialog.a = popupInfo;
-                        superLuckyBoostGiftRuleDialog.s();
+                        superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
+                        superLuckyBoostGiftRuleDialog.show();
                         return;
                     default:
                         return;
@@ -213,12 +214,12 @@ public final class PartyEventHandler implements RouterMessageListener {
                         return;
                     case "superLuckHelp":
                         Context dialogContext = spectatorFragment.requireContext();
-                        d1.q_2 popupInfo = new d1.q_2();
-                        popupInfo.n = Boolean.FALSE;
-                        popupInfo.C = true;
+                        PopupInfo popupInfo = new PopupInfo();
+                        popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
+                        popupInfo.isDestroyOnDismiss = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(dialogContext);
-                        superLuckyBoostGiftRuleDialog.a = popupInfo;
-                        superLuckyBoostGiftRuleDialog.s();
+                        superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
+                        superLuckyBoostGiftRuleDialog.show();
                         return;
                     default:
                         return;

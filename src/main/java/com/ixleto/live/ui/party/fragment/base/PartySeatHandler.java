@@ -17,6 +17,7 @@ import account.AccountSession;
 import seat.SeatBean;
 import seatevent.PartyPkListener;
 import seatevent.PartySeatListener;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Seat and PK callbacks for a party fragment; kind selects the anchor side (0) or the spectator
@@ -49,10 +50,10 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                     // This first requireContext call only checks that the fragment is attached; it
                     // throws if not.
                     basePartyAnchorFragment.requireContext();
-                    d1.q_2 popupInfo = new d1.q_2();
-                    popupInfo.D = true;
-                    popupInfo.d = Boolean.TRUE;
-                    popupInfo.C = true;
+                    PopupInfo popupInfo = new PopupInfo();
+                    popupInfo.isViewMode = true;
+                    popupInfo.hasShadowBg = Boolean.TRUE;
+                    popupInfo.isDestroyOnDismiss = true;
                     Context context = basePartyAnchorFragment.requireContext();
                     PartyAnchorModel model = (PartyAnchorModel) basePartyAnchorFragment.getViewModel();
                     long currentUserId = AccountSession.getUserId();
@@ -60,8 +61,8 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                     Integer roomType = basePartyAnchorFragment.getLiveInfo().getRoomType();
                     String roomId = basePartyAnchorFragment.getLiveInfo().getRoomId();
                     SeatSettingPopup seatSettingPopup = new SeatSettingPopup(context, seatBean, model, currentUserId, liveId, roomType, roomId, new BasePartyAnchorFragment$showSeatPopup$1(basePartyAnchorFragment, seatBean));
-                    seatSettingPopup.a = popupInfo;
-                    seatSettingPopup.s();
+                    seatSettingPopup.popupInfo = popupInfo;
+                    seatSettingPopup.show();
                     return;
                 }
             default:
@@ -101,16 +102,16 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                             LiveRoomInfo liveRoomInfo2 = basePartySpectatorFragment.liveRoomInfo;
                             if (liveRoomInfo2 != null) {
                                 long liveId = liveRoomInfo2.getLiveId();
-                                d1.q_2 popupInfo = new d1.q_2();
-                                popupInfo.D = true;
-                                popupInfo.d = Boolean.TRUE;
-                                popupInfo.C = true;
+                                PopupInfo popupInfo = new PopupInfo();
+                                popupInfo.isViewMode = true;
+                                popupInfo.hasShadowBg = Boolean.TRUE;
+                                popupInfo.isDestroyOnDismiss = true;
                                 PartyAnchorModel model = (PartyAnchorModel) basePartySpectatorFragment.getViewModel();
                                 LiveRoomInfo liveRoomInfo3 = basePartySpectatorFragment.liveRoomInfo;
                                 String roomId = liveRoomInfo3 != null ? liveRoomInfo3.getRoomId() : null;
                                 SeatSettingPopup seatSettingPopup = new SeatSettingPopup(context, seatBean, model, ownerId, liveId, null, roomId, new BasePartySpectatorFragment$showSeatPopup$1(basePartySpectatorFragment, seatBean));
-                                seatSettingPopup.a = popupInfo;
-                                seatSettingPopup.s();
+                                seatSettingPopup.popupInfo = popupInfo;
+                                seatSettingPopup.show();
                                 return;
                             }
                         }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
 import kotlin.jvm.internal.Lambda
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Shows a random-select result, then slides the widget out after the given duration.
@@ -41,11 +41,11 @@ internal class RandomSelectShowCallback(
             )
             // Kept on the fragment so the next result can dismiss it.
             fragment.commonSureDialog = dialog
-            dialog.a = PopupOptions().apply {
+            dialog.popupInfo = PopupInfo().apply {
                 // Outside touches are blocked, so the user has to press OK.
-                this.dismissOnTouchOutside = false
+                this.isDismissOnTouchOutside = false
             }
-            dialog.s()
+            dialog.show()
         }
         // Posted so the layer changes after the widget's pending layout pass.
         fragment.messageView.randomSelectWidget.post {

@@ -13,7 +13,7 @@ import com.ixleto.live.ui.live.widget.RandomSelectWidgetView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Random select result: notifies the selected user, posts the prompt message
@@ -34,7 +34,7 @@ internal class RandomSelectStartAction(
                 StringUtils.getString(R.string.ok),
                 8
             ).apply {
-                popupInfo = PopupOptions().apply {
+                popupInfo = PopupInfo().apply {
                     // Touching outside does not close it, so the user must press the button.
                     isDismissOnTouchOutside = false
                 }

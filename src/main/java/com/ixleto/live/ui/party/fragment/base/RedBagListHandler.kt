@@ -5,7 +5,7 @@ import com.ixleto.live.common.util.loading.FragmentActionHandler
 import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp
 import com.ixleto.live.viewmodel.live.BaseLiveViewModel
-import d1.q_2
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Builds and shows the red bag list popup from the list and optional room info.
@@ -27,21 +27,21 @@ internal class RedBagListHandler(
             RedBagUserProfileAction(fragment),
             RedBagGiftAction(fragment)
         )
-        val popupInfo = q_2()
-        popupInfo.D = false
-        popupInfo.r = false
-        popupInfo.d = true
-        popupInfo.w = false
-        popupInfo.b = false
+        val popupInfo = PopupInfo()
+        popupInfo.isViewMode = false
+        popupInfo.hasNavigationBar = false
+        popupInfo.hasShadowBg = true
+        popupInfo.enableDrag = false
+        popupInfo.isDismissOnTouchOutside = false
         // The popup spans the full screen width.
-        popupInfo.k = ScreenUtils.getScreenWidth()
-        popupInfo.C = true
+        popupInfo.popupWidth = ScreenUtils.getScreenWidth()
+        popupInfo.isDestroyOnDismiss = true
         // Ties the popup to this fragment through FragmentActionHandler with code 5.
-        popupInfo.m = FragmentActionHandler(fragment, 5)
+        popupInfo.xPopupCallback = FragmentActionHandler(fragment, 5)
         // The config is assigned before s(), so it is in place when the popup is shown.
         fragment.redBagListPopup?.apply {
-            a = popupInfo
-            s()
+            popupInfo = popupInfo
+            show()
         }
     }
 }

@@ -39,7 +39,7 @@ import xds.discovery.NumberFormatter
 import game.GameQueueController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.setOnSingleClick
 
@@ -545,11 +545,11 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                 // 结算提示弹窗
                 mGameBalancePopup.apply {
                     dismissCurrentPopup()
-                    a = PopupOptions().apply {
+                    popupInfo = PopupInfo().apply {
                         isDismissOnTouchOutside = true
                         isDismissOnBackPressed = true
                     }
-                    s()
+                    show()
                     currentPopup = this
                 }
 

@@ -2,8 +2,8 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.popup.InsufficientBalancePopup
-import d1.q_2
 import kotlin.jvm.internal.Lambda
+import com.lxj.xpopup.core.PopupInfo
 
 internal class BaiShunGamePlayFragmentInitObserve3(
     private val fragment: BaiShunGamePlayFragment
@@ -18,9 +18,9 @@ internal class BaiShunGamePlayFragmentInitObserve3(
             // value.
             val gameAsset = info?.gameAsset?.toInt() ?: return@to
             fragment.context?.apply {
-                val popupInfo = q_2()
-                popupInfo.d = true
-                popupInfo.C = true
+                val popupInfo = PopupInfo()
+                popupInfo.hasShadowBg = true
+                popupInfo.isDestroyOnDismiss = true
                 val popupView: BasePopupView = InsufficientBalancePopup(
                     this,
                     gameAsset,
@@ -30,8 +30,8 @@ internal class BaiShunGamePlayFragmentInitObserve3(
                     ),
                     BaiShunGamePlayFragmentShowInsufficientBalancePopup2(fragment)
                 )
-                popupView.a = popupInfo
-                popupView.s()
+                popupView.popupInfo = popupInfo
+                popupView.show()
             }
             // Runs even when the fragment has no context and no popup was shown.
             fragment.isMatchCome = false

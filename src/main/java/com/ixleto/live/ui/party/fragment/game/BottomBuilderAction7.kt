@@ -3,14 +3,14 @@ package com.ixleto.live.ui.party.fragment.game
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.popup.party.RoomManagementPopup
 
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 internal class BottomBuilderAction7(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
     override fun invoke() {
         fragment.requireContext()
         // The popup cannot be closed by back press or outside touch, and is destroyed when
         // dismissed.
-        val config = PopupConfig()
+        val config = PopupInfo()
         config.isDestroyOnDismiss = true
         config.isDismissOnBackPressed = false
         config.isDismissOnTouchOutside = false
@@ -29,7 +29,7 @@ internal class BottomBuilderAction7(private val fragment: PartyGameSpectatorFrag
         }
         // The config is attached before the popup is shown.
         if (view != null) {
-            view.a = config
+            view.popupInfo = config
             view.r()
         }
     }

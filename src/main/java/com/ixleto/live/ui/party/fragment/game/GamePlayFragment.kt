@@ -43,7 +43,6 @@ import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.viewmodel.party.game.PartyGamePlayModel
 
 import controller.QueueController
-import d1.q_2
 import xds.discovery.NumberFormatter
 
 import im.zego.minigameengine.ZegoGameLoadState
@@ -56,6 +55,7 @@ import kotlinx.coroutines.launch
 
 import toast.ToastHelper
 import user.AccountSession
+import com.lxj.xpopup.core.PopupInfo
 
 class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentPartyGamePlayBinding>() {
 
@@ -280,11 +280,11 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                     //显示结算
                     val popup = gameBalancePopup
                     dismissPopup()
-                    popup.a = q_2().apply {
-                        D = true
-                        C = true
+                    popup.popupInfo = PopupInfo().apply {
+                        isViewMode = true
+                        isDestroyOnDismiss = true
                     }
-                    popup.s()
+                    popup.show()
                     currentPopup = popup
                 }
             }
@@ -601,11 +601,11 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                 if (meInSeat && !playerStarted) {
                     val popup = startGamePopup
                     dismissPopup()
-                    popup.a = q_2().apply {
-                        D = true
-                        C = true
+                    popup.popupInfo = PopupInfo().apply {
+                        isViewMode = true
+                        isDestroyOnDismiss = true
                     }
-                    popup.s()
+                    popup.show()
                     currentPopup = popup
                 }
             }

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.dialog.AwardProgressDialog
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Handles subsidy indicator results.
@@ -21,7 +21,7 @@ internal class PartyGameAnchorFragmentInitObserve12_1(
             if (it.show) {
                 fragment.requireContext()
                 // The dialog is destroyed on dismiss, so each result builds a new instance.
-                PopupConfig()
+                PopupInfo()
                     .apply { isDestroyOnDismiss = true }
                     .also { config ->
                         AwardProgressDialog(fragment.requireContext(), it)

@@ -331,9 +331,9 @@ class PartyRoomManagementFragment :
                             // This popup's dismiss listener closes the panel again when the lock
                             // popup goes away.
                             popupInfo = PopupInfo().apply {
-                                d = true
+                                hasShadowBg = true
                                 isViewMode = true
-                                m = object : SimpleCallback() {
+                                xPopupCallback = object : SimpleCallback() {
                                     override fun onDismiss(popupView: BasePopupView?) {
                                         this@PartyRoomManagementFragment.dismiss()
                                     }
@@ -356,7 +356,7 @@ class PartyRoomManagementFragment :
                     topContext,
                     viewModel).apply {
                     popupInfo = PopupInfo().apply {
-                        d = false
+                        hasShadowBg = false
                         isViewMode = true
                     }
                     show()
@@ -378,7 +378,7 @@ class PartyRoomManagementFragment :
                         roomId = mRoomId
                     ).apply {
                         popupInfo = PopupInfo().apply {
-                            d = false
+                            hasShadowBg = false
                             isViewMode = true
                         }
                         show()

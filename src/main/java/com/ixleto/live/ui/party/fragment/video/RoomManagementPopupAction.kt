@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.popup.party.RoomManagementPopup
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 房主：打开“房间管理”弹窗。
@@ -38,11 +38,11 @@ internal class RoomManagementPopupAction(
         )
         // The popup is destroyed on dismiss, has no shadow, ignores taps outside and can be
         // dragged.
-        view.popupInfo = PopupConfig().apply {
+        view.popupInfo = PopupInfo().apply {
             this.isDestroyOnDismiss = true
-            this.isHasShadowBg = false
+            this.hasShadowBg = false
             this.isDismissOnTouchOutside = false
-            this.isEnableDrag = true
+            this.enableDrag = true
         }
         // Each tap builds and shows a new popup instance.
         view.show()

@@ -24,7 +24,7 @@ import eventbus.Subscribe
 import app.lb.IntentExtras
 import io.grpc.alts.internal.d0_2
 import org.greenrobot.eventbus.ThreadMode
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import transform.BlurTransformation
 import ui.ViewUtils
 
@@ -119,7 +119,7 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
         // subscribers.
         EventBus.getDefault().l(event)
         event.message?.let {
-            val popupOptions = PopupOptions()
+            val popupOptions = PopupInfo()
             it.shadow?.let { shadow ->
                 if (shadow.enabled) {
                     popupOptions.hasShadowBg = true
@@ -127,17 +127,17 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
                     popupOptions.hasShadowBg = false
                 }
                 if (!shadow.clickClose) {
-                    popupOptions.dismissOnTouchOutside = false
+                    popupOptions.isDismissOnTouchOutside = false
                 } else {
-                    popupOptions.dismissOnTouchOutside = true
+                    popupOptions.isDismissOnTouchOutside = true
                 }
             } ?: kotlin.run {
                 popupOptions.hasShadowBg = true
             }
-            popupOptions.destroyOnDismiss = true
+            popupOptions.isDestroyOnDismiss = true
             val bindView = NormalNoticeDialog(this, it)
-            bindView.a = popupOptions
-            bindView.s()
+            bindView.popupInfo = popupOptions
+            bindView.show()
         }
 
     }
