@@ -1227,17 +1227,17 @@ class GiftDialogFragment(
     override fun setupImmersionBar() {
         if (theme == 0) {
             ImmersionBar.with(this@GiftDialogFragment).run {
-                j(R.color.white)
-                k(true)
-                o()
-                g(false)
-                d()
+                statusBarColor(R.color.white)
+                statusBarDarkFont(true)
+                transparentNavigationBar()
+                navigationBarDarkIcon(false)
+                init()
             }
         } else {
             ImmersionBar.with(this@GiftDialogFragment).run {
-                n()
-                g(false)
-                d()
+                transparentStatusBar()
+                navigationBarDarkIcon(false)
+                init()
             }
         }
     }

@@ -53,9 +53,9 @@ class GiveFragmentDialog : BottomDialogFragment() {
 
     override fun setupImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n()
-        immersionBar.g(false)
-        immersionBar.d()
+        immersionBar.transparentStatusBar()
+        immersionBar.navigationBarDarkIcon(false)
+        immersionBar.init()
     }
 
     override fun createContentView(inflater: LayoutInflater, container: ViewGroup?): View {

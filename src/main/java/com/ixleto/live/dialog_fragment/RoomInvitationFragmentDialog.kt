@@ -174,9 +174,9 @@ class RoomInvitationFragmentDialog : BottomDialogFragment() {
 
     override fun setupImmersionBar() {
         ImmersionBar.with(this).apply {
-            n()
-            g(false)
-            d()
+            transparentStatusBar()
+            navigationBarDarkIcon(false)
+            init()
         }
     }
 

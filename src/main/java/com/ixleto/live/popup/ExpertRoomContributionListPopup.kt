@@ -205,9 +205,9 @@ class ExpertRoomContributionListPopup : BottomDialogFragment() {
 
     override fun setupImmersionBar() {
         ImmersionBar.with(this).apply {
-            n()
-            g(false)
-            d()
+            transparentStatusBar()
+            navigationBarDarkIcon(false)
+            init()
         }
     }
 

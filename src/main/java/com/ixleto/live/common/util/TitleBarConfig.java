@@ -20,7 +20,7 @@ public final class TitleBarConfig {
      * The immersionBar argument is not stored. Both bars start enabled and use the white color
      * resource.
      */
-    public TitleBarConfig(com.gyf.immersionbar.h_2 immersionBar) {
+    public TitleBarConfig(com.gyf.immersionbar.ImmersionBar immersionBar) {
         this.statusBarEnabled = true;
         this.statusBarColor = R$color.white;
         this.navigationBarEnabled = true;

@@ -141,10 +141,10 @@ class InteractionEmojiPopup : BottomDialogFragment() {
     override fun setupImmersionBar() {
         ImmersionBar.with(this).apply {
 
-            n()
-            g(false)
+            transparentStatusBar()
+            navigationBarDarkIcon(false)
 
-            d()
+            init()
         }
     }
 

@@ -186,8 +186,8 @@ class GameWebFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         ImmersionBar.with(this).apply {
             transparentStatusBar()
-            f(R.color.color_fa1d1928)
-            g(false)
+            navigationBarColor(R.color.color_fa1d1928)
+            navigationBarDarkIcon(false)
             init()
         }
 

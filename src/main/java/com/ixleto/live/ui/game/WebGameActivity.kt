@@ -103,18 +103,18 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
     override fun setupImmersionBar() {
         if (isFullScreenMode()) {
             ImmersionBar.with(this)
-                .j(R.color.black)
-                .f(R.color.color_fa1d1928)
-                .m(binding.llContent)
-                .d()
+                .statusBarColor(R.color.black)
+                .navigationBarColor(R.color.color_fa1d1928)
+                .titleBar(binding.llContent)
+                .init()
         } else {
             ImmersionBar.with(this)
                 .apply {
                     if (isTransparentTop()) {
-                        k(false)
+                        statusBarDarkFont(false)
                     } else {
-                        j(R.color.black)
-                        m(binding.llContent)
+                        statusBarColor(R.color.black)
+                        titleBar(binding.llContent)
                     }
                 }
                 .apply {
@@ -124,12 +124,12 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
                         || (yomiExtBean?.transparentBottom == true)
                         || (getFyGameExt()?.transparentBottom == true)
                     ) {
-                        o()
+                        transparentNavigationBar()
                     } else {
-                        f(R.color.color_fa1d1928)
+                        navigationBarColor(R.color.color_fa1d1928)
                     }
                 }
-                .d()
+                .init()
         }
     }
 

@@ -47,10 +47,10 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
     var privacyAccepted = true
 
     override fun initStatusBar() {
-        ImmersionBar.q(this).run {
-            k(false)
-            n()
-            d()
+        ImmersionBar.with(this).run {
+            statusBarDarkFont(false)
+            transparentStatusBar()
+            init()
         }
     }
 

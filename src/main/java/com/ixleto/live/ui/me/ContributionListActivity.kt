@@ -54,9 +54,9 @@ class ContributionListActivity :
 
     override fun initView() {
         ImmersionBar.with(this).apply {
-            n()
-            m(mBinding.bvTitle)
-            d()
+            transparentStatusBar()
+            titleBar(mBinding.bvTitle)
+            init()
         }
         ViewUtils.setupRecycler(mBinding.recycler, null)
     }

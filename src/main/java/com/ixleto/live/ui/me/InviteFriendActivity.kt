@@ -52,11 +52,11 @@ class InviteFriendActivity : BaseVbActivity<InviteFriendViewModel, ActivityInvit
     override fun setupImmersionBar() {
         ImmersionBar.with(this).apply {
             // transparent status bar color
-            h.a = 0
-            o()
-            m(binding.bvTitle)
-            k(true)
-            d()
+            statusBarColorInt(0)
+            transparentNavigationBar()
+            titleBar(binding.bvTitle)
+            statusBarDarkFont(true)
+            init()
         }
     }
 

@@ -23,7 +23,7 @@ class ActCenterActivity:BaseVbActivity<ActCenterViewModel, ActivityCenterActBind
     override fun TitleBarConfig.buildImmersionBar() {
         barView = mBinding.barView
         attachImmersionBar {
-            h.a = 0
+            statusBarColorInt(0)
             this
         }
     }

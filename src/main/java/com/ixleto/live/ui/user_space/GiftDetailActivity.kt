@@ -32,11 +32,11 @@ class GiftDetailActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftDetail
     }
 
     override fun initStatusBar() {
-        ImmersionBar.q(this).apply {
-            k(false)
-            m(getBinding().bvTitle)
-            n()
-            d()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(false)
+            titleBar(getBinding().bvTitle)
+            transparentStatusBar()
+            init()
         }
     }
 

@@ -35,10 +35,10 @@ class GiftReceivedActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftList
 
     override fun initImmersionBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.k(false)
-        immersionBar.m(mBinding.bvTitle)
-        immersionBar.n()
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.titleBar(mBinding.bvTitle)
+        immersionBar.transparentStatusBar()
+        immersionBar.init()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -128,10 +128,10 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
 
         // transparent status bar settings
         ImmersionBar.with(this).apply {
-            h.a = 0
-            k(true)
-            g(true)
-            f(com.ixleto.live.common.R.color.white)
+            statusBarColorInt(0)
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
+            navigationBarColor(com.ixleto.live.common.R.color.white)
             init()
         }
     }

@@ -343,26 +343,22 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
         }
 
         // start from default bar settings
-        val immersionBar = ImmersionBar.q(this).apply {
+        val immersionBar = ImmersionBar.with(this).apply {
             // The bar parameters are reset so settings from an earlier call do not carry over when
             // the mode switches.
-            h = BarParams()
-            l = 0
+            reset()
         }
-        immersionBar.l(titleBar).apply {
+        immersionBar.titleBarMarginTop(titleBar).apply {
             if (isImmersive) {
-                n()
-                g(true)
-                m(titleBar)
+                transparentStatusBar()
+                navigationBarDarkIcon(true)
+                titleBar(titleBar)
             } else {
-                j(R.color.white)
-                k(true)
-                h.k = true
-                if (l == 0) {
-                    l = 4
-                }
+                statusBarColor(R.color.white)
+                statusBarDarkFont(true)
+                fitsSystemWindows(true)
             }
-        }.d()
+        }.init()
 
     }
 

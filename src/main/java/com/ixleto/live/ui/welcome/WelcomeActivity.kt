@@ -48,10 +48,10 @@ class WelcomeActivity :
 
     override fun initImmersionBar(): Unit {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n()
-        immersionBar.k(true)
-        immersionBar.g(true)
-        immersionBar.d()
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.init()
     }
 
     override fun initData(savedInstanceState: Bundle?): Unit {

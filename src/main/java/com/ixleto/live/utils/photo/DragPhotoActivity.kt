@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.ActivityDragPhotoBinding
@@ -62,10 +62,10 @@ class DragPhotoActivity : BaseVbActivity<MessageViewModel, ActivityDragPhotoBind
 
     override fun initImmersionBar() {
         // 沉浸式状态栏
-        h_2.q(this).run {
-            n()
-            m(mBinding.flTouchView)
-            d()
+        ImmersionBar.with(this).run {
+            transparentStatusBar()
+            titleBar(mBinding.flTouchView)
+            init()
         }
 
         ViewUtils.applyWindowInsets(mBinding.flTouchView, null)

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.StringUtils
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.LoadingController
@@ -31,23 +31,20 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     open fun TitleBarConfig.configureImmersionBar() = Unit
 
     protected open fun initImmersionBar() {
-        val immersionBar = h_2.q(this)
+        val immersionBar = ImmersionBar.with(this)
         val titleBarConfig = TitleBarConfig(immersionBar)
         titleBarConfig.configureImmersionBar()
         titleBarConfig.titleView?.let(immersionBar::m)
             ?: run {
                 // without a title view the content fits the system windows
-                immersionBar.h.k = true
-                if (immersionBar.l == 0) {
-                    immersionBar.l = 4
-                }
-                immersionBar.j(titleBarConfig.statusBarColor)
+                immersionBar.fitsSystemWindows(true)
+                immersionBar.statusBarColor(titleBarConfig.statusBarColor)
             }
-        immersionBar.k(titleBarConfig.fitsWindows)
-            .f(titleBarConfig.statusBarAlpha)
-            .g(titleBarConfig.navigationBarColor)
+        immersionBar.statusBarDarkFont(titleBarConfig.fitsWindows)
+            .navigationBarColor(titleBarConfig.statusBarAlpha)
+            .navigationBarDarkIcon(titleBarConfig.navigationBarColor)
             .also { titleBarConfig.keyboardListener?.invoke(it) }
-            .d()
+            .init()
     }
 
     protected abstract fun createContentView(): View?

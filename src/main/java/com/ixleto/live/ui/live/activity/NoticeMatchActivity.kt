@@ -26,9 +26,9 @@ class NoticeMatchActivity : BaseVbActivity<CallVideoViewModel, ActivityNoticeMat
     }
 
     override fun initStatusBar() {
-        ImmersionBar.q(this).n()
-            .m(mBinding.rlContent)
-            .d()
+        ImmersionBar.with(this).transparentStatusBar()
+            .titleBar(mBinding.rlContent)
+            .init()
         ViewUtils.fitStatusBar(mBinding.rlContent, null)
     }
 

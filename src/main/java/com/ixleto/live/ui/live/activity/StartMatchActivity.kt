@@ -35,8 +35,8 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
 
     override fun initStatusBar() {
         ImmersionBar.with(this).apply {
-            k(false)
-            l(mBinding.closeCall).d()
+            statusBarDarkFont(false)
+            titleBarMarginTop(mBinding.closeCall).init()
         }
     }
 

@@ -53,9 +53,9 @@ class CallCheckFragment :
     override fun initView(savedInstanceState: Bundle?) {
         // Immersive status bar above the content
         ImmersionBar.with(this).apply {
-            n()
-            m(mBinding.rlContent)
-            d()
+            transparentStatusBar()
+            titleBar(mBinding.rlContent)
+            init()
         }
         ViewUtils.adjustLayout(mBinding.rlContent, null)
 

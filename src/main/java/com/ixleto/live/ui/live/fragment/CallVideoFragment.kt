@@ -263,9 +263,9 @@ class CallVideoFragment :
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n()
-        immersionBar.m(this.getBinding().rlContent)
-        immersionBar.d()
+        immersionBar.transparentStatusBar()
+        immersionBar.titleBar(this.getBinding().rlContent)
+        immersionBar.init()
         ViewUtils.applyStyle(getBinding().rlContent, null)
         // EventBus registration here is balanced by unregister in onDestroy, not onDestroyView, so
         // it survives view recreation.

@@ -217,9 +217,9 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
 
     override fun initView(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n()
-        immersionBar.m(mViewBind.rlContent)
-        immersionBar.d()
+        immersionBar.transparentStatusBar()
+        immersionBar.titleBar(mViewBind.rlContent)
+        immersionBar.init()
         mViewBind.rlContent.applyTopSafeAreaPadding(null)
         EventBus.getDefault().register(this)
         LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)

@@ -330,10 +330,10 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         super.initView(bundle)
 
         EventBus.getDefault().register(this)
-        val immersionBar = com.gyf.immersionbar.h_2.s(this)
-        immersionBar.n()
-        immersionBar.m(mBinding.rlContent)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.titleBar(mBinding.rlContent)
+        immersionBar.init()
         ViewUtils.fitSystemWindow(mBinding.rlContent, null)
         ViewUtils.fitSystemWindow(mBinding.vFooter, null)
         anchorId = arguments?.getLong("anchorId", -1L) ?: -1L

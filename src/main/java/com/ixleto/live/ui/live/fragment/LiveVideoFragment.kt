@@ -504,9 +504,9 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     override fun initView(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n()
-        immersionBar.m(mBinding.rlContent)
-        immersionBar.d()
+        immersionBar.transparentStatusBar()
+        immersionBar.titleBar(mBinding.rlContent)
+        immersionBar.init()
         InsetsUtils.fitNavigationBar(mBinding.rlContent, null)
         InsetsUtils.fitNavigationBar(mBinding.vFooter, null)
 

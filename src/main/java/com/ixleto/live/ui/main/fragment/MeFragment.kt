@@ -507,11 +507,11 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
 
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .k(true)
-            .m(mBinding.spLike)
-            .g(true)
-            .o()
-            .d()
+            .statusBarDarkFont(true)
+            .titleBar(mBinding.spLike)
+            .navigationBarDarkIcon(true)
+            .transparentNavigationBar()
+            .init()
     }
 
     companion object {

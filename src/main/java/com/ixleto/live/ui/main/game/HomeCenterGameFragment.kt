@@ -277,11 +277,11 @@ class HomeCenterGameFragment :
 
     private fun initStatusBar() {
         ImmersionBar.with(this).run {
-            k(true)
-            m(mBinding.homeGameTab)
-            g(true)
-            o()
-            d()
+            statusBarDarkFont(true)
+            titleBar(mBinding.homeGameTab)
+            navigationBarDarkIcon(true)
+            transparentNavigationBar()
+            init()
         }
     }
 

@@ -58,11 +58,11 @@ class HomeGameFragment : BaseVbFragment<HomeGameViewModel, FragmentHomeGameBindi
      */
     private fun initRecyclerView() = with(mBinding) {
         val immersionBar = ImmersionBar.with(this@HomeGameFragment)
-        immersionBar.k(true)
-        immersionBar.m(recyclerView)
-        immersionBar.g(true)
-        immersionBar.o()
-        immersionBar.d()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.titleBar(recyclerView)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.transparentNavigationBar()
+        immersionBar.init()
 
         adapter.setGridSpanSizeLookup(AppActionHandler(7))
 

@@ -100,11 +100,11 @@ class HomeGameListFragment : AbstractListStateFragment<HomeGameListViewModel, Fr
             }
         } else {
             ImmersionBar.with(this).apply {
-                k(true)
-                m(binding.refresh)
-                g(true)
-                o()
-                d()
+                statusBarDarkFont(true)
+                titleBar(binding.refresh)
+                navigationBarDarkIcon(true)
+                transparentNavigationBar()
+                init()
             }
         }
 

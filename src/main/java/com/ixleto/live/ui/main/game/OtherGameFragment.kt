@@ -69,7 +69,7 @@ class OtherGameFragment : BaseVbFragment<BaseViewModel, FragmentOtherGameBinding
             titleBar(mBinding.llOtherTop)
             fitsSystemWindows(true)
             init()
-            keyboardEnable()
+            keyboardEnable(true)
         }
 
         mBinding.avHead.loadAvatar(UserSession.userId, UserSession.user.avatar)

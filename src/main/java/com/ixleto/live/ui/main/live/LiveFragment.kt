@@ -183,11 +183,11 @@ class LiveFragment : AbstractPageFragment<BaseViewModel, FragmentLiveBinding>(),
 
     fun initStatusBar() {
         ImmersionBar.with(this).apply {
-            k(true)
-            m(mBinding.llTab)
-            g(true)
-            o()
-            d()
+            statusBarDarkFont(true)
+            titleBar(mBinding.llTab)
+            navigationBarDarkIcon(true)
+            transparentNavigationBar()
+            init()
         }
     }
 

@@ -91,12 +91,12 @@ class HomeMainMessageFragment :
 
     override fun initView(savedInstanceState: Bundle?) {
         val constab = binding.consTab
-        val ibar = ImmersionBar.s(this)
-        ibar.k(true)
-        ibar.m(constab)
-        ibar.g(true)
-        ibar.o()
-        ibar.d()
+        val ibar = ImmersionBar.with(this)
+        ibar.statusBarDarkFont(true)
+        ibar.titleBar(constab)
+        ibar.navigationBarDarkIcon(true)
+        ibar.transparentNavigationBar()
+        ibar.init()
         val secondary = LandingPageCache.findPrimaryPage(4)
 
         // Only secondary page ids 41 and 42 create tabs; other ids are skipped, and tab order

@@ -55,9 +55,9 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).let {
-            it.n()
-            it.o()
-            it.d()
+            it.transparentStatusBar()
+            it.transparentNavigationBar()
+            it.init()
         }
     }
 

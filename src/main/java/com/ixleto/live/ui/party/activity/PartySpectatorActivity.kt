@@ -171,9 +171,9 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
     override fun initStatusBar() {
         val localBarConfig = ImmersionBar.with(this)
         // 设置透明沉浸
-        localBarConfig.m()
-        localBarConfig.n()
-        localBarConfig.d()
+        localBarConfig.transparentBar()
+        localBarConfig.transparentStatusBar()
+        localBarConfig.init()
     }
 
     override fun onLiveStateChanged(isPlay: Boolean, isClear: Boolean) {

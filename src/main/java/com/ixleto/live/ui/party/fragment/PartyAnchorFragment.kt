@@ -165,9 +165,9 @@ class PartyAnchorFragment :
 
     override fun initView(bundle: Bundle?) {
         ImmersionBar.with(this).run {
-            m()
-            l(mBinding.vHeader)
-            d()
+            transparentBar()
+            titleBarMarginTop(mBinding.vHeader)
+            init()
         }
 
         d0_2.v(mBinding.vHeader, null)

@@ -293,9 +293,9 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.m()
-        immersionBar.l(mBinding.heardLl)
-        immersionBar.d()
+        immersionBar.transparentBar()
+        immersionBar.titleBarMarginTop(mBinding.heardLl)
+        immersionBar.init()
         d0_2.v(mBinding.bottom, null)
         // -1 stands for a missing anchorId argument.
         anchorId = arguments?.getLong("anchorId", -1) ?: -1

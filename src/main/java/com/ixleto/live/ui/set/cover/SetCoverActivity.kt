@@ -30,9 +30,9 @@ class SetCoverActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetCoverB
     var coverResp: UserCoverResp?=null
 
     override fun initImmersionBar() {
-        ImmersionBar.q(this).apply { h.a = 0 }.o().k(true)
-            .m(mBinding.bar)
-            .d()
+        ImmersionBar.with(this).apply { statusBarColorInt(0) }.transparentNavigationBar().statusBarDarkFont(true)
+            .titleBar(mBinding.bar)
+            .init()
 
         // The bottom margin equals the navigation bar height so the start button is not hidden
         // behind the system bar.

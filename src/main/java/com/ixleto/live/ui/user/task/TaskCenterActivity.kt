@@ -66,13 +66,13 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
     }
 
     override fun initStatusBar() {
-        ImmersionBar.q(this).apply {
-            k(true)
-            m(getBinding().bvTitle)
-            g(true)
-            f(R.color.white)
-            o()
-            d()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            titleBar(getBinding().bvTitle)
+            navigationBarDarkIcon(true)
+            navigationBarColor(R.color.white)
+            transparentNavigationBar()
+            init()
         }
     }
 

@@ -31,11 +31,11 @@ class VipCenterMainFragment : BaseVbFragment<BaseViewModel, FragmentVipCenterMai
 
     override fun initView(savedInstanceState: Bundle?) {
         val p = ImmersionBar.with(this)
-        p.k(false)
-        p.m(mBinding.titleRl)
-        p.g(false)
-        p.o()
-        p.d()
+        p.statusBarDarkFont(false)
+        p.titleBar(mBinding.titleRl)
+        p.navigationBarDarkIcon(false)
+        p.transparentNavigationBar()
+        p.init()
 
         // Copied once here so the loop below compares against a fixed value rather than the lazy
         // delegate.

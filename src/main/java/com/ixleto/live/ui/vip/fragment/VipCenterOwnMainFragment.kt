@@ -49,12 +49,12 @@ class VipCenterOwnMainFragment :
         
         // 初始化ImmersionBar
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.k(false)
+        immersionBar.statusBarDarkFont(false)
 
-        immersionBar.m(mBinding.titleRl)
-        immersionBar.k(false)
-        immersionBar.o()
-        immersionBar.d()
+        immersionBar.titleBar(mBinding.titleRl)
+        immersionBar.statusBarDarkFont(false)
+        immersionBar.transparentNavigationBar()
+        immersionBar.init()
         
         selectedPosition = mLevel
         initTabLayout()

@@ -210,9 +210,9 @@ class PartyGameAnchorFragment :
 
     override fun setupViews(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.m()
-        immersionBar.l(mBinding.vHeader)
-        immersionBar.d()
+        immersionBar.transparentBar()
+        immersionBar.titleBarMarginTop(mBinding.vHeader)
+        immersionBar.init()
 
         d0_2.v(mBinding.bottom, null)
 

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.R
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ViewBindUtils
@@ -161,10 +161,10 @@ class PartyVideoAnchorFragment :
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        h_2.r(this).apply {
-            m()
-            l(mBinding.vHeader)
-            d()
+        ImmersionBar.with(this).apply {
+            transparentBar()
+            titleBarMarginTop(mBinding.vHeader)
+            init()
         }
         d0_2.v(mBinding.vHeader, null)
         d0_2.v(mBinding.bottom, null)

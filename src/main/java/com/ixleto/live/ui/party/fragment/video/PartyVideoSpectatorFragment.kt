@@ -167,7 +167,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         //调整状态栏高度
-        ImmersionBar.with(this).m().l(mBinding.heardLl).d()
+        ImmersionBar.with(this).transparentBar().titleBarMarginTop(mBinding.heardLl).init()
         d0_2.v(mBinding.bottom, null)
         EventBus.getDefault().register(this)
         anchorId = arguments?.getLong("anchorId", -1L) ?: -1L

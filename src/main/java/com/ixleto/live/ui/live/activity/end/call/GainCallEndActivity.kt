@@ -53,14 +53,14 @@ class GainCallEndActivity : BaseVbActivity<CallEndViewModel, ActivityGainCallEnd
     private var countdownTimer: TypedCountDownTimer? = null
 
     override fun initImmersionBar() {
-        ImmersionBar.q(this)
-            .apply { h.a = 0 }
-            .l(mBinding.icBack)
+        ImmersionBar.with(this)
+            .apply { statusBarColorInt(0) }
+            .titleBarMarginTop(mBinding.icBack)
             .apply {
-                h.f = false
-                o()
+                fullScreen(false)
+                transparentNavigationBar()
             }
-            .d()
+            .init()
     }
 
     override fun initData(bundle: Bundle?) {

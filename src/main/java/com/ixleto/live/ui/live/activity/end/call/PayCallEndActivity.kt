@@ -59,11 +59,11 @@ class PayCallEndActivity :
 
     override fun initStatusBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h.a = 0
-        val titleBar = immersionBar.l(binding.icBack)
-        titleBar.h.f = false
-        titleBar.o()
-        titleBar.d()
+        immersionBar.statusBarColorInt(0)
+        val titleBar = immersionBar.titleBarMarginTop(binding.icBack)
+        titleBar.fullScreen(false)
+        titleBar.transparentNavigationBar()
+        titleBar.init()
     }
 
     override fun initData(savedInstanceState: Bundle?) {

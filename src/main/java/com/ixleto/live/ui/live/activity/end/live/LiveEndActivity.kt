@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.b_2
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.adapter.GainCallEndAdapter
 import com.ixleto.live.common.R.color
 import com.ixleto.live.common.ext.StringExt
@@ -37,12 +37,12 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
     private val mAdapter by lazy { GainCallEndAdapter() }
     override fun initImmersionBar() {
         // Transparent status bar
-        val immersionBar = h_2.q(this)
-        immersionBar.h.a = android.graphics.Color.TRANSPARENT
-        val titleBar = immersionBar.l(mBinding.icBack)
-        titleBar.h.f = false
-        titleBar.o()
-        titleBar.d()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColorInt(android.graphics.Color.TRANSPARENT)
+        val titleBar = immersionBar.titleBarMarginTop(mBinding.icBack)
+        titleBar.fullScreen(false)
+        titleBar.transparentNavigationBar()
+        titleBar.init()
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -52,12 +52,12 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
     private var pendingUser: DisplayUserBean? = null
 
     override fun initStatusBar() {
-        val immersionBar = ImmersionBar.q(this)
-        immersionBar.h.a = 0
-        val titleBar = immersionBar.l(mBinding.icBack)
-        titleBar.h.f = false
-        titleBar.o()
-        titleBar.d()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColorInt(0)
+        val titleBar = immersionBar.titleBarMarginTop(mBinding.icBack)
+        titleBar.fullScreen(false)
+        titleBar.transparentNavigationBar()
+        titleBar.init()
     }
 
     override fun initViews(bundle: Bundle?) {

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.b_2
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.R.color
 import com.ixleto.live.R.drawable
 import com.ixleto.live.common.ext.StringExt
@@ -32,12 +32,12 @@ class VoiceEndActivity : BaseVbActivity<BaseViewModel, ActivityVoiceEndBinding>(
 	
 	override fun initImmersionBar() {
 		// Transparent status bar
-		val immersionBar = h_2.q(this)
-		immersionBar.h.a = Color.TRANSPARENT
-		val titleBar = immersionBar.l(mBinding.icBack)
-		titleBar.h.f = false
-		titleBar.o()
-		titleBar.d()
+		val immersionBar = ImmersionBar.with(this)
+		immersionBar.statusBarColorInt(Color.TRANSPARENT)
+		val titleBar = immersionBar.titleBarMarginTop(mBinding.icBack)
+		titleBar.fullScreen(false)
+		titleBar.transparentNavigationBar()
+		titleBar.init()
 	}
 	
 	override fun initData(savedInstanceState: Bundle?) {
