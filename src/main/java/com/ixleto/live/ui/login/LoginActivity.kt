@@ -64,7 +64,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
         TrackingUtils.trackActivity(this, "login_uv", "page")
         // Registration here is paired with unregistering in onDestroy; the sticky version event
         // may be delivered during this call.
-        EventBus.b().k(this)
+        EventBus.getDefault().register(this)
         viewModel.getIp()
         mBinding.privacyAgreement.run {
             setOnTouchListener(SpanClickTouchListener.getInstance())
@@ -232,7 +232,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -258,7 +258,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
     fun onVersionUpdateEvent(event: AppVersionUpdateEvent) {
         // Removing the sticky event stops it being redelivered to the next subscriber, so one
         // update notice reaches at most one login screen.
-        EventBus.b().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         // A forced update ignores the once-a-day limit and is shown on every delivery.
         if (event.version.forceUpdate) {
             GlobalDialogManager.showUpgrade(this@LoginActivity, event.version)

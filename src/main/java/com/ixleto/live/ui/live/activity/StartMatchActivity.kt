@@ -43,7 +43,7 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        EventBus.b().k(this)
+        EventBus.getDefault().register(this)
         matchId = IntentExtras.longExtra(intent, "id", 0L)
 
         mBinding.bannerView.apply {
@@ -139,7 +139,7 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

@@ -48,7 +48,7 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
     override fun initData(savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy, so a ban event can reach this screen only
         // while it exists.
-        EventBus.getDefault().k(this)
+        EventBus.getDefault().register(this)
         val entity = intent.getParcelableExtra<LiveStopReceiptResp>("data")
         // -1 when the extra is absent, which matches neither 1 nor 2 and so gets the full live
         // layout with no call-income row.
@@ -107,7 +107,7 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -117,7 +117,7 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
     fun onLiveBanned(event: LiveBannedEvent) {
         // The sticky copy is removed first, so it is handled once and not replayed to later
         // subscribers.
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         event.message?.let {
             val popupOptions = PopupInfo()
             it.shadow?.let { shadow ->
