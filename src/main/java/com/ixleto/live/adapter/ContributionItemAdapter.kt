@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseAdapter
@@ -46,7 +46,7 @@ class ContributionItemAdapter :
         val frame = FrameUtils.getFrameImage(item.user.avatarFrame)
         binding.acFv.setFrameImage(frame)
         Glide.with(context).load(ImageUtils2.getThumb120Url(item.user.avatar))
-            .H(j_2()).into(binding.avater)
+            .transform(CircleCrop()).into(binding.avater)
         binding.vUserLabel.updateUser(2006,item.user)
         CommonUtils2.setCurrencyIcon(rankType, textView = binding.money)
         /**

@@ -2,7 +2,7 @@ package com.ixleto.live.adapter
 
 import android.view.View
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterFreeGiftUserHeadBinding
@@ -22,7 +22,7 @@ class FreeGiftUserHeadAdapter : BaseBindingAdapter<UserBasicVo, AdapterFreeGiftU
         // This loads the full-size avatar URL rather than a thumbnail.
         Glide.with(context)
             .load(ImageUtils2.toFullUrl(item.avatar))
-            .H(j_2())
+            .transform(CircleCrop())
             .into(viewBinding.ivHeadView)
         if (selectedPosition == holder.absoluteAdapterPosition) {
             viewBinding.ivSelectBack.visibility = View.VISIBLE

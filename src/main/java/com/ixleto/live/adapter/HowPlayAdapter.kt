@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseAdapter
@@ -36,7 +36,7 @@ class HowPlayAdapter() : BaseAdapter<HowPlayBean, HowPlayAdapter.HowPlayHolder>(
         // first.
         Glide.with(context)
            .load(ImageUtils.toFullUrl(item.data.iconRound))
-           .transform(j_2())
+           .transform(CircleCrop())
            .into(holder.binding.image)
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
@@ -454,7 +454,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                             // Glide applies the transforms in the order they are listed.
                             Glide.with(binding.coverImgLive)
                                 .load(ImageUtils.toFullUrl(it.cover))
-                                .transform(h_2(), RoundCornerTransform(ViewUtils.dpToPx(8)))
+                                .transform(CenterCrop(), RoundCornerTransform(ViewUtils.dpToPx(8)))
                                 .into(binding.coverImgLive)
                             it.highlight?.let {
                                 RouterUtils.setClickableHighlights(
@@ -502,7 +502,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
 
                             Glide.with(binding.coverImgRight)
                                 .load(ImageUtils.toFullUrl(it.cover))
-                                .transform(h_2(), RoundCornerTransform(ViewUtils.dpToPx(8)))
+                                .transform(CenterCrop(), RoundCornerTransform(ViewUtils.dpToPx(8)))
                                 .into(binding.coverImgRight)
                             it.highlight?.let {
                                 RouterUtils.setClickableHighlights(

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.luck.picture.lib.basic.PictureSelector
@@ -62,7 +62,7 @@ class RoomBackgroundUpLoadDialog(
         mBinding.tvUpload.alpha = 0.4f
         if (!mItem.background.isNullOrEmpty()) {
             ImageLoader.loadUrl(Glide.with(context), mItem.background)
-                .H(x(ViewUtils.dpToPx(4)))
+                .transform(RoundedCorners(ViewUtils.dpToPx(4)))
                 .into(mBinding.ivBackground)
             mBinding.ivAdd.visibility = View.GONE
             // An existing background with auditStatus 0 is shown as under review (status 2). That
@@ -214,9 +214,9 @@ class RoomBackgroundUpLoadDialog(
         mBinding.tvReplace.visibility = View.GONE
         Glide.with(context)
             .load(it)
-            .H(x(ViewUtils.dpToPx(4)))
-            .D()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .transform(RoundedCorners(ViewUtils.dpToPx(4)))
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(mBinding.ivBackground)
         updateTips(1, StringUtils.getString(com.ixleto.live.translation.R.string.photo_up_loading))
         // The S3 result URL and its status are passed to the server. Only the server's success

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.R
 import com.ixleto.live.adapter.gift.GiftBannerAdapter
@@ -208,7 +208,7 @@ class GiftDialogFragment(
             mBinding.llTitle.visibility = View.VISIBLE
             Glide.with(requireContext())
                 .load(ImageUtils2.toFullUrl(avatar))
-                .transform(j_2())
+                .transform(CircleCrop())
                 .into(mBinding.avatar)
 
             mBinding.avFv.setFrameImage(toFrameUrl(frameManeUrl))

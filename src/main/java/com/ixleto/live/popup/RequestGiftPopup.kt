@@ -32,7 +32,7 @@ class RequestGiftPopup(
         binding = PopupQuestGiftBinding.bind(popupImplView)
         Glide.with(context)
             .load(ImageUtils2.toFullUrl(data.gift.pic))
-            .c()
+            .centerCrop()
             .into(binding.iconImg)
         binding.nameTv.text = data.gift.giftName
 

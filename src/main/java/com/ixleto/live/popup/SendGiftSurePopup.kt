@@ -27,7 +27,7 @@ class SendGiftSurePopup(
 
     override fun onCreate() {
         mBinding = PopupSendGiftBinding.bind(popupImplView)
-        Glide.with(context).load(ImageUtils2.toFullUrl(giftSendBean.gift.pic)).c().into(mBinding.iconImg)
+        Glide.with(context).load(ImageUtils2.toFullUrl(giftSendBean.gift.pic)).centerCrop().into(mBinding.iconImg)
         // The message text holds "#" placeholders for the gift and the total cost
         val list = StringUtils.getString(TranslationR.string.what_currently_giving).split("#")
         // Alternates colours: text segments in f202028, the gift label and the total in

@@ -90,8 +90,8 @@ class SetRoomCoverPopup(
                             // appears without waiting for the remote copy.
                             Glide.with(popup)
                                 .load(path)
-                                .D()
-                                .diskCacheStrategy(DiskCacheStrategy.a)
+                                .skipMemoryCache(true)
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
                                 .into(popup.binding.ivCover)
                         }
 

@@ -90,7 +90,7 @@ class LiveEntryScreenItemView @JvmOverloads constructor(
             // 加载图片
             Glide.with(context)
                 .load(ImageUtils2.toFullUrl(bean.data.url))
-                .c()
+                .centerCrop()
                 .into(binding.image)
         }
 

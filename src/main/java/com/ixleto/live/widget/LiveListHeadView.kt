@@ -57,7 +57,7 @@ class LiveListHeadView(
                 // Blank or missing URLs clear and hide their slot so a reused view never shows a
                 // stale avatar.
                 if (!TextUtils.isEmpty(s)) {
-                    ImageLoader.loadCircleAvatar(Glide.with(context), s).e().into(imageView)
+                    ImageLoader.loadCircleAvatar(Glide.with(context), s).circleCrop().into(imageView)
                     imageView.visibility = View.VISIBLE
                 } else {
 

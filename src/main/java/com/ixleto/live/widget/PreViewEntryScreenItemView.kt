@@ -88,7 +88,7 @@ class PreViewEntryScreenItemView(context: Context, attrs: AttributeSet?) :
         } else {
             binding.previewPagView.visibility = GONE
             binding.image.visibility = VISIBLE
-            Glide.with(context).load(ImageUtils2.toFullUrl(path)).c().into(binding.image)
+            Glide.with(context).load(ImageUtils2.toFullUrl(path)).centerCrop().into(binding.image)
         }
         binding.avFv.setFrameImage(user.decoration?.avatarFrame.toFrameUrl())
         binding.avatar.loadAvatar(null, user.avatar)

@@ -95,7 +95,7 @@ class UserFlagView(
                         adjustViewBounds = false
                         setPadding(0, 0, 0, 0)
                     }.also {
-                        Glide.with(context).load(fullUrl.toFullUrl()).c().into(it)
+                        Glide.with(context).load(fullUrl.toFullUrl()).centerCrop().into(it)
                         // New views go into widgetLlFlag, not into this LinearLayout directly.
                         binding.widgetLlFlag.addView(it)
                         viewsToAdd.add(it)

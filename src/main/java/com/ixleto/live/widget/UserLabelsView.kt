@@ -577,8 +577,8 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
             /* 1.3 加载 */
             Glide.with(imageView.context).load(fullUrl)
                 .override(targetW, targetH)
-                .i()
-                .c()
+                .dontAnimate()
+                .centerCrop()
                 .into(imageView)
 
             imageView.visibility = VISIBLE

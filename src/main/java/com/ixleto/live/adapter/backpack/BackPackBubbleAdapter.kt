@@ -7,8 +7,8 @@ import androidx.core.view.isVisible
 
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -153,7 +153,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
             } else {
                 binding.ivNotGetIt.visibility = View.GONE
                 Glide.with(binding.icImage).load(ImageUtils2.imgPath(resp.displayUrl))
-                    .apply(RequestOptions().transform(i(), x(4.dpToPx())))
+                    .apply(RequestOptions().transform(CenterInside(), RoundedCorners(4.dpToPx())))
                     .into(binding.icImage)
                 binding.llTag.visibility = View.VISIBLE
                 bindExpiryText(resp)
@@ -291,7 +291,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
             } else {
                 binding.ivNotGetIt.visibility = View.GONE
                 Glide.with(binding.icImage).load(ImageUtils2.imgPath(resp.displayUrl))
-                    .apply(RequestOptions().transform(i(), x(4.dpToPx())))
+                    .apply(RequestOptions().transform(CenterInside(), RoundedCorners(4.dpToPx())))
                     .into(binding.icImage)
                 binding.llTag.visibility = View.VISIBLE
                 bindExpiryText(resp)

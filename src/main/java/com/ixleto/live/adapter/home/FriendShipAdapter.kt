@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.common.adapter.BaseAdapter
 import com.ixleto.live.databinding.AdapterFriendShipBinding
@@ -87,8 +87,8 @@ class FriendShipAdapter(private val pageType: Int = 1301) :
                 // The cover is center-cropped and then given 8dp rounded corners; the order of the
                 // two transforms matters.
                 Glide.with(ivUserCover.context).load(ImageUtils2.toFullUrl(mItem.cover))
-                    .J(
-                        h_2(), x(
+                    .transform(
+                        CenterCrop(), RoundedCorners(
                             ViewUtils.dpToPx(8)
                         )
                     ).into(
@@ -96,7 +96,7 @@ class FriendShipAdapter(private val pageType: Int = 1301) :
                     )
                 Glide.with(ivRoomTypeCover.context)
                     .load(ImageUtils2.toFullUrl(mItem.stateBackground))
-                    .H(x(ViewUtils.dpToPx(8)))
+                    .transform(RoundedCorners(ViewUtils.dpToPx(8)))
                     .into(ivRoomTypeCover)
 
                 tvNickName.text = mItem.roomName

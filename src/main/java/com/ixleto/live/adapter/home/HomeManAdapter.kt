@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseAdapter
@@ -40,7 +40,7 @@ class HomeManAdapter : BaseAdapter<Any, BaseViewHolder>() {
                  if (item is DisplayUserBean) {
                     holder.binding.run {
                         ImageLoader.loadWithErrorDrawable(Glide.with(root.context), item.cover)
-                            .transform(h_2(), x(ViewUtils.dpToPxInt(8)))
+                            .transform(CenterCrop(), RoundedCorners(ViewUtils.dpToPxInt(8)))
                             .into(userCover)
                         nickName.text = item.base.nickname
 

@@ -1,8 +1,8 @@
 package com.ixleto.live.adapter.live
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterHomeFollowRecommendBinding
@@ -22,7 +22,7 @@ class HomeFollowRecommendAdapter :
         holder.binding.apply {
             // Only the cover gets the 8dp transform; the live frame is drawn untransformed on top.
             Glide.with(root.context).loadWithErrorDrawable(item.cover)
-                .J(h_2(), x(ViewUtils.dpToPxInt(8)))
+                .transform(CenterCrop(), RoundedCorners(ViewUtils.dpToPxInt(8)))
                 .into(userCover)
             Glide.with(root.context).load(ImageUtils2.toFullUrl(item.liveFrame))
                 .into(ivLiveMark)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseAdapter
@@ -42,7 +42,7 @@ class HomeFollowUserAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                     avatar.loadAvatar(null, item.base.avatar)
                     Glide.with(ivRoomTypeCover.context)
                         .load(ImageUtils2.toFullUrl(item.stateBackground))
-                        .H(x(ViewUtils.dpToPx(8)))
+                        .transform(RoundedCorners(ViewUtils.dpToPx(8)))
                         .into(ivRoomTypeCover)
                     // The title shows the room name, not the user's nickname.
                     tvNickName.text = item.roomName

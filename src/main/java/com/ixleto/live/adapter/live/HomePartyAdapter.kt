@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.common.adapter.BaseAdapter
 import com.ixleto.live.databinding.AdapterHomeLiveListBinding
@@ -61,7 +61,7 @@ class HomePartyAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                 holder.binding.let {
                     Glide.with(it.root.context)
                         .loadWithErrorDrawable(item.cover)
-                        .J(h_2(), x(ui.ViewUtils.dpToPxInt(2)))
+                        .transform(CenterCrop(), RoundedCorners(ui.ViewUtils.dpToPxInt(2)))
                         .into(it.userCover)
                     it.nickName.text = item.base.nickname
                     // An empty or null country hides the flag; else branches set visibility back

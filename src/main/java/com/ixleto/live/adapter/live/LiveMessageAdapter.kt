@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
@@ -120,7 +120,7 @@ class LiveMessageAdapter(private val scopeProvider: () -> LifecycleCoroutineScop
                             avFv.setFrameImage(FrameUtils.getFrameImage(ext.user.avatarFrame))
                             Glide.with(callFollowerAdIm.context)
                                 .load(ImageUtils2.toFullUrl(payload.pic))
-                                .H(j_2())
+                                .transform(CircleCrop())
                                 .into(callFollowerAdIm)
                         }
                     } else {
@@ -147,7 +147,7 @@ class LiveMessageAdapter(private val scopeProvider: () -> LifecycleCoroutineScop
                             avFv.setFrameImage(FrameUtils.getFrameImage(ext.user.avatarFrame))
                             Glide.with(callGiftGift.context)
                                 .load(ImageUtils2.toFullUrl(payload.gift.pic))
-                                .H(j_2())
+                                .transform(CircleCrop())
                                 .into(callGiftGift)
                         }
                     } else {
@@ -172,7 +172,7 @@ class LiveMessageAdapter(private val scopeProvider: () -> LifecycleCoroutineScop
                             avFv.setFrameImage(FrameUtils.getFrameImage(ext.user.avatarFrame))
                             Glide.with(inviteToCall.context)
                                 .load(ImageUtils2.toFullUrl(payload.pic))
-                                .H(j_2())
+                                .transform(CircleCrop())
                                 .into(inviteToCall)
                         }
                     } else {

@@ -3,7 +3,7 @@ package com.ixleto.live.adapter.party
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.gms.internal.measurement.a_2
@@ -36,7 +36,7 @@ class InvitingSeatAdapter : BaseQuickAdapter<UserBasicVo, InvitingSeatAdapter.In
         binding.widgetLabel.updateUser(2010,item)
         Glide.with(context)
             .load(ImageUtils2.getThumb120Url(item.avatar))
-            .H(j_2())
+            .transform(CircleCrop())
             .into(binding.avatarImg)
         a_2.v(item, binding.avFv)
     }

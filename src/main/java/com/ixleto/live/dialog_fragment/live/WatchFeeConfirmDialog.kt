@@ -69,7 +69,7 @@ class WatchFeeConfirmDialog(context: Context) : CenterPopupView(context) {
                 mBinding.ivFollower.visibility = VISIBLE
             }
             mBinding.avFv.setFrameImage(FrameUtils.toFrameImage(user.userBasic?.avatarFrame))
-            Glide.with(context).load(ImageUtils2.toFullUrl(user.avatarUrl)).e().into(mBinding.ivAvatar)
+            Glide.with(context).load(ImageUtils2.toFullUrl(user.avatarUrl)).circleCrop().into(mBinding.ivAvatar)
             mBinding.tvNickname.text = user.nickname
             val userBasic = user.userBasic
             mBinding.tvNickname.setNicknameColor(R.color.color_2e2e2e, userBasic?.nicknameColor)

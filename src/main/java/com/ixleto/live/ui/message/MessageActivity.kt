@@ -228,7 +228,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
                 Glide.with(this),
                 data.coverPhoto?.url ?: data.avatar
             )
-                .c()
+                .centerCrop()
                 .into(mBinding.ivStreamCover)
             // The video card is only ever made visible here, never hidden again. It needs a stream
             // id and a live type other than 2.

@@ -110,7 +110,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 ImageLoader.applyGrayPlaceholder(
                     Glide.with(this@MessageUploadGreetActivity)
                         .load(photoUrl.toFullUrl())
-                        .D()
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).into(mBinding.selectImage)
                 mBinding.tvRemind.setText(R.string.message_greet_auditing)
@@ -128,7 +128,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 ImageLoader.applyGrayPlaceholder(
                     Glide.with(this@MessageUploadGreetActivity)
                         .load(photoUrl.toFullUrl())
-                        .D()
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).into(mBinding.selectImage)
                 mBinding.llTitle.visibility = View.GONE
@@ -148,7 +148,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 ImageLoader.applyGrayPlaceholder(
                     Glide.with(this@MessageUploadGreetActivity)
                         .load(photoUrl.toFullUrl())
-                        .D()
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).into(mBinding.selectImage)
                 mBinding.tvRemind.text = getString(R.string.message_greet_upload_failure)
@@ -325,7 +325,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
         Glide.with(this@MessageUploadGreetActivity)
             .load(path)
             .transform(RoundedCorners(8.dpToPxInt()))
-            .D()
+            .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(mBinding.selectImage)
     }

@@ -304,8 +304,8 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
         lifecycleScope.launch {
             Glide.with(this@InfoUserActivity)
                 .load(path)
-                .D()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mBinding.userAvatar)
         }
         ImageUtils2.uploadToS3(path, 1, 256, object : UploadCallback(this) {

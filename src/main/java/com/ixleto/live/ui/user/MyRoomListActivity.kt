@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.h_2
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.ixleto.live.adapter.MyRoomListAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.network.parseState
@@ -72,11 +72,11 @@ class MyRoomListActivity : BaseVbActivity<MyRoomListViewModel, ActivityMyRoomLis
                     mBinding.layoutRoom.vUserLabel.updateUser(1311, toUserBasicVo(UserSession.getUser()))
                     Glide.with(this)
                         .load(ImageUtils.toFullUrl(data.userRoom.roomCover))
-                        .J(h_2(), x(ViewUtils.dpToPx(8)))
+                        .transform(CenterCrop(), RoundedCorners(ViewUtils.dpToPx(8)))
                         .into(mBinding.layoutRoom.ivUserCover)
                     Glide.with(this)
                         .load(ImageUtils.toFullUrl(data.userRoom.stateBackground))
-                        .H(x(ViewUtils.dpToPx(8)))
+                        .transform(RoundedCorners(ViewUtils.dpToPx(8)))
                         .into(mBinding.layoutRoom.ivRoomTypeCover)
                     mBinding.layoutRoom.tvNickName.text = data.userRoom.roomName
                     mBinding.layoutRoom.roomFrame.setRoomFrame(data.userRoom.roomFrame)

@@ -44,10 +44,10 @@ class GiftDetailActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftDetail
     override fun initView(savedInstanceState: Bundle?) {
         // If the picture fails to load or is absent, img_nothing is shown as both placeholder and
         // error image.
-        Glide.b(this).h(this).n(ImageUtils2.toFullUrl(giftPic))
-            .u(R.drawable.img_nothing)
-            .k(R.drawable.img_nothing)
-            .P(getBinding().ivAvatar)
+        Glide.with(this).load(ImageUtils2.toFullUrl(giftPic))
+            .placeholder(R.drawable.img_nothing)
+            .error(R.drawable.img_nothing)
+            .into(getBinding().ivAvatar)
         getBinding().bvTitle.setCenterTitle(giftName)
         getBinding().recyclerView.adapter = adapter
         // The click listener is given this activity and the fixed value 23.

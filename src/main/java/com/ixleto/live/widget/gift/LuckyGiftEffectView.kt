@@ -108,7 +108,7 @@ class LuckyGiftEffectView @JvmOverloads constructor(
         backgroundUrl.let {
             Glide.with(this)
                 .load(it.toFullUrl())
-                .H(com.bumptech.glide.load.resource.bitmap.x(ViewUtils.dpToPx(8)))
+                .transform(com.bumptech.glide.load.resource.bitmap.RoundedCorners(ViewUtils.dpToPx(8)))
                 .into(binding.ivGiftBackground)
         }
     }

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.ixleto.live.common.adapter.ViewPagerAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
@@ -358,7 +358,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 mBinding.screenBack.visibility = View.VISIBLE
                 // Same as type 6, but with an extra transform using a 4dp value.
                 Glide.with(mBinding.screenBack).load(ImageUtils2.getFullUrl(resp.displayUrl))
-                    .apply(RequestOptions().transform(i(), x(ViewExt.dp(4))))
+                    .apply(RequestOptions().transform(CenterInside(), RoundedCorners(ViewExt.dp(4))))
                     .into(mBinding.screenBack)
             }
             resp.objectType == 8L -> {

@@ -197,7 +197,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
                 ImageLoader.loadWithGrayPlaceholder(
                     Glide.with(this@CallVideoActivity),
                     callBean.cover ?: callBean.answer.avatar,
-                ).c().into(mBinding.ivCover)
+                ).centerCrop().into(mBinding.ivCover)
 
                 // Status 425 shows the check screen, 420 shows the balance screen, and any other
                 // status goes straight to the call screen.

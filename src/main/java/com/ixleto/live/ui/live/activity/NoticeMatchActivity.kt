@@ -39,9 +39,9 @@ class NoticeMatchActivity : BaseVbActivity<CallVideoViewModel, ActivityNoticeMat
             // Prefer the dedicated cover image, fall back to the avatar
             val cover = message?.user?.cover ?: base.avatar
             ImageLoader.loadWithGrayPlaceholder(
-                Glide.b(this).h(this),
+                Glide.with(this),
                 cover
-            ).c().P(mBinding.userHead)
+            ).centerCrop().into(mBinding.userHead)
             mBinding.country.setCountry(base.country)
             LanguageView.bindLanguageDefault(mBinding.language, base.language)
             mBinding.tvMessage.text = o0.a(message?.content ?: "")

@@ -8,7 +8,7 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.FragmentGameCallLiveVideoBinding
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.live.CallVideoViewModel
-import transformation.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 internal class CameraToggleClick(
     private val fragment: GameCallVideoFragment,

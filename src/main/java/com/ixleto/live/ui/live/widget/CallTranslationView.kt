@@ -18,7 +18,7 @@ import com.ixleto.live.resp.back_resp.RecognizeModel
 import com.ixleto.live.resp.bean.TranslationBean
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.FrameUtils
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class CallTranslationView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     LinearLayout(context, attrs) {
@@ -45,10 +45,10 @@ class CallTranslationView @JvmOverloads constructor(context: Context, attrs: Att
 
         }
         ImageLoader.loadCircleAvatar(Glide.with(binding.itemTranslationHead), headUrl)
-            .transform(j_2()).into(binding.itemTranslationHead)
+            .transform(CircleCrop()).into(binding.itemTranslationHead)
         binding.avFvTop.setFrameImage(FrameUtils.toFrameUrl(frameUrl))
         ImageLoader.loadCircleAvatar(Glide.with(binding.itemMyTranslation), UserSession.getUser().avatar
-        ).transform(j_2())
+        ).transform(CircleCrop())
             .into(binding.itemMyTranslation)
         binding.avFvBottom.setFrameImage(FrameUtils.toFrameUrl(UserSession.getUser().decoration?.avatarFrame))
         binding.myContentRecycler.apply {

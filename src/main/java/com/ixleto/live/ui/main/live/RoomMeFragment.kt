@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.ViewPagerAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
@@ -63,7 +63,7 @@ class RoomMeFragment : BaseVbFragment<RoomMeViewModel, FragmentRoomMeBinding>(),
 
                     Glide.with(requireContext())
                         .load(ImageUtils2.toFullUrl(resp.displayRoom.roomCover))
-                        .transform(h_2(), RoundedCorners(dpToPx(8)))
+                        .transform(CenterCrop(), RoundedCorners(dpToPx(8)))
                         .into(mBinding.layoutRoom.ivUserCover)
 
                     Glide.with(requireContext())

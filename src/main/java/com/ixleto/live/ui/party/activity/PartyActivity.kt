@@ -306,7 +306,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
         val pair = resolveBackground(type, roomType, theme)
         Glide.with(this)
             .load(ImageUtils2.resolveUrl(realUrl))
-            .u(pair.first)
+            .placeholder(pair.first)
             .into(binding.bgImg)
     }
 

@@ -457,7 +457,7 @@ class PartyAnchorFragment :
             // For a static image the animation view is hidden and stopped, so an earlier .pag
             // background does not keep playing behind the new image.
             Glide.with(requireContext())
-                .load(ImageUrlUtils.getFullUrl(path)).t(getBackgroundResource(integer))
+                .load(ImageUrlUtils.getFullUrl(path)).placeholder(getBackgroundResource(integer))
                 .into(mBinding.bgImg)
         }
     }

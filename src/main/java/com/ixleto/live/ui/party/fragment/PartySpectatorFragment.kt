@@ -870,7 +870,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             mBinding.bgPag.stop()
             Glide.with(requireContext())
                 .load(ImageUrlUtils.getFullUrl(tempUrl))
-                .t(getBackgroundRes(theme))
+                .placeholder(getBackgroundRes(theme))
                 .into(mBinding.bgImg)
         }
     }

@@ -202,9 +202,9 @@ class MusicWindowView @JvmOverloads constructor(
             binding.singerTv.startMarquee(currentMusic.artist, true)
             Glide.with(context)
                 .load(currentMusic.albumCoverFromMusicFile)
-                .u(R.drawable.music_bg2)
-                .k(R.drawable.music_bg2)
-                .apply(RequestOptions.M())
+                .placeholder(R.drawable.music_bg2)
+                .error(R.drawable.music_bg2)
+                .apply(RequestOptions.circleCropTransform())
                 .into(binding.musicCover)
         }
 

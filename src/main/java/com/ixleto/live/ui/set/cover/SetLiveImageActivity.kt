@@ -295,8 +295,8 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
         Glide.with(activity)
             .load(ImageUtils2.toFullUrl(url))
             .transform(RoundedCorners(ViewExt.dpToPxInt(8)))
-            .D()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(activity.mBinding.selectImage)
         activity.mBinding.selectImage.visibility = View.VISIBLE
 
@@ -405,8 +405,8 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
     private fun showUploadedPhoto(path: String) {
         Glide.with(this)
             .load(path)
-            .D()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(mBinding.selectImage)
         mBinding.selectImage.visibility = View.VISIBLE
 

@@ -338,7 +338,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
                 lifecycleScope.launch {
                     // The preview shows the local file right away, while the server result arrives
                     // later through uploadCoverData.
-                    Glide.with(this@SetPartyCoverActivity).load(path).D().diskCacheStrategy(DiskCacheStrategy.a)
+                    Glide.with(this@SetPartyCoverActivity).load(path).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(mBinding.selectImage)
                     mBinding.selectImage.visibility = View.VISIBLE
                     mBinding.passwordDangerous.visibility = View.VISIBLE

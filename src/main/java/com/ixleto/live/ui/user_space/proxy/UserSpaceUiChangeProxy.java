@@ -179,7 +179,7 @@ public final class UserSpaceUiChangeProxy {
                     binding.spaceImg.setVisibility(View.VISIBLE);
                     ((RequestBuilder) Glide.with(activity)
                             .load(ImageUtils2.toFullUrl(pathUrl))
-                            .c())
+                            .centerCrop())
                             .into(binding.spaceImg);
                 }
             }

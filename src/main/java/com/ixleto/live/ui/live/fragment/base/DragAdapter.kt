@@ -11,7 +11,7 @@ import com.ixleto.live.R
 import com.ixleto.live.ui.live.bean.DragBean
 import com.ixleto.live.ui.live.fragment.base.pager.BaseRecyclerPagerAdapter
 import com.ixleto.live.utils.image.loadWithGrayPlaceholder
-import transformation.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import viewholder.ViewHolder
 
 /**

@@ -21,7 +21,7 @@ import ext.dpToPx
 import ext.setOnSingleClick
 import frame.toFrameImage
 import org.libpag.PAGFile
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 @SuppressLint("UseKtx")
 class CoHostItemView @JvmOverloads constructor(

@@ -201,7 +201,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
 
         Glide.with(this)
             .load(ImageUtils2.toFullUrl(liveRoomInfo.gameLogo))
-            .c()
+            .centerCrop()
             .into(binding.logo)
 
         liveRoomInfo.gameSite?.let {

@@ -441,8 +441,8 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             )
             mBinding.gameCoin.text = NumberFormatter.format(AccountSession.user.account?.userGameCoins)
             mBinding.userAsset.text = NumberFormatter.format(AccountSession.user.account?.userCoins)
-            Glide.with(this).load(ImageUtils.getImageUrl(info.gameLogo)).c().into(mBinding.logo)
-            Glide.with(this).load(ImageUtils.getImageUrl(info.gameBackground)).d().into(mBinding.zhuoBg)
+            Glide.with(this).load(ImageUtils.getImageUrl(info.gameLogo)).centerCrop().into(mBinding.logo)
+            Glide.with(this).load(ImageUtils.getImageUrl(info.gameBackground)).centerInside().into(mBinding.zhuoBg)
 
             // Seat count comes from gameSite; if it is null, no seats are bound.
             info.gameSite?.toInt()?.let { count ->

@@ -433,8 +433,8 @@ class PartyGameAnchorFragment :
         }
         Glide.with(this)
             .load(ImageUrlUtils.getFullUrl(mLiveInfo.background))
-            .t(R.drawable.party_bg)
-            .c()
+            .placeholder(R.drawable.party_bg)
+            .centerCrop()
             .into(mBinding.gameBg)
 
         loadBanMessageUsers(mLiveInfo)

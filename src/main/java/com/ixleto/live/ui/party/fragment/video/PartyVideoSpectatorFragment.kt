@@ -822,7 +822,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
             mBinding.bgPag.stop()
             Glide.with(requireContext())
                 .load(ImageUrlUtils.formatUrl(path))
-                .t(R.drawable.party_video_bg)
+                .placeholder(R.drawable.party_video_bg)
                 .into(mBinding.bgImg)
         }
     }

@@ -26,7 +26,7 @@ import xds.discovery.NumberFormatter
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 import seat.SeatBean
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * 视频座位 团队pk 布局

@@ -30,7 +30,7 @@ import extension.getBooleanExtraOrDefault
 import io.grpc.alts.internal.d0_2
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtils
-import transformation.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.setOnSingleClick
 
 /**
@@ -78,11 +78,10 @@ class GainCallEndActivity : BaseVbActivity<CallEndViewModel, ActivityGainCallEnd
 
         val other = LiveRoomUtils.getOtherUser(callStartResp, callSignalingMessage, null)
         mBinding.callEndOtherHead.loadAvatarThumb(null, other?.avatar)
-        Glide.b(this)
-            .h(this)
-            .n(other?.avatar?.toFullUrl())
-            .H(BlurTransformation(15, 3))
-            .P(mBinding.callEndBigBackImg)
+        Glide.with(this)
+            .load(other?.avatar?.toFullUrl())
+            .transform(BlurTransformation(15, 3))
+            .into(mBinding.callEndBigBackImg)
         mBinding.callEndOtherName.text = other?.nickname
         other?.let { mBinding.vUserLabel1.updateUser(1602, it) }
 

@@ -42,7 +42,7 @@ import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.CallEndViewModel
 import j.ToastUtils
-import j8.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -96,9 +96,9 @@ class PayCallEndActivity :
         // avatar value.
         val avatarUrl = otherAvatar?.let { ImageUtils2.toFullUrl(it) }
 
-        Glide.b(this).h(this)
+        Glide.with(this)
             .load(avatarUrl)
-            .H(BlurTransformation(15, 3))
+            .transform(BlurTransformation(15, 3))
             .into(binding.callEndBigBackImg)
 
         binding.callEndOtherName.text = otherUser?.nickname

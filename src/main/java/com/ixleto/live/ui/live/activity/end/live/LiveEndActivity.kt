@@ -25,7 +25,7 @@ import app.lb.IntentExtras
 import io.grpc.alts.internal.d0_2
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.core.PopupInfo
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.ViewUtils
 
 /**
@@ -58,7 +58,7 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
             userAvatar.loadAvatarThumb(liveUser.userId, liveUser.avatar)
             avFv.setFrameString(liveUser.decoration?.avatarFrame)
             b_2.b(this@LiveEndActivity).h(this@LiveEndActivity).n(ImageUtils2.toFullUrl(liveUser.avatar))
-                .H(BlurTransformation(15, 3))
+                .transform(BlurTransformation(15, 3))
                 .P(backBigImg)
             // The profile shown is always the signed-in account's own, not another user's.
             val targetUser = liveUser

@@ -27,7 +27,7 @@ import extras.intExtra
 import extras.longExtra
 import frames.toFrameImage
 import toast.ToastUtils
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import views.setOnSingleClickListener
 
 class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpectatorEndBinding>() {
@@ -153,7 +153,7 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
                     .b(this)
                     .h(this)
                     .n(ImageUtils2.toFullUrl(it.avatar))
-                    .H(BlurTransformation(15, 3))
+                    .transform(BlurTransformation(15, 3))
                     .P(mBinding.backBigImg)
 
                 mBinding.nickName.text = it.nickname

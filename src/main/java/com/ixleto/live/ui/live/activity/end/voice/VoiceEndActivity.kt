@@ -22,7 +22,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import app.lb.IntentExtras
 import frame.FrameUtils
 import io.grpc.alts.internal.d0_2
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.ViewUtils
 
 /**
@@ -52,7 +52,7 @@ class VoiceEndActivity : BaseVbActivity<BaseViewModel, ActivityVoiceEndBinding>(
 			b_2.b(this@VoiceEndActivity)
 				.h(this@VoiceEndActivity)
 				.n(ImageUtils2.toFullUrl(liveUser.avatar))
-				.H(BlurTransformation(15, 3))
+				.transform(BlurTransformation(15, 3))
 				.P(backBigImg)
 			val targetUser = liveUser
 			vUserLabel.updateUser(2403, targetUser.toUserBasicVo())
