@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.BarParams
 import com.gyf.immersionbar.ImmersionBar
+import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWeb.SecurityType
 import com.just.agentweb.DefaultWebClient.OpenOtherPageWays
 import com.luck.picture.lib.basic.PictureSelector
@@ -55,7 +56,6 @@ import kotlinx.coroutines.launch
 import picker.PickerUtils
 import session.AccountSession
 import toast.ToastUtils
-import y0.g_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -69,7 +69,7 @@ import com.lxj.xpopup.core.PopupInfo
  */
 abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbActivity<VM, VB>() {
 
-    var agentWeb: g_2? = null
+    var agentWeb: AgentWeb? = null
     protected lateinit var mTitle: String
     private lateinit var mUrl: String
     private var isActCache = false
@@ -267,30 +267,24 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
         if (kotlin.coroutines.d_2.t) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
-        val builder = g_2.c(this)
-        builder.b = webContainer
-        builder.d = LinearLayout.LayoutParams(-1, -1)
-        builder.c = true
-        builder.f = mWebChromeClient
-        builder.e = webViewClient
-        builder.l = OpenOtherPageWays.ASK
-        builder.n = R.layout.widget_item_error_full
-        builder.o = -1
-        builder.j = SecurityType.STRICT_CHECK
-        builder.k = ActivityPermissionListener(this)
-        builder.m = true
-        // The builder needs a parent view group before the web instance is created.
-        if (builder.p == 1 && builder.b == null) {
-            throw NullPointerException("ViewGroup is null,Please check your parameters .")
-        }
-        val preAgentWeb = com.android.billingclient.api.d0_2(g_2(builder))
-        preAgentWeb.b()
-        val agentWeb = preAgentWeb.a(mUrl)
+        val agentWeb = AgentWeb.with(this)
+            .setAgentWebParent(webContainer, LinearLayout.LayoutParams(-1, -1))
+            .useDefaultIndicator()
+            .setWebChromeClient(mWebChromeClient)
+            .setWebViewClient(webViewClient)
+            .setOpenOtherPageWays(OpenOtherPageWays.ASK)
+            .setMainFrameErrorView(R.layout.widget_item_error_full, -1)
+            .setSecurityType(SecurityType.STRICT_CHECK)
+            .setPermissionInterceptor(ActivityPermissionListener(this))
+            .interceptUnkownUrl()
+            .createAgentWeb()
+            .ready()
+            .go(mUrl)
 
         val activityJsBridgeProxy = AbstractActivityJsBridgeProxy(this, agentWeb, mUrl)
         // The bridge is registered under the name "android", which is the global object name page
         // scripts call.
-        agentWeb.t.i(activityJsBridgeProxy, "android")
+        agentWeb.jsInterfaceHolder.addJavaObject("android", activityJsBridgeProxy)
         if (kotlin.coroutines.d_2.t || kotlin.coroutines.d_2.u != ConfigType.PROD) {
             WebModuleHelper.attach(this, agentWeb)
         }
@@ -369,45 +363,33 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
     override fun onDestroy() {
         super.onDestroy()
         // The web view resources are released after the activity's own teardown.
-        agentWeb?.n?.d()
+        agentWeb?.webLifeCycle?.onDestroy()
     }
 
     final override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The web layer gets the key first, for example for back navigation inside the page
         // history, and the activity handles it only when the web layer declines.
-        return (agentWeb?.b(keyCode) == true) || super.onKeyDown(keyCode, event)
+        return (agentWeb?.handleKeyEvent(keyCode, event) == true) || super.onKeyDown(keyCode, event)
     }
 
     final override fun onPause() {
-        agentWeb?.n?.let {
-            val webView = it.b as WebView?
-            if (webView != null) {
-                // pauseTimers affects every web view in the process, so resume has to call
-                // resumeTimers again.
-                webView.onPause()
-                (it.b as WebView).pauseTimers()
-            }
-        }
+        // pauseTimers affects every web view in the process, so resume has to call
+        // resumeTimers again.
+        agentWeb?.webLifeCycle?.onPause()
         super.onPause()
     }
 
     override fun onResume() {
         // The page's onShow is called before the web view resumes, on every resume, including the
         // first one.
-        agentWeb?.b?.k?.loadUrl(String.format("javascript:%s(%s)", "onShow", ""))
-        agentWeb?.n?.let {
-            val webView = it.b as WebView?
-            if (webView != null) {
-                webView.onResume()
-                (it.b as WebView).resumeTimers()
-            }
-        }
+        agentWeb?.webCreator?.webView?.loadUrl(String.format("javascript:%s(%s)", "onShow", ""))
+        agentWeb?.webLifeCycle?.onResume()
         super.onResume()
     }
 
     final override fun onStop() {
         // Calls the page's onHide; the argument list is empty.
-        agentWeb?.b?.k?.loadUrl(String.format("javascript:%s(%s)", "onHide", ""))
+        agentWeb?.webCreator?.webView?.loadUrl(String.format("javascript:%s(%s)", "onHide", ""))
         super.onStop()
     }
 
@@ -590,7 +572,7 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
                 }
             }
             if (imgStr != null) {
-                activity.agentWeb?.b?.k?.loadUrl(
+                activity.agentWeb?.webCreator?.webView?.loadUrl(
                     String.format(
                         "javascript:%s(%s)",
                         loadFunction, "'" + imgStr + "'",

@@ -14,14 +14,14 @@ import com.ixleto.live.ui.web.NativeLinkWebViewClient
 
 import ext.dpToPx
 import account.UserSession
-import y0.g_2
+import com.just.agentweb.AgentWeb
 
 class AgentWebContainerView : FrameLayout {
     /**
      * Radius is zero, so the outline and background come out square.
      */
     private val cornerRadius = 0.dpToPx()
-    lateinit var mAgentWeb: g_2
+    lateinit var mAgentWeb: AgentWeb
     var mActCache: Boolean = false
 
     val helper = UserSession()
@@ -47,5 +47,5 @@ class AgentWebContainerView : FrameLayout {
     }
 
     // Null until the web instance has been assigned.
-    fun getAgentWeb(): g_2? = if (::mAgentWeb.isInitialized) mAgentWeb else null
+    fun getAgentWeb(): AgentWeb? = if (::mAgentWeb.isInitialized) mAgentWeb else null
 }

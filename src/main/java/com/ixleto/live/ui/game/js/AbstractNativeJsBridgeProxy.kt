@@ -7,18 +7,18 @@ import app.dalranex.PurchaseBridge
 import app.dalranex.YomiGameJsBridge
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import y0.g_2
+import com.just.agentweb.AgentWeb
 
 abstract class AbstractNativeJsBridgeProxy(
     private val activity: Activity,
-    private val mAgent: g_2
+    private val mAgent: AgentWeb
 ) {
     private fun callJs(h5Function: String, params: String? = null) {
         if (h5Function.isEmpty()) {
             return
         }
         activity.runOnUiThread {
-            mAgent.b.k.loadUrl("javascript:$h5Function(${params?:""})")
+            mAgent.webCreator.webView.loadUrl("javascript:$h5Function(${params?:""})")
         }
     }
 

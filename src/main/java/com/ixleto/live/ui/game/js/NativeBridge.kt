@@ -14,12 +14,12 @@ import com.ixleto.live.utils.image.ImageUtils2
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import org.json.JSONObject
-import y0.g_2
+import com.just.agentweb.AgentWeb
 
 class NativeBridge(
     activity: Activity,
     private val gameBean: GameBean,
-    agent: g_2,
+    agent: AgentWeb,
     private val recharge: () -> Unit,
     private val destroy: () -> Unit
 ) : AbstractNativeJsBridgeProxy(activity, agent) {

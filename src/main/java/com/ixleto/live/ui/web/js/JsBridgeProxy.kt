@@ -1,12 +1,12 @@
 package com.ixleto.live.ui.web.js
 
-import agent.WebAgent
+import com.just.agentweb.AgentWeb
 import android.webkit.JavascriptInterface
 import com.ixleto.live.ui.web.WebActivity
 
 class JsBridgeProxy(
     activity: WebActivity,
-    agent: WebAgent,
+    agent: AgentWeb,
     url: String,
 ) : AbstractJsBridgeProxy(activity, agent, url) {
 

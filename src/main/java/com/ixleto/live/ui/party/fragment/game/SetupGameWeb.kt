@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.webkit.WebView
 import android.widget.LinearLayout
 import com.android.billingclient.api.d0_2
+import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWeb.SecurityType
 import com.just.agentweb.DefaultWebClient.OpenOtherPageWays
 import com.ixleto.live.R
@@ -16,7 +17,6 @@ import com.ixleto.live.ui.game.GameWebView
 import com.ixleto.live.ui.game.GameWebViewCallback
 import com.ixleto.live.ui.party.baishun.BaiShunNativeBridge
 import kotlin.coroutines.d_2
-import y0.g_2
 
 private fun BaiShunGamePlayFragment.setupGameWeb(
     appChannel: String,
@@ -40,20 +40,6 @@ private fun BaiShunGamePlayFragment.setupGameWeb(
     // Remote debugging of web contents is enabled only when d_2.t is set.
     if (d_2.t) WebView.setWebContentsDebuggingEnabled(true)
     val gameViewBinding = gameWebView.binding
-    val builder = g_2.c(activity).apply {
-        this.b = gameViewBinding.llContent
-        this.d = LinearLayout.LayoutParams(-1, -1)
-        this.c = false
-        this.g = -1; this.i = -1
-        this.f = gameWebView.webClient
-        this.e = gameWebView.chromeClient
-        this.l = OpenOtherPageWays.ASK
-        this.n = R.layout.widget_item_error
-        this.o = -1
-        this.j = SecurityType.STRICT_CHECK
-        this.m = true
-        this.h = GameWebViewCallback(gameWebView, 1)
-    }
     // Appends to any existing query with "&", otherwise starts one with "?"; e.g. "a.html?x=1"
     // becomes "a.html?x=1&loadingBg=0&hallBg=0&gameBg=0".
     val url = buildString {
@@ -62,23 +48,26 @@ private fun BaiShunGamePlayFragment.setupGameWeb(
         append("loadingBg=0&hallBg=0")
         append("&gameBg=0")
     }
-    // Fails fast with a clear message when no container was set; the builder fields are set just
-    // above, so this guards later edits that drop the container.
-    if (builder.p == 1 && builder.b == null) {
-        throw NullPointerException("ViewGroup is null,Please check your parameters .")
-    }
-    val preAgentWeb = d0_2(g_2(builder))
-    // Runs before loading the URL so the web view is prepared first.
-    preAgentWeb.b()
-    val agentWeb = preAgentWeb.a(url)
+    val agentWeb = AgentWeb.with(activity)
+        .setAgentWebParent(gameViewBinding.llContent, LinearLayout.LayoutParams(-1, -1))
+        .closeIndicator()
+        .setWebViewClient(gameWebView.webClient)
+        .setWebChromeClient(gameWebView.chromeClient)
+        .setOpenOtherPageWays(OpenOtherPageWays.ASK)
+        .setMainFrameErrorView(R.layout.widget_item_error, -1)
+        .setSecurityType(SecurityType.STRICT_CHECK)
+        .interceptUnkownUrl()
+        .setAgentWebWebSettings(GameWebViewCallback(gameWebView, 1))
+        .createAgentWeb()
+        .ready()
+        .go(url)
     val nativeBridge = BaiShunNativeBridge(activity, leisureBean, agentWeb, this)
     // The bridge is registered under "NativeBridge"; page scripts call it by that exact name, so
     // renaming breaks them.
-    agentWeb.t.i(nativeBridge, "NativeBridge")
-    val webParent = agentWeb.b
+    agentWeb.jsInterfaceHolder.addJavaObject("NativeBridge", nativeBridge)
     // Both web parent layers and the root are made transparent so the room shows behind the game.
-    webParent.k.setBackgroundColor(Color.TRANSPARENT)
-    webParent.l.setBackgroundColor(Color.TRANSPARENT)
+    agentWeb.webCreator.webView.setBackgroundColor(Color.TRANSPARENT)
+    agentWeb.webCreator.webParentLayout.setBackgroundColor(Color.TRANSPARENT)
     gameViewBinding.root.setBackgroundColor(Color.TRANSPARENT)
     gameWebView.agentWeb = agentWeb
     logInfo(
