@@ -26,7 +26,7 @@ class SuperHostUpgradeAdapter(lifecycleOwner: SuperHostUpgradeActivity): BaseBan
     /**
      * Maps a view type to its layout; b must create the holder that matches each layout here.
      */
-    override fun c(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return when (viewType) {
             1 -> R.layout.adapter_super_host_congratulations
             2 -> R.layout.adapter_super_host_upgrade_illustrate
@@ -37,13 +37,13 @@ class SuperHostUpgradeAdapter(lifecycleOwner: SuperHostUpgradeActivity): BaseBan
     /**
      * Only the congratulations page needs binding; the other pages are static.
      */
-    override fun a(holder: BaseViewHolder<Int>, data: Int?, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<Int>, data: Int?, position: Int, pageSize: Int) {
         if (holder is SuperHostCongratulationsViewHolder) {
             holder.binding.widgetSuperHost.bindLifecycleOwner(lifecycleOwner)
         }
     }
 
-    override fun b(viewType: Int, itemView: View, parent: ViewGroup): BaseViewHolder<Int> {
+    override fun createViewHolder(viewType: Int, itemView: View, parent: ViewGroup): BaseViewHolder<Int> {
         return  when (viewType) {
             1 -> {
                 val binding = AdapterSuperHostCongratulationsBinding.bind(itemView)
@@ -64,7 +64,7 @@ class SuperHostUpgradeAdapter(lifecycleOwner: SuperHostUpgradeActivity): BaseBan
      * The item value itself is the view type; a position outside the list falls back to 3, the
      * go-to page.
      */
-    override fun e(position: Int): Int {
+    override fun getViewType(position: Int): Int {
         return mList.getOrNull(position) ?: 3
     }
 

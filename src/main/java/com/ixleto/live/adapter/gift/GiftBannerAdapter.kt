@@ -19,7 +19,7 @@ class GiftBannerAdapter : BaseBannerAdapter<GiftBannerVo>() {
      * Hides all three layouts first so a recycled page never shows a stale block; a type outside
      * 0-3 leaves only the background.
      */
-    override fun a(holder: BaseViewHolder<*>, mData: GiftBannerVo?, 
+    override fun bindData(holder: BaseViewHolder<*>, mData: GiftBannerVo?, 
                           position: Int, 
                           pageSize: Int) {
         if (holder is GiftBannerViewHolder) {
@@ -64,11 +64,11 @@ class GiftBannerAdapter : BaseBannerAdapter<GiftBannerVo>() {
             }
         }
     }
-    override fun c(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.adapter_gift_recharge_banner
     }
 
-    override fun b(viewType: Int, itemView: View, parent: ViewGroup): BaseViewHolder<*> {
+    override fun createViewHolder(viewType: Int, itemView: View, parent: ViewGroup): BaseViewHolder<*> {
         val binding = AdapterGiftRechargeBannerBinding.bind(itemView)
         return GiftBannerViewHolder(binding)
     }

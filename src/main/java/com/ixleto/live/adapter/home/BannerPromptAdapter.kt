@@ -18,7 +18,7 @@ import com.zhpan.bannerview.BaseViewHolder
 class BannerPromptAdapter : BaseBannerAdapter<BannerPromptResp>() {
 
     @SuppressLint("UseKtx")
-    override fun a(
+    override fun bindData(
         holder: BaseViewHolder,
         data: BannerPromptResp,
         position: Int,
@@ -86,7 +86,7 @@ class BannerPromptAdapter : BaseBannerAdapter<BannerPromptResp>() {
     /**
      * Every page uses the same layout, regardless of position.
      */
-    override fun c(position: Int): Int {
+    override fun getLayoutId(position: Int): Int {
         return R.layout.item_prompt_abs
     }
 

@@ -20,7 +20,7 @@ class MeRichCharmBannerAdapter: BaseBannerAdapter<UserRichCharmConfigVo>() {
      * Wraps the inflated item view in a typed holder so bindData can reach the binding without
      * casting.
      */
-    override fun b(
+    override fun createViewHolder(
         viewType: Int,
         itemView: View,
         parent: ViewGroup,

@@ -1,5 +1,6 @@
 package com.ixleto.live.adapter.level
 
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.LayoutRes
@@ -26,11 +27,11 @@ class NewGuideBannerAdapter : BaseBannerAdapter<String>() {
     ) {
         // A null holder skips binding completely, including the click listeners.
         if (holder != null) {
-            val title = holder.a(R.id.tv_title) as TextView
-            val center = holder.a(R.id.iv_center) as ImageView
-            val startLive = holder.a(R.id.tv_start_live) as TextView
-            val cancel = holder.a(R.id.tv_cancel) as TextView
-            val bottom = holder.a(R.id.iv_bottom) as ImageView
+            val title = holder.findViewById<View>(R.id.tv_title) as TextView
+            val center = holder.findViewById<View>(R.id.iv_center) as ImageView
+            val startLive = holder.findViewById<View>(R.id.tv_start_live) as TextView
+            val cancel = holder.findViewById<View>(R.id.tv_cancel) as TextView
+            val bottom = holder.findViewById<View>(R.id.iv_bottom) as ImageView
 
             // Page content is chosen by position alone; data is never read, and positions other
             // than 0, 1 and 2 keep whatever texts and visibility the recycled view had.

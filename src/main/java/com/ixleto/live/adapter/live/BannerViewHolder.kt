@@ -19,13 +19,13 @@ class BannerViewHolder(
             setAdapter(absAdapter)
             k()
             setInterval(5000)
-            indicatorColor?.let { o(ViewUtils.dpToPx(it)) }
+            indicatorColor?.let { setRoundCorner(ViewUtils.dpToPx(it)) }
             // The listener captures this item, so a rebind replaces it and clicks always resolve
             // against the latest banner list.
             setOnPageClickListener { _, position ->
                 onBannerClick(this, item, position)
             }
-            b(item.banners)
+            refreshData(item.banners)
         }
     }
 

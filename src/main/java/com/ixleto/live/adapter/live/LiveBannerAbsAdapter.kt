@@ -13,11 +13,11 @@ import com.zhpan.bannerview.BaseViewHolder
  * Banner pages that show one picture each, with a gray placeholder while it loads.
  */
 class LiveBannerAbsAdapter : BaseBannerAdapter<BannerBean>() {
-    override fun c(i: Int): Int {
+    override fun getLayoutId(i: Int): Int {
         return R.layout.adapter_live_banner_abs
     }
 
-    override fun a(
+    override fun bindData(
         holder: BaseViewHolder<BannerBean>,
         item: BannerBean?,
         position: Int,

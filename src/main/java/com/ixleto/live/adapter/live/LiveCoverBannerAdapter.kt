@@ -16,11 +16,11 @@ import com.zhpan.bannerview.BaseViewHolder
  * Photo banner that uses its own holder so the binding stays reachable in a.
  */
 class LiveCoverBannerAdapter : BaseBannerAdapter<UserOtherPhotoVo>() {
-    override fun c(i: Int): Int {
+    override fun getLayoutId(i: Int): Int {
         return R.layout.adapter_live_cover_banner
     }
 
-    override fun b(
+    override fun createViewHolder(
         viewType: Int,
         itemView: View,
         parent: ViewGroup,
@@ -29,7 +29,7 @@ class LiveCoverBannerAdapter : BaseBannerAdapter<UserOtherPhotoVo>() {
         return LiveCoverBannerViewHolder(binding)
     }
 
-    override fun a(
+    override fun bindData(
         holder: BaseViewHolder<UserOtherPhotoVo>,
         item: UserOtherPhotoVo,
         position: Int,

@@ -49,7 +49,7 @@ class RedBagBannerAdapter(
         )
     }
 
-    override fun a(holder: BaseViewHolder<RedBagInfoResp>, data: RedBagInfoResp, position: Int, pageSize: Int) {
+    override fun bindData(holder: BaseViewHolder<RedBagInfoResp>, data: RedBagInfoResp, position: Int, pageSize: Int) {
         when (holder) {
             is OpenTypeViewHolder -> updateOpenTypeUI(holder, data)
             is PrizeTypeViewHolder -> {
@@ -120,8 +120,8 @@ class RedBagBannerAdapter(
                             holder.requesting = false
                             val currentPos = holder.absoluteAdapterPosition
                             // The holder may have been rebound to another red bag while loading
-                            if (currentPos != RecyclerView.NO_POSITION && currentPos < a.size) {
-                                val currentItem = a[currentPos]
+                            if (currentPos != RecyclerView.NO_POSITION && currentPos < mList.size) {
+                                val currentItem = mList[currentPos]
                                 if (currentItem.lotteryId == data.lotteryId) {
                                     // Caching the list on the item means later rebinds use it
                                     // directly and skip the request; null means "not loaded yet",
@@ -166,7 +166,7 @@ class RedBagBannerAdapter(
                     // The position is read again after the request returns, because the page may
                     // have moved while the draw was in flight.
                     val currentPosition = holder.absoluteAdapterPosition
-                    val data = a[currentPosition]
+                    val data = mList[currentPosition]
                     val animationEnd = {
                         if (data.awardMode == 2 && result.participationStatus == 3) {
                             if (result.status == 4) {
@@ -177,7 +177,7 @@ class RedBagBannerAdapter(
                             data.receivedAmount = result.receivedAmount
                             RedBagUIHelper.setOpenUiState(holder, data)
                         }else{
-                            a[currentPosition] = result
+                            mList[currentPosition] = result
                             notifyItemChanged(currentPosition)
                         }
                     }
@@ -261,7 +261,7 @@ class RedBagBannerAdapter(
                 // The item is looked up by the holder's current position, not through the captured
                 // resp, so the follow flag lands on whichever item the row shows when the dialog
                 // returns.
-                a[holder.bindingAdapterPosition].isFollowed = it
+                mList[holder.bindingAdapterPosition].isFollowed = it
                 notifyItemChanged(holder.bindingAdapterPosition)
             }
         }
@@ -290,8 +290,8 @@ class RedBagBannerAdapter(
      * Status 3 with participation status 3 or 0 uses the open layout. Every other item shows the
      * result layout, or the lucky list once hasClickLucky is set.
      */
-    override fun e(position: Int): Int {
-        val data = a[position]
+    override fun getViewType(position: Int): Int {
+        val data = mList[position]
         if(data.status==3){
             if(data.participationStatus==3|| data.participationStatus==0){
                 return TYPE_CONTENT
@@ -301,13 +301,13 @@ class RedBagBannerAdapter(
         return if (data.hasClickLucky) TYPE_LUCK else TYPE_RESULT
     }
 
-    override fun c(viewType: Int): Int = when (viewType) {
+    override fun getLayoutId(viewType: Int): Int = when (viewType) {
         TYPE_CONTENT -> R.layout.adapter_red_bag_state_normal
         TYPE_RESULT -> R.layout.adapter_red_bag_state_prize
         else -> R.layout.adapter_red_bag_state_lucky
     }
 
-    override fun b(viewType: Int, itemView: View, parent: ViewGroup): BaseViewHolder<RedBagInfoResp> {
+    override fun createViewHolder(viewType: Int, itemView: View, parent: ViewGroup): BaseViewHolder<RedBagInfoResp> {
         return when (viewType) {
             TYPE_CONTENT -> {
                 val binding = AdapterRedBagStateNormalBinding.bind(itemView)
@@ -328,11 +328,11 @@ class RedBagBannerAdapter(
      * Stable ids come from lotteryId, so two items with the same lotteryId would clash.
      */
     override fun getItemId(position: Int): Long =
-        a[position].lotteryId
+        mList[position].lotteryId
 
     override fun onBindViewHolder(holder: BaseViewHolder<RedBagInfoResp>, position: Int, payloads: MutableList<Any>) {
         super.onBindViewHolder(holder, position, payloads)
-        val currentData = a[position]
+        val currentData = mList[position]
         // Only the latest holder bound for each lotteryId is kept; a rebind overwrites the
         // previous entry.
         holdersByLotteryId[currentData.lotteryId] = holder

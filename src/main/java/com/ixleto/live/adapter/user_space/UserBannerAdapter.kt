@@ -25,16 +25,16 @@ class UserBannerAdapter : BaseBannerAdapter<UserOtherPhotoVo>() {
      * c gives the page layout, and b wraps the inflated view in a holder that keeps its binding
      * for a.
      */
-    override fun b(viewType: Int, itemView: View, parent: ViewGroup): BaseViewHolder<UserOtherPhotoVo> {
+    override fun createViewHolder(viewType: Int, itemView: View, parent: ViewGroup): BaseViewHolder<UserOtherPhotoVo> {
         val binding = AdapterRechargeBannerBinding.bind(itemView)
         return UserBannerViewHolder(binding)
     }
 
-    override fun c(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.adapter_recharge_banner
     }
 
-    override fun a(
+    override fun bindData(
         holder: BaseViewHolder<UserOtherPhotoVo>,
         data: UserOtherPhotoVo,
         position: Int,
@@ -46,7 +46,7 @@ class UserBannerAdapter : BaseBannerAdapter<UserOtherPhotoVo>() {
             Glide.with(banner.itemBanner.context)
                 .load(ImageUtils2.toFullUrl(data.url))
                 .applyGrayPlaceholder()
-                .into(holder.a(R.id.item_banner) as ImageView)
+                .into(holder.findViewById<View>(R.id.item_banner) as ImageView)
             // The real-people badge only goes on the photo with id 6666666 and status 1
             val showRealPeople = data.status == 1 && data.photoId == 6666666 && !CommonUtils2.isValidType(userId)
             if (showRealPeople) {

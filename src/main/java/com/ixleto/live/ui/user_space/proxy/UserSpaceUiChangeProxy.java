@@ -126,12 +126,12 @@ public final class UserSpaceUiChangeProxy {
         bannerViewPager.j(0);
         bannerViewPager.k();
 
-        bannerViewPager.i = (UserBannerAdapter) bannerAdapter.getValue();
-        bannerViewPager.l(new PhotoClickListener(this, mPhotoAllList, resp, 0));
+        bannerViewPager.setAdapter((UserBannerAdapter) bannerAdapter.getValue());
+        bannerViewPager.setOnPageClickListener(new PhotoClickListener(this, mPhotoAllList, resp, 0));
 
-        bannerViewPager.p(500);
-        bannerViewPager.j = new UserSpaceUiChangeProxy$initBannerViewPager$1$2(adapter);
-        bannerViewPager.b(mPhotoAllList);
+        bannerViewPager.setScrollDuration(500);
+        bannerViewPager.registerOnPageChangeCallback(new UserSpaceUiChangeProxy$initBannerViewPager$1$2(adapter));
+        bannerViewPager.refreshData(mPhotoAllList);
     }
 
     public final void updateUserInfo(InfoOtherResp infoOtherResp) {
@@ -302,12 +302,12 @@ public final class UserSpaceUiChangeProxy {
                 bannerViewPager.j(0);
                 bannerViewPager.k();
 
-                bannerViewPager.i = (UserBannerAdapter) lazy.getValue();
-                bannerViewPager.l(new PhotoClickListener(this, list3, infoOtherResp, 1));
+                bannerViewPager.setAdapter((UserBannerAdapter) lazy.getValue());
+                bannerViewPager.setOnPageClickListener(new PhotoClickListener(this, list3, infoOtherResp, 1));
 
-                bannerViewPager.p(500);
-                bannerViewPager.j = new UserSpaceUiChangeProxy$otherUi$1$1$2(binding, list3);
-                bannerViewPager.b(list3);
+                bannerViewPager.setScrollDuration(500);
+                bannerViewPager.registerOnPageChangeCallback(new UserSpaceUiChangeProxy$otherUi$1$1$2(binding, list3));
+                bannerViewPager.refreshData(list3);
             } else {
                 binding.ivEmptyBg.setVisibility(View.VISIBLE);
                 binding.ivEmptyBg.setImageResource(R.drawable.img_space_bg);
