@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.core.os.bundleOf
 import com.bumptech.glide.d_2
-import com.hjq.language.a_2
 import com.ixleto.live.databinding.ActivityPartyAnchorBinding
 import com.ixleto.live.dialog.DialogUtils
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
@@ -54,7 +53,7 @@ class PartyVideoAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, Activ
         // From API 33 the extra is read through a_2.h instead of the older getParcelableExtra
         // call.
         val liveInitInfo = if (Build.VERSION.SDK_INT >= 33) {
-            a_2.h(intent) as LiveInitInfo?
+            intent.getParcelableExtra("variable", LiveInitInfo::class.java)
         } else {
             intent.getParcelableExtra<LiveInitInfo>("variable")
         }

@@ -166,7 +166,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         // getParcelable with key "liveInfo" is used. A missing value throws on first access, so
         // every use of mLiveInfo needs the arguments in place.
         val intentData: LiveRoomInfo? = if (Build.VERSION.SDK_INT >= 33) {
-            arguments?.let { com.hjq.language.a_2.n(it) as LiveRoomInfo? }
+            arguments?.getParcelable("liveInfo", LiveRoomInfo::class.java)
         } else {
             arguments?.getParcelable("liveInfo") as LiveRoomInfo?
         }

@@ -27,7 +27,7 @@ class InteractionEmojiFragment :
 
     private val mEmojiData: LiveEmojiGroupResp? by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
-            arguments?.let { com.hjq.language.a_2.q(it) as LiveEmojiGroupResp? }
+            arguments?.getParcelable("emoji", LiveEmojiGroupResp::class.java)
         } else {
             arguments?.getParcelable("emoji")
         }

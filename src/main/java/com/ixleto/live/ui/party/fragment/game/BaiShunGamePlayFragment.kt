@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.hjq.language.a_2
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.R
 import com.ixleto.live.translation.R.string
@@ -246,7 +245,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         // From API 33 the parcelable is read through a_2.n. Older versions use the deprecated
         // untyped getParcelable.
         liveRoomInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.let { a_2.n(it) as LiveRoomInfo? }
+            arguments?.getParcelable(KEY_LIVE_INFO, LiveRoomInfo::class.java)
         }else{
             arguments?.getParcelable<LiveRoomInfo>(KEY_LIVE_INFO)
         }

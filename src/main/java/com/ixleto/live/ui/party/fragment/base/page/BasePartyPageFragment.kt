@@ -43,7 +43,7 @@ abstract class BasePartyPageFragment<VM : BaseViewModel, VB : ViewBinding> : Bas
      */
     val mInitInfo: LiveInitInfo? by lazy {
         arguments?.run {
-            if (Build.VERSION.SDK_INT >= 33) com.hjq.language.a_2.p(this) as LiveInitInfo?
+            if (Build.VERSION.SDK_INT >= 33) getParcelable("variable", LiveInitInfo::class.java)
             else getParcelable<LiveInitInfo>("variable")
         }
     }
