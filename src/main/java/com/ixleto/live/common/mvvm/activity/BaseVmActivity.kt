@@ -99,7 +99,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         // lateinit access throws.
         _viewModel = ViewModelProvider(this)[n_2.g(this)]
 
-        viewModel.uiChange.showLoadingEvent.a(
+        viewModel.uiChange.showLoadingEvent.observe(
             this
         ) { state ->
             showLoading(
@@ -115,7 +115,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         }
         // The value sent with the hide event is ignored; hideLoading always uses its default delay
         // of 0.
-        viewModel.uiChange.hideLoadingEvent.a(this) { _: Long ->
+        viewModel.uiChange.hideLoadingEvent.observe(this) { _: Long ->
             hideLoading()
         }
 
