@@ -36,13 +36,13 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.text.q_2;
 
 import kotlinx.coroutines.w0_2;
 
 import r2.f_2;
 
 import top.zibin.luban.CompressionPredicate;
+import kotlin.text.StringsKt;
 
 /**
  * Shared callback implementation; {@code type} selects the behaviour of each callback.
@@ -66,7 +66,7 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
     public final void onConfirm(String str) {
         // Only strings starting with "http" open a web page; anything else, including "https"-less
         // schemes, shows a hint instead.
-        if (q_2.S(str, "http", false)) {
+        if (StringsKt.startsWith(str, "http", false)) {
             RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, str, null, false, 6);
         } else {
             j.a_2.e("Please enter the correct URL");
@@ -82,7 +82,7 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
             String lowerPath = path.toLowerCase(Locale.ROOT);
             // The check runs on the lower-cased path, so ".GIF" is also skipped; an empty or null
             // path is never compressed.
-            if (!q_2.K(lowerPath, ".gif", false)) {
+            if (!StringsKt.endsWith(lowerPath, ".gif", false)) {
                 compress = true;
             }
         }

@@ -40,6 +40,7 @@ import kotlin.jvm.functions.Function1;
 import io.grpc.alts.internal.d0_2;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * One timer class serves several screens; kind picks the target type and the code run on each tick
@@ -185,10 +186,10 @@ public final class TypedCountDownTimer extends CountDownTimer {
             case 1:
                 // The formatted time is split on ":" into three parts, hour first. Example:
                 // "01:02:03" gives ["01", "02", "03"].
-                List timeParts = kotlin.text.r_2.o0(StringExt.convertDigits(d0_2.o(millisUntilFinished)), new String[]{":"}, 0, 6);
+                List timeParts = StringsKt.split$default(StringExt.convertDigits(d0_2.o(millisUntilFinished)), new String[]{":"}, false, 0, 6, null);
                 String appLanguage = MultiLanguages.getAppLanguage().getLanguage();
                 // Arabic layouts show the time parts in reverse order.
-                if (Checks.areEqual(appLanguage, "ar") || kotlin.text.q_2.S(appLanguage, "ar_", false)) {
+                if (Checks.areEqual(appLanguage, "ar") || StringsKt.startsWith(appLanguage, "ar_", false)) {
                     TodayGratiaDialog todayGratiaDialog = (TodayGratiaDialog) callback;
                     DialogTodayGratiaBinding dialogTodayGratiaBinding = todayGratiaDialog.binding;
                     if (dialogTodayGratiaBinding == null) {

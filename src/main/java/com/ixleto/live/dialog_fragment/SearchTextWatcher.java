@@ -20,12 +20,12 @@ import app.util.f_2;
 import io.grpc.alts.internal.d0_2;
 
 import kotlin.collections.EmptyList;
-import kotlin.text.p_2;
 
 import kotlinx.coroutines.Job;
 
 import textwatcher.SimpleTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One text watcher shared by three dialogs; classId picks which dialog target is and must match
@@ -127,7 +127,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                 if (giftNumText.length() <= 0) {
                     return;
                 }
-                Number number = p_2.I(giftNumText);
+                Number number = StringsKt.toIntOrNull(giftNumText);
                 // Text that does not parse as a number, or parses to zero or below, is wiped
                 // rather than kept.
                 if (number == null || number.intValue() <= 0) {

@@ -11,6 +11,7 @@ import com.tencent.mmkv.MMKV;
 
 import kotlinx.coroutines.b1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class InstallReferrerTracker {
    public static InstallReferrerClient installReferrerClient;
@@ -29,7 +30,7 @@ public final class InstallReferrerTracker {
             Intrinsics.checkNotNullExpressionValue(installReferrer, "installReferrer");
             // The referrer is stored only once. A later referrer never overwrites install_data or
             // its install_time.
-            if (kotlin.text.r_2.U(installReferrer, "utm_content", false) && TextUtils.isEmpty((CharSequence)MMKV.mmkvWithID("app").decodeString("install_data"))) {
+            if (StringsKt.contains(installReferrer, "utm_content", false) && TextUtils.isEmpty((CharSequence)MMKV.mmkvWithID("app").decodeString("install_data"))) {
                // install_data and install_time are written together, so the time matches the first
                // stored referrer.
                MMKV.mmkvWithID("app").encode("install_data", installReferrer);
@@ -41,7 +42,7 @@ public final class InstallReferrerTracker {
             if (kotlin.coroutines.d_2.u == ConfigType.TEST) {
                String referrerText = response.getInstallReferrer();
                Intrinsics.checkNotNullExpressionValue(referrerText, "installReferrer");
-               if (kotlin.text.r_2.U(referrerText, "utm_content", false)) {
+               if (StringsKt.contains(referrerText, "utm_content", false)) {
                   // The dialog needs the main scope because it touches the UI.
                   io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new GoogleInstallReferrerManager$showTestDialog$1(response, referrerText, null), 3);
                }

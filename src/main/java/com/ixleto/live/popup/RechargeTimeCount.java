@@ -10,6 +10,7 @@ import com.ixleto.live.databinding.PopupRechargeBinding;
 import com.ixleto.live.viewmodel.GlobalViewModelProxyKt;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * Recharge offer countdown; when it ends, the default recharge list is loaded again.
@@ -32,13 +33,13 @@ public final class RechargeTimeCount extends CountDownTimer {
     public void onTick(final long millisUntilFinished) {
         // The formatted time is split on ':' into three parts, expected as hours, minutes and
         // seconds, e.g. "01:02:03" gives [01, 02, 03]; fewer parts would throw.
-        final List parts = kotlin.text.r_2.o0(StringExt.convertDigits(io.grpc.alts.internal.d0_2.o(millisUntilFinished)), new String[] { ":" }, 0, 6);
+        final List parts = StringsKt.split$default(StringExt.convertDigits(io.grpc.alts.internal.d0_2.o(millisUntilFinished)), new String[] { ":" }, false, 0, 6, null);
         boolean isArabic = false;
         // Matches "ar" exactly or any tag starting with "ar_".
         final String language = MultiLanguages.getAppLanguage().getLanguage();
         if (!NullChecks.areEqual(language, "ar")) {
             NullChecks.checkExpressionNotNull(language, "appLanguage");
-            if (!kotlin.text.q_2.S(language, "ar_", false)) {
+            if (!StringsKt.startsWith(language, "ar_", false)) {
                 isArabic = false;
             } else {
                 isArabic = true;

@@ -50,11 +50,9 @@ import java.util.ArrayList;
 
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
-import kotlin.text.p_2;
-import kotlin.text.q_2;
-import kotlin.text.r_2;
 
 import watcher.SimpleTextWatcher;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class shared by many screens; type selects which screen's logic runs and fixes the
@@ -105,7 +103,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 }
                 // Text that does not parse as a long, such as a value past Long.MAX_VALUE, returns
                 // with no UI change, leaving the previous coin label in place.
-                Long diamonds = p_2.toLongOrNull(diamondText);
+                Long diamonds = StringsKt.toLongOrNull(diamondText);
                 if (diamonds != null) {
                     long diamondCount = diamonds.longValue();
                     // Caps at 1000000: typing 1500000 rewrites the field to "1000000", which
@@ -133,7 +131,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 String content = contentText != null ? contentText.toString() : null;
                 // Blank or non-numeric input counts as 0 in the check below, so it is never
                 // clamped.
-                Long amount = content != null ? p_2.toLongOrNull(content) : null;
+                Long amount = content != null ? StringsKt.toLongOrNull(content) : null;
                 // The upper bound is the second element of the cached coin range, read as an int.
                 // A value larger than that is replaced by the bound; the lower bound is not
                 // enforced here.
@@ -158,7 +156,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 // Runs the trim only when the text starts or ends with a space, so the setText
                 // below happens only when trimming changes something; after the rewrite the text
                 // no longer matches and the recursion ends.
-                if (q_2.startsWith(profileName, " ", false) || q_2.endsWith(profileName, " ", false)) {
+                if (StringsKt.startsWith(profileName, " ", false) || StringsKt.endsWith(profileName, " ", false)) {
                     // Strip leading and trailing blanks
                     int profileEnd = profileName.length() - 1;
                     int profileStart = 0;
@@ -205,7 +203,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 String name = String.valueOf(editable);
                 // Same trim as type 4, but the values below read the editable passed in, which may
                 // still hold the untrimmed text when the trim ran.
-                if (q_2.startsWith(name, " ", false) || q_2.endsWith(name, " ", false)) {
+                if (StringsKt.startsWith(name, " ", false) || StringsKt.endsWith(name, " ", false)) {
                     // Strip leading and trailing blanks
                     int nameEnd = name.length() - 1;
                     int nameStart = 0;
@@ -242,7 +240,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 if (editText.length() > 0) {
                     redBagEditPopup.update = true;
                     redBagEditPopup.mBinding.tvOk.getShapeDrawableBuilder().setSolidColor(ColorUtils.getColor(R.color.redBagPink)).intoBackground();
-                    Integer value = p_2.toIntOrNull(editText);
+                    Integer value = StringsKt.toIntOrNull(editText);
                     // Zero, negatives and values that do not fit in an int are not clamped.
                     if (value != null && value.intValue() > 0) {
                         // The popup type sets the cap: 1 caps at 99999, 2 at 100, 3 at 60, and any
@@ -415,7 +413,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                     MusicBean bean = (MusicBean) item;
                     // Matching is a case-sensitive substring test on name or artist: "Love" does
                     // not match a song named "love song".
-                    if (r_2.contains(bean.getName(), keyword, false) || r_2.contains(bean.getArtist(), keyword, false)) {
+                    if (StringsKt.contains(bean.getName(), keyword, false) || StringsKt.contains(bean.getArtist(), keyword, false)) {
                         matches.add(bean);
                     }
                 }

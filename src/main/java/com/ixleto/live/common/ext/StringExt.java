@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 public abstract class StringExt {
     public static final Lazy digitsMap = LazyKt.lazy(StringExtKt$digitsMap$2.INSTANCE);
@@ -16,10 +16,10 @@ public abstract class StringExt {
      * Blank or empty input comes back unchanged without reading the app language.
      */
     public static final String convertDigits(String str) {
-        if (!q_2.M(str)) {
+        if (!StringsKt.isBlank(str)) {
             String appLanguage = MultiLanguages.getAppLanguage().getLanguage();
             // Only Arabic app languages get their digits converted
-            if (!"ar".equals(appLanguage) && !q_2.S(appLanguage, "ar_", false)) {
+            if (!"ar".equals(appLanguage) && !StringsKt.startsWith(appLanguage, "ar_", false)) {
                 return str;
             }
             StringBuilder convertedDigits = new StringBuilder();

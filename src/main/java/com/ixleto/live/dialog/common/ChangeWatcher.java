@@ -32,9 +32,8 @@ import java.util.Locale;
 import java.util.Set;
 
 import collections.LicenseKeyProvider;
-import kotlin.text.p_2;
-import kotlin.text.q_2;
 import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class shared by several screens; type picks the branch and owner must be of the
@@ -64,12 +63,12 @@ public final class ChangeWatcher implements TextWatcher {
                         text = str;
                     }
                     // Scanning first avoids building new strings when no line break is present.
-                    if (r_2.a0(text, '\n', 0, false, 6) >= 0 || r_2.a0(text, '\r', 0, false, 6) >= 0) {
+                    if (StringsKt.indexOf$default(text, '\n', 0, false, 6, null) >= 0 || StringsKt.indexOf$default(text, '\r', 0, false, 6, null) >= 0) {
                         z = true;
                     }
                     String cleaned = text;
                     if (z) {
-                        cleaned = q_2.P(q_2.P(text, "\r", "", false), "\n", "", false);
+                        cleaned = StringsKt.replace(StringsKt.replace(text, "\r", "", false), "\n", "", false);
                     }
                     if (!Intrinsics.areEqual(cleaned, text)) {
                         commonEditDialog.confirmed = true;
@@ -147,7 +146,7 @@ public final class ChangeWatcher implements TextWatcher {
                         String areaCode;
                         boolean z2 = true;
                         // Matches on country name or area code, ignoring case; either may be null.
-                        if ((countryName == null || !r_2.U(countryName, String.valueOf(s), true)) && ((areaCode = next.getAreaCode()) == null || !r_2.U(areaCode, String.valueOf(s), true))) {
+                        if ((countryName == null || !StringsKt.contains(countryName, String.valueOf(s), true)) && ((areaCode = next.getAreaCode()) == null || !StringsKt.contains(areaCode, String.valueOf(s), true))) {
                             z2 = false;
                         }
                         if (z2) {
@@ -181,7 +180,7 @@ public final class ChangeWatcher implements TextWatcher {
                 if (s != null) {
                     String text = s.toString();
                     if (text != null) {
-                        Integer parsed = p_2.I(text);
+                        Integer parsed = StringsKt.toIntOrNull(text);
                         if (parsed != null) {
                             progress = parsed;
                         }
@@ -196,7 +195,7 @@ public final class ChangeWatcher implements TextWatcher {
                 String str2 = null;
                 String obj2;
                 if (s != null && (obj2 = s.toString()) != null) {
-                    str2 = r_2.y0(obj2).toString();
+                    str2 = StringsKt.trim(obj2).toString();
                 }
                 if (str2 != null) {
                     str = str2;

@@ -76,7 +76,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.collections.w_2;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
 
 /**
  * Several adapter and view callbacks share this one class; kind picks the body, and target is cast
@@ -142,7 +142,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
         // A position with no banner entry does nothing.
         if (bannerPromptResp != null) {
             String copyContent = bannerPromptResp.getCopyContent();
-            if (copyContent != null && !q_2.M(copyContent)) {
+            if (copyContent != null && !StringsKt.isBlank(copyContent)) {
                 Context requireContext = abstractBannerPromptFragment.requireContext();
                 UserSession.copyToClipboard(requireContext, copyContent);
             }

@@ -12,9 +12,9 @@ import com.ixleto.live.utils.ImageCropUtils;
 import com.ixleto.live.utils.MediaResultListener;
 
 import kotlin.collections.p_2;
-import kotlin.text.r_2;
 
 import agentweb.BaseWebChromeClient;
+import kotlin.text.StringsKt;
 
 public final class ActivityWebChromeClient extends BaseWebChromeClient {
     public final AbstractWebActivity activity;
@@ -66,12 +66,12 @@ public final class ActivityWebChromeClient extends BaseWebChromeClient {
             if (str == null) {
                 return true;
             }
-            if (r_2.U(str, "image/*", false)) {
+            if (StringsKt.contains(str, "image/*", false)) {
                 AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$1 imageResultCallback = new AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$1(callBack);
                 ImageCropUtils.openPictureCrop(0.0f, 0.0f, 120, activity, new AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$2(callBack), imageResultCallback);
                 return true;
             }
-            if (r_2.U(str, "video/*", false)) {
+            if (StringsKt.contains(str, "video/*", false)) {
                 AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$3 videoResultCallback = new AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$3(callBack);
                 AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$4 videoCancelCallback = new AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$4(callBack);
                 PictureSelector.create((Context) activity).openCamera(SelectMimeType.ofVideo()).forResult(new MediaResultListener(videoResultCallback, videoCancelCallback, 6));

@@ -15,12 +15,11 @@ import com.ixleto.live.widget.web.AgentWebContainerView;
 import java.util.List;
 
 import kotlin.collections.w_2;
-import kotlin.text.q_2;
-import kotlin.text.r_2;
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
 
 import agentweb.BaseWebViewClient;
+import kotlin.text.StringsKt;
 
 public final class NativeLinkWebViewClient extends BaseWebViewClient {
     public final KeyEvent.Callback host;
@@ -36,7 +35,7 @@ public final class NativeLinkWebViewClient extends BaseWebViewClient {
         switch (this.mode) {
             case 0:
                 boolean isNative = false;
-                if (url.length() > 0 && q_2.S(url, "native://", false)) {
+                if (url.length() > 0 && StringsKt.startsWith(url, "native://", false)) {
                     isNative = true;
                 }
                 if (isNative) {
@@ -49,7 +48,7 @@ public final class NativeLinkWebViewClient extends BaseWebViewClient {
                 }
                 return false;
             default:
-                if (q_2.S(url, "native://", false)) {
+                if (StringsKt.startsWith(url, "native://", false)) {
                     if ("native://action=finish".equals(url)) {
                         return true;
                     }
@@ -137,13 +136,13 @@ public final class NativeLinkWebViewClient extends BaseWebViewClient {
         switch (this.mode) {
             case 0:
                 boolean actCache = ((AbstractWebActivity) this.host).isActCache;
-                if (actCache && !r_2.U(str, "index.html", false)) {
+                if (actCache && !StringsKt.contains(str, "index.html", false)) {
                     return WebViewCacheInterceptorInst.getInstance().interceptRequest(str);
                 }
                 return super.shouldInterceptRequest(webView, str);
             default:
                 boolean mActCache = ((AgentWebContainerView) this.host).getMActCache();
-                if (mActCache && !r_2.U(str, "index.html", false)) {
+                if (mActCache && !StringsKt.contains(str, "index.html", false)) {
                     return WebViewCacheInterceptorInst.getInstance().interceptRequest(str);
                 }
                 return super.shouldInterceptRequest(webView, str);

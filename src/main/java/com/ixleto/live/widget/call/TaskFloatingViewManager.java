@@ -19,10 +19,10 @@ import com.ixleto.live.viewmodel.live.SuperHostViewModel;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.text.q_2;
 
 import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * TaskFloatingView 生命周期管理器
@@ -308,7 +308,7 @@ public final class TaskFloatingViewManager {
         // The target text is used only when it is not blank (M is taken as the blank check,
         // negated with ^ true); otherwise the default help tip is used, e.g. "   " falls back to
         // the tip.
-        String resolvedText = q_2.M(v) ^ true ? v : helpTipText;
+        String resolvedText = StringsKt.isBlank(v) ^ true ? v : helpTipText;
 
         // 主播端且 status == 1 时启用宝箱图标
         boolean isAnchor = false;

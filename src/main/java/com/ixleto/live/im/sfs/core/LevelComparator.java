@@ -16,9 +16,9 @@ import java.util.Map;
 
 import kotlin.reflect.jvm.internal.g0_2;
 import kotlin.reflect.p_2;
-import kotlin.text.s_2;
 
 import ranking.RankedEntry;
+import kotlin.text.StringsKt;
 
 public final class LevelComparator implements Comparator {
 
@@ -45,15 +45,15 @@ public final class LevelComparator implements Comparator {
                 String countryName = areaCodeResp.getCountryName();
                 // Only the upper-cased first letter of the country name is compared, so names
                 // sharing an initial compare equal; a null name yields a null key.
-                Character valueOf = countryName != null ? Character.valueOf(Character.toUpperCase(s_2.A0(countryName))) : null;
+                Character valueOf = countryName != null ? Character.valueOf(Character.toUpperCase(StringsKt.first(countryName))) : null;
                 String countryName2 = ((AreaCodeResp) second).getCountryName();
-                return n_2.d(valueOf, countryName2 != null ? Character.valueOf(Character.toUpperCase(s_2.A0(countryName2))) : null);
+                return n_2.d(valueOf, countryName2 != null ? Character.valueOf(Character.toUpperCase(StringsKt.first(countryName2))) : null);
             case 2:
                 AreaCodeResp areaCodeResp2 = (AreaCodeResp) first;
                 String countryName3 = areaCodeResp2.getCountryName();
-                Character valueOf2 = countryName3 != null ? Character.valueOf(Character.toUpperCase(s_2.A0(countryName3))) : null;
+                Character valueOf2 = countryName3 != null ? Character.valueOf(Character.toUpperCase(StringsKt.first(countryName3))) : null;
                 String countryName4 = ((AreaCodeResp) second).getCountryName();
-                return n_2.d(valueOf2, countryName4 != null ? Character.valueOf(Character.toUpperCase(s_2.A0(countryName4))) : null);
+                return n_2.d(valueOf2, countryName4 != null ? Character.valueOf(Character.toUpperCase(StringsKt.first(countryName4))) : null);
             case 3:
                 return n_2.d(((LevelUpRewardBean) first).getLevel(), ((LevelUpRewardBean) second).getLevel());
             case 4:

@@ -18,6 +18,7 @@ import org.libpag.PAGImageView;
 
 import transform.BlurTransform;
 import util.NullChecks;
+import kotlin.text.StringsKt;
 
 /**
  * Drives the co-host seat overlay on the spectator screen: the looping seat animation, the leave
@@ -73,7 +74,7 @@ public final class CoHostSpectatorUiProxy {
                 if (substringBefore != null) {
                     // Keeps the part before the first "?", so the same file with different query
                     // strings maps to one path.
-                    substringBefore = kotlin.text.r_2.w0(substringBefore, "?");
+                    substringBefore = StringsKt.substringBefore(substringBefore, "?", substringBefore);
                 } else {
                     substringBefore = null;
                 }

@@ -272,7 +272,7 @@ class LiveStreamProxy(
                 if (coHostUi.lastSoundEffect != seat.userBasicVo?.soundEffect) {
                     val soundEffect = seat.userBasicVo?.soundEffect
                     coHostUi.lastSoundEffect = soundEffect
-                    val url = soundEffect?.let { kotlin.text.r_2.w0(it, "?") }
+                    val url = soundEffect?.substringBefore("?")
                     if (!url.isNullOrEmpty()) {
                         coHostUi.updatePag(url)
                     }

@@ -8,9 +8,9 @@ import com.ixleto.live.R;
 import com.ixleto.live.databinding.ActivitySetPasswordBinding;
 
 import kotlin.text.Regex;
-import kotlin.text.q_2;
 
 import textwatcher.SimpleTextWatcher;
+import kotlin.text.StringsKt;
 
 /**
  * Text watcher for the set-password screen. Mode 0 checks the new password's length, mode 1 only
@@ -41,7 +41,7 @@ public final class PasswordTextWatcher extends SimpleTextWatcher {
                     lastDigit = text.toString();
                 }
 
-                int isBlank = lastDigit == null || q_2.M(lastDigit) ? 1 : 0;
+                int isBlank = lastDigit == null || StringsKt.isBlank(lastDigit) ? 1 : 0;
                 if (isBlank == 0) {
                     SetPasswordActivity.submit(activity);
                 }

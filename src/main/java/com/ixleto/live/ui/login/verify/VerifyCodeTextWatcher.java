@@ -9,9 +9,9 @@ import com.ixleto.live.databinding.ActivitySetPasswordBinding;
 import com.ixleto.live.databinding.ActivityVerifyBinding;
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity;
 
-import kotlin.text.q_2;
 
 import textwatcher.SimpleTextWatcher;
+import kotlin.text.StringsKt;
 
 /**
  * Digit-field watcher shared by the set-password screen (mode 0) and the verify screen (mode 1).
@@ -37,7 +37,7 @@ public final class VerifyCodeTextWatcher extends SimpleTextWatcher {
                 // The code is submitted once the fourth digit field holds non-blank text, on any
                 // change in any watched field. The go-login button alpha is then refreshed whether
                 // or not a submit happened.
-                boolean isBlank = (lastDigit == null || q_2.M(lastDigit)) ? true : false;
+                boolean isBlank = (lastDigit == null || StringsKt.isBlank(lastDigit)) ? true : false;
                 if (!isBlank) {
                     SetPasswordActivity.submit(setPasswordActivity);
                 }

@@ -46,8 +46,6 @@ import account.UserSession;
 import app.lb.IntentExtras;
 import io.grpc.internal.o_2;
 import kotlin.Lazy;
-import kotlin.text.q_2;
-import kotlin.text.r_2;
 import com.lxj.xpopup.core.PopupInfo;
 import theme.TouchHandler;
 
@@ -57,6 +55,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Routes child-view taps and long presses on single-chat message rows to the owning fragment;
@@ -138,8 +137,8 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                 if (type != null && (type.longValue() & 4) == 4) {
                     String resourcePath = item.getContent();
                     // only images still stored locally need the retry callback
-                    if (q_2.S(resourcePath, "/storage", false) ||
-                        q_2.S(resourcePath, "storage", false)) {
+                    if (StringsKt.startsWith(resourcePath, "/storage", false) ||
+                        StringsKt.startsWith(resourcePath, "storage", false)) {
                         callback = new RetryMessageTransformer(item, viewModel);
                     }
                 }
@@ -191,7 +190,7 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                     if (!(topActivity instanceof PartyActivity) && routerUrl != null) {
                         // The cover-photo page opens only when a cover exists and is not under
                         // audit; otherwise the cover is reloaded instead.
-                        if (r_2.U(routerUrl, "/set/SetLiveImageActivity", false)) {
+                        if (StringsKt.contains(routerUrl, "/set/SetLiveImageActivity", false)) {
                             UserSelfCoverPhotoVo coverPhoto = UserSession.getUser().getCoverPhoto();
                             if (coverPhoto == null || coverPhoto.getHasAuditingCover()) {
                                 ((MessageViewModel) f.getViewModel()).loadUserCover();
@@ -200,12 +199,12 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                             Set keepAliveActivities = ActivityHelper.keepAliveActivities;
                             // Routes that enter a live or party room need the anchor and room
                             // state checked; all other routes navigate directly.
-                            if (!r_2.U(routerUrl, "/party/PartyAnchorActivity", false) &&
-                                    !r_2.U(routerUrl, "party/PartyGameAnchorActivity", false) &&
-                                    !r_2.U(routerUrl, "party/PartyVideoAnchorActivity", false) &&
-                                    !r_2.U(routerUrl, "/party/PartySpectatorActivity", false) &&
-                                    !r_2.U(routerUrl, "/party/PartyGameSpectatorActivity", false) &&
-                                    !r_2.U(routerUrl, "/live/LiveSpectatorActivity", false)) {
+                            if (!StringsKt.contains(routerUrl, "/party/PartyAnchorActivity", false) &&
+                                    !StringsKt.contains(routerUrl, "party/PartyGameAnchorActivity", false) &&
+                                    !StringsKt.contains(routerUrl, "party/PartyVideoAnchorActivity", false) &&
+                                    !StringsKt.contains(routerUrl, "/party/PartySpectatorActivity", false) &&
+                                    !StringsKt.contains(routerUrl, "/party/PartyGameSpectatorActivity", false) &&
+                                    !StringsKt.contains(routerUrl, "/live/LiveSpectatorActivity", false)) {
                                 RouterUtils.INSTANCE.navigate(null, routerUrl);
                             } else {
 
@@ -372,8 +371,8 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                             String path = uri.getPath();
                             // A path starting with "//" may hide a second URL, so a host
                             // containing "http" is refused.
-                            if (r_2.U(path, "//", false)) {
-                                if (r_2.e0(host, "http", 6) != -1) z = false;
+                            if (StringsKt.contains(path, "//", false)) {
+                                if (StringsKt.indexOf$default(host, "http", 0, false, 6, null) != -1) z = false;
                                 else
                                     z = InternetDomainName.isValid(host);
                             } else

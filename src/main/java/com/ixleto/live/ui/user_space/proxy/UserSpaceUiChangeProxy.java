@@ -79,8 +79,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.collections.w_2;
-import kotlin.text.q_2;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * 个人主页——UI变更
@@ -170,10 +169,10 @@ public final class UserSpaceUiChangeProxy {
             if (userSpace != null) {
                 // The background URL is cut at the first "?" before the extension test, so
                 // "bg.pag?v=2" is still treated as a .pag animation and downloaded as "bg.pag".
-                String pathUrl = r_2.w0(userSpace, "?");
+                String pathUrl = StringsKt.substringBefore(userSpace, "?", userSpace);
                 // .pag files are downloaded in the activity's lifecycle scope and handled by the
                 // callback; any other extension is loaded as a plain image into spaceImg.
-                if (q_2.K(pathUrl, ".pag", false)) {
+                if (StringsKt.endsWith(pathUrl, ".pag", false)) {
                     DownloadFileUtil.downloadFile(LifecycleOwnerKt.getLifecycleScope(activity), pathUrl, new UserSpaceUiChangeProxy$showBackground$1$1(this));
                 } else {
                     binding.spaceImg.setVisibility(View.VISIBLE);

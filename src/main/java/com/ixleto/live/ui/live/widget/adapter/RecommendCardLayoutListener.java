@@ -15,9 +15,9 @@ import io.grpc.alts.internal.d0_2;
 
 import java.util.List;
 
-import kotlin.text.r_2;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 /**
  * One-shot listener: once the card has been laid out, it builds the content text off the main
@@ -47,7 +47,7 @@ public final class RecommendCardLayoutListener implements View.OnLayoutChangeLis
         v.removeOnLayoutChangeListener(this);
         SpanUtils utils = SpanUtils.with(binding.tvContent);
         // The content is split on the "<#>" marker, and each part is handled by the coroutine.
-        List parts = r_2.o0(message.getContent(), new String[]{"<#>"}, 0, 6);
+        List parts = StringsKt.split$default(message.getContent(), new String[]{"<#>"}, false, 0, 6, null);
         LiveMessageRecommendCardItem liveMessageRecommendCardItem = item;
         LifecycleCoroutineScope scope = liveMessageRecommendCardItem.scope;
         // With no lifecycle scope the text is never built, so the view keeps its previous content.

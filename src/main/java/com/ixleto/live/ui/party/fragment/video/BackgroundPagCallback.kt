@@ -10,7 +10,7 @@ internal class BackgroundPagCallback(
         val bgPath = fragment.bgPath
         // Only a download matching the current background, compared without its query string, is
         // applied, so stale downloads are ignored.
-        if (bgPath != null && pagPath == kotlin.text.r_2.n0(bgPath, "?")) {
+        if (bgPath != null && pagPath == bgPath.substringBefore("?")) {
             fragment.mBinding.bgPag.composition = PAGFile.Load(localPath)
             fragment.mBinding.bgPag.setScaleMode(3)
             // A repeat count of -1 loops the animation forever.

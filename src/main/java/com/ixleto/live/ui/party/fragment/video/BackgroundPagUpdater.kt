@@ -2,7 +2,6 @@ package com.ixleto.live.ui.party.fragment.video
 
 import android.view.View
 import kotlin.jvm.functions.Function2
-import kotlin.text.r_2
 import org.libpag.PAGFile
 
 internal class BackgroundPagUpdater(
@@ -11,7 +10,7 @@ internal class BackgroundPagUpdater(
     override fun invoke(pagPath: String, localPath: String) {
         // Ignores stale downloads: the file is shown only if pagPath still matches the current
         // background run through r_2.n0 with "?". A null background never matches.
-        if (pagPath == fragment.background?.let { r_2.n0(it, "?") }) {
+        if (pagPath == fragment.background?.substringBefore("?")) {
             fragment.binding.bgPag.apply {
                 composition = PAGFile.Load(localPath)
                 setScaleMode(3)
