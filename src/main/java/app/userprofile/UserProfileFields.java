@@ -7,11 +7,11 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.d0_2;
-import kotlin.collections.s_2;
 
 import common.LicenseKeyProvider;
 import builder.StringSetBuilder;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Static tables mapping numeric codes to the profile field names shown for them, plus a
@@ -352,7 +352,7 @@ public abstract class UserProfileFields {
         // size as well, or an unfilled null slot is passed to d0_2.O.
         pairs[71] = new Pair<>(3001, LicenseKeyProvider.toSet(new String[]{ "flag", "level" }));
         // Built only after every slot is assigned, so the map never sees a partly filled array.
-        fieldsByCode = d0_2.O(pairs);
+        fieldsByCode = MapsKt.mapOf(pairs);
 
         // Initialize specialCodes
         specialCodes = LicenseKeyProvider.toSet(
@@ -373,7 +373,7 @@ public abstract class UserProfileFields {
         );
 
         // Initialize fieldIndexes: each field name paired with its position in fieldNames
-        ArrayList list = new ArrayList<>(s_2.e0(10, fieldNames));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fieldNames, 10));
         int index = 0;
         for (Object field : fieldNames) {
             int nextIndex = index + 1;
@@ -393,6 +393,6 @@ public abstract class UserProfileFields {
             index = nextIndex;
         }
         // Built after the loop so the map holds every name-position pair.
-        fieldIndexes = d0_2.R(list);
+        fieldIndexes = MapsKt.toMap(list);
     }
 }

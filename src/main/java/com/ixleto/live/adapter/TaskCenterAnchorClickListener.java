@@ -5,9 +5,9 @@ import android.view.View;
 import com.ixleto.live.resp.back_resp.UserProgressReward;
 import com.ixleto.live.resp.back_resp.UserTask;
 
-import kotlin.collections.w_2;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 
 public final class TaskCenterAnchorClickListener implements View.OnClickListener {
     public final int type;
@@ -32,7 +32,7 @@ public final class TaskCenterAnchorClickListener implements View.OnClickListener
         switch (type) {
             case 0:
                 // Explain the first reward of the task
-                UserProgressReward userProgressReward = (UserProgressReward) w_2.x0(0, userTask.getRewards());
+                UserProgressReward userProgressReward = (UserProgressReward) CollectionsKt.getOrNull(userTask.getRewards(), 0);
                 if (userProgressReward != null) {
                     // Both callbacks are optional; when unset, the click is dropped silently.
                     Function1 valueCallback = taskCenterAnchorViewHolder.onValueChanged;

@@ -39,8 +39,8 @@ import model.GiftSendSelectable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.w_2;
 
 /**
  * One listener for the gift dialog. It handles backpack selection and banner clicks, and in
@@ -157,7 +157,7 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
                     arrayList3.add(userBasicVo2);
                 }
             }
-            userBasicVo = (UserBasicVo) w_2.x0(0, arrayList3);
+            userBasicVo = (UserBasicVo) CollectionsKt.getOrNull(arrayList3, 0);
         } else {
             UserBasicVo userBasicVo3 = giftDialogFragment.targetUser;
             if (userBasicVo3 != null) {
@@ -244,7 +244,7 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
         }
         List data = popupGiftBinding.giftBannerView.getData();
         Intrinsics.checkNotNullExpressionValue(data, "mBinding.giftBannerView.data");
-        Object orNull = w_2.x0(position, data);
+        Object orNull = CollectionsKt.getOrNull(data, position);
         // Entries that are not a GiftBannerVo, and banners with no router, are ignored.
         if (orNull != null && (orNull instanceof GiftBannerVo)) {
             String router = ((GiftBannerVo) orNull).getRouter();

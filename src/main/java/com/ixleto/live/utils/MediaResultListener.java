@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.ArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Takes the first picked media and passes a path to onPath; the mode decides which path is used.
@@ -67,7 +68,7 @@ public final class MediaResultListener implements OnResultCallbackListener {
             case 0:
                 // An empty or null result, a missing path or a URI with no file all end silently,
                 // without calling onPath.
-                LocalMedia localMedia = arrayList != null ? (LocalMedia) kotlin.collections.w_2.x0(0, arrayList) : null;
+                LocalMedia localMedia = arrayList != null ? (LocalMedia) CollectionsKt.getOrNull(arrayList, 0) : null;
                 if (localMedia != null) {
                     String path = localMedia.getPath();
                     if (path != null) {
@@ -79,7 +80,7 @@ public final class MediaResultListener implements OnResultCallbackListener {
                 }
                 break;
             case 1:
-                LocalMedia localMedia2 = arrayList != null ? (LocalMedia) kotlin.collections.w_2.x0(0, arrayList) : null;
+                LocalMedia localMedia2 = arrayList != null ? (LocalMedia) CollectionsKt.getOrNull(arrayList, 0) : null;
                 if (localMedia2 != null) {
                     String cutPath = localMedia2.getCutPath();
                     if (cutPath != null) {
@@ -91,7 +92,7 @@ public final class MediaResultListener implements OnResultCallbackListener {
                 }
                 break;
             case 2:
-                LocalMedia localMedia3 = arrayList != null ? (LocalMedia) kotlin.collections.w_2.x0(0, arrayList) : null;
+                LocalMedia localMedia3 = arrayList != null ? (LocalMedia) CollectionsKt.getOrNull(arrayList, 0) : null;
                 if (localMedia3 != null) {
                     String cutPath2 = localMedia3.getCutPath();
                     if (cutPath2 != null) {
@@ -103,7 +104,7 @@ public final class MediaResultListener implements OnResultCallbackListener {
                 }
                 break;
             case 3:
-                LocalMedia localMedia4 = arrayList != null ? (LocalMedia) kotlin.collections.w_2.x0(0, arrayList) : null;
+                LocalMedia localMedia4 = arrayList != null ? (LocalMedia) CollectionsKt.getOrNull(arrayList, 0) : null;
                 if (localMedia4 != null) {
                     String path2 = localMedia4.getPath();
                     if (path2 != null) {
@@ -117,7 +118,7 @@ public final class MediaResultListener implements OnResultCallbackListener {
             case 4:
                 // In modes 4 and 5 a null result throws instead of being ignored.
                 Intrinsics.checkNotNullParameter(arrayList, "result");
-                LocalMedia localMedia5 = (LocalMedia) kotlin.collections.w_2.x0(0, arrayList);
+                LocalMedia localMedia5 = (LocalMedia) CollectionsKt.getOrNull(arrayList, 0);
                 if (localMedia5 != null) {
                     String realPath = localMedia5.getRealPath();
                     if (realPath != null) {
@@ -127,7 +128,7 @@ public final class MediaResultListener implements OnResultCallbackListener {
                 break;
             case 5:
                 Intrinsics.checkNotNullParameter(arrayList, "result");
-                LocalMedia localMedia6 = (LocalMedia) kotlin.collections.w_2.x0(0, arrayList);
+                LocalMedia localMedia6 = (LocalMedia) CollectionsKt.getOrNull(arrayList, 0);
                 if (localMedia6 != null) {
                     String realPath2 = localMedia6.getRealPath();
                     if (realPath2 != null) {
@@ -136,7 +137,7 @@ public final class MediaResultListener implements OnResultCallbackListener {
                 }
                 break;
             default:
-                LocalMedia localMedia7 = arrayList != null ? (LocalMedia) kotlin.collections.w_2.x0(0, arrayList) : null;
+                LocalMedia localMedia7 = arrayList != null ? (LocalMedia) CollectionsKt.getOrNull(arrayList, 0) : null;
                 if (localMedia7 != null) {
                     String realPath3 = localMedia7.getRealPath();
                     if (realPath3 != null) {

@@ -9,6 +9,7 @@ import java.util.Map;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Value object holding the parameters passed to the web app for the current user.
@@ -18,15 +19,7 @@ public final class WebAppConfig {
 
     public WebAppConfig(UserResp user) {
         // Null token, user id or language become empty strings, so no value in the map is null.
-        Map map = kotlin.collections.d0_2.O(
-                new Pair<>("accessToken", user.getToken() == null ? "" : user.getToken()),
-                new Pair<>("userId", user.getUserId() != null ? user.getUserId().toString() : ""),
-                new Pair<>("appType", "0"),
-                new Pair<>("platformType", "0"),
-                new Pair<>("variantType", "3"),
-                new Pair<>("buildVersion", String.valueOf(AppConfig.getBuildVersion())),
-                new Pair<>("locale", user.getProfile() != null && user.getProfile().getAppLanguage() != null ? user.getProfile().getAppLanguage() :user.getProfile() != null ? user.getProfile().getLanguage() : "")
-        );
+        Map map = MapsKt.mapOf(new Pair<>("accessToken", user.getToken() == null ? "" : user.getToken()), new Pair<>("userId", user.getUserId() != null ? user.getUserId().toString() : ""), new Pair<>("appType", "0"), new Pair<>("platformType", "0"), new Pair<>("variantType", "3"), new Pair<>("buildVersion", String.valueOf(AppConfig.getBuildVersion())), new Pair<>("locale", user.getProfile() != null && user.getProfile().getAppLanguage() != null ? user.getProfile().getAppLanguage() :user.getProfile() != null ? user.getProfile().getLanguage() : ""));
         this.params = map;
     }
 

@@ -5,10 +5,10 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.d0_2;
-import kotlin.collections.s_2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Labels together with an index by type. labelTypes maps each type key to positions in labels.
@@ -18,7 +18,7 @@ public final class LabelData {
     /**
      * Shared empty instance with no labels and an empty map.
      */
-    public static final LabelData EMPTY = new LabelData((List) EmptyList.a, d0_2.M());
+    public static final LabelData EMPTY = new LabelData((List) EmptyList.a, MapsKt.emptyMap());
     public final List<Label> labels;
     public final Map<String, List<Integer>> labelTypes;
 
@@ -38,7 +38,7 @@ public final class LabelData {
             return (List) EmptyList.a;
         }
         // The list is presized to the number of indices, with 10 used as a fallback capacity.
-        ArrayList arrayList = new ArrayList(s_2.e0(10, list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Integer num : list) {
             arrayList.add(this.labels.get(num.intValue()));
         }

@@ -15,10 +15,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.collections.w_2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import sets.SetFactory;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.w_2;
 
 /** 首页 landingPage 的内存视图。 */
 public abstract class LandingPageCache {
@@ -74,7 +75,7 @@ public abstract class LandingPageCache {
     }
 
     public static int getPrimaryPageIdAt(int index) {
-        AppPrimaryPageVo rst = (AppPrimaryPageVo)w_2.x0(index, getDisplayPages());
+        AppPrimaryPageVo rst = (AppPrimaryPageVo)CollectionsKt.getOrNull(getDisplayPages(), index);
         // Returns 1 when the index is past the end of the display list.
         return rst != null ? rst.getPrimaryPage() : 1;
     }

@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.collections.w_2;
 
 import org.libpag.PAGImageView;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One PAG listener serves many screens. The kind decides how target is cast and what it does at
@@ -112,7 +112,7 @@ public final class LuckyBagAnimListener implements PAGImageView.PAGImageViewList
                 MainMessageFragment fragment = (MainMessageFragment) obj;
                 int defaultIndex = MainMessageFragment.defaultIndex;
                 List<DisplayUserBean> data = fragment.getTitleAdapter().getData();
-                DisplayUserBean displayUserBean = (DisplayUserBean) w_2.x0(fragment.selectedPosition, data);
+                DisplayUserBean displayUserBean = (DisplayUserBean) CollectionsKt.getOrNull(data, fragment.selectedPosition);
                 if (displayUserBean != null) {
                     displayUserBean.setFollow(true);
                 }

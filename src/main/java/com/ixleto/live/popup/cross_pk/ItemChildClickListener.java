@@ -75,8 +75,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.w_2;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Several adapter and view callbacks share this one class; kind picks the body, and target is cast
@@ -138,7 +138,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
     @Override
     public final void handleBannerClick(View view, int i) {
         AbstractBannerPromptFragment abstractBannerPromptFragment = (AbstractBannerPromptFragment) this.target;
-        BannerPromptResp bannerPromptResp = (BannerPromptResp) w_2.x0(i, ((BannerPromptAdapter) abstractBannerPromptFragment.mAdapter.getValue()).mList);
+        BannerPromptResp bannerPromptResp = (BannerPromptResp) CollectionsKt.getOrNull(((BannerPromptAdapter) abstractBannerPromptFragment.mAdapter.getValue()).mList, i);
         // A position with no banner entry does nothing.
         if (bannerPromptResp != null) {
             String copyContent = bannerPromptResp.getCopyContent();

@@ -14,7 +14,7 @@ import com.ixleto.live.widget.web.AgentWebContainerView;
 
 import java.util.List;
 
-import kotlin.collections.w_2;
+import kotlin.collections.CollectionsKt;
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
 
@@ -92,7 +92,7 @@ public final class NativeLinkWebViewClient extends BaseWebViewClient {
                 if (((AbstractWebActivity) this.host).isActCache) {
                     String lastSegment = null;
                     if ((url = request.getUrl()) != null && (pathSegments = url.getPathSegments()) != null) {
-                        lastSegment = (String) w_2.D0(pathSegments);
+                        lastSegment = (String) CollectionsKt.lastOrNull(pathSegments);
                     }
                     if (!"index.html".equals(lastSegment)) {
                         return WebViewCacheInterceptorInst.getInstance().interceptRequest(request);
@@ -100,7 +100,7 @@ public final class NativeLinkWebViewClient extends BaseWebViewClient {
                 }
                 return super.shouldInterceptRequest(view, request);
             default:
-                if (((AgentWebContainerView) this.host).getMActCache() && !"index.html".equals(w_2.D0(request.getUrl().getPathSegments()))) {
+                if (((AgentWebContainerView) this.host).getMActCache() && !"index.html".equals(CollectionsKt.lastOrNull(request.getUrl().getPathSegments()))) {
                     return WebViewCacheInterceptorInst.getInstance().interceptRequest(request);
                 }
                 return super.shouldInterceptRequest(view, request);

@@ -5,9 +5,9 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.util.ArrayList;
 
-import kotlin.collections.w_2;
 
 import callback.ValueCallback2;
+import kotlin.collections.CollectionsKt;
 
 public final class MediaResultCallback implements OnResultCallbackListener {
 	/**
@@ -50,7 +50,7 @@ public final class MediaResultCallback implements OnResultCallbackListener {
 				if (result != null) {
 					// Takes the first element or null on an empty list, so empty results produce
 					// no callback.
-					LocalMedia localMedia = (LocalMedia) w_2.w0(result);
+					LocalMedia localMedia = (LocalMedia) CollectionsKt.firstOrNull(result);
 					if (localMedia != null) {
 						String realPath = localMedia.getRealPath();
 						if (realPath != null) {
@@ -61,7 +61,7 @@ public final class MediaResultCallback implements OnResultCallbackListener {
 				break;
 			default:
 				if (result != null) {
-					LocalMedia media = (LocalMedia) w_2.w0(result);
+					LocalMedia media = (LocalMedia) CollectionsKt.firstOrNull(result);
 					if (media != null) {
 						String realPath = media.getRealPath();
 						if (realPath != null) {

@@ -16,9 +16,9 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.Iterator;
 
-import kotlin.collections.w_2;
 
 import listener.DecorationSelectListener;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles the decoration list: use and unuse buttons, row taps for selection or preview, and
@@ -108,7 +108,7 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BackpackFragment fragment = this.fragment;
         // Guarded lookup, so a stale position yields null and the tap is ignored.
-        UserBackpackDecorationResp resp = (UserBackpackDecorationResp) w_2.x0(position, fragment.getAdapter().getData());
+        UserBackpackDecorationResp resp = (UserBackpackDecorationResp) CollectionsKt.getOrNull(fragment.getAdapter().getData(), position);
         if (resp == null) {
             return;
         }

@@ -21,6 +21,7 @@ import java.util.Objects;
 
 import kotlin.text.StringsKt;
 import com.lxj.xpopup.core.PopupInfo;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs a deferred action; type chooses the handler and how first, second and third are read, which
@@ -97,7 +98,7 @@ public final class FragmentActionTask implements Runnable {
                         // When no list of pending games exists the lookup finds nothing and the
                         // game list is shown.
                         if (list != null) {
-                            kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list),
+                            kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list),
                                     LiveSpectatorFragment$initObserver$28$1$gameVo$1.INSTANCE);
                             kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
                             while (iterator.a()) {
@@ -173,7 +174,7 @@ public final class FragmentActionTask implements Runnable {
                         List list = GameUtils.pendingGameIds;
                         GameVo gameVo = null;
                         if (list != null) {
-                            kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list),
+                            kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list),
                                     LiveVideoFragment$initObserver$30$1$gameVo$1.INSTANCE);
                             kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
                             while (iterator.a()) {

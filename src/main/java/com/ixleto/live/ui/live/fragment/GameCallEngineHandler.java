@@ -23,6 +23,7 @@ import im.zego.minigameengine.ZegoGameState;
 
 import kotlin.Pair;
 import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.MapsKt;
 
 /**
  * Bridges Zego mini-game engine callbacks into the fragment: it keeps fragment.gameState current,
@@ -55,7 +56,7 @@ public final class GameCallEngineHandler extends ZegoGameEngineHandler {
                 // this measures load time in milliseconds; if it was never set the value is the
                 // whole epoch time.
                 long loadDuration = System.currentTimeMillis() - fragment.loadStartTime;
-                PageTracker.INSTANCE.trackFragment(fragment, "party_game_load_duration", "click", PageTracker.addUserParams(kotlin.collections.d0_2.P(new Pair[]{new Pair<>("time", String.valueOf(loadDuration))})));
+                PageTracker.INSTANCE.trackFragment(fragment, "party_game_load_duration", "click", PageTracker.addUserParams(MapsKt.mutableMapOf(new Pair[]{new Pair<>("time", String.valueOf(loadDuration))})));
                 Bundle zegoGameLoadDuration = BundleKt.bundleOf(new Pair<>("time", String.valueOf(loadDuration)));
                 AnalyticsLogger.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "zegoGameLoadDuration", zegoGameLoadDuration);
                 // Kind 0 carries "1" for loaded and "0" for loading.

@@ -10,6 +10,6 @@ object GameVoMapper : (GameGroupVoResp) -> Any? {
      * The mapped value is typed Any?, so callers must cast it themselves.
      */
     override fun invoke(it: GameGroupVoResp): Any? {
-        return kotlin.collections.w_2.m0(it.list)
+        return it.list.asSequence()
     }
 }

@@ -19,6 +19,7 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 import com.lxj.xpopup.core.PopupInfo;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes router messages to a spectator (kind 0) or a live video fragment (any other kind); the
@@ -92,7 +93,7 @@ public final class LiveRoomEventHandler implements
                 List list = GameUtils.pendingGameIds;
                 GameVo gameVo = null;
                 if (list != null) {
-                    kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list),
+                    kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list),
                             LiveVideoFragment$initObserver$30$1$gameVo$1.INSTANCE);
                     kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
                     while (true) {
@@ -171,7 +172,7 @@ public final class LiveRoomEventHandler implements
                 List list = GameUtils.pendingGameIds;
                 GameVo gameVo = null;
                 if (list != null) {
-                    kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list),
+                    kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list),
                             LiveSpectatorFragment$initObserver$28$1$gameVo$1.INSTANCE);
                     kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
                     while (true) {

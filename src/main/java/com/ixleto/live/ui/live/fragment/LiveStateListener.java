@@ -10,6 +10,7 @@ import com.ixleto.live.ui.live.bean.LiveSpectatorBean;
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reacts to a user state push for the displayed anchor and, when that anchor has stopped living,
@@ -29,7 +30,7 @@ public final class LiveStateListener implements com.ixleto.live.manager.ItemsCal
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Only the first state in the list is looked at; an empty list yields null and returns.
-        UserStateMessage userStateMessage = (UserStateMessage) kotlin.collections.w_2.w0(it);
+        UserStateMessage userStateMessage = (UserStateMessage) CollectionsKt.firstOrNull(it);
         UserState state = userStateMessage != null ? userStateMessage.getState() : null;
         LiveDisplayUserVo liveDisplayUserVo = this$0.currentDisplayUser;
         LiveSpectatorBean bean = liveDisplayUserVo != null ? liveDisplayUserVo.getBean() : null;

@@ -9,6 +9,7 @@ import com.ixleto.live.manager.LiveRoomState;
 
 import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.entity.ZegoPlayStreamQuality;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One Zego event handler shared by several fragments; kind selects which fragment-specific work
@@ -68,7 +69,7 @@ public final class PlayerEventHandler
     static void updateMatchSignal(LiveMatchFragment fragment, String streamId, ZegoPlayStreamQuality quality) {
         // A null quality gives a null level, which shows the hint only if the bad-level list
         // contains null.
-        if (kotlin.collections.w_2.n0(LiveRoomState.badQualityLevels, quality != null ? quality.level : null)) {
+        if (CollectionsKt.contains(LiveRoomState.badQualityLevels, quality != null ? quality.level : null)) {
             ((FragmentJustStartBinding) fragment.getBinding()).llSignal.setVisibility(0);
         } else {
             ((FragmentJustStartBinding) fragment.getBinding()).llSignal.setVisibility(8);
@@ -76,7 +77,7 @@ public final class PlayerEventHandler
     }
 
     static void updateLiveSignal(LiveVideoFragment fragment, String streamId, ZegoPlayStreamQuality quality) {
-        if (kotlin.collections.w_2.n0(LiveRoomState.badQualityLevels, quality != null ? quality.level : null)) {
+        if (CollectionsKt.contains(LiveRoomState.badQualityLevels, quality != null ? quality.level : null)) {
             ((FragmentJustLiveBinding) fragment.getBinding()).llSignal.setVisibility(0);
         } else {
             ((FragmentJustLiveBinding) fragment.getBinding()).llSignal.setVisibility(8);

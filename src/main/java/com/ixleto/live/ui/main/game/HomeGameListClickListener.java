@@ -22,8 +22,8 @@ import util.Checks;
 import io.grpc.internal.o_2;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.w_2;
 
 /**
  * 游戏列表
@@ -113,7 +113,7 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
                         List<HomeGameListItemBean> data = homeGameListTabItemAdapter.getData();
                         // x0 is called with the selected position; a null result or a missing game
                         // leaves gameId null.
-                        HomeGameListItemBean homeGameListItemBean = (HomeGameListItemBean) w_2.x0(homeGameListTabItemAdapter.selectedPosition, data);
+                        HomeGameListItemBean homeGameListItemBean = (HomeGameListItemBean) CollectionsKt.getOrNull(data, homeGameListTabItemAdapter.selectedPosition);
                         if (homeGameListItemBean != null) {
                             PartyGameResp partyGameResp = homeGameListItemBean.getPartyGameResp();
                             if (partyGameResp != null) {

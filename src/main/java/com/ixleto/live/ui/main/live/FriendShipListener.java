@@ -23,8 +23,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.w_2;
 
 /**
  * One listener class serves several roles for the friend-ship fragment. The action value picks the
@@ -165,7 +165,7 @@ public final class FriendShipListener
         List<RegionResp> partyList = adapter.getData();
         // If no region entry is found for the selected index, the region passed to the request is
         // null.
-        RegionResp node = (RegionResp) w_2.x0(adapter.selectedIndex, partyList);
+        RegionResp node = (RegionResp) CollectionsKt.getOrNull(partyList, adapter.selectedIndex);
         Integer integer = node != null ? node.getRegion() : null;
         // pageIndex is bumped before the call. After a refresh sets it to 0, load-more requests
         // ask for pages 1, 2, 3 and so on.
@@ -181,7 +181,7 @@ public final class FriendShipListener
         FriendShipViewModel friendShipViewModel = (FriendShipViewModel) fragment.getViewModel();
         FriendShipRegionAdapter adapter = fragment.getRegionAdapter().adapter;
         List<RegionResp> list = adapter.getData();
-        RegionResp entity = (RegionResp) w_2.x0(adapter.selectedIndex, list);
+        RegionResp entity = (RegionResp) CollectionsKt.getOrNull(list, adapter.selectedIndex);
         Integer region = entity != null ? entity.getRegion() : null;
         // Paging is reset together with the request for page 0, so the next load-more continues
         // from page 1.

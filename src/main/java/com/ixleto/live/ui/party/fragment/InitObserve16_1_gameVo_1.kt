@@ -1,13 +1,12 @@
 package com.ixleto.live.ui.party.fragment
 
 import com.ixleto.live.resp.back_resp.GameGroupVoResp
-import kotlin.collections.w_2
 
 /**
  * Maps a game group response to a value derived from its list.
  */
 class InitObserve16_1_gameVo_1 : (GameGroupVoResp) -> Any? {
     override fun invoke(resp: GameGroupVoResp): Any? {
-        return w_2.L(resp.list)
+        return resp.list.asSequence()
     }
 }

@@ -33,6 +33,7 @@ import kotlin.jvm.functions.Function1;
 
 import seat.SeatBean;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the gift dialog for a party room and sends gifts. The dialog fragment is created lazily
@@ -111,7 +112,7 @@ public final class GiftDialogProxy {
             }
             // Each kept seat is copied field by field, so the dialog gets its own SeatBean
             // instances rather than the caller's.
-            ArrayList<SeatBean> copies = new ArrayList<>(kotlin.collections.s_2.e0(10, filtered));
+            ArrayList<SeatBean> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             targets = copies;
             for (SeatBean seat : filtered) {
                 copies.add(new SeatBean(seat.seatIndex, seat.name, seat.user, seat.tag, seat.enabled, seat.time, seat.status, seat.type, seat.level, seat.extra, seat.count));

@@ -12,10 +12,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.s_2;
 
 import com.zhpan.bannerview.BannerViewPager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the full-screen photo preview for a tapped item. Both classId branches build the same
@@ -54,7 +54,7 @@ public final class PhotoClickListener implements BannerViewPager.OnPageClickList
                 // Each photo's URL is mapped to its full URL in order, so the list position lines
                 // up with the clicked item's position. The capacity hint comes from s_2.e0 with
                 // default 10.
-                ArrayList arrayList = new ArrayList(s_2.e0(10, iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(ImageUtils2.toFullUrl(((UserOtherPhotoVo) it.next()).getUrl()));
@@ -80,7 +80,7 @@ public final class PhotoClickListener implements BannerViewPager.OnPageClickList
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 companion3.captureSourceBounds(view);
                 Iterable iterable2 = photos;
-                ArrayList arrayList2 = new ArrayList(s_2.e0(10, iterable2));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(ImageUtils2.toFullUrl(((UserOtherPhotoVo) it2.next()).getUrl()));

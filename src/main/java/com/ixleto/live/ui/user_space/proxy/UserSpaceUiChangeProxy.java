@@ -78,8 +78,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.builders.ListBuilder;
-import kotlin.collections.w_2;
 import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 个人主页——UI变更
@@ -354,7 +354,7 @@ public final class UserSpaceUiChangeProxy {
 
             // The banner receives a copy made before the add slot is appended, so the placeholder
             // entry never appears as a banner page.
-            initBannerViewPager(getPhotoAdapter(), w_2.U0(arrayList), infoOtherResp);
+            initBannerViewPager(getPhotoAdapter(), CollectionsKt.toMutableList(arrayList), infoOtherResp);
 
             // empty slot for adding another photo
             if (infoOtherResp.getPhotos().size() < 5) {

@@ -25,11 +25,11 @@ import app.tabs.StaticTabTitle;
 import java.util.ArrayList;
 
 import kotlin.Pair;
-import kotlin.collections.w_2;
 
 import org.libpag.PAGImageView;
 
 import frame.FrameUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runnable whose action depends on kind: 0 fills one level page, 1 rebuilds the owned-level tabs,
@@ -223,7 +223,7 @@ public final class LevelUpdateTask implements Runnable {
                 for (UserVipLevel userVipLevel3 : ((UserVipCenterResp) first).getLevels()) {
                     // Level 1 maps to page 0. The index is clamped with 6, and the page lookup
                     // returns null when the index has no fragment, so that level is skipped.
-                    VipCenterLevelFragment vipCenterLevelFragment2 = (VipCenterLevelFragment) w_2.x0(FrameUtils.clamp((int) (userVipLevel3.getLevel() - 1), 6), ((VipCenterMainFragment) second).fragments);
+                    VipCenterLevelFragment vipCenterLevelFragment2 = (VipCenterLevelFragment) CollectionsKt.getOrNull(((VipCenterMainFragment) second).fragments, FrameUtils.clamp((int) (userVipLevel3.getLevel() - 1), 6));
                     if (vipCenterLevelFragment2 != null) {
                         vipCenterLevelFragment2.setData(userVipLevel3);
                     }

@@ -16,6 +16,7 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 import seat.SeatBean;
 import com.lxj.xpopup.core.PopupInfo;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes router messages to a party fragment; kind 0 treats the fragment as the anchor side, any
@@ -62,7 +63,7 @@ public final class PartyEventHandler implements RouterMessageListener {
                             GameVo gameVo = null;
                             // A null pending game list is treated like no match.
                             if (list != null) {
-                                kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list), BasePartyAnchorFragment$initObserver$16$1$gameVo$1.INSTANCE));
+                                kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list), BasePartyAnchorFragment$initObserver$16$1$gameVo$1.INSTANCE));
                                 while (iterator.a()) {
                                     GameVo next = (GameVo) iterator.next();
                                     // The first game with an equal id wins; later duplicates are
@@ -154,7 +155,7 @@ public final class PartyEventHandler implements RouterMessageListener {
                             List<GameVo> list = GameUtils.pendingGameIds;
                             GameVo gameVo = null;
                             if (list != null) {
-                                kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list), BasePartySpectatorFragment$initObserver$14$1$gameVo$1.INSTANCE));
+                                kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list), BasePartySpectatorFragment$initObserver$14$1$gameVo$1.INSTANCE));
                                 while (iterator.a()) {
                                     GameVo next = (GameVo) iterator.next();
                                     if (next.getGameID() == gameId.longValue()) {

@@ -7,7 +7,6 @@ import com.ixleto.live.translation.R
 
 import io.grpc.netty.shaded.io.grpc.netty.t_2
 
-import kotlin.collections.w_2
 
 import seat.SeatInfo2
 
@@ -21,7 +20,7 @@ internal class BottomBuilderAction8(private val fragment: PartyGameSpectatorFrag
                 list.add(seat)
             }
         }
-        val seatedUsers = w_2.u0(list)
+        val seatedUsers = list.toList()
         if (CollectionUtils.isNotEmpty(seatedUsers)) {
             // A single seated user who is the viewer themself would mean sending to oneself, so
             // that case shows a toast.

@@ -21,8 +21,8 @@ import im.zego.minigameengine.ZegoGameLoadState;
 import im.zego.minigameengine.ZegoMiniGameEngine;
 
 import kotlin.Pair;
-import kotlin.collections.d0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Mode 0 loads a game for GamePlayFragment, 1 applies room info to BaiShunGamePlayFragment, 2
@@ -131,7 +131,7 @@ public final class GameLoadTask implements Runnable {
                         TrackingUtils trackingUtils = TrackingUtils.INSTANCE;
                         // The same duration goes to both the internal tracker and Firebase, as a
                         // string under the key time.
-                        trackingUtils.trackFragment(gamePlayFragment2, "party_game_load_duration", "click", TrackingUtils.addUserParams(d0_2.P(new Pair[]{new Pair("time", String.valueOf(currentTimeMillis))})));
+                        trackingUtils.trackFragment(gamePlayFragment2, "party_game_load_duration", "click", TrackingUtils.addUserParams(MapsKt.mutableMapOf(new Pair[]{new Pair("time", String.valueOf(currentTimeMillis))})));
                         FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
                         AnalyticsLogger.logEvent(analytics, "zegoGameLoadDuration", BundleKt.bundleOf(new Pair[]{new Pair("time", String.valueOf(currentTimeMillis))}));
                         gamePlayFragment2.sendGameEvent(0, "1");

@@ -1,11 +1,10 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.resp.back_resp.GameGroupVoResp
-import kotlin.collections.w_2
 
 object PartyGameSpectatorInitObserve11_1_gameVo_1 : Function1<GameGroupVoResp, Any?> {
     override fun invoke(resp: GameGroupVoResp): Any? {
         // Passes resp.list through w_2.L and returns that result.
-        return w_2.L(resp.list)
+        return resp.list.asSequence()
     }
 }

@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.resp.back_resp.GameGroupVoResp
-import kotlin.collections.w_2
 import kotlin.jvm.functions.Function1
 
 internal object InitObserveGameVoLambda :
@@ -10,6 +9,6 @@ internal object InitObserveGameVoLambda :
      * Passes the response's list to w_2.L and returns its result as Any?.
      */
     override fun invoke(gameGroupVoResp: GameGroupVoResp): Any? {
-        return w_2.L(gameGroupVoResp.list)
+        return gameGroupVoResp.list.asSequence()
     }
 }

@@ -11,7 +11,6 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.d0_2;
 import kotlin.collections.u_2;
 import kotlin.sequences.e_2;
 import kotlin.sequences.f_2;
@@ -21,6 +20,7 @@ import kotlin.sequences.p_2;
 import ranges.IndexIterator;
 import ranges.IndexProgression;
 import ranges.IndexRange;
+import kotlin.collections.MapsKt;
 
 /**
  * Lists every per-seat field family, including gameSite and gameLoad and two families
@@ -69,7 +69,7 @@ public abstract class SeatBeanUtil {
             pairs[5] = new Pair<>(android.support.v4.media.e_2.d("siteFrame", nextInt), nextInt);
             u_2.j0(siteEntries, ArrayViews.asList(pairs));
         }
-        siteFieldIndices = d0_2.R(siteEntries);
+        siteFieldIndices = MapsKt.toMap(siteEntries);
 
         // Maps game field names such as "gameSite3" to the game seat index 3 (seats 0..8)
         IndexProgression gameRange = new IndexRange(0, 8);
@@ -84,7 +84,7 @@ public abstract class SeatBeanUtil {
             pairs[1] = new Pair<>(android.support.v4.media.e_2.d("gameLoad", nextInt), nextInt);
             u_2.j0(gameEntries, ArrayViews.asList(pairs));
         }
-        gameFieldIndices = d0_2.R(gameEntries);
+        gameFieldIndices = MapsKt.toMap(gameEntries);
     }
 
     /**

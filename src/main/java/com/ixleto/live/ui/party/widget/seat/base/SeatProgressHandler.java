@@ -10,10 +10,10 @@ import com.ixleto.live.ui.party.widget.videoseat.base.BaseVideoSeatView;
 import com.ixleto.live.viewmodel.party.PartyAnchorModel;
 import com.ixleto.live.viewmodel.party.PartySpectatorModel;
 
-import kotlin.collections.w_2;
 
 import listener.PartySeatListener;
 import listener.SeatCallback;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Forwards volume progress to the seats; mode 0 handles audio seats, any other mode video seats.
@@ -96,7 +96,7 @@ public final class SeatProgressHandler implements SeatCallback {
                 BaseAudioSeatView baseAudioSeatView = (BaseAudioSeatView) this.seatView;
                 // x0 is given the index and the list and yields null when nothing applies, which
                 // the null check turns into a no-op.
-                BaseAudioSeatItemView baseAudioSeatItemView = (BaseAudioSeatItemView) w_2.x0(seatIndex, baseAudioSeatView.getMViews());
+                BaseAudioSeatItemView baseAudioSeatItemView = (BaseAudioSeatItemView) CollectionsKt.getOrNull(baseAudioSeatView.getMViews(), seatIndex);
                 if (baseAudioSeatItemView != null) {
                     baseAudioSeatItemView.setScale(progress);
                     break;
@@ -105,7 +105,7 @@ public final class SeatProgressHandler implements SeatCallback {
             default:
                 BaseVideoSeatView baseVideoSeatView = (BaseVideoSeatView) this.seatView;
                 int defaultState = BaseVideoSeatView.DEFAULT_STATE;
-                BaseVideoSeatItemView baseVideoSeatItemView = (BaseVideoSeatItemView) w_2.x0(seatIndex, baseVideoSeatView.getMViews());
+                BaseVideoSeatItemView baseVideoSeatItemView = (BaseVideoSeatItemView) CollectionsKt.getOrNull(baseVideoSeatView.getMViews(), seatIndex);
                 if (baseVideoSeatItemView != null) {
                     baseVideoSeatItemView.onMikeVolume(progress);
                     break;
