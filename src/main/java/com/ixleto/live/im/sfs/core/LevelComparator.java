@@ -8,7 +8,7 @@ import com.ixleto.live.resp.bean.LevelUpRewardBean;
 import com.ixleto.live.widget.PositionBean;
 
 import io.grpc.netty.shaded.io.netty.util.concurrent.d0_2;
-import io.grpc.netty.shaded.io.netty.util.internal.n_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.lang.reflect.Method;
 import java.util.Comparator;
@@ -39,7 +39,7 @@ public final class LevelComparator implements Comparator {
             case 0:
                 // Arguments are swapped so processors sort by order() descending, putting the
                 // highest order first.
-                return n_2.d(((MessageProcessor) second).order(), ((MessageProcessor) first).order());
+                return ComparisonsKt.compareValues(((MessageProcessor) second).order(), ((MessageProcessor) first).order());
             case 1:
                 AreaCodeResp areaCodeResp = (AreaCodeResp) first;
                 String countryName = areaCodeResp.getCountryName();
@@ -47,55 +47,55 @@ public final class LevelComparator implements Comparator {
                 // sharing an initial compare equal; a null name yields a null key.
                 Character valueOf = countryName != null ? Character.valueOf(Character.toUpperCase(StringsKt.first(countryName))) : null;
                 String countryName2 = ((AreaCodeResp) second).getCountryName();
-                return n_2.d(valueOf, countryName2 != null ? Character.valueOf(Character.toUpperCase(StringsKt.first(countryName2))) : null);
+                return ComparisonsKt.compareValues(valueOf, countryName2 != null ? Character.valueOf(Character.toUpperCase(StringsKt.first(countryName2))) : null);
             case 2:
                 AreaCodeResp areaCodeResp2 = (AreaCodeResp) first;
                 String countryName3 = areaCodeResp2.getCountryName();
                 Character valueOf2 = countryName3 != null ? Character.valueOf(Character.toUpperCase(StringsKt.first(countryName3))) : null;
                 String countryName4 = ((AreaCodeResp) second).getCountryName();
-                return n_2.d(valueOf2, countryName4 != null ? Character.valueOf(Character.toUpperCase(StringsKt.first(countryName4))) : null);
+                return ComparisonsKt.compareValues(valueOf2, countryName4 != null ? Character.valueOf(Character.toUpperCase(StringsKt.first(countryName4))) : null);
             case 3:
-                return n_2.d(((LevelUpRewardBean) first).getLevel(), ((LevelUpRewardBean) second).getLevel());
+                return ComparisonsKt.compareValues(((LevelUpRewardBean) first).getLevel(), ((LevelUpRewardBean) second).getLevel());
             case 4:
-                return n_2.d(((LevelUpRewardBean) first).getLevel(), ((LevelUpRewardBean) second).getLevel());
+                return ComparisonsKt.compareValues(((LevelUpRewardBean) first).getLevel(), ((LevelUpRewardBean) second).getLevel());
             case 5:
-                return n_2.d(((RouterHighlight) first).getS(), ((RouterHighlight) second).getS());
+                return ComparisonsKt.compareValues(((RouterHighlight) first).getS(), ((RouterHighlight) second).getS());
             case 6:
-                return n_2.d(((RouterHighlight) first).getS(), ((RouterHighlight) second).getS());
+                return ComparisonsKt.compareValues(((RouterHighlight) first).getS(), ((RouterHighlight) second).getS());
             case 7:
-                return n_2.d(((RouterHighlight) first).getS(), ((RouterHighlight) second).getS());
+                return ComparisonsKt.compareValues(((RouterHighlight) first).getS(), ((RouterHighlight) second).getS());
             case 8:
-                return n_2.d(((PositionBean) first).top, ((PositionBean) second).top);
+                return ComparisonsKt.compareValues(((PositionBean) first).top, ((PositionBean) second).top);
             case 9:
                 // Second before first gives a descending sort, with the highest pk value first.
-                return n_2.d(((PkResultUserBean) second).getPkValue(), ((PkResultUserBean) first).getPkValue());
+                return ComparisonsKt.compareValues(((PkResultUserBean) second).getPkValue(), ((PkResultUserBean) first).getPkValue());
             case 10:
-                return n_2.d(((PkResultUserBean) second).getPkValue(), ((PkResultUserBean) first).getPkValue());
+                return ComparisonsKt.compareValues(((PkResultUserBean) second).getPkValue(), ((PkResultUserBean) first).getPkValue());
             case 11:
-                return n_2.d(((PkResultUserBean) second).getPkValue(), ((PkResultUserBean) first).getPkValue());
+                return ComparisonsKt.compareValues(((PkResultUserBean) second).getPkValue(), ((PkResultUserBean) first).getPkValue());
             case 12:
-                return n_2.d(((PkResultUserBean) second).getPkValue(), ((PkResultUserBean) first).getPkValue());
+                return ComparisonsKt.compareValues(((PkResultUserBean) second).getPkValue(), ((PkResultUserBean) first).getPkValue());
             case 13:
-                return n_2.d(((PkResultUserBean) second).getPkValue(), ((PkResultUserBean) first).getPkValue());
+                return ComparisonsKt.compareValues(((PkResultUserBean) second).getPkValue(), ((PkResultUserBean) first).getPkValue());
             case 14:
                 // Elements must implement Comparable; natural order is used unchanged.
                 return ((Comparable) first).compareTo((Comparable) second);
             case 15:
                 // Descending by score, so the highest score ranks first.
-                return n_2.d(((RankedEntry) second).score, ((RankedEntry) first).score);
+                return ComparisonsKt.compareValues(((RankedEntry) second).score, ((RankedEntry) first).score);
             case 16:
-                return n_2.d(((RankedEntry) second).score, ((RankedEntry) first).score);
+                return ComparisonsKt.compareValues(((RankedEntry) second).score, ((RankedEntry) first).score);
             case 17:
                 return ((d0_2) first).N((d0_2) second);
             case 18:
-                return n_2.d(((Method) first).getName(), ((Method) second).getName());
+                return ComparisonsKt.compareValues(((Method) first).getName(), ((Method) second).getName());
             case 19:
-                return n_2.d(((g0_2) ((p_2) first)).getName(), ((g0_2) ((p_2) second)).getName());
+                return ComparisonsKt.compareValues(((g0_2) ((p_2) first)).getName(), ((g0_2) ((p_2) second)).getName());
             case 20:
-                return n_2.d(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.c.g((kotlin.reflect.jvm.internal.impl.descriptors.f_2) first).b(),
+                return ComparisonsKt.compareValues(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.c.g((kotlin.reflect.jvm.internal.impl.descriptors.f_2) first).b(),
                         kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.c.g((kotlin.reflect.jvm.internal.impl.descriptors.f_2) second).b());
             case 21:
-                return n_2.d(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.c.g((kotlin.reflect.jvm.internal.impl.descriptors.f_2) first).b(),
+                return ComparisonsKt.compareValues(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.c.g((kotlin.reflect.jvm.internal.impl.descriptors.f_2) first).b(),
                         kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.c.g((kotlin.reflect.jvm.internal.impl.descriptors.f_2) second).b());
             case 26:
                 String str = (String) first;
