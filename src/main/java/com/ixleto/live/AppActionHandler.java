@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.GlobalScope;
 
 import r2.f_2;
 
@@ -59,7 +59,7 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
     }
 
     public static void apply$lambda$3(UserLevelAccountResp userLevelAccountResp) {
-        d0_2.u(w0_2.a, CoroutineScopeManager.mainDispatcher, null, new App$Companion$5$1(userLevelAccountResp, null), 2);
+        d0_2.u(GlobalScope.INSTANCE, CoroutineScopeManager.mainDispatcher, null, new App$Companion$5$1(userLevelAccountResp, null), 2);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.ixleto.live.common.util.LogExt;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.GlobalScope;
 
 public final class GooglePayListener implements OnAttributionChangedListener, OnCompleteListener {
     /**
@@ -65,7 +65,7 @@ public final class GooglePayListener implements OnAttributionChangedListener, On
                 }
             }
             if (adid != null) {
-                w0_2 scope = w0_2.a;
+                GlobalScope scope = GlobalScope.INSTANCE;
                 CoroutineScopeManager.INSTANCE.getClass();
                 io.grpc.alts.internal.d0_2.u(scope, CoroutineScopeManager.ioDispatcher, null, new AdJustManager$uploadAdJust$1(userToken, adid, null), 2);
             }

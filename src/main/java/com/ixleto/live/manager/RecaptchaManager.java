@@ -5,7 +5,7 @@ import android.app.Application;
 import com.google.android.recaptcha.RecaptchaClient;
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 
-import kotlinx.coroutines.w0_2;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Static holder for reCAPTCHA and account refresh state, shared across the whole process.
@@ -23,7 +23,7 @@ public abstract class RecaptchaManager {
     public static Long lastRefreshTime;
 
     public static void initRecaptchaClient(Application application, int i) {
-        w0_2 scope = w0_2.a;
+        GlobalScope scope = GlobalScope.INSTANCE;
         CoroutineScopeManager.INSTANCE.getClass();
         // Client creation runs on the default dispatcher, keeping it off the main thread.
         io.grpc.alts.internal.d0_2.u(scope, CoroutineScopeManager.defaultDispatcher, null, new GoogleRecaptchaManager$initRecaptchaClient$1(application, i, null), 2);
