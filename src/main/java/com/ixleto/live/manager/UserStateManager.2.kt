@@ -84,7 +84,7 @@ object UserStateManager {
     }
     private val scopeDispatcher = ScopeDispatcher(2)
     private val scopeFactory = android.support.v4.media.session.i(23)
-    private val userStateScope by kotlin.reflect.full.a_2.l(scopeFactory) {
+    private val userStateScope by lazy(scopeFactory) {
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 

@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
-import kotlin.reflect.full.a_2
 
 object CoroutineScopeManager {
     /**
@@ -20,19 +19,19 @@ object CoroutineScopeManager {
     private val scopeHolder = i(23)
 
     @JvmStatic
-    val defaultScope: CoroutineScope by a_2.l(scopeHolder) {
+    val defaultScope: CoroutineScope by lazy(scopeHolder) {
         // Each scope has its own SupervisorJob, so one failing child never cancels its siblings or
         // the scope itself.
         CoroutineScope(SupervisorJob() + defaultDispatcher + scopeGuard)
     }
 
     @JvmStatic
-    val ioScope: CoroutineScope by a_2.l(scopeHolder) {
+    val ioScope: CoroutineScope by lazy(scopeHolder) {
         CoroutineScope(SupervisorJob() + ioDispatcher + scopeGuard)
     }
 
     @JvmStatic
-    val mainScope: CoroutineScope by a_2.l(scopeHolder) {
+    val mainScope: CoroutineScope by lazy(scopeHolder) {
         CoroutineScope(SupervisorJob() + mainDispatcher + scopeGuard)
     }
 }
