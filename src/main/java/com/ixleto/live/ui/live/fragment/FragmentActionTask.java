@@ -98,10 +98,10 @@ public final class FragmentActionTask implements Runnable {
                         // When no list of pending games exists the lookup finds nothing and the
                         // game list is shown.
                         if (list != null) {
-                            kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list),
+                            kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list),
                                     LiveSpectatorFragment$initObserver$28$1$gameVo$1.INSTANCE);
-                            kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
-                            while (iterator.a()) {
+                            java.util.Iterator iterator = sequence.iterator();
+                            while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 // Takes the first game whose id matches; later duplicates are
                                 // ignored.
@@ -174,10 +174,10 @@ public final class FragmentActionTask implements Runnable {
                         List list = GameUtils.pendingGameIds;
                         GameVo gameVo = null;
                         if (list != null) {
-                            kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list),
+                            kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list),
                                     LiveVideoFragment$initObserver$30$1$gameVo$1.INSTANCE);
-                            kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
-                            while (iterator.a()) {
+                            java.util.Iterator iterator = sequence.iterator();
+                            while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 if (((GameVo) next).getGameID() == l10.longValue()) {
                                     gameVo = (GameVo) next;

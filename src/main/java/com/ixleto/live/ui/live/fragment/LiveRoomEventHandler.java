@@ -93,11 +93,11 @@ public final class LiveRoomEventHandler implements
                 List list = GameUtils.pendingGameIds;
                 GameVo gameVo = null;
                 if (list != null) {
-                    kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list),
+                    kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list),
                             LiveVideoFragment$initObserver$30$1$gameVo$1.INSTANCE);
-                    kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
+                    java.util.Iterator iterator = sequence.iterator();
                     while (true) {
-                        if (!iterator.a()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
                         Object next = iterator.next();
@@ -172,11 +172,11 @@ public final class LiveRoomEventHandler implements
                 List list = GameUtils.pendingGameIds;
                 GameVo gameVo = null;
                 if (list != null) {
-                    kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list),
+                    kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list),
                             LiveSpectatorFragment$initObserver$28$1$gameVo$1.INSTANCE);
-                    kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
+                    java.util.Iterator iterator = sequence.iterator();
                     while (true) {
-                        if (!iterator.a()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
                         Object next = iterator.next();

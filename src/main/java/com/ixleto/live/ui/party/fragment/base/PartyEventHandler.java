@@ -63,8 +63,8 @@ public final class PartyEventHandler implements RouterMessageListener {
                             GameVo gameVo = null;
                             // A null pending game list is treated like no match.
                             if (list != null) {
-                                kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list), BasePartyAnchorFragment$initObserver$16$1$gameVo$1.INSTANCE));
-                                while (iterator.a()) {
+                                java.util.Iterator iterator = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list), BasePartyAnchorFragment$initObserver$16$1$gameVo$1.INSTANCE).iterator();
+                                while (iterator.hasNext()) {
                                     GameVo next = (GameVo) iterator.next();
                                     // The first game with an equal id wins; later duplicates are
                                     // never reached.
@@ -155,8 +155,8 @@ public final class PartyEventHandler implements RouterMessageListener {
                             List<GameVo> list = GameUtils.pendingGameIds;
                             GameVo gameVo = null;
                             if (list != null) {
-                                kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(kotlin.sequences.p_2.s0(CollectionsKt.asSequence(list), BasePartySpectatorFragment$initObserver$14$1$gameVo$1.INSTANCE));
-                                while (iterator.a()) {
+                                java.util.Iterator iterator = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list), BasePartySpectatorFragment$initObserver$14$1$gameVo$1.INSTANCE).iterator();
+                                while (iterator.hasNext()) {
                                     GameVo next = (GameVo) iterator.next();
                                     if (next.getGameID() == gameId.longValue()) {
                                         gameVo = next;
