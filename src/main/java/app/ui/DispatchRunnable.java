@@ -26,7 +26,7 @@ import com.ixleto.live.widget.task.TaskNodeView;
 import com.ixleto.live.widget.task.TaskProgressView;
 import com.ixleto.live.widget.task.TaskViewsBean;
 
-import callbacks.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 
 import ui.ViewUtils;
@@ -64,7 +64,7 @@ public final class DispatchRunnable implements Runnable {
                 View view = (View) owner;
                 kotlin.jvm.functions.Function0 onEnd = (kotlin.jvm.functions.Function0) bean;
                 String direction = (String) this.view;
-                ValueCallback2 animatorCallback = (ValueCallback2) reward;
+                Function1 animatorCallback = (Function1) reward;
                 int defaultMode = FloatViewAnimator.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(view, "$view");
                 Intrinsics.checkNotNullParameter(onEnd, "$onEnd");

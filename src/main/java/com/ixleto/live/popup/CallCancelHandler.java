@@ -1,6 +1,6 @@
 package com.ixleto.live.popup;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import com.lxj.xpopup.core.BasePopupView;
 
@@ -8,16 +8,16 @@ import com.lxj.xpopup.core.BasePopupView;
  * Passes false to the listener when the popup is dismissed, and true from h.
  */
 public final class CallCancelHandler extends com.bumptech.glide.e_2 {
-    public final ValueCallback2 listener;
+    public final Function1 listener;
 
-    public CallCancelHandler(ValueCallback2 listener) {
+    public CallCancelHandler(Function1 listener) {
         super();
         this.listener = listener;
     }
 
     @Override 
     public void b(final BasePopupView basePopupView) {
-        final ValueCallback2 listener = this.listener;
+        final Function1 listener = this.listener;
         if (listener != null) {
             listener.invoke(Boolean.valueOf(false));
         }
@@ -25,7 +25,7 @@ public final class CallCancelHandler extends com.bumptech.glide.e_2 {
 
     @Override 
     public void h(final BasePopupView basePopupView) {
-        final ValueCallback2 listener = this.listener;
+        final Function1 listener = this.listener;
         if (listener != null) {
             listener.invoke(Boolean.valueOf(true));
         }

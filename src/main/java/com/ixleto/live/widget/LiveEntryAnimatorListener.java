@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * On completion hides the view, reports the shown user's id and clears the set reference. Both
@@ -27,7 +27,7 @@ public final class LiveEntryAnimatorListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0:
                 view.setVisibility(View.GONE);
-                ValueCallback onAnimationFinished = view.onAnimationFinished;
+                Function1 onAnimationFinished = view.onAnimationFinished;
                 if (onAnimationFinished != null) {
                     // mData must be non-null by now, or reporting the finished user throws.
                     onAnimationFinished.invoke(view.mData.getUserId());
@@ -37,7 +37,7 @@ public final class LiveEntryAnimatorListener extends AnimatorListenerAdapter {
             default:
                 super.onAnimationEnd(animation);
                 view.setVisibility(View.GONE);
-                ValueCallback onAnimationFinished2 = view.onAnimationFinished;
+                Function1 onAnimationFinished2 = view.onAnimationFinished;
                 if (onAnimationFinished2 != null) {
                     onAnimationFinished2.invoke(view.mData.getUserId());
                 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import account.UserSession;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hides the view on completion and reports the current session user's id, not the shown item's id,
@@ -32,7 +32,7 @@ public final class PreViewEntryAnimatorListener extends AnimatorListenerAdapter 
 
                 view.setVisibility(View.GONE);
 
-                ValueCallback onClear = view.onAnimationFinished;
+                Function1 onClear = view.onAnimationFinished;
                 if (onClear != null) {
                     onClear.invoke(UserSession.getCurrentUserId());
                 }
@@ -42,7 +42,7 @@ public final class PreViewEntryAnimatorListener extends AnimatorListenerAdapter 
                 super.onAnimationEnd(animation);
 
                 view.setVisibility(View.GONE);
-                ValueCallback onClear2 = view.onAnimationFinished;
+                Function1 onClear2 = view.onAnimationFinished;
                 if (onClear2 != null) {
                     onClear2.invoke(UserSession.getCurrentUserId());
                 }

@@ -12,14 +12,14 @@ import com.ixleto.live.utils.CommonUtils2;
 
 import org.libpag.PAGView;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewAnimUtils {
 
     /**
      * 淡入动画
      */
-    public static void fadeIn(PAGView view, ValueCallback setInterpolator, ValueCallback singleClick) {
+    public static void fadeIn(PAGView view, Function1 setInterpolator, Function1 singleClick) {
         animateProperty(view, 0, 1, "alpha",
                 new AnimUtils$inAlpha$1(setInterpolator, view), singleClick);
     }
@@ -27,7 +27,7 @@ public final class ViewAnimUtils {
     /**
      * 淡出动画
      */
-    public static void fadeOut(PAGView view, ValueCallback singleClick) {
+    public static void fadeOut(PAGView view, Function1 singleClick) {
         animateProperty(view, 1, 0, "alpha",
                 new AnimUtils$outAlpha$1(null, view), singleClick);
     }
@@ -35,8 +35,8 @@ public final class ViewAnimUtils {
     /**
      * 横向滑动的动画
      */
-    public static ObjectAnimator translateX(LiveAnswerItemView view, int start, ValueCallback setInterpolator,
-                                            ValueCallback singleClick) {
+    public static ObjectAnimator translateX(LiveAnswerItemView view, int start, Function1 setInterpolator,
+                                            Function1 singleClick) {
         AnimUtils$translationXAnim$1 translationConfig = new AnimUtils$translationXAnim$1(setInterpolator, view);
         // The end value 0 passes through the RTL sign helper, so the slide always ends at the
         // resting position whatever the layout direction.
@@ -49,8 +49,8 @@ public final class ViewAnimUtils {
      * tagged animation runs per view. The duration is always 350 ms, and the interpolator callback
      * may override settings before start.
      */
-    public static ObjectAnimator animateProperty(View view, float start, float end, String property, ValueCallback setInterpolator,
-                                                 ValueCallback singleClick) {
+    public static ObjectAnimator animateProperty(View view, float start, float end, String property, Function1 setInterpolator,
+                                                 Function1 singleClick) {
         cancelAnimation(view);
         ObjectAnimator anim = ObjectAnimator.ofFloat(view, property, start, end);
         anim.addListener(new AnimatorEndDispatcher(singleClick, view, 1));

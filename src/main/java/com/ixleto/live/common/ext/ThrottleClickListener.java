@@ -2,17 +2,17 @@ package com.ixleto.live.common.ext;
 
 import android.view.View;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Drops clicks that arrive within debounceMillis of the previous click.
  */
 public final class ThrottleClickListener implements View.OnClickListener {
-    public final ValueCallback2 action;
+    public final Function1 action;
     public final int debounceMillis;
     public long lastClickTime;
 
-    public ThrottleClickListener(int debounceMillis, ValueCallback2 action) {
+    public ThrottleClickListener(int debounceMillis, Function1 action) {
         this.action = action;
         this.debounceMillis = debounceMillis;
         // -1 marks that no click has happened yet, so the first click always runs.

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import banner.BannerClickHandler;
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import listener.ItemListener;
 import account.UserSession;
 
@@ -289,7 +289,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
                 CrossPkTimePopup crossPkTimePopup = (CrossPkTimePopup) this.target;
                 // The chosen duration is sent before b() runs, and b() runs even when no listener
                 // is set.
-                ValueCallback2 valueCallback2 = crossPkTimePopup.listener;
+                Function1 valueCallback2 = crossPkTimePopup.listener;
                 if (valueCallback2 != null) {
                     valueCallback2.invoke(crossPkTimePopup.durations.get(i));
                 }
@@ -319,7 +319,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
                 return;
             case 10:
                 PkTimePopup pkTimePopup = (PkTimePopup) this.target;
-                ValueCallback2 valueCallback22 = pkTimePopup.onTimeSelected;
+                Function1 valueCallback22 = pkTimePopup.onTimeSelected;
                 if (valueCallback22 != null) {
                     valueCallback22.invoke(((PartyPKMinutesResp) pkTimePopup.minutesVos.get(i)).getMinutes());
                 }

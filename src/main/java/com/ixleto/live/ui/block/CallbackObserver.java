@@ -16,7 +16,7 @@ import com.ixleto.live.ui.login.AccountAppealActivity;
 import com.ixleto.live.ui.login.AreaCodeActivity;
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity;
 
-import function.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One observer class shared by many screens; type picks a branch, but every branch does the same
@@ -24,16 +24,16 @@ import function.ValueCallback2;
  */
 public final class CallbackObserver implements Observer {
     public final /* synthetic */ int type;
-    public final /* synthetic */ ValueCallback2 callback;
+    public final /* synthetic */ Function1 callback;
 
-    public CallbackObserver(int type, ValueCallback2 callback) {
+    public CallbackObserver(int type, Function1 callback) {
         this.type = type;
         this.callback = callback;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        ValueCallback2 callback = this.callback;
+        Function1 callback = this.callback;
         switch (this.type) {
             case 0: {
                 int defaultIndex = BlockActivity.DEFAULT_INDEX;

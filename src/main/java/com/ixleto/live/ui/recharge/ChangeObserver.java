@@ -20,14 +20,14 @@ import com.ixleto.live.ui.user_space.UserNameplateActivity;
 
 import util.NullChecks;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 // Every type forwards the changed value to the wrapped callback; the type only tells which screen created it.
 public final class ChangeObserver implements Observer {
     public final int type;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public ChangeObserver(int i, ValueCallback2 valueCallback2) {
+    public ChangeObserver(int i, Function1 valueCallback2) {
         this.type = i;
         this.callback = valueCallback2;
     }

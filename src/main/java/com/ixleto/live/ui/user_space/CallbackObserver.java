@@ -2,7 +2,7 @@ package com.ixleto.live.ui.user_space;
 
 import androidx.lifecycle.Observer;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import com.ixleto.live.ui.user_space.fragment.UserSpaceMaterialFragment;
 import com.ixleto.live.ui.user_space.fragment.UserSpaceProfileFragment;
@@ -22,9 +22,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CallbackObserver implements Observer {
     public final int classId;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public CallbackObserver(int classId, ValueCallback2 callback) {
+    public CallbackObserver(int classId, Function1 callback) {
         this.classId = classId;
         this.callback = callback;
     }
@@ -34,7 +34,7 @@ public final class CallbackObserver implements Observer {
         // classId and callback are final, so each instance always takes one fixed branch. Any
         // classId above 15 falls through to default.
         int classId = this.classId;
-        ValueCallback2 valueCallback2 = this.callback;
+        Function1 valueCallback2 = this.callback;
         switch (classId) {
             case 0:
                 // The static read only touches the owning class and has no effect on the value

@@ -6,7 +6,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.util.ArrayList;
 
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 public final class MediaResultCallback implements OnResultCallbackListener {
@@ -15,9 +15,9 @@ public final class MediaResultCallback implements OnResultCallbackListener {
 	 * path as a String.
 	 */
 	public final int kind;
-	public final ValueCallback2 callback;
+	public final Function1 callback;
 
-	public MediaResultCallback(int i, ValueCallback2 callback) {
+	public MediaResultCallback(int i, Function1 callback) {
 		this.kind = i;
 		this.callback = callback;
 	}

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage;
 import com.ixleto.live.widget.gift.LuckyGiftEffectView;
@@ -45,12 +45,12 @@ public final class LuckyGiftDisplay {
      * false; bits 16 and 128 alone decide their two flags, so those flags are true only when their
      * bit is set.
      */
-    public static void postEffect$default(LuckyGiftDisplay luckyGiftDisplay, SendLiveCommandMessage sendLiveCommandMessage, String str, int i, ValueCallback2 valueCallback2, boolean z, boolean z2, int i2) {
+    public static void postEffect$default(LuckyGiftDisplay luckyGiftDisplay, SendLiveCommandMessage sendLiveCommandMessage, String str, int i, Function1 valueCallback2, boolean z, boolean z2, int i2) {
         // bits of i2 select the default values of the optional arguments
         if ((i2 & 8) != 0) {
             valueCallback2 = null;
         }
-        ValueCallback2 valueCallback22 = valueCallback2;
+        Function1 valueCallback22 = valueCallback2;
         boolean z3 = (i2 & 16) != 0;
         boolean z5 = (i2 & 32) != 0 ? true : z;
         boolean z6 = (i2 & 64) != 0 ? false : z2;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import com.android.billingclient.api.f0_2;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -45,7 +45,7 @@ public final class LuckyGiftHelper {
         return CacheUtil.getCurrentServerTime() >= liveSuperLuckGiftExtDtoBean.getStartTime().longValue();
     }
 
-    public static void showLuckyGiftDialogIfNeeded(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, int i, String str, boolean z, boolean z2, ValueCallback2 valueCallback2) {
+    public static void showLuckyGiftDialogIfNeeded(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, int i, String str, boolean z, boolean z2, Function1 valueCallback2) {
         String string;
         String string2;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -120,11 +120,11 @@ public final class LuckyGiftHelper {
      * Calls the full method with z false and z2 true, so a started round in the same room goes to
      * the callback instead of a dialog.
      */
-    public static void showLuckyGiftDialog(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, int i, String str, ValueCallback2 valueCallback2) {
+    public static void showLuckyGiftDialog(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, int i, String str, Function1 valueCallback2) {
         showLuckyGiftDialogIfNeeded(context, lifecycle, liveSuperLuckGiftExtDtoBean, i, str, false, true, valueCallback2);
     }
 
-    public static final void showLuckyGiftForRound(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, String str, Integer num, boolean z, boolean z2, ValueCallback2 valueCallback2) {
+    public static final void showLuckyGiftForRound(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, String str, Integer num, boolean z, boolean z2, Function1 valueCallback2) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (liveSuperLuckGiftExtDtoBean == null) {

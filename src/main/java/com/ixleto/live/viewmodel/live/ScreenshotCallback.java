@@ -19,7 +19,7 @@ import io.grpc.alts.internal.BuildersKt;
 
 import kotlin.Pair;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 截图
@@ -28,9 +28,9 @@ public final class ScreenshotCallback implements IZegoPublisherTakeSnapshotCallb
 
     public final BaseLiveViewModel viewModel;
     public final int requestId;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public ScreenshotCallback(BaseLiveViewModel viewModel, int requestId, ValueCallback callback) {
+    public ScreenshotCallback(BaseLiveViewModel viewModel, int requestId, Function1 callback) {
         this.viewModel = viewModel;
         this.requestId = requestId;
         this.callback = callback;
@@ -39,7 +39,7 @@ public final class ScreenshotCallback implements IZegoPublisherTakeSnapshotCallb
     @Override
     public final void onPublisherTakeSnapshotResult(int errorCode, Bitmap bitmap) {
         BaseLiveViewModel viewModel = this.viewModel;
-        ValueCallback callback = this.callback;
+        Function1 callback = this.callback;
 
         // A nonzero error code or a null bitmap only logs an analytics event; the callback is
         // never invoked in this case.

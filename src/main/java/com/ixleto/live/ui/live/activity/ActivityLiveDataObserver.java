@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.activity;
 
 import androidx.lifecycle.Observer;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KProperty;
 
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActivityLiveDataObserver implements Observer {
     public final int kind;
-    public final ValueCallback2 handler;
+    public final Function1 handler;
 
-    public ActivityLiveDataObserver(int kind, ValueCallback2 handler) {
+    public ActivityLiveDataObserver(int kind, Function1 handler) {
         this.kind = kind;
         this.handler = handler;
     }
@@ -27,7 +27,7 @@ public final class ActivityLiveDataObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int kind = this.kind;
-        ValueCallback2 handler = this.handler;
+        Function1 handler = this.handler;
         // Kinds 0-2 read from CallVideoActivity, 3-8 from LiveSpectatorActivity, 9-10 from
         // LiveVideoActivity, 11 from NoticeMatchActivity, and any other kind from
         // StartMatchActivity.

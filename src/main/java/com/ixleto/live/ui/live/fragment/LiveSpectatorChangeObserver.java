@@ -6,10 +6,10 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
 import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 import com.ixleto.live.ui.live.widget.LiveFooterView;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Shared observer; action 0 forwards the value to a ValueCallback2 target, and any other action
+ * Shared observer; action 0 forwards the value to a Function1 target, and any other action
  * treats the target as LiveSpectatorFragment and ignores the value.
  */
 public final class LiveSpectatorChangeObserver implements Observer {
@@ -27,7 +27,7 @@ public final class LiveSpectatorChangeObserver implements Observer {
         Object target = this.target;
         switch (action) {
             case 0:
-                ValueCallback2 callback = (ValueCallback2) target;
+                Function1 callback = (Function1) target;
                 callback.invoke(value);
                 return;
             default:

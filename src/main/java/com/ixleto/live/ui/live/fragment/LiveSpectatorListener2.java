@@ -4,7 +4,7 @@ import android.content.Context;
 
 import account.UserSession;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 import app.lb.IntentExtras;
 import kotlin.jvm.internal.Intrinsics;
@@ -113,7 +113,7 @@ public final class LiveSpectatorListener2 implements listener.OnSendGiftListener
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // With no close callback registered the message is ignored.
-                ValueCallback valueCallback = this$0.onCloseCallback;
+                Function1 valueCallback = this$0.onCloseCallback;
                 if (valueCallback != null) {
                     valueCallback.invoke(it);
                     return;

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.main.fragment;
 import com.ixleto.live.databinding.FragmentMeBinding;
 import com.ixleto.live.utils.MoreRedListener;
 
-import callbacks.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 更多红点监听
@@ -20,7 +20,7 @@ public final class MeFragmentTaskListener implements MoreRedListener {
         MeFragment meFragment = this.fragment;
         // The external listener is notified first, then the red dot is shown (VISIBLE) or removed
         // from layout (GONE).
-        ValueCallback2 valueCallback2 = meFragment.unreadListener;
+        Function1 valueCallback2 = meFragment.unreadListener;
         if (valueCallback2 != null) {
             valueCallback2.invoke(Boolean.valueOf(z));
         }

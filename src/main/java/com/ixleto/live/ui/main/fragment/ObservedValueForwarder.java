@@ -8,7 +8,7 @@ import com.ixleto.live.ui.main.game.HomeGameListFragment;
 import com.ixleto.live.ui.main.live.FriendRoomFragment;
 import com.ixleto.live.ui.main.live.FriendShipFragment;
 
-import function.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,10 +18,10 @@ import kotlin.jvm.internal.Intrinsics;
  * is read first.
  */
 public final class ObservedValueForwarder implements Observer {
-    public final ValueCallback2 callback;
+    public final Function1 callback;
     public final int position;
 
-    public ObservedValueForwarder(int position, ValueCallback2 valueCallback2) {
+    public ObservedValueForwarder(int position, Function1 valueCallback2) {
         this.position = position;
         this.callback = valueCallback2;
     }
@@ -29,7 +29,7 @@ public final class ObservedValueForwarder implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         int source = this.position;
-        ValueCallback2 callback = this.callback;
+        Function1 callback = this.callback;
         // Every branch, including default, forwards obj the same way, null included. The value
         // reaching the callback never depends on position.
         switch (source) {

@@ -6,7 +6,7 @@ import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
 import com.ixleto.live.databinding.FragmentUserListBinding;
 import com.ixleto.live.ui.main.fragment.rank.PartyRankFragment;
 
-import function.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +39,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                     ((FragmentUserListBinding) charmFragment.getBinding()).vpList.setCurrentItem(0, true);
                     // onTabSelected is optional. When it is null the pager still switches, but no
                     // one is told.
-                    ValueCallback2 callback = charmFragment.onTabSelected;
+                    Function1 callback = charmFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(0);
                         return;
@@ -47,7 +47,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                     return;
                 } else if (checkedId == ((FragmentUserListBinding) charmFragment.getBinding()).rbMonthlyList.getId()) {
                     ((FragmentUserListBinding) charmFragment.getBinding()).vpList.setCurrentItem(1, true);
-                    ValueCallback2 callback = charmFragment.onTabSelected;
+                    Function1 callback = charmFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(1);
                         return;
@@ -65,7 +65,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 // callback is optional.
                 if (checkedId == ((FragmentUserListBinding) gameRankFragment.getBinding()).rbDailyList.getId()) {
                     ((FragmentUserListBinding) gameRankFragment.getBinding()).vpList.setCurrentItem(0, true);
-                    ValueCallback2 callback = gameRankFragment.onTabSelected;
+                    Function1 callback = gameRankFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(0);
                         return;
@@ -73,7 +73,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                     return;
                 } else if (checkedId == ((FragmentUserListBinding) gameRankFragment.getBinding()).rbMonthlyList.getId()) {
                     ((FragmentUserListBinding) gameRankFragment.getBinding()).vpList.setCurrentItem(1, true);
-                    ValueCallback2 callback = gameRankFragment.onTabSelected;
+                    Function1 callback = gameRankFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(1);
                         return;
@@ -89,7 +89,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 // Same daily 0 / monthly 1 mapping for the wealth list.
                 if (checkedId == ((FragmentUserListBinding) wealthFragment.getBinding()).rbDailyList.getId()) {
                     ((FragmentUserListBinding) wealthFragment.getBinding()).vpList.setCurrentItem(0, true);
-                    ValueCallback2 callback = wealthFragment.onTabSelected;
+                    Function1 callback = wealthFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(0);
                         return;
@@ -97,7 +97,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                     return;
                 } else if (checkedId == ((FragmentUserListBinding) wealthFragment.getBinding()).rbMonthlyList.getId()) {
                     ((FragmentUserListBinding) wealthFragment.getBinding()).vpList.setCurrentItem(1, true);
-                    ValueCallback2 callback = wealthFragment.onTabSelected;
+                    Function1 callback = wealthFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(1);
                         return;
@@ -114,7 +114,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 Intrinsics.checkNotNullParameter(partyRankFragment, "this$0");
                 if (checkedId == ((FragmentUserListBinding) partyRankFragment.getBinding()).rbDailyList.getId()) {
                     ((FragmentUserListBinding) partyRankFragment.getBinding()).vpList.setCurrentItem(0, true);
-                    ValueCallback2 callback = partyRankFragment.onTabSelected;
+                    Function1 callback = partyRankFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(0);
                         return;
@@ -122,7 +122,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                     return;
                 } else if (checkedId == ((FragmentUserListBinding) partyRankFragment.getBinding()).rbMonthlyList.getId()) {
                     ((FragmentUserListBinding) partyRankFragment.getBinding()).vpList.setCurrentItem(1, true);
-                    ValueCallback2 callback = partyRankFragment.onTabSelected;
+                    Function1 callback = partyRankFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(1);
                         return;

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.message.fragment;
 
 import androidx.lifecycle.Observer;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import support.RuntimeChecks;
 
 /**
@@ -11,9 +11,9 @@ import support.RuntimeChecks;
  */
 public final class ChangeObserver implements Observer {
     public final int classId;
-    public final ValueCallback2 callback;
+    public final Function1 callback;
 
-    public ChangeObserver(int i, ValueCallback2 valueCallback2) {
+    public ChangeObserver(int i, Function1 valueCallback2) {
         this.classId = i;
         this.callback = valueCallback2;
     }
@@ -24,7 +24,7 @@ public final class ChangeObserver implements Observer {
         // like the others, so an unknown id never drops an update.
         switch (this.classId) {
             case 0:
-                ValueCallback2 valueCallback2 = this.callback;
+                Function1 valueCallback2 = this.callback;
                 // This read of the fragment's static field is not used; it only touches that class
                 // before the callback runs.
                 int i = HomeMainMessageFragment.DEFAULT_INDEX;
@@ -35,13 +35,13 @@ public final class ChangeObserver implements Observer {
                 valueCallback2.invoke(obj);
                 return;
             case 1:
-                ValueCallback2 valueCallback22 = this.callback;
+                Function1 valueCallback22 = this.callback;
                 int i2 = HomeMainMessageFragment.DEFAULT_INDEX;
                 RuntimeChecks.checkNotNullParameter(valueCallback22, "$tmp0");
                 valueCallback22.invoke(obj);
                 return;
             case 2:
-                ValueCallback2 valueCallback23 = this.callback;
+                Function1 valueCallback23 = this.callback;
                 // Branch 2 belongs to the family fragment; the static read is unused, as in the
                 // other branches.
                 int i3 = MainFamilyFragment.INITIAL_PAGE;
@@ -49,74 +49,74 @@ public final class ChangeObserver implements Observer {
                 valueCallback23.invoke(obj);
                 return;
             case 3:
-                ValueCallback2 valueCallback24 = this.callback;
+                Function1 valueCallback24 = this.callback;
                 int i4 = MainMessageFragment.defaultIndex;
                 RuntimeChecks.checkNotNullParameter(valueCallback24, "$tmp0");
                 valueCallback24.invoke(obj);
                 return;
             case 4:
-                ValueCallback2 valueCallback25 = this.callback;
+                Function1 valueCallback25 = this.callback;
                 int i5 = MainMessageFragment.defaultIndex;
                 RuntimeChecks.checkNotNullParameter(valueCallback25, "$tmp0");
                 valueCallback25.invoke(obj);
                 return;
             case 5:
-                ValueCallback2 valueCallback26 = this.callback;
+                Function1 valueCallback26 = this.callback;
                 int i6 = MainMessageFragment.defaultIndex;
                 RuntimeChecks.checkNotNullParameter(valueCallback26, "$tmp0");
                 valueCallback26.invoke(obj);
                 return;
             case 6:
-                ValueCallback2 valueCallback27 = this.callback;
+                Function1 valueCallback27 = this.callback;
                 // Branches 6 to 13 read the session fragment's companion; the local is never used.
                 MessageSessionFragment.Companion companion = MessageSessionFragment.companion;
                 RuntimeChecks.checkNotNullParameter(valueCallback27, "$tmp0");
                 valueCallback27.invoke(obj);
                 return;
             case 7:
-                ValueCallback2 valueCallback28 = this.callback;
+                Function1 valueCallback28 = this.callback;
                 MessageSessionFragment.Companion companion2 = MessageSessionFragment.companion;
                 RuntimeChecks.checkNotNullParameter(valueCallback28, "$tmp0");
                 valueCallback28.invoke(obj);
                 return;
             case 8:
-                ValueCallback2 valueCallback29 = this.callback;
+                Function1 valueCallback29 = this.callback;
                 MessageSessionFragment.Companion companion3 = MessageSessionFragment.companion;
                 RuntimeChecks.checkNotNullParameter(valueCallback29, "$tmp0");
                 valueCallback29.invoke(obj);
                 return;
             case 9:
-                ValueCallback2 valueCallback210 = this.callback;
+                Function1 valueCallback210 = this.callback;
                 MessageSessionFragment.Companion companion4 = MessageSessionFragment.companion;
                 RuntimeChecks.checkNotNullParameter(valueCallback210, "$tmp0");
                 valueCallback210.invoke(obj);
                 return;
             case 10:
-                ValueCallback2 valueCallback211 = this.callback;
+                Function1 valueCallback211 = this.callback;
                 MessageSessionFragment.Companion companion5 = MessageSessionFragment.companion;
                 RuntimeChecks.checkNotNullParameter(valueCallback211, "$tmp0");
                 valueCallback211.invoke(obj);
                 return;
             case 11:
-                ValueCallback2 valueCallback212 = this.callback;
+                Function1 valueCallback212 = this.callback;
                 MessageSessionFragment.Companion companion6 = MessageSessionFragment.companion;
                 RuntimeChecks.checkNotNullParameter(valueCallback212, "$tmp0");
                 valueCallback212.invoke(obj);
                 return;
             case 12:
-                ValueCallback2 valueCallback213 = this.callback;
+                Function1 valueCallback213 = this.callback;
                 MessageSessionFragment.Companion companion7 = MessageSessionFragment.companion;
                 RuntimeChecks.checkNotNullParameter(valueCallback213, "$tmp0");
                 valueCallback213.invoke(obj);
                 return;
             case 13:
-                ValueCallback2 valueCallback214 = this.callback;
+                Function1 valueCallback214 = this.callback;
                 MessageSessionFragment.Companion companion8 = MessageSessionFragment.companion;
                 RuntimeChecks.checkNotNullParameter(valueCallback214, "$tmp0");
                 valueCallback214.invoke(obj);
                 return;
             case 14:
-                ValueCallback2 valueCallback215 = this.callback;
+                Function1 valueCallback215 = this.callback;
                 // Branches 14 to 16 and the default read the single fragment's companion without
                 // using it.
                 MessageSingleFragment.Companion companion9 = MessageSingleFragment.companion;
@@ -124,19 +124,19 @@ public final class ChangeObserver implements Observer {
                 valueCallback215.invoke(obj);
                 return;
             case 15:
-                ValueCallback2 valueCallback216 = this.callback;
+                Function1 valueCallback216 = this.callback;
                 MessageSingleFragment.Companion companion10 = MessageSingleFragment.companion;
                 RuntimeChecks.checkNotNullParameter(valueCallback216, "$tmp0");
                 valueCallback216.invoke(obj);
                 return;
             case 16:
-                ValueCallback2 valueCallback217 = this.callback;
+                Function1 valueCallback217 = this.callback;
                 MessageSingleFragment.Companion companion11 = MessageSingleFragment.companion;
                 RuntimeChecks.checkNotNullParameter(valueCallback217, "$tmp0");
                 valueCallback217.invoke(obj);
                 return;
             default:
-                ValueCallback2 valueCallback218 = this.callback;
+                Function1 valueCallback218 = this.callback;
                 MessageSingleFragment.Companion companion12 = MessageSingleFragment.companion;
                 RuntimeChecks.checkNotNullParameter(valueCallback218, "$tmp0");
                 valueCallback218.invoke(obj);

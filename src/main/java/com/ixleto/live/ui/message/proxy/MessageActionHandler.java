@@ -22,7 +22,7 @@ import account.UserSession;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler type backs three edit-view callbacks; type picks the action performAction runs.
@@ -97,7 +97,7 @@ public final class MessageActionHandler implements MessageEditIdCallback, Messag
             // The field is cleared before the callback runs, so the callback gets the text
             // captured above.
             activityMessageBinding.editView.binding.messageEdit.setText(null);
-            ValueCallback2 valueCallback2 = owner.sendCallback;
+            Function1 valueCallback2 = owner.sendCallback;
             if (valueCallback2 != null) {
                 valueCallback2.invoke(text);
             }

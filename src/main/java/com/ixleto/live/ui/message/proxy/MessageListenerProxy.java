@@ -16,7 +16,7 @@ import com.ixleto.live.viewmodel.message.MessageViewModel;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 import com.ixleto.live.widget.pag.AddFollowView;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import ui.ViewUtils;
 
@@ -31,7 +31,7 @@ public final class MessageListenerProxy {
      * Stays null until the profile LiveData delivers, so call and gift code must handle null.
      */
     public InfoOtherResp otherInfo;
-    public ValueCallback2 sendCallback;
+    public Function1 sendCallback;
     public final MessageViewModel viewModel;
     public final int callType;
     public final FragmentActivity activity;

@@ -2,10 +2,10 @@ package com.ixleto.live.ui.party.activity;
 
 import androidx.lifecycle.Observer;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a LiveData Observer to a ValueCallback2, so one class serves many observation sites that
+ * Adapts a LiveData Observer to a Function1, so one class serves many observation sites that
  * differ only in their kind tag.
  */
 public final /* synthetic */ class PartyActivityChangeObserver implements Observer {
@@ -14,9 +14,9 @@ public final /* synthetic */ class PartyActivityChangeObserver implements Observ
      * same thing, so the value never changes behaviour.
      */
     public final /* synthetic */ int kind;
-    public final /* synthetic */ ValueCallback2 callback;
+    public final /* synthetic */ Function1 callback;
 
-    public /* synthetic */ PartyActivityChangeObserver(int i, ValueCallback2 valueCallback2) {
+    public /* synthetic */ PartyActivityChangeObserver(int i, Function1 valueCallback2) {
         this.kind = i;
         this.callback = valueCallback2;
     }

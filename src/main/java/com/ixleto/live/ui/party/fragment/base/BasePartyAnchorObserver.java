@@ -2,17 +2,17 @@ package com.ixleto.live.ui.party.fragment.base;
 
 import androidx.lifecycle.Observer;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Adapts a LiveData Observer to a ValueCallback2 for BasePartyAnchorFragment; the kind only tells
+ * Adapts a LiveData Observer to a Function1 for BasePartyAnchorFragment; the kind only tells
  * the creating sites apart.
  */
 public final /* synthetic */ class BasePartyAnchorObserver implements Observer {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ ValueCallback2 callback;
+    public final /* synthetic */ Function1 callback;
 
-    public /* synthetic */ BasePartyAnchorObserver(int i, ValueCallback2 valueCallback2) {
+    public /* synthetic */ BasePartyAnchorObserver(int i, Function1 valueCallback2) {
         this.kind = i;
         this.callback = valueCallback2;
     }
