@@ -3,11 +3,12 @@ package com.ixleto.live.popup;
 import kotlin.jvm.functions.Function1;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 /**
  * Passes false to the listener when the popup is dismissed, and true from h.
  */
-public final class CallCancelHandler extends com.bumptech.glide.e_2 {
+public final class CallCancelHandler extends SimpleCallback {
     public final Function1 listener;
 
     public CallCancelHandler(Function1 listener) {
@@ -16,7 +17,7 @@ public final class CallCancelHandler extends com.bumptech.glide.e_2 {
     }
 
     @Override 
-    public void b(final BasePopupView basePopupView) {
+    public void onDismiss(final BasePopupView basePopupView) {
         final Function1 listener = this.listener;
         if (listener != null) {
             listener.invoke(Boolean.valueOf(false));
@@ -24,7 +25,7 @@ public final class CallCancelHandler extends com.bumptech.glide.e_2 {
     }
 
     @Override 
-    public void h(final BasePopupView basePopupView) {
+    public void beforeShow(final BasePopupView basePopupView) {
         final Function1 listener = this.listener;
         if (listener != null) {
             listener.invoke(Boolean.valueOf(true));

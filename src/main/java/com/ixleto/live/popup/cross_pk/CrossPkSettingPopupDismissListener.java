@@ -1,10 +1,11 @@
 package com.ixleto.live.popup.cross_pk;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-public final class CrossPkSettingPopupDismissListener extends com.bumptech.glide.e_2 {
+public final class CrossPkSettingPopupDismissListener extends SimpleCallback {
     @Override
-    public final void b(BasePopupView basePopupView) {
+    public final void onDismiss(BasePopupView basePopupView) {
         // Clears the static reference so it no longer holds this popup view.
         CrossPkSettingPopup.currentPopup = null;
     }

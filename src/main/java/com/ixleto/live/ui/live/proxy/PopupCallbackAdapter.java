@@ -29,7 +29,7 @@ public final class PopupCallbackAdapter implements XPopupCallback, BackPressInte
     }
 
     @Override
-    public void onShow(BasePopupView popupView) {
+    public void onDismiss(BasePopupView popupView) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
         Function1 callback = this.callback;
         if (callback != null) {
@@ -40,7 +40,7 @@ public final class PopupCallbackAdapter implements XPopupCallback, BackPressInte
     }
 
     @Override
-    public void onDismiss(BasePopupView popupView) {
+    public void onShow(BasePopupView popupView) {
         Intrinsics.checkNotNullParameter(popupView, "popupView");
         Function1 callback = this.callback;
         if (callback != null) {
