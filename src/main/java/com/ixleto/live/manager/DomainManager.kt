@@ -16,7 +16,7 @@ import net.api.config.CustomApiConfig
 import net.api.config.EncryptedApiConfig
 import net.api.config.ProdApiConfig
 import net.api.config.TestApiConfig
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlin.coroutines.BuildConfig
 import kotlin.reflect.full.AppInfo
 import kotlin.reflect.javaType

@@ -13,7 +13,7 @@ import com.ixleto.live.databinding.DialogCompleteGenderBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.QuickModifyBean
 import com.ixleto.live.translation.R.string
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar

@@ -24,7 +24,7 @@ import com.ixleto.live.resp.event.AtUserEvent
 import com.ixleto.live.utils.image.ImageUtils2
 import account.UserSession
 import click.ClickUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import xds.discovery.NumberFormatter
 import com.ixleto.live.common.R as CommonR
 import com.ixleto.live.translation.R as TranslationR

@@ -31,8 +31,8 @@ import com.ixleto.live.utils.route.SpanClickTouchListener
 import com.ixleto.live.utils.sensor.impl.ServerModuleHelper
 import com.ixleto.live.viewmodel.login.LoginViewModel
 import com.tencent.mmkv.MMKV
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.coroutines.d_2
 import message.MessageEvent
 import org.greenrobot.eventbus.ThreadMode

@@ -95,8 +95,8 @@ import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import com.ixleto.live.widget.call.TaskFloatingManager
 import com.ixleto.live.widget.live.PrivateModeHintView
 import com.tencent.mmkv.MMKV
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import format.formatPrice
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import kotlinx.coroutines.delay

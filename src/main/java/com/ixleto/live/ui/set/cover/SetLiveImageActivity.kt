@@ -39,7 +39,7 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.SetLiveImageViewModel
 import com.yalantis.ucrop.UCrop
 import event.EventMessage
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.lb.IntentExtras
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.core.PopupInfo

@@ -12,8 +12,8 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.im.sfs.bean.event.ImConnectedEvent
 import com.ixleto.live.im.sfs.bean.event.ImDisconnectedEvent
 import com.ixleto.live.im.sfs.core.SfsRoomManager
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import listener.RoomListener
 import org.greenrobot.eventbus.ThreadMode
 

@@ -29,7 +29,7 @@ import com.ixleto.live.utils.zego.core.DelegateGameEventHandlerHelper
 import com.ixleto.live.utils.zego.core.ForwardGameEventHandlerListener
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
-import eventbus.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import extensions.getBoolean
 import extensions.getLong
 import extensions.getLongExtraOrDefault

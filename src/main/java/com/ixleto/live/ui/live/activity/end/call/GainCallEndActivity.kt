@@ -24,8 +24,8 @@ import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.viewmodel.CallEndViewModel
 import account.UserSession
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import extension.getBooleanExtraOrDefault
 import io.grpc.alts.internal.d0_2
 import org.greenrobot.eventbus.ThreadMode

@@ -19,8 +19,8 @@ import com.ixleto.live.resp.bean.CallEndBeansBean
 import com.ixleto.live.resp.event.LiveBannedEvent
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.ImageUtils2
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.lb.IntentExtras
 import io.grpc.alts.internal.d0_2
 import org.greenrobot.eventbus.ThreadMode
