@@ -186,7 +186,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
             case 1:
                 // The formatted time is split on ":" into three parts, hour first. Example:
                 // "01:02:03" gives ["01", "02", "03"].
-                List timeParts = StringsKt.split$default(StringExt.convertDigits(d0_2.o(millisUntilFinished)), new String[]{":"}, false, 0, 6, null);
+                List timeParts = StringsKt.split(StringExt.convertDigits(d0_2.o(millisUntilFinished)), new String[]{":"}, false, 0);
                 String appLanguage = MultiLanguages.getAppLanguage().getLanguage();
                 // Arabic layouts show the time parts in reverse order.
                 if (Checks.areEqual(appLanguage, "ar") || StringsKt.startsWith(appLanguage, "ar_", false)) {

@@ -33,7 +33,7 @@ public final class RechargeTimeCount extends CountDownTimer {
     public void onTick(final long millisUntilFinished) {
         // The formatted time is split on ':' into three parts, expected as hours, minutes and
         // seconds, e.g. "01:02:03" gives [01, 02, 03]; fewer parts would throw.
-        final List parts = StringsKt.split$default(StringExt.convertDigits(io.grpc.alts.internal.d0_2.o(millisUntilFinished)), new String[] { ":" }, false, 0, 6, null);
+        final List parts = StringsKt.split(StringExt.convertDigits(io.grpc.alts.internal.d0_2.o(millisUntilFinished)), new String[] { ":" }, false, 0);
         boolean isArabic = false;
         // Matches "ar" exactly or any tag starting with "ar_".
         final String language = MultiLanguages.getAppLanguage().getLanguage();

@@ -63,7 +63,7 @@ public final class ChangeWatcher implements TextWatcher {
                         text = str;
                     }
                     // Scanning first avoids building new strings when no line break is present.
-                    if (StringsKt.indexOf$default(text, '\n', 0, false, 6, null) >= 0 || StringsKt.indexOf$default(text, '\r', 0, false, 6, null) >= 0) {
+                    if (StringsKt.indexOf(text, '\n', 0, false) >= 0 || StringsKt.indexOf(text, '\r', 0, false) >= 0) {
                         z = true;
                     }
                     String cleaned = text;

@@ -372,7 +372,7 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                             // A path starting with "//" may hide a second URL, so a host
                             // containing "http" is refused.
                             if (StringsKt.contains(path, "//", false)) {
-                                if (StringsKt.indexOf$default(host, "http", 0, false, 6, null) != -1) z = false;
+                                if (StringsKt.indexOf(host, "http", 0, false) != -1) z = false;
                                 else
                                     z = InternetDomainName.isValid(host);
                             } else

@@ -47,7 +47,7 @@ public final class RecommendCardLayoutListener implements View.OnLayoutChangeLis
         v.removeOnLayoutChangeListener(this);
         SpanUtils utils = SpanUtils.with(binding.tvContent);
         // The content is split on the "<#>" marker, and each part is handled by the coroutine.
-        List parts = StringsKt.split$default(message.getContent(), new String[]{"<#>"}, false, 0, 6, null);
+        List parts = StringsKt.split(message.getContent(), new String[]{"<#>"}, false, 0);
         LiveMessageRecommendCardItem liveMessageRecommendCardItem = item;
         LifecycleCoroutineScope scope = liveMessageRecommendCardItem.scope;
         // With no lifecycle scope the text is never built, so the view keeps its previous content.
