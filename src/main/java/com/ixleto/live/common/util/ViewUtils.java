@@ -38,7 +38,7 @@ public abstract class ViewUtils {
             hasNavBar = true;
         } else {
             if (context instanceof Activity) {
-                hasNavBar = new com.gyf.immersionbar.a_2((Activity) context).b;
+                hasNavBar = com.gyf.immersionbar.ImmersionBar.hasNavigationBar((Activity) context);
             } else {
                 com.bumptech.glide.manager.a_2 navBarState = NavBarHelper.getNavBarState(context);
                 // When navBarState.b is true and c is false, the height counts as 0. Otherwise the
