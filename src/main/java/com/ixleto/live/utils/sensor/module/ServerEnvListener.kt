@@ -48,7 +48,7 @@ class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
                     // The input is pre-filled with the value returned by d_2.G0().
                     G = current
                     H = inputListener
-                    popupInfo = popupInfo
+                    this.popupInfo = popupInfo
                     show()
                 }
             }

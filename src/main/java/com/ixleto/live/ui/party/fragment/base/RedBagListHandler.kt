@@ -40,7 +40,7 @@ internal class RedBagListHandler(
         popupInfo.xPopupCallback = FragmentActionHandler(fragment, 5)
         // The config is assigned before s(), so it is in place when the popup is shown.
         fragment.redBagListPopup?.apply {
-            popupInfo = popupInfo
+            this.popupInfo = popupInfo
             show()
         }
     }
