@@ -37,7 +37,9 @@ public abstract class VipThemes {
      * Keys are Long values, so lookups must pass a long; an Integer key of the same number would
      * not match.
      */
-    public static final Map themesByLevel = MapsKt.mapOf(new Pair<>(1L, DEFAULT_THEME), new Pair<>(2L, new VipStyle(
+    public static final Map themesByLevel = MapsKt.mapOf(
+            new Pair<>(1L, DEFAULT_THEME),
+            new Pair<>(2L, new VipStyle(
                     R.drawable.vip_privileges_bg_2,
                     R.drawable.vip_box_bg_2,
                     R.color.vip_bg_color_2,
@@ -54,7 +56,8 @@ public abstract class VipThemes {
                     R.drawable.vip_identity_2,
                     R.drawable.vip_bg_2,
                     R.drawable.vip_bg_oval_2
-            )), new Pair<>(3L, new VipStyle(
+            )),
+            new Pair<>(3L, new VipStyle(
                     R.drawable.vip_privileges_bg_3,
                     R.drawable.vip_box_bg_3,
                     R.color.vip_bg_color_3,
@@ -71,7 +74,8 @@ public abstract class VipThemes {
                     R.drawable.vip_identity_3,
                     R.drawable.vip_bg_3,
                     R.drawable.vip_bg_oval_3
-            )), new Pair<>(4L, new VipStyle(
+            )),
+            new Pair<>(4L, new VipStyle(
                     R.drawable.vip_privileges_bg_4,
                     R.drawable.vip_box_bg_4,
                     R.color.vip_bg_color_4,
@@ -88,7 +92,8 @@ public abstract class VipThemes {
                     R.drawable.vip_identity_4,
                     R.drawable.vip_bg_4,
                     R.drawable.vip_bg_oval_4
-            )), new Pair<>(5L, new VipStyle(
+            )),
+            new Pair<>(5L, new VipStyle(
                     R.drawable.vip_privileges_bg_5,
                     R.drawable.vip_box_bg_5,
                     R.color.vip_bg_color_5,
@@ -105,7 +110,8 @@ public abstract class VipThemes {
                     R.drawable.vip_identity_5,
                     R.drawable.vip_bg_5,
                     R.drawable.vip_bg_oval_5
-            )), new Pair<>(6L, new VipStyle(
+            )),
+            new Pair<>(6L, new VipStyle(
                     R.drawable.vip_privileges_bg_6,
                     R.drawable.vip_box_bg_6,
                     R.color.vip_bg_color_6,
@@ -122,7 +128,8 @@ public abstract class VipThemes {
                     R.drawable.vip_identity_6,
                     R.drawable.vip_bg_6,
                     R.drawable.vip_bg_oval_6
-            )));
+            ))
+    );
 
     /**
      * Returns the style for a level and never returns null.

@@ -19,7 +19,15 @@ public final class WebAppConfig {
 
     public WebAppConfig(UserResp user) {
         // Null token, user id or language become empty strings, so no value in the map is null.
-        Map map = MapsKt.mapOf(new Pair<>("accessToken", user.getToken() == null ? "" : user.getToken()), new Pair<>("userId", user.getUserId() != null ? user.getUserId().toString() : ""), new Pair<>("appType", "0"), new Pair<>("platformType", "0"), new Pair<>("variantType", "3"), new Pair<>("buildVersion", String.valueOf(AppConfig.getBuildVersion())), new Pair<>("locale", user.getProfile() != null && user.getProfile().getAppLanguage() != null ? user.getProfile().getAppLanguage() :user.getProfile() != null ? user.getProfile().getLanguage() : ""));
+        Map map = MapsKt.mapOf(
+                new Pair<>("accessToken", user.getToken() == null ? "" : user.getToken()),
+                new Pair<>("userId", user.getUserId() != null ? user.getUserId().toString() : ""),
+                new Pair<>("appType", "0"),
+                new Pair<>("platformType", "0"),
+                new Pair<>("variantType", "3"),
+                new Pair<>("buildVersion", String.valueOf(AppConfig.getBuildVersion())),
+                new Pair<>("locale", user.getProfile() != null && user.getProfile().getAppLanguage() != null ? user.getProfile().getAppLanguage() :user.getProfile() != null ? user.getProfile().getLanguage() : "")
+        );
         this.params = map;
     }
 
