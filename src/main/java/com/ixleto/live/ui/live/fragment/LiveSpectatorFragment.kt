@@ -92,6 +92,8 @@ import sfs2x.client.entities.Room
 import sfs2x.client.entities.variables.RoomVariable
 import toast.AppToast
 import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.core.BasePopupView
 
 class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpectatorBinding, LiveSpectatorBean>(),
     RoomListener, BackPressHandler {
@@ -783,9 +785,11 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         popupInfo.isViewMode = true
         popupInfo.hasShadowBg = false
         popupInfo.popupPosition = PopupPosition.Right
-        popupInfo.xPopupCallback = {
-            mPdDrag.setAllowScroll(true)
-            drawerOpened = false
+        popupInfo.xPopupCallback = object : SimpleCallback() {
+            override fun onDismiss(popupView: BasePopupView) {
+                mPdDrag.setAllowScroll(true)
+                drawerOpened = false
+            }
         }
         val popup = mLiveDrawerPopup
         popup.popupInfo = popupInfo
