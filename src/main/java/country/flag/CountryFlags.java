@@ -6,7 +6,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
-import kotlin.collections.d0_2;
+import kotlin.collections.MapsKt;
 
 /**
  * 国家代码到国旗图标的映射，未知国家使用 "unknow" 键
@@ -21,7 +21,7 @@ public abstract class CountryFlags {
      * AU drawable, so replacing icon_country_au changes both flags. When adding a country, give it
      * a new code, because each code should appear only once.
      */
-    public static final Map<String, Integer> countryFlags = d0_2.O(
+    public static final Map<String, Integer> countryFlags = MapsKt.mapOf(
             new Pair<>("AF", R.drawable.icon_country_af),
             new Pair<>("LU", R.drawable.icon_country_lu),
             new Pair<>("AR", R.drawable.icon_country_ar),

@@ -6,7 +6,10 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
 import com.luck.picture.lib.interfaces.OnPreviewInterceptListener;
+import com.lxj.xpopup.interfaces.OnInputConfirmListener;
 import com.ixleto.live.common.resp.UserLevelAccountResp;
 import com.ixleto.live.im.manager.ImSessionManager;
 import com.ixleto.live.im.manager.MessageListener;
@@ -32,17 +35,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import kotlin.text.q_2;
 
 
 import r2.f_2;
 
 import top.zibin.luban.CompressionPredicate;
+import kotlin.text.StringsKt;
 
 /**
  * Shared callback implementation; {@code type} selects the behaviour of each callback.
  */
-public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageListener, UserStateListener, OnPreviewInterceptListener, CompressionPredicate, p.a_2, BottomButtonCallback, f_2, f1.c, JSResultCallback {
+public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageListener, UserStateListener, OnPreviewInterceptListener, CompressionPredicate, DiskCache.Factory, BottomButtonCallback, f_2, OnInputConfirmListener, JSResultCallback {
     /**
      * Chosen at construction and never changed; each callback switches on it, so one instance
      * serves only the behaviour its type selects.
@@ -58,10 +61,10 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
     }
 
     @Override
-    public final void a(String str) {
+    public final void onConfirm(String str) {
         // Only strings starting with "http" open a web page; anything else, including "https"-less
         // schemes, shows a hint instead.
-        if (q_2.S(str, "http", false)) {
+        if (StringsKt.startsWith(str, "http", false)) {
             RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, str, null, false, 6);
         } else {
             j.a_2.e("Please enter the correct URL");
@@ -77,7 +80,7 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
             String lowerPath = path.toLowerCase(Locale.ROOT);
             // The check runs on the lower-cased path, so ".GIF" is also skipped; an empty or null
             // path is never compressed.
-            if (!q_2.K(lowerPath, ".gif", false)) {
+            if (!StringsKt.endsWith(lowerPath, ".gif", false)) {
                 compress = true;
             }
         }
@@ -89,7 +92,7 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
     }
 
     @Override
-    public final l.c build() {
+    public final DiskCache build() {
         String path;
         // The cached path is reused only when this check passes; otherwise it is recomputed and
         // stored back for later calls.
@@ -104,7 +107,7 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
         }
         File file = new File(path);
         // 300 MB cache in the image directory
-        return new l.c(file, 314572800L);
+        return DiskLruCacheWrapper.create(file, 314572800L);
     }
 
     @Override

@@ -34,12 +34,13 @@ import com.ixleto.live.widget.CountDownView;
 import com.ixleto.live.widget.gift.LuckyGiftEffectView;
 import com.tencent.mmkv.MMKV;
 
-import functions.Action;
-import functions.ValueCallback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.grpc.alts.internal.d0_2;
 
 import java.util.List;
+import kotlin.text.StringsKt;
 
 /**
  * One timer class serves several screens; kind picks the target type and the code run on each tick
@@ -72,7 +73,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 return;
             case 1:
                 TodayGratiaDialog todayGratiaDialog = (TodayGratiaDialog) callback;
-                ValueCallback2 rechargeCallback = todayGratiaDialog.onRechargeCallback;
+                Function1 rechargeCallback = todayGratiaDialog.onRechargeCallback;
                 if (rechargeCallback != null) {
                     rechargeCallback.invoke(Boolean.TRUE);
                 }
@@ -109,7 +110,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
             case 7:
                 CoHostCountdownView.updateCountdown((CoHostCountdownView) callback, 0);
                 CoHostCountdownView coHostCountdownView = (CoHostCountdownView) callback;
-                Action countDownListener = coHostCountdownView.countDownListener;
+                Function0 countDownListener = coHostCountdownView.countDownListener;
                 if (countDownListener != null) {
                     countDownListener.invoke();
                     return;
@@ -124,7 +125,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
-                Action onFinishCallback = countDownView.onFinishCallback;
+                Function0 onFinishCallback = countDownView.onFinishCallback;
                 if (onFinishCallback != null) {
                     onFinishCallback.invoke();
                     return;
@@ -156,7 +157,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 luckyGiftEffectView.lastShownId = -1L;
                 luckyGiftEffectView.anchorBottom = null;
                 MMKV.defaultMMKV().remove("key_lucky_gift_message");
-                Action effectFinishListener = luckyGiftEffectView.effectFinishListener;
+                Function0 effectFinishListener = luckyGiftEffectView.effectFinishListener;
                 if (effectFinishListener != null) {
                     effectFinishListener.invoke();
                     return;
@@ -185,10 +186,10 @@ public final class TypedCountDownTimer extends CountDownTimer {
             case 1:
                 // The formatted time is split on ":" into three parts, hour first. Example:
                 // "01:02:03" gives ["01", "02", "03"].
-                List timeParts = kotlin.text.r_2.o0(StringExt.convertDigits(d0_2.o(millisUntilFinished)), new String[]{":"}, 0, 6);
+                List timeParts = StringsKt.split(StringExt.convertDigits(d0_2.o(millisUntilFinished)), new String[]{":"}, false, 0);
                 String appLanguage = MultiLanguages.getAppLanguage().getLanguage();
                 // Arabic layouts show the time parts in reverse order.
-                if (Checks.areEqual(appLanguage, "ar") || kotlin.text.q_2.S(appLanguage, "ar_", false)) {
+                if (Checks.areEqual(appLanguage, "ar") || StringsKt.startsWith(appLanguage, "ar_", false)) {
                     TodayGratiaDialog todayGratiaDialog = (TodayGratiaDialog) callback;
                     DialogTodayGratiaBinding dialogTodayGratiaBinding = todayGratiaDialog.binding;
                     if (dialogTodayGratiaBinding == null) {

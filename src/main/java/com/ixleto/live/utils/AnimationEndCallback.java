@@ -3,8 +3,8 @@ package com.ixleto.live.utils;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.util.Intrinsics;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs onEnd once the animation ends; this also happens when it is cancelled, because Animator

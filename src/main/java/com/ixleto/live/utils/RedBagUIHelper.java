@@ -11,7 +11,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.TextView;
 
 import app.ui.anim.ViewAnimatorListener;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.ixleto.live.R;
@@ -19,7 +19,7 @@ import com.ixleto.live.adapter.redbag.RedBagBannerAdapter;
 import com.ixleto.live.databinding.AdapterRedBagStateNormalBinding;
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp;
 import com.ixleto.live.widget.CountDownView;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import ui.ViewUtils;
 
 import java.util.ArrayList;

@@ -5,6 +5,7 @@ import com.ixleto.live.R;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps VIP levels 1 to 6 to their drawable and color sets, with level 1 as the fallback.
@@ -36,7 +37,7 @@ public abstract class VipThemes {
      * Keys are Long values, so lookups must pass a long; an Integer key of the same number would
      * not match.
      */
-    public static final Map themesByLevel = kotlin.collections.d0_2.O(
+    public static final Map themesByLevel = MapsKt.mapOf(
             new Pair<>(1L, DEFAULT_THEME),
             new Pair<>(2L, new VipStyle(
                     R.drawable.vip_privileges_bg_2,

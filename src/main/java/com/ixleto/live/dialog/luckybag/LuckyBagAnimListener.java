@@ -24,13 +24,13 @@ import com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment;
 import com.ixleto.live.ui.user_space.fragment.UserSpaceProfileFragment;
 import com.ixleto.live.widget.pag.AddFollowView;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import kotlin.collections.w_2;
 
 import org.libpag.PAGImageView;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One PAG listener serves many screens. The kind decides how target is cast and what it does at
@@ -112,7 +112,7 @@ public final class LuckyBagAnimListener implements PAGImageView.PAGImageViewList
                 MainMessageFragment fragment = (MainMessageFragment) obj;
                 int defaultIndex = MainMessageFragment.defaultIndex;
                 List<DisplayUserBean> data = fragment.getTitleAdapter().getData();
-                DisplayUserBean displayUserBean = (DisplayUserBean) w_2.x0(fragment.selectedPosition, data);
+                DisplayUserBean displayUserBean = (DisplayUserBean) CollectionsKt.getOrNull(data, fragment.selectedPosition);
                 if (displayUserBean != null) {
                     displayUserBean.setFollow(true);
                 }

@@ -4,11 +4,11 @@ import account.UserSession;
 
 import android.view.View;
 
-import app.util.f_2;
 
 import com.tencent.mmkv.MMKV;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the call package dialog; classId picks close, confirm or start call.
@@ -29,12 +29,12 @@ public final class CallPackageClickListener implements View.OnClickListener {
         switch (this.classId) {
             case 0:
                 int closeValue = CallPackageDialog.DEFAULT_VALUE;
-                f_2.l(callPackageDialog, "this$0");
+                Intrinsics.checkNotNullParameter(callPackageDialog, "this$0");
                 // Marking the countdown finished before cancelling it stops a late tick from
                 // firing a callback after the user chose.
                 callPackageDialog.countdownFinished = true;
                 callPackageDialog.cancelCountdown();
-                a_2 onClose = callPackageDialog.onClose;
+                Function0 onClose = callPackageDialog.onClose;
                 if (onClose != null) {
                     onClose.invoke();
                 }
@@ -42,14 +42,14 @@ public final class CallPackageClickListener implements View.OnClickListener {
                 return;
             case 1:
                 int confirmValue = CallPackageDialog.DEFAULT_VALUE;
-                f_2.l(callPackageDialog, "this$0");
+                Intrinsics.checkNotNullParameter(callPackageDialog, "this$0");
                 callPackageDialog.countdownFinished = true;
                 callPackageDialog.cancelCountdown();
                 boolean noHint = callPackageDialog.noHintChecked;
                 // The no-hint choice is stored per user by suffixing the user id to the key, so
                 // each account keeps its own setting.
                 MMKV.mmkvWithID("userId").encode("pref_call_package_no_hint" + UserSession.getUserId2(), noHint);
-                a_2 onCountdownFinished = callPackageDialog.onCountdownFinished;
+                Function0 onCountdownFinished = callPackageDialog.onCountdownFinished;
                 if (onCountdownFinished != null) {
                     onCountdownFinished.invoke();
                 }
@@ -59,8 +59,8 @@ public final class CallPackageClickListener implements View.OnClickListener {
                 return;
             default:
                 int startValue = CallPackageDialog.DEFAULT_VALUE;
-                f_2.l(callPackageDialog, "this$0");
-                a_2 onStartCall = callPackageDialog.onStartCall;
+                Intrinsics.checkNotNullParameter(callPackageDialog, "this$0");
+                Function0 onStartCall = callPackageDialog.onStartCall;
                 if (onStartCall != null) {
                     onStartCall.invoke();
                     return;

@@ -31,12 +31,12 @@ import com.ixleto.live.utils.route.SpanClickTouchListener
 import com.ixleto.live.utils.sensor.impl.ServerModuleHelper
 import com.ixleto.live.viewmodel.login.LoginViewModel
 import com.tencent.mmkv.MMKV
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.coroutines.d_2
 import message.MessageEvent
 import org.greenrobot.eventbus.ThreadMode
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import account.UserSession
 import tracking.trackEvent
 import java.util.Calendar
@@ -47,10 +47,10 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
     var privacyAccepted = true
 
     override fun initStatusBar() {
-        ImmersionBar.q(this).run {
-            k(false)
-            n()
-            d()
+        ImmersionBar.with(this).run {
+            statusBarDarkFont(false)
+            transparentStatusBar()
+            init()
         }
     }
 
@@ -64,7 +64,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
         TrackingUtils.trackActivity(this, "login_uv", "page")
         // Registration here is paired with unregistering in onDestroy; the sticky version event
         // may be delivered during this call.
-        EventBus.b().k(this)
+        EventBus.getDefault().register(this)
         viewModel.getIp()
         mBinding.privacyAgreement.run {
             setOnTouchListener(SpanClickTouchListener.getInstance())
@@ -136,17 +136,17 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
             // Google login skips gotoLogin's prompt tracking and only ticks the checkbox after the
             // user agrees.
             if (!privacyAccepted) {
-                val popupOptions = PopupOptions()
+                val popupOptions = PopupInfo()
                 popupOptions.isViewMode = true
-                popupOptions.popupCallback = PopupCallback(0)
+                popupOptions.xPopupCallback = PopupCallback(0)
                 val view: BasePopupView = PrivacyConfirmDialog(this@LoginActivity) { isAgreed ->
                     if (isAgreed) {
                         onLogin()
                         viewModel.gotoLogin(1)
                     }
                 }
-                view.a = popupOptions
-                view.s()
+                view.popupInfo = popupOptions
+                view.show()
             } else {
                 viewModel.gotoLogin(1)
             }
@@ -232,7 +232,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -258,7 +258,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
     fun onVersionUpdateEvent(event: AppVersionUpdateEvent) {
         // Removing the sticky event stops it being redelivered to the next subscriber, so one
         // update notice reaches at most one login screen.
-        EventBus.b().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         // A forced update ignores the once-a-day limit and is shown on every delivery.
         if (event.version.forceUpdate) {
             GlobalDialogManager.showUpgrade(this@LoginActivity, event.version)
@@ -307,9 +307,9 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
         // agreement; declining only records the click.
         if (!privacyAccepted) {
             AppConfig.onPrivacyPrompt()
-            val popupOptions = PopupOptions()
+            val popupOptions = PopupInfo()
             popupOptions.isViewMode = true
-            popupOptions.popupCallback = f0_2(this, 2)
+            popupOptions.xPopupCallback = f0_2(this, 2)
             val view: BasePopupView = PrivacyConfirmDialog(this@LoginActivity) { isAgreed ->
                 if (isAgreed) {
                     TrackingUtils.trackLoginClick(this@LoginActivity, "continue_uc")
@@ -321,8 +321,8 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
                     TrackingUtils.trackLoginClick(this@LoginActivity, "close_uc")
                 }
             }
-            view.a = popupOptions
-            view.s()
+            view.popupInfo = popupOptions
+            view.show()
         } else {
             viewModel.gotoLogin(loginType)
         }

@@ -25,7 +25,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.viewmodel.MessageGreetViewModel
 import com.yalantis.ucrop.UCrop
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import app.lb.IntentExtras
 import toast.ToastUtils
 import ui.click
@@ -49,8 +49,8 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
         private fun showConfirmDialog(activity: MessageUploadGreetActivity) {
             // destroyOnDismiss lets each tap build a fresh dialog instead of reusing a dismissed
             // one.
-            val popupOptions = PopupOptions()
-            popupOptions.destroyOnDismiss = true
+            val popupOptions = PopupInfo()
+            popupOptions.isDestroyOnDismiss = true
             val confirmCanalDetailDialog = ConfirmCanalDetailDialog(
                 activity,
                 StringUtils.getString(R.string.warning),
@@ -62,8 +62,8 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 },
                 isDetail = true
             )
-            confirmCanalDetailDialog.a = popupOptions
-            confirmCanalDetailDialog.s()
+            confirmCanalDetailDialog.popupInfo = popupOptions
+            confirmCanalDetailDialog.show()
         }
     }
 
@@ -110,7 +110,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 ImageLoader.applyGrayPlaceholder(
                     Glide.with(this@MessageUploadGreetActivity)
                         .load(photoUrl.toFullUrl())
-                        .D()
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).into(mBinding.selectImage)
                 mBinding.tvRemind.setText(R.string.message_greet_auditing)
@@ -128,7 +128,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 ImageLoader.applyGrayPlaceholder(
                     Glide.with(this@MessageUploadGreetActivity)
                         .load(photoUrl.toFullUrl())
-                        .D()
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).into(mBinding.selectImage)
                 mBinding.llTitle.visibility = View.GONE
@@ -148,7 +148,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 ImageLoader.applyGrayPlaceholder(
                     Glide.with(this@MessageUploadGreetActivity)
                         .load(photoUrl.toFullUrl())
-                        .D()
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).into(mBinding.selectImage)
                 mBinding.tvRemind.text = getString(R.string.message_greet_upload_failure)
@@ -170,10 +170,10 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
         mBinding.bvTitle.setOnRightClientListener { showConfirmDialog(this) }
         //选择图片
         mBinding.csCarmel.click(interval = 500) {
-            val popupOptions = PopupOptions()
+            val popupOptions = PopupInfo()
             // Outside taps are ignored so the picker closes only by an explicit choice.
-            popupOptions.dismissOnTouchOutside = false
-            popupOptions.destroyOnDismiss = true
+            popupOptions.isDismissOnTouchOutside = false
+            popupOptions.isDestroyOnDismiss = true
             val selectImagePopup = SelectImagePopup(this@MessageUploadGreetActivity, onDoWork = { it ->
                 if (it.toInt()==1){
                     PictureSelector.create(this@MessageUploadGreetActivity as Context).openCamera(SelectMimeType.ofImage())
@@ -197,8 +197,8 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                     )
                 }
             })
-            selectImagePopup.a = popupOptions
-            selectImagePopup.s()
+            selectImagePopup.popupInfo = popupOptions
+            selectImagePopup.show()
         }
         //提交问候语
         mBinding.btnCommit.click(interval = 500) {
@@ -325,7 +325,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
         Glide.with(this@MessageUploadGreetActivity)
             .load(path)
             .transform(RoundedCorners(8.dpToPxInt()))
-            .D()
+            .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(mBinding.selectImage)
     }

@@ -28,8 +28,8 @@ import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.WelcomeViewModel
 import com.tencent.mmkv.MMKV
-import d1.q_2
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
+import com.lxj.xpopup.core.PopupInfo
 
 class WelcomeActivity :
     BaseVbActivity<WelcomeViewModel, ActivityWelcomeBinding>() {
@@ -48,10 +48,10 @@ class WelcomeActivity :
 
     override fun initImmersionBar(): Unit {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n()
-        immersionBar.k(true)
-        immersionBar.g(true)
-        immersionBar.d()
+        immersionBar.transparentStatusBar()
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.navigationBarDarkIcon(true)
+        immersionBar.init()
     }
 
     override fun initData(savedInstanceState: Bundle?): Unit {
@@ -102,8 +102,8 @@ class WelcomeActivity :
                                     "app"
                                 ).decodeBool(forceVersion.getBuildVersion().toString(), false)
                             ) {
-                                e_2.b()
-                                    .i(AppVersionUpdateEvent(forceVersion))
+                                EventBus.getDefault()
+                                    .postSticky(AppVersionUpdateEvent(forceVersion))
                             }
                         }
                         if (UserSession.hasUserId()) {
@@ -143,11 +143,11 @@ class WelcomeActivity :
                             mViewModel.config(true)
                         } else {
                             splashScreen?.setKeepOnScreenCondition { false }
-                            val popupInfo = q_2()
-                            popupInfo.a = false
-                            popupInfo.b = false
-                            popupInfo.C = true
-                            popupInfo.D = true
+                            val popupInfo = PopupInfo()
+                            popupInfo.isDismissOnBackPressed = false
+                            popupInfo.isDismissOnTouchOutside = false
+                            popupInfo.isDestroyOnDismiss = true
+                            popupInfo.isViewMode = true
                             val title = StringUtils.getString(R.string.server_failure)
                             val cancel = StringUtils.getString(R.string.retry)
                             val confirm = StringUtils.getString(R.string.exit_app)
@@ -184,8 +184,8 @@ class WelcomeActivity :
         // A google.message_id extra marks a launch from an FCM notification; its routing extras
         // are forwarded as an event, and each may be null.
         if (getIntent().getExtras()?.getString("google.message_id") != null) {
-            e_2.b()
-                .i(
+            EventBus.getDefault()
+                .postSticky(
                     FcmRouterEvent(
                         getIntent().getExtras()
                             ?.getString("router"),

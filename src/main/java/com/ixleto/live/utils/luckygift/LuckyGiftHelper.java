@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Lifecycle;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import com.android.billingclient.api.f0_2;
 import com.blankj.utilcode.util.ActivityUtils;
@@ -29,7 +29,8 @@ import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyGiftHelper {
     /**
@@ -44,18 +45,18 @@ public final class LuckyGiftHelper {
         return CacheUtil.getCurrentServerTime() >= liveSuperLuckGiftExtDtoBean.getStartTime().longValue();
     }
 
-    public static void showLuckyGiftDialogIfNeeded(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, int i, String str, boolean z, boolean z2, ValueCallback2 valueCallback2) {
+    public static void showLuckyGiftDialogIfNeeded(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, int i, String str, boolean z, boolean z2, Function1 valueCallback2) {
         String string;
         String string2;
-        f_2.l(context, "context");
-        f_2.l(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (liveSuperLuckGiftExtDtoBean == null) {
             return;
         }
         boolean started = isStarted(liveSuperLuckGiftExtDtoBean);
         // In the matching, started room, with the callback present and either z set or no live
         // play running, z2 hands the gift id to the callback and skips the dialog.
-        if (f_2.f(liveSuperLuckGiftExtDtoBean.getRoomId(), str) && started && (z || !LiveRoomState.isPlaying) && valueCallback2 != null) {
+        if (Intrinsics.areEqual(liveSuperLuckGiftExtDtoBean.getRoomId(), str) && started && (z || !LiveRoomState.isPlaying) && valueCallback2 != null) {
             if (z2) {
                 valueCallback2.invoke(liveSuperLuckGiftExtDtoBean.getGiftId());
             }
@@ -76,18 +77,18 @@ public final class LuckyGiftHelper {
         }
         if (isStarted(liveSuperLuckGiftExtDtoBean)) {
             string = StringUtils.getString(R.string.lucky_running_title);
-            f_2.k(string, "{\n            StringUtil…_running_title)\n        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n            StringUtil…_running_title)\n        }");
         } else {
             string = StringUtils.getString(R.string.lucky_coming_title);
-            f_2.k(string, "{\n            StringUtil…y_coming_title)\n        }");
+            Intrinsics.checkNotNullExpressionValue(string, "{\n            StringUtil…y_coming_title)\n        }");
         }
         String str3 = string;
         if (isStarted(liveSuperLuckGiftExtDtoBean)) {
             string2 = StringUtils.getString(R.string.lucky_gift_coming);
-            f_2.k(string2, "{\n            StringUtil…ky_gift_coming)\n        }");
+            Intrinsics.checkNotNullExpressionValue(string2, "{\n            StringUtil…ky_gift_coming)\n        }");
         } else {
             string2 = StringUtils.getString(R.string.lucky_coming_subtitle);
-            f_2.k(string2, "{\n            StringUtil…oming_subtitle)\n        }");
+            Intrinsics.checkNotNullExpressionValue(string2, "{\n            StringUtil…oming_subtitle)\n        }");
         }
         String str4 = string2;
         // Once the round has started, no dialog interrupts an ongoing live play.
@@ -95,10 +96,10 @@ public final class LuckyGiftHelper {
             return;
         }
         SuperLuckyBoostGiftComingDialog superLuckyBoostGiftComingDialog = new SuperLuckyBoostGiftComingDialog(context, str3, l, str2, i, str4, new LuckyGiftHelper$showLuckyGiftDialogIfNeeded$1(liveSuperLuckGiftExtDtoBean, str, z, valueCallback2, context));
-        PopupOptions popupOptions = new PopupOptions();
+        PopupInfo popupOptions = new PopupInfo();
         popupOptions.dismissible = Boolean.TRUE;
-        popupOptions.lifecycle = lifecycle;
-        popupOptions.autoDestroy = true;
+        popupOptions.hostLifecycle = lifecycle;
+        popupOptions.isDestroyOnDismiss = true;
         // only one lucky boost dialog is kept open; an earlier one is dismissed first
         LinkedHashMap linkedHashMap = DialogRegistry2.dialogs;
         WeakReference weakReference = (WeakReference) linkedHashMap.get("LuckyBoostDialog");
@@ -109,9 +110,9 @@ public final class LuckyGiftHelper {
         linkedHashMap.remove("LuckyBoostDialog");
         // The registry entry is replaced after the new dialog is shown so the key always points at
         // the newest dialog.
-        popupOptions.callback = new f0_2("LuckyBoostDialog", 0);
-        superLuckyBoostGiftComingDialog.a = popupOptions;
-        superLuckyBoostGiftComingDialog.s();
+        popupOptions.xPopupCallback = new f0_2("LuckyBoostDialog", 0);
+        superLuckyBoostGiftComingDialog.popupInfo = popupOptions;
+        superLuckyBoostGiftComingDialog.show();
         linkedHashMap.put("LuckyBoostDialog", new WeakReference(superLuckyBoostGiftComingDialog));
     }
 
@@ -119,13 +120,13 @@ public final class LuckyGiftHelper {
      * Calls the full method with z false and z2 true, so a started round in the same room goes to
      * the callback instead of a dialog.
      */
-    public static void showLuckyGiftDialog(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, int i, String str, ValueCallback2 valueCallback2) {
+    public static void showLuckyGiftDialog(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, int i, String str, Function1 valueCallback2) {
         showLuckyGiftDialogIfNeeded(context, lifecycle, liveSuperLuckGiftExtDtoBean, i, str, false, true, valueCallback2);
     }
 
-    public static final void showLuckyGiftForRound(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, String str, Integer num, boolean z, boolean z2, ValueCallback2 valueCallback2) {
-        f_2.l(context, "context");
-        f_2.l(lifecycle, "lifecycle");
+    public static final void showLuckyGiftForRound(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, String str, Integer num, boolean z, boolean z2, Function1 valueCallback2) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         if (liveSuperLuckGiftExtDtoBean == null) {
             return;
         }
@@ -146,7 +147,7 @@ public final class LuckyGiftHelper {
         Set<Activity> set = ActivityHelper.keepAliveActivities;
         Activity topActivity = ActivityUtils.getTopActivity();
         // Spectators or hosts inside a different live room in state 1 are not interrupted.
-        if (((topActivity instanceof LiveSpectatorActivity) || (topActivity instanceof LiveVideoActivity)) && !f_2.f(str, liveSuperLuckGiftExtDtoBean.getRoomId()) && LiveRoomState.state == 1) {
+        if (((topActivity instanceof LiveSpectatorActivity) || (topActivity instanceof LiveVideoActivity)) && !Intrinsics.areEqual(str, liveSuperLuckGiftExtDtoBean.getRoomId()) && LiveRoomState.state == 1) {
             return;
         }
         if (num != null) {
@@ -154,7 +155,7 @@ public final class LuckyGiftHelper {
             Integer num3 = 2;
             // num of 1 or 2, the f_2.c_2 flag, or room state 2 suppress the prompt; a null num
             // also shows nothing.
-            if ((f_2.f(num, num2) || f_2.f(num, num3)) || f_2.c_2 || LiveRoomState.state == 2) {
+            if ((Intrinsics.areEqual(num, num2) || Intrinsics.areEqual(num, num3)) || f_2.c_2 || LiveRoomState.state == 2) {
                 return;
             }
             if (!(str2 == null || str2.length() == 0)) {

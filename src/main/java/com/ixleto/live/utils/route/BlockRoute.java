@@ -1,10 +1,10 @@
 package com.ixleto.live.utils.route;
 
-import app.util.f_2;
 
 import kotlin.reflect.KClass;
 
-import q8.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A route whose interceptor decides, with the resolved context and prepared intent, whether
@@ -15,12 +15,12 @@ public final class BlockRoute extends RouteEntry {
     public final KClass targetClass;
 
     // Called with (context, intent) before starting; returning false cancels the navigation.
-    public final p_2 interceptor;
+    public final Function2 interceptor;
 
-    public BlockRoute(String router, KClass clazz, p_2 block) {
+    public BlockRoute(String router, KClass clazz, Function2 block) {
         super();
-        f_2.l(clazz, "clazz");
-        f_2.l(block, "block");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.path = router;
         this.targetClass = clazz;
         this.interceptor = block;

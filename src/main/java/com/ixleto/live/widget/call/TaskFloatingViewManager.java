@@ -16,13 +16,13 @@ import com.ixleto.live.R;
 import com.ixleto.live.ui.user_space.CallbackObserver;
 import com.ixleto.live.viewmodel.live.SuperHostViewModel;
 
-import app.util.f_2;
 
 import java.lang.ref.WeakReference;
 
-import kotlin.text.q_2;
 
 import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * TaskFloatingView 生命周期管理器
@@ -54,7 +54,7 @@ public final class TaskFloatingViewManager {
     /**
      * Optional dismiss callback; nothing in this class reads or writes it.
      */
-    public q8.a_2 dismissCallback;
+    public kotlin.jvm.functions.Function0 dismissCallback;
 
     // ── ViewModel & Observer ─────────────────────────────────────────
 
@@ -88,7 +88,7 @@ public final class TaskFloatingViewManager {
      */
     public final void bindViewModelStore(ViewModelStoreOwner owner, LifecycleOwner lifecycleOwner) {
         // Fails fast on a null owner before a ViewModelProvider is built from it.
-        f_2.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // 设置 ViewModel 引用
         SuperHostViewModel vm = new ViewModelProvider(owner).get(SuperHostViewModel.class);
         this.viewModel = vm;
@@ -308,7 +308,7 @@ public final class TaskFloatingViewManager {
         // The target text is used only when it is not blank (M is taken as the blank check,
         // negated with ^ true); otherwise the default help tip is used, e.g. "   " falls back to
         // the tip.
-        String resolvedText = q_2.M(v) ^ true ? v : helpTipText;
+        String resolvedText = StringsKt.isBlank(v) ^ true ? v : helpTipText;
 
         // 主播端且 status == 1 时启用宝箱图标
         boolean isAnchor = false;

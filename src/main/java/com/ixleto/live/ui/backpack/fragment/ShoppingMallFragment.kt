@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.i
-import com.bumptech.glide.load.resource.bitmap.x
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.ixleto.live.common.adapter.ViewPagerAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
@@ -26,13 +26,13 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.backpack.ShoppingMallModel
 import com.ixleto.live.widget.bubble.DownloadFileUtil
-import d1.q_2
 import ext.ViewExt
 import app.lb.IntentExtras
 import frame.FrameUtils
 import listener.ShoppingCallback
 import listener.ShoppingHost
 import org.libpag.PAGFile
+import com.lxj.xpopup.core.PopupInfo
 
 class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingMallBinding>(),
     ShoppingHost {
@@ -358,7 +358,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 mBinding.screenBack.visibility = View.VISIBLE
                 // Same as type 6, but with an extra transform using a 4dp value.
                 Glide.with(mBinding.screenBack).load(ImageUtils2.getFullUrl(resp.displayUrl))
-                    .apply(RequestOptions().transform(i(), x(ViewExt.dp(4))))
+                    .apply(RequestOptions().transform(CenterInside(), RoundedCorners(ViewExt.dp(4))))
                     .into(mBinding.screenBack)
             }
             resp.objectType == 8L -> {
@@ -468,17 +468,17 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
         // The result is unused; the call fails early if the fragment is no longer attached.
         requireContext()
         popup?.apply {
-            popupInfo = q_2().apply {
-                n = false
-                D = true
-                d = false
-                w = false
-                z = true
-                A = true
-                x = false
-                m = FragmentActionHandler(this@ShoppingMallFragment, 2)
-                a = true
-                b = false
+            popupInfo = PopupInfo().apply {
+                isMoveUpToKeyboard = false
+                isViewMode = true
+                hasShadowBg = false
+                enableDrag = false
+                isClickThrough = true
+                isTouchThrough = true
+                isCenterHorizontal = false
+                xPopupCallback = FragmentActionHandler(this@ShoppingMallFragment, 2)
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = false
             }
             show()
         }

@@ -35,15 +35,15 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
 
     override fun initStatusBar() {
         ImmersionBar.with(this).apply {
-            k(false)
-            l(mBinding.closeCall).d()
+            statusBarDarkFont(false)
+            titleBarMarginTop(mBinding.closeCall).init()
         }
     }
 
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        EventBus.b().k(this)
+        EventBus.getDefault().register(this)
         matchId = IntentExtras.longExtra(intent, "id", 0L)
 
         mBinding.bannerView.apply {
@@ -139,7 +139,7 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.b().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
 }

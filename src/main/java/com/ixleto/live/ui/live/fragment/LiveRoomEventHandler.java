@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.text.StringsKt;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes router messages to a spectator (kind 0) or a live video fragment (any other kind); the
@@ -69,12 +71,12 @@ public final class LiveRoomEventHandler implements
             }
             case "superLuckHelp": {
                 Context fragmentContext = fragment.requireContext();
-                d1.q_2 popupInfo = new d1.q_2();
-                popupInfo.n = Boolean.FALSE;
-                popupInfo.C = true;
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
+                popupInfo.isDestroyOnDismiss = true;
                 BasePopupView superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(fragmentContext);
-                superLuckyBoostGiftRuleDialog.a = popupInfo;
-                superLuckyBoostGiftRuleDialog.s();
+                superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
+                superLuckyBoostGiftRuleDialog.show();
                 break;
             }
             case "roomGame": {
@@ -91,11 +93,11 @@ public final class LiveRoomEventHandler implements
                 List list = GameUtils.pendingGameIds;
                 GameVo gameVo = null;
                 if (list != null) {
-                    kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list),
+                    kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list),
                             LiveVideoFragment$initObserver$30$1$gameVo$1.INSTANCE);
-                    kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
+                    java.util.Iterator iterator = sequence.iterator();
                     while (true) {
-                        if (!iterator.a()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
                         Object next = iterator.next();
@@ -152,12 +154,12 @@ public final class LiveRoomEventHandler implements
             }
             case "superLuckHelp": {
                 Context fragmentContext = fragment.requireContext();
-                d1.q_2 popupInfo = new d1.q_2();
-                popupInfo.n = Boolean.FALSE;
-                popupInfo.C = true;
+                PopupInfo popupInfo = new PopupInfo();
+                popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
+                popupInfo.isDestroyOnDismiss = true;
                 BasePopupView superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(fragmentContext);
-                superLuckyBoostGiftRuleDialog.a = popupInfo;
-                superLuckyBoostGiftRuleDialog.s();
+                superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
+                superLuckyBoostGiftRuleDialog.show();
                 break;
             }
             case "roomGame": {
@@ -170,11 +172,11 @@ public final class LiveRoomEventHandler implements
                 List list = GameUtils.pendingGameIds;
                 GameVo gameVo = null;
                 if (list != null) {
-                    kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list),
+                    kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list),
                             LiveSpectatorFragment$initObserver$28$1$gameVo$1.INSTANCE);
-                    kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
+                    java.util.Iterator iterator = sequence.iterator();
                     while (true) {
-                        if (!iterator.a()) {
+                        if (!iterator.hasNext()) {
                             break;
                         }
                         Object next = iterator.next();

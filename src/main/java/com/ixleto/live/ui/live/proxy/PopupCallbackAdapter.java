@@ -3,20 +3,20 @@ package com.ixleto.live.ui.live.proxy;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.utils.BackPressInterceptor;
 
-import app.util.f_2;
 
-import f1.d_2;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards popup visibility and back-press state to a single boolean callback; all other popup
  * events are ignored.
  */
-public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
-    public final l_2 callback;
+public final class PopupCallbackAdapter implements XPopupCallback, BackPressInterceptor {
+    public final Function1 callback;
 
-    public PopupCallbackAdapter(l_2 callback) {
+    public PopupCallbackAdapter(Function1 callback) {
         this.callback = callback;
     }
 
@@ -28,10 +28,10 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
         return true;
     }
 
-    @Override // f1.d_2
-    public void b(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
-        l_2 callback = this.callback;
+    @Override
+    public void onDismiss(BasePopupView popupView) {
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
+        Function1 callback = this.callback;
         if (callback != null) {
             // Reports true on one popup lifecycle event and false on the other, guarding against a
             // null callback.
@@ -39,49 +39,49 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
         }
     }
 
-    @Override // f1.d_2
-    public void c(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
-        l_2 callback = this.callback;
+    @Override
+    public void onShow(BasePopupView popupView) {
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
+        Function1 callback = this.callback;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
         }
     }
 
-    @Override // f1.d_2
-    public void e(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+    @Override
+    public void onCreated(BasePopupView popupView) {
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public boolean f(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+    @Override
+    public boolean onBackPressed(BasePopupView popupView) {
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
         // Returning false leaves the popup's own handling of this event unchanged.
         return false;
     }
 
-    @Override // f1.d_2
-    public void h(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+    @Override
+    public void beforeShow(BasePopupView popupView) {
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void j(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+    @Override
+    public void beforeDismiss(BasePopupView popupView) {
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void k(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+    @Override
+    public void onKeyBoardStateChanged(BasePopupView popupView, int height) {
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void u(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+    @Override
+    public void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void y(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+    @Override
+    public void onClickOutside(BasePopupView popupView) {
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 }

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.message.proxy;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.R;
@@ -20,9 +20,9 @@ import com.tencent.mmkv.MMKV;
 
 import account.UserSession;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One handler type backs three edit-view callbacks; type picks the action performAction runs.
@@ -43,16 +43,16 @@ public final class MessageActionHandler implements MessageEditIdCallback, Messag
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
-                PopupOptions popupOptions = new PopupOptions();
+                PopupInfo popupOptions = new PopupInfo();
                 // Destroying on dismiss gives every open a fresh picker, with no shadow over the
                 // chat.
-                popupOptions.hasShadowBackground = false;
-                popupOptions.destroyOnDismiss = true;
+                popupOptions.hasShadowBg = false;
+                popupOptions.isDestroyOnDismiss = true;
                 MessageListenerProxy$6$1 listener = new MessageListenerProxy$6$1(owner);
                 FragmentActivity mActivity = owner.activity;
                 BasePopupView view = new SelectImagePopup(mActivity, listener);
-                view.a = popupOptions;
-                view.s();
+                view.popupInfo = popupOptions;
+                view.show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -97,7 +97,7 @@ public final class MessageActionHandler implements MessageEditIdCallback, Messag
             // The field is cleared before the callback runs, so the callback gets the text
             // captured above.
             activityMessageBinding.editView.binding.messageEdit.setText(null);
-            ValueCallback2 valueCallback2 = owner.sendCallback;
+            Function1 valueCallback2 = owner.sendCallback;
             if (valueCallback2 != null) {
                 valueCallback2.invoke(text);
             }

@@ -55,9 +55,9 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
 
     override fun initImmersionBar() {
         ImmersionBar.with(this).let {
-            it.n()
-            it.o()
-            it.d()
+            it.transparentStatusBar()
+            it.transparentNavigationBar()
+            it.init()
         }
     }
 
@@ -306,7 +306,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
         val pair = resolveBackground(type, roomType, theme)
         Glide.with(this)
             .load(ImageUtils2.resolveUrl(realUrl))
-            .u(pair.first)
+            .placeholder(pair.first)
             .into(binding.bgImg)
     }
 

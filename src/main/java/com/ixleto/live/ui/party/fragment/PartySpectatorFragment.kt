@@ -69,7 +69,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import numberformat.formatNumber
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import seat.SeatInfo2
 import session.UserSession
 import sfs2x.client.entities.variables.RoomVariable
@@ -293,9 +293,9 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.m()
-        immersionBar.l(mBinding.heardLl)
-        immersionBar.d()
+        immersionBar.transparentBar()
+        immersionBar.titleBarMarginTop(mBinding.heardLl)
+        immersionBar.init()
         d0_2.v(mBinding.bottom, null)
         // -1 stands for a missing anchorId argument.
         anchorId = arguments?.getLong("anchorId", -1) ?: -1
@@ -770,13 +770,13 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     override fun showDrawerPopup() {
         mLivePartyDrawerPopup.refreshData()
         requireContext()
-        val popupConfig = PopupConfig()
+        val popupConfig = PopupInfo()
         popupConfig.isViewMode = true
         popupConfig.hasShadowBg = false
         popupConfig.popupPosition = PopupPosition.Right
-        popupConfig.popupCallback = object : SimpleCallback() {}
+        popupConfig.xPopupCallback = object : SimpleCallback() {}
         val popupView: BasePopupView = mLivePartyDrawerPopup
-        popupView.a = popupConfig
+        popupView.popupInfo = popupConfig
         popupView.r()
     }
 
@@ -870,7 +870,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             mBinding.bgPag.stop()
             Glide.with(requireContext())
                 .load(ImageUrlUtils.getFullUrl(tempUrl))
-                .t(getBackgroundRes(theme))
+                .placeholder(getBackgroundRes(theme))
                 .into(mBinding.bgImg)
         }
     }

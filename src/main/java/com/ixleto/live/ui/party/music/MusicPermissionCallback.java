@@ -8,13 +8,13 @@ import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.dialog.common.CommonSureDetailDialog;
 import com.ixleto.live.translation.R;
 
-import app.util.f_2;
 
 import io.grpc.alts.internal.d0_2;
 
 import java.util.List;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Storage-permission callback for adding music. Success requires every requested permission to be
@@ -22,12 +22,12 @@ import popup.PopupOptions;
  */
 public final class MusicPermissionCallback implements PermissionUtils.FullCallback {
     public final List musicList;
-    public final q8.a_2 onFailure;
-    public final q8.a_2 onSuccess;
+    public final kotlin.jvm.functions.Function0 onFailure;
+    public final kotlin.jvm.functions.Function0 onSuccess;
     public final AddMusicFragment fragment;
     public final Context context;
 
-    public MusicPermissionCallback(List musicList, q8.a_2 onFailure, q8.a_2 onSuccess, AddMusicFragment addMusicFragment, Context context) {
+    public MusicPermissionCallback(List musicList, kotlin.jvm.functions.Function0 onFailure, kotlin.jvm.functions.Function0 onSuccess, AddMusicFragment addMusicFragment, Context context) {
         this.musicList = musicList;
         this.onFailure = onFailure;
         this.onSuccess = onSuccess;
@@ -37,31 +37,31 @@ public final class MusicPermissionCallback implements PermissionUtils.FullCallba
 
     @Override
     public final void onDenied(List deniedForever, List denied) {
-        f_2.l(deniedForever, "deniedForever");
-        f_2.l(denied, "denied");
+        Intrinsics.checkNotNullParameter(deniedForever, "deniedForever");
+        Intrinsics.checkNotNullParameter(denied, "denied");
         CoroutineScopeManager.INSTANCE.getClass();
         // Posts its follow-up on the main scope, so it runs after this method returns. The failure
         // callback below fires first.
         d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new AddMusicFragment$permissionStorage$2$onDenied$1(null), 3);
         this.onFailure.invoke();
         String title = StringUtils.getString(R.string.authorization_prompts);
-        f_2.k(title, "getString(string.authorization_prompts)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(string.authorization_prompts)");
         String content = StringUtils.getString(R.string.prompts_please_open);
         String confirmText = StringUtils.getString(R.string.go_to_settings);
         Context context = this.context;
-        PopupOptions popupOptions = new PopupOptions();
+        PopupInfo popupOptions = new PopupInfo();
         popupOptions.enabled = true;
         AddMusicFragment$showSureDetailDialog$1 onConfirm = new AddMusicFragment$showSureDetailDialog$1(context);
         // The trailing 16 is a flag mask for the dialog's constructor and is passed through as
         // given.
         CommonSureDetailDialog commonSureDetailDialog = new CommonSureDetailDialog(context, title, content, confirmText, onConfirm, 16);
-        commonSureDetailDialog.a = popupOptions;
-        commonSureDetailDialog.s();
+        commonSureDetailDialog.popupInfo = popupOptions;
+        commonSureDetailDialog.show();
     }
 
     @Override
     public final void onGranted(List granted) {
-        f_2.l(granted, "granted");
+        Intrinsics.checkNotNullParameter(granted, "granted");
         // Partial grants count as failure. If musicList holds three entries and only two come back
         // granted, onFailure runs instead of onSuccess.
         if (this.musicList.size() != granted.size()) {

@@ -2,9 +2,9 @@ package com.ixleto.live.ui.party.widget;
 
 import android.animation.Animator;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Finishes a digit roll by pinning the offset to its end value, then releasing the view's animator

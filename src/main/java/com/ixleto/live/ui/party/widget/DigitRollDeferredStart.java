@@ -2,9 +2,9 @@ package com.ixleto.live.ui.party.widget;
 
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Waits for the first layout, because the roll distance uses the view height, which is 0 before

@@ -7,21 +7,21 @@ import com.ixleto.live.resp.back_resp.UserOtherPhotoVo;
 import com.ixleto.live.utils.image.ImageUtils2;
 import com.ixleto.live.utils.photo.PicturePreview;
 
-import app.util.f_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.s_2;
 
-import listener.OnItemViewClickListener;
+import com.zhpan.bannerview.BannerViewPager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the full-screen photo preview for a tapped item. Both classId branches build the same
  * preview and differ only in the names used for null checks.
  */
-public final class PhotoClickListener implements OnItemViewClickListener {
+public final class PhotoClickListener implements BannerViewPager.OnPageClickListener {
     public final int classId;
     public final UserSpaceUiChangeProxy owner;
     public final List photos;
@@ -35,18 +35,18 @@ public final class PhotoClickListener implements OnItemViewClickListener {
     }
 
     @Override
-    public final void onItemClick(View view, int position) {
+    public final void onPageClick(View view, int position) {
         switch (classId) {
             case 0:
                 UserSpaceUiChangeProxy proxy = this.owner;
-                f_2.l(proxy, "this$0");
+                Intrinsics.checkNotNullParameter(proxy, "this$0");
                 Iterable data = this.photos;
-                f_2.l(data, "$data");
+                Intrinsics.checkNotNullParameter(data, "$data");
                 InfoOtherResp infoOtherResp = this.infoOtherResp;
-                f_2.l(infoOtherResp, "$infoOtherResp");
+                Intrinsics.checkNotNullParameter(infoOtherResp, "$infoOtherResp");
 
                 PicturePreview companion = PicturePreview.Companion.with(proxy.activity);
-                f_2.k(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 // Source bounds are captured from the tapped view before opening, so the drag or
                 // zoom animation starts from it.
                 companion.captureSourceBounds(view);
@@ -54,7 +54,7 @@ public final class PhotoClickListener implements OnItemViewClickListener {
                 // Each photo's URL is mapped to its full URL in order, so the list position lines
                 // up with the clicked item's position. The capacity hint comes from s_2.e0 with
                 // default 10.
-                ArrayList arrayList = new ArrayList(s_2.e0(10, iterable));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     arrayList.add(ImageUtils2.toFullUrl(((UserOtherPhotoVo) it.next()).getUrl()));
@@ -70,17 +70,17 @@ public final class PhotoClickListener implements OnItemViewClickListener {
                 return;
             default:
                 UserSpaceUiChangeProxy proxy2 = this.owner;
-                f_2.l(proxy2, "this$0");
+                Intrinsics.checkNotNullParameter(proxy2, "this$0");
                 Iterable photos = this.photos;
-                f_2.l(photos, "$photos");
+                Intrinsics.checkNotNullParameter(photos, "$photos");
                 InfoOtherResp infoOtherResp2 = this.infoOtherResp;
-                f_2.l(infoOtherResp2, "$infoOtherResp");
+                Intrinsics.checkNotNullParameter(infoOtherResp2, "$infoOtherResp");
 
                 PicturePreview companion3 = PicturePreview.Companion.with(proxy2.activity);
-                f_2.k(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 companion3.captureSourceBounds(view);
                 Iterable iterable2 = photos;
-                ArrayList arrayList2 = new ArrayList(s_2.e0(10, iterable2));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                 Iterator it2 = iterable2.iterator();
                 while (it2.hasNext()) {
                     arrayList2.add(ImageUtils2.toFullUrl(((UserOtherPhotoVo) it2.next()).getUrl()));

@@ -78,9 +78,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.collections.builders.ListBuilder;
-import kotlin.collections.w_2;
-import kotlin.text.q_2;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * 个人主页——UI变更
@@ -126,12 +125,12 @@ public final class UserSpaceUiChangeProxy {
         bannerViewPager.j(0);
         bannerViewPager.k();
 
-        bannerViewPager.i = (UserBannerAdapter) bannerAdapter.getValue();
-        bannerViewPager.l(new PhotoClickListener(this, mPhotoAllList, resp, 0));
+        bannerViewPager.setAdapter((UserBannerAdapter) bannerAdapter.getValue());
+        bannerViewPager.setOnPageClickListener(new PhotoClickListener(this, mPhotoAllList, resp, 0));
 
-        bannerViewPager.p(500);
-        bannerViewPager.j = new UserSpaceUiChangeProxy$initBannerViewPager$1$2(adapter);
-        bannerViewPager.b(mPhotoAllList);
+        bannerViewPager.setScrollDuration(500);
+        bannerViewPager.registerOnPageChangeCallback(new UserSpaceUiChangeProxy$initBannerViewPager$1$2(adapter));
+        bannerViewPager.refreshData(mPhotoAllList);
     }
 
     public final void updateUserInfo(InfoOtherResp infoOtherResp) {
@@ -170,16 +169,16 @@ public final class UserSpaceUiChangeProxy {
             if (userSpace != null) {
                 // The background URL is cut at the first "?" before the extension test, so
                 // "bg.pag?v=2" is still treated as a .pag animation and downloaded as "bg.pag".
-                String pathUrl = r_2.w0(userSpace, "?");
+                String pathUrl = StringsKt.substringBefore(userSpace, "?", userSpace);
                 // .pag files are downloaded in the activity's lifecycle scope and handled by the
                 // callback; any other extension is loaded as a plain image into spaceImg.
-                if (q_2.K(pathUrl, ".pag", false)) {
+                if (StringsKt.endsWith(pathUrl, ".pag", false)) {
                     DownloadFileUtil.downloadFile(LifecycleOwnerKt.getLifecycleScope(activity), pathUrl, new UserSpaceUiChangeProxy$showBackground$1$1(this));
                 } else {
                     binding.spaceImg.setVisibility(View.VISIBLE);
                     ((RequestBuilder) Glide.with(activity)
                             .load(ImageUtils2.toFullUrl(pathUrl))
-                            .c())
+                            .centerCrop())
                             .into(binding.spaceImg);
                 }
             }
@@ -302,12 +301,12 @@ public final class UserSpaceUiChangeProxy {
                 bannerViewPager.j(0);
                 bannerViewPager.k();
 
-                bannerViewPager.i = (UserBannerAdapter) lazy.getValue();
-                bannerViewPager.l(new PhotoClickListener(this, list3, infoOtherResp, 1));
+                bannerViewPager.setAdapter((UserBannerAdapter) lazy.getValue());
+                bannerViewPager.setOnPageClickListener(new PhotoClickListener(this, list3, infoOtherResp, 1));
 
-                bannerViewPager.p(500);
-                bannerViewPager.j = new UserSpaceUiChangeProxy$otherUi$1$1$2(binding, list3);
-                bannerViewPager.b(list3);
+                bannerViewPager.setScrollDuration(500);
+                bannerViewPager.registerOnPageChangeCallback(new UserSpaceUiChangeProxy$otherUi$1$1$2(binding, list3));
+                bannerViewPager.refreshData(list3);
             } else {
                 binding.ivEmptyBg.setVisibility(View.VISIBLE);
                 binding.ivEmptyBg.setImageResource(R.drawable.img_space_bg);
@@ -355,7 +354,7 @@ public final class UserSpaceUiChangeProxy {
 
             // The banner receives a copy made before the add slot is appended, so the placeholder
             // entry never appears as a banner page.
-            initBannerViewPager(getPhotoAdapter(), w_2.U0(arrayList), infoOtherResp);
+            initBannerViewPager(getPhotoAdapter(), CollectionsKt.toMutableList(arrayList), infoOtherResp);
 
             // empty slot for adding another photo
             if (infoOtherResp.getPhotos().size() < 5) {

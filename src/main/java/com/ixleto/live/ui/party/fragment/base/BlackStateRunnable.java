@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.ixleto.live.databinding.PartyLiveLoadingBinding;
 import com.ixleto.live.ui.party.widget.BlackUserView;
-import app.util.f_2;
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores both callbacks on the fragment and starts the black-user countdown.
@@ -17,9 +17,9 @@ public final class BlackStateRunnable implements Runnable {
 
     public final boolean enabled;
 
-    public final a_2 nextCallback;
+    public final Function0 nextCallback;
 
-    public final a_2 closeCallback;
+    public final Function0 closeCallback;
 
     @Override
     public final void run() {
@@ -30,7 +30,7 @@ public final class BlackStateRunnable implements Runnable {
         basePartyLoadingFragment.blackCloseCallback = this.closeCallback;
         PartyLiveLoadingBinding mPdBinding = basePartyLoadingFragment.binding;
         if (mPdBinding == null) {
-            f_2.h0("mPdBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mPdBinding");
             throw null;
         }
         BlackUserView widgetBlack = mPdBinding.widgetBlack;
@@ -42,7 +42,7 @@ public final class BlackStateRunnable implements Runnable {
         widgetBlack.startCountdown(this.enabled, lifecycleScope, basePartyLoadingFragment$showBlackState$11, basePartyLoadingFragment$showBlackState$12);
     }
 
-    public BlackStateRunnable(BasePartyLoadingFragment basePartyLoadingFragment, a_2 nextCallback, a_2 closeCallback, boolean enabled) {
+    public BlackStateRunnable(BasePartyLoadingFragment basePartyLoadingFragment, Function0 nextCallback, Function0 closeCallback, boolean enabled) {
         this.fragment = basePartyLoadingFragment;
         this.nextCallback = nextCallback;
         this.closeCallback = closeCallback;

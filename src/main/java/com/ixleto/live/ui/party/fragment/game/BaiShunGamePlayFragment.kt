@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.hjq.language.a_2
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.R
 import com.ixleto.live.translation.R.string
@@ -39,7 +38,7 @@ import xds.discovery.NumberFormatter
 import game.GameQueueController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.setOnSingleClick
 
@@ -201,7 +200,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
 
         Glide.with(this)
             .load(ImageUtils2.toFullUrl(liveRoomInfo.gameLogo))
-            .c()
+            .centerCrop()
             .into(binding.logo)
 
         liveRoomInfo.gameSite?.let {
@@ -246,7 +245,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         // From API 33 the parcelable is read through a_2.n. Older versions use the deprecated
         // untyped getParcelable.
         liveRoomInfo = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments?.let { a_2.n(it) as LiveRoomInfo? }
+            arguments?.getParcelable(KEY_LIVE_INFO, LiveRoomInfo::class.java)
         }else{
             arguments?.getParcelable<LiveRoomInfo>(KEY_LIVE_INFO)
         }
@@ -545,11 +544,11 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                 // 结算提示弹窗
                 mGameBalancePopup.apply {
                     dismissCurrentPopup()
-                    a = PopupOptions().apply {
+                    popupInfo = PopupInfo().apply {
                         isDismissOnTouchOutside = true
                         isDismissOnBackPressed = true
                     }
-                    s()
+                    show()
                     currentPopup = this
                 }
 

@@ -210,9 +210,9 @@ class PartyGameAnchorFragment :
 
     override fun setupViews(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.m()
-        immersionBar.l(mBinding.vHeader)
-        immersionBar.d()
+        immersionBar.transparentBar()
+        immersionBar.titleBarMarginTop(mBinding.vHeader)
+        immersionBar.init()
 
         d0_2.v(mBinding.bottom, null)
 
@@ -433,8 +433,8 @@ class PartyGameAnchorFragment :
         }
         Glide.with(this)
             .load(ImageUrlUtils.getFullUrl(mLiveInfo.background))
-            .t(R.drawable.party_bg)
-            .c()
+            .placeholder(R.drawable.party_bg)
+            .centerCrop()
             .into(mBinding.gameBg)
 
         loadBanMessageUsers(mLiveInfo)

@@ -42,7 +42,7 @@ import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.CallEndViewModel
 import j.ToastUtils
-import j8.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -59,11 +59,11 @@ class PayCallEndActivity :
 
     override fun initStatusBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.h.a = 0
-        val titleBar = immersionBar.l(binding.icBack)
-        titleBar.h.f = false
-        titleBar.o()
-        titleBar.d()
+        immersionBar.statusBarColorInt(0)
+        val titleBar = immersionBar.titleBarMarginTop(binding.icBack)
+        titleBar.fullScreen(false)
+        titleBar.transparentNavigationBar()
+        titleBar.init()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -96,9 +96,9 @@ class PayCallEndActivity :
         // avatar value.
         val avatarUrl = otherAvatar?.let { ImageUtils2.toFullUrl(it) }
 
-        Glide.b(this).h(this)
+        Glide.with(this)
             .load(avatarUrl)
-            .H(BlurTransformation(15, 3))
+            .transform(BlurTransformation(15, 3))
             .into(binding.callEndBigBackImg)
 
         binding.callEndOtherName.text = otherUser?.nickname

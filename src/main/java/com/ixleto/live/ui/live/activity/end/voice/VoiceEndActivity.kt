@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.b_2
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.R.color
 import com.ixleto.live.R.drawable
 import com.ixleto.live.common.ext.StringExt
@@ -22,7 +22,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import app.lb.IntentExtras
 import frame.FrameUtils
 import io.grpc.alts.internal.d0_2
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.ViewUtils
 
 /**
@@ -32,12 +32,12 @@ class VoiceEndActivity : BaseVbActivity<BaseViewModel, ActivityVoiceEndBinding>(
 	
 	override fun initImmersionBar() {
 		// Transparent status bar
-		val immersionBar = h_2.q(this)
-		immersionBar.h.a = Color.TRANSPARENT
-		val titleBar = immersionBar.l(mBinding.icBack)
-		titleBar.h.f = false
-		titleBar.o()
-		titleBar.d()
+		val immersionBar = ImmersionBar.with(this)
+		immersionBar.statusBarColorInt(Color.TRANSPARENT)
+		val titleBar = immersionBar.titleBarMarginTop(mBinding.icBack)
+		titleBar.fullScreen(false)
+		titleBar.transparentNavigationBar()
+		titleBar.init()
 	}
 	
 	override fun initData(savedInstanceState: Bundle?) {
@@ -52,7 +52,7 @@ class VoiceEndActivity : BaseVbActivity<BaseViewModel, ActivityVoiceEndBinding>(
 			b_2.b(this@VoiceEndActivity)
 				.h(this@VoiceEndActivity)
 				.n(ImageUtils2.toFullUrl(liveUser.avatar))
-				.H(BlurTransformation(15, 3))
+				.transform(BlurTransformation(15, 3))
 				.P(backBigImg)
 			val targetUser = liveUser
 			vUserLabel.updateUser(2403, targetUser.toUserBasicVo())
