@@ -389,7 +389,7 @@ public final class j_2 implements Runnable {
                 fragmentSpaceProfileBinding.nickName.setText(((InfoOtherResp) this.second).getNickname());
                 LevelChangeColorText levelChangeColorText = fragmentSpaceProfileBinding.nickName;
                 UserDecorationDto decoration = ((InfoOtherResp) this.second).getDecoration();
-                levelChangeColorText.setNicknameColor(com.ixleto.live.common.R$color.color_202028, decoration != null ? decoration.getNicknameColor() : null);
+                levelChangeColorText.setNicknameColor(com.ixleto.live.common.R.color.color_202028, decoration != null ? decoration.getNicknameColor() : null);
                 fragmentSpaceProfileBinding.idView.setId((InfoOtherResp) this.second);
                 UserLabelsView userLabelsView3 = fragmentSpaceProfileBinding.vUserLabel;
                 UserLabelsView.bindUserDefault(userLabelsView3, 2203, InfoOtherRespKt.toUserBasicVo((InfoOtherResp) this.second), null, null, false, 28);
@@ -508,7 +508,7 @@ public final class j_2 implements Runnable {
                 UserSpaceProfileFragment userSpaceProfileFragment2 = (UserSpaceProfileFragment) this.first;
                 FragmentSpaceProfileBinding fragmentSpaceProfileBinding2 = (FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding();
                 fragmentSpaceProfileBinding2.nickName.setText(((UserBasicVo) this.second).getNickname());
-                fragmentSpaceProfileBinding2.nickName.setNicknameColor(com.ixleto.live.common.R$color.color_202028, ((UserBasicVo) this.second).getNicknameColor());
+                fragmentSpaceProfileBinding2.nickName.setNicknameColor(com.ixleto.live.common.R.color.color_202028, ((UserBasicVo) this.second).getNicknameColor());
                 IdView idView = fragmentSpaceProfileBinding2.idView;
                 IdView.bindUserBasicDefault(idView, (UserBasicVo) this.second);
                 long richs = ((UserBasicVo) this.second).getRichs();
