@@ -198,42 +198,47 @@ suspend fun <T> manualRequest(
 
 fun <T : Any> parseState(
     resultState: ResultState<T>,
-    success: (T?) -> Unit,
+    onSuccess: (T?) -> Unit,
     onError: ((AppException) -> Unit)? = null
 ) {
     // States other than Success and Error are ignored. An Error is dropped when onError is null.
     when (resultState) {
-        is ResultState.Success -> success(resultState.data)
+        is ResultState.Success -> onSuccess(resultState.data)
         is ResultState.Error -> onError?.invoke(resultState.error)
         else -> {}
     }
 }
 
+fun <T : Any> ResultState<T>.parseState(
+    onSuccess: (T?) -> Unit,
+    onError: ((AppException) -> Unit)? = null
+) = parseState(this, onSuccess, onError)
+
 /**
  * This runs without a loading indicator. Results and failures only go to resultState.
  */
 fun <T : Any> BaseViewModel.request(
-    block: suspend () -> BaseResponse<T>,
-    resultState: MutableLiveData<ResultState<T>>
-): Job = viewModelScope.launch { invokeRequest(block, resultState) }
+    requestBlock: suspend () -> BaseResponse<T>,
+    resultLiveData: MutableLiveData<ResultState<T>>
+): Job = viewModelScope.launch { invokeRequest(requestBlock, resultLiveData) }
 
 fun <T : Any> BaseViewModel.request(
-    block: suspend () -> BaseResponse<T>,
-    success: (T?) -> Unit,
-    error: (AppException) -> Unit = {}
-): Job = viewModelScope.launch { manualRequest(block, success, error) }
+    requestBlock: suspend () -> BaseResponse<T>,
+    onSuccess: (T?) -> Unit,
+    onError: (AppException) -> Unit = {}
+): Job = viewModelScope.launch { manualRequest(requestBlock, onSuccess, onError) }
 
 fun <T : Any> BaseViewModel.requestLoading(
-    block: suspend () -> BaseResponse<T>,
-    resultState: MutableLiveData<ResultState<T>>,
+    requestBlock: suspend () -> BaseResponse<T>,
+    resultLiveData: MutableLiveData<ResultState<T>>,
     @StringRes message: Int,
     cancelable: Boolean = false,
     hasShadowBg: Boolean = false,
     cancelTime: Long = 15_000L,
     waitTime: Long = 500L
 ): Job = requestLoading(
-    block = block,
-    resultState = resultState,
+    requestBlock = requestBlock,
+    resultLiveData = resultLiveData,
     message = StringUtils.getString(message),
     cancelable = cancelable,
     hasShadowBg = hasShadowBg,
@@ -245,8 +250,8 @@ fun <T : Any> BaseViewModel.requestLoading(
  * useView is not passed on, so launchLoading's default of true applies.
  */
 fun <T : Any> BaseViewModel.requestLoading(
-    block: suspend () -> BaseResponse<T>,
-    resultState: MutableLiveData<ResultState<T>>,
+    requestBlock: suspend () -> BaseResponse<T>,
+    resultLiveData: MutableLiveData<ResultState<T>>,
     message: String = StringUtils.getString(R.string.loading),
     cancelable: Boolean = false,
     hasShadowBg: Boolean = false,
@@ -258,21 +263,21 @@ fun <T : Any> BaseViewModel.requestLoading(
     hasShadowBg = hasShadowBg,
     cancelTime = cancelTime,
     waitTime = waitTime
-) { invokeRequest(block, resultState) }
+) { invokeRequest(requestBlock, resultLiveData) }
 
 fun <T : Any> BaseViewModel.requestLoading(
-    block: suspend () -> BaseResponse<T>,
-    success: (T?) -> Unit,
-    error: (AppException) -> Unit = {},
+    requestBlock: suspend () -> BaseResponse<T>,
+    onSuccess: (T?) -> Unit,
+    onError: (AppException) -> Unit = {},
     @StringRes message: Int,
     cancelable: Boolean = false,
     hasShadowBg: Boolean = false,
     cancelTime: Long = 15_000L,
     waitTime: Long = 500L
 ): Job = requestLoading(
-    block = block,
-    success = success,
-    error = error,
+    requestBlock = requestBlock,
+    onSuccess = onSuccess,
+    onError = onError,
     message = StringUtils.getString(message),
     cancelable = cancelable,
     hasShadowBg = hasShadowBg,
@@ -281,9 +286,9 @@ fun <T : Any> BaseViewModel.requestLoading(
 )
 
 fun <T : Any> BaseViewModel.requestLoading(
-    block: suspend () -> BaseResponse<T>,
-    success: (T?) -> Unit,
-    error: (AppException) -> Unit = {},
+    requestBlock: suspend () -> BaseResponse<T>,
+    onSuccess: (T?) -> Unit,
+    onError: (AppException) -> Unit = {},
     message: String = StringUtils.getString(R.string.loading),
     cancelable: Boolean = false,
     hasShadowBg: Boolean = false,
@@ -295,7 +300,7 @@ fun <T : Any> BaseViewModel.requestLoading(
     hasShadowBg = hasShadowBg,
     cancelTime = cancelTime,
     waitTime = waitTime
-) { manualRequest(block, success, error) }
+) { manualRequest(requestBlock, onSuccess, onError) }
 
 fun <T> BaseViewModel.requestLoadingNoCheck(
     block: suspend () -> T,

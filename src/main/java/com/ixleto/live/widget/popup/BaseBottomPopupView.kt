@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
-import kotlin.jvm.internal.n_2
+import com.ixleto.live.common.mvvm.ext.getVmClazz
 
 /**
  * Popup that owns its own ViewModelStore, so its ViewModels live only while the popup is attached
@@ -15,10 +15,10 @@ import kotlin.jvm.internal.n_2
 abstract class BaseBottomPopupView<VM : BaseViewModel> constructor(context: Context) :
     BottomPopupView(context), ViewModelStoreOwner {
     /**
-     * Resolved on first access; the class comes from n_2.g(this).
+     * Resolved on first access; the class comes from getVmClazz(this).
      */
     val mViewModel: VM by lazy {
-        ViewModelProvider(this).get(n_2.g(this) as Class<BaseViewModel>) as VM
+        ViewModelProvider(this).get(getVmClazz<BaseViewModel>(this)) as VM
     }
 
     private val mViewModelStore: ViewModelStore by lazy { ViewModelStore() }

@@ -15,7 +15,7 @@ import com.ixleto.live.common.network.LoadingController
 import com.ixleto.live.common.util.TitleBarConfig
 import com.ixleto.live.common.util.loading.LoadingCallback
 import com.ixleto.live.translation.R
-import kotlin.jvm.internal.n_2
+import com.ixleto.live.common.mvvm.ext.getVmClazz
 import me.jessyan.autosize.AutoSizeCompat
 
 abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
@@ -100,7 +100,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         initImmersionBar()
         // The view model must be assigned before the observers below read viewModel, or the
         // lateinit access throws.
-        _viewModel = ViewModelProvider(this)[n_2.g(this)]
+        _viewModel = ViewModelProvider(this)[getVmClazz(this)]
 
         viewModel.uiChange.showLoadingEvent.a(
             this

@@ -1,0 +1,85 @@
+package account
+
+import com.ixleto.live.common.resp.UserResp
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.tencent.mmkv.MMKV
+
+/**
+ * 当前登录用户。The user is kept as JSON in MMKV, so the session survives an app restart; an empty
+ * UserResp (no userId) means nobody is signed in.
+ */
+object UserSession {
+
+    private const val STORE_ID = "user"
+    private const val KEY_USER = "USER_INFO"
+
+    private val adapter by lazy {
+        Moshi.Builder().add(KotlinJsonAdapterFactory()).build().adapter(UserResp::class.java)
+    }
+
+    @Volatile
+    private var cachedUser: UserResp? = null
+
+    private val store: MMKV
+        get() = MMKV.mmkvWithID(STORE_ID)
+
+    /** The signed-in user, read from MMKV on first use; never null. */
+    @JvmStatic
+    fun getUser(): UserResp {
+        cachedUser?.let { return it }
+        val loaded = store.decodeString(KEY_USER)?.let {
+            runCatching { adapter.fromJson(it) }.getOrNull()
+        } ?: UserResp()
+        cachedUser = loaded
+        return loaded
+    }
+
+    val user: UserResp
+        @JvmName("userValue") get() = getUser()
+
+    @JvmStatic
+    fun get(): UserResp = getUser()
+
+    @JvmStatic
+    fun getCurrentUser(): UserResp = getUser()
+
+    /** Replaces the session user and writes it to MMKV; null is ignored. */
+    @JvmStatic
+    fun saveUser(user: UserResp?) {
+        user ?: return
+        cachedUser = user
+        store.encode(KEY_USER, adapter.toJson(user))
+    }
+
+    @JvmStatic
+    fun hasUserId(): Boolean = (getUser().userId ?: 0L) != 0L
+
+    /** The signed-in user's id, 0 when signed out. */
+    @JvmStatic
+    fun getUserId(): Long = getUser().userId ?: 0L
+
+    val userId: Long
+        @JvmName("userIdValue") get() = getUserId()
+
+    @JvmStatic
+    fun getUserId2(): Long = getUserId()
+
+    val userId2: Long
+        @JvmName("userId2Value") get() = getUserId()
+
+    @JvmStatic
+    fun userId2(): Long = getUserId()
+
+    @JvmStatic
+    fun getCurrentUserId(): Long = getUserId()
+
+    @JvmStatic
+    fun globalId(): Long = getUserId()
+
+    @JvmStatic
+    fun isSuperHost(): Boolean = getUser().category?.superHost == true
+
+    val isSuperHost: Boolean
+        @JvmName("superHostValue") get() = isSuperHost()
+}
