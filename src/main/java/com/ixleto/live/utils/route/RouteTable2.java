@@ -7,4 +7,7 @@ import java.util.LinkedHashMap;
  */
 public abstract class RouteTable2 {
     public static final LinkedHashMap cache = new LinkedHashMap();
+
+    /** The same map under the name callers use. */
+    public static final LinkedHashMap intentCache = cache;
 }

@@ -13,6 +13,7 @@ import app.util.f_2;
 
 import io.grpc.netty.shaded.io.grpc.netty.t_2;
 
+import java.io.Serializable;
 import java.util.LinkedHashMap;
 
 import kotlin.reflect.KClass;
@@ -20,6 +21,16 @@ import kotlin.reflect.KClass;
 public final class Router2 {
 
     public static final Router$Companion companion = new Router$Companion(null);
+
+    /** The same companion under the names callers use. */
+    public static final Router$Companion Companion = companion;
+    public static final Router$Companion router = companion;
+
+    /**
+     * A shared router with an empty path; callers set path and extras and navigate. Navigating
+     * clears it again.
+     */
+    public static final Router2 instance = new Router2("");
     public Context context;
     public final Intent intent = new Intent();
     public String path;
@@ -35,6 +46,61 @@ public final class Router2 {
     public static void start(Router2 router, Context context) {
         router.context = context;
         router.navigate(null);
+    }
+
+    public static Router2 builder(String path) {
+        return new Router2(path);
+    }
+
+    /** A fresh router with an empty path. */
+    public static Router2 getInstance() {
+        return new Router2("");
+    }
+
+    public static void startActivity(Router2 router, Context context) {
+        start(router, context);
+    }
+
+    public static void navigation(Router2 router, Context context) {
+        start(router, context);
+    }
+
+    public final void start(Context context) {
+        start(this, context);
+    }
+
+    public final void navigation(Context context) {
+        start(this, context);
+    }
+
+    public final void navigation() {
+        navigate(null);
+    }
+
+    public final void go(Context context) {
+        start(this, context);
+    }
+
+    public final void navigate() {
+        navigate(null);
+    }
+
+    public final Router2 path(String path) {
+        this.path = path;
+        return this;
+    }
+
+    public final Router2 setPath(String path) {
+        return path(path);
+    }
+
+    public final Router2 context(Context context) {
+        this.context = context;
+        return this;
+    }
+
+    public final Router2 setContext(Context context) {
+        return context(context);
     }
 
     /**
@@ -81,32 +147,115 @@ public final class Router2 {
                 ActivityUtils.startActivity(intent);
             }
         }
+        // The shared instance must not carry this navigation's path and extras into the next one.
+        if (this == instance) {
+            intent.replaceExtras((Bundle) null);
+            this.path = "";
+            this.context = null;
+        }
     }
 
-    public final void putParcelable(String key, Parcelable value) {
+    public final Router2 putParcelable(String key, Parcelable value) {
         // Only the value is checked here; the key is not.
         f_2.l(value, "value");
         this.intent.putExtra(key, value);
+        return this;
     }
 
-    public final void putBoolean(String key, boolean bool) {
+    public final Router2 putBoolean(String key, boolean bool) {
         f_2.l(key, "key");
         this.intent.putExtra(key, bool);
+        return this;
     }
 
-    public final void putInt(int value, String key) {
+    public final Router2 putInt(int value, String key) {
         f_2.l(key, "key");
         this.intent.putExtra(key, value);
+        return this;
     }
 
-    public final void putLong(long value, String key) {
+    public final Router2 putLong(long value, String key) {
         f_2.l(key, "key");
         this.intent.putExtra(key, value);
+        return this;
     }
 
-    public final void putString(String key, String value) {
+    public final Router2 putString(String key, String value) {
         f_2.l(key, "key");
         f_2.l(value, "value");
         this.intent.putExtra(key, value);
+        return this;
+    }
+
+    public final Router2 putInt(String key, int value) {
+        return putInt(value, key);
+    }
+
+    public final Router2 putLong(String key, long value) {
+        return putLong(value, key);
+    }
+
+    public final Router2 put(int value, String key) {
+        return putInt(value, key);
+    }
+
+    public final Router2 put(String key, String value) {
+        this.intent.putExtra(key, value);
+        return this;
+    }
+
+    public final Router2 withString(String key, String value) {
+        this.intent.putExtra(key, value);
+        return this;
+    }
+
+    public final Router2 withInt(int value, String key) {
+        return putInt(value, key);
+    }
+
+    public final Router2 withInt(String key, int value) {
+        return putInt(value, key);
+    }
+
+    public final Router2 withLong(long value, String key) {
+        return putLong(value, key);
+    }
+
+    public final Router2 withLong(String key, long value) {
+        return putLong(value, key);
+    }
+
+    public final Router2 withBoolean(String key, boolean value) {
+        return putBoolean(key, value);
+    }
+
+    public final Router2 withParcelable(String key, Parcelable value) {
+        this.intent.putExtra(key, value);
+        return this;
+    }
+
+    public final Router2 withSerializable(String key, Serializable value) {
+        this.intent.putExtra(key, value);
+        return this;
+    }
+
+    /**
+     * Puts a value of any extra type the intent takes; other values are ignored.
+     */
+    public final Router2 withObject(String key, Object value) {
+        if (value instanceof Parcelable) {
+            this.intent.putExtra(key, (Parcelable) value);
+        } else if (value instanceof String) {
+            this.intent.putExtra(key, (String) value);
+        } else if (value instanceof Integer) {
+            this.intent.putExtra(key, (int) (Integer) value);
+        } else if (value instanceof Long) {
+            this.intent.putExtra(key, (long) (Long) value);
+        } else if (value instanceof Boolean) {
+            this.intent.putExtra(key, (boolean) (Boolean) value);
+        } else if (value instanceof Serializable) {
+            this.intent.putExtra(key, (Serializable) value);
+        }
+        return this;
     }
 }

@@ -326,6 +326,13 @@ object RouterUtils {
     }
 
     /**
+     * Opens a route URL as [routerAction] does; a null or empty URL does nothing.
+     */
+    fun navigate(activity: Context? = null, router: String?) {
+        router?.let { routerAction(activity, it) }
+    }
+
+    /**
      * 路由导航统一处理方法
      */
     fun routerAction(context: Context?, router: String) {

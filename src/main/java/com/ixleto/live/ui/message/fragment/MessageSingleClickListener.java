@@ -38,6 +38,7 @@ import com.ixleto.live.utils.LiveStartBuilder;
 import com.ixleto.live.utils.photo.PicturePreview;
 import com.ixleto.live.utils.image.ImageUrlUtils;
 import com.ixleto.live.utils.route.RouteBuilder;
+import com.ixleto.live.utils.route.Router2;
 import com.ixleto.live.utils.route.RouterUtils;
 import com.ixleto.live.viewmodel.message.MessageViewModel;
 import com.ixleto.live.viewmodel.message.RetryMessageTransformer;
@@ -99,7 +100,7 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                 // The sender is compared as a boxed Long against a primitive, so this is a value
                 // comparison; tapping your own avatar does nothing.
                 if (userId == null || item.getSender() != userId) {
-                    RouteBuilder userSpaceResult = RouteBuilder.Companion.builder("/user/UserSpaceActivity");
+                    Router2 userSpaceResult = RouteBuilder.Companion.builder("/user/UserSpaceActivity");
                     userSpaceResult.putInt(1, "page");
                     userSpaceResult.putLong(item.getSender(), "userId");
                     userSpaceResult.context = f.requireActivity();
