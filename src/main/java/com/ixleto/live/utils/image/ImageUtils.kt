@@ -1,0 +1,16 @@
+package com.ixleto.live.utils.image
+
+/**
+ * Image URL helpers: a relative path gets the configured image host, as in ImageUtils2.toFullUrl.
+ */
+object ImageUtils {
+
+    @JvmStatic
+    fun toFullUrl(url: String?): String = ImageUtils2.toFullUrl(url)
+
+    @JvmStatic
+    fun getImageUrl(url: String?): String = ImageUtils2.toFullUrl(url)
+
+    @JvmStatic
+    fun imgPath(url: String?): String = ImageUtils2.toFullUrl(url)
+}
