@@ -13,4 +13,8 @@ object ImageUtils {
 
     @JvmStatic
     fun imgPath(url: String?): String = ImageUtils2.toFullUrl(url)
+
+    /** The 120x120 thumbnail URL. */
+    @JvmStatic
+    fun getThumb120Url(url: String?): String = ImageUtils2.getThumb120Url(url)
 }
