@@ -30,8 +30,8 @@ suspend fun <T> executeResponse(
         // A null successResult becomes an AppException carrying responseCode, with responseMsg as
         // both message and error.
         val successResult = response.successResult ?: throw AppException(
-            response.responseCode,
-            response.responseMsg, error = response.responseMsg
+            response.getResponseCode(),
+            response.getResponseMsg(), errorLog = response.getResponseMsg()
         )
         success(successResult)
     }

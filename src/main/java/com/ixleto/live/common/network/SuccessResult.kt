@@ -6,7 +6,7 @@ import com.ixleto.live.common.network.state.ResultState
 
 /** The data of a successful response, or null when it failed or carried none. */
 val <T> BaseResponse<T>.successResult: T?
-    get() = if (isSuccess()) getResponseData() else null
+    get() = getSuccessResult()
 
 /** The data of a Success state, or null for an Error. */
 val <T> ResultState<T>.successResult: T?

@@ -12,6 +12,9 @@ open class BaseViewModel : ViewModel() {
      */
     val loadingChange: UiLoadingChange by lazy { UiLoadingChange() }
 
+    /** Loading show/hide requests observed by BaseVmActivity. */
+    val uiChange: UiChange by lazy { UiChange() }
+
     companion object {
 
         /** 关闭页面loading动画 */
