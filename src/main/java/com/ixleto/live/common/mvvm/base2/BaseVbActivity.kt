@@ -25,6 +25,10 @@ abstract class BaseVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbAc
 
     open fun initViews(savedInstanceState: Bundle?) = Unit
 
+    open fun initPage(savedInstanceState: Bundle?) = Unit
+
+    open fun initContent(savedInstanceState: Bundle?) = Unit
+
     /**
      * Runs after the view model exists. A screen that overrides this instead of initView does its
      * whole setup here.
@@ -32,6 +36,8 @@ abstract class BaseVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbAc
     override fun initData(savedInstanceState: Bundle?) {
         initView(savedInstanceState)
         initViews(savedInstanceState)
+        initPage(savedInstanceState)
+        initContent(savedInstanceState)
     }
 
     override fun registerObservers() = Unit
@@ -41,12 +47,38 @@ abstract class BaseVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbAc
     /** Replaces the whole immersion bar setup when overridden. */
     open fun initStatusBar() = setupImmersionBar()
 
-    /** Replaces the whole immersion bar setup when overridden. */
-    open fun setupImmersionBar() = super.initImmersionBar()
+    /**
+     * Replaces the whole immersion bar setup when overridden. By default the title bar config
+     * below is applied, then initTitle may adjust the bar.
+     */
+    open fun setupImmersionBar() {
+        super.initImmersionBar()
+        initTitle()
+    }
+
+    open fun initTitle() = Unit
 
     override fun TitleBarConfig.configureImmersionBar() = buildImmersionBar()
 
-    open fun TitleBarConfig.buildImmersionBar() = buildImmersionBar(this)
+    /** Fills the title bar config; the hooks below are parts of it a screen may override. */
+    open fun TitleBarConfig.buildImmersionBar() {
+        configureTitleBar()
+        setTitleBar()
+        initTitleBar()
+        applyTheme()
+        applyBarStyle()
+        buildImmersionBar(this)
+    }
+
+    open fun TitleBarConfig.configureTitleBar() = Unit
+
+    open fun TitleBarConfig.setTitleBar() = Unit
+
+    open fun TitleBarConfig.initTitleBar() = Unit
+
+    open fun TitleBarConfig.applyTheme() = Unit
+
+    open fun TitleBarConfig.applyBarStyle() = Unit
 
     open fun buildImmersionBar(config: TitleBarConfig) = Unit
 
