@@ -66,9 +66,18 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
     open fun initView(savedInstanceState: Bundle?) = Unit
 
+    /** Runs right after initView. */
+    open fun initObserver(savedInstanceState: Bundle?) = Unit
+
     open fun initData() = Unit
 
     open fun lazyLoadData() = Unit
+
+    /** Runs with lazyLoadData. */
+    open fun loadData() = Unit
+
+    /** Runs with lazyLoadData. */
+    open fun refreshData() = Unit
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -83,6 +92,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         }
         isCreated = true
         initView(savedInstanceState)
+        initObserver(savedInstanceState)
         initData()
         isInitialized = true
         val actions = onCreatedActions.toList()
@@ -94,7 +104,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         super.onResume()
         if (!lazyLoaded && !isHidden) {
             lazyLoaded = true
-            lazyLoadData()
+            firstLoad()
         }
     }
 
@@ -102,9 +112,15 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
         super.onHiddenChanged(hidden)
         if (!hidden && !lazyLoaded && isResumed) {
             lazyLoaded = true
-            lazyLoadData()
+            firstLoad()
         }
         visibilityListeners.forEach { it.onVisibilityChanged(!hidden) }
+    }
+
+    private fun firstLoad() {
+        lazyLoadData()
+        loadData()
+        refreshData()
     }
 
     override fun onDestroyView() {
