@@ -209,6 +209,7 @@ fun <T : Any> parseState(
     }
 }
 
+@JvmName("parseStateOf")
 fun <T : Any> ResultState<T>.parseState(
     onSuccess: (T?) -> Unit,
     onError: ((AppException) -> Unit)? = null

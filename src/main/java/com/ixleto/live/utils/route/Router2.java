@@ -20,11 +20,10 @@ import kotlin.reflect.KClass;
 
 public final class Router2 {
 
-    public static final Router$Companion companion = new Router$Companion(null);
-
-    /** The same companion under the names callers use. */
-    public static final Router$Companion Companion = companion;
-    public static final Router$Companion router = companion;
+    /** Router's companion: builder, instance and start, under the names callers use. */
+    public static final Router.Companion companion = Router.Companion;
+    public static final Router.Companion Companion = Router.Companion;
+    public static final Router.Companion router = Router.Companion;
 
     /**
      * A shared router with an empty path; callers set path and extras and navigate. Navigating

@@ -67,7 +67,6 @@ abstract class BaseVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbAc
         initTitleBar()
         applyTheme()
         applyBarStyle()
-        buildImmersionBar(this)
     }
 
     open fun TitleBarConfig.configureTitleBar() = Unit
@@ -79,8 +78,6 @@ abstract class BaseVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbAc
     open fun TitleBarConfig.applyTheme() = Unit
 
     open fun TitleBarConfig.applyBarStyle() = Unit
-
-    open fun buildImmersionBar(config: TitleBarConfig) = Unit
 
     override fun showLoading(
         message: String,

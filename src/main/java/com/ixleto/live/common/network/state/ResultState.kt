@@ -37,15 +37,18 @@ fun <T> paresException(resultState: MutableLiveData<ResultState<T>>, e: Throwabl
     resultState.paresException(e)
 }
 
+@JvmName("paresResponseInto")
 fun <T> MutableLiveData<ResultState<T>>.paresResult(result: BaseResponse<T>) {
     postValue(result.toStateResult())
 }
 
+@JvmName("paresResultInto")
 fun <T> MutableLiveData<ResultState<T>>.paresResult(result: T) {
     postValue(ResultState.onAppSuccess(result))
 }
 
 /** 异常转换为 AppException 后发出 */
+@JvmName("paresExceptionInto")
 fun <T> MutableLiveData<ResultState<T>>.paresException(e: Throwable) {
     postValue(ResultState.onAppError(ExceptionHandler.handleException(e)))
 }
