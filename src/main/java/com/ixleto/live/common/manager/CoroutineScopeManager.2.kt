@@ -1,6 +1,7 @@
 package com.ixleto.live.common.manager
 
 import android.os.SystemClock
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.math.pow
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -160,3 +161,34 @@ suspend fun <T> withDeferred(block: suspend (CompletableDeferred<T>) -> Unit): T
     block(deferred)
     return deferred.await()
 }
+
+suspend inline fun <T> withRetry(
+    times: Int,
+    crossinline delayMillis: (Int) -> Long,
+    crossinline block: suspend () -> T,
+): T = coroutineScope {
+    // the last attempt runs outside the loop so its failure reaches the caller
+    repeat(times - 1) { attempt ->
+        try {
+            return@coroutineScope block()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            delay(delayMillis(attempt))
+        }
+    }
+    block()
+}
+
+suspend inline fun <T> withRetry(
+    times: Int,
+    delayMillis: Long = 1000,
+    step: Long = 1000,
+    maxDelayMillis: Long = 15000,
+    crossinline block: suspend () -> T,
+): T = withRetry(times, { attempt -> minOf(delayMillis + step * attempt, maxDelayMillis) }, block)
+
+/**
+ * One retry straight away with no delay.
+ */
+suspend inline fun <T> withRetryNow(crossinline block: suspend () -> T): T = withRetry(2, { 0 }, block)

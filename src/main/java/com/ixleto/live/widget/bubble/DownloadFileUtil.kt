@@ -124,4 +124,12 @@ object DownloadFileUtil {
         }
     }
 
+    fun loadPagInGlobalScope(url: String?, callback: ((String, String?) -> Unit)?){
+        if (url == null) return
+        // This work is not tied to any lifecycle, so it keeps running after the caller is gone.
+        CoroutineScopeManager.ioScope2.launch {
+            callback?.invoke(url, getPagPath(url))
+        }
+    }
+
 }
