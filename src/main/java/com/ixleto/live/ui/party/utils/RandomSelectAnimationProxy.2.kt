@@ -30,6 +30,7 @@ object RandomSelectAnimationProxy {
 
     private val seatWidth = ViewUtils.dpToPx(80)
     private val seatHeight = ViewUtils.dpToPx(80)
+    var seatWidthPx: Int = 0
 
     private var highlightAnimator: ObjectAnimator? = null
     private val animatorSet = AnimatorSet()

@@ -13,7 +13,6 @@ object RandomSelectAnimationProxy {
     lateinit var animatorSet: AnimatorSet
     var highlightAnimator: ObjectAnimator? = null
     var hideJob: Job? = null
-    var seatWidthPx: Int = 0
     lateinit var messageCache: MessageCache
     suspend fun scheduleHide(
         delayMs: Long,
