@@ -4,7 +4,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import kotlin.jvm.internal.Lambda
 
-internal class CohostSiteDisconnectAction(private val fragment: LiveVideoFragment) : Lambda<Unit>(1), (Any?) -> Unit {
+internal class LiveVideoCohostSiteDisconnectAction(private val fragment: LiveVideoFragment) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(user: Any?) {
         val item = user as UserBasicVo
         (fragment.viewModel as LiveVideoViewModel).cohostSiteDisconnect(fragment.roomInfo.liveId, item.userId)

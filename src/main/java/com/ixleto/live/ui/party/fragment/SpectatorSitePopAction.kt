@@ -5,7 +5,7 @@ import seat.SeatInfo2
 /**
  * The second argument to upSeat is always false for this action.
  */
-private class SitePopAction(
+private class SpectatorSitePopAction(
     private val fragment: PartySpectatorFragment,
     private val site: SeatInfo2
 ) : Function0<Unit> {

@@ -6,7 +6,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
  * Forwards the seat request for this room; seatIndex may be null. getViewModel must return
  * PartyAnchorFragmentModel, or the cast throws.
  */
-internal class UpSeatAction(private val fragment: PartyGameSpectatorFragment, private val forceUp:Boolean, private val seatIndex:Int?) : () -> Unit {
+internal class SpectatorUpSeatAction(private val fragment: PartyGameSpectatorFragment, private val forceUp:Boolean, private val seatIndex:Int?) : () -> Unit {
     override fun invoke() {
         (fragment.getViewModel() as PartyAnchorFragmentModel).liveSiteUpDefault(
             fragment.roomId,

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.base
 
 import seat.SeatBean
 
-internal class SitePopAction(
+internal class SpectatorSitePopAction(
     private val fragment: BasePartySpectatorFragment,
     private val seat: SeatBean,
     private val seatIndex: Int?,
