@@ -111,7 +111,7 @@ class e_2(
                 // always receives a list.
                 val localResults = provider?.a(query)
                 val results = localResults ?: emptyList()
-                dialog.c.post(androidx.constraintlayout.motion.widget.a_2(26, adapter, results))
+                dialog.c.post(androidx.constraintlayout.motion.widget.ActionRunnable(26, adapter, results))
             }
 
             7 -> im.zego.minigameengine.cloudgameimpl.CloudGameManager.accessEvaluateJs(

@@ -112,7 +112,7 @@ class SetTranslationPopup(
         }
         // The listener ignores the new checked state and always calls onConfirm with null, so any
         // toggle in either direction reports the same thing.
-        mBinding.switchBtn.setOnCheckedChangeListener(CheckedChangeListener {
+        mBinding.switchBtn.setOnCheckedChangeListener(TranslationSwitchListener {
             onConfirm(it)
         })
         
@@ -127,7 +127,7 @@ class SetTranslationPopup(
     
 }
 
-private class CheckedChangeListener(
+private class TranslationSwitchListener(
     val onConfirm: (LanguageResp?) -> Unit
 ):CompoundButton.OnCheckedChangeListener{
     

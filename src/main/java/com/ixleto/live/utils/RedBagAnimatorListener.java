@@ -29,7 +29,7 @@ public final class RedBagAnimatorListener extends AnimatorListenerAdapter {
         // 检查是否为无限重复动画
         if (animator.getRepeatCount() == ValueAnimator.INFINITE) {
             // The action is saved on the holder so it can be cancelled before it runs.
-            androidx.constraintlayout.motion.widget.a_2 action = new androidx.constraintlayout.motion.widget.a_2(17, textView, animation);
+            androidx.constraintlayout.motion.widget.ActionRunnable action = new androidx.constraintlayout.motion.widget.ActionRunnable(17, textView, animation);
             holder.pendingAction = action;
             
             // 延迟执行动作

@@ -42,7 +42,7 @@ public final class RoomManagementRunnable implements Runnable {
                 // act on the item view once it is laid out
                 if (view != null) {
                     // The delayed task holds the popup and the view for 500 ms.
-                    view.postDelayed(new androidx.constraintlayout.motion.widget.a_2(10, this.popup, view), 500L);
+                    view.postDelayed(new androidx.constraintlayout.motion.widget.ActionRunnable(10, this.popup, view), 500L);
                 }
                 return;
             }

@@ -3,7 +3,7 @@ package com.ixleto.live.utils.luckygift;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget.a_2;
+import androidx.constraintlayout.motion.widget.ActionRunnable;
 
 
 import java.lang.ref.WeakReference;
@@ -36,6 +36,6 @@ public final class LuckyGiftPulseAnimator {
             return;
         }
         // Posted so the animation is built after the view's pending layout pass.
-        view.post(new a_2(20, view, this));
+        view.post(new ActionRunnable(20, view, this));
     }
 }

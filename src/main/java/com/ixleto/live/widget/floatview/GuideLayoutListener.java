@@ -72,7 +72,7 @@ public final class GuideLayoutListener implements ViewTreeObserver.OnGlobalLayou
         animatorSet.start();
         // Kept static so another part of the app can reach the running animation.
         FloatViewGuideHelper.guideAnimator = animatorSet;
-        androidx.constraintlayout.motion.widget.a_2 actionRunnable = new androidx.constraintlayout.motion.widget.a_2(22, this.handView, this.textView);
+        androidx.constraintlayout.motion.widget.ActionRunnable actionRunnable = new androidx.constraintlayout.motion.widget.ActionRunnable(22, this.handView, this.textView);
         View view_second = this.gestureView;
         // The hand hint appears as the slide-in ends, after 500 ms.
         view_second.postDelayed(actionRunnable, 500L);
