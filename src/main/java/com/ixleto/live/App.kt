@@ -54,7 +54,7 @@ class App : Application() {
         NetworkUtils.registerNetworkStatusChangedListener(NetworkChangeListener())
         createNotificationChannels()
         GooglePayManager.init()
-        RecaptchaManager.init(this)
+        RecaptchaManager.initRecaptchaClient(this, 0)
         AdJustManager.init(this)
         initState = true
         pendingInit.forEach { it() }

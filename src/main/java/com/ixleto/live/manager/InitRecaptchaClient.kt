@@ -20,6 +20,7 @@ internal suspend fun initRecaptchaClient(application: Application, retryCount: I
         Recaptcha.getClient(application, StringUtils.getString(R.string.google_verify_key))
             .onSuccess {
                 RecaptchaManager.recaptchaClient = it
+                RecaptchaManager.isRecaptchaReady = true
             }
             .onFailure {
                 // Starting from 0, this relaunches on the IO scope up to three times, for at most
