@@ -2,12 +2,12 @@ package app.download;
 
 import app.util.f_2;
 
-import io.grpc.netty.shaded.io.grpc.netty.t_2;
 
 import java.io.File;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 import zlc.season.claritypotion.ClarityPotion;
 
@@ -34,7 +34,7 @@ public abstract class DownloadConfig {
         filesPath = path;
 
         // The open-ended range "bytes=0-" asks for the whole body from the first byte onward.
-        Map<String, String> headers = t_2.B(new Pair<>("Range", "bytes=0-"));
+        Map<String, String> headers = MapsKt.mapOf(new Pair<>("Range", "bytes=0-"));
         rangeHeaders = headers;
     }
 }

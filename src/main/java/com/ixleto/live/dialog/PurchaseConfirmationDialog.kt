@@ -26,7 +26,7 @@ import com.ixleto.live.resp.back_resp.UserBackpackToolListResp
 import com.ixleto.live.resp.bean.ShopConfirmationBean
 import com.ixleto.live.translation.R.string
 import popupconfig.PopupOptions
-import util.ToastUtils
+import toast.ToastUtils
 import org.json.JSONObject
 import ui.ViewUtils
 import ui.ViewUtils.setOnSingleClick

@@ -12,7 +12,7 @@ import com.ixleto.live.databinding.PopupRedBagEditBinding
 import com.ixleto.live.translation.R.string
 import d1.q_2
 import ui.ViewUtils
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 编辑红包金额、数量或时间

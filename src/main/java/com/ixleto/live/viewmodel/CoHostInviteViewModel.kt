@@ -8,7 +8,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.LiveCohostSiteRequest
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.live.bean.CoHostInviteBean
-import util.ToastUtils
+import toast.ToastUtils
 
 class CoHostInviteViewModel : BaseViewModel() {
 

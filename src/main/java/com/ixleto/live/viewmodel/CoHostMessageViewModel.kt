@@ -6,7 +6,7 @@ import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.LiveCohostAcceptRequest
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Holds the paged co-host apply list and the outcome of accept or reject actions, keyed by the

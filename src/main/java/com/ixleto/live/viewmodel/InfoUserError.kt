@@ -2,7 +2,7 @@ package com.ixleto.live.viewmodel
 
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.utils.OtherUserCache
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Handles a failed user info request for the given user id.

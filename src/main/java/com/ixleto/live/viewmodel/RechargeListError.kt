@@ -1,7 +1,7 @@
 package com.ixleto.live.viewmodel
 
 import com.ixleto.live.common.network.AppException
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Runs onFailure first, then shows the error message as a toast.

@@ -6,7 +6,7 @@ import com.ixleto.live.common.network.request
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.OtherUserIdBean
 import com.ixleto.live.translation.R
-import j.ToastUtils
+import toast.ToastUtils
 
 class TestViewModel : BaseViewModel() {
     val followResult = MutableLiveData<Any?>()

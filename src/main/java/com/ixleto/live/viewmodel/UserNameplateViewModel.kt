@@ -7,7 +7,7 @@ import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.UserBadgeUseOrUnuseRequest
 import com.ixleto.live.translation.R
-import j.ToastUtils
+import toast.ToastUtils
 
 class UserNameplateViewModel : BaseViewModel() {
     val badgeWallResult = MutableLiveData<Any?>()

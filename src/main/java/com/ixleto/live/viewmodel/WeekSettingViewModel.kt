@@ -8,7 +8,7 @@ import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.translation.R
 import com.ixleto.live.widget.refresh.RefreshListener
-import j.ToastUtils
+import toast.ToastUtils
 
 class WeekSettingViewModel : BaseViewModel(), RefreshListener {
 

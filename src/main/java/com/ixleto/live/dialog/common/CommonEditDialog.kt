@@ -16,7 +16,7 @@ import com.ixleto.live.im.sfs.bean.chat.ext.RouterHighlight
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.route.RouterUtils
 import ui.ViewUtils
-import j.ToastUtils
+import toast.ToastUtils
 import n2.EditConfirmListener
 import java.util.Locale
 

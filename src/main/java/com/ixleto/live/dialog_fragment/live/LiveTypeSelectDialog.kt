@@ -19,7 +19,7 @@ import kotlin.collections.w_2
 import popup.DialogRegistry
 import ui.ViewUtils
 import ui.ViewUtils.setOnSingleClickListener
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * 直播间类型选择弹窗。

@@ -6,7 +6,7 @@ import com.ixleto.live.im.db.entity.MessageEntity
 import com.ixleto.live.im.sfs.bean.chat.SingleMessage
 import com.ixleto.live.im.sfs.bean.chat.ext.SingleMessageParameterBean
 import com.ixleto.live.popup.GlobalPopupManager
-import j.a_2
+import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -85,18 +85,18 @@ object ImManager {
 
     private suspend fun toastGiftErrorMessage(throwable: Throwable) {
         withContext(Dispatchers.Main) {
-            // Skips the a_2.e call when the message is null or empty.
+            // Skips the ToastUtils.e call when the message is null or empty.
             if (!throwable.message.isNullOrEmpty()) {
-                a_2.e(throwable.message)
+                ToastUtils.e(throwable.message)
             }
         }
     }
 
     private suspend fun showGiftErrorStatus(throwable: Throwable, context: Context) {
         withContext(Dispatchers.Main) {
-            a_2.e(throwable.message)
+            ToastUtils.e(throwable.message)
             // The recharge popup needs the activity's viewModel, so any other Context only gets
-            // the a_2.e call.
+            // the ToastUtils.e call.
             if (context is BaseVmActivity) {
                 GlobalPopupManager.showRechargePopup(context, context.viewModel, null, null, null, true)
             }
@@ -105,7 +105,7 @@ object ImManager {
 
     private suspend fun toastInvokeSendError(throwable: Throwable) {
         withContext(Dispatchers.Main) {
-            a_2.e(throwable.message)
+            ToastUtils.e(throwable.message)
         }
     }
 

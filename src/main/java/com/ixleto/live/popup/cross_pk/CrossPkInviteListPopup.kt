@@ -24,7 +24,7 @@ import d1.PopupOptions
 import hb.EventBus
 import hb.Subscribe
 import ui.setOnSingleClick
-import j.ToastUtils
+import toast.ToastUtils
 import org.greenrobot.eventbus.ThreadMode
 import java.lang.ref.WeakReference
 

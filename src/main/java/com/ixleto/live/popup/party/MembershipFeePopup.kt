@@ -15,7 +15,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.UpdateMemberRequest
 import com.ixleto.live.widget.refresh.EmptyView
 import d1.q_2
-import j.ToastUtils
+import toast.ToastUtils
 
 class MembershipFeePopup(
     context: Context,

@@ -2,7 +2,7 @@ package com.ixleto.live.popup.party
 
 import android.app.Activity
 import android.view.View
-import app.toast.ToastUtils
+import toast.ToastUtils
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel

@@ -18,7 +18,7 @@ import com.ixleto.live.resp.go_resp.LiveIdBean
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import ui.ViewUtils
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Bottom sheet that lists users' earnings in a live room and lets the anchor reset them for

@@ -20,7 +20,7 @@ import com.ixleto.live.utils.CallStartHelper
 import com.ixleto.live.utils.photo.PicturePreview
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.widget.UserProfileBaseView
-import j.ToastUtils
+import toast.ToastUtils
 import ui.setOnSingleClick
 
 /**

@@ -15,7 +15,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.SetViewModel
 import account.UserSession
-import util.ToastUtils
+import toast.ToastUtils
 import kotlin.coroutines.d_2
 import ui.setOnSingleClick
 

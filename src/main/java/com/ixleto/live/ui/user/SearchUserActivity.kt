@@ -17,7 +17,7 @@ import com.ixleto.live.databinding.ActivitySearchUserBinding
 import com.ixleto.live.translation.R
 import com.ixleto.live.viewmodel.SearchUserViewModel
 import ui.setOnSingleClick
-import utils.ToastUtils
+import toast.ToastUtils
 
 class SearchUserActivity : BaseVbActivity<SearchUserViewModel, ActivitySearchUserBinding>() {
 

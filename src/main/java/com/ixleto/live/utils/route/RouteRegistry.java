@@ -1,9 +1,8 @@
 package com.ixleto.live.utils.route;
 
-import io.grpc.netty.shaded.io.grpc.netty.t_2;
-
 import java.util.LinkedHashMap;
 
+import kotlin.collections.MapsKt;
 import kotlin.collections.s_2;
 
 public abstract class RouteRegistry {
@@ -14,7 +13,7 @@ public abstract class RouteRegistry {
         Iterable list = RouteTable.routes;
         // Sized from the route count with a floor of 16. Duplicate paths keep the last entry while
         // holding the first entry's position.
-        int capacity = t_2.A(s_2.e0(10, list));
+        int capacity = MapsKt.mapCapacity(s_2.e0(10, list));
         if (capacity < 16) {
             capacity = 16;
         }

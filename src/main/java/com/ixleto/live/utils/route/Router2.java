@@ -11,10 +11,10 @@ import com.ixleto.live.App;
 
 import app.util.f_2;
 
-import io.grpc.netty.shaded.io.grpc.netty.t_2;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 
 public final class Router2 {
@@ -68,7 +68,7 @@ public final class Router2 {
             KClass targetClass = route.getTargetClass();
             // The intent keeps any extras already put, so values set before this call travel with
             // it.
-            intent.setClass(activityOrApp, t_2.q(targetClass));
+            intent.setClass(activityOrApp, JvmClassMappingKt.getJavaClass(targetClass));
             if (route instanceof BlockRoute) {
                 if (!((Boolean) ((BlockRoute) route).interceptor.invoke(activityOrApp, intent)).booleanValue()) {
                     return;

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import utils.ToastUtils
+import toast.ToastUtils
 
 class CallVideoViewModel : LiveViewModel() {
 

@@ -2,7 +2,7 @@ package com.ixleto.live.viewmodel.live
 
 import com.ixleto.live.im.sfs.bean.live.LiveKickUserMessage
 import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * Extracted from [LiveVideoViewModel.kickUser].

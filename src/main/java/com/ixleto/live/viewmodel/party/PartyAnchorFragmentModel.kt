@@ -41,7 +41,7 @@ import com.ixleto.live.utils.file.FileUtil
 import com.ixleto.live.viewmodel.party.base.BasePartyFragmentModel
 import com.smartfoxserver.v2.protocol.serialization.DefaultSFSDataSerializer
 import events.EventDispatcher
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Job
@@ -68,14 +68,14 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
 
     /**
      * This is a fire-and-forget seat mic command. The receipt is ignored and a failure only
-     * reaches t_2.k.
+     * reaches ToastUtils.show.
      */
     fun siteMic(id: Long, mic: Boolean, userId: Long) {
         launchLoading {
             try {
                 SfsMessageSender.send("liveSiteMicBan", LiveSiteMicMessage(id, mic, userId))
             } catch (e: Throwable) {
-                t_2.k(e.message)
+                ToastUtils.show(e.message)
             }
         }
     }
@@ -101,7 +101,7 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
                      siteUpResult.setValue(ResultState.onAppSuccess(resp))
                 } else {
                      // A null conversion result becomes an error with code 500. A thrown failure
-                     // only reaches t_2.k and leaves siteUpResult unchanged.
+                     // only reaches ToastUtils.show and leaves siteUpResult unchanged.
                      siteUpResult.setValue(
                         ResultState.onAppError(
                             AppException(
@@ -112,7 +112,7 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
                     )
                 }
             } catch (it: Throwable) {
-                t_2.k(it.message)
+                ToastUtils.show(it.message)
             }
 
         }
@@ -126,7 +126,7 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
             try {
                 SfsMessageSender.send("liveSiteVideoBan", LiveSiteVideoBanMessage(id, b, userId))
             } catch (e: Throwable) {
-                t_2.k(e.message)
+                ToastUtils.show(e.message)
             }
         }
     }
@@ -140,7 +140,7 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
             try {
                 SfsMessageSender.send("liveSiteVideoSwitch", LiveSiteVideoSwitchMessage(swicth, id))
             } catch (e: Throwable) {
-                t_2.k(e.message)
+                ToastUtils.show(e.message)
             }
         }
     }
@@ -170,10 +170,10 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
                     )
                 }
             } catch (it: Throwable) {
-                // Only AppException failures are passed to t_2.k. Other throwables end here, and
+                // Only AppException failures are passed to ToastUtils.show. Other throwables end here, and
                 // siteLockResult is not updated.
                 if (it is AppException) {
-                    t_2.k(it.message)
+                    ToastUtils.show(it.message)
                 }
             }
         }
@@ -297,7 +297,7 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
                 ApiService.getService().partyInviteSite(InviteSiteBean(toId, id, userId))
             },
             {
-                t_2.j(R.string.invitation_successful)
+                ToastUtils.show(R.string.invitation_successful)
             },
             {
             }
@@ -341,14 +341,14 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
     }
 
     /**
-     * Like the other seat commands, this publishes no result. Failures go only to t_2.k.
+     * Like the other seat commands, this publishes no result. Failures go only to ToastUtils.show.
      */
     fun siteKick(roomId: Long, userId: Long) {
         launchLoading {
             try {
                 SfsMessageSender.send("liveSiteKick", LiveSiteKickMessage(roomId, userId))
             } catch (e: Throwable) {
-                t_2.k(e.message)
+                ToastUtils.show(e.message)
             }
         }
     }
@@ -358,7 +358,7 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
             try {
                 SfsMessageSender.send("liveSiteDown", LiveSiteDownMessage(id))
             } catch (e: Throwable) {
-                t_2.k(e.message)
+                ToastUtils.show(e.message)
             }
         }
     }
@@ -368,7 +368,7 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
             try {
                 SfsMessageSender.send("liveKickUser", LiveKickUserMessage(id, userId, reason))
             } catch (e: Throwable) {
-                t_2.k(e.message)
+                ToastUtils.show(e.message)
             }
         }
     }

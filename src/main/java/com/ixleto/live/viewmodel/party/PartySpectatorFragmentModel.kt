@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
-import com.ixleto.live.common.utils.ToastUtils
+import toast.ToastUtils
 import com.ixleto.live.event.MessageEvent
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.net.ApiService

@@ -2,7 +2,7 @@ package com.ixleto.live.viewmodel.party
 
 import com.ixleto.live.im.sfs.bean.live.LiveKickUserMessage
 import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Send failures are shown as a toast and swallowed, so callers never see an exception.

@@ -2,7 +2,7 @@ package com.ixleto.live.viewmodel.party
 
 import com.ixleto.live.im.sfs.bean.live.LiveSiteDownMessage
 import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Failures become a toast and are not rethrown; callers cannot detect them.

@@ -10,7 +10,7 @@ import com.ixleto.live.im.sfs.core.bean.ExtractMessageResponse
 import com.ixleto.live.resp.event.MusicUpSeatEvent
 import com.smartfoxserver.v2.protocol.serialization.DefaultSFSDataSerializer
 import hb.e_2
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Results reach the caller only through viewModel.dataLiveData, and send or parse failures return

@@ -3,7 +3,7 @@ package com.ixleto.live.widget.refresh
 import androidx.lifecycle.Observer
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.base.ListResp
-import util.ToastUtils
+import toast.ToastUtils
 import java.util.TreeSet
 
 class FilterObserver(

@@ -2,7 +2,7 @@ package com.ixleto.live.widget.refresh
 
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.base.ListResp
-import util.ToastUtils
+import toast.ToastUtils
 
 class ObserveCallback(
     private val operator: ListBinder,

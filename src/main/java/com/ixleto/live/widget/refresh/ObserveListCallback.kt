@@ -1,7 +1,7 @@
 package com.ixleto.live.widget.refresh
 
 import com.ixleto.live.common.network.state.ResultState
-import util.ToastUtils
+import toast.ToastUtils
 
 class ObserveListCallback(
     private val operator: ListBinder,

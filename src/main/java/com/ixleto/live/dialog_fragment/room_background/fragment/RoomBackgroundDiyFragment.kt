@@ -24,7 +24,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.viewmodel.RoomBackgroundViewModel
 import d1.q_2
-import j.a_2
+import toast.ToastUtils
 
 class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentRoomBackgroundDiyBinding>() {
 
@@ -90,7 +90,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
         mViewModel.consumeResult.observe(this) { resultState ->
             resultState.parseState({
                 refreshData()
-                a_2.e(StringUtils.getString(string.buy_success_go_upload_diy_background))
+                ToastUtils.e(StringUtils.getString(string.buy_success_go_upload_diy_background))
             }, {
             })
         }
@@ -116,7 +116,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
 
             //通知监听者背景的使用状态
             selectListener?.selectBackground(0, !CommonUtils2.isEqualToOne(it))
-            a_2.e(
+            ToastUtils.e(
                 StringUtils.getString(
                     if (CommonUtils2.isEqualToOne(it)) {
                         string.room_background_wear_success
@@ -153,7 +153,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
                                 }
                                 0 -> {
                                     if (isPopupMode) {
-                                        a_2.d(string.background_under_review)
+                                        ToastUtils.d(string.background_under_review)
                                     } else {
                                         selectBackground(diy, i)
                                     }
@@ -164,7 +164,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
 
                             }
                         } else {
-                            a_2.d(string.please_open_this_location)
+                            ToastUtils.d(string.please_open_this_location)
                         }
                     }
 
@@ -188,7 +188,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
                                                 mViewModel
                                             ) {
                                                 refreshData()
-                                                a_2.e(
+                                                ToastUtils.e(
                                                     StringUtils.getString(string.buy_success_go_upload_diy_background)
                                                 )
                                             }
@@ -201,7 +201,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
                             } else {
                                 when (diy.auditStatus) {
                                     0 -> {
-                                        a_2.d(string.background_under_review)
+                                        ToastUtils.d(string.background_under_review)
                                     }
                                     else -> {
 

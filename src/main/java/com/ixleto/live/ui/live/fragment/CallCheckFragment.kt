@@ -14,7 +14,7 @@ import com.ixleto.live.resp.back_resp.CallStartResp
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.live.activity.CallCheckCallback
 import com.ixleto.live.viewmodel.live.CallAnswerViewModel
-import util.ToastUtils
+import toast.ToastUtils
 
 class CallCheckFragment :
     BaseVbFragment<CallAnswerViewModel, FragmentCallBalanceBinding>(),

@@ -29,7 +29,7 @@ import listener.OnSendFollowerListener;
 import listener.OnSendGiftListener;
 import listener.OnUserProfileClickListener;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 /**
  * One listener object serves several callback interfaces for a CallVideoFragment; kind picks which

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.fragment
 
 import com.ixleto.live.translation.R
 import kotlin.jvm.internal.Lambda
-import util.ToastUtils
+import toast.ToastUtils
 
 /**
  * Handles the start-game result; a non-number argument throws ClassCastException.

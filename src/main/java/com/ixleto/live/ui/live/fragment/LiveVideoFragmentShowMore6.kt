@@ -5,7 +5,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.ui.live.widget.CrossPkView
 import com.ixleto.live.ui.live.widget.cohost.CoHostView
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
-import j.ToastUtils
+import toast.ToastUtils
 
 // Opens co-host settings unless the room is private or in a cross PK
 internal class LiveVideoFragmentShowMore6(

@@ -39,7 +39,7 @@ import com.ixleto.live.widget.call.TaskFloatingView
 import com.ixleto.live.widget.tv.StandardMarqueeTextView
 import ext.dpToPx
 import ext.setOnSingleClick
-import util.ToastUtils
+import toast.ToastUtils
 
 @SuppressLint("SetTextI18n")
 class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {

@@ -20,9 +20,9 @@ import event.EventMessage;
 import hb.e_2;
 
 import io.grpc.alts.internal.d0_2;
-import io.grpc.netty.shaded.io.grpc.netty.t_2;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles taps on withdraw account rows: a row tap selects the account, child taps edit or delete
@@ -78,7 +78,7 @@ public final class WithdrawDetailListener implements OnItemClickListener, OnItem
                     RouterUtils routerUtils = RouterUtils.INSTANCE;
                     String string = config.concat("/static/app/index.html#/withdrawal");
                     String accountInfoId = String.valueOf(withdrawAccountInfoVo.getAccountInfoId());
-                    RouterUtils.openWebActivity$default(routerUtils, string, t_2.B(new Pair<>("accountInfoId", accountInfoId)), false, 4);
+                    RouterUtils.openWebActivity$default(routerUtils, string, MapsKt.mapOf(new Pair<>("accountInfoId", accountInfoId)), false, 4);
                 }
             }
         } else {

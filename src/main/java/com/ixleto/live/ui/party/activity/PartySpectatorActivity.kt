@@ -24,7 +24,7 @@ import com.ixleto.live.utils.ActivityStackUtils
 import com.ixleto.live.utils.route.RouteBuilder
 import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import kotlinx.coroutines.b0_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -117,12 +117,12 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         // Vertical slides only show the exit tip while exitTipsEnabled is set by setTouchLocked.
         gestuer.onUpSlide = {
             if (exitTipsEnabled) {
-                t_2.j(R.string.sure_exit_party_tips)
+                ToastUtils.show(R.string.sure_exit_party_tips)
             }
         }
         gestuer.onDownSlide = {
             if (exitTipsEnabled) {
-                t_2.j(R.string.sure_exit_party_tips)
+                ToastUtils.show(R.string.sure_exit_party_tips)
             }
         }
         // 拉取直播状态

@@ -6,7 +6,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import session.UserSession
 
 /**
@@ -23,7 +23,7 @@ internal class PartyFloatingMessageLambda(private val fragment: PartySpectatorFr
             2L -> {
                 val binding = fragment.binding as FragmentPartySpectatorBinding
                 if (binding.partySeat.seatOf(UserSession.userId) != null) {
-                    t_2.j(R.string.sure_exit_party_tips)
+                    ToastUtils.show(R.string.sure_exit_party_tips)
                     return
                 }
                 // The bare property read is kept so that RouteUtils is initialised before the

@@ -64,7 +64,7 @@ import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
 import com.ixleto.live.widget.bubble.DownloadTaskRegistry
 import io.grpc.alts.internal.d0_2
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -516,7 +516,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             // The message content is shown before the close is reported, which passes a null close
             // message.
             22 -> {
-                t_2.k(liveMessage.content)
+                ToastUtils.show(liveMessage.content)
                 roomEventListener?.onLiveClose(null)
             }
 
@@ -757,7 +757,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     fun switchToUserRoom(displayUserBean: DisplayUserBean) {
         if (displayUserBean.base.userId != roomInfo?.userId) {
             if (mBinding.partySeat.getMeSeatBean() != null) {
-                t_2.j(TR.string.sure_exit_party_tips)
+                ToastUtils.show(TR.string.sure_exit_party_tips)
             } else {
                 roomEventListener?.switchRoom(displayUserBean)
             }

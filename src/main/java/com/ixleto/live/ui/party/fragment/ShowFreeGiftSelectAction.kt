@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.ixleto.live.dialog.SendFreeGiftSelectDialog
 import com.ixleto.live.resp.back_resp.UserFreeGiftResp
 import com.ixleto.live.translation.R
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 
 class ShowFreeGiftSelectAction(
     private val fragment: PartySpectatorFragment
@@ -18,13 +18,13 @@ class ShowFreeGiftSelectAction(
         // With no one seated there is nobody to receive the gift, so a message is shown and the
         // flow stops.
         if (!CollectionUtils.isNotEmpty(userList)) {
-            t_2.j(R.string.seat_not_have_people)
+            ToastUtils.show(R.string.seat_not_have_people)
             return
         }
         // If the only seated user is the current user, the gift would go to oneself, which this
         // flow refuses.
         if (userList.size == 1 && fragment.mBinding.partySeat.getMeSeatBean() != null) {
-            t_2.j(R.string.this_gift_dont_send_myself)
+            ToastUtils.show(R.string.this_gift_dont_send_myself)
             return
         }
         SendFreeGiftSelectDialog.show(

@@ -12,7 +12,7 @@ import com.ixleto.live.viewmodel.SetPartyImageViewModel;
 
 import io.grpc.alts.internal.d0_2;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import callback.JsCallback;
 

@@ -33,7 +33,7 @@ import hb.EventBus
 import ui.dpToPx
 import ui.setOnScrollListener
 import ui.setOnSingleClick
-import j.ToastUtils
+import toast.ToastUtils
 import kotlin.lazy
 
 class VipCenterLevelFragment 

@@ -28,7 +28,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.viewmodel.live.BaseLiveViewModel
 import hb.EventBus
-import j.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

@@ -14,7 +14,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.LiveModifyPriceResp
 import com.ixleto.live.resp.back_resp.LiveStartGameResp
 import com.ixleto.live.resp.bean.ZegoGameEventBean
-import util.ToastUtils
+import toast.ToastUtils
 import kotlinx.coroutines.launch
 
 class PartyGamePlayModel : BaseViewModel() {

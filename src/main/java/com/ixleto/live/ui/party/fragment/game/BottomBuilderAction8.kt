@@ -5,7 +5,7 @@ import com.ixleto.live.dialog.SendFreeGiftSelectDialog
 import com.ixleto.live.resp.back_resp.UserFreeGiftResp
 import com.ixleto.live.translation.R
 
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 
 import kotlin.collections.w_2
 
@@ -26,7 +26,7 @@ internal class BottomBuilderAction8(private val fragment: PartyGameSpectatorFrag
             // A single seated user who is the viewer themself would mean sending to oneself, so
             // that case shows a toast.
             if (seatedUsers.size == 1 && fragment.mBinding.partySeat.meSeatBean != null) {
-                t_2.j(R.string.this_gift_dont_send_myself)
+                ToastUtils.show(R.string.this_gift_dont_send_myself)
             } else {
                 val context = fragment.requireContext()
                 val onSelect = BottomBuilderAction8Gift(fragment, resp)
@@ -35,7 +35,7 @@ internal class BottomBuilderAction8(private val fragment: PartyGameSpectatorFrag
             }
         } else {
             // With nobody seated, a toast is shown instead of the picker.
-            t_2.j(R.string.seat_not_have_people)
+            ToastUtils.show(R.string.seat_not_have_people)
         }
     }
 }

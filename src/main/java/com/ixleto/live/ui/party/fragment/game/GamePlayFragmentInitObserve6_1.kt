@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.translation.R
-import j.ToastUtils
+import toast.ToastUtils
 
 /**
  * initObserve 第6个观察者的成功回调：提示修改成功

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.translation.R
-import j.ToastUtils
+import toast.ToastUtils
 
 /**
  * 开始游戏的结果回调：失败时提示

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.databinding.FragmentPartyGameSpectatorBinding
 import com.ixleto.live.translation.R
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,7 +13,7 @@ internal class InitObserve2Success(val fragment: PartyGameSpectatorFragment) : L
 {
     override operator fun invoke(it: Any) {
         // Same string as the header follow path, so both entry points show the same toast.
-        t_2.j(R.string.follower_succeed)
+        ToastUtils.show(R.string.follower_succeed)
         val binding = fragment.binding as FragmentPartyGameSpectatorBinding
         binding.vMessage.mBinding.baseMessage.onFollowSucceed()
     }

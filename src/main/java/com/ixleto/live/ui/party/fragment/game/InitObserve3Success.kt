@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.databinding.FragmentPartyGameSpectatorBinding
 import com.ixleto.live.translation.R
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -12,7 +12,7 @@ internal class InitObserve3Success(val fragment: PartyGameSpectatorFragment) : L
     Function1<Any, Unit>
 {
     override operator fun invoke(it: Any) {
-        t_2.j(R.string.follower_succeed)
+        ToastUtils.show(R.string.follower_succeed)
         val binding = fragment.binding as FragmentPartyGameSpectatorBinding
         // Marks the header as followed without re-fetching follow state.
         binding.vHeader.updateFollowState(true)

@@ -53,7 +53,7 @@ import ext.dp2px
 import ext.setOnIntervalClickListener
 import format.formatCount
 import io.grpc.alts.internal.d0_2
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import listener.LiveEventListener
 import listener.PartyAnchorListener
 import seat.SeatInfo2
@@ -519,7 +519,7 @@ class PartyGameAnchorFragment :
                     }
                     return true
                 }
-                t_2.j(com.ixleto.live.translation.R.string.exit_party_paly_game_tips)
+                ToastUtils.show(com.ixleto.live.translation.R.string.exit_party_paly_game_tips)
             }
         }
         return true

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.im.sfs.bean.live.LiveSiteLockMessage
 import com.ixleto.live.translation.R
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 
 /**
  * Shows a toast matching the new seat lock state after a successful change.
@@ -11,9 +11,9 @@ internal object PartyGameAnchorFragmentInitObserve13_1 : (LiveSiteLockMessage) -
     override fun invoke(it: LiveSiteLockMessage) {
         // True means the seat was locked, false means it was unlocked.
         if (it.lock) {
-            t_2.j(R.string.locked_successfully)
+            ToastUtils.show(R.string.locked_successfully)
         } else {
-            t_2.j(R.string.unlocking_successful)
+            ToastUtils.show(R.string.unlocking_successful)
         }
     }
 }

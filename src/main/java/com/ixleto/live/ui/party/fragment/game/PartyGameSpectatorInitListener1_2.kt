@@ -5,7 +5,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.ui.game.GameManager
 import session.UserSession
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 
 internal class PartyGameSpectatorInitListener1_2(private val fragment: PartyGameSpectatorFragment) :
     Function1<SendLiveFloatingMessage, Unit> {
@@ -28,7 +28,7 @@ internal class PartyGameSpectatorInitListener1_2(private val fragment: PartyGame
                             }
                         }
                     } else {
-                        t_2.j(R.string.sure_exit_party_tips)
+                        ToastUtils.show(R.string.sure_exit_party_tips)
                     }
                 }
             }

@@ -16,7 +16,7 @@ import com.ixleto.live.resp.back_resp.LiveWelcomeResp
 import com.ixleto.live.resp.back_resp.PartyRoomInfoResp
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.LevelUtils
-import j.ToastUtils
+import toast.ToastUtils
 import ua.FrameUtils
 
 class AnchorRoomInfoFragment : BaseVbFragment<BaseViewModel, FragmentAnchorRoomInfoBinding>() {

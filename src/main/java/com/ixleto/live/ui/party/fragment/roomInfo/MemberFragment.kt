@@ -12,7 +12,7 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.FragmentMemberBinding
 import com.ixleto.live.translation.R
 import com.ixleto.live.viewmodel.live.RoomInfoMemberViewModel
-import j.ToastUtils
+import toast.ToastUtils
 
 class MemberFragment : BaseVbFragment<RoomInfoMemberViewModel, FragmentMemberBinding>() {
 

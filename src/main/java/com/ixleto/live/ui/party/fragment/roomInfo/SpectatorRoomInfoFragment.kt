@@ -25,7 +25,7 @@ import com.ixleto.live.widget.avatar.AvatarView
 import com.ixleto.live.widget.country.CountryView
 import f7.pubUserInfo
 import ui.throttleClick
-import j.ToastUtils
+import toast.ToastUtils
 import org.libpag.PAGScaleMode
 import ua.FrameUtils
 

@@ -4,7 +4,7 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.utils.route.RouteUtils
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import session.UserSession
 
 internal class InitListener1_2(private val fragment: PartyVideoSpectatorFragment) : Function1<SendLiveFloatingMessage, Unit> {
@@ -13,7 +13,7 @@ internal class InitListener1_2(private val fragment: PartyVideoSpectatorFragment
         // Type 2 targets a user: a viewer who is seated gets an exit-party tip instead.
         if (type == 2.toLong()) {
             if (fragment.binding().partySeat.findSeatByUser(UserSession.currentUserId()) != null) {
-                t_2.j(R.string.sure_exit_party_tips)
+                ToastUtils.show(R.string.sure_exit_party_tips)
             } else {
                 val str = it.router
                 val num = RouteUtils.routeUserId(str)

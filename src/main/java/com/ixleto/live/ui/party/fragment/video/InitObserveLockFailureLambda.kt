@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.translation.R
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import kotlin.jvm.functions.Function1
 
 internal object InitObserveLockFailureLambda :
@@ -11,6 +11,6 @@ internal object InitObserveLockFailureLambda :
      * Every failure shows the same generic string; the exception's details are not used.
      */
     override fun invoke(p1: AppException) {
-        t_2.j(R.string.operation_failed)
+        ToastUtils.show(R.string.operation_failed)
     }
 }

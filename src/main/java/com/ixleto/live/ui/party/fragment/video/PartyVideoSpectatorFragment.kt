@@ -73,7 +73,7 @@ import ext.setOnSingleClickListener
 import ext.sp
 import format.convertNumber
 import io.grpc.alts.internal.d0_2
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -375,7 +375,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
             }
 
             22 -> {
-                t_2.k(message.content)
+                ToastUtils.show(message.content)
                 partyEventListener?.onLiveClose(null)
             }
 
@@ -800,7 +800,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
         }
         // A user who is on a seat gets a confirmation tip, and the display does not switch.
         if (mBinding.partySeat.getMeSeatBean() != null) {
-            t_2.j(string.sure_exit_party_tips)
+            ToastUtils.show(string.sure_exit_party_tips)
         } else {
             partyEventListener?.onDisplayUser(displayUserBean)
         }

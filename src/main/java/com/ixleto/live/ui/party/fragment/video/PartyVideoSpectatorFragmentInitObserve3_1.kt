@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.translation.R
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import kotlin.jvm.internal.Lambda
 
 internal class PartyVideoSpectatorFragmentInitObserve3_1(
@@ -11,7 +11,7 @@ internal class PartyVideoSpectatorFragmentInitObserve3_1(
      * After a successful follow, the toast shows and the message list is cleared.
      */
     override fun invoke(it: Any) {
-        t_2.j(R.string.follower_succeed)
+        ToastUtils.show(R.string.follower_succeed)
         fragment.binding.vMessage.mBinding.baseMessage.clearMessages()
     }
 }

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.ixleto.live.dialog.SendFreeGiftSelectDialog
 import com.ixleto.live.resp.back_resp.UserFreeGiftResp
 import com.ixleto.live.translation.R
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -21,11 +21,11 @@ internal class PartyVideoSpectatorFreeGiftSend(
         }.toMutableList()
 
         when {
-            CollectionUtils.isEmpty(seats) -> t_2.j(R.string.seat_not_have_people)
+            CollectionUtils.isEmpty(seats) -> ToastUtils.show(R.string.seat_not_have_people)
 
             // If the only occupied seat is one's own, there is nobody else to receive the gift.
             seats.size == 1 && fragment.binding.partySeat.meSeatBean != null ->
-                t_2.j(R.string.this_gift_dont_send_myself)
+                ToastUtils.show(R.string.this_gift_dont_send_myself)
 
             else -> SendFreeGiftSelectDialog.show(
                 fragment.requireContext(),

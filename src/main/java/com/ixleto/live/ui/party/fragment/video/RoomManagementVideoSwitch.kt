@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.translation.R
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 
 class RoomManagementVideoSwitch(private val fragment: PartyVideoSpectatorFragment) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
@@ -10,7 +10,7 @@ class RoomManagementVideoSwitch(private val fragment: PartyVideoSpectatorFragmen
         // Status 2: opening video on this seat is prohibited
         if ((meSeat != null && meSeat.videoStatus != null && meSeat.videoStatus == 2)) {
             // A seat with video status 2 shows a toast and never reaches the view model.
-            t_2.j(R.string.you_prohibited_opening_videos)
+            ToastUtils.show(R.string.you_prohibited_opening_videos)
             return
         }
         fragment.mViewModel.videoSwitch(fragment.mLiveId, p1)

@@ -41,7 +41,7 @@ import com.ixleto.live.utils.CallStartHelper
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.CallEndViewModel
-import j.ToastUtils
+import toast.ToastUtils
 import j8.BlurTransformation
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import org.libpag.PAGImageView
 import sfs2x.client.entities.variables.RoomVariable
 import ui.ViewUtils
-import util.ToastUtils
+import toast.ToastUtils
 
 class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, FragmentPartyGameAnchorBinding>(),
     GameQueueController,
