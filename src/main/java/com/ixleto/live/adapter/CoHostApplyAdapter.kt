@@ -29,7 +29,7 @@ class CoHostApplyAdapter : BaseBindingAdapter<LiveCohostApplyListResp, AdapterAp
                 ellipsize = TextUtils.TruncateAt.END
                 // 16 is Gravity.CENTER_VERTICAL.
                 gravity = 16
-                maxWidth = ViewUtils.dp2px(160)
+                maxWidth = ViewUtils.dpToPx(160)
                 maxLines = 1
                 setTextSize(16.0f)
                 setTextColor(ColorUtils.getColor(R.color.f202028))

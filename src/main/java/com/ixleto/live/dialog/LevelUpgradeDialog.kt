@@ -51,7 +51,7 @@ class LevelUpgradeDialog constructor(
     override fun getMaxWidth(): Int =
         if (popupInfo == null)
             0
-        else ViewUtils.screenWidth(context).times(1f).toInt()
+        else context.resources.displayMetrics.widthPixels.times(1f).toInt()
 
     lateinit var mBinding: DialogLevelUpgradeBinding
 

@@ -29,7 +29,7 @@ import popupconfig.PopupOptions
 import toast.ToastUtils
 import org.json.JSONObject
 import ui.ViewUtils
-import ui.ViewUtils.setOnSingleClick
+import ui.setOnSingleClick
 
 class PurchaseConfirmationDialog(
     context: Context,

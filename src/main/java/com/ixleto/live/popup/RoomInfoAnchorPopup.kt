@@ -201,12 +201,12 @@ class RoomInfoAnchorPopup : BottomDialogFragment() {
 
         // Clicks within 500 ms of the last one are ignored, so a double tap opens only one cover
         // popup.
-        ViewUtils.onSingleClick(binding.roomImg, 500) {
+        ViewUtils.setOnSingleClick(binding.roomImg, 500) {
             SetRoomCoverPopup.show(requireContext(), viewModel, roomId, 1)
         }
 
         // Same 500 ms guard. The sheet closes right after the theme popup opens.
-        ViewUtils.onSingleClick(binding.ivChangeTheme, 500) {
+        ViewUtils.setOnSingleClick(binding.ivChangeTheme, 500) {
             RoomThemeChangePopup.show(requireContext(), liveId, roomId, roomType, themeType)
             dismiss()
         }

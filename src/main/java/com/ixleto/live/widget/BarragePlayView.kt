@@ -95,7 +95,7 @@ class BarragePlayView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 bind.lineView.visibility = View.VISIBLE
                 bind.translateMessageTv.text = "$atName$translateContent"
             }
-            ViewUtils.setOnSingleClickListener(bind.warnLl, 500) { view.onCallListener?.invoke(user) }
+            ViewUtils.setOnSingleClick(bind.warnLl, 500) { view.onCallListener?.invoke(user) }
 
             val nicknameColor = LevelUtils.parseHexColor(user.nicknameColor)
                 ?: ColorUtils.getColor(R.color.white)

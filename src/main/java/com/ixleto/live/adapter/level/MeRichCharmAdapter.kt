@@ -14,7 +14,7 @@ import com.ixleto.live.resp.back_resp.UserRichCharmLevelRewardExplainVo
 import com.ixleto.live.utils.LevelUtils
 import com.ixleto.live.utils.image.ImageUtils2
 import ui.ViewUtils
-import ui.ViewUtils.setOnSingleClick
+import ui.setOnSingleClick
 
 class MeRichCharmAdapter: BaseBindingAdapter<UserRichCharmLevelConfigVo>() {
 

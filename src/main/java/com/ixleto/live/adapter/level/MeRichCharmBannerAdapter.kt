@@ -10,7 +10,7 @@ import com.ixleto.live.resp.back_resp.UserRichCharmConfigVo
 import com.ixleto.live.utils.image.ImageUtils2
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import ui.ViewUtils.setOnSingleClick
+import ui.setOnSingleClick
 
 class MeRichCharmBannerAdapter: BaseBannerAdapter<UserRichCharmConfigVo>() {
 

@@ -11,7 +11,7 @@ import com.ixleto.live.R
 import com.ixleto.live.translation.R as TranslationR
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import ui.ViewUtils.setOnSingleClick
+import ui.setOnSingleClick
 
 class NewGuideBannerAdapter : BaseBannerAdapter<String>() {
 

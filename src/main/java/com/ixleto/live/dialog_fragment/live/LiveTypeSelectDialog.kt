@@ -18,7 +18,7 @@ import com.tencent.mmkv.MMKV
 import kotlin.collections.w_2
 import popup.DialogRegistry
 import ui.ViewUtils
-import ui.ViewUtils.setOnSingleClickListener
+import ui.setOnSingleClickListener
 import toast.ToastUtils
 
 /**

@@ -20,7 +20,7 @@ import com.ixleto.live.utils.GuideUtils
 import com.tencent.mmkv.MMKV
 import d1.PopupOptions
 import ui.ViewUtils
-import ui.ViewUtils.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * Full-screen guide for one team PK step: it dims the screen, leaves a hole over mView and places

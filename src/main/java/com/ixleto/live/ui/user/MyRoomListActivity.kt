@@ -24,7 +24,7 @@ import com.ixleto.live.viewmodel.MyRoomListViewModel
 import extension.getLong
 import events.EventBus
 import ui.ViewUtils
-import ui.ViewUtils.click
+import ui.click
 import account.UserSession
 
 class MyRoomListActivity : BaseVbActivity<MyRoomListViewModel, ActivityMyRoomListBinding>() {

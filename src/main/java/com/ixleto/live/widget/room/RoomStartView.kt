@@ -122,7 +122,7 @@ class RoomStartView(
             partyThemeTypeAdapter.notifyDataSetChanged()
         }
 
-        ViewUtils.click(binding.voiceLl, 500) {
+        ViewUtils.setOnSingleClick(binding.voiceLl, 500) {
             // 语音房
             roomType = 1
             updateRoomTypeStyle()
@@ -143,7 +143,7 @@ class RoomStartView(
                 }
             }
         }
-        ViewUtils.click(binding.videoLl, 500) {
+        ViewUtils.setOnSingleClick(binding.videoLl, 500) {
             // 视频房：隐藏主题列表，使用固定的视频模板
             roomType = 2
             // themeLl stays visible so the video template image shows, while the title and theme

@@ -73,7 +73,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
                 StringUtils.getString(TranslationR.string.bind_gmail)
             }
 
-            binding.btnBind.setOnSingleClick(debounce = 500) {
+            binding.btnBind.setOnSingleClick(500) {
                 submitCodeIfComplete() // 调用点击校验逻辑
             }
 
@@ -85,7 +85,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
                 setPath("assets://btn_google.pag")
                 setRepeatCount(-1)
             }
-            binding.selectGoogleLogin.setOnSingleClick(debounce = 500) {
+            binding.selectGoogleLogin.setOnSingleClick(500) {
                 TrackingUtils.trackLoginClick(this, "login_google_code_uc")
                 viewModel.gotoLogin(1)
             }
@@ -97,7 +97,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
             .setUnderline()
             .create()
 
-        binding.verifyTime.setOnSingleClick(debounce = 500) {
+        binding.verifyTime.setOnSingleClick(500) {
             TrackingUtils.trackLoginClick(this, "send_code_uc")
             if (!isCounting) {
                 sendVerifyCode()

@@ -125,7 +125,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
                 musicPopup?.dismissPopup(true)
             }
             // 点击无数据视图
-            ViewUtils.setOnClick(mEmptyView) {
+            mEmptyView.setOnClickListener {
                 musicPopup?.showAddMusic()
             }
             ViewUtils.setOnSingleClick(musicVolume, 500) {

@@ -130,7 +130,7 @@ class GestureView @JvmOverloads constructor(
     }
 
     companion object {
-        private val SWIPE_THRESHOLD = ViewUtils.dp(25)
+        private val SWIPE_THRESHOLD = ViewUtils.dpToPx(25)
 
         private fun findFloatView(view: View): View? {
             // Matching is done by class simple name, so any class whose name contains either

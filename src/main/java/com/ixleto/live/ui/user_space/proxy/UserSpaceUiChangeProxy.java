@@ -160,7 +160,7 @@ public final class UserSpaceUiChangeProxy {
         // response without a frame keeps the earlier layout.
         if (hasAvatarFrame) {
             ConstraintLayout relTitle = binding.relTitle;
-            ViewUtils2.setMargins(relTitle, ViewUtils.dp2px(2), null, null, 28);
+            ViewUtils2.setMargins(relTitle, ViewUtils.dpToPx(2), null, null, 28);
             binding.ivAvatar.setStrokeWidth(0.0F);
         }
 
@@ -263,7 +263,7 @@ public final class UserSpaceUiChangeProxy {
         // the scroll view gets an 80dp bottom margin for the bottom call bar.
         if (userId3 == null || userId2 != userId3.longValue()) {
             NestedScrollView scroll = binding.scroll;
-            ViewUtils2.setMargins(scroll, null, null, ViewUtils.dp2px(80), 14);
+            ViewUtils2.setMargins(scroll, null, null, ViewUtils.dpToPx(80), 14);
             binding.clickView.setVisibility(View.GONE);
 
             if (infoOtherResp.getCoverPhoto() != null && (infoOtherResp.getCoverPhoto().getStatus() == 1)) {
@@ -314,7 +314,7 @@ public final class UserSpaceUiChangeProxy {
                 ConstraintLayout relTitle = binding.relTitle;
                 // With no approved cover there is no banner; the title is pushed down 154dp so it
                 // sits below the placeholder background.
-                ViewUtils2.setMargins(relTitle, null, ViewUtils.dp2px(154), null, 26);
+                ViewUtils2.setMargins(relTitle, null, ViewUtils.dpToPx(154), null, 26);
             }
         } else {
             NestedScrollView scroll = binding.scroll;
@@ -373,7 +373,7 @@ public final class UserSpaceUiChangeProxy {
             getPhotoAdapter().setOnItemClickListener(new CallbackDispatcher(this, 2, infoOtherResp, binding));
 
             View clickView = binding.clickView;
-            ViewUtils.setOnSingleClickListener(clickView, 500, new UserSpaceUiChangeProxy$mySelfUi$1$4(infoOtherResp, this));
+            ViewUtils.setOnSingleClick(clickView, 500, new UserSpaceUiChangeProxy$mySelfUi$1$4(infoOtherResp, this));
         }
 
         UserBannerAdapter userBannerAdapter = (UserBannerAdapter) bannerAdapter.getValue();

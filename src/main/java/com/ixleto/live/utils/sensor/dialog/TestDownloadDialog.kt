@@ -70,10 +70,10 @@ class TestDownloadDialog(context: Context) :
         )
 
         startViews.forEachIndexed { index, view ->
-            ViewUtils.setOnClick(view) {
+            view.setOnClickListener {
                 // Ignores repeated taps while this row's job is still alive.
                 if (downloadJobs[index] != null) {
-                    return@setOnClick
+                    return@setOnClickListener
                 }
                 downloadJobs[index] = CoroutineScopeManager.getIoScope2().launch {
                     try {
@@ -107,7 +107,7 @@ class TestDownloadDialog(context: Context) :
         }
 
         stopViews.forEachIndexed { index, view ->
-            ViewUtils.setOnClick(view) {
+            view.setOnClickListener {
                 // Only cancels; the slot is cleared by the job's own finally block, so start stays
                 // blocked until the cancellation completes.
                 downloadJobs[index]?.cancel()

@@ -56,7 +56,7 @@ class ExpertRoomAudioSeatItemView constructor(
             setViewSize(binding.vLuckyNum,82,47)
             setViewSize(binding.seatIdImg,7,7)
             //昵称
-            binding.nameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((avatar_size * ViewUtils.sp2px(11)) / AutoSizeUtils.dp2px(AppContextHolder.getAppContext(), 52f)).toInt().toFloat())
+            binding.nameTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, ((avatar_size * ViewUtils.spToPx(11)) / AutoSizeUtils.dp2px(AppContextHolder.getAppContext(), 52f)).toInt().toFloat())
         }
     }
 
