@@ -13,7 +13,7 @@ import com.ixleto.live.common.ext.StringExt
 import com.ixleto.live.databinding.AdapterInviteRewardBinding
 import com.ixleto.live.resp.back_resp.ListResultUserInviteRewardResp
 import com.ixleto.live.utils.CommonUtils
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.DateUtils
 
 class InviteRewardAdapter :
     BaseBindingAdapter<AdapterInviteRewardBinding, ListResultUserInviteRewardResp>(0) {
@@ -47,7 +47,7 @@ class InviteRewardAdapter :
             holder?.binding?.tvInviteRewardTime?.text =
                 StringUtils.getString(
                     com.ixleto.live.translation.R.string.reward_count_down,
-                    StringExt.convertDigits(d0_2.o(timeDiff))
+                    StringExt.convertDigits(DateUtils.minuteSChangeTime(timeDiff))
                 )
             holder?.binding?.tvInviteRewardTime?.setTextColor(
                 ColorUtils.getColor( R.color.color_ffba00)

@@ -13,7 +13,7 @@ import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.PopupCallStarter
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.DateUtils
 import ui.setOnSingleClick
 
 class LiveHangUpDialog(
@@ -67,7 +67,7 @@ class LiveHangUpDialog(
                 mBinding.liveTime.text = SpanUtils.with(mBinding.liveTime)
                     .append(StringUtils.getString(string.living_time))
                     .setForegroundColor(Color.parseColor("#202028"))
-                    .append(" " + d0_2.o(liveTime))
+                    .append(" " + DateUtils.minuteSChangeTime(liveTime))
                     .setForegroundColor(Color.parseColor("#FE1849"))
                     .create()
             }
@@ -77,7 +77,7 @@ class LiveHangUpDialog(
                 mBinding.liveTime.text = SpanUtils.with(mBinding.liveTime)
                     .append(StringUtils.getString(string.living_time))
                     .setForegroundColor(Color.parseColor("#202028"))
-                    .append(" " + d0_2.o(liveTime))
+                    .append(" " + DateUtils.minuteSChangeTime(liveTime))
                     .setForegroundColor(Color.parseColor("#FE1849"))
                     .create()
             }
@@ -87,7 +87,7 @@ class LiveHangUpDialog(
                 mBinding.liveTime.text = SpanUtils.with(mBinding.liveTime)
                     .append(StringUtils.getString(string.living_time))
                     .setForegroundColor(Color.parseColor("#202028"))
-                    .append(" " + d0_2.o(liveTime))
+                    .append(" " + DateUtils.minuteSChangeTime(liveTime))
                     .setForegroundColor(Color.parseColor("#FE1849"))
                     .create()
             }
@@ -97,7 +97,7 @@ class LiveHangUpDialog(
                 mBinding.liveTime.text = SpanUtils.with(mBinding.liveTime)
                     .append(StringUtils.getString(string.match_time))
                     .setForegroundColor(Color.parseColor("#202028"))
-                    .append(" " + d0_2.o(liveTime))
+                    .append(" " + DateUtils.minuteSChangeTime(liveTime))
                     .setForegroundColor(Color.parseColor("#FE1849"))
                     .create()
             }

@@ -37,7 +37,7 @@ import com.tencent.mmkv.MMKV;
 import functions.Action;
 import functions.ValueCallback2;
 
-import io.grpc.alts.internal.d0_2;
+import com.ixleto.live.common.util.DateUtils;
 
 import java.util.List;
 
@@ -185,7 +185,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
             case 1:
                 // The formatted time is split on ":" into three parts, hour first. Example:
                 // "01:02:03" gives ["01", "02", "03"].
-                List timeParts = kotlin.text.r_2.o0(StringExt.convertDigits(d0_2.o(millisUntilFinished)), new String[]{":"}, 0, 6);
+                List timeParts = kotlin.text.r_2.o0(StringExt.convertDigits(DateUtils.minuteSChangeTime(millisUntilFinished)), new String[]{":"}, 0, 6);
                 String appLanguage = MultiLanguages.getAppLanguage().getLanguage();
                 // Arabic layouts show the time parts in reverse order.
                 if (Checks.areEqual(appLanguage, "ar") || kotlin.text.q_2.S(appLanguage, "ar_", false)) {

@@ -17,7 +17,9 @@ import com.ixleto.live.widget.refresh.ListBinder;
 
 import app.util.f_2;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.collections.EmptyList;
 import kotlin.text.p_2;
@@ -79,7 +81,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                     }
                     // The search runs in the view model's scope, so it ends with the view model
                     // rather than with this watcher.
-                    giveFragmentDialog.searchJob = d0_2.u(ViewModelKt.getViewModelScope(giveFragmentDialog.getViewModel()), null, null, new GiveFragmentDialog$initListener$1$afterTextChanged$1(giveFragmentDialog, searchText, null), 3);
+                    giveFragmentDialog.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(giveFragmentDialog.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiveFragmentDialog$initListener$1$afterTextChanged$1(giveFragmentDialog, searchText, null));
                 }
                 return;
             case 1:
@@ -111,7 +113,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    roomInvitationFragmentDialog.searchJob = d0_2.u(ViewModelKt.getViewModelScope(roomInvitationFragmentDialog.getViewModel()), null, null, new RoomInvitationFragmentDialog$initListener$2$afterTextChanged$1(roomInvitationFragmentDialog, inviteSearchText, null), 3);
+                    roomInvitationFragmentDialog.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(roomInvitationFragmentDialog.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomInvitationFragmentDialog$initListener$2$afterTextChanged$1(roomInvitationFragmentDialog, inviteSearchText, null));
                 }
                 return;
             default:

@@ -22,7 +22,7 @@ import com.ixleto.live.resp.back_resp.PayerShopResp
 import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
 import com.ixleto.live.resp.go_resp.UseDressUpBean
 import d1.q_2
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.ViewUtils
 import io.grpc.netty.shaded.io.netty.util.internal.n_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -189,7 +189,7 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
             0,
             0,
             0,
-            d0_2.l(context)
+            ViewUtils.getNavigationBarHeight(context)
         )
         // Any earlier timer is cancelled first so running m() again never leaves two loops ticking
         // the same adapter.

@@ -3,7 +3,9 @@ package com.ixleto.live.popup;
 import android.widget.CompoundButton;
 
 import androidx.lifecycle.ViewModelKt;
-import io.grpc.alts.internal.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.util.Intrinsics;
 
 /**
@@ -36,7 +38,7 @@ public final class SelectMoreCardCheckListener implements CompoundButton.OnCheck
                     SelectMoreCardPopup$initListener$1$1 selectMoreCardPopup$initListener$1$1 = new SelectMoreCardPopup$initListener$1$1(selectMoreCardPopup);
                     // Launched in the view model scope, so the request outlives the popup view but
                     // ends with the view model; the callback receives the result.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(selectMoreCardPopup.viewModel), null, null, new SelectMoreCardPopup$siteMic$1(selectMoreCardPopup, userId, isChecked, selectMoreCardPopup$initListener$1$1, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(selectMoreCardPopup.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMoreCardPopup$siteMic$1(selectMoreCardPopup, userId, isChecked, selectMoreCardPopup$initListener$1$1, null));
                     return;
                 }
                 return;
@@ -46,7 +48,7 @@ public final class SelectMoreCardCheckListener implements CompoundButton.OnCheck
                 if (compoundButton.isPressed()) {
                     long userId2 = selectMoreCardPopup.user.getUserId();
                     SelectMoreCardPopup$initListener$2$1 selectMoreCardPopup$initListener$2$1 = new SelectMoreCardPopup$initListener$2$1(selectMoreCardPopup);
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(selectMoreCardPopup.viewModel), null, null, new SelectMoreCardPopup$siteVideo$1(selectMoreCardPopup, userId2, isChecked, selectMoreCardPopup$initListener$2$1, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(selectMoreCardPopup.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMoreCardPopup$siteVideo$1(selectMoreCardPopup, userId2, isChecked, selectMoreCardPopup$initListener$2$1, null));
                     return;
                 }
                 return;

@@ -8,7 +8,9 @@ import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.common.network.BaseViewModelExtKt;
 import com.ixleto.live.translation.R;
 
-import io.grpc.alts.internal.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import toast.ToastUtils;
 
@@ -44,7 +46,7 @@ public final class UploadPhotoCallback implements JsCallback {
         SetRoomCoverPopup setRoomCoverPopup = this.popup;
         // This launch is scoped to the popup's lifecycle, so it ends with the popup; it works on
         // the local path, not the returned URL.
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setRoomCoverPopup), null, null, new SetRoomCoverPopup$uploadPhoto$1$onSuccess$1(setRoomCoverPopup, this.path, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(setRoomCoverPopup), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetRoomCoverPopup$uploadPhoto$1$onSuccess$1(setRoomCoverPopup, this.path, null));
         String string = StringUtils.getString(R.string.upload_succee);
         Intrinsics.checkNotNullExpressionValue(string, "getString(string.upload_succee)");
         SetRoomCoverPopup.Companion companion = SetRoomCoverPopup.companion;

@@ -33,7 +33,9 @@ import com.ixleto.live.ui.live.bean.LiveInitInfo;
 import com.ixleto.live.utils.route.Router2;
 import com.tencent.mmkv.MMKV;
 
-import io.grpc.alts.internal.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -186,7 +188,7 @@ public final class LiveUtils  {
             return MMKV.mmkvWithID("temp").decodeParcelable(key, ScreenshotStrategyVo.class);
         } else if (resolvedScreenshotKeys.add(key)) {
             // Only the first strategy seen for a key starts the background job
-            CoroutineLauncher.launch(CoroutineScopeManager.getScope(), null, null, new LiveUtils$resolveScreenshotStrategy$1(key, strategy, null), 3);
+            BuildersKt.launch(CoroutineScopeManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveUtils$resolveScreenshotStrategy$1(key, strategy, null));
             return strategy;
         } else {
             return strategy;

@@ -5,7 +5,9 @@ import functions.ValueCallback2;
 
 import app.util.Intrinsics;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -45,7 +47,7 @@ public final class GiftListPoller {
             this.retryCount = 0;
             this.lastStartTime = System.currentTimeMillis();
             PollingTaskManager$start$1 block = new PollingTaskManager$start$1(this, null);
-            this.job = d0_2.u(this.scope, null, null, block, 3);
+            this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
         }
 
     }

@@ -10,7 +10,7 @@ import com.ixleto.live.common.resp.UserLevelAccountResp;
 import com.ixleto.live.im.sfs.core.SfsRoomManager;
 import com.ixleto.live.utils.ConcurrentTrackedSet;
 
-import io.grpc.alts.internal.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
 
 import java.util.List;
 
@@ -38,8 +38,8 @@ public abstract class ImAccountNoticeManager {
     public static Object dispatchAccountChange(final UserAccountExtResp account, Continuation<? super Unit> $completion) {
         CoroutineDispatcher coroutineDispatcher = SfsRoomManager.dispatcher;
         Object objWithContext = BuildersKt.withContext(
-                new ImNoticeManager$dispatchAccountChange$2(account, null),
                 coroutineDispatcher,
+                new ImNoticeManager$dispatchAccountChange$2(account, null),
                 $completion);
         // Propagates suspension to the caller; a synchronous finish yields Unit, so callers never
         // see the block's own result.
@@ -53,8 +53,8 @@ public abstract class ImAccountNoticeManager {
         CoroutineDispatcher coroutineDispatcher = SfsRoomManager.dispatcher;
 
         Object objWithContext = BuildersKt.withContext(
-                new ImNoticeManager$dispatchGameAccountChange$2(account, null),
                 coroutineDispatcher,
+                new ImNoticeManager$dispatchGameAccountChange$2(account, null),
                 $completion);
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
     }
@@ -66,8 +66,8 @@ public abstract class ImAccountNoticeManager {
         CoroutineDispatcher coroutineDispatcher = SfsRoomManager.dispatcher;
 
         Object objWithContext = BuildersKt.withContext(
-                new ImNoticeManager$onReceiveGameResultMessage$2(result, null),
                 coroutineDispatcher,
+                new ImNoticeManager$onReceiveGameResultMessage$2(result, null),
                 $completion);
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
     }
@@ -80,8 +80,8 @@ public abstract class ImAccountNoticeManager {
         CoroutineDispatcher coroutineDispatcher = SfsRoomManager.dispatcher;
 
         Object objWithContext = BuildersKt.withContext(
-                new ImNoticeManager$dispatchLevelAccountChange$2(account, null),
                 coroutineDispatcher,
+                new ImNoticeManager$dispatchLevelAccountChange$2(account, null),
                 $completion);
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
     }

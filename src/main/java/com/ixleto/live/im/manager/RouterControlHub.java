@@ -9,7 +9,9 @@ import app.util.Intrinsics;
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.utils.ConcurrentTrackedSet;
 
-import io.grpc.alts.internal.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Map;
 
@@ -33,6 +35,6 @@ public abstract class RouterControlHub {
     public static void dispatchMessage(final Context context, final String type, final Map args) {
         // Fire-and-forget launch on the shared scope; the trailing 3 makes both context and start
         // option use their defaults, and callers never wait for delivery.
-        BuildersKt.launch(CoroutineScopeManager.getScope(), null, null, new RouterControlManager$dispatchMessage$1(context, type, args, null), 3);
+        BuildersKt.launch(CoroutineScopeManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouterControlManager$dispatchMessage$1(context, type, args, null));
     }
 }

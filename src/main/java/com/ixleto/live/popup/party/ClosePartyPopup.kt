@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.databinding.PopupClosePartyBinding
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.DateUtils
 import ui.setOnSingleClick
 
 class ClosePartyPopup(
@@ -33,7 +33,7 @@ class ClosePartyPopup(
         val builder: SpannableStringBuilder = SpanUtils.with(mBinding.liveTime)
             .append(StringUtils.getString(com.ixleto.live.translation.R.string.living_time))
             .setForegroundColor(Color.parseColor("#202028"))
-            .append(" " + d0_2.o(liveTime))
+            .append(" " + DateUtils.minuteSChangeTime(liveTime))
             .setForegroundColor(Color.parseColor("#FE1849"))
             .create()
         mBinding.liveTime.text = builder

@@ -18,7 +18,7 @@ import com.ixleto.live.databinding.PopupPartyTaskBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.UserTaskListResp
 import com.ixleto.live.utils.route.RouterUtils
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.DateUtils
 import kotlinx.coroutines.Job
 import kotlin.math.abs
 
@@ -77,7 +77,7 @@ class PartyTaskPopup(
                     abs(differSeconds),
                     1000L,
                     { remaining ->
-                        mBinding.tvTime.text = d0_2.o(remaining).convertDigits()
+                        mBinding.tvTime.text = DateUtils.minuteSChangeTime(remaining).convertDigits()
                     }
                 ) { remaining ->
                     // Reload the task list once the countdown has run out

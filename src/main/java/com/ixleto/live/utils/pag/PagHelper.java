@@ -6,7 +6,8 @@ import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
@@ -31,6 +32,6 @@ public final class PagHelper {
         }
         // Loads on the Dispatchers.b dispatcher; 0 and -1 are passed to the play job as given,
         // along with the index i.
-        d0_2.u(coroutineScope, Dispatchers.b, null, new PagHelper$replacePagImageAndPlay$1(pAGImageView, "assets://home_free_card.pag", i, 0, -1, true, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.b, CoroutineStart.DEFAULT, new PagHelper$replacePagImageAndPlay$1(pAGImageView, "assets://home_free_card.pag", i, 0, -1, true, null));
     }
 }

@@ -15,7 +15,9 @@ import analytics.AnalyticsLogger;
 
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 
-import io.grpc.alts.internal.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Pair;
 
@@ -54,7 +56,7 @@ public final class ScreenshotCallback implements IZegoPublisherTakeSnapshotCallb
         // attempts before giving up silently.
         if (bitmap.getByteCount() == 0) {
             if (viewModel.pendingState++ <= 3) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BaseLiveViewModel$takeScreenshot$2$1(viewModel, requestId, callback, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseLiveViewModel$takeScreenshot$2$1(viewModel, requestId, callback, null));
             }
         } else {
             // Resets the retry counter so the next screenshot request starts again from zero

@@ -7,7 +7,9 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.resp.bean.GiftNeedBean;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Runs after each count-step animation: advances the displayed count by one toward the end number,
@@ -64,9 +66,9 @@ public final class GiftCountAnimatorListener2 extends AnimatorListenerAdapter {
                 // 停留一段时间后结束
                 boolean isOpen = view.animationProxy!= null && !CollectionUtils.isEmpty(view.animationProxy.pendingMessages);
                 long time = isOpen? 1000L : 3000L;
-                view.animationScope = d0_2.u(CoroutineScopeManager.getIoScope2(),
-                        null, null,
-                        new LiveGiftItemView$startEnd$1(time, view, new LiveGiftItemView$scaleAnimation$1$onAnimationEnd$2(view), null), 3);
+                view.animationScope = BuildersKt.launch(CoroutineScopeManager.getIoScope2(),
+                        EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new LiveGiftItemView$startEnd$1(time, view, new LiveGiftItemView$scaleAnimation$1$onAnimationEnd$2(view), null));
             }
         }
     }

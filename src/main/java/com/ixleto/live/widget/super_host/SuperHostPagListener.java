@@ -3,7 +3,9 @@ package com.ixleto.live.widget.super_host;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import io.grpc.alts.internal.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.libpag.PAGImageView;
 
@@ -39,6 +41,6 @@ public final class SuperHostPagListener implements PAGImageView.PAGImageViewList
     @Override
     public final void onAnimationStart(PAGImageView pagImageView) {
         // Runs the start work in the owner's lifecycle scope
-        CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), null, null, new SuperHostCongratulationsView$showPag$1$1$1$1$onAnimationStart$1(congratulationsView, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SuperHostCongratulationsView$showPag$1$1$1$1$onAnimationStart$1(congratulationsView, null));
     }
 }

@@ -15,7 +15,9 @@ import com.ixleto.live.databinding.WidgetTaskActiveNodeBinding;
 import com.ixleto.live.resp.back_resp.ActiveTask;
 import com.ixleto.live.utils.image.ImageUtils2;
 
-import io.grpc.alts.internal.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.libpag.PAGView;
 
@@ -77,7 +79,7 @@ public final class ActiveNodeAdder implements Runnable {
                         NullChecks.checkParameterNotNull(processingIcon, "path");
                         // The PAG file is loaded in the view's scope, so the load is dropped if
                         // the view goes away first.
-                        CoroutineBuilders.launch(ViewScopes.scopeOf(view), null, null, new ActiveTodayView$setPathType$1(view, processingIcon, pagView, null), 3);
+                        BuildersKt.launch(ViewScopes.scopeOf(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveTodayView$setPathType$1(view, processingIcon, pagView, null));
                         ViewUtils.setOnSingleClick(pagView, 500, new ActiveTodayView$addWeekNodeView$1$1(view, item));
                     } else {
                         ImageView imageView = new ImageView(view.getContext());
@@ -142,7 +144,7 @@ public final class ActiveNodeAdder implements Runnable {
                         binding.progressCl.addView(pagView);
                         String processingIcon = item.getProcessingIcon();
                         NullChecks.checkParameterNotNull(processingIcon, "path");
-                        CoroutineBuilders.launch(ViewScopes.scopeOf(view), null, null, new ActiveTodayView$setPathType$1(view, processingIcon, pagView, null), 3);
+                        BuildersKt.launch(ViewScopes.scopeOf(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveTodayView$setPathType$1(view, processingIcon, pagView, null));
                         ViewUtils.setOnSingleClick(pagView, 500, new ActiveTodayView$addDayNodeView$1$1(view, item));
                     } else {
                         ImageView imageView = new ImageView(view.getContext());

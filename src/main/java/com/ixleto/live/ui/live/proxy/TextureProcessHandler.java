@@ -9,7 +9,9 @@ import im.zego.zegoexpress.ZegoExpressEngine;
 import im.zego.zegoexpress.callback.IZegoCustomVideoProcessHandler;
 import im.zego.zegoexpress.constants.ZegoPublishChannel;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Routes captured camera textures through the beauty renderer of the proxy selected by mode, then
@@ -71,7 +73,7 @@ public final class TextureProcessHandler extends IZegoCustomVideoProcessHandler 
                             final boolean hasFace = fuIsTracking > 0;
                             // The face change is posted to the view model scope so it runs off the
                             // capture thread and is cancelled with the view model.
-                            d0_2.u(ViewModelKt.getViewModelScope(liveEngineProxy.viewModel), null, null, new LiveEngineProxy$onChangeFace$1(liveEngineProxy, hasFace, null), 3);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(liveEngineProxy.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveEngineProxy$onChangeFace$1(liveEngineProxy, hasFace, null));
                         }
                         // The state is recorded only while a callback is present, so attaching a
                         // callback later still reports the first observed state.

@@ -16,7 +16,7 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.WidgetCallPromotionBinding
 import com.ixleto.live.resp.back_resp.CallPromotionResp
 import com.ixleto.live.utils.image.ImageLoader
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.DateUtils
 import kotlinx.coroutines.Job
 import viewext.setOnSingleClick
 
@@ -77,7 +77,7 @@ class CallPromotionView @JvmOverloads constructor(
                 endTimeSecond = resp.rewardsExp,
                 1000L,
                 onTick = { second ->
-                    mBinding.payTime.text = StringExt.convertDigits(d0_2.o(second))
+                    mBinding.payTime.text = StringExt.convertDigits(DateUtils.minuteSChangeTime(second))
                 },
                 onFinish = { cur ->
                     if (cur == 0L) {

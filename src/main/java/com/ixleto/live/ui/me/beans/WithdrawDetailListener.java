@@ -19,7 +19,9 @@ import event.EventMessage;
 
 import hb.e_2;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -59,7 +61,7 @@ public final class WithdrawDetailListener implements OnItemClickListener, OnItem
             // once.
             eventBus.f(new EventMessage(400105, myWithdrawDetailActivity.getAdapter().getData().get(i), 124));
             ((MyBeansViewModel)myWithdrawDetailActivity.getViewModel()).saveWithdraw(new SaveWithdrawAccountBean(withdrawAccountInfoVo.getAccountInfoId()));
-            d0_2.u(ViewModelKt.getViewModelScope(myWithdrawDetailActivity.getViewModel()), null, null, new MyWithdrawDetailActivity$initListener$2$1(myWithdrawDetailActivity, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(myWithdrawDetailActivity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyWithdrawDetailActivity$initListener$2$1(myWithdrawDetailActivity, null));
         }
     }
 

@@ -10,7 +10,9 @@ import com.ixleto.live.translation.R;
 
 import app.util.f_2;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.List;
 
@@ -42,7 +44,7 @@ public final class MusicPermissionCallback implements PermissionUtils.FullCallba
         CoroutineScopeManager.INSTANCE.getClass();
         // Posts its follow-up on the main scope, so it runs after this method returns. The failure
         // callback below fires first.
-        d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new AddMusicFragment$permissionStorage$2$onDenied$1(null), 3);
+        BuildersKt.launch(CoroutineScopeManager.getMainScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddMusicFragment$permissionStorage$2$onDenied$1(null));
         this.onFailure.invoke();
         String title = StringUtils.getString(R.string.authorization_prompts);
         f_2.k(title, "getString(string.authorization_prompts)");

@@ -10,7 +10,9 @@ import com.ixleto.live.translation.R$string;
 import com.ixleto.live.viewmodel.SetLiveImageViewModel;
 import com.ixleto.live.viewmodel.SetPartyImageViewModel;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import toast.ToastUtils;
 
@@ -44,16 +46,16 @@ public final class CoverUploadCallback implements JsCallback {
             case 0: {
                 SetLiveImageActivity liveImageActivity = (SetLiveImageActivity) activity;
                 // launches the coroutine on the activity's lifecycle scope
-                d0_2.u(LifecycleOwnerKt.getLifecycleScope(liveImageActivity), null, null,
-                        new SetLiveImageActivity$uploadPhoto$1$onSuccess$1(liveImageActivity, photoName, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(liveImageActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SetLiveImageActivity$uploadPhoto$1$onSuccess$1(liveImageActivity, photoName, null));
                 ((SetLiveImageViewModel) liveImageActivity.getViewModel()).updateLiveImage(str);
                 return;
             }
             default: {
                 SetPartyCoverActivity partyCoverActivity = (SetPartyCoverActivity) activity;
                 // The party cover update also needs the room id held by the activity.
-                d0_2.u(LifecycleOwnerKt.getLifecycleScope(partyCoverActivity), null, null,
-                        new SetPartyCoverActivity$uploadPhoto$1$onSuccess$1(partyCoverActivity, photoName, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(partyCoverActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new SetPartyCoverActivity$uploadPhoto$1$onSuccess$1(partyCoverActivity, photoName, null));
                 ((SetPartyImageViewModel) partyCoverActivity.getViewModel()).updatePartyCover(partyCoverActivity.roomId, str);
                 return;
             }

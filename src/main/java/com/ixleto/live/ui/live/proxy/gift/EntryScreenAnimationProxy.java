@@ -32,7 +32,9 @@ import com.ixleto.live.widget.pag.PagWidgetView;
 
 import i0.ShowSlots;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import io.grpc.netty.shaded.io.netty.util.internal.n_2;
 
 import java.util.Iterator;
@@ -204,13 +206,12 @@ public final class EntryScreenAnimationProxy {
                 PAGFile pagFile = PAGFile.Load(filePath);
                 CarAnimationLayersDto carAnimationLayer = pagBean.getCarLayers();
                 if (carAnimationLayer != null) {
-                    d0_2.u(
+                    BuildersKt.launch(
                             ViewScopes.getLifecycleScope(pagWidgetView),
-                            null,
-                            null,
+                            EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT,
                             new EntryScreenAnimationProxy$showCarPag$1(
-                                    carAnimationLayer, pagBean, pagFile, proxy, null),
-                            3);
+                                    carAnimationLayer, pagBean, pagFile, proxy, null));
                 }
 
                 // The PAG plays once; its end listener drives the slot cleanup.
@@ -428,13 +429,12 @@ public final class EntryScreenAnimationProxy {
         pendingBeans.add(item);
         CoroutineScopeManager.INSTANCE.getClass();
         s1_2 job =
-                d0_2.u(
+                BuildersKt.launch(
                         CoroutineScopeManager.getIoScope2(),
-                        null,
-                        null,
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
                         new EntryScreenAnimationProxy$downPag$job$1(
-                                item, this, onPlay, null),
-                        3);
+                                item, this, onPlay, null));
 
         activeJobs.add(job);
     }

@@ -8,7 +8,9 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Handles the end of gift animations for a CallGiftAnimationProxy; animationState picks which
@@ -33,12 +35,11 @@ public final class ScaleAnimatorEndListener extends AnimatorListenerAdapter {
 
                 // Launches a coroutine in the view model's scope; it is cancelled together with
                 // that view model.
-                d0_2.u(
+                BuildersKt.launch(
                         ViewModelKt.getViewModelScope(proxy.viewModel),
-                        null,
-                        null,
-                        new CallGiftAnimationProxy$scaleAnimation$1$1$onAnimationEnd$1(proxy, null),
-                        3);
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        new CallGiftAnimationProxy$scaleAnimation$1$1$onAnimationEnd$1(proxy, null));
                 break;
             default:
                 CallGiftAnimationProxy trackedProxy = proxy;

@@ -11,7 +11,8 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
 
 import app.util.Intrinsics;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
@@ -54,7 +55,7 @@ public final class RecommendCardLayoutListener implements View.OnLayoutChangeLis
         if (scope != null) {
             // Runs on the background dispatcher; the launched block must move back to the main
             // thread before touching views.
-            d0_2.u(scope, Dispatchers.b, null, new LiveMessageRecommendCardItem$bind$1$2$1$1(parts, binding, liveMessageRecommendCardItem, utils, textCallback, null), 2);
+            BuildersKt.launch(scope, Dispatchers.b, CoroutineStart.DEFAULT, new LiveMessageRecommendCardItem$bind$1$2$1$1(parts, binding, liveMessageRecommendCardItem, utils, textCallback, null));
         }
     }
 }

@@ -2,7 +2,9 @@ package com.ixleto.live.ui.party.fragment.base;
 
 import androidx.lifecycle.ViewModelKt;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.Job;
 
@@ -36,7 +38,7 @@ public final class SpectatorTask implements Runnable {
                 }
                 // Launched in the view model scope, so the job ends when the view model is
                 // cleared, not when this task returns.
-                basePartySpectatorFragment.inspectJob = d0_2.u(ViewModelKt.getViewModelScope(basePartySpectatorFragment.getViewModel()), null, null, new BasePartySpectatorFragment$inspectPublishStream$1$1(basePartySpectatorFragment, null), 3);
+                basePartySpectatorFragment.inspectJob = BuildersKt.launch(ViewModelKt.getViewModelScope(basePartySpectatorFragment.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BasePartySpectatorFragment$inspectPublishStream$1$1(basePartySpectatorFragment, null));
                 return;
             case 1:
                 basePartySpectatorFragment.inspectPublishStream();

@@ -27,7 +27,7 @@ import account.UserSession
 import eventbus.EventBus
 import eventbus.Subscribe
 import extension.getBooleanExtraOrDefault
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.DateUtils
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtils
 import transformation.BlurTransformation
@@ -107,7 +107,7 @@ class GainCallEndActivity : BaseVbActivity<CallEndViewModel, ActivityGainCallEnd
             val callEndBeansList = ArrayList<CallEndBeansBean>()
             val onlineTime = callVo.onlineTime
             // onlineTime is in seconds and the formatter takes milliseconds, so 90 becomes 90000.
-            val callTimeString = d0_2.o(onlineTime * 1000L)
+            val callTimeString = DateUtils.minuteSChangeTime(onlineTime * 1000L)
 
             val callTimeTitle = StringUtils.getString(com.ixleto.live.translation.R.string.Call_duration)
 

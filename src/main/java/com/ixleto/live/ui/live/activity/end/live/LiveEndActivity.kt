@@ -22,7 +22,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import eventbus.EventBus
 import eventbus.Subscribe
 import app.lb.IntentExtras
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.DateUtils
 import org.greenrobot.eventbus.ThreadMode
 import popup.PopupOptions
 import transform.BlurTransformation
@@ -70,7 +70,7 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
         // With no receipt the grid is still attached, but empty.
         if (entity != null) {
             val live_time =
-                StringExt.convertDigits(d0_2.o(entity.duration))
+                StringExt.convertDigits(DateUtils.minuteSChangeTime(entity.duration))
             // Type 2 shows only the duration and call income; every other type shows duration,
             // viewers and combined live income.
             if (liveType == 2) {

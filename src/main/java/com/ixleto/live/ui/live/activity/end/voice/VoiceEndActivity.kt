@@ -21,7 +21,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.ImageUtils2
 import app.lb.IntentExtras
 import frame.FrameUtils
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.DateUtils
 import transform.BlurTransformation
 import ui.ViewUtils
 
@@ -62,7 +62,7 @@ class VoiceEndActivity : BaseVbActivity<BaseViewModel, ActivityVoiceEndBinding>(
 				livePeople.text = entity.joinUser.toString()
 				liveCallCoin.text = entity.gainCoins.toString()
 				val live_time =
-					StringExt.convertDigits(d0_2.o(entity.duration))
+					StringExt.convertDigits(DateUtils.minuteSChangeTime(entity.duration))
 				// liveCoin shows the duration by default; the game branch below replaces it.
 				liveCoin.text = live_time
 				liveTime.text = SpanUtils.with(liveTime)

@@ -1,0 +1,13 @@
+package io.grpc.internal;
+
+/**
+ * The app's last accepted click time, in System.currentTimeMillis() units. It is one static
+ * value shared by the click handlers that debounce with it, so a tap accepted in one of them
+ * also starts the blocked window for the others.
+ */
+public final class o_2 {
+    public static long a;
+
+    private o_2() {
+    }
+}
