@@ -5,7 +5,6 @@ import android.text.TextUtils
 import android.view.Gravity
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -34,7 +33,7 @@ class CrossRoomPkInviteAdapter: BaseBindingAdapter<CrossRoomPkInviteBean, Adapte
         // are both bound from that user.
         item.inviteUser.run {
             viewBinding.itemHead.loadAvatar(null, avatar)
-            a_2.v(this, viewBinding.avFv)
+            viewBinding.avFv.setFrameString(this.avatarFrame)
             viewBinding.widgetLabel.bindWithFactory(3001, this){
                 // The factory gets back the view it built before when one exists and only restyles
                 // it, so the text and name colour are set again on every bind.

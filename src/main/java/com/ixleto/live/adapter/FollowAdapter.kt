@@ -1,7 +1,6 @@
 package com.ixleto.live.adapter
 
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.common.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -18,7 +17,7 @@ class FollowAdapter : BaseBindingAdapter<UserBasicVo, AdapterFollowingBinding>()
             .into(viewBinding.followItemHead)
         viewBinding.followItemNickName.text = item.nickname
         viewBinding.followItemNickName.setNicknameColor(R.color.color_202028, item.nicknameColor)
-        a_2.v(item, viewBinding.avFv)
+        viewBinding.avFv.setFrameString(item.avatarFrame)
         // 2603 is the label type code used for the follow list.
         viewBinding.vUserLabel.updateUser(2603, item)
 

@@ -104,7 +104,7 @@ class HonorDialogAdapter(
             )
         }
         // Repeat taps within 500 ms are ignored. Nothing happens when routerUrl is null.
-        ViewUtils.setOnSingleClick(honorItemGoTo, delayMs = 500L) {
+        ViewUtils.setOnSingleClick(honorItemGoTo, 500) {
             data.routerUrl?.let { RouterUtils.navigate(null, it) }
         }
 
@@ -119,7 +119,7 @@ class HonorDialogAdapter(
             honorItemGoTo.isVisible = false
         }
 
-        ViewUtils.setOnSingleClick(shapeView, delayMs = 500L) {
+        ViewUtils.setOnSingleClick(shapeView, 500) {
             onShapeClick?.invoke()
         }
     }

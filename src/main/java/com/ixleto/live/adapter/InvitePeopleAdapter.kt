@@ -2,7 +2,6 @@ package com.ixleto.live.adapter
 
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.common.ext.StringExt
@@ -19,8 +18,8 @@ class InvitePeopleAdapter :
         val resp: ListResultUserInviteGuestResp = item
         val userBasic = resp.userBasic
         // a_2.v and a_2.w take the userBasic object, so userBasic must be present for every item.
-        a_2.v(userBasic, holder.binding.avFv)
-        a_2.w(userBasic, holder.binding.avatarImg, userBasic.avatar)
+        holder.binding.avFv.setFrameString(userBasic.avatarFrame)
+        holder.binding.avatarImg.loadAvatar(userBasic.userId, userBasic.avatar)
         holder?.binding?.tvInviteRewardName?.text = userBasic.nickname
         // The binding time is formatted to minute precision and its digits are run through
         // convertDigits before being placed into the binding_date string.

@@ -4,7 +4,6 @@ import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -23,8 +22,8 @@ class InviteRewardAdapter :
     ) {
         val resp: ListResultUserInviteRewardResp = item
         val userBasic = resp.userBasic
-        a_2.v(userBasic, holder.binding.avFv)
-        a_2.w(userBasic, holder.binding.avatarImg, userBasic.avatar)
+        holder.binding.avFv.setFrameString(userBasic.avatarFrame)
+        holder.binding.avatarImg.loadAvatar(userBasic.userId, userBasic.avatar)
         holder?.binding?.tvInviteRewardName?.text = userBasic.nickname
         // A negative or zero difference means the settle time has already passed by the server
         // clock.

@@ -3,7 +3,6 @@ package com.ixleto.live.adapter
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.common.R as CommonR
 import com.ixleto.live.common.adapter.BaseBindingAdapter
@@ -29,8 +28,8 @@ class LiveUserOnlineAdapter : BaseBindingAdapter<AdapterLiveUserOnlineBinding, L
         val binding = holder.binding
 
         val basic = bean.base
-        a_2.v(basic, binding.avFv)
-        a_2.w(basic, binding.itemAvatar, basic.avatar)
+        binding.avFv.setFrameString(basic.avatarFrame)
+        binding.itemAvatar.loadAvatar(basic.userId, basic.avatar)
         binding.itemName.text = basic.nickname
         binding.itemName.setNicknameColor(CommonR.color.white,basic.nicknameColor)
         binding.vUserLabel.updateUser(1802, basic)

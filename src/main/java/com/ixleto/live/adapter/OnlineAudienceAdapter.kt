@@ -2,7 +2,6 @@ package com.ixleto.live.adapter
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.common.R as commonR
 import com.ixleto.live.common.adapter.BaseBindingAdapter
@@ -29,7 +28,7 @@ class OnlineAudienceAdapter(val ownerUserId: Long, val adminUserIds: List<Long>?
         item: LiveUserConsumptionVo,
     ) {
         val base = item.base
-        a_2.v(base, holder.binding.avFv)
+        holder.binding.avFv.setFrameString(base.avatarFrame)
         holder.binding.itemAvatar.setAvatar(base.userId,base.avatar)
         holder.binding.itemName.text = base.nickname
         holder.binding.itemName.setNameStyle(base.userId, base.richs, commonR.color.color_202028)

@@ -4,7 +4,6 @@ import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -40,7 +39,7 @@ class RoomUserAdapter(private val currentUserId: Long, private val administrator
         val userInfo = data.base
 
         (vbHolder.vb as AdapterRoomUserBinding).apply {
-            a_2.v(userInfo, avFv)
+            avFv.setFrameString(userInfo.avatarFrame)
             itemAvatar.loadAvatar(userInfo.userId, userInfo.avatar)
 
             // The coin colour is white in both branches. Clearing bgImg when there is no

@@ -3,7 +3,6 @@ package com.ixleto.live.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.adapter.home.FriendShipAdapter
 import com.ixleto.live.common.adapter.BaseAdapter
@@ -75,7 +74,7 @@ class SearchUserAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
     private fun renderSearchUser(holder: SearchUserViewHolder, item: UserBasicVo) {
         val binding = holder.binding
         // Loads the avatar into avHead.
-        a_2.w(item, binding.avHead, item.avatar)
+        binding.avHead.loadAvatar(item.userId, item.avatar)
         binding.tvNickName.text = item.nickname
         binding.vUserLabel.updateUser(holder.selectedPosition, item)
     }

@@ -44,7 +44,7 @@ class RoomFrameDialog(context: Context,
 
         mViewModel.getBackpackByType(9L,mRoomId)
 
-        ViewUtils.setOnSingleClick(binding = null ?: mBinding.ivClose, 500) {
+        ViewUtils.setOnSingleClick(mBinding.ivClose, 500) {
             b()
         }
 

@@ -4,7 +4,6 @@ import android.content.Context
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.measurement.a_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogRoomKickReleaseBinding
@@ -27,8 +26,8 @@ class RoomKickReleaseDialog(
 
     override fun n() {
         mBinding = DialogRoomKickReleaseBinding.bind(popupImplView)
-        a_2.v(userBasicVo, mBinding.avFrame)
-        a_2.w(userBasicVo, mBinding.avHead, userBasicVo.avatar)
+        mBinding.avFrame.setFrameString(userBasicVo.avatarFrame)
+        mBinding.avHead.loadAvatar(userBasicVo.userId, userBasicVo.avatar)
 
         // The text reads tip1, then the nickname, then tip2. Only the nickname is drawn in the
         // accent colour; both tips use the dark text colour.

@@ -89,7 +89,7 @@ class TodayGratiaDialog(
             Glide.with(context).load(ImageUtils2.toFullUrl(it.icon)).into(mBinding.ivCoinEx)
             mBinding.rechargeItemTextEx.text = it.coin.toString()
         }
-        ViewUtils.setOnSingleClick(mBinding.icClose, delay = 500) {
+        ViewUtils.setOnSingleClick(mBinding.icClose, 500) {
             dismiss()
         }
         a_2.y(
@@ -98,7 +98,7 @@ class TodayGratiaDialog(
             -1
         )
         mBinding.pagBottom.let { view ->
-            ViewUtils.setOnSingleClick(view, delay = 500) {
+            ViewUtils.setOnSingleClick(view, 500) {
                 PageTracker.trackEventWithDefaults(
                     "today_special_page",
                     "top_up_pc"

@@ -1,7 +1,6 @@
 package com.ixleto.live.dialog
 
 import android.content.Context
-import com.google.android.gms.internal.measurement.a_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogToolSureBinding
@@ -35,8 +34,8 @@ class ToolSureDialog(context: Context, val userBasicResp : UserBasicVo, val tips
         }
 
         // Both calls take the same user; the second also receives its avatar for the head image.
-        a_2.v(userBasicResp, mBinding.avFv)
-        a_2.w(userBasicResp, mBinding.ivUserHead, userBasicResp.avatar)
+        mBinding.avFv.setFrameString(userBasicResp.avatarFrame)
+        mBinding.ivUserHead.loadAvatar(userBasicResp.userId, userBasicResp.avatar)
         mBinding.tvName.text = userBasicResp.nickname
 
         mBinding.tvDetail.text = tips

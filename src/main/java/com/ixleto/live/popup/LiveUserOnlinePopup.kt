@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.LiveUserOnlineAdapter
@@ -52,8 +51,8 @@ class LiveUserOnlinePopup(
         }
         mBinding.run {
             val userSelf = mLiveUserOnlineResp.userSelf.base
-            a_2.v(userSelf, avFv)
-            a_2.w(userSelf, itemAvatar, userSelf.avatar)
+            avFv.setFrameString(userSelf.avatarFrame)
+            itemAvatar.loadAvatar(userSelf.userId, userSelf.avatar)
             itemName.text = userSelf.nickname
             itemName.setNicknameColor(R.color.white, userSelf.nicknameColor)
             vUserLabel.updateUser(1802, userSelf)

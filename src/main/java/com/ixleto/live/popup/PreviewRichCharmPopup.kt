@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
+import com.blankj.utilcode.util.FileUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.common.manager.ScopeManager
@@ -164,7 +164,7 @@ class PreviewRichCharmPopup(
         val filePath = FileUtil.getFilePath(FileUtil.getPagDir(), path)
         // A cached file for this path is used straight away with no loading dialog and no
         // coroutine; only on a miss is the file downloaded.
-        if (a_2.z(filePath)) {
+        if (FileUtils.isFileExists(filePath)) {
             callback(filePath)
             return
         }

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.RoomUserAdapter
@@ -130,8 +129,8 @@ class RoomUserOnlinePopup constructor(
             mBinding.recycler.setEnableLoadMore(true)
             mBinding.recycler.setEnableRefresh(true)
             val user = resp.userSelf.base
-            a_2.v(user, mBinding.avFv)
-            a_2.w(user, mBinding.itemAvatar, user.avatar)
+            mBinding.avFv.setFrameString(user.avatarFrame)
+            mBinding.itemAvatar.loadAvatar(user.userId, user.avatar)
             mBinding.itemName.text = user.nickname
             mBinding.itemName.setNicknameColor(CommonR.color.white, user.nicknameColor)
             val roomStatus = resp.userSelf.roomStatus

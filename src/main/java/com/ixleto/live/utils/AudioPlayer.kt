@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.measurement.a_2
+import com.blankj.utilcode.util.FileUtils
 import com.ixleto.live.App
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.utils.file.FileUtils2
@@ -37,7 +37,7 @@ class AudioPlayer {
         lifecycleOwner = null
         sourceUri = null
         val audioPath = FileUtils2.joinPath(FileUtils2.getAudioDir(), url)
-        if (a_2.z(audioPath)) {  //本地音频文件
+        if (FileUtils.isFileExists(audioPath)) {  //本地音频文件
             sourceUri = Uri.fromFile(File(audioPath))
             lifecycleOwner?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
                 override fun onDestroy(owner: LifecycleOwner) {

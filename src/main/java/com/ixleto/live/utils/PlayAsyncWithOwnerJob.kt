@@ -3,7 +3,7 @@ package com.ixleto.live.utils
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.measurement.a_2
+import com.blankj.utilcode.util.FileUtils
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.utils.file.FileUtils2
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ suspend fun playAsyncWithOwnerJob(
 ) {
     val rootPath = FileUtils2.getPagDir()
     val toPath = FileUtils2.joinPath(rootPath, path)
-    if (!a_2.z(toPath)) {
+    if (!FileUtils.isFileExists(toPath)) {
         // With a null owner there is no scope, so nothing plays.
         owner?.lifecycleScope?.let { scope ->
             view.playAsync(scope, path, InvokePlayAsyncWithOwnerCallback(view))

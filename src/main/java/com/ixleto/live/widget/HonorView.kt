@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CollectionUtils
-import com.google.android.gms.internal.measurement.a_2
+import com.blankj.utilcode.util.FileUtils
 import com.ixleto.live.adapter.HonorViewAdapter
 import com.ixleto.live.common.manager.ScopeManager
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -146,7 +146,7 @@ class HonorView : FrameLayout {
                 item.pagUrl?.let { FileUtil.resolvePath(FileUtil.cacheDir(), it) }
 
             // Only medals with a pagUrl whose resolved path fails a_2.z are queued.
-            if (pagPath != null && !a_2.z(pagPath)) {
+            if (pagPath != null && !FileUtils.isFileExists(pagPath)) {
                 pendingMedals.add(item)
             }
         }

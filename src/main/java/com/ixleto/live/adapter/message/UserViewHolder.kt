@@ -6,7 +6,6 @@ import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.common.R.color
 import com.ixleto.live.common.ext.convertDigits
@@ -36,8 +35,8 @@ class UserViewHolder(binding: AdapterSessionBinding) :
 
     override fun bindSession(item: SessionEntity) {
         item.userBasic?.let { user ->
-            a_2.v(user, binding.avFv)
-            a_2.w(user, binding.avatar, user.avatar)
+            binding.avFv.setFrameString(user.avatarFrame)
+            binding.avatar.loadAvatar(user.userId, user.avatar)
             // When the factory is handed null, a new label is built with its fixed layout, size
             // and color; text and nickname color are applied on every bind either way.
             binding.vUserLabel.bindWithFactory(1701, user) { view: LevelChangeColorText? ->

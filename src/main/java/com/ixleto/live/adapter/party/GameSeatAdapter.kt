@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.databinding.AdapterPlayGameSeatItemBinding
 import com.ixleto.live.translation.R.string
@@ -34,8 +33,8 @@ class GameSeatAdapter : BaseQuickAdapter<GameSeatItem, GameSeatAdapter.GameSeatH
         } else {
             binding.nameTv.text = item.nickname
             binding.nameTv.setNicknameColor(R.color.white,item.nicknameColor)
-            a_2.w(item, binding.avatarImg, item.avatar)
-            a_2.v(item, binding.avFv)
+            binding.avatarImg.loadAvatar(item.userId, item.avatar)
+            binding.avFv.setFrameString(item.avatarFrame)
         }
         // The loading overlay is set on every bind, for empty and taken seats alike, so recycled
         // rows never keep it.

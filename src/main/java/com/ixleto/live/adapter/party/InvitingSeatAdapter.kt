@@ -6,7 +6,6 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.j_2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.databinding.AdapterInvitingSeatBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
@@ -38,7 +37,7 @@ class InvitingSeatAdapter : BaseQuickAdapter<UserBasicVo, InvitingSeatAdapter.In
             .load(ImageUtils2.getThumb120Url(item.avatar))
             .H(j_2())
             .into(binding.avatarImg)
-        a_2.v(item, binding.avFv)
+        binding.avFv.setFrameString(item.avatarFrame)
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): InvitingSeatHolder {

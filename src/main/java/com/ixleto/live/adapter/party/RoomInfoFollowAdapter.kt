@@ -2,7 +2,6 @@ package com.ixleto.live.adapter.party
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -35,7 +34,7 @@ class RoomInfoFollowAdapter : BaseBindingAdapter() {
         binding.followItemNickName.text = itemData.nickname
         // The color resource is the default used with the user's own nickname color.
         binding.followItemNickName.setNicknameColor(R.color.roomInfoCommonTextColor,itemData.nicknameColor)
-        a_2.v(itemData, binding.avFv)
+        binding.avFv.setFrameString(itemData.avatarFrame)
         // 2503 is passed as is to the label view; the member lists pass 2502.
         binding.vUserLabel.updateUser(2503,itemData)
         binding.widgetIdView.bindUserBasicDefault(itemData)

@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -47,7 +46,7 @@ class RoomInfoMemberAdapter : BaseBindingAdapter() {
         ImageLoader.applyGrayPlaceholder(request)
             .into(binding.followItemHead)
 
-        a_2.v(itemData, binding.avFv)
+        binding.avFv.setFrameString(itemData.avatarFrame)
 
         // 复用已有的昵称控件，没有时新建
         binding.vUserLabel.bindWithFactory(2502,itemData) { existing ->

@@ -5,7 +5,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -38,7 +37,7 @@ class RoomInfoMemberNowAdapter : BaseBindingAdapter() {
 
 
         binding.followItemNickName.text = user.nickname
-        a_2.v(user, binding.avFv)
+        binding.avFv.setFrameString(user.avatarFrame)
         binding.vUserLabel.updateUser(2502,itemData.user)
         // A zero or negative price shows the localized free text with no coin icon.
         if (itemData.price > 0){

@@ -3,7 +3,6 @@ package com.ixleto.live.popup.party
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
-import com.google.android.gms.internal.measurement.a_2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
@@ -41,7 +40,7 @@ class InvitingSeatNoticePopup(
                 .load(ImageUtils2.getThumb120Url(user.avatar))
                 .transform(CircleCrop())
                 .into(mBinding.avatarImg)
-            a_2.v(user, mBinding.avFv)
+            mBinding.avFv.setFrameString(user.avatarFrame)
             mBinding.tvName.text = user.nickname
         }
         // Dismiss runs before the callback so the popup is already closing when the caller acts;

@@ -3,7 +3,6 @@ package com.ixleto.live.popup.party
 import android.annotation.SuppressLint
 import android.content.Context
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.measurement.a_2
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
@@ -37,8 +36,8 @@ class RemoveMemberPopup(
             StringUtils.getString(com.ixleto.live.translation.R.string.kick_member_tips)
 
         val user = userBasicVo
-        a_2.v(user, mBinding.avFv)
-        a_2.w(user, mBinding.avatar, user.avatar)
+        mBinding.avFv.setFrameString(user.avatarFrame)
+        mBinding.avatar.loadAvatar(user.userId, user.avatar)
         mBinding.tvRoomName.text = user.nickname
         mBinding.idView.bindUserBasicDefault(user)
         mBinding.vUserLabel.bindTypeParty(2502, userBasicVo)

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
+import com.blankj.utilcode.util.FileUtils
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.resp.bean.FrameImageBean
 import com.ixleto.live.utils.file.FileUtils2
@@ -260,7 +260,7 @@ class AvatarFrameView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                     val pagFile = FileUtils2.joinPath(FileUtils2.getPagDir(), frameImageBean.netUrl)
 
                     // already cached on disk
-                    if (a_2.z(pagFile)) {
+                    if (FileUtils.isFileExists(pagFile)) {
                         withContext(CoroutineScopeManager.mainDispatcher) {
                             addPagView(frameImageBean.addTop)//添加
                             playPag(pagFile)//播放

@@ -2,7 +2,7 @@ package com.ixleto.live.widget.bubble
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.google.android.gms.internal.measurement.a_2
+import com.blankj.utilcode.util.FileUtils
 import com.ixleto.live.utils.file.FileUtil
 import java.io.File
 
@@ -18,7 +18,7 @@ suspend fun getNineBitMap(url: String): Bitmap? {
         return null
     }
     val fileDir = FileUtil.findFile(targetPath, cacheKey)
-    if (a_2.z(fileDir)) {
+    if (FileUtils.isFileExists(fileDir)) {
         return BitmapFactory.decodeFile(fileDir)
     }
     val filePath = DownloadTaskRegistry.startTask(targetPath, cacheKey, url).await()

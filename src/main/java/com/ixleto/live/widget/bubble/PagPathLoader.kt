@@ -1,6 +1,6 @@
 package com.ixleto.live.widget.bubble
 
-import com.google.android.gms.internal.measurement.a_2
+import com.blankj.utilcode.util.FileUtils
 import com.ixleto.live.utils.file.FileUtil
 import java.io.File
 
@@ -14,7 +14,7 @@ suspend fun getPagPath(url: String): String? {
         return null
     }
     val fileDir = FileUtil.findFile(targetPath, cacheKey)
-    if (a_2.z(fileDir)) {
+    if (FileUtils.isFileExists(fileDir)) {
         return fileDir
     }
     // Concurrent callers for one key share the registered task and get the same path, or null on

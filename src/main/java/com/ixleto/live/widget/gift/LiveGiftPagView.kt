@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.measurement.a_2
+import com.blankj.utilcode.util.FileUtils
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.databinding.WidgetGiftPagBinding
 import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
@@ -108,7 +108,7 @@ class LiveGiftPagView @JvmOverloads constructor(
      */
     private suspend fun checkSoundFile(livePagUrl: LiveShowPagBean) {
         val soundEffect = livePagUrl.soundEffect
-        if (soundEffect != null && !a_2.z(FileUtils2.joinPath(FileUtils2.getAudioDir(), soundEffect))) {
+        if (soundEffect != null && !FileUtils.isFileExists(FileUtils2.joinPath(FileUtils2.getAudioDir(), soundEffect))) {
             downPag(soundEffect, false)
         }
         loadNextPag(livePagUrl)
@@ -124,7 +124,7 @@ class LiveGiftPagView @JvmOverloads constructor(
             waitingQueue.add(livePagUrl)
             return
         }
-        if (!a_2.z(FileUtils2.joinPath(FileUtils2.getPagDir(), livePagUrl.pagUrl))) {
+        if (!FileUtils.isFileExists(FileUtils2.joinPath(FileUtils2.getPagDir(), livePagUrl.pagUrl))) {
             downPag(livePagUrl.pagUrl, true)
         }
         checkSoundFile(livePagUrl)
@@ -184,7 +184,7 @@ class LiveGiftPagView @JvmOverloads constructor(
         val pagPath = FileUtils2.joinPath(FileUtils2.getPagDir(), livePagUrl.pagUrl)
         // A gift whose file is missing is skipped for now so the queue keeps moving; once
         // downloaded it comes back through showOrQueue.
-        if (!a_2.z(pagPath)) {
+        if (!FileUtils.isFileExists(pagPath)) {
             withContext(CoroutineScopeManager.mainDispatcher) { playNext() }
             downLoadPag(livePagUrl)
             return
@@ -192,7 +192,7 @@ class LiveGiftPagView @JvmOverloads constructor(
         val soundEffect = livePagUrl.soundEffect
         // The sound file must also be present before playing, so that sound and animation start
         // together.
-        if (soundEffect != null && !a_2.z(FileUtils2.joinPath(FileUtils2.getAudioDir(), soundEffect))) {
+        if (soundEffect != null && !FileUtils.isFileExists(FileUtils2.joinPath(FileUtils2.getAudioDir(), soundEffect))) {
             withContext(CoroutineScopeManager.mainDispatcher) { playNext() }
             downLoadPag(livePagUrl)
             return

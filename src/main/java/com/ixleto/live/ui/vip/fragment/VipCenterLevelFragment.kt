@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.measurement.FileExistsUtils
+import com.blankj.utilcode.util.FileUtils
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
@@ -255,13 +255,13 @@ class VipCenterLevelFragment
         currentLevel = item
         if (isBound) {
             // 动效文件尚未缓存时先显示静态图
-            if (!FileExistsUtils.isFileExists(
+            if (!FileUtils.isFileExists(
                     FileUtils2.getFilePath(FileUtils2.getPagCacheDir(), item.frameEffectUrl)
                 )
             ) {
                 binding.idTitleImg.visibility = View.VISIBLE
             }
-            if (!FileExistsUtils.isFileExists(
+            if (!FileUtils.isFileExists(
                     FileUtils2.getFilePath(FileUtils2.getPagCacheDir(), item.displayEffectUrl)
                 )
             ) {

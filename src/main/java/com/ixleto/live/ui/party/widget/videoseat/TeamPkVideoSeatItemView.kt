@@ -10,8 +10,6 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
-import com.google.android.gms.internal.measurement.v
-import com.google.android.gms.internal.measurement.w
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetTeamPkVideoSeatItemBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
@@ -70,8 +68,8 @@ open class TeamPkVideoSeatItemView : BaseVideoSeatItemView {
 
     private fun setAvatar(vo: UserBasicVo) {
         mBinding.avFv.visibility = ViewGroup.VISIBLE
-        vo.w(mBinding.avatarImg, vo.avatar)
-        vo.v(mBinding.avFv)
+        mBinding.avatarImg.loadAvatar(vo.userId, vo.avatar)
+        mBinding.avFv.setFrameString(vo.avatarFrame)
     }
 
     private fun setGainCoin(siteGainCoin: Long?) {

@@ -9,7 +9,6 @@ import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.AvatarLoader
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetVideoSeatItemBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
@@ -150,8 +149,8 @@ class VideoSeatItemView @JvmOverloads constructor(context: Context, attrs: Attri
 
     private fun setAvatar(vo: UserBasicVo) {
         mBinding.avFv.visibility = View.VISIBLE
-        AvatarLoader.loadAvatar(vo, mBinding.avatarImg, vo.avatar)
-        AvatarLoader.loadAvatarFrame(vo, mBinding.avFv)
+        mBinding.avatarImg.loadAvatar(vo.userId, vo.avatar)
+        mBinding.avFv.setFrameString(vo.avatarFrame)
     }
 
     private fun setVideo(seatBean: SeatBean) {

@@ -5,8 +5,6 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.load
-import com.google.android.gms.internal.measurement.setFrame
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetGameSeatItemBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
@@ -43,8 +41,8 @@ class GameAudioSeatItemView(context: Context, attrs: AttributeSet?) :
     private fun setAvatar(user: UserBasicVo) {
         mBinding.noUserRoundRl.visibility = View.GONE
         mBinding.avatarImg.visibility = View.VISIBLE
-        load(user, mBinding.avatarImg, user.avatar)
-        setFrame(user, mBinding.avFv)
+        mBinding.avatarImg.loadAvatar(user.userId, user.avatar)
+        mBinding.avFv.setFrameString(user.avatarFrame)
     }
 
     private fun setMike(isMike: Boolean) {

@@ -7,7 +7,6 @@ import android.view.View
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R.color
 import com.ixleto.live.R.drawable
 import com.ixleto.live.databinding.WidgetSeatItemBinding
@@ -69,7 +68,7 @@ class SeatItemView @JvmOverloads constructor(
         noUserRoundRl.visibility = View.GONE
         avatarImg.visibility = View.VISIBLE
         avatarImg.loadAvatar(vo.userId, vo.avatar)
-        a_2.v(vo, avFv)
+        avFv.setFrameString(vo.avatarFrame)
     }
 
     private fun setGainCoin(gain: Long?) = with(mBinding) {

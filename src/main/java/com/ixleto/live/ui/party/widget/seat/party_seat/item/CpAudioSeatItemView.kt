@@ -7,7 +7,6 @@ import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetCpSeatItemBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
@@ -49,8 +48,8 @@ class CpAudioSeatItemView(
         binding.run {
             noUserRoundRl.visibility = GONE
             avatarImg.visibility = VISIBLE
-            a_2.w(vo, avatarImg, vo.avatar)
-            a_2.v(vo, avFv)
+            avatarImg.loadAvatar(vo.userId, vo.avatar)
+            avFv.setFrameString(vo.avatarFrame)
         }
     }
 

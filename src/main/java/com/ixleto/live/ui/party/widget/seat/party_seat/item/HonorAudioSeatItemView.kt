@@ -7,8 +7,6 @@ import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.glide
-import com.google.android.gms.internal.measurement.setAvatarFrame
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetHonorSeatItemBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
@@ -117,8 +115,8 @@ class HonorAudioSeatItemView(context: Context, attrs: AttributeSet?) : BaseAudio
     private fun setAvatar(it: UserBasicVo) {
         binding.noUserRoundRl.visibility = View.GONE
         binding.avatarImg.visibility = View.VISIBLE
-            it.glide(binding.avatarImg, it.avatar)
-            it.setAvatarFrame(binding.avFv)
+            binding.avatarImg.loadAvatar(it.userId, it.avatar)
+            binding.avFv.setFrameString(it.avatarFrame)
 
     }
 

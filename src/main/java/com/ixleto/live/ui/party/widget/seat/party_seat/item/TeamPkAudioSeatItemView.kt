@@ -9,7 +9,6 @@ import bean.SeatBean
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.common.AppContextHolder
 import com.ixleto.live.databinding.WidgetTeamPkHostLabelBinding
@@ -162,8 +161,8 @@ class TeamPkAudioSeatItemView @JvmOverloads constructor(
     private fun setAvatar(config: UserBasicVo) {
         binding.noUserRoundRl.visibility = GONE
         binding.avatarImg.visibility = VISIBLE
-        a_2.w(config, binding.avatarImg, config.avatar)
-        a_2.v(config, binding.avFv)
+        binding.avatarImg.loadAvatar(config.userId, config.avatar)
+        binding.avFv.setFrameString(config.avatarFrame)
     }
 
 
