@@ -1,6 +1,6 @@
 package app.reflect;
 
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Iterator;
 import java.util.LinkedHashSet;
@@ -16,7 +16,7 @@ public abstract class BuiltinNames {
    static {
       // specialNames keeps the order of this list and drops duplicates, since it is a
       // LinkedHashSet filled once here.
-      Iterable names = IntentExtras.listOf(new c[]{u_2.a, u_2.h, u_2.i, u_2.c, u_2.d, u_2.f});
+      Iterable names = CollectionsKt.listOf(new c[]{u_2.a, u_2.h, u_2.i, u_2.c, u_2.d, u_2.f});
       LinkedHashSet set = specialNames;
       Iterator iterator = names.iterator();
 

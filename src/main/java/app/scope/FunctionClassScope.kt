@@ -1,7 +1,6 @@
 package app.scope
 
 import app.lb.FunctionTypeFactory
-import app.lb.IntentExtras
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionClassDescriptor
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.h_2
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
@@ -23,10 +22,10 @@ class FunctionClassScope constructor(
         // requires.
         val functionClass: FunctionClassDescriptor = b as FunctionClassDescriptor
         return if (functionClass.h == AudioPlayer.INSTANCE) {
-            IntentExtras.listOf(FunctionTypeFactory.create(functionClass, false))
+            listOf(FunctionTypeFactory.create(functionClass, false))
         } else if (functionClass.h == DispatchTouchEventListener.INSTANCE) {
             // Same factory call as above, but with the flag set to true for this kind.
-            IntentExtras.listOf(FunctionTypeFactory.create(functionClass, true))
+            listOf(FunctionTypeFactory.create(functionClass, true))
         } else {
             emptyList<Any>()
         }

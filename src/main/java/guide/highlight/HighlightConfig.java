@@ -3,7 +3,7 @@ package guide.highlight;
 import android.graphics.RectF;
 import android.view.View;
 
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public final class HighlightConfig {
      */
     public Margins padding = new Margins(0, 15);
     public View anchorView;
-    public final ArrayList<HighlightShape> shapes = IntentExtras.arrayListOf(new HighlightShape[]{ShapeType.HEART, ShapeType.STAR});
+    public final ArrayList<HighlightShape> shapes = CollectionsKt.arrayListOf(new HighlightShape[]{ShapeType.HEART, ShapeType.STAR});
     public com.ixleto.live.widget.high_light.shape.Shape shape;
     public View targetView;
 }

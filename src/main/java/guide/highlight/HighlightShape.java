@@ -1,6 +1,6 @@
 package guide.highlight;
 
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,6 +9,6 @@ public abstract class HighlightShape {
      * Always two entries, this shape then RECTANGLE, even when this is RECTANGLE.
      */
     public final List<HighlightShape> getShapes() {
-        return IntentExtras.listOf(new HighlightShape[]{this, ShapeType.RECTANGLE});
+        return CollectionsKt.listOf(new HighlightShape[]{this, ShapeType.RECTANGLE});
     }
 }

@@ -13,7 +13,7 @@ import com.lxj.xpopup.impl.BottomListPopupView;
 import com.lxj.xpopup.impl.CenterListPopupView;
 import com.lxj.xpopup.widget.CheckView;
 
-import app.lb.IntentExtras;
+import android.view.View;
 
 import theme.ThemeColors;
 
@@ -74,7 +74,7 @@ public final class PopupListAdapter extends EasyAdapter {
                 ((TextView) holder.getView(R.id.tv_text)).setText(s);
                 ImageView imageView = (ImageView) holder.getViewOrNull(R.id.iv_image);
                 AttachListPopupView view = (AttachListPopupView) popupView;
-                IntentExtras.setVisible(imageView, false);
+                imageView.setVisibility(View.GONE);
                 // Text colour follows view.a.B: white when true, dark otherwise.
                 if (view.a.B) {
                     ((TextView) holder.getView(R.id.tv_text))
@@ -115,7 +115,7 @@ public final class PopupListAdapter extends EasyAdapter {
                             .setTextColor(position == view.z ? ThemeColors.primaryColor
                             : view.getResources().getColor(R.color._xpopup_title_color));
                     ((TextView) holder.getView(R.id.tv_text))
-                            .setGravity(IntentExtras.isLayoutRtl(view.getContext()) ? 8388613 : startGravity);
+                            .setGravity((view.getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) ? 8388613 : startGravity);
                 } else {
                     // With z of -1 no row is checked, and text is centred (17 is Gravity.CENTER).
                     if (holder.getViewOrNull(R.id.check_view) != null) {
@@ -149,7 +149,7 @@ public final class PopupListAdapter extends EasyAdapter {
                             .setTextColor(position == view.y ? ThemeColors.primaryColor
                             : view.getResources().getColor(R.color._xpopup_title_color));
                     ((TextView) holder.getView(R.id.tv_text))
-                            .setGravity(IntentExtras.isLayoutRtl(view.getContext()) ? 8388613 : startGravity);
+                            .setGravity((view.getContext().getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) ? 8388613 : startGravity);
                 } else {
                     if (holder.getViewOrNull(R.id.check_view) != null) {
                         holder.getView(R.id.check_view).setVisibility(8);

@@ -9,7 +9,6 @@ import androidx.core.view.get
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import account.UserSession
-import app.lb.IntentExtras
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.databinding.ActivityDragPhotoBinding
 import com.ixleto.live.utils.CommonUtils2
@@ -43,10 +42,10 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
             1 -> {
                 val instance = instance as DragPhotoActivity
                 (instance.mBinding as ActivityDragPhotoBinding).viewpager.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                instance.originLeft = IntentExtras.getIntExtra(0, "left", instance.intent)
-                instance.originTop = IntentExtras.getIntExtra(0, "top", instance.intent)
-                instance.originHeight = IntentExtras.getIntExtra(0, "height", instance.intent)
-                instance.originWidth = IntentExtras.getIntExtra(0, "width", instance.intent)
+                instance.originLeft = instance.intent.getIntExtra("left", 0)
+                instance.originTop = instance.intent.getIntExtra("top", 0)
+                instance.originHeight = instance.intent.getIntExtra("height", 0)
+                instance.originWidth = instance.intent.getIntExtra("width", 0)
                 instance.originCenterX = instance.originLeft + instance.originWidth / 2
                 instance.originCenterY = instance.originTop + instance.originHeight / 2
                 val location = IntArray(2)

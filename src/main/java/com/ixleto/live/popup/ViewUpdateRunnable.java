@@ -2,7 +2,7 @@ package com.ixleto.live.popup;
 
 import android.view.ViewGroup;
 
-import app.lb.IntentExtras;
+import com.lxj.xpopup.util.XPopupUtils;
 import app.util.Intrinsics;
 
 import com.ixleto.live.databinding.PopupLiveSelectMoreCardBinding;
@@ -58,7 +58,7 @@ public final class ViewUpdateRunnable implements Runnable {
                     // distance from the right screen edge, and the sign of offsetX depends on
                     // reverseOffset.
                     int halfWidth = bubbleVerticalAttachPopupView.getPopupContentView().getMeasuredWidth() / 2;
-                    bubbleVerticalAttachPopupView.translateX = z ? -(bubbleVerticalAttachPopupView.reverseOffset ? IntentExtras.getScreenWidth(bubbleVerticalAttachPopupView.getContext()) - halfWidth - bubbleVerticalAttachPopupView.popupInfo.touchPoint.x + bubbleVerticalAttachPopupView.offsetX : IntentExtras.getScreenWidth(bubbleVerticalAttachPopupView.getContext()) - bubbleVerticalAttachPopupView.popupInfo.touchPoint.x - halfWidth - bubbleVerticalAttachPopupView.offsetX) : bubbleVerticalAttachPopupView.isShowUp() ? (bubbleVerticalAttachPopupView.popupInfo.touchPoint.x - halfWidth) - bubbleVerticalAttachPopupView.offsetX : (bubbleVerticalAttachPopupView.popupInfo.touchPoint.x + bubbleVerticalAttachPopupView.offsetX) - halfWidth;
+                    bubbleVerticalAttachPopupView.translateX = z ? -(bubbleVerticalAttachPopupView.reverseOffset ? XPopupUtils.getAppWidth(bubbleVerticalAttachPopupView.getContext()) - halfWidth - bubbleVerticalAttachPopupView.popupInfo.touchPoint.x + bubbleVerticalAttachPopupView.offsetX : XPopupUtils.getAppWidth(bubbleVerticalAttachPopupView.getContext()) - bubbleVerticalAttachPopupView.popupInfo.touchPoint.x - halfWidth - bubbleVerticalAttachPopupView.offsetX) : bubbleVerticalAttachPopupView.isShowUp() ? (bubbleVerticalAttachPopupView.popupInfo.touchPoint.x - halfWidth) - bubbleVerticalAttachPopupView.offsetX : (bubbleVerticalAttachPopupView.popupInfo.touchPoint.x + bubbleVerticalAttachPopupView.offsetX) - halfWidth;
                     // Showing up places the bubble above the touch point by its measured height
                     // plus offsetY; otherwise it sits offsetY below the point.
                     bubbleVerticalAttachPopupView.translateY = bubbleVerticalAttachPopupView.isShowUp() ? (bubbleVerticalAttachPopupView.popupInfo.touchPoint.y - bubbleVerticalAttachPopupView.getPopupContentView().getMeasuredHeight()) - bubbleVerticalAttachPopupView.offsetY : bubbleVerticalAttachPopupView.popupInfo.touchPoint.y + bubbleVerticalAttachPopupView.offsetY;

@@ -2,7 +2,7 @@ package com.ixleto.live.widget;
 
 import android.graphics.Rect;
 
-import app.lb.IntentExtras;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public final class BubblePositionRunnable implements Runnable {
 
@@ -27,8 +27,8 @@ public final class BubblePositionRunnable implements Runnable {
             // For example, with a screen width of 1080, anchor.left of 900 and an offset of 10, it
             // becomes -(1080-900+10) = -190.
             view.translationX = -(view.showOnLeft
-                    ? (IntentExtras.getScreenWidth(view.getContext()) - anchor.left + view.horizontalOffset)
-                    : (IntentExtras.getScreenWidth(view.getContext()) - anchor.right - view.getPopupContentView().getMeasuredWidth() - view.horizontalOffset)
+                    ? (XPopupUtils.getAppWidth(view.getContext()) - anchor.left + view.horizontalOffset)
+                    : (XPopupUtils.getAppWidth(view.getContext()) - anchor.right - view.getPopupContentView().getMeasuredWidth() - view.horizontalOffset)
             );
         } else {
             view.translationX = view.isShowAbove() ? anchor.left - view.getPopupContentView().getMeasuredWidth() - view.horizontalOffset

@@ -3,7 +3,6 @@ package com.ixleto.live.ui.honor
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.lb.IntentExtras
 import account.AccountSession
 import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ktx.immersionBar
@@ -25,14 +24,14 @@ class HonorActivity : BaseVbActivity<HonorViewModel, ActivityHonorBinding>() {
      * the first tab when the extra is missing.
      */
     private val pageLazy = lazy {
-        IntentExtras.getIntExtra(DEFAULT_INDEX, "page", intent)
+        intent.getIntExtra("page", DEFAULT_INDEX)
     }
 
     /**
      * Without a "userId" extra the wall shows the signed-in account's medals.
      */
     private val userIdLazy = lazy {
-        IntentExtras.getLongExtra(intent, "userId", AccountSession.getUserId2())
+        intent.getLongExtra("userId", AccountSession.getUserId2())
     }
 
     override fun initTitle() {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.lb.IntentExtras
 import account.AccountSession
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
@@ -66,7 +65,7 @@ class ContributionListActivity :
     override fun initListeners(savedInstanceState: Bundle?) {
         // Without an "anchorId" extra, none of the list setup, click handlers or the first fetch
         // runs, so the screen stays inert.
-        anchorId = IntentExtras.getLong(intent, "anchorId", -1L)
+        anchorId = intent.getLongExtra("anchorId", -1L)
         if (anchorId == -1L) {
             return
         }

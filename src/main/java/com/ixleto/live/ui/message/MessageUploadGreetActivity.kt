@@ -26,7 +26,6 @@ import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.viewmodel.MessageGreetViewModel
 import com.yalantis.ucrop.UCrop
 import popup.PopupOptions
-import app.lb.IntentExtras
 import toast.ToastUtils
 import ui.click
 import ui.dpToPxInt
@@ -71,7 +70,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
     private var imagePath: String = ""
 
     //问候语id
-    private val greetId by lazy { IntentExtras.getExtra(0, "id", intent) }
+    private val greetId by lazy { intent.getIntExtra("id", 0) }
 
     /**
      * 图片地址
@@ -89,7 +88,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
      * 3 新增问候语
      * 审核通过=已上传,可删除问候语
      */
-    private val greetType by lazy { IntentExtras.getExtra(0, "type", intent) }
+    private val greetType by lazy { intent.getIntExtra("type", 0) }
 
     /**
      * This property simply returns greetContent, the intent's "content" extra, or an empty string

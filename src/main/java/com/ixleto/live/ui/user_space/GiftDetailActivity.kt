@@ -11,13 +11,12 @@ import com.ixleto.live.databinding.ActivityGiftDetailBinding
 import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.UserSpaceViewModel
-import app.lb.IntentExtras
 
 class GiftDetailActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftDetailBinding>() {
 
     private val giftId: Long by lazy {
         // A missing giftId falls back to 0 and is still requested.
-        IntentExtras.getLong(intent, "giftId", 0)
+        intent.getLongExtra("giftId", 0)
     }
     private val giftPic: String by lazy {
         // A missing extra becomes the text "null" through toString(), so the title and image URL

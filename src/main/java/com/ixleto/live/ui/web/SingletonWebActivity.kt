@@ -11,7 +11,6 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.ActivityWebBinding
 import com.ixleto.live.floating.FloatingWebManager
 import com.ixleto.live.utils.OverlayPermissionUtils
-import app.lb.IntentExtras
 import kotlinx.coroutines.launch
 
 /**
@@ -28,7 +27,7 @@ class SingletonWebActivity : AbstractWebActivity<BaseViewModel,ActivityWebBindin
     private val titleView by lazy { mBinding.title }
     private val titleBar by lazy { mBinding.clTitle }
     private val llContent by lazy { mBinding.llContent }
-    private val mIsCustomerService by lazy { IntentExtras.getExtra(0, "customer", intent) }
+    private val mIsCustomerService by lazy { intent.getIntExtra("customer", 0) }
     private val flWebContainer by lazy { mBinding.flWebContainer }
     private val mImagePicker by lazy { mBinding.imagePickerContainer }
 

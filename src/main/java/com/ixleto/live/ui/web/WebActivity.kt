@@ -13,7 +13,6 @@ import com.ixleto.live.databinding.ActivityWebBinding
 import com.ixleto.live.resp.event.JsDirectPageEvent
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.route.RouterUtils
-import app.lb.IntentExtras
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -32,7 +31,7 @@ class WebActivity : AbstractWebActivity<BaseViewModel, ActivityWebBinding>() {
     private val titleView by lazy { mBinding.title }
     private val titleBar by lazy { mBinding.clTitle }
     private val llContent by lazy { mBinding.llContent }
-    private val mIsCustomerService by lazy { IntentExtras.getExtra(0, "customer", intent) }
+    private val mIsCustomerService by lazy { intent.getIntExtra("customer", 0) }
     private val flWebContainer by lazy { mBinding.flWebContainer }
 
     override fun getWebContainer(): ViewGroup {

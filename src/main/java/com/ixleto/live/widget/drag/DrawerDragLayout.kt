@@ -18,7 +18,6 @@ import com.lxj.xpopup.enums.LayoutStatus
 import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.widget.PopupDrawerLayout
 import listener.ViewDestroyListener
-import app.lb.IntentExtras
 import kotlin.math.abs
 
 /**
@@ -246,7 +245,7 @@ open class DrawerDragLayout(context: Context, attributeSet: AttributeSet?) :
                 val top = location[1]
                 val right = left + child.width
                 val bottom = top + child.height
-                if (IntentExtras.isPointInside(x, y, Rect(left, top, right, bottom))) {
+                if (Rect(left, top, right, bottom).contains(x.toInt(), y.toInt())) {
                     if (child is ViewGroup) {
                         if (child is ViewPager) { // 避免 ViewPager与ViewPager2的滚动冲突
                             if (orientation == 0) {

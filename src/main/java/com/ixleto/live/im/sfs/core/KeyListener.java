@@ -21,7 +21,7 @@ import com.ixleto.live.im.sfs.processor.impl.system.ExcludeMessageProcessor;
 import com.ixleto.live.im.sfs.processor.impl.system.ExtAccountMessageProcessor;
 import com.ixleto.live.im.sfs.processor.impl.system.PusherAckMessageProcessor;
 
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -31,5 +31,5 @@ public abstract class KeyListener {
      * Every processor the core dispatches to is listed here; new ones must be added to this list
      * to be used at all.
      */
-    public static final List processors = IntentExtras.listOf(new MessageProcessor[]{new ExcludeMessageProcessor(), new ExtAccountMessageProcessor(), new AbstractLifecycleListenerDispatcher(), new NoticePopupWindowProcessor(), new NoticeEventMessageProcessor(), new SeatPosition(0), new SeatPosition(1), new CallEventMessageProcessor(), new LiveEventMessageProcessor(), new PusherAckMessageProcessor(), new NoticeInviteMessageProcessor(), new NoticeFloatMessageProcessor(), new LevelUpMessageProcessor(), new NoticeTaskCompleteProcessor(), new NoticePopupProcessor(), new LuckyBagNoticeProcessor(), new GameAccountChangeMessageProcessor(), new LevelAccountChangeMessageProcessor(), new GameResultMessageProcessor(), new NoticeSuperEventProcessor()});
+    public static final List processors = CollectionsKt.listOf(new MessageProcessor[]{new ExcludeMessageProcessor(), new ExtAccountMessageProcessor(), new AbstractLifecycleListenerDispatcher(), new NoticePopupWindowProcessor(), new NoticeEventMessageProcessor(), new SeatPosition(0), new SeatPosition(1), new CallEventMessageProcessor(), new LiveEventMessageProcessor(), new PusherAckMessageProcessor(), new NoticeInviteMessageProcessor(), new NoticeFloatMessageProcessor(), new LevelUpMessageProcessor(), new NoticeTaskCompleteProcessor(), new NoticePopupProcessor(), new LuckyBagNoticeProcessor(), new GameAccountChangeMessageProcessor(), new LevelAccountChangeMessageProcessor(), new GameResultMessageProcessor(), new NoticeSuperEventProcessor()});
 }

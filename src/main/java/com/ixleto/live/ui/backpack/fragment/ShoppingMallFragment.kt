@@ -28,7 +28,6 @@ import com.ixleto.live.viewmodel.backpack.ShoppingMallModel
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import d1.q_2
 import ext.ViewExt
-import app.lb.IntentExtras
 import frame.FrameUtils
 import listener.ShoppingCallback
 import listener.ShoppingHost
@@ -46,7 +45,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
      */
     private val mDecorationType: Long by lazy { arguments?.getLong("decorationType", -1L) ?: -1L }
     private val mIsHome: Boolean by lazy {
-        arguments?.let { IntentExtras.getBooleanValue(it, "isHome") } ?: false
+        arguments?.let { it.getBoolean("isHome") } ?: false
     }
     private val mDecorationNames by lazy { DecorationNameProvider.getNames() }
 

@@ -37,7 +37,6 @@ import com.ixleto.live.utils.zego.LivePlayer
 import com.ixleto.live.utils.zego.LivePlayerLifecycle
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import errors.LiveErrorCodes
-import app.lb.IntentExtras
 import global.GlobalState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -356,10 +355,10 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
     }
 
     private fun parseIntent(intent: Intent): LiveSpectatorBean {
-        val anchorId = IntentExtras.getLong(intent, "anchorId", -1L)
+        val anchorId = intent.getLongExtra("anchorId", -1L)
         val cover = intent.getStringExtra("cover")
         val streamId = intent.getStringExtra("streamId")
-        val isGame = IntentExtras.getBool(intent, "isGame", false)
+        val isGame = intent.getBooleanExtra("isGame", false)
         val userBasic = intent.getParcelableExtra<UserBasicVo>("user")
         val inviteId = getIntent().extras?.getLong("inviteId", -1L) ?: -1L
         val spectatorBean =

@@ -10,7 +10,6 @@ import com.ixleto.live.resp.event.CallEndEvent
 import com.ixleto.live.utils.CallStartHelper
 import com.ixleto.live.utils.ScaleTransformer
 import com.ixleto.live.viewmodel.home.MatchViewModel
-import app.lb.IntentExtras
 import kotlin.properties.Delegates
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -30,8 +29,8 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
      * before initView throws.
      */
     private var matchId by Delegates.notNull<Long>()
-    private val mPage by lazy { IntentExtras.intExtra(0, "page", intent) }
-    private val mLastPage by lazy { IntentExtras.intExtra(0, "lastPage", intent) }
+    private val mPage by lazy { intent.getIntExtra("page", 0) }
+    private val mLastPage by lazy { intent.getIntExtra("lastPage", 0) }
 
     override fun initStatusBar() {
         ImmersionBar.with(this).apply {
@@ -44,7 +43,7 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
     override fun initView(savedInstanceState: Bundle?) {
 
         EventBus.b().k(this)
-        matchId = IntentExtras.longExtra(intent, "id", 0L)
+        matchId = intent.getLongExtra("id", 0L)
 
         mBinding.bannerView.apply {
             d(lifecycle)

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 import app.util.Intrinsics;
 
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
@@ -52,7 +52,7 @@ public final class FragmentBindingListener implements listener.GiftSendListener,
             }
             CallSendGiftView widgetSendGift2 = this_apply.widgetSendGift;
             Intrinsics.checkNotNullExpressionValue(widgetSendGift2, "widgetSendGift");
-            this$0.playAnimators(IntentExtras.listOf(this$0.fadeOut(widgetSendGift2)));
+            this$0.playAnimators(CollectionsKt.listOf(this$0.fadeOut(widgetSendGift2)));
         }
     }
 

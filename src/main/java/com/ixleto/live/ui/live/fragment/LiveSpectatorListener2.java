@@ -6,7 +6,7 @@ import account.UserSession;
 
 import callback.ValueCallback;
 
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 import app.util.Intrinsics;
 
 import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
@@ -85,7 +85,7 @@ public final class LiveSpectatorListener2 implements listener.OnSendGiftListener
             }
             CallSendGiftView widgetLiveFollower2 = ((FragmentLiveSpectatorBinding) this$0.getBinding()).widgetLiveFollower;
             Intrinsics.checkNotNullExpressionValue(widgetLiveFollower2, "mBinding.widgetLiveFollower");
-            this$0.playAnimators(IntentExtras.listOf(this$0.fadeOut(widgetLiveFollower2)));
+            this$0.playAnimators(CollectionsKt.listOf(this$0.fadeOut(widgetLiveFollower2)));
         }
     }
 
@@ -163,7 +163,7 @@ public final class LiveSpectatorListener2 implements listener.OnSendGiftListener
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LiveDisplayUserVo liveDisplayUserVo = this$0.currentDisplayUser;
         LiveSpectatorBean bean = liveDisplayUserVo != null ? liveDisplayUserVo.getBean() : null;
-        return bean != null ? IntentExtras.listOf(bean.getAnchorId()) : EmptyList.INSTANCE;
+        return bean != null ? CollectionsKt.listOf(bean.getAnchorId()) : EmptyList.INSTANCE;
     }
 
     @Override

@@ -32,7 +32,6 @@ import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.viewmodel.VerifyViewModel
 import com.tencent.mmkv.MMKV
 import event.EventMessage
-import app.lb.IntentExtras
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
 import toast.ToastUtils
@@ -43,7 +42,7 @@ class SetPasswordActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivitySet
     }
 
     private val isSettingCome by lazy {
-        IntentExtras.getBooleanExtra(intent, "isSettingCome", false)
+        intent.getBooleanExtra("isSettingCome", false)
     }
 
     var areaCode: String? = null
@@ -71,8 +70,8 @@ class SetPasswordActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivitySet
         super.observeLoginState(savedInstanceState)
         // Extras are read before any UI setup because the titles, the button label and which rows
         // are visible all depend on them.
-        isLogin = IntentExtras.getBooleanExtra(intent, "isLogin", true)
-        isFirstSet = IntentExtras.getBooleanExtra(intent, "isFirstSet", true)
+        isLogin = intent.getBooleanExtra("isLogin", true)
+        isFirstSet = intent.getBooleanExtra("isFirstSet", true)
         areaCode = intent.getStringExtra("areaCode")
         phoneNumber = intent.getStringExtra("phoneNumber")
         gmail = intent.getStringExtra("gmail")

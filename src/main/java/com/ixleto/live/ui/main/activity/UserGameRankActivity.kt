@@ -6,7 +6,6 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.lb.IntentExtras
 import com.ixleto.live.R
 import com.ixleto.live.common.R as CommonR
 import com.ixleto.live.common.adapter.ViewPagerAdapter
@@ -22,11 +21,7 @@ import com.ixleto.live.viewmodel.login.UserRankViewModel
 class UserGameRankActivity : BaseVbActivity<UserRankViewModel, ActivityUserGameRankBinding>() {
 
     private val mInitPage by lazy {
-        IntentExtras.getIntExtra(
-            defaultValue = DEFAULT_POSITION,
-            "page",
-            intent
-        )
+        intent.getIntExtra("page", DEFAULT_POSITION)
     }
     private val mGameList by lazy {
         intent.getStringExtra("gameResp")?.let {

@@ -7,7 +7,7 @@ import com.ixleto.live.utils.zego.LivePlayer;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 import livebroad.LiveBroadItem;
 import livebroad.LiveBroadPagerState;
 import util.Checks;
@@ -43,7 +43,7 @@ public final class LiveBroadcastRefreshListener implements ItemsProvider, OnRefr
             if (rightRoomId != null) {
                 listBuilder.add(Long.valueOf(rightRoomId.longValue()));
             }
-            return IntentExtras.build(listBuilder);
+            return CollectionsKt.build(listBuilder);
         }
         Checks.throwUninitializedPropertyAccessException("mLiveBroadHelper");
         throw null;

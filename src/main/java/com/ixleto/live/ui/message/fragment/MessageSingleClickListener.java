@@ -43,7 +43,7 @@ import com.ixleto.live.viewmodel.message.MessageViewModel;
 import com.ixleto.live.viewmodel.message.RetryMessageTransformer;
 
 import account.UserSession;
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 import io.grpc.internal.o_2;
 import kotlin.Lazy;
 import kotlin.text.q_2;
@@ -119,7 +119,7 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                 FragmentActivity requireActivity = f.requireActivity();
                 PicturePreview open = companion.with(requireActivity);
                 open.captureSourceBounds(view);
-                open.list = IntentExtras.asList(ImageUrlUtils.toFullUrl(item.getContent()));
+                open.list = CollectionsKt.listOf(ImageUrlUtils.toFullUrl(item.getContent()));
                 InfoOtherResp otherInfo = f.otherInfo;
                 if (otherInfo != null) {
                     open.userInfo = otherInfo;
@@ -356,9 +356,9 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                 List<CustomBubbleAttchBean> list = null;
                 if (holder instanceof MessageSystemTextItemHolder) {
                     // The menu action codes are: 1 delete, 2 save, 3 copy, 4 open in browser.
-                    list = IntentExtras.listOf(new CustomBubbleAttchBean(3, copyMessage), new CustomBubbleAttchBean(1, deleteMessage));
+                    list = CollectionsKt.listOf(new CustomBubbleAttchBean(3, copyMessage), new CustomBubbleAttchBean(1, deleteMessage));
                 } else if (holder instanceof MessageTextItemHolder) {
-                    List<CustomBubbleAttchBean> list2 = IntentExtras.mutableListOf(new CustomBubbleAttchBean(3, copyMessage), new CustomBubbleAttchBean(1, deleteMessage));
+                    List<CustomBubbleAttchBean> list2 = CollectionsKt.mutableListOf(new CustomBubbleAttchBean(3, copyMessage), new CustomBubbleAttchBean(1, deleteMessage));
                     // offer the browser option only for links with a valid host
                     boolean z = true;
                     if (!LinkUtils.isSafeUrl(content)) {
@@ -386,9 +386,9 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                     }
                     list = list2;
                 } else if (holder instanceof MessageImageItemHolder) {
-                    list = IntentExtras.listOf(new CustomBubbleAttchBean(2, saveMessage), new CustomBubbleAttchBean(1, deleteMessage));
+                    list = CollectionsKt.listOf(new CustomBubbleAttchBean(2, saveMessage), new CustomBubbleAttchBean(1, deleteMessage));
                 } else {
-                    list = IntentExtras.singletonList(new CustomBubbleAttchBean(1, deleteMessage));
+                    list = CollectionsKt.listOf(new CustomBubbleAttchBean(1, deleteMessage));
                 }
                 AbstractMessageItemHolder messageHolder = holder instanceof AbstractMessageItemHolder ? (AbstractMessageItemHolder) holder : null;
                 TouchHandler richTextBuilder = messageHolder != null ? messageHolder.richTextBuilder : null;

@@ -34,7 +34,6 @@ import com.ixleto.live.viewmodel.party.CurrentBackground
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import app.userprofile.PartyPkConfig
-import app.lb.IntentExtras
 import kotlinx.coroutines.launch
 import org.libpag.PAGFile
 import toast.ToastUtils
@@ -64,10 +63,10 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
     override fun initData(savedInstanceState: Bundle?) {
         super.initData(savedInstanceState)
         ActivityHelper.finishOtherActivities(PartyActivity::class.java)
-        anchorId = IntentExtras.getLongExtra(intent, "anchorId", -1L)
+        anchorId = intent.getLongExtra("anchorId", -1L)
         roomId = intent.getStringExtra("roomId")
-        liveType = IntentExtras.getIntExtra(4, "liveType", intent)
-        roomType = IntentExtras.getIntExtra(0, "roomType", intent)
+        liveType = intent.getIntExtra("liveType", 4)
+        roomType = intent.getIntExtra("roomType", 0)
         // A missing or negative anchorId closes the page before any view setup.
         if (anchorId < 0) {
             finish()
@@ -344,13 +343,13 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
                 applyRoomInfo(info.info, info)
                 return
             }
-            val newAnchorId = IntentExtras.getLongExtra(intent, "anchorId", -1L)
+            val newAnchorId = intent.getLongExtra("anchorId", -1L)
             // Switching to the user's own room from another room starts the live flow. Otherwise
             // the page handles the intent.
             if (newAnchorId == UserSession.getUserId() && anchorId != newAnchorId) {
                 LiveStartBuilder(this, this).launch(
                     viewModel,
-                    IntentExtras.getIntExtra(4, "liveType", intent),
+                    intent.getIntExtra("liveType", 4),
                     intent.getStringExtra("roomId")
                 )
                 return

@@ -40,7 +40,6 @@ import com.ixleto.live.viewmodel.SetLiveImageViewModel
 import com.yalantis.ucrop.UCrop
 import event.EventMessage
 import eventbus.EventBus
-import app.lb.IntentExtras
 import kotlinx.coroutines.launch
 import popup.PopupOptions
 import toast.ToastUtils
@@ -81,7 +80,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
         ViewUtils.setBottomInset(mBinding.spBottom, null)
         // -1 is the default when the "type" extra is absent, which means save only and do not
         // start the live.
-        coverType = IntentExtras.getIntExtra(-1, "type", intent)
+        coverType = intent.getIntExtra("type", -1)
         intent.getStringExtra("name")
 
         if (!ErrorHandler2.hasSexSet()) {

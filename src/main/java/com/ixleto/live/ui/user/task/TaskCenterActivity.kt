@@ -10,7 +10,6 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.ActivityTaskCenterBinding
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
 import com.ixleto.live.viewmodel.TaskModel
-import app.lb.IntentExtras
 import app.loadstats.DialogUtils
 import toast.ToastUtils
 
@@ -78,11 +77,11 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        bind = IntentExtras.getBoolean(intent, "bind", false)
+        bind = intent.getBooleanExtra("bind", false)
         taskIds = intent.getLongArrayExtra("taskId")?.toList()
-        receiveUserReward = IntentExtras.getBoolean(intent, "receiveUserReward", false)
-        activeValue = IntentExtras.getLong(intent, "activeValue", -1)
-        dailyTask = IntentExtras.getBoolean(intent, "dailyTask", false)
+        receiveUserReward = intent.getBooleanExtra("receiveUserReward", false)
+        activeValue = intent.getLongExtra("activeValue", -1)
+        dailyTask = intent.getBooleanExtra("dailyTask", false)
         val fragmentManager: FragmentManager = supportFragmentManager
         val fragment = fragmentManager.findFragmentById(R.id.fl_fragment)
         // After recreation the fragment manager may already hold the fragment, so a new one is

@@ -63,7 +63,7 @@ import com.ixleto.live.widget.bubble.DownloadFileUtil;
 import com.ixleto.live.widget.user_space.HonorView;
 import com.zhpan.bannerview.BannerViewPager;
 
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 
 import frame.FrameUtils;
 
@@ -277,7 +277,7 @@ public final class UserSpaceUiChangeProxy {
                 builder.addAll(photos);
                 // The cover is always added first, so the list handed to IntentExtras.g is never
                 // empty before that call; the empty branch depends only on what that call removes.
-                List<UserOtherPhotoVo> list2 = IntentExtras.g(builder);
+                List<UserOtherPhotoVo> list2 = CollectionsKt.build(builder);
 
                 if (list2.isEmpty()) {
                     binding.ivEmpty.setVisibility(View.VISIBLE);

@@ -3,7 +3,6 @@ package com.ixleto.live.ui.vip.activity
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import app.lb.IntentExtras
 import app.tabs.StaticTabTitle
 import account.AccountSession
 import com.blankj.utilcode.util.StringUtils
@@ -26,8 +25,8 @@ class VipCenterActivity : BaseVbActivity<VipCenterViewModel, ActivityVipCenterBi
      * -1 marks "no page requested"; initView only overrides the page choice when the extra differs
      * from -1.
      */
-    private val pageArg by lazy { IntentExtras.getInt(-1, "page", intent) }
-    private val levelArg by lazy { IntentExtras.getInt(-1, "level", intent) }
+    private val pageArg by lazy { intent.getIntExtra("page", -1) }
+    private val levelArg by lazy { intent.getIntExtra("level", -1) }
     private val roomIdArg by lazy { intent.getStringExtra("roomId") }
 
     private val fragments: ArrayList<Fragment> = arrayListOf()

@@ -18,7 +18,7 @@ import com.ixleto.live.utils.file.FileUtils2;
 
 import app.util.Intrinsics;
 
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 
 import app.tabs.StaticTabTitle;
 
@@ -175,7 +175,7 @@ public final class LevelUpdateTask implements Runnable {
                         // Guards against the int counter overflowing past Integer.MAX_VALUE before
                         // it is used as a position.
                         if (index < 0) {
-                            IntentExtras.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         UserVipLevel userVipLevel2 = (UserVipLevel) item;

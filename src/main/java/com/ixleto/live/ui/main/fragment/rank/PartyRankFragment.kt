@@ -11,7 +11,6 @@ import com.ixleto.live.ui.main.fragment.DailyListFragment
 import com.ixleto.live.ui.main.fragment.MonthListFragment
 import com.ixleto.live.ui.main.fragment.RankCheckedChangeListener
 import com.ixleto.live.viewmodel.login.UserRankViewModel
-import app.lb.IntentExtras
 
 class PartyRankFragment : BaseVbFragment<UserRankViewModel, FragmentUserListBinding>() {
 
@@ -25,7 +24,7 @@ class PartyRankFragment : BaseVbFragment<UserRankViewModel, FragmentUserListBind
         // Both tabs get the same "gameResp" argument, which may be null when this fragment was
         // created without one. Tab order here fixes the pager positions: daily is 0 and monthly is
         // 1.
-        val list = IntentExtras.asList<Fragment>(
+        val list = listOf<Fragment>(
             DailyListFragment().apply { arguments = bundleOf("gameResp" to gameResp) },
             MonthListFragment().apply { arguments = bundleOf("gameResp" to gameResp) },
         )

@@ -32,7 +32,6 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import com.ixleto.live.translation.R
 import call.CallCancelHandler
-import app.lb.IntentExtras
 import io.grpc.internal.o_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -77,8 +76,8 @@ class PartySpectatorPageFragment :
     override fun onLoadArguments(extras: Bundle?) {
         super.onLoadArguments(extras)
 
-        val anchorId = IntentExtras.getLong(arguments, "anchorId")
-        val liveType = IntentExtras.getInt(4, "liveType", arguments)
+        val anchorId = (arguments?.getLong("anchorId") ?: 0L)
+        val liveType = (arguments?.getInt("liveType", 4) ?: 4)
         // Falls back to the anchor id as the room id when no room id argument is given.
         val roomId = arguments?.getString("roomId") ?: anchorId.toString()
 
@@ -272,8 +271,8 @@ class PartySpectatorPageFragment :
     }
 
     override fun onNewIntent(intent: Intent) {
-        val newAnchorId = IntentExtras.getLong(intent, "anchorId", -1)
-        val newLiveType = IntentExtras.getInt(4, "liveType", intent)
+        val newAnchorId = intent.getLongExtra("anchorId", -1)
+        val newLiveType = intent.getIntExtra("liveType", 4)
         val newRoomId = intent.getStringExtra("roomId")
         val newRouter = intent.getStringExtra("router")
 

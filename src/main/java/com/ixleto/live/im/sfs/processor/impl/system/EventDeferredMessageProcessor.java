@@ -6,7 +6,7 @@ import com.ixleto.live.im.sfs.core.bean.EventWrapper;
 import com.ixleto.live.im.sfs.processor.AbstractMessageProcessor;
 import com.ixleto.live.utils.UserIdHolder;
 
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 import app.util.Intrinsics;
 
 import java.util.List;
@@ -30,7 +30,7 @@ public final class EventDeferredMessageProcessor extends AbstractMessageProcesso
 
     static {
         new EventDeferredMessageProcessor$Companion(null);
-        commands = IntentExtras.listOf(new String[]{"roomJoin", "userExitRoom"});
+        commands = CollectionsKt.listOf(new String[]{"roomJoin", "userExitRoom"});
     }
 
     public EventDeferredMessageProcessor(ConcurrentHashMap concurrentHashMap) {

@@ -21,7 +21,6 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.ImageUtils2
 import eventbus.EventBus
 import eventbus.Subscribe
-import app.lb.IntentExtras
 import com.ixleto.live.common.util.DateUtils
 import org.greenrobot.eventbus.ThreadMode
 import popup.PopupOptions
@@ -52,7 +51,7 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
         val entity = intent.getParcelableExtra<LiveStopReceiptResp>("data")
         // -1 when the extra is absent, which matches neither 1 nor 2 and so gets the full live
         // layout with no call-income row.
-        val liveType = IntentExtras.getInt(-1, "liveType", intent)
+        val liveType = intent.getIntExtra("liveType", -1)
         mBinding.apply {
             val liveUser = AccountSession.getUser()
             userAvatar.loadAvatarThumb(liveUser.userId, liveUser.avatar)

@@ -19,7 +19,6 @@ import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
 import com.ixleto.live.resp.back_resp.toUserBasicVo
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.ImageUtils2
-import app.lb.IntentExtras
 import frame.FrameUtils
 import com.ixleto.live.common.util.DateUtils
 import transform.BlurTransformation
@@ -95,5 +94,5 @@ class VoiceEndActivity : BaseVbActivity<BaseViewModel, ActivityVoiceEndBinding>(
 	/**
 	 * Lazy, so the intent is read on first use in initData, after the activity is created.
 	 */
-	private val mLiveType by lazy { IntentExtras.getInt(4, "liveType", intent) }
+	private val mLiveType by lazy { intent.getIntExtra("liveType", 4) }
 }
