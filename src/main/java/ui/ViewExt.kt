@@ -82,3 +82,22 @@ fun dpToPxFloat(dp: Float): Float = ViewUtils.dpToPxFloat(dp)
 
 // As a Float, for dimension defaults such as TypedArray.getDimension.
 fun spToPx(sp: Int): Float = ViewUtils.spToPx(sp).toFloat()
+
+fun View.onClick(interval: Int = 500, block: (View) -> Unit) {
+    ViewUtils.setOnSingleClick(this, interval, block)
+}
+
+fun View.setOnSingleClickView(interval: Int = 500, block: (View) -> Unit) {
+    ViewUtils.setOnSingleClick(this, interval, block)
+}
+
+@JvmName("intDp")
+fun Int.dp(): Int = ViewUtils.dpToPx(this)
+
+fun View.onSingleClickListener(interval: Int = 500, block: (View) -> Unit) {
+    ViewUtils.setOnSingleClick(this, interval, block)
+}
+
+fun View.clickNoRepeat(interval: Int = 500, block: (View) -> Unit) {
+    ViewUtils.setOnSingleClick(this, interval, block)
+}

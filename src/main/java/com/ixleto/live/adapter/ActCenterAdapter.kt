@@ -14,7 +14,7 @@ import com.ixleto.live.resp.back_resp.ActCenterBaseVo
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
-import density.dpToPxInt
+import ui.dpToPxInt
 
 /**
  * Mixed list: ActCenterBaseVo items are activity cards, Int items are section titles picked by the

@@ -12,7 +12,7 @@ import com.ixleto.live.databinding.AdapterCrossInviteBinding
 import com.ixleto.live.resp.bean.CrossRoomPkInviteBean
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.widget.LevelChangeColorText
-import dimens.dpToPxInt
+import ui.dpToPxInt
 
 /**
  * Rows list the cross-room PK invites that were received, and clicks on the refuse button and the

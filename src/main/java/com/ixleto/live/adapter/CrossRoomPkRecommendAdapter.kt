@@ -14,7 +14,7 @@ import com.ixleto.live.databinding.AdapterCrossRoomBinding
 import com.ixleto.live.resp.back_resp.LivePkRecommendAnchorResp
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.widget.LevelChangeColorText
-import dimens.dpToPxInt
+import ui.dpToPxInt
 
 /**
  * Rows list the recommended anchors for a cross-room PK, and clicks on the invite button and the

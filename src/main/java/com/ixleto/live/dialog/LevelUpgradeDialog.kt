@@ -15,7 +15,7 @@ import com.ixleto.live.databinding.DialogLevelUpgradeBinding
 import com.ixleto.live.im.sfs.bean.chat.UserRichCharmLevelUpgradeNoticeMessage
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.route.Router2
-import ext.click
+import ui.click
 import ui.ViewUtils
 
 /**

@@ -7,7 +7,7 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogToolCardSureBinding
 import com.ixleto.live.resp.back_resp.UserBackpackConsumableResp
 import com.ixleto.live.utils.image.ImageUtils2
-import views.onSingleClick
+import ui.onSingleClick
 
 /**
  * Confirmation popup for a backpack consumable; onConfirm may be null, in which case confirming

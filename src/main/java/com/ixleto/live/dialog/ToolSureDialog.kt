@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogToolSureBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
-import views.onSingleClick
+import ui.onSingleClick
 
 /**
  * Confirmation popup about a user; tips may be null and is assigned as is, leaving the detail text

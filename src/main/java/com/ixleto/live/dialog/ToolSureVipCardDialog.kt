@@ -7,7 +7,7 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogToolVipCardSureBinding
 import com.ixleto.live.resp.back_resp.UserBackpackConsumableResp
 import com.ixleto.live.utils.image.ImageUtils2
-import views.onSingleClick
+import ui.onSingleClick
 
 /**
  * Unlike ToolSureCardDialog, cancelling also reports back through onCancel, so callers can react

@@ -5,7 +5,7 @@ import android.view.View
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogUniversalButtonBinding
-import views.onSingleClick
+import ui.onSingleClick
 
 /**
  * Generic two-button dialog: null or empty title hides the title row; null or empty button texts

@@ -8,7 +8,7 @@ import com.ixleto.live.common.R
 import com.ixleto.live.common.databinding.DialogUpgradeBinding
 import com.ixleto.live.common.resp.AppVersionVo
 import com.tencent.mmkv.MMKV
-import views.onSingleClick
+import ui.onSingleClick
 
 /**
  * Upgrade prompt; when appVersion is null it falls back to extraVersion, which is always null

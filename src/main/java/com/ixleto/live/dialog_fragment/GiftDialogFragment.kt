@@ -59,9 +59,8 @@ import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.ixleto.live.widget.refresh.EmptyView
 import com.tencent.mmkv.MMKV
-import ext.dpToPx
+import ui.dpToPx
 import ext.onThrotterClickListener
-import ext.scaledDp
 import frame.toFrameUrl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -1014,7 +1013,7 @@ class GiftDialogFragment(
                 i = giftBannerAdapter
                 j(0)
                 k()
-                o(scaledDp(12))
+                o(dpToPx(12))
                 p(500)
                 l { _, _ -> }
             }
@@ -1222,7 +1221,7 @@ class GiftDialogFragment(
     /**
      * The panel is drawn 20 scaled dp lower than the base offset.
      */
-    override fun getHeightOffset(): Int = super.getHeightOffset() - scaledDp(20)
+    override fun getHeightOffset(): Int = super.getHeightOffset() - dpToPx(20)
 
     override fun setupImmersionBar() {
         if (theme == 0) {

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import com.ixleto.live.R
 import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.common.util.setOnClick

@@ -13,7 +13,7 @@ import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.PopupTaskDialogFragmentBinding
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.ixleto.live.ui.user.task.TaskCenterDialogFragment
-import extensions.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * Bottom sheet that hosts a TaskCenterDialogFragment in fl_fragment and passes the optional roomId

@@ -5,7 +5,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.adapter.party.InputTextWatcher
 import com.ixleto.live.common.R
 import com.ixleto.live.common.databinding.PopupAboutBinding
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * Description: 关于我

@@ -11,7 +11,7 @@ import com.ixleto.live.common.util.doOnHeightAvailable
 import com.ixleto.live.databinding.PopupBackpackDetailsBinding
 import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
 import com.ixleto.live.translation.R as TranslationR
-import ext.dpToPxInt
+import ui.dpToPxInt
 
 class BackPackDetailsPopup protected constructor() : BottomPopupView(null) {
 

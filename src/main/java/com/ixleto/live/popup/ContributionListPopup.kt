@@ -26,7 +26,7 @@ import com.ixleto.live.utils.image.loadImage
 import com.ixleto.live.widget.UserStatusView
 import com.ixleto.live.widget.refresh.EmptyView
 import account.UserSession
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import xds.discovery.NumberFormatter
 import state.CallStateUtils
 import toast.ToastUtils

@@ -11,7 +11,7 @@ import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.PopupFeedBackBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.FeedbackBean
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 import toast.ToastUtils
 import java.util.regex.Matcher
 import java.util.regex.Pattern

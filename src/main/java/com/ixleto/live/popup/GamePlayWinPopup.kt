@@ -14,7 +14,7 @@ import com.ixleto.live.databinding.PopupGamePlayWinBinding
 import com.ixleto.live.resp.back_resp.GameRankResp
 import d1.q_2
 import ext.dp2px
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * Describe: 游戏夺冠弹窗

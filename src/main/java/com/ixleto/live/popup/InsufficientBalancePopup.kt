@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupInsufficientBalanceBinding
 import com.ixleto.live.translation.R.string
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * Shows why a purchase can't proceed and routes to a top-up. balanceType 0 selects the recharge

@@ -17,7 +17,7 @@ import com.ixleto.live.resp.event.AtUserEvent
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.translation.R.string
 import account.AccountSession
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 import format.formatNumber
 import org.greenrobot.eventbus.EventBus
 

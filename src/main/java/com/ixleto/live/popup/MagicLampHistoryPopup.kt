@@ -20,8 +20,8 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.widget.refresh.EmptyView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
-import ext.click
-import ext.dpToPx
+import ui.click
+import ui.dpToPx
 import toast.showToast
 
 /**

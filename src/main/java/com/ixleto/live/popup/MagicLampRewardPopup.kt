@@ -9,7 +9,7 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupMagicLampRewardBinding
 import com.ixleto.live.resp.back_resp.PayerLampReward
 import com.ixleto.live.utils.image.toFullUrl
-import ext.click
+import ui.click
 
 /**
  * 神灯奖励弹窗

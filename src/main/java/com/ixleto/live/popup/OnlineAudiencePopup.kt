@@ -15,7 +15,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.LiveUserOnlineResp
 import com.ixleto.live.translation.R as StringR
 import com.ixleto.live.utils.LevelUtils
-import ext.setOnSingleClickListener
+import ui.setOnSingleClickListener
 import format.NumberFormatter
 import session.UserSession
 

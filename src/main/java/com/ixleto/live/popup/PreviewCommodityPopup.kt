@@ -35,8 +35,8 @@ import kotlin.jvm.internal.n_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ktx.dpToPx
-import ktx.setOnSingleClick
+import ui.dpToPx
+import ui.setOnSingleClick
 import org.libpag.PAGFile
 import org.libpag.PAGImage
 import org.libpag.PAGScaleMode

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import popupconfig.PopupOptions
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 
 @SuppressLint("ViewConstructor")
 class PriceModificationPromptPopup(context: Context,

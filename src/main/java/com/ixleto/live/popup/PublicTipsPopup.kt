@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupPublicTipsBinding
 import com.ixleto.live.utils.PopupCallStarter
-import ext.singleClick
+import ui.singleClick
 
 /**
  * 公共提示弹窗

@@ -9,7 +9,7 @@ import com.ixleto.live.databinding.PopupQuestGiftBinding
 import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPopupPayloadDto
 import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.utils.image.ImageUtils2
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * Centered popup showing a requested gift's image and name, with two buttons that each close it

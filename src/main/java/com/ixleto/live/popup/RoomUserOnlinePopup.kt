@@ -22,7 +22,7 @@ import com.ixleto.live.resp.back_resp.RoomStatus
 import com.ixleto.live.resp.event.AtUserEvent
 import com.ixleto.live.utils.image.ImageUtils2
 import account.UserSession
-import click.ClickUtils
+import ui.ViewUtils as UiViewUtils
 import eventbus.EventBus
 import xds.discovery.NumberFormatter
 import com.ixleto.live.common.R as CommonR
@@ -78,7 +78,7 @@ class RoomUserOnlinePopup constructor(
             page++
             requestData()
         }
-        ClickUtils.setOnSingleClick(mBinding.consEnd, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.consEnd, 500) {
             // The header end button only reports in modes 4 and 5; other modes ignore the click
             // and keep the popup open.
             if (mode == 4 || mode == 5) {

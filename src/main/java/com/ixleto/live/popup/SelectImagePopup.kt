@@ -5,7 +5,7 @@ import android.content.Context
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupSelectImageBinding
-import click.ClickUtils
+import ui.ViewUtils
 
 /**
  * Bottom sheet that reports a picture source choice: 2 for album, 1 for camera; close reports
@@ -25,15 +25,15 @@ class SelectImagePopup(context: Context, var onSelectIt: (option: Int) -> Unit) 
 
         // 500 ms single-click guard stops a double tap from invoking the callback twice before
         // dismissal.
-        ClickUtils.setOnSingleClick(mBinding.llSelectAlbum, 500) {
+        ViewUtils.setOnSingleClick(mBinding.llSelectAlbum, 500) {
             onSelectIt.invoke(2)
             dismiss()
         }
-        ClickUtils.setOnSingleClick(mBinding.llSelectCamera, 500) {
+        ViewUtils.setOnSingleClick(mBinding.llSelectCamera, 500) {
             onSelectIt.invoke(1)
             dismiss()
         }
-        ClickUtils.setOnSingleClick(mBinding.icClose, 500) {
+        ViewUtils.setOnSingleClick(mBinding.icClose, 500) {
             dismiss()
         }
     }

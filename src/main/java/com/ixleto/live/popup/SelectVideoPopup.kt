@@ -3,7 +3,7 @@ package com.ixleto.live.popup
 import account.UserSession
 import android.content.Context
 import android.view.View
-import click.setOnSingleClickView
+import ui.setOnSingleClickView
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R

@@ -1,7 +1,7 @@
 package com.ixleto.live.popup
 
 import android.content.Context
-import click.setOnSingleClickView
+import ui.setOnSingleClickView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils

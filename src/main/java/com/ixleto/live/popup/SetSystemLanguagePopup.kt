@@ -12,7 +12,7 @@ import com.hjq.language.MultiLanguages
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import account.UserSession
-import click.setOnSingleClickListener
+import ui.setOnSingleClickListener
 import com.ixleto.live.adapter.SetLanguageAdapter
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel

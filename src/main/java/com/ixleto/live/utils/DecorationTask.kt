@@ -9,7 +9,7 @@ import com.ixleto.live.resp.bean.decoration.UserDecorationChatBubbleExtBean
 import com.ixleto.live.resp.bean.decoration.UserDecorationLiveCarExtBean
 import com.ixleto.live.resp.bean.decoration.UserDecorationLiveEffectExtBean
 import com.ixleto.live.resp.bean.decoration.UserDecorationProfileBackgroundExtBean
-import dimens.dpToPxInt
+import ui.dpToPxInt
 import kotlin.reflect.KClass
 import okhttp3.ResponseBody
 import okio.buffer

@@ -7,7 +7,7 @@ import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.databinding.WidgetTaskPrizeBinding
 import com.ixleto.live.resp.back_resp.UserTaskReward
 import com.ixleto.live.utils.image.toFullUrl
-import dimens.dpToPx
+import ui.dpToPx
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 

@@ -10,7 +10,7 @@ import com.lxj.xpopup.widget.BubbleLayout
 import com.ixleto.live.popup.ViewUpdateRunnable
 import kotlin.math.max
 import theme.ThemeColors
-import util.dpToPx
+import ui.dpToPx
 import util.isRtl
 import util.screenHeight
 import util.screenWidth

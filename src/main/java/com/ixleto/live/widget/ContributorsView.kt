@@ -13,7 +13,7 @@ import com.ixleto.live.databinding.WidgetContributorsViewBinding
 import com.ixleto.live.net.ApiService
 import com.ixleto.live.resp.back_resp.Rank
 import com.ixleto.live.utils.route.RouteBuilder
-import ext.clickThrottle
+import ui.clickThrottle
 
 class ContributorsView : LinearLayout {
 

@@ -19,7 +19,7 @@ import com.ixleto.live.resp.back_resp.UserMedalVo
 import com.ixleto.live.utils.file.FileUtil
 import com.ixleto.live.utils.route.RouteBuilder
 import com.ixleto.live.viewmodel.UserSpaceViewModel
-import ext.clickThrottle
+import ui.clickThrottle
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

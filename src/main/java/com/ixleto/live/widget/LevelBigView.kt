@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetLevelBinding
-import util.DensityUtils
+import ui.ViewUtils
 import kotlin.Pair
 
 class LevelBigView(
@@ -33,15 +33,15 @@ class LevelBigView(
                 // Charm backgrounds get a 19dp left inset, the wealth list below 20dp, any other
                 // drawable 19dp.
                 R.drawable.level_charm1, R.drawable.level_charm10, R.drawable.level_charm20, R.drawable.level_charm30, R.drawable.level_charm40 -> {
-                    binding.level.setPadding(DensityUtils.dp2px(19), 0, 0, DensityUtils.dp2px(1))
+                    binding.level.setPadding(ViewUtils.dpToPx(19), 0, 0, ViewUtils.dpToPx(1))
                 }
                 R.drawable.level_wealth70, R.drawable.level_wealth80, R.drawable.level_wealth90, R.drawable.level_wealth100,
                 R.drawable.level_wealth1, R.drawable.level_wealth10, R.drawable.level_wealth20, R.drawable.level_wealth30,
                 R.drawable.level_wealth40, R.drawable.level_wealth50, R.drawable.level_wealth60 -> {
-                    binding.level.setPadding(DensityUtils.dp2px(20), 0, 0, DensityUtils.dp2px(1))
+                    binding.level.setPadding(ViewUtils.dpToPx(20), 0, 0, ViewUtils.dpToPx(1))
                 }
                 else -> {
-                    binding.level.setPadding(DensityUtils.dp2px(19), 0, 0, DensityUtils.dp2px(1))
+                    binding.level.setPadding(ViewUtils.dpToPx(19), 0, 0, ViewUtils.dpToPx(1))
                 }
             }
             binding.bg.setImageResource(levelRes)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.RelativeLayout
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetLevelBinding
-import util.DensityUtils
+import ui.ViewUtils
 import kotlin.Pair
 
 class LevelSmallView(
@@ -30,10 +30,10 @@ class LevelSmallView(
                 // level_wealth1 shares the 19dp inset with the charm badges here, unlike the big
                 // view.
                 R.drawable.level_charm1, R.drawable.level_charm10, R.drawable.level_charm20, R.drawable.level_charm30, R.drawable.level_charm40, R.drawable.level_wealth1 -> {
-                    binding.level.setPadding(DensityUtils.dp2px(19), 0, 0, DensityUtils.dp2px(1))
+                    binding.level.setPadding(ViewUtils.dpToPx(19), 0, 0, ViewUtils.dpToPx(1))
                 }
                 else -> {
-                    binding.level.setPadding(DensityUtils.dp2px(20), 0, 0, DensityUtils.dp2px(1))
+                    binding.level.setPadding(ViewUtils.dpToPx(20), 0, 0, ViewUtils.dpToPx(1))
                 }
             }
             binding.bg.setImageResource(levelRes)

@@ -14,7 +14,7 @@ import com.ixleto.live.utils.ColorParser
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUtils2
-import ext.dpToPx
+import ui.dpToPx
 import frame.toFrameUrl
 import org.libpag.PAGFile
 

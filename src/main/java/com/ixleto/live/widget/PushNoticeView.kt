@@ -25,9 +25,9 @@ import com.ixleto.live.utils.image.applyRoundedCorners
 import com.ixleto.live.utils.image.loadWithGrayPlaceholder
 import com.ixleto.live.utils.route.RouterUtils
 import datetime.friendlyTime
-import ext.dpToPx
-import ext.dpToPxInt
-import ext.setOnSingleClick
+import ui.dpToPx
+import ui.dpToPxInt
+import ui.setOnSingleClick
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -38,8 +38,8 @@ import org.libpag.PAGFile
 import party.PartyFlags
 import popup.PopupOptions
 import toast.ToastUtils
-import util.dpToPx
-import util.setOnSingleClick
+import ui.dpToPx
+import ui.setOnSingleClick
 
 class UserProfileBaseView(
     context: Context,

@@ -23,7 +23,7 @@ import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.ImageUtils2
 
-import dimens.dpToPx
+import ui.dpToPx
 
 /**
  * Layout id 0 is unused because every view type gets its own holder in onCreateDefViewHolder.

@@ -11,7 +11,7 @@ import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
 import com.ixleto.live.translation.R as translationR
 import com.ixleto.live.utils.image.imgPath
 import com.ixleto.live.utils.image.roundCorners
-import dimension.dp
+import ui.dp
 import io.grpc.netty.shaded.io.netty.util.internal.n_2
 import java.util.concurrent.TimeUnit
 

@@ -21,7 +21,7 @@ import com.ixleto.live.utils.PopupShower
 import com.ixleto.live.viewmodel.luckybag.LuckyBagViewModel
 import com.tencent.mmkv.MMKV
 import toast.ToastUtils
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * 发红包弹窗

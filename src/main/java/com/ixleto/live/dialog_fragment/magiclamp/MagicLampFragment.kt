@@ -14,7 +14,7 @@ import com.ixleto.live.popup.PreviewCommodityPopup
 import com.ixleto.live.resp.back_resp.PayerLampItem
 import com.ixleto.live.utils.image.applyAvatarPlaceholder
 import com.ixleto.live.utils.image.toFullUrl
-import views.setOnSingleClick
+import ui.setOnSingleClick
 
 class MagicLampFragment : BaseVbFragment<BaseViewModel, FragmentMagicLampBinding>() {
 

@@ -25,8 +25,8 @@ import com.ixleto.live.popup.MagicLampHistoryPopup
 import com.ixleto.live.popup.MagicLampTipsPopup
 import com.ixleto.live.resp.back_resp.PayerLampResp
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
-import ext.dp
-import ext.setOnSingleClick
+import ui.dp
+import ui.setOnSingleClick
 
 /**
  * 神灯调用弹窗

@@ -18,7 +18,7 @@ import com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundFr
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.UploadTimesConfig
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 
 class RoomBackgroundPopup : BottomDialogFragment() {
 

@@ -36,7 +36,7 @@ import com.ixleto.live.utils.AppUtils2
 import com.ixleto.live.utils.PaddedImageSpan
 import com.ixleto.live.utils.image.ImageLoader
 import com.tencent.mmkv.MMKV
-import ext.dpToPx
+import ui.dpToPx
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

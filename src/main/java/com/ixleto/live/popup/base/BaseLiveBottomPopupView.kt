@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.common.util.ViewUtils2
-import extensions.dpToPxInt
+import ui.dpToPxInt
 
 /**
  * Base class for live-module bottom popups.

@@ -8,7 +8,7 @@ import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.PopupCohostAnchorBottomControlBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.ui.live.bean.CoHostSeatBean
-import extensions.setOnSingleClick
+import ui.setOnSingleClick
 
 class CoHostAnchorBottomControlPopup(
     mContext: Context,

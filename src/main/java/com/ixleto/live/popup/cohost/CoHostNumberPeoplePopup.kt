@@ -11,7 +11,7 @@ import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.PopupCohostNumberPeopleBinding
 import com.ixleto.live.popup.PublicHorizontalTipsPopup
 import com.ixleto.live.translation.R as TranslationR
-import extensions.setOnSingleClick
+import ui.setOnSingleClick
 
 class CoHostNumberPeoplePopup(
     private val mContext: Context,

@@ -33,8 +33,8 @@ import com.ixleto.live.viewmodel.CoHostInviteViewModel
 import com.ixleto.live.viewmodel.CoHostMessageViewModel
 import com.ixleto.live.widget.tab.OnTabSelectListener
 import com.tencent.mmkv.MMKV
-import ext.dpToPx
-import ext.setOnSingleClick
+import ui.dpToPx
+import ui.setOnSingleClick
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import app.tabs.StaticTabTitle

@@ -22,7 +22,7 @@ import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import d1.q_2
 import toast.ToastHelper
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 import java.lang.ref.WeakReference
 
 class CrossPkSettingPopup(

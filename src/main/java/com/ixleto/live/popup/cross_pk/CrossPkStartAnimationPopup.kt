@@ -12,7 +12,7 @@ import com.ixleto.live.databinding.PopupCrossPkStartAnimationBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUtils2
-import extension.dpToPx
+import ui.dpToPx
 import options.PopupOptions
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job

@@ -9,7 +9,7 @@ import com.ixleto.live.adapter.CrossPkNumberAdapter
 import com.ixleto.live.common.util.applyNavigationBarInsetIfNeeded
 import com.ixleto.live.databinding.PopupPkTimeBinding
 import com.ixleto.live.resp.back_resp.LivePkBattleDurationVo
-import extension.setOnSingleClick
+import ui.setOnSingleClick
 import options.PopupOptions
 
 /**

@@ -12,7 +12,7 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.payload.InviteSiteNoticeExtBean
 import com.ixleto.live.im.sfs.bean.live.payload.InviteSiteNoticePayloadBean
 import com.ixleto.live.utils.image.ImageUtils2
-import views.setOnSingleClick
+import ui.setOnSingleClick
 
 class InvitingSeatNoticePopup(
     context: Context,

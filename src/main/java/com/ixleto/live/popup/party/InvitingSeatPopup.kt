@@ -4,7 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupInvitingSeatBinding
-import views.setOnSingleClick
+import ui.setOnSingleClick
 
 class InvitingSeatPopup(
     context: Context,

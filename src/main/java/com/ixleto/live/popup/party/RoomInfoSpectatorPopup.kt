@@ -27,8 +27,8 @@ import com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment
 import com.ixleto.live.ui.party.fragment.roomInfo.SpectatorRoomInfoFragment
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.ImageUtils2
-import ext.dp
-import ext.setOnSingleClick
+import ui.dp
+import ui.setOnSingleClick
 import toast.ToastUtils
 
 /**

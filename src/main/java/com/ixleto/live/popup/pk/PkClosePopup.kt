@@ -1,7 +1,7 @@
 package com.ixleto.live.popup.pk
 
 import android.content.Context
-import click.onSingleClick
+import ui.onSingleClick
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView

@@ -19,8 +19,8 @@ import com.ixleto.live.widget.UserLabelsView
 import com.ixleto.live.widget.avatar.AvatarFrameView
 import com.ixleto.live.widget.avatar.AvatarView
 import d1.PopupOptions
-import ext.dpToPx
-import ext.setOnSingleClick
+import ui.dpToPx
+import ui.setOnSingleClick
 
 class PkListPopup(
     mContext: Context,

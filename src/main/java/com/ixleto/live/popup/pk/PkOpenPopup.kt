@@ -3,7 +3,7 @@ package com.ixleto.live.popup.pk
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.hjq.language.MultiLanguages

@@ -9,7 +9,7 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupPkStartAnimationBinding
 import com.ixleto.live.popup.cross_pk.PopupDismissListener
 import popup.PopupOptions
-import viewext.dpToPx
+import ui.dpToPx
 
 class PkStartAnimationPopup(context: Context) : AttachPopupView(context) {
 

@@ -10,7 +10,7 @@ import com.ixleto.live.common.util.setOnHeightChanged
 import com.ixleto.live.databinding.PopupPkTimeBinding
 import com.ixleto.live.resp.back_resp.PartyPKMinutesResp
 import popup.PopupOptions
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 
 class PkTimePopup(
     mContext: Context,

@@ -11,7 +11,7 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.ActivityBackpackDetailsBinding
 import com.ixleto.live.popup.BackpackDetailPopup
 import com.ixleto.live.ui.backpack.fragment.BackpackDetailsFragment
-import extension.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * Hosts four BackpackDetailsFragment pages; page order in the pager, the tab views in updateTabs

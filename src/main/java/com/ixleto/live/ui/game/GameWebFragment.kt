@@ -27,7 +27,7 @@ import com.ixleto.live.resp.bean.FyGameExtBean
 import com.ixleto.live.resp.bean.GameExtBean
 import com.ixleto.live.resp.bean.YomiGameExtBean
 import account.UserSession
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import popup.PopupOptions
 
 class GameWebFragment : DialogFragment() {

@@ -17,7 +17,7 @@ import com.ixleto.live.utils.PageTracker
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
 import com.tencent.mmkv.MMKV
 import event.MessageEvent
-import ext.setOnSingleClickListener
+import ui.setOnSingleClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

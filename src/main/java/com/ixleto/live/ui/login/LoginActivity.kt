@@ -3,7 +3,7 @@ package com.ixleto.live.ui.login
 import android.os.Bundle
 import androidx.core.view.isVisible
 import callbacks.PopupCallback
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import com.android.billingclient.api.f0_2
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import com.ixleto.live.R
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.JsonUtils

@@ -24,7 +24,7 @@ import com.ixleto.live.viewmodel.ContributionLisViewModel
 import com.ixleto.live.widget.UserStatusView
 import com.ixleto.live.widget.refresh.EmptyView
 import callstate.CallStateUtils
-import clicks.setOnSingleClick
+import ui.setOnSingleClick
 import xds.discovery.NumberFormatter
 
 /**

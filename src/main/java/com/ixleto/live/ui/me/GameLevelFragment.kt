@@ -15,7 +15,7 @@ import com.ixleto.live.common.util.setMarginsWithDefaults
 import com.ixleto.live.databinding.FragmentGameLevelBinding
 import com.ixleto.live.resp.back_resp.UserScorePartyGameResp
 import kotlin.jvm.internal.Ref
-import util.dpToPxInt
+import ui.dpToPxInt
 
 class GameLevelFragment : BaseVbFragment<BaseViewModel, FragmentGameLevelBinding>() {
     private val mGameResp by lazy {

@@ -25,8 +25,8 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.utils.route.SpanClickTouchListener
 import com.ixleto.live.viewmodel.RechargeViewModel
-import ext.dpToPxInt
-import ext.singleClick
+import ui.dpToPxInt
+import ui.singleClick
 import io.grpc.formatEmoj
 import popup.PopupOptions
 

@@ -12,7 +12,7 @@ import com.ixleto.live.ui.me.TabTextConfigurator
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.RechargeViewModel
 import events.EventHub
-import ext.singleClick
+import ui.singleClick
 import extras.getExtraOrDefault
 
 class RechargeActivity : BaseVbActivity<RechargeViewModel, ActivityRechargeBinding>() {

@@ -33,8 +33,8 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.utils.route.SpanClickTouchListener
 import com.ixleto.live.viewmodel.RechargeViewModel
-import ext.dpToPxInt
-import ext.setOnSingleClick
+import ui.dpToPxInt
+import ui.setOnSingleClick
 import logger.AnalyticsLogger
 
 class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBinding>() {

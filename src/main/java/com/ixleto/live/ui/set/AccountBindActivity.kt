@@ -22,7 +22,7 @@ import loading.showLoading
 import popup.PopupOptions
 import account.UserSession
 import toast.ToastUtils
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 
 class AccountBindActivity : BaseGoogleLoginActivity<SetViewModel, ActivityAccountBindBinding>() {
 

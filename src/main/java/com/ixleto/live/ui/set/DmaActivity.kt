@@ -11,7 +11,7 @@ import com.ixleto.live.utils.AppUtils2
 import com.tencent.mmkv.MMKV
 import events.EventDispatcher
 import intentext.readBooleanExtra
-import viewext.onSingleClick
+import ui.onSingleClick
 
 class DmaActivity : BaseVbActivity<BaseViewModel, ActivityDmaBinding>() {
 

@@ -13,7 +13,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.SetViewModel
 import com.tencent.mmkv.MMKV
 import toast.ToastHelper
-import viewext.onSingleClick
+import ui.onSingleClick
 import java.util.regex.Pattern
 
 class FeedbackSuggestionActivity : BaseVbActivity<SetViewModel, ActivityFeedbackSuggestionBinding>() {

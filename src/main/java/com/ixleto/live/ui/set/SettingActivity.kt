@@ -23,7 +23,7 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.SetViewModel
 import com.tencent.mmkv.MMKV
 import popup.PopupOptions
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * 设置页

@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.UriUtils
 import com.bumptech.glide.Glide

@@ -26,7 +26,7 @@ import com.ixleto.live.resp.back_resp.toUserBadgeVo
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.viewmodel.UserNameplateViewModel
 import account.UserSession
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import extras.getExtraOrDefault
 import frame.FrameUtils
 import io.grpc.internal.o

@@ -50,7 +50,7 @@ import com.ixleto.live.viewmodel.UserSpaceViewModel
 import com.squareup.moshi.adapter
 import com.tencent.mmkv.MMKV
 import com.yalantis.ucrop.UCrop
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import extras.getIntExtraOrDefault
 import extras.getLongExtraOrDefault
 import options.PopupOptions

@@ -10,7 +10,7 @@ import com.google.android.flexbox.JustifyContent
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.R
 import com.ixleto.live.databinding.AdapterHomeUserHeadBinding
-import dimen.dpToPxInt
+import ui.dpToPxInt
 
 /**
  * 多人头像显示控件

@@ -18,7 +18,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.image.applyAvatarOptions
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import decor.isNullFrame
-import dimen.dpToPxInt
+import ui.dpToPxInt
 import frame.imageToFrameData
 import kotlin.math.max
 import kotlin.math.min

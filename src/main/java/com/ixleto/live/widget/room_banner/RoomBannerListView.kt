@@ -30,7 +30,7 @@ import com.ixleto.live.utils.fragment.FragmentDialogHelper
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.widget.MagicLampBtnView
 import com.ixleto.live.widget.RechargeActView
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

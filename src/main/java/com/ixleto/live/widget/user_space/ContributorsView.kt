@@ -16,7 +16,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.Rank
 import com.ixleto.live.utils.AppUtils
 
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 import image.toFrameImage
 
 /**

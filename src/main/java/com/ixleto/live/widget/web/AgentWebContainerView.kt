@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import com.ixleto.live.ui.game.GameHelper
 import com.ixleto.live.ui.web.NativeLinkWebViewClient
 
-import ext.dpToPx
+import ui.dpToPx
 import account.UserSession
 import y0.g_2
 

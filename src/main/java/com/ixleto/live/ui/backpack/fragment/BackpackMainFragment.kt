@@ -30,8 +30,8 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.backpack.BackPackMainModel
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import com.ixleto.live.translation.R as TranslationR
-import ext.dpToPx
-import ext.setOnSingleClick
+import ui.dpToPx
+import ui.setOnSingleClick
 import frame.FrameUtils
 import listener.BackpackMainCallback
 import listener.BackpackParentFragment

@@ -27,7 +27,7 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.backpack.ShoppingMallModel
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import d1.q_2
-import ext.ViewExt
+import ui.ViewUtils
 import frame.FrameUtils
 import listener.ShoppingCallback
 import listener.ShoppingHost
@@ -63,7 +63,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ViewExt.setOnSingleClick(mBinding.previewLl, 500) {
+        ViewUtils.setOnSingleClick(mBinding.previewLl, 500) {
             selectedResp?.let { data ->
                 val ext = if (data.objectType == 4L) data.ext else data.effectDisplayUrl
                 PreviewCommodityPopup.show(requireContext(), data.objectType, ext ?: data.displayUrl)
@@ -357,7 +357,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 mBinding.screenBack.visibility = View.VISIBLE
                 // Same as type 6, but with an extra transform using a 4dp value.
                 Glide.with(mBinding.screenBack).load(ImageUtils2.getFullUrl(resp.displayUrl))
-                    .apply(RequestOptions().transform(i(), x(ViewExt.dp(4))))
+                    .apply(RequestOptions().transform(i(), x(ViewUtils.dpToPx(4))))
                     .into(mBinding.screenBack)
             }
             resp.objectType == 8L -> {

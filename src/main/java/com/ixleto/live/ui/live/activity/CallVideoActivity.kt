@@ -41,7 +41,7 @@ import com.ixleto.live.utils.route.Router2
 import account.AccountSession
 import extras.readBooleanExtra
 import extras.readIntExtra
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import toast.ToastUtils
 import callback.BackPressHandler
 import callback.CallActionListener

@@ -60,7 +60,7 @@ import callback.NetworkStateListener
 import callback.OnlyLiveCallListener
 import callback.OnlyLiveCrossPkListener
 import callback.RoomListener
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 import im.zego.zegoexpress.constants.ZegoViewMode
 import im.zego.zegoexpress.entity.ZegoCanvas
 import org.greenrobot.eventbus.Subscribe

@@ -12,7 +12,7 @@ import com.ixleto.live.utils.CallStartHelper
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.viewmodel.live.CallVideoViewModel
 import com.ixleto.live.widget.LanguageView
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 import io.grpc.o0
 
 class NoticeMatchActivity : BaseVbActivity<CallVideoViewModel, ActivityNoticeMatchBinding>() {

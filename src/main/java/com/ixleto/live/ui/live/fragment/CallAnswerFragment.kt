@@ -25,7 +25,7 @@ import com.ixleto.live.utils.LiveStartHelper
 import com.ixleto.live.utils.OtherUserCache
 import com.ixleto.live.utils.image.loadImage
 import com.ixleto.live.viewmodel.live.CallAnswerViewModel
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 import listener.BackPressHandler
 import listener.CallActionListener
 import toast.ToastUtils

@@ -64,7 +64,7 @@ import kotlinx.coroutines.s1_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import viewext.ViewExt
+import ui.ViewUtils as UiViewUtils
 
 class CallVideoFragment :
     GestureFragment<CallVideoViewModel, FragmentCallLiveVideoBinding>(), BackPressHandler,
@@ -349,7 +349,7 @@ class CallVideoFragment :
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
                 CommonItemDecoration(
-                    ViewExt.dpToPx(10), 0,
+                    UiViewUtils.dpToPx(10), 0,
                     59
                 )
             )
@@ -435,20 +435,20 @@ class CallVideoFragment :
         binding.vHeader.setOnAvatarClientListener(CallVideoClickListener(1, this));
         binding.vMessage.messageView.onUserProfileClickListener =
             CallVideoListeners(5, this);
-        ViewExt.setOnSingleClick(
+        UiViewUtils.setOnSingleClick(
             binding.ivSend, 500,
             SendClickListener(binding)
         );
-        ViewExt.setOnSingleClick(
+        UiViewUtils.setOnSingleClick(
             binding.ivGift, 500,
             GiftClickListener(this)
         );
         binding.vEdit.onSendPublicMessageListener = CallVideoListeners(6, this);
-        ViewExt.setOnSingleClick(
+        UiViewUtils.setOnSingleClick(
             binding.callMore, 500,
             CallMoreClickListener(this)
         );
-        ViewExt.setOnSingleClick(
+        UiViewUtils.setOnSingleClick(
             binding.closeVideo, 500,
             CloseVideoClickListener(this)
         );
@@ -462,11 +462,11 @@ class CallVideoFragment :
         binding.maskView.setOnMaskReportListener(
             CallVideoListeners(9,this)
         );
-        ViewExt.setOnSingleClick(
+        UiViewUtils.setOnSingleClick(
             binding.vTransition, 500,
            TransitionClickListener (binding)
         );
-        ViewExt.setOnSingleClick(
+        UiViewUtils.setOnSingleClick(
             binding.ivTranslate, 500,
             TranslateClickListener(this, binding)
         );

@@ -59,8 +59,8 @@ import com.ixleto.live.utils.zego.core.PreGameListener
 import com.ixleto.live.viewmodel.live.CallVideoViewModel
 import com.ixleto.live.viewmodel.live.LiveViewModel
 import com.ixleto.live.widget.call.TaskFloatingViewManager
-import ext.dp
-import ext.setOnSingleClick
+import ui.dp
+import ui.setOnSingleClick
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -12,7 +12,7 @@ import callback.OnLiveNetworkListener
 import callback.OnLiveScreenListener
 import callback.OnOnlyLiveCallListener
 import callback.OnOnlyLiveCrossPkListener
-import click.ClickUtils
+import ui.ViewUtils as UiViewUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.StringUtils
@@ -638,14 +638,14 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             callControlPanel?.onAnswer(status)
         }
         // Single-click guard of 500 ms, so rapid taps do not fire repeated subsidy requests.
-        ClickUtils.setOnSingleClickListener(binding.ivLookAnchor, 500) {
+        UiViewUtils.setOnSingleClick(binding.ivLookAnchor, 500) {
             mViewModel.getSubsidyIndicator()
         }
         ViewUtils.setOnClick(mBinding.vShade) {
             KeyboardUtils.hideSoftInput(requireActivity())
         }
         binding.vHeader.setOnOnlineClickListener { showUserProfilePopup(it) }
-        ClickUtils.setOnSingleClickListener(binding.contributionView, 500) {
+        UiViewUtils.setOnSingleClick(binding.contributionView, 500) {
             mViewModel.getContributionList(mLiveInfo.liveId)
         }
         binding.widgetRoomBanner.setMagicLampListener { binding.widgetRoomBanner.refresh() }
@@ -654,7 +654,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         binding.vMessage.mBinding.baseMessage.setLuckyNumAddOneListener {
             mViewModel.getContributionList(mLiveInfo.liveId)
         }
-        ClickUtils.setOnSingleClickListener(binding.viewLuckyGiftEffect, 500) {
+        UiViewUtils.setOnSingleClick(binding.viewLuckyGiftEffect, 500) {
             binding.viewLuckyGiftEffect.visibility = View.GONE
         }
         mBinding.cohostView.setAnchorShowSettingListener { showCoHostPopup() }

@@ -26,7 +26,7 @@ import com.ixleto.live.im.sfs.bean.live.AtUser
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
 import com.ixleto.live.translation.R.string
-import viewext.dpToPx
+import ui.dpToPx
 import viewscope.viewScopes
 
 import kotlinx.coroutines.launch

@@ -33,7 +33,7 @@ import com.ixleto.live.ui.luckybag.fragment.dialog.LuckyBagMessageDialogFragment
 import com.ixleto.live.utils.LiveInviteSender
 import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.route.RouteUtils
-import ext.click
+import ui.click
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.ixleto.live.resp.back_resp.CallVo
 import com.ixleto.live.translation.R.string
 import listener.GiftListener
 import toast.ToastUtils
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 
 class CallEditView @JvmOverloads constructor(
     context: Context,

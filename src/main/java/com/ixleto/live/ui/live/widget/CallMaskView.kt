@@ -8,7 +8,7 @@ import com.ixleto.live.databinding.WidgetCallMaskBinding
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.payload.CallMaskPayloadBean
 import listener.LiveCloseListener
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 
 class CallMaskView @JvmOverloads constructor(
     context: Context,

@@ -18,7 +18,7 @@ import com.ixleto.live.resp.back_resp.CallPromotionResp
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.common.util.DateUtils
 import kotlinx.coroutines.Job
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 
 class CallPromotionView @JvmOverloads constructor(
     context: Context,

@@ -9,7 +9,7 @@ import com.ixleto.live.databinding.WidgetCallSendGiftBinding
 import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
 import com.ixleto.live.ui.live.listener.GiftSendListener
 import com.ixleto.live.utils.image.ImageUtils2
-import extension.setOnSingleClick
+import ui.setOnSingleClick
 
 class CallSendGiftView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs) {

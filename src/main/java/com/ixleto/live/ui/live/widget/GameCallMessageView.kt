@@ -15,8 +15,8 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.ixleto.live.R
 import com.ixleto.live.common.util.getActivity
 import com.ixleto.live.databinding.WidgetGameCallMessageBinding
-import ext.dp
-import ext.setOnSingleClickListener
+import ui.dp
+import ui.setOnSingleClickListener
 
 class GameCallMessageView : LinearLayout {
     private val binding: WidgetGameCallMessageBinding

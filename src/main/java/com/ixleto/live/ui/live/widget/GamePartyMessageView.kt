@@ -19,8 +19,8 @@ import com.ixleto.live.R
 import com.ixleto.live.common.util.getActivity
 import com.ixleto.live.databinding.WidgetPartyGameMessageBinding
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
-import ext.dp
-import ext.setOnSingleClickListener
+import ui.dp
+import ui.setOnSingleClickListener
 
 class GamePartyMessageView : LinearLayout {
     private val binding: WidgetPartyGameMessageBinding

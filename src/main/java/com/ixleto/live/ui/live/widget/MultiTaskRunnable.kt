@@ -3,7 +3,7 @@ package com.ixleto.live.ui.live.widget
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixleto.live.widget.ViewAnimUtils
-import ext.dpToPx
+import ui.dpToPx
 
 class MultiTaskRunnable(
     private val target: Any,

@@ -12,7 +12,7 @@ import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetPartyMessageBinding
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
-import ext.setOnSingleClickListener
+import ui.setOnSingleClickListener
 
 class PartyMessageView(context: Context, attrs: AttributeSet) : LinearLayout(context, attrs) {
 

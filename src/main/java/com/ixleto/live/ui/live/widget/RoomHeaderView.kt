@@ -21,9 +21,9 @@ import com.ixleto.live.resp.back_resp.UserRoomThemeResp
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.ImageUtils
 import com.ixleto.live.utils.image.applyRoundedCorners
-import ext.dpToPx
-import ext.dpToPxInt
-import ext.setOnSingleClick
+import ui.dpToPx
+import ui.dpToPxInt
+import ui.setOnSingleClick
 import xds.discovery.NumberFormatter
 import org.libpag.PAGScaleMode
 

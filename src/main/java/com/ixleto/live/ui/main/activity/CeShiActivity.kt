@@ -37,8 +37,8 @@ import com.ixleto.live.widget.Label
 import com.ixleto.live.widget.UserLabelsView
 import com.ixleto.live.widget.call.TaskFloatingView
 import com.ixleto.live.widget.tv.StandardMarqueeTextView
-import ext.dpToPx
-import ext.setOnSingleClick
+import ui.dpToPx
+import ui.setOnSingleClick
 import toast.ToastUtils
 
 @SuppressLint("SetTextI18n")

@@ -21,7 +21,7 @@ import com.ixleto.live.ui.main.fragment.WealthFragment
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.login.UserRankViewModel
 import extras.getExtraOrDefault
-import views.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * Hosts the charm, wealth and, conditionally, game rank pages in a ViewPager2 with a tab strip

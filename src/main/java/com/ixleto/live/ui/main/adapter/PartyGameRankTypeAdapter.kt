@@ -7,7 +7,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterPartyGameRankTypeBinding
 import com.ixleto.live.resp.back_resp.PartyGameResp
 import com.ixleto.live.utils.image.ImageLoader
-import views.dpToPxInt
+import ui.dpToPxInt
 
 /**
  * Party game tabs: the selected entry is fully opaque, the others dimmed to 30%.

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.main.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import clicks.setOnSingleClick
+import ui.setOnSingleClick
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils

@@ -21,8 +21,8 @@ import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.me.RoomMeViewModel
-import extension.dpToPx
-import extension.onClick
+import ui.dpToPx
+import ui.onClick
 import refresh.RefreshListener
 import account.UserSession
 

@@ -14,7 +14,7 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.MyBeansViewModel
 import com.ixleto.live.viewmodel.getCustomerService
 import event.EventMessage
-import extensions.setOnSingleClick
+import ui.setOnSingleClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.R
 import com.ixleto.live.adapter.message.FamilyMessageAdapter

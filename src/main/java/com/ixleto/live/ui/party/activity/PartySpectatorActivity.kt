@@ -28,7 +28,7 @@ import toast.ToastUtils
 import kotlinx.coroutines.b0_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ClickUtils
+import io.grpc.internal.o_2
 
 class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, ActivityPartySpectatorBinding>() {
 
@@ -199,9 +199,9 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         // 按钮防抖
         val currentTimeMillis = System.currentTimeMillis()
         // A second next request within 1000 ms of the last accepted one is dropped.
-        if (currentTimeMillis - ClickUtils.lastClickTime > 1000) {
+        if (currentTimeMillis - o_2.a > 1000) {
             mRoomControl.showNext(displayUserBean)
-            ClickUtils.lastClickTime = currentTimeMillis
+            o_2.a = currentTimeMillis
         }
     }
 

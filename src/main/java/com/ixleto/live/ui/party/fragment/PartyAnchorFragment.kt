@@ -44,9 +44,8 @@ import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
 import com.ixleto.live.widget.bubble.DownloadTaskRegistry
-import ext.dpToPx
+import ui.dpToPx
 import ext.onDebounceClick
-import ext.scaledDp
 import format.formatCount
 import io.grpc.alts.internal.d0_2
 import listener.LiveStopListener
@@ -289,7 +288,7 @@ class PartyAnchorFragment :
         if (ScreenUtils.getScreenHeight() < 2000) {
             mBinding.vMessage.run {
                 layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    height = scaledDp(220)
+                    height = dpToPx(220)
                 }
             }
         }

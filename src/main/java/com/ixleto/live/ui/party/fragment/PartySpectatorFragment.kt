@@ -73,9 +73,9 @@ import popup.PopupConfig
 import seat.SeatInfo2
 import session.UserSession
 import sfs2x.client.entities.variables.RoomVariable
-import viewext.dp
-import viewext.dpToPx
-import viewext.onSingleClickListener
+import ui.dp
+import ui.dpToPx
+import ui.onSingleClickListener
 
 /**
  * Spectator-side party room screen: receives room messages, room variables and IM events, and

@@ -11,7 +11,7 @@ import com.ixleto.live.databinding.ActivityLiveCoverIllustrateBinding
 import com.ixleto.live.utils.ActivityHelper
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.route.Router2
-import extensions.clickNoRepeat
+import ui.clickNoRepeat
 
 /**
  * Shows 24 sample cover images chosen by the user's sex, and a button that leads on to

@@ -19,7 +19,7 @@ import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.SetLiveImageViewModel
-import extensions.clickNoRepeat
+import ui.clickNoRepeat
 import toast.ToastUtils
 
 /**

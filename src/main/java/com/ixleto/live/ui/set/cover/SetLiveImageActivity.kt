@@ -43,7 +43,7 @@ import eventbus.EventBus
 import kotlinx.coroutines.launch
 import popup.PopupOptions
 import toast.ToastUtils
-import viewext.ViewExt
+import ui.ViewUtils as UiViewUtils
 
 /**
  * Screen for choosing, uploading and submitting a live cover photo. When coverType is -1 a
@@ -96,11 +96,11 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
             }
         }
 
-        ViewExt.setOnSingleClick(mBinding.setLiveSelect, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.setLiveSelect, 500) {
             viewModel.uploadCoverPhotos()
         }
 
-        ViewExt.setOnSingleClick(mBinding.done, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.done, 500) {
             // A null count is treated like zero, so submitting is refused until the upload-times
             // request has returned a positive count.
             if (userCover?.remainingUploadTimes == null || userCover?.remainingUploadTimes == 0) {
@@ -121,10 +121,10 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
             isUpLoad()
         }
 
-        ViewExt.setOnSingleClick(mBinding.tvIllustrate, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.tvIllustrate, 500) {
             Router2.getInstance().builder("/set/LiveCoverIllustrateActivity").start(this)
         }
-        ViewExt.setOnSingleClick(mBinding.ivIllustrate, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.ivIllustrate, 500) {
             Router2.getInstance().builder("/set/LiveCoverIllustrateActivity").start(this)
         }
         //上传结果
@@ -293,7 +293,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
     private fun showUserCover(activity: SetLiveImageActivity, url: String?) {
         Glide.with(activity)
             .load(ImageUtils2.toFullUrl(url))
-            .transform(RoundedCorners(ViewExt.dpToPxInt(8)))
+            .transform(RoundedCorners(UiViewUtils.dpToPxInt(8)))
             .D()
             .diskCacheStrategy(DiskCacheStrategy.a)
             .into(activity.mBinding.selectImage)

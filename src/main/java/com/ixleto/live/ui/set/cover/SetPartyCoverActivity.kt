@@ -37,7 +37,7 @@ import intents.getLongExtraBundle
 import kotlinx.coroutines.launch
 import popup.PopupOptions
 import toast.ToastHelper
-import viewclick.setOnSingleClickListener
+import ui.setOnSingleClickListener
 
 class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySetPartyCoverBinding>() {
 

@@ -33,7 +33,7 @@ import com.ixleto.live.utils.TaskPrizeAnimationProxy
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.TaskCenterViewModel
 import extension.setOnScrollListener
-import extension.setOnSingleClick
+import ui.setOnSingleClick
 import toast.ToastUtils
 
 class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCenterBinding>() {

@@ -4,7 +4,7 @@ import account.UserSession
 import android.os.Bundle
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.XPopup
 import com.ixleto.live.R

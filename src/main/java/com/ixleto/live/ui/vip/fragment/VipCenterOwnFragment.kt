@@ -42,9 +42,9 @@ import com.ixleto.live.widget.VipLevelView
 import events.appEventBus
 import frames.toFrameUrl
 import toast.Toasts
-import views.dpToPx
-import views.setOnScrollListener
-import views.setOnSingleClick
+import ui.dpToPx
+import ui.setOnScrollListener
+import ui.setOnSingleClick
 
 class VipCenterOwnFragment :
     BaseVbFragment<VipCenterOwnViewModel, FragmentVipCenterOwnBinding>() {

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.widget.ViewAnimUtils
-import ext.dpToPxInt
+import ui.dpToPxInt
 import gesture.FragmentGestureListener
 
 /**

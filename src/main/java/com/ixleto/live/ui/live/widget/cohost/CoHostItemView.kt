@@ -17,8 +17,8 @@ import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.ui.live.bean.CoHostSeatBean
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.widget.bubble.DownloadFileUtil
-import ext.dpToPx
-import ext.setOnSingleClick
+import ui.dpToPx
+import ui.setOnSingleClick
 import frame.toFrameImage
 import org.libpag.PAGFile
 import transform.BlurTransformation

@@ -11,7 +11,7 @@ import com.ixleto.live.common.util.applyBottomInset
 import com.ixleto.live.databinding.FragmentDialogLuckyBagHistoryBinding
 import com.ixleto.live.ui.luckybag.fragment.LuckyBagHistoryFragment
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
-import throttle.setOnSingleClick
+import ui.setOnSingleClick
 
 class LuckyBagHistoryDialogFragment : BottomDialogFragment() {
     lateinit var mBinding: FragmentDialogLuckyBagHistoryBinding

@@ -16,7 +16,7 @@ import com.ixleto.live.ui.luckybag.fragment.LuckyBagMessageFragment
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.ixleto.live.utils.PopupShower
 import com.ixleto.live.viewmodel.luckybag.LuckyBagViewModel
-import ext.setOnSingleClick
+import ui.setOnSingleClick
 
 class LuckyBagMessageDialogFragment : BottomDialogFragment() {
 

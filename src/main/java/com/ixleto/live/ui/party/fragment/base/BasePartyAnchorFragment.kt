@@ -81,8 +81,8 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import com.tencent.mmkv.MMKV
 import app.userprofile.PartyPkConfig
-import ext.dpToPx
-import ext.setOnSingleClick
+import ui.dpToPx
+import ui.setOnSingleClick
 import xds.discovery.NumberFormatter
 import java.util.ArrayList
 import kotlinx.coroutines.Dispatchers

@@ -30,7 +30,7 @@ import partylistener.PartyFragmentCallback
 import partylistener.PartyImListener
 import roomlistener.PartyRoomListener
 import toast.ToastUtils
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * 派对房间加载覆盖层的抽象基类，管理加载、提示、错误、黑屏和密码输入等状态。

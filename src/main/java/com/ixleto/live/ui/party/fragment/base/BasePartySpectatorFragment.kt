@@ -113,7 +113,7 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import com.tencent.mmkv.MMKV
 import d1.q_2
-import ext.ViewExt
+import ui.ViewUtils
 import floatdata.FloatingRoomData
 import format.CoinFormatter
 import kotlinx.coroutines.Job
@@ -445,7 +445,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             // captured here, after initSeat has built the seats.
             mGiftGivingAnimationProxy.bindSeatPoints(
                 mPartyBinding.gifta,
-                -ViewExt.dpToPx(20),
+                -ViewUtils.dpToPx(20),
                 *getSeatView().seatViewPoint.toTypedArray()
             )
 
@@ -909,7 +909,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         if (open) {
             widget.visibility = View.VISIBLE
             widget.startAnim()
-            ViewExt.setOnSingleClick(widget.mBinding.btnAt, 800, randomSelectCallback1(this, payload))
+            ViewUtils.setOnSingleClick(widget.mBinding.btnAt, 800, randomSelectCallback1(this, payload))
         }
         val view = getRandomSelectPagView()
         if (view != null) {
@@ -1000,12 +1000,12 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         }
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             mPartyBinding.close.scaleX = -1f
-            mPartyBinding.close.setPadding(ViewExt.dpToPxInt(10), 0, 0, 0)
+            mPartyBinding.close.setPadding(ViewUtils.dpToPxInt(10), 0, 0, 0)
         }
         // 小屏幕下压缩消息区域高度
         if (getPartyType() != 1 && ScreenUtils.getScreenHeight() < 2000) {
             val view: View = getMessageView()
-            val height = ViewExt.dpToPx(220)
+            val height = ViewUtils.dpToPx(220)
             val layoutParams = view.layoutParams
             layoutParams.height = height
             view.layoutParams = layoutParams
@@ -1054,10 +1054,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         getMessageView().setOnWelcomeClickListener(MessageViewListener(this))
         getMessageView().setOnRedBagTipsListener(MessageViewListener(this))
         partyBinding.widgetLiveFollower.setOnCallSendGiftList(MessageViewListener(this))
-        ViewExt.setOnSingleClick(partyBinding.close, 500, BasePartySpectatorFragmentInitListener118(this))
+        ViewUtils.setOnSingleClick(partyBinding.close, 500, BasePartySpectatorFragmentInitListener118(this))
         getSeatView().setPartySeatListener(PartySeatCallbacks(this, 1))
         getSeatView().setPartyPkListener(PartySeatCallbacks(this, 1))
-        ViewExt.setOnSingleClick(
+        ViewUtils.setOnSingleClick(
             partyBinding.contributionView,
             500,
             BasePartySpectatorFragmentInitListener121(this)
@@ -1069,7 +1069,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         partyBinding.widgetRoomBanner.setMagicLampListener(BasePartySpectatorFragmentInitListener124(this))
         partyBinding.barrageView.setOnCallListener(BasePartySpectatorFragmentInitListener125(this))
         partyBinding.widgetMagicLamp.setOnPlayingListener(BasePartySpectatorFragmentInitListener126(this))
-        ViewExt.setOnSingleClick(
+        ViewUtils.setOnSingleClick(
             mPartyBinding.viewLuckyGiftEffect,
             500,
             BasePartySpectatorFragmentInitListener127(this)

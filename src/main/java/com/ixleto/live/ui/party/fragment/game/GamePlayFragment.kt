@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
-import click.onClick
+import ui.onClick
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.google.firebase.analytics.ktx.analytics

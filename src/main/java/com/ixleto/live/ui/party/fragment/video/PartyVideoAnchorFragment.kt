@@ -54,7 +54,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import seat.SeatInfo
-import util.DensityUtils
+import ui.ViewUtils
 
 class PartyVideoAnchorFragment :
     BasePartyFragment<PartyAnchorFragmentModel, FragmentPartyVideoAnchorBinding>(),
@@ -192,7 +192,7 @@ class PartyVideoAnchorFragment :
         // 小屏幕缩小消息区域高度
         if (ScreenUtils.getScreenHeight() < 2000) {
             val params = mBinding.vMessage.layoutParams as ViewGroup.MarginLayoutParams
-            params.height = DensityUtils.dp2px(220)
+            params.height = ViewUtils.dpToPx(220)
             mBinding.vMessage.layoutParams = params
         }
         updateBanMessageUsers(mLiveInfo)
@@ -360,7 +360,7 @@ class PartyVideoAnchorFragment :
             }
 
             // Clicks on the contribution view within 500 ms of the last one are ignored.
-            DensityUtils.onThrottleClick(contributionView, 500) {
+            ViewUtils.setOnSingleClick(contributionView, 500) {
                 mLivePublicProxy.showContribution(mLiveInfo)
             }
             widgetRoomBanner.setMagicLampListener {
@@ -370,7 +370,7 @@ class PartyVideoAnchorFragment :
 
         // 礼物飞行动画监听
         mGiftGivingAnimationProxy.bindSeatViews(
-            mBinding.gifta, DensityUtils.sp2px(14),
+            mBinding.gifta, ViewUtils.spToPx(14),
             "1" to mBinding.partySeat.mBinding.seat1,
             "2" to mBinding.partySeat.mBinding.seat2,
             "3" to mBinding.partySeat.mBinding.seat3,

@@ -68,8 +68,8 @@ import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
 import com.ixleto.live.widget.bubble.DownloadTaskRegistry
-import ext.dp
-import ext.setOnSingleClickListener
+import ui.dp
+import ui.setOnSingleClickListener
 import ext.sp
 import format.convertNumber
 import io.grpc.alts.internal.d0_2

@@ -28,7 +28,7 @@ import extras.longExtra
 import frames.toFrameImage
 import toast.ToastUtils
 import transform.BlurTransformation
-import views.setOnSingleClickListener
+import ui.setOnSingleClickListener
 
 class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpectatorEndBinding>() {
 

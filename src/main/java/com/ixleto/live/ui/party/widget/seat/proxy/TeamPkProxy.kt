@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.widget.seat.proxy
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.view.View
-import click.setOnSingleClickListener
+import ui.setOnSingleClickListener
 import com.blankj.utilcode.util.ColorUtils
 import com.ixleto.live.R
 import com.ixleto.live.common.cacha.CacheUtil
