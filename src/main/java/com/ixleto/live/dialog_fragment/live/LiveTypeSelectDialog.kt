@@ -16,7 +16,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.tencent.mmkv.MMKV
 import kotlin.collections.w_2
-import popup.DialogRegistry
+import dialog.DialogRegistry
 import ui.ViewUtils
 import ui.setOnSingleClickListener
 import toast.ToastUtils

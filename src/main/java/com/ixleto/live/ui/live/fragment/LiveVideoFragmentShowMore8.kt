@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.fragment
 
 import androidx.fragment.app.FragmentActivity
 import com.ixleto.live.dialog_fragment.live.LiveTypeSelectDialog
-import z1.DialogRegistry
+import dialog.DialogRegistry
 
 // Opens the live type selection dialog
 internal class LiveVideoFragmentShowMore8(
