@@ -26,10 +26,10 @@ import com.ixleto.live.resp.back_resp.UserBackpackToolListResp
 import com.ixleto.live.resp.bean.ShopConfirmationBean
 import com.ixleto.live.translation.R.string
 import com.lxj.xpopup.core.PopupInfo
-import util.ToastUtils
+import toast.ToastUtils
 import org.json.JSONObject
 import ui.ViewUtils
-import ui.ViewUtils.setOnSingleClick
+import ui.setOnSingleClick
 
 class PurchaseConfirmationDialog(
     context: Context,

@@ -37,7 +37,7 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import io.grpc.alts.internal.d0_2;
+import com.ixleto.live.common.util.DateUtils;
 
 import java.util.List;
 import kotlin.text.StringsKt;
@@ -186,7 +186,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
             case 1:
                 // The formatted time is split on ":" into three parts, hour first. Example:
                 // "01:02:03" gives ["01", "02", "03"].
-                List timeParts = StringsKt.split(StringExt.convertDigits(d0_2.o(millisUntilFinished)), new String[]{":"}, false, 0);
+                List timeParts = StringsKt.split(StringExt.convertDigits(DateUtils.minuteSChangeTime(millisUntilFinished)), new String[]{":"}, false, 0);
                 String appLanguage = MultiLanguages.getAppLanguage().getLanguage();
                 // Arabic layouts show the time parts in reverse order.
                 if (Checks.areEqual(appLanguage, "ar") || StringsKt.startsWith(appLanguage, "ar_", false)) {

@@ -13,8 +13,8 @@ import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.databinding.PopupGamePlayWinBinding
 import com.ixleto.live.resp.back_resp.GameRankResp
 import ext.dp2px
-import ext.setOnSingleClick
 import com.lxj.xpopup.core.PopupInfo
+import ui.setOnSingleClick
 
 /**
  * Describe: 游戏夺冠弹窗

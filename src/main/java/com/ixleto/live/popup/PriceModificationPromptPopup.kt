@@ -17,7 +17,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.lxj.xpopup.core.PopupInfo
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 
 @SuppressLint("ViewConstructor")
 class PriceModificationPromptPopup(context: Context,

@@ -11,8 +11,8 @@ import com.ixleto.live.adapter.party.InputTextWatcher
 import com.ixleto.live.databinding.PopupRedBagEditBinding
 import com.ixleto.live.translation.R.string
 import ui.ViewUtils
-import util.ToastUtils
 import com.lxj.xpopup.core.PopupInfo
+import toast.ToastUtils
 
 /**
  * 编辑红包金额、数量或时间

@@ -16,10 +16,10 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.tencent.mmkv.MMKV
 import kotlin.collections.w_2
-import popup.DialogRegistry
+import dialog.DialogRegistry
 import ui.ViewUtils
-import ui.ViewUtils.setOnSingleClickListener
-import util.ToastUtils
+import ui.setOnSingleClickListener
+import toast.ToastUtils
 
 /**
  * 直播间类型选择弹窗。

@@ -24,7 +24,7 @@ import com.lxj.xpopup.core.PopupInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import ui.setOnSingleClick
-import j.ToastUtils
+import toast.ToastUtils
 import org.greenrobot.eventbus.ThreadMode
 import java.lang.ref.WeakReference
 

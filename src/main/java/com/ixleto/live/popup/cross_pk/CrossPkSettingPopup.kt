@@ -21,7 +21,7 @@ import com.ixleto.live.resp.go_resp.CrossRoomModifyRequest
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import toast.ToastHelper
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 import java.lang.ref.WeakReference
 import com.lxj.xpopup.core.PopupInfo
 

@@ -9,8 +9,8 @@ import com.ixleto.live.adapter.CrossPkNumberAdapter
 import com.ixleto.live.common.util.applyNavigationBarInsetIfNeeded
 import com.ixleto.live.databinding.PopupPkTimeBinding
 import com.ixleto.live.resp.back_resp.LivePkBattleDurationVo
-import extension.setOnSingleClick
 import com.lxj.xpopup.core.PopupInfo
+import ui.setOnSingleClick
 
 /**
  * PK时间选择 弹框

@@ -14,8 +14,8 @@ import com.ixleto.live.databinding.PopupMemberShipFeeBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.UpdateMemberRequest
 import com.ixleto.live.widget.refresh.EmptyView
-import j.ToastUtils
 import com.lxj.xpopup.core.PopupInfo
+import toast.ToastUtils
 
 class MembershipFeePopup(
     context: Context,

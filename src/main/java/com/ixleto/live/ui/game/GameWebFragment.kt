@@ -27,8 +27,8 @@ import com.ixleto.live.resp.bean.FyGameExtBean
 import com.ixleto.live.resp.bean.GameExtBean
 import com.ixleto.live.resp.bean.YomiGameExtBean
 import account.UserSession
-import click.setOnSingleClick
 import com.lxj.xpopup.core.PopupInfo
+import ui.setOnSingleClick
 
 class GameWebFragment : DialogFragment() {
 

@@ -23,7 +23,7 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.SetViewModel
 import com.tencent.mmkv.MMKV
 import com.lxj.xpopup.core.PopupInfo
-import viewext.setOnSingleClick
+import ui.setOnSingleClick
 
 /**
  * 设置页

@@ -26,8 +26,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.backpack.ShoppingMallModel
 import com.ixleto.live.widget.bubble.DownloadFileUtil
-import ext.ViewExt
-import app.lb.IntentExtras
+import ui.ViewUtils
 import frame.FrameUtils
 import listener.ShoppingCallback
 import listener.ShoppingHost
@@ -46,7 +45,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
      */
     private val mDecorationType: Long by lazy { arguments?.getLong("decorationType", -1L) ?: -1L }
     private val mIsHome: Boolean by lazy {
-        arguments?.let { IntentExtras.getBooleanValue(it, "isHome") } ?: false
+        arguments?.let { it.getBoolean("isHome") } ?: false
     }
     private val mDecorationNames by lazy { DecorationNameProvider.getNames() }
 
@@ -64,7 +63,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ViewExt.setOnSingleClick(mBinding.previewLl, 500) {
+        ViewUtils.setOnSingleClick(mBinding.previewLl, 500) {
             selectedResp?.let { data ->
                 val ext = if (data.objectType == 4L) data.ext else data.effectDisplayUrl
                 PreviewCommodityPopup.show(requireContext(), data.objectType, ext ?: data.displayUrl)
@@ -358,7 +357,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 mBinding.screenBack.visibility = View.VISIBLE
                 // Same as type 6, but with an extra transform using a 4dp value.
                 Glide.with(mBinding.screenBack).load(ImageUtils2.getFullUrl(resp.displayUrl))
-                    .apply(RequestOptions().transform(CenterInside(), RoundedCorners(ViewExt.dp(4))))
+                    .apply(RequestOptions().transform(CenterInside(), RoundedCorners(ViewUtils.dpToPx(4))))
                     .into(mBinding.screenBack)
             }
             resp.objectType == 8L -> {

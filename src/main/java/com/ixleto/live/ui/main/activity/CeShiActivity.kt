@@ -37,9 +37,9 @@ import com.ixleto.live.widget.Label
 import com.ixleto.live.widget.UserLabelsView
 import com.ixleto.live.widget.call.TaskFloatingView
 import com.ixleto.live.widget.tv.StandardMarqueeTextView
-import ext.dpToPx
-import ext.setOnSingleClick
-import util.ToastUtils
+import ui.dpToPx
+import ui.setOnSingleClick
+import toast.ToastUtils
 
 @SuppressLint("SetTextI18n")
 class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {

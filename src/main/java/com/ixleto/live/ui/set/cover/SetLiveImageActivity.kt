@@ -40,11 +40,10 @@ import com.ixleto.live.viewmodel.SetLiveImageViewModel
 import com.yalantis.ucrop.UCrop
 import event.EventMessage
 import org.greenrobot.eventbus.EventBus
-import app.lb.IntentExtras
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
-import viewext.ViewExt
+import ui.ViewUtils as UiViewUtils
 
 /**
  * Screen for choosing, uploading and submitting a live cover photo. When coverType is -1 a
@@ -81,7 +80,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
         ViewUtils.setBottomInset(mBinding.spBottom, null)
         // -1 is the default when the "type" extra is absent, which means save only and do not
         // start the live.
-        coverType = IntentExtras.getIntExtra(-1, "type", intent)
+        coverType = intent.getIntExtra("type", -1)
         intent.getStringExtra("name")
 
         if (!ErrorHandler2.hasSexSet()) {
@@ -97,11 +96,11 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
             }
         }
 
-        ViewExt.setOnSingleClick(mBinding.setLiveSelect, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.setLiveSelect, 500) {
             viewModel.uploadCoverPhotos()
         }
 
-        ViewExt.setOnSingleClick(mBinding.done, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.done, 500) {
             // A null count is treated like zero, so submitting is refused until the upload-times
             // request has returned a positive count.
             if (userCover?.remainingUploadTimes == null || userCover?.remainingUploadTimes == 0) {
@@ -122,10 +121,10 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
             isUpLoad()
         }
 
-        ViewExt.setOnSingleClick(mBinding.tvIllustrate, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.tvIllustrate, 500) {
             Router2.getInstance().builder("/set/LiveCoverIllustrateActivity").start(this)
         }
-        ViewExt.setOnSingleClick(mBinding.ivIllustrate, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.ivIllustrate, 500) {
             Router2.getInstance().builder("/set/LiveCoverIllustrateActivity").start(this)
         }
         //上传结果
@@ -294,7 +293,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
     private fun showUserCover(activity: SetLiveImageActivity, url: String?) {
         Glide.with(activity)
             .load(ImageUtils2.toFullUrl(url))
-            .transform(RoundedCorners(ViewExt.dpToPxInt(8)))
+            .transform(RoundedCorners(UiViewUtils.dpToPxInt(8)))
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(activity.mBinding.selectImage)

@@ -41,8 +41,8 @@ import com.ixleto.live.utils.CallStartHelper
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.CallEndViewModel
-import j.ToastUtils
 import jp.wasabeef.glide.transformations.BlurTransformation
+import toast.ToastUtils
 import kotlin.math.abs
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -21,8 +21,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.ImageUtils2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.lb.IntentExtras
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.DateUtils
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.core.PopupInfo
 import jp.wasabeef.glide.transformations.BlurTransformation
@@ -52,7 +51,7 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
         val entity = intent.getParcelableExtra<LiveStopReceiptResp>("data")
         // -1 when the extra is absent, which matches neither 1 nor 2 and so gets the full live
         // layout with no call-income row.
-        val liveType = IntentExtras.getInt(-1, "liveType", intent)
+        val liveType = intent.getIntExtra("liveType", -1)
         mBinding.apply {
             val liveUser = AccountSession.getUser()
             userAvatar.loadAvatarThumb(liveUser.userId, liveUser.avatar)
@@ -70,7 +69,7 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
         // With no receipt the grid is still attached, but empty.
         if (entity != null) {
             val live_time =
-                StringExt.convertDigits(d0_2.o(entity.duration))
+                StringExt.convertDigits(DateUtils.minuteSChangeTime(entity.duration))
             // Type 2 shows only the duration and call income; every other type shows duration,
             // viewers and combined live income.
             if (liveType == 2) {

@@ -19,10 +19,9 @@ import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
 import com.ixleto.live.resp.back_resp.toUserBasicVo
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.ImageUtils2
-import app.lb.IntentExtras
 import frame.FrameUtils
-import io.grpc.alts.internal.d0_2
 import jp.wasabeef.glide.transformations.BlurTransformation
+import com.ixleto.live.common.util.DateUtils
 import ui.ViewUtils
 
 /**
@@ -62,7 +61,7 @@ class VoiceEndActivity : BaseVbActivity<BaseViewModel, ActivityVoiceEndBinding>(
 				livePeople.text = entity.joinUser.toString()
 				liveCallCoin.text = entity.gainCoins.toString()
 				val live_time =
-					StringExt.convertDigits(d0_2.o(entity.duration))
+					StringExt.convertDigits(DateUtils.minuteSChangeTime(entity.duration))
 				// liveCoin shows the duration by default; the game branch below replaces it.
 				liveCoin.text = live_time
 				liveTime.text = SpanUtils.with(liveTime)
@@ -95,5 +94,5 @@ class VoiceEndActivity : BaseVbActivity<BaseViewModel, ActivityVoiceEndBinding>(
 	/**
 	 * Lazy, so the intent is read on first use in initData, after the activity is created.
 	 */
-	private val mLiveType by lazy { IntentExtras.getInt(4, "liveType", intent) }
+	private val mLiveType by lazy { intent.getIntExtra("liveType", 4) }
 }
