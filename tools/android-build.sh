@@ -4,7 +4,7 @@
 # test_config.properties, and the source tree of the files in the build (all of src/main/java
 # and stubs/ less the files named in build-excluded.txt).
 set -euo pipefail
-BASE=$1; OUT=$2; FW=$3
+BASE=$1; OUT=$2; FW=$3; M2=$4
 PKG=com.ixleto.live
 cd "$BASE"
 EXP=$OUT/aars/exploded
@@ -25,6 +25,11 @@ for scope in main test; do
     done
   done
 done
+
+# Prebuilt classes that still name the Android support library get the AndroidX names (jetifier).
+ASM=$M2/org/ow2/asm
+java -cp "$ASM/asm/9.11.1/asm-9.11.1.jar:$ASM/asm-commons/9.11.1/asm-commons-9.11.1.jar" \
+  "$BASE/tools/Jetify.java" "$OUT/classes"
 
 # 2. Library resources rewritten for aapt v1.
 RES_DIRS=()
