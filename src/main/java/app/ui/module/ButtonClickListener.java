@@ -53,13 +53,13 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       options.autoDestroy = true;
       AppActionHandler handler = new AppActionHandler(19);
       InputConfirmPopupView popupView = new InputConfirmPopupView(module.context);
-      popupView.A = "Browse Web";
-      popupView.B = null;
-      popupView.C = null;
-      popupView.G = null;
-      popupView.H = handler;
-      popupView.a = options;
-      popupView.s();
+      popupView.title = "Browse Web";
+      popupView.content = null;
+      popupView.hint = null;
+      popupView.inputContent = null;
+      popupView.inputConfirmListener = handler;
+      popupView.popupInfo = options;
+      popupView.show();
    }
 
    @Override
@@ -68,7 +68,7 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       BaseModule module = (BaseModule) this.owner;
       f_2.l(module, "$module");
       module.execute();
-      popup.b();
+      popup.dismiss();
    }
 
    @Override

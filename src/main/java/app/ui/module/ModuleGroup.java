@@ -75,7 +75,7 @@ public abstract class ModuleGroup extends BaseModule {
       List buttons = (List)slots.buttons;
       BottomButtonCallback callback = (BottomButtonCallback)slots.callback;
       BottomButtonPopup popup = new BottomButtonPopup((Context)slots.context, popupTitle, buttons, callback);
-      popup.a = options;
-      popup.s();
+      popup.popupInfo = options;
+      popup.show();
    }
 }

@@ -42,7 +42,7 @@ import top.zibin.luban.CompressionPredicate;
 /**
  * Shared callback implementation; {@code type} selects the behaviour of each callback.
  */
-public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageListener, UserStateListener, OnPreviewInterceptListener, CompressionPredicate, p.a_2, BottomButtonCallback, f_2, f1.c, JSResultCallback {
+public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageListener, UserStateListener, OnPreviewInterceptListener, CompressionPredicate, p.a_2, BottomButtonCallback, f_2, com.lxj.xpopup.interfaces.OnInputConfirmListener, JSResultCallback {
     /**
      * Chosen at construction and never changed; each callback switches on it, so one instance
      * serves only the behaviour its type selects.
@@ -58,7 +58,7 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
     }
 
     @Override
-    public final void a(String str) {
+    public final void onConfirm(String str) {
         // Only strings starting with "http" open a web page; anything else, including "https"-less
         // schemes, shows a hint instead.
         if (q_2.S(str, "http", false)) {

@@ -15,7 +15,7 @@ class SpecialAwardDialog(context: Context) : CenterPopupView(context) {
     /**
      * Called by the popup base class once the layout is inflated.
      */
-    override fun n() {
+    override fun onCreate() {
         DialogSpecialAwardBinding.bind(popupImplView)
     }
 }

@@ -29,14 +29,14 @@ class CustomBubbleAttachDialog(
      * corner, below it from a top corner, and isTranslationX picks the left or right corner.
      */
     override fun getPopupAnimator(): PopupAnimator? {
-        return if (isShowAbove)
+        return if (isShowUpToTarget())
             ScrollScaleAnimator(
                 popupContentView, animationDuration,
-                if (isTranslationX) PopupAnimation.ScrollAlphaFromLeftBottom else PopupAnimation.ScrollAlphaFromRightBottom
+                if (isShowLeft) PopupAnimation.ScrollAlphaFromLeftBottom else PopupAnimation.ScrollAlphaFromRightBottom
             )
         else ScrollScaleAnimator(
             popupContentView, animationDuration,
-            if (isTranslationX) PopupAnimation.ScrollAlphaFromLeftTop else PopupAnimation.ScrollAlphaFromRightTop
+            if (isShowLeft) PopupAnimation.ScrollAlphaFromLeftTop else PopupAnimation.ScrollAlphaFromRightTop
         )
     }
 

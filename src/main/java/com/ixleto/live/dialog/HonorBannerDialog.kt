@@ -31,7 +31,7 @@ class HonorBannerDialog(
         HonorDialogAdapter(this@HonorBannerDialog,showDetails)
     }
 
-    override fun n() {
+    override fun onCreate() {
         // The binding is created from popupImplView before any view below is touched, because
         // mBinding is lateinit.
         this@HonorBannerDialog.mBinding = DialogHonorBannerBinding.bind(
@@ -57,7 +57,7 @@ class HonorBannerDialog(
             mBinding.ivClose,
             500
         ) {
-            b()
+            dismiss()
         }
 
         // initialPosition is applied after the data is set; applying it earlier would target a
@@ -65,7 +65,7 @@ class HonorBannerDialog(
         mBinding.levelBanner.i(initialPosition, false)
 
         mAdapter.onShapeClick = {
-            b()
+            dismiss()
         }
 
     }

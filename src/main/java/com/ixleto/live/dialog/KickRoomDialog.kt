@@ -33,8 +33,8 @@ class KickRoomDialog(
                 context,
                 onSelectKickTimeListener = onSelectKickTimeListener
             )
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
 
     }
@@ -56,7 +56,7 @@ class KickRoomDialog(
         return R.layout.dialog_kick_room
     }
 
-    override fun n() {
+    override fun onCreate() {
         this@KickRoomDialog.mBinding = DialogKickRoomBinding.bind(
             popupImplView
         )
@@ -99,10 +99,10 @@ class KickRoomDialog(
             }
             // The listener only ever receives one of the values in mTimeList.
             onSelectKickTimeListener.invoke(selectedKickTime)
-            b()
+            dismiss()
         }
         ViewUtils.setOnSingleClick(mBinding.tvCancel, 500) {
-            b()
+            dismiss()
         }
     }
 }

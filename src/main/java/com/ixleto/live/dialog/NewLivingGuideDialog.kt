@@ -33,7 +33,7 @@ class NewLivingGuideDialog protected constructor() :
 
     override fun getImplLayoutId(): Int = R.layout.dialog_new_living_guide
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogNewLivingGuideBinding.bind(popupImplView)
         setupBanner()
         setupControls()
@@ -104,7 +104,7 @@ class NewLivingGuideDialog protected constructor() :
         mBinding.levelBanner.b(listOf("", "", ""))
 
         mBinding.ivClose.setOnSingleClick(500) {
-            b()
+            dismiss()
         }
 
         // Closing from any page but the first also posts a NewLivingTimeEvent(true) before
@@ -113,7 +113,7 @@ class NewLivingGuideDialog protected constructor() :
             if (it != 0) {
                 e_2.b().f(NewLivingTimeEvent(true))
             }
-            b()
+            dismiss()
         }
 
         // Page 0 posts NewLivingTimeEvent(true), pages 1 and 2 open their own screens; every
@@ -132,7 +132,7 @@ class NewLivingGuideDialog protected constructor() :
                     Router2.start(Router2.router.builder("/beans/MyBeansActivity"), context)
                 }
             }
-            b()
+            dismiss()
         }
     }
 
@@ -140,8 +140,8 @@ class NewLivingGuideDialog protected constructor() :
      * Every dismissal path ends here, so a plain NewLivingTimeEvent is posted after any close,
      * including after the listeners already posted one.
      */
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
         e_2.b().f(NewLivingTimeEvent())
     }
 

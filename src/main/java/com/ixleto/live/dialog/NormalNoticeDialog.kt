@@ -32,12 +32,12 @@ class NormalNoticeDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_normal_notice
 
-    override fun n() {
+    override fun onCreate() {
         // If the payload cannot be parsed into a NoticeRouterPayloadBean, the popup dismisses at
         // once and nothing else is set up.
         val noticePayload =
             JsonUtils.moshi.getValueOfType(NoticeRouterPayloadBean::class.java, message.payload)
-                ?: return b()
+                ?: return dismiss()
         val binding = DialogNormalNoticeBinding.bind(popupImplView)
 
         if (message.banner != null) {
@@ -78,7 +78,7 @@ class NormalNoticeDialog(
                     context = context,
                     bean = it,
                 )
-                b()
+                dismiss()
             }
         }
 
@@ -95,7 +95,7 @@ class NormalNoticeDialog(
                     context = context,
                     bean = it,
                 )
-                b()
+                dismiss()
             }
         }
 
@@ -105,7 +105,7 @@ class NormalNoticeDialog(
             binding.icClose.visibility = View.GONE
         }
         binding.icClose.setOnClickListener {
-            b()
+            dismiss()
         }
 
         val expireDuration = message.expiredDuration
@@ -115,7 +115,7 @@ class NormalNoticeDialog(
             countdownJob = CoroutineScopeManager.mainScope.launch {
                 try {
                     delay(expireDuration)
-                    b()
+                    dismiss()
                 } finally {
                     // Clears the field only if it still points to this job, so a newer job stored
                     // there is not wiped out.
@@ -127,10 +127,10 @@ class NormalNoticeDialog(
         }
     }
 
-    override fun o() {
+    override fun onDismiss() {
         // Cancelling keeps a pending timer from calling dismiss after the popup is already gone.
         countdownJob?.cancel()
-        super.o()
+        super.onDismiss()
     }
 
     companion object {

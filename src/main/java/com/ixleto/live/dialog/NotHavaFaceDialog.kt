@@ -11,11 +11,11 @@ class NotHavaFaceDialog protected constructor() :
 
     override fun getImplLayoutId(): Int = R.layout.dialog_not_hava_face
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogNotHavaFaceBinding.bind(popupImplView)
     }
 
-    override fun o() {
+    override fun onDismiss() {
         countDownTimer?.let {
             it.cancel()
             countDownTimer = null
@@ -26,8 +26,8 @@ class NotHavaFaceDialog protected constructor() :
 
     val dismiss: ((Boolean) -> Unit)? = null
 
-    override fun p() {
-        super.p()
+    override fun onShow() {
+        super.onShow()
 
         // Ten-second countdown starts each time the popup is shown; the label begins at "10" to
         // match.

@@ -1,13 +1,13 @@
 package com.ixleto.live.dialog;
 
-import com.bumptech.glide.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.core.BasePopupView;
 
 /**
  * Handler left empty so the popup event needs no action.
  */
-public final class PopupCallbackAdapter extends PopupCallback {
+public final class PopupCallbackAdapter extends SimpleCallback {
 	@Override
-	public final void onPopupEvent(BasePopupView popupView) {
+	public final void onDismiss(BasePopupView popupView) {
 	}
 }

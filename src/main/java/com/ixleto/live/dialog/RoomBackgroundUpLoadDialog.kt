@@ -161,7 +161,7 @@ class RoomBackgroundUpLoadDialog(
         // Nothing has been uploaded in this session, so there is nothing to lose and the dialog
         // closes without asking.
         if (backgroundUrl.isNullOrEmpty()) {
-            b()
+            dismiss()
             return
         }
         XPopup.Builder(context)
@@ -175,7 +175,7 @@ class RoomBackgroundUpLoadDialog(
                         backgroundUrl?.let { saveBackground(it) }
                     },
                     onClickRight = {
-                        b()
+                        dismiss()
                     }
                 )
             )
@@ -195,7 +195,7 @@ class RoomBackgroundUpLoadDialog(
                 mBinding.tvUpload.isClickable = true
                 ToastUtils.show(StringUtils.getString(com.ixleto.live.translation.R.string.photo_upload_success_please_wait))
                 mOnUpLoadSuccessCallback()
-                b()
+                dismiss()
             },
             {
                 mBinding.tvUpload.isClickable = true

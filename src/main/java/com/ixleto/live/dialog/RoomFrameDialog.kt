@@ -30,7 +30,7 @@ class RoomFrameDialog(context: Context,
     override fun getImplLayoutId(): Int = R.layout.dialog_room_frame
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogRoomFrameBinding.bind(popupImplView)
 
         mBinding.rvRoomFrame.apply {
@@ -45,7 +45,7 @@ class RoomFrameDialog(context: Context,
         mViewModel.getBackpackByType(9L,mRoomId)
 
         ViewUtils.setOnSingleClick(binding = null ?: mBinding.ivClose, 500) {
-            b()
+            dismiss()
         }
 
         ViewUtils.setOnSingleClick(mBinding.ivWhat, 500) {
@@ -136,7 +136,7 @@ class RoomFrameDialog(context: Context,
     companion object {
         fun show(context: Context,roomId: String) {
             q_2().apply { C = true }.let {
-                RoomFrameDialog(context,roomId).apply { a = it }.s()
+                RoomFrameDialog(context,roomId).apply { popupInfo = it }.show()
             }
         }
     }

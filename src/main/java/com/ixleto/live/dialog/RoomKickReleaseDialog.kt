@@ -25,7 +25,7 @@ class RoomKickReleaseDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_room_kick_release
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogRoomKickReleaseBinding.bind(popupImplView)
         a_2.v(userBasicVo, mBinding.avFrame)
         a_2.w(userBasicVo, mBinding.avHead, userBasicVo.avatar)
@@ -45,14 +45,14 @@ class RoomKickReleaseDialog(
 
         // Cancel only closes the popup and never calls onConfirmListener.
         ViewUtils.setOnSingleClick(mBinding.tvCancel, 500) {
-            b()
+            dismiss()
         }
 
         ViewUtils.setOnSingleClick(mBinding.tvConfirm, 500) {
             // The listener runs before the popup is closed, so it still runs while this view is
             // attached.
             onConfirmListener.invoke()
-            b()
+            dismiss()
         }
 
     }
@@ -64,7 +64,7 @@ class RoomKickReleaseDialog(
             onConfirmListener: () -> Unit
         ) {
             q_2().apply { C = true }.let {
-                RoomKickReleaseDialog(context, userBasicVo, onConfirmListener).apply { a = it }.s()
+                RoomKickReleaseDialog(context, userBasicVo, onConfirmListener).apply { popupInfo = it }.show()
             }
         }
     }

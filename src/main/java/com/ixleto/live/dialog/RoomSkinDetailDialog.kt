@@ -15,11 +15,11 @@ class RoomSkinDetailDialog(
 ) : BottomPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.dialog_room_skin_detail
 
-    override fun n() {
+    override fun onCreate() {
         val binding = DialogRoomSkinDetailBinding.bind(popupImplView)
         // The close image is the only control here. Repeat taps within 500 ms are ignored.
         ViewUtils.setOnSingleClick(binding.closeImg, 500) {
-            b()
+            dismiss()
         }
     }
 
@@ -29,8 +29,8 @@ class RoomSkinDetailDialog(
                 C = true
             }.let {
                 RoomSkinDetailDialog(context).apply {
-                    a = it
-                }.s()
+                    popupInfo = it
+                }.show()
             }
         }
     }

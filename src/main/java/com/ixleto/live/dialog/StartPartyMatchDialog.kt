@@ -101,7 +101,7 @@ class StartPartyMatchDialog(
 
     private lateinit var mBinding: DialogStartPartyMatchBinding
 
-    override fun m(): Boolean {
+    override fun onBackPressed(): Boolean {
         endMatch(1)
         return (this as Any) is CrossPkInvitePopup
     }
@@ -110,7 +110,7 @@ class StartPartyMatchDialog(
         return R.layout.dialog_start_party_match
     }
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogStartPartyMatchBinding.bind(popupImplView)
         com.google.android.gms.internal.measurement.a_2.y(
             mBinding.loadingPag,
@@ -121,14 +121,14 @@ class StartPartyMatchDialog(
             delayMillis = 500
         ) {
             endMatch(1)
-            b()
+            dismiss()
         }
         mBinding.createParty.setOnSingleClick(
             delayMillis = 500
         ) {
             endMatch(1)
             onCreateParty()
-            b()
+            dismiss()
         }
         mBinding.otherGame.setOnSingleClick(
             delayMillis = 1000
@@ -143,9 +143,9 @@ class StartPartyMatchDialog(
         startGameMatch(mPartyGame.id)
     }
 
-    override fun o() {
+    override fun onDismiss() {
         cancelJobs()
-        super.o()
+        super.onDismiss()
     }
 
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
@@ -238,7 +238,7 @@ class StartPartyMatchDialog(
                                                     "isMatchCome" to true
                                                 )
                                             )
-                                            b()
+                                            dismiss()
                                         }
                                     },
                                     onFailed = {
@@ -256,7 +256,7 @@ class StartPartyMatchDialog(
                         )
                     },
                     onFailed = {
-                        b()
+                        dismiss()
                     }
                 )
             } finally {

@@ -157,7 +157,7 @@ class TodayGratiaDialog(
             (context.screenWidth * 1.0f).toInt()
         } ?:0
     }
-    override fun m(): Boolean {
+    override fun onBackPressed(): Boolean {
         LiveRoomState.isMicOn = false
         LiveRoomState.isCameraOn = false
         return (this as Any) is CrossPkInvitePopup

@@ -35,10 +35,10 @@ class TogetherDetailsDialog(context: Context, private val reward: UserConsumable
     }
 
     // Points the triangle at the horizontal centre of the anchor view
-    override fun u() {
+    override fun doAttach() {
         // The base call positions the popup first, so the content translation read below is
         // already final.
-        super.u()
+        super.doAttach()
         val info = this.popupInfo ?: return
         val rect = info.getAtViewRect()
         val translationX = popupContentView.translationX

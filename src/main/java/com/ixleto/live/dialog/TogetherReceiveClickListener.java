@@ -28,7 +28,7 @@ public final class TogetherReceiveClickListener implements View.OnClickListener 
             default:
                 // The value read here is never used; the click only dismisses the dialog.
                 int initialPosition = TogetherReceiveDialog.INITIAL_POSITION;
-                dialog.b();
+                dialog.dismiss();
                 return;
         }
     }

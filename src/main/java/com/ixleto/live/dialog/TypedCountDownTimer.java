@@ -68,7 +68,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
         switch (kind) {
             case 0:
                 BasePopupView notHavaFaceDialog = (NotHavaFaceDialog) callback;
-                notHavaFaceDialog.b();
+                notHavaFaceDialog.dismiss();
                 return;
             case 1:
                 TodayGratiaDialog todayGratiaDialog = (TodayGratiaDialog) callback;
@@ -76,7 +76,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 if (rechargeCallback != null) {
                     rechargeCallback.invoke(Boolean.TRUE);
                 }
-                todayGratiaDialog.b();
+                todayGratiaDialog.dismiss();
                 return;
             case 2:
                 return;

@@ -22,11 +22,11 @@ public final class VipBuyClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 VipBuyDialog.Companion companion = VipBuyDialog.companion;
-                dialog.b();
+                dialog.dismiss();
                 return;
             default:
                 VipBuyDialog.Companion companion2 = VipBuyDialog.companion;
-                dialog.b();
+                dialog.dismiss();
                 dialog.callback.invoke();
                 return;
         }

@@ -60,7 +60,7 @@ class VipBuyDialog(
     override fun getPopupWidth(): Int = ViewUtils.dpToPx(295)
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogVipBuyBinding.bind(popupImplView)
 
         // Levels outside the known range fall back to the first medal and background
@@ -140,8 +140,8 @@ class VipBuyDialog(
             // Each show builds a new dialog instance, which is dropped on dismiss.
             options.destroyOnDismiss = true
             val view: BasePopupView = VipBuyDialog(context, level, price, days, ok)
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
     }
 

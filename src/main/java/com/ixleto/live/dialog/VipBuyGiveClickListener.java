@@ -22,11 +22,11 @@ public final class VipBuyGiveClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 VipBuyGiveDialog.Companion companion = VipBuyGiveDialog.companion;
-                dialog.b();
+                dialog.dismiss();
                 return;
             default:
                 VipBuyGiveDialog.Companion companion2 = VipBuyGiveDialog.companion;
-                dialog.b();
+                dialog.dismiss();
                 dialog.callback.invoke();
                 return;
         }

@@ -57,7 +57,7 @@ class VipBuyGiveDialog(
     override fun getPopupWidth(): Int = ViewUtils.dpToPx(295)
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogVipBuyGiveBinding.bind(popupImplView)
 
         // Levels outside the known range fall back to the first medal and background
@@ -147,8 +147,8 @@ class VipBuyGiveDialog(
             // Each show builds a new dialog instance, which is dropped on dismiss.
             options.destroyOnDismiss = true
             val view: BasePopupView = VipBuyGiveDialog(context, level, price, days, otherName, ok)
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
 
     }

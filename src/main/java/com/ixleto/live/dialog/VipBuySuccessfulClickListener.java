@@ -22,11 +22,11 @@ public final class VipBuySuccessfulClickListener implements View.OnClickListener
         switch (kind) {
             case 0:
                 VipBuySuccessfulDialog.Companion companion = VipBuySuccessfulDialog.companion;
-                dialog.b();
+                dialog.dismiss();
                 return;
             default:
                 VipBuySuccessfulDialog.Companion companion2 = VipBuySuccessfulDialog.companion;
-                dialog.b();
+                dialog.dismiss();
                 dialog.callback.invoke();
                 return;
         }

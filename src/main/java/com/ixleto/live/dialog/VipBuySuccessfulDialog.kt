@@ -51,7 +51,7 @@ class VipBuySuccessfulDialog(
     override fun getPopupWidth(): Int = ViewUtils.dpToPx(295)
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogVipBuySuccessfulBinding.bind(popupImplView)
 
         // Levels outside the known range fall back to the first medal and background
@@ -110,8 +110,8 @@ class VipBuySuccessfulDialog(
             // Each show builds a new dialog instance, which is dropped on dismiss.
             options.destroyOnDismiss = true
             val view: BasePopupView = VipBuySuccessfulDialog(context, level, days, ok)
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
 
     }

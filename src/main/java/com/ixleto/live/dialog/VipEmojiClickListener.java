@@ -22,11 +22,11 @@ public final class VipEmojiClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 VipEmojiDialog.Companion companion = VipEmojiDialog.companion;
-                dialog.b();
+                dialog.dismiss();
                 return;
             default:
                 VipEmojiDialog.Companion companion2 = VipEmojiDialog.companion;
-                dialog.b();
+                dialog.dismiss();
                 dialog.callback.invoke();
                 return;
         }

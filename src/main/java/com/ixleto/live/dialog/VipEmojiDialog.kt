@@ -28,7 +28,7 @@ class VipEmojiDialog(
     override fun getPopupWidth(): Int = ViewUtils.dpToPx(295)
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogVipEmojiBinding.bind(popupImplView)
 
         // requiredLevel is passed unchanged as the format argument of the tip.
@@ -76,8 +76,8 @@ class VipEmojiDialog(
             // Each show builds a new dialog instance, which is dropped on dismiss.
             options.destroyOnDismiss = true
             val view: BasePopupView = VipEmojiDialog(context, requiredLevel, ok)
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
 
     }

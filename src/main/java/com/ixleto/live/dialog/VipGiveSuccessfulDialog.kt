@@ -51,7 +51,7 @@ class VipGiveSuccessfulDialog(
     override fun getPopupWidth(): Int = ViewUtils.dpToPx(295)
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogVipGiveSuccessfulBinding.bind(popupImplView)
 
         // Levels outside the known range fall back to the first medal and background
@@ -97,8 +97,8 @@ class VipGiveSuccessfulDialog(
             // Each show builds a new dialog instance, which is dropped on dismiss.
             options.destroyOnDismiss = true
             val view: BasePopupView = VipGiveSuccessfulDialog(context, level, days)
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
 
     }

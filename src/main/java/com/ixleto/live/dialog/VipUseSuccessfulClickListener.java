@@ -22,11 +22,11 @@ public final class VipUseSuccessfulClickListener implements View.OnClickListener
         switch (kind) {
             case 0:
                 VipUseSuccessfulDialog.Companion companion = VipUseSuccessfulDialog.companion;
-                dialog.b();
+                dialog.dismiss();
                 return;
             default:
                 VipUseSuccessfulDialog.Companion companion2 = VipUseSuccessfulDialog.companion;
-                dialog.b();
+                dialog.dismiss();
                 dialog.okCallback.invoke();
                 return;
         }

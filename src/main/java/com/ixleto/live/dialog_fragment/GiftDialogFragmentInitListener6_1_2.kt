@@ -17,8 +17,8 @@ internal class GiftDialogFragmentInitListener6_1_2(
         options.dismissOnTouchOutside = false
         options.destroyOnDismiss = true
         val popupView: BasePopupView = SuperLuckyBoostGiftRuleDialog(context)
-        popupView.a = options
-        popupView.s()
+        popupView.popupInfo = options
+        popupView.show()
     }
 
 }

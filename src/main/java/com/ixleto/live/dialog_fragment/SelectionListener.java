@@ -199,8 +199,8 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
             popupOptions.dismissOnTouchOutside = Boolean.FALSE;
             popupOptions.destroyOnDismiss = true;
             BasePopupView superLuckyGiftConfirmDialog = new SuperLuckyGiftConfirmDialog(requireContext, name, displayUrl, description2, confirmAction, secondaryAction);
-            superLuckyGiftConfirmDialog.a = popupOptions;
-            superLuckyGiftConfirmDialog.s();
+            superLuckyGiftConfirmDialog.popupInfo = popupOptions;
+            superLuckyGiftConfirmDialog.show();
         } else if (userBackpackGiftResp.getBackpackType() == toolBackpackType) {
             // With no recipient the tool cannot be used, so the user sees a toast. The item stays
             // selected, and sendBean is still set.
@@ -219,8 +219,8 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
                 }
                 GiftDialogFragment$initListener$6$2 toolDialogListener = new GiftDialogFragment$initListener$6$2(giftDialogFragment, userBackpackGiftResp, userBasicVo);
                 BasePopupView toolSureDialog = new ToolSureDialog(requireContext2, userBasicVo, str, toolDialogListener);
-                toolSureDialog.a = popupOptions2;
-                toolSureDialog.s();
+                toolSureDialog.popupInfo = popupOptions2;
+                toolSureDialog.show();
             } else {
                 ToastUtils.show(StringUtils.getString(R.string.no_one_selected_for_use));
             }

@@ -28,21 +28,21 @@ public final class BottomPopupCloseListener implements View.OnClickListener {
                 final BottomButtonPopup buttonPopup = (BottomButtonPopup) popup;
                 final int defaultIndex = BottomButtonPopup.defaultIndex;
                 NullChecks.checkParameterNotNull(buttonPopup, "this$0");
-                buttonPopup.b();
+                buttonPopup.dismiss();
                 break;
             }
             case 1: {
                 final RoomKickListPopup kickListPopup = (RoomKickListPopup) popup;
                 final RoomKickListPopup.Companion companion = RoomKickListPopup.Companion;
                 NullChecks.checkParameterNotNull(kickListPopup, "this$0");
-                kickListPopup.b();
+                kickListPopup.dismiss();
                 break;
             }
             default: {
                 final RoomThemeChangePopup themePopup = (RoomThemeChangePopup) popup;
                 final RoomThemeChangePopup.Companion companion2 = RoomThemeChangePopup.Companion;
                 NullChecks.checkParameterNotNull(themePopup, "this$0");
-                themePopup.b();
+                themePopup.dismiss();
                 break;
             }
         }

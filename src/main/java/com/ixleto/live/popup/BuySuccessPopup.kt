@@ -58,7 +58,7 @@ class BuySuccessPopup(
         binding = PopupBuySuccessBinding.bind(popupImplView)
         // Every tap handler here uses a 500 ms single-click window, so quick repeat taps are
         // ignored.
-        setOnSingleClick(binding.baseLl, 500) { b() }
+        setOnSingleClick(binding.baseLl, 500) { dismiss() }
         Glide.with(context).load(toFullUrl(payerShopResp.displayUrl)).into(binding.commodityImg)
         // For example, shopName "Crown" and days 7 give "Crown*7" followed by the localized
         // one_days text.
@@ -73,10 +73,10 @@ class BuySuccessPopup(
             binding.titleTv.text = StringUtils.getString(string.gift_successful)
             binding.ok.visibility = View.VISIBLE
         }
-        setOnSingleClick(binding.ok, 500) { b() }
+        setOnSingleClick(binding.ok, 500) { dismiss() }
         // The optional callback runs before b(). A null callback is skipped and b() still runs.
-        setOnSingleClick(binding.look, 500) { look?.invoke();b() }
-        setOnSingleClick(binding.wear, 500) { wear?.invoke();b() }
+        setOnSingleClick(binding.look, 500) { look?.invoke();dismiss() }
+        setOnSingleClick(binding.wear, 500) { wear?.invoke();dismiss() }
     }
 
     companion object {
@@ -99,8 +99,8 @@ class BuySuccessPopup(
             // onShow may be null and is passed to the listener as given.
             options.listener = PopupVisibilityListener(onShow)
             val view = BuySuccessPopup(context, payerShopResp, days, otherUserId, look, wear)
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
 
     }

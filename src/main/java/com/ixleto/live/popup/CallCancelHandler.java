@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.BasePopupView;
 /**
  * Passes false to the listener when the popup is dismissed, and true from h.
  */
-public final class CallCancelHandler extends com.bumptech.glide.e_2 {
+public final class CallCancelHandler extends com.lxj.xpopup.interfaces.SimpleCallback {
     public final ValueCallback2 listener;
 
     public CallCancelHandler(ValueCallback2 listener) {
@@ -16,7 +16,7 @@ public final class CallCancelHandler extends com.bumptech.glide.e_2 {
     }
 
     @Override 
-    public void b(final BasePopupView basePopupView) {
+    public void onDismiss(final BasePopupView basePopupView) {
         final ValueCallback2 listener = this.listener;
         if (listener != null) {
             listener.invoke(Boolean.valueOf(false));
@@ -24,7 +24,7 @@ public final class CallCancelHandler extends com.bumptech.glide.e_2 {
     }
 
     @Override 
-    public void h(final BasePopupView basePopupView) {
+    public void beforeShow(final BasePopupView basePopupView) {
         final ValueCallback2 listener = this.listener;
         if (listener != null) {
             listener.invoke(Boolean.valueOf(true));

@@ -111,7 +111,7 @@ class CallGameBalancePopup(
 
         setOnSingleClick(binding.cancel, 500) {
             // b() runs before onCancel, and only a tap on cancel triggers onCancel.
-            b()
+            dismiss()
             onCancel?.invoke()
         }
     }
@@ -138,8 +138,8 @@ class CallGameBalancePopup(
             options.hasStatusBar = false
             options.autoOpen = true
             val view = CallGameBalancePopup(context, mUserBasicVo, mCallGameBean, onCancel)
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
             return view
         }
 

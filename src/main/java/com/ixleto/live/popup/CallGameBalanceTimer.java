@@ -20,7 +20,7 @@ public final class CallGameBalanceTimer extends CountDownTimer {
     }
 
     public void onFinish() {
-        this.popup.b();
+        this.popup.dismiss();
     }
 
     public void onTick(long millisUntilFinished) {

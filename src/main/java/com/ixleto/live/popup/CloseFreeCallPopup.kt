@@ -26,11 +26,11 @@ class CloseFreeCallPopup protected constructor() : CenterPopupView(null) {
         // Each callback runs before b(), so it sees the popup still in place.
         setOnSingleClick(binding.tvClosePhone, 500) {
             back.invoke()
-            b()
+            dismiss()
         }
         setOnSingleClick(binding.tvAnswerPhone,500){
             answer.invoke()
-            b()
+            dismiss()
         }
     }
 

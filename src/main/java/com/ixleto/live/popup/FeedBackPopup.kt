@@ -22,7 +22,7 @@ class FeedBackPopup(context: Context, val viewModel: BaseViewModel) : BottomPopu
 
     override fun getImplLayoutId(): Int = R.layout.popup_feed_back
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = PopupFeedBackBinding.bind(popupImplView)
         mBinding.etFeedback.addTextChangedListener(InputTextWatcher(this, 5))
         // Clicks within 500 ms of the previous one are ignored, so a double tap does not submit
@@ -62,7 +62,7 @@ class FeedBackPopup(context: Context, val viewModel: BaseViewModel) : BottomPopu
             })
             // The popup is dismissed right after the request is started, without waiting for its
             // result; the success toast is shown afterwards.
-            this.b()
+            this.dismiss()
         }
         // The bottom margin is set to the navigation bar height so the input area sits above the
         // system navigation bar.

@@ -60,7 +60,7 @@ class GameDetailPopup(activity: DiamondActivity,val onTypeSelected: (Int?)-> Uni
                     onTypeSelected(mAdapter.getItem(position).type)
                 }
             }
-            b()
+            dismiss()
         }
     }
 }

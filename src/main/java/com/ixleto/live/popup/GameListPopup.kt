@@ -31,8 +31,8 @@ class GameListPopup constructor(
             options.j = ScreenUtils.getScreenHeight() * 2 / 3
             options.s = ContextCompat.getColor(context, R.color.color_fa1d1928)
             val gameListPopup = GameListPopup(context, list, roomId)
-            gameListPopup.a = options
-            gameListPopup.s()
+            gameListPopup.popupInfo = options
+            gameListPopup.show()
         }
     }
 
@@ -44,8 +44,8 @@ class GameListPopup constructor(
         return R.layout.popup_game_list
     }
 
-    override fun n() {
-        super.n()
+    override fun onCreate() {
+        super.onCreate()
         mBinding.apply {
             // A null or empty group list leaves llGame without children, and the popup still
             // opens.
@@ -55,7 +55,7 @@ class GameListPopup constructor(
                     gameListView.setData(it, roomId)
                     // Tapping any game in a group dismisses the whole popup.
                     gameListView.onClickCallback = {
-                        b()
+                        dismiss()
                     }
                     llGame.addView(gameListView)
                 }

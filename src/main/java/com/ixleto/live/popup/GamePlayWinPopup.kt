@@ -36,8 +36,8 @@ class GamePlayWinPopup constructor(
             options.r = false
             options.C = true
             val gameListPopup = GamePlayWinPopup(context, gameRankResp, back)
-            gameListPopup.a = options
-            gameListPopup.s()
+            gameListPopup.popupInfo = options
+            gameListPopup.show()
         }
     }
 
@@ -56,7 +56,7 @@ class GamePlayWinPopup constructor(
         GamePlayWinAdapter()
     }
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = PopupGamePlayWinBinding.bind(popupImplView)
         val language: String = MultiLanguages.getAppLanguage().language
         // Matches both a plain "ar" language and any language value starting with "ar_".
@@ -73,11 +73,11 @@ class GamePlayWinPopup constructor(
         // The answer button dismisses the popup first and then runs the callback; the close button
         // only dismisses.
         setOnSingleClick(mBinding.tvAnswerPhone, 500) {
-            b()
+            dismiss()
             back()
         }
         setOnSingleClick(mBinding.close, 500) {
-            b()
+            dismiss()
         }
         mBinding.recyclerView.apply {
             layoutManager = LinearLayoutManager(mBinding.recyclerView.context)

@@ -14,7 +14,7 @@ class GameTipsPopup(
     override fun getImplLayoutId(): Int = R.layout.dialog_game_tips
 
     lateinit var mBinding: DialogGameTipsBinding
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogGameTipsBinding.bind(popupImplView)
         // Both texts may be null; a null value clears the TextView.
         mBinding.tipsTv.text = tips

@@ -118,8 +118,8 @@ public final class LuckyWheelPlayPopupListener implements LuckyWheelListener {
             options.moveUpToKeyboard = true;
             options.isLightNavigationBar = false;
             options.autoOpenSoftInput = true;
-            create.a = options;
-            create.s();
+            create.popupInfo = options;
+            create.show();
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(popup);
             CoroutineScopeManager.INSTANCE.getClass();
             io.grpc.alts.internal.d0_2.u(lifecycleScope, CoroutineScopeManager.ioDispatcher, null, new LuckyWheelPlayPopup$initListener$7$onEnd$1(create, popup, index, null), 2);

@@ -5,10 +5,10 @@ import com.lxj.xpopup.core.BasePopupView;
 /**
  * Clears the static reference to the win popup on dismiss, so it is not kept alive.
  */
-public final class LuckyWheelWinDismissListener extends com.bumptech.glide.e_2 {
+public final class LuckyWheelWinDismissListener extends com.lxj.xpopup.interfaces.SimpleCallback {
 
     @Override 
-    public void b(final BasePopupView basePopupView) {
+    public void onDismiss(final BasePopupView basePopupView) {
         LuckyWheelWinPopup.currentPopup = null;
     }
 }

@@ -131,7 +131,7 @@ class OnlineAudiencePopup(
             when (type) {
                 4,5 -> {
                     onConsEndClick?.invoke(null)
-                    b()
+                    dismiss()
                 }
             }
         }
@@ -143,11 +143,11 @@ class OnlineAudiencePopup(
             when (view.id) {
                 R.id.item_avatar -> {
                     onAvatarClick?.invoke(consumptionVo.base.userId)
-                    b()
+                    dismiss()
                 }
                 R.id.cons_end -> {
                     onConsEndClick?.invoke(consumptionVo.base)
-                    b()
+                    dismiss()
                 }
             }
         }

@@ -95,7 +95,7 @@ public final class PopupItemListener implements OnItemClickListener, ItemActionL
                 NullChecks.checkParameterNotNull(view, "view");
                 final Object value = diamondPopup.items.get(position);
                 diamondPopup.onItemSelected.invoke(value);
-                diamondPopup.b();
+                diamondPopup.dismiss();
                 break;
             }
             case 5: {

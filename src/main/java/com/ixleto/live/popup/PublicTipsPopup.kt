@@ -68,7 +68,7 @@ class PublicTipsPopup(
                 basePopupView = popup,
                 // 在这个 lambda 里配置特定的行为
                 configure = {
-                    a.apply {
+                    popupInfo.apply {
                         d = true
                         // touchOutsideDismiss is passed through unchanged. With the default of
                         // true, a tap outside may close the popup without either callback running.

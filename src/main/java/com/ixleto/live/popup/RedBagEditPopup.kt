@@ -118,8 +118,8 @@ class RedBagEditPopup(context: Context, private val type: Int, private val mOnSu
             popupInfo.C = true
             val view: BasePopupView = RedBagEditPopup(context, type, onSure)
             // Config is attached before the view is shown.
-            view.a = popupInfo
-            view.s()
+            view.popupInfo = popupInfo
+            view.show()
         }
     }
 }

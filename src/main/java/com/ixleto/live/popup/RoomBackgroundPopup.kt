@@ -97,7 +97,7 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
             updateTabs()
         }
         DensityUtils.setOnSingleClick(mBinding.closeImg, 500) {
-            b()
+            dismiss()
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
             onBackpackItemClick(adapter, view, position)
@@ -157,7 +157,7 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
         return R.layout.party_popup_room_background
     }
 
-    override fun m() {
+    override fun onCreate() {
         mBinding = PartyPopupRoomBackgroundBinding.bind(getPopupImplView())
         mBinding.recycler.apply {
             adapter = mAdapter
@@ -296,8 +296,8 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
                 tabIndex = 0
                 updateTabs()
             })
-        popupView.a = popupInfo
-        popupView.r()
+        popupView.popupInfo = popupInfo
+        popupView.show()
     }
 
     fun useDressUp(dType: Int, backpackId: Long) {
@@ -354,8 +354,8 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
             popupInfo.w = true
             popupInfo.r = false
             val popupView: BasePopupView = RoomBackgroundPopup(context, mViewModel, video)
-            popupView.a = popupInfo
-            popupView.r()
+            popupView.popupInfo = popupInfo
+            popupView.show()
         }
     }
 

@@ -36,10 +36,10 @@ class RoomThemeChangePopup(
         return R.layout.popup_room_them_change
     }
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = PopupRoomThemChangeBinding.bind(popupImplView)
         getPartyTheme()
-        mBinding.bvTitle.setOnRightClientListener { b() }
+        mBinding.bvTitle.setOnRightClientListener { dismiss() }
         SingleClickUtils.setOnSingleClick(mBinding.done, 500) {
             var gameId: Int? = null
             var assetType: Int? = null
@@ -82,7 +82,7 @@ class RoomThemeChangePopup(
                 ToastUtils.showShort(StringUtils.getString(TranslationR.string.set_up_for_success))
                 // The popup is dismissed only on success; the empty error callback leaves it open
                 // so the user can retry.
-                b()
+                dismiss()
             }, { })
         }
         // Base data is set after the click handler, and the handler only reads the selection when
@@ -132,10 +132,10 @@ class RoomThemeChangePopup(
          */
         fun show(context: Context, liveId: Long, roomId: String, roomType: Int?, themeType: Int?) {
             RoomThemeChangePopup(context, liveId, roomId).apply {
-                a = PopupOptions().apply {
+                popupInfo = PopupOptions().apply {
                     autoOpenSoftInput = true
                 }
-            }.s()
+            }.show()
         }
     }
 

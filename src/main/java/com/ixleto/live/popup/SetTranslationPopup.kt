@@ -39,7 +39,7 @@ class SetTranslationPopup(
         return R.layout.popup_set_translation
     }
   
-    override fun n() {
+    override fun onCreate() {
         mBinding = PopupSetTranslationBinding.bind(popupImplView)
         if (hideBottom){
             mBinding.llBottom.visibility = View.GONE
@@ -107,8 +107,8 @@ class SetTranslationPopup(
                 viewModel,
                 true
             )
-            view.a = popupInfo
-            view.s()
+            view.popupInfo = popupInfo
+            view.show()
         }
         // The listener ignores the new checked state and always calls onConfirm with null, so any
         // toggle in either direction reports the same thing.

@@ -58,11 +58,11 @@ public final class ViewUpdateRunnable implements Runnable {
                     // distance from the right screen edge, and the sign of offsetX depends on
                     // reverseOffset.
                     int halfWidth = bubbleVerticalAttachPopupView.getPopupContentView().getMeasuredWidth() / 2;
-                    bubbleVerticalAttachPopupView.translateX = z ? -(bubbleVerticalAttachPopupView.reverseOffset ? IntentExtras.getScreenWidth(bubbleVerticalAttachPopupView.getContext()) - halfWidth - bubbleVerticalAttachPopupView.popupInfo.touchPoint.x + bubbleVerticalAttachPopupView.offsetX : IntentExtras.getScreenWidth(bubbleVerticalAttachPopupView.getContext()) - bubbleVerticalAttachPopupView.popupInfo.touchPoint.x - halfWidth - bubbleVerticalAttachPopupView.offsetX) : bubbleVerticalAttachPopupView.isShowUp() ? (bubbleVerticalAttachPopupView.popupInfo.touchPoint.x - halfWidth) - bubbleVerticalAttachPopupView.offsetX : (bubbleVerticalAttachPopupView.popupInfo.touchPoint.x + bubbleVerticalAttachPopupView.offsetX) - halfWidth;
+                    bubbleVerticalAttachPopupView.setMtranslationX(z ? -(bubbleVerticalAttachPopupView.isShowLeft ? IntentExtras.getScreenWidth(bubbleVerticalAttachPopupView.getContext()) - halfWidth - bubbleVerticalAttachPopupView.popupInfo.touchPoint.x + bubbleVerticalAttachPopupView.getOffsetX() : IntentExtras.getScreenWidth(bubbleVerticalAttachPopupView.getContext()) - bubbleVerticalAttachPopupView.popupInfo.touchPoint.x - halfWidth - bubbleVerticalAttachPopupView.getOffsetX()) : bubbleVerticalAttachPopupView.isShowUp ? (bubbleVerticalAttachPopupView.popupInfo.touchPoint.x - halfWidth) - bubbleVerticalAttachPopupView.getOffsetX() : (bubbleVerticalAttachPopupView.popupInfo.touchPoint.x + bubbleVerticalAttachPopupView.getOffsetX()) - halfWidth);
                     // Showing up places the bubble above the touch point by its measured height
                     // plus offsetY; otherwise it sits offsetY below the point.
-                    bubbleVerticalAttachPopupView.translateY = bubbleVerticalAttachPopupView.isShowUp() ? (bubbleVerticalAttachPopupView.popupInfo.touchPoint.y - bubbleVerticalAttachPopupView.getPopupContentView().getMeasuredHeight()) - bubbleVerticalAttachPopupView.offsetY : bubbleVerticalAttachPopupView.popupInfo.touchPoint.y + bubbleVerticalAttachPopupView.offsetY;
-                    bubbleVerticalAttachPopupView.applyTranslation();
+                    bubbleVerticalAttachPopupView.setMtranslationY(bubbleVerticalAttachPopupView.isShowUp ? (bubbleVerticalAttachPopupView.popupInfo.touchPoint.y - bubbleVerticalAttachPopupView.getPopupContentView().getMeasuredHeight()) - bubbleVerticalAttachPopupView.getOffsetY() : bubbleVerticalAttachPopupView.popupInfo.touchPoint.y + bubbleVerticalAttachPopupView.getOffsetY());
+                    bubbleVerticalAttachPopupView.refreshBubbleLayout();
                     break;
                 }
                 break;

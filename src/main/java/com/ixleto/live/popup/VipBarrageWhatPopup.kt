@@ -27,7 +27,7 @@ class VipBarrageWhatPopup(
     private val explainImagePath1 = "static/barrage/explain_1.png"
     private val explainImagePath2 = "static/barrage/explain_2.png"
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = PopupVipBarrageWhatBinding.bind(popupImplView)
         val language = MultiLanguages.getAppLanguage().language
         // Mirror the back icon for Arabic (right-to-left) layouts

@@ -35,13 +35,13 @@ class WeekStarBlockPopup(context: Context, val userId: Long,  val close: (() -> 
             // The close callback fires before the reject request finishes, so callers cannot
             // assume the user is already on the reject list.
             close?.invoke()
-            b()
+            dismiss()
         }
 
         // This button only closes the popup and sends no reject request.
         ViewUtils.setOnSingleClick(mBinding.tvOk, 500) {
             close?.invoke()
-            b()
+            dismiss()
         }
     }
 
@@ -52,8 +52,8 @@ class WeekStarBlockPopup(context: Context, val userId: Long,  val close: (() -> 
             option.destroyOnDismiss = true
             option.dismissOnTouchOutside = true
             val pop = WeekStarBlockPopup(context, userId, close)
-            pop.a = option
-            pop.s()
+            pop.popupInfo = option
+            pop.show()
         }
     }
 }

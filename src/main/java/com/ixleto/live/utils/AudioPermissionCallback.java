@@ -44,8 +44,8 @@ public final class AudioPermissionCallback implements PermissionUtils.FullCallba
         String sureText = StringUtils.getString(R.string.go_to_settings);
         StartLiveProxy$showSureDetailDialog$1 onSure = new StartLiveProxy$showSureDetailDialog$1(context);
         BasePopupView dialog = new CommonSureDetailDialog(context, title, content, sureText, onSure, 16);
-        dialog.a = popupOptions;
-        dialog.s();
+        dialog.popupInfo = popupOptions;
+        dialog.show();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class PopupFragmentCallback implements FragmentVisibilityListener {
     @Override
     public void onVisibleChanged(boolean visible) {
         if(visible){
-            popup.b();
+            popup.dismiss();
             // fragment 必须是 BaseVmFragment 的实例
             BaseVmFragment ff = (BaseVmFragment) fragment;
             // Removing the listener here makes it fire at most once.

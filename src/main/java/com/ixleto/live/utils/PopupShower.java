@@ -69,8 +69,8 @@ public final class PopupShower {
         popupOptions.persistent = isPersistent;
         // A builder can replace the options it receives. Whatever it returns is what the popup
         // uses, and the options set above apply only if the builder keeps them.
-        popupView.a = (builder != null ? (TouchHandler) builder.invoke(touchHandler) : touchHandler).touchHelper;
-        popupView.s();
+        popupView.popupInfo = (builder != null ? (TouchHandler) builder.invoke(touchHandler) : touchHandler).touchHelper;
+        popupView.show();
         // With a lifecycle, the popup is destroyed when that lifecycle ends. Without one, it stays
         // up until it is dismissed.
         if (autoDestroy != null) {
@@ -94,8 +94,8 @@ public final class PopupShower {
         PopupOptions options = touchHandler.touchHelper;
         options.dismissOnTouchOutside = dismissOnTouch;
         options.persistent = persistent;
-        baseView.a = (builder != null ? (TouchHandler) builder.invoke(touchHandler) : touchHandler).touchHelper;
-        baseView.s();
+        baseView.popupInfo = (builder != null ? (TouchHandler) builder.invoke(touchHandler) : touchHandler).touchHelper;
+        baseView.show();
         if (lifecycle != null) {
             PopupBinder.autoDestroy(baseView, lifecycle);
         }

@@ -26,18 +26,18 @@ public final class BubblePositionRunnable implements Runnable {
             // For left alignment the offset is measured from the right screen edge and negated.
             // For example, with a screen width of 1080, anchor.left of 900 and an offset of 10, it
             // becomes -(1080-900+10) = -190.
-            view.translationX = -(view.showOnLeft
-                    ? (IntentExtras.getScreenWidth(view.getContext()) - anchor.left + view.horizontalOffset)
-                    : (IntentExtras.getScreenWidth(view.getContext()) - anchor.right - view.getPopupContentView().getMeasuredWidth() - view.horizontalOffset)
-            );
+            view.setMtranslationX(-(view.isShowLeft
+                    ? (IntentExtras.getScreenWidth(view.getContext()) - anchor.left + view.getOffsetX())
+                    : (IntentExtras.getScreenWidth(view.getContext()) - anchor.right - view.getPopupContentView().getMeasuredWidth() - view.getOffsetX())
+            ));
         } else {
-            view.translationX = view.isShowAbove() ? anchor.left - view.getPopupContentView().getMeasuredWidth() - view.horizontalOffset
-                    : anchor.right + view.horizontalOffset;
+            view.setMtranslationX(view.isShowUp ? anchor.left - view.getPopupContentView().getMeasuredWidth() - view.getOffsetX()
+                    : anchor.right + view.getOffsetX());
         }
         // Centres the popup vertically on the anchor. For example, with an anchor top of 100, a
         // height of 60 and a content height of 40, the result is 100+10 = 110 plus verticalOffset.
-        view.translationY = anchor.top +
-                (anchor.height() - view.getPopupContentView().getMeasuredHeight()) / 2.0f + view.verticalOffset;
+        view.setMtranslationY(anchor.top +
+                (anchor.height() - view.getPopupContentView().getMeasuredHeight()) / 2.0f + view.getOffsetY());
         view.refreshBubbleLayout();
     }
 }

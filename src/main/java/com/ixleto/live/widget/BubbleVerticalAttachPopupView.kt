@@ -28,32 +28,37 @@ open class BubbleVerticalAttachPopupView(context: Context) :
 
     var mtranslationY = 0f
 
-    override fun j() {
-        v.setLook(BubbleLayout.Look.TOP)
-        super.j()
+    /** The gaps to the anchor (defaultOffsetX/Y are protected), for the position runnables. */
+    val offsetX: Int get() = defaultOffsetX
+
+    val offsetY: Int get() = defaultOffsetY
+
+    override fun initPopupContent() {
+        bubbleContainer.setLook(BubbleLayout.Look.TOP)
+        super.initPopupContent()
         // A zero value falls back to a 2dp gap.
-        t = a.v
-        if (t == 0) {
-            t = dpToPx(context, 2f)
+        defaultOffsetY = popupInfo.offsetY
+        if (defaultOffsetY == 0) {
+            defaultOffsetY = dpToPx(context, 2f)
         }
-        u = 0
+        defaultOffsetX = 0
     }
 
-    override fun u() {
-        if (a == null) return
+    override fun doAttach() {
+        if (popupInfo == null) return
         val isRtl = isRtl(context)
-        if (a.i != null) {
+        if (popupInfo.touchPoint != null) {
             val color = ThemeColors.getDarkBackground()
-            a.i.x -= getActivityContentLeft().toFloat()
+            popupInfo.touchPoint.x -= getActivityContentLeft().toFloat()
             val screenHeight = screenHeight(context)
             // A touch point in the lower half of the screen puts the popup above it.
-            w = a.i.y > screenHeight / 2f
+            isShowUp = popupInfo.touchPoint.y > screenHeight / 2f
             val layoutParams = popupContentView.layoutParams
             var allHeight = 0
-            allHeight = if (w) {
-                (a.i.y - overflow).toInt()
+            allHeight = if (isShowUp) {
+                (popupInfo.touchPoint.y - overflow).toInt()
             } else {
-                (screenHeight - a.i.y - overflow).toInt()
+                (screenHeight - popupInfo.touchPoint.y - overflow).toInt()
             }
             // Shrinks only when the content would overflow, yet never below popupHeight; e.g. 300
             // px free with popupHeight 400 stays 400.
@@ -67,22 +72,22 @@ open class BubbleVerticalAttachPopupView(context: Context) :
         } else {
             // With no touch point, the anchor rect is moved into content coordinates before
             // choosing a side.
-            val rect = a.a()
+            val rect = popupInfo.getAtViewRect()
             rect.left -= getActivityContentLeft()
             rect.right -= getActivityContentLeft()
             // An anchor centred right of the screen midpoint is sized against the space to its
             // left.
-            x = (rect.left + rect.right) / 2 > screenWidth(context) / 2
+            isShowLeft = (rect.left + rect.right) / 2 > screenWidth(context) / 2
             val layoutParams = popupContentView.layoutParams
             var allWidth = 0
             allWidth = if (isRtl) {
-                if (x) {
+                if (isShowLeft) {
                     rect.left - overflow
                 } else {
                     screenWidth(context) - rect.right - overflow
                 }
             } else {
-                if (x) {
+                if (isShowLeft) {
                     rect.left - overflow
                 } else {
                     screenWidth(context) - rect.right - overflow
@@ -98,34 +103,37 @@ open class BubbleVerticalAttachPopupView(context: Context) :
         }
     }
 
-    override fun v(): Boolean {
+    override fun isShowUpToTarget(): Boolean {
         // Shows above when the space test or a Top position asks, unless a Bottom position is
         // forced.
-        return if (w || a.o == PopupPosition.Top) a.o != PopupPosition.Bottom else false
+        return if (isShowUp || popupInfo.popupPosition == PopupPosition.Top) popupInfo.popupPosition != PopupPosition.Bottom else false
     }
 
     // 将偏移量应用到Layout
     fun refreshBubbleLayout() {
-        val showAbove = v()
-        val bl = v
+        val showAbove = isShowUpToTarget()
+        val bl = bubbleContainer
         if (showAbove) {
             bl.setLook(BubbleLayout.Look.BOTTOM)
         } else {
             bl.setLook(BubbleLayout.Look.TOP)
         }
-        if (u == 0) {
+        if (defaultOffsetX == 0) {
             bl.setLookPositionCenter(true)
         } else {
             // Arrow offset is clamped at 0; e.g. width 200, u 40, arrow 20 gives 50.
-            val lookPosition = max(0, (bl.measuredWidth / 2f - u - bl.mLookLength / 2).toInt())
+            val lookPosition = max(0, (bl.measuredWidth / 2f - defaultOffsetX - bl.mLookLength / 2).toInt())
             bl.setLookPosition(lookPosition)
         }
         bl.invalidate()
         popupContentView.translationX = mtranslationX
         popupContentView.translationY = mtranslationY
-        i()
-        g()
-        d()
+        popupContentAnimator?.initAnimator()
+        doShowAnimation()
+        doAfterShow()
     }
 
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -236,8 +236,8 @@ class UserProfileBaseView(
                 honorPosition,
                 false
             )
-            dialog.a = popupOptions
-            dialog.s()
+            dialog.popupInfo = popupOptions
+            dialog.show()
         }
 
     }

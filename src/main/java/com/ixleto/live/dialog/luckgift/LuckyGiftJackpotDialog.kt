@@ -32,16 +32,16 @@ class LuckyGiftJackpotDialog(
 
     override fun getMaxWidth(): Int = k_2.u(context)
 
-    override fun n() {
-        this.t.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
-        this.t.layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT
+    override fun onCreate() {
+        centerPopupContainer.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
+        centerPopupContainer.layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT
         popupContentView.setBackgroundResource(R.color.transparent_black)
 
         binding = DialogLuckyGiftJackpotBinding.bind(popupImplView)
         // b() runs before onWinnerClick, whereas the buttons invoke their callback first and then
         // call b().
         adapter = LuckyGiftJackpotWinnerAdapter { item, position ->
-            b()
+            dismiss()
             onWinnerClick?.invoke(item, position)
         }
         binding.rvLuckyGiftJackpotWinnerList.apply {
@@ -53,11 +53,11 @@ class LuckyGiftJackpotDialog(
 
         binding.btnLuckyGiftJackpotConfirm.setOnClickListener {
             primaryCallback?.invoke()
-            b()
+            dismiss()
         }
         binding.ivLuckyGiftJackpotClose.setOnClickListener {
             secondaryCallback?.invoke()
-            b()
+            dismiss()
         }
 
         // Cancel any earlier glow animator so a repeated n() never leaves two animators driving
@@ -87,8 +87,8 @@ class LuckyGiftJackpotDialog(
      * Cancels the endlessly repeating animator and drops the reference. onDetachedFromWindow does
      * the same, so whichever runs second finds null and does nothing.
      */
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
         glowAnimator?.cancel()
         glowAnimator?.removeAllListeners()
         glowAnimator = null

@@ -18,7 +18,7 @@ class LuckyBagDescDialog(context: Context) : BottomPopupView(context) {
      * Each of the eight rule images is fetched by its own Glide request bound to the context, so
      * the images load independently and may appear in any order.
      */
-    override fun n() {
+    override fun onCreate() {
         val binding = DialogLuckyBagDescBinding.bind(popupImplView)
 
         // Rule images
@@ -42,7 +42,7 @@ class LuckyBagDescDialog(context: Context) : BottomPopupView(context) {
         // Cancel
         binding.bvView.setOnLeftClientListener {
             // The left action of bvView only dismisses the dialog. No callback is invoked.
-            b()
+            dismiss()
         }
     }
 }

@@ -39,7 +39,7 @@ class WatchFeeConfirmDialog(context: Context) : CenterPopupView(context) {
         return R.layout.dialog_watch_fee_confirm
     }
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogWatchFeeConfirmBinding.bind(popupImplView)
         mBinding.ivFollower.onSingleClick(500) {
             liveUser?.let {
@@ -55,7 +55,7 @@ class WatchFeeConfirmDialog(context: Context) : CenterPopupView(context) {
             onCancelClick?.invoke()
             // Cancel runs the callback and then b(). Pay does not call b(), so closing after
             // payment is left to the caller.
-            b()
+            dismiss()
         }
         mBinding.tvUserBalance.onSingleClick(500) {
             onBalanceClick?.invoke()

@@ -77,8 +77,8 @@ class CrossPkGuidePopup(context: Context) : AttachPopupView(context) {
         }
     }
 
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
         // Clears the shared guide flag when the popup goes away.
         GuideUtils.guideShown = false
     }

@@ -34,8 +34,8 @@ class CrossPkRankingListPopup(
             info.d = false
             info.w = false
             val view: BasePopupView = CrossPkRankingListPopup(context, initialSide, liveCrossRoomPkRankResp)
-            view.a = info
-            view.s()
+            view.popupInfo = info
+            view.show()
         }
     }
 

@@ -123,7 +123,7 @@ class CrossPkSettingPopup(
                     )
                 }, {
                     ToastHelper.show(StringUtils.getString(TranslationR.string.modified_successfully))
-                    b()
+                    dismiss()
                 }, {
                 })
             }
@@ -139,7 +139,7 @@ class CrossPkSettingPopup(
          * of these popups is tracked at a time.
          */
         fun popDismiss() {
-            (popupRef?.get() as CrossPkSettingPopup?)?.b()
+            (popupRef?.get() as CrossPkSettingPopup?)?.dismiss()
             popupRef = null
         }
 
@@ -156,14 +156,14 @@ class CrossPkSettingPopup(
                 popDismiss()
                 val view: BasePopupView =
                     CrossPkSettingPopup(context, viewModel, roomId, bean, modeType, durationType)
-                view.a = q_2().apply {
+                view.popupInfo = q_2().apply {
                     n = false
                     C = true
                     d = false
                     w = false
                     m = DispatchTouchEventListener()
                 }
-                view.s()
+                view.show()
                 // Held weakly so the companion object does not keep a dismissed popup, and through
                 // it the Context, alive.
                 popupRef = WeakReference(view)

@@ -293,7 +293,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
                 if (valueCallback2 != null) {
                     valueCallback2.invoke(crossPkTimePopup.durations.get(i));
                 }
-                crossPkTimePopup.b();
+                crossPkTimePopup.dismiss();
                 return;
             case 3:
                 InteractionEmojiPopup interactionEmojiPopup = (InteractionEmojiPopup) this.target;
@@ -323,7 +323,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
                 if (valueCallback22 != null) {
                     valueCallback22.invoke(((PartyPKMinutesResp) pkTimePopup.minutesVos.get(i)).getMinutes());
                 }
-                pkTimePopup.b();
+                pkTimePopup.dismiss();
                 return;
             case 13:
                 FollowerFragment followerFragment = (FollowerFragment) this.target;

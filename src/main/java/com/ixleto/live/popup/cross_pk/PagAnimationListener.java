@@ -32,10 +32,10 @@ public final class PagAnimationListener implements PAGView.PAGViewListener {
     public final void onAnimationEnd(PAGView pAGView) {
         switch (this.kind) {
             case 0:
-                ((CrossPkStartAnimationPopup) this.view).b();
+                ((CrossPkStartAnimationPopup) this.view).dismiss();
                 return;
             case 1:
-                ((PkStartAnimationPopup) this.view).b();
+                ((PkStartAnimationPopup) this.view).dismiss();
                 return;
             default:
                 ((PagWidgetView) this.view).stopPag();

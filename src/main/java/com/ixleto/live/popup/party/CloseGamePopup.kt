@@ -24,12 +24,12 @@ class CloseGamePopup(
 
         mBinding.tvCancel.setOnSingleClick(500) {
             onCancel()
-            b()
+            dismiss()
         }
 
         mBinding.tvOk.setOnSingleClick(500) {
             onConfirm()
-            b()
+            dismiss()
         }
         // A null title leaves the title view empty.
         mBinding.tvTitle.text = title

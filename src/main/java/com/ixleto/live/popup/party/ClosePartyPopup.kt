@@ -39,12 +39,12 @@ class ClosePartyPopup(
         mBinding.liveTime.text = builder
 
         mBinding.cancel.setOnSingleClick(500) {
-            b()
+            dismiss()
         }
 
         // Here b() runs before onCloseLive, the reverse of CloseGamePopup's confirm button.
         mBinding.closeLive.setOnSingleClick(500) {
-            b()
+            dismiss()
             onCloseLive()
 
         }

@@ -26,10 +26,10 @@ class ExitMemberPopup(
         mBinding = PopupExitMemberBinding.bind(popupImplView)
 
         // Both lines set the listener on the cancel button; the second replaces the first.
-        mBinding.cancel.setOnSingleClick(500) { b() }
-        mBinding.cancel.setOnSingleClick(500) { b() }
+        mBinding.cancel.setOnSingleClick(500) { dismiss() }
+        mBinding.cancel.setOnSingleClick(500) { dismiss() }
         mBinding.confirm.setOnSingleClick(500) {
-            b()
+            dismiss()
             onOk()
         }
 
@@ -57,8 +57,8 @@ class ExitMemberPopup(
                 // A new popup is built on every call, so each show uses its own callback and
                 // cover.
                 ExitMemberPopup(context, cover, roomName, onOk).apply {
-                    this@apply.a = it
-                }.s()
+                    this@apply.popupInfo = it
+                }.show()
 
             }
         }

@@ -43,7 +43,7 @@ class InvitingSeatListPopup(
     }
 
     // Sets up the list and loads the users that can be invited.
-    override fun n() {
+    override fun onCreate() {
         val binding = PopupInvitingSeatListBinding.bind(popupImplView)
         binding.recycler.apply {
             adapter = this@InvitingSeatListPopup.adapter
@@ -88,8 +88,8 @@ class InvitingSeatListPopup(
                 // the row is tapped.
                 viewModel.partyInviteSite(seatIndex, userId, roomId)
             }
-            popup.a = popupInfo
-            popup.s()
+            popup.popupInfo = popupInfo
+            popup.show()
         }
     }
 }

@@ -57,8 +57,8 @@ class LivePartyGameDrawerPopup protected constructor() : DrawerPopupView(null) {
         }
     }
 
-    override fun p() {
-        super.p()
+    override fun onShow() {
+        super.onShow()
         // The parent call runs first, then the list reloads each time this is reached.
         mBinding.recycler.autoRefresh()
     }

@@ -28,8 +28,8 @@ class MembershipFeeExplanationPopup(context: Context) : BottomPopupView(context)
             options.isDestroyOnDismiss = true
             val view: BasePopupView = MembershipFeeExplanationPopup(context)
             // The options are attached before the popup is shown so they take effect.
-            view.a = options
-            view.s()
+            view.popupInfo = options
+            view.show()
         }
     }
 }

@@ -20,7 +20,7 @@ public final class PartyGameCountdownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        this.popup.b();
+        this.popup.dismiss();
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class SetEntryConditionsClickListener implements View.OnClickListen
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.popup.b();
+                this.popup.dismiss();
                 return;
             case 1:
-                this.popup.b();
+                this.popup.dismiss();
                 return;
             case 2:
                 // The field is set before updateEntryMethod so the refresh reads the new value.

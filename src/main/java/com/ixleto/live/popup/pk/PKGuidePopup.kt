@@ -71,7 +71,7 @@ class PKGuidePopup(
             }
 
             PKGuidePopup(context, view, step, onNextListener).apply {
-                    a = popupOptions
+                    popupInfo = popupOptions
                 }.show()
         }
     }
@@ -230,8 +230,8 @@ class PKGuidePopup(
     /**
      * Clears the global flag on any dismiss path, including ones that never touched the buttons.
      */
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
         GuideUtils.guideShown = false
     }
 

@@ -59,7 +59,7 @@ class PkListPopup(
                     onUserSelected?.invoke(user)
                     // The popup closes only after a real user was picked, so clicking an empty
                     // seat keeps the list open.
-                    b()
+                    dismiss()
                 }
             }
         }
@@ -69,7 +69,7 @@ class PkListPopup(
                 val rank = mBean.blueRanks.getOrNull(index)
                 rank?.user?.let { user ->
                     onUserSelected?.invoke(user)
-                    b()
+                    dismiss()
                 }
             }
         }
@@ -92,7 +92,7 @@ class PkListPopup(
         fun popDismiss() {
             // Dismiss the popup still on screen before dropping the reference, so that at most one
             // instance is ever tracked through currentPopup.
-            currentPopup?.b()
+            currentPopup?.dismiss()
             currentPopup = null
         }
 
@@ -114,8 +114,8 @@ class PkListPopup(
             options.dismissOnBackPressed = false
             options.enableDrag = false
             options.popupCallback = PkListDismissCallback()
-            popup.a = options
-            popup.s()
+            popup.popupInfo = options
+            popup.show()
         }
 
         private fun bindRankItem(

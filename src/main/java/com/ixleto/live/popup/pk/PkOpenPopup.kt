@@ -148,7 +148,7 @@ class PkOpenPopup(
                         )
                     }, success = {
                         ToastUtils.show(StringUtils.getString(string.successfully_opened))
-                        b()
+                        dismiss()
                     }, error = {
                     })
                 }
@@ -176,7 +176,7 @@ class PkOpenPopup(
         var mPopupView: PkOpenPopup? = null
 
         fun popDismiss() {
-            mPopupView?.b()
+            mPopupView?.dismiss()
             // The reference is cleared so the dismissed view is not kept alive by the companion
             // object.
             mPopupView = null
@@ -196,8 +196,8 @@ class PkOpenPopup(
                     m = PkOpenDismissCallback()
                 }
                 mPopupView!!.apply {
-                    a = options
-                    s()
+                    popupInfo = options
+                    show()
                 }
             }, error = {
             })

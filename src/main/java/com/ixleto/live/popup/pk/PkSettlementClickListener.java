@@ -31,7 +31,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }
-                popup.b();
+                popup.dismiss();
                 return;
             }
             case 1: {
@@ -40,7 +40,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }
-                popup.b();
+                popup.dismiss();
                 return;
             }
             case 2: {
@@ -49,7 +49,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }
-                popup.b();
+                popup.dismiss();
                 return;
             }
             case 3: {
@@ -58,7 +58,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }
-                popup.b();
+                popup.dismiss();
                 return;
             }
             case 4: {
@@ -67,7 +67,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }
-                popup.b();
+                popup.dismiss();
                 return;
             }
             default: {
@@ -77,7 +77,7 @@ public final class PkSettlementClickListener implements OnUserClickListener {
                 if (callback != null) {
                     callback.invoke(userBasicVo);
                 }
-                popup.b();
+                popup.dismiss();
                 return;
             }
         }

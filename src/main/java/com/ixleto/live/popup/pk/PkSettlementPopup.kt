@@ -69,7 +69,7 @@ class PkSettlementPopup internal constructor(
     override fun onCreate() {
         mBinding = PopupPkSettlementBinding.bind(popupImplView)
         ViewUtils.setOnSingleClick(mBinding.tvBtnClose, 500) {
-            b()
+            dismiss()
         }
         var iPkSettlement: View? = null
         // Type 0 is a single PK; the 3001–3012 codes pick a team layout, with two codes sharing
@@ -196,7 +196,7 @@ class PkSettlementPopup internal constructor(
             onFinish = { _ ->
                 launch {
                     withContext(CoroutineScopeManager.mainDispatcher) {
-                        b()
+                        dismiss()
                     }
                 }
 
@@ -210,8 +210,8 @@ class PkSettlementPopup internal constructor(
      * Both jobs run on a shared IO scope rather than one tied to this view, so they are cancelled
      * here to stop late UI updates after the popup is gone.
      */
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
         pagJob?.cancel()
         pagJob = null
 
@@ -260,8 +260,8 @@ class PkSettlementPopup internal constructor(
                 mPartyPkResult,
                 callback
             )
-            impl.a = xPopUp
-            impl.s()
+            impl.popupInfo = xPopUp
+            impl.show()
         }
     }
 }

@@ -268,7 +268,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
             onCancel = {},
             onConfirm = {
                 finish()
-            }).apply { popupInfo = popupOptions }.s()
+            }).apply { popupInfo = popupOptions }.show()
     }
 
     fun refreshWallet() {

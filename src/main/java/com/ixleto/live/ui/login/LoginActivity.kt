@@ -145,8 +145,8 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
                         viewModel.gotoLogin(1)
                     }
                 }
-                view.a = popupOptions
-                view.s()
+                view.popupInfo = popupOptions
+                view.show()
             } else {
                 viewModel.gotoLogin(1)
             }
@@ -321,8 +321,8 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
                     TrackingUtils.trackLoginClick(this@LoginActivity, "close_uc")
                 }
             }
-            view.a = popupOptions
-            view.s()
+            view.popupInfo = popupOptions
+            view.show()
         } else {
             viewModel.gotoLogin(loginType)
         }

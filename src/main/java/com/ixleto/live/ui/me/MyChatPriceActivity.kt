@@ -68,8 +68,8 @@ class MyChatPriceActivity : BaseVbActivity<MeViewModel, ActivityMyChatPriceBindi
                     hostlevel = callPriceResp.minLevel,
                     priceList = priceList,
                     setPrice = { value -> viewModel.modifyCallPrice(value) }
-                ).apply { a = options }
-                    .s()
+                ).apply { popupInfo = options }
+                    .show()
             }
 
         }

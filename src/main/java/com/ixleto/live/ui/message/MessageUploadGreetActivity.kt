@@ -62,8 +62,8 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 },
                 isDetail = true
             )
-            confirmCanalDetailDialog.a = popupOptions
-            confirmCanalDetailDialog.s()
+            confirmCanalDetailDialog.popupInfo = popupOptions
+            confirmCanalDetailDialog.show()
         }
     }
 
@@ -197,8 +197,8 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                     )
                 }
             })
-            selectImagePopup.a = popupOptions
-            selectImagePopup.s()
+            selectImagePopup.popupInfo = popupOptions
+            selectImagePopup.show()
         }
         //提交问候语
         mBinding.btnCommit.click(interval = 500) {

@@ -509,8 +509,8 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                             }
                         }
                     }
-                    popupView.a = popupOptions
-                    popupView.s()
+                    popupView.popupInfo = popupOptions
+                    popupView.show()
                 } else {
                     Router2.builder("/user/InfoUserActivity")
                         .navigation(this@UserSpaceActivity)

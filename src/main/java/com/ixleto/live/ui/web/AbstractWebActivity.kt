@@ -534,8 +534,8 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
                     }
                 }
             }
-            popup.a = popupInfo
-            popup.s()
+            popup.popupInfo = popupInfo
+            popup.show()
         }
     }
 

@@ -104,14 +104,14 @@ public final class LuckyGiftHelper {
         WeakReference weakReference = (WeakReference) linkedHashMap.get("LuckyBoostDialog");
         BasePopupView basePopupView = weakReference != null ? (BasePopupView) weakReference.get() : null;
         if (basePopupView != null) {
-            basePopupView.b();
+            basePopupView.dismiss();
         }
         linkedHashMap.remove("LuckyBoostDialog");
         // The registry entry is replaced after the new dialog is shown so the key always points at
         // the newest dialog.
         popupOptions.callback = new f0_2("LuckyBoostDialog", 0);
-        superLuckyBoostGiftComingDialog.a = popupOptions;
-        superLuckyBoostGiftComingDialog.s();
+        superLuckyBoostGiftComingDialog.popupInfo = popupOptions;
+        superLuckyBoostGiftComingDialog.show();
         linkedHashMap.put("LuckyBoostDialog", new WeakReference(superLuckyBoostGiftComingDialog));
     }
 

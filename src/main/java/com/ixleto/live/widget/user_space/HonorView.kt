@@ -42,8 +42,8 @@ class HonorView : FrameLayout {
             popupInfo.C = true
             // The dialog gets the adapter's live data and the tapped position.
             val popupView: BasePopupView = HonorBannerDialog(context, mAdapter.data, position, true)
-            popupView.a = popupInfo
-            popupView.s()
+            popupView.popupInfo = popupInfo
+            popupView.show()
         }
         // The lifecycle owner is only found once the view is in a tree, so it is set on attach and
         // the items are rebound.

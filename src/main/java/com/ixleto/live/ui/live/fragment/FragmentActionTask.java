@@ -74,8 +74,8 @@ public final class FragmentActionTask implements Runnable {
                         popupOptions.n = Boolean.FALSE;
                         popupOptions.C = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(requireContext);
-                        superLuckyBoostGiftRuleDialog.a = popupOptions;
-                        superLuckyBoostGiftRuleDialog.s();
+                        superLuckyBoostGiftRuleDialog.popupInfo = popupOptions;
+                        superLuckyBoostGiftRuleDialog.show();
                         return;
                     }
                     case "roomGame": {
@@ -154,8 +154,8 @@ public final class FragmentActionTask implements Runnable {
                         popupOptions.n = Boolean.FALSE;
                         popupOptions.C = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(requireContext);
-                        superLuckyBoostGiftRuleDialog.a = popupOptions;
-                        superLuckyBoostGiftRuleDialog.s();
+                        superLuckyBoostGiftRuleDialog.popupInfo = popupOptions;
+                        superLuckyBoostGiftRuleDialog.show();
                         return;
                     }
                     case "roomGame": {

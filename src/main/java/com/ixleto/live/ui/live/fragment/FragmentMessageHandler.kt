@@ -334,7 +334,7 @@ class FragmentMessageHandler(
                     // popup is made only when none exists or balancePopup.l() is false.
                     if (statusPayloadDto.gameStatus == 3 && !mIsSwitchExchange) {
                         val balancePopup = balancePopup
-                        if (balancePopup == null || !balancePopup.l()) {
+                        if (balancePopup == null || !balancePopup.isShow()) {
                             // With no opponent known, this returns from the whole handler and no
                             // popup is shown.
                             val opponent = getOpponent() ?: return

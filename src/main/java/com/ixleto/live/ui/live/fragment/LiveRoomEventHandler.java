@@ -73,8 +73,8 @@ public final class LiveRoomEventHandler implements
                 popupInfo.n = Boolean.FALSE;
                 popupInfo.C = true;
                 BasePopupView superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(fragmentContext);
-                superLuckyBoostGiftRuleDialog.a = popupInfo;
-                superLuckyBoostGiftRuleDialog.s();
+                superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
+                superLuckyBoostGiftRuleDialog.show();
                 break;
             }
             case "roomGame": {
@@ -156,8 +156,8 @@ public final class LiveRoomEventHandler implements
                 popupInfo.n = Boolean.FALSE;
                 popupInfo.C = true;
                 BasePopupView superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(fragmentContext);
-                superLuckyBoostGiftRuleDialog.a = popupInfo;
-                superLuckyBoostGiftRuleDialog.s();
+                superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
+                superLuckyBoostGiftRuleDialog.show();
                 break;
             }
             case "roomGame": {

@@ -787,8 +787,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             drawerOpened = false
         }
         val popup = mLiveDrawerPopup
-        popup.a = popupInfo
-        popup.s()
+        popup.popupInfo = popupInfo
+        popup.show()
     }
 
     override fun onDragEnd() {

@@ -13,7 +13,7 @@ class RedBagListShown(private val fragment: LiveVideoFragment) : (Pair<Any?, Any
     override fun invoke(resp: Pair<Any?, Any?>) {
         // A new popup is made only when there is none or the current one reports false, so an open
         // popup is not stacked.
-        if (fragment.redBagPopup?.l() == false || fragment.redBagPopup == null) {
+        if (fragment.redBagPopup?.isShow() == false || fragment.redBagPopup == null) {
             // The cast throws if first is not a collection, and an empty list opens nothing.
             if ((resp.first as Collection<*>).isNotEmpty()) {
                 // The second value must be a RedBagInfoResp, or the cast throws.
@@ -27,7 +27,7 @@ class RedBagListShown(private val fragment: LiveVideoFragment) : (Pair<Any?, Any
                 )
                 fragment.requireContext()
                 fragment.redBagPopup?.apply {
-                    a = q_2().apply {
+                    popupInfo = q_2().apply {
                         D = false
                         r = false
                         d = true
@@ -39,7 +39,7 @@ class RedBagListShown(private val fragment: LiveVideoFragment) : (Pair<Any?, Any
                         m = FragmentActionHandler(fragment, 4)
                     }
                     // This runs after the config is assigned, so the popup uses these settings.
-                    s()
+                    show()
                 }
             }
         }

@@ -5,7 +5,7 @@ import com.ixleto.live.utils.BackPressInterceptor;
 
 import app.util.f_2;
 
-import f1.d_2;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 import q8.l_2;
 
@@ -13,7 +13,7 @@ import q8.l_2;
  * Forwards popup visibility and back-press state to a single boolean callback; all other popup
  * events are ignored.
  */
-public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
+public final class PopupCallbackAdapter implements XPopupCallback, BackPressInterceptor {
     public final l_2 callback;
 
     public PopupCallbackAdapter(l_2 callback) {
@@ -28,8 +28,8 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
         return true;
     }
 
-    @Override // f1.d_2
-    public void b(BasePopupView popupView) {
+    @Override // XPopupCallback
+    public void onDismiss(BasePopupView popupView) {
         f_2.l(popupView, "popupView");
         l_2 callback = this.callback;
         if (callback != null) {
@@ -39,8 +39,8 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
         }
     }
 
-    @Override // f1.d_2
-    public void c(BasePopupView popupView) {
+    @Override // XPopupCallback
+    public void onShow(BasePopupView popupView) {
         f_2.l(popupView, "popupView");
         l_2 callback = this.callback;
         if (callback != null) {
@@ -48,40 +48,40 @@ public final class PopupCallbackAdapter implements d_2, BackPressInterceptor {
         }
     }
 
-    @Override // f1.d_2
-    public void e(BasePopupView popupView) {
+    @Override // XPopupCallback
+    public void onCreated(BasePopupView popupView) {
         f_2.l(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public boolean f(BasePopupView popupView) {
+    @Override // XPopupCallback
+    public boolean onBackPressed(BasePopupView popupView) {
         f_2.l(popupView, "popupView");
         // Returning false leaves the popup's own handling of this event unchanged.
         return false;
     }
 
-    @Override // f1.d_2
-    public void h(BasePopupView popupView) {
+    @Override // XPopupCallback
+    public void beforeShow(BasePopupView popupView) {
         f_2.l(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void j(BasePopupView popupView) {
+    @Override // XPopupCallback
+    public void beforeDismiss(BasePopupView popupView) {
         f_2.l(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void k(BasePopupView popupView) {
+    @Override // XPopupCallback
+    public void onKeyBoardStateChanged(BasePopupView popupView, int height) {
         f_2.l(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void u(BasePopupView popupView) {
+    @Override // XPopupCallback
+    public void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
         f_2.l(popupView, "popupView");
     }
 
-    @Override // f1.d_2
-    public void y(BasePopupView popupView) {
+    @Override // XPopupCallback
+    public void onClickOutside(BasePopupView popupView) {
         f_2.l(popupView, "popupView");
     }
 }

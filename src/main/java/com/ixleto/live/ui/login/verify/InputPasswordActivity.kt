@@ -156,7 +156,7 @@ class InputPasswordActivity : BaseVbActivity<VerifyViewModel, ActivityInputPassw
                         config.bottomSheet = true
                         // A non-dismissable bottom sheet: outside taps and back do nothing, so the
                         // dialog itself decides what happens next.
-                        PwsErrorProhibitLoginDialog(this, areaCode, phoneNumber, gmail, userNumber, hostHelper).apply { a = config }.show()
+                        PwsErrorProhibitLoginDialog(this, areaCode, phoneNumber, gmail, userNumber, hostHelper).apply { popupInfo = config }.show()
                     }
                     980003023 ->{
                         // The ext map is turned back into JSON so it can be parsed as the typed
@@ -174,7 +174,7 @@ class InputPasswordActivity : BaseVbActivity<VerifyViewModel, ActivityInputPassw
                             // If the ext cannot be parsed, or remainTime is zero or less, nothing
                             // is shown, not even a toast.
                             if(remainTime > 0){
-                                PwsErrorInputTimeDialog(this, remainTime).apply { a = config }.show()
+                                PwsErrorInputTimeDialog(this, remainTime).apply { popupInfo = config }.show()
                             }
                         }
                     }

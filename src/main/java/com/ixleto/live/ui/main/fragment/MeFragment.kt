@@ -397,8 +397,8 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
                 val popupView: BasePopupView = SetLanguagePopup(requireContext(), {
                     viewModel.getUser()
                 }, viewModel, false)
-                popupView.a = popupInfo
-                popupView.s()
+                popupView.popupInfo = popupInfo
+                popupView.show()
             }
         }
 

@@ -43,8 +43,8 @@ public final class DiamondClickListener implements View.OnClickListener {
                     popupOptions.dismissOnTouchOutside = true;
                     // Passes the view model's current page so the popup can start from it.
                     BasePopupView popupView = new DiamondPopup(diamondActivity, ((DiamondViewModel)diamondActivity.getViewModel()).page, list, new DiamondActivity$initListener$2$1$1(diamondActivity));
-                    popupView.a = popupOptions;
-                    popupView.s();
+                    popupView.popupInfo = popupOptions;
+                    popupView.show();
                     return;
                 }
                 return;

@@ -406,8 +406,8 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                     Context requireContext = f.requireContext();
                     MessageSingleFragment$handleLongClick$1 onSelect = new MessageSingleFragment$handleLongClick$1(f, item, position, content);
                     CustomBubbleAttachDialog dialog = new CustomBubbleAttachDialog(requireContext, list, onSelect);
-                    dialog.a = popupOptions;
-                    dialog.s();
+                    dialog.popupInfo = popupOptions;
+                    dialog.show();
                     return true;
                 }
             }

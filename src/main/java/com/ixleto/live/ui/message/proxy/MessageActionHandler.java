@@ -51,8 +51,8 @@ public final class MessageActionHandler implements MessageEditIdCallback, Messag
                 MessageListenerProxy$6$1 listener = new MessageListenerProxy$6$1(owner);
                 FragmentActivity mActivity = owner.activity;
                 BasePopupView view = new SelectImagePopup(mActivity, listener);
-                view.a = popupOptions;
-                view.s();
+                view.popupInfo = popupOptions;
+                view.show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(owner, "this$0");

@@ -52,7 +52,7 @@ internal class MessageListenerProxyMoreClick(val proxy: MessageListenerProxy) :
             report,
             ditIt
         ).apply {
-            a = q_2().apply { C = true }
-        }.s()
+            popupInfo = q_2().apply { C = true }
+        }.show()
     }
 }

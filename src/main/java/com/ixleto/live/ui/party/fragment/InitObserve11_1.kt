@@ -23,8 +23,8 @@ class InitObserve11_1(private val fragment: PartyAnchorFragment) : (LiveSubsidyI
                 val config = PopupConfig()
                 config.enabled = true
                 val view: BasePopupView = AwardProgressDialog(requireContext(), resp)
-                view.a = config
-                view.r()
+                view.popupInfo = config
+                view.show()
             }
         }
     }

@@ -776,8 +776,8 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         popupConfig.popupPosition = PopupPosition.Right
         popupConfig.popupCallback = object : SimpleCallback() {}
         val popupView: BasePopupView = mLivePartyDrawerPopup
-        popupView.a = popupConfig
-        popupView.r()
+        popupView.popupInfo = popupConfig
+        popupView.show()
     }
 
     /**

@@ -55,8 +55,8 @@ public final class MusicPermissionCallback implements PermissionUtils.FullCallba
         // The trailing 16 is a flag mask for the dialog's constructor and is passed through as
         // given.
         CommonSureDetailDialog commonSureDetailDialog = new CommonSureDetailDialog(context, title, content, confirmText, onConfirm, 16);
-        commonSureDetailDialog.a = popupOptions;
-        commonSureDetailDialog.s();
+        commonSureDetailDialog.popupInfo = popupOptions;
+        commonSureDetailDialog.show();
     }
 
     @Override

@@ -101,8 +101,8 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
                         )
                     }
                 }
-                popView.a = options
-                popView.s()
+                popView.popupInfo = options
+                popView.show()
             } else {
                 ToastHelper.showRes(R.string.more_than_twice)
             }
@@ -313,8 +313,8 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
                 finish()
             }, 8)
 
-            canalDialog.a = options
-            canalDialog.s()
+            canalDialog.popupInfo = options
+            canalDialog.show()
         } else {
             finish()
         }

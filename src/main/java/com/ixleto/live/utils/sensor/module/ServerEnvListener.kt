@@ -5,13 +5,13 @@ import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.tencent.mmkv.MMKV
 import kotlin.coroutines.d_2
 import popupconfig.PopupOptions
-import popuplistener.InputConfirmListener
+import com.lxj.xpopup.interfaces.OnInputConfirmListener
 import shakecore.ActionListener
 import toast.ToastUtils
 
 class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
     ActionListener,
-    InputConfirmListener {
+    OnInputConfirmListener {
 
     override fun onAction() {
         // Ids 0 to 2 only write the preset name; any other id opens the custom-URL input.
@@ -42,20 +42,20 @@ class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
                 // A separate instance receives the confirmed input
                 val inputListener = ServerEnvListener(host, 4)
                 InputConfirmPopupView(host.activity).apply {
-                    A = "Custom Url"
-                    B = null
-                    C = null
+                    title = "Custom Url"
+                    content = null
+                    hint = null
                     // The input is pre-filled with the value returned by d_2.G0().
-                    G = current
-                    H = inputListener
-                    a = popupInfo
-                    s()
+                    inputContent = current
+                    inputConfirmListener = inputListener
+                    this.popupInfo = popupInfo
+                    show()
                 }
             }
         }
     }
 
-    override fun onInputConfirm(text: String?) {
+    override fun onConfirm(text: String?) {
         d_2.H0(d_2.u, d_2.t)
         // When v is unset, the value from I0() is the base whose fields are carried over.
         val currentConfig = d_2.v ?: d_2.I0()

@@ -26,7 +26,7 @@ fun handleNoticeTask(bean: NoticeTaskCompleteMessage) {
         // With autoDestroy the popup is released when dismissed.
         popupOptions.autoDestroy = true
         val view: BasePopupView = PartyTaskDialog(topActivity, bean)
-        view.a = popupOptions
-        view.s()
+        view.popupInfo = popupOptions
+        view.show()
     }
 }

@@ -43,7 +43,7 @@ fun handleNoticeWindow(bean: PopupWindowMessage) {
         }
         popupOptions.autoDestroy = true
         val view: BasePopupView = NormalNoticeDialog(topActivity, bean)
-        view.a = popupOptions
-        view.s()
+        view.popupInfo = popupOptions
+        view.show()
     }
 }

@@ -1406,8 +1406,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             roomManagementCallback14(this),
             roomManagementCallback15(info, this)
         )
-        popup.a = popupInfo
-        popup.s()
+        popup.popupInfo = popupInfo
+        popup.show()
     }
 
     /**
@@ -1569,8 +1569,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         popupInfo.m = PopupCallbacks(1)
         // This fails when the drawer popup could not be built because there was no activity or
         // context.
-        popup!!.a = popupInfo
-        popup.s()
+        popup!!.popupInfo = popupInfo
+        popup.show()
     }
 
     /**

@@ -17,7 +17,7 @@ internal class BasePartySpectatorFragmentInitObserver23_1(
     override fun invoke(value: Any) {
         val pair = value as Pair<*, *>
         // a red bag popup that is still on screen is left alone
-        if (this.fragment.redBagListPopup?.l() == true) {
+        if (this.fragment.redBagListPopup?.isShow() == true) {
             return
         }
         // An empty list opens no popup and keeps the earlier popup reference.
@@ -39,8 +39,8 @@ internal class BasePartySpectatorFragmentInitObserver23_1(
             // Dismissal is routed through the fragment with action code 6.
             popupInfo.dismissHandler = FragmentActionHandler(this.fragment, 6)
             val popupView = this.fragment.redBagListPopup!!
-            popupView.a = popupInfo
-            popupView.s()
+            popupView.popupInfo = popupInfo
+            popupView.show()
         }
         return
     }

@@ -13,7 +13,7 @@ internal class PartyDrawerBackAction(
     private val fragment: BasePartySpectatorFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.getPartyDrawerPopup()?.b()
+        fragment.getPartyDrawerPopup()?.dismiss()
         // The seated-theme check comes first, so its tip wins even while a game is showing.
         if (fragment.isSpecialThemeSeated()) {
             ToastUtils.showToastRes(R.string.team_pk_backroom_tips)

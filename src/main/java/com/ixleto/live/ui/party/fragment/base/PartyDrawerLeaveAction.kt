@@ -9,7 +9,7 @@ internal class PartyDrawerLeaveAction(
     private val fragment: BasePartySpectatorFragment,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.getPartyDrawerPopup()?.b()
+        fragment.getPartyDrawerPopup()?.dismiss()
         // The invitation dialog is opened through the fragment's static helper, after the drawer
         // call.
         BasePartySpectatorFragment.showRoomInvitationDialog(fragment)

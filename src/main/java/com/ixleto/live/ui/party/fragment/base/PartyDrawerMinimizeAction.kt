@@ -15,7 +15,7 @@ internal class PartyDrawerMinimizeAction(
     private val activity: FragmentActivity,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.getPartyDrawerPopup()?.b()
+        fragment.getPartyDrawerPopup()?.dismiss()
         // The seated-theme case only shows a tip and never requests the overlay permission.
         if (fragment.isSpecialThemeSeated()) {
             ToastUtils.showToastRes(R.string.team_pk_backroom_minimize_tips)

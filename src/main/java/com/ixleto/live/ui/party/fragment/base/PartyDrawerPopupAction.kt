@@ -15,7 +15,7 @@ internal class PartyDrawerPopupAction(
 ) : () -> Unit {
     override fun invoke() {
         // The drawer call comes first; the room popup waits for the completion popup's callback.
-        fragment.getPartyDrawerPopup()?.b()
+        fragment.getPartyDrawerPopup()?.dismiss()
         GlobalPopupManager.showCompletePopupDefault(context) {
             LiveRoomUtils.showPopup(context, fragment.getViewModel(), 8)
         }

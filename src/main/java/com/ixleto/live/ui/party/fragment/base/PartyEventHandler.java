@@ -126,8 +126,8 @@ public final class PartyEventHandler implements RouterMessageListener {
                         popupInfo.n = Boolean.FALSE;
                         popupInfo.C = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(dialogContext);
-                        superLuckyBoostGiftRuleDialog.a = popupInfo;
-                        superLuckyBoostGiftRuleDialog.s();
+                        superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
+                        superLuckyBoostGiftRuleDialog.show();
                         return;
                     default:
                         return;
@@ -217,8 +217,8 @@ public final class PartyEventHandler implements RouterMessageListener {
                         popupInfo.n = Boolean.FALSE;
                         popupInfo.C = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(dialogContext);
-                        superLuckyBoostGiftRuleDialog.a = popupInfo;
-                        superLuckyBoostGiftRuleDialog.s();
+                        superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
+                        superLuckyBoostGiftRuleDialog.show();
                         return;
                     default:
                         return;

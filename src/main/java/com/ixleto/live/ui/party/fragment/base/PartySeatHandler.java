@@ -60,8 +60,8 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                     Integer roomType = basePartyAnchorFragment.getLiveInfo().getRoomType();
                     String roomId = basePartyAnchorFragment.getLiveInfo().getRoomId();
                     SeatSettingPopup seatSettingPopup = new SeatSettingPopup(context, seatBean, model, currentUserId, liveId, roomType, roomId, new BasePartyAnchorFragment$showSeatPopup$1(basePartyAnchorFragment, seatBean));
-                    seatSettingPopup.a = popupInfo;
-                    seatSettingPopup.s();
+                    seatSettingPopup.popupInfo = popupInfo;
+                    seatSettingPopup.show();
                     return;
                 }
             default:
@@ -109,8 +109,8 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                                 LiveRoomInfo liveRoomInfo3 = basePartySpectatorFragment.liveRoomInfo;
                                 String roomId = liveRoomInfo3 != null ? liveRoomInfo3.getRoomId() : null;
                                 SeatSettingPopup seatSettingPopup = new SeatSettingPopup(context, seatBean, model, ownerId, liveId, null, roomId, new BasePartySpectatorFragment$showSeatPopup$1(basePartySpectatorFragment, seatBean));
-                                seatSettingPopup.a = popupInfo;
-                                seatSettingPopup.s();
+                                seatSettingPopup.popupInfo = popupInfo;
+                                seatSettingPopup.show();
                                 return;
                             }
                         }

@@ -31,8 +31,8 @@ internal class RandomSelectShowCallback(
         // Only the selected user gets the confirmation dialog.
         if (userId == bean.randomSelect.userId) {
             // Dismisses a dialog that is still showing first, so two never stack.
-            if (fragment.commonSureDialog?.l() == true) {
-                fragment.commonSureDialog?.b()
+            if (fragment.commonSureDialog?.isShow() == true) {
+                fragment.commonSureDialog?.dismiss()
             }
             val dialog = CommonSureDialog(
                 fragment.requireContext(),
@@ -41,11 +41,11 @@ internal class RandomSelectShowCallback(
             )
             // Kept on the fragment so the next result can dismiss it.
             fragment.commonSureDialog = dialog
-            dialog.a = PopupOptions().apply {
+            dialog.popupInfo = PopupOptions().apply {
                 // Outside touches are blocked, so the user has to press OK.
                 this.dismissOnTouchOutside = false
             }
-            dialog.s()
+            dialog.show()
         }
         // Posted so the layer changes after the widget's pending layout pass.
         fragment.messageView.randomSelectWidget.post {

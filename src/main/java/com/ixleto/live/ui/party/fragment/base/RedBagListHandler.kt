@@ -16,7 +16,7 @@ internal class RedBagListHandler(
     override fun invoke(list: Pair<List<RedBagListResp>, RedBagInfoResp?>) {
         // Leaves an existing popup alone when its l() check is true, so repeated results do not
         // stack popups.
-        if (fragment.redBagListPopup?.l() == true && fragment.redBagListPopup != null) return
+        if (fragment.redBagListPopup?.isShow() == true && fragment.redBagListPopup != null) return
         // An empty list shows nothing and keeps any previous popup reference.
         if (list.first.isEmpty()) return
         fragment.redBagListPopup = RedBagListPopup(
@@ -40,8 +40,8 @@ internal class RedBagListHandler(
         popupInfo.m = FragmentActionHandler(fragment, 5)
         // The config is assigned before s(), so it is in place when the popup is shown.
         fragment.redBagListPopup?.apply {
-            a = popupInfo
-            s()
+            this.popupInfo = popupInfo
+            show()
         }
     }
 }

@@ -545,11 +545,11 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                 // 结算提示弹窗
                 mGameBalancePopup.apply {
                     dismissCurrentPopup()
-                    a = PopupOptions().apply {
+                    popupInfo = PopupOptions().apply {
                         isDismissOnTouchOutside = true
                         isDismissOnBackPressed = true
                     }
-                    s()
+                    show()
                     currentPopup = this
                 }
 
@@ -588,7 +588,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      * 关闭当前显示的弹窗
      */
     private fun dismissCurrentPopup() {
-        currentPopup?.b()
+        currentPopup?.dismiss()
     }
 
     /**

@@ -30,8 +30,8 @@ internal class BaiShunGamePlayFragmentInitObserve3(
                     ),
                     BaiShunGamePlayFragmentShowInsufficientBalancePopup2(fragment)
                 )
-                popupView.a = popupInfo
-                popupView.s()
+                popupView.popupInfo = popupInfo
+                popupView.show()
             }
             // Runs even when the fragment has no context and no popup was shown.
             fragment.isMatchCome = false

@@ -29,8 +29,8 @@ internal class BottomBuilderAction7(private val fragment: PartyGameSpectatorFrag
         }
         // The config is attached before the popup is shown.
         if (view != null) {
-            view.a = config
-            view.r()
+            view.popupInfo = config
+            view.show()
         }
     }
 }

@@ -280,11 +280,11 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                     //显示结算
                     val popup = gameBalancePopup
                     dismissPopup()
-                    popup.a = q_2().apply {
+                    popup.popupInfo = q_2().apply {
                         D = true
                         C = true
                     }
-                    popup.s()
+                    popup.show()
                     currentPopup = popup
                 }
             }
@@ -601,11 +601,11 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                 if (meInSeat && !playerStarted) {
                     val popup = startGamePopup
                     dismissPopup()
-                    popup.a = q_2().apply {
+                    popup.popupInfo = q_2().apply {
                         D = true
                         C = true
                     }
-                    popup.s()
+                    popup.show()
                     currentPopup = popup
                 }
             }
@@ -706,7 +706,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
     }
 
     fun dismissPopup() {
-        currentPopup?.b()
+        currentPopup?.dismiss()
     }
 
     fun reloadGame() {

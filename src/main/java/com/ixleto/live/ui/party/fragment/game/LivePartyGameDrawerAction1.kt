@@ -5,7 +5,7 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean
 internal class LivePartyGameDrawerAction1(private val fragment: PartyGameSpectatorFragment) : (DisplayUserBean) -> Unit {
     override fun invoke(user: DisplayUserBean) {
         // Closes the drawer popup before handling the user click.
-        fragment.mLivePartyGameDrawerPopup.b()
+        fragment.mLivePartyGameDrawerPopup.dismiss()
         fragment.onDrawerUserClick(user)
     }
 }

@@ -5,7 +5,7 @@ import com.ixleto.live.popup.PartyUserProfilePopup
 internal class LivePartyGameDrawerAction2(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
     override fun invoke() {
         // Closes the drawer before the profile popup opens; confirming runs the drawer action.
-        fragment.mLivePartyGameDrawerPopup.b()
+        fragment.mLivePartyGameDrawerPopup.dismiss()
         val context = fragment.requireContext()
         PartyUserProfilePopup.show(context, LivePartyGameDrawerAction2Inner(fragment))
     }

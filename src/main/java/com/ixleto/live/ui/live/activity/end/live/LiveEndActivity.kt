@@ -136,8 +136,8 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
             }
             popupOptions.destroyOnDismiss = true
             val bindView = NormalNoticeDialog(this, it)
-            bindView.a = popupOptions
-            bindView.s()
+            bindView.popupInfo = popupOptions
+            bindView.show()
         }
 
     }
