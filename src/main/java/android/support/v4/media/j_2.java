@@ -15,16 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import account.UserSession;
 
-import com.android.billingclient.api.BillingClientImpl;
-import com.android.billingclient.api.BillingResult;
-import com.android.billingclient.api.a0_2;
-import com.android.billingclient.api.c0_2;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
-import com.google.android.gms.internal.play_billing.zzai;
-import com.google.android.gms.internal.play_billing.zzb;
 import com.ixleto.live.R;
 import com.ixleto.live.adapter.user_space.UserSpaceLabelAdapter;
 import com.ixleto.live.common.ext.StringExt;
@@ -38,7 +32,6 @@ import com.ixleto.live.databinding.LayoutUserSpaceItemTitleBinding;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
-import com.ixleto.live.manager.GooglePayListener;
 import com.ixleto.live.resp.back_resp.InfoOtherResp;
 import com.ixleto.live.resp.back_resp.InfoOtherRespKt;
 import com.ixleto.live.resp.back_resp.PartyRoomInfoResp;
@@ -81,7 +74,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.concurrent.Future;
 
 import app.util.Intrinsics;
 
@@ -139,53 +131,6 @@ public final class j_2 implements Runnable {
                     throw null;
                 }
                 throw null;
-            case 1:
-                BillingClientImpl billingClient = (BillingClientImpl) this.first;
-                com.android.billingclient.api.c listener = (com.android.billingclient.api.c) this.second;
-                // Cases 1 and 2 report the same fixed result to the listener, with an empty
-                // collection, after logging it through g.
-                BillingResult result = c0_2.i;
-                // Cases 1 and 2 pass the same first and third arguments and differ only in the
-                // middle one (9 vs 7), which tells the two reports apart.
-                billingClient.g(a0_2.a(24, 9, result));
-                listener.b(result, zzai.zzk());
-                return;
-            case 2:
-                BillingClientImpl billingClient2 = (BillingClientImpl) this.first;
-                com.android.billingclient.api.c listener2 = (com.android.billingclient.api.c) this.second;
-                BillingResult result2 = c0_2.i;
-                billingClient2.g(a0_2.a(24, 7, result2));
-                listener2.a(result2, new ArrayList());
-                return;
-            case 3:
-                BillingClientImpl billingClient3 = (BillingClientImpl) this.first;
-                BillingResult result3 = (BillingResult) this.second;
-                // Without a listener registered on the client's broadcast manager there is no one
-                // to receive the purchase result, so it is logged and dropped.
-                if (billingClient3.d.b == null) {
-                    zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
-                    return;
-                }
-                GooglePayListener.handlePurchaseResult(result3, null);
-                return;
-            case 4:
-                Future future = (Future) this.first;
-                // Only a task still running is cancelled; a future that already finished or was
-                // cancelled is left alone and the fallback runnable is not run.
-                if (!future.isDone() && !future.isCancelled()) {
-                    Runnable runnable = (Runnable) this.second;
-                    // true interrupts the worker thread if the task has started.
-                    future.cancel(true);
-                    zzb.zzk("BillingClient", "Async task is taking too long, cancel it!");
-                    // The fallback is optional; a null second just means nothing runs after the
-                    // cancel.
-                    if (runnable != null) {
-                        runnable.run();
-                        return;
-                    }
-                    return;
-                }
-                return;
             case 5:
                 // Lowers the current thread to background priority (10) before running the task,
                 // so the work does not compete with the UI thread.

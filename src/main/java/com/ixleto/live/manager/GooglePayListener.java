@@ -6,6 +6,8 @@ import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustAttribution;
 import com.adjust.sdk.OnAttributionChangedListener;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.ixleto.live.common.AppConfig;
@@ -17,7 +19,7 @@ import java.util.List;
 import app.util.Intrinsics;
 import kotlinx.coroutines.w0_2;
 
-public final class GooglePayListener implements OnAttributionChangedListener, OnCompleteListener {
+public final class GooglePayListener implements OnAttributionChangedListener, OnCompleteListener, PurchasesUpdatedListener {
     /**
      * Billing results arrive here: response code 0 with a non-empty purchase list counts as
      * success, code 1 as a user cancel, and anything else, including code 0 with an empty or null
@@ -45,6 +47,11 @@ public final class GooglePayListener implements OnAttributionChangedListener, On
             CoroutineScopeManager.INSTANCE.getClass();
             io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new GooglePayManager$mPurchasesUpdateListener$1$3(list, billingResult, null), 3);
         }
+    }
+
+    @Override // com.android.billingclient.api.PurchasesUpdatedListener
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        handlePurchaseResult(billingResult, list);
     }
 
     @Override // com.adjust.sdk.OnAttributionChangedListener
