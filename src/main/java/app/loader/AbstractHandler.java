@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.common.base.Preconditions;
-import com.just.agentweb.AgentWeb$SecurityType;
+import com.just.agentweb.AgentWeb;
 
 import xds.discovery.NumberFormatter;
 
@@ -103,7 +103,7 @@ public abstract class AbstractHandler implements z_2 {
         return this.copyWith(channel, copy);
     }
 
-    public AbstractHandler(WebEntity webEntity, AgentWeb$SecurityType securityType) {
+    public AbstractHandler(WebEntity webEntity, AgentWeb.SecurityType securityType) {
         this.first = securityType;
         this.second = webEntity;
     }

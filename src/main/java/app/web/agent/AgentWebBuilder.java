@@ -3,8 +3,8 @@ package app.web.agent;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import com.just.agentweb.AgentWeb$SecurityType;
-import com.just.agentweb.DefaultWebClient$OpenOtherPageWays;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.DefaultWebClient;
 import com.ixleto.live.ui.web.WebContentView;
 
 /**
@@ -27,11 +27,11 @@ public final class AgentWebBuilder {
 
     public int indicatorHeight = -1;
 
-    public AgentWeb$SecurityType securityType = AgentWeb$SecurityType.DEFAULT_CHECK;
+    public AgentWeb.SecurityType securityType = AgentWeb.SecurityType.DEFAULT_CHECK;
 
     public WebContentView webEventListener = null;
 
-    public DefaultWebClient$OpenOtherPageWays openOtherPageWays = null;
+    public DefaultWebClient.OpenOtherPageWays openOtherPageWays = null;
     public boolean securityCheckEnabled = true;
 
     public WebViewClientHandler webViewClientHandler;

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseLifecycleBannerAdapter
@@ -22,7 +23,6 @@ import com.ixleto.live.utils.image.loadImage
 import com.ixleto.live.utils.playAsyncPag
 import com.ixleto.live.utils.route.RouterUtils
 import com.zhpan.bannerview.BaseViewHolder
-import im.zego.connection.internal.ZegoConnectionImpl
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 import state.GameState
@@ -33,11 +33,11 @@ class HonorDialogAdapter(
     lifecycleOwner: HonorBannerDialog,
     private val showGoTo: Boolean,
 ) : BaseLifecycleBannerAdapter<UserMedalVo>(lifecycleOwner) {
-    override fun getLayoutResId(viewType: Int): Int {
+    override fun getLayoutId(viewType: Int): Int {
         return R.layout.adapter_honor_item_dialog
     }
 
-    override fun bindItemView(holder: BaseViewHolder<UserMedalVo>, data: UserMedalVo) {
+    override fun bindData(holder: BaseViewHolder<UserMedalVo>, data: UserMedalVo, position: Int, pageSize: Int) {
         val honorItemIcon: ImageView = holder.findViewById(R.id.honor_item_icon)
         val pagImageView: PAGImageView = holder.findViewById(R.id.honor_item_pag)
         val honorItemName: TextView = holder.findViewById(R.id.honor_item_name)
@@ -58,7 +58,7 @@ class HonorDialogAdapter(
                         // Layers are swapped in the loaded file before it plays. A null file means
                         // loading failed, so there is nothing to replace.
                         CommonUtils2.replacePagLayers(
-                            context = ZegoConnectionImpl.context,
+                            context = Utils.getApp(),
                             pagFile = pagFile,
                             layers = data.layers,
                             isGame = false

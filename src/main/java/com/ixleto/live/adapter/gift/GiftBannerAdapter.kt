@@ -19,7 +19,7 @@ class GiftBannerAdapter : BaseBannerAdapter<GiftBannerVo>() {
      * Hides all three layouts first so a recycled page never shows a stale block; a type outside
      * 0-3 leaves only the background.
      */
-    override fun a(holder: BaseViewHolder<*>, mData: GiftBannerVo?, 
+    override fun a(holder: BaseViewHolder<GiftBannerVo>, mData: GiftBannerVo?, 
                           position: Int, 
                           pageSize: Int) {
         if (holder is GiftBannerViewHolder) {
@@ -68,7 +68,7 @@ class GiftBannerAdapter : BaseBannerAdapter<GiftBannerVo>() {
         return R.layout.adapter_gift_recharge_banner
     }
 
-    override fun b(viewType: Int, itemView: View, parent: ViewGroup): BaseViewHolder<*> {
+    override fun b(viewType: Int, itemView: View, parent: ViewGroup): BaseViewHolder<GiftBannerVo> {
         val binding = AdapterGiftRechargeBannerBinding.bind(itemView)
         return GiftBannerViewHolder(binding)
     }

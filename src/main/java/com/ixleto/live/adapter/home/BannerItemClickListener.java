@@ -7,13 +7,11 @@ import com.ixleto.live.popup.GlobalPopupManager;
 import com.ixleto.live.resp.back_resp.ListWithBannerBean;
 import com.zhpan.bannerview.BannerViewPager;
 
-import pager.PageClickListener;
-
 /**
  * Banner page click handler; position 0 shows the completion popup before acting, and every other
  * position goes straight to the live banner click handling.
  */
-public final class BannerItemClickListener implements PageClickListener {
+public final class BannerItemClickListener implements BannerViewPager.OnPageClickListener {
     public final int position;
     public final BannerViewPager pager;
     public final ListWithBannerBean item;

@@ -19,7 +19,7 @@ class BannerPromptAdapter : BaseBannerAdapter<BannerPromptResp>() {
 
     @SuppressLint("UseKtx")
     override fun a(
-        holder: BaseViewHolder,
+        holder: BaseViewHolder<BannerPromptResp>,
         data: BannerPromptResp,
         position: Int,
         pageSize: Int

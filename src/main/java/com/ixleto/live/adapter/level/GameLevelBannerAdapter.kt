@@ -14,7 +14,7 @@ import com.zhpan.bannerview.BaseViewHolder
 class GameLevelBannerAdapter : BaseBannerAdapter<UserPartyGameMedal>() {
 
     override fun bindData(
-        holder: BaseViewHolder?,
+        holder: BaseViewHolder<UserPartyGameMedal>?,
         item: UserPartyGameMedal?,
         position: Int,
         pageSize: Int

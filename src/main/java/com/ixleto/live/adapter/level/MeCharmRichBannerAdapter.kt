@@ -21,7 +21,7 @@ class MeCharmRichBannerAdapter : BaseBannerAdapter<UserRichCharmLevelRewardExpla
 
 
     override fun bindData(
-        holder: BaseViewHolder?,
+        holder: BaseViewHolder<UserRichCharmLevelRewardExplainVo>?,
         item: UserRichCharmLevelRewardExplainVo?,
         position: Int,
         pageSize: Int

@@ -12,13 +12,10 @@ abstract class BaseLifecycleBannerAdapter<T>(
     val lifecycleOwner: LifecycleOwner? = lifecycle
 
     /**
-     * The owner is attached before onBindItem. position and pageSize are not passed on to
-     * subclasses.
+     * The owner is attached before bindData.
      */
     final override fun onBind(holder: BaseViewHolder<T>, data: T, position: Int, pageSize: Int) {
         lifecycleOwner?.let { ViewTreeLifecycleOwner.set(holder.itemView, it) }
-        onBindItem(holder, data)
+        bindData(holder, data, position, pageSize)
     }
-
-    abstract fun onBindItem(holder: BaseViewHolder<T>, data: T?)
 }

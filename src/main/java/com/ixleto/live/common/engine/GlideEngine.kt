@@ -5,6 +5,7 @@ import android.widget.ImageView
 import com.blankj.utilcode.util.ActivityUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.luck.picture.lib.engine.ImageEngine
 
 class GlideEngine private constructor() : ImageEngine {
 

@@ -147,7 +147,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
         needsReload = false
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        AutoSizeConfig.getInstance().onAdaptListener = UserSession()
+        AutoSizeConfig.getInstance().setOnAdaptListener(UserSession())
 
         // This is set before listeners run, so they see the game as showing.
         GameUtils.isGameShowing = true

@@ -14,9 +14,7 @@ import com.ixleto.live.utils.MediaResultListener;
 import kotlin.collections.p_2;
 import kotlin.text.r_2;
 
-import agentweb.BaseWebChromeClient;
-
-public final class ActivityWebChromeClient extends BaseWebChromeClient {
+public final class ActivityWebChromeClient extends WebChromeClient {
     public final AbstractWebActivity activity;
 
     public ActivityWebChromeClient(AbstractWebActivity abstractWebActivity) {
@@ -33,12 +31,12 @@ public final class ActivityWebChromeClient extends BaseWebChromeClient {
             abstractWebActivity.getRightMenuView().setVisibility(8);
             abstractWebActivity.getRightMenuView2().setVisibility(8);
         }
-        handleProgressChanged(webView, newProgress);
+        super.onProgressChanged(webView, newProgress);
     }
 
     @Override
     public final void onReceivedTitle(WebView view, String title) {
-        handleReceivedTitle(view, title);
+        super.onReceivedTitle(view, title);
         AbstractWebActivity abstractWebActivity = this.activity;
         String str = abstractWebActivity.mTitle;
         if (str.length() == 0) {

@@ -7,8 +7,8 @@ import com.ixleto.live.common.util.LogExt;
 
 import java.util.Arrays;
 
-import agentweb.AgentWeb;
-import agentweb.WebEntity;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.WebCreator;
 import callback.JsCallback;
 import toast.ToastUtils;
 
@@ -28,9 +28,9 @@ public final class JsCallbackHandler implements JsCallback {
         AbstractWebActivity activity = this.activity;
         AgentWeb agentWeb = activity.agentWeb;
         if (agentWeb != null) {
-            WebEntity webEntity = agentWeb.webEntity;
+            WebCreator webEntity = agentWeb.getWebCreator();
             if (webEntity != null) {
-                WebView webView = webEntity.webView;
+                WebView webView = webEntity.getWebView();
                 if (webView != null) {
                     // Calls the page's JavaScript function with the url as a quoted string argument
                     String format = String.format("javascript:%s(%s)", Arrays.copyOf(new Object[]{this.jsFunction, "'" + url + "'"}, 2));
@@ -49,9 +49,9 @@ public final class JsCallbackHandler implements JsCallback {
         if (str != null) {
             AgentWeb agentWeb = activity.agentWeb;
             if (agentWeb != null) {
-                WebEntity webEntity = agentWeb.webEntity;
+                WebCreator webEntity = agentWeb.getWebCreator();
                 if (webEntity != null) {
-                    WebView webView = webEntity.webView;
+                    WebView webView = webEntity.getWebView();
                     if (webView != null) {
                         String format = String.format("javascript:%s(%s)", Arrays.copyOf(new Object[]{str, ""}, 2));
                         webView.loadUrl(format);

@@ -20,9 +20,9 @@ import kotlin.text.r_2;
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
 
-import agentweb.BaseWebViewClient;
+import android.webkit.WebViewClient;
 
-public final class NativeLinkWebViewClient extends BaseWebViewClient {
+public final class NativeLinkWebViewClient extends WebViewClient {
     public final KeyEvent.Callback host;
     public final int mode;
 

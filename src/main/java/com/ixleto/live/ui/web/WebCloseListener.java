@@ -1,16 +1,11 @@
 package com.ixleto.live.ui.web;
 
 import android.view.View;
-import android.webkit.WebView;
 
 import com.ixleto.live.databinding.ActivityWebBinding;
 import com.ixleto.live.utils.CommonUtils2;
 
-import agentweb.AgentWeb;
-import agentweb.WebEventSink;
-import agentweb.WebHandler;
-import agentweb.WebHandlerImpl;
-import web.PageLoadState;
+import com.just.agentweb.AgentWeb;
 
 public final class WebCloseListener implements View.OnClickListener {
     public final int mode;
@@ -33,21 +28,7 @@ public final class WebCloseListener implements View.OnClickListener {
                     AgentWeb agentWeb = webActivity.agentWeb;
                     boolean cannotGoBack;
                     if (agentWeb != null) {
-                        if (agentWeb.pageLoadState == null) {
-                            WebView webView = agentWeb.webEntity.webView;
-                            WebEventSink eventSink = agentWeb.webEventSink;
-                            if (eventSink == null) {
-                                WebHandler handler = agentWeb.webHandler;
-                                if (handler instanceof WebHandlerImpl) {
-                                    eventSink = (WebEventSink) handler;
-                                    agentWeb.webEventSink = eventSink;
-                                } else {
-                                    eventSink = null;
-                                }
-                            }
-                            agentWeb.pageLoadState = new PageLoadState(21, webView, eventSink);
-                        }
-                        cannotGoBack = !agentWeb.pageLoadState.goBack();
+                        cannotGoBack = !agentWeb.back();
                     } else {
                         cannotGoBack = false;
                     }

@@ -20,7 +20,7 @@ import com.tencent.mmkv.MMKV;
 
 import account.UserSession;
 
-import cardstack.CardStackListener;
+import com.yuyakaido.android.cardstackview.CardStackListener;
 
 import app.util.Intrinsics;
 

@@ -15,13 +15,13 @@ import java.util.List;
 
 import kotlin.collections.s_2;
 
-import listener.OnItemViewClickListener;
+import com.zhpan.bannerview.BannerViewPager;
 
 /**
  * Opens the full-screen photo preview for a tapped item. Both classId branches build the same
  * preview and differ only in the names used for null checks.
  */
-public final class PhotoClickListener implements OnItemViewClickListener {
+public final class PhotoClickListener implements BannerViewPager.OnPageClickListener {
     public final int classId;
     public final UserSpaceUiChangeProxy owner;
     public final List photos;
@@ -35,7 +35,7 @@ public final class PhotoClickListener implements OnItemViewClickListener {
     }
 
     @Override
-    public final void onItemClick(View view, int position) {
+    public final void onPageClick(View view, int position) {
         switch (classId) {
             case 0:
                 UserSpaceUiChangeProxy proxy = this.owner;

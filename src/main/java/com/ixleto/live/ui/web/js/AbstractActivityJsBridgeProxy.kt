@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.web.js
 
-import agentweb.AgentWeb
+import com.just.agentweb.AgentWeb
 import android.webkit.JavascriptInterface
 import com.ixleto.live.ui.web.AbstractWebActivity
 

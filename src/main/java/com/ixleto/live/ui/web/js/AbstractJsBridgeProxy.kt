@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.web.js
 
 import account.UserSession
-import agentweb.AgentWeb
+import com.just.agentweb.AgentWeb
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.Lifecycle

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.web.js
 
 import account.UserSession
-import agentweb.AgentWeb
+import com.just.agentweb.AgentWeb
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner

@@ -1,13 +1,13 @@
 package com.ixleto.live.ui.message.widget.view;
 
-import emoji.EmojiSelectCallback;
+import com.vanniktech.emoji.listeners.OnEmojiClickListener;
 
 import app.util.Intrinsics;
 
 /**
  * Accepts a selected emoji but only checks it is non-null; nothing else happens on selection.
  */
-public final class EmojiSelectListener implements EmojiSelectCallback {
+public final class EmojiSelectListener implements OnEmojiClickListener {
     @Override
     public final void onEmojiSelected(com.vanniktech.emoji.a_2 selectedEmoji) {
         int i = MessageEditView.DEFAULT_STATE;
