@@ -47,7 +47,7 @@ object LiveEngineManage {
             }
         }
         // 设置游戏引擎事件监听
-        getGameEngineHandler()?.getEngine()?.setGameEngineHandler(gameEventHandlerHelper)
+        getGameEngineHandler()?.engine?.setGameEngineHandler(gameEventHandlerHelper)
     }
 
     /**
@@ -180,7 +180,7 @@ object LiveEngineManage {
      * 获取翻译引擎
      */
     fun getTranslationEngine(): ZegoRealtimeTranslation {
-        return translationEngine.getEngine()
+        return translationEngine.engine
     }
 
     /**
@@ -199,11 +199,11 @@ object LiveEngineManage {
     }
 
     fun getEngine(): ZegoExpressEngine? {
-        return engine?.getEngine()
+        return engine?.engine
     }
 
     fun getGameEngineHandler(): MiniGameEngineHandler? {
-        return engine?.getGameEngineHandler()
+        return engine?.gameEngineHandler
     }
 
     fun getHandler(): EngineHandler? {

@@ -63,7 +63,7 @@ open class LiveViewModel : BaseLiveViewModel() {
             LiveRoomState.isPublishing =
                 state
             // With no engine only the publishing flag changes; play stream audio is left as it is.
-            LiveEngineManage.engine?.let {
+            LiveEngineManage.getEngine()?.let {
                 it.muteAllPlayStreamAudio(state)
             }
         }

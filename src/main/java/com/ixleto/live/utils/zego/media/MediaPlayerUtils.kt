@@ -23,7 +23,7 @@ class MediaPlayerUtils {
      * method on this object becomes a no-op returning defaults.
      */
     private fun createMediaPlayer() {
-        engine = LiveEngineManage.engine
+        engine = LiveEngineManage.getEngine()
         mediaplayer = engine?.createMediaPlayer()
         mediaplayer?.let {
             LogExt.logInfo(TAG, "createMediaPlayer create sucess")

@@ -214,9 +214,9 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
 
                 ZegoGameLoadState.ZegoGameLoaded -> {
                     updateVoiceMute()
-                    LiveEngineManage.getGameEngineHandler()?.getEngine()
+                    LiveEngineManage.getGameEngineHandler()?.engine
                         ?.setGameComponent("game_page_top_coin", false) { _, _ -> }
-                    LiveEngineManage.getGameEngineHandler()?.getEngine()
+                    LiveEngineManage.getGameEngineHandler()?.engine
                         ?.setGameComponent("table_ante", false) { _, _ -> }
                     localState = 1000002
                     // Applies the room status that arrived before loading finished; -1 means none
@@ -359,7 +359,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                 // The flag is cleared before loading so a later unload does not trigger a second
                 // reload.
                 reloadPending = false
-                if (LiveEngineManage.getGameEngineHandler()?.getEngine()?.isInit == true) {
+                if (LiveEngineManage.getGameEngineHandler()?.engine?.isInit == true) {
                     goToLoadGame(currentFragment)
                 } else {
                     LiveEngineManage.getGameEngineHandler()?.initEngIne {
@@ -699,7 +699,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         // Sound effects play only while the game is running (1000003) and follow the toggle; in
         // every other state they are muted. Game music is always muted.
         val mute = if (localState == 1000003) soundOn else true
-        LiveEngineManage.getGameEngineHandler()?.getEngine()?.apply {
+        LiveEngineManage.getGameEngineHandler()?.engine?.apply {
             muteGameSoundEffect(mute)
             muteGameMusic(true)
         }
@@ -733,7 +733,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             pendingActions.add { loadGame(liveInfo) }
             return
         }
-        val isInit: Boolean? = LiveEngineManage.getGameEngineHandler()?.getEngine()?.isInit
+        val isInit: Boolean? = LiveEngineManage.getGameEngineHandler()?.engine?.isInit
         this.liveInfo = liveInfo
         // A user already seated in a running game (status 2) restarts the queue on load.
         if (liveInfo.gameStatus == 2 && isUserInSeat()) queueController?.start()
