@@ -48,7 +48,7 @@ public final class a_2 implements LifecycleEventObserver {
                 Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(event, "event");
                 if (event == Lifecycle.Event.ON_DESTROY)
-                    $this$autoDestroy.b();
+                    $this$autoDestroy.dismiss();
                 return;
             }
             default: {

@@ -85,16 +85,16 @@ class a_2(
                 InputConfirmPopupView.I
                 // A zero width means the input view has not been measured yet, and line drawables
                 // that wide would be empty, so the background is left unchanged.
-                if (bottomPopupView.D.measuredWidth > 0) {
+                if (bottomPopupView.editText.measuredWidth > 0) {
                     val lineDrawable1 = IntentExtras.createLineDrawable(
-                        bottomPopupView.context, bottomPopupView.D.measuredWidth,
+                        bottomPopupView.context, bottomPopupView.editText.measuredWidth,
                         Color.parseColor("#888888")
                     )
                     val lineDrawable2 = IntentExtras.createLineDrawable(
-                        bottomPopupView.context, bottomPopupView.D.measuredWidth,
+                        bottomPopupView.context, bottomPopupView.editText.measuredWidth,
                         ThemeColors.darkBackground
                     )
-                    val inputView = bottomPopupView.D
+                    val inputView = bottomPopupView.editText
                     // Focused input gets the themed line, every other state the grey one
                     val selector = StateListDrawable()
                     selector.addState(intArrayOf(android.R.attr.state_focused), lineDrawable2)

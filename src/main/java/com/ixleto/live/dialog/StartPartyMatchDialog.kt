@@ -242,7 +242,7 @@ class StartPartyMatchDialog(
                                         }
                                     },
                                     onFailed = {
-                                        if (!k()) {
+                                        if (!isDismiss()) {
                                             ToastUtils.showToast(it.errorMsg)
                                         }
                                     }

@@ -203,7 +203,7 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
                 // The countdown runs only while the backpack tab is showing and the check k() is
                 // false. The work is posted to the recycler so adapter changes run on the view's
                 // thread.
-                if (tabIndex == 0 && !k()) {
+                if (tabIndex == 0 && !isDismiss()) {
                     mBinding.recycler.post { removeExpiredItems() }
                 }
             }

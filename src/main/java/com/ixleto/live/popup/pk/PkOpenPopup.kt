@@ -161,7 +161,7 @@ class PkOpenPopup(
 
     private fun animateOnLayout() {
         // The guide is skipped when k() returns true.
-        if (!k()) {
+        if (!isDismiss()) {
             // The guide runs only while the popup is still showing. Its last step triggers the
             // same open flow as the Open button.
             GuideUtils.showPkGuide4(mContext, mBinding.root) {
