@@ -14,8 +14,8 @@ import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
 import com.ixleto.live.utils.CommonUtils
 import com.ixleto.live.viewmodel.backpack.BackPackViewModel
 import com.ixleto.live.widget.popup.BaseBottomPopupView
-import d1.q_2
 import ui.ViewUtils
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 直播间位置框
@@ -44,7 +44,7 @@ class RoomFrameDialog(context: Context,
 
         mViewModel.getBackpackByType(9L,mRoomId)
 
-        ViewUtils.setOnSingleClick(binding = null ?: mBinding.ivClose, 500) {
+        ViewUtils.setOnSingleClick(mBinding.ivClose, 500) {
             dismiss()
         }
 
@@ -135,7 +135,7 @@ class RoomFrameDialog(context: Context,
 
     companion object {
         fun show(context: Context,roomId: String) {
-            q_2().apply { C = true }.let {
+            PopupInfo().apply { isDestroyOnDismiss = true }.let {
                 RoomFrameDialog(context,roomId).apply { popupInfo = it }.show()
             }
         }

@@ -4,13 +4,12 @@ import android.content.Context
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.google.android.gms.internal.measurement.a_2
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogRoomKickReleaseBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
-import d1.q_2
 import ui.ViewUtils
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * 踢出房间说明
@@ -27,8 +26,8 @@ class RoomKickReleaseDialog(
 
     override fun onCreate() {
         mBinding = DialogRoomKickReleaseBinding.bind(popupImplView)
-        a_2.v(userBasicVo, mBinding.avFrame)
-        a_2.w(userBasicVo, mBinding.avHead, userBasicVo.avatar)
+        mBinding.avFrame.setFrameString(userBasicVo.avatarFrame)
+        mBinding.avHead.loadAvatar(userBasicVo.userId, userBasicVo.avatar)
 
         // The text reads tip1, then the nickname, then tip2. Only the nickname is drawn in the
         // accent colour; both tips use the dark text colour.
@@ -63,7 +62,7 @@ class RoomKickReleaseDialog(
             userBasicVo: UserBasicVo,
             onConfirmListener: () -> Unit
         ) {
-            q_2().apply { C = true }.let {
+            PopupInfo().apply { isDestroyOnDismiss = true }.let {
                 RoomKickReleaseDialog(context, userBasicVo, onConfirmListener).apply { popupInfo = it }.show()
             }
         }

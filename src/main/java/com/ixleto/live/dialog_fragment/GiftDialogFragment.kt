@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.j_2
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.R
 import com.ixleto.live.adapter.gift.GiftBannerAdapter
@@ -59,9 +59,8 @@ import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.ixleto.live.widget.refresh.EmptyView
 import com.tencent.mmkv.MMKV
-import ext.dpToPx
+import ui.dpToPx
 import ext.onThrotterClickListener
-import ext.scaledDp
 import frame.toFrameUrl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -208,7 +207,7 @@ class GiftDialogFragment(
             mBinding.llTitle.visibility = View.VISIBLE
             Glide.with(requireContext())
                 .load(ImageUtils2.toFullUrl(avatar))
-                .transform(j_2())
+                .transform(CircleCrop())
                 .into(mBinding.avatar)
 
             mBinding.avFv.setFrameImage(toFrameUrl(frameManeUrl))
@@ -1014,7 +1013,7 @@ class GiftDialogFragment(
                 i = giftBannerAdapter
                 j(0)
                 k()
-                o(scaledDp(12))
+                o(dpToPx(12))
                 p(500)
                 l { _, _ -> }
             }
@@ -1222,22 +1221,22 @@ class GiftDialogFragment(
     /**
      * The panel is drawn 20 scaled dp lower than the base offset.
      */
-    override fun getHeightOffset(): Int = super.getHeightOffset() - scaledDp(20)
+    override fun getHeightOffset(): Int = super.getHeightOffset() - dpToPx(20)
 
     override fun setupImmersionBar() {
         if (theme == 0) {
             ImmersionBar.with(this@GiftDialogFragment).run {
-                j(R.color.white)
-                k(true)
-                o()
-                g(false)
-                d()
+                statusBarColor(R.color.white)
+                statusBarDarkFont(true)
+                transparentNavigationBar()
+                navigationBarDarkIcon(false)
+                init()
             }
         } else {
             ImmersionBar.with(this@GiftDialogFragment).run {
-                n()
-                g(false)
-                d()
+                transparentStatusBar()
+                navigationBarDarkIcon(false)
+                init()
             }
         }
     }

@@ -17,14 +17,17 @@ import com.ixleto.live.widget.refresh.ListBinder;
 
 import app.util.f_2;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.collections.EmptyList;
-import kotlin.text.p_2;
 
 import kotlinx.coroutines.Job;
 
 import textwatcher.SimpleTextWatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One text watcher shared by three dialogs; classId picks which dialog target is and must match
@@ -50,7 +53,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                 GiveFragmentDialog giveFragmentDialog = (GiveFragmentDialog) fragment;
                 PopupGiveUserBinding popupGiveUserBinding = giveFragmentDialog.binding;
                 if (popupGiveUserBinding == null) {
-                    f_2.h0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String searchText = popupGiveUserBinding.searchEdit.getText().toString();
@@ -79,14 +82,14 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                     }
                     // The search runs in the view model's scope, so it ends with the view model
                     // rather than with this watcher.
-                    giveFragmentDialog.searchJob = d0_2.u(ViewModelKt.getViewModelScope(giveFragmentDialog.getViewModel()), null, null, new GiveFragmentDialog$initListener$1$afterTextChanged$1(giveFragmentDialog, searchText, null), 3);
+                    giveFragmentDialog.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(giveFragmentDialog.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new GiveFragmentDialog$initListener$1$afterTextChanged$1(giveFragmentDialog, searchText, null));
                 }
                 return;
             case 1:
                 RoomInvitationFragmentDialog roomInvitationFragmentDialog = (RoomInvitationFragmentDialog) fragment;
                 PopupRoomInvitationBinding popupRoomInvitationBinding = roomInvitationFragmentDialog.binding;
                 if (popupRoomInvitationBinding == null) {
-                    f_2.h0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String inviteSearchText = popupRoomInvitationBinding.searchEdit.getText().toString();
@@ -111,14 +114,14 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                     if (job != null) {
                         job.cancel(null);
                     }
-                    roomInvitationFragmentDialog.searchJob = d0_2.u(ViewModelKt.getViewModelScope(roomInvitationFragmentDialog.getViewModel()), null, null, new RoomInvitationFragmentDialog$initListener$2$afterTextChanged$1(roomInvitationFragmentDialog, inviteSearchText, null), 3);
+                    roomInvitationFragmentDialog.searchJob = BuildersKt.launch(ViewModelKt.getViewModelScope(roomInvitationFragmentDialog.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomInvitationFragmentDialog$initListener$2$afterTextChanged$1(roomInvitationFragmentDialog, inviteSearchText, null));
                 }
                 return;
             default:
                 GiftDialogFragment giftDialogFragment = (GiftDialogFragment) fragment;
                 PopupGiftBinding popupGiftBinding = giftDialogFragment.binding;
                 if (popupGiftBinding == null) {
-                    f_2.h0("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 String giftNumText = popupGiftBinding.giftNumEdit.getText().toString();
@@ -126,7 +129,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                 if (giftNumText.length() <= 0) {
                     return;
                 }
-                Number number = p_2.I(giftNumText);
+                Number number = StringsKt.toIntOrNull(giftNumText);
                 // Text that does not parse as a number, or parses to zero or below, is wiped
                 // rather than kept.
                 if (number == null || number.intValue() <= 0) {
@@ -135,7 +138,7 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                         clearBinding.giftNumEdit.setText("");
                         return;
                     } else {
-                        f_2.h0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
@@ -145,13 +148,13 @@ public final class SearchTextWatcher extends SimpleTextWatcher {
                     number = 999;
                     PopupGiftBinding textBinding = giftDialogFragment.binding;
                     if (textBinding == null) {
-                        f_2.h0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     textBinding.giftNumEdit.setText("999");
                     PopupGiftBinding selectionBinding = giftDialogFragment.binding;
                     if (selectionBinding == null) {
-                        f_2.h0("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     EditText editText = selectionBinding.giftNumEdit;

@@ -3,7 +3,7 @@ package com.ixleto.live.dialog_fragment;
 import android.content.Context;
 import android.view.View;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -29,7 +29,7 @@ import com.ixleto.live.utils.route.RouterUtils;
 
 import listener.GiftPanelListener;
 
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 
 import toast.ToastUtils;
 
@@ -38,8 +38,8 @@ import model.GiftSendSelectable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
-import kotlin.collections.w_2;
 
 /**
  * One listener for the gift dialog. It handles backpack selection and banner clicks, and in
@@ -156,7 +156,7 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
                     arrayList3.add(userBasicVo2);
                 }
             }
-            userBasicVo = (UserBasicVo) w_2.x0(0, arrayList3);
+            userBasicVo = (UserBasicVo) CollectionsKt.getOrNull(arrayList3, 0);
         } else {
             UserBasicVo userBasicVo3 = giftDialogFragment.targetUser;
             if (userBasicVo3 != null) {
@@ -193,11 +193,11 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
             Intrinsics.checkNotNullParameter(name, "giftName");
             Intrinsics.checkNotNullParameter(displayUrl, "giftImageUrl");
             Intrinsics.checkNotNullParameter(description2, "description");
-            PopupOptions popupOptions = new PopupOptions();
+            PopupInfo popupOptions = new PopupInfo();
             // The dialog cannot be dismissed by tapping outside, and it is destroyed on dismiss,
             // so each selection builds a new one.
-            popupOptions.dismissOnTouchOutside = Boolean.FALSE;
-            popupOptions.destroyOnDismiss = true;
+            popupOptions.isDismissOnTouchOutside = Boolean.FALSE;
+            popupOptions.isDestroyOnDismiss = true;
             BasePopupView superLuckyGiftConfirmDialog = new SuperLuckyGiftConfirmDialog(requireContext, name, displayUrl, description2, confirmAction, secondaryAction);
             superLuckyGiftConfirmDialog.popupInfo = popupOptions;
             superLuckyGiftConfirmDialog.show();
@@ -206,9 +206,9 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
             // selected, and sendBean is still set.
             if (userBasicVo != null) {
                 giftDialogFragment.getContext();
-                PopupOptions popupOptions2 = new PopupOptions();
-                popupOptions2.dismissOnTouchOutside = Boolean.FALSE;
-                popupOptions2.destroyOnDismiss = true;
+                PopupInfo popupOptions2 = new PopupInfo();
+                popupOptions2.isDismissOnTouchOutside = Boolean.FALSE;
+                popupOptions2.isDestroyOnDismiss = true;
                 Context requireContext2 = giftDialogFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
                 UserBackpackConsumable2Resp userBackpackConsumableResp2 = userBackpackGiftResp.getUserBackpackConsumableResp();
@@ -243,7 +243,7 @@ public final class SelectionListener implements GiftPanelListener, OnItemClickLi
         }
         List data = popupGiftBinding.giftBannerView.getData();
         Intrinsics.checkNotNullExpressionValue(data, "mBinding.giftBannerView.data");
-        Object orNull = w_2.x0(position, data);
+        Object orNull = CollectionsKt.getOrNull(data, position);
         // Entries that are not a GiftBannerVo, and banners with no router, are ignored.
         if (orNull != null && (orNull instanceof GiftBannerVo)) {
             String router = ((GiftBannerVo) orNull).getRouter();

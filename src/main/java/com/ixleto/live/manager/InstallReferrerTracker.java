@@ -10,6 +10,8 @@ import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.tencent.mmkv.MMKV;
 
 import kotlinx.coroutines.b1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class InstallReferrerTracker {
    public static InstallReferrerClient installReferrerClient;
@@ -25,10 +27,10 @@ public final class InstallReferrerTracker {
          if (client.isReady()) {
             ReferrerDetails response = client.getInstallReferrer();
             String installReferrer = response.getInstallReferrer();
-            d7.f_2.k(installReferrer, "installReferrer");
+            Intrinsics.checkNotNullExpressionValue(installReferrer, "installReferrer");
             // The referrer is stored only once. A later referrer never overwrites install_data or
             // its install_time.
-            if (kotlin.text.r_2.U(installReferrer, "utm_content", false) && TextUtils.isEmpty((CharSequence)MMKV.mmkvWithID("app").decodeString("install_data"))) {
+            if (StringsKt.contains(installReferrer, "utm_content", false) && TextUtils.isEmpty((CharSequence)MMKV.mmkvWithID("app").decodeString("install_data"))) {
                // install_data and install_time are written together, so the time matches the first
                // stored referrer.
                MMKV.mmkvWithID("app").encode("install_data", installReferrer);
@@ -39,8 +41,8 @@ public final class InstallReferrerTracker {
             // referrer was already saved.
             if (kotlin.coroutines.d_2.u == ConfigType.TEST) {
                String referrerText = response.getInstallReferrer();
-               d7.f_2.k(referrerText, "installReferrer");
-               if (kotlin.text.r_2.U(referrerText, "utm_content", false)) {
+               Intrinsics.checkNotNullExpressionValue(referrerText, "installReferrer");
+               if (StringsKt.contains(referrerText, "utm_content", false)) {
                   // The dialog needs the main scope because it touches the UI.
                   io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new GoogleInstallReferrerManager$showTestDialog$1(response, referrerText, null), 3);
                }

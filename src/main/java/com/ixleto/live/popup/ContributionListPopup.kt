@@ -26,11 +26,12 @@ import com.ixleto.live.utils.image.loadImage
 import com.ixleto.live.widget.UserStatusView
 import com.ixleto.live.widget.refresh.EmptyView
 import account.UserSession
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import xds.discovery.NumberFormatter
 import state.CallStateUtils
 import toast.ToastUtils
 import com.ixleto.live.translation.R as TranslationR
+import com.lxj.xpopup.core.PopupInfo
 
 class ContributionListPopup(
     context: Context,
@@ -378,7 +379,7 @@ class ContributionListPopup(
         // event is posted.
         if (UserSession.userId2 != rank.user.userId) {
             dismiss()
-            hb.e_2.b().f(AtUserEvent(rank.user, 1))
+            org.greenrobot.eventbus.EventBus.getDefault().post(AtUserEvent(rank.user, 1))
         }
     }
 
@@ -486,10 +487,10 @@ class ContributionListPopup(
             callId: String?,
             onRankSelected: ((Rank) -> Unit)?,
         ) {
-            val popupInfo = d1.q_2()
-            popupInfo.w = false
-            popupInfo.b = true
-            popupInfo.C = true
+            val popupInfo = PopupInfo()
+            popupInfo.enableDrag = false
+            popupInfo.isDismissOnTouchOutside = true
+            popupInfo.isDestroyOnDismiss = true
             val view = ContributionListPopup(context, mViewModel, userId, it, callId, onRankSelected)
             view.popupInfo = popupInfo
             view.show()

@@ -21,14 +21,14 @@ import com.ixleto.live.net.ApiService
 import com.ixleto.live.resp.back_resp.PayerShopResp
 import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
 import com.ixleto.live.resp.go_resp.UseDressUpBean
-import d1.q_2
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.ViewUtils
 import io.grpc.netty.shaded.io.netty.util.internal.n_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import utils.DensityUtils
+import com.lxj.xpopup.core.PopupInfo
 
 //房间背景
 class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val video: Boolean) :
@@ -189,7 +189,7 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
             0,
             0,
             0,
-            d0_2.l(context)
+            ViewUtils.getNavigationBarHeight(context)
         )
         // Any earlier timer is cancelled first so running m() again never leaves two loops ticking
         // the same adapter.
@@ -274,12 +274,12 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
     }
 
     private fun showCommodityPopup(commodityItem: PayerShopResp) {
-        val popupInfo = q_2()
-        popupInfo.x = true
-        popupInfo.l = false
-        popupInfo.w = true
-        popupInfo.d = false
-        popupInfo.r = false
+        val popupInfo = PopupInfo()
+        popupInfo.isCenterHorizontal = true
+        popupInfo.autoOpenSoftInput = false
+        popupInfo.enableDrag = true
+        popupInfo.hasShadowBg = false
+        popupInfo.hasNavigationBar = false
         val popupView: BasePopupView = CommodityPopup(
             context,
             mViewModel,
@@ -347,12 +347,12 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
     companion object {
 
         fun show(context: Context, mViewModel: BaseViewModel, video: Boolean) {
-            val popupInfo = q_2()
-            popupInfo.x = true
-            popupInfo.l = false
-            popupInfo.d = false
-            popupInfo.w = true
-            popupInfo.r = false
+            val popupInfo = PopupInfo()
+            popupInfo.isCenterHorizontal = true
+            popupInfo.autoOpenSoftInput = false
+            popupInfo.hasShadowBg = false
+            popupInfo.enableDrag = true
+            popupInfo.hasNavigationBar = false
             val popupView: BasePopupView = RoomBackgroundPopup(context, mViewModel, video)
             popupView.popupInfo = popupInfo
             popupView.show()

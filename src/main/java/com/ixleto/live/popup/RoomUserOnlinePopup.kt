@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.a_2
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.RoomUserAdapter
@@ -23,8 +22,8 @@ import com.ixleto.live.resp.back_resp.RoomStatus
 import com.ixleto.live.resp.event.AtUserEvent
 import com.ixleto.live.utils.image.ImageUtils2
 import account.UserSession
-import click.ClickUtils
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
+import ui.ViewUtils as UiViewUtils
 import xds.discovery.NumberFormatter
 import com.ixleto.live.common.R as CommonR
 import com.ixleto.live.translation.R as TranslationR
@@ -79,7 +78,7 @@ class RoomUserOnlinePopup constructor(
             page++
             requestData()
         }
-        ClickUtils.setOnSingleClick(mBinding.consEnd, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.consEnd, 500) {
             // The header end button only reports in modes 4 and 5; other modes ignore the click
             // and keep the popup open.
             if (mode == 4 || mode == 5) {
@@ -130,8 +129,8 @@ class RoomUserOnlinePopup constructor(
             mBinding.recycler.setEnableLoadMore(true)
             mBinding.recycler.setEnableRefresh(true)
             val user = resp.userSelf.base
-            a_2.v(user, mBinding.avFv)
-            a_2.w(user, mBinding.itemAvatar, user.avatar)
+            mBinding.avFv.setFrameString(user.avatarFrame)
+            mBinding.itemAvatar.loadAvatar(user.userId, user.avatar)
             mBinding.itemName.text = user.nickname
             mBinding.itemName.setNicknameColor(CommonR.color.white, user.nicknameColor)
             val roomStatus = resp.userSelf.roomStatus

@@ -8,6 +8,7 @@ import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.popup.GlobalPopupManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the lifecycle owner and context that every call, match and popup launched from here is
@@ -22,8 +23,8 @@ public final class CallStartHelper {
      * owner or context.
      */
     public CallStartHelper(LifecycleOwner owner, Context context) {
-        d7.f_2.l(owner, "owner");
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.lifecycleOwner = owner;
         this.context = context;
     }
@@ -32,7 +33,7 @@ public final class CallStartHelper {
      * Passes call type 13, origin 13 and 3 in the slot that PopupShower.showCallPopup fills with
      * its int userId argument. Random matching is always off here.
      */
-    public final void invokeStartCall(BaseViewModel viewModel, long roomId, UserBasicVo userInfo, Long targetId, q8.l_2 onSuccess, q8.l_2 onError) {
+    public final void invokeStartCall(BaseViewModel viewModel, long roomId, UserBasicVo userInfo, Long targetId, kotlin.jvm.functions.Function1 onSuccess, kotlin.jvm.functions.Function1 onError) {
         LifecycleOwner owner = this.lifecycleOwner;
         Context context = this.context;
         Boolean isRandom = Boolean.FALSE;
@@ -52,11 +53,11 @@ public final class CallStartHelper {
         long roomId,
         UserBasicVo userInfo,
         long targetId,
-        q8.l_2 onSuccess
+        kotlin.jvm.functions.Function1 onSuccess
     ) {
         StartCallProxy$CallStartBuilder$startCall$2 onError = StartCallProxy$CallStartBuilder$startCall$2.INSTANCE;
         Boolean isRandom = Boolean.FALSE;
-        d7.f_2.l(onError, "onError");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         PopupShower.showCallPopup($this.lifecycleOwner, $this.context, viewModel, callType, callOrigin, roomId, 2, targetId, userInfo, onSuccess, onError, isRandom);
     }
 
@@ -64,7 +65,7 @@ public final class CallStartHelper {
      * Mask bits 32, 64, 128 and 256 cover userInfo, onSuccess, onError and isRandom. A mask of 96
      * clears both userInfo and onSuccess.
      */
-    public static void startCallWithDefaults(CallStartHelper callStartHelper, BaseViewModel baseViewModel, int callType, int callOrigin, long roomId, UserBasicVo userBasicVo, q8.l_2 onSuccess, Boolean isRandom, int mask) {
+    public static void startCallWithDefaults(CallStartHelper callStartHelper, BaseViewModel baseViewModel, int callType, int callOrigin, long roomId, UserBasicVo userBasicVo, kotlin.jvm.functions.Function1 onSuccess, Boolean isRandom, int mask) {
         // each set bit in mask replaces the matching argument with its default
         if ((mask & 32) != 0) {
             userBasicVo = null;
@@ -83,8 +84,8 @@ public final class CallStartHelper {
         if ((mask & 256) != 0) {
             isRandom = Boolean.FALSE;
         }
-        d7.f_2.l(baseViewModel, "viewModel");
-        d7.f_2.l(onError, "onError");
+        Intrinsics.checkNotNullParameter(baseViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(onError, "onError");
         // Puts 1 in the userId slot and passes no target, unlike startCall, which passes 2 and a
         // target.
         PopupShower.showCallPopup(callStartHelper.lifecycleOwner, callStartHelper.context, baseViewModel, callType, callOrigin, roomId, 1, null, userBasicVo, onSuccess, onError, isRandom);
@@ -94,10 +95,10 @@ public final class CallStartHelper {
      * The match task runs on the default coroutine scope, wrapped in a room-state check tied to
      * the helper's owner.
      */
-    public static void startMatch(CallStartHelper callStartHelper, BaseViewModel baseViewModel, q8.l_2 callback) {
+    public static void startMatch(CallStartHelper callStartHelper, BaseViewModel baseViewModel, kotlin.jvm.functions.Function1 callback) {
         StartCallProxy$CallStartBuilder$startMatch$2 matchTask = new StartCallProxy$CallStartBuilder$startMatch$2(baseViewModel, null, callback);
         LifecycleOwner owner = callStartHelper.lifecycleOwner;
-        d7.f_2.l(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getDefaultScope2(), null, null, new StartLiveProxy$checkRoomState$1(owner, matchTask, null), 3);
     }
 }

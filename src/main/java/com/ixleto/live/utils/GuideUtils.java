@@ -12,6 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixleto.live.popup.cohost.guide.CoHostGuide1Popup;
 import com.ixleto.live.popup.pk.PKGuidePopup;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method shows one guide step for co-host or PK. The number passed is the step index, and the
@@ -26,7 +27,7 @@ public abstract class GuideUtils {
     public static void showCoHostGuide1(
         Context context,
         RelativeLayout layout,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         // Step 1 of the co-host guide. The context isn't null-checked here.
         CoHostGuide1Popup.Companion.show(
@@ -40,9 +41,9 @@ public abstract class GuideUtils {
     public static void showPkGuide4(
         Context context,
         LinearLayout layout,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Step 4 of the PK guide, anchored on a LinearLayout.
         PKGuidePopup.Companion.show(
             context,
@@ -55,7 +56,7 @@ public abstract class GuideUtils {
     public static void pkShowGuide2(
         Context context,
         AppCompatImageView view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         // Step 2 of the PK guide. The context isn't null-checked here.
         PKGuidePopup.Companion.show(
@@ -69,9 +70,9 @@ public abstract class GuideUtils {
     public static void showCoHostGuide3(
         Context context,
         LinearLayout layout,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Step 3 of the co-host guide, anchored on a LinearLayout.
         CoHostGuide1Popup.Companion.show(
             context,
@@ -84,7 +85,7 @@ public abstract class GuideUtils {
     public static void showCoHostGuide5(
         Context context,
         ImageView view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
         // Step 5 of the co-host guide, anchored on an image view.
         CoHostGuide1Popup.Companion.show(
@@ -98,9 +99,9 @@ public abstract class GuideUtils {
     public static void pkShowGuide5(
         Context context,
         AppCompatTextView view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Step 5 of the PK guide, anchored on a text view.
         PKGuidePopup.Companion.show(
             context,
@@ -113,9 +114,9 @@ public abstract class GuideUtils {
     public static void showCoHostGuide2(
         Context context,
         View view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
-        d7.f_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Step 2 of the co-host guide. Only the view is null-checked.
         CoHostGuide1Popup.Companion.show(
             context,
@@ -128,9 +129,9 @@ public abstract class GuideUtils {
     public static void pkShowGuide3(
         Context context,
         View view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
-        d7.f_2.l(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Step 3 of the PK guide. Only the view is null-checked.
         PKGuidePopup.Companion.show(
             context,
@@ -143,9 +144,9 @@ public abstract class GuideUtils {
     public static void showCoHostGuide4(
         Context context,
         TextView view,
-        q8.a_2 callback
+        kotlin.jvm.functions.Function0 callback
     ) {
-        d7.f_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Step 4 of the co-host guide, anchored on a text view.
         CoHostGuide1Popup.Companion.show(
             context,

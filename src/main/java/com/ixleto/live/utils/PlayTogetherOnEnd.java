@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.ixleto.live.adapter.redbag.RedBagBannerAdapter;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * When the first animation ends, runs onEnd and then plays the three animators at once.

@@ -8,7 +8,8 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Value object holding the parameters passed to the web app for the current user.
@@ -18,7 +19,7 @@ public final class WebAppConfig {
 
     public WebAppConfig(UserResp user) {
         // Null token, user id or language become empty strings, so no value in the map is null.
-        Map map = kotlin.collections.d0_2.O(
+        Map map = MapsKt.mapOf(
                 new Pair<>("accessToken", user.getToken() == null ? "" : user.getToken()),
                 new Pair<>("userId", user.getUserId() != null ? user.getUserId().toString() : ""),
                 new Pair<>("appType", "0"),

@@ -2,7 +2,7 @@ package com.ixleto.live.widget;
 
 import android.graphics.Rect;
 
-import app.lb.IntentExtras;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public final class BubblePositionRunnable implements Runnable {
 
@@ -27,8 +27,8 @@ public final class BubblePositionRunnable implements Runnable {
             // For example, with a screen width of 1080, anchor.left of 900 and an offset of 10, it
             // becomes -(1080-900+10) = -190.
             view.setMtranslationX(-(view.isShowLeft
-                    ? (IntentExtras.getScreenWidth(view.getContext()) - anchor.left + view.getOffsetX())
-                    : (IntentExtras.getScreenWidth(view.getContext()) - anchor.right - view.getPopupContentView().getMeasuredWidth() - view.getOffsetX())
+                    ? (XPopupUtils.getAppWidth(view.getContext()) - anchor.left + view.getOffsetX())
+                    : (XPopupUtils.getAppWidth(view.getContext()) - anchor.right - view.getPopupContentView().getMeasuredWidth() - view.getOffsetX())
             ));
         } else {
             view.setMtranslationX(view.isShowUp ? anchor.left - view.getPopupContentView().getMeasuredWidth() - view.getOffsetX()

@@ -14,7 +14,7 @@ import com.ixleto.live.utils.ColorParser
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUtils2
-import ext.dpToPx
+import ui.dpToPx
 import frame.toFrameUrl
 import org.libpag.PAGFile
 
@@ -88,7 +88,7 @@ class PreViewEntryScreenItemView(context: Context, attrs: AttributeSet?) :
         } else {
             binding.previewPagView.visibility = GONE
             binding.image.visibility = VISIBLE
-            Glide.with(context).load(ImageUtils2.toFullUrl(path)).c().into(binding.image)
+            Glide.with(context).load(ImageUtils2.toFullUrl(path)).centerCrop().into(binding.image)
         }
         binding.avFv.setFrameImage(user.decoration?.avatarFrame.toFrameUrl())
         binding.avatar.loadAvatar(null, user.avatar)

@@ -1,8 +1,8 @@
 package com.ixleto.live.common.util;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

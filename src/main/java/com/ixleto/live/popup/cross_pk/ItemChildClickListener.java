@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 import banner.BannerClickHandler;
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 import listener.ItemListener;
 import account.UserSession;
 
@@ -75,8 +75,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.w_2;
-import kotlin.text.q_2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Several adapter and view callbacks share this one class; kind picks the body, and target is cast
@@ -138,11 +138,11 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
     @Override
     public final void handleBannerClick(View view, int i) {
         AbstractBannerPromptFragment abstractBannerPromptFragment = (AbstractBannerPromptFragment) this.target;
-        BannerPromptResp bannerPromptResp = (BannerPromptResp) w_2.x0(i, ((BannerPromptAdapter) abstractBannerPromptFragment.mAdapter.getValue()).mList);
+        BannerPromptResp bannerPromptResp = (BannerPromptResp) CollectionsKt.getOrNull(((BannerPromptAdapter) abstractBannerPromptFragment.mAdapter.getValue()).mList, i);
         // A position with no banner entry does nothing.
         if (bannerPromptResp != null) {
             String copyContent = bannerPromptResp.getCopyContent();
-            if (copyContent != null && !q_2.M(copyContent)) {
+            if (copyContent != null && !StringsKt.isBlank(copyContent)) {
                 Context requireContext = abstractBannerPromptFragment.requireContext();
                 UserSession.copyToClipboard(requireContext, copyContent);
             }
@@ -289,7 +289,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
                 CrossPkTimePopup crossPkTimePopup = (CrossPkTimePopup) this.target;
                 // The chosen duration is sent before b() runs, and b() runs even when no listener
                 // is set.
-                ValueCallback2 valueCallback2 = crossPkTimePopup.listener;
+                Function1 valueCallback2 = crossPkTimePopup.listener;
                 if (valueCallback2 != null) {
                     valueCallback2.invoke(crossPkTimePopup.durations.get(i));
                 }
@@ -319,7 +319,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
                 return;
             case 10:
                 PkTimePopup pkTimePopup = (PkTimePopup) this.target;
-                ValueCallback2 valueCallback22 = pkTimePopup.onTimeSelected;
+                Function1 valueCallback22 = pkTimePopup.onTimeSelected;
                 if (valueCallback22 != null) {
                     valueCallback22.invoke(((PartyPKMinutesResp) pkTimePopup.minutesVos.get(i)).getMinutes());
                 }

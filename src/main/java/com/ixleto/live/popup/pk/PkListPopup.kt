@@ -18,9 +18,9 @@ import com.ixleto.live.widget.LevelChangeColorText
 import com.ixleto.live.widget.UserLabelsView
 import com.ixleto.live.widget.avatar.AvatarFrameView
 import com.ixleto.live.widget.avatar.AvatarView
-import d1.PopupOptions
-import ext.dpToPx
-import ext.setOnSingleClick
+import com.lxj.xpopup.core.PopupInfo
+import ui.dpToPx
+import ui.setOnSingleClick
 
 class PkListPopup(
     mContext: Context,
@@ -106,14 +106,14 @@ class PkListPopup(
             popDismiss()
             val popup = PkListPopup(context, mBean, onUserSelected)
             currentPopup = popup
-            val options = PopupOptions()
+            val options = PopupInfo()
             // Outside taps, the back key and dragging are all disabled, so the popup closes only
             // through b(), either from a seat click or from popDismiss().
-            options.dismissOnTouchOutside = false
-            options.destroyOnDismiss = true
-            options.dismissOnBackPressed = false
+            options.isDismissOnTouchOutside = false
+            options.isDestroyOnDismiss = true
+            options.isDismissOnBackPressed = false
             options.enableDrag = false
-            options.popupCallback = PkListDismissCallback()
+            options.xPopupCallback = PkListDismissCallback()
             popup.popupInfo = options
             popup.show()
         }

@@ -27,8 +27,8 @@ import com.ixleto.live.resp.bean.FyGameExtBean
 import com.ixleto.live.resp.bean.GameExtBean
 import com.ixleto.live.resp.bean.YomiGameExtBean
 import account.UserSession
-import click.setOnSingleClick
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
+import ui.setOnSingleClick
 
 class GameWebFragment : DialogFragment() {
 
@@ -100,8 +100,8 @@ class GameWebFragment : DialogFragment() {
     }
 
     fun showPop() {
-        val p = PopupOptions()
-        p.backgroundColor = ColorUtils.getColor(R.color.color_fa1d1928)
+        val p = PopupInfo()
+        p.navigationBarColor = ColorUtils.getColor(R.color.color_fa1d1928)
         p.isDismissOnTouchOutside  = true
         // The confirm action does nothing, so only cancel closes the dialog.
         CloseGamePopup(requireContext(), gameVo?.exitExplain ?: "", confirmAction = {
@@ -186,8 +186,8 @@ class GameWebFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         ImmersionBar.with(this).apply {
             transparentStatusBar()
-            f(R.color.color_fa1d1928)
-            g(false)
+            navigationBarColor(R.color.color_fa1d1928)
+            navigationBarDarkIcon(false)
             init()
         }
 

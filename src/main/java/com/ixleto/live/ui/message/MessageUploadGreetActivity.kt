@@ -25,8 +25,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.viewmodel.MessageGreetViewModel
 import com.yalantis.ucrop.UCrop
-import popup.PopupOptions
-import app.lb.IntentExtras
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.click
 import ui.dpToPxInt
@@ -49,8 +48,8 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
         private fun showConfirmDialog(activity: MessageUploadGreetActivity) {
             // destroyOnDismiss lets each tap build a fresh dialog instead of reusing a dismissed
             // one.
-            val popupOptions = PopupOptions()
-            popupOptions.destroyOnDismiss = true
+            val popupOptions = PopupInfo()
+            popupOptions.isDestroyOnDismiss = true
             val confirmCanalDetailDialog = ConfirmCanalDetailDialog(
                 activity,
                 StringUtils.getString(R.string.warning),
@@ -71,7 +70,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
     private var imagePath: String = ""
 
     //问候语id
-    private val greetId by lazy { IntentExtras.getExtra(0, "id", intent) }
+    private val greetId by lazy { intent.getIntExtra("id", 0) }
 
     /**
      * 图片地址
@@ -89,7 +88,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
      * 3 新增问候语
      * 审核通过=已上传,可删除问候语
      */
-    private val greetType by lazy { IntentExtras.getExtra(0, "type", intent) }
+    private val greetType by lazy { intent.getIntExtra("type", 0) }
 
     /**
      * This property simply returns greetContent, the intent's "content" extra, or an empty string
@@ -110,7 +109,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 ImageLoader.applyGrayPlaceholder(
                     Glide.with(this@MessageUploadGreetActivity)
                         .load(photoUrl.toFullUrl())
-                        .D()
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).into(mBinding.selectImage)
                 mBinding.tvRemind.setText(R.string.message_greet_auditing)
@@ -128,7 +127,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 ImageLoader.applyGrayPlaceholder(
                     Glide.with(this@MessageUploadGreetActivity)
                         .load(photoUrl.toFullUrl())
-                        .D()
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).into(mBinding.selectImage)
                 mBinding.llTitle.visibility = View.GONE
@@ -148,7 +147,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 ImageLoader.applyGrayPlaceholder(
                     Glide.with(this@MessageUploadGreetActivity)
                         .load(photoUrl.toFullUrl())
-                        .D()
+                        .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
                 ).into(mBinding.selectImage)
                 mBinding.tvRemind.text = getString(R.string.message_greet_upload_failure)
@@ -170,10 +169,10 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
         mBinding.bvTitle.setOnRightClientListener { showConfirmDialog(this) }
         //选择图片
         mBinding.csCarmel.click(interval = 500) {
-            val popupOptions = PopupOptions()
+            val popupOptions = PopupInfo()
             // Outside taps are ignored so the picker closes only by an explicit choice.
-            popupOptions.dismissOnTouchOutside = false
-            popupOptions.destroyOnDismiss = true
+            popupOptions.isDismissOnTouchOutside = false
+            popupOptions.isDestroyOnDismiss = true
             val selectImagePopup = SelectImagePopup(this@MessageUploadGreetActivity, onDoWork = { it ->
                 if (it.toInt()==1){
                     PictureSelector.create(this@MessageUploadGreetActivity as Context).openCamera(SelectMimeType.ofImage())
@@ -325,7 +324,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
         Glide.with(this@MessageUploadGreetActivity)
             .load(path)
             .transform(RoundedCorners(8.dpToPxInt()))
-            .D()
+            .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(mBinding.selectImage)
     }

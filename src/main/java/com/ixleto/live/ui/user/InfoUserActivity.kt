@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.UriUtils
 import com.bumptech.glide.Glide
@@ -304,8 +304,8 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
         lifecycleScope.launch {
             Glide.with(this@InfoUserActivity)
                 .load(path)
-                .D()
-                .diskCacheStrategy(DiskCacheStrategy.a)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mBinding.userAvatar)
         }
         ImageUtils2.uploadToS3(path, 1, 256, object : UploadCallback(this) {

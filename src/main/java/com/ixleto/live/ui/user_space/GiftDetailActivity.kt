@@ -11,13 +11,12 @@ import com.ixleto.live.databinding.ActivityGiftDetailBinding
 import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.UserSpaceViewModel
-import app.lb.IntentExtras
 
 class GiftDetailActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftDetailBinding>() {
 
     private val giftId: Long by lazy {
         // A missing giftId falls back to 0 and is still requested.
-        IntentExtras.getLong(intent, "giftId", 0)
+        intent.getLongExtra("giftId", 0)
     }
     private val giftPic: String by lazy {
         // A missing extra becomes the text "null" through toString(), so the title and image URL
@@ -32,11 +31,11 @@ class GiftDetailActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftDetail
     }
 
     override fun initStatusBar() {
-        ImmersionBar.q(this).apply {
-            k(false)
-            m(getBinding().bvTitle)
-            n()
-            d()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(false)
+            titleBar(getBinding().bvTitle)
+            transparentStatusBar()
+            init()
         }
     }
 
@@ -44,10 +43,10 @@ class GiftDetailActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftDetail
     override fun initView(savedInstanceState: Bundle?) {
         // If the picture fails to load or is absent, img_nothing is shown as both placeholder and
         // error image.
-        Glide.b(this).h(this).n(ImageUtils2.toFullUrl(giftPic))
-            .u(R.drawable.img_nothing)
-            .k(R.drawable.img_nothing)
-            .P(getBinding().ivAvatar)
+        Glide.with(this).load(ImageUtils2.toFullUrl(giftPic))
+            .placeholder(R.drawable.img_nothing)
+            .error(R.drawable.img_nothing)
+            .into(getBinding().ivAvatar)
         getBinding().bvTitle.setCenterTitle(giftName)
         getBinding().recyclerView.adapter = adapter
         // The click listener is given this activity and the fixed value 23.

@@ -50,10 +50,10 @@ import com.ixleto.live.viewmodel.UserSpaceViewModel
 import com.squareup.moshi.adapter
 import com.tencent.mmkv.MMKV
 import com.yalantis.ucrop.UCrop
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import extras.getIntExtraOrDefault
 import extras.getLongExtraOrDefault
-import options.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import outline.RoundOutlineProvider
 import account.UserSession
 import app.tabs.StaticTabTitle
@@ -128,10 +128,10 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
 
         // transparent status bar settings
         ImmersionBar.with(this).apply {
-            h.a = 0
-            k(true)
-            g(true)
-            f(com.ixleto.live.common.R.color.white)
+            statusBarColorInt(0)
+            statusBarDarkFont(true)
+            navigationBarDarkIcon(true)
+            navigationBarColor(com.ixleto.live.common.R.color.white)
             init()
         }
     }
@@ -448,7 +448,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                     // refreshed meanwhile.
                     val userId = infoOtherResp?.userId
                     val isBlocked = infoOtherResp?.relation?.blocked == true
-                    val popupOptions = PopupOptions()
+                    val popupOptions = PopupInfo()
                     popupOptions.hasShadowBg = true
                     val popupView: BasePopupView = UserSpaceMorePopup(this@UserSpaceActivity, state) { wich ->
                         when (wich) {

@@ -14,13 +14,12 @@ import com.ixleto.live.widget.web.AgentWebContainerView;
 
 import java.util.List;
 
-import kotlin.collections.w_2;
-import kotlin.text.q_2;
-import kotlin.text.r_2;
+import kotlin.collections.CollectionsKt;
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
 
 import android.webkit.WebViewClient;
+import kotlin.text.StringsKt;
 
 public final class NativeLinkWebViewClient extends WebViewClient {
     public final KeyEvent.Callback host;
@@ -36,7 +35,7 @@ public final class NativeLinkWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 0:
                 boolean isNative = false;
-                if (url.length() > 0 && q_2.S(url, "native://", false)) {
+                if (url.length() > 0 && StringsKt.startsWith(url, "native://", false)) {
                     isNative = true;
                 }
                 if (isNative) {
@@ -49,7 +48,7 @@ public final class NativeLinkWebViewClient extends WebViewClient {
                 }
                 return false;
             default:
-                if (q_2.S(url, "native://", false)) {
+                if (StringsKt.startsWith(url, "native://", false)) {
                     if ("native://action=finish".equals(url)) {
                         return true;
                     }
@@ -93,7 +92,7 @@ public final class NativeLinkWebViewClient extends WebViewClient {
                 if (((AbstractWebActivity) this.host).isActCache) {
                     String lastSegment = null;
                     if ((url = request.getUrl()) != null && (pathSegments = url.getPathSegments()) != null) {
-                        lastSegment = (String) w_2.D0(pathSegments);
+                        lastSegment = (String) CollectionsKt.lastOrNull(pathSegments);
                     }
                     if (!"index.html".equals(lastSegment)) {
                         return WebViewCacheInterceptorInst.getInstance().interceptRequest(request);
@@ -101,7 +100,7 @@ public final class NativeLinkWebViewClient extends WebViewClient {
                 }
                 return super.shouldInterceptRequest(view, request);
             default:
-                if (((AgentWebContainerView) this.host).getMActCache() && !"index.html".equals(w_2.D0(request.getUrl().getPathSegments()))) {
+                if (((AgentWebContainerView) this.host).getMActCache() && !"index.html".equals(CollectionsKt.lastOrNull(request.getUrl().getPathSegments()))) {
                     return WebViewCacheInterceptorInst.getInstance().interceptRequest(request);
                 }
                 return super.shouldInterceptRequest(view, request);
@@ -137,13 +136,13 @@ public final class NativeLinkWebViewClient extends WebViewClient {
         switch (this.mode) {
             case 0:
                 boolean actCache = ((AbstractWebActivity) this.host).isActCache;
-                if (actCache && !r_2.U(str, "index.html", false)) {
+                if (actCache && !StringsKt.contains(str, "index.html", false)) {
                     return WebViewCacheInterceptorInst.getInstance().interceptRequest(str);
                 }
                 return super.shouldInterceptRequest(webView, str);
             default:
                 boolean mActCache = ((AgentWebContainerView) this.host).getMActCache();
-                if (mActCache && !r_2.U(str, "index.html", false)) {
+                if (mActCache && !StringsKt.contains(str, "index.html", false)) {
                     return WebViewCacheInterceptorInst.getInstance().interceptRequest(str);
                 }
                 return super.shouldInterceptRequest(webView, str);

@@ -3,11 +3,11 @@ package com.ixleto.live.utils.luckygift;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import androidx.constraintlayout.motion.widget.a_2;
+import androidx.constraintlayout.motion.widget.ActionRunnable;
 
-import app.util.f_2;
 
 import java.lang.ref.WeakReference;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyGiftPulseAnimator {
     public ObjectAnimator animator;
@@ -16,7 +16,7 @@ public final class LuckyGiftPulseAnimator {
     public final WeakReference<View> targetViewRef;
 
     public LuckyGiftPulseAnimator(View targetView) {
-        f_2.l(targetView, "targetView");
+        Intrinsics.checkNotNullParameter(targetView, "targetView");
         this.amplitude = 3.0f;
         this.durationMillis = 1500L;
         this.targetViewRef = new WeakReference<>(targetView);
@@ -36,6 +36,6 @@ public final class LuckyGiftPulseAnimator {
             return;
         }
         // Posted so the animation is built after the view's pending layout pass.
-        view.post(new a_2(20, view, this));
+        view.post(new ActionRunnable(20, view, this));
     }
 }

@@ -38,7 +38,7 @@ import com.ixleto.live.utils.ActivityHelper
 import com.ixleto.live.utils.fragment.FragmentDialogHelper
 import app.util.f_2
 import escape.EscapedEntities
-import hb.e_2
+import org.greenrobot.eventbus.EventBus
 import io.grpc.netty.shaded.io.netty.util.internal.n_2
 import java.io.IOException
 import java.io.StringWriter
@@ -315,14 +315,21 @@ object RouterUtils {
                 val params = parseParams(nativeUrl.substringAfter("?", nativeUrl))
                 val currentRouter = params["router"]
                 val anchorId = params["anchorId"]?.toLongOrNull()
-                e_2.b().f(WebSpectatorEvent(false, EncodeUtils.urlDecode(currentRouter), anchorId))
+                EventBus.getDefault().post(WebSpectatorEvent(false, EncodeUtils.urlDecode(currentRouter), anchorId))
             } else {
                 routerAction(null, routeUrl)
-                e_2.b().f(WebSpectatorEvent(true))
+                EventBus.getDefault().post(WebSpectatorEvent(true))
             }
         } else{
             routerAction(null, routeUrl)
         }
+    }
+
+    /**
+     * Opens a route URL as [routerAction] does; a null or empty URL does nothing.
+     */
+    fun navigate(activity: Context? = null, router: String?) {
+        router?.let { routerAction(activity, it) }
     }
 
     /**
@@ -424,7 +431,7 @@ object RouterUtils {
                 }
             }
             "createParty", "startParty" -> {
-                e_2.b().f(StartPartyRouterEvent(true))
+                EventBus.getDefault().post(StartPartyRouterEvent(true))
             }
             "roomGame" -> {
                 RouterControlHub.execute(context, "roomGame", parseParams(action.substringAfter("?", action)))
@@ -504,7 +511,7 @@ object RouterUtils {
                     val tabIndex = params["tabIndex"]?.toIntOrNull()
                     val listIndex = params["listIndex"]?.toIntOrNull()
                     if (tabIndex != null) {
-                        e_2.b().f(MainRouterEvent(tabIndex, listIndex))
+                        EventBus.getDefault().post(MainRouterEvent(tabIndex, listIndex))
                     }
                 }
             }

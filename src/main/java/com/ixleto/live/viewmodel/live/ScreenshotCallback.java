@@ -15,11 +15,13 @@ import analytics.AnalyticsLogger;
 
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 
-import io.grpc.alts.internal.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Pair;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 截图
@@ -28,9 +30,9 @@ public final class ScreenshotCallback implements IZegoPublisherTakeSnapshotCallb
 
     public final BaseLiveViewModel viewModel;
     public final int requestId;
-    public final ValueCallback callback;
+    public final Function1 callback;
 
-    public ScreenshotCallback(BaseLiveViewModel viewModel, int requestId, ValueCallback callback) {
+    public ScreenshotCallback(BaseLiveViewModel viewModel, int requestId, Function1 callback) {
         this.viewModel = viewModel;
         this.requestId = requestId;
         this.callback = callback;
@@ -39,7 +41,7 @@ public final class ScreenshotCallback implements IZegoPublisherTakeSnapshotCallb
     @Override
     public final void onPublisherTakeSnapshotResult(int errorCode, Bitmap bitmap) {
         BaseLiveViewModel viewModel = this.viewModel;
-        ValueCallback callback = this.callback;
+        Function1 callback = this.callback;
 
         // A nonzero error code or a null bitmap only logs an analytics event; the callback is
         // never invoked in this case.
@@ -54,7 +56,7 @@ public final class ScreenshotCallback implements IZegoPublisherTakeSnapshotCallb
         // attempts before giving up silently.
         if (bitmap.getByteCount() == 0) {
             if (viewModel.pendingState++ <= 3) {
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new BaseLiveViewModel$takeScreenshot$2$1(viewModel, requestId, callback, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BaseLiveViewModel$takeScreenshot$2$1(viewModel, requestId, callback, null));
             }
         } else {
             // Resets the retry counter so the next screenshot request starts again from zero

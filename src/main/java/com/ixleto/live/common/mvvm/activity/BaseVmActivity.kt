@@ -8,14 +8,14 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.StringUtils
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.LoadingController
 import com.ixleto.live.common.util.TitleBarConfig
 import com.ixleto.live.common.util.loading.LoadingCallback
 import com.ixleto.live.translation.R
-import kotlin.jvm.internal.n_2
+import com.ixleto.live.common.mvvm.ext.getVmClazz
 import me.jessyan.autosize.AutoSizeCompat
 
 abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
@@ -31,23 +31,20 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     open fun TitleBarConfig.configureImmersionBar() = Unit
 
     protected open fun initImmersionBar() {
-        val immersionBar = h_2.q(this)
+        val immersionBar = ImmersionBar.with(this)
         val titleBarConfig = TitleBarConfig(immersionBar)
         titleBarConfig.configureImmersionBar()
         titleBarConfig.titleView?.let(immersionBar::m)
             ?: run {
                 // without a title view the content fits the system windows
-                immersionBar.h.k = true
-                if (immersionBar.l == 0) {
-                    immersionBar.l = 4
-                }
-                immersionBar.j(titleBarConfig.statusBarColor)
+                immersionBar.fitsSystemWindows(true)
+                immersionBar.statusBarColor(titleBarConfig.statusBarColor)
             }
-        immersionBar.k(titleBarConfig.fitsWindows)
-            .f(titleBarConfig.statusBarAlpha)
-            .g(titleBarConfig.navigationBarColor)
+        immersionBar.statusBarDarkFont(titleBarConfig.fitsWindows)
+            .navigationBarColor(titleBarConfig.statusBarAlpha)
+            .navigationBarDarkIcon(titleBarConfig.navigationBarColor)
             .also { titleBarConfig.keyboardListener?.invoke(it) }
-            .d()
+            .init()
     }
 
     protected abstract fun createContentView(): View?
@@ -100,9 +97,9 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         initImmersionBar()
         // The view model must be assigned before the observers below read viewModel, or the
         // lateinit access throws.
-        _viewModel = ViewModelProvider(this)[n_2.g(this)]
+        _viewModel = ViewModelProvider(this)[getVmClazz(this)]
 
-        viewModel.uiChange.showLoadingEvent.a(
+        viewModel.uiChange.showLoadingEvent.observe(
             this
         ) { state ->
             showLoading(
@@ -118,7 +115,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         }
         // The value sent with the hide event is ignored; hideLoading always uses its default delay
         // of 0.
-        viewModel.uiChange.hideLoadingEvent.a(this) { _: Long ->
+        viewModel.uiChange.hideLoadingEvent.observe(this) { _: Long ->
             hideLoading()
         }
 

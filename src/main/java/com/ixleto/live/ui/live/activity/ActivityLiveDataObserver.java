@@ -2,11 +2,11 @@ package com.ixleto.live.ui.live.activity;
 
 import androidx.lifecycle.Observer;
 
-import callback.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.reflect.KProperty;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LiveData observer that forwards every value to handler. Kind only selects which activity's
@@ -14,9 +14,9 @@ import app.util.Intrinsics;
  */
 public final class ActivityLiveDataObserver implements Observer {
     public final int kind;
-    public final ValueCallback2 handler;
+    public final Function1 handler;
 
-    public ActivityLiveDataObserver(int kind, ValueCallback2 handler) {
+    public ActivityLiveDataObserver(int kind, Function1 handler) {
         this.kind = kind;
         this.handler = handler;
     }
@@ -27,7 +27,7 @@ public final class ActivityLiveDataObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int kind = this.kind;
-        ValueCallback2 handler = this.handler;
+        Function1 handler = this.handler;
         // Kinds 0-2 read from CallVideoActivity, 3-8 from LiveSpectatorActivity, 9-10 from
         // LiveVideoActivity, 11 from NoticeMatchActivity, and any other kind from
         // StartMatchActivity.

@@ -41,7 +41,7 @@ import com.ixleto.live.utils.route.Router2
 import account.AccountSession
 import extras.readBooleanExtra
 import extras.readIntExtra
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import toast.ToastUtils
 import callback.BackPressHandler
 import callback.CallActionListener
@@ -197,7 +197,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
                 ImageLoader.loadWithGrayPlaceholder(
                     Glide.with(this@CallVideoActivity),
                     callBean.cover ?: callBean.answer.avatar,
-                ).c().into(mBinding.ivCover)
+                ).centerCrop().into(mBinding.ivCover)
 
                 // Status 425 shows the check screen, 420 shows the balance screen, and any other
                 // status goes straight to the call screen.
@@ -294,7 +294,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
     }
 
     fun onCallInfo(callInfo: CallStartResp) {
-        hb.e_2.b().f(PartyExitEvent(true))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PartyExitEvent(true))
         showCallFragment(mCallMessage, callInfo)
     }
 
@@ -542,7 +542,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
      * photos are hidden.
      */
     override fun onDataReady() {
-        hb.e_2.b().f(PartyExitEvent(true))
+        org.greenrobot.eventbus.EventBus.getDefault().post(PartyExitEvent(true))
         (currentFragment as? CallEndListener)?.onDataReady()
         mBinding.cvCover.visibility = View.GONE
         mBinding.cvPhotos.visibility = View.GONE

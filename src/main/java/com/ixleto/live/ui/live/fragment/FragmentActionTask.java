@@ -20,6 +20,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.text.StringsKt;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs a deferred action; type chooses the handler and how first, second and third are read, which
@@ -70,9 +72,9 @@ public final class FragmentActionTask implements Runnable {
                     }
                     case "superLuckHelp": {
                         Context requireContext = ((LiveSpectatorFragment) obj).requireContext();
-                        d1.q_2 popupOptions = new d1.q_2();
-                        popupOptions.n = Boolean.FALSE;
-                        popupOptions.C = true;
+                        PopupInfo popupOptions = new PopupInfo();
+                        popupOptions.isMoveUpToKeyboard = Boolean.FALSE;
+                        popupOptions.isDestroyOnDismiss = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(requireContext);
                         superLuckyBoostGiftRuleDialog.popupInfo = popupOptions;
                         superLuckyBoostGiftRuleDialog.show();
@@ -96,10 +98,10 @@ public final class FragmentActionTask implements Runnable {
                         // When no list of pending games exists the lookup finds nothing and the
                         // game list is shown.
                         if (list != null) {
-                            kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list),
+                            kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list),
                                     LiveSpectatorFragment$initObserver$28$1$gameVo$1.INSTANCE);
-                            kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
-                            while (iterator.a()) {
+                            java.util.Iterator iterator = sequence.iterator();
+                            while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 // Takes the first game whose id matches; later duplicates are
                                 // ignored.
@@ -150,9 +152,9 @@ public final class FragmentActionTask implements Runnable {
                     }
                     case "superLuckHelp": {
                         Context requireContext = ((LiveVideoFragment) obj).requireContext();
-                        d1.q_2 popupOptions = new d1.q_2();
-                        popupOptions.n = Boolean.FALSE;
-                        popupOptions.C = true;
+                        PopupInfo popupOptions = new PopupInfo();
+                        popupOptions.isMoveUpToKeyboard = Boolean.FALSE;
+                        popupOptions.isDestroyOnDismiss = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(requireContext);
                         superLuckyBoostGiftRuleDialog.popupInfo = popupOptions;
                         superLuckyBoostGiftRuleDialog.show();
@@ -172,10 +174,10 @@ public final class FragmentActionTask implements Runnable {
                         List list = GameUtils.pendingGameIds;
                         GameVo gameVo = null;
                         if (list != null) {
-                            kotlin.sequences.h_2 sequence = kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list),
+                            kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list),
                                     LiveVideoFragment$initObserver$30$1$gameVo$1.INSTANCE);
-                            kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(sequence);
-                            while (iterator.a()) {
+                            java.util.Iterator iterator = sequence.iterator();
+                            while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 if (((GameVo) next).getGameID() == l10.longValue()) {
                                     gameVo = (GameVo) next;

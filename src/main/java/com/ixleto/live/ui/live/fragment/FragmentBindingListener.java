@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.lb.IntentExtras;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
 import com.ixleto.live.databinding.FragmentCallLiveVideoBinding;
@@ -52,7 +52,7 @@ public final class FragmentBindingListener implements listener.GiftSendListener,
             }
             CallSendGiftView widgetSendGift2 = this_apply.widgetSendGift;
             Intrinsics.checkNotNullExpressionValue(widgetSendGift2, "widgetSendGift");
-            this$0.playAnimators(IntentExtras.listOf(this$0.fadeOut(widgetSendGift2)));
+            this$0.playAnimators(CollectionsKt.listOf(this$0.fadeOut(widgetSendGift2)));
         }
     }
 

@@ -59,13 +59,13 @@ import com.ixleto.live.utils.zego.core.PreGameListener
 import com.ixleto.live.viewmodel.live.CallVideoViewModel
 import com.ixleto.live.viewmodel.live.LiveViewModel
 import com.ixleto.live.widget.call.TaskFloatingViewManager
-import ext.dp
-import ext.setOnSingleClick
+import ui.dp
+import ui.setOnSingleClick
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import transform.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 
 /**
  * 小游戏连麦页面

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import click.setOnSingleClick
+import ui.setOnSingleClick
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -38,8 +38,8 @@ import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.ui.live.fragment.PlayerEventHandler
 import com.ixleto.live.utils.zego.beauty.OnFaceStateChangeListener
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
-import hb.e_2
-import hb.k_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 import kotlin.reflect.full.a_2
 import listener.ActionHandler
@@ -52,6 +52,7 @@ import listener.RoomListener
 import listener.ScreenListener
 import org.greenrobot.eventbus.ThreadMode
 import toast.toast
+import com.lxj.xpopup.core.PopupInfo
 
 class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBinding>(),
     NetworkStateListener, OnFaceStateChangeListener, RoomListener, BackPressHandler,
@@ -216,11 +217,11 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
 
     override fun initView(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n()
-        immersionBar.m(mViewBind.rlContent)
-        immersionBar.d()
+        immersionBar.transparentStatusBar()
+        immersionBar.titleBar(mViewBind.rlContent)
+        immersionBar.init()
         mViewBind.rlContent.applyTopSafeAreaPadding(null)
-        e_2.b().k(this)
+        EventBus.getDefault().register(this)
         LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
         mViewBind.vHeader.bindRoomInfo(0, liveInfo, 1)
         mViewBind.vFooter.configureForLiveType(0, mViewModel)
@@ -358,8 +359,8 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
                 } else {
                     awardProgress = it
                     if (awardProgress?.show == true) {
-                        val popupInfo = d1.q_2()
-                        popupInfo.C = true
+                        val popupInfo = PopupInfo()
+                        popupInfo.isDestroyOnDismiss = true
                         val dialog: BasePopupView = AwardProgressDialog(requireContext(), it)
                         dialog.popupInfo = popupInfo
                         dialog.show()
@@ -446,7 +447,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         isDestroy = true
     }
 
-    @k_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBackGroundEvent(event: BackgroundEvent) {
         leaveLive(false)
     }
@@ -473,7 +474,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
 
     override fun onDestroy() {
         super.onDestroy()
-        e_2.b().n(this)
+        EventBus.getDefault().unregister(this)
         AppUtils.unregisterAppStatusChangedListener(appStatusListener)
         if (isCreated()) {
             mViewModel.cancelKillActivityJob()

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import click.onClick
+import ui.onClick
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
@@ -91,6 +91,9 @@ import org.greenrobot.eventbus.ThreadMode
 import sfs2x.client.entities.Room
 import sfs2x.client.entities.variables.RoomVariable
 import toast.AppToast
+import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.interfaces.SimpleCallback
+import com.lxj.xpopup.core.BasePopupView
 
 class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpectatorBinding, LiveSpectatorBean>(),
     RoomListener, BackPressHandler {
@@ -329,10 +332,10 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         super.initView(bundle)
 
         EventBus.getDefault().register(this)
-        val immersionBar = com.gyf.immersionbar.h_2.s(this)
-        immersionBar.n()
-        immersionBar.m(mBinding.rlContent)
-        immersionBar.d()
+        val immersionBar = com.gyf.immersionbar.ImmersionBar.with(this)
+        immersionBar.transparentStatusBar()
+        immersionBar.titleBar(mBinding.rlContent)
+        immersionBar.init()
         ViewUtils.fitSystemWindow(mBinding.rlContent, null)
         ViewUtils.fitSystemWindow(mBinding.vFooter, null)
         anchorId = arguments?.getLong("anchorId", -1L) ?: -1L
@@ -778,13 +781,15 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         // scrolling.
         drawerOpened = true
         requireContext()
-        val popupInfo = d1.q_2()
-        popupInfo.D = true
-        popupInfo.d = false
-        popupInfo.o = PopupPosition.Right
-        popupInfo.m = {
-            mPdDrag.setAllowScroll(true)
-            drawerOpened = false
+        val popupInfo = PopupInfo()
+        popupInfo.isViewMode = true
+        popupInfo.hasShadowBg = false
+        popupInfo.popupPosition = PopupPosition.Right
+        popupInfo.xPopupCallback = object : SimpleCallback() {
+            override fun onDismiss(popupView: BasePopupView) {
+                mPdDrag.setAllowScroll(true)
+                drawerOpened = false
+            }
         }
         val popup = mLiveDrawerPopup
         popup.popupInfo = popupInfo

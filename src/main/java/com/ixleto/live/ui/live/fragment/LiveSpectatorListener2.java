@@ -4,10 +4,10 @@ import android.content.Context;
 
 import account.UserSession;
 
-import callback.ValueCallback;
+import kotlin.jvm.functions.Function1;
 
-import app.lb.IntentExtras;
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import com.ixleto.live.databinding.FragmentLiveSpectatorBinding;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
@@ -85,7 +85,7 @@ public final class LiveSpectatorListener2 implements listener.OnSendGiftListener
             }
             CallSendGiftView widgetLiveFollower2 = ((FragmentLiveSpectatorBinding) this$0.getBinding()).widgetLiveFollower;
             Intrinsics.checkNotNullExpressionValue(widgetLiveFollower2, "mBinding.widgetLiveFollower");
-            this$0.playAnimators(IntentExtras.listOf(this$0.fadeOut(widgetLiveFollower2)));
+            this$0.playAnimators(CollectionsKt.listOf(this$0.fadeOut(widgetLiveFollower2)));
         }
     }
 
@@ -113,7 +113,7 @@ public final class LiveSpectatorListener2 implements listener.OnSendGiftListener
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter(it, "it");
                 // With no close callback registered the message is ignored.
-                ValueCallback valueCallback = this$0.onCloseCallback;
+                Function1 valueCallback = this$0.onCloseCallback;
                 if (valueCallback != null) {
                     valueCallback.invoke(it);
                     return;
@@ -163,7 +163,7 @@ public final class LiveSpectatorListener2 implements listener.OnSendGiftListener
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         LiveDisplayUserVo liveDisplayUserVo = this$0.currentDisplayUser;
         LiveSpectatorBean bean = liveDisplayUserVo != null ? liveDisplayUserVo.getBean() : null;
-        return bean != null ? IntentExtras.listOf(bean.getAnchorId()) : EmptyList.INSTANCE;
+        return bean != null ? CollectionsKt.listOf(bean.getAnchorId()) : EmptyList.INSTANCE;
     }
 
     @Override

@@ -12,7 +12,7 @@ import callback.OnLiveNetworkListener
 import callback.OnLiveScreenListener
 import callback.OnOnlyLiveCallListener
 import callback.OnOnlyLiveCrossPkListener
-import click.ClickUtils
+import ui.ViewUtils as UiViewUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.StringUtils
@@ -95,8 +95,8 @@ import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import com.ixleto.live.widget.call.TaskFloatingManager
 import com.ixleto.live.widget.live.PrivateModeHintView
 import com.tencent.mmkv.MMKV
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import format.formatPrice
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import kotlinx.coroutines.delay
@@ -504,9 +504,9 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     override fun initView(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.n()
-        immersionBar.m(mBinding.rlContent)
-        immersionBar.d()
+        immersionBar.transparentStatusBar()
+        immersionBar.titleBar(mBinding.rlContent)
+        immersionBar.init()
         InsetsUtils.fitNavigationBar(mBinding.rlContent, null)
         InsetsUtils.fitNavigationBar(mBinding.vFooter, null)
 
@@ -638,14 +638,14 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             callControlPanel?.onAnswer(status)
         }
         // Single-click guard of 500 ms, so rapid taps do not fire repeated subsidy requests.
-        ClickUtils.setOnSingleClickListener(binding.ivLookAnchor, 500) {
+        UiViewUtils.setOnSingleClick(binding.ivLookAnchor, 500) {
             mViewModel.getSubsidyIndicator()
         }
         ViewUtils.setOnClick(mBinding.vShade) {
             KeyboardUtils.hideSoftInput(requireActivity())
         }
         binding.vHeader.setOnOnlineClickListener { showUserProfilePopup(it) }
-        ClickUtils.setOnSingleClickListener(binding.contributionView, 500) {
+        UiViewUtils.setOnSingleClick(binding.contributionView, 500) {
             mViewModel.getContributionList(mLiveInfo.liveId)
         }
         binding.widgetRoomBanner.setMagicLampListener { binding.widgetRoomBanner.refresh() }
@@ -654,7 +654,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         binding.vMessage.mBinding.baseMessage.setLuckyNumAddOneListener {
             mViewModel.getContributionList(mLiveInfo.liveId)
         }
-        ClickUtils.setOnSingleClickListener(binding.viewLuckyGiftEffect, 500) {
+        UiViewUtils.setOnSingleClick(binding.viewLuckyGiftEffect, 500) {
             binding.viewLuckyGiftEffect.visibility = View.GONE
         }
         mBinding.cohostView.setAnchorShowSettingListener { showCoHostPopup() }

@@ -3,20 +3,20 @@ package com.ixleto.live.ui.live.proxy;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.utils.BackPressInterceptor;
 
-import app.util.f_2;
 
 import com.lxj.xpopup.interfaces.XPopupCallback;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards popup visibility and back-press state to a single boolean callback; all other popup
  * events are ignored.
  */
 public final class PopupCallbackAdapter implements XPopupCallback, BackPressInterceptor {
-    public final l_2 callback;
+    public final Function1 callback;
 
-    public PopupCallbackAdapter(l_2 callback) {
+    public PopupCallbackAdapter(Function1 callback) {
         this.callback = callback;
     }
 
@@ -28,10 +28,10 @@ public final class PopupCallbackAdapter implements XPopupCallback, BackPressInte
         return true;
     }
 
-    @Override // XPopupCallback
+    @Override
     public void onDismiss(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
-        l_2 callback = this.callback;
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
+        Function1 callback = this.callback;
         if (callback != null) {
             // Reports true on one popup lifecycle event and false on the other, guarding against a
             // null callback.
@@ -39,49 +39,49 @@ public final class PopupCallbackAdapter implements XPopupCallback, BackPressInte
         }
     }
 
-    @Override // XPopupCallback
+    @Override
     public void onShow(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
-        l_2 callback = this.callback;
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
+        Function1 callback = this.callback;
         if (callback != null) {
             callback.invoke(Boolean.FALSE);
         }
     }
 
-    @Override // XPopupCallback
+    @Override
     public void onCreated(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // XPopupCallback
+    @Override
     public boolean onBackPressed(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
         // Returning false leaves the popup's own handling of this event unchanged.
         return false;
     }
 
-    @Override // XPopupCallback
+    @Override
     public void beforeShow(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // XPopupCallback
+    @Override
     public void beforeDismiss(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // XPopupCallback
+    @Override
     public void onKeyBoardStateChanged(BasePopupView popupView, int height) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // XPopupCallback
+    @Override
     public void onDrag(BasePopupView popupView, int value, float percent, boolean upOrLeft) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 
-    @Override // XPopupCallback
+    @Override
     public void onClickOutside(BasePopupView popupView) {
-        f_2.l(popupView, "popupView");
+        Intrinsics.checkNotNullParameter(popupView, "popupView");
     }
 }

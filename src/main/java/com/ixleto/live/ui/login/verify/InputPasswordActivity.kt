@@ -7,7 +7,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.addTextChangedListener
-import click.singleClick
+import ui.singleClick
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.adapter.ErrorHandler
@@ -27,7 +27,7 @@ import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.viewmodel.VerifyViewModel
 import com.tencent.mmkv.MMKV
 import host.HostHelper
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
@@ -150,9 +150,9 @@ class InputPasswordActivity : BaseVbActivity<VerifyViewModel, ActivityInputPassw
                         GlobalDialogManager.showSealAccount(this, json)
                     }
                     980003022 ->{
-                        val config = PopupOptions()
-                        config.onClickOutside = false
-                        config.onBackPressed = false
+                        val config = PopupInfo()
+                        config.isDismissOnTouchOutside = false
+                        config.isDismissOnBackPressed = false
                         config.bottomSheet = true
                         // A non-dismissable bottom sheet: outside taps and back do nothing, so the
                         // dialog itself decides what happens next.
@@ -167,9 +167,9 @@ class InputPasswordActivity : BaseVbActivity<VerifyViewModel, ActivityInputPassw
                         )
                         if (ext != null) {
                             val remainTime = ext.remainTime
-                            val config = PopupOptions()
-                            config.onClickOutside = false
-                            config.onBackPressed = false
+                            val config = PopupInfo()
+                            config.isDismissOnTouchOutside = false
+                            config.isDismissOnBackPressed = false
                             config.bottomSheet = true
                             // If the ext cannot be parsed, or remainTime is zero or less, nothing
                             // is shown, not even a toast.

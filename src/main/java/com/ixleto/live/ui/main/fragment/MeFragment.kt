@@ -3,12 +3,12 @@ package com.ixleto.live.ui.main.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import clicks.setOnSingleClick
+import ui.setOnSingleClick
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.google.android.gms.internal.measurement.y
+import com.google.android.gms.internal.measurement.a_2
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.R
@@ -40,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode
 import account.UserSession
 import com.ixleto.live.common.R as CommonR
 import com.ixleto.live.translation.R as TranslationR
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Profile screen: every click handler here opens another screen, web page or popup, and the
@@ -299,7 +300,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
         // The red dot reflects DailyTaskConfig.hasTask at view creation and is not recomputed here
         // on resume.
         mBinding.taskRed.isVisible = DailyTaskConfig.hasTask
-        mBinding.pagVip.y("assets://vip_icon.pag", -1)
+        a_2.y(mBinding.pagVip, "assets://vip_icon.pag", -1)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN) // 接收消息事件
@@ -391,9 +392,9 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
             // The click handler is reset on every refresh so that it always uses the current view
             // model.
             mBinding.spLang.setOnSingleClick(500) {
-                val popupInfo = d1.q_2()
-                popupInfo.n = false
-                popupInfo.C = true
+                val popupInfo = PopupInfo()
+                popupInfo.isMoveUpToKeyboard = false
+                popupInfo.isDestroyOnDismiss = true
                 val popupView: BasePopupView = SetLanguagePopup(requireContext(), {
                     viewModel.getUser()
                 }, viewModel, false)
@@ -506,11 +507,11 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
 
     private fun initStatusBar() {
         ImmersionBar.with(this)
-            .k(true)
-            .m(mBinding.spLike)
-            .g(true)
-            .o()
-            .d()
+            .statusBarDarkFont(true)
+            .titleBar(mBinding.spLike)
+            .navigationBarDarkIcon(true)
+            .transparentNavigationBar()
+            .init()
     }
 
     companion object {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
-import com.bumptech.glide.load.resource.bitmap.h_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.ViewPagerAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
@@ -21,8 +21,8 @@ import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.me.RoomMeViewModel
-import extension.dpToPx
-import extension.onClick
+import ui.dpToPx
+import ui.onClick
 import refresh.RefreshListener
 import account.UserSession
 
@@ -63,7 +63,7 @@ class RoomMeFragment : BaseVbFragment<RoomMeViewModel, FragmentRoomMeBinding>(),
 
                     Glide.with(requireContext())
                         .load(ImageUtils2.toFullUrl(resp.displayRoom.roomCover))
-                        .transform(h_2(), RoundedCorners(dpToPx(8)))
+                        .transform(CenterCrop(), RoundedCorners(dpToPx(8)))
                         .into(mBinding.layoutRoom.ivUserCover)
 
                     Glide.with(requireContext())

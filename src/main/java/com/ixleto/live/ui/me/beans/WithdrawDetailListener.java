@@ -17,12 +17,14 @@ import com.ixleto.live.viewmodel.MyBeansViewModel;
 
 import event.EventMessage;
 
-import hb.e_2;
+import org.greenrobot.eventbus.EventBus;
 
-import io.grpc.alts.internal.d0_2;
-import io.grpc.netty.shaded.io.grpc.netty.t_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Pair;
+import kotlin.collections.MapsKt;
 
 /**
  * Handles taps on withdraw account rows: a row tap selects the account, child taps edit or delete
@@ -54,12 +56,12 @@ public final class WithdrawDetailListener implements OnItemClickListener, OnItem
             adapter.selectedPosition = i;
             // The full refresh redraws every row, including the newly selected one.
             adapter.notifyDataSetChanged();
-            e_2 eventBus = e_2.b();
+            EventBus eventBus = EventBus.getDefault();
             // The selected account is broadcast before it is saved so other screens can update at
             // once.
-            eventBus.f(new EventMessage(400105, myWithdrawDetailActivity.getAdapter().getData().get(i), 124));
+            eventBus.post(new EventMessage(400105, myWithdrawDetailActivity.getAdapter().getData().get(i), 124));
             ((MyBeansViewModel)myWithdrawDetailActivity.getViewModel()).saveWithdraw(new SaveWithdrawAccountBean(withdrawAccountInfoVo.getAccountInfoId()));
-            d0_2.u(ViewModelKt.getViewModelScope(myWithdrawDetailActivity.getViewModel()), null, null, new MyWithdrawDetailActivity$initListener$2$1(myWithdrawDetailActivity, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(myWithdrawDetailActivity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyWithdrawDetailActivity$initListener$2$1(myWithdrawDetailActivity, null));
         }
     }
 
@@ -78,7 +80,7 @@ public final class WithdrawDetailListener implements OnItemClickListener, OnItem
                     RouterUtils routerUtils = RouterUtils.INSTANCE;
                     String string = config.concat("/static/app/index.html#/withdrawal");
                     String accountInfoId = String.valueOf(withdrawAccountInfoVo.getAccountInfoId());
-                    RouterUtils.openWebActivity$default(routerUtils, string, t_2.B(new Pair<>("accountInfoId", accountInfoId)), false, 4);
+                    RouterUtils.openWebActivity$default(routerUtils, string, MapsKt.mapOf(new Pair<>("accountInfoId", accountInfoId)), false, 4);
                 }
             }
         } else {

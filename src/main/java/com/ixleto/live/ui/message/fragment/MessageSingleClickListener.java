@@ -38,17 +38,16 @@ import com.ixleto.live.utils.LiveStartBuilder;
 import com.ixleto.live.utils.photo.PicturePreview;
 import com.ixleto.live.utils.image.ImageUrlUtils;
 import com.ixleto.live.utils.route.RouteBuilder;
+import com.ixleto.live.utils.route.Router2;
 import com.ixleto.live.utils.route.RouterUtils;
 import com.ixleto.live.viewmodel.message.MessageViewModel;
 import com.ixleto.live.viewmodel.message.RetryMessageTransformer;
 
 import account.UserSession;
-import app.lb.IntentExtras;
+import kotlin.collections.CollectionsKt;
 import io.grpc.internal.o_2;
 import kotlin.Lazy;
-import kotlin.text.q_2;
-import kotlin.text.r_2;
-import popup.PopupOptions;
+import com.lxj.xpopup.core.PopupInfo;
 import theme.TouchHandler;
 
 import java.net.URI;
@@ -56,6 +55,8 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Routes child-view taps and long presses on single-chat message rows to the owning fragment;
@@ -91,15 +92,15 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
             // system, stranger and helper rows.
             if (!LiveRoomState.isRoomActive() && ((Boolean) needClickAvatarLazy.getValue()).booleanValue() &&
                 !(topActivity instanceof PartyActivity) &&
-                !d7.f_2.f(item.getCommand(), "systemMessage") &&
-                !d7.f_2.f(item.getCommand(), "strangerMessage") &&
-                !d7.f_2.f(item.getCommand(), "systemhelper")) {
+                !Intrinsics.areEqual(item.getCommand(), "systemMessage") &&
+                !Intrinsics.areEqual(item.getCommand(), "strangerMessage") &&
+                !Intrinsics.areEqual(item.getCommand(), "systemhelper")) {
 
                 Long userId = UserSession.getUser().getUserId();
                 // The sender is compared as a boxed Long against a primitive, so this is a value
                 // comparison; tapping your own avatar does nothing.
                 if (userId == null || item.getSender() != userId) {
-                    RouteBuilder userSpaceResult = RouteBuilder.Companion.builder("/user/UserSpaceActivity");
+                    Router2 userSpaceResult = RouteBuilder.Companion.builder("/user/UserSpaceActivity");
                     userSpaceResult.putInt(1, "page");
                     userSpaceResult.putLong(item.getSender(), "userId");
                     userSpaceResult.context = f.requireActivity();
@@ -119,7 +120,7 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                 FragmentActivity requireActivity = f.requireActivity();
                 PicturePreview open = companion.with(requireActivity);
                 open.captureSourceBounds(view);
-                open.list = IntentExtras.asList(ImageUrlUtils.toFullUrl(item.getContent()));
+                open.list = CollectionsKt.listOf(ImageUrlUtils.toFullUrl(item.getContent()));
                 InfoOtherResp otherInfo = f.otherInfo;
                 if (otherInfo != null) {
                     open.userInfo = otherInfo;
@@ -137,8 +138,8 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                 if (type != null && (type.longValue() & 4) == 4) {
                     String resourcePath = item.getContent();
                     // only images still stored locally need the retry callback
-                    if (q_2.S(resourcePath, "/storage", false) ||
-                        q_2.S(resourcePath, "storage", false)) {
+                    if (StringsKt.startsWith(resourcePath, "/storage", false) ||
+                        StringsKt.startsWith(resourcePath, "storage", false)) {
                         callback = new RetryMessageTransformer(item, viewModel);
                     }
                 }
@@ -190,7 +191,7 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                     if (!(topActivity instanceof PartyActivity) && routerUrl != null) {
                         // The cover-photo page opens only when a cover exists and is not under
                         // audit; otherwise the cover is reloaded instead.
-                        if (r_2.U(routerUrl, "/set/SetLiveImageActivity", false)) {
+                        if (StringsKt.contains(routerUrl, "/set/SetLiveImageActivity", false)) {
                             UserSelfCoverPhotoVo coverPhoto = UserSession.getUser().getCoverPhoto();
                             if (coverPhoto == null || coverPhoto.getHasAuditingCover()) {
                                 ((MessageViewModel) f.getViewModel()).loadUserCover();
@@ -199,12 +200,12 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                             Set keepAliveActivities = ActivityHelper.keepAliveActivities;
                             // Routes that enter a live or party room need the anchor and room
                             // state checked; all other routes navigate directly.
-                            if (!r_2.U(routerUrl, "/party/PartyAnchorActivity", false) &&
-                                    !r_2.U(routerUrl, "party/PartyGameAnchorActivity", false) &&
-                                    !r_2.U(routerUrl, "party/PartyVideoAnchorActivity", false) &&
-                                    !r_2.U(routerUrl, "/party/PartySpectatorActivity", false) &&
-                                    !r_2.U(routerUrl, "/party/PartyGameSpectatorActivity", false) &&
-                                    !r_2.U(routerUrl, "/live/LiveSpectatorActivity", false)) {
+                            if (!StringsKt.contains(routerUrl, "/party/PartyAnchorActivity", false) &&
+                                    !StringsKt.contains(routerUrl, "party/PartyGameAnchorActivity", false) &&
+                                    !StringsKt.contains(routerUrl, "party/PartyVideoAnchorActivity", false) &&
+                                    !StringsKt.contains(routerUrl, "/party/PartySpectatorActivity", false) &&
+                                    !StringsKt.contains(routerUrl, "/party/PartyGameSpectatorActivity", false) &&
+                                    !StringsKt.contains(routerUrl, "/live/LiveSpectatorActivity", false)) {
                                 RouterUtils.INSTANCE.navigate(null, routerUrl);
                             } else {
 
@@ -226,11 +227,11 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                                     if (anchorId == null || anchorId != userId) {
                                         RouterUtils.INSTANCE.navigate(null, routerUrl);
                                     } else if (ftyContext instanceof PartyActivity) {
-                                        hb.e_2.b().f(new ChatDialogActionEvent(ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP, liveType, roomId));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new ChatDialogActionEvent(ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP, liveType, roomId));
                                     } else {
                                         // 8 is the defaults mask for the remaining parameter
                                         LiveStartBuilder.recoverLive(new LiveStartBuilder(activityOrNull, activityOrNull), f.getViewModel(), liveType, roomId, 8);
-                                        hb.e_2.b().f(new ChatDialogActionEvent(ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP, null, null, 6, null));
+                                        org.greenrobot.eventbus.EventBus.getDefault().post(new ChatDialogActionEvent(ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP, null, null, 6, null));
                                     }
                                 }
                             }
@@ -356,9 +357,9 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                 List<CustomBubbleAttchBean> list = null;
                 if (holder instanceof MessageSystemTextItemHolder) {
                     // The menu action codes are: 1 delete, 2 save, 3 copy, 4 open in browser.
-                    list = IntentExtras.listOf(new CustomBubbleAttchBean(3, copyMessage), new CustomBubbleAttchBean(1, deleteMessage));
+                    list = CollectionsKt.listOf(new CustomBubbleAttchBean(3, copyMessage), new CustomBubbleAttchBean(1, deleteMessage));
                 } else if (holder instanceof MessageTextItemHolder) {
-                    List<CustomBubbleAttchBean> list2 = IntentExtras.mutableListOf(new CustomBubbleAttchBean(3, copyMessage), new CustomBubbleAttchBean(1, deleteMessage));
+                    List<CustomBubbleAttchBean> list2 = CollectionsKt.mutableListOf(new CustomBubbleAttchBean(3, copyMessage), new CustomBubbleAttchBean(1, deleteMessage));
                     // offer the browser option only for links with a valid host
                     boolean z = true;
                     if (!LinkUtils.isSafeUrl(content)) {
@@ -371,8 +372,8 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                             String path = uri.getPath();
                             // A path starting with "//" may hide a second URL, so a host
                             // containing "http" is refused.
-                            if (r_2.U(path, "//", false)) {
-                                if (r_2.e0(host, "http", 6) != -1) z = false;
+                            if (StringsKt.contains(path, "//", false)) {
+                                if (StringsKt.indexOf(host, "http", 0, false) != -1) z = false;
                                 else
                                     z = InternetDomainName.isValid(host);
                             } else
@@ -386,9 +387,9 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                     }
                     list = list2;
                 } else if (holder instanceof MessageImageItemHolder) {
-                    list = IntentExtras.listOf(new CustomBubbleAttchBean(2, saveMessage), new CustomBubbleAttchBean(1, deleteMessage));
+                    list = CollectionsKt.listOf(new CustomBubbleAttchBean(2, saveMessage), new CustomBubbleAttchBean(1, deleteMessage));
                 } else {
-                    list = IntentExtras.singletonList(new CustomBubbleAttchBean(1, deleteMessage));
+                    list = CollectionsKt.listOf(new CustomBubbleAttchBean(1, deleteMessage));
                 }
                 AbstractMessageItemHolder messageHolder = holder instanceof AbstractMessageItemHolder ? (AbstractMessageItemHolder) holder : null;
                 TouchHandler richTextBuilder = messageHolder != null ? messageHolder.richTextBuilder : null;
@@ -396,13 +397,13 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                 // event is not consumed.
                 if (richTextBuilder != null) {
                     int statusBarStyle = BarUtils.isStatusBarLightMode(f.requireActivity()) ? 1 : -1;
-                    PopupOptions popupOptions = richTextBuilder.popupOptions;
+                    PopupInfo popupOptions = richTextBuilder.popupOptions;
                     popupOptions.statusBarStyle = statusBarStyle;
                     popupOptions.popupMode = 1;
                     // Other ids of 0 or -1 get a light grey background; real conversations use -1,
                     // which is white as an ARGB int.
                     boolean z2 = f.getOtherId() == 0L || f.getOtherId() == -1L;
-                    popupOptions.backgroundColor = z2 ? ColorUtils.getColor(R.color.color_f8f9fa) : -1;
+                    popupOptions.navigationBarColor = z2 ? ColorUtils.getColor(R.color.color_f8f9fa) : -1;
                     Context requireContext = f.requireContext();
                     MessageSingleFragment$handleLongClick$1 onSelect = new MessageSingleFragment$handleLongClick$1(f, item, position, content);
                     CustomBubbleAttachDialog dialog = new CustomBubbleAttachDialog(requireContext, list, onSelect);

@@ -24,11 +24,11 @@ import com.ixleto.live.utils.ActivityStackUtils
 import com.ixleto.live.utils.route.RouteBuilder
 import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import kotlinx.coroutines.b0_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ClickUtils
+import io.grpc.internal.o_2
 
 class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, ActivityPartySpectatorBinding>() {
 
@@ -117,12 +117,12 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         // Vertical slides only show the exit tip while exitTipsEnabled is set by setTouchLocked.
         gestuer.onUpSlide = {
             if (exitTipsEnabled) {
-                t_2.j(R.string.sure_exit_party_tips)
+                ToastUtils.show(R.string.sure_exit_party_tips)
             }
         }
         gestuer.onDownSlide = {
             if (exitTipsEnabled) {
-                t_2.j(R.string.sure_exit_party_tips)
+                ToastUtils.show(R.string.sure_exit_party_tips)
             }
         }
         // 拉取直播状态
@@ -171,9 +171,9 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
     override fun initStatusBar() {
         val localBarConfig = ImmersionBar.with(this)
         // 设置透明沉浸
-        localBarConfig.m()
-        localBarConfig.n()
-        localBarConfig.d()
+        localBarConfig.transparentBar()
+        localBarConfig.transparentStatusBar()
+        localBarConfig.init()
     }
 
     override fun onLiveStateChanged(isPlay: Boolean, isClear: Boolean) {
@@ -199,9 +199,9 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         // 按钮防抖
         val currentTimeMillis = System.currentTimeMillis()
         // A second next request within 1000 ms of the last accepted one is dropped.
-        if (currentTimeMillis - ClickUtils.lastClickTime > 1000) {
+        if (currentTimeMillis - o_2.a > 1000) {
             mRoomControl.showNext(displayUserBean)
-            ClickUtils.lastClickTime = currentTimeMillis
+            o_2.a = currentTimeMillis
         }
     }
 

@@ -44,9 +44,8 @@ import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
 import com.ixleto.live.widget.bubble.DownloadTaskRegistry
-import ext.dpToPx
+import ui.dpToPx
 import ext.onDebounceClick
-import ext.scaledDp
 import format.formatCount
 import io.grpc.alts.internal.d0_2
 import listener.LiveStopListener
@@ -165,9 +164,9 @@ class PartyAnchorFragment :
 
     override fun initView(bundle: Bundle?) {
         ImmersionBar.with(this).run {
-            m()
-            l(mBinding.vHeader)
-            d()
+            transparentBar()
+            titleBarMarginTop(mBinding.vHeader)
+            init()
         }
 
         d0_2.v(mBinding.vHeader, null)
@@ -289,7 +288,7 @@ class PartyAnchorFragment :
         if (ScreenUtils.getScreenHeight() < 2000) {
             mBinding.vMessage.run {
                 layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    height = scaledDp(220)
+                    height = dpToPx(220)
                 }
             }
         }
@@ -457,7 +456,7 @@ class PartyAnchorFragment :
             // For a static image the animation view is hidden and stopped, so an earlier .pag
             // background does not keep playing behind the new image.
             Glide.with(requireContext())
-                .load(ImageUrlUtils.getFullUrl(path)).t(getBackgroundResource(integer))
+                .load(ImageUrlUtils.getFullUrl(path)).placeholder(getBackgroundResource(integer))
                 .into(mBinding.bgImg)
         }
     }

@@ -64,18 +64,18 @@ import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
 import com.ixleto.live.widget.bubble.DownloadTaskRegistry
 import io.grpc.alts.internal.d0_2
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import toast.ToastUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import numberformat.formatNumber
-import popup.PopupConfig
+import com.lxj.xpopup.core.PopupInfo
 import seat.SeatInfo2
 import session.UserSession
 import sfs2x.client.entities.variables.RoomVariable
-import viewext.dp
-import viewext.dpToPx
-import viewext.onSingleClickListener
+import ui.dp
+import ui.dpToPx
+import ui.onSingleClickListener
 
 /**
  * Spectator-side party room screen: receives room messages, room variables and IM events, and
@@ -293,9 +293,9 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     override fun onViewCreated(savedInstanceState: Bundle?) {
         super.onViewCreated(savedInstanceState)
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.m()
-        immersionBar.l(mBinding.heardLl)
-        immersionBar.d()
+        immersionBar.transparentBar()
+        immersionBar.titleBarMarginTop(mBinding.heardLl)
+        immersionBar.init()
         d0_2.v(mBinding.bottom, null)
         // -1 stands for a missing anchorId argument.
         anchorId = arguments?.getLong("anchorId", -1) ?: -1
@@ -516,7 +516,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             // The message content is shown before the close is reported, which passes a null close
             // message.
             22 -> {
-                t_2.k(liveMessage.content)
+                ToastUtils.show(liveMessage.content)
                 roomEventListener?.onLiveClose(null)
             }
 
@@ -757,7 +757,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     fun switchToUserRoom(displayUserBean: DisplayUserBean) {
         if (displayUserBean.base.userId != roomInfo?.userId) {
             if (mBinding.partySeat.getMeSeatBean() != null) {
-                t_2.j(TR.string.sure_exit_party_tips)
+                ToastUtils.show(TR.string.sure_exit_party_tips)
             } else {
                 roomEventListener?.switchRoom(displayUserBean)
             }
@@ -770,11 +770,11 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     override fun showDrawerPopup() {
         mLivePartyDrawerPopup.refreshData()
         requireContext()
-        val popupConfig = PopupConfig()
+        val popupConfig = PopupInfo()
         popupConfig.isViewMode = true
         popupConfig.hasShadowBg = false
         popupConfig.popupPosition = PopupPosition.Right
-        popupConfig.popupCallback = object : SimpleCallback() {}
+        popupConfig.xPopupCallback = object : SimpleCallback() {}
         val popupView: BasePopupView = mLivePartyDrawerPopup
         popupView.popupInfo = popupConfig
         popupView.show()
@@ -870,7 +870,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             mBinding.bgPag.stop()
             Glide.with(requireContext())
                 .load(ImageUrlUtils.getFullUrl(tempUrl))
-                .t(getBackgroundRes(theme))
+                .placeholder(getBackgroundRes(theme))
                 .into(mBinding.bgImg)
         }
     }

@@ -29,9 +29,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 
-import q8.ValueCallback2;
+import kotlin.jvm.functions.Function1;
 
 import seat.SeatBean;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Opens the gift dialog for a party room and sends gifts. The dialog fragment is created lazily
@@ -43,7 +45,7 @@ public final class GiftDialogProxy {
     public final LiveRoomInfo roomInfo;
     public final CircleCountDownView countDownView;
     public final boolean enabled;
-    public ValueCallback2 callback;
+    public Function1 callback;
     public GiftSendBean lastGift;
     public SendPartyGiftBean lastPartyGift;
     public final Lazy mGiftDialog;
@@ -91,7 +93,7 @@ public final class GiftDialogProxy {
         UserSelfExtVo extension = UserSession.getCurrentUser().getExtension();
         boolean allowSelfGift;
         if (extension != null) {
-            allowSelfGift = f_2.f(extension.getAllowSendSelfGift(), Boolean.TRUE);
+            allowSelfGift = Intrinsics.areEqual(extension.getAllowSendSelfGift(), Boolean.TRUE);
         } else {
             allowSelfGift = false;
         }
@@ -110,7 +112,7 @@ public final class GiftDialogProxy {
             }
             // Each kept seat is copied field by field, so the dialog gets its own SeatBean
             // instances rather than the caller's.
-            ArrayList<SeatBean> copies = new ArrayList<>(kotlin.collections.s_2.e0(10, filtered));
+            ArrayList<SeatBean> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             targets = copies;
             for (SeatBean seat : filtered) {
                 copies.add(new SeatBean(seat.seatIndex, seat.name, seat.user, seat.tag, seat.enabled, seat.time, seat.status, seat.type, seat.level, seat.extra, seat.count));

@@ -39,12 +39,11 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.SetLiveImageViewModel
 import com.yalantis.ucrop.UCrop
 import event.EventMessage
-import eventbus.EventBus
-import app.lb.IntentExtras
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
-import popup.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
-import viewext.ViewExt
+import ui.ViewUtils as UiViewUtils
 
 /**
  * Screen for choosing, uploading and submitting a live cover photo. When coverType is -1 a
@@ -81,7 +80,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
         ViewUtils.setBottomInset(mBinding.spBottom, null)
         // -1 is the default when the "type" extra is absent, which means save only and do not
         // start the live.
-        coverType = IntentExtras.getIntExtra(-1, "type", intent)
+        coverType = intent.getIntExtra("type", -1)
         intent.getStringExtra("name")
 
         if (!ErrorHandler2.hasSexSet()) {
@@ -97,11 +96,11 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
             }
         }
 
-        ViewExt.setOnSingleClick(mBinding.setLiveSelect, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.setLiveSelect, 500) {
             viewModel.uploadCoverPhotos()
         }
 
-        ViewExt.setOnSingleClick(mBinding.done, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.done, 500) {
             // A null count is treated like zero, so submitting is refused until the upload-times
             // request has returned a positive count.
             if (userCover?.remainingUploadTimes == null || userCover?.remainingUploadTimes == 0) {
@@ -122,10 +121,10 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
             isUpLoad()
         }
 
-        ViewExt.setOnSingleClick(mBinding.tvIllustrate, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.tvIllustrate, 500) {
             Router2.getInstance().builder("/set/LiveCoverIllustrateActivity").start(this)
         }
-        ViewExt.setOnSingleClick(mBinding.ivIllustrate, 500) {
+        UiViewUtils.setOnSingleClick(mBinding.ivIllustrate, 500) {
             Router2.getInstance().builder("/set/LiveCoverIllustrateActivity").start(this)
         }
         //上传结果
@@ -147,7 +146,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
                 // These two error codes get a blocking dialog as well as the inline failure
                 // status. Every error clears the pending flag.
                 if (it.errCode == 982004104 || it.errCode == 982004105) {
-                    val popupOptions = PopupOptions().apply {
+                    val popupOptions = PopupInfo().apply {
                         hasShadowBg = true
                     }
                     val popupView = CommonSureDialog(this, it.errorMsg)
@@ -215,7 +214,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
         //选择封面图片
         viewModel.coverPhotosResult.observe(this) { resultState ->
             resultState.parseState({
-                val popupOptions = PopupOptions().apply {
+                val popupOptions = PopupInfo().apply {
                     isDarkTheme = false
                     hasShadowBg = true
                 }
@@ -251,7 +250,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
                 popupView.popupInfo = popupOptions
                 popupView.show()
             }, {
-                val popupOptions = PopupOptions().apply {
+                val popupOptions = PopupInfo().apply {
                     hasShadowBg = true
                 }
                 val popupView = CommonSureDetailDialog(
@@ -294,9 +293,9 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
     private fun showUserCover(activity: SetLiveImageActivity, url: String?) {
         Glide.with(activity)
             .load(ImageUtils2.toFullUrl(url))
-            .transform(RoundedCorners(ViewExt.dpToPxInt(8)))
-            .D()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .transform(RoundedCorners(UiViewUtils.dpToPxInt(8)))
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(activity.mBinding.selectImage)
         activity.mBinding.selectImage.visibility = View.VISIBLE
 
@@ -309,7 +308,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
         // save-only (coverType forced to -1, so submitResult finishes instead of starting the
         // live); cancelling just closes the screen.
         if (hasPendingCover) {
-            val popupOptions = PopupOptions().apply {
+            val popupOptions = PopupInfo().apply {
                 hasShadowBg = true
             }
             val popupView = ConfirmCanalDialog(
@@ -405,8 +404,8 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
     private fun showUploadedPhoto(path: String) {
         Glide.with(this)
             .load(path)
-            .D()
-            .diskCacheStrategy(DiskCacheStrategy.a)
+            .skipMemoryCache(true)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(mBinding.selectImage)
         mBinding.selectImage.visibility = View.VISIBLE
 

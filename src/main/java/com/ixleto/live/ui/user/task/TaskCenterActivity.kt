@@ -10,7 +10,6 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.ActivityTaskCenterBinding
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
 import com.ixleto.live.viewmodel.TaskModel
-import app.lb.IntentExtras
 import app.loadstats.DialogUtils
 import toast.ToastUtils
 
@@ -66,23 +65,23 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
     }
 
     override fun initStatusBar() {
-        ImmersionBar.q(this).apply {
-            k(true)
-            m(getBinding().bvTitle)
-            g(true)
-            f(R.color.white)
-            o()
-            d()
+        ImmersionBar.with(this).apply {
+            statusBarDarkFont(true)
+            titleBar(getBinding().bvTitle)
+            navigationBarDarkIcon(true)
+            navigationBarColor(R.color.white)
+            transparentNavigationBar()
+            init()
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        bind = IntentExtras.getBoolean(intent, "bind", false)
+        bind = intent.getBooleanExtra("bind", false)
         taskIds = intent.getLongArrayExtra("taskId")?.toList()
-        receiveUserReward = IntentExtras.getBoolean(intent, "receiveUserReward", false)
-        activeValue = IntentExtras.getLong(intent, "activeValue", -1)
-        dailyTask = IntentExtras.getBoolean(intent, "dailyTask", false)
+        receiveUserReward = intent.getBooleanExtra("receiveUserReward", false)
+        activeValue = intent.getLongExtra("activeValue", -1)
+        dailyTask = intent.getBooleanExtra("dailyTask", false)
         val fragmentManager: FragmentManager = supportFragmentManager
         val fragment = fragmentManager.findFragmentById(R.id.fl_fragment)
         // After recreation the fragment manager may already hold the fragment, so a new one is

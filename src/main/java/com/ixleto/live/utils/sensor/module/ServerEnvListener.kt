@@ -4,7 +4,7 @@ import net.api.config.CustomApiConfig
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.tencent.mmkv.MMKV
 import kotlin.coroutines.d_2
-import popupconfig.PopupOptions
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.interfaces.OnInputConfirmListener
 import shakecore.ActionListener
 import toast.ToastUtils
@@ -34,7 +34,7 @@ class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
             }
 
             else -> {
-                val popupInfo = PopupOptions().apply {
+                val popupInfo = PopupInfo().apply {
                     isDismissOnTouchOutside = false
                     hasShadowBg = true
                 }

@@ -27,8 +27,8 @@ import com.ixleto.live.resp.go_resp.TaskMicRequest
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.viewmodel.live.BaseLiveViewModel
-import hb.EventBus
-import j.ToastUtils
+import org.greenrobot.eventbus.EventBus
+import toast.ToastUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive

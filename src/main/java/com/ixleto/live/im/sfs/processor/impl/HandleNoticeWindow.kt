@@ -7,8 +7,8 @@ import com.ixleto.live.im.sfs.bean.pusher.PopupWindowMessage
 import com.ixleto.live.resp.event.LiveBannedEvent
 import com.ixleto.live.ui.live.activity.LiveVideoActivity
 import com.ixleto.live.ui.live.activity.end.live.LiveEndActivity
-import popup.PopupOptions
-import hb.e_2
+import com.lxj.xpopup.core.PopupInfo
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 普通弹窗通知
@@ -21,27 +21,27 @@ fun handleNoticeWindow(bean: PopupWindowMessage) {
     // On the live video and live end screens the message goes out as a LiveBannedEvent instead of
     // a dialog.
     if (isLiveVideoActivity || isLiveEndActivity) {
-        e_2.b().i(LiveBannedEvent(bean))
+        EventBus.getDefault().postSticky(LiveBannedEvent(bean))
         return
     }
     // With no usable top activity and no live screen, the notice is dropped.
     topActivity?.let {
-        val popupOptions = PopupOptions()
+        val popupOptions = PopupInfo()
         bean.shadow?.apply {
             if (this.enabled) {
-                popupOptions.shadowEnabled = true
+                popupOptions.hasShadowBg = true
             } else {
-                popupOptions.shadowEnabled = false
+                popupOptions.hasShadowBg = false
             }
             if (!this.clickClose) {
-                popupOptions.closeOnShadowClick = false
+                popupOptions.isDismissOnTouchOutside = false
             } else {
-                popupOptions.closeOnShadowClick = true
+                popupOptions.isDismissOnTouchOutside = true
             }
         } ?: run {
-            popupOptions.shadowEnabled = true
+            popupOptions.hasShadowBg = true
         }
-        popupOptions.autoDestroy = true
+        popupOptions.isDestroyOnDismiss = true
         val view: BasePopupView = NormalNoticeDialog(topActivity, bean)
         view.popupInfo = popupOptions
         view.show()

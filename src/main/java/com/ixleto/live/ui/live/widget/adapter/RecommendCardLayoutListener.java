@@ -9,15 +9,16 @@ import com.ixleto.live.common.util.SpanLoadTarget;
 import com.ixleto.live.databinding.LiveMessageRecommendCardItemBinding;
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.grpc.alts.internal.d0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.List;
 
-import kotlin.text.r_2;
 
 import kotlinx.coroutines.Dispatchers;
+import kotlin.text.StringsKt;
 
 /**
  * One-shot listener: once the card has been laid out, it builds the content text off the main
@@ -47,14 +48,14 @@ public final class RecommendCardLayoutListener implements View.OnLayoutChangeLis
         v.removeOnLayoutChangeListener(this);
         SpanUtils utils = SpanUtils.with(binding.tvContent);
         // The content is split on the "<#>" marker, and each part is handled by the coroutine.
-        List parts = r_2.o0(message.getContent(), new String[]{"<#>"}, 0, 6);
+        List parts = StringsKt.split(message.getContent(), new String[]{"<#>"}, false, 0);
         LiveMessageRecommendCardItem liveMessageRecommendCardItem = item;
         LifecycleCoroutineScope scope = liveMessageRecommendCardItem.scope;
         // With no lifecycle scope the text is never built, so the view keeps its previous content.
         if (scope != null) {
             // Runs on the background dispatcher; the launched block must move back to the main
             // thread before touching views.
-            d0_2.u(scope, Dispatchers.b, null, new LiveMessageRecommendCardItem$bind$1$2$1$1(parts, binding, liveMessageRecommendCardItem, utils, textCallback, null), 2);
+            BuildersKt.launch(scope, Dispatchers.b, CoroutineStart.DEFAULT, new LiveMessageRecommendCardItem$bind$1$2$1$1(parts, binding, liveMessageRecommendCardItem, utils, textCallback, null));
         }
     }
 }

@@ -15,6 +15,8 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 import seat.SeatBean;
+import com.lxj.xpopup.core.PopupInfo;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Routes router messages to a party fragment; kind 0 treats the fragment as the anchor side, any
@@ -61,8 +63,8 @@ public final class PartyEventHandler implements RouterMessageListener {
                             GameVo gameVo = null;
                             // A null pending game list is treated like no match.
                             if (list != null) {
-                                kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list), BasePartyAnchorFragment$initObserver$16$1$gameVo$1.INSTANCE));
-                                while (iterator.a()) {
+                                java.util.Iterator iterator = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list), BasePartyAnchorFragment$initObserver$16$1$gameVo$1.INSTANCE).iterator();
+                                while (iterator.hasNext()) {
                                     GameVo next = (GameVo) iterator.next();
                                     // The first game with an equal id wins; later duplicates are
                                     // never reached.
@@ -120,11 +122,11 @@ public final class PartyEventHandler implements RouterMessageListener {
                         return;
                     case "superLuckHelp":
                         Context dialogContext = anchorFragment.requireContext();
-                        d1.q_2 popupInfo = new d1.q_2();
+                        PopupInfo popupInfo = new PopupInfo();
                         // The rule dialog is built with these popup settings and shown right away;
                         // nothing is read back from it.
-                        popupInfo.n = Boolean.FALSE;
-                        popupInfo.C = true;
+                        popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
+                        popupInfo.isDestroyOnDismiss = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(dialogContext);
                         superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
                         superLuckyBoostGiftRuleDialog.show();
@@ -153,8 +155,8 @@ public final class PartyEventHandler implements RouterMessageListener {
                             List<GameVo> list = GameUtils.pendingGameIds;
                             GameVo gameVo = null;
                             if (list != null) {
-                                kotlin.sequences.g_2 iterator = new kotlin.sequences.g_2(kotlin.sequences.p_2.s0(kotlin.collections.w_2.m0(list), BasePartySpectatorFragment$initObserver$14$1$gameVo$1.INSTANCE));
-                                while (iterator.a()) {
+                                java.util.Iterator iterator = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list), BasePartySpectatorFragment$initObserver$14$1$gameVo$1.INSTANCE).iterator();
+                                while (iterator.hasNext()) {
                                     GameVo next = (GameVo) iterator.next();
                                     if (next.getGameID() == gameId.longValue()) {
                                         gameVo = next;
@@ -213,9 +215,9 @@ public final class PartyEventHandler implements RouterMessageListener {
                         return;
                     case "superLuckHelp":
                         Context dialogContext = spectatorFragment.requireContext();
-                        d1.q_2 popupInfo = new d1.q_2();
-                        popupInfo.n = Boolean.FALSE;
-                        popupInfo.C = true;
+                        PopupInfo popupInfo = new PopupInfo();
+                        popupInfo.isMoveUpToKeyboard = Boolean.FALSE;
+                        popupInfo.isDestroyOnDismiss = true;
                         SuperLuckyBoostGiftRuleDialog superLuckyBoostGiftRuleDialog = new SuperLuckyBoostGiftRuleDialog(dialogContext);
                         superLuckyBoostGiftRuleDialog.popupInfo = popupInfo;
                         superLuckyBoostGiftRuleDialog.show();

@@ -24,13 +24,13 @@ import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.viewmodel.CallEndViewModel
 import account.UserSession
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import extension.getBooleanExtraOrDefault
-import io.grpc.alts.internal.d0_2
+import com.ixleto.live.common.util.DateUtils
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtils
-import transformation.BlurTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.setOnSingleClick
 
 /**
@@ -53,14 +53,14 @@ class GainCallEndActivity : BaseVbActivity<CallEndViewModel, ActivityGainCallEnd
     private var countdownTimer: TypedCountDownTimer? = null
 
     override fun initImmersionBar() {
-        ImmersionBar.q(this)
-            .apply { h.a = 0 }
-            .l(mBinding.icBack)
+        ImmersionBar.with(this)
+            .apply { statusBarColorInt(0) }
+            .titleBarMarginTop(mBinding.icBack)
             .apply {
-                h.f = false
-                o()
+                fullScreen(false)
+                transparentNavigationBar()
             }
-            .d()
+            .init()
     }
 
     override fun initData(bundle: Bundle?) {
@@ -78,11 +78,10 @@ class GainCallEndActivity : BaseVbActivity<CallEndViewModel, ActivityGainCallEnd
 
         val other = LiveRoomUtils.getOtherUser(callStartResp, callSignalingMessage, null)
         mBinding.callEndOtherHead.loadAvatarThumb(null, other?.avatar)
-        Glide.b(this)
-            .h(this)
-            .n(other?.avatar?.toFullUrl())
-            .H(BlurTransformation(15, 3))
-            .P(mBinding.callEndBigBackImg)
+        Glide.with(this)
+            .load(other?.avatar?.toFullUrl())
+            .transform(BlurTransformation(15, 3))
+            .into(mBinding.callEndBigBackImg)
         mBinding.callEndOtherName.text = other?.nickname
         other?.let { mBinding.vUserLabel1.updateUser(1602, it) }
 
@@ -107,7 +106,7 @@ class GainCallEndActivity : BaseVbActivity<CallEndViewModel, ActivityGainCallEnd
             val callEndBeansList = ArrayList<CallEndBeansBean>()
             val onlineTime = callVo.onlineTime
             // onlineTime is in seconds and the formatter takes milliseconds, so 90 becomes 90000.
-            val callTimeString = d0_2.o(onlineTime * 1000L)
+            val callTimeString = DateUtils.minuteSChangeTime(onlineTime * 1000L)
 
             val callTimeTitle = StringUtils.getString(com.ixleto.live.translation.R.string.Call_duration)
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.b_2
-import com.gyf.immersionbar.h_2
+import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.adapter.GainCallEndAdapter
 import com.ixleto.live.common.R.color
 import com.ixleto.live.common.ext.StringExt
@@ -19,13 +19,12 @@ import com.ixleto.live.resp.bean.CallEndBeansBean
 import com.ixleto.live.resp.event.LiveBannedEvent
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.ImageUtils2
-import eventbus.EventBus
-import eventbus.Subscribe
-import app.lb.IntentExtras
-import io.grpc.alts.internal.d0_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import com.ixleto.live.common.util.DateUtils
 import org.greenrobot.eventbus.ThreadMode
-import popup.PopupOptions
-import transform.BlurTransformation
+import com.lxj.xpopup.core.PopupInfo
+import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.ViewUtils
 
 /**
@@ -37,28 +36,28 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
     private val mAdapter by lazy { GainCallEndAdapter() }
     override fun initImmersionBar() {
         // Transparent status bar
-        val immersionBar = h_2.q(this)
-        immersionBar.h.a = android.graphics.Color.TRANSPARENT
-        val titleBar = immersionBar.l(mBinding.icBack)
-        titleBar.h.f = false
-        titleBar.o()
-        titleBar.d()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColorInt(android.graphics.Color.TRANSPARENT)
+        val titleBar = immersionBar.titleBarMarginTop(mBinding.icBack)
+        titleBar.fullScreen(false)
+        titleBar.transparentNavigationBar()
+        titleBar.init()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         // Registered here and unregistered in onDestroy, so a ban event can reach this screen only
         // while it exists.
-        EventBus.getDefault().k(this)
+        EventBus.getDefault().register(this)
         val entity = intent.getParcelableExtra<LiveStopReceiptResp>("data")
         // -1 when the extra is absent, which matches neither 1 nor 2 and so gets the full live
         // layout with no call-income row.
-        val liveType = IntentExtras.getInt(-1, "liveType", intent)
+        val liveType = intent.getIntExtra("liveType", -1)
         mBinding.apply {
             val liveUser = AccountSession.getUser()
             userAvatar.loadAvatarThumb(liveUser.userId, liveUser.avatar)
             avFv.setFrameString(liveUser.decoration?.avatarFrame)
             b_2.b(this@LiveEndActivity).h(this@LiveEndActivity).n(ImageUtils2.toFullUrl(liveUser.avatar))
-                .H(BlurTransformation(15, 3))
+                .transform(BlurTransformation(15, 3))
                 .P(backBigImg)
             // The profile shown is always the signed-in account's own, not another user's.
             val targetUser = liveUser
@@ -70,7 +69,7 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
         // With no receipt the grid is still attached, but empty.
         if (entity != null) {
             val live_time =
-                StringExt.convertDigits(d0_2.o(entity.duration))
+                StringExt.convertDigits(DateUtils.minuteSChangeTime(entity.duration))
             // Type 2 shows only the duration and call income; every other type shows duration,
             // viewers and combined live income.
             if (liveType == 2) {
@@ -107,7 +106,7 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
 
     override fun onDestroy() {
         super.onDestroy()
-        EventBus.getDefault().n(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -117,9 +116,9 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
     fun onLiveBanned(event: LiveBannedEvent) {
         // The sticky copy is removed first, so it is handled once and not replayed to later
         // subscribers.
-        EventBus.getDefault().l(event)
+        EventBus.getDefault().removeStickyEvent(event)
         event.message?.let {
-            val popupOptions = PopupOptions()
+            val popupOptions = PopupInfo()
             it.shadow?.let { shadow ->
                 if (shadow.enabled) {
                     popupOptions.hasShadowBg = true
@@ -127,14 +126,14 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
                     popupOptions.hasShadowBg = false
                 }
                 if (!shadow.clickClose) {
-                    popupOptions.dismissOnTouchOutside = false
+                    popupOptions.isDismissOnTouchOutside = false
                 } else {
-                    popupOptions.dismissOnTouchOutside = true
+                    popupOptions.isDismissOnTouchOutside = true
                 }
             } ?: kotlin.run {
                 popupOptions.hasShadowBg = true
             }
-            popupOptions.destroyOnDismiss = true
+            popupOptions.isDestroyOnDismiss = true
             val bindView = NormalNoticeDialog(this, it)
             bindView.popupInfo = popupOptions
             bindView.show()

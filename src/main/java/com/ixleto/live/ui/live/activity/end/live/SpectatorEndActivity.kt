@@ -27,8 +27,8 @@ import extras.intExtra
 import extras.longExtra
 import frames.toFrameImage
 import toast.ToastUtils
-import transform.BlurTransformation
-import views.setOnSingleClickListener
+import jp.wasabeef.glide.transformations.BlurTransformation
+import ui.setOnSingleClickListener
 
 class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpectatorEndBinding>() {
 
@@ -52,12 +52,12 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
     private var pendingUser: DisplayUserBean? = null
 
     override fun initStatusBar() {
-        val immersionBar = ImmersionBar.q(this)
-        immersionBar.h.a = 0
-        val titleBar = immersionBar.l(mBinding.icBack)
-        titleBar.h.f = false
-        titleBar.o()
-        titleBar.d()
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColorInt(0)
+        val titleBar = immersionBar.titleBarMarginTop(mBinding.icBack)
+        titleBar.fullScreen(false)
+        titleBar.transparentNavigationBar()
+        titleBar.init()
     }
 
     override fun initViews(bundle: Bundle?) {
@@ -153,7 +153,7 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
                     .b(this)
                     .h(this)
                     .n(ImageUtils2.toFullUrl(it.avatar))
-                    .H(BlurTransformation(15, 3))
+                    .transform(BlurTransformation(15, 3))
                     .P(mBinding.backBigImg)
 
                 mBinding.nickName.text = it.nickname
