@@ -51,7 +51,7 @@ class VipBuySuccessfulDialog(
     override fun getPopupWidth(): Int = ViewUtils.dpToPx(295)
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogVipBuySuccessfulBinding.bind(popupImplView)
 
         // Levels outside the known range fall back to the first medal and background

@@ -44,8 +44,8 @@ class GameListPopup constructor(
         return R.layout.popup_game_list
     }
 
-    override fun n() {
-        super.n()
+    override fun onCreate() {
+        super.onCreate()
         mBinding.apply {
             // A null or empty group list leaves llGame without children, and the popup still
             // opens.
@@ -55,7 +55,7 @@ class GameListPopup constructor(
                     gameListView.setData(it, roomId)
                     // Tapping any game in a group dismisses the whole popup.
                     gameListView.onClickCallback = {
-                        b()
+                        dismiss()
                     }
                     llGame.addView(gameListView)
                 }

@@ -105,7 +105,7 @@ public final class LuckyGiftHelper {
         WeakReference weakReference = (WeakReference) linkedHashMap.get("LuckyBoostDialog");
         BasePopupView basePopupView = weakReference != null ? (BasePopupView) weakReference.get() : null;
         if (basePopupView != null) {
-            basePopupView.b();
+            basePopupView.dismiss();
         }
         linkedHashMap.remove("LuckyBoostDialog");
         // The registry entry is replaced after the new dialog is shown so the key always points at

@@ -777,7 +777,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         popupConfig.xPopupCallback = object : SimpleCallback() {}
         val popupView: BasePopupView = mLivePartyDrawerPopup
         popupView.popupInfo = popupConfig
-        popupView.r()
+        popupView.show()
     }
 
     /**

@@ -587,7 +587,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      * 关闭当前显示的弹窗
      */
     private fun dismissCurrentPopup() {
-        currentPopup?.b()
+        currentPopup?.dismiss()
     }
 
     /**
