@@ -29,7 +29,7 @@ import com.ixleto.live.utils.DecorationCache
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import com.google.android.gms.internal.measurement.a_2
-import coroutine.viewScope
+import scope.viewScope
 import frame.toAvatarFrameUrl
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -17,7 +17,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.route.RouterUtils
 import ui.ViewUtils
 import toast.ToastUtils
-import n2.EditConfirmListener
+import listener.EditConfirmListener
 import java.util.Locale
 
 /**

@@ -22,7 +22,7 @@ import com.ixleto.live.utils.AudioPlayProxy
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.widget.pag.PagWidgetView
-import coroutine.viewScope
+import scope.viewScope
 import toast.ToastUtils
 import java.util.Collections
 import java.util.concurrent.ConcurrentLinkedQueue

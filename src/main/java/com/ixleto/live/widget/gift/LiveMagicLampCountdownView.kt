@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
 import org.libpag.PAGImage
 import ui.ViewUtils
-import viewscope.ViewScopes
+import scope.ViewScopes
 import java.util.LinkedList
 import java.util.Queue
 import java.util.concurrent.ConcurrentLinkedQueue

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.libpag.PAGView
-import viewscope.ViewScopes
+import scope.ViewScopes
 import kotlin.math.max
 
 class PagWidgetView : PAGView {

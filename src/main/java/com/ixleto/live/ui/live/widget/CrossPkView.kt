@@ -40,7 +40,7 @@ import com.ixleto.live.ui.live.proxy.LiveCoHostStreamProxy
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.message.MessageSessionViewModel
 import com.ixleto.live.widget.pk.RoomPkRankingAvatarView
-import coroutine.viewScope
+import scope.viewScope
 import frame.parseFrameImage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

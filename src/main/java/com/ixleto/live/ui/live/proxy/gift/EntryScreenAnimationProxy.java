@@ -51,7 +51,7 @@ import org.libpag.PAGFile;
 
 import kotlin.jvm.functions.Function1;
 
-import u2.ViewScopes;
+import scope.ViewScopes;
 
 import ua.FrameUtils;
 

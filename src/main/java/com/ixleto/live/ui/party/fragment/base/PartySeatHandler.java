@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import account.AccountSession;
 import seat.SeatBean;
-import seatevent.PartyPkListener;
+import listener.PartyPkListener;
 import seatevent.PartySeatListener;
 import com.lxj.xpopup.core.PopupInfo;
 

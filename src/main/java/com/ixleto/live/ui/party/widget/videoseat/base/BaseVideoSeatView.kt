@@ -15,9 +15,9 @@ import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
 import com.ixleto.live.ui.party.widget.seat.proxy.PartyVideoStreamProxy
 import com.ixleto.live.ui.party.widget.seat.proxy.VideoOpenStreamBean
 import com.ixleto.live.ui.party.widget.seat.proxy.VideoPublishStreamBean
-import k2.SeatBean
+import seat.SeatBean
 import kotlin.coroutines.BuildConfig
-import l2.PartyPkListener
+import listener.PartyPkListener
 
 abstract class BaseVideoSeatView constructor(
     context: Context, attrs: AttributeSet?

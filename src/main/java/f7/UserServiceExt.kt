@@ -1,0 +1,16 @@
+package f7
+
+import com.ixleto.live.common.network.ApiResponse
+import com.ixleto.live.net.service.UserService
+import com.ixleto.live.resp.back_resp.InfoOtherResp
+
+/*
+ * Shorter forms of UserService.getOtherUserInfo for screens that ask for another user's info by
+ * id and info bit flags, without a source type.
+ */
+
+suspend fun UserService.pubUserInfo(otherId: Long, bitwise: Long): ApiResponse<InfoOtherResp> =
+    getOtherUserInfo(otherId, bitwise, null)
+
+suspend fun UserService.basisInfoUser2(otherId: Long, bitwise: Long): ApiResponse<InfoOtherResp> =
+    getOtherUserInfo(otherId, bitwise, null)
