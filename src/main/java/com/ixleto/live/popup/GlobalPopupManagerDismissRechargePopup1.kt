@@ -1,6 +1,6 @@
 package com.ixleto.live.popup
 
-import app.util2.AppUtils2
+import com.blankj.utilcode.util.ThreadUtils
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import kotlinx.coroutines.launch
 
@@ -13,7 +13,7 @@ internal class GlobalPopupManagerDismissRechargePopup1(
      * dismissal to finish.
      */
     suspend fun invokeSuspend(): Any {
-        if (!AppUtils2.isMainThread()) {
+        if (!ThreadUtils.isMainThread()) {
             // Re-run the same dismissal on the main scope
             CoroutineScopeManager.getMainScope2().launch {
                 GlobalPopupManagerDismissRechargePopup1(force).invokeSuspend()

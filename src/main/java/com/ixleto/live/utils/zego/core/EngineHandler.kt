@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.util2.AppUtils2
+import com.blankj.utilcode.util.ThreadUtils
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -165,7 +165,7 @@ class EngineHandler(
             kotlin.runCatching {
                 ZegoExpressEngine.setLogConfig(ZegoLogConfig().apply {
                     var cachePath =
-                        if (AppUtils2.isMainThread()) FileUtils2.videoDir else null
+                        if (ThreadUtils.isMainThread()) FileUtils2.videoDir else null
                     if (cachePath == null) {
                         cachePath = FileUtils2.getCachePath("zego")
                         FileUtils2.videoDir = cachePath
