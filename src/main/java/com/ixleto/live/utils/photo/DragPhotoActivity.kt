@@ -20,7 +20,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.message.MessageViewModel
 import app.lb.IntentUtils
 import ui.setOnSingleClick
-import ua.FrameUtils
+import frame.FrameUtils
 
 class DragPhotoActivity : BaseVbActivity<MessageViewModel, ActivityDragPhotoBinding>() {
 

@@ -8,7 +8,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.ItemDailyListBinding
 import com.ixleto.live.resp.back_resp.PartyGameResp
 import com.ixleto.live.resp.bean.UserRankItemVo
-import frames.FrameUtils
+import frame.FrameUtils
 import xds.discovery.NumberFormatter
 
 /**

@@ -32,7 +32,7 @@ import com.ixleto.live.utils.image.applyGrayPlaceholder
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.me.MeViewModel
-import decoration.FrameUtils
+import frame.FrameUtils
 import xds.discovery.NumberFormatter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -10,7 +10,6 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.ActivityTaskCenterBinding
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
 import com.ixleto.live.viewmodel.TaskModel
-import app.loadstats.DialogUtils
 import toast.ToastUtils
 
 class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenterBinding>() {
@@ -38,12 +37,9 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
             onBindGoogleForTask = { ids, rec ->
                 taskIds = ids
                 receiveUserReward = rec
-                DialogUtils.showLoading(
-                    this@TaskCenterActivity,
-                    com.ixleto.live.translation.R.string.google_bindding,
-                    false,
-                    5000,
-                    246
+                showLoading(
+                    message = getString(com.ixleto.live.translation.R.string.google_bindding),
+                    timeoutMillis = 5000L
                 )
                 startGoogleSignIn()
             }
@@ -52,12 +48,9 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
             onBindGoogleForActive = { active, daily ->
                 activeValue = active ?: -1
                 dailyTask = daily ?: false
-                DialogUtils.showLoading(
-                    this@TaskCenterActivity,
-                    com.ixleto.live.translation.R.string.google_bindding,
-                    false,
-                    5000,
-                    246
+                showLoading(
+                    message = getString(com.ixleto.live.translation.R.string.google_bindding),
+                    timeoutMillis = 5000L
                 )
                 startGoogleSignIn()
             }
@@ -114,12 +107,9 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
         // intent above.
         if (bind) {
             //连接谷歌
-            DialogUtils.showLoading(
-                this@TaskCenterActivity,
-                com.ixleto.live.translation.R.string.google_bindding,
-                false,
-                5000,
-                246
+            showLoading(
+                message = getString(com.ixleto.live.translation.R.string.google_bindding),
+                timeoutMillis = 5000L
             )
             startGoogleSignIn()
         }

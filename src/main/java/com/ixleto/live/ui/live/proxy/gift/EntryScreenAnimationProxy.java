@@ -53,7 +53,7 @@ import kotlin.jvm.functions.Function1;
 
 import scope.ViewScopes;
 
-import ua.FrameUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Plays room-entry effects: a car PAG animation in carContainer and an entry banner in
@@ -447,11 +447,11 @@ public final class EntryScreenAnimationProxy {
         EntryScreenAnimationProxy$removeEntryScreen$1 predicate =
                 new EntryScreenAnimationProxy$removeEntryScreen$1(userId);
 
-        FrameUtils.removeIf(pendingBeans, predicate);
+        CollectionsKt.removeAll(pendingBeans, predicate);
 
         EntryScreenAnimationProxy$removeEntryScreen$2 queuePredicate =
                 new EntryScreenAnimationProxy$removeEntryScreen$2(userId);
 
-        FrameUtils.removeIf(queue, queuePredicate);
+        CollectionsKt.removeAll(queue, queuePredicate);
     }
 }

@@ -18,7 +18,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.ui.message.widget.single_message.AbstractLiveMessageItemHolder
 import com.ixleto.live.utils.CommonUtils2
-import utils.FrameUtils
+import frame.FrameUtils
 
 /**
  * 礼物消息

@@ -17,7 +17,7 @@ import com.ixleto.live.resp.back_resp.PartyRoomInfoResp
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.LevelUtils
 import toast.ToastUtils
-import ua.FrameUtils
+import frame.FrameUtils
 
 class AnchorRoomInfoFragment : BaseVbFragment<BaseViewModel, FragmentAnchorRoomInfoBinding>() {
 

@@ -27,7 +27,7 @@ import f7.pubUserInfo
 import ui.throttleClick
 import toast.ToastUtils
 import org.libpag.PAGScaleMode
-import ua.FrameUtils
+import frame.FrameUtils
 
 class SpectatorRoomInfoFragment :
     BaseVbFragment<BaseViewModel, FragmentSpectatorRoomInfoBinding>() {
