@@ -68,6 +68,10 @@ object UserSession {
     val userId2: Long
         @JvmName("userId2Value") get() = getUserId()
 
+    /** Set once the main screen has been set up for the signed-in user. */
+    @Volatile
+    var ownerReady = false
+
     @JvmStatic
     fun userId2(): Long = getUserId()
 

@@ -22,6 +22,8 @@ public abstract class LiveRoomState {
     public static boolean inParty = false;
     public static boolean isAnchor = false;
     public static boolean isFloatWindowShowing = false;
+    /** True while this user publishes audio from a party seat (the mic is open). */
+    public static boolean isPublishing = false;
     public static LiveStateManager$LiveRoomEnterSource enterSource = LiveStateManager$LiveRoomEnterSource.CLICK;
     public static final Set badQualityLevels = CollectionUtils.setOf(new ZegoStreamQualityLevel[]{ZegoStreamQualityLevel.BAD, ZegoStreamQualityLevel.DIE, ZegoStreamQualityLevel.UNKNOWN});
     public static final Set goodQualityLevels = CollectionUtils.setOf(new ZegoStreamQualityLevel[]{ZegoStreamQualityLevel.EXCELLENT, ZegoStreamQualityLevel.GOOD, ZegoStreamQualityLevel.MEDIUM});

@@ -144,6 +144,10 @@ object GlobalPopupManager {
         )
     }
 
+    /** [showCompletePopup] with no extra step after the sex is set. */
+    fun showCompletePopupDefault(context: Context, isOk: () -> Unit) =
+        showCompletePopup(context, isOk = isOk)
+
     // 显示完善信息弹窗
     fun showCompletePopup(
         context: Context,
@@ -711,3 +715,7 @@ object GlobalPopupManager {
         DialogRegistry.show(popup, fragmentManager, tag)
     }
 }
+
+/** Runs [isOk] once the user's profile is complete (asks for the sex first when it is not set). */
+fun Context.showCompletePopupDefault(isOk: () -> Unit) =
+    GlobalPopupManager.showCompletePopup(this, isOk = isOk)

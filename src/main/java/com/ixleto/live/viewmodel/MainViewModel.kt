@@ -16,9 +16,13 @@ import com.ixleto.live.common.resp.VersionResp
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.dialog.GlobalDialogManager
+import com.ixleto.live.manager.AppCache
 import com.ixleto.live.manager.DownloadManager2
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.LiveResourceConfigResp
+import com.ixleto.live.resp.back_resp.PartyGamingResp
+import com.ixleto.live.resp.back_resp.UserConsumableRewardV2Resp
 import com.ixleto.live.resp.go_resp.UserIdRequest
 import com.ixleto.live.ui.live.activity.LiveSpectatorActivity
 import com.ixleto.live.ui.live.activity.StartMatchActivity
@@ -27,7 +31,6 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import java.io.File
 import java.util.Calendar
-import kotlin.reflect.full.a_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -40,9 +43,9 @@ class MainViewModel : BaseViewModel() {
 
     private var timingJob: Job? = null
     val version = MutableLiveData<VersionResp>()
-    val partyGaming = MutableLiveData<Any>()
-    val liveResource = MutableLiveData<Any>()
-    private val consumables = MutableLiveData<Any>()
+    val partyGaming = MutableLiveData<ResultState<PartyGamingResp>>()
+    val liveResource = MutableLiveData<ResultState<LiveResourceConfigResp>>()
+    val consumables = MutableLiveData<ResultState<List<UserConsumableRewardV2Resp>>>()
 
     private var stateJob: Job? = null
 
@@ -59,7 +62,7 @@ class MainViewModel : BaseViewModel() {
         request({
             NetworkServices.getPayerService2().getGifts()
         }, {
-            a_2.b = it
+            AppCache.gifts = it
             // Keeps the gift list in the "config" store under GIFT_DATA as JSON, alongside the
             // in-memory copy.
             MMKV.mmkvWithID("config").encode("GIFT_DATA", JsonUtils.toJson(it))
@@ -84,7 +87,7 @@ class MainViewModel : BaseViewModel() {
             request({
                 NetworkServices.getUserService2().receiveDailyConsumableRewardV2(UserIdRequest(UserSession.getUserId2()))
             }, {
-                consumables.value = ResultState.onAppSuccess(it)
+                consumables.value = ResultState.onAppSuccess(it ?: emptyList())
                 // The time is saved only after a successful response, so a failed request is
                 // retried on the next call that day.
                 MMKV.mmkvWithID("temp").encode("polymerization_time${UserSession.getUserId2()}", now.toString())

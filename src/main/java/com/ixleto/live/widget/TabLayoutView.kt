@@ -2,6 +2,7 @@ package com.ixleto.live.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,6 +10,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.ixleto.live.R
 import com.ixleto.live.common.cacha.LandingPageCache
+import com.ixleto.live.databinding.DiyTablayoutViewBinding
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.ui.party.widget.seat.base.SeatAnimationVisibilityListener
 import org.libpag.PAGImageView
@@ -33,21 +35,17 @@ class TabLayoutView : LinearLayout {
     /**点击tab事件*/
     private val tabClick = OnClickListener { view ->
         val index = view.tag as Int
-        // Pages 4 and 5 first require a completion popup; the tab switches whether the user
-        // completes or cancels.
+        // Pages 4 and 5 first require a complete profile. When the user had to complete it in
+        // the popup, the pages are dropped (refreshMainBack) before the tab switches.
         if (LandingPageCache.getPrimaryPageIdAt(index) == 5
             || LandingPageCache.getPrimaryPageIdAt(index) == 4) {
             GlobalPopupManager.showCompletePopup(
                 context,
-                onComplete = {
+                isSetSex = {
                     currentIndex = -1
                     refreshMainBack?.invoke()
-                    setCurrentItem(index)
-                    listener?.let {
-                        it(view, index)
-                    }
                 },
-                onCancel = {
+                isOk = {
                     setCurrentItem(index)
                     listener?.let {
                         it(view, index)
@@ -160,6 +158,43 @@ class TabLayoutView : LinearLayout {
 
     fun setRefreshMainBack(click: (() -> Unit)) {
         refreshMainBack = click
+    }
+
+    /** Tab that setTabData selects when it is given no valid index. */
+    private var defaultItem = 0
+
+    /** Only takes effect while no tab is selected yet. */
+    fun setDefaultItem(index: Int) {
+        if (currentIndex == -1) {
+            defaultItem = index
+        }
+    }
+
+    /**
+     * Builds one tab per entry of [images] (a pair each: selected icon, normal icon), with its
+     * title and the PAG animation played when it gets selected, then selects [current] (or the
+     * default item when [current] is out of range). Earlier tabs are dropped.
+     */
+    fun setTabData(images: Array<IntArray>, titles: Array<String>, pagAnimations: Array<String>, current: Int) {
+        removeAllViews()
+        tabViews.clear()
+        imgs = Array(images.size) { images[it] }
+        val inflater = LayoutInflater.from(context)
+        for (i in images.indices) {
+            val item = DiyTablayoutViewBinding.inflate(inflater, this, false)
+            item.tablayoutName.text = titles.getOrNull(i) ?: ""
+            item.tablayoutImg.setImageResource(images[i][1])
+            item.pagView.path = pagAnimations.getOrNull(i)
+            item.pagView.visibility = View.INVISIBLE
+            item.sessionRead.visibility = View.GONE
+            item.root.tag = i
+            item.root.setOnClickListener(tabClick)
+            addView(item.root, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
+            tabViews.add(item.root)
+        }
+        currentIndex = -1
+        setCurrentItem(if (current in images.indices) current else defaultItem)
+        refreshRedDot()
     }
 
     /**

@@ -66,9 +66,9 @@ public abstract class LandingPageCache {
         return page;
     }
 
-    public static List getDisplayPages() {
+    public static List<AppPrimaryPageVo> getDisplayPages() {
         AppLandingPageVo it = loadLandingPage();
-        List rsl = it != null ? it.getDisplayPage() : null;
+        List<AppPrimaryPageVo> rsl = it != null ? it.getDisplayPage() : null;
         // Falls back to the defaults when there is no landing page or its display list is null; an
         // empty list is returned as it is.
         return rsl != null ? rsl : defaultPrimaryPages;

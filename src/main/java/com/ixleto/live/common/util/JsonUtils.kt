@@ -8,6 +8,8 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 import okio.Buffer
 
 object JsonUtils {
@@ -34,6 +36,15 @@ object JsonUtils {
         }
         return null
     }
+
+    /** [fromJson] for the type argument, generic arguments included (e.g. List<GiftsRespItem>). */
+    @OptIn(ExperimentalStdlibApi::class)
+    inline fun <reified T> fromJson(json: String): T? = fromJson(json, typeOf<T>().javaType) as T?
+
+    /** The value as Json, written for its static type (e.g. List<GiftsRespItem>). */
+    @OptIn(ExperimentalStdlibApi::class)
+    inline fun <reified T> toJson(value: T): String =
+        moshi.adapter<T>(typeOf<T>().javaType).toJson(value)
 
     /**
      * 将 Json 值转化为 [TextWrapper] 对象

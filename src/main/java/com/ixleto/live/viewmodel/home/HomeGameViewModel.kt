@@ -4,7 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.GameListResp
+import com.ixleto.live.resp.back_resp.MatchStartResp
+import com.ixleto.live.resp.back_resp.MatchUserResp
 import com.ixleto.live.resp.go_resp.MatchStartBean
 
 class HomeGameViewModel : BaseViewModel() {
@@ -14,13 +18,14 @@ class HomeGameViewModel : BaseViewModel() {
      */
     val loading = MutableLiveData(true)
 
-    val allGames = MutableLiveData<ResultState<List<GameBannerBean>?>>()
+    val allGames = MutableLiveData<ResultState<GameListResp>>()
 
-    val matchStart = MutableLiveData<ResultState<MatchStartResp?>>()
+    val matchStart = MutableLiveData<ResultState<MatchStartResp>>()
 
-    val matchJoin = MutableLiveData<ResultState<MatchInfo?>>()
+    val matchJoin = MutableLiveData<ResultState<MatchUserResp>>()
 
-    val backpack = MutableLiveData<ResultState<Backpack>>()
+    /** True while the backpack has items the user has not looked at yet. */
+    val backpack = MutableLiveData<ResultState<Boolean>>()
 
     fun getAllGame() {
         request({
@@ -28,7 +33,7 @@ class HomeGameViewModel : BaseViewModel() {
         }, allGames)
     }
 
-    fun getBackpackNew() {
+    fun loadBackpack() {
         request({
             // Both arguments are passed as null. The backpack flag is asked for without narrowing
             // it to any item or type.

@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.PartyGameResp
+import com.ixleto.live.resp.bean.UserRankVo
 import com.ixleto.live.resp.go_resp.UserRankAnonymousBean
 
 /**
@@ -15,22 +17,21 @@ import com.ixleto.live.resp.go_resp.UserRankAnonymousBean
 class UserRankViewModel : BaseViewModel() {
 
     /**
-     * Every result holder is typed Any, so observers must cast the value themselves; nothing here
-     * restricts what type lands in each one.
+     * Holds whatever the anonymity update returned; the rank holders below carry a UserRankVo.
      */
     val rankAnonymousResult: MutableLiveData<Any> = MutableLiveData()
 
-    val charmDayRank: MutableLiveData<Any> = MutableLiveData()
-    val charmMonthRank: MutableLiveData<Any> = MutableLiveData()
+    val charmDayRank: MutableLiveData<ResultState<UserRankVo>> = MutableLiveData()
+    val charmMonthRank: MutableLiveData<ResultState<UserRankVo>> = MutableLiveData()
 
-    val richDayRank: MutableLiveData<Any> = MutableLiveData()
-    val richMonthRank: MutableLiveData<Any> = MutableLiveData()
+    val richDayRank: MutableLiveData<ResultState<UserRankVo>> = MutableLiveData()
+    val richMonthRank: MutableLiveData<ResultState<UserRankVo>> = MutableLiveData()
 
-    val gameDayRank: MutableLiveData<Any> = MutableLiveData()
-    val gameMonthRank: MutableLiveData<Any> = MutableLiveData()
+    val gameDayRank: MutableLiveData<ResultState<UserRankVo>> = MutableLiveData()
+    val gameMonthRank: MutableLiveData<ResultState<UserRankVo>> = MutableLiveData()
 
-    val partyGameDayRank: MutableLiveData<Any> = MutableLiveData()
-    val partyGameMonthRank: MutableLiveData<Any> = MutableLiveData()
+    val partyGameDayRank: MutableLiveData<ResultState<UserRankVo>> = MutableLiveData()
+    val partyGameMonthRank: MutableLiveData<ResultState<UserRankVo>> = MutableLiveData()
 
     //魅力值
     fun getCharmDayRank() {

@@ -5,35 +5,40 @@ import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.resp.UserResp
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.BannerListResp
+import com.ixleto.live.resp.back_resp.CallPriceResp
+import com.ixleto.live.resp.back_resp.CustomerMessageUnreadResp
 import com.ixleto.live.resp.back_resp.DiscountPriceResp
+import com.ixleto.live.resp.back_resp.GameGroupVoResp
 import com.ixleto.live.resp.go_resp.ChatPriceBean
 import com.ixleto.live.ui.game.GameUtils
 
 class MeViewModel : BaseViewModel() {
 
     /**
-     * Only this holder is typed; the others take Any and leave parsing to the observers.
+     * userLiveData holds the user itself; the others hold the request results.
      */
     val userLiveData = MutableLiveData<UserResp>()
     private val payUserLiveData = MutableLiveData<Any>()
-    val callPriceLiveData = MutableLiveData<Any>()
-    val callPriceUpdateLiveData = MutableLiveData<Any>()
-    val gameListLiveData = MutableLiveData<Any>()
-    val backpackLiveData = MutableLiveData<Any>()
-    val customerReadLiveData = MutableLiveData<Any>()
-    val bannerLiveData = MutableLiveData<Any>()
+    val callPriceLiveData = MutableLiveData<ResultState<CallPriceResp>>()
+    val callPriceUpdateLiveData = MutableLiveData<Any?>()
+    val gameListLiveData = MutableLiveData<ResultState<List<GameGroupVoResp>>>()
+    val backpackLiveData = MutableLiveData<ResultState<Boolean>>()
+    val customerReadLiveData = MutableLiveData<ResultState<CustomerMessageUnreadResp>>()
+    val bannerLiveData = MutableLiveData<ResultState<BannerListResp>>()
 
     fun getBackpackNew(){
-        request(this,{
+        request({
             NetworkServices.getUserService().getBackpackNewFlag(null, null)
         },backpackLiveData)
     }
 
     fun getBanner(){
         request(
-            this, {
+            {
                 NetworkServices.getHomeService().getBanners(29)
 
             }, bannerLiveData
@@ -42,7 +47,7 @@ class MeViewModel : BaseViewModel() {
 
     fun getCallPrice(){
         request(
-            this, {
+            {
                 NetworkServices.getUserService().getCallPrice()
 
             }, callPriceLiveData
@@ -51,7 +56,7 @@ class MeViewModel : BaseViewModel() {
 
     fun getCustomerRead(){
         request(
-            this, {
+            {
                 NetworkServices.getUserService().getUnreadCustomerMessageCount()
 
             }, customerReadLiveData
@@ -60,10 +65,10 @@ class MeViewModel : BaseViewModel() {
 
     fun getDiscountPrice() {
         request(
-            this, {
+            {
                 NetworkServices.getPayerService().getMyRewardsPrice()
 
-            }, { _: DiscountPriceResp ->
+            }, { _: DiscountPriceResp? ->
             }
         )
     }
@@ -77,7 +82,7 @@ class MeViewModel : BaseViewModel() {
         // gameListLiveData keeps its last value.
         if (GameUtils.retryCount<3) {
             request(
-                this, {
+                {
                     NetworkServices.getGameService().getGameGroups(8)
 
                 }, gameListLiveData
@@ -87,12 +92,13 @@ class MeViewModel : BaseViewModel() {
 
     fun getUser(){
         request(
-            this, {
+            {
                 NetworkServices.getUserService().getUserInfo()
 
             }, {
                 // The session is saved before the LiveData is set, so observers reading
                 // UserSession see the same user they were handed.
+                it ?: return@request
                 UserSession.saveUser(it)
                 userLiveData.value = it
             }
@@ -105,14 +111,13 @@ class MeViewModel : BaseViewModel() {
      */
     fun modifyCallPrice(price:Long){
         requestLoading(
-            this@MeViewModel,
-            block = {
+            {
                 NetworkServices.getUserService().modifyCallPrice(ChatPriceBean(price))
             },
-            success = {
+            {
                 callPriceUpdateLiveData.value = it
             },
-            error = {
+            {
             })
     }
 }

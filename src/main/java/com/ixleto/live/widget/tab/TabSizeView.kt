@@ -495,7 +495,7 @@ class TabSizeView : RelativeLayout {
     /**
      * 放在滚动容器中使用，布局后按内容设置自身宽度
      */
-    fun setTabsWithScroll(tabs: ArrayList<TabTitleSource>, scrollView: HorizontalScrollView?) {
+    fun setTabsWithScroll(tabs: List<TabTitleSource>, scrollView: HorizontalScrollView?) {
         // Width is fixed afterwards from the laid-out tabs through layoutTabs, so onMeasure then
         // uses fixedWidth instead of the spec.
         setTabs(tabs)
@@ -558,6 +558,23 @@ class TabSizeView : RelativeLayout {
     fun setOnPageSelectedListener(listener: OnPageSelectedListener) {}
     fun setOnTabSelectListener(listener: TabSelectionListener) {
         onTabSelectListener = listener
+    }
+
+    /**
+     * A tapped tab still moves the pager; [onSelected] is then told the new position. Tapping the
+     * selected tab again does nothing.
+     */
+    fun setOnTabSelectListener(onSelected: (Int) -> Unit) {
+        onTabSelectListener = object : TabSelectionListener {
+            override fun onTabUnselected() {}
+
+            override fun onTabReselected() {}
+
+            override fun onTabSelected(position: Int) {
+                viewPager?.currentItem = position
+                onSelected(position)
+            }
+        }
     }
 
     fun setTabs(tabs: List<TabTitleSource>) {

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.android.billingclient.api.f0_2
 import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.google.firebase.ktx.Firebase
@@ -24,13 +25,13 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.resp.AppVersionVo
 import com.ixleto.live.common.resp.ChangeLandingPageEvent
-import com.ixleto.live.common.util.ViewUtils
-import com.ixleto.live.common.util.setMarginTop
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.ActivityMainBinding
 import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.dialog.TogetherReceive2Dialog
 import com.ixleto.live.im.manager.ImSessionManager
 import com.ixleto.live.im.sfs.core.SfsRoomManager
+import com.ixleto.live.manager.AppCache
 import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.manager.DomainManager
 import com.ixleto.live.manager.LiveRoomState
@@ -38,6 +39,7 @@ import com.ixleto.live.manager.MainStateManager
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.event.AppVersionUpdateEvent
+import com.ixleto.live.resp.event.EventMessage
 import com.ixleto.live.resp.event.FcmRouterEvent
 import com.ixleto.live.resp.event.GameDotUpdateEvent
 import com.ixleto.live.resp.event.MainRouterEvent
@@ -49,6 +51,9 @@ import com.ixleto.live.ui.main.fragment.HotFragment
 import com.ixleto.live.ui.main.fragment.MainShoppingFragment
 import com.ixleto.live.ui.main.fragment.MeFragment
 import com.ixleto.live.ui.main.game.HomeCenterGameFragment
+import com.ixleto.live.ui.main.listener.GotoPageListener
+import com.ixleto.live.ui.main.listener.RefreshListener
+import com.ixleto.live.ui.main.listener.Refreshable
 import com.ixleto.live.ui.main.live.LiveFragment
 import com.ixleto.live.ui.message.fragment.HomeMainMessageFragment
 import com.ixleto.live.utils.CommonUtils2
@@ -61,19 +66,13 @@ import com.ixleto.live.utils.sensor.impl.ToolsModuleHelper
 import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.viewmodel.MainViewModel
 import com.tencent.mmkv.MMKV
-import events.EventMessage
-import events.MessageEvent
 import java.util.Calendar
 import kotlin.coroutines.d_2
-import kotlin.reflect.full.a_2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import page.PageNavigator
-import page.RefreshListener
-import page.Refreshable
 
 /**
  * Main screen that hosts the bottom tabs. Tab ids come from LandingPageCache.displayPages, and
@@ -81,7 +80,7 @@ import page.Refreshable
  */
 class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
     lateinit var mFragmentChangeManager: FragmentSwitcher
-    private var currentTab = 0
+    private var currentTab = initialTab
     /**
      * Set once a sticky force-update event has shown the upgrade dialog. The delayed version check
      * in initView skips its own request while this is true, so two upgrade prompts are not
@@ -100,7 +99,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
     private var tabTitles = arrayOf<String>()
     private var tabImages = arrayOf<IntArray>()
     private var tabPagAnimations = arrayOf<String>()
-    private val networkStatusListener = MainNetworkStatusListener(this)
+    private val networkStatusListener = MainNetworkListener(this)
 
     override fun initView(savedInstanceState: Bundle?) {
         // d_2.t is the debug build flag
@@ -118,14 +117,14 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         // are therefore delivered now, while initView is still running.
         EventBus.getDefault().register(this)
         NetworkUtils.registerNetworkStatusChangedListener(networkStatusListener)
-        mBinding.mainTabLayout.setMarginTop(ViewUtils.getStatusBarHeight(this))
+        ViewUtils2.setMargins(mBinding.mainTabLayout, marginTop = BarUtils.getStatusBarHeight())
         mBinding.mainTabLayout.post(androidx.constraintlayout.helper.widget.a_2(this, 15))
         initFragment()
         mBinding.mainTabLayout.setOnClickCallBack { _, index: Int ->
             selectTab(index, null)
         }
         mBinding.mainTabLayout.setRefreshMainBack { mFragmentChangeManager.clear() }
-        ImSessionManager.observeSessionChanges(this, SessionListenerDispatcher(this))
+        ImSessionManager.observeSessionChanges(this, MainTabBadgeListener(this))
         // Decides whether to show the upgrade prompt after updateVersion returns. A forced update
         // is always shown. An optional one is shown at most once per calendar day per build,
         // tracked by a date stored under a key built from the build number.
@@ -137,7 +136,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
                 val cacheKey = version.buildVersion.toString()
                 MMKV.mmkvWithID("app").encode("${UserSession.user.userId}$cacheKey", false)
             }
-            if (version.buildVersion > AppConfig.getVersionCode()) {
+            if (version.buildVersion > (AppConfig.versionCode ?: 0)) {
                 if (pendingVersion != null) {
                     if(version.forceUpdate){
                         GlobalDialogManager.showUpgrade(this, null, version)
@@ -204,12 +203,13 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
                 }
             }
         }
-        // Shows the new-living reminder when the config flag is on. The daily counter in a_2 is
-        // reset on the first check of a new day, and after that the dialog is shown while a_2.g()
-        // is below 3 or the stored show time is not today.
+        // Shows the new-living reminder when the config flag is on. The daily counter in AppCache is
+        // reset on the first check of a new day, and after that the dialog is shown while the
+        // counter is below 3 or the stored show time is not today.
         viewModel.liveResource.observe(this) { resultState ->
             resultState.parseState(
                 { configResp ->
+                    configResp ?: return@parseState
                     val isToday = TimeUtils.isToday(
                         MMKV.mmkvWithID("temp").decodeLong(
                             UserSession.userId2.toString() + "NEW_LIVING_SHOW_TIME",
@@ -218,14 +218,14 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
                     )
                     if (CommonUtils2.isEqualToOne(configResp.reminderLive)) {
                         if (!isToday) {
-                            a_2.n(0)
+                            AppCache.newLivingShowCount = 0
                         }
-                        if (a_2.g() < 3 || !isToday) {
+                        if (AppCache.newLivingShowCount < 3 || !isToday) {
                             GlobalDialogManager.showNewLiving(this@MainActivity)
                         }
                     }
-                    // The response is kept in a_2.c_2 even when the reminder is off.
-                    a_2.c_2 = configResp
+                    // The response is kept in AppCache even when the reminder is off.
+                    AppCache.liveResourceConfig = configResp
                 }
             )
         }
@@ -235,15 +235,15 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         viewModel.partyGaming.observe(this) { resulState ->
             resulState.parseState(
                 { resp ->
-                    if (resp.anchorId != null) {
+                    if (resp?.anchorId != null) {
                         val content = resp.content
                         if (content != null) {
                             GlobalDialogManager.showCommonSure(
                                 this@MainActivity,
                                 content,
                                 null
-                            ) { sure: Boolean? ->
-                                if (sure!!) {
+                            ) { sure ->
+                                if (sure == true) {
                                     LiveRoomUtils.enterRoom(
                                         this@MainActivity,
                                         resp.anchorId,
@@ -267,7 +267,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         viewModel.consumables.observe(this) { resultState ->
             resultState.parseState(
                 { resp ->
-                    if (resp.isNotEmpty())
+                    if (!resp.isNullOrEmpty())
                         TogetherReceive2Dialog.show(this, resp)
                 })
         }
@@ -315,7 +315,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
             viewModel.getLiveResource()
         }
 
-        GameUtils.loadFirstGameList()
+        GameUtils.getFirstGameList()
 
         DomainManager.quickLoginWithAsync()
         // Runs once the app has finished initializing. It resets the local live state, ends a
@@ -337,7 +337,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
                         GlobalDialogManager.showCommonSure(
                             this@MainActivity,
                             getString(com.ixleto.live.translation.R.string.shutdown_exception),
-                            null, { sure: Boolean? ->
+                            null, { sure ->
                                 val type = UserSession.user.live?.liveType
                                 val userLiveDto = UserSession.user.live
                                 if (sure == true) {
@@ -345,7 +345,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
                                         .recoverLive(viewModel, type)
                                 } else {
                                     if (type != 5) {
-                                        viewModel.liveEnd()
+                                        viewModel.liveEndState()
                                     } else {
                                         refreshLiveState(this@MainActivity)
                                         if (userLiveDto?.partyGaming == 1) {
@@ -410,7 +410,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         tabImages = arrayOf<IntArray>()
         tabPagAnimations = arrayOf<String>()
 
-        for (item in LandingPageCache.displayPages) {
+        for (item in LandingPageCache.getDisplayPages()) {
             when (item.primaryPage) {
                 // live
                 3 -> {
@@ -456,7 +456,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         val cached = LandingPageCache.loadLandingPage()
         val defaultPage = cached?.landingPage ?: LandingPageCache.defaultSecondaryPage
         val primaryPage = defaultPage.primaryPage
-        val secondaryPageIndex = defaultPage.secondaryPageIndex
+        val secondaryPageIndex = defaultPage.secondaryPage
         currentTab = LandingPageCache.indexOfPrimaryPage(primaryPage)
         val defaultPrimaryId = LandingPageCache.getPrimaryPageIdAt(currentTab)
 
@@ -505,7 +505,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
 
                 5 -> MeFragment().apply {
                     unreadListener = { has ->
-                        mBinding.mainTabLayout.setMeRed(has)
+                        this@MainActivity.mBinding.mainTabLayout.setMeRed(has)
                     }
                 }
 
@@ -534,7 +534,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
             val primaryId = LandingPageCache.getPrimaryPageIdAt(postion)
             val fragment = mFragmentChangeManager.findFragment(primaryId)
             if (fragment is RefreshListener) {
-                (fragment as RefreshListener).refreshCurrent()
+                fragment.refreshCurrent()
             }
             return
         }
@@ -543,8 +543,8 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
         if (navigateTo != null) {
             val primaryId = LandingPageCache.getPrimaryPageIdAt(currentTab)
             val currentFragment = mFragmentChangeManager.findFragment(primaryId)
-            if (currentFragment is PageNavigator) {
-                (currentFragment as PageNavigator).gotoPage(navigateTo)
+            if (currentFragment is GotoPageListener) {
+                currentFragment.gotoPage(navigateTo)
             }
         }
     }
@@ -608,7 +608,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent) {
+    fun onMessageEvent(event: EventMessage) {
         when (event.code) {
             100102 -> {
                 viewModel.getUser()
@@ -688,7 +688,7 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
             viewModel.request(
                 { NetworkServices.getLiveService2().getPartyRoom() },
                 { resp ->
-                    if (resp.userRoom.roomId?.isNotEmpty() == true) {
+                    if (resp?.userRoom?.roomId?.isNotEmpty() == true) {
                         LiveStartBuilder(this, this).recoverLive(
                             this.viewModel,
                             UserSession.user.live?.liveType,
@@ -719,6 +719,9 @@ class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
     }
 
     companion object {
+        /** Tab position shown first when nothing else is chosen. */
+        const val initialTab = 0
+
         fun refreshLiveState(activity: MainActivity) {
             // -1 means no party site, so there is nothing to end.
             if (UserSession.user.live?.partySite != -1) {

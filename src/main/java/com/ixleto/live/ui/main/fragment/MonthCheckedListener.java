@@ -6,7 +6,7 @@ import com.ixleto.live.databinding.FragmentDailyListBinding;
 import com.ixleto.live.resp.back_resp.PartyGameResp;
 import com.ixleto.live.viewmodel.login.UserRankViewModel;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public final MonthListFragment fragment;
@@ -21,7 +21,7 @@ public final class MonthCheckedListener implements CompoundButton.OnCheckedChang
     public final void onCheckedChanged(CompoundButton buttonView, boolean z) {
         int i = MonthListFragment.CLASS_INIT;
         MonthListFragment monthListFragment = this.fragment;
-        Checks.checkNotNullParameter(monthListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(monthListFragment, "this$0");
         ((FragmentDailyListBinding) monthListFragment.getBinding()).checkbox.setSelected(z);
         // isPressed filters out programmatic setChecked calls, so restoring state does not send a
         // request.
@@ -31,10 +31,9 @@ public final class MonthCheckedListener implements CompoundButton.OnCheckedChang
             // The rank type comes from the game response when present, else from the fragment
             // type: 0→1, 1→3, anything else→5.
             if (partyGameResp != null) {
-                UserRankViewModel userRankViewModel = (UserRankViewModel) monthListFragment.getViewModel();
-                d = UserRankViewModel.getRankType(partyGameResp, false);
+                d = UserRankViewModel.getPartyGameRankType(partyGameResp, false);
             } else {
-                int i2 = monthListFragment.type;
+                int i2 = monthListFragment.getType();
                 if (i2 == 0) {
                     d = 1;
                 } else if (i2 != 1) {
@@ -43,7 +42,7 @@ public final class MonthCheckedListener implements CompoundButton.OnCheckedChang
                     d = 3;
                 }
             }
-            ((UserRankViewModel) monthListFragment.getViewModel()).submitAnonymousRank(1 ^ (z ? 1 : 0), d);
+            ((UserRankViewModel) monthListFragment.getViewModel()).rankAnonymous(d, 1 ^ (z ? 1 : 0));
         }
     }
 }

@@ -114,7 +114,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 Intrinsics.checkNotNullParameter(partyRankFragment, "this$0");
                 if (checkedId == ((FragmentUserListBinding) partyRankFragment.getBinding()).rbDailyList.getId()) {
                     ((FragmentUserListBinding) partyRankFragment.getBinding()).vpList.setCurrentItem(0, true);
-                    Function1 callback = partyRankFragment.onTabSelected;
+                    Function1 callback = partyRankFragment.getCallback();
                     if (callback != null) {
                         callback.invoke(0);
                         return;
@@ -122,7 +122,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                     return;
                 } else if (checkedId == ((FragmentUserListBinding) partyRankFragment.getBinding()).rbMonthlyList.getId()) {
                     ((FragmentUserListBinding) partyRankFragment.getBinding()).vpList.setCurrentItem(1, true);
-                    Function1 callback = partyRankFragment.onTabSelected;
+                    Function1 callback = partyRankFragment.getCallback();
                     if (callback != null) {
                         callback.invoke(1);
                         return;

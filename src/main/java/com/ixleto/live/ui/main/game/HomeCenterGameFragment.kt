@@ -24,13 +24,13 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.home.HomeGameViewModel
 import com.squareup.moshi.adapter
 import com.tencent.mmkv.MMKV
-import listener.AudioPlayProxy
-import listener.RefreshListener
+import com.ixleto.live.ui.main.listener.VisibleListener
+import com.ixleto.live.ui.main.listener.RefreshListener
 import ui.onSingleClick
 
 class HomeCenterGameFragment :
     AbstractPageFragment<HomeGameViewModel, FragmentHomeCenterGameBinding>(), RefreshListener,
-    AudioPlayProxy {
+    VisibleListener {
 
     private lateinit var tabAdapter: ViewPagerAdapter
 
@@ -67,7 +67,7 @@ class HomeCenterGameFragment :
             // the pager position is in range. An empty list would throw here, unlike onLazyLoad,
             // which uses getOrNull.
             fragments[mBinding.pager.currentItem].run {
-                if (this is AudioPlayProxy) {
+                if (this is VisibleListener) {
                     onVisible()
                 }
             }
@@ -90,10 +90,10 @@ class HomeCenterGameFragment :
         //获取背包的红点状态
         viewModel.backpack.observe(this@HomeCenterGameFragment) { state ->
             state.parseState({
-                backpackRedShown = it
+                backpackRedShown = it == true
                 //判断当前是否是商城页
                 if (mBinding.ivGoBack.isVisible) {
-                    mBinding.backpackRed.visibility = if (it) View.VISIBLE else View.GONE
+                    mBinding.backpackRed.visibility = if (backpackRedShown) View.VISIBLE else View.GONE
                 } else {
                     mBinding.backpackRed.visibility = View.GONE
                 }
@@ -151,7 +151,7 @@ class HomeCenterGameFragment :
                     Router2.builder("/user/UserGameRankActivity")
                         .putString(
                             "gameResp",
-                            JsonUtils.moshi.adapter<List<PartyGameResp>>().toJson(gameRespList)
+                            JsonUtils.toJson(gameRespList)
                         )
                         .putInt(mBinding.pager.currentItem, "page")
                         .context(requireActivity())

@@ -21,7 +21,7 @@ import com.ixleto.live.ui.main.fragment.UserStateHandler
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.home.HomeGameViewModel
-import refresh.RefreshListener
+import com.ixleto.live.ui.main.listener.RefreshListener
 import toast.ToastUtils
 import ui.ViewUtils
 

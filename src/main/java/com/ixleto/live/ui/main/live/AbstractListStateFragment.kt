@@ -16,7 +16,7 @@ import com.ixleto.live.ui.main.fragment.UserStateHandler
 import com.ixleto.live.widget.refresh.ListOperator
 import com.ixleto.live.widget.refresh.RefreshListener
 import com.ixleto.live.widget.refresh.RefreshRecyclerView
-import tab.TabRefreshable
+import com.ixleto.live.ui.main.listener.RefreshListener as TabRefreshable
 
 /**
  * Base for tab fragments that show a refreshable list, reload it when it has gone stale, and keep

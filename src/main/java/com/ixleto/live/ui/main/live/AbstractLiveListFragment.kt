@@ -20,7 +20,7 @@ import com.ixleto.live.ui.main.fragment.UserStateHandler
 import com.ixleto.live.widget.refresh.ListOperator
 import com.ixleto.live.widget.refresh.RefreshListener
 import com.ixleto.live.widget.refresh.RefreshRecyclerView
-import tab.TabRefreshable
+import com.ixleto.live.ui.main.listener.RefreshListener as TabRefreshable
 
 /**
  * Same staleness refresh and visible-user observation as the list-state base, plus grid spans for

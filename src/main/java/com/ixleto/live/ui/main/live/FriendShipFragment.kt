@@ -23,7 +23,7 @@ import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.home.FriendShipViewModel
 import io.grpc.internal.ClickRecorder
-import listener.RefreshListener
+import com.ixleto.live.ui.main.listener.RefreshListener
 import toast.ToastUtils
 import ui.setOnSingleClick
 

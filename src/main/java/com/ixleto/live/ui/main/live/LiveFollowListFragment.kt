@@ -17,7 +17,7 @@ import com.ixleto.live.utils.CallStartHelper
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.viewmodel.home.LiveFollowViewModel
-import refresh.RefreshListener
+import com.ixleto.live.ui.main.listener.RefreshListener
 import toast.ToastUtils
 import ui.setOnSingleClickListener
 

@@ -12,7 +12,7 @@ import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.viewmodel.home.LiveFollowViewModel
-import listener.RefreshListener
+import com.ixleto.live.ui.main.listener.RefreshListener
 import ui.setOnSingleClick
 
 class LiveFollowMainFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveFollowMainBinding>(),

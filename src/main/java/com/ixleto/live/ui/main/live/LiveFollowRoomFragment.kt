@@ -14,7 +14,7 @@ import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.me.LiveFollowRoomViewModel
-import listener.RefreshListener
+import com.ixleto.live.ui.main.listener.RefreshListener
 import toast.ToastUtils
 import ui.setOnSingleClick
 

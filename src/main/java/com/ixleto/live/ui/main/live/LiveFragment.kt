@@ -20,9 +20,9 @@ import com.ixleto.live.ui.main.fragment.AbstractPageFragment
 import com.ixleto.live.ui.main.game.HomeGameListFragment
 import com.ixleto.live.utils.route.Router2
 import account.UserSession
-import listener.GotoPageListener
-import listener.RefreshListener
-import listener.Refreshable
+import com.ixleto.live.ui.main.listener.GotoPageListener
+import com.ixleto.live.ui.main.listener.RefreshListener
+import com.ixleto.live.ui.main.listener.Refreshable
 import app.tabs.StaticTabTitle
 import ui.setOnSingleClick
 import java.lang.reflect.Type
@@ -71,7 +71,7 @@ class LiveFragment : AbstractPageFragment<BaseViewModel, FragmentLiveBinding>(),
     override fun initListener(savedInstanceState: Bundle?) {
         super.initListener(savedInstanceState)
         initStatusBar()
-        mBinding.tab.setOnTabSelectListener{ checkedId, oldCategory -> }
+        mBinding.tab.setOnTabSelectListener { }
         mBinding.rank.setOnSingleClick(500) {
             // Plain indexing is used here, unlike the getOrNull lookups elsewhere, so an empty
             // pager throws.

@@ -23,7 +23,7 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.me.RoomMeViewModel
 import ui.dpToPx
 import ui.onClick
-import refresh.RefreshListener
+import com.ixleto.live.ui.main.listener.RefreshListener
 import account.UserSession
 
 class RoomMeFragment : BaseVbFragment<RoomMeViewModel, FragmentRoomMeBinding>(), RefreshListener {

@@ -23,8 +23,8 @@ import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.utils.route.Router2
 import account.UserSession
 import ui.setOnSingleClick
-import page.RefreshListener
-import page.GotoPageListener
+import com.ixleto.live.ui.main.listener.RefreshListener
+import com.ixleto.live.ui.main.listener.GotoPageListener
 
 class HomeMainMessageFragment :
     BaseVbFragment<HomeMainMessageViewModel, FragmentHomeMainMessageBinding>(), RefreshListener,
@@ -36,15 +36,15 @@ class HomeMainMessageFragment :
 
 
     // Fragment列表
-    private val fragments = mutableListOf<Fragment>()
+    private val fragments = arrayListOf<Fragment>()
 
     // Tab标题列表
-    private val tabTitles = mutableListOf<TabTitleSource>()
+    private val tabTitles = arrayListOf<TabTitleSource>()
 
     private val mainFamilyFragment by lazy {
         MainFamilyFragment().apply {
             totalListener = {
-                binding.peopleCountTv.text = it.toLong().toString()
+                this@HomeMainMessageFragment.binding.peopleCountTv.text = it.toLong().toString()
             }
         }
     }
@@ -156,15 +156,11 @@ class HomeMainMessageFragment :
         // Pending goto data is read once and cleared, so a later initView does not jump to the
         // same page again.
         val gotoData = pendingGotoData?.apply { pendingGotoData = null }
-        val targetIndex = LandingPageCache.resolveSecondaryIndex(
-            initialValue = gotoData?.a,
-            primaryPageId = 4,
-            primaryPage = secondary
-        )
+        val targetIndex = LandingPageCache.resolveSecondaryIndex(gotoData?.a, 4, secondary)
         // A null index leaves the pager on its first page.
         targetIndex?.let { idx ->
             val normalized = idx
-            binding.tab.setCurrentTab(normalized)
+            binding.tab.selectTab(normalized)
             binding.pager.setCurrentItem(normalized, false)
         }
         val user = UserSession.getUser()

@@ -20,7 +20,7 @@ import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.viewmodel.message.FamilyMessageViewModel
 import com.ixleto.live.widget.refresh.ListBinder
 import extension.getVisibleRange
-import listener.RefreshListener
+import com.ixleto.live.ui.main.listener.RefreshListener
 import toast.ToastUtils
 
 class MainFamilyFragment : BaseVbFragment<FamilyMessageViewModel, FragmentMainFamilyBinding>(),

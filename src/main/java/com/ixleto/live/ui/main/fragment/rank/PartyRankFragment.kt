@@ -9,10 +9,14 @@ import com.ixleto.live.databinding.FragmentUserListBinding
 import com.ixleto.live.resp.back_resp.PartyGameResp
 import com.ixleto.live.ui.main.fragment.DailyListFragment
 import com.ixleto.live.ui.main.fragment.MonthListFragment
-import com.ixleto.live.ui.main.fragment.RankCheckedChangeListener
+import com.ixleto.live.ui.main.fragment.RankTabCheckListener
 import com.ixleto.live.viewmodel.login.UserRankViewModel
 
 class PartyRankFragment : BaseVbFragment<UserRankViewModel, FragmentUserListBinding>() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     var callback: ((Any?) -> Unit)? = null
 
@@ -31,7 +35,7 @@ class PartyRankFragment : BaseVbFragment<UserRankViewModel, FragmentUserListBind
         mBinding.vpList.adapter = ViewPagerAdapter(this, list)
         // The radio group drives the pager through this listener; 3 is passed through as given.
         mBinding.rgRank.setOnCheckedChangeListener(
-            RankCheckedChangeListener(
+            RankTabCheckListener(
                 this@PartyRankFragment,
                 3
             )

@@ -1,0 +1,8 @@
+package com.ixleto.live.ui.main.listener
+
+/**
+ * A page told each time it becomes visible.
+ */
+interface VisibleListener {
+    fun onVisible() {}
+}
