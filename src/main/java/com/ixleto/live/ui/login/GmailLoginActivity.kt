@@ -25,9 +25,9 @@ import toast.ToastUtils
 
 class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLoginGmailBinding>() {
 
-    override fun TitleBarConfig.configTitleBar() {
+    override fun TitleBarConfig.configureTitleBar() {
         titleView = mBinding.bvTitle
-        showStatusBar = false
+        fitsWindows = false
     }
 
     override fun observeLoginState(savedInstanceState: Bundle?) {

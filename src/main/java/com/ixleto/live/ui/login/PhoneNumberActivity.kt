@@ -63,9 +63,9 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
         }
     }
 
-    override fun TitleBarConfig.configTitleBar() {
-        titleBar = binding.bvTitle
-        statusBarTranslucent = false
+    override fun TitleBarConfig.configureTitleBar() {
+        titleView = binding.bvTitle
+        fitsWindows = false
     }
 
     @OptIn(ExperimentalStdlibApi::class)
@@ -81,7 +81,7 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
         // Groups of 3 then 4, e.g. "13812345678" shows as "138 1234 5678"; digits past the listed
         // sizes are not grouped further.
         phoneNumberWatcher.setGroupSizes(intArrayOf(3, 4, 4, 4, 4, 4))
-        phoneNumberWatcher.removeSeparators()
+        phoneNumberWatcher.resetSeparator()
         binding.phoneNumberEdit.addTextChangedListener(phoneNumberWatcher)
         phoneNumberWatcher.listener = PhoneNumberResultCallback(this)
 
@@ -221,7 +221,7 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
      *
      * @param areaCodeResp
      */
-    private fun showAreaCode(areaCodeResp: AreaCodeResp) {
+    fun showAreaCode(areaCodeResp: AreaCodeResp) {
         //没有国旗时使用灰色占位
         val countryFlagId = CountryFlags.countryFlags[areaCodeResp.countryCode] ?: R.color.gray
         binding.phoneNumberImg.setImageResource(countryFlagId)

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.ixleto.live.databinding.ActivityPhoneNumberBinding;
 import com.ixleto.live.resp.back_resp.AreaCodeResp;
-import com.ixleto.live.utils.FormatListener;
+import com.ixleto.live.utils.CallCancelHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +17,7 @@ import kotlin.text.Regex;
  * Keeps the phone number screen's login button and clear button in step with the text, and applies
  * an area code picked on another screen.
  */
-public final class PhoneNumberResultCallback implements FormatListener, ActivityResultCallback {
+public final class PhoneNumberResultCallback implements CallCancelHandler, ActivityResultCallback<ActivityResult> {
 
     public final PhoneNumberActivity activity;
 
@@ -25,30 +25,29 @@ public final class PhoneNumberResultCallback implements FormatListener, Activity
         this.activity = phoneNumberActivity;
     }
 
-    @Override // com.ixleto.live.utils.FormatListener
+    @Override // com.ixleto.live.utils.CallCancelHandler
     public final void onFormatted() {
         int requestCode = PhoneNumberActivity.REQUEST_CODE;
         PhoneNumberActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        String text = ((ActivityPhoneNumberBinding) activity.getBinding()).phoneNumberEdit.getText().toString();
+        String text = ((ActivityPhoneNumberBinding) activity.getMBinding()).phoneNumberEdit.getText().toString();
         // Login is only enabled once the number has at least 7 non-whitespace characters
-        if (new Regex("\\s+").d(text, "").length() < 7) {
-            ((ActivityPhoneNumberBinding) activity.getBinding()).loginButton.setAlpha(0.3f);
+        if (new Regex("\\s+").replace(text, "").length() < 7) {
+            ((ActivityPhoneNumberBinding) activity.getMBinding()).loginButton.setAlpha(0.3f);
         } else {
-            ((ActivityPhoneNumberBinding) activity.getBinding()).loginButton.setAlpha(1.0f);
+            ((ActivityPhoneNumberBinding) activity.getMBinding()).loginButton.setAlpha(1.0f);
         }
         // Measured on the raw text, so input of only spaces still shows the clear button; 4 is
         // INVISIBLE, keeping its layout space, and 0 is VISIBLE.
         if (text.length() == 0) {
-            ((ActivityPhoneNumberBinding) activity.getBinding()).phoneNumberClear.setVisibility(4);
+            ((ActivityPhoneNumberBinding) activity.getMBinding()).phoneNumberClear.setVisibility(4);
         } else {
-            ((ActivityPhoneNumberBinding) activity.getBinding()).phoneNumberClear.setVisibility(0);
+            ((ActivityPhoneNumberBinding) activity.getMBinding()).phoneNumberClear.setVisibility(0);
         }
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
-        ActivityResult result = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult result) {
         int requestCode = PhoneNumberActivity.REQUEST_CODE;
         PhoneNumberActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");

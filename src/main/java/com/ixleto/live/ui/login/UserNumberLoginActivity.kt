@@ -32,8 +32,8 @@ class UserNumberLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, Activi
     }
 
     override fun TitleBarConfig.initTitleBar() {
-        barView = mBinding.bvTitle
-        showStatusBar = false
+        titleView = mBinding.bvTitle
+        fitsWindows = false
     }
 
     @OptIn(ExperimentalStdlibApi::class)

@@ -169,7 +169,7 @@ class AccountBindActivity : BaseGoogleLoginActivity<SetViewModel, ActivityAccoun
         viewModel.getThirdBind()
     }
 
-    override fun onGoogleResult(idToken: String, accessToken: String?) {
+    override fun onGoogleResult(idToken: String, accessToken: String) {
         viewModel.googleBind(idToken, accessToken)
     }
 

@@ -49,7 +49,7 @@ class BindPhoneActivity :
         val textWatcher = GroupingTextWatcher(mBinding.phoneNumberEdit)
         // Groups digits 3-4-4-4-4-4, so "12345678" shows as "123 4567 8".
         textWatcher.setGroupSizes(intArrayOf(3, 4, 4, 4, 4, 4 ))
-        textWatcher.removeSeparators()
+        textWatcher.resetSeparator()
         mBinding.phoneNumberEdit.addTextChangedListener(textWatcher)
         textWatcher.listener = BindPhoneCallback(this)
         mBinding.loginButton.setOnSingleClick(500) {

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.ixleto.live.common.AppConfig
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.common.resp.UserResp
 import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.manager.DomainManager
 import com.ixleto.live.net.NetworkServices
@@ -15,11 +17,11 @@ import kotlinx.coroutines.launch
 open class LoginViewModel: BaseViewModel() {
     val loginState = MutableLiveData<Int>()
     val ipAddress = MutableLiveData<String?>()
-    val googleLoginResult = MutableLiveData<DataSourceBean?>()
+    val googleLoginResult = MutableLiveData<ResultState<UserResp>>()
     /**
      * 设备登录结果
      */
-    val deviceLoginResult = MutableLiveData<DataSourceBean?>()
+    val deviceLoginResult = MutableLiveData<ResultState<UserResp>>()
 
     companion object
 
@@ -29,7 +31,7 @@ open class LoginViewModel: BaseViewModel() {
     fun deviceLogin() {
         // The platform identifier is sent as deviceKey for both device and Google login, tying the
         // account to this device.
-        val bean =  LoginPhoneBean(deviceKey = AppConfig.getPlatformIdentifier())
+        val bean =  LoginPhoneBean(deviceKey = AppConfig.deviceId)
         request({ NetworkServices.getUserService2().loginByDevice(bean) }, deviceLoginResult)
     }
 
@@ -47,7 +49,7 @@ open class LoginViewModel: BaseViewModel() {
      * google登陆
      */
     fun googleLogin(email: String, idToken: String) {
-        val bean = LoginPhoneBean(email = email, idToken = idToken, deviceKey = AppConfig.getPlatformIdentifier())
+        val bean = LoginPhoneBean(email = email, idToken = idToken, deviceKey = AppConfig.deviceId)
         request({ NetworkServices.getUserService2().loginWithGoogle(bean) }, googleLoginResult)
     }
 
@@ -60,7 +62,7 @@ open class LoginViewModel: BaseViewModel() {
             // If this request fails, saveConfigPost is skipped and loginState is never posted for
             // this code.
             request({ NetworkServices.getUserService2().getPostConfig(AppUtils2.buildConfigParams())}, {
-                ConfigManager.saveConfigPost(it)
+                it?.let { post -> ConfigManager.saveConfigPost(post) }
                 loginState.postValue(code)
             })
         }

@@ -6,13 +6,15 @@ import com.ixleto.live.common.AppConfig
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.manager.AssetsConfigManager
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.AreaCodeResp
+import com.ixleto.live.resp.back_resp.IsRegisteredResp
 import kotlinx.coroutines.launch
 
 class PhoneNumberModel : LoginViewModel() {
 
     // 注册结果状态
-    val registrationResult = MutableLiveData<Any>()
+    val registrationResult = MutableLiveData<ResultState<IsRegisteredResp>>()
     /**
      * Both lookup methods post here, so an observer cannot tell which lookup produced a given
      * value.

@@ -21,7 +21,7 @@ import me.jessyan.autosize.AutoSizeCompat
 abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
     private lateinit var _viewModel: VM
 
-    protected val viewModel: VM
+    val viewModel: VM
         get() = _viewModel
 
     @JvmField var tag: String? = null

@@ -8,7 +8,7 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmActivity<VM>() {
     private lateinit var _binding: VB
 
-    protected val binding: VB
+    val binding: VB
         get() = _binding
 
     /**

@@ -95,6 +95,9 @@ abstract class BaseVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbAc
         )
     }
 
+    /** Hides the loading dialog at once. */
+    fun hideLoadingNow() = hideLoading()
+
     override fun hideLoading(delayMillis: Long) {
         LoadingHelper.isShowing = false
         LoadingHelper.loadingRef?.get()?.dismiss(delayMillis)

@@ -60,9 +60,9 @@ class SetPasswordActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivitySet
     var codeRequested = false
     var isCountingDown = false
 
-    override fun configTitleBar(config: TitleBarConfig) {
-        config.titleView = binding.llSetTitle
-        config.isBackVisible = false
+    override fun TitleBarConfig.configureTitleBar() {
+        titleView = binding.llSetTitle
+        fitsWindows = false
     }
 
     @SuppressLint("SetTextI18n")

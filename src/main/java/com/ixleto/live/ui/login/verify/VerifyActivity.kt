@@ -49,11 +49,9 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
     private var isTimeout = false
     private var hasPlayedAnimation = false
 
-    override fun configTitleBar(config: TitleBarConfig) {
-        config.apply {
-            titleBarView = binding.bvTitle
-            isLineVisible = false
-        }
+    override fun TitleBarConfig.configureTitleBar() {
+        titleView = binding.bvTitle
+        fitsWindows = false
     }
 
     override fun observeLoginState(savedInstanceState: Bundle?) {

@@ -26,10 +26,10 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
             // scrolled.
             onScrollChanged = {
                 if (it == INITIAL_INDEX) {
-                    this@TaskCenterActivity.getBinding().titleLl
+                    this@TaskCenterActivity.mBinding.titleLl
                         .setBackgroundColor(ColorUtils.getColor(R.color.color_transparent))
                 } else {
-                    this@TaskCenterActivity.getBinding().titleLl
+                    this@TaskCenterActivity.mBinding.titleLl
                         .setBackgroundColor(ColorUtils.getColor(R.color.white))
                 }
             }
@@ -67,7 +67,7 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
     override fun initStatusBar() {
         ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
-            titleBar(getBinding().bvTitle)
+            titleBar(mBinding.bvTitle)
             navigationBarDarkIcon(true)
             navigationBarColor(R.color.white)
             transparentNavigationBar()
@@ -95,16 +95,16 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
         }
         // The loading dialog shown before sign-in is hidden on both success and failure of the
         // bind request.
-        getViewModel().googleBindResult.observe(this) {
+        mViewModel.googleBindResult.observe(this) {
             hideLoadingNow()
             parseState(it, {
                 // A non-default activeValue means the bind was started for an activity-points
                 // reward, so that claim is retried; otherwise the pending task ids and
                 // receiveUserReward are claimed instead.
                 if (activeValue != -1L) {
-                    taskCenterFragment.getViewModel().taskActiveReceive(activeValue, dailyTask)
+                    taskCenterFragment.mViewModel.taskActiveReceive(activeValue, dailyTask)
                 } else {
-                    taskCenterFragment.getViewModel().taskReceive(taskIds, receiveUserReward)
+                    taskCenterFragment.mViewModel.taskReceive(taskIds, receiveUserReward)
                 }
             }, {
                 ToastUtils.show(it.message)
@@ -126,8 +126,8 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
 
     }
 
-    override fun googleBind(idToken: String, serverAuthCode: String) {
-        getViewModel().googleBind(idToken, serverAuthCode)
+    override fun onGoogleResult(idToken: String, accessToken: String) {
+        mViewModel.googleBind(idToken, accessToken)
     }
 
     companion object {
