@@ -1,5 +1,7 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.ActCenterResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
@@ -10,7 +12,7 @@ class ActCenterViewModel : BaseViewModel() {
     /**
      * Receives the activity centre response from the loading request helper.
      */
-    val actCenterResult = MutableLiveData<Any?>()
+    val actCenterResult = MutableLiveData<ResultState<ActCenterResp>>()
     fun getActCenter() {
         requestLoading({
             NetworkServices.getActService().getCenter()

@@ -1,5 +1,8 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -11,7 +14,7 @@ import com.ixleto.live.widget.refresh.RefreshListener
 import toast.ToastUtils
 
 class BlackViewModel : BaseViewModel(), RefreshListener {
-    val blackList = MutableLiveData<Any?>()
+    val blackList = MutableLiveData<ResultState<ListResp<UserBasicVo>>>()
     val pageSize = 20
 
     override fun onRefresh() {

@@ -1,5 +1,6 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.resp.back_resp.BeansDetailTypeResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -13,7 +14,7 @@ class DiamondViewModel : BaseViewModel(), RefreshListener {
     var refreshing = false
     val data: MutableLiveData<Any> = MutableLiveData()
     val pageSize = 20
-    val categories = MutableLiveData<Any>()
+    val categories = MutableLiveData<ResultState<List<BeansDetailTypeResp>>>()
 
     fun coinDiamond(refresh: Int) {
         request(

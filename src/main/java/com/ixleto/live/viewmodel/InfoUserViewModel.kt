@@ -1,5 +1,6 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import account.UserSession
@@ -20,7 +21,7 @@ class InfoUserViewModel : BaseViewModel() {
     val userInfoLiveData = MutableLiveData<UserResp>()
 
     //更新信息结果
-    val infoUpdateResult = MutableLiveData<Any?>()
+    val infoUpdateResult = MutableLiveData<ResultState<Any>>()
 
     //昵称更新成功
     val nameUpdateEvent = SingleLiveEvent<Unit>()

@@ -1,5 +1,9 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.resp.back_resp.UserInviterCodeResp
+import com.ixleto.live.resp.back_resp.ListResultUserInviteGuestResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -13,8 +17,8 @@ class InviteFriendViewModel : BaseViewModel(), RefreshListener {
      * Both refresh and loadMore post to this one LiveData, so observers must tell appending apart
      * from replacing.
      */
-    val inviteList = MutableLiveData<Any?>()
-    val inviteCode = MutableLiveData<Any?>()
+    val inviteList = MutableLiveData<ResultState<ListResp<ListResultUserInviteGuestResp>>>()
+    val inviteCode = MutableLiveData<ResultState<UserInviterCodeResp>>()
 
     fun getInviteCode(){
         request(

@@ -1,5 +1,8 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.resp.back_resp.ListResultUserInviteRewardResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -11,7 +14,7 @@ import com.ixleto.live.widget.refresh.RefreshListener
  * from an appended page by the value alone.
  */
 class InviteRewardViewModel : BaseViewModel(),RefreshListener{
-    val invites = MutableLiveData<Any>()
+    val invites = MutableLiveData<ResultState<ListResp<ListResultUserInviteRewardResp>>>()
     var cursor: Int? = null
     val pageSize = 20
     override fun onRefresh() {

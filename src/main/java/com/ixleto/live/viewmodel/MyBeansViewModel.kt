@@ -1,5 +1,11 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.go_resp.LastWithdrawAccountResp
+import com.ixleto.live.resp.back_resp.WithdrawAccountResp
+import com.ixleto.live.resp.back_resp.LiveShowMessageResp
+import com.ixleto.live.resp.back_resp.CoinBeansResp
+import com.ixleto.live.resp.back_resp.BannerListResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -16,15 +22,15 @@ class MyBeansViewModel : BaseViewModel(){
     /**
      * Typed as Any, so observers must cast to the shape the matching service returns.
      */
-    val myBeans = MutableLiveData<Any>()
-    val withdrawList = MutableLiveData<Any>()
-    val deleteWithdrawResult = MutableLiveData<Any>()
-    val withdrawV2Result = MutableLiveData<Any>()
-    val saveWithdrawResult = MutableLiveData<Any>()
-    val lastWithdrawResult = MutableLiveData<Any>()
-    val livesShowMessages = MutableLiveData<Any>()
+    val myBeans = MutableLiveData<ResultState<CoinBeansResp>>()
+    val withdrawList = MutableLiveData<ResultState<WithdrawAccountResp>>()
+    val deleteWithdrawResult = MutableLiveData<ResultState<Any>>()
+    val withdrawV2Result = MutableLiveData<ResultState<Any>>()
+    val saveWithdrawResult = MutableLiveData<ResultState<Any>>()
+    val lastWithdrawResult = MutableLiveData<ResultState<LastWithdrawAccountResp>>()
+    val livesShowMessages = MutableLiveData<ResultState<LiveShowMessageResp>>()
     val partyRoom = MutableLiveData<Any>()
-    val bannerList = MutableLiveData<Any>()
+    val bannerList = MutableLiveData<ResultState<BannerListResp>>()
 
     fun deleteWithdraw(id:Int){
         // Uses the loading variant, unlike the plain read calls, because deleting, saving and

@@ -1,5 +1,7 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.PartyRoomsResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -9,7 +11,7 @@ class MyRoomListViewModel : BaseViewModel() {
     /**
      * Receives the result of each loadPartyRooms call.
      */
-    val partyRooms = MutableLiveData<Any>()
+    val partyRooms = MutableLiveData<ResultState<PartyRoomsResp>>()
 
     fun loadPartyRooms(filterRoomId: Long) {
         this.request(

@@ -1,5 +1,11 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.RechargePriceResp
+import com.ixleto.live.resp.back_resp.RechargeCoinPurchasePriceResp
+import com.ixleto.live.resp.back_resp.RechargeCoinPurchasePriceBySuperCoinResp
+import com.ixleto.live.resp.back_resp.PartyGameCoinExchangePriceResp
+import com.ixleto.live.resp.back_resp.BannerBean
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -21,17 +27,17 @@ import kotlinx.coroutines.Job
  */
 class RechargeViewModel : BaseViewModel() {
 
-    val rechargeList = MutableLiveData<Any?>()
-    val bannerList = MutableLiveData<Any?>()
-    val gameCoin = MutableLiveData<Any?>()
+    val rechargeList = MutableLiveData<ResultState<RechargePriceResp>>()
+    val bannerList = MutableLiveData<ResultState<List<BannerBean>>>()
+    val gameCoin = MutableLiveData<ResultState<PartyGameCoinExchangePriceResp>>()
 
     private var countdownJob: Job? = null
     val countdown = MutableLiveData<Any?>()
 
 
-    val purchasePrice = MutableLiveData<Any?>()
+    val purchasePrice = MutableLiveData<ResultState<RechargeCoinPurchasePriceResp>>()
 
-    val superPrice = MutableLiveData<Any?>()
+    val superPrice = MutableLiveData<ResultState<RechargeCoinPurchasePriceBySuperCoinResp>>()
 
     fun getRechargeList() {
         request({

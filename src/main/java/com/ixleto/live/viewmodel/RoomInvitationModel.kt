@@ -1,5 +1,7 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.resp.back_resp.LiveInviteJoinUserResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -16,7 +18,7 @@ open class RoomInvitationModel : BaseViewModel(), RefreshListener {
 
     var roomId: Long = 0
     var keyword: String? = null
-    val inviteUsers = MutableLiveData<Any?>()
+    val inviteUsers = MutableLiveData<ResultState<ListResp<LiveInviteJoinUserResp>>>()
     val pageSize = 20
     val inviteJoinResult = MutableLiveData<ResultState<Any?>>()
 

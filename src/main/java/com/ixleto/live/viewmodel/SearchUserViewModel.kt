@@ -1,5 +1,8 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.DisplayUserBean
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -10,8 +13,8 @@ import com.ixleto.live.net.NetworkServices
  */
 class SearchUserViewModel : BaseViewModel() {
 
-    val roomResult = MutableLiveData<Any?>()
-    val userResult = MutableLiveData<Any?>()
+    val roomResult = MutableLiveData<ResultState<List<DisplayUserBean>>>()
+    val userResult = MutableLiveData<ResultState<List<UserBasicVo>>>()
 
     /**
      * 通过userId查找

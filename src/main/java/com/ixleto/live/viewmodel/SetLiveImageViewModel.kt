@@ -1,5 +1,7 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.UserCoverResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -13,11 +15,11 @@ import com.ixleto.live.resp.go_resp.UpLoadImageBean
  */
 open class SetLiveImageViewModel : BaseViewModel() {
 
-    val uploadResult = MutableLiveData<Any?>()
-    val userCoverResult = MutableLiveData<Any?>()
-    val submitResult = MutableLiveData<Any?>()
-    val coverPhotosResult = MutableLiveData<Any?>()
-    val upLoadTimesResult = MutableLiveData<Any?>()
+    val uploadResult = MutableLiveData<ResultState<UserCoverResp>>()
+    val userCoverResult = MutableLiveData<ResultState<UserCoverResp>>()
+    val submitResult = MutableLiveData<ResultState<UserCoverResp>>()
+    val coverPhotosResult = MutableLiveData<ResultState<Any>>()
+    val upLoadTimesResult = MutableLiveData<ResultState<UserCoverResp>>()
 
     fun uploadCoverPhotos() {
         request(

@@ -1,5 +1,10 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.UserCoverResp
+import com.ixleto.live.resp.back_resp.PartyThemeResp
+import com.ixleto.live.resp.back_resp.PartyRoomBaseResp
+import com.ixleto.live.resp.back_resp.PartyGameResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -14,13 +19,13 @@ import com.ixleto.live.resp.go_resp.UserLoadRoomCoverBean
  * and observers must cast to the response they expect.
  */
 class SetPartyImageViewModel : BaseViewModel() {
-    val userCoverData = MutableLiveData<Any?>()
-    val uploadCoverData = MutableLiveData<Any?>()
-    val submitCoverData = MutableLiveData<Any?>()
-    val partyGameData = MutableLiveData<Any?>()
-    val partyThemeData = MutableLiveData<Any?>()
-    val partyRoomData = MutableLiveData<Any?>()
-    val changeRoomNameData = MutableLiveData<Any?>()
+    val userCoverData = MutableLiveData<ResultState<UserCoverResp>>()
+    val uploadCoverData = MutableLiveData<ResultState<UserCoverResp>>()
+    val submitCoverData = MutableLiveData<ResultState<UserCoverResp>>()
+    val partyGameData = MutableLiveData<ResultState<List<PartyGameResp>>>()
+    val partyThemeData = MutableLiveData<ResultState<List<PartyThemeResp>>>()
+    val partyRoomData = MutableLiveData<ResultState<PartyRoomBaseResp>>()
+    val changeRoomNameData = MutableLiveData<ResultState<Any>>()
     fun changeRoomName(name: String) {
         request(
             this,

@@ -1,5 +1,6 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.resp.back_resp.ThirdBindResp
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -36,7 +37,7 @@ import kotlinx.coroutines.withTimeout
 
 class SetViewModel : LoginViewModel() {
 
-    val feedbackState = MutableLiveData<Any>()
+    val feedbackState = MutableLiveData<ResultState<Any>>()
     fun feedback(feedbackBean: FeedbackBean) {
         requestLoading(viewModel = this, block = {
             NetworkServices.userService2.submitFeedback(feedbackBean)
@@ -125,7 +126,7 @@ class SetViewModel : LoginViewModel() {
         }
     }
 
-    val cancelAccountState = MutableLiveData<Any>()
+    val cancelAccountState = MutableLiveData<ResultState<Any>>()
     fun cancelAccount() {
         requestLoading(viewModel = this,
             block = {
@@ -135,7 +136,7 @@ class SetViewModel : LoginViewModel() {
         )
     }
 
-    val thirdBindState = MutableLiveData<Any>()
+    val thirdBindState = MutableLiveData<ResultState<List<ThirdBindResp>>>()
     fun getThirdBind() {
         request(viewModel = this,
             block = {
@@ -145,7 +146,7 @@ class SetViewModel : LoginViewModel() {
         )
     }
 
-    val googleBindState = MutableLiveData<Any>()
+    val googleBindState = MutableLiveData<ResultState<Any>>()
 
     fun googleBind(id: String, bindToken: String) {
         // The third argument 1 marks this binding as the Google one.

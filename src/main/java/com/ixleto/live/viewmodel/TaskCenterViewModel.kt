@@ -1,5 +1,6 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.resp.back_resp.UserTaskListV2Resp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -24,7 +25,7 @@ class TaskCenterViewModel: BaseViewModel() {
         DailyTaskConfig.setTaskRedShow(it)
     })
     val redShowState = MutableLiveData<Any>()
-    val taskListState = MutableLiveData<Any>()
+    val taskListState = MutableLiveData<ResultState<UserTaskListV2Resp>>()
     val targetDescriptionState = MutableLiveData<Boolean>()
     val targetRewardClaimState = MutableLiveData<Boolean>()
     val targetRewardClaimErrorCode = MutableLiveData<Int>()

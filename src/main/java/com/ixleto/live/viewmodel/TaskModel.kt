@@ -1,5 +1,6 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.network.request
 import com.ixleto.live.net.NetworkServices
@@ -10,7 +11,7 @@ import com.ixleto.live.viewmodel.login.LoginViewModel
  * Inherits LoginViewModel, so binding shares the login view model's request plumbing.
  */
 class TaskModel : LoginViewModel() {
-    val googleBindResult = MutableLiveData<Any?>()
+    val googleBindResult = MutableLiveData<ResultState<Any>>()
 
     fun googleBind(accessToken: String, tokenId: String) {
         // The request takes the token first and the token id second; 1L is passed unchanged as the

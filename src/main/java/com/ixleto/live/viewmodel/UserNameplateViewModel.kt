@@ -1,5 +1,7 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.UserBadgeWallResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.ext.getResString
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -10,7 +12,7 @@ import com.ixleto.live.translation.R
 import toast.ToastUtils
 
 class UserNameplateViewModel : BaseViewModel() {
-    val badgeWallResult = MutableLiveData<Any?>()
+    val badgeWallResult = MutableLiveData<ResultState<UserBadgeWallResp>>()
     val badgeUseResult = MutableLiveData<Any?>()
     val badgeUnuseResult = MutableLiveData<Any?>()
 

@@ -1,5 +1,8 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.VerifyResp
+import com.ixleto.live.common.resp.UserResp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.EncodeUtils
@@ -92,7 +95,7 @@ class VerifyViewModel : LoginViewModel() {
         }, passwordLoginResult)
     }
 
-    val passwordLoginResult = MutableLiveData<Any?>()
+    val passwordLoginResult = MutableLiveData<ResultState<UserResp>>()
 
     /**
      * Ticks once per second for interval, writing each remaining value to countdownValue. The
@@ -200,10 +203,10 @@ class VerifyViewModel : LoginViewModel() {
      * produced a value.
      */
     val countdownValue = MutableLiveData<Long>()
-    val verifyResult = MutableLiveData<Any?>()
-    val loginResult = MutableLiveData<Any?>()
-    val bindResult = MutableLiveData<Any?>()
-    val changePwdResult = MutableLiveData<Any?>()
+    val verifyResult = MutableLiveData<ResultState<VerifyResp>>()
+    val loginResult = MutableLiveData<ResultState<UserResp>>()
+    val bindResult = MutableLiveData<ResultState<Any>>()
+    val changePwdResult = MutableLiveData<ResultState<Any>>()
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -1,5 +1,8 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.resp.back_resp.UserVipDetailResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -13,7 +16,7 @@ class VipDetailViewModel : BaseViewModel(), RefreshListener {
      */
     private val pageSize = 20
 
-    val detailList = MutableLiveData<Any>()
+    val detailList = MutableLiveData<ResultState<ListResp<UserVipDetailResp>>>()
 
     /**
      * The page number is forwarded unchanged; the caller tracks which page comes next.

@@ -1,5 +1,8 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -18,7 +21,7 @@ class WeekSettingViewModel : BaseViewModel(), RefreshListener {
     /**
      * Holds both first and further pages; observers tell them apart.
      */
-    val weekUserList = MutableLiveData<Any>()
+    val weekUserList = MutableLiveData<ResultState<ListResp<UserBasicVo>>>()
 
     val rejectCount = MutableLiveData<Int>()
 

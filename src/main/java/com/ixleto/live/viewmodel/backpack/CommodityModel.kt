@@ -1,5 +1,8 @@
 package com.ixleto.live.viewmodel.backpack
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.resp.back_resp.PayerShopResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -7,7 +10,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.widget.refresh.RefreshListener
 
 class CommodityModel : BaseViewModel(),RefreshListener {
-    val result = MutableLiveData<Any>()
+    val result = MutableLiveData<ResultState<ListResp<PayerShopResp>>>()
     var page = 0
     val pageSize = 20
     override fun onRefresh() {

@@ -1,5 +1,7 @@
 package com.ixleto.live.viewmodel.backpack
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.PayerShopTypeResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -9,7 +11,7 @@ import com.ixleto.live.resp.go_resp.UseDressUpBean
 
 class ShoppingMallModel : BaseViewModel() {
         val result = MutableLiveData<Any>()
-        val shopTypeResult = MutableLiveData<Any>()
+        val shopTypeResult = MutableLiveData<ResultState<List<PayerShopTypeResp>>>()
 
         fun useDressUp(bean: UseDressUpBean) {
                 // The response is ignored and nothing is posted to result, so callers get no
