@@ -1,7 +1,5 @@
 package com.ixleto.live.viewmodel
 
-import com.ixleto.live.common.network.state.ResultState
-import com.ixleto.live.resp.back_resp.CallLabelRespItem
 import account.UserSession
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -14,13 +12,13 @@ import com.ixleto.live.resp.go_resp.SaveCallLabelBean
 
 class CallEndViewModel : BaseViewModel() {
 
-    val addFollowerResult = MutableLiveData<ResultState<Any>>()
+    val addFollowerResult = MutableLiveData<Any>()
 
     val userData = MutableLiveData<UserResp>()
 
-    val callLabelData = MutableLiveData<ResultState<List<CallLabelRespItem>>>()
+    val callLabelData = MutableLiveData<Any>()
 
-    val saveCallLabelResult = MutableLiveData<ResultState<Any>>()
+    val saveCallLabelResult = MutableLiveData<Any>()
 
     fun addFollower(userId: Long) {
         // Shows the loading state while the follow request runs and posts the outcome to

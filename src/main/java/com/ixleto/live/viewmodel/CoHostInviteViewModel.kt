@@ -1,7 +1,5 @@
 package com.ixleto.live.viewmodel
 
-import com.ixleto.live.resp.base.ListResp
-import com.ixleto.live.resp.back_resp.ListCostFriendsListResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -21,9 +19,9 @@ class CoHostInviteViewModel : BaseViewModel() {
 
     var keyword: String? = null
 
-    val friendsData = MutableLiveData<ResultState<ListResp<ListCostFriendsListResp>>>()
+    val friendsData = MutableLiveData<Any>()
 
-    val roomData = MutableLiveData<ResultState<List<ListCostFriendsListResp>>>()
+    val roomData = MutableLiveData<Any>()
 
     val inviteResult = MutableLiveData<Any>()
 

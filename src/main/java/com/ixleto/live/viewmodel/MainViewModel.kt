@@ -1,7 +1,5 @@
 package com.ixleto.live.viewmodel
 
-import com.ixleto.live.resp.back_resp.PartyGamingResp
-import com.ixleto.live.resp.back_resp.LiveResourceConfigResp
 import account.UserSession
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
@@ -42,8 +40,8 @@ class MainViewModel : BaseViewModel() {
 
     private var timingJob: Job? = null
     val version = MutableLiveData<VersionResp>()
-    val partyGaming = MutableLiveData<ResultState<PartyGamingResp>>()
-    val liveResource = MutableLiveData<ResultState<LiveResourceConfigResp>>()
+    val partyGaming = MutableLiveData<Any>()
+    val liveResource = MutableLiveData<Any>()
     private val consumables = MutableLiveData<Any>()
 
     private var stateJob: Job? = null

@@ -1,7 +1,5 @@
 package com.ixleto.live.viewmodel
 
-import com.ixleto.live.common.network.state.ResultState
-import com.ixleto.live.im.sfs.bean.chat.GreetMessage
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -10,7 +8,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.UploadGreetBean
 
 class MessageGreetViewModel : BaseViewModel() {
-    val greetList = MutableLiveData<ResultState<List<GreetMessage>>>()
+    val greetList = MutableLiveData<Any>()
     fun getGreetList() {
         request({
             NetworkServices.getChatService2().getGreetTemplates()

@@ -1,9 +1,5 @@
 package com.ixleto.live.viewmodel
 
-import com.ixleto.live.common.network.state.ResultState
-import com.ixleto.live.resp.back_resp.UserPartyBackgroundListResp
-import com.ixleto.live.resp.back_resp.UserBackpackConsumableResp
-import com.ixleto.live.resp.back_resp.UseConsumableResp
 import androidx.lifecycle.MutableLiveData
 import apiext.fetchBackpack
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -17,9 +13,9 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class RoomBackgroundViewModel : BaseViewModel() {
-    val diyBackgroundList = MutableLiveData<ResultState<UserPartyBackgroundListResp>>()
-    val consumableList = MutableLiveData<ResultState<List<UserBackpackConsumableResp>>>()
-    val consumeResult = MutableLiveData<ResultState<UseConsumableResp>>()
+    val diyBackgroundList = MutableLiveData<Any?>()
+    val consumableList = MutableLiveData<Any?>()
+    val consumeResult = MutableLiveData<Any?>()
     val partyPositionResult = MutableLiveData<Any?>()
 
     val diyAndBackpackResult = MutableLiveData<Any?>()

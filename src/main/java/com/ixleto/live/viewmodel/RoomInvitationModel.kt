@@ -1,7 +1,5 @@
 package com.ixleto.live.viewmodel
 
-import com.ixleto.live.resp.base.ListResp
-import com.ixleto.live.resp.back_resp.LiveInviteJoinUserResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -18,7 +16,7 @@ open class RoomInvitationModel : BaseViewModel(), RefreshListener {
 
     var roomId: Long = 0
     var keyword: String? = null
-    val inviteUsers = MutableLiveData<ResultState<ListResp<LiveInviteJoinUserResp>>>()
+    val inviteUsers = MutableLiveData<Any?>()
     val pageSize = 20
     val inviteJoinResult = MutableLiveData<ResultState<Any?>>()
 

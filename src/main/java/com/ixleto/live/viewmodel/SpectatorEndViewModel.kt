@@ -1,7 +1,5 @@
 package com.ixleto.live.viewmodel
 
-import com.ixleto.live.common.network.state.ResultState
-import com.ixleto.live.resp.back_resp.DisplayUserBean
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -13,12 +11,12 @@ import f7.basisInfoUser2
 
 class SpectatorEndViewModel : BaseViewModel() {
     val basisInfoUser = MutableLiveData<Any>()
-    val followerState = MutableLiveData<ResultState<Any>>()
-    val livesRecommend = MutableLiveData<ResultState<List<DisplayUserBean>>>()
-    val livesLive = MutableLiveData<ResultState<DisplayUserBean>>()
-    val partyRecommend = MutableLiveData<ResultState<List<DisplayUserBean>>>()
+    val followerState = MutableLiveData<Any>()
+    val livesRecommend = MutableLiveData<Any>()
+    val livesLive = MutableLiveData<Any>()
+    val partyRecommend = MutableLiveData<Any>()
     val loadMore = MutableLiveData<Any>()
-    val gamePartyRecommend = MutableLiveData<ResultState<List<DisplayUserBean>>>()
+    val gamePartyRecommend = MutableLiveData<Any>()
     val gameParty = MutableLiveData<Any>()
 
     fun addFollower(followerId: Long){

@@ -83,7 +83,7 @@ class VerifyViewModel : LoginViewModel() {
                 EncodeUtils.base64Encode(password.replace("\\s+".toRegex(), "")),
                 Charsets.UTF_8
             ),
-            email = AppConfig.getDeviceId()
+            email = AppConfig.deviceId
         )
         // A user number selects the user-number login endpoint, otherwise the plain password login
         requestLoading({
@@ -102,15 +102,14 @@ class VerifyViewModel : LoginViewModel() {
      * finish callback writes 0 so observers always end on zero.
      */
     fun countdown(interval: Long) {
-        startCountdown(
-            viewModelScope,
+        viewModelScope.startCountdown(
             interval,
             1000L,
-            { secondsLeft ->
-                countdownValue.value = secondsLeft
-            },
             {
                 countdownValue.value = 0L
+            },
+            { _, secondsLeft ->
+                countdownValue.value = secondsLeft
             }
         )
     }
@@ -140,7 +139,7 @@ class VerifyViewModel : LoginViewModel() {
             phone = phoneNumber.replace("\\s+".toRegex(), ""),
             verificationCode = verify,
             areaCode = areaCode,
-            email = AppConfig.getDeviceId()
+            email = AppConfig.deviceId
         )
         requestLoading({ NetworkServices.getUserService2().phoneLogin(params) }, loginResult)
     }
@@ -149,7 +148,7 @@ class VerifyViewModel : LoginViewModel() {
         val params = LoginPhoneBean(
             gmail = gmail.replace("\\s+".toRegex(), ""),
             verificationCode = verify,
-            email = AppConfig.getDeviceId()
+            email = AppConfig.deviceId
         )
         requestLoading({ NetworkServices.getUserService2().gmailLogin(params) }, loginResult)
     }
