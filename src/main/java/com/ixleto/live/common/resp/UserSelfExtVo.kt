@@ -2,6 +2,7 @@ package com.ixleto.live.common.resp
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 用户个人扩展
@@ -28,7 +29,7 @@ data class UserSelfExtVo(
     companion object CREATOR : Parcelable.Creator<UserSelfExtVo> {
         override fun createFromParcel(parcel: Parcel): UserSelfExtVo {
             return UserSelfExtVo(
-                if (parcel.readInt() == 0) null else AppLandingPageVo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AppLandingPageVo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),
