@@ -138,7 +138,7 @@ class LiveBroadAdapter(val owner: LifecycleOwner) :
                 val bean = item.bean ?: return
                 if (bean.base.living != 1) return
                 val playStreamId = bean.playStreamId ?: return
-                LiveEngineManage.engine?.takePlayStreamSnapshot(playStreamId, SnapshotCallback(holder))
+                LiveEngineManage.getEngine()?.takePlayStreamSnapshot(playStreamId, SnapshotCallback(holder))
             } else if (data[0] == "start"){
                 startLive(holder, item)
             }

@@ -26,10 +26,10 @@ class BeautyPopup(
 
     private val mTitleAdapter by lazy { BeautyTitleAdapter() }
     private val mAdapter by lazy { BeautyAdapter() }
-    private val beautyBean = FaceManager.beauty
+    private val beautyBean = FaceManager.getBeauty()
     private var selectedTabIndex = 0
     private var selectedItemIndex = 0
-    private var beautyFilterType = FaceManager.beautyFilter
+    private var beautyFilterType = FaceManager.getBeautyFilter()
     private val selectItem: BeautyDataItem?
         get() = beautyBean.item.getOrNull(selectedTabIndex)
     private val currentItem: BeautyItem?

@@ -19,9 +19,11 @@ object CacheUtil {
     @Volatile
     private var lastTimeCache: Long? = null
 
+    /** Video mirror flag ("VideoMirrorMode"), read by the mirror switches and the engine. */
     @Volatile
-    private var cachedTipsFlag: Boolean? = null
+    var cachedTipsFlag: Boolean? = null
 
+    /** Echo cancellation flag ("RtcAec"), see [getRtcAec]. */
     @Volatile
     private var cachedBoolFlag: Boolean? = null
 
@@ -195,5 +197,13 @@ object CacheUtil {
     fun saveVersionDate(version: String) {
         val key = "Date${UserSession.getUser().userId}$version"
         MMKV.mmkvWithID("app").encode(key, System.currentTimeMillis())
+    }
+
+    // 回声消除开关: memory cache first, else MMKV under the user-id key (default off)
+    fun getRtcAec(): Boolean {
+        return cachedBoolFlag ?: MMKV.mmkvWithID("app")
+            .decodeBool("${UserSession.getUserId2()}RtcAec", false).also {
+                cachedBoolFlag = it
+            }
     }
 }

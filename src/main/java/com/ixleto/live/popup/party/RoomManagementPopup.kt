@@ -284,7 +284,7 @@ class RoomManagementPopup(
 
                         CacheUtil.rtcAecCache = mode
                         MMKV.mmkvWithID("app").encode("${UserSession.userId2}RtcAec", mode)
-                        LiveEngineManage.handler?.enableAec(mode)
+                        LiveEngineManage.getHandler()?.enableAec(mode)
 
                         if (checked) {
                             // The new AEC state is the stored value inverted, not the checked

@@ -1,7 +1,6 @@
 package com.ixleto.live.utils.zego
 
 import account.UserSession
-import analytics.AnalyticsLogger
 import android.annotation.SuppressLint
 import android.os.Looper
 import androidx.annotation.WorkerThread
@@ -47,7 +46,7 @@ object LiveEngineManage {
             }
         }
         // 设置游戏引擎事件监听
-        getGameEngineHandler()?.getEngine()?.setGameEngineHandler(gameEventHandlerHelper)
+        getGameEngineHandler()?.engine?.setGameEngineHandler(gameEventHandlerHelper)
     }
 
     /**
@@ -73,8 +72,8 @@ object LiveEngineManage {
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
             withContext(CoroutineScopeManager.mainDispatcher) {
                 onFailure(Throwable("owner is destroyed"), onFailure)
-                AnalyticsLogger.logEvent(
-                    Firebase.analytics, "with_login_error", bundleOf(
+                Firebase.analytics.logEvent(
+                    "with_login_error", bundleOf(
                         "errorMessage" to "owner is destroyed"
                     )
                 )
@@ -84,8 +83,8 @@ object LiveEngineManage {
 
         if (engine == null) {
             onFailure(Throwable("engine is null"), onFailure)
-            AnalyticsLogger.logEvent(
-                Firebase.analytics, "with_login_error", bundleOf(
+            Firebase.analytics.logEvent(
+                "with_login_error", bundleOf(
                     "errorMessage" to "engine is null"
                 )
             )
@@ -94,7 +93,7 @@ object LiveEngineManage {
         engine?.apply {
             // If the room is already logged in, onSuccess runs on the caller's dispatcher, not
             // switched to the main one.
-            if (isLoginRoom()) {
+            if (isLoginRoom) {
                 onSuccess()
                 return
             }
@@ -103,14 +102,14 @@ object LiveEngineManage {
                 // Login is bounded to 15 seconds; on timeout the resulting exception takes the
                 // catch path, which detaches the listener and reports failure.
                 withTimeout(15000L) {
-                    withDeferred {
+                    withDeferred<Unit> { deferred ->
                         val loginListener = object : OnWithLoginListener {
                             override fun onSuccess() {
-                                complete(Unit)
+                                deferred.complete(Unit)
                             }
 
                             override fun onFailure(error: Throwable) {
-                                completeExceptionally(error)
+                                deferred.completeExceptionally(error)
                             }
                         }
                         listener = loginListener
@@ -127,7 +126,7 @@ object LiveEngineManage {
                                     // engine stops holding it; the observer itself is never
                                     // removed here.
                                     if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) {
-                                        engine?.detachedLoginLister(loginListener)
+                                        this@LiveEngineManage.engine?.detachedLoginLister(loginListener)
                                     }
                                 }
                             })
@@ -136,7 +135,7 @@ object LiveEngineManage {
                     // On success the listener is detached right away, so later login callbacks
                     // cannot complete an already finished deferred.
                     listener?.apply {
-                        engine?.detachedLoginLister(this)
+                        this@LiveEngineManage.engine?.detachedLoginLister(this)
                     }
                     withContext(CoroutineScopeManager.mainDispatcher) {
                         onSuccess()
@@ -146,15 +145,15 @@ object LiveEngineManage {
                 // listener is null if the failure came before it was assigned, and then there is
                 // nothing to detach.
                 listener?.apply {
-                    engine?.detachedLoginLister(this)
+                    this@LiveEngineManage.engine?.detachedLoginLister(this)
                 }
                 this@LiveEngineManage.onFailure(e, onFailure)
-                AnalyticsLogger.logEvent(
-                    Firebase.analytics, "with_login_error", bundleOf(
+                Firebase.analytics.logEvent(
+                    "with_login_error", bundleOf(
                         "errorType" to "error",
                         "errorMessage" to e.message,
-                        "isConnected" to isConnected(),
-                        "isLoginRoom" to isLoginRoom(),
+                        "isConnected" to isConnected,
+                        "isLoginRoom" to isLoginRoom,
                     )
                 )
             }
@@ -180,7 +179,7 @@ object LiveEngineManage {
      * 获取翻译引擎
      */
     fun getTranslationEngine(): ZegoRealtimeTranslation {
-        return translationEngine.getEngine()
+        return translationEngine.engine
     }
 
     /**
@@ -199,11 +198,11 @@ object LiveEngineManage {
     }
 
     fun getEngine(): ZegoExpressEngine? {
-        return engine?.getEngine()
+        return engine?.engine
     }
 
     fun getGameEngineHandler(): MiniGameEngineHandler? {
-        return engine?.getGameEngineHandler()
+        return engine?.gameEngineHandler
     }
 
     fun getHandler(): EngineHandler? {
@@ -239,11 +238,11 @@ object LiveEngineManage {
     fun getVideoMirrorMode(isFront: Boolean = true): ZegoVideoMirrorMode {
         // The cached flag is used first; on a miss, it is read from MMKV under the user-id key,
         // defaulting to false, and then cached.
-        val isVideoMirror = CacheUtil.getCachedTipsFlag() ?: let {
+        val isVideoMirror = CacheUtil.cachedTipsFlag ?: let {
             MMKV.mmkvWithID("app").decodeBool(
                 UserSession.getUserId2().toString() + "VideoMirrorMode", false
             ).also {
-                CacheUtil.setCachedTipsFlag(it)
+                CacheUtil.cachedTipsFlag = it
             }
         }
         // The rear camera takes the opposite of the stored flag.

@@ -2,7 +2,7 @@ package com.ixleto.live.utils.zego
 
 import android.os.Looper
 import android.view.TextureView
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logInfo
 import com.ixleto.live.utils.zego.listener.OnLivePlayListener
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import im.zego.zegoexpress.constants.ZegoPlayerState
@@ -64,7 +64,7 @@ object LivePlayer {
         listener: OnLivePlayListener?,
         playMode: ZegoStreamResourceMode = ZegoStreamResourceMode.ONLY_L3
     ) {
-        LogExt.logInfo(TAG, "startLive  streamID：$streamId    face:$face isMute$playMute")
+        logInfo(TAG, "startLive  streamID：$streamId    face:$face isMute$playMute")
         // All player state here is unsynchronized, so every caller must be on the main thread.
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw IllegalStateException("The stream must be played on the main thread.")
@@ -114,21 +114,21 @@ object LivePlayer {
      */
     fun stopLive(face: LiveActivityIdentifier) {
         if (lastFace == face) {
-            LogExt.logInfo(TAG, "stopLive  lastStreamId：$lastStreamId    face:$face ")
+            logInfo(TAG, "stopLive  lastStreamId：$lastStreamId    face:$face ")
             stopLive()
         }
     }
 
     fun stopLive(view: TextureView) {
         if (viewKey?.get() == view) {
-            LogExt.logInfo(TAG, "stopLive  lastStreamId：$lastStreamId    view:$view ")
+            logInfo(TAG, "stopLive  lastStreamId：$lastStreamId    view:$view ")
             stopLive()
         }
     }
 
     fun stopLive(streamId: String) {
         if (streamId == lastStreamId) {
-            LogExt.logInfo(TAG, "stopLive  lastStreamId：$lastStreamId    streamId:$streamId ")
+            logInfo(TAG, "stopLive  lastStreamId：$lastStreamId    streamId:$streamId ")
             stopLive()
         }
     }
@@ -137,7 +137,7 @@ object LivePlayer {
         if (Looper.myLooper() != Looper.getMainLooper()) {
             throw IllegalStateException("The stream must be played on the main thread.")
         }
-        LogExt.logInfo(TAG, "stopLive  lastStreamId：$lastStreamId  ------kill-----")
+        logInfo(TAG, "stopLive  lastStreamId：$lastStreamId  ------kill-----")
         // onPlayStop and stopPlayingStream fire only if a stream was being played; the reset below
         // always runs.
         lastStreamId?.let {
@@ -157,7 +157,7 @@ object LivePlayer {
     private val eventHandler: IZegoEventHandler = object : IZegoEventHandler() {
 
         override fun onPlayerRenderVideoFirstFrame(streamID: String?) {
-            LogExt.logInfo(TAG, "onPlayerRenderVideoFirstFrame  streamID：$streamID ")
+            logInfo(TAG, "onPlayerRenderVideoFirstFrame  streamID：$streamID ")
             if (streamID != null && streamID == lastStreamId) {
                 oneRenderVideoFirstFrame = true
                 onLivePlayListener?.onPlayerRenderVideoFirstFrame()
@@ -171,7 +171,7 @@ object LivePlayer {
             extendedData: JSONObject?
         ) {
             super.onPlayerStateUpdate(streamID, state, errorCode, extendedData)
-            LogExt.logInfo(TAG, "onPlayerStateUpdate  streamID：$streamID  $state   $errorCode ")
+            logInfo(TAG, "onPlayerStateUpdate  streamID：$streamID  $state   $errorCode ")
             if (streamID != null && streamID == lastStreamId) {
                 if (errorCode != 0) {
                     // An error clears the first-frame flag so isStreamIdPlay goes false until a
@@ -187,7 +187,7 @@ object LivePlayer {
             streamID: String?,
             state: ZegoRemoteDeviceState?
         ) {
-            LogExt.logInfo(TAG, "onRemoteSpeakerStateUpdate  streamID：$streamID    $state")
+            logInfo(TAG, "onRemoteSpeakerStateUpdate  streamID：$streamID    $state")
             if (streamID != null && streamID == lastStreamId && state != null) {
                 if (state != ZegoRemoteDeviceState.OPEN) {
                     oneRenderVideoFirstFrame = false
@@ -203,7 +203,7 @@ object LivePlayer {
         }
 
         override fun onPlayerQualityUpdate(streamID: String?, quality: ZegoPlayStreamQuality?) {
-            LogExt.logInfo(
+            logInfo(
                 TAG,
                 "onPlayerQualityUpdate  streamID：$streamID    ${quality?.videoDecodeFPS}  ${quality?.audioDecodeFPS}"
             )
@@ -225,7 +225,7 @@ object LivePlayer {
      * Registered once when the object is first used and never removed.
      */
     init {
-        LiveEngineManage.getEventHandlerHelper().addEventHandler(eventHandler)
+        LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
         lastFace = LiveActivityIdentifier.NO_FCE
     }
 }

@@ -1,6 +1,6 @@
 package com.ixleto.live.utils.zego
 
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logError
 
 /**
  * Tracks which caller, by hash code, owns the single publishing slot; an empty id means none.
@@ -12,7 +12,7 @@ object PublishingStreamProxy {
 
     fun start(lastHashCode: Int, streamID: String, back: (Boolean) -> Unit) {
         if (streamID.isEmpty()) {
-            LogExt.logError("PublishingStreamProxy", "streamID  null---------------", null)
+            logError("PublishingStreamProxy", "streamID  null---------------", null)
             back.invoke(false)
             return
         }

@@ -63,7 +63,7 @@ open class LiveViewModel : BaseLiveViewModel() {
             LiveRoomState.isPublishing =
                 state
             // With no engine only the publishing flag changes; play stream audio is left as it is.
-            LiveEngineManage.engine?.let {
+            LiveEngineManage.getEngine()?.let {
                 it.muteAllPlayStreamAudio(state)
             }
         }
@@ -172,11 +172,11 @@ open class LiveViewModel : BaseLiveViewModel() {
         if (operatorType == 3 || operatorType == 98) {
             // Operator types 3 and 98 upload the engine log and send an analytics event before the
             // end request, so the report reflects the engine state while the call is still open.
-            LiveEngineManage.handler?.uploadLog()
+            LiveEngineManage.getHandler()?.uploadLog()
             // 上报事件给Firebase
             Firebase.analytics.logEvent("zego_call_error", bundleOf(
                 "callId" to callId,
-                "loginRoom" to LiveEngineManage.handler?.isLoginRoom(),
+                "loginRoom" to LiveEngineManage.getHandler()?.isLoginRoom,
                 "network" to NetworkUtils.isConnected(),
                 "foreground" to AppUtils.isAppForeground()
             ))

@@ -133,7 +133,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
             LiveActivityIdentifier.LIVE_VIDEO_ACTIVITY,
             this,
             mViewModel,
-            requireNotNull(LiveEngineManage.engine) { "A fatal exception occurred, the video engine is not initialized" },
+            requireNotNull(LiveEngineManage.getEngine()) { "A fatal exception occurred, the video engine is not initialized" },
             mBinding.tvMain,
             mBinding.tvMinor,
             mBinding.tvMinor,

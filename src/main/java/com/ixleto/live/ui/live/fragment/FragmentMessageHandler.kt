@@ -358,13 +358,13 @@ class FragmentMessageHandler(
                         // The flag is set before the engine work, so a second message arriving
                         // while init is still running does not start another load.
                         gameLoadStarted = true
-                        val initResult = LiveEngineManage.gameEngineHandler?.engine?.isInit
+                        val initResult = LiveEngineManage.getGameEngineHandler()?.engine?.isInit
                         // Only a definite true skips init. A null handler or engine counts as not
                         // ready, and initEngIne then loads the game in its callback.
                         if (initResult == true) {
                             loadGameDirect()
                         } else {
-                            LiveEngineManage.gameEngineHandler?.initEngIne {
+                            LiveEngineManage.getGameEngineHandler()?.initEngIne {
                                 loadGameDirect()
                             }
                         }

@@ -267,7 +267,7 @@ class GameCallVideoFragment :
         }
         syncVoiceState()
         val gameId = themeName
-        LiveEngineManage.gameEngineHandler
+        LiveEngineManage.getGameEngineHandler()
             ?.preloadGame(gameId, preGameLoadListener)
         LogExt.d("GameCallVideoFragment", "goToLoadGame: gamecall, gameId = $gameId")
     }
@@ -415,7 +415,7 @@ class GameCallVideoFragment :
         // is being unloaded.
         needReload = true
         isGameLoaded = false
-        LiveEngineManage.gameEngineHandler?.unloadGame(true)
+        LiveEngineManage.getGameEngineHandler()?.unloadGame(true)
         LogExt.d("GameCallVideoFragment", "reloadGame: gamecall")
     }
 
@@ -546,7 +546,7 @@ class GameCallVideoFragment :
         // Game sound effects follow the voice toggle only for game type 1000003; for every other
         // type they stay muted. Game music is always muted.
         val mute = if (gameType == 1000003) isVoiceClosed else true
-        LiveEngineManage.gameEngineHandler?.getEngine()?.run {
+        LiveEngineManage.getGameEngineHandler()?.getEngine()?.run {
             muteGameSoundEffect(mute)
             muteGameMusic(true)
         }

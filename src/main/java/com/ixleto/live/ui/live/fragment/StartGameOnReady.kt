@@ -9,7 +9,7 @@ class StartGameOnReady(private val fragment: GameCallVideoFragment) : Lambda<Uni
         // Nothing starts if the fragment is no longer created or there is no game engine handler.
         if (fragment.isCreated) {
             // Players are passed as strings, this user first and then the other user.
-            LiveEngineManage.gameEngineHandler?.startGame(
+            LiveEngineManage.getGameEngineHandler()?.startGame(
                 fragment.gameCode,
                 arrayListOf(AccountSession.defaultZero().toString(), fragment.otherUserId.toString()),
                 StartGameCallback

@@ -43,7 +43,7 @@ class LiveCoHostStreamProxy : LifecycleEventObserver {
     fun start(listener: LinearLayoutListener) {
         engine = LiveEngineManage.getEngine()
         slotTarget = listener
-        LiveEngineManage.getEventHandlerHelper().addEventHandler(eventHandler)
+        LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
         // Sound levels are reported every 500 ms.
         engine?.startSoundLevelMonitor(500)
     }

@@ -49,7 +49,7 @@ class LiveTranslationHandler(private val translationListener: LiveTranslationPro
             // example "zegoa2td:{...}" is encoded as UTF-8 bytes.
             val sentData = "zegoa2td:$json"
             // When the engine is null, the SEI is dropped without any error.
-            LiveEngineManage.engine?.sendSEI(sentData.toByteArray(StandardCharsets.UTF_8))
+            LiveEngineManage.getEngine()?.sendSEI(sentData.toByteArray(StandardCharsets.UTF_8))
         }
         if (AppConfig.isDebug()) {
             Log.i("--live", "本句话翻译结束     onRecognizedTranslatedText: 结束译文 ${translatedText}")
@@ -72,7 +72,7 @@ class LiveTranslationHandler(private val translationListener: LiveTranslationPro
             val json = JsonUtils.moshi.adapter(RecognizeModel::class.java)
                 .toJson(RecognizeModel(isMine = false, isEnd = false, transcriptContent = translatedText))
             val sentData = "zegoa2ti:$json"
-            LiveEngineManage.engine?.sendSEI(sentData.toByteArray(StandardCharsets.UTF_8))
+            LiveEngineManage.getEngine()?.sendSEI(sentData.toByteArray(StandardCharsets.UTF_8))
         }
         if (AppConfig.isDebug()) {
             Log.i("--live", "onRecognizingTranslatedText: 未结束译文  $translatedText")

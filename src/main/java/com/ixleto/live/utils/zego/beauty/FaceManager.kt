@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.faceunity.wrapper.faceunity
 import com.ixleto.live.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logInfo
 import com.ixleto.live.resp.back_resp.BeautyBean
 import com.ixleto.live.resp.back_resp.BeautyDataItem
 import com.ixleto.live.resp.back_resp.BeautyItem
@@ -67,7 +67,7 @@ object FaceManager {
             mInitialized = faceunity.fuIsLibraryInit() == 1
             faceunity.fuReleaseEGLContext()
 
-            LogExt.logInfo(TAG, "fuSetup = $ret, initSuccess = $mInitialized")
+            logInfo(TAG, "fuSetup = $ret, initSuccess = $mInitialized")
             // Called for their side effects: loading the saved filter and merging and writing back
             // the saved settings.
             getBeauty();

@@ -160,7 +160,7 @@ class FaceUnity(
         // Params are applied right after creation because resetBeautyParams and every setter
         // return early while mBeautyId is -1.
         mBeautyId = faceunity.fuCreateItemFromPackage(bytes)
-        resetBeautyParams(FaceManager.beauty, FaceManager.beautyFilter)
+        resetBeautyParams(FaceManager.getBeauty(), FaceManager.getBeautyFilter())
         // The render array is rebuilt only when the id changed, so repeated init with the same id
         // keeps the same array.
         if (mBeautyArrays == null || mBeautyArrays?.get(0) != mBeautyId) {

@@ -16,7 +16,8 @@ import com.ixleto.live.common.constant.ConfigType
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.manager.withDeferred
 import com.ixleto.live.common.manager.withRetry
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logError
+import com.ixleto.live.common.util.logInfo
 import com.ixleto.live.resp.event.LoginZegoEvent
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.zego.OnWithLoginListener
@@ -39,7 +40,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import app.util2.AppUtils2
+import com.blankj.utilcode.util.ThreadUtils
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 
@@ -116,7 +117,7 @@ class EngineHandler(
                     // When kicked with LOGIN_KICK, checkToken runs before the re-login starts, so
                     // the login uses whatever token state checkToken leaves behind.
                     if (reason == ZegoRoomStateChangedReason.KICK_OUT && errorCode == LOGIN_KICK) {
-                        CoroutineScopeManager.getDefaultScope2().launch {
+                        CoroutineScopeManager.defaultScope2.launch {
                             tokenHandler.checkToken()
                             reLogin(1000)
                         }
@@ -165,7 +166,7 @@ class EngineHandler(
             kotlin.runCatching {
                 ZegoExpressEngine.setLogConfig(ZegoLogConfig().apply {
                     var cachePath =
-                        if (AppUtils2.isMainThread()) FileUtils2.videoDir else null
+                        if (ThreadUtils.isMainThread()) FileUtils2.videoDir else null
                     if (cachePath == null) {
                         cachePath = FileUtils2.getCachePath("zego")
                         FileUtils2.videoDir = cachePath
@@ -177,7 +178,7 @@ class EngineHandler(
                     ).toLong()
                 })
             }.onFailure {
-                LogExt.logError(LOG_TAG, "Zego open log failure", it)
+                logError(LOG_TAG, "Zego open log failure", it)
             }
         }
 
@@ -207,9 +208,9 @@ class EngineHandler(
 
     private fun reGameToken() {
         gameLoginJob?.cancel()
-        gameLoginJob = CoroutineScopeManager.getDefaultScope2().launch {
+        gameLoginJob = CoroutineScopeManager.defaultScope2.launch {
             try {
-                withRetry(maxRetries = Int.MAX_VALUE, delayStrategy = { 1000L }) {
+                withRetry(Int.MAX_VALUE, delayMillis = { 1000L }) {
                     val zegoToken = tokenHandler.getToken(zegoErrorCode)
                     gameEngineHandler.updateToken(zegoToken)
                 }
@@ -325,10 +326,10 @@ class EngineHandler(
         // disconnect has run.
         if (!isConnected) return
         loginJob?.cancel()
-        loginJob = CoroutineScopeManager.getDefaultScope2().launch {
+        loginJob = CoroutineScopeManager.defaultScope2.launch {
             if (delayTime > 0) delay(delayTime)
             try {
-                withRetry(maxRetries = Int.MAX_VALUE, delayStrategy = { 1000L }) {
+                withRetry(Int.MAX_VALUE, delayMillis = { 1000L }) {
                     engine.renewToken(currentRoomId!!, tokenHandler.getToken(zegoErrorCode))
                 }
             } finally {
@@ -346,13 +347,13 @@ class EngineHandler(
     private fun reLogin(delayTime: Long = 0) {
         if (!isConnected) return
         loginJob?.cancel()
-        loginJob = CoroutineScopeManager.getDefaultScope2().launch {
+        loginJob = CoroutineScopeManager.defaultScope2.launch {
             if (delayTime > 0) delay(delayTime)
             try {
                 // Retries forever with a 1 s pause and ends only on success or cancellation. Each
                 // try fetches a token with the last recorded auth error code, so tokenHandler sees
                 // why the previous try failed.
-                withRetry(maxRetries = Int.MAX_VALUE, delayStrategy = { 1000L }) {
+                withRetry(Int.MAX_VALUE, delayMillis = { 1000L }) {
                     invokeLoginRoom(currentRoomId!!, tokenHandler.getToken(zegoErrorCode))
                 }
             } finally {
@@ -364,7 +365,7 @@ class EngineHandler(
     }
 
     private suspend fun invokeLoginRoom(roomId: String, token: String) {
-        withDeferred {
+        withDeferred<Unit> { deferred ->
             engine.loginRoom(
                 roomId,
                 ZegoUser(roomId),
@@ -375,25 +376,25 @@ class EngineHandler(
             ) { errorCode, extendedData ->
                 when (errorCode) {
                     LOGIN_SUCCESS, LOGIN_REPEATEDLY -> {
-                        LogExt.logInfo(LOG_TAG, "Room login success $errorCode")
+                        logInfo(LOG_TAG, "Room login success $errorCode")
                         zegoErrorCode = null
                         // complete runs before the event is posted, so the awaiting retry loop is
                         // released even if posting the event throws. LOGIN_REPEATEDLY resolves the
                         // login but posts no LoginZegoEvent.
-                        complete(Unit)
+                        deferred.complete(Unit)
                         if (errorCode == LOGIN_SUCCESS) {
                             EventBus.getDefault().post(LoginZegoEvent())
                         }
                     }
 
                     else -> {
-                        if (AppConfig.isDebug()) Log.i(LOG_TAG, "Room login failure $errorCode, $extendedData")
+                        if (AppConfig.isTestMode()) Log.i(LOG_TAG, "Room login failure $errorCode, $extendedData")
                         // Only codes in ZEGO_TOKEN_ERROR are kept. Other failures leave the last
                         // code unchanged, and a success clears it in the branch above.
                         if (ZEGO_TOKEN_ERROR.contains(errorCode)) {
                             zegoErrorCode = errorCode
                         }
-                        completeExceptionally(
+                        deferred.completeExceptionally(
                             ZegoException(
                                 errorCode,
                                 extendedData,

@@ -122,7 +122,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         }
         // Logging is gated on debug builds, so the Gson serialization in the log strings costs
         // nothing in release builds.
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onAudioRouteChange audioRoute ${audioRoute?.value()}")
         }
     }
@@ -134,7 +134,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onAudioVADStateUpdate(type, state)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onAudioVADStateUpdate type ${type?.value()}, state ${state?.value()}"
@@ -146,7 +146,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onAutoMixerSoundLevelUpdate(soundLevels)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             // The map is serialized with Gson only when it is non-null; otherwise "null" is
             // printed.
             Log.i("--Zego", "onAutoMixerSoundLevelUpdate soundLevels ${soundLevels?.let { GsonUtils.toJson(it) }}")
@@ -157,7 +157,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onCapturedAudioSpectrumUpdate(audioSpectrum)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             // Only the spectrum length is logged, not the values, which keeps each line short for
             // this frequently repeated callback.
             Log.i("--Zego", "onCapturedAudioSpectrumUpdate audioSpectrumSize ${audioSpectrum?.size}")
@@ -168,7 +168,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onCapturedSoundLevelInfoUpdate(soundLevelInfo)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onCapturedSoundLevelInfoUpdate soundLevelInfo ${soundLevelInfo?.let { GsonUtils.toJson(it) }}")
         }
     }
@@ -180,7 +180,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onCapturedSoundLevelUpdate(soundLevel)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onCapturedSoundLevelUpdate soundLevel $soundLevel")
         }
     }
@@ -192,7 +192,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onDebugError(errorCode, funcName, info)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onDebugError errorCode $errorCode, funcName $funcName, info $info"
@@ -204,7 +204,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onEngineStateUpdate(state)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onEngineStateUpdate state ${state?.value()}")
         }
     }
@@ -217,7 +217,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onFatalError(errorCode)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onFatalError errorCode $errorCode")
         }
     }
@@ -229,7 +229,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onIMRecvBarrageMessage(roomID, messageList)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onIMRecvBarrageMessage roomID $roomID, messageList ${messageList?.let { GsonUtils.toJson(it) }}"
@@ -244,7 +244,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onIMRecvBroadcastMessage(roomID, messageList)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onIMRecvBroadcastMessage roomID $roomID, messageList ${messageList?.let { GsonUtils.toJson(it) }}"
@@ -256,7 +256,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onIMRecvCustomCommand(roomID, fromUser, command)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onIMRecvCustomCommand roomID $roomID, fromUser ${fromUser?.let { GsonUtils.toJson(it) }}, command $command"
@@ -272,7 +272,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onLocalDeviceExceptionOccurred(exceptionType, deviceType, deviceID)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onLocalDeviceExceptionOccurred exceptionType ${exceptionType?.value()}, deviceType ${deviceType?.value()}, deviceID $deviceID"
@@ -287,7 +287,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onMixerRelayCDNStateUpdate(taskID, infoList)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onMixerRelayCDNStateUpdate taskID $taskID, infoList ${infoList?.let { GsonUtils.toJson(it) }}"
@@ -299,7 +299,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onMixerSoundLevelUpdate(soundLevels)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onMixerSoundLevelUpdate soundLevels ${soundLevels?.let { GsonUtils.toJson(it) }}")
         }
     }
@@ -308,7 +308,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onNetworkModeChanged(mode)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onNetworkModeChanged mode ${mode?.value()}")
         }
     }
@@ -321,7 +321,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onNetworkQuality(userID, upstreamQuality, downstreamQuality)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onNetworkQuality userID $userID, upstreamQuality ${upstreamQuality?.value()}, downstreamQuality ${downstreamQuality?.value()}"
@@ -333,7 +333,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onNetworkSpeedTestError(errorCode, type)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onNetworkSpeedTestError errorCode $errorCode, type ${type?.value()}")
         }
     }
@@ -345,7 +345,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onNetworkSpeedTestQualityUpdate(quality, type)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onNetworkSpeedTestQualityUpdate quality ${quality?.let { GsonUtils.toJson(it) }}, type ${type?.value()}")
         }
     }
@@ -354,7 +354,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onNetworkTimeSynchronized()
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onNetworkTimeSynchronized")
         }
     }
@@ -363,7 +363,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPerformanceStatusUpdate(status)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPerformanceStatusUpdate status ${status?.let { GsonUtils.toJson(it) }}")
         }
     }
@@ -372,7 +372,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerLowFpsWarning(codecID, streamID)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPlayerLowFpsWarning codecID ${codecID?.value()}, streamID $streamID")
         }
     }
@@ -381,7 +381,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerMediaEvent(streamID, event)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onPlayerMediaEvent streamID $streamID, event ${event?.let { GsonUtils.toJson(it) }}"
@@ -393,7 +393,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerQualityUpdate(streamID, quality)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onPlayerQualityUpdate streamID $streamID, quality ${quality?.let { GsonUtils.toJson(it) }}"
@@ -405,7 +405,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerRecvAudioFirstFrame(streamID)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPlayerRecvAudioFirstFrame streamID $streamID")
         }
     }
@@ -414,7 +414,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerRecvAudioSideInfo(streamID, data)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             // Only the payload length is logged; the raw bytes are never printed.
             Log.i("--Zego", "onPlayerRecvAudioSideInfo streamID $streamID, dataSize ${data?.size}")
         }
@@ -424,7 +424,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerRecvSEI(streamID, data)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             // Only the payload length is logged; the raw bytes are never printed.
             Log.i("--Zego", "onPlayerRecvSEI streamID $streamID, dataSize ${data?.size}")
         }
@@ -434,7 +434,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerRecvVideoFirstFrame(streamID)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPlayerRecvVideoFirstFrame streamID $streamID")
         }
     }
@@ -443,7 +443,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerRenderCameraVideoFirstFrame(streamID)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPlayerRenderCameraVideoFirstFrame streamID $streamID")
         }
     }
@@ -452,7 +452,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerRenderVideoFirstFrame(streamID)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPlayerRenderVideoFirstFrame streamID $streamID")
         }
     }
@@ -466,7 +466,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerStateUpdate(streamID, state, errorCode, extendedData)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             // extendedData is passed through Gson here, whereas the publisher and room callbacks
             // print it with its own toString.
             Log.i(
@@ -484,7 +484,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerStreamEvent(event, streamID, extraInfo)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onPlayerStreamEvent eventID ${event?.value()}, streamID $streamID, extraInfo $extraInfo"
@@ -496,7 +496,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerSyncRecvSEI(streamID, data)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             // Only the payload length is logged; the raw bytes are never printed.
             Log.i("--Zego", "onPlayerSyncRecvSEI streamID $streamID, dataSize ${data?.size}")
         }
@@ -506,7 +506,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerSyncRecvVideoFirstFrame(streamID)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPlayerSyncRecvVideoFirstFrame streamID $streamID")
         }
     }
@@ -515,7 +515,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerVideoSizeChanged(streamID, width, height)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPlayerVideoSizeChanged streamID $streamID, width $width, height $height")
         }
     }
@@ -528,7 +528,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPlayerVideoSuperResolutionUpdate(streamID, state, errorCode)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onPlayerVideoSuperResolutionUpdate streamID $streamID, state ${state?.value()}, errorCode $errorCode"
@@ -540,7 +540,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherCapturedAudioFirstFrame()
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPublisherCapturedAudioFirstFrame")
         }
     }
@@ -549,7 +549,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherCapturedVideoFirstFrame(channel)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPublisherCapturedVideoFirstFrame channel ${channel?.value()}")
         }
     }
@@ -558,7 +558,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherLowFpsWarning(codecID, channel)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPublisherLowFpsWarning codecID ${codecID?.value()}, channel ${channel?.value()}")
         }
     }
@@ -567,7 +567,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherQualityUpdate(streamID, quality)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onPublisherQualityUpdate streamID $streamID, quality ${quality?.let { GsonUtils.toJson(it) }}"
@@ -582,7 +582,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherRelayCDNStateUpdate(streamID, infoList)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onPublisherRelayCDNStateUpdate streamID $streamID, infoList ${infoList?.let { GsonUtils.toJson(it) }}"
@@ -594,7 +594,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherRenderVideoFirstFrame(channel)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPublisherRenderVideoFirstFrame channel ${channel?.value()}")
         }
     }
@@ -603,7 +603,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherSendAudioFirstFrame(channel)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPublisherSendAudioFirstFrame channel ${channel?.value()}")
         }
     }
@@ -612,7 +612,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherSendVideoFirstFrame(channel)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onPublisherSendVideoFirstFrame channel ${channel?.value()}")
         }
     }
@@ -626,7 +626,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherStateUpdate(streamID, state, errorCode, extendedData)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             // extendedData is printed through JSONObject.toString, so it appears as plain JSON
             // text.
             Log.i(
@@ -644,7 +644,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherStreamEvent(event, streamID, extraInfo)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onPublisherStreamEvent eventID ${event?.value()}, streamID $streamID, extraInfo $extraInfo"
@@ -660,7 +660,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherVideoEncoderChanged(fromCodecID, toCodecID, channel)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onPublisherVideoEncoderChanged fromCodecID ${fromCodecID?.value()}, toCodecID ${toCodecID?.value()}, channel ${channel?.value()}"
@@ -676,7 +676,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onPublisherVideoSizeChanged(width, height, channel)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onPublisherVideoSizeChanged width $width, height $height, channel ${channel?.value()}"
@@ -691,7 +691,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRecvExperimentalAPI(content)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onRecvExperimentalAPI state $content")
         }
     }
@@ -703,7 +703,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRemoteAudioSpectrumUpdate(audioSpectrums)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onRemoteAudioSpectrumUpdate audioSpectrums ${audioSpectrums?.let { GsonUtils.toJson(it) }}")
         }
     }
@@ -712,7 +712,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRemoteCameraStateUpdate(streamID, state)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onLocalDeviceExceptionOccurred streamID $streamID, state ${state?.value()}")
         }
     }
@@ -721,7 +721,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRemoteMicStateUpdate(streamID, state)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onRemoteMicStateUpdate streamID $streamID, state ${state?.value()}")
         }
     }
@@ -733,7 +733,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRemoteSoundLevelInfoUpdate(soundLevelInfos)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onRemoteSoundLevelInfoUpdate soundLevelInfos ${soundLevelInfos?.let { GsonUtils.toJson(it) }}")
         }
     }
@@ -742,7 +742,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRemoteSoundLevelUpdate(soundLevels)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onRemoteSoundLevelUpdate soundLevels ${soundLevels?.let { GsonUtils.toJson(it) }}")
         }
     }
@@ -751,7 +751,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRemoteSpeakerStateUpdate(streamID, state)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onRemoteSpeakerStateUpdate streamID $streamID, state ${state?.value()}")
         }
     }
@@ -763,7 +763,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRoomExtraInfoUpdate(roomID, roomExtraInfoList)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onRoomStreamExtraInfoUpdate roomID $roomID, roomExtraInfoList ${roomExtraInfoList?.let { GsonUtils.toJson(it) }}"
@@ -775,7 +775,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRoomOnlineUserCountUpdate(roomID, count)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onRoomOnlineUserCountUpdate roomID $roomID, count $count")
         }
     }
@@ -789,7 +789,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRoomStateChanged(roomID, reason, errorCode, extendedData)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onRoomStateUpdate roomID $roomID, reason ${reason?.value()}, errorCode $errorCode, extendedData $extendedData"
@@ -806,7 +806,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRoomStateUpdate(roomID, state, errorCode, extendedData)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             // state is printed with its toString rather than value(), unlike the other enum fields
             // in these logs.
             Log.i(
@@ -820,7 +820,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRoomStreamExtraInfoUpdate(roomID, streamList)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onRoomStreamExtraInfoUpdate roomID $roomID, streamList ${streamList?.let { GsonUtils.toJson(it) }}"
@@ -839,7 +839,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRoomStreamUpdate(roomID, updateType, streamList, extendedData)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onRoomStreamUpdate roomID $roomID, updateType ${updateType?.value()}, streamList ${streamList?.let { GsonUtils.toJson(it) }}, extendedData $extendedData"
@@ -866,7 +866,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onRoomUserUpdate(roomID, updateType, userList)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onRoomStateUpdate roomID $roomID, updateType ${updateType?.value()}, userList ${userList?.let { GsonUtils.toJson(it) }}"
@@ -878,7 +878,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onScreenCaptureExceptionOccurred(exceptionType)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i("--Zego", "onScreenCaptureExceptionOccurred exceptionType ${exceptionType?.value()}")
         }
     }
@@ -891,7 +891,7 @@ class EventHandlerHelper : IZegoEventHandler() {
         eventHandler.forEach {
             it.onVideoObjectSegmentationStateChanged(state, channel, errorCode)
         }
-        if (AppConfig.isDebug()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "--Zego",
                 "onVideoObjectSegmentationStateChanged state ${state?.value()}, channel ${channel?.value()}, errorCode $errorCode"

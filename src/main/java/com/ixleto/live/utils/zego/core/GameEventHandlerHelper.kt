@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logInfo
 import im.zego.minigameengine.IZegoGameActionCallback
 import im.zego.minigameengine.IZegoGameEngineHandler
 import im.zego.minigameengine.ZegoGameLoadState
@@ -66,12 +66,12 @@ class GameEventHandlerHelper : IZegoGameEngineHandler {
 
     override fun onActionEventUpdate(action: Int, data: String?) {
         eventHandler.forEach { it.onActionEventUpdate(action, data) }
-        LogExt.d("--ZegoGame") { "onActionEventUpdate $action, data $data" }
+        logInfo("--ZegoGame", "onActionEventUpdate $action, data $data")
     }
 
     override fun onChargeRequire(data: String?) {
         eventHandler.forEach { it.onChargeRequire(data) }
-        LogExt.d("--ZegoGame") { "onChargeRequire $data" }
+        logInfo("--ZegoGame", "onChargeRequire $data")
     }
 
     /**
@@ -79,32 +79,32 @@ class GameEventHandlerHelper : IZegoGameEngineHandler {
      */
     override fun onGameActionRequest(action: Int, data: String?, callback: IZegoGameActionCallback?) {
         eventHandler.forEach { it.onGameActionRequest(action, data, callback) }
-        LogExt.d("--ZegoGame") { "onGameActionRequest $action, data $data" }
+        logInfo("--ZegoGame", "onGameActionRequest $action, data $data")
     }
 
     override fun onGameError(errorCode: Int, message: String?) {
         eventHandler.forEach { it.onGameError(errorCode, message) }
-        LogExt.d("--ZegoGame") { "onGameError $errorCode, errorMessage $message" }
+        logInfo("--ZegoGame", "onGameError $errorCode, errorMessage $message")
     }
 
     override fun onGameLoadStateUpdate(state: ZegoGameLoadState?) {
         eventHandler.forEach { it.onGameLoadStateUpdate(state) }
-        LogExt.d("--ZegoGame") { "gameLoadState $state" }
+        logInfo("--ZegoGame", "gameLoadState $state")
     }
 
     override fun onGameResult(data: String?) {
         eventHandler.forEach { it.onGameResult(data) }
-        LogExt.d("--ZegoGame") { "onGameResult $data" }
+        logInfo("--ZegoGame", "onGameResult $data")
     }
 
     override fun onGameSoundPlay(soundName: String?, isPlay: Boolean, soundUrl: String?, isLoop: Boolean, volume: Int) {
         eventHandler.forEach { it.onGameSoundPlay(soundName, isPlay, soundUrl, isLoop, volume) }
-        LogExt.d("--ZegoGame") { "onGameSoundPlay $soundName, isPlay $isPlay, url $soundUrl, isLoop $isLoop, volume $volume" }
+        logInfo("--ZegoGame", "onGameSoundPlay $soundName, isPlay $isPlay, url $soundUrl, isLoop $isLoop, volume $volume")
     }
 
     override fun onGameSoundVolumeChange(soundName: String?, volume: Int) {
         eventHandler.forEach { it.onGameSoundVolumeChange(soundName, volume) }
-        LogExt.d("--ZegoGame") { "onGameSoundVolumeChange $soundName, volume $volume" }
+        logInfo("--ZegoGame", "onGameSoundVolumeChange $soundName, volume $volume")
     }
 
     /**
@@ -116,17 +116,17 @@ class GameEventHandlerHelper : IZegoGameEngineHandler {
 
     override fun onGameStateUpdate(state: ZegoGameState?, reasonCode: Int) {
         eventHandler.forEach { it.onGameStateUpdate(state, reasonCode) }
-        LogExt.d("--ZegoGame") { "onGameStateUpdate $state, reasonCode $reasonCode" }
+        logInfo("--ZegoGame", "onGameStateUpdate $state, reasonCode $reasonCode")
     }
 
     override fun onMicStateChange(isMicOpened: Boolean) {
         eventHandler.forEach { it.onMicStateChange(isMicOpened) }
-        LogExt.d("--ZegoGame") { "onMicStateChange $isMicOpened" }
+        logInfo("--ZegoGame", "onMicStateChange $isMicOpened")
     }
 
     override fun onPlayerStateUpdate(state: ZegoGamePlayerState?) {
         eventHandler.forEach { it.onPlayerStateUpdate(state) }
-        LogExt.d("--ZegoGame") { "onPlayerStateUpdate $state" }
+        logInfo("--ZegoGame", "onPlayerStateUpdate $state")
     }
 
     override fun onRobotConfigRequire(gameID: String?): ZegoGameRobotConfig? {
@@ -143,24 +143,24 @@ class GameEventHandlerHelper : IZegoGameEngineHandler {
         // Reassigned here because item holds the last handler's answer after the loop, not the
         // first.
         item = set.firstOrNull()
-        LogExt.d("--ZegoGame") { "onRobotConfigRequire $gameID" }
+        logInfo("--ZegoGame", "onRobotConfigRequire $gameID")
         return item
     }
 
     override fun onSpeakerStateChange(userIDs: MutableList<String>?, isMute: Boolean) {
         eventHandler.forEach { it.onSpeakerStateChange(userIDs, isMute) }
-        LogExt.d("--ZegoGame") { "onSpeakerStateChange $userIDs, isMute $isMute" }
+        logInfo("--ZegoGame", "onSpeakerStateChange $userIDs, isMute $isMute")
     }
 
     override fun onTokenWillExpire() {
         eventHandler.forEach { it.onTokenWillExpire() }
-        LogExt.d("--ZegoGame") { "onTokenWillExpire" }
+        logInfo("--ZegoGame", "onTokenWillExpire")
 
     }
 
     override fun onUnloaded(gameId: String?) {
         eventHandler.forEach { it.onUnloaded(gameId) }
-        LogExt.d("--ZegoGame") { "onUnloaded $gameId" }
+        logInfo("--ZegoGame", "onUnloaded $gameId")
     }
 
     fun removeEventHandler(handler: IZegoGameEngineHandler) {

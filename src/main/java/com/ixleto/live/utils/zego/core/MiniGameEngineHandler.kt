@@ -8,7 +8,8 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logError
+import com.ixleto.live.common.util.logInfo
 import com.ixleto.live.resp.bean.PreGameBean
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.image.ImageUtils2
@@ -65,7 +66,7 @@ class MiniGameEngineHandler constructor(
 
     private fun preGame(gameId: String) {
         postEvent("preLoad", gameId)
-        LogExt.d("--ZegoGame", "gameId:$gameId    preGame------")
+        logInfo("--ZegoGame", "gameId:$gameId    preGame------")
         // Every progress update is fanned out to all listeners registered for this game id at that
         // moment.
         engine.preloadGame(gameId) { errorCode, progress ->
@@ -79,7 +80,7 @@ class MiniGameEngineHandler constructor(
                 // entry lets the next preloadGame retry after a failure.
                 if (errorCode == 0 && progress == 100 || errorCode != 0) {
                     preGameMap.remove(gameId)
-                    LogExt.d("--ZegoGame", "gameId:$gameId    preGameList------clear")
+                    logInfo("--ZegoGame", "gameId:$gameId    preGameList------clear")
                 }
             }
             // Only terminal updates are reported, so analytics gets one event per preload rather
@@ -134,12 +135,12 @@ class MiniGameEngineHandler constructor(
     fun initEngIne(block: ((Int, String) -> Unit)? = null) {
         if (engine.isInit()) {
             block?.invoke(0, "")
-            LogExt.d("--ZegoGame", "initEngIne initialized")
+            logInfo("--ZegoGame", "initEngIne initialized")
             return
         }
         // Token fetch runs on the default coroutine scope, so block is invoked from the engine
         // callback, not on the calling thread.
-        CoroutineScopeManager.getDefaultScope().launch {
+        CoroutineScopeManager.defaultScope2.launch {
             val token = tokenHandler.getToken(null)
 
             val userInfo = with(UserSession.getUser()) {
@@ -153,7 +154,7 @@ class MiniGameEngineHandler constructor(
                 block?.invoke(errorCode, obj)
                 // Language is set after init on every result, including a nonzero error code.
                 setGameLanguage()
-                LogExt.d("--ZegoGame", "initEngIne success: errorCode = $errorCode")
+                logInfo("--ZegoGame", "initEngIne success: errorCode = $errorCode")
             }
         }
     }
@@ -165,7 +166,7 @@ class MiniGameEngineHandler constructor(
         back: ((Int) -> Unit)? = null,
     ) {
         postEvent("gameLoad", gameId)
-        LogExt.d("--ZegoGame", "loadGame start")
+        logInfo("--ZegoGame", "loadGame start")
         try {
             val loadGameConfig = HashMap<String, Any>()
             loadGameConfig["roomID"] = roomId
@@ -178,12 +179,12 @@ class MiniGameEngineHandler constructor(
                 gameId, ZegoGameMode.ZegoGameModeHostsGame, loadGameConfig
             ) { errorCode, obj ->
                 back?.invoke(errorCode)
-                LogExt.d("--ZegoGame", "loadGame success: errorCode = $errorCode, obj = $obj")
+                logInfo("--ZegoGame", "loadGame success: errorCode = $errorCode, obj = $obj")
                 postEvent("gameLoadProgress", gameId, mapOf("code" to errorCode, "ext" to obj))
             }
         } catch (e: Exception) {
             ToastUtils.show(R.string.game_load_error)
-            LogExt.e("--ZegoGame", "loadGame error", e)
+            logError("--ZegoGame", "loadGame error", e)
             postEvent("gameLoadError", gameId, mapOf("error" to e.message))
         }
     }
@@ -208,11 +209,11 @@ class MiniGameEngineHandler constructor(
                 }
                 preGameMap[gameId] = this
             }
-            LogExt.d("--ZegoGame", "gameId:$gameId   new PreGameBean----")
+            logInfo("--ZegoGame", "gameId:$gameId   new PreGameBean----")
         } else if (bean.errorCode == 0 && bean.progress == 100) {
             listener?.callback(0, 100)
         } else if (listener != null) {
-            LogExt.d("--ZegoGame", "gameId:$gameId    add PreGameListener")
+            logInfo("--ZegoGame", "gameId:$gameId    add PreGameListener")
             bean.preGameList.add(listener)
         }
         // Fires for a new bean and for one still holding an error code, but not while a preload
@@ -251,7 +252,7 @@ class MiniGameEngineHandler constructor(
         }
         engine.startGame(config, seatList, null) { errorCode, obj ->
             back.invoke(errorCode)
-            LogExt.d("--ZegoGame", "startGame: errorCode = $errorCode, obj = $obj")
+            logInfo("--ZegoGame", "startGame: errorCode = $errorCode, obj = $obj")
             postEvent(
                 "gameStartProgress",
                 gameId ?: "unknown",
@@ -266,14 +267,14 @@ class MiniGameEngineHandler constructor(
 
     fun unloadGame(forceQuit: Boolean = false) {
         engine.unloadGame(forceQuit)
-        LogExt.d("--ZegoGame", "unloadGame: forceQuit = $forceQuit")
+        logInfo("--ZegoGame", "unloadGame: forceQuit = $forceQuit")
         // No game id is tracked here, so the unload event is reported under "unknown".
         postEvent("gameUnload", "unknown", mapOf("forceQuit" to forceQuit))
     }
 
     fun updateToken(token: String) {
         engine.updateToken(token)
-        LogExt.d("--ZegoGame", "updateToken: token updated")
+        logInfo("--ZegoGame", "updateToken: token updated")
     }
 
 }

@@ -21,14 +21,14 @@ class ZegoTokenHandler {
 
     suspend fun checkToken() {
         // Does not set lastTimestamp, so getToken still refreshes a token stored only here.
-        getSuccessResult(NetworkServices.getLiveService2().getRtcToken())?.also {
+        NetworkServices.getLiveService2().getRtcToken().getSuccessResult()?.also {
             currentToken = it.token
         }
     }
 
     fun getCacheToken() = currentToken
 
-    suspend fun getToken(zegoErrorCode: Int?): String? {
+    suspend fun getToken(zegoErrorCode: Int?): String {
         val result = currentToken
 
         // The cached token is reused only when no error code is given and it was fetched through
@@ -59,7 +59,7 @@ class ZegoTokenHandler {
 
             // A null result throws so withRetryNow treats it as a failure.
             return@withLock withRetryNow {
-                val token = getSuccessResult(NetworkServices.getLiveService2().getRtcToken())
+                val token = NetworkServices.getLiveService2().getRtcToken().getSuccessResult()
                     ?: throw IllegalArgumentException()
 
                 currentToken = token.token

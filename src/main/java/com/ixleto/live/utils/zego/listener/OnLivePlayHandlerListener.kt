@@ -21,7 +21,7 @@ abstract class OnLivePlayHandlerListener : OnLivePlayListener {
 
     }
 
-    override fun onPlayerQualityUpdate(streamID: String, quality: ZegoPlayStreamQuality) {
+    override fun onPlayerQualityUpdate(streamID: String?, quality: ZegoPlayStreamQuality?) {
 
     }
 
@@ -37,14 +37,14 @@ abstract class OnLivePlayHandlerListener : OnLivePlayListener {
     }
 
     override fun onPlayerStateUpdate(
-        state: ZegoPlayerState,
+        state: ZegoPlayerState?,
         errorCode: Int,
-        extendedData: JSONObject
+        extendedData: JSONObject?
     ) {
 
     }
 
-    override fun onRemoteSoundLevelUpdate(soundLevels: HashMap<String, Float>) {
+    override fun onRemoteSoundLevelUpdate(soundLevels: HashMap<String, Float>?) {
         // Delegates to the empty interface default.
         super.onRemoteSoundLevelUpdate(soundLevels)
     }

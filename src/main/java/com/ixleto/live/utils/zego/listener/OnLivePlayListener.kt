@@ -11,19 +11,19 @@ interface OnLivePlayListener {
 
     fun onPlayStop()
 
-    fun onPlayerQualityUpdate(streamID: String, quality: ZegoPlayStreamQuality) {
+    fun onPlayerQualityUpdate(streamID: String?, quality: ZegoPlayStreamQuality?) {
 
     }
 
     //视频第一帧回调
     fun onPlayerRenderVideoFirstFrame()
 
-    fun onPlayerStateUpdate(state: ZegoPlayerState, errorCode: Int, extendedData: JSONObject)
+    fun onPlayerStateUpdate(state: ZegoPlayerState?, errorCode: Int, extendedData: JSONObject?)
 
     /**
      * 谁在说话
      */
-    fun onRemoteSoundLevelUpdate(soundLevels: HashMap<String, Float>) {
+    fun onRemoteSoundLevelUpdate(soundLevels: HashMap<String, Float>?) {
 
     }
 

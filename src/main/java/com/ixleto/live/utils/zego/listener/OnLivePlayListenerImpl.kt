@@ -22,18 +22,18 @@ abstract class OnLivePlayListenerImpl : OnLivePlayListener {
     }
 
     override fun onPlayerStateUpdate(
-        state: ZegoPlayerState,
+        state: ZegoPlayerState?,
         errorCode: Int,
-        extendedData: JSONObject
+        extendedData: JSONObject?
     ) {
 
     }
 
-    override fun onPlayerQualityUpdate(streamID: String, quality: ZegoPlayStreamQuality) {
+    override fun onPlayerQualityUpdate(streamID: String?, quality: ZegoPlayStreamQuality?) {
 
     }
 
-    override fun onRemoteSoundLevelUpdate(soundLevels: HashMap<String, Float>) {
+    override fun onRemoteSoundLevelUpdate(soundLevels: HashMap<String, Float>?) {
         super.onRemoteSoundLevelUpdate(soundLevels)
     }
 

@@ -144,9 +144,9 @@ class OnLivePlayViewAlphaImpl(private val view: View, private val anim: Boolean 
     }
 
     override fun onPlayerStateUpdate(
-        state: ZegoPlayerState,
+        state: ZegoPlayerState?,
         errorCode: Int,
-        extendedData: JSONObject
+        extendedData: JSONObject?
     ) {
         // Hides only when playback stopped with a non-zero error code; a normal stop is left to
         // onPlayStop.

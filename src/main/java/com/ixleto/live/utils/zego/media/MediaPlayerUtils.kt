@@ -1,6 +1,6 @@
 package com.ixleto.live.utils.zego.media
 
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logInfo
 import com.ixleto.live.utils.zego.LiveEngineManage
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.ZegoMediaPlayer
@@ -23,12 +23,12 @@ class MediaPlayerUtils {
      * method on this object becomes a no-op returning defaults.
      */
     private fun createMediaPlayer() {
-        engine = LiveEngineManage.engine
+        engine = LiveEngineManage.getEngine()
         mediaplayer = engine?.createMediaPlayer()
         mediaplayer?.let {
-            LogExt.logInfo(TAG, "createMediaPlayer create sucess")
+            logInfo(TAG, "createMediaPlayer create sucess")
         } ?: run {
-            LogExt.logInfo(TAG, "createMediaPlayer create fail")
+            logInfo(TAG, "createMediaPlayer create fail")
         }
         // Aux is on from creation, so loaded audio is mixed into the published stream until
         // enableAux(false) is called.
@@ -43,9 +43,9 @@ class MediaPlayerUtils {
                 // State changes and progress are forwarded to MediaProxy before logging, so
                 // MediaProxy sees every callback even when logging is off.
                 MediaProxy.handlerMediaPlayerStateUpdate(state, errorCode)
-                LogExt.logInfo(TAG) {
-                    "onMediaPlayerStateUpdate: state = ${state.value()}, errorCode = $errorCode, zegoExpressMediaplayer = $mediaPlayer"
-                }
+                logInfo(
+                    TAG, "onMediaPlayerStateUpdate: state = ${state.value()}, errorCode = $errorCode, zegoExpressMediaplayer = $mediaPlayer"
+                )
             }
 
             override fun onMediaPlayerPlayingProgress(
@@ -53,18 +53,18 @@ class MediaPlayerUtils {
                 millisecond: Long
             ) {
                 MediaProxy.handlerProgress(millisecond)
-                LogExt.logInfo(TAG) {
-                    "onMediaPlayerPlayingProgress: millisecond = ${millisecond}, zegoExpressMediaplayer = $mediaPlayer"
-                }
+                logInfo(
+                    TAG, "onMediaPlayerPlayingProgress: millisecond = ${millisecond}, zegoExpressMediaplayer = $mediaPlayer"
+                )
             }
 
             override fun onMediaPlayerNetworkEvent(
                 mediaPlayer: ZegoMediaPlayer,
                 networkEvent: ZegoMediaPlayerNetworkEvent
             ) {
-                LogExt.logInfo(TAG) {
-                    "onMediaPlayerNetworkEvent: networkEvent = ${networkEvent.value()}, zegoExpressMediaplayer = $mediaPlayer"
-                }
+                logInfo(
+                    TAG, "onMediaPlayerNetworkEvent: networkEvent = ${networkEvent.value()}, zegoExpressMediaplayer = $mediaPlayer"
+                )
             }
         })
 
@@ -148,10 +148,10 @@ class MediaPlayerUtils {
         mediaplayer?.loadResource(path) { errorcode: Int ->
             if (errorcode == 0) {
                 success.invoke()
-                LogExt.logInfo(TAG, "onLoadResourceCallback: success")
+                logInfo(TAG, "onLoadResourceCallback: success")
             } else {
                 fail.invoke()
-                LogExt.logInfo(TAG, "onLoadResourceCallback: errorcode = $errorcode")
+                logInfo(TAG, "onLoadResourceCallback: errorcode = $errorcode")
             }
         }
     }
@@ -188,10 +188,10 @@ class MediaPlayerUtils {
         mediaplayer?.seekTo(millisecond) { errorCode: Int ->
             if (errorCode == 0) {
                 // seek操作成功。
-                LogExt.logInfo(TAG, "onSeekToTimeCallback: success")
+                logInfo(TAG, "onSeekToTimeCallback: success")
             } else {
                 // seek操作失败。
-                LogExt.logInfo(TAG, "onSeekToTimeCallback: errorcode = $errorCode")
+                logInfo(TAG, "onSeekToTimeCallback: errorcode = $errorCode")
             }
         }
     }

@@ -532,7 +532,7 @@ class PartyGameAnchorFragment :
     override fun onDestroyView() {
         mBinding.vEdit.liveInfo = null
         mBinding.partySeat.release()
-        LiveEngineManage.gameEngineHandler?.unloadGame()
+        LiveEngineManage.getGameEngineHandler()?.unloadGame()
         GameManager.listeners.remove(this)
         vm.stopHeartbeat()
         vm.release()

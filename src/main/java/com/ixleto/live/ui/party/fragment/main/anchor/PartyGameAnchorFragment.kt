@@ -351,7 +351,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
     override fun onDestroyView() {
         // Unloads the game before the view goes away and stops receiving game status callbacks
         // registered in initView.
-        LiveEngineManage.gameEngineHandler?.unloadGame()
+        LiveEngineManage.getGameEngineHandler()?.unloadGame()
         GameUtils.listeners.remove(this)
         super.onDestroyView()
     }

@@ -407,7 +407,7 @@ class PartyGameSpectatorFragment :
 
     override fun onDestroyView() {
         // The engine game is unloaded before the child game fragment is removed.
-        LiveEngineManage.gameEngineHandler?.unloadGame()
+        LiveEngineManage.getGameEngineHandler()?.unloadGame()
         val fragmentPageId = arguments?.getString("fragmentPageId")
             ?: CommonUtils2.generateUuidNoDashes()
         val fragmentManager = childFragmentManager
@@ -433,7 +433,7 @@ class PartyGameSpectatorFragment :
             2 -> gamePlayFragment?.resetGameState()
             else -> Unit
         }
-        LiveEngineManage.gameEngineHandler?.unloadGame()
+        LiveEngineManage.getGameEngineHandler()?.unloadGame()
     }
 
     override fun showLoading() {

@@ -52,7 +52,7 @@ class PartyVideoStreamProxy : BasePartyStreamProxy, LifecycleEventObserver {
      * The engine is read here, so every engine call before this is skipped.
      */
     override fun attachListener(l: SeatProgressHandler) {
-        this.engine = LiveEngineManage.engine
+        this.engine = LiveEngineManage.getEngine()
         seatCallback = l
         LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
         // Sound level reports come every 500 ms until detachListener or destroy stops them.
