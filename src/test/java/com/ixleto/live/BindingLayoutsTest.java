@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Every view binding in the build inflates its own layout and finds each view it binds. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // inflating needs no start-up work
 public class BindingLayoutsTest {
 
     @Test
