@@ -54,7 +54,11 @@ public class BindingLayoutsTest {
                     Method inflate = type.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class);
                     inflate.invoke(null, inflater, new android.widget.FrameLayout(activity));
                 } catch (java.lang.reflect.InvocationTargetException e) {
-                    failures.add(type.getSimpleName() + ": " + e.getCause());
+                    Throwable root = e;
+                    while (root.getCause() != null) {
+                        root = root.getCause();
+                    }
+                    failures.add(type.getSimpleName() + ": " + root);
                 }
             }
         }
