@@ -8,7 +8,7 @@ BASE=$1; OUT=$2; FW=$3; M2=$4
 PKG=com.ixleto.live
 cd "$BASE"
 EXP=$OUT/aars/exploded
-rm -rf "$EXP" "$OUT/android" "$OUT/generated-sources/r" "$OUT/generated-sources/app"
+rm -rf "$EXP" "$OUT/android" "$OUT/generated-sources/r" "$OUT/generated-sources/app" "$OUT/classes"
 mkdir -p "$EXP" "$OUT/android/assets" "$OUT/generated-sources/r" "$OUT/generated-sources/app" \
   "$OUT/classes" "$OUT/test-classes/com/android/tools"
 
