@@ -36,10 +36,10 @@ object AppConfig {
         // The two init jobs run in parallel on the IO dispatcher with no order between them, and
         // init returns before either one finishes.
         GlobalScope.launch(CoroutineScopeManager.ioDispatcher) {
-            appModuleInit1()
+            initGoogleAdId()
         }
         GlobalScope.launch(CoroutineScopeManager.ioDispatcher) {
-            appModuleInit2()
+            initDeviceUuid()
         }
     }
 
@@ -142,7 +142,7 @@ object AppConfig {
         get() {
             var language: String
             // This is the system language, not the app language.
-            language = MultiLanguages.getSystemLanguage(AppContextHolder.appContext).language
+            language = MultiLanguages.getSystemLanguage(AppContextHolder.getAppContext()).language
             return language
         }
 
@@ -156,7 +156,7 @@ object AppConfig {
         get() {
             var country: String
             // Country of the system language
-            country = MultiLanguages.getSystemLanguage(AppContextHolder.appContext).country
+            country = MultiLanguages.getSystemLanguage(AppContextHolder.getAppContext()).country
             if (country.length > 0) {
                 return country
             }

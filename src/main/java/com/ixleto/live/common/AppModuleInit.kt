@@ -11,7 +11,7 @@ fun initGoogleAdId() {
     // 获取 GoogleAdId
     try {
         val advertisingIdInfo = com.google.android.gms.ads.identifier.AdvertisingIdClient
-            .getAdvertisingIdInfo(AppConfig.application)
+            .getAdvertisingIdInfo(AppConfig.mApplication)
         val googleAdId = advertisingIdInfo.id// 获取Google Advertising ID
 
         if (googleAdId != null) {
@@ -24,7 +24,7 @@ fun initGoogleAdId() {
 }
 
 fun initDeviceUuid() {
-    val context = AppConfig.application
+    val context = AppConfig.mApplication
     val deviceId = try {
         // Widevine 的 UUID
         val wvID = UUID(-1301668207276963122L, -6645017420763422227L)

@@ -4,8 +4,8 @@ object AppPackageInfoProvider : Function0<android.content.pm.PackageInfo> {
     /**
      * Flags 0 request no extra package details. Each call queries the package manager again.
      */
-    override fun invoke() = AppConfig.application.packageManager.getPackageInfo(
-        AppConfig.application.packageName,
+    override fun invoke() = AppConfig.mApplication.packageManager.getPackageInfo(
+        AppConfig.mApplication.packageName,
         0
     )
 }

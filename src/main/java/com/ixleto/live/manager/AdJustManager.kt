@@ -11,7 +11,8 @@ import com.ixleto.live.common.constant.ConfigType
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.network.EncryptHelper
 import com.ixleto.live.common.network.readEncryptKey2
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logInfo
+import com.blankj.utilcode.util.DeviceUtils
 import com.ixleto.live.dialog.DmaData
 import com.ixleto.live.dialog.DmaDialog
 import kotlin.coroutines.d_2
@@ -36,8 +37,8 @@ object AdJustManager {
     }
 
     fun init(context: Context) {
-        GlobalScope.launch(CoroutineScopeManager.getDefaultDispatcher()) {
-            initCoroutine(context)
+        GlobalScope.launch(CoroutineScopeManager.defaultDispatcher) {
+            initDmaState(context)
         }
     }
 
@@ -61,8 +62,8 @@ object AdJustManager {
         }
         // Session parameters are added before onCreate so they are attached from the first
         // session.
-        Adjust.addSessionCallbackParameter("uniqueId", AppConfig.getUniqueId());
-        Adjust.addSessionCallbackParameter("androidId", AppConfig.getAndroidId());
+        Adjust.addSessionCallbackParameter("uniqueId", AppConfig.uniqueId);
+        Adjust.addSessionCallbackParameter("androidId", DeviceUtils.getAndroidID());
         Adjust.addSessionCallbackParameter("appType", "0");
         Adjust.addSessionCallbackParameter("variantType", "3");
         Adjust.addSessionCallbackParameter("platformType", "0");
@@ -83,6 +84,6 @@ object AdJustManager {
         // tracking starts.
         Adjust.trackThirdPartySharing(thirdParty)
         Adjust.onCreate(adjustConfig)
-        LogExt.logInfo(tag = "--adjust", "init adjust, isEea = ${dma.isEea}, dmaConfirm = ${dma.confirm}")
+        logInfo("--adjust", "init adjust, isEea = ${dma.isEea}, dmaConfirm = ${dma.confirm}")
     }
 }

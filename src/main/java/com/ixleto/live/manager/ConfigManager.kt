@@ -15,7 +15,7 @@ import com.ixleto.live.common.network.EncryptHelper
 import com.ixleto.live.common.resp.ConfigPostResp
 import com.ixleto.live.common.resp.ConfigPreResp
 import com.ixleto.live.common.util.JsonUtils
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logInfo
 import com.ixleto.live.resp.back_resp.UserRoomThemeResp
 import com.ixleto.live.resp.event.ConfigInitializedEvent
 import com.tencent.mmkv.MMKV
@@ -34,8 +34,8 @@ import java.util.concurrent.TimeUnit
  */
 object ConfigManager {
 
-    @Volatile var preConfig: ConfigPreResp? = null
-    @Volatile var postConfig: ConfigPostResp? = null
+    @JvmField @Volatile var preConfig: ConfigPreResp? = null
+    @JvmField @Volatile var postConfig: ConfigPostResp? = null
     @Volatile var secretMap: Map<String, String>? = null
     @Volatile var configMap: LinkedHashMap<String, String>? = null
     @Volatile var configMerged: Boolean = false
@@ -80,7 +80,7 @@ object ConfigManager {
 
     fun getRoomTheme(id: String?): UserRoomThemeResp? {
         if (id.isNullOrBlank()) return null
-        val cached = themeCache.get(id, RoomThemeCallable(id))
+        val cached = themeCache.get(id) { RoomThemeCallable(id, 0).call() as UserRoomThemeResp }
         // Empty themes are cached too, so a missing id is not re-fetched until it expires, yet
         // callers still get null.
         return cached.takeIf { !it.isEmpty() }
@@ -158,7 +158,7 @@ object ConfigManager {
         merged.configVersion?.also {
             // The version is stored per app version, so an upgrade starts without a stored config
             // version.
-            MMKV.mmkvWithID("app").encode("configVersion:${AppConfig.getAppVersion()}", it.toInt())
+            MMKV.mmkvWithID("app").encode("configVersion:${AppConfig.versionName}", it.toInt())
         }
 
         MMKV.mmkvWithID("app").encode("UNIQUE_ID", merged.uniqueId)
@@ -168,13 +168,13 @@ object ConfigManager {
 
         // Falls back to the device unique id when the response has none; the upload happens only
         // once Adjust has an adid.
-        val deviceId = merged.uniqueId ?: AppConfig.getUniqueId()
+        val deviceId = merged.uniqueId ?: AppConfig.uniqueId
         deviceId?.let{
             val adid = Adjust.getAdid()
-            if (adid != null) LogExt.logI("--adjust", "get adid $adid")
+            if (adid != null) logInfo("--adjust", "get adid $adid")
             adid?.let { adId ->
-                GlobalScope.launch(CoroutineScopeManager.getDefaultDispatcher()){
-                    uploadAdJust(it, adId)
+                GlobalScope.launch(CoroutineScopeManager.defaultDispatcher){
+                    uploadAdJustDevice(it, adId)
                 }
             }
         }

@@ -114,6 +114,7 @@ object DomainManager {
         }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     suspend fun fetchMainUrl(): String? {
         // An already set apiConfig wins. Otherwise the environment ordinal picks the config: 0
         // prod, 1 test, 2 encrypted.
@@ -130,9 +131,9 @@ object DomainManager {
         apiConfig.domains.forEach { domain ->
             try {
                 val baseUrl = domain.trimEnd('/', '?')
-                val domainUrl = DownloadManager.downloadSimple(
-                    "$baseUrl/domain?platformType=0&appType=0&country=${AppConfig.country}"
-                )
+                val domainUrl = DownloadSimpleAction(
+                    "$baseUrl/domain?platformType=0&appType=0&country=${AppConfig.country2}"
+                ).execute() as String
                 val domainResp = JsonUtils.fromJson<DoMainResp>(domainUrl, typeOf<DoMainResp>().javaType)
                 val domainAddresses = domainResp?.domainAddresses
                 val mainBaseUrl = domainResp?.mainBaseUrl

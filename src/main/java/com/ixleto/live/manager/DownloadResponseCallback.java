@@ -7,6 +7,7 @@ import com.ixleto.live.common.network.AppException;
 import java.io.IOException;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -16,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DownloadResponseCallback implements Callback {
    // 0: resume with the response body text; otherwise resume with Unit on success.
    public final int mode;
-   public final kotlinx.coroutines.q_2 continuation;
+   public final CompletableDeferred<Object> continuation;
 
-   public DownloadResponseCallback(kotlinx.coroutines.r_2 continuation, int mode) {
+   public DownloadResponseCallback(CompletableDeferred<Object> continuation, int mode) {
       this.mode = mode;
       this.continuation = continuation;
    }
@@ -28,11 +29,11 @@ public final class DownloadResponseCallback implements Callback {
       switch(this.mode) {
          case 0:
             Intrinsics.checkNotNullParameter(call, "call");
-            ((kotlinx.coroutines.r_2)this.continuation).d0(e);
+            this.continuation.completeExceptionally(e);
             return;
          default:
             Intrinsics.checkNotNullParameter(call, "call");
-            ((kotlinx.coroutines.r_2)this.continuation).d0(e);
+            this.continuation.completeExceptionally(e);
       }
    }
 
@@ -41,17 +42,17 @@ public final class DownloadResponseCallback implements Callback {
       switch(this.mode) {
          case 0:
             Intrinsics.checkNotNullParameter(call, "call");
-            kotlinx.coroutines.r_2 result = (kotlinx.coroutines.r_2)this.continuation;
+            CompletableDeferred<Object> result = this.continuation;
             Throwable failure = null;
 
             try {
                // Non-2xx responses, a missing body and empty text all fail with DownloadException,
                // so callers can tell them apart from transport errors only by message.
-               if (response.h()) {
-                  ResponseBody body = response.h;
+               if (response.isSuccessful()) {
+                  ResponseBody body = response.body();
                   if (body == null) {
                      DownloadException exception = new DownloadException("文件下载失败，无法解析！");
-                     result.d0(exception);
+                     result.completeExceptionally(exception);
                      return;
                   }
 
@@ -60,17 +61,17 @@ public final class DownloadResponseCallback implements Callback {
                      // An empty or null body string counts as a failure, not as an empty success.
                      if (TextUtils.isEmpty((CharSequence)content)) {
                         DownloadException exception = new DownloadException("文件下载失败，内容为空！");
-                        result.d0(exception);
+                        result.completeExceptionally(exception);
                         return;
                      }
 
-                     result.Q(content);
+                     result.complete(content);
                   } catch (Exception e) {
-                     result.d0(e);
+                     result.completeExceptionally(e);
                   }
                } else {
                   DownloadException exception = new DownloadException("文件下载失败，请检查网络！");
-                  result.d0(exception);
+                  result.completeExceptionally(exception);
                }
             } catch (Throwable t) {
                failure = t;
@@ -78,7 +79,7 @@ public final class DownloadResponseCallback implements Callback {
             } finally {
                // The response is always closed, and any throwable from the try block is passed
                // along to the close handling.
-               com.bumptech.glide.d_2.c(response, failure);
+               kotlin.io.CloseableKt.closeFinally(response, failure);
             }
 
             return;
@@ -86,12 +87,12 @@ public final class DownloadResponseCallback implements Callback {
             Intrinsics.checkNotNullParameter(call, "call");
             // This mode only needs the status. The body is not read and the response is not closed
             // here.
-            if (response.h()) {
-               ((kotlinx.coroutines.r_2)this.continuation).Q(Unit.INSTANCE);
+            if (response.isSuccessful()) {
+               this.continuation.complete(Unit.INSTANCE);
             } else {
                // The failure carries the response status values so callers can inspect them.
-               AppException exception = new AppException(response.e, response.d, null, 4, null);
-               ((kotlinx.coroutines.r_2)this.continuation).d0(exception);
+               AppException exception = new AppException(response.code(), response.message(), "", null);
+               this.continuation.completeExceptionally(exception);
             }
 
       }

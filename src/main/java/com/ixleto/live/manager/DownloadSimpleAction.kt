@@ -11,7 +11,7 @@ internal class DownloadSimpleAction(private val url: String) {
     suspend fun execute(): Any? {
         val deferred = CompletableDeferred<Any?>()
         val request = Request.Builder().url(url).build()
-        DownloadManager.mOkHttpClient.newCall(request)
+        DownloadHttpClient.client.value.newCall(request)
             .enqueue(DownloadResponseCallback(deferred, 0))
         return deferred.await()
     }

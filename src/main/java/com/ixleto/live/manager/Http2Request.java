@@ -26,7 +26,7 @@ public final class Http2Request implements DownloadRequest {
     public static final HeadRequestApi headRequestApi;
 
     static {
-        Lazy lazy = DownloadHttpClient.okHttpClient;
+        Lazy lazy = DownloadHttpClient.client;
         OkHttpClient okHttpClient = (OkHttpClient) lazy.getValue();
         RxJava2CallAdapterFactory rxJava2CallAdapterFactoryCreateWithScheduler = RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io());
         Intrinsics.checkExpressionValueIsNotNull(rxJava2CallAdapterFactoryCreateWithScheduler, "RxJava2CallAdapterFactor…cheduler(Schedulers.io())");

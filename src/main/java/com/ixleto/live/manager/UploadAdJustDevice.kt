@@ -11,17 +11,19 @@ import com.ixleto.live.resp.go_resp.UploadDeviceBean
 suspend fun uploadAdJustDevice(deviceId: String, adjustId: String) {
     // 数据一直重试到成功
     withRetry(
-        maxRetries = Int.MAX_VALUE,
-        delayProvider = { attempt ->
+        times = Int.MAX_VALUE,
+        delayMillis = { attempt ->
             if (attempt <= 1) 0L else 1_000L
         }
     ) {
-        // The bean is rebuilt on every attempt, so channel is read fresh each time.
+        // The bean is rebuilt on every attempt, so the ad id is read fresh each time.
         val uploadDeviceBean = UploadDeviceBean(
-            deviceId = deviceId,
-            idfa = null,
-            adId = adjustId,
-            channel = AppConfig.channel,
+            uniqueId = deviceId,
+            adid = adjustId,
+            gpsAdid = AppConfig.googleAdId,
+            appType = 0,
+            variantType = 3,
+            platformType = 0,
         )
         NetworkServices.getUserService2().uploadDeviceInfo(uploadDeviceBean)
     }

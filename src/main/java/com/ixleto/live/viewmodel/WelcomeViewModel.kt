@@ -10,7 +10,8 @@ import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.resp.ConfigPostResp
 import com.ixleto.live.common.resp.ConfigPreResp
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logInfo
+import com.ixleto.live.common.network.getSuccessResult
 import com.ixleto.live.common.util.ObjectMapUtils
 import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.manager.DomainManager
@@ -91,7 +92,7 @@ class WelcomeViewModel : BaseViewModel() {
                     mmkv.encode("SERVER_CURRENT_URL", domainInfo)
                     NetworkServices.propertyCache.clear()
                 }
-                LogExt.logInfo(
+                logInfo(
                     "--net",
                     "retry config: mainUrl = $mainUrl, currentUrl = $currentUrl"
                 )
@@ -107,7 +108,7 @@ class WelcomeViewModel : BaseViewModel() {
                 // 已有预配置时立即请求后置配置，否则等预配置成功后再请求
                 CoroutineScopeManager.defaultScope2.launch {
                     val result = NetworkServices.getUserService2().getPostConfig(AppUtils2.buildConfigParams())
-                    val data = result.successResult
+                    val data = result.getSuccessResult()
                     if (data != null) {
                         ConfigManager.saveConfigPost(data as ConfigPostResp)
                     }
@@ -117,20 +118,20 @@ class WelcomeViewModel : BaseViewModel() {
             val result = fetchConfigPre(forceRefresh)
 
             // 处理预配置
-            val data = result.successResult
+            val data = result.getSuccessResult()
             if (data != null) {
                 // pre keeps the config from before the update and is never read afterwards.
                 val pre: ConfigPreResp? = ConfigManager.getPreConfig()
-                ConfigManager.setPreConfig(data as ConfigPreResp)
+                ConfigManager.preConfig = data as ConfigPreResp
 
                 val mmkv = MMKV.mmkvWithID("app")
                 mmkv.encode("CONFIG_PRE", data)
                 // The config map is cleared here, after the new pre-config is set and stored.
-                ConfigManager.setConfigMap(null)
+                ConfigManager.configMap = null
                 if (bool) {
                     CoroutineScopeManager.defaultScope2.launch {
                         val result = NetworkServices.getUserService2().getPostConfig(AppUtils2.buildConfigParams())
-                        val data = result.successResult
+                        val data = result.getSuccessResult()
                         if (data != null) {
                             ConfigManager.saveConfigPost(data as ConfigPostResp)
                         }

@@ -14,10 +14,10 @@ object CacheUtil {
      * Memory caches filled on first read; values written to MMKV later are not reloaded into them.
      */
     @Volatile
-    private var serviceTimeCache: Long? = null
+    var serviceTime: Long? = null
 
     @Volatile
-    private var lastTimeCache: Long? = null
+    var lastTime: Long? = null
 
     @Volatile
     private var cachedTipsFlag: Boolean? = null
@@ -57,9 +57,9 @@ object CacheUtil {
 
     // 获取服务器时间
     fun getServiceTime(): Long {
-        return serviceTimeCache ?: MMKV.mmkvWithID("app")
+        return serviceTime ?: MMKV.mmkvWithID("app")
             .decodeLong("SERVICE_TIME", 0).also {
-                serviceTimeCache = it
+                serviceTime = it
             }
     }
 
@@ -101,12 +101,12 @@ object CacheUtil {
             System.currentTimeMillis()
         } else {
             val now = System.currentTimeMillis()
-            var lastTime = lastTimeCache
+            var lastTime = this.lastTime
             if (lastTime == null) {
                 // If LAST_TIME was never stored, it defaults to now, so the elapsed part is zero.
                 lastTime = MMKV.mmkvWithID("app")
                     .decodeLong("LAST_TIME", System.currentTimeMillis())
-                lastTimeCache = lastTime
+                this.lastTime = lastTime
             }
             // Server time is estimated as the stored service time plus local time elapsed since
             // LAST_TIME; e.g. service 1,000,000, last 500,000, now 503,000 gives 1,003,000.
@@ -148,7 +148,7 @@ object CacheUtil {
     fun saveFloatingViewPoint(x: Int, y: Int) {
         // The write runs on an IO coroutine, so a read right after this call may still see the old
         // point.
-        CoroutineScopeManager.getIoScope2().launch {
+        CoroutineScopeManager.ioScope2.launch {
             MMKV.mmkvWithID("app").encode("FloatingViewPoint", "$x,$y")
         }
     }
@@ -160,13 +160,13 @@ object CacheUtil {
     }
 
     fun saveFloatingWebPoint(x: Int, y: Int) {
-        CoroutineScopeManager.getIoScope2().launch {
+        CoroutineScopeManager.ioScope2.launch {
             MMKV.mmkvWithID("app").encode("FloatingViewWebPoint", "$x,$y")
         }
     }
 
     fun saveLuckyGiftEffectViewPosition(yPercent: Int) {
-        CoroutineScopeManager.getIoScope2().launch {
+        CoroutineScopeManager.ioScope2.launch {
             MMKV.mmkvWithID("app").encode("lucky_gift_effect_view_position", yPercent)
         }
     }

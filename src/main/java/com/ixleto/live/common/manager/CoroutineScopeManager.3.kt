@@ -1,6 +1,5 @@
 package com.ixleto.live.common.manager
 
-import android.support.v4.media.session.i
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -11,27 +10,27 @@ object CoroutineScopeManager {
     /**
      * Added to every scope's context below, so all three scopes share it.
      */
-    private val scopeGuard = AbstractLifecycleListenerDispatcher(0)
+    private val scopeGuard = CoroutineErrorHandler(0)
     val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
-    private val scopeHolder = i(23)
+    private val scopeHolder = Any()
 
     @JvmStatic
-    val defaultScope: CoroutineScope by lazy(scopeHolder) {
+    val defaultScope2: CoroutineScope by lazy(scopeHolder) {
         // Each scope has its own SupervisorJob, so one failing child never cancels its siblings or
         // the scope itself.
         CoroutineScope(SupervisorJob() + defaultDispatcher + scopeGuard)
     }
 
     @JvmStatic
-    val ioScope: CoroutineScope by lazy(scopeHolder) {
+    val ioScope2: CoroutineScope by lazy(scopeHolder) {
         CoroutineScope(SupervisorJob() + ioDispatcher + scopeGuard)
     }
 
     @JvmStatic
-    val mainScope: CoroutineScope by lazy(scopeHolder) {
+    val mainScope2: CoroutineScope by lazy(scopeHolder) {
         CoroutineScope(SupervisorJob() + mainDispatcher + scopeGuard)
     }
 }

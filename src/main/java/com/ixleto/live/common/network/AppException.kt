@@ -49,14 +49,4 @@ class AppException : Exception {
         this.errCode = errCode
         this.ext = ext
     }
-
-    /**
-     * errorLog is the cause's message, null when e is null.
-     */
-    constructor(error: Error, e: Throwable?) : super(error.err) {
-        errCode = error.code
-        errorMsg = error.err
-        this.errorLog = e?.message
-        throwable = e
-    }
 }

@@ -8,7 +8,7 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.network.state.paresException
 import com.ixleto.live.common.network.state.paresResult
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logError
 import com.ixleto.live.common.util.loading.LoadingHelper
 import com.ixleto.live.translation.R
 import kotlin.jvm.internal.Ref
@@ -48,7 +48,7 @@ private suspend fun <T> invokeRequest(
         paresResult(resultState, it)
     }.onFailure {
         paresException(resultState, it)
-        LogExt.logError("--net", "request", it)
+        logError("--net", "request", it)
     }
 }
 
@@ -61,7 +61,7 @@ private suspend fun <T> invokeRequestNoCheck(
         paresResult(resultState, it)
     }.onFailure {
         paresException(resultState, it)
-        LogExt.logError("--net", "request", it)
+        logError("--net", "request", it)
     }
 }
 
@@ -77,7 +77,7 @@ private suspend fun <T> invokeRequestNoCheck(
         // Throwable is still what gets logged.
         val appException = ExceptionHandler.handleException(it)
         error(appException)
-        LogExt.logError("--net", "request", it)
+        logError("--net", "request", it)
     }
 }
 
@@ -183,7 +183,7 @@ suspend fun <T> manualRequest(
         block()
     } catch (e: Throwable) {
         error(ExceptionHandler.handleException(e))
-        LogExt.logError("--net", "request", e)
+        logError("--net", "request", e)
         return
     }
     // This catches the AppException for a null successResult and also any exception thrown by the
@@ -192,7 +192,7 @@ suspend fun <T> manualRequest(
         executeResponse(response) { success(it) }
     } catch (e: Throwable) {
         error(ExceptionHandler.handleException(e))
-        LogExt.logError("--net", "request", e)
+        logError("--net", "request", e)
     }
 }
 

@@ -4,8 +4,10 @@ import kotlin.jvm.internal.Ref
 
 class LoadingController(@JvmField val loadingRef: Ref.ObjectRef<*>) {
 
+    /** Records the loading state in the caller's ref. */
     fun setLoading(isLoading: Boolean) {
-        updateLoading(loadingRef, isLoading)
+        @Suppress("UNCHECKED_CAST")
+        (loadingRef as Ref.ObjectRef<Any?>).element = isLoading
     }
 
 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.common.resp
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -23,7 +24,7 @@ data class ConfigPreResp(
                 map
             }
         },
-        AppIMConfigVo.CREATOR.createFromParcel(parcel),
+        parcelableCreator<AppIMConfigVo>().createFromParcel(parcel),
         parcel.readInt().takeIf { it != 0 }
             ?.let { AppVersionVo.CREATOR.createFromParcel(parcel) }
     )

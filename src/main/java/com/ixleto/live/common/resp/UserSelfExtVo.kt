@@ -1,5 +1,6 @@
 package com.ixleto.live.common.resp
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -28,7 +29,7 @@ data class UserSelfExtVo(
     companion object CREATOR : Parcelable.Creator<UserSelfExtVo> {
         override fun createFromParcel(parcel: Parcel): UserSelfExtVo {
             return UserSelfExtVo(
-                if (parcel.readInt() == 0) null else AppLandingPageVo.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<AppLandingPageVo>().createFromParcel(parcel),
                 if (parcel.readInt() == 0) null else parcel.readInt() != 0,
                 parcel.readString(),
                 parcel.readString(),

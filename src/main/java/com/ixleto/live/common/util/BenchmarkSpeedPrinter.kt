@@ -40,7 +40,7 @@ object BenchmarkSpeedPrinter :
             .append(minCost)
             .append("ms")
 
-        // Emitted at info level, so it is dropped when AppConfig.seatSize() is false.
+        // Emitted at info level, so it is dropped when AppConfig.isTestMode() is false.
         logInfo("--speed", sbMsg.toString())
     }
 }

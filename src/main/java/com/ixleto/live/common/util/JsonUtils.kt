@@ -9,6 +9,8 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.lang.reflect.Type
 import okio.Buffer
+import kotlin.reflect.javaType
+import kotlin.reflect.typeOf
 
 object JsonUtils {
 
@@ -23,17 +25,24 @@ object JsonUtils {
      * @param type 目标类型
      */
     @SuppressLint("LogNotTimber")
-    fun fromJson(json: String, type: Type): Any? {
+    fun <T> fromJson(json: String, type: Type): T? {
         // Only JsonDataException is caught. Malformed-JSON IOExceptions, such as
         // JsonEncodingException, still propagate to the caller.
         try {
-            val adapter: JsonAdapter<Any?> = moshi.adapter(type)
+            val adapter: JsonAdapter<T?> = moshi.adapter(type)
             return adapter.fromJson(json)
         } catch (e: JsonDataException) {
-            LogExt.w("--net", e) { "fromJsonToObj $json" }
+            logLazyError("--net", e) { "fromJsonToObj $json" }
         }
         return null
     }
+
+    /** The Json as a T, the type taken from the call site. */
+    @OptIn(ExperimentalStdlibApi::class)
+    inline fun <reified T> fromJson(json: String): T? = fromJson(json, typeOf<T>().javaType)
+
+    /** The value as Json, written by the adapter of its runtime type. */
+    fun toJson(value: Any?): String = moshi.adapter(Any::class.java).toJson(value)
 
     /**
      * 将 Json 值转化为 [TextWrapper] 对象
@@ -44,7 +53,7 @@ object JsonUtils {
             val adapter = moshi.adapter(TextWrapper::class.java)
             return adapter.fromJsonValue(json)
         } catch (e: JsonDataException) {
-            LogExt.w("--net", e) { "fromJsonToObjJsonValue $json" }
+            logLazyError("--net", e) { "fromJsonToObjJsonValue $json" }
             return null
         }
     }
@@ -58,7 +67,7 @@ object JsonUtils {
                 val token = reader.peek()
                 val handler = CallCancelHandler(reader, token, name)
                 action(handler)
-                if (!handler.consumed) {
+                if (!handler.readNext) {
                     // 没有被使用到，跳过
                     reader.skipValue()
                 }
@@ -67,7 +76,7 @@ object JsonUtils {
         } catch (e: JsonDataException) {
             // On a data error, reading stops part-way, and whatever action has already captured
             // stays set.
-            LogExt.w("--net", e) { "readNumberFromJsonObject $reader" }
+            logLazyError("--net", e) { "readNumberFromJsonObject $reader" }
         }
     }
 
@@ -105,7 +114,7 @@ object JsonUtils {
             }
             number
         } catch (e: JsonDataException) {
-            LogExt.w("--net", e) {
+            logLazyError("--net", e) {
                 "readPrimitiveFromJsonObject $reader"
             }
             null

@@ -24,8 +24,8 @@ private val logAdapterInit = run {
  */
 
 fun logError(tag: String, msg: String, e: Throwable? = null) {
-    // Every logger below returns at once when AppConfig.seatSize() is false.
-    if (!AppConfig.seatSize()) return
+    // Every logger below returns at once when AppConfig.isTestMode() is false.
+    if (!AppConfig.isTestMode()) return
     if (e == null) {
         Log.e(tag, msg)
     } else {
@@ -34,12 +34,12 @@ fun logError(tag: String, msg: String, e: Throwable? = null) {
 }
 
 fun logTag(tag: String, e: Throwable?) {
-    if (!AppConfig.seatSize()) return
+    if (!AppConfig.isTestMode()) return
     Log.e(tag, "", e)
 }
 
 fun logLazyError(tag: String, e: Throwable? = null, msg: () -> String) {
-    if (!AppConfig.seatSize()) return
+    if (!AppConfig.isTestMode()) return
     if (e == null) {
         Log.e(tag, msg.invoke())
     } else {
@@ -48,7 +48,7 @@ fun logLazyError(tag: String, e: Throwable? = null, msg: () -> String) {
 }
 
 fun logInfo(tag: String, msg: String, vararg args: String) {
-    if (!AppConfig.seatSize()) return
+    if (!AppConfig.isTestMode()) return
     if (args.isNotEmpty()) {
         // Args are applied as format arguments, so a '%' in msg must match them.
         Log.i(tag, String.format(msg, *args))
@@ -63,7 +63,7 @@ fun logJson(
     jsons: Array<String?>,
     suffix: Map<Int, String> = mapOf()
 ) {
-    if (!AppConfig.seatSize()) return
+    if (!AppConfig.isTestMode()) return
     // The tag is stored per thread and is read by the printer for the calls below.
     LogCenter.printer.threadTag.set(tag)
     try {
@@ -114,7 +114,7 @@ fun logLazyJson(
     message: () -> String,
     jsons: () -> Array<String?>
 ) {
-    if (!AppConfig.seatSize()) return
+    if (!AppConfig.isTestMode()) return
     // No suffix map is passed, so entries have no labels.
     logJson(tag, message.invoke(), jsons.invoke())
 }
@@ -122,7 +122,7 @@ fun logLazyJson(
 
 
 private fun logBox(value: Any?,  tag: String) {
-    if (!AppConfig.seatSize()) return
+    if (!AppConfig.isTestMode()) return
     val content = value.toString()
     val box = StringBuilder()
 

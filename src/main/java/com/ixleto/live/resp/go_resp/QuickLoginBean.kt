@@ -13,10 +13,10 @@ data class QuickLoginBean(
     override val platformType: Int = 0,
     override val appType: Int = 0,
     override val variantType: Int = 3,
-    override val appVersion: String = AppConfig.getAppVersion(),
-    override val buildVersion: Int = AppConfig.getVirtualBuildId(),
+    override val appVersion: String = AppConfig.versionName.orEmpty(),
+    override val buildVersion: Int = (AppConfig.versionCode ?: 0),
     override val osModel: String = Build.MODEL,
     override val osVersion: String = Build.VERSION.RELEASE,
-    override val language: String = AppConfig.getLanguage(),
-    val timezone: String = AppConfig.getTimezone().toString()
+    override val language: String = AppConfig.language2.orEmpty(),
+    val timezone: String = AppConfig.timeZoneId.toString()
 ) : AbstractDeviceBean()

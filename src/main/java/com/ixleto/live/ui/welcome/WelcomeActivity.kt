@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.core.splashscreen.SplashScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -39,7 +40,7 @@ class WelcomeActivity :
 
     override fun onCreate(savedInstanceState: Bundle?): Unit {
         getWindow().getDecorView().setSystemUiVisibility(8192)
-        splashScreen = SplashScreen.installSplashScreen(this)
+        splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
         // The splash stays up until a branch below sets the keep condition to false or the
         // activity finishes.
@@ -86,21 +87,21 @@ class WelcomeActivity :
             mViewModel.configResult
                 .observe(this) { apiResponse ->
                     val configPreResp: ConfigPreResp? =
-                        getSuccessResult(apiResponse)
+                        apiResponse.getSuccessResult()
                     if (configPreResp != null) {
-                        val forceVersion = configPreResp.getForceVersion()
+                        val forceVersion = configPreResp.forceVersion
                         if (forceVersion != null) {
-                            if (!forceVersion.getPromptOnlyOnce()) {
+                            if (!forceVersion.promptOnlyOnce) {
                                 // When the prompt is not limited to once, the per-build flag is
                                 // reset to false so the update prompt can appear on every launch.
                                 MMKV.mmkvWithID("app")
-                                    .encode(forceVersion.getBuildVersion().toString(), false)
+                                    .encode(forceVersion.buildVersion.toString(), false)
                             }
                             // The update event fires only when the server build is newer than this
                             // app and its per-build flag in the "app" store is not set to true.
-                            if (forceVersion.getBuildVersion() > AppConfig.getVersionCode() && !MMKV.mmkvWithID(
+                            if (forceVersion.buildVersion > (AppConfig.versionCode ?: 0) && !MMKV.mmkvWithID(
                                     "app"
-                                ).decodeBool(forceVersion.getBuildVersion().toString(), false)
+                                ).decodeBool(forceVersion.buildVersion.toString(), false)
                             ) {
                                 EventBus.getDefault()
                                     .postSticky(AppVersionUpdateEvent(forceVersion))

@@ -21,7 +21,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
                 // The retry count is reset before config runs again, so a manual retry starts from
                 // zero.
                 activity.retryCount = 0;
-                activity.getViewModel().config(false);
+                activity.getMViewModel().config(false);
                 return;
             default:
                 // Every non-zero action closes the welcome activity.

@@ -18,7 +18,7 @@ public final class WelcomeNetworkListener implements NetworkUtils.OnNetworkStatu
         activity.retryCount = 0;
         // config(false) is called on every connect event, so repeated reconnects each trigger a
         // new attempt.
-        activity.getViewModel().config(false);
+        activity.getMViewModel().config(false);
     }
 
     @Override

@@ -34,16 +34,16 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         val immersionBar = ImmersionBar.with(this)
         val titleBarConfig = TitleBarConfig(immersionBar)
         titleBarConfig.configureImmersionBar()
-        titleBarConfig.titleView?.let(immersionBar::m)
+        titleBarConfig.view?.let { immersionBar.titleBar(it) }
             ?: run {
                 // without a title view the content fits the system windows
                 immersionBar.fitsSystemWindows(true)
                 immersionBar.statusBarColor(titleBarConfig.statusBarColor)
             }
-        immersionBar.statusBarDarkFont(titleBarConfig.fitsWindows)
-            .navigationBarColor(titleBarConfig.statusBarAlpha)
-            .navigationBarDarkIcon(titleBarConfig.navigationBarColor)
-            .also { titleBarConfig.keyboardListener?.invoke(it) }
+        immersionBar.statusBarDarkFont(titleBarConfig.statusBarEnabled)
+            .navigationBarColor(titleBarConfig.navigationBarColor)
+            .navigationBarDarkIcon(titleBarConfig.navigationBarEnabled)
+            .also { titleBarConfig.builder?.invoke(it) }
             .init()
     }
 

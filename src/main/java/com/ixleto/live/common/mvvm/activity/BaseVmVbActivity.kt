@@ -15,7 +15,7 @@ abstract class BaseVmVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmAc
      * The binding is stored before root is read, since binding throws until _binding is set.
      */
     final override fun createContentView(): View? {
-        val viewBinding = ViewBindingInflater.inflate(this, layoutInflater)
+        val viewBinding = ViewBindingInflater.inflate<VB>(this, layoutInflater)
         this._binding = viewBinding
         return binding.root
     }

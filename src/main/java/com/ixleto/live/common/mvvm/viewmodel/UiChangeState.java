@@ -1,7 +1,5 @@
 package com.ixleto.live.common.mvvm.viewmodel;
 
-import com.ixleto.live.common.util.loading.LoadingConfig;
-
 /**
  * Fixed snapshot of loading UI settings. Every field is final and is set once in the constructor.
  */
@@ -13,13 +11,12 @@ public final class UiChangeState {
     public final long endTime;
     public final boolean debug;
     public final String tag;
-    public final LoadingConfig loadingConfig;
 
     /**
      * Arguments are stored as given, with no null or range checks. startTime and endTime are not
      * compared with each other.
      */
-    public UiChangeState(String tag, boolean enabled, boolean visible, long startTime, long endTime, boolean debug, com.ixleto.live.common.network.LoadingController config, LoadingConfig loading) {
+    public UiChangeState(String tag, boolean enabled, boolean visible, long startTime, long endTime, boolean debug, com.ixleto.live.common.network.LoadingController config) {
         this.tag = tag;
         this.enabled = enabled;
         this.visible = visible;
@@ -27,6 +24,5 @@ public final class UiChangeState {
         this.endTime = endTime;
         this.debug = debug;
         this.networkConfig = config;
-        this.loadingConfig = loading;
     }
 }

@@ -83,12 +83,12 @@ class CommonParamsInterceptor : Interceptor {
 
         builder.addHeader("sign", EncryptUtils.encryptSHA256ToString(signStr).lowercase())
         builder.addHeader("locale", language)
-        builder.addHeader("app-language", AppConfig.getAppLanguage())
+        builder.addHeader("app-language", AppConfig.appLanguageTag.orEmpty())
         builder.addHeader("timestamp", timestamp.toString())
         builder.addHeader("app-type", "0")
         builder.addHeader("platform-type", "0")
         builder.addHeader("variant-type", "3")
-        builder.addHeader("build-version", AppConfig.getVersionCode().toString())
+        builder.addHeader("build-version", AppConfig.versionCode.toString())
 
         UserSession.getUser().token?.let {
             builder.addHeader("token", it)

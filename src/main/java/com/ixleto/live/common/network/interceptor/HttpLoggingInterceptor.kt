@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.network.EncryptHelper
 import com.ixleto.live.common.util.JsonUtils
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logJson
 import okhttp3.Connection
 import okhttp3.Headers
 import okhttp3.HttpUrl
@@ -315,7 +315,7 @@ class HttpLoggingInterceptor(
             throw e
         } finally {
             if (tookMs != -1L) {
-                LogExt.logJson(
+                logJson(
                     "--net",
                     "$method：$urlStr ($tookMs ms)",
                     arrayOf(

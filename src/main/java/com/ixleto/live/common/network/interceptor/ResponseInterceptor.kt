@@ -9,7 +9,8 @@ import com.ixleto.live.App
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.resp.AppVersionVo
 import com.tencent.mmkv.MMKV
-import kotlin.jvm.internal.n_2
+import com.ixleto.live.common.resp.UserAccountExtResp
+import com.ixleto.live.common.resp.UserGameAccountExtBean
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -56,8 +57,8 @@ class ResponseInterceptor : Interceptor {
             // timestamp throws here.
             val timestamp2 = timestamp.asNumber.toLong()
             if (ext is JsonObject) {
-                n_2.h(ext.get("account"), timestamp2)
-                n_2.i(ext.get("gameAccount"), timestamp2)
+                notifyAccount(ext.get("account"), timestamp2)
+                notifyGameAccount(ext.get("gameAccount"), timestamp2)
             }
             val codeElem = element.get("code")
             // 501 triggers the auth-failure handling and 980001100 triggers forced upgrade
@@ -77,6 +78,34 @@ class ResponseInterceptor : Interceptor {
         return originalResponse.newBuilder().body(newResponseBody).build()
     }
 
+    // Server time of the newest account values passed on, so an older response arriving late
+    // does not overwrite them.
+    @Volatile
+    private var accountTime = 0L
+
+    @Volatile
+    private var gameAccountTime = 0L
+
+    /** An account object in a response's ext goes to the coin listeners. */
+    private fun notifyAccount(account: JsonElement?, timestamp: Long) {
+        if (account !is JsonObject || timestamp < accountTime) return
+        val resp = runCatching {
+            GsonUtils.getGson().fromJson(account, UserAccountExtResp::class.java)
+        }.getOrNull() ?: return
+        accountTime = timestamp
+        App.notifyGoldChanged(resp)
+    }
+
+    /** A gameAccount object in a response's ext goes to the game coin listeners. */
+    private fun notifyGameAccount(gameAccount: JsonElement?, timestamp: Long) {
+        if (gameAccount !is JsonObject || timestamp < gameAccountTime) return
+        val resp = runCatching {
+            GsonUtils.getGson().fromJson(gameAccount, UserGameAccountExtBean::class.java)
+        }.getOrNull() ?: return
+        gameAccountTime = timestamp
+        App.notifyGameGoldChanged(resp)
+    }
+
     /**
      * Any parse or callback error is swallowed, so a malformed appVersion never breaks the
      * response.
@@ -87,7 +116,7 @@ class ResponseInterceptor : Interceptor {
                 val appVersion = ext.get("appVersion")
                 if (appVersion is JsonObject) {
                     val upgradeVO = GsonUtils.getGson().fromJson(appVersion, AppVersionVo::class.java)
-                    if (upgradeVO != null && UserSession.translateClientBeta != null) {
+                    if (upgradeVO != null) {
                         App.onForceUpgrade(upgradeVO)
                     }
                 }
@@ -118,10 +147,7 @@ class ResponseInterceptor : Interceptor {
                     delay = true
                 }
             }
-            if (UserSession.translateClient != null) {
-                UserSession.getUserId2()
-                App.onAuthFailure(if (delay) 1000L else 0L)
-            }
+            App.onAuthFailure(if (delay) 1000L else 0L)
         }
     }
 }

@@ -7,12 +7,12 @@ abstract class AbstractConfigBean : AbstractDeviceBean() {
 
     abstract val deviceId: String
 
-    abstract val gaid: String
+    abstract val gaid: String?
 
-    abstract val uniqueId: String
+    abstract val uniqueId: String?
 
     abstract val uuid: String
 
-    abstract val widevineId: String
+    abstract val widevineId: String?
 
 }

@@ -8,13 +8,13 @@ abstract class AbstractConfigEnvBean : AbstractConfigBean() {
 
     abstract val languageCountry: String
 
-    abstract val mcc: String
+    abstract val mcc: String?
 
-    abstract val mnc: String
+    abstract val mnc: String?
 
     abstract val mockLocation: Int
 
-    abstract val networkName: String
+    abstract val networkName: String?
 
     abstract val simulator: Int
 
@@ -28,6 +28,6 @@ abstract class AbstractConfigEnvBean : AbstractConfigBean() {
 
     abstract val useVpn: Int
 
-    abstract val vpnAddress: String
+    abstract val vpnAddress: String?
 
 }
