@@ -5,4 +5,9 @@ package com.ixleto.live.resp.back_resp
  */
 data class ListWithBannerBean(
     val banners: List<BannerBean>,
-)
+) {
+    companion object {
+        /** View type of the banner row in the home list adapters (user rows are 1). */
+        const val BANNER_LIST_TYPE = 0
+    }
+}

@@ -24,3 +24,15 @@ fun <T, R> ApiResponse<ListResp<T>>.new(newList: List<R>?): ApiResponse<ListResp
         ext,
         result?.new(newList))
 }
+
+/**
+ * [new] for lists that mix row types (users and a banner row, say): the result's list is replaced
+ * by [newList], or kept when none is given, and typed as a list of Any.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> ApiResponse<ListResp<T>>.withResultList(newList: List<*>? = result?.list): ApiResponse<ListResp<Any>> =
+    new(newList as List<Any>?)
+
+@JvmName("withResultListOf")
+fun <T> withResultList(response: ApiResponse<ListResp<T>>, newList: List<*>?): ApiResponse<ListResp<Any>> =
+    response.withResultList(newList)

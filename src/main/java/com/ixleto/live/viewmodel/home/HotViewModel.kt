@@ -5,8 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.CollectionUtils
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.base.withResultList
 import com.ixleto.live.resp.event.BannerPromptEvent
 import com.ixleto.live.widget.refresh.RefreshListener
@@ -31,10 +33,10 @@ class HotViewModel : BaseViewModel(), RefreshListener {
      */
     var bannerPosition = 0
 
-    val listLiveData = MutableLiveData<Any>()
+    val listLiveData = MutableLiveData<ResultState<ListResp<Any>>>()
 
     @SuppressLint("NullSafeMutableLiveData")
-    override fun loadMore(page: Int) {
+    override fun onLoadMore(page: Int) {
         request({
             if (page == 0) {
                 coroutineScope {
@@ -60,7 +62,7 @@ class HotViewModel : BaseViewModel(), RefreshListener {
                     }
                     // A null user list yields an empty list, so no banner row is added without
                     // users.
-                    val newList = list.result?.list?.toMutableList()?.also {
+                    val newList = list.result?.list?.toMutableList<Any>()?.also {
                         val banner = ListWithBannerBean(banner.result?.banner ?: emptyList())
                         if (bannerPosition >= it.size) {
                             it.add(banner)
@@ -90,7 +92,7 @@ class HotViewModel : BaseViewModel(), RefreshListener {
 
     @SuppressLint("NullSafeMutableLiveData")
     override fun onRefresh() {
-        // Same as page 0 of loadMore: always reloads from page 0 with the banner spliced in.
+        // Same as page 0 of onLoadMore: always reloads from page 0 with the banner spliced in.
         request({
             coroutineScope {
                 val listDef = async {
@@ -109,7 +111,7 @@ class HotViewModel : BaseViewModel(), RefreshListener {
                     val bannerInfo = banner.result?.notification
                     EventBus.getDefault().post(BannerPromptEvent(bannerInfo))
                 }
-                val newList = list.result?.list?.toMutableList()?.also {
+                val newList = list.result?.list?.toMutableList<Any>()?.also {
                     val banner = ListWithBannerBean(banner.result?.banner ?: emptyList())
                     if (bannerPosition >= it.size) {
                         it.add(banner)

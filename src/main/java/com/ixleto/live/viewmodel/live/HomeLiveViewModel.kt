@@ -4,8 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.CollectionUtils
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.base.withResultList
 import com.ixleto.live.resp.event.BannerPromptEvent
 import com.ixleto.live.widget.refresh.RefreshListener
@@ -16,7 +18,7 @@ import util.ViewListUtils
 
 class HomeLiveViewModel : BaseViewModel(), RefreshListener {
 
-    val listLiveData = MutableLiveData<Any>()
+    val listLiveData = MutableLiveData<ResultState<ListResp<Any>>>()
     val livesShowMessageLiveData = MutableLiveData<Any>()
 
     // 31 loads the regional list, any other mode the default list

@@ -9,15 +9,15 @@ import java.util.TreeSet
 class FilterObserver(
     comparator: Comparator<Any?>,
     private val operator: ListBinder,
-    private val callback: ((Int, ResultState) -> Unit)?
+    private val callback: ((Int, ResultState<*>) -> Unit)?
 ) :
-    Observer<ResultState> {
+    Observer<ResultState<*>> {
     /**
      * Items count as duplicates when the comparator returns 0, not by equals; the comparator must
      * accept every item type the list can hold.
      */
     private val uniqueItems = TreeSet(comparator)
-    override fun onChanged(t: ResultState) {
+    override fun onChanged(t: ResultState<*>) {
         when (t) {
             is ResultState.Success -> {
                 if (operator.page == 0) {

@@ -6,13 +6,13 @@ import toast.ToastUtils
 
 class ObserveCallback(
     private val operator: ListBinder,
-    private val callback: ((Int, ResultState) -> Unit)?
-) : (ResultState) -> Unit {
+    private val callback: ((Int, ResultState<*>) -> Unit)?
+) : (ResultState<*>) -> Unit {
     /**
      * Page 0 replaces the adapter contents and any other page appends, so page must still hold the
      * requested page when the result arrives.
      */
-    override fun invoke(response: ResultState) {
+    override fun invoke(response: ResultState<*>) {
         when (response) {
             is ResultState.Success -> {
                 if (operator.page == 0) {

@@ -6,9 +6,9 @@ import toast.ToastUtils
 class ObserveListCallback(
     private val operator: ListBinder,
     private val pageSize: Int,
-    private val callback: ((Int, ResultState) -> Unit)?
-) : (ResultState) -> Unit {
-    override fun invoke(response: ResultState) {
+    private val callback: ((Int, ResultState<*>) -> Unit)?
+) : (ResultState<*>) -> Unit {
+    override fun invoke(response: ResultState<*>) {
         when (response) {
             is ResultState.Success -> {
                 if (operator.page == 0) {

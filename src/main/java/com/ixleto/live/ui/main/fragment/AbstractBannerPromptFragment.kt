@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.lifecycle.MutableLiveData
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixleto.live.adapter.home.BannerPromptAdapter
@@ -24,7 +25,8 @@ import org.greenrobot.eventbus.ThreadMode
  * post the prompts of the list's first page as a [BannerPromptEvent]; while this page is shown
  * ([canRegister]) it takes them into [mPromptBannerView] (hidden when there are none). A tap on a
  * prompt copies its copyContent, then opens its link through the router or, without a link, its
- * nativeLink as a plain VIEW intent. [onFirstVisible] runs the first time the page is shown.
+ * nativeLink as a plain VIEW intent. [onFirstVisible] runs the first time the page is shown,
+ * [initListener] once the view is set up.
  */
 abstract class AbstractBannerPromptFragment<VM : BaseViewModel, VB : ViewBinding> :
     BaseVbFragment<VM, VB>() {
@@ -38,12 +40,23 @@ abstract class AbstractBannerPromptFragment<VM : BaseViewModel, VB : ViewBinding
 
     val promptAdapter by lazy { BannerPromptAdapter() }
 
+    /** The last prompt event this page took, so the page can react to prompts being present. */
+    val liveData = MutableLiveData<BannerPromptEvent>()
+
     /** True while the page is shown, so its list may refresh and it takes the prompt events. */
     val canRegister: Boolean
         get() = isAdded && !isHidden && parentFragment?.isHidden != true
 
     /** The first time the page is shown. */
     open fun onFirstVisible() = Unit
+
+    /** Sets the click and data listeners, once the view and the page's own setup exist. */
+    open fun initListener() = Unit
+
+    override fun initData() {
+        super.initData()
+        initListener()
+    }
 
     override fun lazyLoadData() {
         super.lazyLoadData()
@@ -65,6 +78,7 @@ abstract class AbstractBannerPromptFragment<VM : BaseViewModel, VB : ViewBinding
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBannerPromptEvent(event: BannerPromptEvent) {
         if (!isCreated || !canRegister) return
+        liveData.value = event
         val banner = mPromptBannerView ?: return
         val prompts = event.prompts
         if (prompts.isNullOrEmpty()) {

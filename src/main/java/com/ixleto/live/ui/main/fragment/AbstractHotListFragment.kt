@@ -7,12 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ixleto.live.common.adapter.BaseAdapter
 import com.ixleto.live.common.cacha.CacheUtil
-import com.ixleto.live.common.network.parseState
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.manager.ItemsProvider
 import com.ixleto.live.manager.UserStateManager
 import com.ixleto.live.popup.showCompletePopupDefault
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.ui.main.listener.RefreshListener
 import com.ixleto.live.utils.CallStartHelper
 import com.ixleto.live.utils.LiveRoomUtils
@@ -65,10 +66,11 @@ abstract class AbstractHotListFragment<VB : ViewBinding> :
         refreshView.bind(adapter, viewModel).observeFilter(this, viewModel.listLiveData) { page, resultState ->
             if (page == INITIAL_INDEX) {
                 lastRefreshTime = CacheUtil.getCurrentServerTime()
-                parseState(resultState, {
-                    val hasUser = it.list.any { item -> item is DisplayUserBean }
+                val list = ((resultState as? ResultState.Success<*>)?.data as? ListResp<*>)?.list
+                if (list != null) {
+                    val hasUser = list.any { item -> item is DisplayUserBean }
                     refreshView.setEmptyVisibility(if (hasUser) View.GONE else View.VISIBLE)
-                })
+                }
             }
         }
         adapter.setOnItemClickListener { _, _, position ->

@@ -8,10 +8,10 @@ import com.ixleto.live.common.adapter.BaseAdapter
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.manager.ItemsProvider
 import com.ixleto.live.manager.UserStateManager
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.ui.main.fragment.AbstractBannerPromptFragment
-import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
 import com.ixleto.live.ui.main.fragment.UserStateHandler
 import com.ixleto.live.widget.refresh.ListOperator
 import com.ixleto.live.widget.refresh.RefreshListener
@@ -33,7 +33,7 @@ abstract class AbstractListStateFragment<VM, VB> : AbstractBannerPromptFragment<
 
     abstract fun setupAdapter()
 
-    abstract fun getAdapter(): BaseAdapter
+    abstract fun getAdapter(): BaseAdapter<*, *>
 
     abstract fun getRefreshRecyclerView(): RefreshRecyclerView
 
@@ -87,12 +87,12 @@ abstract class AbstractListStateFragment<VM, VB> : AbstractBannerPromptFragment<
                     // Visible ids are recomputed only when scrolling stops, not on every scroll
                     // frame.
                     val userIds = getVisibleUserIds()
-                    UserStateManager.updateUserObserve(this@AbstractListStateFragment,userIds)
+                    UserStateManager.updateUserObserve(this@AbstractListStateFragment, userIds.map { it.toString() })
                 }
             }
         })
         UserStateManager
-            .observe(this, ActCenterItemClickListener(this, 1), UserStateHandler(this, 5))
+            .observe(this, ItemsProvider { getVisibleUserIds() }, UserStateHandler(this, 5))
     }
     fun getVisibleUserIds(): List<Long> {
         val range = ListOperator.getVisibleRange(getRefreshRecyclerView().recycler,getAdapter().data)

@@ -10,12 +10,12 @@ import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.manager.ItemsProvider
 import com.ixleto.live.manager.UserStateManager
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
 import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.ui.main.fragment.AbstractBannerPromptFragment
-import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
 import com.ixleto.live.ui.main.fragment.UserStateHandler
 import com.ixleto.live.widget.refresh.ListOperator
 import com.ixleto.live.widget.refresh.RefreshListener
@@ -36,7 +36,7 @@ abstract class AbstractLiveListFragment<VM, VB> : AbstractBannerPromptFragment<V
     }
     abstract fun setupAdapter()
 
-    abstract fun getAdapter(): BaseAdapter
+    abstract fun getAdapter(): BaseAdapter<*, *>
 
     abstract fun getRefreshRecyclerView(): RefreshRecyclerView
 
@@ -66,7 +66,7 @@ abstract class AbstractLiveListFragment<VM, VB> : AbstractBannerPromptFragment<V
     override fun onFirstVisible() {
         // Posting to the view queue defers the banner query until after the current layout pass.
         requireView().post {
-            getViewModel().queryBannerList()
+            viewModel.queryBannerList()
         }
     }
 
@@ -86,19 +86,20 @@ abstract class AbstractLiveListFragment<VM, VB> : AbstractBannerPromptFragment<V
         getRefreshRecyclerView().recycler.layoutManager = getLayoutManager()
         getRefreshRecyclerView().bind(
             getAdapter(),
-            getViewModel()
+            viewModel
         ).observeFilter(this, getListLiveData()) { page, resultState ->
             if (page == INITIAL_INDEX) {
                 lastRefreshTime = CacheUtil.getCurrentServerTime()
-                parseState(resultState, {
+                val list = ((resultState as? ResultState.Success<*>)?.data as? ListResp<*>)?.list
+                if (list != null) {
                     // A first page holding only the banner item counts as empty, so the empty view
                     // is shown even though the adapter has one row.
-                    if (it.list.any { item -> item is ListWithBannerBean } && it.list.size == 1) {
+                    if (list.any { item -> item is ListWithBannerBean } && list.size == 1) {
                         getRefreshRecyclerView().setEmptyVisibility(View.VISIBLE)
                     } else {
                         getRefreshRecyclerView().setEmptyVisibility(View.GONE)
                     }
-                })
+                }
             }
         }
         // 在这里设置Adapter
@@ -113,12 +114,12 @@ abstract class AbstractLiveListFragment<VM, VB> : AbstractBannerPromptFragment<V
                 // 判断滚动状态是否停止
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val userIds = getVisibleUserIds()
-                    UserStateManager.updateUserObserve(this@AbstractLiveListFragment,userIds)
+                    UserStateManager.updateUserObserve(this@AbstractLiveListFragment, userIds.map { it.toString() })
                 }
             }
         })
         UserStateManager
-            .observe(this, ActCenterItemClickListener(this, 2), UserStateHandler(this, 6))
+            .observe(this, ItemsProvider { getVisibleUserIds() }, UserStateHandler(this, 6))
     }
 
     fun getVisibleUserIds(): List<Long> {

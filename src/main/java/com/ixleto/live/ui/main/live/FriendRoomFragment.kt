@@ -44,7 +44,7 @@ class FriendRoomFragment :
                     // Tapping your own row fetches your party room instead of entering it, and
                     // partyRoomState then decides the next screen.
                     if (bean.base.userId == UserSession.getUserId()) {
-                        getViewModel().fetchPartyRoom()
+                        viewModel.fetchPartyRoom()
                     } else {
                         val context = requireContext()
                         GlobalPopupManager.showCompletePopupDefault(context) {
@@ -62,11 +62,11 @@ class FriendRoomFragment :
         // Raises the staleness threshold to 5000 * 60 = 300000 server-time units, five times the
         // base default.
         refreshInterval = 5000
-        getViewModel().roomType = mType
+        viewModel.roomType = mType
         // Pull-to-refresh stays off until the first room page result arrives, so no refresh can
         // run before the initial fetch.
-        getBinding().refresh.setEnableRefresh(false)
-        getViewModel().partyRoomState.observe(this, {
+        binding.refresh.setEnableRefresh(false)
+        viewModel.partyRoomState.observe(this, {
             parseState(it, {
                 // An empty or null roomId means the user has no party room yet, so the cover setup
                 // screen opens instead of a live start.
@@ -76,25 +76,25 @@ class FriendRoomFragment :
                 } else {
                     val liveType = UserSession.getUser().live?.liveType
                     LiveStartBuilder(this, requireContext())
-                        .start(getViewModel(), liveType, it.userRoom.roomId)
+                        .start(viewModel, liveType, it.userRoom.roomId)
                 }
             })
         })
-        getViewModel().roomPageState.observe(this, {
-            getBinding().refresh.setEnableRefresh(true)
+        viewModel.roomPageState.observe(this, {
+            binding.refresh.setEnableRefresh(true)
         })
     }
     override fun onFirstVisible() {
         super.onFirstVisible()
         // The first visible load asks for page 0, the same value as INITIAL_INDEX, so the result
         // goes through the first-page handling.
-        getViewModel().fetchRoomPage(0)
+        viewModel.fetchRoomPage(0)
     }
     private val mType:String by lazy {
         arguments?.getString("type")?:"follower"
     }
     private val mRefreshView: RefreshRecyclerView by lazy {
-        getBinding().refresh
+        binding.refresh
     }
     private val mLayoutManager: LinearLayoutManager by lazy {
         LinearLayoutManager(context)
@@ -103,7 +103,7 @@ class FriendRoomFragment :
         FriendShipAdapter(1309)
     }
     private val mListLiveData: MutableLiveData<ResultState<ListResp<Any>>> by lazy {
-        getViewModel().roomPageState
+        viewModel.roomPageState
     }
 
     override fun getRefreshRecyclerView(): RefreshRecyclerView {
@@ -113,7 +113,7 @@ class FriendRoomFragment :
     override fun getLayoutManager(): RecyclerView.LayoutManager {
         return mLayoutManager
     }
-    override fun getAdapter(): BaseAdapter {
+    override fun getAdapter(): BaseAdapter<*, *> {
         return mAdapter
     }
     override fun setupAdapter() {

@@ -24,6 +24,9 @@ import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.live.HomeLiveViewModel
 import com.ixleto.live.widget.refresh.RefreshRecyclerView
+import com.ixleto.live.common.adapter.BaseAdapter
+import com.ixleto.live.resp.back_resp.BannerPromptResp
+import com.zhpan.bannerview.BannerViewPager
 import com.tencent.mmkv.MMKV
 import toast.ToastUtils
 import ui.dpToPx
@@ -31,40 +34,51 @@ import ui.setOnSingleClick
 import unnamed.GridSpacingItemDecoration
 
 class LiveListFragment : AbstractLiveListFragment<HomeLiveViewModel, FragmentLiveListBinding>() {
-    override val mRefreshView: RefreshRecyclerView by lazy {
+    private val mRefreshView: RefreshRecyclerView by lazy {
         mBinding.refresh
     }
-    override val mLayoutManager by lazy {
+    private val mLayoutManager by lazy {
         GridLayoutManager(context, 2, RecyclerView.VERTICAL, false)
     }
-    override val mAdapter by lazy {
+    private val mAdapter by lazy {
         HomeLiveAdapter()
     }
-    override val mListLiveData by lazy {
-        getViewModel().listLiveData
+    private val mListLiveData by lazy {
+        viewModel.listLiveData
     }
+    @Suppress("UNCHECKED_CAST")
     override val mPromptBannerView by lazy {
-        mBinding.bvPrompt
+        mBinding.bvPrompt as BannerViewPager<BannerPromptResp>
     }
+
+    override fun getRefreshRecyclerView(): RefreshRecyclerView = mRefreshView
+
+    override fun getLayoutManager(): RecyclerView.LayoutManager = mLayoutManager
+
+    override fun getAdapter(): BaseAdapter<*, *> = mAdapter
+
+    override fun getListLiveData() = mListLiveData
+
+    override fun setupAdapter() = Unit
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         mode = 5000
-        getViewModel().mode = 31
+        viewModel.mode = 31
         mBinding.refresh.showEmptyState(
             com.ixleto.live.R.drawable.not_hava_people,
             StringUtils.getString(R.string.none_yet_hava_live)
         )
-        getViewModel().loadLivesShowMessage()
+        viewModel.loadLivesShowMessage()
 
-        val viewModelState = getViewModel().livesShowMessageLiveData
+        val viewModelState = viewModel.livesShowMessageLiveData
 
         viewModelState.observe(this@LiveListFragment) { resultState ->
             resultState.parseState({ })
         }
-        getViewModel().listLiveData.observe(this) {
+        viewModel.listLiveData.observe(this) {
             it.parseState(onSuccess = {
-                if (getViewModel().page == 0) {
+                if (viewModel.page == 0) {
                     // Only the first page decides the empty view, and only DisplayUserBean entries
                     // count as content, so a page holding just other item types still shows the
                     // empty state.
@@ -129,18 +143,18 @@ class LiveListFragment : AbstractLiveListFragment<HomeLiveViewModel, FragmentLiv
             // super host; super hosts start type 1; everyone else gets the selection flow.
             if (user) {
                 LiveStartBuilder(this@LiveListFragment, requireContext()).startLive(
-                    getViewModel(),
+                    viewModel,
                     3
                 )
             } else {
                 if (judgePermissionsReal) {
                     LiveStartBuilder(this@LiveListFragment, requireContext()).startLive(
-                        getViewModel(),
+                        viewModel,
                         1
                     )
                 } else {
                     LiveStartBuilder(this@LiveListFragment, requireContext())
-                        .startSelectLive(getViewModel())
+                        .startSelectLive(viewModel)
                 }
             }
         }
@@ -192,7 +206,7 @@ class LiveListFragment : AbstractLiveListFragment<HomeLiveViewModel, FragmentLiv
                     // entering the live room.
                     if (LiveRoomUtils.canCallDirectly(base)) {
                         CallStartHelper(this@LiveListFragment, requireContext()).startCall(
-                            getViewModel(),
+                            viewModel,
                             5,
                             5,
                             base.base.userId,

@@ -43,15 +43,17 @@ class PartyFragment : AbstractLiveListFragment<HomeLiveViewModel, FragmentPartyB
         return mAdapter
     }
 
-    override fun getLayoutManager(): RecyclerView.LayoutManager? {
+    override fun getLayoutManager(): RecyclerView.LayoutManager {
         return  mLayoutManager
     }
 
     override fun getListLiveData() = mListLiveData
 
-    override fun getRefreshView(): RefreshRecyclerView? {
+    override fun getRefreshRecyclerView(): RefreshRecyclerView {
         return  mRefreshView
     }
+
+    override fun setupAdapter() = Unit
 
     override fun initListener() {
         mAdapter.setOnItemClickListener { _, _, position ->
