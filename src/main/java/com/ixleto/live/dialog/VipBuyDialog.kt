@@ -60,7 +60,7 @@ class VipBuyDialog(
     override fun getPopupWidth(): Int = ViewUtils.dpToPx(295)
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogVipBuyBinding.bind(popupImplView)
 
         // Levels outside the known range fall back to the first medal and background

@@ -28,7 +28,7 @@ class VipEmojiDialog(
     override fun getPopupWidth(): Int = ViewUtils.dpToPx(295)
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogVipEmojiBinding.bind(popupImplView)
 
         // requiredLevel is passed unchanged as the format argument of the tip.

@@ -51,7 +51,7 @@ class VipGiveSuccessfulDialog(
     override fun getPopupWidth(): Int = ViewUtils.dpToPx(295)
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogVipGiveSuccessfulBinding.bind(popupImplView)
 
         // Levels outside the known range fall back to the first medal and background

@@ -111,7 +111,7 @@ class CallGameBalancePopup(
 
         setOnSingleClick(binding.cancel, 500) {
             // b() runs before onCancel, and only a tap on cancel triggers onCancel.
-            b()
+            dismiss()
             onCancel?.invoke()
         }
     }

@@ -123,7 +123,7 @@ class CrossPkSettingPopup(
                     )
                 }, {
                     ToastHelper.show(StringUtils.getString(TranslationR.string.modified_successfully))
-                    b()
+                    dismiss()
                 }, {
                 })
             }
@@ -139,7 +139,7 @@ class CrossPkSettingPopup(
          * of these popups is tracked at a time.
          */
         fun popDismiss() {
-            (popupRef?.get() as CrossPkSettingPopup?)?.b()
+            (popupRef?.get() as CrossPkSettingPopup?)?.dismiss()
             popupRef = null
         }
 

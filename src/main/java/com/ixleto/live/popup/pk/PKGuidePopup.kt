@@ -230,8 +230,8 @@ class PKGuidePopup(
     /**
      * Clears the global flag on any dismiss path, including ones that never touched the buttons.
      */
-    override fun o() {
-        super.o()
+    override fun onDismiss() {
+        super.onDismiss()
         GuideUtils.guideShown = false
     }
 

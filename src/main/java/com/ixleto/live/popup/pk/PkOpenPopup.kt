@@ -148,7 +148,7 @@ class PkOpenPopup(
                         )
                     }, success = {
                         ToastUtils.show(StringUtils.getString(string.successfully_opened))
-                        b()
+                        dismiss()
                     }, error = {
                     })
                 }
@@ -161,7 +161,7 @@ class PkOpenPopup(
 
     private fun animateOnLayout() {
         // The guide is skipped when k() returns true.
-        if (!k()) {
+        if (!isDismiss()) {
             // The guide runs only while the popup is still showing. Its last step triggers the
             // same open flow as the Open button.
             GuideUtils.showPkGuide4(mContext, mBinding.root) {
@@ -176,7 +176,7 @@ class PkOpenPopup(
         var mPopupView: PkOpenPopup? = null
 
         fun popDismiss() {
-            mPopupView?.b()
+            mPopupView?.dismiss()
             // The reference is cleared so the dismissed view is not kept alive by the companion
             // object.
             mPopupView = null

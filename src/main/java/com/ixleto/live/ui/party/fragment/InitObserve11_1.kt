@@ -24,7 +24,7 @@ class InitObserve11_1(private val fragment: PartyAnchorFragment) : (LiveSubsidyI
                 config.enabled = true
                 val view: BasePopupView = AwardProgressDialog(requireContext(), resp)
                 view.popupInfo = config
-                view.r()
+                view.show()
             }
         }
     }

@@ -10,7 +10,6 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.ActivityTaskCenterBinding
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
 import com.ixleto.live.viewmodel.TaskModel
-import app.loadstats.DialogUtils
 import toast.ToastUtils
 
 class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenterBinding>() {
@@ -26,10 +25,10 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
             // scrolled.
             onScrollChanged = {
                 if (it == INITIAL_INDEX) {
-                    this@TaskCenterActivity.getBinding().titleLl
+                    this@TaskCenterActivity.mBinding.titleLl
                         .setBackgroundColor(ColorUtils.getColor(R.color.color_transparent))
                 } else {
-                    this@TaskCenterActivity.getBinding().titleLl
+                    this@TaskCenterActivity.mBinding.titleLl
                         .setBackgroundColor(ColorUtils.getColor(R.color.white))
                 }
             }
@@ -38,12 +37,9 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
             onBindGoogleForTask = { ids, rec ->
                 taskIds = ids
                 receiveUserReward = rec
-                DialogUtils.showLoading(
-                    this@TaskCenterActivity,
-                    com.ixleto.live.translation.R.string.google_bindding,
-                    false,
-                    5000,
-                    246
+                showLoading(
+                    message = getString(com.ixleto.live.translation.R.string.google_bindding),
+                    timeoutMillis = 5000L
                 )
                 startGoogleSignIn()
             }
@@ -52,12 +48,9 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
             onBindGoogleForActive = { active, daily ->
                 activeValue = active ?: -1
                 dailyTask = daily ?: false
-                DialogUtils.showLoading(
-                    this@TaskCenterActivity,
-                    com.ixleto.live.translation.R.string.google_bindding,
-                    false,
-                    5000,
-                    246
+                showLoading(
+                    message = getString(com.ixleto.live.translation.R.string.google_bindding),
+                    timeoutMillis = 5000L
                 )
                 startGoogleSignIn()
             }
@@ -67,7 +60,7 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
     override fun initStatusBar() {
         ImmersionBar.with(this).apply {
             statusBarDarkFont(true)
-            titleBar(getBinding().bvTitle)
+            titleBar(mBinding.bvTitle)
             navigationBarDarkIcon(true)
             navigationBarColor(R.color.white)
             transparentNavigationBar()
@@ -95,16 +88,16 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
         }
         // The loading dialog shown before sign-in is hidden on both success and failure of the
         // bind request.
-        getViewModel().googleBindResult.observe(this) {
+        mViewModel.googleBindResult.observe(this) {
             hideLoadingNow()
             parseState(it, {
                 // A non-default activeValue means the bind was started for an activity-points
                 // reward, so that claim is retried; otherwise the pending task ids and
                 // receiveUserReward are claimed instead.
                 if (activeValue != -1L) {
-                    taskCenterFragment.getViewModel().taskActiveReceive(activeValue, dailyTask)
+                    taskCenterFragment.mViewModel.taskActiveReceive(activeValue, dailyTask)
                 } else {
-                    taskCenterFragment.getViewModel().taskReceive(taskIds, receiveUserReward)
+                    taskCenterFragment.mViewModel.taskReceive(taskIds, receiveUserReward)
                 }
             }, {
                 ToastUtils.show(it.message)
@@ -114,20 +107,17 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
         // intent above.
         if (bind) {
             //连接谷歌
-            DialogUtils.showLoading(
-                this@TaskCenterActivity,
-                com.ixleto.live.translation.R.string.google_bindding,
-                false,
-                5000,
-                246
+            showLoading(
+                message = getString(com.ixleto.live.translation.R.string.google_bindding),
+                timeoutMillis = 5000L
             )
             startGoogleSignIn()
         }
 
     }
 
-    override fun googleBind(idToken: String, serverAuthCode: String) {
-        getViewModel().googleBind(idToken, serverAuthCode)
+    override fun onGoogleResult(idToken: String, accessToken: String) {
+        mViewModel.googleBind(idToken, accessToken)
     }
 
     companion object {
