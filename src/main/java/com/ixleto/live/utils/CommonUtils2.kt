@@ -32,6 +32,10 @@ object CommonUtils2 {
     @JvmStatic
     fun isLongEqualToOne(value: Long?): Boolean = CommonUtils.isFlagTrue(value)
 
+    /** True for sex 1 (a man): the screens show the man's variant (wealth level, no call price). */
+    @JvmStatic
+    fun isValidType(sex: Int?): Boolean = CommonUtils.isFlagTrue(sex)
+
     @JvmStatic
     fun isPositiveAndZero(a: Int?, b: Int?): Boolean = CommonUtils.isPositiveAndZero(a, b)
 

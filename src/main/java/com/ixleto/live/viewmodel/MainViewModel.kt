@@ -14,7 +14,7 @@ import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.resp.VersionResp
 import com.ixleto.live.common.util.JsonUtils
-import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.common.util.logLazyError
 import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.manager.AppCache
 import com.ixleto.live.manager.DownloadManager2
@@ -165,7 +165,7 @@ class MainViewModel : BaseViewModel() {
             // the start-live prompt.
             delay(180 * 1000L)
             //是不是在游戏中 游戏中不弹开播
-            if (LiveRoomState.state != 0) {
+            if (LiveRoomState.mState != 0) {
                 // Falls back to the passed context when there is no top activity or it is
                 // finishing or destroyed.
                 val con = ActivityUtils.getTopActivity()?.takeIf { !it.isDestroyed && !it.isFinishing } ?: context
@@ -173,7 +173,7 @@ class MainViewModel : BaseViewModel() {
                 stateJob = viewModelScope.launch {
                     while (true) {
                         if (!isActive) break
-                        if (LiveRoomState.state == 0) break
+                        if (LiveRoomState.mState == 0) break
                         delay(5000L)
                     }
                     //这里多等一秒
@@ -265,16 +265,16 @@ class MainViewModel : BaseViewModel() {
     fun downloadPag(){
         // Animations are fetched and downloaded only on Wi-Fi; otherwise nothing is requested.
         if (NetworkUtils.isWifiConnected()){
-            request({ NetworkServices.getUserService2().getAnimationList(0,  AppConfig.getPlatformType()) }, {
+            request({ NetworkServices.getUserService2().getAnimationList(0, AppConfig.versionCode ?: 0) }, {
                 viewModelScope.launch(CoroutineScopeManager.ioDispatcher) {
                     // Starts one download per returned id in parallel; each failure is logged and
                     // caught, so one bad item does not cancel the others in awaitAll.
-                    it.map { pagId ->
+                    it.orEmpty().map { pagId ->
                         async {
                             try {
                                 DownloadManager2.downloadToDefaultDirectory(pagId)
                             } catch (e: Exception) {
-                                LogExt.logCompat("--downLoad") { e.message.toString() }
+                                logLazyError("--downLoad", e) { e.message.toString() }
                             }
                         }
                     }.awaitAll()

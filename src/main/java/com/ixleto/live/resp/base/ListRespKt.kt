@@ -20,7 +20,7 @@ fun <T, R> ApiResponse<ListResp<T>>.new(newList: List<R>?): ApiResponse<ListResp
     // A null result stays null, so newList is dropped; code and message are kept.
     return ApiResponse(code,
         timestamp,
-        responseMsg,
+        errorMessage,
         ext,
         result?.new(newList))
 }

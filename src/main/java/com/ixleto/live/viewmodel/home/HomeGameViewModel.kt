@@ -48,15 +48,15 @@ class HomeGameViewModel : BaseViewModel() {
     }
 
     /**
-     * Every call sends the same fixed sex and matchType values. Nothing from the caller changes
+     * Every call sends the same fixed type and fromType values. Nothing from the caller changes
      * the request.
      */
     fun startMatch() {
         requestLoading(
             {
                 val request = MatchStartBean(
-                    sex = 1,
-                    matchType = 6,
+                    type = 1,
+                    fromType = 6,
                 )
                 NetworkServices.getHomeService2().startMatch(request)
             }, matchStart)

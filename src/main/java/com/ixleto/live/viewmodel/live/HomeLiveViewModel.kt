@@ -41,6 +41,13 @@ class HomeLiveViewModel : BaseViewModel(), RefreshListener {
             }
     }
 
+    /** The prompt banners of the live list (channel 10), posted as on a first page. */
+    override fun queryBannerList() {
+        request({ NetworkServices.getHomeService2().getBanners(10) }, {
+            EventBus.getDefault().post(BannerPromptEvent(it?.notification))
+        })
+    }
+
     fun livesShowMessage() {
         request({
             NetworkServices.getHomeService2().getLiveShowMessage()

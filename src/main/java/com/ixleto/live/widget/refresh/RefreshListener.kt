@@ -10,4 +10,10 @@ interface RefreshListener {
 
     /** Loads [page] (1 for the page after the first, and so on). */
     fun onLoadMore(page: Int)
+
+    /**
+     * Sends the list's prompt banners again (as a BannerPromptEvent), for a page shown after its
+     * first page was loaded out of sight. A list without prompts does nothing.
+     */
+    fun queryBannerList() {}
 }

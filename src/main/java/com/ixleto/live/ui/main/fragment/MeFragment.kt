@@ -233,7 +233,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
                     } else {
                         base
                     }
-                    RouterUtils.openWebActivity(finalBase, immersion = true)
+                    RouterUtils.openWebActivity(finalBase)
                 }
             }
         }
@@ -245,7 +245,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
                     } else {
                         base
                     }
-                    RouterUtils.openWebActivity(finalBase, immersion = true)
+                    RouterUtils.openWebActivity(finalBase)
                 }
             }
         }
@@ -316,7 +316,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
         // here.
         if (!hidden) {
             initStatusBar()
-            refreshData()
+            reloadPage()
         }
     }
 
@@ -324,7 +324,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
         super.onResume()
         // Runs on every resume, including the first one after initView, so data always reloads
         // when the screen returns.
-        refreshData()
+        reloadPage()
     }
 
     override fun onStop() {
@@ -368,7 +368,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
         // value.
         mBinding.tvChatPrice.text = info.profile?.callPrice.toString()
         mBinding.tvName.text = info.nickname
-        mBinding.tvName.applyNicknameColor(CommonR.color.color_202028, info.decoration?.nicknameColor)
+        mBinding.tvName.setNicknameColor(CommonR.color.color_202028, info.decoration?.nicknameColor)
         // 等级为空时显示 LV.0
         if (CommonUtils2.isValidType(info.sex)) {
             val richLevel = LevelUtils.getWealthBadgeForValue(info.account?.richs ?: 0)
@@ -380,9 +380,9 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
 
         // Picks label mode 2302 when secondCountryHidden equals one and 2301 otherwise.
         if (CommonUtils2.isLongEqualToOne(info.profile?.secondCountryHidden)) {
-            mBinding.vUserLabel.updateUser(2302, info.toUserBasicVo(), immersionWindow = true)
+            mBinding.vUserLabel.updateUser(2302, info.toUserBasicVo())
         } else {
-            mBinding.vUserLabel.updateUser(2301, info.toUserBasicVo(), immersionWindow = true)
+            mBinding.vUserLabel.updateUser(2301, info.toUserBasicVo())
         }
         if (info.profile?.secondLanguage.isNullOrEmpty()) {
             mBinding.spLang.visibility = View.GONE
@@ -495,7 +495,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
     }
 
 
-    private fun refreshData() {
+    private fun reloadPage() {
         // A hidden game view asks the view model for the game list with true; a visible one passes
         // false.
         viewModel.loadGameList(mBinding.csGameView.visibility == View.GONE)

@@ -16,7 +16,7 @@ public final class MeFragmentTaskListener implements MoreRedListener {
     }
 
     @Override
-    public final void onMoreRedChanged(boolean z) {
+    public final void onStateChanged(boolean z) {
         MeFragment meFragment = this.fragment;
         // The external listener is notified first, then the red dot is shown (VISIBLE) or removed
         // from layout (GONE).
