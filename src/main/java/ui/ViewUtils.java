@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.bumptech.glide.load.resource.bitmap.y_2;
-
 import com.ixleto.live.common.AppContextHolder;
 import com.ixleto.live.common.ext.ScrollChangeListener;
 import com.ixleto.live.common.ext.ScrollChangedListener;
@@ -16,32 +14,27 @@ import com.ixleto.live.common.ext.ThrottleClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lb.LocalityWeightedLbConfigBuilder;
-
-import io.grpc.netty.shaded.io.netty.util.internal.SystemPropertyUtil;
-
-import kotlin.reflect.jvm.internal.impl.utils.f_2;
+import kotlin.ResultKt;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import kotlin.jvm.functions.Function1;
 
 public abstract class ViewUtils {
-    public static final y_2 processorCountLock = new y_2();
-    public static final LocalityWeightedLbConfigBuilder bufferPool = new LocalityWeightedLbConfigBuilder(29);
+    public static final Object processorCountLock = new Object();
+    private static int processorCount;
 
     /**
      * The count is read once under the lock; a stored zero means it has not been set yet.
      */
     public static int availableProcessors2() {
         int i;
-        y_2 holder = processorCountLock;
-        synchronized (holder) {
+        synchronized (processorCountLock) {
             // Lazily initialised from the system property, falling back to the runtime's processor count
-            if (holder.a == 0) {
-                holder.b(SystemPropertyUtil.getInt("io.grpc.netty.shaded.io.netty.availableProcessors", Runtime.getRuntime().availableProcessors()));
+            if (processorCount == 0) {
+                processorCount = Integer.getInteger("io.grpc.netty.shaded.io.netty.availableProcessors", Runtime.getRuntime().availableProcessors());
             }
-            i = holder.a;
+            i = processorCount;
         }
         return i;
     }
@@ -90,21 +83,7 @@ public abstract class ViewUtils {
     }
 
     public static void throwOnFailure(Object obj) {
-        // Only f_2 values are treated as failures; any other object returns normally.
-        if (obj instanceof f_2) {
-            Throwable th = ((f_2) obj).a;
-            if (th != null) {
-                // A stored throwable is rethrown unchanged, even if checked.
-                throw sneakyThrow(th);
-            }
-            f_2.a(1);
-            throw null;
-        }
-    }
-
-    // Rethrows any throwable without declaring it as a checked exception
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
+        // Only a failed kotlin.Result value rethrows its stored throwable; any other object returns normally.
+        ResultKt.throwOnFailure(obj);
     }
 }
