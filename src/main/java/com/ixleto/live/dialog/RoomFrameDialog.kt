@@ -30,7 +30,7 @@ class RoomFrameDialog(context: Context,
     override fun getImplLayoutId(): Int = R.layout.dialog_room_frame
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogRoomFrameBinding.bind(popupImplView)
 
         mBinding.rvRoomFrame.apply {
@@ -45,7 +45,7 @@ class RoomFrameDialog(context: Context,
         mViewModel.getBackpackByType(9L,mRoomId)
 
         ViewUtils.setOnSingleClick(mBinding.ivClose, 500) {
-            b()
+            dismiss()
         }
 
         ViewUtils.setOnSingleClick(mBinding.ivWhat, 500) {
