@@ -199,7 +199,7 @@ object AppUtils2 {
         return isEuropeanCountry(localeCountry)
     }
 
-    private val europeanCountryCodes = arrayOf(
+    val europeanCountryCodes = arrayOf(
         "BE", "ES", "HU", "SK", "BG", "FR", "MT", "FI", "CZ", "HR",
         "NL", "SE", "DK", "IT", "AT", "DE", "CY", "PL", "IS", "EE",
         "LV", "PT", "LI", "IE", "LT", "RO", "NO", "EL", "LU", "SI", "GB"

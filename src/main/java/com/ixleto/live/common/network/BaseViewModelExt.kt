@@ -198,7 +198,7 @@ suspend fun <T> manualRequest(
 
 fun <T : Any> parseState(
     resultState: ResultState<T>,
-    onSuccess: (T?) -> Unit,
+    onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null
 ) {
     // States other than Success and Error are ignored. An Error is dropped when onError is null.
@@ -211,7 +211,7 @@ fun <T : Any> parseState(
 
 @JvmName("parseStateOf")
 fun <T : Any> ResultState<T>.parseState(
-    onSuccess: (T?) -> Unit,
+    onSuccess: (T) -> Unit,
     onError: ((AppException) -> Unit)? = null
 ) = parseState(this, onSuccess, onError)
 

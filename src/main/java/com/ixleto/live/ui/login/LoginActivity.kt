@@ -184,7 +184,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
     fun showDmaDialog(iso: String) {
         DmaDialog.checkAndShowDmaDialog(
             this@LoginActivity,
-            isDmaCountry = iso.uppercase(Locale.ROOT) in AppUtils2.europeanCountryCodes
+            ipEea = iso.uppercase(Locale.ROOT) in AppUtils2.europeanCountryCodes
         )
         // Set after the check runs, whether or not the dialog actually appeared.
         dmaDialogShown = true

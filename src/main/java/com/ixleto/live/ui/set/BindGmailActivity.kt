@@ -10,7 +10,6 @@ import com.ixleto.live.databinding.ActivityBindGmailBinding
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
 import com.ixleto.live.ui.login.verify.VerifyActivity
-import com.ixleto.live.ui.recharge.ChangeObserver
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
 import events.EventMessage
 import org.greenrobot.eventbus.EventBus
@@ -27,9 +26,9 @@ class BindGmailActivity :
     BaseGoogleLoginActivity<PhoneNumberModel, ActivityBindGmailBinding>() {
     private var gmail = ""
 
-    override fun TitleBarConfig.configTitleBar() {
-        titleBarView = mBinding.bvTitle
-        showTitleBar = false
+    override fun TitleBarConfig.configureTitleBar() {
+        titleView = mBinding.bvTitle
+        fitsWindows = false
     }
 
     override fun observeLoginState(savedInstanceState: Bundle?) {
@@ -38,7 +37,7 @@ class BindGmailActivity :
         // it is alive.
         EventBus.getDefault().register(this)
         val phoneNumberModel: PhoneNumberModel = viewModel
-        phoneNumberModel.loadCountryCodes()
+        phoneNumberModel.getIp()
         mBinding.etGmail.addTextChangedListener(
             InputTextWatcher(
                 this,
@@ -63,7 +62,7 @@ class BindGmailActivity :
         }
         phoneNumberModel.registrationResult.observe(
             this,
-            ChangeObserver(9, { result ->
+            { result ->
                 parseState(result, {
                     if (it.registered == true) {
                         ToastUtils.showShort(StringUtils.getString(R.string.gmail_is_registered))
@@ -86,7 +85,7 @@ class BindGmailActivity :
                     }
                 }, {
                 })
-            })
+            }
         )
     }
 
@@ -103,5 +102,9 @@ class BindGmailActivity :
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+    }
+
+    companion object {
+        const val DEFAULT_CODE2 = 0
     }
 }

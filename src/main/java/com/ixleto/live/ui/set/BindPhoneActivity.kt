@@ -11,7 +11,6 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
 import com.ixleto.live.ui.login.AreaCodeActivity
 import com.ixleto.live.ui.login.verify.VerifyActivity
-import com.ixleto.live.ui.recharge.ChangeObserver
 import com.ixleto.live.utils.GroupingTextWatcher
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
 import com.tencent.mmkv.MMKV
@@ -36,16 +35,16 @@ class BindPhoneActivity :
     private val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), BindPhoneCallback(this))
 
-    override fun TitleBarConfig.configTitleBar() {
-        titleBarView = mBinding.bvTitle
-        showTitleBar = false
+    override fun TitleBarConfig.configureTitleBar() {
+        titleView = mBinding.bvTitle
+        fitsWindows = false
     }
 
     override fun observeLoginState(savedInstanceState: Bundle?) {
         super.observeLoginState(savedInstanceState)
         EventBus.getDefault().register(this)
         val phoneNumberModel: PhoneNumberModel = viewModel
-        phoneNumberModel.loadCountryCodes()
+        phoneNumberModel.getIp()
         val textWatcher = GroupingTextWatcher(mBinding.phoneNumberEdit)
         // Groups digits 3-4-4-4-4-4, so "12345678" shows as "123 4567 8".
         textWatcher.setGroupSizes(intArrayOf(3, 4, 4, 4, 4, 4 ))
@@ -72,9 +71,9 @@ class BindPhoneActivity :
         mBinding.phoneNumberClear.setOnSingleClick(500) {
             mBinding.phoneNumberEdit.setText("")
         }
-        phoneNumberModel.countryCodeResult.observe(
+        phoneNumberModel.ipAddress.observe(
             this,
-            ChangeObserver(10, { result: String? ->
+            { result: String? ->
                 countryCode = result ?: "CA"
                 // Area codes are cached in MMKV under "COUNTRY_DATA" plus the country code, so a
                 // cached country needs no network call.
@@ -90,17 +89,17 @@ class BindPhoneActivity :
                 } else {
                     updateAreaCode(findAreaCodeByCountryCode)
                 }
-            })
+            }
         )
         phoneNumberModel.areaCodeResult.observe(
             this,
-            ChangeObserver(11, {
+            {
                 updateAreaCode(it)
-            })
+            }
         )
         phoneNumberModel.registrationResult.observe(
             this,
-            ChangeObserver(12, { result ->
+            { result ->
                 parseState(result, {
                     if (it.registered == true) {
                         ToastUtils.showShort(StringUtils.getString(R.string.phone_is_registered))
@@ -122,11 +121,11 @@ class BindPhoneActivity :
                     }
                 }, {
                 })
-            })
+            }
         )
     }
 
-    private fun updateAreaCode(resp: AreaCodeResp) {
+    fun updateAreaCode(resp: AreaCodeResp) {
         // An unknown or null country code shows the gray color in place of a flag.
         mBinding.phoneNumberImg.setImageResource(
             resp.countryCode?.let { CountryFlags.countryFlags[it] } ?: com.ixleto.live.R.color.gray
@@ -146,5 +145,9 @@ class BindPhoneActivity :
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+    }
+
+    companion object {
+        const val DEFAULT_CODE3 = 0
     }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import com.ixleto.live.databinding.ActivityBindPhoneBinding;
 import com.ixleto.live.resp.back_resp.AreaCodeResp;
-import com.ixleto.live.utils.FormatListener;
+import com.ixleto.live.utils.CallCancelHandler;
 
 import util.NullChecks;
 
@@ -17,7 +17,7 @@ import kotlin.text.Regex;
  * Serves two roles for the bind-phone screen: it dims the login button while the number is too
  * short, and it takes the area code picked on another screen.
  */
-public final class BindPhoneCallback implements ActivityResultCallback, FormatListener {
+public final class BindPhoneCallback implements ActivityResultCallback<ActivityResult>, CallCancelHandler {
     public final BindPhoneActivity activity;
 
     public BindPhoneCallback(BindPhoneActivity bindPhoneActivity) {
@@ -41,9 +41,8 @@ public final class BindPhoneCallback implements ActivityResultCallback, FormatLi
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult activityResult) {
         AreaCodeResp areaCodeResp;
-        ActivityResult activityResult = (ActivityResult) obj;
         int i = BindPhoneActivity.DEFAULT_CODE3;
         BindPhoneActivity activity = this.activity;
         NullChecks.checkNotNullParameter(activity, "this$0");

@@ -14,7 +14,6 @@ import com.ixleto.live.dialog.OpenVipDialog
 import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.popup.SetSystemLanguagePopup
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
-import com.ixleto.live.ui.recharge.ChangeObserver
 import com.ixleto.live.utils.CommonUtils
 import com.ixleto.live.utils.LevelUtils
 import com.ixleto.live.utils.UserSessionUtils
@@ -36,7 +35,7 @@ class SettingActivity : BaseGoogleLoginActivity<SetViewModel, ActivitySettingBin
         const val INIT_FLAG = 0
     }
 
-    override fun TitleBarConfig.applyWindowStyle() {
+    override fun TitleBarConfig.applyTheme() {
         colorRes = R.color.color_f8f9fa
     }
 
@@ -66,29 +65,21 @@ class SettingActivity : BaseGoogleLoginActivity<SetViewModel, ActivitySettingBin
         // 退出登录
         viewModel.logoutState.observe(
             this,
-            ChangeObserver(
-                14,
-                {
+            {
                     UserSessionUtils.logout()
                 }
-            )
         )
         // 缓存大小
         viewModel.cacheSizeState.observe(
             this,
-            ChangeObserver(
-                15,
-                {
+            {
                     mBinding.tvCacheSize.text = it?.convertDigits()
                 }
-            )
         )
         // 修改设置
         viewModel.settingModifyState.observe(
             this,
-            ChangeObserver(
-                16,
-                {
+            {
                     // Only keys 9 and 10 are echoed back into the switches, which lets a modify
                     // result correct the room-invite and call-invite toggles.
                     when (it.first) {
@@ -100,14 +91,11 @@ class SettingActivity : BaseGoogleLoginActivity<SetViewModel, ActivitySettingBin
                         }
                     }
                 }
-            )
         )
 
         viewModel.settingModifyError.observe(
             this,
-            ChangeObserver(
-                17,
-                {
+            {
                     when (it.errCode) {
                         // This error code carries the required VIP level in ext, possibly as a
                         // float string such as "3.0", which becomes 3; without a parsable level no
@@ -126,7 +114,6 @@ class SettingActivity : BaseGoogleLoginActivity<SetViewModel, ActivitySettingBin
                         }
                     }
                 }
-            )
         )
         // These switches count null settings as on, and only an explicit 0 turns them off.
         mBinding.switchLiveBtn.isChecked = !(AccountSession.getUser().setting?.liveNotice == 0)

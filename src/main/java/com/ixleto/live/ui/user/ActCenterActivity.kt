@@ -8,7 +8,6 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.TitleBarConfig
 import com.ixleto.live.databinding.ActivityCenterActBinding
 import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
-import com.ixleto.live.ui.recharge.ChangeObserver
 import com.ixleto.live.viewmodel.ActCenterViewModel
 
 /**
@@ -36,7 +35,7 @@ class ActCenterActivity:BaseVbActivity<ActCenterViewModel, ActivityCenterActBind
             ry.layoutManager = LinearLayoutManager(ry.context)
         }
         mViewModel.getActCenter()
-        mViewModel.actCenterResult.observe(this , ChangeObserver(18, { resultState ->
+        mViewModel.actCenterResult.observe(this , { resultState ->
             resultState.parseState(onSuccess = {resp ->
                 // Each non-empty group is preceded by its header marker: 3 not started, 2 processing, 1 ended
                 val list= buildList<Any> {
@@ -63,7 +62,7 @@ class ActCenterActivity:BaseVbActivity<ActCenterViewModel, ActivityCenterActBind
                 mAdapter.setList(list)
             }, onError = {
             })
-        }))
+        })
         mAdapter.setOnItemClickListener(ActCenterItemClickListener(this,20))
     }
 

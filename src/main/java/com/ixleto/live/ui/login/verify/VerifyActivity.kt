@@ -339,14 +339,14 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
                 // with no argument, so resend taps report false here, while the first call from
                 // screen setup (with a zero or non-positive cached time) reports true.
                 val retry = time != null
-                viewModel.sendGmailVerify(type = mType, email = email, googlePlay = googleValidate, isRetry = retry)
+                viewModel.sendGmailVerify(type = mType, gmail = email, scene = googleValidate, silent = retry)
                 googleValidate = null
                 return
             }
 
             verifyGoogle {
                 val retry = time != null
-                viewModel.sendGmailVerify(type = mType, email = email, googlePlay = it, isRetry = retry)
+                viewModel.sendGmailVerify(type = mType, gmail = email, scene = it, silent = retry)
             }
             return
         }

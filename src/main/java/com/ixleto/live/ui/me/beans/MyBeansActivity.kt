@@ -6,7 +6,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.ixleto.live.adapter.MyBeansBannerAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.network.parseState
-import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.util.TitleBarConfig
 import com.ixleto.live.databinding.ActivityMyBeansBinding
 import com.ixleto.live.dialog.MyBeansWhatDialog
@@ -55,10 +54,8 @@ class MyBeansActivity : BaseVbActivity<MyBeansViewModel, ActivityMyBeansBinding>
         })
         showPageBackground(INITIAL_TAB)
 
-        viewModel.myBeans.observe(this, CallbackObserver(0) { state ->
-            @Suppress("UNCHECKED_CAST")
-            parseState(state as ResultState<CoinBeansResp>, { resp ->
-                resp ?: return@parseState
+        viewModel.myBeans.observe(this) { state ->
+            parseState(state, { resp ->
                 coinBeansResp = resp
                 showBeans(resp)
                 // The explanation opens by itself once per user; the dialog records that it was
@@ -68,7 +65,7 @@ class MyBeansActivity : BaseVbActivity<MyBeansViewModel, ActivityMyBeansBinding>
                     showWhatDialog()
                 }
             })
-        })
+        }
     }
 
     override fun onResume() {

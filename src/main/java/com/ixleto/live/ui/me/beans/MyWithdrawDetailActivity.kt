@@ -47,7 +47,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
         mAdapter.setOnItemClickListener(WithdrawDetailListener(this))
         mAdapter.setOnItemChildClickListener(WithdrawDetailListener(this))
 
-        getViewModel().withdrawList.observe(this, CallbackObserver(6, {
+        getViewModel().withdrawList.observe(this, {
             it.parseState(
                 onSuccess =
                 {
@@ -78,8 +78,8 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
                     ErrorHandler2.showErrorMessage(it, "it")
                 }
             )
-        }))
-        getViewModel().deleteWithdrawResult.observe(this, CallbackObserver(7, {
+        })
+        getViewModel().deleteWithdrawResult.observe(this, {
             it.parseState(
                 onSuccess = {
                     mBinding.groupAdd.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
                     ErrorHandler2.showErrorMessage(it, "it")
                 }
             )
-        }))
+        })
 
 
         // 客服
