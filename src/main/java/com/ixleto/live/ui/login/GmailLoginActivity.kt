@@ -27,7 +27,7 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
 
     override fun TitleBarConfig.configureTitleBar() {
         titleView = mBinding.bvTitle
-        fitsWindows = false
+        showStatusBar = false
     }
 
     override fun observeLoginState(savedInstanceState: Bundle?) {

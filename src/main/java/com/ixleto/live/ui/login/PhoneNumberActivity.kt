@@ -65,7 +65,7 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
 
     override fun TitleBarConfig.configureTitleBar() {
         titleView = binding.bvTitle
-        fitsWindows = false
+        statusBarTranslucent = false
     }
 
     @OptIn(ExperimentalStdlibApi::class)

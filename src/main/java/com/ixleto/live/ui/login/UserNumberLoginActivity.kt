@@ -33,7 +33,7 @@ class UserNumberLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, Activi
 
     override fun TitleBarConfig.initTitleBar() {
         titleView = mBinding.bvTitle
-        fitsWindows = false
+        showStatusBar = false
     }
 
     @OptIn(ExperimentalStdlibApi::class)

@@ -28,7 +28,7 @@ class BindGmailActivity :
 
     override fun TitleBarConfig.configureTitleBar() {
         titleView = mBinding.bvTitle
-        fitsWindows = false
+        showTitleBar = false
     }
 
     override fun observeLoginState(savedInstanceState: Bundle?) {

@@ -37,7 +37,7 @@ class BindPhoneActivity :
 
     override fun TitleBarConfig.configureTitleBar() {
         titleView = mBinding.bvTitle
-        fitsWindows = false
+        showTitleBar = false
     }
 
     override fun observeLoginState(savedInstanceState: Bundle?) {

@@ -82,7 +82,7 @@ class InputPasswordActivity : BaseVbActivity<VerifyViewModel, ActivityInputPassw
                     viewModel.loginWithGmailPassword(0, gmail ?: "", mBinding.passwordEdit.text.toString(), null)
                 }
                 !userNumber.isNullOrEmpty() -> {
-                    viewModel.loginByPassword(userNumber = userNumber ?: "", password = mBinding.passwordEdit.text.toString(), onlyCheckNumber = true)
+                    viewModel.invokeLoginByPassword(userNumber = userNumber ?: "", password = mBinding.passwordEdit.text.toString(), loginType = 0, isGmail = false)
                 }
                 else -> {
                     viewModel.loginWithPhonePassword(0, areaCode?:"", phoneNumber?:"", mBinding.passwordEdit.text.toString(), null)

@@ -62,7 +62,7 @@ class SetPasswordActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivitySet
 
     override fun TitleBarConfig.configureTitleBar() {
         titleView = binding.llSetTitle
-        fitsWindows = false
+        isBackVisible = false
     }
 
     @SuppressLint("SetTextI18n")
@@ -272,7 +272,7 @@ class SetPasswordActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivitySet
         // opens.
         viewModel.passwordLoginResult.observe(
             this
-        ) { result: ResultState<UserResp> ->
+        ) { result: ResultState<Any> ->
             result.parseState(
                 onSuccess = {
                     val accountNumber = getAccountNumber()
@@ -326,7 +326,7 @@ class SetPasswordActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivitySet
 
         viewModel.changePwdResult.observe(
             this
-        ) { result: ResultState<UserResp> ->
+        ) { result: ResultState<Any> ->
             result.parseState(
                 onSuccess = {
                     val accountNumber = getAccountNumber()

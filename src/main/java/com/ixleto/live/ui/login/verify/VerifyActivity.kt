@@ -51,7 +51,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
 
     override fun TitleBarConfig.configureTitleBar() {
         titleView = binding.bvTitle
-        fitsWindows = false
+        isLineVisible = false
     }
 
     override fun observeLoginState(savedInstanceState: Bundle?) {
