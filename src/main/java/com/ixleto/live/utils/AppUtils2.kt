@@ -37,7 +37,7 @@ object AppUtils2 {
     private var decorationNameCache: Map<String, String>? = null
 
     @Volatile
-    private var flagCache: Boolean? = null
+    var flagCache: Boolean? = null
 
     // 安全链接列表缓存
     private var safeUrls: Set<String>? = null

@@ -48,7 +48,7 @@ class DiamondViewModel : BaseViewModel(), RefreshListener {
         },categories)
     }
 
-    override fun loadPage(page: Int) {
+    override fun onLoadMore(page: Int) {
         // The page number is passed on as the refresh flag, so only page 0 resets lastId.
         coinDiamond(page)
     }

@@ -27,7 +27,7 @@ class InviteFriendViewModel : BaseViewModel(), RefreshListener {
         )
     }
 
-    override fun loadMore(page: Int) {
+    override fun onLoadMore(page: Int) {
         request(
             { NetworkServices.getUserService2().getInvitedUserList(page, pageSize) },
             inviteList

@@ -25,7 +25,7 @@ class InviteRewardViewModel : BaseViewModel(),RefreshListener{
         },invites)
     }
 
-    override fun loadMore(page: Int) {
+    override fun onLoadMore(page: Int) {
         request({
             NetworkServices.getUserService2().getInvitedRewards(page,pageSize,cursor)
         },invites)

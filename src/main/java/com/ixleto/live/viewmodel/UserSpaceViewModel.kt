@@ -84,7 +84,7 @@ class UserSpaceViewModel : BaseViewModel(), RefreshListener, BaseViewModelListen
     /**
      * Pages hold 20 entries; onRefresh reloads from page 0.
      */
-    override fun loadLikeList(page: Int) {
+    override fun onLoadMore(page: Int) {
         request(
             requestBlock = {
                 NetworkServices.userService().getLikeList(page, 20)
@@ -183,6 +183,6 @@ class UserSpaceViewModel : BaseViewModel(), RefreshListener, BaseViewModelListen
     }
 
     override fun onRefresh() {
-        loadLikeList(0)
+        onLoadMore(0)
     }
 }

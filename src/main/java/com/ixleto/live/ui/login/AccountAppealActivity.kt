@@ -36,7 +36,7 @@ class AccountAppealActivity : BaseVbActivity<AccountAppealViewModel, ActivityAcc
         intent.getLongValue("user_id", 0L)
     }
 
-    override fun onInitView(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         val appealEmail =
             MMKV.mmkvWithID("app").decodeString("APPEAL_EMAIL", "")
         // A blank string is still set; only a null result skips the prefill.

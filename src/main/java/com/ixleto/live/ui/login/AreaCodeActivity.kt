@@ -23,7 +23,7 @@ class AreaCodeActivity : BaseVbActivity<AreaCodeViewModel, ActivityAreaCodeBindi
 
     private val mAdapter by lazy { AreaCodeAdapter() }
 
-    override fun onInit(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // A missing extra becomes the string "null" through toString(), so no entry matches and
         // the placeholder row is pinned.
         countryCode = intent.getStringExtra("countryCode").toString()

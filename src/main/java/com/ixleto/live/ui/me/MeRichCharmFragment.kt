@@ -28,7 +28,7 @@ class MeRichCharmFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichCha
     private val adapterDelegate = lazy { MeRichCharmAdapter() }
 
     private var rankConfigs: List<UserRichCharmConfigVo>? = null
-    private var levelSelectListener: ((UserRichCharmConfigVo) -> Unit)? = null
+    var levelSelectListener: ((UserRichCharmConfigVo) -> Unit)? = null
 
     override fun initData(arguments: Bundle?) {
         mBinding.consBottom.setMarginsWithDefaults(

@@ -63,11 +63,11 @@ class MyChatPriceActivity : BaseVbActivity<MeViewModel, ActivityMyChatPriceBindi
                 }
                 SetPricePopup(
                     this,
-                    price = callPriceResp.price,
-                    userlevel = callPriceResp.level,
-                    hostlevel = callPriceResp.minLevel,
+                    currentPrice = callPriceResp.price,
+                    balance = callPriceResp.level,
+                    minPrice = callPriceResp.minLevel,
                     priceList = priceList,
-                    setPrice = { value -> viewModel.modifyCallPrice(value) }
+                    onPriceSelected = { value -> viewModel.modifyCallPrice(value) }
                 ).apply { popupInfo = options }
                     .show()
             }

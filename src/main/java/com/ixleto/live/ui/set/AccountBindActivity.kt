@@ -81,7 +81,7 @@ class AccountBindActivity : BaseGoogleLoginActivity<SetViewModel, ActivityAccoun
             if(binding.tvGoogleBind.isSelected){
                 // The 5 s timeout clears the loading state if sign-in never returns a result, for
                 // example when the user cancels it.
-                showLoading(R.string.google_bindding, timeout = 5000L)
+                showLoading(getString(R.string.google_bindding), timeoutMillis = 5000L)
                 startGoogleSignIn()
             }
         }

@@ -227,7 +227,7 @@ class SettingActivity : BaseGoogleLoginActivity<SetViewModel, ActivitySettingBin
         }
 
         mBinding.csPrivacyList.setOnSingleClick(500) {
-            DmaDialog.showDmaDialog(this, isFromSetting = true, isCancelable = true)
+            DmaDialog.showDmaDialog(this, eea = true, outSideCancelable = true)
         }
 
         // The listeners are attached after the initial isChecked values are set, so restoring

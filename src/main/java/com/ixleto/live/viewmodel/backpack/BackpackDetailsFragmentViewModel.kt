@@ -38,7 +38,7 @@ class BackpackDetailsFragmentViewModel : BaseViewModel(),RefreshListener {
         })
     }
 
-    override fun loadMore(type: Int) {
+    override fun onLoadMore(type: Int) {
         loadDetail(type)
     }
 

@@ -19,7 +19,7 @@ class CommodityModel : BaseViewModel(),RefreshListener {
         request({ NetworkServices.getShopService().getShopItems(0, page, 0, pageSize) }, result)
     }
 
-    override fun loadMore(type: Int) {
+    override fun onLoadMore(type: Int) {
         request({ NetworkServices.getShopService().getShopItems(0,page,type,pageSize)
         },result)
     }

@@ -59,14 +59,14 @@ class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding
     private val roomId by lazy { arguments?.getString("roomId") }
     private val isPopup by lazy { arguments?.getBoolean("isPopup") ?: false }
     private val adapter by lazy { BackPackBubbleAdapter(isPopup) }
-    private var listener: KeyListener? = null
+    var listener: KeyListener? = null
     private var paddingScroll = false
     var roomBackgroundCallback: BackgroundSelectListener? = null
 
-    private var lastIndex = 0
+    var lastIndex = 0
 
     // 0 means no position is waiting to be scrolled to
-    private var pendingIndex = 0
+    var pendingIndex = 0
 
     private val emptyView by lazy {
         DressUpEmptyView(requireContext(), null)
@@ -275,7 +275,7 @@ class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding
         this.listener = listener
     }
 
-    private fun bindDescription(data: UserBackpackDecorationResp) {
+    fun bindDescription(data: UserBackpackDecorationResp) {
         binding.tvContext.text = data.sourceDescription ?: data.description ?: ""
         // backpackId -1 marks an item not owned, so no obtain time is shown.
         if (data.backpackId == -1L) {

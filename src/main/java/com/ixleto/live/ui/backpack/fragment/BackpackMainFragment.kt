@@ -70,9 +70,9 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
      * tabTypes, tabFragments and tabTitles are parallel lists: entry i of each describes ViewPager
      * page i, so they must always be appended together.
      */
-    private val tabTypes = ArrayList<Long>()
+    val tabTypes = ArrayList<Long>()
 
-    private val tabFragments = ArrayList<BaseVbFragment<*, *>>()
+    val tabFragments = ArrayList<BaseVbFragment<*, *>>()
     private val tabTitles = ArrayList<StaticTabTitle>()
 
     private val decorationNames by lazy {
@@ -318,7 +318,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
         startTimer()
     }
 
-    override fun initObservers(savedInstanceState: Bundle?) {
+    override fun initObserver(savedInstanceState: Bundle?) {
         // A repeat count of -1 loops these PAG views until they are stopped.
         binding.framePag.setRepeatCount(-1)
         binding.screenPag.setRepeatCount(-1)

@@ -30,7 +30,7 @@ class BackpackNumberFragment : BaseVbFragment<BackPackNumberViewModel, FragmentN
         BackPackNumberAdapter()
     }
 
-    private val emptyView by lazy {
+    val emptyView by lazy {
         EmptyView(requireContext(), null)
     }
 
@@ -82,7 +82,7 @@ class BackpackNumberFragment : BaseVbFragment<BackPackNumberViewModel, FragmentN
         })
     }
 
-    private val adapter: BackPackNumberAdapter get() = mAdapter
+    val adapter: BackPackNumberAdapter get() = mAdapter
 
 
     override fun onDestroy() {

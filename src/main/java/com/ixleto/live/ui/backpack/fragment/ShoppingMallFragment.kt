@@ -35,7 +35,7 @@ import com.lxj.xpopup.core.PopupInfo
 
 class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingMallBinding>(),
     ShoppingHost {
-    private val fragments: ArrayList<Fragment> = java.util.ArrayList()
+    val fragments: ArrayList<Fragment> = java.util.ArrayList()
     private val tabItems: ArrayList<BackpackTabItem> = java.util.ArrayList()
     var mShoppingCallback: ShoppingCallback? = null
     private var hidden = false

@@ -74,7 +74,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
                     }
 
                 },
-                onFailed = {
+                onError = {
                     ErrorHandler2.showErrorMessage(it, "it")
                 }
             )
@@ -110,7 +110,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
                         )
                     }
                 },
-                onFailed = {
+                onError = {
                     ErrorHandler2.showErrorMessage(it, "it")
                 }
             )

@@ -56,7 +56,7 @@ class VipCenterLevelFragment
     }
 
 
-    private var currentLevel: UserVipLevel? = null
+    var currentLevel: UserVipLevel? = null
     
     var onVipLevelSelected: ((level: Int) -> Unit)? = null
     var onBuyFinished: (() -> Unit)? = null
