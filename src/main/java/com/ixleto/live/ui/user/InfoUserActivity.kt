@@ -161,7 +161,7 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
                             {
                                 viewModel.getUser()
                             },
-                            viewModel = viewModel,
+                            viewModel,
                             false
                         )
                     ).show()
@@ -188,12 +188,12 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
                         CountryPopup(
                             this@InfoUserActivity,
                             viewModel = viewModel,
-                            selectFlag = if (UserSession.user.profile?.secondCountryHidden == 1L) {
+                            countryCode = if (UserSession.user.profile?.secondCountryHidden == 1L) {
                                 ""
                             } else {
                                 UserSession.user.profile?.secondCountry ?: ""
                             },
-                            callback = { flag, isHidden ->
+                            onCountrySelected = { flag, isHidden ->
                                 if (isHidden) {
                                     viewModel.infoUpData(InfoModifyBean(secondCountryHidden = 1))
                                 } else {

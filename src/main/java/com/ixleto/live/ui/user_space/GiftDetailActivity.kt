@@ -33,7 +33,7 @@ class GiftDetailActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftDetail
     override fun initStatusBar() {
         ImmersionBar.with(this).apply {
             statusBarDarkFont(false)
-            titleBar(getBinding().bvTitle)
+            titleBar(binding.bvTitle)
             transparentStatusBar()
             init()
         }
@@ -46,12 +46,12 @@ class GiftDetailActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftDetail
         Glide.with(this).load(ImageUtils2.toFullUrl(giftPic))
             .placeholder(R.drawable.img_nothing)
             .error(R.drawable.img_nothing)
-            .into(getBinding().ivAvatar)
-        getBinding().bvTitle.setCenterTitle(giftName)
-        getBinding().recyclerView.adapter = adapter
+            .into(binding.ivAvatar)
+        binding.bvTitle.setCenterTitle(giftName)
+        binding.recyclerView.adapter = adapter
         // The click listener is given this activity and the fixed value 23.
         adapter.setOnItemClickListener(ActCenterItemClickListener(this, 23))
-        getViewModel().giftDetail.observe(this) {
+        viewModel.giftDetail.observe(this) {
             parseState(
                 it,
                 {
@@ -63,6 +63,6 @@ class GiftDetailActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftDetail
             )
 
         }
-        getViewModel().getGiftDetail(giftId)
+        viewModel.getGiftDetail(giftId)
     }
 }

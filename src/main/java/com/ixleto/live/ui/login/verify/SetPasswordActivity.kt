@@ -272,7 +272,7 @@ class SetPasswordActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivitySet
         // opens.
         viewModel.passwordLoginResult.observe(
             this
-        ) { result: ResultState<Any> ->
+        ) { result: ResultState<UserResp> ->
             result.parseState(
                 onSuccess = {
                     val accountNumber = getAccountNumber()

@@ -23,7 +23,7 @@ import com.ixleto.live.databinding.ActivityVerifyBinding
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
 import com.ixleto.live.ui.main.activity.MainActivity
-import com.ixleto.live.utils.FormatUtils
+import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.viewmodel.VerifyViewModel
@@ -319,7 +319,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
      * cache keys, so it must stay stable.
      */
     private fun getDisplayNumber() = gmail?.takeIf { it.isNotEmpty() }?.let {
-        FormatUtils.toGmailAddress(it) ?: ""
+        CommonUtils2.toGmailAddress(it) ?: ""
     } ?: "+${areaCode} ${phoneNumber}"
 
     /** 发送验证码 */

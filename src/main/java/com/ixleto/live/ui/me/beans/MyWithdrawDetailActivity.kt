@@ -47,7 +47,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
         mAdapter.setOnItemClickListener(WithdrawDetailListener(this))
         mAdapter.setOnItemChildClickListener(WithdrawDetailListener(this))
 
-        getViewModel().withdrawList.observe(this, {
+        viewModel.withdrawList.observe(this, {
             it.parseState(
                 onSuccess =
                 {
@@ -79,7 +79,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
                 }
             )
         })
-        getViewModel().deleteWithdrawResult.observe(this, {
+        viewModel.deleteWithdrawResult.observe(this, {
             it.parseState(
                 onSuccess = {
                     mBinding.groupAdd.visibility = View.VISIBLE
@@ -118,7 +118,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
 
 
         // 客服
-        getViewModel().getCustomerService {
+        viewModel.getCustomerService {
             it.parseState(onSuccess = {
                 if (CommonUtils2.isEqualToOne(it.display)) {
                     mBinding.bvTitle.setRightResource(R.drawable.ic_kefu_black)
@@ -138,7 +138,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
 
     override fun onResume() {
         super.onResume()
-        getViewModel().getWithdraw()
+        viewModel.getWithdraw()
 
     }
 

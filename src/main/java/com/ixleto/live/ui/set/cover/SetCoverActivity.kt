@@ -40,7 +40,7 @@ class SetCoverActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetCoverB
     }
 
     override fun initView(state: Bundle?) {
-        getViewModel().userCoverResult.observe(this@SetCoverActivity) { resultState ->
+        viewModel.userCoverResult.observe(this@SetCoverActivity) { resultState ->
             parseState(resultState, { mResultCoverResp ->
                 coverResp = mResultCoverResp
 
@@ -65,7 +65,7 @@ class SetCoverActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetCoverB
             // dismissed.
             hideLoadingNow()
         }
-        getViewModel().coverPhotosResult.observe(this@SetCoverActivity) { resultState ->
+        viewModel.coverPhotosResult.observe(this@SetCoverActivity) { resultState ->
             parseState(resultState, { resultCoverResp ->
                 Router2.builder("/set/SetLiveImageActivity")
                     .putInt(-1, "type")
@@ -93,7 +93,7 @@ class SetCoverActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetCoverB
             if (coverResp?.status == 0 || coverResp?.status == 9) {
                 ToastUtils.show(StringUtils.getString(R.string.cover_auditing))
             } else {
-                getViewModel().uploadCoverPhotos()
+                viewModel.uploadCoverPhotos()
             }
         }
         mBinding.startMatch.clickNoRepeat(500) {
@@ -104,7 +104,7 @@ class SetCoverActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetCoverB
                 1
             }
             LiveStartBuilder(this,this)
-                .startNotCheckPhotosLive(type, getViewModel())
+                .startNotCheckPhotosLive(type, viewModel)
         }
 
         if (CommonUtils.isLiveOnly()) {
@@ -121,6 +121,6 @@ class SetCoverActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetCoverB
         // hideLoadingNow.
         showLoading(cancelable = false)
         // Fetching on every resume refreshes the cover after returning from the upload screen.
-        getViewModel().fetchUserCover()
+        viewModel.fetchUserCover()
     }
 }

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.R
-import com.ixleto.live.adapter.removeFragment
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.ActivityTaskCenterBinding
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
@@ -35,7 +35,7 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
             }
             // Stores which task rewards to claim once Google binding succeeds; activeValue is left
             // as is, so a stale non-default value still routes to the active claim.
-            onBindGoogleForTask = { ids, rec ->
+            onTaskClaimed = { ids, rec ->
                 taskIds = ids
                 receiveUserReward = rec
                 DialogUtils.showLoading(
@@ -49,7 +49,7 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
             }
             // A null active becomes -1, which later selects the task claim instead of the active
             // claim.
-            onBindGoogleForActive = { active, daily ->
+            onActiveClaimed = { active, daily ->
                 activeValue = active ?: -1
                 dailyTask = daily ?: false
                 DialogUtils.showLoading(
@@ -89,7 +89,7 @@ class TaskCenterActivity : BaseGoogleLoginActivity<TaskModel, ActivityTaskCenter
         // removed first.
         if (fragment !is TaskCenterFragment) {
             if (fragment != null) {
-                fragmentManager.removeFragment(fragment)
+                ErrorHandler2.removeFragment(fragmentManager, fragment)
             }
             fragmentManager.beginTransaction().add(R.id.fl_fragment, taskCenterFragment).commit()
         }
