@@ -24,7 +24,7 @@ class RoomKickReleaseDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_room_kick_release
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogRoomKickReleaseBinding.bind(popupImplView)
         mBinding.avFrame.setFrameString(userBasicVo.avatarFrame)
         mBinding.avHead.loadAvatar(userBasicVo.userId, userBasicVo.avatar)
@@ -44,14 +44,14 @@ class RoomKickReleaseDialog(
 
         // Cancel only closes the popup and never calls onConfirmListener.
         ViewUtils.setOnSingleClick(mBinding.tvCancel, 500) {
-            b()
+            dismiss()
         }
 
         ViewUtils.setOnSingleClick(mBinding.tvConfirm, 500) {
             // The listener runs before the popup is closed, so it still runs while this view is
             // attached.
             onConfirmListener.invoke()
-            b()
+            dismiss()
         }
 
     }

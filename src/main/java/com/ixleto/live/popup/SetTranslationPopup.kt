@@ -39,7 +39,7 @@ class SetTranslationPopup(
         return R.layout.popup_set_translation
     }
   
-    override fun n() {
+    override fun onCreate() {
         mBinding = PopupSetTranslationBinding.bind(popupImplView)
         if (hideBottom){
             mBinding.llBottom.visibility = View.GONE

@@ -13,7 +13,7 @@ class RedBagListShown(private val fragment: LiveVideoFragment) : (Pair<Any?, Any
     override fun invoke(resp: Pair<Any?, Any?>) {
         // A new popup is made only when there is none or the current one reports false, so an open
         // popup is not stacked.
-        if (fragment.redBagPopup?.l() == false || fragment.redBagPopup == null) {
+        if (fragment.redBagPopup?.isShow() == false || fragment.redBagPopup == null) {
             // The cast throws if first is not a collection, and an empty list opens nothing.
             if ((resp.first as Collection<*>).isNotEmpty()) {
                 // The second value must be a RedBagInfoResp, or the cast throws.

@@ -30,7 +30,7 @@ internal class BottomBuilderAction7(private val fragment: PartyGameSpectatorFrag
         // The config is attached before the popup is shown.
         if (view != null) {
             view.popupInfo = config
-            view.r()
+            view.show()
         }
     }
 }
