@@ -1,3 +1,4 @@
+<<<<<<< ours
 package com.ixleto.live.widget.refresh
 
 /**
@@ -17,3 +18,17 @@ interface RefreshListener {
      */
     fun queryBannerList() {}
 }
+||||||| base
+=======
+package com.ixleto.live.widget.refresh
+
+/**
+ * A paged list's source, bound to a refresh layout: onRefresh loads the first page again and
+ * onLoadMore loads the given page.
+ */
+interface RefreshListener {
+    fun onRefresh()
+
+    fun onLoadMore(page: Int)
+}
+>>>>>>> theirs
