@@ -8,7 +8,7 @@ import account.UserSession
  * Re-reports every locally stored order of the current user to the server.
  */
 internal suspend fun queryPurchaseOrder() {
-    val dao = AppDatabase.instance.purchaseOrderEntityDao()
+    val dao = AppDatabase.getInstance().purchaseOrderEntityDao()
     var  userId = UserSession.getUserId2()
     val data = dao.findByUserId(userId)
     data.forEach {

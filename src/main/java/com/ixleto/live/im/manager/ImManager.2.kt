@@ -43,7 +43,7 @@ object ImManager {
         try {
             val message = if (transformer != null) {
                 val msg = entity.copy(
-                    sendState = 3,
+                    state = 3,
                 )
                 ImMessageManager.updateMessageAndDispatch(msg)
                 transformer.process(msg)
@@ -52,7 +52,7 @@ object ImManager {
             }
             // State 3 is written again after the transformer runs, because process may return a
             // changed entity that needs its own stored and dispatched copy.
-            ImMessageManager.updateMessageAndDispatch(message.copy(sendState = 3))
+            ImMessageManager.updateMessageAndDispatch(message.copy(state = 3))
             val singleMessage = AnalyticsLogger.toSingleMessage(message)
             // The command is taken from the original entity, while the payload comes from the
             // transformed message.
@@ -85,37 +85,35 @@ object ImManager {
         transformer: MessageEntityProcessor? = null,
         callback: ValueCallback<*>? = null
     ) {
+        val userId = UserSession.getUser().userId ?: 0L
         val session = SessionEntity(
-            sessionType = command,
-            senderId = UserSession.getUserId2(),
-            receiverId = message.recipient,
-            timestamp = message.timestamp,
+            command = command,
+            ownerId = userId,
+            otherId = message.recipient,
+            senderId = userId,
+            type = message.type,
             content = message.content,
-            payload = message.payload,
-            operatorId = UserSession.getUserId2(),
-            messageType = message.type,
-            ext = message.ext,
+            timestamp = message.timestamp,
             seqId = message.seqId,
-            isTop = false,
-            extra = null
+            ext = message.ext,
+            payload = message.payload,
         )
         val parameter = paramBean?.let {
             JsonUtils.moshi.adapter<SingleMessageParameterBean>(typeOf<SingleMessageParameterBean>().javaType)
                 .toJson(it)
         }
-        val userId = UserSession.getUser().userId ?: 0L
-        // The sender and receiver ids are both the current user, and both name fields hold the
-        // recipient. When there is no user id, 0 is used.
+        // The row belongs to the current user (0 when there is no user id); the other party is
+        // the recipient.
         val singleMessage = MessageEntity(
-            sessionType = command,
-            senderId = userId,
-            senderName = message.recipient,
-            receiverId = userId,
-            receiverName = message.recipient,
-            messageType = message.type,
+            command = command,
+            userId = userId,
+            otherId = message.recipient,
+            sender = userId,
+            recipient = message.recipient,
+            type = message.type,
             content = message.content,
-            sendState = 3,
-            localId = message.msgId,
+            state = 3,
+            msgId = message.msgId,
             timestamp = message.timestamp,
             seqId = message.seqId,
             parameter = parameter,
@@ -185,15 +183,15 @@ object ImManager {
         // A receipt carrying an errorMessage marks the message state 1, otherwise 0. The timestamp
         // is replaced with the current server time.
         var message = entity.copy(
-            sendState = if (receipt?.errorMessage != null) {
+            state = if (receipt?.errorMessage != null) {
                 1
             } else {
                 0
             },
             timestamp = CacheUtil.getCurrentServerTime(),
             seqId = receipt?.seqId,
-            errorMsg = receipt?.errorMessage,
-            errorExpireTime = receipt?.retryExpiredTime,
+            respErrorMessage = receipt?.errorMessage,
+            retryExpiredTime = receipt?.retryExpiredTime,
             parameter = parameterBean,
             hotLevel = receipt?.hotLevel
         )

@@ -44,9 +44,12 @@ abstract class AppDatabase : RoomDatabase() {
          * One shared instance per process; Room builds are costly and separate instances on one
          * file would not share invalidation tracking.
          */
-        val instance: AppDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val database: AppDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             buildDatabase(context = App.instance)
         }
+
+        @JvmStatic
+        fun getInstance(): AppDatabase = database
 
         /**
          * Migrates from version 1 to version 2 by adding the greet_message table

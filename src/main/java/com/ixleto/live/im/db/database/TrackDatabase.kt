@@ -20,10 +20,13 @@ abstract class TrackDatabase : RoomDatabase() {
     companion object {
         private const val NAME_DATABASE = "track"
 
-        val instance: TrackDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val database: TrackDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             buildDatabase(context = App.instance)
 
         }
+
+        @JvmStatic
+        fun getInstance(): TrackDatabase = database
 
         /**
          * No migrations are registered; raising version from 1 needs one added here.

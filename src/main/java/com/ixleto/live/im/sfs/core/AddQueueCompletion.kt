@@ -13,9 +13,9 @@ internal class AddQueueCompletion(
     override fun invoke(it: Throwable?) {
         // Connector type: 0 chat, 1 live, 2 pusher
         when (type) {
-            0 -> SmartFoxQueueManager.listeners.remove(request)
-            1 -> SmartFoxQueueManager.eventQueues.remove(request)
-            2 -> SmartFoxQueueManager.chatWaiters.remove(request)
+            0 -> SmartFoxQueueManager.chatQueue.remove(request)
+            1 -> SmartFoxQueueManager.liveQueue.remove(request)
+            2 -> SmartFoxQueueManager.pusherQueue.remove(request)
         }
     }
 }

@@ -7,19 +7,19 @@ import util.FrameUtils
 /**
  * Registers a listener handler under the given key and suspends until it completes.
  *
- * @param type Message type associated with the registered handler.
- * @param roomId Key under which the handler is registered.
- * @param block Handler invoked for matching events.
+ * @param type Connector type (0 chat, 1 live, 2 pusher) the event must come from.
+ * @param event Event name under which the waiter is registered.
+ * @param condition Optional filter on the event, see [Keyed].
  */
 internal suspend fun eventListen(
     type: Int,
-    roomId: String,
-    block: ListenEventHandler
+    event: String,
+    condition: Keyed?
 ): Any? {
     val deferred = CompletableDeferred<Any?>()
-    val eventWrapper = EventWrapper(type, roomId, deferred, block)
-    // Listeners for the same roomId share one list, created on first use.
-    val list = FrameUtils.getOrPutObject(SmartFoxQueueManager.eventListeners, roomId, EventListenListFactory)
+    val eventWrapper = EventWrapper(type, event, deferred, condition)
+    // Listeners for the same event share one list, created on first use.
+    val list = FrameUtils.getOrPutObject(SmartFoxQueueManager.eventListeners, event, EventListenListFactory)
     list.add(eventWrapper)
     // Registered after adding, so the wrapper leaves the list whether the deferred completes,
     // fails or is cancelled.

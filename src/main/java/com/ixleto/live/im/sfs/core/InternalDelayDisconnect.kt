@@ -9,20 +9,20 @@ import kotlinx.coroutines.delay
 
 /**
  * Disconnects after a one-second delay and afterwards clears
- * [SmartFoxManager.seatUserId] when the check against [scope] passes.
+ * [SfsRoomManager.seatUserId] when the check against [scope] passes.
  *
  * @param scope Coroutine scope that owns the delay.
  */
 internal suspend fun internalDelayDisconnect(scope: CoroutineScope) {
     try {
         delay(1000.milliseconds)
-        SmartFoxManager.disconnect()
-        LogExt.logInfo(SmartFoxManager.TAG, "Disconnect delay")
+        SfsRoomManager.disconnect()
+        LogExt.logInfo(SfsRoomManager.TAG, "Disconnect delay")
     } finally {
         // Runs in finally so the completion check happens even when the delay is cancelled;
         // seatUserId is cleared only when the check returns true.
-        if (VelaCoroutineScope.completeDeferred(scope, EmptyCoroutineContext, SmartFoxManager.seatUserId)) {
-            SmartFoxManager.seatUserId = null
+        if (VelaCoroutineScope.completeDeferred(scope, EmptyCoroutineContext, SfsRoomManager.seatUserId)) {
+            SfsRoomManager.seatUserId = null
         }
     }
 }

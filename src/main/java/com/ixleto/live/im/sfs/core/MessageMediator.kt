@@ -3,20 +3,19 @@ package com.ixleto.live.im.sfs.core
 import com.ixleto.live.common.util.logJsonLazy
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.processor.MessageProcessor
+import com.ixleto.live.im.sfs.processor.ProcessResult
 import com.ixleto.live.im.sfs.processor.StopResult
-import network.ApiService
+import network.ImMessageListener
 
 internal class MessageMediator(
     injectProcessors: List<MessageProcessor>,
-) : ApiService {
+) : ImMessageListener {
     /**
-     * Built-in processors and injected ones are merged and sorted once by LevelComparator, so the
-     * level decides the order whatever the list order.
+     * Built-in processors and injected ones are merged and sorted once by order(), lowest first,
+     * so the order decides whatever the list order.
      */
     private val processors: List<MessageProcessor> =
-        (ProcessResult.processors + injectProcessors).sortedWith(
-            LevelComparator()
-        )
+        (ProcessResult.processors + injectProcessors).sortedBy { it.order() }
 
     private val silentMessageTypes: Set<String> = setOf("heartbeat")
 
@@ -26,7 +25,7 @@ internal class MessageMediator(
         val clientType = map["clientType"] as Int
         if (command !in silentMessageTypes) {
             logJsonLazy(
-                SmartFoxManager.TAG,
+                SfsRoomManager.TAG,
                 { "clientType = $clientType, command = $command" },
                 { map },
             )
@@ -34,8 +33,8 @@ internal class MessageMediator(
         val argument = DataArgument(command, map)
 
         processors.forEach { processor ->
-            if (!processor.matches(clientType, command)) return@forEach
-            val result = processor.handle(clientType, command, argument)
+            if (!processor.accepts(clientType, command)) return@forEach
+            val result = processor.process(clientType, command, argument)
             // The first StopResult ends the chain, so later processors never see this message.
             if (result is StopResult) return
         }

@@ -7,6 +7,6 @@ internal object MessageScopeLambda : () -> CoroutineScope {
     override fun invoke(): CoroutineScope {
         // SupervisorJob keeps one failed message coroutine from cancelling its siblings in this
         // scope.
-        return CoroutineScope(SmartFoxManager.messageHandler + SupervisorJob() + SmartFoxManager.messageWorker)
+        return CoroutineScope(SfsRoomManager.messageHandler + SupervisorJob() + SfsRoomManager.messageWorker)
     }
 }

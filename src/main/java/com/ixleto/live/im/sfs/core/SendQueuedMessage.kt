@@ -16,16 +16,16 @@ import kotlinx.coroutines.CompletableDeferred
 internal suspend fun sendQueuedMessage(type: Int, request: MessageRequest): MessageResponse<MessageRequest> {
     val deferred = CompletableDeferred<ReceiptMessage>()
     // Connector type: 0 chat, 1 live, 2 pusher
-    if (type == 0 && !SmartFoxQueueManager.queueRunning) {
-        SmartFoxQueueManager.listeners[request] = deferred
-    } else if (type == 1 && !SmartFoxQueueManager.eventListening) {
-        SmartFoxQueueManager.eventQueues[request] = deferred
-    } else if (type == 2 && !SmartFoxQueueManager.useChat) {
-        SmartFoxQueueManager.chatWaiters[request] = deferred
+    if (type == 0 && !SmartFoxQueueManager.chatConnected) {
+        SmartFoxQueueManager.chatQueue[request] = deferred
+    } else if (type == 1 && !SmartFoxQueueManager.liveConnected) {
+        SmartFoxQueueManager.liveQueue[request] = deferred
+    } else if (type == 2 && !SmartFoxQueueManager.pusherConnected) {
+        SmartFoxQueueManager.pusherQueue[request] = deferred
     } else {
         // The send is keyed by msgId so the server receipt can complete this deferred.
-        SmartFoxQueueManager.workRequests[request.msgId] = WorkDeferred(request, deferred)
-        SmartFoxManager.sendMessage(type, request)
+        SmartFoxQueueManager.pendingRequests[request.msgId] = WorkDeferred(request, deferred)
+        SfsRoomManager.sendMessage(type, request)
     }
     // Removes the request from its holding map once the receipt arrives or the caller is
     // cancelled.

@@ -10,7 +10,7 @@ import com.ixleto.live.common.util.logInfo
 import com.ixleto.live.common.util.logThrowable
 import com.ixleto.live.im.sfs.bean.event.ImConnectedEvent
 import com.ixleto.live.im.sfs.bean.event.ImDisconnectedEvent
-import com.ixleto.live.im.sfs.processor.impl.SingleMessageProcessor
+import com.ixleto.live.im.sfs.processor.impl.SingleMessageMessageProcessor
 import com.ixleto.live.translation.R
 import com.smartfoxserver.v2.entities.data.SFSObject
 import java.util.concurrent.Executors
@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.newSingleThreadContext
-import network.ApiService
+import network.ImMessageListener
 import network.ConnectionListener
 import server.ServerEndpoint
 import sfs2x.client.SmartFox
@@ -38,10 +38,11 @@ import tracking.trackEvent
 internal class SmartFoxConnector(
     private val clientType: Int,
     private val onConnectListener: ConnectionListener,
-    private val onImMessageListener: ApiService,
+    private val onImMessageListener: ImMessageListener,
 ) : IEventListener {
 
-    private var smartFox: SmartFox? = null
+    var smartFox: SmartFox? = null
+        private set
 
     @Volatile
     private var config: ServerEndpoint? = null
@@ -279,14 +280,14 @@ internal class SmartFoxConnector(
                 smartFox?.send(ExtensionRequest("heartbeat", SFSObject()))
             }
         }
-        logInfo(SmartFoxManager.TAG, "%s connect success real", getName(clientType))
+        logInfo(SfsRoomManager.TAG, "%s connect success real", getName(clientType))
         when (clientType) {
             0 -> {
                 SmartFoxQueueManager.chatConnected = true
                 SmartFoxQueueManager.flushQueue(0, SmartFoxQueueManager.chatQueue)
                 // The chat connection also fetches unread single messages after its queued sends
                 // are flushed.
-                SingleMessageProcessor.fetchUnreadSingleMessage(SmartFoxQueueManager.singleMessageQueue)
+                SingleMessageMessageProcessor.fetchUnreadSingleMessage(SmartFoxQueueManager.singleMessageQueue)
             }
 
             1 -> {
@@ -305,19 +306,19 @@ internal class SmartFoxConnector(
         if (!statusNotified) {
             if (AppConfig.isDebug()) {
                 val host = when (clientType) {
-                    0 -> SmartFoxManager.imConfig?.chat?.let { com.bumptech.glide.e_2.v(it) }
-                    1 -> SmartFoxManager.imConfig?.live?.let { com.bumptech.glide.e_2.v(it) }
-                    2 -> SmartFoxManager.imConfig?.pusher?.let { com.bumptech.glide.e_2.v(it) }
+                    0 -> SfsRoomManager.imConfig?.chat?.let { it.host + ":" + it.port }
+                    1 -> SfsRoomManager.imConfig?.live?.let { it.host + ":" + it.port }
+                    2 -> SfsRoomManager.imConfig?.pusher?.let { it.host + ":" + it.port }
                     else -> null
                 }
                 Log.i(
-                    SmartFoxManager.TAG,
+                    SfsRoomManager.TAG,
                     getName(clientType) + " connect success address " + (host?.toString() ?: "")
                 )
             }
-            if (SmartFoxManager.chatConnector.isOnline() &&
-                SmartFoxManager.liveConnector.isOnline() &&
-                SmartFoxManager.pushConnector.isOnline()
+            if (SfsRoomManager.chatConnector.isOnline() &&
+                SfsRoomManager.liveConnector.isOnline() &&
+                SfsRoomManager.pushConnector.isOnline()
             ) {
                 org.greenrobot.eventbus.EventBus.getDefault().post(ImConnectedEvent(null))
             }
@@ -347,10 +348,10 @@ internal class SmartFoxConnector(
     private fun notifyDisconnected(force: Boolean = true) {
         // The disconnect is reported at most once until onConnected sets statusNotified again.
         if (!statusNotified) return
-        logInfo(SmartFoxManager.TAG, "%s disconnected success ", getName(clientType))
-        if (!(SmartFoxManager.chatConnector.isOnline() ||
-                SmartFoxManager.liveConnector.isOnline() ||
-                SmartFoxManager.pushConnector.isOnline())
+        logInfo(SfsRoomManager.TAG, "%s disconnected success ", getName(clientType))
+        if (!(SfsRoomManager.chatConnector.isOnline() ||
+                SfsRoomManager.liveConnector.isOnline() ||
+                SfsRoomManager.pushConnector.isOnline())
         ) {
             org.greenrobot.eventbus.EventBus.getDefault().post(ImDisconnectedEvent(null))
         }
@@ -359,7 +360,7 @@ internal class SmartFoxConnector(
     }
 
     private fun onDisconnected() {
-        logInfo(SmartFoxManager.TAG, "%s disconnect success real", getName(clientType))
+        logInfo(SfsRoomManager.TAG, "%s disconnect success real", getName(clientType))
         when (clientType) {
             0 -> SmartFoxQueueManager.chatConnected = false
             1 -> SmartFoxQueueManager.liveConnected = false

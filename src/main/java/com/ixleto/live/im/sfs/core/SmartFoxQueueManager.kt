@@ -13,62 +13,74 @@ import com.ixleto.live.im.sfs.core.bean.impl.AbstractPusherMessageRequest
 import com.ixleto.live.im.sfs.core.bean.impl.DefaultChatMessageRequest
 import com.ixleto.live.im.sfs.core.bean.impl.DefaultLiveMessageRequest
 import com.ixleto.live.im.sfs.core.bean.impl.DefaultPusherMessageRequest
-import com.ixleto.live.im.sfs.processor.impl.SingleMessageProcessor
+import com.ixleto.live.im.sfs.processor.impl.SingleMessageMessageProcessor
 import com.ixleto.live.im.sfs.processor.impl.system.ReceiptMessageProcessor
-import com.ixleto.live.im.sfs.processor.impl.system.RoomQueueProcessor
+import com.ixleto.live.im.sfs.processor.impl.system.EventDeferredMessageProcessor
 import com.ixleto.live.utils.UserIdHolder
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeout
-import network.ApiService
 import sfs2x.client.entities.Room
+import com.ixleto.live.im.sfs.core.bean.ReceiptMessage
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Singleton that sends SmartFox extension requests and routes incoming server events to waiting
  * coroutines; all shared state lives in concurrent maps because events and callers run on
  * different threads.
  */
-object SmartFoxQueueManager : ApiService {
+object SmartFoxQueueManager {
+
+    /** The manager itself, for callers written against an instance. */
+    val instance: SmartFoxQueueManager
+        get() = this
 
     /**
-     * Volatile so flag changes made on one thread are seen by the others without extra locking.
+     * Whether each connection (chat, live, pusher) is logged in; until then its sends wait in the
+     * matching queue and are flushed by the connector on login. Volatile so flag changes made on
+     * one thread are seen by the others without extra locking.
      */
     @Volatile
-    var queueRunning = false
+    var chatConnected = false
     @Volatile
-    var eventsBound = false
+    var liveConnected = false
     @Volatile
-    var ready = false
+    var pusherConnected = false
 
     /**
      * Requests waiting for a server receipt, keyed by request msgId; a duplicate msgId overwrites
      * the earlier entry, which is then never completed from here.
      */
-    internal val pendingRequests =
-        ConcurrentHashMap<String, WorkDeferred<AbstractMessage, MessageRequest>>()
-    val listeners = ConcurrentHashMap<String, EventWrapper>()
-    internal val chatWaiters = ConcurrentHashMap<String, CompletableDeferred<AbstractMessage?>>()
-    private val eventQueues = ConcurrentHashMap<String, EventWrapper>()
-    private val roomQueues = ConcurrentHashMap<String, EventWrapper>()
+    internal val pendingRequests = ConcurrentHashMap<String, WorkDeferred>()
 
-    private val defaultProcessor = SingleMessageProcessor()
+    /** Requests made while their connection was down, per connection. */
+    internal val chatQueue = ConcurrentHashMap<MessageRequest, CompletableDeferred<ReceiptMessage>>()
+    internal val liveQueue = ConcurrentHashMap<MessageRequest, CompletableDeferred<ReceiptMessage>>()
+    internal val pusherQueue = ConcurrentHashMap<MessageRequest, CompletableDeferred<ReceiptMessage>>()
+
+    /** Waiters for server events (see eventListen), by event name. */
+    internal val eventListeners = ConcurrentHashMap<String, CopyOnWriteArrayList<EventWrapper>>()
+
+    /** Single-chat messages; the chat connector fetches unread ones through it after login. */
+    internal val singleMessageQueue = SingleMessageMessageProcessor()
+
     /**
-     * Processors are tried in list order, so receipts and room-queue events are claimed before the
-     * catch-all single-message processor sees them.
+     * Receipts and awaited events are claimed before the single-message processor and the app's
+     * processors see them.
      */
     private val processorChain = MessageMediator(
         listOf(
             ReceiptMessageProcessor(pendingRequests),
-            RoomQueueProcessor(roomQueues),
-            defaultProcessor
+            EventDeferredMessageProcessor(eventListeners),
+            singleMessageQueue
         )
     )
 
     /**
      * Incoming server events enter here and go through the processor chain.
      */
-    override suspend fun request(eventName: String, arguments: Map<String, Any?>) {
-        processorChain.route(eventName, arguments)
+    suspend fun request(eventName: String, arguments: Map<String, Any?>) {
+        processorChain.onMessage(eventName, arguments)
     }
 
     /**
@@ -85,13 +97,31 @@ object SmartFoxQueueManager : ApiService {
     ) = withTimeout(timeout) { eventListen(1, eventName, condition) }
 
     /**
+     * 发送聊天消息（无房间），默认15s超时判定
+     * */
+    suspend fun sendChatMessageDefault(
+        command: String,
+        msg: AbstractMessage,
+        timeout: Long = 1000 * 15
+    ): ExtractMessageResponse<AbstractMessage> = sendChatMessage(command, msg, null, timeout)
+
+    /**
+     * 发送画面消息（无房间），默认15s超时判定
+     * */
+    suspend fun sendLiveMessageDefault(
+        command: String,
+        msg: AbstractMessage,
+        timeout: Long = 1000 * 15
+    ): ExtractMessageResponse<AbstractMessage> = sendLiveMessage(command, msg, null, timeout)
+
+    /**
      * Moves room-less requests from a send queue into pendingRequests so their receipts can be
      * matched; requests with a target room stay behind for later handling.
      */
-    internal fun dispatchPending(
-        msgId: Int,
-        reqStringQueue: ConcurrentHashMap<MessageRequest, CompletableDeferred<MessageResponse<*>?>>
-    ) {
+    internal fun flushQueue(
+        type: Int,
+        reqStringQueue: ConcurrentHashMap<MessageRequest, CompletableDeferred<ReceiptMessage>>
+        ) {
         // An explicit iterator is used so entries can be removed while walking the map.
         val iterator = reqStringQueue.iterator()
         while (iterator.hasNext()) {
@@ -103,7 +133,7 @@ object SmartFoxQueueManager : ApiService {
             // Registered before removal, so the request stays reachable from at least one map
             // throughout.
             pendingRequests[request.msgId] = WorkDeferred(request, deferred)
-            SfsRoomManager.registerRequest(msgId, request)
+            SfsRoomManager.sendMessage(type, request)
             iterator.remove()
         }
     }
@@ -119,8 +149,8 @@ object SmartFoxQueueManager : ApiService {
     ): ExtractMessageResponse<AbstractMessage> {
         val request = DefaultChatMessageRequest(
             msgId = msg.msgId,
-            roomId = roomId,
-            req = msg,
+            command = roomId,
+            params = msg,
             room = room
         )
         // The cast throws if sendMessage returns null, so a missing response surfaces as an
@@ -144,8 +174,8 @@ object SmartFoxQueueManager : ApiService {
     ): ExtractMessageResponse<AbstractMessage> {
         val request = DefaultLiveMessageRequest(
             msgId = msg.msgId,
-            roomId = roomId,
-            req = msg,
+            command = roomId,
+            params = msg,
             room = room
         )
         val response = sendMessage(request, timeout) as MessageResponse<*>
@@ -167,8 +197,8 @@ object SmartFoxQueueManager : ApiService {
     ): ExtractMessageResponse<AbstractMessage> {
         val request = DefaultPusherMessageRequest(
             msgId = msg.msgId,
-            roomId = roomId,
-            req = msg,
+            command = roomId,
+            params = msg,
             room = room
         )
         val response = sendMessage(request, timeout) as MessageResponse<*>
@@ -187,8 +217,8 @@ object SmartFoxQueueManager : ApiService {
         request: MessageRequest,
         timeout: Long
     ): MessageResponse<*>? {
-        // The type code picks which reply stream defaultProcessor waits on: 0 chat, 1 live, 2
-        // pusher; any other request type is rejected before anything is sent.
+        // The type code picks the connection: 0 chat, 1 live, 2 pusher; any other request type is
+        // rejected before anything is sent.
         val type = when (request) {
             is AbstractChatMessageRequest -> 0
             is AbstractLiveMessageRequest -> 1
@@ -198,11 +228,7 @@ object SmartFoxQueueManager : ApiService {
         // On timeout withTimeout throws TimeoutCancellationException, so callers get an exception,
         // not null.
         return withTimeout(timeout) {
-            // The deferred is handed to send inside expect, so the waiter exists before the
-            // request goes out and a fast reply cannot be missed.
-            defaultProcessor.expect<MessageResponse<*>>(type) { deferred ->
-                defaultProcessor.send(request, deferred)
-            }
+            sendQueuedMessage(type, request)
         }
     }
 }

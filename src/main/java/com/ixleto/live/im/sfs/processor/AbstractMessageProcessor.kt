@@ -10,12 +10,12 @@ abstract class AbstractMessageProcessor : MessageProcessor {
      * Always returns Unit rather than null, so callers see a non-null result even though handle
      * produces nothing.
      */
-    override suspend fun process(type: Int, data: String?, argument: DataArgument?): Any? {
-        handle(type, data, argument)
+    override suspend fun process(type: Int, command: String, argument: DataArgument): Any? {
+        handle(type, command, argument)
         return Unit
     }
 
-    abstract suspend fun handle(type: Int, data: String?, argument: DataArgument?)
+    abstract suspend fun handle(type: Int, command: String, argument: DataArgument)
 
     override fun order() = 0
 }

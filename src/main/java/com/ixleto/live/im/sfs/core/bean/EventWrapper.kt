@@ -1,6 +1,6 @@
 package com.ixleto.live.im.sfs.core.bean
 
-import com.ixleto.live.im.sfs.core.EventCondition
+import com.ixleto.live.im.sfs.core.Keyed
 import kotlinx.coroutines.CompletableDeferred
 
 /**
@@ -11,5 +11,5 @@ class EventWrapper(
     val type: Int,
     val event: String,
     val deferred: CompletableDeferred<Any?>,
-    val condition: EventCondition? = null
+    val condition: Keyed? = null
 )

@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
  * runs on, so subscribers choose their own thread mode.
  */
 class LuckyBagNoticeProcessor : AbstractExcludeMessageProcessor() {
-    override fun matches(type: Int, command: String): Boolean = command == "noticeLuckyBag"
+    override fun accepts(type: Int, command: String): Boolean = command == "noticeLuckyBag"
 
     override suspend fun handle(type: Int, command: String, argument: DataArgument) {
         val message = argument.getData(PusherNoticeMessage::class) ?: return

@@ -9,7 +9,7 @@ import com.ixleto.live.im.sfs.processor.AbstractMessageProcessor
 import kotlinx.coroutines.withContext
 
 class NoticePopMessageProcessor : AbstractMessageProcessor() {
-    override fun matches(type: Int, command: String) : Boolean = command == "noticePopup"
+    override fun accepts(type: Int, command: String) : Boolean = command == "noticePopup"
 
     /**
      * The content is parsed off the main thread, and only the popup handling is switched to the

@@ -9,7 +9,7 @@ import com.ixleto.live.im.sfs.processor.AbstractMessageProcessor
 import kotlinx.coroutines.withContext
 
 class NoticeSuperHostMessageProcessor : AbstractMessageProcessor() {
-    override fun matches(type: Int, command: String) : Boolean = command == "noticeSuperEvent"
+    override fun accepts(type: Int, command: String) : Boolean = command == "noticeSuperEvent"
 
     override suspend fun handle(type: Int, command: String, argument: DataArgument) {
         val message = argument.getData(NoticeSuperHostMessage::class) ?: return

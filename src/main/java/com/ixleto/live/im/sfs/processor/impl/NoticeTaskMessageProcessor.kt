@@ -9,7 +9,7 @@ import com.ixleto.live.im.sfs.processor.AbstractMessageProcessor
 import kotlinx.coroutines.withContext
 
 class NoticeTaskMessageProcessor : AbstractMessageProcessor() {
-    override fun matches(type: Int, command: String) : Boolean = command == "noticeTaskComplete"
+    override fun accepts(type: Int, command: String) : Boolean = command == "noticeTaskComplete"
 
     /**
      * Same shape as the other notice processors: unwrap the envelope, parse content, then hop to

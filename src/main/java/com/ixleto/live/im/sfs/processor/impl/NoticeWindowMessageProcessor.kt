@@ -9,7 +9,7 @@ import com.ixleto.live.im.sfs.processor.AbstractMessageProcessor
 import kotlinx.coroutines.withContext
 
 class NoticeWindowMessageProcessor : AbstractMessageProcessor() {
-    override fun matches(type: Int, command: String) : Boolean = command == "noticePopupWindow"
+    override fun accepts(type: Int, command: String) : Boolean = command == "noticePopupWindow"
 
     /**
      * A failed envelope read or a failed parse both return quietly, with no popup window.

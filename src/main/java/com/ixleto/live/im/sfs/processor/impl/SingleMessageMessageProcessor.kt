@@ -5,13 +5,13 @@ import com.ixleto.live.im.sfs.bean.chat.ReceiveBatchSingleMessage
 import com.ixleto.live.im.sfs.bean.chat.ReceiveSingleMessage
 import com.ixleto.live.im.sfs.core.SfsRoomManager
 import com.ixleto.live.im.sfs.core.bean.DataArgument
-import com.ixleto.live.im.sfs.processor.NotExcluded
+import com.ixleto.live.im.sfs.processor.ProcessResult
 import com.ixleto.live.im.sfs.processor.impl.system.AbstractExcludeMessageProcessor
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SingleMessageMessageProcessor : AbstractExcludeMessageProcessor() {
-    override fun matches(type: Int, command: String): Boolean {
+    override fun accepts(type: Int, command: String): Boolean {
         return commands.contains(command)
     }
 
@@ -47,7 +47,7 @@ class SingleMessageMessageProcessor : AbstractExcludeMessageProcessor() {
             // Entries the exclusion filter rejects, such as ones already seen, are skipped, yet
             // they still count toward lastSeqId.
             val code = exclude(type, command, msgId, seqId)
-            if (code == NotExcluded) {
+            if (code == ProcessResult.Unhandled) {
                 // Each entry is awaited on entryDispatcher one at a time, which keeps them in
                 // batch order.
                 withContext(SfsRoomManager.entryDispatcher) {

@@ -19,7 +19,7 @@ abstract class AbstractChatMessageRequest constructor(
 ) : MessageRequest(
     msgId = msgId,
     command = command,
-    sfsObject = params,
+    params = params,
     room
 ) {
     /**

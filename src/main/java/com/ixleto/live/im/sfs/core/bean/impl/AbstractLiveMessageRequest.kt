@@ -19,7 +19,7 @@ abstract class AbstractLiveMessageRequest constructor(
 ) : MessageRequest(
     msgId = msgId,
     command = command,
-    sfsObject = params,
+    params = params,
     room
 ) {
     /**

@@ -19,7 +19,7 @@ abstract class AbstractPusherMessageRequest constructor(
 ) : MessageRequest(
     msgId = msgId,
     command = command,
-    sfsObject = params,
+    params = params,
     room
 ) {
     /**
