@@ -57,7 +57,7 @@ class VipBuyGiveDialog(
     override fun getPopupWidth(): Int = ViewUtils.dpToPx(295)
 
 
-    override fun n() {
+    override fun onCreate() {
         mBinding = DialogVipBuyGiveBinding.bind(popupImplView)
 
         // Levels outside the known range fall back to the first medal and background

@@ -97,7 +97,7 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
             updateTabs()
         }
         DensityUtils.setOnSingleClick(mBinding.closeImg, 500) {
-            b()
+            dismiss()
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
             onBackpackItemClick(adapter, view, position)
@@ -157,7 +157,7 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
         return R.layout.party_popup_room_background
     }
 
-    override fun m() {
+    override fun onCreate() {
         mBinding = PartyPopupRoomBackgroundBinding.bind(getPopupImplView())
         mBinding.recycler.apply {
             adapter = mAdapter
@@ -203,7 +203,7 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
                 // The countdown runs only while the backpack tab is showing and the check k() is
                 // false. The work is posted to the recycler so adapter changes run on the view's
                 // thread.
-                if (tabIndex == 0 && !k()) {
+                if (tabIndex == 0 && !isDismiss()) {
                     mBinding.recycler.post { removeExpiredItems() }
                 }
             }
@@ -297,7 +297,7 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
                 updateTabs()
             })
         popupView.popupInfo = popupInfo
-        popupView.r()
+        popupView.show()
     }
 
     fun useDressUp(dType: Int, backpackId: Long) {
@@ -355,7 +355,7 @@ class RoomBackgroundPopup(context: Context, val mViewModel: BaseViewModel, val v
             popupInfo.hasNavigationBar = false
             val popupView: BasePopupView = RoomBackgroundPopup(context, mViewModel, video)
             popupView.popupInfo = popupInfo
-            popupView.r()
+            popupView.show()
         }
     }
 

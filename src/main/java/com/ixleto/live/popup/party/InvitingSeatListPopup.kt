@@ -43,7 +43,7 @@ class InvitingSeatListPopup(
     }
 
     // Sets up the list and loads the users that can be invited.
-    override fun n() {
+    override fun onCreate() {
         val binding = PopupInvitingSeatListBinding.bind(popupImplView)
         binding.recycler.apply {
             adapter = this@InvitingSeatListPopup.adapter

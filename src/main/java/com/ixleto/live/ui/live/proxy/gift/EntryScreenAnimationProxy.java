@@ -51,9 +51,9 @@ import org.libpag.PAGFile;
 
 import kotlin.jvm.functions.Function1;
 
-import u2.ViewScopes;
+import scope.ViewScopes;
 
-import ua.FrameUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Plays room-entry effects: a car PAG animation in carContainer and an entry banner in
@@ -447,11 +447,11 @@ public final class EntryScreenAnimationProxy {
         EntryScreenAnimationProxy$removeEntryScreen$1 predicate =
                 new EntryScreenAnimationProxy$removeEntryScreen$1(userId);
 
-        FrameUtils.removeIf(pendingBeans, predicate);
+        CollectionsKt.removeAll(pendingBeans, predicate);
 
         EntryScreenAnimationProxy$removeEntryScreen$2 queuePredicate =
                 new EntryScreenAnimationProxy$removeEntryScreen$2(userId);
 
-        FrameUtils.removeIf(queue, queuePredicate);
+        CollectionsKt.removeAll(queue, queuePredicate);
     }
 }
