@@ -53,11 +53,11 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       options.isDestroyOnDismiss = true;
       AppActionHandler handler = new AppActionHandler(19);
       InputConfirmPopupView popupView = new InputConfirmPopupView(module.context);
-      popupView.A = "Browse Web";
-      popupView.B = null;
-      popupView.C = null;
-      popupView.G = null;
-      popupView.H = handler;
+      popupView.title = "Browse Web";
+      popupView.content = null;
+      popupView.hint = null;
+      popupView.inputContent = null;
+      popupView.inputConfirmListener = handler;
       popupView.popupInfo = options;
       popupView.show();
    }
@@ -68,7 +68,7 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       BaseModule module = (BaseModule) this.owner;
       Intrinsics.checkNotNullParameter(module, "$module");
       module.execute();
-      popup.b();
+      popup.dismiss();
    }
 
    @Override

@@ -1,5 +1,8 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.VerifyResp
+import com.ixleto.live.common.resp.UserResp
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.EncodeUtils
@@ -80,7 +83,7 @@ class VerifyViewModel : LoginViewModel() {
                 EncodeUtils.base64Encode(password.replace("\\s+".toRegex(), "")),
                 Charsets.UTF_8
             ),
-            email = AppConfig.getDeviceId()
+            email = AppConfig.deviceId
         )
         // A user number selects the user-number login endpoint, otherwise the plain password login
         requestLoading({
@@ -92,22 +95,21 @@ class VerifyViewModel : LoginViewModel() {
         }, passwordLoginResult)
     }
 
-    val passwordLoginResult = MutableLiveData<Any?>()
+    val passwordLoginResult = MutableLiveData<ResultState<UserResp>>()
 
     /**
      * Ticks once per second for interval, writing each remaining value to countdownValue. The
      * finish callback writes 0 so observers always end on zero.
      */
     fun countdown(interval: Long) {
-        startCountdown(
-            viewModelScope,
+        viewModelScope.startCountdown(
             interval,
             1000L,
-            { secondsLeft ->
-                countdownValue.value = secondsLeft
-            },
             {
                 countdownValue.value = 0L
+            },
+            { _, secondsLeft ->
+                countdownValue.value = secondsLeft
             }
         )
     }
@@ -137,7 +139,7 @@ class VerifyViewModel : LoginViewModel() {
             phone = phoneNumber.replace("\\s+".toRegex(), ""),
             verificationCode = verify,
             areaCode = areaCode,
-            email = AppConfig.getDeviceId()
+            email = AppConfig.deviceId
         )
         requestLoading({ NetworkServices.getUserService2().phoneLogin(params) }, loginResult)
     }
@@ -146,7 +148,7 @@ class VerifyViewModel : LoginViewModel() {
         val params = LoginPhoneBean(
             gmail = gmail.replace("\\s+".toRegex(), ""),
             verificationCode = verify,
-            email = AppConfig.getDeviceId()
+            email = AppConfig.deviceId
         )
         requestLoading({ NetworkServices.getUserService2().gmailLogin(params) }, loginResult)
     }
@@ -200,10 +202,10 @@ class VerifyViewModel : LoginViewModel() {
      * produced a value.
      */
     val countdownValue = MutableLiveData<Long>()
-    val verifyResult = MutableLiveData<Any?>()
-    val loginResult = MutableLiveData<Any?>()
-    val bindResult = MutableLiveData<Any?>()
-    val changePwdResult = MutableLiveData<Any?>()
+    val verifyResult = MutableLiveData<ResultState<VerifyResp>>()
+    val loginResult = MutableLiveData<ResultState<UserResp>>()
+    val bindResult = MutableLiveData<ResultState<Any>>()
+    val changePwdResult = MutableLiveData<ResultState<Any>>()
 
     companion object {
         const val DEFAULT_FLAG = 0

@@ -26,10 +26,10 @@ class ExitMemberPopup(
         mBinding = PopupExitMemberBinding.bind(popupImplView)
 
         // Both lines set the listener on the cancel button; the second replaces the first.
-        mBinding.cancel.setOnSingleClick(500) { b() }
-        mBinding.cancel.setOnSingleClick(500) { b() }
+        mBinding.cancel.setOnSingleClick(500) { dismiss() }
+        mBinding.cancel.setOnSingleClick(500) { dismiss() }
         mBinding.confirm.setOnSingleClick(500) {
-            b()
+            dismiss()
             onOk()
         }
 

@@ -18,10 +18,10 @@ import kotlin.collections.CollectionsKt;
 
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst;
 
-import agentweb.BaseWebViewClient;
+import android.webkit.WebViewClient;
 import kotlin.text.StringsKt;
 
-public final class NativeLinkWebViewClient extends BaseWebViewClient {
+public final class NativeLinkWebViewClient extends WebViewClient {
     public final KeyEvent.Callback host;
     public final int mode;
 

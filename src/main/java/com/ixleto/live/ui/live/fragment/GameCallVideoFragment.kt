@@ -546,7 +546,7 @@ class GameCallVideoFragment :
         // Game sound effects follow the voice toggle only for game type 1000003; for every other
         // type they stay muted. Game music is always muted.
         val mute = if (gameType == 1000003) isVoiceClosed else true
-        LiveEngineManage.getGameEngineHandler()?.getEngine()?.run {
+        LiveEngineManage.getGameEngineHandler()?.engine?.run {
             muteGameSoundEffect(mute)
             muteGameMusic(true)
         }

@@ -31,8 +31,8 @@ internal class RandomSelectShowCallback(
         // Only the selected user gets the confirmation dialog.
         if (userId == bean.randomSelect.userId) {
             // Dismisses a dialog that is still showing first, so two never stack.
-            if (fragment.commonSureDialog?.l() == true) {
-                fragment.commonSureDialog?.b()
+            if (fragment.commonSureDialog?.isShow() == true) {
+                fragment.commonSureDialog?.dismiss()
             }
             val dialog = CommonSureDialog(
                 fragment.requireContext(),
