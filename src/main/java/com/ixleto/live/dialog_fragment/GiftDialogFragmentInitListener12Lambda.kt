@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.R
 import com.ixleto.live.popup.SendGiftSurePopup
-import toast.ToastHelper
+import toast.ToastUtils
 
 internal class GiftDialogFragmentInitListener12Lambda(private val fragment: GiftDialogFragment) : kotlin.jvm.functions.Function1<View, Unit> {
   override fun invoke(p0: View) {
@@ -17,7 +17,7 @@ internal class GiftDialogFragmentInitListener12Lambda(private val fragment: Gift
         // This return leaves the whole handler, so the reset and onSendFinished below are skipped.
         if (number == 3L) {
           val toastStr = StringUtils.getString(com.ixleto.live.translation.R.string.props_cannot_be_sent)
-          ToastHelper.show(toastStr)
+          ToastUtils.show(toastStr)
           return
         }
         val uidList = ArrayList<Long>()

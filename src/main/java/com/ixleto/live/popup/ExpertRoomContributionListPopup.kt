@@ -21,7 +21,7 @@ import com.ixleto.live.ui.party.fragment.rank.ExpertRoomContributionMainFragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import toast.ToastHelper
+import toast.ToastUtils
 import ui.ViewUtils
 
 /**
@@ -189,9 +189,9 @@ class ExpertRoomContributionListPopup : BottomDialogFragment() {
         // Picks the tip by current page, using the same index shift as switchTab.
         ViewUtils.setOnSingleClick(mBinding.ivQuestion, 500) {
             when (mBinding.vp2.currentItem) {
-                0 -> if (!hasRoleFlag()) ToastHelper.show(com.ixleto.live.translation.R.string.expert_contribution_question_charm) else ToastHelper.show(com.ixleto.live.translation.R.string.room_contribution_tips_S_Y)
-                1 -> if (!hasRoleFlag()) ToastHelper.show(com.ixleto.live.translation.R.string.expert_contribution_question_rich) else ToastHelper.show(com.ixleto.live.translation.R.string.expert_contribution_question_game)
-                2 -> ToastHelper.show(com.ixleto.live.translation.R.string.expert_contribution_question_game)
+                0 -> if (!hasRoleFlag()) ToastUtils.show(com.ixleto.live.translation.R.string.expert_contribution_question_charm) else ToastUtils.show(com.ixleto.live.translation.R.string.room_contribution_tips_S_Y)
+                1 -> if (!hasRoleFlag()) ToastUtils.show(com.ixleto.live.translation.R.string.expert_contribution_question_rich) else ToastUtils.show(com.ixleto.live.translation.R.string.expert_contribution_question_game)
+                2 -> ToastUtils.show(com.ixleto.live.translation.R.string.expert_contribution_question_game)
             }
         }
     }

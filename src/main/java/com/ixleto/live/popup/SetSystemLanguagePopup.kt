@@ -27,7 +27,7 @@ import com.ixleto.live.utils.CommonUtils2
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import toast.ToastHelper
+import toast.ToastUtils
 
 class SetSystemLanguagePopup(context: SettingActivity, private val viewModel: BaseViewModel) :
     BottomPopupView(context) {
@@ -83,7 +83,7 @@ class SetSystemLanguagePopup(context: SettingActivity, private val viewModel: Ba
         // Clicks within 500 ms of the last are ignored, so one tap sends one modify request.
         binding.saveLanguage.setOnSingleClickListener(500) {
             if (selectedIndex == -1) {
-                ToastHelper.show(context.getString(com.ixleto.live.translation.R.string.unselected_language))
+                ToastUtils.show(context.getString(com.ixleto.live.translation.R.string.unselected_language))
             } else {
                 // Read at save time, so the tag comes from the current adapter data at
                 // selectedIndex.

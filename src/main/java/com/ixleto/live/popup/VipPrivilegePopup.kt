@@ -31,7 +31,7 @@ import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.widget.BannerIndicatorRunnable
 import events.EventDispatcher
 import com.lxj.xpopup.core.PopupInfo
-import toast.ToastHelper
+import toast.ToastUtils
 import ui.ViewUtils
 
 class VipPrivilegePopup(
@@ -96,11 +96,11 @@ class VipPrivilegePopup(
                             bt.mViewModel.requestLoading({
                                 NetworkServices.getUserService2().useDecoration(bean)
                             }, {
-                                ToastHelper.showRes(
+                                ToastUtils.showRes(
                                     string.successfully_worn
                                 )
                             }, { e ->
-                                ToastHelper.showText(e.message)
+                                ToastUtils.showText(e.message)
                             })
                         }
                     }
@@ -211,13 +211,13 @@ class VipPrivilegePopup(
                     when {
                         router.contains("vipNicknameColorWear") -> {
                             identity.router?.router = "vipNicknameColorUnload"
-                            ToastHelper.showRes(
+                            ToastUtils.showRes(
                                 string.successfully_worn
                             )
                         }
                         router.contains("vipNicknameColorUnload") -> {
                             identity.router?.router = "vipNicknameColorWear"
-                            ToastHelper.showRes(
+                            ToastUtils.showRes(
                                 string.uninstall_successfully
                             )
                         }
@@ -231,7 +231,7 @@ class VipPrivilegePopup(
                 callback?.invoke()
                 ErrorHandler2.postAction(100102, null, 126, EventDispatcher.getDefault())
             }, {
-                ToastHelper.showText(it.message)
+                ToastUtils.showText(it.message)
             })
         }
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 
 import account.UserSession;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 public abstract class NotificationPermissionHelper {
 
@@ -80,7 +80,7 @@ public abstract class NotificationPermissionHelper {
                 }catch (Exception e){
                     // Some devices have no activity for this intent; the user is then told to
                     // change it by hand.
-                    ToastHelper.show("无法打开设置页面，请您去设置页面自行设置");
+                    ToastUtils.show("无法打开设置页面，请您去设置页面自行设置");
                 }
             }
         } else {

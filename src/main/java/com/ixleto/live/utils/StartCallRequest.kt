@@ -14,7 +14,7 @@ import com.ixleto.live.resp.go_resp.CallStartBean
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.route.Router2
 import events.EventHub
-import toast.ToastHelper
+import toast.ToastUtils
 
 /**
  * Starts a call on invoke, gated by room state and then video permission, and opens the call
@@ -84,7 +84,7 @@ class StartCallRequest(
                             user?.let { putParcelable("callUserBasic", it) }
                         }.navigate(null)
                     } else {
-                        ToastHelper.show(R.string.error_data)
+                        ToastUtils.show(R.string.error_data)
                     }
                 }, {
                     onError.invoke(it)

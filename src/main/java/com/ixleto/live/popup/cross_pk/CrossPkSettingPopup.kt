@@ -20,7 +20,7 @@ import com.ixleto.live.resp.back_resp.LivePkBattleDurationVo
 import com.ixleto.live.resp.go_resp.CrossRoomModifyRequest
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
-import toast.ToastHelper
+import toast.ToastUtils
 import ui.setOnSingleClick
 import java.lang.ref.WeakReference
 import com.lxj.xpopup.core.PopupInfo
@@ -111,7 +111,7 @@ class CrossPkSettingPopup(
             // Both a duration and a mode must be chosen before the request is sent, since the
             // request needs both type values.
             if (selectedLivePkBattleDurationVo == null || selectedLiveCrossRoomPkModeVo == null) {
-                ToastHelper.show(StringUtils.getString(TranslationR.string.minute_style_duration_error))
+                ToastUtils.show(StringUtils.getString(TranslationR.string.minute_style_duration_error))
             } else {
                 mViewModel.requestLoading({
                     NetworkServices.getLiveService2().modifyCrossRoomGameplay(
@@ -122,7 +122,7 @@ class CrossPkSettingPopup(
                         )
                     )
                 }, {
-                    ToastHelper.show(StringUtils.getString(TranslationR.string.modified_successfully))
+                    ToastUtils.show(StringUtils.getString(TranslationR.string.modified_successfully))
                     dismiss()
                 }, {
                 })

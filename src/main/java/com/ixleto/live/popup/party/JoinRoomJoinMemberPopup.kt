@@ -21,7 +21,7 @@ import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.toFullImagUrl
 import com.ixleto.live.widget.UserLabelsView
-import message.toast
+import toast.toast
 import ui.dp
 import ui.single
 

@@ -12,7 +12,7 @@ import com.ixleto.live.ui.login.ImageUploadCallback
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.SetViewModel
 import com.tencent.mmkv.MMKV
-import toast.ToastHelper
+import toast.ToastUtils
 import ui.onSingleClick
 import java.util.regex.Pattern
 
@@ -36,7 +36,7 @@ class FeedbackSuggestionActivity : BaseVbActivity<SetViewModel, ActivityFeedback
             it.parseState({
                 val emailInput = mBinding.etEmail.text.toString().trim()
                 MMKV.mmkvWithID("app").encode("FEEDBACK_EMAIL", emailInput)
-                ToastHelper.show(getString(R.string.feedback_success))
+                ToastUtils.show(getString(R.string.feedback_success))
                 finish()
             }, {
                 finish()
@@ -54,18 +54,18 @@ class FeedbackSuggestionActivity : BaseVbActivity<SetViewModel, ActivityFeedback
             val list: MutableList<String> = arrayListOf()
             when {
                 feedback.isEmpty() -> {
-                    ToastHelper.show(getString(R.string.please_input_feedback))
+                    ToastUtils.show(getString(R.string.please_input_feedback))
                     return@onSingleClick
                 }
 
                 email.isEmpty() -> {
-                    ToastHelper.show(getString(R.string.please_input_email))
+                    ToastUtils.show(getString(R.string.please_input_email))
                     return@onSingleClick
                 }
 
                 !Pattern.compile("^([a-zA-Z0-9_\\-\\.]+)@((\\[[0-9]{1,3}\\.[0-9]{1,3}\\.[0-9]{1,3}\\.)|(([a-zA-Z0-9\\-]+\\.)+))([a-zA-Z]{2,4}|[0-9]{1,3})(\\]?)$")
                     .matcher(email).matches() -> {
-                    ToastHelper.show(getString(R.string.please_input_correct_email))
+                    ToastUtils.show(getString(R.string.please_input_correct_email))
                     return@onSingleClick
                 }
 

@@ -1,7 +1,7 @@
 package com.ixleto.live.viewmodel.live
 
 import com.ixleto.live.translation.R
-import toast.AppToast
+import toast.ToastUtils
 
 /**
  * On success, shows a toast and passes the response to publicMessageLiveData so it can be shown on
@@ -9,7 +9,7 @@ import toast.AppToast
  */
 class SendFreeGiftSuccessHandler(private val viewModel: LiveVideoViewModel) : (Any) -> Unit {
     override fun invoke(it: Any) {
-        AppToast.show(R.string.gift_send_success)
+        ToastUtils.show(R.string.gift_send_success)
         viewModel.publicMessageLiveData.value = it
     }
 }

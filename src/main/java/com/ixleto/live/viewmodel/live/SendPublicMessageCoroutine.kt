@@ -10,7 +10,7 @@ import com.ixleto.live.im.sfs.core.bean.ExtractMessageResponse
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.SendMessageBarrageNumberResp
 import com.ixleto.live.translation.R
-import toast.AppToast
+import toast.ToastUtils
 
 /**
  * Only type 1 messages report a barrage count and show a success toast, and other types are sent
@@ -33,7 +33,7 @@ suspend fun sendPublicMessageCoroutine(msg: LivePublicScreenMessage, viewModel: 
                         )
                 }
             }
-            AppToast.show(R.string.published_successfully)
+            ToastUtils.show(R.string.published_successfully)
         }
     } catch (e: Throwable) {
         // For this error code, the recharge popup opens only when a top activity exists that is
@@ -48,6 +48,6 @@ suspend fun sendPublicMessageCoroutine(msg: LivePublicScreenMessage, viewModel: 
         }
         // The error toast is shown for every failure, including the one that opens the recharge
         // popup.
-        AppToast.showError(e.message)
+        ToastUtils.showError(e.message)
     }
 }

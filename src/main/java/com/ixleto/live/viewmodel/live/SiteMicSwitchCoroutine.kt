@@ -2,7 +2,7 @@ package com.ixleto.live.viewmodel.live
 
 import com.ixleto.live.im.sfs.bean.live.LiveSiteMicSwitchMessage
 import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
-import toast.AppToast
+import toast.ToastUtils
 
 suspend fun siteMicSwitchCoroutine(roomId: Long, enabled: Boolean) {
     // runCatching keeps a send failure inside this function, and the user only sees an error
@@ -13,7 +13,7 @@ suspend fun siteMicSwitchCoroutine(roomId: Long, enabled: Boolean) {
             extObj = LiveSiteMicSwitchMessage(roomId, enabled),
         )
     }.onFailure {
-        AppToast.showError(it.message)
+        ToastUtils.showError(it.message)
     }
 
 

@@ -4,7 +4,7 @@ import com.ixleto.live.translation.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import toast.AppToast
+import toast.ToastUtils
 
 suspend fun startApplyForCountdownCoroutine(
     scope: CoroutineScope,
@@ -15,7 +15,7 @@ suspend fun startApplyForCountdownCoroutine(
     // still runs.
     try {
         delay(delay)
-        AppToast.show(R.string.system_cancels_microphone)
+        ToastUtils.show(R.string.system_cancels_microphone)
     } finally {
         // Clear the stored job only if it is still the one running in this scope
         if (scope.coroutineContext[Job] == viewModel.applyForJob) {

@@ -90,7 +90,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import sfs2x.client.entities.Room
 import sfs2x.client.entities.variables.RoomVariable
-import toast.AppToast
+import toast.ToastUtils
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.BasePopupView
@@ -579,7 +579,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             switchToDisplayUser(it)
         }
         mViewModel.errorData.observe(this) {
-            AppToast.showText(it)
+            ToastUtils.showText(it)
         }
         mBinding.widgetMagicLamp.setMagicLampCallBack {
             mBinding.widgetRoomBanner.refresh()
@@ -595,7 +595,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
         ImLiveManager.observeCommand(this, "liveImportantNotice",
             SendLiveCommandMessage::class, LiveImChannels.noticeFilter) {
-            AppToast.showText(it.content)
+            ToastUtils.showText(it.content)
         }
         mViewModel.redBagDetailData.observe(this) {
             redBagListPopup?.updateRedBag(it.lotteryId)
@@ -663,7 +663,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
         // Muted users get a toast and no mention is inserted.
         if (banMessageUsers.contains(UserSession.globalId())) {
-            AppToast.showRes(R.string.you_forbid_speak)
+            ToastUtils.showRes(R.string.you_forbid_speak)
             return
         }
         mBinding.vEdit.atUser(
@@ -868,7 +868,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 }
             }
             22 -> {
-                AppToast.showText(message.content)
+                ToastUtils.showText(message.content)
                 onCloseCallback?.invoke(null)
             }
             46 -> {
@@ -990,7 +990,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             53 -> {
                 coHostApplyTime = 0
                 mViewModel.clearCoHostApply()
-                AppToast.showText(message.content)
+                ToastUtils.showText(message.content)
                 EventBus.getDefault().post(CoHostRejectedEvent(message.content))
             }
         }

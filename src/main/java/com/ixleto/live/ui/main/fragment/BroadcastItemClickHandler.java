@@ -8,7 +8,7 @@ import com.ixleto.live.popup.GlobalPopupManager;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
 import com.ixleto.live.R;
 
-import toast.ToastHelper;
+import toast.ToastUtils;
 
 public final class BroadcastItemClickHandler {
     public final LiveBroadcastFragment fragment;
@@ -30,6 +30,6 @@ public final class BroadcastItemClickHandler {
             }
             return;
         }
-        ToastHelper.show(StringUtils.getString(R.string.down_streamed));
+        ToastUtils.show(StringUtils.getString(R.string.down_streamed));
     }
 }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.RoomListener
-import toast.ToastHelper
+import toast.ToastUtils
 
 class RoomControlProxy internal constructor(
     private val liveType: Int,
@@ -300,7 +300,7 @@ class RoomControlProxy internal constructor(
                 
             }
             982000054 -> {
-                ToastHelper.show(StringUtils.getString(R.string.kicked_out_room_tips))
+                ToastUtils.show(StringUtils.getString(R.string.kicked_out_room_tips))
                 mOnRoomControlListener.onCloseRoom()
             }
             

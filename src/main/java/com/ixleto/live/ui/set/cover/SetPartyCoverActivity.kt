@@ -36,7 +36,7 @@ import intents.getIntExtraBundle
 import intents.getLongExtraBundle
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.core.PopupInfo
-import toast.ToastHelper
+import toast.ToastUtils
 import ui.setOnSingleClickListener
 
 class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySetPartyCoverBinding>() {
@@ -61,7 +61,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
             // Status 0 and 9 both count as under review and block picking a new image. Otherwise
             // allowedUpload decides, and false or a null cover shows the limit toast.
             if (cover?.status == 0 || cover?.status == 9) {
-                ToastHelper.showText(StringUtils.getString(R.string.cover_auditing))
+                ToastUtils.showText(StringUtils.getString(R.string.cover_auditing))
             } else if (cover?.allowedUpload == true) {
                 val options = PopupInfo()
                 options.hasShadowBg = false
@@ -104,7 +104,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
                 popView.popupInfo = options
                 popView.show()
             } else {
-                ToastHelper.showRes(R.string.more_than_twice)
+                ToastUtils.showRes(R.string.more_than_twice)
             }
         }
 
@@ -439,7 +439,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
             return
         }
         if (trimName.isNullOrBlank()) {
-            ToastHelper.showText(StringUtils.getString(R.string.name_spaces_empty))
+            ToastUtils.showText(StringUtils.getString(R.string.name_spaces_empty))
             return
         }
         // roomType 1 picks the start mode from selectType: a PartyGameResp starts a game party

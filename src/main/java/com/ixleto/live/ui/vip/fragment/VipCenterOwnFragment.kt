@@ -41,7 +41,7 @@ import com.ixleto.live.widget.LevelView
 import com.ixleto.live.widget.VipLevelView
 import events.appEventBus
 import frames.toFrameUrl
-import toast.Toasts
+import toast.ToastUtils
 import ui.dpToPx
 import ui.setOnScrollListener
 import ui.setOnSingleClick
@@ -181,10 +181,10 @@ class VipCenterOwnFragment :
             }
         }
         mBinding.trialMedalImg.setOnSingleClick(500) {
-            Toasts.show(StringUtils.getString(string.vip_experience_card_is_welfare))
+            ToastUtils.show(StringUtils.getString(string.vip_experience_card_is_welfare))
         }
         mBinding.experienceCardImg.setOnSingleClick(500) {
-            Toasts.show(StringUtils.getString(string.vip_experience_card_is_welfare))
+            ToastUtils.show(StringUtils.getString(string.vip_experience_card_is_welfare))
         }
 
         mIdentityAdapter.setOnItemClickListener { adapter, _, position ->
@@ -230,7 +230,7 @@ class VipCenterOwnFragment :
                     }
                 }
             }, onFailure = {
-                Toasts.show(it.errorMsg)
+                ToastUtils.show(it.errorMsg)
                 // 余额不足，弹出充值
                 if (it.errCode == 980003200) {
                     GlobalPopupManager.showRechargePopup(requireContext(),viewModel, onSuccess = {
@@ -242,7 +242,7 @@ class VipCenterOwnFragment :
         }
         viewModel.installState.observe(this) { resultState ->
             resultState.parseState(onSuccess = {
-                Toasts.show(StringUtils.getString(string.installed_successfully))
+                ToastUtils.show(StringUtils.getString(string.installed_successfully))
                 postAction(100102, appEventBus())
             }, onFailure = {
             })

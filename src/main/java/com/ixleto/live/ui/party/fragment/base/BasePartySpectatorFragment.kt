@@ -127,7 +127,7 @@ import partyconst.PartyConstants
 import sfs2x.client.entities.User
 import sfs2x.client.entities.variables.RoomVariable
 import seat.SeatBean
-import toast.AppToast
+import toast.ToastUtils
 import com.lxj.xpopup.core.PopupInfo
 
 @Suppress("UNCHECKED_CAST")
@@ -635,7 +635,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     if (popup != null) {
                         popup.dismiss()
                         luckyWheelPopup = null
-                        AppToast.showRes(R.string.lucky_wheel_close_toast)
+                        ToastUtils.showRes(R.string.lucky_wheel_close_toast)
                     }
                     mPartyBinding.widgetRoomBanner.showLuckyWheel(lifecycleScope, false, false, null)
                     LuckyWheelManager.reset()
@@ -682,7 +682,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             }
 
             22 -> {
-                AppToast.showText(message.content)
+                ToastUtils.showText(message.content)
                 roomListener?.closeRoom(null)
             }
 
@@ -840,7 +840,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             }
         }
         if (getSeatView().meSeatBean != null) {
-            AppToast.showRes(R.string.sure_exit_party_tips)
+            ToastUtils.showRes(R.string.sure_exit_party_tips)
         } else {
             roomListener?.switchRoom(displayUserBean)
         }
@@ -1118,7 +1118,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     }
                 }
             } else {
-                AppToast.showRes(R.string.you_forbid_speak)
+                ToastUtils.showRes(R.string.you_forbid_speak)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.ixleto.live.im.sfs.bean.live.payload.RandomSelectPayloadBean
 import com.ixleto.live.translation.R
 import kotlin.jvm.internal.Lambda
-import toast.ToastHelper
+import toast.ToastUtils
 
 /**
  * Tapping the random-select result mentions the chosen user in the input box.
@@ -24,7 +24,7 @@ internal class RandomSelectClickAction(
             if (!fragment.banMessageUsers.contains(UserSession.getUserId2())) {
                 fragment.partyBinding.vEdit.addAtUser(userId, nickname)
             } else {
-                ToastHelper.show(R.string.you_forbid_speak)
+                ToastUtils.show(R.string.you_forbid_speak)
             }
         }
     }

@@ -53,7 +53,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import toast.ToastHelper
+import toast.ToastUtils
 import user.AccountSession
 import com.lxj.xpopup.core.PopupInfo
 
@@ -508,7 +508,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             // Joining a seat is refused while a round is in progress.
             if (localState != 1000003) {
                 viewModelPartyGame().liveGameSiteUp(info.userId)
-            } else ToastHelper.showShort(string.not_in_operation_time)
+            } else ToastUtils.showShort(string.not_in_operation_time)
         } else if (meInSeat) {
             PublicTipsPopup.show(
                 requireContext(), this, StringUtils.getString(string.prompt),
@@ -524,7 +524,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         // Starting needs a start time from the server; without one the user is told some
         // contestants are not ready.
         if (liveInfo?.gameStartTime == null) {
-            ToastHelper.showShort(string.some_contestants_ready_yet)
+            ToastUtils.showShort(string.some_contestants_ready_yet)
             return
         }
         liveInfo?.liveId?.let { viewModelPartyGame().startPartyGame(it) }

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameManager
-import io.grpc.netty.shaded.io.grpc.netty.showToast
+import toast.showToast
 
 /** 游戏进行中时提示不能退出，否则调用 requestRoomStatus。 */
 internal class PartyGameAnchorExitOrStatusAction(
