@@ -39,7 +39,6 @@ object JsonUtils {
         return null
     }
 
-<<<<<<< ours
     /** [fromJson] for the type argument, generic arguments included (e.g. List<GiftsRespItem>). */
     @OptIn(ExperimentalStdlibApi::class)
     inline fun <reified T> fromJson(json: String): T? = fromJson(json, typeOf<T>().javaType) as T?
@@ -49,16 +48,6 @@ object JsonUtils {
     inline fun <reified T> toJson(value: T): String =
         moshi.adapter<T>(typeOf<T>().javaType).toJson(value)
 
-||||||| base
-=======
-    /** The Json as a T, the type taken from the call site. */
-    @OptIn(ExperimentalStdlibApi::class)
-    inline fun <reified T> fromJson(json: String): T? = fromJson(json, typeOf<T>().javaType)
-
-    /** The value as Json, written by the adapter of its runtime type. */
-    fun toJson(value: Any?): String = moshi.adapter(Any::class.java).toJson(value)
-
->>>>>>> theirs
     /**
      * 将 Json 值转化为 [TextWrapper] 对象
      */

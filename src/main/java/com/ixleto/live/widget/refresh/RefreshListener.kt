@@ -1,4 +1,3 @@
-<<<<<<< ours
 package com.ixleto.live.widget.refresh
 
 /**
@@ -18,17 +17,3 @@ interface RefreshListener {
      */
     fun queryBannerList() {}
 }
-||||||| base
-=======
-package com.ixleto.live.widget.refresh
-
-/**
- * A paged list's source, bound to a refresh layout: onRefresh loads the first page again and
- * onLoadMore loads the given page.
- */
-interface RefreshListener {
-    fun onRefresh()
-
-    fun onLoadMore(page: Int)
-}
->>>>>>> theirs
