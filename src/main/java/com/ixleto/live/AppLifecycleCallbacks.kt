@@ -7,11 +7,12 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.adjust.sdk.Adjust
 import com.blankj.utilcode.util.ActivityUtils
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.basic.PictureSelectorTransparentActivity
-import com.ixleto.live.common.util.doOnApplyWindowInsets
 import com.ixleto.live.floating.FloatingWebManager
 import com.ixleto.live.floating.FloatingWindowManager
 import com.ixleto.live.ui.web.SingletonWebActivity
@@ -28,7 +29,12 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
                 || activity is UCropActivity
             ) {
                 activity.findViewById<View>(android.R.id.content)?.let { contentView ->
-                    contentView.doOnApplyWindowInsets(AdjustLifecycleCallbacksOnActivityCreated1(activity))
+                    // The content keeps clear of the system bars, which these screens draw under.
+                    ViewCompat.setOnApplyWindowInsetsListener(contentView) { view, insets ->
+                        val bars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+                        view.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+                        insets
+                    }
                 }
             }
         }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
 
 object CoroutineScopeManager {
     /**
@@ -33,4 +34,12 @@ object CoroutineScopeManager {
     val mainScope2: CoroutineScope by lazy(scopeHolder) {
         CoroutineScope(SupervisorJob() + mainDispatcher + scopeGuard)
     }
+
+    /** Cancels the work running in the default scope; the scope stays usable. */
+    @JvmStatic
+    fun clearDefaultScope() = defaultScope2.coroutineContext.cancelChildren()
+
+    /** Cancels the work running in the IO scope; the scope stays usable. */
+    @JvmStatic
+    fun clearIoScope() = ioScope2.coroutineContext.cancelChildren()
 }

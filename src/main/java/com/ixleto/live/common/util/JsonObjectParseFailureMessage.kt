@@ -1,7 +1,7 @@
 package com.ixleto.live.common.util
 
 class JsonObjectParseFailureMessage(
-    private val reader: com.squareup.moshi.q_2,
+    private val reader: com.squareup.moshi.JsonReader,
 ) : Function0<String> {
     /**
      * Uses the reader's toString, so the text depends on that class.

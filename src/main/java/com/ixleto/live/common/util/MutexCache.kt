@@ -9,7 +9,7 @@ import kotlinx.coroutines.sync.Mutex
 class MutexCache(
     builder: () -> CacheBuilder<Any, Any>,
 ) {
-    private val cache = builder().build<Any, Any>()
+    internal val cache = builder().build<Any, Any>()
     private val mutexes = builder().build<Any, Mutex>()
 
     suspend operator fun <K : Any, V : Any> get(

@@ -1,12 +1,12 @@
 package com.ixleto.live.common.util
 
-import io.grpc.alts.internal.d0_2
+import kotlinx.coroutines.sync.Mutex
 
 object MutexCreator : (Any) -> Any? {
     /**
-     * The key is ignored, and every call returns the result of d0_2.b().
+     * The key is ignored, and every call returns a new unlocked Mutex.
      */
     override fun invoke(it: Any): Any? {
-        return d0_2.b()
+        return Mutex()
     }
 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.resp.back_resp
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -92,10 +93,10 @@ data class CallPriceResp(
             val beans = parcel.readLong()
             val beansTotal = parcel.readLong()
             val beansInstructionSize = parcel.readInt()
-            val beansInstruction = List(beansInstructionSize) { InstructionVo.CREATOR.createFromParcel(parcel) }
-            val indicator = UserRatingIndicatorVo.CREATOR.createFromParcel(parcel)
+            val beansInstruction = List(beansInstructionSize) { parcelableCreator<InstructionVo>().createFromParcel(parcel) }
+            val indicator = parcelableCreator<UserRatingIndicatorVo>().createFromParcel(parcel)
             val level = parcel.readLong()
-            val liveTime = LiveTimeVo.CREATOR.createFromParcel(parcel)
+            val liveTime = parcelableCreator<LiveTimeVo>().createFromParcel(parcel)
             val minLevel = parcel.readLong()
             // The flag is read first, and the value follows only when the flag is non-zero.
             val maxLevel = if (parcel.readInt() == 0) {
@@ -110,15 +111,15 @@ data class CallPriceResp(
                 null
             } else {
                 val priceListSize = parcel.readInt()
-                List(priceListSize) { UserCallPriceBaseVo.CREATOR.createFromParcel(parcel) }
+                List(priceListSize) { parcelableCreator<UserCallPriceBaseVo>().createFromParcel(parcel) }
             }
             val ratingInstructionSize = parcel.readInt()
-            val ratingInstruction = List(ratingInstructionSize) { InstructionVo.CREATOR.createFromParcel(parcel) }
+            val ratingInstruction = List(ratingInstructionSize) { parcelableCreator<InstructionVo>().createFromParcel(parcel) }
             val ruleList = if (parcel.readInt() == 0) {
                 null
             } else {
                 val ruleListSize = parcel.readInt()
-                List(ruleListSize) { AppCallPriceBaseVo.CREATOR.createFromParcel(parcel) }
+                List(ruleListSize) { parcelableCreator<AppCallPriceBaseVo>().createFromParcel(parcel) }
             }
             // The lists are rebuilt as ArrayList; null lists stay null instead of becoming empty.
             return CallPriceResp(beans, beansTotal, ArrayList(beansInstruction), indicator, level, liveTime, minLevel, maxLevel, payBeans, payBeansTotal, price, priceList?.let { ArrayList(it) }, ArrayList(ratingInstruction), ruleList?.let { ArrayList(it) })

@@ -1,5 +1,6 @@
 package com.ixleto.live.resp.back_resp
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
@@ -28,8 +29,8 @@ data class CallStartResp(
          */
         override fun createFromParcel(parcel: Parcel): CallStartResp =
             CallStartResp(
-                UserBasicVo.CREATOR.createFromParcel(parcel),
-                CallVo.CREATOR.createFromParcel(parcel),
+                parcelableCreator<UserBasicVo>().createFromParcel(parcel),
+                parcelableCreator<CallVo>().createFromParcel(parcel),
                 parcel.readString()
             )
 

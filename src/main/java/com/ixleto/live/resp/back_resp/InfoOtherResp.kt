@@ -1,5 +1,6 @@
 package com.ixleto.live.resp.back_resp
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixleto.live.common.resp.UserDecorationDto
@@ -49,21 +50,21 @@ data class InfoOtherResp(
         parcel.readString()!!,
         if (parcel.readInt() == 0) null else parcel.readLong(),
         parcel.readLong(),
-        UserOtherAccountVo.CREATOR.createFromParcel(parcel),
-        UserOtherFlagVo.CREATOR.createFromParcel(parcel),
-        List(parcel.readInt()) { UserOtherGiftVo.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { UserOtherLabelVo.CREATOR.createFromParcel(parcel) },
-        List(parcel.readInt()) { UserOtherPhotoVo.CREATOR.createFromParcel(parcel) },
-        UserOtherProfileVo.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UserOtherCallVo.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UserOtherLiveVo.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UserOtherCoverPhotoVo.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UserOtherRelationVo.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else UserOtherRemarkVo.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { UserMedalVo.CREATOR.createFromParcel(parcel) },
+        parcelableCreator<UserOtherAccountVo>().createFromParcel(parcel),
+        parcelableCreator<UserOtherFlagVo>().createFromParcel(parcel),
+        List(parcel.readInt()) { parcelableCreator<UserOtherGiftVo>().createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<UserOtherLabelVo>().createFromParcel(parcel) },
+        List(parcel.readInt()) { parcelableCreator<UserOtherPhotoVo>().createFromParcel(parcel) },
+        parcelableCreator<UserOtherProfileVo>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserOtherCallVo>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserOtherLiveVo>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserOtherCoverPhotoVo>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserOtherRelationVo>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<UserOtherRemarkVo>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<UserMedalVo>().createFromParcel(parcel) },
         parcel.readParcelable(InfoOtherResp::class.java.classLoader),
         parcel.readParcelable(InfoOtherResp::class.java.classLoader),
-        if (parcel.readInt() == 0) null else List(parcel.readInt()) { UserBadgeVo.CREATOR.createFromParcel(parcel) }
+        if (parcel.readInt() == 0) null else List(parcel.readInt()) { parcelableCreator<UserBadgeVo>().createFromParcel(parcel) }
     )
 
     /**

@@ -1,5 +1,6 @@
 package com.ixleto.live.resp.back_resp
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -23,7 +24,7 @@ data class PayerLampResp(
 
     class Creator : Parcelable.Creator<PayerLampResp> {
         override fun createFromParcel(parcel: Parcel): PayerLampResp {
-            val creator = PayerLampItem.CREATOR
+            val creator = parcelableCreator<PayerLampItem>()
             // Arguments are positional, so the three reads fill copper, gold, silver in write
             // order.
             return PayerLampResp(

@@ -1,5 +1,6 @@
 package com.ixleto.live.resp.back_resp
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -15,7 +16,7 @@ data class UserLikesVo(val userBasic: UserBasicVo, val createTime: Long) : Parce
      * misaligns every later read.
      */
     constructor(parcel: Parcel) : this(
-        userBasic = UserBasicVo.CREATOR.createFromParcel(parcel),
+        userBasic = parcelableCreator<UserBasicVo>().createFromParcel(parcel),
         createTime = parcel.readLong()
     )
 

@@ -16,13 +16,13 @@ data class VerifyBean(
     override val appType: Int = 0, // 0安卓 1ios
     override val platformType: Int = 0,
     override val variantType: Int = 3,
-    override val appVersion: String = AppConfig.appVersionName(),
-    override val buildVersion: Int = AppConfig.buildVersionCode(),
-    override val language: String = AppConfig.currentLanguage(),
+    override val appVersion: String = AppConfig.versionName.orEmpty(),
+    override val buildVersion: Int = (AppConfig.versionCode ?: 0),
+    override val language: String = AppConfig.language2.orEmpty(),
     override val osModel: String = Build.MODEL,
     override val osVersion: String = Build.VERSION.RELEASE,
 
-    val uniqueId: String = AppConfig.deviceUniqueId(),
+    val uniqueId: String = AppConfig.deviceId.orEmpty(),
 
     /**
      * 1: 短信验证码登录
