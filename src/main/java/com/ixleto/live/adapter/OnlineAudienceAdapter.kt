@@ -10,7 +10,7 @@ import com.ixleto.live.databinding.AdapterOnlineAudienceBinding
 import com.ixleto.live.resp.back_resp.LiveUserConsumptionVo
 import com.ixleto.live.translation.R as translationR
 import com.ixleto.live.utils.LevelUtils
-import numberformat.NumberFormatter
+import xds.discovery.NumberFormatter
 
 /**
  * 在线观众

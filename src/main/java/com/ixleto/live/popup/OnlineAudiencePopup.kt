@@ -16,7 +16,7 @@ import com.ixleto.live.resp.back_resp.LiveUserOnlineResp
 import com.ixleto.live.translation.R as StringR
 import com.ixleto.live.utils.LevelUtils
 import ui.setOnSingleClickListener
-import format.NumberFormatter
+import xds.discovery.NumberFormatter
 import session.UserSession
 
 /**

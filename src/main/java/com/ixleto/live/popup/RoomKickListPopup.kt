@@ -11,7 +11,7 @@ import com.ixleto.live.adapter.RoomKickListAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
-import com.ixleto.live.common.util.gone
+import ui.gone
 import com.ixleto.live.databinding.PopupRoomKickListBinding
 import com.ixleto.live.dialog.RoomKickReleaseDialog
 import com.ixleto.live.net.getLiveService2

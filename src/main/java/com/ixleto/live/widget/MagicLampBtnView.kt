@@ -14,7 +14,7 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.databinding.WidgetMagicLampBtnBinding
 import com.ixleto.live.net.NetworkServices
-import com.ixleto.live.ui.setOnSingleClick
+import ui.setOnSingleClick
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import org.libpag.PAGFile

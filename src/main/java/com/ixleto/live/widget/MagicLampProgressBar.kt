@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.databinding.WidgetMagicLampProgressBinding
-import com.ixleto.live.ui.dpToPx
+import ui.dpToPx
 import kotlin.math.min
 
 class MagicLampProgressBar(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {

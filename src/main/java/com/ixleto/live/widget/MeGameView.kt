@@ -18,9 +18,9 @@ import com.ixleto.live.resp.back_resp.GameVo
 import com.ixleto.live.resp.bean.MeGameBean
 import com.ixleto.live.resp.event.GameDotUpdateEvent
 import com.ixleto.live.resp.event.MainRouterEvent
-import com.ixleto.live.ui.dp
-import com.ixleto.live.ui.gone
-import com.ixleto.live.ui.setOnSingleClick
+import ui.dp
+import ui.gone
+import ui.setOnSingleClick
 import com.ixleto.live.ui.game.GameUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -24,7 +24,7 @@ import com.ixleto.live.utils.image.applyRoundedCorners
 import ui.dpToPx
 import ui.dpToPxInt
 import ui.setOnSingleClick
-import xds.discovery.NumberFormatter
+import com.ixleto.live.utils.AppUtils2
 import org.libpag.PAGScaleMode
 
 /**
@@ -81,7 +81,7 @@ class RoomHeaderView : ConstraintLayout {
             val count = (onlineCount - 1).toLong()
             mBinding.tvUserCount.apply {
                 if (visibility != VISIBLE) visibility = VISIBLE
-                text = NumberFormatter.formatCount(count)
+                text = AppUtils2.formatCount(count)
             }
         }
     }
@@ -107,7 +107,7 @@ class RoomHeaderView : ConstraintLayout {
         val count = data.total
         mBinding.tvUserCount.apply {
             if (visibility != VISIBLE) visibility = VISIBLE
-            text = NumberFormatter.formatCount(count)
+            text = AppUtils2.formatCount(count)
         }
 
     }

@@ -35,7 +35,7 @@ import com.ixleto.live.widget.room_banner.RoomBannerListView;
 
 import ui.ViewUtils;
 import floatroom.FloatingRoomInfo;
-import xds.discovery.NumberFormatter;
+import com.ixleto.live.utils.AppUtils2;
 import com.lxj.xpopup.core.PopupInfo;
 import seat.SeatBean;
 import account.UserSession;
@@ -230,7 +230,7 @@ public final class PartyActionTask implements Runnable {
                 ContributionView contributionView = partyBinding.contributionView;
                 Long showCoins = info.getShowCoins();
                 // Rooms without a coin total show "0".
-                String coinsText = showCoins != null ? NumberFormatter.formatCount(showCoins) : "0";
+                String coinsText = showCoins != null ? AppUtils2.INSTANCE.formatCount(showCoins) : "0";
                 contributionView.setBeansInfo(info.getRoomType(), coinsText);
                 GiftAnimationProxy giftAnimationProxy = basePartySpectatorFragment.giftProxy;
                 // The gift animation proxy survives re-initialisation only for the same live id; a

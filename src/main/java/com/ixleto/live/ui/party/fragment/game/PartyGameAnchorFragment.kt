@@ -13,7 +13,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.R
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.setMargin
-import com.ixleto.live.common.util.setOnSingleClickListener
+import ui.setOnSingleClickListener
 import com.ixleto.live.databinding.FragmentPartyGameAnchorBinding
 import com.ixleto.live.dialog.DialogUtils
 import com.ixleto.live.dialog.LiveHangUpDialog

@@ -48,7 +48,7 @@ import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
 import com.ixleto.live.widget.bubble.DownloadTaskRegistry
-import format.NumberFormatter
+import com.ixleto.live.utils.AppUtils2
 import io.grpc.alts.internal.d0_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -181,7 +181,7 @@ class PartyVideoAnchorFragment :
             bottom.initBottom(mBottomBuilder, viewModel)
             // When showGainCoins is null the contribution counter shows "0".
             contributionView.mBinding.beansTv.text =
-                mLiveInfo.showGainCoins?.let { NumberFormatter.formatCount(it) } ?: "0"
+                mLiveInfo.showGainCoins?.let { AppUtils2.formatCount(it) } ?: "0"
             partySeat.attach(this@PartyVideoAnchorFragment)
         }
         mBinding.widgetRoomBanner.init(lifecycle, viewModel, mLiveInfo.liveId, mLiveInfo.userId)

@@ -21,7 +21,7 @@ import com.ixleto.live.ui.party.widget.LuckyNumView
 import com.ixleto.live.ui.party.widget.RollDiceView
 import com.ixleto.live.ui.party.widget.seat.base.BaseAudioSeatItemView
 import com.ixleto.live.utils.image.ImageUtils2
-import xds.discovery.NumberFormatter
+import com.ixleto.live.utils.AppUtils2
 import me.jessyan.autosize.utils.AutoSizeUtils
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
@@ -167,7 +167,7 @@ class TeamPkAudioSeatItemView @JvmOverloads constructor(
 
 
     private fun setGainCoin(config: Long?) {
-        binding.giftTv.text = NumberFormatter.formatCount(config)
+        binding.giftTv.text = AppUtils2.formatCount(config)
     }
 
 
