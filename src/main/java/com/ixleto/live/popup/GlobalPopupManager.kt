@@ -719,3 +719,8 @@ object GlobalPopupManager {
 /** Runs [isOk] once the user's profile is complete (asks for the sex first when it is not set). */
 fun Context.showCompletePopupDefault(isOk: () -> Unit) =
     GlobalPopupManager.showCompletePopup(this, isOk = isOk)
+
+/** [Context.showCompletePopupDefault] with the context as the first argument. */
+@JvmName("showCompletePopupDefaultFor")
+fun showCompletePopupDefault(context: Context, isOk: () -> Unit) =
+    GlobalPopupManager.showCompletePopup(context, isOk = isOk)

@@ -5,26 +5,42 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.BannerListResp
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.base.withResultList
 import kotlinx.coroutines.coroutineScope
 
 /**
- * With mode 0, a short follow list is topped up with recommendations.
+ * Pages the followed users; mode is the page asked for. With mode 0 (the first page), a short
+ * follow list is topped up with recommendations.
  */
 class LiveFollowViewModel : BaseViewModel() {
 
     var mode = 0
 
-    val liveList = MutableLiveData<Any>()
+    val liveList = MutableLiveData<ResultState<ListResp<Any>>>()
 
-    val stateLiveData = MutableLiveData<Any>()
+    /** The "you may like" recommendations shown under a short follow list. */
+    val stateLiveData = MutableLiveData<ResultState<List<Any>>>()
 
-    val bannerLiveData = MutableLiveData<Any>()
+    val bannerLiveData = MutableLiveData<ResultState<BannerListResp>>()
 
     fun loadBanner() {
         request({
             NetworkServices.getHomeService2().getBanners(21)
         }, bannerLiveData)
+    }
+
+    /** Loads the first page again. */
+    fun refresh() {
+        mode = 0
+        loadFollowList()
+    }
+
+    /** Loads the page after the last one loaded. */
+    fun loadMore() {
+        mode += 1
+        loadFollowList()
     }
 
     fun loadFollowList() {
@@ -60,7 +76,7 @@ class LiveFollowViewModel : BaseViewModel() {
                         }
                         // Set inside request's block, so stateLiveData is written before liveList
                         // receives dataList.
-                        stateLiveData.value = ResultState.onAppSuccess(recommendResp.result as List<Any>?)
+                        stateLiveData.value = ResultState.onAppSuccess(recommendResp.result as List<Any>)
                     }
                     followResp.withResultList(dataList)
                 }

@@ -7,6 +7,7 @@ import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
+import com.ixleto.live.resp.back_resp.LiveShowMessageResp
 import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.base.withResultList
 import com.ixleto.live.resp.event.BannerPromptEvent
@@ -19,13 +20,15 @@ import util.ViewListUtils
 class HomeLiveViewModel : BaseViewModel(), RefreshListener {
 
     val listLiveData = MutableLiveData<ResultState<ListResp<Any>>>()
-    val livesShowMessageLiveData = MutableLiveData<Any>()
+    val livesShowMessageLiveData = MutableLiveData<ResultState<LiveShowMessageResp>>()
 
     // 31 loads the regional list, any other mode the default list
     internal var mode: Int = 32
     internal var firstLoad: Boolean = true
 
-    private var page = 0
+    /** Page of the last list request; 0 is the first page. */
+    var page = 0
+        private set
     private var region: Int? = null
 
     companion object {

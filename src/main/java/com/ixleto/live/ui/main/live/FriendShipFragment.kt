@@ -56,10 +56,10 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
         ConcatAdapter(mRegionAdapter, mAdapter)
     }
 
-    override fun scrollToTopAndRefresh() {
+    override fun refreshFromTop() {
         // Does nothing until the view exists and the fragment is visible, so hidden tabs never
         // trigger a request.
-        if (isCreated() && isFragmentVisible) {
+        if (isCreated() && isVisibleToUser) {
             mBinding.partyRecycler.recycler.scrollToPosition(0)
             mBinding.partyRecycler.autoRefresh()
         }
@@ -250,13 +250,13 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
     }
 
     private fun refreshIfStale() {
-        if (!isFragmentVisible) return
+        if (!isVisibleToUser) return
         val last = lastLoadTime
         // Refreshes when nothing has loaded yet or the last first-page load is more than 5 minutes
         // old (5 * 60_000 = 300000 ms), measured on server time so a changed device clock does not
         // matter.
         if (last == null || CacheUtil.getCurrentServerTime() - last > 5 * 60_000L) {
-            scrollToTopAndRefresh()
+            refreshFromTop()
         }
     }
 }

@@ -31,7 +31,7 @@ class LiveFollowListFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
 
     private val refreshIntervalMs = 1000
 
-    override fun onVisibleRefresh() {
+    override fun refreshFromTop() {
         // Binding is used only after the view exists and while the page is shown. This covers
         // calls from refreshIfStale and from outside.
         if (isCreated() && isVisibleToUser) {
@@ -103,6 +103,7 @@ class LiveFollowListFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
         }
         viewModel.liveList.observe(this) {
             parseState(it, {
+                if (it == null) return@parseState
                 // Mode 0 replaces the whole list and ends the pull-to-refresh. Any other mode
                 // appends a page and ends load more.
                 if (viewModel.mode == 0) {
@@ -146,6 +147,7 @@ class LiveFollowListFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
         }
         viewModel.stateLiveData.observe(this) {
             parseState(it, {
+                if (it == null) return@parseState
                 binding.recommendedTv.isVisible = it.isNotEmpty()
                 mRecommendAdapter.setList(it)
             })
@@ -175,7 +177,7 @@ class LiveFollowListFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
             // the Long comparison. A null lastRefreshTime means no first page has loaded yet, so
             // the list always reloads.
             if (lastRefreshTime == null || CacheUtil.getCurrentServerTime() - lastRefreshTime > refreshIntervalMs * 300) {
-                onVisibleRefresh()
+                refreshFromTop()
             }
         }
     }

@@ -33,11 +33,11 @@ class LiveFollowMainFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
             when (binding.viewpager2.currentItem) {
                 //关注下刷新操作
                 defaultTab -> {
-                    liveFollowListFragment.onVisibleRefresh()
+                    liveFollowListFragment.refreshFromTop()
                 }
 
                 1 -> {
-                    friendRoomFragment.scrollToTopAndRefresh()
+                    friendRoomFragment.refreshFromTop()
                 }
             }
         }
@@ -47,7 +47,7 @@ class LiveFollowMainFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
         viewModel.loadBanner()
     }
 
-    override fun initListener(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         // 当关注 tab 按钮点击
         binding.tvFollow.setOnSingleClick(500) {
             updateTabStyle(0)    // 更新标签样式
@@ -76,6 +76,7 @@ class LiveFollowMainFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
         // 监听 banner 数据变化
         viewModel.bannerLiveData.observe(this, Observer { resultState ->
             parseState(resultState, { data ->
+                data ?: return@parseState
                 CommonUtils2.setupBanner(
                     data.banner,
                     binding.rankCl,

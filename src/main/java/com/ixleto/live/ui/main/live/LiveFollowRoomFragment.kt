@@ -36,11 +36,11 @@ class LiveFollowRoomFragment : BaseVbFragment<LiveFollowRoomViewModel, FragmentL
     private var lastRefreshTime: Long? = null
     private val refreshInterval = 1000
 
-    override fun scrollToTopAndRefresh() {
-        if (isCreated() && isLoaded) {
+    override fun refreshFromTop() {
+        if (isCreated() && isInitialized) {
             // Scroll first so the refresh header at the top is visible when autoRefresh starts.
-            mViewBind.recycler.scrollToPosition(0)
-            mViewBind.refresh.autoRefresh()
+            mBinding.recycler.scrollToPosition(0)
+            mBinding.refresh.autoRefresh()
         }
     }
 
@@ -49,12 +49,12 @@ class LiveFollowRoomFragment : BaseVbFragment<LiveFollowRoomViewModel, FragmentL
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        with(mViewBind.recycler) {
+        with(mBinding.recycler) {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = mAdapter
             itemAnimator = null
         }
-        with(mViewBind.recycler2) {
+        with(mBinding.recycler2) {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
             adapter = mRecommendAdapter
             itemAnimator = null
@@ -80,13 +80,13 @@ class LiveFollowRoomFragment : BaseVbFragment<LiveFollowRoomViewModel, FragmentL
     // Reloads when the list was never loaded or the last load is older than 300 intervals.
     private fun refreshIfStale() {
         // Before the first load there is nothing to refresh, so hidden/resume changes do nothing
-        // until isLoaded is set.
-        if (isLoaded) {
+        // until isInitialized is set.
+        if (isInitialized) {
             val lastTime = lastRefreshTime
             // Stale means older than refreshInterval * 300, so 1000 * 300 = 300000 units of server
             // time; a null lastRefreshTime forces a reload.
             if (lastTime == null || CacheUtil.getCurrentServerTime() - lastTime > refreshInterval * 300) {
-                scrollToTopAndRefresh()
+                refreshFromTop()
             }
         }
     }
@@ -100,34 +100,34 @@ class LiveFollowRoomFragment : BaseVbFragment<LiveFollowRoomViewModel, FragmentL
                         // it unchanged, so appending never delays the staleness reload.
                         lastRefreshTime = CacheUtil.getCurrentServerTime()
                         mAdapter.setList(resp.list)
-                        mViewBind.refresh.finishRefresh()
+                        mBinding.refresh.finishRefresh()
                         if (resp.list.isEmpty()) {
                             // An empty first page shows state 2 instead of an empty list; state 3
                             // shows the content.
-                            mViewBind.lsLoading.switchState(2)
+                            mBinding.lsLoading.switchState(2)
                         } else {
-                            mViewBind.lsLoading.switchState(3)
+                            mBinding.lsLoading.switchState(3)
                         }
                     } else {
                         mAdapter.addData(resp.list)
-                        mViewBind.refresh.finishLoadMore(0)
+                        mBinding.refresh.finishLoadMore(0)
                     }
                     if (resp.hasMore) {
-                        mViewBind.refresh.setEnableLoadMore(true)
+                        mBinding.refresh.setEnableLoadMore(true)
                     } else {
-                        mViewBind.refresh.setEnableLoadMore(false)
+                        mBinding.refresh.setEnableLoadMore(false)
                     }
                 }, { error ->
                     if (mViewModel.roomType == 0) {
-                        mViewBind.refresh.finishRefresh(false)
+                        mBinding.refresh.finishRefresh(false)
                         // A failed first page also turns off load-more, since there is no page to
                         // continue from.
-                        mViewBind.refresh.setEnableLoadMore(false)
+                        mBinding.refresh.setEnableLoadMore(false)
 
                         // With rows already on screen a failed refresh only toasts, keeping the
                         // old list instead of covering it with the error state.
                         if (mAdapter.data.isEmpty()) {
-                            mViewBind.lsLoading.switchState(
+                            mBinding.lsLoading.switchState(
                                 1,
                                 error.errorMsg,
                             )
@@ -137,13 +137,13 @@ class LiveFollowRoomFragment : BaseVbFragment<LiveFollowRoomViewModel, FragmentL
                     } else {
                         // Ends the load-more spinner as failed without marking no-more-data, so
                         // the user can retry.
-                        mViewBind.refresh.finishLoadMore(0, false, false)
+                        mBinding.refresh.finishLoadMore(0, false, false)
                     }
                 })
             }
             resultState.observe(this@LiveFollowRoomFragment) {
                 it.parseState({ data ->
-                    mViewBind.recommendedTv.isVisible = data.isNotEmpty()
+                    mBinding.recommendedTv.isVisible = data.isNotEmpty()
                     mRecommendAdapter.setList(data)
                 })
             }
@@ -165,11 +165,11 @@ class LiveFollowRoomFragment : BaseVbFragment<LiveFollowRoomViewModel, FragmentL
         // refresh, 1 for load-more.
         mAdapter.setOnItemClickListener(AudioPlayProxy(this, 2))
         mRecommendAdapter.setOnItemClickListener(AudioPlayProxy(this, 3))
-        mViewBind.ivStartParty.setOnSingleClick(500) {
+        mBinding.ivStartParty.setOnSingleClick(500) {
             LiveRoomUtils.startPartyRoom(requireContext(), mViewModel)
         }
-        mViewBind.refresh.setOnRefreshListener(AudioPlayProxy(this, 0))
-        mViewBind.refresh.setOnLoadMoreListener(AudioPlayProxy(this, 1))
+        mBinding.refresh.setOnRefreshListener(AudioPlayProxy(this, 0))
+        mBinding.refresh.setOnLoadMoreListener(AudioPlayProxy(this, 1))
     }
 
 }

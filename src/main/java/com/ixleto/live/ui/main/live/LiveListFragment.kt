@@ -63,13 +63,13 @@ class LiveListFragment : AbstractLiveListFragment<HomeLiveViewModel, FragmentLiv
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        mode = 5000
+        refreshInterval = 5000
         viewModel.mode = 31
         mBinding.refresh.showEmptyState(
             com.ixleto.live.R.drawable.not_hava_people,
             StringUtils.getString(R.string.none_yet_hava_live)
         )
-        viewModel.loadLivesShowMessage()
+        viewModel.livesShowMessage()
 
         val viewModelState = viewModel.livesShowMessageLiveData
 
@@ -78,6 +78,7 @@ class LiveListFragment : AbstractLiveListFragment<HomeLiveViewModel, FragmentLiv
         }
         viewModel.listLiveData.observe(this) {
             it.parseState(onSuccess = {
+                if (it == null) return@parseState
                 if (viewModel.page == 0) {
                     // Only the first page decides the empty view, and only DisplayUserBean entries
                     // count as content, so a page holding just other item types still shows the

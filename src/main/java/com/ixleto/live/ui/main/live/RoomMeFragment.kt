@@ -33,7 +33,7 @@ class RoomMeFragment : BaseVbFragment<RoomMeViewModel, FragmentRoomMeBinding>(),
 
     override fun refreshFromTop() {
         if (isCreated) {
-            refreshData()
+            reloadRoom()
             // Only the page currently shown in the pager is told to refresh. getOrNull returns
             // null if refresh arrives before the pages are added or the index is out of range, and
             // the refresh is then skipped.
@@ -53,6 +53,7 @@ class RoomMeFragment : BaseVbFragment<RoomMeViewModel, FragmentRoomMeBinding>(),
             mBinding.llTitle.visibility = View.VISIBLE
             mBinding.llDetailTitle.visibility = View.VISIBLE
             resultState.parseState(onSuccess = { resp ->
+                resp ?: return@parseState
                 roomResp = resp
                 if (resp.hasMore) {
                     mBinding.llRoom.visibility = View.VISIBLE
@@ -90,6 +91,7 @@ class RoomMeFragment : BaseVbFragment<RoomMeViewModel, FragmentRoomMeBinding>(),
         }
         viewModel.banner.observe(this) { resultState ->
             resultState.parseState(onSuccess = { resp ->
+                resp ?: return@parseState
                 CommonUtils2.setupBanner(resp.banner, mBinding.rankCl, mBinding.homeAbsBanner)
             })
         }
@@ -148,7 +150,7 @@ class RoomMeFragment : BaseVbFragment<RoomMeViewModel, FragmentRoomMeBinding>(),
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (hidden.not()) refreshData()
+        if (hidden.not()) reloadRoom()
     }
 
     /**
@@ -157,7 +159,7 @@ class RoomMeFragment : BaseVbFragment<RoomMeViewModel, FragmentRoomMeBinding>(),
      */
     override fun onResume() {
         super.onResume()
-        refreshData()
+        reloadRoom()
     }
 
     /**
@@ -181,7 +183,7 @@ class RoomMeFragment : BaseVbFragment<RoomMeViewModel, FragmentRoomMeBinding>(),
         }
     }
 
-    fun refreshData() {
+    fun reloadRoom() {
         viewModel.loadPartyRoom()
         viewModel.loadBanner()
     }
