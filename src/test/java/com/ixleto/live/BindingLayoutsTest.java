@@ -19,9 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Every view binding in the build inflates its own layout and finds each view it binds. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // inflating needs no start-up work
 public class BindingLayoutsTest {
 
     @Test
@@ -52,7 +54,11 @@ public class BindingLayoutsTest {
                     Method inflate = type.getMethod("inflate", LayoutInflater.class, android.view.ViewGroup.class);
                     inflate.invoke(null, inflater, new android.widget.FrameLayout(activity));
                 } catch (java.lang.reflect.InvocationTargetException e) {
-                    failures.add(type.getSimpleName() + ": " + e.getCause());
+                    Throwable root = e;
+                    while (root.getCause() != null) {
+                        root = root.getCause();
+                    }
+                    failures.add(type.getSimpleName() + ": " + root);
                 }
             }
         }
