@@ -15,6 +15,10 @@ class HomeGameTitleAdapter: BaseBindingAdapter<HomeGameListAdBean, AdapterHomeGa
 
     private val tabItemAdapter = HomeGameListTabItemAdapter()
 
+    /** Position of the selected entry of the strip: 0 is "all", the games follow from 1. */
+    val selectedTabPosition: Int
+        get() = tabItemAdapter.selectedPosition
+
     override fun convert(holder: VBViewHolder<AdapterHomeGameListTabBinding>, item: HomeGameListAdBean) {
         with(tabItemAdapter){
             // The list is filled and wired only once. Later binds keep the first item's

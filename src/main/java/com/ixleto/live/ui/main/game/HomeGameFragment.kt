@@ -104,6 +104,7 @@ class HomeGameFragment : BaseVbFragment<HomeGameViewModel, FragmentHomeGameBindi
             widgetEmpty.visibility = View.GONE
 
             resultState.parseState(onSuccess = {
+                if (it == null) return@parseState
 
                 val conList = buildList<Any> {
                     // The blank string is a placeholder row at the top of the list that the
@@ -162,6 +163,7 @@ class HomeGameFragment : BaseVbFragment<HomeGameViewModel, FragmentHomeGameBindi
 
         viewModel.matchStart.observe(this@HomeGameFragment) { resultState ->
             resultState.parseState(onSuccess = {
+                if (it == null) return@parseState
                 Router2.builder("/live/StartMatchActivity")
                     .putInt(6, "page")
                     .putInt(6, "lastPage")
@@ -173,6 +175,7 @@ class HomeGameFragment : BaseVbFragment<HomeGameViewModel, FragmentHomeGameBindi
 
         viewModel.matchJoin.observe(this@HomeGameFragment) { resultState ->
             resultState.parseState(onSuccess = {
+                if (it == null) return@parseState
                 val user = it.user
                 if (user != null) {
                     LiveRoomUtils.openMatchUserRoom(requireContext(), user)

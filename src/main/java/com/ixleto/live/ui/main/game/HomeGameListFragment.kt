@@ -255,7 +255,7 @@ class HomeGameListFragment : AbstractListStateFragment<HomeGameListViewModel, Fr
 
             val main = HomeGameListItemBean(
                 partyGameResp = null,
-                isFirst = true,
+                isAll = true,
             )
             listAd.add(main)
             for (item in cacheData) {

@@ -84,7 +84,7 @@ class LiveFragment : AbstractPageFragment<BaseViewModel, FragmentLiveBinding>(),
                         // its element type intact.
                         val type: Type = typeOf<List<PartyGameResp>>().javaType
                         putString("gameResp", JsonUtils.moshi.adapter<List<PartyGameResp>>(type).toJson(gameList))
-                        putInt((f.getTitleAdapter().currentTab.page), "page")
+                        putInt(f.getTitleAdapter().selectedTabPosition, "page")
                         context = requireActivity()
                         navigate(null)
                     }
