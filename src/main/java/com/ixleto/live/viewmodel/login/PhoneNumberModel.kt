@@ -48,12 +48,12 @@ class PhoneNumberModel : LoginViewModel() {
      * regardless of which check produced it.
      */
     fun isGmailRegistered(gmail: String) {
-        val sessionId = AppConfig.getSessionId()
+        val sessionId = AppConfig.deviceId ?: ""
         requestLoading({ NetworkServices.getUserService2().checkEmailRegistered(product = 0, email = gmail, sessionId) }, registrationResult)
     }
 
     fun isRegistered(areaCode: String, phoneNumber: String) {
-        val sessionId = AppConfig.getSessionId()
+        val sessionId = AppConfig.deviceId ?: ""
         requestLoading({ NetworkServices.getUserService2().checkPhoneRegistered(0, areaCode, phoneNumber, sessionId) }, registrationResult)
     }
 
@@ -61,7 +61,7 @@ class PhoneNumberModel : LoginViewModel() {
      * phoneNumber may be null and is passed through unchecked.
      */
     fun isUserNumberRegistered(phoneNumber: String?) {
-        val sessionId = AppConfig.getSessionId()
+        val sessionId = AppConfig.deviceId ?: ""
         requestLoading({ NetworkServices.getUserService2().checkUserPhone(product = 0, countdown = 0, useType = 3, phone = phoneNumber, sessionId) }, registrationResult)
     }
 }
