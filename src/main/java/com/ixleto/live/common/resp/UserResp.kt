@@ -42,4 +42,12 @@ data class UserResp(
     var category: UserCategoryVo? = null,
     var device: UserDeviceVo? = null,
     var femaleRating: FemaleRating? = null,
+    // Login answers: whether this login created the account, how the account signs in (6 and 8
+    // are the user-number logins), whether a password is set (0 none), and the bound e-mail and
+    // phone area code.
+    var registered: Boolean? = null,
+    var loginType: Int? = null,
+    var hasPassword: Int? = null,
+    var loginEmail: String? = null,
+    var areaCode: String? = null,
 ) : Parcelable
