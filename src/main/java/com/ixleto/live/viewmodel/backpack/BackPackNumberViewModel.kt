@@ -1,5 +1,6 @@
 package com.ixleto.live.viewmodel.backpack
 
+import com.ixleto.live.resp.back_resp.UserBackpackNumberResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -13,7 +14,7 @@ import com.ixleto.live.resp.go_resp.UseNumberRequest
  */
 class BackPackNumberViewModel : BaseViewModel() {
 
-    val numberList = MutableLiveData<ResultState<Any>>()
+    val numberList = MutableLiveData<ResultState<List<UserBackpackNumberResp>>>()
 
     fun getNumberList() {
         // Every call posts to the same numberList, so observers see only the latest response.

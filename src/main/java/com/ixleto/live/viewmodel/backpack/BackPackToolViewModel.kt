@@ -1,5 +1,7 @@
 package com.ixleto.live.viewmodel.backpack
 
+import com.ixleto.live.resp.back_resp.UserConsumableGiveVo
+import com.ixleto.live.resp.back_resp.UserBackpackConsumableResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -16,7 +18,7 @@ import com.ixleto.live.resp.go_resp.UserConsumableGiveRequest
  */
 class BackPackToolViewModel : BaseViewModel() {
 
-    val consumableList = MutableLiveData<ResultState<Any>>()
+    val consumableList = MutableLiveData<ResultState<List<UserBackpackConsumableResp>>>()
     fun getConsumableList() {
         request({ NetworkServices.serverGoRepository.getConsumableList() }, consumableList)
     }
@@ -47,7 +49,7 @@ class BackPackToolViewModel : BaseViewModel() {
         request({ NetworkServices.serverGoRepository.updateBackpackNewFlag(BackPackRedRequest(3, null)) }, putBackpackResult)
     }
 
-    val giveToolResult = MutableLiveData<ResultState<Any>>()
+    val giveToolResult = MutableLiveData<ResultState<UserConsumableGiveVo>>()
     fun giveTool(id: Int, userId: Long) {
         request({ NetworkServices.serverGoRepository.giveConsumable(UserConsumableGiveRequest(id, userId)) }, giveToolResult)
     }

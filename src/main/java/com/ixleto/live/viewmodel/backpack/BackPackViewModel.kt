@@ -16,7 +16,7 @@ import com.ixleto.live.resp.go_resp.UseDressUpResp
  */
 class BackPackViewModel : BaseViewModel() {
 
-    val backpackList = MutableLiveData<ResultState<Any>>()
+    val backpackList = MutableLiveData<ResultState<List<UserBackpackDecorationResp>>>()
 
     fun getBackpackByType(userId: Long, type: String) {
         request({ NetworkServices.serverGoRepository.getBackpackByType(userId, 0, type) }, backpackList)

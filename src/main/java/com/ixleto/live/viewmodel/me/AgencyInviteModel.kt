@@ -1,5 +1,8 @@
 package com.ixleto.live.viewmodel.me
 
+import com.ixleto.live.resp.back_resp.UserInviteResp
+import com.ixleto.live.resp.back_resp.UserInviteHostListResp
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -14,13 +17,13 @@ import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.milliseconds
 
 class AgencyInviteModel : BaseViewModel() {
-    val inviterState = MutableLiveData<ResultState<Any?>>()
-    val joinState = MutableLiveData<ResultState<Any?>>()
-    val agencyInviteMeListState = MutableLiveData<ResultState<Any?>>()
+    val inviterState = MutableLiveData<ResultState<UserBasicVo>>()
+    val joinState = MutableLiveData<ResultState<UserInviteResp>>()
+    val agencyInviteMeListState = MutableLiveData<ResultState<List<UserInviteHostListResp>>>()
 
     private var inviteJob: Job? = null
 
-    fun agencyInviteMeList() {
+    fun fetchAgencyInviteMeList() {
         request(
             { NetworkServices.userService2.getInviteHostList() },
             state = agencyInviteMeListState
