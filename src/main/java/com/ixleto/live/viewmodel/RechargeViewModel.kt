@@ -39,19 +39,19 @@ class RechargeViewModel : BaseViewModel() {
 
     val superPrice = MutableLiveData<ResultState<RechargeCoinPurchasePriceBySuperCoinResp>>()
 
-    fun getRechargeList() {
+    fun loadRechargeList() {
         request({
             NetworkServices.getPayerService().getRechargePrices()
         }, rechargeList)
     }
 
-    fun getBannerList() {
+    fun loadBannerList() {
         request({
             NetworkServices.getHomeService().getBannerList(1)
         }, bannerList)
     }
 
-    fun getGameCoin() {
+    fun loadGameCoin() {
         // A delay of 0 is passed so the loading state appears with no wait.
         requestLoading({
             NetworkServices.getLiveService().getPartyGameCoinPrice()
@@ -77,13 +77,13 @@ class RechargeViewModel : BaseViewModel() {
         }, delay = 0L)
     }
 
-    fun purchasePrice() {
+    fun loadPurchasePrice() {
         requestLoading({
             NetworkServices.getPayerService().getCoinPurchasePrice("payerService")
         }, purchasePrice)
     }
 
-    fun getSuperPrice() {
+    fun loadSuperPrice() {
         request({
             NetworkServices.getPayerService().getCoinPurchasePriceBySuper("payerService")
         }, superPrice)
@@ -103,7 +103,7 @@ class RechargeViewModel : BaseViewModel() {
                 // When the countdown has run out, refresh the recharge list
                 if (remainingSeconds <= 0) {
                     countdown.value = remainingSeconds
-                    getRechargeList()
+                    loadRechargeList()
                 }
             })
     }
