@@ -34,7 +34,7 @@ class SetPartyImageViewModel : BaseViewModel() {
         )
     }
 
-    fun getPartyGame() {
+    fun requestPartyGame() {
         // requestLoading is used here and in getUserCover, while the other calls use request, so
         // only these two show the loading state.
         requestLoading(
@@ -44,7 +44,7 @@ class SetPartyImageViewModel : BaseViewModel() {
         )
     }
 
-    fun getPartyRoom() {
+    fun requestPartyRoom() {
         request(
             this,
             { NetworkServices.getLiveService2().getPartyRoom() },
@@ -55,7 +55,7 @@ class SetPartyImageViewModel : BaseViewModel() {
     /**
      * coverType is passed to the service unchanged; the second argument is always null here.
      */
-    fun getUserCover(coverType: Int) {
+    fun requestUserCover(coverType: Int) {
         requestLoading(
             this,
             { NetworkServices.getUserService2().getRoomCoverPhoto(coverType, null) },

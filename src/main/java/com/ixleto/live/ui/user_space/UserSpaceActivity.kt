@@ -584,7 +584,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
         }
         // Runs after every observer above is registered, so the result of this first load is
         // always handled by the userInfo observer.
-        viewModel.loadUserInfo(targetUserId)
+        viewModel.getInfoUser(targetUserId)
     }
 
     private fun startCall(activity: UserSpaceActivity) {

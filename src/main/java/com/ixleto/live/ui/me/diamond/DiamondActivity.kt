@@ -52,7 +52,7 @@ class DiamondActivity : BaseVbActivity<DiamondViewModel, ActivityDiamondBinding>
             viewModel.queryCategory(0)
         }
         // The coin and diamond query always passes 0, in both modes.
-        viewModel.queryCoinDiamond(0)
+        viewModel.coinDiamond(0)
         mBinding.refreshView.recycler.layoutManager =
             LinearLayoutManager(mBinding.refreshView.context)
         // With no item animator, refreshing rows replaces them without a change animation.

@@ -153,7 +153,7 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                         title = StringUtils.getString(string.dialog_edit_title),
                         tips = task.targetText,
                         btnSave = StringUtils.getString(string.btn_save),
-                        callBack = { text -> viewModel.updateTargetText(text) }
+                        callBack = { text -> viewModel.requestUpdateTargetDescription(text) }
                     )
                 }
             }
