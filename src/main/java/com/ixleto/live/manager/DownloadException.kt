@@ -1,6 +1,6 @@
 package com.ixleto.live.manager
 
 /**
- * Carries no message or cause, so only its type marks a download failure.
+ * Marks a download failure; the message says which check failed.
  */
-class DownloadException : Exception()
+class DownloadException @JvmOverloads constructor(message: String? = null) : Exception(message)
