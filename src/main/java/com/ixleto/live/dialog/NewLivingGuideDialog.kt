@@ -15,9 +15,9 @@ import com.ixleto.live.resp.event.NewLivingTimeEvent
 import com.ixleto.live.utils.route.Router2
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
-import kotlin.reflect.full.a_2
 import ui.dpToPxInt
 import ui.setOnSingleClick
+import com.ixleto.live.manager.AppCache
 
 /**
  * Guide popup that records when it was shown, pages through three banner slides, and posts a
@@ -45,7 +45,7 @@ class NewLivingGuideDialog protected constructor() :
         // Stores the show time per user by prefixing the user id to the key, so each account keeps
         // its own timestamp.
         MMKV.mmkvWithID("temp").encode(UserSession.getUserId2() + "NEW_LIVING_SHOW_TIME", currentTime)
-        a_2.n(a_2.g() + 1)
+        AppCache.newLivingShowCount += 1
         mBinding.levelBanner.apply {
             d(lifecycle)
             i = mAdapter

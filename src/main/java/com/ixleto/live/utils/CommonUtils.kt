@@ -13,6 +13,11 @@ import com.blankj.utilcode.util.SpanUtils
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.R
 import com.ixleto.live.adapter.live.HomeBannerAbsAdapter
+import com.ixleto.live.utils.route.RouterUtils
+import com.ixleto.live.resp.back_resp.BannerBean
+import com.blankj.utilcode.util.ActivityUtils
+import android.net.Uri
+import android.content.Intent
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.im.sfs.bean.live.payload.AnimationLayersVo
@@ -64,28 +69,48 @@ object CommonUtils {
         )
     }
 
+    /**
+     * A tapped banner opens, once the profile is complete: its link through the router, or else its
+     * nativeLink as a plain VIEW intent.
+     */
     fun showBannerPopup(
-        thisApply: BannerViewPager<String?>,
-        banner: List<String?>,
+        thisApply: BannerViewPager<BannerBean>,
+        banner: List<BannerBean>,
         position: Int
     ) {
-        GlobalPopupManager.showCompletePopupDefault(thisApply.context, BannerUiStateAction(banner, position))
+        GlobalPopupManager.showCompletePopupDefault(thisApply.context) {
+            val item = banner.getOrNull(position) ?: return@showCompletePopupDefault
+            val link = item.link
+            val nativeLink = item.nativeLink
+            if (!link.isNullOrEmpty()) {
+                RouterUtils.navigate(null, link)
+            } else if (!nativeLink.isNullOrEmpty()) {
+                try {
+                    ActivityUtils.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(nativeLink)))
+                } catch (e: Exception) {
+                    // a link no app can open is ignored
+                }
+            }
+        }
     }
 
+    /** Shows [banner] in [bannerView] (a strip of banner pictures), or hides [cl] when there are none. */
     fun bannerUIState(
-        banner: List<String>,
+        banner: List<BannerBean>,
         cl: ConstraintLayout,
-        vImgBanner: BannerViewPager<String?>
+        bannerView: BannerViewPager<*>
     ) {
         if (banner.isEmpty()) {
             cl.visibility = View.GONE
         } else {
             cl.visibility = View.VISIBLE
+            @Suppress("UNCHECKED_CAST")
+            val vImgBanner = bannerView as BannerViewPager<BannerBean>
             vImgBanner.setAdapter(HomeBannerAbsAdapter())
             vImgBanner.create()
             vImgBanner.setInterval(5000)
             vImgBanner.setRoundCorner(ViewUtils.dpToPx(8))
-            vImgBanner.setOnPageClickListener { position ->
+            vImgBanner.setOnPageClickListener { _, position ->
                 showBannerPopup(vImgBanner, banner, position)
             }
             vImgBanner.refreshData(banner)

@@ -13,6 +13,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.AnimationLayersVo
 import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
 import com.ixleto.live.widget.Label
 import com.ixleto.live.widget.UserLabelsView
+import com.ixleto.live.resp.back_resp.BannerBean
 import com.zhpan.bannerview.BannerViewPager
 import org.libpag.PAGFile
 
@@ -54,7 +55,7 @@ object CommonUtils2 {
     ) = CommonUtils.setCurrencyIcon(bonusFlag, imageView, textView, useGameBeans)
 
     @JvmStatic
-    fun setupBanner(banner: List<String>, cl: ConstraintLayout, bannerView: BannerViewPager<String?>) =
+    fun setupBanner(banner: List<BannerBean>, cl: ConstraintLayout, bannerView: BannerViewPager<*>) =
         CommonUtils.bannerUIState(banner, cl, bannerView)
 
     @JvmStatic

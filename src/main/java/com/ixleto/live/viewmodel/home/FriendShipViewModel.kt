@@ -5,6 +5,7 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.BannerListResp
 import com.ixleto.live.resp.back_resp.HonorRankBean
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
 import com.ixleto.live.resp.back_resp.RegionDataResp
@@ -19,7 +20,7 @@ import kotlinx.coroutines.coroutineScope
 class FriendShipViewModel : BaseViewModel() {
     var pageIndex = 0
     val partyListState = MutableLiveData<ResultState<*>>()
-    val configState = MutableLiveData<ResultState<*>>()
+    val configState = MutableLiveData<ResultState<BannerListResp>>()
     val regionState = MutableLiveData<RegionDataResp>()
     val partyRoomState = MutableLiveData<ResultState<*>>()
     private var isFirstLoad = true

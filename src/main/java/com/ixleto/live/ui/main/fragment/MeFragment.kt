@@ -262,11 +262,12 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
         }
         viewModel.backpackLiveData.observe(this) {
             parseState(it, { readNewMeTAb ->
-                mBinding.backpackRed.isVisible = readNewMeTAb
+                mBinding.backpackRed.isVisible = readNewMeTAb == true
             })
         }
         viewModel.customerReadLiveData.observe(this) { result ->
             parseState(result, onSuccess = {
+                if (it == null) return@parseState
                 unreadListener?.invoke(it.haveUnread)
                 if (it.haveUnread) {
                     mBinding.viewCustomerRead.visibility = View.VISIBLE
@@ -279,6 +280,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
         DailyTaskConfig.register(this, MeFragmentTaskListener(this))
         viewModel.bannerLiveData.observe(this) {
             parseState(it, onSuccess = {
+                if (it == null) return@parseState
                 CommonUtils2.setupBanner(it.banner, mBinding.rankCl, mBinding.homeAbsBanner)
             })
         }

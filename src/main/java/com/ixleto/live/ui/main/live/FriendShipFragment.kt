@@ -87,6 +87,7 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
 
         viewModel.configState.observe(this) { resultState ->
             parseState(resultState, { config ->
+                config ?: return@parseState
                 CommonUtils2.setupBanner(
                     config.banner,
                     mBinding.rankCl,
