@@ -27,4 +27,6 @@ data class UserProfileVo(
     var ownerAgencyId: Long? = null,
     /** 1 and 2 are agency kinds with a game reward */
     var agencyType: Int? = null,
+    /** Price of one minute of a call with this user (the host sets it). */
+    var callPrice: Long? = null,
 ) : Parcelable

@@ -24,7 +24,8 @@ object GameUtils {
     var gameGroups: List<GameGroupVoResp>? =null
         private set
     var pendingGameIds: List<*>? = null
-    private var retryCount=0
+    var retryCount=0
+        private set
 
     private val listeners= arrayListOf<AbstractLifecycleListenerDispatcher>()
 

@@ -102,7 +102,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
             // Super hosts set their call price in a popup and reload the user when it closes,
             // while other users get a full screen.
             if (UserSession.isSuperHost) {
-                GlobalPopupManager.showCallPricePopup(requireContext(), viewModel) {
+                GlobalPopupManager.setCallPricePopup(requireContext(), viewModel) {
                     viewModel.getUser()
                 }
 
@@ -251,10 +251,10 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
         }
         viewModel.gameListLiveData.observe(this) { result ->
             parseState(result, { list ->
-                GameUtils.requestGameList(list)
-                // The game list is handed to GameUtils before the view refreshes, so refreshGames
+                GameUtils.gameGroups = list
+                // The game list is handed to GameUtils before the view refreshes, so updateGameList
                 // reads the new list.
-                mBinding.csGameView.refreshGames()
+                mBinding.csGameView.updateGameList()
             })
         }
         viewModel.userLiveData.observe(this) { result ->
@@ -307,7 +307,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN) // 接收消息事件
     fun onGameListEvent(event: GameListEvent) {
-        mBinding.csGameView.refreshGames()
+        mBinding.csGameView.updateGameList()
     }
 
 
@@ -431,7 +431,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
             .append(StringUtils.getString(TranslationR.string.following))
             .setForegroundColor(ColorUtils.getColor(R.color.mainMeFragmentFolloweName))
             .create()
-        mBinding.tvCoin.text = NumberFormatter.format(info.account?.userCoins ?: DEFAULT_VALUE.toLong())
+        mBinding.tvCoin.text = NumberFormatter.format(info.account?.coins ?: DEFAULT_VALUE.toLong())
         mBinding.tvNum.text = "${info.account?.likes ?: DEFAULT_VALUE.toLong()}"
         if (UserSession.user.coverPhoto != null && UserSession.user.coverPhoto?.hasCoverPhoto == true) {
             mBinding.csPhoto.visibility = View.VISIBLE
