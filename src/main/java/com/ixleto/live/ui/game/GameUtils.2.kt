@@ -33,7 +33,7 @@ object GameUtils {
 
     val recordedGameIds=arrayListOf<Long>()
 
-    private fun onGameListLoaded(items: List<GameGroupVoResp>?){
+    fun onGameListLoaded(items: List<GameGroupVoResp>?){
 
         gameGroups=items
 

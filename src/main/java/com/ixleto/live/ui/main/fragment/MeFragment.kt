@@ -251,7 +251,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
         }
         viewModel.gameListLiveData.observe(this) { result ->
             parseState(result, { list ->
-                GameUtils.gameGroups = list
+                GameUtils.onGameListLoaded(list)
                 // The game list is handed to GameUtils before the view refreshes, so updateGameList
                 // reads the new list.
                 mBinding.csGameView.updateGameList()

@@ -78,7 +78,7 @@ class PartyFragment : AbstractLiveListFragment<HomeLiveViewModel, FragmentPartyB
         // only one popup.
         mBinding.startParty.setOnSingleClick(500) {
             requireContext().showCompletePopupDefault {
-                Router2.navigation(Router2.instance.builder("/set/SetPartyCoverActivity"), requireActivity())
+                Router2.start(Router2.builder("/set/SetPartyCoverActivity"), requireActivity())
             }
         }
     }
