@@ -1,3 +1,5 @@
+@file:JvmName("DataArgumentKt")
+
 package com.ixleto.live.im.sfs.core.bean
 
 import sfs2x.client.entities.SFSRoom

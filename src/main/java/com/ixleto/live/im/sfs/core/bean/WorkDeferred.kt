@@ -1,6 +1,6 @@
 package com.ixleto.live.im.sfs.core.bean
 
-import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * 任务延迟
@@ -9,5 +9,5 @@ import kotlinx.coroutines.Deferred
  */
 class WorkDeferred(
     val message: MessageRequest,
-    val deferred: Deferred<*>,
+    val deferred: CompletableDeferred<ReceiptMessage>,
 )

@@ -15,7 +15,6 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.r_2;
 
 import sfs2x.client.entities.SFSRoom;
 
@@ -29,7 +28,6 @@ public final class EventDeferredMessageProcessor extends AbstractMessageProcesso
     public final ConcurrentHashMap eventMap;
 
     static {
-        new EventDeferredMessageProcessor$Companion(null);
         commands = CollectionsKt.listOf(new String[]{"roomJoin", "userExitRoom"});
     }
 
@@ -57,7 +55,7 @@ public final class EventDeferredMessageProcessor extends AbstractMessageProcesso
             if (next.getType() == type) {
                 // A waiter without a condition completes on any event of its type.
                 if (next.getCondition() == null) {
-                    ((r_2) next.getDeferred()).Q(response);
+                    next.getDeferred().complete(response);
                     continue;
                 }
                 UserIdHolder condition = (UserIdHolder) next.getCondition();
@@ -74,7 +72,7 @@ public final class EventDeferredMessageProcessor extends AbstractMessageProcesso
                     matches = true;
                 }
                 if (matches) {
-                    ((r_2) next.getDeferred()).Q(response);
+                    next.getDeferred().complete(response);
                 }
             }
         }
