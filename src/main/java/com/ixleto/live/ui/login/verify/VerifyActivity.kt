@@ -23,7 +23,7 @@ import com.ixleto.live.databinding.ActivityVerifyBinding
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
 import com.ixleto.live.ui.main.activity.MainActivity
-import com.ixleto.live.utils.FormatUtils
+import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.viewmodel.VerifyViewModel
@@ -51,7 +51,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
 
     override fun TitleBarConfig.configureTitleBar() {
         titleView = binding.bvTitle
-        fitsWindows = false
+        isLineVisible = false
     }
 
     override fun observeLoginState(savedInstanceState: Bundle?) {
@@ -319,7 +319,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
      * cache keys, so it must stay stable.
      */
     private fun getDisplayNumber() = gmail?.takeIf { it.isNotEmpty() }?.let {
-        FormatUtils.toGmailAddress(it) ?: ""
+        CommonUtils2.toGmailAddress(it) ?: ""
     } ?: "+${areaCode} ${phoneNumber}"
 
     /** 发送验证码 */
@@ -339,14 +339,14 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
                 // with no argument, so resend taps report false here, while the first call from
                 // screen setup (with a zero or non-positive cached time) reports true.
                 val retry = time != null
-                viewModel.sendGmailVerify(type = mType, email = email, googlePlay = googleValidate, isRetry = retry)
+                viewModel.sendGmailVerify(type = mType, gmail = email, scene = googleValidate, silent = retry)
                 googleValidate = null
                 return
             }
 
             verifyGoogle {
                 val retry = time != null
-                viewModel.sendGmailVerify(type = mType, email = email, googlePlay = it, isRetry = retry)
+                viewModel.sendGmailVerify(type = mType, gmail = email, scene = it, silent = retry)
             }
             return
         }
