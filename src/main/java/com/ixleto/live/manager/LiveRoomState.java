@@ -5,7 +5,7 @@ import android.util.Log;
 import com.ixleto.live.common.AppConfig;
 import com.ixleto.live.common.util.LogExt;
 
-import collect.CollectionUtils;
+import kotlin.collections.SetsKt;
 import im.zego.zegoexpress.constants.ZegoStreamQualityLevel;
 
 import java.util.Set;
@@ -24,9 +24,11 @@ public abstract class LiveRoomState {
     public static boolean isFloatWindowShowing = false;
     /** True while this user publishes audio from a party seat (the mic is open). */
     public static boolean isPublishing = false;
-    public static LiveStateManager$LiveRoomEnterSource enterSource = LiveStateManager$LiveRoomEnterSource.CLICK;
-    public static final Set badQualityLevels = CollectionUtils.setOf(new ZegoStreamQualityLevel[]{ZegoStreamQualityLevel.BAD, ZegoStreamQualityLevel.DIE, ZegoStreamQualityLevel.UNKNOWN});
-    public static final Set goodQualityLevels = CollectionUtils.setOf(new ZegoStreamQualityLevel[]{ZegoStreamQualityLevel.EXCELLENT, ZegoStreamQualityLevel.GOOD, ZegoStreamQualityLevel.MEDIUM});
+    /** Role of the signed-in user in the current live room, 0 when none. */
+    public static long roomRole;
+    public static LiveRoomEnterSource enterSource = LiveRoomEnterSource.CLICK;
+    public static final Set badQualityLevels = SetsKt.setOf(new ZegoStreamQualityLevel[]{ZegoStreamQualityLevel.BAD, ZegoStreamQualityLevel.DIE, ZegoStreamQualityLevel.UNKNOWN});
+    public static final Set goodQualityLevels = SetsKt.setOf(new ZegoStreamQualityLevel[]{ZegoStreamQualityLevel.EXCELLENT, ZegoStreamQualityLevel.GOOD, ZegoStreamQualityLevel.MEDIUM});
 
     /**
      * Returns the new state when it was applied, or null when the value is unchanged or the switch

@@ -8,7 +8,7 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.LiveDrawerAdapter
 import com.ixleto.live.databinding.PopupLiveDrawerBinding
 import com.ixleto.live.manager.LiveRoomState
-import com.ixleto.live.manager.LiveStateManager
+import com.ixleto.live.manager.LiveRoomEnterSource
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.viewmodel.live.LiveDrawerViewModel
 
@@ -52,7 +52,7 @@ class LiveDrawerPopup(
             val item = mAdapter.getItem(position)
             // The entry source is set before onItemClick runs, so any room entry started by the
             // callback already sees CLICK.
-            LiveRoomState.enterSource = LiveStateManager.LiveRoomEnterSource.CLICK
+            LiveRoomState.enterSource = LiveRoomEnterSource.CLICK
             onItemClick.invoke(item)
         }
     }

@@ -10,7 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogWatchFeeConfirmBinding
 import com.ixleto.live.manager.LiveRoomState
-import com.ixleto.live.manager.LiveStateManager.LiveRoomEnterSource
+import com.ixleto.live.manager.LiveRoomEnterSource
 import com.ixleto.live.resp.bean.live.LiveUser
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.ImageUtils2

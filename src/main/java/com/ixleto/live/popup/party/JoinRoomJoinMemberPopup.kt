@@ -12,7 +12,7 @@ import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.databinding.PopupJoinRoomJoinMemberBinding
 import com.ixleto.live.manager.LiveRoomState
-import com.ixleto.live.manager.LiveStateManager
+import com.ixleto.live.manager.LiveRoomEnterSource
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.PartyRoomInfoResp
@@ -123,7 +123,7 @@ class JoinRoomJoinMemberPopup(
             showNextButtonText: Boolean? = false,
         ) {
             // Set before the popup opens, so it is recorded even if the user later cancels.
-            LiveRoomState.enterSource = LiveStateManager.LiveRoomEnterSource.CLICK
+            LiveRoomState.enterSource = LiveRoomEnterSource.CLICK
             // Back press and outside taps are disabled, so onCancel or onOk always runs when the
             // popup closes through a button.
             XPopup.Builder(context).isDestroyOnDismiss(true).isDarkTheme(false).hasBlurBg(false)

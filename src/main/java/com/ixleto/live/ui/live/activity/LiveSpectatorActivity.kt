@@ -16,7 +16,7 @@ import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.databinding.ActivityLiveSpectatorBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.manager.LiveRoomState
-import com.ixleto.live.manager.LiveStateManager
+import com.ixleto.live.manager.LiveRoomEnterSource
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.event.WebSpectatorEvent
@@ -134,7 +134,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
         mViewModel.liveGroupRoomInfo.observe(this, Observer<ResultState<Pair<LiveInitInfo, InfoOtherResp>>> { resultState ->
             parseState(resultState, { (liveInitInfo, infoOtherResp) ->
                 LiveRoomState.enterSource =
-                    LiveStateManager.LiveRoomEnterSource.CLICK
+                    LiveRoomEnterSource.CLICK
                 when (liveInitInfo.info.type) {
                     4, 5, 6 -> {
                         finish()
@@ -394,7 +394,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveRoomState.enterSource = LiveStateManager.LiveRoomEnterSource.CLICK
+        LiveRoomState.enterSource = LiveRoomEnterSource.CLICK
         coverLayer?.removeCover()
         GameUtils.listeners.remove(gameListener)
         LiveRoomState.isInLiveRoom = false

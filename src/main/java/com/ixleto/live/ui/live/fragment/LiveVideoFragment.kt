@@ -45,7 +45,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.RedBagOpenPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RedBagSendPayloadBean
 import com.ixleto.live.manager.AppConfigManager
 import com.ixleto.live.manager.LiveRoomManager
-import com.ixleto.live.manager.LiveStateManager
+import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.popup.LivePopupUtils
 import com.ixleto.live.popup.RedBagListPopup
@@ -515,7 +515,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         EventBus.getDefault().register(this)
         LiveEngineManage.eventHandlerHelper.addEventHandler(playerEventHandler)
         mLiveInfo.roomRole?.let {
-            LiveStateManager.roomRole = it.toLong()
+            LiveRoomState.roomRole = it.toLong()
         }
         // These globals are cleared again in onDestroyView.
         LiveRoomManager.liveId = mLiveInfo.liveId
@@ -795,7 +795,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mBinding.cohostView.release()
         mBinding.roomPkView.release()
         MMKV.mmkvWithID("app").remove("key_live_type_selected")
-        LiveStateManager.roomRole = 0L
+        LiveRoomState.roomRole = 0L
         if (isCreated) {
             mViewModel.release()
         }

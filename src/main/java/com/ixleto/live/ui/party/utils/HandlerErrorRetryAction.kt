@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.utils
 
 import com.ixleto.live.manager.LiveRoomState
-import com.ixleto.live.manager.LiveStateManager
+import com.ixleto.live.manager.LiveRoomEnterSource
 
 internal class HandlerErrorRetryAction(
     private val proxy: RoomControlProxy,
@@ -9,7 +9,7 @@ internal class HandlerErrorRetryAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // A retry counts as a click entry.
-        LiveRoomState.enterSource = LiveStateManager.LiveRoomEnterSource.CLICK
+        LiveRoomState.enterSource = LiveRoomEnterSource.CLICK
         if (goNext) {
             val nextItem = proxy.mViewpage2.currentItem + 1
             // Moves to the next page when one exists; otherwise loads more rooms for the current

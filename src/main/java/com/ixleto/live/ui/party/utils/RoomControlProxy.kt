@@ -10,8 +10,8 @@ import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.util.ObjectMapUtils
 import com.ixleto.live.im.sfs.core.SfsManager
 import com.ixleto.live.manager.GlobalVar
-import com.ixleto.live.manager.LiveStateManager
-import com.ixleto.live.manager.LiveStateManager.LiveRoomEnterSource
+import com.ixleto.live.manager.LiveRoomState
+import com.ixleto.live.manager.LiveRoomEnterSource
 import com.ixleto.live.popup.party.JoinRoomJoinMemberPopup
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.PartyRoomInfoResp
@@ -95,7 +95,7 @@ class RoomControlProxy internal constructor(
             return
         }
         if (scrollPending) {
-            LiveStateManager.enterSource = LiveRoomEnterSource.SCROLL
+            LiveRoomState.enterSource = LiveRoomEnterSource.SCROLL
             scrollPending = false
         }
 
@@ -263,7 +263,7 @@ class RoomControlProxy internal constructor(
                 val dataMap = (e.ext?.get("room") as? Map<*, *>)?:return
                 val partyRoomBean = ObjectMapUtils.createInstance(dataMap, PartyRoomInfoResp::class) ?: return
                 // A countdown is shown only when the user arrived here by swiping.
-                val showCountDown = LiveStateManager.enterSource == LiveRoomEnterSource.SCROLL
+                val showCountDown = LiveRoomState.enterSource == LiveRoomEnterSource.SCROLL
                 JoinRoomJoinMemberPopup.show(mViewPager.context, spectatorModel, partyRoomBean, { _: PartyRoomInfoResp, _: Int, pass: String ->
                     currentBean?.let { joinRoom(pass) }
                 },{

@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.LiveLoadingBinding
 import com.ixleto.live.manager.LiveRoomState
-import com.ixleto.live.manager.LiveStateManager.LiveRoomEnterSource
+import com.ixleto.live.manager.LiveRoomEnterSource
 import com.ixleto.live.ui.live.bean.DragBean
 import com.ixleto.live.ui.live.widget.base.PagerDragView
 

@@ -56,7 +56,7 @@ import com.ixleto.live.im.sfs.core.SfsClientManager
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.core.bean.DataArgumentKt
 import com.ixleto.live.manager.EnterSourceHolder
-import com.ixleto.live.manager.LiveStateManager.LiveRoomEnterSource
+import com.ixleto.live.manager.LiveRoomEnterSource
 import com.ixleto.live.manager.RoomStateHolder
 import com.ixleto.live.manager.ThemeManager
 import com.ixleto.live.popup.GameListPopup

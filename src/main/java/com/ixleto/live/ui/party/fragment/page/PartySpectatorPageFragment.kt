@@ -9,7 +9,7 @@ import com.ixleto.live.databinding.FragmentPagePartySpectatorBinding
 import com.ixleto.live.floating.FloatingWindowManager
 import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
 import com.ixleto.live.im.sfs.core.SfsRoomManager
-import com.ixleto.live.manager.LiveStateManager.LiveRoomEnterSource
+import com.ixleto.live.manager.LiveRoomEnterSource
 import com.ixleto.live.manager.RecaptchaManager
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.resp.back_resp.DisplayUserBean
