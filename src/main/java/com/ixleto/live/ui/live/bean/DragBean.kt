@@ -5,6 +5,6 @@ package com.ixleto.live.ui.live.bean
  */
 abstract class DragBean() {
 
-    abstract fun getAnchorId(): Long
-    abstract fun getCoverUrl(): String
+    abstract val anchorId: Long
+    abstract val coverUrl: String
 }

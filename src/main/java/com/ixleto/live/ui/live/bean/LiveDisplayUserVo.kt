@@ -9,3 +9,7 @@ data class LiveDisplayUserVo(
     val display: DisplayUserBean,
     val bean: LiveSpectatorBean,
 )
+
+/** The spectator page for a recommended live user, as switchToDisplayUser builds it. */
+fun DisplayUserBean.toLiveSpectatorBean(): LiveSpectatorBean =
+    LiveSpectatorBean(base.userId, cover, playStreamId, base)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
+import kotlinx.parcelize.parcelableCreator
 
 // 房间初始化信息
 data class LiveInitInfo(
@@ -38,9 +39,9 @@ data class LiveInitInfo(
             // Reads in write order; a marker of 0 yields a null strategy and nothing more is read.
             override fun createFromParcel(input: Parcel): LiveInitInfo {
                 return LiveInitInfo(
-                    LiveRoomInfo.CREATOR.createFromParcel(input),
+                    parcelableCreator<LiveRoomInfo>().createFromParcel(input),
                     input.readInt(),
-                    if (input.readInt() == 0) null else ScreenshotStrategyVo.CREATOR.createFromParcel(
+                    if (input.readInt() == 0) null else parcelableCreator<ScreenshotStrategyVo>().createFromParcel(
                         input
                     )
                 )

@@ -11,13 +11,13 @@ fun liveSpectatorBeanMapper(it: InfoOtherResp): (LiveSpectatorBean?) -> LiveSpec
         // other fields are kept.
         if (bean == null) {
             LiveSpectatorBean(
-                userId = it.userId,
-                coverId = img,
-                liveStreamId = it.live?.liveStreamId,
+                anchorId = it.userId,
+                cover = img,
+                streamId = it.live?.liveStreamId,
                 userBasic = it.toUserBasicVo(),
             )
         } else {
-            bean.copy(coverId = img)
+            bean.copy(cover = img)
         }
     }
 }
