@@ -37,7 +37,7 @@ object AppUtils2 {
     private var decorationNameCache: Map<String, String>? = null
 
     @Volatile
-    private var flagCache: Boolean? = null
+    var flagCache: Boolean? = null
 
     // 安全链接列表缓存
     private var safeUrls: Set<String>? = null
@@ -199,7 +199,7 @@ object AppUtils2 {
         return isEuropeanCountry(localeCountry)
     }
 
-    private val europeanCountryCodes = arrayOf(
+    val europeanCountryCodes = arrayOf(
         "BE", "ES", "HU", "SK", "BG", "FR", "MT", "FI", "CZ", "HR",
         "NL", "SE", "DK", "IT", "AT", "DE", "CY", "PL", "IS", "EE",
         "LV", "PT", "LI", "IE", "LT", "RO", "NO", "EL", "LU", "SI", "GB"

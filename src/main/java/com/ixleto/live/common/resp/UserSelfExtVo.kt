@@ -1,5 +1,6 @@
 package com.ixleto.live.common.resp
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import kotlinx.parcelize.parcelableCreator

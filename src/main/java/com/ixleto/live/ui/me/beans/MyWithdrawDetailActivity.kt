@@ -47,7 +47,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
         mAdapter.setOnItemClickListener(WithdrawDetailListener(this))
         mAdapter.setOnItemChildClickListener(WithdrawDetailListener(this))
 
-        getViewModel().withdrawList.observe(this, CallbackObserver(6, {
+        viewModel.withdrawList.observe(this, {
             it.parseState(
                 onSuccess =
                 {
@@ -74,12 +74,12 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
                     }
 
                 },
-                onFailed = {
+                onError = {
                     ErrorHandler2.showErrorMessage(it, "it")
                 }
             )
-        }))
-        getViewModel().deleteWithdrawResult.observe(this, CallbackObserver(7, {
+        })
+        viewModel.deleteWithdrawResult.observe(this, {
             it.parseState(
                 onSuccess = {
                     mBinding.groupAdd.visibility = View.VISIBLE
@@ -110,15 +110,15 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
                         )
                     }
                 },
-                onFailed = {
+                onError = {
                     ErrorHandler2.showErrorMessage(it, "it")
                 }
             )
-        }))
+        })
 
 
         // 客服
-        getViewModel().getCustomerService {
+        viewModel.getCustomerService {
             it.parseState(onSuccess = {
                 if (CommonUtils2.isEqualToOne(it.display)) {
                     mBinding.bvTitle.setRightResource(R.drawable.ic_kefu_black)
@@ -138,7 +138,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
 
     override fun onResume() {
         super.onResume()
-        getViewModel().getWithdraw()
+        viewModel.getWithdraw()
 
     }
 
