@@ -5,5 +5,5 @@ package app.live.listener;
  */
 public interface RoomListener {
 
-    void onStateChanged(boolean realSmile, boolean callButton);
+    void onNetworkChanged(boolean realSmile, boolean callButton);
 }

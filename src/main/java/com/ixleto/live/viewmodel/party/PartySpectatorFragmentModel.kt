@@ -8,7 +8,7 @@ import toast.ToastUtils
 import com.ixleto.live.event.MessageEvent
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.net.ApiService
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 import com.ixleto.live.resp.back_resp.RejectSiteResp
 import com.ixleto.live.resp.back_resp.UserFreeGiftResp
 import com.ixleto.live.resp.go_resp.FollowRoomRequest

@@ -26,7 +26,7 @@ import com.ixleto.live.utils.OtherUserCache
 import com.ixleto.live.utils.image.loadImage
 import com.ixleto.live.viewmodel.live.CallAnswerViewModel
 import ui.setOnSingleClick
-import listener.BackPressHandler
+import app.live.listener.BackPressHandler
 import listener.CallActionListener
 import toast.ToastUtils
 

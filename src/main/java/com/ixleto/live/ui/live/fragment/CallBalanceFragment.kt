@@ -15,7 +15,7 @@ import com.ixleto.live.resp.go_resp.CallStartBean
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.live.activity.CallVideoActivity
 import com.ixleto.live.viewmodel.live.CallAnswerViewModel
-import listener.BackPressHandler
+import app.live.listener.BackPressHandler
 import listener.CallActionListener
 import toast.ToastUtils
 

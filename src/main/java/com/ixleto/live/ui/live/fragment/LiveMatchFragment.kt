@@ -43,12 +43,12 @@ import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 import kotlin.reflect.full.a_2
 import listener.ActionHandler
-import listener.BackPressHandler
+import app.live.listener.BackPressHandler
 import listener.CallControlPanel
 import listener.ExtraListener
 import listener.NetworkStateListener
 import listener.OnlyLiveCallListener
-import listener.RoomListener
+import app.live.listener.RoomListener
 import listener.ScreenListener
 import org.greenrobot.eventbus.ThreadMode
 import toast.toast

@@ -83,8 +83,8 @@ import format.CoinFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.BackPressHandler
-import listener.RoomListener
+import app.live.listener.BackPressHandler
+import app.live.listener.RoomListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment
 
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 
 /**
  * Opens the party profile popup for the room owner, passing the admin list and both follow-up

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment
 
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 
 /**
  * Shows the owner's profile popup; nothing happens without room info.

@@ -34,7 +34,7 @@ import com.ixleto.live.im.sfs.core.SfsRoomManager
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.core.bean.getRoomId
 import com.ixleto.live.popup.GameListPopup
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 import com.ixleto.live.popup.party.InteractionEmojiPopup
 import com.ixleto.live.popup.party.InvitingSeatNoticePopup
 import com.ixleto.live.popup.party.LivePartyDrawerPopup
@@ -57,7 +57,7 @@ import com.ixleto.live.ui.party.widget.seat.SeatTypeMap
 import com.ixleto.live.utils.ActivityLifecycleHelper
 import com.ixleto.live.utils.DialogUtils
 import com.ixleto.live.utils.PopupShowUtils
-import com.ixleto.live.utils.RoomVariableHelper
+import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.utils.route.RouteUtils
@@ -964,7 +964,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     override fun onRoomVariableChanged(rv: RoomVariable) {
         val tempRoomInfo = roomInfo ?: return
 
-        RoomVariableHelper.applyVariable(tempRoomInfo, rv)
+        LiveRoomUtils.updateVariable(tempRoomInfo, rv)
         SeatTypeMap.variableIndexes[rv.name]?.let {
             mBinding.partySeat.seatView?.updateVariable(it, tempRoomInfo)
         }

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment
 
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toDisplayUserBean
-import com.ixleto.live.utils.RoomVariableHelper
+import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.route.RouteBuilder
 
 class PartySpectatorObserve5Success(private val fragment: PartySpectatorFragment) :
@@ -35,7 +35,7 @@ class PartySpectatorObserve5Success(private val fragment: PartySpectatorFragment
         }
         // After routing into the other room, listeners are told the room switched; null is passed
         // as the argument.
-        RoomVariableHelper.createLiveRouter(other).c(fragment.requireActivity())
+        LiveRoomUtils.otherRouter(other).c(fragment.requireActivity())
         val l = fragment.partyEventListener
         l?.onRoomSwitched(null)
     }

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment
 
 import com.ixleto.live.databinding.FragmentPartySpectatorBinding
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
 

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment
 
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 
 class ShowPartyUserProfileAction(
     private val fragment: PartySpectatorFragment

@@ -29,7 +29,7 @@ import com.ixleto.live.viewmodel.party.PartyViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.RoomListener
+import app.live.listener.RoomListener
 import toast.ToastUtils
 
 class RoomControlProxy internal constructor(
@@ -228,7 +228,7 @@ class RoomControlProxy internal constructor(
         if (SfsManager.getCurrentRoom() == null && forceRefreshUserInfo) {
             retryJoin()
         }
-        (currentBean?.fragment as? RoomListener)?.onRefreshLiveState(anchorIn, forceRefreshUserInfo)
+        (currentBean?.fragment as? RoomListener)?.onNetworkChanged(anchorIn, forceRefreshUserInfo)
     }
 
     fun retryJoin() {

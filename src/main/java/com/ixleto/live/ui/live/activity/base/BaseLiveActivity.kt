@@ -14,7 +14,7 @@ import com.ixleto.live.im.sfs.bean.event.ImDisconnectedEvent
 import com.ixleto.live.im.sfs.core.SfsRoomManager
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import listener.RoomListener
+import app.live.listener.RoomListener
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -15,7 +15,7 @@ import java.util.Iterator;
 
 import account.AccountSession;
 import seat.SeatBean;
-import listener.PartyPkListener;
+import app.live.listener.PartyPkListener;
 import seatevent.PartySeatListener;
 import com.lxj.xpopup.core.PopupInfo;
 

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toDisplayUserBean
-import com.ixleto.live.utils.RoomVariableHelper
+import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.route.RouteBuilder
 import kotlin.jvm.internal.Lambda
 
@@ -37,7 +37,7 @@ internal class InitObserve4Success(val fragment: PartyGameSpectatorFragment) : L
             val displayUserBean = toDisplayUserBean(infoOtherResp)
             fragment.showUserBean(displayUserBean)
         } else if (infoLive != null && infoLive.living) {
-            RoomVariableHelper.liveRoute(infoOtherResp).c(fragment.requireActivity())
+            LiveRoomUtils.otherRouter(infoOtherResp).c(fragment.requireActivity())
             val partyGameEventViewListener = fragment.eventListener
             if (partyGameEventViewListener != null) {
                 // The listener is notified only after navigation is started on this branch.

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.game
 
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 
 internal class LivePartyGameDrawerAction2(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
     override fun invoke() {

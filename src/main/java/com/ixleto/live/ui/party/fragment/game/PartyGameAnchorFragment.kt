@@ -21,7 +21,7 @@ import com.ixleto.live.im.manager.ImEventRegistry
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.popup.GameListPopup
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 import com.ixleto.live.popup.party.InteractionEmojiPopup
 import com.ixleto.live.resp.back_resp.GameLocationVo
 import com.ixleto.live.resp.back_resp.GameVo

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.game
 
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 
 /**
  * Shows the profile popup of the room owner, passing the administrator list.

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.game
 
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 
 /** 展示用户资料弹窗。 */

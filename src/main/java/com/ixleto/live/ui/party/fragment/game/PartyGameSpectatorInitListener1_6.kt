@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.game
 
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 
 class PartyGameSpectatorInitListener1_6(private val fragment: PartyGameSpectatorFragment) :
     Function0<Unit> {

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 import kotlin.jvm.functions.Function0
 
 internal class InitListenerPopupLambda(

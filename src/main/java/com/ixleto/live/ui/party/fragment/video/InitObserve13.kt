@@ -5,7 +5,7 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.im.sfs.bean.live.NullReceiptMessage
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
-import com.ixleto.live.utils.RoomVariableHelper
+import com.ixleto.live.utils.LiveRoomUtils
 
 internal class InitObserve13(private val fragment: PartyVideoSpectatorFragment) : Function1<ResultState<NullReceiptMessage>, Unit> {
     override fun invoke(result: ResultState<NullReceiptMessage>) {
@@ -17,7 +17,7 @@ internal class InitObserve13(private val fragment: PartyVideoSpectatorFragment) 
                     return@parseState
                 }
                 fragment.screenshotStrategy = f_2.e(ScreenshotStrategyVo::class.java, ext)
-                RoomVariableHelper.setValue(5, fragment.screenshotStrategy)
+                LiveRoomUtils.saveScreenshotStrategy(5, fragment.screenshotStrategy)
                 val mSeat = fragment.binding().partySeat.meSeatBean
                 if (mSeat == null) {
                     return@parseState

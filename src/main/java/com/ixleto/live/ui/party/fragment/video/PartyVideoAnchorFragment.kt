@@ -43,7 +43,7 @@ import com.ixleto.live.ui.party.utils.PartyImProxy
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.utils.ActivityLifecycleHelper
 import com.ixleto.live.utils.PopupShowUtils
-import com.ixleto.live.utils.RoomVariableHelper
+import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
@@ -266,7 +266,7 @@ class PartyVideoAnchorFragment :
 
         // Screenshotting starts only when a strategy is resolved for type 4; no strategy means no
         // screenshots for this live.
-        RoomVariableHelper.getScreenshotStrategy(4, mScreenshotStrategy)?.let {
+        LiveRoomUtils.getScreenshotStrategy(4, mScreenshotStrategy)?.let {
             viewModel.startScreenshot(mLiveInfo.liveId, mLiveInfo.startTime, it)
         }
         viewModel.screenshotLiveData.observe(this) {

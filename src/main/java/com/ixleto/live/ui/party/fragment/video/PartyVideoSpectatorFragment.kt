@@ -36,7 +36,7 @@ import com.ixleto.live.im.sfs.core.SfsRoomManager
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.core.bean.getRoomId
 import com.ixleto.live.popup.GameListPopup
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 import com.ixleto.live.popup.party.InteractionEmojiPopup
 import com.ixleto.live.popup.party.InvitingSeatVideoNoticePopup
 import com.ixleto.live.popup.party.LivePartyDrawerPopup
@@ -62,7 +62,7 @@ import com.ixleto.live.ui.party.widget.seat.SeatTypeMap
 import com.ixleto.live.utils.ActivityLifecycleHelper
 import com.ixleto.live.utils.DialogUtils
 import com.ixleto.live.utils.PopupShowUtils
-import com.ixleto.live.utils.RoomVariableHelper
+import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.utils.route.RouteUtils
@@ -617,7 +617,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     override fun onRoomVariableUpdate(variable: RoomVariable) {
         // Updates are ignored until initLiveInfo has set liveRoomInfo.
         val liveRoom = liveRoomInfo ?: return
-        RoomVariableHelper.update(liveRoom, variable)
+        LiveRoomUtils.updateRoomVariable(liveRoom, variable)
         // Variable names found in SeatTypeMap.seatIndexMap belong to seats. Only the seat at that
         // index is refreshed from the room info.
         val seatIndex = SeatTypeMap.seatIndexMap[variable.name]

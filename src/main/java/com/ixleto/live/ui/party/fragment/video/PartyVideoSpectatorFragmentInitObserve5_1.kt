@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toDisplayUserBean
-import com.ixleto.live.utils.RoomVariableHelper
+import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.route.RouteBuilder
 import kotlin.jvm.internal.Lambda
 
@@ -29,7 +29,7 @@ internal class PartyVideoSpectatorFragmentInitObserve5_1(
                 // A null live or a room that is not living does nothing here.
                 if (it.live?.living == true) {
                     // The session is created before the panel is cleared.
-                    RoomVariableHelper.createSession(it).c(fragment.requireActivity())
+                    LiveRoomUtils.otherRouter(it).c(fragment.requireActivity())
                     fragment.eventListener?.clearPanel(null)
                 }
             }

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 
 internal class UserProfileCardCallback(

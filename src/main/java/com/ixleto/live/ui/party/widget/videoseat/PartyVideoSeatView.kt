@@ -15,7 +15,7 @@ import com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView
 import com.ixleto.live.ui.party.widget.seat.base.PartySeatCallback
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
 import com.ixleto.live.ui.party.widget.videoseat.base.BaseVideoSeatView
-import listener.PartyPkListener
+import app.live.listener.PartyPkListener
 import listener.PartySeatListener
 
 /**

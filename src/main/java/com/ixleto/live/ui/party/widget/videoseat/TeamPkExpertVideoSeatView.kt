@@ -12,7 +12,7 @@ import com.ixleto.live.databinding.WidgetTeamPkRedVideoSeat4Binding
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.ui.party.widget.seat.proxy.TeamPkProxy
 import com.ixleto.live.ui.party.widget.videoseat.base.BaseVideoSeatView
-import listener.PartyPkListener
+import app.live.listener.PartyPkListener
 
 /**
  * Team PK layout with two hosts and four red and four blue seats, all hosted in the main team PK

@@ -12,7 +12,7 @@ import com.ixleto.live.databinding.WidgetTeamPkRedVideoSeat4Binding
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.ui.party.widget.seat.proxy.TeamPkProxy
 import com.ixleto.live.ui.party.widget.videoseat.base.BaseVideoSeatView
-import listener.PartyPkListener
+import app.live.listener.PartyPkListener
 
 /**
  * 视频座位团队pk 布局

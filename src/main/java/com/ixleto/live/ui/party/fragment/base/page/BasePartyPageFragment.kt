@@ -23,8 +23,8 @@ import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.party.music.MusicWindowView
 import com.ixleto.live.utils.zego.media.MediaProxy
 
-import listener.BackPressHandler
-import listener.RoomListener
+import app.live.listener.BackPressHandler
+import app.live.listener.RoomListener
 
 import ui.ViewUtils
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import com.ixleto.live.account.AccountSession.UserSession
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.manager.LiveRoomState
-import listener.PartyPkListener
+import app.live.listener.PartyPkListener
 import com.ixleto.live.ui.party.widget.seat.SeatBean
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
 import com.ixleto.live.ui.party.widget.seat.proxy.OpenStreamBean

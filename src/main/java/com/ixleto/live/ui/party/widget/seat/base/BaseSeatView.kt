@@ -14,7 +14,7 @@ import com.ixleto.live.resp.back_resp.UserRoomThemeResp
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
 import com.ixleto.live.utils.AppUtils2
 import seat.SeatBean
-import listener.PartyPkListener
+import app.live.listener.PartyPkListener
 import listener.PartySeatListener
 
 abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: AttributeSet?) :

@@ -7,7 +7,7 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
 import com.ixleto.live.resp.back_resp.UserRoomThemeResp;
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy;
 
-import listener.PartyPkListener;
+import app.live.listener.PartyPkListener;
 import listener.PartySeatListener;
 
 import java.util.List;

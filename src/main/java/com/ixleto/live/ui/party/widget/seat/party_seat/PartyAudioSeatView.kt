@@ -37,7 +37,7 @@ import com.ixleto.live.ui.party.widget.seat.party_seat.view.pk.TeamPkExpertAudio
 import com.ixleto.live.ui.party.widget.seat.party_seat.view.pk.TeamPkExpertAudioSeat6View
 import com.ixleto.live.ui.party.widget.seat.party_seat.view.pk.TeamPkExpertAudioSeat9View
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
-import listener.PartyPkListener
+import app.live.listener.PartyPkListener
 import listener.PartySeatListener
 import ui.ViewUtils
 

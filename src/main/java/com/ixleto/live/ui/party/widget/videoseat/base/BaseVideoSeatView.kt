@@ -17,7 +17,7 @@ import com.ixleto.live.ui.party.widget.seat.proxy.VideoOpenStreamBean
 import com.ixleto.live.ui.party.widget.seat.proxy.VideoPublishStreamBean
 import seat.SeatBean
 import kotlin.coroutines.BuildConfig
-import listener.PartyPkListener
+import app.live.listener.PartyPkListener
 
 abstract class BaseVideoSeatView constructor(
     context: Context, attrs: AttributeSet?

@@ -11,7 +11,7 @@ import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.ui.party.widget.seat.base.BaseAudioSeatView
 import com.ixleto.live.ui.party.widget.seat.party_seat.item.TeamPkAudioSeatItemView
 import com.ixleto.live.ui.party.widget.seat.proxy.TeamPkProxy
-import listener.PartyPkListener
+import app.live.listener.PartyPkListener
 
 /**
  * Team PK seat layout with two host seats and four seats per team, red and blue, ten seats in all.
