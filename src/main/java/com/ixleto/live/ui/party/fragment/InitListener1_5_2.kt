@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
-import session.UserSession
+import account.UserSession
 
 /**
  * Shows the user dialog only for a non-null user who is not the current session user.

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment
 
 import android.view.View
 import com.ixleto.live.popup.ContributionListPopup
-import session.UserSession
+import account.UserSession
 
 /**
  * Opens the contribution list for the current session user; picking a rank entry opens a chat with

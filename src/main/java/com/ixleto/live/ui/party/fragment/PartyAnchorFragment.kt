@@ -34,7 +34,7 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartyFragment
 import com.ixleto.live.ui.party.utils.BigBrotherEntersArenaProxy
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.PartyImProxy
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.utils.ActivityLifecycleHelper
@@ -81,7 +81,7 @@ class PartyAnchorFragment :
     }
 
     private val mGiftGivingAnimationProxy by lazy {
-        GiftGivingAnimationProxy(viewModel, this)
+        GiftGivingAnimator(this, viewModel)
     }
     private val mBigBrotherEntersTheArenaProxy by lazy {
         BigBrotherEntersArenaProxy(mBinding.gifta, this)
@@ -271,7 +271,7 @@ class PartyAnchorFragment :
 
             // The gift animation is offset 20 dp upward and targets every seat view, so seats must
             // be initialized before this call.
-            mGiftGivingAnimationProxy.attach(
+            mGiftGivingAnimationProxy.bindSeatViews(
                 gifta,
                 -dpToPx(20),
                 *partySeat.getSeatViewAddr().toTypedArray()

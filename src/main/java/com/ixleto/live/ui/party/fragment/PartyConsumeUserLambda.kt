@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.LiveConsumptionUserVo
-import session.UserSession
+import account.UserSession
 
 /**
  * Handles a tap on a consumption-list user; the index is not used.

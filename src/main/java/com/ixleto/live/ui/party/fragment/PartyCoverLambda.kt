@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment
 import com.ixleto.live.resp.back_resp.PartyRoomResp
 import com.ixleto.live.utils.PartyCoverUploader
 import com.ixleto.live.utils.route.RouteBuilder
-import session.UserSession
+import account.UserSession
 
 /**
  * A non-empty room id means the room exists, so its cover is uploaded; otherwise the user goes to

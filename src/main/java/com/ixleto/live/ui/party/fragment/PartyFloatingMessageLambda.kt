@@ -7,7 +7,7 @@ import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
 import toast.ToastUtils
-import session.UserSession
+import account.UserSession
 
 /**
  * Dispatches a tapped floating message by its type: 1 opens a route, 2 targets a user, 3 opens a

@@ -51,7 +51,7 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.ui.party.widget.seat.SeatTypeMap
 import com.ixleto.live.utils.ActivityLifecycleHelper
@@ -71,7 +71,7 @@ import kotlinx.coroutines.launch
 import numberformat.formatNumber
 import com.lxj.xpopup.core.PopupInfo
 import seat.SeatInfo2
-import session.UserSession
+import account.UserSession
 import sfs2x.client.entities.variables.RoomVariable
 import ui.dp
 import ui.dpToPx
@@ -190,7 +190,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     }
 
     private val mGiftGivingAnimationProxy by lazy {
-        GiftGivingAnimationProxy(viewModel, this)
+        GiftGivingAnimator(this, viewModel)
     }
 
     private fun showInteractionEmojiPopup() {
@@ -464,7 +464,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             // casts throw if a message of these types carries anything else. Type 39 takes the
             // backpack reward dialog instead of the normal one.
             3, 39 -> {
-                mGiftGivingAnimationProxy.showAnimation(
+                mGiftGivingAnimationProxy.playGiftAnimation(
                     requireContext(),
                     liveMessage,
                     mBinding.partySeat.getSeatData()
@@ -723,7 +723,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
 
         // The negative offset shifts the animation 20dp upward. The seat views are spread as
         // varargs, so the seats have to be initialised above before their positions are read here.
-        mGiftGivingAnimationProxy.init(
+        mGiftGivingAnimationProxy.bindSeatViews(
             mBinding.gifta,
             -dpToPx(20),
             *mBinding.partySeat.seatViewAddr.toTypedArray()

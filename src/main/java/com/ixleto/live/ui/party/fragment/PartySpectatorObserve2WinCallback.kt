@@ -4,7 +4,7 @@ import android.content.Context
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.ui.game.GameManager
-import session.UserSession
+import account.UserSession
 
 /**
  * Runs when the win popup's callback fires; the context is captured at creation and may outlive

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
-import session.UserSession
+import account.UserSession
 
 /**
  * A null user opens the general gift panel; any other user except yourself becomes the gift

@@ -20,7 +20,7 @@ import ui.ViewUtils
  * Plays one gift flight: start rect, then the screen centre (proxy.centerRect), then the spectator
  * rect, ending in a fade-out. Must run on the main thread because it touches views.
  */
-internal suspend fun startGiftAnm(payload: InviteGiftPayloadBean, viewBean: GiftGivingAnimationBean, proxy: GiftGivingAnimationProxy, centerFun: RectBean, spectatorFun: RectBean, ctx: Context) {
+internal suspend fun startGiftAnm(payload: InviteGiftPayloadBean, viewBean: GiftGivingAnimationBean, proxy: GiftGivingAnimator, centerFun: RectBean, spectatorFun: RectBean, ctx: Context) {
     //礼物加载
     val pic = payload.gift.pic
     // Icon is loaded as a 40dp circle; the suspend call waits for the bitmap before any animation

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
  * Ends the proxy's animations when the owner is destroyed, detaching every animated view and
  * emptying the recycled queue so none can be reused later.
  */
-class GiftGivingAnimationProxyObserver(private val proxy: GiftGivingAnimationProxy) : LifecycleEventObserver {
+class GiftGivingAnimationProxyObserver(private val proxy: GiftGivingAnimator) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             Lifecycle.Event.ON_DESTROY -> {

@@ -28,17 +28,17 @@ class GiftGivingAnimator(lifecycleOwner: BasePartyFragment, private val viewMode
         const val ROOT_INDEX = "0"
     }
 
-    private var container: ViewGroup? = null
-    private val recycledQueue = ConcurrentLinkedQueue<GiftGivingAnimationBean>()
-    private val spectatorRect by lazy(GiftGivingSpectatorRect) // 大厅
-    private val centerRect by lazy(GiftGivingCenterRect) // 中麦
-    private val offsetX = 40.dpToPx() // 默认x偏移量
-    private val offsetY = 40.dpToPx() // 默认y偏移量
+    internal var container: ViewGroup? = null
+    internal val recycledQueue = ConcurrentLinkedQueue<GiftGivingAnimationBean>()
+    private val spectatorRect by lazy(GiftGivingAnimationProxySpectatorRect.instance) // 大厅
+    internal val centerRect by lazy(GiftGivingAnimationProxyCenterRect.instance) // 中麦
+    internal val offsetX = 40.dpToPx() // 默认x偏移量
+    internal val offsetY = 40.dpToPx() // 默认y偏移量
 
     private val viewRects = ConcurrentHashMap<String, RectBean>()
 
     init {
-        lifecycleOwner.lifecycle.addObserver(GiftGivingLifecycleObserver(this))
+        lifecycleOwner.lifecycle.addObserver(GiftGivingAnimationProxyObserver(this))
     }
 
     // 回收资源
@@ -129,7 +129,7 @@ class GiftGivingAnimator(lifecycleOwner: BasePartyFragment, private val viewMode
                         false
                     )
                     GiftGivingAnimationBean(
-                        binding = binding, timestamp = System.currentTimeMillis()
+                        bing = binding, timestamp = System.currentTimeMillis()
                     )
                 }
 

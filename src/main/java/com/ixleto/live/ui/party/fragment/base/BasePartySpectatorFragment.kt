@@ -92,7 +92,7 @@ import com.ixleto.live.ui.live.widget.message.BaseMessageView
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.PartyCountDownHelper
 import com.ixleto.live.ui.party.utils.RandomSelectHelper
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
@@ -189,7 +189,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 礼物动画代理
      */
     val mGiftGivingAnimationProxy by lazy {
-        GiftGivingAnimationProxy(this, viewModel)
+        GiftGivingAnimator(this, viewModel)
     }
 
     /**
@@ -443,7 +443,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             // The gift start point sits 20dp above the gifta anchor, and the seat points are
             // captured here, after initSeat has built the seats.
-            mGiftGivingAnimationProxy.bindSeatPoints(
+            mGiftGivingAnimationProxy.bindSeatViews(
                 mPartyBinding.gifta,
                 -ViewUtils.dpToPx(20),
                 *getSeatView().seatViewPoint.toTypedArray()
@@ -794,7 +794,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 收到礼物
      */
     open fun onGiftMessage(message: SendLiveMessage, payload: InviteGiftPayloadBean) {
-        mGiftGivingAnimationProxy.playGift(requireContext(), message, getSeatView().seatData)
+        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, getSeatView().seatData)
         giftProxy?.addMessage(message)
         if (payload.gift.animation != null) {
             mPartyBinding.widgetGift.playGift(payload)

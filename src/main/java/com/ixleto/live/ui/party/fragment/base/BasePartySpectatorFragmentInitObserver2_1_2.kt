@@ -5,7 +5,7 @@ import android.content.Context
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.ui.game.GameUtils
 
-import session.getUserId2
+import account.UserSession
 
 /**
  * Opens the game list for viewers who are not the room owner.
@@ -17,7 +17,7 @@ internal class BasePartySpectatorFragmentInitObserver2_1_2(
     override fun invoke() {
         val info = this.fragment.liveRoomInfo
         // With no room info, the viewer is treated as not being the owner, so the list opens.
-        if (info == null || info.userId != getUserId2()) {
+        if (info == null || info.userId != UserSession.getUserId2()) {
             val info2 = this.fragment.liveRoomInfo
             // With no room info the live id passed on is the string form of "".
             val tempLiveId = (if (info2 != null) info2.liveId else "").toString()

@@ -54,7 +54,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import toast.ToastUtils
-import user.AccountSession
+import account.AccountSession
 import com.lxj.xpopup.core.PopupInfo
 
 class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentPartyGamePlayBinding>() {

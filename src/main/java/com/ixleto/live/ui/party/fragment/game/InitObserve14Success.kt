@@ -4,7 +4,7 @@ import com.ixleto.live.resp.back_resp.PartyRoomResp
 import com.ixleto.live.utils.PartyCoverUploader
 import com.ixleto.live.utils.route.RouteBuilder
 import kotlin.jvm.internal.Lambda
-import session.UserSession
+import account.UserSession
 
 internal class InitObserve14Success(val fragment: PartyGameSpectatorFragment) : Lambda<Unit>(1),
     Function1<PartyRoomResp, Unit>

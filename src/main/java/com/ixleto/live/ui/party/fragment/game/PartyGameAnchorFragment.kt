@@ -38,7 +38,7 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartyFragment
 import com.ixleto.live.ui.party.utils.BigBrotherEntersArenaProxy
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.PartyImProxy
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.utils.ActivityLifecycleHelper
@@ -86,7 +86,7 @@ class PartyGameAnchorFragment :
 
     private val administrators = ArrayList<Long>()
 
-    private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimationProxy(vm, this) }
+    private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimator(this, vm) }
 
     private val mBigBrotherEntersTheArenaProxy by lazy { BigBrotherEntersArenaProxy(mBinding.gifta, this) }
 
@@ -338,7 +338,7 @@ class PartyGameAnchorFragment :
         }
 
         // Keys "1" to "8" pair each seat number with its seat view for gift animations.
-        mGiftGivingAnimationProxy.bindSeats(
+        mGiftGivingAnimationProxy.bindSeatViews(
             mBinding.gifta,
             0,
             "1" to mBinding.partySeat.mBinding.seat1,

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import android.view.View
 import com.ixleto.live.popup.ContributionListPopup
-import user.UserSession
+import account.UserSession
 
 /**
  * Opens the contribution list for the current session user when the view is tapped.

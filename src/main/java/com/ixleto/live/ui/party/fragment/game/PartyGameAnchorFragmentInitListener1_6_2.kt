@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
-import user.UserSession
+import account.UserSession
 
 /**
  * Opens a chat dialog for the chosen user.

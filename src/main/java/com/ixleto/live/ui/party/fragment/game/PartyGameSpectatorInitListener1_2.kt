@@ -4,7 +4,7 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.ui.game.GameManager
-import session.UserSession
+import account.UserSession
 import toast.ToastUtils
 
 internal class PartyGameSpectatorInitListener1_2(private val fragment: PartyGameSpectatorFragment) :

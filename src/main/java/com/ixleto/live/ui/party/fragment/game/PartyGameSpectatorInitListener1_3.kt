@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.LiveConsumptionUserVo
-import session.UserSession
+import account.UserSession
 
 internal class PartyGameSpectatorInitListener1_3(private val fragment: PartyGameSpectatorFragment) :
     Function2<Int, LiveConsumptionUserVo, Unit> {

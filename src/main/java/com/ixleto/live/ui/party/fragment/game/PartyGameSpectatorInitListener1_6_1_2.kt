@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
-import session.UserSession
+import account.UserSession
 
 internal class PartyGameSpectatorInitListener1_6_1_2(private val fragment: PartyGameSpectatorFragment) :
     Function1<UserBasicVo?, Unit> {

@@ -5,7 +5,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.utils.route.RouteUtils
 import toast.ToastUtils
-import session.UserSession
+import account.UserSession
 
 internal class InitListener1_2(private val fragment: PartyVideoSpectatorFragment) : Function1<SendLiveFloatingMessage, Unit> {
     override fun invoke(it: SendLiveFloatingMessage) {

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
-import session.UserSession
+import account.UserSession
 
 internal class InitListener1_6(private val fragment: PartyVideoSpectatorFragment) : Function0<Unit> {
     override fun invoke() {

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.video
 
 import android.view.View
 import com.ixleto.live.popup.ContributionListPopup
-import user.UserSession
+import account.UserSession
 import kotlin.jvm.functions.Function1
 
 internal class InitListenerContributionLambda(

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
-import user.UserSession
+import account.UserSession
 import kotlin.jvm.functions.Function1
 
 internal class InitListenerUserSelectedLambda(

@@ -38,7 +38,7 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartyFragment
 import com.ixleto.live.ui.party.utils.BigBrotherEntersArenaProxy
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.PartyImProxy
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.utils.ActivityLifecycleHelper
@@ -83,7 +83,7 @@ class PartyVideoAnchorFragment :
     }
     private val mSessionFragment by lazy { MessageSessionDialogFragment() }
 
-    private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimationProxy(viewModel, this) }
+    private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimator(this, viewModel) }
     private val mBigBrotherEntersTheArenaProxy by lazy { BigBrotherEntersArenaProxy(mBinding.gifta, this) }
     private val mPartyImProxy by lazy {
         PartyImProxy.create(mLiveInfo.liveId, mLiveInfo.userId, imListener, this)

@@ -56,7 +56,7 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.ui.party.widget.seat.SeatTypeMap
 import com.ixleto.live.utils.ActivityLifecycleHelper
@@ -118,8 +118,8 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     private val livePartyDrawerPopup: LivePartyDrawerPopup by lazy {
         LivePartyDrawerPopup(requireActivity(), {}, {})
     }
-    private val giftGivingAnimationProxy: GiftGivingAnimationProxy by lazy {
-        GiftGivingAnimationProxy(mViewModel, this)
+    private val giftGivingAnimationProxy: GiftGivingAnimator by lazy {
+        GiftGivingAnimator(this, mViewModel)
     }
     private val banMessageUsers: ArrayList<Long> = ArrayList()
     private val administrators = ArrayList<Long>()
@@ -324,7 +324,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
         }
         when (message.type) {
             3, 39 -> {
-                giftGivingAnimationProxy.showGiftAnimation(
+                giftGivingAnimationProxy.playGiftAnimation(
                     requireContext(), message, mBinding.partySeat.getSeatData()
                 )
                 giftProxy?.onMessage(message)
@@ -444,7 +444,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
             }
             val seatBinding = mBinding.partySeat.mBinding
             // Keys "1" to "9" map seat numbers to the nine seat views that gift animations fly to.
-            giftGivingAnimationProxy.bindSeats(
+            giftGivingAnimationProxy.bindSeatViews(
                 mBinding.gifta,
                 14.sp,
                 "1" to seatBinding.seat1,

@@ -4,7 +4,7 @@ import com.ixleto.live.resp.back_resp.PartyRoomResp
 import com.ixleto.live.utils.PartyCoverUploader
 import com.ixleto.live.utils.route.RouteBuilder
 import kotlin.jvm.internal.Lambda
-import session.UserSession
+import account.UserSession
 
 /**
  * Handles the room response; a non-empty room id leads to the cover upload, anything else sends

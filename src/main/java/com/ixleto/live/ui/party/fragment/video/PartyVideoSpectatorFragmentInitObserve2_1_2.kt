@@ -4,7 +4,7 @@ import android.content.Context
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.ui.game.GameManager
 import kotlin.jvm.internal.Lambda
-import session.UserSession
+import account.UserSession
 
 /**
  * Action passed to the win popup; opens the game list only for viewers who are not the room's own
