@@ -44,7 +44,7 @@ class MembershipFeePopup(
         }
     }
 
-    private lateinit var mBinding: PopupMemberShipFeeBinding
+    lateinit var mBinding: PopupMemberShipFeeBinding
 
     override fun getImplLayoutId(): Int = R.layout.popup_member_ship_fee
 

@@ -174,7 +174,7 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
         }, subsidyLiveData)
     }
 
-    private val giftListLiveData = MutableLiveData<Any?>()
+    val giftListLiveData = MutableLiveData<Any?>()
     //轮训用户送礼消息
     private var giftListTask: GiftListPoller? = null
     /**
@@ -254,7 +254,7 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
         lastActionTime = currentTime
     }
 
-    private var listLiveData = MutableLiveData<Any?>()
+    var listLiveData = MutableLiveData<Any?>()
 
     override fun onLoadMore(page: Int) {
         request({

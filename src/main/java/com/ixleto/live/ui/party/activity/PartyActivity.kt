@@ -48,7 +48,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
     private var anchorId: Long = -1
     private var liveType: Int = 4
     private var roomId: String? = null
-    private var pendingRoomInfo: LiveRoomInfo? = null
+    var pendingRoomInfo: LiveRoomInfo? = null
     private val screenHeight = ScreenUtils.getScreenHeight().toFloat()
     private var roomType = 0
 

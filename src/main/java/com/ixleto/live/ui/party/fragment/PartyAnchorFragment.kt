@@ -99,8 +99,8 @@ class PartyAnchorFragment :
      * Both lists are replaced wholesale, from the room info JSON or from the view model data,
      * never merged.
      */
-    private val banMessageUsers = arrayListOf<Long>()
-    private val adminUsers = arrayListOf<Long>()
+    val banMessageUsers = arrayListOf<Long>()
+    val adminUsers = arrayListOf<Long>()
 
     private val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
@@ -353,7 +353,7 @@ class PartyAnchorFragment :
         }
     }
 
-    private fun showGameListPopup() {
+    fun showGameListPopup() {
         GameListPopup.show(requireContext(), GameManager.gameList, mLiveInfo.userId.toString())
     }
 
@@ -361,7 +361,7 @@ class PartyAnchorFragment :
      * The first call only requests the emoji list; the popup opens when interactionEmojiData
      * delivers it, because that observer calls this method again with the cached list.
      */
-    private fun showInteractionEmojiPopup() {
+    fun showInteractionEmojiPopup() {
         val list = interactionEmojis
         if (list == null) {
             viewModel.getInteractionEmojis()
@@ -474,7 +474,7 @@ class PartyAnchorFragment :
             .into(mBinding.bgImg)
     }
 
-    private var subsidyIndicator: LiveSubsidyIndicatorResp? = null
+    var subsidyIndicator: LiveSubsidyIndicatorResp? = null
 
     fun showUserDialog(userBasicVo: UserBasicVo?) {
         if (userBasicVo != null) {

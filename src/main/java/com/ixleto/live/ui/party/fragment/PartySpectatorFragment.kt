@@ -84,21 +84,21 @@ import ui.onSingleClickListener
  */
 class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragmentModel, FragmentPartySpectatorBinding>() {
 
-    private val banMessageUsers = ArrayList<Long>()
+    val banMessageUsers = ArrayList<Long>()
 
     private var giftProxy: GiftProxy? = null
 
-    private var roomInfo: LiveRoomInfo? = null
+    var roomInfo: LiveRoomInfo? = null
 
-    private var publishStreamJob: Job? = null
+    var publishStreamJob: Job? = null
 
     private var resumed = false
 
-    private var background: String? = null
+    var background: String? = null
 
-    private var interactionEmojis: List<InteractionEmoji>? = null
+    var interactionEmojis: List<InteractionEmoji>? = null
 
-    private val administrators = ArrayList<Long>()
+    val administrators = ArrayList<Long>()
 
     private val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
@@ -132,7 +132,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
      * Before the view is loaded the call is queued and retried later, so the panel can read the
      * current seat data.
      */
-    private fun openGiftPanel() {
+    fun openGiftPanel() {
         if (!isLoaded) {
             pendingTasks.add { openGiftPanel() }
             return
@@ -150,7 +150,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         LivePublicProxy(requireContext(), viewModel)
     }
 
-    private fun showUserDialog(data: UserBasicVo? = null) {
+    fun showUserDialog(data: UserBasicVo? = null) {
         if (data != null) {
             FragmentUtils.show(
                 childFragmentManager,
@@ -181,7 +181,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         )
     }
 
-    private val mLivePartyDrawerPopup by lazy {
+    val mLivePartyDrawerPopup by lazy {
         LivePartyDrawerPopup(
             requireActivity(),
             { openGiftPanel() },
@@ -193,7 +193,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         GiftGivingAnimator(this, viewModel)
     }
 
-    private fun showInteractionEmojiPopup() {
+    fun showInteractionEmojiPopup() {
         val emojis = interactionEmojis
         if (emojis == null) {
             viewModel.loadInteractionEmojis()
@@ -252,7 +252,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
      * null index lets the view model choose the seat. isForceRequest is true only when a seat
      * invitation is accepted.
      */
-    private fun upSeat(index: Int?, isForceRequest: Boolean = false) {
+    fun upSeat(index: Int?, isForceRequest: Boolean = false) {
         DialogUtils.runWithPermission(requireContext()) {
             viewModel.upSeat(index, isForceRequest)
         }

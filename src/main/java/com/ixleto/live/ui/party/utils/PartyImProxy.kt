@@ -17,7 +17,7 @@ import listener.PartyImListener
  * Relays party room IM events to the listener; the routing integers in the callbacks tell event
  * kinds apart.
  */
-class PartyImProxy(private val roomId: Long, private val userId: Long, private val listener: PartyImListener) {
+class PartyImProxy(private val roomId: Long, private val userId: Long, val listener: PartyImListener) {
 
     companion object {
         /**

@@ -33,7 +33,7 @@ object RandomSelectAnimationProxy {
     var seatWidthPx: Int = 0
 
     private var highlightAnimator: ObjectAnimator? = null
-    private val animatorSet = AnimatorSet()
+    val animatorSet = AnimatorSet()
 
     /**
      * Entries live 37000 ms after writing, which covers the default 7000 ms run plus the 30000 ms
@@ -85,7 +85,7 @@ object RandomSelectAnimationProxy {
         }
     }
 
-    private fun cancelAnimatorSet() {
+    fun cancelAnimatorSet() {
         if (animatorSet.isRunning) {
             animatorSet.cancel()
         }

@@ -33,24 +33,24 @@ import app.live.listener.RoomListener
 import toast.ToastUtils
 
 class RoomControlProxy internal constructor(
-    private val liveType: Int,
+    val liveType: Int,
     private val mPartyViewModel: PartyViewModel,
-    private val spectatorModel: PartySpectatorModel,
+    val spectatorModel: PartySpectatorModel,
     private val mOwner: BasePartySpectatorPageFragment,
-    private val editView: PartyEditView,
+    val editView: PartyEditView,
     private val mViewPager: ViewPager2,
     private val mAdapter: SpectatorFragmentAdapter,
     private val mOnRoomControlListener: BasePartySpectatorPageFragment,
     private val mOnSpectatorFragmentListener: BasePartySpectatorPageFragment
 ) {
-    private val mAutoGetRoomProxy: AutoGetRoomProxy by lazy { AutoGetRoomProxy(this) }
-    private var currentBean: PartySlot? = null
-    private var scrollPending = false
-    private var enabled = true
+    val mAutoGetRoomProxy: AutoGetRoomProxy by lazy { AutoGetRoomProxy(this) }
+    var currentBean: PartySlot? = null
+    var scrollPending = false
+    var enabled = true
 
-    private var timer: LiveStreamState? = null
+    var timer: LiveStreamState? = null
 
-    private var autoRemoveJob: Job? = null
+    var autoRemoveJob: Job? = null
 
     init {
 
@@ -338,7 +338,7 @@ class RoomControlProxy internal constructor(
         }
     }
 
-    private fun leaveRoom(bean: PartySlot?, exitLiveBean: ExitLiveBean) {
+    fun leaveRoom(bean: PartySlot?, exitLiveBean: ExitLiveBean) {
         val data = bean?:return
         data.state = 1
         // The timer is created once and then reset to zero on every leave, rather than being

@@ -40,7 +40,7 @@ class DigitRollView(context: Context, attrs: AttributeSet?) : View(context, attr
     )
 
     private var animator: ValueAnimator? = null
-    private var scrollOffset = 0f
+    var scrollOffset = 0f
 
     // 缓存 Drawable，避免每次绘制时重复加载资源
     private val digitDrawables = ArrayList<Drawable?>(10)

@@ -24,8 +24,8 @@ class EnterPasswordView @JvmOverloads constructor(
     RelativeLayout(context, attributeSet) {
     val mBinding = PopupPartyUnlockBinding.inflate(LayoutInflater.from(context), this)
 
-    private var onPasswordBack: (String) -> Unit = {}
-    private var onClose: () -> Unit = {}
+    var onPasswordBack: (String) -> Unit = {}
+    var onClose: () -> Unit = {}
 
     init {
         // Clicks within 500 ms of the last one are ignored so a double tap cannot submit twice.

@@ -47,7 +47,7 @@ open class BasePartyModel : BaseLiveViewModel() {
     private var tickCount: Int = 0
     open var consumeUserJob: Job? = null
 
-    private var clearTimeJob: Job? = null
+    var clearTimeJob: Job? = null
     val clearTimeLiveData = MutableLiveData<Int>()
 
     var gameRankJob: Job? = null

@@ -144,7 +144,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     abstract val roomMode: Int
     abstract val partyType: Int
 
-    private val partyViewModel: PartyViewModel by activityViewModels()
+    val partyViewModel: PartyViewModel by activityViewModels()
 
     fun onLiveStateChanged(changeMode: Int, title: String?) {
         // changeMode 1 marks the wheel as running. Modes 2 and 3 close the play popup, and mode 3

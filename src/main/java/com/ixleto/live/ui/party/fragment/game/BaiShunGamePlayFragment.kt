@@ -49,9 +49,9 @@ import ui.setOnSingleClick
  * 开始倒计时、成员上下座以及资产展示。
  */
 class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, FragmentPartyGamePlayBaishunBinding>() {
-    private var liveRoomInfo: LiveRoomInfo? = null
-    private var validCodeResp: PartyGameValidCodeResp? = null
-    private var partyGameResp: PartyGameResp? = null
+    var liveRoomInfo: LiveRoomInfo? = null
+    var validCodeResp: PartyGameValidCodeResp? = null
+    var partyGameResp: PartyGameResp? = null
 
     private val mIsAnchor by lazy { arguments?.getBoolean(KEY_IS_ANCHOR) ?: false }
 
@@ -67,7 +67,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
     private var isEnableSound = false
 
     /** 游戏控制对象 */
-    private var gameHelper: GameQueueController? = null
+    var gameHelper: GameQueueController? = null
 
     private var isJoin = false
 
@@ -81,7 +81,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
     private var currentPopup: BasePopupView? = null
 
     /** 游戏开始倒计时协程 Job */
-    private var timerJob: Job? = null
+    var timerJob: Job? = null
 
     /** 游戏开始倒计时剩余秒数 */
     private var countdownSeconds: Long = 0
@@ -618,7 +618,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      * @param eventType 游戏事件类型
      * @param payload 负载数据（字符串）
      */
-    private fun sendGameEvent(eventType: Int, payload: Any) {
+    fun sendGameEvent(eventType: Int, payload: Any) {
         val liveInfo = liveRoomInfo ?: return
         // Throws ClassCastException if payload is not a String.
         val payloadString = payload as String
@@ -666,7 +666,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
     /**
      * 点击"开始游戏"按钮
      */
-    private fun startGameIfReady() {
+    fun startGameIfReady() {
         cancelCountdown()
         // 服务器未返回 gameStartTime，人数不够
         if (liveRoomInfo?.gameStartTime == null) {
@@ -761,7 +761,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      *
      * @return true 表示自己已坐下，false 表示未在座位
      */
-    private fun isSelfSeated(): Boolean {
+    fun isSelfSeated(): Boolean {
         liveRoomInfo?.let {
             // Only seats 0 to 6 are checked, whatever gameSite is set to.
             for (i in 0 until 7) {

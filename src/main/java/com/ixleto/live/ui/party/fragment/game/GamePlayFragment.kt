@@ -86,24 +86,24 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         w
     }
     private var countdownSeconds: Long = 0 // 剩余秒数
-    private var timerJob: Job? = null
-    private var resultTimerJob: Job? = null
-    private var layoutInitialized = false
-    private var liveInfo: LiveRoomInfo? = null
-    private var partyGameResp: PartyGameResp? = null
-    private var soundOn = false
-    private var queueController: QueueController? = null
+    var timerJob: Job? = null
+    var resultTimerJob: Job? = null
+    var layoutInitialized = false
+    var liveInfo: LiveRoomInfo? = null
+    var partyGameResp: PartyGameResp? = null
+    var soundOn = false
+    var queueController: QueueController? = null
     private var meInSeat = false
-    private var playerStarted = false
+    var playerStarted = false
     private var loadStartTime: Long = 0
-    private var isMatchCome: Boolean? = null
+    var isMatchCome: Boolean? = null
     private var soundStatus: Boolean? = null
     private var reloadPending = false
-    private var retryCount = 0
+    var retryCount = 0
 
     // 当前显示的弹窗
     private var currentPopup: BasePopupView? = null
-    private var countdownJob: Job? = null
+    var countdownJob: Job? = null
     private var localGameStatus = -1
 
     // 1000000 未加载, 1000001 加载中, 1000002 已加载, 1000003 游戏中, 1000004 结束, 1000005 空闲

@@ -66,7 +66,7 @@ class PartyGameAnchorFragment :
      * Resolved on first access. It throws if the "liveInfo" argument is absent. TIRAMISU and later
      * use the typed getParcelable overload.
      */
-    private val mLiveInfo: LiveRoomInfo by lazy {
+    val mLiveInfo: LiveRoomInfo by lazy {
         val info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("liveInfo", LiveRoomInfo::class.java)
         } else {
@@ -82,9 +82,9 @@ class PartyGameAnchorFragment :
         PartyImProxy.create(mLiveInfo.liveId, mLiveInfo.userId, imListener, this)
     }
 
-    private val banMessageUsers = ArrayList<Long>()
+    val banMessageUsers = ArrayList<Long>()
 
-    private val administrators = ArrayList<Long>()
+    val administrators = ArrayList<Long>()
 
     private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimator(this, vm) }
 
@@ -109,7 +109,7 @@ class PartyGameAnchorFragment :
         }
     }
 
-    private val mGiftDialogProxy by lazy {
+    val mGiftDialogProxy by lazy {
         GiftDialogProxy(requireContext(), vm, mLiveInfo, mBinding.icRun, true).apply {
             onGiftSent = {
                 mGiftProxy.addGift(it)
@@ -121,16 +121,16 @@ class PartyGameAnchorFragment :
      * Tracked locally alongside GameManager.isPlaying. onBackPressed requires both to be false
      * before offering to hang up.
      */
-    private var isGamePlaying: Boolean = false
+    var isGamePlaying: Boolean = false
 
     private val imListener = PartyImEventListener(this)
 
-    private var interactionEmojis: List<GameLocationVo>? = null
+    var interactionEmojis: List<GameLocationVo>? = null
 
     private var stopRequested = false
-    private var liveEnded = false
-    private var liveStopReceipt: LiveStopReceiptResp? = null
-    private var liveSubsidyIndicator: LiveSubsidyIndicatorResp? = null
+    var liveEnded = false
+    var liveStopReceipt: LiveStopReceiptResp? = null
+    var liveSubsidyIndicator: LiveSubsidyIndicatorResp? = null
 
     private var paused: Boolean = false
 
@@ -652,7 +652,7 @@ class PartyGameAnchorFragment :
         }
     }
 
-    private fun showGameListPopup() {
+    fun showGameListPopup() {
         val anchorId = mLiveInfo.userId.toString()
         GameListPopup.show(requireContext(), GameManager.gameList, anchorId)
     }
@@ -661,7 +661,7 @@ class PartyGameAnchorFragment :
      * With no cached emojis, this call only triggers a fetch. The interactionEmojiData observer
      * then stores the result and calls back here to open the popup.
      */
-    private fun showInteractionEmojiPopup() {
+    fun showInteractionEmojiPopup() {
         val emojis = interactionEmojis
         if (emojis == null) {
             vm.getInteractionEmojis()
@@ -677,7 +677,7 @@ class PartyGameAnchorFragment :
         }
     }
 
-    private fun showSitePop(seat: SeatInfo2) {
+    fun showSitePop(seat: SeatInfo2) {
         // Only a seat explicitly locked (true) is ignored. A null lock state counts as unlocked.
         if (seat.isLocked != true) {
             SeatPopupUtils.show(requireContext()) {

@@ -59,12 +59,12 @@ import ui.ViewUtils
 class PartyVideoAnchorFragment :
     BasePartyFragment<PartyAnchorFragmentModel, FragmentPartyVideoAnchorBinding>(),
     PartyAnchorListener, LiveEventListener {
-    private var interactionEmojis: List<InteractionEmojiVo>? = null
-    private var subsidyIndicator: LiveSubsidyIndicatorResp? = null
+    var interactionEmojis: List<InteractionEmojiVo>? = null
+    var subsidyIndicator: LiveSubsidyIndicatorResp? = null
     private var paused = false // 页面是否暂停（后台）
     private var requested = false
-    private var background: String? = null
-    private var extraProxy: Any? = null
+    var background: String? = null
+    var extraProxy: Any? = null
 
     /**
      * liveInfo is required; the fragment throws on first access if the argument is absent. API 33
@@ -92,7 +92,7 @@ class PartyVideoAnchorFragment :
     //屏蔽用户
     private val bannedMessageUsers = ArrayList<Long>()
     //管理员
-    private val administrators = ArrayList<Long>()
+    val administrators = ArrayList<Long>()
 
     private val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(

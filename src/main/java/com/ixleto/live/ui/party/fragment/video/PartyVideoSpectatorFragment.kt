@@ -90,7 +90,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     var liveRoomInfo: LiveRoomInfo? = null
     private var background: String? = null
     private var isResumed: Boolean = false
-    private var screenshotStrategy: ScreenshotStrategyVo? = null
+    var screenshotStrategy: ScreenshotStrategyVo? = null
     private var publicMessageJob: Job? = null
     private var inspectJob: Job? = null
     private var giftProxy: GiftProxy? = null
@@ -115,7 +115,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     private val livePublicProxy: LivePublicProxy by lazy {
         LivePublicProxy(requireContext(), mViewModel)
     }
-    private val livePartyDrawerPopup: LivePartyDrawerPopup by lazy {
+    val livePartyDrawerPopup: LivePartyDrawerPopup by lazy {
         LivePartyDrawerPopup(requireActivity(), {}, {})
     }
     private val giftGivingAnimationProxy: GiftGivingAnimator by lazy {

@@ -24,10 +24,10 @@ import listener.PartySeatListener
  */
 class PartyVideoSeatView(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet), PartySeatCallback {
-    private var videoSeatView: BaseVideoSeatView? = null
+    var videoSeatView: BaseVideoSeatView? = null
     private var partyPkListener: PartyPkListener? = null
     private var partySeatListener: PartySeatListener? = null
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
     /**
      * Stays -1 until startStream runs, then holds the room theme, or 0 when the room has none.
      */

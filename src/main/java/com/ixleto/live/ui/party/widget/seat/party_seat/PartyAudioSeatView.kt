@@ -51,7 +51,7 @@ class PartyAudioSeatView(
     private var partySeatListener: PartySeatListener? = null
     private var partyPkListener: PartyPkListener? = null
 
-    private var currentSeatView: BaseAudioSeatView? = null
+    var currentSeatView: BaseAudioSeatView? = null
 
     var mTheme: Int = -1
 

@@ -30,13 +30,13 @@ class PartyVideoStreamProxy : BasePartyStreamProxy, LifecycleEventObserver {
      * true 前置摄像头
      * false 后置摄像头
      */
-    private var frontCamera = true
+    var frontCamera = true
 
     private var seatCallback: SeatCallback? = null
 
-    private var engine: ZegoExpressEngine? = null
+    var engine: ZegoExpressEngine? = null
 
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
 
     private var publishStreamId: String? = null
     private var micOn: Boolean? = null

@@ -38,7 +38,7 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
     private val myUserId by lazy {
         CacheUtil.getUserId()
     }
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     private var partyPkInfo: RoomPartyPkInfo? = null
 
@@ -79,7 +79,7 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
     }
 
     private var countdownJob: Job? = null
-    private var autoCloseJob: Job? = null
+    var autoCloseJob: Job? = null
 
     /**
      * 设置pk胜利图标
