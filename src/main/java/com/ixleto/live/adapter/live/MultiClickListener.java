@@ -10,7 +10,7 @@ import com.ixleto.live.ui.party.widget.seat.base.BaseSeatView;
 import com.ixleto.live.ui.user_space.proxy.UserSpaceUiChangeProxy;
 import com.youth.banner.adapter.BannerAdapter;
 
-import entity.SeatBean;
+import seat.SeatBean;
 
 import listener.PartySeatListener;
 

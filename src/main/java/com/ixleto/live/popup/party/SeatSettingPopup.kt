@@ -11,7 +11,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import ui.onSingleClick
 import com.lxj.xpopup.core.PopupInfo
-import bean.SeatBean
+import seat.SeatBean
 import account.UserSession
 
 /**

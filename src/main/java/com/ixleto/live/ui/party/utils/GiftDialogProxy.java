@@ -115,7 +115,7 @@ public final class GiftDialogProxy {
             ArrayList<SeatBean> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             targets = copies;
             for (SeatBean seat : filtered) {
-                copies.add(new SeatBean(seat.seatIndex, seat.name, seat.user, seat.tag, seat.enabled, seat.time, seat.status, seat.type, seat.level, seat.extra, seat.count));
+                copies.add(new SeatBean(seat.getIndex(), seat.getSiteUser(), seat.user, seat.getSiteLock(), seat.getMicStatus(), seat.getVideoStatus(), seat.getShowCoin(), seat.getShowCoinType(), seat.getStreamId(), seat.getFrame()));
             }
         } else {
             targets = EmptyList.INSTANCE;

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
-import bean.SeatBean
+import seat.SeatBean
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import app.userprofile.PartyPkConfig

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
-import bean.SeatBean
+import seat.SeatBean
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil

@@ -175,14 +175,14 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
             case 0:
                 Integer micState;
                 // music keeps playing only while the own mic state is 1
-                if (seatBean == null || (micState = seatBean.micState) == null || micState.intValue() != 1) {
+                if (seatBean == null || (micState = seatBean.getMicStatus()) == null || micState.intValue() != 1) {
                     MediaProxy.INSTANCE.closeMusic();
                 }
                 PartyBottomView partyBottomView = ((BasePartyAnchorFragment) basePartyFragment).getPartyBinding().bottom;
                 // A null seat means the own user holds no seat, so the mic and emoji controls are
                 // hidden.
                 if (seatBean != null) {
-                    Integer seatMicState = seatBean != null ? seatBean.micState : null;
+                    Integer seatMicState = seatBean != null ? seatBean.getMicStatus() : null;
                     partyBottomView.setMikeState(seatMicState != null ? seatMicState.intValue() : defaultMikeState);
                     partyBottomView.mikeVisible.setValue(Boolean.TRUE);
                     partyBottomView.emojiVisible.setValue(Boolean.TRUE);
@@ -193,7 +193,7 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                 return;
             default:
                 Integer spectatorMicState;
-                if (seatBean == null || (spectatorMicState = seatBean.micState) == null || spectatorMicState.intValue() != 1) {
+                if (seatBean == null || (spectatorMicState = seatBean.getMicStatus()) == null || spectatorMicState.intValue() != 1) {
                     MediaProxy.INSTANCE.closeMusic();
                 }
                 BasePartySpectatorFragment basePartySpectatorFragment = (BasePartySpectatorFragment) basePartyFragment;
@@ -202,7 +202,7 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                 basePartySpectatorFragment.onMySeatChanged(seatBean);
                 PartyBottomView partyBottomView2 = basePartySpectatorFragment.getSpectatorBinding().bottom;
                 if (seatBean != null) {
-                    Integer seatMicState = seatBean != null ? seatBean.micState : null;
+                    Integer seatMicState = seatBean != null ? seatBean.getMicStatus() : null;
                     partyBottomView2.setMikeState(seatMicState != null ? seatMicState.intValue() : defaultMikeState);
                     partyBottomView2.mikeVisible.setValue(Boolean.TRUE);
                     partyBottomView2.emojiVisible.setValue(Boolean.TRUE);

@@ -84,7 +84,7 @@ class VideoSeatItemView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     override fun bindData(seatBean: SeatBean, skipSiteImage: Boolean) {
-        val userBasic = seatBean.userBasic
+        val userBasic = seatBean.user
         if (userBasic != null) {
             mBinding.seatStateImg.visibility = View.GONE
             // With video open, the avatar frame and ripple are removed and the texture view takes

@@ -6,7 +6,7 @@ import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
-import com.ixleto.live.ui.party.widget.seat.SeatBean
+import seat.SeatBean
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.viewmodel.message.MessageSessionViewModel
 import com.ixleto.live.widget.bubble.DownloadFileUtil
@@ -58,8 +58,8 @@ abstract class BaseAudioSeatItemView(
      */
     final override fun reset() {
         data.apply {
+            siteUser = null
             user = null
-            userBasic = null
             streamId = null
             showCoin = null
             frame = null
@@ -82,14 +82,14 @@ abstract class BaseAudioSeatItemView(
             // The user JSON is parsed again only when the raw string changes, so unchanged updates
             // avoid repeated deserialization.
             SeatBeanUtil.getSiteUser(index = mSeatId, info = info).run {
-                if (this != user) {
-                    user = this
-                    userBasic = if (!this.isNullOrEmpty()) {
+                if (this != siteUser) {
+                    siteUser = this
+                    user = if (!this.isNullOrEmpty()) {
                         ErrorHandler2.fromJson(UserBasicVo::class.java, this)
                     } else {
                         null
                     }
-                    userBasic?.let { MessageSessionViewModel.putUserBasicVo(it) }
+                    user?.let { MessageSessionViewModel.putUserBasicVo(it) }
                 }
             }
             val lock = SeatBeanUtil.getSiteLock(index = mSeatId, info = info) ?: false
@@ -103,8 +103,8 @@ abstract class BaseAudioSeatItemView(
         }
         // A sound effect is downloaded only when it differs from the last one seen; the query
         // string is dropped from the path.
-        if (lastSoundEffect != data.userBasic?.soundEffect) {
-            val soundEffect = data.userBasic?.soundEffect
+        if (lastSoundEffect != data.user?.soundEffect) {
+            val soundEffect = data.user?.soundEffect
             lastSoundEffect = soundEffect
             val path = soundEffect?.substringBefore("?")
             DownloadFileUtil.loadPagInGlobalScope(path) { nPath, realPath ->
@@ -114,7 +114,7 @@ abstract class BaseAudioSeatItemView(
             }
         }
         // An empty seat falls back to the default seat animation.
-        if (data.userBasic == null) {
+        if (data.user == null) {
             loadPag(defaultSeatPath)
         }
         bindData(data = data, rc = rc)

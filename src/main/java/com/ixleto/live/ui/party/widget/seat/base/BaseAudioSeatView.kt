@@ -6,7 +6,7 @@ import com.ixleto.live.account.AccountSession.UserSession
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.manager.LiveRoomState
 import app.live.listener.PartyPkListener
-import com.ixleto.live.ui.party.widget.seat.SeatBean
+import seat.SeatBean
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
 import com.ixleto.live.ui.party.widget.seat.proxy.OpenStreamBean
 import com.ixleto.live.ui.party.widget.seat.proxy.PartyAudioStreamProxy
@@ -77,12 +77,12 @@ abstract class BaseAudioSeatView(
             when {
                 // A remote stream is played only when the seat has a user and a stream id, is
                 // unlocked, and micStatus is exactly 1.
-                data.userBasic == null || data.streamId == null || data.siteLock == true || data.micStatus == null || data.micStatus != 1 -> {
+                data.user == null || data.streamId == null || data.siteLock == true || data.micStatus == null || data.micStatus != 1 -> {
                     streamProxy?.stopPlaying(seatView.seatId)
                 }
 
                 // The local user's own stream is never played back.
-                data.userBasic?.userId == UserSession.userId -> {
+                data.user?.userId == UserSession.userId -> {
                     streamProxy?.stopPlaying(seatView.seatId)
                 }
 
@@ -95,7 +95,7 @@ abstract class BaseAudioSeatView(
         }
 
         //check local user
-        if (data.userBasic?.userId == UserSession.userId) {
+        if (data.user?.userId == UserSession.userId) {
             val i = data.micStatus
             // The listener fires only on the first sighting of the local user's seat or when its
             // micStatus changes.

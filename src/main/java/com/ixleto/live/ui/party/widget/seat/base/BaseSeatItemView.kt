@@ -13,7 +13,7 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.resp.back_resp.UserRoomThemeResp
 import com.ixleto.live.ui.party.widget.LuckyNumView
 import com.ixleto.live.ui.party.widget.RollDiceView
-import com.ixleto.live.ui.party.widget.seat.SeatBean
+import seat.SeatBean
 import org.libpag.PAGImageView
 
 abstract class BaseSeatItemView(

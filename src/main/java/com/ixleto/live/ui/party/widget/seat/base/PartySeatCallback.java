@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.widget.seat.base;
 
-import bean.SeatBean;
+import seat.SeatBean;
 
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;

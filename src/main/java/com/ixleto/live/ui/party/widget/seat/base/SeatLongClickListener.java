@@ -4,7 +4,7 @@ import android.view.View;
 
 import account.UserSession;
 
-import bean.SeatBean;
+import seat.SeatBean;
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.translation.R;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import bean.SeatBean
+import seat.SeatBean
 import com.ixleto.live.common.util.setMarginsWithDefaults
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.LiveSeatsInfo

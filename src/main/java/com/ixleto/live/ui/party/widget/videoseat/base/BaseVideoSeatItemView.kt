@@ -43,13 +43,13 @@ abstract class BaseVideoSeatItemView @JvmOverloads constructor(
         val siteInfo = mSeatBean
         val siteUser = SeatBeanUtil.getSiteUser(mSeatId, info)
         // The user JSON is parsed only when the raw string changes. An empty string leaves the old
-        // userBasic in place, so clearing a seat relies on reset().
+        // user in place, so clearing a seat relies on reset().
         if (siteUser != siteInfo.siteUser) {
             mSeatBean.siteUser = siteUser
             if (!siteUser.isNullOrEmpty())
-                mSeatBean.userBasic =
+                mSeatBean.user =
                     ErrorHandler2.fromJson(UserBasicVo::class.java, siteUser)
-            mSeatBean.userBasic?.apply {
+            mSeatBean.user?.apply {
                 MessageSessionViewModel.putUserBasicVo(this)
             }
         }
@@ -63,8 +63,8 @@ abstract class BaseVideoSeatItemView @JvmOverloads constructor(
         mSeatBean.videoStatus = SeatBeanUtil.getSiteVideoStatus(mSeatId, info)
         // The sound effect is reloaded only when it changes. Query parameters are stripped from
         // the URL before downloading.
-        if (soundEffect != mSeatBean.userBasic?.soundEffect) {
-            soundEffect = mSeatBean.userBasic?.soundEffect
+        if (soundEffect != mSeatBean.user?.soundEffect) {
+            soundEffect = mSeatBean.user?.soundEffect
             val path = if (soundEffect == null) {
                 null
             } else {
@@ -82,7 +82,7 @@ abstract class BaseVideoSeatItemView @JvmOverloads constructor(
         // An empty seat always falls back to the bundled default animation. That can race with a
         // pending download from the previous occupant, which is then dropped only if the path no
         // longer matches.
-        if (mSeatBean.userBasic == null) {
+        if (mSeatBean.user == null) {
             playSeatPag(seatPagPath)
         }
         bindData(mSeatBean, false)
@@ -100,7 +100,7 @@ abstract class BaseVideoSeatItemView @JvmOverloads constructor(
 
     override fun reset() {
         mSeatBean.siteUser = null
-        mSeatBean.userBasic = null
+        mSeatBean.user = null
         mSeatBean.streamId = null
         mSeatBean.showCoin = null
         mSeatBean.micStatus = null
