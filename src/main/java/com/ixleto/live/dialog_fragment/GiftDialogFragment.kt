@@ -67,7 +67,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import seat.SeatHeadBean
-import seat.SeatInfo
+import seat.SeatBean
 import java.util.Collections
 
 class GiftDialogFragment(
@@ -139,7 +139,7 @@ class GiftDialogFragment(
     private var targetUserName: String? = null
 
     private var lookUser: UserBasicVo? = null
-    private var headUserList: ArrayList<SeatInfo>? = null
+    private var headUserList: ArrayList<SeatBean>? = null
     private var headRoomId: Long? = null
 
     // 当前选中的礼物信息（用于按钮状态判断）
@@ -254,7 +254,7 @@ class GiftDialogFragment(
         }
     }
 
-    fun showHeadUsers(roomId: Long, userList: List<SeatInfo>) {
+    fun showHeadUsers(roomId: Long, userList: List<SeatBean>) {
         headUserList = ArrayList(userList)
         headRoomId = roomId
         if (::mBinding.isInitialized && context != null) {

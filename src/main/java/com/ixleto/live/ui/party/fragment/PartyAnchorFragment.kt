@@ -49,7 +49,7 @@ import ext.onDebounceClick
 import format.formatCount
 import io.grpc.alts.internal.d0_2
 import listener.LiveStopListener
-import seat.SeatInfo2
+import seat.SeatBean
 
 class PartyAnchorFragment :
     BasePartyFragment<PartyAnchorFragmentModel, FragmentPartyAnchorBinding>(),
@@ -382,7 +382,7 @@ class PartyAnchorFragment :
      * Locked seats are ignored; for an open seat the audio permission must be granted before
      * upSeat is requested.
      */
-    private fun showSitePop(seat: SeatInfo2) {
+    private fun showSitePop(seat: SeatBean) {
         if (seat.isLock != true) {
             PermissionHelper.checkAudio(requireContext()) {
                 viewModel.upSeat(mLiveInfo.liveId, seat)
@@ -504,7 +504,7 @@ class PartyAnchorFragment :
      * popup gets a null seat.
      */
     fun showPartyUserProfilePopup(
-        userId: Long, isTeam: Boolean = true, seatInfo2: SeatInfo2? = null
+        userId: Long, isTeam: Boolean = true, seatInfo2: SeatBean? = null
     ) {
         val seat = seatInfo2 ?: if (isTeam) mBinding.partySeat.getSeatByUserId(userId) else null
         UserProfilePopupHelper.showPartyUserProfilePopup(

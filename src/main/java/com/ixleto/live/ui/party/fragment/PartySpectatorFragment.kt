@@ -70,7 +70,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import numberformat.formatNumber
 import com.lxj.xpopup.core.PopupInfo
-import seat.SeatInfo2
+import seat.SeatBean
 import account.UserSession
 import sfs2x.client.entities.variables.RoomVariable
 import ui.dp
@@ -239,7 +239,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     /**
      * Locked seats are ignored. A null isLock counts as unlocked.
      */
-    private fun showSitePop(seat: SeatInfo2) {
+    private fun showSitePop(seat: SeatBean) {
         if (seat.isLock != true) {
             DialogUtils.runWithPermission(requireContext()) {
                 upSeat(seat.index)
@@ -784,7 +784,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
      * A seat given by the caller is used as is. Otherwise the user's seat is looked up only when
      * isTargetUser is true.
      */
-    private fun showPartyUserProfilePopup(userId: Long, isTargetUser: Boolean = true, user: SeatInfo2? = null) {
+    private fun showPartyUserProfilePopup(userId: Long, isTargetUser: Boolean = true, user: SeatBean? = null) {
         val seat = user ?: if (isTargetUser) mBinding.partySeat.findSeat(userId) else null
         PartyUserProfilePopup.show(
             requireContext(),

@@ -1,13 +1,13 @@
 package com.ixleto.live.ui.party.fragment
 
-import seat.SeatInfo2
+import seat.SeatBean
 
 /**
  * The second argument to upSeat is always false for this action.
  */
 private class SpectatorSitePopAction(
     private val fragment: PartySpectatorFragment,
-    private val site: SeatInfo2
+    private val site: SeatBean
 ) : Function0<Unit> {
 
     override fun invoke() {

@@ -8,12 +8,12 @@ import com.ixleto.live.translation.R
 import toast.ToastUtils
 
 
-import seat.SeatInfo2
+import seat.SeatBean
 
 internal class BottomBuilderAction8(private val fragment: PartyGameSpectatorFragment) : (UserFreeGiftResp) -> Unit {
     override fun invoke(resp: UserFreeGiftResp) {
         val seatData = fragment.mBinding.partySeat.seatData
-        val list = ArrayList<SeatInfo2>()
+        val list = ArrayList<SeatBean>()
         // Only seats that hold a user are offered as gift targets.
         for (seat in seatData) {
             if (seat.user != null) {

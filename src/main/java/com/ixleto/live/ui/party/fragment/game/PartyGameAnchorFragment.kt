@@ -56,7 +56,7 @@ import io.grpc.alts.internal.d0_2
 import toast.ToastUtils
 import listener.LiveEventListener
 import listener.PartyAnchorListener
-import seat.SeatInfo2
+import seat.SeatBean
 
 class PartyGameAnchorFragment :
     BasePartyFragment<PartyGameAnchorFragmentModel, FragmentPartyGameAnchorBinding>(),
@@ -677,7 +677,7 @@ class PartyGameAnchorFragment :
         }
     }
 
-    fun showSitePop(seat: SeatInfo2) {
+    fun showSitePop(seat: SeatBean) {
         // Only a seat explicitly locked (true) is ignored. A null lock state counts as unlocked.
         if (seat.isLocked != true) {
             SeatPopupUtils.show(requireContext()) {
@@ -686,7 +686,7 @@ class PartyGameAnchorFragment :
         }
     }
 
-    fun showPartyUserProfilePopup(userId: Long, isFindSeat: Boolean, seatInfo: SeatInfo2?) {
+    fun showPartyUserProfilePopup(userId: Long, isFindSeat: Boolean, seatInfo: SeatBean?) {
         // An explicitly passed seat wins. A lookup by userId happens only when isFindSeat is true.
         val seat = seatInfo ?: if (isFindSeat) mBinding.partySeat.getSeatByUserId(userId) else null
         val context = requireContext()

@@ -1,11 +1,11 @@
 package com.ixleto.live.ui.party.fragment.game
 
-import seat.SeatInfo2
+import seat.SeatBean
 
 /** 展示麦位弹窗。 */
 internal class PartyGameAnchorSeatPopupAction(
     private val fragment: PartyGameAnchorFragment,
-    private val seat: SeatInfo2
+    private val seat: SeatBean
 ) : () -> Unit {
 
     override fun invoke() {

@@ -1,10 +1,10 @@
 package com.ixleto.live.ui.party.fragment.game
 
-import seat.SeatInfo2
+import seat.SeatBean
 
 internal class SeatPopupAction(
     private val fragment: PartyGameSpectatorFragment,
-    private val seat: SeatInfo2,
+    private val seat: SeatBean,
 ) : () -> Unit {
     override fun invoke() {
         // The seat is fixed when this action is built and reused on every call.

@@ -1,11 +1,11 @@
 package com.ixleto.live.ui.party.fragment.game
 
-import seat.SeatInfo2
+import seat.SeatBean
 
 /**
  * Callback that seats the user at the chosen seat's index, always passing false to upSeat.
  */
-internal class ShowSitePopAction(private val fragment: PartyGameSpectatorFragment, private val seatInfo: SeatInfo2) :
+internal class ShowSitePopAction(private val fragment: PartyGameSpectatorFragment, private val seatInfo: SeatBean) :
     () -> Unit {
     override fun invoke() {
         fragment.upSeat(seatInfo.seatIndex, false)

@@ -2,16 +2,16 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.utils.DialogUtils
 
-import seat.SeatInfo2
+import seat.SeatBean
 
 /**
  * 站点弹出行动
  *
- * @property seatInfo SeatInfo2
+ * @property seatInfo SeatBean
  */
 class SitePopAction(
     private val fragment: PartyGameAnchorFragment,
-    private val seatInfo: SeatInfo2
+    private val seatInfo: SeatBean
 ) : Function0<Unit> {
 
 

@@ -53,7 +53,7 @@ import io.grpc.alts.internal.d0_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import seat.SeatInfo
+import seat.SeatBean
 import ui.ViewUtils
 
 class PartyVideoAnchorFragment :
@@ -481,7 +481,7 @@ class PartyVideoAnchorFragment :
     private fun showPartyUserProfilePopup(
         userId: Long,
         fromSeat: Boolean = true,
-        seatInfo: SeatInfo? = null
+        seatInfo: SeatBean? = null
     ) {
         // An explicit seatInfo wins; otherwise the seat is looked up by userId only when fromSeat
         // is true.

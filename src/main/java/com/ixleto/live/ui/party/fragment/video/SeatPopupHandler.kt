@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import seat.SeatInfo
+import seat.SeatBean
 import kotlin.jvm.functions.Function0
 
 /**
@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0
  */
 internal class SeatPopupHandler(
     private val fragment: PartyVideoAnchorFragment,
-    private val seat: SeatInfo,
+    private val seat: SeatBean,
 ) : Function0<Unit> {
     override fun invoke() {
         fragment.showSitePop(seat)

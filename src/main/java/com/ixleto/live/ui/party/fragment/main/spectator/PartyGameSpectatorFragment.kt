@@ -34,7 +34,7 @@ import com.ixleto.live.utils.zego.core.ForwardGameEventHandlerListener
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import party.GameQueueController
 import im.zego.minigameengine.IZegoGameEngineHandler
-import seat.SeatInfo
+import seat.SeatBean
 import toast.ToastUtils
 import kotlinx.coroutines.launch
 import org.libpag.PAGImageView
@@ -373,7 +373,7 @@ class PartyGameSpectatorFragment :
 
     }
 
-    override fun updateSeatState(mSeat: SeatInfo?) {
+    override fun updateSeatState(mSeat: SeatBean?) {
         if (!isOnMic && mSeat == null) {
             roomListener?.updateSeatStatus(false, true)
         } else {

@@ -11,7 +11,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView
 import com.ixleto.live.utils.playPagEmoji
 import emoji.EmojiPagListener
-import seat.SeatInfo2
+import seat.SeatBean
 
 /**
  * Seat cell for the game seat grid: avatar, mic icon, speaking ripple and emoji playback, with no
@@ -89,7 +89,7 @@ class GameSeatItemView(context: Context, attrs: AttributeSet?) :
      * An empty seat resets every field set for a user, because the view may be showing a previous
      * occupant.
      */
-    override fun updateSeat(seatInfo: SeatInfo2, uid: Long?) {
+    override fun updateSeat(seatInfo: SeatBean, uid: Long?) {
         seatInfo.apply {
             user?.let {
                 setAvatar(it)

@@ -14,7 +14,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView
 import com.ixleto.live.utils.playPagEmoji
 import emoji.EmojiPagListener
-import seat.SeatInfo2
+import seat.SeatBean
 
 /**
  * Seat cell with name, seat number, coin total and mic state; seat 0 keeps its own icon instead of
@@ -134,7 +134,7 @@ class CpSeatItemView(context: Context, attrs: AttributeSet?) :
      * When empty, every user-specific field is reset, because this view is reused as occupants
      * change.
      */
-    override fun updateSeat(seatInfo: SeatInfo2, uid: Long?) {
+    override fun updateSeat(seatInfo: SeatBean, uid: Long?) {
         seatInfo.apply {
             user?.let {
                 setAvatar(it)

@@ -14,7 +14,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView
 import com.ixleto.live.utils.playPagEmoji
 import emoji.EmojiPagListener
-import seat.SeatInfo2
+import seat.SeatBean
 
 /**
  * Honor seat cell: like the CP seat, but the number badge is always an image and the text row
@@ -134,7 +134,7 @@ class HonorSeatItemView(context: Context, attrs: AttributeSet?) :
      * When empty, all user-specific fields are reset, because this view is reused across
      * occupants.
      */
-    override fun updateSeat(seatInfo: SeatInfo2, uid: Long?) {
+    override fun updateSeat(seatInfo: SeatBean, uid: Long?) {
         seatInfo.apply {
             user?.let {
                 setAvatar(it)

@@ -15,7 +15,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView
 import com.ixleto.live.utils.playEmoji
-import model.SeatInfo2
+import seat.SeatBean
 import org.libpag.PAGImageView
 
 /**
@@ -156,7 +156,7 @@ class SeatItemView @JvmOverloads constructor(
      * avatar, frame, mike or coins.
      */
     override fun bind(
-        info: SeatInfo2,
+        info: SeatBean,
         ownerId: Long?
     ) {
         if (ownerId != null) {
