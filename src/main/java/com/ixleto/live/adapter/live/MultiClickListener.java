@@ -12,7 +12,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import seat.SeatBean;
 
-import listener.PartySeatListener;
+import app.live.listener.PartySeatListener;
 
 import kotlin.jvm.functions.Function2;
 

@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
 
 object GameUtils {
     private var loadJob: Job? =null
-    private var gameList: List<GameVo>? = null
+    var gameList: List<GameVo>? = null
     var gameGroups: List<GameGroupVoResp>? =null
         private set
     var pendingGameIds: List<*>? = null
     private var retryCount=0
 
-    private val listeners= arrayListOf<AbstractLifecycleListenerDispatcher>()
+    val listeners= arrayListOf<AbstractLifecycleListenerDispatcher>()
 
     var isGameShowing =false
 

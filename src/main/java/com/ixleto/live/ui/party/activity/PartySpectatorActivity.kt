@@ -15,6 +15,7 @@ import com.ixleto.live.resp.event.PartyExitEvent
 import com.ixleto.live.resp.event.WebSpectatorEvent
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.party.activity.base.BasePartySpectatorActivity
 import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment
@@ -234,7 +235,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
             exiting = true
             mRoomControl.leaveRoom()
             // While a game runs, the end page is held back; finishIfEnded shows it later.
-            if (GameManager.isGaming.not()) {
+            if (GameUtils.isGameShowing.not()) {
                 if (data != null) {
                     val builder = RouteBuilder.builder("/live/SpectatorEndActivity")
                     builder.putExtra("data", data)
@@ -261,7 +262,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
     override fun onExitRequested() {
         // During a game, finishing is deferred and recorded so finishIfEnded can close the page
         // later.
-        if (GameManager.isGaming.not()) {
+        if (GameUtils.isGameShowing.not()) {
             finish()
         } else {
             endRequested = true

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment
 
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 
 /**
  * Stores the game list, toggles the game entry and requests the game rank.
@@ -17,7 +18,7 @@ internal class ApplyGameList(
             show = show
         )
         // The list is stored globally in GameManager, so it outlives this fragment.
-        GameManager.gameList = list
+        GameUtils.gameList = list
         // The rank is requested even when the list is empty.
         fragment.viewModel.startGameRank(
             liveId = fragment.liveInfo.liveId

@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment
 
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 
 /**
  * Handles floating live messages for the anchor fragment; only type 3 messages open the floating

@@ -24,7 +24,7 @@ import com.ixleto.live.popup.UserProfilePopupHelper
 import com.ixleto.live.popup.party.InteractionEmojiPopup
 import com.ixleto.live.resp.back_resp.InteractionEmojiVo
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftProxy
@@ -142,7 +142,7 @@ class PartyAnchorFragment :
 
     private val mBottomBuilder by lazy {
         PartyBottomBuilder().apply {
-            showGame = !GameManager.gameList.isNullOrEmpty()
+            showGame = !GameUtils.gameList.isNullOrEmpty()
             showEmoji = true
             showClose = true
             showMessage = true
@@ -340,11 +340,11 @@ class PartyAnchorFragment :
                 } else {
                     // Entries with gameID 0 are skipped, so an event carrying "0" never starts
                     // such an entry and falls back to the game list.
-                    val gameVo = GameManager.gameList?.asSequence()
+                    val gameVo = GameUtils.gameList?.asSequence()
                         ?.filter { it.gameID != 0L }
                         ?.firstOrNull { it.gameID == gameId }
                     if (gameVo != null) {
-                        GameManager.startGame(requireContext(), gameVo, mLiveInfo.userId.toString())
+                        GameUtils.showGameFragment(requireContext(), gameVo, mLiveInfo.userId.toString())
                     } else {
                         showGameListPopup()
                     }
@@ -354,7 +354,7 @@ class PartyAnchorFragment :
     }
 
     fun showGameListPopup() {
-        GameListPopup.show(requireContext(), GameManager.gameList, mLiveInfo.userId.toString())
+        GameListPopup.show(requireContext(), GameUtils.gameList, mLiveInfo.userId.toString())
     }
 
     /**

@@ -4,6 +4,7 @@ import com.ixleto.live.databinding.FragmentPartySpectatorBinding
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
 import toast.ToastUtils

@@ -41,7 +41,7 @@ import com.ixleto.live.popup.party.LivePartyDrawerPopup
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
 import com.ixleto.live.translation.R as TR
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
@@ -176,7 +176,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     private fun showGameListPopup() {
         GameListPopup.show(
             requireContext(),
-            GameManager.gameVos,
+            GameUtils.gameList,
             (roomInfo?.userId ?: "").toString()
         )
     }
@@ -214,7 +214,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             showMore = true
             showMic = false
             roomType = 3
-            showGame = GameManager.gameVos.isNullOrEmpty().not()
+            showGame = GameUtils.gameList.isNullOrEmpty().not()
             onEmojiClick = { showInteractionEmojiPopup() }
             onMoreClick = { showDrawerPopup() }
             onMessageClick = { showUserDialog() }
@@ -643,17 +643,17 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
 
             "roomGame" -> {
                 // A gameId that is missing or not a number opens the list, and so does an id not
-                // found in GameManager.gameVos.
+                // found in GameUtils.gameList.
                 val gameId = ext["gameId"]?.toLongOrNull()
                 if (gameId == null) {
                     showGameListPopup()
                 } else {
-                    val gameVo = GameManager.gameVos?.asSequence()
+                    val gameVo = GameUtils.gameList?.asSequence()
                         ?.mapNotNull { it }
                         ?.firstOrNull { ent -> ent.gameID == gameId }
                     if (gameVo != null) {
                         val userId = roomInfo?.userId.toString()
-                        GameManager.openGame(
+                        GameUtils.showGameFragment(
                             requireContext(),
                             gameVo,
                             userId

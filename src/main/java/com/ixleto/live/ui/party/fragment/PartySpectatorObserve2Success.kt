@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment
 import com.blankj.utilcode.util.CollectionUtils
 import com.ixleto.live.popup.GamePlayWinPopup
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 
 class PartySpectatorObserve2Success(private val fragment: PartySpectatorFragment) : Function1<List<Any?>, Unit> {
 

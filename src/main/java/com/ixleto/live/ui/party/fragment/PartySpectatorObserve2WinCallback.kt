@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment
 import android.content.Context
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.popup.GameListPopup
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import account.UserSession
 
 /**
@@ -20,7 +20,7 @@ class PartySpectatorObserve2WinCallback(private val fragment: PartySpectatorFrag
         // counts as a viewer.
         if (roomInfo == null || roomInfo.getUserId() != UserSession.currentUserId()) {
             // Room info is re-read here, so if it became null an empty user id string is passed.
-            GameListPopup.show(context, GameManager.gameList,
+            GameListPopup.show(context, GameUtils.gameList,
                 (fragment.roomInfo?.getUserId() ?: "").toString()
             )
         }

@@ -79,7 +79,7 @@ import com.ixleto.live.resp.bean.live.LuckyGiftJackpotWinnersPayload
 import com.ixleto.live.resp.event.AtUserEvent
 import com.ixleto.live.resp.event.ChatDialogActionEvent
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.fragment.base.FollowerAnimatorListener
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
@@ -279,7 +279,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         builder.showUpState = true
         builder.showMATip = false
         builder.moreDataSize = moreSize
-        val gameList = GameManager.gameList
+        val gameList = GameUtils.gameList
         builder.showRoomTip = !(gameList == null || gameList.isEmpty())
         builder.moreMenuCallback = bottomCallback1(this)
         builder.msgClickCallback = bottomCallback2(this)
@@ -1096,7 +1096,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     fun showGameList() {
         val liveId = (liveRoomInfo?.liveId ?: "").toString()
-        GameListPopup.show(requireContext(), GameManager.gameList, liveId)
+        GameListPopup.show(requireContext(), GameUtils.gameList, liveId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

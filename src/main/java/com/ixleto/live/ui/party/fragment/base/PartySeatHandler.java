@@ -16,7 +16,7 @@ import java.util.Iterator;
 import account.AccountSession;
 import seat.SeatBean;
 import app.live.listener.PartyPkListener;
-import seatevent.PartySeatListener;
+import app.live.listener.PartySeatListener;
 import com.lxj.xpopup.core.PopupInfo;
 
 /**

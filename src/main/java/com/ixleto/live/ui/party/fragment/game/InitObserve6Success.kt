@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.databinding.FragmentPartyGameSpectatorBinding
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.viewmodel.party.game.PartyGameSpectatorFragmentModel
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +15,7 @@ internal class InitObserve6Success(val fragment: PartyGameSpectatorFragment) : L
     override operator fun invoke(it: List<Any>) {
         val games = it
         (fragment.binding as FragmentPartyGameSpectatorBinding).bottom.showGame(!games.isEmpty())
-        GameManager.gameList = games
+        GameUtils.gameList = games
         val room = fragment.liveRoomInfo
         // Game info is loaded only once room info exists, since it needs the live id.
         if (room != null) {

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.game
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.utils.route.RouteBuilder
 
 /**
@@ -19,7 +19,7 @@ internal class LiveStopStateHandler(private val fragment: PartyGameAnchorFragmen
         it.parseState(LiveStopReceiptHandler(fragment))
         // While a game is still running, leaving is deferred and liveEnded marks that the end must
         // be handled later.
-        if (!GameManager.isPlaying && !fragment.isGamePlaying) {
+        if (!GameUtils.isGameShowing && !fragment.isGamePlaying) {
             // If no receipt arrived, for example on a failed state, no end screen opens but the
             // stop listener still fires.
             fragment.liveStopReceipt?.apply {

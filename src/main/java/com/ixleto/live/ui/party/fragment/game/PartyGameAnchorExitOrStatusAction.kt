@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import toast.showToast
 
 /** 游戏进行中时提示不能退出，否则调用 requestRoomStatus。 */
@@ -10,7 +11,7 @@ internal class PartyGameAnchorExitOrStatusAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        val isGameRunning = GameManager.isGameRunning
+        val isGameRunning = GameUtils.isGameShowing
 
         // Either the global GameManager flag or the fragment's own flag blocks exit; both must be
         // false to proceed.

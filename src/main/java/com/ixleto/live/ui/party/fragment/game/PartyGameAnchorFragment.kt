@@ -29,6 +29,7 @@ import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import com.ixleto.live.ui.game.GameEventListener
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftProxy
@@ -118,7 +119,7 @@ class PartyGameAnchorFragment :
     }
 
     /**
-     * Tracked locally alongside GameManager.isPlaying. onBackPressed requires both to be false
+     * Tracked locally alongside GameUtils.isGameShowing. onBackPressed requires both to be false
      * before offering to hang up.
      */
     var isGamePlaying: Boolean = false
@@ -138,7 +139,7 @@ class PartyGameAnchorFragment :
         PartyBottomBuilder().apply {
             // Evaluated once, when the builder is first used. The gift button depends on whether
             // the game list was non-empty at that moment.
-            isSendGift = !GameManager.gameList.isNullOrEmpty()
+            isSendGift = !GameUtils.gameList.isNullOrEmpty()
             isVideo = true
             isSetting = true
             isGameInfo = true
@@ -217,7 +218,7 @@ class PartyGameAnchorFragment :
         d0_2.v(mBinding.bottom, null)
 
         // Removed again in onDestroyView.
-        GameManager.listeners.add(this)
+        GameUtils.listeners.add(this)
 
         vm.sysNoticeData.observe(this) {
             mBinding.vMessage.addSysNotify(it, "")
@@ -273,7 +274,7 @@ class PartyGameAnchorFragment :
         }
 
         vm.gameListData.observe(this) {
-            GameManager.gameList = it
+            GameUtils.gameList = it
         }
 
         vm.publicMessageData.observe(this) {
@@ -513,7 +514,7 @@ class PartyGameAnchorFragment :
         if (isCreated()) {
             val activity = activity
             if (activity != null && !activity.isFinishing) {
-                if (!GameManager.isPlaying && !isGamePlaying) {
+                if (!GameUtils.isGameShowing && !isGamePlaying) {
                     LiveHangUpDialog.showDialog(requireContext(), null, mLiveInfo, null, true) {
                         stopLive(true)
                     }
@@ -533,7 +534,7 @@ class PartyGameAnchorFragment :
         mBinding.vEdit.liveInfo = null
         mBinding.partySeat.release()
         LiveEngineManage.getGameEngineHandler()?.unloadGame()
-        GameManager.listeners.remove(this)
+        GameUtils.listeners.remove(this)
         vm.stopHeartbeat()
         vm.release()
         super.onDestroyView()
@@ -596,19 +597,19 @@ class PartyGameAnchorFragment :
             when (key) {
                 "roomGame" -> {
                     // A missing or non-numeric gameId falls back to the game list popup. So does
-                    // an id that matches no GameVo in GameManager.gameList.
+                    // an id that matches no GameVo in GameUtils.gameList.
                     val gameId = ext["gameId"]?.toLongOrNull()
                     if (gameId == null) {
                         showGameListPopup()
                         return
                     }
-                    val gameVo = GameManager.gameList
+                    val gameVo = GameUtils.gameList
                         ?.asSequence()
                         ?.mapNotNull { it as? GameVo }
                         ?.firstOrNull { it.gameID == gameId }
                     if (gameVo != null) {
                         val anchorId = mLiveInfo.userId.toString()
-                        GameManager.startGame(requireContext(), gameVo, anchorId)
+                        GameUtils.showGameFragment(requireContext(), gameVo, anchorId)
                         return
                     }
                     showGameListPopup()
@@ -654,7 +655,7 @@ class PartyGameAnchorFragment :
 
     fun showGameListPopup() {
         val anchorId = mLiveInfo.userId.toString()
-        GameListPopup.show(requireContext(), GameManager.gameList, anchorId)
+        GameListPopup.show(requireContext(), GameUtils.gameList, anchorId)
     }
 
     /**

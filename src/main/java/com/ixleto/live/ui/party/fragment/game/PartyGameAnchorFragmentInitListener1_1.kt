@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 
 /**
  * Handles floating messages for the anchor's party game room; only type 3 is acted on and every

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.databinding.FragmentPartyGameAnchorBinding
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.viewmodel.party.game.PartyGameAnchorFragmentModel
 
 /**
@@ -14,7 +14,7 @@ internal class PartyGameAnchorFragmentInitObserve10_1(
         (fragment.binding as FragmentPartyGameAnchorBinding).bottom.setPanelVisible(it.isNotEmpty())
         // The panel is hidden when the list is empty; the list is stored globally before the
         // refresh is requested.
-        GameManager.games = it
+        GameUtils.gameList = it
         (fragment.viewModel as PartyGameAnchorFragmentModel).refreshGames(fragment.liveInfo.liveId)
     }
 }

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.game
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.route.RouteUtils
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import account.UserSession
 import toast.ToastUtils
 
@@ -35,7 +35,7 @@ internal class PartyGameSpectatorInitListener1_2(private val fragment: PartyGame
 
             3L -> {
                 // The game router comes from payload, not router.
-                GameManager.startGame(
+                GameUtils.showGameFragment(
                     context = fragment.requireContext(),
                     userId = fragment.liveInfo?.userId,
                     router = data.payload

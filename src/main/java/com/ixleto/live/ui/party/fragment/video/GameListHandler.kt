@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 
 /**
  * 游戏列表成功回执：按列表是否为空显示入口、缓存列表并请求游戏排行。
@@ -13,7 +13,7 @@ internal class GameListHandler(
         val b = fragment.requireBinding()
         // An empty list hides the game entry, and the list is still cached.
         b.bottom.setGameEntryVisible(list.isNotEmpty())
-        GameManager.gameList = list
+        GameUtils.gameList = list
         // Game ranking is requested only after a successful list response, using the current
         // liveId.
         fragment.viewModel.startGameRank(fragment.liveInfo.liveId)

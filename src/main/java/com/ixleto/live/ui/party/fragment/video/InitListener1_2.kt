@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment.video
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.utils.route.RouteUtils
 import toast.ToastUtils
 import account.UserSession

@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import kotlin.jvm.functions.Function1
 
 internal class InitListenerGameMessageLambda(

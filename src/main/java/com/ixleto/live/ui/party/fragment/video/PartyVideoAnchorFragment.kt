@@ -29,6 +29,7 @@ import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.event.BackgroundEvent
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftProxy
@@ -125,7 +126,7 @@ class PartyVideoAnchorFragment :
         PartyBottomBuilder().apply {
             // The game button shows only when GameManager already holds a non-empty game list when
             // the builder is first used.
-            showGame = !GameManager.gameList.isNullOrEmpty()
+            showGame = !GameUtils.gameList.isNullOrEmpty()
             showGift = true
             showEmoji = true
             showMessage = true
@@ -287,19 +288,19 @@ class PartyVideoAnchorFragment :
                 when (key) {
                     "roomGame" -> {
                         // A missing or non-numeric gameId falls back to the game list popup, as
-                        // does an id with no match in GameManager.gameList.
+                        // does an id with no match in GameUtils.gameList.
                         val gameId = ext["gameId"]?.toLongOrNull()
                         if (gameId == null) {
                             showGameListPopup()
                         } else {
                             // Entries that are not GameVo are skipped, and the first GameVo with a
                             // matching gameID wins if ids repeat.
-                            val gameVo = GameManager.gameList?.asSequence()
+                            val gameVo = GameUtils.gameList?.asSequence()
                                 ?.mapNotNull { it as? GameVo }
                                 ?.firstOrNull { it.gameID == gameId }
                             if (gameVo != null) {
                                 val userId = mLiveInfo.userId.toString()
-                                GameManager.startGame(requireContext(), gameVo, userId)
+                                GameUtils.showGameFragment(requireContext(), gameVo, userId)
                             } else {
                                 showGameListPopup()
                             }
@@ -393,7 +394,7 @@ class PartyVideoAnchorFragment :
 
     private fun showGameListPopup() {
         val userId = mLiveInfo.userId.toString()
-        GameListPopup.show(requireContext(), GameManager.gameList, userId)
+        GameListPopup.show(requireContext(), GameUtils.gameList, userId)
     }
 
     private fun showInteractionEmojiPopup() {

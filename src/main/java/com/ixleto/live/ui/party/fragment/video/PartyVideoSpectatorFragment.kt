@@ -46,7 +46,7 @@ import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
 import com.ixleto.live.resp.event.BackgroundEvent
 import com.ixleto.live.translation.R.string
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
@@ -130,7 +130,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
             showReport = true
             showUpSeat = true
             showEmoji = false
-            showGame = !GameManager.gameList.isNullOrEmpty()
+            showGame = !GameUtils.gameList.isNullOrEmpty()
             liveType = 3
             onEmojiClick = {
                 showInteractionEmojiPopup()
@@ -280,18 +280,18 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
 
             "roomGame" -> {
                 // A gameId that does not parse as a Long falls back to the game list, the same as
-                // an id that matches no entry in GameManager.gameList.
+                // an id that matches no entry in GameUtils.gameList.
                 val gameId = (ext["gameId"] as String?)?.toLongOrNull()
                 if (gameId == null) {
                     showGameList()
                 } else {
-                    val gameVo = GameManager.gameList?.asSequence()
+                    val gameVo = GameUtils.gameList?.asSequence()
                         ?.filter { it != null }
                         ?.firstOrNull { it.gameID == gameId }
                     if (gameVo != null) {
                         // When liveRoomInfo is null this passes the string "null" as the user id.
                         val userId = liveRoomInfo?.userId.toString()
-                        GameManager.startGame(requireContext(), gameVo, userId)
+                        GameUtils.showGameFragment(requireContext(), gameVo, userId)
                     } else {
                         showGameList()
                     }
@@ -669,7 +669,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     private fun showGameList() {
         // When there is no room info, an empty string is passed as the user id.
         val userId = (liveRoomInfo?.userId ?: "").toString()
-        GameListPopup.show(requireContext(), GameManager.gameList, userId)
+        GameListPopup.show(requireContext(), GameUtils.gameList, userId)
     }
 
     private fun showInteractionEmojiPopup() {

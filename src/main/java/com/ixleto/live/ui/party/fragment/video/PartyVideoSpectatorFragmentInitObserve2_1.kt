@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment.video
 import com.blankj.utilcode.util.CollectionUtils
 import com.ixleto.live.popup.GamePlayWinPopup
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import kotlin.jvm.internal.Lambda
 
 internal class PartyVideoSpectatorFragmentInitObserve2_1(

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.video
 
 import android.content.Context
 import com.ixleto.live.popup.GameListPopup
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import kotlin.jvm.internal.Lambda
 import account.UserSession
 
@@ -17,7 +17,7 @@ internal class PartyVideoSpectatorFragmentInitObserve2_1_2(
     override fun invoke() {
         if (fragment.liveRoomInfo?.userId != UserSession.userId()) {
             // A null room user id becomes an empty string before it is passed as the anchor id.
-            GameListPopup.show(context, GameManager.gameList, (fragment.liveRoomInfo?.userId ?: "").toString())
+            GameListPopup.show(context, GameUtils.gameList, (fragment.liveRoomInfo?.userId ?: "").toString())
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
 import kotlin.jvm.internal.Lambda
 
@@ -12,7 +12,7 @@ internal class PartyVideoSpectatorFragmentInitObserve7_1(
      */
     override fun invoke(it: List<*>) {
         fragment.binding.bottom.setGameEntryVisible(it.isNotEmpty())
-        GameManager.gameList = it
+        GameUtils.gameList = it
         // The rank request is skipped when there is no live id.
         fragment.liveRoomInfo?.liveId?.let { liveId ->
             (fragment.viewModel as PartySpectatorFragmentModel).startGameRank(liveId)

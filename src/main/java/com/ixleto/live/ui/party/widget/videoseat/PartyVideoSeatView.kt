@@ -16,7 +16,7 @@ import com.ixleto.live.ui.party.widget.seat.base.PartySeatCallback
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
 import com.ixleto.live.ui.party.widget.videoseat.base.BaseVideoSeatView
 import app.live.listener.PartyPkListener
-import listener.PartySeatListener
+import app.live.listener.PartySeatListener
 
 /**
  * Wraps one theme-specific BaseVideoSeatView and forwards each PartySeatCallback call to it;

@@ -15,7 +15,7 @@ import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
 import com.ixleto.live.utils.AppUtils2
 import seat.SeatBean
 import app.live.listener.PartyPkListener
-import listener.PartySeatListener
+import app.live.listener.PartySeatListener
 
 abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs),

@@ -8,7 +8,7 @@ import com.ixleto.live.resp.back_resp.UserRoomThemeResp;
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy;
 
 import app.live.listener.PartyPkListener;
-import listener.PartySeatListener;
+import app.live.listener.PartySeatListener;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.ixleto.live.ui.party.fragment.base.BasePartyFragment;
 import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment;
 import com.ixleto.live.ui.party.fragment.base.PartySeatHandler;
 
-import listener.PartySeatListener;
+import app.live.listener.PartySeatListener;
 
 import toast.ToastUtils;
 

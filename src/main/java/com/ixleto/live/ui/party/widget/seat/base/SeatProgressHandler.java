@@ -11,7 +11,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel;
 import com.ixleto.live.viewmodel.party.PartySpectatorModel;
 
 
-import listener.PartySeatListener;
+import app.live.listener.PartySeatListener;
 import listener.SeatCallback;
 import kotlin.collections.CollectionsKt;
 

@@ -38,7 +38,7 @@ import com.ixleto.live.ui.party.widget.seat.party_seat.view.pk.TeamPkExpertAudio
 import com.ixleto.live.ui.party.widget.seat.party_seat.view.pk.TeamPkExpertAudioSeat9View
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
 import app.live.listener.PartyPkListener
-import listener.PartySeatListener
+import app.live.listener.PartySeatListener
 import ui.ViewUtils
 
 /**
