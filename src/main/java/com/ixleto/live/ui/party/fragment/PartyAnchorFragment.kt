@@ -24,7 +24,7 @@ import com.ixleto.live.popup.UserProfilePopupHelper
 import com.ixleto.live.popup.party.InteractionEmojiPopup
 import com.ixleto.live.resp.back_resp.InteractionEmojiVo
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftProxy
@@ -34,7 +34,7 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartyFragment
 import com.ixleto.live.ui.party.utils.BigBrotherEntersArenaProxy
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.PartyImProxy
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.utils.ActivityLifecycleHelper
@@ -49,7 +49,7 @@ import ext.onDebounceClick
 import format.formatCount
 import io.grpc.alts.internal.d0_2
 import listener.LiveStopListener
-import seat.SeatInfo2
+import seat.SeatBean
 
 class PartyAnchorFragment :
     BasePartyFragment<PartyAnchorFragmentModel, FragmentPartyAnchorBinding>(),
@@ -81,7 +81,7 @@ class PartyAnchorFragment :
     }
 
     private val mGiftGivingAnimationProxy by lazy {
-        GiftGivingAnimationProxy(viewModel, this)
+        GiftGivingAnimator(this, viewModel)
     }
     private val mBigBrotherEntersTheArenaProxy by lazy {
         BigBrotherEntersArenaProxy(mBinding.gifta, this)
@@ -99,8 +99,8 @@ class PartyAnchorFragment :
      * Both lists are replaced wholesale, from the room info JSON or from the view model data,
      * never merged.
      */
-    private val banMessageUsers = arrayListOf<Long>()
-    private val adminUsers = arrayListOf<Long>()
+    val banMessageUsers = arrayListOf<Long>()
+    val adminUsers = arrayListOf<Long>()
 
     private val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
@@ -142,7 +142,7 @@ class PartyAnchorFragment :
 
     private val mBottomBuilder by lazy {
         PartyBottomBuilder().apply {
-            showGame = !GameManager.gameList.isNullOrEmpty()
+            showGame = !GameUtils.gameList.isNullOrEmpty()
             showEmoji = true
             showClose = true
             showMessage = true
@@ -271,7 +271,7 @@ class PartyAnchorFragment :
 
             // The gift animation is offset 20 dp upward and targets every seat view, so seats must
             // be initialized before this call.
-            mGiftGivingAnimationProxy.attach(
+            mGiftGivingAnimationProxy.bindSeatViews(
                 gifta,
                 -dpToPx(20),
                 *partySeat.getSeatViewAddr().toTypedArray()
@@ -340,11 +340,11 @@ class PartyAnchorFragment :
                 } else {
                     // Entries with gameID 0 are skipped, so an event carrying "0" never starts
                     // such an entry and falls back to the game list.
-                    val gameVo = GameManager.gameList?.asSequence()
+                    val gameVo = GameUtils.gameList?.asSequence()
                         ?.filter { it.gameID != 0L }
                         ?.firstOrNull { it.gameID == gameId }
                     if (gameVo != null) {
-                        GameManager.startGame(requireContext(), gameVo, mLiveInfo.userId.toString())
+                        GameUtils.showGameFragment(requireContext(), gameVo, mLiveInfo.userId.toString())
                     } else {
                         showGameListPopup()
                     }
@@ -353,15 +353,15 @@ class PartyAnchorFragment :
         }
     }
 
-    private fun showGameListPopup() {
-        GameListPopup.show(requireContext(), GameManager.gameList, mLiveInfo.userId.toString())
+    fun showGameListPopup() {
+        GameListPopup.show(requireContext(), GameUtils.gameList, mLiveInfo.userId.toString())
     }
 
     /**
      * The first call only requests the emoji list; the popup opens when interactionEmojiData
      * delivers it, because that observer calls this method again with the cached list.
      */
-    private fun showInteractionEmojiPopup() {
+    fun showInteractionEmojiPopup() {
         val list = interactionEmojis
         if (list == null) {
             viewModel.getInteractionEmojis()
@@ -382,7 +382,7 @@ class PartyAnchorFragment :
      * Locked seats are ignored; for an open seat the audio permission must be granted before
      * upSeat is requested.
      */
-    private fun showSitePop(seat: SeatInfo2) {
+    private fun showSitePop(seat: SeatBean) {
         if (seat.isLock != true) {
             PermissionHelper.checkAudio(requireContext()) {
                 viewModel.upSeat(mLiveInfo.liveId, seat)
@@ -474,7 +474,7 @@ class PartyAnchorFragment :
             .into(mBinding.bgImg)
     }
 
-    private var subsidyIndicator: LiveSubsidyIndicatorResp? = null
+    var subsidyIndicator: LiveSubsidyIndicatorResp? = null
 
     fun showUserDialog(userBasicVo: UserBasicVo?) {
         if (userBasicVo != null) {
@@ -504,7 +504,7 @@ class PartyAnchorFragment :
      * popup gets a null seat.
      */
     fun showPartyUserProfilePopup(
-        userId: Long, isTeam: Boolean = true, seatInfo2: SeatInfo2? = null
+        userId: Long, isTeam: Boolean = true, seatInfo2: SeatBean? = null
     ) {
         val seat = seatInfo2 ?: if (isTeam) mBinding.partySeat.getSeatByUserId(userId) else null
         UserProfilePopupHelper.showPartyUserProfilePopup(

@@ -79,7 +79,7 @@ import com.ixleto.live.resp.bean.live.LuckyGiftJackpotWinnersPayload
 import com.ixleto.live.resp.event.AtUserEvent
 import com.ixleto.live.resp.event.ChatDialogActionEvent
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.fragment.base.FollowerAnimatorListener
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
@@ -92,7 +92,7 @@ import com.ixleto.live.ui.live.widget.message.BaseMessageView
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.PartyCountDownHelper
 import com.ixleto.live.ui.party.utils.RandomSelectHelper
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
@@ -118,7 +118,7 @@ import format.CoinFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.RoomListener
+import app.live.listener.RoomListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -189,7 +189,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 礼物动画代理
      */
     val mGiftGivingAnimationProxy by lazy {
-        GiftGivingAnimationProxy(this, viewModel)
+        GiftGivingAnimator(this, viewModel)
     }
 
     /**
@@ -279,7 +279,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         builder.showUpState = true
         builder.showMATip = false
         builder.moreDataSize = moreSize
-        val gameList = GameManager.gameList
+        val gameList = GameUtils.gameList
         builder.showRoomTip = !(gameList == null || gameList.isEmpty())
         builder.moreMenuCallback = bottomCallback1(this)
         builder.msgClickCallback = bottomCallback2(this)
@@ -443,7 +443,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             // The gift start point sits 20dp above the gifta anchor, and the seat points are
             // captured here, after initSeat has built the seats.
-            mGiftGivingAnimationProxy.bindSeatPoints(
+            mGiftGivingAnimationProxy.bindSeatViews(
                 mPartyBinding.gifta,
                 -ViewUtils.dpToPx(20),
                 *getSeatView().seatViewPoint.toTypedArray()
@@ -794,7 +794,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 收到礼物
      */
     open fun onGiftMessage(message: SendLiveMessage, payload: InviteGiftPayloadBean) {
-        mGiftGivingAnimationProxy.playGift(requireContext(), message, getSeatView().seatData)
+        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, getSeatView().seatData)
         giftProxy?.addMessage(message)
         if (payload.gift.animation != null) {
             mPartyBinding.widgetGift.playGift(payload)
@@ -1096,7 +1096,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     fun showGameList() {
         val liveId = (liveRoomInfo?.liveId ?: "").toString()
-        GameListPopup.show(requireContext(), GameManager.gameList, liveId)
+        GameListPopup.show(requireContext(), GameUtils.gameList, liveId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

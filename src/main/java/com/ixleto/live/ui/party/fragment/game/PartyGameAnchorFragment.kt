@@ -21,7 +21,7 @@ import com.ixleto.live.im.manager.ImEventRegistry
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.popup.GameListPopup
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 import com.ixleto.live.popup.party.InteractionEmojiPopup
 import com.ixleto.live.resp.back_resp.GameLocationVo
 import com.ixleto.live.resp.back_resp.GameVo
@@ -29,6 +29,7 @@ import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import com.ixleto.live.ui.game.GameEventListener
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftProxy
@@ -38,7 +39,7 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartyFragment
 import com.ixleto.live.ui.party.utils.BigBrotherEntersArenaProxy
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.PartyImProxy
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.utils.ActivityLifecycleHelper
@@ -56,7 +57,7 @@ import io.grpc.alts.internal.d0_2
 import toast.ToastUtils
 import listener.LiveEventListener
 import listener.PartyAnchorListener
-import seat.SeatInfo2
+import seat.SeatBean
 
 class PartyGameAnchorFragment :
     BasePartyFragment<PartyGameAnchorFragmentModel, FragmentPartyGameAnchorBinding>(),
@@ -66,7 +67,7 @@ class PartyGameAnchorFragment :
      * Resolved on first access. It throws if the "liveInfo" argument is absent. TIRAMISU and later
      * use the typed getParcelable overload.
      */
-    private val mLiveInfo: LiveRoomInfo by lazy {
+    val mLiveInfo: LiveRoomInfo by lazy {
         val info = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("liveInfo", LiveRoomInfo::class.java)
         } else {
@@ -82,11 +83,11 @@ class PartyGameAnchorFragment :
         PartyImProxy.create(mLiveInfo.liveId, mLiveInfo.userId, imListener, this)
     }
 
-    private val banMessageUsers = ArrayList<Long>()
+    val banMessageUsers = ArrayList<Long>()
 
-    private val administrators = ArrayList<Long>()
+    val administrators = ArrayList<Long>()
 
-    private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimationProxy(vm, this) }
+    private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimator(this, vm) }
 
     private val mBigBrotherEntersTheArenaProxy by lazy { BigBrotherEntersArenaProxy(mBinding.gifta, this) }
 
@@ -109,7 +110,7 @@ class PartyGameAnchorFragment :
         }
     }
 
-    private val mGiftDialogProxy by lazy {
+    val mGiftDialogProxy by lazy {
         GiftDialogProxy(requireContext(), vm, mLiveInfo, mBinding.icRun, true).apply {
             onGiftSent = {
                 mGiftProxy.addGift(it)
@@ -118,19 +119,19 @@ class PartyGameAnchorFragment :
     }
 
     /**
-     * Tracked locally alongside GameManager.isPlaying. onBackPressed requires both to be false
+     * Tracked locally alongside GameUtils.isGameShowing. onBackPressed requires both to be false
      * before offering to hang up.
      */
-    private var isGamePlaying: Boolean = false
+    var isGamePlaying: Boolean = false
 
     private val imListener = PartyImEventListener(this)
 
-    private var interactionEmojis: List<GameLocationVo>? = null
+    var interactionEmojis: List<GameLocationVo>? = null
 
     private var stopRequested = false
-    private var liveEnded = false
-    private var liveStopReceipt: LiveStopReceiptResp? = null
-    private var liveSubsidyIndicator: LiveSubsidyIndicatorResp? = null
+    var liveEnded = false
+    var liveStopReceipt: LiveStopReceiptResp? = null
+    var liveSubsidyIndicator: LiveSubsidyIndicatorResp? = null
 
     private var paused: Boolean = false
 
@@ -138,7 +139,7 @@ class PartyGameAnchorFragment :
         PartyBottomBuilder().apply {
             // Evaluated once, when the builder is first used. The gift button depends on whether
             // the game list was non-empty at that moment.
-            isSendGift = !GameManager.gameList.isNullOrEmpty()
+            isSendGift = !GameUtils.gameList.isNullOrEmpty()
             isVideo = true
             isSetting = true
             isGameInfo = true
@@ -217,7 +218,7 @@ class PartyGameAnchorFragment :
         d0_2.v(mBinding.bottom, null)
 
         // Removed again in onDestroyView.
-        GameManager.listeners.add(this)
+        GameUtils.listeners.add(this)
 
         vm.sysNoticeData.observe(this) {
             mBinding.vMessage.addSysNotify(it, "")
@@ -273,7 +274,7 @@ class PartyGameAnchorFragment :
         }
 
         vm.gameListData.observe(this) {
-            GameManager.gameList = it
+            GameUtils.gameList = it
         }
 
         vm.publicMessageData.observe(this) {
@@ -338,7 +339,7 @@ class PartyGameAnchorFragment :
         }
 
         // Keys "1" to "8" pair each seat number with its seat view for gift animations.
-        mGiftGivingAnimationProxy.bindSeats(
+        mGiftGivingAnimationProxy.bindSeatViews(
             mBinding.gifta,
             0,
             "1" to mBinding.partySeat.mBinding.seat1,
@@ -513,7 +514,7 @@ class PartyGameAnchorFragment :
         if (isCreated()) {
             val activity = activity
             if (activity != null && !activity.isFinishing) {
-                if (!GameManager.isPlaying && !isGamePlaying) {
+                if (!GameUtils.isGameShowing && !isGamePlaying) {
                     LiveHangUpDialog.showDialog(requireContext(), null, mLiveInfo, null, true) {
                         stopLive(true)
                     }
@@ -533,7 +534,7 @@ class PartyGameAnchorFragment :
         mBinding.vEdit.liveInfo = null
         mBinding.partySeat.release()
         LiveEngineManage.getGameEngineHandler()?.unloadGame()
-        GameManager.listeners.remove(this)
+        GameUtils.listeners.remove(this)
         vm.stopHeartbeat()
         vm.release()
         super.onDestroyView()
@@ -596,19 +597,19 @@ class PartyGameAnchorFragment :
             when (key) {
                 "roomGame" -> {
                     // A missing or non-numeric gameId falls back to the game list popup. So does
-                    // an id that matches no GameVo in GameManager.gameList.
+                    // an id that matches no GameVo in GameUtils.gameList.
                     val gameId = ext["gameId"]?.toLongOrNull()
                     if (gameId == null) {
                         showGameListPopup()
                         return
                     }
-                    val gameVo = GameManager.gameList
+                    val gameVo = GameUtils.gameList
                         ?.asSequence()
                         ?.mapNotNull { it as? GameVo }
                         ?.firstOrNull { it.gameID == gameId }
                     if (gameVo != null) {
                         val anchorId = mLiveInfo.userId.toString()
-                        GameManager.startGame(requireContext(), gameVo, anchorId)
+                        GameUtils.showGameFragment(requireContext(), gameVo, anchorId)
                         return
                     }
                     showGameListPopup()
@@ -652,16 +653,16 @@ class PartyGameAnchorFragment :
         }
     }
 
-    private fun showGameListPopup() {
+    fun showGameListPopup() {
         val anchorId = mLiveInfo.userId.toString()
-        GameListPopup.show(requireContext(), GameManager.gameList, anchorId)
+        GameListPopup.show(requireContext(), GameUtils.gameList, anchorId)
     }
 
     /**
      * With no cached emojis, this call only triggers a fetch. The interactionEmojiData observer
      * then stores the result and calls back here to open the popup.
      */
-    private fun showInteractionEmojiPopup() {
+    fun showInteractionEmojiPopup() {
         val emojis = interactionEmojis
         if (emojis == null) {
             vm.getInteractionEmojis()
@@ -677,7 +678,7 @@ class PartyGameAnchorFragment :
         }
     }
 
-    private fun showSitePop(seat: SeatInfo2) {
+    fun showSitePop(seat: SeatBean) {
         // Only a seat explicitly locked (true) is ignored. A null lock state counts as unlocked.
         if (seat.isLocked != true) {
             SeatPopupUtils.show(requireContext()) {
@@ -686,7 +687,7 @@ class PartyGameAnchorFragment :
         }
     }
 
-    fun showPartyUserProfilePopup(userId: Long, isFindSeat: Boolean, seatInfo: SeatInfo2?) {
+    fun showPartyUserProfilePopup(userId: Long, isFindSeat: Boolean, seatInfo: SeatBean?) {
         // An explicitly passed seat wins. A lookup by userId happens only when isFindSeat is true.
         val seat = seatInfo ?: if (isFindSeat) mBinding.partySeat.getSeatByUserId(userId) else null
         val context = requireContext()
