@@ -34,14 +34,14 @@ import com.ixleto.live.im.sfs.core.SfsRoomManager
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.core.bean.getRoomId
 import com.ixleto.live.popup.GameListPopup
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 import com.ixleto.live.popup.party.InteractionEmojiPopup
 import com.ixleto.live.popup.party.InvitingSeatNoticePopup
 import com.ixleto.live.popup.party.LivePartyDrawerPopup
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
 import com.ixleto.live.translation.R as TR
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
@@ -51,13 +51,13 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.ui.party.widget.seat.SeatTypeMap
 import com.ixleto.live.utils.ActivityLifecycleHelper
 import com.ixleto.live.utils.DialogUtils
 import com.ixleto.live.utils.PopupShowUtils
-import com.ixleto.live.utils.RoomVariableHelper
+import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.utils.route.RouteUtils
@@ -70,8 +70,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import numberformat.formatNumber
 import com.lxj.xpopup.core.PopupInfo
-import seat.SeatInfo2
-import session.UserSession
+import seat.SeatBean
+import account.UserSession
 import sfs2x.client.entities.variables.RoomVariable
 import ui.dp
 import ui.dpToPx
@@ -84,21 +84,21 @@ import ui.onSingleClickListener
  */
 class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragmentModel, FragmentPartySpectatorBinding>() {
 
-    private val banMessageUsers = ArrayList<Long>()
+    val banMessageUsers = ArrayList<Long>()
 
     private var giftProxy: GiftProxy? = null
 
-    private var roomInfo: LiveRoomInfo? = null
+    var roomInfo: LiveRoomInfo? = null
 
-    private var publishStreamJob: Job? = null
+    var publishStreamJob: Job? = null
 
     private var resumed = false
 
-    private var background: String? = null
+    var background: String? = null
 
-    private var interactionEmojis: List<InteractionEmoji>? = null
+    var interactionEmojis: List<InteractionEmoji>? = null
 
-    private val administrators = ArrayList<Long>()
+    val administrators = ArrayList<Long>()
 
     private val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
@@ -132,7 +132,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
      * Before the view is loaded the call is queued and retried later, so the panel can read the
      * current seat data.
      */
-    private fun openGiftPanel() {
+    fun openGiftPanel() {
         if (!isLoaded) {
             pendingTasks.add { openGiftPanel() }
             return
@@ -150,7 +150,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         LivePublicProxy(requireContext(), viewModel)
     }
 
-    private fun showUserDialog(data: UserBasicVo? = null) {
+    fun showUserDialog(data: UserBasicVo? = null) {
         if (data != null) {
             FragmentUtils.show(
                 childFragmentManager,
@@ -176,12 +176,12 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     private fun showGameListPopup() {
         GameListPopup.show(
             requireContext(),
-            GameManager.gameVos,
+            GameUtils.gameList,
             (roomInfo?.userId ?: "").toString()
         )
     }
 
-    private val mLivePartyDrawerPopup by lazy {
+    val mLivePartyDrawerPopup by lazy {
         LivePartyDrawerPopup(
             requireActivity(),
             { openGiftPanel() },
@@ -190,10 +190,10 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     }
 
     private val mGiftGivingAnimationProxy by lazy {
-        GiftGivingAnimationProxy(viewModel, this)
+        GiftGivingAnimator(this, viewModel)
     }
 
-    private fun showInteractionEmojiPopup() {
+    fun showInteractionEmojiPopup() {
         val emojis = interactionEmojis
         if (emojis == null) {
             viewModel.loadInteractionEmojis()
@@ -214,7 +214,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             showMore = true
             showMic = false
             roomType = 3
-            showGame = GameManager.gameVos.isNullOrEmpty().not()
+            showGame = GameUtils.gameList.isNullOrEmpty().not()
             onEmojiClick = { showInteractionEmojiPopup() }
             onMoreClick = { showDrawerPopup() }
             onMessageClick = { showUserDialog() }
@@ -239,7 +239,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     /**
      * Locked seats are ignored. A null isLock counts as unlocked.
      */
-    private fun showSitePop(seat: SeatInfo2) {
+    private fun showSitePop(seat: SeatBean) {
         if (seat.isLock != true) {
             DialogUtils.runWithPermission(requireContext()) {
                 upSeat(seat.index)
@@ -252,7 +252,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
      * null index lets the view model choose the seat. isForceRequest is true only when a seat
      * invitation is accepted.
      */
-    private fun upSeat(index: Int?, isForceRequest: Boolean = false) {
+    fun upSeat(index: Int?, isForceRequest: Boolean = false) {
         DialogUtils.runWithPermission(requireContext()) {
             viewModel.upSeat(index, isForceRequest)
         }
@@ -464,7 +464,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             // casts throw if a message of these types carries anything else. Type 39 takes the
             // backpack reward dialog instead of the normal one.
             3, 39 -> {
-                mGiftGivingAnimationProxy.showAnimation(
+                mGiftGivingAnimationProxy.playGiftAnimation(
                     requireContext(),
                     liveMessage,
                     mBinding.partySeat.getSeatData()
@@ -643,17 +643,17 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
 
             "roomGame" -> {
                 // A gameId that is missing or not a number opens the list, and so does an id not
-                // found in GameManager.gameVos.
+                // found in GameUtils.gameList.
                 val gameId = ext["gameId"]?.toLongOrNull()
                 if (gameId == null) {
                     showGameListPopup()
                 } else {
-                    val gameVo = GameManager.gameVos?.asSequence()
+                    val gameVo = GameUtils.gameList?.asSequence()
                         ?.mapNotNull { it }
                         ?.firstOrNull { ent -> ent.gameID == gameId }
                     if (gameVo != null) {
                         val userId = roomInfo?.userId.toString()
-                        GameManager.openGame(
+                        GameUtils.showGameFragment(
                             requireContext(),
                             gameVo,
                             userId
@@ -723,7 +723,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
 
         // The negative offset shifts the animation 20dp upward. The seat views are spread as
         // varargs, so the seats have to be initialised above before their positions are read here.
-        mGiftGivingAnimationProxy.init(
+        mGiftGivingAnimationProxy.bindSeatViews(
             mBinding.gifta,
             -dpToPx(20),
             *mBinding.partySeat.seatViewAddr.toTypedArray()
@@ -784,7 +784,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
      * A seat given by the caller is used as is. Otherwise the user's seat is looked up only when
      * isTargetUser is true.
      */
-    private fun showPartyUserProfilePopup(userId: Long, isTargetUser: Boolean = true, user: SeatInfo2? = null) {
+    private fun showPartyUserProfilePopup(userId: Long, isTargetUser: Boolean = true, user: SeatBean? = null) {
         val seat = user ?: if (isTargetUser) mBinding.partySeat.findSeat(userId) else null
         PartyUserProfilePopup.show(
             requireContext(),
@@ -964,7 +964,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     override fun onRoomVariableChanged(rv: RoomVariable) {
         val tempRoomInfo = roomInfo ?: return
 
-        RoomVariableHelper.applyVariable(tempRoomInfo, rv)
+        LiveRoomUtils.updateVariable(tempRoomInfo, rv)
         SeatTypeMap.variableIndexes[rv.name]?.let {
             mBinding.partySeat.seatView?.updateVariable(it, tempRoomInfo)
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import bean.SeatBean
+import seat.SeatBean
 import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
@@ -15,8 +15,8 @@ import com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView
 import com.ixleto.live.ui.party.widget.seat.base.PartySeatCallback
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
 import com.ixleto.live.ui.party.widget.videoseat.base.BaseVideoSeatView
-import listener.PartyPkListener
-import listener.PartySeatListener
+import app.live.listener.PartyPkListener
+import app.live.listener.PartySeatListener
 
 /**
  * Wraps one theme-specific BaseVideoSeatView and forwards each PartySeatCallback call to it;
@@ -24,10 +24,10 @@ import listener.PartySeatListener
  */
 class PartyVideoSeatView(context: Context, attributeSet: AttributeSet?) :
     FrameLayout(context, attributeSet), PartySeatCallback {
-    private var videoSeatView: BaseVideoSeatView? = null
+    var videoSeatView: BaseVideoSeatView? = null
     private var partyPkListener: PartyPkListener? = null
     private var partySeatListener: PartySeatListener? = null
-    private var lifecycleOwner: LifecycleOwner? = null
+    var lifecycleOwner: LifecycleOwner? = null
     /**
      * Stays -1 until startStream runs, then holds the room theme, or 0 when the room has none.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import bean.SeatBean
+import seat.SeatBean
 import com.ixleto.live.common.util.setMarginsWithDefaults
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.LiveSeatsInfo
@@ -37,8 +37,8 @@ import com.ixleto.live.ui.party.widget.seat.party_seat.view.pk.TeamPkExpertAudio
 import com.ixleto.live.ui.party.widget.seat.party_seat.view.pk.TeamPkExpertAudioSeat6View
 import com.ixleto.live.ui.party.widget.seat.party_seat.view.pk.TeamPkExpertAudioSeat9View
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy
-import listener.PartyPkListener
-import listener.PartySeatListener
+import app.live.listener.PartyPkListener
+import app.live.listener.PartySeatListener
 import ui.ViewUtils
 
 /**
@@ -51,7 +51,7 @@ class PartyAudioSeatView(
     private var partySeatListener: PartySeatListener? = null
     private var partyPkListener: PartyPkListener? = null
 
-    private var currentSeatView: BaseAudioSeatView? = null
+    var currentSeatView: BaseAudioSeatView? = null
 
     var mTheme: Int = -1
 
