@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.ixleto.live.common.resp.UserResp;
 import com.tencent.mmkv.MMKV;
@@ -23,7 +23,7 @@ public class UserSessionTest {
 
     @Test
     public void signedInUserSurvivesARestart() throws Exception {
-        MMKV.initialize(ApplicationProvider.getApplicationContext());
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         assertFalse(UserSession.hasUserId());
 
         UserResp user = new UserResp();
