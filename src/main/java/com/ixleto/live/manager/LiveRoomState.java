@@ -1,8 +1,5 @@
 package com.ixleto.live.manager;
 
-import android.util.Log;
-
-import com.ixleto.live.common.AppConfig;
 import com.ixleto.live.common.util.LogExt;
 
 import kotlin.collections.SetsKt;
@@ -41,10 +38,7 @@ public abstract class LiveRoomState {
         int i3 = mState;
         // states 1 and 2 may not switch directly into each other
         if (i3 != 1 ? i3 != 2 || i2 != 1 : i2 != 2) {
-            int i4 = LogExt.defaultLevel;
-            if (AppConfig.isDebug()) {
-                Log.i("--live", "changeState: mState " + mState + ", state " + i2);
-            }
+            LogExt.logInfo("--live", "changeState: mState " + mState + ", state " + i2);
             Integer num = Integer.valueOf(i2);
             mState = num.intValue();
             return num;
@@ -58,10 +52,7 @@ public abstract class LiveRoomState {
      */
     public static void forceChangeState(int i2) {
         if (changeState(i2) == null) {
-            int i3 = LogExt.defaultLevel;
-            if (AppConfig.isDebug()) {
-                Log.i("--live", "stateForceChange: mState " + mState + ", state " + i2);
-            }
+            LogExt.logInfo("--live", "stateForceChange: mState " + mState + ", state " + i2);
             mState = i2;
         }
     }
