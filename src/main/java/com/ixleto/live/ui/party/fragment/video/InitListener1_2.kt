@@ -3,9 +3,10 @@ package com.ixleto.live.ui.party.fragment.video
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.utils.route.RouteUtils
 import toast.ToastUtils
-import session.UserSession
+import account.UserSession
 
 internal class InitListener1_2(private val fragment: PartyVideoSpectatorFragment) : Function1<SendLiveFloatingMessage, Unit> {
     override fun invoke(it: SendLiveFloatingMessage) {

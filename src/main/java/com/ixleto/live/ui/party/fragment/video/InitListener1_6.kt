@@ -1,8 +1,8 @@
 package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
-import com.ixleto.live.popup.PartyUserProfilePopup
-import session.UserSession
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
+import account.UserSession
 
 internal class InitListener1_6(private val fragment: PartyVideoSpectatorFragment) : Function0<Unit> {
     override fun invoke() {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import account.UserSession;
 
-import bean.SeatBean;
+import seat.SeatBean;
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.translation.R;
@@ -14,7 +14,7 @@ import com.ixleto.live.ui.party.fragment.base.BasePartyFragment;
 import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment;
 import com.ixleto.live.ui.party.fragment.base.PartySeatHandler;
 
-import listener.PartySeatListener;
+import app.live.listener.PartySeatListener;
 
 import toast.ToastUtils;
 
