@@ -222,29 +222,23 @@ class VideoSeatItemView @JvmOverloads constructor(context: Context, attrs: Attri
      * These expose the child views the shared seat base class drives, such as emoji, dice, lucky
      * number and voice animations.
      */
-    override fun getMAvatarView(): View {
-        return mBinding.avRl
-    }
+    override val mAvatarView: View
+        get() = mBinding.avRl
 
-    override fun getMEmojiView(): PAGImageView {
-        return mBinding.pagEmoji
-    }
+    override val mEmojiView: PAGImageView
+        get() = mBinding.pagEmoji
 
-    override fun getMFingerGuessView(): RollDiceView {
-        return mBinding.widgetFingerGuess
-    }
+    override val mFingerGuessView: RollDiceView
+        get() = mBinding.widgetFingerGuess
 
-    override fun getMLuckyNumView(): LuckyNumView {
-        return mBinding.vLuckyNum
-    }
+    override val mLuckyNumView: LuckyNumView
+        get() = mBinding.vLuckyNum
 
-    override fun getMPagVoice(): PAGImageView {
-        return mBinding.pag
-    }
+    override val mPagVoice: PAGImageView
+        get() = mBinding.pag
 
-    override fun getMRollDiceView(): RollDiceView {
-        return mBinding.widgetDice
-    }
+    override val mRollDiceView: RollDiceView
+        get() = mBinding.widgetDice
 
     override fun getTextureView(): TextureView {
         return mBinding.videoFl

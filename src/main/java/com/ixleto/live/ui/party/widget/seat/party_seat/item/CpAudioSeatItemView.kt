@@ -210,29 +210,23 @@ class CpAudioSeatItemView(
         }
     }
 
-    override fun getMAvatarView(): View {
-        return binding.avRl
-    }
+    override val mAvatarView: View
+        get() = binding.avRl
 
-    override fun getMEmojiView(): PAGImageView {
-        return binding.pagEmoji
-    }
+    override val mEmojiView: PAGImageView
+        get() = binding.pagEmoji
 
-    override fun getMFingerGuessView(): RollDiceView {
-        return binding.widgetFingerGuess
-    }
+    override val mFingerGuessView: RollDiceView
+        get() = binding.widgetFingerGuess
 
-    override fun getMLuckyNumView(): LuckyNumView {
-        return binding.vLuckyNum
-    }
+    override val mLuckyNumView: LuckyNumView
+        get() = binding.vLuckyNum
 
-    override fun getMPagVoice(): PAGImageView {
-        return binding.pag
-    }
+    override val mPagVoice: PAGImageView
+        get() = binding.pag
 
-    override fun getMRollDiceView(): RollDiceView {
-        return binding.widgetDice
-    }
+    override val mRollDiceView: RollDiceView
+        get() = binding.widgetDice
 
     override fun setSeatStatus(status: Int) {
         // Seat 0 keeps its fixed image badge and ignores status changes.

@@ -248,21 +248,17 @@ class ExpertRoomAudioSeatItemView constructor(
             }
         }
     }
-    override fun getMEmojiView(): PAGImageView {
-        return binding.pagEmoji
-    }
+    override val mEmojiView: PAGImageView
+        get() = binding.pagEmoji
 
-    override fun getMAvatarView(): View {
-        return binding.avRl
-    }
+    override val mAvatarView: View
+        get() = binding.avRl
 
-    override fun getMPagVoice(): PAGImageView? {
-        return binding.pag
-    }
+    override val mPagVoice: PAGImageView
+        get() = binding.pag
 
-    override fun getMLuckyNumView(): LuckyNumView {
-        return binding.vLuckyNum
-    }
+    override val mLuckyNumView: LuckyNumView
+        get() = binding.vLuckyNum
 
     override fun setSeatStatus(id: Int) {
         // Seat 0 keeps its badge unchanged; status 1 and 3 show an icon badge, 2 shows the seat
@@ -287,13 +283,11 @@ class ExpertRoomAudioSeatItemView constructor(
         }
     }
 
-    override fun getMFingerGuessView() : RollDiceView {
-        return binding.widgetFingerGuess
-    }
+    override val mFingerGuessView: RollDiceView
+        get() = binding.widgetFingerGuess
 
-    override fun getMRollDiceView() : RollDiceView {
-        return binding.widgetDice
-    }
+    override val mRollDiceView: RollDiceView
+        get() = binding.widgetDice
 
     companion object {
         private const val PARTY_SEAT_VOICE_PAG_SOUND = "assets://party_seat.pag"

@@ -35,17 +35,14 @@ class HonorAudioSeatItemView(context: Context, attrs: AttributeSet?) : BaseAudio
         )
     }
 
-    override fun getMRollDiceView(): RollDiceView {
-        return binding.widgetDice
-    }
+    override val mRollDiceView: RollDiceView
+        get() = binding.widgetDice
 
-    override fun getMFingerGuessView(): RollDiceView {
-        return binding.widgetFingerGuess
-    }
+    override val mFingerGuessView: RollDiceView
+        get() = binding.widgetFingerGuess
 
-    override fun getMLuckyNumView(): LuckyNumView {
-        return binding.vLuckyNum
-    }
+    override val mLuckyNumView: LuckyNumView
+        get() = binding.vLuckyNum
 
     override fun applyTheme(resp: UserRoomThemeResp?) {
         if (resp != null) {
@@ -120,17 +117,14 @@ class HonorAudioSeatItemView(context: Context, attrs: AttributeSet?) : BaseAudio
 
     }
 
-    override fun getMAvatarView(): View {
-        return binding.avRl
-    }
+    override val mAvatarView: View
+        get() = binding.avRl
 
-    override fun getMEmojiView(): PAGImageView {
-        return binding.pagEmoji
-    }
+    override val mEmojiView: PAGImageView
+        get() = binding.pagEmoji
 
-    override fun getMPagVoice(): PAGImageView {
-       return binding.pag
-    }
+    override val mPagVoice: PAGImageView
+        get() = binding.pag
 
     /**
      * The animation plays only while scale is strictly above 2; at exactly 2 or below it is hidden
