@@ -24,7 +24,8 @@ object GameUtils {
     var gameGroups: List<GameGroupVoResp>? =null
         private set
     var pendingGameIds: List<*>? = null
-    private var retryCount=0
+    var retryCount=0
+        private set
 
     val listeners= arrayListOf<AbstractLifecycleListenerDispatcher>()
 
@@ -32,7 +33,7 @@ object GameUtils {
 
     val recordedGameIds=arrayListOf<Long>()
 
-    private fun onGameListLoaded(items: List<GameGroupVoResp>?){
+    fun onGameListLoaded(items: List<GameGroupVoResp>?){
 
         gameGroups=items
 
