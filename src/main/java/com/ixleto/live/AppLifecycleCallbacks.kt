@@ -43,7 +43,7 @@ class AppLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     override fun onActivityStarted(activity: Activity) {}
     override fun onActivityResumed(activity: Activity) {
         Adjust.onResume()
-        FloatingWindowManager.onActivityResumed(activity)
+        FloatingWindowManager.resumeActivity(activity)
         // When no SingletonWebActivity is left in the stack, the floating web view is torn down on
         // every resume.
         val list = ActivityUtils.getActivityList().mapNotNull { activity ->

@@ -12,13 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 
-import bounds.BoundUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import callback.BinaryCallback;
-import callback.Callback;
-import callback.UnaryCallback;
-
-import density.DensityUtils;
+import ui.ViewUtils;
 
 /**
  * Moves a floating overlay window with the finger, docks it to the left or right edge when dragged
@@ -28,9 +27,9 @@ import density.DensityUtils;
  */
 public final class FloatingViewTouchListener implements View.OnTouchListener {
     public ValueAnimator animatorView;
-    public final Callback singleClickListener;
-    public final UnaryCallback changeTypeListener;
-    public final BinaryCallback upListener;
+    public final Function0<Unit> singleClickListener;
+    public final Function1<? super Integer, Unit> changeTypeListener;
+    public final Function2<? super Integer, ? super Integer, Unit> upListener;
     public int screenWidth;
     public int screenHeight;
     public final WindowManager.LayoutParams layoutParams;
@@ -47,7 +46,9 @@ public final class FloatingViewTouchListener implements View.OnTouchListener {
     public boolean animationCancelled = false;
 
     public FloatingViewTouchListener(WindowManager.LayoutParams layoutParams, WindowManager windowManager,
-            Callback onSingleClickListener, UnaryCallback onChangeTypeListener, BinaryCallback onUpListener) {
+            Function0<Unit> onSingleClickListener,
+            Function1<? super Integer, Unit> onChangeTypeListener,
+            Function2<? super Integer, ? super Integer, Unit> onUpListener) {
         this.layoutParams = layoutParams;
         this.windowManager = windowManager;
         singleClickListener = onSingleClickListener;
@@ -87,8 +88,8 @@ public final class FloatingViewTouchListener implements View.OnTouchListener {
         screenWidth = orientation == 0 ? Math.min(appScreenWidth, appScreenHeight) : Math.max(appScreenWidth, appScreenHeight);
         screenHeight = orientation == 0 ? Math.max(appScreenWidth, appScreenHeight) : Math.min(appScreenWidth, appScreenHeight);
         // A docked view keeps only 22dp on screen, and a free view keeps 56dp.
-        int x = screenWidth - DensityUtils.dpToPx(edgeState != 0 ? 22 : 56);
-        int maxY = screenHeight - DensityUtils.dpToPx(67) - (orientation == 1 ? BarUtils.getStatusBarHeight() : 0);
+        int x = screenWidth - ViewUtils.dpToPx(edgeState != 0 ? 22 : 56);
+        int maxY = screenHeight - ViewUtils.dpToPx(67) - (orientation == 1 ? BarUtils.getStatusBarHeight() : 0);
         // Only the bottom is clamped, so a view above maxY keeps its height.
         int y = Math.min(layoutParams.y, maxY);
         layoutParams.x = x;
@@ -142,14 +143,14 @@ public final class FloatingViewTouchListener implements View.OnTouchListener {
             int offset;
             if (orientation == 0) {
                 bottom = screenHeight;
-                offset = DensityUtils.dpToPx(67);
+                offset = ViewUtils.dpToPx(67);
             } else {
-                bottom = screenHeight - DensityUtils.dpToPx(67);
+                bottom = screenHeight - ViewUtils.dpToPx(67);
                 offset = BarUtils.getStatusBarHeight();
             }
             // There is no lower bound on y, so the view can be dragged above the top of the
             // screen.
-            int y = BoundUtils.coerceAtMost(newY, bottom - offset);
+            int y = Math.min(newY, bottom - offset);
             if (edgeState == 0) {
                 layoutParams.x = newX;
                 layoutParams.y = y;
@@ -157,7 +158,7 @@ public final class FloatingViewTouchListener implements View.OnTouchListener {
                 layoutParams.x = 0;
                 layoutParams.y = y;
             } else if (edgeState == 2) {
-                layoutParams.x = screenWidth - DensityUtils.dpToPx(22);
+                layoutParams.x = screenWidth - ViewUtils.dpToPx(22);
                 layoutParams.y = y;
             }
             windowManager.updateViewLayout(view, layoutParams);
@@ -181,7 +182,7 @@ public final class FloatingViewTouchListener implements View.OnTouchListener {
                 } else if (edgeState == 2) {
                     // The view is pulled back out so 56dp shows, matching the free-view width used
                     // in updateOrientation.
-                    layoutParams.x = screenWidth - DensityUtils.dpToPx(56);
+                    layoutParams.x = screenWidth - ViewUtils.dpToPx(56);
                 }
                 windowManager.updateViewLayout(view, layoutParams);
                 upListener.invoke(layoutParams.x, layoutParams.y);

@@ -1,5 +1,5 @@
 package com.ixleto.live.utils;
 
 public interface BackPressInterceptor {
-    boolean test(boolean isCtrl);
+    boolean intercept(boolean isCtrl);
 }

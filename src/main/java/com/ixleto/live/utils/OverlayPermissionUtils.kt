@@ -18,10 +18,9 @@ import toast.ToastUtils
 object OverlayPermissionUtils {
 
     /**
-     * Set only after the settings page is opened on API 23 and up; reading it before any
-     * assignment throws.
+     * Set only after the settings page is opened on API 23 and up; null while nothing is pending.
      */
-    lateinit var pendingCallback: (Boolean) -> Unit
+    var pendingCallback: ((Boolean) -> Unit)? = null
 
     /**
      * 检查并请求悬浮窗权限

@@ -21,7 +21,7 @@ public final class PopupCallbackAdapter implements XPopupCallback, BackPressInte
     }
 
     @Override // com.ixleto.live.utils.BackPressInterceptor
-    public boolean onStateChanged(boolean state) {
+    public boolean intercept(boolean state) {
         this.callback.invoke(Boolean.valueOf(state));
         // Always reports the back press as consumed, and assumes callback is non-null here, unlike
         // the popup hooks below.

@@ -72,7 +72,7 @@ abstract class AbstractJsBridgeProxy(
     }
 
     open fun finish() {
-        if (mActivity is SingletonWebActivity && FloatingWebManager.getWebView() != null) {
+        if (mActivity is SingletonWebActivity && FloatingWebManager.webView != null) {
             FloatingWebManager.destroy()
         } else {
             if (!mActivity.isFinishing()) {

@@ -11,7 +11,7 @@ public final class PartyLoadingBackHandler implements BackPressInterceptor {
     public final BasePartyLoadingFragment fragment;
 
     @Override
-    public final boolean onBackPressed(boolean intercept) {
+    public final boolean intercept(boolean intercept) {
         boolean equal = true;
         BasePartyLoadingFragment fragment = this.fragment;
         if (intercept) {
