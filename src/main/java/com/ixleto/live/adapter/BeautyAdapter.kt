@@ -15,7 +15,7 @@ import com.ixleto.live.utils.zego.beauty.BeautyFilterEnum
 class BeautyAdapter : BaseBindingAdapter<BeautyItem, AdapterBeautyBinding>() {
     var selectedPosition = 0
     override fun convert(holder: VBViewHolder<AdapterBeautyBinding>, item: BeautyItem) {
-        val binding = holder.vb
+        val binding = holder.binding
         val adapterPosition = holder.absoluteAdapterPosition
         binding.beautyItemText.text = item.name
         // Listed type codes use fixed local icons; any other type takes its icon from

@@ -16,7 +16,7 @@ class BeautyTitleAdapter : BaseBindingAdapter<BeautyDataItem, AdapterBeautyTitle
     var selectedPosition = 0
     override fun convert(holder: VBViewHolder<AdapterBeautyTitleBinding>, item: BeautyDataItem) {
         val adapterPosition = holder.absoluteAdapterPosition
-        val binding = holder.vb
+        val binding = holder.binding
         binding.beautyTitleText.text = item.title
         if (adapterPosition == selectedPosition) {
             binding.beautyTitleText.setTextColor(ColorUtils.getColor(R.color.white))

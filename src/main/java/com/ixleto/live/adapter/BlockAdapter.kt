@@ -17,7 +17,7 @@ class BlockAdapter : BaseBindingAdapter<UserBasicVo, AdapterBlockBinding>() {
     }
 
     override fun convert(holder: VBViewHolder<AdapterBlockBinding>, item: UserBasicVo) {
-        val binding = holder.vb
+        val binding = holder.binding
         binding.blockItemHead.loadAvatar(null,item.avatar)
         binding.blockItemNickName.text = item.nickname
         com.google.android.gms.internal.measurement.a_2.v(item,binding.avFv)

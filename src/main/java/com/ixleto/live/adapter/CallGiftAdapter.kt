@@ -17,7 +17,7 @@ class CallGiftAdapter : BaseBindingAdapter<GiftBean, AdapterCallGiftBinding>() {
     var selectedPosition = -1
 
     override fun convert(holder: VBViewHolder<AdapterCallGiftBinding>, item: GiftBean) {
-        val binding = holder.vb
+        val binding = holder.binding
         Glide.with(binding.callGiftImg.context).load(ImageUtils2.toFullUrl(item.pic))
             .into(binding.callGiftImg)
         // Type 8 gifts show the free badge and a "free" caption instead of the coin price.

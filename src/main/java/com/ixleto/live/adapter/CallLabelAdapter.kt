@@ -10,6 +10,6 @@ import com.ixleto.live.resp.back_resp.CallLabelRespItem
  */
 class CallLabelAdapter : BaseBindingAdapter<CallLabelRespItem, AdapterCallLabelBinding>() {
     override fun convert(holder: VBViewHolder<AdapterCallLabelBinding>, item: CallLabelRespItem) {
-        holder.vb.callLabelTextItem.text = item.name
+        holder.binding.callLabelTextItem.text = item.name
     }
 }

@@ -11,6 +11,6 @@ import com.ixleto.live.resp.back_resp.CallLabelRespItem
 class CallSelectLabelAdapter : BaseBindingAdapter<CallLabelRespItem, AdapterSelectLabelBinding>() {
 
     override fun convert(holder: VBViewHolder<AdapterSelectLabelBinding>, item: CallLabelRespItem) {
-        holder.vb.itemLabel.text = item.name
+        holder.binding.itemLabel.text = item.name
     }
 }

@@ -21,7 +21,7 @@ class CoHostApplyAdapter : BaseBindingAdapter<LiveCohostApplyListResp, AdapterAp
     }
 
     override fun convert(holder: VBViewHolder<AdapterApplyBinding>, item: LiveCohostApplyListResp) {
-        val binding = holder.vb
+        val binding = holder.binding
         binding.itemHead.loadAvatar(null, item.userBasicVo.avatar)
         // Reuses the label's nickname view when present, otherwise creates one
         binding.widgetLabel.bindWithNickname(2801, item.userBasicVo) { view ->

@@ -15,7 +15,7 @@ import com.ixleto.live.resp.back_resp.ListCostFriendsListResp
  */
 class CoHostFriendAdapter : BaseBindingAdapter<ListCostFriendsListResp, AdapterCohostFriendBinding>() {
     override fun convert(holder: VBViewHolder<AdapterCohostFriendBinding>, item: ListCostFriendsListResp) {
-        val binding = holder.vb
+        val binding = holder.binding
         binding.itemHead.loadAvatar(null, item.userBasicVo.avatar)
         binding.itemNickName.text = item.userBasicVo.nickname
 

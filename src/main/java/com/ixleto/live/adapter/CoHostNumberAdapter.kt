@@ -11,7 +11,7 @@ import com.ixleto.live.databinding.AdapterCohostNumberBinding
 class CoHostNumberAdapter : BaseBindingAdapter<Int, AdapterCohostNumberBinding>() {
     var selectedPosition = -1 //选中的位置
     override fun convert(holder: VBViewHolder<AdapterCohostNumberBinding>, item: Int) {
-        val binding = holder.vb
+        val binding = holder.binding
         // 2202 to 2204 show 2 to 4; any other code shows 1.
         binding.tvTheme.text = when (item) {
             2202 -> "2"

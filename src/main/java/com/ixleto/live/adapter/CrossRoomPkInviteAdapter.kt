@@ -28,7 +28,7 @@ class CrossRoomPkInviteAdapter: BaseBindingAdapter<CrossRoomPkInviteBean, Adapte
     }
     @SuppressLint("SetTextI18n")
     override fun convert(holder: VBViewHolder<AdapterCrossInviteBinding>, item: CrossRoomPkInviteBean) {
-        val viewBinding = holder.vb
+        val viewBinding = holder.binding
         // Inside this block, `this` is the inviting user, so the avatar frame and the name label
         // are both bound from that user.
         item.inviteUser.run {

@@ -31,7 +31,7 @@ class CrossRoomPkRecommendAdapter: BaseBindingAdapter<LivePkRecommendAnchorResp,
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: VBViewHolder<AdapterCrossRoomBinding>, item: LivePkRecommendAnchorResp) {
-        val viewBinding = holder.vb
+        val viewBinding = holder.binding
         viewBinding.itemHead.loadAvatar(null, item.base.avatar)
         viewBinding.widgetLabel.bindWithFactory(3001, item.base){
             val textView = (it as LevelChangeColorText?) ?: LevelChangeColorText(viewBinding.root.context, null).apply {

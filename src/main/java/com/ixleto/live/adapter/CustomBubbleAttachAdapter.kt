@@ -9,7 +9,7 @@ import com.ixleto.live.resp.bean.CustomBubbleAttchBean
 
 class CustomBubbleAttachAdapter : BaseBindingAdapter<CustomBubbleAttchBean, AdapterCustomBubbleAttachBinding>() {
     override fun convert(holder: VBViewHolder<AdapterCustomBubbleAttachBinding>, item: CustomBubbleAttchBean) {
-        val viewBinding = holder.vb
+        val viewBinding = holder.binding
         viewBinding.tvCustomText.text = item.content
         // Types 1–4 map to the delete, save, copy and open-in-browser icons. Any other type leaves
         // the holder's previous image in place.

@@ -21,7 +21,7 @@ class DaysAdapter : BaseBindingAdapter<DaysBean, ItemDaysBinding>() {
 
     @SuppressLint("SetTextI18n")
     override fun convert(holder: VBViewHolder<ItemDaysBinding>, item: DaysBean) {
-        val viewBinding = holder.vb
+        val viewBinding = holder.binding
         if (holder.absoluteAdapterPosition == selectedPosition) {
             viewBinding.daysTv.setBackgroundResource(R.drawable.shape_shop_days_selected)
         } else {

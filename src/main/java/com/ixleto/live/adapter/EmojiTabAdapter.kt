@@ -16,7 +16,7 @@ class EmojiTabAdapter : BaseBindingAdapter<LiveEmojiGroupResp, AdapterEmojiTabBi
     var selectedPosition = 0
 
     override fun convert(holder: VBViewHolder<AdapterEmojiTabBinding>, item: LiveEmojiGroupResp) {
-        val viewBinding = holder.vb
+        val viewBinding = holder.binding
 
         // A group is unlocked only when `available` equals 1. Any other value, null included, is
         // greyed out and shows the lock.

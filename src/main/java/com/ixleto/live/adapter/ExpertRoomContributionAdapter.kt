@@ -23,7 +23,7 @@ class ExpertRoomContributionAdapter(val rankType: Int) : BaseBindingAdapter<Rank
     }
 
     override fun convert(holder: VBViewHolder<AdapterExpertRoomContributionBinding>, item: Rank) {
-        val viewBinding = holder.vb
+        val viewBinding = holder.binding
         viewBinding.tvRank.text = item.rank.toString()
         viewBinding.avHead.loadAvatar(item.user.userId,item.user.avatar)
         viewBinding.tvUserName.text = item.user.nickname

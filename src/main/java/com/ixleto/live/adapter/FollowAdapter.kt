@@ -11,7 +11,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 
 class FollowAdapter : BaseBindingAdapter<UserBasicVo, AdapterFollowingBinding>() {
     override fun convert(holder: VBViewHolder<AdapterFollowingBinding>, item: UserBasicVo) {
-        val viewBinding = holder.vb
+        val viewBinding = holder.binding
         // The avatar is loaded through its 120px thumbnail URL and not at full size.
         ImageLoader.applyDefaultOptions(Glide.with(context).load(ImageUtils2.getThumb120Url(item.avatar)))
             .into(viewBinding.followItemHead)

@@ -18,7 +18,7 @@ class FreeGiftUserHeadAdapter : BaseBindingAdapter<UserBasicVo, AdapterFreeGiftU
 
 
     override fun convert(holder: VBViewHolder<AdapterFreeGiftUserHeadBinding>, item: UserBasicVo) {
-        val viewBinding = holder.vb
+        val viewBinding = holder.binding
         // This loads the full-size avatar URL rather than a thumbnail.
         Glide.with(context)
             .load(ImageUtils2.toFullUrl(item.avatar))

@@ -10,7 +10,7 @@ import account.UserSession
 
 class GainCallEndAdapter : BaseBindingAdapter<CallEndBeansBean, AdapterGainCallEndBinding>() {
     override fun convert(holder: VBViewHolder<AdapterGainCallEndBinding>, item: CallEndBeansBean) {
-        val viewBinding = holder.vb
+        val viewBinding = holder.binding
         viewBinding.itemGainName.text = item.name
         viewBinding.itemGainValues.text = item.values
         // Visibility is set in both branches, because recycled holders would otherwise keep the

@@ -34,7 +34,7 @@ class RoomBackgroundCommodityAdapter(lifecycleOwner: RoomBackgroundShoppingFragm
     var selectedPosition = RecyclerView.NO_POSITION
 
     override fun convert(holder: VBViewHolder<ItemRoomBackgroundCommodityBinding>, item: PayerShopResp) {
-        val binding = holder.vb
+        val binding = holder.binding
         // The background is set in both branches so a recycled holder never keeps a previous row's
         // highlight.
         if (holder.absoluteAdapterPosition == selectedPosition) {

@@ -22,7 +22,7 @@ class MyBeansAdapter(private val total: Long) :
     var style = 0
 
     override fun convert(holder: VBViewHolder<AdapterWeekRewardsBinding>, item: MyBeansBean) {
-        val binding = holder.vb
+        val binding = holder.binding
         // Bar weights share a total of 10, with a minimum of 0.1 for the filled part
         var num1 = item.num / total * 10f
         if (num1 <= 0.1f || item.num == 0f) {

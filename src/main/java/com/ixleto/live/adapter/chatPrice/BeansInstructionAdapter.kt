@@ -11,7 +11,7 @@ import com.ixleto.live.resp.back_resp.InstructionVo
 class BeansInstructionAdapter : BaseBindingAdapter<AdapterBeansInstructionBinding, InstructionVo>(0) {
 
     override fun convert(holder: VBViewHolder<AdapterBeansInstructionBinding>, item: InstructionVo) {
-        val binding = holder.vb
+        val binding = holder.binding
 
         // Shows "name: instruction" with the name in the accent color and the text in dark gray.
         val create = SpanUtils.with(binding.itemText)

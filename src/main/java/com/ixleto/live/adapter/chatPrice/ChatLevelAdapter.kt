@@ -16,7 +16,7 @@ class ChatLevelAdapter : BaseBindingAdapter<AdapterChatLevelBinding, AppCallPric
     val modifiedLevel = -1
 
     override fun convert(holder: VBViewHolder<AdapterChatLevelBinding>, item: AppCallPriceBaseVo) {
-        val binding = holder.vb
+        val binding = holder.binding
 
         // Each row shows one anchor level with either beans or a per-minute diamond price.
         AnchorLevelView.updateLevel(binding.tvLevel, item.level)

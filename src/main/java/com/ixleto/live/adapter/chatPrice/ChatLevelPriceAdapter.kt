@@ -20,7 +20,7 @@ class ChatLevelPriceAdapter : BaseBindingAdapter<AdapterChatPriceLevelBinding, A
     var modifiedLevel = -1
 
     override fun convert(holder: VBViewHolder<AdapterChatPriceLevelBinding>, item: AppCallPriceBaseVo) {
-        val binding = holder.vb
+        val binding = holder.binding
 
         binding.tvLevel.text =
             context.getString(R.string.level_anchor, item.level.toLevel)

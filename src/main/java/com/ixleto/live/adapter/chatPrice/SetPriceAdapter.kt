@@ -18,7 +18,7 @@ class SetPriceAdapter : BaseBindingAdapter<AdapterSetPriceBinding, UserCallPrice
     var selectedPrice = 0L
 
     override fun convert(holder: VBViewHolder<AdapterSetPriceBinding>, item: UserCallPriceBaseVo) {
-        val binding = holder.vb
+        val binding = holder.binding
 
         binding.tvDiamond.text = item.price.toString()
         // Super hosts see a plain suffix; others also see the minimum anchor level for that price.

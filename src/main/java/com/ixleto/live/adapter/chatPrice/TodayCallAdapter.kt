@@ -11,7 +11,7 @@ import com.ixleto.live.resp.back_resp.RatingIndicatorVo
 class TodayCallAdapter : BaseBindingAdapter<AdapterAnchorTodayCallBinding, RatingIndicatorVo>(0) {
 
     override fun convert(holder: VBViewHolder<AdapterAnchorTodayCallBinding>, item: RatingIndicatorVo) {
-        val binding = holder.vb
+        val binding = holder.binding
 
         binding.anchorItemName.text = item.name
         binding.anchorItemCurrent.text = item.current

@@ -1,18 +1,19 @@
 package com.ixleto.live.common.adapter
 
+import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import binding.ViewBindingHelper
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.ixleto.live.common.mvvm.ext.ViewBindingInflater
 
 /**
- * Layout id 0 is never inflated. Item views come from ViewBindingHelper, resolved from the
- * subclass's class.
+ * Layout id 0 is never inflated. Item views come from the binding named as the subclass's VB type
+ * argument, inflated through ViewBindingInflater.
  */
-abstract class BaseBindingAdapter<VB : ViewBinding, T> : BaseAdapter<T, BaseViewHolder> (
+abstract class BaseBindingAdapter<T, VB : ViewBinding> : BaseAdapter<T, VBViewHolder<VB>> (
     0,
 ) {
-    final override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        return ViewBindingHelper.createViewHolder(javaClass, parent)
+    final override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VBViewHolder<VB> {
+        val binding = ViewBindingInflater.inflate<VB>(this, LayoutInflater.from(parent.context), parent, false)
+        return VBViewHolder(binding, binding.root)
     }
 }
