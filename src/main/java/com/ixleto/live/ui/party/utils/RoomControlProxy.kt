@@ -10,8 +10,8 @@ import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.util.ObjectMapUtils
 import com.ixleto.live.im.sfs.core.SfsManager
 import com.ixleto.live.manager.GlobalVar
-import com.ixleto.live.manager.LiveStateManager
-import com.ixleto.live.manager.LiveStateManager.LiveRoomEnterSource
+import com.ixleto.live.manager.LiveRoomState
+import com.ixleto.live.manager.LiveRoomEnterSource
 import com.ixleto.live.popup.party.JoinRoomJoinMemberPopup
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.PartyRoomInfoResp
@@ -29,28 +29,28 @@ import com.ixleto.live.viewmodel.party.PartyViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.RoomListener
+import app.live.listener.RoomListener
 import toast.ToastUtils
 
 class RoomControlProxy internal constructor(
-    private val liveType: Int,
+    val liveType: Int,
     private val mPartyViewModel: PartyViewModel,
-    private val spectatorModel: PartySpectatorModel,
+    val spectatorModel: PartySpectatorModel,
     private val mOwner: BasePartySpectatorPageFragment,
-    private val editView: PartyEditView,
+    val editView: PartyEditView,
     private val mViewPager: ViewPager2,
     private val mAdapter: SpectatorFragmentAdapter,
     private val mOnRoomControlListener: BasePartySpectatorPageFragment,
     private val mOnSpectatorFragmentListener: BasePartySpectatorPageFragment
 ) {
-    private val mAutoGetRoomProxy: AutoGetRoomProxy by lazy { AutoGetRoomProxy(this) }
-    private var currentBean: PartySlot? = null
-    private var scrollPending = false
-    private var enabled = true
+    val mAutoGetRoomProxy: AutoGetRoomProxy by lazy { AutoGetRoomProxy(this) }
+    var currentBean: PartySlot? = null
+    var scrollPending = false
+    var enabled = true
 
-    private var timer: LiveStreamState? = null
+    var timer: LiveStreamState? = null
 
-    private var autoRemoveJob: Job? = null
+    var autoRemoveJob: Job? = null
 
     init {
 
@@ -95,7 +95,7 @@ class RoomControlProxy internal constructor(
             return
         }
         if (scrollPending) {
-            LiveStateManager.enterSource = LiveRoomEnterSource.SCROLL
+            LiveRoomState.enterSource = LiveRoomEnterSource.SCROLL
             scrollPending = false
         }
 
@@ -228,7 +228,7 @@ class RoomControlProxy internal constructor(
         if (SfsManager.getCurrentRoom() == null && forceRefreshUserInfo) {
             retryJoin()
         }
-        (currentBean?.fragment as? RoomListener)?.onRefreshLiveState(anchorIn, forceRefreshUserInfo)
+        (currentBean?.fragment as? RoomListener)?.onNetworkChanged(anchorIn, forceRefreshUserInfo)
     }
 
     fun retryJoin() {
@@ -263,7 +263,7 @@ class RoomControlProxy internal constructor(
                 val dataMap = (e.ext?.get("room") as? Map<*, *>)?:return
                 val partyRoomBean = ObjectMapUtils.createInstance(dataMap, PartyRoomInfoResp::class) ?: return
                 // A countdown is shown only when the user arrived here by swiping.
-                val showCountDown = LiveStateManager.enterSource == LiveRoomEnterSource.SCROLL
+                val showCountDown = LiveRoomState.enterSource == LiveRoomEnterSource.SCROLL
                 JoinRoomJoinMemberPopup.show(mViewPager.context, spectatorModel, partyRoomBean, { _: PartyRoomInfoResp, _: Int, pass: String ->
                     currentBean?.let { joinRoom(pass) }
                 },{
@@ -338,7 +338,7 @@ class RoomControlProxy internal constructor(
         }
     }
 
-    private fun leaveRoom(bean: PartySlot?, exitLiveBean: ExitLiveBean) {
+    fun leaveRoom(bean: PartySlot?, exitLiveBean: ExitLiveBean) {
         val data = bean?:return
         data.state = 1
         // The timer is created once and then reset to zero on every leave, rather than being

@@ -29,6 +29,7 @@ import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.event.BackgroundEvent
 import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftProxy
@@ -38,12 +39,12 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartyFragment
 import com.ixleto.live.ui.party.utils.BigBrotherEntersArenaProxy
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.PartyImProxy
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.utils.ActivityLifecycleHelper
 import com.ixleto.live.utils.PopupShowUtils
-import com.ixleto.live.utils.RoomVariableHelper
+import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
@@ -53,18 +54,18 @@ import io.grpc.alts.internal.d0_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import seat.SeatInfo
+import seat.SeatBean
 import ui.ViewUtils
 
 class PartyVideoAnchorFragment :
     BasePartyFragment<PartyAnchorFragmentModel, FragmentPartyVideoAnchorBinding>(),
     PartyAnchorListener, LiveEventListener {
-    private var interactionEmojis: List<InteractionEmojiVo>? = null
-    private var subsidyIndicator: LiveSubsidyIndicatorResp? = null
+    var interactionEmojis: List<InteractionEmojiVo>? = null
+    var subsidyIndicator: LiveSubsidyIndicatorResp? = null
     private var paused = false // 页面是否暂停（后台）
     private var requested = false
-    private var background: String? = null
-    private var extraProxy: Any? = null
+    var background: String? = null
+    var extraProxy: Any? = null
 
     /**
      * liveInfo is required; the fragment throws on first access if the argument is absent. API 33
@@ -83,7 +84,7 @@ class PartyVideoAnchorFragment :
     }
     private val mSessionFragment by lazy { MessageSessionDialogFragment() }
 
-    private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimationProxy(viewModel, this) }
+    private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimator(this, viewModel) }
     private val mBigBrotherEntersTheArenaProxy by lazy { BigBrotherEntersArenaProxy(mBinding.gifta, this) }
     private val mPartyImProxy by lazy {
         PartyImProxy.create(mLiveInfo.liveId, mLiveInfo.userId, imListener, this)
@@ -92,7 +93,7 @@ class PartyVideoAnchorFragment :
     //屏蔽用户
     private val bannedMessageUsers = ArrayList<Long>()
     //管理员
-    private val administrators = ArrayList<Long>()
+    val administrators = ArrayList<Long>()
 
     private val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
@@ -125,7 +126,7 @@ class PartyVideoAnchorFragment :
         PartyBottomBuilder().apply {
             // The game button shows only when GameManager already holds a non-empty game list when
             // the builder is first used.
-            showGame = !GameManager.gameList.isNullOrEmpty()
+            showGame = !GameUtils.gameList.isNullOrEmpty()
             showGift = true
             showEmoji = true
             showMessage = true
@@ -266,7 +267,7 @@ class PartyVideoAnchorFragment :
 
         // Screenshotting starts only when a strategy is resolved for type 4; no strategy means no
         // screenshots for this live.
-        RoomVariableHelper.getScreenshotStrategy(4, mScreenshotStrategy)?.let {
+        LiveRoomUtils.getScreenshotStrategy(4, mScreenshotStrategy)?.let {
             viewModel.startScreenshot(mLiveInfo.liveId, mLiveInfo.startTime, it)
         }
         viewModel.screenshotLiveData.observe(this) {
@@ -287,19 +288,19 @@ class PartyVideoAnchorFragment :
                 when (key) {
                     "roomGame" -> {
                         // A missing or non-numeric gameId falls back to the game list popup, as
-                        // does an id with no match in GameManager.gameList.
+                        // does an id with no match in GameUtils.gameList.
                         val gameId = ext["gameId"]?.toLongOrNull()
                         if (gameId == null) {
                             showGameListPopup()
                         } else {
                             // Entries that are not GameVo are skipped, and the first GameVo with a
                             // matching gameID wins if ids repeat.
-                            val gameVo = GameManager.gameList?.asSequence()
+                            val gameVo = GameUtils.gameList?.asSequence()
                                 ?.mapNotNull { it as? GameVo }
                                 ?.firstOrNull { it.gameID == gameId }
                             if (gameVo != null) {
                                 val userId = mLiveInfo.userId.toString()
-                                GameManager.startGame(requireContext(), gameVo, userId)
+                                GameUtils.showGameFragment(requireContext(), gameVo, userId)
                             } else {
                                 showGameListPopup()
                             }
@@ -393,7 +394,7 @@ class PartyVideoAnchorFragment :
 
     private fun showGameListPopup() {
         val userId = mLiveInfo.userId.toString()
-        GameListPopup.show(requireContext(), GameManager.gameList, userId)
+        GameListPopup.show(requireContext(), GameUtils.gameList, userId)
     }
 
     private fun showInteractionEmojiPopup() {
@@ -481,7 +482,7 @@ class PartyVideoAnchorFragment :
     private fun showPartyUserProfilePopup(
         userId: Long,
         fromSeat: Boolean = true,
-        seatInfo: SeatInfo? = null
+        seatInfo: SeatBean? = null
     ) {
         // An explicit seatInfo wins; otherwise the seat is looked up by userId only when fromSeat
         // is true.

@@ -36,7 +36,7 @@ import com.ixleto.live.im.sfs.core.SfsRoomManager
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.core.bean.getRoomId
 import com.ixleto.live.popup.GameListPopup
-import com.ixleto.live.popup.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
 import com.ixleto.live.popup.party.InteractionEmojiPopup
 import com.ixleto.live.popup.party.InvitingSeatVideoNoticePopup
 import com.ixleto.live.popup.party.LivePartyDrawerPopup
@@ -46,7 +46,7 @@ import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
 import com.ixleto.live.resp.event.BackgroundEvent
 import com.ixleto.live.translation.R.string
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
@@ -56,13 +56,13 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
-import com.ixleto.live.ui.party.utils.GiftGivingAnimationProxy
+import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.ui.party.widget.seat.SeatTypeMap
 import com.ixleto.live.utils.ActivityLifecycleHelper
 import com.ixleto.live.utils.DialogUtils
 import com.ixleto.live.utils.PopupShowUtils
-import com.ixleto.live.utils.RoomVariableHelper
+import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.utils.route.RouteUtils
@@ -90,7 +90,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     var liveRoomInfo: LiveRoomInfo? = null
     private var background: String? = null
     private var isResumed: Boolean = false
-    private var screenshotStrategy: ScreenshotStrategyVo? = null
+    var screenshotStrategy: ScreenshotStrategyVo? = null
     private var publicMessageJob: Job? = null
     private var inspectJob: Job? = null
     private var giftProxy: GiftProxy? = null
@@ -115,11 +115,11 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     private val livePublicProxy: LivePublicProxy by lazy {
         LivePublicProxy(requireContext(), mViewModel)
     }
-    private val livePartyDrawerPopup: LivePartyDrawerPopup by lazy {
+    val livePartyDrawerPopup: LivePartyDrawerPopup by lazy {
         LivePartyDrawerPopup(requireActivity(), {}, {})
     }
-    private val giftGivingAnimationProxy: GiftGivingAnimationProxy by lazy {
-        GiftGivingAnimationProxy(mViewModel, this)
+    private val giftGivingAnimationProxy: GiftGivingAnimator by lazy {
+        GiftGivingAnimator(this, mViewModel)
     }
     private val banMessageUsers: ArrayList<Long> = ArrayList()
     private val administrators = ArrayList<Long>()
@@ -130,7 +130,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
             showReport = true
             showUpSeat = true
             showEmoji = false
-            showGame = !GameManager.gameList.isNullOrEmpty()
+            showGame = !GameUtils.gameList.isNullOrEmpty()
             liveType = 3
             onEmojiClick = {
                 showInteractionEmojiPopup()
@@ -280,18 +280,18 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
 
             "roomGame" -> {
                 // A gameId that does not parse as a Long falls back to the game list, the same as
-                // an id that matches no entry in GameManager.gameList.
+                // an id that matches no entry in GameUtils.gameList.
                 val gameId = (ext["gameId"] as String?)?.toLongOrNull()
                 if (gameId == null) {
                     showGameList()
                 } else {
-                    val gameVo = GameManager.gameList?.asSequence()
+                    val gameVo = GameUtils.gameList?.asSequence()
                         ?.filter { it != null }
                         ?.firstOrNull { it.gameID == gameId }
                     if (gameVo != null) {
                         // When liveRoomInfo is null this passes the string "null" as the user id.
                         val userId = liveRoomInfo?.userId.toString()
-                        GameManager.startGame(requireContext(), gameVo, userId)
+                        GameUtils.showGameFragment(requireContext(), gameVo, userId)
                     } else {
                         showGameList()
                     }
@@ -324,7 +324,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
         }
         when (message.type) {
             3, 39 -> {
-                giftGivingAnimationProxy.showGiftAnimation(
+                giftGivingAnimationProxy.playGiftAnimation(
                     requireContext(), message, mBinding.partySeat.getSeatData()
                 )
                 giftProxy?.onMessage(message)
@@ -444,7 +444,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
             }
             val seatBinding = mBinding.partySeat.mBinding
             // Keys "1" to "9" map seat numbers to the nine seat views that gift animations fly to.
-            giftGivingAnimationProxy.bindSeats(
+            giftGivingAnimationProxy.bindSeatViews(
                 mBinding.gifta,
                 14.sp,
                 "1" to seatBinding.seat1,
@@ -617,7 +617,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     override fun onRoomVariableUpdate(variable: RoomVariable) {
         // Updates are ignored until initLiveInfo has set liveRoomInfo.
         val liveRoom = liveRoomInfo ?: return
-        RoomVariableHelper.update(liveRoom, variable)
+        LiveRoomUtils.updateRoomVariable(liveRoom, variable)
         // Variable names found in SeatTypeMap.seatIndexMap belong to seats. Only the seat at that
         // index is refreshed from the room info.
         val seatIndex = SeatTypeMap.seatIndexMap[variable.name]
@@ -669,7 +669,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     private fun showGameList() {
         // When there is no room info, an empty string is passed as the user id.
         val userId = (liveRoomInfo?.userId ?: "").toString()
-        GameListPopup.show(requireContext(), GameManager.gameList, userId)
+        GameListPopup.show(requireContext(), GameUtils.gameList, userId)
     }
 
     private fun showInteractionEmojiPopup() {

@@ -1,14 +1,14 @@
 package com.ixleto.live.ui.party.widget.seat.base;
 
-import bean.SeatBean;
+import seat.SeatBean;
 
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
 import com.ixleto.live.resp.back_resp.UserRoomThemeResp;
 import com.ixleto.live.ui.party.widget.seat.proxy.BasePartyStreamProxy;
 
-import listener.PartyPkListener;
-import listener.PartySeatListener;
+import app.live.listener.PartyPkListener;
+import app.live.listener.PartySeatListener;
 
 import java.util.List;
 
