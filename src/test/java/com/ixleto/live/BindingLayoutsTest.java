@@ -9,6 +9,8 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
+import com.ixleto.live.common.Ktx;
+
 import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -28,6 +30,7 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
+        Robolectric.setupContentProvider(Ktx.class); // the start-up provider views read the app from
         // not in the manifest, so it takes the application's theme
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity);
