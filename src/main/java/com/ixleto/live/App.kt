@@ -28,6 +28,7 @@ import com.ixleto.live.manager.RecaptchaManager
 import com.ixleto.live.utils.PlatformHelper
 import com.ixleto.live.utils.UserSessionUtils
 import com.tencent.mmkv.MMKV
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -108,27 +109,19 @@ class App : Application() {
             mainHandler.postDelayed({ UserSessionUtils.logout() }, delayMs)
         }
 
-        fun notifyGoldChanged(account: UserAccountExtResp) {
-            GlobalScope.launch(CoroutineScopeManager.mainDispatcher) {
-                suspendCoroutineUninterceptedOrReturn<Any?> {
-                    ImAccountNoticeManager.dispatchAccountChange(account, it)
-                }
-            }
-        }
+        fun notifyGoldChanged(account: UserAccountExtResp) =
+            dispatchOnMain { ImAccountNoticeManager.dispatchAccountChange(account, it) }
 
-        fun notifyGameGoldChanged(account: UserGameAccountExtBean) {
-            GlobalScope.launch(CoroutineScopeManager.mainDispatcher) {
-                suspendCoroutineUninterceptedOrReturn<Any?> {
-                    ImAccountNoticeManager.dispatchGameAccountChange(account, it)
-                }
-            }
-        }
+        fun notifyGameGoldChanged(account: UserGameAccountExtBean) =
+            dispatchOnMain { ImAccountNoticeManager.dispatchGameAccountChange(account, it) }
 
-        fun notifyLevelChanged(account: UserLevelAccountResp) {
+        fun notifyLevelChanged(account: UserLevelAccountResp) =
+            dispatchOnMain { ImAccountNoticeManager.dispatchLevelAccountChange(account, it) }
+
+        /** Runs one of the notice manager's (Java, continuation-taking) dispatches on the main dispatcher. */
+        private fun dispatchOnMain(dispatch: (Continuation<Any?>) -> Any?) {
             GlobalScope.launch(CoroutineScopeManager.mainDispatcher) {
-                suspendCoroutineUninterceptedOrReturn<Any?> {
-                    ImAccountNoticeManager.dispatchLevelAccountChange(account, it)
-                }
+                suspendCoroutineUninterceptedOrReturn<Any?> { dispatch(it) }
             }
         }
     }
