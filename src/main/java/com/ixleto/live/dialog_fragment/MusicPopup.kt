@@ -16,7 +16,7 @@ import com.ixleto.live.databinding.PopupMusicBinding
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.ixleto.live.ui.party.music.AddMusicFragment
 import com.ixleto.live.ui.party.music.MusicMainFragment
-import listener.AddMusicListener
+import com.ixleto.live.ui.party.music.AddMusicListener
 import listener.MusicMainListener
 
 /**

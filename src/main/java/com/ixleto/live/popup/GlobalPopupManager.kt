@@ -295,7 +295,7 @@ object GlobalPopupManager {
     // 派对主播个人资料弹窗
     fun showPartyAnchorUserProfilePopup(
         context: Context,
-        owner: BasePartyAnchorFragment,
+        owner: BasePartyAnchorFragment<*, *>,
         viewModel: PartyAnchorModel,
         targetUserId: Long,
         size: Long? = null,
@@ -336,7 +336,7 @@ object GlobalPopupManager {
 
     fun showPartyUserProfilePopup(
         context: Context,
-        owner: BasePartySpectatorFragment,
+        owner: BasePartySpectatorFragment<*, *>,
         viewModel: PartySpectatorModel,
         targetUserId: Long,
         size: Long? = null,
@@ -443,7 +443,7 @@ object GlobalPopupManager {
 
     fun showSelectMoreCard(
         context: Context,
-        fragment: BasePartyFragment,
+        fragment: BasePartyFragment<*, *>,
         viewModel: PartyAnchorModel,
         liveResp: InfoOtherResp,
         seatBean: SeatBean? = null,

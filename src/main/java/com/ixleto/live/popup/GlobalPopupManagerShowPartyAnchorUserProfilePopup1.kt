@@ -21,7 +21,7 @@ internal class GlobalPopupManagerShowPartyAnchorUserProfilePopup1(
     private val onReport: ((InfoOtherResp) -> Unit)?,
     private val onBlock: ((InfoOtherResp) -> Unit)?,
     private val onShow: ((InfoOtherResp) -> Unit)?,
-    private val owner: BasePartyAnchorFragment,
+    private val owner: BasePartyAnchorFragment<*, *>,
     private val onDismiss: (() -> Unit)?
 ) : Function1<InfoOtherResp, Unit> {
 

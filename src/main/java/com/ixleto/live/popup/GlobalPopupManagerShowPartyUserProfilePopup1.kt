@@ -20,7 +20,7 @@ internal class GlobalPopupManagerShowPartyUserProfilePopup1(
     private val onFollow: ((InfoOtherResp) -> Unit)?,
     private val onReport: ((InfoOtherResp) -> Unit)?,
     private val onBlock: ((InfoOtherResp) -> Unit)?,
-    private val owner: BasePartySpectatorFragment,
+    private val owner: BasePartySpectatorFragment<*, *>,
     private val onDismiss: (() -> Unit)?
 ) : Function1<InfoOtherResp, Unit> {
 

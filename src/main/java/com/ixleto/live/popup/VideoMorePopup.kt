@@ -25,7 +25,7 @@ import com.ixleto.live.utils.DailyTaskConfig
 import com.ixleto.live.utils.GuideUtils
 import com.ixleto.live.viewmodel.live.LiveViewModel
 import com.tencent.mmkv.MMKV
-import model.RoomManagementItem
+import com.ixleto.live.adapter.party.RoomManagementItem
 import toast.ToastUtils
 
 class VideoMorePopup(

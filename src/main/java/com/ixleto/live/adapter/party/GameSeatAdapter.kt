@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
 import com.ixleto.live.databinding.AdapterPlayGameSeatItemBinding
 import com.ixleto.live.translation.R.string
-import seat.GameSeatItem
+import com.ixleto.live.ui.party.widget.GameSeatItem
 
 class GameSeatAdapter : BaseQuickAdapter<GameSeatItem, GameSeatAdapter.GameSeatHolder>(0) {
 

@@ -18,12 +18,12 @@ import android.widget.ImageView
  * Binds drawer entries that show either a PAG animation or a static icon; a recycled row may hold
  * state from either, so every branch clears what the other one set.
  */
-class PartyBannerDrawerAdapter : BaseBindingAdapter() {
+class PartyBannerDrawerAdapter : BaseBindingAdapter<Any, ItemPartyBannerDrawerBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<ItemPartyBannerDrawerBinding>, item: Any) {
+        val vbHolder = holder
         val itemData = item as PartyBannerDrawerItem
-        val binding = vbHolder.binding as ItemPartyBannerDrawerBinding
+        val binding = vbHolder.binding
 
         //过滤掉没有有效图标的数据（iconRes为0且iconUrl为空）
         val hasValidIconRes = itemData.iconRes != NO_ICON

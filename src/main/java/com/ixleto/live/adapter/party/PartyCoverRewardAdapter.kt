@@ -12,12 +12,12 @@ import com.ixleto.live.resp.back_resp.LivePartyGamePriceVo
  * Selection is tracked by adapter position, starting at the first item; callers must refresh rows
  * when selectedPosition changes.
  */
-class PartyCoverRewardAdapter: BaseBindingAdapter() {
+class PartyCoverRewardAdapter: BaseBindingAdapter<Any, AdapterPartyCoverSelectRewardBinding>() {
     var selectedPosition = 0
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<AdapterPartyCoverSelectRewardBinding>, item: Any) {
+        val vbHolder = holder
         val itemData = item as LivePartyGamePriceVo
-        val binding = vbHolder.binding as AdapterPartyCoverSelectRewardBinding
+        val binding = vbHolder.binding
         binding.partyRewardImg.setImageResource(
             when (itemData.assetType) {
                 0 -> {

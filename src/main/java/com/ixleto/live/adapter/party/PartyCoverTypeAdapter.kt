@@ -12,13 +12,13 @@ import com.ixleto.live.translation.R
 /**
  * Items are either PartyGameResp entries or the Ints 1 and 2 for the two built-in party kinds.
  */
-class PartyCoverTypeAdapter: BaseBindingAdapter() {
+class PartyCoverTypeAdapter: BaseBindingAdapter<Any, AdapterPartyCoverTypeBinding>() {
 
     var selectedPosition = 0
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
-        val binding = vbHolder.binding as AdapterPartyCoverTypeBinding
+    override fun convert(holder: VBViewHolder<AdapterPartyCoverTypeBinding>, item: Any) {
+        val vbHolder = holder
+        val binding = vbHolder.binding
         if (item is PartyGameResp){
             binding.partyTypeItemTv.text = item.name
         }else if (item ==  1){

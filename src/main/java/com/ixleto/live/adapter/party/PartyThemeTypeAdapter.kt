@@ -10,13 +10,13 @@ import com.ixleto.live.resp.back_resp.PartyThemeResp
 /**
  * Single-choice list of themes; the first item starts selected.
  */
-class PartyThemeTypeAdapter: BaseBindingAdapter() {
+class PartyThemeTypeAdapter: BaseBindingAdapter<Any, AdapterPartyCoverTypeBinding>() {
 
     var selectedPosition = 0
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<AdapterPartyCoverTypeBinding>, item: Any) {
+        val vbHolder = holder
         val itemData = item as PartyThemeResp
-        val binding = vbHolder.binding as AdapterPartyCoverTypeBinding
+        val binding = vbHolder.binding
         binding.partyTypeItemTv.text = itemData.name
 
         // Only the marker view changes; after moving selectedPosition the old and new rows must

@@ -14,17 +14,17 @@ import com.ixleto.live.utils.image.ImageUtils2
  * Following list for room info; avatar frame clicks are delivered through the child-click
  * listener.
  */
-class RoomInfoFollowAdapter : BaseBindingAdapter() {
+class RoomInfoFollowAdapter : BaseBindingAdapter<Any, AdapterFollowingRoomInfoBinding>() {
 
     init {
         addChildClickViewIds(R.id.av_fv)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<AdapterFollowingRoomInfoBinding>, item: Any) {
+        val vbHolder = holder
 
         val itemData = item as UserBasicVo
-        val binding = vbHolder.binding as AdapterFollowingRoomInfoBinding
+        val binding = vbHolder.binding
         val request = Glide.with(context)
             .load(ImageUtils2.getThumb120Url(itemData.avatar))
         ImageLoader.applyGrayPlaceholder(request)

@@ -19,7 +19,7 @@ import ui.ViewUtils
 /**
  * Member list whose remove button depends on both role and canRemove.
  */
-class RoomInfoMemberAdapter : BaseBindingAdapter() {
+class RoomInfoMemberAdapter : BaseBindingAdapter<Any, AdapterMemberRoomInfoBinding>() {
 
     private var role = 0
 
@@ -37,10 +37,10 @@ class RoomInfoMemberAdapter : BaseBindingAdapter() {
         const val defaultRole = 0
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<AdapterMemberRoomInfoBinding>, item: Any) {
+        val vbHolder = holder
         val itemData = item as UserBasicVo
-        val binding = vbHolder.binding as AdapterMemberRoomInfoBinding
+        val binding = vbHolder.binding
         val request = Glide.with(context)
             .load(ImageUtils2.getThumb120Url(itemData.avatar))
         ImageLoader.applyGrayPlaceholder(request)

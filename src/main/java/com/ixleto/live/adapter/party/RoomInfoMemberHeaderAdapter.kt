@@ -13,14 +13,14 @@ import com.ixleto.live.translation.R as TranslationR
  * Section headers whose item is the role Int; count is shared, so all admin and member headers
  * show the same number.
  */
-class RoomInfoMemberHeaderAdapter : BaseBindingAdapter() {
+class RoomInfoMemberHeaderAdapter : BaseBindingAdapter<Any, AdapterMemberHeaderBinding>() {
 
     var count = 0
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<AdapterMemberHeaderBinding>, item: Any) {
+        val vbHolder = holder
         val role = item as Int
-        val binding = vbHolder.binding as AdapterMemberHeaderBinding
+        val binding = vbHolder.binding
 
         /**
          * 1:房主

@@ -18,18 +18,18 @@ import com.ixleto.live.translation.R as TranslationR
 /**
  * Recent joiners with the price paid, the coin type and the join time.
  */
-class RoomInfoMemberNowAdapter : BaseBindingAdapter() {
+class RoomInfoMemberNowAdapter : BaseBindingAdapter<Any, AdapterMemberNewBinding>() {
 
     init {
         addChildClickViewIds(R.id.av_fv)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<AdapterMemberNewBinding>, item: Any) {
+        val vbHolder = holder
 
         val itemData = item as PartyRecentlyMemberResp
         val user = itemData.user
-        val binding = vbHolder.binding as AdapterMemberNewBinding
+        val binding = vbHolder.binding
         val request = Glide.with(context)
             .load(ImageUtils2.getThumb120Url(user.avatar))
         ImageLoader.applyGrayPlaceholder(request)

@@ -8,34 +8,32 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.databinding.AdapterRoomManagementBinding
 
-import model.RoomManagementItem
 
 /**
- * Items arrive as Any and are cast to RoomManagementItem in convert, so a list holding any other
- * type fails with a ClassCastException when bound.
+ * Rows are RoomManagementItem tiles; their suffix picks the row layout.
  */
-class RoomManagementAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
+class RoomManagementAdapter : BaseQuickAdapter<RoomManagementItem, BaseViewHolder>(0) {
 
     companion object {
         const val DEFAULT_VIEW_TYPE = 0
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: RoomManagementItem) {
         // Binding only works with holders made by onCreateDefViewHolder, because the holder cast
         // below expects RoomManagementHolder.
-        val data = item as RoomManagementItem
+        val data = item
         (holder as RoomManagementHolder).binding.let { binding ->
             if (data.showRedDot) {
                 binding.viewRed.visibility = View.VISIBLE
             } else {
                 binding.viewRed.visibility = View.GONE
             }
-            val image = data.iconRes
-            val name = data.name
+            val image = data.icon
+            val name = data.title
             // Type 1 shows a fixed icon and name, type 2 swaps icon and label on the checked flag,
             // and type 3 adds a switch. Any other type leaves the icon and label as they were on
             // the recycled view.
-            when (data.type) {
+            when (data.suffix) {
                 1 -> {
                     image?.run { binding.settingImg.setImageResource(this) }
                     binding.nameTv.text = name
@@ -47,7 +45,7 @@ class RoomManagementAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
                     } else {
                         // When unchecked and altIconRes is null, the image is not reset, so a
                         // recycled row keeps its previous icon.
-                        data.altIconRes?.run { binding.settingImg.setImageResource(this) }
+                        data.altIcon?.run { binding.settingImg.setImageResource(this) }
                         binding.nameTv.text = data.subName ?: name
                     }
                 }
@@ -62,9 +60,15 @@ class RoomManagementAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
                     } else {
                         binding.nameTv.text = name
                     }
-                    // The listener flips the item's own checked flag, so the state is kept when
-                    // the row scrolls off and is bound again.
+                    // An item with onChecked decides itself (it may ask for confirmation first);
+                    // otherwise the listener flips the item's own checked flag, so the state is
+                    // kept when the row scrolls off and is bound again.
                     binding.switchBtn.setOnCheckClickListener {
+                        val onChecked = data.onChecked
+                        if (onChecked != null) {
+                            onChecked(!data.checked, holder.bindingAdapterPosition)
+                            return@setOnCheckClickListener
+                        }
                         data.checked = !data.checked
                         if (data.checked) {
                             binding.nameTv.text = data.subName ?: name

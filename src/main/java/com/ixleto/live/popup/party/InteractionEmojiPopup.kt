@@ -19,6 +19,7 @@ import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.ixleto.live.ui.party.fragment.emoji.InteractionEmojiFragment
 import ui.setOnSingleClick
+import com.ixleto.live.ui.party.fragment.emoji.EmojiCallback
 
 /**
  * Bottom sheet that shows one emoji page per group, with a horizontal tab strip kept in step with

@@ -32,7 +32,7 @@ import com.ixleto.live.utils.OverlayPermissionUtils
 import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.tencent.mmkv.MMKV
-import item.RoomManagementItem
+import com.ixleto.live.adapter.party.RoomManagementItem
 import toast.ToastUtils
 
 class RoomManagementPopup(
@@ -174,15 +174,15 @@ class RoomManagementPopup(
             RoomManagementItem(
                 type = 33,
                 title = getString(string.room_effect),
-                checkState = RecaptchaManager.isEnabled,
-                layoutType = 3,
+                checked = RecaptchaManager.isEnabled,
+                suffix = 3,
                 icon = R.drawable.ic_room_effect,
-                onCheckedChange = { checked, position ->
+                onChecked = { checked, position ->
                     toolAdapter.getItemOrNull(position)?.let { item ->
                         RecaptchaManager.isEnabled = checked
                         // The shared flag is set before the callback runs, so the callback sees
                         // the new value. The row is then refreshed to show it.
-                        item.checkState = checked
+                        item.checked = checked
                         onRoomEffectChanged?.invoke(checked)
                         refreshToolItem(position)
                     }
@@ -195,10 +195,10 @@ class RoomManagementPopup(
             RoomManagementItem(
                 type = 32,
                 title = getString(string.welcome_message),
-                checkState = welcomeEnabled,
-                layoutType = 3,
+                checked = welcomeEnabled,
+                suffix = 3,
                 icon = R.drawable.btn_room_welcome,
-                onCheckedChange = { checked, position ->
+                onChecked = { checked, position ->
                     toolAdapter.getItemOrNull(position)?.let { item ->
                         if (!checked) {
                             // Turning the welcome message off needs confirmation. If the user
@@ -208,7 +208,7 @@ class RoomManagementPopup(
                                 string.tips_close_welcome,
                                 onCancel = { },
                                 onSure = {
-                                    item.checkState = checked
+                                    item.checked = checked
                                     ToastUtils.show(string.operation_successful)
                                     this@RoomManagementPopup.refreshToolItem(position)
                                     onWelcomeChanged?.invoke(checked)
@@ -221,7 +221,7 @@ class RoomManagementPopup(
                         } else {
                             // Turning it on applies at once. The stored flag holds the checked
                             // (enabled) value, so the next popup starts in the same state.
-                            item.checkState = checked
+                            item.checked = checked
                             ToastUtils.show(string.successfully_opened)
                             refreshToolItem(position)
                             onWelcomeChanged?.invoke(checked)
@@ -241,12 +241,12 @@ class RoomManagementPopup(
             RoomManagementItem(
                 type = 27,
                 title = getString(string.mute_string),
-                checkState = LiveRoomState.isPublishing,
-                layoutType = 3,
+                checked = LiveRoomState.isPublishing,
+                suffix = 3,
                 icon = R.drawable.btn_room_mute,
-                onCheckedChange = { checked, position ->
+                onChecked = { checked, position ->
                     toolAdapter.getItemOrNull(position)?.let { item ->
-                        item.checkState = checked
+                        item.checked = checked
                         // The item starts from LiveRoomState.isPublishing. After that it only
                         // changes through this switch while the popup is open.
                         onMuteChanged?.invoke(checked)
@@ -273,10 +273,10 @@ class RoomManagementPopup(
                 RoomManagementItem(
                     type = 99,
                     title = getString(string.switch_aec),
-                    checkState = aec,
-                    layoutType = 3,
+                    checked = aec,
+                    suffix = 3,
                     icon = R.drawable.btn_room_aec,
-                    onCheckedChange = { checked, position ->
+                    onChecked = { checked, position ->
                         val mode1 = CacheUtil.rtcAecCache
                             ?: MMKV.mmkvWithID("app").decodeBool("${UserSession.userId2}RtcAec", false)
                                 .also { CacheUtil.rtcAecCache = it }
@@ -294,7 +294,7 @@ class RoomManagementPopup(
                         } else {
                             ToastUtils.show(string.room_release_aec_success)
                         }
-                        (toolAdapter.getItem(position) as RoomManagementItem).checkState = mode
+                        (toolAdapter.getItem(position) as RoomManagementItem).checked = mode
                         refreshToolItem(position)
                     }
                 )
@@ -350,10 +350,10 @@ class RoomManagementPopup(
                     type = 9,
                     title = getString(string.open_camera),
                     title2 = getString(string.close_camera),
-                    checkState = cameraOn,
-                    layoutType = 3,
+                    checked = cameraOn,
+                    suffix = 3,
                     icon = R.drawable.party_camera_1,
-                    onCheckedChange = { checked, position ->
+                    onChecked = { checked, position ->
                         onCameraToggle?.invoke(checked)
                         dismiss()
                     }
@@ -366,13 +366,13 @@ class RoomManagementPopup(
                     RoomManagementItem(
                         type = 23,
                         title = getString(string.switch_mirror),
-                        checkState = CacheUtil.mirrorModeCache
+                        checked = CacheUtil.mirrorModeCache
                             ?: MMKV.mmkvWithID("app")
                                 .decodeBool("${UserSession.userId2}VideoMirrorMode", false)
                                 .also { CacheUtil.mirrorModeCache = it },
-                        layoutType = 3,
+                        suffix = 3,
                         icon = R.drawable.btn_mirror,
-                        onCheckedChange = { checked, position ->
+                        onChecked = { checked, position ->
                             val mode1 = CacheUtil.mirrorModeCache
                                 ?: MMKV.mmkvWithID("app")
                                     .decodeBool("${UserSession.userId2}VideoMirrorMode", false)
@@ -382,7 +382,7 @@ class RoomManagementPopup(
                             MMKV.mmkvWithID("app")
                                 .encode("${UserSession.userId2}VideoMirrorMode", mode)
                             onMirrorChanged?.invoke(mode)
-                            (toolAdapter.getItem(position) as RoomManagementItem).checkState = mode
+                            (toolAdapter.getItem(position) as RoomManagementItem).checked = mode
                             refreshToolItem(position)
                         }
                     )
@@ -566,15 +566,15 @@ class RoomManagementPopup(
                 playingAdapter.addData(
                     RoomManagementItem(
                         type = 31, title = getString(string.txt_top_logo),
-                        checkState = topLogoOn, layoutType = 3,
+                        checked = topLogoOn, suffix = 3,
                         icon = R.drawable.btn_top_logo,
-                        onCheckedChange = { checked, position ->
+                        onChecked = { checked, position ->
                             playingAdapter.getItemOrNull(position)?.let { item ->
                                 if (isTeamPk) {
                                     // During a team PK the logo cannot be turned on. The item is
                                     // forced back to off whatever was tapped.
                                     ToastUtils.show(string.team_pk_room_open_top1)
-                                    item.checkState = false
+                                    item.checked = false
                                     refreshPlayingItem(position)
                                 } else {
                                     if (!checked) {
@@ -585,13 +585,13 @@ class RoomManagementPopup(
                                             onCancel = { },
                                             onSure = {
                                                 onTopLogoChanged?.invoke(checked)
-                                                item.checkState = checked
+                                                item.checked = checked
                                                 refreshPlayingItem(position)
                                             }
                                         )
                                     } else {
                                         onTopLogoChanged?.invoke(true)
-                                        item.checkState = true
+                                        item.checked = true
                                         refreshPlayingItem(position)
                                     }
                                 }

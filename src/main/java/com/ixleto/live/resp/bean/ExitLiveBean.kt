@@ -1,6 +1,6 @@
 package com.ixleto.live.resp.bean
 
-import party.PartySlot
+import com.ixleto.live.ui.party.utils.PartySlot
 
 /**
  * The slot may be null. Leaving the room closes the page unless exitAndFinish is cleared.

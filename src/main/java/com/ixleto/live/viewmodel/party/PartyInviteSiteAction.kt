@@ -2,6 +2,7 @@ package com.ixleto.live.viewmodel.party
 
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.InviteSiteBean
+import com.ixleto.live.common.network.BaseResponse
 
 /**
  * Invite request for a live room; type is nullable and passed through unchanged, so a null type

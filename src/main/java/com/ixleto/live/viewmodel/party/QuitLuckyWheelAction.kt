@@ -2,6 +2,7 @@ package com.ixleto.live.viewmodel.party
 
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.luckywheel.LuckyWheelOperateRequest
+import com.ixleto.live.common.network.BaseResponse
 
 /**
  * Leaves the lucky wheel of the given live room; the typed LuckyWheelResult response goes back to

@@ -2,6 +2,7 @@ package com.ixleto.live.viewmodel.party
 
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.LiveIdBean
+import com.ixleto.live.common.network.BaseResponse
 
 /**
  * One random-select request per call, keyed only by the live room id.

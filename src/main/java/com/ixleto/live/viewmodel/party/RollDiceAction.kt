@@ -2,6 +2,7 @@ package com.ixleto.live.viewmodel.party
 
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.LiveIdBean
+import com.ixleto.live.common.network.BaseResponse
 
 /**
  * One dice roll per call for the given live room id.

@@ -2,6 +2,7 @@ package com.ixleto.live.viewmodel.party
 
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.SendWelcomeBean
+import com.ixleto.live.common.network.BaseResponse
 
 /**
  * Sends one welcome speech for userId in the given live room on each call.

@@ -43,7 +43,7 @@ import toast.ToastUtils
  */
 class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
 
-    private var currentFragment: BasePartyPageFragment? = null
+    private var currentFragment: BasePartyPageFragment<*, *>? = null
     private var backgroundPath: String? = null
     private var anchorId: Long = -1
     private var liveType: Int = 4
@@ -182,8 +182,8 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
         }
     }
 
-    private fun createPageFragment(args: Bundle?): BasePartyPageFragment? {
-        val newFragment: BasePartyPageFragment? = when (liveType) {
+    private fun createPageFragment(args: Bundle?): BasePartyPageFragment<*, *>? {
+        val newFragment: BasePartyPageFragment<*, *>? = when (liveType) {
             4 -> {
                 if (anchorId == UserSession.getUserId()) {
                     PartyAnchorPageFragment()
@@ -233,7 +233,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
             // currentFragment.
             val exitingFragment = fragmentManager.findFragmentById(R.id.fl_content)
             if (exitingFragment != null) {
-                if (exitingFragment is BasePartyPageFragment) {
+                if (exitingFragment is BasePartyPageFragment<*, *>) {
                     hasPageFragment = true
                 } else {
                     // Any fragment in the container that is not a party page is cleared before the

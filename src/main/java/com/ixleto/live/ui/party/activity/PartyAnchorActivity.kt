@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.d_2
 import com.ixleto.live.R
 import com.ixleto.live.databinding.ActivityPartyAnchorBinding
-import com.ixleto.live.dialog.DialogUtils
+import com.ixleto.live.utils.DialogUtils
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.manager.LiveStatusManager
 import com.ixleto.live.ui.live.bean.LiveInitInfo
@@ -47,7 +47,7 @@ class PartyAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, ActivityPa
         // 防息屏
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // 拉取直播状态
-        viewModelLazy.loadLiveStatus(mLiveInfo.liveId)
+        mViewModel.loadLiveStatus(mLiveInfo.liveId)
 
         // 注册生命周期状态监听事件
         registerLifecycleObserver()

@@ -40,7 +40,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
     private val mRoomControl by lazy {
         PartyRoomControl(
             1,
-            viewModelLazy,
+            mViewModel,
             this@PartySpectatorActivity,
             mBinding.vEdit,
             mBinding.viewpager2,
@@ -50,7 +50,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         )
     }
 
-    private val currentFragment: BasePartySpectatorFragment?
+    private val currentFragment: BasePartySpectatorFragment<*, *>?
         get() = mRoomControl.currentItem?.fragment
 
     private var exitTipsEnabled: Boolean = false
@@ -165,9 +165,9 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         d_2.f = null
     }
 
-    override fun createObserver() {}
-    override fun dismissLoading() {}
-    override fun showError(appException: AppException) {}
+    fun createObserver() {}
+    fun dismissLoading() {}
+    fun showError(appException: AppException) {}
 
     override fun initStatusBar() {
         val localBarConfig = ImmersionBar.with(this)

@@ -43,7 +43,7 @@ import com.ixleto.live.utils.PopupShowUtils
 import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
-import com.ixleto.live.widget.bubble.DownloadTaskRegistry
+import stream.DownloadTaskRegistry
 import ui.dpToPx
 import ext.onDebounceClick
 import format.formatCount

@@ -62,7 +62,7 @@ import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
-import com.ixleto.live.widget.bubble.DownloadTaskRegistry
+import stream.DownloadTaskRegistry
 import io.grpc.alts.internal.d0_2
 import toast.ToastUtils
 import kotlinx.coroutines.Job

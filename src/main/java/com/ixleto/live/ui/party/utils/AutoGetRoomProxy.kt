@@ -8,7 +8,6 @@ import com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragm
 import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.utils.CommonUtils2
-import room.PartySlot
 import callback.PartyFragmentCallback
 
 class AutoGetRoomProxy {

@@ -22,7 +22,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
 /**
  * 礼物赠送动画
  */
-class GiftGivingAnimator(lifecycleOwner: BasePartyFragment, private val viewModel: BaseViewModel) {
+class GiftGivingAnimator(lifecycleOwner: BasePartyFragment<*, *>, private val viewModel: BaseViewModel) {
 
     companion object {
         const val ROOT_INDEX = "0"

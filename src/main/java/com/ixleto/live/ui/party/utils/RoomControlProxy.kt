@@ -3,7 +3,6 @@ package com.ixleto.live.ui.party.utils
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import androidx.viewpager2.widget.ViewPager2
-import bean.PartySlot
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.adapter.party.SpectatorFragmentAdapter
 import com.ixleto.live.common.network.AppException
@@ -36,12 +35,12 @@ class RoomControlProxy internal constructor(
     val liveType: Int,
     private val mPartyViewModel: PartyViewModel,
     val spectatorModel: PartySpectatorModel,
-    private val mOwner: BasePartySpectatorPageFragment,
+    private val mOwner: BasePartySpectatorPageFragment<*, *>,
     val editView: PartyEditView,
     private val mViewPager: ViewPager2,
     private val mAdapter: SpectatorFragmentAdapter,
-    private val mOnRoomControlListener: BasePartySpectatorPageFragment,
-    private val mOnSpectatorFragmentListener: BasePartySpectatorPageFragment
+    private val mOnRoomControlListener: BasePartySpectatorPageFragment<*, *>,
+    private val mOnSpectatorFragmentListener: BasePartySpectatorPageFragment<*, *>
 ) {
     val mAutoGetRoomProxy: AutoGetRoomProxy by lazy { AutoGetRoomProxy(this) }
     var currentBean: PartySlot? = null

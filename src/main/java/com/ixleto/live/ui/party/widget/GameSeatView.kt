@@ -11,7 +11,6 @@ import com.ixleto.live.databinding.WidgetPartyPlayGameSeatBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import account.AccountSession
 import callback.ValueCallback2
-import model.GameSeatItem
 
 /**
  * 游戏座位

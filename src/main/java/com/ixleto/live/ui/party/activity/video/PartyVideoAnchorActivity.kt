@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import com.bumptech.glide.d_2
 import com.ixleto.live.databinding.ActivityPartyAnchorBinding
-import com.ixleto.live.dialog.DialogUtils
+import com.ixleto.live.utils.DialogUtils
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.manager.LiveStatusManager
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
@@ -72,11 +72,11 @@ class PartyVideoAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, Activ
         mFragment
         // Keeps the display awake for the whole broadcast.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        mViewModel.loadLiveInfo(mLiveInfo.liveId)
-        initObserver()
+        mViewModel.loadLiveStatus(mLiveInfo.liveId)
+        registerLifecycleObserver()
     }
 
-    override fun onPanelStateChanged(isOpen: Boolean, isInputMethod: Boolean) {
+    override fun onLiveStateChanged(isOpen: Boolean, isInputMethod: Boolean) {
         mFragment.onSeatStateChanged(isOpen, isInputMethod)
     }
 

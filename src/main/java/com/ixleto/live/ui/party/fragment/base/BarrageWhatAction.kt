@@ -4,7 +4,7 @@ import com.ixleto.live.utils.route.Router
 import kotlin.jvm.internal.Lambda
 
 internal class BarrageWhatAction(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {

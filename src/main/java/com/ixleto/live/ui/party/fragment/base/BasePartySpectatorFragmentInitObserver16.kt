@@ -7,7 +7,7 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
  * Requests the magic lamp of the current room owner when its countdown arrives.
  */
 internal class BasePartySpectatorFragmentInitObserver16(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     /**
      * The owner id comes from the room info at the moment the countdown fires, so nothing is

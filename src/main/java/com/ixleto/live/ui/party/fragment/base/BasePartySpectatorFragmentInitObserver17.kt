@@ -5,7 +5,7 @@ import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
 
 internal class BasePartySpectatorFragmentInitObserver17(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     /**
      * The barrage count state is unwrapped here, and only a parsed success reaches the inner

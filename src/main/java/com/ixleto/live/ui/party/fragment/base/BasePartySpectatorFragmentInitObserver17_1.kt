@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
 
 internal class BasePartySpectatorFragmentInitObserver17_1(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     /**
      * Runs once the barrage count has been parsed successfully.

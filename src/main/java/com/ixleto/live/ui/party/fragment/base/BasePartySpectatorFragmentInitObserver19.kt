@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 internal class BasePartySpectatorFragmentInitObserver19(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any?, Unit> {
     /**
      * Receives the gift list for the countdown helper's gift dialog.

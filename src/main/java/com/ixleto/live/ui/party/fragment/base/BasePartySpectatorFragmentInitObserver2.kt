@@ -4,7 +4,7 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 
 internal class BasePartySpectatorFragmentInitObserver2(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     /**
      * Unwraps the game result list state and passes only a success on to the popup handler.

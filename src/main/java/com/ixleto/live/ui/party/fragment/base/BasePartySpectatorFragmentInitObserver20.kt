@@ -5,7 +5,7 @@ import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.PartyPkResultResp
 
 internal class BasePartySpectatorFragmentInitObserver20(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     /**
      * Unwraps the PK result state and passes only a success on to the settlement popup.

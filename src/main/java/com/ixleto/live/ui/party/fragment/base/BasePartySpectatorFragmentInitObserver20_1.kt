@@ -4,7 +4,7 @@ import com.ixleto.live.popup.pk.PkSettlementPopup
 import com.ixleto.live.resp.back_resp.PartyPkResultResp
 
 internal class BasePartySpectatorFragmentInitObserver20_1(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     override fun invoke(value: Any) {
         val resp = value as PartyPkResultResp

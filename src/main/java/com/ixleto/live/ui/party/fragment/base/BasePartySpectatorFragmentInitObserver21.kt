@@ -5,7 +5,7 @@ import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.LuckyWheelCheckResp
 
 internal class BasePartySpectatorFragmentInitObserver21(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     /**
      * Unwraps the lucky wheel check state and passes only a success to the banner update.

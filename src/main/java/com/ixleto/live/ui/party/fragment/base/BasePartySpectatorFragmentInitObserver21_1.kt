@@ -6,7 +6,7 @@ import com.ixleto.live.resp.back_resp.LuckyWheelCheckResp
 import com.ixleto.live.ui.live.proxy.LuckyWheelState
 
 internal class BasePartySpectatorFragmentInitObserver21_1(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     /**
      * Stores the wheel's lottery id and status in the shared wheel state.

@@ -5,7 +5,7 @@ import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.LuckyWheelInfoResp
 
 internal class BasePartySpectatorFragmentInitObserver22(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     /**
      * Unwraps the lucky wheel info state and passes only a success to the handler.

@@ -12,7 +12,7 @@ import java.util.ArrayList
  * instead of the play popup.
  */
 internal class BasePartySpectatorFragmentInitObserver22_1(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     override fun invoke(value: Any) {
         val resp = value as LuckyWheelInfoResp

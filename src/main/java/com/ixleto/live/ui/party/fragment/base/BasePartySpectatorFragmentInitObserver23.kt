@@ -4,7 +4,7 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 
 internal class BasePartySpectatorFragmentInitObserver23(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     /**
      * Unwraps the red bag state and passes only a successful pair to the popup handler.

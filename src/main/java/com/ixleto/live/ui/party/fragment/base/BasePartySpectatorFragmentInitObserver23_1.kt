@@ -9,7 +9,7 @@ import com.ixleto.live.viewmodel.live.BaseLiveViewModel
 import com.lxj.xpopup.core.PopupInfo
 
 internal class BasePartySpectatorFragmentInitObserver23_1(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     /**
      * The first item of the pair is the red bag list and the second is the optional red bag info.

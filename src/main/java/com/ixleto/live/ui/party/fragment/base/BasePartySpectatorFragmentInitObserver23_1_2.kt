@@ -6,7 +6,7 @@ import com.ixleto.live.im.sfs.bean.live.toUserBasic
  * Opens the gift dialog aimed at the room owner.
  */
 internal class BasePartySpectatorFragmentInitObserver23_1_2(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function0<Unit> {
     /**
      * A missing room info passes null as the gift target.

@@ -7,7 +7,7 @@ import com.ixleto.live.common.network.state.ResultState
  * Handles the red bag room count result; errors pass through parseState with no handler of their
  * own.
  */
-internal class BasePartySpectatorFragmentInitObserver24(val fragment: BasePartySpectatorFragment) : Function1<ResultState, Unit> {
+internal class BasePartySpectatorFragmentInitObserver24(val fragment: BasePartySpectatorFragment<*, *>) : Function1<ResultState, Unit> {
     override fun invoke(result: ResultState) {
         parseState(
             result,

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import com.ixleto.live.resp.back_resp.redbag.RedBagRoomCountResp
 import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
 
-internal class BasePartySpectatorFragmentInitObserver24_1(val fragment: BasePartySpectatorFragment) : Function1<RedBagRoomCountResp, Unit> {
+internal class BasePartySpectatorFragmentInitObserver24_1(val fragment: BasePartySpectatorFragment<*, *>) : Function1<RedBagRoomCountResp, Unit> {
     override fun invoke(result: RedBagRoomCountResp) {
         fragment.partyBinding.widgetRoomBanner.run {
             redBagWidget.setRedBagNum(result.activeCount)

@@ -4,7 +4,7 @@ import com.ixleto.live.popup.GamePlayWinPopup
 import com.ixleto.live.ui.game.GameUtils
 
 internal class BasePartySpectatorFragmentInitObserver2_1(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function1<Any, Unit> {
     /**
      * Shows the play-win results unless a game is already on screen.

@@ -12,7 +12,7 @@ import account.UserSession
  */
 internal class BasePartySpectatorFragmentInitObserver2_1_2(
     val context: Context,
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : Function0<Unit> {
     override fun invoke() {
         val info = this.fragment.liveRoomInfo

@@ -6,7 +6,7 @@ import com.ixleto.live.common.network.state.ResultState
 /**
  * User info lookup result; only success is handled, so failures produce no visible feedback.
  */
-internal class BasePartySpectatorFragmentInitObserver5(val fragment: BasePartySpectatorFragment) : Function1<ResultState, Unit> {
+internal class BasePartySpectatorFragmentInitObserver5(val fragment: BasePartySpectatorFragment<*, *>) : Function1<ResultState, Unit> {
     override fun invoke(result: ResultState) {
         parseState(
             result,

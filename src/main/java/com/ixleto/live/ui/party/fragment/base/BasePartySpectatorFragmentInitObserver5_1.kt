@@ -4,7 +4,7 @@ import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toDisplayUserRoomId
 import com.ixleto.live.utils.LiveRoomUtils
 
-internal class BasePartySpectatorFragmentInitObserver5_1(val fragment: BasePartySpectatorFragment) : Function1<Triple<InfoOtherResp, String, Int?>, Unit> {
+internal class BasePartySpectatorFragmentInitObserver5_1(val fragment: BasePartySpectatorFragment<*, *>) : Function1<Triple<InfoOtherResp, String, Int?>, Unit> {
     override fun invoke(it: Triple<InfoOtherResp, String, Int?>) {
         val infoOtherResp = it.first
         val extCmd = it.second

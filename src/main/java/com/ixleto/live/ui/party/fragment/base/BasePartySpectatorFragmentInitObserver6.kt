@@ -6,7 +6,7 @@ import com.ixleto.live.common.network.state.ResultState
 /**
  * Follow status result; only success updates the header.
  */
-internal class BasePartySpectatorFragmentInitObserver6(val fragment: BasePartySpectatorFragment) : Function1<ResultState, Unit> {
+internal class BasePartySpectatorFragmentInitObserver6(val fragment: BasePartySpectatorFragment<*, *>) : Function1<ResultState, Unit> {
     override fun invoke(result: ResultState) {
         parseState(
             result,

@@ -6,7 +6,7 @@ import com.ixleto.live.common.network.state.ResultState
 /**
  * Pending games result; only success is handled.
  */
-internal class BasePartySpectatorFragmentInitObserver7(val fragment: BasePartySpectatorFragment) : Function1<ResultState, Unit> {
+internal class BasePartySpectatorFragmentInitObserver7(val fragment: BasePartySpectatorFragment<*, *>) : Function1<ResultState, Unit> {
     override fun invoke(result: ResultState) {
         parseState(
             result,

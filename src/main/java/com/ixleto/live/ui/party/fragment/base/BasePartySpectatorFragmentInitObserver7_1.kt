@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 
-internal class BasePartySpectatorFragmentInitObserver7_1(val fragment: BasePartySpectatorFragment) : Function1<List<Any?>, Unit> {
+internal class BasePartySpectatorFragmentInitObserver7_1(val fragment: BasePartySpectatorFragment<*, *>) : Function1<List<Any?>, Unit> {
     override fun invoke(it: List<Any?>) {
         // An empty list hides the game entry; the list is stored globally before game info loads.
         fragment.partyBinding.bottom.gameVisible.value = it.isNotEmpty()

@@ -5,7 +5,7 @@ import com.ixleto.live.resp.back_resp.LiveConsumeUserResp
 /**
  * Consume user updates carry their room id; results for another room are ignored.
  */
-internal class BasePartySpectatorFragmentInitObserver8(val fragment: BasePartySpectatorFragment) : Function1<Pair<Long, LiveConsumeUserResp?>, Unit> {
+internal class BasePartySpectatorFragmentInitObserver8(val fragment: BasePartySpectatorFragment<*, *>) : Function1<Pair<Long, LiveConsumeUserResp?>, Unit> {
     override fun invoke(it: Pair<Long, LiveConsumeUserResp?>) {
         val roomId = it.first
         val resp = it.second

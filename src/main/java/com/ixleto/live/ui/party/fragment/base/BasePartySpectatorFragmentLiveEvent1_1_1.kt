@@ -6,7 +6,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.toWelcomeSendLiveMessage
 /**
  * Deferred action that turns an enter event into a welcome message for the given live id.
  */
-internal class BasePartySpectatorFragmentLiveEvent1_1_1(val fragment: BasePartySpectatorFragment, private val bean: LiveEnterBean, private val liveId: Long) :
+internal class BasePartySpectatorFragmentLiveEvent1_1_1(val fragment: BasePartySpectatorFragment<*, *>, private val bean: LiveEnterBean, private val liveId: Long) :
     Function0<Unit> {
     override fun invoke() {
         val msg = bean.toWelcomeSendLiveMessage(liveId)

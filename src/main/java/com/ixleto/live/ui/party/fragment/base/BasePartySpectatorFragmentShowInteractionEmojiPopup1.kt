@@ -8,7 +8,7 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
  * not retarget sends made from it.
  */
 internal class BasePartySpectatorFragmentShowInteractionEmojiPopup1(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val liveId: Long,
 ) : (LiveEmojiVo) -> Unit {
     override fun invoke(vo: LiveEmojiVo) {

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SnackbarUtils
  * true.
  */
 internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup1(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Int?) -> Unit {
     override fun invoke(integer: Int?) {
         // The snackbar is dismissed first so the invite notice does not linger over the seat flow.

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SnackbarUtils
  * seat may be null.
  */
 internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup2(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Int?) -> Unit {
     override fun invoke(integer: Int?) {
         SnackbarUtils.dismiss()

@@ -8,7 +8,7 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
  * sent.
  */
 internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup3(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         SnackbarUtils.dismiss()

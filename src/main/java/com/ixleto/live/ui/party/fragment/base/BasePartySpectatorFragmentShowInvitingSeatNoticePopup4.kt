@@ -7,7 +7,7 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
  * attached.
  */
 internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup4(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         val roomInfo = fragment.liveRoomInfo

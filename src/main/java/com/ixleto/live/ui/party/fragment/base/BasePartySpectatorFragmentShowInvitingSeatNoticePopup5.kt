@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.SnackbarUtils
  * Same behaviour as Popup1: accept and close the invite, with a possibly null seat index.
  */
 internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup5(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Int?) -> Unit {
     override fun invoke(integer: Int?) {
         SnackbarUtils.dismiss()

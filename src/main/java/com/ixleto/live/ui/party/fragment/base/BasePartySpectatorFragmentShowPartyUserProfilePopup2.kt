@@ -10,7 +10,7 @@ import app.userprofile.PartyPkConfig
  * siteDown.
  */
 internal class BasePartySpectatorFragmentShowPartyUserProfilePopup2(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val seat: SeatBean?,
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
  * chosen key to a fragment handler.
  */
 internal class BasePartySpectatorFragmentShowPartyUserProfilePopup4(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val userId: Long,
     private val seat: SeatBean?,
 ) : (InfoOtherResp) -> Unit {

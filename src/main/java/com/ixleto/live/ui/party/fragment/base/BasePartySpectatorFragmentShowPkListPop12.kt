@@ -4,7 +4,7 @@ import com.ixleto.live.popup.pk.PkListPopup
 import com.ixleto.live.resp.back_resp.LivePartyPkRankResp
 
 internal class BasePartySpectatorFragmentShowPkListPop12(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (LivePartyPkRankResp) -> Unit {
     override fun invoke(vo: LivePartyPkRankResp) {
         // Tapping a ranked user opens that user's profile with the flag set to true and no seat.

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import com.ixleto.live.dialog_fragment.magiclamp.MagicLampPopup
 
 internal class BasePartySpectatorFragment_initListener_1_24(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     /**
      * Nothing opens without room info, because the popup needs the room owner's userId.

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 internal class BasePartySpectatorFragment_initListener_1_24_1_1(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         fragment.countDownHelper?.showGiftDialog(

@@ -4,7 +4,7 @@ import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 
 internal class BasePartySpectatorFragment_initListener_1_25(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : (UserBasicVo) -> Unit {
     /**
      * The reported user's userId is passed for both id arguments of the default report popup.

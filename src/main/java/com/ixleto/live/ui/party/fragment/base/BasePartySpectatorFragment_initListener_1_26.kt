@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 internal class BasePartySpectatorFragment_initListener_1_26(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Boolean {
     /**
      * Returns true only while the lucky gift effect view is not active, so callers are blocked

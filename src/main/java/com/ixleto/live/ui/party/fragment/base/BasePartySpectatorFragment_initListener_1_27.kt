@@ -7,7 +7,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.LiveSuperLuckGiftExtDtoBean
 import com.ixleto.live.utils.luckygift.LuckyGiftHelper
 
 internal class BasePartySpectatorFragment_initListener_1_27(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : (View) -> Unit {
     /**
      * When the lucky gift has started, only a gift whose anchorId matches the room's userId opens

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 internal class BasePartySpectatorFragment_initListener_1_27_1(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Long?) -> Unit {
     /**
      * Clears the root tag before opening the gift dialog on wheat 2, preselecting giftId when it

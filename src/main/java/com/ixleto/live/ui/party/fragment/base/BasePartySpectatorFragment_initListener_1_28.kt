@@ -4,7 +4,7 @@ import com.ixleto.live.ui.live.proxy.LuckyWheelState
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 
 internal class BasePartySpectatorFragment_initListener_1_28(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         // No request is made until a draw start time is known, and the value is widened to Long

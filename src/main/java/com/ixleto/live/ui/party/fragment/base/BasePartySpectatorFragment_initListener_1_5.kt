@@ -4,7 +4,7 @@ import com.ixleto.live.popup.RoomUserOnlinePopup
 import com.ixleto.live.utils.PopupShower
 
 internal class BasePartySpectatorFragment_initListener_1_5(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     /**
      * Skipped without room info. The popup is tied to the fragment lifecycle so it does not

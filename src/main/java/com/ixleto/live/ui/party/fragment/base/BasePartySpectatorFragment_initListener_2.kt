@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 internal class BasePartySpectatorFragment_initListener2(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Boolean) -> Unit {
     override fun invoke(running: Boolean) {
         if (running) {

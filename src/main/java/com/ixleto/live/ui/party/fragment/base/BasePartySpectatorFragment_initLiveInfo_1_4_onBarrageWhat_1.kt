@@ -5,7 +5,7 @@ import com.ixleto.live.utils.route.Router
 
 internal class BasePartySpectatorFragment_initLiveInfo_1_4_onBarrageWhat_1(
     val info: LiveRoomInfo,
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         // Opens the VIP center with page 0 and level 6. roomId is attached only when the room has

@@ -4,7 +4,7 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 
 internal class BasePartySpectatorFragment_initObserver_11(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : (ResultState<List<*>>) -> Unit {
     override fun invoke(resultState: ResultState<List<*>>) {
         // Only the success path is handled, and failures fall to parseState's default handling.

@@ -4,7 +4,7 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 
 internal class BasePartySpectatorFragment_initObserver_12(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : (ResultState<Boolean>) -> Unit {
     override fun invoke(resultState: ResultState<Boolean>) {
         // Success updates the backpack red dot.

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import android.view.View
 
 internal class BasePartySpectatorFragment_initObserver_12_1(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Boolean) -> Unit {
     override fun invoke(hasRed: Boolean) {
         // Shows the backpack red dot only when the result is true; otherwise it is removed from

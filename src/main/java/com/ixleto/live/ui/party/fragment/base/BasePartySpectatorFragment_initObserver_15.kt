@@ -5,7 +5,7 @@ import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.PayerLampLotteryResp
 
 internal class BasePartySpectatorFragment_initObserver_15(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : (ResultState<PayerLampLotteryResp>) -> Unit {
     override fun invoke(resultState: ResultState<PayerLampLotteryResp>) {
         // A passed error handler keeps lottery failures silent.

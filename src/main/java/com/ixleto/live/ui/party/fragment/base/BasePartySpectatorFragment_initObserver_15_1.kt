@@ -4,7 +4,7 @@ import com.ixleto.live.popup.MagicLampWinRewardPopup
 import com.ixleto.live.resp.back_resp.PayerLampLotteryResp
 
 internal class BasePartySpectatorFragment_initObserver_15_1(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : (PayerLampLotteryResp) -> Unit {
     override fun invoke(resp: PayerLampLotteryResp) {
         // Shows the reward popup for a successful lottery result.

@@ -11,7 +11,7 @@ import com.ixleto.live.utils.zego.beauty.FaceManager
  */
 internal class BeautyPopupAction(
     private val context: Context,
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : () -> Unit {
     /** Opens the beauty popup, binds it to the fragment and passes each selected beauty item and value to FaceManager. */
     override fun invoke() {

@@ -4,7 +4,7 @@ package com.ixleto.live.ui.party.fragment.base
  * Opens text input from the bottom bar.
  */
 internal class BottomEditAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         fragment.partyBinding.vEdit.openInput()

@@ -8,7 +8,7 @@ import com.ixleto.live.ui.party.utils.GiftDialogProxy
  * passed value is ignored.
  */
 class CachedLuckyGiftHandler(private val bean: LiveSuperLuckGiftExtDtoBean,
-    private val fragment: BasePartyAnchorFragment) : (Long?) -> Unit {
+    private val fragment: BasePartyAnchorFragment<*, *>) : (Long?) -> Unit {
 
     override fun invoke(value: Long?) = GiftDialogProxy.showGiftDialog(fragment.giftDialogProxy, seatData = fragment.seatView.seatData, currentTabIndex = 2, defaultSelectedGiftId = bean.giftId)
 

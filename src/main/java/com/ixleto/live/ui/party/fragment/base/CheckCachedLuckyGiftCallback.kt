@@ -4,7 +4,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.LiveSuperLuckGiftExtDtoBean
 
 internal class CheckCachedLuckyGiftCallback(
     private val luckyGift: LiveSuperLuckGiftExtDtoBean?,
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (Long) -> Unit {
     override fun invoke(id: Long) {
         // 仅当缓存的幸运礼物属于当前主播时才弹出送礼框

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Clears the cached interaction emojis, so the next use starts without them.
  */
-internal class ClearInteractionEmojiAction(private val fragment: BasePartyAnchorFragment) :
+internal class ClearInteractionEmojiAction(private val fragment: BasePartyAnchorFragment<*, *>) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         fragment.interactionEmojis = null

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 
-class CloseRoomAction(private val fragment: BasePartyAnchorFragment) : () -> Unit {
+class CloseRoomAction(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     /**
      * Closes the room identified by liveId.
      */

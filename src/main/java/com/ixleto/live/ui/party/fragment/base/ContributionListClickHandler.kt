@@ -6,7 +6,7 @@ import com.ixleto.live.popup.ExpertRoomContributionListPopup
 /**
  * Shows the contribution list; when roomId is null the anchor's user id as text is used as liveId.
  */
-class ContributionListClickHandler(private val fragment: BasePartyAnchorFragment) : (View) -> Unit {
+class ContributionListClickHandler(private val fragment: BasePartyAnchorFragment<*, *>) : (View) -> Unit {
     override fun invoke(view:View) {
         ExpertRoomContributionListPopup.show(
             context = fragment.requireContext(),

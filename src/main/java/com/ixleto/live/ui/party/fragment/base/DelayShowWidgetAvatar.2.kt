@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Party Spectator：延迟后在主线程找到中奖者并显示其头像
  */
-internal suspend fun delayShowWidgetAvatar(delayTime: Long, fragment: BasePartySpectatorFragment) {
+internal suspend fun delayShowWidgetAvatar(delayTime: Long, fragment: BasePartySpectatorFragment<*, *>) {
     delay(delayTime)
     withContext(CoroutineScopeManager.mainDispatcher) {
         // A copy is taken so the search runs on a snapshot of the participants.

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Ends the live only on a positive result; a false result leaves the room untouched.
  */
-internal class EndLiveCallback(private val fragment: BasePartyAnchorFragment) :
+internal class EndLiveCallback(private val fragment: BasePartyAnchorFragment<*, *>) :
     Lambda<Unit>(1), (Boolean) -> Unit {
     override fun invoke(result: Boolean) {
         if (result) {

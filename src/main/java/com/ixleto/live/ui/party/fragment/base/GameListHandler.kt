@@ -4,7 +4,7 @@ import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 
 internal class GameListHandler(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (List<String>) -> Unit {
     override fun invoke(list: List<String>) {
         // An empty list hides the game entry but still clears the pending ids and starts the rank.

@@ -7,7 +7,7 @@ import com.ixleto.live.common.network.state.ResultState
  * Observer for the game id list; success goes to the game list handler.
  */
 internal class GameListObserver(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (ResultState) -> Unit {
     override fun invoke(state: ResultState) = parseState(state, onSuccess = GameListHandler(fragment))
 }

@@ -5,7 +5,7 @@ package com.ixleto.live.ui.party.fragment.base
  * gift animation view and the magic lamp view and clearing the entry screen proxy.
  */
 internal class GiftAnimationListener(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         // Applies the setting to the gift view, the magic lamp view and the entry screen proxy

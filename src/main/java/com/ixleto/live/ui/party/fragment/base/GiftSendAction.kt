@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toUserBasicVo
 
-class GiftSendAction(private val fragment: BasePartyAnchorFragment) : (InfoOtherResp) -> Unit {
+class GiftSendAction(private val fragment: BasePartyAnchorFragment<*, *>) : (InfoOtherResp) -> Unit {
     /**
      * Opens the gift dialog with the profile user as the recipient.
      */

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Opens the profile of the user picked from a gift entry.
  */
-internal class GiftUserCallback(private val fragment: BasePartyAnchorFragment) :
+internal class GiftUserCallback(private val fragment: BasePartyAnchorFragment<*, *>) :
     Lambda<Unit>(1), (Long) -> Unit {
     override fun invoke(userId: Long) {
         fragment.showUserProfile(userId, true, null)

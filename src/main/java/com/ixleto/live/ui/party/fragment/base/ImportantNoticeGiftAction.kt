@@ -8,7 +8,7 @@ import com.ixleto.live.ui.party.utils.GiftDialogProxy
  */
 internal class ImportantNoticeGiftAction(
     private val message: SendLiveCommandMessage,
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (Long) -> Unit {
     /**
      * The time argument is not used; the check runs against the message as received.

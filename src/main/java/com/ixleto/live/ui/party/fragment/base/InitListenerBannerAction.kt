@@ -4,7 +4,7 @@ import com.ixleto.live.databinding.LayoutPartySpectatorBinding
 
 internal class InitListenerBannerAction(
     private val binding: LayoutPartySpectatorBinding,
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         // Uses the view lifecycle owner, so it must run while the view exists.

@@ -5,7 +5,7 @@ import com.ixleto.live.resp.back_resp.LiveConsumptionUserVo
 import account.UserSession
 
 internal class InitListenerConsumptionCallback(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Int, LiveConsumptionUserVo) -> Unit {
     override fun invoke(
         @Suppress("UNUSED_PARAMETER") index: Int,

@@ -4,7 +4,7 @@ import android.view.View
 import com.ixleto.live.popup.ExpertRoomContributionListPopup
 
 internal class InitListenerContributionCallback(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (View) -> Unit {
     override fun invoke(v: View) {
         // The room id falls back to the host's userId as text when roomId is null.

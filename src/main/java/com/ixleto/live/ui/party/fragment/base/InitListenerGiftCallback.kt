@@ -9,7 +9,7 @@ import account.UserSession
 import toast.ToastUtils
 
 internal class InitListenerGiftCallback(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Long) -> Unit {
     override fun invoke(giftId: Long) {
         // Nothing happens while countDownHelper is null, not even a toast.

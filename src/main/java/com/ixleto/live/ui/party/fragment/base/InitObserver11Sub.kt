@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 import com.lxj.xpopup.core.PopupInfo
 
 internal class InitObserver11Sub(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (LiveSubsidyIndicatorResp) -> Unit {
 
     override fun invoke(resp: LiveSubsidyIndicatorResp) {

@@ -5,7 +5,7 @@ import com.ixleto.live.common.network.state.ResultState
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver13(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (ResultState<Boolean>) -> Unit {
 
     /**

@@ -5,7 +5,7 @@ import com.ixleto.live.resp.back_resp.PayerLampLotteryResp
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver17Success(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (PayerLampLotteryResp) -> Unit {
 
     override fun invoke(resp: PayerLampLotteryResp) {

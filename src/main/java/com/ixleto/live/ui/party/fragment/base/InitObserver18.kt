@@ -5,7 +5,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver18(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (MagicLampCountDownBean) -> Unit {
 
     /**

@@ -6,7 +6,7 @@ import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver19(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (ResultState<UserBackpackBarrageNumberResp>) -> Unit {
 
     /**

@@ -4,7 +4,7 @@ import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver19Sub(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (UserBackpackBarrageNumberResp) -> Unit {
 
     /**

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver20(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (List<*>?) -> Unit {
 
     /**

@@ -6,7 +6,7 @@ import com.ixleto.live.resp.back_resp.PartyPkResultResp
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver21(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (ResultState<PartyPkResultResp>) -> Unit {
 
     /**

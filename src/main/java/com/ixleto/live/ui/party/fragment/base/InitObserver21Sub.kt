@@ -5,7 +5,7 @@ import com.ixleto.live.resp.back_resp.PartyPkResultResp
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver21Sub(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (PartyPkResultResp) -> Unit {
 
     override fun invoke(resp: PartyPkResultResp) {

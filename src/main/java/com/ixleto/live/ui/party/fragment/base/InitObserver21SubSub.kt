@@ -4,7 +4,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver21SubSub(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (UserBasicVo) -> Unit {
 
     /**

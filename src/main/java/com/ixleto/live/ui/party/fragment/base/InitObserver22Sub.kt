@@ -6,7 +6,7 @@ import com.ixleto.live.ui.live.proxy.LuckyWheelState
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver22Sub(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (LuckyWheelCheckResp) -> Unit {
 
     override fun invoke(resp: LuckyWheelCheckResp) {

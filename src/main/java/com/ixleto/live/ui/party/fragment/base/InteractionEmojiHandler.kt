@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 internal class InteractionEmojiHandler(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (List<InteractionEmojiResp>) -> Unit {
     override fun invoke(list: List<InteractionEmojiResp>) {
         // The list is stored before showing, since the emoji view reads it from the fragment.

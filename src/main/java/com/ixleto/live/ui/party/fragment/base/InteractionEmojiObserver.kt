@@ -7,7 +7,7 @@ import com.ixleto.live.common.network.state.ResultState
  * Observer for the interaction emoji list; only success is handled.
  */
 internal class InteractionEmojiObserver(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (ResultState) -> Unit {
     override fun invoke(state: ResultState) =
         parseState(state, onSuccess = InteractionEmojiHandler(fragment))

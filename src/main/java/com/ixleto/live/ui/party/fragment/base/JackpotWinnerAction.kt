@@ -6,7 +6,7 @@ import com.ixleto.live.resp.bean.LuckyGiftJackpotWinnerItem
  * Jackpot winner click: opens the winner's profile.
  */
 internal class JackpotWinnerAction(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (LuckyGiftJackpotWinnerItem, Int) -> Unit {
     override fun invoke(item: LuckyGiftJackpotWinnerItem, position: Int) {
         item.userId?.let { userId ->

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Opens the profile of a jackpot winner tapped in the list.
  */
-internal class JackpotWinnerCallback(private val fragment: BasePartyAnchorFragment) :
+internal class JackpotWinnerCallback(private val fragment: BasePartyAnchorFragment<*, *>) :
     Lambda<Unit>(2), (LuckyGiftJackpotWinnerItem, Int) -> Unit {
     override fun invoke(item: LuckyGiftJackpotWinnerItem, _position: Int) {
         // Items without a user id are ignored.

@@ -6,7 +6,7 @@ import com.ixleto.live.resp.back_resp.LiveConsumeUserResp
  * Updates the top consumer only for this room's results.
  */
 internal class LiveConsumeHandler(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (Pair<Long, LiveConsumeUserResp?>) -> Unit {
     override fun invoke(list: Pair<Long, LiveConsumeUserResp?>) {
         val roomId = list.first

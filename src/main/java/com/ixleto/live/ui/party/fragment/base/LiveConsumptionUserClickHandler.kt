@@ -5,7 +5,7 @@ import com.ixleto.live.resp.back_resp.LiveConsumptionUserVo
 /**
  * Opens the profile of the tapped consumption user; the position is not used.
  */
-class LiveConsumptionUserClickHandler(private val fragment: BasePartyAnchorFragment) : (Int, LiveConsumptionUserVo) -> Unit {
+class LiveConsumptionUserClickHandler(private val fragment: BasePartyAnchorFragment<*, *>) : (Int, LiveConsumptionUserVo) -> Unit {
     override fun invoke(position:Int, item:LiveConsumptionUserVo) {
         fragment.showUserProfile(item.userId, true, null)
     }

@@ -4,7 +4,7 @@ import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 
 internal class LiveNoticeObserver(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (SendLiveNoticeMessage) -> Unit {
     /**
      * Shows the notice through the global dialog manager using this fragment's context.

@@ -7,7 +7,7 @@ import com.ixleto.live.utils.luckygift.LuckyGiftHelper
  * Shows the lucky gift dialog from the effect view's current ext bean and jackpot multiple; a
  * selection opens the gift dialog.
  */
-class LuckyGiftClickHandler(private val fragment: BasePartyAnchorFragment) : (View) -> Unit {
+class LuckyGiftClickHandler(private val fragment: BasePartyAnchorFragment<*, *>) : (View) -> Unit {
     override fun invoke(view:View) {
         LuckyGiftHelper.showLuckyGiftDialog(
             fragment.requireContext(), fragment.lifecycle,

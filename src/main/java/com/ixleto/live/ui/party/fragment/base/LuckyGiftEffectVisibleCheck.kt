@@ -3,6 +3,6 @@ package com.ixleto.live.ui.party.fragment.base
 /**
  * Returns true only while the lucky gift effect is not playing.
  */
-class LuckyGiftEffectVisibleCheck(private val fragment: BasePartyAnchorFragment) : () -> Boolean {
+class LuckyGiftEffectVisibleCheck(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Boolean {
     override fun invoke() = !fragment.partyBinding.viewLuckyGiftEffect.isPlaying
 }

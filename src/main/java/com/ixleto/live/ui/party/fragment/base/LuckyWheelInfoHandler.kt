@@ -5,7 +5,7 @@ import com.ixleto.live.resp.back_resp.LuckyWheelInfoResp
 import com.ixleto.live.ui.live.proxy.LuckyWheelState
 
 internal class LuckyWheelInfoHandler(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (LuckyWheelInfoResp) -> Unit {
     override fun invoke(resp: LuckyWheelInfoResp) {
         // Runs before any check, so the lottery id is recorded even when the draw data is

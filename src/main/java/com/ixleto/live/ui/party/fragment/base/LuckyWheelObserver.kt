@@ -8,7 +8,7 @@ import com.ixleto.live.common.network.state.ResultState
  * carries over between results.
  */
 internal class LuckyWheelObserver(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (ResultState) -> Unit {
     override fun invoke(state: ResultState) = parseState(state, LuckyWheelInfoHandler(fragment))
 }

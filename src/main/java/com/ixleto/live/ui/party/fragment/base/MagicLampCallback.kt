@@ -5,7 +5,7 @@ import com.ixleto.live.ui.party.utils.GiftDialogProxy
 /**
  * Reopens the gift dialog for the current seats, with no tab or gift preselected.
  */
-class MagicLampCallback(private val fragment: BasePartyAnchorFragment) : () -> Unit {
+class MagicLampCallback(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     override fun invoke() {
         GiftDialogProxy.showGiftDialog(fragment.giftDialogProxy, seatData = fragment.seatView.seatData)
     }

@@ -5,7 +5,7 @@ import com.ixleto.live.dialog_fragment.magiclamp.MagicLampPopup
 /**
  * Shows the magic lamp popup for the anchor; navigating to the mini app opens the gift dialog.
  */
-class MagicLampClickHandler(private val fragment: BasePartyAnchorFragment) : () -> Unit {
+class MagicLampClickHandler(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     override fun invoke() {
         MagicLampPopup.show(
             fragment,

@@ -12,7 +12,7 @@ import com.ixleto.live.utils.zego.beauty.FaceManager
  */
 internal class ManagementBeautyAction(
     private val context: Context,
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : () -> Unit {
     override fun invoke() {
         // The popup callback forwards each beauty item and value change directly to FaceManager.

@@ -12,7 +12,7 @@ import toast.ToastUtils
  * 行为: 委托给 ViewModel.request + NetworkService.markPartyEarnings
  */
 internal class ManagementEarningsToggle(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Nothing is sent when there is no current room info. The room is read at click time,

@@ -5,7 +5,7 @@ package com.ixleto.live.ui.party.fragment.base
  * 行为: configure widgetGift + magic lamp + clearAll entry animations
  */
 internal class ManagementGiftAnimationToggle(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // The gift widget and the magic lamp take the same flag. Queued entry animations are

@@ -5,7 +5,7 @@ package com.ixleto.live.ui.party.fragment.base
  * 行为: 显示房间邀请弹窗
  */
 internal class ManagementInvitationAction(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : () -> Unit {
     override fun invoke() {
         // This shows the fragment's room invitation dialog.

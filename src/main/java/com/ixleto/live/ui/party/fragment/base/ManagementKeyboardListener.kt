@@ -5,7 +5,7 @@ package com.ixleto.live.ui.party.fragment.base
  * 行为: 委托给 editView 的键盘监听处理
  */
 internal class ManagementKeyboardListener(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // If editView is null, the keyboard state change is dropped.

@@ -8,7 +8,7 @@ import com.ixleto.live.utils.zego.media.MediaProxy
  * 行为: set isPublishing, SeatView.mic, MediaProxy.pause()
  */
 internal class ManagementMicAction(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // The shared publishing flag is set before the seat's mic state is updated. MediaProxy is

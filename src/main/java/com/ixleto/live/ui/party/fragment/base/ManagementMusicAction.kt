@@ -7,7 +7,7 @@ import com.ixleto.live.dialog_fragment.MusicPopup
  * 行为: 显示音乐面板, 回调中调用 upSeat
  */
 internal class ManagementMusicAction(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : () -> Unit {
     override fun invoke() {
         MusicPopup.show(fragment) {

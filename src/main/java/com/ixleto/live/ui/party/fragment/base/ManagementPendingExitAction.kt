@@ -5,7 +5,7 @@ package com.ixleto.live.ui.party.fragment.base
  * 行为: 委托给 hasPendingExit()
  */
 internal class ManagementPendingExitAction(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : () -> Unit {
     override fun invoke() {
         // The boolean result of hasPendingExit is discarded.

@@ -12,7 +12,7 @@ import toast.ToastUtils
  * 行为: 委托给 PartyAnchorModel Pk open/close
  */
 internal class ManagementPkAction(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val roomInfo: LiveRoomInfo
 ) : () -> Unit {
     override fun invoke() {

@@ -8,7 +8,7 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
  * 行为: 委托给 ViewModel.quitLive(liveId)
  */
 internal class ManagementQuitLiveAction(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val roomInfo: LiveRoomInfo
 ) : () -> Unit {
     override fun invoke() {

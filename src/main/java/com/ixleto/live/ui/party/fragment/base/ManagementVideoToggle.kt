@@ -11,7 +11,7 @@ import toast.ToastUtils
  * 行为: 委托给 ViewModel.videoSwitch(requestId, enabled)
  */
 internal class ManagementVideoToggle(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val context: Context
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

@@ -8,7 +8,7 @@ import com.tencent.mmkv.MMKV
  * 行为: 持久化 welcomeClosed to MMKV
  */
 internal class ManagementWelcomeToggle(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // The in-memory flag and the stored value stay the same. The MMKV key includes the user

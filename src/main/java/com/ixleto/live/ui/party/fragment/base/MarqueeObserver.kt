@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 internal class MarqueeObserver(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (Int) -> Unit {
     /**
      * The integer value is ignored; any emission reloads the marquee.

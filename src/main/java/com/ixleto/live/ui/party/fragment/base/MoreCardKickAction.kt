@@ -7,7 +7,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
  * Kicks the other user from the room with the type chosen on the more card.
  */
 internal class MoreCardKickAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val resp: InfoOtherResp
 ) : (Int) -> Unit {
     /**

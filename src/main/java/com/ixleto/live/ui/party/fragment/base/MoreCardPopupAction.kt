@@ -10,7 +10,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
  */
 internal class MoreCardPopupAction(
     private val context: Context,
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val cardType: Int?,
     private val resp: InfoOtherResp
 ) : () -> Unit {

@@ -7,7 +7,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
  * Turns the more card's switch event into an invite to a seat or a seat kick for the other user.
  */
 internal class MoreCardSwitchListener(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val resp: InfoOtherResp
 ) : (Boolean) -> Unit {
     /** Invites the other user to a seat when enabled, kicks them from their seat otherwise. */

@@ -6,7 +6,7 @@ import com.ixleto.live.dialog_fragment.MusicPopup
  * Opens the music popup for the current party.
  */
 internal class MusicPopupAction(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : () -> Unit {
     /** Opens the music popup; its callback calls upSeat with type 2 when isPartyTheme() is true. */
     override fun invoke() {

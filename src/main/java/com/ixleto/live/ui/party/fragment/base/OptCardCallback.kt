@@ -6,7 +6,7 @@ import seat.SeatBean
 
 /** 获取操作卡片列表，再交给 [SelectMoreCardLoader] 展示。 */
 class OptCardCallback(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val userId: Long,
     private val userSeat: SeatBean?,
 ) : (InfoOtherResp) -> Unit {

@@ -10,7 +10,7 @@ import toast.ToastUtils
  * - 关闭抽屉后，若当前不允许离开则提示，否则退出房间。
  */
 internal class PartyDrawerBackAction(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         fragment.getPartyDrawerPopup()?.dismiss()

@@ -6,7 +6,7 @@ package com.ixleto.live.ui.party.fragment.base
  * - 关闭抽屉后弹出房间邀请弹窗。
  */
 internal class PartyDrawerLeaveAction(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         fragment.getPartyDrawerPopup()?.dismiss()

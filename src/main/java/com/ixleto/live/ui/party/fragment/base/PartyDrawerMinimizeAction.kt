@@ -11,7 +11,7 @@ import toast.ToastUtils
  * - Team PK 后台限制时提示，否则请求悬浮窗权限。
  */
 internal class PartyDrawerMinimizeAction(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val activity: FragmentActivity,
 ) : () -> Unit {
     override fun invoke() {

@@ -11,7 +11,7 @@ import com.ixleto.live.utils.LiveRoomUtils
  */
 internal class PartyDrawerPopupAction(
     private val context: Context,
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : () -> Unit {
     override fun invoke() {
         // The drawer call comes first; the room popup waits for the completion popup's callback.

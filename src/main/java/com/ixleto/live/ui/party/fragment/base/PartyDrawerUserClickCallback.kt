@@ -8,7 +8,7 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean
  * - 点击后先关闭抽屉，再交给房间用户卡片入口处理。
  */
 internal class PartyDrawerUserClickCallback(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (DisplayUserBean) -> Unit {
     override fun invoke(user: DisplayUserBean) {
         // This runs before the user card is handled, so the card opens after the drawer call.

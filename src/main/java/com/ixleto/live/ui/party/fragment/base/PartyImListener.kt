@@ -43,7 +43,7 @@ import imlistener.OnPartyImListener
 import sfs2x.client.entities.variables.RoomVariable
 import toast.ToastUtils
 
-class PartyImListener(val fragment: BasePartyAnchorFragment) : OnPartyImListener {
+class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImListener {
 
     override fun onCounterUpdate(count: Int) {
     }

@@ -9,7 +9,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
  * Shows the PK close or PK open popup for the current live room.
  */
 internal class PkPopupAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val context: Context
 ) : () -> Unit {
     /** Does nothing while the fragment's flag is set; otherwise opens the close popup when isPartyTheme() is true and the open popup when it is not. */

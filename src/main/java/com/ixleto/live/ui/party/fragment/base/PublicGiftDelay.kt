@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun showPublicGiftAfterDelay(
     bean: GiftListPayloadBean,
-    fragment: BasePartySpectatorFragment
+    fragment: BasePartySpectatorFragment<*, *>
 ) {
     // Duration is in seconds; for example 3 becomes a 3000 ms wait.
     delay(bean.duration * 1000)

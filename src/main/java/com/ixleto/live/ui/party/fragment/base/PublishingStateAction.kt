@@ -4,7 +4,7 @@ import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.utils.zego.media.MediaProxy
 
 class PublishingStateAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (Boolean) -> Unit {
     /**
      * Updates the global flag before the seat mic, so both hold the same state.

@@ -11,7 +11,7 @@ import toast.ToastUtils
  * Tapping the random-select result mentions the chosen user in the input box.
  */
 internal class RandomSelectClickAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val bean: RandomSelectPayloadBean,
 ) : Lambda<Unit>(1), (View) -> Unit {
 

@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.PopupInfo
  */
 internal class RandomSelectShowCallback(
     private val bean: RandomSelectPayloadBean,
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val message: SendLiveMessage,
     private val view: RandomSelectWidgetView,
 ) : Lambda<Unit>(1), (Long) -> Unit {

@@ -21,7 +21,7 @@ import com.lxj.xpopup.core.PopupInfo
  */
 internal class RandomSelectStartAction(
     private val bean: RandomSelectPayloadBean,
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val message: SendLiveMessage,
     private val widgetView: RandomSelectWidgetView
 ) : (Long) -> Unit {

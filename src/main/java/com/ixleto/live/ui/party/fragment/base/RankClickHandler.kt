@@ -10,7 +10,7 @@ import com.ixleto.live.utils.fragment.FragmentDialogHelper
  * Shows the session dialog first, then stacks a single chat with the ranked user on top, both in
  * the child fragment manager.
  */
-class RankClickHandler(private val fragment: BasePartyAnchorFragment) : (Rank) -> Unit {
+class RankClickHandler(private val fragment: BasePartyAnchorFragment<*, *>) : (Rank) -> Unit {
     override fun invoke(rank:Rank) {
         fragment.messageSessionDialog.value.show(
             fragment.childFragmentManager, MessageSessionDialogFragment.FRAGMENT_TAG

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import com.ixleto.live.resp.back_resp.redbag.RedBagRoomCountResp
 
 internal class RedBagCountHandler(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (RedBagRoomCountResp) -> Unit {
     override fun invoke(resp: RedBagRoomCountResp) {
         // 设置红包数量

@@ -6,7 +6,7 @@ import com.ixleto.live.im.sfs.bean.live.toUserBasic
  * Opens the gift dialog addressed to the room's host user.
  */
 internal class RedBagGiftAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         fragment.giftDialogProxy.showGiftDialog(fragment.liveInfo.toUserBasic())

@@ -6,7 +6,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
  * Asks for the red bag count again when the countdown ends.
  */
 internal class RedBagRefreshAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         // Without a room id there is nothing to refresh, so no request is made.

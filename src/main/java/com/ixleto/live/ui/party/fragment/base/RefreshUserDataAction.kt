@@ -4,7 +4,7 @@ package com.ixleto.live.ui.party.fragment.base
  * Forwards the action to the fragment's refreshUserData().
  */
 internal class RefreshUserDataAction(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : () -> Unit {
     override fun invoke() {
         // Kept as a separate object so callers can hold a plain function reference.

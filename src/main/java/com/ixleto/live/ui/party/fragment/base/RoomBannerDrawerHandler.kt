@@ -6,7 +6,7 @@ import com.ixleto.live.databinding.LayoutPartyAnchorBinding
  * Opens the banner drawer scoped to the fragment's view lifecycle and host activity.
  */
 class RoomBannerDrawerHandler(private val binding: LayoutPartyAnchorBinding,
-    private val fragment: BasePartyAnchorFragment) : () -> Unit {
+    private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
 
     override fun invoke() {
         binding.widgetRoomBanner.showBannerDrawer( fragment.viewLifecycleOwner, fragment.requireActivity())

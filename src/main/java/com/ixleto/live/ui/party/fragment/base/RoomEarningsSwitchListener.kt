@@ -15,7 +15,7 @@ import toast.ToastUtils
  * 3. Shows a brief confirmation message when the change is accepted.
  */
 internal class RoomEarningsSwitchListener(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : (Boolean) -> Unit {
     /** Sends the new earnings switch state to the server and shows a confirmation message. */
     override fun invoke(isEarningsEnabled: Boolean) {

@@ -5,7 +5,7 @@ package com.ixleto.live.ui.party.fragment.base
  * 行为: 设置 vHeader visibility
  */
 internal class RoomInfoHeaderVisibility(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // True shows vHeader and false hides it.

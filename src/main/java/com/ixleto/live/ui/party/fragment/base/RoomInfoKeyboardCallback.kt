@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
-class RoomInfoKeyboardCallback(private val fragment: BasePartyAnchorFragment) : (Boolean) -> Unit {
+class RoomInfoKeyboardCallback(private val fragment: BasePartyAnchorFragment<*, *>) : (Boolean) -> Unit {
     /**
      * Passes the keyboard state to the edit view.
      */

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
-class RoomInfoOwnerCallback(private val fragment: BasePartyAnchorFragment) : (Number) -> Unit {
+class RoomInfoOwnerCallback(private val fragment: BasePartyAnchorFragment<*, *>) : (Number) -> Unit {
     /**
      * Opens the owner's profile, the same as a user click.
      */

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 /** 房间信息：点用户 → 资料页。 */
-class RoomInfoUserCallback(private val fragment: BasePartyAnchorFragment) : (Number) -> Unit {
+class RoomInfoUserCallback(private val fragment: BasePartyAnchorFragment<*, *>) : (Number) -> Unit {
     /**
      * Number is narrowed with toLong, so fractional ids are truncated.
      */

@@ -9,7 +9,7 @@ import com.ixleto.live.im.sfs.bean.live.toUserBasic
  */
 internal class RoomInfoUserClick(
     private val roomInfo: LiveRoomInfo,
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (Long) -> Unit {
     /**
      * The id is compared with the room owner's userId; a match opens the gift dialog for the

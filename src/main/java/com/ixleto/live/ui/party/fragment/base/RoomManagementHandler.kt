@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 /**
  * Forwards the click to the fragment's room management view.
  */
-class RoomManagementHandler(private val fragment: BasePartyAnchorFragment) : () -> Unit {
+class RoomManagementHandler(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     override fun invoke() {
         fragment.showRoomManagement()
     }

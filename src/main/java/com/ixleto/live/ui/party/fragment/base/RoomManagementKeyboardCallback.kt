@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
-class RoomManagementKeyboardCallback(private val fragment: BasePartyAnchorFragment) : (Boolean) -> Unit {
+class RoomManagementKeyboardCallback(private val fragment: BasePartyAnchorFragment<*, *>) : (Boolean) -> Unit {
     /**
      * Same as RoomInfoKeyboardCallback, for the management dialog.
      */

@@ -7,7 +7,7 @@ import com.ixleto.live.utils.PopupShower
  * Shows the online user list as a persistent popup tied to the fragment lifecycle, wiring id
  * clicks to profiles and user clicks to chat.
  */
-class RoomUserOnlineHandler(private val fragment: BasePartyAnchorFragment) : () -> Unit {
+class RoomUserOnlineHandler(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     override fun invoke() {
         PopupShower.showPersistentPopup(
             RoomUserOnlinePopup(

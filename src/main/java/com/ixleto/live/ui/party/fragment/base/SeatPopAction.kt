@@ -6,7 +6,7 @@ import seat.SeatBean
  * Passes a seat click to the fragment's onSeatClicked().
  */
 internal class SeatPopAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val seat: SeatBean
 ) : () -> Unit {
     override fun invoke() {

@@ -9,7 +9,7 @@ import toast.ToastUtils
  * Choose a recipient for a free gift among the occupied seats.
  */
 internal class SelectFreeGiftAction(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (UserFreeGiftResp) -> Unit {
     override fun invoke(freeGift: UserFreeGiftResp) {
         val allSeatList = fragment.seatView.getSeatData()

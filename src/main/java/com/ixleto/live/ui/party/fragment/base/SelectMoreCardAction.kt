@@ -4,7 +4,7 @@ import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 
 internal class SelectMoreCardAction(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val cardType: Int?,
     private val resp: InfoOtherResp,
 ) : () -> Unit {

@@ -4,7 +4,7 @@ import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 
 internal class SelectMoreCardKickCallback(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val resp: InfoOtherResp,
 ) : (Int) -> Unit {
     override fun invoke(cardType: Int) {

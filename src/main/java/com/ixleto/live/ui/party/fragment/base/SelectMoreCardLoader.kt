@@ -8,7 +8,7 @@ import seat.SeatBean
 
 /** 操作卡片列表回调 → 展示操作卡片。 */
 class SelectMoreCardLoader(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val resp: InfoOtherResp,
     private val userSeat: SeatBean?,
 ) : (List<*>?) -> Unit {

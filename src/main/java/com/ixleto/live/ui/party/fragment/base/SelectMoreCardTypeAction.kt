@@ -4,7 +4,7 @@ import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 
 internal class SelectMoreCardTypeAction(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val cardType: Int?,
     private val resp: InfoOtherResp,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Opens the gift dialog with the current seat list as its recipients.
  */
-internal class ShowGiftDialogAction(private val fragment: BasePartyAnchorFragment) :
+internal class ShowGiftDialogAction(private val fragment: BasePartyAnchorFragment<*, *>) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         GiftDialogProxy.showGiftDialog(

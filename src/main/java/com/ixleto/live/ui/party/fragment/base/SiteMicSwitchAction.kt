@@ -4,7 +4,7 @@ package com.ixleto.live.ui.party.fragment.base
  * Bottom bar action: toggles the seat microphone (1 means open).
  */
 internal class SiteMicSwitchAction(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (Int) -> Unit {
     /**
      * Any value other than 1 is treated as closed.

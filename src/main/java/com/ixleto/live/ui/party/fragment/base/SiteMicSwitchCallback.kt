@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
  * Maps the mic-switch type from the caller onto the view model's boolean flag for this room's
  * user.
  */
-internal class SiteMicSwitchCallback(private val fragment: BasePartyAnchorFragment) :
+internal class SiteMicSwitchCallback(private val fragment: BasePartyAnchorFragment<*, *>) :
     Lambda<Unit>(1), (Int) -> Unit {
     override fun invoke(type: Int) {
         val model = fragment.viewModel as PartyAnchorModel

@@ -6,7 +6,7 @@ import seat.SeatBean
  * Takes the other user to the chosen seat.
  */
 internal class SitePopAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val seat: SeatBean,
     private val type: Int?
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import seat.SeatBean
 
 internal class SitePopIndexAction(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val seat: SeatBean,
     private val seatIndex: Int?,
 ) : () -> Unit {

@@ -6,7 +6,7 @@ import seat.SeatBean
  * Repeats the same seat request for a retry.
  */
 internal class SitePopRetryAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val seat: SeatBean,
     private val type: Int?
 ) : () -> Unit {

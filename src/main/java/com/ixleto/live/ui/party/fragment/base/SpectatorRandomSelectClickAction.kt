@@ -10,7 +10,7 @@ import toast.ToastUtils
  * Random select widget click: mentions the selected user in the input unless it is the current user.
  */
 internal class SpectatorRandomSelectClickAction(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val bean: RandomSelectPayloadBean
 ) : (View) -> Unit {
     /**

@@ -4,7 +4,7 @@ import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
 import com.ixleto.live.utils.route.Router2
 import kotlin.jvm.internal.Lambda
 
-internal class StopLiveCallback(private val fragment: BasePartyAnchorFragment) :
+internal class StopLiveCallback(private val fragment: BasePartyAnchorFragment<*, *>) :
     Lambda<Unit>(1), (LiveStopReceiptResp) -> Unit {
     override fun invoke(r: LiveStopReceiptResp) {
         // Opens the end-of-voice-live screen with the stop receipt.

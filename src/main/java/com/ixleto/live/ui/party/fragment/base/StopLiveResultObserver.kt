@@ -6,7 +6,7 @@ import com.ixleto.live.common.network.state.ResultState
  * Hands every stop-live state, not only success, to the fragment.
  */
 internal class StopLiveResultObserver(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (ResultState) -> Unit {
     override fun invoke(state: ResultState) = fragment.onStopLiveResult(state)
 }

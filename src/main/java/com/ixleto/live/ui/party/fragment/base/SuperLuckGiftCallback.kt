@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class SuperLuckGiftCallback(
     private val message: SendLiveCommandMessage,
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : Lambda<Unit>(1), (Long?) -> Unit {
     /**
      * The gift id argument is ignored; the id comes from the message's ext bean.

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 
 internal class UpSeatStatus1Action(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val isUp: Boolean,
     private val seatNo: Int?,
     private val status: Int?,

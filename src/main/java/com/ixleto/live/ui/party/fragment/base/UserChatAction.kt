@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toUserBasicVo
 
-class UserChatAction(private val fragment: BasePartyAnchorFragment) : (InfoOtherResp) -> Unit {
+class UserChatAction(private val fragment: BasePartyAnchorFragment<*, *>) : (InfoOtherResp) -> Unit {
     /**
      * Opens the chat dialog for the user in the profile response.
      */

@@ -6,7 +6,7 @@ import com.ixleto.live.popup.GlobalPopupManager
 /**
  * Opens the default report popup, passing the reported user's id as both userId and toUserId.
  */
-class UserProfileClickHandler(private val fragment: BasePartyAnchorFragment) : (UserBasicVo) -> Unit {
+class UserProfileClickHandler(private val fragment: BasePartyAnchorFragment<*, *>) : (UserBasicVo) -> Unit {
     override fun invoke(vo:UserBasicVo) {
         GlobalPopupManager.showReportDefault(
             context = fragment.requireContext(),

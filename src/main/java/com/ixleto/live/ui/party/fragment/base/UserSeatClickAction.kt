@@ -6,7 +6,7 @@ import config.PartyConfig
 import seat.SeatBean
 
 class UserSeatClickAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val userSeat: SeatBean?,
 ) : () -> Unit {
     /**

@@ -10,7 +10,7 @@ import toast.ToastUtils
  * Toggles the anchor's camera, unless the own seat bars video.
  */
 internal class VideoSwitchListener(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val context: Context
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {

@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
  * 2. Stores that choice on the fragment and saves it in local storage.
  */
 internal class WelcomeCloseSwitchListener(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : (Boolean) -> Unit {
     /** Updates the "welcome window closed" flag and persists it in MMKV under the current user id. */
     override fun invoke(isClosed: Boolean) {

@@ -30,7 +30,7 @@ import com.ixleto.live.resp.back_resp.PartyGameResultVo
 import com.ixleto.live.resp.back_resp.PartyGameValidCodeResp
 import com.ixleto.live.resp.bean.ZegoGameEventBean
 import com.ixleto.live.ui.party.fragment.base.BaseBaiShunPartyGameFragment
-import com.ixleto.live.ui.party.widget.seat.GameSeatView
+import com.ixleto.live.ui.party.widget.GameSeatView
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.party.game.PartyGamePlayModel

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.resp.back_resp.LiveEmojiResp
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class InteractionEmojiSend(
     private val fragment: PartyGameSpectatorFragment

@@ -15,7 +15,7 @@ import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.setMargin
 import ui.setOnSingleClickListener
 import com.ixleto.live.databinding.FragmentPartyGameAnchorBinding
-import com.ixleto.live.dialog.DialogUtils
+import com.ixleto.live.utils.DialogUtils
 import com.ixleto.live.dialog.LiveHangUpDialog
 import com.ixleto.live.im.manager.ImEventRegistry
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo

@@ -78,7 +78,7 @@ class PartyGameSpectatorPageFragment :
     /**
      * 获取当前激活的 loading 实例
      */
-    fun getLoadingFragment(): BasePartyLoadingFragment? {
+    fun getLoadingFragment(): BasePartyLoadingFragment<*, *>? {
         if (!isAdded) return null
         return getRoomControl().currentBean?.loadingFragment
     }

@@ -303,7 +303,7 @@ class PartySpectatorPageFragment :
         }
     }
 
-    private fun getLoadingFragment(): BasePartyLoadingFragment? {
+    private fun getLoadingFragment(): BasePartyLoadingFragment<*, *>? {
         if (!isAdded) return null
         return partyControl.currentPage?.loadingFragment
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.adapter.party.RoomManagementAdapter;
 
-import entity.RoomManagementItem;
+import com.ixleto.live.adapter.party.RoomManagementItem;
 
 /**
  * Routes an item click to the fragment, picking the section adapter by kind.

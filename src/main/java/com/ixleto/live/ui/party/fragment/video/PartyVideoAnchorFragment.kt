@@ -48,7 +48,7 @@ import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
-import com.ixleto.live.widget.bubble.DownloadTaskRegistry
+import stream.DownloadTaskRegistry
 import com.ixleto.live.utils.AppUtils2
 import io.grpc.alts.internal.d0_2
 import org.greenrobot.eventbus.EventBus
@@ -56,6 +56,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import seat.SeatBean
 import ui.ViewUtils
+import com.ixleto.live.ui.message.MessageEventListener
 
 class PartyVideoAnchorFragment :
     BasePartyFragment<PartyAnchorFragmentModel, FragmentPartyVideoAnchorBinding>(),

@@ -67,7 +67,7 @@ import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
-import com.ixleto.live.widget.bubble.DownloadTaskRegistry
+import stream.DownloadTaskRegistry
 import ui.dp
 import ui.setOnSingleClickListener
 import ext.sp
