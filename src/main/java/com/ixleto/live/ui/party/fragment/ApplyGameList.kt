@@ -21,7 +21,7 @@ internal class ApplyGameList(
         GameUtils.gameList = list
         // The rank is requested even when the list is empty.
         fragment.viewModel.startGameRank(
-            liveId = fragment.liveInfo.liveId
+            liveId = fragment.mLiveInfo.liveId
         )
     }
 }

@@ -10,8 +10,8 @@ internal class ExitLiveAction(
 ) : () -> Unit {
     override fun invoke() {
         (fragment.viewModel as PartyAnchorFragmentModel).exitLive(
-            fragment.liveInfo.userId,
-            fragment.liveInfo.roomId,
+            fragment.mLiveInfo.userId,
+            fragment.mLiveInfo.roomId,
         )
     }
 }

@@ -13,8 +13,8 @@ internal class ExitLiveCallback(
         isDismiss: Boolean
     ) {
         fragment.viewModel.exitLive(
-            anchorId = fragment.liveInfo.userId,
-            liveId = fragment.liveInfo.roomId
+            anchorId = fragment.mLiveInfo.userId,
+            liveId = fragment.mLiveInfo.roomId
         )
     }
 }

@@ -13,7 +13,7 @@ internal class InitListener1_1(
 ) : (SendLiveFloatingMessage) -> Unit {
     override fun invoke(message: SendLiveFloatingMessage) {
         if (message.type == 3L) {
-            GameManager.launchFloating(fragment.requireContext(), fragment.liveInfo.userId, message.payload)
+            GameManager.launchFloating(fragment.requireContext(), fragment.mLiveInfo.userId, message.payload)
         }
     }
 }

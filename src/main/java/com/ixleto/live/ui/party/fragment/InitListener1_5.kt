@@ -12,8 +12,8 @@ internal class InitListener1_5(private val fragment: PartyAnchorFragment) : () -
             fragment.requireContext(),
             fragment,
             fragment.viewModel,
-            fragment.liveInfo.liveId,
-            fragment.liveInfo.userId,
+            fragment.mLiveInfo.liveId,
+            fragment.mLiveInfo.userId,
             4,
             fragment.adminUsers,
 

@@ -10,7 +10,7 @@ class InitListener1_9(private val fragment: PartyAnchorFragment) : () -> Unit {
         MagicLampPopup.show(
             fragment,
             fragment.viewModel,
-            fragment.liveInfo.userId,
+            fragment.mLiveInfo.userId,
             canOperate = false,
             onSelectUsers = InitListener1_9_1(fragment)
         )

@@ -11,7 +11,7 @@ class InitObserve10(private val fragment: PartyAnchorFragment) : (Throwable) -> 
         if (!fragment.isReady) {
 
             (fragment.viewModel as PartyAnchorFragmentModel).stopLive(
-                fragment.liveInfo.liveId,
+                fragment.mLiveInfo.liveId,
                 false,
                 null
             )

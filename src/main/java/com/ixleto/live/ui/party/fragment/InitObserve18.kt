@@ -9,7 +9,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
 class InitObserve18(private val fragment: PartyAnchorFragment) : (MagicLampCountDownBean) -> Unit {
     override fun invoke(bean: MagicLampCountDownBean) {
         (fragment.viewModel as PartyAnchorFragmentModel).apply {
-            requestLampLottery(fragment.liveInfo.userId, bean.index.toLong())
+            requestLampLottery(fragment.mLiveInfo.userId, bean.index.toLong())
         }
     }
 }

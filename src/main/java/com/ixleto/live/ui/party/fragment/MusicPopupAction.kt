@@ -16,7 +16,7 @@ internal class MusicPopupAction(
             // context.
             DialogUtils.runChecked(fragment.requireContext()) {
                 (fragment.viewModel as PartyAnchorFragmentModel).liveSiteUpDefault(
-                    fragment.liveInfo.userId,
+                    fragment.mLiveInfo.userId,
                     false,
                     null,
                 )

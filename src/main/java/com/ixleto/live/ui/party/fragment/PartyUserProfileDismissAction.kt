@@ -9,7 +9,7 @@ internal class PartyUserProfileDismissAction(
     private val fragment: PartyAnchorFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val userId = fragment.liveInfo.userId
+        val userId = fragment.mLiveInfo.userId
         (fragment.viewModel as PartyAnchorFragmentModel).liveSiteDown(userId)
     }
 }

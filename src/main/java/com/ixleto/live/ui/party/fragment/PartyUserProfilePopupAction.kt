@@ -24,8 +24,8 @@ internal class PartyUserProfilePopupAction(
             seat = seat,
             banMessageUsers = fragment.banMessageUsers,
             adminUsers = fragment.adminUsers,
-            roomId = fragment.liveInfo.liveId,
-            userId = fragment.liveInfo.userId,
+            roomId = fragment.mLiveInfo.liveId,
+            userId = fragment.mLiveInfo.userId,
             ownerVideo = false,
 
             { block ->
@@ -33,12 +33,12 @@ internal class PartyUserProfilePopupAction(
                     (fragment.viewModel as PartyAnchorFragmentModel).partyInviteSite(
                         null,
                         resp.userId,
-                        fragment.liveInfo.liveId,
+                        fragment.mLiveInfo.liveId,
                     )
                 } else {
                     (fragment.viewModel as PartyAnchorFragmentModel).siteKick(
                         resp.userId,
-                        fragment.liveInfo.userId,
+                        fragment.mLiveInfo.userId,
                     )
                 }
             },
@@ -46,7 +46,7 @@ internal class PartyUserProfilePopupAction(
 
                 (fragment.viewModel as PartyAnchorFragmentModel).kickUser(
                     resp.userId,
-                    fragment.liveInfo.userId,
+                    fragment.mLiveInfo.userId,
                     null,
                 )
             },

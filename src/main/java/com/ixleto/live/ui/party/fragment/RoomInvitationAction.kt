@@ -9,7 +9,7 @@ internal class RoomInvitationAction(
     private val fragment: PartyAnchorFragment,
 ) : () -> Unit {
     override fun invoke() {
-        val liveId = fragment.liveInfo.liveId
+        val liveId = fragment.mLiveInfo.liveId
         RoomInvitationFragmentDialog(liveId).show(
             fragment.childFragmentManager,
             "RoomInvitationFragmentDialog",

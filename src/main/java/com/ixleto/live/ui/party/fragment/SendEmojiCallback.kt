@@ -12,7 +12,7 @@ internal class SendEmojiCallback(
         item: LiveEmojiResp
     ) {
         // Sends to the current live's id at the moment of the tap.
-        val liveId = fragment.liveInfo.liveId
+        val liveId = fragment.mLiveInfo.liveId
         fragment.viewModel.sendEmoji(
             id = item.id,
             liveId = liveId

@@ -27,7 +27,7 @@ internal class ShowRoomManagement(
                 0,
                 true,
                 false,
-                liveRoomInfo = fragment.liveInfo,
+                liveRoomInfo = fragment.mLiveInfo,
                 viewModel = fragment.viewModel,
                 isGiftOpen = fragment.binding.widgetGift.getIsOpenGift(),
                 isOpenVoice = fragment.binding.widgetGift.getIsOpenSound(),

@@ -14,7 +14,7 @@ internal class SitePopAction(
     override fun invoke() {
         val seatIndex = seat.index
         DialogUtils.runChecked(fragment.requireContext()) {
-            (fragment.viewModel as PartyAnchorFragmentModel).liveSiteUpDefault(fragment.liveInfo.userId, false, seatIndex)
+            (fragment.viewModel as PartyAnchorFragmentModel).liveSiteUpDefault(fragment.mLiveInfo.userId, false, seatIndex)
         }
     }
 }

@@ -11,7 +11,7 @@ internal class StopLiveOnceAction(
     override fun invoke() {
         // The flag is set after the call, so repeat invocations are ignored.
         if (!fragment.isReady) {
-            (fragment.viewModel as PartyAnchorFragmentModel).stopLive(fragment.liveInfo.liveId, false, null)
+            (fragment.viewModel as PartyAnchorFragmentModel).stopLive(fragment.mLiveInfo.liveId, false, null)
             fragment.isReady = true
         }
     }

@@ -11,7 +11,7 @@ internal class ToggleMic(
      */
     override fun invoke(type: Int) {
         fragment.viewModel.switchSiteMic(
-            anchorId = fragment.liveInfo.userId,
+            anchorId = fragment.mLiveInfo.userId,
             toColosedSite = type == 1
         )
     }

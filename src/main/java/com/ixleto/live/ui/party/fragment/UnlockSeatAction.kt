@@ -10,6 +10,6 @@ internal class UnlockSeatAction(
     private val seatIndex: Int,
 ) : () -> Unit {
     override fun invoke() {
-        (fragment.viewModel as PartyAnchorFragmentModel).siteLock(seatIndex, false, fragment.liveInfo.userId)
+        (fragment.viewModel as PartyAnchorFragmentModel).siteLock(seatIndex, false, fragment.mLiveInfo.userId)
     }
 }

@@ -17,7 +17,7 @@ internal class UpdateHeaderConsume(
         ) = pair
         // Updates from any other live are dropped, so stale data from a previous room is never
         // shown.
-        if (fragment.liveInfo.liveId == liveId) {
+        if (fragment.mLiveInfo.liveId == liveId) {
             fragment.binding.vHeader.updateConsumeUser(data)
             fragment.binding.widgetRoomBanner.refresh()
         }

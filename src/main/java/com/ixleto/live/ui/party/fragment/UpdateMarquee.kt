@@ -13,7 +13,7 @@ internal class UpdateMarquee(
         int: Int
     ) {
         fragment.binding.actMarquee.loadData(
-            fragment.liveInfo.userId,
+            fragment.mLiveInfo.userId,
             fragment.viewModel
         )
     }

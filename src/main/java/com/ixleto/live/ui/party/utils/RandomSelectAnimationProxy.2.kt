@@ -33,7 +33,7 @@ object RandomSelectAnimationProxy {
     private val seatHeight = ViewUtils.dpToPx(80)
     var seatWidthPx: Int = 0
 
-    private var highlightAnimator: ObjectAnimator? = null
+    var highlightAnimator: ObjectAnimator? = null
     val animatorSet = AnimatorSet()
 
     /**
@@ -94,7 +94,7 @@ object RandomSelectAnimationProxy {
         animatorSet.play(null as ObjectAnimator?)
     }
 
-    private var hideJob: Job? = null
+    var hideJob: Job? = null
     private fun scheduleHide(
         lifecycleOwner: LifecycleOwner,
         imagView: PAGImageView,

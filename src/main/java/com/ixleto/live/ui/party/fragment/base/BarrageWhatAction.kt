@@ -12,7 +12,7 @@ internal class BarrageWhatAction(
         val builder = Router.builder("/vip/VipCenterActivity")
         builder.putInt(0, "page")
         builder.putInt(6, "level")
-        val roomId = fragment.liveInfo.roomId
+        val roomId = fragment.mLiveInfo.roomId
         if (roomId != null) {
             builder.putString("roomId", roomId)
         }

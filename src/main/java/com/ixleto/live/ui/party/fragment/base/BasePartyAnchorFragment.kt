@@ -112,15 +112,15 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         const val defaultMode = 0
     }
 
-    private var luckyWheelPopup: LuckyWheelPlayPopup? = null
+    var luckyWheelPopup: LuckyWheelPlayPopup? = null
 
-    private var redBagListPopup: RedBagListPopup? = null
+    var redBagListPopup: RedBagListPopup? = null
 
-    private var commonSureDialog: CommonSureDialog? = null
+    var commonSureDialog: CommonSureDialog? = null
 
-    private var interactionEmojis: List<Any>? = null
+    var interactionEmojis: List<Any>? = null
 
-    private var subsidyIndicator : LiveSubsidyIndicatorResp ?= null
+    var subsidyIndicator : LiveSubsidyIndicatorResp ?= null
 
     private var isPaused = false
 
@@ -130,7 +130,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
      * The read uses a default of true, so with no stored value the welcome is treated as closed.
      * The key is built per user from UserSession.getUserId2().
      */
-    private var welcomeClosed = MMKV.mmkvWithID("userId").decodeBool(
+    var welcomeClosed = MMKV.mmkvWithID("userId").decodeBool(
         "welcomeClose" + UserSession.getUserId2(),
         true
     )
@@ -833,7 +833,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         }
     }
 
-    private val administratorUsers = ArrayList<Long>()
+    val administratorUsers = ArrayList<Long>()
 
     fun loadBanMessageUsers(info: LiveRoomInfo) {
         banMessageUsers.clear()
@@ -915,7 +915,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         PartyImProxy.create(mLiveInfo.liveId, mLiveInfo.userId, partyListener, this)
     }
 
-    private val banMessageUsers = ArrayList<Long>()
+    val banMessageUsers = ArrayList<Long>()
 
     val mPartyBinding: LayoutPartyAnchorBinding by lazy {
         LayoutPartyAnchorBinding.bind(binding.root)

@@ -17,7 +17,7 @@ internal class BasePartySpectatorFragmentInitObserver16(
         val bean = value as MagicLampCountDownBean
         val info = this.fragment.liveRoomInfo ?: return
         val userId = info.userId
-        val viewModel = this.fragment.getViewModel() as PartySpectatorModel
+        val viewModel = this.fragment.viewModel as PartySpectatorModel
         // The countdown index is widened to Long because the request takes the lamp index as a
         // Long.
         viewModel.requestMagicLamp(userId, bean.index.toLong())

@@ -10,7 +10,7 @@ internal class BasePartySpectatorFragmentInitObserver20_1_1_1(
      */
     override fun invoke(value: Any) {
         val user = value as UserBasicVo
-        this.fragment.showPartyUserProfile(user.userId, true, null)
+        this.fragment.showPartyUserProfilePopup(user.userId, true, null)
         return
     }
 }

@@ -24,7 +24,7 @@ internal class BasePartySpectatorFragmentInitObserver23_1(
         if (!(pair.first as Collection<*>).isEmpty()) {
             @Suppress("UNCHECKED_CAST")
             val redBagList = pair.first as List<Nothing>
-            this.fragment.redBagListPopup = RedBagListPopup(this.fragment.requireContext(), this.fragment.getViewModel() as BaseLiveViewModel, redBagList, pair.second as RedBagInfoResp?, BasePartySpectatorFragmentInitObserver23_1_1(this.fragment), BasePartySpectatorFragmentInitObserver23_1_2(this.fragment))
+            this.fragment.redBagListPopup = RedBagListPopup(this.fragment.requireContext(), this.fragment.viewModel as BaseLiveViewModel, redBagList, pair.second as RedBagInfoResp?, BasePartySpectatorFragmentInitObserver23_1_1(this.fragment), BasePartySpectatorFragmentInitObserver23_1_2(this.fragment))
             this.fragment.requireContext()
             val popupInfo = PopupInfo()
             // The popup is kept after dismissal so that the stored reference can be reused.

@@ -8,7 +8,7 @@ internal class BasePartySpectatorFragmentInitObserver23_1_1(
      */
     override fun invoke(value: Any) {
         val userId = (value as Number).toLong()
-        this.fragment.showPartyUserProfile(userId, true, null)
+        this.fragment.showPartyUserProfilePopup(userId, true, null)
         return
     }
 }

@@ -5,7 +5,7 @@ import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
 
 internal class BasePartySpectatorFragmentInitObserver24_1(val fragment: BasePartySpectatorFragment<*, *>) : Function1<RedBagRoomCountResp, Unit> {
     override fun invoke(result: RedBagRoomCountResp) {
-        fragment.partyBinding.widgetRoomBanner.run {
+        fragment.mPartyBinding.widgetRoomBanner.run {
             redBagWidget.setRedBagNum(result.activeCount)
             // The entry is shown only when showEnter is exactly true; null counts as hidden.
             showRedBagEnter(result.avatar, result.showEnter == true)

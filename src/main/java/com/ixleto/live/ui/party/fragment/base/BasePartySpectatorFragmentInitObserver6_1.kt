@@ -5,6 +5,6 @@ package com.ixleto.live.ui.party.fragment.base
  */
 internal class BasePartySpectatorFragmentInitObserver6_1(val fragment: BasePartySpectatorFragment<*, *>) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
-        fragment.partyBinding.vHeader.setUserFollower(it)
+        fragment.mPartyBinding.vHeader.setUserFollower(it)
     }
 }

@@ -6,7 +6,7 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
 internal class BasePartySpectatorFragmentInitObserver7_1(val fragment: BasePartySpectatorFragment<*, *>) : Function1<List<Any?>, Unit> {
     override fun invoke(it: List<Any?>) {
         // An empty list hides the game entry; the list is stored globally before game info loads.
-        fragment.partyBinding.bottom.gameVisible.value = it.isNotEmpty()
+        fragment.mPartyBinding.bottom.gameVisible.value = it.isNotEmpty()
         GameUtils.pendingGameIds = it
         fragment.liveRoomInfo?.let {
             (fragment.partyModel as PartySpectatorModel).loadGameInfo(it.liveId)

@@ -12,8 +12,8 @@ internal class BasePartySpectatorFragmentInitObserver8(val fragment: BasePartySp
         fragment.liveRoomInfo?.liveId?.let {
             // Matches against liveId, and nothing updates when room info is absent.
             if (it == roomId) {
-                fragment.partyBinding.vHeader.setConsumeUser(resp)
-                fragment.partyBinding.widgetRoomBanner.refreshMagicLamps()
+                fragment.mPartyBinding.vHeader.setConsumeUser(resp)
+                fragment.mPartyBinding.widgetRoomBanner.refreshMagicLamps()
             }
         }
     }

@@ -16,7 +16,7 @@ internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup3(
         // Without room info there is no liveId, so the reject is silently skipped.
         if (roomInfo != null) {
             val liveId = roomInfo.liveId
-            ((fragment.getPartyViewModel() as PartySpectatorModel)).partyRejectSite(liveId)
+            ((fragment.partyViewModel as PartySpectatorModel)).partyRejectSite(liveId)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup4(
         val roomInfo = fragment.liveRoomInfo
         if (roomInfo != null) {
             val liveId = roomInfo.liveId
-            ((fragment.getPartyViewModel() as PartySpectatorModel)).partyRejectSite(liveId)
+            ((fragment.partyViewModel as PartySpectatorModel)).partyRejectSite(liveId)
         }
     }
 }

@@ -27,16 +27,16 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup2(
                 seat,
                 fragment.getSeatView().getSeatData()
             ) {
-                ((fragment.getPartyViewModel() as PartySpectatorModel)).siteDown(fragment.userId)
+                ((fragment.partyViewModel as PartySpectatorModel)).siteDown(fragment.userId)
             }
         } else if (isHostInPk) {
             // The host leaving during PK is confirmed separately, and siteDown only runs from the
             // popup callback.
             GlobalPopupManager.showTeamPkHostLeaveSeatPopup(fragment.requireContext()) {
-                ((fragment.getPartyViewModel() as PartySpectatorModel)).siteDown(fragment.userId)
+                ((fragment.partyViewModel as PartySpectatorModel)).siteDown(fragment.userId)
             }
         } else {
-            ((fragment.getPartyViewModel() as PartySpectatorModel)).siteDown(fragment.userId)
+            ((fragment.partyViewModel as PartySpectatorModel)).siteDown(fragment.userId)
         }
     }
 }

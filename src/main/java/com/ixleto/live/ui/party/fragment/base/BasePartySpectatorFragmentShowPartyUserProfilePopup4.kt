@@ -18,7 +18,7 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup4(
     override fun invoke(info: InfoOtherResp) {
         // With no room info nothing is requested and no popup appears.
         fragment.liveRoomInfo?.let { room ->
-            ((fragment.getPartyViewModel() as PartySpectatorModel)).requestOptCardList(
+            ((fragment.partyViewModel as PartySpectatorModel)).requestOptCardList(
                 room.liveId,
                 userId
             ) { list ->
@@ -31,7 +31,7 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup4(
                     GlobalPopupManager.showSelectMoreCard(
                         context = fragment.requireContext(),
                         fragment = fragment,
-                        partyViewModel = (fragment.getPartyViewModel() as PartySpectatorModel),
+                        partyViewModel = (fragment.partyViewModel as PartySpectatorModel),
                         info = info,
                         seat = fragment.getSeatView().getSeatByUserId(info.userId),
                         banMessageUsers = fragment.banMessageUsers,
@@ -127,7 +127,7 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup4(
                                     // Adding to the blacklist goes through a confirm popup; a
                                     // missing room at confirm time sends liveId 0.
                                     GlobalPopupManager.showAddBlacklistPop {
-                                        ((fragment.getPartyViewModel() as PartySpectatorModel)).partyBlacklistCreate(
+                                        ((fragment.partyViewModel as PartySpectatorModel)).partyBlacklistCreate(
                                             fragment.liveRoomInfo?.liveId ?: 0L,
                                             info.userId
                                         )
@@ -138,7 +138,7 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup4(
                                     // Removal has no confirmation and is skipped when room info is
                                     // missing.
                                     fragment.liveRoomInfo?.let { roomInfo ->
-                                        ((fragment.getPartyViewModel() as PartySpectatorModel)).partyBlacklistDel(
+                                        ((fragment.partyViewModel as PartySpectatorModel)).partyBlacklistDel(
                                             roomInfo.liveId,
                                             info.userId
                                         )
@@ -241,7 +241,7 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup4(
                             }
                         },
                         removeAdmin = {
-                            ((fragment.getPartyViewModel() as PartySpectatorModel)).removeAdministrator(
+                            ((fragment.partyViewModel as PartySpectatorModel)).removeAdministrator(
                                 info.userId,
                                 fragment.liveRoomInfo?.liveId ?: 0
                             )

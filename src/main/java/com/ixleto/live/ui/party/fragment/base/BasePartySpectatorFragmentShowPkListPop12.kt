@@ -9,7 +9,7 @@ internal class BasePartySpectatorFragmentShowPkListPop12(
     override fun invoke(vo: LivePartyPkRankResp) {
         // Tapping a ranked user opens that user's profile with the flag set to true and no seat.
         PkListPopup.show(fragment.requireContext(), vo) { user ->
-            fragment.showPartyUserProfile(user.userId, true, null)
+            fragment.showPartyUserProfilePopup(user.userId, true, null)
         }
     }
 }

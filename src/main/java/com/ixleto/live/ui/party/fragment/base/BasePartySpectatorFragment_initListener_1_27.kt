@@ -15,13 +15,13 @@ internal class BasePartySpectatorFragment_initListener_1_27(
      * gift dialog is shown instead.
      */
     override fun invoke(view: View) {
-        val extBean: LiveSuperLuckGiftExtDtoBean? = fragment.partyBinding.viewLuckyGiftEffect.getExtBean()
+        val extBean: LiveSuperLuckGiftExtDtoBean? = fragment.mPartyBinding.viewLuckyGiftEffect.getExtBean()
         if (LuckyGiftHelper.isStarted(extBean)) {
             // Only the current room's anchor gift opens the gift dialog directly
             if (extBean?.anchorId == fragment.liveRoomInfo?.userId) {
                 // Reset before showing the dialog, the same as the callback used from the lucky
                 // gift dialog.
-                fragment.partyBinding.getRoot().tag = false
+                fragment.mPartyBinding.getRoot().tag = false
                 fragment.countDownHelper?.showGiftDialog(
                     seatData = fragment.seatView.getSeatData(),
                     selectWheat = 2,
@@ -36,8 +36,8 @@ internal class BasePartySpectatorFragment_initListener_1_27(
             LuckyGiftHelper.showLuckyGiftDialog(
                 context,
                 lifecycle,
-                fragment.partyBinding.viewLuckyGiftEffect.getExtBean(),
-                fragment.partyBinding.viewLuckyGiftEffect.getJackpotMultiple(),
+                fragment.mPartyBinding.viewLuckyGiftEffect.getExtBean(),
+                fragment.mPartyBinding.viewLuckyGiftEffect.getJackpotMultiple(),
                 fragment.liveRoomInfo?.roomId,
                 BasePartySpectatorFragment_initListener_1_27_1(fragment),
             )

@@ -8,7 +8,7 @@ internal class BasePartySpectatorFragment_initListener_1_27_1(
      * is not null.
      */
     override fun invoke(giftId: Long?) {
-        fragment.partyBinding.getRoot().tag = false
+        fragment.mPartyBinding.getRoot().tag = false
         fragment.countDownHelper?.showGiftDialog(
             seatData = fragment.seatView.getSeatData(),
             selectWheat = 2,

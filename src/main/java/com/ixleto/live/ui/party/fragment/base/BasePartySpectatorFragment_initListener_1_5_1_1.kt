@@ -6,6 +6,6 @@ internal class BasePartySpectatorFragment_initListener_1_5_1_1(
     override fun invoke(targetUserId: Long) {
         // Opens the profile for the user chosen in the online list, with the flag set to true and
         // no extra argument.
-        fragment.showPartyUserProfile(targetUserId, true, null)
+        fragment.showPartyUserProfilePopup(targetUserId, true, null)
     }
 }

@@ -7,7 +7,7 @@ internal class BasePartySpectatorFragment_initListener2(
         if (running) {
             // 4 is View.INVISIBLE, so the icon keeps its layout space. A false value leaves
             // visibility unchanged.
-            fragment.partyBinding.icRun.visibility = 4
+            fragment.mPartyBinding.icRun.visibility = 4
         }
     }
 }

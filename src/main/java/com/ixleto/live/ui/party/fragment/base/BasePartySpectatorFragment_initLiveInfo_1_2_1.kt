@@ -5,6 +5,6 @@ internal class BasePartySpectatorFragment_initLiveInfo_1_2_1(
 ) : (Long) -> Unit {
     override fun invoke(targetUserId: Long) {
         // Opens the profile of the tapped user with the same arguments as the online list handler.
-        fragment.showPartyUserProfile(targetUserId, true, null)
+        fragment.showPartyUserProfilePopup(targetUserId, true, null)
     }
 }

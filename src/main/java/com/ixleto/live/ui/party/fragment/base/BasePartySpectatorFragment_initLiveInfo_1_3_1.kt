@@ -5,6 +5,6 @@ internal class BasePartySpectatorFragment_initLiveInfo_1_3_1(
 ) : (Long) -> Unit {
     override fun invoke(targetUserId: Long) {
         // Same profile behaviour as the other user-tap handlers.
-        fragment.showPartyUserProfile(targetUserId, true, null)
+        fragment.showPartyUserProfilePopup(targetUserId, true, null)
     }
 }

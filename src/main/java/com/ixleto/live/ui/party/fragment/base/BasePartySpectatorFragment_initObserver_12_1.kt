@@ -8,6 +8,6 @@ internal class BasePartySpectatorFragment_initObserver_12_1(
     override fun invoke(hasRed: Boolean) {
         // Shows the backpack red dot only when the result is true; otherwise it is removed from
         // layout.
-        fragment.partyBinding.bottom.setBackPackRed(if (hasRed) View.VISIBLE else View.GONE)
+        fragment.mPartyBinding.bottom.setBackPackRed(if (hasRed) View.VISIBLE else View.GONE)
     }
 }

@@ -10,6 +10,6 @@ import com.ixleto.live.ui.party.utils.GiftDialogProxy
 class CachedLuckyGiftHandler(private val bean: LiveSuperLuckGiftExtDtoBean,
     private val fragment: BasePartyAnchorFragment<*, *>) : (Long?) -> Unit {
 
-    override fun invoke(value: Long?) = GiftDialogProxy.showGiftDialog(fragment.giftDialogProxy, seatData = fragment.seatView.seatData, currentTabIndex = 2, defaultSelectedGiftId = bean.giftId)
+    override fun invoke(value: Long?) = GiftDialogProxy.showGiftDialog(fragment.mGiftDialogProxy, seatData = fragment.seatView.seatData, currentTabIndex = 2, defaultSelectedGiftId = bean.giftId)
 
 }

@@ -8,6 +8,6 @@ class CloseRoomAction(private val fragment: BasePartyAnchorFragment<*, *>) : () 
      */
     override fun invoke() {
         val f = fragment
-        (f.viewModel as PartyAnchorModel).closeRoom(f.liveInfo.liveId)
+        (f.viewModel as PartyAnchorModel).closeRoom(f.mLiveInfo.liveId)
     }
 }

@@ -10,8 +10,8 @@ class ContributionListClickHandler(private val fragment: BasePartyAnchorFragment
     override fun invoke(view:View) {
         ExpertRoomContributionListPopup.show(
             context = fragment.requireContext(),
-            liveId = fragment.liveInfo.roomId ?: fragment.liveInfo.userId.toString(),
-            anchorId = fragment.liveInfo.userId,
+            liveId = fragment.mLiveInfo.roomId ?: fragment.mLiveInfo.userId.toString(),
+            anchorId = fragment.mLiveInfo.userId,
             onRankSelectedListener = RankClickHandler(fragment)
         )
     }

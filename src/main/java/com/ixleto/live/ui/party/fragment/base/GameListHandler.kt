@@ -8,8 +8,8 @@ internal class GameListHandler(
 ) : (List<String>) -> Unit {
     override fun invoke(list: List<String>) {
         // An empty list hides the game entry but still clears the pending ids and starts the rank.
-        fragment.partyBinding.bottom.gameVisible.setValue(list.isNotEmpty())
+        fragment.mPartyBinding.bottom.gameVisible.setValue(list.isNotEmpty())
         GameUtils.pendingGameIds = list
-        (fragment.getViewModel() as PartyAnchorModel).startGameRank(fragment.liveInfo.liveId)
+        (fragment.viewModel as PartyAnchorModel).startGameRank(fragment.mLiveInfo.liveId)
     }
 }

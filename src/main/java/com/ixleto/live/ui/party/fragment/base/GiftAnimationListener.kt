@@ -10,8 +10,8 @@ internal class GiftAnimationListener(
     override fun invoke(enabled: Boolean) {
         // Applies the setting to the gift view, the magic lamp view and the entry screen proxy
         // together.
-        fragment.partyBinding.widgetGift.configure(enabled, true)
-        fragment.partyBinding.widgetMagicLamp.setIsOpenGiftAnimation(enabled)
+        fragment.mPartyBinding.widgetGift.configure(enabled, true)
+        fragment.mPartyBinding.widgetMagicLamp.setIsOpenGiftAnimation(enabled)
         // Clears queued entry effects so ones started under the previous setting do not linger.
         fragment.entryScreenProxy.value.clearAll()
     }

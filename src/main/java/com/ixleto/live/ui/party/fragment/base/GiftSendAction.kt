@@ -9,6 +9,6 @@ class GiftSendAction(private val fragment: BasePartyAnchorFragment<*, *>) : (Inf
      */
     override fun invoke(resp: InfoOtherResp) {
         val f = fragment
-        f.giftDialogProxy.showGiftDialog(resp.toUserBasicVo())
+        f.mGiftDialogProxy.showGiftDialog(resp.toUserBasicVo())
     }
 }

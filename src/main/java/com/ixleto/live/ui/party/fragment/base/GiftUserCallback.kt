@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
 internal class GiftUserCallback(private val fragment: BasePartyAnchorFragment<*, *>) :
     Lambda<Unit>(1), (Long) -> Unit {
     override fun invoke(userId: Long) {
-        fragment.showUserProfile(userId, true, null)
+        fragment.showPartyUserProfilePopup(userId, true, null)
     }
 }

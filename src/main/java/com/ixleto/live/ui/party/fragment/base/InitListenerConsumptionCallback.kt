@@ -13,7 +13,7 @@ internal class InitListenerConsumptionCallback(
     ) {
         // Tapping oneself opens one's own profile instead of a gift dialog.
         if(userVo.userId==UserSession.getUserId2()){
-            fragment.showPartyUserProfile(userVo.userId,true,null)
+            fragment.showPartyUserProfilePopup(userVo.userId,true,null)
         }else{
             // Only id, avatar and frame are passed on; other fields of the entry are dropped.
             fragment.countDownHelper?.let { lr ->

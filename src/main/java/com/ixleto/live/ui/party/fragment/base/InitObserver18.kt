@@ -13,6 +13,6 @@ internal class InitObserver18(
      * owner's userId.
      */
     override fun invoke(bean: MagicLampCountDownBean) {
-        (fragment.viewModel as PartyAnchorModel).lampLottery(fragment.liveInfo.userId, bean.index.toLong())
+        (fragment.viewModel as PartyAnchorModel).lampLottery(fragment.mLiveInfo.userId, bean.index.toLong())
     }
 }

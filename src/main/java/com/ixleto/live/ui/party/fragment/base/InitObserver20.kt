@@ -11,7 +11,7 @@ internal class InitObserver20(
      */
     override fun invoke(list: List<*>?) {
         if (list != null) {
-            fragment.giftDialogProxy.setGiftData(list)
+            fragment.mGiftDialogProxy.setGiftData(list)
         }
     }
 }

@@ -9,7 +9,7 @@ internal class InitObserver21Sub(
 ) : Lambda<Unit>(1), (PartyPkResultResp) -> Unit {
 
     override fun invoke(resp: PartyPkResultResp) {
-        val theme = fragment.liveInfo.theme
+        val theme = fragment.mLiveInfo.theme
         // Without a theme the settlement popup is not shown at all.
         if (theme != null) {
             PkSettlementPopup.show(fragment.requireContext(), theme, resp, InitObserver21SubSub(fragment))

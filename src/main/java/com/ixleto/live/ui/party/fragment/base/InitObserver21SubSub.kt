@@ -11,6 +11,6 @@ internal class InitObserver21SubSub(
      * Tapping a user in the settlement popup opens that user's profile.
      */
     override fun invoke(user: UserBasicVo) {
-        fragment.showUserProfile(user.userId, true, null)
+        fragment.showPartyUserProfilePopup(user.userId, true, null)
     }
 }

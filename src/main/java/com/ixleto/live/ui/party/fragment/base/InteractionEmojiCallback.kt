@@ -12,7 +12,7 @@ internal class InteractionEmojiCallback(private val fragment: BasePartyAnchorFra
     override fun invoke(emoji: LiveEmojiVo) {
         (fragment.viewModel as PartyAnchorModel).sendEmoji(
             emojiId = emoji.id,
-            liveId = fragment.liveInfo.liveId
+            liveId = fragment.mLiveInfo.liveId
         )
     }
 }

@@ -7,7 +7,7 @@ class InvitationDialogAction(private val fragment: BasePartyAnchorFragment<*, *>
     override fun invoke() {
         RoomInvitationFragmentDialog().run {
             // The dialog reads the room id from the "liveId" argument key.
-            arguments = bundleOf("liveId" to fragment.liveInfo.liveId)
+            arguments = bundleOf("liveId" to fragment.mLiveInfo.liveId)
             show(fragment.childFragmentManager, "RoomInvitationFragmentDialog")
         }
     }

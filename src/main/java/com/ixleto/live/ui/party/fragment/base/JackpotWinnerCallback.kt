@@ -11,7 +11,7 @@ internal class JackpotWinnerCallback(private val fragment: BasePartyAnchorFragme
     override fun invoke(item: LuckyGiftJackpotWinnerItem, _position: Int) {
         // Items without a user id are ignored.
         item.userId?.let { userId ->
-            fragment.showUserProfile(userId, true, null)
+            fragment.showPartyUserProfilePopup(userId, true, null)
         }
     }
 }

@@ -9,6 +9,6 @@ class LeaveHostSeatCallback(private val fragment: BasePartyAnchorFragment<*, *>)
      */
     override fun invoke() {
         val f = fragment
-        (f.viewModel as PartyAnchorModel).liveSiteDown(f.liveInfo.userId)
+        (f.viewModel as PartyAnchorModel).liveSiteDown(f.mLiveInfo.userId)
     }
 }

@@ -10,6 +10,6 @@ class LeaveSeatCallback(private val fragment: BasePartyAnchorFragment<*, *>) : (
      */
     override fun invoke() {
         val f = fragment
-        (f.viewModel as PartyAnchorModel).liveSiteDown(f.liveInfo.userId)
+        (f.viewModel as PartyAnchorModel).liveSiteDown(f.mLiveInfo.userId)
     }
 }

@@ -13,9 +13,9 @@ internal class LiveConsumeHandler(
         val resp = list.second
         // Results for another live id are dropped, so a late reply from an earlier room does not
         // update this one.
-        if (fragment.liveInfo.liveId == roomId) {
-            fragment.partyBinding.vHeader.setConsumeUser(resp)
-            fragment.partyBinding.widgetRoomBanner.refreshMagicLamps()
+        if (fragment.mLiveInfo.liveId == roomId) {
+            fragment.mPartyBinding.vHeader.setConsumeUser(resp)
+            fragment.mPartyBinding.widgetRoomBanner.refreshMagicLamps()
         }
     }
 }

@@ -7,6 +7,6 @@ import com.ixleto.live.resp.back_resp.LiveConsumptionUserVo
  */
 class LiveConsumptionUserClickHandler(private val fragment: BasePartyAnchorFragment<*, *>) : (Int, LiveConsumptionUserVo) -> Unit {
     override fun invoke(position:Int, item:LiveConsumptionUserVo) {
-        fragment.showUserProfile(item.userId, true, null)
+        fragment.showPartyUserProfilePopup(item.userId, true, null)
     }
 }

@@ -11,7 +11,7 @@ class LuckyGiftClickHandler(private val fragment: BasePartyAnchorFragment<*, *>)
     override fun invoke(view:View) {
         LuckyGiftHelper.showLuckyGiftDialog(
             fragment.requireContext(), fragment.lifecycle,
-            fragment.partyBinding.viewLuckyGiftEffect.extBean, fragment.partyBinding.viewLuckyGiftEffect.jackpotMultiple, fragment.liveInfo.roomId,
+            fragment.mPartyBinding.viewLuckyGiftEffect.extBean, fragment.mPartyBinding.viewLuckyGiftEffect.jackpotMultiple, fragment.mLiveInfo.roomId,
             LuckyGiftSelectHandler(fragment)
         )
     }

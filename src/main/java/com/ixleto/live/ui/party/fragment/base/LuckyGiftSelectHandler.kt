@@ -6,7 +6,7 @@ class LuckyGiftSelectHandler(private val fragment: BasePartyAnchorFragment<*, *>
 
     override fun invoke(giftId: Long?) {
         // Sets the root view tag to false before the gift dialog opens.
-        fragment.partyBinding.root.setTag(false)
-        GiftDialogProxy.showGiftDialog(fragment.giftDialogProxy, seatData = fragment.seatView.seatData, currentTabIndex = 2, defaultSelectedGiftId = giftId)
+        fragment.mPartyBinding.root.setTag(false)
+        GiftDialogProxy.showGiftDialog(fragment.mGiftDialogProxy, seatData = fragment.seatView.seatData, currentTabIndex = 2, defaultSelectedGiftId = giftId)
     }
 }

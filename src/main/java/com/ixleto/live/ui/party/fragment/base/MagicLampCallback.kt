@@ -7,6 +7,6 @@ import com.ixleto.live.ui.party.utils.GiftDialogProxy
  */
 class MagicLampCallback(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     override fun invoke() {
-        GiftDialogProxy.showGiftDialog(fragment.giftDialogProxy, seatData = fragment.seatView.seatData)
+        GiftDialogProxy.showGiftDialog(fragment.mGiftDialogProxy, seatData = fragment.seatView.seatData)
     }
 }

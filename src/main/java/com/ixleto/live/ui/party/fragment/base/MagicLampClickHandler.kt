@@ -10,7 +10,7 @@ class MagicLampClickHandler(private val fragment: BasePartyAnchorFragment<*, *>)
         MagicLampPopup.show(
             fragment,
             fragment.viewModel,
-            fragment.liveInfo.userId,
+            fragment.mLiveInfo.userId,
             false,
             onNavigateToMiniApp = MagicLampCallback(fragment)
         )

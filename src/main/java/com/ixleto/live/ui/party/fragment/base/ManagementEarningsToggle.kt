@@ -21,7 +21,7 @@ internal class ManagementEarningsToggle(
             val liveId = info.liveId
             // The toggle value goes out as isEarnings. Only success gives feedback, with a toast;
             // errors are handled silently.
-            fragment.getViewModel<IViewModel>().request(
+            (fragment.viewModel as IViewModel).request(
                 api = {
                     NetworkServices.getLiveService2().markPartyEarnings(
                         UpdateEarningsBean(liveId = liveId, isEarnings = it)

@@ -28,7 +28,7 @@ internal class ManagementPkAction(
                 fragment.requireContext().let { it1 ->
                     PkClosePopup.show(
                         it1, roomInfo.liveId,
-                        fragment.getViewModel<PartyAnchorModel>()
+                        (fragment.viewModel as PartyAnchorModel)
                     )
                 }
             } else {
@@ -38,7 +38,7 @@ internal class ManagementPkAction(
             fragment.requireContext().let { it1 ->
                 PkOpenPopup.show(
                     it1, roomInfo.liveId,
-                    fragment.getViewModel<PartyAnchorModel>()
+                    (fragment.viewModel as PartyAnchorModel)
                 )
             }
         }

@@ -14,6 +14,6 @@ internal class ManagementQuitLiveAction(
     override fun invoke() {
         // The liveId is read from the roomInfo passed at construction, not from the fragment's
         // current room.
-        fragment.getViewModel<PartySpectatorModel>().quitLive(roomInfo.liveId)
+        (fragment.viewModel as PartySpectatorModel).quitLive(roomInfo.liveId)
     }
 }

@@ -21,7 +21,7 @@ internal class ManagementVideoToggle(
             ToastUtils.showWarning(R.string.you_prohibited_opening_videos)
         }else{
             LiveStartHelper.requestVideoPermission(context){
-                fragment.getViewModel<PartySpectatorModel>()
+                (fragment.viewModel as PartySpectatorModel)
                     .videoSwitch(fragment.pendingRequestId, it)
             }
         }

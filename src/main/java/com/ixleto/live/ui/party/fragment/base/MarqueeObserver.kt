@@ -7,6 +7,6 @@ internal class MarqueeObserver(
      * The integer value is ignored; any emission reloads the marquee.
      */
     override fun invoke(integer: Int) {
-        fragment.partyBinding.actMarquee.loadData(fragment.getViewModel(), fragment.liveInfo.userId)
+        fragment.mPartyBinding.actMarquee.loadData(fragment.viewModel, fragment.mLiveInfo.userId)
     }
 }

@@ -16,8 +16,8 @@ internal class MoreCardKickAction(
     override fun invoke(type: Int) {
         (fragment.viewModel as PartyAnchorModel).kickUser(
             userId = resp.userId,
-            roomId = fragment.liveInfo.roomId,
-            hostId = fragment.liveInfo.userId,
+            roomId = fragment.mLiveInfo.roomId,
+            hostId = fragment.mLiveInfo.userId,
             type = type
         )
     }

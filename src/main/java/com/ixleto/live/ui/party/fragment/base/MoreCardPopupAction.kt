@@ -20,7 +20,7 @@ internal class MoreCardPopupAction(
         // 1.
         GlobalPopupManager.showChangeUserTeamPopup(context) {
             (fragment.viewModel as PartyAnchorModel).switchPartyPk(
-                liveId = fragment.liveInfo.liveId,
+                liveId = fragment.mLiveInfo.liveId,
                 type = if (cardType == 1) 2L else 1L,
                 userId = resp.userId
             )

@@ -18,13 +18,13 @@ internal class MoreCardSwitchListener(
             (fragment.viewModel as PartyAnchorModel).partyInviteSite(
                 seatIdx = null,
                 userId = resp.userId,
-                liveId = fragment.liveInfo.liveId
+                liveId = fragment.mLiveInfo.liveId
             )
         } else {
             (fragment.viewModel as PartyAnchorModel).siteKick(
                 userId = resp.userId,
-                hostId = fragment.liveInfo.userId,
-                roomId = fragment.liveInfo.roomId
+                hostId = fragment.mLiveInfo.userId,
+                roomId = fragment.mLiveInfo.roomId
             )
         }
     }

@@ -17,7 +17,7 @@ class OptCardCallback(
     override fun invoke(resp: InfoOtherResp) {
         val f = fragment
         (f.viewModel as PartyAnchorModel).requestOptCardList(
-            f.liveInfo.liveId,
+            f.mLiveInfo.liveId,
             userId,
             SelectMoreCardLoader(f, resp, userSeat),
         )

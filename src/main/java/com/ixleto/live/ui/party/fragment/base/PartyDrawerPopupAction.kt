@@ -17,7 +17,7 @@ internal class PartyDrawerPopupAction(
         // The drawer call comes first; the room popup waits for the completion popup's callback.
         fragment.getPartyDrawerPopup()?.dismiss()
         GlobalPopupManager.showCompletePopupDefault(context) {
-            LiveRoomUtils.showPopup(context, fragment.getViewModel(), 8)
+            LiveRoomUtils.showPopup(context, fragment.viewModel, 8)
         }
     }
 }

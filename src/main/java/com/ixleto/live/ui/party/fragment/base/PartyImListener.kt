@@ -50,7 +50,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
 
     override fun onRoomVariableChanged(variable: RoomVariable) {
         val fragment = fragment
-        val liveInfo = fragment.liveInfo
+        val liveInfo = fragment.mLiveInfo
         // The room variable is applied to liveInfo before any branch runs, so every handler below
         // reads the new value.
         LiveRoomUtils.updateRoomVariable(liveInfo, variable)
@@ -63,22 +63,22 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
             }
         }
         if (key == "showGainCoins") {
-            fragment.partyBinding.contributionView.setBeansInfo(
-                fragment.liveInfo.roomType,
-                fragment.liveInfo.showCoins?.let { NumberFormatter.format(it) } ?: "0"
+            fragment.mPartyBinding.contributionView.setBeansInfo(
+                fragment.mLiveInfo.roomType,
+                fragment.mLiveInfo.showCoins?.let { NumberFormatter.format(it) } ?: "0"
             )
         } else if (key == "banMessageUser") {
             fragment.loadBanMessageUsers(liveInfo)
         } else if (key == "administrator") {
             fragment.loadAdministrators(liveInfo)
         } else if (key == "background") {
-            fragment.partyViewModel.postRoomInfo(fragment.liveInfo)
+            fragment.partyViewModel.postRoomInfo(fragment.mLiveInfo)
         } else if (key == "roomTheme") {
             fragment.applyRoomTheme()
         } else if (key == "roomCover") {
-            fragment.partyBinding.vHeader.setRoomCover(liveInfo.roomCover)
+            fragment.mPartyBinding.vHeader.setRoomCover(liveInfo.roomCover)
         } else if (key == "roomFrame") {
-            fragment.partyBinding.vHeader.setRoomFrame(liveInfo.roomFrame)
+            fragment.mPartyBinding.vHeader.setRoomFrame(liveInfo.roomFrame)
         } else if (key == "theme") {
             // A theme change always dismisses the PK open popup, but the PK list popup only when
             // the room is no longer a party theme.
@@ -97,7 +97,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
         // Only types in ImLiveManager.supportedTypes whose businessId matches this room's liveId
         // reach the message list; the when below runs for every message, whatever its type or
         // room.
-        if (ImLiveManager.supportedTypes.contains(message.type) && message.businessId == fragment.liveInfo.liveId) {
+        if (ImLiveManager.supportedTypes.contains(message.type) && message.businessId == fragment.mLiveInfo.liveId) {
             fragment.messageView.addMessage(message)
             if (message.type == 1) {
                 (message.ext as? MessageUserExtBean)?.takeIf {
@@ -176,12 +176,12 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
 
             42 -> {
                 val message5 = message.payload as MagicLampCountDownBean
-                fragment.partyBinding.widgetRoomBanner.refreshMagicLamps()
-                fragment.partyBinding.widgetMagicLamp.updateCountDown(message5)
+                fragment.mPartyBinding.widgetRoomBanner.refreshMagicLamps()
+                fragment.mPartyBinding.widgetMagicLamp.updateCountDown(message5)
             }
 
             41 -> {
-                fragment.partyBinding.widgetRoomBanner.refreshMagicLamps()
+                fragment.mPartyBinding.widgetRoomBanner.refreshMagicLamps()
             }
 
             66 -> {
@@ -196,7 +196,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
 
                 // The count is refreshed only when the room has an id; the payload is already
                 // queued in ProxyRegistry.items either way.
-                fragment.liveInfo.roomId?.let {
+                fragment.mLiveInfo.roomId?.let {
                     (fragment.viewModel as PartyAnchorModel).getRoomRedBagCount(it)
                 }
             }
@@ -206,7 +206,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
                 // Only users listed in joinUserIds draw the packet and update the open list popup;
                 // others ignore the open message.
                 if (payload.joinUserIds.isNotEmpty() && payload.joinUserIds.contains(UserSession.getUserId())) {
-                    fragment.liveInfo.roomId?.let {
+                    fragment.mLiveInfo.roomId?.let {
                         (fragment.viewModel as PartyAnchorModel).drawRedPacket(
                             payload.lotteryId,
                             it
@@ -240,7 +240,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
                 // Any wheel status other than 6 cancels the banner's pending wheel job; status 6
                 // keeps the job running so setHaveLuckyWheel below can clear the banner itself.
                 if (p.status != 6) {
-                    fragment.partyBinding.widgetRoomBanner.run {
+                    fragment.mPartyBinding.widgetRoomBanner.run {
                         luckyWheelJob?.cancel()
                         luckyWheelJob = null
                     }
@@ -264,7 +264,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
                         fragment.luckyWheelPopup = null
                         ToastUtils.show(R.string.lucky_wheel_close_toast)
                     }
-                    fragment.partyBinding.widgetRoomBanner.setHaveLuckyWheel(
+                    fragment.mPartyBinding.widgetRoomBanner.setHaveLuckyWheel(
                         fragment.lifecycleScope,
                         false,
                         false,
@@ -346,7 +346,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
     override fun onCommandMessage(message: SendLiveCommandMessage) {
         // Only command type 1 shows the gift card, and only when the room has an id.
         if (message.payloadBean?.type == 1) {
-            fragment.liveInfo.roomId?.let {
+            fragment.mLiveInfo.roomId?.let {
                 fragment.giftCardHelper.show(
                     message = message,
                     roomId = it,
@@ -377,7 +377,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
                 // If the map cannot be turned into a LiveEnterBean, the entry is dropped without
                 // effect.
                 val userEnter = ObjectMapUtils.fromMap(map, LiveEnterBean::class) as LiveEnterBean? ?: return
-                val liveId = fragment.liveInfo.liveId
+                val liveId = fragment.mLiveInfo.liveId
 
                 // The entry callback is throttled per userId, but the entry screen entry below is
                 // added on every event.
@@ -401,8 +401,8 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
             "roomJoin" -> {
                 // The join is applied to liveInfo before the seat view redraws from it; null means
                 // no single PK key is being refreshed.
-                LiveRoomUtils.handleRoomJoin(fragment.liveInfo, argument, RoomJoinCallback(this))
-                fragment.seatView.showRoomInfo(fragment.liveInfo, null)
+                LiveRoomUtils.handleRoomJoin(fragment.mLiveInfo, argument, RoomJoinCallback(this))
+                fragment.seatView.showRoomInfo(fragment.mLiveInfo, null)
             }
         }
 

@@ -19,9 +19,9 @@ internal class PkPopupAction(
         if (fragment.isPartyTheme()) {
             // The cast assumes the fragment's view model is a PartyAnchorModel; any other model
             // type throws here.
-            PkClosePopup.show(context, fragment.liveInfo.liveId, fragment.viewModel as PartyAnchorModel)
+            PkClosePopup.show(context, fragment.mLiveInfo.liveId, fragment.viewModel as PartyAnchorModel)
         } else {
-            PkOpenPopup.show(context, fragment.liveInfo.liveId, fragment.viewModel as PartyAnchorModel)
+            PkOpenPopup.show(context, fragment.mLiveInfo.liveId, fragment.viewModel as PartyAnchorModel)
         }
     }
 }

@@ -8,6 +8,6 @@ class PkUserProfileOpener(private val fragment: BasePartyAnchorFragment<*, *>) :
      * Clicking a ranked user opens their profile with the flag set to true.
      */
     override fun invoke(info: UserBasicVo) {
-        fragment.showUserProfile(info.userId, true, null)
+        fragment.showPartyUserProfilePopup(info.userId, true, null)
     }
 }

@@ -7,11 +7,11 @@ internal class RedBagCountHandler(
 ) : (RedBagRoomCountResp) -> Unit {
     override fun invoke(resp: RedBagRoomCountResp) {
         // 设置红包数量
-        fragment.partyBinding.widgetRoomBanner.redBagWidget.setRedBagNum(resp.activeCount)
+        fragment.mPartyBinding.widgetRoomBanner.redBagWidget.setRedBagNum(resp.activeCount)
         // 设置红包入口头像及是否显示
-        fragment.partyBinding.widgetRoomBanner.setHaveRedBag(resp.avatar, resp.showEnter == true)
+        fragment.mPartyBinding.widgetRoomBanner.setHaveRedBag(resp.avatar, resp.showEnter == true)
         // 设置红包组件的开奖时间与刷新回调
-        fragment.partyBinding.widgetRoomBanner.redBagWidget.startDrawCountDown(
+        fragment.mPartyBinding.widgetRoomBanner.redBagWidget.startDrawCountDown(
             fragment,
             resp.latestDrawTimestamp,
             RedBagRefreshAction(fragment)

@@ -9,6 +9,6 @@ internal class RedBagGiftAction(
     private val fragment: BasePartyAnchorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.giftDialogProxy.showGiftDialog(fragment.liveInfo.toUserBasic())
+        fragment.mGiftDialogProxy.showGiftDialog(fragment.mLiveInfo.toUserBasic())
     }
 }

@@ -22,7 +22,7 @@ internal class RedBagListHandler(
         if (list.first.isEmpty()) return
         fragment.redBagListPopup = RedBagListPopup(
             fragment.requireContext(),
-            fragment.getViewModel() as BaseLiveViewModel,
+            fragment.viewModel as BaseLiveViewModel,
             list.first,
             list.second,
             RedBagUserProfileAction(fragment),

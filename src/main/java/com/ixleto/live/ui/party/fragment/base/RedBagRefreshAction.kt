@@ -10,8 +10,8 @@ internal class RedBagRefreshAction(
 ) : () -> Unit {
     override fun invoke() {
         // Without a room id there is nothing to refresh, so no request is made.
-        fragment.liveInfo.roomId?.let {
-            (fragment.getViewModel() as PartyAnchorModel).requestRedBagCount(it)
+        fragment.mLiveInfo.roomId?.let {
+            (fragment.viewModel as PartyAnchorModel).requestRedBagCount(it)
         }
     }
 }

@@ -7,6 +7,6 @@ internal class RedBagUserProfileAction(
     private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (Long) -> Unit {
     override fun invoke(userId: Long) {
-        fragment.showUserProfile(userId, true, null)
+        fragment.showPartyUserProfilePopup(userId, true, null)
     }
 }

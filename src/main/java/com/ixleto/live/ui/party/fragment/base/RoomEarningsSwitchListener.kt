@@ -23,7 +23,7 @@ internal class RoomEarningsSwitchListener(
         // than this listener.
         fragment.viewModel.request({
             NetworkServices.liveService2.markPartyEarnings(
-                UpdateEarningsBean(fragment.liveInfo.liveId, isEarningsEnabled)
+                UpdateEarningsBean(fragment.mLiveInfo.liveId, isEarningsEnabled)
             )
         }, {
             // Only the success callback shows the confirmation; the switch position itself is not

@@ -5,6 +5,6 @@ class RoomInfoKeyboardCallback(private val fragment: BasePartyAnchorFragment<*, 
      * Passes the keyboard state to the edit view.
      */
     override fun invoke(open: Boolean) {
-        fragment.partyBinding.vEdit.setKeyboardListerState(open)
+        fragment.mPartyBinding.vEdit.setKeyboardListerState(open)
     }
 }

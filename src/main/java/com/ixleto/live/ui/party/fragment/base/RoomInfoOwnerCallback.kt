@@ -5,6 +5,6 @@ class RoomInfoOwnerCallback(private val fragment: BasePartyAnchorFragment<*, *>)
      * Opens the owner's profile, the same as a user click.
      */
     override fun invoke(uid: Number) {
-        fragment.showUserProfile(uid.toLong(), true, null)
+        fragment.showPartyUserProfilePopup(uid.toLong(), true, null)
     }
 }

@@ -6,6 +6,6 @@ class RoomInfoUserCallback(private val fragment: BasePartyAnchorFragment<*, *>) 
      * Number is narrowed with toLong, so fractional ids are truncated.
      */
     override fun invoke(uid: Number) {
-        fragment.showUserProfile(uid.toLong(), true, null)
+        fragment.showPartyUserProfilePopup(uid.toLong(), true, null)
     }
 }

@@ -20,7 +20,7 @@ internal class RoomInfoUserClick(
             // If countDownHelper is null, clicking the owner does nothing.
             fragment.countDownHelper?.showGiftDialog(roomInfo.toUserBasic())
         } else {
-            fragment.showPartyUserProfile(it, true, null)
+            fragment.showPartyUserProfilePopup(it, true, null)
         }
     }
 }

@@ -5,6 +5,6 @@ class RoomManagementKeyboardCallback(private val fragment: BasePartyAnchorFragme
      * Same as RoomInfoKeyboardCallback, for the management dialog.
      */
     override fun invoke(open: Boolean) {
-        fragment.partyBinding.vEdit.setKeyboardListerState(open)
+        fragment.mPartyBinding.vEdit.setKeyboardListerState(open)
     }
 }

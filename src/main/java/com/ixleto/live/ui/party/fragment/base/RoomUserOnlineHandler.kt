@@ -13,8 +13,8 @@ class RoomUserOnlineHandler(private val fragment: BasePartyAnchorFragment<*, *>)
             RoomUserOnlinePopup(
                 fragment.requireContext(),
                 fragment.viewModel,
-                fragment.liveInfo.liveId,
-                fragment.liveInfo.userId,
+                fragment.mLiveInfo.liveId,
+                fragment.mLiveInfo.userId,
                 fragment.contentLayoutId,
                 fragment.administratorUsers,
                 UserIdClickHandler(fragment),

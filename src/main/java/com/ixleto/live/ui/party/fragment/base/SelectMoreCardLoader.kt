@@ -21,16 +21,16 @@ class SelectMoreCardLoader(
         val type = userSeat?.type
         // Returns when the fragment is detached or the room id is null, before any popup work.
         val c = fragment.context ?: return
-        val roomId = fragment.liveInfo.roomId ?: return
+        val roomId = fragment.mLiveInfo.roomId ?: return
         val seat = fragment.seatView.getSeatByUserId(resp.userId)
         // partyType 1 means a game party; the game-seat lookup only runs in that case.
         val isGamePklist = fragment.partyType == 1
-        val getGame = isGamePklist && SeatBeanUtil.findGameSiteValue(fragment.liveInfo, resp.userId) != null
+        val getGame = isGamePklist && SeatBeanUtil.findGameSiteValue(fragment.mLiveInfo, resp.userId) != null
         val viewModel = fragment.viewModel as PartyAnchorModel
         val banMessageUsers = fragment.banMessageUsers
         val administratorUsers = fragment.administratorUsers
-        val liveId = fragment.liveInfo.liveId
-        val anchorUserId = fragment.liveInfo.userId
+        val liveId = fragment.mLiveInfo.liveId
+        val anchorUserId = fragment.mLiveInfo.userId
         // partyType 2 selects the video layout for the card.
         val isVideo = fragment.partyType == 2
         GlobalPopupManager.showSelectMoreCard(

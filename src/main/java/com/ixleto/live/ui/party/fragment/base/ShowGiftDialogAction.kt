@@ -10,7 +10,7 @@ internal class ShowGiftDialogAction(private val fragment: BasePartyAnchorFragmen
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         GiftDialogProxy.showGiftDialog(
-            fragment.giftDialogProxy,
+            fragment.mGiftDialogProxy,
             seatData = fragment.seatView.seatData
         )
     }

@@ -12,6 +12,6 @@ internal class SiteMicSwitchCallback(private val fragment: BasePartyAnchorFragme
     override fun invoke(type: Int) {
         val model = fragment.viewModel as PartyAnchorModel
         // Only type 1 switches on; every other value, including 0 and unknown codes, passes false.
-        model.siteMicSwitch(fragment.liveInfo.userId, type == 1)
+        model.siteMicSwitch(fragment.mLiveInfo.userId, type == 1)
     }
 }

@@ -17,10 +17,10 @@ internal class SuperLuckGiftCallback(
     override fun invoke(giftId: Long?) {
         // A message with no ext bean does nothing.
         message.extBean?.let { bean ->
-            if (bean.anchorId == fragment.liveInfo.userId) {
+            if (bean.anchorId == fragment.mLiveInfo.userId) {
                 // Opens on tab index 2 with that gift preselected.
                 GiftDialogProxy.showGiftDialog(
-                    fragment.giftDialogProxy,
+                    fragment.mGiftDialogProxy,
                     seatData = fragment.seatView.seatData,
                     initTabIndex = 2,
                     giftId = bean.giftId

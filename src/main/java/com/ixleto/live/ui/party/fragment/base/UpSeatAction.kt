@@ -15,7 +15,7 @@ internal class UpSeatAction(
     override fun invoke() {
         // The cast throws ClassCastException unless the fragment's view model is a
         // PartyAnchorModel.
-        val model = fragment.getViewModel() as PartyAnchorModel
+        val model = fragment.viewModel as PartyAnchorModel
         // A null seatIndex or upSeatType is passed through unchanged to the model.
         model.liveSiteUpForModel(fragment.getLiveInfo().userId, forceUp, seatIndex, upSeatType)
     }

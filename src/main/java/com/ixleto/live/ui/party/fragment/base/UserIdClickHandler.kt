@@ -5,6 +5,6 @@ package com.ixleto.live.ui.party.fragment.base
  */
 class UserIdClickHandler(private val fragment: BasePartyAnchorFragment<*, *>) : (Long) -> Unit {
     override fun invoke(userId: Long) {
-        fragment.showUserProfile(userId, true, null)
+        fragment.showPartyUserProfilePopup(userId, true, null)
     }
 }

@@ -20,12 +20,12 @@ class UserSeatClickAction(
         val zeroHost = userSeat?.type == 0
 
         // pk进行中且pk座位
-        if (isTeamPkSeat && f.liveInfo.partyPkProgressStatus != null && f.liveInfo.partyPkProgressStatus == 1) {
+        if (isTeamPkSeat && f.mLiveInfo.partyPkProgressStatus != null && f.mLiveInfo.partyPkProgressStatus == 1) {
             GlobalPopupManager.showTeamPkLeaveSeatPopup(f.requireContext(), userSeat, f.seatView.seatData, LeaveSeatCallback(f))
         } else if (zeroHost) {
             GlobalPopupManager.showTeamPkHostLeaveSeatPopup(f.requireContext(), LeaveHostSeatCallback(f))
         } else {
-            (f.viewModel as PartyAnchorModel).liveSiteDown(f.liveInfo.userId)
+            (f.viewModel as PartyAnchorModel).liveSiteDown(f.mLiveInfo.userId)
         }
     }
 }

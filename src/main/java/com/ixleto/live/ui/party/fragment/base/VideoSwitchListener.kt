@@ -20,7 +20,7 @@ internal class VideoSwitchListener(
         } else {
             // The switch call runs only after video permission is granted.
             context.requestVideoPermission {
-                (fragment.viewModel as PartyAnchorModel).videoSwitch(fragment.liveInfo.userId, enabled)
+                (fragment.viewModel as PartyAnchorModel).videoSwitch(fragment.mLiveInfo.userId, enabled)
             }
         }
     }

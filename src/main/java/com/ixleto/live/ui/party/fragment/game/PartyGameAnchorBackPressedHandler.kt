@@ -8,6 +8,6 @@ internal class PartyGameAnchorBackPressedHandler(
     override fun invoke(p1: Boolean) {
         // The Boolean argument is ignored; every back press leaves using the room's userId and
         // roomId.
-        fragment.viewModel.leaveRoom(fragment.liveInfo.userId, fragment.liveInfo.roomId)
+        fragment.viewModel.leaveRoom(fragment.mLiveInfo.userId, fragment.mLiveInfo.roomId)
     }
 }

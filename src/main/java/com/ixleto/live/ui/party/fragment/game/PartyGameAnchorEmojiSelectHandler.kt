@@ -9,6 +9,6 @@ internal class PartyGameAnchorEmojiSelectHandler(
 
     override fun invoke(p1: LiveEmojiResp) {
         // Sends the selected emoji's id tagged with the current liveId, read at invocation time.
-        fragment.viewModel.sendInteractionEmoji(p1.id, fragment.liveInfo.liveId)
+        fragment.viewModel.sendInteractionEmoji(p1.id, fragment.mLiveInfo.liveId)
     }
 }

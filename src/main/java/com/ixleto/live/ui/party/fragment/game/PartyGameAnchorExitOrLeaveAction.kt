@@ -15,6 +15,6 @@ internal class PartyGameAnchorExitOrLeaveAction(
             R.string.exit_party_paly_game_tips.showToast()
             return
         }
-        fragment.viewModel.leaveRoom(fragment.liveInfo.userId, fragment.liveInfo.roomId)
+        fragment.viewModel.leaveRoom(fragment.mLiveInfo.userId, fragment.mLiveInfo.roomId)
     }
 }

@@ -18,7 +18,7 @@ internal class PartyGameAnchorFragmentInitListener1_1(
                 // payload.
                 GameManager.showMessage(
                     fragment.requireContext(),
-                    fragment.liveInfo.userId,
+                    fragment.mLiveInfo.userId,
                     data.payload
                 )
             }

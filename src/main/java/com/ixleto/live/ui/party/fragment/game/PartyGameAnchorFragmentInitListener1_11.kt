@@ -13,7 +13,7 @@ internal class PartyGameAnchorFragmentInitListener1_11(
         MagicLampPopup.show(
             fragment,
             fragment.viewModel,
-            fragment.liveInfo.userId,
+            fragment.mLiveInfo.userId,
             false,
             PartyGameAnchorFragmentInitListener1_11_1_1(fragment)
         )

@@ -15,6 +15,6 @@ internal class PartyGameAnchorFragmentInitObserve10_1(
         // The panel is hidden when the list is empty; the list is stored globally before the
         // refresh is requested.
         GameUtils.gameList = it
-        (fragment.viewModel as PartyGameAnchorFragmentModel).refreshGames(fragment.liveInfo.liveId)
+        (fragment.viewModel as PartyGameAnchorFragmentModel).refreshGames(fragment.mLiveInfo.liveId)
     }
 }

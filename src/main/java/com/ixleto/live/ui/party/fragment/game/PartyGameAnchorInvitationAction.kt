@@ -9,7 +9,7 @@ internal class PartyGameAnchorInvitationAction(
 
     override fun invoke() {
         // The class simple name is used as the fragment tag in childFragmentManager.
-        RoomInvitationFragmentDialog(fragment.liveInfo.liveId).show(
+        RoomInvitationFragmentDialog(fragment.mLiveInfo.liveId).show(
             fragment.childFragmentManager,
             RoomInvitationFragmentDialog::class.java.simpleName
         )

@@ -12,9 +12,9 @@ internal class PartyGameAnchorSelectMoreCard1(
         // true sets the user as administrator for this liveId; false removes it using the room
         // owner's userId.
         if (value) {
-            fragment.viewModel.setAdministrator(null, resp.userId, fragment.liveInfo.liveId)
+            fragment.viewModel.setAdministrator(null, resp.userId, fragment.mLiveInfo.liveId)
         } else {
-            fragment.viewModel.removeAdministrator(resp.userId, fragment.liveInfo.userId)
+            fragment.viewModel.removeAdministrator(resp.userId, fragment.mLiveInfo.userId)
         }
     }
 }

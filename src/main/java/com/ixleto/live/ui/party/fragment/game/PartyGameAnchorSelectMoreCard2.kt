@@ -10,6 +10,6 @@ internal class PartyGameAnchorSelectMoreCard2(
 
     override fun invoke() {
         // Kicks resp.userId from the room identified by the room owner's userId and roomId.
-        fragment.viewModel.kickUser(resp.userId, fragment.liveInfo.userId, fragment.liveInfo.roomId)
+        fragment.viewModel.kickUser(resp.userId, fragment.mLiveInfo.userId, fragment.mLiveInfo.roomId)
     }
 }

@@ -7,6 +7,6 @@ internal class PartyGameAnchorUserRefreshAction(
 
     override fun invoke() {
         // Always loads the room's userId, not the viewer's own profile.
-        fragment.viewModel.loadUserInfo(fragment.liveInfo.userId)
+        fragment.viewModel.loadUserInfo(fragment.mLiveInfo.userId)
     }
 }

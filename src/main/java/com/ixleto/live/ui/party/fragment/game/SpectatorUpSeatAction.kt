@@ -9,7 +9,7 @@ import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragme
  */
 internal class SpectatorUpSeatAction(private val fragment: PartyGameSpectatorFragment, private val forceUp:Boolean, private val seatIndex:Int?) : () -> Unit {
     override fun invoke() {
-        (fragment.getViewModel() as PartyAnchorFragmentModel).liveSiteUpDefault(
+        (fragment.viewModel as PartyAnchorFragmentModel).liveSiteUpDefault(
             fragment.roomId,
             forceUp,
             seatIndex

@@ -12,6 +12,6 @@ class UnLockSeatPopupAction(
         // PartyGameAnchorFragmentModel.
         val mViewModel = fragment.viewModel as PartyGameAnchorFragmentModel
         // Passing false to siteLock unlocks the seat at mMicIndex.
-        mViewModel.siteLock(mMicIndex, false, fragment.liveInfo.userId)
+        mViewModel.siteLock(mMicIndex, false, fragment.mLiveInfo.userId)
     }
 }

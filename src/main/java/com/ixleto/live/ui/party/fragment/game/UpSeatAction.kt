@@ -21,7 +21,7 @@ class UpSeatAction(
         // mMicIndex may be null; it is passed on unchanged.
         PartyAnchorFragmentModel.liveSiteUpDefault(
             fragment.viewModel as PartyAnchorFragmentModel,
-            fragment.liveInfo.userId,
+            fragment.mLiveInfo.userId,
             mForceFlag,
             mMicIndex
         )

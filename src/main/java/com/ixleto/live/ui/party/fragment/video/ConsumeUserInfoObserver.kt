@@ -12,7 +12,7 @@ internal class ConsumeUserInfoObserver(
         val pair = value as Pair<Long, LiveConsumeUserResp>
         val (roomId, consumeUserInfo) = pair
         // Events for other rooms are dropped, so the header never shows another room's consumer.
-        if (fragment.liveInfo.liveId != roomId) return
+        if (fragment.mLiveInfo.liveId != roomId) return
         val b = fragment.requireBinding()
         b.vHeader.updateConsume(consumeUserInfo)
         // The banner is refreshed after the header is updated.

@@ -16,6 +16,6 @@ internal class GameListHandler(
         GameUtils.gameList = list
         // Game ranking is requested only after a successful list response, using the current
         // liveId.
-        fragment.viewModel.startGameRank(fragment.liveInfo.liveId)
+        fragment.viewModel.startGameRank(fragment.mLiveInfo.liveId)
     }
 }

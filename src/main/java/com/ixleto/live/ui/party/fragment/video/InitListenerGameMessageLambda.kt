@@ -15,7 +15,7 @@ internal class InitListenerGameMessageLambda(
             3L -> {
                 GameManager.handleGameMessage(
                     fragment.requireContext(),
-                    fragment.liveInfo.userId,
+                    fragment.mLiveInfo.userId,
                     sendLiveFloatingMessage.payload
                 )
             }

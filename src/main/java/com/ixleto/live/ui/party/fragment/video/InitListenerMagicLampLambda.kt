@@ -13,7 +13,7 @@ internal class InitListenerMagicLampLambda(
         MagicLampPopup.show(
             fragment,
             fragment.viewModel,
-            fragment.liveInfo.userId,
+            fragment.mLiveInfo.userId,
             false,
             InitListenerSeatGiftLambda(fragment)
         )

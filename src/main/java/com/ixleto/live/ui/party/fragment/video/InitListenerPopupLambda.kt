@@ -16,8 +16,8 @@ internal class InitListenerPopupLambda(
             fragment.requireContext(),
             fragment,
             fragment.viewModel,
-            fragment.liveInfo.liveId,
-            fragment.liveInfo.userId,
+            fragment.mLiveInfo.liveId,
+            fragment.mLiveInfo.userId,
             4,
             fragment.administrators,
             InitListenerBalanceLambda(

@@ -11,6 +11,6 @@ internal class InteractionEmojiSendHandler(
 ) : Function1<LiveEmojiResp, Unit> {
     override fun invoke(resp: LiveEmojiResp) {
         // The live id is read at send time, not at construction.
-        fragment.viewModel.sendEmoji(resp.id, fragment.liveInfo.liveId)
+        fragment.viewModel.sendEmoji(resp.id, fragment.mLiveInfo.liveId)
     }
 }

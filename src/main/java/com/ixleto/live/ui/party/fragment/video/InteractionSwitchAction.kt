@@ -12,6 +12,6 @@ internal class InteractionSwitchAction(
         // Only the value 1 means open, and every other value means closed.
         val isOpen = interactionId == 1
 
-        fragment.viewModel.switchSiteMic(fragment.liveInfo.userId, isOpen)
+        fragment.viewModel.switchSiteMic(fragment.mLiveInfo.userId, isOpen)
     }
 }

@@ -13,7 +13,7 @@ internal class MagicLampCountDownObserver(
         // The cast throws ClassCastException if the event carries anything other than a
         // MagicLampCountDownBean.
         val bean = value as MagicLampCountDownBean
-        val userId = fragment.liveInfo.userId
+        val userId = fragment.mLiveInfo.userId
         val vm = fragment.viewModel as PartyAnchorFragmentModel
         // The index is widened to Long to match the request's parameter type.
         vm.requestLampLottery(userId, bean.index.toLong())

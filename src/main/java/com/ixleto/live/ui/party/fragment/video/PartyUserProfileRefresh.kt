@@ -9,6 +9,6 @@ internal class PartyUserProfileRefresh(
     private val fragment: PartyVideoAnchorFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.viewModel.liveSiteDown(fragment.liveInfo.userId)
+        fragment.viewModel.liveSiteDown(fragment.mLiveInfo.userId)
     }
 }

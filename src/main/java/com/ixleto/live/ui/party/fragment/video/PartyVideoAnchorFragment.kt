@@ -72,7 +72,7 @@ class PartyVideoAnchorFragment :
      * liveInfo is required; the fragment throws on first access if the argument is absent. API 33
      * and above use the typed getParcelable overload.
      */
-    private val mLiveInfo: LiveRoomInfo by lazy {
+    val mLiveInfo: LiveRoomInfo by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("liveInfo", LiveRoomInfo::class.java)
         } else {

@@ -13,9 +13,9 @@ class PartyVideoAnchorFragmentShowSelectMoreCard1(private val fragment: PartyVid
         // The cast to PartyAnchorFragmentModel throws if the fragment's view model is any other
         // type.
         if(invite){
-            (fragment.viewModel as PartyAnchorFragmentModel).partyInviteSite(null,resp.userId,fragment.liveInfo.liveId)
+            (fragment.viewModel as PartyAnchorFragmentModel).partyInviteSite(null,resp.userId,fragment.mLiveInfo.liveId)
         }else{
-            (fragment.viewModel as PartyAnchorFragmentModel).siteKick(resp.userId,fragment.liveInfo.userId)
+            (fragment.viewModel as PartyAnchorFragmentModel).siteKick(resp.userId,fragment.mLiveInfo.userId)
         }
     }
 }

@@ -12,8 +12,8 @@ class PartyVideoAnchorFragmentShowSelectMoreCard2(private val fragment: PartyVid
     override fun invoke() {
         (fragment.viewModel as PartyAnchorFragmentModel).kickUser(
             resp.userId,
-            fragment.liveInfo.userId,
-            fragment.liveInfo.roomId,
+            fragment.mLiveInfo.userId,
+            fragment.mLiveInfo.roomId,
         )
     }
 }

@@ -11,7 +11,7 @@ class PartyVideoAnchorFragmentShowUnLockSeatPopup1(private val fragment: PartyVi
         (fragment.viewModel as PartyAnchorFragmentModel).siteLock(
             seatIndex,
             false,
-            fragment.liveInfo.userId
+            fragment.mLiveInfo.userId
         )
     }
 }

@@ -12,7 +12,7 @@ class PartyVideoAnchorFragmentUpSeat1(val fragment: PartyVideoAnchorFragment, pr
     private val enabled = false
     override fun invoke() {
         (fragment.viewModel as PartyAnchorFragmentModel).liveSiteUpDefault(
-            fragment.liveInfo.userId,
+            fragment.mLiveInfo.userId,
             enabled,
             seatIndex,
         )

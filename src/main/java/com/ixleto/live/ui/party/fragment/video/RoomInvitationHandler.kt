@@ -11,7 +11,7 @@ internal class RoomInvitationHandler(
 ) : Function0<Unit> {
     override fun invoke() {
         // The tag given to the child fragment manager names this dialog.
-        RoomInvitationFragmentDialog(fragment.liveInfo.liveId)
+        RoomInvitationFragmentDialog(fragment.mLiveInfo.liveId)
             .show(fragment.childFragmentManager, "RoomInvitationFragmentDialog")
     }
 }

@@ -21,7 +21,7 @@ internal class RoomManagementPopupAction(
             2,
             /* hasSeat = */ hasMic,
             /* isOpenCamera = */ fragment.requireBinding().partySeat.getIsOpenCamera(),
-            /* liveInfo = */ fragment.liveInfo,
+            /* liveInfo = */ fragment.mLiveInfo,
             /* vm = */ fragment.viewModel,
             /* giftSwitch = */ fragment.requireBinding().widgetGift.getIsOpenGift(),
             /* soundSwitch = */ fragment.requireBinding().widgetGift.getIsOpenSound(),

@@ -7,7 +7,7 @@ internal class RoomMarqueeObserver(
     private val fragment: PartyVideoAnchorFragment,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val info = fragment.liveInfo
+        val info = fragment.mLiveInfo
         // The rebind uses the anchor's current userId each time, so no stale id is kept.
         fragment.requireBinding().actMarquee.bindUser(info.userId, fragment.viewModel)
     }

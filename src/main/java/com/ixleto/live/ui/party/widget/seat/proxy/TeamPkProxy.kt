@@ -230,7 +230,7 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
     /**
      * 头像列表赋值
      */
-    private suspend fun updateAvatarList(newUserIds: List<Long>?, avatarViews: List<RoomPkRankingAvatarView>) {
+    suspend fun updateAvatarList(newUserIds: List<Long>?, avatarViews: List<RoomPkRankingAvatarView>) {
         // A null list hides all slots. A shorter list hides only the slots past its end; e.g. two
         // ids fill slots 1 and 2 and hide slot 3.
         if (newUserIds == null) {
