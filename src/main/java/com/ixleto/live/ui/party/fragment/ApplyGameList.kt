@@ -14,7 +14,7 @@ internal class ApplyGameList(
     ) {
         // An empty list hides the game entry.
         val show = list.isNotEmpty()
-        fragment.binding.bottom.setGameVisible(
+        fragment.mPartyBinding.bottom.setGameVisible(
             show = show
         )
         // The list is stored globally in GameManager, so it outlives this fragment.

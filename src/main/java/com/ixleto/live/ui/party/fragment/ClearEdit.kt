@@ -10,6 +10,6 @@ internal class ClearEdit(
      * Clears the message input field.
      */
     override fun invoke() {
-        fragment.binding.vEdit.clear()
+        fragment.mPartyBinding.vEdit.clear()
     }
 }

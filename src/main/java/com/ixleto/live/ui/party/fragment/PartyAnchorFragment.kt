@@ -50,10 +50,14 @@ import format.formatCount
 import io.grpc.alts.internal.d0_2
 import listener.LiveStopListener
 import seat.SeatBean
+import com.ixleto.live.databinding.LayoutPartyAnchorBinding
 
 class PartyAnchorFragment :
     BasePartyFragment<PartyAnchorFragmentModel, FragmentPartyAnchorBinding>(),
     PartyAnchorListener, LiveEventListener {
+
+    /** The shared room layout (header, bottom bar, gift and banner widgets) inside this page. */
+    val mPartyBinding: LayoutPartyAnchorBinding by lazy { LayoutPartyAnchorBinding.bind(mBinding.root) }
     companion object {
         const val baseIndex = 0
     }
@@ -84,7 +88,7 @@ class PartyAnchorFragment :
         GiftGivingAnimator(this, viewModel)
     }
     private val mBigBrotherEntersTheArenaProxy by lazy {
-        BigBrotherEntersArenaProxy(mBinding.gifta, this)
+        BigBrotherEntersArenaProxy(mPartyBinding.gifta, this)
     }
     private val mPartyImProxy by lazy {
         PartyImProxy.create(
@@ -105,8 +109,8 @@ class PartyAnchorFragment :
     private val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
             requireActivity(),
-            mBinding.entryFloatingScreen,
-            mBinding.entryScreen,
+            mPartyBinding.entryFloatingScreen,
+            mPartyBinding.entryScreen,
             viewLifecycleOwner
         )
     }
@@ -121,7 +125,7 @@ class PartyAnchorFragment :
         GiftProxy(
             this,
             requireActivity(),
-            mBinding.llGift,
+            mPartyBinding.llGift,
             mLiveInfo.nickname
         ).apply { listener = { showPartyUserProfilePopup(it) } }
     }
@@ -131,7 +135,7 @@ class PartyAnchorFragment :
             requireContext(),
             viewModel,
             mLiveInfo,
-            mBinding.icRun,
+            mPartyBinding.icRun,
             false
         ).apply {
             listener = { showPartyUserProfilePopup(it) }
@@ -153,7 +157,7 @@ class PartyAnchorFragment :
             onGameClick = { showGameListPopup() }
             onEmojiClick = { showInteractionEmojiPopup() }
             onCloseClick = { onBackPressed() }
-            onSendMessageClick = { mBinding.vEdit.visibility = View.VISIBLE }
+            onSendMessageClick = { mPartyBinding.vEdit.visibility = View.VISIBLE }
             // The gift dialog always gets the current seat data so recipients match who is seated
             // now.
             onGiftClick = { mGiftDialogProxy.showGiftDialog(seats = mBinding.partySeat.getSeatData()) }
@@ -165,22 +169,22 @@ class PartyAnchorFragment :
     override fun initView(bundle: Bundle?) {
         ImmersionBar.with(this).run {
             transparentBar()
-            titleBarMarginTop(mBinding.vHeader)
+            titleBarMarginTop(mPartyBinding.vHeader)
             init()
         }
 
-        d0_2.v(mBinding.vHeader, null)
-        d0_2.v(mBinding.bottom, null)
+        d0_2.v(mPartyBinding.vHeader, null)
+        d0_2.v(mPartyBinding.bottom, null)
 
         viewModel.interactionEmojiData.observe(this) {
             interactionEmojis = it
             showInteractionEmojiPopup()
         }
 
-        mBinding.vEdit.setOnSendPartyMessageListener { mPartyImProxy.sendMessage(it) }
+        mPartyBinding.vEdit.setOnSendPartyMessageListener { mPartyImProxy.sendMessage(it) }
         viewModel.subsidyIndicatorData.observe(this) { subsidyIndicator = it }
 
-        ViewBindUtils.setOnUserClick(mBinding.widgetGift) { showPartyUserProfilePopup(it) }
+        ViewBindUtils.setOnUserClick(mPartyBinding.widgetGift) { showPartyUserProfilePopup(it) }
 
         viewModel.liveInfoData.observe(this) {
             loadBanMessageUsers(it)
@@ -196,7 +200,7 @@ class PartyAnchorFragment :
         }
         viewModel.userBasicData.observe(this) { showUserDialog(it) }
         viewModel.gainCoinsData.observe(this) {
-            mBinding.contributionView.binding.beansTv.text = formatCount(it)
+            mPartyBinding.contributionView.binding.beansTv.text = formatCount(it)
         }
         viewModel.banMessageUserData.observe(this) {
             banMessageUsers.clear()
@@ -230,7 +234,7 @@ class PartyAnchorFragment :
         }
         viewModel.publicMessageData.observe(this) { mLivePublicProxy.show(it) }
 
-        mBinding.widgetMagicLamp.listener = {
+        mPartyBinding.widgetMagicLamp.listener = {
             mGiftDialogProxy.showGiftDialog(seats = mBinding.partySeat.getSeatData())
         }
 
@@ -308,9 +312,9 @@ class PartyAnchorFragment :
             setBackground(it, mLiveInfo.theme)
         } ?: setDefaultBackground(mLiveInfo.theme)
 
-        mBinding.actMarquee.initData(mLiveInfo.userId, viewModel)
+        mPartyBinding.actMarquee.initData(mLiveInfo.userId, viewModel)
 
-        mBinding.widgetRoomBanner.initData(lifecycle, viewModel, mLiveInfo.liveId, mLiveInfo.userId)
+        mPartyBinding.widgetRoomBanner.initData(lifecycle, viewModel, mLiveInfo.liveId, mLiveInfo.userId)
     }
 
     /**
@@ -519,7 +523,7 @@ class PartyAnchorFragment :
             { mGiftDialogProxy.showGiftDialog(seats = mBinding.partySeat.getSeatData()) },
             { },
             { viewModel.refreshRoom(null) },
-            { mBinding.vEdit.visibility = View.VISIBLE }
+            { mPartyBinding.vEdit.visibility = View.VISIBLE }
         )
     }
 
@@ -585,7 +589,7 @@ class PartyAnchorFragment :
      * binding is still reachable.
      */
     override fun onDestroyView() {
-        mBinding.vEdit.liveInfo = null
+        mPartyBinding.vEdit.liveInfo = null
         mBinding.partySeat.release()
         viewModel.stopHeartbeat()
         viewModel.release()

@@ -103,8 +103,8 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     private val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
             requireActivity(),
-            mBinding.entryFloatingScreen,
-            mBinding.entryScreen,
+            mPartyBinding.entryFloatingScreen,
+            mPartyBinding.entryScreen,
             viewLifecycleOwner
         )
     }
@@ -121,7 +121,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             requireContext(),
             viewModel,
             tempLive,
-            mBinding.icRun,
+            mPartyBinding.icRun,
             false
         ).apply {
             onSendGift = { openGiftPanel() }
@@ -229,10 +229,10 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     override fun getExcludedViews(): List<View> {
         return listOf(
             mBinding.vMessage,
-            mBinding.bottom.mBinding.sendr,
-            mBinding.vHeader.mBinding.rvRecycler,
-            mBinding.entryFloatingScreen,
-            mBinding.widgetRoomBanner
+            mPartyBinding.bottom.mBinding.sendr,
+            mPartyBinding.vHeader.mBinding.rvRecycler,
+            mPartyBinding.entryFloatingScreen,
+            mPartyBinding.widgetRoomBanner
         )
     }
 
@@ -294,9 +294,9 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         super.onViewCreated(savedInstanceState)
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentBar()
-        immersionBar.titleBarMarginTop(mBinding.heardLl)
+        immersionBar.titleBarMarginTop(mPartyBinding.heardLl)
         immersionBar.init()
-        d0_2.v(mBinding.bottom, null)
+        d0_2.v(mPartyBinding.bottom, null)
         // -1 stands for a missing anchorId argument.
         anchorId = arguments?.getLong("anchorId", -1) ?: -1
         mBinding.apply {
@@ -320,7 +320,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
                 currentUserAvatarDecorBean = data
             }
             userCountData.observe(this@PartySpectatorFragment) { data ->
-                mBinding.vHeader.setData(2, roomInfo, data)
+                mPartyBinding.vHeader.setData(2, roomInfo, data)
             }
             emojiPriceData.observe(this@PartySpectatorFragment) { data ->
                 currentInteractionEmojiPrice = data
@@ -338,7 +338,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
                 viewmodelEvent?.called("off", data)
             }
         }
-        ViewBindUtils.setOnSingleClick(mBinding.widgetGift) {
+        ViewBindUtils.setOnSingleClick(mPartyBinding.widgetGift) {
             openGiftPanel()
         }
         viewModel.publicMessageData.observe(this) {
@@ -360,18 +360,18 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             currentUserBackpackGears = data
         }
         viewModel.magicLampData.observe(this@PartySpectatorFragment) {
-            mBinding.widgetRoomBanner.updateLuckyDrawBtnVisible()
+            mPartyBinding.widgetRoomBanner.updateLuckyDrawBtnVisible()
         }
-        mBinding.widgetMagicLamp.onCountDownEnd = {
-            mBinding.widgetRoomBanner.updateLuckyDrawBtnVisible()
+        mPartyBinding.widgetMagicLamp.onCountDownEnd = {
+            mPartyBinding.widgetRoomBanner.updateLuckyDrawBtnVisible()
         }
 
         initListener()
         updateLayout()
         // In RTL layouts the close icon is mirrored and its padding moves to the start side.
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            mBinding.close.scaleX = -1f
-            mBinding.close.setPadding(dp(10), 0, 0, 0)
+            mPartyBinding.close.scaleX = -1f
+            mPartyBinding.close.setPadding(dp(10), 0, 0, 0)
         }
         // Screens shorter than 2000 px get a 220dp message list so it does not cover the seats.
         if (ScreenUtils.getScreenHeight() < 2000) {
@@ -381,7 +381,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         }
         viewModel.init()
         viewModel.loadConfig()
-        mBinding.actMarquee.init(anchorId, viewModel)
+        mPartyBinding.actMarquee.init(anchorId, viewModel)
     }
 
     private fun initListener() {
@@ -474,7 +474,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
                 val userInfo = liveMessage.ext as MessageUserExtBean
                 val giftData = liveMessage.payload as InviteGiftPayloadBean
                 if (giftData.gift.animation != null) {
-                    mBinding.widgetGift.setGift(giftData)
+                    mPartyBinding.widgetGift.setGift(giftData)
                 }
                 // A reward dialog is shown only to the user who sent the gift, and only when the
                 // reward has at least one time.
@@ -497,8 +497,8 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
                 // first excluded from the fragment's touch handling.
                 val firstGift = giftData.gifts.getOrNull(0)
                 if (firstGift != null) {
-                    addExcludedRects(listOf(getViewRect(mBinding.widgetLiveFollower)))
-                    mBinding.widgetLiveFollower.showGift(
+                    addExcludedRects(listOf(getViewRect(mPartyBinding.widgetLiveFollower)))
+                    mPartyBinding.widgetLiveFollower.showGift(
                         giftData,
                         roomInfo?.avatar,
                         roomInfo?.userId
@@ -525,17 +525,17 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             }
 
             41 -> {
-                mBinding.widgetRoomBanner.updateLuckyDrawBtnVisible()
+                mPartyBinding.widgetRoomBanner.updateLuckyDrawBtnVisible()
             }
 
             42 -> {
                 val data = liveMessage.payload as MagicLampCountDownBean
-                mBinding.widgetRoomBanner.updateLuckyDrawBtnVisible()
-                mBinding.widgetMagicLamp.startCountDown(data)
+                mPartyBinding.widgetRoomBanner.updateLuckyDrawBtnVisible()
+                mPartyBinding.widgetMagicLamp.startCountDown(data)
             }
 
             43 -> {
-                mBinding.bottom.notifyOpenMagicLampReward()
+                mPartyBinding.bottom.notifyOpenMagicLampReward()
             }
         }
     }
@@ -692,7 +692,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         giftProxy = GiftProxy(
             this,
             requireContext(),
-            mBinding.llGift,
+            mPartyBinding.llGift,
             tempRoom.nickname
         ).apply {
             onClick = { showUserDialog() }
@@ -724,7 +724,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         // The negative offset shifts the animation 20dp upward. The seat views are spread as
         // varargs, so the seats have to be initialised above before their positions are read here.
         mGiftGivingAnimationProxy.bindSeatViews(
-            mBinding.gifta,
+            mPartyBinding.gifta,
             -dpToPx(20),
             *mBinding.partySeat.seatViewAddr.toTypedArray()
         )
@@ -954,7 +954,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         giftProxy?.release()
         mGiftDialogProxy?.let { it.countDownView.visibility = View.INVISIBLE }
         mEntryScreenAnimationProxy.release()
-        mBinding.actMarquee.release()
+        mPartyBinding.actMarquee.release()
     }
 
     /**
@@ -986,7 +986,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
             "banMessageUser" -> updateBanMessageUsers(tempRoomInfo)
             "administrator" -> updateAdministrators(tempRoomInfo)
             "showGainCoins" -> {
-                mBinding.contributionView.mBinding.beansTv.text = tempRoomInfo.showGainCoins?.formatNumber() ?: "0"
+                mPartyBinding.contributionView.mBinding.beansTv.text = tempRoomInfo.showGainCoins?.formatNumber() ?: "0"
             }
         }
     }

@@ -6,7 +6,7 @@ class PublicMessageCoroutineAction(
     private val fragment: PartySpectatorFragment
 ) {
     fun invoke() {
-        val widgetLiveFollower = fragment.mBinding.widgetLiveFollower
+        val widgetLiveFollower = fragment.mPartyBinding.widgetLiveFollower
         // A visibility of 0 is View.VISIBLE. The follower widget's rect is reported only while it
         // is shown.
         if (widgetLiveFollower.visibility == 0) {

@@ -18,8 +18,8 @@ internal class UpdateHeaderConsume(
         // Updates from any other live are dropped, so stale data from a previous room is never
         // shown.
         if (fragment.mLiveInfo.liveId == liveId) {
-            fragment.binding.vHeader.updateConsumeUser(data)
-            fragment.binding.widgetRoomBanner.refresh()
+            fragment.mPartyBinding.vHeader.updateConsumeUser(data)
+            fragment.mPartyBinding.widgetRoomBanner.refresh()
         }
     }
 }

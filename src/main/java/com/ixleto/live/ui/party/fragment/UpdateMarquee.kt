@@ -12,7 +12,7 @@ internal class UpdateMarquee(
     override fun invoke(
         int: Int
     ) {
-        fragment.binding.actMarquee.loadData(
+        fragment.mPartyBinding.actMarquee.loadData(
             fragment.mLiveInfo.userId,
             fragment.viewModel
         )

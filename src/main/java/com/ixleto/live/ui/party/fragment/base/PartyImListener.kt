@@ -93,7 +93,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
         fragment.onRoomVariableUpdated(liveInfo, variable)
     }
 
-    override fun onLiveMessage(message: SendLiveMessage<*>) {
+    override fun onLiveMessage(message: SendLiveMessage) {
         // Only types in ImLiveManager.supportedTypes whose businessId matches this room's liveId
         // reach the message list; the when below runs for every message, whatever its type or
         // room.

@@ -159,24 +159,24 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
 
         val user = site?.let { json -> JsonUtils.parseToObj<UserBasicVo>(json) }
 
-        viewBinding.playSeatView.setSeatUser(user, index)
+        mBinding.playSeatView.setSeatUser(user, index)
         // A seat with no user may come back as an empty string or as the literal text "null". Both
         // mean the seat is empty.
         if(site.isNullOrEmpty() || site == "null"){
-            viewBinding.playSeatView.setSeatMicStatus(index, false)
+            mBinding.playSeatView.setSeatMicStatus(index, false)
         }else{
             val isLock = SeatBeanUtil.getGameLoad(index, liveRoomInfo)
             // The mic is shown open unless the lock flag is true. A null lock counts as open.
-            viewBinding.playSeatView.setSeatMicStatus(index, isLock != true  )
+            mBinding.playSeatView.setSeatMicStatus(index, isLock != true  )
         }
 
         // The start button follows the current user's seat. Only non-anchors lose it when they are
         // not seated.
-        if(viewBinding.playSeatView.getUsers().contains("${AccountSession.getUserId()}")){
-            viewBinding.startGame.visibility = View.VISIBLE
+        if(mBinding.playSeatView.getUsers().contains("${AccountSession.getUserId()}")){
+            mBinding.startGame.visibility = View.VISIBLE
         }else{
             if(!mIsAnchor){
-                viewBinding.startGame.visibility = View.GONE
+                mBinding.startGame.visibility = View.GONE
             }
         }
     }
@@ -190,7 +190,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         if (isDestroyed){
             return
         }
-        val binding = viewBinding
+        val binding = mBinding
         view?.post {
             binding.horizontalRecyclerView.setKeepRightDistance(14)
         }
@@ -220,7 +220,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         // stops repeated live-info updates from clicking again.
         if (liveRoomInfo.userId == AccountSession.getUserId() && !isAutoJoin) {
             if (!isJoin) {
-                viewBinding.joinBtn.performClick()
+                mBinding.joinBtn.performClick()
             }
             isAutoJoin= true
         }
@@ -250,7 +250,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             arguments?.getParcelable<LiveRoomInfo>(KEY_LIVE_INFO)
         }
 
-        viewBinding.apply {
+        mBinding.apply {
             editBtn.visibility = if (mIsAnchor) View.VISIBLE else View.GONE
             // In right-to-left layouts the price text is end-aligned and mirrored backgrounds are
             // used.
@@ -282,8 +282,8 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
 
         // 账户变化时刷新资产
         ImAccountNoticeManager.observeAccountChange(this) {
-            viewBinding.gameCoin.text = NumberFormatter.formatCoins(AccountSession.getUserAccount().account?.userGameCoins)
-            viewBinding.userAsset.text = NumberFormatter.formatCoins(AccountSession.getUserAccount().account?.userCoins)
+            mBinding.gameCoin.text = NumberFormatter.formatCoins(AccountSession.getUserAccount().account?.userGameCoins)
+            mBinding.userAsset.text = NumberFormatter.formatCoins(AccountSession.getUserAccount().account?.userCoins)
         }
 
         ImAccountNoticeManager.observeLiveInfoChange(this) { info, field ->
@@ -334,7 +334,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             gameResult(list)
         }
 
-        viewBinding.playSeatView.setOnGameSeatViewListener(object : GameSeatView.OnGameSeatListener{
+        mBinding.playSeatView.setOnGameSeatViewListener(object : GameSeatView.OnGameSeatListener{
             override fun onSeatClick(seat: Int, isSelf: Boolean) {
                 siteUpDown(isSelf)
             }
@@ -343,43 +343,43 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             }
         })
 
-        viewBinding.startGame.setOnSingleClick(500) {
+        mBinding.startGame.setOnSingleClick(500) {
             startGameIfReady()
         }
 
         // 编辑按钮（主播）
-        viewBinding.editBtn.setOnSingleClick(500) {
+        mBinding.editBtn.setOnSingleClick(500) {
         }
 
         // 增加钻石
-        viewBinding.addDms.setOnSingleClick(500) {
+        mBinding.addDms.setOnSingleClick(500) {
         }
 
         // 兑换游戏币
-        viewBinding.exchangeYxb.setOnSingleClick(500) {
+        mBinding.exchangeYxb.setOnSingleClick(500) {
         }
 
         // 取消排队
-        viewBinding.exitGame.setOnSingleClick(500) {
+        mBinding.exitGame.setOnSingleClick(500) {
             siteUpDown(false)
         }
 
         // 帮助
-        viewBinding.btnWen.setOnSingleClick(500) {
+        mBinding.btnWen.setOnSingleClick(500) {
         }
 
         // 语音开关
-        viewBinding.btnVoice.setOnSingleClick(500) {
+        mBinding.btnVoice.setOnSingleClick(500) {
             isEnableSound = !isEnableSound
         }
 
         // 上座排队按钮
-        viewBinding.joinBtn.setOnSingleClick(500) {
+        mBinding.joinBtn.setOnSingleClick(500) {
             siteUpDown(true)
         }
 
         // 我的邀请
-        viewBinding.inviteRl.setOnSingleClick(500) {
+        mBinding.inviteRl.setOnSingleClick(500) {
         }
     }
 
@@ -389,7 +389,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      */
     override fun onDestroyView() {
         cancelCountdown()
-        viewBinding.gameView.agentWeb?.keyBuilder?.d()
+        mBinding.gameView.agentWeb?.keyBuilder?.d()
         super.onDestroyView()
     }
 
@@ -399,14 +399,14 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      */
     override fun onPause() {
         super.onPause()
-        viewBinding.gameView.agentWeb?.keyBuilder?.let {
+        mBinding.gameView.agentWeb?.keyBuilder?.let {
             (it.b as WebView?)?.apply { onPause(); pauseTimers() }
         }
     }
 
     override fun onResume() {
         super.onResume()
-        viewBinding.gameView.agentWeb?.keyBuilder?.let {
+        mBinding.gameView.agentWeb?.keyBuilder?.let {
             (it.b as WebView?)?.apply { onResume(); resumeTimers() }
         }
     }
@@ -417,7 +417,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         if (isDestroyed) return
         if (timerJob != null) {
             // Re-shows the chip row that the countdown tick hides.
-            viewBinding.chipLl.visibility = View.VISIBLE
+            mBinding.chipLl.visibility = View.VISIBLE
             timerJob?.cancel()
             timerJob = null
         }
@@ -434,7 +434,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         // Counts as full only when every configured seat has a user. If gameSite is null the
         // comparison is false, so no countdown starts.
         val isSeat = liveRoomInfo?.let {
-            it.gameSite == viewBinding.playSeatView.getUsers().size
+            it.gameSite == mBinding.playSeatView.getUsers().size
         } ?: false
         if (startTime == null || !isSeat) {
             cancelCountdown()
@@ -462,7 +462,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             countdownSeconds * 1000,
             1000L,
             {
-                viewBinding.chipLl.visibility = View.GONE
+                mBinding.chipLl.visibility = View.GONE
             },
             {
                 startGameIfReady()
@@ -500,7 +500,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                 dismissCurrentPopup()
                 showStartCard()
                 cancelCountdown()
-                viewBinding.playTipsTv.text = StringUtils.getString(string.game_wait)
+                mBinding.playTipsTv.text = StringUtils.getString(string.game_wait)
                 releaseGameView()
                 gameHelper?.reset()
                 // 匹配进入时自动上座
@@ -515,7 +515,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                 dismissCurrentPopup()
                 // 切换开始卡片
                 showStartCard()
-                viewBinding.playTipsTv.text = StringUtils.getString(string.begin_in_minute)
+                mBinding.playTipsTv.text = StringUtils.getString(string.begin_in_minute)
             }
             // The old WebView is released before a new one is built, so two game instances never
             // run at once. Loading also needs gameRoomId and gameType, and when either is missing
@@ -533,8 +533,8 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                     gameHelper?.stop()
                 }
                 // 切换游戏状态
-                viewBinding.startCl.visibility = View.GONE
-                viewBinding.gameView.visibility = View.VISIBLE
+                mBinding.startCl.visibility = View.GONE
+                mBinding.gameView.visibility = View.VISIBLE
             }
             3 -> {
                 dismissCurrentPopup()
@@ -555,7 +555,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                 liveRoomInfo?.let {
                     viewModel.requestPartyGameResult(it.liveId)
                 }
-                viewBinding.playTipsTv.text = StringUtils.getString(string.in_settlement)
+                mBinding.playTipsTv.text = StringUtils.getString(string.in_settlement)
             }
         }
     }
@@ -565,7 +565,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         // loadGame runs in a coroutine. validCodeResp and isEnableSound are read at launch, so a
         // game code that arrives later is not used.
         viewModel.viewModelScope.launch {
-            viewBinding.gameView.loadGame(gameType, liveInfo, gameRoomId, validCodeResp, isEnableSound)
+            mBinding.gameView.loadGame(gameType, liveInfo, gameRoomId, validCodeResp, isEnableSound)
         }
     }
 
@@ -573,7 +573,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      * 根据是否已加入排队，更新"进入游戏"和"取消排队"按钮的可见性
      */
     private fun updateJoinButtons() {
-        val binding = viewBinding
+        val binding = mBinding
         if (isJoin) {
             binding.exitGame.visibility = View.VISIBLE
             binding.joinBtn.visibility = View.GONE
@@ -596,7 +596,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
     private fun releaseGameView() {
         // Views are detached and the web agent destroyed, then agentWeb is nulled so the pause,
         // resume and destroy hooks skip it.
-        viewBinding.gameView.apply {
+        mBinding.gameView.apply {
             binding.llContent.removeAllViews()
             agentWeb?.destroy()
             agentWeb?.keyBuilder?.d()
@@ -716,18 +716,18 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             // Asset 9 marks a free game. Only the free banner is shown and the price is left as it
             // is.
             if (it == 9) {
-                viewBinding.freeRl.visibility = View.VISIBLE
-                viewBinding.assetLl.visibility = View.GONE
+                mBinding.freeRl.visibility = View.VISIBLE
+                mBinding.assetLl.visibility = View.GONE
                 return
             }
         }
 
         // 付费游戏
-        viewBinding.freeRl.visibility = View.GONE
-        viewBinding.assetLl.visibility = View.VISIBLE
+        mBinding.freeRl.visibility = View.GONE
+        mBinding.assetLl.visibility = View.VISIBLE
 
         // 设置资产图标
-        viewBinding.assetType.setImageResource(
+        mBinding.assetType.setImageResource(
             when (liveInfo.gameAsset) {
                 // Asset 0 is shown as diamonds. Any other or null value uses the game-coin icon.
                 0 ->  R.drawable.icon_diamond
@@ -735,13 +735,13 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             }
         )
         // A null price is shown as the text "null".
-        viewBinding.goinTv.text = liveInfo.gamePrice.toString()
+        mBinding.goinTv.text = liveInfo.gamePrice.toString()
     }
 
     /** 显示开始卡片，隐藏游戏视图 */
     private fun showStartCard() {
-        viewBinding.startCl.visibility = View.VISIBLE
-        viewBinding.gameView.visibility = View.INVISIBLE
+        mBinding.startCl.visibility = View.VISIBLE
+        mBinding.gameView.visibility = View.INVISIBLE
     }
 
     // === 辅助方法 ===
@@ -750,7 +750,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      * 更新开始按钮背景：没有开始时间 ➝ 灰色，有开始时间 ➝ 亮色
      */
     private fun updateStartButtonAlpha() {
-        viewBinding.startGame.setBackgroundResource(
+        mBinding.startGame.setBackgroundResource(
             if (liveRoomInfo?.gameStartTime == null)
                 R.drawable.party_go_gray else R.drawable.party_go_bg1
         )
@@ -784,8 +784,8 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             releaseGameView()
             dismissCurrentPopup()
             mGameStatus = 0
-            viewBinding.startCl.visibility = View.VISIBLE
-            viewBinding.gameView.visibility = View.INVISIBLE
+            mBinding.startCl.visibility = View.VISIBLE
+            mBinding.gameView.visibility = View.INVISIBLE
         }
     }
 
@@ -800,7 +800,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         updateStartButtonAlpha()
         showStartCard()
         releaseGameView()
-        viewBinding.playTipsTv.text = StringUtils.getString(string.in_settlement)
+        mBinding.playTipsTv.text = StringUtils.getString(string.in_settlement)
         showPartyGameBalancePopup(results) {
             resetToWaiting()
         }

@@ -7,6 +7,6 @@ internal class ClearEditAction(private val fragment: PartyGameAnchorFragment) :
     Function0<Unit> {
     override fun invoke() {
         // Clears the input box, typically after a message has been sent.
-        fragment.mBinding.vEdit.clear()
+        fragment.mPartyBinding.vEdit.clear()
     }
 }

@@ -15,8 +15,8 @@ internal class ConsumeUserHandler(private val fragment: PartyGameAnchorFragment)
         val consumeUserResp = data.second
         // Results for another live, for example a stale request, are ignored.
         if (fragment.mLiveInfo.liveId == liveId) {
-            fragment.mBinding.vHeader.setConsumeUser(consumeUserResp)
-            fragment.mBinding.widgetRoomBanner.refresh()
+            fragment.mPartyBinding.vHeader.setConsumeUser(consumeUserResp)
+            fragment.mPartyBinding.widgetRoomBanner.refresh()
         }
     }
 }

@@ -8,7 +8,7 @@ internal class InteractionEmojiSend(
 ) : (LiveEmojiResp) -> Unit {
     override fun invoke(emoji: LiveEmojiResp) {
         // With no room info there is no live id, so the emoji is silently not sent.
-        fragment.roomInfo?.let { room ->
+        fragment.liveRoomInfo?.let { room ->
             fragment.viewModel().sendEmoji(emoji.id, room.liveId)
         }
     }

@@ -7,7 +7,7 @@ internal class InvitingSeatNoticeSend(
 ) : () -> Unit {
     override fun invoke() {
         // Nothing is sent when room info is absent, since the notice needs a live id.
-        fragment.roomInfo?.let { info ->
+        fragment.liveRoomInfo?.let { info ->
             fragment.viewModel().invitingSeatNotice(info.liveId)
         }
     }

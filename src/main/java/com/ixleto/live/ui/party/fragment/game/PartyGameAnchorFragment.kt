@@ -58,10 +58,14 @@ import toast.ToastUtils
 import listener.LiveEventListener
 import listener.PartyAnchorListener
 import seat.SeatBean
+import com.ixleto.live.databinding.LayoutPartyAnchorBinding
 
 class PartyGameAnchorFragment :
     BasePartyFragment<PartyGameAnchorFragmentModel, FragmentPartyGameAnchorBinding>(),
     PartyAnchorListener, LiveEventListener, PartyInteractionListener, GameEventListener {
+
+    /** The shared room layout (header, bottom bar, gift and banner widgets) inside this page. */
+    val mPartyBinding: LayoutPartyAnchorBinding by lazy { LayoutPartyAnchorBinding.bind(mBinding.root) }
 
     /**
      * Resolved on first access. It throws if the "liveInfo" argument is absent. TIRAMISU and later
@@ -87,21 +91,21 @@ class PartyGameAnchorFragment :
 
     val administrators = ArrayList<Long>()
 
-    private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimator(this, vm) }
+    private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimator(this, mViewModel) }
 
-    private val mBigBrotherEntersTheArenaProxy by lazy { BigBrotherEntersArenaProxy(mBinding.gifta, this) }
+    private val mBigBrotherEntersTheArenaProxy by lazy { BigBrotherEntersArenaProxy(mPartyBinding.gifta, this) }
 
     private val mEntryScreenAnimationProxy by lazy {
-        EntryScreenAnimationProxy(requireActivity(), mBinding.entryFloatingScreen, mBinding.entryScreen, viewLifecycleOwner)
+        EntryScreenAnimationProxy(requireActivity(), mPartyBinding.entryFloatingScreen, mPartyBinding.entryScreen, viewLifecycleOwner)
     }
 
-    private val mLivePublicProxy by lazy { LivePublicProxy(requireContext(), vm) }
+    private val mLivePublicProxy by lazy { LivePublicProxy(requireContext(), mViewModel) }
 
     private val mGiftProxy by lazy {
         GiftProxy(
             this,
             requireActivity(),
-            mBinding.llGift,
+            mPartyBinding.llGift,
             mLiveInfo.nickname,
         ).apply {
             onGiftClick = {
@@ -111,7 +115,7 @@ class PartyGameAnchorFragment :
     }
 
     val mGiftDialogProxy by lazy {
-        GiftDialogProxy(requireContext(), vm, mLiveInfo, mBinding.icRun, true).apply {
+        GiftDialogProxy(requireContext(), mViewModel, mLiveInfo, mPartyBinding.icRun, true).apply {
             onGiftSent = {
                 mGiftProxy.addGift(it)
             }
@@ -158,11 +162,11 @@ class PartyGameAnchorFragment :
             }
 
             editClick = {
-                mBinding.vEdit.showMessageBoard()
+                mPartyBinding.vEdit.showMessageBoard()
             }
 
             giftClick = {
-                mBinding.widgetGift.performClick()
+                mPartyBinding.widgetGift.performClick()
             }
 
             micClick = {
@@ -206,82 +210,82 @@ class PartyGameAnchorFragment :
     }
 
     override fun loadGameInfo() {
-        vm.requestLiveInfo(mLiveInfo.liveId)
+        mViewModel.requestLiveInfo(mLiveInfo.liveId)
     }
 
     override fun setupViews(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentBar()
-        immersionBar.titleBarMarginTop(mBinding.vHeader)
+        immersionBar.titleBarMarginTop(mPartyBinding.vHeader)
         immersionBar.init()
 
-        d0_2.v(mBinding.bottom, null)
+        d0_2.v(mPartyBinding.bottom, null)
 
         // Removed again in onDestroyView.
         GameUtils.listeners.add(this)
 
-        vm.sysNoticeData.observe(this) {
+        mViewModel.sysNoticeData.observe(this) {
             mBinding.vMessage.addSysNotify(it, "")
         }
 
-        mBinding.vEdit.setOnSendPartyMessageListener {
+        mPartyBinding.vEdit.setOnSendPartyMessageListener {
             mPartyImProxy.sendMessage(it)
         }
 
-        vm.heartbeatData.observe(this) { bean ->
-            mBinding.vHeader.onlineNumber = bean.onlineNumber
+        mViewModel.heartbeatData.observe(this) { bean ->
+            mPartyBinding.vHeader.onlineNumber = bean.onlineNumber
         }
 
-        mBinding.widgetGift.setOnSingleClickListener {
+        mPartyBinding.widgetGift.setOnSingleClickListener {
             mGiftDialogProxy.showGiftDialog(seatList = mBinding.partySeat.getSeatData())
         }
 
-        vm.giftData.observe(this) {
+        mViewModel.giftData.observe(this) {
             mGiftProxy.addGift(it)
         }
 
         // Only records the stop. Navigation waits for onLiveEnded or onGameEnd, so an ongoing game
         // is not torn down mid-play.
-        vm.liveStopData.observe(this) {
+        mViewModel.liveStopData.observe(this) {
             liveEnded = true
             liveStopReceipt = it
         }
 
-        vm.subsidyData.observe(this) {
+        mViewModel.subsidyData.observe(this) {
             liveSubsidyIndicator = it
         }
 
-        vm.toastData.observe(this) {
+        mViewModel.toastData.observe(this) {
             ToastUtils.showShort(it)
         }
 
-        vm.followData.observe(this) {
-            mBinding.vHeader.setFollowed(it)
+        mViewModel.followData.observe(this) {
+            mPartyBinding.vHeader.setFollowed(it)
         }
 
-        vm.blockData.observe(this) {
+        mViewModel.blockData.observe(this) {
             if (it) {
-                vm.refreshLiveInfo(mLiveInfo.liveId)
+                mViewModel.refreshLiveInfo(mLiveInfo.liveId)
             }
         }
 
-        vm.enterRoomData.observe(this) {
+        mViewModel.enterRoomData.observe(this) {
             mBigBrotherEntersTheArenaProxy.start(it)
         }
 
-        vm.entryScreenData.observe(this) {
+        mViewModel.entryScreenData.observe(this) {
             mEntryScreenAnimationProxy.start(it)
         }
 
-        vm.gameListData.observe(this) {
+        mViewModel.gameListData.observe(this) {
             GameUtils.gameList = it
         }
 
-        vm.publicMessageData.observe(this) {
+        mViewModel.publicMessageData.observe(this) {
             mBinding.vMessage.addMessage(it)
         }
 
-        vm.giftAnimationData.observe(this) {
+        mViewModel.giftAnimationData.observe(this) {
             mGiftGivingAnimationProxy.start(it)
         }
 
@@ -293,12 +297,12 @@ class PartyGameAnchorFragment :
         }
 
         // Every emission opens the popup, including refreshes requested from inside it.
-        vm.interactionEmojiData.observe(this) {
+        mViewModel.interactionEmojiData.observe(this) {
             interactionEmojis = it
             showInteractionEmojiPopup()
         }
 
-        mBinding.widgetMagicLamp.onMagicLampClick = {
+        mPartyBinding.widgetMagicLamp.onMagicLampClick = {
             mGiftDialogProxy.showGiftDialog(seatList = mBinding.partySeat.getSeatData())
         }
 
@@ -326,7 +330,7 @@ class PartyGameAnchorFragment :
             showPartyUserProfilePopup(it, false, null)
         }
         binding.vMessage.setOnClick {
-            mBinding.vEdit.showMessageBoard()
+            mPartyBinding.vEdit.showMessageBoard()
         }
         binding.partySeat.setPartySeatListener {
             showSitePop(it)
@@ -340,7 +344,7 @@ class PartyGameAnchorFragment :
 
         // Keys "1" to "8" pair each seat number with its seat view for gift animations.
         mGiftGivingAnimationProxy.bindSeatViews(
-            mBinding.gifta,
+            mPartyBinding.gifta,
             0,
             "1" to mBinding.partySeat.mBinding.seat1,
             "2" to mBinding.partySeat.mBinding.seat2,
@@ -352,19 +356,19 @@ class PartyGameAnchorFragment :
             "8" to mBinding.partySeat.mBinding.seat8,
         )
 
-        mBinding.vHeader.setLiveInfo(1, mLiveInfo, 1)
+        mPartyBinding.vHeader.setLiveInfo(1, mLiveInfo, 1)
         mBinding.vMessage.setLiveInfo(1, mLiveInfo)
-        mBinding.vEdit.liveInfo = mLiveInfo
+        mPartyBinding.vEdit.liveInfo = mLiveInfo
         val showGainCoins = mLiveInfo.showGainCoins
         // A null showGainCoins is shown as "0".
-        mBinding.contributionView.binding.beansTv.text =
+        mPartyBinding.contributionView.binding.beansTv.text =
             if (showGainCoins != null) formatCount(showGainCoins) else "0"
 
-        mBinding.bottom.bind(mBottomBuilder, vm)
+        mPartyBinding.bottom.bind(mBottomBuilder, mViewModel)
 
         mBinding.partySeat.initSeat(mLiveInfo, mLiveInfo.userId)
 
-        mBinding.widgetRoomBanner.init(lifecycle, vm, mLiveInfo.liveId, mLiveInfo.userId)
+        mPartyBinding.widgetRoomBanner.init(lifecycle, mViewModel, mLiveInfo.liveId, mLiveInfo.userId)
 
         // Creates the IM proxy so it starts receiving room messages
         mPartyImProxy
@@ -441,11 +445,11 @@ class PartyGameAnchorFragment :
         loadBanMessageUsers(mLiveInfo)
         loadAdministrators(mLiveInfo)
 
-        vm.startHeartbeat()
-        vm.loadGiftConfig()
-        vm.loadRoomConfig()
+        mViewModel.startHeartbeat()
+        mViewModel.loadGiftConfig()
+        mViewModel.loadRoomConfig()
 
-        mBinding.actMarquee.init(mLiveInfo.userId, vm)
+        mPartyBinding.actMarquee.init(mLiveInfo.userId, mViewModel)
     }
 
     override fun replayStatValue(level: Int) {
@@ -454,15 +458,15 @@ class PartyGameAnchorFragment :
 
     override fun onGameStart() {
         com.bumptech.glide.d_2.d = true
-        mBinding.llGift.setMargin(0, 0, 0, dp2px(100))
-        mBinding.widgetGift.visibility = View.GONE
+        mPartyBinding.llGift.setMargin(0, 0, 0, dp2px(100))
+        mPartyBinding.widgetGift.visibility = View.GONE
         isGamePlaying = true
     }
 
     override fun onGameEnd() {
         com.bumptech.glide.d_2.d = false
-        mBinding.widgetGift.visibility = View.VISIBLE
-        mBinding.llGift.setMargin(0, 0, 0, dp2px(12))
+        mPartyBinding.widgetGift.visibility = View.VISIBLE
+        mPartyBinding.llGift.setMargin(0, 0, 0, dp2px(12))
         isGamePlaying = false
 
         // A stop received while a game was running is finished here, once the game ends. This
@@ -531,12 +535,12 @@ class PartyGameAnchorFragment :
      * unregisters from GameManager, matching the add in setupViews.
      */
     override fun onDestroyView() {
-        mBinding.vEdit.liveInfo = null
+        mPartyBinding.vEdit.liveInfo = null
         mBinding.partySeat.release()
         LiveEngineManage.getGameEngineHandler()?.unloadGame()
         GameUtils.listeners.remove(this)
-        vm.stopHeartbeat()
-        vm.release()
+        mViewModel.stopHeartbeat()
+        mViewModel.release()
         super.onDestroyView()
     }
 
@@ -550,7 +554,7 @@ class PartyGameAnchorFragment :
      */
     override fun onResume() {
         super.onResume()
-        vm.refreshLiveInfo(mLiveInfo.liveId)
+        mViewModel.refreshLiveInfo(mLiveInfo.liveId)
         paused = false
     }
 
@@ -562,7 +566,7 @@ class PartyGameAnchorFragment :
         if (stopRequested) {
             return
         }
-        vm.stopLive(mLiveInfo.liveId, force, mLiveInfo.roomId)
+        mViewModel.stopLive(mLiveInfo.liveId, force, mLiveInfo.roomId)
         stopRequested = true
     }
 
@@ -645,10 +649,10 @@ class PartyGameAnchorFragment :
      */
     private fun requestRoomGames() {
         if (isPrepared) {
-            vm.getRoomGame(mLiveInfo.roomId)
+            mViewModel.getRoomGame(mLiveInfo.roomId)
         } else {
             pendingTasks.add {
-                vm.getRoomGame(mLiveInfo.roomId)
+                mViewModel.getRoomGame(mLiveInfo.roomId)
             }
         }
     }
@@ -665,14 +669,14 @@ class PartyGameAnchorFragment :
     fun showInteractionEmojiPopup() {
         val emojis = interactionEmojis
         if (emojis == null) {
-            vm.getInteractionEmojis()
+            mViewModel.getInteractionEmojis()
         } else {
             val popup = InteractionEmojiPopup(
                 requireContext(),
                 emojis,
-                vm,
+                mViewModel,
                 { mPartyImProxy.sendEmoji(it) },
-                { vm.getInteractionEmojis() },
+                { mViewModel.getInteractionEmojis() },
             )
             PopupShowUtils.show(popup)
         }
@@ -694,7 +698,7 @@ class PartyGameAnchorFragment :
         PartyUserProfilePopup.show(
             context,
             this,
-            vm,
+            mViewModel,
             userId,
             mLiveInfo.liveId,
             seat,

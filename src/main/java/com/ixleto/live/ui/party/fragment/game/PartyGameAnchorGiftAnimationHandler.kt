@@ -7,7 +7,7 @@ internal class PartyGameAnchorGiftAnimationHandler(
 
     override fun invoke(p1: Boolean) {
         // Both widgets receive the same flag so gift and magic lamp animations stay in step.
-        fragment.binding.widgetGift.setIsOpenGiftAnimation(p1)
-        fragment.binding.widgetMagicLamp.setIsOpenGiftAnimation(p1)
+        fragment.mPartyBinding.widgetGift.setIsOpenGiftAnimation(p1)
+        fragment.mPartyBinding.widgetMagicLamp.setIsOpenGiftAnimation(p1)
     }
 }

@@ -7,6 +7,6 @@ internal class PartyGameAnchorKeyboardHandler(
 
     override fun invoke(p1: Boolean) {
         // Forwards the raw keyboard visibility flag to vEdit unchanged.
-        fragment.binding.vEdit.setKeyboardListerState(p1)
+        fragment.mPartyBinding.vEdit.setKeyboardListerState(p1)
     }
 }

@@ -7,6 +7,6 @@ internal class PartyGameAnchorRoomNameHandler(
 
     override fun invoke(p1: String) {
         // The new name from the dialog replaces the header text directly.
-        fragment.binding.vHeader.settRoomName(p1)
+        fragment.mPartyBinding.vHeader.settRoomName(p1)
     }
 }

@@ -7,6 +7,6 @@ internal class PartyGameAnchorSoundHandler(
 
     override fun invoke(p1: Boolean) {
         // Only widgetGift gets the sound flag; widgetMagicLamp is not updated.
-        fragment.binding.widgetGift.setIsOpenSound(p1)
+        fragment.mPartyBinding.widgetGift.setIsOpenSound(p1)
     }
 }

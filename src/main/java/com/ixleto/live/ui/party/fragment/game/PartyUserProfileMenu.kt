@@ -18,11 +18,11 @@ internal class PartyUserProfileMenu(
             seatInfo = seatInfo,
             seatInfoList = fragment.seatList,
             audienceInfoList = fragment.audienceList,
-            liveId = fragment.roomInfo?.liveId,
-            anchorUserId = fragment.roomInfo?.userId,
+            liveId = fragment.liveRoomInfo?.liveId,
+            anchorUserId = fragment.liveRoomInfo?.userId,
             isOnMic = false,
             inviteSite = { isDown ->
-                val room = fragment.roomInfo
+                val room = fragment.liveRoomInfo
                 if (isDown) {
                     // Without room info neither the invite nor the kick is sent.
                     if (room != null) {
@@ -37,7 +37,7 @@ internal class PartyUserProfileMenu(
                 }
             },
             kickUser = {
-                val room = fragment.roomInfo
+                val room = fragment.liveRoomInfo
                 if (room != null) {
                     // Room kick needs both the owner's user id and the room id.
                     fragment.viewModel().kickUser(user.userId, room.userId, room.roomId)

@@ -7,7 +7,7 @@ internal class RoomInfoUserClick(
     private val fragment: PartyGameSpectatorFragment
 ) : (Long) -> Unit {
     override fun invoke(userId: Long) {
-        val room = fragment.roomInfo
+        val room = fragment.liveRoomInfo
         // Clicking the room owner opens the gift popup instead of a user card.
         if (room != null && room.userId == userId) {
             fragment.giftDialogProxy()?.showGiftPopup(room.toUserBasic())

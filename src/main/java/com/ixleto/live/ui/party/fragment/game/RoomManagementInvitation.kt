@@ -9,7 +9,7 @@ internal class RoomManagementInvitation(
     override fun invoke() {
         // The invitation dialog opens only when room info holds a live id; otherwise nothing
         // appears.
-        fragment.roomInfo?.let { info ->
+        fragment.liveRoomInfo?.let { info ->
             RoomInvitationFragmentDialog(info.liveId)
                 .show(fragment.childFragmentManager, "RoomInvitationFragmentDialog")
         }

@@ -9,6 +9,6 @@ internal class RoomMarqueeHandler(private val fragment: PartyGameAnchorFragment)
      * The Int value is unused; any emission just reloads the marquee for this room.
      */
     override fun invoke(it: Int) {
-        fragment.mBinding.actMarquee.initData(fragment.mLiveInfo.userId, fragment.mViewModel)
+        fragment.mPartyBinding.actMarquee.initData(fragment.mLiveInfo.userId, fragment.mViewModel)
     }
 }

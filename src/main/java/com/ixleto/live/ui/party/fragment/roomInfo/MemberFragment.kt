@@ -68,7 +68,7 @@ class MemberFragment : BaseVbFragment<RoomInfoMemberViewModel, FragmentMemberBin
         )
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBinding.recyclerMember.run {
+        mBinding.recyclerMember.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             itemAnimator = null
             adapter = concatAdapter
@@ -105,7 +105,7 @@ class MemberFragment : BaseVbFragment<RoomInfoMemberViewModel, FragmentMemberBin
                 }
                 // Shows the label, then current/max, for example 3 members of 10 gives ": 3/10"
                 // after the label.
-                mViewBinding.memberCount.text =
+                mBinding.memberCount.text =
                     "${StringUtils.getString(R.string.member)}: ${it.currentMemberCount}/${it.maxMemberCount}"
             })
         }
@@ -121,25 +121,25 @@ class MemberFragment : BaseVbFragment<RoomInfoMemberViewModel, FragmentMemberBin
                     mMemberAdapter3.addData(it.list)
                 }
                 if (mViewModel.page == 0L) {
-                    mViewBinding.refreshView.finishRefresh()
+                    mBinding.refreshView.finishRefresh()
                 } else {
-                    mViewBinding.refreshView.finishLoadMore(0)
+                    mBinding.refreshView.finishLoadMore(0)
                 }
                 // Load-more stays enabled only while the server reports more pages, so paging
                 // stops after the last one.
                 if (it.hasMore) {
-                    mViewBinding.refreshView.setEnableLoadMore(true)
+                    mBinding.refreshView.setEnableLoadMore(true)
                 } else {
-                    mViewBinding.refreshView.setEnableLoadMore(false)
+                    mBinding.refreshView.setEnableLoadMore(false)
                 }
             }, {
                 // If the first page fails, load-more is switched off as well, because there is no
                 // page to continue from.
                 if (mViewModel.page == 0L) {
-                    mViewBinding.refreshView.finishRefresh(false)
-                    mViewBinding.refreshView.setEnableLoadMore(false)
+                    mBinding.refreshView.finishRefresh(false)
+                    mBinding.refreshView.setEnableLoadMore(false)
                 } else {
-                    mViewBinding.refreshView.finishLoadMore(0, false, false)
+                    mBinding.refreshView.finishLoadMore(0, false, false)
                 }
                 // The error is only toasted when the list already has content
                 if (mMemberAdapter3.data.isNotEmpty()) {
@@ -150,8 +150,8 @@ class MemberFragment : BaseVbFragment<RoomInfoMemberViewModel, FragmentMemberBin
 
         // The second argument tells the shared listener which source fired: 0 load more, 1
         // refresh, 2–4 the three sections.
-        mViewBinding.refreshView.setOnLoadMoreListener(MemberListListener(this@MemberFragment, 0))
-        mViewBinding.refreshView.setOnRefreshListener(MemberListListener(this@MemberFragment, 1))
+        mBinding.refreshView.setOnLoadMoreListener(MemberListListener(this@MemberFragment, 0))
+        mBinding.refreshView.setOnRefreshListener(MemberListListener(this@MemberFragment, 1))
         mMemberAdapter1.setOnItemChildClickListener(MemberListListener(this@MemberFragment, 2))
         mMemberAdapter2.setOnItemChildClickListener(MemberListListener(this@MemberFragment, 3))
         mMemberAdapter3.setOnItemChildClickListener(MemberListListener(this@MemberFragment, 4))

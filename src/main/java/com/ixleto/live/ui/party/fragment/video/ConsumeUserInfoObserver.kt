@@ -13,7 +13,7 @@ internal class ConsumeUserInfoObserver(
         val (roomId, consumeUserInfo) = pair
         // Events for other rooms are dropped, so the header never shows another room's consumer.
         if (fragment.mLiveInfo.liveId != roomId) return
-        val b = fragment.requireBinding()
+        val b = fragment.mBinding
         b.vHeader.updateConsume(consumeUserInfo)
         // The banner is refreshed after the header is updated.
         b.widgetRoomBanner.refresh()

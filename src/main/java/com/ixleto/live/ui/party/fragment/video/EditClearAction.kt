@@ -8,6 +8,6 @@ internal class EditClearAction(
 ) : () -> Unit {
     override fun invoke() {
         // This needs a live binding and throws if the view is already destroyed.
-        fragment.requireBinding().vEdit.clear()
+        fragment.mPartyBinding.vEdit.clear()
     }
 }

@@ -10,7 +10,7 @@ internal class GameListHandler(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         val list = value as List<*>
-        val b = fragment.requireBinding()
+        val b = fragment.mBinding
         // An empty list hides the game entry, and the list is still cached.
         b.bottom.setGameEntryVisible(list.isNotEmpty())
         GameUtils.gameList = list

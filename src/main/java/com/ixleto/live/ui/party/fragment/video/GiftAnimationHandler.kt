@@ -9,7 +9,7 @@ internal class GiftAnimationHandler(
     private val fragment: PartyVideoAnchorFragment,
 ) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
-        fragment.binding.widgetGift.setIsOpenGiftAnimation(p1)
-        fragment.binding.widgetMagicLamp.setIsOpenGiftAnimation(p1)
+        fragment.mPartyBinding.widgetGift.setIsOpenGiftAnimation(p1)
+        fragment.mPartyBinding.widgetMagicLamp.setIsOpenGiftAnimation(p1)
     }
 }

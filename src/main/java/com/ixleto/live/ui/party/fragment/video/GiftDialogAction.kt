@@ -9,7 +9,7 @@ internal class GiftDialogAction(
     override fun invoke() {
         // The current seat data is passed in when the dialog opens.
         fragment.giftDialogProxy.show(
-            seatBean = fragment.requireBinding().partySeat.seatData,
+            seatBean = fragment.mBinding.partySeat.seatData,
         )
     }
 }

@@ -9,6 +9,6 @@ internal class GiftSoundHandler(
     private val fragment: PartyVideoAnchorFragment,
 ) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
-        fragment.binding.widgetGift.setIsOpenSound(p1)
+        fragment.mPartyBinding.widgetGift.setIsOpenSound(p1)
     }
 }

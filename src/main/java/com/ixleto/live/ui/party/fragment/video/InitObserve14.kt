@@ -7,7 +7,7 @@ internal class InitObserve14(private val fragment: PartyVideoSpectatorFragment) 
     override fun invoke(result: ResultState<Boolean>) {
         result.parseState(
             onSuccess = { hasActivate ->
-                fragment.binding().bottom.setBackPackRed(if (hasActivate) 0 else 8)
+                fragment.mPartyBinding.bottom.setBackPackRed(if (hasActivate) 0 else 8)
             },
         )
     }

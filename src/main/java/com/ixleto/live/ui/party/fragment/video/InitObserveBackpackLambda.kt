@@ -9,6 +9,6 @@ internal class InitObserveBackpackLambda(
     Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
         // True shows the red dot; false hides it with GONE rather than INVISIBLE.
-        fragment.binding.bottom.setBackPackRed(if (p1) View.VISIBLE else View.GONE)
+        fragment.mPartyBinding.bottom.setBackPackRed(if (p1) View.VISIBLE else View.GONE)
     }
 }

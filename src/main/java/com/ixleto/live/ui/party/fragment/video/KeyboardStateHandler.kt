@@ -9,6 +9,6 @@ internal class KeyboardStateHandler(
     private val fragment: PartyVideoAnchorFragment,
 ) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
-        fragment.binding.vEdit.setKeyboardListerState(p1)
+        fragment.mPartyBinding.vEdit.setKeyboardListerState(p1)
     }
 }

@@ -13,6 +13,6 @@ internal class LiveEnterAction(
 ) : () -> Unit {
     override fun invoke() {
         // The bean is fixed when the action is built and is shown on each invoke.
-        fragment.requireBinding().vEnter.show(bean)
+        fragment.mBinding.vEnter.show(bean)
     }
 }

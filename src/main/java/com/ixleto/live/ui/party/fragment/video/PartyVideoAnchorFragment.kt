@@ -57,10 +57,14 @@ import org.greenrobot.eventbus.ThreadMode
 import seat.SeatBean
 import ui.ViewUtils
 import com.ixleto.live.ui.message.MessageEventListener
+import com.ixleto.live.databinding.LayoutPartyAnchorBinding
 
 class PartyVideoAnchorFragment :
     BasePartyFragment<PartyAnchorFragmentModel, FragmentPartyVideoAnchorBinding>(),
     PartyAnchorListener, LiveEventListener {
+
+    /** The shared room layout (header, bottom bar, gift and banner widgets) inside this page. */
+    val mPartyBinding: LayoutPartyAnchorBinding by lazy { LayoutPartyAnchorBinding.bind(mBinding.root) }
     var interactionEmojis: List<InteractionEmojiVo>? = null
     var subsidyIndicator: LiveSubsidyIndicatorResp? = null
     private var paused = false // 页面是否暂停（后台）
@@ -86,7 +90,7 @@ class PartyVideoAnchorFragment :
     private val mSessionFragment by lazy { MessageSessionDialogFragment() }
 
     private val mGiftGivingAnimationProxy by lazy { GiftGivingAnimator(this, viewModel) }
-    private val mBigBrotherEntersTheArenaProxy by lazy { BigBrotherEntersArenaProxy(mBinding.gifta, this) }
+    private val mBigBrotherEntersTheArenaProxy by lazy { BigBrotherEntersArenaProxy(mPartyBinding.gifta, this) }
     private val mPartyImProxy by lazy {
         PartyImProxy.create(mLiveInfo.liveId, mLiveInfo.userId, imListener, this)
     }
@@ -99,8 +103,8 @@ class PartyVideoAnchorFragment :
     private val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
             requireActivity(),
-            mBinding.entryFloatingScreen,
-            mBinding.entryScreen,
+            mPartyBinding.entryFloatingScreen,
+            mPartyBinding.entryScreen,
             viewLifecycleOwner
         )
     }
@@ -108,7 +112,7 @@ class PartyVideoAnchorFragment :
         LivePublicProxy(requireContext(), viewModel)
     }
     private val mGiftProxy by lazy {
-        GiftProxy(this, requireActivity(), mBinding.llGift, mLiveInfo.nickname).apply {
+        GiftProxy(this, requireActivity(), mPartyBinding.llGift, mLiveInfo.nickname).apply {
             onGiftListener = {
                 mBigBrotherEntersTheArenaProxy.show(it)
             }
@@ -116,7 +120,7 @@ class PartyVideoAnchorFragment :
     }
 
     private val mGiftDialogProxy by lazy {
-        GiftDialogProxy(requireContext(), viewModel, mLiveInfo, mBinding.icRun, false).apply {
+        GiftDialogProxy(requireContext(), viewModel, mLiveInfo, mPartyBinding.icRun, false).apply {
             onSendGiftListener = {
                 mGiftProxy.sendGift(it)
             }
@@ -133,7 +137,7 @@ class PartyVideoAnchorFragment :
             showMessage = true
             showMic = true
             onMessageClick = {
-                mBinding.vEdit.showEdit()
+                mPartyBinding.vEdit.showEdit()
             }
             onSessionClick = {
                 showUserProfileDialog(null)
@@ -165,11 +169,11 @@ class PartyVideoAnchorFragment :
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
             transparentBar()
-            titleBarMarginTop(mBinding.vHeader)
+            titleBarMarginTop(mPartyBinding.vHeader)
             init()
         }
-        d0_2.v(mBinding.vHeader, null)
-        d0_2.v(mBinding.bottom, null)
+        d0_2.v(mPartyBinding.vHeader, null)
+        d0_2.v(mPartyBinding.bottom, null)
         EventBus.getDefault().register(this)
         AppUtils.registerAppStatusChangedListener(appStatusListener)
 
@@ -186,7 +190,7 @@ class PartyVideoAnchorFragment :
                 mLiveInfo.showGainCoins?.let { AppUtils2.formatCount(it) } ?: "0"
             partySeat.attach(this@PartyVideoAnchorFragment)
         }
-        mBinding.widgetRoomBanner.init(lifecycle, viewModel, mLiveInfo.liveId, mLiveInfo.userId)
+        mPartyBinding.widgetRoomBanner.init(lifecycle, viewModel, mLiveInfo.liveId, mLiveInfo.userId)
         mBinding.partySeat.setInitJoinData(mLiveInfo)
         // 初始化IM代理
         mPartyImProxy
@@ -207,7 +211,7 @@ class PartyVideoAnchorFragment :
         if (background != null) {
             setBackground(background)
         }
-        mBinding.actMarquee.bind(mLiveInfo.userId, viewModel)
+        mPartyBinding.actMarquee.bind(mLiveInfo.userId, viewModel)
     }
 
     private fun initObserve() {
@@ -217,13 +221,13 @@ class PartyVideoAnchorFragment :
             queryRoomUser()
             mBinding.partySeat.setData(it)
         }
-        mBinding.vEdit.setOnSendPartyMessageListener {
+        mPartyBinding.vEdit.setOnSendPartyMessageListener {
             mPartyImProxy.sendMessage(it)
         }
         viewModel.rankLiveData.observe(this) {
-            mBinding.vHeader.setRankList(it)
+            mPartyBinding.vHeader.setRankList(it)
         }
-        ViewBindUtils.setGiftListener(mBinding.widgetGift) {
+        ViewBindUtils.setGiftListener(mPartyBinding.widgetGift) {
             mEntryScreenAnimationProxy.give(it)
         }
         viewModel.pointLiveData.observe(this) { point ->
@@ -235,11 +239,11 @@ class PartyVideoAnchorFragment :
             mBinding.partySeat.updateSeats(it)
         }
         viewModel.identityLiveData.observe(this) {
-            mBinding.vHeader.setIdentity(it)
+            mPartyBinding.vHeader.setIdentity(it)
         }
 
         viewModel.followLiveData.observe(this) {
-            mBinding.vHeader.onModifyFollowState(it)
+            mPartyBinding.vHeader.onModifyFollowState(it)
         }
 
         // The emoji list is fetched lazily: the first emoji click requests it, and its arrival
@@ -272,11 +276,11 @@ class PartyVideoAnchorFragment :
             viewModel.startScreenshot(mLiveInfo.liveId, mLiveInfo.startTime, it)
         }
         viewModel.screenshotLiveData.observe(this) {
-            mBinding.vHeader.setScreenshot(it)
+            mPartyBinding.vHeader.setScreenshot(it)
         }
 
         viewModel.welfareLiveData.observe(this) {
-            mBinding.vHeader.setWelfareTask(it)
+            mPartyBinding.vHeader.setWelfareTask(it)
         }
 
         ActivityLifecycleHelper.observe(this) {
@@ -329,10 +333,10 @@ class PartyVideoAnchorFragment :
         }
 
         viewModel.rankingStatusLiveData.observe(this) {
-            mBinding.vHeader.setRankingShowStatus(it)
+            mPartyBinding.vHeader.setRankingShowStatus(it)
         }
-        mBinding.widgetMagicLamp.onMagicLampListener = {
-            mBinding.widgetGift.giveLampGift(it)
+        mPartyBinding.widgetMagicLamp.onMagicLampListener = {
+            mPartyBinding.widgetGift.giveLampGift(it)
         }
     }
 
@@ -372,7 +376,7 @@ class PartyVideoAnchorFragment :
 
         // 礼物飞行动画监听
         mGiftGivingAnimationProxy.bindSeatViews(
-            mBinding.gifta, ViewUtils.spToPx(14),
+            mPartyBinding.gifta, ViewUtils.spToPx(14),
             "1" to mBinding.partySeat.mBinding.seat1,
             "2" to mBinding.partySeat.mBinding.seat2,
             "3" to mBinding.partySeat.mBinding.seat3,
@@ -577,7 +581,7 @@ class PartyVideoAnchorFragment :
      * while the binding is still usable.
      */
     override fun onDestroyView() {
-        mBinding.vEdit.liveInfo = null
+        mPartyBinding.vEdit.liveInfo = null
         mBinding.partySeat.release()
         viewModel.stopScreenshot()
         viewModel.releaseRoom()

@@ -11,7 +11,7 @@ class PartyVideoAnchorFragmentShowSelectMoreCard3(private val fragment: PartyVid
      * nickname.
      */
     override fun invoke() {
-        fragment.binding.vEdit.addMention(
+        fragment.mPartyBinding.vEdit.addMention(
             resp.userId,
             resp.nickname
         )

@@ -14,8 +14,8 @@ internal class PartyVideoSpectatorConsumeObserver(
         val current = fragment.roomInfo ?: return
         // Updates for another room are dropped, so a stale room's data never lands in this header.
         if (pair.first == current.liveId) {
-            fragment.binding.vHeader.bindConsume(pair.second)
-            fragment.binding.widgetRoomBanner.refresh()
+            fragment.mPartyBinding.vHeader.bindConsume(pair.second)
+            fragment.mPartyBinding.widgetRoomBanner.refresh()
         }
     }
 }

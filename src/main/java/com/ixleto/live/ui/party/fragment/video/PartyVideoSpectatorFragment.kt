@@ -96,14 +96,14 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     private var giftProxy: GiftProxy? = null
     private val entryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
-            requireActivity(), mBinding.entryFloatingScreen, mBinding.entryScreen, viewLifecycleOwner
+            requireActivity(), mPartyBinding.entryFloatingScreen, mPartyBinding.entryScreen, viewLifecycleOwner
         )
     }
     private var interactionList: List<InteractionVo>? = null
     val giftDialogProxy: GiftDialogProxy? by lazy {
         liveRoomInfo?.let {
             GiftDialogProxy(
-                requireContext(), mViewModel, it, mBinding.icRun, false
+                requireContext(), mViewModel, it, mPartyBinding.icRun, false
             ).also { proxy ->
                 proxy.onGiftSendListener = {}
             }
@@ -167,12 +167,12 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         //调整状态栏高度
-        ImmersionBar.with(this).transparentBar().titleBarMarginTop(mBinding.heardLl).init()
-        d0_2.v(mBinding.bottom, null)
+        ImmersionBar.with(this).transparentBar().titleBarMarginTop(mPartyBinding.heardLl).init()
+        d0_2.v(mPartyBinding.bottom, null)
         EventBus.getDefault().register(this)
         anchorId = arguments?.getLong("anchorId", -1L) ?: -1L
-        mBinding.bottom.initBottom(bottomBuilder, mViewModel)
-        mBinding.contributionView.mBinding.beansTv.text =
+        mPartyBinding.bottom.initBottom(bottomBuilder, mViewModel)
+        mPartyBinding.contributionView.mBinding.beansTv.text =
             liveRoomInfo?.showGainCoins?.convertNumber() ?: "0"
         mBinding.partySeat.attach(this)
         AppUtils.registerAppStatusChangedListener(appStatusListener)
@@ -188,7 +188,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
         }
         mViewModel.sendGiftData.observe(this) {}
         mViewModel.giftListData.observe(this) {}
-        ViewBindUtils.observeView(mBinding.widgetGift) {}
+        ViewBindUtils.observeView(mPartyBinding.widgetGift) {}
         mViewModel.userInfoData.observe(this) {}
         ImEventRegistry.observe(this) { key, ext ->
             onRoomEvent(key, ext)
@@ -201,18 +201,18 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
         ActivityLifecycleHelper.observe(this) {}
         mViewModel.upSeatData.observe(this) {}
         mViewModel.meStateData.observe(this) {}
-        mBinding.widgetMagicLamp.onMagicLampClick = {}
-        mBinding.actMarquee.setGiftIdBackListener {}
+        mPartyBinding.widgetMagicLamp.onMagicLampClick = {}
+        mPartyBinding.actMarquee.setGiftIdBackListener {}
         mBinding.widgetFloat.setOnSingleClickListener {}
-        mBinding.vHeader.setOnConsumeItemClickListener {}
-        mBinding.vHeader.setOnAvatarClientListener {}
-        mBinding.vHeader.setOnFollowerClickListener {}
-        mBinding.vHeader.setOnOnlineClickListener {}
+        mPartyBinding.vHeader.setOnConsumeItemClickListener {}
+        mPartyBinding.vHeader.setOnAvatarClientListener {}
+        mPartyBinding.vHeader.setOnFollowerClickListener {}
+        mPartyBinding.vHeader.setOnOnlineClickListener {}
         mBinding.vMessage.mBinding.baseMessage.setOnSendGiftListener {
             showGiftPopup()
         }
         mBinding.vMessage.mBinding.baseMessage.setOnSendFollowerListener {}
-        mBinding.widgetLiveFollower.setOnCallSendGiftList {
+        mPartyBinding.widgetLiveFollower.setOnCallSendGiftList {
             showGiftPopup()
         }
         mBinding.vMessage.mBinding.baseMessage.setOnSendUpSeatListener {
@@ -220,18 +220,18 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
         }
         mBinding.vMessage.mBinding.baseMessage.setOnReportListener {}
         mBinding.vMessage.mBinding.baseMessage.setOnUserProfileClickListener {}
-        mBinding.close.setOnSingleClickListener(500) {
+        mPartyBinding.close.setOnSingleClickListener(500) {
             partyEventListener?.onLiveClose(null)
         }
         mBinding.partySeat.setPartySeatListener {}
         //贡献点击
-        mBinding.contributionView.setOnSingleClickListener(500) {}
-        mBinding.widgetRoomBanner.setOnTouchCallback {}
-        mBinding.widgetRoomBanner.setMagicLampListener {}
+        mPartyBinding.contributionView.setOnSingleClickListener(500) {}
+        mPartyBinding.widgetRoomBanner.setOnTouchCallback {}
+        mPartyBinding.widgetRoomBanner.setMagicLampListener {}
         initSource()
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-            mBinding.close.scaleX = -1.0f
-            mBinding.close.setPadding(10.dp, 0, 0, 0)
+            mPartyBinding.close.scaleX = -1.0f
+            mPartyBinding.close.setPadding(10.dp, 0, 0, 0)
         }
         //小屏适配
         if (ScreenUtils.getScreenHeight() < 2000) {
@@ -241,7 +241,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
         }
         mViewModel.getGameList()
         mViewModel.getGiftList()
-        mBinding.actMarquee.init(anchorId, mViewModel)
+        mPartyBinding.actMarquee.init(anchorId, mViewModel)
     }
 
     /**
@@ -305,10 +305,10 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
     override fun getTouchView(): List<View> {
         return listOf(
             mBinding.vMessage,
-            mBinding.bottom.mBinding.sendr,
-            mBinding.vHeader.mBinding.rvRecycler,
-            mBinding.entryFloatingScreen,
-            mBinding.widgetRoomBanner
+            mPartyBinding.bottom.mBinding.sendr,
+            mPartyBinding.vHeader.mBinding.rvRecycler,
+            mPartyBinding.entryFloatingScreen,
+            mPartyBinding.widgetRoomBanner
         )
     }
 
@@ -334,7 +334,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
                 val ext = message.ext as MessageUserExtBean
                 val payload = message.payload as InviteGiftPayloadBean
                 if (payload.gift.animation != null) {
-                    mBinding.widgetGift.setGift(payload)
+                    mPartyBinding.widgetGift.setGift(payload)
                 }
                 val reward = payload.reward
                 // The reward dialog is shown only to the sender of the gift, and only when the
@@ -354,8 +354,8 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
                 // An empty gift list shows nothing. Otherwise the follower widget's area is
                 // registered as an extra touch rect first, so it stays clickable while shown.
                 if (payload.gifts.getOrNull(0) != null) {
-                    setExtraTouchRects(listOf(getViewRect(mBinding.widgetLiveFollower)))
-                    mBinding.widgetLiveFollower.show(
+                    setExtraTouchRects(listOf(getViewRect(mPartyBinding.widgetLiveFollower)))
+                    mPartyBinding.widgetLiveFollower.show(
                         payload, liveRoomInfo?.avatar, liveRoomInfo?.userId
                     )
                     // Each new list replaces publicMessageJob without cancelling the earlier one.
@@ -379,14 +379,14 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
                 partyEventListener?.onLiveClose(null)
             }
 
-            41 -> mBinding.widgetRoomBanner.refresh()
+            41 -> mPartyBinding.widgetRoomBanner.refresh()
             42 -> {
                 val bean = message.payload as MagicLampCountDownBean
-                mBinding.widgetRoomBanner.refresh()
-                mBinding.widgetMagicLamp.startCountDown(bean)
+                mPartyBinding.widgetRoomBanner.refresh()
+                mPartyBinding.widgetMagicLamp.startCountDown(bean)
             }
 
-            43 -> mBinding.bottom.updateBottom()
+            43 -> mPartyBinding.bottom.updateBottom()
         }
     }
 
@@ -424,13 +424,13 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
         mViewModel.pollingJob?.cancel()
         mViewModel.stopPolling()
         partyEditView?.liveRoomInfo = null
-        mBinding.vHeader.clear()
+        mPartyBinding.vHeader.clear()
         mBinding.partySeat.release()
         mBinding.vMessage.mBinding.baseMessage.clearMessage()
         giftProxy?.release()
         giftDialogProxy?.countDownView?.visibility = View.INVISIBLE
         entryScreenAnimationProxy.release()
-        mBinding.actMarquee.clear()
+        mPartyBinding.actMarquee.clear()
     }
 
     override fun initLiveInfo(data: LiveInitInfo) {
@@ -445,7 +445,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
             val seatBinding = mBinding.partySeat.mBinding
             // Keys "1" to "9" map seat numbers to the nine seat views that gift animations fly to.
             giftGivingAnimationProxy.bindSeatViews(
-                mBinding.gifta,
+                mPartyBinding.gifta,
                 14.sp,
                 "1" to seatBinding.seat1,
                 "2" to seatBinding.seat2,
@@ -468,11 +468,11 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
             val info = data.info
             liveRoomInfo = info
             mBinding.partySeat.setInitJoinData(info)
-            mBinding.vHeader.initData(5, info, data.userCount)
+            mPartyBinding.vHeader.initData(5, info, data.userCount)
             mBinding.vMessage.initData(5, info)
             partyEditView?.liveRoomInfo = info
-            mBinding.widgetRoomBanner.init(lifecycle, mViewModel, info.liveId, info.userId)
-            giftProxy = GiftProxy(this, requireContext(), mBinding.llGift, info.nickname).also {
+            mPartyBinding.widgetRoomBanner.init(lifecycle, mViewModel, info.liveId, info.userId)
+            giftProxy = GiftProxy(this, requireContext(), mPartyBinding.llGift, info.nickname).also {
                 it.onSendGiftClick = {
                     showGiftPopup()
                 }
@@ -652,7 +652,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
             }
 
             "showGainCoins" -> {
-                mBinding.contributionView.mBinding.beansTv.text =
+                mPartyBinding.contributionView.mBinding.beansTv.text =
                     liveRoom.showGainCoins?.convertNumber() ?: "0"
             }
 

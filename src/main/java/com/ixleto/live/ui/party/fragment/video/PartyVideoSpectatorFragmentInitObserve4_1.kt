@@ -12,6 +12,6 @@ internal class PartyVideoSpectatorFragmentInitObserve4_1(
      */
     override fun invoke(it: Any) {
         ToastUtils.show(R.string.follower_succeed)
-        fragment.binding.vHeader.setFollowed(true)
+        fragment.mPartyBinding.vHeader.setFollowed(true)
     }
 }

@@ -9,6 +9,6 @@ internal class PartyVideoSpectatorFragmentInitObserve6_1(
      * Updates the header to the follow state from the server.
      */
     override fun invoke(isFollowed: Boolean) {
-        fragment.binding.vHeader.setUserFollower(isFollowed)
+        fragment.mPartyBinding.vHeader.setUserFollower(isFollowed)
     }
 }

@@ -11,7 +11,7 @@ internal class PartyVideoSpectatorFragmentInitObserve7_1(
      * An empty list hides the game entry but still replaces the shared game list.
      */
     override fun invoke(it: List<*>) {
-        fragment.binding.bottom.setGameEntryVisible(it.isNotEmpty())
+        fragment.mPartyBinding.bottom.setGameEntryVisible(it.isNotEmpty())
         GameUtils.gameList = it
         // The rank request is skipped when there is no live id.
         fragment.liveRoomInfo?.liveId?.let { liveId ->

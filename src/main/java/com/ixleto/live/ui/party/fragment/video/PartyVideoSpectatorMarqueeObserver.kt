@@ -12,6 +12,6 @@ internal class PartyVideoSpectatorMarqueeObserver(
     override fun invoke(value: Int?) {
         // Nothing is set up until room info is known.
         val current = fragment.roomInfo ?: return
-        fragment.binding.actMarquee.setup(current.userId, fragment.viewModel)
+        fragment.mPartyBinding.actMarquee.setup(current.userId, fragment.viewModel)
     }
 }

@@ -5,6 +5,6 @@ internal class RoomHeaderExpandCallback(
 ) : Function1<Boolean, Unit> {
     override fun invoke(isExpanded: Boolean) {
         // Passes the expanded state straight to the header view.
-        fragment.mBinding.vHeader.setExpanded(isExpanded)
+        fragment.mPartyBinding.vHeader.setExpanded(isExpanded)
     }
 }

@@ -10,6 +10,6 @@ internal class RoomInfoNameHandler(
 ) : Function1<String, Unit> {
     override fun invoke(p1: String) {
         // Writes into the header's nested binding.
-        fragment.binding.vHeader.binding.tvRoomName.text = p1
+        fragment.mPartyBinding.vHeader.binding.tvRoomName.text = p1
     }
 }

@@ -5,7 +5,7 @@ package com.ixleto.live.ui.party.fragment.video
  */
 class RoomManagementGiftAnimationToggle(private val fragment: PartyVideoSpectatorFragment) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
-        fragment.mBinding.widgetGift.setIsOpenGiftAnimation(p1)
-        fragment.mBinding.widgetMagicLamp.setIsOpenGiftAnimation(p1)
+        fragment.mPartyBinding.widgetGift.setIsOpenGiftAnimation(p1)
+        fragment.mPartyBinding.widgetMagicLamp.setIsOpenGiftAnimation(p1)
     }
 }

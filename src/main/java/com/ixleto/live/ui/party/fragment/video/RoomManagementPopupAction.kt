@@ -12,7 +12,7 @@ internal class RoomManagementPopupAction(
     override fun invoke() {
         val context = fragment.requireContext()
         // An occupied own seat counts as holding a mic, and it decides the hasSeat flag.
-        val hasMic = fragment.requireBinding().partySeat.meSeatBean != null
+        val hasMic = fragment.mBinding.partySeat.meSeatBean != null
         // The switch states are read now, so the popup shows a snapshot and does not follow later
         // changes. The callbacks passed here are empty and do nothing.
         val view = RoomManagementPopup(
@@ -20,11 +20,11 @@ internal class RoomManagementPopupAction(
             true,
             2,
             /* hasSeat = */ hasMic,
-            /* isOpenCamera = */ fragment.requireBinding().partySeat.getIsOpenCamera(),
+            /* isOpenCamera = */ fragment.mBinding.partySeat.getIsOpenCamera(),
             /* liveInfo = */ fragment.mLiveInfo,
             /* vm = */ fragment.viewModel,
-            /* giftSwitch = */ fragment.requireBinding().widgetGift.getIsOpenGift(),
-            /* soundSwitch = */ fragment.requireBinding().widgetGift.getIsOpenSound(),
+            /* giftSwitch = */ fragment.mPartyBinding.widgetGift.getIsOpenGift(),
+            /* soundSwitch = */ fragment.mPartyBinding.widgetGift.getIsOpenSound(),
             /* onFollow = */ { },
             /* onDiveAfterExit = */ { },
             /* onBlockedList = */ { },

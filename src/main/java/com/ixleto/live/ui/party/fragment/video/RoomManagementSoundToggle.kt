@@ -5,6 +5,6 @@ package com.ixleto.live.ui.party.fragment.video
  */
 class RoomManagementSoundToggle(private val fragment: PartyVideoSpectatorFragment) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
-        fragment.mBinding.widgetGift.setIsOpenSound(p1)
+        fragment.mPartyBinding.widgetGift.setIsOpenSound(p1)
     }
 }

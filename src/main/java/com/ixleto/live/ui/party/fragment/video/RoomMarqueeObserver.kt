@@ -9,6 +9,6 @@ internal class RoomMarqueeObserver(
     override fun invoke(value: Any?) {
         val info = fragment.mLiveInfo
         // The rebind uses the anchor's current userId each time, so no stale id is kept.
-        fragment.requireBinding().actMarquee.bindUser(info.userId, fragment.viewModel)
+        fragment.mPartyBinding.actMarquee.bindUser(info.userId, fragment.viewModel)
     }
 }
