@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixleto.live.R;
-import com.ixleto.live.common.widget.LoadingView;
+import com.ixleto.live.widget.refresh.LoadingView;
 import com.ixleto.live.widget.LevelChangeColorText;
 import com.ixleto.live.widget.avatar.AvatarFrameView;
 import com.ixleto.live.widget.avatar.AvatarView;

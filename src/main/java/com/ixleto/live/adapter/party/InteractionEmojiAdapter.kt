@@ -15,9 +15,9 @@ import com.ixleto.live.utils.LevelUtils
 import com.ixleto.live.utils.image.ImageUtils2
 import ui.dpToPx
 
-class InteractionEmojiAdapter: BaseBindingAdapter<LiveEmojiVo>(0) {
-    override fun convert(holder: VBViewHolder, item: LiveEmojiVo) {
-        val binding = holder.vb as AdapterInteractionEmojiBinding
+class InteractionEmojiAdapter: BaseBindingAdapter<LiveEmojiVo, AdapterInteractionEmojiBinding>() {
+    override fun convert(holder: VBViewHolder<AdapterInteractionEmojiBinding>, item: LiveEmojiVo) {
+        val binding = holder.binding
         Glide.with(context).load(ImageUtils2.toFullUrl(item.icon)).into(binding.ivEmoji)
         // Emojis whose available value is not one are drawn dimmed at 40% opacity.
         binding.ivEmoji.alpha = if(CommonUtils2.isLongEqualToOne(item.available)){
@@ -34,7 +34,7 @@ class InteractionEmojiAdapter: BaseBindingAdapter<LiveEmojiVo>(0) {
                 1 -> {
                     binding.levelView.visibility = View.VISIBLE
                     // For type 1, objectId is taken as a wealth level and turned into a badge.
-                    binding.levelView.setLevel(LevelUtils.getWealthBadge(objectId),2,dpToPx(16))
+                    binding.levelView.showBadge(LevelUtils.getWealthBadge(objectId),2,dpToPx(16))
                 }
                 2 -> {
                     binding.vipTv.text = StringUtils.getString(string.vip_level, objectId)

@@ -9,7 +9,7 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.AdapterModifyPriceTitleBinding
 import com.ixleto.live.resp.back_resp.LivePartyGamePriceVo
 import com.ixleto.live.translation.R.string
-import com.ixleto.live.utils.CommonUtils2
+import com.ixleto.live.utils.CommonUtils
 
 class ModifyPriceTitleAdapter : BaseQuickAdapter<LivePartyGamePriceVo, ModifyPriceTitleAdapter.ModifyPriceTitleHolder>(0) {
 
@@ -31,7 +31,7 @@ class ModifyPriceTitleAdapter : BaseQuickAdapter<LivePartyGamePriceVo, ModifyPri
 
         // The icon and label both come from data at the layout position, not the bound item.
         binding.imgDm.setImageResource(
-            CommonUtils2.getDrawableByAssetType(
+            CommonUtils.getGameBeanIcon(
                 (data[position] as LivePartyGamePriceVo).assetType
             )
         )

@@ -95,7 +95,7 @@ class PartyBannerDrawerAdapter : BaseBindingAdapter<Any, ItemPartyBannerDrawerBi
             }
         }
 
-        binding.root.setOnClickListener { itemData.onClick() }
+        binding.root.setOnClickListener { itemData.action?.invoke() }
     }
 
     companion object {

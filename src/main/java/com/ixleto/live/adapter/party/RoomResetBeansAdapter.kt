@@ -9,7 +9,7 @@ import com.ixleto.live.resp.back_resp.PartyRoomBeansResp
 import ui.setOnSingleClick
 
 class RoomResetBeansAdapter(private val mode: Int = 0) :
-    BaseBindingAdapter<PartyRoomBeansResp, AdapterResetBeansBinding>(0) {
+    BaseBindingAdapter<PartyRoomBeansResp, AdapterResetBeansBinding>() {
 
     var mSelectNumListener: (Int) -> Unit = {}
 

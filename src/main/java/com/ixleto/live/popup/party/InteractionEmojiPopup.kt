@@ -19,7 +19,6 @@ import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.ixleto.live.ui.party.fragment.emoji.InteractionEmojiFragment
 import ui.setOnSingleClick
-import com.ixleto.live.ui.party.fragment.emoji.EmojiCallback
 
 /**
  * Bottom sheet that shows one emoji page per group, with a horizontal tab strip kept in step with
@@ -86,7 +85,7 @@ class InteractionEmojiPopup : BottomDialogFragment() {
             fragment.arguments = bundle
             // Each page reports selections back through this popup, so the page keeps a link to
             // its host.
-            fragment.emojiSelectListener = EmojiCallback(this, fragment)
+            fragment.emojiSelectListener = InteractionEmojiClickListener(this, fragment)
 
             fragments.add(fragment)
         }

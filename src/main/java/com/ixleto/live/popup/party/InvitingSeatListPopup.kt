@@ -61,7 +61,8 @@ class InvitingSeatListPopup(
         viewModel.request({
             NetworkServices.getLiveService2().getInviteSiteUsers(roomId)
         }, {
-            it.filter {
+            // A null result lists nobody.
+            it.orEmpty().filter {
                 // The current user is removed so nobody can invite themselves.
                 it.userId != UserSession.getUserId2()
             }.let (adapter::addData)

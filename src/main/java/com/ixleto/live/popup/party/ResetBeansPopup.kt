@@ -33,7 +33,7 @@ class ResetBeansPopup(
         RoomResetBeansAdapter(showCoinType).apply {
             // Receives the selected count; the confirm button is enabled only while at least one
             // user is selected, so the per-user reset never runs with an empty selection.
-            setSelectNumListener = {
+            mSelectNumListener = {
                 if (it > 0) {
                     mBinding.tvClearSure.setTextColor(ColorUtils.getColor(R.color.commonButtomTextColor))
                     mBinding.tvClearSure.setBackgroundResource(com.ixleto.live.common.R.drawable.r26_radient)

@@ -7,6 +7,6 @@ import com.ixleto.live.resp.back_resp.LiveConsumptionUserVo
  */
 internal class InitListener1_2(private val fragment: PartyAnchorFragment) : (Int, LiveConsumptionUserVo) -> Unit {
     override fun invoke(position: Int, vo: LiveConsumptionUserVo) {
-        PartyAnchorFragment.showUserProfile(fragment, vo.userId)
+        fragment.showPartyUserProfilePopup(vo.userId)
     }
 }

@@ -5,6 +5,6 @@ package com.ixleto.live.ui.party.fragment
  */
 class InitListener1_5_1(private val fragment: PartyAnchorFragment) : (Long) -> Unit {
     override fun invoke(userId: Long) {
-        PartyAnchorFragment.showUserProfile(fragment, userId)
+        fragment.showPartyUserProfilePopup(userId)
     }
 }

@@ -386,7 +386,7 @@ class PartyAnchorFragment :
      * Locked seats are ignored; for an open seat the audio permission must be granted before
      * upSeat is requested.
      */
-    private fun showSitePop(seat: SeatBean) {
+    fun showSitePop(seat: SeatBean) {
         if (seat.isLock != true) {
             PermissionHelper.checkAudio(requireContext()) {
                 viewModel.upSeat(mLiveInfo.liveId, seat)

@@ -13,7 +13,7 @@ internal class PartyConsumeUserLambda(private val fragment: PartySpectatorFragme
     override fun invoke(index: Int, item: LiveConsumptionUserVo) {
         // Tapping yourself shows your own profile, since you cannot send a gift to yourself.
         if (item.userId == UserSession.userId) {
-            fragment.showUserProfileFromId(item.userId)
+            fragment.showPartyUserProfilePopup(item.userId)
             return
         }
         // Builds a minimal user holding only the id, avatar and frame; every other field is a zero

@@ -6,6 +6,6 @@ package com.ixleto.live.ui.party.fragment
 internal class PartyLiveInfoUserLambda(private val fragment: PartySpectatorFragment) : (Long) -> Unit {
 
     override fun invoke(it: Long) {
-        fragment.showUserProfileFromId(it)
+        fragment.showPartyUserProfilePopup(it)
     }
 }

@@ -173,7 +173,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         }
     }
 
-    private fun showGameListPopup() {
+    fun showGameListPopup() {
         GameListPopup.show(
             requireContext(),
             GameUtils.gameList,
@@ -239,7 +239,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     /**
      * Locked seats are ignored. A null isLock counts as unlocked.
      */
-    private fun showSitePop(seat: SeatBean) {
+    fun showSitePop(seat: SeatBean) {
         if (seat.isLock != true) {
             DialogUtils.runWithPermission(requireContext()) {
                 upSeat(seat.index)
@@ -784,7 +784,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
      * A seat given by the caller is used as is. Otherwise the user's seat is looked up only when
      * isTargetUser is true.
      */
-    private fun showPartyUserProfilePopup(userId: Long, isTargetUser: Boolean = true, user: SeatBean? = null) {
+    fun showPartyUserProfilePopup(userId: Long, isTargetUser: Boolean = true, user: SeatBean? = null) {
         val seat = user ?: if (isTargetUser) mBinding.partySeat.findSeat(userId) else null
         PartyUserProfilePopup.show(
             requireContext(),

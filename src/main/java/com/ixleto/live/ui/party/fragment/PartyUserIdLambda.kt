@@ -6,6 +6,6 @@ package com.ixleto.live.ui.party.fragment
 internal class PartyUserIdLambda(private val fragment: PartySpectatorFragment) : (Long) -> Unit {
 
     override fun invoke(userId: Long) {
-        fragment.showUserProfileFromId(userId)
+        fragment.showPartyUserProfilePopup(userId)
     }
 }

@@ -7,6 +7,6 @@ class ShowGameListPopupAction(
     private val fragment: PartySpectatorFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        PartySpectatorFragment.showGameListPopup(fragment)
+        fragment.showGameListPopup()
     }
 }

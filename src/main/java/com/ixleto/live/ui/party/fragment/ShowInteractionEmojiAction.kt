@@ -7,6 +7,6 @@ class ShowInteractionEmojiAction(
     private val fragment: PartySpectatorFragment
 ) : Function0<Unit> {
     override fun invoke() {
-        PartySpectatorFragment.showInteractionEmojiPopup(fragment)
+        fragment.showInteractionEmojiPopup()
     }
 }

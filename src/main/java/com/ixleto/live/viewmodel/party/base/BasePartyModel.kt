@@ -19,6 +19,10 @@ import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.LiveConsumeUserResp
+import com.ixleto.live.resp.back_resp.GameGroupVoResp
+import com.ixleto.live.resp.back_resp.GameRankResp
+import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
+import com.ixleto.live.resp.back_resp.PartyPkResultResp
 import com.ixleto.live.resp.back_resp.SendMessageBarrageNumberResp
 import com.ixleto.live.resp.bean.SendEmojiBean
 import com.ixleto.live.resp.go_resp.PartyPkLiveSwitchTeamRequest
@@ -61,8 +65,8 @@ open class BasePartyModel : BaseLiveViewModel() {
                         NetworkServices.live2.getLiveConsumeUser(
                             liveId = liveId
                         )
-                    }, successBlock = {
-                        consumeUserLiveData.value = Pair(liveId, it)
+                    }, onSuccess = {
+                        it?.let { resp -> consumeUserLiveData.value = Pair(liveId, resp) }
                     })
                     // The room user count is refreshed every cycle even when the consume-user
                     // request fails, since request handles its own errors.
@@ -121,7 +125,7 @@ open class BasePartyModel : BaseLiveViewModel() {
                     emojiId
                 )
             )
-        }, successBlock = {})
+        }, onSuccess = {})
     }
 
     /**
@@ -199,11 +203,11 @@ open class BasePartyModel : BaseLiveViewModel() {
     /**
      * 表情
      */
-    val emojiListLiveData = MutableLiveData<Any>()
+    val emojiListLiveData = MutableLiveData<List<LiveEmojiGroupResp>?>()
     fun requestEmojiList() {
         request({
             NetworkServices.live2.getLiveEmojiGroups()
-        }, emojiListLiveData)
+        }, { emojiListLiveData.value = it })
     }
 
     // 请求游戏列表
@@ -213,14 +217,14 @@ open class BasePartyModel : BaseLiveViewModel() {
         // runs instead and the list is not requested.
         if (gameIds.isNullOrEmpty()) {
             request({
-                NetworkServices.game2.getGameGroups(appType = 2L)
-            }, gameListLiveData)
+                NetworkServices.game2.getGameGroups(fromType = 2L)
+            }, { gameListLiveData.value = it })
         } else {
             startGameRank(liveId)
         }
     }
 
-    val gameListLiveData = MutableLiveData<Any>()
+    val gameListLiveData = MutableLiveData<List<GameGroupVoResp>?>()
     fun startGameRank(liveId: Long) {
         if (GameUtils.shouldPromptGame(liveId)) {
             // The earlier gameRankJob is not cancelled here, so repeated calls can leave several
@@ -230,18 +234,18 @@ open class BasePartyModel : BaseLiveViewModel() {
                 delay(10 * 4000)
                 request({
                     NetworkServices.game2.getGameRanks()
-                }, gameRankLiveData)
+                }, { gameRankLiveData.value = it })
             }
         }
     }
 
-    val gameRankLiveData = MutableLiveData<Any>()
+    val gameRankLiveData = MutableLiveData<List<GameRankResp>?>()
 
-    val backGiftRedLiveData = MutableLiveData<Any>()
+    val backGiftRedLiveData = MutableLiveData<Boolean?>()
     fun requestBackGiftRed() {
         request({
             NetworkServices.user2.getBackpackGiftNewFlag()
-        }, backGiftRedLiveData)
+        }, { backGiftRedLiveData.value = it })
     }
 
     val barrageNumberLiveData = MutableLiveData<Any>()
@@ -289,7 +293,7 @@ open class BasePartyModel : BaseLiveViewModel() {
         }
     }
 
-    val partyPkResultLiveData = MutableLiveData<Any>()
+    val partyPkResultLiveData = MutableLiveData<PartyPkResultResp?>()
 
     /**
      * 请求PK结果
@@ -297,7 +301,7 @@ open class BasePartyModel : BaseLiveViewModel() {
     fun requestPartyPkResult(pkLiveId: Long) {
         request({
             NetworkServices.live2.getPartyPkResult(pkLiveId)
-        }, partyPkResultLiveData)
+        }, { partyPkResultLiveData.value = it })
     }
 
     /**

@@ -13,6 +13,8 @@ import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.LiveModifyPriceResp
 import com.ixleto.live.resp.back_resp.LiveStartGameResp
+import com.ixleto.live.resp.back_resp.PartyGameResp
+import com.ixleto.live.resp.back_resp.PartyGameValidCodeResp
 import com.ixleto.live.resp.bean.ZegoGameEventBean
 import toast.ToastUtils
 import kotlinx.coroutines.launch
@@ -22,9 +24,9 @@ class PartyGamePlayModel : BaseViewModel() {
      * Starts at 0, so the first increment gives 1.
      */
     val siteCount = MutableLiveData(0)
-    val partyGameStartResult = MutableLiveData<Any>()
-    val onePartyGameResult = MutableLiveData<Any>()
-    val baiShunGameCodeResult = MutableLiveData<Any>()
+    val partyGameStartResult = MutableLiveData<Any?>()
+    val onePartyGameResult = MutableLiveData<PartyGameResp?>()
+    val baiShunGameCodeResult = MutableLiveData<PartyGameValidCodeResp?>()
     val partyGamePriceResult = MutableLiveData<Any>()
     val partyGameResultData = MutableLiveData<Any>()
     
@@ -47,13 +49,13 @@ class PartyGamePlayModel : BaseViewModel() {
     fun getBaiShunGameCode(gameId: Int) {
         request({
             NetworkServices.getLiveService2().getPartyGameExt(gameId)
-        }, baiShunGameCodeResult)
+        }, { baiShunGameCodeResult.value = it })
     }
     
     fun getOnePartyGame(gameId: Int) {
         requestLoading({
             NetworkServices.getLiveService2().getPartyGame(gameId)
-        }, onePartyGameResult)
+        }, { onePartyGameResult.value = it })
     }
     
     
@@ -106,7 +108,7 @@ class PartyGamePlayModel : BaseViewModel() {
         requestLoading({
             // The second argument is always 0 here; only the live id varies.
             NetworkServices.getLiveService2().startPartyGameBusiness(LiveStartGameResp(liveId, 0))
-        }, partyGameStartResult)
+        }, { partyGameStartResult.value = it })
         
     }
     

@@ -1,7 +1,10 @@
 package com.ixleto.live.ui.party.fragment.emoji;
 
+import com.ixleto.live.resp.back_resp.LiveEmojiVo;
+
 /**
- * Marker interface with no members; implementors carry no required methods.
+ * Receives the emoji tapped on a page of the interaction emoji popup.
  */
 public interface EmojiCallback {
+    void onItemClick(LiveEmojiVo item);
 }

@@ -12,7 +12,6 @@ import com.ixleto.live.adapter.party.InteractionEmojiAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.FragmentInteractionEmojiBinding
-import com.ixleto.live.popup.party.InteractionEmojiClickListener
 import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.resp.back_resp.LiveEmojiVo
 
@@ -48,11 +47,7 @@ class InteractionEmojiFragment :
                 val currentClickTime = System.currentTimeMillis()
                 // 距上次点击超过 500ms 才响应
                 if (currentClickTime - o_2.a > 500) {
-                    // The cast throws if the listener does not also implement
-                    // InteractionEmojiClickListener.
-                    fragment.emojiSelectListener?.let { listener ->
-                        (listener as InteractionEmojiClickListener).onEmojiClick(it)
-                    }
+                    fragment.emojiSelectListener?.onItemClick(it)
                     // The time is saved only when a tap is accepted, so ignored taps do not extend
                     // the window.
                     o_2.a = currentClickTime // 更新点击时间

@@ -8,6 +8,6 @@ internal class GameListPopupAction(
 ) : () -> Unit {
     override fun invoke() {
         // This delegates to the fragment's shared game-list popup.
-        PartyVideoAnchorFragment.showGameListPopup(fragment)
+        fragment.showGameListPopup()
     }
 }

@@ -10,6 +10,6 @@ internal class GiftDialogUserProfileHandler(
         // A non-Long value, such as an Int, makes this cast throw.
         val userId = value as Long
         // The "Once" helper handles showing the profile card.
-        PartyVideoAnchorFragment.showPartyUserProfileOnce(fragment, userId)
+        fragment.showPartyUserProfilePopup(userId)
     }
 }

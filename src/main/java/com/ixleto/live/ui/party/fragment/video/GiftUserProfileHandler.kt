@@ -9,6 +9,6 @@ internal class GiftUserProfileHandler(
     override fun invoke(value: Any?) {
         // The id must be a boxed Long, or the cast throws.
         val id = value as Long
-        PartyVideoAnchorFragment.showPartyUserProfileOnce(fragment, id)
+        fragment.showPartyUserProfilePopup(id)
     }
 }

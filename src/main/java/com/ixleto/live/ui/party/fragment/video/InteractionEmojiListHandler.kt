@@ -11,6 +11,6 @@ internal class InteractionEmojiListHandler(
         val list = value as List<*>
         fragment.interactionEmojis = list
         // The list is saved before the popup opens, so the popup sees the new list.
-        PartyVideoAnchorFragment.showInteractionEmojiPopup(fragment)
+        fragment.showInteractionEmojiPopup()
     }
 }

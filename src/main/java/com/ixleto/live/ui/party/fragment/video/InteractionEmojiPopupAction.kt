@@ -8,6 +8,6 @@ internal class InteractionEmojiPopupAction(
 ) : () -> Unit {
     override fun invoke() {
         // The popup shows whatever emoji list the fragment last stored.
-        PartyVideoAnchorFragment.showInteractionEmojiPopup(fragment)
+        fragment.showInteractionEmojiPopup()
     }
 }

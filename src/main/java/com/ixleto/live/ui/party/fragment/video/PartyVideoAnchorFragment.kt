@@ -397,12 +397,12 @@ class PartyVideoAnchorFragment :
         }
     }
 
-    private fun showGameListPopup() {
+    fun showGameListPopup() {
         val userId = mLiveInfo.userId.toString()
         GameListPopup.show(requireContext(), GameUtils.gameList, userId)
     }
 
-    private fun showInteractionEmojiPopup() {
+    fun showInteractionEmojiPopup() {
         // With no cached emojis this only starts the request; the popup opens from the LiveData
         // observer once the list arrives.
         val emojis = interactionEmojis
@@ -484,7 +484,7 @@ class PartyVideoAnchorFragment :
         }
     }
 
-    private fun showPartyUserProfilePopup(
+    fun showPartyUserProfilePopup(
         userId: Long,
         fromSeat: Boolean = true,
         seatInfo: SeatBean? = null

@@ -672,7 +672,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
         GameListPopup.show(requireContext(), GameUtils.gameList, userId)
     }
 
-    private fun showInteractionEmojiPopup() {
+    fun showInteractionEmojiPopup() {
         val list = interactionList
         // The first tap only fetches the emojis. When the data arrives, the interactionEmojiData
         // observer stores the list and opens the popup.
