@@ -262,7 +262,7 @@ public final class j_2 implements Runnable {
                 fragmentAnchorRoomInfoBinding.tvNickname.setTextColor(i);
                 AvatarView avAvatar = fragmentAnchorRoomInfoBinding.avAvatar;
                 avAvatar.loadAvatar(null, ((PartyRoomInfoResp) this.second).getUser().getAvatar());
-                fragmentAnchorRoomInfoBinding.avFv.setFrameImage(FrameUtils.toFrameImage(((PartyRoomInfoResp) this.second).getUser().getAvatarFrame()));
+                fragmentAnchorRoomInfoBinding.avFv.setFrameImage(FrameUtils.getFrameImage(((PartyRoomInfoResp) this.second).getUser().getAvatarFrame()));
                 UserLabelsView userLabelsView = fragmentAnchorRoomInfoBinding.vUserLabel;
                 UserLabelsView.bindUserDefault(userLabelsView, 2701, ((PartyRoomInfoResp) this.second).getUser(), null, null, false, 28);
                 // The row is shown only when there is a country or a second language, and only
@@ -305,7 +305,7 @@ public final class j_2 implements Runnable {
                 fragmentSpectatorRoomInfoBinding.tvNickname.setTextColor(i);
                 AvatarView avAvatar2 = fragmentSpectatorRoomInfoBinding.avAvatar;
                 avAvatar2.loadAvatar(null, ((PartyRoomInfoResp) this.second).getUser().getAvatar());
-                fragmentSpectatorRoomInfoBinding.avFv.setFrameImage(FrameUtils.toFrameImage(((PartyRoomInfoResp) this.second).getUser().getAvatarFrame()));
+                fragmentSpectatorRoomInfoBinding.avFv.setFrameImage(FrameUtils.getFrameImage(((PartyRoomInfoResp) this.second).getUser().getAvatarFrame()));
                 UserLabelsView userLabelsView2 = fragmentSpectatorRoomInfoBinding.vUserLabel;
                 UserLabelsView.bindUserDefault(userLabelsView2, 2701, ((PartyRoomInfoResp) this.second).getUser(), null, null, false, 28);
                 if (!TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getCountry()) || !TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getSecondLanguage())) {

@@ -4,7 +4,7 @@ import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterContributorsBinding
 import com.ixleto.live.resp.back_resp.Rank
-import session.UserSession
+import account.UserSession
 
 /**
  * 贡献榜

@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.b1_2
 import kotlinx.coroutines.z_2
 
-import event.EventMessage
+import com.ixleto.live.resp.event.EventMessage
 import flags.FlagStore
 
 object ErrorHandler2 {

@@ -35,7 +35,7 @@ class LikeAdapter : BaseBindingAdapter<AdapterLikeBinding, UserLikesVo>() {
         val binding = holder.binding
 
         // 1. 头像与基础信息
-        binding.avFv.setFrameImage(FrameUtils.toFrameImage(bean.userBasic.avatarFrame))
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(bean.userBasic.avatarFrame))
 
         ImageLoader.applyGrayPlaceholder(Glide.with(context).load(ImageUtils2.getThumb120Url(bean.userBasic.avatar))).into(binding.ivAvatar)
         binding.tvName.text = bean.userBasic.nickname

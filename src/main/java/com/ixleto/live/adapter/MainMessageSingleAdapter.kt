@@ -51,7 +51,7 @@ class MainMessageSingleAdapter : BaseBindingAdapter<DisplayUserBean>(0) {
         userAvatar.loadAvatar(item.base.userId, avatarUrl)
 
         // The frame is rebound on every row so reused holders never keep a previous user's frame.
-        binding.avFv.setFrameImage(FrameUtils.toFrameImage(item.base?.avatarFrame))
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(item.base?.avatarFrame))
         // States 3 and 4 show the animated background behind the avatar
         if (CallStateUtils.getOnlineState(item.base) == 3 ||
             CallStateUtils.getOnlineState(item.base) == 4

@@ -433,7 +433,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                             ImageLoader.applyAvatarPlaceholder(
                                 Glide.with(binding.coverImgParty).load(ImageUtils.toFullUrl(it.anchor?.avatar)).circleCrop()
                             ).into(binding.coverImgParty)
-                            binding.avFvLeft.setFrameImage(FrameUtils.toFrameImage(it.anchor?.avatarFrame))
+                            binding.avFvLeft.setFrameImage(FrameUtils.getFrameImage(it.anchor?.avatarFrame))
                             binding.nameTvParty.text = it.anchor?.nickname ?: ""
                             it.highlight?.let {
                                 RouterUtils.setClickableHighlights(
@@ -482,7 +482,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                             ImageLoader.applyAvatarPlaceholder(
                                 Glide.with(binding.coverImgRightParty).load(ImageUtils.toFullUrl(it.anchor?.avatar)).circleCrop()
                             ).into(binding.coverImgRightParty)
-                            binding.avFvRight.setFrameImage(FrameUtils.toFrameImage(it.anchor?.avatarFrame))
+                            binding.avFvRight.setFrameImage(FrameUtils.getFrameImage(it.anchor?.avatarFrame))
                             binding.nameTvRightParty.text = it.anchor?.nickname ?: ""
                             it.highlight?.let {
                                 RouterUtils.setClickableHighlights(

@@ -96,7 +96,7 @@ class PartyGamePlayAdapter : BaseAdapter(0) {
                     .into(diamond)
             }
 
-            acFv.setFrameImage(FrameUtils.toFrameImage(base.avatarFrame))
+            acFv.setFrameImage(FrameUtils.getFrameImage(base.avatarFrame))
             Glide.with(context)
                 .load(ImageUtils2.getThumb120Url(base.avatar))
                 .transform(CircleCrop())

@@ -79,7 +79,7 @@ class AwardProgressDialog(
 
             remainingMillis -= CacheUtil.getCurrentServerTime()
 
-            coroutineJob = CoroutineScopeManager.getMainScope2().launch {
+            coroutineJob = CoroutineScopeManager.mainScope2.launch {
                 // 每秒更新一次计时器
                 while (isActive) { // 检查协程是否活动
                     // Under one second left counts as finished, so the last value shown is 1

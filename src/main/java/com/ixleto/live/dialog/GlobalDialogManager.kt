@@ -108,7 +108,7 @@ object GlobalDialogManager {
 
     fun showNewLiving(context: Context) {
         // Replaces the stored job reference without touching any job launched earlier.
-        showNewLivingJob = CoroutineScopeManager.getMainScope2()
+        showNewLivingJob = CoroutineScopeManager.mainScope2
             .launch {
                 showNewLivingRequest()
             }

@@ -84,7 +84,7 @@ class LiveBackPackLuckGiftDialog constructor(
                 .start()
         }
         // The dialog closes itself 3000 ms after it is created.
-        luckJob = CoroutineScopeManager.getMainScope2().launch {
+        luckJob = CoroutineScopeManager.mainScope2.launch {
             delay(3000)
             dismiss()
         }

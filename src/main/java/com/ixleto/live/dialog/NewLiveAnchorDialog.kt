@@ -42,7 +42,7 @@ class NewLiveAnchorDialog(
             tvGetMore.setOnSingleClick {
                 // A new tap replaces the stored job without cancelling the earlier one, so only
                 // the latest request is cancelled on destroy.
-                job = CoroutineScopeManager.mainScope().launch {
+                job = CoroutineScopeManager.mainScope2.launch {
                     try {
                         manualRequest(
                             {

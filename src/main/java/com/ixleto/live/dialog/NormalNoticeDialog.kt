@@ -112,7 +112,7 @@ class NormalNoticeDialog(
 
         if (expireDuration != null) {
             // Auto-dismisses after expiredDuration milliseconds when the message sets one.
-            countdownJob = CoroutineScopeManager.mainScope.launch {
+            countdownJob = CoroutineScopeManager.mainScope2.launch {
                 try {
                     delay(expireDuration)
                     dismiss()

@@ -122,7 +122,7 @@ class TodayGratiaDialog(
             }
             // The PAG file is loaded on the IO scope and the view is touched only on the main
             // dispatcher. The job is kept so onDismiss can cancel a load that is still running.
-            coroutineJob = CoroutineScopeManager.ioScope.launch {
+            coroutineJob = CoroutineScopeManager.ioScope2.launch {
                 val pagFile = PAGFile.Load(FileUtils2.getLoadFilePagPath("recharge_bottom.pag"))
                 val pagText = PAGText().apply {
                     text = "\$${price.price}"

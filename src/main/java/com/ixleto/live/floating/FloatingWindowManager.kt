@@ -255,7 +255,7 @@ object FloatingWindowManager {
     fun onDestroyed(time: Int?, roomId: String?) {
         // Dispatched to the main scope because the service updates UI and may be called from other
         // threads.
-        CoroutineScopeManager.getMainScope2().launch {
+        CoroutineScopeManager.mainScope2.launch {
             floatingService?.onDestroyed(time, roomId)
         }
     }

@@ -104,7 +104,7 @@ object AssetsConfigManager : InstallReferrerStateListener {
     }
 
     fun login() {
-        CoroutineScopeManager.getIoScope2().launch { }
+        CoroutineScopeManager.ioScope2.launch { }
     }
 
     fun onGooglePayConnected(billingResult: BillingResult) {
@@ -193,7 +193,7 @@ object AssetsConfigManager : InstallReferrerStateListener {
         // The previous reconnect job is cancelled before a new one starts, so only one reconnect
         // runs at a time.
         InstallReferrerTracker.referrerScope?.cancel()
-        InstallReferrerTracker.referrerScope = CoroutineScopeManager.getIoScope2().launch {
+        InstallReferrerTracker.referrerScope = CoroutineScopeManager.ioScope2.launch {
             InstallReferrerTracker.reconnect()
         }
     }

@@ -15,7 +15,7 @@ import com.ixleto.live.common.manager.CoroutineScopeManager;
 import downloader.DownloadTaskRegistry;
 import downloadtask.DownloadTask;
 import kotlinx.coroutines.k1_2;
-import util.FrameUtils;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class DownloadManager implements DownloadTaskRegistry {
       Intrinsics.checkNotNullParameter(deferred, "deferred");
       // The first listener for a tag creates the entry and keeps its disposable. Later listeners
       // for that tag are only appended to the existing queue.
-      DownloadQueueEntry entry = (DownloadQueueEntry)FrameUtils.getOrPut(listenerQueues, tag, new DownloadManager$ReuseWatcher$addListener$queue$1(disposable));
+      DownloadQueueEntry entry = (DownloadQueueEntry)MapsKt.getOrPut(listenerQueues, tag, new DownloadManager$ReuseWatcher$addListener$queue$1(disposable));
       entry.queue.add(new DownloadWaiter(deferred, flow));
    }
 

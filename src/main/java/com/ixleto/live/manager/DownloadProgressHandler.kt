@@ -23,7 +23,7 @@ internal class DownloadProgressHandler(
 
         // Each waiter gets its own coroutine, so one slow collector does not hold back the others.
         DownloadManager.ReuseWatcher.listenerQueues[url]?.queue?.forEach { w ->
-            CoroutineScopeManager.getIoScope2().launch { ReuseWatcherProgressAction(w, p1).execute() }
+            CoroutineScopeManager.ioScope2.launch { ReuseWatcherProgressAction(w, p1).execute() }
         }
     }
 }

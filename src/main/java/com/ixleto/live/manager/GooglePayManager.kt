@@ -163,7 +163,7 @@ object GooglePayManager {
     }
 
     fun queryPurchaseOrder() {
-        CoroutineScopeManager.scope.launch {
+        CoroutineScopeManager.mainScope2.launch {
             val params = QueryPurchasesParams.newBuilder()
                 .setProductType(BillingClient.ProductType.INAPP)
                 .build()
@@ -181,7 +181,7 @@ object GooglePayManager {
         if (!UserManager.isLogin()) {
             return
         }
-        CoroutineScopeManager.scope.launch {
+        CoroutineScopeManager.mainScope2.launch {
             val params = QueryPurchaseHistoryParams.newBuilder()
                 .setProductType(BillingClient.ProductType.INAPP)
                 .build()

@@ -26,7 +26,7 @@ internal suspend fun initRecaptchaClient(application: Application, retryCount: I
                 // Starting from 0, this relaunches on the IO scope up to three times, for at most
                 // four attempts.
                 if(retryCount < 3){
-                    GlobalScope.launch(CoroutineScopeManager.ioGlobal) {
+                    GlobalScope.launch(CoroutineScopeManager.ioDispatcher) {
                         initRecaptchaClient(application, retryCount + 1)
                     }
                 }

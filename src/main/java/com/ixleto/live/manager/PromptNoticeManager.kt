@@ -30,7 +30,7 @@ object PromptNoticeManager {
     private val mNoticeList = LinkedList<PromptNoticeBean>()
 
     fun showNotice(message: RemoteMessage) {
-        CoroutineScopeManager.getMainScope2().launch {
+        CoroutineScopeManager.mainScope2.launch {
             showNoticeSuspend(message)
         }
     }
@@ -92,7 +92,7 @@ object PromptNoticeManager {
     }
 
     private fun playNotice(promptNoticeBean: PromptNoticeBean) {
-        CoroutineScopeManager.getMainScope2().launch {
+        CoroutineScopeManager.mainScope2.launch {
             invokePlayNotice(promptNoticeBean)
         }
     }

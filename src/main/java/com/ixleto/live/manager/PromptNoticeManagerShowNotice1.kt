@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
             // An empty queue means nothing is playing, so show now; otherwise queue it behind the
             // current notice.
             if (noticeList.isEmpty()) {
-                CoroutineScopeManager.mainScope.launch {
+                CoroutineScopeManager.mainScope2.launch {
                     invokePlayNotice(msg)
                 }
             } else {
@@ -51,7 +51,7 @@ import kotlinx.coroutines.withContext
                 val chatType = message.data["msgType"]?.toLongOrNull() ?: return
                 // Content formatting and unread lookup run on IO; play switches back to main so
                 // noticeList is only touched there.
-                CoroutineScopeManager.ioScope.launch {
+                CoroutineScopeManager.ioScope2.launch {
                     val extData = ext.fromJson<SingleMessageExtBean?>()
                     // Falls back to the raw notification body when no formatted session text is
                     // produced.

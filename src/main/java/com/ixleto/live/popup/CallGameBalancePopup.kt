@@ -17,7 +17,7 @@ import com.ixleto.live.widget.VipLevelView
 import account.UserSession.getUser
 import account.UserSession.getUserId2
 import com.lxj.xpopup.core.PopupInfo
-import frame.FrameUtils.getAvatarFrameImage
+import frame.FrameUtils
 import ui.ViewUtils
 import ui.ViewUtils.setOnSingleClick
 
@@ -68,7 +68,7 @@ class CallGameBalancePopup(
         // be null.
         val resp = getUser()
         binding.av1.loadAvatar(resp.userId, resp.avatar)
-        binding.avFv1.setFrameImage(getAvatarFrameImage(resp.decoration?.avatarFrame))
+        binding.avFv1.setFrameImage(FrameUtils.getFrameImage(resp.decoration?.avatarFrame))
         binding.tvName1.text = resp.nickname
         binding.cvCountry1.setCountry("COUNTRY_DATA")
         binding.saSex1.setSexAge(resp.sex, ViewUtils.dpToPx(16), resp.birthday)
@@ -88,7 +88,7 @@ class CallGameBalancePopup(
         binding.tvBan1.textColorBuilder.intoTextColor()
 
         binding.av2.loadAvatar(mUserBasicVo.userId, mUserBasicVo.avatar)
-        binding.avFv2.setFrameImage(getAvatarFrameImage(mUserBasicVo.avatarFrame))
+        binding.avFv2.setFrameImage(FrameUtils.getFrameImage(mUserBasicVo.avatarFrame))
         binding.tvName2.text = mUserBasicVo.nickname
         binding.cvCountry2.setCountry("COUNTRY_DATA")
         binding.saSex2.setSexAge(mUserBasicVo.sex, ViewUtils.dpToPx(16), mUserBasicVo.birthday)

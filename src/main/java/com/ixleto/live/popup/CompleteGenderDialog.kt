@@ -20,7 +20,7 @@ import java.util.Calendar
 import java.util.Locale
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import event.EventMessage
+import com.ixleto.live.resp.event.EventMessage
 import ui.setOnSingleClick
 
 class CompleteGenderDialog(context: Context, val onComplete:()->Unit) : BottomPopupView(context) {

@@ -112,7 +112,7 @@ class CompleteTheProfilePopup(context: Context) : BottomPopupView(context) {
             }
         } else {
             // Kept so onDismiss can cancel a request still in flight.
-            netJob = CoroutineScopeManager.mainScope.launch {
+            netJob = CoroutineScopeManager.mainScope2.launch {
                 try {
                     manualRequest({ NetworkServices.getUserService2().getTrafficSource() }, {
                         // Written back into the session flag, only when a flag object exists, so a
@@ -244,7 +244,7 @@ class CompleteTheProfilePopup(context: Context) : BottomPopupView(context) {
                     noDefaultBirthday = if (!flag) 1 else 0
                 )
 
-                submitJob = CoroutineScopeManager.mainScope.launch {
+                submitJob = CoroutineScopeManager.mainScope2.launch {
                     manualRequest({ NetworkServices.getUserService2().quickModifyInfo(bean) }, {
                         // The session is updated and the popup closed only on a successful
                         // response; on failure the popup stays open with its input intact.

@@ -55,7 +55,7 @@ object GlobalPopupManager {
         // so the dismissal happens later and asynchronously.
         if (!AppUtils.isMainThread()) {
             // 切回主线程再关闭
-            CoroutineScopeManager.getMainScope2().launch {
+            CoroutineScopeManager.mainScope2.launch {
                 dismissRechargePopup()
             }
             return

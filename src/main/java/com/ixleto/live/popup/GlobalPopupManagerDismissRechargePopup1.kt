@@ -15,7 +15,7 @@ internal class GlobalPopupManagerDismissRechargePopup1(
     suspend fun invokeSuspend(): Any {
         if (!ThreadUtils.isMainThread()) {
             // Re-run the same dismissal on the main scope
-            CoroutineScopeManager.getMainScope2().launch {
+            CoroutineScopeManager.mainScope2.launch {
                 GlobalPopupManagerDismissRechargePopup1(force).invokeSuspend()
             }
         } else {

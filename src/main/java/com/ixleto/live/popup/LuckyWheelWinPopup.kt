@@ -62,7 +62,7 @@ class LuckyWheelWinPopup(
 
     override fun onCreate() {
         mBinding = PopupLuckyWheelWinBinding.bind(popupImplView)
-        mBinding.avFv.setFrameImage(FrameUtils.toFrameImage(mUserInfo.avatarFrame))
+        mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(mUserInfo.avatarFrame))
         mBinding.avatarImg.loadAvatar(null, mUserInfo.avatar)
         mBinding.tvNickName.text = mUserInfo.nickname
         mBinding.ivPrizeType.setImageResource(

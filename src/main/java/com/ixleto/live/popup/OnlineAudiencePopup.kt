@@ -17,7 +17,7 @@ import com.ixleto.live.translation.R as StringR
 import com.ixleto.live.utils.LevelUtils
 import ui.setOnSingleClickListener
 import xds.discovery.NumberFormatter
-import session.UserSession
+import account.UserSession
 
 /**
  * `type` decides whether the bottom bar reacts at all. `adminIds` may be null, which is treated

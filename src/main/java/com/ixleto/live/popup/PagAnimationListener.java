@@ -1,6 +1,5 @@
 package com.ixleto.live.popup;
 
-import com.ixleto.live.utils.AudioPlayProxy$Companion;
 import com.ixleto.live.utils.AudioPlayer;
 
 import org.libpag.PAGView;
@@ -16,14 +15,13 @@ public final class PagAnimationListener implements PAGView.PAGViewListener {
 
     @Override 
     public void onAnimationEnd(final PAGView pAGView) {
-        AudioPlayer.companion.instance().reset();
+        AudioPlayer.instance().reset();
     }
 
     @Override 
     public void onAnimationRepeat(final PAGView pAGView) {
-        final AudioPlayProxy$Companion companion = AudioPlayer.companion;
-        companion.instance().release();
-        AudioPlayer.startPlayback(companion.instance());
+        AudioPlayer.instance().release();
+        AudioPlayer.instance().startPlayback();
     }
 
     @Override 

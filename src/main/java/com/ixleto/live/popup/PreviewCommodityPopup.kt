@@ -24,7 +24,7 @@ import com.ixleto.live.resp.back_resp.UserRichCharmLevelRewardExplainVo
 import com.ixleto.live.resp.back_resp.UserVipIdentity
 import com.ixleto.live.resp.bean.decoration.UserDecorationLiveCarExtBean
 import com.ixleto.live.translation.R as TranslationR
-import com.ixleto.live.utils.AudioPlayProxy
+import com.ixleto.live.utils.AudioPlayer
 import com.ixleto.live.utils.DecorationCache
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.ImageUtils2
@@ -145,7 +145,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
 
             val action = {
                 mBinding.avFv.visibility = View.VISIBLE
-                mBinding.avFv.setFrameImage(FrameUtils.toFrameImage(mUrl))
+                mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(mUrl))
                 val avatar = UserSession.getUser().avatar
 
                 mBinding.avHead.loadAvatar(UserSession.getUserId2(), avatar)
@@ -200,7 +200,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
      * running after the popup closes.
      */
     override fun onDismiss() {
-        AudioPlayProxy.instance().stopPlayback()
+        AudioPlayer.instance().stopPlayback()
         super.onDismiss()
         dismissed = true
         entryView?.let {
@@ -281,8 +281,8 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
             mBinding.pagView.play()
         }
 
-        AudioPlayProxy.instance().setSource(audioPath)
-        AudioPlayProxy.instance().startPlayback()
+        AudioPlayer.instance().setSource(audioPath)
+        AudioPlayer.instance().startPlayback()
     }
 
     private fun showPag(it: String) {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
 import com.lxj.xpopup.core.PopupInfo
-import usersession.UserSession
+import account.UserSession
 import viewutils.DensityUtils
 
 class PreviewRichCharmPopup(

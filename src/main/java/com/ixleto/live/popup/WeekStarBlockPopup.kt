@@ -24,7 +24,7 @@ class WeekStarBlockPopup(context: Context, val userId: Long,  val close: (() -> 
         mBinding = PopupWeekStarBlockBinding.bind(popupImplView)
         ViewUtils.setOnSingleClick(mBinding.tvClose, 500) {
             // Add the user to the reject list in the background, then close right away
-            CoroutineScopeManager.getDefaultScope2().launch {
+            CoroutineScopeManager.defaultScope2.launch {
                 // The request runs on a shared scope rather than the popup's, so it still
                 // completes after the popup is destroyed.
                 val it = NetworkServices.getLiveService2().addCallRejectList(UserIdBean(userId))

@@ -41,7 +41,7 @@ class PushFirebaseMessagingService : FirebaseMessagingService() {
         AssetsConfigManager.cachedString = token
         // Upload the new token only when a user is present
         if (UserSession.hasUserId()) {
-            CoroutineScopeManager.getIoScope2().launch {
+            CoroutineScopeManager.ioScope2.launch {
                 // Upload runs on the IO scope with retry so a transient network failure does not
                 // lose the refreshed token.
                 withRetryNow { NetworkServices.getUserService2().uploadNoticeToken(FcmNoticeTokenBean(token)) }

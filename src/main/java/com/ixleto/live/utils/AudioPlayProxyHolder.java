@@ -1,8 +1,8 @@
 package com.ixleto.live.utils;
 
 /**
- * Holds one shared AudioPlayProxy for the process.
+ * Holds one shared AudioPlayer for the process.
  */
 public abstract class AudioPlayProxyHolder {
-    public static final AudioPlayProxy instance = new AudioPlayProxy();
+    public static final AudioPlayer instance = new AudioPlayer();
 }

@@ -18,7 +18,11 @@ import java.io.File
  */
 class AudioPlayer {
 
-    companion object
+    companion object {
+        /** The one player the process shares (gift, entry and preview sounds). */
+        @JvmStatic
+        fun instance(): AudioPlayer = AudioPlayProxyHolder.instance
+    }
 
     private var player: MediaPlayer? = null
     private var sourceUri: Uri? = null

@@ -1,6 +1,7 @@
 package com.ixleto.live.utils
 
 import com.google.common.cache.CacheBuilder
+import com.ixleto.live.resp.bean.decoration.UserDecorationAvatarFrameExtBean
 import com.ixleto.live.resp.bean.decoration.UserDecorationChatBubbleExtBean
 import com.ixleto.live.resp.bean.decoration.UserDecorationLiveCarExtBean
 import com.ixleto.live.resp.bean.decoration.UserDecorationLiveEffectExtBean
@@ -43,6 +44,14 @@ object DecorationCache {
             val key = UserDecorationLiveCarExtBean::class.qualifiedName + ":$json"
             cache.get(key, DecorationTask(UserDecorationLiveCarExtBean::class, json))
         }.getOrNull() as? UserDecorationLiveCarExtBean
+    }
+
+    fun parseAvatarFrame(json: String?): UserDecorationAvatarFrameExtBean? {
+        if (json.isNullOrEmpty()) return null
+        return runCatching {
+            val key = UserDecorationAvatarFrameExtBean::class.qualifiedName + ":$json"
+            cache.get(key, DecorationTask(UserDecorationAvatarFrameExtBean::class, json))
+        }.getOrNull() as? UserDecorationAvatarFrameExtBean
     }
 
 }

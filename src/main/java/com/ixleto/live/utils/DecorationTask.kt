@@ -137,7 +137,7 @@ class DecorationTask<T> private constructor(
                     // The layers value is URL-decoded before JSON parsing. If the JSON is
                     // malformed and fromJson throws, the catch below makes the whole result null.
                     val layers = params["layers"]?.let { source ->
-                        JsonUtils.fromJson(Uri.decode(source), CarAnimationLayersDto::class.java)
+                        JsonUtils.fromJson<CarAnimationLayersDto>(Uri.decode(source), CarAnimationLayersDto::class.java)
                     }
                     UserDecorationLiveCarExtBean(
                         0L,

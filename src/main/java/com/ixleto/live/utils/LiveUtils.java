@@ -188,7 +188,7 @@ public final class LiveUtils  {
             return MMKV.mmkvWithID("temp").decodeParcelable(key, ScreenshotStrategyVo.class);
         } else if (resolvedScreenshotKeys.add(key)) {
             // Only the first strategy seen for a key starts the background job
-            BuildersKt.launch(CoroutineScopeManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveUtils$resolveScreenshotStrategy$1(key, strategy, null));
+            BuildersKt.launch(CoroutineScopeManager.INSTANCE.getIoScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveUtils$resolveScreenshotStrategy$1(key, strategy, null));
             return strategy;
         } else {
             return strategy;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import util.FrameUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * Keeps listeners in one set per key.
@@ -27,7 +27,7 @@ public final class MapLifecycleListenerDispatcher extends LifecycleListenerDispa
     public final void add(Object o) {
         // Any object that is not a KeyedListener fails here with ClassCastException.
         KeyedListener l = (KeyedListener) o;
-        ((Set) FrameUtils.getOrPut(this.listeners, l.key(), MapLifecycleListenerDispatcher$getListeners$1.INSTANCE)).add(l);
+        ((Set) MapsKt.getOrPut(this.listeners, l.key(), MapLifecycleListenerDispatcher$getListeners$1.INSTANCE)).add(l);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class MapLifecycleListenerDispatcher extends LifecycleListenerDispa
         // listener is removed.
         KeyedListener l = (KeyedListener) o;
         Intrinsics.checkNotNullParameter(l, "l");
-        ((Set) FrameUtils.getOrPut(this.listeners, l.key(), MapLifecycleListenerDispatcher$getListeners$1.INSTANCE)).remove(l);
+        ((Set) MapsKt.getOrPut(this.listeners, l.key(), MapLifecycleListenerDispatcher$getListeners$1.INSTANCE)).remove(l);
     }
 }

@@ -71,7 +71,7 @@ class TaskPrizeAnimationProxy(
             container.removeAllViews()
             // Runs on the app-wide main scope, not the fragment lifecycle, so it can outlive the
             // fragment; the observer added in init handles lifecycle events.
-            CoroutineScopeManager.mainScope.launch {
+            CoroutineScopeManager.mainScope2.launch {
                 rewards.setDataAnimation(this@TaskPrizeAnimationProxy)
             }
         }

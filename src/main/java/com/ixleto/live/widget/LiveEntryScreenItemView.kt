@@ -107,7 +107,7 @@ class LiveEntryScreenItemView @JvmOverloads constructor(
         binding.avFv.layoutParams = layoutParams1
         binding.vUserLabel.updateUser(2009, bean.toUserBasic())
 
-        binding.avFv.setFrameImage(FrameUtils.toFrameImage(bean.avatarFrame))
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(bean.avatarFrame))
         binding.avatar.loadAvatar(bean = bean.avatar)
         binding.userName.text = bean.nickname
     }

@@ -196,7 +196,7 @@ class PushNoticeView(
             true
         }
         // Auto-dismisses after 3000 ms unless release() cancels the job first.
-        viewJob = CoroutineScopeManager.mainScope.launch {
+        viewJob = CoroutineScopeManager.mainScope2.launch {
             try {
                 delay(3000)
                 slideOut(binding.root)

@@ -12,7 +12,7 @@ import com.ixleto.live.resp.back_resp.GiftBannerVo
 import com.ixleto.live.utils.image.ImageUtils2
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
-import util.FrameUtils
+import frame.FrameUtils
 
 class GiftBannerAdapter : BaseBannerAdapter<GiftBannerVo>() {
     /**
@@ -45,7 +45,7 @@ class GiftBannerAdapter : BaseBannerAdapter<GiftBannerVo>() {
                         // content text.
                         binding.avNaming.loadAvatar(it.userId, it.avatar)
                         binding.avFvNaming.setFrameImage(
-                            FrameUtils.frameDrawable(it.avatarFrame)
+                            FrameUtils.getFrameImage(it.avatarFrame)
                         )
                         Glide.with(binding.root.context).load(ImageUtils2.toFullUrl(it.giftPic))
                             .into(binding.ivNamingIcon)

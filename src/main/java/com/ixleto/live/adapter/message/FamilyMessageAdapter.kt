@@ -19,7 +19,7 @@ class FamilyMessageAdapter : BaseBindingAdapter<AgencyMemberIndicatorResp, Adapt
     override fun convert(holder: VBViewHolder<AdapterFamilyMessageBinding>, item: AgencyMemberIndicatorResp) {
         val binding = holder.binding
         binding.userRoundState.setState(item.memberUser)
-        binding.avFv.setFrameImage(FrameUtils.toFrameImage(item.memberUser.avatarFrame))
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(item.memberUser.avatarFrame))
         binding.avatar.loadAvatar(item.memberUser.userId, item.memberUser.avatar)
         val indicator = item.indicator
         // Ratio arrives as a string fraction: "0.1234" becomes "12.34"; an unparsable string shows

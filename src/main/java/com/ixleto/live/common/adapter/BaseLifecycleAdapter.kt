@@ -2,7 +2,7 @@ package com.ixleto.live.common.adapter
 
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.ui.honor.RichCharmHonorFragment
 
@@ -21,7 +21,7 @@ abstract class BaseLifecycleAdapter<T, VH : BaseViewHolder> (
      * it. A null owner leaves the view unchanged.
      */
     final override fun onBindViewHolder(holder: VH, position: Int) {
-        lifecycleOwner?.let { ViewTreeLifecycleOwner.set(holder.itemView, it) }
+        lifecycleOwner?.let { holder.itemView.setViewTreeLifecycleOwner(it) }
         super.onBindViewHolder(holder, position)
     }
 }

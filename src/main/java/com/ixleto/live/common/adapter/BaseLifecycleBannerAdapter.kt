@@ -1,7 +1,7 @@
 package com.ixleto.live.common.adapter
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.ixleto.live.dialog.HonorBannerDialog
 import com.zhpan.bannerview.BaseBannerAdapter
 import com.zhpan.bannerview.BaseViewHolder
@@ -15,7 +15,7 @@ abstract class BaseLifecycleBannerAdapter<T>(
      * The owner is attached before bindData.
      */
     final override fun onBind(holder: BaseViewHolder<T>, data: T, position: Int, pageSize: Int) {
-        lifecycleOwner?.let { ViewTreeLifecycleOwner.set(holder.itemView, it) }
+        lifecycleOwner?.let { holder.itemView.setViewTreeLifecycleOwner(it) }
         bindData(holder, data, position, pageSize)
     }
 }

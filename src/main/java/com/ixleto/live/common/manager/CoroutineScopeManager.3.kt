@@ -12,8 +12,11 @@ object CoroutineScopeManager {
      * Added to every scope's context below, so all three scopes share it.
      */
     private val scopeGuard = CoroutineErrorHandler(0)
+    @JvmField
     val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
+    @JvmField
     val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
+    @JvmField
     val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     private val scopeHolder = Any()

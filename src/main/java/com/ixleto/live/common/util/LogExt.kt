@@ -1,5 +1,3 @@
-@file:JvmName("LogExt")
-
 package com.ixleto.live.common.util
 
 import android.util.Log
@@ -192,4 +190,53 @@ fun tempLogJsonI(any: Any?, tag:String = "--temp") {
     // Objects are serialized with Gson first, and null prints the null notice.
     if (any!=null) logBox(GsonUtils.toJson(any), tag)
     else logBox(null, tag)
+}
+
+/**
+ * The name callers use for these loggers, from Kotlin as `LogExt.x(...)` and from Java as static
+ * calls; each member hands on to the top-level logger above (same test-mode gate).
+ */
+object LogExt {
+    /** The level the debug logger writes at. */
+    const val defaultLevel: Int = Log.DEBUG
+
+    @JvmStatic
+    fun d(tag: String, msg: String) {
+        if (!AppConfig.isTestMode()) return
+        Log.println(defaultLevel, tag, msg)
+    }
+
+    @JvmStatic
+    fun e(tag: String, e: Throwable?) = logTag(tag, e)
+
+    @JvmStatic
+    fun logThrowable(tag: String, e: Throwable?) = logTag(tag, e)
+
+    @JvmStatic
+    fun logInfo(tag: String, msg: String, vararg args: String) =
+        com.ixleto.live.common.util.logInfo(tag, msg, *args)
+
+    @JvmStatic
+    @JvmOverloads
+    fun logError(tag: String, msg: String, e: Throwable? = null) =
+        com.ixleto.live.common.util.logError(tag, msg, e)
+
+    @JvmStatic
+    fun logError(tag: String, e: Throwable?) = logTag(tag, e)
+
+    @JvmStatic
+    fun logE(tag: String, e: Throwable?) = logTag(tag, e)
+
+    @JvmStatic
+    fun logE(tag: String, msg: String, e: Throwable?) = com.ixleto.live.common.util.logError(tag, msg, e)
+
+    /** A plain text line through the JSON printer (text that is no JSON is printed as it is). */
+    @JvmStatic
+    fun jsonT(tag: String, msg: String) = logJson(tag, msg, arrayOf())
+
+    @JvmStatic
+    fun warnLazy(tag: String, e: Throwable?, msg: () -> String) {
+        if (!AppConfig.isTestMode()) return
+        Log.w(tag, msg.invoke(), e)
+    }
 }

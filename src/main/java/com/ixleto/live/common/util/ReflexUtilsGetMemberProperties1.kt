@@ -2,7 +2,6 @@ package com.ixleto.live.common.util
 
 import kotlin.reflect.KClass
 import kotlin.reflect.full.memberProperties
-import util.FrameUtils
 
 /**
  * Maps each property name, or nested property name, to a proxy that carries the key from the
@@ -12,8 +11,7 @@ internal object ReflexUtilsGetMemberProperties1 : (KClass<*>) -> Map<String, Aud
     override fun invoke(kClass: KClass<*>): Map<String, AudioPlayProxy> {
         // Parameter lookups are cached per class, so reflection over the constructor runs once per
         // KClass.
-        val params: Map<String, PopupDismissListener> = FrameUtils.getOrPut(
-            ReflexUtils.parametersCache,
+        val params: Map<String, PopupDismissListener> = ReflexUtils.parametersCache.getOrPut(
             kClass,
             ReflexUtilsGetMemberParameters1(kClass)
         )

@@ -71,7 +71,7 @@ class LuckyBagDetailDialog(
         binding.tvCount.text = "${resp.receiveCount}/${resp.amount}"
         // 头像 与 生成人
         binding.avHead.loadAvatar(resp.userBasic.userId, resp.userBasic.avatar)
-        binding.avFv.setFrameImage(FrameUtils.getFramePath(resp.userBasic.avatarFrame))
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(resp.userBasic.avatarFrame))
         // The empty view is set before the data is added, so an empty receives list shows the
         // placeholder image and text.
         mAdapter.setEmptyView(emptyView)

@@ -68,7 +68,7 @@ class WatchFeeConfirmDialog(context: Context) : CenterPopupView(context) {
             }else{
                 mBinding.ivFollower.visibility = VISIBLE
             }
-            mBinding.avFv.setFrameImage(FrameUtils.toFrameImage(user.userBasic?.avatarFrame))
+            mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(user.userBasic?.avatarFrame))
             Glide.with(context).load(ImageUtils2.toFullUrl(user.avatarUrl)).circleCrop().into(mBinding.ivAvatar)
             mBinding.tvNickname.text = user.nickname
             val userBasic = user.userBasic

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.im.sfs.processor.impl.CallEventMessageProcessor;
 
-import framework.FrameUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Set;
 
@@ -60,7 +60,7 @@ public final class CallCommandObserver {
             if (set == null) {
                 return;
             }
-            FrameUtils.forEach(set, new ImCallManager$observe$1$1(kClass, callCommandWrapper, callMessageListener));
+            CollectionsKt.forEach(set, new ImCallManager$observe$1$1(kClass, callCommandWrapper, callMessageListener));
         }
     }
 }

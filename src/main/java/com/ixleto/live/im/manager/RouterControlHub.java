@@ -35,6 +35,6 @@ public abstract class RouterControlHub {
     public static void dispatchMessage(final Context context, final String type, final Map args) {
         // Fire-and-forget launch on the shared scope; the trailing 3 makes both context and start
         // option use their defaults, and callers never wait for delivery.
-        BuildersKt.launch(CoroutineScopeManager.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouterControlManager$dispatchMessage$1(context, type, args, null));
+        BuildersKt.launch(CoroutineScopeManager.INSTANCE.getMainScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouterControlManager$dispatchMessage$1(context, type, args, null));
     }
 }

@@ -114,7 +114,7 @@ object GameUtils {
 
     fun getFirstGameList(){
         loadJob?.cancel()
-        loadJob= CoroutineScopeManager.ioScope.launch {
+        loadJob= CoroutineScopeManager.ioScope2.launch {
             getNetGameList()
         }
     }
@@ -123,7 +123,7 @@ object GameUtils {
         if (retryCount < 3) {
             retryCount++
             loadJob?.cancel()
-            loadJob= CoroutineScopeManager.ioScope.launch {
+            loadJob= CoroutineScopeManager.ioScope2.launch {
                 getNetGameList()
             }
         }
@@ -131,7 +131,7 @@ object GameUtils {
 
     private fun gameActive(gameId: Long, roomId: String) {
         val parsedRoomId = roomId.toLongOrNull()
-        CoroutineScopeManager.ioScope.launch {
+        CoroutineScopeManager.ioScope2.launch {
             runCatching {
                 NetworkServices.gameService.gameActive(gameId, parsedRoomId)
             }

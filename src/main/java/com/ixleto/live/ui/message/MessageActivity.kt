@@ -36,7 +36,7 @@ import com.ixleto.live.utils.zego.LiveActivityIdentifier
 import com.ixleto.live.viewmodel.message.MessageSessionViewModel
 import com.ixleto.live.viewmodel.message.MessageViewModel
 import com.tencent.mmkv.MMKV
-import event.EventMessage
+import com.ixleto.live.resp.event.EventMessage
 import extras.getIntent2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -47,7 +47,7 @@ class ShowFloatViewAction(
             activity.lifecycle.removeObserver(lifecycleObserver)
         }
 
-        CoroutineScopeManager.getIoScope2().launch {
+        CoroutineScopeManager.ioScope2.launch {
             // 将IO操作移到IO调度器
             val pagDir = withContext(Dispatchers.IO) {
                 FileUtils2.getPagDir()

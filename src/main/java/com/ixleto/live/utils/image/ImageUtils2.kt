@@ -340,7 +340,7 @@ object ImageUtils2 {
      */
     @JvmStatic
     fun uploadToS3(filePath: String, size: Int, subSize: Int, callback: JsCallback) {
-        CoroutineScopeManager.getIoScope2().launch {
+        CoroutineScopeManager.ioScope2.launch {
             // Any exception from invokeS3Upload escapes the launched coroutine, so the callback is
             // not invoked on failure.
             callback.onSuccess(invokeS3Upload(null, filePath, size, subSize))
@@ -349,7 +349,7 @@ object ImageUtils2 {
 
     @JvmStatic
     suspend fun awaitS3Upload(path: String?): Any? {
-        return withContext(CoroutineScopeManager.getIoDispatcher()) {
+        return withContext(CoroutineScopeManager.ioDispatcher) {
             // 256 is the subSize passed to Luban's ignoreBy, the same value used for bitmap
             // uploads.
             invokeS3Upload(null, path, 0, 256)
@@ -361,7 +361,7 @@ object ImageUtils2 {
      */
     @JvmStatic
     fun uploadBitmapToS3(bitmap: Bitmap, size: Int, callback: UploadCallback) {
-        CoroutineScopeManager.getIoScope2().launch {
+        CoroutineScopeManager.ioScope2.launch {
             callback.onSuccess(invokeS3Upload(bitmap, null, size, 256))
         }
     }

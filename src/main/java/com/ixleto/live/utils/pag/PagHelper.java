@@ -28,7 +28,7 @@ public final class PagHelper {
             coroutineScope = null;
         }
         if (coroutineScope == null) {
-            coroutineScope = CoroutineScopeManager.getIoScope();
+            coroutineScope = CoroutineScopeManager.INSTANCE.getIoScope2();
         }
         // Loads on the Dispatchers.b dispatcher; 0 and -1 are passed to the play job as given,
         // along with the index i.

@@ -80,7 +80,7 @@ class DragPhotoActivity : BaseVbActivity<MessageViewModel, ActivityDragPhotoBind
         userLazy.let { lazy ->
             lazy.value?.run {
                 mBinding.avatar.loadAvatar(null, avatar)
-                mBinding.avFv.setFrameImage(FrameUtils.toFrameImage(decoration?.avatarFrame))
+                mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(decoration?.avatarFrame))
                 mBinding.tvNickname.text = nickname
                 mBinding.vUserLabel.setUserLabels(2401, toUserBasicVo())
             }

@@ -50,7 +50,7 @@ class PartyAnchorModel : ViewModel() {
         viewModelScope.launch {
             val deferred = async {
                 // 发送退出消息不受取消影响，失败时忽略
-                withContext(NonCancellable + CoroutineScopeManager.getIoDispatcher()) {
+                withContext(NonCancellable + CoroutineScopeManager.ioDispatcher) {
                     try {
                         SmartFoxQueueManager.sendLiveMessageDefault(
                             "liveQuit",
@@ -84,7 +84,7 @@ class PartyAnchorModel : ViewModel() {
                 val result = DownloadManager2.downloadToDefaultDirectory(sendLiveNoticeMessage.titleImage)
                 // The notice is handled on the main dispatcher after the download returns; if the
                 // download throws, this step is skipped.
-                withContext(CoroutineScopeManager.getMainDispatcher()){
+                withContext(CoroutineScopeManager.mainDispatcher){
                     downLoadPagNotice(this@PartyAnchorModel,result,sendLiveNoticeMessage)
                 }
             }finally {

@@ -315,7 +315,7 @@ class AvatarFrameView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
      * A null parse result clears the frame.
      */
     fun setFrameString(data: String?) {
-        val result = FrameUtils.parseFrameImage(data)
+        val result = FrameUtils.getFrameImage(data)
         setFrameImage(result)
     }
 }

@@ -18,7 +18,7 @@ import com.ixleto.live.manager.DownloadManager2
 import com.ixleto.live.manager.GiftEffectManager
 import com.ixleto.live.resp.bean.LiveShowPagBean
 import com.ixleto.live.translation.R
-import com.ixleto.live.utils.AudioPlayProxy
+import com.ixleto.live.utils.AudioPlayer
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.widget.pag.PagWidgetView
@@ -251,8 +251,8 @@ class LiveGiftPagView @JvmOverloads constructor(
 
             if (soundEnabled) {
                 soundEffect?.let {
-                    AudioPlayProxy.instance().setSource(it)
-                    AudioPlayProxy.instance().startPlayback()
+                    AudioPlayer.instance().setSource(it)
+                    AudioPlayer.instance().startPlayback()
                 }
             }
             // With animation turned off no end listener is set, so playNext is not called from
@@ -264,7 +264,7 @@ class LiveGiftPagView @JvmOverloads constructor(
                     // Audio is reset when the animation ends, so a sound longer than the animation
                     // is cut off.
                     setOnPagEndListener {
-                        AudioPlayProxy.instance().reset()
+                        AudioPlayer.instance().reset()
                         playNext()
                     }
                     startPag()
@@ -297,7 +297,7 @@ class LiveGiftPagView @JvmOverloads constructor(
         // when effects stay on.
         pendingGifts.clear()
         waitingQueue.clear()
-        AudioPlayProxy.instance().reset()
+        AudioPlayer.instance().reset()
         currentPag = null
         isShowing = false
         if (isShowDesc) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixleto.live.common.manager.CoroutineScopeManager
@@ -143,7 +143,7 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
                 when (banner.type) {
                     1 -> {
                         RoomAbsBannerView(context, null).apply {
-                            ViewTreeLifecycleOwner.set(this, this@RoomBannerListView.findViewTreeLifecycleOwner())
+                            this.setViewTreeLifecycleOwner(this@RoomBannerListView.findViewTreeLifecycleOwner())
                             bind(lifecycle, banner.banners)
                             mBinding.llRoomList.addView(this)
                         }

@@ -56,7 +56,7 @@ class ActiveTodayView  constructor(context: Context, attributeSet: AttributeSet)
         timerJob = null
         // Ticks once a second, decrementing the shared counter and redrawing on the main thread;
         // onAttachedToWindow replaces this job and onDetachedFromWindow cancels it.
-        timerJob = CoroutineScopeManager.getIoScope2().launch {
+        timerJob = CoroutineScopeManager.ioScope2.launch {
             if (!this.isActive) return@launch
             while (true) {
                 delay(1000L)
@@ -119,7 +119,7 @@ class ActiveTodayView  constructor(context: Context, attributeSet: AttributeSet)
         super.onAttachedToWindow()
         timerJob?.cancel()
         timerJob = null
-        timerJob = CoroutineScopeManager.getIoScope2().launch {
+        timerJob = CoroutineScopeManager.ioScope2.launch {
             if (!this.isActive) return@launch
             while (true) {
                 delay(1000L)

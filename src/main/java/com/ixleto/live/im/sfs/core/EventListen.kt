@@ -2,7 +2,6 @@ package com.ixleto.live.im.sfs.core
 
 import com.ixleto.live.im.sfs.core.bean.EventWrapper
 import kotlinx.coroutines.CompletableDeferred
-import util.FrameUtils
 
 /**
  * Registers a listener handler under the given key and suspends until it completes.
@@ -19,7 +18,7 @@ internal suspend fun eventListen(
     val deferred = CompletableDeferred<Any?>()
     val eventWrapper = EventWrapper(type, event, deferred, condition)
     // Listeners for the same event share one list, created on first use.
-    val list = FrameUtils.getOrPutObject(SmartFoxQueueManager.eventListeners, event, EventListenListFactory)
+    val list = SmartFoxQueueManager.eventListeners.getOrPut(event) { EventListenListFactory(event) }
     list.add(eventWrapper)
     // Registered after adding, so the wrapper leaves the list whether the deferred completes,
     // fails or is cancelled.

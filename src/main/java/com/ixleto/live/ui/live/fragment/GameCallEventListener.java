@@ -116,7 +116,7 @@ public final class GameCallEventListener implements CallMessageListener, OnUserP
                 if (fragment.isStarted()) {
                     fragment.finishCall(null);
                     LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-                    io.grpc.alts.internal.d0_2.u(lifecycleScope, CoroutineScopeManager.dispatcher, null,
+                    io.grpc.alts.internal.d0_2.u(lifecycleScope, CoroutineScopeManager.mainDispatcher, null,
                             new GameCallVideoFragment$initObserve$13$4$1(null), 2);
                 }
                 return;

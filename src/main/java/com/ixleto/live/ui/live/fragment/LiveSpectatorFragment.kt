@@ -857,7 +857,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 if (bean.gifts.getOrNull(0) != null) {
                     playAnimators(listOf(createShowAnimator(mBinding.widgetLiveFollower)))
                     mBinding.widgetLiveFollower.showGifts(bean, mLiveInfo?.avatar, mLiveInfo?.userId)
-                    publicMessageJob = lifecycleScope.launch(CoroutineScopeManager.defaultContext) {
+                    publicMessageJob = lifecycleScope.launch(CoroutineScopeManager.defaultDispatcher) {
                         delay(5000L)
                         // The hide is posted to the view so it runs on the main thread after the
                         // background delay.

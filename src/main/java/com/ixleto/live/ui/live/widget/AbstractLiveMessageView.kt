@@ -43,7 +43,7 @@ import listener.OnSendFollowerListener
 import listener.OnSendGiftListener
 import listener.OnSendUpSeatListener
 import listener.OnUserProfileClickListener
-import session.UserSession
+import account.UserSession
 import kotlin.math.min
 
 open class AbstractLiveMessageView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {

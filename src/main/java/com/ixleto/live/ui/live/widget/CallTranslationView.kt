@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.ixleto.live.R
-import com.ixleto.live.account.AccountSession.UserSession
+import account.UserSession
 import com.ixleto.live.adapter.live.TranslationTextAdapter
 import com.ixleto.live.common.R.id
 import com.ixleto.live.databinding.WidgetCallTranslationBinding
@@ -17,7 +17,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.RecognizeModel
 import com.ixleto.live.resp.bean.TranslationBean
 import com.ixleto.live.utils.image.ImageLoader
-import com.ixleto.live.utils.image.FrameUtils
+import frame.FrameUtils
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 
 class CallTranslationView @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
@@ -46,11 +46,11 @@ class CallTranslationView @JvmOverloads constructor(context: Context, attrs: Att
         }
         ImageLoader.loadCircleAvatar(Glide.with(binding.itemTranslationHead), headUrl)
             .transform(CircleCrop()).into(binding.itemTranslationHead)
-        binding.avFvTop.setFrameImage(FrameUtils.toFrameUrl(frameUrl))
+        binding.avFvTop.setFrameImage(FrameUtils.getFrameImage(frameUrl))
         ImageLoader.loadCircleAvatar(Glide.with(binding.itemMyTranslation), UserSession.getUser().avatar
         ).transform(CircleCrop())
             .into(binding.itemMyTranslation)
-        binding.avFvBottom.setFrameImage(FrameUtils.toFrameUrl(UserSession.getUser().decoration?.avatarFrame))
+        binding.avFvBottom.setFrameImage(FrameUtils.getFrameImage(UserSession.getUser().decoration?.avatarFrame))
         binding.myContentRecycler.apply {
             adapter = mContentAdapter
             val linearLayoutManager = LinearLayoutManager(context)

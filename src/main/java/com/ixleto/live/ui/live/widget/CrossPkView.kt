@@ -171,7 +171,7 @@ class CrossPkView @JvmOverloads constructor(
         countdownJob?.cancel()
         // The PAG file is loaded off the main thread. The view itself is driven only on the main
         // dispatcher.
-        countdownJob = CoroutineScopeManager.getIoScope2().launch {
+        countdownJob = CoroutineScopeManager.ioScope2.launch {
             val file = PAGFile.Load(context.assets, "pag/cross_pk_countdown.pag")
             withContext(CoroutineScopeManager.mainDispatcher) {
                 playPag(roomPkBinding.pagViewCountdown, file)
@@ -190,7 +190,7 @@ class CrossPkView @JvmOverloads constructor(
      * view gets the opponent's.
      */
     private fun initPagWinAndLose(winCamp: Int, pagViewRed: PAGView, pagViewBlue: PAGView): Job {
-        return CoroutineScopeManager.getIoScope2().launch {
+        return CoroutineScopeManager.ioScope2.launch {
             val leftType = gameType(winCamp, isRedTeam())
             val rightType = gameType(winCamp, !isRedTeam())
             val leftFile = PAGFile.Load(context.assets, "pag/cross_pk_result_$leftType.pag")
@@ -240,7 +240,7 @@ class CrossPkView @JvmOverloads constructor(
                 autoCloseJob?.cancel()
                 val time = endTime - CacheUtil.getCurrentServerTime()
                 if (time > 0) {
-                    autoCloseJob = startCountdown(CoroutineScopeManager.getIoScope2(),
+                    autoCloseJob = startCountdown(CoroutineScopeManager.ioScope2,
                         time, 1000L, {}) {
                         autoCloseJob = null
                     }

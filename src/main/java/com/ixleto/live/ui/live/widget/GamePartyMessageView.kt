@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.blankj.utilcode.util.KeyboardUtils
@@ -90,7 +90,7 @@ class GamePartyMessageView : LinearLayout {
         */
        fun setRoomInfo(livePage: Int, liveRoomInfo: LiveRoomInfo){
            binding.baseMessage.let {
-               ViewTreeLifecycleOwner.set(it, findViewTreeLifecycleOwner())
+               it.setViewTreeLifecycleOwner(findViewTreeLifecycleOwner())
                it.mLivePage = livePage
                it.mLiveInfo = liveRoomInfo
            }

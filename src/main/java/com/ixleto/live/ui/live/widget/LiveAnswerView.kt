@@ -109,7 +109,7 @@ class LiveAnswerView(context: Context, attributeSet: AttributeSet) : LinearLayou
         val binding = itemView.mBinding
 
         binding.userAvatar.loadAvatarImage(null, callMessage.avatar)
-        binding.avFv.setFrameImage(FrameUtils.toFrameImage(callMessage.avatarFrame))
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(callMessage.avatarFrame))
         binding.nickName.text = callMessage.nickname
         binding.countryImg.setCountry(callMessage.country)
         // Sex values 2 and 0 show the wealth badge from richs; any other value shows the charm

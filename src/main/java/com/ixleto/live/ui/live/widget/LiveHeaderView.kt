@@ -184,7 +184,7 @@ class LiveHeaderView(context: Context, attributeSet: AttributeSet) : LinearLayou
 
     fun setAvatarInfo(avatar: String?, userId: Long?, avatarFrame: String?) {
         mBinding.avAvatar.loadAvatar(userId, avatar)
-        mBinding.avFv.setFrameImage(FrameUtils.frameImage(avatarFrame))
+        mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(avatarFrame))
         // Only a non-null frame shifts the background by 5dp; a later call with a null frame does
         // not undo it.
         avatarFrame?.let {

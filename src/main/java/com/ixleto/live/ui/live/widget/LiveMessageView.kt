@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.ixleto.live.databinding.WidgetLiveMessageBinding
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
@@ -37,7 +37,7 @@ class LiveMessageView @JvmOverloads constructor(context: Context,attrs : Attribu
         mBinding.apply {
             // Gives the message list this view's tree lifecycle owner, so call this only once the
             // view is attached or the owner may be null.
-            ViewTreeLifecycleOwner.set(baseMessage, findViewTreeLifecycleOwner())
+            baseMessage.setViewTreeLifecycleOwner(findViewTreeLifecycleOwner())
             baseMessage.mLivePage = page
             baseMessage.mLiveInfo = info
         }

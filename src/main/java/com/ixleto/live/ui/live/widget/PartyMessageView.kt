@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetPartyMessageBinding
@@ -60,7 +60,7 @@ class PartyMessageView(context: Context, attrs: AttributeSet) : LinearLayout(con
     fun bindMessage(page: Int, info: LiveRoomInfo?) {
         // The message list is given this view's tree lifecycle owner so observers inside it follow
         // the host's lifecycle.
-        ViewTreeLifecycleOwner.set(binding.baseMessage, findViewTreeLifecycleOwner())
+        binding.baseMessage.setViewTreeLifecycleOwner(findViewTreeLifecycleOwner())
         binding.baseMessage.page = page
         binding.baseMessage.liveInfo = info
     }

@@ -29,7 +29,7 @@ import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.viewmodel.VerifyViewModel
 import events.EventDispatcher
 import extension.readBooleanExtra
-import message.EventMessage
+import com.ixleto.live.resp.event.EventMessage
 import toast.ToastUtils
 import tracking.AnalyticsLogger
 import ui.setOnSingleClick

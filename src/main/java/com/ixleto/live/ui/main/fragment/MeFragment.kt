@@ -356,7 +356,7 @@ class MeFragment : BaseVbFragment<MeViewModel, FragmentMeBinding>() {
                 .into(mBinding.ivAvatar)
             mBinding.ivEdit.visibility = View.VISIBLE
         }
-        mBinding.avFv.setFrameImage(FrameUtils.toFrameImage(info.decoration?.avatarFrame))
+        mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(info.decoration?.avatarFrame))
         // With a frame present the avatar stroke is removed, but nothing restores it if the frame
         // later goes away.
         if (info.decoration?.avatarFrame != null) {

@@ -13,7 +13,7 @@ import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.MyBeansViewModel
 import com.ixleto.live.viewmodel.getCustomerService
-import event.EventMessage
+import com.ixleto.live.resp.event.EventMessage
 import ui.setOnSingleClick
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -138,7 +138,7 @@ class RollDiceView(context: Context, attrs: AttributeSet?) :
                         view.clearAction()
                     }
                 } else {
-                    CoroutineScopeManager.getIoScope2().launch(block = {
+                    CoroutineScopeManager.ioScope2.launch(block = {
                         view.clearAction()
                     })
                 }

@@ -38,7 +38,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.SetLiveImageViewModel
 import com.yalantis.ucrop.UCrop
-import event.EventMessage
+import com.ixleto.live.resp.event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.core.PopupInfo

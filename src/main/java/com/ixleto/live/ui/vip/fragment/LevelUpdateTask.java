@@ -28,7 +28,7 @@ import kotlin.Pair;
 
 import org.libpag.PAGImageView;
 
-import frame.FrameUtils;
+import kotlin.ranges.RangesKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -223,7 +223,7 @@ public final class LevelUpdateTask implements Runnable {
                 for (UserVipLevel userVipLevel3 : ((UserVipCenterResp) first).getLevels()) {
                     // Level 1 maps to page 0. The index is clamped with 6, and the page lookup
                     // returns null when the index has no fragment, so that level is skipped.
-                    VipCenterLevelFragment vipCenterLevelFragment2 = (VipCenterLevelFragment) CollectionsKt.getOrNull(((VipCenterMainFragment) second).fragments, FrameUtils.clamp((int) (userVipLevel3.getLevel() - 1), 6));
+                    VipCenterLevelFragment vipCenterLevelFragment2 = (VipCenterLevelFragment) CollectionsKt.getOrNull(((VipCenterMainFragment) second).fragments, RangesKt.coerceAtMost((int) (userVipLevel3.getLevel() - 1), 6));
                     if (vipCenterLevelFragment2 != null) {
                         vipCenterLevelFragment2.setData(userVipLevel3);
                     }

@@ -15,7 +15,7 @@ import com.ixleto.live.ui.party.music.ClickDispatcher
 import app.tabs.StaticTabTitle
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import event.EventMessage
+import com.ixleto.live.resp.event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 
 /**

@@ -75,7 +75,7 @@ class TestDownloadDialog(context: Context) :
                 if (downloadJobs[index] != null) {
                     return@setOnClickListener
                 }
-                downloadJobs[index] = CoroutineScopeManager.getIoScope2().launch {
+                downloadJobs[index] = CoroutineScopeManager.ioScope2.launch {
                     try {
                         // The same fixed file is deleted before every row's download, whichever
                         // path that row fetches.

@@ -5,7 +5,6 @@ import com.smartfoxserver.v2.entities.data.SFSObject
 import com.smartfoxserver.v2.protocol.serialization.DefaultSFSDataSerializer
 import sfs2x.client.entities.SFSRoom
 import sfs2x.client.entities.SFSUser
-import util.FrameUtils
 import kotlin.reflect.KClass
 
 /**
@@ -62,7 +61,7 @@ class DataArgument(
         // For example, msgId "42" and class a.B give the key "42a.B".
         val key = "$msgId${kClazz.qualifiedName}"
 
-        return FrameUtils.getOrCompute(cache, key) {
+        return cache.getOrPut(key) {
             block(sfsData)
         } as T?
     }

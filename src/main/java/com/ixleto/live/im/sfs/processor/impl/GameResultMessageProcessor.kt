@@ -23,7 +23,7 @@ class GameResultMessageProcessor : AbstractMessageProcessor() {
         val gameResultList = JsonUtils.getMoshi().getList<PartyGameSettlementResp>(data.content)
             ?: return
         // The handler suspends until the settlement has been applied on the shared dispatcher.
-        withContext(CoroutineScopeManager.dispatcher) {
+        withContext(CoroutineScopeManager.mainDispatcher) {
             applyGameSettlement(gameResultList)
         }
     }

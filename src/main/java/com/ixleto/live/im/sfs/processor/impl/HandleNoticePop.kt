@@ -18,7 +18,7 @@ fun handleNoticePop(bean: UserPopupNoticeMessage) {
         // Template types other than 1 are ignored.
         1 -> {
             // 周星活动提醒
-            CoroutineScopeManager.getMainScope().launch {
+            CoroutineScopeManager.mainScope2.launch {
                 WeeklyStarRewardPopup.showPop(topActivity, bean)
             }
 

@@ -21,7 +21,7 @@ fun handleNoticeTask(bean: NoticeTaskCompleteMessage) {
     // The task dialog never interrupts live, an active room, a party, a game, or any dialog, web
     // view or notice already showing; the notice is dropped, not queued.
     if (LiveRoomState.isLiveState() || LiveRoomState.isRoomActive() || topActivity is PartyActivity || GameUtils.isGameShowing || ShowingState.isDialogShowing || ShowingState.isWebViewShowing || ShowingState.isNoticeShowing) return
-    CoroutineScopeManager.getMainScope().launch {
+    CoroutineScopeManager.mainScope2.launch {
         val popupOptions = PopupInfo()
         // With autoDestroy the popup is released when dismissed.
         popupOptions.isDestroyOnDismiss = true

@@ -25,7 +25,7 @@ class LevelUpMessageProcessor : AbstractMessageProcessor() {
                 ?: return
         // This is launched on the main scope without waiting, so handle returns before the upgrade
         // is applied.
-        CoroutineScopeManager.getMainScope().launch {
+        CoroutineScopeManager.mainScope2.launch {
             applyLevelUp(bean)
         }
     }

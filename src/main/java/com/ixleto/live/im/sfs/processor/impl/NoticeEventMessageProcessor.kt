@@ -31,7 +31,7 @@ class NoticeEventMessageProcessor : AbstractExcludeMessageProcessor() {
         val trackEvent =
             JsonUtils.getMoshi().getBean<TrackEventMessage>(data.content) ?: return
         // The handler suspends until the event has been applied on the shared dispatcher.
-        withContext(CoroutineScopeManager.dispatcher) {
+        withContext(CoroutineScopeManager.mainDispatcher) {
             applyTrackEvent(trackEvent)
         }
     }

@@ -22,7 +22,7 @@ class NoticeInviteMessageProcessor : AbstractMessageProcessor() {
         // Content that fails to map to a NoticeMatchMessage drops the invite.
         val invite = JsonUtils.getMoshi().getBean<NoticeMatchMessage>(data.content) ?: return
         // The handler suspends until the invite has been applied on the shared dispatcher.
-        withContext(CoroutineScopeManager.dispatcher) {
+        withContext(CoroutineScopeManager.mainDispatcher) {
             applyInviteMatch(invite)
         }
     }

@@ -113,7 +113,7 @@ class CallGiftAnimationProxy(
         delay(1000)
         // The fade animator is built and started inside coMain after the delay rather than on the
         // delaying coroutine's context.
-        withContext(CoroutineScopeManager.coMain) {
+        withContext(CoroutineScopeManager.mainDispatcher) {
             alphaAnimator = ObjectAnimator.ofFloat(giftView, "alpha", 1f, 0f).apply {
                 interpolator = LinearInterpolator()
                 duration = 400

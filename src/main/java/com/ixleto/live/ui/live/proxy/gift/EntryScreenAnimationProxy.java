@@ -23,7 +23,7 @@ import com.ixleto.live.resp.bean.LiveShowPagBean;
 import com.ixleto.live.resp.bean.decoration.CarAnimationLayersDto;
 import com.ixleto.live.resp.bean.decoration.UserDecorationLiveCarExtBean;
 import com.ixleto.live.resp.bean.decoration.UserDecorationLiveEffectExtBean;
-import com.ixleto.live.utils.AudioPlayProxy;
+import com.ixleto.live.utils.AudioPlayer;
 import com.ixleto.live.utils.DecorationCache;
 import com.ixleto.live.utils.file.FileUtils2;
 import com.ixleto.live.widget.LiveEntryScreenItemView;
@@ -226,9 +226,8 @@ public final class EntryScreenAnimationProxy {
 
                 String soundEffect = pagBean.getSoundEffect();
                 if (soundEffect != null) {
-                    AudioPlayProxy.Companion companion = AudioPlayProxy.Companion;
-                    AudioPlayProxy.setSource(companion.instance(), soundEffect);
-                    AudioPlayProxy.startPlayback(companion.instance());
+                    AudioPlayer.instance().setSource(soundEffect);
+                    AudioPlayer.instance().startPlayback();
                 }
             }
         }
@@ -418,7 +417,7 @@ public final class EntryScreenAnimationProxy {
             liveItemView.animatorSet = null;
         }
         slots.entryView = null;
-        AudioPlayProxy.Companion.instance().reset();
+        AudioPlayer.instance().reset();
     }
 
     /**

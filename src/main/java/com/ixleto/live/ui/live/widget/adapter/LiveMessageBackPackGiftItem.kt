@@ -18,7 +18,7 @@ import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.ui.message.widget.single_message.AbstractLiveMessageItemHolder
 import com.ixleto.live.utils.CommonUtils2
 
-import util.FrameUtils
+import frame.FrameUtils
 
 /**
  * Chat row for a gift message: shows the multiplier-reward layout when the gift carries a reward,
@@ -42,7 +42,7 @@ class LiveMessageBackPackGiftItem(
         // layout.
         if (reward != null && reward.times != 0 ) {
             binding.avatarImgLuck.loadAvatar(ext?.user?.userId, ext?.user?.avatar)
-            binding.avFv2.setFrameImage(FrameUtils.resolveUrl(ext?.user?.avatarFrame))
+            binding.avFv2.setFrameImage(FrameUtils.getFrameImage(ext?.user?.avatarFrame))
             CommonUtils2.setPublicScreenLabel(binding.lvLabel2, ext?.user)
             // Reuses the cached span when present, otherwise builds it and caches it on the message
             FrameUtils.loadIfPresent(
@@ -81,7 +81,7 @@ class LiveMessageBackPackGiftItem(
             // The plain layout uses its own avatar, frame and label views, separate from the
             // reward layout's.
             binding.avatarImg.loadAvatar(ext?.user?.userId, ext?.user?.avatar)
-            binding.avFv.setFrameImage(FrameUtils.resolveUrl(ext?.user?.avatarFrame))
+            binding.avFv.setFrameImage(FrameUtils.getFrameImage(ext?.user?.avatarFrame))
             CommonUtils2.setPublicScreenLabel(binding.lvLabel, ext?.user)
             CommonUtils2.setLuckGiftWinSpan(coroutineScope, gift, item, binding.tvText)
             binding.llBack.visibility = View.VISIBLE;

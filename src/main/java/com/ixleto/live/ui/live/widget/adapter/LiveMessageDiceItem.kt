@@ -11,7 +11,7 @@ import com.ixleto.live.ui.message.widget.single_message.AbstractLiveMessageItemH
 import com.ixleto.live.ui.party.widget.RollDiceView
 import com.ixleto.live.utils.CommonUtils2
 
-import util.FrameUtils
+import frame.FrameUtils
 
 class LiveMessageDiceItem(
     adapter: LiveMessageAdapter,
@@ -31,7 +31,7 @@ class LiveMessageDiceItem(
         val data =
             (item.payload as? RollDicePayloadBean)
         binding.avatarImg.loadAvatar(ext?.user?.userId, ext?.user?.avatar)
-        binding.avFv.setFrameImage(FrameUtils.resolveUrl(ext?.user?.avatarFrame))
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(ext?.user?.avatarFrame))
         CommonUtils2.setPublicScreenLabel(binding.lvLabel, ext?.user)
         // The trailing lambda sets played on the payload, so the game state is remembered on the
         // message across rebinds.

@@ -11,7 +11,7 @@ import com.ixleto.live.ui.message.widget.single_message.AbstractLiveMessageItemH
 import com.ixleto.live.ui.party.widget.RollDiceView
 import com.ixleto.live.utils.CommonUtils2
 
-import util.FrameUtils
+import frame.FrameUtils
 
 /**
  * Reuses the dice binding and widget, differing from the dice row only in game type and payload
@@ -34,7 +34,7 @@ class LiveMessageFingerGuessItem(
         val data =
             (item.payload as? FingerGuessPayloadBean)
         binding.avatarImg.loadAvatar(ext?.user?.userId, ext?.user?.avatar)
-        binding.avFv.setFrameImage(FrameUtils.resolveUrl(ext?.user?.avatarFrame))
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(ext?.user?.avatarFrame))
         CommonUtils2.setPublicScreenLabel(binding.lvLabel, ext?.user)
         // FINGER_GUESS makes the shared widget run the finger-guess game; the lambda stores played
         // on the payload.

@@ -61,7 +61,7 @@ class LiveMessageGiftItem(
         // A reward whose times is 0 counts as no win and takes the plain row.
         if (giftInfo.reward!=null && giftInfo.reward?.times != 0) {
             binding.avatarImgLuck.loadAvatar(ext?.user?.userId,ext?.user?.avatar)
-            binding.avFv2.setFrameImage(FrameUtils.toFrameImage(ext?.user?.avatarFrame))
+            binding.avFv2.setFrameImage(FrameUtils.getFrameImage(ext?.user?.avatarFrame))
             CommonUtils2.setPublicScreenLabel(binding.lvLabel2, ext?.user)
             val rewardValue = giftInfo.reward!!
             // The built span is stored on item.span1, so a rebound message reuses it instead of
@@ -98,7 +98,7 @@ class LiveMessageGiftItem(
             binding.llLuck.visibility = View.VISIBLE
         }else {
             binding.avatarImg.loadAvatar(ext?.user?.userId,ext?.user?.avatar)
-            binding.avFv.setFrameImage(FrameUtils.toFrameImage(ext?.user?.avatarFrame))
+            binding.avFv.setFrameImage(FrameUtils.getFrameImage(ext?.user?.avatarFrame))
             CommonUtils2.setPublicScreenLabel(binding.lvLabel, ext?.user)
             CommonUtils2.setLuckGiftWinSpan(lifecycleScope,giftInfo, item, binding.tvText)
             binding.llBack.visibility = View.VISIBLE

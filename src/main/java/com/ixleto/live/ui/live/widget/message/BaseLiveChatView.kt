@@ -153,7 +153,7 @@ open class BaseLiveChatView(
             // Only one flush job runs at a time; later messages join the queue the running job
             // will drain after its delay.
             if (postJob == null) {
-                postJob = CoroutineScopeManager.mainScope.launch {
+                postJob = CoroutineScopeManager.mainScope2.launch {
                     try {
                         // Gives the burst 100 ms to collect so it lands in the adapter as one
                         // insert instead of many.

@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -218,7 +218,7 @@ class GamePartyMessageView(context: Context, attributeSet: AttributeSet) : BaseM
     }
 
     override fun showRoomInfo(page: Int, info: LiveRoomInfo?) {
-        ViewTreeLifecycleOwner.set(binding.baseMessage, findViewTreeLifecycleOwner())
+        binding.baseMessage.setViewTreeLifecycleOwner(findViewTreeLifecycleOwner())
         binding.baseMessage.mPage = page
         binding.baseMessage.mLiveInfo = info
     }

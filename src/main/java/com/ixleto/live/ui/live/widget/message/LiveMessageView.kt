@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.databinding.WidgetLiveMessageBinding
@@ -48,7 +48,7 @@ class LiveMessageView(context: Context, attributeSet: AttributeSet) : LinearLayo
     fun bindRoom(page: Int, info: LiveRoomInfo?) {
         // Passes this view's lifecycle owner down to the inner list; it must run after attach, or
         // the lookup may find no owner.
-        ViewTreeLifecycleOwner.set(binding.baseMessage, findViewTreeLifecycleOwner())
+        binding.baseMessage.setViewTreeLifecycleOwner(findViewTreeLifecycleOwner())
         binding.baseMessage.mPage = page
         binding.baseMessage.mLiveInfo = info
     }

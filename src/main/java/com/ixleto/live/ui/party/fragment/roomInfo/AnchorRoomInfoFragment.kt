@@ -99,7 +99,7 @@ class AnchorRoomInfoFragment : BaseVbFragment<BaseViewModel, FragmentAnchorRoomI
                 val hexColor = LevelUtils.parseHexColor(partyRoomInfoResp.user.nicknameColor)
                 tvNickname.setTextColor(hexColor ?: ColorUtils.getColor(com.ixleto.live.R.color.white))
                 avAvatar.loadAvatar(null, partyRoomInfoResp.user.avatar)
-                avFv.setFrameImage(FrameUtils.frameImageOf(partyRoomInfoResp.user.avatarFrame))
+                avFv.setFrameImage(FrameUtils.getFrameImage(partyRoomInfoResp.user.avatarFrame))
                 vUserLabel.updateUser(2701, partyRoomInfoResp.user)
 
                 // The country/language row is treated as empty only when both country and second

@@ -167,7 +167,7 @@ class SpectatorRoomInfoFragment :
                     ?: ColorUtils.getColor(R.color.white)
                 tvNickname.setTextColor(color)
                 avAvatar.loadAvatar(null, info.user.avatar)
-                avFv.setFrameImage(FrameUtils.toFrameImage(info.user.avatarFrame))
+                avFv.setFrameImage(FrameUtils.getFrameImage(info.user.avatarFrame))
                 vUserLabel.updateUser(2701, info.user)
                 if (info.user.country.isNullOrEmpty() && info.user.secondLanguage.isNullOrEmpty()) {
                     clLl.visibility = View.GONE

@@ -47,7 +47,7 @@ class VoiceEndActivity : BaseVbActivity<BaseViewModel, ActivityVoiceEndBinding>(
 			//主播信息
 			val liveUser = AccountSession.getUser()
 			userAvatar.loadAvatarThumb(liveUser.userId, liveUser.avatar)
-			avFv.setFrameImage(FrameUtils.toFrameImage(liveUser.decoration?.avatarFrame))
+			avFv.setFrameImage(FrameUtils.getFrameImage(liveUser.decoration?.avatarFrame))
 			b_2.b(this@VoiceEndActivity)
 				.h(this@VoiceEndActivity)
 				.n(ImageUtils2.toFullUrl(liveUser.avatar))

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.widget.seat.base
 
 import android.content.Context
 import android.util.AttributeSet
-import com.ixleto.live.account.AccountSession.UserSession
+import account.UserSession
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.manager.LiveRoomState
 import app.live.listener.PartyPkListener

@@ -87,7 +87,7 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
     private fun initPagWinAndLose(winLoseType: Long, viewRed: PAGView, viewBlue: PAGView) {
         // Both the result animations and the countdown animation take the same mutex, so one
         // composition load and play finishes before another starts.
-        winLoseJob = CoroutineScopeManager.scope.launch {
+        winLoseJob = CoroutineScopeManager.mainScope2.launch {
             mutex.withLock {
                 // Winner type 1 plays the win animation on the red side, 2 on the blue side; any
                 // other value plays the draw animation on both.
@@ -202,7 +202,7 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
         // here.
         val remaining = autoCloseDate - CacheUtil.getCurrentServerTime()
         if (remaining > 0L) {
-            autoCloseJob = CoroutineScopeManager.scope.startCountdown(
+            autoCloseJob = CoroutineScopeManager.mainScope2.startCountdown(
                 remaining,
                 1_000L,
                 {},
@@ -263,7 +263,7 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
             in 1..10 -> {
                 mBinding.pagViewCountdown.visibility = View.VISIBLE
                 countdownJob?.cancel()
-                countdownJob = CoroutineScopeManager.scope.launch {
+                countdownJob = CoroutineScopeManager.mainScope2.launch {
                     mutex.withLock {
                         val view = mBinding.pagViewCountdown
                         view.stop()
