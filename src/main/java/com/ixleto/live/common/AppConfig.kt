@@ -69,6 +69,10 @@ object AppConfig {
         return BuildConfig.isDebug || BuildConfig.configType == ConfigType.TEST
     }
 
+    /** True in a debug build (the build setting alone, unlike isTestMode). */
+    @JvmStatic
+    fun isDebug(): Boolean = BuildConfig.isDebug
+
     val timeZoneId: String
         get() {
             val tz = TimeZone.getDefault()

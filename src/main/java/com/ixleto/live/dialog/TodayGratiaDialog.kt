@@ -18,7 +18,7 @@ import com.ixleto.live.manager.GooglePayManager
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.popup.cross_pk.CrossPkInvitePopup
 import com.ixleto.live.resp.back_resp.PayerRechargePriceListVo
-import com.ixleto.live.utils.PageTracker
+import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUtils2
 import kotlinx.coroutines.Job
@@ -99,7 +99,7 @@ class TodayGratiaDialog(
         )
         mBinding.pagBottom.let { view ->
             ViewUtils.setOnSingleClick(view, 500) {
-                PageTracker.trackEventWithDefaults(
+                TrackingUtils.track(
                     "today_special_page",
                     "top_up_pc"
                 )
@@ -193,12 +193,12 @@ class TodayGratiaDialog(
     override fun onShow() {
         LiveRoomState.isMicOn = true
         LiveRoomState.isCameraOn = true
-        val sourcePage = PageTracker.getCurrentPageName(context)
-        PageTracker.trackEvent(
+        val sourcePage = TrackingUtils.getCurrentPageName(context)
+        TrackingUtils.track(
             pageName = "today_special_page",
-            actionName = "today_special_page_pv",
-            pageType = "dialog",
-            properties = mapOf("sourcePage" to sourcePage),
+            event = "today_special_page_pv",
+            eventType = "dialog",
+            params = mapOf("sourcePage" to sourcePage),
         )
 
         super.onShow()

@@ -31,7 +31,7 @@ import com.ixleto.live.net.payService
 import com.ixleto.live.resp.back_resp.GoogleRechargeVerifyVo
 import com.ixleto.live.resp.go_resp.GooglePlayVerifyBean
 import com.ixleto.live.translation.R
-import com.ixleto.live.utils.PageTracker
+import com.ixleto.live.utils.TrackingUtils
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -153,7 +153,7 @@ object GooglePayManager {
         )
         // Null errType values are kept, while errCode is only added when present and is sent as a
         // string.
-        PageTracker.reportEvent("sdk_page", "pay_error", "dialog", buildMap<String, String?> {
+        TrackingUtils.track("sdk_page", "pay_error", "dialog", buildMap<String, String?> {
             put("recharge_type", "google_pay")
             put("errType", errType)
             if (errCode != null) {

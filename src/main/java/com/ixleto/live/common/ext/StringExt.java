@@ -5,13 +5,9 @@ import com.hjq.language.MultiLanguages;
 
 import java.util.Map;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
 public abstract class StringExt {
-    public static final Lazy digitsMap = LazyKt.lazy(StringExtKt$digitsMap$2.INSTANCE);
-
     /**
      * Blank or empty input comes back unchanged without reading the app language.
      */
@@ -27,7 +23,7 @@ public abstract class StringExt {
                 char charAt = str.charAt(i);
                 // Characters with no entry in digitsMap are copied unchanged, so only mapped
                 // characters are replaced.
-                Character ch = (Character) ((Map) digitsMap.getValue()).get(Character.valueOf(charAt));
+                Character ch = (Character) StringExtKt.getDigitsMap().get(Character.valueOf(charAt));
                 if (ch != null) {
                     convertedDigits.append(ch.charValue());
                 } else {

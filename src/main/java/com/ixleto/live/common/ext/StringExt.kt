@@ -18,3 +18,14 @@ val digitsMap: Map<Char, Char> by lazy {
         '٩' to '9',
     )
 }
+
+/**
+ * Kotlin forms of StringExt's helpers: Arabic-Indic digits to ASCII when the app language is
+ * Arabic, and a string resource in the app language.
+ */
+fun String.convertDigits(): String = StringExt.convertDigits(this)
+
+@JvmName("convertDigitsOf")
+fun convertDigits(str: String): String = StringExt.convertDigits(str)
+
+fun getResString(resId: Int): String = StringExt.getResString(resId)

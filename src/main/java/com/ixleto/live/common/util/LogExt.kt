@@ -218,8 +218,8 @@ object LogExt {
 
     @JvmStatic
     @JvmOverloads
-    fun logError(tag: String, msg: String, e: Throwable? = null) =
-        com.ixleto.live.common.util.logError(tag, msg, e)
+    fun logError(tag: String, message: String, throwable: Throwable? = null) =
+        com.ixleto.live.common.util.logError(tag, message, throwable)
 
     @JvmStatic
     fun logError(tag: String, e: Throwable?) = logTag(tag, e)
@@ -229,6 +229,10 @@ object LogExt {
 
     @JvmStatic
     fun logE(tag: String, msg: String, e: Throwable?) = com.ixleto.live.common.util.logError(tag, msg, e)
+
+    /** An error line built only when logging is on; [nameClass] is the tag. */
+    @JvmStatic
+    fun logE(nameClass: String, msg: () -> String) = logLazyError(nameClass, null, msg)
 
     /** A plain text line through the JSON printer (text that is no JSON is printed as it is). */
     @JvmStatic

@@ -274,10 +274,10 @@ class CallPackageDialog(
             }
         }
 
-        ImageLoader.loadImage(Glide.with(binding.root.context), data.avatarCallee)
+        ImageLoader.loadPlain(Glide.with(binding.root.context), data.avatarCallee)
             .into(binding.ivAvatarFemale)
 
-        ImageLoader.loadImage(Glide.with(binding.root.context), data.avatarCaller)
+        ImageLoader.loadPlain(Glide.with(binding.root.context), data.avatarCaller)
             .into(binding.ivAvatarMale)
 
         binding.ivClose.setOnClickListener {

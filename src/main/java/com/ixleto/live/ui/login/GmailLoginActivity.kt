@@ -13,7 +13,7 @@ import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.ui.login.verify.InputPasswordActivity
 import com.ixleto.live.ui.login.verify.SetPasswordActivity
 import com.ixleto.live.ui.login.verify.VerifyActivity
-import com.ixleto.live.utils.PageTracker
+import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
 import com.tencent.mmkv.MMKV
 import event.MessageEvent
@@ -38,7 +38,7 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
             InputTextWatcher(this, 11)
         )
         mBinding.loginButton.setOnSingleClickListener(500) {
-            PageTracker.trackLoginClick(this, "next_uc")
+            TrackingUtils.trackActivity(this, "next_uc")
             // All whitespace is stripped before the check, so an input of only spaces sends no
             // request.
             val gmail = mBinding.etGmail.text?.toString()?.replace("\\s+".toRegex(), "")
@@ -47,7 +47,7 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
             }
         }
         mBinding.selectGoogleLogin.setOnSingleClickListener(500) {
-            PageTracker.trackLoginClick(this, "login_google_uc")
+            TrackingUtils.trackActivity(this, "login_google_uc")
             mViewModel.gotoLogin(1)
         }
         mBinding.gmailClear.setOnSingleClickListener(500) {
@@ -119,7 +119,7 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
      * unchanged.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        PageTracker.trackActivity(this, "return_uc", "click")
+        TrackingUtils.trackActivity(this, "return_uc", "click")
         return super.onKeyDown(keyCode, event)
     }
 

@@ -17,7 +17,7 @@ import com.ixleto.live.ui.login.verify.InputPasswordActivity
 import com.ixleto.live.ui.login.verify.SetPasswordActivity
 import com.ixleto.live.ui.login.verify.VerifyActivity
 import com.ixleto.live.utils.GroupingTextWatcher
-import com.ixleto.live.utils.PageTracker
+import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
 import com.tencent.mmkv.MMKV
 import country.flag.CountryFlags
@@ -88,7 +88,7 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
         //下一步按钮监听
         binding.loginButton.setOnSingleClick(500) {
             //点击统计
-            PageTracker.trackLoginClick(this,"next_uc")
+            TrackingUtils.trackActivity(this,"next_uc")
             val phoneNumber = binding.phoneNumberEdit.text.toString().replace("\\s+".toRegex(),"")
             // Same rule as in startNextActivity: the label must already hold "+code", or tapping
             // Next before an area code is shown throws.
@@ -101,7 +101,7 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
 
         //google登录
         binding.selectGoogleLogin.setOnSingleClick(500) {
-            PageTracker.trackLoginClick(this,"login_google_uc")
+            TrackingUtils.trackActivity(this,"login_google_uc")
             viewModel.gotoLogin(1)
         }
 
@@ -235,7 +235,7 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Tracked for every key press, not only Back.
-        PageTracker.trackActivity(this,"return_uc","click")
+        TrackingUtils.trackActivity(this,"return_uc","click")
         return super.onKeyDown(keyCode, event)
     }
 

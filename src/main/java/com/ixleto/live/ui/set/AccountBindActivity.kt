@@ -34,7 +34,7 @@ class AccountBindActivity : BaseGoogleLoginActivity<SetViewModel, ActivityAccoun
         super.observeLoginState(savedInstanceState)
         val user = UserSession.getUser()
         val glide = Glide.with(this)
-        ImageLoader.loadImage(glide, user.avatar).into(binding.ivAvatar)
+        ImageLoader.loadPlain(glide, user.avatar).into(binding.ivAvatar)
         binding.tvName.text = user.nickname
         binding.tvId.text = StringUtils.getString(R.string.id, user.userNumber)
 

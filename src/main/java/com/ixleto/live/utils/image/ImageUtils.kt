@@ -1,6 +1,8 @@
 package com.ixleto.live.utils.image
 
+import android.graphics.drawable.Drawable
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
 
 /**
  * Image URL helpers: a relative path gets the configured image host, as in ImageUtils2.toFullUrl.
@@ -25,3 +27,19 @@ object ImageUtils {
 @Suppress("UNCHECKED_CAST")
 fun <T> RequestBuilder<T>.applyGrayPlaceholder(): RequestBuilder<T> =
     ImageLoader.applyGrayPlaceholder(this) as RequestBuilder<T>
+
+/** The full URL of an image path (see [ImageUtils2.toFullUrl]); null gives "". */
+fun String?.toFullUrl(): String = ImageUtils2.toFullUrl(this)
+
+@JvmName("toFullUrlOf")
+fun toFullUrl(url: String?): String = ImageUtils2.toFullUrl(url)
+
+/** Loads the image at the full URL of [url] (as [ImageLoader.loadPlain]). */
+@Suppress("UNCHECKED_CAST")
+fun RequestManager.loadImage(url: String?): RequestBuilder<Drawable> =
+    ImageLoader.loadPlain(this, url) as RequestBuilder<Drawable>
+
+/** Loads the image at the full URL of [url] with the gray placeholder and error image. */
+@Suppress("UNCHECKED_CAST")
+fun RequestManager.loadWithGrayPlaceholder(url: String?): RequestBuilder<Drawable> =
+    ImageLoader.loadWithGrayPlaceholder(this, url) as RequestBuilder<Drawable>

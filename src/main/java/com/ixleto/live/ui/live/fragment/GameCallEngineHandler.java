@@ -9,7 +9,7 @@ import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.ktx.Firebase;
 import com.ixleto.live.common.util.LogExt;
 import com.ixleto.live.databinding.FragmentGameCallLiveVideoBinding;
-import com.ixleto.live.utils.PageTracker;
+import com.ixleto.live.utils.TrackingUtils;
 import com.ixleto.live.utils.zego.LiveEngineManage;
 import com.ixleto.live.utils.zego.core.MiniGameEngineHandler;
 import com.ixleto.live.utils.zego.core.ZegoGameEngineHandler;
@@ -56,7 +56,7 @@ public final class GameCallEngineHandler extends ZegoGameEngineHandler {
                 // this measures load time in milliseconds; if it was never set the value is the
                 // whole epoch time.
                 long loadDuration = System.currentTimeMillis() - fragment.loadStartTime;
-                PageTracker.INSTANCE.trackFragment(fragment, "party_game_load_duration", "click", PageTracker.addUserParams(MapsKt.mutableMapOf(new Pair[]{new Pair<>("time", String.valueOf(loadDuration))})));
+                TrackingUtils.INSTANCE.trackFragment(fragment, "party_game_load_duration", "click", TrackingUtils.INSTANCE.addUserParams(MapsKt.mutableMapOf(new Pair[]{new Pair<>("time", String.valueOf(loadDuration))})));
                 Bundle zegoGameLoadDuration = BundleKt.bundleOf(new Pair<>("time", String.valueOf(loadDuration)));
                 AnalyticsLogger.logEvent(AnalyticsKt.getAnalytics(Firebase.INSTANCE), "zegoGameLoadDuration", zegoGameLoadDuration);
                 // Kind 0 carries "1" for loaded and "0" for loading.

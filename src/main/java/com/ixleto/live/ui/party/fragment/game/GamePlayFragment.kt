@@ -37,7 +37,7 @@ import com.ixleto.live.ui.party.fragment.base.BasePartyGameFragment
 import com.ixleto.live.ui.party.widget.seat.findGameIndex
 import com.ixleto.live.ui.party.widget.seat.getGameLoad
 import com.ixleto.live.ui.party.widget.seat.getGameSite
-import com.ixleto.live.utils.PageTracker
+import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.utils.image.ImageUtils
 import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.viewmodel.party.game.PartyGamePlayModel
@@ -223,11 +223,11 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                     // was recorded, so it falls back to waiting (0).
                     updateGameStatus(if (localGameStatus == -1) 0 else localGameStatus)
                     val duration = System.currentTimeMillis() - loadStartTime
-                    PageTracker.trackFragment(
+                    TrackingUtils.trackFragment(
                         this,
                         "party_game_load_duration",
                         "click",
-                        PageTracker.addUserParams(mapOf("time" to duration.toString()))
+                        TrackingUtils.addUserParams(mapOf("time" to duration.toString()))
                     )
                     Firebase.analytics.logEvent(
                         "zegoGameLoadDuration",
