@@ -2,6 +2,7 @@ package com.ixleto.live.ui.game
 
 import account.UserSession
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ActivityUtils
@@ -166,6 +167,20 @@ object GameUtils {
                 putString("roomId",roomId)
             }
         }.show(manager,"game")
+    }
+
+    /**
+     * Opens the game named by a floating message's route (its gameId parameter, e.g.
+     * `native://roomGame?gameId=5`) in the room of [userId]. A route without a game id, or an id
+     * not in the loaded game groups, opens nothing.
+     */
+    fun showGameFragment(context: Context, userId: Long?, router: String?) {
+        val gameId = router?.let { runCatching { Uri.parse(it).getQueryParameter("gameId") }.getOrNull() }
+            ?.toLongOrNull() ?: return
+        val gameVo = gameGroups?.asSequence()
+            ?.flatMap { it.list.asSequence() }
+            ?.firstOrNull { it.gameID == gameId } ?: return
+        showGameFragment(context, gameVo, userId?.toString() ?: "")
     }
 
     fun openGame(context: Context?, gameVo: GameVo) {

@@ -27,7 +27,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.TipsPayloadBean
 import com.ixleto.live.im.sfs.bean.live.toUserBasic
 import com.ixleto.live.resp.go_resp.SendGiftBean
-import com.ixleto.live.ui.game.GameManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.fragment.SpectatorCallListener
 import com.ixleto.live.ui.luckybag.fragment.dialog.LuckyBagMessageDialogFragment
 import com.ixleto.live.utils.LiveInviteSender
@@ -359,11 +359,11 @@ open class AbstractLiveMessageView @JvmOverloads constructor(context: Context, a
                         if (gameId != null) {
                             val gameIDLong = gameId.toLong()
                             val liveStreamIdString = (mLiveInfo?.userId ?: "").toString()
-                            val matchedGameInfo = GameManager.gameGroups?.asSequence()
+                            val matchedGameInfo = GameUtils.gameGroups?.asSequence()
                                 ?.flatMap { it.list.asSequence() }
                                 ?.firstOrNull { it.gameID == gameIDLong }
                             if (matchedGameInfo != null) {
-                                GameManager.openGame(context, matchedGameInfo, liveStreamIdString)
+                                GameUtils.showGameFragment(context, matchedGameInfo, liveStreamIdString)
                             }
                         }
                     }

@@ -14,7 +14,6 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.event.PartyExitEvent
 import com.ixleto.live.resp.event.WebSpectatorEvent
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.party.activity.base.BasePartySpectatorActivity
@@ -287,7 +286,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PartyExitEvent) {
         if (event.isExit) {
-            GameManager.exitGame(this)
+            GameUtils.dismissGameWebFragment(this)
             mRoomControl.quitRoom()
         }
     }

@@ -1,6 +1,5 @@
 package com.ixleto.live.ui.party.fragment
 
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 
 /**
@@ -17,7 +16,7 @@ internal class ApplyGameList(
         fragment.binding.bottom.setGameVisible(
             show = show
         )
-        // The list is stored globally in GameManager, so it outlives this fragment.
+        // The list is stored globally in GameUtils, so it outlives this fragment.
         GameUtils.gameList = list
         // The rank is requested even when the list is empty.
         fragment.viewModel.startGameRank(

@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.party.fragment
 
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 
 /**
@@ -13,7 +12,7 @@ internal class InitListener1_1(
 ) : (SendLiveFloatingMessage) -> Unit {
     override fun invoke(message: SendLiveFloatingMessage) {
         if (message.type == 3L) {
-            GameManager.launchFloating(fragment.requireContext(), fragment.liveInfo.userId, message.payload)
+            GameUtils.showGameFragment(fragment.requireContext(), fragment.liveInfo.userId, message.payload)
         }
     }
 }

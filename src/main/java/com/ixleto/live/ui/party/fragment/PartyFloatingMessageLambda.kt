@@ -3,7 +3,6 @@ package com.ixleto.live.ui.party.fragment
 import com.ixleto.live.databinding.FragmentPartySpectatorBinding
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
@@ -42,7 +41,7 @@ internal class PartyFloatingMessageLambda(private val fragment: PartySpectatorFr
 
             // The game is opened with the room owner's id, which may be null if room info is not
             // loaded yet.
-            3L -> GameManager.openGame(
+            3L -> GameUtils.showGameFragment(
                 fragment.requireContext(),
                 fragment.roomInfo?.userId,
                 it.payload

@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.databinding.FragmentPartyGameSpectatorBinding
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.viewmodel.party.game.PartyGameSpectatorFragmentModel
 import kotlin.jvm.internal.Lambda
@@ -10,7 +9,7 @@ internal class InitObserve6Success(val fragment: PartyGameSpectatorFragment) : L
     Function1<List<Any>, Unit>
 {
     /**
-     * The list is stored globally in GameManager, so later readers see the latest response.
+     * The list is stored globally in GameUtils, so later readers see the latest response.
      */
     override operator fun invoke(it: List<Any>) {
         val games = it

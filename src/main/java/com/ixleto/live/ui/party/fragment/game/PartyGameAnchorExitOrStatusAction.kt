@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import toast.showToast
 
@@ -13,7 +12,7 @@ internal class PartyGameAnchorExitOrStatusAction(
     override fun invoke() {
         val isGameRunning = GameUtils.isGameShowing
 
-        // Either the global GameManager flag or the fragment's own flag blocks exit; both must be
+        // Either the global GameUtils.isGameShowing flag or the fragment's own flag blocks exit; both must be
         // false to proceed.
         if (isGameRunning || fragment.isGamePlaying) {
             R.string.exit_party_paly_game_tips.showToast()

@@ -28,7 +28,6 @@ import com.ixleto.live.resp.back_resp.GameVo
 import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import com.ixleto.live.ui.game.GameEventListener
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
@@ -507,7 +506,7 @@ class PartyGameAnchorFragment :
 
     /**
      * Always returns true, so back is never passed on. The hang-up dialog opens only when neither
-     * GameManager nor this fragment reports a game in progress. Otherwise only the exit tip is
+     * GameUtils nor this fragment reports a game in progress. Otherwise only the exit tip is
      * shown.
      */
     override fun onBackPressed(): Boolean {
@@ -528,7 +527,7 @@ class PartyGameAnchorFragment :
 
     /**
      * Runs before super so the bindings are still valid. It also unloads the game engine and
-     * unregisters from GameManager, matching the add in setupViews.
+     * unregisters from GameUtils, matching the add in setupViews.
      */
     override fun onDestroyView() {
         mBinding.vEdit.liveInfo = null

@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 
 /**
@@ -16,7 +15,7 @@ internal class PartyGameAnchorFragmentInitListener1_1(
             3L -> {
                 // Passes the room owner's user id, not the current user's, together with the raw
                 // payload.
-                GameManager.showMessage(
+                GameUtils.showGameFragment(
                     fragment.requireContext(),
                     fragment.liveInfo.userId,
                     data.payload

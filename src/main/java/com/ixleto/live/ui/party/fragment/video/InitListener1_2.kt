@@ -2,7 +2,6 @@ package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.utils.route.RouteUtils
 import toast.ToastUtils
@@ -31,7 +30,7 @@ internal class InitListener1_2(private val fragment: PartyVideoSpectatorFragment
         } else if (type == 3.toLong()) {
             // Type 3 launches a game with the payload; the room owner id is null when no room info
             // is loaded.
-            val gameManager = GameManager
+            val gameManager = GameUtils
             val context = fragment.requireContext()
             val roomInfo = fragment.liveRoomInfo
             var userId: Long? = null
@@ -39,7 +38,7 @@ internal class InitListener1_2(private val fragment: PartyVideoSpectatorFragment
                 userId = roomInfo.userId
             }
             val content = it.payload
-            gameManager.launchGame(context, userId, content)
+            gameManager.showGameFragment(context, userId, content)
         } else if (type == 1.toLong()) {
             // Type 1 is a plain navigation; other types are ignored.
             val router = it.router

@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import kotlin.jvm.functions.Function1
 
@@ -13,7 +12,7 @@ internal class InitListenerGameMessageLambda(
         // other floating message type is ignored, since there is no else branch.
         when (sendLiveFloatingMessage.type) {
             3L -> {
-                GameManager.handleGameMessage(
+                GameUtils.showGameFragment(
                     fragment.requireContext(),
                     fragment.liveInfo.userId,
                     sendLiveFloatingMessage.payload

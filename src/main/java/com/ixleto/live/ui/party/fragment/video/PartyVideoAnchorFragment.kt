@@ -28,7 +28,6 @@ import com.ixleto.live.resp.back_resp.InteractionEmojiVo
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.event.BackgroundEvent
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
@@ -124,7 +123,7 @@ class PartyVideoAnchorFragment :
     private val imListener = PartyMessageListener(this)
     private val mBottomBuilder: PartyBottomBuilder by lazy {
         PartyBottomBuilder().apply {
-            // The game button shows only when GameManager already holds a non-empty game list when
+            // The game button shows only when GameUtils already holds a non-empty game list when
             // the builder is first used.
             showGame = !GameUtils.gameList.isNullOrEmpty()
             showGift = true

@@ -2,7 +2,6 @@ package com.ixleto.live.ui.party.fragment.video
 
 import com.blankj.utilcode.util.CollectionUtils
 import com.ixleto.live.popup.GamePlayWinPopup
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import kotlin.jvm.internal.Lambda
 
@@ -14,8 +13,8 @@ internal class PartyVideoSpectatorFragmentInitObserve2_1(
      * empty-list check.
      */
     override fun invoke(it: List<*>) {
-        if (!GameManager.popupShown) {
-            fragment.liveRoomInfo?.liveId?.let(GameManager.shownLiveIds::add)
+        if (!GameUtils.isGameShowing) {
+            fragment.liveRoomInfo?.liveId?.let(GameUtils.recordedGameIds::add)
             // A detached fragment has no context, so the handler stops here without showing
             // anything.
             val activity = fragment.context ?: return
