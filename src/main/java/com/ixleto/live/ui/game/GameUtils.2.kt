@@ -2,12 +2,12 @@ package com.ixleto.live.ui.game
 
 import account.UserSession
 import android.content.Context
-import android.net.Uri
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.GameGroupVoResp
 import com.ixleto.live.resp.back_resp.GameVo
@@ -170,13 +170,13 @@ object GameUtils {
     }
 
     /**
-     * Opens the game named by a floating message's route (its gameId parameter, e.g.
-     * `native://roomGame?gameId=5`) in the room of [userId]. A route without a game id, or an id
-     * not in the loaded game groups, opens nothing.
+     * Opens the game named by a floating message's payload (a JSON object with a gameId, e.g.
+     * `{"gameId":5}`) in the room of [userId]. A payload without a positive game id, or an id not
+     * in the loaded game groups, opens nothing.
      */
     fun showGameFragment(context: Context, userId: Long?, router: String?) {
-        val gameId = router?.let { runCatching { Uri.parse(it).getQueryParameter("gameId") }.getOrNull() }
-            ?.toLongOrNull() ?: return
+        val gameId = router?.let { runCatching { JsonUtils.readPrimitiveFromJsonObject(it, "gameId") }.getOrNull() }
+            ?.toLongOrNull()?.takeIf { it > 0L } ?: return
         val gameVo = gameGroups?.asSequence()
             ?.flatMap { it.list.asSequence() }
             ?.firstOrNull { it.gameID == gameId } ?: return
