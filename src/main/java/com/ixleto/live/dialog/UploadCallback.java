@@ -20,7 +20,7 @@ import kotlin.Pair;
 
 import toast.ToastUtils;
 
-import upload.JsCallback;
+import ui.callback.JsCallback;
 
 /**
  * One upload callback serves several targets, and kind decides which. Kind 0 needs a

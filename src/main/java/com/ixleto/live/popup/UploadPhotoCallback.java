@@ -14,7 +14,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import toast.ToastUtils;
 
-import callback.JsCallback;
+import ui.callback.JsCallback;
 
 /**
  * Result handler for a room cover photo upload. It holds the popup it reports to and the local

@@ -18,7 +18,7 @@ import toast.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.JsCallback;
+import ui.callback.JsCallback;
 
 /**
  * Collects uploaded image URLs and submits the form once every image is in; type 0 serves

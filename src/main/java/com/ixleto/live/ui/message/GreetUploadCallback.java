@@ -6,7 +6,7 @@ import com.ixleto.live.databinding.ActivityUploadGreetBinding;
 import com.ixleto.live.resp.go_resp.UploadGreetBean;
 import com.ixleto.live.viewmodel.MessageGreetViewModel;
 
-import callbacks.JsCallback;
+import ui.callback.JsCallback;
 
 import toast.ToastUtils;
 

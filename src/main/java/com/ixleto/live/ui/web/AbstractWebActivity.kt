@@ -48,7 +48,7 @@ import com.ixleto.live.utils.ImageCropEngine
 import com.ixleto.live.utils.ImageResultListener
 import com.ixleto.live.utils.WebAppConfig
 import com.ixleto.live.utils.formatUrl
-import com.ixleto.live.utils.image.WebImageUploader
+import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.isInternalUrl
 import com.ixleto.live.utils.sensor.impl.WebModuleHelper
 import engine.GlideEngine
@@ -581,7 +581,7 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
             }
             // JsCallbackHandler reports the result to successFunction or to errorFunction, which
             // may be null.
-            WebImageUploader.uploadToS3(
+            ImageUtils2.uploadToS3(
                 imgPath,
                 imgType,
                 1024,

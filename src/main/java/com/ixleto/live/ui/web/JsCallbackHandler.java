@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import com.just.agentweb.AgentWeb;
 import com.just.agentweb.WebCreator;
-import callback.JsCallback;
+import ui.callback.JsCallback;
 import toast.ToastUtils;
 
 public final class JsCallbackHandler implements JsCallback {

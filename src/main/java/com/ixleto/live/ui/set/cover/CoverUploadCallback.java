@@ -16,7 +16,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 
 import toast.ToastUtils;
 
-import callback.JsCallback;
+import ui.callback.JsCallback;
 
 /**
  * Upload result handler shared by the live-image screen (index 0) and the party-cover screen (any
