@@ -20,7 +20,6 @@ import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.route.RouterUtils
 import java.lang.ref.WeakReference
 import room.RoomExitState
-import account.UserSession
 import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -39,7 +38,7 @@ class ShowFloatViewAction(
         val actualCallback = onDismiss
         // The observer is registered only after the download is launched, at the end of this
         // method, and is removed again when the float view is dismissed.
-        val lifecycleObserver = KeyListener(actualCallback)
+        val lifecycleObserver = FloatViewLifecycleObserver(actualCallback)
         // Runs the caller's dismiss callback first, then detaches the observer so it does not
         // outlive this float view.
         val combinedCallback: () -> Unit = {
@@ -47,16 +46,16 @@ class ShowFloatViewAction(
             activity.lifecycle.removeObserver(lifecycleObserver)
         }
 
-        CoroutineScopeManager.getIoScope2().launch {
+        CoroutineScopeManager.ioScope2.launch {
             // 将IO操作移到IO调度器
             val pagDir = withContext(Dispatchers.IO) {
                 FileUtils2.getPagDir()
             }
 
-            // 下载文件，超时返回 null
+            // 下载文件，超时返回 null (no cache folder counts as a failed download)
             val result = withTimeoutOrNull(10000) {
                 // 直接下载文件
-                DownloadManager2.downloadFile(pagDir, message.pic)
+                pagDir?.let { DownloadManager2.downloadFile(it, message.pic) }
             }
 
             if (result != null) {
@@ -83,8 +82,8 @@ class ShowFloatViewAction(
                                 val rootView = activity.window?.decorView as? ViewGroup
 
                                 if (rootView != null) {
-                                    val currentView = UserSession.activityRef?.get()
-                                    // Only the view held in UserSession.activityRef is removed,
+                                    val currentView = FloatViewManager.floatViewRef?.get()
+                                    // Only the view held in FloatViewManager.floatViewRef is removed,
                                     // and only while it is still attached to a parent.
                                     if (currentView?.parent != null) {
                                         rootView.removeView(currentView)
@@ -94,7 +93,7 @@ class ShowFloatViewAction(
                             }
                             floatView.setOnPlayFailedListener { failedMessage ->
                                 // 播放失败，重新放回队列
-                                UserSession.enqueueFloatingMessage(failedMessage)
+                                FloatViewManager.requeue(failedMessage)
                             }
                             floatView.setOnSingleClickListener {
                                 // Clicks are ignored while a room is active or in the live state.
@@ -137,11 +136,11 @@ class ShowFloatViewAction(
                                             val gameId = JsonUtils.readPrimitiveFromJsonObject(payload, "gameId")
                                                 ?.toLongOrNull()
                                             if (gameId != null && gameId > 0L) {
-                                                val gameVo = GameUtils.gameGroupList
+                                                val gameVo = GameUtils.gameGroups
                                                     ?.flatMap { it.list }
                                                     ?.firstOrNull { it.gameID == gameId }
                                                 if (gameVo != null) {
-                                                    GameUtils.openGame(activity, gameVo, lastVerifyTime.toString())
+                                                    GameUtils.showGameFragment(activity, gameVo, lastVerifyTime.toString())
                                                 }
                                             }
                                         } catch (e: Exception) {
@@ -157,11 +156,11 @@ class ShowFloatViewAction(
                             }
                             // The message is bound before the view is attached; autoPlay is passed
                             // through.
-                            floatView.b(message, autoPlay)
+                            floatView.bindView(message, autoPlay)
                             val ref = WeakReference(floatView)
                             // Stores a weak reference so a later dismiss can find and remove this
                             // view without keeping it alive.
-                            UserSession.activityRef = ref
+                            FloatViewManager.floatViewRef = ref
                             // 计算并设置置顶位置
                             val layoutParams =
                                 FrameLayout.LayoutParams(
@@ -177,19 +176,19 @@ class ShowFloatViewAction(
                             rootView?.addView(floatView, layoutParams)
                         } else {
                             // 生命周期状态不符合要求，但仍重新入队（保底机制）
-                            UserSession.enqueueFloatingMessage(message)
+                            FloatViewManager.requeue(message)
                         }
                     }
                 } else {
                     // 主线程重新放回队列
                     withContext(Dispatchers.Main) {
-                        UserSession.enqueueFloatingMessage(message)
+                        FloatViewManager.requeue(message)
                     }
                 }
             } else {
                 // 超时或下载失败，主线程重新放回队列
                 withContext(Dispatchers.Main) {
-                    UserSession.enqueueFloatingMessage(message)
+                    FloatViewManager.requeue(message)
                 }
             }
         }

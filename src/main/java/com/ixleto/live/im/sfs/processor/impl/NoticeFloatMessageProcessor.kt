@@ -53,10 +53,10 @@ class NoticeFloatMessageProcessor : AbstractExcludeMessageProcessor() {
             }
             // The top activity is read again because it can be gone by this point.
             if (floatMessage != null && ActivityUtils.getTopActivity() != null) {
-                FloatViewManager.showFloat(floatMessage)
+                FloatViewManager.show(floatMessage)
             }
         } else {
-            FloatViewManager.hideFloat()
+            FloatViewManager.dismissFloatView()
         }
 
     }

@@ -814,7 +814,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     }
 
     final override fun onFloatingMessage(message: SendLiveFloatingMessage) {
-        FloatViewManager.onMessage(message)
+        FloatViewManager.show(message)
     }
 
     /**
