@@ -62,6 +62,19 @@ public final class CallStartHelper {
     }
 
     /**
+     * Kotlin form of a call from a home list: no target id and the fixed error callback, like
+     * startCallWithDefaults with userInfo and onSuccess given (1 in the userId slot).
+     */
+    public final void startCall(BaseViewModel viewModel, int callType, int callOrigin, long roomId, UserBasicVo userInfo, kotlin.jvm.functions.Function1 onSuccess) {
+        startCallWithDefaults(this, viewModel, callType, callOrigin, roomId, userInfo, onSuccess, Boolean.FALSE, 128 | 256);
+    }
+
+    /** As above with no success callback. */
+    public final void startCall(BaseViewModel viewModel, int callType, int callOrigin, long roomId, UserBasicVo userInfo) {
+        startCall(viewModel, callType, callOrigin, roomId, userInfo, null);
+    }
+
+    /**
      * Mask bits 32, 64, 128 and 256 cover userInfo, onSuccess, onError and isRandom. A mask of 96
      * clears both userInfo and onSuccess.
      */

@@ -5,7 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetRefreshRecyclerviewBinding
@@ -13,6 +15,7 @@ import com.ixleto.live.widget.CustomNestedScrollView
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import ui.dpToPxInt
 
 class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
     SmartRefreshLayout(context, attributeSet) {
@@ -59,20 +62,6 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
             scrollView.addView(frameLayout)
             binding.constraintLayout.addView(scrollView)
         }
-
-        fun showEmptyState(
-            view: RefreshRecyclerView,
-            state: Int,
-            text: String?,
-            iconRes: Int? = null,
-            titleRes: Int? = null,
-            buttonRes: Int? = null
-        ) {
-            view.emptyView.update(state, text, iconRes, titleRes, buttonRes)
-            // Updates both the adapter's empty view and the empty widget in the layout so they
-            // stay consistent.
-            view.binding.wdigetEmpty.update(state, text, iconRes, titleRes, buttonRes)
-        }
     }
     private val binding = WidgetRefreshRecyclerviewBinding.inflate(
         LayoutInflater.from(context),
@@ -118,6 +107,27 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
             binding.recycler.setViewPagerNested(viewPagerNested)
             setViewPagerToScroll(viewPagerToScroll)
             typedArray.recycle()
+        }
+    }
+
+    /**
+     * Sets the picture and text shown when the list is empty (0 for no picture). Updates both the
+     * adapter's empty view and the empty widget in the layout so they stay consistent; the
+     * margins, in dp, move the layout's empty widget.
+     */
+    fun showEmptyState(
+        @DrawableRes emptyDrawable: Int,
+        emptyText: String?,
+        marginTop: Int? = null,
+        marginBottom: Int? = null
+    ) {
+        emptyView.update(emptyDrawable, emptyText.orEmpty())
+        binding.wdigetEmpty.update(emptyDrawable, emptyText.orEmpty())
+        if (marginTop != null || marginBottom != null) {
+            binding.wdigetEmpty.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                marginTop?.let { topMargin = dpToPxInt(it) }
+                marginBottom?.let { bottomMargin = dpToPxInt(it) }
+            }
         }
     }
 

@@ -31,7 +31,7 @@ class HomeRecommendPlayHelper(
      * decide whether a state change touches the active card.
      */
     var playingPosition: Int = -1
-    private var playJob: Job? = null
+    var playJob: Job? = null
 
     fun onHiddenChanged(hidden: Boolean) {
         // Cancels any pending stop first, so a quick hide then show cannot stop the stream that
@@ -75,7 +75,7 @@ class HomeRecommendPlayHelper(
         // Narrows the state observation to the user on the playing card.
         UserStateManager.updateUserObserve(
             owner,
-            listOf(bean.base.userId)
+            listOf(bean.base.userId.toString())
         )
     }
 

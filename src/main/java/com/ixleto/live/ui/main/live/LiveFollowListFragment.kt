@@ -12,11 +12,13 @@ import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.FragmentLiveFollowListBinding
 import com.ixleto.live.manager.UserStateManager
+import com.ixleto.live.popup.showCompletePopupDefault
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.utils.CallStartHelper
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.viewmodel.home.LiveFollowViewModel
+import com.ixleto.live.widget.refresh.ListOperator
 import com.ixleto.live.ui.main.listener.RefreshListener
 import toast.ToastUtils
 import ui.setOnSingleClickListener
@@ -62,7 +64,7 @@ class LiveFollowListFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
         }
         mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.getItemOrNull(position)
-            item?.singleClick {
+            if (item != null) requireContext().showCompletePopupDefault {
                 // Follow-list items may be of other types, and only DisplayUserBean rows open a
                 // call or room.
                 if (item is DisplayUserBean) {
@@ -78,7 +80,7 @@ class LiveFollowListFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
         }
         mRecommendAdapter.setOnItemClickListener { _, _, position ->
             val item = mRecommendAdapter.getItemOrNull(position)
-            item?.singleClick {
+            if (item != null) requireContext().showCompletePopupDefault {
                 if (LiveRoomUtils.isOnlineAndIdle(item)) {
                     CallStartHelper(this@LiveFollowListFragment, requireContext())
                         .startCall(viewModel, 5, 5, item.base.userId, item.base, null)
@@ -94,7 +96,7 @@ class LiveFollowListFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
                 // frame.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     val list = getVisibleUserIds()
-                    UserStateManager.updateUserObserve(this@LiveFollowListFragment, list)
+                    UserStateManager.updateUserObserve(this@LiveFollowListFragment, list.map { it.toString() })
                 }
             }
         })
@@ -149,7 +151,7 @@ class LiveFollowListFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
             parseState(it, {
                 if (it == null) return@parseState
                 binding.recommendedTv.isVisible = it.isNotEmpty()
-                mRecommendAdapter.setList(it)
+                mRecommendAdapter.setList(it.filterIsInstance<DisplayUserBean>())
             })
         }
         // The id supplier is re-run on demand, and any state change rebinds all rows, since the
@@ -183,10 +185,10 @@ class LiveFollowListFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveF
     }
 
     private fun getVisibleUserIds(): List<Long> {
-        // With no computable visible range, nothing is observed. subList takes b as an exclusive
+        // With no computable visible range, nothing is observed. subList takes second as an exclusive
         // end.
-        val visibleRange = mAdapter.recyclerView.computeVisibleRange(mAdapter.data) ?: return emptyList()
-        val subList = mAdapter.data.subList(visibleRange.a, visibleRange.b)
+        val visibleRange = ListOperator.getVisibleRange(mAdapter.recyclerView, mAdapter.data) ?: return emptyList()
+        val subList = mAdapter.data.subList(visibleRange.first, visibleRange.second)
         // Rows that are not DisplayUserBean have no user id to observe and are dropped.
         return subList.mapNotNull {
             if (it is DisplayUserBean) it.base.userId else null
