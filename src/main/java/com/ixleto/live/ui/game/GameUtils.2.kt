@@ -12,6 +12,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.GameGroupVoResp
 import com.ixleto.live.resp.back_resp.GameVo
 import com.ixleto.live.resp.event.GameDotUpdateEvent
+import com.ixleto.live.resp.go_resp.GameActiveBean
 import com.ixleto.live.resp.event.GameListEvent
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.route.Router2
@@ -28,7 +29,7 @@ object GameUtils {
     var retryCount=0
         private set
 
-    val listeners= arrayListOf<AbstractLifecycleListenerDispatcher>()
+    val listeners= arrayListOf<GameListener>()
 
     var isGameShowing =false
 
@@ -50,8 +51,8 @@ object GameUtils {
         runCatching {
             NetworkServices.gameService.getGameGroups(8)
         }.onSuccess { result ->
-            if (result.isSuccess){
-                onGameListLoaded(result.responseData)
+            if (result.isSuccess()){
+                onGameListLoaded(result.result)
             }else{
                 retryGameList()
             }
@@ -115,7 +116,7 @@ object GameUtils {
 
     fun getFirstGameList(){
         loadJob?.cancel()
-        loadJob= CoroutineScopeManager.ioScope.launch {
+        loadJob= CoroutineScopeManager.ioScope2.launch {
             getNetGameList()
         }
     }
@@ -124,7 +125,7 @@ object GameUtils {
         if (retryCount < 3) {
             retryCount++
             loadJob?.cancel()
-            loadJob= CoroutineScopeManager.ioScope.launch {
+            loadJob= CoroutineScopeManager.ioScope2.launch {
                 getNetGameList()
             }
         }
@@ -132,9 +133,9 @@ object GameUtils {
 
     private fun gameActive(gameId: Long, roomId: String) {
         val parsedRoomId = roomId.toLongOrNull()
-        CoroutineScopeManager.ioScope.launch {
+        CoroutineScopeManager.ioScope2.launch {
             runCatching {
-                NetworkServices.gameService.gameActive(gameId, parsedRoomId)
+                NetworkServices.gameService.activeGame(GameActiveBean(gameId, parsedRoomId))
             }
         }
     }
@@ -196,7 +197,8 @@ object GameUtils {
             .putParcelable("gameVo", gameVo)
             .putString("gameMode",gameMode)
             .putString("roomId","")
-            .navigate(context)
+            .context(context)
+            .navigate(null)
     }
 
     fun dismissGameWebFragment(context: Context?){
@@ -230,7 +232,7 @@ object GameUtils {
     fun notifyGameClosed() {
         isGameShowing =false
         listeners.forEach {
-            it.dismiss()
+            it.onGameClosed()
         }
     }
 }

@@ -66,7 +66,7 @@ class GameWebFragment : DialogFragment() {
     private val extBean: GameExtBean? by lazy {
         if (gameVo?.providerType == 1L || gameVo?.providerType == 5L) {
             gameVo?.ext?.let {
-                JsonUtils.getValueOfType<GameExtBean>(GameExtBean::class.java, it)
+                JsonUtils.fromJson<GameExtBean>(it)
             }
         } else {
             null
@@ -76,7 +76,7 @@ class GameWebFragment : DialogFragment() {
     private val yomiExtBean: YomiGameExtBean? by lazy {
         if (gameVo?.providerType == 3L) {
             gameVo?.ext?.let {
-                JsonUtils.getValueOfType<YomiGameExtBean>(YomiGameExtBean::class.java, it)
+                JsonUtils.fromJson<YomiGameExtBean>(it)
             }
         } else {
             null
@@ -86,7 +86,7 @@ class GameWebFragment : DialogFragment() {
     private val fyExtBean: FyGameExtBean? by lazy {
         if (gameVo?.providerType == 4L) {
             gameVo?.ext?.let {
-                JsonUtils.getValueOfType<FyGameExtBean>(FyGameExtBean::class.java, it)
+                JsonUtils.fromJson<FyGameExtBean>(it)
             }
         } else {
             null

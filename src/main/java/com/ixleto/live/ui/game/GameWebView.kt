@@ -31,9 +31,9 @@ class GameWebView(context: Context, attrs: AttributeSet?) : LinearLayout(context
 
     private val binding = GameWebViewBinding.inflate(LayoutInflater.from(context), this, true)
     var mAgentWeb: AgentWeb? = null
-    private var androidBridge: PurchaseBridge? = null
-    private var lingxianBridge: DalraNex? = null
-    private var yomiBridge: YomiGameJsBridge? = null
+    var androidBridge: PurchaseBridge? = null
+    var lingxianBridge: DalraNex? = null
+    var yomiBridge: YomiGameJsBridge? = null
     var mViewModel: BaseViewModel? = null
     /**
      * Both shouldInterceptRequest overloads return null, so every request goes to the network or
@@ -53,7 +53,7 @@ class GameWebView(context: Context, attrs: AttributeSet?) : LinearLayout(context
     }
 
     private val chromeClient = AudioPlayer()
-    private var nativeBridge: NativeBridge? = null
+    var nativeBridge: NativeBridge? = null
 
     companion object {
 

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.game
 
+import com.ixleto.live.common.util.JsonUtils
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -67,7 +68,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
     private val extBean: GameExtBean? by lazy {
         if (getGameVo()?.providerType == 1L || getGameVo()?.providerType == 5L) {
             getGameVo()?.ext?.let {
-                ErrorHandler2.fromJson(GameExtBean::class.java, it)
+                JsonUtils.fromJson<GameExtBean>(it)
             }
         } else {
             null
@@ -80,7 +81,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
     private val yomiExtBean: YomiGameExtBean? by lazy {
         if (getGameVo()?.providerType == 3L) {
             getGameVo()?.ext?.let {
-                ErrorHandler2.fromJson(YomiGameExtBean::class.java, it)
+                JsonUtils.fromJson<YomiGameExtBean>(it)
             }
         } else {
             null
@@ -93,7 +94,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
     private val fyExtBean: FyGameExtBean? by lazy {
         if (getGameVo()?.providerType == 4L) {
             getGameVo()?.ext?.let {
-                ErrorHandler2.fromJson(FyGameExtBean::class.java, it)
+                JsonUtils.fromJson<FyGameExtBean>(it)
             }
         } else {
             null
@@ -304,7 +305,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
         // The game-closed notice is sent after super.onDestroy().
         GameUtils.notifyGameClosed()
 
-        binding.gameView.mAgentWeb?.rtcMediaSession?.d()
+        binding.gameView.mAgentWeb?.webLifeCycle?.onDestroy()
         // Floating views are reset to orientation 0 when the game closes, undoing the 1 that
         // onResume may set.
         if (FloatingWindowManager.floatingView != null) {
@@ -318,25 +319,21 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         // The web agent gets the key first. Only an unhandled key reaches the default handling.
-        return (binding.gameView.mAgentWeb?.handleKeyEvent(keyCode) ?: false) || super.onKeyDown(keyCode, event)
+        return (binding.gameView.mAgentWeb?.handleKeyEvent(keyCode, event) ?: false) || super.onKeyDown(keyCode, event)
     }
 
     override fun onPause() {
-        binding.gameView.mAgentWeb?.rtcMediaSession?.let { session ->
-            (session.b as WebView?)?.apply {
-                onPause()
-                (session.b as WebView).pauseTimers()
-            }
+        binding.gameView.mAgentWeb?.webCreator?.webView?.apply {
+            onPause()
+            pauseTimers()
         }
         super.onPause()
     }
 
     override fun onResume() {
-        binding.gameView.mAgentWeb?.rtcMediaSession?.let { session ->
-            (session.b as WebView?)?.apply {
-                onResume()
-                (session.b as WebView).resumeTimers()
-            }
+        binding.gameView.mAgentWeb?.webCreator?.webView?.apply {
+            onResume()
+            resumeTimers()
         }
         // Only the ext parsed for providers 1 and 5 is checked here. Landscape Yomi or Fy games do
         // not rotate the floating views.

@@ -357,7 +357,24 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
     }
 
 
-    open fun onTitleChanged(text: String, url: String?) {
+    /** The page asks to go on in a floating window; screens that can do so override this. */
+    open fun webMiniWindow(text: String, title: String?) {
+    }
+
+    /**
+     * The page's navigation settings as JSON; "immersive" ("true" or true) switches the immersive
+     * bar as the "parameter" extra does when the page opens. Malformed JSON changes nothing.
+     */
+    fun setNavigationConfig(configJsonMsg: String) {
+        val config = try {
+            JsonUtils.fromJson<Map<String, Any?>>(configJsonMsg)
+        } catch (e: Exception) {
+            null
+        } ?: return
+        val immersive = config["immersive"] ?: return
+        lifecycleScope.launch {
+            setImmersiveBar(immersive.toString() == "true")
+        }
     }
 
     override fun onDestroy() {

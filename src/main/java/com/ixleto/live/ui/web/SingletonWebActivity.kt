@@ -24,26 +24,26 @@ class SingletonWebActivity : AbstractWebActivity<BaseViewModel,ActivityWebBindin
     private val ivBack by lazy { mBinding.ivBack }
     private val redDot2 by lazy { mBinding.redDot2 }
     private val ivRight2 by lazy { mBinding.ivRight2 }
-    private val titleView by lazy { mBinding.title }
-    private val titleBar by lazy { mBinding.clTitle }
+    private val titleText by lazy { mBinding.title }
+    private val titleLayout by lazy { mBinding.clTitle }
     private val llContent by lazy { mBinding.llContent }
     private val mIsCustomerService by lazy { intent.getIntExtra("customer", 0) }
     private val flWebContainer by lazy { mBinding.flWebContainer }
     private val mImagePicker by lazy { mBinding.imagePickerContainer }
 
-    override fun getWebContainer(): ViewGroup {
+    override val webContainer: ViewGroup get() {
         return flWebContainer
     }
 
-    override fun getBackButton(): ImageView {
+    override val backIcon: ImageView get() {
         return ivBack
     }
 
-    override fun getRightMenuIcon(): ImageView {
+    override val rightMenuIcon: ImageView get() {
         return ivRight
     }
 
-    override fun getRightMenuIcon2(): ImageView {
+    override val rightMenuIcon2: ImageView get() {
         return ivRight2
     }
 
@@ -51,7 +51,7 @@ class SingletonWebActivity : AbstractWebActivity<BaseViewModel,ActivityWebBindin
      * Popups such as the image picker are placed in this binding container rather than over the
      * whole window.
      */
-    override fun getPopupContainer(): FrameLayout? {
+    override val popupContainer: FrameLayout? get() {
         return mImagePicker
     }
 
@@ -64,20 +64,20 @@ class SingletonWebActivity : AbstractWebActivity<BaseViewModel,ActivityWebBindin
         mBinding.ivClose.setOnClickListener(SingletonWebCloseListener(this, 1))
     }
 
-    override fun getRightMenuView(): ImageView {
+    override val rightMenuView: ImageView get() {
         return redDot
     }
 
-    override fun getRightMenuView2(): ImageView {
+    override val rightMenuView2: ImageView get() {
         return redDot2
     }
 
-    override fun getTitleBar(): ConstraintLayout {
-        return titleBar
+    override val titleBar: ConstraintLayout get() {
+        return titleLayout
     }
 
-    override fun getTitleView(): TextView {
-        return titleView
+    override val titleView: TextView get() {
+        return titleText
     }
 
     // Once the overlay permission is granted, shows the page in a floating window and sends the task to the back.

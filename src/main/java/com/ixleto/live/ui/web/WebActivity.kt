@@ -28,29 +28,29 @@ class WebActivity : AbstractWebActivity<BaseViewModel, ActivityWebBinding>() {
     private val ivBack by lazy { mBinding.ivBack }
     private val redDot2 by lazy { mBinding.redDot2 }
     private val ivRight2 by lazy { mBinding.ivRight2 }
-    private val titleView by lazy { mBinding.title }
-    private val titleBar by lazy { mBinding.clTitle }
+    private val titleText by lazy { mBinding.title }
+    private val titleLayout by lazy { mBinding.clTitle }
     private val llContent by lazy { mBinding.llContent }
     private val mIsCustomerService by lazy { intent.getIntExtra("customer", 0) }
     private val flWebContainer by lazy { mBinding.flWebContainer }
 
-    override fun getWebContainer(): ViewGroup {
+    override val webContainer: ViewGroup get() {
         return flWebContainer
     }
 
-    override fun getBackButton(): ImageView {
+    override val backIcon: ImageView get() {
         return ivBack
     }
 
-    override fun getRightMenuIcon(): ImageView {
+    override val rightMenuIcon: ImageView get() {
         return ivRight
     }
 
-    override fun getRightMenuIcon2(): ImageView {
+    override val rightMenuIcon2: ImageView get() {
         return ivRight2
     }
 
-    override fun getPopupContainer(): FrameLayout? {
+    override val popupContainer: FrameLayout? get() {
         // This screen has no popup container, unlike SingletonWebActivity.
         return null
     }
@@ -67,20 +67,20 @@ class WebActivity : AbstractWebActivity<BaseViewModel, ActivityWebBinding>() {
         mBinding.ivClose.setOnClickListener(WebCloseListener(this, 1))
     }
 
-    override fun getRightMenuView(): ImageView {
+    override val rightMenuView: ImageView get() {
         return redDot
     }
 
-    override fun getRightMenuView2(): ImageView {
+    override val rightMenuView2: ImageView get() {
         return redDot2
     }
 
-    override fun getTitleBar(): ConstraintLayout {
-        return titleBar
+    override val titleBar: ConstraintLayout get() {
+        return titleLayout
     }
 
-    override fun getTitleView(): TextView {
-        return titleView
+    override val titleView: TextView get() {
+        return titleText
     }
 
     override fun onDestroy() {

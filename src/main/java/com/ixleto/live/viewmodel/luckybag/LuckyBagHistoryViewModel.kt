@@ -2,10 +2,12 @@ package com.ixleto.live.viewmodel.luckybag
 
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
-import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.luckybag.LuckyBagDetailResp
 import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.resp.base.withResultList
 import com.ixleto.live.widget.refresh.RefreshListener
 
 class LuckyBagHistoryViewModel : BaseViewModel(), RefreshListener {
@@ -16,34 +18,32 @@ class LuckyBagHistoryViewModel : BaseViewModel(), RefreshListener {
      * Both the sent and received lists post into this one LiveData, so observers cannot tell from
      * a response which list it came from.
      */
-    val listData: MutableLiveData<ApiResponse<ListResp<Any>>> = MutableLiveData()
-    val detailData: MutableLiveData<ApiResponse<Any>> = MutableLiveData()
+    val listData: MutableLiveData<ResultState<ListResp<Any>>> = MutableLiveData()
+    val detailData: MutableLiveData<ResultState<LuckyBagDetailResp>> = MutableLiveData()
 
-    override fun loadPage(page: Int) {
+    override fun onLoadMore(page: Int) {
         request(
-            this,
-            request = {
+            {
                 if (this.page != 0) {
-                    NetworkServices.getChatService2().getSentLuckyBags(page)
+                    NetworkServices.getChatService2().getSentLuckyBags(page).withResultList()
                 } else {
-                    NetworkServices.getChatService2().getReceivedLuckyBags(page)
+                    NetworkServices.getChatService2().getReceivedLuckyBags(page).withResultList()
                 }
             },
-            livedata = listData
+            listData
         )
     }
 
     override fun onRefresh() {
         request(
-            this,
-            request = {
+            {
                 if (page != 0) {
-                    NetworkServices.getChatService2().getSentLuckyBags(0)
+                    NetworkServices.getChatService2().getSentLuckyBags(0).withResultList()
                 } else {
-                    NetworkServices.getChatService2().getReceivedLuckyBags(0)
+                    NetworkServices.getChatService2().getReceivedLuckyBags(0).withResultList()
                 }
             },
-            livedata = listData
+            listData
         )
     }
 
@@ -53,11 +53,10 @@ class LuckyBagHistoryViewModel : BaseViewModel(), RefreshListener {
      */
     fun getLuckyBagDetail(publicMsgId: Long) {
         request(
-            this,
-            request = {
+            {
                 NetworkServices.getChatService2().getLuckyBagDetail(publicMsgId)
             },
-            livedata = detailData
+            detailData
         )
     }
 

@@ -1,6 +1,7 @@
 package com.ixleto.live.viewmodel.luckybag;
 
 import com.ixleto.live.common.network.ApiResponse;
+import com.ixleto.live.resp.back_resp.luckybag.LuckyBagDetailResp;
 
 /**
  * 封装红包的结果
@@ -13,9 +14,9 @@ public final class LuckyBagResult {
      */
     public final long bagId;
     public final long expireTime;
-    public final ApiResponse response;
+    public final ApiResponse<LuckyBagDetailResp> response;
 
-    public LuckyBagResult(long bagId, long expireTime, ApiResponse response) {
+    public LuckyBagResult(long bagId, long expireTime, ApiResponse<LuckyBagDetailResp> response) {
         this.bagId = bagId;
         this.expireTime = expireTime;
         this.response = response;

@@ -8,11 +8,14 @@ import com.ixleto.live.common.mvvm.viewmodel.SequentialLiveData
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.network.requestNoCheck
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.sfs.bean.pusher.LuckyBagNoticeMessage
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.luckybag.LuckyBagDetailResp
 import com.ixleto.live.resp.back_resp.luckybag.LuckyBagMessageResp
 import com.ixleto.live.resp.back_resp.luckybag.LuckyBagMessageResp.LuckyBagMessageSend
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.go_resp.UserIdBean
 import com.ixleto.live.resp.go_resp.luckybag.LuckyBagReceiveBean
 import com.ixleto.live.resp.go_resp.luckybag.LuckyBagSendChatBean
@@ -22,16 +25,16 @@ import kotlinx.coroutines.launch
 
 class LuckyBagViewModel:BaseViewModel() {
 
-    val bagListData = MutableLiveData<Any>()
+    val bagListData = MutableLiveData<ResultState<ListResp<LuckyBagMessageResp>>>()
     val messageEvents = SequentialLiveData<LuckyBagMessageResp>()
     val receiveResult = MutableLiveData<LuckyBagResult>()
-    val loadingState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<ResultState<LuckyBagDetailResp>>()
 
 
-    private var lastBagId: Long? = null
-    private var isRefresh = false
-    private var pageNum = 0
-    private var isEnd: Boolean? = null
+    var lastBagId: Long? = null
+    var isRefresh = false
+    var pageNum = 0
+    var isEnd: Boolean? = null
 
 
 
@@ -90,7 +93,7 @@ class LuckyBagViewModel:BaseViewModel() {
                 content = data
             } else {
                 // Type 0 carries a compact payload that is expanded with the sender's profile
-                val userTem = JsonUtils.moshi.getValueOfType<LuckyBagNoticeMessage.LuckyBagMessageSendSimple>(data)
+                val userTem = JsonUtils.fromJson<LuckyBagNoticeMessage.LuckyBagMessageSendSimple>(data)
                 if (userTem != null) {
                     val member = MessageSessionViewModel.getUserBasicVo(userTem.userId)
                     // If the payload does not parse or no profile is found for its userId, content
@@ -133,15 +136,19 @@ class LuckyBagViewModel:BaseViewModel() {
 
     fun startObserveState() {
         // Long.MAX_VALUE makes the countdown run on until viewModelScope is cancelled. It calls
-        // observeLuckyBag for the current user every 25,000 ms (25 s).
-        startCountdown(
-            viewModelScope,
+        // observeLuckyBag for the current user every 25,000 ms (25 s), the first time at once; a
+        // failed call is dropped and the next tick tries again.
+        viewModelScope.startCountdown(
             Long.MAX_VALUE,
             25_000,
-            {
-                NetworkServices.getChatService2().observeLuckyBag(UserIdBean(UserSession.userId))
-            },
-            null
+            {},
+            { scope, _ ->
+                scope.launch {
+                    runCatching {
+                        NetworkServices.getChatService2().observeLuckyBag(UserIdBean(UserSession.userId))
+                    }
+                }
+            }
         )
     }
 

@@ -3,7 +3,10 @@ package com.ixleto.live.viewmodel.redbag
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.redbag.RedBagRecordResp
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.widget.refresh.RefreshListener
 
 class RedBagRecordViewModel : BaseViewModel(), RefreshListener {
@@ -14,7 +17,7 @@ class RedBagRecordViewModel : BaseViewModel(), RefreshListener {
 
     val pageSize = 20
 
-    val listData = MutableLiveData<Any>()
+    val listData = MutableLiveData<ResultState<ListResp<RedBagRecordResp>>>()
 
     /**
      * page comes from the refresh widget and is passed through unchanged, together with the
@@ -22,7 +25,6 @@ class RedBagRecordViewModel : BaseViewModel(), RefreshListener {
      */
     override fun onLoadMore(page: Int) {
         request(
-            this,
             {
                 // type is read when the request block runs, so changing it before a refresh
                 // switches which list is loaded.
@@ -38,7 +40,6 @@ class RedBagRecordViewModel : BaseViewModel(), RefreshListener {
 
     override fun onRefresh() {
         request(
-            this,
             {
                 if (type == 1) {
                     // Refresh always asks for page 0 but keeps the stored cursor, so cursor must

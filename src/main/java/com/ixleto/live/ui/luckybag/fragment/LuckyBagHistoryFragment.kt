@@ -9,9 +9,11 @@ import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.FragmentLuckyBagHistoryBinding
 import com.ixleto.live.dialog.luckybag.LuckyBagDetailDialog
+import com.ixleto.live.resp.back_resp.luckybag.LuckyBagSendResp
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.PopupShower
 import com.ixleto.live.viewmodel.luckybag.LuckyBagHistoryViewModel
+import theme.TouchHandler
 
 class LuckyBagHistoryFragment : BaseVbFragment<LuckyBagHistoryViewModel, FragmentLuckyBagHistoryBinding>() {
     private val typeLazy = lazy {
@@ -38,7 +40,10 @@ class LuckyBagHistoryFragment : BaseVbFragment<LuckyBagHistoryViewModel, Fragmen
         // list; a missing argument falls back to 0.
         viewModel.page = typeLazy.value
         adapterLazy.value.setOnItemClickListener { _, _, pos ->
-            viewModel.getDetail(adapterLazy.value.getItem(pos))
+            // Only the sent list's rows carry a lucky bag id; a received row opens nothing.
+            (adapterLazy.value.getItem(pos) as? LuckyBagSendResp)?.let {
+                viewModel.getLuckyBagDetail(it.luckyBagId)
+            }
         }
         viewModel.detailData.observe(this) { resultState ->
             parseState(resultState, {
@@ -46,11 +51,11 @@ class LuckyBagHistoryFragment : BaseVbFragment<LuckyBagHistoryViewModel, Fragmen
                     LuckyBagDetailDialog(
                         requireContext(), it, viewModel,
                         false
-                    ), {
+                    ), { builder: Any? ->
                         // The dialog is rebuilt for every click, so each one is destroyed when
                         // dismissed.
-                        isDestroyOnDismiss(true)
-                    }, lifecycle
+                        (builder as TouchHandler).apply { touchHelper.isDestroyOnDismiss = true }
+                    }, lifecycle, 0
                 )
             }, {
                 // errors are ignored here

@@ -43,7 +43,7 @@ class LuckyBagMessageFragment :
         viewModel.loadData()
     }
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         EventBus.getDefault().register(this)
         viewModel.lastBagId = arguments?.getLong("liveId")
         when (arguments?.getInt("type")) {
@@ -127,6 +127,7 @@ class LuckyBagMessageFragment :
             )
         })
         viewModel.messageEvents.observe(this, {
+            if (it == null) return@observe
             // Even a message that the filter hides is recorded in messageIds, and its prompt still
             // updates the matching bag row.
             if (messageIds.add(it.messageId)) {

@@ -42,22 +42,22 @@ class RedBagRecordFragment :
             StringUtils.getString(string.no_have_record)
         )
         mBinding.rvRecycler.recycler.layoutManager = LinearLayoutManager(requireContext())
-        mBinding.rvRecycler.bind(mAdapter, getViewModel())
+        mBinding.rvRecycler.bind(mAdapter, mViewModel)
             .observe(
                 this,
-                getViewModel().listData,
+                mViewModel.listData,
                 null
             )
         mBinding.rvRecycler.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // Only the top margin is cleared; the others keep their layout values.
             setMargins(leftMargin, 0, rightMargin, bottomMargin)
         }
-        getViewModel().type = mType
+        mViewModel.type = mType
         // The room id goes into the view model's cursor field.
-        getViewModel().cursor = mRoomId
+        mViewModel.cursor = mRoomId
         // The button closes the record screen, returning to where a red bag can be sent.
         mBinding.tvGotoSend.clickDelay { requireActivity().finish() }
-        getViewModel().listData.observe(this) {
+        mViewModel.listData.observe(this) {
             parseState(it, {
                 // The button shows only when a successful load returns an empty list.
                 val status = if (it.list.isEmpty()) View.VISIBLE else View.GONE

@@ -11,12 +11,16 @@ import com.blankj.utilcode.util.AppUtils
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.loading.LoadingHelper
 import com.ixleto.live.floating.FloatingWebManager
+import com.ixleto.live.manager.GooglePayManager
+import com.ixleto.live.resp.event.JsDirectPageEvent
 import com.ixleto.live.ui.web.AbstractWebActivity
 import com.ixleto.live.ui.web.SingletonWebActivity
-import com.ixleto.live.utils.isSafeUrl
+import com.ixleto.live.utils.AppUtils2
+import com.ixleto.live.utils.WebAppConfig
 import ren.yale.android.cachewebviewlib.WebViewCacheInterceptorInst
 import toast.ToastUtils
 import java.util.concurrent.FutureTask
+import org.greenrobot.eventbus.EventBus
 
 abstract class AbstractJsBridgeProxy(
     private val mActivity: AbstractWebActivity<*, *>,
@@ -54,11 +58,15 @@ abstract class AbstractJsBridgeProxy(
     }
 
     open fun getAccessToken(): String {
-        return if (currentUrl().isSafeUrl()) UserSession.getUser().token ?: "" else ""
+        return if (AppUtils2.isSafeUrl(currentUrl())) UserSession.getUser().token ?: "" else ""
     }
 
     open fun getAppConfig(): String {
-        return UserSession.encodeUserJson(currentUrl())
+        // The app parameters the page is opened with; the token only for a page on a safe URL,
+        // as in getAccessToken.
+        @Suppress("UNCHECKED_CAST")
+        val params = WebAppConfig(UserSession.getUser()).params as Map<String, String>
+        return JsonUtils.toJson(if (AppUtils2.isSafeUrl(currentUrl())) params else params - "accessToken")
     }
 
     open fun getAppVersion(): String {
@@ -66,8 +74,8 @@ abstract class AbstractJsBridgeProxy(
     }
 
     open fun getUserInfo(h5Function: String) {
-        mActivity.updateUserInfo {
-            callJs(h5Function, if (currentUrl().isSafeUrl()) JsonUtils.encode(UserSession.getUser()) else "{}")
+        mActivity.upDataUserInfo {
+            callJs(h5Function, if (AppUtils2.isSafeUrl(currentUrl())) JsonUtils.toJson(UserSession.getUser()) else "{}")
         }
     }
 
@@ -81,8 +89,9 @@ abstract class AbstractJsBridgeProxy(
         }
     }
 
+    /** The page opens an app route; the web screen routes it on the main thread (JsDirectPageEvent). */
     open fun directPage(routeUrl: String) {
-        UserSession.handleRoute(routeUrl, ::finish)
+        EventBus.getDefault().post(JsDirectPageEvent(routeUrl))
     }
 
     open fun addRightMenu(
@@ -103,7 +112,7 @@ abstract class AbstractJsBridgeProxy(
         h5Function: String,
         params: String
     ) {
-        mActivity.addSecondRightMenu(
+        mActivity.addRightMenu2(
             url,
             null
         ) {
@@ -125,14 +134,20 @@ abstract class AbstractJsBridgeProxy(
         text: String,
         title: String? = null
     ) {
-        mActivity.onTitleChanged(
+        mActivity.webMiniWindow(
             text,
             title
         )
     }
 
+    /**
+     * The page buys a product: params is JSON with the product id and price ("productId",
+     * "price"); the purchase goes through GooglePayManager. Params without a product id buy nothing.
+     */
     open fun googlePay(params: String) {
-        UserSession.openRechargePage({ mActivity }, params, onFinish = mActivity::finish)
+        val product = runCatching { JsonUtils.fromJson<Map<String, Any?>>(params) }.getOrNull() ?: return
+        val productId = product["productId"]?.toString() ?: return
+        GooglePayManager.pay(mActivity, productId, product["price"]?.toString() ?: "")
     }
 
     open fun clearWebCache() {
@@ -164,7 +179,7 @@ abstract class AbstractJsBridgeProxy(
         params: String,
         flag: Boolean,
     ) {
-        mActivity.addSecondRightMenu(
+        mActivity.addRightMenu2(
             url,
             flag
         ) {
