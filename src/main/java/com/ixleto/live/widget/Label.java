@@ -53,9 +53,8 @@ public final class Label {
      */
     public int hashCode() {
         int hashCode = this.source.hashCode();
-        // The helper mixes the url hash into the running result, and width is then added as the
-        // next term.
-        int result = androidx.core.content.b_2.b(this.url, hashCode * 31, 31) + this.width;
+        // The url hash joins the running result, and width is then added as the next term.
+        int result = (hashCode * 31 + this.url.hashCode()) * 31 + this.width;
         int i = this.height;
         String str = this.type;
         int i2 = 0;

@@ -11,7 +11,7 @@ import androidx.core.view.updateLayoutParams
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetRefreshRecyclerviewBinding
-import com.ixleto.live.widget.CustomNestedScrollView
+import com.ixleto.live.widget.XNestedScrollView
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -43,7 +43,7 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
 
         // Moves the recycler into a nested scroll view placed in the constraint layout
         fun wrapRecyclerInScroll(refresh: RefreshRecyclerView){
-            val scrollView = CustomNestedScrollView(refresh.context, null).apply {
+            val scrollView = XNestedScrollView(refresh.context, null).apply {
                 layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT
                 )
@@ -104,7 +104,7 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
             val typedArray = context.obtainStyledAttributes(it, R.styleable.RefreshRecyclerView)
             val viewPagerNested = typedArray.getBoolean(R.styleable.RefreshRecyclerView_viewPagerNested, false)
             val viewPagerToScroll = typedArray.getBoolean(R.styleable.RefreshRecyclerView_viewPagerToScroll, false)
-            binding.recycler.setViewPagerNested(viewPagerNested)
+            binding.recycler.viewPagerNested = viewPagerNested
             setViewPagerToScroll(viewPagerToScroll)
             typedArray.recycle()
         }
@@ -139,10 +139,12 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
     fun updateEmptyState(visibility: Boolean) {
         // A new post happens only when visibility changes, or right after an adapter is set.
         if (forceRefresh || emptyShown != visibility) {
+            // After a successful load the adapter's empty view is the empty state, after a failed
+            // one the error view; both are sized to the recycler once it is laid out.
             if (visibility) {
-                binding.recycler.post(AudioPlayProxy(this,0))
+                binding.recycler.post { layoutEmptyView(this) }
             } else {
-                binding.recycler.post(AudioPlayProxy(this,1))
+                binding.recycler.post { layoutErrorView(this) }
             }
         }
         emptyShown = visibility
@@ -182,7 +184,7 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
 
     fun setViewPagerToScroll(z: Boolean) {
         if (z) {
-            binding.recycler.post(AudioPlayProxy(this, 2))
+            binding.recycler.post { wrapRecyclerInScroll(this) }
         }
     }
 }

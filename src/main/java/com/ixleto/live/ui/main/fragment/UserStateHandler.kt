@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.main.fragment
 
+import androidx.recyclerview.widget.RecyclerView
+import com.ixleto.live.common.adapter.BaseAdapter
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.im.sfs.bean.pusher.UserState
 import com.ixleto.live.im.sfs.bean.pusher.UserStateMessage
@@ -12,6 +14,7 @@ import com.ixleto.live.ui.main.live.AbstractLiveListFragment
 import com.ixleto.live.ui.main.live.FriendShipFragment
 import com.ixleto.live.ui.main.live.LiveFollowListFragment
 import com.ixleto.live.ui.user_space.proxy.UserStatePlayerProxy
+import com.ixleto.live.widget.refresh.ListOperator
 
 import utils.UserStateUtils
 
@@ -24,42 +27,12 @@ class UserStateHandler(val owner: Any, val type: Int) : ItemsCallback {
     override fun onItemsLoaded(list: List<UserStateMessage>) {
         when (type) {
             0 -> { // AbstractHotListFragment
-                val fragment = owner as AbstractHotListFragment
-                // Limits matching to the rows that are visible and falls back to every index when
-                // no visible range is known, for example before layout. With an empty list,
-                // indices is an empty range and nothing is updated.
-                val range = fragment.recyclerView.recycler.visibleRange(fragment.adapter.data)?.b()
-                    ?: fragment.adapter.data.indices
-                // Each message updates at most the first row with a matching userId, because of
-                // the break below. Any later duplicate of the same user keeps its old state.
-                for (msg: UserStateMessage in list) {
-                    for (i: Int in range) {
-                        val item: DisplayUserBean =
-                            fragment.adapter.getItem(i) as? DisplayUserBean
-                                ?: continue
-                        if (item.base.userId == msg.state.userId) {
-                            fragment.adapter.setData(i, item.copyState(msg))
-                            break
-                        }
-                    }
-                }
+                val fragment = owner as AbstractHotListFragment<*>
+                updateVisibleRows(fragment.refreshView.recycler, fragment.adapter, list)
             }
             1 -> { // AbstractHotManFragment
-                val fragment = owner as AbstractHotManFragment
-                // The legacy range is used without a fallback, so whatever empty or null handling
-                // there is belongs to visibleRangeLegacy.
-                val range = fragment.recyclerView.recycler.visibleRangeLegacy(fragment.adapter.data)
-                for (msg: UserStateMessage in list) {
-                    for (i: Int in range) {
-                        val item: DisplayUserBean =
-                            fragment.adapter.getItem(i) as? DisplayUserBean
-                                ?: continue
-                        if (item.base.userId == msg.state.userId) {
-                            fragment.adapter.setData(i, item.copyState(msg))
-                            break
-                        }
-                    }
-                }
+                val fragment = owner as AbstractHotManFragment<*>
+                updateVisibleRows(fragment.refreshView.recycler, fragment.adapter, list)
             }
             2 -> { // HomeRecommendFragment
                 val fragment = owner as HomeRecommendFragment
@@ -171,83 +144,23 @@ class UserStateHandler(val owner: Any, val type: Int) : ItemsCallback {
             }
             4 -> {  // HomeGameFragment
                 val fragment = owner as HomeGameFragment
-                val range = fragment.mBinding.recyclerView.recycler.visibleRangeLegacy(fragment.adapter.data)
-                for (msg: UserStateMessage in list) {
-                    for (i: Int in range) {
-                        val item: DisplayUserBean =
-                            fragment.adapter.getItem(i) as? DisplayUserBean
-                                ?: continue
-                        if (item.base.userId == msg.state.userId) {
-                            fragment.adapter.setData(i, item.copyState(msg))
-                            break
-                        }
-                    }
-                }
+                updateVisibleRows(fragment.mBinding.recyclerView.recycler, fragment.adapter, list)
             }
             5 -> {  // AbstractListStateFragment
-                val fragment = owner as AbstractListStateFragment
-                val range = fragment.recyclerView.recycler.visibleRange(fragment.adapter.data)?.b()
-                    ?: fragment.adapter.data.indices
-                for (msg: UserStateMessage in list) {
-                    for (i: Int in range) {
-                        val item: DisplayUserBean =
-                            fragment.adapter.getItem(i) as? DisplayUserBean
-                                ?: continue
-                        if (item.base.userId == msg.state.userId) {
-                            fragment.adapter.setData(i, item.copyState(msg))
-                            break
-                        }
-                    }
-                }
+                val fragment = owner as AbstractListStateFragment<*, *>
+                updateVisibleRows(fragment.getRefreshRecyclerView().recycler, fragment.getAdapter(), list)
             }
             6 -> {  // AbstractLiveListFragment
-                val fragment = owner as AbstractLiveListFragment
-                val range = fragment.recyclerView.recycler.visibleRange(fragment.adapter.data)?.b()
-                    ?: fragment.adapter.data.indices
-                for (msg: UserStateMessage in list) {
-                    for (i: Int in range) {
-                        val item: DisplayUserBean =
-                            fragment.adapter.getItem(i) as? DisplayUserBean
-                                ?: continue
-                        if (item.base.userId == msg.state.userId) {
-                            fragment.adapter.setData(i, item.copyState(msg))
-                            break
-                        }
-                    }
-                }
+                val fragment = owner as AbstractLiveListFragment<*, *>
+                updateVisibleRows(fragment.getRefreshRecyclerView().recycler, fragment.getAdapter(), list)
             }
             7 -> {  // FriendShipFragment
                 val fragment = owner as FriendShipFragment
-                val range = fragment.mBinding.partyRecycler.recycler.visibleRange(fragment.adapter.data)?.b()
-                    ?: fragment.adapter.data.indices
-                for (msg: UserStateMessage in list) {
-                    for (i: Int in range) {
-                        val item: DisplayUserBean =
-                            fragment.adapter.getItem(i) as? DisplayUserBean
-                                ?: continue
-                        if (item.base.userId == msg.state.userId) {
-                            fragment.adapter.setData(i, item.copyState(msg))
-                            break
-                        }
-                    }
-                }
+                updateVisibleRows(fragment.mBinding.partyRecycler.recycler, fragment.mAdapter, list)
             }
             8 -> {  // LiveFollowListFragment
                 val fragment = owner as LiveFollowListFragment
-                val rv = fragment.mBinding.recycler
-                val range = rv.visibleRange(fragment.adapter.data)?.b()
-                    ?: fragment.adapter.data.indices
-                for (msg: UserStateMessage in list) {
-                    for (i: Int in range) {
-                        val item: DisplayUserBean =
-                            fragment.adapter.getItem(i) as? DisplayUserBean
-                                ?: continue
-                        if (item.base.userId == msg.state.userId) {
-                            fragment.adapter.setData(i, item.copyState(msg))
-                            break
-                        }
-                    }
-                }
+                updateVisibleRows(fragment.binding.recycler, fragment.mAdapter, list)
             }
             else -> {
                 val fragment = owner as UserStatePlayerProxy
@@ -277,6 +190,32 @@ class UserStateHandler(val owner: Any, val type: Int) : ItemsCallback {
                     // values.
                     fragment.stateObserver?.updateUserState(it)
                     fragment.infoOther?.updateInfo(it)
+                }
+            }
+        }
+    }
+
+    /**
+     * Updates the rows on screen (every row before the first layout): each message replaces the
+     * first DisplayUserBean row of its user with a copy carrying the new state; a later duplicate
+     * of the same user keeps its old state.
+     */
+    private fun updateVisibleRows(
+        recycler: RecyclerView,
+        adapter: BaseAdapter<*, *>,
+        list: List<UserStateMessage>
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        val rows = adapter as BaseAdapter<Any, *>
+        val range = ListOperator.getVisibleRange(recycler, rows.data)
+            ?.let { it.first until it.second }
+            ?: rows.data.indices
+        for (msg: UserStateMessage in list) {
+            for (i: Int in range) {
+                val item = rows.data.getOrNull(i) as? DisplayUserBean ?: continue
+                if (item.base.userId == msg.state.userId) {
+                    rows.setData(i, item.copyState(msg))
+                    break
                 }
             }
         }

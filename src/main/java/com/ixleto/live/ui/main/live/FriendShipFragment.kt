@@ -32,7 +32,7 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
 
     private var lastLoadTime: Long? = null
 
-    private val mAdapter by lazy {
+    val mAdapter by lazy {
         FriendShipRoomAdapter(
             viewLifecycleOwner.lifecycleScope,
         )

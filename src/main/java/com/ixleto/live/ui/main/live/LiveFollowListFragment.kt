@@ -25,7 +25,7 @@ import ui.setOnSingleClickListener
 
 class LiveFollowListFragment : BaseVbFragment<LiveFollowViewModel, FragmentLiveFollowListBinding>(), RefreshListener {
 
-    private val mAdapter: HomeFollowUserAdapter by lazy { HomeFollowUserAdapter() }
+    val mAdapter: HomeFollowUserAdapter by lazy { HomeFollowUserAdapter() }
 
     private val mRecommendAdapter: HomeFollowRecommendAdapter by lazy { HomeFollowRecommendAdapter() }
 
