@@ -27,7 +27,7 @@ abstract class AbstractLifecycleListenerDispatcher<T>(private val tag: String) {
         // always has an entry to remove.
         add(listener)
         owner.lifecycle.addObserver(ListenerObserver(this, listener, owner))
-        if (AppConfig.isDebugBuild()) {
+        if (AppConfig.isTestMode()) {
             Log.i(
                 "LifecycleListenerDispatcher",
                 "$tag observe add: ${owner::class.simpleName}, size = ${size()}"

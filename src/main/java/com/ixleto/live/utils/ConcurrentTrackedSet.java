@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Intrinsics;
  * A thread-safe set of tracked items. Duplicate adds are ignored, and removing an absent item does
  * nothing.
  */
-public final class ConcurrentTrackedSet extends LifecycleListenerDispatcher {
-    public final Set items;
+public final class ConcurrentTrackedSet<T> extends AbstractLifecycleListenerDispatcher<T> {
+    public final Set<T> items;
 
     public ConcurrentTrackedSet(String name) {
         super(name);
-        Set set;
+        Set<T> set;
         // ConcurrentHashMap.newKeySet needs API 24, so older devices build an equivalent set from
         // a ConcurrentHashMap.
         if (Build.VERSION.SDK_INT >= 24) {
@@ -30,7 +30,7 @@ public final class ConcurrentTrackedSet extends LifecycleListenerDispatcher {
     }
 
     @Override
-    public final void add(Object element) {
+    public final void add(T element) {
         this.items.add(element);
     }
 
@@ -40,7 +40,12 @@ public final class ConcurrentTrackedSet extends LifecycleListenerDispatcher {
     }
 
     @Override
-    public final void remove(Object element) {
+    public final void remove(T element) {
         this.items.remove(element);
+    }
+
+    /** The items now held; a live view, so iterate it while others add or remove. */
+    public final Set<T> getValues() {
+        return this.items;
     }
 }

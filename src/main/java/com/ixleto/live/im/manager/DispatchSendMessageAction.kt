@@ -13,7 +13,7 @@ class DispatchSendMessageAction(private val entity: MessageEntity) {
     fun run() {
         val state = entity.state
         // 根据消息发送状态更新UI
-        ImMessageManager.sendDispatcher.getDispatchTypes().forEach { type ->
+        ImMessageManager.sendDispatcher.getValues().forEach { type ->
             when (type) {
                 is FragmentStateCallback.SingleMessage -> {
                     val fragment = type.fragment as MessageSingleFragment
@@ -23,7 +23,7 @@ class DispatchSendMessageAction(private val entity: MessageEntity) {
                     // A match by msgId means the message is already listed, so this is a state
                     // change such as sent or failed, not a new row.
                     val position =
-                        fragment.adapter.data.indexOfLast { it.msgId == entity.msgId }
+                        fragment.adapter.data.indexOfLast { (it as? MessageEntity)?.msgId == entity.msgId }
                     if (position != -1) {
                         // 已添加记录，更新发送状态
                         fragment.adapter.setData(position, entity)
@@ -52,7 +52,7 @@ class DispatchSendMessageAction(private val entity: MessageEntity) {
                             val s = fragment.sessionAllAdapter.data[index]
                             // 用发送的消息更新会话记录
                             val createSession = s.copy(
-                                sender = entity.sender,
+                                senderId = entity.sender,
                                 type = entity.type,
                                 content = entity.content,
                                 timestamp = entity.timestamp,

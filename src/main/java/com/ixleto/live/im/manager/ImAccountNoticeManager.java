@@ -27,8 +27,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public abstract class ImAccountNoticeManager {
     public static final ConcurrentTrackedSet gameResultDispatcher = new ConcurrentTrackedSet("gameResultDispatcher");
-    public static final ConcurrentTrackedSet accountChangeDispatcher = new ConcurrentTrackedSet("accountChangeDispatcher");
-    public static final ConcurrentTrackedSet gameAccountChangeDispatcher = new ConcurrentTrackedSet("gameAccountChangeDispatcher");
+    public static final ConcurrentTrackedSet<AccountChangeListener> accountChangeDispatcher = new ConcurrentTrackedSet<>("accountChangeDispatcher");
+    public static final ConcurrentTrackedSet<GameAccountChangeListener> gameAccountChangeDispatcher = new ConcurrentTrackedSet<>("gameAccountChangeDispatcher");
     public static final ConcurrentTrackedSet levelAccountChangeDispatcher = new ConcurrentTrackedSet("levelAccountChangeDispatcher");
 
     /**

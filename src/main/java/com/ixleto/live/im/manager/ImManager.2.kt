@@ -21,7 +21,7 @@ import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
 import com.ixleto.live.viewmodel.message.ImageMessageTransformer
 import com.ixleto.live.viewmodel.message.RetryMessageTransformer
 import com.smartfoxserver.v2.protocol.serialization.DefaultSFSDataSerializer
-import convert.AnalyticsLogger
+import util.AnalyticsLogger
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.launch

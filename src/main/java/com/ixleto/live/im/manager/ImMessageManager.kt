@@ -9,7 +9,9 @@ import com.ixleto.live.im.sfs.bean.chat.ChatAckMessage
 import com.ixleto.live.im.sfs.bean.chat.ReceiveSingleMessage
 import com.ixleto.live.im.sfs.core.SfsRoomManager
 import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
-import com.ixleto.live.utils.LifecycleListenerDispatcher
+import com.ixleto.live.utils.ConcurrentTrackedSet
+import androidx.lifecycle.LifecycleOwner
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
@@ -20,7 +22,7 @@ object ImMessageManager {
      * Concurrent key set, with a fallback for devices below API 24 that lack
      * ConcurrentHashMap.newKeySet.
      */
-    private val activeKeys: MutableSet<String> =
+    internal val activeKeys: MutableSet<String> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ConcurrentHashMap.newKeySet()
         } else {
@@ -30,12 +32,22 @@ object ImMessageManager {
     /**
      * 收消息观察者
      */
-    private val receiveDispatcher = LifecycleListenerDispatcher<ChargeReceiveListener>("receiveDispatcher")
+    internal val receiveDispatcher = ConcurrentTrackedSet<ImEventMarker>("receiveDispatcher")
 
     /**
      * 发消息观察者
      */
-    private val sendDispatcher = LifecycleListenerDispatcher<ChargeSendListener>("sendDispatcher")
+    internal val sendDispatcher = ConcurrentTrackedSet<ImCallbackMarker>("sendDispatcher")
+
+    /** Tells [marker]'s screen of received single messages until [owner] is destroyed. */
+    fun observeReceive(owner: LifecycleOwner, marker: ImEventMarker) {
+        receiveDispatcher.observe(owner, marker)
+    }
+
+    /** Tells [marker]'s screen of sent messages and their state until [owner] is destroyed. */
+    fun observeSend(owner: LifecycleOwner, marker: ImCallbackMarker) {
+        sendDispatcher.observe(owner, marker)
+    }
 
     /**
      * 分发发送消息
@@ -64,15 +76,16 @@ object ImMessageManager {
      **************************************************
      **************************************************
     */
-    private fun sendMessageTask(msg: MessageEntity) {
-        sendDispatcher.listeners.forEach {
-            it.onReceive(this@ImMessageManager, msg)
+    // The screens' lists are changed on the main thread.
+    private suspend fun sendMessageTask(msg: MessageEntity) {
+        withContext(Dispatchers.Main) {
+            DispatchSendMessageAction(msg).run()
         }
     }
 
-    private fun receiveSingleMessageTask(receiveSingleMessage: ReceiveSingleMessage) {
-        receiveDispatcher.listeners.forEach {
-            it.onReceive(this@ImMessageManager, receiveSingleMessage)
+    private suspend fun receiveSingleMessageTask(receiveSingleMessage: ReceiveSingleMessage) {
+        withContext(Dispatchers.Main) {
+            ReceiveSingleMessageAction(receiveSingleMessage).run()
         }
     }
 
@@ -80,7 +93,7 @@ object ImMessageManager {
      * -1 marks a message without a server sequence id, so no ack is sent. Ack failures are only
      * logged and never reach the caller.
      */
-    private suspend fun ackMessage(msgId: Long, command: String?) {
+    suspend fun ackMessage(msgId: Long, command: String?) {
         if (msgId == -1L) return
         try {
             // System message commands are acked under the single message command. Every other
@@ -133,17 +146,22 @@ object ImMessageManager {
         onDispatchSendMessage(msg.copy(state = state, timestamp = timestamp))
     }
 
-    suspend fun updateMessageStateErrorAndDispatch(msg: MessageEntity, timestamp: Long, state: Int, errorMsg: String?, errorCode: Int?) {
+    /**
+     * A send the server refused: state 1 with the server's message; error_code holds
+     * [messageType] (2 for a gift the balance could not pay, as ImManager sets it), else 1.
+     */
+    suspend fun updateMessageStateErrorAndDispatch(message: MessageEntity, timestamp: Long, errCode: Int?, errMsg: String?, messageType: Int?) {
         val messageDao = AppDatabase.getInstance().messageDao()
+        val errorCode = messageType ?: 1
         messageDao.updateMessageStateErrorByUserIdAndMsgId(
             userId = UserSession.getUserId2(),
-            msgId = msg.msgId,
+            msgId = message.msgId,
             timestamp = timestamp,
-            errorCode = errorCode ?: 1,
-            state = state,
-            errorMsg = errorMsg
+            errorCode = errorCode,
+            state = 1,
+            errorMessage = errMsg ?: ""
         )
-        onDispatchSendMessage(msg.copy(state = 1, timestamp = timestamp, error = errorMsg, errorCode = state))
+        onDispatchSendMessage(message.copy(state = 1, timestamp = timestamp, errorMessage = errMsg, errorCode = errorCode))
     }
 
 }

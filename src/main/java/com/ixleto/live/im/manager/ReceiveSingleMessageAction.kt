@@ -11,12 +11,12 @@ import util.AnalyticsLogger
  */
 class ReceiveSingleMessageAction(private val message: ReceiveSingleMessage) {
     fun run() {
-        ImMessageManager.receiveDispatcher.getDispatchTypes().forEach { type ->
+        ImMessageManager.receiveDispatcher.getValues().forEach { type ->
             when (type) {
                 is FragmentCallback.SingleMessage -> {
                     val fragment = type.fragment as MessageSingleFragment
                     // Messages from anyone but the open chat's other party are ignored.
-                    if (message.otherId != fragment.getOtherId()) return@forEach
+                    if (message.getOtherId() != fragment.getOtherId()) return@forEach
                     val entity = AnalyticsLogger.toMessageEntity(message)
                     val userId = fragment.getOtherId()
                     // Ids 0 and -1 split by payload type: 0 rejects messageType 2, -1 accepts only
@@ -63,7 +63,7 @@ class ReceiveSingleMessageAction(private val message: ReceiveSingleMessage) {
                             // the existing systemMessage row.
                             when (entity.senderId) {
                                 -1L -> {
-                                    fragment.sessionTopAdapter.addSession(entity)
+                                    fragment.sessionTopAdapter.addData(entity)
                                 }
 
                                 else -> {

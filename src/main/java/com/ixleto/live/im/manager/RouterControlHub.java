@@ -24,7 +24,7 @@ public abstract class RouterControlHub {
     /**
      * The tracked set's label differs from the class name, which matters when searching logs.
      */
-    public static final ConcurrentTrackedSet routerControlDispatcher = new ConcurrentTrackedSet("RouterControlManager");
+    public static final ConcurrentTrackedSet<RouterMessageListener> routerControlDispatcher = new ConcurrentTrackedSet<>("RouterControlManager");
 
     public static void observeMessage(@NotNull LifecycleOwner owner, @NotNull RouterMessageListener listener) {
         Intrinsics.checkNotNullParameter(owner, "owner");

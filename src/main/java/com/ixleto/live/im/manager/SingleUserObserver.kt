@@ -15,7 +15,7 @@ class SingleUserObserver(private val userId: Long) : LifecycleEventObserver {
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_DESTROY) {
-            ImMessageManager.activeKeys.remove(userId)
+            ImMessageManager.activeKeys.remove(userId.toString())
         }
     }
 }

@@ -11,6 +11,7 @@ import com.ixleto.live.common.network.state.paresResult
 import com.ixleto.live.im.db.database.AppDatabase
 import com.ixleto.live.im.db.entity.MessageEntity
 import com.ixleto.live.im.db.entity.SessionEntity
+import com.ixleto.live.im.sfs.bean.chat.ReceiveSingleMessage
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.net.NetworkServices
 import java.util.concurrent.ConcurrentHashMap
@@ -58,6 +59,7 @@ class MessageSessionViewModel : BaseViewModel() {
     }
 
     fun onLoadMore(page: Int) {
+        currentPage = page
         viewModelScope.launch {
             try {
                 paresResult(sessionListData, findSessionEntities(page))
@@ -97,6 +99,52 @@ class MessageSessionViewModel : BaseViewModel() {
             }
         }
         return userIds.mapNotNull { userCache[it] }
+    }
+
+    /**
+     * A single message came in for a conversation of this list; [session] is its row as shown
+     * (null when not shown yet). The stored row (saved by the receive path) is shown with the
+     * sender's data, fetched when the row has none.
+     */
+    fun handleReceiveMessage(message: ReceiveSingleMessage, session: SessionEntity?) {
+        viewModelScope.launch {
+            val stored = withContext(Dispatchers.IO) {
+                AppDatabase.getInstance().sessionListDao().getSession(UserSession.getUserId2(), message.getOtherId())
+            } ?: message.newSessionEntity ?: return@launch
+            showWithUser(stored, session?.userBasic)
+        }
+    }
+
+    /**
+     * A message went out to a conversation that this list does not show with user data: its
+     * stored row is shown once the recipient's data is known.
+     */
+    fun handleSendMessage(entity: MessageEntity) {
+        viewModelScope.launch {
+            val stored = withContext(Dispatchers.IO) {
+                AppDatabase.getInstance().sessionListDao().getSession(UserSession.getUserId2(), entity.otherId)
+            } ?: return@launch
+            showWithUser(stored, null)
+        }
+    }
+
+    private suspend fun showWithUser(session: SessionEntity, known: UserBasicVo?) {
+        val user = known ?: getNoSyncUserBasicVo(session.otherId) ?: fetchUserBasic(listOf(session.otherId)).firstOrNull()
+        if (user != null) {
+            session.updateUserBasic(user)
+        }
+        sessionUpdates.value = session
+    }
+
+    /** Re-reads the newest stranger message for the stranger-box row. */
+    fun refreshLastStrangerMessage() {
+        lastStrangerJob?.cancel()
+        lastStrangerJob = viewModelScope.launch {
+            val msg = withContext(Dispatchers.IO) {
+                AppDatabase.getInstance().messageDao().findLastStrangerMessageByUniqueId(UserSession.getUserId2())
+            }
+            unreadCounts.value = msg?.let { fetchUserBasic(listOf(it.otherId)).firstOrNull() to it }
+        }
     }
 
     /** Marks every stranger conversation read (the stranger box was opened). */

@@ -90,7 +90,7 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
         val pushDetailIdBean = chatRoomId?.let { PushDetailIdBean(it).toJsonStr() }
         // The chat room id travels as a JSON payload only when it is present; otherwise payload is
         // null.
-        ImManager.sendMessageWithAsync(context, SingleMessage(otherId = userId, type = 2, content = text, payload = pushDetailIdBean), null)
+        ImManager.sendMessageWithAsync(context, SingleMessage(recipient = userId, type = 2, content = text, payload = pushDetailIdBean), null)
     }
 
     fun sendImageMessage(context: FragmentActivity, path: String, userId: Long) {
@@ -109,7 +109,7 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
             imgHeight = 0
         }
         val singleMessageExtBean = SingleMessageExtBean(imgWidth = imgWidth, imgHeight = imgHeight)
-        ImManager.sendMessageWithAsync(context, SingleMessage(otherId = userId, type = 4, content = path, ext = singleMessageExtBean.toJsonStr()), SingleMessageParameterBean(path), ImageMessageTransformer(path, this, singleMessageExtBean))
+        ImManager.sendMessageWithAsync(context, SingleMessage(recipient = userId, type = 4, content = path, ext = singleMessageExtBean.toJsonStr()), SingleMessageParameterBean(path), ImageMessageTransformer(path, this, singleMessageExtBean))
     }
 
     fun messageRead(messageList: ArrayList<MessageEntity>) {

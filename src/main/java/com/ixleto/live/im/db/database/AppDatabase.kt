@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.ixleto.live.App
+import com.ixleto.live.common.AppContextHolder
 import com.ixleto.live.im.db.dao.GreetMessageEntityDao
 import com.ixleto.live.im.db.dao.MessageEntityDao
 import com.ixleto.live.im.db.dao.MessageExcludeEntityDao
@@ -45,7 +45,7 @@ abstract class AppDatabase : RoomDatabase() {
          * file would not share invalidation tracking.
          */
         private val database: AppDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            buildDatabase(context = App.instance)
+            buildDatabase(context = AppContextHolder.getAppContext())
         }
 
         @JvmStatic

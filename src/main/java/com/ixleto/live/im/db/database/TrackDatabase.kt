@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import com.ixleto.live.App
+import com.ixleto.live.common.AppContextHolder
 import com.ixleto.live.im.db.dao.TrackPushEntityDao
 import com.ixleto.live.im.db.entity.TrackPushEntity
 
@@ -21,7 +21,7 @@ abstract class TrackDatabase : RoomDatabase() {
         private const val NAME_DATABASE = "track"
 
         private val database: TrackDatabase by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-            buildDatabase(context = App.instance)
+            buildDatabase(context = AppContextHolder.getAppContext())
 
         }
 

@@ -6,7 +6,7 @@ import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
-import com.ixleto.live.adapter.ErrorHandler2
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.sfs.bean.chat.ext.SingleMessageExtBean
 import com.ixleto.live.im.sfs.bean.chat.ext.SingleMessageParameterBean
 import com.ixleto.live.im.sfs.bean.chat.ext.SingleMessagePayloadBean
@@ -76,7 +76,7 @@ data class MessageEntity(
         } else {
             // Parsed once on first access and cached; later changes to ext cannot happen because
             // ext is a val.
-            ErrorHandler2.fromJson(SingleMessageExtBean::class.java, ext)
+            JsonUtils.fromJson<SingleMessageExtBean>(ext)
         }
     }
 
@@ -85,7 +85,7 @@ data class MessageEntity(
         if (payload.isNullOrEmpty()) {
             SingleMessagePayloadBean()
         } else {
-            ErrorHandler2.fromJson(SingleMessagePayloadBean::class.java, payload)
+            JsonUtils.fromJson<SingleMessagePayloadBean>(payload)
         }
     }
 
@@ -94,7 +94,7 @@ data class MessageEntity(
         if (parameter.isNullOrEmpty()) {
             SingleMessageParameterBean()
         } else {
-            ErrorHandler2.fromJson(SingleMessageParameterBean::class.java, parameter)
+            JsonUtils.fromJson<SingleMessageParameterBean>(parameter)
         }
     }
 }

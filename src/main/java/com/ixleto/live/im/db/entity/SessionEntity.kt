@@ -6,7 +6,7 @@ import androidx.room.Ignore
 import androidx.room.Index
 import androidx.room.PrimaryKey
 
-import com.ixleto.live.adapter.ErrorHandler2
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.sfs.bean.chat.ext.SingleMessageExtBean
 import com.ixleto.live.im.sfs.bean.chat.ext.SingleMessagePayloadBean
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
@@ -62,7 +62,7 @@ data class SessionEntity(
      */
     @Ignore
     var userBasic: UserBasicVo? =
-        if (userJson.isNullOrEmpty()) null else ErrorHandler2.fromJson(UserBasicVo::class.java, userJson)
+        userJson?.takeIf { it.isNotEmpty() }?.let { JsonUtils.fromJson<UserBasicVo>(it) }
 
     /**
      * True once [userBasic] came from the server in this run, so its live state can be shown.
@@ -70,10 +70,15 @@ data class SessionEntity(
     @Ignore
     var isUpdatedState: Boolean = false
 
-    fun updateUserBasic(user: UserBasicVo) {
+    fun updateUserBasic(user: UserBasicVo?) {
+        // null keeps the data parsed from userJson (a row rebuilt by copy).
+        if (user == null) return
         userBasic = user
         isUpdatedState = true
     }
+
+    /** True when the row has no user data to show. */
+    fun isUserEmpty(): Boolean = userBasic == null
 
     /**
      * A missing status counts as stranger, as in the DAO's queries.
@@ -85,7 +90,7 @@ data class SessionEntity(
         if (ext.isNullOrEmpty()) {
             SingleMessageExtBean()
         } else {
-            ErrorHandler2.fromJson(SingleMessageExtBean::class.java, ext)
+            JsonUtils.fromJson<SingleMessageExtBean>(ext)
         }
     }
 
@@ -94,7 +99,7 @@ data class SessionEntity(
         if (payload.isNullOrEmpty()) {
             SingleMessagePayloadBean()
         } else {
-            ErrorHandler2.fromJson(SingleMessagePayloadBean::class.java, payload)
+            JsonUtils.fromJson<SingleMessagePayloadBean>(payload)
         }
     }
 }

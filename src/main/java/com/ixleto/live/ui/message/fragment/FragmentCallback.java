@@ -14,4 +14,22 @@ public final class FragmentCallback implements ImEventMarker {
         this.classId = i;
         this.fragment = baseVbFragment;
     }
+
+    /** A single-chat screen (MessageSingleFragment) that is told of received single messages. */
+    public static final class SingleMessage implements ImEventMarker {
+        public final BaseVbFragment fragment;
+
+        public SingleMessage(BaseVbFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /** A conversation list (MessageSessionFragment) that is told of received single messages. */
+    public static final class SessionMessage implements ImEventMarker {
+        public final BaseVbFragment fragment;
+
+        public SessionMessage(BaseVbFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

@@ -14,4 +14,22 @@ public final class FragmentStateCallback implements ImCallbackMarker {
         this.classId = i;
         this.fragment = baseVbFragment;
     }
+
+    /** A single-chat screen (MessageSingleFragment) that is told of sent messages and their send state. */
+    public static final class SingleMessage implements ImCallbackMarker {
+        public final BaseVbFragment fragment;
+
+        public SingleMessage(BaseVbFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
+    /** A conversation list (MessageSessionFragment) that is told of sent messages and their send state. */
+    public static final class SessionMessage implements ImCallbackMarker {
+        public final BaseVbFragment fragment;
+
+        public SessionMessage(BaseVbFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
 }

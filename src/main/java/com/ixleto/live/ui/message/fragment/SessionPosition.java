@@ -7,7 +7,10 @@ import support.RuntimeChecks;
  * from that list.
  */
 public final class SessionPosition {
-    public static final MessageSessionFragment$Companion$SessionPosition$Companion Companion = new MessageSessionFragment$Companion$SessionPosition$Companion(null);
+    /** A session at this position of the main list only. */
+    public static SessionPosition message(int position) {
+        return new SessionPosition(position, null);
+    }
     /**
      * EMPTY has neither position and equals any SessionPosition made with two nulls.
      */

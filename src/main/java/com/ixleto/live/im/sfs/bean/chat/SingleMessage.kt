@@ -2,7 +2,7 @@ package com.ixleto.live.im.sfs.bean.chat
 
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  * 单聊消息实体类
@@ -34,6 +34,6 @@ data class SingleMessage(
         /**
          * 唯一键
          */
-        override val msgId: String = CommonUtils2.generateUuidNoDashes(),
+        override val msgId: String = UUID.randomUUID().toString().replace("-", ""),
         val timestamp: Long = CacheUtil.getCurrentServerTime(),
 ) : AbstractMessage

@@ -1,7 +1,7 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import android.os.Parcelable
-import com.ixleto.live.adapter.ErrorHandler2
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.sfs.bean.live.payload.NotePayloadDtoBean
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
 import kotlinx.parcelize.Parcelize
@@ -25,6 +25,6 @@ data class NoticeMessage(
     fun getPayloadBean(): NotePayloadDtoBean? {
         if (payload.isNullOrEmpty()) return null
 
-        return ErrorHandler2.fromJson(NotePayloadDtoBean::class.java, payload) as NotePayloadDtoBean?
+        return JsonUtils.fromJson<NotePayloadDtoBean>(payload) as NotePayloadDtoBean?
     }
 }
