@@ -80,7 +80,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Triple;
 
-import listener.OnlyLiveCallListener;
+import app.live.listener.OnlyLiveCallListener;
 import listener.OnlyLiveCrossPkListener;
 
 /**

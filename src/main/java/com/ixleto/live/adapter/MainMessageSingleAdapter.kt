@@ -1,7 +1,7 @@
 package com.ixleto.live.adapter
 
 import android.view.View
-import callstate.CallStateUtils
+import state.CallStateUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R

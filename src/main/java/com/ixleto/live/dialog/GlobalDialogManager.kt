@@ -169,7 +169,7 @@ object GlobalDialogManager {
                 { confirmCallback?.invoke() },
             )
             // With no fragment the lifecycle passed here is null.
-            PopupCallStarter.showPopupWithBuilder(dialog, { }, fragment?.lifecycle)
+            PopupCallStarter.showPopupWithBuilder(dialog, { this }, fragment?.lifecycle)
         }
     }
 

@@ -164,7 +164,7 @@ class LiveHangUpDialog(
             }
             // The same instance is returned so the caller can pass it back in and reuse it next
             // time.
-            PopupCallStarter.showPersistentPopup(dialog, showFlag = showFlag)
+            PopupCallStarter.showPersistentPopup(dialog, destroyOnDismiss = showFlag)
             return dialog
         }
     }

@@ -62,7 +62,7 @@ class MinimizeDialog(
         ) {
             PopupCallStarter.showViewPopup(
                 popup = MinimizeDialog(context, onConfirmClickListener, onCancelClickListener),
-                configCallback = {
+                builder = {
                     popupInfo.apply {
                         d = true
                         D = false
@@ -70,7 +70,7 @@ class MinimizeDialog(
                     }
                     this
                 },
-                lifecycleOwner = lifecycleOwner
+                lifecycle = lifecycleOwner
             )
         }
     }

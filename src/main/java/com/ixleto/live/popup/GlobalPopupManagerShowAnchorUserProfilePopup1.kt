@@ -50,7 +50,7 @@ internal class GlobalPopupManagerShowAnchorUserProfilePopup1(
                 onBlock = onBlock
             ),
             builder,
-            lifecycleOwner = owner.lifecycle
+            lifecycle = owner.lifecycle
         )
     }
 }

@@ -23,7 +23,7 @@ internal class GlobalPopupManagerShowOnlineUser1(
     override fun invoke(resp: LiveUserOnlineResp) {
         PopupCallStarter.showPersistentPopup(
             LiveUserOnlinePopup(context, resp, type, allowPublic, onAccept, onReject),
-            lifecycleOwner = owner.lifecycle
+            lifecycle = owner.lifecycle
         )
     }
 }

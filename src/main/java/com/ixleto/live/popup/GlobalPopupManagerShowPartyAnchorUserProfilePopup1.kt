@@ -55,8 +55,7 @@ internal class GlobalPopupManagerShowPartyAnchorUserProfilePopup1(
                 touchHelper.isTouchable = false
                 this
             },
-            lifecycleOwner = owner.lifecycle,
-            height = 4
+            lifecycle = owner.lifecycle
         )
     }
 }

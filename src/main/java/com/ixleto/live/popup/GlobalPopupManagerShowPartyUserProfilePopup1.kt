@@ -57,8 +57,7 @@ internal class GlobalPopupManagerShowPartyUserProfilePopup1(
                 touchHelper.isTouchable = false
                 this
             },
-            lifecycleOwner = owner.lifecycle,
-            height = 4
+            lifecycle = owner.lifecycle
         )
     }
 }

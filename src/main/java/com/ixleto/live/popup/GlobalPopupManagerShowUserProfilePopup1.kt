@@ -55,7 +55,7 @@ internal class GlobalPopupManagerShowUserProfilePopup1(
                 touchHelper.isTouchable = false
                 this
             },
-            lifecycleOwner = owner.lifecycle
+            lifecycle = owner.lifecycle
         )
     }
 }

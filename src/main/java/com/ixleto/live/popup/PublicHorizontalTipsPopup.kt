@@ -65,9 +65,9 @@ class PublicHorizontalTipsPopup(
 
             // 2. 调用通用方法，用 lambda 定制你的逻辑
             PopupCallStarter.showViewPopup(
-                basePopupView = popup,
+                popup = popup,
                 // 在这个 lambda 里配置特定的行为
-                configure = {
+                builder = {
                     popupInfo.apply {
                         d = true
                         // touchOutsideDismiss is passed through unchanged. With the default of

@@ -60,7 +60,7 @@ class SendGiftSurePopup(
                     context,
                     giftSendBean,
                     onConfirm
-                ), popupOptionConsumer = {
+                ), builder = {
                     touchHelper.enabled = true
                     this
                 }

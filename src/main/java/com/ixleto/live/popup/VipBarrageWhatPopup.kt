@@ -57,12 +57,11 @@ class VipBarrageWhatPopup(
     companion object {
         fun showPop(context: Context, isVip: Boolean, callback: (() -> Unit)? = null) {
             PopupCallStarter.showPopup(
-                VipBarrageWhatPopup(context, isVip, callback)
-            ) {
+                VipBarrageWhatPopup(context, isVip, callback), {
                 // Touch handling is enabled on the popup before it is shown.
                 touchHelper.enabled = true
                 this
-            }
+            })
         }
     }
 

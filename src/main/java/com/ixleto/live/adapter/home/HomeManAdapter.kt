@@ -17,7 +17,7 @@ import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.pag.PagHelper
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 import ui.ViewUtils
-import callstate.CallStateUtils
+import state.CallStateUtils
 
 //男列表
 class HomeManAdapter : BaseAdapter<Any, BaseViewHolder>() {

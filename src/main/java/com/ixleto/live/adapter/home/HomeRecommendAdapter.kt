@@ -16,7 +16,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.pag.PagHelper
 import com.ixleto.live.utils.zego.listener.OnLivePlayViewAlphaImpl
 import ui.ViewUtils
-import callstate.CallStateUtils
+import state.CallStateUtils
 
 /**
  * firstPlayTopStream must actually be a HomeRecommendFragment. Otherwise the casts in convert and

@@ -12,7 +12,7 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 import frame.FrameUtils
-import callstate.CallStateUtils
+import state.CallStateUtils
 
 //女列表
 class HomeWomanAdapter : BaseAdapter<Any, BaseViewHolder>() {

@@ -34,6 +34,8 @@ data class CallVo(
     val simultaneousEncrypt: String? = null,
     val timePackage: CallTimePackagePriceVo? = null,
     val screenshotStrategy: ScreenshotStrategyVo? = null,
+    /** A star call: the answer screens show the star badge only for it. */
+    val starCall: Boolean = false,
 ) : Parcelable {
     /**
      * Nullable values are written as a presence flag (0 = null, 1 = present) and then the value;
@@ -82,6 +84,7 @@ data class CallVo(
             timePackage.writeToParcel(parcel, flags)
         }
         parcel.writeParcelable(screenshotStrategy, flags)
+        parcel.writeInt(if (starCall) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
@@ -114,6 +117,7 @@ data class CallVo(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else CallTimePackagePriceVo.CREATOR.createFromParcel(parcel),
                 parcel.readParcelable(ScreenshotStrategyVo::class.java.classLoader),
+                parcel.readInt() != 0,
             )
         }
 

@@ -21,14 +21,8 @@ data class PkResultUserBean (
         out.writeInt(site)
         out.writeLong(userId)
         out.writeLong(pkValue)
-        // A 0/1 flag marks whether a user follows; createFromParcel reads this same flag before
-        // deciding to read UserBasicVo.
-        if (userBasicVo == null) {
-            out.writeInt(0)
-        } else {
-            out.writeInt(1)
-            userBasicVo!!.writeToParcel(out, flags)
-        }
+        // A null user is written as null and read back as null.
+        out.writeParcelable(userBasicVo, flags)
     }
 
     /**
@@ -38,7 +32,7 @@ data class PkResultUserBean (
     companion object CREATOR : Parcelable.Creator<PkResultUserBean> {
         override fun createFromParcel(parcel: Parcel): PkResultUserBean {
             return PkResultUserBean(
-                parcel.readInt(), parcel.readLong(), parcel.readLong(), if (parcel.readInt()==0)null else UserBasicVo.CREATOR.createFromParcel(parcel)
+                parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readParcelable(UserBasicVo::class.java.classLoader)
             )
         }
 

@@ -23,7 +23,7 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.ContributionLisViewModel
 import com.ixleto.live.widget.UserStatusView
 import com.ixleto.live.widget.refresh.EmptyView
-import callstate.CallStateUtils
+import state.CallStateUtils
 import ui.setOnSingleClick
 import xds.discovery.NumberFormatter
 

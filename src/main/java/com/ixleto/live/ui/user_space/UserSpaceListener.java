@@ -15,7 +15,7 @@ import app.util.f_2;
 
 import org.libpag.PAGView;
 
-import util.CallStateUtils;
+import state.CallStateUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

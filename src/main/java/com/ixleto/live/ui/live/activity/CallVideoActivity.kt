@@ -44,14 +44,14 @@ import extras.readIntExtra
 import ui.setOnSingleClick
 import toast.ToastUtils
 import callback.BackPressHandler
-import callback.CallActionListener
-import callback.CallControlPanel
-import callback.CallEndListener
+import app.live.listener.CallActionListener
+import app.live.listener.CallControlPanel
+import app.live.listener.CallEndListener
 import callback.CallFragmentHandler
 import callback.CallRecognizeHandler
-import callback.CallTranslationListener
-import callback.CallTranslator
-import callback.CallVideoListener
+import app.live.listener.CallTranslationListener
+import app.live.listener.CallTranslator
+import app.live.listener.CallVideoListener
 import kotlin.coroutines.d_2
 
 class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBinding>(),
@@ -171,7 +171,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
                                 fm.beginTransaction().add(containerId, this).commit()
                             }
                         }
-                    (fragment as CallAnswerFragment).callVideoView = this@CallVideoActivity
+                    (fragment as CallAnswerFragment).actionListener = this@CallVideoActivity
                     currentFragment = fragment
                 } else {
                     // With no confirmation needed, the call screen is shown at once and the answer

@@ -27,7 +27,7 @@ import com.ixleto.live.utils.image.loadImage
 import com.ixleto.live.viewmodel.live.CallAnswerViewModel
 import ui.setOnSingleClick
 import app.live.listener.BackPressHandler
-import listener.CallActionListener
+import app.live.listener.CallActionListener
 import toast.ToastUtils
 
 class CallAnswerFragment : BaseVbFragment<CallAnswerViewModel, FragmentCallAnswerBinding>(),

@@ -16,7 +16,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.ui.live.activity.CallVideoActivity
 import com.ixleto.live.viewmodel.live.CallAnswerViewModel
 import app.live.listener.BackPressHandler
-import listener.CallActionListener
+import app.live.listener.CallActionListener
 import toast.ToastUtils
 
 class CallBalanceFragment :

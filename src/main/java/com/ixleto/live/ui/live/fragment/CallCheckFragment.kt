@@ -3,7 +3,7 @@ package com.ixleto.live.ui.live.fragment
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
 import callback.BackPressHandler
-import callback.CallActionListener
+import app.live.listener.CallActionListener
 import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.common.manager.startCountdown
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment

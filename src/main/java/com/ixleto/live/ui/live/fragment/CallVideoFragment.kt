@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.ActionHandler
 import callback.BackPressHandler
-import callback.CallControlPanel
+import app.live.listener.CallControlPanel
 import callback.CallFragmentHandler
-import callback.CallTranslator
-import callproxy.CallVideoListener
+import app.live.listener.CallTranslator
+import app.live.listener.CallVideoListener
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.live.fragment;
 import com.ixleto.live.ui.live.bean.CoHostSeatBean;
 import com.ixleto.live.ui.live.proxy.CoHostSpectatorUiProxy;
 
-import listener.OnlyLiveCallListener;
+import app.live.listener.OnlyLiveCallListener;
 
 public final class CoHostSeatForwarder implements OnlyLiveCallListener {
     public final LiveSpectatorFragment fragment;

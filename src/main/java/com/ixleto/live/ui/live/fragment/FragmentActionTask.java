@@ -133,7 +133,7 @@ public final class FragmentActionTask implements Runnable {
                         }
                         LiveFooterView vFooter = ((FragmentLiveSpectatorBinding) ((LiveSpectatorFragment) obj).getMBinding()).vFooter;
                         // A missing or unparsable giftType is passed as -1.
-                        LiveFooterView.openGiftDialogWithDefaults$default(vFooter, null, 0L, giftType != null ? giftType.intValue() : -1, 2);
+                        vFooter.openGiftDialogWithDefaults(null, 0L, giftType != null ? giftType.intValue() : -1);
                         return;
                     }
                     default:
@@ -204,7 +204,7 @@ public final class FragmentActionTask implements Runnable {
                             giftType = null;
                         }
                         LiveFooterView vFooter = ((FragmentJustLiveBinding) ((LiveVideoFragment) obj).getMBinding()).vFooter;
-                        LiveFooterView.openGiftDialogWithDefaults$default(vFooter, null, 0L, giftType != null ? giftType.intValue() : -1, 2);
+                        vFooter.openGiftDialogWithDefaults(null, 0L, giftType != null ? giftType.intValue() : -1);
                         return;
                     }
                     default:

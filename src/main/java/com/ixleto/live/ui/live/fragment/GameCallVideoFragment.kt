@@ -11,10 +11,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import callback.ActionHandler
 import callback.BackPressHandler
-import callback.CallControlPanel
+import app.live.listener.CallControlPanel
 import callback.CallFragmentHandler
-import callback.CallTranslationListener
-import callback.CallTranslator
+import app.live.listener.CallTranslationListener
+import app.live.listener.CallTranslator
 import callproxy.CallVideoListenerProxy
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.StringUtils
@@ -447,7 +447,7 @@ class GameCallVideoFragment :
         val isFreeCall = this.isFreeCall
 
         PopupCallStarter.showPersistentPopup(
-            view = CallHangUpDialog(context, callStartTime, isPayer, isFreeCall, true) {
+            popup = CallHangUpDialog(context, callStartTime, isPayer, isFreeCall, true) {
                 finishCall(mCallInfo)
             },
             lifecycle = lifecycle

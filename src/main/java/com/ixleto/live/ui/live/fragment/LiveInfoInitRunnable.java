@@ -64,7 +64,7 @@ public final class LiveInfoInitRunnable implements Runnable {
         FragmentLiveSpectatorBinding fragmentLiveSpectatorBinding = (FragmentLiveSpectatorBinding) liveSpectatorFragment.getBinding();
         fragmentLiveSpectatorBinding.vHeader.bindRoomInfo(2, info, liveInitInfo.getUserCount());
         fragmentLiveSpectatorBinding.vMessage.initMessages(2, info);
-        fragmentLiveSpectatorBinding.vFooter.initFooter(info);
+        fragmentLiveSpectatorBinding.vFooter.setLiveInfo(info);
         LiveEditView liveEditView = fragmentLiveSpectatorBinding.vEdit;
         liveEditView.getClass();
         liveEditView.roomInfo = info;

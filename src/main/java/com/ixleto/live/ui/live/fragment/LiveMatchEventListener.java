@@ -10,7 +10,7 @@ import com.ixleto.live.popup.GameListPopup;
 import com.ixleto.live.ui.game.GameUtils;
 import com.ixleto.live.ui.live.activity.CallVideoActivity;
 
-import listener.CallActionListener;
+import app.live.listener.CallActionListener;
 import listener.LiveMatchListener;
 
 /**
@@ -48,7 +48,7 @@ public final class LiveMatchEventListener implements MessageListener, LiveMatchL
                 return;
             default:
                 CallAnswerFragment callAnswerFragment = (CallAnswerFragment) baseVbFragment;
-                CallActionListener callActionListener = callAnswerFragment.callVideoView;
+                CallActionListener callActionListener = callAnswerFragment.getActionListener();
                 // When no call view is attached, the message is ignored.
                 if (callActionListener != null) {
                     ((CallVideoActivity) callActionListener).finishCall();

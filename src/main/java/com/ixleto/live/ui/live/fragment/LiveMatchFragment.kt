@@ -44,10 +44,10 @@ import kotlin.math.abs
 import kotlin.reflect.full.a_2
 import listener.ActionHandler
 import app.live.listener.BackPressHandler
-import listener.CallControlPanel
+import app.live.listener.CallControlPanel
 import listener.ExtraListener
 import listener.NetworkStateListener
-import listener.OnlyLiveCallListener
+import app.live.listener.OnlyLiveCallListener
 import app.live.listener.RoomListener
 import listener.ScreenListener
 import org.greenrobot.eventbus.ThreadMode
@@ -224,8 +224,8 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         EventBus.getDefault().register(this)
         LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
         mViewBind.vHeader.bindRoomInfo(0, liveInfo, 1)
-        mViewBind.vFooter.configureForLiveType(0, mViewModel)
-        mViewBind.vFooter.bindRoomInfo(liveInfo)
+        mViewBind.vFooter.initData(0, mViewModel)
+        mViewBind.vFooter.setLiveInfo(liveInfo)
 
         val config = a_2.c_2
         // A missing config counts as 0, which hides the button. Values outside 0 to 2 leave the

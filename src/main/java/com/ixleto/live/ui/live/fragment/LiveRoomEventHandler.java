@@ -122,7 +122,7 @@ public final class LiveRoomEventHandler implements
                 // A missing or unparsable giftType opens the gift dialog with -1 as the type.
                 Integer giftType = str2 != null ? StringsKt.toIntOrNull(str2) : null;
                 LiveFooterView vFooter = ((FragmentJustLiveBinding) fragment.getBinding()).vFooter;
-                LiveFooterView.openGiftDialogWithDefaults$default(vFooter, null, 0L, giftType != null ? giftType.intValue() : -1, 2);
+                vFooter.openGiftDialogWithDefaults(null, 0L, giftType != null ? giftType.intValue() : -1);
                 break;
             }
             default:
@@ -202,7 +202,7 @@ public final class LiveRoomEventHandler implements
                 String str2 = (String) data.get("giftType");
                 Integer giftType = str2 != null ? StringsKt.toIntOrNull(str2) : null;
                 LiveFooterView vFooter = ((FragmentLiveSpectatorBinding) fragment.getBinding()).vFooter;
-                LiveFooterView.openGiftDialogWithDefaults$default(vFooter, null, 0L, giftType != null ? giftType.intValue() : -1, 2);
+                vFooter.openGiftDialogWithDefaults(null, 0L, giftType != null ? giftType.intValue() : -1);
                 break;
             }
             default:

@@ -33,10 +33,10 @@ public final class LiveSpectatorChangeObserver implements Observer {
             default:
                 LiveSpectatorFragment fragment = (LiveSpectatorFragment) target;
                 LiveFooterView footerView = ((FragmentLiveSpectatorBinding) fragment.getMBinding()).vFooter;
-                BaseViewModel viewModel = footerView.viewModel;
+                BaseViewModel viewModel = footerView.getViewModel();
                 // The circle-gift widget is refreshed only after the footer has a view model.
                 if (viewModel != null) {
-                    footerView.binding.widgetCircleGift.refresh(1, viewModel);
+                    footerView.getMBinding().widgetCircleGift.refresh(1, viewModel);
                     return;
                 }
                 return;

@@ -1052,7 +1052,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             val binding = mBinding
             binding.vHeader.initData(2, liveInfo, info.userCount)
             binding.vMessage.initData(2, liveInfo)
-            binding.vFooter.bindLiveInfo(liveInfo)
+            binding.vFooter.setLiveInfo(liveInfo)
             binding.vEdit.liveInfo = liveInfo
             val showCoins = liveInfo.showCoins
             binding.contributionView.setData(null, if (showCoins != null) CoinFormatter.format(showCoins) else "0")
@@ -1150,7 +1150,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         val anchorId = spectatorBean.anchorId
         mBinding.vHeader.reset()
         mBinding.vMessage.mBinding.baseMessage.clear()
-        mBinding.vFooter.liveInfo = null
+        mBinding.vFooter.liveRoomInfo = null
         mBinding.vFooter.userInfo = null
         mBinding.vEdit.liveInfo = null
         giftProxy?.clear()

@@ -520,7 +520,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         // These globals are cleared again in onDestroyView.
         LiveRoomManager.liveId = mLiveInfo.liveId
         LiveRoomManager.roomId = mLiveInfo.roomId
-        mBinding.vFooter.attachEditView(mBinding.vEdit)
+        mBinding.vFooter.bindEditView(mBinding.vEdit)
         mBinding.vHeader.initData(1, mLiveInfo, 1)
         mBinding.vMessage.initData(1, mLiveInfo)
         mBinding.vFooter.initData(1, mViewModel)

@@ -69,7 +69,7 @@ public final class LiveMoreProxy {
         LiveMoreProxy$showVideoMore$popup$1 popupCallback = new LiveMoreProxy$showVideoMore$popup$1(proxy, userId, nickname, liveId, reportAction, shareAction, userActionCallback, mInnerRoomId, userCallback);
         VideoMorePopup videoMorePopup = new VideoMorePopup(proxy.context, proxy.roomType, proxy.muted, mInnerRoomId, proxy.viewModel, isOwner, toggleCallback, shareAction, beautyCallback, mirrorCallback, settingAction, Integer.valueOf(type), cleanAction, giftAction, exitAction, popupCallback);
         // Shown against the fragment's lifecycle so the popup does not outlive the fragment.
-        PopupCallStarter.showPersistentPopup(videoMorePopup, null, false, proxy.fragment.getLifecycle(), 6);
+        PopupCallStarter.showPersistentPopup(videoMorePopup, null, true, proxy.fragment.getLifecycle());
         // Hides the popup automatically when the fragment goes away.
         DialogUtils.autoFragmentHide(videoMorePopup, proxy.fragment);
     }

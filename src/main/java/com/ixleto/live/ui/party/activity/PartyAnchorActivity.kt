@@ -9,7 +9,7 @@ import com.ixleto.live.R
 import com.ixleto.live.databinding.ActivityPartyAnchorBinding
 import com.ixleto.live.dialog.DialogUtils
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
-import com.ixleto.live.manager.LiveStatusManager
+import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.party.activity.base.BasePartyAnchorActivity
 import com.ixleto.live.ui.party.fragment.PartyAnchorFragment
@@ -39,7 +39,7 @@ class PartyAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, ActivityPa
             return
         }
         // 挂载直播等级
-        LiveStatusManager.mount(4)
+        LiveRoomState.forceChangeState(4)
         this.mLiveInfo = value.info
         // Touching the lazy property here creates or reuses the fragment, which needs mLiveInfo
         // set just above.
@@ -90,7 +90,7 @@ class PartyAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, ActivityPa
         d_2.e = false
         d_2.f = null
         // This undoes the mount done in initData when the activity is destroyed.
-        LiveStatusManager.unmount(0)
+        LiveRoomState.changeState(0)
 
     }
 }

@@ -9,7 +9,7 @@ import com.ixleto.live.adapter.party.SpectatorFragmentAdapter
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.databinding.ActivityPartySpectatorBinding
 import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
-import com.ixleto.live.manager.LiveStatusManager
+import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.event.PartyExitEvent
 import com.ixleto.live.resp.event.WebSpectatorEvent
@@ -79,7 +79,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
             finish()
             return
         }
-        LiveStatusManager.isSpectator = true
+        LiveRoomState.inParty = true
         mBinding.viewpager2.adapter = mAdapter
         // Only one page on each side is kept alive, limiting how many rooms are held at once.
         mBinding.viewpager2.offscreenPageLimit = 1
@@ -160,7 +160,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         roomControl.roomCache.items.clear()
         roomControl.currentItem = null
         super.onDestroy()
-        LiveStatusManager.isSpectator = false
+        LiveRoomState.inParty = false
         d_2.e = false
         d_2.f = null
     }

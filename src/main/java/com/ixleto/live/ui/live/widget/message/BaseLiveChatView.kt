@@ -46,7 +46,7 @@ import com.ixleto.live.utils.route.RouterUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.CallClickListener
+import app.live.listener.CallClickListener
 import listener.OnFingerGuessListener
 import listener.OnMessageViewLongClickListener
 import listener.OnRedBagTipsListener

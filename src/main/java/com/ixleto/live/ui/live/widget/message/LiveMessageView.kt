@@ -12,7 +12,7 @@ import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.popup.cross_pk.ItemChildClickListener
 import com.ixleto.live.translation.R
-import listener.CallClickListener
+import app.live.listener.CallClickListener
 
 /**
  * Message area for a live room; the all/chat tabs switch the inner list between all messages (1)

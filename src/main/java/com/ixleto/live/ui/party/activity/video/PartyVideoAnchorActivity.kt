@@ -8,7 +8,7 @@ import com.bumptech.glide.d_2
 import com.ixleto.live.databinding.ActivityPartyAnchorBinding
 import com.ixleto.live.dialog.DialogUtils
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
-import com.ixleto.live.manager.LiveStatusManager
+import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.party.activity.PartyAnchorCallback
@@ -63,7 +63,7 @@ class PartyVideoAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, Activ
             finish()
             return
         }
-        LiveStatusManager.enterStatus(4)
+        LiveRoomState.forceChangeState(4)
         // Must be set before mFragment is first touched, or the lateinit read in the lazy block
         // throws.
         mLiveInfo = liveInitInfo.info
@@ -89,7 +89,7 @@ class PartyVideoAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, Activ
         d_2.e = false
         d_2.f = null
         // Pairs with enterStatus in initData.
-        LiveStatusManager.leaveStatus(0)
+        LiveRoomState.changeState(0)
     }
 
 }

@@ -301,7 +301,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
                             roomListener?.requestExit(null)
                         }
                     }
-                    hangUpDialog?.let { PopupCallStarter.showPersistentPopup(it, isCancelable = false) }
+                    hangUpDialog?.let { PopupCallStarter.showPersistentPopup(it, destroyOnDismiss = false) }
                 }
 
                 // The minimize prompt appears only once, because the flag is saved before the
