@@ -36,9 +36,9 @@ class LiveTypeSelectDialog : BottomDialogFragment() {
     private var privateSelected: Boolean = false
 
     /** 确认回调（是否私密, 门票价格） */
-    private var confirmListener: ((Boolean, Int) -> Unit)? = null
+    var confirmListener: ((Boolean, Int) -> Unit)? = null
     /** 付费记录回调 */
-    private var payRecordListener: (() -> Unit)? = null
+    var payRecordListener: (() -> Unit)? = null
 
     /**
      * Listeners are cleared so the dialog keeps no reference to the caller's lambdas once its view

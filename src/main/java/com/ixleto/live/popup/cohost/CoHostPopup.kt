@@ -168,21 +168,21 @@ class CoHostPopup : BottomDialogFragment() {
             // runs neither refresh branch.
             val fragment = fragments.getOrNull(currentTab)
             if (fragment is CoHostMessageFragment) {
-                (fragment.getViewModel() as CoHostMessageViewModel).let {
+                (fragment.viewModel as CoHostMessageViewModel).let {
                     // Resetting page to 0 before getData reloads the message list from the first
                     // page.
                     it.page = 0
-                    it.getData()
+                    it.data
                 }
             } else if (fragment is CoHostInviteFragment) {
-                (fragment.getViewModel() as CoHostInviteViewModel).let {
+                (fragment.viewModel as CoHostInviteViewModel).let {
                     // The friends list restarts at page 0 but keeps the current search keyword, so
                     // a refresh does not clear an active search.
                     it.pageNum = 0
                     it.getFriendsData(it.keyword)
                 }
 
-                (fragment.getViewModel() as CoHostInviteViewModel).reloadRoomData()
+                (fragment.viewModel as CoHostInviteViewModel).reloadRoomData()
             }
         }
 

@@ -41,7 +41,7 @@ class CrossPkStartAnimationPopup(
         mBinding = PopupCrossPkStartAnimationBinding.bind(popupImplView)
         // Loading and image work run off the main thread; the job is kept so onDestroy can cancel
         // it if the popup closes early.
-        initJob =CoroutineScopeManager.getIoScope2().launch{
+        initJob =CoroutineScopeManager.ioScope2.launch{
             val pagFile = PAGFile.Load(FileUtils2.getLoadFilePagPath("cross_pk_start.pag"))
             // 普通动画，使用固定图片
             if (!animType) {

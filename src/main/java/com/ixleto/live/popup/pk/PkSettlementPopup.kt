@@ -137,7 +137,7 @@ class PkSettlementPopup internal constructor(
 
         // The PAG file is always loaded, but only settlement types in PAG_BG_TYPES get images and
         // playback.
-        pagJob = CoroutineScopeManager.getIoScope2().launch {
+        pagJob = CoroutineScopeManager.ioScope2.launch {
             val pagFile = PAGFile.Load(FileUtils2.getLoadFilePagPath("pk_pag.pag"))
 
             if (settlementType in PkConstants.PAG_BG_TYPES) {
@@ -182,7 +182,7 @@ class PkSettlementPopup internal constructor(
             }
         }
         // Five one-second ticks update the close label before the popup dismisses itself.
-        countdownJob = CoroutineScopeManager.getIoScope2().startCountdown(
+        countdownJob = CoroutineScopeManager.ioScope2.startCountdown(
             timeMillis = 5 * 1000L,
             1000L,
             onTick = { millisUntilFinished ->

@@ -33,8 +33,8 @@ import kotlinx.coroutines.withContext
 
 open class BaseLiveViewModel : BaseViewModel() {
 
-    private var heartbeatJob: Job? = null
-    private var screenshotJob: Job? = null
+    var heartbeatJob: Job? = null
+    var screenshotJob: Job? = null
     private var errorCount: Int = 0
     /** 心跳连续错误达到上限的回调 */
     val errorLimitReached = MutableLiveData<Boolean>()
@@ -318,7 +318,7 @@ open class BaseLiveViewModel : BaseViewModel() {
         })
     }
 
-    private fun getRedBagList(roomId: String, drawnRedBag: RedBagInfoResp? = null) {
+    fun getRedBagList(roomId: String, drawnRedBag: RedBagInfoResp? = null) {
         request({
             // Only the first page of up to 100 entries is fetched.
             NetworkServices.liveService2.getRedPacketList(roomId, 0, 100)

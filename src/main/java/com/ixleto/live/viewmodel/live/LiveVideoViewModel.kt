@@ -38,29 +38,29 @@ class LiveVideoViewModel : LiveViewModel() {
      * Plain, unsynchronised fields in this class are meant to be touched from the main thread
      * only.
      */
-    private var retryCount = 0
+    var retryCount = 0
 
     var autoRefresh = true
 
     // ======================== 引用类型 Job ========================
-    private var downloadPagJob: Job? = null       // PAG 下载 Job
-    private var trialCountdownJob: Job? = null    // 试用期倒计时（已在 cancelAllJobs 清理）
-    private var timerdownJob: Job? = null         // 倒计时（已在 cancelAllJobs 清理）
-    private var callEndWaitJob: Job? = null       // 通话结束等待（已在 cancelAllJobs 清理）
-    private var weeklyRankJob: Job? = null        // 周榜轮询（已在 cancelAllJobs 清理）
-    private var applyForJob: Job? = null          // 申请倒计时
-    private var consumeUserJob: Job? = null       // 消费用户（已在 cancelAllJobs 清理）
+    var downloadPagJob: Job? = null       // PAG 下载 Job
+    var trialCountdownJob: Job? = null    // 试用期倒计时（已在 cancelAllJobs 清理）
+    var timerdownJob: Job? = null         // 倒计时（已在 cancelAllJobs 清理）
+    var callEndWaitJob: Job? = null       // 通话结束等待（已在 cancelAllJobs 清理）
+    var weeklyRankJob: Job? = null        // 周榜轮询（已在 cancelAllJobs 清理）
+    var applyForJob: Job? = null          // 申请倒计时
+    var consumeUserJob: Job? = null       // 消费用户（已在 cancelAllJobs 清理）
     private var giftListPoller: GiftListPoller? = null  // 礼物列表轮询
 
     // ======================== PAG 动画控制 ========================
-    private val pagPlaying = AtomicBoolean(false)
-    private val pendingNoticeQueue = ConcurrentLinkedQueue<SendLiveNoticeMessage>()
+    val pagPlaying = AtomicBoolean(false)
+    val pendingNoticeQueue = ConcurrentLinkedQueue<SendLiveNoticeMessage>()
 
     // ======================== 标志位 ========================
     @Volatile
     private var faceChangeTriggered = false
     @Volatile
-    private var waitingFaceDetect = false
+    var waitingFaceDetect = false
     @Volatile
     var pendingRunnable: Runnable? = null
 
@@ -103,17 +103,17 @@ class LiveVideoViewModel : LiveViewModel() {
     private var followedLoaded = false
     private var followedHasMore = true
     private val recommendPageSize = 20
-    private var recommendPageIndex = 0
-    private var recommendLoaded = false
+    var recommendPageIndex = 0
+    var recommendLoaded = false
     private var recommendHasMore = true
     val kickLiveData = MutableLiveData<Response<ScreenshotRuleResp>>()
     val kickUserLiveData = MutableLiveData<Response<KickUserResp>>()
     val pkResultLiveData = MutableLiveData<Response<BattleRecordSummary>>()
     val pkRankLiveData = MutableLiveData<Response<BattleRankSummary>>()
-    private var callVo: CallVo? = null
-    private var callStartResp: CallStartResp? = null
+    var callVo: CallVo? = null
+    var callStartResp: CallStartResp? = null
     private var cancelWaitJob: Job? = null
-    private var callSignaling: CallSignalingMessage? = null
+    var callSignaling: CallSignalingMessage? = null
 
     fun joinLive(roomId: Long) {
         viewModelScope.launch {

@@ -62,7 +62,7 @@ class TeamPkTimeView @JvmOverloads constructor(
             binding.tvTime.visibility = VISIBLE
             // Cancel any earlier countdown so two timers never write to the same text.
             timerJob?.cancel()
-            timerJob = CoroutineScopeManager.getIoScope2().startCountdown(totalMs = timeMs,
+            timerJob = CoroutineScopeManager.ioScope2.startCountdown(totalMs = timeMs,
                 intervalMs = 1000L,
                 onTick = { ms ->
                     withContext(CoroutineScopeManager.mainDispatcher) {

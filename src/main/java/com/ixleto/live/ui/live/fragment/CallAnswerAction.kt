@@ -14,8 +14,8 @@ class CallAnswerAction(private val target: CallCheckFragment) : Function0<Unit> 
             // The cast throws if the host is any other listener type.
             val activity = it as CallVideoActivity
             // Does nothing when the call data has no answer side or no caller source.
-            val resp = activity.getCallStartResp()?.answer ?: return
-            val userFrom = activity.getCallStartResp()?.call?.userFrom ?: return
+            val resp = activity.callStartResp?.answer ?: return
+            val userFrom = activity.callStartResp?.call?.userFrom ?: return
             val map = CallStartBean(
                 activity.fromType.value,
                 activity.lastFromType.value,

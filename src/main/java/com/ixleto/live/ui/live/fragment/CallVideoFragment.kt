@@ -70,59 +70,59 @@ class CallVideoFragment :
     GestureFragment<CallVideoViewModel, FragmentCallLiveVideoBinding>(), BackPressHandler,
     CallFragmentHandler, ActionHandler {
 
-    private var viewMode = 3
+    var viewMode = 3
 
     /**
      * A missing callInfo argument throws on first access. Every status check depends on it, so the
      * fragment cannot work without it.
      */
-    private val callInfo: CallVo by lazy {
+    val callInfo: CallVo by lazy {
         val callVo = arguments?.getParcelable<CallVo?>("callInfo")
             ?: throw IllegalArgumentException("callModel is null")
         callVo
 
     }
-    private var translationSent = false
+    var translationSent = false
 
-    private var callInitialized = false
+    var callInitialized = false
 
-    private var callListener: CallControlPanel? = null
+    var callListener: CallControlPanel? = null
 
-    private val giftAdapter: CallGiftAdapter by lazy {
+    val giftAdapter: CallGiftAdapter by lazy {
         CallGiftAdapter()
     }
 
     override fun onRecognizeResult(model: RecognizeModel) {
-        getBinding().vTransition.appendRecognizeModel(resolveCallUser(),model)
+        binding.vTransition.appendRecognizeModel(resolveCallUser(),model)
     }
 
-    private var translator: CallTranslator? = null
+    var translator: CallTranslator? = null
     private val liveMoreProxy: LiveMoreProxy by lazy {
-        LiveMoreProxy(requireContext(), this, (getViewModel() as LiveViewModel), viewMode, this, null)
+        LiveMoreProxy(requireContext(), this, (viewModel as LiveViewModel), viewMode, this, null)
     }
 
     private val videoListenerProxy: CallVideoListener by lazy {
         CallVideoListener(
             requireContext(),
-            (getBinding())
+            (binding)
         )
 
     }
 
 
-    private val livePublicProxy: LivePublicProxy by lazy {
-        LivePublicProxy(requireContext(),(getViewModel()))
+    val livePublicProxy: LivePublicProxy by lazy {
+        LivePublicProxy(requireContext(),(viewModel))
     }
 
-    private var callBean: CallStartResp? = null
+    var callBean: CallStartResp? = null
     private var callMessage: CallSignalingMessage? = null
-    private lateinit var giftProxy: CallGiftAnimationProxy
+    lateinit var giftProxy: CallGiftAnimationProxy
 
     /**
      * Created once on first use. Its ready callback is registered against this fragment's
      * lifecycle at that moment.
      */
-    private val giftDialog: GiftDialogFragment by lazy {
+    val giftDialog: GiftDialogFragment by lazy {
         GiftDialogFragment(
             2,
             2,
@@ -143,10 +143,10 @@ class CallVideoFragment :
     }
 
 
-    private var coroutineScope: s1_2? = null
-    private var callUser: UserBasicVo? = null
-    private var taskFloatingHelper: TaskFloatingViewManager? = null
-    private var earningsZero = false
+    var coroutineScope: s1_2? = null
+    var callUser: UserBasicVo? = null
+    var taskFloatingHelper: TaskFloatingViewManager? = null
+    var earningsZero = false
 
     private val eventHandler = PlayerEventHandler(this, 0)
     private val appStatusListener = CallVideoAppStatusListener(this)
@@ -156,7 +156,7 @@ class CallVideoFragment :
         GlobalPopupManager.showUserProfilePopup(
             requireContext(),
             this,
-            getViewModel(),
+            viewModel,
             this.getPeerUserId(),
             callInfo.id,
             null,
@@ -214,7 +214,7 @@ class CallVideoFragment :
     override fun onCallResume() {
         // The answer timeout is restarted on resume only while the call is still in status 100.
         if (isStarted()) {
-            (getViewModel() as CallVideoViewModel).launchAnswerTimeout()
+            (viewModel as CallVideoViewModel).launchAnswerTimeout()
         }
         if (isAnswerer()) {
             val earnings = callMessage?.earnings
@@ -222,7 +222,7 @@ class CallVideoFragment :
             // triggers the recharge notice.
             val noEarnings = earnings != null && earnings == 0L
             if (noEarnings) {
-                (getViewModel() as CallVideoViewModel).showRechargeNotice()
+                (viewModel as CallVideoViewModel).showRechargeNotice()
             }
         }
     }
@@ -238,8 +238,8 @@ class CallVideoFragment :
             // This is set after the connection check, so onCallUpdated only sends its own end
             // signal once this first pass has completed.
             callInitialized = true
-            this.getBinding().userCover.setVisibility(android.view.View.GONE)
-            this.getBinding().ivRealPeople.setVisibility(android.view.View.GONE)
+            this.binding.userCover.setVisibility(android.view.View.GONE)
+            this.binding.ivRealPeople.setVisibility(android.view.View.GONE)
         } else {
             pendingActions.add(CallVideoSetupTask(this,2))
         }
@@ -251,7 +251,7 @@ class CallVideoFragment :
      * those.
      */
     fun sendCallEnd() {
-        (getViewModel() as CallVideoViewModel).invokeCallConnect(0, callInfo.id)
+        (viewModel as CallVideoViewModel).invokeCallConnect(0, callInfo.id)
         callInfo.status = 101
     }
 
@@ -264,9 +264,9 @@ class CallVideoFragment :
         super.onViewCreated(savedInstanceState)
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentStatusBar()
-        immersionBar.titleBar(this.getBinding().rlContent)
+        immersionBar.titleBar(this.binding.rlContent)
         immersionBar.init()
-        ViewUtils.applyStyle(getBinding().rlContent, null)
+        ViewUtils.applyStyle(binding.rlContent, null)
         // EventBus registration here is balanced by unregister in onDestroy, not onDestroyView, so
         // it survives view recreation.
         EventBus.getDefault().register(this)
@@ -277,8 +277,8 @@ class CallVideoFragment :
             arguments?.getParcelable<CallSignalingMessage>("callMessage")
         this.callUser = arguments?.getParcelable<UserBasicVo>("callUserBasic")
         this.giftProxy =
-            CallGiftAnimationProxy(requireContext(),getBinding().llGift,(viewLifecycleOwner),(getViewModel()))
-        val binding = getBinding()
+            CallGiftAnimationProxy(requireContext(),binding.llGift,(viewLifecycleOwner),(viewModel))
+        val binding = binding
         // The answerer shows the payer's cover, and everyone else shows the answerer's. The header
         // prefers the signaling message and falls back to the passed user.
         if (isAnswerer()) {
@@ -294,13 +294,13 @@ class CallVideoFragment :
                 }
                 user?.sex
             }
-            (getViewModel() as CallVideoViewModel).getUserCoverInfo(callInfo.payUserId);
+            (viewModel as CallVideoViewModel).getUserCoverInfo(callInfo.payUserId);
         } else {
             (this.callBean?.answer ?: this.callUser)?.let { user ->
                 binding.vHeader.bindCallWithUser(callInfo, user);
             };
             (this.callBean?.answer ?: this.callUser)?.sex
-            (getViewModel() as CallVideoViewModel).getUserCoverInfo(callInfo.answerId);
+            (viewModel as CallVideoViewModel).getUserCoverInfo(callInfo.answerId);
         }
         if (isPayer()) {
             binding.answerTitleLl.setVisibility(android.view.View.GONE);
@@ -320,7 +320,7 @@ class CallVideoFragment :
                 CommonUtils2.isPositive(uSafeLevel, uSafeType)
             ) {
                 binding.closeVideo.setVisibility(android.view.View.INVISIBLE);
-                getViewModel().viewModelScope.launch {
+                viewModel.viewModelScope.launch {
                     closeVideoSetup(binding);
                 };
             };
@@ -358,7 +358,7 @@ class CallVideoFragment :
         // While the status is 100, the bottom controls, timer and gift row are hidden, and only
         // the waiting indicator is shown.
         if (isStarted()) {
-            with(getBinding()) {
+            with(binding) {
                 this.tvCalling.showWaiting()
                 this.answerTimeText.setVisibility(android.view.View.GONE)
                 this.callMore.setVisibility(android.view.View.GONE)
@@ -392,10 +392,10 @@ class CallVideoFragment :
 
         //悬浮任务监听
         this.taskFloatingHelper = TaskFloatingViewManager(requireContext()).apply {
-            setAnchorView(getBinding().taskFloat)
+            setAnchorView(binding.taskFloat)
             bindViewModelStore(this@CallVideoFragment, viewLifecycleOwner)
         };
-        (getViewModel() as CallVideoViewModel).launchRecharge();
+        (viewModel as CallVideoViewModel).launchRecharge();
         giftAdapter.setOnItemClickListener(
             CallVideoListeners(4,this )
         )
@@ -477,49 +477,49 @@ class CallVideoFragment :
         // This listener is unregistered in onDestroy.
         AppUtils.registerAppStatusChangedListener(appStatusListener);
 
-        (getViewModel() as CallVideoViewModel).userCover.observe(
+        (viewModel as CallVideoViewModel).userCover.observe(
             this,
             LiveFragmentObserver(7, initObserveCallback1(this))
         )
 
-        (getViewModel() as CallVideoViewModel).weeklyStarRank.observe(
+        (viewModel as CallVideoViewModel).weeklyStarRank.observe(
             this,
             LiveFragmentObserver(11, initObserveCallback2(this))
         )
-        (getViewModel() as CallVideoViewModel).balanceResult.observe(
+        (viewModel as CallVideoViewModel).balanceResult.observe(
             this,
             LiveFragmentObserver(12, initObserveCallback3(this))
         )
-        (getViewModel() as CallVideoViewModel).rankResult.observe(
+        (viewModel as CallVideoViewModel).rankResult.observe(
             this,
             LiveFragmentObserver(13, initObserveCallback4(this))
         )
-        (getViewModel() as CallVideoViewModel).connectResult.observe(
+        (viewModel as CallVideoViewModel).connectResult.observe(
             this,
             LiveFragmentObserver(14, initObserveCallback5(this))
         )
-        (getViewModel() as CallVideoViewModel).callStateResult.observe(
+        (viewModel as CallVideoViewModel).callStateResult.observe(
             this,
             LiveFragmentObserver(15, initObserveCallback6(this))
         )
-        (getViewModel() as CallVideoViewModel).heartbeatResult.observe(
+        (viewModel as CallVideoViewModel).heartbeatResult.observe(
             this,
             LiveFragmentObserver(16, initObserveCallback7(this))
         )
-        (getViewModel() as CallVideoViewModel).heartbeatFailed.observe(
+        (viewModel as CallVideoViewModel).heartbeatFailed.observe(
             this,
             LiveFragmentObserver(17, initObserveCallback8(this))
         )
-        (getViewModel() as CallVideoViewModel).callDuration.observe(
+        (viewModel as CallVideoViewModel).callDuration.observe(
             this,
             LiveFragmentObserver(18, initObserveCallback9(this))
         );
-        (getViewModel() as CallVideoViewModel).callStartResult.observe(
+        (viewModel as CallVideoViewModel).callStartResult.observe(
             this,
             LiveFragmentObserver(19, initObserveCallback10(this))
         )
 
-        (getViewModel() as CallVideoViewModel).answerTimeoutResult.observe(
+        (viewModel as CallVideoViewModel).answerTimeoutResult.observe(
             this,
             LiveFragmentObserver(8, initObserveCallback11(this))
         )
@@ -535,12 +535,12 @@ class CallVideoFragment :
                 )
             );
 
-        (getViewModel() as CallVideoViewModel).callPromotion.observe(
+        (viewModel as CallVideoViewModel).callPromotion.observe(
             this,
             LiveFragmentObserver(9, initObserveCallback16(this))
         )
 
-        (getViewModel() as CallVideoViewModel).rechargeNotice.observe(
+        (viewModel as CallVideoViewModel).rechargeNotice.observe(
             this,
             LiveFragmentObserver(10, initObserveCallback17(this))
         )
@@ -590,8 +590,8 @@ class CallVideoFragment :
         if (callInfo.status == 300) {
             return
         }
-        callListener?.onFinish(vo, callBean, callMessage, (getViewModel() as CallVideoViewModel).isFirstRun)
-        (getViewModel() as CallVideoViewModel).cancelCallJobs()
+        callListener?.onFinish(vo, callBean, callMessage, (viewModel as CallVideoViewModel).isFirstRun)
+        (viewModel as CallVideoViewModel).cancelCallJobs()
         // The status is set only after the listener and job cancellation have run, so the guard
         // above takes effect for every later call.
         callInfo.status = 300
@@ -612,12 +612,12 @@ class CallVideoFragment :
         // Only the answerer ends the call when the app goes to the background. The payer's call
         // keeps running.
         if (isAnswerer()) {
-            (getViewModel() as LiveViewModel).endCallDefaults(callInfo.id,98, UserSession.getUserId())
+            (viewModel as LiveViewModel).endCallDefaults(callInfo.id,98, UserSession.getUserId())
         }
 
     }
 
-    override fun canSwipe() = !getBinding().pdView.isLocked
+    override fun canSwipe() = !binding.pdView.isLocked
 
 
     override fun onDestroy() {
@@ -632,7 +632,7 @@ class CallVideoFragment :
         callListener = null
         // Job cancellation touches the view model, so it runs only while isCreated still holds.
         if (this.isCreated()) {
-            (getViewModel() as CallVideoViewModel).cancelKillActivityJob();
+            (viewModel as CallVideoViewModel).cancelKillActivityJob();
         };
     }
 
@@ -655,41 +655,41 @@ class CallVideoFragment :
     }
 
     override fun onRecognizeModel(model: RecognizeModel) {
-        getBinding().vTransition.appendRecognizeModel(resolveCallUser(), model)
+        binding.vTransition.appendRecognizeModel(resolveCallUser(), model)
     }
 
     override fun onDragStart() {
         val screenWidth = ScreenUtils.getScreenWidth()
         playAnimators(
             listOf(
-                this.slideOutFade(getBinding().vMessage, screenWidth,8),
-                this.slideOutFade(getBinding().vHeader, screenWidth,4),
-                this.slideOutFade(getBinding().llTop,screenWidth,8),
-                this.slideOutFade(getBinding().giftRecycler, screenWidth,8),
-                this.slideOutFade(getBinding().callPay, screenWidth,8),
-                this.slideOutFade(getBinding().vTransition, screenWidth,8),
-                this.slideOutFade(getBinding().callMore, screenWidth,8)
+                this.slideOutFade(binding.vMessage, screenWidth,8),
+                this.slideOutFade(binding.vHeader, screenWidth,4),
+                this.slideOutFade(binding.llTop,screenWidth,8),
+                this.slideOutFade(binding.giftRecycler, screenWidth,8),
+                this.slideOutFade(binding.callPay, screenWidth,8),
+                this.slideOutFade(binding.vTransition, screenWidth,8),
+                this.slideOutFade(binding.callMore, screenWidth,8)
             )
         )
         // Clearing this tag drops any saved visibility for the translate button, so later
         // visibility logic starts fresh after a drag.
-        getBinding().ivTranslate.setTag(CommonR.id.view_visible_tag, null)
+        binding.ivTranslate.setTag(CommonR.id.view_visible_tag, null)
     }
 
     override fun onDragEnd() {
         val screenWidth = ScreenUtils.getScreenWidth()
         playAnimators(
             listOf(
-                this.slideInFade(getBinding().vMessage, screenWidth),
-                this.slideInFade(getBinding().vHeader, screenWidth),
-                this.slideInFade(getBinding().llTop, screenWidth),
-                this.slideInFade(getBinding().giftRecycler, screenWidth),
-                this.slideInFade( getBinding().callPay, screenWidth),
-                this.slideInFade(getBinding().vTransition, screenWidth),
-                this.slideInFade(getBinding().callMore, screenWidth),
+                this.slideInFade(binding.vMessage, screenWidth),
+                this.slideInFade(binding.vHeader, screenWidth),
+                this.slideInFade(binding.llTop, screenWidth),
+                this.slideInFade(binding.giftRecycler, screenWidth),
+                this.slideInFade( binding.callPay, screenWidth),
+                this.slideInFade(binding.vTransition, screenWidth),
+                this.slideInFade(binding.callMore, screenWidth),
             )
         )
-        getBinding().ivTranslate.setTag(CommonR.id.view_visible_tag, null)
+        binding.ivTranslate.setTag(CommonR.id.view_visible_tag, null)
     }
 
 
@@ -734,8 +734,8 @@ class CallVideoFragment :
                     it.type != 4
                 }
                 giftAdapter.setList(newList)
-                getBinding().vMessage.messageView.refreshMessages()
-                getBinding().vHeader.playPagView()
+                binding.vMessage.messageView.refreshMessages()
+                binding.vHeader.playPagView()
             }
 
         }

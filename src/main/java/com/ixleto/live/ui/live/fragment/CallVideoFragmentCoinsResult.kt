@@ -9,7 +9,7 @@ internal class CallVideoFragmentCoinsResult(
         // Answerers first fetch the call result for this call with type 3; callers end at once.
         if (fragment.isAnswerer()) {
             fragment.viewModel.getCallResult(
-                fragment.getCallInfo().id,
+                fragment.callInfo.id,
                 3,
                 CallConfig.source(),
             )

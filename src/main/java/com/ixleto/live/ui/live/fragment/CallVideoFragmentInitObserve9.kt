@@ -12,7 +12,7 @@ internal class CallVideoFragmentInitObserve9(
     override fun invoke(it: Long): Unit {
         // The payer's time goes to a separate TextView; the answering side shows it in the header
         // view.
-        if (fragment.isPayer) {
+        if (fragment.isPayer()) {
             fragment.mBinding.answerTimeText.text = LiveRoomUtils.formatDuration(it).toDigitString()
         } else {
             fragment.mBinding.vHeader.setDurationTime(it)

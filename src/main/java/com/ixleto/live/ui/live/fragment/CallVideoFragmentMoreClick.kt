@@ -9,7 +9,7 @@ internal class CallVideoFragmentMoreClick(
         // The call user is resolved twice, once per field.
         val userId = fragment.resolveCallUser()?.userId
         val nickname = fragment.resolveCallUser()?.nickname
-        val roomId = fragment.getCallInfo().id
+        val roomId = fragment.callInfo.id
         // The more panel is shown only when both user id and nickname are present; the room id is
         // not checked.
         if (userId != null && nickname != null) {

@@ -36,7 +36,7 @@ internal class CameraToggleClick(
             fragment.mBinding.cvMain.visibility = View.VISIBLE
             fragment.mBinding.cvMainImg.visibility = View.GONE
         }
-        (fragment.mViewModel as CallVideoViewModel).streamSwitch(fragment.getCallInfo().id, !fragment.isCameraOff)
+        (fragment.mViewModel as CallVideoViewModel).streamSwitch(fragment.callInfo.id, !fragment.isCameraOff)
         // Tells the server whether this user's stream is on, which is the reverse of camera off,
         // then updates the icon to match.
         binding.ivCamera.setImageResource(if (fragment.isCameraOff) R.drawable.game_call_camera_close else R.drawable.game_call_camera_open)

@@ -31,7 +31,7 @@ internal class ContributionListAction(
             ContributionListPopup.showPop(
                 fragment.requireContext(),
                 fragment,
-                fragment.getViewModel(),
+                fragment.viewModel,
                 fragment.anchorId,
                 fragment.liveRoomInfo?.roomId
             )

@@ -28,7 +28,7 @@ class FragmentCommandHandler(private val fragment: BaseVbFragment<*>, private va
                             // Room id and anchor id are compared as strings so differing numeric
                             // types still match. Room variables are replayed only when the joined
                             // room belongs to this anchor.
-                            if (room != null && room.getRoomId().toString() == fragment.getAnchorId().toString()) {
+                            if (room != null && room.roomId.toString() == fragment.anchorId.toString()) {
                                 room.variables.forEach {
                                     fragment.onRoomVariableChanged(it)
                                 }
@@ -60,7 +60,7 @@ class FragmentCommandHandler(private val fragment: BaseVbFragment<*>, private va
                             ) {
                                 // The anchor's own entry is skipped as well, matched by comparing
                                 // the user name with `liveId` as strings.
-                                if (data.user?.name != fragment.getLiveRoomInfo()?.liveId
+                                if (data.user?.name != fragment.liveRoomInfo?.liveId
                                         ?.toString()
                                 ) {
                                     data.user?.let { user ->
@@ -75,7 +75,7 @@ class FragmentCommandHandler(private val fragment: BaseVbFragment<*>, private va
                                             // The entry callback is throttled per `item.userId`.
                                             // Without a `liveId` no callback runs, but the entry
                                             // animation below is still queued.
-                                            fragment.getLiveRoomInfo()?.liveId?.let {
+                                            fragment.liveRoomInfo?.liveId?.let {
                                                 val callback = LiveSpectatorEntryCallback(
                                                     fragment, item, it
                                                 )

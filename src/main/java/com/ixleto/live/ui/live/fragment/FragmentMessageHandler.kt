@@ -334,10 +334,10 @@ class FragmentMessageHandler(
                     // popup is made only when none exists or balancePopup.l() is false.
                     if (statusPayloadDto.gameStatus == 3 && !mIsSwitchExchange) {
                         val balancePopup = balancePopup
-                        if (balancePopup == null || !balancePopup.isShow()) {
+                        if (balancePopup == null || !balancePopup.isShow) {
                             // With no opponent known, this returns from the whole handler and no
                             // popup is shown.
-                            val opponent = getOpponent() ?: return
+                            val opponent = opponent ?: return
                             this.balancePopup = CallGameBalancePopup.show(
                                 requireContext(), opponent, statusPayloadDto
                             )
@@ -398,11 +398,11 @@ class FragmentMessageHandler(
                             // While video is off, the opponent's avatar is drawn twice: blurred
                             // (radius 15, sampling 15) as the background, and circle-cropped on
                             // top.
-                            Glide.with(requireContext()).load(getOpponent()?.avatar.toFullUrl())
+                            Glide.with(requireContext()).load(opponent?.avatar.toFullUrl())
                                 .transform(BlurTransformation(15, 15))
                                 .into(mBinding.fullscreenImg)
 
-                            Glide.with(requireContext()).load(getOpponent()?.avatar.toFullUrl())
+                            Glide.with(requireContext()).load(opponent?.avatar.toFullUrl())
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(mBinding.fullscreenImgaCir)
                         } else {
@@ -417,11 +417,11 @@ class FragmentMessageHandler(
                             mBinding.cvMinorImg.isVisible = true
                             // Same blurred and circular avatar pair as the swapped case, drawn
                             // into the main image views.
-                            Glide.with(requireContext()).load(getOpponent()?.avatar.toFullUrl())
+                            Glide.with(requireContext()).load(opponent?.avatar.toFullUrl())
                                 .transform(BlurTransformation(15, 15))
                                 .into(mBinding.mainImg)
 
-                            Glide.with(requireContext()).load(getOpponent()?.avatar.toFullUrl())
+                            Glide.with(requireContext()).load(opponent?.avatar.toFullUrl())
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(mBinding.mainImgCir)
 

@@ -124,16 +124,16 @@ class GameCallVideoFragment :
     private var isShowing = false
     private var isMinorMode = false
     private var popupView: BasePopupView? = null
-    private var translationListener: CallTranslationListener? = null
+    var translationListener: CallTranslationListener? = null
     var controlPanel: CallControlPanel? = null
     var translator: CallTranslator? = null
     private var isGameLoaded = false
     private var lastTime = 0L
     private var needReload = false
     private var isVoiceClosed = false
-    private var partyGame: PartyGameResp? = null
+    var partyGame: PartyGameResp? = null
     private var isFullscreen = false //是否切换了大图
-    private var callStartResp: CallStartResp? = null  //连麦开始返回结果
+    var callStartResp: CallStartResp? = null  //连麦开始返回结果
     private var callSignaling: CallSignalingMessage? = null
     private var callUserBasic: UserBasicVo? = null
     private val resolvedUser: UserBasicVo?
@@ -145,7 +145,7 @@ class GameCallVideoFragment :
             return callUserBasic
         }
     private var floatingManager: TaskFloatingViewManager? = null
-    private var translationSent = false // 同传是否已启动
+    var translationSent = false // 同传是否已启动
     private var isFreeCall = false //是否是免费通话
     private var giftAnimationProxy: CallGiftAnimationProxy? = null
     var connectRequested = false

@@ -22,7 +22,7 @@ class GameCallVideoFragmentInitObserve6(
             fragment.setCallVo(null)
             // The call vo was set to null just above, so the id is read from whatever getCallVo()
             // returns after that reset.
-            LiveViewModel.endCallDefaults(fragment.getViewModel(), fragment.getCallVo().id, 98, AccountSession.getUserId2())
+            LiveViewModel.endCallDefaults(fragment.viewModel, fragment.callVo.id, 98, AccountSession.getUserId2())
         }
     }
 }

@@ -10,7 +10,7 @@ class GameCallVideoFragmentInitObserve7(
      * The countdown text goes through convertDigits, so digits follow the locale.
      */
     override fun invoke(value: Long) {
-        fragment.getBinding().answerTimeText.text =
+        fragment.binding.answerTimeText.text =
                 convertDigits(FormatUtils.formatCountdown(value))
     }
 }

@@ -10,8 +10,8 @@ class GameCallVideoFragmentInitObserve9(
         // An active call is ended on the server with type 3; otherwise only the local call vo is
         // cleared.
         if (fragment.isCallActive()) {
-            LiveViewModel.endCallDefaults(fragment.getViewModel(),
-                    fragment.getCallVo().id, 3, AccountSession.getUserId2())
+            LiveViewModel.endCallDefaults(fragment.viewModel,
+                    fragment.callVo.id, 3, AccountSession.getUserId2())
         } else {
             fragment.setCallVo(null)
         }

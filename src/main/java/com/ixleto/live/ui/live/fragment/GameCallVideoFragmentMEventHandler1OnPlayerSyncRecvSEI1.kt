@@ -12,7 +12,7 @@ internal fun handlePlayerSyncSei(bs: ByteArray, fragment: GameCallVideoFragment)
         val interact = String(bs, StandardCharsets.UTF_8).substring(9)
 
         if (!TextUtils.isEmpty(interact)) {
-            val vTransition = fragment.getBinding().vTransition
+            val vTransition = fragment.binding.vTransition
             val user = fragment.getCurrentUser()
             val model = GsonUtils.fromJson(interact, RecognizeModel::class.java)
             vTransition.mBinding.vTransition.showInteract(user, model)

@@ -7,7 +7,7 @@ class GameCallVideoFragmentShowUserProfilePopup2(
      * Clears the message list and header views.
      */
     override fun invoke() {
-        val binding = fragment.getBinding()
+        val binding = fragment.binding
         binding.vMessage.mBinding.baseMessage.resetMessage()
         binding.vHeader.resetHeader()
     }

@@ -12,8 +12,8 @@ internal class GameCallVideoFragmentShowUserProfilePopup3(private val fragment: 
     Lambda<Unit>(1), (InfoOtherResp) -> Unit {
     override fun invoke(uiModel: InfoOtherResp) {
         val fragment = this.fragment
-        val viewModel = fragment.getViewModel()
-        val currentRoom = fragment.getLiveRoom()
+        val viewModel = fragment.viewModel
+        val currentRoom = fragment.liveRoom
         GlobalPopupManager.showLiveSelectMoreCardDefault(
             fragment.requireContext(),
             fragment,

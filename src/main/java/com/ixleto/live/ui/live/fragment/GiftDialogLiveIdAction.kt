@@ -10,6 +10,6 @@ internal class GiftDialogLiveIdAction(
      * Opens the footer gift dialog with no preselected target, passing only the given id.
      */
     override fun invoke(liveId: Long) {
-        fragment.getBinding().vFooter.openGiftDialog(null, liveId)
+        fragment.binding.vFooter.openGiftDialog(null, liveId)
     }
 }

@@ -8,7 +8,7 @@ import account.AccountSession
 internal fun CallVideoFragment.initObserve13Invite(): () -> Unit = {
     viewModel.callEnd(
         callInfo.id,
-        if (isStarted) 2 else 1,
+        if (isStarted()) 2 else 1,
         AccountSession.currentUserId(), true
     )
 }

@@ -14,7 +14,7 @@ internal fun CallVideoFragment.initObserve5Connect(): (CallConnectResp) -> Unit 
     callInfo.getTime = syncTime
 
     // Show answer timeout hint for payer
-    if (isPayer) {
+    if (isPayer()) {
         // The answer-time hint is shown only to the payer.
         binding.answerTimeText.visibility = View.VISIBLE
     }
@@ -69,7 +69,7 @@ internal fun CallVideoFragment.initObserve5Connect(): (CallConnectResp) -> Unit 
     }
 
     // 7. 如果是付费方，拉取推广方案
-    if (isPayer) {
+    if (isPayer()) {
         // Only the payer fetches promotions when the call connects.
         viewModel.getCallPromotion()
     }

@@ -15,7 +15,7 @@ internal class LeaveRoomConfirmAction(
     override fun invoke(it: View) {
         // A seated viewer leaving also drops the seat, so this path goes through the confirm popup
         // first.
-        if (fragment.getBinding().cohostView.selfInSeat) {
+        if (fragment.binding.cohostView.selfInSeat) {
             PublicHorizontalTipsPopup.show(
                 fragment.requireContext(),
                 fragment,

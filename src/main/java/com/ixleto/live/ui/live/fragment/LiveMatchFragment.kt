@@ -63,7 +63,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
     /**
      * Requires the "liveInfo" argument; the first read throws if it is missing.
      */
-    private val liveInfo: LiveRoomInfo by lazy {
+    val liveInfo: LiveRoomInfo by lazy {
         arguments?.getParcelable<LiveRoomInfo>("liveInfo")
             ?: throw IllegalArgumentException("liveInfo is null")
     }
@@ -80,7 +80,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         LiveMoreProxy(requireContext(), this, mViewModel, 0, this, this)
     }
 
-    private val livePublicProxy by lazy {
+    val livePublicProxy by lazy {
         LivePublicProxy(requireContext(), mViewModel)
     }
     /**

@@ -186,7 +186,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             if (refresh) {
                 refreshAdapter()
             } else {
-                getAdapter().notifyDataSetChanged()
+                adapter.notifyDataSetChanged()
             }
             mPdBinding.pagView.pause()
             mPdBinding.llLoading.visibility = View.GONE
@@ -573,7 +573,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             pendingRouteId = it
         }
         mViewModel.coHostApplyData.observe(this) {
-            coHostApplyTime = CacheUtil.getServerTime()
+            coHostApplyTime = CacheUtil.serverTime
         }
         LiveEventObserver.observe(this) {
             switchToDisplayUser(it)
@@ -637,18 +637,18 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             pendingActions.add { refreshAdapterPage() }
             return
         }
-        val pagerAdapter = getAdapter()
+        val pagerAdapter = adapter
         pagerAdapter.selectedPosition = pagePosition
         pagerAdapter.notifyDataSetChanged()
     }
 
     private fun refreshAdapterPage() {
-        val pagerAdapter = getAdapter()
+        val pagerAdapter = adapter
         pagerAdapter.selectedPosition = pagePosition
         pagerAdapter.notifyDataSetChanged()
     }
 
-    private fun loadNextPage() {
+    fun loadNextPage() {
         mViewModel.getRecommendPage(
             anchorId,
             UserSession.computeBackoffDelay(pageNum++, 0L, 30)
@@ -1085,7 +1085,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             }
             // When the pager holds only this room and is still loading, recommendations are
             // fetched, excluding this anchor.
-            if (getAdapter().count <= 1 && isLoadingVisible()) {
+            if (adapter.count <= 1 && isLoadingVisible()) {
                 loadRecommendUsers(otherInfo.userId) { it.anchorId != otherInfo.userId }
             }
             if (isLeave) {
@@ -1133,12 +1133,12 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         // Switch only when the anchor differs or the stream can't be matched; a null stream on
         // either side always forces a reset, so tapping the current room again is a no-op.
         if (anchorId != this.anchorId || (streamId == null) || (liveInfo == null) || streamId != liveInfo) {
-            val adapter = getAdapter()
+            val adapter = adapter
 
             // The bean replaces the item at the current page in place, so the pager keeps its
             // position while showing the new anchor.
             adapter.items[pagePosition] = (spectatorBean)
-            getAdapter().notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
 
             resetLiveState(spectatorBean)
         }
@@ -1274,7 +1274,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     }
 
     fun applyCoHost() {
-        val currentTime = CacheUtil.getServerTime()
+        val currentTime = CacheUtil.serverTime
         // Within 60 s (60000 ms) of the last apply the pending request is shown instead of sending
         // a new one; e.g. applied at t=100000, tapped at t=130000 gives 30000 < 60000, so the
         // popup opens.
@@ -1309,7 +1309,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
         hideLiveViews()
         mBinding.widgetBlack.show(
-            getAdapter().count > pagePosition + 1,
+            adapter.count > pagePosition + 1,
             lifecycleScope,
             { requireActivity().finish() },
             { loadNextPage() }

@@ -115,7 +115,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      * Required argument: reading it before "liveInfo" is set in the arguments throws, so every
      * member that touches the room info needs the fragment to be created with it.
      */
-    private val mLiveInfo: LiveRoomInfo by lazy {
+    val mLiveInfo: LiveRoomInfo by lazy {
         arguments?.getParcelable<LiveRoomInfo>("liveInfo") ?: throw IllegalArgumentException(
             "liveInfo is null"
         )
@@ -134,9 +134,9 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     private var giftAnimationProxy: GiftAnimationProxy? = null
-    private var entryScreenProxy: EntryScreenProxy? = null
+    var entryScreenProxy: EntryScreenProxy? = null
 
-    private var callControlPanel: OnLiveScreenListener? = null
+    var callControlPanel: OnLiveScreenListener? = null
     private var callWidgetManager: TaskFloatingManager? = null
     private var callSignalingListener: OnLiveCallSignalingListener? = null
 
@@ -553,7 +553,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             mBinding.ivLookAnchor.visibility = View.GONE
         }
 
-        mViewModel.getSubsidyIndicator()
+        mViewModel.subsidyIndicator
         giftAnimationProxy = GiftAnimationProxy(
             this,
             requireActivity(),
@@ -639,7 +639,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         }
         // Single-click guard of 500 ms, so rapid taps do not fire repeated subsidy requests.
         UiViewUtils.setOnSingleClick(binding.ivLookAnchor, 500) {
-            mViewModel.getSubsidyIndicator()
+            mViewModel.subsidyIndicator
         }
         ViewUtils.setOnClick(mBinding.vShade) {
             KeyboardUtils.hideSoftInput(requireActivity())
@@ -731,7 +731,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     private var isPaused = false
     private var isGameCallShown = false
-    private var subsidyIndicator: LiveSubsidyIndicatorResp? = null
+    var subsidyIndicator: LiveSubsidyIndicatorResp? = null
 
     /**
      * Reports leaving at most once per fragment, since isPaused is never reset, and not at all

@@ -13,7 +13,7 @@ internal class LiveVideoFragmentAnchorTaskDismiss(
 
     override fun invoke() {
         // A dialog with no fragment manager is not shown, so there is nothing to dismiss.
-        if (dialog.getFragmentManager() != null) {
+        if (dialog.fragmentManager != null) {
             // Plain dismiss throws once state is saved, so that case uses
             // dismissAllowingStateLoss.
             if (fragment.isAdded() && !fragment.isStateSaved()) {

@@ -11,10 +11,10 @@ internal class LiveVideoFragmentInitObserver39Callback(
 ) : Lambda<Unit>(1), Function1<RedBagRoomCountResp, Unit> {
 
     override fun invoke(resp: RedBagRoomCountResp) {
-        fragment.getBinding().widgetRoomBanner.redBagWidget.setRedBagNum(resp.activeCount)
+        fragment.binding.widgetRoomBanner.redBagWidget.setRedBagNum(resp.activeCount)
         // A null showEnter counts as false, so the entry is shown only on an explicit true.
-        fragment.getBinding().widgetRoomBanner.setHaveRedBag(resp.avatar, resp.showEnter == true)
-        fragment.getBinding().widgetRoomBanner.redBagWidget.setupDrawCallback(fragment, resp.latestDrawTimestamp, LiveVideoFragmentInitObserver39Refresh(fragment))
+        fragment.binding.widgetRoomBanner.setHaveRedBag(resp.avatar, resp.showEnter == true)
+        fragment.binding.widgetRoomBanner.redBagWidget.setupDrawCallback(fragment, resp.latestDrawTimestamp, LiveVideoFragmentInitObserver39Refresh(fragment))
         // The banner is updated even when red bags are blocked; only the animation is skipped.
         if (fragment.isRedBagBlocked) {
             return

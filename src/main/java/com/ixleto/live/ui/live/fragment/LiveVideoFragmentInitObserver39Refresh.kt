@@ -10,10 +10,10 @@ internal class LiveVideoFragmentInitObserver39Refresh(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        val roomId = fragment.getLiveRoomInfo().roomId
+        val roomId = fragment.liveRoomInfo.roomId
         // With no room id there is nothing to query, so the refresh does nothing.
         if (roomId != null) {
-            fragment.getViewModel().getRoomRedBagCount(roomId)
+            fragment.viewModel.getRoomRedBagCount(roomId)
         }
     }
 }

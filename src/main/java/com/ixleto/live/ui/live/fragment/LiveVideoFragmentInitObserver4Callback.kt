@@ -11,7 +11,7 @@ internal class LiveVideoFragmentInitObserver4Callback(
      * An empty list hides the footer's game entry, and the list is still stored in GameUtils.
      */
     override fun invoke(list: List<Any>) {
-        fragment.getBinding().vFooter.setGameVisible(list.size > 0)
+        fragment.binding.vFooter.setGameVisible(list.size > 0)
         GameUtils.pendingGameIds = list
     }
 }

@@ -14,9 +14,9 @@ internal class LiveVideoFragmentInitObserver5(
         val list = pair.second
         // Results for another liveId are dropped, for example ones that arrive after the room
         // changes.
-        if (fragment.getLiveRoomInfo().liveId == longValue) {
-            fragment.getBinding().vHeader.setData(list)
-            fragment.getBinding().widgetRoomBanner.refreshMagicLamps()
+        if (fragment.liveRoomInfo.liveId == longValue) {
+            fragment.binding.vHeader.setData(list)
+            fragment.binding.widgetRoomBanner.refreshMagicLamps()
         }
     }
 }

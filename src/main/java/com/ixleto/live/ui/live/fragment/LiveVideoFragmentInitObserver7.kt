@@ -8,6 +8,6 @@ internal class LiveVideoFragmentInitObserver7(
 
     override fun invoke(value: Int) {
         // The emitted value is one-based and the header index is zero-based, so 1 selects index 0.
-        fragment.getBinding().vHeader.setSelectedIndex(value - 1)
+        fragment.binding.vHeader.setSelectedIndex(value - 1)
     }
 }

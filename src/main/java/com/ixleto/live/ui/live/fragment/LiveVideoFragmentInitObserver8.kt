@@ -8,18 +8,18 @@ internal class LiveVideoFragmentInitObserver8(
 
     override fun invoke(num: Int?) {
         // Room type 3 ignores countdown updates entirely.
-        if (fragment.getLiveRoomInfo().type == 3) {
+        if (fragment.liveRoomInfo.type == 3) {
             return
         }
         // -2 hides the countdown, -1 hides the dark overlay, and any other value shows it.
         if (num != null && num == -2) {
             fragment.setCountdownShown(false)
         } else if (num == null || num != -1) {
-            fragment.getBinding().llDark.setVisibility(0)
+            fragment.binding.llDark.setVisibility(0)
             // The value is in milliseconds and is shown as whole seconds, so 4500 displays as 4.
-            fragment.getBinding().icBotton.setText((num!! / 1000).toString())
+            fragment.binding.icBotton.setText((num!! / 1000).toString())
         } else {
-            fragment.getBinding().llDark.setVisibility(8)
+            fragment.binding.llDark.setVisibility(8)
         }
     }
 }

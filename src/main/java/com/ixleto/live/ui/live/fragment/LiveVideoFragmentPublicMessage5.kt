@@ -10,6 +10,6 @@ internal class LiveVideoFragmentPublicMessage5(
      * Rejects the cross-room request with the given id.
      */
     override fun invoke(value: Long) {
-        fragment.getViewModel().crossRoomReject(value)
+        fragment.viewModel.crossRoomReject(value)
     }
 }

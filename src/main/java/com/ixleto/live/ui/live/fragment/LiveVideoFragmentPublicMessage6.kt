@@ -10,6 +10,6 @@ internal class LiveVideoFragmentPublicMessage6(
      * Accepts the cross-room request with the given id.
      */
     override fun invoke(value: Long) {
-        fragment.getViewModel().crossRoomAccept(value)
+        fragment.viewModel.crossRoomAccept(value)
     }
 }

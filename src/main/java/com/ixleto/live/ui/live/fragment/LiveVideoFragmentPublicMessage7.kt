@@ -10,6 +10,6 @@ internal class LiveVideoFragmentPublicMessage7(
      * Rejects all pending cross-room requests in one call.
      */
     override fun invoke() {
-        fragment.getViewModel().crossRoomBatchReject()
+        fragment.viewModel.crossRoomBatchReject()
     }
 }

@@ -13,8 +13,8 @@ internal class LuckyGiftClickAction(
         LuckyGiftHelper.showLuckyGiftDialog(
             context = fragment.requireContext(),
             lifecycle = fragment.lifecycle,
-            extBean = fragment.getBinding().viewLuckyGiftEffect.extBean,
-            jackpotMultiple = fragment.getBinding().viewLuckyGiftEffect.jackpotMultiple,
+            extBean = fragment.binding.viewLuckyGiftEffect.extBean,
+            jackpotMultiple = fragment.binding.viewLuckyGiftEffect.jackpotMultiple,
             roomId = fragment.liveRoomInfo?.roomId,
             onLuckyGiftOpenResultCallback = LuckyGiftResultAction(fragment)
         )

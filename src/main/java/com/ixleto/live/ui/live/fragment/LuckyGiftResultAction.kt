@@ -11,10 +11,10 @@ internal class LuckyGiftResultAction(
      */
     override fun invoke(giftId: Long?) {
         // The root tag is reset to false on every result.
-        fragment.getBinding().root.tag = false
+        fragment.binding.root.tag = false
         // A null id means nothing to open, so only the tag reset applies.
         if (giftId != null) {
-            fragment.getBinding().vFooter.openGiftDialog(null, giftId, 2)
+            fragment.binding.vFooter.openGiftDialog(null, giftId, 2)
         }
     }
 }

@@ -13,7 +13,7 @@ internal class MagicLampAction(
         fragment.liveRoomInfo?.let { room ->
             MagicLampPopup.show(
                 fragment,
-                fragment.getViewModel(),
+                fragment.viewModel,
                 room.userId,
                 true,
                 MagicLampGiftAction(fragment)

@@ -10,6 +10,6 @@ internal class MagicLampGiftAction(
      * Opens the gift dialog with no preselected target or id.
      */
     override fun invoke() {
-        fragment.getBinding().vFooter.openGiftDialog(null)
+        fragment.binding.vFooter.openGiftDialog(null)
     }
 }

@@ -14,7 +14,7 @@ internal class ReportUserAction(
         GlobalPopupManager.showReportDefault(
             fragment.requireContext(),
             it.nickname,
-            fragment.getViewModel(),
+            fragment.viewModel,
             it.userId,
             it.userId
         )

@@ -5,7 +5,7 @@ import android.view.View
 internal class ShowUserCardClick(private val fragment: GameCallVideoFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // Without a peer user the card is not shown; avatar and avatarFrame are read but not used.
-        val user = fragment.getPeerUser() ?: return
+        val user = fragment.peerUser ?: return
         val avatar = user.avatar
         val avatarFrame = user.avatarFrame
         fragment.showPeerUserCard()

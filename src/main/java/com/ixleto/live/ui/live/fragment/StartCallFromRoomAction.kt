@@ -16,7 +16,7 @@ internal class StartCallFromRoomAction(
         // Without room info there is no anchor to call, so the tap is dropped.
         val anchorId = fragment.liveRoomInfo?.userId ?: return
         CallStartHelper(fragment, fragment.requireContext()).startCallWithDefaults(
-            viewModel = fragment.getViewModel(),
+            viewModel = fragment.viewModel,
             callType = 5,
             videoType = 501,
             targetUserId = anchorId,

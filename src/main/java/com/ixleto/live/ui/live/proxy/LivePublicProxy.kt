@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 /**
  * Handles welcome bubbles, warning dialogs and per-sender throttling for one live room.
  */
-class LivePublicProxy(private val context: Context, private val viewModel: BaseViewModel) {
+class LivePublicProxy(val context: Context, val viewModel: BaseViewModel) {
     /**
      * 欢迎语消息 Job 管理器：Key 为 msgId，Value 为对应的 Job
      * 使用 ConcurrentHashMap 保证线程安全

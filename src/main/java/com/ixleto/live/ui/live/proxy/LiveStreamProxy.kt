@@ -130,7 +130,7 @@ class LiveStreamProxy(
         updateMirrorMode()
     }
 
-    private fun updateMirrorMode() {
+    fun updateMirrorMode() {
         if (isFrontCamera) {
             engine.setVideoMirrorMode(LiveEngineManage.getVideoMirrorMode())
         } else {

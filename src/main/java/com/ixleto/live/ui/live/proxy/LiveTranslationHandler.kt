@@ -31,7 +31,7 @@ class LiveTranslationHandler(private val translationListener: LiveTranslationPro
         if (!text.isNullOrEmpty()) {
             // The listener field is set on the main scope, because these callbacks may come from
             // another thread.
-            CoroutineScopeManager.getMainScope2().launch {
+            CoroutineScopeManager.mainScope2.launch {
                 // Recognized text is sent with isMine true, while partial text uses false.
                 translationListener.transcriptContent=RecognizeModel(isMine = true, isEnd = false, originContent = text)
             }
@@ -58,7 +58,7 @@ class LiveTranslationHandler(private val translationListener: LiveTranslationPro
 
     override fun onRecognizingText(text: String?) {
         if (!text.isNullOrEmpty()) {
-            CoroutineScopeManager.getMainScope2().launch {
+            CoroutineScopeManager.mainScope2.launch {
                 translationListener.transcriptContent=RecognizeModel(isMine = false, isEnd = false, originContent = text)
             }
         }

@@ -80,7 +80,7 @@ open class AbstractLiveMessageView @JvmOverloads constructor(context: Context, a
 
     private var notLookCount = 0
     private var scrollState = 0
-    private var userScrolledUp = false
+    var userScrolledUp = false
 
     var mOnSendGiftListener: OnSendGiftListener? = null
     var mOnUserProfileClickListener: OnUserProfileClickListener? = null

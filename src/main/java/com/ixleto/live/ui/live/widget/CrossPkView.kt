@@ -74,19 +74,19 @@ class CrossPkView @JvmOverloads constructor(
     private val myUserId by lazy {
         UserSession.getUserId2()
     }
-    private val roomPkBinding = WidgetRoomPkBinding.inflate(LayoutInflater.from(context), this, true)
+    val roomPkBinding = WidgetRoomPkBinding.inflate(LayoutInflater.from(context), this, true)
     /**
      * Both sides are inflated detached and then placed into the red and blue frames in init.
      */
     private val redBinding = WidgetCrossPkViewBinding.inflate(LayoutInflater.from(context), null, false)
     private val blueBinding = WidgetCrossPkViewBinding.inflate(LayoutInflater.from(context), null, false)
 
-    private var roomUserId: Long = -1L
+    var roomUserId: Long = -1L
     private var ownUser: UserBasicVo? = null
-    private var otherUser: UserBasicVo? = null
-    private var pkBaseInfo: CrossPkPkBaseInfo? = null
+    var otherUser: UserBasicVo? = null
+    var pkBaseInfo: CrossPkPkBaseInfo? = null
     private var countdownJob: Job? = null
-    private var autoCloseJob: Job? = null
+    var autoCloseJob: Job? = null
     private var winLoseJob: Job? = null
 
     private var onlyLiveCrossPkListener: OnlyLiveCrossPkListener? = null
@@ -153,7 +153,7 @@ class CrossPkView @JvmOverloads constructor(
     }
 
     // Serializes the avatar updates of the top users
-    private val mutex = Mutex()
+    val mutex = Mutex()
 
     private fun showCountdownPag(value: Int) {
         // Only the last ten seconds of an active fight (status 1) show the countdown. Any other
@@ -171,7 +171,7 @@ class CrossPkView @JvmOverloads constructor(
         countdownJob?.cancel()
         // The PAG file is loaded off the main thread. The view itself is driven only on the main
         // dispatcher.
-        countdownJob = CoroutineScopeManager.getIoScope2().launch {
+        countdownJob = CoroutineScopeManager.ioScope2.launch {
             val file = PAGFile.Load(context.assets, "pag/cross_pk_countdown.pag")
             withContext(CoroutineScopeManager.mainDispatcher) {
                 playPag(roomPkBinding.pagViewCountdown, file)
@@ -190,7 +190,7 @@ class CrossPkView @JvmOverloads constructor(
      * view gets the opponent's.
      */
     private fun initPagWinAndLose(winCamp: Int, pagViewRed: PAGView, pagViewBlue: PAGView): Job {
-        return CoroutineScopeManager.getIoScope2().launch {
+        return CoroutineScopeManager.ioScope2.launch {
             val leftType = gameType(winCamp, isRedTeam())
             val rightType = gameType(winCamp, !isRedTeam())
             val leftFile = PAGFile.Load(context.assets, "pag/cross_pk_result_$leftType.pag")
@@ -240,7 +240,7 @@ class CrossPkView @JvmOverloads constructor(
                 autoCloseJob?.cancel()
                 val time = endTime - CacheUtil.getCurrentServerTime()
                 if (time > 0) {
-                    autoCloseJob = startCountdown(CoroutineScopeManager.getIoScope2(),
+                    autoCloseJob = startCountdown(CoroutineScopeManager.ioScope2,
                         time, 1000L, {}) {
                         autoCloseJob = null
                     }
@@ -490,7 +490,7 @@ class CrossPkView @JvmOverloads constructor(
     /**
      * A null list, meaning no data, clears every slot.
      */
-    private suspend fun updateAvatarList(userIds: List<Long>?, avatarViews: List<RoomPkRankingAvatarView>) {
+    suspend fun updateAvatarList(userIds: List<Long>?, avatarViews: List<RoomPkRankingAvatarView>) {
         if (userIds == null) {
             withContext(CoroutineScopeManager.mainDispatcher) {
                 avatarViews.forEach {

@@ -19,8 +19,8 @@ import ui.ViewUtils
 class DragTranslationView : FrameLayout {
 
     //终点Y坐标
-    private var offsetY = 0
-    private var offsetX = 0
+    var offsetY = 0
+    var offsetX = 0
     val mBinding: WidgetDragTranslationBinding =
         WidgetDragTranslationBinding.inflate(LayoutInflater.from(context), this)
 
@@ -156,8 +156,8 @@ class DragTranslationView : FrameLayout {
         mBinding.dragLl.layoutParams = margin
     }
 
-    private var parentWidth = 0
-    private var parentHeight = 0
+    var parentWidth = 0
+    var parentHeight = 0
     private var dragging = false // 是否正在拖动
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {

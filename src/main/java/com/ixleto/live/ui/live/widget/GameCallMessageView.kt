@@ -63,7 +63,7 @@ class GameCallMessageView : LinearLayout {
         }
 
         // The listener is keyed to the activity and removed in onDetachedFromWindow.
-        KeyboardUtils.registerSoftInputChangedListener(context.getActivity(), ViewCallback(1, this, context))
+        KeyboardUtils.registerSoftInputChangedListener(context.activity, ViewCallback(1, this, context))
         // Layout is reapplied on every global layout pass, so margins and height set elsewhere are
         // overwritten with this view's own values.
         layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
@@ -160,7 +160,7 @@ class GameCallMessageView : LinearLayout {
         // The same listener instance must be removed here, or the root observer keeps this view
         // alive after detach.
         rootView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)
-        KeyboardUtils.unregisterSoftInputChangedListener(context.getActivity())
+        KeyboardUtils.unregisterSoftInputChangedListener(context.activity)
     }
 
     fun getMBinding(): WidgetGameCallMessageBinding {

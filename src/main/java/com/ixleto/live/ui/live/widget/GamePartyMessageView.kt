@@ -76,7 +76,7 @@ class GamePartyMessageView : LinearLayout {
         binding.senderMessage.setOnSingleClickListener(500) {
             onClickCallback?.invoke()
         }
-        KeyboardUtils.registerSoftInputChangedListener(context.getActivity(), ViewCallback(2, this, context))
+        KeyboardUtils.registerSoftInputChangedListener(context.activity, ViewCallback(2, this, context))
         layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 refreshLayout()
@@ -194,7 +194,7 @@ class GamePartyMessageView : LinearLayout {
         rootView.viewTreeObserver .removeOnGlobalLayoutListener(layoutListener)
         // Unregistering by activity removes that activity's soft input listener, whichever view
         // registered it.
-        KeyboardUtils.unregisterSoftInputChangedListener(context.getActivity())
+        KeyboardUtils.unregisterSoftInputChangedListener(context.activity)
     }
 
     fun getMBinding(): WidgetPartyGameMessageBinding {

@@ -110,7 +110,7 @@ class LiveFloatView : FrameLayout {
                     if (view.x >= ScreenUtils.getAppScreenWidth().toFloat()) {
                         view.x = ((ScreenUtils.getAppScreenWidth() - view.width) / 2f)
                     }
-                    CoroutineScopeManager.getMainScope().launch {
+                    CoroutineScopeManager.mainScope.launch {
                         when (direction) {
                             "up" -> {
                                 animationHelper.animateUp(view)
@@ -157,7 +157,7 @@ class LiveFloatView : FrameLayout {
         // Cancel any load still running for an earlier message so two coroutines never configure
         // the same view.
         job?.cancel()
-        job = CoroutineScopeManager.getIoScope2().launch {
+        job = CoroutineScopeManager.ioScope2.launch {
             try {
                 val config = bean.payload?.let {
                     JsonUtils.fromJson<LiveFloatMessagePayloadBean>(it)

@@ -31,7 +31,7 @@ class LuckyWheelDiskLayout(context: Context, attrs: AttributeSet?) : FrameLayout
     private var anglePerItem = 0f
     private val circleAngle = 360f
     private val startAngle = 270f     // 起始绘制角度：270° = 顶部
-    private var rotateAngle = 0f    // 当前旋转角度
+    var rotateAngle = 0f    // 当前旋转角度
     private var isRotating = false  // 正在旋转时忽略新的旋转请求
     var rotateAnimator: ValueAnimator? = null
     private var pendingTask: Runnable? = null

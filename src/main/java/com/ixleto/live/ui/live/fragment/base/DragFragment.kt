@@ -28,7 +28,7 @@ abstract class DragFragment<VM : BaseViewModel, VB : ViewBinding, D : DragBean> 
     /**
      * Page whose content is shown; it changes only when a scroll settles on another page.
      */
-    private var pagePosition = INITIAL_INDEX
+    var pagePosition = INITIAL_INDEX
     var allowScroll = true
 
     /**

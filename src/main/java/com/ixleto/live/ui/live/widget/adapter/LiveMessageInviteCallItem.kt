@@ -16,16 +16,16 @@ class LiveMessageInviteCallItem(
     /**
      * Lazy, so resources are only read once the holder's root view is available and only if used.
      */
-    private val gradientOrange: IntArray by lazy {
+    val gradientOrange: IntArray by lazy {
         obtainColors(R.array.gradient_orange)
     }
     
-    private val gradientPurple: IntArray by lazy {
+    val gradientPurple: IntArray by lazy {
         obtainColors(R.array.gradient_purple)
     }
     
     // 初始化颜色值
-    private val strokePink  by lazy { 
+    val strokePink  by lazy { 
         ContextCompat.getColor(mBinding.root.context, R.color.stroke_pink)
     }
     

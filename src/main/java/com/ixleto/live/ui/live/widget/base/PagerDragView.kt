@@ -28,7 +28,7 @@ class PagerDragView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     private var downX = 0
     private var downY = 0
     private var scrollState = ViewPager.SCROLL_STATE_IDLE
-    private var pager: LiveVerticalViewPager? = null
+    var pager: LiveVerticalViewPager? = null
     private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     private var allowScrollListener: AbstractLifecycleListenerDispatcher? = null
     private var doNotSlideCallback: (() -> Boolean)? = null

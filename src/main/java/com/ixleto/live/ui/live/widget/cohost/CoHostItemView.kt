@@ -92,7 +92,7 @@ class CoHostItemView @JvmOverloads constructor(
         // A click on the host seat goes to the house owner listener instead of the seat dispatch;
         // repeat taps within 500 ms are dropped.
         mBinding.flMain.setOnSingleClick(500) {
-            if (coHostSeatBean?.isHost() == true) {
+            if (coHostSeatBean?.isHost == true) {
                 //点击房主的坐位
                 onHomeClockListener?.invoke()
             } else {
@@ -109,13 +109,13 @@ class CoHostItemView @JvmOverloads constructor(
      * other seats use the main mike and clear the assistant one.
      */
     private fun setMike(open: Boolean) {
-        if (coHostSeatBean != null && coHostSeatBean!!.isHost()) {
+        if (coHostSeatBean != null && coHostSeatBean!!.isHost) {
             hidePag()
             mBinding.mike.setImageResource(0)
             if (!open) {
                 mBinding.mikeAssistant.setImageResource(R.drawable.party_video_add_mike_close)
             } else {
-                if (coHostSeatBean?.isVideoOpen() == true) {
+                if (coHostSeatBean?.isVideoOpen == true) {
                     mBinding.mikeAssistant.setImageResource(0)
                 } else {
                     mBinding.mikeAssistant.setImageResource(R.drawable.party_video_add_mike_speak)
@@ -127,7 +127,7 @@ class CoHostItemView @JvmOverloads constructor(
                 hidePag()
                 mBinding.mike.setImageResource(R.drawable.party_video_add_mike_close)
             } else {
-                if (coHostSeatBean?.isVideoOpen() == true) {
+                if (coHostSeatBean?.isVideoOpen == true) {
                     mBinding.mike.setImageResource(0)
                 } else {
                     mBinding.mike.setImageResource(R.drawable.party_video_add_mike_speak)
@@ -153,9 +153,9 @@ class CoHostItemView @JvmOverloads constructor(
     fun updateByScale(scale: Float) {
         // Volume updates for a detached view are ignored.
         if (!isAttachedToWindow) return
-        val isHost = coHostSeatBean?.isHost() == true
-        val isOpenVideo = coHostSeatBean?.isVideoOpen() == true
-        val isOpenAudio = coHostSeatBean?.isAudioOpen() == true
+        val isHost = coHostSeatBean?.isHost == true
+        val isOpenVideo = coHostSeatBean?.isVideoOpen == true
+        val isOpenAudio = coHostSeatBean?.isAudioOpen == true
         // A scale above 2 counts as speaking; for example 1.5 shows no speak icon and stops the
         // animation, 2.5 shows it.
         val isSpeaking = scale > 2f
@@ -262,7 +262,7 @@ class CoHostItemView @JvmOverloads constructor(
         mBinding.clNoData.isVisible = coHostSeatBean == null
         // The leave marker follows switchParty even for the host seat.
         mBinding.ivLeave.isVisible = switchParty
-        if (coHostSeatBean?.isHost() == true) {
+        if (coHostSeatBean?.isHost == true) {
             mBinding.flAudio.isVisible = false
             mBinding.videoView.isVisible = true
             mBinding.ivRoom.isVisible = true
@@ -272,7 +272,7 @@ class CoHostItemView @JvmOverloads constructor(
             layoutParams = layoutParams
             mBinding.clAssistant.isVisible = true
             mBinding.tvName.text = coHostSeatBean?.mLiveRoomInfo?.nickname ?: ""
-            setMike(coHostSeatBean?.isAudioOpen() == true)
+            setMike(coHostSeatBean?.isAudioOpen == true)
             val userBasicVo = coHostSeatBean?.userBasicVo
             userBasicVo?.run {
                 mBinding.itemHeadAssistant.loadAvatar(null, avatar)
@@ -302,7 +302,7 @@ class CoHostItemView @JvmOverloads constructor(
                 }
                 mBinding.tvName.text = StringUtils.getString(TranslationR.string.away)
             } else {
-                if (coHostSeatBean?.isVideoOpen() == true) {
+                if (coHostSeatBean?.isVideoOpen == true) {
                     mBinding.videoView.isVisible = true
                     mBinding.flAudio.isVisible = false
                 } else {
@@ -319,7 +319,7 @@ class CoHostItemView @JvmOverloads constructor(
                 }
                 mBinding.tvName.text = coHostSeatBean?.userBasicVo?.nickname.orEmpty()
             }
-            setMike(coHostSeatBean?.isAudioOpen() == true)
+            setMike(coHostSeatBean?.isAudioOpen == true)
         }
     }
 

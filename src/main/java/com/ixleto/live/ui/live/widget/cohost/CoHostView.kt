@@ -36,7 +36,7 @@ class CoHostView @JvmOverloads constructor(
          * These are the room fields whose changes affect this view. The per-seat fields cover seat
          * indexes 0 to 4.
          */
-        private val updateFields = listOf(
+        val updateFields = listOf(
             "coMicHostUserId",
 
             "siteVirtualNodeList",

@@ -86,7 +86,7 @@ open class BaseLiveChatView(
     private var notLookCount: Int = 0
     private var atMeCount: Int = 0
     private var scrollState: Int = RecyclerView.SCROLL_STATE_IDLE
-    private var scrolledAway: Boolean = false
+    var scrolledAway: Boolean = false
 
     private val pendingMessages: ArrayList<SendLiveMessage> = ArrayList()
     private var lastMessageTime: Long = 0L
@@ -467,7 +467,7 @@ open class BaseLiveChatView(
 
                                 // 不是自己的直播间时才处理路由
                                 if (this.mLiveInfo?.userId != UserSession.userId2) {
-                                    val isPlaying: Boolean = LiveRoomState.getIsPlaying()
+                                    val isPlaying: Boolean = LiveRoomState.isPlaying
                                     val decode = EncodeUtils.urlDecode(router)
                                     val roomId = RouterUtils.getNativeParam(router, "roomId")
                                     // 当前房间的送礼路由直接打开礼物面板

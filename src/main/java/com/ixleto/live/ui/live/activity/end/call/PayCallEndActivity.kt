@@ -328,7 +328,7 @@ class PayCallEndActivity :
             viewModel.getCallLabel(id)
         }
 
-        viewModel.getUserInfo()
+        viewModel.userInfo
         binding.otherAddFollow.run {
             setPathType("assets://live_add_followe.pag")
             addListener(LuckyBagAnimListener(this@PayCallEndActivity, 6))

@@ -88,25 +88,25 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
         // only the anchor's basic info, with no list and no next room.
         when (mFromType) {
             1 -> {
-                viewModel.getLivesRecommend()
+                viewModel.livesRecommend
                 viewModel.getLivesLive(mAnchorId)
             }
 
             4 -> {
-                viewModel.getPartyRecommend()
-                viewModel.getLoadMore()
+                viewModel.partyRecommend
+                viewModel.loadMore
                 mBinding.tvEndTitle.text = StringUtils.getString(R.string.room_end)
             }
 
             6 -> {
-                viewModel.getPartyRecommend()
-                viewModel.getLoadMore()
+                viewModel.partyRecommend
+                viewModel.loadMore
                 mBinding.tvEndTitle.text = StringUtils.getString(R.string.room_end)
             }
 
             5 -> {
-                viewModel.getGameParty()
-                viewModel.getGamePartyRecommend()
+                viewModel.gameParty
+                viewModel.gamePartyRecommend
                 mBinding.tvEndTitle.text = StringUtils.getString(R.string.room_end)
             }
         }
