@@ -20,7 +20,7 @@ import com.ixleto.live.ui.live.proxy.LiveCoHostStreamProxy
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.utils.zego.LiveEngineManage
 import im.zego.zegoexpress.constants.ZegoVideoConfigPreset
-import listener.OnlyLiveCallListener
+import app.live.listener.OnlyLiveCallListener
 import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 import ui.ViewUtils
@@ -36,7 +36,7 @@ class CoHostView @JvmOverloads constructor(
          * These are the room fields whose changes affect this view. The per-seat fields cover seat
          * indexes 0 to 4.
          */
-        private val updateFields = listOf(
+        val updateFields = listOf(
             "coMicHostUserId",
 
             "siteVirtualNodeList",
