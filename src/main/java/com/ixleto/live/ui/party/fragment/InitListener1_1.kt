@@ -12,7 +12,7 @@ internal class InitListener1_1(
 ) : (SendLiveFloatingMessage) -> Unit {
     override fun invoke(message: SendLiveFloatingMessage) {
         if (message.type == 3L) {
-            GameUtils.showGameFragment(fragment.requireContext(), fragment.liveInfo.userId, message.payload)
+            GameUtils.showGameFragment(fragment.requireContext(), fragment.mLiveInfo.userId, message.payload)
         }
     }
 }

@@ -4,12 +4,12 @@ import com.ixleto.live.popup.pk.PkListPopup
 import com.ixleto.live.resp.back_resp.LivePartyPkRankResp
 
 internal class BasePartySpectatorFragmentShowPkListPop12(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (LivePartyPkRankResp) -> Unit {
     override fun invoke(vo: LivePartyPkRankResp) {
         // Tapping a ranked user opens that user's profile with the flag set to true and no seat.
         PkListPopup.show(fragment.requireContext(), vo) { user ->
-            fragment.showPartyUserProfile(user.userId, true, null)
+            fragment.showPartyUserProfilePopup(user.userId, true, null)
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.ixleto.live.ui.party.fragment.base
 
 internal class BasePartySpectatorFragment_initLiveInfo_1_3_1(
-    val fragment: BasePartySpectatorFragment,
+    val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Long) -> Unit {
     override fun invoke(targetUserId: Long) {
         // Same profile behaviour as the other user-tap handlers.
-        fragment.showPartyUserProfile(targetUserId, true, null)
+        fragment.showPartyUserProfilePopup(targetUserId, true, null)
     }
 }

@@ -6,12 +6,12 @@ import com.ixleto.live.popup.ExpertRoomContributionListPopup
 /**
  * Shows the contribution list; when roomId is null the anchor's user id as text is used as liveId.
  */
-class ContributionListClickHandler(private val fragment: BasePartyAnchorFragment) : (View) -> Unit {
+class ContributionListClickHandler(private val fragment: BasePartyAnchorFragment<*, *>) : (View) -> Unit {
     override fun invoke(view:View) {
         ExpertRoomContributionListPopup.show(
             context = fragment.requireContext(),
-            liveId = fragment.liveInfo.roomId ?: fragment.liveInfo.userId.toString(),
-            anchorId = fragment.liveInfo.userId,
+            liveId = fragment.mLiveInfo.roomId ?: fragment.mLiveInfo.userId.toString(),
+            anchorId = fragment.mLiveInfo.userId,
             onRankSelectedListener = RankClickHandler(fragment)
         )
     }

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver20(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (List<*>?) -> Unit {
 
     /**
@@ -11,7 +11,7 @@ internal class InitObserver20(
      */
     override fun invoke(list: List<*>?) {
         if (list != null) {
-            fragment.giftDialogProxy.setGiftData(list)
+            fragment.mGiftDialogProxy.setGiftData(list)
         }
     }
 }

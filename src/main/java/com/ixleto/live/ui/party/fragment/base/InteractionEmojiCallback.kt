@@ -4,7 +4,7 @@ import com.ixleto.live.resp.back_resp.LiveEmojiVo
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import kotlin.jvm.internal.Lambda
 
-internal class InteractionEmojiCallback(private val fragment: BasePartyAnchorFragment) :
+internal class InteractionEmojiCallback(private val fragment: BasePartyAnchorFragment<*, *>) :
     Lambda<Unit>(1), (LiveEmojiVo) -> Unit {
     /**
      * Sends the chosen emoji for this live room through the view model.
@@ -12,7 +12,7 @@ internal class InteractionEmojiCallback(private val fragment: BasePartyAnchorFra
     override fun invoke(emoji: LiveEmojiVo) {
         (fragment.viewModel as PartyAnchorModel).sendEmoji(
             emojiId = emoji.id,
-            liveId = fragment.liveInfo.liveId
+            liveId = fragment.mLiveInfo.liveId
         )
     }
 }

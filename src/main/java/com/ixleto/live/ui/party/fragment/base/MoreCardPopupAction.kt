@@ -10,7 +10,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
  */
 internal class MoreCardPopupAction(
     private val context: Context,
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val cardType: Int?,
     private val resp: InfoOtherResp
 ) : () -> Unit {
@@ -20,7 +20,7 @@ internal class MoreCardPopupAction(
         // 1.
         GlobalPopupManager.showChangeUserTeamPopup(context) {
             (fragment.viewModel as PartyAnchorModel).switchPartyPk(
-                liveId = fragment.liveInfo.liveId,
+                liveId = fragment.mLiveInfo.liveId,
                 type = if (cardType == 1) 2L else 1L,
                 userId = resp.userId
             )

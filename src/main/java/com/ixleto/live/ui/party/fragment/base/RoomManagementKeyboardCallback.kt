@@ -1,10 +1,10 @@
 package com.ixleto.live.ui.party.fragment.base
 
-class RoomManagementKeyboardCallback(private val fragment: BasePartyAnchorFragment) : (Boolean) -> Unit {
+class RoomManagementKeyboardCallback(private val fragment: BasePartyAnchorFragment<*, *>) : (Boolean) -> Unit {
     /**
      * Same as RoomInfoKeyboardCallback, for the management dialog.
      */
     override fun invoke(open: Boolean) {
-        fragment.partyBinding.vEdit.setKeyboardListerState(open)
+        fragment.mPartyBinding.vEdit.setKeyboardListerState(open)
     }
 }

@@ -17,7 +17,7 @@ internal class PartyGameAnchorFragmentInitListener1_1(
                 // payload.
                 GameUtils.showGameFragment(
                     fragment.requireContext(),
-                    fragment.liveInfo.userId,
+                    fragment.mLiveInfo.userId,
                     data.payload
                 )
             }
