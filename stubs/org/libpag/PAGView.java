@@ -95,6 +95,13 @@ public class PAGView extends View {
         playback.setScaleMode(mode);
     }
 
+    private boolean useDiskCache = true;
+
+    /** Whether decoded frames may be cached on disk; the stand-in renders no frames and only keeps it. */
+    public void setUseDiskCache(boolean useDiskCache) {
+        this.useDiskCache = useDiskCache;
+    }
+
     public void play() {
         playback.play();
     }

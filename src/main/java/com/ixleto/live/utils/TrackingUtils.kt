@@ -212,7 +212,7 @@ object TrackingUtils {
 
     // ── 快捷方法：简化常用埋点场景 ──
     /** 登录页点击埋点 */
-    fun trackLoginLoginClick(context: BaseGoogleLoginActivity, event: String) {
+    fun trackLoginClick(context: BaseGoogleLoginActivity<*, *>, event: String) {
         trackActivity(context, event)
     }
 

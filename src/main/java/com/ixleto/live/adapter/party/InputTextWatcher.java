@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import kotlin.collections.EmptyList;
 import kotlin.text.Regex;
 
-import watcher.SimpleTextWatcher;
+import textwatcher.SimpleTextWatcher;
 import kotlin.text.StringsKt;
 
 /**

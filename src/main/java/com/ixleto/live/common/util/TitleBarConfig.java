@@ -14,7 +14,17 @@ public final class TitleBarConfig {
     public final int statusBarColor;
     public boolean navigationBarEnabled;
     public int navigationBarColor;
-    public View view;
+    public View titleView;
+    // Title flags under the names the screens set (login, settings, user pages); all start true.
+    // BaseVmActivity applies the title view and the bar colours above; these flags are recorded
+    // for the screens but not read by the base yet.
+    public boolean showStatusBar = true;
+    public boolean statusBarTranslucent = true;
+    public boolean showDivider = true;
+    public boolean isLineVisible = true;
+    public boolean isBackVisible = true;
+    public boolean showTitleBar = true;
+    public boolean showNavigationBar = true;
 
     /**
      * The immersionBar argument is not stored. Both bars start enabled and use the white color

@@ -7,16 +7,16 @@ import android.view.View
 import com.ixleto.live.adapter.party.InputTextWatcher
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.TitleBarConfig
-import com.ixleto.live.common.util.toJson
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.databinding.ActivityLoginGmailBinding
 import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.ui.login.verify.InputPasswordActivity
 import com.ixleto.live.ui.login.verify.SetPasswordActivity
 import com.ixleto.live.ui.login.verify.VerifyActivity
-import com.ixleto.live.utils.PageTracker
+import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
 import com.tencent.mmkv.MMKV
-import event.MessageEvent
+import com.ixleto.live.resp.event.EventMessage
 import ui.setOnSingleClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -38,7 +38,7 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
             InputTextWatcher(this, 11)
         )
         mBinding.loginButton.setOnSingleClickListener(500) {
-            PageTracker.trackLoginClick(this, "next_uc")
+            TrackingUtils.trackLoginClick(this, "next_uc")
             // All whitespace is stripped before the check, so an input of only spaces sends no
             // request.
             val gmail = mBinding.etGmail.text?.toString()?.replace("\\s+".toRegex(), "")
@@ -47,7 +47,7 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
             }
         }
         mBinding.selectGoogleLogin.setOnSingleClickListener(500) {
-            PageTracker.trackLoginClick(this, "login_google_uc")
+            TrackingUtils.trackLoginClick(this, "login_google_uc")
             mViewModel.gotoLogin(1)
         }
         mBinding.gmailClear.setOnSingleClickListener(500) {
@@ -93,7 +93,7 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
                 }
             }, { e ->
                 if (e.errCode == 980003005 || e.errCode == 980003006 || e.errCode == 980001000) {
-                    GlobalDialogManager.showSealAccount(this, e.ext.toJson())
+                    GlobalDialogManager.showSealAccount(this, JsonUtils.toJson(e.ext))
                 } else {
                     ToastUtils.show(e.errorMsg)
                 }
@@ -119,13 +119,13 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
      * unchanged.
      */
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        PageTracker.trackActivity(this, "return_uc", "click")
+        TrackingUtils.trackActivity(this, "return_uc", "click")
         return super.onKeyDown(keyCode, event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEventBus(event: MessageEvent) {
-        event.code?.let {
+    fun receiveEventBus(event: EventMessage) {
+        event.code.let {
             when (it) {
                 // Event code 100101 closes this page; every other code is ignored.
                 100101 -> {

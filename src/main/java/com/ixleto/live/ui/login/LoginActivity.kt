@@ -2,12 +2,10 @@ package com.ixleto.live.ui.login
 
 import android.os.Bundle
 import androidx.core.view.isVisible
-import callbacks.PopupCallback
 import ui.setOnSingleClick
 import com.android.billingclient.api.f0_2
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.google.android.material.chip.a_2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.gyf.immersionbar.ImmersionBar
@@ -34,7 +32,7 @@ import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.coroutines.d_2
-import message.MessageEvent
+import com.ixleto.live.resp.event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 import com.lxj.xpopup.core.PopupInfo
 import account.UserSession
@@ -100,7 +98,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
             ConfigManager.getConfig("showFacebookLogin") ?: "0"
         )
 
-        mBinding.cbPrivacy.setOnCheckedChangeListener(a_2(this, 2))
+        mBinding.cbPrivacy.setOnCheckedChangeListener { _, isChecked -> privacyAccepted = isChecked }
 
         mBinding.selectQuick.setOnSingleClick(500) {
             Firebase.analytics.trackEvent("click_quick_login")
@@ -138,7 +136,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
             if (!privacyAccepted) {
                 val popupOptions = PopupInfo()
                 popupOptions.isViewMode = true
-                popupOptions.xPopupCallback = PopupCallback(0)
+                popupOptions.xPopupCallback = f0_2(this, 2)
                 val view: BasePopupView = PrivacyConfirmDialog(this@LoginActivity) { isAgreed ->
                     if (isAgreed) {
                         onLogin()
@@ -294,7 +292,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEventBus(event: MessageEvent) {
+    fun receiveEventBus(event: EventMessage) {
         // event code that closes the login screen
         when (event.code) {
             // Any other code is ignored.
@@ -306,7 +304,7 @@ class LoginActivity : BaseGoogleLoginActivity<LoginViewModel, ActivityLoginBindi
         // Without accepted privacy terms the login is held until the confirm dialog returns
         // agreement; declining only records the click.
         if (!privacyAccepted) {
-            AppConfig.onPrivacyPrompt()
+            TrackingUtils.trackActivity(this, "privacy_popup_uv", "page")
             val popupOptions = PopupInfo()
             popupOptions.isViewMode = true
             popupOptions.xPopupCallback = f0_2(this, 2)

@@ -17,11 +17,11 @@ import com.ixleto.live.ui.login.verify.InputPasswordActivity
 import com.ixleto.live.ui.login.verify.SetPasswordActivity
 import com.ixleto.live.ui.login.verify.VerifyActivity
 import com.ixleto.live.utils.GroupingTextWatcher
-import com.ixleto.live.utils.PageTracker
+import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
 import com.tencent.mmkv.MMKV
 import country.flag.CountryFlags
-import event.MessageEvent
+import com.ixleto.live.resp.event.EventMessage
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import org.greenrobot.eventbus.EventBus
@@ -88,7 +88,7 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
         //下一步按钮监听
         binding.loginButton.setOnSingleClick(500) {
             //点击统计
-            PageTracker.trackLoginClick(this,"next_uc")
+            TrackingUtils.trackLoginClick(this,"next_uc")
             val phoneNumber = binding.phoneNumberEdit.text.toString().replace("\\s+".toRegex(),"")
             // Same rule as in startNextActivity: the label must already hold "+code", or tapping
             // Next before an area code is shown throws.
@@ -101,7 +101,7 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
 
         //google登录
         binding.selectGoogleLogin.setOnSingleClick(500) {
-            PageTracker.trackLoginClick(this,"login_google_uc")
+            TrackingUtils.trackLoginClick(this,"login_google_uc")
             viewModel.gotoLogin(1)
         }
 
@@ -235,15 +235,14 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         // Tracked for every key press, not only Back.
-        PageTracker.trackActivity(this,"return_uc","click")
+        TrackingUtils.trackActivity(this,"return_uc","click")
         return super.onKeyDown(keyCode, event)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEventBus(event: MessageEvent) {
-        // Event code 100101 closes this page; events with any other code or a null code are
-        // ignored.
-        if (event.code != null && event.code == 100101) {
+    fun receiveEventBus(event: EventMessage) {
+        // Event code 100101 closes this page; events with any other code are ignored.
+        if (event.code == 100101) {
             finish()
         }
     }

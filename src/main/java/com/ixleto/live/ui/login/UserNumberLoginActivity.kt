@@ -13,12 +13,11 @@ import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.login.verify.InputPasswordActivity
 import com.ixleto.live.utils.TrackingUtils
+import com.ixleto.live.resp.event.EventMessage
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
 import com.tencent.mmkv.MMKV
-import event.MessageEvent
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import listener.ClickListenerAdapter
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -60,7 +59,11 @@ class UserNumberLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, Activi
 
         ViewUtils.setOnSingleClick(mBinding.numberClear, 500) { mBinding.etNumber.setText("") }
 
-        mBinding.bvTitle.setOnLeftClientListener(ClickListenerAdapter(this, 19))
+        // The title bar's left button runs the back handling and then finishes the page as well.
+        mBinding.bvTitle.setOnLeftClientListener {
+            onBackPressed()
+            finish()
+        }
 
         mViewModel.registrationResult.observe(this) { resultState ->
             parseState(
@@ -122,10 +125,10 @@ class UserNumberLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, Activi
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEventBus(event: MessageEvent) {
-        // Only an event whose code is 100101 closes this screen; every other MessageEvent is
-        // ignored, and a null code never matches.
-        if (event.code != null && event.code == 100101) {
+    fun receiveEventBus(event: EventMessage) {
+        // Only an event whose code is 100101 closes this screen; every other EventMessage is
+        // ignored.
+        if (event.code == 100101) {
             finish()
         }
     }

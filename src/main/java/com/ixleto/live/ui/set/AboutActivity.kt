@@ -14,7 +14,7 @@ import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.SetViewModel
-import account.UserSession
+import com.blankj.utilcode.util.ClipboardUtils
 import toast.ToastUtils
 import kotlin.coroutines.d_2
 import ui.setOnSingleClick
@@ -45,7 +45,7 @@ class AboutActivity : BaseVbActivity<SetViewModel, ActivityAboutBinding>() {
             }
         }
         mBinding.csEmail.setOnSingleClick(500) {
-            UserSession.copyToClipboard(this, resources.getText(R.string.recharge_email).toString())
+            ClipboardUtils.copyText(resources.getText(R.string.recharge_email).toString())
             ToastUtils.show(StringUtils.getString(R.string.copy_success))
         }
         mBinding.csService.setOnSingleClick(500) {
@@ -62,7 +62,7 @@ class AboutActivity : BaseVbActivity<SetViewModel, ActivityAboutBinding>() {
         // Both branches make tvDebug visible; only this one shows the version name.
         if (!d_2.t && d_2.u == ConfigType.PROD) {
             mBinding.tvDebug.visibility = View.VISIBLE
-            mBinding.tvDebug.text = StringUtils.getString(R.string.setting_version) + "\uff1a" + AppConfig.getVersionName()
+            mBinding.tvDebug.text = StringUtils.getString(R.string.setting_version) + "\uff1a" + AppConfig.versionName
         } else {
             mBinding.tvDebug.visibility = View.VISIBLE
             mBinding.tvDebug.text = "BuildDate 2025-11-17 11:18:38\nFlavor prod\nServer prod"

@@ -11,7 +11,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
 import com.ixleto.live.ui.login.verify.VerifyActivity
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
-import events.EventMessage
+import com.ixleto.live.resp.event.EventMessage
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

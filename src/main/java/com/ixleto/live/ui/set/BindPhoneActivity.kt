@@ -14,7 +14,7 @@ import com.ixleto.live.ui.login.verify.VerifyActivity
 import com.ixleto.live.utils.GroupingTextWatcher
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
 import com.tencent.mmkv.MMKV
-import events.EventMessage
+import com.ixleto.live.resp.event.EventMessage
 import country.flag.CountryFlags
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

@@ -9,16 +9,15 @@ import com.ixleto.live.databinding.ActivityDmaBinding
 import com.ixleto.live.resp.event.DmaEvent
 import com.ixleto.live.utils.AppUtils2
 import com.tencent.mmkv.MMKV
-import events.EventDispatcher
-import intentext.readBooleanExtra
+import org.greenrobot.eventbus.EventBus
 import ui.onSingleClick
 
 class DmaActivity : BaseVbActivity<BaseViewModel, ActivityDmaBinding>() {
 
     override fun TitleBarConfig.configureTitleBar() {
-        background = R.color.color_f8f9fa
+        navigationBarColor = R.color.color_f8f9fa
     }
-    private val forceShow by lazy { intent.readBooleanExtra("forceShow", defaultValue = false) } // 是否强制弹出！
+    private val forceShow by lazy { intent.getBooleanExtra("forceShow", false) } // 是否强制弹出！
 
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -44,7 +43,7 @@ class DmaActivity : BaseVbActivity<BaseViewModel, ActivityDmaBinding>() {
     fun saveConsent(prev: Boolean) {
         AppUtils2.flagCache = prev
         MMKV.mmkvWithID("temp").encode("DMA_SELECTED", prev.toString())
-        EventDispatcher.getDefault().post(DmaEvent(prev))
+        EventBus.getDefault().post(DmaEvent(prev))
         finish()
     }
 

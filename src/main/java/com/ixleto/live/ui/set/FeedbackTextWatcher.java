@@ -6,7 +6,7 @@ import com.ixleto.live.databinding.ActivityFeedbackSuggestionBinding;
 
 import kotlin.text.Regex;
 
-import watcher.SimpleTextWatcher;
+import textwatcher.SimpleTextWatcher;
 
 public final class FeedbackTextWatcher extends SimpleTextWatcher {
     // 0 updates the length counter of the feedback text, anything else toggles the e-mail clear button

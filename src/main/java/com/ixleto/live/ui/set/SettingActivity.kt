@@ -36,17 +36,17 @@ class SettingActivity : BaseGoogleLoginActivity<SetViewModel, ActivitySettingBin
     }
 
     override fun TitleBarConfig.applyTheme() {
-        colorRes = R.color.color_f8f9fa
+        navigationBarColor = R.color.color_f8f9fa
     }
 
     override fun observeLoginState(savedInstanceState: Bundle?) {
         super.observeLoginState(savedInstanceState)
 
-        mBinding.tvVersion.text = "V ${AppConfig.getVersionName()}"
+        mBinding.tvVersion.text = "V ${AppConfig.versionName}"
         val response = ConfigManager.getPreConfig()?.forceVersion
         // The dot shows only when the configured force version's build number is strictly above
         // the installed version code; a missing pre-config leaves it hidden.
-        if (response != null && response.buildVersion> AppConfig.getVersionCode()){
+        if (response != null && response.buildVersion> (AppConfig.versionCode ?: 0)){
             mBinding.vVersionDot.visibility = View.VISIBLE
         }else{
             mBinding.vVersionDot.visibility = View.INVISIBLE
@@ -84,10 +84,10 @@ class SettingActivity : BaseGoogleLoginActivity<SetViewModel, ActivitySettingBin
                     // result correct the room-invite and call-invite toggles.
                     when (it.first) {
                         9 -> {
-                            mBinding.switchInviteBtn.isChecked = CommonUtils.isEqualToOne(it.second)
+                            mBinding.switchInviteBtn.isChecked = CommonUtils.isFlagTrue(it.second)
                         }
                         10 -> {
-                            mBinding.switchCallInviteNotification.isChecked = CommonUtils.isEqualToOne(it.second)
+                            mBinding.switchCallInviteNotification.isChecked = CommonUtils.isFlagTrue(it.second)
                         }
                     }
                 }
@@ -122,10 +122,10 @@ class SettingActivity : BaseGoogleLoginActivity<SetViewModel, ActivitySettingBin
         mBinding.switchEssageNo.isChecked = !(AccountSession.getUser().setting?.messageDnd == 0)
         // These switches use the opposite default and are on only when the value equals one, so a
         // null setting shows as off.
-        mBinding.switchLuckyBagBtn.isChecked = CommonUtils.isEqualToOne(AccountSession.getUser().setting?.luckyBagNotice)
-        mBinding.switchMinimizeBtn.isChecked = CommonUtils.isEqualToOne(AccountSession.getUser().setting?.minimizeExitRoom)
-        mBinding.switchInviteBtn.isChecked = CommonUtils.isEqualToOne(AccountSession.getUser().setting?.roomInviteDnd)
-        mBinding.switchCallInviteNotification.isChecked = CommonUtils.isEqualToOne(AccountSession.getUser().setting?.callDnd)
+        mBinding.switchLuckyBagBtn.isChecked = CommonUtils.isFlagTrue(AccountSession.getUser().setting?.luckyBagNotice)
+        mBinding.switchMinimizeBtn.isChecked = CommonUtils.isFlagTrue(AccountSession.getUser().setting?.minimizeExitRoom)
+        mBinding.switchInviteBtn.isChecked = CommonUtils.isFlagTrue(AccountSession.getUser().setting?.roomInviteDnd)
+        mBinding.switchCallInviteNotification.isChecked = CommonUtils.isFlagTrue(AccountSession.getUser().setting?.callDnd)
 
         viewModel.getCacheSize()
 

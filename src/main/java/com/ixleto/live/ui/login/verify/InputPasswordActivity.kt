@@ -10,7 +10,6 @@ import androidx.core.widget.addTextChangedListener
 import ui.singleClick
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.ixleto.live.adapter.ErrorHandler
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.resp.Ext
@@ -26,7 +25,7 @@ import com.ixleto.live.ui.main.activity.MainActivity
 import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.viewmodel.VerifyViewModel
 import com.tencent.mmkv.MMKV
-import host.HostHelper
+import launcher.LauncherHolder
 import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import kotlin.reflect.javaType
@@ -44,7 +43,7 @@ class InputPasswordActivity : BaseVbActivity<VerifyViewModel, ActivityInputPassw
     private var phoneNumber:String? = ""
     private var gmail:String? =""
     private var userNumber:String? = ""
-    private val hostHelper = HostHelper(this, this)
+    private val hostHelper = LauncherHolder(this, this)
 
     override fun TitleBarConfig.initTitleBar() {
         titleView = mBinding.bvTitle
@@ -153,16 +152,15 @@ class InputPasswordActivity : BaseVbActivity<VerifyViewModel, ActivityInputPassw
                         val config = PopupInfo()
                         config.isDismissOnTouchOutside = false
                         config.isDismissOnBackPressed = false
-                        config.bottomSheet = true
-                        // A non-dismissable bottom sheet: outside taps and back do nothing, so the
-                        // dialog itself decides what happens next.
+                        config.isDestroyOnDismiss = true
+                        // A non-dismissable popup, destroyed when closed: outside taps and back do
+                        // nothing, so the dialog itself decides what happens next.
                         PwsErrorProhibitLoginDialog(this, areaCode, phoneNumber, gmail, userNumber, hostHelper).apply { popupInfo = config }.show()
                     }
                     980003023 ->{
                         // The ext map is turned back into JSON so it can be parsed as the typed
                         // Ext.
-                        val ext = ErrorHandler.getValueOfType(
-                            Ext::class.java,
+                        val ext = JsonUtils.fromJson<Ext>(
                             JsonUtils.moshi.adapter<Map<String, Any>>(typeOf<Map<String, Any>>().javaType).toJson(it.ext)
                         )
                         if (ext != null) {
@@ -170,7 +168,7 @@ class InputPasswordActivity : BaseVbActivity<VerifyViewModel, ActivityInputPassw
                             val config = PopupInfo()
                             config.isDismissOnTouchOutside = false
                             config.isDismissOnBackPressed = false
-                            config.bottomSheet = true
+                            config.isDestroyOnDismiss = true
                             // If the ext cannot be parsed, or remainTime is zero or less, nothing
                             // is shown, not even a toast.
                             if(remainTime > 0){

@@ -31,7 +31,7 @@ import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.viewmodel.VerifyViewModel
 import com.tencent.mmkv.MMKV
-import event.EventMessage
+import com.ixleto.live.resp.event.EventMessage
 import kotlin.reflect.jvm.javaType
 import kotlin.reflect.typeOf
 import toast.ToastUtils

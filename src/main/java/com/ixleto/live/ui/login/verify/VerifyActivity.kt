@@ -27,11 +27,9 @@ import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.viewmodel.VerifyViewModel
-import events.EventDispatcher
-import extension.readBooleanExtra
-import message.EventMessage
+import org.greenrobot.eventbus.EventBus
+import com.ixleto.live.resp.event.EventMessage
 import toast.ToastUtils
-import tracking.AnalyticsLogger
 import ui.setOnSingleClick
 
 class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBinding>() {
@@ -61,7 +59,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
         areaCode = intent.getStringExtra("areaCode")
         gmail = intent.getStringExtra("gmail")
         googleValidate = intent.getStringExtra("googleValidate")
-        isBind = intent.readBooleanExtra("bind", false)
+        isBind = intent.getBooleanExtra("bind", false)
         binding.verifyPhoneNumber.text = getDisplayNumber()
 
         if (isBind) {
@@ -195,8 +193,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
                 MMKV.mmkvWithID("temp").remove("verify_code_cache:$number:$type")
 
                 if (it.registered == true) {
-                    AnalyticsLogger.logEvent(
-                        Firebase.analytics,
+                    Firebase.analytics.logEvent(
                         "success_register", bundleOf(
                             "type" to "phone"
                         )
@@ -235,8 +232,8 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
                 if (getVerifyType() == 4) {
                     DomainManager.quickLoginWithAsync()
                 }
-                EventDispatcher.getDefault().post(EventMessage(100103))
-                EventDispatcher.getDefault().post(EventMessage(100102))
+                EventBus.getDefault().post(EventMessage(100103))
+                EventBus.getDefault().post(EventMessage(100102))
                 finish()
             }, {
                 showInputError()
