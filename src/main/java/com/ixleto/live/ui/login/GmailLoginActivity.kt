@@ -7,7 +7,7 @@ import android.view.View
 import com.ixleto.live.adapter.party.InputTextWatcher
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.TitleBarConfig
-import com.ixleto.live.common.util.toJson
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.databinding.ActivityLoginGmailBinding
 import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.ui.login.verify.InputPasswordActivity
@@ -16,7 +16,7 @@ import com.ixleto.live.ui.login.verify.VerifyActivity
 import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
 import com.tencent.mmkv.MMKV
-import event.MessageEvent
+import com.ixleto.live.resp.event.EventMessage
 import ui.setOnSingleClickListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -93,7 +93,7 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
                 }
             }, { e ->
                 if (e.errCode == 980003005 || e.errCode == 980003006 || e.errCode == 980001000) {
-                    GlobalDialogManager.showSealAccount(this, e.ext.toJson())
+                    GlobalDialogManager.showSealAccount(this, JsonUtils.toJson(e.ext))
                 } else {
                     ToastUtils.show(e.errorMsg)
                 }
@@ -124,8 +124,8 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEventBus(event: MessageEvent) {
-        event.code?.let {
+    fun receiveEventBus(event: EventMessage) {
+        event.code.let {
             when (it) {
                 // Event code 100101 closes this page; every other code is ignored.
                 100101 -> {

@@ -21,7 +21,7 @@ import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.viewmodel.login.PhoneNumberModel
 import com.tencent.mmkv.MMKV
 import country.flag.CountryFlags
-import event.MessageEvent
+import com.ixleto.live.resp.event.EventMessage
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
 import org.greenrobot.eventbus.EventBus
@@ -240,10 +240,9 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun receiveEventBus(event: MessageEvent) {
-        // Event code 100101 closes this page; events with any other code or a null code are
-        // ignored.
-        if (event.code != null && event.code == 100101) {
+    fun receiveEventBus(event: EventMessage) {
+        // Event code 100101 closes this page; events with any other code are ignored.
+        if (event.code == 100101) {
             finish()
         }
     }
