@@ -21,6 +21,8 @@ data class SeatBean(
     var showCoinType: Int? = null,
     var streamId: String? = null,
     var frame: String? = null,
+    /** The seat's group in the gift panel (0 host, 1 and 2 the two sides); null when ungrouped. */
+    var type: Int? = null,
 ) {
     /**
      * False for an empty seat.

@@ -653,7 +653,7 @@ class GiftDialogFragment(
                                 if (current.amount > giftNumOptions[giftNumOptions.size - 1]) {
                                     syncNumSelection()
                                 } else {
-                                    backpackAdapter.setSelectedNumber(1)
+                                    backpackAdapter.updateSelectedNumber(1)
                                     numAdapter.setSelectedPosition(0)
                                 }
                                 showSource(current.description)
@@ -677,7 +677,7 @@ class GiftDialogFragment(
                                         it.selectedItem = 0
                                         if (curPage != -1) it.notifyItemChanged(curPage)
                                     }
-                                    backpackAdapter.setSelectedNumber(1)
+                                    backpackAdapter.updateSelectedNumber(1)
                                 } else {
                                     selectFirstBackpackGift()
                                 }
@@ -1076,7 +1076,7 @@ class GiftDialogFragment(
                 // Empty, non-numeric, zero or negative input leaves the amount unchanged.
                 if (inputNum != null && inputNum > 0) {
                     selectedGift?.num = inputNum
-                    if (isBackpackMode) backpackAdapter.setSelectedNumber(inputNum)
+                    if (isBackpackMode) backpackAdapter.updateSelectedNumber(inputNum)
                 }
                 setNumInputVisible(false)
                 hideKeyboard()
@@ -1115,7 +1115,7 @@ class GiftDialogFragment(
             numAdapter.setSelectedPosition(position)
             selectedGift?.num = num
             if (isBackpackMode) {
-                backpackAdapter.setSelectedNumber(num)
+                backpackAdapter.updateSelectedNumber(num)
             } else {
                 findAdapterByType(titleAdapter.selectedType)?.selectedNumber = num
             }

@@ -32,7 +32,7 @@ class RechargeViewModel : BaseViewModel() {
     val gameCoin = MutableLiveData<ResultState<PartyGameCoinExchangePriceResp>>()
 
     private var countdownJob: Job? = null
-    val countdown = MutableLiveData<Any?>()
+    val countdown = MutableLiveData<Long>()
 
 
     val purchasePrice = MutableLiveData<ResultState<RechargeCoinPurchasePriceResp>>()
@@ -55,7 +55,7 @@ class RechargeViewModel : BaseViewModel() {
         // A delay of 0 is passed so the loading state appears with no wait.
         requestLoading({
             NetworkServices.getLiveService().getPartyGameCoinPrice()
-        }, gameCoin, delay = 0L)
+        }, gameCoin, waitTime = 0L)
     }
 
 
@@ -71,10 +71,10 @@ class RechargeViewModel : BaseViewModel() {
             // This error code opens the recharge popup, and the error message is still shown as a
             // toast afterwards.
             if (it.errCode == 980003200) {
-                GlobalPopupManager.showRechargePopup(context, this, isNeedBottom = true)
+                GlobalPopupManager.showRechargePopup(context, this)
             }
             ToastUtils.e(it.errorMsg)
-        }, delay = 0L)
+        }, waitTime = 0L)
     }
 
     fun loadPurchasePrice() {
@@ -94,17 +94,17 @@ class RechargeViewModel : BaseViewModel() {
         // timers would both write to countdown and each could trigger a list refresh.
         countdownJob?.cancel()
         countdownJob = viewModelScope.startCountdown(
-            durationMs = time,
-            intervalMs = 1000L,
-            onTick = { remainingSeconds ->
-                countdown.value = remainingSeconds
-            },
-            onFinished = { remainingSeconds ->
+            initialDelay = time,
+            period = 1000L,
+            action = { remaining ->
                 // When the countdown has run out, refresh the recharge list
-                if (remainingSeconds <= 0) {
-                    countdown.value = remainingSeconds
+                if (remaining <= 0) {
+                    countdown.value = remaining
                     loadRechargeList()
                 }
+            },
+            onTick = { _, remaining ->
+                countdown.value = remaining
             })
     }
 

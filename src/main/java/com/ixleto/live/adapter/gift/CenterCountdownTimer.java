@@ -16,12 +16,12 @@ import kotlin.jvm.functions.Function1;
 public final class CenterCountdownTimer extends CountDownTimer {
     public final AdapterGiftWallBinding binding;
     public final long expireTime;
-    public final Function1 callback;
+    public final Function1<? super CountDownTimer, kotlin.Unit> callback;
     public final GiftBean bean;
     public final GiftWallAdapter.GiftViewHolder holder;
 
 
-    public CenterCountdownTimer(AdapterGiftWallBinding binding, long expireTime, Function1 callback, GiftBean bean, GiftWallAdapter.GiftViewHolder holder, long millisInFuture) {
+    public CenterCountdownTimer(AdapterGiftWallBinding binding, long expireTime, Function1<? super CountDownTimer, kotlin.Unit> callback, GiftBean bean, GiftWallAdapter.GiftViewHolder holder, long millisInFuture) {
         super(millisInFuture, 1000L);
         this.binding = binding;
         this.expireTime = expireTime;

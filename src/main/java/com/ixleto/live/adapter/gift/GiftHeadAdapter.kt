@@ -9,15 +9,21 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterGiftHeadBinding
 import com.ixleto.live.utils.image.applyAvatarPlaceholder
 import com.ixleto.live.utils.image.loadImage
-import seat.SeatItem
+import seat.SeatHeadBean
 
-class GiftHeadAdapter : BaseBindingAdapter<SeatItem, AdapterGiftHeadBinding>() {
+class GiftHeadAdapter : BaseBindingAdapter<SeatHeadBean, AdapterGiftHeadBinding>() {
     /**
      * Defaults to -1 so no user matches until the owner is set; null is also permitted.
      */
     var ownerId: Long? = -1
 
-    override fun convert(holder: VBViewHolder<AdapterGiftHeadBinding>, item: SeatItem) {
+    /** Selects or deselects every head. */
+    fun setSwitchAll(selected: Boolean) {
+        data.forEach { it.isSelected = selected }
+        notifyDataSetChanged()
+    }
+
+    override fun convert(holder: VBViewHolder<AdapterGiftHeadBinding>, item: SeatHeadBean) {
         // Seats with no user are left as the holder last showed them.
         item.seat.user?.let {
             applyAvatarPlaceholder(
@@ -50,7 +56,7 @@ class GiftHeadAdapter : BaseBindingAdapter<SeatItem, AdapterGiftHeadBinding>() {
                 }
                 // seatIndex is 0-based; it is shown 1-based, so index 0 shows "1".
                 holder.binding.tvSeatId.text = (seatIndex + 1).toString()
-                if (item.highlighted) {
+                if (item.isSelected) {
                     // Types other than 0/1/2 keep previous backgrounds.
                     when (seatType) {
                         0 -> {
@@ -97,7 +103,7 @@ class GiftHeadAdapter : BaseBindingAdapter<SeatItem, AdapterGiftHeadBinding>() {
                     holder.binding.ivHomeOwner.visibility = View.GONE
                 }
                 holder.binding.tvSeatId.text = (seatIndex + 1).toString()
-                if (item.highlighted) {
+                if (item.isSelected) {
                     holder.binding.llFlag.setBackgroundResource(R.drawable.oval_back_red)
                     holder.binding.avatar.setBackgroundResource(R.drawable.oval_stroke_back_red)
                 } else {

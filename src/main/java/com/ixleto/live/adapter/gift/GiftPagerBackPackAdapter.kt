@@ -5,14 +5,13 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ixleto.live.dialog_fragment.SelectionListener
-import com.ixleto.live.resp.back_resp.GiftBean
+import com.ixleto.live.resp.back_resp.UserBackpackGiftResp
 
 /**
- * Same paging scheme as GiftPagerAdapter, but pages may hold non-gift entries, so items are cast
- * to List<Any>.
+ * Same paging scheme as GiftPagerAdapter; each page is a list of backpack entries (gifts and
+ * tools).
  */
-class GiftPagerBackPackAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
+class GiftPagerBackPackAdapter : BaseQuickAdapter<List<UserBackpackGiftResp>, BaseViewHolder>(0) {
 
     /**
      * Starts at page 0, item 0, so the first backpack item is selected before any reset.
@@ -27,7 +26,8 @@ class GiftPagerBackPackAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
         private const val DEFAULT_VALUE = 0
     }
 
-    var selectionListener: SelectionListener? = null
+    /** Called after a backpack entry is clicked and selectedPage/selectedItem point at it. */
+    var selectionListener: (() -> Unit)? = null
 
     /**
      * Redraws the old page before moving selection to page 0, so its highlight is cleared. The
@@ -78,9 +78,8 @@ class GiftPagerBackPackAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
     }
 
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: List<UserBackpackGiftResp>) {
         holder as ViewHolder
-        item as List<Any>
         val wallAdapter = holder.wallAdapter
         wallAdapter.setList(item)
         if (holder.layoutPosition == selectedPage) {
@@ -94,12 +93,20 @@ class GiftPagerBackPackAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
             wallAdapter.selectNum = selectedNumber
         }
 
-        // Non-GiftBean entries ignore clicks. The page index comes from the holder's current
-        // layoutPosition at click time, not at bind time.
-        wallAdapter.setOnItemClickListener { adapter, _, position ->
-            if (adapter.getItem(position) is GiftBean) {
-                selectionListener?.onSelect(holder.layoutPosition, position, adapter.getItem(position) as GiftBean)
+        // The page index comes from the holder's current layoutPosition at click time, not at
+        // bind time. The old page is redrawn so its highlight clears, then the new one.
+        wallAdapter.setOnItemClickListener { _, _, position ->
+            val page = holder.layoutPosition
+            if (selectedPage != -1) {
+                notifyItemChanged(selectedPage)
             }
+            selectedPage = page
+            selectedItem = position
+            selectedNumber = 1
+            if (page != -1) {
+                notifyItemChanged(page)
+            }
+            selectionListener?.invoke()
         }
     }
 }

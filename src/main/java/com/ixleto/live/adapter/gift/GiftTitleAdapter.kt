@@ -2,7 +2,6 @@ package com.ixleto.live.adapter.gift
 
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -13,18 +12,21 @@ import com.ixleto.live.resp.bean.GiftSendTitleBean
  * Tab row of gift categories. The tab whose type equals selectedType is drawn white and
  * underlined.
  */
-class GiftTitleAdapter : BaseBindingAdapter(0) {
+class GiftTitleAdapter : BaseBindingAdapter<GiftSendTitleBean, AdapterGiftDialogTitleBinding>() {
 
 
     /**
-     * -1 means no tab is highlighted until setSelectedType is called.
+     * -1 means no tab is highlighted until a type is set. Setting it redraws every tab, because
+     * both the old and new selected tab must change.
      */
-    private var selectedType: Int = -1
+    var selectedType: Int = -1
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as VBViewHolder
-        item as GiftSendTitleBean
-        val adapterGiftDialogTitleBinding = holder.binding as AdapterGiftDialogTitleBinding
+    override fun convert(holder: VBViewHolder<AdapterGiftDialogTitleBinding>, item: GiftSendTitleBean) {
+        val adapterGiftDialogTitleBinding = holder.binding
         if (selectedType == item.type) {
             adapterGiftDialogTitleBinding.tvGiftItemTitle.setTextColor(ColorUtils.getColor(R.color.white))
             adapterGiftDialogTitleBinding.vGiftItemLine.visibility = View.VISIBLE
@@ -35,14 +37,6 @@ class GiftTitleAdapter : BaseBindingAdapter(0) {
             adapterGiftDialogTitleBinding.vGiftItemLine.visibility = View.INVISIBLE
         }
         adapterGiftDialogTitleBinding.tvGiftItemTitle.text = item.title
-    }
-
-    /**
-     * Redraws every tab, because both the old and new selected tab must change.
-     */
-    fun setSelectedType(selectedType: Int) {
-        this.selectedType = selectedType
-        notifyDataSetChanged()
     }
 
 }

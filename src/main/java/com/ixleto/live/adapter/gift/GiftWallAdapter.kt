@@ -52,6 +52,8 @@ class GiftWallAdapter : BaseQuickAdapter<GiftBean, BaseViewHolder>(R.layout.adap
          */
         private var cachedEndTime: Long = -1L
 
+        override fun createBinding(view: View): AdapterGiftWallBinding = AdapterGiftWallBinding.bind(view)
+
         override fun bind(binding: AdapterGiftWallBinding, item: GiftBean) {
 
             // Compared with selectedPosition, which is an index in this page's data.
@@ -188,7 +190,8 @@ class GiftWallAdapter : BaseQuickAdapter<GiftBean, BaseViewHolder>(R.layout.adap
         companion object {
 
             // 小倒计时
-            private fun startCornerCountdown(
+            @JvmStatic
+            fun startCornerCountdown(
                 binding: AdapterGiftWallBinding,
                 endTime: Long,
                 callback: (CountDownTimer) -> Unit,

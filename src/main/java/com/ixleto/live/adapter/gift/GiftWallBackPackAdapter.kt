@@ -17,7 +17,7 @@ import com.ixleto.live.utils.image.ImageLoader
  * @desc 礼物墙背包列表适配器
  */
 class GiftWallBackPackAdapter :
-    BaseQuickAdapter<UserBackpackGiftResp, BaseWallBackPackHolder<*, *>>(0) {
+    BaseQuickAdapter<UserBackpackGiftResp, BaseWallBackPackHolder<*, UserBackpackGiftResp>>(0) {
     /**
      * Adapter position of the highlighted gift; -1 means nothing is selected, so no row matches
      * it.
@@ -28,7 +28,7 @@ class GiftWallBackPackAdapter :
      * it, since holders only copy it in convert.
      */
     var selectNum = 1
-    override fun convert(holder: BaseWallBackPackHolder<*, *>, item: UserBackpackGiftResp) {
+    override fun convert(holder: BaseWallBackPackHolder<*, UserBackpackGiftResp>, item: UserBackpackGiftResp) {
         // Selection state is pushed into the holder before bind so bind can compare it with its
         // own position.
         holder.selectedIndex = selectedPosition
@@ -39,10 +39,10 @@ class GiftWallBackPackAdapter :
     override fun getDefItemViewType(position: Int): Int {
         // backpackType is truncated to Int, so any value other than 3 falls through to the gift
         // holder.
-        return (data[position] as UserBackpackGiftResp).backpackType.toInt()
+        return data[position].backpackType.toInt()
     }
 
-    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseWallBackPackHolder<*, *> {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseWallBackPackHolder<*, UserBackpackGiftResp> {
         return if (viewType == 3) {
             val itemBannerBinding = ItemGiftWallBackpackToolBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -64,9 +64,9 @@ class GiftWallBackPackAdapter :
     class GiftViewHolder(mBinding: AdapterGiftWallBackpackBinding) :
         BaseWallBackPackHolder<AdapterGiftWallBackpackBinding, UserBackpackGiftResp>(mBinding) {
 
-        override fun bind(item: Any) {
-            val mItem = item as UserBackpackGiftResp
-            with(binding) {
+        override fun bind(data: UserBackpackGiftResp) {
+            val mItem = data
+            with(mBinding) {
                 val mGiftResp = mItem.giftBean
                 // Both branches set visibility and background, so a recycled row never keeps an
                 // old highlight.
@@ -79,9 +79,9 @@ class GiftWallBackPackAdapter :
                 }
                 // The badge text is set even when hidden, so it is already current when the row
                 // becomes selected.
-                binding.giftWallSelectNum.text = pageNum.toString()
+                mBinding.giftWallSelectNum.text = pageNum.toString()
                 // A missing giftBean shows the literal "null" before the amount.
-                binding.giftWallName.text = "${mGiftResp?.giftName} x" + mItem.amount
+                mBinding.giftWallName.text = "${mGiftResp?.giftName} x" + mItem.amount
                 val validTo = mItem.expiredTime
                 // A null or empty expiredTime means the item never expires; otherwise it is parsed
                 // as a number and a non-numeric value throws.
@@ -103,9 +103,9 @@ class GiftWallBackPackAdapter :
                 ).into(giftWallImg)
                 // Gift type 2 shows the luck marker.
                 if (mGiftResp?.type == 2) {
-                    binding.ivLuck.visibility = View.VISIBLE
+                    mBinding.ivLuck.visibility = View.VISIBLE
                 } else {
-                    binding.ivLuck.visibility = View.GONE
+                    mBinding.ivLuck.visibility = View.GONE
                 }
             }
         }
@@ -114,9 +114,9 @@ class GiftWallBackPackAdapter :
     class GiftViewHolder2(mBinding: ItemGiftWallBackpackToolBinding) :
         BaseWallBackPackHolder<ItemGiftWallBackpackToolBinding, UserBackpackGiftResp>(mBinding) {
 
-        override fun bind(item: Any) {
-            val mItem = item as UserBackpackGiftResp
-            with(binding) {
+        override fun bind(data: UserBackpackGiftResp) {
+            val mItem = data
+            with(mBinding) {
                 val mBackpackToolResp = mItem.userBackpackConsumableResp
                 // Tool rows never show a selection highlight.
                 relGiftWallBack.background = null

@@ -1,13 +1,12 @@
 package com.ixleto.live.adapter.gift
 
 import com.blankj.utilcode.util.ColorUtils
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterGiftSelectNumBinding
 
-class GiftWallSelectNumAdapter : BaseBindingAdapter(0) {
+class GiftWallSelectNumAdapter : BaseBindingAdapter<Int, AdapterGiftSelectNumBinding>() {
     /**
      * Defaults to the first option, so position 0 is highlighted before any choice is made.
      */
@@ -19,12 +18,10 @@ class GiftWallSelectNumAdapter : BaseBindingAdapter(0) {
         notifyDataSetChanged()
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        val vbViewHolder = holder as VBViewHolder
-        val mViewBinding = vbViewHolder.binding
-        with(mViewBinding as AdapterGiftSelectNumBinding) {
-            // Items must be Int quantities; any other type throws ClassCastException.
-            val number = item as Int
+    override fun convert(holder: VBViewHolder<AdapterGiftSelectNumBinding>, item: Int) {
+        val vbViewHolder = holder
+        with(vbViewHolder.binding) {
+            val number = item
             val bindingAdapterPosition2 = vbViewHolder.absoluteAdapterPosition
             giftSelectNum.text = number.toString()
             if (bindingAdapterPosition2 == selectedPosition) {

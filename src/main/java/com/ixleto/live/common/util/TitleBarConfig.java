@@ -29,6 +29,40 @@ public final class TitleBarConfig {
         this.navigationBarColor = this.statusBarColor;
     }
 
+    /** The title view the immersion bar keeps below the status bar (screens set it as titleView or titleBar). */
+    public final View getTitleView() {
+        return view;
+    }
+
+    public final void setTitleView(View view) {
+        this.view = view;
+    }
+
+    public final View getTitleBar() {
+        return view;
+    }
+
+    public final void setTitleBar(View view) {
+        this.view = view;
+    }
+
+    /** Screens name the dark-font and dark-icon flags statusBarDarkFont and navigationBarDarkIcon. */
+    public final void setStatusBarDarkFont(boolean darkFont) {
+        this.statusBarEnabled = darkFont;
+    }
+
+    public final boolean getStatusBarDarkFont() {
+        return statusBarEnabled;
+    }
+
+    public final void setNavigationBarDarkIcon(boolean darkIcon) {
+        this.navigationBarEnabled = darkIcon;
+    }
+
+    public final boolean getNavigationBarDarkIcon() {
+        return navigationBarEnabled;
+    }
+
     public final void setBuilder(Function1 builder) {
         Intrinsics.checkNotNullParameter(builder, "builder");
         this.builder = builder;

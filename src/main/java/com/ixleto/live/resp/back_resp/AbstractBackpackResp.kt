@@ -3,16 +3,16 @@ package com.ixleto.live.resp.back_resp
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.ext.StringExt
 import com.ixleto.live.translation.R
-import io.grpc.alts.internal.formatRemainingTime
+import com.ixleto.live.adapter.gift.BaseWallBackPackHolder
 
 interface AbstractBackpackResp {
-    fun getExpiredTime(): String?
-    fun getExpireDays(): Long?
+    val expiredTime: String?
+    val expireDays: Long?
 
     fun toBackpackExpiredText(): Pair<Boolean, String> {
         var forver = false
-        val day = getExpireDays()
-        val time = getExpiredTime();
+        val day = expireDays
+        val time = expiredTime;
         // Null or empty expiry time means a permanent item, flagged true in the returned pair.
         val result = if (time.isNullOrEmpty()) {
             forver = true;
@@ -21,7 +21,7 @@ interface AbstractBackpackResp {
             // With no day count, remaining time is the expiry timestamp minus server time, so time
             // must parse as a number.
             if (day == null || day == 0L) {
-                (time.toLong() - CacheUtil.getCurrentServerTime()).formatRemainingTime();
+                BaseWallBackPackHolder.formatCountdown(time.toLong() - CacheUtil.getCurrentServerTime());
             } else {
                 // Day counts of 365 or more show whole years, e.g. 800 days gives "2year".
                 val pair = if (day < 365) {

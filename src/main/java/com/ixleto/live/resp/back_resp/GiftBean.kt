@@ -3,7 +3,8 @@ package com.ixleto.live.resp.back_resp
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Ignore
-import com.ixleto.live.common.util.toType
+import com.ixleto.live.common.util.JsonUtils
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 礼物类
@@ -53,7 +54,7 @@ data class GiftBean(
         if (payload.isNullOrEmpty()) {
             GiftPrivilegePayloadBean()
         } else {
-            payload.toType<GiftPrivilegePayloadBean>()
+            JsonUtils.fromJson<GiftPrivilegePayloadBean>(payload) ?: GiftPrivilegePayloadBean()
         }
     }
 
@@ -116,7 +117,7 @@ data class GiftBean(
                     continuous = readInt(),
                     animationType = readInt(),
                     banner = List(readInt()) {
-                        GiftBannerVo.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<GiftBannerVo>().createFromParcel(parcel)
                     },
                     sourceType = readInt(),
                     payload = readString(),

@@ -16,11 +16,12 @@ data class UserBackpackGiftResp(
      * Parses content as a GiftBean only when backpackType is 2, caching the result; other types or
      * a failed parse give null, and a null result is retried on the next call.
      */
-    fun getGiftBean(): GiftBean? {
+    val giftBean: GiftBean?
+        get() {
         if (gift != null)
             return gift
         if (backpackType == 2L) {
-                ErrorHandler2.getValueOfType(GiftBean::class.java, content)?.let {
+                (ErrorHandler2.getValueOfType(GiftBean::class.java, content) as GiftBean?)?.let {
                     gift = it
                 }
         }
@@ -31,8 +32,9 @@ data class UserBackpackGiftResp(
      * Never returns null: callers get a placeholder GiftBean with id -1 and empty fields when no
      * gift parses.
      */
-    fun getGiftBeanNoNull(): GiftBean {
-        val giftBean = getGiftBean()
+    val giftBeanNoNull: GiftBean
+        get() {
+        val giftBean = giftBean
         return giftBean ?: GiftBean(
             -1,
             "",
@@ -54,11 +56,12 @@ data class UserBackpackGiftResp(
      * Parses content as a consumable only when backpackType is 3; a null result is not cached and
      * is parsed again on each call.
      */
-    fun getUserBackpackConsumableResp(): UserBackpackConsumable2Resp? {
+    val userBackpackConsumableResp: UserBackpackConsumable2Resp?
+        get() {
         if (mUserBackpackConsumableResp != null)
             return mUserBackpackConsumableResp
         if (backpackType == 3L) {
-            ErrorHandler2.getValueOfType(UserBackpackConsumable2Resp::class.java, content)?.let {
+            (ErrorHandler2.getValueOfType(UserBackpackConsumable2Resp::class.java, content) as UserBackpackConsumable2Resp?)?.let {
                 mUserBackpackConsumableResp = it
             }
         }

@@ -34,8 +34,7 @@ class RechargeActivity : BaseVbActivity<RechargeViewModel, ActivityRechargeBindi
         statusBarDarkFont = false
         navigationBarDarkIcon = false
         attachImmersionBar {
-            o()
-            this
+            transparentNavigationBar()
         }
     }
 

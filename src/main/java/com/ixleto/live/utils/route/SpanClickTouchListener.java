@@ -9,13 +9,18 @@ import android.view.View;
 import android.widget.TextView;
 
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanClickTouchListener implements View.OnTouchListener {
-    public static final ClickMovementMethod$Companion companion = new ClickMovementMethod$Companion(null);
-    public static final Lazy instance = LazyKt.lazy(ClickMovementMethod$Companion$instance$2.INSTANCE);
+    private static SpanClickTouchListener instance;
+
+    /** One shared listener, created on first use. */
+    public static synchronized SpanClickTouchListener getInstance() {
+        if (instance == null) {
+            instance = new SpanClickTouchListener();
+        }
+        return instance;
+    }
 
     // Consumes a down/up touch only when it lands on a ClickableSpan; the span is clicked on up.
     @Override // android.view.View.OnTouchListener

@@ -4,12 +4,11 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import kotlin.jvm.functions.Function1;
-import listener.AbstractLifecycleListenerDispatcher;
 
 /**
  * 礼物消失动画
  */
-public final class GiftHideAnimationListener extends AbstractLifecycleListenerDispatcher {
+public final class GiftHideAnimationListener implements Animation.AnimationListener {
 
     public final LiveGiftItemView view;
     public final Function1 callback;
@@ -17,6 +16,14 @@ public final class GiftHideAnimationListener extends AbstractLifecycleListenerDi
     public GiftHideAnimationListener(LiveGiftItemView view, Function1 callback) {
         this.view = view;
         this.callback = callback;
+    }
+
+    @Override
+    public void onAnimationStart(Animation animation) {
+    }
+
+    @Override
+    public void onAnimationRepeat(Animation animation) {
     }
 
     /**

@@ -29,7 +29,7 @@ import com.ixleto.live.utils.image.toFullUrl
 import ui.ViewUtils
 
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.s1_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 @SuppressLint("ViewConstructor", "SetTextI18n")
@@ -59,7 +59,7 @@ class LiveGiftItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     var numberAnimator: ValueAnimator? = null
     var scaleAnimator: ObjectAnimator? = null
-    var animationScope: s1_2? = null
+    var animationScope: Job? = null
     var giftKey: String? = null//key
     var startEndAnm: Boolean = false
     var sendUser: UserBasicVo? = null//发送者
@@ -98,17 +98,22 @@ class LiveGiftItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         if (endNum - startNum > 10) {
             startNumberAnimation()
         } else {
-            scaleAnimator =
-                ObjectAnimator.ofPropertyValuesHolder(
-                    mBinding.layoutGiftCount,
-                    PropertyValuesHolder.ofFloat("scaleX", 1f, 1.5f, 1f),
-                    PropertyValuesHolder.ofFloat("scaleY", 1f, 1.5f, 1f)
-                )
-            scaleAnimator?.interpolator = LinearInterpolator()
-            scaleAnimator?.duration = 500
-            scaleAnimator?.addListener(GiftCountAnimatorListener2(this@LiveGiftItemView, giftNeed))
-            scaleAnimator?.start()
+            playCountPulse()
         }
+    }
+
+    /** One pulse of the count; its end listener moves the count on when there is a giftNeed. */
+    fun playCountPulse() {
+        scaleAnimator =
+            ObjectAnimator.ofPropertyValuesHolder(
+                mBinding.layoutGiftCount,
+                PropertyValuesHolder.ofFloat("scaleX", 1f, 1.5f, 1f),
+                PropertyValuesHolder.ofFloat("scaleY", 1f, 1.5f, 1f)
+            )
+        scaleAnimator?.interpolator = LinearInterpolator()
+        scaleAnimator?.duration = 500
+        giftNeed?.let { scaleAnimator?.addListener(GiftCountAnimatorListener2(this@LiveGiftItemView, it)) }
+        scaleAnimator?.start()
     }
 
     var giftNeed: GiftNeedBean? = null

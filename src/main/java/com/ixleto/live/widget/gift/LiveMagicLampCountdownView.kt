@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.google.android.gms.internal.measurement.HashCombiner
+import com.blankj.utilcode.util.FileUtils
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.databinding.WidgetGiftPagBinding
@@ -104,7 +104,7 @@ class LiveMagicLampCountdownView : FrameLayout {
             val pagFile = FileUtils2.joinPath(pagDir, PAG_PATH)
             // The download is skipped when the file already exists at the joined PAG directory
             // path.
-            if (!HashCombiner.isFileExists(pagFile)) {
+            if (!FileUtils.isFileExists(pagFile)) {
                 downPag(PAG_PATH){
                     if(currentBean != null){
                         showCountdown(currentBean!!)
@@ -223,7 +223,7 @@ class LiveMagicLampCountdownView : FrameLayout {
             // If the PAG file is absent, a download starts and this bean stays current without
             // being finished; the download callback calls showCountdown again for whatever bean is
             // current then.
-            if(!HashCombiner.isFileExists(pagFile)){
+            if(!FileUtils.isFileExists(pagFile)){
                 //需要下载文件
                 downLoadPag()
                 return

@@ -2,6 +2,7 @@ package com.ixleto.live.common.mvvm.base2
 
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
+import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.common.mvvm.activity.BaseVmVbActivity
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.LoadingController
@@ -78,6 +79,11 @@ abstract class BaseVbActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVmVbAc
     open fun TitleBarConfig.applyTheme() = Unit
 
     open fun TitleBarConfig.applyBarStyle() = Unit
+
+    /** Further ImmersionBar settings, applied after the config's own (the config's builder). */
+    fun TitleBarConfig.attachImmersionBar(block: ImmersionBar.() -> Any?) {
+        builder = { bar: Any? -> (bar as ImmersionBar).block() }
+    }
 
     override fun showLoading(
         message: String,

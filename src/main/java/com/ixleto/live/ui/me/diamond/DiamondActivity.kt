@@ -11,7 +11,7 @@ import com.ixleto.live.databinding.ActivityDiamondBinding
 import com.ixleto.live.resp.back_resp.BeansDetailTypeResp
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.viewmodel.DiamondViewModel
-import extensions.getExtraOrDefault
+import extras.getExtraOrDefault
 
 /**
  * 钻石页
