@@ -5,14 +5,17 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.view.updateLayoutParams
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetRefreshRecyclerviewBinding
-import com.ixleto.live.widget.CustomNestedScrollView
+import com.ixleto.live.widget.XNestedScrollView
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
+import ui.dpToPxInt
 
 class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
     SmartRefreshLayout(context, attributeSet) {
@@ -40,7 +43,7 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
 
         // Moves the recycler into a nested scroll view placed in the constraint layout
         fun wrapRecyclerInScroll(refresh: RefreshRecyclerView){
-            val scrollView = CustomNestedScrollView(refresh.context, null).apply {
+            val scrollView = XNestedScrollView(refresh.context, null).apply {
                 layoutParams = ConstraintLayout.LayoutParams(
                     ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT
                 )
@@ -58,20 +61,6 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
             frameLayout.addView(binding.recycler)
             scrollView.addView(frameLayout)
             binding.constraintLayout.addView(scrollView)
-        }
-
-        fun showEmptyState(
-            view: RefreshRecyclerView,
-            state: Int,
-            text: String?,
-            iconRes: Int? = null,
-            titleRes: Int? = null,
-            buttonRes: Int? = null
-        ) {
-            view.emptyView.update(state, text, iconRes, titleRes, buttonRes)
-            // Updates both the adapter's empty view and the empty widget in the layout so they
-            // stay consistent.
-            view.binding.wdigetEmpty.update(state, text, iconRes, titleRes, buttonRes)
         }
     }
     private val binding = WidgetRefreshRecyclerviewBinding.inflate(
@@ -115,9 +104,30 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
             val typedArray = context.obtainStyledAttributes(it, R.styleable.RefreshRecyclerView)
             val viewPagerNested = typedArray.getBoolean(R.styleable.RefreshRecyclerView_viewPagerNested, false)
             val viewPagerToScroll = typedArray.getBoolean(R.styleable.RefreshRecyclerView_viewPagerToScroll, false)
-            binding.recycler.setViewPagerNested(viewPagerNested)
+            binding.recycler.viewPagerNested = viewPagerNested
             setViewPagerToScroll(viewPagerToScroll)
             typedArray.recycle()
+        }
+    }
+
+    /**
+     * Sets the picture and text shown when the list is empty (0 for no picture). Updates both the
+     * adapter's empty view and the empty widget in the layout so they stay consistent; the
+     * margins, in dp, move the layout's empty widget.
+     */
+    fun showEmptyState(
+        @DrawableRes emptyDrawable: Int,
+        emptyText: String?,
+        marginTop: Int? = null,
+        marginBottom: Int? = null
+    ) {
+        emptyView.update(emptyDrawable, emptyText.orEmpty())
+        binding.wdigetEmpty.update(emptyDrawable, emptyText.orEmpty())
+        if (marginTop != null || marginBottom != null) {
+            binding.wdigetEmpty.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                marginTop?.let { topMargin = dpToPxInt(it) }
+                marginBottom?.let { bottomMargin = dpToPxInt(it) }
+            }
         }
     }
 
@@ -129,10 +139,12 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
     fun updateEmptyState(visibility: Boolean) {
         // A new post happens only when visibility changes, or right after an adapter is set.
         if (forceRefresh || emptyShown != visibility) {
+            // After a successful load the adapter's empty view is the empty state, after a failed
+            // one the error view; both are sized to the recycler once it is laid out.
             if (visibility) {
-                binding.recycler.post(AudioPlayProxy(this,0))
+                binding.recycler.post { layoutEmptyView(this) }
             } else {
-                binding.recycler.post(AudioPlayProxy(this,1))
+                binding.recycler.post { layoutErrorView(this) }
             }
         }
         emptyShown = visibility
@@ -172,7 +184,7 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
 
     fun setViewPagerToScroll(z: Boolean) {
         if (z) {
-            binding.recycler.post(AudioPlayProxy(this, 2))
+            binding.recycler.post { wrapRecyclerInScroll(this) }
         }
     }
 }

@@ -9,12 +9,11 @@ import com.ixleto.live.adapter.party.SpectatorFragmentAdapter
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.databinding.ActivityPartySpectatorBinding
 import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
-import com.ixleto.live.manager.LiveStatusManager
+import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.event.PartyExitEvent
 import com.ixleto.live.resp.event.WebSpectatorEvent
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.party.activity.base.BasePartySpectatorActivity
@@ -79,7 +78,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
             finish()
             return
         }
-        LiveStatusManager.isSpectator = true
+        LiveRoomState.inParty = true
         mBinding.viewpager2.adapter = mAdapter
         // Only one page on each side is kept alive, limiting how many rooms are held at once.
         mBinding.viewpager2.offscreenPageLimit = 1
@@ -160,7 +159,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         roomControl.roomCache.items.clear()
         roomControl.currentItem = null
         super.onDestroy()
-        LiveStatusManager.isSpectator = false
+        LiveRoomState.inParty = false
         d_2.e = false
         d_2.f = null
     }
@@ -287,7 +286,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PartyExitEvent) {
         if (event.isExit) {
-            GameManager.exitGame(this)
+            GameUtils.dismissGameWebFragment(this)
             mRoomControl.quitRoom()
         }
     }

@@ -46,7 +46,7 @@ import com.ixleto.live.utils.route.RouterUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import listener.CallClickListener
+import app.live.listener.CallClickListener
 import listener.OnFingerGuessListener
 import listener.OnMessageViewLongClickListener
 import listener.OnRedBagTipsListener
@@ -86,7 +86,7 @@ open class BaseLiveChatView(
     private var notLookCount: Int = 0
     private var atMeCount: Int = 0
     private var scrollState: Int = RecyclerView.SCROLL_STATE_IDLE
-    private var scrolledAway: Boolean = false
+    var scrolledAway: Boolean = false
 
     private val pendingMessages: ArrayList<SendLiveMessage> = ArrayList()
     private var lastMessageTime: Long = 0L
@@ -153,7 +153,7 @@ open class BaseLiveChatView(
             // Only one flush job runs at a time; later messages join the queue the running job
             // will drain after its delay.
             if (postJob == null) {
-                postJob = CoroutineScopeManager.mainScope.launch {
+                postJob = CoroutineScopeManager.mainScope2.launch {
                     try {
                         // Gives the burst 100 ms to collect so it lands in the adapter as one
                         // insert instead of many.
@@ -467,7 +467,7 @@ open class BaseLiveChatView(
 
                                 // 不是自己的直播间时才处理路由
                                 if (this.mLiveInfo?.userId != UserSession.userId2) {
-                                    val isPlaying: Boolean = LiveRoomState.getIsPlaying()
+                                    val isPlaying: Boolean = LiveRoomState.isPlaying
                                     val decode = EncodeUtils.urlDecode(router)
                                     val roomId = RouterUtils.getNativeParam(router, "roomId")
                                     // 当前房间的送礼路由直接打开礼物面板
