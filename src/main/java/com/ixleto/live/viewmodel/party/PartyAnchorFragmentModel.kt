@@ -12,7 +12,7 @@ import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.network.state.paresException
 import com.ixleto.live.common.network.state.paresResult
-import com.ixleto.live.common.util.BeanConverter
+import com.ixleto.live.common.util.ObjectMapUtils
 import com.ixleto.live.im.sfs.bean.live.LiveKickUserMessage
 import com.ixleto.live.im.sfs.bean.live.LiveMsgIdMessage
 import com.ixleto.live.im.sfs.bean.live.LiveQuitMessage
@@ -93,7 +93,7 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
                 val sfsObject = (receipt as ExtractMessageResponse).receipt.sfsObject
                 val map = HashMap<String, Any>()
                 DefaultSFSDataSerializer.getInstance().flattenObject(map, sfsObject)
-                val resp = BeanConverter.fromMap<NullReceiptMessage>(map, NullReceiptMessage::class)
+                val resp = ObjectMapUtils.createInstance(map, NullReceiptMessage::class)
                 if (resp != null) {
                     // The seat-up event is posted before the LiveData update, so event listeners
                     // hear about the seat change before observers of siteUpResult do.
@@ -154,7 +154,7 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
                 val map = HashMap<String, Any>()
                 DefaultSFSDataSerializer.getInstance().flattenObject(map, sfsObject)
                 val resp =
-                    BeanConverter.fromMap<LiveSiteLockMessage>(map, LiveSiteLockMessage::class)
+                    ObjectMapUtils.createInstance(map, LiveSiteLockMessage::class)
                 if (resp != null) {
                     // The lock state observers receive comes from the server receipt, not from the
                     // arguments that were sent.
@@ -270,7 +270,7 @@ open class PartyAnchorFragmentModel : BasePartyFragmentModel() {
                 val map = HashMap<String, Any>()
                 DefaultSFSDataSerializer.getInstance().flattenObject(map, sfsObject)
                 val resp =
-                    BeanConverter.fromMap<LiveStopReceiptResp>(map, LiveStopReceiptResp::class)
+                    ObjectMapUtils.createInstance(map, LiveStopReceiptResp::class)
                 if (resp != null) {
                     paresResult(stopLiveResult, resp)
                 } else {

@@ -14,7 +14,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.ixleto.live.R
 import com.ixleto.live.common.manager.ScopeManager
-import com.ixleto.live.common.util.BeanConverter
+import com.ixleto.live.common.util.ObjectMapUtils
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ViewBindUtils
 import com.ixleto.live.databinding.FragmentPartySpectatorBinding
@@ -566,9 +566,9 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
                     }
                 }
                 SfsRoomManager.getCurrentUser()?.let { user ->
-                    BeanConverter.toBean<LiveEnterBean>(user.getVariables().associate {
+                    ObjectMapUtils.createInstance(user.getVariables().associate {
                         it.getName() to it.value
-                    })
+                    }, LiveEnterBean::class)
                 }?.let { liveEnterBean ->
                     mEntryScreenAnimationProxy.showSelfEntry(liveEnterBean)
                 }
@@ -580,9 +580,9 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
                 argument.user?.let { param ->
                     if (param.name != UserSession.getUserId().toString() && param.name != roomInfo?.liveId?.toString()) {
                         argument.user?.let { user ->
-                            BeanConverter.toBean<LiveEnterBean>(user.getVariables().associate {
+                            ObjectMapUtils.createInstance(user.getVariables().associate {
                                 it.getName() to it.value
-                            })
+                            }, LiveEnterBean::class)
                         }?.let { liveEnterBean ->
                             mEntryScreenAnimationProxy.showEntry(liveEnterBean) {
                                 showPartyUserProfilePopup(liveEnterBean.userId)

@@ -16,7 +16,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.lxj.xpopup.interfaces.SimpleCallback
 import com.ixleto.live.R
 import com.ixleto.live.common.manager.ScopeManager
-import com.ixleto.live.common.util.BeanConverter
+import com.ixleto.live.common.util.ObjectMapUtils
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ViewBindUtils
 import com.ixleto.live.databinding.FragmentPartyVideoSpectatorBinding
@@ -507,7 +507,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
                     }
                     // A variable map that cannot be converted to LiveEnterBean gives null, and
                     // then no self entry animation is played.
-                    val bean = BeanConverter.toBean(variables, LiveEnterBean::class)
+                    val bean = ObjectMapUtils.createInstance(variables, LiveEnterBean::class)
                     if (bean != null) {
                         entryScreenAnimationProxy.showSelfEntry(bean)
                     }
@@ -527,7 +527,7 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
                 val variables = buildMap<String, Any?> {
                     enterUser.variables.forEach { put(it.name, it.value) }
                 }
-                val bean = BeanConverter.toBean(variables, LiveEnterBean::class)
+                val bean = ObjectMapUtils.createInstance(variables, LiveEnterBean::class)
                 if (bean != null) {
                     //入场动画
                     entryScreenAnimationProxy.showEntry(bean) {}
