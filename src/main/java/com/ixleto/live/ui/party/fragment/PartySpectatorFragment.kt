@@ -134,7 +134,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
      */
     fun openGiftPanel() {
         if (!isLoaded) {
-            pendingTasks.add { openGiftPanel() }
+            pendingActions.add { openGiftPanel() }
             return
         }
         mGiftDialogProxy?.showGiftDialog(
@@ -622,7 +622,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
      */
     private fun handleRoomEvent(key: String, ext: Map<String, String>) {
         if (!isLoaded) {
-            pendingTasks.add { handleRoomEvent(key, ext) }
+            pendingActions.add { handleRoomEvent(key, ext) }
             return
         }
         when (key) {
@@ -672,7 +672,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
      */
     override fun initLiveInfo(data: LiveInitInfo) {
         if (!isLoaded) {
-            pendingTasks.add { initLiveInfo(data) }
+            pendingActions.add { initLiveInfo(data) }
             return
         }
         super.initLiveInfo(data)
@@ -736,7 +736,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
     ) {
 
         if (!isLoaded) {
-            pendingTasks.add { onDisplayUserClick(userId, url) }
+            pendingActions.add { onDisplayUserClick(userId, url) }
             return
         }
 
@@ -894,7 +894,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
         mBinding.partySeat.seatView?.isPaused = false
         resumed = true
         if (!isLoaded) {
-            pendingTasks.add { inspectPublishStream() }
+            pendingActions.add { inspectPublishStream() }
             return
         }
         inspectPublishStream()
@@ -906,7 +906,7 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
      */
     private fun inspectPublishStream() {
         if (!isLoaded) {
-            pendingTasks.add { inspectPublishStream() }
+            pendingActions.add { inspectPublishStream() }
             return
         }
         publishStreamJob?.cancel()

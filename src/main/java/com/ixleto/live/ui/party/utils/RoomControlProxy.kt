@@ -317,7 +317,7 @@ class RoomControlProxy internal constructor(
         mOnSpectatorFragmentListener.onSlideStateChanged(enabled, false)
         // Before the fragment's view exists, the password UI change is queued in pendingActions so
         // it is not lost.
-        if (d.fragment.isViewCreated) {
+        if (d.fragment.isCreated) {
             d.fragment.showOrDismissPassword(show)
         } else {
             d.fragment.pendingActions.add { d.fragment.showOrDismissPassword(show) }

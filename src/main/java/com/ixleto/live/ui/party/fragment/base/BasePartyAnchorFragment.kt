@@ -614,7 +614,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         } else {
             // If the view is not ready, the update is queued in pendingTasks to run later; the
             // same applies to recoverLive.
-            pendingTasks.add(NetworkStateTask(isReconnecting, this, isConnected, 3))
+            pendingActions.add(NetworkStateTask(isReconnecting, this, isConnected, 3))
         }
     }
 
@@ -622,7 +622,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         if (viewReady) {
             viewModel.recoverLive(mLiveInfo.roomId)
         } else {
-            pendingTasks.add(PartyAnchorTask(this, 2))
+            pendingActions.add(PartyAnchorTask(this, 2))
         }
     }
 

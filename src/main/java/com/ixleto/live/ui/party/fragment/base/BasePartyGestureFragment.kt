@@ -76,13 +76,13 @@ abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : 
     }
 
     fun playAnimatorSet(animators: List<Animator>) {
-        val root = getBinding().root
+        val root = mBinding.root
         val set = AnimatorSet()
         // Duration set on the outer set applies to every child set, overriding their own
         // durations.
         set.setDuration(350L)
         set.playTogether(animators)
-        // Started through the root view, so getBinding must be valid when this is called.
+        // Started through the root view, so the binding must be valid when this is called.
         ViewAnimUtils.startAnimatorWithTag(root, set)
     }
 }

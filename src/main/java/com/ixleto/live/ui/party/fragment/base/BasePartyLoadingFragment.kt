@@ -90,7 +90,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
     protected fun dismissPasswordView() {
         // Before the view exists, the call is queued in pendingActions instead of running, because
         // mPdBinding may not be assigned yet.
-        if (!viewCreated) {
+        if (!isCreated) {
             pendingActions.add(PartyLoadingViewRunnable(this, PAPA_HIDE_PASSWORD_VIEW))
             return
         }
@@ -106,7 +106,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
      * 展示加载态；已展示或初始化数据已就绪时不再展示。
      */
     open fun showLoading() {
-        if (!viewCreated) {
+        if (!isCreated) {
             pendingActions.add(PartyLoadingViewRunnable(this, PAPA_SHOW_LOADING))
             return
         }
@@ -120,7 +120,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
 
     /** 隐藏加载态，保护重入调用。 */
     fun hideLoading() {
-        if (!viewCreated) {
+        if (!isCreated) {
             pendingActions.add(PartyLoadingViewRunnable(this, PAPA_HIDE_LOADING))
             return
         }
@@ -140,7 +140,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
         callback: (() -> Unit)?,
         close: (() -> Unit)?
     ) {
-        if (!viewCreated) {
+        if (!isCreated) {
             pendingActions.add(PartyLoadingActionRunnable(this, type, tips, callback, close))
             return
         }
@@ -189,7 +189,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
      * 展示黑屏覆盖层。
      */
     fun showBlackState(show: Boolean, next: (() -> Unit)?, close: (() -> Unit)?) {
-        if (!viewCreated) {
+        if (!isCreated) {
             pendingActions.add(BlackStateRunnable(this, next, close, show))
             return
         }

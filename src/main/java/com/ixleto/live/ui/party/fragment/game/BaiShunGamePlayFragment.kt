@@ -103,7 +103,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         if (isDestroyed){
             return
         }
-        if (isViewCreated){
+        if (isCreated){
             this.liveRoomInfo = liveRoomInfo
             applyLiveInfo(liveRoomInfo)
             liveRoomInfo.gameStatus?.let {
@@ -111,7 +111,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             }
         }else{
             // 视图未创建时延后执行
-            pendingTasks.add { updateLiveInfo(liveRoomInfo) }
+            pendingActions.add { updateLiveInfo(liveRoomInfo) }
         }
     }
 
@@ -120,7 +120,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         if (isDestroyed){
             return
         }
-        if (isViewCreated){
+        if (isCreated){
             this.liveRoomInfo = liveRoomInfo
             // A field that names a game seat refreshes that seat and rechecks the countdown, since
             // the seated count decides whether it runs.
@@ -147,7 +147,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                 }
             }
         }else{
-            pendingTasks.add { onLiveRoomInfoChanged(liveRoomInfo, field) }
+            pendingActions.add { onLiveRoomInfoChanged(liveRoomInfo, field) }
         }
     }
 

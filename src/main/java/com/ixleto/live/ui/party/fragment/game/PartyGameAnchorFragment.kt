@@ -500,7 +500,7 @@ class PartyGameAnchorFragment :
                 requestRoomGames()
             }
         } else {
-            pendingTasks.add {
+            pendingActions.add {
                 if (needRefresh) {
                     requestRoomGames()
                 }
@@ -637,7 +637,7 @@ class PartyGameAnchorFragment :
             }
         } else {
             // Replayed once the view is ready
-            pendingTasks.add {
+            pendingActions.add {
                 onPartyEvent(key, ext)
             }
         }
@@ -650,7 +650,7 @@ class PartyGameAnchorFragment :
         if (isPrepared) {
             mViewModel.getRoomGame(mLiveInfo.roomId)
         } else {
-            pendingTasks.add {
+            pendingActions.add {
                 mViewModel.getRoomGame(mLiveInfo.roomId)
             }
         }

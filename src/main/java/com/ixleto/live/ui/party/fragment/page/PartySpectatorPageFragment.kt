@@ -107,7 +107,7 @@ class PartySpectatorPageFragment :
                     } else {
                         // Before the loading page is ready, the gesture is queued as a task (0 for
                         // left, 1 for right) instead of being dropped.
-                        fragment.pendingTasks.add(PartyGestureRunnable(fragment, 0))
+                        fragment.pendingActions.add(PartyGestureRunnable(fragment, 0))
                     }
                 }
             }
@@ -121,7 +121,7 @@ class PartySpectatorPageFragment :
                             fragment.onSwipeRight()
                         }
                     } else {
-                        fragment.pendingTasks.add(PartyGestureRunnable(fragment, 1))
+                        fragment.pendingActions.add(PartyGestureRunnable(fragment, 1))
                     }
                 }
             }
@@ -232,7 +232,7 @@ class PartySpectatorPageFragment :
         if (isReady) {
             partyControl.refreshLiveState(connected, reconnecting)
         } else {
-            pendingTasks.add(NetworkStateTask(this, connected, reconnecting, 6))
+            pendingActions.add(NetworkStateTask(this, connected, reconnecting, 6))
         }
     }
 
@@ -291,7 +291,7 @@ class PartySpectatorPageFragment :
                     newRoomId
                 )
             } else {
-                pendingTasks.add(
+                pendingActions.add(
                     SpectatorMessageTask(
                         this,
                         newAnchorId,

@@ -186,7 +186,7 @@ class SpectatorRoomInfoFragment :
         } else {
             // The view is not ready yet, so binding is queued and replayed later with the same
             // info. Meanwhile roomInfo is already stored for the click handlers.
-            pendingTasks.add(Runnable { bindRoomInfo(info) })
+            pendingActions.add(Runnable { bindRoomInfo(info) })
         }
     }
 

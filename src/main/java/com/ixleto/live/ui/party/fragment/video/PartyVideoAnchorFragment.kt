@@ -324,7 +324,7 @@ class PartyVideoAnchorFragment :
             }
             // IM events can arrive before the view is created; the action is deferred to
             // pendingActions so the game popup or gift dialog never opens against a missing view.
-            if (isViewCreated) {
+            if (isCreated) {
                 action()
             } else {
                 pendingActions.add(action)
@@ -389,7 +389,7 @@ class PartyVideoAnchorFragment :
     }
 
     private fun requestRoomSeats() {
-        if (isViewCreated) {
+        if (isCreated) {
             viewModel.getRoomSeats(mLiveInfo.roomId)
         } else {
             pendingActions.add { viewModel.getRoomSeats(mLiveInfo.roomId) }
@@ -446,7 +446,7 @@ class PartyVideoAnchorFragment :
         if (paused) return
         // Before the view exists, the reaction is queued in pendingActions and run later, because
         // requestRoomSeats and the seat views need the created view.
-        if (isViewCreated) {
+        if (isCreated) {
             if (isUpMicSeat) {
                 requestRoomSeats()
             }

@@ -392,8 +392,8 @@ class PartyGameSpectatorFragment :
 
         // Before the view exists the child fragment manager and game container are not ready, so
         // attaching is deferred to the pending tasks.
-        if (!viewCreated) {
-            pendingTasks.add {
+        if (!isCreated) {
+            pendingActions.add {
                 val gameInfo = info.info
                 attachGameFragment(this, gameInfo)
                 dispatchGameInfo(this, gameInfo)
