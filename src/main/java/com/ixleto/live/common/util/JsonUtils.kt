@@ -125,3 +125,6 @@ object JsonUtils {
         }
     }
 }
+
+/** This JSON text as a [T] (see [JsonUtils.fromJson]); null when it holds no [T]. */
+inline fun <reified T> String.toType(): T? = JsonUtils.fromJson<T>(this)

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Ignore
 import com.ixleto.live.common.util.toType
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 礼物类
@@ -53,7 +54,7 @@ data class GiftBean(
         if (payload.isNullOrEmpty()) {
             GiftPrivilegePayloadBean()
         } else {
-            payload.toType<GiftPrivilegePayloadBean>()
+            payload.toType<GiftPrivilegePayloadBean>() ?: GiftPrivilegePayloadBean()
         }
     }
 
@@ -116,7 +117,7 @@ data class GiftBean(
                     continuous = readInt(),
                     animationType = readInt(),
                     banner = List(readInt()) {
-                        GiftBannerVo.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<GiftBannerVo>().createFromParcel(parcel)
                     },
                     sourceType = readInt(),
                     payload = readString(),
