@@ -33,7 +33,7 @@ import dialog.DialogRegistry2
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.core.PopupInfo
 import seat.SeatBean
-import util.AppUtils
+import com.blankj.utilcode.util.ThreadUtils
 import java.lang.ref.WeakReference
 import java.text.NumberFormat
 import java.util.Locale
@@ -53,7 +53,7 @@ object GlobalPopupManager {
     fun dismissRechargePopup() {
         // A call from a background thread re-posts itself to the main scope and returns at once,
         // so the dismissal happens later and asynchronously.
-        if (!AppUtils.isMainThread()) {
+        if (!ThreadUtils.isMainThread()) {
             // 切回主线程再关闭
             CoroutineScopeManager.mainScope2.launch {
                 dismissRechargePopup()

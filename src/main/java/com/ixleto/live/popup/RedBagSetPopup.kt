@@ -25,7 +25,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.live.BaseLiveViewModel
-import event.EventBus
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 import ui.ViewUtils
 
@@ -431,7 +431,7 @@ class RedBagSetPopup(
                           ErrorHandler2.postAction(
                               100102,
                               null,
-                              EventBus.getInstance()
+                              EventBus.getDefault()
                           )
                           dismiss()
                       }, { exception ->
@@ -460,7 +460,7 @@ class RedBagSetPopup(
                 ErrorHandler2.postAction(
                     100102,
                     null,
-                    EventBus.getInstance()
+                    EventBus.getDefault()
                 )
             },
             isNeedBottom = true)

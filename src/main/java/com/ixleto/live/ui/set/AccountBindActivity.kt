@@ -13,7 +13,7 @@ import com.ixleto.live.databinding.ActivityAccountBindBinding
 import com.ixleto.live.dialog.DeleteAccountDialog
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.login.BaseGoogleLoginActivity
-import com.ixleto.live.utils.AppUtils
+import com.ixleto.live.utils.AppUtils2
 import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.route.Router
@@ -40,7 +40,7 @@ class AccountBindActivity : BaseGoogleLoginActivity<SetViewModel, ActivityAccoun
 
         // The phone row starts hidden. It is shown here when the app allows phone login, or later
         // when a phone binding already exists.
-        if (AppUtils.shouldShowPhone()) {
+        if (AppUtils2.shouldShowPhone()) {
             binding.csPhone.visibility = View.VISIBLE
         }
         // The 500 ms single-click guard keeps a double tap from opening two dialogs or starting

@@ -22,7 +22,7 @@ import com.ixleto.live.utils.image.ImageUtils
 import com.ixleto.live.utils.route.Router
 import com.ixleto.live.viewmodel.MyRoomListViewModel
 import extension.getLong
-import events.EventBus
+import org.greenrobot.eventbus.EventBus
 import ui.ViewUtils
 import ui.click
 import account.UserSession

@@ -26,7 +26,8 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.utils.LiveStartHelper
 
-import events.EventBus
+import com.ixleto.live.resp.event.EventMessage
+import org.greenrobot.eventbus.EventBus
 
 import io.grpc.netty.shaded.io.grpc.netty.t_2
 
@@ -127,7 +128,7 @@ open class PartySpectatorModel : PartyAnchorModel() {
                 GlobalPopupManager.showRechargePopup(
                     context, this,
                     coinPayResultListener = { _ ->
-                        EventBus.getDefault().postAction(100102)
+                        EventBus.getDefault().post(EventMessage(100102))
                     },
                     isLive = true
                 )

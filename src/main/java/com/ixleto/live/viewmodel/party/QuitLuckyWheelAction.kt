@@ -1,5 +1,6 @@
 package com.ixleto.live.viewmodel.party
 
+import com.ixleto.live.common.network.BaseResponse
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.luckywheel.LuckyWheelOperateRequest
 

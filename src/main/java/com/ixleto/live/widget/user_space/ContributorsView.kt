@@ -14,7 +14,7 @@ import com.ixleto.live.databinding.LayoutUserSpaceContributorsBinding
 import com.ixleto.live.databinding.WidgetContributorsViewBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.Rank
-import com.ixleto.live.utils.AppUtils
+import com.ixleto.live.utils.AppUtils2
 
 import ui.setOnSingleClick
 import image.toFrameImage
@@ -92,7 +92,7 @@ class ContributorsView : LinearLayout {
         root.setOnSingleClick {
             rank?.let {
                 if (it.user.userId != userId) {
-                    AppUtils.openMessageActivity(context, 12, it.user)
+                    AppUtils2.openMessageActivity(context, 12, it.user)
                 }
             }
         }

@@ -7,7 +7,7 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.d_2
 import com.ixleto.live.R
 import com.ixleto.live.databinding.ActivityPartyAnchorBinding
-import com.ixleto.live.dialog.DialogUtils
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.manager.LiveStatusManager
 import com.ixleto.live.ui.live.bean.LiveInitInfo
@@ -65,7 +65,7 @@ class PartyAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, ActivityPa
         val fragment = fm.findFragmentById(R.id.fl_fragment)?.run {
             if (this !is PartyAnchorFragment) {
                 // 如果找到的不是指定类型的 Fragment，我们将其移除
-                DialogUtils.removeFragment(fm, this)
+                ErrorHandler2.removeFragment(fm, this)
                 null
             } else {
                 this

@@ -6,7 +6,7 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import com.bumptech.glide.d_2
 import com.ixleto.live.databinding.ActivityPartyAnchorBinding
-import com.ixleto.live.dialog.DialogUtils
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.manager.LiveStatusManager
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
@@ -35,7 +35,7 @@ class PartyVideoAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, Activ
             return@lazy fragment
         }
         if (fragment != null) {
-            DialogUtils.removeFragment(supportFragmentManager, fragment)
+            ErrorHandler2.removeFragment(supportFragmentManager, fragment)
         }
         val frag = PartyVideoAnchorFragment().apply {
             arguments = bundleOf(

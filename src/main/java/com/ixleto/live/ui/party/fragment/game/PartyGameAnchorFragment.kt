@@ -15,7 +15,7 @@ import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.setMargin
 import ui.setOnSingleClickListener
 import com.ixleto.live.databinding.FragmentPartyGameAnchorBinding
-import com.ixleto.live.dialog.DialogUtils
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.dialog.LiveHangUpDialog
 import com.ixleto.live.im.manager.ImEventRegistry
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
@@ -380,7 +380,7 @@ class PartyGameAnchorFragment :
                     if (oldFragment is BaiShunGamePlayFragment) {
                         fragment = oldFragment
                     } else {
-                        DialogUtils.removeFragment(fragmentManager, oldFragment)
+                        ErrorHandler2.removeFragment(fragmentManager, oldFragment)
                     }
                 }
                 if (fragment == null) {
@@ -401,7 +401,7 @@ class PartyGameAnchorFragment :
                     if (oldFragment is GamePlayFragment) {
                         fragment = oldFragment
                     } else {
-                        DialogUtils.removeFragment(fragmentManager, oldFragment)
+                        ErrorHandler2.removeFragment(fragmentManager, oldFragment)
                     }
                 }
                 if (fragment == null) {

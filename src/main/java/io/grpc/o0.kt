@@ -1,0 +1,14 @@
+package io.grpc
+
+/**
+ * The app's emoji text for display (message bubbles, session lines, rules text). The emoji
+ * panel puts emoji into the text as Unicode characters, which a TextView draws itself, so the
+ * text is shown as it is.
+ */
+object o0 {
+    @JvmStatic
+    fun a(text: CharSequence): CharSequence = text
+}
+
+/** This text with its emoji shown (see [o0.a]). */
+fun String.formatEmoj(): CharSequence = o0.a(this)
