@@ -2,7 +2,7 @@ package com.ixleto.live.dialog;
 
 import androidx.core.os.BundleKt;
 
-import analytics.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.google.firebase.analytics.ktx.AnalyticsKt;

@@ -14,7 +14,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.RechargePrepareBean
 import com.ixleto.live.utils.TrackingUtils
 import kotlinx.coroutines.withContext
-import metrics.AnalyticsLogger
+import tracking.trackEvent
 import account.UserSession
 
 internal class InvokeBuyBlock(
@@ -84,7 +84,7 @@ internal class InvokeBuyBlock(
         }
         
         // 成功启动，触发相关事件
-        AnalyticsLogger.logEvent(Firebase.analytics, "click_to_initiate_recharge")
+        Firebase.analytics.trackEvent("click_to_initiate_recharge")
         TrackingUtils.trackEventWithDefaults("sdk_page", "sdk_page_pv", "dialog")
     }
 }

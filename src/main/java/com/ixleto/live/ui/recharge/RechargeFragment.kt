@@ -35,7 +35,7 @@ import com.ixleto.live.utils.route.SpanClickTouchListener
 import com.ixleto.live.viewmodel.RechargeViewModel
 import ui.dpToPxInt
 import ui.setOnSingleClick
-import logger.AnalyticsLogger
+import tracking.trackEvent
 
 class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBinding>() {
     private val mAdapterFirst by lazy { QuickRechargeAdapter() }
@@ -46,7 +46,7 @@ class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBindi
     private var superCoinPurchasePrice: RechargeCoinPurchasePriceBySuperCoinResp? = null
     override fun initView(savedInstanceState: Bundle?) {
         ViewUtils.adjustSpace(mBinding.vLine, null)
-        AnalyticsLogger.logEvent(Firebase.analytics, "enter_recharge_page")
+        Firebase.analytics.trackEvent("enter_recharge_page")
 
         mBinding.run {
             firstRecycler.apply {

@@ -11,7 +11,7 @@ import com.google.firebase.ktx.Firebase;
 import com.ixleto.live.dialog.UploadCallback;
 import com.ixleto.live.utils.image.ImageUtils2;
 
-import analytics.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 
 import im.zego.zegoexpress.callback.IZegoPublisherTakeSnapshotCallback;
 

@@ -43,7 +43,7 @@ import extras.readBooleanExtra
 import extras.readIntExtra
 import ui.setOnSingleClick
 import toast.ToastUtils
-import callback.BackPressHandler
+import app.live.listener.BackPressHandler
 import callback.CallActionListener
 import callback.CallControlPanel
 import callback.CallEndListener

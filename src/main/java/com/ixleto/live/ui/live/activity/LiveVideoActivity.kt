@@ -48,7 +48,7 @@ import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.utils.zego.LivePlayer
 import com.ixleto.live.utils.zego.beauty.OnFaceStateChangeListener
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
-import callback.BackPressHandler
+import app.live.listener.BackPressHandler
 import callback.CallControlPanel
 import callback.CallEndListener
 import callback.CallRecognizeHandler

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import callback.ActionHandler
-import callback.BackPressHandler
+import app.live.listener.BackPressHandler
 import callback.CallControlPanel
 import callback.CallFragmentHandler
 import callback.CallTranslator

@@ -15,7 +15,7 @@ import com.ixleto.live.utils.zego.core.MiniGameEngineHandler;
 import com.ixleto.live.utils.zego.core.ZegoGameEngineHandler;
 import com.ixleto.live.viewmodel.live.CallVideoViewModel;
 
-import analytics.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 
 import im.zego.minigameengine.ZegoGameLoadState;
 import im.zego.minigameengine.ZegoGamePlayerState;

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import callback.ActionHandler
-import callback.BackPressHandler
+import app.live.listener.BackPressHandler
 import callback.CallControlPanel
 import callback.CallFragmentHandler
 import callback.CallTranslationListener

@@ -31,7 +31,7 @@ import events.EventDispatcher
 import extension.readBooleanExtra
 import com.ixleto.live.resp.event.EventMessage
 import toast.ToastUtils
-import tracking.AnalyticsLogger
+import tracking.trackEvent
 import ui.setOnSingleClick
 
 class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBinding>() {
@@ -195,8 +195,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
                 MMKV.mmkvWithID("temp").remove("verify_code_cache:$number:$type")
 
                 if (it.registered == true) {
-                    AnalyticsLogger.logEvent(
-                        Firebase.analytics,
+                    Firebase.analytics.trackEvent(
                         "success_register", bundleOf(
                             "type" to "phone"
                         )

@@ -12,7 +12,7 @@ import com.ixleto.live.utils.TrackingUtils;
 import com.ixleto.live.utils.zego.LiveEngineManage;
 import com.ixleto.live.utils.zego.core.MiniGameEngineHandler;
 
-import analytics.AnalyticsLogger;
+import tracking.AnalyticsLogger;
 
 
 import gamequeue.GameQueueController;
