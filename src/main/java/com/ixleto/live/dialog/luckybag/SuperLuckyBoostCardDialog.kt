@@ -2,7 +2,7 @@ package com.ixleto.live.dialog.luckybag
 
 import android.content.Context
 import animator.AnimatedHolder
-import animator.PopupAnimator
+import com.lxj.xpopup.animator.PopupAnimator
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation

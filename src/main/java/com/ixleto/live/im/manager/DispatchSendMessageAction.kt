@@ -5,6 +5,7 @@ import com.ixleto.live.ui.message.fragment.FragmentStateCallback
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.MessageSingleFragment
 import com.ixleto.live.ui.message.fragment.SessionPosition
+import com.ixleto.live.im.sfs.bean.chat.SingleMessage
 
 /**
  * 发送消息

@@ -5,6 +5,7 @@ import com.ixleto.live.ui.message.fragment.FragmentCallback
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.MessageSingleFragment
 import util.AnalyticsLogger
+import com.ixleto.live.im.sfs.bean.chat.SingleMessage
 
 /**
  * 接收单聊消息，分发到会话列表及单聊消息列表

@@ -24,6 +24,7 @@ import toast.ToastUtils
 import ui.setOnSingleClick
 import java.lang.ref.WeakReference
 import com.lxj.xpopup.core.PopupInfo
+import com.ixleto.live.widget.DispatchTouchEventListener
 
 class CrossPkSettingPopup(
     context: Context,

@@ -12,7 +12,7 @@ import com.ixleto.live.adapter.PartyTaskAdapter
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.ext.convertDigits
 import com.ixleto.live.common.manager.startCountdown
-import com.ixleto.live.common.mvvm.base2.BaseViewModel
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.databinding.PopupPartyTaskBinding
 import com.ixleto.live.net.NetworkServices

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.tabs.StaticTabTitle
 import callback.BackpackMainCallback
-import callback.ShoppingCallback
+import ui.callback.ShoppingCallback
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.common.adapter.ViewPagerAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.backpack
 
 import android.os.Bundle
-import callback.ShoppingCallback
+import ui.callback.ShoppingCallback
 import com.ixleto.live.R
 import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity

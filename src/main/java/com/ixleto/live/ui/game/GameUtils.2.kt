@@ -17,6 +17,7 @@ import com.ixleto.live.utils.route.Router2
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.ixleto.live.utils.AbstractLifecycleListenerDispatcher
 
 object GameUtils {
     private var loadJob: Job? =null

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.message
 
 import android.os.Bundle
 import com.ixleto.live.R
-import com.ixleto.live.adapter.FragmentUtils
+import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.databinding.ActivityMessageStrangerBinding
 import com.ixleto.live.ui.message.fragment.MessageStrangerFragment

@@ -29,6 +29,7 @@ import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.click
 import ui.dpToPxInt
+import com.ixleto.live.dialog.UploadCallback
 
 /**
  * 上传问候页

@@ -51,7 +51,7 @@ import com.ixleto.live.utils.formatUrl
 import com.ixleto.live.utils.image.WebImageUploader
 import com.ixleto.live.utils.isInternalUrl
 import com.ixleto.live.utils.sensor.impl.WebModuleHelper
-import engine.GlideEngine
+import com.ixleto.live.common.engine.GlideEngine
 import kotlinx.coroutines.launch
 import picker.PickerUtils
 import session.AccountSession

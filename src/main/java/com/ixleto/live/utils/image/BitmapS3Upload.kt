@@ -1,7 +1,7 @@
 package com.ixleto.live.utils.image
 
 import android.graphics.Bitmap
-import callback.JsCallback
+import ui.callback.JsCallback
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import kotlinx.coroutines.withContext
 

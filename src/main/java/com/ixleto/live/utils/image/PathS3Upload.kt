@@ -1,6 +1,6 @@
 package com.ixleto.live.utils.image
 
-import callback.JsCallback
+import ui.callback.JsCallback
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.LogExt
 import kotlinx.coroutines.withContext

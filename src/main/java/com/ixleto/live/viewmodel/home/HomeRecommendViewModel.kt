@@ -8,6 +8,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.UserIdsBean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.ixleto.live.common.network.state.ResultState
 
 class HomeRecommendViewModel : BaseViewModel() {
 

@@ -1,6 +1,6 @@
 package com.ixleto.live.widget.bubble
 
-import download.DownloadInfo
+import com.ixleto.live.manager.DownloadInfo
 
 /**
  * Callback that ignores the download result; it does nothing for any input, null included.

@@ -28,7 +28,7 @@ import com.ixleto.live.viewmodel.backpack.ShoppingMallModel
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import ui.ViewUtils
 import frame.FrameUtils
-import listener.ShoppingCallback
+import ui.callback.ShoppingCallback
 import listener.ShoppingHost
 import org.libpag.PAGFile
 import com.lxj.xpopup.core.PopupInfo

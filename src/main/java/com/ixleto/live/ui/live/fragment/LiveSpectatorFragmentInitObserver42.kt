@@ -4,6 +4,7 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp
 import kotlin.jvm.internal.Lambda
+import com.ixleto.live.resp.back_resp.redbag.RedBagRecordResp
 
 internal class LiveSpectatorFragmentInitObserver42(
     private val fragment: LiveSpectatorFragment

@@ -6,6 +6,7 @@ import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp
 import kotlin.jvm.internal.Lambda
 import com.lxj.xpopup.core.PopupInfo
+import com.ixleto.live.resp.back_resp.redbag.RedBagRecordResp
 
 internal class LiveSpectatorFragmentInitObserver42Sub1(
     private val fragment: LiveSpectatorFragment

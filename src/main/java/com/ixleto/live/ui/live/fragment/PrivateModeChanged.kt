@@ -3,6 +3,7 @@ package com.ixleto.live.ui.live.fragment
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import com.ixleto.live.utils.TrackingUtils
 
 /**
  * 私密直播模式

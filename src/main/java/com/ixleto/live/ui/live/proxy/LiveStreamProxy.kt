@@ -13,8 +13,8 @@ import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.utils.zego.LivePlayer
 import com.ixleto.live.utils.zego.beauty.OnFaceStateChangeListener
 
-import listener.CallEndListener
-import listener.CallVideoListener
+import app.live.listener.CallEndListener
+import app.live.listener.CallVideoListener
 
 import im.zego.zegoexpress.ZegoExpressEngine
 import im.zego.zegoexpress.constants.ZegoStreamResourceMode

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.bumptech.glide.Glide
 import com.ixleto.live.databinding.WidgetCallSendGiftBinding
 import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
-import com.ixleto.live.ui.live.listener.GiftSendListener
+import app.live.listener.GiftSendListener
 import com.ixleto.live.utils.image.ImageUtils2
 import ui.setOnSingleClick
 

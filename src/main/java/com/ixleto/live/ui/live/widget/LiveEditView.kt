@@ -9,7 +9,7 @@ import com.ixleto.live.im.sfs.bean.live.AtUser
 import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.translation.R
-import barrage.BarrageEventListener
+import app.live.listener.BarrageEventListener
 import toast.ToastUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf

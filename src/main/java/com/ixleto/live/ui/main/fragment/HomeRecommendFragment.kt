@@ -8,7 +8,7 @@ import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.databinding.FragmentHomeRecommendBinding
-import com.ixleto.live.manager.PopupShower
+import com.ixleto.live.utils.PopupShower
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.viewmodel.home.HomeRecommendViewModel

@@ -22,6 +22,7 @@ import com.ixleto.live.widget.refresh.ListBinder
 import extension.getVisibleRange
 import com.ixleto.live.ui.main.listener.RefreshListener
 import toast.ToastUtils
+import com.ixleto.live.ui.user_space.proxy.UserStateListener
 
 class MainFamilyFragment : BaseVbFragment<FamilyMessageViewModel, FragmentMainFamilyBinding>(),
     RefreshListener {

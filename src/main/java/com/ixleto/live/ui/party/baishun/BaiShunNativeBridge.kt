@@ -11,7 +11,7 @@ import com.ixleto.live.resp.bean.GameLeisureBean
 import com.ixleto.live.ui.game.js.AbstractNativeJsBridgeProxy
 import com.ixleto.live.ui.party.fragment.game.BaiShunGamePlayFragment
 import com.squareup.moshi.adapter
-import callback.AbstractLifecycleListenerDispatcher
+import com.ixleto.live.utils.AbstractLifecycleListenerDispatcher
 import org.json.JSONObject
 import web.WebAgent
 

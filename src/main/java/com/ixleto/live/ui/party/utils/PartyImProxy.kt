@@ -11,7 +11,7 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 import com.ixleto.live.ui.live.activity.LiveImChannels
 import com.ixleto.live.ui.party.activity.PartyRoomVariableListener
-import listener.PartyImListener
+import com.ixleto.live.ui.party.fragment.base.PartyImListener
 
 /**
  * Relays party room IM events to the listener; the routing integers in the callbacks tell event

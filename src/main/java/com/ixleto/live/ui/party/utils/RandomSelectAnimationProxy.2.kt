@@ -25,6 +25,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import ui.ViewUtils
+import com.ixleto.live.im.sfs.processor.impl.SeatPosition
 
 object RandomSelectAnimationProxy {
 

@@ -26,7 +26,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.utils.ImageCropUtils
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.MediaResultListener
-import com.ixleto.live.utils.image.ImageUploadCallback
+import com.ixleto.live.ui.login.ImageUploadCallback
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.image.loadImage
 import com.ixleto.live.viewmodel.SetPartyImageViewModel

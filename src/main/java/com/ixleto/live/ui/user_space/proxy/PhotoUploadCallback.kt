@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.user_space.proxy
 
-import callback.JsCallback
+import ui.callback.JsCallback
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.common.util.loading.LoadingHelper

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ixleto.live.utils.sensor.SensorModuleHelper
 import shakeimpl.WebActionListener
 import shakeimpl.WebKeyListener
-import web.AgentWeb
+import com.just.agentweb.AgentWeb
 
 /**
  * mAgentWeb is held for the helper's whole lifetime.

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import com.ixleto.live.popup.cross_pk.ItemChildClickListener
 import com.ixleto.live.ui.live.fragment.base.DragFragment
 
-import listener.AbstractLifecycleListenerDispatcher
+import com.ixleto.live.utils.AbstractLifecycleListenerDispatcher
 
 import kotlin.math.abs
 

@@ -20,7 +20,7 @@ import com.ixleto.live.ui.live.proxy.LiveCoHostStreamProxy
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.utils.zego.LiveEngineManage
 import im.zego.zegoexpress.constants.ZegoVideoConfigPreset
-import listener.OnlyLiveCallListener
+import app.live.listener.OnlyLiveCallListener
 import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 import ui.ViewUtils

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.util2.KeyboardLayoutListener
+import com.ixleto.live.common.util.KeyboardLayoutListener
 import app.util2.PanelTouchListener
 import com.blankj.utilcode.util.ColorUtils
 import com.ixleto.live.AppActionHandler

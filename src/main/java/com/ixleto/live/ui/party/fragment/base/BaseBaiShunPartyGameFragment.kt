@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.base
 
 import androidx.viewbinding.ViewBinding
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
-import callback.AbstractLifecycleListenerDispatcher
+import com.ixleto.live.utils.AbstractLifecycleListenerDispatcher
 
 /**
  * 百顺游戏基类

@@ -129,6 +129,7 @@ import sfs2x.client.entities.variables.RoomVariable
 import seat.SeatBean
 import toast.ToastUtils
 import com.lxj.xpopup.core.PopupInfo
+import com.ixleto.live.common.mvvm.activity.ObserverAdapter
 
 @Suppress("UNCHECKED_CAST")
 abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBinding> :

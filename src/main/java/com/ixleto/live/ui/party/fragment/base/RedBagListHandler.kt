@@ -6,6 +6,7 @@ import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp
 import com.ixleto.live.viewmodel.live.BaseLiveViewModel
 import com.lxj.xpopup.core.PopupInfo
+import com.ixleto.live.resp.back_resp.redbag.RedBagListResp
 
 /**
  * Builds and shows the red bag list popup from the list and optional room info.

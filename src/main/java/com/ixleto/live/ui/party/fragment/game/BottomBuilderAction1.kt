@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
+
 internal class BottomBuilderAction1(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
     /**
      * Forwards the bottom menu click to the fragment.

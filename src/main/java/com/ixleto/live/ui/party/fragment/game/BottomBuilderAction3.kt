@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
+
 internal class BottomBuilderAction3(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
     override fun invoke() {
         val editView = fragment.mEditView

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
+
 internal class BottomBuilderAction5(private val fragment: PartyGameSpectatorFragment) : (Int) -> Unit {
     override fun invoke(intValue: Int) {
         val liveInfo = fragment.mLiveInfo

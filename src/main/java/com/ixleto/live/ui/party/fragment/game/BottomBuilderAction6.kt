@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class BottomBuilderAction6(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
     override fun invoke() {

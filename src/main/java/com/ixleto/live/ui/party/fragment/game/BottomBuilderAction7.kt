@@ -4,6 +4,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.popup.party.RoomManagementPopup
 
 import com.lxj.xpopup.core.PopupInfo
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class BottomBuilderAction7(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
     override fun invoke() {

@@ -9,6 +9,7 @@ import toast.ToastUtils
 
 
 import seat.SeatBean
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class BottomBuilderAction8(private val fragment: PartyGameSpectatorFragment) : (UserFreeGiftResp) -> Unit {
     override fun invoke(resp: UserFreeGiftResp) {

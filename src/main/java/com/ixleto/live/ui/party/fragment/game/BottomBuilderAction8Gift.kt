@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.UserFreeGiftResp
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class BottomBuilderAction8Gift(
     private val fragment: PartyGameSpectatorFragment,

@@ -5,6 +5,7 @@ import com.ixleto.live.utils.PartyCoverUploader
 import com.ixleto.live.utils.route.RouteBuilder
 import kotlin.jvm.internal.Lambda
 import account.UserSession
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class InitObserve14Success(val fragment: PartyGameSpectatorFragment) : Lambda<Unit>(1),
     Function1<PartyRoomResp, Unit>

@@ -4,6 +4,7 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.PayerLampLotteryResp
 import kotlin.jvm.internal.Lambda
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 /**
  * Observer for the lamp lottery result; errors are routed to an empty handler so nothing is shown

@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment.game
 import com.ixleto.live.popup.MagicLampWinRewardPopup
 import com.ixleto.live.resp.back_resp.PayerLampLotteryResp
 import kotlin.jvm.internal.Lambda
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class InitObserve16Success(val fragment: PartyGameSpectatorFragment) : Lambda<Unit>(1),
     Function1<PayerLampLotteryResp, Unit>

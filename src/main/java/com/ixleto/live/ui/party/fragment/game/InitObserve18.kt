@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment.game
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
 import com.ixleto.live.viewmodel.party.game.PartyGameSpectatorFragmentModel
 import kotlin.jvm.internal.Lambda
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 /**
  * Requests a lamp lottery when a countdown bean arrives, using the room owner's id and the bean's

@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment.game
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 import kotlin.jvm.internal.Lambda
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 /**
  * Observer for the header follow request; errors are ignored.

@@ -4,6 +4,7 @@ import com.ixleto.live.databinding.FragmentPartyGameSpectatorBinding
 import com.ixleto.live.translation.R
 import toast.ToastUtils
 import kotlin.jvm.internal.Lambda
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 /**
  * Handles a follow succeeding from the header.

@@ -4,6 +4,7 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import kotlin.jvm.internal.Lambda
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 /**
  * Observer for another user's info; only success is handled, so failures leave the screen

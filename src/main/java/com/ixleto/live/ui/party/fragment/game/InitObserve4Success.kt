@@ -5,6 +5,7 @@ import com.ixleto.live.resp.back_resp.toDisplayUserBean
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.route.RouteBuilder
 import kotlin.jvm.internal.Lambda
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class InitObserve4Success(val fragment: PartyGameSpectatorFragment) : Lambda<Unit>(1),
     Function1<InfoOtherResp, Unit>

@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.databinding.FragmentPartyGameSpectatorBinding
 import kotlin.jvm.internal.Lambda
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 /**
  * Applies the fetched follow flag to the header, true or false.

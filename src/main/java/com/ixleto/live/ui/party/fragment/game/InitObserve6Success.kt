@@ -5,6 +5,7 @@ import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.viewmodel.party.game.PartyGameSpectatorFragmentModel
 import kotlin.jvm.internal.Lambda
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class InitObserve6Success(val fragment: PartyGameSpectatorFragment) : Lambda<Unit>(1),
     Function1<List<Any>, Unit>

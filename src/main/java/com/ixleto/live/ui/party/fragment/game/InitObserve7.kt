@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment.game
 import com.ixleto.live.databinding.FragmentPartyGameSpectatorBinding
 import com.ixleto.live.resp.back_resp.LiveConsumeUserResp
 import kotlin.jvm.internal.Lambda
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 /**
  * Receives a top consumer update tagged with a live id.

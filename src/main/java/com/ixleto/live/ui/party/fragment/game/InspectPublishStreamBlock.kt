@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment.game
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 /**
  * Waits one second before checking the publish stream; cancelling the job during the wait skips

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.blankj.utilcode.util.SnackbarUtils
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class InvitingSeatNoticeResult(
     private val fragment: PartyGameSpectatorFragment

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.resp.back_resp.DisplayUserBean
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class LivePartyGameDrawerAction1(private val fragment: PartyGameSpectatorFragment) : (DisplayUserBean) -> Unit {
     override fun invoke(user: DisplayUserBean) {

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.im.sfs.bean.live.toUserBasic
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class PartyGameSpectatorInitListener1_1(private val fragment: PartyGameSpectatorFragment) : Function1<Long, Unit> {
 

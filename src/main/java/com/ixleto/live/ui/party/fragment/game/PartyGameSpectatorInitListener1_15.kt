@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import android.view.View
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 class PartyGameSpectatorInitListener1_15(private val fragment: PartyGameSpectatorFragment) :
     Function1<View, Unit> {

@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import android.view.View
 import com.ixleto.live.popup.ContributionListPopup
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 class PartyGameSpectatorInitListener1_17(private val fragment: PartyGameSpectatorFragment) :
     Function1<View, Unit> {

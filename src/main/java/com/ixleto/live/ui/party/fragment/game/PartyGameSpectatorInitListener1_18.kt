@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.bumptech.glide.d_2
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 class PartyGameSpectatorInitListener1_18(private val fragment: PartyGameSpectatorFragment) :
     Function1<Boolean, Unit> {

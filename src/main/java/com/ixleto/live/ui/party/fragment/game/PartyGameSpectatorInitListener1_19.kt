@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.dialog_fragment.magiclamp.MagicLampPopup
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 class PartyGameSpectatorInitListener1_19(private val fragment: PartyGameSpectatorFragment) :
     Function0<Unit> {

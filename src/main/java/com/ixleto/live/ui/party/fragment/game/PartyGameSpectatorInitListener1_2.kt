@@ -6,6 +6,7 @@ import com.ixleto.live.utils.route.RouteUtils
 import com.ixleto.live.ui.game.GameUtils
 import account.UserSession
 import toast.ToastUtils
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class PartyGameSpectatorInitListener1_2(private val fragment: PartyGameSpectatorFragment) :
     Function1<SendLiveFloatingMessage, Unit> {

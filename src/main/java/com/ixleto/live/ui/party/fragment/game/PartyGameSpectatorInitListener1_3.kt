@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment.game
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.LiveConsumptionUserVo
 import account.UserSession
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class PartyGameSpectatorInitListener1_3(private val fragment: PartyGameSpectatorFragment) :
     Function2<Int, LiveConsumptionUserVo, Unit> {

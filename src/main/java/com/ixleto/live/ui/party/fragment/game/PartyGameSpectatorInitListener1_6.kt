@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 class PartyGameSpectatorInitListener1_6(private val fragment: PartyGameSpectatorFragment) :
     Function0<Unit> {

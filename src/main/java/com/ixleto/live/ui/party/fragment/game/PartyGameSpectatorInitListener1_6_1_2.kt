@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import account.UserSession
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class PartyGameSpectatorInitListener1_6_1_2(private val fragment: PartyGameSpectatorFragment) :
     Function1<UserBasicVo?, Unit> {

@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 class PartyGameSpectatorInitObserve10(private val fragment: PartyGameSpectatorFragment) :
     Function1<ResultState<List<Long>>, Unit> {

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import android.view.View
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class PartyGameSpectatorInitObserve13_1(private val fragment: PartyGameSpectatorFragment) :
     Function1<Boolean, Unit> {

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class PartyGameSpectatorLiveEventAction(
     private val fragment: PartyGameSpectatorFragment,

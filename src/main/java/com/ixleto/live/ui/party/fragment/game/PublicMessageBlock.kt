@@ -4,6 +4,7 @@ import android.view.View
 import com.ixleto.live.ui.live.widget.CallSendGiftView
 
 import kotlin.reflect.full.a_2
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal fun PartyGameSpectatorFragment.publicMessageBlock() {
     val widgetLiveFollower: View = mBinding.widgetLiveFollower

@@ -5,6 +5,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 suspend fun publicMessageDelay(
     giftListPayloadBean: GiftListPayloadBean,

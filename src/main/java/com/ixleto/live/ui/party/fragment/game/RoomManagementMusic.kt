@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.dialog_fragment.MusicPopup
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class RoomManagementMusic(
     private val fragment: PartyGameSpectatorFragment

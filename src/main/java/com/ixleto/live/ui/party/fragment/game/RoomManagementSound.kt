@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
+
 internal class RoomManagementSound(
     private val fragment: PartyGameSpectatorFragment
 ) : (Boolean) -> Unit {

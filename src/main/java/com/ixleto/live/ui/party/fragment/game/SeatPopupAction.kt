@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import seat.SeatBean
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 internal class SeatPopupAction(
     private val fragment: PartyGameSpectatorFragment,

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import seat.SeatBean
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 /**
  * Callback that seats the user at the chosen seat's index, always passing false to upSeat.

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
 
 /**
  * Forwards the seat request for this room; seatIndex may be null. getViewModel must return

@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.widget.videoseat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import com.ixleto.live.ui.party.widget.seat.proxy.PartyVideoStreamProxy
 
 class PartyVideoStreamLifecycleObserver(
     private val proxy: PartyVideoStreamProxy,

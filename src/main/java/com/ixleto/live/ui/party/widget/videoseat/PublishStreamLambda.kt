@@ -7,6 +7,7 @@ import im.zego.zegoexpress.constants.ZegoVideoMirrorMode
 import im.zego.zegoexpress.constants.ZegoViewMode
 import im.zego.zegoexpress.entity.ZegoCanvas
 import im.zego.zegoexpress.entity.ZegoVideoConfig
+import com.ixleto.live.ui.party.widget.seat.proxy.PartyVideoStreamProxy
 
 internal class PublishStreamLambda(
     private val proxy: PartyVideoStreamProxy,

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.widget.videoseat
 
+import com.ixleto.live.ui.party.widget.seat.proxy.PartyVideoStreamProxy
+
 internal class StopPublishStreamLambda(
     private val proxy: PartyVideoStreamProxy,
 ) : (Any?) -> Unit {

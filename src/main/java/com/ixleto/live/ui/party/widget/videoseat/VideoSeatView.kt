@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 
 import com.ixleto.live.databinding.WidgetVideoSeatBinding
 import com.ixleto.live.ui.party.widget.videoseat.base.BaseVideoSeatView
+import com.ixleto.live.ui.party.widget.videoseat.base.BaseVideoSeatItemView
 
 /**
  * Container for the nine video seats.
