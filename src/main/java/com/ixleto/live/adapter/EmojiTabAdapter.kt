@@ -35,7 +35,7 @@ class EmojiTabAdapter : BaseBindingAdapter<LiveEmojiGroupResp, AdapterEmojiTabBi
             viewBinding.ivSelect.visibility = View.GONE
         }
 
-        ImageLoader.loadImage(Glide.with(context), item.pic).into(viewBinding.ivEmojiTab)
+        ImageLoader.loadPlain(Glide.with(context), item.pic).into(viewBinding.ivEmojiTab)
 
     }
 }

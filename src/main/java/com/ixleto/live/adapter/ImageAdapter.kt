@@ -60,7 +60,7 @@ class ImageAdapter protected constructor() :
         // If the context is not ready, the ImageView keeps whatever image was loaded into it
         // before.
         if (isContextReady) {
-            ImageLoader.loadImage(Glide.with(context), data)
+            ImageLoader.loadPlain(Glide.with(context), data)
             .into(holder.imageView)
             }
     }

@@ -58,7 +58,7 @@ class RouterImageAdapter protected constructor() : BannerAdapter<BannerBean, Rou
             // Glide.with(context) on a destroyed Activity throws, which is why the chain is
             // checked first.
             val requestManager = Glide.with(context)
-            ImageLoader.loadImage(requestManager, bean.pic).into(imageView)
+            ImageLoader.loadPlain(requestManager, bean.pic).into(imageView)
         }
 
         /**

@@ -57,7 +57,7 @@ class PagOrImageView : LinearLayout {
                     imageView = ImageView(context)
                 }
                 imageView?.let {
-                    ImageLoader.loadImage(Glide.with(context), realUrl)
+                    ImageLoader.loadPlain(Glide.with(context), realUrl)
                         .into(it)
                 }
                 imageView
