@@ -3,7 +3,7 @@ package com.ixleto.live.resp.back_resp
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Ignore
-import com.ixleto.live.common.util.toType
+import com.ixleto.live.common.util.JsonUtils
 import kotlinx.parcelize.parcelableCreator
 
 /**
@@ -54,7 +54,7 @@ data class GiftBean(
         if (payload.isNullOrEmpty()) {
             GiftPrivilegePayloadBean()
         } else {
-            payload.toType<GiftPrivilegePayloadBean>() ?: GiftPrivilegePayloadBean()
+            JsonUtils.fromJson<GiftPrivilegePayloadBean>(payload) ?: GiftPrivilegePayloadBean()
         }
     }
 

@@ -7,9 +7,9 @@ import androidx.core.os.bundleOf
 import com.bumptech.glide.d_2
 import com.ixleto.live.R
 import com.ixleto.live.databinding.ActivityPartyAnchorBinding
-import com.ixleto.live.adapter.ErrorHandler2
+import com.ixleto.live.utils.DialogUtils
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
-import com.ixleto.live.manager.LiveStatusManager
+import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.party.activity.base.BasePartyAnchorActivity
 import com.ixleto.live.ui.party.fragment.PartyAnchorFragment
@@ -39,7 +39,7 @@ class PartyAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, ActivityPa
             return
         }
         // 挂载直播等级
-        LiveStatusManager.mount(4)
+        LiveRoomState.forceChangeState(4)
         this.mLiveInfo = value.info
         // Touching the lazy property here creates or reuses the fragment, which needs mLiveInfo
         // set just above.
@@ -47,7 +47,7 @@ class PartyAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, ActivityPa
         // 防息屏
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // 拉取直播状态
-        viewModelLazy.loadLiveStatus(mLiveInfo.liveId)
+        mViewModel.loadLiveStatus(mLiveInfo.liveId)
 
         // 注册生命周期状态监听事件
         registerLifecycleObserver()
@@ -65,7 +65,7 @@ class PartyAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, ActivityPa
         val fragment = fm.findFragmentById(R.id.fl_fragment)?.run {
             if (this !is PartyAnchorFragment) {
                 // 如果找到的不是指定类型的 Fragment，我们将其移除
-                ErrorHandler2.removeFragment(fm, this)
+                DialogUtils.removeFragment(fm, this)
                 null
             } else {
                 this
@@ -90,7 +90,7 @@ class PartyAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, ActivityPa
         d_2.e = false
         d_2.f = null
         // This undoes the mount done in initData when the activity is destroyed.
-        LiveStatusManager.unmount(0)
+        LiveRoomState.changeState(0)
 
     }
 }

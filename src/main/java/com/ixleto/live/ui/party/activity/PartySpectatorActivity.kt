@@ -9,12 +9,11 @@ import com.ixleto.live.adapter.party.SpectatorFragmentAdapter
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.databinding.ActivityPartySpectatorBinding
 import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
-import com.ixleto.live.manager.LiveStatusManager
+import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.event.PartyExitEvent
 import com.ixleto.live.resp.event.WebSpectatorEvent
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.party.activity.base.BasePartySpectatorActivity
@@ -40,7 +39,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
     private val mRoomControl by lazy {
         PartyRoomControl(
             1,
-            viewModelLazy,
+            mViewModel,
             this@PartySpectatorActivity,
             mBinding.vEdit,
             mBinding.viewpager2,
@@ -50,7 +49,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         )
     }
 
-    private val currentFragment: BasePartySpectatorFragment?
+    private val currentFragment: BasePartySpectatorFragment<*, *>?
         get() = mRoomControl.currentItem?.fragment
 
     private var exitTipsEnabled: Boolean = false
@@ -79,7 +78,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
             finish()
             return
         }
-        LiveStatusManager.isSpectator = true
+        LiveRoomState.inParty = true
         mBinding.viewpager2.adapter = mAdapter
         // Only one page on each side is kept alive, limiting how many rooms are held at once.
         mBinding.viewpager2.offscreenPageLimit = 1
@@ -160,14 +159,14 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
         roomControl.roomCache.items.clear()
         roomControl.currentItem = null
         super.onDestroy()
-        LiveStatusManager.isSpectator = false
+        LiveRoomState.inParty = false
         d_2.e = false
         d_2.f = null
     }
 
-    override fun createObserver() {}
-    override fun dismissLoading() {}
-    override fun showError(appException: AppException) {}
+    fun createObserver() {}
+    fun dismissLoading() {}
+    fun showError(appException: AppException) {}
 
     override fun initStatusBar() {
         val localBarConfig = ImmersionBar.with(this)
@@ -287,7 +286,7 @@ class PartySpectatorActivity : BasePartySpectatorActivity<PartySpectatorModel, A
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: PartyExitEvent) {
         if (event.isExit) {
-            GameManager.exitGame(this)
+            GameUtils.dismissGameWebFragment(this)
             mRoomControl.quitRoom()
         }
     }

@@ -12,7 +12,7 @@ import toast.ToastUtils
  * 行为: 委托给 ViewModel.request + NetworkService.markPartyEarnings
  */
 internal class ManagementEarningsToggle(
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // Nothing is sent when there is no current room info. The room is read at click time,
@@ -21,7 +21,7 @@ internal class ManagementEarningsToggle(
             val liveId = info.liveId
             // The toggle value goes out as isEarnings. Only success gives feedback, with a toast;
             // errors are handled silently.
-            fragment.getViewModel<IViewModel>().request(
+            (fragment.viewModel as IViewModel).request(
                 api = {
                     NetworkServices.getLiveService2().markPartyEarnings(
                         UpdateEarningsBean(liveId = liveId, isEarnings = it)

@@ -12,7 +12,7 @@ import toast.ToastUtils
  * 行为: 委托给 PartyAnchorModel Pk open/close
  */
 internal class ManagementPkAction(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val roomInfo: LiveRoomInfo
 ) : () -> Unit {
     override fun invoke() {
@@ -28,7 +28,7 @@ internal class ManagementPkAction(
                 fragment.requireContext().let { it1 ->
                     PkClosePopup.show(
                         it1, roomInfo.liveId,
-                        fragment.getViewModel<PartyAnchorModel>()
+                        (fragment.viewModel as PartyAnchorModel)
                     )
                 }
             } else {
@@ -38,7 +38,7 @@ internal class ManagementPkAction(
             fragment.requireContext().let { it1 ->
                 PkOpenPopup.show(
                     it1, roomInfo.liveId,
-                    fragment.getViewModel<PartyAnchorModel>()
+                    (fragment.viewModel as PartyAnchorModel)
                 )
             }
         }

@@ -11,13 +11,13 @@ import com.ixleto.live.utils.LiveRoomUtils
  */
 internal class PartyDrawerPopupAction(
     private val context: Context,
-    private val fragment: BasePartySpectatorFragment
+    private val fragment: BasePartySpectatorFragment<*, *>
 ) : () -> Unit {
     override fun invoke() {
         // The drawer call comes first; the room popup waits for the completion popup's callback.
         fragment.getPartyDrawerPopup()?.dismiss()
         GlobalPopupManager.showCompletePopupDefault(context) {
-            LiveRoomUtils.showPopup(context, fragment.getViewModel(), 8)
+            LiveRoomUtils.showPopup(context, fragment.viewModel, 8)
         }
     }
 }

@@ -15,7 +15,7 @@ import toast.ToastUtils
  * 3. Shows a brief confirmation message when the change is accepted.
  */
 internal class RoomEarningsSwitchListener(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : (Boolean) -> Unit {
     /** Sends the new earnings switch state to the server and shows a confirmation message. */
     override fun invoke(isEarningsEnabled: Boolean) {
@@ -23,7 +23,7 @@ internal class RoomEarningsSwitchListener(
         // than this listener.
         fragment.viewModel.request({
             NetworkServices.liveService2.markPartyEarnings(
-                UpdateEarningsBean(fragment.liveInfo.liveId, isEarningsEnabled)
+                UpdateEarningsBean(fragment.mLiveInfo.liveId, isEarningsEnabled)
             )
         }, {
             // Only the success callback shows the confirmation; the switch position itself is not

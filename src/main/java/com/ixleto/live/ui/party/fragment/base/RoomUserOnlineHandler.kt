@@ -7,14 +7,14 @@ import com.ixleto.live.utils.PopupShower
  * Shows the online user list as a persistent popup tied to the fragment lifecycle, wiring id
  * clicks to profiles and user clicks to chat.
  */
-class RoomUserOnlineHandler(private val fragment: BasePartyAnchorFragment) : () -> Unit {
+class RoomUserOnlineHandler(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     override fun invoke() {
         PopupShower.showPersistentPopup(
             RoomUserOnlinePopup(
                 fragment.requireContext(),
                 fragment.viewModel,
-                fragment.liveInfo.liveId,
-                fragment.liveInfo.userId,
+                fragment.mLiveInfo.liveId,
+                fragment.mLiveInfo.userId,
                 fragment.contentLayoutId,
                 fragment.administratorUsers,
                 UserIdClickHandler(fragment),

@@ -26,7 +26,7 @@ internal class InitObserve14Success(val fragment: PartyGameSpectatorFragment) : 
             // null.
             val liveDto = UserSession.get().live
             val liveType = liveDto?.liveType
-            PartyCoverUploader(fragment, fragment.requireContext()).start(
+            PartyCoverUploader(fragment, fragment.requireContext()).upload(
                 fragment.viewModel, liveType, room.roomId
             )
         } else {
