@@ -8,21 +8,21 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.BannerListResp
 import com.ixleto.live.resp.back_resp.HonorRankBean
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
+import com.ixleto.live.resp.back_resp.PartyRoomBaseResp
 import com.ixleto.live.resp.back_resp.RegionDataResp
-import com.ixleto.live.resp.base.withList
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.base.withResultList
 import com.ixleto.live.resp.bean.FriendTopBean
 import com.ixleto.live.utils.CommonUtils2
-import listutils.ViewListUtils
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class FriendShipViewModel : BaseViewModel() {
     var pageIndex = 0
-    val partyListState = MutableLiveData<ResultState<*>>()
+    val partyListState = MutableLiveData<ResultState<ListResp<Any>>>()
     val configState = MutableLiveData<ResultState<BannerListResp>>()
     val regionState = MutableLiveData<RegionDataResp>()
-    val partyRoomState = MutableLiveData<ResultState<*>>()
+    val partyRoomState = MutableLiveData<ResultState<PartyRoomBaseResp>>()
     private var isFirstLoad = true
     fun getChatPartyData(type: Int, regionCode: Int?) {
         if (type == 0) {
@@ -83,7 +83,7 @@ class FriendShipViewModel : BaseViewModel() {
                             // toTopBean is set, so the banner goes higher in the list to sit at a
                             // similar visual position.
                             val index = if (toTopBean != null) 1 else 4;
-                            ViewListUtils.safeInsert(this, index, ListWithBannerBean(verticalBannerResult.result?.banner ?: emptyList()))
+                            safeInsert(this, index, ListWithBannerBean(verticalBannerResult.result?.banner ?: emptyList()))
                         }
 
                         if (!honorRankResult.result.isNullOrEmpty()) {
@@ -91,13 +91,14 @@ class FriendShipViewModel : BaseViewModel() {
                             // lands at index 5, otherwise 8; safeInsert handles lists shorter than
                             // the index.
                             val index = if (toTopBean != null) 5 else 8
-                            ViewListUtils.safeInsert(this, index, HonorRankBean(honorRankResult.result ?: emptyList()))
+                            safeInsert(this, index, HonorRankBean(honorRankResult.result ?: emptyList()))
                         }
                     })
                     partyListResp.withResultList(data)
                 }
             }, { data ->
                 isFirstLoad = false
+                if (data == null) return@request
                 val mutableList = data.list.toMutableList()
                 val dataIndex = mutableList.indexOfFirst { it is RegionDataResp }
                 if (dataIndex != -1) {
@@ -121,7 +122,9 @@ class FriendShipViewModel : BaseViewModel() {
                     partyListResp.withResultList(list)
                 }
             }, {
-                partyListState.value = ResultState.onAppSuccess(it.withList(it.list))
+                if (it != null) {
+                    partyListState.value = ResultState.onAppSuccess(it)
+                }
             }, { exception ->
                 partyListState.value = ResultState.onAppError(exception)
             })
@@ -130,5 +133,10 @@ class FriendShipViewModel : BaseViewModel() {
 
     fun getPartyRoom() {
         request({ NetworkServices.getLiveService2().getPartyRoom() }, partyRoomState)
+    }
+
+    /** Inserts [item] at [index], or at the end when the list is shorter than that. */
+    private fun safeInsert(list: MutableList<Any>, index: Int, item: Any) {
+        list.add(index.coerceAtMost(list.size), item)
     }
 }

@@ -5,18 +5,19 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.PartyRoomBaseResp
 import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.base.withResultList
 import com.ixleto.live.widget.refresh.RefreshListener
 
 class FriendRoomViewModel : BaseViewModel(), RefreshListener {
-    val roomPageState = MutableLiveData<ResultState<ListResp<*>>>()
-    val partyRoomState = MutableLiveData<ResultState<Any?>>()
+    val roomPageState = MutableLiveData<ResultState<ListResp<Any>>>()
+    val partyRoomState = MutableLiveData<ResultState<PartyRoomBaseResp>>()
 
     var roomType: String = "follower" // follower/nearby/joined
 
     fun getPartyRoom() {
-        request({ NetworkServices.liveService2.getPartyRoom() }, state = partyRoomState)
+        request({ NetworkServices.liveService2.getPartyRoom() }, partyRoomState)
     }
 
     fun getRoomPage(index: Int) {
@@ -27,7 +28,13 @@ class FriendRoomViewModel : BaseViewModel(), RefreshListener {
                 { NetworkServices.homeService2.getFollowedRooms(index, null).withResultList() },
                 roomPageState
             )
-            "nearby" -> request( {NetworkServices.homeService2.getRecentRooms()}, success = {roomPageState.value = ResultState.onAppSuccess(ListResp(list = it)) }, error ={roomPageState.value = ResultState.onAppError(it)} )
+            // The recent rooms come as one bare list, published as a single page with no more to load.
+            "nearby" -> request( {NetworkServices.homeService2.getRecentRooms()}, onSuccess = {
+                val rooms: List<Any> = it.orEmpty()
+                roomPageState.value = ResultState.onAppSuccess(
+                    ListResp(false, rooms, 0, rooms.size.toLong(), rooms.size.toLong(), 1)
+                )
+            }, onError = {roomPageState.value = ResultState.onAppError(it)} )
             "joined" -> request( { NetworkServices.homeService2.getJoinedRooms(index, null).withResultList() }, roomPageState)
         }
     }

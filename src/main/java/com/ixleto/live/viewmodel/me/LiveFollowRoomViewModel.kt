@@ -5,6 +5,8 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.DisplayUserBean
+import com.ixleto.live.resp.back_resp.PartyRoomBaseResp
 import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.base.withResultList
 import kotlinx.coroutines.coroutineScope
@@ -18,8 +20,8 @@ class LiveFollowRoomViewModel : BaseViewModel() {
      * rooms.
      */
     val liveRoomsData = MutableLiveData<ResultState<ListResp<Any>>>()
-    val resultState = MutableLiveData<ResultState<List<LiveRoom>>>()
-    val partyRoomData = MutableLiveData<ResultState<Party>>()
+    val resultState = MutableLiveData<ResultState<List<DisplayUserBean>>>()
+    val partyRoomData = MutableLiveData<ResultState<PartyRoomBaseResp>>()
 
     fun loadLiveRooms() {
         request({
@@ -40,7 +42,7 @@ class LiveFollowRoomViewModel : BaseViewModel() {
                         liveRooms?.list?.let {
                             list.addAll(it)
                         }
-                        resultState.value = ResultState.onAppSuccess(ArrayList())
+                        resultState.value = ResultState.onAppSuccess(ArrayList<DisplayUserBean>())
                         withResultList(response, list)
                     } else {
                         liveRooms?.list?.let {

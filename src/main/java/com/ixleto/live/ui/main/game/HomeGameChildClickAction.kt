@@ -28,7 +28,7 @@ internal class HomeGameChildClickAction(
 
             //组队匹配
             R.id.cons_party -> {
-                view.viewModel.joinParty()
+                view.viewModel.matchJoinParty()
             }
 
             //大图

@@ -48,7 +48,7 @@ class HomeGameFragment : BaseVbFragment<HomeGameViewModel, FragmentHomeGameBindi
         initListener()
         initObserver()
 
-        UserStateManager.observe(this, AutoRefreshUpdater(this), UserStateHandler(this, 4))
+        UserStateManager.observe(this, HomeGameClickListener(this), UserStateHandler(this, 4))
         // Initial load on creation, independent of the lazy-load visibility check.
         mBinding.recyclerView.autoRefresh()
     }
@@ -84,9 +84,9 @@ class HomeGameFragment : BaseVbFragment<HomeGameViewModel, FragmentHomeGameBindi
      * 设置事件监听
      */
     private fun initListener() = with(mBinding) {
-        recyclerView.setOnRefreshListener(AutoRefreshUpdater(this@HomeGameFragment))
-        adapter.setOnItemChildClickListener(AutoRefreshUpdater(this@HomeGameFragment))
-        adapter.setOnItemClickListener(AutoRefreshUpdater(this@HomeGameFragment))
+        recyclerView.setOnRefreshListener(HomeGameClickListener(this@HomeGameFragment))
+        adapter.setOnItemChildClickListener(HomeGameClickListener(this@HomeGameFragment))
+        adapter.setOnItemClickListener(HomeGameClickListener(this@HomeGameFragment))
 
         // Single-click guard of 500 ms prevents starting two matches from quick taps.
         ViewUtils.setOnSingleClick(mBinding.openParty, 500) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.CollectionUtils
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2
 import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.adapter.home.HomeBannerAdapter
 import com.ixleto.live.adapter.home.HomeGameListAdapter
@@ -18,7 +17,6 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.PartyGameResp
 import com.ixleto.live.resp.bean.HomeGameListAdBean
 import com.ixleto.live.resp.bean.HomeGameListItemBean
-import com.ixleto.live.ui.main.fragment.LiveDataObserver
 import com.ixleto.live.ui.main.live.AbstractListStateFragment
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.LiveStartBuilder
@@ -38,7 +36,7 @@ class HomeGameListFragment : AbstractListStateFragment<HomeGameListViewModel, Fr
         binding.refresh
     }
 
-    override fun getRefreshView(): RefreshRecyclerView {
+    override fun getRefreshRecyclerView(): RefreshRecyclerView {
         return refreshView
     }
 
@@ -116,7 +114,8 @@ class HomeGameListFragment : AbstractListStateFragment<HomeGameListViewModel, Fr
             recycler.itemAnimator = null
             setEnableLoadMore(false)
 
-            setOnRefreshListener(e_2(13, binding.refresh, this@HomeGameListFragment))
+            // A pull reloads the first page of games.
+            setOnRefreshListener { viewModel.loadGamePage(0) }
             setOnLoadMoreListener(HomeGameListClickListener(this@HomeGameListFragment, DEFAULT_FLAG))
         }
 
@@ -135,16 +134,16 @@ class HomeGameListFragment : AbstractListStateFragment<HomeGameListViewModel, Fr
 
         // The banner row holds at most one item, the whole banner response, and is cleared when it
         // carries no banners.
-        viewModel.bannerListData.observe(this, LiveDataObserver(20) {
+        viewModel.bannerListData.observe(this) {
             val isEmpty = CollectionUtils.isEmpty(it.banners)
             if (isEmpty) {
                 bannerAdapter.setList(emptyList())
             } else {
                 bannerAdapter.setList(listOf(it))
             }
-        })
+        }
 
-        viewModel.partyRoomData.observe(this, LiveDataObserver(21) {
+        viewModel.partyRoomData.observe(this) {
             parseState(it, {
                 val roomId = it.userRoom.roomId
                 // With no room id the user is sent to set a party cover first; otherwise the
@@ -154,12 +153,12 @@ class HomeGameListFragment : AbstractListStateFragment<HomeGameListViewModel, Fr
                 } else {
                     val liveType = UserSession.getUser().live?.liveType
                     LiveStartBuilder(this@HomeGameListFragment, requireContext())
-                        .startRecoverLive(viewModel, liveType, it.userRoom.roomId)
+                        .recoverLive(viewModel, liveType, it.userRoom.roomId)
                 }
             })
-        })
+        }
 
-        viewModel.partyGameData.observe(this, LiveDataObserver(22) {
+        viewModel.partyGameData.observe(this) {
             parseState(it, {
                 onListLoaded?.invoke(it)
                 val cache = MMKV.mmkvWithID("data").decodeString("party_game_data")
@@ -178,11 +177,11 @@ class HomeGameListFragment : AbstractListStateFragment<HomeGameListViewModel, Fr
                 val cacheMsg: String? = JsonUtils.toJson(it)
                 MMKV.mmkvWithID("data").encode("party_game_data", cacheMsg)
             })
-        })
+        }
 
         // Refresh and load-more indicators are stopped before the state is parsed, so they end on
         // failure as well as success.
-        viewModel.gamePageData.observe(this, LiveDataObserver(23) {
+        viewModel.gamePageData.observe(this) {
             binding.widgetLoading.visibility = View.GONE
             binding.refresh.visibility = View.VISIBLE
             binding.refresh.finishRefresh()
@@ -216,7 +215,7 @@ class HomeGameListFragment : AbstractListStateFragment<HomeGameListViewModel, Fr
                     binding.refresh.setEnableLoadMore(false)
                 }
             })
-        })
+        }
     }
 
     override fun setupAdapter() {
@@ -268,7 +267,7 @@ class HomeGameListFragment : AbstractListStateFragment<HomeGameListViewModel, Fr
 
             val index =
                 HomeGameListAdBean(
-                    homeGameListBeans = listAd,
+                    gameTypeList = listAd,
                 )
             return index
         }

@@ -15,13 +15,12 @@ import com.ixleto.live.databinding.FragmentFriendFollowBinding
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.base.ListResp
-import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.me.FriendRoomViewModel
 import com.ixleto.live.widget.refresh.RefreshRecyclerView
-import io.grpc.internal.ClickGuard
+import io.grpc.internal.o_2
 
 /**
  * Lists rooms for the type given in arguments, defaulting to "follower".
@@ -37,14 +36,14 @@ class FriendRoomFragment :
         ) {
             val now = System.currentTimeMillis()
             // Clicks within 500 ms of the last accepted click, counted across every user of
-            // ClickGuard, are ignored; lastClickTime moves forward only when a click is accepted.
-            if ((now - ClickGuard.lastClickTime) > 500) {
+            // o_2.a, are ignored; the time moves forward only when a click is accepted.
+            if ((now - o_2.a) > 500) {
                 val bean = mAdapter.getItemOrNull(position)
                 if (bean is DisplayUserBean) {
                     // Tapping your own row fetches your party room instead of entering it, and
                     // partyRoomState then decides the next screen.
                     if (bean.base.userId == UserSession.getUserId()) {
-                        viewModel.fetchPartyRoom()
+                        viewModel.getPartyRoom()
                     } else {
                         val context = requireContext()
                         GlobalPopupManager.showCompletePopupDefault(context) {
@@ -52,7 +51,7 @@ class FriendRoomFragment :
                         }
                     }
                 }
-                ClickGuard.lastClickTime = now
+                o_2.a = now
             }
         }
     }
@@ -76,7 +75,7 @@ class FriendRoomFragment :
                 } else {
                     val liveType = UserSession.getUser().live?.liveType
                     LiveStartBuilder(this, requireContext())
-                        .start(viewModel, liveType, it.userRoom.roomId)
+                        .recoverLive(viewModel, liveType, it.userRoom.roomId)
                 }
             })
         })
@@ -88,7 +87,7 @@ class FriendRoomFragment :
         super.onFirstVisible()
         // The first visible load asks for page 0, the same value as INITIAL_INDEX, so the result
         // goes through the first-page handling.
-        viewModel.fetchRoomPage(0)
+        viewModel.getRoomPage(0)
     }
     private val mType:String by lazy {
         arguments?.getString("type")?:"follower"
@@ -117,9 +116,8 @@ class FriendRoomFragment :
         return mAdapter
     }
     override fun setupAdapter() {
-        // Overrides the item click handling for this list with an ActCenterItemClickListener built
-        // with 3.
-        mAdapter.setOnItemClickListener(ActCenterItemClickListener(this, 3))
+        // Overrides the item click handling for this list with the companion's onItemClick.
+        mAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
     }
 
     override fun getListLiveData(): MutableLiveData<ResultState<ListResp<Any>>> {

@@ -6,7 +6,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.util.getVisibleRange
 import com.ixleto.live.R
 import com.ixleto.live.adapter.home.FriendShipRegionSelectAdapter
 import com.ixleto.live.adapter.home.FriendShipRoomAdapter
@@ -14,15 +13,18 @@ import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.FragmentFriendShipBinding
+import com.ixleto.live.manager.ItemsProvider
 import com.ixleto.live.manager.UserStateManager
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.DisplayUserBean
+import com.ixleto.live.ui.main.fragment.UserStateHandler
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.home.FriendShipViewModel
-import io.grpc.internal.ClickRecorder
+import com.ixleto.live.widget.refresh.ListOperator
+import io.grpc.internal.o_2
 import com.ixleto.live.ui.main.listener.RefreshListener
 import toast.ToastUtils
 import ui.setOnSingleClick
@@ -42,8 +44,8 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
         get() {
             // Keeps only the user ids in the visible range. The region header lives in a separate
             // adapter, so positions are resolved against mAdapter.data only.
-            return mBinding.partyRecycler.recycler.getVisibleRange(mAdapter.data)
-                ?.run { mAdapter.data.subList(start, end) }
+            return ListOperator.getVisibleRange(mBinding.partyRecycler.recycler, mAdapter.data)
+                ?.run { mAdapter.data.subList(first, second) }
                 ?.mapNotNull { if (it is DisplayUserBean) it.base.userId else null }
                 ?: emptyList()
         }
@@ -82,7 +84,7 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
         }
         mBinding.partyRecycler.setOnLoadMoreListener {
             viewModel.pageIndex++
-            viewModel.getChatPartyData(viewModel.pageIndex, mBinding.lsLoading)
+            viewModel.getChatPartyData(viewModel.pageIndex, null)
         }
 
         viewModel.configState.observe(this) { resultState ->
@@ -164,13 +166,13 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
                 // room is started with their current live type.
                 if (partyId.isNullOrEmpty()) {
                     Router2.start(
-                        Router2.instance.builder("/set/SetPartyCoverActivity"),
+                        Router2.builder("/set/SetPartyCoverActivity"),
                         requireActivity()
                     )
                 } else {
                     val userLiveType = AccountSession.getUser().live?.liveType
                     LiveStartBuilder(this, requireContext())
-                        .startRoom(viewModel, userLiveType, partyId)
+                        .recoverLive(viewModel, userLiveType, partyId)
                 }
             })
         }
@@ -181,25 +183,13 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
                 // 如果滑动状态变成非滚动状态
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     // Watched user ids are re-sent only when scrolling stops, not on every frame.
-                    UserStateManager.updateUserObserve(this@FriendShipFragment, getVisibleUserIds)
+                    UserStateManager.updateUserObserve(this@FriendShipFragment, getVisibleUserIds.map { it.toString() })
                 }
             }
         })
-        // The last lambda supplies the ids currently on screen whenever the manager asks, so state
+        // The provider supplies the ids currently on screen whenever the manager asks, so state
         // pushes follow the visible rows.
-        UserStateManager.observe(
-            UserStateManager.instance,
-            this,
-            { info ->
-                mAdapter.updateUserState(
-                    info.userId,
-                    info.state,
-                    stopLogin = info.state.stopLogin,
-                    balance = info.state.balance
-                )
-            },
-            { getVisibleUserIds }
-        )
+        UserStateManager.observe(this, ItemsProvider { getVisibleUserIds }, UserStateHandler(this, 7))
 
         mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.getItem(position) as? DisplayUserBean ?: return@setOnItemClickListener
@@ -212,7 +202,7 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
             }
         }
         // Choosing a region reloads from page 0.
-        mRegionAdapter.itemAdapter.setOnItemClickListener { _, _, _ ->
+        mRegionAdapter.regionAdapter.setOnItemClickListener { _, _, _ ->
             refreshData()
         }
         mBinding.ivStartParty.setOnSingleClick(500) {
@@ -236,9 +226,9 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
     private fun onItemClick(item: DisplayUserBean) {
         // 500毫秒内的重复点击忽略
         val currentTime = System.currentTimeMillis()
-        // The timestamp is shared through ClickRecorder, so a click elsewhere within 500 ms also
+        // The timestamp is shared through o_2.a, so a click elsewhere within 500 ms also
         // suppresses this one. Only accepted clicks update it.
-        if (currentTime - ClickRecorder.lastClickTime > 500) {
+        if (currentTime - o_2.a > 500) {
             val userId: Long = item.base.userId
             val isSelf = userId == AccountSession.getUserId()
             if (isSelf) {
@@ -246,7 +236,7 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
             } else GlobalPopupManager.showCompletePopupDefault(requireContext()) {
                 LiveRoomUtils.openUserProfile(requireContext(), item)
             }
-            ClickRecorder.lastClickTime = currentTime
+            o_2.a = currentTime
         }
     }
 

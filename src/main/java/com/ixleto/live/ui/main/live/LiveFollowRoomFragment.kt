@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.main.live
 
 import android.os.Bundle
-import account.AccountSession
+import account.UserSession
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -104,9 +104,9 @@ class LiveFollowRoomFragment : BaseVbFragment<LiveFollowRoomViewModel, FragmentL
                         if (resp.list.isEmpty()) {
                             // An empty first page shows state 2 instead of an empty list; state 3
                             // shows the content.
-                            mBinding.lsLoading.switchState(2)
+                            mBinding.lsLoading.switchState(2, null)
                         } else {
-                            mBinding.lsLoading.switchState(3)
+                            mBinding.lsLoading.switchState(3, null)
                         }
                     } else {
                         mAdapter.addData(resp.list)
@@ -151,7 +151,7 @@ class LiveFollowRoomFragment : BaseVbFragment<LiveFollowRoomViewModel, FragmentL
                 it.parseState({ data ->
                     if (data.userRoom.roomId?.isNotEmpty() == true) {
                         LiveStartBuilder(this@LiveFollowRoomFragment, requireContext())
-                            .joinRoom(mViewModel, AccountSession.UserSession.user.live?.liveType, data.userRoom.roomId)
+                            .recoverLive(mViewModel, UserSession.getUser().live?.liveType, data.userRoom.roomId)
                     } else {
                         Router2.builder("/set/SetPartyCoverActivity").start(requireActivity())
                     }
@@ -163,13 +163,13 @@ class LiveFollowRoomFragment : BaseVbFragment<LiveFollowRoomViewModel, FragmentL
     private fun initListener() {
         // The second argument selects the action: 2 for followed items, 3 for recommended, 0 for
         // refresh, 1 for load-more.
-        mAdapter.setOnItemClickListener(AudioPlayProxy(this, 2))
-        mRecommendAdapter.setOnItemClickListener(AudioPlayProxy(this, 3))
+        mAdapter.setOnItemClickListener(LiveFollowRoomListener(this, 2))
+        mRecommendAdapter.setOnItemClickListener(LiveFollowRoomListener(this, 3))
         mBinding.ivStartParty.setOnSingleClick(500) {
             LiveRoomUtils.startPartyRoom(requireContext(), mViewModel)
         }
-        mBinding.refresh.setOnRefreshListener(AudioPlayProxy(this, 0))
-        mBinding.refresh.setOnLoadMoreListener(AudioPlayProxy(this, 1))
+        mBinding.refresh.setOnRefreshListener(LiveFollowRoomListener(this, 0))
+        mBinding.refresh.setOnLoadMoreListener(LiveFollowRoomListener(this, 1))
     }
 
 }

@@ -32,11 +32,10 @@ public final class LiveFollowRoomListener implements OnRefreshListener, OnLoadMo
         switch (action) {
             case 2: {
                 LiveFollowRoomFragment fragment = this.fragment;
-                int stable = LiveFollowRoomFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                LiveFollowRoomFragment$initListener$1$1 clickAction = new LiveFollowRoomFragment$initListener$1$1(fragment, position);
+                FollowItemClickAction clickAction = new FollowItemClickAction(fragment, position);
                 long now = System.currentTimeMillis();
                 // ignore clicks within 500 ms of the previous one
                 if (now - o_2.a > 500L) {
@@ -51,11 +50,10 @@ public final class LiveFollowRoomListener implements OnRefreshListener, OnLoadMo
             }
             default: {
                 LiveFollowRoomFragment fragment = this.fragment;
-                int stable = LiveFollowRoomFragment.$stable;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                LiveFollowRoomFragment$initListener$2$1 clickAction = new LiveFollowRoomFragment$initListener$2$1(fragment, position);
+                RecommendItemClickAction clickAction = new RecommendItemClickAction(fragment, position);
                 long now = System.currentTimeMillis();
                 // ignore clicks within 500 ms of the previous one
                 if (now - o_2.a > 500L) {
@@ -72,7 +70,6 @@ public final class LiveFollowRoomListener implements OnRefreshListener, OnLoadMo
         // roomType is increased by one before each load-more, giving 1, 2, 3 and so on after a
         // refresh.
         BaseVmFragment liveFollowRoomFragment = this.fragment;
-        int stable = LiveFollowRoomFragment.$stable;
         Intrinsics.checkNotNullParameter(liveFollowRoomFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ((LiveFollowRoomViewModel)liveFollowRoomFragment.getViewModel()).roomType++;
@@ -83,7 +80,6 @@ public final class LiveFollowRoomListener implements OnRefreshListener, OnLoadMo
     public final void onRefresh(RefreshLayout refreshLayout) {
         // A refresh resets roomType to 0 before loading, so paging restarts.
         BaseVmFragment liveFollowRoomFragment = this.fragment;
-        int stable = LiveFollowRoomFragment.$stable;
         Intrinsics.checkNotNullParameter(liveFollowRoomFragment, "this$0");
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ((LiveFollowRoomViewModel)liveFollowRoomFragment.getViewModel()).roomType = 0;
