@@ -25,18 +25,20 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.gyf.immersionbar.BarParams
 import com.gyf.immersionbar.ImmersionBar
 import com.just.agentweb.AgentWeb
 import com.just.agentweb.AgentWeb.SecurityType
 import com.just.agentweb.DefaultWebClient.OpenOtherPageWays
+import com.luck.picture.lib.basic.PictureSelectionModel
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.lxj.xpopup.core.BasePopupView
-import com.ixleto.live.PreviewInterceptListener
+import com.ixleto.live.AppActionHandler
 import com.ixleto.live.R
-import com.ixleto.live.common.ContextHolder
+import com.ixleto.live.common.engine.GlideEngine
 import com.ixleto.live.common.constant.ConfigType
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -44,17 +46,14 @@ import com.ixleto.live.common.util.AndroidBug5497Workaround
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.popup.SelectImagePopup
 import com.ixleto.live.ui.web.js.AbstractActivityJsBridgeProxy
+import com.ixleto.live.utils.AppUtils2
 import com.ixleto.live.utils.ImageCropEngine
-import com.ixleto.live.utils.ImageResultListener
+import com.ixleto.live.utils.MediaResultListener
 import com.ixleto.live.utils.WebAppConfig
-import com.ixleto.live.utils.formatUrl
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.utils.isInternalUrl
 import com.ixleto.live.utils.sensor.impl.WebModuleHelper
-import engine.GlideEngine
 import kotlinx.coroutines.launch
-import picker.PickerUtils
-import session.AccountSession
+import account.AccountSession
 import toast.ToastUtils
 import java.io.File
 import java.io.FileInputStream
@@ -124,7 +123,7 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
             }
         }
         val statusBarHeight =
-            (statusBarPx / ContextHolder.getContext().resources.displayMetrics.density).roundToInt()
+            (statusBarPx / Utils.getApp().resources.displayMetrics.density).roundToInt()
 
         val sdkInt = Build.VERSION.SDK_INT
         // Each probe returns only a positive height. When every probe gives 0 or fails, the system
@@ -173,14 +172,14 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
             if (identifier > 0) applicationContext.resources.getDimensionPixelSize(identifier) else 0
         }
         val navigationBarHeight =
-            (navigationBarPx / ContextHolder.getContext().resources.displayMetrics.density).roundToInt()
+            (navigationBarPx / Utils.getApp().resources.displayMetrics.density).roundToInt()
         val barHeightPx = resources.getDimension(R.dimen.bar_height).roundToInt()
         val navBarHeight = (barHeightPx / applicationContext.resources.displayMetrics.density).roundToInt()
 
-        var webUrl = url.formatUrl()
+        var webUrl = AppUtils2.withOssPrefix(url)
         // User and app parameters are added only to internal URLs. The separator is "?" when the
         // URL has no query yet, otherwise "&". Values are joined without encoding.
-        if (webUrl.isInternalUrl()) {
+        if (AppUtils2.isSafeUrl(webUrl)) {
             val builder = StringBuilder(webUrl)
             if (webUrl.indexOf("?") == -1) {
                 builder.append("?")
@@ -195,8 +194,8 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
         }
         mUrl = webUrl
         // The URL is formatted again because the parameters were just appended to it.
-        webUrl = webUrl.formatUrl()
-        if (webUrl.isInternalUrl()) {
+        webUrl = AppUtils2.withOssPrefix(webUrl)
+        if (AppUtils2.isSafeUrl(webUrl)) {
             val uri = Uri.parse(webUrl)
             // these are dropped from the original query and appended again with the current values
             val existingParams = setOf("statusBarHeight", "navigationBarHeight", "safeAreaBottomHeight")
@@ -231,7 +230,7 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
 
         // This checks the raw intent URL, not the rewritten one. Extra parameters always start
         // with "&", which relies on the rebuilt internal URL already having a query.
-        if (url.isInternalUrl()) {
+        if (AppUtils2.isSafeUrl(url)) {
             val parametersJson = intent.getStringExtra("parameter")
             val parameters = parametersJson?.takeIf { it.isNotEmpty() }
                 ?.let { JsonUtils.fromJson<Map<String, String>>(it) }
@@ -432,14 +431,14 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
                     if (imageScale.toInt() == 0) {
                         PictureSelector.create(targetActivity as Context)
                             .openCamera(SelectMimeType.ofImage())
-                            .forResult(ImageResultListener({ path: String ->
+                            .forResult(MediaResultListener({ path: String ->
                                 uploadImageFile(targetActivity, path, imgType, loadFunction, successFunction, errorFunction)
                             }, {}, 4))
                     } else {
                         PictureSelector.create(targetActivity as Context)
                             .openCamera(SelectMimeType.ofImage())
                             .setCropEngine(ImageCropEngine(750f, scaleValue, 750, scaleValue.toInt(), 2))
-                            .forResult(ImageResultListener({ path: String ->
+                            .forResult(MediaResultListener({ path: String ->
                                 uploadImageFile(targetActivity, path, imgType, loadFunction, successFunction, errorFunction)
                             }, {}, 5))
                     }
@@ -453,14 +452,14 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
                             .isWebp(false)
                             .setMaxSelectNum(1)
                             .setImageEngine(GlideEngine.createGlideEngine())
-                            .forResult(ImageResultListener({ path: String ->
+                            .forResult(MediaResultListener({ path: String ->
                                 uploadImageFile(targetActivity, path, imgType, loadFunction, successFunction, errorFunction)
                             }, {}, 3))
                     } else {
                         val selector = PictureSelector.create(targetActivity as Context)
-                        PickerUtils.galleryModel(selector, 1)
+                        galleryModel(selector, 1)
                             .setCropEngine(ImageCropEngine(750f, scaleValue, 750, scaleValue.toInt(), 0))
-                            .forResult(ImageResultListener({ path: String ->
+                            .forResult(MediaResultListener({ path: String ->
                                 uploadImageFile(targetActivity, path, imgType, loadFunction, successFunction, errorFunction)
                             }, {}, 1))
                     }
@@ -480,10 +479,10 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
                         if (imageScale.toInt() == 0) {
                             val id = layout.id
                             val selector = PictureSelector.create(targetActivity as Context)
-                            PickerUtils.galleryModel(selector, 1)
+                            galleryModel(selector, 1)
                                 .isPreviewImage(false)
-                                .setPreviewInterceptListener(PreviewInterceptListener(12))
-                                .buildLaunch(id, ImageResultListener({ path: String ->
+                                .setPreviewInterceptListener(AppActionHandler(12))
+                                .buildLaunch(id, MediaResultListener({ path: String ->
                                     uploadImageFile(targetActivity, path, imgType, loadFunction, successFunction, errorFunction)
                                     val params = layout.layoutParams ?: ViewGroup.LayoutParams(
                                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -504,11 +503,11 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
                         } else {
                             val id = layout.id
                             val selector = PictureSelector.create(targetActivity as Context)
-                            PickerUtils.galleryModel(selector, 1)
+                            galleryModel(selector, 1)
                                 .isPreviewImage(false)
-                                .setPreviewInterceptListener(PreviewInterceptListener(13))
+                                .setPreviewInterceptListener(AppActionHandler(13))
                                 .setCropEngine(ImageCropEngine(750f, scaleValue, 750, scaleValue.toInt(), 1))
-                                .buildLaunch(id, ImageResultListener({ path: String ->
+                                .buildLaunch(id, MediaResultListener({ path: String ->
                                     uploadImageFile(targetActivity, path, imgType, loadFunction, successFunction, errorFunction)
                                     val params = layout.layoutParams ?: ViewGroup.LayoutParams(
                                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -561,6 +560,12 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
 
     companion object {
         const val NO_FLAG = 0
+
+        /** The image gallery for [maxSelect] pictures, shown with the app's Glide image engine. */
+        private fun galleryModel(selector: PictureSelector, maxSelect: Int): PictureSelectionModel =
+            selector.openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(maxSelect)
+                .setImageEngine(GlideEngine.createGlideEngine())
 
         fun uploadImageFile(
             activity: AbstractWebActivity<out BaseViewModel, out ViewBinding>,

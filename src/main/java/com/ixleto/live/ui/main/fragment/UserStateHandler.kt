@@ -24,7 +24,9 @@ import utils.UserStateUtils
  * the first batch arrives.
  */
 class UserStateHandler(val owner: Any, val type: Int) : ItemsCallback {
-    override fun onItemsLoaded(list: List<UserStateMessage>) {
+    override fun onItemsLoaded(items: List<*>) {
+        // The manager hands over one batch of user state messages.
+        val list = items.filterIsInstance<UserStateMessage>()
         when (type) {
             0 -> { // AbstractHotListFragment
                 val fragment = owner as AbstractHotListFragment<*>

@@ -131,7 +131,7 @@ class FriendShipFragment : BaseVbFragment<FriendShipViewModel, FragmentFriendShi
                         mAdapter.data.mapNotNull { (it as? DisplayUserBean)?.base?.userId }
                             .toSet()
                     //找出需要添加到最后的数据
-                    val insertList: List<DisplayUserBean> =
+                    val insertList: List<Any> =
                         data.list.filter { (it as? DisplayUserBean)?.base?.userId !in old }
                     mAdapter.addData(insertList)
                     mBinding.partyRecycler.finishLoadMore(0)

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.web.js
 
+import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.dialog.ChargeFailureDialog
@@ -11,8 +12,9 @@ internal class GooglePayErrorHandler : Lambda<Unit>(0), Function1<AppException, 
         val popupInfo = PopupInfo()
         popupInfo.isDestroyOnDismiss = true
         // The exception passed in is ignored; every failure shows the same charge-failure dialog
-        // with no owner view.
-        val chargeFailureDialog: BasePopupView = ChargeFailureDialog(null)
+        // over the top activity (none when no activity is shown).
+        val activity = ActivityUtils.getTopActivity() ?: return
+        val chargeFailureDialog: BasePopupView = ChargeFailureDialog(activity)
         chargeFailureDialog.popupInfo = popupInfo
         chargeFailureDialog.show()
     }
