@@ -104,8 +104,8 @@ class GameWebFragment : DialogFragment() {
         p.navigationBarColor = ColorUtils.getColor(R.color.color_fa1d1928)
         p.isDismissOnTouchOutside  = true
         // The confirm action does nothing, so only cancel closes the dialog.
-        CloseGamePopup(requireContext(), gameVo?.exitExplain ?: "", confirmAction = {
-        }, cancelAction = {
+        CloseGamePopup(requireContext(), gameVo?.exitExplain ?: "", onConfirm = {
+        }, onCancel = {
             dismiss()
         }).apply { popupInfo = p }.show()
     }
@@ -114,7 +114,7 @@ class GameWebFragment : DialogFragment() {
         // A provider 4 game with updateMode 1 reloads the whole page to pick up the new balance
         // instead of being told the wallet through a bridge.
         if (isUpdateModeForced()) {
-            mBinding.gameView.mAgentWeb?.webEntity?.webView?.reload()
+            mBinding.gameView.mAgentWeb?.webCreator?.webView?.reload()
         } else {
             var accountId = UserSession.getUserId()
             var accountAmount = UserSession.getUser().account?.userCoins ?: 0L
@@ -130,9 +130,11 @@ class GameWebFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Set before dispatchCreate so listeners see the game as showing.
+        // Set before the listeners run so they see the game as showing.
         GameUtils.isGameShowing = true
-        GameUtils.dispatchCreate()
+        GameUtils.listeners.forEach {
+            it.onGameShow()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -155,14 +157,14 @@ class GameWebFragment : DialogFragment() {
         super.onDestroy()
         GameUtils.notifyGameClosed()
 
-        // The web view holder is torn down after notifying that the game closed; mBinding is used
+        // The web view is torn down after notifying that the game closed; mBinding is used
         // here, so this relies on onCreateView having run.
-        mBinding.gameView.mAgentWeb?.holder?.d()
+        mBinding.gameView.mAgentWeb?.webLifeCycle?.onDestroy()
         RecaptchaManager.refreshAccount()
     }
 
     override fun onPause() {
-        (mBinding.gameView.mAgentWeb?.holder?.b as WebView?)?.apply {
+        mBinding.gameView.mAgentWeb?.webCreator?.webView?.apply {
             onPause()
             pauseTimers()
         }
@@ -170,7 +172,7 @@ class GameWebFragment : DialogFragment() {
     }
 
     override fun onResume() {
-        (mBinding.gameView.mAgentWeb?.holder?.b as WebView?)?.apply {
+        mBinding.gameView.mAgentWeb?.webCreator?.webView?.apply {
             onResume()
             resumeTimers()
         }
@@ -217,7 +219,7 @@ class GameWebFragment : DialogFragment() {
         }
 
         gameVo?.let { vo ->
-            mBinding.gameView.loadGame(requireActivity(), vo, gameMode, roomId, showRechargePopup = {
+            mBinding.gameView.loadGame(requireActivity(), vo, gameMode, roomId, rechargeCallback = {
 
                 GlobalPopupManager.showRechargePopup(
                     requireContext(), viewModel,
@@ -233,7 +235,7 @@ class GameWebFragment : DialogFragment() {
                     fromGame = true
                 )
 
-            }, closeUI = {
+            }, closeCallback = {
 
                 if (gameMode == "1" || gameMode == "2") {
                     // In modes "1" and "2", closing asks first only for half-window games;

@@ -6,10 +6,12 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import com.hjq.language.MultiLanguages
 import com.just.agentweb.AbsAgentWebSettings
@@ -39,7 +41,7 @@ class GameWebView(context: Context, attrs: AttributeSet?) : LinearLayout(context
      * Both shouldInterceptRequest overloads return null, so every request goes to the network or
      * cache unchanged.
      */
-    private val webClient = object : AudioPlayProxy() {
+    private val webClient = object : WebViewClient() {
         override fun shouldInterceptRequest(
             view: WebView?,
             request: WebResourceRequest?
@@ -52,7 +54,7 @@ class GameWebView(context: Context, attrs: AttributeSet?) : LinearLayout(context
         }
     }
 
-    private val chromeClient = AudioPlayer()
+    private val chromeClient = WebChromeClient()
     var nativeBridge: NativeBridge? = null
 
     companion object {
@@ -135,7 +137,7 @@ class GameWebView(context: Context, attrs: AttributeSet?) : LinearLayout(context
             domStorageEnabled = true               // 启用本地DOM存储 hmtl5新增属性
             databaseEnabled = true                 // 开启数据库访问
             databasePath = context.applicationContext.filesDir.absolutePath
-            supportZoom = true                     // 支持缩放
+            setSupportZoom(true)                   // 支持缩放
             useWideViewPort = true                 // 支持手机屏幕分辨率
             // Lets game audio and video start without a tap.
             mediaPlaybackRequiresUserGesture = false

@@ -169,7 +169,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
                 this,
                 gameMode,
                 roomId,
-                onRefreshWallet = {
+                rechargeCallback = {
                     GlobalPopupManager.showRechargePopup(
                         this@WebGameActivity,
                         viewModel = viewModel,
@@ -185,7 +185,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
                         }
                     )
                 },
-                onClose = {
+                closeCallback = {
                     when {
                         // Providers 3 and 4 always close at once, before the half- or full-window
                         // checks below are tried.
@@ -214,7 +214,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
 
         ImAccountNoticeManager.observeAccountChange(
             this,
-            listener = UserAccountRespListener(this, 4),
+            UserAccountRespListener(this, 4),
         )
     }
 
@@ -265,7 +265,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
 
         CloseGamePopup(
             this,
-            explain = getGameVo()?.exitExplain ?: "",
+            title = getGameVo()?.exitExplain ?: "",
             onCancel = {},
             onConfirm = {
                 finish()
@@ -289,7 +289,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
 
             nativeJsBridgeProxy?.updateWallet(
                 userId = userId,
-                amount = amount
+                balance = amount
             )
         }
     }
