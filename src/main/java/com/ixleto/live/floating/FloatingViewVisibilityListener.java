@@ -11,11 +11,11 @@ import com.blankj.utilcode.util.Utils;
 public final class FloatingViewVisibilityListener implements Utils.OnAppStatusChangedListener {
     /**
      * onBackground uses GONE, not INVISIBLE, so the hidden view takes no layout space. Nothing
-     * happens while FloatingViewManager.floatingView is null.
+     * happens while FloatingWindowManager.floatingView is null.
      */
     @Override
     public final void onBackground(Activity activity) {
-        View floatingView = FloatingViewManager.floatingView;
+        View floatingView = FloatingWindowManager.floatingView;
         if (floatingView != null) {
             floatingView.setVisibility(View.GONE);
         }
@@ -23,7 +23,7 @@ public final class FloatingViewVisibilityListener implements Utils.OnAppStatusCh
 
     @Override
     public final void onForeground(Activity activity) {
-        View floatingView = FloatingViewManager.floatingView;
+        View floatingView = FloatingWindowManager.floatingView;
         if (floatingView != null) {
             floatingView.setVisibility(View.VISIBLE);
         }

@@ -58,6 +58,7 @@ object FloatingWindowManager {
     /**
      * 悬浮窗视图
      */
+    @JvmField
     internal var floatingView: FloatingView? = null
 
     /**

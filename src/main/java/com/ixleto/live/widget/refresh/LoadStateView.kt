@@ -24,7 +24,7 @@ class LoadStateView(context: Context, attributeSet: AttributeSet?) : FrameLayout
      * the initial state.
      */
     private val loadingView: LoadingView = LoadingView(context, null)
-    private val emptyView:EmptyView = EmptyView(context, null)
+    val emptyView:EmptyView = EmptyView(context, null)
     private val errorView:ErrorView = ErrorView(context, null)
     init {
         addView(loadingView)

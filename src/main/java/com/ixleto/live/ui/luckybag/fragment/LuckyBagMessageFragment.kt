@@ -76,7 +76,7 @@ class LuckyBagMessageFragment :
                     mBinding.rvRecycler.visibility = View.VISIBLE
                     // Load-more is turned off while the page is merged, so the pre-load trigger
                     // cannot fire loadData again before the new rows are laid out.
-                    messageAdapter.loadMoreModule.setEnableLoadMore(false)
+                    messageAdapter.loadMoreModule.isEnableLoadMore = false
                     val messages = mutableListOf<LuckyBagMessageResp>()
                     resp.list.forEach {
                         // messageIds records every id already shown, so a page that overlaps live
@@ -107,7 +107,7 @@ class LuckyBagMessageFragment :
                     mBinding.rvRecycler.post {
                         // An empty page switches paging off for good, because an empty page means
                         // nothing older is left to fetch.
-                        messageAdapter.loadMoreModule.setEnableLoadMore(resp.list.isNotEmpty())
+                        messageAdapter.loadMoreModule.isEnableLoadMore = resp.list.isNotEmpty()
                     }
                 },
                 {
@@ -118,7 +118,7 @@ class LuckyBagMessageFragment :
                             1,
                             it.errorMsg
                         )
-                        messageAdapter.loadMoreModule.setEnableLoadMore(false)
+                        messageAdapter.loadMoreModule.isEnableLoadMore = false
                     } else {
                         messageAdapter.loadMoreModule.loadMoreFail()
                         ToastUtils.showLong(it.errorMsg)
