@@ -1,7 +1,7 @@
 package com.ixleto.live.adapter
 
 import android.view.View
-import callstate.CallStateUtils
+import state.CallStateUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
@@ -51,7 +51,7 @@ class MainMessageSingleAdapter : BaseBindingAdapter<DisplayUserBean>(0) {
         userAvatar.loadAvatar(item.base.userId, avatarUrl)
 
         // The frame is rebound on every row so reused holders never keep a previous user's frame.
-        binding.avFv.setFrameImage(FrameUtils.toFrameImage(item.base?.avatarFrame))
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(item.base?.avatarFrame))
         // States 3 and 4 show the animated background behind the avatar
         if (CallStateUtils.getOnlineState(item.base) == 3 ||
             CallStateUtils.getOnlineState(item.base) == 4

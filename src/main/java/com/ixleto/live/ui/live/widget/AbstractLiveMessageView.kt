@@ -43,7 +43,7 @@ import listener.OnSendFollowerListener
 import listener.OnSendGiftListener
 import listener.OnSendUpSeatListener
 import listener.OnUserProfileClickListener
-import session.UserSession
+import account.UserSession
 import kotlin.math.min
 
 open class AbstractLiveMessageView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
@@ -80,7 +80,7 @@ open class AbstractLiveMessageView @JvmOverloads constructor(context: Context, a
 
     private var notLookCount = 0
     private var scrollState = 0
-    private var userScrolledUp = false
+    var userScrolledUp = false
 
     var mOnSendGiftListener: OnSendGiftListener? = null
     var mOnUserProfileClickListener: OnUserProfileClickListener? = null

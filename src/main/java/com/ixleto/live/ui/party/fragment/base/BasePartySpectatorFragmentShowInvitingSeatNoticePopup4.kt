@@ -7,13 +7,13 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
  * attached.
  */
 internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup4(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         val roomInfo = fragment.liveRoomInfo
         if (roomInfo != null) {
             val liveId = roomInfo.liveId
-            ((fragment.getPartyViewModel() as PartySpectatorModel)).partyRejectSite(liveId)
+            ((fragment.partyViewModel as PartySpectatorModel)).partyRejectSite(liveId)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver18(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (MagicLampCountDownBean) -> Unit {
 
     /**
@@ -13,6 +13,6 @@ internal class InitObserver18(
      * owner's userId.
      */
     override fun invoke(bean: MagicLampCountDownBean) {
-        (fragment.viewModel as PartyAnchorModel).lampLottery(fragment.liveInfo.userId, bean.index.toLong())
+        (fragment.viewModel as PartyAnchorModel).lampLottery(fragment.mLiveInfo.userId, bean.index.toLong())
     }
 }

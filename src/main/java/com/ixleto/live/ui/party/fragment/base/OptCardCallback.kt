@@ -6,7 +6,7 @@ import seat.SeatBean
 
 /** 获取操作卡片列表，再交给 [SelectMoreCardLoader] 展示。 */
 class OptCardCallback(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val userId: Long,
     private val userSeat: SeatBean?,
 ) : (InfoOtherResp) -> Unit {
@@ -17,7 +17,7 @@ class OptCardCallback(
     override fun invoke(resp: InfoOtherResp) {
         val f = fragment
         (f.viewModel as PartyAnchorModel).requestOptCardList(
-            f.liveInfo.liveId,
+            f.mLiveInfo.liveId,
             userId,
             SelectMoreCardLoader(f, resp, userSeat),
         )

@@ -9,7 +9,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
  * Shows the PK close or PK open popup for the current live room.
  */
 internal class PkPopupAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val context: Context
 ) : () -> Unit {
     /** Does nothing while the fragment's flag is set; otherwise opens the close popup when isPartyTheme() is true and the open popup when it is not. */
@@ -19,9 +19,9 @@ internal class PkPopupAction(
         if (fragment.isPartyTheme()) {
             // The cast assumes the fragment's view model is a PartyAnchorModel; any other model
             // type throws here.
-            PkClosePopup.show(context, fragment.liveInfo.liveId, fragment.viewModel as PartyAnchorModel)
+            PkClosePopup.show(context, fragment.mLiveInfo.liveId, fragment.viewModel as PartyAnchorModel)
         } else {
-            PkOpenPopup.show(context, fragment.liveInfo.liveId, fragment.viewModel as PartyAnchorModel)
+            PkOpenPopup.show(context, fragment.mLiveInfo.liveId, fragment.viewModel as PartyAnchorModel)
         }
     }
 }

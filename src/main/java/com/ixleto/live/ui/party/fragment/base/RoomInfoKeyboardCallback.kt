@@ -1,10 +1,10 @@
 package com.ixleto.live.ui.party.fragment.base
 
-class RoomInfoKeyboardCallback(private val fragment: BasePartyAnchorFragment) : (Boolean) -> Unit {
+class RoomInfoKeyboardCallback(private val fragment: BasePartyAnchorFragment<*, *>) : (Boolean) -> Unit {
     /**
      * Passes the keyboard state to the edit view.
      */
     override fun invoke(open: Boolean) {
-        fragment.partyBinding.vEdit.setKeyboardListerState(open)
+        fragment.mPartyBinding.vEdit.setKeyboardListerState(open)
     }
 }

@@ -14,7 +14,7 @@ internal class InitListenerGameMessageLambda(
             3L -> {
                 GameUtils.showGameFragment(
                     fragment.requireContext(),
-                    fragment.liveInfo.userId,
+                    fragment.mLiveInfo.userId,
                     sendLiveFloatingMessage.payload
                 )
             }
