@@ -2,7 +2,6 @@ package com.ixleto.live.im.manager
 
 import account.UserSession
 import android.content.Context
-import callback.ValueCallback
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.ixleto.live.common.cacha.CacheUtil
@@ -10,6 +9,10 @@ import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.common.util.ObjectMapUtils
+import com.ixleto.live.common.mvvm.activity.BaseVmActivity
+import com.ixleto.live.popup.GlobalPopupManager
+import kotlinx.coroutines.Dispatchers
+import toast.ToastUtils
 import com.ixleto.live.im.db.database.AppDatabase
 import com.ixleto.live.im.db.entity.MessageEntity
 import com.ixleto.live.im.db.entity.SessionEntity
@@ -68,7 +71,7 @@ object ImManager {
         message: SingleMessage,
         paramBean: SingleMessageParameterBean? = null,
         transformer: ImageMessageTransformer? = null,
-        callback: ValueCallback<*>? = null
+        callback: ((Throwable?) -> Unit)? = null
     ) {
         // The command is always "singleMessage" and isSave is false, so this path always sends.
         SfsRoomManager.scope.launch {
@@ -83,7 +86,7 @@ object ImManager {
         paramBean: SingleMessageParameterBean? = null,
         isSave: Boolean = false,
         transformer: MessageEntityProcessor? = null,
-        callback: ValueCallback<*>? = null
+        callback: ((Throwable?) -> Unit)? = null
     ) {
         val userId = UserSession.getUser().userId ?: 0L
         val session = SessionEntity(
@@ -160,7 +163,7 @@ object ImManager {
         DefaultSFSDataSerializer.getInstance().flattenObject(map, response.receipt.sfsObject)
         val receipt = ObjectMapUtils.createInstance(
             data = map,
-            clazz = SingleMessageReceipt::class
+            kClass = SingleMessageReceipt::class
         )
         // With no local parameter, the receipt's parameter is stored as received, even when it is
         // null.
@@ -231,6 +234,48 @@ object ImManager {
                 messageType = giftErrorStatus
             )
             LogExt.logThrowable("--net", throwable)
+        }
+    }
+
+    /** A null argument is the success signal for the callback; it runs on the main thread. */
+    private suspend fun notifySendSuccess(callback: ((Throwable?) -> Unit)?) {
+        withContext(Dispatchers.Main) {
+            callback?.invoke(null)
+        }
+    }
+
+    private suspend fun notifySendFailure(callback: ((Throwable?) -> Unit)?, throwable: Throwable) {
+        withContext(Dispatchers.Main) {
+            callback?.invoke(throwable)
+        }
+    }
+
+    /** A send that failed without a server answer (e.g. no connection). */
+    private suspend fun sendErrorCleanup(throwable: Throwable) {
+        withContext(Dispatchers.Main) {
+            ToastUtils.e(throwable.message)
+        }
+    }
+
+    /** A send the server refused; the toast is skipped when the server gave no message. */
+    private suspend fun handleSendError(throwable: Throwable) {
+        withContext(Dispatchers.Main) {
+            if (!throwable.message.isNullOrEmpty()) {
+                ToastUtils.e(throwable.message)
+            }
+        }
+    }
+
+    /**
+     * A gift the balance could not pay: the toast, and the recharge popup where the screen has a
+     * view model for it; any other Context only gets the toast.
+     */
+    private suspend fun handleGiftError(throwable: Throwable, context: Context) {
+        withContext(Dispatchers.Main) {
+            ToastUtils.e(throwable.message)
+            if (context is BaseVmActivity<*>) {
+                GlobalPopupManager.showRechargePopup(context, context.viewModel, null, null, null, true)
+            }
         }
     }
 }

@@ -10,5 +10,5 @@ import kotlin.coroutines.Continuation;
  * suspend function.
  */
 public interface MessageEntityProcessor {
-    Object process(MessageEntity messageEntity, Continuation<? super Unit> continuation);
+    Object process(MessageEntity messageEntity, Continuation<? super MessageEntity> continuation);
 }

@@ -1,15 +1,15 @@
 package com.ixleto.live.im.sfs.core
 
-import com.ixleto.live.common.util.toJson
+import com.ixleto.live.common.util.JsonUtils
 import com.smartfoxserver.v2.entities.data.SFSArray
 import com.smartfoxserver.v2.entities.data.SFSObject
 import com.smartfoxserver.v2.protocol.serialization.DefaultSFSDataSerializer
 
 class LogMessageParamsLambda(
-    private val params: Map<String, Any>,
-) : () -> Array<String> {
-    override fun invoke(): Array<String> {
-        return arrayOf(params.mapNotNull {
+    private val params: Map<String, Any?>,
+) : () -> Array<String?> {
+    override fun invoke(): Array<String?> {
+        return arrayOf(JsonUtils.toJson(params.mapNotNull {
             // Entries keyed "room" or "params" are left out of the log.
             if (it.key == "room" || it.key == "params") null
             else {
@@ -27,6 +27,6 @@ class LogMessageParamsLambda(
                     else -> it.value.toString()
                 }
             }
-        }.toMap().toJson())
+        }.toMap()))
     }
 }

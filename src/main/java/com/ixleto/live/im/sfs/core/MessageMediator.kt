@@ -1,6 +1,6 @@
 package com.ixleto.live.im.sfs.core
 
-import com.ixleto.live.common.util.logJsonLazy
+import com.ixleto.live.common.util.logLazyJson
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.processor.MessageProcessor
 import com.ixleto.live.im.sfs.processor.ProcessResult
@@ -24,10 +24,10 @@ internal class MessageMediator(
         // forwardToMediator always sets it.
         val clientType = map["clientType"] as Int
         if (command !in silentMessageTypes) {
-            logJsonLazy(
+            logLazyJson(
                 SfsRoomManager.TAG,
                 { "clientType = $clientType, command = $command" },
-                { map },
+                LogMessageParamsLambda(map),
             )
         }
         val argument = DataArgument(command, map)

@@ -6,7 +6,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.dialog.NormalNoticeDialog
 import com.ixleto.live.im.sfs.bean.pusher.PopupWindowMessage
 import com.ixleto.live.translation.R
-import com.ixleto.live.utils.UserSessionUtils
+import account.UserSession
 import kotlinx.coroutines.delay
 import com.lxj.xpopup.core.PopupInfo
 
@@ -17,7 +17,7 @@ import com.lxj.xpopup.core.PopupInfo
  */
 internal suspend fun onKick(message: String?) {
     // A null message or logged-out session shows nothing, so there is no dialog without text.
-    if (!UserSessionUtils.isLoggedIn() || message == null) return
+    if (!UserSession.hasUserId() || message == null) return
     // Waits a second before looking up the top activity.
     delay(1000)
     var activity = ActivityUtils.getTopActivity()

@@ -4,7 +4,7 @@ import account.UserSession
 import com.ixleto.live.common.resp.AppIMConfigDto
 import com.ixleto.live.common.resp.AppIMConfigVo
 import com.ixleto.live.common.util.logInfo
-import com.ixleto.live.common.util.logThrowable
+import com.ixleto.live.common.util.logTag
 import com.ixleto.live.im.sfs.core.bean.MessageRequest
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CompletableDeferred
@@ -45,7 +45,7 @@ object SfsRoomManager : ConnectionListener, ImMessageListener {
     @Volatile
     private var foreground: Boolean = true
 
-    private val exceptionHandler = CoroutineExceptionHandler { _, t -> logThrowable(TAG, t) }
+    private val exceptionHandler = CoroutineExceptionHandler { _, t -> logTag(TAG, t) }
 
     /** One thread for listener callbacks, so they never run at the same time. */
     @JvmField

@@ -7,7 +7,7 @@ import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.ixleto.live.common.AppConfig
 import com.ixleto.live.common.util.logInfo
-import com.ixleto.live.common.util.logThrowable
+import com.ixleto.live.common.util.logTag
 import com.ixleto.live.im.sfs.bean.event.ImConnectedEvent
 import com.ixleto.live.im.sfs.bean.event.ImDisconnectedEvent
 import com.ixleto.live.im.sfs.processor.impl.SingleMessageMessageProcessor
@@ -33,7 +33,6 @@ import sfs2x.client.entities.User
 import sfs2x.client.requests.ExtensionRequest
 import sfs2x.client.requests.LoginRequest
 import sfs2x.client.requests.LogoutRequest
-import tracking.trackEvent
 
 internal class SmartFoxConnector(
     private val clientType: Int,
@@ -153,7 +152,7 @@ internal class SmartFoxConnector(
 
             when (type) {
                 SFSEvent.LOGIN_ERROR -> {
-                    Firebase.analytics.trackEvent(
+                    Firebase.analytics.logEvent(
                         "sfsLoginFailure",
                         bundleOf(
                             "type" to getName(clientType),
@@ -174,7 +173,7 @@ internal class SmartFoxConnector(
                         login()
                     } else {
                         reconnect(false)
-                        Firebase.analytics.trackEvent(
+                        Firebase.analytics.logEvent(
                             "sfsConnectFailure",
                             bundleOf(
                                 "type" to getName(clientType),
@@ -206,7 +205,7 @@ internal class SmartFoxConnector(
                             "ban", "kick" -> if (clientType == 0) handleKick(null)
                         }
                     }
-                    Firebase.analytics.trackEvent(
+                    Firebase.analytics.logEvent(
                         "sfsConnectFailure",
                         bundleOf(
                             "type" to getName(clientType),
@@ -266,7 +265,7 @@ internal class SmartFoxConnector(
                 else -> Unit
             }
         } catch (t: Throwable) {
-            logThrowable(TAG, t)
+            logTag(TAG, t)
         }
     }
 
@@ -381,7 +380,7 @@ internal class SmartFoxConnector(
             try {
                 smartFox?.send(LogoutRequest())
             } catch (e: Exception) {
-                logThrowable(TAG, e)
+                logTag(TAG, e)
             }
             // This waits 3 s for the LOGOUT event. If LOGOUT arrives first it resets the state and
             // clears disconnecting, so this delayed resetState then returns without doing

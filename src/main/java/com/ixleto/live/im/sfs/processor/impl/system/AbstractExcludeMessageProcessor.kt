@@ -55,7 +55,7 @@ abstract class AbstractExcludeMessageProcessor : AbstractMessageProcessor() {
         // message marked as seen.
         excludeDao.insert(
             MessageExcludeEntity(
-                uid = uid,
+                userId = uid,
                 msgId = msgId,
                 timestamp = CacheUtil.getCurrentServerTime()
             )
