@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.R
-import com.ixleto.live.adapter.ErrorHandler
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.databinding.FragmentDialogMessageSingleBinding
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.InfoOtherResp
@@ -25,7 +25,6 @@ import com.ixleto.live.viewmodel.message.MessageViewModel
 import com.vanniktech.emoji.EmojiPopup
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import kotlin.text.s_2
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -54,7 +53,7 @@ class MessageSingleDialogFragment(
                 return@let null
             }
             if (it !is MessageSingleFragment) {
-                ErrorHandler.removeFragment(childFragmentManager, it)
+                ErrorHandler2.removeFragment(childFragmentManager, it)
                 null
             } else {
                 it
@@ -150,7 +149,7 @@ class MessageSingleDialogFragment(
             // loaded user info.
             if (info != null) {
                 val relation = info.relation
-                val nameOrName = info.nameOrName
+                val nameOrName = info.nickname
                 val userId = info.userId
                 GlobalPopupManager.showMessageUserOpt(
                     requireContext(),
@@ -182,9 +181,10 @@ class MessageSingleDialogFragment(
         // Each result updates the title, the child's avatar, frame and bubble, and the child's
         // other-user info; the first use of fragment here can create and add it.
         messageViewModel.infoOtherResult.observe(this) {
+            it ?: return@observe
             infoResp = it
-            // s_2.C0 is applied to the nickname with 15 before it is set as the title.
-            binding.bvTitle.setTitle(s_2.C0(15, it.nickname))
+            // The title shows at most the first 15 characters of the nickname.
+            binding.bvTitle.setTitle(it.nickname.take(15))
             fragment.updateUserInfo(
                 avatar = it.avatar,
                 avatarFrame = it.decoration?.avatarFrame,
@@ -218,7 +218,7 @@ class MessageSingleDialogFragment(
             else -> {
                 messageViewModel.getInfoUser(
                     otherId,
-                    isBack = false,
+                    self = false,
                     2L,
                     8192L,
                     4096L

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import com.ixleto.live.R
-import com.ixleto.live.adapter.removeFragment
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.FragmentDialogMessageStrangerBinding
 import com.ixleto.live.ui.message.fragment.MessageStrangerFragment
@@ -34,7 +34,7 @@ class MessageStrangerDialogFragment : BottomDialogFragment() {
         var fragment =
             fragmentManager.findFragmentById(R.id.fl_fragment)
         if (fragment != null && fragment !is MessageStrangerFragment) {
-            removeFragment(fragmentManager, fragment)
+            ErrorHandler2.removeFragment(fragmentManager, fragment)
             fragment = null
         }
 
