@@ -1,13 +1,13 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  * 发言
  */
 data class CallPublicScreenMessage(
-    override val msgId: String = CommonUtils2.generateUuidNoDashes(),
+    override val msgId: String = UUID.randomUUID().toString().replace("-", ""),
     /**
      * 收信人
      */

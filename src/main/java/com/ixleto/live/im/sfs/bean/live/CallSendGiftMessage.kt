@@ -1,12 +1,12 @@
 package com.ixleto.live.im.sfs.bean.live
 
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  * msgId defaults to a fresh dashless UUID, so each instance gets a distinct id.
  */
 data class CallSendGiftMessage(
-    val msgId: String = CommonUtils2.generateUuidNoDashes(),
+    val msgId: String = UUID.randomUUID().toString().replace("-", ""),
     /**
      * 收信人
      */

@@ -1,7 +1,7 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  * msgId defaults to a fresh dashless UUID when the caller does not supply one.
@@ -10,5 +10,5 @@ data class LiveGameSiteKickMessage(
     val anchorId: Long,
     val userId: Long,
     val roomId: String,
-    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+    override val msgId: String = UUID.randomUUID().toString().replace("-", "")
 ): AbstractMessage

@@ -1,13 +1,13 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  * Nullable flags default to null so unset fields can be told apart from an explicit false.
  */
 data class LiveJoinMessage(
-    override val msgId: String = CommonUtils2.generateUuidNoDashes(),
+    override val msgId: String = UUID.randomUUID().toString().replace("-", ""),
     val anchorId: Long,
     val reconnected: Boolean? = null,
     /**

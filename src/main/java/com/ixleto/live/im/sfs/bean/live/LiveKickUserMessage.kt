@@ -1,7 +1,7 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  * kickDurationMinutes has no default, so every kick must state its length; roomId may be null.
@@ -11,5 +11,5 @@ data class LiveKickUserMessage(
     val anchorId: Long,
     val roomId: String? = null,
     val kickDurationMinutes: Int,
-    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+    override val msgId: String = UUID.randomUUID().toString().replace("-", "")
 ) : AbstractMessage

@@ -1,7 +1,7 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  * Like the join message, msgId defaults to a newly generated dashless UUID.
@@ -9,5 +9,5 @@ import com.ixleto.live.utils.CommonUtils2
 data class LiveQuitMessage(
     val anchorId: Long,
     val roomId: String? = null,
-    override val msgId: String = CommonUtils2.generateUuidNoDashes(),
+    override val msgId: String = UUID.randomUUID().toString().replace("-", ""),
 ) : AbstractMessage

@@ -1,7 +1,7 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  *
@@ -17,5 +17,5 @@ data class LiveSiteKickMessage(
      */
     val anchorId: Long,
     val roomId: String? = null,
-    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+    override val msgId: String = UUID.randomUUID().toString().replace("-", "")
 ) : AbstractMessage

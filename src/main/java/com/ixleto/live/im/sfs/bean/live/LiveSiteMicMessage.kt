@@ -1,7 +1,7 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  *
@@ -15,5 +15,5 @@ data class LiveSiteMicMessage(
     val banMic: Boolean,
     val anchorId: Long? = null,
     val roomId: String? = null,
-    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+    override val msgId: String = UUID.randomUUID().toString().replace("-", "")
 ) : AbstractMessage

@@ -1,7 +1,7 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  *
@@ -10,5 +10,5 @@ import com.ixleto.live.utils.CommonUtils2
 data class LiveSiteMicSwitchMessage(
     val anchorId: Long,
     val open: Boolean,
-    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+    override val msgId: String = UUID.randomUUID().toString().replace("-", "")
 ) : AbstractMessage

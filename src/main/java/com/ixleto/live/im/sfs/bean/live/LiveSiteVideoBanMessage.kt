@@ -1,7 +1,7 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  * Carries a ban or unban for one user's video; msgId defaults to a fresh dash-free UUID per
@@ -22,5 +22,5 @@ data class LiveSiteVideoBanMessage(
     val anchorId: Long? = null,
     val roomId: String? = null,
 
-    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+    override val msgId: String = UUID.randomUUID().toString().replace("-", "")
 ) : AbstractMessage

@@ -1,10 +1,10 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 data class LiveSiteVideoSwitchMessage(
     val open: Boolean,
     val anchorId: Long? = null,
-    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+    override val msgId: String = UUID.randomUUID().toString().replace("-", "")
 ) : AbstractMessage

@@ -1,13 +1,13 @@
 package com.ixleto.live.im.sfs.bean.live
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  * Starts a live session; site defaults to 8, game fields stay null unless a game is attached.
  */
 data class LiveStartMessage(
-    override val msgId: String = CommonUtils2.generateUuidNoDashes(),
+    override val msgId: String = UUID.randomUUID().toString().replace("-", ""),
     val type: Int,
     val theme: Int? = null,
     val fromType: Int,

@@ -2,7 +2,6 @@ package com.ixleto.live.im.sfs.bean.live
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.ixleto.live.adapter.ofNullable
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.sfs.bean.live.ext.LiveSuperLuckGiftExtDtoBean
 import com.ixleto.live.im.sfs.bean.live.payload.LiveImportantNoticePayloadDtoBean
@@ -25,11 +24,11 @@ class SendLiveCommandMessage(
 
     /**
      * Returns null for a null or empty ext without parsing. A non-empty string goes through the
-     * shared Moshi instance via ofNullable.
+     * shared Moshi instance.
      */
     fun getExtBean(): LiveSuperLuckGiftExtDtoBean? {
         return if (ext.isNullOrEmpty()) null else
-            JsonUtils.moshi.ofNullable(LiveSuperLuckGiftExtDtoBean::class.java, ext!!)
+            JsonUtils.fromJson<LiveSuperLuckGiftExtDtoBean>(ext!!)
     }
 
     /**
@@ -38,7 +37,7 @@ class SendLiveCommandMessage(
      */
     fun getPayloadBean(): LiveImportantNoticePayloadDtoBean? {
         return if (payload.isNullOrEmpty()) null else
-            JsonUtils.moshi.ofNullable(LiveImportantNoticePayloadDtoBean::class.java, payload!!)
+            JsonUtils.fromJson<LiveImportantNoticePayloadDtoBean>(payload!!)
     }
 
     override fun describeContents(): Int {

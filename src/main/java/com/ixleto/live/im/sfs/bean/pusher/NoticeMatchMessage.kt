@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import kotlinx.parcelize.parcelableCreator
 
 data class NoticeMatchMessage(
     val matchId: Long,
@@ -26,7 +27,7 @@ data class NoticeMatchMessage(
                 // Fields are read in exactly the order writeToParcel writes them; reordering
                 // either side corrupts every later field.
                 return DisplayUserVo(
-                    UserBasicVo.CREATOR.createFromParcel(source),
+                    parcelableCreator<UserBasicVo>().createFromParcel(source),
                     source.readLong(),
                     source.readInt(),
                     source.readString(),

@@ -1,7 +1,7 @@
 package com.ixleto.live.im.sfs.bean.pusher
 
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
-import com.ixleto.live.utils.CommonUtils2
+import java.util.UUID
 
 /**
  * message ack
@@ -15,5 +15,5 @@ data class PusherAckMessage(
      * ack msgId list
      */
     val ackMsgIds: List<String>,
-    override val msgId: String = CommonUtils2.generateUuidNoDashes()
+    override val msgId: String = UUID.randomUUID().toString().replace("-", "")
 ) : AbstractMessage
