@@ -6,37 +6,43 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ixleto.live.R
 
 /**
- * RecyclerView whose content fades out at the chosen edges (attributes topFadingEdge,
- * bottomFadingEdge, leftFadingEdge, rightFadingEdge; none by default).
+ * A RecyclerView that fades out its content only at the edges switched on in the layout
+ * (topFadingEdge, bottomFadingEdge, leftFadingEdge, rightFadingEdge); the other edges stay sharp.
+ * The fading length is the view's own (android:fadingEdgeLength).
  */
 class FadingEdgeRecyclerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
-) : RecyclerView(context, attrs) {
+    defStyleAttr: Int = 0
+) : RecyclerView(context, attrs, defStyleAttr) {
 
-    var topFadingEdge = false
-    var bottomFadingEdge = false
-    var leftFadingEdge = false
-    var rightFadingEdge = false
+    private var topFading = false
+    private var bottomFading = false
+    private var leftFading = false
+    private var rightFading = false
 
     init {
         if (attrs != null) {
             val typedArray = context.obtainStyledAttributes(attrs, R.styleable.FadingEdgeRecyclerView)
-            topFadingEdge = typedArray.getBoolean(R.styleable.FadingEdgeRecyclerView_topFadingEdge, false)
-            bottomFadingEdge = typedArray.getBoolean(R.styleable.FadingEdgeRecyclerView_bottomFadingEdge, false)
-            leftFadingEdge = typedArray.getBoolean(R.styleable.FadingEdgeRecyclerView_leftFadingEdge, false)
-            rightFadingEdge = typedArray.getBoolean(R.styleable.FadingEdgeRecyclerView_rightFadingEdge, false)
+            topFading = typedArray.getBoolean(R.styleable.FadingEdgeRecyclerView_topFadingEdge, false)
+            bottomFading = typedArray.getBoolean(R.styleable.FadingEdgeRecyclerView_bottomFadingEdge, false)
+            leftFading = typedArray.getBoolean(R.styleable.FadingEdgeRecyclerView_leftFadingEdge, false)
+            rightFading = typedArray.getBoolean(R.styleable.FadingEdgeRecyclerView_rightFadingEdge, false)
             typedArray.recycle()
         }
-        isVerticalFadingEdgeEnabled = topFadingEdge || bottomFadingEdge
-        isHorizontalFadingEdgeEnabled = leftFadingEdge || rightFadingEdge
+        isVerticalFadingEdgeEnabled = topFading || bottomFading
+        isHorizontalFadingEdgeEnabled = leftFading || rightFading
     }
 
-    override fun getTopFadingEdgeStrength(): Float = if (topFadingEdge) super.getTopFadingEdgeStrength() else 0f
+    override fun getTopFadingEdgeStrength(): Float =
+        if (topFading) super.getTopFadingEdgeStrength() else 0f
 
-    override fun getBottomFadingEdgeStrength(): Float = if (bottomFadingEdge) super.getBottomFadingEdgeStrength() else 0f
+    override fun getBottomFadingEdgeStrength(): Float =
+        if (bottomFading) super.getBottomFadingEdgeStrength() else 0f
 
-    override fun getLeftFadingEdgeStrength(): Float = if (leftFadingEdge) super.getLeftFadingEdgeStrength() else 0f
+    override fun getLeftFadingEdgeStrength(): Float =
+        if (leftFading) super.getLeftFadingEdgeStrength() else 0f
 
-    override fun getRightFadingEdgeStrength(): Float = if (rightFadingEdge) super.getRightFadingEdgeStrength() else 0f
+    override fun getRightFadingEdgeStrength(): Float =
+        if (rightFading) super.getRightFadingEdgeStrength() else 0f
 }

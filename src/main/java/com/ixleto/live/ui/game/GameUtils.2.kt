@@ -7,10 +7,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.ActivityUtils
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.GameGroupVoResp
 import com.ixleto.live.resp.back_resp.GameVo
 import com.ixleto.live.resp.event.GameDotUpdateEvent
+import com.ixleto.live.resp.go_resp.GameActiveBean
 import com.ixleto.live.resp.event.GameListEvent
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.route.Router2
@@ -27,7 +29,7 @@ object GameUtils {
     var retryCount=0
         private set
 
-    val listeners= arrayListOf<AbstractLifecycleListenerDispatcher>()
+    val listeners= arrayListOf<GameListener>()
 
     var isGameShowing =false
 
@@ -49,8 +51,8 @@ object GameUtils {
         runCatching {
             NetworkServices.gameService.getGameGroups(8)
         }.onSuccess { result ->
-            if (result.isSuccess){
-                onGameListLoaded(result.responseData)
+            if (result.isSuccess()){
+                onGameListLoaded(result.result)
             }else{
                 retryGameList()
             }
@@ -114,7 +116,7 @@ object GameUtils {
 
     fun getFirstGameList(){
         loadJob?.cancel()
-        loadJob= CoroutineScopeManager.ioScope.launch {
+        loadJob= CoroutineScopeManager.ioScope2.launch {
             getNetGameList()
         }
     }
@@ -123,7 +125,7 @@ object GameUtils {
         if (retryCount < 3) {
             retryCount++
             loadJob?.cancel()
-            loadJob= CoroutineScopeManager.ioScope.launch {
+            loadJob= CoroutineScopeManager.ioScope2.launch {
                 getNetGameList()
             }
         }
@@ -131,9 +133,9 @@ object GameUtils {
 
     private fun gameActive(gameId: Long, roomId: String) {
         val parsedRoomId = roomId.toLongOrNull()
-        CoroutineScopeManager.ioScope.launch {
+        CoroutineScopeManager.ioScope2.launch {
             runCatching {
-                NetworkServices.gameService.gameActive(gameId, parsedRoomId)
+                NetworkServices.gameService.activeGame(GameActiveBean(gameId, parsedRoomId))
             }
         }
     }
@@ -168,6 +170,20 @@ object GameUtils {
         }.show(manager,"game")
     }
 
+    /**
+     * Opens the game named by a floating message's payload (a JSON object with a gameId, e.g.
+     * `{"gameId":5}`) in the room of [userId]. A payload without a positive game id, or an id not
+     * in the loaded game groups, opens nothing.
+     */
+    fun showGameFragment(context: Context, userId: Long?, router: String?) {
+        val gameId = router?.let { runCatching { JsonUtils.readPrimitiveFromJsonObject(it, "gameId") }.getOrNull() }
+            ?.toLongOrNull()?.takeIf { it > 0L } ?: return
+        val gameVo = gameGroups?.asSequence()
+            ?.flatMap { it.list.asSequence() }
+            ?.firstOrNull { it.gameID == gameId } ?: return
+        showGameFragment(context, gameVo, userId?.toString() ?: "")
+    }
+
     fun openGame(context: Context?, gameVo: GameVo) {
         if (isGameShowing && ActivityUtils.getTopActivity() is WebGameActivity){
             //已有游戏显示中，不再重复显示
@@ -181,7 +197,8 @@ object GameUtils {
             .putParcelable("gameVo", gameVo)
             .putString("gameMode",gameMode)
             .putString("roomId","")
-            .navigate(context)
+            .context(context)
+            .navigate(null)
     }
 
     fun dismissGameWebFragment(context: Context?){
@@ -215,7 +232,7 @@ object GameUtils {
     fun notifyGameClosed() {
         isGameShowing =false
         listeners.forEach {
-            it.dismiss()
+            it.onGameClosed()
         }
     }
 }

@@ -4,7 +4,7 @@ import com.ixleto.live.utils.route.Router
 import kotlin.jvm.internal.Lambda
 
 internal class BarrageWhatAction(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
@@ -12,7 +12,7 @@ internal class BarrageWhatAction(
         val builder = Router.builder("/vip/VipCenterActivity")
         builder.putInt(0, "page")
         builder.putInt(6, "level")
-        val roomId = fragment.liveInfo.roomId
+        val roomId = fragment.mLiveInfo.roomId
         if (roomId != null) {
             builder.putString("roomId", roomId)
         }

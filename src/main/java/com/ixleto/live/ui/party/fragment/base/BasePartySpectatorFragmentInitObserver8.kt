@@ -5,15 +5,15 @@ import com.ixleto.live.resp.back_resp.LiveConsumeUserResp
 /**
  * Consume user updates carry their room id; results for another room are ignored.
  */
-internal class BasePartySpectatorFragmentInitObserver8(val fragment: BasePartySpectatorFragment) : Function1<Pair<Long, LiveConsumeUserResp?>, Unit> {
+internal class BasePartySpectatorFragmentInitObserver8(val fragment: BasePartySpectatorFragment<*, *>) : Function1<Pair<Long, LiveConsumeUserResp?>, Unit> {
     override fun invoke(it: Pair<Long, LiveConsumeUserResp?>) {
         val roomId = it.first
         val resp = it.second
         fragment.liveRoomInfo?.liveId?.let {
             // Matches against liveId, and nothing updates when room info is absent.
             if (it == roomId) {
-                fragment.partyBinding.vHeader.setConsumeUser(resp)
-                fragment.partyBinding.widgetRoomBanner.refreshMagicLamps()
+                fragment.mPartyBinding.vHeader.setConsumeUser(resp)
+                fragment.mPartyBinding.widgetRoomBanner.refreshMagicLamps()
             }
         }
     }

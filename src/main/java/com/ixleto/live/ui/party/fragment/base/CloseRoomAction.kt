@@ -2,12 +2,12 @@ package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 
-class CloseRoomAction(private val fragment: BasePartyAnchorFragment) : () -> Unit {
+class CloseRoomAction(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     /**
      * Closes the room identified by liveId.
      */
     override fun invoke() {
         val f = fragment
-        (f.viewModel as PartyAnchorModel).closeRoom(f.liveInfo.liveId)
+        (f.viewModel as PartyAnchorModel).closeRoom(f.mLiveInfo.liveId)
     }
 }

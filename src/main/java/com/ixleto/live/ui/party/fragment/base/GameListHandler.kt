@@ -4,12 +4,12 @@ import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 
 internal class GameListHandler(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (List<String>) -> Unit {
     override fun invoke(list: List<String>) {
         // An empty list hides the game entry but still clears the pending ids and starts the rank.
-        fragment.partyBinding.bottom.gameVisible.setValue(list.isNotEmpty())
+        fragment.mPartyBinding.bottom.gameVisible.setValue(list.isNotEmpty())
         GameUtils.pendingGameIds = list
-        (fragment.getViewModel() as PartyAnchorModel).startGameRank(fragment.liveInfo.liveId)
+        (fragment.viewModel as PartyAnchorModel).startGameRank(fragment.mLiveInfo.liveId)
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class SuperLuckGiftCallback(
     private val message: SendLiveCommandMessage,
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : Lambda<Unit>(1), (Long?) -> Unit {
     /**
      * The gift id argument is ignored; the id comes from the message's ext bean.
@@ -17,10 +17,10 @@ internal class SuperLuckGiftCallback(
     override fun invoke(giftId: Long?) {
         // A message with no ext bean does nothing.
         message.extBean?.let { bean ->
-            if (bean.anchorId == fragment.liveInfo.userId) {
+            if (bean.anchorId == fragment.mLiveInfo.userId) {
                 // Opens on tab index 2 with that gift preselected.
                 GiftDialogProxy.showGiftDialog(
-                    fragment.giftDialogProxy,
+                    fragment.mGiftDialogProxy,
                     seatData = fragment.seatView.seatData,
                     initTabIndex = 2,
                     giftId = bean.giftId
