@@ -23,11 +23,11 @@ internal class CallVideoFragmentInitView3_1(
             fragment.mViewModel.sendGift(
                 fragment.requireContext(),
                 SendGiftBean(
-                    receiveUserId = fragment.peerUserId,
+                    recipient = fragment.peerUserId,
                     giftId = gift.id,
-                    num = 1,
-                    useType = 2,
-                    sessionId = fragment.callInfo.id,
+                    count = 1,
+                    sourceType = 2,
+                    objectId = fragment.callInfo.id,
                     payload = gift.payload
                 ),
                 msgType,

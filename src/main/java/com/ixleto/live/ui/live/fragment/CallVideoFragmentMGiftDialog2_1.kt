@@ -13,11 +13,11 @@ internal class CallVideoFragmentMGiftDialog2_1(
         // Unlike a tap in the call's gift list, this always uses message type 2, sends the chosen
         // count and passes the gift picture.
         fragment.mViewModel.sendGift(fragment.requireContext(), SendGiftBean(
-            receiveUserId = fragment.peerUserId,
+            recipient = fragment.peerUserId,
             giftId = it.gift.id,
-            num = it.num,
-            useType = 2,
-            sessionId = fragment.callInfo.id,
+            count = it.num,
+            sourceType = 2,
+            objectId = fragment.callInfo.id,
             backpackId = it.backpackId,
             payload = it.gift.payload
         ), 2, it.gift.pic, false)
