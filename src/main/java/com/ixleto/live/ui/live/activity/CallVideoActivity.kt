@@ -43,12 +43,12 @@ import extras.readBooleanExtra
 import extras.readIntExtra
 import ui.setOnSingleClick
 import toast.ToastUtils
-import callback.BackPressHandler
+import app.live.listener.BackPressHandler
 import app.live.listener.CallActionListener
 import app.live.listener.CallControlPanel
 import app.live.listener.CallEndListener
-import callback.CallFragmentHandler
-import callback.CallRecognizeHandler
+import app.live.listener.CallFragmentHandler
+import app.live.listener.CallRecognizeHandler
 import app.live.listener.CallTranslationListener
 import app.live.listener.CallTranslator
 import app.live.listener.CallVideoListener

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.fragment
 
 import android.os.Bundle
 import androidx.lifecycle.viewModelScope
-import callback.BackPressHandler
+import app.live.listener.BackPressHandler
 import app.live.listener.CallActionListener
 import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.common.manager.startCountdown

@@ -6,10 +6,10 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.ActionHandler
-import callback.BackPressHandler
+import app.live.listener.ActionHandler
+import app.live.listener.BackPressHandler
 import app.live.listener.CallControlPanel
-import callback.CallFragmentHandler
+import app.live.listener.CallFragmentHandler
 import app.live.listener.CallTranslator
 import app.live.listener.CallVideoListener
 import com.blankj.utilcode.util.AppUtils

@@ -23,11 +23,11 @@ import com.ixleto.live.translation.R;
 import com.ixleto.live.viewmodel.live.CallVideoViewModel;
 import com.ixleto.live.viewmodel.live.LiveViewModel;
 
-import listener.GiftListener;
+import app.live.listener.GiftListener;
 import listener.LiveCloseListener;
-import listener.OnSendFollowerListener;
-import listener.OnSendGiftListener;
-import listener.OnUserProfileClickListener;
+import app.live.listener.OnSendFollowerListener;
+import app.live.listener.OnSendGiftListener;
+import app.live.listener.OnUserProfileClickListener;
 
 import toast.ToastUtils;
 

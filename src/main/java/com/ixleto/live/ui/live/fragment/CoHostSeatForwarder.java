@@ -14,7 +14,7 @@ public final class CoHostSeatForwarder implements OnlyLiveCallListener {
         this.listener = onlyLiveCallListener;
     }
 
-    @Override // listener.OnlyLiveCallListener
+    @Override // app.live.listener.OnlyLiveCallListener
     public final void onCoHostSeatChanged(CoHostSeatBean coHostSeatBean) {
         LiveSpectatorFragment fragment = this.fragment;
         // nothing to forward when there was no seat and there still is none

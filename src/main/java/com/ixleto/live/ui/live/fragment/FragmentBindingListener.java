@@ -21,7 +21,7 @@ import com.ixleto.live.viewmodel.live.LiveViewModel;
 
 import kotlinx.coroutines.Job;
 
-public final class FragmentBindingListener implements listener.GiftSendListener, listener.OnWelcomeClickListener {
+public final class FragmentBindingListener implements app.live.listener.GiftSendListener, app.live.listener.OnWelcomeClickListener {
     public final ViewBinding binding;
     public final BaseVbFragment fragment;
 

@@ -16,10 +16,10 @@ import com.ixleto.live.R;
 import com.ixleto.live.viewmodel.live.CallVideoViewModel;
 import com.ixleto.live.viewmodel.live.LiveViewModel;
 
-import listener.GiftListener;
-import listener.OnSendFollowerListener;
-import listener.OnSendGiftListener;
-import listener.OnUserProfileClickListener;
+import app.live.listener.GiftListener;
+import app.live.listener.OnSendFollowerListener;
+import app.live.listener.OnSendGiftListener;
+import app.live.listener.OnUserProfileClickListener;
 
 import toast.ToastUtils;
 

@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
-import callback.ActionHandler
-import callback.BackPressHandler
+import app.live.listener.ActionHandler
+import app.live.listener.BackPressHandler
 import app.live.listener.CallControlPanel
-import callback.CallFragmentHandler
+import app.live.listener.CallFragmentHandler
 import app.live.listener.CallTranslationListener
 import app.live.listener.CallTranslator
 import callproxy.CallVideoListenerProxy

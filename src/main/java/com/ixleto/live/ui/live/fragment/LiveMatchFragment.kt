@@ -42,14 +42,14 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
 import kotlin.reflect.full.a_2
-import listener.ActionHandler
+import app.live.listener.ActionHandler
 import app.live.listener.BackPressHandler
 import app.live.listener.CallControlPanel
 import listener.ExtraListener
-import listener.NetworkStateListener
+import app.live.listener.NetworkStateListener
 import app.live.listener.OnlyLiveCallListener
 import app.live.listener.RoomListener
-import listener.ScreenListener
+import app.live.listener.ScreenListener
 import org.greenrobot.eventbus.ThreadMode
 import toast.toast
 import com.lxj.xpopup.core.PopupInfo

@@ -9,8 +9,8 @@ import com.ixleto.live.viewmodel.live.LiveViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.OnSendFollowerListener;
-import listener.OnWelcomeClickListener;
+import app.live.listener.OnSendFollowerListener;
+import app.live.listener.OnWelcomeClickListener;
 
 import kotlinx.coroutines.Job;
 
@@ -29,7 +29,7 @@ public final class LiveSpectatorListener implements OnWelcomeClickListener, OnSe
      * Sends a welcome speech when the room is known, then removes the message whether or not it
      * was sent.
      */
-    @Override // listener.OnWelcomeClickListener
+    @Override // app.live.listener.OnWelcomeClickListener
     public final void onWelcomeClick(String msgId, LiveEnterBean bean) {
         int indexNum = LiveSpectatorFragment.DEFAULT_INDEX;
         LiveSpectatorFragment fragment = this.fragment;
@@ -55,7 +55,7 @@ public final class LiveSpectatorListener implements OnWelcomeClickListener, OnSe
         binding.vMessage.getMBinding().baseMessage.removeMessage(msgId);
     }
 
-    @Override // listener.OnSendFollowerListener
+    @Override // app.live.listener.OnSendFollowerListener
     public final void onSendGift(SendGiftBean giftSend) {
         int indexNum = LiveSpectatorFragment.DEFAULT_INDEX;
         LiveSpectatorFragment fragment = this.fragment;

@@ -6,7 +6,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.popup.cross_pk.CrossPkSettingPopup;
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
-import listener.CrossPkActionListener;
+import app.live.listener.CrossPkActionListener;
 
 /**
  * Forwards cross-PK UI actions to the LiveVideoViewModel for this fragment.
@@ -18,13 +18,13 @@ public final class LiveVideoActionListener implements CrossPkActionListener {
         this.fragment = liveVideoFragment;
     }
 
-    @Override // listener.CrossPkActionListener
+    @Override // app.live.listener.CrossPkActionListener
     public final void onUserClick(UserBasicVo userBasicVo) {
         long userId = userBasicVo.getUserId();
         LiveVideoFragment.showUserCard(this.fragment, userId, null, 4);
     }
 
-    @Override // listener.CrossPkActionListener
+    @Override // app.live.listener.CrossPkActionListener
     public final void showCrossPkSetting(int settingType, int settingState, long userId) {
         CrossPkSettingPopup.Companion companion = CrossPkSettingPopup.Companion;
         LiveVideoFragment liveVideoFragment = this.fragment;
@@ -32,22 +32,22 @@ public final class LiveVideoActionListener implements CrossPkActionListener {
         companion.show(requireContext, (LiveVideoViewModel) liveVideoFragment.getMViewModel(), userId, settingType, settingState);
     }
 
-    @Override // listener.CrossPkActionListener
+    @Override // app.live.listener.CrossPkActionListener
     public final void onKickUser(long userId) {
         ((LiveVideoViewModel) this.fragment.getMViewModel()).crossRoomPrepare(userId);
     }
 
-    @Override // listener.CrossPkActionListener
+    @Override // app.live.listener.CrossPkActionListener
     public final void onMuteUser(long userId) {
         ((LiveVideoViewModel) this.fragment.getMViewModel()).crossRoomToggleMute(userId);
     }
 
-    @Override // listener.CrossPkActionListener
+    @Override // app.live.listener.CrossPkActionListener
     public final void onUnmuteUser(long userId) {
         ((LiveVideoViewModel) this.fragment.getMViewModel()).getCrossRoomPkResult(userId);
     }
 
-    @Override // listener.CrossPkActionListener
+    @Override // app.live.listener.CrossPkActionListener
     public final void onSeatAction(long userId) {
         ((LiveVideoViewModel) this.fragment.getMViewModel()).getCrossRoomPkRank(userId);
     }

@@ -6,7 +6,7 @@ import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage;
 import com.ixleto.live.popup.VipBarrageWhatPopup;
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
-import listener.BarrageEventListener;
+import app.live.listener.BarrageEventListener;
 
 /**
  * Barrage events from the live video screen, passed on to the popup and the view model.
@@ -18,7 +18,7 @@ public final class LiveVideoBarrageListener implements BarrageEventListener {
         this.fragment = liveVideoFragment;
     }
 
-    @Override // listener.BarrageEventListener
+    @Override // app.live.listener.BarrageEventListener
     public final void onBarrageWhatClick() {
         VipBarrageWhatPopup.Companion companion = VipBarrageWhatPopup.Companion;
         LiveVideoFragment liveVideoFragment = this.fragment;
@@ -27,7 +27,7 @@ public final class LiveVideoBarrageListener implements BarrageEventListener {
         companion.showPop(requireContext, false, new LiveVideoFragment$initListener$1$12$onBarrageWhat$1(liveVideoFragment));
     }
 
-    @Override // listener.BarrageEventListener
+    @Override // app.live.listener.BarrageEventListener
     public final void onPublicMessage(LivePublicScreenMessage livePublicScreenMessage) {
         ((LiveVideoViewModel) this.fragment.getMViewModel()).sendPublicMessage(livePublicScreenMessage);
     }

@@ -21,11 +21,11 @@ import com.ixleto.live.utils.luckygift.LuckyGiftDisplay;
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
 import listener.LiveMatchListener;
-import listener.OnFingerGuessListener;
-import listener.OnMessageViewLongClickListener;
+import app.live.listener.OnFingerGuessListener;
+import app.live.listener.OnMessageViewLongClickListener;
 import listener.OnReportListener;
-import listener.OnRollDiceListener;
-import listener.OnUserProfileClickListener;
+import app.live.listener.OnRollDiceListener;
+import app.live.listener.OnUserProfileClickListener;
 import account.UserSession;
 import toast.ToastUtils;
 

@@ -8,7 +8,7 @@ import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage;
 import com.ixleto.live.popup.VipBarrageWhatPopup;
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
-import listener.BarrageEventListener;
+import app.live.listener.BarrageEventListener;
 
 /**
  * Bridges barrage events from the spectator UI to LiveSpectatorFragment and its view model.

@@ -6,7 +6,7 @@ import com.ixleto.live.viewmodel.live.LiveVideoViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.CrossPkActionListener;
+import app.live.listener.CrossPkActionListener;
 import listener.TriggerGiftPanelListener;
 import popup.PopupCallback;
 

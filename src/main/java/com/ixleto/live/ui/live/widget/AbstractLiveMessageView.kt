@@ -39,10 +39,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import listener.OnCallClickListener
 import listener.OnReportListener
-import listener.OnSendFollowerListener
-import listener.OnSendGiftListener
+import app.live.listener.OnSendFollowerListener
+import app.live.listener.OnSendGiftListener
 import listener.OnSendUpSeatListener
-import listener.OnUserProfileClickListener
+import app.live.listener.OnUserProfileClickListener
 import session.UserSession
 import kotlin.math.min
 

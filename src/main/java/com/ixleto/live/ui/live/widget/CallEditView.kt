@@ -8,7 +8,7 @@ import com.ixleto.live.common.util.requireWindow
 import com.ixleto.live.im.sfs.bean.live.CallPublicScreenMessage
 import com.ixleto.live.resp.back_resp.CallVo
 import com.ixleto.live.translation.R.string
-import listener.GiftListener
+import app.live.listener.GiftListener
 import toast.ToastUtils
 import ui.setOnSingleClick
 

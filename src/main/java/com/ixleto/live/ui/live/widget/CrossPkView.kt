@@ -47,8 +47,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import listener.CrossPkActionListener
-import listener.OnlyLiveCrossPkListener
+import app.live.listener.CrossPkActionListener
+import app.live.listener.OnlyLiveCrossPkListener
 import org.libpag.PAGFile
 import org.libpag.PAGView
 import toast.showToast

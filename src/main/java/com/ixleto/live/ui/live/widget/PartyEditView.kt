@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import callback.BarrageCallback
+import app.live.listener.BarrageCallback
 import com.blankj.utilcode.util.KeyboardUtils
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ViewUtils2

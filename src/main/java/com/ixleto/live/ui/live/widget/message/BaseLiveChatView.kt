@@ -47,16 +47,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.live.listener.CallClickListener
-import listener.OnFingerGuessListener
-import listener.OnMessageViewLongClickListener
-import listener.OnRedBagTipsListener
+import app.live.listener.OnFingerGuessListener
+import app.live.listener.OnMessageViewLongClickListener
+import app.live.listener.OnRedBagTipsListener
 import listener.OnReportListener
-import listener.OnRollDiceListener
-import listener.OnSendFollowerListener
-import listener.OnSendGiftListener
+import app.live.listener.OnRollDiceListener
+import app.live.listener.OnSendFollowerListener
+import app.live.listener.OnSendGiftListener
 import listener.OnSendUpSeatListener
-import listener.OnUserProfileClickListener
-import listener.OnWelcomeClickListener
+import app.live.listener.OnUserProfileClickListener
+import app.live.listener.OnWelcomeClickListener
 import listener.TriggerGiftPanelListener
 import toast.ToastUtils
 

@@ -7,16 +7,16 @@ import android.widget.LinearLayout
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.ui.live.widget.RandomSelectWidgetView
-import listener.OnFingerGuessListener
-import listener.OnMessageViewLongClickListener
-import listener.OnRedBagTipsListener
+import app.live.listener.OnFingerGuessListener
+import app.live.listener.OnMessageViewLongClickListener
+import app.live.listener.OnRedBagTipsListener
 import listener.OnReportListener
-import listener.OnRollDiceListener
-import listener.OnSendFollowerListener
-import listener.OnSendGiftListener
+import app.live.listener.OnRollDiceListener
+import app.live.listener.OnSendFollowerListener
+import app.live.listener.OnSendGiftListener
 import listener.OnSendUpSeatListener
-import listener.OnUserProfileClickListener
-import listener.OnWelcomeClickListener
+import app.live.listener.OnUserProfileClickListener
+import app.live.listener.OnWelcomeClickListener
 
 /**
  * Common contract for live-room message lists, so callers can swap implementations and wire every

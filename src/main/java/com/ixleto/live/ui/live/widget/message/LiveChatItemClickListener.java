@@ -10,7 +10,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.OnMessageViewLongClickListener;
+import app.live.listener.OnMessageViewLongClickListener;
 
 import io.grpc.internal.o_2;
 

@@ -19,15 +19,15 @@ import com.ixleto.live.popup.cross_pk.ItemChildClickListener
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.ui.live.widget.RandomSelectWidgetView
 
-import listener.OnRollDiceListener
-import listener.OnSendFollowerListener
-import listener.OnSendGiftListener
+import app.live.listener.OnRollDiceListener
+import app.live.listener.OnSendFollowerListener
+import app.live.listener.OnSendGiftListener
 import listener.OnSendUpSeatListener
-import listener.OnUserProfileClickListener
-import listener.OnWelcomeClickListener
-import listener.OnFingerGuessListener
-import listener.OnMessageViewLongClickListener
-import listener.OnRedBagTipsListener
+import app.live.listener.OnUserProfileClickListener
+import app.live.listener.OnWelcomeClickListener
+import app.live.listener.OnFingerGuessListener
+import app.live.listener.OnMessageViewLongClickListener
+import app.live.listener.OnRedBagTipsListener
 import listener.OnReportListener
 
 import ui.click
