@@ -110,7 +110,7 @@ class LiveFloatView : FrameLayout {
                     if (view.x >= ScreenUtils.getAppScreenWidth().toFloat()) {
                         view.x = ((ScreenUtils.getAppScreenWidth() - view.width) / 2f)
                     }
-                    CoroutineScopeManager.mainScope.launch {
+                    CoroutineScopeManager.mainScope2.launch {
                         when (direction) {
                             "up" -> {
                                 animationHelper.animateUp(view)

@@ -8,7 +8,7 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
  * sent.
  */
 internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup3(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
         SnackbarUtils.dismiss()
@@ -16,7 +16,7 @@ internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup3(
         // Without room info there is no liveId, so the reject is silently skipped.
         if (roomInfo != null) {
             val liveId = roomInfo.liveId
-            ((fragment.getPartyViewModel() as PartySpectatorModel)).partyRejectSite(liveId)
+            ((fragment.partyViewModel as PartySpectatorModel)).partyRejectSite(liveId)
         }
     }
 }
