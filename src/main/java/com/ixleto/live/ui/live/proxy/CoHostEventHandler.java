@@ -24,7 +24,7 @@ import im.zego.zegoexpress.entity.ZegoPlayStreamQuality;
 
 import stream.CoHostSlotTarget;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -87,7 +87,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                                 }
                                 // Red stream: own user on the red side if we are red, otherwise
                                 // the other user on the blue side; the blue stream mirrors this.
-                                boolean isRedStream = NullChecks.areEqual(str, crossPkPkBaseInfo.getRedStreamId());
+                                boolean isRedStream = Intrinsics.areEqual(str, crossPkPkBaseInfo.getRedStreamId());
                                 WidgetCrossPkViewBinding bindingToViewBinding = crossPkView.redBinding;
                                 WidgetCrossPkViewBinding bindingToViewBinding2 = crossPkView.blueBinding;
                                 if (isRedStream) {
@@ -105,7 +105,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                                 } else {
                                     CrossPkPkBaseInfo crossPkPkBaseInfo2 = crossPkView.pkBaseInfo;
                                     // A stream that is neither red nor blue hides the team views.
-                                    if (!NullChecks.areEqual(str, crossPkPkBaseInfo2 != null ? crossPkPkBaseInfo2.getBlueStreamId() : null)) {
+                                    if (!Intrinsics.areEqual(str, crossPkPkBaseInfo2 != null ? crossPkPkBaseInfo2.getBlueStreamId() : null)) {
                                         crossPkView.hideCrossViews();
                                     } else if (crossPkView.isRedTeam()) {
                                         UserBasicVo userBasicVo5 = crossPkView.otherUser;
@@ -130,7 +130,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                                 continue;
                             }
                             CoHostSeatBean coHostSeatBean = coHostItemView.seatBean;
-                            if (coHostSeatBean != null && NullChecks.areEqual(coHostSeatBean.getSiteStreamId(), str)) {
+                            if (coHostSeatBean != null && Intrinsics.areEqual(coHostSeatBean.getSiteStreamId(), str)) {
                                 // A seat with both audio and video closed is never shown as
                                 // stalled.
                                 if (!coHostSeatBean.isVideoOpen() && !coHostSeatBean.isAudioOpen()) {
@@ -155,7 +155,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                 if (str != null) {
                     LiveStreamProxy proxy = (LiveStreamProxy) target;
                     CoHostSeatBean streamInfo = proxy.coHostSeat;
-                    if (NullChecks.areEqual(str, streamInfo != null ? streamInfo.getSiteStreamId() : null)) {
+                    if (Intrinsics.areEqual(str, streamInfo != null ? streamInfo.getSiteStreamId() : null)) {
                         // Both rates at 0 count as a stalled stream and show the leave badge; any
                         // other reading hides it.
                         boolean noVideo = (zegoPlayStreamQuality != null ? zegoPlayStreamQuality.videoDecodeFPS : 0.0) == 0.0;
@@ -222,20 +222,20 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                                 case 0:
                                     // Cross-PK mode has no per-stream sound level display; only
                                     // the id is checked.
-                                    NullChecks.checkNotNullParameter(key, "streamID");
+                                    Intrinsics.checkNotNullParameter(key, "streamID");
                                     continue;
                                 default:
-                                    NullChecks.checkNotNullParameter(key, "streamID");
+                                    Intrinsics.checkNotNullParameter(key, "streamID");
                                     CoHostView coHostView = (CoHostView) linearLayoutListener.layout;
                                     for (Map.Entry entry2 : coHostView.itemViews.entrySet()) {
                                         CoHostSeatBean siteSeatBean = ((CoHostItemView) entry2.getValue()).getCoHostSeatBean();
-                                        if (NullChecks.areEqual(siteSeatBean != null ? siteSeatBean.getSiteStreamId() : null, key)) {
+                                        if (Intrinsics.areEqual(siteSeatBean != null ? siteSeatBean.getSiteStreamId() : null, key)) {
                                             ((CoHostItemView) entry2.getValue()).updateByScale(floatValue);
                                         }
                                         // Only a host seat reacts to the room's own stream id,
                                         // through its mike icon.
                                         LiveRoomInfo streamInfo = coHostView.roomInfo;
-                                        if (NullChecks.areEqual(key, streamInfo != null ? streamInfo.getStreamId() : null)) {
+                                        if (Intrinsics.areEqual(key, streamInfo != null ? streamInfo.getStreamId() : null)) {
                                             CoHostSeatBean coHostSeatBean = ((CoHostItemView) entry2.getValue()).getCoHostSeatBean();
                                             if (coHostSeatBean != null && coHostSeatBean.isHost()) {
                                                 CoHostItemView coHostItemView2 = (CoHostItemView) entry2.getValue();
@@ -275,11 +275,11 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                         CoHostVideoUiProxy coHostUi = proxy.coHostUi;
                         // The voice animation applies only to an audio-only co-host whose stream
                         // matches and whose overlay exists.
-                        if (streamInfo.isAudioOpen() && !streamInfo.isVideoOpen() && NullChecks.areEqual(key2, streamInfo.getSiteStreamId()) && coHostUi != null) {
+                        if (streamInfo.isAudioOpen() && !streamInfo.isVideoOpen() && Intrinsics.areEqual(key2, streamInfo.getSiteStreamId()) && coHostUi != null) {
                             ActivityLiveVideoBinding activityLiveVideoBinding = coHostUi.binding;
                             if (floatValue2 > 2.0f) {
                                 View flCohost = activityLiveVideoBinding.flCohost;
-                                NullChecks.checkNotNullExpressionValue(flCohost, "mBinding.flCohost");
+                                Intrinsics.checkNotNullExpressionValue(flCohost, "mBinding.flCohost");
                                 // The animation changes only while the avatar card is visible;
                                 // with a hidden card, levels are ignored.
                                 if (flCohost.getVisibility() == 0) {
@@ -292,7 +292,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                                 }
                             } else {
                                 View flCohost2 = activityLiveVideoBinding.flCohost;
-                                NullChecks.checkNotNullExpressionValue(flCohost2, "mBinding.flCohost");
+                                Intrinsics.checkNotNullExpressionValue(flCohost2, "mBinding.flCohost");
                                 if (flCohost2.getVisibility() == 0) {
                                     // While quiet, the animation is set invisible (4) rather than
                                     // gone, so it keeps its layout space, and it is paused.
@@ -330,7 +330,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
             case 1:
                 // Only the first frame of the stream this proxy plays is reported; other streams
                 // are ignored.
-                if (str != null && NullChecks.areEqual(str, ((LiveStreamProxy) target).playStreamId)) {
+                if (str != null && Intrinsics.areEqual(str, ((LiveStreamProxy) target).playStreamId)) {
                     ((LiveStreamProxy) target).playFirstFrameListener.onPlayerFirstFrame();
                 }
                 return;

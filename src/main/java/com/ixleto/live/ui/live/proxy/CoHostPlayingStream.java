@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.live.proxy;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks a stream being played; equality and hashing cover all three fields.
@@ -29,7 +29,7 @@ public final class CoHostPlayingStream {
             return false;
         }
         CoHostPlayingStream coHostPlayingStream = (CoHostPlayingStream) obj;
-        if (!NullChecks.areEqual(this.streamId, coHostPlayingStream.streamId)) {
+        if (!Intrinsics.areEqual(this.streamId, coHostPlayingStream.streamId)) {
             return false;
         }
         if (this.isVideo != coHostPlayingStream.isVideo) {

@@ -17,7 +17,7 @@ import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
 
 import transform.BlurTransform;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -31,7 +31,7 @@ public final class CoHostSpectatorUiProxy {
     public String lastSoundEffect;
 
     public CoHostSpectatorUiProxy(LiveSpectatorFragment owner, FragmentLiveSpectatorBinding binding) {
-        NullChecks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.lifecycleOwner = owner;
         this.binding = binding;
         // Bundled animation used whenever the seated user has no sound effect of their own.
@@ -43,8 +43,8 @@ public final class CoHostSpectatorUiProxy {
      * repeat count -1 makes it loop forever in both cases.
      */
     public void showPag(String soundPath) {
-        NullChecks.checkNotNullParameter(soundPath, "soundPath");
-        if (NullChecks.areEqual(soundPath, this.defaultPagPath)) {
+        Intrinsics.checkNotNullParameter(soundPath, "soundPath");
+        if (Intrinsics.areEqual(soundPath, this.defaultPagPath)) {
             PAGImageView pag = this.binding.pag;
             pag.setPath(soundPath);
             pag.setRepeatCount(-1);
@@ -67,7 +67,7 @@ public final class CoHostSpectatorUiProxy {
             UserBasicVo userBasicVo = coHostSeatBean.getUserBasicVo();
             // Reloads the animation only when the seat's sound effect differs from the last one
             // applied, so repeated seat updates do not start a new download each time.
-            if (!NullChecks.areEqual(str, userBasicVo != null ? userBasicVo.getSoundEffect() : null)) {
+            if (!Intrinsics.areEqual(str, userBasicVo != null ? userBasicVo.getSoundEffect() : null)) {
                 UserBasicVo userBasicVo2 = coHostSeatBean.getUserBasicVo();
                 lastSoundEffect = userBasicVo2 != null ? userBasicVo2.getSoundEffect() : null;
                 String substringBefore = lastSoundEffect;
@@ -110,7 +110,7 @@ public final class CoHostSpectatorUiProxy {
                 UserBasicVo userBasicVo3 = coHostSeatBean.getUserBasicVo();
                 if (userBasicVo3 != null) {
                     AvatarView itemHead = binding.itemHead;
-                    NullChecks.checkNotNullExpressionValue(itemHead, "mBinding.itemHead");
+                    Intrinsics.checkNotNullExpressionValue(itemHead, "mBinding.itemHead");
                     itemHead.loadAvatar(null, userBasicVo3.getAvatar());
                     com.google.android.gms.internal.measurement.a_2.v(userBasicVo3, binding.avFv);
                     // The blurred background is built from the avatar's 120px thumbnail URL.

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.proxy;
 
 import android.view.TextureView;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A co-host's opened video stream together with the view it is rendered into.
@@ -37,10 +37,10 @@ public final class CoHostVideoOpenStream implements StreamInfo {
         if (this.userId != coHostVideoOpenStream.userId) {
             return false;
         }
-        if (!NullChecks.areEqual(this.streamId, coHostVideoOpenStream.streamId)) {
+        if (!Intrinsics.areEqual(this.streamId, coHostVideoOpenStream.streamId)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.publishView, coHostVideoOpenStream.publishView)) {
+        if (!Intrinsics.areEqual(this.publishView, coHostVideoOpenStream.publishView)) {
             return false;
         }
         return true;
@@ -61,7 +61,7 @@ public final class CoHostVideoOpenStream implements StreamInfo {
      * throws.
      */
     public CoHostVideoOpenStream(long userId, String streamId, TextureView textureView) {
-        NullChecks.checkNotNullParameter(streamId, "streamId");
+        Intrinsics.checkNotNullParameter(streamId, "streamId");
         this.userId = userId;
         this.streamId = streamId;
         this.publishView = textureView;

@@ -15,7 +15,7 @@ import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
 
 import transform.BlurTransform;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives the co-host seat overlay on the host's video screen: the leave badge and the avatar card.
@@ -31,7 +31,7 @@ public final class CoHostVideoUiProxy {
     public String lastSoundEffect;
 
     public CoHostVideoUiProxy(LiveVideoActivity owner, ActivityLiveVideoBinding binding) {
-        NullChecks.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         this.lifecycleOwner = owner;
         this.binding = binding;
         this.defaultPagPath = "assets://party_seat.pag";
@@ -40,8 +40,8 @@ public final class CoHostVideoUiProxy {
     public void showPag(String soundPath) {
         // The bundled asset is set by path, while other paths are loaded as a PAGFile; both loop
         // forever (repeat count -1).
-        NullChecks.checkNotNullParameter(soundPath, "soundPath");
-        if (NullChecks.areEqual(soundPath, this.defaultPagPath)) {
+        Intrinsics.checkNotNullParameter(soundPath, "soundPath");
+        if (Intrinsics.areEqual(soundPath, this.defaultPagPath)) {
             PAGImageView pag = this.binding.pag;
             pag.setPath(soundPath);
             pag.setRepeatCount(-1);
@@ -71,7 +71,7 @@ public final class CoHostVideoUiProxy {
                 UserBasicVo userBasicVo3 = coHostSeatBean.getUserBasicVo();
                 if (userBasicVo3 != null) {
                     AvatarView itemHead = binding.itemHead;
-                    NullChecks.checkNotNullExpressionValue(itemHead, "mBinding.itemHead");
+                    Intrinsics.checkNotNullExpressionValue(itemHead, "mBinding.itemHead");
                     itemHead.loadAvatar(null, userBasicVo3.getAvatar());
                     com.google.android.gms.internal.measurement.a_2.v(userBasicVo3, binding.avFv);
                     // The background is the avatar's 120px thumbnail, blurred.

@@ -15,7 +15,7 @@ import com.ixleto.live.databinding.LayoutBarrageViewBinding;
 import com.ixleto.live.ui.party.utils.ContributionBarrageAnimator;
 import com.ixleto.live.widget.BarragePlayView;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Which variant is used decides the types of first, second and third. A mismatch fails with a
@@ -39,12 +39,12 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.variant) {
             case 0:
-                Preconditions.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((ViewGroup) this.first).removeView((TextView) this.second);
                 ((CrossPkView) this.third).binding.clAnimBg.setVisibility(8);
                 break;
             case 1:
-                Preconditions.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ContributionBarrageAnimator contributionBarrageAnimator = (ContributionBarrageAnimator) this.first;
                 // The follow-up work is posted instead of run inside the end callback.
                 contributionBarrageAnimator.targetView.post(new ActionRunnable(15, contributionBarrageAnimator, (View) this.third));
@@ -53,7 +53,7 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
                 contributionBarrageAnimator.runningAnimators.remove((ObjectAnimator) this.second);
                 break;
             default:
-                Preconditions.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 ((ConstraintLayout) this.first).post(new TaskRunnable(this.first, 5, (BarragePlayView) this.second, (LayoutBarrageViewBinding) this.third));
                 break;
         }

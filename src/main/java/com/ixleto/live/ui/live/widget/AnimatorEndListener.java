@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.ixleto.live.widget.floatview.InvokeRunnable;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,19 +22,19 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public final void onAnimationEnd(Animator animator) {
         switch (this.variant) {
             case 0:
-                Preconditions.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 this.view.post(new SwitchRunnable(2, this.view, this.onEnd));
                 break;
             case 1:
-                Preconditions.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 this.view.post(new MultiTaskRunnable(this.onEnd, 3));
                 break;
             case 2:
-                Preconditions.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 this.view.post(new InvokeRunnable(1, this.onEnd));
                 break;
             default:
-                Preconditions.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 Function0 function0 = this.onEnd;
                 if (function0 != null) {
                     function0.invoke();
@@ -47,7 +47,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
     public final void onAnimationStart(Animator animator) {
         switch (this.variant) {
             case 3:
-                Preconditions.checkParameterNotNull(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 // Variant 3 makes the view visible as the animation begins, so it is never shown
                 // before the start.
                 this.view.setVisibility(0);

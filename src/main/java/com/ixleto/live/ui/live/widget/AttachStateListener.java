@@ -7,7 +7,7 @@ import com.vanniktech.emoji.EmojiPopup;
 
 import java.lang.ref.WeakReference;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 owns an AnimatorSet. Variant 1 holds the popup only weakly, so the listener does not
@@ -19,7 +19,7 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
 
     public AttachStateListener(EmojiPopup emojiPopup) {
         this.variant = 1;
-        Preconditions.checkParameterNotNull(emojiPopup, "emojiPopup");
+        Intrinsics.checkNotNullParameter(emojiPopup, "emojiPopup");
         this.target = new WeakReference<>(emojiPopup);
     }
 
@@ -27,10 +27,10 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final void onViewAttachedToWindow(View view) {
         switch (this.variant) {
             case 0:
-                Preconditions.checkParameterNotNull(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 break;
             default:
-                Preconditions.checkParameterNotNull(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 EmojiPopup emojiPopup = (EmojiPopup) ((WeakReference) this.target).get();
                 if (emojiPopup != null) {
                     emojiPopup.start();
@@ -43,11 +43,11 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
     public final void onViewDetachedFromWindow(View view) {
         switch (this.variant) {
             case 0:
-                Preconditions.checkParameterNotNull(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 ((AnimatorSet) this.target).cancel();
                 break;
             default:
-                Preconditions.checkParameterNotNull(view, "v");
+                Intrinsics.checkNotNullParameter(view, "v");
                 Object obj = this.target;
                 EmojiPopup emojiPopup = (EmojiPopup) ((WeakReference) obj).get();
                 if (emojiPopup != null) {

@@ -13,7 +13,7 @@ import com.vanniktech.emoji.internal.EmojiSearchDialog;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 watches the live edit box. Variant 1 debounces the emoji search.
@@ -68,7 +68,7 @@ public final class EmojiTextWatcher implements TextWatcher {
                 }
                 break;
             default:
-                Preconditions.checkParameterNotNull(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 String string2 = editable.toString();
                 EmojiSearchDialog emojiSearchDialog = (EmojiSearchDialog) this.value;
                 Future future = emojiSearchDialog.future;
@@ -103,7 +103,7 @@ public final class EmojiTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.variant) {
             case 0:
-                Preconditions.checkParameterNotNull(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 break;
             default:
                 break;

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.live.widget;
 import android.view.View;
 
 import app.ui.DispatchRunnable;
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -18,8 +18,8 @@ public final class FloatViewAnimator {
             String str,
             Function0 function0,
             Function1 valueCallback2) {
-        Preconditions.checkParameterNotNull(view, "view");
-        Preconditions.checkParameterNotNull(str, "direction");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(str, "direction");
         // Posting runs once the view has been laid out, so its sizes are known.
         view.post(new DispatchRunnable(view, function0, str, valueCallback2, 1));
     }

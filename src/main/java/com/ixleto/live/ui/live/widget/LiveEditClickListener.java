@@ -23,7 +23,7 @@ import com.ixleto.live.resp.bean.GiftSendBean;
 import com.ixleto.live.resp.go_resp.SendGiftBean;
 import com.ixleto.live.widget.circle.CircleCountDownView;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import app.live.listener.OnSendGiftListener;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
@@ -51,14 +51,14 @@ public final class LiveEditClickListener implements View.OnClickListener {
         switch (this.variant) {
             case 0:
                 AbstractLiveEditView abstractLiveEditView = (AbstractLiveEditView) viewGroup;
-                Preconditions.checkParameterNotNull(abstractLiveEditView, "this$0");
+                Intrinsics.checkNotNullParameter(abstractLiveEditView, "this$0");
                 // The text is submitted before the editor closes.
                 abstractLiveEditView.submitText();
                 abstractLiveEditView.closeEdit();
                 break;
             case 1:
                 AbstractLiveEditView abstractLiveEditView2 = (AbstractLiveEditView) viewGroup;
-                Preconditions.checkParameterNotNull(abstractLiveEditView2, "this$0");
+                Intrinsics.checkNotNullParameter(abstractLiveEditView2, "this$0");
                 // barrageEnabled holds the state before this click and is flipped at the end, so
                 // each branch sets up the opposite mode.
                 boolean barrageEnabled = abstractLiveEditView2.barrageEnabled;
@@ -71,10 +71,10 @@ public final class LiveEditClickListener implements View.OnClickListener {
                     EditText editText = widgetLiveEditBinding.etEdit;
                     // Arabic, given as "ar" or "ar_" plus a region, swaps the horizontal padding
                     // so the text starts from the right side.
-                    if (Preconditions.areEqual(language, "ar")) {
+                    if (Intrinsics.areEqual(language, "ar")) {
                         editText.setPadding(0, ViewUtils.dpToPx(6), ViewUtils.dpToPx(12), ViewUtils.dpToPx(6));
                     } else {
-                        Preconditions.checkValueNotNull(language, "appLanguage");
+                        Intrinsics.checkNotNull(language, "appLanguage");
                         if (StringsKt.startsWith(language, "ar_", false)) {
                             editText.setPadding(0, ViewUtils.dpToPx(6), ViewUtils.dpToPx(12), ViewUtils.dpToPx(6));
                         } else {
@@ -88,12 +88,12 @@ public final class LiveEditClickListener implements View.OnClickListener {
                     widgetLiveEditBinding.imgWhat.setVisibility(0);
                     String language2 = MultiLanguages.getAppLanguage().getLanguage();
                     EditText editText2 = widgetLiveEditBinding.etEdit;
-                    if (Preconditions.areEqual(language2, "ar")) {
+                    if (Intrinsics.areEqual(language2, "ar")) {
                         // The 36 dp side leaves room for the imgWhat icon, which is shown only in
                         // barrage mode.
                         editText2.setPadding(ViewUtils.dpToPx(36), ViewUtils.dpToPx(6), ViewUtils.dpToPx(12), ViewUtils.dpToPx(6));
                     } else {
-                        Preconditions.checkValueNotNull(language2, "appLanguage");
+                        Intrinsics.checkNotNull(language2, "appLanguage");
                         if (StringsKt.startsWith(language2, "ar_", false)) {
                             editText2.setPadding(ViewUtils.dpToPx(36), ViewUtils.dpToPx(6), ViewUtils.dpToPx(12), ViewUtils.dpToPx(6));
                         } else {
@@ -108,7 +108,7 @@ public final class LiveEditClickListener implements View.OnClickListener {
                             String numberText = String.valueOf(barrageNumberResp.getNumber());
                             String string = StringUtils.getString(com.ixleto.live.translation.R.string.barrage_cards_sheets, numberText);
                             SpannableString spannableString = new SpannableString(string);
-                            Preconditions.checkValueNotNull(string, "contextText");
+                            Intrinsics.checkNotNull(string, "contextText");
                             // Only the first match of the number is coloured. For example, a count
                             // of 5 colours the first "5" in the text, which could sit inside other
                             // digits.
@@ -122,7 +122,7 @@ public final class LiveEditClickListener implements View.OnClickListener {
                             String coinText = String.valueOf(barrageNumberResp.getCoin()) + " $%$";
                             String string2 = StringUtils.getString(com.ixleto.live.translation.R.string.send_bullet_comments, coinText);
                             SpannableString spannableString2 = new SpannableString(string2);
-                            Preconditions.checkValueNotNull(string2, "contextText");
+                            Intrinsics.checkNotNull(string2, "contextText");
                             int iconIndex = StringsKt.indexOf(string2, "$%$", 0, false);
                             Drawable drawable = ContextCompat.getDrawable(abstractLiveEditView2.getContext(), R.drawable.diamond);
                             if (drawable != null) {
@@ -146,7 +146,7 @@ public final class LiveEditClickListener implements View.OnClickListener {
                 break;
             default:
                 LiveFooterView liveFooterView = (LiveFooterView) viewGroup;
-                Preconditions.checkParameterNotNull(liveFooterView, "this$0");
+                Intrinsics.checkNotNullParameter(liveFooterView, "this$0");
                 CircleCountDownView circleCountDownView = liveFooterView.countDownView;
                 // A gift is sent again only while the countdown circle is visible. The countdown
                 // restarts even if nothing can be sent.

@@ -11,7 +11,7 @@ import androidx.core.content.res.ViewTaskRunnable;
 
 import com.blankj.utilcode.util.ScreenUtils;
 
-import app.util.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -42,11 +42,11 @@ public final class SlideAnimationRunnable implements Runnable {
     @Override
     public final void run() {
         View view = this.view;
-        Preconditions.checkParameterNotNull(view, "$view");
+        Intrinsics.checkNotNullParameter(view, "$view");
         Function1 valueCallback2 = this.animatorCallback;
-        Preconditions.checkParameterNotNull(valueCallback2, "$animatorCallback");
+        Intrinsics.checkNotNullParameter(valueCallback2, "$animatorCallback");
         Function0 function0 = this.onEnd;
-        Preconditions.checkParameterNotNull(function0, "$onEnd");
+        Intrinsics.checkNotNullParameter(function0, "$onEnd");
         int appScreenWidth = ScreenUtils.getAppScreenWidth();
         // Start position is fully off screen to the right. For example, a 1080 px screen and a 200
         // px view give 1280.
