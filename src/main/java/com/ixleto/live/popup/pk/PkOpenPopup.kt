@@ -138,7 +138,7 @@ class PkOpenPopup(
                 cancelText = StringUtils.getString(string.cancel),
                 autoDismiss = false,
                 listener = {
-                    mViewModel.requestLoading(request = {
+                    mViewModel.requestLoading(requestBlock = {
                         NetworkServices.getLiveService2().updatePartyPkSetting(
                             PartyPkSettingBean(
                                 partyId,
@@ -146,10 +146,10 @@ class PkOpenPopup(
                                 selectedTheme!!.theme.theme
                             )
                         )
-                    }, success = {
+                    }, onSuccess = {
                         ToastUtils.show(StringUtils.getString(string.successfully_opened))
                         dismiss()
-                    }, error = {
+                    }, onError = {
                     })
                 }
             )
@@ -183,9 +183,10 @@ class PkOpenPopup(
         }
 
         fun show(context: Context, roomId: Long, viewModel: PartyAnchorModel) {
-            viewModel.requestLoading(request = {
+            viewModel.requestLoading(requestBlock = {
                 NetworkServices.getLiveService2().getPartyPkTheme(roomId)
-            }, success = { liveResp: LivePartyPkThemeResp ->
+            }, onSuccess = { resp: LivePartyPkThemeResp? ->
+                val liveResp = resp ?: return@requestLoading
                 popDismiss()
                 mPopupView = PkOpenPopup(context, liveResp, roomId, viewModel)
                 val options = PopupInfo().apply {
@@ -199,7 +200,7 @@ class PkOpenPopup(
                     popupInfo = options
                     show()
                 }
-            }, error = {
+            }, onError = {
             })
 
         }

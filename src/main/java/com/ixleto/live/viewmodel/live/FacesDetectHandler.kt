@@ -18,12 +18,12 @@ internal class FacesDetectHandler(
      */
     override fun invoke(it: String) {
         model.request(
-            block = {
+            requestBlock = {
                 NetworkServices.getLiveService2().detectFaces(
                     FacesDetectBean(image = it, liveId = liveId)
                 )
             },
-            success = {},
+            onSuccess = {},
         )
     }
 }
