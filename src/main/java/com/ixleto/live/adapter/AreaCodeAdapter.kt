@@ -10,9 +10,9 @@ import com.ixleto.live.resp.back_resp.AreaCodeResp
 import com.ixleto.live.translation.R as TranslationR
 import country.flag.CountryFlags
 
-class AreaCodeAdapter : BaseBindingAdapter<AdapterAreaCodeBinding, AreaCodeResp>(0) {
-    // 为 false 时首行显示 IP 国家标题
-    var showIpCountryLabel = false
+class AreaCodeAdapter : BaseBindingAdapter<AreaCodeResp, AdapterAreaCodeBinding>() {
+    // 为 false 时首行显示 IP 国家标题 (set while the list shows search results)
+    var searchMode = false
     public override fun convert(holder: VBViewHolder<AdapterAreaCodeBinding>, item: AreaCodeResp) {
         val resp = item
         holder.binding.run {
@@ -33,7 +33,7 @@ class AreaCodeAdapter : BaseBindingAdapter<AdapterAreaCodeBinding, AreaCodeResp>
             letter.text = resp.firstLetter
             // With the label off, row 0 is the IP country row titled by the ipcountry string and
             // row 1 always starts a letter group.
-            if (!showIpCountryLabel) {
+            if (!searchMode) {
                 if (holder.layoutPosition == 0) {
                     letter.visibility = View.VISIBLE
                     letter.text = StringUtils.getString(TranslationR.string.ipcountry)

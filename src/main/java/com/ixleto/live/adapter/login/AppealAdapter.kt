@@ -4,7 +4,6 @@ import android.Manifest
 import android.view.View
 import com.blankj.utilcode.util.PermissionUtils
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.ItemAccountAppealBinding
@@ -13,16 +12,15 @@ import com.ixleto.live.utils.image.loadWithGrayPlaceholder
 import ui.dpToPxInt
 import ui.setOnSingleClick
 
-class AppealAdapter : BaseBindingAdapter() {
+class AppealAdapter : BaseBindingAdapter<String, ItemAccountAppealBinding>() {
 
     /**
      * Each item is an image URL; an empty string marks the add-image slot, which is expected only
      * in the last position.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as VBViewHolder
-        val url = item as String
-        val binding = holder.binding as ItemAccountAppealBinding
+    override fun convert(holder: VBViewHolder<ItemAccountAppealBinding>, item: String) {
+        val url = item
+        val binding = holder.binding
         // The position is read at bind time, so the last-item check only reflects the list as it
         // was when this row was bound.
         val position = holder.bindingAdapterPosition

@@ -4,11 +4,10 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.ixleto.live.ui.honor.RichCharmHonorFragment
 
 abstract class BaseLifecycleAdapter<T, VH : BaseViewHolder> (
     @LayoutRes layoutResId: Int,
-    v: RichCharmHonorFragment? = null,
+    v: LifecycleOwner? = null,
     data: MutableList<T>? = null,
 ) : BaseAdapter<T, VH> (
     layoutResId,

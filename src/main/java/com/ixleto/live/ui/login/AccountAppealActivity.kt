@@ -18,8 +18,6 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.AccountAppealViewModel
 import com.tencent.mmkv.MMKV
 
-import extras.getLongValue
-
 import java.util.regex.Pattern
 
 import toast.ToastUtils
@@ -32,8 +30,8 @@ class AccountAppealActivity : BaseVbActivity<AccountAppealViewModel, ActivityAcc
 
     lateinit var mAdapter: AppealAdapter
 
-    private val userId by lazy {
-        intent.getLongValue("user_id", 0L)
+    val userId by lazy {
+        intent.getLongExtra("user_id", 0L)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -52,7 +50,7 @@ class AccountAppealActivity : BaseVbActivity<AccountAppealViewModel, ActivityAcc
         mBinding.rvAppealPhoto.adapter = mAdapter
         mBinding.rvAppealPhoto.itemAnimator = null
         viewModel.appealResult.observe(this) { resultState ->
-            dismissLoading()
+            hideLoadingNow()
             parseState(resultState, {
                 // The email is saved only after a successful appeal, so it can prefill the field
                 // next time.
@@ -104,7 +102,7 @@ class AccountAppealActivity : BaseVbActivity<AccountAppealViewModel, ActivityAcc
                                 s,
                                 5,
                                 256,
-                                AppealUploadCallback(
+                                ImageUploadCallback(
                                     screenshotFacePhotoUrl,
                                     this@AccountAppealActivity,
                                     etAppealStr,
@@ -117,9 +115,9 @@ class AccountAppealActivity : BaseVbActivity<AccountAppealViewModel, ActivityAcc
                         // With no photos, the appeal is sent at once without any picture URLs.
                         viewModel.appeal(
                             AppealBean(
-                                appealUserId = userId,
-                                uid = AppConfig.getMineId(),
-                                message = etAppealStr,
+                                userId = userId,
+                                uniqueId = AppConfig.deviceId ?: "",
+                                content = etAppealStr,
                                 email = email,
                             )
                         )

@@ -15,21 +15,22 @@ import com.ixleto.live.viewmodel.login.AreaCodeViewModel
  */
 class AreaCodeActivity : BaseVbActivity<AreaCodeViewModel, ActivityAreaCodeBinding>() {
 
-    private val areaCodes = arrayListOf<AreaCodeResp>()
+    @JvmField
+    val areaCodes = arrayListOf<AreaCodeResp>()
 
     private var firstLetters = arrayOf<String>()
 
     var countryCode = ""
 
-    private val mAdapter by lazy { AreaCodeAdapter() }
+    val adapter by lazy { AreaCodeAdapter() }
 
     override fun initView(savedInstanceState: Bundle?) {
         // A missing extra becomes the string "null" through toString(), so no entry matches and
         // the placeholder row is pinned.
         countryCode = intent.getStringExtra("countryCode").toString()
         binding.recycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.recycler.adapter = mAdapter
-        viewModel.b.observe(this) {
+        binding.recycler.adapter = adapter
+        viewModel.areaCodes.observe(this) {
             areaCodes.addAll(it)
             // sortBy is stable and puts entries with a null firstLetter first, so the letters come
             // out grouped before the sidebar is built.
@@ -66,9 +67,9 @@ class AreaCodeActivity : BaseVbActivity<AreaCodeViewModel, ActivityAreaCodeBindi
                 firstLetters = firstLetters.drop(1).toTypedArray()
             }
             binding.sidebar.setDataList(firstLetters)
-            mAdapter.setList(areaCodes)
+            adapter.setList(areaCodes)
         }
-        viewModel.f()
+        viewModel.getAllAreaCode()
         binding.sidebar.setSideBarLayout(AreaCodeItemClickListener(this))
         binding.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -81,11 +82,11 @@ class AreaCodeActivity : BaseVbActivity<AreaCodeViewModel, ActivityAreaCodeBindi
                 }
                 // Highlight the sidebar letter of the first visible item
                 if (firstVisiblePosition >= 0) {
-                    binding.sidebar.updateSelectedLetter(mAdapter.data[firstVisiblePosition].firstLetter)
+                    binding.sidebar.updateSelectedLetter(adapter.data[firstVisiblePosition].firstLetter)
                 }
             }
         })
         binding.areaCodeEdit.addTextChangedListener(ChangeWatcher(this, 3))
-        mAdapter.setOnItemClickListener(AreaCodeItemClickListener(this))
+        adapter.setOnItemClickListener(AreaCodeItemClickListener(this))
     }
 }

@@ -2,7 +2,6 @@ package com.ixleto.live.ui.login;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.ixleto.live.common.AppConfig;
-import com.ixleto.live.common.mvvm.activity.BaseVmActivity;
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity;
 import com.ixleto.live.common.util.LogExt;
 import com.ixleto.live.resp.go_resp.AppealBean;
@@ -18,7 +17,7 @@ import toast.ToastUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import callback.JsCallback;
+import ui.callback.JsCallback;
 
 /**
  * Collects uploaded image URLs and submits the form once every image is in; type 0 serves
@@ -48,7 +47,7 @@ public final class ImageUploadCallback implements JsCallback {
         this.contact = contact;
     }
 
-    @Override // callback.JsCallback
+    @Override // ui.callback.JsCallback
     public final void onSuccess(String url) {
         // type picks which activity class the stored activity is cast to; a mismatched pair throws
         // ClassCastException on the first callback.
@@ -68,7 +67,7 @@ public final class ImageUploadCallback implements JsCallback {
                 }
                 // Submit once every selected image has been uploaded
                 if (list.size() == adapter.getData().size()) {
-                    ((AccountAppealViewModel) ((AccountAppealActivity) baseVbActivity).getViewModel()).appeal(new AppealBean(((Number) ((AccountAppealActivity) baseVbActivity).userId.getValue()).longValue(), AppConfig.getClientInfo(), this.content, list, this.contact));
+                    ((AccountAppealViewModel) ((AccountAppealActivity) baseVbActivity).getViewModel()).appeal(new AppealBean(((AccountAppealActivity) baseVbActivity).getUserId(), deviceId(), this.content, list, this.contact));
                     return;
                 }
                 return;
@@ -86,7 +85,13 @@ public final class ImageUploadCallback implements JsCallback {
         }
     }
 
-    @Override // callback.JsCallback
+    /** The device id sent as the appeal's uniqueId; empty when there is none. */
+    private static String deviceId() {
+        String deviceId = AppConfig.INSTANCE.getDeviceId();
+        return deviceId != null ? deviceId : "";
+    }
+
+    @Override // ui.callback.JsCallback
     public final void onFailure(Throwable t) {
         int type = this.type;
         BaseVbActivity baseVbActivity = this.activity;
@@ -95,13 +100,13 @@ public final class ImageUploadCallback implements JsCallback {
                 Intrinsics.checkNotNullParameter(t, "t");
                 LogExt.logError("--net", t);
                 ToastUtils.show(t.getMessage());
-                BaseVmActivity.hideLoading((AccountAppealActivity) baseVbActivity);
+                ((AccountAppealActivity) baseVbActivity).hideLoadingNow();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(t, "t");
                 LogExt.logError("--net", t);
                 ToastUtils.show(t.getMessage());
-                BaseVmActivity.hideLoading((FeedbackSuggestionActivity) baseVbActivity);
+                ((FeedbackSuggestionActivity) baseVbActivity).hideLoadingNow();
                 return;
         }
     }

@@ -32,7 +32,7 @@ class FeedbackSuggestionActivity : BaseVbActivity<SetViewModel, ActivityFeedback
         // Both success and failure close the screen; the email is remembered only on success, so
         // it prefills the field next time.
         viewModel.feedbackState.observe(this) {
-            dismissLoading()
+            hideLoadingNow()
             it.parseState({
                 val emailInput = mBinding.etEmail.text.toString().trim()
                 MMKV.mmkvWithID("app").encode("FEEDBACK_EMAIL", emailInput)
@@ -51,7 +51,7 @@ class FeedbackSuggestionActivity : BaseVbActivity<SetViewModel, ActivityFeedback
         mBinding.tvCommitFeedback.onSingleClick(500) {
             val feedback = mBinding.etFeedback.text.toString().trim()
             val email = mBinding.etEmail.text.toString().trim()
-            val list: MutableList<String> = arrayListOf()
+            val list: ArrayList<String> = arrayListOf()
             when {
                 feedback.isEmpty() -> {
                     ToastUtils.show(getString(R.string.please_input_feedback))
@@ -74,7 +74,7 @@ class FeedbackSuggestionActivity : BaseVbActivity<SetViewModel, ActivityFeedback
             // uploading, or it would be sent as a path. On a failed validation it stays, because
             // the return comes first.
             adapter.remove("")
-            showLoading(block = false)
+            showLoading(cancelable = false)
             // With photos, each one is uploaded and ImageUploadCallback shares one list across the
             // uploads; the feedback is sent from there, not here.
             if (adapter.data.isNotEmpty()) {

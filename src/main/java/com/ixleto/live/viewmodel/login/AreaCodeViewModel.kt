@@ -4,11 +4,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.manager.AssetsConfigManager
+import com.ixleto.live.resp.back_resp.AreaCodeResp
 import kotlinx.coroutines.launch
 
 class AreaCodeViewModel: BaseViewModel() {
 
-    val areaCodes = MutableLiveData<List<AreaListResp>>()
+    val areaCodes = MutableLiveData<List<AreaCodeResp>>()
 
     /**
      * 获取所有国家区号
