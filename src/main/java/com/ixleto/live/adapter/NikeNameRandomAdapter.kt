@@ -1,6 +1,5 @@
 package com.ixleto.live.adapter
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterNameRandomBinding
@@ -9,13 +8,11 @@ import com.ixleto.live.resp.back_resp.RandomNameResp
 /**
  * Binds RandomNameResp rows; the only bound field is the nickname text.
  */
-class NikeNameRandomAdapter : BaseBindingAdapter(0) {
+class NikeNameRandomAdapter : BaseBindingAdapter<RandomNameResp, AdapterNameRandomBinding>() {
 
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as VBViewHolder<*>
-        item as RandomNameResp
-        val binding = holder.binding as AdapterNameRandomBinding
+    override fun convert(holder: VBViewHolder<AdapterNameRandomBinding>, item: RandomNameResp) {
+        val binding = holder.binding
         binding.tvName.text = item.nickname
     }
 }

@@ -3,12 +3,15 @@ package com.ixleto.live.viewmodel
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.widget.refresh.RefreshListener
 
 class FollowViewModel : BaseViewModel(), RefreshListener {
 
-    val followersData = MutableLiveData<ApiPageData<UserFans?>?>()
+    val followersData = MutableLiveData<ResultState<ListResp<UserBasicVo>>>()
 
     private val pageSize = 20
 

@@ -12,6 +12,8 @@ import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.resp.UserResp
 import com.ixleto.live.manager.AssetsConfigManager
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.IpCountryResp
+import com.ixleto.live.resp.back_resp.RandomNameResp
 import com.ixleto.live.resp.go_resp.InfoModifyBean
 import toast.ToastUtils
 import kotlinx.coroutines.launch
@@ -27,10 +29,10 @@ class InfoUserViewModel : BaseViewModel() {
     val nameUpdateEvent = SingleLiveEvent<Unit>()
 
     //随机取昵称
-    val randomNames = SingleLiveEvent<MutableList<String>>()
+    val randomNames = SingleLiveEvent<List<RandomNameResp>>()
 
     //当前 Ip 的信息
-    val ipEvent = SingleLiveEvent<String?>()
+    val ipEvent = SingleLiveEvent<ResultState<IpCountryResp>>()
 
     //所有的区号
     val areaCodeEvent = SingleLiveEvent<Any?>()
@@ -45,10 +47,12 @@ class InfoUserViewModel : BaseViewModel() {
      * 获取当前 Ip 的信息
      */
     fun getIp() {
-        val ip = AppConfig.getCurrentIp()
-        // The IP is read when the call is made; the result, nullable, is posted to the one-shot
-        // ipEvent.
-        request({ NetworkServices.getUserService2().getIpCountry(ip) }, ipEvent)
+        val uniqueId = AppConfig.deviceId ?: ""
+        // The server looks the country up from the caller's address; the device id is read when
+        // the call is made, and the result or the error is posted to the one-shot ipEvent.
+        request({ NetworkServices.getUserService2().getIpCountry(uniqueId) },
+            { ipEvent.value = it?.let { resp -> ResultState.onAppSuccess(resp) } },
+            { ipEvent.value = ResultState.onAppError(it) })
     }
     /**
      * 刷新用户的信息
@@ -78,7 +82,7 @@ class InfoUserViewModel : BaseViewModel() {
         // Unlike infoUpData, this uses the loading variant and gives its own error handler, so
         // failures toast here and never reach infoUpdateResult.
         requestLoading({
-            val bean = InfoModifyBean(nickName = nikeName)
+            val bean = InfoModifyBean(nickname = nikeName)
             NetworkServices.getUserService2().modifyUserInfo(bean)
         }, {
             nameUpdateEvent.value = Unit

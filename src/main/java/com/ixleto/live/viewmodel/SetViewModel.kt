@@ -39,9 +39,9 @@ class SetViewModel : LoginViewModel() {
 
     val feedbackState = MutableLiveData<ResultState<Any>>()
     fun feedback(feedbackBean: FeedbackBean) {
-        requestLoading(viewModel = this, block = {
+        requestLoading(requestBlock = {
             NetworkServices.userService2.submitFeedback(feedbackBean)
-        }, stateLiveData = feedbackState)
+        }, resultLiveData = feedbackState)
     }
 
     val logoutState = MutableLiveData<Any>()
@@ -58,12 +58,12 @@ class SetViewModel : LoginViewModel() {
                 // Any failure, timeout included, is reported under code 500 with the exception
                 // message, or an empty message when it has none.
                 logoutState.value =
-                    ResultState.onAppError(AppException(500, e.message ?: ""))
+                    ResultState.onAppError<Any>(AppException(500, e.message ?: ""))
             }
         }
     }
 
-    val cacheSizeState = MutableLiveData<Any>()
+    val cacheSizeState = MutableLiveData<String>()
     fun clearCache() {
         viewModelScope.launch {
             withContext(CoroutineScopeManager.ioDispatcher) {
@@ -116,10 +116,10 @@ class SetViewModel : LoginViewModel() {
                     // Each step divides by a power of 1024, so 15,938,355 bytes falls in the third
                     // branch and shows as "15.20MB"; the system language's locale sets the decimal
                     // separator.
-                    size < 1024 -> String.format(MultiLanguages.getSystemLanguage(AppContextHolder.appContext), "%.2fB", size)
-                    size < 1024 * 1024 -> String.format(MultiLanguages.getSystemLanguage(AppContextHolder.appContext), "%.2fKB", size / 1024)
-                    size < 1024 * 1024 * 1024 -> String.format(MultiLanguages.getSystemLanguage(AppContextHolder.appContext), "%.2fMB", size / (1024 * 1024))
-                    else -> String.format(MultiLanguages.getSystemLanguage(AppContextHolder.appContext), "%.2fGB", size / (1024 * 1024 * 1024))
+                    size < 1024 -> String.format(MultiLanguages.getSystemLanguage(AppContextHolder.getAppContext()), "%.2fB", size)
+                    size < 1024 * 1024 -> String.format(MultiLanguages.getSystemLanguage(AppContextHolder.getAppContext()), "%.2fKB", size / 1024)
+                    size < 1024 * 1024 * 1024 -> String.format(MultiLanguages.getSystemLanguage(AppContextHolder.getAppContext()), "%.2fMB", size / (1024 * 1024))
+                    else -> String.format(MultiLanguages.getSystemLanguage(AppContextHolder.getAppContext()), "%.2fGB", size / (1024 * 1024 * 1024))
                 }
             }
             cacheSizeState.value = formattedSize
@@ -128,21 +128,21 @@ class SetViewModel : LoginViewModel() {
 
     val cancelAccountState = MutableLiveData<ResultState<Any>>()
     fun cancelAccount() {
-        requestLoading(viewModel = this,
-            block = {
+        requestLoading(
+            requestBlock = {
                 NetworkServices.userService2.terminateAccount()
             },
-            stateLiveData = cancelAccountState
+            resultLiveData = cancelAccountState
         )
     }
 
     val thirdBindState = MutableLiveData<ResultState<List<ThirdBindResp>>>()
     fun getThirdBind() {
-        request(viewModel = this,
-            block = {
+        request(
+            requestBlock = {
                 NetworkServices.userService2.getThirdPartyBindings()
             },
-            stateLiveData = thirdBindState
+            resultLiveData = thirdBindState
         )
     }
 
@@ -151,26 +151,26 @@ class SetViewModel : LoginViewModel() {
     fun googleBind(id: String, bindToken: String) {
         // The third argument 1 marks this binding as the Google one.
         val bind = ThirdBindBean(id, bindToken, 1)
-        request(viewModel = this,
-            block = {
+        request(
+            requestBlock = {
                 NetworkServices.userService2.bindThirdParty(bind)
             },
-            stateLiveData = googleBindState
+            resultLiveData = googleBindState
         )
     }
 
 
-    val settingModifyState = MutableLiveData<Any>()
-    val settingModifyError = MutableLiveData<Any>()
+    val settingModifyState = MutableLiveData<Pair<Int, Int>>()
+    val settingModifyError = MutableLiveData<AppException>()
     fun settingModify(typeId: Int, statusId: Int) {
         // requestNoCheck hands back the raw response, so success and failure are both handled
         // through isSuccess below.
-        requestNoCheck(viewModel = this,
+        requestNoCheck(
             block = {
                 NetworkServices.userService2.modifySettings(
                     SettingModifyBean(
-                        settingType = typeId, // 设置项类型
-                        settingValue = statusId // 设置项状态，0-关闭， 1-打开
+                        type = typeId, // 设置项类型
+                        open = statusId // 设置项状态，0-关闭， 1-打开
                     )
                 )
             },

@@ -29,7 +29,7 @@ class SuperHostUpgradeViewModel : BaseViewModel() {
                 }
             } catch (e: Exception) {
                 superHostState.value =
-                    ResultState.onAppError(AppException(500, e.message.orEmpty()))
+                    ResultState.onAppError<Any>(AppException(500, e.message.orEmpty()))
             }
         }
     }

@@ -8,13 +8,12 @@ import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.ActivityFollowBinding
 import com.ixleto.live.translation.R
-import extensions.getBooleanExtraSafely
 import app.tabs.StaticTabTitle
 import ui.ViewUtils
 
 class FollowActivity : BaseVbActivity<BaseViewModel, ActivityFollowBinding>() {
     private val isFans: Boolean by lazy {
-        intent.getBooleanExtraSafely("isFans", false)
+        intent.getBooleanExtra("isFans", false)
     }
     private val fragments = ArrayList<Fragment>(2)
     override fun initView(savedInstanceState: Bundle?) {

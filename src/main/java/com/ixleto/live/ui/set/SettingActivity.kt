@@ -221,7 +221,7 @@ class SettingActivity : BaseGoogleLoginActivity<SetViewModel, ActivitySettingBin
             // The version row opens the store only while the update dot is visible, so the dot's
             // visibility doubles as the "update available" flag.
             if (mBinding.vVersionDot.visibility == View.VISIBLE){
-                AccountSession.openAppStore()
+                account.UserSession.openAppStore()
             }
 
         }
