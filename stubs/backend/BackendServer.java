@@ -303,6 +303,10 @@ public final class BackendServer {
                 return userJson(signedIn(call), call.token, false);
             case "POST /user/info/modify/password":
                 return setPassword(call);
+            case "POST /user/info/bind/phone":
+                return bindPhone(call);
+            case "POST /user/info/bind/gmail":
+                return bindGmail(call);
             case "DELETE /user/logout":
                 signedIn(call);
                 accounts.dropToken(call.token);
@@ -482,6 +486,43 @@ public final class BackendServer {
             throw new Refused(REFUSED, "password too short");
         }
         user.password = password;
+        return JsonNull.INSTANCE;
+    }
+
+    /**
+     * Binds a phone number to the signed-in user with the code just sent to it; a number that
+     * already belongs to another account is refused.
+     */
+    private JsonElement bindPhone(Call call) throws Refused {
+        Accounts.User user = signedIn(call);
+        String areaCode = call.param("areaCode");
+        String phoneNumber = call.required("phoneNumber", "phone");
+        Accounts.User owner = accounts.byPhone(areaCode, phoneNumber);
+        if (owner != null && owner != user) {
+            throw new Refused(REFUSED, "phone number already bound to another account");
+        }
+        if (!accounts.useCode(Accounts.phoneKey(areaCode, phoneNumber), call.param("verificationCode", "verifyCode"),
+                System.currentTimeMillis())) {
+            throw new Refused(REFUSED, "wrong verification code");
+        }
+        user.areaCode = areaCode;
+        user.phoneNumber = phoneNumber;
+        return JsonNull.INSTANCE;
+    }
+
+    /** Binds a Gmail address like bindPhone: with the code just sent to it, if no one else has it. */
+    private JsonElement bindGmail(Call call) throws Refused {
+        Accounts.User user = signedIn(call);
+        String gmail = call.required("gmail");
+        Accounts.User owner = accounts.byGmail(gmail);
+        if (owner != null && owner != user) {
+            throw new Refused(REFUSED, "gmail already bound to another account");
+        }
+        if (!accounts.useCode(Accounts.gmailKey(gmail), call.param("verificationCode", "verifyCode"),
+                System.currentTimeMillis())) {
+            throw new Refused(REFUSED, "wrong verification code");
+        }
+        user.gmail = gmail.trim();
         return JsonNull.INSTANCE;
     }
 
