@@ -14,7 +14,7 @@ public final class TitleBarConfig {
     public final int statusBarColor;
     public boolean navigationBarEnabled;
     public int navigationBarColor;
-    public View titleView;
+    public View view;
     // Title flags under the names the screens set (login, settings, user pages); all start true.
     // BaseVmActivity applies the title view and the bar colours above; these flags are recorded
     // for the screens but not read by the base yet.
@@ -25,6 +25,7 @@ public final class TitleBarConfig {
     public boolean isBackVisible = true;
     public boolean showTitleBar = true;
     public boolean showNavigationBar = true;
+    public boolean fitsStatusBar = true;
 
     /**
      * The immersionBar argument is not stored. Both bars start enabled and use the white color

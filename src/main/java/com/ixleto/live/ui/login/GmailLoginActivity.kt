@@ -38,7 +38,7 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
             InputTextWatcher(this, 11)
         )
         mBinding.loginButton.setOnSingleClickListener(500) {
-            TrackingUtils.trackLoginClick(this, "next_uc")
+            TrackingUtils.trackActivity(this, "next_uc")
             // All whitespace is stripped before the check, so an input of only spaces sends no
             // request.
             val gmail = mBinding.etGmail.text?.toString()?.replace("\\s+".toRegex(), "")
@@ -47,7 +47,7 @@ class GmailLoginActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityLog
             }
         }
         mBinding.selectGoogleLogin.setOnSingleClickListener(500) {
-            TrackingUtils.trackLoginClick(this, "login_google_uc")
+            TrackingUtils.trackActivity(this, "login_google_uc")
             mViewModel.gotoLogin(1)
         }
         mBinding.gmailClear.setOnSingleClickListener(500) {

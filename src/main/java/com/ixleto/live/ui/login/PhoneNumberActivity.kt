@@ -88,7 +88,7 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
         //下一步按钮监听
         binding.loginButton.setOnSingleClick(500) {
             //点击统计
-            TrackingUtils.trackLoginClick(this,"next_uc")
+            TrackingUtils.trackActivity(this,"next_uc")
             val phoneNumber = binding.phoneNumberEdit.text.toString().replace("\\s+".toRegex(),"")
             // Same rule as in startNextActivity: the label must already hold "+code", or tapping
             // Next before an area code is shown throws.
@@ -101,7 +101,7 @@ class PhoneNumberActivity : BaseGoogleLoginActivity<PhoneNumberModel, ActivityPh
 
         //google登录
         binding.selectGoogleLogin.setOnSingleClick(500) {
-            TrackingUtils.trackLoginClick(this,"login_google_uc")
+            TrackingUtils.trackActivity(this,"login_google_uc")
             viewModel.gotoLogin(1)
         }
 

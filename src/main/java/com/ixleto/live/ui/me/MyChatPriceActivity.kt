@@ -28,7 +28,7 @@ import ui.ViewUtils
 class MyChatPriceActivity : BaseVbActivity<MeViewModel, ActivityMyChatPriceBinding>() {
     private var callPriceResp: CallPriceResp? = null
     override fun TitleBarConfig.configureTitleBar() {
-        titleBar = mBinding.bvTitle
+        titleView = mBinding.bvTitle
         fitsStatusBar = false
     }
 

@@ -244,7 +244,7 @@ class SettingActivity : BaseGoogleLoginActivity<SetViewModel, ActivitySettingBin
         mBinding.loginOut.setOnSingleClick(500) {
             // The float view is closed before logout starts; the session itself is cleared only
             // once logoutState reports back.
-            FloatViewManager.close()
+            FloatViewManager.dismissFloatView()
             viewModel.logout()
         }
 

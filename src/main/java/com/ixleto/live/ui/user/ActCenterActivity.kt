@@ -20,7 +20,7 @@ class ActCenterActivity:BaseVbActivity<ActCenterViewModel, ActivityCenterActBind
     }
 
     override fun TitleBarConfig.buildImmersionBar() {
-        barView = mBinding.barView
+        titleView = mBinding.barView
         attachImmersionBar {
             statusBarColorInt(0)
             this

@@ -39,7 +39,7 @@ class MyRoomListActivity : BaseVbActivity<MyRoomListViewModel, ActivityMyRoomLis
     private var partyRooms: PartyRoomsResp? = null
 
     override fun TitleBarConfig.buildImmersionBar() {
-        titleBar = mBinding.widgetBar
+        titleView = mBinding.widgetBar
         attachImmersionBar { n() }
     }
 

@@ -5,7 +5,6 @@ import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.databinding.ActivitySealAccountBinding
 import com.ixleto.live.translation.R
 import com.ixleto.live.viewmodel.UserSpaceViewModel
-import extension.longExtra
 import ui.setOnSingleClick
 
 class SealAccountActivity : BaseVbActivity<UserSpaceViewModel, ActivitySealAccountBinding>() {
@@ -13,7 +12,7 @@ class SealAccountActivity : BaseVbActivity<UserSpaceViewModel, ActivitySealAccou
     /**
      * Missing extra gives 0, which is then shown as the uid.
      */
-    private val userId by lazy { intent.longExtra("userId", 0L) }
+    private val userId by lazy { intent.getLongExtra("userId", 0L) }
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.tvId.text = getString(R.string.uid, userId.toString())

@@ -23,7 +23,7 @@ class SuperHostUpgradeActivity : BaseVbActivity<SuperHostUpgradeViewModel, Activ
     companion object
 
     override fun TitleBarConfig.buildImmersionBar() {
-        titleBarView = mBinding.vTopPleaseHolder
+        titleView = mBinding.vTopPleaseHolder
         noTitleCancelView = false
         nold = false
         attachImmersionBar { transparentStatusBar() }
