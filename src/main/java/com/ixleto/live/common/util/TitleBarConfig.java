@@ -26,6 +26,9 @@ public final class TitleBarConfig {
     public boolean showTitleBar = true;
     public boolean showNavigationBar = true;
     public boolean fitsStatusBar = true;
+    public boolean immersive = true;
+    public boolean fullScreen = true;
+    public boolean fitsSystemWindows = true;
 
     /**
      * The immersionBar argument is not stored. Both bars start enabled and use the white color

@@ -28,11 +28,11 @@ class AgencyInviteActivity : BaseVbActivity<AgencyInviteModel, ActivityAgencyInv
     var inviteCode: String? = null
     private var targetUserId: Long? = null
 
-    override fun buildImmersionBar(config: TitleBarConfig) {
-        config.titleView = mBinding.bvTitle
-        config.statusBarVisible = false
-        config.navigationBarVisible = false
-        config.attachImmersionBar { o() }
+    override fun TitleBarConfig.buildImmersionBar() {
+        titleView = mBinding.bvTitle
+        showStatusBar = false
+        showNavigationBar = false
+        attachImmersionBar { transparentNavigationBar() }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -34,11 +34,11 @@ class MyAnchorLevelActivity : BaseVbActivity<MeViewModel, ActivityMyAnchorLevelB
      */
     private var callPrice:CallPriceResp?=null
     override fun TitleBarConfig.buildImmersionBar() {
-        titleBar=mBinding.bvTitle
+        titleView=mBinding.bvTitle
         fullScreen=false
         fitsSystemWindows=false
         attachImmersionBar {
-            o()
+            transparentNavigationBar()
         }
     }
     override fun initData(bundle: Bundle?) {

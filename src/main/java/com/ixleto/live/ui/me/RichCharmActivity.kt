@@ -21,7 +21,6 @@ import com.ixleto.live.utils.ColorParser
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.me.RichCharmViewModel
 
-import extensions.getInt
 import ui.setOnSingleClick
 
 /**
@@ -34,11 +33,11 @@ class RichCharmActivity : BaseVbActivity<RichCharmViewModel, ActivityRichCharmBi
      * Start page from the intent, 0 when absent; expected in 0..2 to match the three fragments.
      */
     private val page by lazy {
-        intent.getInt("page", DEFAULT_PAGE_INDEX)
+        intent.getIntExtra("page", DEFAULT_PAGE_INDEX)
     }
 
     private val gameType by lazy {
-        intent.getInt("gameType", -1)
+        intent.getIntExtra("gameType", -1)
     }
 
     /**
@@ -73,16 +72,16 @@ class RichCharmActivity : BaseVbActivity<RichCharmViewModel, ActivityRichCharmBi
      */
     private var maxLevel:Long = 0
 
-    override fun D(config: TitleBarConfig) {
-        config.view = mBinding.llTab
-        config.immersive = false
-        config.darkFont = false
-        config.attachImmersionBar {
-            n()
+    override fun TitleBarConfig.buildImmersionBar() {
+        view = mBinding.llTab
+        immersive = false
+        statusBarDarkFont = false
+        attachImmersionBar {
+            transparentStatusBar()
         }
     }
 
-    override fun K(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
 
         // Order matters: positions 0, 1 and 2 are assumed to be rich, charm and game by
         // onPageSelected, the tab titles and the page == 2 check.

@@ -12,7 +12,6 @@ import com.ixleto.live.utils.ColorParser
 
 import account.UserSession
 
-import extensions.getLong
 
 class RichCharmDetailActivity :
     BaseVbActivity<BaseViewModel, ActivityRichCharmDetailBinding>() {
@@ -21,20 +20,20 @@ class RichCharmDetailActivity :
      * 0 when the caller passed no level.
      */
     private val maxLevel by lazy {
-        intent.getLong("maxLevel", 0L)
+        intent.getLongExtra("maxLevel", 0L)
     }
 
-    override fun D(config: TitleBarConfig) {
-        config.view = mBinding.widgetBar
-        config.immersive = false
-        config.darkFont = false
-        config.attachImmersionBar {
-            n()
+    override fun TitleBarConfig.buildImmersionBar() {
+        view = mBinding.widgetBar
+        immersive = false
+        statusBarDarkFont = false
+        attachImmersionBar {
+            transparentStatusBar()
         }
     }
 
 
-    override fun K(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ColorParser.richLevels
         // Header background follows the level passed in, the same mapping the list screen uses.
         mBinding.ivBack.setImageResource(ColorParser.getRichCharmBackground(maxLevel))

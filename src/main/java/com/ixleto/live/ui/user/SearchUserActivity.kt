@@ -40,10 +40,10 @@ class SearchUserActivity : BaseVbActivity<SearchUserViewModel, ActivitySearchUse
 
     override fun TitleBarConfig.buildImmersionBar() {
         titleView = mBinding.consTitle
-        fitTitleBar = true
-        darkFont = true
+        fitsStatusBar = true
+        statusBarDarkFont = true
         attachImmersionBar {
-            n()
+            transparentStatusBar()
         }
         // Pushes the pager down by the status bar height, since the immersive bar draws under it.
         mBinding.vpList.setMarginsWithDefaults(

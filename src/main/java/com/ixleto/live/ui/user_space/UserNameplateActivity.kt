@@ -42,7 +42,7 @@ class UserNameplateActivity : BaseVbActivity<UserNameplateViewModel,ActivityUser
         showStatusBar = false
         showNavigationBar = false
         attachImmersionBar {
-            o()
+            transparentNavigationBar()
             return@attachImmersionBar this
         }
     }

@@ -72,7 +72,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
     override fun TitleBarConfig.buildImmersionBar() {
         titleView = mBinding.bvTitle
         attachImmersionBar {
-            n()
+            transparentStatusBar()
         }
     }
 
