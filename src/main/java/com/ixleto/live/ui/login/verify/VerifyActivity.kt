@@ -27,8 +27,8 @@ import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.viewmodel.VerifyViewModel
-import org.greenrobot.eventbus.EventBus
 import com.ixleto.live.resp.event.EventMessage
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 import ui.setOnSingleClick
 

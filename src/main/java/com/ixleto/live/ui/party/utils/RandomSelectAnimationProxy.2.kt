@@ -25,6 +25,7 @@ import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import ui.ViewUtils
+import com.ixleto.live.im.sfs.processor.impl.SeatPosition
 
 object RandomSelectAnimationProxy {
 
@@ -32,7 +33,7 @@ object RandomSelectAnimationProxy {
     private val seatHeight = ViewUtils.dpToPx(80)
     var seatWidthPx: Int = 0
 
-    private var highlightAnimator: ObjectAnimator? = null
+    var highlightAnimator: ObjectAnimator? = null
     val animatorSet = AnimatorSet()
 
     /**
@@ -93,7 +94,7 @@ object RandomSelectAnimationProxy {
         animatorSet.play(null as ObjectAnimator?)
     }
 
-    private var hideJob: Job? = null
+    var hideJob: Job? = null
     private fun scheduleHide(
         lifecycleOwner: LifecycleOwner,
         imagView: PAGImageView,

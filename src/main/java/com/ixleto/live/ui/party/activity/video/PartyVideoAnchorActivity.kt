@@ -6,9 +6,9 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import com.bumptech.glide.d_2
 import com.ixleto.live.databinding.ActivityPartyAnchorBinding
-import com.ixleto.live.dialog.DialogUtils
+import com.ixleto.live.utils.DialogUtils
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
-import com.ixleto.live.manager.LiveStatusManager
+import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.party.activity.PartyAnchorCallback
@@ -63,7 +63,7 @@ class PartyVideoAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, Activ
             finish()
             return
         }
-        LiveStatusManager.enterStatus(4)
+        LiveRoomState.forceChangeState(4)
         // Must be set before mFragment is first touched, or the lateinit read in the lazy block
         // throws.
         mLiveInfo = liveInitInfo.info
@@ -72,11 +72,11 @@ class PartyVideoAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, Activ
         mFragment
         // Keeps the display awake for the whole broadcast.
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        mViewModel.loadLiveInfo(mLiveInfo.liveId)
-        initObserver()
+        mViewModel.loadLiveStatus(mLiveInfo.liveId)
+        registerLifecycleObserver()
     }
 
-    override fun onPanelStateChanged(isOpen: Boolean, isInputMethod: Boolean) {
+    override fun onLiveStateChanged(isOpen: Boolean, isInputMethod: Boolean) {
         mFragment.onSeatStateChanged(isOpen, isInputMethod)
     }
 
@@ -89,7 +89,7 @@ class PartyVideoAnchorActivity : BasePartyAnchorActivity<PartyAnchorModel, Activ
         d_2.e = false
         d_2.f = null
         // Pairs with enterStatus in initData.
-        LiveStatusManager.leaveStatus(0)
+        LiveRoomState.changeState(0)
     }
 
 }

@@ -8,12 +8,12 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
  * 行为: 委托给 ViewModel.quitLive(liveId)
  */
 internal class ManagementQuitLiveAction(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val roomInfo: LiveRoomInfo
 ) : () -> Unit {
     override fun invoke() {
         // The liveId is read from the roomInfo passed at construction, not from the fragment's
         // current room.
-        fragment.getViewModel<PartySpectatorModel>().quitLive(roomInfo.liveId)
+        (fragment.viewModel as PartySpectatorModel).quitLive(roomInfo.liveId)
     }
 }

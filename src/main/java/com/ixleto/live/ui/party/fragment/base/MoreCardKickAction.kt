@@ -7,7 +7,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
  * Kicks the other user from the room with the type chosen on the more card.
  */
 internal class MoreCardKickAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val resp: InfoOtherResp
 ) : (Int) -> Unit {
     /**
@@ -16,8 +16,8 @@ internal class MoreCardKickAction(
     override fun invoke(type: Int) {
         (fragment.viewModel as PartyAnchorModel).kickUser(
             userId = resp.userId,
-            roomId = fragment.liveInfo.roomId,
-            hostId = fragment.liveInfo.userId,
+            roomId = fragment.mLiveInfo.roomId,
+            hostId = fragment.mLiveInfo.userId,
             type = type
         )
     }
