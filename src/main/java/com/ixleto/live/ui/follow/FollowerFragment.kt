@@ -51,7 +51,7 @@ class FollowerFragment : BaseVbFragment<FansViewModel, FragmentFollowerBinding>(
         // throwing.
         adapter.setOnItemClickListener { _, _, position ->
             adapter.data.getOrNull(position)?.let {
-                ToolsUtils.jumpWithCheckBFS(it.uid)
+                ToolsUtils.jumpWithCheckBFS(it.userId)
             }
         }
         mViewModel.onRefresh()

@@ -50,7 +50,7 @@ class FollowingFragment : BaseVbFragment<FollowViewModel, FragmentFollowingBindi
         adapter.setOnItemClickListener { _, _, position ->
             val user = adapter.data.getOrNull(position)
             user?.let {
-                ToolsUtils.jumpWithCheckBFS(it.uid)
+                ToolsUtils.jumpWithCheckBFS(it.userId)
             }
         }
         mViewModel.onRefresh()

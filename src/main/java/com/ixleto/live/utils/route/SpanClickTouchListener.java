@@ -9,13 +9,15 @@ import android.view.View;
 import android.widget.TextView;
 
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanClickTouchListener implements View.OnTouchListener {
-    public static final ClickMovementMethod$Companion companion = new ClickMovementMethod$Companion(null);
-    public static final Lazy instance = LazyKt.lazy(ClickMovementMethod$Companion$instance$2.INSTANCE);
+    private static final SpanClickTouchListener INSTANCE = new SpanClickTouchListener();
+
+    /** The one shared listener; it keeps no state, so every text view can use it. */
+    public static SpanClickTouchListener getInstance() {
+        return INSTANCE;
+    }
 
     // Consumes a down/up touch only when it lands on a ClickableSpan; the span is clicked on up.
     @Override // android.view.View.OnTouchListener

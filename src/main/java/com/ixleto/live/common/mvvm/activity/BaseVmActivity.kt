@@ -34,7 +34,7 @@ abstract class BaseVmActivity<VM : BaseViewModel> : AppCompatActivity() {
         val immersionBar = ImmersionBar.with(this)
         val titleBarConfig = TitleBarConfig(immersionBar)
         titleBarConfig.configureImmersionBar()
-        titleBarConfig.view?.let { immersionBar.titleBar(it) }
+        titleBarConfig.titleView?.let { immersionBar.titleBar(it) }
             ?: run {
                 // without a title view the content fits the system windows
                 immersionBar.fitsSystemWindows(true)
