@@ -1,7 +1,8 @@
 // Stand-in for the app's REST backend: a small HTTP server on 127.0.0.1 that answers what the start
 // and sign-in call (domain discovery, IP country, /user/app/config/pre and /post; quick, device,
 // Google, phone-code, Gmail-code, password and user-number login; setting a password, logout, user
-// info) with the app's ApiResponse wrapper (code 200 = success). It checks the "sign" header and
+// info) with the app's ApiResponse wrapper (code 200 = success); /payer/ (gifts, recharge, shop,
+// exchange, withdrawal) is answered by Payer. It checks the "sign" header and
 // decrypts the bodies with the keys of api.properties, and keeps its state in memory.
 package backend;
 
@@ -46,6 +47,7 @@ public final class BackendServer {
 
     private final BackendSettings settings;
     private final Accounts accounts = new Accounts();
+    private final Payer payer;
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private volatile String stopMessage;
@@ -59,6 +61,7 @@ public final class BackendServer {
     /** A server on the given port of 127.0.0.1 (0 = any free port). */
     public BackendServer(BackendSettings settings, int port) throws IOException {
         this.settings = settings;
+        this.payer = new Payer(settings);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);
@@ -98,6 +101,28 @@ public final class BackendServer {
         return accounts.userCount();
     }
 
+    /** A user's balance in one currency (0 diamonds, 1 beans, 4 game coins, 5 gems). */
+    public long balance(long userId, int currency) {
+        return payer.wallet(userId).get(currency);
+    }
+
+    /** Gives a user an amount of one currency (as earnings or a reward would). */
+    public void credit(long userId, int currency, long amount) {
+        payer.wallet(userId).add(currency, amount);
+    }
+
+    /** Shop item ids a user has bought, in buying order. */
+    public java.util.List<Long> ownedShopItems(long userId) {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        payer.owned(userId).forEach(item -> ids.add(item.shopId));
+        return ids;
+    }
+
+    /** Withdrawals a user made, oldest first (channel, beans, amount, time). */
+    public java.util.List<JsonObject> withdrawals(long userId) {
+        return payer.withdrawals(userId);
+    }
+
     /** Makes /user/app/config/pre answer "discontinued" with this message (null = off). */
     public void setDiscontinued(String message) {
         stopMessage = message;
@@ -119,7 +144,7 @@ public final class BackendServer {
 
     // ---- HTTP ----
 
-    private static final class Refused extends Exception {
+    static final class Refused extends Exception {
         final int code;
 
         Refused(int code, String message) {
@@ -129,7 +154,7 @@ public final class BackendServer {
     }
 
     /** A request as the app sent it: decoded query, decrypted body, sign checked. */
-    private static final class Call {
+    static final class Call {
         final String method;
         final String path;
         final Map<String, String> query = new LinkedHashMap<>();
@@ -254,10 +279,12 @@ public final class BackendServer {
             } catch (com.google.gson.JsonParseException e) {
                 throw new Refused(BAD_REQUEST, "body is not JSON");
             }
-            if (!body.isJsonObject()) {
+            if (body.isJsonObject()) {
+                call.body = body.getAsJsonObject();
+            } else if (!body.isJsonPrimitive()) {
+                // A bare string or number body (coin/purchase/price sends one) carries no fields.
                 throw new Refused(BAD_REQUEST, "body is not a JSON object");
             }
-            call.body = body.getAsJsonObject();
         }
         call.token = exchange.getRequestHeaders().getFirst("token");
         call.remote = exchange.getRemoteAddress().getAddress();
@@ -308,6 +335,9 @@ public final class BackendServer {
                 accounts.dropToken(call.token);
                 return JsonNull.INSTANCE;
             default:
+                if (call.path.startsWith("/payer/")) {
+                    return payer.route(call, signedIn(call));
+                }
                 throw new Refused(NOT_FOUND, "no endpoint " + key);
         }
     }
@@ -512,7 +542,7 @@ public final class BackendServer {
     }
 
     /** The user as the login calls return it (UserResp), with the session token. */
-    private static JsonObject userJson(Accounts.User user, String token, boolean registered) {
+    private JsonObject userJson(Accounts.User user, String token, boolean registered) {
         JsonObject result = new JsonObject();
         result.addProperty("userId", user.userId);
         result.addProperty("userNumber", user.userNumber);
@@ -529,6 +559,7 @@ public final class BackendServer {
                 "fans", "followers", "likes", "visits", "gameCoins", "frozenGameCoins"}) {
             account.addProperty(field, 0);
         }
+        payer.fillAccount(user.userId, account);
         result.add("account", account);
         return result;
     }

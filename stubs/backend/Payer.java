@@ -1,0 +1,564 @@
+// Stand-in for the app's payment backend (the /payer/ service of the REST backend): the gift list,
+// the diamond price list, recharge prepare and Google Play verification, the shop (items, types,
+// buying), bean-to-diamond exchange, and bean withdrawal accounts and withdrawals. Every user has a
+// wallet (diamonds, beans, game coins, gems) that these calls change. The catalogue (gifts, prices,
+// shop items, exchange rates, withdrawal channels) comes from the payer.* settings of
+// api.properties. A Google Play purchase is credited only when the billing stand-in made it (a
+// test's own purchase) for the product that was prepared; test/recharge (paying without a store)
+// is refused.
+package backend;
+
+import com.android.billingclient.api.BillingStandIn;
+import com.android.billingclient.api.Purchase;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+final class Payer {
+    /** Not enough of the currency (the app then offers a recharge). */
+    static final int INSUFFICIENT_BALANCE = 980003200;
+
+    /** Currencies as the app numbers them (CommonUtils.setCurrencyIcon): account field of each. */
+    static final int DIAMONDS = 0;
+    static final int BEANS = 1;
+    static final int GAME_COINS = 4;
+    static final int GEMS = 5;
+    private static final Map<Integer, String> CURRENCY_FIELDS = Map.of(
+            DIAMONDS, "coins", BEANS, "gainCoins", GAME_COINS, "gameCoins", GEMS, "superCoins");
+
+    /** One user's balances, by currency. */
+    static final class Wallet {
+        private final Map<Integer, Long> balances = new HashMap<>();
+
+        synchronized long get(int currency) {
+            return balances.getOrDefault(currency, 0L);
+        }
+
+        synchronized void add(int currency, long amount) {
+            balances.put(currency, get(currency) + amount);
+        }
+
+        /** Takes amount, or refuses when the balance is smaller. */
+        synchronized void take(int currency, long amount) throws BackendServer.Refused {
+            if (get(currency) < amount) {
+                throw new BackendServer.Refused(INSUFFICIENT_BALANCE, "insufficient balance");
+            }
+            balances.put(currency, get(currency) - amount);
+        }
+    }
+
+    /** A shop item the user bought: what, for how many days, until when. */
+    static final class Owned {
+        final long shopId;
+        final long objectId;
+        final long objectType;
+        final long days;
+        final long expiresAt;
+
+        Owned(long shopId, long objectId, long objectType, long days, long expiresAt) {
+            this.shopId = shopId;
+            this.objectId = objectId;
+            this.objectType = objectType;
+            this.days = days;
+            this.expiresAt = expiresAt;
+        }
+    }
+
+    private static final class Prepared {
+        final long userId;
+        final String priceId;
+
+        Prepared(long userId, String priceId) {
+            this.userId = userId;
+            this.priceId = priceId;
+        }
+    }
+
+    private final BackendSettings settings;
+    private final Map<Long, Wallet> wallets = new HashMap<>();
+    private final Map<Long, List<Owned>> owned = new HashMap<>();
+    private final Map<String, Prepared> prepared = new HashMap<>();
+    private final Set<String> creditedPurchases = new HashSet<>();
+    private final Map<Long, Integer> selectedWithdrawAccount = new HashMap<>();
+    private final Map<Long, List<JsonObject>> withdrawals = new HashMap<>();
+
+    Payer(BackendSettings settings) {
+        this.settings = settings;
+    }
+
+    synchronized Wallet wallet(long userId) {
+        return wallets.computeIfAbsent(userId, id -> new Wallet());
+    }
+
+    synchronized List<Owned> owned(long userId) {
+        return new ArrayList<>(owned.getOrDefault(userId, List.of()));
+    }
+
+    synchronized List<JsonObject> withdrawals(long userId) {
+        return new ArrayList<>(withdrawals.getOrDefault(userId, List.of()));
+    }
+
+    /** The wallet as the user info's account object carries it. */
+    void fillAccount(long userId, JsonObject account) {
+        Wallet wallet = wallet(userId);
+        for (Map.Entry<Integer, String> field : CURRENCY_FIELDS.entrySet()) {
+            account.addProperty(field.getValue(), wallet.get(field.getKey()));
+        }
+    }
+
+    /** Answers GET/POST/DELETE /payer/NAME for the signed-in user. */
+    JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        String key = call.method + " " + call.path.substring("/payer/".length());
+        switch (key) {
+            case "GET gifts":
+                return gifts(null);
+            case "GET gifts/type": {
+                JsonArray groups = gifts(intParam(call, "showType"));
+                return groups.size() == 0 ? JsonNull.INSTANCE : groups.get(0);
+            }
+            case "GET recharge/price":
+                return call.param("priceId") != null ? new JsonPrimitive(price(call.param("priceId")).price)
+                        : rechargePrices();
+            case "POST recharge/prepare":
+                return prepare(call, user);
+            case "POST google/verify":
+                return verify(call, user);
+            case "POST test/recharge":
+                throw new BackendServer.Refused(BackendServer.REFUSED, "recharge needs a store purchase");
+            case "GET shop":
+                return shop(call);
+            case "GET shop/types":
+                return shopTypes();
+            case "POST shop/buy":
+                return buy(call, user);
+            case "POST coin/purchase/price":
+                return exchangePrices(user);
+            case "POST coin/purchase":
+                return exchange(call, user);
+            case "GET withdraw/account/list":
+                return withdrawAccounts(user);
+            case "GET withdraw/last/selected":
+                return lastWithdrawAccount(user);
+            case "POST withdraw/selected/save":
+                return saveWithdrawAccount(call, user);
+            case "POST withdraw/V2":
+                return withdraw(call, user);
+            default:
+                throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no endpoint " + call.method + " " + call.path);
+        }
+    }
+
+    // ---- catalogue (payer.* settings) ----
+
+    /** payer.price.ID = diamonds,bonus diamonds,price. */
+    private static final class Price {
+        final String id;
+        final long coin;
+        final long giveCoin;
+        final String price;
+
+        Price(String id, String[] parts) {
+            this.id = id;
+            this.coin = Long.parseLong(parts[0].trim());
+            this.giveCoin = Long.parseLong(parts[1].trim());
+            this.price = parts[2].trim();
+        }
+    }
+
+    private List<Price> prices() {
+        List<Price> list = new ArrayList<>();
+        settings.withPrefix("payer.price.").forEach((id, value) -> list.add(new Price(id, value.split(","))));
+        list.sort((a, b) -> Long.compare(a.coin, b.coin));
+        return list;
+    }
+
+    private Price price(String priceId) throws BackendServer.Refused {
+        for (Price price : prices()) {
+            if (price.id.equals(priceId)) {
+                return price;
+            }
+        }
+        throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no price " + priceId);
+    }
+
+    /** payer.gift.ID = showType,name,type,diamonds,picture: the groups of one or every show type. */
+    private JsonArray gifts(Integer onlyShowType) {
+        Map<Integer, JsonArray> groups = new LinkedHashMap<>();
+        settings.withPrefix("payer.gift.").forEach((id, value) -> {
+            String[] parts = value.split(",");
+            int showType = Integer.parseInt(parts[0].trim());
+            if (onlyShowType != null && onlyShowType != showType) {
+                return;
+            }
+            JsonObject gift = new JsonObject();
+            gift.addProperty("id", Long.parseLong(id));
+            gift.addProperty("giftName", parts[1].trim());
+            gift.addProperty("type", Integer.parseInt(parts[2].trim()));
+            gift.addProperty("coin", Long.parseLong(parts[3].trim()));
+            gift.addProperty("pic", parts.length > 4 ? parts[4].trim() : "");
+            gift.add("animation", JsonNull.INSTANCE);
+            gift.add("floatPic", JsonNull.INSTANCE);
+            gift.addProperty("continuous", 1);
+            gift.addProperty("animationType", 0);
+            gift.add("banner", new JsonArray());
+            gift.addProperty("sourceType", 0);
+            groups.computeIfAbsent(showType, t -> new JsonArray()).add(gift);
+        });
+        JsonArray result = new JsonArray();
+        groups.forEach((showType, list) -> {
+            JsonObject group = new JsonObject();
+            group.add("gifts", list);
+            group.addProperty("showType", showType);
+            group.addProperty("sourceType", 0);
+            result.add(group);
+        });
+        return result;
+    }
+
+    /** payer.shop.ID = objectType,objectId,name,days:diamonds;days:diamonds... */
+    private static final class ShopItem {
+        final long shopId;
+        final long objectType;
+        final long objectId;
+        final String name;
+        final Map<String, Long> coins = new LinkedHashMap<>();
+
+        ShopItem(String id, String value) {
+            String[] parts = value.split(",");
+            shopId = Long.parseLong(id);
+            objectType = Long.parseLong(parts[0].trim());
+            objectId = Long.parseLong(parts[1].trim());
+            name = parts[2].trim();
+            for (String pair : parts[3].split(";")) {
+                String[] dayPrice = pair.split(":");
+                coins.put(dayPrice[0].trim(), Long.parseLong(dayPrice[1].trim()));
+            }
+        }
+
+        JsonObject json() {
+            JsonObject item = new JsonObject();
+            JsonObject prices = new JsonObject();
+            coins.forEach(prices::addProperty);
+            item.add("coins", prices);
+            item.addProperty("createTime", "0");
+            item.addProperty("displayUrl", "");
+            item.addProperty("objectId", objectId);
+            item.addProperty("objectType", objectType);
+            item.addProperty("shopDesc", name);
+            item.addProperty("shopId", shopId);
+            item.addProperty("shopName", name);
+            item.addProperty("shopType", 0);
+            return item;
+        }
+    }
+
+    private List<ShopItem> shopItems() {
+        List<ShopItem> list = new ArrayList<>();
+        settings.withPrefix("payer.shop.").forEach((id, value) -> list.add(new ShopItem(id, value)));
+        return list;
+    }
+
+    // ---- endpoints ----
+
+    private JsonObject rechargePrices() {
+        JsonArray list = new JsonArray();
+        for (Price price : prices()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("coin", price.coin);
+            item.addProperty("giveCoin", price.giveCoin);
+            item.addProperty("icon", "");
+            item.addProperty("payerRechargeRewardsType", 0);
+            item.addProperty("price", price.price);
+            item.addProperty("priceId", price.id);
+            item.addProperty("rewardsExp", 0);
+            item.add("thirdPayChannelList", new JsonArray());
+            item.add("extraReward", JsonNull.INSTANCE);
+            list.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.add("rechargePriceListVo", list);
+        result.add("rewardsPriceListVo", new JsonArray());
+        return result;
+    }
+
+    /** Starts a recharge of a listed price; the token ties the store purchase to this user. */
+    private JsonObject prepare(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        Price price = price(call.required("priceId"));
+        String token = UUID.randomUUID().toString().replace("-", "");
+        synchronized (this) {
+            prepared.put(token, new Prepared(user.userId, price.id));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("token", token);
+        return result;
+    }
+
+    /**
+     * Credits a Google Play purchase once: the purchase token must be one the billing stand-in
+     * issued for this product, and a prepare token, when sent, must be this user's for it.
+     */
+    private JsonObject verify(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        Price price = price(call.required("priceId"));
+        String purchaseToken = call.required("purchaseToken");
+        String token = call.param("token");
+        Purchase purchase = null;
+        for (Purchase made : BillingStandIn.purchases()) {
+            if (made.getPurchaseToken().equals(purchaseToken)) {
+                purchase = made;
+            }
+        }
+        if (purchase == null || purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED
+                || !purchase.getProducts().contains(price.id)) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "purchase not found");
+        }
+        boolean first;
+        synchronized (this) {
+            if (token != null) {
+                Prepared order = prepared.get(token);
+                if (order == null || order.userId != user.userId || !order.priceId.equals(price.id)) {
+                    throw new BackendServer.Refused(BackendServer.REFUSED, "unknown recharge order");
+                }
+                prepared.remove(token);
+            }
+            if (!creditedPurchases.add(purchaseToken)) {
+                throw new BackendServer.Refused(BackendServer.REFUSED, "purchase already credited");
+            }
+            first = creditedPurchases.size() == 1;
+        }
+        wallet(user.userId).add(DIAMONDS, price.coin + price.giveCoin);
+        JsonObject result = new JsonObject();
+        result.addProperty("firstRechargeZoneId0", first);
+        result.addProperty("firstRechargeZoneId8", false);
+        result.addProperty("newRechargeZoneId0", first);
+        result.addProperty("newRechargeZoneId8", false);
+        result.addProperty("successRecharge", true);
+        result.add("fireBaseEvent", new JsonArray());
+        return result;
+    }
+
+    private JsonObject shop(BackendServer.Call call) {
+        Integer objectType = intParam(call, "objectType");
+        int pageNumber = Math.max(1, intParam(call, "pageNumber", 1));
+        int pageSize = Math.max(1, intParam(call, "pageSize", 20));
+        List<ShopItem> items = new ArrayList<>();
+        for (ShopItem item : shopItems()) {
+            if (objectType == null || objectType == 0 || item.objectType == objectType) {
+                items.add(item);
+            }
+        }
+        JsonArray page = new JsonArray();
+        int from = (pageNumber - 1) * pageSize;
+        for (int i = from; i < Math.min(items.size(), from + pageSize); i++) {
+            page.add(items.get(i).json());
+        }
+        int totalPage = (items.size() + pageSize - 1) / pageSize;
+        JsonObject result = new JsonObject();
+        result.addProperty("hasMore", pageNumber < totalPage);
+        result.add("list", page);
+        result.addProperty("pageNumber", pageNumber);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("total", items.size());
+        result.addProperty("totalPage", totalPage);
+        return result;
+    }
+
+    /** One type per object type the shop sells; payer.shop_type.N names it. */
+    private JsonArray shopTypes() {
+        Set<Long> types = new java.util.TreeSet<>();
+        for (ShopItem item : shopItems()) {
+            types.add(item.objectType);
+        }
+        JsonArray result = new JsonArray();
+        for (long type : types) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", settings.get("payer.shop_type." + type, "Type " + type));
+            item.addProperty("objectType", type);
+            item.addProperty("shopType", 0);
+            result.add(item);
+        }
+        return result;
+    }
+
+    /** Buys a shop item for the chosen days with the chosen currency (diamonds only are priced). */
+    private JsonObject buy(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        long shopId = longParam(call, "shopId");
+        long days = longParam(call, "duration");
+        int coinType = (int) longParam(call, "coinType");
+        ShopItem item = null;
+        for (ShopItem candidate : shopItems()) {
+            if (candidate.shopId == shopId) {
+                item = candidate;
+            }
+        }
+        if (item == null) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no shop item " + shopId);
+        }
+        Long cost = item.coins.get(String.valueOf(days));
+        if (cost == null || coinType != DIAMONDS) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "no such price");
+        }
+        wallet(user.userId).take(DIAMONDS, cost);
+        long expiresAt = System.currentTimeMillis() + days * 24 * 60 * 60 * 1000L;
+        synchronized (this) {
+            owned.computeIfAbsent(user.userId, id -> new ArrayList<>())
+                    .add(new Owned(item.shopId, item.objectId, item.objectType, days, expiresAt));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("objectId", item.objectId);
+        return result;
+    }
+
+    /** payer.exchange.ID = beans,diamonds: what beans buy in diamonds. */
+    private JsonObject exchangePrices(Accounts.User user) {
+        JsonArray list = new JsonArray();
+        settings.withPrefix("payer.exchange.").forEach((id, value) -> {
+            String[] parts = value.split(",");
+            JsonObject item = new JsonObject();
+            item.addProperty("beans", Long.parseLong(parts[0].trim()));
+            item.addProperty("coinPurchaseId", id);
+            item.addProperty("diamonds", Long.parseLong(parts[1].trim()));
+            list.add(item);
+        });
+        JsonObject result = new JsonObject();
+        result.addProperty("gainCoin", wallet(user.userId).get(BEANS));
+        result.add("priceList", list);
+        return result;
+    }
+
+    private JsonObject exchange(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        String id = call.required("priceId");
+        String value = settings.withPrefix("payer.exchange.").get(id);
+        if (value == null) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no exchange " + id);
+        }
+        String[] parts = value.split(",");
+        long beans = Long.parseLong(parts[0].trim());
+        long diamonds = Long.parseLong(parts[1].trim());
+        Wallet wallet = wallet(user.userId);
+        wallet.take(BEANS, beans);
+        wallet.add(DIAMONDS, diamonds);
+        JsonObject result = new JsonObject();
+        result.addProperty("gainCoin", diamonds);
+        result.addProperty("superCoin", wallet.get(GEMS));
+        return result;
+    }
+
+    /**
+     * payer.withdraw.ID = channel name,beans,amount,fee: the withdrawal options; status 1 marks
+     * the ones the user's beans cover.
+     */
+    private List<JsonObject> withdrawOptions(Accounts.User user) {
+        long beans = wallet(user.userId).get(BEANS);
+        List<JsonObject> list = new ArrayList<>();
+        settings.withPrefix("payer.withdraw.").forEach((id, value) -> {
+            String[] parts = value.split(",");
+            long cost = Long.parseLong(parts[1].trim());
+            JsonObject item = new JsonObject();
+            item.addProperty("gainCoin", cost);
+            item.addProperty("sendGainCoin", cost);
+            item.addProperty("fee", parts[3].trim());
+            item.addProperty("amount", parts[2].trim());
+            item.addProperty("withdrawAmount", parts[2].trim());
+            item.addProperty("channelId", Integer.parseInt(id));
+            item.addProperty("channelName", parts[0].trim());
+            item.addProperty("accountNum", "");
+            item.addProperty("status", beans >= cost ? 1 : 0);
+            item.addProperty("accountInfoId", Integer.parseInt(id));
+            list.add(item);
+        });
+        return list;
+    }
+
+    private JsonObject withdrawAccounts(Accounts.User user) {
+        JsonArray list = new JsonArray();
+        withdrawOptions(user).forEach(list::add);
+        JsonObject result = new JsonObject();
+        result.add("withdrawAccountInfoVo", list);
+        result.addProperty("withdrawRuleDesc", settings.get("payer.withdraw_rule", ""));
+        return result;
+    }
+
+    private JsonObject lastWithdrawAccount(Accounts.User user) {
+        Integer selected;
+        synchronized (this) {
+            selected = selectedWithdrawAccount.get(user.userId);
+        }
+        JsonElement account = JsonNull.INSTANCE;
+        for (JsonObject option : withdrawOptions(user)) {
+            if (selected != null && option.get("accountInfoId").getAsInt() == selected) {
+                account = option;
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("withdrawAccountInfoVo", account);
+        result.addProperty("withdrawRuleDesc", settings.get("payer.withdraw_rule", ""));
+        return result;
+    }
+
+    private JsonElement saveWithdrawAccount(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        int id = (int) longParam(call, "accountInfoId");
+        findOption(user, id);
+        synchronized (this) {
+            selectedWithdrawAccount.put(user.userId, id);
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** Withdraws one option: its beans leave the wallet and the withdrawal is recorded. */
+    private JsonElement withdraw(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        JsonObject option = findOption(user, (int) longParam(call, "accountInfoId"));
+        long beans = option.get("gainCoin").getAsLong();
+        wallet(user.userId).take(BEANS, beans);
+        JsonObject record = option.deepCopy();
+        record.addProperty("createTime", System.currentTimeMillis());
+        record.addProperty("status", 0);
+        synchronized (this) {
+            withdrawals.computeIfAbsent(user.userId, id -> new ArrayList<>()).add(record);
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private JsonObject findOption(Accounts.User user, int id) throws BackendServer.Refused {
+        for (JsonObject option : withdrawOptions(user)) {
+            if (option.get("accountInfoId").getAsInt() == id) {
+                return option;
+            }
+        }
+        throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no withdrawal account " + id);
+    }
+
+    // ---- parameters ----
+
+    private static Integer intParam(BackendServer.Call call, String name) {
+        String value = call.param(name);
+        try {
+            return value == null ? null : Integer.valueOf(value);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static int intParam(BackendServer.Call call, String name, int fallback) {
+        Integer value = intParam(call, name);
+        return value == null ? fallback : value;
+    }
+
+    private static long longParam(BackendServer.Call call, String name) throws BackendServer.Refused {
+        try {
+            return Long.parseLong(call.required(name));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad " + name);
+        }
+    }
+}
