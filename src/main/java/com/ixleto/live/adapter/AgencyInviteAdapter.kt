@@ -8,7 +8,7 @@ import com.ixleto.live.resp.back_resp.UserInviteHostListResp
 import com.ixleto.live.translation.R as TranslationR
 
 class AgencyInviteAdapter :
-    BaseBindingAdapter<AdapterInviteUserItemBinding, UserInviteHostListResp>(0) {
+    BaseBindingAdapter<UserInviteHostListResp, AdapterInviteUserItemBinding>() {
     public override fun convert(
         holder: VBViewHolder<AdapterInviteUserItemBinding>,
         item: UserInviteHostListResp

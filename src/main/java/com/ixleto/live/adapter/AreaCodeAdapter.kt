@@ -10,7 +10,7 @@ import com.ixleto.live.resp.back_resp.AreaCodeResp
 import com.ixleto.live.translation.R as TranslationR
 import country.flag.CountryFlags
 
-class AreaCodeAdapter : BaseBindingAdapter<AdapterAreaCodeBinding, AreaCodeResp>(0) {
+class AreaCodeAdapter : BaseBindingAdapter<AreaCodeResp, AdapterAreaCodeBinding>() {
     // 为 false 时首行显示 IP 国家标题
     var showIpCountryLabel = false
     public override fun convert(holder: VBViewHolder<AdapterAreaCodeBinding>, item: AreaCodeResp) {

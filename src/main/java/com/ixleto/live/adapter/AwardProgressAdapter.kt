@@ -14,7 +14,7 @@ import com.ixleto.live.resp.back_resp.LiveIndicatorRewardVo
  * opened.
  */
 class AwardProgressAdapter(val currentLiveTime: Long) :
-    BaseBindingAdapter<AdapterAwardProgressItemBinding, LiveIndicatorRewardVo>(0) {
+    BaseBindingAdapter<LiveIndicatorRewardVo, AdapterAwardProgressItemBinding>() {
 
     public override fun convert(
         holder: VBViewHolder<AdapterAwardProgressItemBinding>,

@@ -9,7 +9,7 @@ import session.UserSession
 /**
  * 贡献榜
  */
-class ContributorsAdapter: BaseBindingAdapter<AdapterContributorsBinding, Rank>(){
+class ContributorsAdapter: BaseBindingAdapter<Rank, AdapterContributorsBinding>(){
     override fun convert(
         holder: VBViewHolder<AdapterContributorsBinding>,
         item: Rank,

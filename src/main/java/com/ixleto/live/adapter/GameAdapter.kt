@@ -13,7 +13,7 @@ import ui.ViewUtils
  * Binds each GameVo to a name and a rounded icon; the layout argument is 0, so the base adapter
  * must create the binding from the generic type.
  */
-class GameAdapter : BaseBindingAdapter<AdapterGameItemBinding, GameVo>(0) {
+class GameAdapter : BaseBindingAdapter<GameVo, AdapterGameItemBinding>() {
 
     override fun convert(holder: VBViewHolder<AdapterGameItemBinding>, item: GameVo) {
         val binding = holder.binding

@@ -8,7 +8,7 @@ import com.ixleto.live.resp.bean.GameDetailTypeBean
 /**
  * Shows only the type name of each GameDetailTypeBean; no click ids are registered here.
  */
-class GameDetailTypeAdapter : BaseBindingAdapter<AdapterGameDetailTypeBinding, GameDetailTypeBean>(0) {
+class GameDetailTypeAdapter : BaseBindingAdapter<GameDetailTypeBean, AdapterGameDetailTypeBinding>() {
     override fun convert(holder: VBViewHolder<AdapterGameDetailTypeBinding>, item: GameDetailTypeBean) {
         val binding = holder.binding
         binding.tvTypeName.text = item.name

@@ -16,7 +16,7 @@ import frame.FrameUtils
  * Gift giver ranking; the rank comes from the row position, so the data must arrive sorted by
  * rank.
  */
-class GiftDetailAdapter : BaseBindingAdapter<AdapterGiftDetailBinding, GiftDetailResp>(0) {
+class GiftDetailAdapter : BaseBindingAdapter<GiftDetailResp, AdapterGiftDetailBinding>() {
     override fun convert(holder: VBViewHolder<AdapterGiftDetailBinding>, item: GiftDetailResp) {
         val viewHolder = holder
         val data = item

@@ -11,7 +11,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 /**
  * Grid of received gifts showing the picture and count.
  */
-class GiftReceivedAdapter : BaseBindingAdapter<AdapterGiftReceivedBinding, GiftReceivedResp>(0) {
+class GiftReceivedAdapter : BaseBindingAdapter<GiftReceivedResp, AdapterGiftReceivedBinding>() {
     override fun convert(holder: VBViewHolder<AdapterGiftReceivedBinding>, item: GiftReceivedResp) {
         val viewHolder = holder
         val data = item

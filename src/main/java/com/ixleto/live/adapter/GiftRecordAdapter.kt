@@ -12,7 +12,7 @@ import com.ixleto.live.resp.back_resp.BackpackReceivesResp
  * Gift record rows; taps on the user area and the time area are reported through the child click
  * listener.
  */
-class GiftRecordAdapter : BaseBindingAdapter<ItemGiftRecordBinding, BackpackReceivesResp>(0) {
+class GiftRecordAdapter : BaseBindingAdapter<BackpackReceivesResp, ItemGiftRecordBinding>() {
     init {
         addChildClickViewIds(R.id.user_ll, R.id.time_ll)
     }

@@ -12,7 +12,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 /**
  * Follower list for giving; taps on the give button go through the child click listener.
  */
-class GiveFollowerAdapter : BaseBindingAdapter<ItemGiveFollowerBinding, UserBasicVo>(0) {
+class GiveFollowerAdapter : BaseBindingAdapter<UserBasicVo, ItemGiveFollowerBinding>() {
     init {
         addChildClickViewIds(R.id.give_tv)
     }

@@ -7,7 +7,7 @@ import com.ixleto.live.databinding.AdapterHomeUserHeadBinding
 /**
  * Each item is just an avatar string; no user id is carried.
  */
-class HomeUserHeadAdapter : BaseBindingAdapter<AdapterHomeUserHeadBinding, String>() {
+class HomeUserHeadAdapter : BaseBindingAdapter<String, AdapterHomeUserHeadBinding>() {
     override fun convert(holder: VBViewHolder<AdapterHomeUserHeadBinding>, item: String) {
         // A null user id is passed, so only the image is bound.
         holder.binding.widgetHead.setAvatar(null, item)

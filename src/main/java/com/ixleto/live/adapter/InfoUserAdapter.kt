@@ -16,7 +16,7 @@ import ui.ViewUtils
 import java.util.Locale
 
 class InfoUserAdapter :
-    BaseBindingAdapter<AdapterInfoUserBinding, InfoUserBean>(0) {
+    BaseBindingAdapter<InfoUserBean, AdapterInfoUserBinding>() {
     override fun convert(holder: VBViewHolder<AdapterInfoUserBinding>, item: InfoUserBean) {
         val bean: InfoUserBean = item
         // The value text is set only when the item is marked perfect; otherwise the row keeps the

@@ -10,7 +10,7 @@ import com.ixleto.live.resp.back_resp.ListResultUserInviteGuestResp
 import com.ixleto.live.translation.R
 
 class InvitePeopleAdapter :
-    BaseBindingAdapter<AdapterInvitePeopleBinding, ListResultUserInviteGuestResp>(0) {
+    BaseBindingAdapter<ListResultUserInviteGuestResp, AdapterInvitePeopleBinding>() {
     override fun convert(
         holder: VBViewHolder<AdapterInvitePeopleBinding>,
         item: ListResultUserInviteGuestResp

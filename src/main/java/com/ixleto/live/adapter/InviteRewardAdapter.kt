@@ -15,7 +15,7 @@ import com.ixleto.live.utils.CommonUtils
 import com.ixleto.live.common.util.DateUtils
 
 class InviteRewardAdapter :
-    BaseBindingAdapter<AdapterInviteRewardBinding, ListResultUserInviteRewardResp>(0) {
+    BaseBindingAdapter<ListResultUserInviteRewardResp, AdapterInviteRewardBinding>() {
     override fun convert(
         holder: VBViewHolder<AdapterInviteRewardBinding>,
         item: ListResultUserInviteRewardResp

@@ -9,7 +9,7 @@ import com.ixleto.live.databinding.AdapterKickRoomTimeBinding
 import java.util.concurrent.TimeUnit
 
 class KickRoomTimeAdapter :
-    BaseBindingAdapter<AdapterKickRoomTimeBinding, Int>(0) {
+    BaseBindingAdapter<Int, AdapterKickRoomTimeBinding>() {
     /**
      * A value of -1 selects no row, because adapter positions are never negative.
      */

@@ -19,7 +19,7 @@ import frame.FrameUtils
  * Binds one received like per row; the row's time and date are grayed once the like is no longer
  * newer than lastReadTime.
  */
-class LikeAdapter : BaseBindingAdapter<AdapterLikeBinding, UserLikesVo>() {
+class LikeAdapter : BaseBindingAdapter<UserLikesVo, AdapterLikeBinding>() {
     /**
      * Cutoff in epoch millis, compared with createTime; at 0 every like with a positive createTime
      * shows as unread.

@@ -14,7 +14,7 @@ import ui.ViewUtils
  * compact selects the 145x191 dp tile with no room frame; labelType 1401 also passes game level
  * and type to the label.
  */
-class LiveDrawerAdapter(val compact: Boolean = false,val labelType: Int = 1301) : BaseBindingAdapter<AdapterLiveDrawerBinding, DisplayUserBean>() {
+class LiveDrawerAdapter(val compact: Boolean = false,val labelType: Int = 1301) : BaseBindingAdapter<DisplayUserBean, AdapterLiveDrawerBinding>() {
 
     override
 

@@ -16,7 +16,7 @@ import xds.discovery.NumberFormatter
  * Ranks online room users by coin; rank text color follows list position while the shown number
  * comes from bean.rank.
  */
-class LiveUserOnlineAdapter : BaseBindingAdapter<AdapterLiveUserOnlineBinding, LiveUserConsumptionVo>() {
+class LiveUserOnlineAdapter : BaseBindingAdapter<LiveUserConsumptionVo, AdapterLiveUserOnlineBinding>() {
     init {
         // cons_end and the avatar report clicks; the avatar also reports long clicks.
         addChildClickViewIds(R.id.cons_end,R.id.item_avatar)

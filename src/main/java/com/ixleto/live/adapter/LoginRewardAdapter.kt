@@ -11,7 +11,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 /**
  * Shows one login reward; locked rewards show the lock and dim the icon to 70% alpha.
  */
-class LoginRewardAdapter : BaseBindingAdapter<AdapterLoginRewardBinding, UserReward>() {
+class LoginRewardAdapter : BaseBindingAdapter<UserReward, AdapterLoginRewardBinding>() {
     override fun convert(holder: VBViewHolder<AdapterLoginRewardBinding>, item: UserReward) {
         val bean = item
         val binding = holder.binding

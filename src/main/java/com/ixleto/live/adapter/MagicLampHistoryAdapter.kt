@@ -20,7 +20,7 @@ import com.ixleto.live.utils.image.ImageUtils2
  * Lamp history row; lampType picks the background and the accent color used for the reward text
  * and the nickname span.
  */
-class MagicLampHistoryAdapter : BaseBindingAdapter<AdapterMagicLampHistoryItemBinding, PayerLampHistoryResp>() {
+class MagicLampHistoryAdapter : BaseBindingAdapter<PayerLampHistoryResp, AdapterMagicLampHistoryItemBinding>() {
     override fun convert(holder: VBViewHolder<AdapterMagicLampHistoryItemBinding>, item: PayerLampHistoryResp) {
         val bean = item
         val binding = holder.binding

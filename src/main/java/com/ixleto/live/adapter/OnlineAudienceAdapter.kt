@@ -16,7 +16,7 @@ import xds.discovery.NumberFormatter
  * 在线观众
  */
 class OnlineAudienceAdapter(val ownerUserId: Long, val adminUserIds: List<Long>?) :
-    BaseBindingAdapter<AdapterOnlineAudienceBinding, LiveUserConsumptionVo>() {
+    BaseBindingAdapter<LiveUserConsumptionVo, AdapterOnlineAudienceBinding>() {
 
     init {
         // Taps on the end area and on the avatar are sent to the child-click listener.

@@ -164,7 +164,7 @@ class VipPrivilegePopup(
                 )
                 when (item) {
                     is UserVipIdentity -> {
-                        itemBinding.root.setBackgroundResource(mVipStyleBean.identityBg)
+                        itemBinding.root.setBackgroundResource(mVipStyleBean.identityImage)
                         Glide.with(this@VipPrivilegePopup.context)
                             .load(ImageUtils2.toFullUrl(item.icon))
                             .into(itemBinding.itemImg)
@@ -173,7 +173,7 @@ class VipPrivilegePopup(
                         // Inactive privileges get a fixed background and a grey tint instead of
                         // the level theme.
                         if (item.active) {
-                            itemBinding.root.setBackgroundResource(mVipStyleBean.privilegeBg)
+                            itemBinding.root.setBackgroundResource(mVipStyleBean.privilegeBackground)
                         } else {
                             itemBinding.root.setBackgroundResource(R.drawable.vip_buy_bg_no_activation)
                             itemBinding.itemImg.setColorFilter(ColorUtils.getColor(R.color.b3b3b3))

@@ -12,7 +12,7 @@ class DiamondViewModel : BaseViewModel(), RefreshListener {
     var page: Int = 0
     var lastId: Long? = null
     var refreshing = false
-    val data: MutableLiveData<Any> = MutableLiveData()
+    val data: MutableLiveData<ResultState<*>> = MutableLiveData()
     val pageSize = 20
     val categories = MutableLiveData<ResultState<List<BeansDetailTypeResp>>>()
 
@@ -33,8 +33,8 @@ class DiamondViewModel : BaseViewModel(), RefreshListener {
             },
             {
                 // Keeps the server cursor for the next page request.
-                lastId = it.lastId
-                data.postValue(ResultState.onAppSuccess(it.list))
+                lastId = it?.lastId
+                data.postValue(ResultState.onAppSuccess(it?.list.orEmpty()))
             },
             {
                 data.postValue(ResultState.onAppError(it))

@@ -15,7 +15,7 @@ import ui.dp
 import io.grpc.netty.shaded.io.netty.util.internal.n_2
 import java.util.concurrent.TimeUnit
 
-class RoomBackgroundAdapter : BaseBindingAdapter<ItemRoomBackgroundBinding, UserBackpackDecorationResp>() {
+class RoomBackgroundAdapter : BaseBindingAdapter<UserBackpackDecorationResp, ItemRoomBackgroundBinding>() {
 
     private fun bindExpireTime(holder: VBViewHolder<ItemRoomBackgroundBinding>, item: UserBackpackDecorationResp) {
         val dTime = item.expiredTime

@@ -23,7 +23,7 @@ import ui.ViewUtils
  * for diamonds and one for game coins, each with an optional struck-through original price.
  */
 class RoomBackgroundCommodityAdapter(lifecycleOwner: RoomBackgroundShoppingFragment) :
-    BaseBindingAdapter<ItemRoomBackgroundCommodityBinding, PayerShopResp>(0) {
+    BaseBindingAdapter<PayerShopResp, ItemRoomBackgroundCommodityBinding>() {
 
     private val lifecycleOwner: LifecycleOwner = lifecycleOwner
 

@@ -14,7 +14,7 @@ import com.ixleto.live.resp.bean.MyBeansBean
  * Draws one bar per day scaled against total, labelling the last row as today.
  */
 class MyBeansAdapter(private val total: Long) :
-    BaseBindingAdapter<AdapterWeekRewardsBinding, MyBeansBean>(0) {
+    BaseBindingAdapter<MyBeansBean, AdapterWeekRewardsBinding>() {
 
     /**
      * 0 selects the orange color set; any other value selects the purple set.

@@ -8,7 +8,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterBeansInstructionBinding
 import com.ixleto.live.resp.back_resp.InstructionVo
 
-class BeansInstructionAdapter : BaseBindingAdapter<AdapterBeansInstructionBinding, InstructionVo>(0) {
+class BeansInstructionAdapter : BaseBindingAdapter<InstructionVo, AdapterBeansInstructionBinding>() {
 
     override fun convert(holder: VBViewHolder<AdapterBeansInstructionBinding>, item: InstructionVo) {
         val binding = holder.binding

@@ -7,7 +7,7 @@ import com.ixleto.live.databinding.AdapterChatLevelBinding
 import com.ixleto.live.resp.back_resp.AppCallPriceBaseVo
 import com.ixleto.live.widget.AnchorLevelView
 
-class ChatLevelAdapter : BaseBindingAdapter<AdapterChatLevelBinding, AppCallPriceBaseVo>(0) {
+class ChatLevelAdapter : BaseBindingAdapter<AppCallPriceBaseVo, AdapterChatLevelBinding>() {
 
     var showBeans = false
     /**

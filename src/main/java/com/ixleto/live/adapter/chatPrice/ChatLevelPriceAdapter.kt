@@ -12,7 +12,7 @@ import com.ixleto.live.translation.R
 /**
  * Lists per-level call prices, marking levels at or above modifiedLevel as modified.
  */
-class ChatLevelPriceAdapter : BaseBindingAdapter<AdapterChatPriceLevelBinding, AppCallPriceBaseVo>(0) {
+class ChatLevelPriceAdapter : BaseBindingAdapter<AppCallPriceBaseVo, AdapterChatPriceLevelBinding>() {
 
     /**
      * -1 disables the modified marker for every row.

@@ -13,7 +13,7 @@ import com.ixleto.live.resp.back_resp.UserCallPriceBaseVo
 /**
  * Lists selectable call prices; rows with setting false are disabled and dimmed to 0.3 alpha.
  */
-class SetPriceAdapter : BaseBindingAdapter<AdapterSetPriceBinding, UserCallPriceBaseVo>(0) {
+class SetPriceAdapter : BaseBindingAdapter<UserCallPriceBaseVo, AdapterSetPriceBinding>() {
 
     var selectedPrice = 0L
 

@@ -8,7 +8,7 @@ import com.ixleto.live.resp.back_resp.RatingIndicatorVo
 /**
  * Shows one rating indicator per row with its name, current value and next target.
  */
-class TodayCallAdapter : BaseBindingAdapter<AdapterAnchorTodayCallBinding, RatingIndicatorVo>(0) {
+class TodayCallAdapter : BaseBindingAdapter<RatingIndicatorVo, AdapterAnchorTodayCallBinding>() {
 
     override fun convert(holder: VBViewHolder<AdapterAnchorTodayCallBinding>, item: RatingIndicatorVo) {
         val binding = holder.binding

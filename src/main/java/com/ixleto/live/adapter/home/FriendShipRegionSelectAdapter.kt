@@ -15,7 +15,7 @@ import com.ixleto.live.resp.back_resp.RegionDataResp
  * later rebinds leave its list, selection and layout as they are.
  */
 class FriendShipRegionSelectAdapter :
-    BaseBindingAdapter<AdapterFriendRegionBinding, RegionDataResp>() {
+    BaseBindingAdapter<RegionDataResp, AdapterFriendRegionBinding>() {
     val regionAdapter = FriendShipRegionAdapter()
     override fun convert(
         holder: VBViewHolder<AdapterFriendRegionBinding>, item: RegionDataResp

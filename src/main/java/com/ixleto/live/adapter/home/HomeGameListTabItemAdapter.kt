@@ -11,7 +11,7 @@ import com.ixleto.live.resp.bean.HomeGameListItemBean
  * Tab strip; the item at selectedPosition gets the selected background.
  */
 class HomeGameListTabItemAdapter :
-    BaseBindingAdapter<AdapterHomeGameListItemBinding, HomeGameListItemBean>() {
+    BaseBindingAdapter<HomeGameListItemBean, AdapterHomeGameListItemBinding>() {
 
     /**
      * Changing this value does not redraw anything here; rows already bound keep their old

@@ -9,8 +9,7 @@ import com.ixleto.live.databinding.AdapterBuyGameBeansBinding
  * Binds each Long amount to one item row.
  */
 class BuyGameBeansAdapter :
-    BaseBindingAdapter<AdapterBuyGameBeansBinding, Long>(
-    0) {
+    BaseBindingAdapter<Long, AdapterBuyGameBeansBinding>() {
 
     init {
         // Registers the back view so its taps reach the child click listener instead of the row's

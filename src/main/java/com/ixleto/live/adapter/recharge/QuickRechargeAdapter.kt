@@ -12,17 +12,16 @@ import com.ixleto.live.databinding.AdapterExPopupRechargeBinding
 import com.ixleto.live.databinding.AdapterPopupRechargeBinding
 import com.ixleto.live.resp.back_resp.PayerRechargePriceListVo
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 
 /**
  * Picks one of two layouts per row, depending on whether the price item carries an extra reward.
  */
 class QuickRechargeAdapter : BaseAdapter<PayerRechargePriceListVo, BaseViewHolder>(0) {
     inner class HaveViewHolder(val binding2: AdapterExPopupRechargeBinding) :
-        BaseBindingViewHolder<AdapterExPopupRechargeBinding, PayerRechargePriceListVo>(binding2)
+        BaseViewHolder(binding2.root)
 
     inner class NoViewHolder(val binding3: AdapterPopupRechargeBinding) :
-        BaseBindingViewHolder<AdapterPopupRechargeBinding, PayerRechargePriceListVo>(binding3)
+        BaseViewHolder(binding3.root)
 
     companion object {
         const val ITEM_VIEW_TYPE_HAVE = 1
@@ -57,7 +56,7 @@ class QuickRechargeAdapter : BaseAdapter<PayerRechargePriceListVo, BaseViewHolde
      * binding fills the extra reward views.
      */
     override fun getDefItemViewType(position: Int): Int {
-        val vo = getData()[position]
+        val vo = data[position]
         if (vo.extraReward != null) {
             return ITEM_VIEW_TYPE_HAVE
         }

@@ -8,7 +8,7 @@ import com.ixleto.live.databinding.AdapterRechargeActTimeBinding
 import com.ixleto.live.resp.back_resp.PayerRechargeDailyRewardsInfoVo
 
 class RechargeActTimeAdapter :
-    BaseBindingAdapter<AdapterRechargeActTimeBinding, PayerRechargeDailyRewardsInfoVo>(0) {
+    BaseBindingAdapter<PayerRechargeDailyRewardsInfoVo, AdapterRechargeActTimeBinding>() {
     /**
      * Compared against the holder's absolute adapter position. After changing this, the affected
      * rows must be rebound to update the selection look.

@@ -16,7 +16,7 @@ import kotlin.math.abs
  * One recharge price row: base and bonus coins, an optional countdown, and an optional extra
  * reward.
  */
-class RechargeAdapter : BaseBindingAdapter<AdapterRechargeBinding, PayerRechargePriceListVo>(0) {
+class RechargeAdapter : BaseBindingAdapter<PayerRechargePriceListVo, AdapterRechargeBinding>() {
 
     init {
         // Taps on the price view are delivered through the child click listener.

@@ -25,7 +25,7 @@ class VipIdentityAdapter(private val styleId: Long) :
 
             bgImg.setImageResource(
                 VipThemes.getTheme(styleId)
-                    .identityBackground
+                    .identityImage
             )
 
             // An explain value of "-1" means a placeholder row: it keeps the theme background but

@@ -35,8 +35,8 @@ class VipShowAdapter(
     override fun convert(holder: VBViewHolder<ItemVipShowBinding>, item: Any) {
         val binding = holder.binding
         val style = VipThemes.getTheme(styleId)
-        binding.root.setBackgroundResource(style.backgroundRes)
-        binding.dressingTv.setBackgroundResource(style.dressingBackgroundRes)
+        binding.root.setBackgroundResource(style.background)
+        binding.dressingTv.setBackgroundResource(style.buyBackground)
         // The empty defaults clear text left by a recycled holder when a field is null.
         var title = ""
         var content = ""

@@ -7,8 +7,7 @@ data class UserAccountExtResp(
     val superCoin: Long? = null,
 ) {
     /**用戶的鑚石*/
-    fun getUserCoins(): Long {
+    val userCoins: Long
         // Frozen coins count toward the total, e.g. coin 100 + frozenCoin 20 = 120.
-        return coin + frozenCoin
-    }
+        get() = coin + frozenCoin
 }

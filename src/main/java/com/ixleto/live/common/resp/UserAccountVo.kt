@@ -46,14 +46,11 @@ data class UserAccountVo(
 ) : Parcelable {
 
     /**用戶的鑚石*/
-    fun getUserCoins(): Long {
+    val userCoins: Long
         // The total includes frozen coins, e.g. 100 + 20 = 120, but not gainCoins or superCoins.
-        return coins + frozenCoins
-    }
+        get() = coins + frozenCoins
     /**用戶的四棍豆*/
-    fun getUserGameCoins(): Long {
+    val userGameCoins: Long
         // Frozen game coins default to 0, so the total equals gameCoins when they are absent.
-        return gameCoins + frozenGameCoins
-
-    }
+        get() = gameCoins + frozenGameCoins
 }

@@ -7,7 +7,6 @@ data class UserGameAccountExtBean(val gameCoin: Long, val frozenGameCoin: Long) 
     /**
      * Total includes frozen coins, e.g. 100 available plus 20 frozen gives 120.
      */
-    fun getUserGameCoins(): Long {
-        return gameCoin + frozenGameCoin;
-    }
+    val userGameCoins: Long
+        get() = gameCoin + frozenGameCoin
 }

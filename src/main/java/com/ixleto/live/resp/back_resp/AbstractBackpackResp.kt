@@ -1,7 +1,7 @@
 package com.ixleto.live.resp.back_resp
 
 import com.ixleto.live.common.cacha.CacheUtil
-import com.ixleto.live.common.ext.StringExt
+import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.translation.R
 import com.ixleto.live.adapter.gift.BaseWallBackPackHolder
 
@@ -16,7 +16,7 @@ interface AbstractBackpackResp {
         // Null or empty expiry time means a permanent item, flagged true in the returned pair.
         val result = if (time.isNullOrEmpty()) {
             forver = true;
-            StringExt.getResString(R.string.permanent)
+            StringUtils.getString(R.string.permanent)
         } else {
             // With no day count, remaining time is the expiry timestamp minus server time, so time
             // must parse as a number.

@@ -16,7 +16,7 @@ import com.ixleto.live.adapter.recharge.QuickRechargeAdapter
 import com.ixleto.live.adapter.recharge.RechargeBannerAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
-import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.setStatusBarHeight
 import com.ixleto.live.databinding.FragmentRechargeBinding
 import com.ixleto.live.dialog.PolicyLinkSpan
 import com.ixleto.live.dialog.RechargeWhatDialog
@@ -35,7 +35,6 @@ import com.ixleto.live.utils.route.SpanClickTouchListener
 import com.ixleto.live.viewmodel.RechargeViewModel
 import ui.dpToPxInt
 import ui.setOnSingleClick
-import logger.AnalyticsLogger
 
 class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBinding>() {
     private val mAdapterFirst by lazy { QuickRechargeAdapter() }
@@ -45,8 +44,8 @@ class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBindi
     private var coinPurchasePrice: RechargeCoinPurchasePriceResp? = null
     private var superCoinPurchasePrice: RechargeCoinPurchasePriceBySuperCoinResp? = null
     override fun initView(savedInstanceState: Bundle?) {
-        ViewUtils.adjustSpace(mBinding.vLine, null)
-        AnalyticsLogger.logEvent(Firebase.analytics, "enter_recharge_page")
+        mBinding.vLine.setStatusBarHeight(null)
+        Firebase.analytics.logEvent("enter_recharge_page", null)
 
         mBinding.run {
             firstRecycler.apply {
@@ -306,7 +305,7 @@ class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBindi
         val rechargeActViewLifecycle = lifecycle
         // The activity view is bound to the fragment lifecycle and shares this fragment's view
         // model.
-        mBinding.rechargeAc.bind(
+        mBinding.rechargeAc.registerObserve(
             rechargeActViewLifecycle,
             viewModel
         )
@@ -323,7 +322,7 @@ class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBindi
             this,
             "top_up_pc",
             "click",
-            TrackingUtils.addUserParams(mapOf("price" to item.price))
+            TrackingUtils.addUserParams(mutableMapOf<String, Any>("price" to item.price))
         )
         GooglePayManager.showRechargeFailure(
             requireActivity(),

@@ -20,7 +20,8 @@ class DiamondActivity : BaseVbActivity<DiamondViewModel, ActivityDiamondBinding>
 
     companion object
 
-    private var diamonds: List<BeansDetailTypeResp>? = null
+    @JvmField
+    var diamonds: List<BeansDetailTypeResp>? = null
 
     private val mAdapter by lazy { DiamondAdapter() }
 
@@ -58,11 +59,11 @@ class DiamondActivity : BaseVbActivity<DiamondViewModel, ActivityDiamondBinding>
         // With no item animator, refreshing rows replaces them without a change animation.
         mBinding.refreshView.recycler.itemAnimator = null
         mBinding.refreshView.bind(mAdapter, viewModel)
-            .observeWithState(this, viewModel.pageSize, viewModel.data)
+            .observeList(this, viewModel.data, viewModel.pageSize, null)
         // Title clicks go to one listener class, where 0 marks the left button and 1 the right.
-        mBinding.bvTitle.setOnLeftClientListener(DiamondTitleClickListener(this, 0))
+        mBinding.bvTitle.setOnLeftClientListener(DiamondClickListener(this, 0))
 
-        mBinding.bvTitle.setOnRightClientListener(DiamondTitleClickListener(this, 1))
+        mBinding.bvTitle.setOnRightClientListener(DiamondClickListener(this, 1))
 
         viewModel.categories.observe(this) { resultState ->
             resultState.parseState({

@@ -29,11 +29,9 @@ public final class DiamondClickListener implements View.OnClickListener {
         DiamondActivity diamondActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = DiamondActivity.defaultIndex;
                 diamondActivity.finish();
                 return;
             default:
-                int i3 = DiamondActivity.defaultIndex;
                 List list = diamondActivity.diamonds;
                 // The popup opens only after the diamond list has loaded; while it is null the
                 // click is ignored.
@@ -42,7 +40,7 @@ public final class DiamondClickListener implements View.OnClickListener {
                     popupOptions.hasShadowBg = Boolean.TRUE;
                     popupOptions.isDismissOnTouchOutside = true;
                     // Passes the view model's current page so the popup can start from it.
-                    BasePopupView popupView = new DiamondPopup(diamondActivity, ((DiamondViewModel)diamondActivity.getViewModel()).page, list, new DiamondActivity$initListener$2$1$1(diamondActivity));
+                    BasePopupView popupView = new DiamondPopup(diamondActivity, ((DiamondViewModel)diamondActivity.getViewModel()).page, list, new DiamondTypeChangeListener(diamondActivity));
                     popupView.popupInfo = popupOptions;
                     popupView.show();
                     return;

@@ -18,7 +18,7 @@ import com.ixleto.live.common.util.BeanConverter
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ViewBindUtils
 import com.ixleto.live.databinding.FragmentPartySpectatorBinding
-import com.ixleto.live.dialog.GiftDialogManager
+import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.im.manager.ImEventRegistry
 import com.ixleto.live.im.manager.MessageTypeFilter
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
@@ -482,9 +482,9 @@ class PartySpectatorFragment : BasePartySpectatorFragment<PartySpectatorFragment
                     //这里判断是否是自己的消息
                     if (UserSession.getUserId() == userInfo.user.userId) {
                         if (liveMessage.type != 39) {
-                            GiftDialogManager.showGiftReward(requireContext(), giftData)
+                            GlobalDialogManager.showUserWinning(requireContext(), giftData)
                         } else {
-                            GiftDialogManager.showBackpackGiftReward(requireContext(), giftData)
+                            GlobalDialogManager.showBackPackUserWinning(requireContext(), giftData)
                         }
                     }
                 }

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment
 
-import com.ixleto.live.dialog.GiftDialogManager
+import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 
 /**
@@ -15,9 +15,9 @@ internal class ShowLiveNotice(
     override fun invoke(
         message: SendLiveNoticeMessage
     ) {
-        GiftDialogManager.showLiveNotice(
+        GlobalDialogManager.showLiveNotice(
             context = fragment.requireContext(),
-            message = message
+            sendLiveNoticeMessage = message
         )
     }
 }

@@ -36,7 +36,7 @@ class VipCenterActivity : BaseVbActivity<VipCenterViewModel, ActivityVipCenterBi
      * Built lazily, so the cross-references between the two fragments' callbacks are only resolved
      * when a callback actually runs.
      */
-    private val mainFragment by lazy {
+    private val mainFragment: VipCenterMainFragment by lazy {
         VipCenterMainFragment().apply {
             arguments = bundleOf(
                 "level" to levelArg,
@@ -55,7 +55,7 @@ class VipCenterActivity : BaseVbActivity<VipCenterViewModel, ActivityVipCenterBi
         }
     }
 
-    private val ownFragment by lazy {
+    private val ownFragment: VipCenterOwnMainFragment by lazy {
         VipCenterOwnMainFragment().apply {
             arguments = bundleOf(
                 "level" to levelArg,
@@ -78,13 +78,12 @@ class VipCenterActivity : BaseVbActivity<VipCenterViewModel, ActivityVipCenterBi
         const val DEFAULT_PAGE = 0
     }
 
-    override fun buildImmersionBar(config: TitleBarConfig) {
-        config.titleView = binding.titleRl
-        config.fitsSystemWindows = false
-        config.statusBarDarkFont = false
-        config.attachImmersionBar {
-            n()
-            this
+    override fun TitleBarConfig.buildImmersionBar() {
+        titleView = binding.titleRl
+        statusBarDarkFont = false
+        attachImmersionBar {
+            fitsSystemWindows(false)
+            transparentStatusBar()
         }
     }
 

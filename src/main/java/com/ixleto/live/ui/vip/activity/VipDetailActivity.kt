@@ -24,9 +24,9 @@ class VipDetailActivity : BaseVbActivity<VipDetailViewModel, ActivityVipDetailBi
         VipDetailAdapter()
     }
 
-    override fun buildImmersionBar(config: TitleBarConfig) {
-        config.titleView = binding.bvTitle
-        config.attachImmersionBar {
+    override fun TitleBarConfig.buildImmersionBar() {
+        titleView = binding.bvTitle
+        attachImmersionBar {
             this.transparentStatusBar()
         }
     }
@@ -65,7 +65,7 @@ class VipDetailActivity : BaseVbActivity<VipDetailViewModel, ActivityVipDetailBi
         // with their rows.
         recyclerView.recycler.itemAnimator = null
         recyclerView.bind(adapter, viewModel)
-            .observeData(this, viewModel.detailList, null)
+            .observe(this, viewModel.detailList, null)
 
         binding.bvTitle.setOnRightClientListener(PopupNavigationClickListener(9))
     }

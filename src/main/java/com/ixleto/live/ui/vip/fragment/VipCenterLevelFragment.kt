@@ -11,7 +11,7 @@ import com.hjq.language.MultiLanguages
 import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
-import com.ixleto.live.common.util.ViewUtils
+import com.blankj.utilcode.util.BarUtils
 import com.ixleto.live.databinding.FragmentVipCenterLevelBinding
 import com.ixleto.live.dialog.VipBuyDialog
 import com.ixleto.live.dialog.VipBuyGiveDialog
@@ -68,9 +68,9 @@ class VipCenterLevelFragment
         val style = vipStyle
         binding.root.setBackgroundColor(ColorUtils.getColor(style.backgroundColor))
         binding.titleImg.setImageResource(style.titleImage)
-        binding.medalTitleImg.setImageResource(style.medalTitleImage)
-        binding.idTitleImg.setImageResource(style.idTitleImage)
-        binding.privilegesLl.setBackgroundResource(style.privilegesBackground)
+        binding.medalTitleImg.setImageResource(style.medalImage)
+        binding.idTitleImg.setImageResource(style.identityImage)
+        binding.privilegesLl.setBackgroundResource(style.privilegesBoxBackground)
         binding.bottomBuyLl.setBackgroundResource(style.bottomBuyBackground)
         binding.buyBg.setBackgroundResource(style.buyBackground)
         binding.givePriceTv.setTextColor(ColorUtils.getColor(style.priceColor))
@@ -82,7 +82,7 @@ class VipCenterLevelFragment
         // The bottom spacer is set to the status bar height to reserve that much space.
         binding.bottom.let {
             val layoutParams = it.layoutParams
-            layoutParams.height = ViewUtils.getStatusBarHeight(requireContext())
+            layoutParams.height = BarUtils.getStatusBarHeight()
             it.layoutParams = layoutParams
         }
 
@@ -132,8 +132,10 @@ class VipCenterLevelFragment
         // belongs to the current user and not to the recipient.
         binding.giveBtnTv.setOnSingleClick(500) {
             currentLevel?.let { level ->
-                GiveFragmentDialog.show(requireContext()) { vo ->
-                    dismiss()
+                GiveFragmentDialog.show(requireContext()) { dialog, vo ->
+                    dialog.dismiss()
+                    // No user was picked: nothing to give.
+                    if (vo == null) return@show
                     VipBuyGiveDialog.show(
                         requireContext(),
                         level.level,
@@ -250,19 +252,19 @@ class VipCenterLevelFragment
     }
 
     // Stores the level first so that initView can apply it later if the fragment is not bound yet;
-    // when unbound the update is queued as a LevelUpdateTask instead of touching views.
+    // when unbound the update waits until the view is created instead of touching views.
     fun setData(item: UserVipLevel) {
         currentLevel = item
-        if (isBound) {
+        if (isInitialized) {
             // 动效文件尚未缓存时先显示静态图
             if (!FileUtils.isFileExists(
-                    FileUtils2.getFilePath(FileUtils2.getPagCacheDir(), item.frameEffectUrl)
+                    FileUtils2.joinPath(FileUtils2.getPagDir().orEmpty(), item.frameEffectUrl)
                 )
             ) {
                 binding.idTitleImg.visibility = View.VISIBLE
             }
             if (!FileUtils.isFileExists(
-                    FileUtils2.getFilePath(FileUtils2.getPagCacheDir(), item.displayEffectUrl)
+                    FileUtils2.joinPath(FileUtils2.getPagDir().orEmpty(), item.displayEffectUrl)
                 )
             ) {
                 binding.medalTitleImg.visibility = View.VISIBLE
@@ -354,7 +356,7 @@ class VipCenterLevelFragment
                 }
             }
         } else {
-            pendingTasks.add(LevelUpdateTask(0, item, this))
+            onCreatedActions.add { setData(item) }
         }
     }
 

@@ -9,6 +9,7 @@ import com.ixleto.live.common.adapter.ViewPagerAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.FragmentVipCenterMainBinding
+import com.ixleto.live.resp.back_resp.UserVipCenterResp
 import com.ixleto.live.translation.R
 import app.tabs.StaticTabTitle
 
@@ -28,6 +29,27 @@ class VipCenterMainFragment : BaseVbFragment<BaseViewModel, FragmentVipCenterMai
     var onPageChanged: ((Int) -> Unit)? = null
     private var initialLevel = -1
     private var selectedPosition = 0
+
+    /**
+     * Hands each level of the answer to its page (level 1 is page 0); a level without a page is
+     * skipped. Before the pages exist the answer waits until the view is created.
+     */
+    fun setData(resp: UserVipCenterResp) {
+        if (!isInitialized) {
+            onCreatedActions.add { setData(resp) }
+            return
+        }
+        for (level in resp.levels) {
+            (fragments.getOrNull((level.level - 1).toInt()) as? VipCenterLevelFragment)?.setData(level)
+        }
+    }
+
+    /** Shows the page of the given VIP level (level 1 is page 0). */
+    fun setPosition(level: Int) {
+        val index = (level - 1).coerceIn(0, (fragments.size - 1).coerceAtLeast(0))
+        mBinding.viewpager2.setCurrentItem(index, false)
+        mBinding.tab.selectTab(index)
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         val p = ImmersionBar.with(this)

@@ -52,7 +52,7 @@ class VipCenterOwnFragment :
      * Defaults to 0 when no argument is passed, which then picks the theme and adapter styling for
      * level 0.
      */
-    private val mLevel: Long by lazy { arguments?.getLong("level") ?: 0 }
+    val mLevel: Long by lazy { arguments?.getLong("level") ?: 0 }
     private val mRoomId: String? by lazy { arguments?.getString("roomId") }
     private var vipLevel: UserVipLevel? = null
     private var showMedalPag: Boolean = false
@@ -61,7 +61,7 @@ class VipCenterOwnFragment :
      * getParcelable with a class argument exists only from API 33; older versions fall back to the
      * deprecated untyped call.
      */
-    private val mData: UserVipLevel? by lazy {
+    val mData: UserVipLevel? by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("data", UserVipLevel::class.java)
         } else {
@@ -89,16 +89,16 @@ class VipCenterOwnFragment :
     override fun initView(savedInstanceState: Bundle?) {
         val style = mVipStyleBean
         mBinding.root.setBackgroundColor(ColorUtils.getColor(style.backgroundColor))
-        mBinding.titleImg.setImageResource(style.titleImageRes)
-        mBinding.medalImg.setImageResource(style.medalImageRes)
-        mBinding.ownCl.setBackgroundResource(style.ownBackgroundRes)
-        mBinding.dressingTv.setBackgroundResource(style.dressingBackgroundRes)
-        mBinding.privilegesLl.setBackgroundResource(style.privilegesBackgroundRes)
-        mBinding.bottomBuyLl.setBackgroundResource(style.bottomBuyBackgroundRes)
-        mBinding.buyBg.setBackgroundResource(style.dressingBackgroundRes)
-        mBinding.experienceCl.setBackgroundResource(style.experienceBackgroundRes)
-        mBinding.experienceCardImg.setImageResource(style.experienceCardImageRes)
-        mBinding.trialMedalImg.setImageResource(style.experienceCardImageRes)
+        mBinding.titleImg.setImageResource(style.titleImage)
+        mBinding.medalImg.setImageResource(style.medalImage)
+        mBinding.ownCl.setBackgroundResource(style.ownBackground)
+        mBinding.dressingTv.setBackgroundResource(style.buyBackground)
+        mBinding.privilegesLl.setBackgroundResource(style.privilegesBoxBackground)
+        mBinding.bottomBuyLl.setBackgroundResource(style.bottomBuyBackground)
+        mBinding.buyBg.setBackgroundResource(style.buyBackground)
+        mBinding.experienceCl.setBackgroundResource(style.experienceBackground)
+        mBinding.experienceCardImg.setImageResource(style.experienceCardImage)
+        mBinding.trialMedalImg.setImageResource(style.experienceCardImage)
         mBinding.titleBgView.setBackgroundColor(ColorUtils.getColor(style.backgroundColor))
         //状态栏 高度
         val bottomLayoutParams = mBinding.bottom.layoutParams
@@ -274,7 +274,7 @@ class VipCenterOwnFragment :
         }
     }
 
-    private fun bindVipLevel(vipLevelArg: UserVipLevel){
+    fun bindVipLevel(vipLevelArg: UserVipLevel){
         // The level is stored before the branches so the install and buy buttons can act on it;
         // while it is null those clicks do nothing.
         vipLevel = vipLevelArg
@@ -386,7 +386,7 @@ class VipCenterOwnFragment :
                 val userResp = UserSession.getUser()
                 mBinding.experienceCl.isVisible = false
                 mBinding.medalImg.isVisible = true
-                mBinding.medalImg.setImageResource(mVipStyleBean.medalImageRes)
+                mBinding.medalImg.setImageResource(mVipStyleBean.medalImage)
                 mBinding.trialMedalImg.isVisible = false
                 mBinding.medalPag.isVisible = true
                 // The static medal stays visible until the animation callback fires; only then is
@@ -552,7 +552,7 @@ class VipCenterOwnFragment :
                 val userResp = UserSession.getUser()
                 mBinding.experienceCl.isVisible = true
                 mBinding.experienceDayTv.text =StringUtils.getString(string.vip_experience_card_days,vipLevelArg.trialDays)
-                mBinding.medalImg.setImageResource(mVipStyleBean.medalImageRes)
+                mBinding.medalImg.setImageResource(mVipStyleBean.medalImage)
                 mBinding.medalImg.isVisible = true
                 mBinding.trialMedalImg.isVisible = false
                 mBinding.medalPag.isVisible = true

@@ -3,6 +3,7 @@ package com.ixleto.live.ui.vip.fragment
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.StringUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.common.adapter.ViewPagerAdapter
@@ -15,7 +16,7 @@ import com.ixleto.live.ui.party.music.ClickDispatcher
 import app.tabs.StaticTabTitle
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import event.EventMessage
+import com.ixleto.live.resp.event.EventMessage
 import org.greenrobot.eventbus.ThreadMode
 
 /**
@@ -67,7 +68,7 @@ class VipCenterOwnMainFragment :
             override fun onPageSelected(position: Int) {
                 // Stores the page's level rather than its position, so setData can reselect the
                 // same level after the tab list is rebuilt.
-                selectedPosition = fragments[position].levelValue().toInt()
+                selectedPosition = fragments[position].mLevel.toInt()
             }
         })
     }
@@ -81,12 +82,12 @@ class VipCenterOwnMainFragment :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: EventMessage) {
         // VIP 信息刷新时更新各等级页面
-        when (event.type) {
+        when (event.code) {
             // Each page is refreshed with the level data it already holds. Pages whose levelData
             // is still null are skipped.
             100105 -> {
                fragments.forEach {
-                   it.levelData.value?.let { data -> it.refreshLevel(data) }
+                   it.mData?.let { data -> it.bindVipLevel(data) }
                }
             }
         }
@@ -94,8 +95,8 @@ class VipCenterOwnMainFragment :
 
     fun setData(mUserVipCenterResp: UserVipCenterResp){
         // Before the view exists, the response is queued as a task instead of touching mBinding.
-        if(!isViewReady){
-            pendingTasks.add(LevelUpdateTask(1, this, mUserVipCenterResp))
+        if(!isInitialized){
+            onCreatedActions.add { setData(mUserVipCenterResp) }
             return
         }
         // The lists are rebuilt from scratch on every call. The adapter keeps the same list
@@ -123,7 +124,7 @@ class VipCenterOwnMainFragment :
                     "data" to userVipLevel,
                     "roomId" to mRoomId
                 )
-                tabFragment.onVipChanged = {
+                tabFragment.onSuccessCallback = {
                     onVipChanged?.invoke()
                 }
                 fragments.add(tabFragment)
@@ -131,7 +132,7 @@ class VipCenterOwnMainFragment :
                     StaticTabTitle(StringUtils.getString(R.string.vip_level,userVipLevel.level))
                 )
             }
-            adapter?.setFragments(fragments)
+            adapter?.setFragments(ArrayList<Fragment>(fragments))
             mBinding.tab.setTabs(tabTitles)
             // Every owned level page stays alive, so switching tabs does not recreate them.
             mBinding.viewpager2.offscreenPageLimit = fragments.size
@@ -152,11 +153,20 @@ class VipCenterOwnMainFragment :
     }
 
 
+    /** Shows the tab of the given VIP level, when that level is owned; the last tab otherwise. */
+    fun setPosition(level: Int) {
+        selectedPosition = level
+        if (fragments.isEmpty()) return
+        val index = fragments.indexOfFirst { it.mLevel == level.toLong() }.takeIf { it != -1 } ?: (fragments.size - 1)
+        mBinding.viewpager2.setCurrentItem(index, false)
+        mBinding.tab.selectTab(index)
+    }
+
     /**
      * 初始化 TabLayout
      */
     private fun initTabLayout() {
-        adapter = ViewPagerAdapter(this, fragments)
+        adapter = ViewPagerAdapter(this, ArrayList<Fragment>(fragments))
         mBinding.viewpager2.adapter = adapter
 
         // 绑定 Tab 和 ViewPager

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.game
 
-import com.ixleto.live.dialog.GiftDialogManager
+import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 
 /**
@@ -12,6 +12,6 @@ internal class LiveNoticeHandler(private val fragment: PartyGameAnchorFragment) 
      * requireContext throws if the fragment is detached when the notice arrives.
      */
     override fun invoke(it: SendLiveNoticeMessage) {
-        GiftDialogManager.showLiveNotice(fragment.requireContext(), it)
+        GlobalDialogManager.showLiveNotice(fragment.requireContext(), it)
     }
 }

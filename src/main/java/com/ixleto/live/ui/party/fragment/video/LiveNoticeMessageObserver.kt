@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import com.ixleto.live.dialog.GiftDialogManager
+import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 
 /**
@@ -13,6 +13,6 @@ internal class LiveNoticeMessageObserver(
         val msg = value as SendLiveNoticeMessage
         // requireContext throws if the fragment is detached when the message arrives.
         val ctx = fragment.requireContext()
-        GiftDialogManager.showNotice(ctx, msg)
+        GlobalDialogManager.showLiveNotice(ctx, msg)
     }
 }

@@ -20,7 +20,7 @@ import com.ixleto.live.common.util.BeanConverter
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ViewBindUtils
 import com.ixleto.live.databinding.FragmentPartyVideoSpectatorBinding
-import com.ixleto.live.dialog.GiftDialogManager
+import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.im.manager.ImEventRegistry
 import com.ixleto.live.im.manager.MessageTypeFilter
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
@@ -342,9 +342,9 @@ class PartyVideoSpectatorFragment : BasePartySpectatorFragment<PartySpectatorFra
                 // other type uses the plain one.
                 if (reward != null && reward.times > 0 && UserSession.getUserId() == ext.user.userId) {
                     if (message.type != 39) {
-                        GiftDialogManager.showGiftRewardDialog(requireContext(), payload)
+                        GlobalDialogManager.showUserWinning(requireContext(), payload)
                     } else {
-                        GiftDialogManager.showLuckyRewardDialog(requireContext(), payload)
+                        GlobalDialogManager.showBackPackUserWinning(requireContext(), payload)
                     }
                 }
             }
