@@ -41,6 +41,7 @@ import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.PopupGiftBinding
 import com.ixleto.live.im.manager.ImAccountNoticeManager
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.manager.AppCache
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.manager.LuckyGiftFlags
 import com.ixleto.live.resp.back_resp.GiftBannerVo
@@ -60,7 +61,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.ixleto.live.widget.refresh.EmptyView
 import com.tencent.mmkv.MMKV
 import ui.dpToPx
-import ext.onThrotterClickListener
+import ui.setOnSingleClick
 import frame.toFrameUrl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -95,12 +96,12 @@ class GiftDialogFragment(
      * missing or unparsable entry gives an empty list.
      */
     private var giftList: ArrayList<GiftBean> = run {
-        var cached = kotlin.reflect.full.a_2.b
+        var cached = AppCache.gifts
         if (cached == null) {
             cached = MMKV.mmkvWithID("config").decodeString("GIFT_DATA")?.let { json ->
                 JsonUtils.fromJson<List<GiftsRespItem>>(json)
             }
-            kotlin.reflect.full.a_2.b = cached
+            AppCache.gifts = cached
         }
         cached?.firstOrNull { showType == it.showType }?.gifts?.let { ArrayList(it) } ?: ArrayList()
     }
@@ -499,12 +500,12 @@ class GiftDialogFragment(
     }
 
     fun updateLuckGifts(newLuckGifts: List<GiftBean>) {
-        var cached = kotlin.reflect.full.a_2.b
+        var cached = AppCache.gifts
         if (cached == null) {
             cached = MMKV.mmkvWithID("config").decodeString("GIFT_DATA")?.let { json ->
                 JsonUtils.fromJson<List<GiftsRespItem>>(json)
             }
-            kotlin.reflect.full.a_2.b = cached
+            AppCache.gifts = cached
         }
         if (cached == null) return
 
@@ -1047,7 +1048,7 @@ class GiftDialogFragment(
         openDragLayout()
 
         mBinding.apply {
-            allTv.onThrotterClickListener(500) {
+            allTv.setOnSingleClick(500) {
                 if (isBackpackMode) {
                     backpackAdapter.resetSelection()
                     setNumInputVisible(false)
@@ -1056,7 +1057,7 @@ class GiftDialogFragment(
                     selectFirstBackpackGift()
                 }
             }
-            knapsackImg.onThrotterClickListener(500) {
+            knapsackImg.setOnSingleClick(500) {
                 hideKeyboard()
                 if (isBackpackMode) {
                     titleBeans.firstOrNull { it.type == titleAdapter.selectedType }?.let { selectTitle(it) }
@@ -1070,7 +1071,7 @@ class GiftDialogFragment(
                 }
                 updateIndicator()
             }
-            frameLayout.onThrotterClickListener(500) {
+            frameLayout.setOnSingleClick(500) {
                 // 确认自定义礼物数量
                 val inputNum = giftNumEdit.text.toString().toIntOrNull()
                 // Empty, non-numeric, zero or negative input leaves the amount unchanged.
@@ -1082,7 +1083,7 @@ class GiftDialogFragment(
                 hideKeyboard()
                 syncNumSelection()
             }
-            lookUserProfile.onThrotterClickListener(500) {
+            lookUserProfile.setOnSingleClick(500) {
                 targetUserId?.let { userId ->
                     dismiss()
                     dismissCallback?.invoke(userId)
@@ -1122,7 +1123,7 @@ class GiftDialogFragment(
         }
 
         mBinding.apply {
-            giftSelectImg.onThrotterClickListener(500) {
+            giftSelectImg.setOnSingleClick(500) {
                 setNumInputVisible(true)
             }
             giftNumEdit.addTextChangedListener(object : TextWatcher {
@@ -1158,10 +1159,10 @@ class GiftDialogFragment(
                         indicatorAdapter.notifyDataSetChanged()
                     }
                 })
-            sendGift.onThrotterClickListener(500) {
+            sendGift.setOnSingleClick(500) {
                 selectedGift?.let { gift -> giftCallback?.invoke(gift) }
             }
-            llMoney.onThrotterClickListener(500) {
+            llMoney.setOnSingleClick(500) {
                 consumeCallback?.invoke()
             }
         }

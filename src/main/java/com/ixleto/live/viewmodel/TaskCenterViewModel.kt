@@ -29,8 +29,10 @@ class TaskCenterViewModel: BaseViewModel() {
     val targetDescriptionState = MutableLiveData<Boolean>()
     val targetRewardClaimState = MutableLiveData<Boolean>()
     val targetRewardClaimErrorCode = MutableLiveData<Int>()
-    val taskReceiveState = MutableLiveData<Any>()
-    val taskActiveReceiveState = MutableLiveData<Any>()
+    val taskReceiveState = MutableLiveData<ResultState<UserTaskReceiveRewardBean>>()
+    val taskActiveReceiveState = MutableLiveData<ResultState<UserTaskActiveReceiveRewardBean>>()
+    /** The target text last saved by requestUpdateTargetDescription. */
+    val targetDescription = MutableLiveData<String?>()
 
     fun getTask() {
         requestLoading({
@@ -59,6 +61,7 @@ class TaskCenterViewModel: BaseViewModel() {
             val params = UpdateTargetDescriptionRequest(targetDescription)
             NetworkServices.userService2.updateSuperHostTargetText(params)
         }, {
+            this.targetDescription.value = targetDescription
             targetDescriptionState.postValue(true)
         }, {
             targetDescriptionState.postValue(false)
@@ -74,21 +77,23 @@ class TaskCenterViewModel: BaseViewModel() {
         requestLoading({
             val params = TaskActiveReceiveRequest(activeValue, dailyTask)
             NetworkServices.userService2.receiveActiveTaskReward(params)
-        }, {
-            taskActiveReceiveState.value = ResultState.onAppSuccess(
-                UserTaskActiveReceiveRewardBean(
-                    activeValue,
-                    dailyTask,
-                    it
+        }, { resp ->
+            if (resp != null) {
+                taskActiveReceiveState.value = ResultState.onAppSuccess(
+                    UserTaskActiveReceiveRewardBean(
+                        activeValue,
+                        dailyTask,
+                        resp
+                    )
                 )
-            )
+            }
             // The red-dot flag is refreshed after both success and failure, because either outcome
             // can change whether unclaimed tasks remain.
             checkTaskRedShow()
         }, {
             // A copy of ext is taken so the server's keys are kept, and activeValue and dailyTask
             // are added, letting the error observer know which reward failed.
-            val ext = (it.ext?.toMutableMap() ?: mutableMapOf()).apply {
+            val ext = (it.ext?.toMutableMap() ?: mutableMapOf<String, Any>()).apply {
                 this["activeValue"] = activeValue
                 this["dailyTask"] = dailyTask
             }
@@ -105,17 +110,19 @@ class TaskCenterViewModel: BaseViewModel() {
         requestLoading({
             val params = TaskReceiveRequest(taskIds, receiveUserReward)
             NetworkServices.userService2.receiveTaskReward(params)
-        }, {
-            taskReceiveState.value = ResultState.onAppSuccess(
-                UserTaskReceiveRewardBean(
-                    taskIds,
-                    it,
-                    receiveUserReward
+        }, { resp ->
+            if (resp != null) {
+                taskReceiveState.value = ResultState.onAppSuccess(
+                    UserTaskReceiveRewardBean(
+                        taskIds,
+                        resp,
+                        receiveUserReward
+                    )
                 )
-            )
+            }
             checkTaskRedShow()
         }, {
-            val ext = (it.ext?.toMutableMap() ?: mutableMapOf()).apply {
+            val ext = (it.ext?.toMutableMap() ?: mutableMapOf<String, Any>()).apply {
                 // Null arguments are left out of ext, so an observer cannot count on these keys
                 // being present.
                 if (taskIds != null) this["taskIds"] = taskIds

@@ -16,7 +16,7 @@ fun TargetTask.toUserTask(
     // current and rewardValue are also copied unchanged, so UserTask holds both the raw fields and
     // their Long forms.
     return UserTask(
-        taskRewardType = this.progressType ?: 0,
+        progressType = this.progressType ?: 0,
         explain = this.explain,
         name = name,
         photoUrl = photoUrl,

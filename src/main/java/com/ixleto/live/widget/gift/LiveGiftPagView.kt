@@ -1,6 +1,7 @@
 package com.ixleto.live.widget.gift
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -124,7 +125,7 @@ class LiveGiftPagView @JvmOverloads constructor(
             waitingQueue.add(livePagUrl)
             return
         }
-        if (!FileUtils.isFileExists(FileUtils2.joinPath(FileUtils2.getPagDir(), livePagUrl.pagUrl))) {
+        if (!FileUtils.isFileExists(FileUtils2.joinPath(FileUtils2.getPagDir().orEmpty(), livePagUrl.pagUrl))) {
             downPag(livePagUrl.pagUrl, true)
         }
         checkSoundFile(livePagUrl)
@@ -137,7 +138,7 @@ class LiveGiftPagView @JvmOverloads constructor(
         // The flag is set before the suspend call and cleared after it, so requests arriving
         // mid-download go to waitingQueue.
         downloading = true
-        val downDir = if (pag) FileUtils2.getPagDir() else FileUtils2.getAudioDir()
+        val downDir = (if (pag) FileUtils2.getPagDir() else FileUtils2.getAudioDir()).orEmpty()
         val file = DownloadManager2.downloadFile(downDir, url)
         downloading = false
         return file?.name
@@ -181,7 +182,7 @@ class LiveGiftPagView @JvmOverloads constructor(
      * 执行 PAG 特效及音频播放逻辑
      */
     private suspend fun showPag(livePagUrl: LiveShowPagBean) {
-        val pagPath = FileUtils2.joinPath(FileUtils2.getPagDir(), livePagUrl.pagUrl)
+        val pagPath = FileUtils2.joinPath(FileUtils2.getPagDir().orEmpty(), livePagUrl.pagUrl)
         // A gift whose file is missing is skipped for now so the queue keeps moving; once
         // downloaded it comes back through showOrQueue.
         if (!FileUtils.isFileExists(pagPath)) {
@@ -210,7 +211,7 @@ class LiveGiftPagView @JvmOverloads constructor(
                 }
             }
             image?.forEach { mlayer ->
-                val bitmap = if (mlayer.rounded == false) ImageUtils2.loadUrl(context, mlayer.value, null, null) else ImageUtils2.loadCircleUrl(context, mlayer.value, null, null)
+                val bitmap = (if (mlayer.rounded == false) ImageUtils2.loadUrl(context, mlayer.value, null, null) else ImageUtils2.loadCircleUrl(context, mlayer.value, null, null)) as Bitmap?
                 pagFile.replaceImage(mlayer.index, PAGImage.FromBitmap(bitmap))
             }
         }

@@ -1,6 +1,7 @@
 package com.ixleto.live.widget.gift
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
 import org.libpag.PAGImage
-import ui.ViewUtils
+import ui.setOnSingleClick
 import scope.ViewScopes
 import java.util.LinkedList
 import java.util.Queue
@@ -71,7 +72,7 @@ class LiveMagicLampCountdownView : FrameLayout {
     init {
         // 初始化下载pag动画
         downLoadPag()
-        ViewUtils.setOnSingleClick(mBinding.skipLl, 500) {
+        mBinding.skipLl.setOnSingleClick(500) {
             mBinding.skipLl.visibility = GONE
             mBinding.llPag.removeAllViews()
             val bean = currentBean
@@ -100,7 +101,7 @@ class LiveMagicLampCountdownView : FrameLayout {
 
     private fun downLoadPag(){
         ViewScopes.of(this).launch {
-            val pagDir = FileUtils2.getPagDir()
+            val pagDir = FileUtils2.getPagDir().orEmpty()
             val pagFile = FileUtils2.joinPath(pagDir, PAG_PATH)
             // The download is skipped when the file already exists at the joined PAG directory
             // path.
@@ -124,7 +125,7 @@ class LiveMagicLampCountdownView : FrameLayout {
         withContext(CoroutineScopeManager.mainDispatcher) {
 
         }
-        val pagDir = FileUtils2.getPagDir()
+        val pagDir = FileUtils2.getPagDir().orEmpty()
         val listener = DownloadManager2.downloadFile(pagDir, pagUrl)
         // 运行在前台线程
         withContext(CoroutineScopeManager.mainDispatcher) {
@@ -152,7 +153,7 @@ class LiveMagicLampCountdownView : FrameLayout {
     private suspend fun showPag(path: String, bean: MagicLampCountDownBean) {
         val pagFile = PAGFile.Load(path)
         if (bean.firstUserAvatar.isNotEmpty()) {
-            val bitmap = ImageUtils2.loadCircleUrl(context, bean.firstUserAvatar)
+            val bitmap = ImageUtils2.loadCircleUrl(context, bean.firstUserAvatar, null, null) as Bitmap?
             // 替换头像图片
             pagFile.replaceImage(0, PAGImage.FromBitmap(bitmap))
 
@@ -218,7 +219,7 @@ class LiveMagicLampCountdownView : FrameLayout {
         val isPlaying = onPlayingListener?.invoke() != false && RecaptchaManager.isEnabled
         if(isPlaying){
             //播放全屏动画
-            val pagDir = FileUtils2.getPagDir()
+            val pagDir = FileUtils2.getPagDir().orEmpty()
             val pagFile = FileUtils2.joinPath(pagDir, PAG_PATH)
             // If the PAG file is absent, a download starts and this bean stays current without
             // being finished; the download callback calls showCountdown again for whatever bean is

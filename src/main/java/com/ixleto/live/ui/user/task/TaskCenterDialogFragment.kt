@@ -116,7 +116,7 @@ class TaskCenterDialogFragment :
             val wrapper = when (val explain = task.explain) {
                 is TextWrapper -> explain
                 is String -> JsonUtils.fromJson(explain, TextWrapper::class.java) ?: TextWrapper(explain)
-                is Map<*, *> -> JsonUtils.fromMap<TextWrapper>(explain)
+                is Map<*, *> -> JsonUtils.fromJson<TextWrapper>(JsonUtils.toJson(explain))
                 else -> null
             }
             if (wrapper != null) {
@@ -289,8 +289,8 @@ class TaskCenterDialogFragment :
                         StringUtils.getString(string.bind_your_google_account),
                         StringUtils.getString(string.go_bind),
                         StringUtils.getString(string.cancel),
-                        checkInterrupt = false,
-                        confirm = {
+                        touchOutsideDismiss = false,
+                        topCallback = {
                             onRewardClaimed?.invoke()
                             Router2.getInstance()
                                 .path("/user/TaskCenterActivity")
@@ -308,7 +308,7 @@ class TaskCenterDialogFragment :
                                 .setContext(requireActivity())
                                 .navigate()
                         },
-                        cancel = {})
+                        bottomCallback = {})
                 } else {
                     ToastUtils.showToast(error.errorMsg)
                 }
@@ -337,7 +337,7 @@ class TaskCenterDialogFragment :
                         StringUtils.getString(string.bind_your_google_account),
                         StringUtils.getString(string.go_bind),
                         StringUtils.getString(string.cancel),
-                        confirm = {
+                        topCallback = {
                             onRewardClaimed?.invoke()
                             Router2.getInstance()
                                 .path("/user/TaskCenterActivity")
@@ -353,7 +353,7 @@ class TaskCenterDialogFragment :
                                 .setContext(requireActivity())
                                 .navigate()
                         },
-                        cancel = {})
+                        bottomCallback = {})
                 } else {
                     ToastUtils.showToast(error.errorMsg)
                 }
@@ -365,7 +365,7 @@ class TaskCenterDialogFragment :
                 // since, so both bounds are checked before the item is updated.
                 if (editPosition != -1 && editPosition < mAnchorAdapter.data.size) {
                     mAnchorAdapter.getItemOrNull(editPosition)?.let { item ->
-                        item.targetText = mViewModel.redShowState.value
+                        item.targetText = mViewModel.targetDescription.value
                         // Stays null if uploadCurrent was null; the payload lets the adapter
                         // refresh only the target text instead of rebinding the row.
                         item.uploadCurrent = item.uploadCurrent?.plus(1)

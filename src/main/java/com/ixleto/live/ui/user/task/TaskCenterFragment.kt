@@ -79,10 +79,10 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
             onTaskClick = { task ->
                 if (task.rewards.any { it.status == 1L }) {
                     val targetIds = task.rewards.filter { it.status == 1L }.map { it.taskId }
-                    viewModel.taskReceive(targetIds, daysTask = true)
+                    viewModel.taskReceive(targetIds, receiveUserReward = true)
                 } else {
                     task.rewards.firstOrNull { it.status == 0L }?.router?.let {
-                        RouterUtils.LinkNavigator.navigate(
+                        RouterUtils.navigate(
                             null,
                             it
                         )
@@ -95,10 +95,10 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
             onTaskClick = { task ->
                 if (task.rewards.any { it.status == 1L }) {
                     val targetIds = task.rewards.filter { it.status == 1L }.map { it.taskId }
-                    viewModel.taskReceive(targetIds, daysTask = null)
+                    viewModel.taskReceive(targetIds, receiveUserReward = null)
                 } else {
                     task.rewards.firstOrNull { it.status == 0L }?.router?.let {
-                        RouterUtils.LinkNavigator.navigate(
+                        RouterUtils.navigate(
                             null,
                             it
                         )
@@ -188,8 +188,8 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
         mBinding.oneClickClaimBtn.setOnSingleClick(500) {
             // Passing null ids claims everything on the visible tab: the anchor tab uses daysTask
             // null, the daily tab uses true.
-            if(isAnchorTab)viewModel.taskReceive(targetTaskIds=null, daysTask = null)
-            else viewModel.taskReceive(targetTaskIds=null, daysTask = true)
+            if(isAnchorTab)viewModel.taskReceive(taskIds = null, receiveUserReward = null)
+            else viewModel.taskReceive(taskIds = null, receiveUserReward = true)
         }
         mBinding.todayRl.setOnClickListener {
             isAnchorTab = false
@@ -287,7 +287,7 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                     mBinding.oneClickClaimRl.visibility = View.VISIBLE
                 }, {})
             }
-            requestTargetTaskRewardClaimResult.observe(this@TaskCenterFragment) {
+            targetRewardClaimState.observe(this@TaskCenterFragment) {
                 if (it) {
                     // Bounds-check before touching the adapter: selectedPosition stays -1 until a
                     // row is tapped, and the list may have been replaced by a refresh since then.
@@ -307,7 +307,7 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                         ToastUtils.showToast(StringUtils.getString(string.toast_task_income_receive_success))
                     }
                 } else {
-                    val errorCode = viewModel.targetTaskClaimErrorCode.value
+                    val errorCode = viewModel.targetRewardClaimErrorCode.value
                     // This error code is the one that leads to the account-binding prompt.
                     // Confirming passes nulls, because this claim path carries no task ids.
                     if (errorCode == 980006001) {
@@ -318,21 +318,21 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                             StringUtils.getString(string.bind_your_google_account),
                             StringUtils.getString(string.go_bind),
                             StringUtils.getString(string.cancel),
-                            onConfirm = { onTaskClaimed?.invoke(null, null) },
-                            onCancel = {}
+                            topCallback = { onTaskClaimed?.invoke(null, null) },
+                            bottomCallback = {}
                         )
                     }
                 }
             }
-            targetTaskReceiveUiState.observe(this@TaskCenterFragment) { resultState ->
+            taskReceiveState.observe(this@TaskCenterFragment) { resultState ->
                 resultState.parseState({ bean ->
                     viewModel.getTask()
                     // A null taskIds means the one-click claim button sent this request. Those
                     // results always use the animation, whatever the reward count.
                     if (bean.taskIds == null) {
-                        taskPrizeAnimation.showRewards(bean.data.rewards)
+                        taskPrizeAnimation.setData(bean.data.rewards)
                     } else if (bean.data.rewards.size > 6) {
-                        taskPrizeAnimation.showRewards(bean.data.rewards)
+                        taskPrizeAnimation.setData(bean.data.rewards)
                     } else if (bean.data.rewards.isNotEmpty()) {
                         TaskRewardPopup.showPop(requireContext(), viewModel, bean.data)
                     }
@@ -345,12 +345,12 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                             StringUtils.getString(string.bind_your_google_account),
                             StringUtils.getString(string.go_bind),
                             StringUtils.getString(string.cancel),
-                            onConfirm = {
+                            topCallback = {
                                 val taskIds = e.ext?.get("taskIds") as? List<Long>
                                 val receiveUserReward = e.ext?.get("receiveUserReward") as? Boolean
                                 onTaskClaimed?.invoke(taskIds, receiveUserReward)
                             },
-                            onCancel = {}
+                            bottomCallback = {}
                         )
                     } else {
                         ToastUtils.showToast(e.errorMsg)
@@ -364,7 +364,7 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                     // Unlike the targeted claim, active-value claims have no one-click case. Only
                     // the reward count decides between animation and popup.
                     if (bean.data.rewards.size > 6) {
-                        taskPrizeAnimation.showRewards(bean.data.rewards)
+                        taskPrizeAnimation.setData(bean.data.rewards)
                     } else if (bean.data.rewards.isNotEmpty()) {
                         TaskRewardPopup.showPop(requireContext(), viewModel, bean.data)
                     }
@@ -377,12 +377,12 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                             StringUtils.getString(string.bind_your_google_account),
                             StringUtils.getString(string.go_bind),
                             StringUtils.getString(string.cancel),
-                            onConfirm = {
+                            topCallback = {
                                 val activeValue = e.ext?.get("activeValue") as? Long
                                 val dailyTask = e.ext?.get("dailyTask") as? Boolean
                                 onActiveClaimed?.invoke(activeValue, dailyTask)
                             },
-                            onCancel = {}
+                            bottomCallback = {}
                         )
                     } else {
                         ToastUtils.showToast(e.errorMsg)
