@@ -33,6 +33,7 @@ import com.ixleto.live.adapter.gift.GiftPagerBackPackAdapter
 import com.ixleto.live.adapter.gift.GiftTitleAdapter
 import com.ixleto.live.adapter.gift.GiftWallAdapter
 import com.ixleto.live.adapter.gift.GiftWallSelectNumAdapter
+import com.ixleto.live.adapter.recharge.RechargeBannerAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
@@ -110,10 +111,10 @@ class GiftDialogFragment(
     private val backpackAdapter by lazy { GiftPagerBackPackAdapter() }
     private val emptyView by lazy { EmptyView(requireContext()) }
     private val numAdapter by lazy { GiftWallSelectNumAdapter() }
-    private val indicatorAdapter by lazy { GiftIndicatorAdapter() }
-    private val headAdapter by lazy { GiftHeadAdapter() }
-    private val bannerAdapter by lazy {
-        GiftBannerAdapter()
+    internal val indicatorAdapter by lazy { GiftIndicatorAdapter() }
+    internal val headAdapter by lazy { GiftHeadAdapter() }
+    internal val bannerAdapter by lazy {
+        RechargeBannerAdapter()
     }
     private val giftBannerAdapter by lazy {
         GiftBannerAdapter()
@@ -150,13 +151,13 @@ class GiftDialogFragment(
     private var startTimeJob: Job? = null
     private var isDragLayoutOpen: Boolean = false
 
-    private lateinit var mBinding: PopupGiftBinding
+    internal lateinit var mBinding: PopupGiftBinding
 
     private var isBackpackMode = false // 是否全袋展示模式
 
     private fun getIndicatorAdapter() = indicatorAdapter
 
-    private fun getNumAdapter() = numAdapter
+    internal fun getNumAdapter() = numAdapter
 
     private fun getTitleAdapter() = titleAdapter
 
@@ -168,7 +169,7 @@ class GiftDialogFragment(
         inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
-    private fun setBackpackPages(giftList: List<UserBackpackGiftResp>) {
+    internal fun setBackpackPages(giftList: List<UserBackpackGiftResp>) {
         this.backpackList = ArrayList(giftList)
         val pageSize = 8
         val totalSize = giftList.size
@@ -335,7 +336,7 @@ class GiftDialogFragment(
         }
     }
 
-    private fun setNumInputVisible(visible: Boolean) {
+    internal fun setNumInputVisible(visible: Boolean) {
         mBinding.apply {
             if (visible) {
                 giftSelectImg.visibility = View.GONE
@@ -483,9 +484,9 @@ class GiftDialogFragment(
                 ?: "0"
     }
 
-    private fun selectPageGift(pagerAdapter: GiftPagerAdapter?) {
+    internal fun selectPageGift(pagerAdapter: GiftPagerAdapter?) {
         pagerAdapter?.let { adapter ->
-            val curPage = adapter.selectedItem
+            val curPage = adapter.selectedPage
             // The gift is read from the visible page holder, so nothing changes if that page is
             // not bound; the previous selection then stays.
             val wallAdapter =
@@ -563,7 +564,7 @@ class GiftDialogFragment(
     fun useConsumable(backpackId: Long, userId: Long?, onSuccess: () -> Unit) {
         val request = UseConsumableRequest(liveId, backpackId, anchorId, consumeId, null, userId)
         viewModel.requestLoading(
-            { requestUseConsumable(request) },
+            { com.ixleto.live.dialog_fragment.useConsumable(request) },
             {
                 // The local count drops by one only after the server accepts the request, and a
                 // failure leaves the backpack as it was.
@@ -617,7 +618,7 @@ class GiftDialogFragment(
         }
 
         LiveRoomState.isGiftDialogShowing = true
-        viewModel.request({ getBackGiftRed() }, { hasRed ->
+        viewModel.request({ GiftDialogFragmentGetBackGiftRed1() }, { hasRed ->
             mBinding.knapsackImg.isActivated = hasRed == true
         })
 
@@ -795,10 +796,10 @@ class GiftDialogFragment(
                 for (j in 0 until wallRecyclerView.childCount) {
                     val giftHolder = wallRecyclerView.getChildViewHolder(wallRecyclerView.getChildAt(j))
                             as? GiftWallAdapter.GiftViewHolder ?: continue
-                    giftHolder.countDownTimer?.cancel()
-                    giftHolder.countDownTimer = null
-                    giftHolder.expireTimer?.cancel()
-                    giftHolder.expireTimer = null
+                    giftHolder.centerTimer?.cancel()
+                    giftHolder.centerTimer = null
+                    giftHolder.cornerTimer?.cancel()
+                    giftHolder.cornerTimer = null
                 }
             }
         }
@@ -807,7 +808,7 @@ class GiftDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewUtils.applyNavigationBarPadding(mBinding.llBottom, null)
+        ViewUtils.applyNavigationBarInset(mBinding.llBottom, null)
         // Selection and tabs are rebuilt from giftList each time the view is created, since the
         // tab beans hold views from this binding.
         selectedGift = null
@@ -941,7 +942,7 @@ class GiftDialogFragment(
             isCustomLayout -> titleAdapter.selectedType = 1
             // Custom layouts open on the common tab; otherwise the lucky tab is preferred when its
             // flag is on, then the first type in giftList.
-            LuckyGiftFlags.isEnabled("lucky_gift") -> titleAdapter.selectedType = 2
+            LuckyGiftFlags.isFlagSet("lucky_gift") -> titleAdapter.selectedType = 2
             // 没有幸运礼物时选择第一个可用的礼物类型
             orderedTypes.isNotEmpty() -> titleAdapter.selectedType = orderedTypes[0]
             else -> titleAdapter.selectedType = 2
@@ -1195,8 +1196,9 @@ class GiftDialogFragment(
             }
         }
         updateIndicator()
-        viewModel.request({ InitConfigService.initBannerAction(type = 6) }, { banners ->
-            bannerAdapter.setList(banners)
+        // Recharge banners (banner list 6) fill the banner strip of the panel.
+        viewModel.request({ GiftDialogFragmentInitBanner1(6) }, { banners ->
+            GiftDialogFragmentInitBannerLambda(this)(banners.orEmpty())
         })
 
         requestBackpackGifts(theme)
@@ -1275,8 +1277,8 @@ class GiftDialogFragment(
     }
 
     private fun requestBackpackGifts(type: Int) {
-        viewModel.request({ getBackPackGifts(type) }, { resp ->
-            setBackpackPages(resp?.userBackpackGifts ?: emptyList())
+        viewModel.request({ GiftDialogFragmentGetBackpackGifts1(type) }, { resp ->
+            setBackpackPages(resp ?: emptyList())
             updateIndicator()
         })
     }

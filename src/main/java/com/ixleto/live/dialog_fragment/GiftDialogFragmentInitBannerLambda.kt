@@ -1,12 +1,13 @@
 package com.ixleto.live.dialog_fragment
 
+import com.ixleto.live.resp.back_resp.BannerBean
 import ui.ViewUtils
 
 /**
  * Sets up and shows the banner once configs arrive.
  */
-internal class GiftDialogFragmentInitBannerLambda(private val fragment: GiftDialogFragment) : kotlin.jvm.functions.Function1<List<BannerConfigEntity>, Unit> {
-  override fun invoke(p0: List<BannerConfigEntity>) {
+internal class GiftDialogFragmentInitBannerLambda(private val fragment: GiftDialogFragment) : kotlin.jvm.functions.Function1<List<BannerBean>, Unit> {
+  override fun invoke(p0: List<BannerBean>) {
     val configs = p0
     // With no configs the banner keeps its current visibility, so no empty banner is shown.
     if (configs.isNotEmpty()) {

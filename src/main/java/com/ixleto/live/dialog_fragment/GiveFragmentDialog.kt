@@ -107,7 +107,7 @@ class GiveFragmentDialog : BottomDialogFragment() {
                     model.userId = it.toString()
                     // Every search restarts from page 0 rather than continuing the page already
                     // shown.
-                    model.loadFollowers(0)
+                    model.onRefresh()
                 } finally {
                     // Only clear the reference if it still points to this search
                     if (coroutineContext[Job] == searchJob) {
@@ -133,7 +133,7 @@ class GiveFragmentDialog : BottomDialogFragment() {
         }
 
 
-        getViewModel().loadFollowers(0)
+        getViewModel().onRefresh()
     }
 
 

@@ -19,6 +19,8 @@ public abstract class LiveRoomState {
     public static boolean inParty = false;
     public static boolean isAnchor = false;
     public static boolean isFloatWindowShowing = false;
+    /** True while the gift panel is open on screen. */
+    public static boolean isGiftDialogShowing = false;
     /** True while this user publishes audio from a party seat (the mic is open). */
     public static boolean isPublishing = false;
     /** Role of the signed-in user in the current live room, 0 when none. */

@@ -6,20 +6,20 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.resp.back_resp.GiftBean
-import java.util.function.Consumer
 
 /**
  * Each item is one page of gifts as a List<GiftBean>, shown as a nested RecyclerView grid. Layout
  * id 0 is unused because onCreateDefViewHolder builds the view in code.
  */
-class GiftPagerAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
+class GiftPagerAdapter : BaseQuickAdapter<List<GiftBean>, BaseViewHolder>(0) {
 
 
     companion object {
         private const val DEFAULT_VALUE = 0
     }
 
-    var itemClickListener: Consumer<GiftBean>? = null
+    /** Called after a gift is clicked and selectedPage/selectedItem point at it. */
+    var onGiftClickListener: (() -> Unit)? = null
     var expiredGiftListener: ((GiftBean) -> Unit)? = null
     var selectedPage = -1
     var selectedItem = -1
@@ -75,12 +75,10 @@ class GiftPagerAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
 
 
     /**
-     * The casts assume every item is a List<GiftBean> and every holder is the ViewHolder built
-     * above. Any other item type throws ClassCastException.
+     * The cast assumes every holder is the ViewHolder built above.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: List<GiftBean>) {
         holder as ViewHolder
-        item as List<GiftBean>
         val wallAdapter = holder.wallAdapter
         wallAdapter.setList(item)
         // Only the selected page gets a highlighted position. Other pages get -1, so no cell
@@ -103,9 +101,18 @@ class GiftPagerAdapter : BaseQuickAdapter<Any, BaseViewHolder>(0) {
                 expiredGiftListener?.invoke(gift)
             }
         }
-        wallAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position) as? GiftBean ?: return@setOnItemClickListener
-            itemClickListener?.accept(item)
+        // The page index comes from the holder at click time; the old page is redrawn so its
+        // highlight clears, and the clicked cell is highlighted at once.
+        wallAdapter.setOnItemClickListener { _, _, position ->
+            val page = holder.layoutPosition
+            if (selectedPage != -1 && selectedPage != page && selectedPage < itemCount) {
+                notifyItemChanged(selectedPage)
+            }
+            selectedPage = page
+            selectedItem = position
+            holder.wallAdapter.selectedPosition = position
+            holder.wallAdapter.notifyDataSetChanged()
+            onGiftClickListener?.invoke()
         }
     }
 

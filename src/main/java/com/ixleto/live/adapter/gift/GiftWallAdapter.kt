@@ -39,8 +39,8 @@ class GiftWallAdapter : BaseQuickAdapter<GiftBean, BaseViewHolder>(R.layout.adap
     class GiftViewHolder(context: Context) :
         BaseAsyncViewHolder<AdapterGiftWallBinding, GiftBean>(context) {
 
-        private var centerTimer: CountDownTimer? = null
-        private var cornerTimer: CountDownTimer? = null
+        var centerTimer: CountDownTimer? = null
+        var cornerTimer: CountDownTimer? = null
         var selectedPosition: Int = -1
         var selectedNumber: Int = 1
 

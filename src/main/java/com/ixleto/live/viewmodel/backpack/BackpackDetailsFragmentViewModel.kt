@@ -16,7 +16,7 @@ class BackpackDetailsFragmentViewModel : BaseViewModel(),RefreshListener {
     val pageSize = 20
     var page = 1
     var categoryId:Int ?= null
-    val result = MutableLiveData<Any>()
+    val result = MutableLiveData<ResultState<*>>()
 
     fun loadDetail(type:Int){
         // The request works on the values as they are when it is started

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ixleto.live.R
@@ -119,6 +120,12 @@ class RefreshRecyclerView(context: Context, attributeSet: AttributeSet?) :
             setViewPagerToScroll(viewPagerToScroll)
             typedArray.recycle()
         }
+    }
+
+    /** The picture and text the empty list shows, in the adapter's empty view and the layout's. */
+    fun showEmptyState(@DrawableRes drawableId: Int, text: String) {
+        emptyView.update(drawableId, text)
+        binding.wdigetEmpty.update(drawableId, text)
     }
 
     fun bind(adapter: BaseQuickAdapter<*, *>, onListListener: RefreshListener):ListBinder {

@@ -64,12 +64,12 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
                     val findIndex = data.indexOf(selectedAccount)
 
                     if (isEmpty) {
-                        val oldPosition = mAdapter.selectPosition
+                        val oldPosition = mAdapter.selectedPosition
                         if (oldPosition != -1) {
-                            mAdapter.selectPosition = -1
+                            mAdapter.selectedPosition = -1
                             mAdapter.notifyItemChanged(oldPosition)
                         }
-                        mAdapter.selectPosition = findIndex
+                        mAdapter.selectedPosition = findIndex
                         mAdapter.notifyDataSetChanged()
                     }
 
@@ -89,17 +89,17 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
                     val findIndex = data.indexOf(selectedAccount)
 
                     if (findIndex >= 0) {
-                        val oldPosition = mAdapter.selectPosition
+                        val oldPosition = mAdapter.selectedPosition
                         if (oldPosition != -1) {
-                            mAdapter.selectPosition = -1
+                            mAdapter.selectedPosition = -1
                             mAdapter.notifyItemChanged(oldPosition)
                         }
-                        mAdapter.selectPosition = findIndex
+                        mAdapter.selectedPosition = findIndex
                         mAdapter.notifyDataSetChanged()
                     } else {
-                        val oldPosition = mAdapter.selectPosition
+                        val oldPosition = mAdapter.selectedPosition
                         if (oldPosition != -1) {
-                            mAdapter.selectPosition = -1
+                            mAdapter.selectedPosition = -1
                             mAdapter.notifyItemChanged(oldPosition)
                         }
                         ErrorHandler2.postAction(

@@ -41,7 +41,7 @@ class VipCenterLevelFragment
 
     private val levelArg: Long by lazy { arguments?.getLong("level") ?: 0 }
 
-    private val roomId: String? by lazy { arguments?.getString("roomId") }
+    val roomId: String? by lazy { arguments?.getString("roomId") }
     
     fun getLevel(): Long = levelArg
     

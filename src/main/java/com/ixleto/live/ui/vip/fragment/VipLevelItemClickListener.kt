@@ -17,7 +17,7 @@ class VipLevelItemClickListener(
                 // 显示特权权限弹窗
                 val data = fragment.currentLevel ?: return
                 // In mode 0 the adapter position is passed unchanged as the popup index.
-                VipPrivilegePopup.show(fragment.requireContext(), false, position, data, fragment.roomIdArg)
+                VipPrivilegePopup.show(fragment.requireContext(), false, position, data, fragment.roomId)
             }
 
             else -> {
@@ -28,7 +28,7 @@ class VipLevelItemClickListener(
                     false,
                     fragment.identityAdapter.data.size + position,
                     data,
-                    fragment.roomIdArg
+                    fragment.roomId
                 )
             }
         }
