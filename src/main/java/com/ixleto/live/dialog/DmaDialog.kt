@@ -10,7 +10,7 @@ import com.ixleto.live.resp.event.DmaEvent
 import com.ixleto.live.translation.R.string as stringR
 import com.ixleto.live.utils.AppUtils2
 import com.tencent.mmkv.MMKV
-import kotlin.reflect.full.a_2
+import kotlin.reflect.full.AppInfo
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -64,9 +64,9 @@ class DmaDialog(
             if (parsed == null) {
                 // The cached country is used first; otherwise it is read from MMKV and cached even
                 // when null.
-                val ipCountry = a_2.a
+                val ipCountry = AppInfo.ipCountry
                     ?: MMKV.mmkvWithID("temp").decodeString("IP_COUNTRY")
-                        .also { a_2.a = it }
+                        .also { AppInfo.ipCountry = it }
                 parsed = ipCountry?.let { AppUtils2.isEuropeanCountry(it) };
             }
             // Known non-EU users get true stored as their choice, and the listener is not called.
@@ -81,9 +81,9 @@ class DmaDialog(
             // With no country known, the popup shows only if isEuropeanUser says so; an EU country
             // shows it too.
             if (parsed != true) {
-                val ipCountry = a_2.a
+                val ipCountry = AppInfo.ipCountry
                     ?: MMKV.mmkvWithID("temp").decodeString("IP_COUNTRY")
-                        .also { a_2.a = it }
+                        .also { AppInfo.ipCountry = it }
                 val isEdeaIp = ipCountry?.let { AppUtils2.isEuropeanCountry(it) }
                 if (isEdeaIp != true) {
                     // A known non-EU country never reaches here, because it already returned

@@ -11,7 +11,7 @@ import java.util.Set;
  * Global live room state machine. Value 3 means live, and values 1 and 2 mean the room is active.
  */
 public abstract class LiveRoomState {
-    public static int mState;
+    public static int state;
     public static long enterTime;
     public static boolean inLiveRoom = false;
     public static boolean inCall = false;
@@ -32,15 +32,15 @@ public abstract class LiveRoomState {
      * is not allowed.
      */
     public static Integer changeState(int i2) {
-        if (mState == i2) {
+        if (state == i2) {
             return null;
         }
-        int i3 = mState;
+        int i3 = state;
         // states 1 and 2 may not switch directly into each other
         if (i3 != 1 ? i3 != 2 || i2 != 1 : i2 != 2) {
-            LogExt.logInfo("--live", "changeState: mState " + mState + ", state " + i2);
+            LogExt.logInfo("--live", "changeState: mState " + state + ", state " + i2);
             Integer num = Integer.valueOf(i2);
-            mState = num.intValue();
+            state = num.intValue();
             return num;
         }
         return null;
@@ -52,17 +52,17 @@ public abstract class LiveRoomState {
      */
     public static void forceChangeState(int i2) {
         if (changeState(i2) == null) {
-            LogExt.logInfo("--live", "stateForceChange: mState " + mState + ", state " + i2);
-            mState = i2;
+            LogExt.logInfo("--live", "stateForceChange: mState " + state + ", state " + i2);
+            state = i2;
         }
     }
 
     public static boolean isLiveState() {
-        return mState == 3;
+        return state == 3;
     }
 
     public static boolean isRoomActive() {
-        int i2 = mState;
+        int i2 = state;
         return i2 == 1 || i2 == 2;
     }
 }

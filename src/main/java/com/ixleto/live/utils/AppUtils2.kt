@@ -208,7 +208,7 @@ object AppUtils2 {
     /**
      * 判断是否为欧洲国家码
      */
-    private fun isEuropeanCountry(countryCode: String): Boolean {
+    fun isEuropeanCountry(countryCode: String): Boolean {
         // Uppercased because TelephonyManager ISO codes are lowercase, while the table holds
         // uppercase codes.
         return europeanCountryCodes.contains(countryCode.uppercase())

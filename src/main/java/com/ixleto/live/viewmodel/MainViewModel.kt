@@ -165,7 +165,7 @@ class MainViewModel : BaseViewModel() {
             // the start-live prompt.
             delay(180 * 1000L)
             //是不是在游戏中 游戏中不弹开播
-            if (LiveRoomState.mState != 0) {
+            if (LiveRoomState.state != 0) {
                 // Falls back to the passed context when there is no top activity or it is
                 // finishing or destroyed.
                 val con = ActivityUtils.getTopActivity()?.takeIf { !it.isDestroyed && !it.isFinishing } ?: context
@@ -173,7 +173,7 @@ class MainViewModel : BaseViewModel() {
                 stateJob = viewModelScope.launch {
                     while (true) {
                         if (!isActive) break
-                        if (LiveRoomState.mState == 0) break
+                        if (LiveRoomState.state == 0) break
                         delay(5000L)
                     }
                     //这里多等一秒

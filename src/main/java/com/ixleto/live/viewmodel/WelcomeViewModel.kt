@@ -39,7 +39,7 @@ class WelcomeViewModel : BaseViewModel() {
         return try {
             if (forceRefresh == true) {
                 NetworkServices.getUserService2().getPreConfig(
-                    ObjectMapUtils.convert<Any>(
+                    ObjectMapUtils.objectToMap(
                         GoConfigPreBean(),
                         false
                     )
@@ -49,7 +49,7 @@ class WelcomeViewModel : BaseViewModel() {
                 // caller gets the code-500 error response.
                 withTimeout(5.seconds) {
                     NetworkServices.getUserService2().getPreConfig(
-                        ObjectMapUtils.convert(
+                        ObjectMapUtils.objectToMap(
                             GoConfigPreBean(),
                             false
                         )

@@ -114,7 +114,7 @@ object ObjectMapUtils {
         // Parameter metadata and Keep2 names are computed once per class.
         val parameters = parametersCache.getOrPut(kClass) {
             kClass.constructors.first().parameters.associateWith {
-                KeepParameter(it.findAnnotation<Keep2>()?.name, it)
+                KeepParameter(it.findAnnotation<Keep2>()?.fieldName, it)
             }
         } as Map<KParameter, KeepParameter>
 
@@ -299,7 +299,7 @@ object ObjectMapUtils {
             // properties produce the same key, the last one wins.
             clazz.memberProperties.mapNotNull { prop ->
                 prop.annotations.filterIsInstance<Keep2>().firstOrNull()?.let { keep ->
-                    keep.name.ifEmpty { prop.name } to KeepProperty(keep.name, prop)
+                    keep.fieldName.ifEmpty { prop.name } to KeepProperty(keep.fieldName, prop)
                 }
             }.toMap()
         } as Map<String, KeepProperty>

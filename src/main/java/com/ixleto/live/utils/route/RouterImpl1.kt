@@ -18,7 +18,7 @@ object RouterImpl1 : (Context, Intent) -> Boolean {
             false
         } else {
             // Navigation is allowed here, and it is reported first with type 3 and no room id.
-            FloatingWindowManager.reportDestroyed(3, null)
+            FloatingWindowManager.onDestroyed(3, null)
             true
         }
     }

@@ -21,7 +21,7 @@ object RouterImplPartyBlock1 : (Context, Intent) -> Boolean {
             intent.putExtra("isMinimize", true)
         }
         // Reported even when roomId is absent, so recRoomId may be null.
-        FloatingWindowManager.reportDestroyed(liveType, recRoomId)
+        FloatingWindowManager.onDestroyed(liveType, recRoomId)
         return true
     }
 }

@@ -1,0 +1,77 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.BackendSettings;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Ignore;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The program's start through the real App (from the manifest): the launcher's WelcomeActivity
+ * asks the backend stand-in for the pre-config and, with nobody signed in, goes on to the login
+ * screen; when the server says the app is discontinued it goes to the discontinued screen instead.
+ */
+@Ignore("App and WelcomeActivity are not in the build yet (build-excluded.txt): remove this line when they are")
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new BackendServer(BackendSettings.load(Paths.get(BackendSettings.DEFAULT_PATH))).start();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void nobodySignedInGoesToLogin() throws Exception {
+        assertEquals("com.ixleto.live.ui.login.LoginActivity", nextScreenAfterWelcome());
+    }
+
+    @Test
+    public void discontinuedAppGoesToDiscontinuedScreen() throws Exception {
+        backend.setDiscontinued("This app has stopped its service.");
+        assertEquals("com.ixleto.live.ui.welcome.DiscontinuedActivity", nextScreenAfterWelcome());
+    }
+
+    /** Opens WelcomeActivity as the launcher does and returns the class the app starts next. */
+    private static String nextScreenAfterWelcome() throws Exception {
+        Class<? extends Activity> welcome = Class.forName("com.ixleto.live.ui.welcome.WelcomeActivity")
+                .asSubclass(Activity.class);
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setClass(RuntimeEnvironment.getApplication(), welcome);
+        Activity activity = Robolectric.buildActivity(welcome, launch).setup().get();
+        // the config request runs on OkHttp's threads; its answer comes back on the main looper
+        long end = System.currentTimeMillis() + 15_000;
+        Intent next = null;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(activity.getApplication()).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull("the welcome screen started nothing", next);
+        return next.getComponent().getClassName();
+    }
+}
