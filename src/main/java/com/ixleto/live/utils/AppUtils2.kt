@@ -1,5 +1,6 @@
 package com.ixleto.live.utils
 
+import account.UserSession
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -48,28 +49,28 @@ object AppUtils2 {
     private fun isCountryInList(countries: Set<String>): Boolean {
         // 1. 取系统运营商（插入 SIM 卡）
         val networkCountry: String? = try {
-            AppConfig.telephonyManager()?.networkCountryIso
+            AppConfig.telephonyManager?.networkCountryIso
         } catch (e: Throwable) {
             null
         }
 
         // 2. 取 SIM 本身所属国家
         val simCountry: String? = try {
-            AppConfig.telephonyManager()?.simCountryIso
+            AppConfig.telephonyManager?.simCountryIso
         } catch (e: Throwable) {
             null
         }
 
         // 3. 国家码
-        val localeCountry = AppConfig.currentCountry()
+        val localeCountry = AppConfig.country2
 
         // 4. IP 国家码，读取后缓存
-        var ipCountry = kotlin.reflect.full.a_2.a
+        var ipCountry = kotlin.reflect.full.AppInfo.ipCountry
         // The IP country is read from MMKV once and held in memory, so later calls skip the disk
         // read; a null read is retried on the next call.
         if (ipCountry == null) {
             ipCountry = MMKV.mmkvWithID("temp").decodeString("IP_COUNTRY")
-            kotlin.reflect.full.a_2.a = ipCountry
+            kotlin.reflect.full.AppInfo.ipCountry = ipCountry
         }
 
         // An empty list always means no match, whatever the device reports.
@@ -127,7 +128,7 @@ object AppUtils2 {
      */
     fun buildConfigParams() = GoConfigPostBean().apply {
         val model = MMKV.mmkvWithID("app")
-        val key = "configVersion:${AppConfig.currentUserId()}"
+        val key = "configVersion:${UserSession.getUserId()}"
         // The default of -1 is reported when no version has been stored for the current user.
         val version = model.decodeInt(key, -1)
         configVersion = version
@@ -176,7 +177,7 @@ object AppUtils2 {
     fun isEuropeanUser(): Boolean {
         // 1. 取系统运营商（插入 SIM 卡）
         val networkCountry: String? = try {
-            AppConfig.telephonyManager()?.networkCountryIso
+            AppConfig.telephonyManager?.networkCountryIso
         } catch (e: Throwable) {
             null
         }
@@ -186,7 +187,7 @@ object AppUtils2 {
 
         // 2. 取 SIM 本身所属国家
         val simCountry: String? = try {
-            AppConfig.telephonyManager()?.simCountryIso
+            AppConfig.telephonyManager?.simCountryIso
         } catch (e: Throwable) {
             null
         }
@@ -195,7 +196,7 @@ object AppUtils2 {
         }
 
         // 3. 国家码
-        val localeCountry = AppConfig.currentCountry()
+        val localeCountry = AppConfig.country2
         return isEuropeanCountry(localeCountry)
     }
 

@@ -48,12 +48,12 @@ data class GiftBean(
     //由 payload 解析出的礼物特权
     @delegate:Ignore
     val payloadBean: GiftPrivilegePayloadBean by lazy {
-        // An empty or missing payload yields a default bean instead of parsing, so callers always
-        // get a non-null object.
+        // An empty, missing or unreadable payload yields a default bean, so callers always get a
+        // non-null object.
         if (payload.isNullOrEmpty()) {
             GiftPrivilegePayloadBean()
         } else {
-            payload.toType<GiftPrivilegePayloadBean>()
+            payload.toType<GiftPrivilegePayloadBean>() ?: GiftPrivilegePayloadBean()
         }
     }
 
