@@ -3,6 +3,3 @@ package com.ixleto.live.common.util
 /** This object as a map of its properties (ObjectMapUtils.objectToMap). */
 fun Any.toMap(setDefaultValue: Boolean = true): Map<String, Any> =
     ObjectMapUtils.objectToMap(this, setDefaultValue)
-
-/** This JSON text read as a [T] with the shared Moshi instance (JsonUtils.fromJson). */
-inline fun <reified T> String.toType(): T? = JsonUtils.fromJson<T>(this)
