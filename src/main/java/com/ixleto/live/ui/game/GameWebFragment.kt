@@ -252,12 +252,11 @@ class GameWebFragment : DialogFragment() {
             })
         }
 
-        // Observing with this fragment as owner ties the wallet updates to its lifecycle; a
-        // missing coin count is sent as 0.
+        // Observing with this fragment as owner ties the wallet updates to its lifecycle.
         ImAccountNoticeManager.observeAccountChange(this) {
 
             val accountId = UserSession.getUserId()
-            val accountAmount = it.account?.userCoins ?: 0L
+            val accountAmount = it.getUserCoins()
 
             mBinding.gameView.nativeBridge?.updateWallet(accountId, accountAmount)
                 ?: mBinding.gameView.yomiBridge?.updateWallet(accountId, accountAmount)

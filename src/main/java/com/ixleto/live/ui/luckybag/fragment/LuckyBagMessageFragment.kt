@@ -180,8 +180,7 @@ class LuckyBagMessageFragment :
                         {
                             // The dialog is built with touch enabled so it can be dismissed by
                             // touch.
-                            touchHelper.isTouchEnabled = true
-                            this
+                            dismissOnTouchOutside(true)
                         },
                         lifecycle
                     )
@@ -227,8 +226,7 @@ class LuckyBagMessageFragment :
                     PopupCallStarter.showPopup(
                         LuckyBagDetailDialog(requireContext(), result, viewModel, false),
                         {
-                            touchHelper.isTouchEnabled = true
-                            this
+                            dismissOnTouchOutside(true)
                         },
                         lifecycle
                     )
