@@ -7,7 +7,7 @@ import com.ixleto.live.ui.game.js.AbstractNativeJsBridgeProxy;
 
 import kotlin.jvm.functions.Function0;
 
-import web.WebViewHost;
+import com.just.agentweb.AgentWeb;
 
 /**
  * JavaScript bridge that exposes pay and close actions to game page code.
@@ -17,7 +17,7 @@ public final class DalraNex extends AbstractNativeJsBridgeProxy {
     public final Function0 payCallback;
     public final Function0 closeCallback;
 
-    public DalraNex(Activity activity,WebViewHost webViewHost,Function0 payCallback,Function0 closeCallback) {
+    public DalraNex(Activity activity,AgentWeb webViewHost,Function0 payCallback,Function0 closeCallback) {
         super(activity,webViewHost);
 
         this.payCallback = payCallback;

@@ -8,7 +8,7 @@ import com.ixleto.live.ui.game.js.AbstractNativeJsBridgeProxy;
 
 import kotlin.jvm.functions.Function0;
 
-import web.WebViewHost;
+import com.just.agentweb.AgentWeb;
 
 /**
  * JavaScript bridge that lets game page code open the purchase page.
@@ -19,7 +19,7 @@ public final class PurchaseBridge extends AbstractNativeJsBridgeProxy {
     /**
      * The close callback is accepted but never stored.
      */
-    public PurchaseBridge(Activity activity,WebViewHost webViewHost,Function0 purchaseCallback ,Function0 closeCallback ) {
+    public PurchaseBridge(Activity activity,AgentWeb webViewHost,Function0 purchaseCallback ,Function0 closeCallback ) {
         super(activity,webViewHost);
         this.purchaseCallback = purchaseCallback;
     }

@@ -14,12 +14,12 @@ import com.ixleto.live.utils.image.ImageUtils2
 import java.lang.reflect.Type
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import web.WebHost
+import com.just.agentweb.AgentWeb
 
 class YomiGameJsBridge(
     activity: Activity,
     val gameBean: GameBean,
-    webHost: WebHost,
+    webHost: AgentWeb,
     val rechargeCallback: () -> Unit,
     val closeCallback: () -> Unit,
 ) : AbstractNativeJsBridgeProxy(activity, webHost) {
