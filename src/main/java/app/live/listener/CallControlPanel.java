@@ -9,7 +9,7 @@ import com.ixleto.live.resp.back_resp.CallVo;
  */
 public interface CallControlPanel extends ActionHandler {
 
-    void onCallConnected(CallVo vo, CallStartResp bean, CallSignalingMessage message, boolean isWaitChat);
+    void onCallEnded(CallVo vo, CallStartResp bean, CallSignalingMessage message, boolean isWaitChat);
 
     void onCallEnd();
 }

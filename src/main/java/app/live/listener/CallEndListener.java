@@ -5,6 +5,6 @@ package app.live.listener;
  */
 public interface CallEndListener {
 
-    void onBeginCall();
+    void onDataReady();
 
 }

@@ -4,12 +4,12 @@ import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
 import com.ixleto.live.resp.back_resp.CallStartResp;
 
 /**
- * Implementers must also supply onBeginCall, onRecognized and onRecognizeUpdated from the parents.
+ * Implementers must also supply onDataReady, onRecognizeResult and onRecognizing from the parents.
  */
 public interface CallFragmentHandler extends CallEndListener, CallRecognizeHandler {
 
-    void setCallStateListener(CallControlPanel listener);
+    void setCallListener(CallControlPanel listener);
 
-    void onCallSignaling(CallSignalingMessage message, CallStartResp result);
+    void onCallUpdated(CallSignalingMessage message, CallStartResp result);
 
 }

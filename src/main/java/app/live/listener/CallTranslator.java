@@ -5,10 +5,10 @@ package app.live.listener;
  */
 public interface CallTranslator {
 
-    void onToggle(boolean toggleState, boolean success);
+    void onTranslationToggled(boolean isActive, boolean force);
 
-    void onInfo(String callStatus, String duration, String extraInfo);
+    void onTranslationStart(String activityId, String translationLanguage, String nativeLanguage);
 
-    void onText(String text);
+    void onNativeLanguageChanged(String language);
 
 }

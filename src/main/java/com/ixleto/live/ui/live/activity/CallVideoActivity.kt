@@ -595,8 +595,8 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         mLiveTranslationProxy.start(activityId, translationLanguage, nativeLanguage)
     }
 
-    override fun onRecognizeModel(recognizeModel: RecognizeModel) {
-        (currentFragment as? CallFragmentHandler)?.onRecognizeModel(recognizeModel)
+    override fun onRecognizing(recognizeModel: RecognizeModel) {
+        (currentFragment as? CallFragmentHandler)?.onRecognizing(recognizeModel)
     }
 
     companion object {

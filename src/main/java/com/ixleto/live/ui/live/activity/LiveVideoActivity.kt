@@ -245,7 +245,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
                 GameUtils.finishGame(this)
                 val gameMiniId = message.callVo?.gameMiniId
                 // A call with a non-empty gameMiniId uses GameCallVideoFragment, and anything else
-                // uses CallVideoFragment. isGameCall also decides whether onShowMinorVideo shows
+                // uses CallVideoFragment. isGameCall also decides whether onDataReady shows
                 // the small view.
                 isGameCall = !gameMiniId.isNullOrEmpty()
                 if (isGameCall) {
@@ -400,7 +400,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         mViewModel.callEndWaitResume()
     }
 
-    override fun onCallEnd(
+    override fun onCallEnded(
         callInfo: CallVo?,
         callBean: CallStartResp?,
         callMessage: CallSignalingMessage?,
@@ -526,16 +526,16 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         }
     }
 
-    override fun onTranslate(recognizeText: String?, translationLanguage: String, secLocale: String?) {
+    override fun onTranslationStart(recognizeText: String?, translationLanguage: String, secLocale: String?) {
         translationProxy.translate(recognizeText, translationLanguage, secLocale)
     }
 
-    override fun onLanguageChange(language: String) {
+    override fun onNativeLanguageChanged(language: String) {
         translationProxy.setLanguage(language)
     }
 
 
-    override fun onTranslationStateChange(dismiss: Boolean, sideSearch: Boolean) {
+    override fun onTranslationToggled(dismiss: Boolean, sideSearch: Boolean) {
         if (dismiss) {
             translationProxy.hide()
         } else {
@@ -613,7 +613,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         }
     }
 
-    override fun onShowMinorVideo() {
+    override fun onDataReady() {
         // The minor view is shown only for non-game calls. The current fragment is still notified
         // either way.
         if (!isGameCall) {
@@ -622,7 +622,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         }
         currentFragment?.let {
             if (it is CallEndListener) {
-                it.onShowMinorVideo()
+                it.onDataReady()
             }
         }
     }

@@ -197,7 +197,7 @@ class CallVideoFragment :
         // All three inputs must be present. If simultaneousEncrypt is null, nothing is decrypted
         // and no request is made.
         if (decrypted != null && targetLang != null && spokenLanguage != null) {
-            translator?.translate(decrypted, targetLang, spokenLanguage)
+            translator?.onTranslationStart(decrypted, targetLang, spokenLanguage)
             translationSent = true
         }
     }
@@ -384,9 +384,9 @@ class CallVideoFragment :
         // turned off. Otherwise it is turned on, with false as the second argument.
         if (callBean?.call?.sameLanguage == true) {
             binding.ivTranslate.setVisibility(View.GONE)
-            translator?.setTranslating(false, false)
+            translator?.onTranslationToggled(false, false)
         } else {
-            translator?.setTranslating(true, false)
+            translator?.onTranslationToggled(true, false)
             binding.ivTranslate.setVisibility(View.VISIBLE)
         }
 
@@ -590,7 +590,7 @@ class CallVideoFragment :
         if (callInfo.status == 300) {
             return
         }
-        callListener?.onFinish(vo, callBean, callMessage, (viewModel as CallVideoViewModel).isFirstRun)
+        callListener?.onCallEnded(vo, callBean, callMessage, (viewModel as CallVideoViewModel).isFirstRun)
         (viewModel as CallVideoViewModel).cancelCallJobs()
         // The status is set only after the listener and job cancellation have run, so the guard
         // above takes effect for every later call.
@@ -628,7 +628,7 @@ class CallVideoFragment :
         // The flag is reset so that a recreated instance can translate again. Translation is
         // switched off with its second argument set to true.
         translationSent = false
-        translator?.setTranslating(false, true);
+        translator?.onTranslationToggled(false, true);
         callListener = null
         // Job cancellation touches the view model, so it runs only while isCreated still holds.
         if (this.isCreated()) {
@@ -654,7 +654,7 @@ class CallVideoFragment :
         }
     }
 
-    override fun onRecognizeModel(model: RecognizeModel) {
+    override fun onRecognizing(model: RecognizeModel) {
         binding.vTransition.appendRecognizeModel(resolveCallUser(), model)
     }
 

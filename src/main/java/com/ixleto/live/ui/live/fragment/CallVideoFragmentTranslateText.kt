@@ -7,6 +7,6 @@ internal class CallVideoFragmentTranslateText(
     private val fragment: CallVideoFragment,
 ) : (String) -> Unit {
     override fun invoke(p1: String) {
-        fragment.translator?.setTargetLanguage(p1)
+        fragment.translator?.onNativeLanguageChanged(p1)
     }
 }

@@ -27,7 +27,7 @@ internal class CallVideoFragmentTranslateToggle(
         }
         // The translator and the server request are only touched when the call has an id.
         fragment.callBean?.call?.id?.let { callId ->
-            fragment.translator?.setTranslateEnabled(p1, false)
+            fragment.translator?.onTranslationToggled(p1, false)
             fragment.viewModel.openSwimultaneous(callId, p1)
         }
     }

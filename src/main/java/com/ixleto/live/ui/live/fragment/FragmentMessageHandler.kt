@@ -194,7 +194,7 @@ class FragmentMessageHandler(
                         mBinding.vTransition.setVisible(View.GONE)
                     }
                     // The translator follows the same open flag whichever branch ran above.
-                    translator?.setTranslationEnabled(streamPayload.open, false)
+                    translator?.onTranslationToggled(streamPayload.open, false)
                 }
             }
         }
@@ -251,7 +251,7 @@ class FragmentMessageHandler(
                         mBinding.vTransition.setDragTranslationViewVisibility(View.GONE)
                         hideTranslation()
                     }
-                    translator?.setTranslationEnabled(streamPayload.open, false)
+                    translator?.onTranslationToggled(streamPayload.open, false)
                 }
 
                 9 -> {

@@ -378,7 +378,7 @@ class GameCallVideoFragment :
 
         val myTargetLanguage = UserSession.getUser().profile?.spokenLanguage
         if (translation != null && text != null && myTargetLanguage != null) {
-            translator?.translate(translation, text, myTargetLanguage)
+            translator?.onTranslationStart(translation, text, myTargetLanguage)
             translationSent = true  // 只有真正执行了才标记
         }
     }
@@ -387,7 +387,7 @@ class GameCallVideoFragment :
         return mCallInfo.status == 100
     }
 
-    override fun setControlPanel(l: CallControlPanel) {
+    override fun setCallListener(l: CallControlPanel) {
         this.controlPanel = l
     }
 
@@ -494,7 +494,7 @@ class GameCallVideoFragment :
         }
         // Runs before the status is set to 300, so the panel is shown with the call still in its
         // earlier status.
-        controlPanel?.show(callVo, callStartResp, callSignaling, requireViewModel<CallVideoViewModel>().isFirstRun)
+        controlPanel?.onCallEnded(callVo, callStartResp, callSignaling, requireViewModel<CallVideoViewModel>().isFirstRun)
         requireViewModel<CallVideoViewModel>().cancelCallJobs()
         mCallInfo.status = 300
     }
@@ -628,9 +628,9 @@ class GameCallVideoFragment :
             // 同语言时禁用翻译
             if (callStartResp?.call?.sameLanguage == true) {
                 transitionBtn.visibility = View.GONE
-                translator?.setTranslationEnabled(false, false)
+                translator?.onTranslationToggled(false, false)
             } else {
-                translator?.setTranslationEnabled(true, false)
+                translator?.onTranslationToggled(true, false)
                 transitionBtn.visibility = View.VISIBLE
             }
 
@@ -713,7 +713,7 @@ class GameCallVideoFragment :
             vTransition.setClickCallback { }
             transitionBtn.setOnSingleClick(500) {
                 vTransition.setDragTranslationViewVisibility(View.VISIBLE)
-                translator?.setTranslationEnabled(true, false)
+                translator?.onTranslationToggled(true, false)
             }
             joinBtn.setOnSingleClick(500) {
                 joinBtn.visibility = View.GONE
@@ -804,7 +804,7 @@ class GameCallVideoFragment :
 
         // Clears the once-only guard and switches translation off as the fragment goes away.
         this.translationSent = false
-        translator?.setTranslationEnabled(false, true)
+        translator?.onTranslationToggled(false, true)
         val manage = LiveEngineManage
         manage.eventHandlerHelper.removeEventHandler(eventHandler)
         // Unloads the game before removing the preload listener, so onGameUnloaded can still
@@ -818,7 +818,7 @@ class GameCallVideoFragment :
         floatingManager?.reset()
     }
 
-    override fun onRecognize(model: RecognizeModel) {
+    override fun onRecognizing(model: RecognizeModel) {
         mBinding.vTransition.update(resolvedUser, model)
     }
 
@@ -826,7 +826,7 @@ class GameCallVideoFragment :
         mBinding.vTransition.update(resolvedUser, model)
     }
 
-    override fun updateCall(
+    override fun onCallUpdated(
         callMessage: CallSignalingMessage,
         callBean: CallStartResp
     ) {

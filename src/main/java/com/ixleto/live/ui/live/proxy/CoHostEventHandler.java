@@ -331,7 +331,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                 // Only the first frame of the stream this proxy plays is reported; other streams
                 // are ignored.
                 if (str != null && Intrinsics.areEqual(str, ((LiveStreamProxy) target).playStreamId)) {
-                    ((LiveStreamProxy) target).playFirstFrameListener.onPlayerFirstFrame();
+                    ((LiveStreamProxy) target).playFirstFrameListener.onDataReady();
                 }
                 return;
             default:
