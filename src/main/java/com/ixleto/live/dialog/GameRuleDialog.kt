@@ -9,7 +9,7 @@ import ui.setOnSingleClick
 /**
  * Shows the given rule text as is; the close button is the only action.
  */
-class GameRuleDialog(context: Context?, val mDetail: String) : CenterPopupView(context) {
+class GameRuleDialog(context: Context, val mDetail: String) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.dialog_game_rule
     private lateinit var mBinding: DialogGameRuleBinding
     override fun onCreate() {

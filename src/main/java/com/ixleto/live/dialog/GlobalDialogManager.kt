@@ -31,8 +31,8 @@ import java.util.concurrent.ConcurrentHashMap
 import com.lxj.xpopup.core.PopupInfo
 
 object GlobalDialogManager {
-    private val luckGiftDialogs = ConcurrentHashMap<String, BasePopupView>()
-    private val backPackLuckGiftDialogs = ConcurrentHashMap<String, BasePopupView>()
+    internal val luckGiftDialogs = ConcurrentHashMap<String, BasePopupView>()
+    internal val backPackLuckGiftDialogs = ConcurrentHashMap<String, BasePopupView>()
 
     fun followOther(
         viewModel: BaseViewModel,

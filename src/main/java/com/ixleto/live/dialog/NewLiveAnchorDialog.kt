@@ -42,7 +42,7 @@ class NewLiveAnchorDialog(
             tvGetMore.setOnSingleClick {
                 // A new tap replaces the stored job without cancelling the earlier one, so only
                 // the latest request is cancelled on destroy.
-                job = CoroutineScopeManager.mainScope().launch {
+                job = CoroutineScopeManager.mainScope.launch {
                     try {
                         manualRequest(
                             {
@@ -52,7 +52,7 @@ class NewLiveAnchorDialog(
                             { resp ->
                                 XPopup.Builder(context)
                                     .hasShadowBg(true)
-                                    .asCustom(AwardProgressDialog(context, resp))
+                                    .asCustom(AwardProgressDialog(context, resp!!))
                                     .show()
                                 // This dialog closes only after the progress dialog is shown, and
                                 // only on success; the empty failure handler leaves it open.

@@ -12,7 +12,6 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogVipBuyBinding
 import com.ixleto.live.translation.R.string
-import kotlin.jvm.functions.Function0
 import com.lxj.xpopup.core.PopupInfo
 import ui.ViewUtils
 

@@ -8,7 +8,6 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogVipBuySuccessfulBinding
 import com.ixleto.live.translation.R.string
-import kotlin.jvm.functions.Function0
 import com.lxj.xpopup.core.PopupInfo
 import ui.ViewUtils
 

@@ -24,7 +24,7 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 object AssetsConfigManager : InstallReferrerStateListener {
 
-    private var cachedString: String? = null
+    internal var cachedString: String? = null
     private var bannedAreaCodes: Set<String>? = null
 
     private var languageResps: List<LanguageResp>? = null

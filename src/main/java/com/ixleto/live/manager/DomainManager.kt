@@ -59,7 +59,7 @@ object DomainManager {
      * No request is made without a stored user id. A null success result ends the call quietly,
      * and the result handler always runs on the main thread.
      */
-    private suspend fun quickLogin() {
+    internal suspend fun quickLogin() {
         if(!UserSession.hasUserId())
             return
         val user = NetworkServices.userService2

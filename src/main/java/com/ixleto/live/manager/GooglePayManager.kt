@@ -362,7 +362,7 @@ object GooglePayManager {
         }
     }
 
-    private suspend fun onPurchaseFailure(productId: String, exception: AppException) {
+    internal suspend fun onPurchaseFailure(productId: String, exception: AppException) {
         withContext(CoroutineScopeManager.mainDispatcher) {
             ToastUtils.show(R.string.recharge_failure)
         }

@@ -97,7 +97,7 @@ object PromptNoticeManager {
         }
     }
 
-    private fun playNextNotice() {
+    internal fun playNextNotice() {
         // An empty queue ends the chain without doing anything.
         if (mNoticeList.isNotEmpty()) {
             val poll = mNoticeList.poll()

@@ -102,7 +102,7 @@ object TrackPushManager {
         }
     }
 
-    private suspend fun triggerSaveDb() {
+    internal suspend fun triggerSaveDb() {
         if (pendingEvents.isEmpty()) return
         for (value in pendingEvents.values) {
             invokeSaveEvent(value)
