@@ -3,7 +3,8 @@ package com.ixleto.live.resp.back_resp
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.room.Ignore
-import com.ixleto.live.common.util.toType
+import com.ixleto.live.common.util.JsonUtils
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * 礼物类
@@ -48,12 +49,12 @@ data class GiftBean(
     //由 payload 解析出的礼物特权
     @delegate:Ignore
     val payloadBean: GiftPrivilegePayloadBean by lazy {
-        // An empty, missing or unreadable payload yields a default bean, so callers always get a
-        // non-null object.
+        // An empty or missing payload yields a default bean instead of parsing, so callers always
+        // get a non-null object.
         if (payload.isNullOrEmpty()) {
             GiftPrivilegePayloadBean()
         } else {
-            payload.toType<GiftPrivilegePayloadBean>() ?: GiftPrivilegePayloadBean()
+            JsonUtils.fromJson<GiftPrivilegePayloadBean>(payload) ?: GiftPrivilegePayloadBean()
         }
     }
 
@@ -116,7 +117,7 @@ data class GiftBean(
                     continuous = readInt(),
                     animationType = readInt(),
                     banner = List(readInt()) {
-                        GiftBannerVo.CREATOR.createFromParcel(parcel)
+                        parcelableCreator<GiftBannerVo>().createFromParcel(parcel)
                     },
                     sourceType = readInt(),
                     payload = readString(),

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
 import com.blankj.utilcode.util.KeyboardUtils
@@ -76,7 +76,7 @@ class GamePartyMessageView : LinearLayout {
         binding.senderMessage.setOnSingleClickListener(500) {
             onClickCallback?.invoke()
         }
-        KeyboardUtils.registerSoftInputChangedListener(context.getActivity(), ViewCallback(2, this, context))
+        KeyboardUtils.registerSoftInputChangedListener(context.activity, ViewCallback(2, this, context))
         layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
                 refreshLayout()
@@ -90,7 +90,7 @@ class GamePartyMessageView : LinearLayout {
         */
        fun setRoomInfo(livePage: Int, liveRoomInfo: LiveRoomInfo){
            binding.baseMessage.let {
-               ViewTreeLifecycleOwner.set(it, findViewTreeLifecycleOwner())
+               it.setViewTreeLifecycleOwner(findViewTreeLifecycleOwner())
                it.mLivePage = livePage
                it.mLiveInfo = liveRoomInfo
            }
@@ -194,7 +194,7 @@ class GamePartyMessageView : LinearLayout {
         rootView.viewTreeObserver .removeOnGlobalLayoutListener(layoutListener)
         // Unregistering by activity removes that activity's soft input listener, whichever view
         // registered it.
-        KeyboardUtils.unregisterSoftInputChangedListener(context.getActivity())
+        KeyboardUtils.unregisterSoftInputChangedListener(context.activity)
     }
 
     fun getMBinding(): WidgetPartyGameMessageBinding {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.databinding.WidgetLiveMessageBinding
@@ -12,7 +12,7 @@ import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.popup.cross_pk.ItemChildClickListener
 import com.ixleto.live.translation.R
-import listener.CallClickListener
+import app.live.listener.CallClickListener
 
 /**
  * Message area for a live room; the all/chat tabs switch the inner list between all messages (1)
@@ -48,7 +48,7 @@ class LiveMessageView(context: Context, attributeSet: AttributeSet) : LinearLayo
     fun bindRoom(page: Int, info: LiveRoomInfo?) {
         // Passes this view's lifecycle owner down to the inner list; it must run after attach, or
         // the lookup may find no owner.
-        ViewTreeLifecycleOwner.set(binding.baseMessage, findViewTreeLifecycleOwner())
+        binding.baseMessage.setViewTreeLifecycleOwner(findViewTreeLifecycleOwner())
         binding.baseMessage.mPage = page
         binding.baseMessage.mLiveInfo = info
     }

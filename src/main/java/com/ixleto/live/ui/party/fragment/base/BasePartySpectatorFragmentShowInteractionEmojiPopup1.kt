@@ -8,10 +8,10 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
  * not retarget sends made from it.
  */
 internal class BasePartySpectatorFragmentShowInteractionEmojiPopup1(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val liveId: Long,
 ) : (LiveEmojiVo) -> Unit {
     override fun invoke(vo: LiveEmojiVo) {
-        (fragment.getPartyViewModel() as PartySpectatorModel).sendEmoji(vo.id, liveId)
+        (fragment.partyViewModel as PartySpectatorModel).sendEmoji(vo.id, liveId)
     }
 }

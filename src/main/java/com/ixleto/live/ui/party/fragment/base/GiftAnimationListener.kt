@@ -5,13 +5,13 @@ package com.ixleto.live.ui.party.fragment.base
  * gift animation view and the magic lamp view and clearing the entry screen proxy.
  */
 internal class GiftAnimationListener(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         // Applies the setting to the gift view, the magic lamp view and the entry screen proxy
         // together.
-        fragment.partyBinding.widgetGift.configure(enabled, true)
-        fragment.partyBinding.widgetMagicLamp.setIsOpenGiftAnimation(enabled)
+        fragment.mPartyBinding.widgetGift.configure(enabled, true)
+        fragment.mPartyBinding.widgetMagicLamp.setIsOpenGiftAnimation(enabled)
         // Clears queued entry effects so ones started under the previous setting do not linger.
         fragment.entryScreenProxy.value.clearAll()
     }

@@ -5,7 +5,7 @@ import com.ixleto.live.resp.back_resp.LiveConsumptionUserVo
 import account.UserSession
 
 internal class InitListenerConsumptionCallback(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Int, LiveConsumptionUserVo) -> Unit {
     override fun invoke(
         @Suppress("UNUSED_PARAMETER") index: Int,
@@ -13,7 +13,7 @@ internal class InitListenerConsumptionCallback(
     ) {
         // Tapping oneself opens one's own profile instead of a gift dialog.
         if(userVo.userId==UserSession.getUserId2()){
-            fragment.showPartyUserProfile(userVo.userId,true,null)
+            fragment.showPartyUserProfilePopup(userVo.userId,true,null)
         }else{
             // Only id, avatar and frame are passed on; other fields of the entry are dropped.
             fragment.countDownHelper?.let { lr ->

@@ -5,11 +5,11 @@ import com.ixleto.live.resp.back_resp.PartyPkResultResp
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver21Sub(
-    private val fragment: BasePartyAnchorFragment
+    private val fragment: BasePartyAnchorFragment<*, *>
 ) : Lambda<Unit>(1), (PartyPkResultResp) -> Unit {
 
     override fun invoke(resp: PartyPkResultResp) {
-        val theme = fragment.liveInfo.theme
+        val theme = fragment.mLiveInfo.theme
         // Without a theme the settlement popup is not shown at all.
         if (theme != null) {
             PkSettlementPopup.show(fragment.requireContext(), theme, resp, InitObserver21SubSub(fragment))

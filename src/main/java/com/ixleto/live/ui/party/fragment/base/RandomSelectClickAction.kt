@@ -11,7 +11,7 @@ import toast.ToastUtils
  * Tapping the random-select result mentions the chosen user in the input box.
  */
 internal class RandomSelectClickAction(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val bean: RandomSelectPayloadBean,
 ) : Lambda<Unit>(1), (View) -> Unit {
 
@@ -22,7 +22,7 @@ internal class RandomSelectClickAction(
         if (userId != UserSession.getUserId2()) {
             // Muted users get a toast instead of a mention.
             if (!fragment.banMessageUsers.contains(UserSession.getUserId2())) {
-                fragment.partyBinding.vEdit.addAtUser(userId, nickname)
+                fragment.mPartyBinding.vEdit.addAtUser(userId, nickname)
             } else {
                 ToastUtils.show(R.string.you_forbid_speak)
             }

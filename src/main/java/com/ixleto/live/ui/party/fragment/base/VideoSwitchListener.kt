@@ -10,7 +10,7 @@ import toast.ToastUtils
  * Toggles the anchor's camera, unless the own seat bars video.
  */
 internal class VideoSwitchListener(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
     private val context: Context
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
@@ -20,7 +20,7 @@ internal class VideoSwitchListener(
         } else {
             // The switch call runs only after video permission is granted.
             context.requestVideoPermission {
-                (fragment.viewModel as PartyAnchorModel).videoSwitch(fragment.liveInfo.userId, enabled)
+                (fragment.viewModel as PartyAnchorModel).videoSwitch(fragment.mLiveInfo.userId, enabled)
             }
         }
     }
