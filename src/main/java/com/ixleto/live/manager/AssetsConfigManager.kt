@@ -104,7 +104,7 @@ object AssetsConfigManager : InstallReferrerStateListener {
     }
 
     fun login() {
-        CoroutineScopeManager.ioScope2.launch { }
+        CoroutineScopeManager.ioScope2.launch { googlePushLogin() }
     }
 
     fun onGooglePayConnected(billingResult: BillingResult) {

@@ -65,4 +65,18 @@ public abstract class LiveRoomState {
         int i2 = state;
         return i2 == 1 || i2 == 2;
     }
+
+    /** Back to no room at all (on logout): state 0 and every room flag cleared. */
+    public static void reset() {
+        state = 0;
+        enterTime = 0;
+        inLiveRoom = false;
+        inCall = false;
+        inMatch = false;
+        inParty = false;
+        isAnchor = false;
+        isFloatWindowShowing = false;
+        isPublishing = false;
+        roomRole = 0;
+    }
 }

@@ -91,8 +91,8 @@ object UserSessionUtils {
         val userId = UserSession.getUserId()
         FirebaseCrashlytics.getInstance().setUserId(userId.toString())
         Firebase.analytics.setUserId(userId.toString())
-        GooglePayManager.queryPurchaseOrders()
-        AssetsConfigManager.loginGooglePush()
+        GooglePayManager.queryPurchaseOrder()
+        AssetsConfigManager.login()
         val phoneNumber = UserSession.getUser().phoneNumber
         // The flag is written only when a non-blank phone number exists and is never cleared here.
         if (!phoneNumber.isNullOrBlank()) {
