@@ -18,7 +18,7 @@ import com.ixleto.live.manager.PagLoadManager
 import com.ixleto.live.resp.back_resp.RichCharmSizeBean
 import com.ixleto.live.resp.back_resp.UserRichCharmLevelRewardExplainVo
 import com.ixleto.live.utils.DecorationUtils
-import com.ixleto.live.utils.file.FileUtil
+import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.widget.PreViewEntryScreenItemView
 import kotlinx.coroutines.launch
@@ -161,7 +161,7 @@ class PreviewRichCharmPopup(
     }
 
     fun loadPag(path: String, callback: (filePath: String) -> Unit) {
-        val filePath = FileUtil.getFilePath(FileUtil.getPagDir(), path)
+        val filePath = FileUtils2.joinPath(FileUtils2.getPagDir(), path)
         // A cached file for this path is used straight away with no loading dialog and no
         // coroutine; only on a miss is the file downloaded.
         if (FileUtils.isFileExists(filePath)) {
@@ -170,7 +170,7 @@ class PreviewRichCharmPopup(
         }
         LoadingUtils.showLoading(com.ixleto.live.translation.R.string.Loading, true, 505)
         lifecycleScope.launch(ScopeManager.ioDispatcher) {
-            val pair = PagLoadManager.downloadPag(FileUtil.getPagDir(), path)
+            val pair = PagLoadManager.downloadPag(FileUtils2.getPagDir(), path)
             // The callback touches views, so it has to run on the main dispatcher and not on the
             // IO thread that did the download.
             withContext(ScopeManager.mainDispatcher) {
@@ -178,7 +178,7 @@ class PreviewRichCharmPopup(
                 val filePath = if (url != null) {
                     // The local path is rebuilt from the URL the download returns, which may
                     // differ from the requested path.
-                    FileUtil.getFilePath(FileUtil.getPagDir(), url)
+                    FileUtils2.joinPath(FileUtils2.getPagDir(), url)
                 } else {
                     null
                 }

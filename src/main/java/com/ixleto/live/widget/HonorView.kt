@@ -16,7 +16,7 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.WidgetHonorViewBinding
 import com.ixleto.live.manager.PagLoadManager
 import com.ixleto.live.resp.back_resp.UserMedalVo
-import com.ixleto.live.utils.file.FileUtil
+import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.route.RouteBuilder
 import com.ixleto.live.viewmodel.UserSpaceViewModel
 import ui.clickThrottle
@@ -100,7 +100,7 @@ class HonorView : FrameLayout {
         pagJob = viewModel.viewModelScope.launch(ScopeManager.ioDispatcher) {
             // A medal without pagUrl yields no file, so no row is refreshed.
             val pagFile = medal.pagUrl?.let {
-                PagLoadManager.loadPagFile(FileUtil.cacheDir(), it)
+                PagLoadManager.loadPagFile(FileUtils2.getPagDir(), it)
             }
 
             withContext(ScopeManager.mainDispatcher) {
@@ -143,7 +143,7 @@ class HonorView : FrameLayout {
 
         for (item in medals) {
             val pagPath =
-                item.pagUrl?.let { FileUtil.resolvePath(FileUtil.cacheDir(), it) }
+                item.pagUrl?.let { FileUtils2.joinPath(FileUtils2.getPagDir(), it) }
 
             // Only medals with a pagUrl whose resolved path fails a_2.z are queued.
             if (pagPath != null && !FileUtils.isFileExists(pagPath)) {

@@ -25,6 +25,17 @@ class MutexCache(
     }
 
     /**
+     * Like [get], but a loader result of null is handed back without being cached, so the next
+     * call for the key loads again.
+     */
+    suspend fun <K : Any, V : Any> getOrLoad(loader: suspend (K) -> V?, key: K): V? {
+        @Suppress("UNCHECKED_CAST")
+        return (cache.getIfPresent(key) as V?) ?: withLock(key) {
+            loader(key)?.also { cache.put(key, it) }
+        }
+    }
+
+    /**
      * Calls with the same key are serialized. If a mutex is evicted while held, a new caller can
      * get a fresh one.
      */

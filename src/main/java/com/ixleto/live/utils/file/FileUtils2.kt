@@ -2,11 +2,11 @@ package com.ixleto.live.utils.file
 
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.SDCardUtils
+import com.blankj.utilcode.util.ThreadUtils
 import com.google.common.cache.CacheBuilder
 import com.ixleto.live.App
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.MutexCache
-import threading.ThreadUtils
 import kotlin.coroutines.d_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ object FileUtils2 {
      * d_2.t is set and 30 seconds otherwise.
      */
     @JvmField
-    val fileMutexCache = MutexCache<String, Boolean> {
+    val fileMutexCache = MutexCache {
         CacheBuilder.newBuilder()
             .maximumSize(500)
             .expireAfterWrite((if (d_2.t) 5 else 30).toLong(), TimeUnit.SECONDS)
@@ -154,7 +154,7 @@ object FileUtils2 {
 
 
     @JvmStatic
-    fun getPagDir(): String? {
+    fun getPagDir(): String {
         //主线程用全局缓存
         val cache = if (ThreadUtils.isMainThread()) pagDir else null
         var path = cache

@@ -267,7 +267,7 @@ class AvatarFrameView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                         }
                     } else {
                         // A null path means the download failed, and the frame then shows nothing.
-                        val pagPath = DownloadFileUtil.instance.getPagPath(frameImageBean.netUrl)
+                        val pagPath = DownloadFileUtil.getPagPath(frameImageBean.netUrl)
 
                         if (pagPath != null) {
                             withContext(CoroutineScopeManager.mainDispatcher) {

@@ -17,9 +17,9 @@ import com.ixleto.live.resp.bean.FrameImageBean
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.image.applyAvatarOptions
 import com.ixleto.live.widget.bubble.DownloadFileUtil
-import decor.isNullFrame
+import frame.FrameUtils
+import frame.isNullFrame
 import ui.dpToPxInt
-import frame.imageToFrameData
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.launch
@@ -310,7 +310,7 @@ class SmartAvatarFrameView : FrameLayout {
     }
 
     fun setFrameImage(url: String?) {
-        setFrameData(url.imageToFrameData())
+        setFrameData(FrameUtils.getFrameImage(url))
     }
 
     fun setOnSizeReadyListener(listener: (width: Int, height: Int) -> Unit) {

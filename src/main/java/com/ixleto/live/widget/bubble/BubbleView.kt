@@ -84,7 +84,7 @@ class BubbleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
      * 网络或本地加载Bitmap
      */
     suspend fun getBitMapByNet(url: String): Bitmap? {
-        val bitmap = DownloadFileUtil.instance.getNineBitMap(url)
+        val bitmap = DownloadFileUtil.getNineBitMap(url)
         //加入缓存
         if (bitmap != null) {
             setCache(url, bitmap)

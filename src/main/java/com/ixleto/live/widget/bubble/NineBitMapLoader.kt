@@ -3,11 +3,11 @@ package com.ixleto.live.widget.bubble
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import com.blankj.utilcode.util.FileUtils
-import com.ixleto.live.utils.file.FileUtil
+import com.ixleto.live.utils.file.FileUtils2
 import java.io.File
 
 suspend fun getNineBitMap(url: String): Bitmap? {
-    val dir = FileUtil.getDir("bubble")
+    val dir = FileUtils2.getFilesDirPath("bubble")
     val fileName = url.substringBeforeLast("/")
     // Without a slash the whole url becomes the key, and fileName is then the url too.
     val cacheKey = url.substringAfterLast("/", url)
@@ -17,7 +17,7 @@ suspend fun getNineBitMap(url: String): Bitmap? {
     if (!isInsideDir(dir, File(targetPath, cacheKey).path)) {
         return null
     }
-    val fileDir = FileUtil.findFile(targetPath, cacheKey)
+    val fileDir = FileUtils2.joinPath(targetPath, cacheKey)
     if (FileUtils.isFileExists(fileDir)) {
         return BitmapFactory.decodeFile(fileDir)
     }

@@ -1,11 +1,11 @@
 package com.ixleto.live.widget.bubble
 
 import com.blankj.utilcode.util.FileUtils
-import com.ixleto.live.utils.file.FileUtil
+import com.ixleto.live.utils.file.FileUtils2
 import java.io.File
 
 suspend fun getPagPath(url: String): String? {
-    val dir = FileUtil.getPagDir()
+    val dir = FileUtils2.getPagDir()
     val fileName = url.substringBeforeLast("/")
     val cacheKey = url.substringAfterLast("/", url)
     val targetPath = dir + "/" + fileName
@@ -13,7 +13,7 @@ suspend fun getPagPath(url: String): String? {
     if (!isInsideDir(dir, File(targetPath, cacheKey).path)) {
         return null
     }
-    val fileDir = FileUtil.findFile(targetPath, cacheKey)
+    val fileDir = FileUtils2.joinPath(targetPath, cacheKey)
     if (FileUtils.isFileExists(fileDir)) {
         return fileDir
     }
