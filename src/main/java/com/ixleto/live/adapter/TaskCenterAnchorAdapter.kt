@@ -90,9 +90,9 @@ class TaskCenterAnchorAdapter :
                     }
                 )
                 holder.binding.run {
-                    Glide.with(iconImg.context).load(ImageUtils2.imgPath(item.photoUrl)).into(iconImg)
+                    Glide.with(iconImg.context).load(ImageUtils2.toFullUrl(item.photoUrl)).into(iconImg)
                     titleTv.text = item.name
-                    Glide.with(img.context).load(ImageUtils2.imgPath(item.rewardIconUrl)).into(img)
+                    Glide.with(img.context).load(ImageUtils2.toFullUrl(item.rewardIconUrl)).into(img)
                     tvNum.text = "x${item.rewardAmount}"
                     // The help icon shows only when explain is a non-empty String; a non-String
                     // value hides it.
@@ -203,7 +203,7 @@ class TaskCenterAnchorAdapter :
                     // With an empty icon URL no load is issued, so a reused view keeps the
                     // previous item's icon.
                     if (rewardIconUrl.isNotEmpty()) {
-                        Glide.with(taskView.context).load(ImageUtils2.imgPath(rewardIconUrl))
+                        Glide.with(taskView.context).load(ImageUtils2.toFullUrl(rewardIconUrl))
                             .into(widgetBinding.ivRewardIcon)
                     }
 

@@ -142,7 +142,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
             if (resp.backpackId == -1L) {
                 // Items that are not owned load without the rounded-corner transform and are
                 // dimmed to 40% alpha.
-                Glide.with(binding.icImage).load(ImageUtils2.imgPath(resp.displayUrl)).into(binding.icImage)
+                Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl)).into(binding.icImage)
                 binding.icImage.alpha = 0.4f
                 // INVISIBLE rather than GONE keeps the tag's space, so row heights stay the same
                 // whether or not the item is owned.
@@ -152,7 +152,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
                 binding.ivNotGetIt.visibility = View.VISIBLE
             } else {
                 binding.ivNotGetIt.visibility = View.GONE
-                Glide.with(binding.icImage).load(ImageUtils2.imgPath(resp.displayUrl))
+                Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl))
                     .apply(RequestOptions().transform(CenterInside(), RoundedCorners(4.dpToPx())))
                     .into(binding.icImage)
                 binding.llTag.visibility = View.VISIBLE
@@ -216,7 +216,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
             if (resp.backpackId == -1L) {
                 // Unlike the other holders, this layout never applies the rounded-corner
                 // transform, even for owned items.
-                Glide.with(binding.icImage).load(ImageUtils2.imgPath(resp.displayUrl)).into(binding.icImage)
+                Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl)).into(binding.icImage)
                 binding.llTag.visibility = View.INVISIBLE
                 binding.tvChick.visibility = View.GONE
                 binding.tvSelect.visibility = View.GONE
@@ -224,7 +224,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
                 binding.icImage.alpha = 0.4f
             } else {
                 binding.ivNotGetIt.visibility = View.GONE
-                Glide.with(binding.icImage).load(ImageUtils2.imgPath(resp.displayUrl)).into(binding.icImage)
+                Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl)).into(binding.icImage)
                 binding.llTag.visibility = View.VISIBLE
                 bindExpiryText(resp)
                 binding.icImage.alpha = 1.0f
@@ -282,7 +282,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
             }
             binding.tvName.setContent(resp.name, true)
             if (resp.backpackId == -1L) {
-                Glide.with(binding.icImage).load(ImageUtils2.imgPath(resp.displayUrl)).into(binding.icImage)
+                Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl)).into(binding.icImage)
                 binding.icImage.alpha = 0.4f
                 binding.llTag.visibility = View.INVISIBLE
                 binding.tvChick.visibility = View.GONE
@@ -290,7 +290,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
                 binding.ivNotGetIt.visibility = View.VISIBLE
             } else {
                 binding.ivNotGetIt.visibility = View.GONE
-                Glide.with(binding.icImage).load(ImageUtils2.imgPath(resp.displayUrl))
+                Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl))
                     .apply(RequestOptions().transform(CenterInside(), RoundedCorners(4.dpToPx())))
                     .into(binding.icImage)
                 binding.llTag.visibility = View.VISIBLE
@@ -373,7 +373,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
                 }
                 binding.tvName.setContent(resp.name, true)
                 if (resp.backpackId == -1L) {
-                    Glide.with(binding.icImage).load(ImageUtils2.imgPath(resp.displayUrl)).into(binding.icImage)
+                    Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl)).into(binding.icImage)
                     binding.icImage.alpha = 0.4f
                     binding.llTag.visibility = View.INVISIBLE
                     binding.tvChick.visibility = View.GONE
@@ -381,7 +381,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
                     binding.ivNotGetIt.visibility = View.VISIBLE
                 } else {
                     binding.ivNotGetIt.visibility = View.GONE
-                    ImageLoader.roundCorners(Glide.with(binding.icImage).load(ImageUtils2.imgPath(resp.displayUrl)), 4.dpToPx())
+                    ImageLoader.roundCorners(Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl)), 4.dpToPx())
                         .into(binding.icImage)
                     binding.llTag.visibility = View.VISIBLE
                     bindExpiryText(resp)

@@ -27,7 +27,7 @@ class BackPackDetailAdapter :
         val createTime: Long = when (item) {
             is BackpackDetailsResp -> {
                 Glide.with(binding.ivDiamond)
-                    .load(ImageUtils2.imgPath(item.displayUrl))
+                    .load(ImageUtils2.toFullUrl(item.displayUrl))
                     .applyGrayPlaceholder()
                     .into(binding.ivDiamond)
 
@@ -44,7 +44,7 @@ class BackPackDetailAdapter :
 
             is BackpackNumberDetailsResp -> {
                 Glide.with(binding.ivDiamond)
-                    .load(ImageUtils2.imgPath(item.displayUrl))
+                    .load(ImageUtils2.toFullUrl(item.displayUrl))
                     .applyGrayPlaceholder()
                     .into(binding.ivDiamond)
 

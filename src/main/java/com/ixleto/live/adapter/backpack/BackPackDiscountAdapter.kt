@@ -92,7 +92,7 @@ class BackPackDiscountAdapter :
         override fun bind(item: Any) {
             val data = item as UserBackpackConsumableResp
             Glide.with(binding.icImage)
-                .load(ImageUtils2.imgPath(data.displayUrl))
+                .load(ImageUtils2.toFullUrl(data.displayUrl))
                 .into(binding.icImage)
 
             // Long-term items hide the clock icon; the text comes from the shared expiry helper.

@@ -42,7 +42,7 @@ class BackPackNumberAdapter :
         // A null color falls back to black; a malformed color string makes parseColor throw.
         binding.tvName.setTextColor(Color.parseColor(item.color?:"#000000"))
         Glide.with(binding.icImage)
-            .load(ImageUtils2.imgPath(item.numberMedalPng))
+            .load(ImageUtils2.toFullUrl(item.numberMedalPng))
             .into(binding.icImage)
 
 

@@ -34,7 +34,7 @@ class BackPackToolAdapter :
         binding.tvName.setMarqueeText(item.name, true)
 
         Glide.with(binding.icImage)
-            .load(ImageUtils2.imgPath(item.displayUrl))
+            .load(ImageUtils2.toFullUrl(item.displayUrl))
             .into(binding.icImage)
 
         binding.llTag.isVisible = true

@@ -18,7 +18,7 @@ import com.ixleto.live.databinding.ItemCommodityPartyBinding
 import com.ixleto.live.resp.back_resp.PayerShopResp
 import com.ixleto.live.utils.NinePatchDrawableUtil
 import com.ixleto.live.utils.image.ImageLoader
-import com.ixleto.live.utils.image.imgPath
+import com.ixleto.live.utils.image.toFullUrl
 import ui.ViewUtils
 
 class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
@@ -112,7 +112,7 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
             }
             binding.tvName.setContent(item.shopName, true)
             Glide.with(binding.icImage.context)
-                .load(imgPath(item.displayUrl))
+                .load(toFullUrl(item.displayUrl))
                 .into(binding.icImage)
 
             // A null cornerMarkUrl hides the corner label even when cornerMarkText is set. A
@@ -228,7 +228,7 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
             }
             binding.tvName.setContent(item.shopName, true)
             Glide.with(binding.icImage.context)
-                .load(imgPath(item.displayUrl))
+                .load(toFullUrl(item.displayUrl))
                 .into(binding.icImage)
 
             // Only objectType 5 is mirrored, and scaleX is never put back to 1, so a recycled
@@ -340,7 +340,7 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
             }
             binding.tvName.setContent(item.shopName, true)
             val requestBuilder = Glide.with(binding.icImage.context)
-                .load(imgPath(item.displayUrl))
+                .load(toFullUrl(item.displayUrl))
             // applyRoundedCorners returns the builder that .into is called on, so the rounding
             // must be applied before the image is attached.
             ImageLoader.applyRoundedCorners(requestBuilder, ViewUtils.dpToPx(4))

@@ -9,7 +9,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.ItemRoomBackgroundBinding
 import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
 import com.ixleto.live.translation.R as translationR
-import com.ixleto.live.utils.image.imgPath
+import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.utils.image.roundCorners
 import ui.dp
 import io.grpc.netty.shaded.io.netty.util.internal.n_2
@@ -76,7 +76,7 @@ class RoomBackgroundAdapter : BaseBindingAdapter<ItemRoomBackgroundBinding, User
                 .into(holder.binding.icImage)
         } else {
             Glide.with(holder.binding.icImage.context)
-                .load(imgPath(item.displayUrl))
+                .load(toFullUrl(item.displayUrl))
                 .roundCorners(4.dp)
                 .into(holder.binding.icImage)
         }

@@ -14,7 +14,7 @@ import com.ixleto.live.databinding.ItemRoomBackgroundCommodityBinding
 import com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundShoppingFragment
 import com.ixleto.live.resp.back_resp.PayerShopResp
 import com.ixleto.live.utils.image.ImageLoader
-import com.ixleto.live.utils.image.imgPath
+import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.utils.NinePatchDrawableUtil
 import ui.ViewUtils
 
@@ -45,7 +45,7 @@ class RoomBackgroundCommodityAdapter(lifecycleOwner: RoomBackgroundShoppingFragm
 
         ImageLoader.applyRoundedCorners(
             Glide.with(binding.icImage.context)
-                .load(imgPath(item.displayUrl)),
+                .load(toFullUrl(item.displayUrl)),
             ViewUtils.dpToPx(4)
         )
             .into(binding.icImage)

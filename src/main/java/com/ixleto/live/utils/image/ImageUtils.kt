@@ -43,3 +43,8 @@ fun RequestManager.loadImage(url: String?): RequestBuilder<Drawable> =
 @Suppress("UNCHECKED_CAST")
 fun RequestManager.loadWithGrayPlaceholder(url: String?): RequestBuilder<Drawable> =
     ImageLoader.loadWithGrayPlaceholder(this, url) as RequestBuilder<Drawable>
+
+/** Avatar default image as placeholder and error image (as [ImageLoader.applyAvatarPlaceholder]). */
+@Suppress("UNCHECKED_CAST")
+fun <T> RequestBuilder<T>.applyAvatarPlaceholder(): RequestBuilder<T> =
+    ImageLoader.applyAvatarPlaceholder(this) as RequestBuilder<T>

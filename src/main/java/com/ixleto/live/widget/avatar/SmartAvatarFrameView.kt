@@ -15,7 +15,7 @@ import com.ixleto.live.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.resp.bean.FrameImageBean
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.utils.image.applyAvatarOptions
+import com.ixleto.live.utils.image.applyAvatarPlaceholder
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import frame.FrameUtils
 import frame.isNullFrame
@@ -96,7 +96,7 @@ class SmartAvatarFrameView : FrameLayout {
         Glide.with(context)
             .load(loadUrl)
             .cornerOrNot(cornerRadius)
-            .applyAvatarOptions()
+            .applyAvatarPlaceholder()
             .override(avatarView.measuredWidth, avatarView.measuredHeight)
             .into(avatarView)
 
