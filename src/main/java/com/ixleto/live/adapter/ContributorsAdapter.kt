@@ -9,7 +9,7 @@ import account.UserSession
 /**
  * 贡献榜
  */
-class ContributorsAdapter: BaseBindingAdapter<AdapterContributorsBinding, Rank>(){
+class ContributorsAdapter: BaseBindingAdapter<Rank, AdapterContributorsBinding>(){
     override fun convert(
         holder: VBViewHolder<AdapterContributorsBinding>,
         item: Rank,

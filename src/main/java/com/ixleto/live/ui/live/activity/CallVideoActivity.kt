@@ -47,8 +47,8 @@ import app.live.listener.BackPressHandler
 import app.live.listener.CallActionListener
 import app.live.listener.CallControlPanel
 import app.live.listener.CallEndListener
-import callback.CallFragmentHandler
-import callback.CallRecognizeHandler
+import app.live.listener.CallFragmentHandler
+import app.live.listener.CallRecognizeHandler
 import app.live.listener.CallTranslationListener
 import app.live.listener.CallTranslator
 import app.live.listener.CallVideoListener
