@@ -62,7 +62,8 @@ class DataArgument(
         val key = "$msgId${kClazz.qualifiedName}"
 
         return cache.getOrPut(key) {
-            block(sfsData)
+            // Data that does not parse is not cached.
+            block(sfsData) ?: return null
         } as T?
     }
 }
