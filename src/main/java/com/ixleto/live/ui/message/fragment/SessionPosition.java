@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.message.fragment;
 
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positions of a session in the main list and in the top list; null means the session is absent
@@ -32,7 +32,7 @@ public final class SessionPosition {
             return false;
         }
         SessionPosition sessionPosition = (SessionPosition) obj;
-        return RuntimeChecks.areEqual(this.position, sessionPosition.position) && RuntimeChecks.areEqual(this.topPosition, sessionPosition.topPosition);
+        return Intrinsics.areEqual(this.position, sessionPosition.position) && Intrinsics.areEqual(this.topPosition, sessionPosition.topPosition);
     }
 
     @Override
