@@ -13,7 +13,7 @@ internal class ApplyGameList(
     ) {
         // An empty list hides the game entry.
         val show = list.isNotEmpty()
-        fragment.binding.bottom.setGameVisible(
+        fragment.mPartyBinding.bottom.setGameVisible(
             show = show
         )
         // The list is stored globally in GameUtils, so it outlives this fragment.
