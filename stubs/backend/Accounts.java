@@ -1,11 +1,17 @@
 // Stand-in for the app's REST backend (server side): the in-memory accounts, sign-in tokens,
-// verification codes and device ids behind the /user/ login endpoints.
+// verification codes and device ids behind the /user/ login endpoints, and who follows and who
+// blocked whom.
 package backend;
 
 import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 final class Accounts {
@@ -23,6 +29,9 @@ final class Accounts {
         volatile String deviceKey;
         /** Plain password, null until one is set. */
         volatile String password;
+        /** Ids of the users this one follows, and of those it blocked, in the order added. */
+        final Set<Long> following = new LinkedHashSet<>();
+        final Set<Long> blocked = new LinkedHashSet<>();
 
         User(long userId, long createTime) {
             this.userId = userId;
@@ -120,6 +129,33 @@ final class Accounts {
             }
         }
         return null;
+    }
+
+    synchronized User byId(long userId) {
+        return users.get(userId);
+    }
+
+    /** The users that follow this one (its fans), oldest account first. */
+    synchronized List<User> fansOf(User user) {
+        List<User> fans = new ArrayList<>();
+        for (User other : users.values()) {
+            if (other.following.contains(user.userId)) {
+                fans.add(other);
+            }
+        }
+        return fans;
+    }
+
+    /** The users behind these ids, in the same order; ids of unknown users are skipped. */
+    synchronized List<User> usersOf(Collection<Long> ids) {
+        List<User> result = new ArrayList<>();
+        for (Long id : ids) {
+            User user = users.get(id);
+            if (user != null) {
+                result.add(user);
+            }
+        }
+        return result;
     }
 
     synchronized String newToken(User user) {

@@ -1,12 +1,14 @@
 // Stand-in for the app's REST backend: a small HTTP server on 127.0.0.1 that answers what the start
 // and sign-in call (domain discovery, IP country, /user/app/config/pre and /post; quick, device,
-// Google, phone-code, Gmail-code, password and user-number login; setting a password, logout, user
-// info) with the app's ApiResponse wrapper (code 200 = success). It checks the "sign" header and
+// Google, phone-code, Gmail-code, password and user-number login; setting a password, binding a
+// phone or Gmail, logout, user info; follow/unfollow with the following and fans lists, and the
+// block list) with the app's ApiResponse wrapper (code 200 = success). It checks the "sign" header and
 // decrypts the bodies with the keys of api.properties, and keeps its state in memory.
 package backend;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
@@ -22,8 +24,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -303,6 +307,20 @@ public final class BackendServer {
                 return userJson(signedIn(call), call.token, false);
             case "POST /user/info/modify/password":
                 return setPassword(call);
+            case "POST /user/follow":
+                return follow(call, true);
+            case "DELETE /user/follow":
+                return follow(call, false);
+            case "GET /user/followers":
+                return page(call, accounts.usersOf(followingOf(signedIn(call))));
+            case "GET /user/fans":
+                return page(call, accounts.fansOf(signedIn(call)));
+            case "POST /user/blacklist":
+                return block(call, true);
+            case "DELETE /user/blacklist":
+                return block(call, false);
+            case "GET /user/blacklist":
+                return page(call, accounts.usersOf(blockedOf(signedIn(call))));
             case "POST /user/info/bind/phone":
                 return bindPhone(call);
             case "POST /user/info/bind/gmail":
@@ -524,6 +542,93 @@ public final class BackendServer {
         }
         user.gmail = gmail.trim();
         return JsonNull.INSTANCE;
+    }
+
+    /** The user the request names by otherUserId; refused when it is the caller or unknown. */
+    private Accounts.User otherUser(Call call, Accounts.User self) throws Refused {
+        long otherId;
+        try {
+            otherId = Long.parseLong(call.required("otherUserId"));
+        } catch (NumberFormatException e) {
+            throw new Refused(BAD_REQUEST, "bad otherUserId");
+        }
+        Accounts.User other = accounts.byId(otherId);
+        if (other == null || other == self) {
+            throw new Refused(REFUSED, other == null ? "no such user" : "not allowed on oneself");
+        }
+        return other;
+    }
+
+    /** POST follow adds otherUserId to the caller's follows, DELETE follow removes it. */
+    private JsonElement follow(Call call, boolean add) throws Refused {
+        Accounts.User user = signedIn(call);
+        Accounts.User other = otherUser(call, user);
+        synchronized (accounts) {
+            if (add) {
+                user.following.add(other.userId);
+            } else {
+                user.following.remove(other.userId);
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** POST blacklist blocks otherUserId (and drops a follow of it), DELETE blacklist unblocks. */
+    private JsonElement block(Call call, boolean add) throws Refused {
+        Accounts.User user = signedIn(call);
+        Accounts.User other = otherUser(call, user);
+        synchronized (accounts) {
+            if (add) {
+                user.blocked.add(other.userId);
+                user.following.remove(other.userId);
+            } else {
+                user.blocked.remove(other.userId);
+            }
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    private List<Long> followingOf(Accounts.User user) {
+        synchronized (accounts) {
+            return new ArrayList<>(user.following);
+        }
+    }
+
+    private List<Long> blockedOf(Accounts.User user) {
+        synchronized (accounts) {
+            return new ArrayList<>(user.blocked);
+        }
+    }
+
+    /** One page (ListResp) of users as UserBasicVo; pageNumber counts from 0. */
+    private static JsonObject page(Call call, List<Accounts.User> users) throws Refused {
+        int pageNumber;
+        int pageSize;
+        try {
+            pageNumber = Math.max(0, Integer.parseInt(call.param("pageNumber") == null ? "0" : call.param("pageNumber")));
+            pageSize = Math.max(1, Integer.parseInt(call.param("pageSize") == null ? "20" : call.param("pageSize")));
+        } catch (NumberFormatException e) {
+            throw new Refused(BAD_REQUEST, "bad page");
+        }
+        int from = Math.min(users.size(), pageNumber * pageSize);
+        int to = Math.min(users.size(), from + pageSize);
+        JsonArray list = new JsonArray();
+        for (Accounts.User user : users.subList(from, to)) {
+            JsonObject basic = new JsonObject();
+            basic.addProperty("userId", user.userId);
+            basic.addProperty("userNumber", user.userNumber);
+            basic.addProperty("nickname", user.nickname);
+            basic.addProperty("createTime", user.createTime);
+            list.add(basic);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("hasMore", to < users.size());
+        result.add("list", list);
+        result.addProperty("pageNumber", pageNumber);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("total", users.size());
+        result.addProperty("totalPage", (users.size() + pageSize - 1) / pageSize);
+        return result;
     }
 
     /** True when code is the one just sent to the user's phone or Gmail (and uses it up). */

@@ -22,10 +22,9 @@ import kotlin.ranges.IntProgression;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import progression.IntRangeIterator;
-import progression.Progressions;
+import kotlin.collections.IntIterator;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,15 +75,15 @@ public final class HonorWallClickListener implements OnItemClickListener {
                 // with [H0, m1, m2, H3, m4] and i=2, start is 0, end is 3, the group is [m1, m2]
                 // and medalIndex is 1.
                 List<Object> data = ((HonorWallGameAdapter) fragment.honorWallGameAdapter.getValue()).getData();
-                IntProgression.Companion companion = Progressions.COMPANION;
+                IntProgression.Companion companion = IntProgression.Companion;
                 // Stays -1 when no medal in the group has the clicked item's id.
                 int medalIndex = -1;
                 // Walk back from the clicked item to the header of its group
-                IntRangeIterator backward = companion.fromClosedRange(i, 0, -1).iterator();
+                IntIterator backward = companion.fromClosedRange(i, 0, -1).iterator();
                 UserMedalVo selected;
                 Object found;
                 do {
-                    boolean hasNext = backward.hasNext;
+                    boolean hasNext = backward.hasNext();
                     selected = null;
                     if (!hasNext) {
                         found = null;
@@ -97,10 +96,10 @@ public final class HonorWallClickListener implements OnItemClickListener {
                 if (headerIndex != null) {
                     int start = headerIndex;
                     // Walk forward to the next header, which ends the group
-                    IntRangeIterator forward = RangeUtils.until(i, data.size()).iterator();
+                    IntIterator forward = RangesKt.until(i, data.size()).iterator();
                     Object nextFound;
                     do {
-                        if (!forward.hasNext) {
+                        if (!forward.hasNext()) {
                             nextFound = null;
                             break;
                         }

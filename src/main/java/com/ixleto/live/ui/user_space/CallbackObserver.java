@@ -13,7 +13,6 @@ import com.ixleto.live.widget.refresh.ListBinder;
 import com.ixleto.live.widget.refresh.ListOperator$Companion;
 import com.ixleto.live.widget.user_space.AddLikeView;
 
-import app.util.f_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -40,7 +39,7 @@ public final class CallbackObserver implements Observer {
                 // The static read only touches the owning class and has no effect on the value
                 // passed on. Every branch can drop it without changing behaviour.
                 int nameplateValue = UserNameplateActivity.DEFAULT_VALUE;
-                // f_2.l is called with the captured callback and its name before use. It runs
+                // checkNotNullParameter is called with the captured callback and its name before use. It runs
                 // ahead of invoke in every branch.
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 // obj is forwarded as received, including null, with no cast or filtering.
