@@ -1,5 +1,9 @@
 package account
 
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
+import com.blankj.utilcode.util.Utils
 import com.ixleto.live.common.resp.UserResp
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -86,4 +90,25 @@ object UserSession {
 
     val isSuperHost: Boolean
         @JvmName("superHostValue") get() = isSuperHost()
+
+    /**
+     * Opens this app's page in the app store (the update prompt and the settings version row); the
+     * web page of the store when no store app takes the market link.
+     */
+    @JvmStatic
+    fun openAppStore() {
+        val app = Utils.getApp()
+        val packageName = app.packageName
+        try {
+            app.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        } catch (e: ActivityNotFoundException) {
+            app.startActivity(
+                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            )
+        }
+    }
 }

@@ -1,13 +1,12 @@
 package com.ixleto.live.adapter
 
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterWeekCallBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 
-class WeekCallSettingAdapter : BaseBindingAdapter() {
+class WeekCallSettingAdapter : BaseBindingAdapter<UserBasicVo, AdapterWeekCallBinding>() {
     init {
         // Child clicks on the allow button and avatar go to the host's child-click listener.
         addChildClickViewIds(R.id.allow_btn, R.id.block_item_head)
@@ -17,9 +16,9 @@ class WeekCallSettingAdapter : BaseBindingAdapter() {
      * Items must be UserBasicVo; the avatar is loaded with a null first argument, followed by the
      * nickname.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val itemBinding = (holder as VBViewHolder<*>).binding as AdapterWeekCallBinding
-        val entity: UserBasicVo = item as UserBasicVo
+    override fun convert(holder: VBViewHolder<AdapterWeekCallBinding>, item: UserBasicVo) {
+        val itemBinding = holder.binding
+        val entity: UserBasicVo = item
 
         itemBinding.blockItemHead.loadAvatar(null, entity.avatar)
         itemBinding.blockItemNickName.text = entity.nickname

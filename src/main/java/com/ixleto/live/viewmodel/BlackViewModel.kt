@@ -32,7 +32,7 @@ class BlackViewModel : BaseViewModel(), RefreshListener {
         }, blackList)
     }
 
-    val cancelResult = MutableLiveData<Any?>()
+    val cancelResult = MutableLiveData<Int>()
     fun cancelBlack(position: Int, userId: Long) {
         requestLoading({
             NetworkServices.getUserService2().removeFromBlacklist(userId)

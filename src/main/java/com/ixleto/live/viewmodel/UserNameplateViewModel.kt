@@ -26,7 +26,7 @@ class UserNameplateViewModel : BaseViewModel() {
                 // setValue must run on the main thread; observers receive Pair(badgeId,
                 // badgeType).
                 badgeUnuseResult.setValue(Pair(badgeId, badgeType))
-                ToastUtils.e(R.string.uninstall_successfully.getResString())
+                ToastUtils.e(getResString(R.string.uninstall_successfully))
             },
             {
             })
@@ -38,7 +38,7 @@ class UserNameplateViewModel : BaseViewModel() {
             {
                 // Same pair order as the unuse path, so one observer can read both results alike.
                 badgeUseResult.setValue(Pair(badgeId, badgeType))
-                ToastUtils.e(R.string.successfully_worn.getResString())
+                ToastUtils.e(getResString(R.string.successfully_worn))
             },
             {
             })

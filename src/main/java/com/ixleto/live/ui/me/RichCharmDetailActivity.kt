@@ -34,7 +34,6 @@ class RichCharmDetailActivity :
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        ColorParser.richLevels
         // Header background follows the level passed in, the same mapping the list screen uses.
         mBinding.ivBack.setImageResource(ColorParser.getRichCharmBackground(maxLevel))
         // Super hosts see a gems-based charm rule; everyone else a beans-based one.

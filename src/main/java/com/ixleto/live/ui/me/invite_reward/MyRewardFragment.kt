@@ -56,7 +56,7 @@ class MyRewardFragment : BaseVbFragment<InviteRewardViewModel, FragmentMyRewardB
         // 每秒刷新尚未结算的条目
         viewModel.viewModelScope.startCountdown(Long.MAX_VALUE, 1000L, {
             mAdapter.data.forEachIndexed { index, inviteRewardResp ->
-                if (!CommonUtils.isLongEqualToOne(inviteRewardResp.settle)) {
+                if (!CommonUtils.isFlagTrue(inviteRewardResp.settle)) {
                     mAdapter.notifyItemChanged(index)
                 }
             }
