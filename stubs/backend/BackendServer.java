@@ -2,7 +2,8 @@
 // and sign-in call (domain discovery, IP country, /user/app/config/pre and /post; quick, device,
 // Google, phone-code, Gmail-code, password and user-number login; setting a password, binding a
 // phone or Gmail, logout, user info; follow/unfollow with the following and fans lists, and the
-// block list) with the app's ApiResponse wrapper (code 200 = success). It checks the "sign" header and
+// block list) with the app's ApiResponse wrapper (code 200 = success); /payer/ (gifts, recharge,
+// shop, exchange, withdrawal) is answered by Payer. It checks the "sign" header and
 // decrypts the bodies with the keys of api.properties, and keeps its state in memory.
 package backend;
 
@@ -50,6 +51,7 @@ public final class BackendServer {
 
     private final BackendSettings settings;
     private final Accounts accounts = new Accounts();
+    private final Payer payer;
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private volatile String stopMessage;
@@ -63,6 +65,7 @@ public final class BackendServer {
     /** A server on the given port of 127.0.0.1 (0 = any free port). */
     public BackendServer(BackendSettings settings, int port) throws IOException {
         this.settings = settings;
+        this.payer = new Payer(settings);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);
@@ -102,6 +105,28 @@ public final class BackendServer {
         return accounts.userCount();
     }
 
+    /** A user's balance in one currency (0 diamonds, 1 beans, 4 game coins, 5 gems). */
+    public long balance(long userId, int currency) {
+        return payer.wallet(userId).get(currency);
+    }
+
+    /** Gives a user an amount of one currency (as earnings or a reward would). */
+    public void credit(long userId, int currency, long amount) {
+        payer.wallet(userId).add(currency, amount);
+    }
+
+    /** Shop item ids a user has bought, in buying order. */
+    public java.util.List<Long> ownedShopItems(long userId) {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        payer.owned(userId).forEach(item -> ids.add(item.shopId));
+        return ids;
+    }
+
+    /** Withdrawals a user made, oldest first (channel, beans, amount, time). */
+    public java.util.List<JsonObject> withdrawals(long userId) {
+        return payer.withdrawals(userId);
+    }
+
     /** Makes /user/app/config/pre answer "discontinued" with this message (null = off). */
     public void setDiscontinued(String message) {
         stopMessage = message;
@@ -123,7 +148,7 @@ public final class BackendServer {
 
     // ---- HTTP ----
 
-    private static final class Refused extends Exception {
+    static final class Refused extends Exception {
         final int code;
 
         Refused(int code, String message) {
@@ -133,7 +158,7 @@ public final class BackendServer {
     }
 
     /** A request as the app sent it: decoded query, decrypted body, sign checked. */
-    private static final class Call {
+    static final class Call {
         final String method;
         final String path;
         final Map<String, String> query = new LinkedHashMap<>();
@@ -258,10 +283,12 @@ public final class BackendServer {
             } catch (com.google.gson.JsonParseException e) {
                 throw new Refused(BAD_REQUEST, "body is not JSON");
             }
-            if (!body.isJsonObject()) {
+            if (body.isJsonObject()) {
+                call.body = body.getAsJsonObject();
+            } else if (!body.isJsonPrimitive()) {
+                // A bare string or number body (coin/purchase/price sends one) carries no fields.
                 throw new Refused(BAD_REQUEST, "body is not a JSON object");
             }
-            call.body = body.getAsJsonObject();
         }
         call.token = exchange.getRequestHeaders().getFirst("token");
         call.remote = exchange.getRemoteAddress().getAddress();
@@ -330,6 +357,9 @@ public final class BackendServer {
                 accounts.dropToken(call.token);
                 return JsonNull.INSTANCE;
             default:
+                if (call.path.startsWith("/payer/")) {
+                    return payer.route(call, signedIn(call));
+                }
                 throw new Refused(NOT_FOUND, "no endpoint " + key);
         }
     }
@@ -658,7 +688,7 @@ public final class BackendServer {
     }
 
     /** The user as the login calls return it (UserResp), with the session token. */
-    private static JsonObject userJson(Accounts.User user, String token, boolean registered) {
+    private JsonObject userJson(Accounts.User user, String token, boolean registered) {
         JsonObject result = new JsonObject();
         result.addProperty("userId", user.userId);
         result.addProperty("userNumber", user.userNumber);
@@ -675,6 +705,7 @@ public final class BackendServer {
                 "fans", "followers", "likes", "visits", "gameCoins", "frozenGameCoins"}) {
             account.addProperty(field, 0);
         }
+        payer.fillAccount(user.userId, account);
         result.add("account", account);
         return result;
     }

@@ -33,6 +33,7 @@ import com.ixleto.live.adapter.gift.GiftPagerBackPackAdapter
 import com.ixleto.live.adapter.gift.GiftTitleAdapter
 import com.ixleto.live.adapter.gift.GiftWallAdapter
 import com.ixleto.live.adapter.gift.GiftWallSelectNumAdapter
+import com.ixleto.live.adapter.recharge.RechargeBannerAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
@@ -41,6 +42,7 @@ import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.PopupGiftBinding
 import com.ixleto.live.im.manager.ImAccountNoticeManager
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.manager.AppCache
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.manager.LuckyGiftFlags
 import com.ixleto.live.resp.back_resp.GiftBannerVo
@@ -60,7 +62,7 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.ixleto.live.widget.refresh.EmptyView
 import com.tencent.mmkv.MMKV
 import ui.dpToPx
-import ext.onThrotterClickListener
+import ui.setOnSingleClick
 import frame.toFrameUrl
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -95,12 +97,12 @@ class GiftDialogFragment(
      * missing or unparsable entry gives an empty list.
      */
     private var giftList: ArrayList<GiftBean> = run {
-        var cached = kotlin.reflect.full.a_2.b
+        var cached = AppCache.gifts
         if (cached == null) {
             cached = MMKV.mmkvWithID("config").decodeString("GIFT_DATA")?.let { json ->
                 JsonUtils.fromJson<List<GiftsRespItem>>(json)
             }
-            kotlin.reflect.full.a_2.b = cached
+            AppCache.gifts = cached
         }
         cached?.firstOrNull { showType == it.showType }?.gifts?.let { ArrayList(it) } ?: ArrayList()
     }
@@ -109,10 +111,10 @@ class GiftDialogFragment(
     private val backpackAdapter by lazy { GiftPagerBackPackAdapter() }
     private val emptyView by lazy { EmptyView(requireContext()) }
     private val numAdapter by lazy { GiftWallSelectNumAdapter() }
-    private val indicatorAdapter by lazy { GiftIndicatorAdapter() }
-    private val headAdapter by lazy { GiftHeadAdapter() }
-    private val bannerAdapter by lazy {
-        GiftBannerAdapter()
+    internal val indicatorAdapter by lazy { GiftIndicatorAdapter() }
+    internal val headAdapter by lazy { GiftHeadAdapter() }
+    internal val bannerAdapter by lazy {
+        RechargeBannerAdapter()
     }
     private val giftBannerAdapter by lazy {
         GiftBannerAdapter()
@@ -149,13 +151,13 @@ class GiftDialogFragment(
     private var startTimeJob: Job? = null
     private var isDragLayoutOpen: Boolean = false
 
-    private lateinit var mBinding: PopupGiftBinding
+    internal lateinit var mBinding: PopupGiftBinding
 
     private var isBackpackMode = false // 是否全袋展示模式
 
     private fun getIndicatorAdapter() = indicatorAdapter
 
-    private fun getNumAdapter() = numAdapter
+    internal fun getNumAdapter() = numAdapter
 
     private fun getTitleAdapter() = titleAdapter
 
@@ -167,7 +169,7 @@ class GiftDialogFragment(
         inputMethodManager.hideSoftInputFromWindow(view?.windowToken, 0)
     }
 
-    private fun setBackpackPages(giftList: List<UserBackpackGiftResp>) {
+    internal fun setBackpackPages(giftList: List<UserBackpackGiftResp>) {
         this.backpackList = ArrayList(giftList)
         val pageSize = 8
         val totalSize = giftList.size
@@ -334,7 +336,7 @@ class GiftDialogFragment(
         }
     }
 
-    private fun setNumInputVisible(visible: Boolean) {
+    internal fun setNumInputVisible(visible: Boolean) {
         mBinding.apply {
             if (visible) {
                 giftSelectImg.visibility = View.GONE
@@ -482,9 +484,9 @@ class GiftDialogFragment(
                 ?: "0"
     }
 
-    private fun selectPageGift(pagerAdapter: GiftPagerAdapter?) {
+    internal fun selectPageGift(pagerAdapter: GiftPagerAdapter?) {
         pagerAdapter?.let { adapter ->
-            val curPage = adapter.selectedItem
+            val curPage = adapter.selectedPage
             // The gift is read from the visible page holder, so nothing changes if that page is
             // not bound; the previous selection then stays.
             val wallAdapter =
@@ -499,12 +501,12 @@ class GiftDialogFragment(
     }
 
     fun updateLuckGifts(newLuckGifts: List<GiftBean>) {
-        var cached = kotlin.reflect.full.a_2.b
+        var cached = AppCache.gifts
         if (cached == null) {
             cached = MMKV.mmkvWithID("config").decodeString("GIFT_DATA")?.let { json ->
                 JsonUtils.fromJson<List<GiftsRespItem>>(json)
             }
-            kotlin.reflect.full.a_2.b = cached
+            AppCache.gifts = cached
         }
         if (cached == null) return
 
@@ -562,7 +564,7 @@ class GiftDialogFragment(
     fun useConsumable(backpackId: Long, userId: Long?, onSuccess: () -> Unit) {
         val request = UseConsumableRequest(liveId, backpackId, anchorId, consumeId, null, userId)
         viewModel.requestLoading(
-            { requestUseConsumable(request) },
+            { com.ixleto.live.dialog_fragment.useConsumable(request) },
             {
                 // The local count drops by one only after the server accepts the request, and a
                 // failure leaves the backpack as it was.
@@ -616,7 +618,7 @@ class GiftDialogFragment(
         }
 
         LiveRoomState.isGiftDialogShowing = true
-        viewModel.request({ getBackGiftRed() }, { hasRed ->
+        viewModel.request({ GiftDialogFragmentGetBackGiftRed1() }, { hasRed ->
             mBinding.knapsackImg.isActivated = hasRed == true
         })
 
@@ -794,10 +796,10 @@ class GiftDialogFragment(
                 for (j in 0 until wallRecyclerView.childCount) {
                     val giftHolder = wallRecyclerView.getChildViewHolder(wallRecyclerView.getChildAt(j))
                             as? GiftWallAdapter.GiftViewHolder ?: continue
-                    giftHolder.countDownTimer?.cancel()
-                    giftHolder.countDownTimer = null
-                    giftHolder.expireTimer?.cancel()
-                    giftHolder.expireTimer = null
+                    giftHolder.centerTimer?.cancel()
+                    giftHolder.centerTimer = null
+                    giftHolder.cornerTimer?.cancel()
+                    giftHolder.cornerTimer = null
                 }
             }
         }
@@ -806,7 +808,7 @@ class GiftDialogFragment(
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewUtils.applyNavigationBarPadding(mBinding.llBottom, null)
+        ViewUtils.applyNavigationBarInset(mBinding.llBottom, null)
         // Selection and tabs are rebuilt from giftList each time the view is created, since the
         // tab beans hold views from this binding.
         selectedGift = null
@@ -940,7 +942,7 @@ class GiftDialogFragment(
             isCustomLayout -> titleAdapter.selectedType = 1
             // Custom layouts open on the common tab; otherwise the lucky tab is preferred when its
             // flag is on, then the first type in giftList.
-            LuckyGiftFlags.isEnabled("lucky_gift") -> titleAdapter.selectedType = 2
+            LuckyGiftFlags.isFlagSet("lucky_gift") -> titleAdapter.selectedType = 2
             // 没有幸运礼物时选择第一个可用的礼物类型
             orderedTypes.isNotEmpty() -> titleAdapter.selectedType = orderedTypes[0]
             else -> titleAdapter.selectedType = 2
@@ -1047,7 +1049,7 @@ class GiftDialogFragment(
         openDragLayout()
 
         mBinding.apply {
-            allTv.onThrotterClickListener(500) {
+            allTv.setOnSingleClick(500) {
                 if (isBackpackMode) {
                     backpackAdapter.resetSelection()
                     setNumInputVisible(false)
@@ -1056,7 +1058,7 @@ class GiftDialogFragment(
                     selectFirstBackpackGift()
                 }
             }
-            knapsackImg.onThrotterClickListener(500) {
+            knapsackImg.setOnSingleClick(500) {
                 hideKeyboard()
                 if (isBackpackMode) {
                     titleBeans.firstOrNull { it.type == titleAdapter.selectedType }?.let { selectTitle(it) }
@@ -1070,7 +1072,7 @@ class GiftDialogFragment(
                 }
                 updateIndicator()
             }
-            frameLayout.onThrotterClickListener(500) {
+            frameLayout.setOnSingleClick(500) {
                 // 确认自定义礼物数量
                 val inputNum = giftNumEdit.text.toString().toIntOrNull()
                 // Empty, non-numeric, zero or negative input leaves the amount unchanged.
@@ -1082,7 +1084,7 @@ class GiftDialogFragment(
                 hideKeyboard()
                 syncNumSelection()
             }
-            lookUserProfile.onThrotterClickListener(500) {
+            lookUserProfile.setOnSingleClick(500) {
                 targetUserId?.let { userId ->
                     dismiss()
                     dismissCallback?.invoke(userId)
@@ -1122,7 +1124,7 @@ class GiftDialogFragment(
         }
 
         mBinding.apply {
-            giftSelectImg.onThrotterClickListener(500) {
+            giftSelectImg.setOnSingleClick(500) {
                 setNumInputVisible(true)
             }
             giftNumEdit.addTextChangedListener(object : TextWatcher {
@@ -1158,10 +1160,10 @@ class GiftDialogFragment(
                         indicatorAdapter.notifyDataSetChanged()
                     }
                 })
-            sendGift.onThrotterClickListener(500) {
+            sendGift.setOnSingleClick(500) {
                 selectedGift?.let { gift -> giftCallback?.invoke(gift) }
             }
-            llMoney.onThrotterClickListener(500) {
+            llMoney.setOnSingleClick(500) {
                 consumeCallback?.invoke()
             }
         }
@@ -1194,8 +1196,9 @@ class GiftDialogFragment(
             }
         }
         updateIndicator()
-        viewModel.request({ InitConfigService.initBannerAction(type = 6) }, { banners ->
-            bannerAdapter.setList(banners)
+        // Recharge banners (banner list 6) fill the banner strip of the panel.
+        viewModel.request({ GiftDialogFragmentInitBanner1(6) }, { banners ->
+            GiftDialogFragmentInitBannerLambda(this)(banners.orEmpty())
         })
 
         requestBackpackGifts(theme)
@@ -1274,8 +1277,8 @@ class GiftDialogFragment(
     }
 
     private fun requestBackpackGifts(type: Int) {
-        viewModel.request({ getBackPackGifts(type) }, { resp ->
-            setBackpackPages(resp?.userBackpackGifts ?: emptyList())
+        viewModel.request({ GiftDialogFragmentGetBackpackGifts1(type) }, { resp ->
+            setBackpackPages(resp ?: emptyList())
             updateIndicator()
         })
     }
