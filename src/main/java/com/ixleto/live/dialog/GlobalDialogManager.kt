@@ -108,7 +108,7 @@ object GlobalDialogManager {
 
     fun showNewLiving(context: Context) {
         // Replaces the stored job reference without touching any job launched earlier.
-        showNewLivingJob = CoroutineScopeManager.getMainScope2()
+        showNewLivingJob = CoroutineScopeManager.mainScope2
             .launch {
                 showNewLivingRequest()
             }
@@ -169,7 +169,7 @@ object GlobalDialogManager {
                 { confirmCallback?.invoke() },
             )
             // With no fragment the lifecycle passed here is null.
-            PopupCallStarter.showPopupWithBuilder(dialog, { }, fragment?.lifecycle)
+            PopupCallStarter.showPopupWithBuilder(dialog, { this }, fragment?.lifecycle)
         }
     }
 

@@ -15,6 +15,16 @@ public final class TitleBarConfig {
     public boolean navigationBarEnabled;
     public int navigationBarColor;
     public View view;
+    // Title flags under the names the screens set (login, settings, user pages); all start true.
+    // BaseVmActivity applies the title view and the bar colours above; these flags are recorded
+    // for the screens but not read by the base yet.
+    public boolean showStatusBar = true;
+    public boolean statusBarTranslucent = true;
+    public boolean showDivider = true;
+    public boolean isLineVisible = true;
+    public boolean isBackVisible = true;
+    public boolean showTitleBar = true;
+    public boolean showNavigationBar = true;
 
     /**
      * The immersionBar argument is not stored. Both bars start enabled and use the white color

@@ -12,14 +12,11 @@ import android.widget.TextView;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SpanClickTouchListener implements View.OnTouchListener {
-    private static SpanClickTouchListener instance;
+    private static final SpanClickTouchListener INSTANCE = new SpanClickTouchListener();
 
-    /** One shared listener, created on first use. */
-    public static synchronized SpanClickTouchListener getInstance() {
-        if (instance == null) {
-            instance = new SpanClickTouchListener();
-        }
-        return instance;
+    /** The one shared listener; it keeps no state, so every text view can use it. */
+    public static SpanClickTouchListener getInstance() {
+        return INSTANCE;
     }
 
     // Consumes a down/up touch only when it lands on a ClickableSpan; the span is clicked on up.

@@ -3,12 +3,12 @@ package com.ixleto.live.ui.party.fragment.base
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 
 class EditUserCallback(
-    private val fragment: BasePartyAnchorFragment,
+    private val fragment: BasePartyAnchorFragment<*, *>,
 ) : (InfoOtherResp) -> Unit {
     /**
      * Fills the edit view with the chosen user's id and nickname.
      */
     override fun invoke(resp: InfoOtherResp) {
-        fragment.partyBinding.vEdit.setUser(resp.userId, resp.nickname)
+        fragment.mPartyBinding.vEdit.setUser(resp.userId, resp.nickname)
     }
 }

@@ -11,7 +11,7 @@ import toast.ToastUtils
  * 行为: 委托给 ViewModel.videoSwitch(requestId, enabled)
  */
 internal class ManagementVideoToggle(
-    private val fragment: BasePartySpectatorFragment,
+    private val fragment: BasePartySpectatorFragment<*, *>,
     private val context: Context
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
@@ -21,7 +21,7 @@ internal class ManagementVideoToggle(
             ToastUtils.showWarning(R.string.you_prohibited_opening_videos)
         }else{
             LiveStartHelper.requestVideoPermission(context){
-                fragment.getViewModel<PartySpectatorModel>()
+                (fragment.viewModel as PartySpectatorModel)
                     .videoSwitch(fragment.pendingRequestId, it)
             }
         }

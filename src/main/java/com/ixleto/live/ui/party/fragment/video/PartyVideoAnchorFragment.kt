@@ -28,7 +28,6 @@ import com.ixleto.live.resp.back_resp.InteractionEmojiVo
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.event.BackgroundEvent
-import com.ixleto.live.ui.game.GameManager
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
@@ -48,7 +47,7 @@ import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.image.ImageUrlUtils
 import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
-import com.ixleto.live.widget.bubble.DownloadTaskRegistry
+import stream.DownloadTaskRegistry
 import com.ixleto.live.utils.AppUtils2
 import io.grpc.alts.internal.d0_2
 import org.greenrobot.eventbus.EventBus
@@ -56,6 +55,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import seat.SeatBean
 import ui.ViewUtils
+import com.ixleto.live.ui.message.MessageEventListener
 
 class PartyVideoAnchorFragment :
     BasePartyFragment<PartyAnchorFragmentModel, FragmentPartyVideoAnchorBinding>(),
@@ -71,7 +71,7 @@ class PartyVideoAnchorFragment :
      * liveInfo is required; the fragment throws on first access if the argument is absent. API 33
      * and above use the typed getParcelable overload.
      */
-    private val mLiveInfo: LiveRoomInfo by lazy {
+    val mLiveInfo: LiveRoomInfo by lazy {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("liveInfo", LiveRoomInfo::class.java)
         } else {
@@ -124,7 +124,7 @@ class PartyVideoAnchorFragment :
     private val imListener = PartyMessageListener(this)
     private val mBottomBuilder: PartyBottomBuilder by lazy {
         PartyBottomBuilder().apply {
-            // The game button shows only when GameManager already holds a non-empty game list when
+            // The game button shows only when GameUtils already holds a non-empty game list when
             // the builder is first used.
             showGame = !GameUtils.gameList.isNullOrEmpty()
             showGift = true
