@@ -43,3 +43,12 @@ fun RequestManager.loadImage(url: String?): RequestBuilder<Drawable> =
 @Suppress("UNCHECKED_CAST")
 fun RequestManager.loadWithGrayPlaceholder(url: String?): RequestBuilder<Drawable> =
     ImageLoader.loadWithGrayPlaceholder(this, url) as RequestBuilder<Drawable>
+
+/** Avatar placeholder and error image for this request (as [ImageLoader.applyAvatarPlaceholder]). */
+@Suppress("UNCHECKED_CAST")
+fun <T> RequestBuilder<T>.applyAvatarPlaceholder(): RequestBuilder<T> =
+    ImageLoader.applyAvatarPlaceholder(this) as RequestBuilder<T>
+
+/** The same, for callers that pass the request. */
+@JvmName("applyAvatarPlaceholderOf")
+fun <T> applyAvatarPlaceholder(request: RequestBuilder<T>): RequestBuilder<T> = request.applyAvatarPlaceholder()
