@@ -30,7 +30,7 @@ import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.FragmentCallLiveVideoBinding
 import com.ixleto.live.dialog.CallHangUpDialog
 import com.ixleto.live.dialog_fragment.GiftDialogFragment
-import com.ixleto.live.dialog_fragment.task.AnchorTaskDialog
+import com.ixleto.live.dialog_fragment.TaskDialogFragment
 import com.ixleto.live.im.manager.ImCallMessageHub
 import com.ixleto.live.im.manager.LiveWrapper
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
@@ -136,8 +136,8 @@ class CallVideoFragment :
         }
     }
 
-    private val anchorTaskDialog: AnchorTaskDialog by lazy {
-        AnchorTaskDialog().also {
+    private val anchorTaskDialog: TaskDialogFragment by lazy {
+        TaskDialogFragment().also {
             LifecycleUtils.onReady(this, AnchorTaskReadyCallback(it, this))
         }
     }

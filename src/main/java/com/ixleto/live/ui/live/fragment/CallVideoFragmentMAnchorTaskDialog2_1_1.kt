@@ -1,12 +1,12 @@
 package com.ixleto.live.ui.live.fragment
 
-import com.ixleto.live.dialog_fragment.task.AnchorTaskDialog
+import com.ixleto.live.dialog_fragment.TaskDialogFragment
 
 /**
  * 任务弹窗关闭回调. 弹窗已挂载时: 宿主可安全提交 -> dismiss, 否则 dismissAllowingStateLoss.
  */
 internal class CallVideoFragmentMAnchorTaskDialog2_1_1(
-    private val dialog: AnchorTaskDialog,
+    private val dialog: TaskDialogFragment,
     private val fragment: CallVideoFragment
 ) : () -> Unit {
     override fun invoke(): Unit {

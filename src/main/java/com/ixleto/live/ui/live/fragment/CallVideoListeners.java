@@ -26,7 +26,7 @@ import com.ixleto.live.viewmodel.live.LiveViewModel;
 import listener.GiftListener;
 import listener.LiveCloseListener;
 import listener.OnSendFollowerListener;
-import listener.OnSendGiftListener;
+import app.live.listener.OnSendGiftListener;
 import listener.OnUserProfileClickListener;
 
 import toast.ToastUtils;

@@ -39,7 +39,7 @@ import kotlinx.coroutines.Job;
  * One listener object serves many callback interfaces for a LiveSpectatorFragment; methods with a
  * switch pick their behaviour from tag, so the same interface means different things per instance.
  */
-public final class LiveSpectatorListener2 implements listener.OnSendGiftListener, listener.GiftSendListener, listener.LiveCloseListener, app.live.listener.CallClickListener, listener.OnReportListener, listener.OnRollDiceListener, listener.OnFingerGuessListener, listener.OnUserProfileClickListener, listener.OnMessageViewLongClickListener, com.ixleto.live.manager.ItemsProvider, com.ixleto.live.im.manager.MessageListener {
+public final class LiveSpectatorListener2 implements app.live.listener.OnSendGiftListener, listener.GiftSendListener, listener.LiveCloseListener, app.live.listener.CallClickListener, listener.OnReportListener, listener.OnRollDiceListener, listener.OnFingerGuessListener, listener.OnUserProfileClickListener, listener.OnMessageViewLongClickListener, com.ixleto.live.manager.ItemsProvider, com.ixleto.live.im.manager.MessageListener {
     public final int tag;
     public final LiveSpectatorFragment fragment;
 

@@ -28,7 +28,7 @@ import com.ixleto.live.databinding.FragmentJustLiveBinding
 import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.dialog.LiveHangUpDialog
 import com.ixleto.live.dialog.common.CommonSureDialog
-import com.ixleto.live.dialog_fragment.task.AnchorTaskDialog
+import com.ixleto.live.dialog_fragment.TaskDialogFragment
 import com.ixleto.live.im.manager.ImConnectManager
 import com.ixleto.live.im.manager.ImLiveManager
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
@@ -489,7 +489,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     private val mAnchorTaskDialog by lazy {
         // The dialog is created once and closed when the fragment's lifecycle ends.
         // dismissAllowingStateLoss avoids a crash if state has already been saved.
-        AnchorTaskDialog().also { dialog ->
+        TaskDialogFragment().also { dialog ->
             FragmentLifecycleUtils.observeLifecycle(this) {
                 if (dialog.isAdded) {
                     dialog.dismissAllowingStateLoss()

@@ -1,13 +1,13 @@
 package com.ixleto.live.ui.live.fragment
 
-import com.ixleto.live.dialog_fragment.task.AnchorTaskDialog
+import com.ixleto.live.dialog_fragment.TaskDialogFragment
 import kotlin.jvm.internal.Lambda
 
 /**
  * Dismisses the anchor task dialog, losing state if the fragment can no longer commit safely.
  */
 internal class LiveVideoFragmentAnchorTaskDismiss(
-    private val dialog: AnchorTaskDialog,
+    private val dialog: TaskDialogFragment,
     private val fragment: LiveVideoFragment
 ) : Lambda<Unit>(0), Function0<Unit> {
 

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import listener.OnCallClickListener
 import listener.OnReportListener
 import listener.OnSendFollowerListener
-import listener.OnSendGiftListener
+import app.live.listener.OnSendGiftListener
 import listener.OnSendUpSeatListener
 import listener.OnUserProfileClickListener
 import account.UserSession

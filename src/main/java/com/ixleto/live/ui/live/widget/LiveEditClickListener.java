@@ -24,7 +24,7 @@ import com.ixleto.live.resp.go_resp.SendGiftBean;
 import com.ixleto.live.widget.circle.CircleCountDownView;
 
 import app.util.Preconditions;
-import callback.OnSendGiftListener;
+import app.live.listener.OnSendGiftListener;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import ui.ViewUtils;

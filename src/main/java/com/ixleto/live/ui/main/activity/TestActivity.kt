@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.util.LifecycleUtils
 import com.ixleto.live.databinding.ActivityTestBinding
-import com.ixleto.live.dialog_fragment.task.AnchorTaskDialog
+import com.ixleto.live.dialog_fragment.TaskDialogFragment
 import com.ixleto.live.im.sfs.bean.live.ext.LiveSuperLuckGiftExtDtoBean
 import com.ixleto.live.im.sfs.bean.live.payload.LiveImportantNoticePayloadDtoBean
 import com.ixleto.live.viewmodel.TestViewModel
@@ -16,7 +16,7 @@ class TestActivity : BaseVbActivity<TestViewModel, ActivityTestBinding>() {
      * dialog exists.
      */
     private val mAnchorTaskDialog by lazy {
-        AnchorTaskDialog().apply {
+        TaskDialogFragment().apply {
             // 绑定生命周期
             LifecycleUtils.bindLifecycle(this@TestActivity) {
                 // The dismiss only runs when fragmentManager is set, so a dialog that was never

@@ -13,7 +13,7 @@ import listener.OnRedBagTipsListener
 import listener.OnReportListener
 import listener.OnRollDiceListener
 import listener.OnSendFollowerListener
-import listener.OnSendGiftListener
+import app.live.listener.OnSendGiftListener
 import listener.OnSendUpSeatListener
 import listener.OnUserProfileClickListener
 import listener.OnWelcomeClickListener

@@ -21,7 +21,7 @@ import com.ixleto.live.ui.live.widget.RandomSelectWidgetView
 
 import listener.OnRollDiceListener
 import listener.OnSendFollowerListener
-import listener.OnSendGiftListener
+import app.live.listener.OnSendGiftListener
 import listener.OnSendUpSeatListener
 import listener.OnUserProfileClickListener
 import listener.OnWelcomeClickListener

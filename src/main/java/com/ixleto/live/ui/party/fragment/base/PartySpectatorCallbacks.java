@@ -18,7 +18,7 @@ import toast.ToastUtils;
 import listener.OnMessageViewLongClickListener;
 import listener.OnRedBagTipsListener;
 import listener.OnSendFollowerListener;
-import listener.OnSendGiftListener;
+import app.live.listener.OnSendGiftListener;
 import listener.OnSendUpSeatListener;
 import listener.OnWelcomeClickListener;
 import listener.OnReportListener;
