@@ -2,6 +2,7 @@ package com.ixleto.live.utils
 
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.lxj.xpopup.core.BasePopupView
 
 /**
@@ -45,4 +46,13 @@ object DialogUtils {
 
     @JvmStatic
     fun <T : BasePopupView> bindFragment(popup: T, fragment: Fragment): T = autoFragmentHide(popup, fragment)
+
+    /**
+     * Removes [fragment] at once, even after the state was saved (then the removal can be lost
+     * when the activity is restored).
+     */
+    @JvmStatic
+    fun removeFragment(manager: FragmentManager, fragment: Fragment) {
+        manager.beginTransaction().remove(fragment).commitNowAllowingStateLoss()
+    }
 }

@@ -49,6 +49,7 @@ data class UserAccountVo(
     val userCoins: Long
         // The total includes frozen coins, e.g. 100 + 20 = 120, but not gainCoins or superCoins.
         get() = coins + frozenCoins
+
     /**用戶的四棍豆*/
     val userGameCoins: Long
         // Frozen game coins default to 0, so the total equals gameCoins when they are absent.

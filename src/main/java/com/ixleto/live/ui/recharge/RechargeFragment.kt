@@ -35,6 +35,7 @@ import com.ixleto.live.utils.route.SpanClickTouchListener
 import com.ixleto.live.viewmodel.RechargeViewModel
 import ui.dpToPxInt
 import ui.setOnSingleClick
+import tracking.trackEvent
 
 class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBinding>() {
     private val mAdapterFirst by lazy { QuickRechargeAdapter() }
@@ -44,8 +45,8 @@ class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBindi
     private var coinPurchasePrice: RechargeCoinPurchasePriceResp? = null
     private var superCoinPurchasePrice: RechargeCoinPurchasePriceBySuperCoinResp? = null
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.vLine.setStatusBarHeight(null)
-        Firebase.analytics.logEvent("enter_recharge_page", null)
+        ViewUtils.adjustSpace(mBinding.vLine, null)
+        Firebase.analytics.trackEvent("enter_recharge_page")
 
         mBinding.run {
             firstRecycler.apply {
