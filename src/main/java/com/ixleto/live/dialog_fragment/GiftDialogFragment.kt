@@ -63,7 +63,7 @@ import com.ixleto.live.widget.refresh.EmptyView
 import com.tencent.mmkv.MMKV
 import ui.dpToPx
 import ui.setOnSingleClick
-import frame.toFrameUrl
+import frame.FrameUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -212,7 +212,7 @@ class GiftDialogFragment(
                 .transform(CircleCrop())
                 .into(mBinding.avatar)
 
-            mBinding.avFv.setFrameImage(toFrameUrl(frameManeUrl))
+            mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(frameManeUrl))
         }
         this.avatarUrl = avatar
         this.avatarFrameUrl = frameManeUrl

@@ -16,7 +16,6 @@ import com.bumptech.glide.Glide
 import account.UserSession
 import com.ixleto.live.R
 import com.ixleto.live.translation.R.string
-import com.ixleto.live.adapter.postAction
 import com.ixleto.live.adapter.vip.VipIdentityAdapter
 import com.ixleto.live.adapter.vip.VipPrivilegesAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
@@ -28,6 +27,9 @@ import com.ixleto.live.dialog.VipBuyDialog
 import com.ixleto.live.dialog.VipBuySuccessfulDialog
 import com.ixleto.live.dialog.VipGiveSuccessfulDialog
 import com.ixleto.live.popup.GlobalPopupManager
+import com.ixleto.live.popup.VipPrivilegePopup
+import com.ixleto.live.resp.event.EventMessage
+import org.greenrobot.eventbus.EventBus
 import com.ixleto.live.resp.back_resp.UserVipIdentity
 import com.ixleto.live.resp.back_resp.UserVipLevel
 import com.ixleto.live.resp.back_resp.UserVipPrivilege
@@ -35,12 +37,12 @@ import com.ixleto.live.utils.VipStyle
 import com.ixleto.live.utils.VipThemes
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.utils.playPagAsyncCallback
-import com.ixleto.live.utils.route.Router
+import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.VipCenterOwnViewModel
+import com.ixleto.live.viewmodel.VipCenterOwnViewModel.Companion.vipBuy
 import com.ixleto.live.widget.LevelView
 import com.ixleto.live.widget.VipLevelView
-import events.appEventBus
-import frames.toFrameUrl
+import frame.FrameUtils
 import toast.ToastUtils
 import ui.dpToPx
 import ui.setOnScrollListener
@@ -124,22 +126,18 @@ class VipCenterOwnFragment :
 
         val userVipIdentity: MutableList<UserVipIdentity> = ArrayList()
         val itemPrivileges: MutableList<UserVipPrivilege> = ArrayList()
-        // Six placeholder items with id "-1" fill each grid before real data arrives, giving two
+        // Six placeholder items with explain "-1" fill each grid before real data arrives, giving two
         // rows of three cells; bindVipLevel replaces them for bizType 1 to 4, while bizType 0
         // leaves them in place.
         for (i in 0..5) {
             userVipIdentity.add(
                 UserVipIdentity(
-                    active = null,
-                    activeActions = null,
-                    currentQuantity = null,
-                    id = "-1",
-                    mustActions = "",
-                    name = null,
-                    typeAction = "",
-                    typeIcon = "",
-                    decorationType = null,
-                    decorations = null
+                    explain = "-1",
+                    explainMine = "",
+                    icon = "",
+                    name = "",
+                    width = null,
+                    height = null
                 )
             )
             itemPrivileges.add(
@@ -162,10 +160,7 @@ class VipCenterOwnFragment :
         mVipPrivilegesAdapter.setList(itemPrivileges)
 
         mBinding.daysSll.setOnSingleClick(500) {
-            Router.getInstance().apply {
-                path = "/vip/VipDetailActivity"
-                context = requireActivity()
-            }.navigate(null)
+            Router2.builder("/vip/VipDetailActivity").navigation(requireActivity())
         }
         mBinding.dressingTv.setOnSingleClick(500) {
             vipLevel?.let { viewModel.vipInstall(it.level) }
@@ -187,17 +182,16 @@ class VipCenterOwnFragment :
             ToastUtils.show(StringUtils.getString(string.vip_experience_card_is_welfare))
         }
 
-        mIdentityAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position) as UserVipIdentity
-            navigateToMallForType(item.typeIcon) { onSuccessCallback?.invoke() }
+        // A tap opens the level's privilege popup at that entry (identities first, then
+        // privileges).
+        mIdentityAdapter.setOnItemClickListener { _, _, position ->
+            showPrivilege(position) { onSuccessCallback?.invoke() }
         }
-        mIdentityAdapter2.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position) as UserVipIdentity
-            navigateToMallForType(item.typeIcon) { onSuccessCallback?.invoke() }
+        mIdentityAdapter2.setOnItemClickListener { _, _, position ->
+            showPrivilege(position) { onSuccessCallback?.invoke() }
         }
-        mVipPrivilegesAdapter.setOnItemClickListener { adapter, _, position ->
-            val item = adapter.getItem(position) as UserVipPrivilege
-            navigateToMallForType(item.typeIcon) { onSuccessCallback?.invoke() }
+        mVipPrivilegesAdapter.setOnItemClickListener { _, _, position ->
+            showPrivilege(mIdentityAdapter.data.size + position) { onSuccessCallback?.invoke() }
         }
         // 监听 NestedScrollView 的滚动
         mBinding.nesScrollView.setOnScrollListener { scrollY ->
@@ -207,7 +201,7 @@ class VipCenterOwnFragment :
         // Observers are tied to the fragment's lifecycle rather than the view's.
         viewModel.buyState.observe(this) { resultState ->
             resultState.parseState(onSuccess = { r ->
-                postAction(100102, appEventBus())
+                EventBus.getDefault().post(EventMessage(100102))
                 // 购买成功回调
                 onSuccessCallback?.invoke()
 
@@ -219,32 +213,32 @@ class VipCenterOwnFragment :
                         VipBuySuccessfulDialog.show(
                             requireContext(),
                             r.vipLevel,
-                            priceDays = it.priceDays,
+                            days = it.priceDays,
                         ) {}
                     } else {
                         VipGiveSuccessfulDialog.show(
                             requireContext(),
                             r.vipLevel,
-                            priceDays = it.priceDays,
+                            days = it.priceDays,
                         )
                     }
                 }
-            }, onFailure = {
+            }, onError = {
                 ToastUtils.show(it.errorMsg)
                 // 余额不足，弹出充值
                 if (it.errCode == 980003200) {
-                    GlobalPopupManager.showRechargePopup(requireContext(),viewModel, onSuccess = {
-                        /* 充值成功后的回调（可选） */
-                        postAction(100102, appEventBus())
-                    }, showHengshanbi = true)
+                    // The VIP page is refreshed when the recharge popup closes.
+                    GlobalPopupManager.showRechargePopup(requireContext(),viewModel, onShow = {
+                        EventBus.getDefault().post(EventMessage(100102))
+                    }, isShowCoin = true)
                 }
             })
         }
         viewModel.installState.observe(this) { resultState ->
             resultState.parseState(onSuccess = {
                 ToastUtils.show(StringUtils.getString(string.installed_successfully))
-                postAction(100102, appEventBus())
-            }, onFailure = {
+                EventBus.getDefault().post(EventMessage(100102))
+            }, onError = {
             })
         }
         // Views are bound only when a level was passed in arguments; without it the placeholders
@@ -272,6 +266,12 @@ class VipCenterOwnFragment :
                 mBinding.medalPag.play()
             }
         }
+    }
+
+    /** The privilege popup of the shown level, opened at the given entry. */
+    private fun showPrivilege(position: Int, callback: () -> Unit) {
+        val level = vipLevel ?: mData ?: return
+        VipPrivilegePopup.show(requireContext(), true, position, level, mRoomId, callback)
     }
 
     fun bindVipLevel(vipLevelArg: UserVipLevel){
@@ -370,7 +370,7 @@ class VipCenterOwnFragment :
                 )
                 // This block repeats bindUserInfo inline; changes to the user header need to be
                 // made in both places.
-                mBinding.avFv.setFrameImage(userResp.decoration?.avatarFrame.toFrameUrl())
+                mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(userResp.decoration?.avatarFrame))
                 mBinding.avatar.loadAvatar(userResp.userId, userResp.avatar)
                 mBinding.nameTv.text = userResp.nickname
                 mBinding.nameTv.setNicknameColor(
@@ -661,7 +661,7 @@ class VipCenterOwnFragment :
      */
     private fun bindUserInfo(userResp: UserResp) {
         mBinding.apply {
-            avFv.setFrameImage(userResp.decoration?.avatarFrame.toFrameUrl())
+            avFv.setFrameImage(FrameUtils.getFrameImage(userResp.decoration?.avatarFrame))
             avatar.loadAvatar(userResp.userId, userResp.avatar)
             nameTv.text = userResp.nickname
             nameTv.setNicknameColor(com.ixleto.live.common.R.color.white, userResp.decoration?.nicknameColor)
