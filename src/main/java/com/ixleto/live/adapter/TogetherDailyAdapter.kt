@@ -1,7 +1,6 @@
 package com.ixleto.live.adapter
 
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.ItemTogetherDailyBinding
@@ -9,14 +8,14 @@ import com.ixleto.live.resp.back_resp.UserConsumableDailyReward
 import com.ixleto.live.utils.image.ImageUtils2
 
 class TogetherDailyAdapter() :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<UserConsumableDailyReward, ItemTogetherDailyBinding>() {
     /**
-     * Items must be UserConsumableDailyReward; each row shows its icon, name, coin amount and
+     * Each row shows its icon, name, coin amount and
      * daily text.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val itemBinding = (holder as VBViewHolder<*>).binding as ItemTogetherDailyBinding
-        val entity: UserConsumableDailyReward = item as UserConsumableDailyReward
+    override fun convert(holder: VBViewHolder<ItemTogetherDailyBinding>, item: UserConsumableDailyReward) {
+        val itemBinding = holder.binding
+        val entity: UserConsumableDailyReward = item
 
         // Glide is bound to the image view's context rather than the adapter's.
         Glide.with(itemBinding.image.context)

@@ -1,7 +1,6 @@
 package com.ixleto.live.adapter
 
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.ItemTogetherReceiveBinding
@@ -9,13 +8,13 @@ import com.ixleto.live.resp.back_resp.UserConsumableGroupReward
 import com.ixleto.live.utils.image.ImageUtils2
 
 class TogetherReceiveAdapter :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<UserConsumableGroupReward, ItemTogetherReceiveBinding>() {
     /**
-     * Items must be UserConsumableGroupReward; only the icon and coin text are shown.
+     * Only the icon and coin text are shown.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val itemBinding = (holder as VBViewHolder<*>).binding as ItemTogetherReceiveBinding
-        val entity: UserConsumableGroupReward = item as UserConsumableGroupReward
+    override fun convert(holder: VBViewHolder<ItemTogetherReceiveBinding>, item: UserConsumableGroupReward) {
+        val itemBinding = holder.binding
+        val entity: UserConsumableGroupReward = item
 
         Glide.with(itemBinding.image.context)
             .load(ImageUtils2.toFullUrl(entity.icon))

@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.ixleto.live.resp.back_resp
 
 import com.ixleto.live.common.resp.UserResp
@@ -9,14 +11,14 @@ import kotlin.reflect.typeOf
 
 /**
  * Builds a display bean from a profile response; a missing call price becomes 0, a missing
- * relation counts as not followed, and the order id is always empty.
+ * relation counts as not followed, and the stay-user count starts at 0.
  */
 fun InfoOtherResp.toDisplayUserBean():DisplayUserBean = DisplayUserBean(
     actualPrice = this.call?.actualPrice?:0L,
-    baseInfo = this.toUserBasicVo(),
-    coverUrl = this.coverPhoto?.url,
-    orderId = "",
-    followed = (this.relation?.followed?:false),
+    base = this.toUserBasicVo(),
+    cover = this.coverPhoto?.url,
+    stayUser = 0L,
+    follow = (this.relation?.followed?:false),
     roomId = this.live?.roomId,
 )
 /**
@@ -25,10 +27,10 @@ fun InfoOtherResp.toDisplayUserBean():DisplayUserBean = DisplayUserBean(
  */
 fun InfoOtherResp.toDisplayUserRoomId(roomId: String? = null):DisplayUserBean = DisplayUserBean(
     actualPrice = this.call?.actualPrice?:0L,
-    baseInfo = this.toUserBasicVo(),
-    coverUrl = this.coverPhoto?.url,
-    orderId = "",
-    followed = (this.relation?.followed?:false),
+    base = this.toUserBasicVo(),
+    cover = this.coverPhoto?.url,
+    stayUser = 0L,
+    follow = (this.relation?.followed?:false),
     roomId = roomId ?: this.live?.roomId,
 )
 
@@ -66,7 +68,7 @@ fun InfoOtherResp.toUserBasicVo(): UserBasicVo {
         language = this.profile.language,
         secondLang = this.profile.secondLanguage ?: this.profile.language,
         country = this.profile.country,
-        official = this.flag.official,
+        official = this.flag.official.toInt(),
         chatBubble = this.decoration?.chatBubble,
         vipLevel = this.profile.vipLevel,
         nicknameColor = this.decoration?.nicknameColor,

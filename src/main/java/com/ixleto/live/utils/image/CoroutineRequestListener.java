@@ -7,29 +7,25 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 
-import kotlinx.coroutines.CancellableContinuation;
-import kotlinx.coroutines.CancellableContinuationImpl;
+import com.bumptech.glide.request.target.Target;
 
-import target.Target;
+import kotlinx.coroutines.CompletableDeferred;
 
 /**
- * Resumes the continuation with the loaded resource, or with null when loading fails.
+ * Completes the deferred with the loaded resource, or with null when loading fails.
  * Kinds 1 and 2 deliver a Bitmap, any other kind a Drawable.
  */
-public final class CoroutineRequestListener implements RequestListener {
+public final class CoroutineRequestListener<R> implements RequestListener<R> {
 
-    /**
-     * Expected to be a CancellableContinuationImpl; the constructor only accepts that type, which
-     * the casts below rely on.
-     */
-    public final CancellableContinuation continuation;
+    /** Awaited by the loading call; completed once with the resource or null. */
+    public final CompletableDeferred<Object> continuation;
     /**
      * Chooses the result type: 1 and 2 mean Bitmap, 0 and any other value mean Drawable. It must
      * match the resource type the request decodes, or the cast in onResourceReady fails.
      */
     public final int kind;
 
-    public CoroutineRequestListener(CancellableContinuationImpl continuation,int kind) {
+    public CoroutineRequestListener(CompletableDeferred<Object> continuation,int kind) {
         this.continuation=continuation;
         this.kind=kind;
     }
@@ -39,23 +35,23 @@ public final class CoroutineRequestListener implements RequestListener {
      * null result. Returning true reports the event as handled.
      */
     @Override
-    public boolean onLoadFailed(GlideException e) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<R> target, boolean isFirstResource) {
         switch (kind){
             case 0:
-                CancellableContinuationImpl<Drawable> continuation= (CancellableContinuationImpl<Drawable>) this.continuation;
-                continuation.Q(null);
+                CompletableDeferred<Object> continuation= this.continuation;
+                continuation.complete(null);
                 break;
             case 1:
-                CancellableContinuationImpl<Bitmap> continuationBitmap= (CancellableContinuationImpl<Bitmap>) this.continuation;
-                continuationBitmap.Q(null);
+                CompletableDeferred<Object> continuationBitmap= this.continuation;
+                continuationBitmap.complete(null);
                 break;
             case 2:
-                CancellableContinuationImpl<Bitmap> continuationBitmapMedia= (CancellableContinuationImpl<Bitmap>) this.continuation;
-                continuationBitmapMedia.Q(null);
+                CompletableDeferred<Object> continuationBitmapMedia= this.continuation;
+                continuationBitmapMedia.complete(null);
                 break;
             default:
-                CancellableContinuationImpl<Drawable> continuationDrawableMedia= (CancellableContinuationImpl<Drawable>) this.continuation;
-                continuationDrawableMedia.Q(null);
+                CompletableDeferred<Object> continuationDrawableMedia= this.continuation;
+                continuationDrawableMedia.complete(null);
                 break;
         }
         return true;
@@ -63,33 +59,33 @@ public final class CoroutineRequestListener implements RequestListener {
 
     /**
      * The first parameter is the loaded resource despite its name; it is cast to Bitmap or
-     * Drawable by kind and handed straight to the continuation.
+     * Drawable by kind and handed straight to the deferred.
      */
     @Override
-    public boolean onResourceReady(Object dataSource, Object model, Target target, DataSource dataSource1, boolean isFirstResource) {
+    public boolean onResourceReady(R dataSource, Object model, Target<R> target, DataSource dataSource1, boolean isFirstResource) {
         switch (kind){
             case 0:
-                CancellableContinuationImpl<Drawable> continuation= (CancellableContinuationImpl<Drawable>) this.continuation;
+                CompletableDeferred<Object> continuation= this.continuation;
                 Drawable drawable = (Drawable) dataSource;
-                continuation.Q(drawable);
+                continuation.complete(drawable);
                 break;
             case 1:
-                CancellableContinuationImpl<Bitmap> continuationBitmap= (CancellableContinuationImpl<Bitmap>) this.continuation;
+                CompletableDeferred<Object> continuationBitmap= this.continuation;
                 Bitmap bitmap = (Bitmap) dataSource;
-                continuationBitmap.Q(bitmap);
+                continuationBitmap.complete(bitmap);
                 break;
             case 2:
-                CancellableContinuationImpl<Bitmap> continuationBitmapMedia= (CancellableContinuationImpl<Bitmap>) this.continuation;
+                CompletableDeferred<Object> continuationBitmapMedia= this.continuation;
                 Bitmap bitmap2 = (Bitmap) dataSource;
-                continuationBitmapMedia.Q(bitmap2);
+                continuationBitmapMedia.complete(bitmap2);
                 break;
             default:
-                CancellableContinuationImpl<Drawable> continuationDrawableMedia= (CancellableContinuationImpl<Drawable>) this.continuation;
+                CompletableDeferred<Object> continuationDrawableMedia= this.continuation;
                 Drawable drawable3 = (Drawable) dataSource;
-                continuationDrawableMedia.Q(drawable3);
+                continuationDrawableMedia.complete(drawable3);
                 break;
         }
-        // Returning true reports the event as handled, so resuming the continuation is the only
+        // Returning true reports the event as handled, so completing the deferred is the only
         // delivery of the resource here.
         return true;
     }

@@ -6,12 +6,11 @@ import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import ui.callback.JsCallback
-import com.android.billingclient.api.c
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.FileUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.RequestOptions
 import com.ixleto.live.App
@@ -37,6 +36,7 @@ import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 import okhttp3.RequestBody
 import top.zibin.luban.Luban
+import top.zibin.luban.OnCompressListener
 
 /**
  * 图片工具类，包含加载、上传等功能
@@ -176,13 +176,12 @@ object ImageUtils2 {
 
         val deferred = CompletableDeferred<Any?>()
 
-        b_2.b(context)
-            .f(context)
-            .b()
-            .V(toFullUrl(url))
-            .M_2(opts)
-            .L(CoroutineRequestListener(deferred, 1))
-            .Y()
+        Glide.with(context)
+            .asBitmap()
+            .load(toFullUrl(url))
+            .apply(opts)
+            .listener(CoroutineRequestListener(deferred, 1))
+            .submit()
 
         return deferred.await()
     }
@@ -229,13 +228,12 @@ object ImageUtils2 {
 
         val deferred = CompletableDeferred<Any?>()
 
-        b_2.b(context)
-            .f(context)
-            .b()
-            .V(toFullUrl(url))
-            .M_2(opts)
-            .L(CoroutineRequestListener(deferred, 2))
-            .Y()
+        Glide.with(context)
+            .asBitmap()
+            .load(toFullUrl(url))
+            .apply(opts)
+            .listener(CoroutineRequestListener(deferred, 2))
+            .submit()
 
         return deferred.await()
     }
@@ -280,12 +278,11 @@ object ImageUtils2 {
 
         val deferred = CompletableDeferred<Any?>()
 
-        b_2.b(context)
-            .f(context)
-            .k(resId)
-            .M_2(opts)
-            .L(CoroutineRequestListener(deferred, 0))
-            .Y()
+        Glide.with(context)
+            .load(resId)
+            .apply(opts)
+            .listener(CoroutineRequestListener(deferred, 0))
+            .submit()
 
         return deferred.await()
     }
@@ -324,12 +321,11 @@ object ImageUtils2 {
 
         val deferred = CompletableDeferred<Any?>()
 
-        b_2.b(context)
-            .f(context)
-            .n(raw)
-            .M_2(transform)
-            .L(CoroutineRequestListener(deferred, 3))
-            .Y()
+        Glide.with(context)
+            .load(raw)
+            .apply(transform)
+            .listener(CoroutineRequestListener(deferred, 3))
+            .submit()
 
         return deferred.await()
     }
@@ -343,7 +339,7 @@ object ImageUtils2 {
         CoroutineScopeManager.ioScope2.launch {
             // Any exception from invokeS3Upload escapes the launched coroutine, so the callback is
             // not invoked on failure.
-            callback.onSuccess(invokeS3Upload(null, filePath, size, subSize))
+            callback.onSuccess(invokeS3Upload(null, filePath, size, subSize).path)
         }
     }
 
@@ -362,7 +358,7 @@ object ImageUtils2 {
     @JvmStatic
     fun uploadBitmapToS3(bitmap: Bitmap, size: Int, callback: UploadCallback) {
         CoroutineScopeManager.ioScope2.launch {
-            callback.onSuccess(invokeS3Upload(bitmap, null, size, 256))
+            callback.onSuccess(invokeS3Upload(bitmap, null, size, 256).path)
         }
     }
 
@@ -427,11 +423,15 @@ object ImageUtils2 {
             .ignoreBy(subSize)
             .setTargetDir(targetDirPath)
             .filter(AppActionHandler(14))
-            .setCompressListener(c(deferred))
+            .setCompressListener(object : OnCompressListener {
+                override fun onStart() {}
+                override fun onSuccess(file: File) { deferred.complete(file) }
+                override fun onError(e: Throwable) { deferred.completeExceptionally(e) }
+            })
             .launch()
 
-        // Waits for the compress listener to complete the deferred; the cast assumes a File
-        // result, so any other completion value fails here with ClassCastException.
+        // Waits for the compress listener to complete the deferred with the compressed file; a
+        // compress error is rethrown here.
         val compressedFile = deferred.await() as File
 
         // 3. 计算 MD5 和大小

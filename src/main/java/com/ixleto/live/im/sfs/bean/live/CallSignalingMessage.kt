@@ -30,6 +30,10 @@ data class CallSignalingMessage(
     val secondLanguage: String? = null,
     val country: String? = null,
     val vipLevel: Long? = null,
+    val nicknameColor: String? = null,
+    val numberMedal: String? = null,
+    val vanityNumber: Long? = null,
+    val vanityNumberColor: String? = null,
     val earnings: Long? = null,
     val callVo: CallVo? = null,
 ) : AbstractCallMessage, Parcelable
