@@ -358,7 +358,7 @@ object ImageUtils2 {
     @JvmStatic
     fun uploadBitmapToS3(bitmap: Bitmap, size: Int, callback: UploadCallback) {
         CoroutineScopeManager.ioScope2.launch {
-            callback.onSuccess(invokeS3Upload(bitmap, null, size, 256))
+            callback.onSuccess(invokeS3Upload(bitmap, null, size, 256).path)
         }
     }
 
@@ -437,8 +437,8 @@ object ImageUtils2 {
             })
             .launch()
 
-        // Waits for the compress listener to complete the deferred; the cast assumes a File
-        // result, so any other completion value fails here with ClassCastException.
+        // Waits for the compress listener to complete the deferred with the compressed file; a
+        // compress error is rethrown here.
         val compressedFile = deferred.await() as File
 
         // 3. 计算 MD5 和大小
