@@ -21,6 +21,8 @@ public class Jetify {
     static {
         PREFIXES.put("android/support/annotation/", "androidx/annotation/");
         PREFIXES.put("android/support/v4/content/", "androidx/core/content/");
+        PREFIXES.put("android/support/v4/app/", "androidx/fragment/app/");
+        PREFIXES.put("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");
         PREFIXES.put("android/support/v4/view/", "androidx/core/view/");
         PREFIXES.put("android/support/v4/widget/NestedScrollView", "androidx/core/widget/NestedScrollView");
         PREFIXES.put("android/support/v7/widget/RecyclerView", "androidx/recyclerview/widget/RecyclerView");
