@@ -33,7 +33,7 @@ class FollowerFragment : BaseVbFragment<FansViewModel, FragmentFollowerBinding>(
         }
         // Pull-to-refresh is off, so the single onRefresh call below is the only load this screen
         // starts.
-        mBinding.recyclerView.isEnableRefresh = false
+        mBinding.recyclerView.setEnableRefresh(false)
         mBinding.recyclerView.showEmptyState(
             R.drawable.ic_focus_empty,
             getString(com.ixleto.live.translation.R.string.no_focus_yet)
@@ -46,7 +46,7 @@ class FollowerFragment : BaseVbFragment<FansViewModel, FragmentFollowerBinding>(
         mBinding.recyclerView.recycler.itemAnimator = null
         mBinding.recyclerView.bind(
             adapter, mViewModel
-        ).observeData(this, mViewModel.fansData, null)
+        ).observe(this, mViewModel.fansData, null)
         // getOrNull skips taps whose position is no longer in the adapter data instead of
         // throwing.
         adapter.setOnItemClickListener { _, _, position ->

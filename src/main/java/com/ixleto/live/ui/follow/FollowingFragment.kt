@@ -32,7 +32,7 @@ class FollowingFragment : BaseVbFragment<FollowViewModel, FragmentFollowingBindi
         }
         // Refresh by pulling is disabled, so the onRefresh call at the end is the only load this
         // fragment starts.
-        mBinding.recyclerView.isEnableRefresh = false
+        mBinding.recyclerView.setEnableRefresh(false)
         mBinding.recyclerView.showEmptyState(
             R.drawable.ic_focus_empty,
             getString(com.ixleto.live.translation.R.string.no_focus)
@@ -44,7 +44,7 @@ class FollowingFragment : BaseVbFragment<FollowViewModel, FragmentFollowingBindi
         mBinding.recyclerView.recycler.itemAnimator = null
         mBinding.recyclerView.bind(
             adapter, mViewModel
-        ).observeData(this, mViewModel.followersData, null)
+        ).observe(this, mViewModel.followersData, null)
         // The position is checked against the adapter data, so a stale index after an update opens
         // nothing.
         adapter.setOnItemClickListener { _, _, position ->
