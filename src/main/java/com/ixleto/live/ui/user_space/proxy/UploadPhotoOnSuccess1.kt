@@ -4,4 +4,4 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.UploadPhotoBean
 
 internal suspend fun uploadPhotoOnSuccess1(path: String) =
-    NetworkServices.userService2.uploadPhotoToAlbum(UploadPhotoBean(photoUrl = path))
+    NetworkServices.userService2.uploadPhotoToAlbum(UploadPhotoBean(url = path))
