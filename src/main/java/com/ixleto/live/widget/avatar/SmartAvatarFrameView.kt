@@ -15,11 +15,11 @@ import com.ixleto.live.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.resp.bean.FrameImageBean
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.utils.image.applyAvatarOptions
+import com.ixleto.live.utils.image.applyAvatarPlaceholder
 import com.ixleto.live.widget.bubble.DownloadFileUtil
-import decor.isNullFrame
+import frame.FrameUtils
+import frame.isNullFrame
 import ui.dpToPxInt
-import frame.imageToFrameData
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ class SmartAvatarFrameView : FrameLayout {
         Glide.with(context)
             .load(loadUrl)
             .cornerOrNot(cornerRadius)
-            .applyAvatarOptions()
+            .applyAvatarPlaceholder()
             .override(avatarView.measuredWidth, avatarView.measuredHeight)
             .into(avatarView)
 
@@ -310,7 +310,7 @@ class SmartAvatarFrameView : FrameLayout {
     }
 
     fun setFrameImage(url: String?) {
-        setFrameData(url.imageToFrameData())
+        setFrameData(FrameUtils.getFrameImage(url))
     }
 
     fun setOnSizeReadyListener(listener: (width: Int, height: Int) -> Unit) {
