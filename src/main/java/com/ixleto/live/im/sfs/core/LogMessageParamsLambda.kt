@@ -9,7 +9,7 @@ class LogMessageParamsLambda(
     private val params: Map<String, Any?>,
 ) : () -> Array<String?> {
     override fun invoke(): Array<String?> {
-        return arrayOf(JsonUtils.toJson(params.mapNotNull {
+        return arrayOf(JsonUtils.toJson<Map<String, Any>>(params.mapNotNull {
             // Entries keyed "room" or "params" are left out of the log.
             if (it.key == "room" || it.key == "params") null
             else {
