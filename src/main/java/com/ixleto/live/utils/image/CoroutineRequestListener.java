@@ -6,6 +6,7 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 import kotlinx.coroutines.CompletableDeferred;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Completes the waiting deferred with the loaded resource, or with null when loading fails.
