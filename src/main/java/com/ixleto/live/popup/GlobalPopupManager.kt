@@ -20,11 +20,14 @@ import com.ixleto.live.dialog_fragment.live.WatchFeeRecordPopup
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.bean.live.LiveUser
+import com.ixleto.live.resp.bean.UserActionCardItemBean
+import com.ixleto.live.resp.bean.LuckyGiftJackpotWinnerItem
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartyFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment
-import com.ixleto.live.utils.PopupUtils
+import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.viewmodel.PopupDataLoader
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
@@ -119,15 +122,14 @@ object GlobalPopupManager {
                     onFollow
                 )
 
-            PopupUtils.showPopup(
+            PopupCallStarter.showPopup(
                 anchorPopup,
-                onDismiss = {},
                 lifecycle = owner.lifecycle
             )
         }
     }
 
-    fun showChangeUserTeamPop(
+    fun showChangeUserTeamPopup(
         context: Context, callback: () -> Unit
     ) {
         PublicHorizontalTipsPopup.show(
@@ -137,8 +139,8 @@ object GlobalPopupManager {
             StringUtils.getString(R.string.change_the_user_team),
             StringUtils.getString(R.string.cancel),
             StringUtils.getString(R.string.are_you_sure),
-            isShowOne = false,
-            onClickLeft = {
+            leftVisible = true,
+            rightCallback = {
                 callback.invoke()
             }
         )
@@ -177,54 +179,46 @@ object GlobalPopupManager {
 
     fun showExchangeGamePopup(context: Context, viewModel: BaseViewModel) {
         viewModel.request(
-            {
-                ApiEngineClient.instanceClint.requestSuspend { getLiveApi().exchangeGameJackpot() }
-            },
-            {
-                // A null lifecycle means this popup is not tied to any host lifecycle.
-                PopupUtils.showPopup(
-                    ExchangeJackPotPopup(
-                        context, model = viewModel, content = it.content,
-                        exchangeNumber = it.exchangeNumber,
-                        beUserId = it.beUserId,
-                        jackpotId = it.jackpotId
-                    ),
-                    onDismiss = {},
-                    lifecycle = null
-                )
-            }
+            { globalPopupManagerShowExchangeGamePopup1() },
+            { it?.let(GlobalPopupManagerShowExchangeGamePopup2(context, viewModel)) }
         )
     }
 
     fun showLiveSelectMoreCard(
         context: Context,
         onShowPartyBan: ((Any?) -> Unit)? = null,
-        fragment: BaseVbFragment<*>,
+        fragment: BaseVbFragment<*, *>,
         viewModel: BaseViewModel,
         infoOtherResp: InfoOtherResp,
-        liveToRoomKey: Long? = null,
-        chatId: Long? = null,
-        banMessageUser: List<AdministratorBean>? = null,
-        hasShowBan: Boolean = true,
-        onClose: ((Any?) -> Unit)? = null,
-        administrators: List<AdministratorBean>? = null,
+        roomId: Long? = null,
+        operatorId: Long? = null,
+        userIds: List<Long>? = null,
+        hideAdminOptions: Boolean = false,
+        onOptionSelected: ((index: Int) -> Unit)? = null,
+        options: List<UserActionCardItemBean>? = null,
     ) {
         val basePopupView = LiveSelectMoreCardPopup(
-            context = context,
-            model = viewModel,
-            liveResp = infoOtherResp,
-            liveToRoomKey = liveToRoomKey,
-            chatId = chatId,
-            banMessageUser = banMessageUser,
-            hasShowBan = hasShowBan,
-            onClose = onClose,
-            administrators = administrators
+            context,
+            viewModel,
+            infoOtherResp,
+            roomId,
+            operatorId,
+            userIds,
+            hideAdminOptions,
+            onOptionSelected,
+            options
         )
         // onShowPartyBan is wired to the popup's dismiss, so it fires with null whenever the card
         // closes, whatever the reason.
-        PopupUtils.showPopup(
+        PopupCallStarter.showPopup(
             basePopupView,
-            onDismiss = { onShowPartyBan?.invoke(null) },
+            {
+                setPopupCallback(object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView) {
+                        onShowPartyBan?.invoke(null)
+                    }
+                })
+            },
             lifecycle = fragment.lifecycle
         )
     }
@@ -232,11 +226,11 @@ object GlobalPopupManager {
     // 中奖弹窗
     fun showLuckyGiftJackpotDialog(
         context: FragmentActivity,
-        winners: List<GiftLuckyJackpotResultResp.LuckyGiftJackpot>,
+        winners: List<LuckyGiftJackpotWinnerItem>,
         lifecycle: Lifecycle?,
         onClose: (() -> Unit)? = null,
         onReceive: (() -> Unit)? = null,
-        onPlayMusic: ((Boolean, Int) -> Unit)? = null
+        onPlayMusic: ((LuckyGiftJackpotWinnerItem, Int) -> Unit)? = null
     ) {
         val dialog = LuckyGiftJackpotDialog(context, winners, onClose, onReceive, onPlayMusic)
         val popupInfo = PopupInfo().apply {
@@ -266,7 +260,7 @@ object GlobalPopupManager {
     // 在线用户弹窗
     fun showOnlineUser(
         context: Context,
-        owner: BaseVbFragment<*>,
+        owner: BaseVbFragment<*, *>,
         viewModel: BaseViewModel,
         targetId: Long,
         roomId: Long,
@@ -326,9 +320,8 @@ object GlobalPopupManager {
                     owner
                 )
 
-            PopupUtils.showPopup(
+            PopupCallStarter.showPopup(
                 basePopupView,
-                onDismiss = {},
                 lifecycle = owner.lifecycle
             )
         }
@@ -367,9 +360,8 @@ object GlobalPopupManager {
                     owner
                 )
 
-            PopupUtils.showPopup(
+            PopupCallStarter.showPopup(
                 basePopupView,
-                onDismiss = {},
                 lifecycle = owner.lifecycle
             )
         }
@@ -429,14 +421,13 @@ object GlobalPopupManager {
                 userId = userId,
                 context = context,
                 lifecycleOwner = lifecycle,
-                model = viewModel,
-                roomId = roomId,
-                userName = nickname
+                viewModel = viewModel,
+                extraId = roomId,
+                nickName = nickname
             )
 
-        PopupUtils.showPopupDialog(
+        PopupCallStarter.showPopup(
             basePopupView,
-            onDismiss = {},
             lifecycle = lifecycle?.lifecycle,
         )
     }
@@ -447,8 +438,8 @@ object GlobalPopupManager {
         viewModel: PartyAnchorModel,
         liveResp: InfoOtherResp,
         seatBean: SeatBean? = null,
-        banMessageUser: ArrayList<AdministratorBean>,
-        administrators: ArrayList<AdministratorBean>,
+        banMessageUser: ArrayList<Long>?,
+        administrators: ArrayList<Long>?,
         toRoomId: Long? = null,
         chatId: Long? = null,
         isPartyAnchor: Boolean = false,
@@ -456,10 +447,10 @@ object GlobalPopupManager {
         userId: String? = null,
         role: Int? = null,
         showPartyChange: Boolean = false,
-        onClose: ((Any?) -> Unit)? = null,
-        onDismiss: ((Any?) -> Unit)? = null,
-        imMessage: List<BaseMessage?>? = null,
-        clearScreen: (() -> Unit)? = null
+        callback: ((takeSeat: Boolean) -> Unit)? = null,
+        callBack2: ((hours: Int) -> Unit)? = null,
+        optCardList: List<UserActionCardItemBean>? = null,
+        imageCallBack: (() -> Unit)? = null
     ) {
         val basePopupView =
             SelectMoreCardPopup(
@@ -476,20 +467,19 @@ object GlobalPopupManager {
                 userId,
                 role,
                 showPartyChange,
-                onClose,
-                onDismiss,
-                clearScreen,
-                imMessage
+                callback,
+                callBack2,
+                imageCallBack,
+                optCardList
             )
 
-        PopupUtils.showPopup(
+        PopupCallStarter.showPopup(
             basePopupView,
-            onDismiss = {},
             lifecycle = fragment.lifecycle,
         )
     }
 
-    fun showTeamPkHostLeaveSeatPop(
+    fun showTeamPkHostLeaveSeatPopup(
         context: Context,
         callback: () ->  Unit
     ){
@@ -500,14 +490,14 @@ object GlobalPopupManager {
             StringUtils.getString(R.string.team_pk_room_leave_the_team_war_host),
             StringUtils.getString(R.string.cancel),
             StringUtils.getString(R.string.are_you_sure),
-            isShowOne = false,
-            onClickLeft = {
+            leftVisible = true,
+            rightCallback = {
                 callback.invoke()
             }
         )
     }
 
-    fun showTeamPkLeaveSeatPop(
+    fun showTeamPkLeaveSeatPopup(
         context: Context,
         seatBean: SeatBean?,
         seats: List<SeatBean>,
@@ -515,12 +505,12 @@ object GlobalPopupManager {
     ){
         // 同队座位上是否有其他用户
         val alert = if (seats.any {
-                // seatNo is compared as the team marker here: any other occupied seat with the
-                // same number as the chosen seat counts as a teammate. A null seatBean matches
-                // only seats whose seatNo is also null.
-                it.seatNo == seatBean?.seatNo &&
-                        it.data?.userId != null &&
-                        it.data?.userId != seatBean?.data?.userId
+                // The seat type is the team marker here: any other occupied seat of the same team
+                // as the chosen seat counts as a teammate. A null seatBean matches only seats whose
+                // type is also null.
+                it.type == seatBean?.type &&
+                        it.user?.userId != null &&
+                        it.user?.userId != seatBean?.user?.userId
             }) {
             // Leaving and joining use different wording when a teammate is present, but share the
             // same text when the team is otherwise empty.
@@ -535,14 +525,14 @@ object GlobalPopupManager {
             StringUtils.getString(alert),
             StringUtils.getString(R.string.cancel),
             StringUtils.getString(R.string.are_you_sure),
-            isShowOne = false,
-            onClickLeft = {
+            leftVisible = true,
+            rightCallback = {
                 callback.invoke()
             }
         )
     }
 
-    fun showTeamPkUpSeatPop(
+    fun showTeamPkUpSeatPopup(
         context: Context,
         seatBean: SeatBean?,
         seats: List<SeatBean>,
@@ -550,9 +540,9 @@ object GlobalPopupManager {
     ){
         // 同队座位上是否有其他用户
         val alert = if (seats.any {
-                it.seatNo == seatBean?.seatNo &&
-                        it.data?.userId != null &&
-                        it.data?.userId != seatBean?.data?.userId
+                it.type == seatBean?.type &&
+                        it.user?.userId != null &&
+                        it.user?.userId != seatBean?.user?.userId
             }) {
             R.string.towards_the_current_team_tips
         } else {
@@ -565,8 +555,8 @@ object GlobalPopupManager {
             StringUtils.getString(alert),
             StringUtils.getString(R.string.cancel),
             StringUtils.getString(R.string.are_you_sure),
-            isShowOne = false,
-            onClickLeft = {
+            leftVisible = true,
+            rightCallback = {
                 callback.invoke()
             }
         )
@@ -614,9 +604,8 @@ object GlobalPopupManager {
                     onReport,
                     lifecycleOwner = owner
                 )
-            PopupUtils.showPopup(
+            PopupCallStarter.showPopup(
                 basePopupView,
-                onDismiss = {},
                 lifecycle = owner.lifecycle
             )
         }
@@ -642,7 +631,7 @@ object GlobalPopupManager {
         if (existingDialog != null && existingDialog.isShow) {
             // 弹窗已显示时只刷新数据
             existingDialog.liveUser = liveUser
-            existingDialog.totalCoins = totalCoins
+            existingDialog.payAmount = totalCoins
             existingDialog.balance = balance
             val followed = liveUser.followed
             // A null followed value leaves both the stored flag and the follow icon as they were,
@@ -665,12 +654,12 @@ object GlobalPopupManager {
         }
         val dialog = WatchFeeConfirmDialog(context)
         dialog.liveUser = liveUser
-        dialog.totalCoins = totalCoins
+        dialog.payAmount = totalCoins
         dialog.balance = balance
-        dialog.onConfirm = { onConfirm?.invoke() }
-        dialog.onCancel = { onCancel?.invoke() }
-        dialog.onFollowChanged = { onFollowChanged?.invoke(it) }
-        dialog.onTopUp = { onTopUp?.invoke() }
+        dialog.onPayClick = { onConfirm?.invoke() }
+        dialog.onCancelClick = { onCancel?.invoke() }
+        dialog.onFollowClick = { onFollowChanged?.invoke(it) }
+        dialog.onBalanceClick = { onTopUp?.invoke() }
         val popupInfo = PopupInfo().apply {
             isDismissOnBackPressed = false
             enableDrag = true
@@ -700,18 +689,18 @@ object GlobalPopupManager {
     fun showWatchFeeRecordPopup(
         fragmentManager: FragmentManager,
         roomId: Long,
-        onShow: ((Long) -> Unit)? = null
+        onShow: ((UserBasicVo) -> Unit)? = null
     ) {
         val tag = "WatchFeeRecordPopup"
         val existing = fragmentManager.findFragmentByTag(tag) as? WatchFeeRecordPopup
         // If the record popup is already added, only its callback is swapped; the roomId passed on
         // this call is not applied to the existing popup.
         if (existing?.isAdded == true) {
-            existing.callback = { onShow?.invoke(it) }
+            existing.onSelectedListener = { user -> user.userBasic?.let { onShow?.invoke(it) } }
             return
         }
         val popup = WatchFeeRecordPopup.newInstance(roomId)
-        popup.callback = { onShow?.invoke(it) }
+        popup.onSelectedListener = { user -> user.userBasic?.let { onShow?.invoke(it) } }
         DialogRegistry.show(popup, fragmentManager, tag)
     }
 }
