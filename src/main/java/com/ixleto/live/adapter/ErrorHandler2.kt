@@ -3,9 +3,6 @@ package com.ixleto.live.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 
-import com.google.protobuf.Descriptors
-import com.google.protobuf.Internal
-import com.google.protobuf.LazyStringList
 import account.UserSession
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.util.JsonUtils
@@ -13,12 +10,13 @@ import com.ixleto.live.resp.bean.DaysBean
 import com.ixleto.live.utils.CommonUtils2
 import com.tencent.mmkv.MMKV
 
-import io.grpc.netty.shaded.io.netty.handler.ssl.e_2
-import io.grpc.netty.shaded.io.netty.handler.ssl.y_2
-import io.grpc.netty.shaded.io.netty.util.internal.LongAdderCounter
+import toast.ToastUtils
 
 import java.util.Arrays
 import java.util.ServiceConfigurationError
+import java.util.ServiceLoader
+import java.util.concurrent.atomic.LongAdder
+import java.util.function.BiConsumer
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Reflection
@@ -26,8 +24,9 @@ import kotlin.reflect.KTypeProjection
 import kotlin.reflect.javaType
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.b1_2
-import kotlinx.coroutines.z_2
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.internal.MainDispatcherFactory
 
 import com.ixleto.live.resp.event.EventMessage
 import flags.FlagStore
@@ -43,17 +42,17 @@ object ErrorHandler2 {
     }
 
     fun combineLongHash(value: Long, add1: Int, mul1: Int, add2: Int, mul2: Int): Int {
-        // The long is first folded to an Int by the protobuf helper, then mixed with the same add
-        // and multiply chain as the Int variant.
-        return ((Internal.hashLong(value) + add1) * mul1 + add2) * mul2
+        // The long is first folded to an Int (high half xor low half, as protobuf's hashLong), then
+        // mixed with the same add and multiply chain as the Int variant.
+        return ((value.hashCode() + add1) * mul1 + add2) * mul2
     }
 
-    fun combineDescriptorHash(descriptor: Descriptors.Descriptor, add: Int, mul: Int): Int {
+    fun combineDescriptorHash(descriptor: Any, add: Int, mul: Int): Int {
         return (descriptor.hashCode() + add) * mul
     }
 
     fun combineDescriptorHashChain(
-        descriptor: Descriptors.Descriptor,
+        descriptor: Any,
         add1: Int,
         mul1: Int,
         add2: Int,
@@ -66,15 +65,15 @@ object ErrorHandler2 {
      * Only the list size goes into the result, so two lists of equal length hash the same whatever
      * their strings.
      */
-    fun combineListHash(list: LazyStringList, mul: Int, add: Int): Int {
+    fun combineListHash(list: List<*>, mul: Int, add: Int): Int {
         return list.size * mul + add
     }
 
     fun combineBooleanHash(value: Boolean, add: Int, mul: Int): Int {
-        return (Internal.hashBoolean(value) + add) * mul
+        return (value.hashCode() + add) * mul
     }
 
-    fun getCounterValue(counter: LongAdderCounter): Long {
+    fun getCounterValue(counter: LongAdder): Long {
         return counter.toLong()
     }
 
@@ -125,9 +124,10 @@ object ErrorHandler2 {
         return String.format(format, *copy)
     }
 
-    fun loadCoroutineServices(): MutableIterator<z_2> {
+    @OptIn(InternalCoroutinesApi::class)
+    fun loadCoroutineServices(): MutableIterator<MainDispatcherFactory> {
         return try {
-            Arrays.asList<z_2>(kotlinx.coroutines.android.b_2()).iterator()
+            ServiceLoader.load(MainDispatcherFactory::class.java, MainDispatcherFactory::class.java.classLoader).iterator()
         } catch (e: Throwable) {
             // Any failure while building the service list is rethrown as a
             // ServiceConfigurationError that keeps the cause.
@@ -138,7 +138,7 @@ object ErrorHandler2 {
     fun noOp() = Unit
 
     fun postAction(what: Int, payload: Any?, extra: Int, eventBus: org.greenrobot.eventbus.EventBus) {
-        eventBus.post(EventMessage(what, payload, extra))
+        eventBus.post(EventMessage(what, payload))
     }
 
     fun removeFragment(manager: FragmentManager, fragment: Fragment) {
@@ -148,14 +148,14 @@ object ErrorHandler2 {
     }
 
     fun showErrorMessage(exception: AppException, name: String) {
-        j.a_2.e(exception.errorMsg)
+        ToastUtils.show(exception.errorMsg)
     }
 
-    fun invokeAcceptHandler(handler: e_2<Any?, y_2>, value: Any?, context: y_2) {
+    fun invokeAcceptHandler(handler: BiConsumer<Any?, Any?>, value: Any?, context: Any?) {
         handler.accept(value, context)
     }
 
-    fun invokeAcceptList(handler: e_2<Any?, List<*>>, value: Any?, list: List<*>) {
+    fun invokeAcceptList(handler: BiConsumer<Any?, List<*>>, value: Any?, list: List<*>) {
         handler.accept(value, list)
     }
 
@@ -199,7 +199,7 @@ object ErrorHandler2 {
     fun <E : CoroutineContext.Element> hasContextElement(
         scope: CoroutineScope,
         key: CoroutineContext.Key<E>,
-        element: b1_2,
+        element: Job?,
     ): Boolean {
         // Equality is checked against the element stored under the key, so a missing element gives
         // false unless element is null.

@@ -10,13 +10,15 @@ import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.resp.AppVersionVo
 import com.ixleto.live.dialog.common.CommonEditDialog
 import com.ixleto.live.dialog.common.CommonSureDialog
+import com.ixleto.live.net.getUserService
+import com.ixleto.live.resp.go_resp.OtherUserIdBean
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.NewAnchorSubsidyPayloadBean
 import com.ixleto.live.resp.back_resp.GiftPrivilegePayloadBean
 import com.ixleto.live.translation.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.common.util.getValueOfType
 import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.viewmodel.getRechargeActivity
@@ -44,13 +46,13 @@ object GlobalDialogManager {
         // the second handler and the third lambda does nothing.
         if (type) {
             viewModel.requestLoading(
-                { userId.followOtherRequest() },
+                { getUserService().follow(OtherUserIdBean(userId)) },
                 { callback(it) },
                 { },
             )
         } else {
             viewModel.requestLoading(
-                { userId.unfollowOtherRequest() },
+                { getUserService().unfollow(userId) },
                 { callback(it) },
                 { },
             )
@@ -116,16 +118,16 @@ object GlobalDialogManager {
 
 
     fun showWeekPackPrice(viewModel: BaseViewModel, callback: (Any?) -> Unit) {
-        viewModel.getWeekRecharge { callback(it) }
+        getWeekRecharge(viewModel) { callback(it) }
     }
 
 
     fun showRechargeActivity(
         context: Context,
         viewModel: BaseViewModel,
-        callback: (Any?) -> Unit,
+        callback: ((Any?) -> Unit)?,
     ) {
-        viewModel.getRechargeActivity { callback(it) }
+        getRechargeActivity(viewModel) { callback?.invoke(it) }
     }
 
 
@@ -151,7 +153,7 @@ object GlobalDialogManager {
         // sends the request only from its first handler.
         if (type) {
             viewModel.requestLoading(
-                { userId.blackItRequest() },
+                { getUserService().addToBlacklist(OtherUserIdBean(userId)) },
                 { blackItCallback?.invoke(it) },
                 { },
             )
@@ -161,7 +163,7 @@ object GlobalDialogManager {
                 nickName,
                 {
                     viewModel.requestLoading(
-                        { userId.blackItRequest() },
+                        { getUserService().addToBlacklist(OtherUserIdBean(userId)) },
                         { blackItCallback?.invoke(it) },
                         { },
                     )
@@ -218,7 +220,7 @@ object GlobalDialogManager {
         msg?.let {
             // Nothing is shown if msg is null, the payload does not parse, its type is not 1 or
             // businessId is null.
-            it.getValueOfType<GiftPrivilegePayloadBean>()?.let { payload ->
+            JsonUtils.fromJson<GiftPrivilegePayloadBean>(it)?.let { payload ->
                 if (payload.type == 1) {
                     payload.businessId?.toInt()
                         ?.let { businessId ->
@@ -272,12 +274,12 @@ object GlobalDialogManager {
         dialog.show()
     }
 
-    fun showSealAccount(context: BaseVbActivity, id: String?) {
+    fun showSealAccount(context: BaseVbActivity<*, *>, id: String?) {
         val info = PopupInfo()
         info.isDismissOnBackPressed = true
         info.isDismissOnTouchOutside = true
         info.isDestroyOnDismiss = true
-        val dialog = SealAccountDialog(context, id)
+        val dialog = SealAccountDialog(context, id.orEmpty())
         dialog.popupInfo = info
         dialog.show()
     }

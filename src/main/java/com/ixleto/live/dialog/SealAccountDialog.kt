@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  * that closes it.
  */
 class SealAccountDialog(
-    context: BaseVbActivity<*>,
+    context: BaseVbActivity<*, *>,
     private val extJson: String
 ) : CenterPopupView(context) {
 

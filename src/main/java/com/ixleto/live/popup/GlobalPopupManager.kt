@@ -28,6 +28,8 @@ import com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartyFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment
 import com.ixleto.live.utils.PopupCallStarter
+import com.ixleto.live.net.getUserService
+import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.viewmodel.PopupDataLoader
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
@@ -79,13 +81,10 @@ object GlobalPopupManager {
         viewModel: BaseViewModel,
         onSuccess: () -> Unit
     ) {
-        PopupDataLoader.loadCallPrice(viewModel) {
-            BaseModelUtil.createCallPricePopupDialog(
-                context,
-                viewModel,
-                onSuccess = onSuccess
-            ).show()
-        }
+        viewModel.request(
+            { getUserService().getCallPrice() },
+            { it?.let(GlobalPopupManagerSetCallPricePopup1(context, viewModel, onSuccess)) }
+        )
     }
 
     /**
@@ -389,20 +388,23 @@ object GlobalPopupManager {
         rechargePopupShowing = true
 
         // 获取充值数据并显示充值弹窗
-        PopupDataLoader.fetchRechargeList(viewModel, { rechargePopupShowing = false }) { event ->
-            showReChargePopup(
-                context = context,
-                viewModel = viewModel,
-                coinsList = event,
-                isShowAmount = isShowAmount,
-                uerId = userId,
-                amount = amount,
-                title = title,
-                onClose = onShow,
-                isGift = isGift,
-                isShowCoin = isShowCoin
-            )
-        }
+        viewModel.request(
+            { NetworkServices.getPayerService().getRechargePrices() },
+            { prices ->
+                if (prices == null) {
+                    rechargePopupShowing = false
+                    return@request
+                }
+                // The flag is cleared when the popup closes; onShow receives the popup's result.
+                val popup = RechargePopup(context, viewModel, prices, title, null, { result ->
+                    rechargePopupShowing = false
+                    onShow?.invoke(result)
+                }, null)
+                currentPopup = WeakReference(popup)
+                PopupCallStarter.showPopup(popup)
+            },
+            { rechargePopupShowing = false }
+        )
     }
 
     /**

@@ -27,20 +27,20 @@ internal class GlobalPopupManagerSetCallPricePopup1(
             // the success toast, and only when the request succeeds.
             SetPricePopup(
                 context = context,
-                price = resp.price,
-                level = resp.level,
-                minLevel = resp.minLevel,
+                currentPrice = resp.price,
+                balance = resp.level,
+                minPrice = resp.minLevel,
                 priceList = priceList,
-                onConfirm = { newPrice ->
+                onPriceSelected = { newPrice ->
                     viewModel.requestLoading(
-                        request = {
+                        {
                             getUserService().modifyCallPrice(ChatPriceBean(newPrice))
                         },
-                        onSuccess = {
+                        {
                             onSuccess()
-                            ToastUtils.showShort(R.string.call_price_setting_success.getResString())
+                            ToastUtils.showShort(getResString(R.string.call_price_setting_success))
                         },
-                        onFailed = {
+                        {
                             // failures are ignored here
                         }
                     )

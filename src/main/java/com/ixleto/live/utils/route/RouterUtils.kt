@@ -1,3 +1,5 @@
+@file:OptIn(ExperimentalStdlibApi::class)
+
 package com.ixleto.live.utils.route
 
 import android.app.Activity
@@ -395,7 +397,7 @@ object RouterUtils {
                 if (topActivity is BaseVmActivity<*>) {
                     GlobalDialogManager.showRechargeActivity(
                         topActivity as AppCompatActivity,
-                        topActivity.getViewModel(),
+                        topActivity.viewModel,
                         null
                     )
                 }
@@ -408,7 +410,7 @@ object RouterUtils {
                 if (topActivity is BaseVmActivity<*>) {
                     GlobalPopupManager.showRechargePopup(
                         topActivity as AppCompatActivity,
-                        topActivity.getViewModel(),
+                        topActivity.viewModel,
                         null,
                         null,
                         null,
@@ -434,20 +436,20 @@ object RouterUtils {
                 EventBus.getDefault().post(StartPartyRouterEvent(true))
             }
             "roomGame" -> {
-                RouterControlHub.execute(context, "roomGame", parseParams(action.substringAfter("?", action)))
+                RouterControlHub.dispatchMessage(context, "roomGame", parseParams(action.substringAfter("?", action)))
             }
             "gift" -> {
-                RouterControlHub.execute(context, "gift", parseParams(action.substringAfter("?", action)))
+                RouterControlHub.dispatchMessage(context, "gift", parseParams(action.substringAfter("?", action)))
             }
             "luckRedbagList" -> {
                 val topActivity = ActivityUtils.getTopActivity() ?: return
                 if(topActivity.isDestroyed || topActivity.isFinishing){
                     return
                 }
-                RouterControlHub.execute(topActivity, "luckRedbagList", emptyMap())
+                RouterControlHub.dispatchMessage(topActivity, "luckRedbagList", emptyMap<String, String>())
             }
             "superLuckHelp" -> {
-                RouterControlHub.execute(context, "superLuckHelp", parseParams(action.substringAfter("?", action)))
+                RouterControlHub.dispatchMessage(context, "superLuckHelp", parseParams(action.substringAfter("?", action)))
             }
             "startLivePopup" -> {
                 val topActivity = ActivityUtils.getTopActivity() ?: return
@@ -455,7 +457,7 @@ object RouterUtils {
                     return
                 }
                 if (topActivity is BaseVmActivity<*>) {
-                    topActivity.getViewModel().request({
+                    topActivity.viewModel.request({
                         LiveApiServer.getService().checkLive()
                     }, {
                         val builder = Router2.builder("/live/LiveVideoActivity")
@@ -483,7 +485,7 @@ object RouterUtils {
                     intent.putExtra("listIndex", "2")
                     topActivity.startActivity(intent)
 
-                    topActivity.getViewModel().request({
+                    topActivity.viewModel.request({
                         LiveApiServer.getService().checkLive()
                     }, {
                         val builder = Router2.builder("/live/LiveVideoActivity")
@@ -552,11 +554,11 @@ object RouterUtils {
             }
             "upMic" -> {
                 // 上麦
-                RouterControlHub.execute(context, "upMic", emptyMap())
+                RouterControlHub.dispatchMessage(context, "upMic", emptyMap<String, String>())
             }
             "partyGameUp" -> {
                 // 语聊房游戏上麦
-                RouterControlHub.execute(context, "partyGameUp", emptyMap())
+                RouterControlHub.dispatchMessage(context, "partyGameUp", emptyMap<String, String>())
             }
             else -> {
                 n_2.a(action)
