@@ -425,8 +425,15 @@ object ImageUtils2 {
             .filter(AppActionHandler(14))
             .setCompressListener(object : OnCompressListener {
                 override fun onStart() {}
-                override fun onSuccess(file: File) { deferred.complete(file) }
-                override fun onError(e: Throwable) { deferred.completeExceptionally(e) }
+
+                override fun onSuccess(file: File) {
+                    deferred.complete(file)
+                }
+
+                // A failed compression fails the upload with the compressor's error.
+                override fun onError(e: Throwable) {
+                    deferred.completeExceptionally(e)
+                }
             })
             .launch()
 
