@@ -8,11 +8,21 @@ import com.ixleto.live.common.manager.GiftListPoller
 import com.ixleto.live.common.network.launchLoading
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
 import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.CallStartResp
+import com.ixleto.live.resp.back_resp.CrossRoomPkResultResp
+import com.ixleto.live.resp.back_resp.LiveCohostApplyCountResp
+import com.ixleto.live.resp.back_resp.LiveCohostSettingResp
+import com.ixleto.live.resp.back_resp.LiveCrossRoomPkRankResp
+import com.ixleto.live.resp.back_resp.LivePkRecommendAnchorResp
+import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
+import com.ixleto.live.resp.back_resp.WeekStarResp
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.resp.bean.live.PrivatePayRecordItem
 import com.ixleto.live.resp.back_resp.CallVo
 import com.ixleto.live.resp.back_resp.UserFreeGiftResp
 import com.ixleto.live.resp.go_resp.JoinConditionRequest
@@ -65,39 +75,39 @@ class LiveVideoViewModel : LiveViewModel() {
     var pendingRunnable: Runnable? = null
 
     private val giftTypeIds = longArrayOf(4096L, 256L, 32L, 128L, 256L, 2L, 8192L)
-    val roomStatusLiveData = MutableLiveData<Response<RoomStatusResp>>()
-    val cohostLiveData = MutableLiveData<Response<CohostResp>>()
-    val spectatorLiveData = MutableLiveData<Response<LoadMoreSpectatorsResp>>()
-    val crossRoomLiveData = MutableLiveData<Response<List<UserBasicVo>>>()
-    val userInfoLiveData = MutableLiveData<Response<InfoUserData>>()
-    val settingLiveData = MutableLiveData<Response<SettingResp>>()
-    val rankLiveData = MutableLiveData<Response<RankVo>>()
-    val consumeLiveData = MutableLiveData<Response<ConsumeResp>>()
-    val optCardLiveData = MutableLiveData<Response<OptCardResp>>()
-    val specialLoadMoreLiveData = MutableLiveData<Response<LoadMoreResp>>()
-    val followedLiveData = MutableLiveData<Response<Unit>>()
-    val rejectLiveData = MutableLiveData<Response<Unit>>()
-    val roomNoticeLiveData = MutableLiveData<Response<InfoResp>>()
-    val giftListLiveData = MutableLiveData<Response<GiftMainDictVo>>()
-    val giftListByTypeLiveData = MutableLiveData<Response<GiftMainDictVo>>()
-    val livesLiveData = MutableLiveData<Response<LivesVo>>()
-    val loadMoreLiveData = MutableLiveData<Response<LoadMoreResp>>()
+    val roomStatusLiveData = MutableLiveData<ResultState<RoomStatusResp>>()
+    val cohostLiveData = MutableLiveData<ResultState<CohostResp>>()
+    val spectatorLiveData = MutableLiveData<ResultState<LoadMoreSpectatorsResp>>()
+    val crossRoomLiveData = MutableLiveData<ResultState<List<UserBasicVo>>>()
+    val userInfoLiveData = MutableLiveData<ResultState<InfoUserData>>()
+    val settingLiveData = MutableLiveData<ResultState<SettingResp>>()
+    val rankLiveData = MutableLiveData<ResultState<RankVo>>()
+    val consumeLiveData = MutableLiveData<ResultState<ConsumeResp>>()
+    val optCardLiveData = MutableLiveData<ResultState<OptCardResp>>()
+    val specialLoadMoreLiveData = MutableLiveData<ResultState<LoadMoreResp>>()
+    val followedLiveData = MutableLiveData<ResultState<Unit>>()
+    val rejectLiveData = MutableLiveData<ResultState<Unit>>()
+    val roomNoticeLiveData = MutableLiveData<ResultState<InfoResp>>()
+    val giftListLiveData = MutableLiveData<ResultState<GiftMainDictVo>>()
+    val giftListByTypeLiveData = MutableLiveData<ResultState<GiftMainDictVo>>()
+    val livesLiveData = MutableLiveData<ResultState<LivesVo>>()
+    val loadMoreLiveData = MutableLiveData<ResultState<LoadMoreResp>>()
     val faceStatusLiveData = MutableLiveData<Int>()
-    val cohostSiteLiveData = MutableLiveData<Response<Pair<Boolean, CohostGuestPayload?>>>()
-    val faceDetectLiveData = MutableLiveData<Response<FaceDetectResp>>()
-    val crossRoomInviteLiveData = MutableLiveData<Response<List<CrossRoomInviteItem>>>()
-    val joinLiveData = MutableLiveData<Response<JoinLiveResp>>()
-    val subsidyLiveData = MutableLiveData<Response<SubsidyResp?>>()
-    val weeklyStarRankLiveData = MutableLiveData<Response<WeeklyStarRankResp>>()
-    val backGiftRedLiveData = MutableLiveData<Response<FreeGiftCountResp>>()
-    val publicMessageLiveData = MutableLiveData<Response<List<PublicMessageDTO>>>()
-    val cohostMessageCountLiveData = MutableLiveData<Response<MessageCount>>()
-    val applyLiveData = MutableLiveData<Response<Unit>>()
-    val screenshotLiveData = MutableLiveData<Response<Unit>>()
-    val settingDataLiveData = MutableLiveData<Response<Unit>>()
-    val privateReceiptLiveData = MutableLiveData<Response<PrivateReceiptResp>>()
-    val followedPageLiveData = MutableLiveData<Response<LivesPageVo>>()
-    val recommendPageLiveData = MutableLiveData<Response<LivesPageVo>>()
+    val cohostSiteLiveData = MutableLiveData<ResultState<Pair<Boolean, CohostGuestPayload?>>>()
+    val faceDetectLiveData = MutableLiveData<ResultState<FaceDetectResp>>()
+    val crossRoomInviteLiveData = MutableLiveData<ResultState<List<CrossRoomInviteItem>>>()
+    val joinLiveData = MutableLiveData<ResultState<JoinLiveResp>>()
+    val subsidyLiveData = MutableLiveData<ResultState<LiveSubsidyIndicatorResp>>()
+    val weeklyStarRankLiveData = MutableLiveData<ResultState<WeekStarResp>>()
+    val backGiftRedLiveData = MutableLiveData<ResultState<Boolean>>()
+    val publicMessageLiveData = MutableLiveData<ResultState<List<PublicMessageDTO>>>()
+    val cohostMessageCountLiveData = MutableLiveData<ResultState<LiveCohostApplyCountResp>>()
+    val applyLiveData = MutableLiveData<ResultState<Unit>>()
+    val screenshotLiveData = MutableLiveData<ResultState<Unit>>()
+    val settingDataLiveData = MutableLiveData<ResultState<LiveCohostSettingResp>>()
+    val privateReceiptLiveData = MutableLiveData<ResultState<ListResp<PrivatePayRecordItem>>>()
+    val followedPageLiveData = MutableLiveData<ResultState<ListResp<LivePkRecommendAnchorResp>>>()
+    val recommendPageLiveData = MutableLiveData<ResultState<ListResp<LivePkRecommendAnchorResp>>>()
     val pageSize = 20
     private var followedPageIndex = 0
     private var followedLoaded = false
@@ -106,10 +116,10 @@ class LiveVideoViewModel : LiveViewModel() {
     var recommendPageIndex = 0
     var recommendLoaded = false
     private var recommendHasMore = true
-    val kickLiveData = MutableLiveData<Response<ScreenshotRuleResp>>()
-    val kickUserLiveData = MutableLiveData<Response<KickUserResp>>()
-    val pkResultLiveData = MutableLiveData<Response<BattleRecordSummary>>()
-    val pkRankLiveData = MutableLiveData<Response<BattleRankSummary>>()
+    val kickLiveData = MutableLiveData<ResultState<ScreenshotRuleResp>>()
+    val kickUserLiveData = MutableLiveData<ResultState<KickUserResp>>()
+    val pkResultLiveData = MutableLiveData<ResultState<CrossRoomPkResultResp>>()
+    val pkRankLiveData = MutableLiveData<ResultState<LiveCrossRoomPkRankResp>>()
     var callVo: CallVo? = null
     var callStartResp: CallStartResp? = null
     private var cancelWaitJob: Job? = null
@@ -131,9 +141,9 @@ class LiveVideoViewModel : LiveViewModel() {
                                 resp.data
                             }
                     },
-                    { joinLiveData.value = Response.success(it) },
+                    { joinLiveData.value = ResultState.onAppSuccess(it) },
                     {
-                        joinLiveData.value = Response.error(it)
+                        joinLiveData.value = ResultState.onAppError(it)
                     })
         }
     }
@@ -241,11 +251,11 @@ class LiveVideoViewModel : LiveViewModel() {
     }
 
     fun getSubsidy() {
-        request({ RetrofitClient.liveRoomService.getSubsidy() }, subsidyLiveData)
+        request({ LiveVideoViewModelGetSubsidy1().load() }, subsidyLiveData)
     }
 
     fun getWeeklyStarRank() {
-        request({ RetrofitClient.liveRoomService.getWeeklyStarRankCurrent() }, weeklyStarRankLiveData)
+        request({ LiveVideoViewModelGetWeeklyStarRank1().load() }, weeklyStarRankLiveData)
     }
 
     // ======================== PAG 动画：播放中的消息先入队 ========================
@@ -363,7 +373,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     // ======================== 直播间设置 ========================
     fun getSettingData(roomId: Long) {
-        requestLoading({ RetrofitClient.liveRoomService.getSettingData(roomId) }, settingDataLiveData)
+        requestLoading({ LiveVideoViewModelGetSettingData1(roomId).load() }, settingDataLiveData)
     }
 
     fun videoSwitch(liveId: Long, isClose: Boolean) {
@@ -387,7 +397,7 @@ class LiveVideoViewModel : LiveViewModel() {
     }
 
     fun getPrivateReceiptList(type: Int, liveId: Long) {
-        requestLoading({ RetrofitClient.liveRoomService.getPrivateReceiptList(type, liveId) }, privateReceiptLiveData)
+        requestLoading({ LiveVideoViewModelGetPrivateReceiptList1(type, liveId).load() }, privateReceiptLiveData)
     }
 
     fun getSpecialLoadMore(liveId: Long, lastId: Long?) {
@@ -405,12 +415,12 @@ class LiveVideoViewModel : LiveViewModel() {
     fun getLivesLive(liveId: Long) {
         request(
             requestBlock = { RetrofitClient.liveRoomService.getLivesLive(liveId) },
-            onSuccess = { livesLiveData.value = Response.success(it) }
+            onSuccess = { livesLiveData.value = ResultState.onAppSuccess(it) }
         )
     }
 
     fun getFollowedPage(pageIndex: Int) {
-        request({ RetrofitClient.liveRoomService.getFollowedPage(pageIndex, pageSize) }, followedPageLiveData)
+        request({ FollowedPage(pageIndex, pageSize)() }, followedPageLiveData)
     }
 
     fun getRecommendPage() {
@@ -489,19 +499,19 @@ class LiveVideoViewModel : LiveViewModel() {
     }
 
     fun getBackGiftRed() {
-        request({ RetrofitClient.liveGiftService.backGiftRed() }, backGiftRedLiveData)
+        request({ BackGiftRed()() }, backGiftRedLiveData)
     }
 
     fun getCohostMessageCount(liveId: Long) {
-        request({ RetrofitClient.liveSiteService.getCohostMessageCount(liveId) }, cohostMessageCountLiveData)
+        request({ CohostMessageCount(liveId)() }, cohostMessageCountLiveData)
     }
 
     fun getCrossRoomPkRank(liveId: Long) {
-        requestLoading({ RetrofitClient.liveBattleService.getCrossRoomPkRank(liveId) }, pkRankLiveData)
+        requestLoading({ CrossRoomPkRank(liveId)() }, pkRankLiveData)
     }
 
     fun getCrossRoomPkResult(liveId: Long) {
-        requestLoading({ RetrofitClient.liveBattleService.getCrossRoomPkResult(liveId) }, pkResultLiveData)
+        requestLoading({ CrossRoomPkResult(liveId)() }, pkResultLiveData)
     }
 
     // ======================== 连麦 ========================

@@ -229,7 +229,7 @@ class CallVideoFragment :
 
 
     override fun onDataReady() {
-        // When the view is not ready yet, setup is deferred through pendingActions and replayed
+        // When the view is not ready yet, setup is deferred through onCreatedActions and replayed
         // later, because the binding cannot be touched before then.
         if (viewReady) {
             if (!this.isConnected()) {
@@ -241,7 +241,7 @@ class CallVideoFragment :
             this.binding.userCover.setVisibility(android.view.View.GONE)
             this.binding.ivRealPeople.setVisibility(android.view.View.GONE)
         } else {
-            pendingActions.add(CallVideoSetupTask(this,2))
+            onCreatedActions.add(CallVideoSetupTask(this,2)::run)
         }
     }
 
@@ -697,7 +697,7 @@ class CallVideoFragment :
         callMessage: CallSignalingMessage,
         callBean: CallStartResp
     ) {
-        // Before the view is ready, the update is queued in pendingActions instead of being
+        // Before the view is ready, the update is queued in onCreatedActions instead of being
         // applied, so the newer bean and message are not lost.
         if (viewReady) {
             this.callBean = callBean
@@ -708,7 +708,7 @@ class CallVideoFragment :
                 sendCallEnd()
             }
         } else {
-            pendingActions.add(FragmentActionTask(this,2,callBean,callMessage))
+            onCreatedActions.add(FragmentActionTask(this,2,callBean,callMessage)::run)
         }
     }
 

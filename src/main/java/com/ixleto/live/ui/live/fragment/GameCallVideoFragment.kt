@@ -90,12 +90,12 @@ class GameCallVideoFragment :
     }
 
     private val mLiveMoreProxy: LiveMoreProxy by lazy {
-        LiveMoreProxy(requireContext(), this, requireViewModel(), 3, this, null)
+        LiveMoreProxy(requireContext(), this, mViewModel, 3, this, null)
     }
 
     //消息公屏事件
     private val mLivePublicProxy: LivePublicProxy by lazy {
-        LivePublicProxy(requireContext(), requireViewModel())
+        LivePublicProxy(requireContext(), mViewModel)
     }
 
     private val mCallVideoListenerProxy: CallVideoListenerProxy by lazy {
@@ -315,7 +315,7 @@ class GameCallVideoFragment :
             is String -> data
             else -> JsonUtils.moshi.adapter<Any>(Any::class.java).toJson(data)
         }
-        requireViewModel<CallVideoViewModel>().zegoGameEvent(
+        mViewModel.zegoGameEvent(
             ZegoGameEventBean(callInfo.id, 1, code, dataStr)
         )
     }
@@ -344,7 +344,7 @@ class GameCallVideoFragment :
     private fun connectCall() {
         // Status 101 is set locally once the connect request has been sent, without waiting for
         // the result.
-        requireViewModel<CallVideoViewModel>().invokeCallConnect(0, mCallInfo.id)
+        mViewModel.invokeCallConnect(0, mCallInfo.id)
         mCallInfo.status = 101
     }
 
@@ -423,7 +423,7 @@ class GameCallVideoFragment :
     fun onBackGroundEvent(event: BackgroundEvent) {
         // Going to the background ends the call only on the answering side, with end reason 98.
         if (isAnswerer()) {
-            requireViewModel<LiveViewModel>().callEnd(mCallInfo.id, 98, UserSession.getUserId())
+            mViewModel.callEnd(mCallInfo.id, 98, UserSession.getUserId())
         }
     }
 
@@ -459,7 +459,7 @@ class GameCallVideoFragment :
         GlobalPopupManager.showUserProfilePopup(
             context = context,
             lifecycleOwner = this,
-            viewModel = requireViewModel(),
+            viewModel = mViewModel,
             accId = userId,
             channelId = mCallInfo.id,
             isCallMode = true,
@@ -494,8 +494,8 @@ class GameCallVideoFragment :
         }
         // Runs before the status is set to 300, so the panel is shown with the call still in its
         // earlier status.
-        controlPanel?.show(callVo, callStartResp, callSignaling, requireViewModel<CallVideoViewModel>().isFirstRun)
-        requireViewModel<CallVideoViewModel>().cancelCallJobs()
+        controlPanel?.show(callVo, callStartResp, callSignaling, mViewModel.isFirstRun)
+        mViewModel.cancelCallJobs()
         mCallInfo.status = 300
     }
 
@@ -575,7 +575,7 @@ class GameCallVideoFragment :
             requireContext(),
             mBinding.llGift,
             viewLifecycleOwner,
-            requireViewModel()
+            mViewModel
         )
         floatingManager = TaskFloatingViewManager(requireContext()).apply {
             anchorView = mBinding.taskFloat
@@ -669,7 +669,7 @@ class GameCallVideoFragment :
             }
 
             vHeader.setOnFollowerClickListener {
-                requireViewModel<LiveViewModel>().followUser(peerUserId)
+                mViewModel.followUser(peerUserId)
             }
             vHeader.setOnAvatarClientListener {
                 showUserProfilePopup(peerUserId)
@@ -727,23 +727,23 @@ class GameCallVideoFragment :
 
         AppUtils.registerAppStatusChangedListener(appStatusListener)
 
-        requireViewModel<CallVideoViewModel>().weeklyStarRank.observe(this) {
+        mViewModel.weeklyStarRank.observe(this) {
             mBinding.weekStar.setData(it)
         }
-        requireViewModel<CallVideoViewModel>().callEndResult.observe(this) { }
-        requireViewModel<CallVideoViewModel>().connectResult.observe(this) {
+        mViewModel.callEndResult.observe(this) { }
+        mViewModel.connectResult.observe(this) {
             goToLoadGame()
         }
-        requireViewModel<CallVideoViewModel>().heartbeatTimeoutResult.observe(this) {
+        mViewModel.heartbeatTimeoutResult.observe(this) {
             finishCall(mCallInfo)
         }
-        requireViewModel<CallVideoViewModel>().heartbeatResult.observe(this) { }
-        requireViewModel<CallVideoViewModel>().heartbeatFailed.observe(this) {
+        mViewModel.heartbeatResult.observe(this) { }
+        mViewModel.heartbeatFailed.observe(this) {
             finishCall(mCallInfo)
         }
-        requireViewModel<CallVideoViewModel>().callDuration.observe(this) { }
-        requireViewModel<CallVideoViewModel>().rechargeResult.observe(this) { }
-        requireViewModel<CallVideoViewModel>().answerTimeoutResult.observe(this) {
+        mViewModel.callDuration.observe(this) { }
+        mViewModel.rechargeResult.observe(this) { }
+        mViewModel.answerTimeoutResult.observe(this) {
             finishCall(mCallInfo)
         }
 
@@ -757,11 +757,11 @@ class GameCallVideoFragment :
             }
         }
 
-        requireViewModel<CallVideoViewModel>().gameStartResult.observe(this) {
+        mViewModel.gameStartResult.observe(this) {
             showPlayTips(1)
         }
-        requireViewModel<CallVideoViewModel>().gameReadyResult.observe(this) { }
-        requireViewModel<CallVideoViewModel>().onePartyGame.observe(this) {
+        mViewModel.gameReadyResult.observe(this) { }
+        mViewModel.onePartyGame.observe(this) {
             partyGame = it
         }
     }
@@ -769,13 +769,13 @@ class GameCallVideoFragment :
     override fun onFirstShow() {
         showPlayTips(0)
         mCallInfo.gameType?.let {
-            requireViewModel<CallVideoViewModel>().getOnePartyGame(it)
+            mViewModel.getOnePartyGame(it)
         }
         if (isAnswerer()) {
             // Only the answerer of a free call (earnings exactly 0) checks the call state on first
             // show.
             if (callSignaling?.earnings != null && callSignaling?.earnings == 0L) {
-                requireViewModel<CallVideoViewModel>().checkCallState()
+                mViewModel.checkCallState()
             }
         }
     }
@@ -792,7 +792,7 @@ class GameCallVideoFragment :
             // connect once fresh call data arrives.
             connectRequested = true
         } else {
-            pendingTasks.add(Runnable { onHostReady() })
+            onCreatedActions.add { onHostReady() }
         }
     }
 
@@ -839,7 +839,7 @@ class GameCallVideoFragment :
             }
         } else {
             // The new call data is queued until the view is ready and applied then.
-            pendingTasks.add(Runnable { updateCall(callMessage, callBean) })
+            onCreatedActions.add { updateCall(callMessage, callBean) }
         }
     }
 

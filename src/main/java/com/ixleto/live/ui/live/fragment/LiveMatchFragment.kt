@@ -124,15 +124,15 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
 
 
     /**
-     * Before the view exists the pause is queued in pendingActions and runs again later;
+     * Before the view exists the pause is queued in onCreatedActions and runs again later;
      * isNeedClear is still set at once, so the answered and face-state handlers ignore events from
      * this point on.
      */
     override fun pauseStream() {
-        if (viewCreated) {
+        if (isInitialized) {
             mViewModel.cancelAllJobs()
         } else {
-            pendingActions.add {
+            onCreatedActions.add {
                 pauseStream()
             }
         }
@@ -181,10 +181,10 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
     override fun onCallAnswered(data: CallSignalingMessage) {
         if (isNeedClear) return
         // A call answered after pauseStream() is dropped until startLive() clears isNeedClear.
-        if (viewCreated) {
-            mViewBind.avAnswer.showAnswered(data)
+        if (isInitialized) {
+            mBinding.avAnswer.showAnswered(data)
         } else {
-            pendingActions.add {
+            onCreatedActions.add {
                 onCallAnswered(data as CallSignalingMessage)
             }
         }
@@ -196,10 +196,10 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
     }
 
     override fun onCallIncoming(data: CallSignalingMessage) {
-        if (viewCreated) {
-            mViewBind.avAnswer.showIncoming(data)
+        if (isInitialized) {
+            mBinding.avAnswer.showIncoming(data)
         } else {
-            pendingActions.add {
+            onCreatedActions.add {
                 onCallIncoming(data as CallSignalingMessage)
             }
         }
@@ -218,14 +218,14 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
     override fun initView(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentStatusBar()
-        immersionBar.titleBar(mViewBind.rlContent)
+        immersionBar.titleBar(mBinding.rlContent)
         immersionBar.init()
-        mViewBind.rlContent.applyTopSafeAreaPadding(null)
+        mBinding.rlContent.applyTopSafeAreaPadding(null)
         EventBus.getDefault().register(this)
         LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
-        mViewBind.vHeader.bindRoomInfo(0, liveInfo, 1)
-        mViewBind.vFooter.initData(0, mViewModel)
-        mViewBind.vFooter.setLiveInfo(liveInfo)
+        mBinding.vHeader.bindRoomInfo(0, liveInfo, 1)
+        mBinding.vFooter.initData(0, mViewModel)
+        mBinding.vFooter.setLiveInfo(liveInfo)
 
         val config = a_2.c_2
         // A missing config counts as 0, which hides the button. Values outside 0 to 2 leave the
@@ -233,15 +233,15 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         val liveSubsidy = config?.liveSubsidy ?: 0
         when (liveSubsidy) {
             0 -> {
-                mViewBind.ivLookAnchor.visibility = View.GONE
+                mBinding.ivLookAnchor.visibility = View.GONE
             }
 
             1 -> {
-                mViewBind.ivLookAnchor.visibility = View.VISIBLE
+                mBinding.ivLookAnchor.visibility = View.VISIBLE
             }
 
             2 -> {
-                mViewBind.ivLookAnchor.visibility = View.VISIBLE
+                mBinding.ivLookAnchor.visibility = View.VISIBLE
             }
         }
 
@@ -253,13 +253,13 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
             it.parseState({
                 if (it.show) {
                     mViewModel.cancelWeeklyRankJob()
-                    mViewBind.weekStar.visibility = View.VISIBLE
+                    mBinding.weekStar.visibility = View.VISIBLE
                     it.base?.let {
-                        mViewBind.weekStar.setData(it)
+                        mBinding.weekStar.setData(it)
                     }
                 } else {
                     mViewModel.pollingWeeklyStarRank()
-                    mViewBind.weekStar.visibility = View.GONE
+                    mBinding.weekStar.visibility = View.GONE
                 }
             }, {
                 mViewModel.pollingWeeklyStarRank()
@@ -285,7 +285,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
 
         mViewModel.gameListState.observe(this) {
             it.parseState({
-                mViewBind.vFooter.setGameVisible(it.isNotEmpty())
+                mBinding.vFooter.setGameVisible(it.isNotEmpty())
                 GameUtils.pendingGameIds = it
             })
         }
@@ -296,10 +296,10 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
             if (it == -2) {
                 leaveLive(false)
             } else if (it == -1) {
-                mViewBind.llDark.setVisibility(View.GONE)
+                mBinding.llDark.setVisibility(View.GONE)
             } else {
-                mViewBind.llDark.visibility = View.VISIBLE
-                mViewBind.icBotton.text = (it!! / 1000).toString()
+                mBinding.llDark.visibility = View.VISIBLE
+                mBinding.icBotton.text = (it!! / 1000).toString()
             }
         }
 
@@ -316,21 +316,21 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
             val mins = (absSeconds / 60) % 60
             val hours = absSeconds / 3600
             val timeString = String.format("%02d:%02d:%02d", hours, mins, secs)
-            mViewBind.trialTime.text = timeString.asEnglishDigits()
-            mViewBind.llTrial.visibility = View.VISIBLE
+            mBinding.trialTime.text = timeString.asEnglishDigits()
+            mBinding.llTrial.visibility = View.VISIBLE
         }
         // -1 marks the end of the trial; the trial bar is hidden and the normal timer starts
         // counting from the room's start time.
         mViewModel.kickLiveData.observe(this) { time ->
             if (time == -1L) {
-                mViewBind.llTrial.visibility = View.GONE
-                mViewBind.timerImg.setImageResource(com.ixleto.live.R.drawable.ic_timer)
+                mBinding.llTrial.visibility = View.GONE
+                mBinding.timerImg.setImageResource(com.ixleto.live.R.drawable.ic_timer)
                 mViewModel.startTimerDown(liveInfo.startTime)
             } else {
                 val timeString = TimeUtils.millis2String(time, "mm:ss")
-                mViewBind.trialTime.text =
+                mBinding.trialTime.text =
                     StringUtils.getString(R.string.trail_time) + " " + timeString.asEnglishDigits()
-                mViewBind.llTrial.visibility = View.VISIBLE
+                mBinding.llTrial.visibility = View.VISIBLE
             }
         }
 
@@ -365,24 +365,24 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
                         dialog.popupInfo = popupInfo
                         dialog.show()
                     } else {
-                        mViewBind.ivLookAnchor.visibility = View.GONE
+                        mBinding.ivLookAnchor.visibility = View.GONE
                     }
                 }
             }
         }
-        mViewBind.weekStar.setShowDetail {
+        mBinding.weekStar.setShowDetail {
             WeeklyStarPopup.showPop(requireContext(), this, mViewModel, weekStarRank) {
                 weekStarRank = it
             }
         }
-        mViewBind.weekStar.setShowWeekStarCallBack {
+        mBinding.weekStar.setShowWeekStarCallBack {
             if (it) {
                 mViewModel.pollingWeeklyStarRank()
             } else {
                 mViewModel.cancelWeeklyRankJob()
             }
         }
-        mViewBind.vHeader.setOnAvatarClientListener {
+        mBinding.vHeader.setOnAvatarClientListener {
             // Taps on the guest's own avatar are ignored; any other user opens the user card.
             if (liveInfo.guestUid == it) {
                 return@setOnAvatarClientListener
@@ -392,7 +392,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
             builder.activity = requireActivity()
             builder.navigate(null)
         }
-        mViewBind.vFooter.setOnMessageClickListener {
+        mBinding.vFooter.setOnMessageClickListener {
             val sessionFragment = sessionFragment
             sessionFragment.room = liveInfo.liveId
             val activity = requireActivity() as? FragmentActivity
@@ -400,7 +400,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
                 sessionFragment.show(activity.supportFragmentManager, "SessionFragment")
             }
         }
-        mViewBind.vFooter.setOnGameClickListener {
+        mBinding.vFooter.setOnGameClickListener {
             val gameId = it.id
             val gameName = it.name
             val packageName = it.packageName
@@ -410,12 +410,12 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
                 dialog.show(activity.supportFragmentManager)
             }
         }
-        mViewBind.vFooter.setOnMoreClickListener {
+        mBinding.vFooter.setOnMoreClickListener {
             liveMoreProxy.showMore {
                 stateListener?.onMoreClosed()
             }
         }
-        mViewBind.avAnswer.setOnLiveAnswerListener(object : CallSignalingListener {
+        mBinding.avAnswer.setOnLiveAnswerListener(object : CallSignalingListener {
             override fun showToast(message: String) {
                 message.toast()
             }
@@ -432,7 +432,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
             }
 
         })
-        mViewBind.ivLookAnchor.setOnSingleClick(500) {
+        mBinding.ivLookAnchor.setOnSingleClick(500) {
             mViewModel.getSubsidy()
         }
     }
@@ -497,11 +497,11 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
      * isNeedClear is set.
      */
     override fun onFaceStateChange(answered: Boolean) {
-        if (viewCreated) {
+        if (isInitialized) {
             if (isNeedClear) return
             mViewModel.onFaceStateChanged(answered, force = false)
         } else {
-            pendingActions.add {
+            onCreatedActions.add {
                 onFaceStateChange(answered)
             }
         }
@@ -520,15 +520,15 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
     }
 
     override fun onNetworkStatusChanged(isAvailable: Boolean, isGuest: Boolean) {
-        if (viewCreated) {
+        if (isInitialized) {
             // A reconnect is attempted only when the network banner is not already showing for a
             // guest, before the banner state is updated.
-            if (!mViewBind.vNetwork.isVisible && isGuest) {
+            if (!mBinding.vNetwork.isVisible && isGuest) {
                 retryConnection()
             }
-            mViewBind.vNetwork.updateState(isAvailable, isGuest)
+            mBinding.vNetwork.updateState(isAvailable, isGuest)
         } else {
-            pendingActions.add {
+            onCreatedActions.add {
                 onNetworkStatusChanged(isAvailable, isGuest)
             }
         }
@@ -539,10 +539,10 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
      * Before the view exists, the retry is queued and runs when the view is created.
      */
     override fun retryConnection() {
-        if (viewCreated) {
+        if (isInitialized) {
             mViewModel.recoverLive()
         } else {
-            pendingActions.add {
+            onCreatedActions.add {
                 retryConnection()
             }
         }

@@ -299,10 +299,10 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     }
 
     override fun showLoading(msg: String, isLoading: Boolean) {
-        if (!isViewCreated) {
+        if (!isInitialized) {
             // Before the view exists the call is queued and replayed once the view is created; the
             // replay runs the same steps.
-            pendingActions.add {
+            onCreatedActions.add {
                 mBinding.widgetBlack.hide()
                 dismissLoading()
                 hideLiveViews()
@@ -633,8 +633,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     }
 
     fun refreshAdapter() {
-        if (!isViewCreated) {
-            pendingActions.add { refreshAdapterPage() }
+        if (!isInitialized) {
+            onCreatedActions.add { refreshAdapterPage() }
             return
         }
         val pagerAdapter = adapter
@@ -742,8 +742,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
 
 
     override fun onNetworkChanged(available: Boolean, roomOnline: Boolean) {
-        if (!isViewCreated) {
-            pendingActions.add { onNetworkChanged(available, roomOnline) }
+        if (!isInitialized) {
+            onCreatedActions.add { onNetworkChanged(available, roomOnline) }
             return
         }
         // A live room connection counts as online even if the flag says otherwise; with no room
@@ -769,10 +769,10 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     override fun onDragStart() {
         val offScreenWidth = ScreenUtils.getScreenWidth()
         playAnimators(listOf(
-            createSlideOutAnimator(mBinding.vMessage, offScreenWidth, View.GONE),
-            createSlideOutAnimator(mBinding.vFooter.mBinding.ivSend, offScreenWidth, View.GONE),
-            createSlideOutAnimator(mBinding.vHeader.mBinding.rvRecycler, offScreenWidth, View.GONE),
-            createSlideOutAnimator(mBinding.widgetRoomBanner, offScreenWidth, View.GONE)
+            slideOutFade(mBinding.vMessage, offScreenWidth, View.GONE),
+            slideOutFade(mBinding.vFooter.mBinding.ivSend, offScreenWidth, View.GONE),
+            slideOutFade(mBinding.vHeader.mBinding.rvRecycler, offScreenWidth, View.GONE),
+            slideOutFade(mBinding.widgetRoomBanner, offScreenWidth, View.GONE)
         ))
     }
 
@@ -799,10 +799,10 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     override fun onDragEnd() {
         val offScreenWidth = ScreenUtils.getScreenWidth()
         playAnimators(listOf(
-            createSlideInAnimator(mBinding.vMessage, offScreenWidth),
-            createSlideInAnimator(mBinding.vFooter.mBinding.ivSend, offScreenWidth),
-            createSlideInAnimator(mBinding.vHeader.mBinding.rvRecycler, offScreenWidth),
-            createSlideInAnimator(mBinding.widgetRoomBanner, offScreenWidth)
+            slideInFade(mBinding.vMessage, offScreenWidth),
+            slideInFade(mBinding.vFooter.mBinding.ivSend, offScreenWidth),
+            slideInFade(mBinding.vHeader.mBinding.rvRecycler, offScreenWidth),
+            slideInFade(mBinding.widgetRoomBanner, offScreenWidth)
         ))
     }
 
@@ -997,8 +997,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     }
 
     fun hideLeaveState() {
-        if (!isViewCreated) {
-            pendingActions.add { hideLeaveState() }
+        if (!isInitialized) {
+            onCreatedActions.add { hideLeaveState() }
             return
         }
         // The banner is hidden only while the anchor is not away.
@@ -1009,8 +1009,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     }
 
     fun showLeaveState(force: Boolean) {
-        if (!isViewCreated) {
-            pendingActions.add { showLeaveState(force) }
+        if (!isInitialized) {
+            onCreatedActions.add { showLeaveState(force) }
             return
         }
         // force shows the banner even when isLeave is false, used for a live end or a close.
@@ -1041,7 +1041,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     }
 
     fun initLiveInfo(info: LiveInitInfo, otherInfo: InfoOtherResp) {
-        if (isViewCreated) {
+        if (isInitialized) {
             val liveInfo = info.info
             mLiveInfo = liveInfo
             mViewModel.loadUserInfo(liveInfo.userId, 66L, 4096L)
@@ -1108,7 +1108,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         } else {
             // Before the view exists the whole init is queued; the red bag load below still runs
             // now but only if a room is already known.
-            pendingActions.add { initLiveInfo(info, otherInfo) }
+            onCreatedActions.add { initLiveInfo(info, otherInfo) }
         }
         val roomId = mLiveInfo?.roomId
         if (roomId != null) {
@@ -1261,8 +1261,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     }
 
     fun refreshRoomData(isLoading: Boolean) {
-        if (!isViewCreated) {
-            pendingActions.add { refreshRoomData(isLoading) }
+        if (!isInitialized) {
+            onCreatedActions.add { refreshRoomData(isLoading) }
             return
         }
         updateLoadingState(isLoading)
@@ -1303,8 +1303,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     }
 
     fun showBlackUserState() {
-        if (!isViewCreated) {
-            pendingActions.add { showBlackUserState() }
+        if (!isInitialized) {
+            onCreatedActions.add { showBlackUserState() }
             return
         }
         hideLiveViews()

@@ -10,8 +10,8 @@ import callback.OnLiveCoHostListener
 import callback.OnLiveCrossPkListener
 import callback.OnLiveNetworkListener
 import callback.OnLiveScreenListener
-import callback.OnOnlyLiveCallListener
-import callback.OnOnlyLiveCrossPkListener
+import app.live.listener.OnlyLiveCallListener
+import app.live.listener.OnlyLiveCrossPkListener
 import ui.ViewUtils as UiViewUtils
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -171,21 +171,21 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     /**
-     * Listener setters can arrive before the view exists; they are queued in pendingTasks and
+     * Listener setters can arrive before the view exists; they are queued in onCreatedActions and
      * replayed once the binding is ready, which would otherwise throw on mBinding.
      */
-    override fun setOnOnlyLiveCallListener(listener: OnOnlyLiveCallListener) {
-        if (isViewCreated) {
+    override fun setOnOnlyLiveCallListener(listener: OnlyLiveCallListener) {
+        if (isInitialized) {
             mBinding.cohostView.setOnOnlyLiveCallListener(listener)
         } else {
-            pendingTasks.add { setOnOnlyLiveCallListener(listener) }
+            onCreatedActions.add { setOnOnlyLiveCallListener(listener) }
         }
     }
-    override fun setOnOnlyLiveCrossPkListener(listener: OnOnlyLiveCrossPkListener) {
-        if (isViewCreated) {
+    override fun setOnOnlyLiveCrossPkListener(listener: OnlyLiveCrossPkListener) {
+        if (isInitialized) {
             mBinding.roomPkView.setOnOnlyLiveCrossPkListener(listener)
         } else {
-            pendingTasks.add { setOnOnlyLiveCrossPkListener(listener) }
+            onCreatedActions.add { setOnOnlyLiveCrossPkListener(listener) }
         }
     }
 
@@ -464,18 +464,18 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     override fun onCallInvite(callBean: CallSignalingMessage) {
         // Incoming calls are ignored while the page is shown or in a chat room
         if (isGameCallShown || mLiveInfo.type == 3) return
-        if (isViewCreated) {
+        if (isInitialized) {
             mBinding.avAnswer.onCallInvite(callBean)
         } else {
-            pendingTasks.add { onCallInvite(callBean) }
+            onCreatedActions.add { onCallInvite(callBean) }
         }
     }
 
     override fun onCallEnd(callBean: CallSignalingMessage) {
-        if (isViewCreated) {
+        if (isInitialized) {
             mBinding.avAnswer.onCallEnd(callBean)
         } else {
-            pendingTasks.add { onCallEnd(callBean) }
+            onCreatedActions.add { onCallEnd(callBean) }
         }
 
     }
@@ -823,12 +823,12 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     override fun onFaceStateChange(hasFace: Boolean) {
-        if (isViewCreated) {
+        if (isInitialized) {
             // Face state is ignored while the game/call page is shown.
             if (isGameCallShown) return
             mViewModel.updateFaceState(hasFace, false)
         } else {
-            pendingTasks.add { onFaceStateChange(hasFace) }
+            onCreatedActions.add { onFaceStateChange(hasFace) }
         }
     }
 
@@ -857,7 +857,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     override fun onNetworkState(connected: Boolean, allowVideo: Boolean) {
         if (isGameCallShown) return
-        if (isViewCreated) {
+        if (isInitialized) {
             // When the network banner is hidden and video is allowed, the live is resumed before
             // the state is passed on.
             if (!mBinding.vNetwork.isShowing) {
@@ -867,15 +867,15 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             }
             mBinding.vNetwork.setNetworkState(connected, allowVideo)
         } else {
-            pendingTasks.add { onNetworkState(connected, allowVideo) }
+            onCreatedActions.add { onNetworkState(connected, allowVideo) }
         }
     }
 
     override fun onNetworkRecovered() {
-        if (isViewCreated) {
+        if (isInitialized) {
             mViewModel.resumeLive()
         } else {
-            pendingTasks.add { onNetworkRecovered() }
+            onCreatedActions.add { onNetworkRecovered() }
         }
     }
 
@@ -897,10 +897,10 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      * and network handling until updateLiveType clears it.
      */
     override fun onPageShown() {
-        if (isViewCreated) {
+        if (isInitialized) {
             mViewModel.pauseLive()
         } else {
-            pendingTasks.add { onPageShown() }
+            onCreatedActions.add { onPageShown() }
         }
         isGameCallShown = true
     }

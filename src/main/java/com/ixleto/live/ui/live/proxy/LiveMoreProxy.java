@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import callbacks.ActionHandler;
-import callbacks.BackPressHandler;
+import app.live.listener.ActionHandler;
+import app.live.listener.BackPressHandler;
 
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
 import com.ixleto.live.popup.VideoMorePopup;

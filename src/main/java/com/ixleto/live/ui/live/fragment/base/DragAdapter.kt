@@ -2,6 +2,7 @@ package com.ixleto.live.ui.live.fragment.base
 
 import android.content.Context
 import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,7 +23,7 @@ class DragAdapter <D : DragBean>(context: Context) :
 
     var selectedPosition: Int = 0
 
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+    override fun bindItem(holder: ViewHolder, position: Int) {
         holder as ImageViewHolder
         // selectedPosition -1 matches no page, so every overlay stays visible.
         if (selectedPosition == position) {
@@ -39,8 +40,8 @@ class DragAdapter <D : DragBean>(context: Context) :
             .into(holder.image)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup): ImageViewHolder {
-        return ImageViewHolder(inflate(R.layout.live_item_drag))
+    override fun createViewHolder(container: ViewGroup): ImageViewHolder {
+        return ImageViewHolder(LayoutInflater.from(context).inflate(R.layout.live_item_drag, container, false))
     }
 
     class ImageViewHolder(view: View) : ViewHolder(view) {

@@ -90,7 +90,7 @@ abstract class DragFragment<VM : BaseViewModel, VB : ViewBinding, D : DragBean> 
      */
     fun scrollToNextPage(requireNextPage: Boolean): Boolean {
         if (mAdapter.count > pagePosition + 1) {
-            LiveRoomState.setEnterSource(LiveRoomEnterSource.SCROLL)
+            LiveRoomState.enterSource = LiveRoomEnterSource.SCROLL
             mPdDrag.pager?.setCurrentItem(mPdDrag.pager!!.currentItem + 1, true)
             return true
         } else if (requireNextPage) {

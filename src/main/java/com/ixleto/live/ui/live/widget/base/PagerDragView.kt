@@ -8,10 +8,7 @@ import android.widget.FrameLayout
 
 import androidx.viewpager.widget.ViewPager
 
-import com.ixleto.live.popup.cross_pk.ItemChildClickListener
 import com.ixleto.live.ui.live.fragment.base.DragFragment
-
-import com.ixleto.live.utils.AbstractLifecycleListenerDispatcher
 
 import kotlin.math.abs
 
@@ -30,8 +27,12 @@ class PagerDragView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     private var scrollState = ViewPager.SCROLL_STATE_IDLE
     var pager: LiveVerticalViewPager? = null
     private var pageChangeListener: ViewPager.OnPageChangeListener? = null
-    private var allowScrollListener: AbstractLifecycleListenerDispatcher? = null
+    private var allowScrollListener: (() -> Boolean)? = null
     private var doNotSlideCallback: (() -> Boolean)? = null
+
+    /** What the callback set through setOnDoNotSlide answers now; false when none is set. */
+    val doNotSlide: Boolean
+        get() = doNotSlideCallback?.invoke() == true
 
     /**
      * 是否允许滑动
@@ -57,7 +58,7 @@ class PagerDragView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         this.pageChangeListener = l
     }
 
-    fun setOnAllowScrollListener(l: AbstractLifecycleListenerDispatcher) {
+    fun setOnAllowScrollListener(l: () -> Boolean) {
         this.allowScrollListener = l
     }
 
@@ -85,8 +86,7 @@ class PagerDragView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
         val allowScrollListener = allowScrollListener
 
         if (allowScrollListener != null) {
-            val allowScroll =
-                (allowScrollListener as ItemChildClickListener).target.allowScrollX()
+            val allowScroll = allowScrollListener()
             if (!allowScroll) {
                 return super.dispatchTouchEvent(ev)
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.viewpager.widget.PagerAdapter
 
-abstract class BasePagerAdapter<E>(val context: Context, val items: List<E>) :
+abstract class BasePagerAdapter<E>(val context: Context, val items: MutableList<E>) :
     PagerAdapter() {
 
     /**

@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.ixleto.live.R
-import com.ixleto.live.ui.live.fragment.base.ImageViewHolder
-
 import viewholder.ViewHolder
 
 import java.util.LinkedList
@@ -62,5 +60,5 @@ abstract class BaseRecyclerPagerAdapter<E, VH : ViewHolder>(context: Context) :
 
     abstract fun bindItem(holder: ViewHolder, position: Int)
 
-    abstract fun createViewHolder(container: ViewGroup): ImageViewHolder
+    abstract fun createViewHolder(container: ViewGroup): VH
 }
