@@ -4,7 +4,7 @@ import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
 import com.ixleto.live.resp.back_resp.CallStartResp;
 
 /**
- * Implementers must also supply onBeginCall, onRecognized and onRecognizeUpdated from the parents.
+ * Implementers must also supply onBeginCall, onRecognizeResult and onRecognizeModel from the parents.
  */
 public interface CallFragmentHandler extends CallEndListener, CallRecognizeHandler {
 

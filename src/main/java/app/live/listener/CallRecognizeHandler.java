@@ -7,7 +7,7 @@ import com.ixleto.live.resp.back_resp.RecognizeModel;
  */
 public interface CallRecognizeHandler {
 
-    void onRecognized(RecognizeModel text);
+    void onRecognizeResult(RecognizeModel text);
 
-    void onRecognizeUpdated(RecognizeModel text);
+    void onRecognizeModel(RecognizeModel text);
 }

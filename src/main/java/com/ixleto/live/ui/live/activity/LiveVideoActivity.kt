@@ -87,7 +87,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
      */
     private var liveState: Int = LIVE_STATE_INIT
 
-    private var currentFragment: BaseVbFragment? = null
+    private var currentFragment: BaseVbFragment<*, *>? = null
 
     private var isGameCall = true
 

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.proxy;
 
 import android.util.Log;
 
-import callbacks.CallRecognizeHandler;
+import app.live.listener.CallRecognizeHandler;
 
 import com.ixleto.live.common.AppConfig;
 import com.ixleto.live.common.util.LogExt;

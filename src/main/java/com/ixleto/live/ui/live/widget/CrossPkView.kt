@@ -21,8 +21,7 @@ import com.ixleto.live.R
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.manager.startCountdown
-import com.ixleto.live.common.util.toListObject
-import com.ixleto.live.common.util.toObject
+import com.ixleto.live.common.util.toType
 import com.ixleto.live.databinding.WidgetCrossPkViewBinding
 import com.ixleto.live.databinding.WidgetRoomPkBinding
 import com.ixleto.live.im.sfs.bean.live.CrossPkPkBaseInfo
@@ -231,7 +230,7 @@ class CrossPkView @JvmOverloads constructor(
             updateGameViews(null)
             return
         }
-        val info = jsonStr.toObject<CrossPkPkBaseInfo>()
+        val info = jsonStr.toType<CrossPkPkBaseInfo>()
         // The prepare-phase countdown runs only for the two hosts. Its length is the
         // server-relative remaining time. For example, an endTime 5000 ms ahead gives five 1000 ms
         // ticks. A time already past starts nothing.
@@ -455,8 +454,8 @@ class CrossPkView @JvmOverloads constructor(
     }
 
     fun parseTopUsers(topRedUsers: String?, topBlueUsers: String?) {
-        val red = topRedUsers?.toListObject<Long>()
-        val blue = topBlueUsers?.toListObject<Long>()
+        val red = topRedUsers?.toType<List<Long>>()
+        val blue = topBlueUsers?.toType<List<Long>>()
         // The lists are swapped when the owner is blue, so the left (red) avatar slots always show
         // the room owner's supporters.
         if (isRedTeam()) {
