@@ -9,5 +9,5 @@ public interface CallRecognizeHandler {
 
     void onRecognizeResult(RecognizeModel text);
 
-    void onRecognizeModel(RecognizeModel text);
+    void onRecognizing(RecognizeModel text);
 }
