@@ -88,6 +88,10 @@ object ErrorHandler2 {
         return JsonUtils.fromJson(json, Reflection.typeOf(clazz).javaType)
     }
 
+    /** [getValueOfType] typed by the class: null when the json does not parse. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> fromJson(clazz: Class<T>, json: String): T? = getValueOfType(clazz, json) as T?
+
     @OptIn(ExperimentalStdlibApi::class)
     fun getValueOfProjectedType(
         argumentClass: Class<*>,
@@ -140,6 +144,10 @@ object ErrorHandler2 {
     fun postAction(what: Int, payload: Any?, extra: Int, eventBus: org.greenrobot.eventbus.EventBus) {
         eventBus.post(EventMessage(what, payload))
     }
+
+    /** The fragment in container [id] when it is a [T], else null. */
+    inline fun <reified T : Fragment> findFragment(manager: FragmentManager, id: Int): T? =
+        manager.findFragmentById(id) as? T
 
     fun removeFragment(manager: FragmentManager, fragment: Fragment) {
         // The removal runs synchronously and is allowed after state is saved, so it can be lost if
@@ -195,6 +203,16 @@ object ErrorHandler2 {
             append(id)
         }.toString(), defaultValue)
     }
+
+    /** Same per-user flag as [decodeBoolWithIdKey] (callers use these names too). */
+    fun decodeBool(prefix: String, id: Long, mmkv: MMKV, defaultValue: Boolean): Boolean =
+        decodeBoolWithIdKey(prefix, id, mmkv, defaultValue)
+
+    fun decodeUserBool(prefix: String, id: Long, mmkv: MMKV, defaultValue: Boolean): Boolean =
+        decodeBoolWithIdKey(prefix, id, mmkv, defaultValue)
+
+    fun getUserBoolean(prefix: String, id: Long, mmkv: MMKV, defaultValue: Boolean): Boolean =
+        decodeBoolWithIdKey(prefix, id, mmkv, defaultValue)
 
     fun <E : CoroutineContext.Element> hasContextElement(
         scope: CoroutineScope,

@@ -136,7 +136,7 @@ object GlobalDialogManager {
     /**
      * Job of the latest showNewLiving launch.
      */
-    private var showNewLivingJob: Job? = null
+    var showNewLivingJob: Job? = null
 
 
     fun showBlackIt(

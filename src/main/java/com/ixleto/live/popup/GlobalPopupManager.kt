@@ -434,6 +434,18 @@ object GlobalPopupManager {
         )
     }
 
+    /**
+     * [showReport] with no lifecycle owner: the reported user's name first, then the user and the
+     * room or call id the report is about (null when there is none).
+     */
+    fun showReportDefault(
+        context: Context,
+        name: String?,
+        viewModel: BaseViewModel,
+        reportedUserId: Long,
+        roomId: Long? = null
+    ) = showReport(reportedUserId, context, null, viewModel, roomId, name.orEmpty())
+
     fun showSelectMoreCard(
         context: Context,
         fragment: BasePartyFragment<*, *>,

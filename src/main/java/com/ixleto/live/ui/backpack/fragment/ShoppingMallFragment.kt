@@ -347,7 +347,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 mBinding.previewLl.visibility = View.VISIBLE
                 mBinding.cosScreen.visibility = View.VISIBLE
                 mBinding.screenBack.visibility = View.VISIBLE
-                Glide.with(mBinding.screenBack).load(ImageUtils2.getFullUrl(resp.displayUrl))
+                Glide.with(mBinding.screenBack).load(ImageUtils2.toFullUrl(resp.displayUrl))
                     .into(mBinding.screenBack)
             }
 
@@ -356,7 +356,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 mBinding.cosScreen.visibility = View.VISIBLE
                 mBinding.screenBack.visibility = View.VISIBLE
                 // Same as type 6, but with an extra transform using a 4dp value.
-                Glide.with(mBinding.screenBack).load(ImageUtils2.getFullUrl(resp.displayUrl))
+                Glide.with(mBinding.screenBack).load(ImageUtils2.toFullUrl(resp.displayUrl))
                     .apply(RequestOptions().transform(CenterInside(), RoundedCorners(ViewUtils.dpToPx(4))))
                     .into(mBinding.screenBack)
             }
@@ -383,8 +383,8 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
 
     // 有特效图时优先展示特效图
     private fun getPreviewUrl(resp: PayerShopResp) =
-        if (resp.effectDisplayUrl != null) ImageUtils2.getFullUrl(resp.effectDisplayUrl)
-        else ImageUtils2.getFullUrl(resp.displayUrl)
+        if (resp.effectDisplayUrl != null) ImageUtils2.toFullUrl(resp.effectDisplayUrl)
+        else ImageUtils2.toFullUrl(resp.displayUrl)
 
     private fun playScreenEffect(resp: PayerShopResp) {
         // The local file path is derived from the effect URL in the PAG directory; a null URL
