@@ -263,26 +263,17 @@ object GlobalPopupManager {
         viewModel: BaseViewModel,
         targetId: Long,
         roomId: Long,
-        onClick: ((Any?) -> Unit)?,
-        onDismiss: ((Any?) -> Unit)?
+        onAvatarClick: ((Long) -> Unit)?,
+        onUserClick: ((UserBasicVo?) -> Unit)?
     ) {
-        PopupDataLoader.fetchOnlineUsers(viewModel, targetId) { users ->
-            val data = BaseModelUtil.createOnlineUserPopup(
-                context,
-                roomId,
-                onClick = {
-                    onClick?.invoke(it)
-                },
-                onDismiss = {
-                    onDismiss?.invoke(it)
-                },
+        // targetId is the live whose audience is listed; the popup is bound to the fragment.
+        viewModel.request({ NetworkServices.getLiveService2().getLiveOnlineUser(targetId) }, { users ->
+            users ?: return@request
+            PopupCallStarter.showPersistentPopup(
+                LiveUserOnlinePopup(context, users, 1, null, onAvatarClick, onUserClick),
                 lifecycle = owner.lifecycle
             )
-
-            // The popup is created before the users are set, so setLiveUsers fills an already
-            // built popup.
-            data.setLiveUsers(users)
-        }
+        })
     }
 
     // 派对主播个人资料弹窗

@@ -1,5 +1,6 @@
 package com.ixleto.live.utils.route
 
+import com.ixleto.live.adapter.ErrorHandler2
 import android.app.Activity
 import androidx.lifecycle.LifecycleOwner
 import com.ixleto.live.common.mvvm.activity.BaseVmActivity
@@ -28,7 +29,7 @@ class RouterUtilsRouterAction1(
                         .navigate()
                 }, {
                     // On failure, only the error message is shown and no navigation happens.
-                    it.showErrorMessage()
+                    ErrorHandler2.showErrorMessage(it, "it")
                 }
             )
         } else if (activity is LifecycleOwner) {
