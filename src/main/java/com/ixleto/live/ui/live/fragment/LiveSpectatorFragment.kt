@@ -180,13 +180,12 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mPdBinding.tvText.text = ""
             mPdBinding.tvText.visibility = View.GONE
         } else {
-            // Resetting the previous position to -1 makes the next page selection always count as
-            // a change.
-            previousPosition = -1
+            // The prompt text is gone, so no page is marked any more for removal when swiped away.
+            lastPosition = -1
             if (refresh) {
                 refreshAdapter()
             } else {
-                adapter.notifyDataSetChanged()
+                mAdapter.notifyDataSetChanged()
             }
             mPdBinding.pagView.pause()
             mPdBinding.llLoading.visibility = View.GONE
@@ -283,7 +282,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
     }
 
-    override fun canPageScroll(): Boolean {
+    override fun isAllowScroll(): Boolean {
         // Without room info paging is blocked unless the loading layout shows only its error text,
         // so a viewer can leave a failed room but not one still loading.
         if (mLiveInfo == null) {
@@ -295,7 +294,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 return false
             }
         }
-        return isScrollEnabled
+        return allowScroll
     }
 
     override fun showLoading(msg: String, isLoading: Boolean) {
@@ -1085,7 +1084,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             }
             // When the pager holds only this room and is still loading, recommendations are
             // fetched, excluding this anchor.
-            if (adapter.count <= 1 && isLoadingVisible()) {
+            if (mAdapter.count <= 1 && isLoadingVisible()) {
                 loadRecommendUsers(otherInfo.userId) { it.anchorId != otherInfo.userId }
             }
             if (isLeave) {
@@ -1137,8 +1136,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
 
             // The bean replaces the item at the current page in place, so the pager keeps its
             // position while showing the new anchor.
-            adapter.items[pagePosition] = (spectatorBean)
-            adapter.notifyDataSetChanged()
+            mAdapter.items[pagePosition] = (spectatorBean)
+            mAdapter.notifyDataSetChanged()
 
             resetLiveState(spectatorBean)
         }
@@ -1309,7 +1308,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
         hideLiveViews()
         mBinding.widgetBlack.show(
-            adapter.count > pagePosition + 1,
+            mAdapter.count > pagePosition + 1,
             lifecycleScope,
             { requireActivity().finish() },
             { loadNextPage() }

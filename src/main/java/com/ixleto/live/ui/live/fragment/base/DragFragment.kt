@@ -35,7 +35,7 @@ abstract class DragFragment<VM : BaseViewModel, VB : ViewBinding, D : DragBean> 
      * Page that showed the prompt text, so it can be removed when swiped away; -1 means none.
      */
     var lastPosition = -1
-        private set
+        protected set
     private var scrollState = 0
 
     abstract fun onDragOffset(offset: Int)
