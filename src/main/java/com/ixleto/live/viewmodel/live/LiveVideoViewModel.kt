@@ -9,6 +9,7 @@ import com.ixleto.live.common.network.launchLoading
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
 import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
@@ -25,7 +26,14 @@ import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.bean.live.PrivatePayRecordItem
 import com.ixleto.live.resp.back_resp.CallVo
 import com.ixleto.live.resp.back_resp.UserFreeGiftResp
+import com.ixleto.live.resp.go_resp.CrossRoomIdRequest
 import com.ixleto.live.resp.go_resp.JoinConditionRequest
+import com.ixleto.live.resp.go_resp.LiveCohostAcceptRequest
+import com.ixleto.live.resp.go_resp.LiveCohostCameraResponseRequest
+import com.ixleto.live.resp.go_resp.LiveCohostMicResponseRequest
+import com.ixleto.live.resp.go_resp.LiveCohostSetMainRequest
+import com.ixleto.live.resp.go_resp.LiveCohostSetMainResponseRequest
+import com.ixleto.live.resp.go_resp.LiveCohostUserIdRequest
 import com.ixleto.live.resp.go_resp.SendGiftBean
 import com.ixleto.live.ui.live.bean.LiveSpectatorBean
 import kotlinx.coroutines.Job
@@ -517,7 +525,7 @@ class LiveVideoViewModel : LiveViewModel() {
     // ======================== 连麦 ========================
     fun cancelMain(roomId: Long, userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cancelMain(roomId, userId) },
+            requestBlock = { NetworkServices.getLiveService2().cancelCohostMain(LiveCohostSetMainRequest(roomId, userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -525,7 +533,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun setMain(roomId: Long, userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.setMain(roomId, userId) },
+            requestBlock = { NetworkServices.getLiveService2().setCohostMain(LiveCohostSetMainRequest(roomId, userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -533,7 +541,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteAccept(userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteAccept(userId) },
+            requestBlock = { NetworkServices.getLiveService2().acceptCohost(LiveCohostAcceptRequest(userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -541,7 +549,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteAcceptCamera(userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteAcceptCamera(userId) },
+            requestBlock = { NetworkServices.getLiveService2().acceptCohostCamera(LiveCohostCameraResponseRequest(userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -549,7 +557,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteAcceptMain(userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteAcceptMain(userId) },
+            requestBlock = { NetworkServices.getLiveService2().acceptCohostMain(LiveCohostSetMainResponseRequest(userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -557,7 +565,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteAcceptMicrophone(userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteAcceptMicrophone(userId) },
+            requestBlock = { NetworkServices.getLiveService2().acceptCohostMicrophone(LiveCohostMicResponseRequest(userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -565,7 +573,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteReject(userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteReject(userId) },
+            requestBlock = { NetworkServices.getLiveService2().rejectCohost(LiveCohostAcceptRequest(userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -573,7 +581,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteRejectCamera(userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteRejectCamera(userId) },
+            requestBlock = { NetworkServices.getLiveService2().rejectCohostCamera(LiveCohostCameraResponseRequest(userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -581,7 +589,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteRejectMain(userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteRejectMain(userId) },
+            requestBlock = { NetworkServices.getLiveService2().rejectCohostMain(LiveCohostSetMainResponseRequest(userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -589,7 +597,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteRejectMicrophone(userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteRejectMicrophone(userId) },
+            requestBlock = { NetworkServices.getLiveService2().rejectCohostMicrophone(LiveCohostMicResponseRequest(userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -597,7 +605,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteInviteOpenMic(roomId: Long, userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteInviteOpenMic(roomId, userId) },
+            requestBlock = { NetworkServices.getLiveService2().inviteOpenMic(LiveCohostUserIdRequest(roomId, userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -605,7 +613,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteInviteOpenCamera(roomId: Long, userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteInviteOpenCamera(roomId, userId) },
+            requestBlock = { NetworkServices.getLiveService2().inviteOpenCamera(LiveCohostUserIdRequest(roomId, userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -613,7 +621,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteDisconnect(roomId: Long, userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteDisconnect(roomId, userId) },
+            requestBlock = { NetworkServices.getLiveService2().disconnectCohost(LiveCohostUserIdRequest(roomId, userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -621,7 +629,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteCloseGuestCamera(roomId: Long, userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteCloseGuestCamera(roomId, userId) },
+            requestBlock = { NetworkServices.getLiveService2().closeGuestCamera(LiveCohostUserIdRequest(roomId, userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -629,7 +637,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun cohostSiteCloseGuestMic(roomId: Long, userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveSiteService.cohostSiteCloseGuestMic(roomId, userId) },
+            requestBlock = { NetworkServices.getLiveService2().closeGuestMic(LiveCohostUserIdRequest(roomId, userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -659,7 +667,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun crossRoomReject(targetUserId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveBattleService.reject(targetUserId) },
+            requestBlock = { NetworkServices.getLiveService2().rejectCrossRoomInvitation(CrossRoomIdRequest(targetUserId)) },
             onSuccess = {},
             onError = {}
         )
@@ -667,7 +675,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun crossRoomPrepare(userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveBattleService.prepare(userId) },
+            requestBlock = { NetworkServices.getLiveService2().prepareCrossRoomPk(CrossRoomIdRequest(userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -675,7 +683,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun crossRoomToggleMute(roomId: Long) {
         requestLoading(
-            requestBlock = { RetrofitClient.liveBattleService.toggleMute(roomId) },
+            requestBlock = { NetworkServices.getLiveService2().toggleCrossRoomPkMute(CrossRoomIdRequest(roomId)) },
             onSuccess = {},
             onError = {}
         )
@@ -683,7 +691,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun crossRoomEnd(userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveBattleService.end(userId) },
+            requestBlock = { NetworkServices.getLiveService2().endCrossRoomPk(CrossRoomIdRequest(userId)) },
             onSuccess = {},
             onError = {}
         )
@@ -691,7 +699,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun crossRoomBatchReject() {
         request(
-            requestBlock = { RetrofitClient.liveBattleService.batchReject() },
+            requestBlock = { NetworkServices.getLiveService2().batchRejectCrossRoomInvitation(CrossRoomIdRequest(0L)) },
             onSuccess = {},
             onError = {}
         )
@@ -699,7 +707,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun crossRoomAccept(userId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveBattleService.accept(userId) },
+            requestBlock = { NetworkServices.getLiveService2().acceptCrossRoomInvitation(CrossRoomIdRequest(userId)) },
             onSuccess = {},
             onError = {}
         )

@@ -8,6 +8,7 @@ import ui.setOnSingleClick
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.common.ext.asEnglishDigits
@@ -108,7 +109,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         widgetListener = onCallSignalingListener
     }
 
-    private val appStatusListener = object : AppUtils.OnAppStatusChangedListener {
+    private val appStatusListener = object : Utils.OnAppStatusChangedListener {
         override fun onForeground(activity: Activity?) {
         }
 

@@ -53,13 +53,11 @@ class LiveMessageView(context: Context, attributeSet: AttributeSet) : LinearLayo
         binding.baseMessage.mLiveInfo = info
     }
 
-    fun getMBinding(): WidgetLiveMessageBinding {
-        return binding
-    }
+    val mBinding: WidgetLiveMessageBinding
+        get() = binding
 
-    fun getMessageView(): LiveChatView {
-        return binding.baseMessage
-    }
+    val messageView: LiveChatView
+        get() = binding.baseMessage
 
     fun setOnCallClickListener(clickListener: CallClickListener) {
         binding.baseMessage.setOnCallClickListener(clickListener)
