@@ -16,7 +16,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.NewAnchorSubsidyPayloadBean
 import com.ixleto.live.resp.back_resp.GiftPrivilegePayloadBean
 import com.ixleto.live.translation.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.common.util.getValueOfType
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.viewmodel.getRechargeActivity
@@ -25,7 +25,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listener.EditConfirmListener
 import com.lxj.xpopup.animator.EmptyAnimator
-import c1.f_2
 import ui.ViewUtils
 import java.util.concurrent.ConcurrentHashMap
 import com.lxj.xpopup.core.PopupInfo
@@ -44,13 +43,13 @@ object GlobalDialogManager {
         // the second handler and the third lambda does nothing.
         if (type) {
             viewModel.requestLoading(
-                { userId.followOtherRequest() },
+                { followOtherFollow(userId) },
                 { callback(it) },
                 { },
             )
         } else {
             viewModel.requestLoading(
-                { userId.unfollowOtherRequest() },
+                { followOtherUnfollow(userId) },
                 { callback(it) },
                 { },
             )
@@ -116,7 +115,7 @@ object GlobalDialogManager {
 
 
     fun showWeekPackPrice(viewModel: BaseViewModel, callback: (Any?) -> Unit) {
-        viewModel.getWeekRecharge { callback(it) }
+        getWeekRecharge(viewModel) { callback(it) }
     }
 
 
@@ -125,7 +124,7 @@ object GlobalDialogManager {
         viewModel: BaseViewModel,
         callback: (Any?) -> Unit,
     ) {
-        viewModel.getRechargeActivity { callback(it) }
+        getRechargeActivity(viewModel) { callback(it) }
     }
 
 
@@ -134,7 +133,7 @@ object GlobalDialogManager {
     /**
      * Job of the latest showNewLiving launch.
      */
-    private var showNewLivingJob: Job? = null
+    internal var showNewLivingJob: Job? = null
 
 
     fun showBlackIt(
@@ -151,7 +150,7 @@ object GlobalDialogManager {
         // sends the request only from its first handler.
         if (type) {
             viewModel.requestLoading(
-                { userId.blackItRequest() },
+                { blackItBlock(userId) },
                 { blackItCallback?.invoke(it) },
                 { },
             )
@@ -161,7 +160,7 @@ object GlobalDialogManager {
                 nickName,
                 {
                     viewModel.requestLoading(
-                        { userId.blackItRequest() },
+                        { blackItBlock(userId) },
                         { blackItCallback?.invoke(it) },
                         { },
                     )
@@ -218,7 +217,7 @@ object GlobalDialogManager {
         msg?.let {
             // Nothing is shown if msg is null, the payload does not parse, its type is not 1 or
             // businessId is null.
-            it.getValueOfType<GiftPrivilegePayloadBean>()?.let { payload ->
+            (ErrorHandler2.getValueOfType(GiftPrivilegePayloadBean::class.java, it) as? GiftPrivilegePayloadBean)?.let { payload ->
                 if (payload.type == 1) {
                     payload.businessId?.toInt()
                         ?.let { businessId ->
@@ -245,7 +244,7 @@ object GlobalDialogManager {
             info.enableDrag = false
             info.isDismissOnTouchOutside = false
             info.isDestroyOnDismiss = true
-            info.customAnimator = f_2()
+            info.customAnimator = EmptyAnimator(null, 0)
             val dialog = LiveNoticeDialog(context, sendLiveNoticeMessage)
             dialog.popupInfo = info
             dialog.show()
@@ -272,12 +271,12 @@ object GlobalDialogManager {
         dialog.show()
     }
 
-    fun showSealAccount(context: BaseVbActivity, id: String?) {
+    fun showSealAccount(context: BaseVbActivity<*, *>, id: String?) {
         val info = PopupInfo()
         info.isDismissOnBackPressed = true
         info.isDismissOnTouchOutside = true
         info.isDestroyOnDismiss = true
-        val dialog = SealAccountDialog(context, id)
+        val dialog = SealAccountDialog(context, id.orEmpty())
         dialog.popupInfo = info
         dialog.show()
     }

@@ -17,7 +17,7 @@ import kotlin.reflect.typeOf
  * that closes it.
  */
 class SealAccountDialog(
-    context: BaseVbActivity<*>,
+    context: BaseVbActivity<*, *>,
     private val extJson: String
 ) : CenterPopupView(context) {
 
@@ -27,6 +27,7 @@ class SealAccountDialog(
         return R.layout.dialog_seal_account
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun onCreate() {
         mBinding = DialogSealAccountBinding.bind(popupImplView)
         val ext: SealAccountExt? =

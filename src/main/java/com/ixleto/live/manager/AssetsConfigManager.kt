@@ -111,7 +111,7 @@ object AssetsConfigManager : InstallReferrerStateListener {
         LogExt.logInfo("Google", "google pay connect result : $billingResult")
         when (billingResult.responseCode) {
             // A dropped billing connection triggers a reconnect; other failures are only logged.
-            BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> GooglePayManager.retryConnect(false)
+            BillingClient.BillingResponseCode.SERVICE_DISCONNECTED -> GooglePayManager.retryConnectGoogle(false)
             BillingClient.BillingResponseCode.OK -> {
                 // The retry counter is reset only after a successful connection, so failed
                 // attempts keep counting toward any retry limit.
@@ -154,7 +154,7 @@ object AssetsConfigManager : InstallReferrerStateListener {
     private suspend fun getBannedAreaCodes(): Set<String> {
         // The banned set is fetched once and cached, including an empty set when the config is
         // missing, so it is never fetched again in this process.
-        return bannedAreaCodes ?: (AudioPlayProxy.getConfig(
+        return bannedAreaCodes ?: (ConfigManager.getConfig(
             "banAreaCodes"
         )?.let {
             JsonUtils.fromJson<Set<String>>(it, typeOf<Set<String>>().javaType)
@@ -194,7 +194,7 @@ object AssetsConfigManager : InstallReferrerStateListener {
         // runs at a time.
         InstallReferrerTracker.referrerScope?.cancel()
         InstallReferrerTracker.referrerScope = CoroutineScopeManager.ioScope2.launch {
-            InstallReferrerTracker.reconnect()
+            reconnectInstallReferrer(this)
         }
     }
 

@@ -15,7 +15,10 @@ import com.ixleto.live.R;
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
@@ -64,6 +67,7 @@ public abstract class CallNotificationManager {
         }
         timerJob = null;
         CoroutineScopeManager.INSTANCE.getClass();
-        timerJob = io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new MNotificationManager$startTime$1(null), 3);
+        timerJob = BuildersKt.launch(CoroutineScopeManager.getMainScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, c) -> StartTimeKt.startTime(scope, c));
     }
 }

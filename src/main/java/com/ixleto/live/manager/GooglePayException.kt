@@ -1,3 +1,3 @@
 package com.ixleto.live.manager
 
-class GooglePayException : Exception()
+class GooglePayException(message: String?) : Exception(message)

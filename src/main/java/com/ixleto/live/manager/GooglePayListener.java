@@ -16,10 +16,14 @@ import com.ixleto.live.common.util.LogExt;
 
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
-public final class GooglePayListener implements OnAttributionChangedListener, OnCompleteListener, PurchasesUpdatedListener {
+public final class GooglePayListener implements OnAttributionChangedListener, OnCompleteListener<String>, PurchasesUpdatedListener {
     /**
      * Billing results arrive here: response code 0 with a non-empty purchase list counts as
      * success, code 1 as a user cancel, and anything else, including code 0 with an empty or null
@@ -34,18 +38,21 @@ public final class GooglePayListener implements OnAttributionChangedListener, On
             CoroutineScopeManager.INSTANCE.getClass();
             // Successful purchases are handed off on the IO scope, while the cancel and error
             // branches continue on the main scope.
-            io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getIoScope2(), null, null, new GooglePayManager$mPurchasesUpdateListener$1$1(list, null), 3);
+            BuildersKt.launch(CoroutineScopeManager.getIoScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (s, c) -> new PurchasesUpdateBlock(list).invoke(c));
         } else if (i == 1) {
             LogExt.logInfo("Google", "Google pay cancel");
             CoroutineScopeManager.INSTANCE.getClass();
-            io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new GooglePayManager$mPurchasesUpdateListener$1$2(list, null), 3);
+            BuildersKt.launch(CoroutineScopeManager.getMainScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (s, c) -> MPurchasesUpdateListenerSuccessKt.mPurchasesUpdateListenerSuccess(list, c));
         } else {
             LogExt.logInfo("Google", "Google pay error");
             // Only the error branch reports a recharge failure, passing the raw response code and
             // the result's second field.
             GooglePayManager.reportRechargeFailure("googleError", i, billingResult.b);
             CoroutineScopeManager.INSTANCE.getClass();
-            io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new GooglePayManager$mPurchasesUpdateListener$1$3(list, billingResult, null), 3);
+            BuildersKt.launch(CoroutineScopeManager.getMainScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (s, c) -> MPurchasesUpdateListenerFailureKt.mPurchasesUpdateListenerFailure(list, billingResult, c));
         }
     }
 
@@ -74,7 +81,9 @@ public final class GooglePayListener implements OnAttributionChangedListener, On
             if (adid != null) {
                 GlobalScope scope = GlobalScope.INSTANCE;
                 CoroutineScopeManager.INSTANCE.getClass();
-                io.grpc.alts.internal.d0_2.u(scope, CoroutineScopeManager.ioDispatcher, null, new AdJustManager$uploadAdJust$1(userToken, adid, null), 2);
+                final String adjustId = adid;
+                BuildersKt.launch(scope, CoroutineScopeManager.ioDispatcher, CoroutineStart.DEFAULT,
+                        (s, c) -> UploadAdJustDeviceKt.uploadAdJustDevice(userToken, adjustId, c));
             }
         }
         int level = LogExt.defaultLevel;
@@ -86,14 +95,16 @@ public final class GooglePayListener implements OnAttributionChangedListener, On
     }
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
-    public void onComplete(Task task) {
+    public void onComplete(Task<String> task) {
         // A failed task is ignored, so the cached string keeps its previous value.
         if (task.isSuccessful()) {
             // The cache is written before the IO coroutine starts, so that coroutine already sees
             // the new value.
             AssetsConfigManager.cachedString = (String) task.getResult();
             CoroutineScopeManager.INSTANCE.getClass();
-            io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getIoScope2(), null, null, new GooglePushManager$login$1$1$1(task, null), 3);
+            // The push login uploads the token cached just above.
+            BuildersKt.launch(CoroutineScopeManager.getIoScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (s, c) -> GooglePushLoginKt.googlePushLogin(c));
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixleto.live.manager
 
-import account.UserManager
+import account.UserSession
 import android.os.Build
 import androidx.activity.ComponentActivity
 import androidx.core.os.bundleOf
@@ -21,7 +21,7 @@ import com.google.firebase.ktx.Firebase
 import com.ixleto.live.App
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.manager.withRetryNow
-import com.ixleto.live.common.manager.withRetryTimeout
+import com.ixleto.live.common.manager.withRetry
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.im.db.database.AppDatabase
@@ -56,7 +56,7 @@ object GooglePayManager {
      */
     init {
         AppUtils.registerAppStatusChangedListener(GooglePayAppStatusListener())
-        NetworkUtils.registerNetworkStatusChangedListener(GooglePayNetworkListener())
+        NetworkUtils.registerNetworkStatusChangedListener(NetworkChangeListener())
     }
 
     private val connectionListener = GooglePayConnectListener()
@@ -151,11 +151,11 @@ object GooglePayManager {
                 "error" to error
             )
         )
-        // Null errType values are kept, while errCode is only added when present and is sent as a
-        // string.
-        TrackingUtils.track("sdk_page", "pay_error", "dialog", buildMap<String, String?> {
+        // A null errType is sent as the text "null", while errCode is only added when present and is
+        // sent as a string.
+        TrackingUtils.track("sdk_page", "pay_error", "dialog", buildMap<String, Any> {
             put("recharge_type", "google_pay")
-            put("errType", errType)
+            put("errType", errType.toString())
             if (errCode != null) {
                 put("errCode", errCode.toString())
             }
@@ -178,7 +178,7 @@ object GooglePayManager {
 
     fun queryPurchaseHistory() {
         // Purchase history is only queried for a logged-in user; otherwise this does nothing.
-        if (!UserManager.isLogin()) {
+        if (!UserSession.hasUserId()) {
             return
         }
         CoroutineScopeManager.mainScope2.launch {
@@ -258,7 +258,7 @@ object GooglePayManager {
         }
     }
 
-    private suspend fun handelPurchase(purchase: Purchase) {
+    internal suspend fun handelPurchase(purchase: Purchase) {
         LogExt.logInfo("Google", "Google pay purchase: $purchase")
         // Pending purchases and purchases already acknowledged are skipped, so only completed,
         // unacknowledged purchases are saved and sent to the server.
@@ -303,15 +303,15 @@ object GooglePayManager {
         orderId: String?,
         pretreatment: PurchasePretreatmentEntity?,
     ): PurchaseOrderEntity {
-        val accountId = UserManager.getUserId()
+        val accountId = UserSession.getUserId()
         val packageName = purchase.packageName
         val purchaseToken = purchase.purchaseToken
         val purchaseTime = purchase.purchaseTime
         val purchaseState = purchase.purchaseState
         val pendingOrder = PurchaseOrderEntity(
-            id = null,
+            tableId = null,
             //缓存时的AccountId
-            accountId = accountId,
+            userId = accountId,
             packageName = packageName,
             productId = productId,
             purchaseToken = purchaseToken,
@@ -319,7 +319,7 @@ object GooglePayManager {
             purchaseState = purchaseState,
             orderId = orderId,
             token = pretreatment?.token,
-            updateTime = System.currentTimeMillis()
+            timestamp = System.currentTimeMillis()
         )
         AppDatabase.getInstance().purchaseOrderEntityDao().save(pendingOrder)
         return pendingOrder
@@ -336,7 +336,7 @@ object GooglePayManager {
     suspend fun reportToServer(order: PurchaseOrderEntity) {
         val bean = GooglePlayVerifyBean(order.productId, order.purchaseToken, order.orderId, order.token)
         try {
-            val result: GoogleRechargeVerifyVo = withRetryTimeout(15) {
+            val result: GoogleRechargeVerifyVo = withRetry(15) {
                 payService.verifyGooglePlay(bean)
             }
             GlobalScope.launch {
@@ -362,7 +362,7 @@ object GooglePayManager {
         }
     }
 
-    internal suspend fun onPurchaseFailure(productId: String, exception: AppException) {
+    internal suspend fun onPurchaseFailure(productId: String, exception: AppException?) {
         withContext(CoroutineScopeManager.mainDispatcher) {
             ToastUtils.show(R.string.recharge_failure)
         }

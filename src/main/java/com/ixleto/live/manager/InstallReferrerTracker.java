@@ -9,13 +9,13 @@ import com.ixleto.live.common.constant.ConfigType;
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.tencent.mmkv.MMKV;
 
-import kotlinx.coroutines.b1_2;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class InstallReferrerTracker {
    public static InstallReferrerClient installReferrerClient;
-   public static b1_2 referrerScope;
+   public static Job referrerScope;
 
    /**
     * This does nothing unless the client exists and is ready. Callers must connect the client

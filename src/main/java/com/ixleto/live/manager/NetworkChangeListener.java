@@ -3,6 +3,10 @@ package com.ixleto.live.manager;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class NetworkChangeListener implements NetworkUtils.OnNetworkStatusChangedListener {
    @Override
    public void onDisconnected() {
@@ -14,7 +18,8 @@ public final class NetworkChangeListener implements NetworkUtils.OnNetworkStatus
       // once until something clears it.
       if (!GooglePayManager.connectionEnabled) {
          GooglePayManager.connectionEnabled = true;
-         io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new GooglePayManager$2$onConnected$1(null), 3);
+         BuildersKt.launch(CoroutineScopeManager.getMainScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+               (s, c) -> OnConnectedRetryKt.onConnectedRetry(c));
       }
    }
 }

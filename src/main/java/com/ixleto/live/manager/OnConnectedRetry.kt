@@ -13,5 +13,5 @@ suspend fun onConnectedRetry() {
         queryPurchaseHistory()
     }
 
-    connectionEnabled = false
+    GooglePayManager.connectionEnabled = false
 }

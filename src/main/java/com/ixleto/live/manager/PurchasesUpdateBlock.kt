@@ -6,7 +6,7 @@ internal class PurchasesUpdateBlock(private val purchases: List<Purchase>) {
     suspend operator fun invoke() {
         // Purchases are handled one at a time, in list order.
         for (purchase in purchases) {
-            GooglePayManager.handlePurchase(purchase)
+            GooglePayManager.handelPurchase(purchase)
         }
     }
 }

@@ -9,16 +9,16 @@ suspend fun reconnectInstallReferrer(scope: CoroutineScope) {
         //延迟10s再次检查
         delay(10 * 1000L)
 
-        GoogleInstallReferrerManager.installReferrerClient?.apply {
+        InstallReferrerTracker.installReferrerClient?.apply {
             if (!isReady) {
-                startConnection(ReferrerStateListener())
+                startConnection(AssetsConfigManager)
             }
         }
     } finally {
         // Runs even on cancellation, and clears referrerScope only if it still holds this job, so
         // a newer attempt keeps its scope.
-        if (scope.coroutineContext[Job] == GoogleInstallReferrerManager.referrerScope) {
-            GoogleInstallReferrerManager.referrerScope = null
+        if (scope.coroutineContext[Job] == InstallReferrerTracker.referrerScope) {
+            InstallReferrerTracker.referrerScope = null
         }
     }
 }

@@ -281,17 +281,17 @@ object AppUtils2 {
     }
 
     /**
-     * 播放 Pag, [block] 可选,bool 返回成功失败
+     * 播放 Pag, [block] 可选, 加载成功并开始播放后执行
      */
     @JvmOverloads
     fun playAsync(
         view: PAGImageView,
         lifecycleScope: LifecycleCoroutineScope,
         url: String?,
-        block: (PAGImageView, Boolean) -> Unit = playAsyncDefaultBlock
+        block: (PAGImageView, PAGFile) -> Unit = PlayAsyncRepeat
     ) {
         if (url.isNullOrEmpty()) return
-        DownloadFileUtil.loadPag(lifecycleScope, url, playAsyncBlock(url, view, block))
+        DownloadFileUtil.loadPag(lifecycleScope, url, PlayAsyncLoaded(url, view, block))
     }
 
     /**
@@ -304,7 +304,7 @@ object AppUtils2 {
         block: (() -> Unit)?
     ) {
         if (url.isNullOrEmpty()) return
-        DownloadFileUtil.loadPag(lifecycleScope, url, playAsync2Block(url, playAsync2DefaultBlock, view, block))
+        DownloadFileUtil.loadPag(lifecycleScope, url, PlayAsync2Loaded(url, PlayAsync2Repeat, view, block ?: {}))
     }
 
     /**
@@ -315,8 +315,8 @@ object AppUtils2 {
         scope: LifecycleCoroutineScope?,
         url: String?,
         preBlock: (suspend (PAGFile?) -> Unit)? = null,
-        playBlock: (PAGImageView, PAGFile) -> Unit = playAsyncPagDefaultPlay,
-        postBlock: (PAGImageView, Boolean) -> Unit = playAsyncPagDefaultPost,
+        playBlock: (PAGImageView, PAGFile) -> Unit = PlayAsyncPagCallback,
+        postBlock: (PAGImageView, Boolean) -> Unit = PlayAsyncPagVisibility,
     ) {
         // Any earlier job on this view is cancelled first, so a newer URL is not overwritten by an
         // older download finishing later.
@@ -329,7 +329,16 @@ object AppUtils2 {
             val jobRef = AtomicReference<Job>()
             // 正常走
             jobRef.set(scope.launch(Dispatchers.IO) {
-                playAsyncPagBlock(view, url, preBlock, playBlock, postBlock, jobRef)
+                try {
+                    playPag(view, url, preBlock, playBlock, postBlock)
+                } finally {
+                    // Only the job still registered for this view clears its tag.
+                    if (coroutineContext[Job] === jobRef.get()) {
+                        withContext(Dispatchers.Main) {
+                            view.setTag(R.id.pag_play_job, null)
+                        }
+                    }
+                }
             })
             // The job is stored on the view so the next call on the same view can cancel it.
             view.setTag(R.id.pag_play_job, jobRef.get())
@@ -347,14 +356,14 @@ object AppUtils2 {
         if (owner != null) {
             val scope = owner.lifecycleScope
             scope.launch(CoroutineScopeManager.ioDispatcher) {
-                playAsyncWithOwnerBlock(view, pagName, owner)
+                playAsyncWithOwnerJob(view, pagName, owner)
             }
         } else {
             // 没有的话，走本地存在的兜底
             val filePath = FileUtils2.joinPath(FileUtils2.getPagDir(), pagName)
             // Without an owner, the animation plays only if the file already exists locally;
             // nothing is downloaded.
-            if (com.google.android.gms.internal.measurement.a_2.z(filePath)) {
+            if (com.blankj.utilcode.util.FileUtils.isFileExists(filePath)) {
                 view.visibility = View.VISIBLE
                 view.setPath(filePath)
                 view.play()
@@ -376,20 +385,20 @@ object AppUtils2 {
         val filePath = FileUtils2.joinPath(pagDir, path)
         if (FileUtils2.isFileExists(filePath)) {
             // 存在则直接进入下一步
-            playPagSuccess(target, filePath, preBlock, playPagDoneCallback(playBlock), playPagErrorCallback(postBlock))
+            playPagSuccess(target, filePath, preBlock, { v, f -> playBlock(v, f); postBlock(v, true) }, { v, _ -> postBlock(v, false) })
         } else {
             // 不存在则下载后再播放
             preBlock?.invoke(null)
             // View updates must run on the main thread, while this function runs on IO.
             withContext(Dispatchers.Main) {
-                playPagMainBlock(postBlock, target)
+                postBlock(target, false)
             }
             val result = DownloadManager2.downloadFile(pagDir, path)
             // A failed download ends quietly; neither playBlock nor postBlock runs here
             // afterwards.
             if (result != null) {
                 // 下载成功, 重新播放一遍
-                playPagSuccess(target, filePath, preBlock, playPagDoneCallback(playBlock), playPagErrorCallback(postBlock))
+                playPagSuccess(target, filePath, preBlock, { v, f -> playBlock(v, f); postBlock(v, true) }, { v, _ -> postBlock(v, false) })
             }
         }
     }
@@ -409,8 +418,27 @@ object AppUtils2 {
         val pagFile = PAGFile.Load(filePath)
         preBlock?.invoke(pagFile)
         withContext(Dispatchers.Main) {
-            playPagSuccessBlock(block, target, pagFile, errorBlock)
+            if (pagFile != null) block(target, pagFile) else errorBlock(target, null)
         }
     }
 
 }
+
+/**
+ * 播放 Pag, [block] 在加载成功并开始播放后以视图为接收者执行
+ */
+fun PAGImageView.playAsync(
+    lifecycleScope: LifecycleCoroutineScope,
+    url: String?,
+    block: PAGImageView.(PAGFile) -> Unit = PlayAsyncRepeat,
+) = AppUtils2.playAsync(this, lifecycleScope, url, block)
+
+/**
+ * 播放 pag, [onLoaded] 在播放前拿到加载的文件, [onStateChanged] 返回是否在播放
+ */
+fun PAGImageView.playAsyncPag(
+    lifecycleScope: LifecycleCoroutineScope?,
+    url: String?,
+    onLoaded: (suspend (PAGFile?) -> Unit)? = null,
+    onStateChanged: (Boolean) -> Unit,
+) = AppUtils2.playAsyncPag(this, lifecycleScope, url, onLoaded, postBlock = { _, playing -> onStateChanged(playing) })

@@ -7,7 +7,7 @@ import org.libpag.PAGImageView
 /**
  * Loops the file on the given view and starts playback.
  */
-private object PlayAsyncPagCallback : Function2<PAGImageView, PAGFile, Unit> {
+internal object PlayAsyncPagCallback : Function2<PAGImageView, PAGFile, Unit> {
 
     override operator fun invoke(view: PAGImageView, file: PAGFile) {
         // Set before the composition and play() so the first run already loops.

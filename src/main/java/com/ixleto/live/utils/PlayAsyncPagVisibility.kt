@@ -7,7 +7,7 @@ import org.libpag.PAGImageView
 /**
  * Shows the view or hides it with GONE, so it takes no layout space.
  */
-private object PlayAsyncPagVisibility : Function2<PAGImageView, Boolean, Unit> {
+internal object PlayAsyncPagVisibility : Function2<PAGImageView, Boolean, Unit> {
 
     override operator fun invoke(view: PAGImageView, visible: Boolean) {
         view.visibility = if (visible) View.VISIBLE else View.GONE

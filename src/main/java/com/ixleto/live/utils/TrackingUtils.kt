@@ -32,7 +32,7 @@ import com.ixleto.live.ui.welcome.WelcomeActivity
 import com.tencent.mmkv.MMKV
 import java.util.UUID
 import kotlin.reflect.KClass
-import kotlin.reflect.full.a_2
+import kotlin.reflect.full.AppInfo
 
 /**
  * 统一埋点工具类
@@ -82,7 +82,7 @@ object TrackingUtils {
             return null
         }
         val pageId =
-            if (activity is BaseVmActivity) {
+            if (activity is BaseVmActivity<*>) {
                 // The activity's tag is created once and then reused, so all events from one
                 // BaseVmActivity instance share a pageId.
                 var tag = activity.tag
@@ -102,10 +102,10 @@ object TrackingUtils {
     }
 
     /** IP 国家参数，从 KV 获取，无值时返回空 Map */
-    private fun getIpCountryParams(): Map<String, Any> {
-        // The first KV read is cached in a_2.a, so later calls skip MMKV; a missing value is not
+    private fun getIpCountryParams(): Map<String, String> {
+        // The first KV read is cached in AppInfo.ipCountry, so later calls skip MMKV; a missing value is not
         // cached and is read again next time.
-        val ipCountry = a_2.a ?: MMKV.mmkvWithID("temp").decodeString("IP_COUNTRY")?.also { a_2.a = it }
+        val ipCountry = AppInfo.ipCountry ?: MMKV.mmkvWithID("temp").decodeString("IP_COUNTRY")?.also { AppInfo.ipCountry = it }
         return ipCountry?.let { mapOf("ipCountry" to it) } ?: emptyMap()
     }
 
@@ -124,7 +124,7 @@ object TrackingUtils {
         params: Map<String, Any> = emptyMap(),
     ) {
         val resolved = resolvePage(activity = context) ?: return
-        TrackPushManager.postEvent(resolved.first, event, resolved.second, eventType, params)
+        TrackPushManager.postEvent(resolved.first, event, resolved.second, eventType, params.mapValues { it.value.toString() })
     }
 
     fun trackFragment(
@@ -134,7 +134,7 @@ object TrackingUtils {
         params: Map<String, Any> = emptyMap(),
     ) {
         val resolved = resolvePage(fragment = context) ?: return
-        TrackPushManager.postEvent(resolved.first, event, resolved.second, eventType, params)
+        TrackPushManager.postEvent(resolved.first, event, resolved.second, eventType, params.mapValues { it.value.toString() })
     }
 
     /** 带 IP 的完整上报（无自定义 params） */
@@ -150,7 +150,7 @@ object TrackingUtils {
         params:Map<String, Any> = emptyMap(),
     ) {
         val resolved = resolvePage(pageName = pageName) ?: return
-        TrackPushManager.postEvent(resolved.first, event, resolved.second, eventType, params)
+        TrackPushManager.postEvent(resolved.first, event, resolved.second, eventType, params.mapValues { it.value.toString() })
     }
 
     /**

@@ -39,7 +39,10 @@ public abstract class ImAccountNoticeManager {
         CoroutineDispatcher coroutineDispatcher = SfsRoomManager.dispatcher;
         Object objWithContext = BuildersKt.withContext(
                 coroutineDispatcher,
-                new ImNoticeManager$dispatchAccountChange$2(account, null),
+                (scope, c) -> {
+                    NotifyAccountListenersKt.notifyAccountListeners(account);
+                    return Unit.INSTANCE;
+                },
                 $completion);
         // Propagates suspension to the caller; a synchronous finish yields Unit, so callers never
         // see the block's own result.
@@ -54,7 +57,10 @@ public abstract class ImAccountNoticeManager {
 
         Object objWithContext = BuildersKt.withContext(
                 coroutineDispatcher,
-                new ImNoticeManager$dispatchGameAccountChange$2(account, null),
+                (scope, c) -> {
+                    NotifyGameAccountListenersKt.notifyGameAccountListeners(account);
+                    return Unit.INSTANCE;
+                },
                 $completion);
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
     }
@@ -67,7 +73,10 @@ public abstract class ImAccountNoticeManager {
 
         Object objWithContext = BuildersKt.withContext(
                 coroutineDispatcher,
-                new ImNoticeManager$onReceiveGameResultMessage$2(result, null),
+                (scope, c) -> {
+                    NotifyGameResultListenersKt.notifyGameResultListeners(result);
+                    return Unit.INSTANCE;
+                },
                 $completion);
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
     }
@@ -81,7 +90,10 @@ public abstract class ImAccountNoticeManager {
 
         Object objWithContext = BuildersKt.withContext(
                 coroutineDispatcher,
-                new ImNoticeManager$dispatchLevelAccountChange$2(account, null),
+                (scope, c) -> {
+                    NotifyLevelAccountListenersKt.notifyLevelAccountListeners(account);
+                    return Unit.INSTANCE;
+                },
                 $completion);
         return objWithContext == CoroutineSingletons.COROUTINE_SUSPENDED ? objWithContext : Unit.INSTANCE;
     }
