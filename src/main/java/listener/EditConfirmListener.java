@@ -1,7 +1,7 @@
 package listener;
 
 /**
- * Receives the trimmed text when the common edit dialog is confirmed.
+ * Called by CommonEditDialog when the user confirms the edit, with the trimmed input text.
  */
 public interface EditConfirmListener {
     void onConfirm(String text);

@@ -10,13 +10,15 @@ import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.resp.AppVersionVo
 import com.ixleto.live.dialog.common.CommonEditDialog
 import com.ixleto.live.dialog.common.CommonSureDialog
+import com.ixleto.live.net.getUserService
+import com.ixleto.live.resp.go_resp.OtherUserIdBean
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.NewAnchorSubsidyPayloadBean
 import com.ixleto.live.resp.back_resp.GiftPrivilegePayloadBean
 import com.ixleto.live.translation.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.viewmodel.getRechargeActivity
@@ -43,13 +45,13 @@ object GlobalDialogManager {
         // the second handler and the third lambda does nothing.
         if (type) {
             viewModel.requestLoading(
-                { followOtherFollow(userId) },
+                { getUserService().follow(OtherUserIdBean(userId)) },
                 { callback(it) },
                 { },
             )
         } else {
             viewModel.requestLoading(
-                { followOtherUnfollow(userId) },
+                { getUserService().unfollow(userId) },
                 { callback(it) },
                 { },
             )
@@ -122,9 +124,9 @@ object GlobalDialogManager {
     fun showRechargeActivity(
         context: Context,
         viewModel: BaseViewModel,
-        callback: (Any?) -> Unit,
+        callback: ((Any?) -> Unit)?,
     ) {
-        getRechargeActivity(viewModel) { callback(it) }
+        getRechargeActivity(viewModel) { callback?.invoke(it) }
     }
 
 
@@ -150,7 +152,7 @@ object GlobalDialogManager {
         // sends the request only from its first handler.
         if (type) {
             viewModel.requestLoading(
-                { blackItBlock(userId) },
+                { getUserService().addToBlacklist(OtherUserIdBean(userId)) },
                 { blackItCallback?.invoke(it) },
                 { },
             )
@@ -160,7 +162,7 @@ object GlobalDialogManager {
                 nickName,
                 {
                     viewModel.requestLoading(
-                        { blackItBlock(userId) },
+                        { getUserService().addToBlacklist(OtherUserIdBean(userId)) },
                         { blackItCallback?.invoke(it) },
                         { },
                     )
@@ -217,7 +219,7 @@ object GlobalDialogManager {
         msg?.let {
             // Nothing is shown if msg is null, the payload does not parse, its type is not 1 or
             // businessId is null.
-            (ErrorHandler2.getValueOfType(GiftPrivilegePayloadBean::class.java, it) as? GiftPrivilegePayloadBean)?.let { payload ->
+            JsonUtils.fromJson<GiftPrivilegePayloadBean>(it)?.let { payload ->
                 if (payload.type == 1) {
                     payload.businessId?.toInt()
                         ?.let { businessId ->
