@@ -27,7 +27,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import listener.EditConfirmListener
 import com.lxj.xpopup.animator.EmptyAnimator
-import c1.f_2
 import ui.ViewUtils
 import java.util.concurrent.ConcurrentHashMap
 import com.lxj.xpopup.core.PopupInfo
@@ -247,7 +246,7 @@ object GlobalDialogManager {
             info.enableDrag = false
             info.isDismissOnTouchOutside = false
             info.isDestroyOnDismiss = true
-            info.customAnimator = f_2()
+            info.customAnimator = EmptyAnimator(null, 0)
             val dialog = LiveNoticeDialog(context, sendLiveNoticeMessage)
             dialog.popupInfo = info
             dialog.show()

@@ -27,6 +27,7 @@ class SealAccountDialog(
         return R.layout.dialog_seal_account
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     override fun onCreate() {
         mBinding = DialogSealAccountBinding.bind(popupImplView)
         val ext: SealAccountExt? =
