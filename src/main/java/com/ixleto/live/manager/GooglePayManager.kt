@@ -23,6 +23,7 @@ import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.manager.withRetryNow
 import com.ixleto.live.common.manager.withRetry
 import com.ixleto.live.common.network.AppException
+import com.ixleto.live.common.network.successResult
 import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.im.db.database.AppDatabase
 import com.ixleto.live.im.db.entity.PurchaseOrderEntity
@@ -337,7 +338,13 @@ object GooglePayManager {
         val bean = GooglePlayVerifyBean(order.productId, order.purchaseToken, order.orderId, order.token)
         try {
             val result: GoogleRechargeVerifyVo = withRetry(15) {
-                payService.verifyGooglePlay(bean)
+                // A failed verification is raised as AppException, so it is retried like a
+                // network error.
+                val response = payService.verifyGooglePlay(bean)
+                response.successResult ?: throw AppException(
+                    response.getResponseCode(),
+                    response.getResponseMsg(), errorLog = response.getResponseMsg()
+                )
             }
             GlobalScope.launch {
                 LogExt.logInfo("Google", "Google pay verify result: $result, order: $order")

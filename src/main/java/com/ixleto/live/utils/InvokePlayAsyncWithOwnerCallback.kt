@@ -1,7 +1,6 @@
 package com.ixleto.live.utils
 
 import android.view.View
-import kotlin.jvm.functions.Function2
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 

@@ -1,7 +1,5 @@
 package com.ixleto.live.utils
 
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function2
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 

@@ -1,6 +1,5 @@
 package com.ixleto.live.utils
 
-import kotlin.jvm.functions.Function2
 import org.libpag.PAGFile
 import org.libpag.PAGImageView
 

@@ -15,7 +15,7 @@ import org.libpag.PAGImageView
  */
 suspend fun playAsyncWithOwnerJob(
     view: PAGImageView,
-    path: String?,
+    path: String,
     owner: LifecycleOwner?
 ) {
     val rootPath = FileUtils2.getPagDir()
