@@ -45,7 +45,7 @@ class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBindi
     private var coinPurchasePrice: RechargeCoinPurchasePriceResp? = null
     private var superCoinPurchasePrice: RechargeCoinPurchasePriceBySuperCoinResp? = null
     override fun initView(savedInstanceState: Bundle?) {
-        ViewUtils.adjustSpace(mBinding.vLine, null)
+        mBinding.vLine.setStatusBarHeight(null)
         Firebase.analytics.trackEvent("enter_recharge_page")
 
         mBinding.run {
