@@ -21,12 +21,37 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
+import com.ixleto.live.im.sfs.core.bean.AbstractMessage
+import com.ixleto.live.im.sfs.bean.live.LiveSiteKickMessage
+import com.ixleto.live.im.sfs.bean.live.LiveSiteLockMessage
+import com.ixleto.live.im.sfs.bean.live.LiveKickUserMessage
+import com.ixleto.live.im.sfs.bean.live.LiveMsgIdMessage
+import com.ixleto.live.im.sfs.bean.live.LiveQuitMessage
+import com.ixleto.live.im.sfs.bean.live.LiveStopMessage
+import com.ixleto.live.im.sfs.bean.live.LiveSiteVideoSwitchMessage
+import com.ixleto.live.resp.go_resp.InviteSiteBean
+import com.ixleto.live.resp.go_resp.LiveIdBean
+import com.ixleto.live.resp.go_resp.SendWelcomeBean
+import com.ixleto.live.resp.go_resp.SettingModifyBean
+import com.ixleto.live.resp.back_resp.LiveWelcomeResp
+import com.ixleto.live.resp.back_resp.LiveWelcomeSpeechResp
+import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
+import com.ixleto.live.resp.back_resp.LuckyWheelInfoResp
+import com.ixleto.live.resp.back_resp.LuckyWheelOpenResp
+import com.ixleto.live.resp.back_resp.LuckyWheelCheckResp
+import com.ixleto.live.resp.go_resp.luckywheel.LuckyWheelOpenRequest
+import com.ixleto.live.manager.DownloadManager2
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.resp.back_resp.PartyRoomBeansResp
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
+import toast.ToastUtils
 
 open class PartyAnchorModel : BasePartyModel(), RefreshListener {
     val pageSize = 20
 
     fun siteKick(liveId: Long, userId: Long, reason: String?) {
-        launchLoading { NetworkServices.getLiveService2().kick(liveId, userId, reason) }
+        launchLoading { sendSeatCommand("liveSiteKick", LiveSiteKickMessage(userId, liveId)) }
     }
 
     fun siteLock(userId: Long, micIndex: Int, reason: String?, isLock: Boolean) {
@@ -34,30 +59,30 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
             // launchLoading runs this assignment from the coroutine, so lockLiveData is set
             // directly with value rather than postValue; siteLock and liveSiteUp follow the same
             // pattern.
-            lockLiveData.value = NetworkServices.getLiveService2().siteLockPlug(userId, micIndex, reason, isLock)
+            lockLiveData.value = sendSeatCommand("liveSiteLock", LiveSiteLockMessage(micIndex, isLock, userId, reason))
         }
     }
 
     fun kickUser(liveId: Long, userId: String?, reason: Long, kickTime: Int) {
-        launchLoading { NetworkServices.getLiveService2().userKick(liveId, userId, reason, kickTime) }
+        launchLoading { sendSeatCommand("liveKickUser", LiveKickUserMessage(reason, liveId, userId, kickTime)) }
     }
 
     fun partyInviteSite(micIndex: Int?, liveId: Long, userId: Long) {
-        requestLoading({ NetworkServices.getLiveService2().partyInviteSitePlug(micIndex, liveId, userId) }, { }, { })
+        requestLoading({ NetworkServices.getLiveService2().createInviteSite(InviteSiteBean(micIndex, userId, liveId)) }, { }, { })
     }
 
     /**
-     * The backend call takes the arguments in a different order from this method (liveId, isUp,
-     * micIndex); keep that mapping if the signature changes.
+     * The seat message takes the arguments in a different order from this method (liveId, isUp,
+     * micIndex); keep that mapping if the signature changes. The result reaches dataLiveData.
      */
     fun liveSiteUp(micIndex: Long, isUp: Boolean, liveId: Int?, destMicIndex: Int?, siteId: Int? = null) {
         launchLoading {
-            siteLiveData.value = NetworkServices.getLiveService2().liveSiteUpPlug(liveId, isUp, micIndex, destMicIndex, siteId)
+            com.ixleto.live.viewmodel.party.liveSiteUp(liveId, isUp, micIndex, destMicIndex, siteId, this@PartyAnchorModel)
         }
     }
 
     fun liveSiteDown(userId: Long) {
-        launchLoading { NetworkServices.getLiveService2().liveSiteDown(userId) }
+        launchLoading { com.ixleto.live.viewmodel.party.liveSiteDown(userId) }
     }
 
     val pagInProgress = AtomicBoolean(false)
@@ -76,7 +101,7 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
         // is queued rather than started in parallel.
         pagInProgress.set(true)
         downloadJob = viewModelScope.launch(CoroutineScopeManager.ioDispatcher) {
-            val downloadResult: DownloadInfo? = downLoadPagBlock(sendLiveNoticeMessage)
+            val downloadResult: DownloadInfo? = DownloadManager2.downloadToDefaultDirectory(sendLiveNoticeMessage.titleImage)
             withContext(Dispatchers.Main) {
                 // The flag is cleared on the main thread before polling the queue, so the
                 // recursive downLoadPag call below sees it free and starts the next download.
@@ -95,35 +120,44 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
         }
     }
 
-    val welcomeSpeechLiveData = MutableLiveData<Any?>()
+    val welcomeSpeechLiveData = MutableLiveData<ResultState<LiveWelcomeSpeechResp>>()
 
     fun sendWelcomeSpeech(liveId: Long, userId: Long) {
-        request({ NetworkServices.getLiveService2().sendWelcomeSpeech(liveId, userId) }, { }, { })
+        request({ NetworkServices.getLiveService2().plusOneWelcomeSpeech(SendWelcomeBean(userId, liveId)) }, { }, { })
     }
 
     fun welcomeSpeechUpdate(content: String, wsId: String?) {
-        request({ NetworkServices.getLiveService2().updateWelcomeSpeech(content, wsId) }, welcomeSpeechLiveData)
+        request({ NetworkServices.getLiveService2().sendWelcomeSpeech(LiveWelcomeResp(content, wsId ?: "")) }, welcomeSpeechLiveData)
     }
 
     fun recoverLive(newLiveNo: String?) {
         viewModelScope.launch {
-            siteLiveData.value = NetworkServices.getLiveService2().recoverStartLive(newLiveNo)
+            siteLiveData.value = sendSeatCommand("liveRecover", LiveMsgIdMessage(newLiveNo))
         }
     }
 
     fun exitLive(liveId: Long, newLiveNo: String?) {
         viewModelScope.launch {
-            siteLiveData.value = NetworkServices.getLiveService2().exitStartLive(liveId, newLiveNo)
+            siteLiveData.value = sendSeatCommand("liveQuit", LiveQuitMessage(liveId, newLiveNo))
         }
     }
 
+    /** [isForce] is not sent: the stop message carries the live id alone. */
     fun stopLive(liveId: Long, isForce: Boolean) {
         viewModelScope.launch {
-            siteLiveData.value = NetworkServices.getLiveService2().stopLive(liveId, isForce)
+            siteLiveData.value = sendSeatCommand("liveStop", LiveStopMessage(liveId))
         }
     }
 
-    val siteLiveData = MutableLiveData<Any?>()
+    /** Sends a seat or room command over SmartFox; a failure is shown as a toast and comes back as an error state. */
+    private suspend fun sendSeatCommand(command: String, message: AbstractMessage): ResultState<Any> = try {
+        ResultState.onAppSuccess(SmartFoxQueueManager.sendLiveMessageDefault(command, message))
+    } catch (e: Throwable) {
+        ToastUtils.show(e.message)
+        ResultState.onAppError(e as? AppException ?: AppException(500, e.message, throwable = e))
+    }
+
+    val siteLiveData = MutableLiveData<ResultState<Any>>()
     val lockLiveData = MutableLiveData<Any?>()
 
     val noticeLiveData = MutableLiveData<SendLiveNoticeMessage>()
@@ -144,7 +178,7 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
             return
         }
         
-        request({ NetworkServices.getLiveService2().randomSelect(liveId) }, { }, { })
+        request({ NetworkServices.getLiveService2().randomSelect(LiveIdBean(liveId)) }, { }, { })
         
         // The timestamp is stamped when the request is sent, not when it succeeds, so a failed
         // request still starts the cooldown.
@@ -158,7 +192,7 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
         if (currentTime - lastActionTime < luckyNumInterval * 1000) {
             return
         }
-        request({ NetworkServices.getLiveService2().fingerGuess(liveId) }, { }, { })
+        request({ NetworkServices.getLiveService2().playRockPaperScissors(LiveIdBean(liveId)) }, { }, { })
         
         lastActionTime = currentTime
     }
@@ -167,11 +201,11 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
     private var lastActionTime = System.currentTimeMillis()
 
     //补贴信息
-    val subsidyLiveData = MutableLiveData<Any>()
+    val subsidyLiveData = MutableLiveData<LiveSubsidyIndicatorResp?>()
     fun getSubsidy() {
         request({
             NetworkServices.getLiveService2().getSubsidyIndicator()
-        }, subsidyLiveData)
+        }, { subsidyLiveData.value = it })
     }
 
     val giftListLiveData = MutableLiveData<Any?>()
@@ -191,15 +225,15 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
     }
     fun getLuckyWheelInfo(wheelId: Long) {
         request({
-            NetworkServices.getLiveService2().getLuckyWheelInfo(LuckyWheelOperateRequest(wheelId))
-        }, luckyWheelInfoLiveData)
+            NetworkServices.getLiveService2().getLuckyWheelInfo(wheelId)
+        }, { luckyWheelInfoLiveData.value = it })
     }
     //幸运转盘基本信息
-    val luckyWheelInfoLiveData = MutableLiveData<Any?>()
-    fun openLuckyWheel(wheelId: String?, callback: ((Any?) -> Unit)?) {
+    val luckyWheelInfoLiveData = MutableLiveData<LuckyWheelInfoResp?>()
+    fun openLuckyWheel(wheelId: String, callback: ((LuckyWheelOpenResp) -> Unit)?) {
         request({
-            NetworkServices.getLiveService2().openLuckyWheel(wheelId, true)
-        }, { callback?.invoke(it) }, { })
+            NetworkServices.getLiveService2().openLuckyWheel(LuckyWheelOpenRequest(wheelId, true))
+        }, { it?.let { resp -> callback?.invoke(resp) } }, { })
     }
     fun joinLuckyWheel(wheelId: Long, callback: ((AppException) -> Unit)?) {
         request({
@@ -223,11 +257,11 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
         giftListTask = null
     }
 
-    val roomLuckyWheelLiveData = MutableLiveData<Any?>()
+    val roomLuckyWheelLiveData = MutableLiveData<LuckyWheelCheckResp?>()
     fun checkRoomLuckyWheel(roomId: String) {
         request({
-            NetworkServices.getLiveService2().checkRoomLuckyWheel(roomId)
-        }, roomLuckyWheelLiveData)
+            NetworkServices.getLiveService2().getLuckyWheelStatus(roomId)
+        }, { roomLuckyWheelLiveData.value = it })
     }
     fun createLuckyWheel(roomId: String, participantLimit: Int, durationMinutes: Int, block: (() -> Unit)?) {
         request({
@@ -238,7 +272,7 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
     val inviteLiveData = MutableLiveData<Any?>()
     fun settingModify(paramName: Int, value: Int) {
         requestLoading({
-            NetworkServices.getLiveService2().settingModify(paramName, value)
+            NetworkServices.getUserService2().modifySettings(SettingModifyBean(paramName, value))
         }, { }, { })
     }
     val dataLiveData = MutableLiveData<Any?>()
@@ -250,38 +284,32 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
         if (currentTime - lastActionTime < luckyNumInterval * 1000) {
             return
         }
-        request({ NetworkServices.getLiveService2().rollDice(liveId) }, { }, { })
+        request({ NetworkServices.getLiveService2().rollDice(LiveIdBean(liveId)) }, { }, { })
         lastActionTime = currentTime
     }
 
-    var listLiveData = MutableLiveData<Any?>()
+    var listLiveData = MutableLiveData<ResultState<ListResp<PartyRoomBeansResp>>>()
 
     override fun onLoadMore(page: Int) {
-        request({
-            NetworkServices.getMsgService2().liveNoticeList(page, pageSize)
-        }, listLiveData)
+        request({ NetworkServices.getLiveService2().getPartyEarnings(lastSyncTime, page, pageSize) }, listLiveData)
     }
 
     /**
-     * A refresh always reloads page 1 with the same page size as onLoadMore.
+     * A refresh always reloads page 0 with the same page size as onLoadMore.
      */
     override fun onRefresh() {
-        request({
-            NetworkServices.getMsgService2().liveNoticeList(1, pageSize)
-        }, listLiveData)
+        request({ NetworkServices.getLiveService2().getPartyEarnings(lastSyncTime, 0, pageSize) }, listLiveData)
     }
 
-    var lastTime: Long = 0
+    var lastSyncTime: Long = 0
 
     //一键房间清屏
     fun roomClearScreen(liveId: Long) {
-        request({ NetworkServices.getLiveService2().roomClearScreen(liveId) }, { }, { })
+        request({ NetworkServices.getLiveService2().clearScreen(LiveIdBean(liveId)) }, { }, { })
     }
 
     fun videoSwitch(userId: Long, isOpen: Boolean) {
-        launchLoading {
-            NetworkServices.getLiveService2().videoSwitch(userId, isOpen)
-        }
+        launchLoading { sendSeatCommand("liveSiteVideoSwitch", LiveSiteVideoSwitchMessage(isOpen, userId)) }
     }
 
 

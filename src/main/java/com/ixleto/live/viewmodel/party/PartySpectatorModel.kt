@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.network.BaseResponse
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.network.state.ResultState
@@ -51,7 +52,7 @@ open class PartySpectatorModel : PartyAnchorModel() {
     val giftErrorObserver = MutableLiveData<Any>()
     val followRoom = MutableLiveData<Any>()
     val followRoomObserver = MutableLiveData<ResultState<Any>>()
-    val followRoomUserObserver = MutableLiveData<ResultState<Any>>()
+    val followRoomUserObserver = MutableLiveData<ResultState<Boolean>>()
     /**
      * The second and third fields of the Triple are always null from getGiftInfoUser.
      */
@@ -63,7 +64,7 @@ open class PartySpectatorModel : PartyAnchorModel() {
             NetworkServices.liveService2.followRoom(
                 FollowRoomRequest(
                     uid,
-                    roomId
+                    roomId.orEmpty()
                 )
             )
         }, followRoomObserver)
@@ -127,10 +128,9 @@ open class PartySpectatorModel : PartyAnchorModel() {
                 giftErrorObserver.postValue(true)
                 GlobalPopupManager.showRechargePopup(
                     context, this,
-                    coinPayResultListener = { _ ->
+                    onShow = { _ ->
                         EventBus.getDefault().post(EventMessage(100102))
-                    },
-                    isLive = true
+                    }
                 )
             }
         })
@@ -149,14 +149,14 @@ open class PartySpectatorModel : PartyAnchorModel() {
             }
             request({
                 when (messType) {
-                    1 -> NetworkServices.homeService2.getLiveShowMessage(liveId)
-                    2 -> NetworkServices.homeService2.getLiveRoomUser(liveId)
+                    1 -> NetworkServices.homeService2.getLiveShowMessage()
+                    2 -> NetworkServices.homeService2.getLiveRoomUser(0, liveId)
                     else -> {
                         // Any messType other than 1 or 2 throws inside the request block, so it
                         // surfaces through loadMoreObserver as a failure instead of crashing.
                         throw Exception("No mLiveType")
                     }
-                }
+                } as BaseResponse<Any>
             }, loadMoreObserver)
         }
     }
@@ -174,9 +174,8 @@ open class PartySpectatorModel : PartyAnchorModel() {
                 SmartFoxQueueManager.sendLiveMessageDefault(
                     "liveJoin",
                     LiveJoinMessage(
-                        operator = uid,
-                        liveId = liveUid,
-                        token = token
+                        anchorId = uid,
+                        roomId = liveUid
                     )
                 )
             }) {
@@ -199,7 +198,7 @@ open class PartySpectatorModel : PartyAnchorModel() {
                     try {
                         SmartFoxQueueManager.sendLiveMessageDefault(
                             "liveQuit",
-                            LiveQuitMessage(operator = uid, liveId = liveUid)
+                            LiveQuitMessage(anchorId = uid, roomId = liveUid)
                         )
                     } catch (e: Throwable) {
                     }
@@ -228,9 +227,8 @@ open class PartySpectatorModel : PartyAnchorModel() {
                 SmartFoxQueueManager.sendLiveMessageDefault(
                     "liveJoin",
                     LiveJoinMessage(
-                        operator = uid,
-                        liveId = liveUid,
-                        token = token
+                        anchorId = uid,
+                        roomId = liveUid
                     )
                 )
             }) {
@@ -251,8 +249,9 @@ open class PartySpectatorModel : PartyAnchorModel() {
         }
         val mask = combined ?: 0L
         request({
-            NetworkServices.userService2.findInfoUser(userId, mask)
-        }, { resp: InfoOtherResp ->
+            NetworkServices.userService2.getOtherUserInfo(userId, mask, null)
+        }, { resp: InfoOtherResp? ->
+            resp ?: return@request
             giftInfoUserObserver.setValue(
                 ResultState.onAppSuccess(
                     Triple<InfoOtherResp, String?, Int?>(

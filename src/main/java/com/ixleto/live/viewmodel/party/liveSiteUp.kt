@@ -36,11 +36,11 @@ suspend fun liveSiteUp(
     // A failed cast or flatten aborts here, so dataLiveData is left unchanged.
     var message: NullReceiptMessage? = try {
         // Flatten the receipt's SFSObject into a map and build the receipt message from it
-        val sfsObject = (extractMessageResponse as ExtractMessageResponse).receipt.sfsObject
+        val sfsObject = (extractMessageResponse as ExtractMessageResponse<*>).receipt.sfsObject
         val map = HashMap<String, Any>()
         DefaultSFSDataSerializer.getInstance().flattenObject(map, sfsObject)
-        // The map needs flattening first because mapToObject reads plain keys, not an SFSObject.
-        ObjectMapUtils.mapToObject(map, NullReceiptMessage::class) as NullReceiptMessage?
+        // The map needs flattening first because createInstance reads plain keys, not an SFSObject.
+        ObjectMapUtils.createInstance(map, NullReceiptMessage::class)
     } catch (e: Throwable) {
         ToastUtils.e(e.message)
         return
@@ -56,7 +56,7 @@ suspend fun liveSiteUp(
         } ?: run {
             // A null receipt is reported to observers as error 500 instead of a toast.
             viewModel.dataLiveData.value =
-                ResultState.onAppError(AppException(500, "Data is null"))
+                ResultState.onAppError<Any>(AppException(500, "Data is null"))
         }
 
     } catch (e: Throwable) {

@@ -25,6 +25,7 @@ import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.resp.back_resp.PartyPkResultResp
 import com.ixleto.live.resp.back_resp.SendMessageBarrageNumberResp
 import com.ixleto.live.resp.bean.SendEmojiBean
+import com.ixleto.live.resp.bean.UserActionCardItemBean
 import com.ixleto.live.resp.go_resp.PartyPkLiveSwitchTeamRequest
 import com.ixleto.live.resp.go_resp.PartyPkStartBean
 import com.ixleto.live.resp.go_resp.TaskMicRequest
@@ -265,7 +266,7 @@ open class BasePartyModel : BaseLiveViewModel() {
                     // An empty or null ext skips parsing, so barrageNumberLiveData is left
                     // unchanged.
                     val barrageNumberResp = response.ext?.takeIf { it.isNotEmpty() }
-                        ?.let { JsonUtils.moshi.fromJson<SendMessageBarrageNumberResp>(it) }
+                        ?.let { JsonUtils.fromJson<SendMessageBarrageNumberResp>(it) }
                     barrageNumberResp?.barrageNumber?.let {
                         barrageNumberLiveData.setValue(
                             ResultState.onAppSuccess(it)
@@ -276,15 +277,16 @@ open class BasePartyModel : BaseLiveViewModel() {
             } catch (e: Throwable) {
                 if (e is AppException) {
                     // This error code opens the recharge popup, but only on a live top activity;
-                    // the error message is still shown as a toast either way.
+                    // closing it posts the recharge action; the error message is still shown as a
+                    // toast either way.
                     if (e.errCode == 980003200) {
                         ActivityUtils.getTopActivity()?.takeIf {
                             !it.isDestroyed && !it.isFinishing
                         }?.let {
                             GlobalPopupManager.showRechargePopup(it, this@BasePartyModel,
-                                afterRecharge = {
-                                    ErrorHandler2.postEvent(100102, null, 126, EventBus.getDefault())
-                                }, isLiveRoom = true)
+                                onShow = {
+                                    ErrorHandler2.postAction(100102, null, 126, EventBus.getDefault())
+                                })
                         }
                     }
                 }
@@ -307,7 +309,7 @@ open class BasePartyModel : BaseLiveViewModel() {
     /**
      * 请求房主动作卡组
      */
-    fun requestOptCardList(liveId: Long, roomLeaderId: Long, callBack: (MutableList<Any>) -> Unit) {
+    fun requestOptCardList(liveId: Long, roomLeaderId: Long, callBack: (List<UserActionCardItemBean>?) -> Unit) {
         requestLoading({
             NetworkServices.live2.getUserActionCards(liveId, roomLeaderId)
         }, {

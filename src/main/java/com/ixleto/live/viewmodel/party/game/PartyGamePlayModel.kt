@@ -94,14 +94,14 @@ class PartyGamePlayModel : BaseViewModel() {
             // The fields are passed in the order roomId, price, kind, which is not the order of
             // this method's parameters.
             NetworkServices.getLiveService2().updatePartyGamePrice(LiveModifyPriceResp(roomId, price, kind))
-        }, partyGamePriceResult)
+        }, { partyGamePriceResult.value = it })
     }
     
     fun partyGameResult(gameId: Long) {
         
         requestLoading({
             NetworkServices.getLiveService2().getPartyGameSettlementResult(gameId)
-        }, partyGameResultData)
+        }, { partyGameResultData.value = it })
     }
     
     fun partyGameStart(liveId: Long) {
