@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-class BigBrotherEntersTheArenaProxyObserver(private val animator: BigBrotherEntersTheArenaProxy) :
+class BigBrotherEntersTheArenaProxyObserver(private val animator: ContributionBarrageAnimator) :
     LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Animators are cancelled before the list is cleared and views are removed, so no running

@@ -28,18 +28,18 @@ import kotlin.random.Random
  */
 class ContributionBarrageAnimator(
     container: FrameLayout,
-    lifecycleOwner: BaseVbFragment
+    lifecycleOwner: BaseVbFragment<*, *>
 ) {
-    private val container: ViewGroup
+    internal val container: ViewGroup
 
-    private val screenWidth by lazy(BigBrotherScreenWidth)
-    private val animators =
+    private val screenWidth by lazy(BigBrotherEntersTheArenaScreenWidth)
+    internal val animators =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ConcurrentHashMap.newKeySet<ObjectAnimator>()
         else Collections.newSetFromMap(ConcurrentHashMap<ObjectAnimator, Boolean>())
 
     init {
         this.container = container
-        lifecycleOwner.lifecycle.addObserver(BigBrotherEntersTheArenaObserver(this))
+        lifecycleOwner.lifecycle.addObserver(BigBrotherEntersTheArenaProxyObserver(this))
     }
 
     // 显示弹幕

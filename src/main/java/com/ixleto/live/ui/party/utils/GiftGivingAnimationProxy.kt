@@ -24,9 +24,9 @@ internal suspend fun startGiftAnm(payload: InviteGiftPayloadBean, viewBean: Gift
     //礼物加载
     val pic = payload.gift.pic
     // Icon is loaded as a 40dp circle; the suspend call waits for the bitmap before any animation
-    // starts.
+    // starts; with no bitmap (dead context or failed load) nothing is played.
     val wh = ViewUtils.dpToPx(40)
-    val load: Bitmap = ImageUtils2.loadCircleUrl(ctx, pic, wh, wh)
+    val load: Bitmap = ImageUtils2.loadCircleUrl(ctx, pic, wh, wh) as? Bitmap ?: return
     viewBean.bing.image.setImageBitmap(load)
     //文字和个数,数量为数量除以接收人数
     if (payload.giftCount > 1) {

@@ -3,21 +3,20 @@ package com.ixleto.live.ui.party.utils
 import account.UserSession
 import androidx.lifecycle.LifecycleOwner
 
-import com.ixleto.live.ui.party.utils.PartyImRequestCallback
 import com.ixleto.live.im.manager.ImLiveManager
+import com.ixleto.live.im.manager.UserIdProvider
 import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
-import com.ixleto.live.ui.live.activity.LiveImChannels
 import com.ixleto.live.ui.party.activity.PartyRoomVariableListener
-import com.ixleto.live.ui.party.fragment.base.PartyImListener
+import callback.PartyImListener
 
 /**
  * Relays party room IM events to the listener; the routing integers in the callbacks tell event
  * kinds apart.
  */
-class PartyImProxy(private val roomId: Long, private val userId: Long, val listener: PartyImListener) {
+class PartyImProxy(val roomId: Long, val userId: Long, val listener: PartyImListener) {
 
     companion object {
         /**
@@ -34,14 +33,14 @@ class PartyImProxy(private val roomId: Long, private val userId: Long, val liste
                 ImLiveManager.observe(owner,
                     "liveNotice",
                     SendLiveNoticeMessage::class,
-                    LiveImChannels.noticeChannel,
+                    PartyImRequestCallback(proxy, 4),
                     PartyLiveEventListener(proxy, 0))
             }
             //接收飘屏消息
             ImLiveManager.observe(owner,
                 "liveFloating",
                 SendLiveFloatingMessage::class,
-                LiveImChannels.floatingChannel,
+                PartyImRequestCallback(proxy, 5),
                 PartyLiveEventListener(proxy, 1))
             //第三通用接受关闭房间事件
             ImLiveManager.observe(owner,
@@ -66,11 +65,20 @@ class PartyImProxy(private val roomId: Long, private val userId: Long, val liste
             ImLiveManager.observe(owner,
                 "liveImportantNotice",
                 SendLiveCommandMessage::class,
-                LiveImChannels.importantNoticeChannel,
+                PartyImRequestCallback(proxy, 6),
                 PartyLiveEventListener(proxy, 3))
             // The proxy is returned after all observers are registered, so no event type is left
             // unsubscribed once the caller holds it.
             return proxy
         }
     }
+}
+
+/**
+ * Gives ImLiveManager the live id that a party room subscription matches messages against.
+ * [action] only tells the subscriptions apart (0 variables, 1 online count, 2 close, 3 public
+ * messages, 4 notices, 5 floating, 6 important notices); every one matches the same room.
+ */
+class PartyImRequestCallback(private val proxy: PartyImProxy, private val action: Int) : UserIdProvider {
+    override fun getUserId3(): Long = proxy.roomId
 }

@@ -19,13 +19,13 @@ import com.ixleto.live.ui.party.widget.seat.base.PartySeatCallback
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.libpag.PAGImageView
-import callback.ValueCallback2
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 import ui.ViewUtils
-import com.ixleto.live.im.sfs.processor.impl.SeatPosition
+import seat.SeatBean
 
 object RandomSelectAnimationProxy {
 
@@ -64,7 +64,7 @@ object RandomSelectAnimationProxy {
         val currentState = computeState(payload)
 
         // Messages past the waiting window are treated as absent even if still cached.
-        if (currentState is RandomSelectState.Idle) return null//如果不需要显示直接返回空
+        if (currentState is Idle) return null//如果不需要显示直接返回空
 
         return message
     }
@@ -80,9 +80,9 @@ object RandomSelectAnimationProxy {
         return when {
             // Example: duration 7000, elapsed 2500 gives Running with 4500 ms left; elapsed 9000
             // gives Waiting with 7000 + 30000 - 9000 = 28000 ms left.
-            elapsed < duration -> RandomSelectState.Running(remainingMs = (duration - elapsed).coerceAtLeast(0))
-            elapsed < duration + waitingDuration -> RandomSelectState.Waiting(remainingMs = (duration + waitingDuration - elapsed).coerceAtLeast(0))
-            else -> RandomSelectState.Idle
+            elapsed < duration -> Selecting((duration - elapsed).coerceAtLeast(0))
+            elapsed < duration + waitingDuration -> Waiting((duration + waitingDuration - elapsed).coerceAtLeast(0))
+            else -> Idle.INSTANCE
         }
     }
 
@@ -95,7 +95,8 @@ object RandomSelectAnimationProxy {
     }
 
     var hideJob: Job? = null
-    private fun scheduleHide(
+    @JvmStatic
+    fun scheduleHide(
         lifecycleOwner: LifecycleOwner,
         imagView: PAGImageView,
         roomId: String,
@@ -121,7 +122,7 @@ object RandomSelectAnimationProxy {
         roomId: String,
         payload: RandomSelectPayloadBean,
         message: SendLiveMessage,
-        suspend: ValueCallback2<Long>
+        suspend: (Long) -> Unit
     ) {
         // The single shared AnimatorSet is reset before each start, so a new message replaces any
         // running selection.
@@ -140,12 +141,13 @@ object RandomSelectAnimationProxy {
 
         // 计算选中索引
         val selectSeatIndex =
-            seatView.seatData.firstOrNull { it.user?.userId == randomIndex }?.index ?: 0
+            seatView.seatData.filterIsInstance<SeatBean>().firstOrNull { it.user?.userId == randomIndex }?.index ?: 0
 
         // 获取seat的 view
-        val seatViews = seatView.seatViewPoint
+        @Suppress("UNCHECKED_CAST")
+        val seatViews = seatView.seatViewPoint as List<Pair<String, View>>
         //计算所有 座位的 坐标位置
-        val translation = ArrayList<Pair<String, SeatPosition>>()
+        val translation = ArrayList<Pair<String, RectBean2>>()
         for ((k, v) in seatViews) {
             // 左右偏转基数
             val horizontalDeviation = -seatHeight
@@ -162,7 +164,7 @@ object RandomSelectAnimationProxy {
                 location[1] + v.height
             )
             translation.add(
-                k to SeatPosition(horizontalDeviation, parent?.width ?: 0, rect)
+                k to RectBean2(horizontalDeviation, parent?.width ?: 0, rect)
             )
         }
 
@@ -221,7 +223,7 @@ object RandomSelectAnimationProxy {
 
         // ===== 根据状态机状态重建动画或收尾 =====
         when (val currentRandomSeatState = randomSeatState) {
-            is RandomSelectState.Running -> {
+            is Selecting -> {
                 val imgX: List<Float> = xFloatList
                 val imgY: List<Float> = yFloatList
                 // The x and y values are zipped before shuffling so each keyframe stays a real
@@ -244,13 +246,13 @@ object RandomSelectAnimationProxy {
                 animatorY.interpolator = AccelerateDecelerateInterpolator()
                 // 等待播放结束
                 animatorSet.addListener(
-                    RandomSelectAnimatorListener(imagView, destinationSeatX, destinationSeatY, suspend, lifecycleOwner, roomId)
+                    RandomSelectAnimatorListener(imagView, Ref.FloatRef().apply { element = destinationSeatX }, Ref.FloatRef().apply { element = destinationSeatY }, suspend, lifecycleOwner, roomId)
                 )
                 animatorSet.playTogether(animatorX, animatorY)
                 animatorSet.start()
             }
 
-            is RandomSelectState.Waiting -> {
+            is Waiting -> {
                 val duration = currentRandomSeatState.remainingMs
                 imagView.post {
                     // The Waiting state skips the animation and places the view directly on the
@@ -274,7 +276,7 @@ object RandomSelectAnimationProxy {
                 }
             }
 
-            is RandomSelectState.Idle -> {
+            is Idle -> {
                 // 清理状态
                 messageCache.invalidate(roomId)
             }

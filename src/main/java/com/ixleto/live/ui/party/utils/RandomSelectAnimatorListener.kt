@@ -45,10 +45,10 @@ class RandomSelectAnimatorListener(
                         repeatCount = 1 // 循环两次
                         addListener(
                             PagLoopAnimatorListener(
-                                onFinish = onFinish,
-                                owner = owner,
-                                view = view,
-                                roomId = roomId
+                                onFinish,
+                                owner,
+                                view,
+                                roomId
                             )
                         )
                         start()

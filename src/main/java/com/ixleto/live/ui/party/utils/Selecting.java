@@ -5,7 +5,7 @@ import android.support.v4.media.e_2;
 /**
  * 选择中
  */
-public final class Selecting extends kotlin.reflect.full.a_2 {
+public final class Selecting extends RandomSelectState {
     /**
      * 剩余时间
      */

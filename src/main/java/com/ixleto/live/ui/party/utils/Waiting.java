@@ -5,7 +5,7 @@ import android.support.v4.media.e_2;
 /**
  * 等待中
  */
-public final class Waiting extends kotlin.reflect.full.a_2 {
+public final class Waiting extends RandomSelectState {
     /**
      * 剩余时间
      */

@@ -2,12 +2,10 @@ package com.ixleto.live.ui.party.fragment.base
 
 import androidx.viewbinding.ViewBinding
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
-import com.ixleto.live.utils.AbstractLifecycleListenerDispatcher
 
 /**
  * 百顺游戏基类
  **/
-abstract class BaseBaiShunPartyGameFragment<VM : BaseViewModel, VB : ViewBinding>: BasePartyFragment<VM, VB>(),
-    AbstractLifecycleListenerDispatcher {
+abstract class BaseBaiShunPartyGameFragment<VM : BaseViewModel, VB : ViewBinding>: BasePartyFragment<VM, VB>() {
 
 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelActivePayloadBean
 import account.UserSession
 import android.os.Build
 import android.os.Bundle
@@ -95,7 +96,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGImageView
-import room.FloatingRoomState
+import roominfo.FloatingRoomInfo
 import seat.SeatBean
 import sfs2x.client.entities.variables.RoomVariable
 import toast.ToastUtils
@@ -246,8 +247,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
      */
     final override fun saveFloatingState() {
         if (isCreated()) {
-            FloatingWindowManager.pendingState = buildFloatingState()
-            FloatingWindowManager.pendingStreamProxy = null
+            FloatingWindowManager.pendingGift = buildFloatingState()
+            FloatingWindowManager.seatProxy = null
         }
     }
 
@@ -324,7 +325,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             mPartyBinding.widgetRoomBanner.setLuckyWheelInfo(resp)
         }
         viewModel.luckyWheelInfoLiveData.observe(this) { info ->
-            showLuckyWheelPlayPopup(info.id, info.status, info.price, info.users)
+            info?.let { showLuckyWheelPlayPopup(it.lotteryId, it.entranceFeeType, it.entranceFee, it.joinUsers.orEmpty()) }
         }
         viewModel.redBagListState.observe(this) { list ->
             hideLoading()
@@ -388,12 +389,12 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         mPartyBinding.contributionView.setBeansInfo(mLiveInfo.roomType,(mLiveInfo.showCoins?.let { NumberFormatter.format(it) } ?: "0"))
 
         // Reuse the stream kept by the floating window only when it belongs to this room
-        val pendingStreamState = FloatingWindowManager.pendingState
+        val pendingStreamState = FloatingWindowManager.pendingGift
         // The kept stream is handed over only when the pending floating state's roomId matches
         // this room; a null pending state or a different room yields null, so a stream from
         // another room is never attached here.
         val streamProxy = if (pendingStreamState?.roomId == mLiveInfo.roomId) {
-            FloatingWindowManager.pendingStreamProxy
+            FloatingWindowManager.seatProxy
         } else {
             null
         }
@@ -401,11 +402,11 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         // released before the slot is cleared below, so the leftover stream is not dropped while
         // still open.
         if (streamProxy == null) {
-            FloatingWindowManager.pendingStreamProxy?.release()
+            FloatingWindowManager.seatProxy?.destroy()
         }
         // The slot is cleared in every case, so a kept stream is consumed at most once, by the
         // first fragment that runs this step.
-        FloatingWindowManager.pendingStreamProxy = null
+        FloatingWindowManager.seatProxy = null
         seatView.startStream(mLiveInfo, mLiveInfo.userId, streamProxy)
         loadBanMessageUsers(mLiveInfo)
         loadAdministrators(mLiveInfo)
@@ -415,12 +416,12 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         RecaptchaManager.roomId = mLiveInfo.roomId
         // This reads pendingState again, and it is cleared right after, so the saved messages,
         // lamp queue and random-select state are restored once and only for the matching room.
-        val pendingMessages = if (FloatingWindowManager.pendingState?.roomId == mLiveInfo.roomId) {
-            FloatingWindowManager.pendingState
+        val pendingMessages = if (FloatingWindowManager.pendingGift?.roomId == mLiveInfo.roomId) {
+            FloatingWindowManager.pendingGift
         } else {
             null
         }
-        FloatingWindowManager.pendingState = null
+        FloatingWindowManager.pendingGift = null
         if (pendingMessages != null) {
             // The saved list is walked in reverse before each entry goes through addMessage, so
             // the order the list holds is flipped on the way in; changing either side's order
@@ -865,8 +866,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         viewModel.exitLive(mLiveInfo.userId, mLiveInfo.roomId)
     }
 
-    fun buildFloatingState(): FloatingRoomState {
-        return FloatingRoomState(
+    fun buildFloatingState(): FloatingRoomInfo {
+        return FloatingRoomInfo(
             mLiveInfo.roomId,
             seatView.seatData,
             messageView.allMessageList,
@@ -981,21 +982,21 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         })
     }
 
-    fun showLuckyWheelPlayPopup(wheelId: Long, status: Int, price: Int, list: List<Long>) {
+    fun showLuckyWheelPlayPopup(wheelId: Long, status: Int, price: Int, list: List<LuckyWheelActivePayloadBean>) {
         // The shared wheel state is reset to this wheel's participants before the popup opens; the
         // dismiss callback only drops the reference.
-        LuckyWheelState.start(wheelId)
+        LuckyWheelState.setStartTime(wheelId)
         LuckyWheelState.participants.clear()
         LuckyWheelState.participants.addAll(list)
         luckyWheelPopup = LuckyWheelPlayPopup.showDialog(
             requireContext(),
-            mLiveInfo.roomId,
+            mLiveInfo.roomId.orEmpty(),
             wheelId,
             status,
-            price,
+            price.toLong(),
             true,
             list
-        ) {
+        ) { _, _ ->
             luckyWheelPopup = null
         }
     }

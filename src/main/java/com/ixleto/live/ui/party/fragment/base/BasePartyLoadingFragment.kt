@@ -373,7 +373,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
     lateinit var mPdBinding: PartyLiveLoadingBinding
         private set
 
-    protected var roomListener: PartyFragmentCallback? = null
+    var roomListener: PartyFragmentCallback? = null
 
     companion object {
         /**

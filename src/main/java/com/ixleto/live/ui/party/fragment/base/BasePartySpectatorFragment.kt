@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
-import account.CurrentUser
+import account.UserSession
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
@@ -22,7 +22,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.DrawerPopupView
 import com.lxj.xpopup.enums.PopupPosition
 import com.ixleto.live.adapter.CacheHelper
-import com.ixleto.live.common.manager.CoroutineManager
+import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.MapJsonUtils
 import com.ixleto.live.common.util.NavigationUtils
@@ -55,7 +55,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.RedBagSendPayloadBean
 import com.ixleto.live.im.sfs.core.SfsClientManager
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.core.bean.DataArgumentKt
-import com.ixleto.live.manager.EnterSourceHolder
+import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.manager.LiveRoomEnterSource
 import com.ixleto.live.manager.RoomStateHolder
 import com.ixleto.live.manager.ThemeManager
@@ -83,7 +83,7 @@ import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.fragment.base.FollowerAnimatorListener
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
-import com.ixleto.live.ui.live.proxy.LuckyWheelManager
+import com.ixleto.live.ui.live.proxy.LuckyWheelState
 import com.ixleto.live.ui.live.proxy.RedBagCache
 import com.ixleto.live.ui.live.proxy.RedBagOutAnimationProxy
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
@@ -96,14 +96,14 @@ import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.PartyCountDownHelper
 import com.ixleto.live.ui.party.utils.RandomSelectHelper
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
-import com.ixleto.live.ui.party.widget.seat.SeatVariableKeys
+import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.ui.party.widget.seat.base.IPartySeatView
 import com.ixleto.live.ui.party.widget.videoseat.PartyVideoSeatView
 import com.ixleto.live.utils.DailyTaskConfig
 import com.ixleto.live.utils.GuideUtils
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.LiveStartHelper
-import com.ixleto.live.utils.RoomVariableUtils
+import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.floatview.FloatViewManager
 import com.ixleto.live.utils.fragment.FragmentShowUtils
 import com.ixleto.live.utils.luckygift.LuckyGiftCardHelper
@@ -113,8 +113,8 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import com.tencent.mmkv.MMKV
 import ui.ViewUtils
-import floatdata.FloatingRoomData
-import format.CoinFormatter
+import roominfo.FloatingRoomInfo
+import xds.discovery.NumberFormatter
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -226,7 +226,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 欢迎消息是否关闭
      */
     var welcomeClosed: Boolean =
-        CacheHelper.decodeBoolean("welcomeClose", CurrentUser.getUserId(), MMKV.mmkvWithID("userId"), true)
+        CacheHelper.decodeBoolean("welcomeClose", UserSession.getUserId(), MMKV.mmkvWithID("userId"), true)
 
     val mPartyBinding: LayoutPartySpectatorBinding by lazy {
         LayoutPartySpectatorBinding.bind(binding.root)
@@ -310,18 +310,18 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     override fun onRoomVariableUpdate(variable: RoomVariable) {
         val info = liveRoomInfo ?: return
-        RoomVariableUtils.update(info, variable)
+        LiveRoomUtils.updateRoomVariable(info, variable)
         val name = variable.name
         // 座位相关的房间变量
-        if (SeatVariableKeys.prefixes.any { name.startsWith(it) }) {
-            SeatVariableKeys.seatIndexes[name]?.let {
+        if (SeatBeanUtil.siteKeys.any { name.startsWith(it) }) {
+            SeatBeanUtil.siteFieldIndices[name]?.let {
                 getSeatView().updateSeatVariable(it, name, info)
             }
         }
         when (name) {
             "showGainCoins" -> {
                 val showCoins = info.showCoins
-                val coins = if (showCoins != null) CoinFormatter.format(showCoins) else "0"
+                val coins = if (showCoins != null) NumberFormatter.format(showCoins) else "0"
                 mPartyBinding.contributionView.setData(liveRoomInfo?.roomType, coins)
             }
 
@@ -393,13 +393,13 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             // 从浮窗恢复时复用推流代理
             val cacheStreamProxy =
-                if (FloatingWindowManager.roomData?.roomId == info.roomId && FloatingWindowManager.streamProxy != null) {
-                    FloatingWindowManager.streamProxy
+                if (FloatingWindowManager.pendingGift?.roomId == info.roomId && FloatingWindowManager.seatProxy != null) {
+                    FloatingWindowManager.seatProxy
                 } else {
-                    FloatingWindowManager.streamProxy?.release()
+                    FloatingWindowManager.seatProxy?.destroy()
                     null
                 }
-            FloatingWindowManager.streamProxy = null
+            FloatingWindowManager.seatProxy = null
             getSeatView().initSeat(info, info.userId, cacheStreamProxy)
 
             getMessageView().initData(getPartyType(), info)
@@ -410,7 +410,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 widgetRoomBanner.init(lifecycle, viewModel, info.liveId, info.userId)
                 actMarquee.bindData(viewModel, info.userId)
                 val showCoins = info.showCoins
-                val coins = if (showCoins != null) CoinFormatter.format(showCoins) else "0"
+                val coins = if (showCoins != null) NumberFormatter.format(showCoins) else "0"
                 contributionView.setData(info.roomType, coins)
             }
 
@@ -455,12 +455,12 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             // Floating data is taken only for the same room and the holder is cleared at once, so
             // returning to a different room never replays another room's messages, countdowns or
             // screenshot strategy.
-            val floatingData = if (FloatingWindowManager.roomData?.roomId == info.roomId) {
-                FloatingWindowManager.roomData
+            val floatingData = if (FloatingWindowManager.pendingGift?.roomId == info.roomId) {
+                FloatingWindowManager.pendingGift
             } else {
                 null
             }
-            FloatingWindowManager.roomData = null
+            FloatingWindowManager.pendingGift = null
             if (floatingData != null) {
                 // The saved list is walked in reverse before each message is added, so the stored
                 // order has to match what addMessage expects for the screen to come back in its
@@ -494,7 +494,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             // The guide on the more button appears only to administrators of room types 4 or 6,
             // and never in a PK theme room.
             if ((data.info.type == 4 || data.info.type == 6)
-                && administrators.contains(CurrentUser.getUserId()) && !isPkRoom()
+                && administrators.contains(UserSession.getUserId()) && !isPkRoom()
             ) {
                 GuideUtils.showGuide(
                     requireContext(),
@@ -572,7 +572,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                         liveRoomInfo?.userId
                     )
                     publicMessageJob = lifecycleScope.launch(
-                        CoroutineManager.ioContext,
+                        CoroutineScopeManager.ioDispatcher,
                         block = BasePartySpectatorFragmentPublicMessage1(payload, this, null)
                     )
                 }
@@ -611,8 +611,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             61 -> {
                 val bean = message.payload as LuckyWheelManagePayloadBean
-                LuckyWheelManager.status = bean.status
-                LuckyWheelManager.setLotteryId(bean.lotteryId)
+                LuckyWheelState.status = bean.status
+                LuckyWheelState.setStartTime(bean.lotteryId)
                 // Any status other than 6 cancels the banner's lucky wheel job; status 3 starts a
                 // new round with an empty join list and returns.
                 if (bean.status != 6) {
@@ -621,7 +621,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     widgetRoomBanner.luckyWheelJob = null
                 }
                 if (bean.status == 3) {
-                    LuckyWheelManager.start(bean)
+                    LuckyWheelState.applyManageSettings(bean)
                     LuckyWheelWinPopup.hide()
                     showLuckyWheelPlayPopup(
                         bean.lotteryId,
@@ -638,34 +638,34 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                         luckyWheelPopup = null
                         ToastUtils.showRes(R.string.lucky_wheel_close_toast)
                     }
-                    mPartyBinding.widgetRoomBanner.showLuckyWheel(lifecycleScope, false, false, null)
-                    LuckyWheelManager.reset()
+                    mPartyBinding.widgetRoomBanner.setHaveLuckyWheel(lifecycleScope, false, false, null)
+                    LuckyWheelState.reset()
                 }
             }
 
             62 -> {
                 // Join and leave updates are dropped while no wheel popup is open, so
-                // LuckyWheelManager.joinUsers is only kept current while the popup is showing.
+                // LuckyWheelState.participants is only kept current while the popup is showing.
                 if (luckyWheelPopup == null) return
                 val bean = message.payload as LuckyWheelActivePayloadBean
                 if (bean.lotteryUserStatus == 0) {
-                    if (CurrentUser.getUserId() == bean.userId) {
+                    if (UserSession.getUserId() == bean.userId) {
                         luckyWheelPopup?.setJoinState(1)
                     }
                     luckyWheelPopup?.addJoinUser(bean)
-                    LuckyWheelManager.joinUsers.add(bean)
+                    LuckyWheelState.participants.add(bean)
                     return
                 }
                 if (bean.lotteryUserStatus == 2) {
                     luckyWheelPopup?.removeJoinUser(bean.userId)
-                    LuckyWheelManager.removeJoinUser(bean)
+                    LuckyWheelState.removeParticipant(bean)
                 }
             }
 
             63 -> {
                 val result = message.payload as LuckyWheelResultPayloadBean
-                LuckyWheelManager.status = 4
-                LuckyWheelManager.result = result
+                LuckyWheelState.status = 4
+                LuckyWheelState.result = result
                 val losers = result.losers
                 // first() throws on an empty losers list, so a result always has to carry at least
                 // one loser.
@@ -677,8 +677,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     return
                 }
                 // With no popup open, the banner shows the spinning state and the avatars are
-                // shown after a delay of losers.size times avatarInterval.
-                updateLuckyWheelState(2, null)
+                // shown after a delay of losers.size times totalDuration.
+                updateLuckyWheelStatus(2, null)
                 delayShowWidgetAvatar(losers.size)
             }
 
@@ -721,7 +721,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 val redBagOpen = message.payload as RedBagOpenPayloadBean
                 // The record is fetched and the list refreshed only when the current user took
                 // part in this red bag.
-                if (redBagOpen.joinUserIds.isNotEmpty() && redBagOpen.joinUserIds.contains(CurrentUser.getUserId())) {
+                if (redBagOpen.joinUserIds.isNotEmpty() && redBagOpen.joinUserIds.contains(UserSession.getUserId())) {
                     liveRoomInfo?.roomId?.let {
                         viewModel.getRedBagRecord(redBagOpen.lotteryId, it)
                     }
@@ -746,7 +746,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 val reward = payload.reward
                 // A reward dialog is shown only to the sender and only when reward.times is above
                 // zero; type 39 uses the bag reward dialog.
-                if (reward != null && reward.times > 0 && CurrentUser.getUserId() == ext.user.userId) {
+                if (reward != null && reward.times > 0 && UserSession.getUserId() == ext.user.userId) {
                     if (message.type != 39) {
                         GiftRewardDialogs.showReward(requireContext(), payload)
                     } else {
@@ -779,8 +779,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     final override fun saveFloatingData() {
         if (isCreated()) {
-            FloatingWindowManager.roomData = createFloatingData()
-            FloatingWindowManager.streamProxy = null
+            FloatingWindowManager.pendingGift = createFloatingData()
+            FloatingWindowManager.seatProxy = null
         }
     }
 
@@ -806,10 +806,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 延迟展示待展示的头像
      */
     fun delayShowWidgetAvatar(count: Int) {
-        // For example, 3 pending avatars with an avatarInterval of 500 give a 1500 delay.
-        val delayTime = count * LuckyWheelManager.avatarInterval
+        // For example, 3 pending avatars with a totalDuration of 500 give a 1500 delay.
+        val delayTime = count * LuckyWheelState.totalDuration
         lifecycleScope.launch(
-            CoroutineManager.ioContext,
+            CoroutineScopeManager.ioDispatcher,
             block = BasePartySpectatorFragmentDelayShowWidgetAvatar1(delayTime, this, null)
         )
     }
@@ -821,8 +821,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 创建浮窗数据
      */
-    fun createFloatingData(): FloatingRoomData =
-        FloatingRoomData(
+    fun createFloatingData(): FloatingRoomInfo =
+        FloatingRoomInfo(
             liveRoomInfo?.roomId,
             getSeatView().seatData,
             getMessageView().allMessageList,
@@ -855,12 +855,12 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 更新幸运转盘展示状态
      * @param type Int 2：转盘中 3：结束
      */
-    fun updateLuckyWheelState(type: Int, content: String?) {
+    fun updateLuckyWheelStatus(type: Int, content: String?) {
         // The second flag is true only for type 1; types 2 and 3 also close the wheel popup, and
         // type 3 schedules the pending avatars.
-        mPartyBinding.widgetRoomBanner.showLuckyWheel(lifecycleScope, true, type == 1, content)
+        mPartyBinding.widgetRoomBanner.setHaveLuckyWheel(lifecycleScope, true, type == 1, content)
         if (type == 3) {
-            delayShowWidgetAvatar(LuckyWheelManager.pendingAvatars.size)
+            delayShowWidgetAvatar(LuckyWheelState.eliminatedUsers.size)
         }
         if (type == 2 || type == 3) {
             luckyWheelPopup?.dismiss()
@@ -1104,8 +1104,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun onAtUserEvent(event: AtUserEvent) {
         // Mentions are ignored while paused and when the mention is yourself; muted users get a
         // toast and nothing is inserted.
-        if (isPageResumed && event.user.userId != CurrentUser.getUserId()) {
-            if (!banMessageUsers.contains(CurrentUser.getUserId())) {
+        if (isPageResumed && event.user.userId != UserSession.getUserId()) {
+            if (!banMessageUsers.contains(UserSession.getUserId())) {
                 editView?.insertAt(event.user.userId, event.user.nickname)
                 if (event.eventType == 1) {
                     lifecycleScope.launch {
@@ -1136,7 +1136,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     }
 
     override fun onDestroyView() {
-        LuckyWheelManager.reset()
+        LuckyWheelState.reset()
         RedBagCache.list.clear()
 
         // Shared room state is cleared only when no floating window is keeping the room alive.
@@ -1244,8 +1244,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         entranceFee: Int,
         list: List<LuckyWheelActivePayloadBean>
     ) {
-        LuckyWheelManager.setLotteryId(lotteryId)
-        val joinUsers = LuckyWheelManager.joinUsers
+        LuckyWheelState.setStartTime(lotteryId)
+        val joinUsers = LuckyWheelState.participants
         joinUsers.clear()
         joinUsers.addAll(list)
         luckyWheelPopup = LuckyWheelPlayPopup.showDialog(
@@ -1254,7 +1254,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             lotteryId,
             entranceFeeType,
             entranceFee,
-            administrators.contains(CurrentUser.getUserId()),
+            administrators.contains(UserSession.getUserId()),
             list,
             luckyWheelCallback(this)
         )
@@ -1336,7 +1336,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 val user = argument.user
                 // A missing user and yourself are both ignored; other users' names are read as
                 // numeric ids, and toLong() throws if a name is not a number.
-                if (user == null || user.name == CurrentUser.getUserId().toString()) {
+                if (user == null || user.name == UserSession.getUserId().toString()) {
                     return
                 }
                 mEntryScreenAnimationProxy.removeUser(user.name.toLong())
@@ -1387,7 +1387,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             viewModel,
             earningMark,
             welcomeClosed,
-            administrators.contains(CurrentUser.getUserId()),
+            administrators.contains(UserSession.getUserId()),
             false,
             isPkRoomOnSeat(),
             roomManagementCallback1(this),
@@ -1428,7 +1428,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             return
         }
 
-        val mySeat = getSeatView().findSeatByUser(CurrentUser.getUserId())
+        val mySeat = getSeatView().findSeatByUser(UserSession.getUserId())
         val seatData = getSeatView().seatData
         val inTeam = PartyConstants.teamSeats.contains(mySeat?.team)
         if (seatBean.team != 0) {
@@ -1510,7 +1510,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         giftProxy?.run {
             onKeyboardShowCallback = isShow
             if (isShow) {
-                val userId = CurrentUser.getUserId()
+                val userId = UserSession.getUserId()
                 // 键盘弹出时只保留自己送出的礼物
                 messageQueue.filter {
                     val message = it as SendLiveMessage
@@ -1561,7 +1561,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         if (popup is LivePartyDrawerPopup) {
             popup.refreshData()
         }
-        EnterSourceHolder.enterSource = LiveRoomEnterSource.CLICK
+        LiveRoomState.enterSource = LiveRoomEnterSource.CLICK
         requireContext()
         val popupInfo = PopupInfo()
         popupInfo.isViewMode = true

@@ -8,6 +8,6 @@ import com.ixleto.live.common.network.AppException
  */
 internal object BasePartySpectatorFragmentInitObserver3_2 : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
-        ErrorHandler2.showErrorMessage(it)
+        ErrorHandler2.showErrorMessage(it, "it")
     }
 }

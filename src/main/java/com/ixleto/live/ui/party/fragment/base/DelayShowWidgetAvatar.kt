@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Waits delayTime, then on the main dispatcher shows the winner's avatar; does nothing when there
  * is no result or the winner is not among the participants.
  */
-suspend fun BasePartyAnchorFragment.delayShowWidgetAvatar(delayTime:Long){
+suspend fun BasePartyAnchorFragment<*, *>.delayShowWidgetAvatar(delayTime:Long){
     delay(delayTime)
     withContext(CoroutineScopeManager.mainDispatcher) {
         // Works on a snapshot copy so the lookup reads one consistent list.

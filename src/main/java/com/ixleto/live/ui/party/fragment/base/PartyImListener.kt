@@ -39,13 +39,12 @@ import com.ixleto.live.utils.floatview.FloatViewManager
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import app.userprofile.PartyPkConfig
 import xds.discovery.NumberFormatter
-import imlistener.OnPartyImListener
 import sfs2x.client.entities.variables.RoomVariable
 import toast.ToastUtils
 
-class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImListener {
+class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.PartyImListener {
 
-    override fun onCounterUpdate(count: Int) {
+    override fun onResultCode(count: Int) {
     }
 
     override fun onRoomVariableChanged(variable: RoomVariable) {
@@ -317,11 +316,11 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
         fragment.onLiveMessage(message)
     }
 
-    override fun onFloatingMessage(message: SendLiveFloatingMessage<Any?>) {
+    override fun onFloatingMessage(message: SendLiveFloatingMessage) {
         FloatViewManager.show(message)
     }
 
-    override fun onNoticeMessage(message: SendLiveNoticeMessage<*>) {
+    override fun onNoticeMessage(message: SendLiveNoticeMessage) {
         // A notice without a payload is dropped and shows nothing.
         val payload = message.payload ?: return
         val payloadBean = ErrorHandler2.fromJson(LiveNoticePayloadBean::class.java, payload)
@@ -339,7 +338,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
         }
     }
 
-    override fun onCloseMessage(message: SendLiveCloseMessage<*>) {
+    override fun onCloseMessage(message: SendLiveCloseMessage) {
         fragment.requestEnterRoom(false)
     }
 
@@ -358,7 +357,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : OnPartyImLi
         }
     }
 
-    override fun onRoomCommand(command: String, argument: DataArgument) {
+    override fun onCommand(command: String, argument: DataArgument) {
         when (command) {
             "userEnterRoom" -> {
                 val user = argument.user
