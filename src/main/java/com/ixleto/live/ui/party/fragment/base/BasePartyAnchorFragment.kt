@@ -886,7 +886,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     }
 
     private val mEntryScreenAnimationProxy: EntryScreenAnimationProxy by lazy {
-        EntryScreenAnimationProxy(requireActivity(), mPartyBinding.entryFloatingScreen, mPartyBinding.entryScreen, viewLifecycleOwner)
+        EntryScreenAnimationProxy(requireActivity(), viewLifecycleOwner, mPartyBinding.entryFloatingScreen, mPartyBinding.entryScreen)
     }
 
     private val mLivePublicProxy: LivePublicProxy by lazy {

@@ -26,8 +26,8 @@ import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.OverlayPermissionUtils
 import com.ixleto.live.utils.PopupCallStarter
 import app.userprofile.PartyPkConfig
-import partylistener.PartyFragmentCallback
-import partylistener.PartyImListener
+import callback.PartyFragmentCallback
+import callback.PartyImListener
 import roomlistener.PartyRoomListener
 import toast.ToastUtils
 import ui.setOnSingleClick
@@ -200,9 +200,9 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
         mPdBinding.widgetBlack.show(show, lifecycleScope, { next?.invoke() }, { close?.invoke() })
     }
 
-    final override fun onLiveNotice(message: SendLiveNoticeMessage) = Unit
+    final override fun onNoticeMessage(message: SendLiveNoticeMessage) = Unit
 
-    override fun onImportantNotice(command: SendLiveCommandMessage) = Unit
+    override fun onCommandMessage(command: SendLiveCommandMessage) = Unit
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)

@@ -21,10 +21,9 @@ import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.DrawerPopupView
 import com.lxj.xpopup.enums.PopupPosition
-import com.ixleto.live.adapter.CacheHelper
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.JsonUtils
-import com.ixleto.live.common.util.MapJsonUtils
+import com.ixleto.live.common.util.ObjectMapUtils
 import com.ixleto.live.common.util.NavigationUtils
 import com.ixleto.live.common.util.ViewExtUtils
 import com.ixleto.live.databinding.LayoutPartySpectatorBinding
@@ -40,7 +39,7 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean
-import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBeanKt
+import com.ixleto.live.im.sfs.bean.live.ext.toUserBasic
 import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
@@ -52,9 +51,9 @@ import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelResultPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RandomSelectPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RedBagOpenPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RedBagSendPayloadBean
-import com.ixleto.live.im.sfs.core.SfsClientManager
+import com.ixleto.live.im.sfs.core.SfsRoomManager
 import com.ixleto.live.im.sfs.core.bean.DataArgument
-import com.ixleto.live.im.sfs.core.bean.DataArgumentKt
+import com.ixleto.live.im.sfs.core.bean.roomId
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.manager.LiveRoomEnterSource
 import com.ixleto.live.manager.RoomStateHolder
@@ -85,7 +84,7 @@ import com.ixleto.live.ui.live.fragment.base.FollowerAnimatorListener
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.LuckyWheelState
 import com.ixleto.live.ui.live.proxy.RedBagCache
-import com.ixleto.live.ui.live.proxy.RedBagOutAnimationProxy
+import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftQueueProxy
 import com.ixleto.live.ui.live.widget.message.BaseMessageView
@@ -97,7 +96,7 @@ import com.ixleto.live.ui.party.utils.PartyCountDownHelper
 import com.ixleto.live.ui.party.utils.RandomSelectHelper
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
-import com.ixleto.live.ui.party.widget.seat.base.IPartySeatView
+import com.ixleto.live.ui.party.widget.seat.base.PartySeatCallback
 import com.ixleto.live.ui.party.widget.videoseat.PartyVideoSeatView
 import com.ixleto.live.utils.DailyTaskConfig
 import com.ixleto.live.utils.GuideUtils
@@ -140,6 +139,11 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     }
 
     var liveRoomInfo: LiveRoomInfo? = null
+
+    /**
+     * 房主id, -1 until the room is known
+     */
+    var mAnchorId: Long = -1L
 
     var screenshotStrategy: ScreenshotStrategyVo? = null
 
@@ -199,9 +203,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     private val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
             requireActivity(),
+            viewLifecycleOwner,
             mPartyBinding.entryFloatingScreen,
-            mPartyBinding.entryScreen,
-            viewLifecycleOwner
+            mPartyBinding.entryScreen
         )
     }
 
@@ -226,7 +230,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 欢迎消息是否关闭
      */
     var welcomeClosed: Boolean =
-        CacheHelper.decodeBoolean("welcomeClose", UserSession.getUserId(), MMKV.mmkvWithID("userId"), true)
+        MMKV.mmkvWithID("userId").decodeBool("welcomeClose${UserSession.getUserId()}", true)
 
     val mPartyBinding: LayoutPartySpectatorBinding by lazy {
         LayoutPartySpectatorBinding.bind(binding.root)
@@ -235,8 +239,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 红包出动画代理
      */
-    private val mRedBagOutAnimationProxy by lazy {
-        RedBagOutAnimationProxy(requireContext(), mPartyBinding.viewBagOut, mPartyBinding.widgetRoomBanner)
+    val mRedBagOutAnimationProxy by lazy {
+        RedBagSendOutAnimator(requireContext(), mPartyBinding.viewBagOut, mPartyBinding.widgetRoomBanner)
     }
 
     private val mGiftCardHelper by lazy {
@@ -305,10 +309,12 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         dialog.show(fragmentManager, "RoomInvitationFragmentDialog")
     }
 
-    final override fun onRoomStatusChanged(status: Int) {
+    final override fun onResultCode(status: Int) {
     }
 
-    override fun onRoomVariableUpdate(variable: RoomVariable) {
+    final override fun onRoomVariableChanged(variable: RoomVariable) = onRoomVariableUpdated(variable)
+
+    open fun onRoomVariableUpdated(variable: RoomVariable) {
         val info = liveRoomInfo ?: return
         LiveRoomUtils.updateRoomVariable(info, variable)
         val name = variable.name
@@ -381,7 +387,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     override fun initLiveInfo(data: LiveInitInfo, source: String?) {
         // Until the data is ready the call is queued in pendingActions and replayed later with the
         // same arguments, so no room state is half set up.
-        if (dataReady) {
+        if (initDataReady) {
             super.initLiveInfo(data, source)
 
             val info = data.info
@@ -534,7 +540,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         return true
     }
 
-    override fun publicMessage(message: SendLiveMessage) {
+    override fun onLiveMessage(message: SendLiveMessage) {
         // Public messages are shown only when they belong to the current live; type 70 is left out
         // of the list because it is shown as a jackpot popup further down.
         if (MessageTypeFilter.publicMessageTypes.contains(message.type)) {
@@ -733,7 +739,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 redBagSent = true
                 val redBagSend = message.payload as RedBagSendPayloadBean
                 RedBagCache.list.add(redBagSend)
-                mRedBagOutAnimationProxy.play(redBagSend.amount, redBagSend.avatar)
+                mRedBagOutAnimationProxy.playSendOutAnimation(redBagSend.amount, redBagSend.avatar)
                 liveRoomInfo?.roomId?.let {
                     viewModel.getRedBagList(it)
                 }
@@ -758,7 +764,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     }
 
     final override fun onShowUserInfo(userId: Long?, route: String?) {
-        if (dataReady) {
+        if (initDataReady) {
             // Tapping any user other than the anchor loads their profile and skips the route; the
             // route is followed only for the anchor or a null id.
             if (userId != null && userId != liveRoomInfo?.userId) {
@@ -847,7 +853,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         }
     }
 
-    final override fun onLiveClose(message: SendLiveCloseMessage) {
+    final override fun onCloseMessage(message: SendLiveCloseMessage) {
         roomListener?.closeRoom(message)
     }
 
@@ -873,7 +879,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     fun inspectPublishStream() {
         // Any earlier inspection is cancelled first, so only one check runs at a time.
-        if (dataReady) {
+        if (initDataReady) {
             inspectJob?.cancel()
             inspectJob = viewModel.viewModelScope.launch(
                 block = BasePartySpectatorFragmentInspectPublishStream1(this, null)
@@ -974,7 +980,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         }
     }
 
-    final override fun onImportantNoticeMessage(message: SendLiveCommandMessage) {
+    final override fun onCommandMessage(message: SendLiveCommandMessage) {
         val payloadBean = message.payloadBean ?: return
         if (payloadBean.type == 1) {
             val roomId = liveRoomInfo?.roomId ?: return
@@ -1179,7 +1185,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 luckyGiftEffect.startCountDown(remainSeconds)
             }
         }
-        if (dataReady) {
+        if (initDataReady) {
             inspectPublishStream()
         } else {
             pendingActions.add { inspectPublishStream() }
@@ -1190,7 +1196,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 更新倒计时中的座位数据
      */
     fun refreshPartyCountDown() {
-        if (dataReady) {
+        if (initDataReady) {
             countDownHelper?.updatePartyIdentityRoleAward(seatData = getSeatView().seatData)
         } else {
             pendingActions.add { refreshPartyCountDown() }
@@ -1201,7 +1207,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 切换网络
      */
     final override fun onNetworkChanged(noNet: Boolean, network: Boolean) {
-        if (dataReady) {
+        if (initDataReady) {
             mPartyBinding.vNetwork.setNetWork(noNet, network)
         } else {
             pendingActions.add { onNetworkChanged(noNet, network) }
@@ -1284,34 +1290,34 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 房间事件
      */
-    final override fun liveEvent(command: String, argument: DataArgument) {
+    final override fun onCommand(command: String, argument: DataArgument) {
         when (command) {
             "roomJoin" -> {
                 val room = argument.room
                 // Room variables are replayed only for the room whose id matches mAnchorId, taken
                 // as a string.
-                if (room != null && DataArgumentKt.getRoomId(room).toString() == mAnchorId.toString()) {
+                if (room != null && room.roomId.toString() == mAnchorId.toString()) {
                     for (variable in room.variables) {
-                        onRoomVariableUpdate(variable)
+                        onRoomVariableUpdated(variable)
                     }
                 }
 
-                val mySelf: User? = SfsClientManager.getInstance().smartFox?.mySelf
+                val mySelf: User? = SfsRoomManager.smartFox?.mySelf
                 if (mySelf != null) {
                     val bean = toLiveEnterBean(mySelf)
                     if (bean != null) {
                         mEntryScreenAnimationProxy.showSelfEnter(bean)
                         val info = liveRoomInfo
                         // Your own join never comes through userEnterRoom, so a type 99 entry
-                        // message is built here and sent through publicMessage.
+                        // message is built here and sent through onLiveMessage.
                         if (info != null) {
                             // 自己进房时补一条进房消息
-                            publicMessage(
+                            onLiveMessage(
                                 SendLiveMessage(
                                     System.currentTimeMillis().toString(),
                                     businessId = info.liveId,
                                     type = 99,
-                                    ext = LiveEnterBeanKt.toUserBasic(bean),
+                                    ext = bean.toUserBasic(),
                                     payload = bean
                                 )
                             )
@@ -1354,8 +1360,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             }
         }
         // A missing variable stays null in the map; whether a bean comes back depends on
-        // MapJsonUtils.
-        return MapJsonUtils.fromMap(variables, LiveEnterBean::class) as LiveEnterBean?
+        // ObjectMapUtils.createInstance.
+        return ObjectMapUtils.createInstance(variables, LiveEnterBean::class)
     }
 
     fun showRoomManagementPopup() {
@@ -1480,7 +1486,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         return getSeatView().meSeatBean != null
     }
 
-    final override fun getGestureViews(): List<View> {
+    final override fun provideGestureViews(): List<View> {
         return listOf(
             getMessageView(),
             mPartyBinding.bottom.mBinding.sendr,
@@ -1602,5 +1608,5 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 座位视图
      */
-    abstract fun getSeatView(): IPartySeatView
+    abstract fun getSeatView(): PartySeatCallback
 }

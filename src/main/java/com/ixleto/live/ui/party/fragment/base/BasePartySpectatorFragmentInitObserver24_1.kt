@@ -18,10 +18,10 @@ internal class BasePartySpectatorFragmentInitObserver24_1(val fragment: BasePart
         // Plays the send-out animation only when the entry is shown and this fragment has not sent
         // a red bag itself.
         if (!fragment.redBagSent && result.showEnter == true) {
-            val anim = fragment.redBagOutAnimationProxy as RedBagSendOutAnimator
+            val anim: RedBagSendOutAnimator = fragment.mRedBagOutAnimationProxy
             // A missing total amount animates as zero; toInt truncates any fractional part, e.g.
             // 12.9 becomes 12.
-            anim.play(result.totalAmount?.toInt() ?: 0, result.avatar)
+            anim.playSendOutAnimation(result.totalAmount?.toInt() ?: 0, result.avatar)
         }
     }
 }

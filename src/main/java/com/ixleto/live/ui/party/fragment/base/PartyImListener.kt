@@ -375,7 +375,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
                 }
                 // If the map cannot be turned into a LiveEnterBean, the entry is dropped without
                 // effect.
-                val userEnter = ObjectMapUtils.fromMap(map, LiveEnterBean::class) as LiveEnterBean? ?: return
+                val userEnter = ObjectMapUtils.createInstance(map, LiveEnterBean::class) ?: return
                 val liveId = fragment.mLiveInfo.liveId
 
                 // The entry callback is throttled per userId, but the entry screen entry below is
