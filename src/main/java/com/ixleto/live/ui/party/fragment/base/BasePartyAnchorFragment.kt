@@ -21,7 +21,7 @@ import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.util.setBottomInset
 import com.ixleto.live.common.util.setMargins
 import com.ixleto.live.common.util.setOnClickListenerSafely
-import com.ixleto.live.common.util.type
+import com.ixleto.live.common.util.toType
 import com.ixleto.live.databinding.LayoutPartyAnchorBinding
 import com.ixleto.live.dialog.LiveHangUpDialog
 import com.ixleto.live.dialog.MinimizeDialog
@@ -824,7 +824,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     fun loadAdministrators(info: LiveRoomInfo) {
         administratorUsers.clear()
         info.administrator?.let { json->
-            val administrators = json.type<List<Long>>()
+            val administrators = json.toType<List<Long>>()
             // Seats and the admin list are updated only for a non-empty parse result. The list is
             // cleared first, so a null or empty JSON leaves no admins.
             if (administrators.isNullOrEmpty().not()) {
@@ -839,7 +839,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     fun loadBanMessageUsers(info: LiveRoomInfo) {
         banMessageUsers.clear()
         info.banMessageUser?.let { json ->
-            val users = json.type<List<Long>>()
+            val users = json.toType<List<Long>>()
             // A null parse result leaves the list empty, because it was cleared above.
             if (users != null) {
                 banMessageUsers.addAll(users)
@@ -881,15 +881,15 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         GiftGivingAnimator(this, viewModel)
     }
 
-    private val mBigBrotherEntersTheArenaProxy: ContributionBarrageAnimator by lazy {
+    val mBigBrotherEntersTheArenaProxy: ContributionBarrageAnimator by lazy {
         ContributionBarrageAnimator(mPartyBinding.gifta, this)
     }
 
-    private val mEntryScreenAnimationProxy: EntryScreenAnimationProxy by lazy {
+    val mEntryScreenAnimationProxy: EntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(requireActivity(), viewLifecycleOwner, mPartyBinding.entryFloatingScreen, mPartyBinding.entryScreen)
     }
 
-    private val mLivePublicProxy: LivePublicProxy by lazy {
+    val mLivePublicProxy: LivePublicProxy by lazy {
         LivePublicProxy(
             requireContext(),
             viewModel
@@ -922,11 +922,11 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         LayoutPartyAnchorBinding.bind(binding.root)
     }
 
-    private val mRedBagOutAnimationProxy: RedBagSendOutAnimator by lazy {
+    val mRedBagOutAnimationProxy: RedBagSendOutAnimator by lazy {
         RedBagSendOutAnimator(requireContext(), mPartyBinding.viewBagOut, mPartyBinding.widgetRoomBanner)
     }
 
-    private val mGiftCardHelper by lazy {
+    val mGiftCardHelper by lazy {
         LuckyGiftDisplay(mPartyBinding.viewLuckyGiftEffect, mPartyBinding.vHeader, mPartyBinding.widgetRoomBanner, requireContext(), lifecycle)
     }
 

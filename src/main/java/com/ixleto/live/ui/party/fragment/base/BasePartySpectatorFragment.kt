@@ -656,7 +656,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 val bean = message.payload as LuckyWheelActivePayloadBean
                 if (bean.lotteryUserStatus == 0) {
                     if (UserSession.getUserId() == bean.userId) {
-                        luckyWheelPopup?.setJoinState(1)
+                        luckyWheelPopup?.updateJoinButton(1)
                     }
                     luckyWheelPopup?.addJoinUser(bean)
                     LuckyWheelState.participants.add(bean)
@@ -678,8 +678,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 val loserId = losers.first()
                 val popup = luckyWheelPopup
                 if (popup != null) {
-                    popup.result = result
-                    popup.startSpin(loserId)
+                    popup.resultPayload = result
+                    popup.showWinner(loserId)
                     return
                 }
                 // With no popup open, the banner shows the spinning state and the avatars are

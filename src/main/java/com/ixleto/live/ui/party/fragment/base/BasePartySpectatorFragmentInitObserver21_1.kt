@@ -18,7 +18,7 @@ internal class BasePartySpectatorFragmentInitObserver21_1(
         // Only statuses 3 and 4 mark the banner as having a lucky wheel; other statuses leave it
         // untouched.
         if (resp.status == 3 || resp.status == 4) {
-            this.fragment.getPartyBinding().widgetRoomBanner.setHaveLuckyWheel(this.fragment.lifecycleScope, true, false, null)
+            this.fragment.mPartyBinding.widgetRoomBanner.setHaveLuckyWheel(this.fragment.lifecycleScope, true, false, null)
         }
         return
     }

@@ -9,7 +9,7 @@ internal class BasePartySpectatorFragmentInitObserver7_1(val fragment: BaseParty
         fragment.mPartyBinding.bottom.gameVisible.value = it.isNotEmpty()
         GameUtils.pendingGameIds = it
         fragment.liveRoomInfo?.let {
-            (fragment.partyModel as PartySpectatorModel).loadGameInfo(it.liveId)
+            (fragment.viewModel as PartySpectatorModel).requestGameList(it.liveId)
         }
     }
 }

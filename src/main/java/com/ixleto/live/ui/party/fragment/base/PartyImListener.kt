@@ -81,7 +81,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
         } else if (key == "theme") {
             // A theme change always dismisses the PK open popup, but the PK list popup only when
             // the room is no longer a party theme.
-            if (!fragment.isPartyTheme()) {
+            if (!fragment.isPartyTheme) {
                 PkListPopup.popDismiss()
             }
             PkOpenPopup.popDismiss()
@@ -110,7 +110,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
         // the expected bean for its type number.
         when (message.type) {
             13 -> {
-                fragment.livePublicProxy.showWarningDialog(message)
+                fragment.mLivePublicProxy.showWarningDialog(message)
             }
 
             20 -> {
@@ -188,7 +188,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
                 fragment.hasLoaded = true
                 val payload = message.payload as RedBagSendPayloadBean
                 ProxyRegistry.items.add(payload)
-                fragment.redBagOutProxy.playSendOutAnimation(
+                fragment.mRedBagOutAnimationProxy.playSendOutAnimation(
                     payload.amount,
                     payload.avatar
                 )
@@ -226,7 +226,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
             }
 
             38 -> {
-                fragment.bigBrotherProxy.showBarrage(message)
+                fragment.mBigBrotherEntersTheArenaProxy.showBarrage(message)
             }
 
             61 -> {
@@ -249,7 +249,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
                 if (p.status == 3) {
                     LuckyWheelState.applyManageSettings(p)
                     LuckyWheelWinPopup.hide()
-                    fragment.showLuckyWheel(
+                    fragment.showLuckyWheelPlayPopup(
                         p.lotteryId,
                         p.entranceFeeType ?: 0,
                         p.entranceFee ?: 0,
@@ -346,7 +346,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
         // Only command type 1 shows the gift card, and only when the room has an id.
         if (message.payloadBean?.type == 1) {
             fragment.mLiveInfo.roomId?.let {
-                fragment.giftCardHelper.show(
+                fragment.mGiftCardHelper.show(
                     message = message,
                     roomId = it,
                     layoutId = fragment.contentLayoutId,
@@ -380,11 +380,11 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
 
                 // The entry callback is throttled per userId, but the entry screen entry below is
                 // added on every event.
-                fragment.livePublicProxy.runWithThrottle(
+                fragment.mLivePublicProxy.runWithThrottle(
                     userEnter.userId,
                     UserEnterCallback(this, userEnter, liveId)
                 )
-                fragment.entryScreenProxy.addOtherUserEntry(userEnter)
+                fragment.mEntryScreenAnimationProxy.addOtherUserEntry(userEnter)
             }
 
             "userExitRoom" -> {
@@ -395,7 +395,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
                 }
                 // The user name is parsed as a Long here; a name that is not numeric throws
                 // NumberFormatException.
-                fragment.entryScreenProxy.removeEntry(user.name.toLong())
+                fragment.mEntryScreenAnimationProxy.removeEntry(user.name.toLong())
             }
             "roomJoin" -> {
                 // The join is applied to liveInfo before the seat view redraws from it; null means
