@@ -192,7 +192,7 @@ open class PartySpectatorModel : PartyAnchorModel() {
         viewModelScope.launch {
             val quitDeferred = async {
                 // Runs the blocking socket send off the main thread so the timeout below can fire.
-                withContext(Dispatchers.IO + CoroutineScopeManager.ioDispatcher) {
+                withContext(CoroutineScopeManager.ioDispatcher) {
                     // Send failures are swallowed so that quitLiveObserver is still posted and the
                     // screen can close even when the socket is down.
                     try {

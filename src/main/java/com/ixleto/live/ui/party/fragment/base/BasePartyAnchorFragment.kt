@@ -349,7 +349,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             viewModel.endPlayMagicLamp()
         }
         binding.barrageView.setOnCallListener {
-            showPartyUserProfilePopup(it, false, null)
+            showPartyUserProfilePopup(it.userId, false, null)
         }
         binding.widgetMagicLamp.setOnPlayingListener {
             mPartyBinding.widgetRoomBanner.setMagicLampPlaying(it)
@@ -357,9 +357,12 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         mPartyBinding.viewLuckyGiftEffect.setOnSingleClick(500) {
             PublicHorizontalTipsPopup.show(
                 requireContext(),
+                null,
                 title = StringUtils.getString(R.string.live_lucky_name),
-                hintText = StringUtils.getString(R.string.live_lucky_content),
-                cancelText = StringUtils.getString(R.string.button_confirm),
+                message = StringUtils.getString(R.string.live_lucky_content),
+                leftMessage = "",
+                rightMessage = StringUtils.getString(R.string.button_confirm),
+                leftVisible = false,
             )
         }
         binding.widgetRoomBanner.setLuckyWheelListener {
@@ -677,10 +680,11 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             if (isInTeam && hasOtherUser.not()) {
                  PublicHorizontalTipsPopup.show(
                     requireContext(),
+                    null,
                     title = StringUtils.getString(R.string.prompt),
-                    hintText = StringUtils.getString(R.string.towards_the_current_team_tips_close),
-                    sureText = StringUtils.getString(R.string.are_you_sure),
-                    cancelText = StringUtils.getString(R.string.cancel)
+                    message = StringUtils.getString(R.string.towards_the_current_team_tips_close),
+                    leftMessage = StringUtils.getString(R.string.cancel),
+                    rightMessage = StringUtils.getString(R.string.are_you_sure)
                 ) {
                     upSeat(selectedIndex, site)
                 }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
-import com.ixleto.live.common.util.requireWindow
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.PartyLiveLoadingBinding
 import com.ixleto.live.dialog.MinimizeDialog
 import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
@@ -41,6 +41,12 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
     PartyRoomListener {
 
     protected var initDataReady: Boolean = false
+
+    /** Whether leaving must wait (a game in play); the back press then only shows a tip. */
+    open fun isMinimizable(): Boolean = false
+
+    /** Whether the current user holds a seat in this room. */
+    abstract fun isOnSeat(): Boolean
 
     protected var loadingShown: Boolean = false
 
@@ -81,7 +87,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
             tvErrorTips.visibility = View.GONE
             tipsErrorBtn.visibility = View.GONE
             tipsErrorClose.visibility = View.GONE
-            widgetBlack.reset()
+            widgetBlack.cancelCountdown()
         }
         dismissPasswordView()
     }
@@ -197,7 +203,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
         // from initView fire the same callbacks.
         blackNextCallback = next
         blackCloseCallback = close
-        mPdBinding.widgetBlack.show(show, lifecycleScope, { next?.invoke() }, { close?.invoke() })
+        mPdBinding.widgetBlack.showCountdown(show, lifecycleScope, { next?.invoke() }, { close?.invoke() })
     }
 
     final override fun onNoticeMessage(message: SendLiveNoticeMessage) = Unit
@@ -248,12 +254,12 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
             // The keyboard is hidden and the input cleared before the password is submitted, so
             // the entered text does not stay on screen.
             onPasswordBack = { password ->
-                KeyboardUtils.hideSoftInput(requireContext().requireWindow())
+                KeyboardUtils.hideSoftInput(ViewUtils2.requireWindow(requireContext()))
                 dismissPasswordView()
                 roomListener?.submitPassword(password)
             }
             onClose = {
-                KeyboardUtils.hideSoftInput(requireContext().requireWindow())
+                KeyboardUtils.hideSoftInput(ViewUtils2.requireWindow(requireContext()))
                 dismissPasswordView()
                 roomListener?.requestExit(null)
             }
@@ -279,7 +285,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
                 // other subclass throws ClassCastException here. A null room info or theme becomes
                 // -1, which then has to be absent from the PK code set.
                 PartyPkConfig.partyPkAllCodes.contains(
-                    (this as BasePartySpectatorFragment<*, *>).roomInfo?.theme ?: -1
+                    (this as BasePartySpectatorFragment<*, *>).liveRoomInfo?.theme ?: -1
                 ) && isOnSeat() -> {
                     ToastUtils.showToast(R.string.team_pk_backroom_tips)
                 }

@@ -837,7 +837,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             mPartyBinding.widgetMagicLamp.waitingQueue
         )
 
-    open fun switchRoom(displayUserBean: DisplayUserBean) {
+    open fun onUserCardClick(displayUserBean: DisplayUserBean) {
         val info = liveRoomInfo
         // Picking the room you are already in does nothing; while you hold a seat you must leave
         // it first, so only a toast is shown.
@@ -849,7 +849,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         if (getSeatView().meSeatBean != null) {
             ToastUtils.showRes(R.string.sure_exit_party_tips)
         } else {
-            roomListener?.switchRoom(displayUserBean)
+            roomListener?.onUserCardClick(displayUserBean)
         }
     }
 
@@ -1485,6 +1485,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     override fun getEnableAt(): Boolean {
         return getSeatView().meSeatBean != null
     }
+
+    override fun isOnSeat(): Boolean = getSeatView().meSeatBean != null
 
     final override fun provideGestureViews(): List<View> {
         return listOf(

@@ -6,10 +6,10 @@ import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
 internal class BasePartySpectatorFragmentInitObserver24_1(val fragment: BasePartySpectatorFragment<*, *>) : Function1<RedBagRoomCountResp, Unit> {
     override fun invoke(result: RedBagRoomCountResp) {
         fragment.mPartyBinding.widgetRoomBanner.run {
-            redBagWidget.setRedBagNum(result.activeCount)
+            getRedBagWidget().setRedBagNum(result.activeCount)
             // The entry is shown only when showEnter is exactly true; null counts as hidden.
-            showRedBagEnter(result.avatar, result.showEnter == true)
-            redBagWidget.startCountdown(
+            setHaveRedBag(result.avatar, result.showEnter == true)
+            getRedBagWidget().setRecentRedBagTime(
                 fragment,
                 result.latestDrawTimestamp,
                 BasePartySpectatorFragmentInitObserver24_1_1_1(fragment)

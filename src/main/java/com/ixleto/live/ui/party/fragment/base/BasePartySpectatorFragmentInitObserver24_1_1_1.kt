@@ -12,7 +12,7 @@ internal class BasePartySpectatorFragmentInitObserver24_1_1_1(val fragment: Base
         it.liveRoomInfo?.let {
             // Skipped silently when room info or its room id is absent.
             it.roomId?.let {
-                (fragment.viewModel as PartySpectatorModel).refreshRedBag(it)
+                (fragment.viewModel as PartySpectatorModel).getRoomRedBagCount(it)
             }
         }
     }

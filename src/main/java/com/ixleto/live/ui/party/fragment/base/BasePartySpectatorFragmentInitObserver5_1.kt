@@ -15,7 +15,7 @@ internal class BasePartySpectatorFragmentInitObserver5_1(val fragment: BaseParty
         // listener.
         when (fromType) {
             4, 6 -> {
-                val liveId = toDisplayUserRoomId(infoOtherResp, extCmd)
+                val liveId = infoOtherResp.toDisplayUserRoomId(extCmd)
                 fragment.onUserCardClick(liveId)
             }
 

@@ -8,6 +8,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
+import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 
 import callback.PartyPageCallback
@@ -67,8 +68,8 @@ abstract class BasePartyPageFragment<VM : BaseViewModel, VB : ViewBinding> : Bas
 
         val musicWindowView = MusicWindowView(requireContext(), null)
         musicWindowView.layoutParams = layoutParam
-        musicWindowView.setClickMoreListener {
-            MusicPopup.show(this) {
+        musicWindowView.clickMoreListener = {
+            MusicPopup.show(requireActivity() as AppCompatActivity) {
             }
         }
         // Added to the activity's content view rather than the fragment layout, so it sits over
