@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelActivePayloadBean
 import account.UserSession
 import android.os.Build
@@ -119,7 +120,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
 
     var commonSureDialog: CommonSureDialog? = null
 
-    var interactionEmojis: List<Any>? = null
+    var interactionEmojis: List<LiveEmojiGroupResp>? = null
 
     var subsidyIndicator : LiveSubsidyIndicatorResp ?= null
 
@@ -967,7 +968,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
 
     fun showGameList() {
         val roomId = mLiveInfo.liveId.toString()
-        GameListPopup.show(requireContext(), GameUtils.gameList, roomId)
+        GameListPopup.show(requireContext(), GameUtils.gameGroups, roomId)
     }
 
     fun showInteractionEmojiPopup() {

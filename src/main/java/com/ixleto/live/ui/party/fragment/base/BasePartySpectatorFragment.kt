@@ -72,6 +72,7 @@ import com.ixleto.live.popup.party.RoomManagementPopup
 import com.ixleto.live.popup.pk.PkListPopup
 import com.ixleto.live.popup.pk.PkOpenPopup
 import com.ixleto.live.resp.back_resp.DisplayUserBean
+import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
 import com.ixleto.live.resp.bean.live.LuckyGiftJackpotWinnersPayload
@@ -162,7 +163,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     var publicMessageJob: Job? = null
 
-    var emojiList: List<Any>? = null
+    var emojiList: List<LiveEmojiGroupResp>? = null
 
     var isPageResumed = false
 
@@ -1103,7 +1104,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     fun showGameList() {
         val liveId = (liveRoomInfo?.liveId ?: "").toString()
-        GameListPopup.show(requireContext(), GameUtils.gameList, liveId)
+        GameListPopup.show(requireContext(), GameUtils.gameGroups, liveId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1222,7 +1223,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // The first tap only starts loading the list; the popup opens on a later tap, once
         // emojiList has been filled.
         if (list == null) {
-            viewModel.loadEmojiList()
+            viewModel.requestEmojiList()
             return
         }
         val info = liveRoomInfo ?: return
@@ -1256,10 +1257,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         joinUsers.addAll(list)
         luckyWheelPopup = LuckyWheelPlayPopup.showDialog(
             requireContext(),
-            liveRoomInfo?.roomId,
+            liveRoomInfo?.roomId.orEmpty(),
             lotteryId,
             entranceFeeType,
-            entranceFee,
+            entranceFee.toLong(),
             administrators.contains(UserSession.getUserId()),
             list,
             luckyWheelCallback(this)

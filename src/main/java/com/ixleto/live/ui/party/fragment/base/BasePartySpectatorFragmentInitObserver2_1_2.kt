@@ -21,7 +21,7 @@ internal class BasePartySpectatorFragmentInitObserver2_1_2(
             val info2 = this.fragment.liveRoomInfo
             // With no room info the live id passed on is the string form of "".
             val tempLiveId = (if (info2 != null) info2.liveId else "").toString()
-            GameListPopup.Companion.show(this.context, GameUtils.pendingGameIds, tempLiveId)
+            GameListPopup.Companion.show(this.context, GameUtils.gameGroups, tempLiveId)
             return
         }
         return

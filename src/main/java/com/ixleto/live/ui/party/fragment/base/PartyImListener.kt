@@ -327,7 +327,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
         // For titleImageType 2, the notice shows only when the check on the local PAG path passes;
         // otherwise the file is downloaded instead of shown now. Other types show right away.
         if (payloadBean?.titleImageType == 2 && com.google.android.gms.internal.measurement.a_2.z(
-                FileUtils2.pagPath(FileUtils2.pagDir(), message.titleImage)
+                FileUtils2.joinPath(FileUtils2.getPagDir(), message.titleImage)
             )
         ) {
             GlobalDialogManager.showLiveNotice(fragment.requireContext(), message)
