@@ -7,12 +7,12 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel;
 
 import account.UserSession;
 
-import listener.OnFingerGuessListener;
-import listener.OnMessageViewLongClickListener;
+import app.live.listener.OnFingerGuessListener;
+import app.live.listener.OnMessageViewLongClickListener;
 import listener.OnReportListener;
-import listener.OnRollDiceListener;
-import listener.OnUserProfileClickListener;
-import listener.OnWelcomeClickListener;
+import app.live.listener.OnRollDiceListener;
+import app.live.listener.OnUserProfileClickListener;
+import app.live.listener.OnWelcomeClickListener;
 
 import toast.ToastUtils;
 
@@ -31,7 +31,7 @@ public final /* synthetic */ class BasePartyAnchorEventListener implements OnUse
     public final void onWelcomeClick(String msgId, LiveEnterBean enterBean) {
         // Live info must be present here; the live id scopes the welcome to the current room.
         long liveId = this.fragment.getMLiveInfo().getLiveId();
-        ((PartyAnchorModel) this.fragment.getViewModel()).welcomeUser(enterBean.getUserId(), liveId);
+        ((PartyAnchorModel) this.fragment.getViewModel()).sendWelcomeSpeech(liveId, enterBean.getUserId());
         // The message is marked as welcomed after the request is issued, not after it succeeds, so
         // a failed request still shows as welcomed.
         this.fragment.getMessageView().updateWelcomeState(msgId);
@@ -45,11 +45,11 @@ public final /* synthetic */ class BasePartyAnchorEventListener implements OnUse
     @Override
     public final void onMessageViewLongClick(MessageUserExtBean mBean) {
         // Long-press on someone else's message mentions them, unless the current user is muted.
-        if (mBean.getUser().getUserId() != UserSession.getCurrentUserId()) {
+        if (mBean.getUser().getUserId() != UserSession.getUserId()) {
             // The check is on the current user's id, not the message author's, so a muted user
             // gets a toast instead of an @-mention.
-            if (!this.fragment.forbiddenUserIds.contains(UserSession.getCurrentUserId())) {
-                this.fragment.getMBinding().vEdit.atUser(mBean.getUser().getUserId(), mBean.getUser().getNickname());
+            if (!this.fragment.getBanMessageUsers().contains(UserSession.getUserId())) {
+                this.fragment.getMPartyBinding().vEdit.addAtUser(mBean.getUser().getUserId(), mBean.getUser().getNickname());
             } else {
                 ToastUtils.show(R.string.you_forbid_speak);
             }
@@ -64,6 +64,6 @@ public final /* synthetic */ class BasePartyAnchorEventListener implements OnUse
     @Override
     public final void onUserProfileClick(long senderUid) {
         // A null third argument is passed; the flag true is forwarded as is.
-        this.fragment.showUserProfile(senderUid, true, null);
+        this.fragment.showPartyUserProfilePopup(senderUid, true, null);
     }
 }

@@ -93,8 +93,8 @@ import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.utils.GiftGivingAnimator
-import com.ixleto.live.ui.party.utils.PartyCountDownHelper
-import com.ixleto.live.ui.party.utils.RandomSelectHelper
+import com.ixleto.live.ui.party.utils.GiftDialogProxy
+import com.ixleto.live.ui.party.utils.RandomSelectAnimationProxy
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.ui.party.widget.seat.base.PartySeatCallback
@@ -156,7 +156,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 倒计时代理
      */
-    var countDownHelper: PartyCountDownHelper? = null
+    var countDownHelper: GiftDialogProxy? = null
 
     /**
      * 公频消息
@@ -435,9 +435,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             var helper = countDownHelper
             // The old countdown view is hidden before it is replaced, so it does not stay on
             // screen while the new helper takes over.
-            if (helper == null || helper.liveInfo.liveId != info.liveId) {
+            if (helper == null || helper.roomInfo.liveId != info.liveId) {
                 countDownHelper?.let { it.countDownView.visibility = View.INVISIBLE }
-                helper = PartyCountDownHelper(requireContext(), viewModel, info, mPartyBinding.icRun, false)
+                helper = GiftDialogProxy(requireContext(), viewModel, info, mPartyBinding.icRun, false)
                 helper.callback = giftCardCallback(this)
             }
             countDownHelper = helper
@@ -486,7 +486,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
                 // Rooms without a roomId fall back to the anchor's userId as the key, which is the
                 // same fallback used for the party data and red bag requests below.
-                val message = RandomSelectHelper.getCachedMessage(info.roomId ?: info.userId.toString())
+                val message = RandomSelectAnimationProxy.findActiveMessage(info.roomId ?: info.userId.toString())
                 if (message != null) {
                     mPartyBinding.root.post(android.support.v4.media.j_2(this, message, 15))
                 }
@@ -927,7 +927,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 // so a second selection does not restart it.
                 com.google.android.gms.internal.measurement.a_2.y(view, "assets://random_select.pag", -1)
             }
-            RandomSelectHelper.play(
+            RandomSelectAnimationProxy.startRandomSelectAnimation(
                 this,
                 view,
                 getSeatView(),
@@ -1153,7 +1153,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             RoomStateHolder.liveId = null
             RoomStateHolder.freshEnter = true
             if (getRandomSelectPagView()?.isPlaying == true) {
-                RandomSelectHelper.stop()
+                RandomSelectAnimationProxy.cancelAnimations()
             }
         }
 
