@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupExitMemberBinding
 import com.ixleto.live.utils.image.ImageUtils
-import com.ixleto.live.utils.image.applyRoundedCorners
+import com.ixleto.live.utils.image.ImageLoader
 import ui.dpToPx
 import ui.setOnSingleClick
 import com.lxj.xpopup.core.PopupInfo
@@ -34,9 +34,7 @@ class ExitMemberPopup(
         }
 
         mBinding.tvMessage.text = StringUtils.getString(com.ixleto.live.translation.R.string.exit_member_tips)
-        Glide.with(context)
-            .load(ImageUtils.imgPath(cover))
-            .applyRoundedCorners(6.dpToPx())
+        ImageLoader.applyRoundedCorners(Glide.with(context).load(ImageUtils.imgPath(cover)), 6.dpToPx())
             .into(mBinding.roomImg)
         mBinding.tvRoomName.text = roomName
 

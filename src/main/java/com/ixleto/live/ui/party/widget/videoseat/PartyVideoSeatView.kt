@@ -47,10 +47,10 @@ class PartyVideoSeatView(context: Context, attributeSet: AttributeSet?) :
         }
         
         val lp = layoutParams
-        // Margins are reset only when a nonzero top margin is already set; a non-margin
+        // The top margin is reset to 0 only when a nonzero one is already set; a non-margin
         // LayoutParams counts as 0.
         if (((lp as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0) != 0){
-            ViewUtils2.setMarginsWithDefaults(this)
+            ViewUtils2.setMargins(this, marginTop = 0)
         }
         videoSeatView.layoutParams = LayoutParams(
             LayoutParams.MATCH_PARENT,
@@ -149,12 +149,12 @@ class PartyVideoSeatView(context: Context, attributeSet: AttributeSet?) :
         videoSeatView?.updateSeatStatus(index, status)
     }
 
-    override fun showRoomInfo(roomInfo: LiveRoomInfo, status: String) {
+    override fun showRoomInfo(roomInfo: LiveRoomInfo, status: String?) {
         videoSeatView?.showRoomInfo(roomInfo, status)
     }
 
     fun getSeatCount(): Int {
-        return videoSeatView?.getSeatCount()?:0
+        return videoSeatView?.seatCount?:0
     }
 
     override fun onDestroy() {
@@ -181,7 +181,7 @@ class PartyVideoSeatView(context: Context, attributeSet: AttributeSet?) :
         videoSeatView?.setMicEnabled(enabled)
     }
     
-    override fun updateSeats(currentVersion: Long, seatData: MutableList<SeatBean>) {
+    override fun updateSeats(currentVersion: Long, seatData: List<Long>) {
         videoSeatView?.updateSeats(currentVersion, seatData)
     }
     

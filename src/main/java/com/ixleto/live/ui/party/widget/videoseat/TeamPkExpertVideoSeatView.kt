@@ -73,7 +73,7 @@ class TeamPkExpertVideoSeatView(context: Context, attributeSet: AttributeSet?) :
         return twoHostBinding.seatHost.data.isOwner()
     }
     
-    override fun showRoomInfo(roomInfo: LiveRoomInfo, status: String) {
+    override fun showRoomInfo(roomInfo: LiveRoomInfo, status: String?) {
         teamPkProxy.updatePartyPk(roomInfo, status)
     }
     

@@ -128,12 +128,12 @@ open class TeamPkVideoSeatItemView : BaseVideoSeatItemView {
     }
 
     final override fun bindData(newSeat: SeatBean, fromSocket: Boolean) {
-        val vo = newSeat.userBasicVo
+        val vo = newSeat.user
         if (vo != null) {
             mBinding.seatStateImg.visibility = ViewGroup.GONE
             // With video on, the blurred avatar background, avatar frame and voice animation are
             // hidden and the background image is cleared, so only the texture view shows.
-            if (newSeat.isVideoOn()) {
+            if (newSeat.videoStatus == 1) {
                 mBinding.ivBg2.visibility = ViewGroup.GONE
                 mBinding.avFv.visibility = ViewGroup.GONE
                 mBinding.pag.visibility = ViewGroup.GONE
@@ -148,13 +148,13 @@ open class TeamPkVideoSeatItemView : BaseVideoSeatItemView {
                     .into(mBinding.ivBg)
             }
             setName(vo)
-            if (newSeat.isVideoOn()) {
+            if (newSeat.videoStatus == 1) {
                 mBinding.videoFl.visibility = ViewGroup.VISIBLE
             } else {
                 mBinding.videoFl.visibility = ViewGroup.GONE
             }
-            setGainCoin(newSeat.siteGainCoin)
-            setMike(newSeat.isMicEnabled())
+            setGainCoin(newSeat.showCoin)
+            setMike(newSeat.micStatus == 1)
         } else {
             super.resetUserViews()
             mBinding.ivBg2.visibility = ViewGroup.GONE
@@ -198,7 +198,7 @@ open class TeamPkVideoSeatItemView : BaseVideoSeatItemView {
     }
 
     fun updateSeatHotIcon() {
-        when (data.seatCamp) {
+        when (data.type) {
             0 -> {
                 mBinding.image1.setImageResource(com.ixleto.live.R.drawable.team_pk_host_hot)
             }
@@ -235,7 +235,7 @@ open class TeamPkVideoSeatItemView : BaseVideoSeatItemView {
         } else {
             // Below the threshold the mike icon goes back to the muted state or to blank, matching
             // setMike.
-            if (!mSeatBean.isMicEnabled()) {
+            if (mSeatBean.micStatus != 1) {
                 mBinding.mike.setImageResource(R.drawable.team_pk_mike_close)
             } else {
                 mBinding.mike.setImageResource(0)
@@ -313,10 +313,10 @@ open class TeamPkVideoSeatItemView : BaseVideoSeatItemView {
         this.crownUserIds = crownUserIds
         // An empty seat has no user id, so it never shows a crown. The list is stored so later
         // binds can apply it again.
-        val userId = data.userBasicVo?.userId
+        val userId = data.user?.userId
         //显示皇冠
         val showCrown = userId != null && crownUserIds?.contains(userId) == true
-        val camp = data.seatCamp
+        val camp = data.type
         if (!showCrown) {
             //恢复正常的座位图标显示
             updateSeatHotIcon()
@@ -344,7 +344,7 @@ open class TeamPkVideoSeatItemView : BaseVideoSeatItemView {
     }
 
     fun setPartyPkSeatCamp(camp: Int) {
-        data.seatCamp = camp
+        data.type = camp
         // Camp 0 shares the red icon here, while updateSeatHotIcon gives camp 0 the host icon. The
         // next crown refresh replaces this icon.
         when (camp) {

@@ -38,7 +38,7 @@ class TeamPkVideoSeatView@JvmOverloads constructor(context: Context, attrs: Attr
         mainBinding.flBlue.addView(blueSeatsBinding.root)
         mTeamPkProxy.bindListeners()
         mainBinding.seatLineView.visibility = View.GONE
-        mTeamPkProxy.setCrownUserListener {
+        mTeamPkProxy.crownUserListener = {
             // createSeatViews builds a new list of the same bound views each time, so every seat,
             // the host included, gets the crown ids.
             createSeatViews().forEach { seat ->
@@ -47,10 +47,10 @@ class TeamPkVideoSeatView@JvmOverloads constructor(context: Context, attrs: Attr
         }
     }
 
-    override fun showRoomInfo(room: LiveRoomInfo?, oldPartyPKId: String?) {
+    override fun showRoomInfo(room: LiveRoomInfo, oldPartyPKId: String?) {
        mTeamPkProxy.onPartyFieldChanged(room,oldPartyPKId)
     }
-    override fun getPartyPkHost(): Boolean = hostSeatBinding.seatHost.data.hasUser()
+    override fun getPartyPkHost(): Boolean = hostSeatBinding.seatHost.data.user != null
 
     override fun clearSeats() {
         super.clearSeats()
@@ -96,6 +96,6 @@ class TeamPkVideoSeatView@JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun setPartyPkListener(l: PartyPkListener){
         super.setPartyPkListener(l)
-        mTeamPkProxy.setResultCallback(l)
+        mTeamPkProxy.resultCallback = l
     }
 }

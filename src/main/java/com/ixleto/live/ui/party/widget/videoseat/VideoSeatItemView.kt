@@ -53,7 +53,7 @@ class VideoSeatItemView @JvmOverloads constructor(context: Context, attrs: Attri
             }
         } else {
             //不静音则显示正常图片，否则显示静音图片
-            if (mSeatBean.isMicOpen()) {
+            if (mSeatBean.micStatus == 1) {
                 // An open mic that is not speaking shows no icon at all. Only a closed mic gets a
                 // badge.
                 mBinding.mike.setImageResource(0)
@@ -89,7 +89,7 @@ class VideoSeatItemView @JvmOverloads constructor(context: Context, attrs: Attri
             mBinding.seatStateImg.visibility = View.GONE
             // With video open, the avatar frame and ripple are removed and the texture view takes
             // over. With video off, the avatar is loaded instead.
-            if (seatBean.isVideoOpen()) {
+            if (seatBean.videoStatus == 1) {
                 mBinding.avFv.visibility = View.GONE
                 mBinding.pag.visibility = View.GONE
             } else {
@@ -97,7 +97,7 @@ class VideoSeatItemView @JvmOverloads constructor(context: Context, attrs: Attri
             }
             setName(userBasic)
             setVideo(seatBean)
-            setMike(seatBean.isMicOpen())
+            setMike(seatBean.micStatus == 1)
         } else {
             hideBeans()
             mBinding.beansLl.visibility = View.GONE
@@ -154,7 +154,7 @@ class VideoSeatItemView @JvmOverloads constructor(context: Context, attrs: Attri
     }
 
     private fun setVideo(seatBean: SeatBean) {
-        if (seatBean.isVideoOpen()) {
+        if (seatBean.videoStatus == 1) {
             mBinding.videoFl.visibility = View.VISIBLE
         } else {
             mBinding.videoFl.visibility = View.GONE

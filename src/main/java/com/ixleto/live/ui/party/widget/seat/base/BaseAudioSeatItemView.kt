@@ -81,7 +81,7 @@ abstract class BaseAudioSeatItemView(
         data.apply {
             // The user JSON is parsed again only when the raw string changes, so unchanged updates
             // avoid repeated deserialization.
-            SeatBeanUtil.getSiteUser(index = mSeatId, info = info).run {
+            SeatBeanUtil.getSiteUser(mSeatId, info).run {
                 if (this != siteUser) {
                     siteUser = this
                     user = if (!this.isNullOrEmpty()) {
@@ -92,14 +92,14 @@ abstract class BaseAudioSeatItemView(
                     user?.let { MessageSessionViewModel.putUserBasicVo(it) }
                 }
             }
-            val lock = SeatBeanUtil.getSiteLock(index = mSeatId, info = info) ?: false
+            val lock = SeatBeanUtil.getSiteLock(mSeatId, info) ?: false
             mSiteLock = lock
             siteLock = lock
             showCoinType = info.showCoinType
-            micStatus = SeatBeanUtil.getSiteMicStatus(index = mSeatId, info = info)
-            showCoin = SeatBeanUtil.getSiteShowCoin(index = mSeatId, info = info)
-            streamId = SeatBeanUtil.getSiteStreamId(index = mSeatId, info = info)
-            frame = SeatBeanUtil.getSiteFrame(index = mSeatId, info = info)
+            micStatus = SeatBeanUtil.getSiteMicStatus(mSeatId, info)
+            showCoin = SeatBeanUtil.getSiteShowCoin(mSeatId, info)
+            streamId = SeatBeanUtil.getSiteStreamId(mSeatId, info)
+            frame = SeatBeanUtil.getSiteFrame(mSeatId, info)
         }
         // A sound effect is downloaded only when it differs from the last one seen; the query
         // string is dropped from the path.
@@ -108,7 +108,7 @@ abstract class BaseAudioSeatItemView(
             lastSoundEffect = soundEffect
             val path = soundEffect?.substringBefore("?")
             DownloadFileUtil.loadPagInGlobalScope(path) { nPath, realPath ->
-                if (path == nPath) {
+                if (path == nPath && realPath != null) {
                     loadPag(realPath)
                 }
             }

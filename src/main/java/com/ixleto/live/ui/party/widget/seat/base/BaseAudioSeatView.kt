@@ -34,13 +34,12 @@ abstract class BaseAudioSeatView(
         streamProxy?.muteAllPlayAudio(enabled)
     }
 
-    override val partyPkHost: Boolean
-        get() = false
+    override fun getPartyPkHost(): Boolean = false
 
     override fun showRoomInfo(info: LiveRoomInfo, streamState: String?) {
     }
 
-    private val seatListener = AudioSeatStreamListener(this, 0)
+    private val seatListener = SeatProgressHandler(this, 0)
 
     final override fun startStream(
         info: LiveRoomInfo,
@@ -88,7 +87,7 @@ abstract class BaseAudioSeatView(
 
                 data.streamId != null -> {
                     val bean =
-                        OpenStreamBean(seatId = seatView.seatId, streamId = data.streamId!!)
+                        OpenStreamBean(seatView.seatId, data.streamId!!)
                     streamProxy?.startPlaying(bean)
                 }
             }
@@ -127,7 +126,7 @@ abstract class BaseAudioSeatView(
         }
         // With no occupied seat, all local-seat state is cleared and publishing stops.
         if (!mViews.any {
-                it.data.hasUser()
+                it.data.user != null
             }) {
             if (hasMeSeat) {
                 hasMeSeat = false
@@ -143,11 +142,11 @@ abstract class BaseAudioSeatView(
                 val data = data
 
                 // The local user publishes only on an open, unlocked seat that has a stream id.
-                if (data.isSeatOpen()) {
+                if (data.micStatus == 1) {
                     if (data.siteLock != true) {
                         data.streamId?.apply {
                             streamProxy?.startPublishing(
-                                PublishStreamBean(streamId = this)
+                                PublishStreamBean(this)
                             )
                         }
                     }
@@ -192,8 +191,6 @@ abstract class BaseAudioSeatView(
 
     final override fun onResume() {
         mIsOnPause = false
-        LiveRoomState.apply {
-            setMicEnabled(isPublishing)
-        }
+        setMicEnabled(LiveRoomState.isPublishing)
     }
 }

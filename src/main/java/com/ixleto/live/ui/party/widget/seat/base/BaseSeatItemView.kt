@@ -86,7 +86,7 @@ abstract class BaseSeatItemView(
         }
     }
 
-    fun bindViews(
+    fun setSeatViews(
         topBeansBox: PAGImageView,
         topBeans: PAGImageView,
         avatarView: AppCompatImageView?,
@@ -147,7 +147,7 @@ abstract class BaseSeatItemView(
     abstract val data: SeatBean
 
     abstract fun applyTheme(
-        theme: UserRoomThemeResp)
+        theme: UserRoomThemeResp?)
 
 
     abstract fun initSeat(index: Int)
@@ -170,16 +170,16 @@ abstract class BaseSeatItemView(
     }
 
     open fun onRollDice(message: SendLiveMessage) {
-        mRollDiceView.showGame(message, null, RollDiceView.GameType.ROLL_DICE, true, null)
+        mRollDiceView.showGame(message, null, RollDiceView.GameType.ROLL_DICE, true) {}
         mEmojiView.visibility = GONE
-        mLuckyNumView.hide()
+        mLuckyNumView.hideLuckyNum()
         mFingerGuessView.reset()
     }
 
     open fun onFingerGuess(message: SendLiveMessage) {
-        mFingerGuessView.showGame(message, null, RollDiceView.GameType.FINGER_GUESS, true, null)
+        mFingerGuessView.showGame(message, null, RollDiceView.GameType.FINGER_GUESS, true) {}
         mEmojiView.visibility = GONE
-        mLuckyNumView.hide()
+        mLuckyNumView.hideLuckyNum()
         mRollDiceView.reset()
     }
 }

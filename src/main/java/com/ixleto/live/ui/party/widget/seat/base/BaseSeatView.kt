@@ -16,6 +16,7 @@ import com.ixleto.live.utils.AppUtils2
 import seat.SeatBean
 import app.live.listener.PartyPkListener
 import app.live.listener.PartySeatListener
+import app.util.f_2
 
 abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: AttributeSet?) :
     ConstraintLayout(context, attrs),
@@ -34,31 +35,28 @@ abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: Attri
      */
     val mViews: List<V> by lazy { createSeatViews() }
 
-    override val seatData: List<SeatBean>
-        get() = mViews.map { it.data }
+    override fun getSeatData(): List<SeatBean> = mViews.map { it.data }
 
-    override val noHavaSeat: SeatBean?
-        get() = mViews.firstOrNull { it.data.user == null }?.data
+    override fun getNoHavaSeat(): SeatBean? = mViews.firstOrNull { it.data.user == null }?.data
 
     open val seatCount: Int
         get() = mViews.size
 
     var mPartySeatListener: PartySeatListener? = null
 
-    override val meSeatBean: SeatBean?
-        get() = mMeSeat?.data
+    override fun getMeSeatBean(): SeatBean? = mMeSeat?.data
 
     /**
      * Positions outside the seat list leave every seat's data unchanged, but the seat status is
      * still refreshed.
      */
-    final override fun enterSeat(position: Int, deviceType: String?, liveRoomInfo: LiveRoomInfo?) {
+    final override fun enterSeat(position: Int, deviceType: String?, liveRoomInfo: LiveRoomInfo) {
         mViews.getOrNull(position)?.setData(liveRoomInfo,null)
         updateSeatStatus(position, deviceType)
     }
 
     override fun startStream(
-        liveRoomInfo: LiveRoomInfo?,
+        liveRoomInfo: LiveRoomInfo,
         userId: Long,
         partyStreamProxy: BasePartyStreamProxy?
     ) {
@@ -99,14 +97,14 @@ abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: Attri
         val seat = mViews.getOrNull(payload.site) ?: return
         val userId = seat.data.user?.userId ?: return
         if (userId == payload.userId) {
-            AppUtils2.playPagWithOwner(
+            AppUtils2.playAsyncWithOwner(
                 seat.mEmojiView,
                 seat.findViewTreeLifecycleOwner(),
                 message.content
             )
             // The emoji takes the seat's overlay, so any lucky number, dice or finger-guess
             // display there is cleared.
-            seat.mLuckyNumView.hide()
+            seat.mLuckyNumView.hideLuckyNum()
             seat.mRollDiceView.reset()
             seat.mFingerGuessView.reset()
         }
@@ -119,8 +117,8 @@ abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: Attri
         // seats; only init and own-seat tracking are cleared.
         if (!mMinimize) {
             mViews.forEach { it.reset() }
-            SeatSharedState.active = false
-            SeatSharedState.current = null
+            f_2.d = false
+            f_2.e = null
         }
     }
 
@@ -134,7 +132,7 @@ abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: Attri
         return mViews.firstOrNull { it.data.user?.userId == userId }?.data
     }
 
-    final override fun broadcastMessage(message: SendLiveMessage) {
+    override fun broadcastMessage(message: SendLiveMessage) {
         val ext = message.ext as MessageUserExtBean
         val seat = mViews.firstOrNull { it.data.user?.userId == ext.user.userId }
         seat?.onRollDice(message)
@@ -143,8 +141,7 @@ abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: Attri
     /**
      * Labels are one-based, so seat index 0 gets the key "1".
      */
-    override val seatViewPoint: List<Pair<String, View>>
-        get() = mViews.mapIndexed { index, seat ->
+    override fun getSeatViewPoint(): List<Pair<String, View>> = mViews.mapIndexed { index, seat ->
             (index + 1).toString() to seat
         }
 
@@ -197,9 +194,9 @@ abstract class BaseSeatView<V : BaseSeatItemView>(context: Context, attrs: Attri
         }
     }
 
-    abstract override val partyPkHost: Boolean
+    abstract override fun getPartyPkHost(): Boolean
 
-    abstract override val partyStreamProxy: BasePartyStreamProxy
+    abstract override fun getPartyStreamProxy(): BasePartyStreamProxy?
 
     abstract override fun setPartyPkListener(listener: PartyPkListener)
 }

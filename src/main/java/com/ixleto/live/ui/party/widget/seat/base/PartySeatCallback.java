@@ -33,9 +33,9 @@ public interface PartySeatCallback {
 
     SeatBean getSeatByUserId(long userId);
 
-    List getSeatData();
+    List<SeatBean> getSeatData();
 
-    List getSeatViewPoint();
+    List<kotlin.Pair<String, android.view.View>> getSeatViewPoint();
 
     void onDestroy();
 
@@ -73,5 +73,5 @@ public interface PartySeatCallback {
     /**
      * Raw list of seats that goes with the given id.
      */
-    void updateSeats(long id, List seats);
+    void updateSeats(long id, List<Long> seats);
 }

@@ -105,7 +105,7 @@ class GameAudioSeatItemView(context: Context, attrs: AttributeSet?) :
         val userInfo = seat.user
         if (userInfo != null) {
             setAvatar(userInfo)
-            setMike(seat.isMicOn)
+            setMike(seat.micStatus == 1)
         } else {
             // The empty-seat branch clears avatar, frame and mike icons so a reused seat shows no
             // leftover user.

@@ -7,7 +7,7 @@ import com.ixleto.live.databinding.WidgetPartyGameSeatBinding
 import com.ixleto.live.ui.party.widget.seat.base.BaseAudioSeatView
 
 class PartyGameAudioSeatView(context: Context, attrs: AttributeSet?) :
-    BaseAudioSeatView<GameAudioSeatItemView>(context, attrs) {
+    BaseAudioSeatView(context, attrs) {
 
     private val binding = WidgetPartyGameSeatBinding.inflate(
         /* inflater = */ LayoutInflater.from(context),

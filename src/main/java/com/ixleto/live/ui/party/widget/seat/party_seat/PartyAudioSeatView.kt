@@ -5,9 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import seat.SeatBean
-import com.ixleto.live.common.util.setMarginsWithDefaults
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
-import com.ixleto.live.im.sfs.bean.live.LiveSeatsInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.resp.back_resp.UserRoomThemeResp
 import com.ixleto.live.ui.party.widget.seat.base.BaseAudioSeatView
@@ -70,18 +69,16 @@ class PartyAudioSeatView(
     /**
      * Empty when no layout has been created yet. Callers iterate it without a null check.
      */
-    override val seatViewPoint: List<Pair<String, View>>
-        get() {
+    override fun getSeatViewPoint(): List<Pair<String, View>> {
             return currentSeatView?.seatViewPoint ?: emptyList()
         }
 
-    override val noHavaSeat: SeatBean?
-        get() {
+    override fun getNoHavaSeat(): SeatBean? {
             return currentSeatView?.noHavaSeat
         }
 
     override fun updateSeats(
-        roomId: Long, data: List<LiveSeatsInfo.LiveMicSeatInfoListInfo>
+        roomId: Long, data: List<Long>
     ) {
         currentSeatView?.updateSeats(roomId, data)
     }
@@ -107,12 +104,12 @@ class PartyAudioSeatView(
     }
 
     override fun enterSeat(
-        seatId: Int, isBroadcast: String?, liveRoomInfo: LiveRoomInfo?,
+        seatId: Int, isBroadcast: String?, liveRoomInfo: LiveRoomInfo,
     ) {
         currentSeatView?.enterSeat(seatId, isBroadcast, liveRoomInfo)
     }
 
-    override fun showRoomInfo(roomInfo: LiveRoomInfo?, msg: String?) {
+    override fun showRoomInfo(roomInfo: LiveRoomInfo, msg: String?) {
         currentSeatView?.showRoomInfo(roomInfo, msg)
     }
 
@@ -127,23 +124,19 @@ class PartyAudioSeatView(
     /**
      * Zero until startStream has created a seat layout.
      */
-    override val seatCount: Int
+    val seatCount: Int
         get() = currentSeatView?.seatCount ?: 0
 
-    override val meSeatBean: SeatBean?
-        get() = currentSeatView?.meSeatBean
+    override fun getMeSeatBean(): SeatBean? = currentSeatView?.meSeatBean
 
-    override val seatData: List<SeatBean>
-        get() = currentSeatView?.seatData ?: emptyList()
+    override fun getSeatData(): List<SeatBean> = currentSeatView?.seatData ?: emptyList()
 
-    override val partyStreamProxy: BasePartyStreamProxy?
-        get() = currentSeatView?.partyStreamProxy
+    override fun getPartyStreamProxy(): BasePartyStreamProxy? = currentSeatView?.partyStreamProxy
 
     /**
      * False when no seat layout exists yet.
      */
-    override val partyPkHost: Boolean
-        get() = currentSeatView?.partyPkHost ?: false
+    override fun getPartyPkHost(): Boolean = currentSeatView?.partyPkHost ?: false
 
     override fun onDestroy() {
         currentSeatView?.onDestroy()
@@ -309,7 +302,7 @@ class PartyAudioSeatView(
         // layout don't trigger an extra layout pass. Every branch yields 0 here, since dpToPx(0)
         // is 0.
         if (((layoutParams as? MarginLayoutParams)?.topMargin ?: 0) != topRadius) {
-            setMarginsWithDefaults(topMargin = topRadius)
+            ViewUtils2.setMargins(this, marginTop = topRadius)
         }
         // Width follows this container. Height is left to the chosen seat layout, which differs in
         // row count between themes.

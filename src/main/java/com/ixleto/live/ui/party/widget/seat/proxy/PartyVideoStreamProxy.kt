@@ -24,7 +24,7 @@ import java.util.concurrent.ConcurrentHashMap
  */
 class PartyVideoStreamProxy : BasePartyStreamProxy, LifecycleEventObserver {
 
-    private val faceUnity: FaceUnity = FaceManager.createFaceUnity()
+    val faceUnity: FaceUnity = FaceManager.createFaceUnity()
 
     /**
      * true 前置摄像头
@@ -38,15 +38,15 @@ class PartyVideoStreamProxy : BasePartyStreamProxy, LifecycleEventObserver {
 
     var lifecycleOwner: LifecycleOwner? = null
 
-    private var publishStreamId: String? = null
+    var publishStreamId: String? = null
     private var micOn: Boolean? = null
-    private var cameraOn: Boolean? = null
-    private var previewView: TextureView? = null
-    private var previewEnabled: Boolean? = null
+    var cameraOn: Boolean? = null
+    var previewView: TextureView? = null
+    var previewEnabled: Boolean? = null
     private var seatId: Long? = null
 
     private val eventHandler = SoundLevelEventHandler(this, 0)
-    private val playingStreams = ConcurrentHashMap<Int, PlayingStreamBean>()
+    val playingStreams = ConcurrentHashMap<Int, PlayingStreamBean>()
 
     /**
      * The engine is read here, so every engine call before this is skipped.
@@ -174,8 +174,8 @@ class PartyVideoStreamProxy : BasePartyStreamProxy, LifecycleEventObserver {
     override fun startPublishing(info: PublishStreamInfo) {
         if (info is VideoPublishStreamBean) {
             val streamId = info.getStreamId()
-            val mic = info.isMic
-            val video = info.isVideo
+            val mic = info.audio
+            val video = info.video
             val publishView = info.publishView
             startPublish(streamId, mic, video, publishView)
         } else {

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.widget.seat.proxy
 
+import app.live.listener.PartyPkListener
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.view.View
@@ -45,12 +46,12 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
     private var pkProgressStatus: Int? = null
 
     // PK结束时回调，用于请求PK结果
-    var resultCallback: (() -> Unit)? = null
+    var resultCallback: PartyPkListener? = null
     var crownUserListener: ((List<Long>?) -> Unit)? = null
 
     private var winLoseJob: Job? = null
 
-    fun initView() {
+    fun bindListeners() {
         mBinding.clRank.setOnSingleClickListener(500) {
             val pkInfo = partyPkInfo ?: return@setOnSingleClickListener
             TeamPkRankingPopup.openPopup(mBinding.root.context, pkInfo)
@@ -170,7 +171,7 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
                         initPagWinAndLose(this.toLong(), mBinding.pagViewRed, mBinding.pagViewBlue)
                     }
 
-                    resultCallback?.invoke()
+                    resultCallback?.onPkListRequest()
                     partyPkInfo?.showResultEndTime?.apply {
                         mBinding.tpTime.showStatus(2, this.toLong())
                     }

@@ -27,13 +27,11 @@ abstract class BaseVideoSeatItemView @JvmOverloads constructor(
     var mSeatId: Int = -1
     private val seatPagPath = "assets://party_seat.pag"
     private var soundEffect: String? = null
-    override fun getData(): SeatBean {
-        return mSeatBean
-    }
+    override val data: SeatBean
+        get() = mSeatBean
 
-    fun getSeatId(): Int {
-        return mSeatId
-    }
+    val seatId: Int
+        get() = mSeatId
 
     override fun setData(info: LiveRoomInfo, videoFolder: Long?) {
         // A seat without an id cannot look up its slot in the room info.
@@ -74,7 +72,7 @@ abstract class BaseVideoSeatItemView @JvmOverloads constructor(
             DownloadFileUtil.loadPagInGlobalScope(
                 path
             ) { nPath, realPath ->
-                if (path == nPath) {
+                if (path == nPath && realPath != null) {
                     playSeatPag(realPath)
                 }
             }

@@ -4,7 +4,7 @@ import account.AccountSession
 import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
-import app.util.Intrinsics
+import app.util.f_2
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean
@@ -38,10 +38,10 @@ abstract class BaseVideoSeatView constructor(
         streamProxy?.muteAllPlayAudio(enabled)
     }
 
-    override fun showRoomInfo(seatBean: LiveRoomInfo?, backgroundUrl: String?) {}
+    override fun showRoomInfo(seatBean: LiveRoomInfo, backgroundUrl: String?) {}
 
     final override fun startStream(
-        seatBean: LiveRoomInfo?, viewerCount: Long, streamProxy: BasePartyStreamProxy?
+        seatBean: LiveRoomInfo, viewerCount: Long, streamProxy: BasePartyStreamProxy?
     ) {
         // Only a PartyVideoStreamProxy is adopted; the previous one is destroyed before it is
         // replaced. Any other proxy type is destroyed at once and not kept, so this view never
@@ -74,43 +74,43 @@ abstract class BaseVideoSeatView constructor(
 
     final override fun updateSeatStatus(seatIndex: Int?, status: String?) {
         // While paused, seat updates are ignored; onResume clears the flag.
-        if (paused) return
+        if (mIsOnPause) return
 
         if (seatIndex == null) {
-            seatViews.forEach { updateSeatStream(it.data, it) }
+            mViews.forEach { updateSeatStream(it.data, it) }
         } else {
-            seatViews.getOrNull(seatIndex)?.let { updateSeatStream(it.data, it) }
+            mViews.getOrNull(seatIndex)?.let { updateSeatStream(it.data, it) }
         }
 
         // With no occupied seat, all local-seat tracking is reset and publishing stops. The
         // callback gets null only if the local user was active before.
-        val hasOccupiedSeat = seatViews.any { it.data.isOccupied() }
+        val hasOccupiedSeat = mViews.any { it.data.user != null }
 
         if (!hasOccupiedSeat) {
             if (meSeatActive) {
                 meSeatActive = false
-                partySeatListener?.onMikeStateChanged(null)
+                mPartySeatListener?.onMikeStateChanged(null)
             }
             meSeatStateA = null
             meSeatStateB = null
-            meSeat = null
-            Intrinsics.isMeSeatActive = false
-            Intrinsics.meSeatRole = null
+            mMeSeat = null
+            f_2.d = false
+            f_2.e = null
             streamProxy?.stopPublishing()
         } else {
             // Occupied seats but no local seat: nothing is published or stopped here.
-            val currentMeSeat = meSeat ?: return
+            val currentMeSeat = mMeSeat ?: return
             val bean = currentMeSeat.data
-            // Publishing follows the same stateA/stateB == 1 rule as playback, and needs a stream
+            // Publishing follows the same mic/video status == 1 rule as playback, and needs a stream
             // id to start.
-            if (bean.stateA == 1 || bean.stateB == 1) {
+            if (bean.micStatus == 1 || bean.videoStatus == 1) {
                 bean.streamId?.let { streamId ->
                     streamProxy?.startPublishing(
                         VideoPublishStreamBean(
                             streamId,
-                            bean.isAudioOn(),
-                            bean.isVideoOn(),
-                            currentMeSeat.textureView
+                            bean.micStatus == 1,
+                            bean.videoStatus == 1,
+                            currentMeSeat.getTextureView()
                         )
                     )
                 }
@@ -127,15 +127,15 @@ abstract class BaseVideoSeatView constructor(
         val user = bean.user
         val streamId = bean.streamId
 
-        // A seat is played only if it has a user and a stream id, is not muted, and has stateA or
-        // stateB equal to 1. Otherwise any playback on that seat id is stopped.
-        if (user != null && streamId != null && bean.muted != true && (bean.stateA == 1 || bean.stateB == 1)) {
+        // A seat is played only if it has a user and a stream id, is not locked, and has mic or
+        // video status equal to 1. Otherwise any playback on that seat id is stopped.
+        if (user != null && streamId != null && bean.siteLock != true && (bean.micStatus == 1 || bean.videoStatus == 1)) {
             // The local user's own seat is never played back; its stream is published instead.
             if (user.userId == AccountSession.getUserId()) {
                 streamProxy?.stopPlaying(seat3View.seatId)
             } else {
                 streamProxy?.startPlaying(
-                    VideoOpenStreamBean(seat3View.seatId, streamId, seat3View.textureView)
+                    VideoOpenStreamBean(seat3View.seatId, streamId, seat3View.getTextureView())
                 )
             }
         } else {
@@ -144,19 +144,19 @@ abstract class BaseVideoSeatView constructor(
 
         user?.let { u ->
             if (u.userId == AccountSession.getUserId()) {
-                val stateA = bean.stateA
-                val stateB = bean.stateB
+                val stateA = bean.micStatus
+                val stateB = bean.videoStatus
                 // The mike-state callback fires only when the local user first appears on a seat
-                // or when their stateA or stateB changes, not on every refresh.
+                // or when their mic or video status changes, not on every refresh.
                 if (!meSeatActive || meSeatStateA != stateA || meSeatStateB != stateB) {
                     meSeatStateA = stateA
                     meSeatStateB = stateB
-                    partySeatListener?.onMikeStateChanged(bean)
+                    mPartySeatListener?.onMikeStateChanged(bean)
                 }
-                Intrinsics.meSeatRole = stateA
+                f_2.e = stateA
                 meSeatActive = true
-                meSeat = seat3View
-                Intrinsics.isMeSeatActive = true
+                mMeSeat = seat3View
+                f_2.d = true
             }
         }
     }
@@ -164,14 +164,14 @@ abstract class BaseVideoSeatView constructor(
     /*************************外部接口******************************/
 
     fun isVideoEnabled(): Boolean {
-        return getVideoProxy()?.videoEnabled == true
+        return getVideoProxy()?.previewEnabled == true
     }
 
     fun observeStreamLifecycle(owner: LifecycleOwner) {
         val proxy = getVideoProxy()
         if (proxy != null) {
-            proxy.releaseStreams()
-            proxy.liveData.observe(owner)
+            proxy.unbindLifecycle()
+            proxy.faceUnity.observe(owner)
             owner.lifecycle.addObserver(proxy)
             proxy.lifecycleOwner = owner
         } else if (BuildConfig.DEBUG) {
@@ -184,18 +184,18 @@ abstract class BaseVideoSeatView constructor(
      */
     fun switchCamera() {
         val proxy = getVideoProxy() ?: return
-        // The camera is switched only when all three local streams exist.
-        if (proxy.localStreamA == null || proxy.localStreamB == null || proxy.localStreamC == null) return
+        // The camera is switched only while publishing with the camera state and a preview view set.
+        if (proxy.publishStreamId == null || proxy.cameraOn == null || proxy.previewView == null) return
         proxy.frontCamera = !proxy.frontCamera
         proxy.engine?.useFrontCamera(proxy.frontCamera)
-        proxy.refreshStreams()
+        proxy.updateVideoMirror()
     }
 
     override fun setPartyPkListener(l: PartyPkListener) {}
     override fun getPartyPkHost(): Boolean { return false }
 
     fun restartStreams(recreateEngine: Boolean) {
-        getVideoProxy()?.refreshStreams()
+        getVideoProxy()?.updateVideoMirror()
     }
 
     /**
@@ -208,30 +208,30 @@ abstract class BaseVideoSeatView constructor(
     override fun clearSeats() {
         super.clearSeats()
         // When minimized, the proxy outlives the cleared seats so streams can keep running.
-        if (!minimized) {
+        if (!mMinimize) {
             streamProxy?.destroy()
         }
     }
 
     final override fun broadcastMessage(message: SendLiveMessage) {
         val ext = message.ext as MessageUserExtBean
-        seatViews.find { it.data.user?.userId == ext.user.userId }?.onRollDice(message)
+        mViews.find { it.data.user?.userId == ext.user.userId }?.onRollDice(message)
     }
 
     /**
      * Runs its teardown once per initialization: the flag is cleared first, so a repeated call
-     * returns at once. When minimized, the proxy is kept alive, local streams are released, and
+     * returns at once. When minimized, the proxy is kept alive and unbound from its lifecycle, and
      * every stream still in the playing list is played again as audio only (isVideo set to false).
      * Otherwise the proxy is destroyed.
      */
     final override fun onDestroy() {
-        if (!initialized) return
-        initialized = false
+        if (!mIsInit) return
+        mIsInit = false
 
-        if (minimized) {
+        if (mMinimize) {
             getVideoProxy()?.let {
-                it.releaseStreams()
-                val iterator = it.playingList.values.iterator()
+                it.unbindLifecycle()
+                val iterator = it.playingStreams.values.iterator()
                 while (iterator.hasNext()) {
                     val item = iterator.next()
                     it.engine?.startPlayingStream(item.streamId)
@@ -244,7 +244,7 @@ abstract class BaseVideoSeatView constructor(
     }
 
     final override fun onResume() {
-        paused = false
+        mIsOnPause = false
         val state = LiveRoomState.state
         setMicEnabled(LiveRoomState.isPublishing)
     }

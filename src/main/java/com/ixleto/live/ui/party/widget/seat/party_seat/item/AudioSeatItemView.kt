@@ -136,10 +136,10 @@ class AudioSeatItemView(
             seatUserId = userId
         }
         val user = seat.user
-        // A missing beanType falls back to 1, the beans icon, and a missing giftCount shows as 0.
+        // A missing showCoinType falls back to 1, the beans icon, and a missing showCoin shows as 0.
         // Type codes that are not listed also get the beans icon.
-        val type = seat.beanType ?: 1
-        val count = seat.giftCount ?: 0L
+        val type = seat.showCoinType ?: 1
+        val count = seat.showCoin ?: 0L
         binding.run {
             // The count is written before the empty-seat branch, which then overwrites it with "0"
             // when no user is seated.
@@ -156,8 +156,8 @@ class AudioSeatItemView(
         if (user != null) {
             setAvatar(user)
             setName(user)
-            setMike(seat.isMikeOn())
-            showBeansBox(seat.beansPath, mLiveInfo?.earningMark == true)
+            setMike(seat.micStatus == 1)
+            showBeansBox(seat.frame, mLiveInfo?.earningMark == true)
         } else {
             hideBeans()
             binding.run {

@@ -128,8 +128,8 @@ class CpAudioSeatItemView(
             if (user != null) {
                 setAvatar(user)
                 setName(user)
-                setMike(seat.isMikeOn())
-                showBeansBox(seat.beansPath, mLiveInfo?.earningMark == true)
+                setMike(seat.micStatus == 1)
+                showBeansBox(seat.frame, mLiveInfo?.earningMark == true)
             } else {
                 hideBeans()
                 seatIdRlp.visibility = GONE
@@ -140,8 +140,8 @@ class CpAudioSeatItemView(
                 nameTv.setTextColor(
                     ColorUtils.getColor(R.color.white)
                 )
-                // For an empty seat this "0" is overwritten below by giftCount, or by 0 when
-                // giftCount is null.
+                // For an empty seat this "0" is overwritten below by showCoin, or by 0 when
+                // showCoin is null.
                 giftTv.text = "0"
 
                 avFv.setFrameImage(null)
@@ -154,10 +154,10 @@ class CpAudioSeatItemView(
                     updateSkinBackground()
                 }
             }
-            // This runs for occupied and empty seats alike. A null beanType and any unlisted code
+            // This runs for occupied and empty seats alike. A null showCoinType and any unlisted code
             // both show the beans icon.
-            val type = seat.beanType ?: 1
-            val count = seat.giftCount ?: 0L
+            val type = seat.showCoinType ?: 1
+            val count = seat.showCoin ?: 0L
             giftTv.text = count.toString()
             val resId = when (type) {
                 1 -> R.drawable.ic_seat_beans

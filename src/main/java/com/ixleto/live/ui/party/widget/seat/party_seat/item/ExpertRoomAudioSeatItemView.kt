@@ -159,8 +159,8 @@ class ExpertRoomAudioSeatItemView constructor(
         data.user?.let { user ->
             setAvatar(user)
             setName(user)
-            setMike(data.isMikeOpen())
-            showBeansBox(data.beans, mLiveInfo?.earningMark == true)
+            setMike(data.micStatus == 1)
+            showBeansBox(data.frame, mLiveInfo?.earningMark == true)
         } ?: {
             hideBeans()
             binding.seatIdRlp.visibility = View.GONE
@@ -183,8 +183,8 @@ class ExpertRoomAudioSeatItemView constructor(
 
         // A missing gift type falls back to beans and a missing value to 0, so the counter always
         // shows a number.
-        val giftType = data.giftType ?: GIFT_BEANS
-        val giftVal = data.giftValue ?: 0L
+        val giftType = data.showCoinType ?: GIFT_BEANS
+        val giftVal = data.showCoin ?: 0L
         binding.giftTv.text = giftVal.toString()
         val giftRes = when (giftType) {
             GIFT_DIAMONDS -> R.drawable.ic_seat_diamonds

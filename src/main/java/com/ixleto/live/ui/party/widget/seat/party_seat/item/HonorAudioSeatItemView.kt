@@ -26,7 +26,7 @@ class HonorAudioSeatItemView(context: Context, attrs: AttributeSet?) : BaseAudio
     private var themeUrl: String? = null
 
     init {
-        bindViews(
+        setSeatViews(
             binding.pivTopBeansBox,
             binding.pivTopBeans,
             binding.image1,
@@ -66,8 +66,8 @@ class HonorAudioSeatItemView(context: Context, attrs: AttributeSet?) : BaseAudio
         user?.let {
             setAvatar(it)
             setName(it)
-            setMike(item.mike)
-            super.showBeansBox(item.beansText, mLiveInfo?.earningMark ?: false)
+            setMike(item.micStatus == 1)
+            super.showBeansBox(item.frame, mLiveInfo?.earningMark ?: false)
         } ?: run {
             super.hideBeans()
             binding.seatIdRlp.visibility = View.GONE
@@ -91,11 +91,11 @@ class HonorAudioSeatItemView(context: Context, attrs: AttributeSet?) : BaseAudio
             }
         }
         // Runs for both occupied and empty seats, so this overwrites the "0" set in the empty
-        // branch; a null giftValue shows as 0.
-        binding.giftTv.text = (item.giftValue ?: 0L).toString()
-        // A null currencyType is treated as 1 (beans), and any unlisted type also falls back to
+        // branch; a null showCoin shows as 0.
+        binding.giftTv.text = (item.showCoin ?: 0L).toString()
+        // A null showCoinType is treated as 1 (beans), and any unlisted type also falls back to
         // the beans icon.
-        val image2Res = when (item.currencyType ?: 1) {
+        val image2Res = when (item.showCoinType ?: 1) {
             1 -> R.drawable.ic_seat_beans
             0 -> R.drawable.ic_seat_diamonds
             4 -> R.drawable.ic_seat_game_coin
@@ -105,7 +105,7 @@ class HonorAudioSeatItemView(context: Context, attrs: AttributeSet?) : BaseAudio
         binding.image2.setImageResource(image2Res)
 
         // Every rebind hides and pauses the voice animation; it only comes back when
-        // getScaleUpProgressVisibility sees a scale above 2.
+        // setScale sees a scale above 2.
         pagHideAni()
     }
 
@@ -130,7 +130,7 @@ class HonorAudioSeatItemView(context: Context, attrs: AttributeSet?) : BaseAudio
      * The animation plays only while scale is strictly above 2; at exactly 2 or below it is hidden
      * and paused.
      */
-    override fun getScaleUpProgressVisibility(scale: Float) {
+    override fun setScale(scale: Float) {
         if (scale > 2f) {
             if (binding.pag.visibility != View.VISIBLE) {
                 binding.pag.visibility = View.VISIBLE
@@ -181,7 +181,7 @@ class HonorAudioSeatItemView(context: Context, attrs: AttributeSet?) : BaseAudio
         }
     }
 
-    override fun getPagData(soundPath: String) {
+    override fun loadPag(soundPath: String) {
         // The bundled default animation is loaded by path; any other path is loaded as a PAGFile
         // composition. Both loop forever via repeatCount -1.
         if (soundPath == "assets://party_seat.pag") {

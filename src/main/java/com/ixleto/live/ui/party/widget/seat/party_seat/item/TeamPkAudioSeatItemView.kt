@@ -247,12 +247,12 @@ class TeamPkAudioSeatItemView @JvmOverloads constructor(
         // A null argument keeps the previously stored seatUserId instead of clearing it. Once an
         // id is set, a later call can only replace it, never reset it to null.
         seatUserId?.let { this.seatUserId = it }
-        data.userBasicVo?.let {
+        data.user?.let {
             setAvatar(it)
 
-            setGainCoin(data.siteGainCoin)
+            setGainCoin(data.showCoin)
             setName(it)
-            setMike(data.hasMike())
+            setMike(data.micStatus == 1)
         } ?: run {
             super.hideBeans()
             binding.seatIdRlp.visibility = GONE
@@ -338,7 +338,7 @@ class TeamPkAudioSeatItemView @JvmOverloads constructor(
      * 其他阵营展示礼物图标；同时恢复礼物角标背景
      */
     fun updateHotIcon() {
-        when (data.camp) {
+        when (data.type) {
             0 -> binding.image1.setImageResource(R.drawable.team_pk_host_hot)
             1 -> binding.image1.setImageResource(R.drawable.team_pk_red_hot)
             2 -> binding.image1.setImageResource(R.drawable.team_pk_blue_hot)
@@ -376,10 +376,10 @@ class TeamPkAudioSeatItemView @JvmOverloads constructor(
     /** 记录皇冠用户；当前座位用户在其中时按红/蓝阵营展示皇冠图标与描边背景，否则恢复火力图标。 */
     fun setCrownUserIds(crownUserIds: List<Long>?) {
         this.crownUserIds = crownUserIds
-        val userId = data.userBasicVo?.userId
+        val userId = data.user?.userId
         // A null list, or a seat with no user, counts as not crowned.
         val isCrown = userId != null && crownUserIds?.contains(userId) == true
-        val camp = data.camp
+        val camp = data.type
         if (!isCrown) {
             updateHotIcon()
             return
@@ -406,7 +406,7 @@ class TeamPkAudioSeatItemView @JvmOverloads constructor(
     fun setPartyPkSeatCamp(camp: Int) {
         // Camp 0 shows the red hot icon here, while updateHotIcon shows the host icon for camp 0.
         // This means the icon can change on the next rebind.
-        data.camp = camp
+        data.type = camp
         when (camp) {
             0, 1 -> {
                 binding.image1.setImageResource(R.drawable.team_pk_red_hot)

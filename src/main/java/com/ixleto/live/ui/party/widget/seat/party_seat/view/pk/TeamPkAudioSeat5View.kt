@@ -41,12 +41,12 @@ class TeamPkAudioSeat5View(context: Context, attrs: AttributeSet?) : BaseAudioSe
         }
     }
 
-    override fun showRoomInfo(info: LiveRoomInfo?, operator: String?) {
+    override fun showRoomInfo(info: LiveRoomInfo, operator: String?) {
         mTeamPkProxy.onPartyFieldChanged(info, operator)
     }
 
     override fun getPartyPkHost(): Boolean {
-        return hostBinding.seatHost.getData().isPartyPkHost()
+        return hostBinding.seatHost.data.user != null
     }
 
     /**

@@ -52,13 +52,13 @@ class TeamPkAudioSeat6View(context: Context, attrs: AttributeSet?) : BaseAudioSe
         }
     }
 
-    override fun showRoomInfo(info: LiveRoomInfo, key: String) {
+    override fun showRoomInfo(info: LiveRoomInfo, key: String?) {
         mTeamPkProxy.onPartyFieldChanged(info, key)
     }
 
     override fun getPartyPkHost(): Boolean {
         // Reads the host seat's data, so this is only accurate after seats have been filled.
-        return hostBinding.seatHost.getData().isPkHost()
+        return hostBinding.seatHost.data.user != null
     }
 
 

@@ -48,13 +48,13 @@ class TeamPkAudioSeat9View(context: Context, attrs: AttributeSet?) : BaseAudioSe
         }
     }
 
-    override fun showRoomInfo(info: LiveRoomInfo, key: String) {
+    override fun showRoomInfo(info: LiveRoomInfo, key: String?) {
         mTeamPkProxy.onPartyFieldChanged(info, key)
     }
 
     override fun getPartyPkHost(): Boolean {
         // Depends on the host seat already holding data.
-        return hostBinding.seatHost.getData().isPkHost()
+        return hostBinding.seatHost.data.user != null
     }
 
 

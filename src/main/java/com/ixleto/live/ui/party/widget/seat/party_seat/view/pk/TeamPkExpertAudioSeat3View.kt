@@ -47,7 +47,7 @@ class TeamPkExpertAudioSeat3View(context: Context, attrs: AttributeSet?) : BaseA
         }
     }
 
-    override fun showRoomInfo(info: LiveRoomInfo, key: String) {
+    override fun showRoomInfo(info: LiveRoomInfo, key: String?) {
         mTeamPkProxy.onPartyFieldChanged(info, key)
     }
 
@@ -55,7 +55,7 @@ class TeamPkExpertAudioSeat3View(context: Context, attrs: AttributeSet?) : BaseA
      * PK host status comes from seatHost only, not from seatOwner.
      */
     override fun getPartyPkHost(): Boolean {
-        return hostBinding.seatHost.getData().isPkHost()
+        return hostBinding.seatHost.data.user != null
     }
 
 

@@ -67,14 +67,14 @@ class TeamPkExpertAudioSeat4View constructor(
         teamPkProxy.resultCallback = l
     }
 
-    override fun showRoomInfo(bean: LiveRoomInfo?, field: String?) {
+    override fun showRoomInfo(bean: LiveRoomInfo, field: String?) {
         teamPkProxy.onPartyFieldChanged(bean, field)
     }
 
     /**
      * Reads the second host seat, not the owner seat, to decide PK host status.
      */
-    override fun getPartyPkHost() = twoHostBinding.seatHost.data.isPartyPkHost()
+    override fun getPartyPkHost() = twoHostBinding.seatHost.data.user != null
 
     /**
      * PK state is reset along with the seats so no score or crown outlives the seats it belonged

@@ -57,15 +57,15 @@ class TeamPkExpertAudioSeat9View(
         }
     }
 
-    override fun showRoomInfo(info: LiveRoomInfo?, audioId: String?) {
+    override fun showRoomInfo(info: LiveRoomInfo, audioId: String?) {
         mTeamPkProxy.onPartyFieldChanged(info, audioId)
     }
 
     /**
-     * True only when the data on the host seat (not the owner seat) reports a PK host.
+     * True only when the host seat (not the owner seat) holds a user.
      */
-    override val partyPkHost: Boolean
-        get() = hostBinding.seatHost.data.isPkHost()
+    override fun getPartyPkHost(): Boolean =
+        hostBinding.seatHost.data.user != null
 
 
     /**
@@ -109,28 +109,28 @@ class TeamPkExpertAudioSeat9View(
     override fun bindSeatListeners() {
         super.bindSeatListeners()
         // Camp 0: host seats, 1: red team, 2: blue team
-        hostBinding.seatOwner.partyPkSeatCamp = 0
-        hostBinding.seatHost.partyPkSeatCamp = 0
+        hostBinding.seatOwner.setPartyPkSeatCamp(0)
+        hostBinding.seatHost.setPartyPkSeatCamp(0)
 
-        redBinding.seat1.partyPkSeatCamp = 1
-        redBinding.seat2.partyPkSeatCamp = 1
-        redBinding.seat3.partyPkSeatCamp = 1
-        redBinding.seat4.partyPkSeatCamp = 1
-        redBinding.seat5.partyPkSeatCamp = 1
-        redBinding.seat6.partyPkSeatCamp = 1
-        redBinding.seat7.partyPkSeatCamp = 1
-        redBinding.seat8.partyPkSeatCamp = 1
-        redBinding.seat9.partyPkSeatCamp = 1
+        redBinding.seat1.setPartyPkSeatCamp(1)
+        redBinding.seat2.setPartyPkSeatCamp(1)
+        redBinding.seat3.setPartyPkSeatCamp(1)
+        redBinding.seat4.setPartyPkSeatCamp(1)
+        redBinding.seat5.setPartyPkSeatCamp(1)
+        redBinding.seat6.setPartyPkSeatCamp(1)
+        redBinding.seat7.setPartyPkSeatCamp(1)
+        redBinding.seat8.setPartyPkSeatCamp(1)
+        redBinding.seat9.setPartyPkSeatCamp(1)
 
-        blueBinding.seat1.partyPkSeatCamp = 2
-        blueBinding.seat2.partyPkSeatCamp = 2
-        blueBinding.seat3.partyPkSeatCamp = 2
-        blueBinding.seat4.partyPkSeatCamp = 2
-        blueBinding.seat5.partyPkSeatCamp = 2
-        blueBinding.seat6.partyPkSeatCamp = 2
-        blueBinding.seat7.partyPkSeatCamp = 2
-        blueBinding.seat8.partyPkSeatCamp = 2
-        blueBinding.seat9.partyPkSeatCamp = 2
+        blueBinding.seat1.setPartyPkSeatCamp(2)
+        blueBinding.seat2.setPartyPkSeatCamp(2)
+        blueBinding.seat3.setPartyPkSeatCamp(2)
+        blueBinding.seat4.setPartyPkSeatCamp(2)
+        blueBinding.seat5.setPartyPkSeatCamp(2)
+        blueBinding.seat6.setPartyPkSeatCamp(2)
+        blueBinding.seat7.setPartyPkSeatCamp(2)
+        blueBinding.seat8.setPartyPkSeatCamp(2)
+        blueBinding.seat9.setPartyPkSeatCamp(2)
     }
 
     /**
