@@ -25,7 +25,7 @@ object CacheUtil {
 
     /** Echo cancellation flag ("RtcAec"), see [getRtcAec]. */
     @Volatile
-    private var cachedBoolFlag: Boolean? = null
+    var cachedBoolFlag: Boolean? = null
 
     // 验证码发送时间的缓存键
     fun getVerifyCodeKey(type: Int, number: String): String {

@@ -96,13 +96,13 @@ class ResetBeansPopup(
         ToolCommonDialog.show(context,
             StringUtils.getString(string.tips_reset_beans),
             null,
-            tvCancel = StringUtils.getString(string.cancel),
+            cancelText = StringUtils.getString(string.cancel),
             onCancel = {},
-            onConfirm = {
+            onSure = {
                 if (type == 1) {
                     // On success the popup closes and a toast confirms; the failure callback is
                     // empty, so the popup stays open with no message.
-                    request(mViewModel, {
+                    mViewModel.request({
                         NetworkServices.getLiveService2()
                             .clearAllPartyEarnings(LiveIdBean(liveId))
                     }, {
@@ -112,7 +112,7 @@ class ResetBeansPopup(
                     })
                 } else {
                     // Sends only the ids currently selected in the adapter.
-                    request(mViewModel, {
+                    mViewModel.request({
                         NetworkServices.getLiveService2()
                             .clearUsersEarnings(
                                 ClearUsersEarnBean(
@@ -127,8 +127,8 @@ class ResetBeansPopup(
                     })
                 }
             },
-            tvTitle = StringUtils.getString(string.ps_prompt),
-            tvConfirm = StringUtils.getString(string.ps_confirm))
+            title = StringUtils.getString(string.ps_prompt),
+            confirmText = StringUtils.getString(string.ps_confirm))
     }
 
     companion object {

@@ -264,9 +264,9 @@ class RoomManagementPopup(
         //回声消除
         if (hasAudio) {
             // 优先读取内存缓存，未缓存时从 MMKV 读取并写入缓存
-            val aec = CacheUtil.rtcAecCache
+            val aec = CacheUtil.cachedBoolFlag
                 ?: MMKV.mmkvWithID("app").decodeBool("${UserSession.userId2}RtcAec", false)
-                    .also { CacheUtil.rtcAecCache = it }
+                    .also { CacheUtil.cachedBoolFlag = it }
             // The echo-cancellation row is added only when there is audio. The in-memory cache is
             // filled from MMKV on first read, so later reads skip storage.
             toolAdapter.addData(
@@ -277,12 +277,12 @@ class RoomManagementPopup(
                     suffix = 3,
                     icon = R.drawable.btn_room_aec,
                     onChecked = { checked, position ->
-                        val mode1 = CacheUtil.rtcAecCache
+                        val mode1 = CacheUtil.cachedBoolFlag
                             ?: MMKV.mmkvWithID("app").decodeBool("${UserSession.userId2}RtcAec", false)
-                                .also { CacheUtil.rtcAecCache = it }
+                                .also { CacheUtil.cachedBoolFlag = it }
                         val mode = !mode1
 
-                        CacheUtil.rtcAecCache = mode
+                        CacheUtil.cachedBoolFlag = mode
                         MMKV.mmkvWithID("app").encode("${UserSession.userId2}RtcAec", mode)
                         LiveEngineManage.getHandler()?.enableAec(mode)
 
@@ -349,7 +349,7 @@ class RoomManagementPopup(
                 RoomManagementItem(
                     type = 9,
                     title = getString(string.open_camera),
-                    title2 = getString(string.close_camera),
+                    subName = getString(string.close_camera),
                     checked = cameraOn,
                     suffix = 3,
                     icon = R.drawable.party_camera_1,
@@ -366,19 +366,19 @@ class RoomManagementPopup(
                     RoomManagementItem(
                         type = 23,
                         title = getString(string.switch_mirror),
-                        checked = CacheUtil.mirrorModeCache
+                        checked = CacheUtil.cachedTipsFlag
                             ?: MMKV.mmkvWithID("app")
                                 .decodeBool("${UserSession.userId2}VideoMirrorMode", false)
-                                .also { CacheUtil.mirrorModeCache = it },
+                                .also { CacheUtil.cachedTipsFlag = it },
                         suffix = 3,
                         icon = R.drawable.btn_mirror,
                         onChecked = { checked, position ->
-                            val mode1 = CacheUtil.mirrorModeCache
+                            val mode1 = CacheUtil.cachedTipsFlag
                                 ?: MMKV.mmkvWithID("app")
                                     .decodeBool("${UserSession.userId2}VideoMirrorMode", false)
-                                    .also { CacheUtil.mirrorModeCache = it }
+                                    .also { CacheUtil.cachedTipsFlag = it }
                             val mode = !mode1
-                            CacheUtil.mirrorModeCache = mode
+                            CacheUtil.cachedTipsFlag = mode
                             MMKV.mmkvWithID("app")
                                 .encode("${UserSession.userId2}VideoMirrorMode", mode)
                             onMirrorChanged?.invoke(mode)
@@ -726,7 +726,7 @@ class RoomManagementPopup(
                     StringUtils.getString(string.room_message_clear_tips),
                     StringUtils.getString(string.are_you_sure),
                     StringUtils.getString(string.cancel),
-                    onConfirm = {
+                    onConfirmCallback = {
                         anchorModel.roomClearScreen(roomInfo.liveId)
                         dismiss()
                     }
@@ -788,12 +788,12 @@ class RoomManagementPopup(
                 // A missing roomId is sent as an empty string. Errors are swallowed with no
                 // message shown.
                 anchorModel.requestLoading(
-                    block = {
+                    requestBlock = {
                         NetworkServices.getLiveService2()
                             .getWelcomeSpeech(roomInfo.roomId ?: "")
                     },
                     onSuccess = { data ->
-                        if (data.allowedUpload) {
+                        if (data?.allowedUpload == true) {
                             // The editor opens only when the server allows an upload. Otherwise
                             // the user is told the message was already edited.
                             XPopup.Builder(context)

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.widget.seat.proxy
 
+import account.UserSession
 import app.live.listener.PartyPkListener
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -10,7 +11,7 @@ import com.ixleto.live.R
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.manager.startCountdown
-import com.ixleto.live.common.util.getValueOfType
+import com.ixleto.live.common.util.toType
 import com.ixleto.live.databinding.WidgetPartyMainTeamPkSeatBinding
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.RoomPartyPkInfo
@@ -37,9 +38,13 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
      * Read once on first use and kept for the life of this proxy.
      */
     private val myUserId by lazy {
-        CacheUtil.getUserId()
+        UserSession.getUserId()
     }
     val mutex = Mutex()
+
+    /** The seat layout, for the extension helpers in this package. */
+    val binding: WidgetPartyMainTeamPkSeatBinding
+        get() = mBinding
 
     private var partyPkInfo: RoomPartyPkInfo? = null
 
@@ -206,13 +211,15 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
             autoCloseJob = CoroutineScopeManager.mainScope2.startCountdown(
                 remaining,
                 1_000L,
-                {},
-                {
+                { left ->
                     // Clearing partyPkInfo on expiry makes the rank and start clicks return early
-                    // afterwards.
-                    partyPkInfo = null
-                    clearPkState()
-                }
+                    // afterwards. A cancelled countdown ends with time left and clears nothing.
+                    if (left == 0L) {
+                        partyPkInfo = null
+                        clearPkState()
+                    }
+                },
+                null
             )
         }
     }
@@ -224,7 +231,8 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
         // The user lookup can suspend; only the view update is moved to the main dispatcher.
         val vo = MessageSessionViewModel.getUserBasicVo(userId)
         withContext(CoroutineScopeManager.mainDispatcher) {
-            avatarView.setUserAvater(vo)
+            avatarView.visibility = View.VISIBLE
+            avatarView.setAvatar(vo?.avatar)
         }
     }
 
@@ -288,18 +296,17 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
     /**
      * 更新pk状态
      */
-    fun updatePartyPk(partyPk: String?) {
-        // A null or empty payload drops the PK info and its auto close timer, but leaves the
+    fun updatePartyPk(partyPk: RoomPartyPkInfo?) {
+        // A null payload drops the PK info and its auto close timer, but leaves the
         // animations alone; clearPkState does that when the status becomes null.
-        if (partyPk.isNullOrEmpty()) {
+        if (partyPk == null) {
             partyPkInfo = null
             autoCloseJob?.cancel()
             autoCloseJob = null
             return
         }
-        val pkInfo = partyPk.getValueOfType<RoomPartyPkInfo>()
+        val pkInfo = partyPk
         partyPkInfo = pkInfo
-        // If parsing fails, partyPkInfo becomes null while any running auto close job is kept.
         if (pkInfo != null) {
             val autoCloseDate = pkInfo.autoCloseDate
             if (autoCloseDate != null) {
@@ -387,7 +394,7 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
         // the listener receives null so crowns are cleared.
         when (liveInfo.partyPkProgressStatus) {
             1 -> {
-                crownUserListener?.invoke(liveInfo.partyPkCrownUserIds?.getValueOfType<List<Long>>())
+                crownUserListener?.invoke(liveInfo.partyPkCrownUserIds?.toType<List<Long>>())
             }
 
             else -> {
@@ -408,8 +415,8 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
      * 设置队伍头像列表
      */
     private fun setTpAvatar(topRedUserIds: String?, topBlueUserIds: String?) {
-        val newTopRedUserIds = topRedUserIds?.getValueOfType<List<Long>>()
-        val newTopBlueUserIds = topBlueUserIds?.getValueOfType<List<Long>>()
+        val newTopRedUserIds = topRedUserIds?.toType<List<Long>>()
+        val newTopBlueUserIds = topBlueUserIds?.toType<List<Long>>()
         val teamAUsers = listOf(
             mBinding.tpRedAvUser1,
             mBinding.tpRedAvUser2,

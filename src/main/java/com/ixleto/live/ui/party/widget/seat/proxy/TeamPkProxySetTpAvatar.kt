@@ -4,9 +4,9 @@ import com.ixleto.live.widget.pk.RoomPkRankingAvatarView
 import kotlinx.coroutines.sync.withLock
 
 suspend fun TeamPkProxy.setTpAvatar(
-    firstTeamAList: List<RoomPkRankingAvatarView>,
+    firstTeamAList: List<Long>?,
     secondTeamAList: List<RoomPkRankingAvatarView>,
-    firstTeamBList: List<RoomPkRankingAvatarView>,
+    firstTeamBList: List<Long>?,
     secondTeamBList: List<RoomPkRankingAvatarView>,
 ) {
     // Holding the mutex keeps both team updates together so concurrent calls cannot interleave.
