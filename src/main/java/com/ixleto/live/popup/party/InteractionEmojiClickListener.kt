@@ -2,7 +2,7 @@ package com.ixleto.live.popup.party
 
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.dialog.VipEmojiDialog
-import com.ixleto.live.dialog.common.ConfirmCanalDetailDialog
+import com.ixleto.live.dialog.common.ConfirmCanalDetail2Dialog
 import com.ixleto.live.resp.back_resp.LiveEmojiVo
 import com.ixleto.live.translation.R as TR
 import com.ixleto.live.ui.party.fragment.emoji.EmojiCallback
@@ -32,7 +32,7 @@ class InteractionEmojiClickListener(
                 val currentLevel = if ((currentRichs ?: 0) < 0) 0 else (currentRichs ?: 0)
                 val text = StringUtils.getString(TR.string.rich_user_emoji, item.objectId, currentLevel)
                 fragment.context?.let {
-                    ConfirmCanalDetailDialog.show(
+                    ConfirmCanalDetail2Dialog.show(
                         it,
                         StringUtils.getString(TR.string.warning),
                         text,
@@ -65,6 +65,6 @@ class InteractionEmojiClickListener(
             }
         }
         // Runs for every item, available or locked, including unknown types.
-        popup.dismissWith(true)
+        popup.dismissDialog(true)
     }
 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.popup.party
 
+import com.ixleto.live.resp.back_resp.LiveEmojiVo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +33,7 @@ class InteractionEmojiPopup : BottomDialogFragment() {
             context: Fragment,
             emojiList: List<LiveEmojiGroupResp>,
             roomId:String,
-            onEmojiSelected: ((Boolean) -> Unit)? = null,
+            onEmojiSelected: ((LiveEmojiVo) -> Unit)? = null,
             onDismissed: (() -> Unit)? = null
         ) {
             // The dialog goes on the caller's parent manager, so it sits at the same level as the
@@ -52,7 +53,7 @@ class InteractionEmojiPopup : BottomDialogFragment() {
 
     private lateinit var mBinding: PopupInteractionEmojiBinding
 
-    var onEmojiSelected: ((Boolean) -> Unit)? = null
+    var onEmojiSelected: ((LiveEmojiVo) -> Unit)? = null
     var onDismissed: (() -> Unit)? = null
     private val tabAdapter: EmojiTabAdapter by lazy {
         EmojiTabAdapter().apply {

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
-import com.ixleto.live.common.util.setBottomPadding
+import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.PopupInvitingSeatNoticeBinding
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.payload.InviteSiteNoticeExtBean
@@ -55,7 +55,7 @@ class InvitingSeatNoticePopup(
             onNo.invoke()
         }
 
-        mBinding.spBottom.setBottomPadding(null)
+        ViewUtils.applyNavigationBarInset(mBinding.spBottom, null)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
-import com.ixleto.live.common.util.setBottomPadding
+import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.PopupInvitingSeatVideoNoticeBinding
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.payload.InviteSiteNoticeExtBean
@@ -59,7 +59,7 @@ class InvitingSeatVideoNoticePopup(
             noBtn.invoke()
         }
 
-        mBinding.spBottom.setBottomPadding(null)
+        ViewUtils.applyNavigationBarInset(mBinding.spBottom, null)
     }
 
     companion object {

@@ -19,7 +19,7 @@ import com.ixleto.live.resp.back_resp.PartyRoomInfoResp
 import com.ixleto.live.resp.go_resp.JoinMemberRequest
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.image.ImageLoader
-import com.ixleto.live.utils.image.toFullImagUrl
+import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.widget.UserLabelsView
 import toast.toast
 import ui.dp
@@ -86,7 +86,7 @@ class JoinRoomJoinMemberPopup(
         mBinding.idView.text = StringUtils.getString(TranslationR.string.id, mPartyRoomInfoResp.roomNumber)
 
         mBinding.vUserLabel.updateUser(2504, ownerUser)
-        ImageLoader.applyRoundedCorners(Glide.with(context).load(mPartyRoomInfoResp.cover.toFullImagUrl()), 6.dp)
+        ImageLoader.applyRoundedCorners(Glide.with(context).load(mPartyRoomInfoResp.cover.toFullUrl()), 6.dp)
             .into(mBinding.roomImg)
         // Any price of 0 or below, including a negative one, is shown as free rather than as a
         // number.

@@ -9,8 +9,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.lxj.xpopup.core.DrawerPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.LiveDrawerAdapter
-import com.ixleto.live.common.util.setPaddingBottom
-import com.ixleto.live.common.util.updateSpacing
+import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.PopupLivePartyDrawerBinding
 import com.ixleto.live.manager.RecaptchaManager
 import com.ixleto.live.resp.back_resp.DisplayUserBean
@@ -65,7 +65,7 @@ class LivePartyDrawerPopup
         // 根据条件隐藏toParty按钮
         updateToPartyVisibility()
         // 底部间距 = 回调高度 + 10dp
-        mBinding.toParty.setPaddingBottom { v, height -> updateSpacing(v, bottom = 10.dp + height) }
+        ViewUtils.applyNavigationBarInset(mBinding.toParty) { v: View, height: Int -> ViewUtils2.setMargins(v, marginBottom = 10.dp + height) }
     }
 
     override fun onDismiss() {

@@ -72,14 +72,13 @@ class PartyTaskPopup(
                 // Uses the absolute difference, so an end time already in the past still counts
                 // down for that many seconds instead of passing a negative duration.
                 val differSeconds = taskEndTime - CacheUtil.getCurrentServerTime()
-                countdownJob = startCountdown(
-                    mViewModel.viewModelScope,
+                countdownJob = mViewModel.viewModelScope.startCountdown(
                     abs(differSeconds),
                     1000L,
-                    { remaining ->
+                    onTick = { _, remaining ->
                         mBinding.tvTime.text = DateUtils.minuteSChangeTime(remaining).convertDigits()
-                    }
-                ) { remaining ->
+                    },
+                    action = { remaining ->
                     // Reload the task list once the countdown has run out
                     if (remaining <= 0) {
                         // Asks the server for a fresh task list only when the countdown reaches
@@ -89,12 +88,12 @@ class PartyTaskPopup(
                         }, {
                             // Recursive rebind: the new response replaces the adapter list and
                             // starts a new countdown from its own end time.
-                            bindTasks(it)
+                            it?.let(::bindTasks)
                         }, {
                             dismiss()
                         })
                     }
-                }
+                })
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
-import com.ixleto.live.common.util.applyBottomInset
+import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.PopupSeatSettingBinding
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
@@ -34,15 +34,15 @@ class SeatSettingPopup(
 
     override fun onCreate() {
         mBinding = PopupSeatSettingBinding.bind(popupImplView)
-        var isLock = seatBean.lock == true
+        var isLock = seatBean.siteLock == true
         // A locked seat hides the seat-management row and the lock tip. Only the lock toggle stays
         // available for it.
         if (isLock) {
             mBinding.llSeatManage.visibility = View.GONE
             mBinding.tvLockTips.visibility = View.GONE
         }
-        // The invite entry is shown for every seat state except 0.
-        if (seatBean.state == 0) {
+        // The invite entry is shown unless the seat's mic status is 0.
+        if (seatBean.micStatus == 0) {
             mBinding.invitingSeat.visibility = View.GONE
         } else {
             mBinding.invitingSeat.visibility = View.VISIBLE
@@ -60,7 +60,7 @@ class SeatSettingPopup(
             }
 
             val b =
-                InvitingSeatListPopup(context, seatBean.seatId, anchorModel, roomId).also {
+                InvitingSeatListPopup(context, seatBean.index, anchorModel, roomId).also {
                     it.popupInfo = options
                 }
             b.show()
@@ -80,7 +80,7 @@ class SeatSettingPopup(
                 UnLockSeatPopup(context) {
                     anchorModel.siteLock(
                         targetUserId,
-                        seatBean.seatId!!,
+                        seatBean.index!!,
                         roomCode,
                         !isLock
                     )
@@ -90,7 +90,7 @@ class SeatSettingPopup(
             } else {
                 anchorModel.siteLock(
                     targetUserId,
-                    seatBean.seatId!!,
+                    seatBean.index!!,
                     roomCode,
                     !isLock
                 )
@@ -116,7 +116,7 @@ class SeatSettingPopup(
             upperSeatAction?.invoke()
             dismiss()
         }
-        mBinding.spBottom.applyBottomInset(null)
+        ViewUtils.applyNavigationBarInset(mBinding.spBottom, null)
     }
 
     companion object {

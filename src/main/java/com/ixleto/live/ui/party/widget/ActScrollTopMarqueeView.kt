@@ -47,13 +47,13 @@ class ActScrollTopMarqueeView(context: Context, attrs: AttributeSet) : RelativeL
         model.request({ NetworkServices.getActService().getScrollRankRooms(
             this.giftId
         ) }, { list ->
-            if (list.isNotEmpty()) {
+            if (!list.isNullOrEmpty()) {
                 visibility = View.VISIBLE
             }
             adapter.setData(list)
             // Flipping needs at least two items. The isFlipping check keeps a repeat request from
             // restarting the running flip.
-            if (list.size > 1 && !mBinding.marquee.isFlipping) {
+            if ((list?.size ?: 0) > 1 && !mBinding.marquee.isFlipping) {
                 mBinding.marquee.startFlipping()
             }
         })

@@ -82,7 +82,7 @@ class BlackUserView(
         countdownJob = lifecycleScope.startCountdown(
             5000,  // 5秒
             1000,
-            { millisUntilFinished ->
+            onTick = { _, millisUntilFinished ->
                 val baseText = if (isNextMode) {
                     StringUtils.getString(R.string.next)
                 } else {
@@ -92,7 +92,7 @@ class BlackUserView(
                 val seconds = millisUntilFinished / 1000
                 mBinding.tvNext.text = "$baseText (${seconds}s)"
             },
-            { remainingMillis ->
+            action = { remainingMillis ->
                 if (remainingMillis == 0L) {
                     // 倒计时结束，根据模式执行不同操作
                     if (isNextMode) {

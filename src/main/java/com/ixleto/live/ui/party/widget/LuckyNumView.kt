@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.ixleto.live.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.databinding.WidgetLuckyNumBinding
+import com.ixleto.live.ui.party.widget.DigitRollView.Companion.startRollWhenReady
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -99,9 +100,9 @@ class LuckyNumView @JvmOverloads constructor(
             val sd3 = rollDurationMs + Random.nextInt(-200..200)
 
             // 三个数位各自独立滚动
-            DigitRollView.startRollWhenReady(binding.ivNum1, n1, sd1)
-            DigitRollView.startRollWhenReady(binding.ivNum2, n2, sd2)
-            DigitRollView.startRollWhenReady(binding.ivNum3, n3, sd3)
+            binding.ivNum1.startRollWhenReady(n1, sd1)
+            binding.ivNum2.startRollWhenReady(n2, sd2)
+            binding.ivNum3.startRollWhenReady(n3, sd3)
             // 非常驻时，在最长的滚动结束 1 秒后自动隐藏
             if (!persist) {
                 // A newer call cancels the pending hide, so an earlier timer cannot hide a number

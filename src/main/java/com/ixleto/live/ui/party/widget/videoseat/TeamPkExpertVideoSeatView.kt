@@ -70,11 +70,11 @@ class TeamPkExpertVideoSeatView(context: Context, attributeSet: AttributeSet?) :
  
     override fun getPartyPkHost(): Boolean {
         // The second host seat decides the owner check, not seatOwner.
-        return twoHostBinding.seatHost.data.isOwner()
+        return twoHostBinding.seatHost.data.user != null
     }
     
     override fun showRoomInfo(roomInfo: LiveRoomInfo, status: String?) {
-        teamPkProxy.updatePartyPk(roomInfo, status)
+        teamPkProxy.onPartyFieldChanged(roomInfo, status)
     }
     
   

@@ -63,8 +63,8 @@ class ExpertRoomAudioSeatItemView constructor(
     private fun setAvatar(user: UserBasicVo) {
         binding.noUserRoundRl.visibility = View.GONE
         binding.avatarImg.visibility = View.VISIBLE
-        user.setAvatar(binding.avatarImg, user.avatar)
-        user.setAvatarFrame(binding.avFv)
+        binding.avatarImg.loadAvatar(user.userId, user.avatar)
+        binding.avFv.setFrameString(user.avatarFrame)
     }
 
     private fun setMike(open: Boolean) {
