@@ -17,6 +17,7 @@ import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.databinding.ActivityPartyBinding
 import com.ixleto.live.databinding.LayoutPartyBgBinding
 import com.ixleto.live.im.manager.ImLiveManager
+import com.ixleto.live.im.manager.UserIdProvider
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.ui.live.activity.base.BaseLiveActivity
@@ -105,26 +106,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
             }
         }
         // 直播类型变化后，等页面回到前台再切换页面
-        ImLiveManager.observeVariablesUpdate(this, { info: LiveRoomInfo, isSuccess: Boolean ->
-            isSuccess && liveType != info.type
-        }) { info: LiveRoomInfo ->
-            if (liveType != info.type) {
-                // Only the latest pending info is kept, so several type changes while paused
-                // collapse into one page switch on resume.
-                pendingRoomInfo = info
-                lifecycleScope.launch {
-                    lifecycle.withResumed {
-                        val roomInfo = pendingRoomInfo
-                        pendingRoomInfo = null
-                        // The type is checked again because applyRoomInfo may already have
-                        // switched the page before resuming.
-                        if (roomInfo != null && liveType != roomInfo.type) {
-                            applyRoomInfo(roomInfo, null)
-                        }
-                    }
-                }
-            }
-        }
+        ImLiveManager.observeVariablesUpdate(this, UserIdProvider { anchorId }, PartyRoomVariableListener(this, 0))
         viewModel.loadingState.observe(this) { info ->
             applyRoomInfo(info.info, info)
         }
@@ -259,7 +241,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
         arg.putParcelable("liveInfo", info)
         arg.putParcelable(
             "variable",
-            initInfo ?: currentFragment?.getInitInfo()?.copy(info = info) ?: LiveInitInfo(info, 1)
+            initInfo ?: currentFragment?.mInitInfo?.copy(info = info) ?: LiveInitInfo(info, 1)
         )
         arg.putLong("anchorId", info.userId)
         arg.putInt("liveType", info.type)
@@ -304,9 +286,26 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
         }
         val pair = resolveBackground(type, roomType, theme)
         Glide.with(this)
-            .load(ImageUtils2.resolveUrl(realUrl))
+            .load(ImageUtils2.toFullUrl(realUrl))
             .placeholder(pair.first)
             .into(binding.bgImg)
+    }
+
+    /**
+     * Called by PartyRoomVariableListener after a "type" variable update has set pendingRoomInfo.
+     * Only the latest pending info is kept, so several type changes while paused collapse into one
+     * page switch on resume.
+     */
+    suspend fun onRoomTypeChanged() {
+        lifecycle.withResumed {
+            val roomInfo = pendingRoomInfo
+            pendingRoomInfo = null
+            // The type is checked again because applyRoomInfo may already have
+            // switched the page before resuming.
+            if (roomInfo != null && liveType != roomInfo.type) {
+                applyRoomInfo(roomInfo, null)
+            }
+        }
     }
 
     override fun onBackPressed() {

@@ -30,7 +30,7 @@ class PartyRoomVariableListener(val owner: Any, val kind: Int) : RoomVariableLis
                         val values = buildMap<String, Any?> {
                             it.variables.forEach { variable -> put(variable.name, variable.value) }
                         }
-                        ObjectMapUtils.mapToObject(values, LiveRoomInfo::class)
+                        ObjectMapUtils.createInstance(values, LiveRoomInfo::class)
                     }
                     // The type-change handling runs in the activity's lifecycle scope, so it is
                     // cancelled if the activity is destroyed.

@@ -49,7 +49,7 @@ class PartyAnchorPageFragment :
         super.onCreateContent(savedInstanceState)
         // Without init info there is no room to host, so the page releases itself and stops before
         // touching mLiveInfo or the child.
-        val liveInitInfo = getInitInfo() ?: run {
+        val liveInitInfo = mInitInfo ?: run {
             release()
             return
         }
@@ -78,7 +78,7 @@ class PartyAnchorPageFragment :
             FloatingWindowState.setHiddenActivity(false)
             FloatingWindowState.cancelHangUp()
             LiveRoomState.changeState(0)
-            LiveRoomState.setPublishing(false)
+            LiveRoomState.isPublishing = false
         }
     }
 

@@ -44,7 +44,7 @@ class PartyGameAnchorPageFragment :
     override fun onCreateContent(savedInstanceState: Bundle?) {
         super.onCreateContent(savedInstanceState)
         // With no init info the page releases itself and returns before mLiveInfo is set.
-        val liveInitInfo = getInitInfo() ?: run {
+        val liveInitInfo = mInitInfo ?: run {
             release()
             return
         }
@@ -68,7 +68,7 @@ class PartyGameAnchorPageFragment :
         // Unlike the audio page, state is reset every time, whether or not a floating window is
         // present, and the floating window is also hidden and its touch handling turned off.
         LiveRoomState.changeState(0)
-        LiveRoomState.setPublishing(false)
+        LiveRoomState.isPublishing = false
         FloatingWindowState.setFloatingVisible(false)
         FloatingWindowState.setHiddenActivity(false)
         FloatingWindowState.setTouchListener(false)

@@ -50,7 +50,7 @@ class PartyVideoAnchorPageFragment :
     override fun onCreateContent(savedInstanceState: Bundle?) {
         super.onCreateContent(savedInstanceState)
         // With no init info the page releases itself and returns before any field is set.
-        val liveInitInfo = getInitInfo() ?: run {
+        val liveInitInfo = mInitInfo ?: run {
             release()
             return
         }
@@ -81,7 +81,7 @@ class PartyVideoAnchorPageFragment :
             cancelHangUp()
         }
         LiveRoomState.changeState(0)
-        LiveRoomState.setPublishing(false)
+        LiveRoomState.isPublishing = false
     }
 
     override fun onMicStateChanged(micState: Boolean, cameraState: Boolean) {

@@ -33,7 +33,7 @@ class PartyVideoSeatView(context: Context, attributeSet: AttributeSet?) :
      */
     var mTheme: Int = -1
 
-    override fun startStream(roomInfo: LiveRoomInfo, lockedIndex: Long, proxy: BasePartyStreamProxy) {
+    override fun startStream(roomInfo: LiveRoomInfo, lockedIndex: Long, proxy: BasePartyStreamProxy?) {
         val context = context
         // A null theme becomes 0, which falls to the default VideoSeatView layout.
         mTheme = roomInfo.theme?:0

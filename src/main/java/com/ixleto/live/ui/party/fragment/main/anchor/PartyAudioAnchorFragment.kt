@@ -21,17 +21,17 @@ class PartyAudioAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
 
     private val seatCount = 4
 
-    override fun getRoomMode(): Int = mode
+    override val roomMode: Int get() = mode
 
-    override fun getPartyType(): Int = 0
+    override val partyType: Int get() = 0
 
-    override fun getMaxSeatCount(): Int = seatCount
+    override val maxSeatCount: Int get() = seatCount
 
-    override fun getSeatView(): PartySeatCallback = binding.partySeat
+    override val seatView: PartySeatCallback get() = binding.partySeat
 
-    override fun getMessageView(): BaseMessageView = binding.vMessage
+    override val messageView: BaseMessageView get() = binding.vMessage
 
-    override fun getPagView(): PAGImageView = binding.pagSelect
+    override val pagView: PAGImageView get() = binding.pagSelect
 
     override fun onRoomVariableUpdated(roomInfo: LiveRoomInfo, variable: RoomVariable) {
         // Only the "theme" variable is handled here; other room variables are ignored.
@@ -48,16 +48,16 @@ class PartyAudioAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
                     binding.partySeat.startStream(roomInfo, roomInfo.userId, null)
                     // 房间主题从预配置中取
                     val config = ConfigManager.preConfig
-                    // The theme is looked up from liveInfo.roomTheme, not from the incoming
+                    // The theme is looked up from mLiveInfo.roomTheme, not from the incoming
                     // roomInfo.
-                    val roomTheme = ConfigManager.getRoomTheme(liveInfo.roomTheme)
-                    getSeatView().setTheme(roomTheme)
+                    val roomTheme = ConfigManager.getRoomTheme(mLiveInfo.roomTheme)
+                    seatView.setTheme(roomTheme)
                     // Rebinding is needed after the theme change so gift animations target the new
                     // seat positions, shifted up by 20dp.
                     giftGivingProxy.bindSeatViews(
                         mPartyBinding.gifta,
                         -ViewUtils.dpToPx(20),
-                        *getSeatView().seatViewPoint.toTypedArray()
+                        *seatView.seatViewPoint.toTypedArray()
                     )
                 }
             }

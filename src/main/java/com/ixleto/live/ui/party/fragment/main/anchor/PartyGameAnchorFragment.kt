@@ -43,7 +43,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
 
     companion object {
         fun updateGameLiveInfo(f: PartyGameAnchorFragment, liveRoomInfo: LiveRoomInfo) {
-            when (f.liveInfo.gameProviderType) {
+            when (f.mLiveInfo.gameProviderType) {
                 1 -> f.baiShunGameFragment?.updateLiveInfo(liveRoomInfo)
                 2 -> f.gamePlayFragment?.loadGame(liveRoomInfo)
             }
@@ -67,7 +67,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        when (liveInfo.gameProviderType) {
+        when (mLiveInfo.gameProviderType) {
             1, 2 -> GameUtils.listeners.add(this)
             else -> {
                 // 未知的游戏提供方，直接结束

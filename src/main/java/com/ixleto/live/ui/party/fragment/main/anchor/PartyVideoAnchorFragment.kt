@@ -32,17 +32,17 @@ class PartyVideoAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
     /** App 前后台监听器 */
     private val appStatusListener = AnchorAppStatusListener(this)
 
-    override fun getRoomMode(): Int = mode
+    override val roomMode: Int get() = mode
 
-    override fun getPartyType(): Int = type
+    override val partyType: Int get() = type
 
-    override fun getMaxSeatCount(): Int = seatCount
+    override val maxSeatCount: Int get() = seatCount
 
-    override fun getSeatView(): PartySeatCallback = binding.partySeat
+    override val seatView: PartySeatCallback get() = binding.partySeat
 
-    override fun getMessageView(): BaseMessageView = binding.vMessage
+    override val messageView: BaseMessageView get() = binding.vMessage
 
-    override fun getPagView(): PAGImageView? = null
+    override val pagView: PAGImageView? get() = null
 
     companion object
 
@@ -58,16 +58,16 @@ class PartyVideoAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
                     binding.partySeat.startStream(roomInfo, roomInfo.userId, null)
                     // 房间主题从预配置中取
                     val config = ConfigManager.preConfig
-                    // The theme is looked up from liveInfo.roomTheme, not from the incoming
+                    // The theme is looked up from mLiveInfo.roomTheme, not from the incoming
                     // roomInfo.
-                    val roomTheme = ConfigManager.getRoomTheme(liveInfo.roomTheme)
-                    getSeatView().setTheme(roomTheme)
+                    val roomTheme = ConfigManager.getRoomTheme(mLiveInfo.roomTheme)
+                    seatView.setTheme(roomTheme)
                     // Seat positions are re-read after setTheme and rebound so gifts fly to where
                     // the seats now are.
                     giftGivingProxy.bindSeatViews(
                         mPartyBinding.gifta,
                         -ViewUtils.dpToPx(20),
-                        *getSeatView().seatViewPoint.toTypedArray()
+                        *seatView.seatViewPoint.toTypedArray()
                     )
                 }
             }
@@ -77,7 +77,7 @@ class PartyVideoAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
     override fun upSeat(position: Int?, type: Int?) {
         // 请求视频权限后执行上麦
         LiveStartHelper.requestVideoPermission(requireContext()) {
-            viewModel.liveSiteUpForModel(liveInfo.userId, false, position, type)
+            viewModel.liveSiteUpForModel(mLiveInfo.userId, false, position, type)
         }
     }
 
@@ -96,7 +96,7 @@ class PartyVideoAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
         LiveRoomUtils.filterScreenshotStrategy(mode, screenshotStrategy.value)?.also {
             viewModel.launchScreenshot(
                 4,
-                liveInfo.liveId, liveInfo.startTime, it)
+                mLiveInfo.liveId, mLiveInfo.startTime, it)
         }
 
         // 将座位坐标绑定到礼物区域
@@ -111,7 +111,7 @@ class PartyVideoAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
         val partySeat = binding.partySeat
         // A theme of -1 means no video seat view yet, so the lifecycle owner is stored for the
         // seat view to use later.
-        if (partySeat.theme != -1) {
+        if (partySeat.mTheme != -1) {
             partySeat.videoSeatView?.observeStreamLifecycle(this)
         } else partySeat.lifecycleOwner = this
     }

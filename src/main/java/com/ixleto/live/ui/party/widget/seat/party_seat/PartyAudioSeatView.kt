@@ -178,7 +178,7 @@ class PartyAudioSeatView(
     }
 
     override fun startStream(
-        info: LiveRoomInfo, roomId: Long, proxy: BasePartyStreamProxy,
+        info: LiveRoomInfo, roomId: Long, proxy: BasePartyStreamProxy?,
     ) {
         // A missing theme maps to 0, which falls through to the default layout. mTheme stays -1
         // until the first startStream.
