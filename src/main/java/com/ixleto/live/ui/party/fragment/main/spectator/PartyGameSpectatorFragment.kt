@@ -250,9 +250,8 @@ class PartyGameSpectatorFragment :
         }
     }
 
-    override fun getContentLayout(): ConstraintLayout {
-        return mBinding.sourceCl
-    }
+    override val contentLayout: ConstraintLayout
+        get() = mBinding.sourceCl
 
     override fun onUserCardClick(displayUserBean: DisplayUserBean) {
         //做判断 如果是坐在麦位上不让上麦 如果点击的是自己也不能上麦
@@ -263,29 +262,24 @@ class PartyGameSpectatorFragment :
             return
         }
         // Users already on a seat or on the mic are told to leave instead of opening the card.
-        if (getSeatView().meSeatBean == null && !isOnMic) {
+        if (seatView.meSeatBean == null && !isOnMic) {
             roomListener?.onUserCardClick(displayUserBean)
         } else {
             ToastUtils.show(TranslationR.string.sure_exit_party_tips)
         }
     }
 
-    override fun getLiveType(): Int {
+    override val liveType: Int
+        get() = seatLayoutType
 
-        return seatLayoutType
-    }
+    override val messageView: BaseMessageView
+        get() = mBinding.vMessage
 
-    override fun getMessageView(): BaseMessageView {
-        return mBinding.vMessage
-    }
+    override val randomSelectView: PAGImageView?
+        get() = null
 
-    override fun getRandomSelectView(): PAGImageView? {
-        return null
-    }
-
-    override fun getLiveSource(): Int {
-        return messageType
-    }
+    override val liveSource: Int
+        get() = messageType
 
     override fun onStartGame() {
         // Game mode hides the gift widget and lifts the gift row to 100dp; leaving game mode
@@ -320,9 +314,8 @@ class PartyGameSpectatorFragment :
         gameInProgress = isOnMic
     }
 
-    override fun getSeatView(): PartySeatCallback {
-        return mBinding.partySeat
-    }
+    override val seatView: PartySeatCallback
+        get() = mBinding.partySeat
 
     override fun getZegoGameEngineHandler(): IZegoGameEngineHandler? {
         return gamePlayFragment
@@ -454,9 +447,8 @@ class PartyGameSpectatorFragment :
     }
 
 
-    override fun getPartyType(): Int {
-        return pageType
-    }
+    override val partyType: Int
+        get() = pageType
 
 
     override fun onLiveMessage(message: SendLiveMessage) {
