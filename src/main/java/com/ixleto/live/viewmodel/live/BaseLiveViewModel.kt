@@ -13,9 +13,11 @@ import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.PayerLampLotteryResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.back_resp.redbag.RedBagConfigResp
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp
+import com.ixleto.live.resp.back_resp.redbag.RedBagRoomCountResp
 import com.ixleto.live.resp.event.BackgroundEvent
 import com.ixleto.live.resp.go_resp.LiveIdBean
 import com.ixleto.live.resp.go_resp.LuckyNumberRequest
@@ -39,9 +41,9 @@ open class BaseLiveViewModel : BaseViewModel() {
     /** 心跳连续错误达到上限的回调 */
     val errorLimitReached = MutableLiveData<Boolean>()
     private var killActivityJob: Job? = null
-    val lampLotteryResult = MutableLiveData<Any?>()
+    val lampLotteryResult = MutableLiveData<ResultState<PayerLampLotteryResp>>()
     val redBagListState = MutableLiveData<ResultState<Pair<List<RedBagInfoResp>, RedBagInfoResp?>>>()
-    val roomRedBagCountState = MutableLiveData<Any?>()
+    val roomRedBagCountState = MutableLiveData<ResultState<RedBagRoomCountResp>>()
 
     private var lastLuckyNumberTime: Long = System.currentTimeMillis()
     fun luckyNumber(id: Long) {
@@ -274,7 +276,7 @@ open class BaseLiveViewModel : BaseViewModel() {
     fun checkRoomRedBag(roomId: String, callback: (RedBagConfigResp) -> Unit) {
         request({
             NetworkServices.liveService2.getRedPacketConfig(roomId)
-        }, { callback(it) }, {})
+        }, { it?.let(callback) }, {})
     }
 
     /**
@@ -307,7 +309,7 @@ open class BaseLiveViewModel : BaseViewModel() {
         request({
             NetworkServices.liveService2.drawRedPacket(LuckyWheelOperateRequest(lotteryId))
         }, { resp ->
-            val receivedAmount = resp.receivedAmount
+            val receivedAmount = resp?.receivedAmount
             // Only a draw that actually paid out is put at the head of the refreshed list;
             // otherwise the list is reloaded as is.
             if (receivedAmount != null && receivedAmount > 0) {
@@ -327,7 +329,7 @@ open class BaseLiveViewModel : BaseViewModel() {
                 if (drawnRedBag != null) {
                     add(0, drawnRedBag)
                 }
-                addAll(resp.list)
+                addAll(resp?.list.orEmpty())
             }.distinctBy { it.lotteryId }
             redBagListState.value = ResultState.onAppSuccess(Pair(list, drawnRedBag))
         })

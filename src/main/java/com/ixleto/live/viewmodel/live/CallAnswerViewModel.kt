@@ -11,7 +11,10 @@ import com.ixleto.live.resp.go_resp.CallAnswerBean
 import com.ixleto.live.resp.go_resp.CallEndBean
 import com.ixleto.live.resp.go_resp.CallStartBean
 import com.ixleto.live.resp.go_resp.OtherUserIdBean
-import userinfo.getUserInfoByOption
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.CallStartResp
+import com.ixleto.live.resp.back_resp.CallVo
+import com.ixleto.live.resp.back_resp.InfoOtherResp
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -25,30 +28,30 @@ class CallAnswerViewModel : BaseViewModel() {
     /**
      * 接听
      */
-    val answerLiveData: MutableLiveData<Any> = MutableLiveData()
+    val answerLiveData: MutableLiveData<ResultState<CallStartResp>> = MutableLiveData()
 
     /**
      * 补偿开始
      */
-    val compensationLiveData: MutableLiveData<Any> = MutableLiveData()
+    val compensationLiveData: MutableLiveData<ResultState<CallStartResp>> = MutableLiveData()
 
     /**
      * 关注
      */
-    val followerLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    val followerLiveData: MutableLiveData<ResultState<Any>> = MutableLiveData()
 
-    val infoTiesLiveData: MutableLiveData<Any> = MutableLiveData()
+    val infoTiesLiveData: MutableLiveData<ResultState<InfoOtherResp>> = MutableLiveData()
 
     /**
      * 通话结束
      */
-    val callEndLiveData: MutableLiveData<Any> = MutableLiveData()
+    val callEndLiveData: MutableLiveData<ResultState<CallVo>> = MutableLiveData()
 
     /**
      * 关注
      */
     fun addFollower(followToUserId:Long) {
-        requestLoading<Boolean>({
+        requestLoading({
             NetworkServices.getUserService2().follow(OtherUserIdBean(followToUserId))
         }, followerLiveData)
     }
@@ -59,7 +62,7 @@ class CallAnswerViewModel : BaseViewModel() {
     fun answerCall(code:Int,userId:Long) {
         // Unlike callEnd and compensationStart, this goes through requestLoading rather than
         // request.
-        requestLoading<Any>({
+        requestLoading({
             NetworkServices.getLiveService2().answerCall(CallAnswerBean(userId, code))
         }, answerLiveData)
     }
@@ -70,7 +73,7 @@ class CallAnswerViewModel : BaseViewModel() {
     fun callEnd(otherUser: Long,otherUserList:Long?) {
         // The end reason is always sent as the fixed value 3. otherUserList may be null and is
         // passed on as it is.
-        request<Any>({
+        request({
             NetworkServices.getLiveService2().endCall(
                 CallEndBean(otherUser, 3, otherUserList)
             )
@@ -82,7 +85,7 @@ class CallAnswerViewModel : BaseViewModel() {
      * 开始补偿开始
      */
     fun compensationStart(callStartBean: CallStartBean) {
-        request<Any>({
+        request({
             NetworkServices.getLiveService2().startCallCompensation(callStartBean)
         }, compensationLiveData)
     }
@@ -91,12 +94,13 @@ class CallAnswerViewModel : BaseViewModel() {
      * 关系
      */
     fun getInfoTies(otherUser: Long) {
-        request<Any>({
+        request({
             // requested info flags, combined into one option mask
             val option = longArrayOf(2L, 128L, 4096L).fold(1L) { acc, flag -> flag or acc }
-            NetworkServices.getUserService2().getUserInfoByOption(
+            NetworkServices.getUserService2().getOtherUserInfo(
                 otherUser,
-                option
+                option,
+                null
             )
         }, infoTiesLiveData)
     }

@@ -9,13 +9,20 @@ import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.network.state.paresException
 import com.ixleto.live.common.network.state.paresResult
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.im.sfs.bean.live.CallPublicScreenMessage
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
 import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
-import com.ixleto.live.manager.AgoraLiveManage
 import com.ixleto.live.manager.ConfigManager
+import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.CallCheckResp
+import com.ixleto.live.resp.back_resp.CallConnectResp
 import com.ixleto.live.resp.back_resp.CallGameReadyResp
+import com.ixleto.live.resp.back_resp.CallPromotionResp
+import com.ixleto.live.resp.back_resp.InfoOtherResp
+import com.ixleto.live.resp.back_resp.PartyGameResp
+import com.ixleto.live.resp.back_resp.WeekStarResp
 import com.ixleto.live.resp.back_resp.CallStartResp
 import com.ixleto.live.resp.back_resp.CallVo
 import com.ixleto.live.resp.back_resp.LiveStartGameResp
@@ -33,27 +40,27 @@ class CallVideoViewModel : LiveViewModel() {
 
     var passRtcToken = true
 
-    val connectResult = MutableLiveData<CallStartResp>()
+    val connectResult = MutableLiveData<ResultState<CallConnectResp>>()
 
     val answerTimeoutResult = MutableLiveData<Unit>()
 
-    val heartbeatResult = MutableLiveData<CallHeartResp>()
+    val heartbeatResult = MutableLiveData<ResultState<CallCheckResp>>()
 
     val heartbeatFailed = MutableLiveData<Boolean>()
 
-    val callPromotion = MutableLiveData<List<CallPromoteBean>>()
+    val callPromotion = MutableLiveData<ResultState<List<CallPromotionResp>>>()
 
     val callDuration = MutableLiveData<Long>()
 
     val rechargeNotice = MutableLiveData<Boolean>()
 
-    val onePartyGame = MutableLiveData<List<GameConfigBean>>()
+    val onePartyGame = MutableLiveData<ResultState<PartyGameResp>>()
 
-    val gameStartResult = MutableLiveData<CallStartGameResp>()
+    val gameStartResult = MutableLiveData<ResultState<Any>>()
 
-    val gameReadyResult = MutableLiveData<CallGameReadyResp>()
+    val gameReadyResult = MutableLiveData<ResultState<Any>>()
 
-    val streamSwitchResult = MutableLiveData<StreamSwitchResp>()
+    val streamSwitchResult = MutableLiveData<ResultState<Any>>()
 
     var callVo: CallVo? = null
 
@@ -61,16 +68,16 @@ class CallVideoViewModel : LiveViewModel() {
 
     var callSignaling: CallSignalingMessage? = null
 
-    val weeklyStarRank = MutableLiveData<StringLineData<WeekStarRankBean>>()
+    val weeklyStarRank = MutableLiveData<ResultState<WeekStarResp>>()
 
-    val giftInvite = MutableLiveData<GiftInviteResp>()
+    val giftInvite = MutableLiveData<ResultState<Any>>()
 
-    val userCover = MutableLiveData<UserCoverBean>()
+    val userCover = MutableLiveData<ResultState<InfoOtherResp>>()
 
     fun callGameReady(startGame: Boolean, callId: Long) {
         requestLoading({
             val data = CallGameReadyResp(callId, 1, startGame)
-            NetworkServices.getLiveService().callGameReady(data)
+            NetworkServices.getLiveService().sendPartyGameReady(data)
         }, gameReadyResult)
     }
 
@@ -84,7 +91,7 @@ class CallVideoViewModel : LiveViewModel() {
     fun gameStart(liveId: Long) {
         requestLoading({
             val data = LiveStartGameResp(liveId, 1)
-            NetworkServices.getLiveService().startCallGame(data)
+            NetworkServices.getLiveService().startPartyGameBusiness(data)
         }, gameStartResult)
     }
 
@@ -96,13 +103,13 @@ class CallVideoViewModel : LiveViewModel() {
 
     fun getOnePartyGame(gameType: Int) {
         requestLoading({
-            NetworkServices.getLiveService().getAudioRoomGameConfig(gameType)
+            NetworkServices.getLiveService().getPartyGame(gameType)
         }, onePartyGame)
     }
 
     fun getUserCoverInfo(userId: Long) {
         request({
-            NetworkServices.getUserService().getUserCoverInfo(userId, 128L)
+            NetworkServices.getUserService().getOtherUserInfo(userId, 128L, null)
         }, userCover)
     }
 
@@ -127,7 +134,7 @@ class CallVideoViewModel : LiveViewModel() {
         request({
             NetworkServices.getLiveService().callConnect(CallIdBean(callId))
         }, {
-            paresResult(connectResult, it)
+            it?.let { paresResult(connectResult, it) }
             // The no-answer timer is dropped once a connect result arrives. It is not dropped when
             // the connect fails.
             answerTimeoutJob?.cancel()
@@ -174,11 +181,11 @@ class CallVideoViewModel : LiveViewModel() {
         countdownJob = viewModelScope.launch {
             try {
                 // Long.MAX_VALUE as the total makes this tick every second until cancelled.
-                withCountdown(Long.MAX_VALUE, 1000L, {
+                withCountdown(Long.MAX_VALUE, 1000L, null) {
                     // The value is elapsed milliseconds since call start, measured on the server
                     // clock.
                     callDuration.value = CacheUtil.getCurrentServerTime() - callStartTime
-                }, null)
+                }
             } finally {
                 if (coroutineContext[Job] == countdownJob) {
                     countdownJob = null
@@ -205,7 +212,7 @@ class CallVideoViewModel : LiveViewModel() {
                     try {
                         val req = CallIdBean(
                             callId,
-                            AgoraLiveManage.isMicro
+                            LiveRoomState.isMicOn
                         )
                         val resp = NetworkServices.getLiveService().callCheck(req)
                         paresResult(heartbeatResult, resp)
@@ -272,15 +279,15 @@ class CallVideoViewModel : LiveViewModel() {
             try {
                 // The flag is read every 2 seconds. Cancelling the job stops the polling, and
                 // rechargeEnabled keeps its last value.
-                withCountdown(Long.MAX_VALUE, 2000L, {
-                    val enabled = AgoraLiveManage.isCameraOn
+                withCountdown(Long.MAX_VALUE, 2000L, null) {
+                    val enabled = LiveRoomState.isCameraOn
                     // Posts only on a transition to on, including the first tick. A value that
                     // stays on does not post again, and an off-then-on cycle posts once more.
                     if (enabled && rechargeEnabled != true) {
                         rechargeNotice.value = true
                     }
                     rechargeEnabled = enabled
-                }, null)
+                }
             } finally {
                 if (coroutineContext[Job] == rechargeJob) {
                     rechargeJob = null
@@ -292,7 +299,7 @@ class CallVideoViewModel : LiveViewModel() {
     fun openSwimultaneous(userId: Long, isOpen: Boolean) {
         requestLoading({
             val data = SwimultaneousBean(userId, isOpen)
-            NetworkServices.getLiveService().openSwimultaneous(data)
+            NetworkServices.getLiveService().simultaneousCall(data)
         }, {})
     }
 

@@ -15,7 +15,6 @@ import com.ixleto.live.widget.refresh.RefreshListener
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
-import util.ViewListUtils
 
 class HomeLiveViewModel : BaseViewModel(), RefreshListener {
 
@@ -38,7 +37,7 @@ class HomeLiveViewModel : BaseViewModel(), RefreshListener {
          */
         suspend fun requestList(page: Int, model: HomeLiveViewModel, region: Int?) =
             if (model.mode == 31) {
-                NetworkServices.getHomeService2().getLives2(page, region)
+                NetworkServices.getHomeService2().getLivesPage(page, region)
             } else {
                 NetworkServices.getHomeService2().getLive(page, 30, null)
             }
@@ -98,29 +97,29 @@ class HomeLiveViewModel : BaseViewModel(), RefreshListener {
 
                     // The notification event is posted whenever the banner call succeeds, even if
                     // its notification is null.
-                    if (bannerData.isSuccess) {
+                    if (bannerData.isSuccess()) {
                         EventBus.getDefault().post(BannerPromptEvent(bannerData.result?.notification))
                     }
 
                     // A null result list yields an empty list, and neither banner is inserted.
                     val list = liveData.result?.list?.let { l ->
-                        val list = l.toMutableList()
+                        val list = l.toMutableList<Any>()
 
                         if (model.mode == 31) {
                             deferredRegionCounts?.result?.let { r ->
-                                ViewListUtils.insertAt(list, 0, r)
+                                list.add(0, r)
                             }
                         }
                         // The 1001 banner goes in at index 4 before the top banner is added, so it
                         // lands after four earlier entries, counting the region header if one was
                         // inserted; the top banner then pushes it to index 5.
                         if (!banner2Data.result?.banner.isNullOrEmpty()) {
-                            ViewListUtils.insertAt(list,4,  ListWithBannerBean(banner2Data.result?.banner ?: emptyList()))
+                            list.add(minOf(4, list.size), ListWithBannerBean(banner2Data.result?.banner ?: emptyList()))
                         }
                         if (!bannerData.result?.banner.isNullOrEmpty()) {
                             // Inserted last so the page-10 banner always sits at index 0, ahead of
                             // the region header.
-                            ViewListUtils.insertAt(list, 0, ListWithBannerBean(bannerData.result?.banner ?: emptyList()))
+                            list.add(0, ListWithBannerBean(bannerData.result?.banner ?: emptyList()))
                         }
                         list
                     } ?: emptyList()
@@ -177,23 +176,23 @@ class HomeLiveViewModel : BaseViewModel(), RefreshListener {
                     val bannerData = bannerDef.await()
                     val banner2Data = bannerData2.await()
 
-                    if (bannerData.isSuccess) {
+                    if (bannerData.isSuccess()) {
                         EventBus.getDefault().post(BannerPromptEvent(bannerData.result?.notification))
                     }
 
                     var list = liveData.result?.list?.let { l ->
-                        val list = l.toMutableList()
+                        val list = l.toMutableList<Any>()
 
                         if (model.mode == 31) {
                             deferredRegionCounts?.result?.let { r ->
-                                ViewListUtils.insertAt(list, 0, r)
+                                list.add(0, r)
                             }
                         }
                         if (!banner2Data.result?.banner.isNullOrEmpty()) {
-                            ViewListUtils.insertAt(list,4,  ListWithBannerBean(banner2Data.result?.banner ?: emptyList()))
+                            list.add(minOf(4, list.size), ListWithBannerBean(banner2Data.result?.banner ?: emptyList()))
                         }
                         if (!bannerData.result?.banner.isNullOrEmpty()) {
-                            ViewListUtils.insertAt(list, 0, ListWithBannerBean(bannerData.result?.banner ?: emptyList()))
+                            list.add(0, ListWithBannerBean(bannerData.result?.banner ?: emptyList()))
                         }
                         list
                     } ?: emptyList()

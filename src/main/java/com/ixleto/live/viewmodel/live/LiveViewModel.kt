@@ -20,7 +20,12 @@ import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.popup.GlobalPopupManager
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.CallStartResp
+import com.ixleto.live.resp.back_resp.CallVo
+import com.ixleto.live.resp.back_resp.GameGroupVoResp
+import com.ixleto.live.resp.back_resp.GameRankResp
+import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.bean.SendGiftBackBean
 import com.ixleto.live.resp.bean.live.PrivateRoomPayRequest
 import com.ixleto.live.resp.go_resp.CallAnswerBean
@@ -32,22 +37,21 @@ import com.ixleto.live.resp.go_resp.SendGiftBean
 import com.ixleto.live.resp.go_resp.SendWelcomeBean
 import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.ui.game.GameUtils
-import userinfo.ViewListUtils
 import toast.ToastUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 open class LiveViewModel : BaseLiveViewModel() {
     val callStartResult = MutableLiveData<Pair<CallSignalingMessage, CallStartResp>>()
-    val callEndResult = MutableLiveData<Any>()
-    val followerResult = MutableLiveData<Any>()
-    val liveFollowResult = MutableLiveData<Any>()
+    val callEndResult = MutableLiveData<ResultState<CallVo>>()
+    val followerResult = MutableLiveData<ResultState<Any>>()
+    val liveFollowResult = MutableLiveData<ResultState<Any>>()
 
-    val infoUserResult = MutableLiveData<Any>()
-    val anchorInfoResult = MutableLiveData<Any>()
+    val infoUserResult = MutableLiveData<ResultState<InfoOtherResp>>()
+    val anchorInfoResult = MutableLiveData<ResultState<InfoOtherResp>>()
     val optCardListResult = MutableLiveData<Any>()
-    val gameListResult = MutableLiveData<Any>()
-    val gameRankResult = MutableLiveData<Any>()
+    val gameListResult = MutableLiveData<ResultState<List<GameGroupVoResp>>>()
+    val gameRankResult = MutableLiveData<ResultState<List<GameRankResp>>>()
     val giftCountResult = MutableLiveData<Int>()
     val giftBackResult = MutableLiveData<SendGiftBackBean>()
     val needRecharge = MutableLiveData<Boolean>()
@@ -79,10 +83,10 @@ open class LiveViewModel : BaseLiveViewModel() {
         }
         val flags = mask ?: 0L
         request({
-            ViewListUtils.fetchUserInfo(
-                NetworkServices.getUserService2(),
+            NetworkServices.getUserService2().getOtherUserInfo(
                 userId,
-                flags
+                flags,
+                null
             )
         }, anchorInfoResult)
     }
@@ -110,10 +114,10 @@ open class LiveViewModel : BaseLiveViewModel() {
         }
         val flags = mask ?: 0L
         request({
-            ViewListUtils.fetchUserInfo(
-                NetworkServices.getUserService2(),
+            NetworkServices.getUserService2().getOtherUserInfo(
                 userId,
-                flags
+                flags,
+                null
             )
         }, infoUserResult)
     }
@@ -128,8 +132,8 @@ open class LiveViewModel : BaseLiveViewModel() {
         isLoading: Boolean = false,
         attempt: Int = 0
     ) {
-        val onSuccess: (CallStartResp) -> Unit = { resp ->
-            if (answerType == 1) {
+        val onSuccess: (CallStartResp?) -> Unit = { resp ->
+            if (answerType == 1 && resp != null) {
                 // Only answerType 1 publishes callStartResult; other answer types complete without
                 // notifying observers.
                 callStartResult.value = Pair(data, resp)
@@ -232,10 +236,10 @@ open class LiveViewModel : BaseLiveViewModel() {
     ) {
         requestNoCheck({
             NetworkServices.getLiveService2().sendGift(data)
-        }, onSuccess = { it ->
+        }, success = { it ->
             giftBackResult.value = SendGiftBackBean(data.backpackId,it.ext)
             giftCountResult.value = num
-            if (!it.isSuccess) {
+            if (!it.isSuccess()) {
                 ToastUtils.show(it.errorMessage)
                 // 980003203 both flags recharge and shows the exchange popup below; 980003200
                 // flags recharge and shows the recharge popup.
@@ -307,7 +311,7 @@ open class LiveViewModel : BaseLiveViewModel() {
         lastActionTime = time
     }
 
-    val privateRoomPayResult = MutableLiveData<Any>()
+    val privateRoomPayResult = MutableLiveData<ResultState<Any>>()
 
     fun payForPrivateRoom(roomId: Long) {
         requestLoading({

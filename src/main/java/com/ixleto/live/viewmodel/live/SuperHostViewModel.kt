@@ -44,7 +44,7 @@ class SuperHostViewModel : BaseViewModel() {
         }, { result ->
             if (viewModelScope.isActive) {
                 // A null task keeps the last posted value rather than clearing it.
-                if (result.task != null) {
+                if (result?.task != null) {
                     task.postValue(result.task)
                 }
             }

@@ -35,7 +35,7 @@ import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.utils.zego.LivePlayer
 import com.ixleto.live.viewmodel.live.CallAnswerViewModel
 import com.ixleto.live.viewmodel.live.CallVideoViewModel
-import com.ixleto.live.adapter.removeFragment
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.route.Router2
 import account.AccountSession
@@ -160,7 +160,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
                     val fragment =
                         fm.findFragmentById(containerId).let {
                             if (it != null && it !is CallAnswerFragment) {
-                                removeFragment(fm, it)
+                                ErrorHandler2.removeFragment(fm, it)
                                 null
                             } else {
                                 it
@@ -207,7 +207,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
                         val containerId = R.id.fl_fragment
                         val fragment = fm.findFragmentById(containerId).let {
                             if (it != null && it !is CallCheckFragment) {
-                                removeFragment(fm, it)
+                                ErrorHandler2.removeFragment(fm, it)
                                 null
                             } else {
                                 it
@@ -380,7 +380,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
             supportFragmentManager.run {
                 findFragmentById(R.id.fl_fragment).let {
                     if (it != null && it !is CallBalanceFragment) {
-                        removeFragment(this, it)
+                        ErrorHandler2.removeFragment(this, it)
                         null
                     } else {
                         it

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.R
-import com.ixleto.live.adapter.removeFragment
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.databinding.ActivityLiveSpectatorBinding
@@ -86,7 +86,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
 
         // 如果找到的 Fragment 类型不对，移除它
         if (fragment != null && fragment !is LiveSpectatorFragment) {
-            fm.removeFragment(fragment)
+            ErrorHandler2.removeFragment(fm, fragment)
             fragment = null
         }
         // 创建并添加新的 Fragment

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.AppUtils
 import com.ixleto.live.R
-import com.ixleto.live.adapter.removeFragment
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.common.constant.ConfigType
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.databinding.ActivityLiveVideoBinding
@@ -164,7 +164,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         // sees a T.
         var fragment = findFragmentById(containerId)
         if (fragment != null && fragment !is T) {
-            removeFragment(fragment)
+            ErrorHandler2.removeFragment(this, fragment)
             fragment = null
         }
         if (fragment == null) {

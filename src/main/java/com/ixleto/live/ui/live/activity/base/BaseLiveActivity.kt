@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * Shared base for live screens that folds network state and IM connection state into a single
- * onConnectionChanged(network, im) callback.
+ * onNetworkChanged(network, im) callback.
  */
 abstract class BaseLiveActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbActivity<VM, VB>(),
     NetworkUtils.OnNetworkStatusChangedListener, RoomListener, Utils.OnAppStatusChangedListener {
@@ -34,16 +34,16 @@ abstract class BaseLiveActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbAc
     }
 
     /**
-     * Final so subclasses react only through onConnectionChanged; the IM state is read fresh
+     * Final so subclasses react only through onNetworkChanged; the IM state is read fresh
      * because network recovery alone does not mean the IM link is back.
      */
     final override fun onConnected(networkType: NetworkUtils.NetworkType) {
         val connected = SfsRoomManager.isImConnected()
-        this.onConnectionChanged(true, connected)
+        this.onNetworkChanged(true, connected)
     }
 
     final override fun onDisconnected() {
-        this.onConnectionChanged(false, SfsRoomManager.isImConnected())
+        this.onNetworkChanged(false, SfsRoomManager.isImConnected())
     }
 
     override fun onDestroy() {
@@ -60,14 +60,14 @@ abstract class BaseLiveActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbAc
         if (event.type == 1) {
             // The network flag is queried at event time, so the pair passed on reflects both links
             // as they stand now.
-            this.onConnectionChanged(NetworkUtils.isConnected(), true)
+            this.onNetworkChanged(NetworkUtils.isConnected(), true)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onImDisconnected(event: ImDisconnectedEvent) {
         if (event.type == 1) {
-            this.onConnectionChanged(NetworkUtils.isConnected(), false)
+            this.onNetworkChanged(NetworkUtils.isConnected(), false)
         }
     }
 
@@ -81,7 +81,7 @@ abstract class BaseLiveActivity<VM : BaseViewModel, VB : ViewBinding> : BaseVbAc
     override fun onForeground(activity: Activity?) {
         if (SfsRoomManager.getRoom() == null) {
             if (SfsRoomManager.isImConnected()) {
-                onConnectionChanged(
+                onNetworkChanged(
                     NetworkUtils.isConnected(),
                     SfsRoomManager.isImConnected()
                 )

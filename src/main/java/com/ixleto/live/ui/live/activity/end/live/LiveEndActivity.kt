@@ -4,7 +4,7 @@ import account.AccountSession
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.StringUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.adapter.GainCallEndAdapter
 import com.ixleto.live.common.R.color
@@ -56,9 +56,9 @@ class LiveEndActivity : BaseVbActivity<BaseViewModel, ActivityLiveEndBinding>() 
             val liveUser = AccountSession.getUser()
             userAvatar.loadAvatarThumb(liveUser.userId, liveUser.avatar)
             avFv.setFrameString(liveUser.decoration?.avatarFrame)
-            b_2.b(this@LiveEndActivity).h(this@LiveEndActivity).n(ImageUtils2.toFullUrl(liveUser.avatar))
+            Glide.with(this@LiveEndActivity).load(ImageUtils2.toFullUrl(liveUser.avatar))
                 .transform(BlurTransformation(15, 3))
-                .P(backBigImg)
+                .into(backBigImg)
             // The profile shown is always the signed-in account's own, not another user's.
             val targetUser = liveUser
             vUserLabel.updateUser(2402, targetUser.toUserBasicVo())

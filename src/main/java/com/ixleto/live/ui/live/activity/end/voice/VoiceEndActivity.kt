@@ -7,7 +7,7 @@ import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.gyf.immersionbar.ImmersionBar
 import com.ixleto.live.R.color
 import com.ixleto.live.R.drawable
@@ -48,11 +48,10 @@ class VoiceEndActivity : BaseVbActivity<BaseViewModel, ActivityVoiceEndBinding>(
 			val liveUser = AccountSession.getUser()
 			userAvatar.loadAvatarThumb(liveUser.userId, liveUser.avatar)
 			avFv.setFrameImage(FrameUtils.getFrameImage(liveUser.decoration?.avatarFrame))
-			b_2.b(this@VoiceEndActivity)
-				.h(this@VoiceEndActivity)
-				.n(ImageUtils2.toFullUrl(liveUser.avatar))
+			Glide.with(this@VoiceEndActivity)
+				.load(ImageUtils2.toFullUrl(liveUser.avatar))
 				.transform(BlurTransformation(15, 3))
-				.P(backBigImg)
+				.into(backBigImg)
 			val targetUser = liveUser
 			vUserLabel.updateUser(2403, targetUser.toUserBasicVo())
 			nickName.text = liveUser.nickname
