@@ -26,7 +26,6 @@ import com.ixleto.live.viewmodel.CallEndViewModel
 import account.UserSession
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import extension.getBooleanExtraOrDefault
 import com.ixleto.live.common.util.DateUtils
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtils
@@ -68,7 +67,7 @@ class GainCallEndActivity : BaseVbActivity<CallEndViewModel, ActivityGainCallEnd
         callVo = intent.getParcelableExtra("callInfo")
         callStartResp = intent.getParcelableExtra("callBean")
         callSignalingMessage = intent.getParcelableExtra("callMessage")
-        needCountdown = intent.getBooleanExtraOrDefault("needCountdown", false)
+        needCountdown = intent.getBooleanExtra("needCountdown", false)
         timePackagePrice = callVo?.timePackage
         UserSession.getUser().let { me ->
             mBinding.callEndMyHead.loadAvatarThumb(me.userId, me.avatar)

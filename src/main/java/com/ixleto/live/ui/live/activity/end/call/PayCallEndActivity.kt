@@ -35,7 +35,6 @@ import com.ixleto.live.resp.event.CallEndEvent
 import com.ixleto.live.resp.event.LiveRechargeEvent
 import com.ixleto.live.resp.go_resp.SaveCallLabelBean
 import com.ixleto.live.translation.R.string
-import com.ixleto.live.ui.block.CallbackObserver
 import com.ixleto.live.utils.AppUtils2
 import com.ixleto.live.utils.CallStartHelper
 import com.ixleto.live.utils.LiveRoomUtils
@@ -120,13 +119,13 @@ class PayCallEndActivity :
                 }
             }
         }
-        viewModel.addFollowerResult.observe(this, CallbackObserver(11) {
+        viewModel.addFollowerResult.observe(this) {
             it.parseState({
                 ToastUtils.showShort(string.follower_succeed)
                 binding.otherAddFollow.play()
             }, {
             })
-        })
+        }
 
         // The two label lists share one listener class; the second argument tells the source list
         // apart.
@@ -211,7 +210,7 @@ class PayCallEndActivity :
             }
         }
 
-        viewModel.callLabelData.observe(this, CallbackObserver(8) { it ->
+        viewModel.callLabelData.observe(this) { it ->
             it.parseState({
                 if (CollectionUtils.isEmpty(it)) {
                     binding.labelBottom.visibility = View.GONE
@@ -220,9 +219,9 @@ class PayCallEndActivity :
                     mAdapter.setList(it)
                 }
             })
-        })
+        }
 
-        viewModel.userData.observe(this, CallbackObserver(9) {
+        viewModel.userData.observe(this) {
             binding.relCallEnd.visibility = View.VISIBLE
             // follow is checked here as well as at setup, because this observer runs when the user
             // info arrives and may overwrite the visibility set earlier.
@@ -245,11 +244,11 @@ class PayCallEndActivity :
                     binding.ivFree.visibility = View.GONE
                 }
             }
-        })
+        }
 
-        viewModel.saveCallLabelResult.observe(this, CallbackObserver(10) {
+        viewModel.saveCallLabelResult.observe(this) {
             finish()
-        })
+        }
 
         val flexboxLayoutManager = FlexboxLayoutManager(this)
         flexboxLayoutManager.flexDirection = FlexDirection.ROW
@@ -328,7 +327,7 @@ class PayCallEndActivity :
             viewModel.getCallLabel(id)
         }
 
-        viewModel.userInfo
+        viewModel.getUser()
         binding.otherAddFollow.run {
             setPathType("assets://live_add_followe.pag")
             addListener(LuckyBagAnimListener(this@PayCallEndActivity, 6))

@@ -17,15 +17,12 @@ import com.ixleto.live.popup.cross_pk.ItemChildClickListener
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.toUserBasicVo
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.block.CallbackObserver
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.OtherUserCache
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.SpectatorEndViewModel
-import extras.intExtra
-import extras.longExtra
-import frames.toFrameImage
+import frame.toFrameImage
 import toast.ToastUtils
 import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.setOnSingleClickListener
@@ -42,11 +39,11 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
     private val mAnchorId by lazy {
         // -1 is the default when no anchor id is passed; it is still sent to the requests and the
         // profile route unchanged.
-        intent.longExtra("anchorId", -1L)
+        intent.getLongExtra("anchorId", -1L)
     }
     private val mFromType by lazy {
         // Defaults to 1, the live-room path, when no type is passed.
-        intent.intExtra(1, "fromType")
+        intent.getIntExtra("fromType", 1)
     }
 
     private var pendingUser: DisplayUserBean? = null
@@ -88,25 +85,25 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
         // only the anchor's basic info, with no list and no next room.
         when (mFromType) {
             1 -> {
-                viewModel.livesRecommend
+                viewModel.getLivesRecommend()
                 viewModel.getLivesLive(mAnchorId)
             }
 
             4 -> {
-                viewModel.partyRecommend
-                viewModel.loadMore
+                viewModel.getPartyRecommend()
+                viewModel.getLoadMore()
                 mBinding.tvEndTitle.text = StringUtils.getString(R.string.room_end)
             }
 
             6 -> {
-                viewModel.partyRecommend
-                viewModel.loadMore
+                viewModel.getPartyRecommend()
+                viewModel.getLoadMore()
                 mBinding.tvEndTitle.text = StringUtils.getString(R.string.room_end)
             }
 
             5 -> {
-                viewModel.gameParty
-                viewModel.gamePartyRecommend
+                viewModel.getGameParty()
+                viewModel.getGamePartyRecommend()
                 mBinding.tvEndTitle.text = StringUtils.getString(R.string.room_end)
             }
         }
@@ -135,7 +132,7 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
     }
 
     private fun initObsever() {
-        viewModel.basisInfoUser.observe(this, CallbackObserver(0x0C) {
+        viewModel.basisInfoUser.observe(this) {
             it.parseState({
                 OtherUserCache.cacheOtherUser(it, false)
                 // A missing relation counts as not followed, so the follow controls stay visible.
@@ -148,13 +145,12 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
                 }
 
                 mBinding.avFv.setFrameImage(it.decoration?.avatarFrame.toFrameImage())
-                mBinding.userAvatar.loadAvatarThumb(uid = null, avatarUrl = it.avatar)
+                mBinding.userAvatar.loadAvatarThumb(userId = null, url = it.avatar)
                 Glide
-                    .b(this)
-                    .h(this)
-                    .n(ImageUtils2.toFullUrl(it.avatar))
+                    .with(this)
+                    .load(ImageUtils2.toFullUrl(it.avatar))
                     .transform(BlurTransformation(15, 3))
-                    .P(mBinding.backBigImg)
+                    .into(mBinding.backBigImg)
 
                 mBinding.nickName.text = it.nickname
                 mBinding.vUserLabel.updateUser(0x962, it.toUserBasicVo())
@@ -162,11 +158,11 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
                 // For these two error codes the cached copy of this anchor is dropped, so later
                 // reads do not reuse stale data for this user.
                 if (it.errCode == 980003007 || it.errCode == 980003031) {
-                    OtherUserCache.removeOtherUser(mAnchorId)
+                    OtherUserCache.removeCachedUser(mAnchorId)
                 }
             })
-        })
-        viewModel.followerState.observe(this, CallbackObserver(0x0D) {
+        }
+        viewModel.followerState.observe(this) {
             it.parseState({
                 ToastUtils.showRes(R.string.follower_succeed)
                 // On success the animation plays and the plus icon hides; otherAddFollow itself
@@ -175,18 +171,18 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
                 mBinding.ivOtherAdd.visibility = View.GONE
             }, {
             })
-        })
-        viewModel.livesRecommend.observe(this, CallbackObserver(0x0E) {
+        }
+        viewModel.livesRecommend.observe(this) {
             it.parseState({
                 mAdapter.setList(it)
             })
-        })
-        viewModel.partyRecommend.observe(this, CallbackObserver(0x0F) {
+        }
+        viewModel.partyRecommend.observe(this) {
             it.parseState({
                 mAdapter.setList(it)
             })
-        })
-        viewModel.livesLive.observe(this, CallbackObserver(0x10) {
+        }
+        viewModel.livesLive.observe(this) {
             it.parseState({
                 if (it.code == 200) {
                     // A null result on a successful response means there is no next room, so the
@@ -204,8 +200,8 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
                     ToastUtils.showText(it.errorMessage)
                 }
             })
-        })
-        viewModel.loadMore.observe(this, CallbackObserver(0x11) {
+        }
+        viewModel.loadMore.observe(this) {
             it.parseState({
                 if (it.code == 200) {
                     if (it.result == null) {
@@ -218,15 +214,15 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
                     ToastUtils.showText(it.errorMessage)
                 }
             })
-        })
+        }
 
-        viewModel.gamePartyRecommend.observe(this, CallbackObserver(0x12) {
+        viewModel.gamePartyRecommend.observe(this) {
             it.parseState({
                 mAdapter.setList(it)
             })
-        })
+        }
 
-        viewModel.gameParty.observe(this, CallbackObserver(0x13) {
+        viewModel.gameParty.observe(this) {
             it.parseState({
                 if (it.code == 200) {
                     if (it.result == null) {
@@ -239,7 +235,7 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
                     ToastUtils.showText(it.errorMessage)
                 }
             })
-        })
+        }
     }
 
     private fun finishAndOpenUser(activity: Activity) {
