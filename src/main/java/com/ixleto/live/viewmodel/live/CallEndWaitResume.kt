@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-private suspend fun CoroutineScope.callEndWaitResume(viewModel: LiveVideoViewModel) {
+suspend fun CoroutineScope.callEndWaitResume(viewModel: LiveVideoViewModel) {
     val scope = this
     try {
         // A missing or non-numeric "matchWait" falls back to 5000 ms.

@@ -8,7 +8,7 @@ import account.UserSession
 /**
  * Any failure while building or sending the quit message is swallowed, so exiting never throws.
  */
-private suspend fun callExitLive() {
+suspend fun callExitLive() {
     runCatching {
         val request = LiveQuitMessage(UserSession.getUserId2())
         val manager = SmartFoxQueueManager

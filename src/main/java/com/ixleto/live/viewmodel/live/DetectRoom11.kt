@@ -8,7 +8,7 @@ suspend fun LiveVideoViewModel.joinDetectRoom(roomId: Long) =
     SmartFoxQueueManager.sendLiveMessage(
         "liveJoin",
         LiveJoinMessage(
-            roomId = roomId,
-            isDetection = true
+            anchorId = roomId,
+            detected = true
         )
     )

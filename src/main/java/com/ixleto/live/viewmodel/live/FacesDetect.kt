@@ -9,7 +9,7 @@ internal class FacesDetect(
         // Screenshot only while a face check is awaited; otherwise the task is stored in
         // pendingTask, replacing any earlier one.
         if (viewModel.waitingFaceDetect) {
-            viewModel.takeScreenshot(6, InvokeFacesDetect(viewModel, roomId))
+            viewModel.takeScreenshot(6, FacesDetectHandler(viewModel, roomId))
         } else {
             viewModel.pendingTask = FacesDetectTask(viewModel, roomId)
         }

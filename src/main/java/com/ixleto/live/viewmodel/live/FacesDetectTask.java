@@ -17,6 +17,6 @@ public final class FacesDetectTask implements Runnable {
     public final void run() {
         // The timestamp is fixed when the runnable is built, not when it runs, so a delayed post
         // still checks the original moment.
-        viewModel.launchTask(6, new LiveVideoViewModel$invokeFacesDetect$1(viewModel, timestamp));
+        viewModel.takeScreenshot(6, new FacesDetectHandler(viewModel, timestamp));
     }
 }

@@ -21,10 +21,9 @@ internal class KickUserTask(
             SmartFoxQueueManager.sendLiveMessageDefault(
                 "liveKickUser",
                 LiveKickUserMessage(
-                    roomId = roomId,
                     userId = userId,
-                    userName = userName,
-                    type = type
+                    anchorId = roomId,
+                    kickDurationMinutes = type
                 )
             )
         } catch (e: Throwable) {

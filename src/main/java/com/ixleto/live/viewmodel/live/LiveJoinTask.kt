@@ -44,7 +44,7 @@ internal class LiveJoinTask(
                         SmartFoxQueueManager.sendLiveMessageDefault(
                             "liveJoin",
                             LiveJoinMessage(
-                                roomId = roomId
+                                anchorId = roomId
                             )
                         )
                     },

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.manager.GiftListPoller
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.launchLoading
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
@@ -15,6 +16,13 @@ import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.CallStartResp
+import com.ixleto.live.resp.back_resp.GiftBean
+import com.ixleto.live.resp.back_resp.InfoOtherResp
+import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
+import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
+import com.ixleto.live.resp.back_resp.UserActionCardItemBean
+import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
+import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.CrossRoomPkResultResp
 import com.ixleto.live.resp.back_resp.LiveCohostApplyCountResp
 import com.ixleto.live.resp.back_resp.LiveCohostSettingResp
@@ -26,7 +34,9 @@ import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.bean.live.PrivatePayRecordItem
 import com.ixleto.live.resp.back_resp.CallVo
 import com.ixleto.live.resp.back_resp.UserFreeGiftResp
+import com.ixleto.live.resp.go_resp.CrossRoomCancelInviteRequest
 import com.ixleto.live.resp.go_resp.CrossRoomIdRequest
+import com.ixleto.live.resp.go_resp.LiveCohostApplyRequest
 import com.ixleto.live.resp.go_resp.JoinConditionRequest
 import com.ixleto.live.resp.go_resp.LiveCohostAcceptRequest
 import com.ixleto.live.resp.go_resp.LiveCohostCameraResponseRequest
@@ -35,7 +45,11 @@ import com.ixleto.live.resp.go_resp.LiveCohostSetMainRequest
 import com.ixleto.live.resp.go_resp.LiveCohostSetMainResponseRequest
 import com.ixleto.live.resp.go_resp.LiveCohostUserIdRequest
 import com.ixleto.live.resp.go_resp.SendGiftBean
+import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.bean.LiveSpectatorBean
+import com.ixleto.live.viewmodel.live.callEndWaitResume as callEndWaitResumeBlock
+import com.ixleto.live.viewmodel.live.callExitLive as callExitLiveBlock
+import com.ixleto.live.viewmodel.live.detectRoom as detectRoomBlock
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -80,38 +94,38 @@ class LiveVideoViewModel : LiveViewModel() {
     @Volatile
     var waitingFaceDetect = false
     @Volatile
-    var pendingRunnable: Runnable? = null
+    var pendingTask: Runnable? = null
 
     private val giftTypeIds = longArrayOf(4096L, 256L, 32L, 128L, 256L, 2L, 8192L)
-    val roomStatusLiveData = MutableLiveData<ResultState<RoomStatusResp>>()
-    val cohostLiveData = MutableLiveData<ResultState<CohostResp>>()
-    val spectatorLiveData = MutableLiveData<ResultState<LoadMoreSpectatorsResp>>()
+    val roomStatusLiveData = MutableLiveData<Boolean>()
+    val cohostLiveData = MutableLiveData<ResultState<Pair<LiveInitInfo, Any>>>()
+    val _spectatorLiveData = MutableLiveData<ResultState<LiveInitInfo>>()
     val crossRoomLiveData = MutableLiveData<ResultState<List<UserBasicVo>>>()
-    val userInfoLiveData = MutableLiveData<ResultState<InfoUserData>>()
-    val settingLiveData = MutableLiveData<ResultState<SettingResp>>()
-    val rankLiveData = MutableLiveData<ResultState<RankVo>>()
-    val consumeLiveData = MutableLiveData<ResultState<ConsumeResp>>()
-    val optCardLiveData = MutableLiveData<ResultState<OptCardResp>>()
-    val specialLoadMoreLiveData = MutableLiveData<ResultState<LoadMoreResp>>()
-    val followedLiveData = MutableLiveData<ResultState<Unit>>()
-    val rejectLiveData = MutableLiveData<ResultState<Unit>>()
-    val roomNoticeLiveData = MutableLiveData<ResultState<InfoResp>>()
-    val giftListLiveData = MutableLiveData<ResultState<GiftMainDictVo>>()
-    val giftListByTypeLiveData = MutableLiveData<ResultState<GiftMainDictVo>>()
-    val livesLiveData = MutableLiveData<ResultState<LivesVo>>()
-    val loadMoreLiveData = MutableLiveData<ResultState<LoadMoreResp>>()
+    val userInfoLiveData = MutableLiveData<ResultState<InfoOtherResp>>()
+    val settingLiveData = MutableLiveData<LiveSpectatorBean>()
+    val rankLiveData = MutableLiveData<LiveSpectatorBean>()
+    val consumeLiveData = MutableLiveData<Throwable>()
+    val optCardLiveData = MutableLiveData<ResultState<LiveStopReceiptResp>>()
+    val specialLoadMoreLiveData = MutableLiveData<ResultState<UserBackpackBarrageNumberResp>>()
+    val followedLiveData = MutableLiveData<Unit>()
+    val rejectLiveData = MutableLiveData<List<GiftBean>>()
+    val roomNoticeLiveData = MutableLiveData<Int>()
+    val giftListLiveData = MutableLiveData<Int>()
+    val giftListByTypeLiveData = MutableLiveData<Pair<Long, List<Any>>>()
+    val livesLiveData = MutableLiveData<ResultState<DisplayUserBean>>()
+    val loadMoreLiveData = MutableLiveData<ResultState<DisplayUserBean>>()
     val faceStatusLiveData = MutableLiveData<Int>()
-    val cohostSiteLiveData = MutableLiveData<ResultState<Pair<Boolean, CohostGuestPayload?>>>()
-    val faceDetectLiveData = MutableLiveData<ResultState<FaceDetectResp>>()
-    val crossRoomInviteLiveData = MutableLiveData<ResultState<List<CrossRoomInviteItem>>>()
-    val joinLiveData = MutableLiveData<ResultState<JoinLiveResp>>()
+    val cohostSiteLiveData = MutableLiveData<ResultState<Long>>()
+    val faceDetectLiveData = MutableLiveData<ResultState<LongArray>>()
+    val crossRoomInviteLiveData = MutableLiveData<ResultState<Long>>()
+    val joinLiveData = MutableLiveData<SendLiveNoticeMessage>()
     val subsidyLiveData = MutableLiveData<ResultState<LiveSubsidyIndicatorResp>>()
     val weeklyStarRankLiveData = MutableLiveData<ResultState<WeekStarResp>>()
     val backGiftRedLiveData = MutableLiveData<ResultState<Boolean>>()
-    val publicMessageLiveData = MutableLiveData<ResultState<List<PublicMessageDTO>>>()
+    val publicMessageLiveData = MutableLiveData<Any>()
     val cohostMessageCountLiveData = MutableLiveData<ResultState<LiveCohostApplyCountResp>>()
-    val applyLiveData = MutableLiveData<ResultState<Unit>>()
-    val screenshotLiveData = MutableLiveData<ResultState<Unit>>()
+    val applyLiveData = MutableLiveData<ResultState<Any>>()
+    val screenshotLiveData = MutableLiveData<ResultState<ScreenshotStrategyVo>>()
     val settingDataLiveData = MutableLiveData<ResultState<LiveCohostSettingResp>>()
     val privateReceiptLiveData = MutableLiveData<ResultState<ListResp<PrivatePayRecordItem>>>()
     val followedPageLiveData = MutableLiveData<ResultState<ListResp<LivePkRecommendAnchorResp>>>()
@@ -124,35 +138,19 @@ class LiveVideoViewModel : LiveViewModel() {
     var recommendPageIndex = 0
     var recommendLoaded = false
     private var recommendHasMore = true
-    val kickLiveData = MutableLiveData<ResultState<ScreenshotRuleResp>>()
-    val kickUserLiveData = MutableLiveData<ResultState<KickUserResp>>()
+    val kickLiveData = MutableLiveData<Long>()
+    val kickUserLiveData = MutableLiveData<Long>()
     val pkResultLiveData = MutableLiveData<ResultState<CrossRoomPkResultResp>>()
     val pkRankLiveData = MutableLiveData<ResultState<LiveCrossRoomPkRankResp>>()
     var callVo: CallVo? = null
     var callStartResp: CallStartResp? = null
-    private var cancelWaitJob: Job? = null
+    var faceChangeJob: Job? = null
     var callSignaling: CallSignalingMessage? = null
 
     fun joinLive(roomId: Long) {
+        // The user info and the room join run together; the combined result goes to cohostLiveData.
         viewModelScope.launch {
-            // A failed or empty pull is turned into a LiveException inside the request block, so
-            // callers only ever see non-null data on the success path.
-            this@LiveVideoViewModel.request(
-                    {
-                        RetrofitClient.userService.pull(roomId)
-                            .let { resp ->
-                                if (!resp.isSuccess || resp.data == null) {
-                                    // A response that reports success but carries null data is
-                                    // treated the same as a failure.
-                                    throw LiveException(resp.code, resp.message)
-                                }
-                                resp.data
-                            }
-                    },
-                    { joinLiveData.value = ResultState.onAppSuccess(it) },
-                    {
-                        joinLiveData.value = ResultState.onAppError(it)
-                    })
+            LiveJoinTask(this@LiveVideoViewModel, roomId).run(this)
         }
     }
 
@@ -166,18 +164,18 @@ class LiveVideoViewModel : LiveViewModel() {
         // Only the camera state decides between waiting for a face and starting the face change
         // task.
         val enabled = cameraEnabled
-        // Volatile because runWaitFaceDetectBlock reads this flag on the IO dispatcher.
+        // Volatile because the face-detect wait reads this flag on the IO dispatcher.
         waitingFaceDetect = enabled
 
         if (enabled) {
             // Waiting runs on the IO dispatcher. The pending face change task is cancelled right
             // after, so a camera turned back on stops any change that was queued while it was off.
             viewModelScope.launch(CoroutineScopeManager.ioDispatcher) {
-                runWaitFaceDetectBlock()
+                runWaitFaceDetectCoroutine(this@LiveVideoViewModel)
             }
             // 停止任何挂起的人脸变化任务
-            cancelWaitJob?.cancel()
-            cancelWaitJob = null
+            faceChangeJob?.cancel()
+            faceChangeJob = null
             // -1 is posted so observers reset the face status while detection is pending.
             faceStatusLiveData.postValue(-1)
         } else {
@@ -186,12 +184,12 @@ class LiveVideoViewModel : LiveViewModel() {
             if (audioEnabled && faceChangeTriggered) return
 
             // 已有挂起的任务 → 不重复创建
-            if (cancelWaitJob != null) return
+            if (faceChangeJob != null) return
 
             // The job reference is kept so a later camera-on, or cancelAllJobs, can cancel it. The
             // null check above keeps this to one pending task at a time.
-            cancelWaitJob = viewModelScope.launch {
-                triggerFaceChangeBlock()
+            faceChangeJob = viewModelScope.launch {
+                triggerFaceChange()
             }
         }
 
@@ -202,13 +200,13 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun exitLive(roomId: Long, sync: Boolean, bean: LiveSpectatorBean) {
         viewModelScope.launch {
-            exitLiveBlock(sync, bean, roomId)
+            exitLive(this, sync, bean, roomId)
         }
     }
 
     fun exitLiveIM(liveId: Long) {
         viewModelScope.launch {
-            exitLiveIMBlock(liveId)
+            exitLiveIMDeferred(liveId)
         }
     }
 
@@ -216,9 +214,7 @@ class LiveVideoViewModel : LiveViewModel() {
         roomId: Long, targetName: String, targetUserId: Long, type: Int
     ) {
         launchLoading {
-            RetrofitClient.userService.liveKickOut(
-                KickUserRequest(roomId, targetName, targetUserId, type)
-            )
+            KickUserTask(roomId, targetUserId, targetName, type).run()
         }
     }
 
@@ -230,7 +226,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun recoverJoinLive(roomId: Long, delayMs: Long?) {
         viewModelScope.launch {
-            recoverJoinLiveBlock(delayMs, roomId)
+            LiveVideoViewModelRecoverJoinLive1(delayMs, this@LiveVideoViewModel, roomId).invoke(this)
         }
     }
 
@@ -278,7 +274,7 @@ class LiveVideoViewModel : LiveViewModel() {
         // instead of starting a second download.
         pagPlaying.set(true)
         downloadPagJob = viewModelScope.launch(CoroutineScopeManager.ioDispatcher) {
-            downLoadPagBlock(sendLiveNoticeMessage, this)
+            downloadPagTask(sendLiveNoticeMessage)
         }
     }
 
@@ -292,7 +288,7 @@ class LiveVideoViewModel : LiveViewModel() {
             return
         }
         viewModelScope.launch {
-            detectRoomBlock(liveId, this)
+            detectRoomBlock(liveId)
         }
         // The timestamp is updated only when a detection was launched, so ignored calls do not
         // push the window forward.
@@ -304,19 +300,19 @@ class LiveVideoViewModel : LiveViewModel() {
         // Jobs started in viewModelScope are already cancelled when the view model is cleared. The
         // poller is stopped explicitly and both references are dropped.
         super.onCleared()
-        // start(false) stops the poller.
-        giftListPoller?.start(false)
+        // stop(false) stops the poller.
+        giftListPoller?.stop(false)
         giftListPoller = null
 
         downloadPagJob?.cancel()
         downloadPagJob = null
     }
 
-    fun timerdown(liveId: Long) {
+    fun startTimerDown(time: Long) {
         // A second call replaces the reference without cancelling the earlier job, so both can
         // keep running.
         timerdownJob = viewModelScope.launch {
-            timerdownBlock(liveId, this)
+            timerdown(time)
         }
     }
 
@@ -336,25 +332,25 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun callEndWaitResume() {
         callEndWaitJob = viewModelScope.launch {
-            callEndWaitResumeBlock(this)
+            callEndWaitResumeBlock(this@LiveVideoViewModel)
         }
     }
 
     fun launchTrialCountdown(trialId: Long) {
         trialCountdownJob = viewModelScope.launch {
-            launchTrialCountdownBlock(trialId, this)
+            LiveVideoViewModelLaunchTrialCountdown1(trialId, this@LiveVideoViewModel).invoke(this)
         }
     }
 
     fun stopLive(liveId: Long, showLoading: Boolean) {
         viewModelScope.launch {
-            stopLiveBlock(showLoading, liveId)
+            stopLive(showLoading, liveId)
         }
     }
 
     fun facesDetect(roomId: Long) {
         viewModelScope.launch(CoroutineScopeManager.ioDispatcher) {
-            facesDetectBlock(roomId, this)
+            FacesDetect(this@LiveVideoViewModel, roomId)()
         }
     }
 
@@ -364,8 +360,8 @@ class LiveVideoViewModel : LiveViewModel() {
         heartbeatJob = null
         screenshotJob?.cancel()
         screenshotJob = null
-        // cancelCountdown is called here and again before each apply countdown starts.
-        cancelCountdown()
+        // cancelApplyForCountdown is called here and again before each apply countdown starts.
+        cancelApplyForCountdown()
         cancelWeeklyRankJob()
         trialCountdownJob?.cancel()
         trialCountdownJob = null
@@ -373,8 +369,8 @@ class LiveVideoViewModel : LiveViewModel() {
         timerdownJob = null
         consumeUserJob?.cancel()
         consumeUserJob = null
-        cancelWaitJob?.cancel()
-        cancelWaitJob = null
+        faceChangeJob?.cancel()
+        faceChangeJob = null
         callEndWaitJob?.cancel()
         callEndWaitJob = null
     }
@@ -384,22 +380,22 @@ class LiveVideoViewModel : LiveViewModel() {
         requestLoading({ LiveVideoViewModelGetSettingData1(roomId).load() }, settingDataLiveData)
     }
 
-    fun videoSwitch(liveId: Long, isClose: Boolean) {
+    fun videoSwitch(liveId: Long, isOpen: Boolean) {
         launchLoading {
-            RetrofitClient.liveRoomService.videoSwitch(VideoSwitchRequest(liveId, isClose))
+            videoSwitch(isOpen, liveId)
         }
     }
 
-    fun siteMicSwitch(liveId: Long, isClose: Boolean) {
+    fun siteMicSwitch(liveId: Long, isOpen: Boolean) {
         launchLoading {
-            RetrofitClient.liveRoomService.siteMicSwitch(MicSwitchRequest(liveId, isClose))
+            siteMicSwitchCoroutine(liveId, isOpen)
         }
     }
 
-    fun getOptCardList(liveId: Long, userId: Long, onResult: (OptCardResp) -> Unit) {
+    fun getOptCardList(liveId: Long, userId: Long, onResult: (List<UserActionCardItemBean>) -> Unit) {
         requestLoading(
-            requestBlock = { RetrofitClient.liveRoomService.getOptCardList(liveId, userId) },
-            onSuccess = { onResult(it) },
+            requestBlock = { NetworkServices.getLiveService().getUserActionCards(liveId, userId) },
+            onSuccess = { it?.let(onResult) },
             onError = {}
         )
     }
@@ -410,20 +406,20 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun getSpecialLoadMore(liveId: Long, lastId: Long?) {
         viewModelScope.launch {
-            getSpecialLoadMoreBlock(lastId, liveId)
+            LiveVideoViewModelGetSpecialLoadMore1(lastId, this@LiveVideoViewModel, liveId).load()
         }
     }
 
     fun getLoadMore(liveId: Long, lastId: Long?) {
         viewModelScope.launch {
-            getLoadMoreBlock(lastId, liveId)
+            LiveVideoViewModelGetLoadMore1(lastId, this@LiveVideoViewModel, liveId).load()
         }
     }
 
     fun getLivesLive(liveId: Long) {
         request(
-            requestBlock = { RetrofitClient.liveRoomService.getLivesLive(liveId) },
-            onSuccess = { livesLiveData.value = ResultState.onAppSuccess(it) }
+            requestBlock = { NetworkServices.getHomeService2().getLiveRoomUser(1, liveId) },
+            onSuccess = { it?.let { livesLiveData.value = ResultState.onAppSuccess(it) } }
         )
     }
 
@@ -437,11 +433,11 @@ class LiveVideoViewModel : LiveViewModel() {
         recommendPageIndex = 0
         val pageSize = recommendPageSize
         val user = UserSession.getUser()
-        // Region and country may be null. They are passed through as they are.
+        // Region may be null and is passed through as it is; a missing country is sent empty.
         val region = user.flag?.region
-        val country = user.profile?.country
+        val country = user.profile?.country.orEmpty()
         request(
-            { RetrofitClient.liveRoomService.getRecommendPage(0, pageSize, region, country) },
+            { NetworkServices.getLiveService2().getPkRecommendPage(0, pageSize, region, country) },
             recommendPageLiveData
         )
     }
@@ -453,7 +449,7 @@ class LiveVideoViewModel : LiveViewModel() {
             flags = flag or (flags ?: 1L)
         }
         val infoFlags = flags ?: 0L
-        request({ RetrofitClient.userService.getInfoUserData(userId, infoFlags) }, userInfoLiveData)
+        request({ NetworkServices.getUserService2().getOtherUserInfo(userId, infoFlags, null) }, userInfoLiveData)
     }
 
     /**
@@ -469,15 +465,15 @@ class LiveVideoViewModel : LiveViewModel() {
         val type = if (isOpen) 2L else 0L
         val joinConditionRequest = JoinConditionRequest(type, content, if (isOpen) level else 0)
         requestLoading(
-            requestBlock = { RetrofitClient.liveRoomService.updateConditions(joinConditionRequest) },
-            onSuccess = { updateConditionsSuccess(isOpen) },
+            requestBlock = { updateConditions(joinConditionRequest) },
+            onSuccess = { UpdateConditionsSuccess(this, isOpen)(it ?: Unit) },
             onError = {}
         )
     }
 
     fun sendPublicMessage(message: LivePublicScreenMessage) {
         viewModelScope.launch {
-            sendPublicMessageBlock(message)
+            sendPublicMessageCoroutine(message, this@LiveVideoViewModel)
         }
     }
 
@@ -489,7 +485,7 @@ class LiveVideoViewModel : LiveViewModel() {
             val bean = SendGiftBean(user.userId, giftVo.id, 1, 1, liveId, gift.backpackId, giftVo.payload)
             // After a successful send, the backpack red dot is refreshed. Failures are swallowed.
             request(
-                requestBlock = { RetrofitClient.liveGiftService.sendFreeGift(bean) },
+                requestBlock = { sendFreeGiftCoroutine(bean) },
                 onSuccess = { getBackGiftRed() },
                 onError = {}
             )
@@ -499,10 +495,10 @@ class LiveVideoViewModel : LiveViewModel() {
     fun getGiftListByType(liveId: Long) {
         // Any running poller is stopped before it is replaced, so repeated calls never leave two
         // pollers fetching.
-        giftListPoller?.start(false)
-        // The type argument to getGiftListByTypeBlock is fixed at 1.
-        val poller = GiftListPoller(viewModelScope, { getGiftListByTypeBlock(liveId, 1) }, {})
-        poller.run()
+        giftListPoller?.stop(false)
+        // The type argument to GiftListByType is fixed at 1.
+        val poller = GiftListPoller(viewModelScope, { _, _ -> GiftListByType(this, liveId, 1)() }, {})
+        poller.start()
         giftListPoller = poller
     }
 
@@ -648,20 +644,20 @@ class LiveVideoViewModel : LiveViewModel() {
         // Success and failure both report back with the roomId, so the UI can match the result to
         // the invitation.
         request(
-            requestBlock = { RetrofitClient.liveBattleService.invite(roomId) },
-            onSuccess = { crossRoomInviteSuccess(roomId) },
-            onError = { crossRoomInviteError(roomId) }
+            requestBlock = { inviteCrossRoomPk(null, roomId, null) },
+            onSuccess = { CrossRoomInvite2(this, roomId)(it ?: Unit) },
+            onError = { CrossRoomInvite3(this, roomId)(it) }
         )
     }
 
     fun crossRoomCancelInvite(roomId: Long, notifyRoomId: Long) {
         request(
             requestBlock = {
-                val req = CrossInviteCancel(roomId, notifyRoomId)
-                RetrofitClient.liveSiteService.crossRoomCancelInvite(req)
+                val req = CrossRoomCancelInviteRequest(roomId, notifyRoomId)
+                NetworkServices.getLiveService2().cancelCrossRoomPkInvite(req)
             },
-            onSuccess = { crossRoomCancelInviteSuccess(roomId) },
-            onError = { crossRoomCancelInviteError(roomId) }
+            onSuccess = { CrossRoomCancelInviteSuccess(this, roomId)(it ?: Unit) },
+            onError = { CrossRoomCancelInviteError(this, roomId)(it) }
         )
     }
 
@@ -715,14 +711,14 @@ class LiveVideoViewModel : LiveViewModel() {
 
     // ======================== 申请 / 截图 ========================
     fun applyFor(liveId: Long) {
-        requestLoading({ RetrofitClient.liveRoomService.applyFor(liveId) }, applyLiveData)
+        requestLoading({ NetworkServices.getLiveService2().applyCohost(LiveCohostApplyRequest(liveId)) }, applyLiveData)
     }
 
     fun startApplyForCountdown() {
         // Any existing countdown is cancelled before the 60000 ms (60 s) apply countdown starts.
-        cancelCountdown()
+        cancelApplyForCountdown()
         applyForJob = viewModelScope.launch {
-            startApplyForCountdownBlock(60000L, this)
+            startApplyForCountdownCoroutine(this, 60000L, this@LiveVideoViewModel)
         }
     }
 
@@ -733,6 +729,6 @@ class LiveVideoViewModel : LiveViewModel() {
     }
 
     fun screenshotRule(liveId: Long) {
-        requestLoading({ RetrofitClient.liveService.getScreenshotCount(liveId) }, screenshotLiveData)
+        requestLoading({ screenshotRuleCoroutine(liveId) }, screenshotLiveData)
     }
 }

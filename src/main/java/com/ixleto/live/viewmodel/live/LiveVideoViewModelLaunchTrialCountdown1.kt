@@ -12,9 +12,9 @@ class LiveVideoViewModelLaunchTrialCountdown1(private val endTime: Long, private
         // a past endTime gives a zero or negative delta.
         val deltaTime = endTime - CacheUtil.getCurrentServerTime()
 
-        withCountdown(deltaTime, 1000L,
-            LiveVideoViewModelLaunchTrialCountdown11(viewModel),
-            LiveVideoViewModelLaunchTrialCountdown12(viewModel, scope)
+        scope.withCountdown(deltaTime, 1000L,
+            LiveVideoViewModelLaunchTrialCountdown12(viewModel, scope),
+            LiveVideoViewModelLaunchTrialCountdown11(viewModel)
         )
     }
 }

@@ -8,6 +8,6 @@ import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
  */
 class LiveVideoViewModelRecoverJoinLive11(private val roomId: Long) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
-        return SmartFoxQueueManager.sendLiveMessageDefault("liveJoin", LiveJoinMessage(roomId = roomId, isRecover = true))
+        return SmartFoxQueueManager.sendLiveMessageDefault("liveJoin", LiveJoinMessage(anchorId = roomId, reconnected = true))
     }
 }

@@ -3,6 +3,7 @@ package com.ixleto.live.viewmodel.live
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.common.network.state.paresException
 import com.ixleto.live.common.network.state.paresResult
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.util.ObjectMapUtils
 import com.ixleto.live.im.sfs.bean.live.LiveStopMessage
 import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
@@ -19,7 +20,7 @@ suspend fun LiveVideoViewModel.stopLive(showLoading: Boolean, liveId: Long) {
     // send succeeds, throws or yields no data.
     try {
         if (showLoading) {
-            this.showLoading(StringUtils.getString(R.string.loading))
+            BaseViewModel.showDialog(this, StringUtils.getString(R.string.loading))
         }
         val receipt = SmartFoxQueueManager.sendLiveMessageDefault(
             "liveStop",
@@ -41,7 +42,7 @@ suspend fun LiveVideoViewModel.stopLive(showLoading: Boolean, liveId: Long) {
     } catch (e: Throwable) {
         optCardLiveData.paresException(e)
     } finally {
-        hideLoading()
+        BaseViewModel.dismissDialog(this)
         // Reset the room state and the publishing flag even when stopping fails, so the UI never
         // stays in a live state.
         LiveRoomState.changeState(0)

@@ -13,18 +13,18 @@ suspend fun LiveVideoViewModel.triggerFaceChange() {
     delay(3000)
     val job = currentCoroutineContext()[Job]
     withCountdown(
-        millisInFuture = 10000L,
-        countDownInterval = 1000L,
-        onTick = { remainingTime ->
+        initialDelay = 10000L,
+        period = 1000L,
+        onTick = { _, remainingTime ->
             faceStatusLiveData.setValue(remainingTime.toInt())
         },
-        onFinish = {
+        onFinish = { _, remaining ->
             if (faceChangeJob == job) {
                 // Only clear the field if it still refers to this run, so a newer countdown is
                 // kept.
                 faceChangeJob = null
             }
-            if (it == 0L) {
+            if (remaining == 0L) {
                 // -2 means the countdown ran out fully.
                 faceStatusLiveData.setValue(-2)
             }

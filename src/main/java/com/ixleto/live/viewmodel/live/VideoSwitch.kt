@@ -9,7 +9,7 @@ suspend fun LiveVideoViewModel.videoSwitch(isOpen: Boolean, liveId: Long) {
         SmartFoxQueueManager.sendLiveMessageDefault(
             "liveSiteVideoSwitch", LiveSiteVideoSwitchMessage(
                 open = isOpen,
-                liveId = liveId
+                anchorId = liveId
             )
         )
     } catch (e: Throwable) {

@@ -39,8 +39,6 @@ import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.route.Router2
 import account.AccountSession
-import extras.readBooleanExtra
-import extras.readIntExtra
 import ui.setOnSingleClick
 import toast.ToastUtils
 import app.live.listener.BackPressHandler
@@ -62,18 +60,18 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
     private var currentFragment: Fragment? = null
 
     private val mFromType: Int by lazy {
-        readIntExtra(DEFAULT_FLAG, "fromType", intent)
+        intent.getIntExtra("fromType", DEFAULT_FLAG)
     }
     private val mLastFromType: Int by lazy {
-        readIntExtra(DEFAULT_FLAG, "lastFromType", intent)
+        intent.getIntExtra("lastFromType", DEFAULT_FLAG)
     }
 
     private val mCallRole: Int by lazy {
-        readIntExtra(-1, "role", intent)
+        intent.getIntExtra("role", -1)
     }
 
     private val mNeedAgree: Boolean by lazy {
-        readBooleanExtra(intent, "needAgree", false)
+        intent.getBooleanExtra("needAgree", false)
     }
 
     private val mCallBean: CallStartResp? by lazy {

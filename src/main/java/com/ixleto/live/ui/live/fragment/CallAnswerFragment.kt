@@ -61,8 +61,8 @@ class CallAnswerFragment : BaseVbFragment<CallAnswerViewModel, FragmentCallAnswe
             .circleCrop()
             .into(mBinding.userHead)
         mBinding.vUserLabel.updateUser(
-            roomId = 1203,
-            user = mCallMessage.toUserBasic(),
+            type = 1203,
+            basic = mCallMessage.toUserBasic(),
         )
         val b = mCallMessage.callVo?.starCall
         if (b == true) {
@@ -157,9 +157,10 @@ class CallAnswerFragment : BaseVbFragment<CallAnswerViewModel, FragmentCallAnswe
                     }
 
                 }, {
-                    GlobalDialogManager.showBlackIt(requireContext(),mViewModel, b ?: false, mCallMessage.nickname, mCallMessage.sender) {
+                    GlobalDialogManager.showBlackIt(requireContext(),mViewModel, b ?: false, mCallMessage.nickname.orEmpty(), mCallMessage.sender) {
+                        // The callback comes after the add-to-blacklist request succeeded.
                         val b = otherInfo?.relation
-                        b?.blocked = it
+                        b?.blocked = true
                     }
                 }))
                 .show()

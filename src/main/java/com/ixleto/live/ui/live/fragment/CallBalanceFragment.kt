@@ -40,15 +40,15 @@ class CallBalanceFragment :
             titleBar(mBinding.rlContent)
         }
         ViewUtils.clickGroup(mBinding.rlContent, null)
-        mBinding.vHeader.bindUsers(
+        mBinding.vHeader.bindCallWithUser(
             this@CallBalanceFragment.callBean.call,
             this@CallBalanceFragment.callBean.answer
         )
-        mBinding.tvCalling.observeLifecycle(viewLifecycleOwner)
+        mBinding.tvCalling.initView(viewLifecycleOwner)
         mBinding.tvCalling.showWaiting()
         viewModel.compensationLiveData.observe(
             this@CallBalanceFragment,
-            LiveFragmentObserver(4, { resultState ->
+            { resultState ->
                 parseState(resultState, { rs ->
                     val timePackage = rs.call.status
                     // A call status of 420 means the compensation start did not go through for
@@ -59,23 +59,23 @@ class CallBalanceFragment :
                     } else {
                         // The callback is cast to CallVideoActivity, so any other
                         // CallActionListener set here throws ClassCastException.
-                        this.callback?.let { (it as CallVideoActivity).onCallStarted(rs) }
+                        this.callback?.let { (it as CallVideoActivity).startCall(rs) }
                     }
                 }, {
                     ToastUtils.showMessage(it.message)
                     this.callback?.let { (it as CallVideoActivity).closeCall() }
                 })
-            })
+            }
         )
         viewModel.followerLiveData.observe(
             this@CallBalanceFragment,
-            LiveFragmentObserver(5, { resultState ->
+            { resultState ->
                 parseState(resultState, {
                     ToastUtils.showStringRes(R.string.follower_succeed)
-                    mBinding.vHeader.setFollowed()
+                    mBinding.vHeader.setUserFollower(true)
                 }, {
                 })
-            })
+            }
         )
         mBinding.vHeader.setOnFollowerClickListener(
             CallBindingClickListener(
@@ -84,15 +84,14 @@ class CallBalanceFragment :
             )
         )
         // Waits 20 seconds, ticking every second; only the tick with zero left ends the wait
-        // through onWaitingTimeout.
-        startCountdown(
-            viewModel.viewModelScope,
+        // through onCallCheckTimeout.
+        viewModel.viewModelScope.startCountdown(
             20000L,
             1000L,
             { },
-            { timeLeft ->
+            { _, timeLeft ->
                 if (timeLeft == 0L) {
-                    this@CallBalanceFragment.callback?.let { (it as CallVideoActivity).onWaitingTimeout() }
+                    this@CallBalanceFragment.callback?.let { (it as CallVideoActivity).onCallCheckTimeout() }
                 }
             }
         )

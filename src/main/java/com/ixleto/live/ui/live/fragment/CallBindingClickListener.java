@@ -38,7 +38,7 @@ public final class CallBindingClickListener implements View.OnClickListener {
                 CallCheckFragment checkFragment = (CallCheckFragment) target;
                 int indexNum = CallCheckFragment.DEFAULT_FROM_TYPE;
                 Intrinsics.checkNotNullParameter(checkFragment, "this$0");
-                ((CallAnswerViewModel) checkFragment.getViewModel()).addFollower(checkFragment.getCallBean().getAnswer().getUserId());
+                ((CallAnswerViewModel) checkFragment.getViewModel()).addFollower(checkFragment.getMCallBean().getAnswer().getUserId());
             }
             return;
             case 2: {

@@ -59,24 +59,24 @@ class CallCheckFragment :
         }
         ViewUtils.adjustLayout(mBinding.rlContent, null)
 
-        mBinding.vHeader.updateBean(mCallBean.call, mCallBean.answer)
+        mBinding.vHeader.bindCallWithUser(mCallBean.call, mCallBean.answer)
         mBinding.tvCalling.apply {
-            observeLifecycle(viewLifecycleOwner)
-            start()
+            initView(viewLifecycleOwner)
+            showWaiting()
         }
         // Observed with the fragment itself as owner, not viewLifecycleOwner, so the observer
         // lives as long as the fragment.
         viewModel.followerLiveData.observe(this) { resultState ->
             parseState(resultState, onSuccess = {
                 ToastUtils.show(R.string.follower_succeed)
-                mBinding.vHeader.onFollowSuccess()
+                mBinding.vHeader.setUserFollower(true)
             }, onError = {
                 // Errors are ignored here
             })
         }
 
         mBinding.vHeader.setOnFollowerClickListener {
-            viewModel.follow(it)
+            viewModel.addFollower(mCallBean.answer.userId)
         }
 
         // Counts down 20 seconds in 1-second steps; the host is notified when it reaches zero
@@ -86,7 +86,7 @@ class CallCheckFragment :
             {
 
             },
-        ) { remaining ->
+        ) { _, remaining ->
             if (remaining == 0L) {
                 // The timeout is only delivered if a host is set when the count reaches zero.
                 host?.let {
