@@ -26,6 +26,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.R
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.network.EncryptHelper
+import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.LifecycleUtils
 import com.ixleto.live.common.util.LogExt
@@ -728,7 +729,7 @@ class GameCallVideoFragment :
         AppUtils.registerAppStatusChangedListener(appStatusListener)
 
         mViewModel.weeklyStarRank.observe(this) {
-            mBinding.weekStar.setData(it)
+            it.parseState({ rank -> rank.base?.let { mBinding.weekStar.setData(it) } })
         }
         mViewModel.callEndResult.observe(this) { }
         mViewModel.connectResult.observe(this) {
@@ -742,7 +743,7 @@ class GameCallVideoFragment :
             finishCall(mCallInfo)
         }
         mViewModel.callDuration.observe(this) { }
-        mViewModel.rechargeResult.observe(this) { }
+        mViewModel.rechargeNotice.observe(this) { }
         mViewModel.answerTimeoutResult.observe(this) {
             finishCall(mCallInfo)
         }
@@ -762,7 +763,7 @@ class GameCallVideoFragment :
         }
         mViewModel.gameReadyResult.observe(this) { }
         mViewModel.onePartyGame.observe(this) {
-            partyGame = it
+            it.parseState({ partyGame = it })
         }
     }
 
