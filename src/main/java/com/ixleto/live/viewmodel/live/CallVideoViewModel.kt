@@ -62,11 +62,18 @@ class CallVideoViewModel : LiveViewModel() {
 
     val streamSwitchResult = MutableLiveData<ResultState<Any>>()
 
+    @JvmField
     var callVo: CallVo? = null
 
+    @JvmField
     var callStartResp: CallStartResp? = null
 
+    @JvmField
     var callSignaling: CallSignalingMessage? = null
+
+    /** True while this side is in the call; set when the call ends, read when the app returns. */
+    @JvmField
+    var isActive = false
 
     val weeklyStarRank = MutableLiveData<ResultState<WeekStarResp>>()
 

@@ -220,7 +220,7 @@ class LiveVideoViewModel : LiveViewModel() {
 
     fun recoverLive() {
         viewModelScope.launch {
-            recoverLiveBlock()
+            recoverLiveCoroutine(this@LiveVideoViewModel)
         }
     }
 
@@ -326,7 +326,7 @@ class LiveVideoViewModel : LiveViewModel() {
         // The previous consumer job is cancelled first, so only one runs per view model.
         consumeUserJob?.cancel()
         consumeUserJob = viewModelScope.launch {
-            launchConsumeUserBlock(liveId, this)
+            LiveVideoViewModelLaunchConsumeUser1(this@LiveVideoViewModel, liveId).invoke(this)
         }
     }
 

@@ -2,14 +2,15 @@ package com.ixleto.live.viewmodel.live
 
 import com.ixleto.live.common.network.request
 import com.ixleto.live.im.sfs.core.SfsRoomManager
+import com.ixleto.live.net.NetworkServices
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 /**
- * Body of a coroutine that charges this user every 10 seconds until the scope is cancelled; the
- * success callback reports each charge to the view model.
+ * Body of a coroutine that loads the room's consumers every 10 seconds until the scope is
+ * cancelled; each loaded list goes to the view model through ConsumersLoaded.
  */
 class LiveVideoViewModelLaunchConsumeUser1(private val viewModel: LiveVideoViewModel, val userId: Long) :
     suspend (CoroutineScope) -> Unit {
@@ -19,12 +20,8 @@ class LiveVideoViewModelLaunchConsumeUser1(private val viewModel: LiveVideoViewM
             while (scope.isActive) {
                 viewModel.request(
                     {
-                        RetrofitClient.apiService.consumeUser(
-                            UserIdForm(
-                                userId
-                            )
-                        )
-                    }, { viewModel.onUserConsumed(userId) }
+                        NetworkServices.getLiveService2().getLiveConsumers(userId)
+                    }, ConsumersLoaded(viewModel, userId)
                 )
                 // A missing room or user count leaves giftListLiveData unchanged.
                 SfsRoomManager.getCurrentRoom()?.userCount?.let { userCount -> viewModel.giftListLiveData.value = userCount }

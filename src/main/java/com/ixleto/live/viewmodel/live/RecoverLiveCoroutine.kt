@@ -8,7 +8,7 @@ import com.ixleto.live.common.manager.withRetryNow
  */
 suspend fun recoverLiveCoroutine(viewModel: LiveVideoViewModel) {
     try {
-        withRetryNow(requestBlock = RecoverLiveInner())
+        withRetryNow(block = LiveVideoViewModelRecoverLive11())
     } catch (e: Throwable) {
         viewModel.consumeLiveData.value = e
     }

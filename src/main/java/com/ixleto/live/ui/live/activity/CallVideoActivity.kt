@@ -111,7 +111,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         RealtimeTranslationProxy(this)
     }
 
-    private val appStatusListener = KeyListener(this)
+    private val appStatusListener = CallVideoForegroundListener(this)
 
     override fun initImmersionBar() {}
 
@@ -282,7 +282,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
             })
         }
         // Taps are limited to one per 500 ms so quick repeats cannot swap the views twice.
-        setOnSingleClick(mBinding.cvMinor, 500) {
+        mBinding.cvMinor.setOnSingleClick(500) {
             mLiveStreamProxy.switchPlayView(null)
         }
     }
