@@ -13,8 +13,10 @@ class BannerViewHolder(
     private val indicatorColor: Int?,
 ) : BaseBindingViewHolder<AdapterListBannerBinding, ListWithBannerBean>(binding) {
 
+    override fun bind(data: ListWithBannerBean) = bindBanner(data)
+
     fun bindBanner(item: ListWithBannerBean) {
-        binding.homeAbsBanner.apply {
+        mBinding.homeAbsBanner.apply {
             val absAdapter = HomeBannerAbsAdapter()
             setAdapter(absAdapter)
             k()

@@ -22,7 +22,9 @@ class HomeFollowAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
     }
 
     class DontHavaViewHolder(binding: LayoutLiveFollowRoomNoDataBinding) :
-        BaseBindingViewHolder<LayoutLiveFollowRoomNoDataBinding, String>(binding)
+        BaseBindingViewHolder<LayoutLiveFollowRoomNoDataBinding, String>(binding) {
+        override fun bind(data: String) {}
+    }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         /**

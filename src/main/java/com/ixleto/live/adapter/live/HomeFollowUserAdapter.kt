@@ -28,11 +28,16 @@ class HomeFollowUserAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
         private const val TYPE_USER = 1
     }
 
-    class UserViewHolder(binding: AdapterFollowUserItemBinding) :
-        BaseBindingViewHolder<AdapterFollowUserItemBinding, DisplayUserBean>(binding)
+    class UserViewHolder(val binding: AdapterFollowUserItemBinding) :
+        BaseBindingViewHolder<AdapterFollowUserItemBinding, DisplayUserBean>(binding) {
+        // Rows are bound in convert.
+        override fun bind(data: DisplayUserBean) {}
+    }
 
     class DontHavaViewHolder(binding: LayoutLiveFollowNoDataBinding) :
-        BaseBindingViewHolder<LayoutLiveFollowNoDataBinding, String>(binding)
+        BaseBindingViewHolder<LayoutLiveFollowNoDataBinding, String>(binding) {
+        override fun bind(data: String) {}
+    }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         when (holder) {
@@ -88,10 +93,10 @@ class HomeFollowUserAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                     // the text view keeps its text.
                     tvUserDetail.text = item.roomWelcomeSpeech ?: " "
                     tvUserNum.text = item.stayUser.toString()
-                    widgetInteraction.setInteractionType(3, 1, item.liveInteractionType)
+                    widgetInteraction.setInteractionImage(3, 1, item.liveInteractionType)
                     // The room mark is mapped to an image before loading; whatever it maps to is
                     // passed to Glide unchanged.
-                    Glide.with(root.context).load(CommonUtils2.getRoomMarkImage(item.roomMark)).into(roomTag)
+                    Glide.with(root.context).load(CommonUtils2.getDirectionalImagePath(item.roomMark)).into(roomTag)
                     vUserLabel.updateUser(1304, item.base)
                     // The avatar stack is rebuilt from siteUsers on every bind.
                     mavAvatar.setAvatars(item.siteUsers)

@@ -1,5 +1,6 @@
 package com.ixleto.live.adapter.live
 
+import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -26,16 +27,22 @@ import app.userprofile.PartyPkConfig
  */
 class HomeLiveAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
 
-        class NormalManViewHolder(binding: AdapterHomeLiveItemBinding) : BaseBindingViewHolder<AdapterHomeLiveItemBinding, DisplayUserBean>(binding)
+        class NormalManViewHolder(val binding: AdapterHomeLiveItemBinding) : BaseBindingViewHolder<AdapterHomeLiveItemBinding, DisplayUserBean>(binding) {
+                // Rows are bound in convert.
+                override fun bind(data: DisplayUserBean) {}
+        }
 
         /**
          * The listener is read through a supplier, so a holder built before listener is set still
          * reaches the current one on click.
          */
         class RegionViewHolder(
-                binding: AdapterHomeLiveRegionBinding,
+                val binding: AdapterHomeLiveRegionBinding,
                 val supplier: () -> ItemEventListener?
-        ) : BaseBindingViewHolder<AdapterHomeLiveRegionBinding, RegionDataResp>(binding)
+        ) : BaseBindingViewHolder<AdapterHomeLiveRegionBinding, RegionDataResp>(binding) {
+                // Rows are bound in convert.
+                override fun bind(data: RegionDataResp) {}
+        }
 
         var listener: ItemEventListener? = null
 
@@ -107,7 +114,7 @@ class HomeLiveAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                                         }
                                         it.vUserLabel.updateUser(1301, item.base)
                                         it.nickName.text = item.base.nickname
-                                        it.widgetSubscript.setSymbols(item.symbols)
+                                        it.widgetSubscript.bindList(item.symbols)
                                         it.widgetInteraction.setInteractionImage(2, 1, item.liveInteractionType)
                                         // stayUser is shown as-is, with no number formatting.
                                         it.tvUserNum.text = "${item.stayUser}"

@@ -1,5 +1,6 @@
 package com.ixleto.live.adapter.live
 
+import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -24,8 +25,11 @@ import com.ixleto.live.widget.refresh.BaseBindingViewHolder
  */
 class HomePartyAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
 
-    class NormalManViewHolder(binding: AdapterHomeLiveListBinding) :
-        BaseBindingViewHolder<AdapterHomeLiveListBinding, DisplayUserBean>(binding)
+    class NormalManViewHolder(val binding: AdapterHomeLiveListBinding) :
+        BaseBindingViewHolder<AdapterHomeLiveListBinding, DisplayUserBean>(binding) {
+        // Rows are bound in convert.
+        override fun bind(data: DisplayUserBean) {}
+    }
 
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -93,7 +97,7 @@ class HomePartyAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                     } else {
                         it.ivGameType.visibility = View.GONE
                     }
-                    it.widgetSubscript.setSymbols(item.symbols)
+                    it.widgetSubscript.bindList(item.symbols)
                     // Same interaction widget as HomeLiveAdapter but with 2 as the second argument
                     // instead of 1.
                     it.widgetInteraction.setInteractionImage(2, 2, item.liveInteractionType)

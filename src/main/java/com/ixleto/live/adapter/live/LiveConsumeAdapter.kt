@@ -11,12 +11,11 @@ import frame.toFrameImage
  * Binding adapter for consumer avatars; any item that is not LiveConsumptionUserVo, or a holder
  * that is not VBViewHolder, throws ClassCastException.
  */
-class LiveConsumeAdapter : BaseBindingAdapter(0) {
+class LiveConsumeAdapter : BaseBindingAdapter<LiveConsumptionUserVo, AdapterLiveCounsumeBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as VBViewHolder
-        val info = item as LiveConsumptionUserVo
-        val view = (holder.binding as AdapterLiveCounsumeBinding)
+    override fun convert(holder: VBViewHolder<AdapterLiveCounsumeBinding>, item: LiveConsumptionUserVo) {
+        val info = item
+        val view = holder.binding
         view.userAvatar.run {
             loadAvatar(info.userId, info.avatar)
         }

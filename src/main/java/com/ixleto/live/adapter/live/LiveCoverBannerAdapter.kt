@@ -40,7 +40,7 @@ class LiveCoverBannerAdapter : BaseBannerAdapter<UserOtherPhotoVo>() {
         if (holder is LiveCoverBannerViewHolder) {
             holder.binding.let {
                 Glide.with(it.itemBanner.context).load(ImageUtils2.toFullUrl(bean.url))
-                    .applyGrayPlaceholder().into(holder.a<ImageView>(R.id.item_banner))
+                    .applyGrayPlaceholder().into(holder.findViewById<ImageView>(R.id.item_banner))
                 // The real-person badge needs both status 1 and that exact photoId; any other pair
                 // hides it, which clears the badge on recycled pages.
                 if (bean.status == 1 && bean.photoId == 6666666) {

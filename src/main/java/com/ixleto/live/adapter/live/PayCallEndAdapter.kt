@@ -11,12 +11,11 @@ import com.ixleto.live.resp.bean.CallEndBeansBean
 /**
  * Rows of the call-end summary; items must be CallEndBeansBean and holders VBViewHolder.
  */
-class PayCallEndAdapter : BaseBindingAdapter(0) {
+class PayCallEndAdapter : BaseBindingAdapter<CallEndBeansBean, AdapterGainCallEndBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as VBViewHolder
-        val beans = item as CallEndBeansBean
-        (holder.binding as AdapterGainCallEndBinding).apply {
+    override fun convert(holder: VBViewHolder<AdapterGainCallEndBinding>, item: CallEndBeansBean) {
+        val beans = item
+        holder.binding.apply {
             itemGainName.setText(beans.name)
             itemGainValues.setText(beans.values)
             if (beans.needShowBeans) {

@@ -17,16 +17,14 @@ import com.ixleto.live.translation.R as TranslationR
  * Binds one private-pay record row; tapping the avatar view av_fv is reported through the
  * adapter's child-click listener.
  */
-class WatchFeeRecordAdapter : BaseBindingAdapter() {
+class WatchFeeRecordAdapter : BaseBindingAdapter<PrivatePayRecordItem, ItemWatchFeeRecordBinding>() {
     init {
         addChildClickViewIds(R.id.av_fv)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as VBViewHolder
-        item as PrivatePayRecordItem
+    override fun convert(holder: VBViewHolder<ItemWatchFeeRecordBinding>, item: PrivatePayRecordItem) {
         
-        val binding = holder.binding as ItemWatchFeeRecordBinding
+        val binding = holder.binding
         
         // 设置用户信息
         val userInfo = item.user

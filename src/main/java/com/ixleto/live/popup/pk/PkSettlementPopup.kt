@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.ixleto.live.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.common.manager.startCountdown
+import com.ixleto.live.common.manager.withCountdown
 import com.ixleto.live.databinding.PopupPkSettlementBinding
 import com.ixleto.live.resp.back_resp.PartyPkResultResp
 import com.ixleto.live.translation.R as TranslationR
@@ -182,8 +182,8 @@ class PkSettlementPopup internal constructor(
             }
         }
         // Five one-second ticks update the close label before the popup dismisses itself.
-        countdownJob = CoroutineScopeManager.ioScope2.startCountdown(
-            timeMillis = 5 * 1000L,
+        countdownJob = CoroutineScopeManager.ioScope2.launch { withCountdown(
+            5 * 1000L,
             1000L,
             onTick = { millisUntilFinished ->
                 withContext(CoroutineScopeManager.mainDispatcher) {
@@ -193,7 +193,7 @@ class PkSettlementPopup internal constructor(
                         StringUtils.getString(TranslationR.string.pk_close, second)
                 }
             },
-            onFinish = { _ ->
+            onTimeout = { _ ->
                 launch {
                     withContext(CoroutineScopeManager.mainDispatcher) {
                         dismiss()
@@ -203,7 +203,7 @@ class PkSettlementPopup internal constructor(
                 if(countdownJob == coroutineContext[Job]){
                     countdownJob = null
                 }
-            })
+            }) }
     }
 
     /**

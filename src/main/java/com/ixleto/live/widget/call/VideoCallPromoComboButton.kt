@@ -83,6 +83,25 @@ class VideoCallPromoComboButton @JvmOverloads constructor(
         ofInt.start()
     }
 
+    /**
+     * Widens the text panel out of the icon; when it is fully open the marquee scrolls once and
+     * then collapses it again (PromoComboClickListener). Does nothing while expanded.
+     */
+    fun startFlash() {
+        if (this.expanded) {
+            return
+        }
+        this.expanded = true
+        this.textView.visibility = VISIBLE
+        val ofInt = ValueAnimator.ofInt(0, this.textExpandedWidth)
+        ofInt.setDuration(this.ANIMATION_DURATION)
+        ofInt.setInterpolator(LinearInterpolator())
+        ofInt.addUpdateListener(PromoUpdateListener(this, 2))
+        ofInt.addListener(PromoComboAnimatorListener(this, 1))
+        this.animator = ofInt
+        ofInt.start()
+    }
+
     fun reset() {
         // Collapses first, then cancels everything, so the collapse animators just started are
         // stopped at once.
@@ -151,10 +170,10 @@ class VideoCallPromoComboButton @JvmOverloads constructor(
         // Starts hidden, so the button first shows collapsed to just the icon.
         marqueeTextView2.setVisibility(8)
         marqueeTextView2.setBackground(context.getDrawable(R.drawable.bg_promo_button))
-        marqueeTextView2.setResetAfterScroll(false)
+        marqueeTextView2.resetAfterScroll = false
         marqueeTextView2.setScrollSpeed(30.0f)
         // Scrolls once and stays at its end position instead of resetting.
-        marqueeTextView2.setScrollOnce(true)
+        marqueeTextView2.scrollOnce = true
         marqueeTextView2.setOnMarqueeScrollListener(PromoComboClickListener(this))
         // Inserted at index 0 so the icon, added later, draws above the text.
         frameLayout.addView(marqueeTextView2, 0)

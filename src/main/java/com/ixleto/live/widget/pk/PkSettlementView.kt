@@ -56,7 +56,7 @@ class PkSettlementView @JvmOverloads constructor(
             mPartyPkResult.blueUser to mPartyPkResult.blueTopThree
         }
         // 3. Bind team user
-        mBinding.avPkAv1.loadAvatar(url = teamUser.avatar)
+        mBinding.avPkAv1.loadAvatar(userId = null, url = teamUser.avatar)
         mBinding.tvPkName1.text = teamUser.nickname
 
         // 4. Bind top three contributors
@@ -80,7 +80,7 @@ class PkSettlementView @JvmOverloads constructor(
                 ViewUtils.setOnSingleClick(avatarView, 500) {
                     mListener?.onUserSelected(candidate.user)
                 }
-                avatarView.loadAvatar(url = candidate.user.avatar)
+                avatarView.loadAvatar(userId = null, url = candidate.user.avatar)
                 nameView.text = candidate.user.nickname
                 countView.text = "${candidate.pkValue}"
             } else {

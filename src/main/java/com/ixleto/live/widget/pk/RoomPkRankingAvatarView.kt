@@ -57,7 +57,7 @@ class RoomPkRankingAvatarView : ConstraintLayout {
         if (url.isNullOrEmpty()) {
             refreshViews()
         } else {
-            mBinding.avView.loadAvatar(url = url)
+            mBinding.avView.loadAvatar(null, url)
             mBinding.flShape.setBackgroundResource(if (showType == 0) R.drawable.pk_ranking_layer_red else R.drawable.pk_ranking_layer_blue)
             mBinding.ivNumber.text = when (topNumber) {
                 1 -> "2"

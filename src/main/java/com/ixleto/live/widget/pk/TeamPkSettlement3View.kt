@@ -19,7 +19,7 @@ class TeamPkSettlement3View : ConstraintLayout, PkResultBinder {
     private val binding: WidgetTeamPkSsettlement3Binding
     private val redViews: List<SettlementUserInfoView>
     private val blueViews: List<SettlementUserInfoView>
-    var mListener: OnUserClickListener? = null
+    var mListener: ((Long) -> Unit)? = null
 
     constructor(context: Context) : this(context, null)
 
@@ -74,7 +74,7 @@ class TeamPkSettlement3View : ConstraintLayout, PkResultBinder {
                 userInfo.setUserBean(bean)
                 // The listener is read when the click happens, so one set after binding still
                 // receives clicks.
-                userInfo.setOnClickListener { mListener?.onUser(bean, this) }
+                userInfo.setOnClickListener { mListener?.invoke(bean.userId) }
             }
         }
     }
@@ -89,7 +89,7 @@ class TeamPkSettlement3View : ConstraintLayout, PkResultBinder {
             .start()
     }
 
-    override fun setUserClickListener(listener: OnUserClickListener) {
+    fun setUserClickListener(listener: (Long) -> Unit) {
         this.mListener = listener
     }
 

@@ -19,7 +19,7 @@ class TeamPkSettlement6View @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs), PkResultBinder {
     private val binding = WidgetTeamPkSsettlement6Binding.inflate(LayoutInflater.from(context), this)
-    var mListener: OnUserClickListener? = null
+    var mListener: ((Long) -> Unit)? = null
 
     /**
      * Slot order matters: after sorting, the first user goes into slot 1, and so on.
@@ -39,7 +39,7 @@ class TeamPkSettlement6View @JvmOverloads constructor(
         alpha = 0f
     }
 
-    override fun bindResult(result: PartyPkResultResp) {
+    override fun showResult(result: PartyPkResultResp) {
         // 0 is a draw, 1 means red won and 2 means blue won. Any other value leaves both badges as
         // they were.
         when (result.pkWinerType) {
@@ -65,7 +65,7 @@ class TeamPkSettlement6View @JvmOverloads constructor(
     private fun bindUsers(source: List<PkResultUserBean>?, targets: List<SettlementUserInfoView>) {
         // A null team list is treated as empty. The list is sorted so users take slots by level
         // order, and any slot past the list size is skipped.
-        val list = source.orEmpty().sortedWith(LevelComparator.LevelAscComparator)
+        val list = source.orEmpty().sortedWith(LevelComparator(12))
         targets.forEachIndexed { index, infoView ->
             val userBean = list.getOrNull(index)
             // Slots without a user keep their previous bean and click listener; nothing clears
@@ -76,7 +76,7 @@ class TeamPkSettlement6View @JvmOverloads constructor(
                     setOnClickListener {
                         // The listener is read when the click happens, so a listener set after
                         // binding still gets the callback.
-                        mListener?.onUserClick(userBean.uid, userBean.rid, this@TeamPkSettlement6View)
+                        mListener?.invoke(userBean.userId)
                     }
                 }
             }
@@ -92,7 +92,7 @@ class TeamPkSettlement6View @JvmOverloads constructor(
             .start()
     }
 
-    fun setUserClickListener(listener: OnUserClickListener) {
+    fun setUserClickListener(listener: (Long) -> Unit) {
         this.mListener = listener
     }
 }

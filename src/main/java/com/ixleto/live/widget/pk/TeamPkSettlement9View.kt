@@ -20,7 +20,7 @@ class TeamPkSettlement9View @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs), PkResultBinder {
 
     private val binding = WidgetTeamPkSsettlement9Binding.inflate(LayoutInflater.from(context), this)
-    var mListener: OnUserClickListener? = null
+    var mListener: ((Long) -> Unit)? = null
 
     /**
      * Slot order matters: sorted users fill slots 1 to 9 in order.
@@ -42,7 +42,7 @@ class TeamPkSettlement9View @JvmOverloads constructor(
         alpha = 0f
     }
 
-    override fun bindResult(result: PartyPkResultResp) {
+    override fun showResult(result: PartyPkResultResp) {
         // 0 shows a draw on both sides, 1 means red won and 2 means blue won. Other values leave
         // the badges unchanged.
         when (result.pkWinerType) {
@@ -68,7 +68,7 @@ class TeamPkSettlement9View @JvmOverloads constructor(
     private fun bindUsers(source: List<PkResultUserBean>?, targets: List<SettlementUserInfoView>) {
         // A null list counts as empty. Users beyond nine are never shown, and slots past the list
         // size are left untouched.
-        val list = source.orEmpty().sortedWith(LevelComparator.LevelAscComparator)
+        val list = source.orEmpty().sortedWith(LevelComparator(13))
         targets.forEachIndexed { index, infoView ->
             val userBean = list.getOrNull(index)
             if (userBean != null) {
@@ -76,7 +76,7 @@ class TeamPkSettlement9View @JvmOverloads constructor(
                     setUserBean(userBean)
                     setOnClickListener {
                         // The listener is looked up at click time, not at bind time.
-                        mListener?.onUserClick(userBean.uid, userBean.rid, this@TeamPkSettlement9View)
+                        mListener?.invoke(userBean.userId)
                     }
                 }
             }
@@ -92,7 +92,7 @@ class TeamPkSettlement9View @JvmOverloads constructor(
             .start()
     }
 
-    fun setUserClickListener(listener: OnUserClickListener) {
+    fun setUserClickListener(listener: (Long) -> Unit) {
         this.mListener = listener
     }
 }

@@ -20,14 +20,14 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.R
-import com.ixleto.live.common.util.requireWindow
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.WidgetLiveEditBinding
 import com.ixleto.live.im.sfs.bean.live.AtUser
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
 import com.ixleto.live.translation.R.string
 import ui.dpToPx
-import viewscope.viewScopes
+import scope.viewScope
 
 import kotlinx.coroutines.launch
 
@@ -67,7 +67,7 @@ abstract class AbstractLiveEditView @JvmOverloads constructor(
         gravity = Gravity.CENTER
         visibility = GONE
         setBackgroundResource(R.color.white)
-        KeyboardUtils.registerSoftInputChangedListener(context.requireWindow()) { height: Int ->
+        KeyboardUtils.registerSoftInputChangedListener(ViewUtils2.requireWindow(context)) { height: Int ->
             keyboardVisible = height > 0
         }
 
@@ -181,9 +181,9 @@ abstract class AbstractLiveEditView @JvmOverloads constructor(
     fun setKeyboardListerState(state: Boolean) {}
 
     private fun getBarrageData() {
-        viewScopes().launch {
+        viewScope.launch {
             val resp = NetworkServices.getUserService2().getBarrageConsumableNumber()
-            if (resp.isSuccess) {
+            if (resp.isSuccess()) {
                 barrageResp = resp.result
             }
         }
@@ -241,7 +241,7 @@ abstract class AbstractLiveEditView @JvmOverloads constructor(
     }
 
     fun hideKeyboard() {
-        KeyboardUtils.hideSoftInput(context.requireWindow())
+        KeyboardUtils.hideSoftInput(ViewUtils2.requireWindow(context))
     }
 
     fun showKeyboard() {
@@ -270,6 +270,6 @@ abstract class AbstractLiveEditView @JvmOverloads constructor(
         rootView.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardHeightListener)
         // This unregisters every soft-input listener registered on the window, not only the one
         // registered in init.
-        KeyboardUtils.unregisterSoftInputChangedListener(context.requireWindow())
+        KeyboardUtils.unregisterSoftInputChangedListener(ViewUtils2.requireWindow(context))
     }
 }

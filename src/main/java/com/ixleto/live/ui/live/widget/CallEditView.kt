@@ -4,7 +4,7 @@ import account.AccountSession
 import android.content.Context
 import android.util.AttributeSet
 import com.blankj.utilcode.util.KeyboardUtils
-import com.ixleto.live.common.util.requireWindow
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.im.sfs.bean.live.CallPublicScreenMessage
 import com.ixleto.live.resp.back_resp.CallVo
 import com.ixleto.live.translation.R.string
@@ -53,7 +53,7 @@ class CallEditView @JvmOverloads constructor(
                         )
                         sendListener?.sendMessage(send)
                         mBinding.etEdit.setText("")
-                        KeyboardUtils.hideSoftInput(context.requireWindow())
+                        KeyboardUtils.hideSoftInput(ViewUtils2.requireWindow(context))
                     } catch (e: Throwable) {
                         ToastUtils.showToast(e.message)
                     }

@@ -74,12 +74,12 @@ class CallPromotionView @JvmOverloads constructor(
             // The countdown runs in the view model's scope, so it can outlive this view. It is
             // stopped when the owner reaches ON_DESTROY or when it reaches zero.
             countdownJob = model.viewModelScope.startCountdown(
-                endTimeSecond = resp.rewardsExp,
+                resp.rewardsExp,
                 1000L,
-                onTick = { second ->
+                onTick = { _, second ->
                     mBinding.payTime.text = StringExt.convertDigits(DateUtils.minuteSChangeTime(second))
                 },
-                onFinish = { cur ->
+                action = { cur ->
                     if (cur == 0L) {
                         countdownJob?.cancel(null)
                         countdownJob = null

@@ -23,11 +23,11 @@ class CallSendGiftView @JvmOverloads constructor(context: Context, attrs: Attrib
         Glide.with(context)
             .load(ImageUtils2.toFullUrl(item.pic))
             .into(binding.ivGift)
-        binding.userAvatar.setAvatar(avatarFrameId, userId)
+        binding.userAvatar.loadAvatar(avatarFrameId, userId)
         setOnSingleClick(500) {
             // A gift of type 4 is sent with mode 3, every other type with 0. The listener is read
             // at click time, so it may be set after setData.
-            listener?.onSendGift(item, if (item.type == 4) 3 else 0)
+            listener?.onGiftClick(item, if (item.type == 4) 3 else 0)
         }
     }
     private var listener: GiftSendListener? = null

@@ -162,7 +162,7 @@ class CallTranslationView @JvmOverloads constructor(context: Context, attrs: Att
         // The requested visibility is also stored as a tag under view_visible_tag, so it can be
         // read back from the tag.
         setTag(
-            id.view_visible_tag,
+            R.id.view_visible_tag,
             visibility
         ) // 使用资源ID作为唯一标识符R.id.view_visible_tag
     }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import blur.BlurImageTransformation
+import jp.wasabeef.glide.transformations.BlurTransformation
 import ui.setOnSingleClick
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
@@ -40,7 +40,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.message.MessageSessionViewModel
 import com.ixleto.live.widget.pk.RoomPkRankingAvatarView
 import scope.viewScope
-import frame.parseFrameImage
+import frame.FrameUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -216,9 +216,9 @@ class CrossPkView @JvmOverloads constructor(
     fun showCrossView(binding: WidgetCrossPkViewBinding, avatar: String?, frame: String?) {
         binding.flCross.visibility = VISIBLE
         binding.itemHead.loadAvatar(null, avatar)
-        binding.avFv.setFrameImage(parseFrameImage(frame))
-        Glide.with(context).load(ImageUtils2.getImageUrl(avatar))
-            .apply(RequestOptions.bitmapTransform(BlurImageTransformation(25, 4)))
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(frame))
+        Glide.with(context).load(ImageUtils2.toFullUrl(avatar))
+            .apply(RequestOptions.bitmapTransform(BlurTransformation(25, 4)))
             .into(binding.ivVague)
     }
 
@@ -239,10 +239,10 @@ class CrossPkView @JvmOverloads constructor(
                 autoCloseJob?.cancel()
                 val time = endTime - CacheUtil.getCurrentServerTime()
                 if (time > 0) {
-                    autoCloseJob = startCountdown(CoroutineScopeManager.ioScope2,
-                        time, 1000L, {}) {
+                    autoCloseJob = CoroutineScopeManager.ioScope2.startCountdown(
+                        time, 1000L, {
                         autoCloseJob = null
-                    }
+                    }, null)
                 }
             }
         } ?: run {
@@ -270,24 +270,24 @@ class CrossPkView @JvmOverloads constructor(
             if (roomUserId == info.redUserId) {
                 roomPkBinding.clBottom.setBackgroundResource(R.drawable.cross_pk_bottom_bg_red)
                 roomPkBinding.progressView.setShowType(0)
-                roomPkBinding.tpRedAvUser1.setShowType(0)
-                roomPkBinding.tpRedAvUser2.setShowType(0)
-                roomPkBinding.tpRedAvUser3.setShowType(0)
-                roomPkBinding.tpBlueAvUser1.setShowType(1)
-                roomPkBinding.tpBlueAvUser2.setShowType(1)
-                roomPkBinding.tpBlueAvUser3.setShowType(1)
+                roomPkBinding.tpRedAvUser1.showType = 0
+                roomPkBinding.tpRedAvUser2.showType = 0
+                roomPkBinding.tpRedAvUser3.showType = 0
+                roomPkBinding.tpBlueAvUser1.showType = 1
+                roomPkBinding.tpBlueAvUser2.showType = 1
+                roomPkBinding.tpBlueAvUser3.showType = 1
             } else {
                 roomPkBinding.clBottom.setBackgroundResource(R.drawable.cross_pk_bottom_bg_blue)
                 roomPkBinding.progressView.setShowType(1)
-                roomPkBinding.tpRedAvUser1.setShowType(1)
-                roomPkBinding.tpRedAvUser2.setShowType(1)
-                roomPkBinding.tpRedAvUser3.setShowType(1)
-                roomPkBinding.tpBlueAvUser1.setShowType(0)
-                roomPkBinding.tpBlueAvUser2.setShowType(0)
-                roomPkBinding.tpBlueAvUser3.setShowType(0)
+                roomPkBinding.tpRedAvUser1.showType = 1
+                roomPkBinding.tpRedAvUser2.showType = 1
+                roomPkBinding.tpRedAvUser3.showType = 1
+                roomPkBinding.tpBlueAvUser1.showType = 0
+                roomPkBinding.tpBlueAvUser2.showType = 0
+                roomPkBinding.tpBlueAvUser3.showType = 0
             }
 
-            onlyLiveCrossPkListener?.setMainTextureView(redBinding.tvMain)
+            onlyLiveCrossPkListener?.onVideoView(redBinding.tvMain)
 
             // A participating host shows its own camera through the main texture set above, so
             // only the opponent's stream is pulled into the blue side.
@@ -642,10 +642,10 @@ class CrossPkView @JvmOverloads constructor(
         if (isCrossPk(theme)) {
             val info = pkBaseInfo
             if (info != null && (myUserId == info.redUserId || myUserId == info.blueUserId)) {
-                l.setMainTextureView(redBinding.tvMain)
+                l.onVideoView(redBinding.tvMain)
             }
         } else {
-            l.setMainTextureView(null)
+            l.onVideoView(null)
         }
     }
 
@@ -674,7 +674,7 @@ class CrossPkView @JvmOverloads constructor(
                 CrossPkSettingPopup.popDismiss()
                 reset()
                 visibility = INVISIBLE
-                onlyLiveCrossPkListener?.setMainTextureView(null)
+                onlyLiveCrossPkListener?.onVideoView(null)
             }
         }
     }

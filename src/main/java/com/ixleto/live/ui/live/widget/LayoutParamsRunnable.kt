@@ -11,7 +11,8 @@ class LayoutParamsRunnable(
     private val type: Int
 ) : Runnable {
     /**
-     * Type 0 sizes the lucky bag animation; any other type passes the size to FaceUnity.
+     * Type 0 sizes the lucky bag animation; any other type passes the two values to
+     * FaceUnity.onCameraChange (camera type and image orientation).
      */
     override fun run() {
         when (type) {
@@ -28,7 +29,7 @@ class LayoutParamsRunnable(
             }
 
             else -> {
-                FaceUnity.observeEvent(target as FaceUnity, width, height)
+                (target as FaceUnity).onCameraChange(width, height)
             }
         }
     }

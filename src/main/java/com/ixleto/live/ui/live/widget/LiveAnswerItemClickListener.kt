@@ -2,7 +2,7 @@ package com.ixleto.live.ui.live.widget
 
 import android.view.View
 import android.view.ViewGroup
-import callbacks.ViewDestroyListener
+import listener.ViewDestroyListener
 
 class LiveAnswerItemClickListener(private val view: LiveAnswerItemView) :
     ViewDestroyListener {

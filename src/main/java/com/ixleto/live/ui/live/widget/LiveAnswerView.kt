@@ -44,7 +44,7 @@ class LiveAnswerView(context: Context, attributeSet: AttributeSet) : LinearLayou
      * Frees a slot for the destroyed item and promotes the oldest waiting call, keeping at most
      * two on screen.
      */
-    override fun onViewDestroyed(view: View) {
+    override fun onDestroy(view: View) {
         activeItems.remove(view)
         pendingCalls.poll()?.let {
             showCall(it)

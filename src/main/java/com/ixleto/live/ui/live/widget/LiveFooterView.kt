@@ -55,7 +55,7 @@ class LiveFooterView @JvmOverloads constructor(
     private var onGameClick: (() -> Unit)? = null
     private var onSendGift: (() -> Unit)? = null
     private var onFreeGift: (() -> Unit)? = null
-    private var onCallClick: (() -> Unit)? = null
+    internal var onCallClick: (() -> Unit)? = null
     private var onOpenInvite: (() -> Unit)? = null
     private var onCrossRoomPk: (() -> Unit)? = null
 
@@ -270,5 +270,15 @@ class LiveFooterView @JvmOverloads constructor(
 
     companion object {
         const val DEFAULT_ZERO = 0
+    }
+}
+
+/**
+ * Tap on the footer's discounted video call button: it goes the same way as the call icon it
+ * stands in for.
+ */
+class SuperHostPromoClickListener(private val footerView: LiveFooterView) : () -> Unit {
+    override fun invoke() {
+        footerView.onCallClick?.invoke()
     }
 }

@@ -33,7 +33,7 @@ class RandomSelectWidgetView(context: Context, attributeSet: AttributeSet) :
             // The header switches from the in-progress text to the selected text, which
             // showWithAnimation sets back.
             tvSelected.text = StringUtils.getString(R.string.random_selected)
-            ivAvatar.loadAvatar(avatarUrl = avatar)
+            ivAvatar.loadAvatar(null, avatar)
             tvNickname.text = nickname
         }
     }

@@ -124,7 +124,7 @@ class SwitchRunnable(
                     binding.promoButton.visibility = View.GONE
                     // The call icon comes back only for live types 1 and 2; for other types it
                     // stays as it was.
-                    when (footerView.otherInfo?.live?.liveType) {
+                    when (footerView.userInfo?.live?.liveType) {
                         2, 1 -> {
                             binding.ivCall.visibility = View.VISIBLE
                         }

@@ -312,6 +312,13 @@ open class BaseLiveChatView(
         return scrollState == RecyclerView.SCROLL_STATE_IDLE && !scrolledAway || forceScrollToLatest
     }
 
+    /**
+     * Called when the soft keyboard closes. A long press only reports the message to
+     * mOnMessageViewLongClickListener; the list itself marks nothing as selected, so there is
+     * no selection to clear here.
+     */
+    fun hideUserOption() {}
+
     fun scrollToLatest() {
         // Position 0 is the newest message because of the reversed layout.
         layoutManager.scrollToPositionWithOffset(0, 0)

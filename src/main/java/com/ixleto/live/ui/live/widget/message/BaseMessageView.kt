@@ -34,31 +34,24 @@ abstract class BaseMessageView : LinearLayout {
         get() = mShowMsgType
 
     abstract fun addMessage(message: SendLiveMessage)
-    abstract fun showMessage(message: SendLiveMessage)
+    abstract fun showMessage(message: SendLiveMessage?)
     abstract fun addTipMessage(message: String)
     abstract fun clearMessages()
-    /**
-     * Mutable, so callers may change the backing message list directly; refreshList redraws after
-     * such changes.
-     */
-    abstract val allMessageList: MutableList<SendLiveMessage>
+    abstract val allMessageList: List<SendLiveMessage>
     abstract fun showRoomInfo(type: Int, roomInfo: LiveRoomInfo?)
     abstract val randomSelectWidget: RandomSelectWidgetView
     abstract fun refreshList()
-    /**
-     * Every setter takes null, which lets callers detach a listener.
-     */
-    abstract fun setOnSendGiftListener(listener: OnSendGiftListener?)
-    abstract fun setOnRedBagTipsListener(listener: OnRedBagTipsListener?)
-    abstract fun setOnSendUpSeatListener(listener: OnSendUpSeatListener?)
-    abstract fun setOnSendFollowerListener(listener: OnSendFollowerListener?)
-    abstract fun setOnWelcomeClickListener(listener: OnWelcomeClickListener?)
-    abstract fun setOnMessageViewLongClickListener(listener: OnMessageViewLongClickListener?)
-    abstract fun setOnFingerGuessListener(listener: OnFingerGuessListener?)
-    abstract fun setOnRollDiceListener(listener: OnRollDiceListener?)
-    abstract fun setLuckyNumAddOneListener(listener: View.OnClickListener?)
-    abstract fun setOnUserProfileClickListener(listener: OnUserProfileClickListener?)
-    abstract fun setOnReportListener(listener: OnReportListener?)
+    abstract fun setOnSendGiftListener(listener: OnSendGiftListener)
+    abstract fun setOnRedBagTipsListener(listener: OnRedBagTipsListener)
+    abstract fun setOnSendUpSeatListener(listener: OnSendUpSeatListener)
+    abstract fun setOnSendFollowerListener(listener: OnSendFollowerListener)
+    abstract fun setOnWelcomeClickListener(listener: OnWelcomeClickListener)
+    abstract fun setOnMessageViewLongClickListener(listener: OnMessageViewLongClickListener)
+    abstract fun setOnFingerGuessListener(listener: OnFingerGuessListener)
+    abstract fun setOnRollDiceListener(listener: OnRollDiceListener)
+    abstract fun setLuckyNumAddOneListener(listener: View.OnClickListener)
+    abstract fun setOnUserProfileClickListener(listener: OnUserProfileClickListener)
+    abstract fun setOnReportListener(listener: OnReportListener)
 
     companion object {
         const val SHOW_MSG_TYPE_EXCLUDE_GIFT: Int = 1

@@ -61,7 +61,7 @@ class GameCallMessageView(context: Context, attributeSet: AttributeSet) :
             mBinding.allLine.visibility = View.VISIBLE
             mBinding.chatLine.visibility = View.INVISIBLE
 
-            mBinding.baseMessage.selectTab(1)
+            mBinding.baseMessage.switchPublicType(1)
         }
 
         ViewUtils.setOnSingleClick(mBinding.chatLl, 500) {
@@ -82,7 +82,7 @@ class GameCallMessageView(context: Context, attributeSet: AttributeSet) :
             mBinding.allLine.visibility = View.INVISIBLE
             mBinding.chatLine.visibility = View.VISIBLE
 
-            mBinding.baseMessage.selectTab(2)
+            mBinding.baseMessage.switchPublicType(2)
         }
 
         ViewUtils.setOnSingleClick(mBinding.topBtn, 500) {
@@ -137,7 +137,7 @@ class GameCallMessageView(context: Context, attributeSet: AttributeSet) :
 
                 // Only the collapsed branch re-scrolls, so the newest message stays visible once
                 // the list shrinks to the smaller height.
-                if (mBinding.baseMessage.canScrollToLatest(false)) {
+                if (mBinding.baseMessage.shouldAutoScroll(false)) {
                     mBinding.baseMessage.scrollToLatest()
                 }
             }

@@ -213,13 +213,13 @@ class GamePartyMessageView(context: Context, attributeSet: AttributeSet) : BaseM
     override fun showMessage(message: SendLiveMessage?) {
         // Keeps the rest of the message and replaces only its tip with the room-clear text. A null
         // message clears the list with no hint.
-        val msg = message?.copy(msgTips = StringUtils.getString(com.ixleto.live.translation.R.string.room_clear_tips))
+        val msg = message?.copy(content = StringUtils.getString(com.ixleto.live.translation.R.string.room_clear_tips))
         binding.baseMessage.resetMessages(msg)
     }
 
     override fun showRoomInfo(page: Int, info: LiveRoomInfo?) {
         binding.baseMessage.setViewTreeLifecycleOwner(findViewTreeLifecycleOwner())
-        binding.baseMessage.mPage = page
+        binding.baseMessage.mLivePage = page
         binding.baseMessage.mLiveInfo = info
     }
 
@@ -227,7 +227,7 @@ class GamePartyMessageView(context: Context, attributeSet: AttributeSet) : BaseM
         binding.baseMessage.removeSystemMessages()
     }
 
-    override fun getAllMessageList(): List<SendLiveMessage> {
+    override val allMessageList: List<SendLiveMessage> get() {
         val list = mutableListOf<SendLiveMessage>()
         binding.baseMessage.getAllMessageList().forEach {
             // Returns copies so callers cannot change the messages held by the list.
@@ -262,7 +262,7 @@ class GamePartyMessageView(context: Context, attributeSet: AttributeSet) : BaseM
         binding.baseMessage.setLuckyNumAddOneListener(clickListener)
     }
 
-    override fun getRandomSelectWidget(): RandomSelectWidgetView {
+    override val randomSelectWidget: RandomSelectWidgetView get() {
         return binding.widgetRandomSelect
     }
 

@@ -41,7 +41,7 @@ class LiveMessageView(context: Context, attributeSet: AttributeSet) : LinearLayo
 
     fun showClearTips(message: SendLiveMessage?) {
         // The copy carries the second room-clear tip. A null message clears the list with no hint.
-        val msg = message?.copy(msgTips = StringUtils.getString(R.string.room_clear_tips2))
+        val msg = message?.copy(content = StringUtils.getString(R.string.room_clear_tips2))
         binding.baseMessage.resetMessages(msg)
     }
 
@@ -49,7 +49,7 @@ class LiveMessageView(context: Context, attributeSet: AttributeSet) : LinearLayo
         // Passes this view's lifecycle owner down to the inner list; it must run after attach, or
         // the lookup may find no owner.
         binding.baseMessage.setViewTreeLifecycleOwner(findViewTreeLifecycleOwner())
-        binding.baseMessage.mPage = page
+        binding.baseMessage.mLivePage = page
         binding.baseMessage.mLiveInfo = info
     }
 

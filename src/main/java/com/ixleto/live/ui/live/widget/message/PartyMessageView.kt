@@ -58,7 +58,7 @@ class PartyMessageView(
             binding.textChat.setTypeface(null, Typeface.NORMAL)
             binding.allLine.isVisible = true
             binding.chatLine.isVisible = false
-            binding.baseMessage.switchTab(1)
+            binding.baseMessage.switchPublicType(1)
         }
         binding.chatLl.click(500) {
             binding.textAll.setTextColor(ContextCompat.getColor(context, R.color.ffffff_50))
@@ -67,7 +67,7 @@ class PartyMessageView(
             binding.textChat.setTypeface(null, Typeface.BOLD)
             binding.allLine.isVisible = false
             binding.chatLine.isVisible = true
-            binding.baseMessage.switchTab(2)
+            binding.baseMessage.switchPublicType(2)
         }
     }
 
@@ -87,19 +87,19 @@ class PartyMessageView(
     override fun showMessage(message: SendLiveMessage?) {
         // The null case passes straight through as null; only a present message has its text
         // replaced with the clear-screen tip, and the copy leaves the caller's message unchanged.
-        binding.baseMessage.showMessage(message?.copy(message = StringUtils.getString(TranslationR.string.room_clear_tips)))
+        binding.baseMessage.resetMessages(message?.copy(content = StringUtils.getString(TranslationR.string.room_clear_tips)))
     }
 
     override fun showRoomInfo(livePage: Int, liveInfo: LiveRoomInfo?) {
         // The inner list gets this view's lifecycle owner before the page and room info are set,
         // so anything it starts from them is bound to the hosting lifecycle.
         binding.baseMessage.setViewTreeLifecycleOwner(this.findViewTreeLifecycleOwner())
-        binding.baseMessage.livePage = livePage
-        binding.baseMessage.liveInfo = liveInfo
+        binding.baseMessage.mLivePage = livePage
+        binding.baseMessage.mLiveInfo = liveInfo
     }
 
     override fun addTipMessage(messageId: String) {
-        binding.baseMessage.addTipMessage(messageId)
+        binding.baseMessage.removeMessageById(messageId)
     }
 
     override fun refreshList() {
@@ -108,7 +108,7 @@ class PartyMessageView(
         binding.baseMessage.clearMessages()
     }
 
-    override fun getAllMessageList(): List<SendLiveMessage> {
+    override val allMessageList: List<SendLiveMessage> get() {
         // Each entry is copied, so callers can edit the returned messages without touching what
         // the list shows.
         return binding.baseMessage.getAllMessageList().map {
@@ -123,7 +123,7 @@ class PartyMessageView(
         return binding
     }
 
-    override fun getRandomSelectWidget(): RandomSelectWidgetView {
+    override val randomSelectWidget: RandomSelectWidgetView get() {
         return binding.widgetRandomSelect
     }
 
