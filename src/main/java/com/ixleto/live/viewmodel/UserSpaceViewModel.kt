@@ -4,11 +4,19 @@ import account.UserSession
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.getSuccessResult
-import com.ixleto.live.common.network.new_
+import com.ixleto.live.common.network.new
 import com.ixleto.live.common.network.newError
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.DisplayUserBean
+import com.ixleto.live.resp.back_resp.GiftDetailResp
+import com.ixleto.live.resp.back_resp.GiftReceivedResp
+import com.ixleto.live.resp.back_resp.InfoOtherResp
+import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
+import com.ixleto.live.resp.back_resp.UserLikesVo
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.go_resp.OtherUserIdBean
 import com.ixleto.live.resp.go_resp.RemarkBean
 import com.ixleto.live.viewmodel.listeners.BaseViewModelListener
@@ -22,21 +30,22 @@ import kotlinx.coroutines.coroutineScope
  * another.
  */
 class UserSpaceViewModel : BaseViewModel(), RefreshListener, BaseViewModelListener {
-    val userInfo = MutableLiveData<Result<RespUserInfoBean>>()
-    val flushedUserInfo = MutableLiveData<Result<RespUserInfoBean>>()
-    val refreshState = MutableLiveData<Result<Unit>>()
-    val followerResult = MutableLiveData<Result<Any>>()
-    val likeResult = MutableLiveData<Result<Any>>()
-    val giftReceivedList = MutableLiveData<Result<List<RespGiftBean>>>()
-    val giftDetail = MutableLiveData<Result<List<RespGiftDetailBean>>>()
+    val userInfo = MutableLiveData<ResultState<InfoOtherResp>>()
+    val flushedUserInfo = MutableLiveData<ResultState<InfoOtherResp>>()
+    val refreshState = MutableLiveData<ResultState<InfoOtherResp>>()
+    val followerResult = MutableLiveData<ResultState<Any>>()
+    val likeResult = MutableLiveData<ResultState<Any>>()
+    val giftReceivedList = MutableLiveData<ResultState<List<GiftReceivedResp>>>()
+    val giftDetail = MutableLiveData<ResultState<List<GiftDetailResp>>>()
     val remark = MutableLiveData<String>()
-    val likeList = MutableLiveData<Result<LikeProfileBean>>()
-    val backpack = MutableLiveData<Result<Pair<List<Any>, List<Any>>>>()
+    val likeList = MutableLiveData<ResultState<ListResp<UserLikesVo>>>()
+    val liveStream = MutableLiveData<DisplayUserBean>()
+    val backpack = MutableLiveData<ResultState<Pair<List<UserBackpackDecorationResp>, List<GiftReceivedResp>>>>()
 
     fun addFollower(userId: Long) {
         requestLoading(
             requestBlock = {
-                NetworkServices.userService().followUser(OtherUserIdBean(userId))
+                NetworkServices.userService().follow(OtherUserIdBean(userId))
             },
             resultLiveData = followerResult
         )
@@ -60,10 +69,10 @@ class UserSpaceViewModel : BaseViewModel(), RefreshListener, BaseViewModelListen
             requestBlock = {
                 NetworkServices.userService().createRemark(RemarkBean(userId, remark))
             },
-            done = {
+            onSuccess = {
                 this.remark.value = remark
             },
-            error = {
+            onError = {
             }
         )
     }
@@ -87,7 +96,7 @@ class UserSpaceViewModel : BaseViewModel(), RefreshListener, BaseViewModelListen
     override fun onLoadMore(page: Int) {
         request(
             requestBlock = {
-                NetworkServices.userService().getLikeList(page, 20)
+                NetworkServices.userService().getLikes(page, 20)
             },
             resultLiveData = likeList
         )
@@ -107,24 +116,24 @@ class UserSpaceViewModel : BaseViewModel(), RefreshListener, BaseViewModelListen
                     )
                 }
                 val giftWall = async {
-                    NetworkServices.giftService().getGiftWallMain(targetUserId = userId)
+                    NetworkServices.giftService().getTotalReceivedGifts(userId)
                 }
                 val carResp = car.await()
                 val giftResp = giftWall.await()
                 // The combined result succeeds when either call succeeds; a failed side falls back
                 // to an empty list, so the gift wall still shows when the car list fails and vice
                 // versa.
-                if (carResp.isSuccess || giftResp.isSuccess) {
-                    new_(
-                        carResp, Pair(
-                            getSuccessResult(carResp) ?: emptyList(),
-                            getSuccessResult(giftResp) ?: emptyList()
+                if (carResp.isSuccess() || giftResp.isSuccess()) {
+                    carResp.new(
+                        Pair(
+                            carResp.getSuccessResult() ?: emptyList(),
+                            giftResp.getSuccessResult() ?: emptyList()
                         )
                     )
                 } else {
                     // Only reached when both calls failed; the error is taken from the car
                     // response, so the gift wall error is not reported.
-                    newError(carResp)
+                    carResp.newError()
                 }
             }
         }, resultLiveData = backpack)
@@ -133,7 +142,7 @@ class UserSpaceViewModel : BaseViewModel(), RefreshListener, BaseViewModelListen
     fun getGiftDetail(userId: Long) {
         request(
             requestBlock = {
-                NetworkServices.giftService().getGiftWallDetail(userId)
+                NetworkServices.giftService().getReceivedGiftDetail(userId)
             },
             resultLiveData = giftDetail
         )
@@ -142,7 +151,7 @@ class UserSpaceViewModel : BaseViewModel(), RefreshListener, BaseViewModelListen
     fun getGiftReceived(userId: Long) {
         request(
             {
-                NetworkServices.giftService().getGiftWallMain(userId)
+                NetworkServices.giftService().getTotalReceivedGifts(userId)
             },
             resultLiveData = giftReceivedList
         )
@@ -163,23 +172,24 @@ class UserSpaceViewModel : BaseViewModel(), RefreshListener, BaseViewModelListen
             requestBlock = {
                 NetworkServices.userService().updateRemark(RemarkBean(userId, remark))
             },
-            done = {
+            onSuccess = {
                 this.remark.value = remark
             },
-            error = {
+            onError = {
             }
         )
     }
 
     /**
-     * Refresh state is exposed through refreshState, which this class never posts to itself.
+     * The viewed user's live stream, posted by requestUserLiveStream when a room is entered;
+     * refreshState is never posted to by this class itself.
      */
-    override fun getLiveData(): MutableLiveData<Result<Unit>> {
-        return refreshState
+    override fun getLiveData(): MutableLiveData<DisplayUserBean> {
+        return liveStream
     }
 
     override fun onRoomEntered(parentViewModel: BaseViewModel?, roomId: Long) {
-        requestUserLiveStream(parentViewModel, roomId)
+        requestUserLiveStream(this, parentViewModel, roomId)
     }
 
     override fun onRefresh() {

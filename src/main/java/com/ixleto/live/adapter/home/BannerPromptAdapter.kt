@@ -24,9 +24,9 @@ class BannerPromptAdapter : BaseBannerAdapter<BannerPromptResp>() {
         position: Int,
         pageSize: Int
     ) {
-        val flLayout = holder.a<View>(R.id.fl_layout)
-        val ivIcon = holder.a<ImageView>(R.id.iv_icon)
-        val tvText = holder.a<TextView>(R.id.tv_text)
+        val flLayout = holder.findViewById<View>(R.id.fl_layout)
+        val ivIcon = holder.findViewById<ImageView>(R.id.iv_icon)
+        val tvText = holder.findViewById<TextView>(R.id.tv_text)
 
         // A null or empty icon hides the image view instead of loading nothing, so recycled pages
         // never show a stale icon.

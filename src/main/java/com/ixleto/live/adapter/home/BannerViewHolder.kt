@@ -5,6 +5,8 @@ import com.ixleto.live.adapter.live.HomeBannerAbsAdapter
 import com.ixleto.live.databinding.AdapterListBannerBinding
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
+import com.ixleto.live.resp.back_resp.BannerBean
+import com.zhpan.bannerview.BannerViewPager
 import ui.ViewUtils
 
 /**
@@ -13,24 +15,24 @@ import ui.ViewUtils
 class BannerViewHolder(binding: AdapterListBannerBinding) :
     BaseBindingViewHolder<AdapterListBannerBinding, ListWithBannerBean>(binding) {
 
-    fun bind(item: ListWithBannerBean) {
+    override fun bind(item: ListWithBannerBean) {
         // A fresh adapter is created on each bind, so no state carries over between recycled rows.
         val homeAbsBannerAdapter = HomeBannerAbsAdapter()
-        val banner = binding.homeAbsBanner
+        @Suppress("UNCHECKED_CAST")
+        val banner = binding.homeAbsBanner as BannerViewPager<BannerBean>
         val layoutParams = banner.layoutParams as ConstraintLayout.LayoutParams
         // The right margin is reset on every bind so a recycled view always ends up with 10dp.
         layoutParams.rightMargin = ViewUtils.dpToPxInt(10)
         banner.layoutParams = layoutParams
 
-        banner.i = homeAbsBannerAdapter
-        banner.k()
-        // 5000 is assigned to the banner option read through g.a(); it is set before the data is
-        // supplied in the last step.
-        banner.g.a().a = 5000
-        banner.o(ViewUtils.dpToPxInt(8))
-        banner.l(BannerItemClickListener(banner, item, defaultType))
+        banner.setAdapter(homeAbsBannerAdapter)
+        banner.create()
+        // The 5000 ms interval is set before the data is supplied in the last step.
+        banner.setInterval(5000)
+        banner.setRoundCorner(ViewUtils.dpToPxInt(8))
+        banner.setOnPageClickListener(BannerItemClickListener(banner, item, defaultType))
         // Data is supplied last, after adapter, margin, options and click listener are configured.
-        banner.b(item.banners)
+        banner.refreshData(item.banners)
     }
 
     companion object {

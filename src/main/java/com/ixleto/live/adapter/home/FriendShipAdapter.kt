@@ -29,7 +29,7 @@ class FriendShipAdapter(private val pageType: Int = 1301) :
         when (holder) {
             is FriendShipViewHolder -> {
                 if (item is DisplayUserBean) {
-                    holder.bindItem(item)
+                    holder.bind(item)
                 }
             }
 
@@ -82,7 +82,7 @@ class FriendShipAdapter(private val pageType: Int = 1301) :
     ) :
         BaseBindingViewHolder<AdapterFriendShipBinding, DisplayUserBean>(binding) {
 
-        fun bindItem(mItem: DisplayUserBean) {
+        override fun bind(mItem: DisplayUserBean) {
             with(binding) {
                 // The cover is center-cropped and then given 8dp rounded corners; the order of the
                 // two transforms matters.

@@ -1,7 +1,6 @@
 package com.ixleto.live.adapter.home
 
 import android.view.View
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.android.material.imageview.ShapeableImageView
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
@@ -10,17 +9,17 @@ import com.ixleto.live.databinding.AdapterFriendShipRegionBinding
 import com.ixleto.live.resp.back_resp.RegionResp
 import country.flag.CountryFlags
 
-class FriendShipRegionAdapter : BaseBindingAdapter(0) {
+class FriendShipRegionAdapter : BaseBindingAdapter<RegionResp, AdapterFriendShipRegionBinding>() {
     var selectedIndex = 0
     /**
      * extraIndex is set but not read here.
      */
     var extraIndex = 0
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        val vbViewHolder = holder as VBViewHolder
-        val bean = item as RegionResp
+    override fun convert(holder: VBViewHolder<AdapterFriendShipRegionBinding>, item: RegionResp) {
+        val vbViewHolder = holder
+        val bean = item
         val mViewBinding = vbViewHolder.binding
-        with(mViewBinding as AdapterFriendShipRegionBinding) {
+        with(mViewBinding) {
             // A null region shows the generic "all" icon and hides the second and third flags.
             if (bean.region == null) {
                 ivCountry1.setImageResource(R.drawable.friend_ship_region_all)

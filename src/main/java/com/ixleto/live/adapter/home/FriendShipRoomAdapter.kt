@@ -36,7 +36,7 @@ import ui.ViewUtils
  * its matching class, otherwise the bind is skipped.
  */
 class FriendShipRoomAdapter(val lifecycleScope: LifecycleCoroutineScope) :
-    BaseAdapter<Any, BaseViewHolder>() {
+    BaseAdapter<Any, BaseViewHolder>(0) {
     val pageId: Int = 1305
 
     init {
@@ -102,11 +102,11 @@ class FriendShipRoomAdapter(val lifecycleScope: LifecycleCoroutineScope) :
                 lifecycleScope,
             )
 
-            // Banner holder receives living = 8, the same value HomeBannerAdapter passes.
+            // Banner holder receives indicatorColor = 8, the same value HomeBannerAdapter passes.
             0 -> BannerViewHolder(
                 AdapterListBannerBinding.inflate(
                     inflater, parent, false
-                ), living = 8
+                ), indicatorColor = 8
             )
 
             // pageId (1305) is passed to each user holder; HomeGameListAdapter passes 1402
@@ -167,7 +167,7 @@ class FriendShipRoomAdapter(val lifecycleScope: LifecycleCoroutineScope) :
                 ).into(itemRoomImage1)
                 itemRoomName1.text = oneUserRoom.roomName
                 tvUserNum.text = oneUserRoom.stayUser.toString()
-                vUserLabel1.setUserLabels(1303, oneUserRoom.base)
+                vUserLabel1.updateUser(1303, oneUserRoom.base)
                 // The first slot shows up to length 10 symbols; the other two slots use length 8.
                 widetListSub1.setSymbols(
                     symbols = oneUserRoom.symbols, roomType = 8, length = 10
@@ -179,7 +179,7 @@ class FriendShipRoomAdapter(val lifecycleScope: LifecycleCoroutineScope) :
                     .into(itemRoomImage2)
                 itemRoomName2.text = twoUserRoom.roomName
                 tvUserNum2.text = twoUserRoom.stayUser.toString()
-                vUserLabel2.setUserLabels(1303, twoUserRoom.base)
+                vUserLabel2.updateUser(1303, twoUserRoom.base)
                 widetListSub2.setSymbols(
                     symbols = twoUserRoom.symbols, roomType = 8, length = 8
                 )
@@ -190,7 +190,7 @@ class FriendShipRoomAdapter(val lifecycleScope: LifecycleCoroutineScope) :
                     .into(itemRoomImage3)
                 itemRoomName3.text = threeUserRoom.roomName
                 tvUserNum3.text = threeUserRoom.stayUser.toString()
-                vUserLabel3.setUserLabels(1303, threeUserRoom.base)
+                vUserLabel3.updateUser(1303, threeUserRoom.base)
                 widetListSub3.setSymbols(
                     symbols = threeUserRoom.symbols, roomType = 8, length = 8
                 )

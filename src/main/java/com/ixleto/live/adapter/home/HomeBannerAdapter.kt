@@ -13,7 +13,7 @@ import com.ixleto.live.resp.back_resp.ListWithBannerBean
  * Every item is a banner; convert casts without checks, so anything other than a
  * ListWithBannerBean fails with a ClassCastException.
  */
-class HomeBannerAdapter : BaseAdapter<Any, BaseViewHolder>() {
+class HomeBannerAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         (holder as BannerViewHolder).bindBanner(item as ListWithBannerBean)
     }

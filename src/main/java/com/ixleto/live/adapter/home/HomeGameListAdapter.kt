@@ -18,7 +18,7 @@ import com.ixleto.live.resp.back_resp.GameVo
  * Game list mixing user and game items; each holder binds only an item of its matching class.
  */
 class HomeGameListAdapter(val lifecycleScope: LifecycleCoroutineScope) :
-    BaseAdapter<Any, BaseViewHolder>() {
+    BaseAdapter<Any, BaseViewHolder>(0) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         when (holder) {

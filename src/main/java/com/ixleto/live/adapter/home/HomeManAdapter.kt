@@ -20,7 +20,7 @@ import ui.ViewUtils
 import state.CallStateUtils
 
 //男列表
-class HomeManAdapter : BaseAdapter<Any, BaseViewHolder>() {
+class HomeManAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
 
     /**
      * Clicks on the call area and on the cover are reported as child clicks rather than as item
@@ -44,7 +44,7 @@ class HomeManAdapter : BaseAdapter<Any, BaseViewHolder>() {
                             .into(userCover)
                         nickName.text = item.base.nickname
 
-                        vUserLabel.setUser(
+                        vUserLabel.updateUser(
                             1201,
                             item.base
                         )
@@ -57,7 +57,7 @@ class HomeManAdapter : BaseAdapter<Any, BaseViewHolder>() {
                         svState.setUserState(
                             item.base,
                             item,
-                            scale = null
+                            fontSize = null
                         )
 
 

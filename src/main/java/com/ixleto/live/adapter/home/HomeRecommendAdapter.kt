@@ -30,7 +30,7 @@ class HomeRecommendAdapter(val firstPlayTopStream: BannerCallback) :
      * This starts true and is cleared after the first autoplay, so autoplay happens at most once
      * per adapter instance.
      */
-    private var firstPlayPending = true
+    var firstPlayPending = true
 
     /**
      * Taps on the background, the busy call area and the video are reported as child clicks.
@@ -47,7 +47,7 @@ class HomeRecommendAdapter(val firstPlayTopStream: BannerCallback) :
 
     // 获取 Fragment 实例并访问其 mPlayHelper
         val fragment = firstPlayTopStream as HomeRecommendFragment
-        val playHelper = fragment.mPlayHelper
+        val playHelper = fragment.playHelper
 
         // 第一个 Item 第一次绑定时自动播放
         if (holder.layoutPosition == 0 && firstPlayPending) {
@@ -72,12 +72,12 @@ class HomeRecommendAdapter(val firstPlayTopStream: BannerCallback) :
                 ),
                 ViewUtils.dpToPxInt(8)
             ).into(bg)
-            vUserLabel.setUser(1204,item.base)
+            vUserLabel.updateUser(1204,item.base)
             val svState = this.svState
             svState.setUserState(
                 item.base,
                 item,
-                scale = 14f
+                fontSize = 14f
             )
 
             nickname.text = item.base.nickname
@@ -129,7 +129,7 @@ class HomeRecommendAdapter(val firstPlayTopStream: BannerCallback) :
             }
             // 获取 Fragment 实例并访问其 mPlayHelper
             val fragment = firstPlayTopStream as HomeRecommendFragment
-            val playHelper = fragment.mPlayHelper
+            val playHelper = fragment.playHelper
             // A recycled holder may still show the video card from another position. It is hidden
             // unless this position is the one currently playing.
             if (playHelper.playingPosition != playingPosition) {

@@ -15,7 +15,7 @@ import frame.FrameUtils
 import state.CallStateUtils
 
 //女列表
-class HomeWomanAdapter : BaseAdapter<Any, BaseViewHolder>() {
+class HomeWomanAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
 
     /**
      * Only the invite area is reported as a child click.
@@ -35,7 +35,7 @@ class HomeWomanAdapter : BaseAdapter<Any, BaseViewHolder>() {
                         avatar.loadAvatar(null, item.base.avatar)
                         avFv.setFrameImage(FrameUtils.getFrameImage(item.base.avatarFrame))
                         tvNickname.text = item.base.nickname
-                        vUserLabel.setUser(1101,item.base)
+                        vUserLabel.updateUser(1101,item.base)
                         // Online states 0 to 2 use the small state dot. States 3 to 6 and 10 use
                         // the icon. Any other state hides both.
                         val state = CallStateUtils.getOnlineState(item.base)

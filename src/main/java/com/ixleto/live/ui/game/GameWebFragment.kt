@@ -223,7 +223,7 @@ class GameWebFragment : DialogFragment() {
 
                 GlobalPopupManager.showRechargePopup(
                     requireContext(), viewModel,
-                    action = {
+                    onShow = {
                         if (it == true) {
                             // After a successful recharge, shouldReload is set only when the
                             // wallet is pushed to the page rather than reloaded, so a
@@ -256,7 +256,7 @@ class GameWebFragment : DialogFragment() {
         ImAccountNoticeManager.observeAccountChange(this) {
 
             val accountId = UserSession.getUserId()
-            val accountAmount = it.getUserCoins()
+            val accountAmount = it.userCoins
 
             mBinding.gameView.nativeBridge?.updateWallet(accountId, accountAmount)
                 ?: mBinding.gameView.yomiBridge?.updateWallet(accountId, accountAmount)

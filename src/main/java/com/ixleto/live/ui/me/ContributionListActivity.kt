@@ -51,7 +51,7 @@ class ContributionListActivity :
     val emptyView by lazy { EmptyView(this, null) }
 
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
             transparentStatusBar()
             titleBar(mBinding.bvTitle)
@@ -62,7 +62,7 @@ class ContributionListActivity :
 
     var dayRange = 30 // 1, 7, 30
 
-    override fun initListeners(savedInstanceState: Bundle?) {
+    override fun initViews(savedInstanceState: Bundle?) {
         // Without an "anchorId" extra, none of the list setup, click handlers or the first fetch
         // runs, so the screen stays inert.
         anchorId = intent.getLongExtra("anchorId", -1L)
@@ -205,7 +205,7 @@ class ContributionListActivity :
             rank.user.chatBubble?.let {
                 put("chatBubble", it)
             }
-            put(rank.user.userId, "userId")
+            putLong(rank.user.userId, "userId")
             context = this@ContributionListActivity
             navigate(null)
         }
@@ -371,8 +371,7 @@ class ContributionListActivity :
                 CommonUtils2.setCurrencyIcon(
                     userContributionRank.coinType,
                     null,
-                    beansTvTop1,
-                    2
+                    beansTvTop1
                 )
             }
 
@@ -392,8 +391,7 @@ class ContributionListActivity :
                 CommonUtils2.setCurrencyIcon(
                     userContributionRank.coinType,
                     null,
-                    beansTvTop2,
-                    2
+                    beansTvTop2
                 )
             }
 
@@ -413,8 +411,7 @@ class ContributionListActivity :
                 CommonUtils2.setCurrencyIcon(
                     userContributionRank.coinType,
                     null,
-                    beansTvTop3,
-                    2
+                    beansTvTop3
                 )
             }
         }

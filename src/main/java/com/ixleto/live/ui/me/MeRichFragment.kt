@@ -82,17 +82,17 @@ class MeRichFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichBinding>
         }
         // 设置点击事件
         mBinding.saveLanguage.singleClick(500) {
-            GlobalPopupManager.showRechargePopup(requireContext(), vm, callback = {
+            GlobalPopupManager.showRechargePopup(requireContext(), viewModel, onShow = {
                 if(it==true){
-                    vm.loadUser()
+                    viewModel.loadUser()
                 }
             }, allowDismiss = false)
         }
 
-        vm.loadRichCharmRule()
+        viewModel.loadRichCharmRule()
         // Both the view model and the observer are bound to this fragment's lifecycle, so a result
         // that arrives after the fragment is gone is dropped instead of touching destroyed views.
-        vm.richCharmRule.observe(this) { resultState ->
+        viewModel.richCharmRule.observe(this) { resultState ->
 
             mBinding.loadingView.visibility = View.GONE
             resultState.parseState(
@@ -191,7 +191,7 @@ class MeRichFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichBinding>
 
 
         // 初始化用户数据
-        vm.user.observe(this) {
+        viewModel.user.observe(this) {
             it.parseState(
                 { userResp ->
                     // 保存新的用户数据

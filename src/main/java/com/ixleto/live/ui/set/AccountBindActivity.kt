@@ -18,7 +18,6 @@ import com.ixleto.live.utils.UserSessionUtils
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.route.Router
 import com.ixleto.live.viewmodel.SetViewModel
-import loading.showLoading
 import com.lxj.xpopup.core.PopupInfo
 import account.UserSession
 import toast.ToastUtils
@@ -60,20 +59,12 @@ class AccountBindActivity : BaseGoogleLoginActivity<SetViewModel, ActivityAccoun
             // The selected flag on each bind label means "not yet bound". Only unbound rows react
             // to a tap.
             if (binding.tvPhoneBind.isSelected) {
-                Router.getInstance().apply {
-                    path = "/set/BindPhoneActivity"
-                    context = this@AccountBindActivity
-                    navigate(null)
-                }
+                Router.start(Router.builder("/set/BindPhoneActivity"), this@AccountBindActivity)
             }
         }
         binding.csGmail.setOnSingleClick(500) {
             if (binding.tvGmailBind.isSelected) {
-                Router.getInstance().apply {
-                    path = "/set/BindGmailActivity"
-                    context = this@AccountBindActivity
-                    navigate(null)
-                }
+                Router.start(Router.builder("/set/BindGmailActivity"), this@AccountBindActivity)
             }
         }
         // 添加谷歌绑定点击事件

@@ -21,7 +21,7 @@ import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.image.ImageUtils
 import com.ixleto.live.utils.route.Router
 import com.ixleto.live.viewmodel.MyRoomListViewModel
-import extension.getLong
+import extras.getExtraOrDefault
 import org.greenrobot.eventbus.EventBus
 import ui.ViewUtils
 import ui.click
@@ -34,7 +34,7 @@ class MyRoomListActivity : BaseVbActivity<MyRoomListViewModel, ActivityMyRoomLis
     }
 
     // -1 means the list shows the current user's own rooms
-    private val mOtherUserId: Long by lazy { intent.getLong("otherUserId", -1L) }
+    private val mOtherUserId: Long by lazy { intent.getExtraOrDefault("otherUserId", -1L) }
     private val mAdapter by lazy { MyRoomListAdapter() }
     private var partyRooms: PartyRoomsResp? = null
 

@@ -17,7 +17,7 @@ import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.route.Router2
-import io.grpc.internal.ClickDebounce
+import io.grpc.internal.o_2
 
 /**
  * Lists search results, or shows the empty image when there are none; item taps open a profile, a
@@ -41,7 +41,7 @@ class SearchUserFragment : BaseVbFragment<BaseViewModel, FragmentSearchUserBindi
     override fun initView(savedInstanceState: Bundle?) {
         with(mBinding.recycler){
             adapter = mAdapter.also {
-                it.listType = if (mType == 1) 1312 else 2601
+                it.selectedPosition = if (mType == 1) 1312 else 2601
             }
             layoutManager = LinearLayoutManager(context)
         }
@@ -54,9 +54,9 @@ class SearchUserFragment : BaseVbFragment<BaseViewModel, FragmentSearchUserBindi
 
     private fun onItemChildClick(view: View, position: Int){
         val currentClickTime = System.currentTimeMillis()
-        // The 500 ms window is measured against a timestamp shared through ClickDebounce, so a tap
+        // The 500 ms window is measured against a timestamp shared through o_2.a, so a tap
         // anywhere else that updates it also suppresses taps here.
-        if (currentClickTime - ClickDebounce.lastClickTime > 500) {
+        if (currentClickTime - o_2.a > 500) {
             // 做点击处理
             val any = mAdapter.getItemOrNull(position)
             if (any != null){
@@ -93,7 +93,7 @@ class SearchUserFragment : BaseVbFragment<BaseViewModel, FragmentSearchUserBindi
                                 viewModel.request({
                                     NetworkServices.getLiveService2().getPartyRoom()
                                 }, {
-                                    if (it.userRoom.roomId?.isNotEmpty() == true){
+                                    if (it?.userRoom?.roomId?.isNotEmpty() == true){
                                         UserSession.getUser().live?.liveType
                                     }else{
                                         Router2.startActivity(Router2.builder("/set/SetPartyCoverActivity"), requireActivity())
@@ -111,7 +111,7 @@ class SearchUserFragment : BaseVbFragment<BaseViewModel, FragmentSearchUserBindi
                 }
             }
             // 记录这次点击的时间
-            ClickDebounce.lastClickTime = currentClickTime
+            o_2.a = currentClickTime
         }
     }
 
@@ -123,9 +123,9 @@ class SearchUserFragment : BaseVbFragment<BaseViewModel, FragmentSearchUserBindi
         if (list.isNotEmpty()){
             mBinding.recycler.visibility = View.VISIBLE
             mBinding.ivEmpty.visibility = View.GONE
-            getAdapter().setList(list)
+            getAdapter().setList(list.filterNotNull())
         }else{
-            getAdapter().getData().clear()
+            getAdapter().data.clear()
             getAdapter().notifyDataSetChanged()
             mBinding.recycler.visibility = View.GONE
             mBinding.ivEmpty.visibility = View.VISIBLE
@@ -136,9 +136,9 @@ class SearchUserFragment : BaseVbFragment<BaseViewModel, FragmentSearchUserBindi
         if (list.isNotEmpty()){
             mBinding.recycler.visibility = View.VISIBLE
             mBinding.ivEmpty.visibility = View.GONE
-            getAdapter().setList(list)
+            getAdapter().setList(list.filterNotNull())
         }else{
-            getAdapter().getData().clear()
+            getAdapter().data.clear()
             getAdapter().notifyDataSetChanged()
             mBinding.recycler.visibility = View.GONE
             mBinding.ivEmpty.visibility = View.VISIBLE

@@ -14,7 +14,7 @@ import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
 import com.ixleto.live.viewmodel.UserSpaceViewModel
 import com.ixleto.live.widget.refresh.EmptyView
 import com.ixleto.live.widget.refresh.ErrorView
-import extension.longExtra
+import extras.getExtraOrDefault
 
 /**
  * Shows the gifts received by the user passed in the "userId" extra; an empty result shows a
@@ -25,7 +25,7 @@ class GiftReceivedActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftList
     /**
      * Falls back to 0 when the extra is absent, so the request is still made with id 0.
      */
-    private val userId by lazy { intent.longExtra("userId", 0L) }
+    private val userId by lazy { intent.getExtraOrDefault("userId", 0L) }
 
     private val emptyView by lazy { EmptyView(this, null) }
 

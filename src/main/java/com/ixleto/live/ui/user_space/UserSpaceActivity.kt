@@ -51,8 +51,7 @@ import com.squareup.moshi.adapter
 import com.tencent.mmkv.MMKV
 import com.yalantis.ucrop.UCrop
 import ui.setOnSingleClick
-import extras.getIntExtraOrDefault
-import extras.getLongExtraOrDefault
+import extras.getExtraOrDefault
 import com.lxj.xpopup.core.PopupInfo
 import outline.RoundOutlineProvider
 import account.UserSession
@@ -62,13 +61,14 @@ import toast.ToastUtils
 @OptIn(ExperimentalStdlibApi::class)
 class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBinding>() {
 
-    private var infoOtherResp: InfoOtherResp? = null
+    @JvmField
+    var infoOtherResp: InfoOtherResp? = null
 
     /**
      * 0 is used when no id is passed. That never equals a signed-in user id, so the screen is
      * treated as another user's.
      */
-    private val userId by lazy { getLongExtraOrDefault(intent, "userId", 0L) }//要看的人
+    private val userId by lazy { getExtraOrDefault(0L, "userId", intent) }//要看的人
 
     private val userBasicVo by lazy {
         // From API 33 the typed getParcelableExtra overload is used, and older versions fall back
@@ -89,15 +89,15 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
      */
     private val targetUserId: Long
         get() = userId
-    private val isSelf: Boolean
+    val isSelf: Boolean
         get() = targetUserId == UserSession.getUserId2()
 
     /**
      * Forwarded as the source page to the message screen and the call starts.
      */
-    private val page by lazy { getIntExtraOrDefault(0, "page", intent) }
+    private val page by lazy { getExtraOrDefault(0, "page", intent) }
 
-    private lateinit var mUIProxy: UserSpaceUiChangeProxy
+    lateinit var mUIProxy: UserSpaceUiChangeProxy
     private lateinit var mUserStateProxy: UserStatePlayerProxy
     /**
      * Both fragments are created lazily with the viewed user's id and reused for the pager and for
@@ -115,7 +115,8 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
     }
     private val fragments = ArrayList<Fragment>(2)
 
-    private var alpha: Float = 0f
+    @JvmField
+    var alpha: Float = 0f
 
     override fun initStatusBar() {
         val titleBack = mBinding.titleBack
@@ -184,7 +185,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
 
         viewModel.userInfo.observe(this) { resultState ->
             parseState(resultState, {
-                OtherUserCache.put(it, true)
+                OtherUserCache.cacheOtherUser(it, true)
                 mUIProxy.updateUserInfo(it)
                 setInfoOtherResp(it)
                 if (UserSession.isSuperHost()) {
@@ -204,7 +205,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                 // follow-up screen.
                 when (it.errCode) {
                     980003007 -> {
-                        OtherUserCache.remove(targetUserId)
+                        OtherUserCache.removeCachedUser(targetUserId)
                         // The error ext arrives as a loose map. It is re-serialized to JSON so it
                         // can be parsed as UserNumberExt. If parsing fails, 0 is passed as the
                         // user id.
@@ -219,7 +220,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                     }
 
                     980003031 -> {
-                        OtherUserCache.remove(targetUserId)
+                        OtherUserCache.removeCachedUser(targetUserId)
                         val ext = ErrorHandler2.fromJson(
                             UserNumberExt::class.java,
                             JsonUtils.moshi.adapter<Map<String, Any>>().toJson(it.ext)
@@ -244,9 +245,9 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                 }
             })
         }
-        viewModel.refreshState.observe(this) { resultState ->
+        viewModel.flushedUserInfo.observe(this) { resultState ->
             parseState(resultState, {
-                OtherUserCache.put(it, true)
+                OtherUserCache.cacheOtherUser(it, true)
                 setInfoOtherResp(it)
                 // The follow control is kept hidden when the viewer already follows the user or is
                 // viewing their own space.
@@ -479,7 +480,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                                             // After a block the cached profile is evicted, so its
                                             // stale relation flags are not reused on the next
                                             // visit.
-                                            OtherUserCache.remove(userId)
+                                            OtherUserCache.removeCachedUser(userId)
                                         }
                                         // Set in both outcomes, so the more popup reflects the
                                         // dialog result the next time it opens.
@@ -577,7 +578,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
             setInfoOtherResp(it)
             mUIProxy.updateUserInfo(it)
         } ?: kotlin.run {
-            showLoading(loading = true)
+            showLoading()
             userBasicVo?.let {
                 mUIProxy.showPreliminaryBasic(it)
             }
@@ -648,7 +649,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
         // The refresh is skipped until the first load has produced a profile. This keeps the first
         // onResume from issuing a second request next to loadUserInfo in initView.
         if (infoOtherResp != null) {
-            viewModel.refreshUserInfo(targetUserId)
+            viewModel.flushUserInfo(targetUserId)
         }
     }
 
@@ -656,7 +657,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
      * Keeps the activity copy and the profile fragment's copy pointing to the same response
      * object. Later in-place edits such as like, follow or block are then seen by both.
      */
-    private fun setInfoOtherResp(it: InfoOtherResp) {
+    fun setInfoOtherResp(it: InfoOtherResp) {
         infoOtherResp = it
         profileFragment.infoOtherResp = it
     }

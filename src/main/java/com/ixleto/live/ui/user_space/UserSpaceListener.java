@@ -16,19 +16,29 @@ import app.util.f_2;
 import org.libpag.PAGView;
 
 import state.CallStateUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One instance serves both as the user-state sink and the scroll listener for the space screen.
- * All state it reads and writes lives on the activity.
+ * One instance serves as the user-state sink, the scroll listener and the profile fragment's host
+ * callback for the space screen. All state it reads and writes lives on the activity.
  */
-public final class UserSpaceListener implements UserStateListener, NestedScrollView.OnScrollChangeListener {
+public final class UserSpaceListener implements UserStateListener, NestedScrollView.OnScrollChangeListener,
+        Function1<InfoOtherResp, Unit> {
 
     public final UserSpaceActivity activity;
 
     public UserSpaceListener(UserSpaceActivity activity) {
 
         this.activity = activity;
+    }
+
+    /** The profile fragment's edited profile (e.g. a new remark) becomes the activity's copy. */
+    @Override
+    public Unit invoke(InfoOtherResp info) {
+        activity.setInfoOtherResp(info);
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -44,9 +54,9 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
             f_2.Q(infoBean, userState);
         }
 
-        // If uiProxy is still null here, f_2.h0 is called with the field name and the method ends
-        // by throwing. No UI update happens in that case.
-        UserSpaceUiChangeProxy userSpaceUiChangeProxy = activity.uiProxy;
+        // If mUIProxy is still unset here, the method ends by throwing the uninitialized-property
+        // error with its name. No UI update happens in that case.
+        UserSpaceUiChangeProxy userSpaceUiChangeProxy = activity.mUIProxy;
         if (userSpaceUiChangeProxy != null) {
             InfoOtherResp userInfo = activity.infoOtherResp;
             UserState state = userState.getState();

@@ -77,7 +77,7 @@ class AddLikeView(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
         }
     }
 
-    fun initView(lifecycleOwner: LifecycleOwner, viewModel: UserSpaceViewModel, userId: Long) {
+    fun bind(lifecycleOwner: LifecycleOwner, viewModel: UserSpaceViewModel, userId: Long) {
         this.viewModel = viewModel
         this.userId = userId
         viewModel.likeResult.observe(lifecycleOwner) {

@@ -17,7 +17,7 @@ import com.ixleto.live.resp.back_resp.Rank
 import com.ixleto.live.utils.AppUtils2
 
 import ui.setOnSingleClick
-import image.toFrameImage
+import frame.toFrameImage
 
 /**
  * Shows the top three contributors for userId; the list is fetched through viewModel, so nothing
@@ -42,9 +42,9 @@ class ContributorsView : LinearLayout {
      * Does nothing when viewModel is null; onRankLoaded then never fires.
      */
     private fun getRankUser() {
-        viewModel?.request({ NetworkServices.getUserService2().getContributionRankUser(userId) }) {
+        viewModel?.request({ NetworkServices.getUserService2().getContributionRankUser(userId) }, {
             // getOrNull keeps short or empty lists safe: missing slots get the empty placeholder.
-            val top1 = it.getOrNull(0)
+            val top1 = it?.getOrNull(0)
             binding.lTop1.bindRank(top1)
 
             // Only the second and third slots are restyled here; the first keeps the layout's own
@@ -52,17 +52,17 @@ class ContributorsView : LinearLayout {
             binding.lTop2.clTop.setBackgroundResource(R.drawable.user_space_contributors_bg_2_shape)
             binding.lTop2.tvTop.setTextColor(ColorUtils.getColor(R.color.userSpaceContributorsTextTop2Color))
             binding.lTop2.tvTop.text = "TOP2"
-            val top2 = it.getOrNull(1)
+            val top2 = it?.getOrNull(1)
             binding.lTop2.bindRank(top2)
 
             binding.lTop3.clTop.setBackgroundResource(R.drawable.user_space_contributors_bg_3_shape)
             binding.lTop3.tvTop.setTextColor(ColorUtils.getColor(R.color.userSpaceContributorsTextTop3Color))
             binding.lTop3.tvTop.text = "TOP3"
-            val top3 = it.getOrNull(2)
+            val top3 = it?.getOrNull(2)
             binding.lTop3.bindRank(top3)
             // Runs after all three slots are bound, on every successful load.
             onRankLoaded?.invoke()
-        }
+        })
     }
 
     /**
@@ -71,13 +71,13 @@ class ContributorsView : LinearLayout {
     private fun LayoutUserSpaceContributorsBinding.bindRank(rank: Rank?) {
 
         if (rank != null) {
-            av.loadAvatar(avatarUrl = rank.user.avatar)
+            av.loadAvatar(userId = null, url = rank.user.avatar)
             afv.setFrameImage(rank.user.avatarFrame.toFrameImage())
             tvNickname.apply {
                 text = rank.user.nickname
                 setNicknameColor(
-                    colorNickname = com.ixleto.live.common.R.color.color_202028,
-                    colorString = rank.user.nicknameColor
+                    defaultColor = com.ixleto.live.common.R.color.color_202028,
+                    color = rank.user.nicknameColor
                 )
                 visibility = View.VISIBLE
             }

@@ -48,7 +48,7 @@ class HonorView : FrameLayout {
         // The lifecycle owner is only found once the view is in a tree, so it is set on attach and
         // the items are rebound.
         this@HonorView.doOnAttach {
-            mAdapter.setLifecycleOwner(it.findViewTreeLifecycleOwner())
+            mAdapter.lifecycleOwner = it.findViewTreeLifecycleOwner()
             mAdapter.notifyDataSetChanged()
         }
         visibility = GONE

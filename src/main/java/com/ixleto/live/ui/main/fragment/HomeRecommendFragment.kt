@@ -30,9 +30,9 @@ class HomeRecommendFragment :
     BaseVbFragment<HomeRecommendViewModel, FragmentHomeRecommendBinding>(), MatchStateListener,
     BannerCallback, PageVisibleListener {
 
-    private val adapter = HomeRecommendAdapter(this)
+    val adapter = HomeRecommendAdapter(this)
 
-    private lateinit var playHelper: HomeRecommendPlayHelper
+    lateinit var playHelper: HomeRecommendPlayHelper
 
     private var hasReportedHomepage = false
 
@@ -42,7 +42,7 @@ class HomeRecommendFragment :
     private var lastRequestTime: Long? = null
 
     /** 标记 60 秒内被跳过的刷新 */
-    private var pendingRefresh = false
+    var pendingRefresh = false
 
     /**
      * Without a created view there is no binding to reach, so calls that arrive before creation or
@@ -50,7 +50,7 @@ class HomeRecommendFragment :
      */
     override fun stopMatching() {
         if (!isCreated()) return
-        mDatabind.call.breakMatchCountdown(null)
+        mBinding.call.breakMatchCountdown(null)
     }
 
     override fun onPageVisible() {
@@ -68,10 +68,10 @@ class HomeRecommendFragment :
         EventBus.getDefault().register(this)
 
         val viewModel = mViewModel
-        playHelper = HomeRecommendPlayHelper(this, viewModel, mDatabind.cardStack, adapter)
+        playHelper = HomeRecommendPlayHelper(this, viewModel, mBinding.cardStack, adapter)
 
         //拨打
-        mDatabind.call.apply {
+        mBinding.call.apply {
             setViewModel(mViewModel)
             setPage(3)
             setFragment(this@HomeRecommendFragment)
@@ -79,7 +79,7 @@ class HomeRecommendFragment :
             setLastPage(3)
         }
         // 配置 CardStackView
-        mDatabind.cardStack.apply {
+        mBinding.cardStack.apply {
             layoutManager = CardStackLayoutManager(
                 requireContext(), cardStackListener
             ).apply {
@@ -194,8 +194,8 @@ class HomeRecommendFragment :
      * clamped so start never passes the end.
      */
     fun getPreloadRange(): IntRange? {
-        if (adapter.getData().isEmpty()) return null
-        val total = adapter.getData().size - 1
+        if (adapter.data.isEmpty()) return null
+        val total = adapter.data.size - 1
         val start = Math.min(playHelper.getTopPosition(), total)
         return IntRange(start, total)
     }
@@ -203,7 +203,7 @@ class HomeRecommendFragment :
     fun preloadIfNeeded(position: Int) {
         // With 10 cards and the top card at 7, three remain and the next page is requested, keyed
         // by the current user.
-        if (adapter.getData().size - position <= 3) {
+        if (adapter.data.size - position <= 3) {
             mViewModel.loadRecommendList(playHelper.currentBean?.base?.userId)
         }
     }
@@ -217,7 +217,7 @@ class HomeRecommendFragment :
     private fun refreshIfStale() {
         // Nothing is refreshed before the first load or while the load view is still in its
         // initial state 0.
-        if (!isLoaded || mDatabind.svLoad.state == 0) return
+        if (!isLoaded || mBinding.svLoad.state == 0) return
         val last = lastRequestTime
         // A return within 60 000 ms of the last response only marks pendingRefresh; a null time
         // means no response yet, so the refresh goes ahead.
@@ -237,15 +237,15 @@ class HomeRecommendFragment :
         pendingRefresh = false
         resultState.parseState(
             {
-                if (it.isEmpty()) mDatabind.svLoad.switchState(2, null)
-                else mDatabind.svLoad.switchState(3, null)
+                if (it.isEmpty()) mBinding.svLoad.switchState(2, null)
+                else mBinding.svLoad.switchState(3, null)
                 list(it)
             },
             {
                 // On the last card an error fills the whole view, since no other card is left to
                 // show; otherwise a toast keeps the stack usable.
                 if (playHelper.isLastCard()) {
-                    mDatabind.svLoad.switchState(1, it.errorMsg)
+                    mBinding.svLoad.switchState(1, it.errorMsg)
                 } else {
                     ToastUtils.show(it.errorMsg)
                 }

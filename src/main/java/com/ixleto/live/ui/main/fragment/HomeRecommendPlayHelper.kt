@@ -25,7 +25,7 @@ class HomeRecommendPlayHelper(
     private val adapter: HomeRecommendAdapter,
 ) {
     private var currentHolder: HomeRecommendAdapter.PlayViewHolder? = null
-    private var currentBean: DisplayUserBean? = null
+    var currentBean: DisplayUserBean? = null
     /**
      * Holds -1 while nothing is playing. UserStateHandler compares it with adapter indices to
      * decide whether a state change touches the active card.

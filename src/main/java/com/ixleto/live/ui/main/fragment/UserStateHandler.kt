@@ -70,9 +70,9 @@ class UserStateHandler(val owner: Any, val type: Int) : ItemsCallback {
                             // Only the card that is playing reacts: a user who left live stops the
                             // stream, and a user who went from 0 to live reloads that card so a
                             // new stream can be fetched.
-                            if (i == fragment.mPlayHelper.playingPosition) {
+                            if (i == fragment.playHelper.playingPosition) {
                                 if (state.living != 1) {
-                                    fragment.mPlayHelper.stopCurrent()
+                                    fragment.playHelper.stopCurrent()
                                 } else if (item.base.living == 0) {
                                     fragment.mViewModel
                                         .loadDisplayUser(i, newBean.base.userId)
@@ -166,12 +166,12 @@ class UserStateHandler(val owner: Any, val type: Int) : ItemsCallback {
             }
             else -> {
                 val fragment = owner as UserStatePlayerProxy
-                if (fragment.infoOther != null) {
+                if (fragment.userInfo != null) {
                     // Only the first message is used, since this proxy follows a single user. An
                     // empty batch changes nothing.
                     val it = list.firstOrNull() ?: return
-                    val living = fragment.infoOther?.live?.living ?: false
-                    val calling = fragment.infoOther?.call?.calling ?: false
+                    val living = fragment.userInfo?.live?.living ?: false
+                    val calling = fragment.userInfo?.call?.calling ?: false
                     // Started means the user went live or a call ended, and either way the room is
                     // entered again. Stopped is checked only when started is false, so one message
                     // never both enters the room and stops the stream.
@@ -191,7 +191,7 @@ class UserStateHandler(val owner: Any, val type: Int) : ItemsCallback {
                     // checks, because those checks compare against the old living and calling
                     // values.
                     fragment.stateObserver?.updateUserState(it)
-                    fragment.infoOther?.updateInfo(it)
+                    fragment.userInfo?.updateInfo(it)
                 }
             }
         }

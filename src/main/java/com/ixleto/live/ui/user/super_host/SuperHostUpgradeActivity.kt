@@ -20,7 +20,7 @@ import ui.onSingleClick
  */
 class SuperHostUpgradeActivity : BaseVbActivity<SuperHostUpgradeViewModel, ActivitySuperHostUpgradeBinding>() {
 
-    companion object
+    companion object {}
 
     override fun TitleBarConfig.buildImmersionBar() {
         titleView = mBinding.vTopPleaseHolder

@@ -17,9 +17,9 @@ class PhotoUploadCallback(
             // The uploaded URL is posted to the server with a loading state, and the success
             // handler gets the proxy and otherInfo to update the page.
             viewModel.requestLoading(
-                UploadPhotoRequest(url),
-                UploadPhotoSuccess(this, url, otherInfo),
-                UploadPhotoError
+                { uploadPhotoOnSuccess1(url) },
+                UserSpaceUiChangeProxyUploadPhotoOnSuccess2(this, url, otherInfo),
+                UserSpaceUiChangeProxyUploadPhotoOnSuccess3
             )
         }
 

@@ -8,8 +8,8 @@ class UserSpaceUiChangeProxyUploadPhotoOnSuccess2(
     val proxy: UserSpaceUiChangeProxy,
     val path: String,
     val resp: InfoOtherResp
-) : (Any) -> Unit {
-    override fun invoke(it: Any) {
+) : (Any?) -> Unit {
+    override fun invoke(it: Any?) {
         val targetRemoveIndex =
             this.proxy.photoAdapter.data.size - 1
         // The new item goes just before the last entry, which is the placeholder when one is

@@ -3,8 +3,10 @@ package com.ixleto.live.ui.user_space.proxy
 import account.AccountSession
 import android.view.TextureView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.manager.UserStateManager
+import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
 import com.ixleto.live.ui.main.fragment.UserStateHandler
@@ -16,15 +18,15 @@ import com.ixleto.live.viewmodel.listeners.BaseViewModelListener
 //直播状态 逻辑
 class UserStatePlayerProxy(
     private val mActivity: AppCompatActivity,
-    private val viewModel: BaseViewModel,
-    private val targetUserId: Long,
+    val viewModel: BaseViewModel,
+    val targetUserId: Long,
     private val face: LiveActivityIdentifier
 ) {
 
-    private var playerLifecycle: LivePlayerLifecycle? = null
-    private var stateObserver: UserStateListener? = null // 防止多次调用
+    var playerLifecycle: LivePlayerLifecycle? = null
+    var stateObserver: UserStateListener? = null // 防止多次调用
 
-    private var userInfo: InfoOtherResp? = null
+    var userInfo: InfoOtherResp? = null
 
     //启动直播
     fun play(otherInfo: InfoOtherResp, textureView: TextureView, onLivePlay: OnLivePlayListenerImpl) {
@@ -65,7 +67,8 @@ class UserStatePlayerProxy(
         if (stateObserver != null) return
         stateObserver = userStateObserver
 
-        (viewModel as BaseViewModelListener).getLiveData().observe(mActivity) {
+        @Suppress("UNCHECKED_CAST")
+        ((viewModel as BaseViewModelListener).getLiveData() as MutableLiveData<DisplayUserBean>).observe(mActivity) {
             it.playStreamId?.let { streamId ->
                 userInfo?.coverPhoto?.status.let { status ->
                     if (status == 1) {

@@ -85,10 +85,10 @@ class LuckyBagMessageDialogFragment : BottomDialogFragment() {
                 height = h
             }
         }
-        mBinding.bvTitle.setOnLeftClientListener { _, _ ->
+        mBinding.bvTitle.setOnLeftClientListener {
             dismissAllowingStateLoss()
         }
-        mBinding.bvTitle.setOnRightClientListener { _, _ ->
+        mBinding.bvTitle.setOnRightClientListener {
             dismissAllowingStateLoss()
         }
 
