@@ -107,7 +107,7 @@ object GameUtils {
         }
     }
 
-    private fun collectDotGameIds():List<Long>{
+    fun collectDotGameIds():List<Long>{
         return buildList {
             gameGroups?.forEach { group->
                 addAll(group.dotGameIDS.orEmpty())
