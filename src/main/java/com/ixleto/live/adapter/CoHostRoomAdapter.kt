@@ -37,7 +37,7 @@ class CoHostRoomAdapter :
         item: ListCostFriendsListResp
     ) {
         holder.binding.run {
-            itemHead.loadAvatar(avatar = item.userBasicVo.avatar)
+            itemHead.loadAvatar(null, item.userBasicVo.avatar)
             widgetLabel.bindWithFactory(2801, item.userBasicVo) { widgetLabel ->
                 (widgetLabel as? LevelChangeColorText ?: LevelChangeColorText(root.context).apply {
                     ellipsize = TextUtils.TruncateAt.END

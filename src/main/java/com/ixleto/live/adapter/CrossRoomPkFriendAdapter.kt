@@ -27,7 +27,7 @@ class CrossRoomPkFriendAdapter :
         item: LivePkRecommendAnchorResp
     ) {
         holder.binding.run {
-            itemHead.loadAvatar(avatar = item.base.avatar)
+            itemHead.loadAvatar(null, item.base.avatar)
             itemNickName.text = item.base.nickname
             val status = item.status
             // Status 1 means invited and status 2 means accepted. Null or any other value shows

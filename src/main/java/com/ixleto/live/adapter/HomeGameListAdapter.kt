@@ -62,14 +62,14 @@ class HomeGameListAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
             }
             is GameItemViewHolder -> {
                 if (item is PartyGameResp) {
-                    val binding = holder.mBinding
+                    val binding = holder.binding
                     ImageLoader.withErrorDrawable(Glide.with(binding.root.context), item.showIcon)
                         .into(binding.gamePartyItemImg)
                 }
             }
             is GameHotItemViewHolder -> {
                 if (item is GameVo) {
-                    val binding = holder.mBinding
+                    val binding = holder.binding
                     ImageLoader.withErrorDrawable(Glide.with(binding.root.context), item.iconRound)
                         .transform(RoundedCorners(ViewUtils.dpToPx(16)))
                         .into(binding.ivHotGame)
@@ -92,7 +92,7 @@ class HomeGameListAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
 
             is GameBigTitleViewHolder -> {
                 if (item is HomeGameTitleBigBean) {
-                    val binding = holder.mBinding
+                    val binding = holder.binding
                     // Both big images are hidden first so a recycled row never shows a game that
                     // this item lacks.
                     binding.ivBigGameOne.visibility = View.GONE

@@ -17,7 +17,7 @@ import ui.ViewUtils
  * Creates its own MeGameHolder, so convert relies on onCreateDefViewHolder for the cast to
  * succeed.
  */
-class MeGameAdapter : BaseAdapter<MeGameBean>(0) {
+class MeGameAdapter : BaseAdapter<MeGameBean, BaseViewHolder>(0) {
     inner class MeGameHolder(val binding: AdapterMeGameBinding) : BaseViewHolder(binding.root)
 
     init {

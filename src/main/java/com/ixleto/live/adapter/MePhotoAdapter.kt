@@ -11,7 +11,7 @@ import com.ixleto.live.resp.back_resp.UserOtherPhotoVo
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.ImageUtils2
 
-class MePhotoAdapter : BaseBindingAdapter<UserOtherPhotoVo>(0) {
+class MePhotoAdapter : BaseBindingAdapter<UserOtherPhotoVo, ItemMePhotoBinding>() {
     /**
      * -1 means no photo is selected; only the selected row shows full opacity and the delete
      * button.
@@ -22,8 +22,8 @@ class MePhotoAdapter : BaseBindingAdapter<UserOtherPhotoVo>(0) {
         addChildClickViewIds(R.id.iv_delete)
     }
 
-    override fun convert(holder: BaseViewHolder, item: UserOtherPhotoVo) {
-        val binding = (holder as VBViewHolder).binding as ItemMePhotoBinding
+    override fun convert(holder: VBViewHolder<ItemMePhotoBinding>, item: UserOtherPhotoVo) {
+        val binding = (holder as VBViewHolder<*>).binding as ItemMePhotoBinding
         // The absolute adapter position is compared with itemCount, so the placeholder check
         // counts every item in the adapter.
         val position = holder.absoluteAdapterPosition

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -40,7 +41,6 @@ import com.ixleto.live.utils.image.ImageUtils
 import com.ixleto.live.utils.route.RouterUtils
 import frame.FrameUtils
 import io.grpc.o0
-import transform.RoundCornerTransform
 import ui.ViewUtils
 
 /**
@@ -163,7 +163,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                     ImageLoader.applyGrayPlaceholder(
                         Glide.with(binding.getRoot().context)
                             .load(ImageUtils.toFullUrl(entity.content))
-                            .override(binding.rightIvPic.size.first.toInt(), binding.rightIvPic.size.second.toInt())
+                            .override(binding.rightIvPic.getSize().first, binding.rightIvPic.getSize().second)
                     ).into(binding.leftIvPic)
                 } else {
                     MessageImageItemHolder.fitImageView(binding.rightIvPic,entity)
@@ -176,7 +176,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                             .load(
                                 entity.parameterBean?.localFilePath ?: ImageUtils.toFullUrl(entity.content)
                             )
-                            .override(binding.rightIvPic.size.first.toInt(), binding.rightIvPic.size.second.toInt())
+                            .override(binding.rightIvPic.getSize().first, binding.rightIvPic.getSize().second)
                     ).into(binding.rightIvPic)
                 }
             }
@@ -324,7 +324,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                     rightBubble = null
                 )
                 val sender = entity.sender
-                val id = UserSession.getUser().getUserId()
+                val id = UserSession.getUser().userId
                 val richTextBuilder = holder.richTextBuilder
                 if (id != sender) {
                     richTextBuilder.attachTouchListener(binding.llNoHaveLeft )
@@ -370,7 +370,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                     } else {
                         binding.ivBanner.visibility= View.VISIBLE
                         binding.messageItemSystemLeftClContent.setBackgroundResource(R.drawable.left_round12_back_ffffff)
-                        ImageLoader.loadWithPlaceholder(Glide.with(binding.ivBanner), payload?.banner).into(binding.ivBanner)
+                        ImageLoader.loadWithGrayPlaceholder(Glide.with(binding.ivBanner), payload?.banner).into(binding.ivBanner)
 
                     }
                     payload?.highlight?.let {
@@ -414,7 +414,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                     ivState = binding.ivState
                 )
                 val sender = entity.sender
-                val id = UserSession.getUser().getUserId()
+                val id = UserSession.getUser().userId
                 val richTextBuilder = holder.richTextBuilder
                 if (id != sender) {
                     richTextBuilder.attachTouchListener(binding.bubbleLeftLive )
@@ -454,7 +454,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                             // Glide applies the transforms in the order they are listed.
                             Glide.with(binding.coverImgLive)
                                 .load(ImageUtils.toFullUrl(it.cover))
-                                .transform(CenterCrop(), RoundCornerTransform(ViewUtils.dpToPx(8)))
+                                .transform(CenterCrop(), RoundedCorners(ViewUtils.dpToPx(8)))
                                 .into(binding.coverImgLive)
                             it.highlight?.let {
                                 RouterUtils.setClickableHighlights(
@@ -502,7 +502,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
 
                             Glide.with(binding.coverImgRight)
                                 .load(ImageUtils.toFullUrl(it.cover))
-                                .transform(CenterCrop(), RoundCornerTransform(ViewUtils.dpToPx(8)))
+                                .transform(CenterCrop(), RoundedCorners(ViewUtils.dpToPx(8)))
                                 .into(binding.coverImgRight)
                             it.highlight?.let {
                                 RouterUtils.setClickableHighlights(
@@ -537,7 +537,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
                     ivState = binding.ivState
                 )
                 val sender = entity.sender
-                val id = UserSession.getUser().getUserId()
+                val id = UserSession.getUser().userId
                 val richTextBuilder = holder.richTextBuilder
                 if (id != sender) {
                     richTextBuilder.attachTouchListener(binding.bubbleLeftTips )
@@ -596,7 +596,7 @@ class MessageAdapter : BaseQuickAdapter<Any?, BaseViewHolder>(0) {
      */
     override fun onCreateDefViewHolder(parent: ViewGroup, type: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
-        val holder:AbstractMessageItemHolder
+        val holder:AbstractMessageItemHolder<*>
         when (type) {
             0 -> {
                 val textBinding = MessageItemTextBinding.inflate(inflater, parent, false)

@@ -17,10 +17,10 @@ import ui.ViewUtils
  * Binds PartyRoomVo rows; each convert casts holder, item and binding, so rows of any other type
  * throw ClassCastException.
  */
-class MyRoomListAdapter : BaseBindingAdapter(0) {
+class MyRoomListAdapter : BaseBindingAdapter<PartyRoomVo, AdapterMyRoomListBinding>() {
 
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterMyRoomListBinding>, item: PartyRoomVo) {
         holder as VBViewHolder<*>
         item as PartyRoomVo
         val binding = holder.binding as AdapterMyRoomListBinding

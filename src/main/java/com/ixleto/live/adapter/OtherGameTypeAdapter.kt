@@ -9,7 +9,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterOtherGameTypeBinding
 import com.ixleto.live.resp.back_resp.LivePartyGamePriceVo
 
-class OtherGameTypeAdapter : BaseBindingAdapter(0) {
+class OtherGameTypeAdapter : BaseBindingAdapter<LivePartyGamePriceVo, AdapterOtherGameTypeBinding>() {
     /**
      * Index into data; selectedItem throws IndexOutOfBoundsException when data is empty or the
      * index is past its end.
@@ -18,7 +18,7 @@ class OtherGameTypeAdapter : BaseBindingAdapter(0) {
     val selectedItem: LivePartyGamePriceVo
         get() = (data[selectedPosition] as LivePartyGamePriceVo)
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterOtherGameTypeBinding>, item: LivePartyGamePriceVo) {
         holder as VBViewHolder<*>
         item as LivePartyGamePriceVo
         val binding = holder.binding as AdapterOtherGameTypeBinding

@@ -18,13 +18,13 @@ import com.ixleto.live.utils.image.ImageUtils2
 /**
  * Go-to button clicks are delivered through the child click listener, not the row click.
  */
-class PartyTaskAdapter : BaseBindingAdapter(0) {
+class PartyTaskAdapter : BaseBindingAdapter<UserTaskVo, AdapterPartyTaskBinding>() {
 
     init {
         addChildClickViewIds(R.id.go_to_router)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterPartyTaskBinding>, item: UserTaskVo) {
         holder as VBViewHolder<*>
         item as UserTaskVo
         val binding = holder.binding as AdapterPartyTaskBinding

@@ -11,14 +11,14 @@ import numbers.format
 /**
  * Rows for the beans-to-diamonds price list; taps on beans_ll reach the child click listener.
  */
-class RechargeBeansToDiamondsAdapter : BaseBindingAdapter(0) {
+class RechargeBeansToDiamondsAdapter : BaseBindingAdapter<RechargeCoinPurchasePriceListResp, ItemBeansToDiamondsBinding>() {
 
     init {
         addChildClickViewIds(R.id.beans_ll)
     }
 
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<ItemBeansToDiamondsBinding>, item: RechargeCoinPurchasePriceListResp) {
         holder as VBViewHolder<*>
         item as RechargeCoinPurchasePriceListResp
         val binding = holder.binding as ItemBeansToDiamondsBinding

@@ -11,14 +11,14 @@ import numbers.format
 /**
  * Same layout ids as the beans adapter, but the right-hand amount is superCoin.
  */
-class RechargeGemsToDiamondsAdapter : BaseBindingAdapter(0) {
+class RechargeGemsToDiamondsAdapter : BaseBindingAdapter<RechargeCoinPurchasePriceBySuperCoin, AdapterGemsToDiamondsBinding>() {
 
     init {
         addChildClickViewIds(R.id.beans_ll)
     }
 
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterGemsToDiamondsBinding>, item: RechargeCoinPurchasePriceBySuperCoin) {
         holder as VBViewHolder<*>
         item as RechargeCoinPurchasePriceBySuperCoin
         val binding = holder.binding as AdapterGemsToDiamondsBinding

@@ -9,10 +9,10 @@ import com.ixleto.live.resp.bean.ReportBean
 /**
  * Shows a report reason name; selection handling lives with the caller.
  */
-class ReportAdapter : BaseBindingAdapter(0) {
+class ReportAdapter : BaseBindingAdapter<ReportBean, AdapterReportBinding>() {
 
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterReportBinding>, item: ReportBean) {
         holder as VBViewHolder<*>
         item as ReportBean
         val binding = holder.binding as AdapterReportBinding

@@ -18,7 +18,7 @@ import com.ixleto.live.resp.back_resp.UserPartyBackgroundVo
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageLoader
-import io.grpc.alts.internal.q
+import com.ixleto.live.common.util.DateUtils
 import ui.ViewUtils
 
 /**
@@ -26,7 +26,7 @@ import ui.ViewUtils
  * highlighted and the button offers renewal; otherwise the tapped position is highlighted and the
  * button offers wear or remove.
  */
-class RoomBackgroundDiyAdapter(val editMode: Boolean) : BaseBindingAdapter(0) {
+class RoomBackgroundDiyAdapter(val editMode: Boolean) : BaseBindingAdapter<UserPartyBackgroundVo, AdapterRoomBackgroundDiyBinding>() {
 
 
     /**
@@ -39,7 +39,7 @@ class RoomBackgroundDiyAdapter(val editMode: Boolean) : BaseBindingAdapter(0) {
         addChildClickViewIds(R.id.iv_user_background, R.id.tv_delete, R.id.tv_renewal)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterRoomBackgroundDiyBinding>, item: UserPartyBackgroundVo) {
         holder as VBViewHolder<*>
         item as UserPartyBackgroundVo
         val binding =
@@ -148,12 +148,12 @@ class RoomBackgroundDiyAdapter(val editMode: Boolean) : BaseBindingAdapter(0) {
         //有效期
         if (item.activated) {
             // A null expireTime means permanent; otherwise the remaining time is expireTime minus
-            // the cached server time, passed to q() for display.
+            // the cached server time, passed to DateUtils.formatRemainingNumber for display.
             if (item.expireTime == null) {
                 binding.tvTime.text = StringUtils.getString(TranslationR.string.permanent)
             } else {
                 binding.tvTime.text =
-                    (item.expireTime - CacheUtil.currentServerTime).q()
+                    DateUtils.formatRemainingNumber(item.expireTime - CacheUtil.getCurrentServerTime())
             }
         } else {
             // Inactive slots always show "0" for validity.

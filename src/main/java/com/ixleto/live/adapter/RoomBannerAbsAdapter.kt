@@ -53,7 +53,7 @@ class RoomBannerAbsAdapter(private val lifecycleScope: LifecycleCoroutineScope?)
                 pagBanner.visibility = View.VISIBLE
                 // Without a scope the PAG view is shown but nothing is played into it.
                 if (lifecycleScope != null) {
-                    AppUtils2.playPagAsyncDefault(pagBanner, lifecycleScope, pic)
+                    AppUtils2.playAsync(pagBanner, lifecycleScope, pic)
                 }
             } else {
                 ImageLoader.applyGrayPlaceholder(Glide.with(banner.context).load(ImageUtils2.toFullUrl(pic)))

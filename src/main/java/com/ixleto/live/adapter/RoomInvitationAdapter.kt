@@ -14,17 +14,17 @@ import com.ixleto.live.utils.image.ImageUtils2
 /**
  * Invitation list. Taps on invite_rl and ok_rl go to the child-click listener.
  */
-class RoomInvitationAdapter : BaseBindingAdapter(0) {
+class RoomInvitationAdapter : BaseBindingAdapter<LiveInviteJoinUserResp, ItemRoomInvitationBinding>() {
     init {
         addChildClickViewIds(R.id.invite_rl, R.id.ok_rl)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        val viewHolder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<ItemRoomInvitationBinding>, item: LiveInviteJoinUserResp) {
+        val viewHolder = holder as VBViewHolder<*>
 
         val resp = item as LiveInviteJoinUserResp
 
-        val binding = viewHolder.vb as ItemRoomInvitationBinding
+        val binding = viewHolder.binding as ItemRoomInvitationBinding
         Glide.with(context)
             .load(ImageUtils2.getThumb120Url(resp.user.avatar))
             .transform(CircleCrop())

@@ -10,29 +10,29 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.common.ext.convertDigits
 import com.ixleto.live.databinding.AdapterRoomKickListBinding
 import com.ixleto.live.resp.back_resp.LiveRoomKickRecordResp
-import frame.toFrameImage
-import io.grpc.alts.internal.q
+import frame.FrameUtils
+import com.ixleto.live.common.util.DateUtils
 
 /**
  * Kick records. Avatar and release button taps go to the child-click listener.
  */
-class RoomKickListAdapter : BaseBindingAdapter(0) {
+class RoomKickListAdapter : BaseBindingAdapter<LiveRoomKickRecordResp, AdapterRoomKickListBinding>() {
 
     init {
         addChildClickViewIds(R.id.av_head, R.id.tv_release)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        val viewHolder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<AdapterRoomKickListBinding>, item: LiveRoomKickRecordResp) {
+        val viewHolder = holder as VBViewHolder<*>
         val data = item as LiveRoomKickRecordResp
 
-        (viewHolder.vb as AdapterRoomKickListBinding).apply {
-            avFrame.setFrameImage(data.userBasicVo?.avatarFrame.toFrameImage())
+        (viewHolder.binding as AdapterRoomKickListBinding).apply {
+            avFrame.setFrameImage(FrameUtils.getFrameImage(data.userBasicVo?.avatarFrame))
             avHead.loadAvatar(data.userBasicVo?.userId, data.userBasicVo?.avatar)
             tvNickName.bindNickname(data.userBasicVo, null)
             // kickDurationMinutes is converted to milliseconds before formatting, so 5 minutes
             // becomes 300,000.
-            tvOutTime.text = StringUtils.getString(com.ixleto.live.translation.R.string.kick_out_time) + ": " + (data.kickDurationMinutes * 60 * 1000).q()
+            tvOutTime.text = StringUtils.getString(com.ixleto.live.translation.R.string.kick_out_time) + ": " + DateUtils.formatRemainingNumber(data.kickDurationMinutes * 60 * 1000L)
             val kickEndTime = TimeUtils.millis2String(data.kickEndTime, "MM.dd HH:mm:ss").convertDigits()
             tvOutEndTime.text =
                 StringUtils.getString(com.ixleto.live.translation.R.string.restriction_lifting_time) + ": " + kickEndTime

@@ -14,18 +14,18 @@ import com.ixleto.live.databinding.AdapterRoomSkinBinding
 import com.ixleto.live.resp.back_resp.UserRoomThemeVo
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageLoader
-import io.grpc.alts.internal.q
+import com.ixleto.live.common.util.DateUtils
 import ui.ViewUtils
 
 /**
  * Room theme list. An empty name falls back to the default label.
  */
-class RoomSkinAdapter : BaseBindingAdapter(0) {
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        val vbHolder = holder as VBViewHolder
+class RoomSkinAdapter : BaseBindingAdapter<UserRoomThemeVo, AdapterRoomSkinBinding>() {
+    override fun convert(holder: VBViewHolder<AdapterRoomSkinBinding>, item: UserRoomThemeVo) {
+        val vbHolder = holder as VBViewHolder<*>
         val data = item as UserRoomThemeVo
 
-        (vbHolder.vb as AdapterRoomSkinBinding).apply {
+        (vbHolder.binding as AdapterRoomSkinBinding).apply {
 
             tvName.text = if (data.name == "") StringUtils.getString(com.ixleto.live.translation.R.string.default_string) else e_2.B("VIP", data.name)
 
@@ -58,7 +58,7 @@ class RoomSkinAdapter : BaseBindingAdapter(0) {
                     tvTime.text = StringUtils.getString(com.ixleto.live.translation.R.string.permanent)
                 } else {
                     val expireTime = data.expireTime?.toLong()
-                    tvTime.text = (expireTime?.minus(CacheUtil.getCurrentServerTime()))?.q()
+                    tvTime.text = expireTime?.minus(CacheUtil.getCurrentServerTime())?.let { DateUtils.formatRemainingNumber(it) }
                 }
                 consMask.visibility = View.GONE
             } else {

@@ -12,7 +12,7 @@ import com.ixleto.live.resp.back_resp.LanguageResp
  * Language picker list. The row whose adapter position equals selectedPosition is drawn with a
  * gradient and white text, and every other row gets a grey background.
  */
-class SetLanguageAdapter : BaseBindingAdapter(0) {
+class SetLanguageAdapter : BaseBindingAdapter<LanguageResp, AdapterSetLanguageBinding>() {
 
     /**
      * -1 highlights no row. After changing it, the affected rows must be rebound, or the old
@@ -20,8 +20,8 @@ class SetLanguageAdapter : BaseBindingAdapter(0) {
      */
     var selectedPosition = -1
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<AdapterSetLanguageBinding>, item: LanguageResp) {
+        val vbHolder = holder as VBViewHolder<*>
         val languageResp = item as LanguageResp
         val binding = vbHolder.binding as AdapterSetLanguageBinding
         val absoluteAdapterPosition = vbHolder.absoluteAdapterPosition

@@ -12,10 +12,10 @@ import com.ixleto.live.utils.image.ImageUtils2
  * Recommendation row shown at the end of a stream, with a cover image, a user state badge and a
  * live frame.
  */
-class SpectatorEndAdapter: BaseBindingAdapter(0) {
+class SpectatorEndAdapter: BaseBindingAdapter<DisplayUserBean, AdapterLivesEndRecommendBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<AdapterLivesEndRecommendBinding>, item: DisplayUserBean) {
+        val vbHolder = holder as VBViewHolder<*>
         val displayUserBean = item as DisplayUserBean
         val binding = vbHolder.binding as AdapterLivesEndRecommendBinding
         Glide.with(binding.cover.context)

@@ -11,11 +11,11 @@ import com.ixleto.live.utils.image.ImageUtils2
 /**
  * 任务页面奖励列表
  */
-class TaskRewardAdapter: BaseBindingAdapter() {
+class TaskRewardAdapter: BaseBindingAdapter<UserTaskReward, AdapterTaskRewardBinding>() {
     /**
      * Items must be UserTaskReward; any other type throws ClassCastException here.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterTaskRewardBinding>, item: UserTaskReward) {
         val itemBinding = (holder as VBViewHolder<*>).binding as AdapterTaskRewardBinding
         val entity: UserTaskReward = item as UserTaskReward
 

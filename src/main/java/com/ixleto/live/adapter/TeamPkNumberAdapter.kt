@@ -8,12 +8,12 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterCohostNumberBinding
 import com.ixleto.live.resp.back_resp.PartyPKMinutesResp
 
-class TeamPkNumberAdapter : BaseBindingAdapter() {
+class TeamPkNumberAdapter : BaseBindingAdapter<PartyPKMinutesResp, AdapterCohostNumberBinding>() {
     /**
      * Items must be PartyPKMinutesResp; the option text is the pk_minute string filled with the
      * item's minutes.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterCohostNumberBinding>, item: PartyPKMinutesResp) {
         val itemBinding = (holder as VBViewHolder<*>).binding as AdapterCohostNumberBinding
         val entity: PartyPKMinutesResp = item as PartyPKMinutesResp
 

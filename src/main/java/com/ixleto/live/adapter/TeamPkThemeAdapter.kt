@@ -8,13 +8,13 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterTeamPkThemeItemBinding
 import com.ixleto.live.resp.back_resp.PartyPkThemeResp
 
-class TeamPkThemeAdapter : BaseBindingAdapter() {
+class TeamPkThemeAdapter : BaseBindingAdapter<PartyPkThemeResp, AdapterTeamPkThemeItemBinding>() {
     init {
         // Registers child clicks so the host's child-click listener receives taps on these views.
         addChildClickViewIds(R.id.ll_refuse, R.id.ll_accept, R.id.av_rl)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterTeamPkThemeItemBinding>, item: PartyPkThemeResp) {
         val itemBinding = (holder as VBViewHolder<*>).binding as AdapterTeamPkThemeItemBinding
         val entity: PartyPkThemeResp = item as PartyPkThemeResp
 

@@ -8,14 +8,14 @@ import com.ixleto.live.databinding.AdapterUserNameplateBinding
 import com.ixleto.live.resp.back_resp.UserBadgeVo
 import ui.ViewUtils
 
-class UserNameplateAdapter(val lifecycleScope: LifecycleCoroutineScope) : BaseBindingAdapter() {
+class UserNameplateAdapter(val lifecycleScope: LifecycleCoroutineScope) : BaseBindingAdapter<UserBadgeVo, AdapterUserNameplateBinding>() {
     /**
      * Items must be UserBadgeVo; the avatar is drawn at 28dp using the given lifecycle scope.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterUserNameplateBinding>, item: UserBadgeVo) {
         val itemBinding = (holder as VBViewHolder<*>).binding as AdapterUserNameplateBinding
         val entity: UserBadgeVo = item as UserBadgeVo
 
-        itemBinding.pivView.setAvatar(entity.photoUrl, ViewUtils.dpToPx(28), lifecycleScope)
+        itemBinding.pivView.loadUrl(entity.photoUrl, ViewUtils.dpToPx(28), lifecycleScope)
     }
 }

@@ -10,16 +10,16 @@ import com.ixleto.live.resp.back_resp.UserBadgeResp
 import ui.ViewUtils
 
 class UserNameplateSelectAdapter(private val lifecycleScope: LifecycleCoroutineScope) :
-    BaseBindingAdapter() {
+    BaseBindingAdapter<UserBadgeResp?, AdapterUserNameplateSelectBinding>() {
     /**
      * A null item is allowed here and means an empty slot that shows the add view.
      */
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: VBViewHolder<AdapterUserNameplateSelectBinding>, item: UserBadgeResp?) {
         val itemBinding = (holder as VBViewHolder<*>).binding as AdapterUserNameplateSelectBinding
         val entity: UserBadgeResp? = item as UserBadgeResp?
 
         if (entity != null) {
-            itemBinding.pivSelectView.setAvatar(entity.photoUrl, ViewUtils.dpToPx(29), lifecycleScope)
+            itemBinding.pivSelectView.loadUrl(entity.photoUrl, ViewUtils.dpToPx(29), lifecycleScope)
             itemBinding.pivSelectView.visibility = View.VISIBLE
             itemBinding.clAdd.visibility = View.GONE
         } else {

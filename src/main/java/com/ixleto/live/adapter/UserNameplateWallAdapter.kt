@@ -15,7 +15,7 @@ import ui.ViewUtils
 import account.UserSession
 import java.util.concurrent.TimeUnit
 
-class UserNameplateWallAdapter(private val lifecycleScope: LifecycleCoroutineScope,val userId: Long) : BaseBindingAdapter() {
+class UserNameplateWallAdapter(private val lifecycleScope: LifecycleCoroutineScope,val userId: Long) : BaseBindingAdapter<UserBadgeResp, AdapterUserNameplateWallBinding>() {
 
     init {
         addChildClickViewIds(R.id.piv_view, R.id.tv_use)
@@ -25,11 +25,11 @@ class UserNameplateWallAdapter(private val lifecycleScope: LifecycleCoroutineSco
      * Items must be UserBadgeResp; rows show the badge, remaining time, name and a use/remove
      * button.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterUserNameplateWallBinding>, item: UserBadgeResp) {
         val itemBinding = (holder as VBViewHolder<*>).binding as AdapterUserNameplateWallBinding
         val entity: UserBadgeResp = item as UserBadgeResp
 
-        itemBinding.pivView.setAvatar(entity.photoUrl, ViewUtils.dpToPx(38), lifecycleScope)
+        itemBinding.pivView.loadUrl(entity.photoUrl, ViewUtils.dpToPx(38), lifecycleScope)
 
         // A null expiredTime means the badge never expires.
         itemBinding.tvTime.text = if (entity.expiredTime == null){

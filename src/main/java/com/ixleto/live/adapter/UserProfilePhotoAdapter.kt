@@ -11,11 +11,11 @@ import ui.ViewUtils
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.ImageUtils2
 
-class UserProfilePhotoAdapter: BaseBindingAdapter() {
+class UserProfilePhotoAdapter: BaseBindingAdapter<UserOtherPhotoVo, AdapterUserProfilePhotosBinding>() {
     /**
      * Items must be UserOtherPhotoVo; the middle-size image path is loaded.
      */
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterUserProfilePhotosBinding>, item: UserOtherPhotoVo) {
         val itemBinding = (holder as VBViewHolder<*>).binding as AdapterUserProfilePhotosBinding
         val entity: UserOtherPhotoVo = item as UserOtherPhotoVo
 

@@ -10,10 +10,10 @@ import com.lxj.xpopup.widget.BubbleLayout
 import com.ixleto.live.popup.ViewUpdateRunnable
 import kotlin.math.max
 import theme.ThemeColors
+import android.view.View
+import com.blankj.utilcode.util.ScreenUtils
+import com.lxj.xpopup.util.XPopupUtils
 import ui.dpToPx
-import util.isRtl
-import util.screenHeight
-import util.screenWidth
 
 /**
  * Attach popup whose bubble opens above or below its anchor, shrinking to fit the space left on
@@ -22,7 +22,7 @@ import util.screenWidth
 open class BubbleVerticalAttachPopupView(context: Context) :
     BubbleAttachPopupView(context) {
 
-    var overflow: Int = dpToPx(context, 10f)
+    var overflow: Int = 10.dpToPx()
 
     var mtranslationX = 0f
 
@@ -39,18 +39,18 @@ open class BubbleVerticalAttachPopupView(context: Context) :
         // A zero value falls back to a 2dp gap.
         defaultOffsetY = popupInfo.offsetY
         if (defaultOffsetY == 0) {
-            defaultOffsetY = dpToPx(context, 2f)
+            defaultOffsetY = 2.dpToPx()
         }
         defaultOffsetX = 0
     }
 
     override fun doAttach() {
         if (popupInfo == null) return
-        val isRtl = isRtl(context)
+        val isRtl = context.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL
         if (popupInfo.touchPoint != null) {
-            val color = ThemeColors.getDarkBackground()
+            val color = ThemeColors.darkBackground
             popupInfo.touchPoint.x -= getActivityContentLeft().toFloat()
-            val screenHeight = screenHeight(context)
+            val screenHeight = ScreenUtils.getScreenHeight()
             // A touch point in the lower half of the screen puts the popup above it.
             isShowUp = popupInfo.touchPoint.y > screenHeight / 2f
             val layoutParams = popupContentView.layoutParams
@@ -77,20 +77,20 @@ open class BubbleVerticalAttachPopupView(context: Context) :
             rect.right -= getActivityContentLeft()
             // An anchor centred right of the screen midpoint is sized against the space to its
             // left.
-            isShowLeft = (rect.left + rect.right) / 2 > screenWidth(context) / 2
+            isShowLeft = (rect.left + rect.right) / 2 > XPopupUtils.getAppWidth(context) / 2
             val layoutParams = popupContentView.layoutParams
             var allWidth = 0
             allWidth = if (isRtl) {
                 if (isShowLeft) {
                     rect.left - overflow
                 } else {
-                    screenWidth(context) - rect.right - overflow
+                    XPopupUtils.getAppWidth(context) - rect.right - overflow
                 }
             } else {
                 if (isShowLeft) {
                     rect.left - overflow
                 } else {
-                    screenWidth(context) - rect.right - overflow
+                    XPopupUtils.getAppWidth(context) - rect.right - overflow
                 }
             }
             if (popupContentView.measuredWidth > allWidth) {

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.a_2
 import com.ixleto.live.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.resp.UserResp
-import com.ixleto.live.common.util.ViewSizeUtils
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.WidgetIdBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.InfoOtherResp
@@ -186,9 +186,9 @@ class IdView @JvmOverloads constructor(
         // Sizes scale from a 16dp baseline, so an icon height of 24dp gives percent 1.5, an 27dp
         // medal frame and 18sp text.
         val percent = if(iconHight == ViewUtils.dpToPx(16)) 1f else iconHight.toFloat()/ViewUtils.dpToPx(16).toFloat()
-        ViewSizeUtils.setSize(binding.idFl, (ViewUtils.dpToPx(18) * percent).toInt(), (ViewUtils.dpToPx(18) * percent).toInt())
-        ViewSizeUtils.setSize(binding.ivCopy, iconHight, iconHight)
-        ViewSizeUtils.setSize(binding.imgCopy, iconHight, iconHight)
+        with(ViewUtils2) { binding.idFl.setSize((ViewUtils.dpToPx(18) * percent).toInt(), (ViewUtils.dpToPx(18) * percent).toInt()) }
+        with(ViewUtils2) { binding.ivCopy.setSize(iconHight, iconHight) }
+        with(ViewUtils2) { binding.imgCopy.setSize(iconHight, iconHight) }
         binding.tvUid.textSize = 12 * percent
         binding.idText.textSize = 12 * percent
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.ixleto.live.common.util.ViewSizeUtils
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.WidgetLanguageBinding
 import com.ixleto.live.utils.LanguageUtils
 import ui.ViewUtils
@@ -30,9 +30,11 @@ class LanguageView @JvmOverloads constructor(
             view: LanguageView,
             vo: String?
         ) {
-            view.bindLanguage(ViewUtils.dpToPx(16), vo)
+            view.bindLanguageDefault(vo)
         }
     }
+
+    fun bindLanguageDefault(language: String?) = bindLanguage(ViewUtils.dpToPx(16), language)
 
 
     fun bindLanguage(languageViewHight: Int,
@@ -47,8 +49,8 @@ class LanguageView @JvmOverloads constructor(
         // Scaling is relative to 16dp, so a 32dp height doubles the 12dp icon and the 10sp text.
         val percent =
             if (languageViewHight == ViewUtils.dpToPx(16)) 1.0f else languageViewHight.toFloat()/ViewUtils.dpToPx(16).toFloat()
-        ViewSizeUtils.setLayoutHeight(binding.llLanguage, languageViewHight)
-        ViewSizeUtils.setSize(binding.laImg, (ViewUtils.dpToPx(12) * percent).toInt(), (ViewUtils.dpToPx(12) * percent).toInt())
+        with(ViewUtils2) { binding.llLanguage.setLayoutHeight(languageViewHight) }
+        with(ViewUtils2) { binding.laImg.setSize((ViewUtils.dpToPx(12) * percent).toInt(), (ViewUtils.dpToPx(12) * percent).toInt()) }
         binding.tvLanguage.textSize = 10 * percent
         // A language with no display name hides the whole view after it was made visible above.
         if (LanguageUtils.getLanguageDisplayName(lang).isEmpty()){

@@ -88,7 +88,7 @@ class LevelSimpleView @JvmOverloads constructor(
 
 
     fun bindLevel(
-        conditionId: Int,
+        conditionId: Int?,
         size: Int,
         wealthLevel: Long,
         charmLevel: Long

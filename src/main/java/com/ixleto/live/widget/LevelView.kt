@@ -100,18 +100,19 @@ class LevelView @JvmOverloads constructor(
     }
     companion object {
         const val DEFAULT_LEVEL_TYPE = 2
+    }
         /**
          * 设置魅力值等级
          */
-        fun LevelView.setCharmLevel(
+        fun setCharmLevel(
             charmLevel: Long, type: Int = DEFAULT_LEVEL_TYPE,
             size: Int = ViewUtils.dpToPx(16)
         ) {
             showBadge(LevelUtils.getCharmBadgeForValue(charmLevel), type, size)
         }
 
-        fun LevelView.setLevel(
-            conditionId: Int,
+        fun setLevel(
+            conditionId: Int?,
             wealthLevel: Long? = null,
             charmLevel: Long? = null,
             type: Int = DEFAULT_LEVEL_TYPE,
@@ -137,11 +138,10 @@ class LevelView @JvmOverloads constructor(
         /**
          * 设置财富值等级
          */
-        fun LevelView.setWealthLevel(
+        fun setWealthLevel(
             wealthLevel: Long, type: Int = DEFAULT_LEVEL_TYPE,
             size: Int = ViewUtils.dpToPx(16)
         ) {
             showBadge(LevelUtils.getWealthBadgeForValue(wealthLevel), type, size)
         }
-    }
 }

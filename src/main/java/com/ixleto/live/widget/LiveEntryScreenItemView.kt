@@ -1,5 +1,6 @@
 package com.ixleto.live.widget
 
+import com.blankj.utilcode.util.FileUtils
 import android.animation.AnimatorSet
 import android.content.Context
 import android.util.AttributeSet
@@ -77,7 +78,7 @@ class LiveEntryScreenItemView @JvmOverloads constructor(
             val pagPath = FileUtils2.joinPath(FileUtils2.getPagDir(), bean.data.url)
             // The PAG file is loaded only when this check on the local path passes; otherwise
             // nothing is played and the view stays empty.
-            if (com.google.android.gms.internal.measurement.a_2.z(pagPath)) {
+            if (FileUtils.isFileExists(pagPath)) {
                 val composition = PAGFile.Load(pagPath)
                 binding.pagView.setScaleMode(PAGScaleMode.Zoom)
                 binding.pagView.setComposition(composition)
@@ -108,7 +109,7 @@ class LiveEntryScreenItemView @JvmOverloads constructor(
         binding.vUserLabel.updateUser(2009, bean.toUserBasic())
 
         binding.avFv.setFrameImage(FrameUtils.getFrameImage(bean.avatarFrame))
-        binding.avatar.loadAvatar(bean = bean.avatar)
+        binding.avatar.loadAvatar(null, bean.avatar)
         binding.userName.text = bean.nickname
     }
 

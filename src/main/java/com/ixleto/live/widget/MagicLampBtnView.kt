@@ -61,7 +61,7 @@ class MagicLampBtnView(context: Context, attrs: AttributeSet) : ConstraintLayout
             })
         }
         // Clicks are debounced but trigger no action
-        setOnSingleClick(interval = 1000) {
+        setOnSingleClick(1000) {
         }
     }
 
@@ -71,6 +71,7 @@ class MagicLampBtnView(context: Context, attrs: AttributeSet) : ConstraintLayout
         this@MagicLampBtnView.viewModel?.request({
             NetworkServices.getPayerService2().getLampProgress(payerId)
         }, {
+            it ?: return@request
             // Maps lampType 0, 1 and 2 to copper, silver and gold assets; any other type leaves
             // the view as it is.
             val pair = mapOf(0L to Pair(R.drawable.magic_lamp_btn_copper, copperPagPath), 1L to Pair(R.drawable.magic_lamp_btn_silver, silverPagPath), 2L to Pair(R.drawable.magic_lamp_btn_gold, goldPagPath))[it.lampType] ?: return@request

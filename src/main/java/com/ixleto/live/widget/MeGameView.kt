@@ -31,8 +31,8 @@ class MeGameView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
 
     init {
         val binding = WidgetMeGameBinding.inflate(LayoutInflater.from(context), this)
-        binding.imageGo.setOnSingleClick(interval = 500, operation = {
-            EventBus.getDefault().post(MainRouterEvent(LandingPageCache.getPagePosition(6), 0))
+        binding.imageGo.setOnSingleClick(500, {
+            EventBus.getDefault().post(MainRouterEvent(LandingPageCache.indexOfPrimaryPage(6), 0))
         })
         mAdapter.setOnItemClickListener { adapter, view, position -> onItemClick(adapter, view, position) }
         binding.recyclerView.apply {
@@ -70,7 +70,7 @@ class MeGameView(context: Context, attrs: AttributeSet) : ConstraintLayout(conte
         val meGameBean = mAdapter.data[position]
         // The bean is replaced with a copy instead of changed in place, and only that row is
         // redrawn.
-        mAdapter.data[position] = meGameBean.copy(hasDot = false)
+        mAdapter.data[position] = meGameBean.copy(showDot = false)
         mAdapter.notifyItemChanged(position)
     }
 

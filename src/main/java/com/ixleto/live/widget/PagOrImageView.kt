@@ -47,7 +47,7 @@ class PagOrImageView : LinearLayout {
                     pagView!!.setComposition(null)
                 }
                 pagView?.let {
-                    AppUtils2.playPagAsyncDefault(it, lifecycleScope, realUrl)
+                    AppUtils2.playAsync(it, lifecycleScope, realUrl)
                 }
                 pagView
             }

@@ -1,5 +1,6 @@
 package com.ixleto.live.widget
 
+import com.blankj.utilcode.util.FileUtils
 import account.AccountSession
 import android.animation.AnimatorSet
 import android.content.Context
@@ -15,7 +16,7 @@ import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUtils2
 import ui.dpToPx
-import frame.toFrameUrl
+import frame.FrameUtils
 import org.libpag.PAGFile
 
 /**
@@ -75,7 +76,7 @@ class PreViewEntryScreenItemView(context: Context, attrs: AttributeSet?) :
             binding.image.visibility = GONE
             var pagDir = FileUtils2.getPagDir()
             val filePath = FileUtils2.joinPath(pagDir, path)
-            if (com.google.android.gms.internal.measurement.a_2.z(filePath)) {
+            if (FileUtils.isFileExists(filePath)) {
                 var filePAG = PAGFile.Load(filePath)
                 binding.previewPagView.apply {
                     setScaleMode(3)
@@ -90,7 +91,7 @@ class PreViewEntryScreenItemView(context: Context, attrs: AttributeSet?) :
             binding.image.visibility = VISIBLE
             Glide.with(context).load(ImageUtils2.toFullUrl(path)).centerCrop().into(binding.image)
         }
-        binding.avFv.setFrameImage(user.decoration?.avatarFrame.toFrameUrl())
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(user.decoration?.avatarFrame))
         binding.avatar.loadAvatar(null, user.avatar)
         var levelIcon: Triple<Int, Int?, Int>
         // A valid sex picks the wealth badge from richs, otherwise the charm badge from charms; a

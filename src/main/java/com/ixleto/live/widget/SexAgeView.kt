@@ -39,7 +39,7 @@ class SexAgeView : FrameLayout {
      * @param height 高度，单位：px
      */
     fun setSexAge(
-        sex: Int,
+        sex: Int?,
         height: Int,
         birthday: Long?
     ) {
@@ -57,12 +57,11 @@ class SexAgeView : FrameLayout {
         if (height ==default) {
             giveFont = 1f
         }
-        ViewUtils2.setLayoutHeight(binding.spAge, height)
-        ViewUtils2.setSize(
-            binding.ivSex,
+        with(ViewUtils2) { binding.spAge.setLayoutHeight(height) }
+        with(ViewUtils2) { binding.ivSex.setSize(
             (ViewUtils.dpToPx(8) * giveFont).toInt(),
             (ViewUtils.dpToPx(8) * giveFont).toInt()
-        )
+        ) }
 
         binding.tvAge.textSize = giveFont * 9f
         if (CommonUtils2.isValidType(sex)) {

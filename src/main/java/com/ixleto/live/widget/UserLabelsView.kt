@@ -18,7 +18,6 @@ import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayout
 import com.google.common.cache.CacheBuilder
 import com.ixleto.live.R
-import com.ixleto.live.adapter.parseList
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.utils.CommonUtils2
@@ -71,7 +70,7 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
             // Identical strings, or ones that parse to no tags, all share one LabelData, and EMPTY
             // is cached too.
             return labelCache.get(label) {
-                val prefixes = JsonUtils.moshi.parseList(label)
+                val prefixes = JsonUtils.fromJson<List<String>>(label)
                     ?.mapNotNull { CommonUtils2.parseImageTag(it) }
 
                 if (prefixes.isNullOrEmpty()) return@get LabelData.EMPTY
@@ -250,7 +249,7 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
         }
 
         /* 2 根据当前 type 确定展示字段 */
-        val fields = UserProfileFields.getFieldsByCode()[type]
+        val fields = UserProfileFields.getFieldsByCode()[type] as Set<String>?
         // With no user or no configured fields, existing views are hidden, not removed, so the
         // next bind with data can reuse them.
         if (userBasicVo == null || fields.isNullOrEmpty()) {
@@ -307,12 +306,12 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
                         "number" -> {
                             val idView =
                                 resolveView<IdView>(field, 0, { IdView(context) }) {
-                                    isShowCopy = false
-                                    isShowNormalNumber = false
+                                    showCopy = false
+                                    showNormalNumber = false
                                     if (UserProfileFields.getLimitedCodes()
                                             .contains(type)
                                     ) {
-                                        isShowNumber = false
+                                        showNumber = false
                                     }
                                 }
                             idView.bindUserBasic(userBasicVo, itemHeight)
@@ -320,7 +319,7 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
                             // re-applies the limited-code rule when a reused IdView survives a
                             // type change.
                             if (lastType != null && lastType != type) {
-                                idView.isShowNumber =
+                                idView.showNumber =
                                     !UserProfileFields.getLimitedCodes().contains(type)
                             }
                         }
@@ -342,9 +341,9 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
                                     }
                                 })
                             if (charmsView is LevelSimpleView) {
-                                charmsView.setCharms(itemHeight, userBasicVo.charms)
+                                charmsView.showCharmLevel(itemHeight, userBasicVo.charms)
                             } else if (charmsView is LevelView) {
-                                charmsView.setCharms(userBasicVo.charms, height = itemHeight)
+                                charmsView.setCharmLevel(userBasicVo.charms, size = itemHeight)
                             }
                         }
 
@@ -360,7 +359,7 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
                                     // A reused FamilyTagView keeps its earlier visibility.
                                     visibility = if (familyLabel != null) VISIBLE else GONE
                                 }
-                            familyView.setFamily(familyLabel, itemHeight)
+                            familyView.updateTag(familyLabel, itemHeight)
                         }
 
                         "flag" -> {
@@ -419,9 +418,9 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
                                 })
 
                             if (richsView is LevelSimpleView) {
-                                richsView.setRichs(itemHeight, userBasicVo.richs)
+                                richsView.showWealthLevel(itemHeight, userBasicVo.richs)
                             } else if (richsView is LevelView) {
-                                richsView.setRichs(userBasicVo.richs, height = itemHeight)
+                                richsView.setWealthLevel(userBasicVo.richs, size = itemHeight)
                             }
                         }
 
@@ -442,13 +441,13 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
                                     }
                                 })
                             if (levelView is LevelSimpleView) {
-                                levelView.setLevel(
+                                levelView.bindLevel(
                                     userBasicVo.sex, itemHeight, userBasicVo.richs, userBasicVo.charms
                                 )
                             } else if (levelView is LevelView) {
                                 levelView.setLevel(
                                     userBasicVo.sex, userBasicVo.richs, userBasicVo.charms,
-                                    height = itemHeight
+                                    size = itemHeight
                                 )
                             }
                         }
@@ -467,7 +466,7 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
                         }
 
                         "Official" -> {
-                            showOfficial(type, field, userBasicVo.official == 1L)
+                            showOfficial(type, field, userBasicVo.official == 1)
                         }
 
                         "gameLevel" -> {
@@ -628,8 +627,8 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
         for (i in (if (lastView != null) childCount - 1 else childCount) - 1 downTo 0) {
             val childType = getChildAt(i).getTag(R.id.tag_label_type) as? String
             if (childType != null) {
-                val childOrder = UserProfileFields.fieldIndexes[childType]
-                val currentOrder = UserProfileFields.fieldIndexes[type]
+                val childOrder = UserProfileFields.fieldIndexes[childType] as Int?
+                val currentOrder = UserProfileFields.fieldIndexes[type] as Int?
                 // A child with an unknown order, or a field with no order at all, is skipped
                 // rather than compared. A field missing from fieldIndexes therefore lands just
                 // after the nearest untagged child, or at index 0.

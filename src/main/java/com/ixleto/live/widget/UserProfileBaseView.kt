@@ -30,7 +30,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import com.google.android.gms.internal.measurement.a_2
 import scope.viewScope
-import frame.toAvatarFrameUrl
+import frame.FrameUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -132,7 +132,7 @@ class UserProfileBaseView(
                     binding.backPag.visibility = View.GONE
                     binding.backImg.visibility = View.VISIBLE
                     viewScope().launch {
-                        DownloadFileUtil.instance.getPagPath(path)?.let {
+                        DownloadFileUtil.getPagPath(path)?.let {
                             withContext(CoroutineScopeManager.mainDispatcher) {
                                 binding.backPag.visibility = View.VISIBLE
                                 binding.backPag.repeatCount = -1
@@ -151,13 +151,13 @@ class UserProfileBaseView(
 
         }
 
-        binding.avFv.setFrameImage(infoOtherResp.decoration?.avatarFrame.toAvatarFrameUrl())
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(infoOtherResp.decoration?.avatarFrame))
 
         binding.userName.text = infoOtherResp.nickname
         binding.userName.setNicknameColor(CommonR.color.color_202028, infoOtherResp.decoration?.nicknameColor)
 
-        binding.vUserLabel.setUserLabels(2201, infoOtherResp.toUserBasicVo())
-        binding.widgetNameplate.setBadges(infoOtherResp.badges, lifecycleScope, true)
+        binding.vUserLabel.updateUser(2201, infoOtherResp.toUserBasicVo())
+        binding.widgetNameplate.setNameplate(infoOtherResp.badges, lifecycleScope, true)
         // The call entry is hidden when isInPartyLive holds or the caller passes anchorFlag.
         // Otherwise an actualPrice of exactly 0 shows the free-match button in place of the priced
         // call button.

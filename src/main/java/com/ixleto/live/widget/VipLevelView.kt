@@ -65,10 +65,7 @@ class VipLevelView @JvmOverloads constructor(
         visibility = View.VISIBLE
     }
 
-    companion object {
-        @JvmStatic
-        fun VipLevelView.setLevelWithDefaultSize(level: Long?) {
+        fun setLevelWithDefaultSize(level: Long?) {
             setLevel(16.dpToPx(), level)
         }
-    }
 }

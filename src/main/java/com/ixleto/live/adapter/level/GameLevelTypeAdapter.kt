@@ -10,7 +10,7 @@ import com.ixleto.live.utils.image.loadWithErrorDrawable
 import ui.ViewUtils
 
 class GameLevelTypeAdapter :
-  BaseBindingAdapter<UserScorePartyGameResp, AdapterPartyGameRankTypeBinding>(0) {
+  BaseBindingAdapter<UserScorePartyGameResp, AdapterPartyGameRankTypeBinding>() {
 
   var selectedPosition = 0
 

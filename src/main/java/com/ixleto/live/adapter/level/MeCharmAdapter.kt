@@ -5,13 +5,13 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterMeCharmBinding
 import com.ixleto.live.resp.back_resp.CharmItemVo
 
-class MeCharmAdapter : BaseBindingAdapter<CharmItemVo, AdapterMeCharmBinding>(0) {
+class MeCharmAdapter : BaseBindingAdapter<CharmItemVo, AdapterMeCharmBinding>() {
   override fun convert(
     holder: VBViewHolder<AdapterMeCharmBinding>,
     item: CharmItemVo
   ) {
     val v = holder.binding
-    v.levelView.setLevel(item.level)
+    v.levelView.setCharmLevel(item.level)
     v.tvDiamond.text = item.value.toString()
     item.privilege?.let {
       // A single privilege is shown as it is. Two or more are numbered, one per line, for example

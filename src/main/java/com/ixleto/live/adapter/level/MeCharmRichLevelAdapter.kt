@@ -8,7 +8,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterRichCharmLevelBinding
 import com.ixleto.live.resp.bean.LevelUpRewardBean
 
-class MeCharmRichLevelAdapter : BaseBindingAdapter<LevelUpRewardBean, AdapterRichCharmLevelBinding>(0) {
+class MeCharmRichLevelAdapter : BaseBindingAdapter<LevelUpRewardBean, AdapterRichCharmLevelBinding>() {
 
     companion object {
         const val STYLE_CHARM = 1

@@ -8,7 +8,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterCharmTempLevelBinding
 import com.ixleto.live.resp.bean.LevelUpRewardBean
 
-class MeCharmTempLevelAdapter : BaseBindingAdapter<LevelUpRewardBean, AdapterCharmTempLevelBinding>(0) {
+class MeCharmTempLevelAdapter : BaseBindingAdapter<LevelUpRewardBean, AdapterCharmTempLevelBinding>() {
 
     var selectedPosition = 0
     override fun convert(holder: VBViewHolder<AdapterCharmTempLevelBinding>, item: LevelUpRewardBean) {

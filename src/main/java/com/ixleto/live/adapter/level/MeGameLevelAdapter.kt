@@ -8,7 +8,7 @@ import com.ixleto.live.databinding.AdapterMeGameLevelBinding
 import com.ixleto.live.resp.back_resp.UserPartyGameRule
 import com.ixleto.live.utils.image.toFullUrl
 
-class MeGameLevelAdapter : BaseBindingAdapter<UserPartyGameRule, AdapterMeGameLevelBinding>(0) {
+class MeGameLevelAdapter : BaseBindingAdapter<UserPartyGameRule, AdapterMeGameLevelBinding>() {
 
   init {
     // Registers the medal image for child-click callbacks, so taps on iv_medal reach the adapter's

@@ -6,13 +6,13 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterMeRichBinding
 import com.ixleto.live.resp.back_resp.RichItemVo
 
-class MeRichAdapter : BaseBindingAdapter<RichItemVo, AdapterMeRichBinding>(0) {
+class MeRichAdapter : BaseBindingAdapter<RichItemVo, AdapterMeRichBinding>() {
   override fun convert(
     holder: VBViewHolder<AdapterMeRichBinding>,
     item: RichItemVo
   ) {
     val v = holder.binding
-    v.levelView.setRichLevel(item.level)
+    v.levelView.setWealthLevel(item.level)
     v.tvDiamond.text = item.value.toString()
     // Same formatting as the charm list: one privilege is unnumbered, several are numbered with
     // one per line.

@@ -16,7 +16,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import ui.ViewUtils
 import ui.setOnSingleClick
 
-class MeRichCharmAdapter: BaseBindingAdapter<UserRichCharmLevelConfigVo>() {
+class MeRichCharmAdapter: BaseBindingAdapter<UserRichCharmLevelConfigVo, AdapterMeRichCharmBinding>() {
 
     /**
      * Receives the tapped reward itself, not its index, so callers need no lookup into the list.
@@ -27,24 +27,24 @@ class MeRichCharmAdapter: BaseBindingAdapter<UserRichCharmLevelConfigVo>() {
     var displayMode = 2
 
     override fun convert(
-        holder: BaseViewHolder,
+        holder: VBViewHolder<AdapterMeRichCharmBinding>,
         item: UserRichCharmLevelConfigVo,
     ) {
         // Assumes the holder was created with an AdapterMeRichCharmBinding; any other binding
         // throws ClassCastException here.
-        val binding = (holder as VBViewHolder).binding as AdapterMeRichCharmBinding
+        val binding = (holder as VBViewHolder<*>).binding as AdapterMeRichCharmBinding
 
         //等级view
         if (displayMode == 2) {
             //财富
-            binding.levelView.setBadge(
+            binding.levelView.showBadge(
                 LevelUtils.getWealthBadge(item.level),
                 2,
                 ViewUtils.dpToPx(16)
             )
         } else {
             //魅力
-            binding.levelView.setBadge(
+            binding.levelView.showBadge(
                 LevelUtils.getCharmBadge(item.level),
                 2,
                 ViewUtils.dpToPx(16)

@@ -13,10 +13,10 @@ import java.util.Locale
 
 class LuckyGiftJackpotWinnerAdapter(
     val clickListener: ((item: LuckyGiftJackpotWinnerItem, position: Int?) -> Unit)? = null
-) : BaseBindingAdapter() {
+) : BaseBindingAdapter<LuckyGiftJackpotWinnerItem, ItemLuckyGiftJackpotWinnerBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        holder as VBViewHolder
+    override fun convert(holder: VBViewHolder<ItemLuckyGiftJackpotWinnerBinding>, item: LuckyGiftJackpotWinnerItem) {
+        holder as VBViewHolder<*>
         item as LuckyGiftJackpotWinnerItem
         val binding = holder.binding as ItemLuckyGiftJackpotWinnerBinding
         // Null fields are skipped rather than cleared, so a recycled row may keep a previous

@@ -16,7 +16,7 @@ import com.ixleto.live.databinding.AdapterLuckyBagItemPromptBinding
 import com.ixleto.live.resp.back_resp.luckybag.LuckyBagMessageResp
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.DecorationCache
-import frame.toFrameImage
+import frame.FrameUtils
 import viewholder.LuckyBagBagViewHolder
 import viewholder.LuckyBagChatViewHolder
 import viewholder.LuckyBagPromptViewHolder
@@ -81,9 +81,9 @@ class LuckyBagMessageAdapter : BaseAdapter<LuckyBagMessageResp, BaseViewHolder>(
                         clLeft.visibility = View.GONE
                         clRight.visibility = View.VISIBLE
                         layoutRightAvatar.avAvatar.loadAvatar(UserSession.userId, UserSession.user.avatar)
-                        layoutRightAvatar.avFv.setFrameImage(UserSession.user.decoration?.avatarFrame.toFrameImage())
+                        layoutRightAvatar.avFv.setFrameImage(FrameUtils.getFrameImage(UserSession.user.decoration?.avatarFrame))
                         tvRightTime.text =
-                            SessionTimeUtils.shortTime(item.createTime)?.convertDigits()
+                            SessionTimeUtils.messageTime(item.createTime)?.convertDigits()
                         // If bagMessage is null, only visibility and time are updated. The coin,
                         // icon and alpha views keep whatever a recycled holder showed before.
                         item.bagMessage?.also {
@@ -130,12 +130,12 @@ class LuckyBagMessageAdapter : BaseAdapter<LuckyBagMessageResp, BaseViewHolder>(
                 holder.binding.apply {
                     clLeft.visibility = View.VISIBLE
                     clRight.visibility = View.GONE
-                    tvLeftTime.text = SessionTimeUtils.shortTime(item.createTime)?.convertDigits()
+                    tvLeftTime.text = SessionTimeUtils.messageTime(item.createTime)?.convertDigits()
                     item.bagMessage?.also {
                         // Passing null as the id means the left avatar is loaded from the avatar
                         // URL alone.
                         layoutLeftAvatar.avAvatar.loadAvatar(null, it.userBasic.avatar)
-                        layoutLeftAvatar.avFv.setFrameImage(it.userBasic.avatarFrame.toFrameImage())
+                        layoutLeftAvatar.avFv.setFrameImage(FrameUtils.getFrameImage(it.userBasic.avatarFrame))
                         tvLeftNickname.text = it.userBasic.nickname
                         tvLeftCoin.text = "${it.coins}"
                         when (it.status) {

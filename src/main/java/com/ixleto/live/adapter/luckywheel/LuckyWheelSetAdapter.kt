@@ -10,7 +10,7 @@ import com.ixleto.live.resp.bean.RedBagSetBean
  * Highlights at most one row: the row whose adapter position equals selectedPosition gets the
  * stroked background, every other row the plain one.
  */
-class LuckyWheelSetAdapter : BaseBindingAdapter<RedBagSetBean, AdapterLuckyWheelSetBinding>(0) {
+class LuckyWheelSetAdapter : BaseBindingAdapter<RedBagSetBean, AdapterLuckyWheelSetBinding>() {
     /**
      * -1 matches no position, so nothing is highlighted until a caller sets it.
      */

@@ -1,7 +1,7 @@
 package com.ixleto.live.adapter.message
 
 import androidx.viewbinding.ViewBinding
-import theme.a_2
+import theme.TouchHandler
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 
 abstract class AbstractSessionViewHolder<VB : ViewBinding, T>(
@@ -12,11 +12,11 @@ abstract class AbstractSessionViewHolder<VB : ViewBinding, T>(
      * Built from the root view's context and attached to itemView at construction, so every
      * subclass row gets the same touch handling.
      */
-    val touchHandler = a_2(mBinding.root.context)
+    val touchHandler = TouchHandler(mBinding.root.context)
 
     init {
         // Flag is cleared before the item view is attached.
-        touchHandler.a.d = false
-        touchHandler.a(itemView)
+        touchHandler.touchHelper.isDismissOnTouchOutside = false
+        touchHandler.attachTouchListener(itemView)
     }
 }

@@ -10,7 +10,7 @@ import com.ixleto.live.resp.back_resp.AgencyMemberIndicatorResp
 import com.ixleto.live.translation.R as TranslationR
 import frame.FrameUtils
 
-class FamilyMessageAdapter : BaseBindingAdapter<AgencyMemberIndicatorResp, AdapterFamilyMessageBinding>(0) {
+class FamilyMessageAdapter : BaseBindingAdapter<AgencyMemberIndicatorResp, AdapterFamilyMessageBinding>() {
     init {
         addChildClickViewIds(R.id.goto_room)
         addChildClickViewIds(R.id.cons_head)

@@ -26,9 +26,9 @@ class SessionAdapter(
             commandHandler?.invoke("longClick", item)
             true
         }
-        // A row counts as non-system unless the whole list is currently showing the
-        // "systemMessage" command.
-        holder.isNonSystemSession = currentCommand != "systemMessage"
+        // Any list but the main "systemMessage" one is the stranger box, whose rows count
+        // strangerUnreadCount.
+        holder.stranger = currentCommand != "systemMessage"
         holder.bind(item)
     }
 

@@ -57,7 +57,7 @@ class SessionTopAdapter() : BaseAdapter<SessionEntity, AbstractSessionViewHolder
                 } else {
                     binding.sessionTime.visibility = View.VISIBLE
                     binding.sessionTime.text =
-                        item.timestamp?.let { SessionTimeUtils.friendlyTime(it) }?.convertDigits()
+                        item.timestamp?.let { SessionTimeUtils.sessionTime(it) }?.convertDigits()
                 }
                 // Counts of 100 or more are capped to "99+"; null or zero hides the badge.
                 if (item.unreadCount != null && item.unreadCount!! > 0) {
@@ -120,7 +120,7 @@ class SessionTopAdapter() : BaseAdapter<SessionEntity, AbstractSessionViewHolder
                 val binding = holder.binding
                 // The helper row's inner container is attached to the touch handler again on each
                 // bind, on top of the itemView attached at construction.
-                holder.touchHandler.a(binding.helperCl)
+                holder.touchHandler.attachTouchListener(binding.helperCl)
                 if (item.unreadCount != null && item.unreadCount!! > 0) {
                     binding.helperUnreadCount.visibility = View.VISIBLE
                     binding.helperUnreadCount.text = if (item.unreadCount!! <= 99) {

@@ -33,7 +33,7 @@ class UserViewHolder(binding: AdapterSessionBinding) :
         const val defaultType = 0
     }
 
-    override fun bindSession(item: SessionEntity) {
+    override fun bind(item: SessionEntity) {
         item.userBasic?.let { user ->
             binding.avFv.setFrameString(user.avatarFrame)
             binding.avatar.loadAvatar(user.userId, user.avatar)
@@ -136,7 +136,7 @@ class UserViewHolder(binding: AdapterSessionBinding) :
                 binding.sessionTime.isInvisible = true
             } else {
                 binding.sessionTime.isInvisible = false
-                binding.sessionTime.text = SessionTimeUtils.friendlyTime(timestamp)
+                binding.sessionTime.text = SessionTimeUtils.sessionTime(timestamp)
                     ?.convertDigits()
             }
         }

@@ -13,7 +13,7 @@ import com.ixleto.live.resp.back_resp.redbag.RedBagLuckyResp
  * and a gradient background. Every other entry gets brown text, a small diamond and a
  * white-to-translucent gradient.
  */
-class RedBagLuckyAdapter : BaseBindingAdapter<RedBagLuckyResp, AdapterCheckLuckyBinding>(0) {
+class RedBagLuckyAdapter : BaseBindingAdapter<RedBagLuckyResp, AdapterCheckLuckyBinding>() {
     override fun convert(holder: VBViewHolder<AdapterCheckLuckyBinding>, item: RedBagLuckyResp) {
         val binding = holder.binding
         val resp = item

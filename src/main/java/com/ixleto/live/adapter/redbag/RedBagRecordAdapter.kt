@@ -18,7 +18,7 @@ import com.ixleto.live.translation.R.string
  * that were received, led by the sender's nickname.
  */
 class RedBagRecordAdapter(private val type: Int) :
-    BaseBindingAdapter<RedBagRecordResp, AdapterRedBagRecordBinding>(0) {
+    BaseBindingAdapter<RedBagRecordResp, AdapterRedBagRecordBinding>() {
 
     override fun convert(holder: VBViewHolder<AdapterRedBagRecordBinding>, item: RedBagRecordResp) {
         val binding = holder.binding

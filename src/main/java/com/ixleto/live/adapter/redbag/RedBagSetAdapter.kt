@@ -11,7 +11,7 @@ import com.ixleto.live.resp.bean.RedBagSetBean
 import com.ixleto.live.translation.R.string
 
 class RedBagSetAdapter(private val type: Int) :
-    BaseBindingAdapter<RedBagSetBean, AdapterRedBagSetBinding>(0) {
+    BaseBindingAdapter<RedBagSetBean, AdapterRedBagSetBinding>() {
 
     /**
      * -1 means no option is selected. getSelectedBean must not be called until setSelectedPosition

@@ -8,7 +8,7 @@ import com.ixleto.live.databinding.AdapterUserSpaceGiftBinding
 import com.ixleto.live.resp.back_resp.UserOtherGiftVo
 import com.ixleto.live.utils.image.ImageUtils2
 
-class UserSpaceGiftAdapter : BaseBindingAdapter<UserOtherGiftVo, AdapterUserSpaceGiftBinding>(0) {
+class UserSpaceGiftAdapter : BaseBindingAdapter<UserOtherGiftVo, AdapterUserSpaceGiftBinding>() {
 
     override fun convert(holder: VBViewHolder<AdapterUserSpaceGiftBinding>, item: UserOtherGiftVo) {
         val binding = holder.binding

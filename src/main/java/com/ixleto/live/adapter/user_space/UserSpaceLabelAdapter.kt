@@ -5,7 +5,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterUserSpaceLabelsBinding
 import com.ixleto.live.resp.back_resp.UserOtherLabelVo
 
-class UserSpaceLabelAdapter : BaseBindingAdapter<UserOtherLabelVo, AdapterUserSpaceLabelsBinding>(0) {
+class UserSpaceLabelAdapter : BaseBindingAdapter<UserOtherLabelVo, AdapterUserSpaceLabelsBinding>() {
 
     override fun convert(holder: VBViewHolder<AdapterUserSpaceLabelsBinding>, item: UserOtherLabelVo) {
         val binding = holder.binding

@@ -14,12 +14,12 @@ import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
 
 /**
- * The layout id passed is 0, and convert casts the binding to AdapterVipDetailBinding, so rows
- * must be built with that binding.
+ * Rows are built from AdapterVipDetailBinding, the binding named in the class header; convert
+ * fills its views.
  */
-class VipDetailAdapter : BaseBindingAdapter<UserVipDetailResp, ViewBinding>(0) {
+class VipDetailAdapter : BaseBindingAdapter<UserVipDetailResp, AdapterVipDetailBinding>() {
 
-    override fun convert(holder: VBViewHolder<ViewBinding>, item: UserVipDetailResp) {
+    override fun convert(holder: VBViewHolder<AdapterVipDetailBinding>, item: UserVipDetailResp) {
         with(holder.binding) {
             this as AdapterVipDetailBinding
             Glide.with(context)

@@ -17,9 +17,9 @@ import ui.dpToPx
  * look.
  */
 class VipIdentityAdapter(private val styleId: Long) :
-    BaseBindingAdapter<UserVipIdentity, ViewBinding>(0) {
+    BaseBindingAdapter<UserVipIdentity, ItemVipIdentityBinding>() {
 
-    override fun convert(holder: VBViewHolder<ViewBinding>, item: UserVipIdentity) {
+    override fun convert(holder: VBViewHolder<ItemVipIdentityBinding>, item: UserVipIdentity) {
         with(holder.binding) {
             this as ItemVipIdentityBinding
 

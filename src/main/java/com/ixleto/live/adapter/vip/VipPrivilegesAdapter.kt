@@ -11,9 +11,9 @@ import com.ixleto.live.utils.VipThemes
 import com.ixleto.live.utils.image.ImageUtils2
 
 class VipPrivilegesAdapter(private val styleId: Long) :
-    BaseBindingAdapter<UserVipPrivilege, ViewBinding>(0) {
+    BaseBindingAdapter<UserVipPrivilege, ItemVipPrivilegesBinding>() {
 
-    override fun convert(holder: VBViewHolder<ViewBinding>, item: UserVipPrivilege) {
+    override fun convert(holder: VBViewHolder<ItemVipPrivilegesBinding>, item: UserVipPrivilege) {
         with(holder.binding) {
             this as ItemVipPrivilegesBinding
 

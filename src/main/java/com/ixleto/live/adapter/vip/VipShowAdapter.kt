@@ -24,7 +24,7 @@ import ui.ViewUtils
 class VipShowAdapter(
     private val isMine: Boolean,
     private val styleId: Long
-) : BaseBindingAdapter<Any, ItemVipShowBinding>(0) {
+) : BaseBindingAdapter<Any, ItemVipShowBinding>() {
 
     init {
         // Registered so that taps on the wear/remove button reach the adapter's child-click

@@ -2,7 +2,7 @@ package com.ixleto.live.im.manager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixleto.live.utils.KeyedItem;
+import com.ixleto.live.utils.KeyedListener;
 
 import kotlin.reflect.KClass;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Pairs a command key with its listener, user-id provider and expected message type so observers
  * can be stored and compared as one unit.
  */
-public final class CallCommandWrapper extends KeyedItem {
+public final class CallCommandWrapper extends KeyedListener {
 
     public final String key;
 
@@ -39,7 +39,7 @@ public final class CallCommandWrapper extends KeyedItem {
 
     @Override
     @NotNull
-    public final String getKey() {
+    public final String key() {
         return this.key;
     }
 

@@ -26,10 +26,10 @@ import org.jetbrains.annotations.NotNull;
  * Static per-event listener sets for account, game-account, level-account and game-result notices.
  */
 public abstract class ImAccountNoticeManager {
-    public static final ConcurrentTrackedSet gameResultDispatcher = new ConcurrentTrackedSet("gameResultDispatcher");
+    public static final ConcurrentTrackedSet<GameResultListener> gameResultDispatcher = new ConcurrentTrackedSet<>("gameResultDispatcher");
     public static final ConcurrentTrackedSet<AccountChangeListener> accountChangeDispatcher = new ConcurrentTrackedSet<>("accountChangeDispatcher");
     public static final ConcurrentTrackedSet<GameAccountChangeListener> gameAccountChangeDispatcher = new ConcurrentTrackedSet<>("gameAccountChangeDispatcher");
-    public static final ConcurrentTrackedSet levelAccountChangeDispatcher = new ConcurrentTrackedSet("levelAccountChangeDispatcher");
+    public static final ConcurrentTrackedSet<LevelAccountChangeListener> levelAccountChangeDispatcher = new ConcurrentTrackedSet<>("levelAccountChangeDispatcher");
 
     /**
      * Every dispatch switches to SfsRoomManager.dispatcher, so listeners always run on that one

@@ -5,17 +5,17 @@ import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.im.sfs.bean.live.AbstractCallMessage
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.utils.ConcurrentTrackedSet
-import com.ixleto.live.utils.KeyedDispatcher
+import com.ixleto.live.utils.MapLifecycleListenerDispatcher
 import kotlinx.coroutines.withContext
 import java.util.concurrent.ConcurrentHashMap
 
 object ImCallMessageHub {
     private val dispatchTypes = setOf(1, 2, 3, 4, 5, 17, 40)
 
-    private val callDispatcher: KeyedDispatcher<CallCommandWrapper> =
-        KeyedDispatcher("callMessageDispatcher")
+    private val callDispatcher: MapLifecycleListenerDispatcher<CallCommandWrapper> =
+        MapLifecycleListenerDispatcher("callMessageDispatcher")
 
-    private val publicCallDispatcher: ConcurrentTrackedSet<PublicCallCommandWrapper> =
+    private val publicCallDispatcher: ConcurrentTrackedSet<LiveWrapper> =
         ConcurrentTrackedSet("callPublicMessageDispatcher")
 
     private val messageSets = ConcurrentHashMap<String, MutableSet<DataArgument>>()
@@ -24,7 +24,7 @@ object ImCallMessageHub {
         wrapper: CallCommandWrapper,
         message: com.ixleto.live.im.sfs.bean.live.AbstractCallMessage,
     ): Boolean {
-        val wrapperCallId = wrapper.observerListener.getUserId()
+        val wrapperCallId = wrapper.observerListener.getUserId3()
         // An observer whose user id is -1 accepts messages for any call; otherwise the ids must be
         // equal.
         return wrapperCallId == -1L || wrapperCallId == message.callId
@@ -42,9 +42,9 @@ object ImCallMessageHub {
         // Listeners run on the main dispatcher, and a throw from one is printed so the rest still
         // run.
         withContext(CoroutineScopeManager.mainDispatcher) {
-            publicCallDispatcher.forEach { wrapper ->
+            publicCallDispatcher.values.forEach { wrapper ->
                 try {
-                    wrapper.observerListener.onMessage(message)
+                    (wrapper.value as? MessageListener)?.onMessage(message)
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }
@@ -53,13 +53,13 @@ object ImCallMessageHub {
     }
 
     suspend fun dispatchCallMessage(type: String, argument: DataArgument, backup: Boolean) {
-        val wrappers = callDispatcher.getValuesFromKey(type)
+        val wrappers = callDispatcher.getListeners(type)
         var handled = false
         wrappers.forEach { wrapper ->
             val data = try {
                 // A parse failure for one wrapper's type yields null, which skips only that
                 // wrapper.
-                argument.getData<AbstractCallMessage>(wrapper.getType())
+                argument.getData<AbstractCallMessage>(wrapper.type)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -72,7 +72,7 @@ object ImCallMessageHub {
                         // Set only when some listener actually got the message, not when parsing
                         // alone succeeded.
                         handled = true
-                        wrapper.observerListener.onMessage(data)
+                        wrapper.value.onMessage(data)
                     }
                 }
             }

@@ -2,17 +2,16 @@ package com.ixleto.live.im.manager
 
 import android.os.Build
 import androidx.lifecycle.LifecycleOwner
-import collection.forEachSafely
-import collection.getOrCreate
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.im.sfs.bean.live.AbstractLiveMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.core.bean.AbstractMessage
 import com.ixleto.live.im.sfs.core.bean.DataArgument
-import com.ixleto.live.im.sfs.core.bean.getRoomId
+import com.ixleto.live.im.sfs.core.bean.roomId
 import com.ixleto.live.im.sfs.processor.impl.LiveEventMessageProcessor
-import com.ixleto.live.utils.KeyedLifecycleListenerDispatcher
-import com.ixleto.live.utils.LifecycleListenerDispatcher
+import callback.LiveEventListener
+import com.ixleto.live.utils.ConcurrentTrackedSet
+import com.ixleto.live.utils.MapLifecycleListenerDispatcher
 import kotlinx.coroutines.withContext
 import sfs2x.client.entities.SFSRoom
 import sfs2x.client.entities.variables.RoomVariable
@@ -34,27 +33,27 @@ object ImLiveManager {
     /**
      * 直播事件消息
      */
-    private val liveMessageDispatcher = KeyedLifecycleListenerDispatcher<LiveCommandWrapper>("liveMessageDispatcher")
+    private val liveMessageDispatcher = MapLifecycleListenerDispatcher<LiveCommandWrapper>("liveMessageDispatcher")
 
     /**
      * 直播事件ACTION
      */
-    private val liveEventDispatcher = LifecycleListenerDispatcher<LiveEventListener>("liveEventDispatcher")
+    private val liveEventDispatcher = ConcurrentTrackedSet<LiveEventListener>("liveEventDispatcher")
 
     /**
      * 公共消息分发
      */
-    private val livePublicMessageDispatcher = LifecycleListenerDispatcher<LiveWrapper>("livePublicMessageDispatcher")
+    private val livePublicMessageDispatcher = ConcurrentTrackedSet<LiveWrapper>("livePublicMessageDispatcher")
 
     /**
      * 房间变量更新分发
      */
-    private val liveVariablesUpdateDispatcher = LifecycleListenerDispatcher<LiveWrapper>("liveVariablesUpdateDispatcher")
+    private val liveVariablesUpdateDispatcher = ConcurrentTrackedSet<LiveWrapper>("liveVariablesUpdateDispatcher")
 
     /**
      * 用户数变更分发
      */
-    private val liveUserCountChangeDispatcher = LifecycleListenerDispatcher<LiveWrapper>("liveUserCountChangeDispatcher")
+    private val liveUserCountChangeDispatcher = ConcurrentTrackedSet<LiveWrapper>("liveUserCountChangeDispatcher")
 
     /**
      * 缓存没有被监听处理的命令消息
@@ -72,7 +71,7 @@ object ImLiveManager {
         listener: MessageListener
     ) {
         // 只能监听注册过的
-        if (!LiveEventMessageProcessor.commands.contains(command)) {
+        if (!LiveEventMessageProcessor.liveCommands.contains(command)) {
             throw IllegalArgumentException("The command to be listened to must be registered in the LiveEventMessageProcessor first")
         }
         val wrapper = LiveCommandWrapper(command, observerListener, listener, type)
@@ -80,7 +79,7 @@ object ImLiveManager {
         // re-adding the same wrapper does not deliver the backlog twice.
         if (liveMessageDispatcher.observe(owner, wrapper)) {
             // 如果有缓存消息，则通知一下
-            messageCache[command]?.forEachSafely {
+            messageCache[command]?.forEach {
                 // A payload that fails to convert to this observer's type is logged and skipped,
                 // so one bad cached message does not stop the rest of the replay.
                 val data = try {
@@ -91,7 +90,7 @@ object ImLiveManager {
                 }
                 // Even cached messages must match the observer's live id before delivery.
                 if (data != null && matchesLiveId(wrapper, data)) {
-                    listener.onReceive(this, data)
+                    listener.onMessage(data)
                 }
             }
         }
@@ -128,7 +127,7 @@ object ImLiveManager {
         var notified = false
         wrappers.forEach {
             val data = try {
-                argument.getData(it.type)
+                argument.getData<AbstractMessage>(it.type)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null
@@ -138,7 +137,7 @@ object ImLiveManager {
                 // caller's context.
                 withContext(CoroutineScopeManager.mainDispatcher) {
                     if (matchesLiveId(it, data)) {
-                        it.listener.onReceive(this@ImLiveManager, data)
+                        it.value.onMessage(data)
                         // A message counts as handled only if at least one listener accepted it
                         // after the live id check. A message that converts but matches no live id
                         // is still cached.
@@ -158,7 +157,7 @@ object ImLiveManager {
         // The per-command set is concurrent because onMessage and observe may touch it from
         // different threads. Before API 24 (N), a concurrent set is built from a
         // ConcurrentHashMap.
-        return messageCache.getOrCreate(command) {
+        return messageCache.getOrPut(command) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ConcurrentHashMap.newKeySet()
             } else {
@@ -171,7 +170,7 @@ object ImLiveManager {
         // The user count notification is sent only when the argument carries a room whose id can
         // be resolved. The event itself is dispatched regardless.
         dataArgument.room?.let { room ->
-            getRoomId(room)?.let { roomId ->
+            room.roomId?.let { roomId ->
                 withContext(CoroutineScopeManager.mainDispatcher) {
                     reportUserCountChange(roomId, room)
                 }
@@ -186,9 +185,9 @@ object ImLiveManager {
      * 房间事件
      */
     private fun reportUserCountChange(roomId: Long, room: SFSRoom) {
-        liveUserCountChangeDispatcher.listeners.forEach {
+        liveUserCountChangeDispatcher.values.forEach {
             if (matches(it.observerListener, roomId)) {
-                it.listener.invoke(this@ImLiveManager, ResultCode.SUCCESS)
+                (it.value as? ResultCodeListener)?.onResultCode(room.userCount)
             }
         }
     }
@@ -216,7 +215,7 @@ object ImLiveManager {
     }
 
     suspend fun onVariableUpdate(dataArgument: DataArgument) {
-        getRoomId(dataArgument)?.let { roomId ->
+        dataArgument.roomId?.let { roomId ->
             val changedVars = (dataArgument.arguments["changedVars"]) as? List<*> ?: return
             val room = dataArgument.room ?: return
             val variables = room.variables?.associateBy { it.name } ?: return

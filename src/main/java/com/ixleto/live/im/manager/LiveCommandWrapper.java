@@ -2,7 +2,7 @@ package com.ixleto.live.im.manager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixleto.live.utils.KeyedItem;
+import com.ixleto.live.utils.KeyedListener;
 
 import kotlin.reflect.KClass;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
  * Live counterpart of CallCommandWrapper, carrying a general MessageListener instead of a call
  * listener.
  */
-public final class LiveCommandWrapper extends KeyedItem {
+public final class LiveCommandWrapper extends KeyedListener {
 
     public final String key;
 
@@ -39,7 +39,7 @@ public final class LiveCommandWrapper extends KeyedItem {
 
     @Override
     @NotNull
-    public final String getKey() {
+    public final String key() {
         return this.key;
     }
 

@@ -244,7 +244,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
             )
             mUserStateProxy.observe(AppActionHandler(9))
             updateTopLayout(data, filterPhotos)
-            mBinding.vUserLabel.setUserLabels(
+            mBinding.vUserLabel.updateUser(
                 state = 1801, otherData = data.toUserBasicVo()
             )
             if (!data.profile.aboutMe.isNullOrEmpty()) {

@@ -1,6 +1,9 @@
 package com.ixleto.live.viewmodel.message
 
 import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.AgencyMemberIndicatorResp
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.net.NetworkServices
@@ -8,7 +11,7 @@ import com.ixleto.live.widget.refresh.RefreshListener
 
 class FamilyMessageViewModel : BaseViewModel(), RefreshListener {
 
-    val agencyUsers = MutableLiveData<EntityV3<AgencyUserIndicator>>()
+    val agencyUsers = MutableLiveData<ResultState<ListResp<AgencyMemberIndicatorResp>>>()
 
     var pageIndex = 0
     val pageSize = 20

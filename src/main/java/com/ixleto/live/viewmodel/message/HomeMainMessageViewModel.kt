@@ -1,14 +1,18 @@
 package com.ixleto.live.viewmodel.message
 
 import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.AgencyMemberIndicatorResp
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.resp.back_resp.GreetInfoResp
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.net.NetworkServices
 
 class HomeMainMessageViewModel : BaseViewModel() {
 
-    val greetInfo = MutableLiveData<EntityV3<Unit>>()
-    val agencyUsers = MutableLiveData<EntityV3<AgencyUserIndicator>>()
+    val greetInfo = MutableLiveData<ResultState<GreetInfoResp>>()
+    val agencyUsers = MutableLiveData<ResultState<ListResp<AgencyMemberIndicatorResp>>>()
 
     private val pageSize = 20
 

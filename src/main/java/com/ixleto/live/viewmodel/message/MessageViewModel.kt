@@ -113,7 +113,7 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
     }
 
     fun messageRead(messageList: ArrayList<MessageEntity>) {
-        val timer = CacheUtil.currentServerTime
+        val timer = CacheUtil.getCurrentServerTime()
         // The time is read once before launching, so every message in this batch is marked read
         // with the same server time.
         viewModelScope.launch(Dispatchers.IO) {

@@ -1,15 +1,13 @@
 package com.ixleto.live.im.sfs.core
 
-import com.ixleto.live.adapter.VelaCoroutineScope
 import com.ixleto.live.common.util.LogExt
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.time.Duration.Companion.milliseconds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /**
- * Disconnects after a one-second delay and afterwards clears
- * [SfsRoomManager.seatUserId] when the check against [scope] passes.
+ * Disconnects after a one-second delay and afterwards completes and clears
+ * [SfsRoomManager.seatUserId].
  *
  * @param scope Coroutine scope that owns the delay.
  */
@@ -19,9 +17,9 @@ internal suspend fun internalDelayDisconnect(scope: CoroutineScope) {
         SfsRoomManager.disconnect()
         LogExt.logInfo(SfsRoomManager.TAG, "Disconnect delay")
     } finally {
-        // Runs in finally so the completion check happens even when the delay is cancelled;
-        // seatUserId is cleared only when the check returns true.
-        if (VelaCoroutineScope.completeDeferred(scope, EmptyCoroutineContext, SfsRoomManager.seatUserId)) {
+        // Runs in finally so the deferred is completed even when the delay is cancelled;
+        // seatUserId is cleared only when this call completed it.
+        if (SfsRoomManager.seatUserId?.complete(Unit) == true) {
             SfsRoomManager.seatUserId = null
         }
     }

@@ -63,16 +63,7 @@ class CallEventMessageProcessor : AbstractMessageProcessor() {
         when (command) {
             "callStart" -> onCallStart(command, argument, needAgree = false)
             "liveMessage" -> {
-                // The predicate applies only to "/room/message" payloads, which must carry a
-                // router without an action; other commands always pass.
-                val liveMessage = argument.getData(SendLiveMessage::class) { livePayload ->
-                    !LiveMessagePayloadContract.messageCommandEquals(
-                        livePayload.messageCommand,
-                        "/room/message"
-                    ) || LiveMessagePayloadContract.messageBodyHasRouterWithoutAction(
-                        livePayload.messageBody
-                    )
-                }
+                val liveMessage = argument.getData(SendLiveMessage::class)
                 // Only businessType 1 reaches the call hub; businessType 2 is handled by
                 // LiveEventMessageProcessor.
                 if (liveMessage?.businessType == 1) {
@@ -88,13 +79,13 @@ class CallEventMessageProcessor : AbstractMessageProcessor() {
                 // A missing msgId drops the answer, and a repeated msgId is skipped because add
                 // returns false.
                 if (argument.msgId?.let(handledMessageIds::add) == true) {
-                    ImCallMessageHub.dispatchCallMessage(command, argument, needAgree = true)
+                    ImCallMessageHub.dispatchCallMessage(command, argument, backup = true)
                 }
             }
             else -> ImCallMessageHub.dispatchCallMessage(
-                command = command,
+                type = command,
                 argument = argument,
-                needAgree = command == "callRefuse"
+                backup = command == "callRefuse"
             )
         }
     }
@@ -114,7 +105,7 @@ class CallEventMessageProcessor : AbstractMessageProcessor() {
             CallNotificationManager.showCallNotification(callMessage)
         }
         // States other than 0, 2, 3 and 4 do nothing beyond the optional notification.
-        when (LiveRoomState.currentState) {
+        when (LiveRoomState.state) {
             0 -> routeCallVideo(callMessage, needAgree)
             // With no live screen open, the call screen opens instead of the live screen getting
             // the message.

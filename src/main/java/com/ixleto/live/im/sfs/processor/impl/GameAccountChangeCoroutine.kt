@@ -7,6 +7,6 @@ import kotlin.jvm.internal.n_2
 /**
  * Forwards the game account JSON element unchanged, passing null as the second argument.
  */
-private suspend fun gameAccountChangeCoroutine(element: JsonElement) {
+suspend fun applyGameAccountChange(element: JsonElement) {
     n_2.i(element, null)
 }

@@ -5,6 +5,6 @@ import com.ixleto.live.im.manager.ImAccountNoticeManager
 /**
  * Hands the whole result list to the notice manager without filtering.
  */
-private suspend fun gameResultCoroutine(message: List<Any?>) {
+suspend fun applyGameSettlement(message: List<Any?>) {
     ImAccountNoticeManager.dispatchGameResult(message)
 }

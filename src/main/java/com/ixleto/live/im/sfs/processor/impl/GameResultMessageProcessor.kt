@@ -1,6 +1,5 @@
 package com.ixleto.live.im.sfs.processor.impl
 
-import com.ixleto.live.adapter.getList
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.sfs.bean.pusher.PusherNoticeMessage
@@ -20,7 +19,7 @@ class GameResultMessageProcessor : AbstractMessageProcessor() {
     override suspend fun handle(type: Int, command: String, argument: DataArgument) {
         val data = argument.getData(PusherNoticeMessage::class) ?: return
         // A content string that cannot be read as a list drops the message.
-        val gameResultList = JsonUtils.getMoshi().getList<PartyGameSettlementResp>(data.content)
+        val gameResultList = JsonUtils.fromJson<List<PartyGameSettlementResp>>(data.content)
             ?: return
         // The handler suspends until the settlement has been applied on the shared dispatcher.
         withContext(CoroutineScopeManager.mainDispatcher) {

@@ -9,7 +9,7 @@ import account.UserSession
 
 import kotlin.jvm.internal.n_2
 
-private suspend fun levelAccountChangeCoroutine(it: JsonElement) {
+suspend fun applyLevelAccountChange(it: JsonElement) {
     // Non-object JSON is ignored silently, and runCatching swallows parse or session errors.
     if (it is JsonObject) {
         kotlin.runCatching {

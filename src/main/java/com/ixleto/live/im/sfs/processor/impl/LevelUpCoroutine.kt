@@ -8,7 +8,7 @@ import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.activity.StartMatchActivity
 import com.lxj.xpopup.core.PopupInfo
 
-private suspend fun levelUpCoroutine(vo: UserRichCharmLevelUpgradeNoticeMessage) {
+suspend fun applyLevelUp(vo: UserRichCharmLevelUpgradeNoticeMessage) {
     var activity = ActivityUtils.getTopActivity()
     if (activity != null) {
         // A closing activity cannot host a dialog, so it is treated as absent.

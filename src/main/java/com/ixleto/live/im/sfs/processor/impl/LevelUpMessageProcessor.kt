@@ -1,6 +1,5 @@
 package com.ixleto.live.im.sfs.processor.impl
 
-import com.ixleto.live.adapter.getBean
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.sfs.bean.chat.UserRichCharmLevelUpgradeNoticeMessage
@@ -21,7 +20,7 @@ class LevelUpMessageProcessor : AbstractMessageProcessor() {
         val data = argument.getData(PusherNoticeMessage::class) ?: return
         // Content that fails to map to the bean drops the message.
         val bean =
-            JsonUtils.getMoshi().getBean<UserRichCharmLevelUpgradeNoticeMessage>(data.content)
+            JsonUtils.fromJson<UserRichCharmLevelUpgradeNoticeMessage>(data.content)
                 ?: return
         // This is launched on the main scope without waiting, so handle returns before the upgrade
         // is applied.

@@ -34,16 +34,7 @@ class LiveEventMessageProcessor : AbstractMessageProcessor() {
     override suspend fun handle(type: Int, command: String, argument: DataArgument) {
         when (command) {
             "liveMessage" -> {
-                // The same filter is used for "liveMessage" in CallEventMessageProcessor: room
-                // messages pass only when they carry a router without an action.
-                val liveMessage = argument.getData(SendLiveMessage::class) { liveMessage ->
-                    !LiveMessagePayloadContract.messageCommandEquals(
-                        liveMessage.messageCommand,
-                        "/room/message"
-                    ) || LiveMessagePayloadContract.messageBodyHasRouterWithoutAction(
-                        liveMessage.messageBody
-                    )
-                }
+                val liveMessage = argument.getData(SendLiveMessage::class)
                 // Only businessType 2 is a live public message; other types are ignored here.
                 if (liveMessage?.businessType == 2) {
                     ImLiveManager.onPublicMessage(liveMessage)
@@ -56,7 +47,7 @@ class LiveEventMessageProcessor : AbstractMessageProcessor() {
             else -> ImLiveManager.onMessage(
                 command = command,
                 argument = argument,
-                isImportant = command == "liveImportantNotice"
+                cache = command == "liveImportantNotice"
             )
         }
     }

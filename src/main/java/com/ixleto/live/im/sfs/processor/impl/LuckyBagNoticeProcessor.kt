@@ -1,6 +1,6 @@
 package com.ixleto.live.im.sfs.processor.impl
 
-import com.ixleto.live.adapter.parseBy
+import com.ixleto.live.common.util.toType
 import com.ixleto.live.im.sfs.bean.pusher.LuckyBagNoticeMessage
 import com.ixleto.live.im.sfs.bean.pusher.PusherNoticeMessage
 import com.ixleto.live.im.sfs.core.bean.DataArgument
@@ -17,7 +17,7 @@ class LuckyBagNoticeProcessor : AbstractExcludeMessageProcessor() {
     override suspend fun handle(type: Int, command: String, argument: DataArgument) {
         val message = argument.getData(PusherNoticeMessage::class) ?: return
         // A missing envelope or unparseable content drops the message silently; nothing is posted.
-        val result = message.content.parseBy<LuckyBagNoticeMessage>() ?: return
+        val result = message.content.toType<LuckyBagNoticeMessage>() ?: return
         EventBus.getDefault().post(result)
     }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.ktx.Firebase
 import com.ixleto.live.im.sfs.bean.pusher.TrackEventMessage
 import tracking.AnalyticsLogger
 
-private suspend fun trackNoticeEvents(vo: TrackEventMessage) {
+suspend fun applyTrackEvent(vo: TrackEventMessage) {
     // Params are copied as strings; only events with trackType 0 are sent to Firebase, others are
     // skipped.
     vo.events.forEach { event ->

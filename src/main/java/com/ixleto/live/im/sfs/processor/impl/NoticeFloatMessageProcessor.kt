@@ -5,6 +5,7 @@ import com.ixleto.live.im.sfs.bean.live.NoticeMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.processor.impl.system.AbstractExcludeMessageProcessor
+import com.ixleto.live.im.sfs.processor.ProcessResult
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.utils.ActivityHelper
 import com.ixleto.live.utils.floatview.FloatViewManager
@@ -18,15 +19,16 @@ class NoticeFloatMessageProcessor : AbstractExcludeMessageProcessor() {
     }
 
     override suspend fun process(type: Int, command: String, argument: DataArgument) {
-        processWithExclusion(type, argument) {
+        processArgument(type, argument) {
             handle(type, command, argument)
+            ProcessResult.Handled
         }
     }
 
     override suspend fun handle(type: Int, command: String, argument: DataArgument) {
         val data = argument.getData(NoticeMessage::class) ?: return
         // Notices without a parsed payload are ignored.
-        val payload = data.payloadBean ?: return
+        val payload = data.getPayloadBean() ?: return
 
         // On a special screen or in live state, any banner already shown is hidden instead.
         if (ActivityHelper.isSpecialActivity(ActivityUtils.getTopActivity()).not()

@@ -1,6 +1,5 @@
 package com.ixleto.live.im.sfs.processor.impl
 
-import com.ixleto.live.adapter.getBean
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.sfs.bean.pusher.NoticeMatchMessage
@@ -20,10 +19,10 @@ class NoticeInviteMessageProcessor : AbstractMessageProcessor() {
     override suspend fun handle(type: Int, command: String, argument: DataArgument) {
         val data = argument.getData(PusherNoticeMessage::class) ?: return
         // Content that fails to map to a NoticeMatchMessage drops the invite.
-        val invite = JsonUtils.getMoshi().getBean<NoticeMatchMessage>(data.content) ?: return
+        val invite = JsonUtils.fromJson<NoticeMatchMessage>(data.content) ?: return
         // The handler suspends until the invite has been applied on the shared dispatcher.
         withContext(CoroutineScopeManager.mainDispatcher) {
-            applyInviteMatch(invite)
+            handleNoticeInvite(invite)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixleto.live.im.sfs.processor.impl
 
-import com.ixleto.live.adapter.parseBy
+import com.ixleto.live.common.util.toType
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.im.sfs.bean.pusher.PusherNoticeMessage
 import com.ixleto.live.im.sfs.bean.pusher.UserPopupNoticeMessage
@@ -18,9 +18,9 @@ class NoticePopMessageProcessor : AbstractMessageProcessor() {
     override suspend fun handle(type: Int, command: String, argument: DataArgument) {
         val message = argument.getData(PusherNoticeMessage::class) ?: return
         // Unparseable content ends handling here, so no popup is shown for a malformed push.
-        val result = message.content.parseBy<UserPopupNoticeMessage>() ?: return
+        val result = message.content.toType<UserPopupNoticeMessage>() ?: return
         withContext(CoroutineScopeManager.mainDispatcher) {
-            handleNoticePopMessage(result)
+            handleNoticePop(result)
         }
     }
 }

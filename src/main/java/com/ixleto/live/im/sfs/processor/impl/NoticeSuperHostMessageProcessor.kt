@@ -1,6 +1,6 @@
 package com.ixleto.live.im.sfs.processor.impl
 
-import com.ixleto.live.adapter.parseBy
+import com.ixleto.live.common.util.toType
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.im.sfs.bean.live.NoticeSuperHostMessage
 import com.ixleto.live.im.sfs.bean.live.payload.NoticeSuperHostPayloadBean
@@ -15,11 +15,11 @@ class NoticeSuperHostMessageProcessor : AbstractMessageProcessor() {
         val message = argument.getData(NoticeSuperHostMessage::class) ?: return
         // A null payload becomes an empty string before parsing, so a payload-less event reaches
         // the same silent return as an unparseable one instead of throwing.
-        val result = message.payload.orEmpty().parseBy<NoticeSuperHostPayloadBean>() ?: return
+        val result = message.payload.orEmpty().toType<NoticeSuperHostPayloadBean>() ?: return
         withContext(CoroutineScopeManager.mainDispatcher) {
             // Runs on the main dispatcher because the handler is invoked from the socket
             // coroutine.
-            handleNoticeSuperHostMessage(result)
+            handleNoticeSuperHost(result)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixleto.live.im.sfs.processor.impl
 
-import com.ixleto.live.adapter.parseBy
+import com.ixleto.live.common.util.toType
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.im.sfs.bean.pusher.NoticeTaskCompleteMessage
 import com.ixleto.live.im.sfs.bean.pusher.PusherNoticeMessage
@@ -17,11 +17,11 @@ class NoticeTaskMessageProcessor : AbstractMessageProcessor() {
      */
     override suspend fun handle(type: Int, command: String, argument: DataArgument) {
         val message = argument.getData(PusherNoticeMessage::class) ?: return
-        val result = message.content.parseBy<NoticeTaskCompleteMessage>() ?: return
+        val result = message.content.toType<NoticeTaskCompleteMessage>() ?: return
         withContext(CoroutineScopeManager.mainDispatcher) {
             // Only the task-complete handling runs on the main thread, while the parsing is done
             // before the switch.
-            handleNoticeTaskMessage(result)
+            handleNoticeTask(result)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ixleto.live.im.sfs.processor.impl
 
-import com.ixleto.live.adapter.parseBy
+import com.ixleto.live.common.util.toType
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.im.sfs.bean.pusher.PopupWindowMessage
 import com.ixleto.live.im.sfs.bean.pusher.PusherNoticeMessage
@@ -16,11 +16,11 @@ class NoticeWindowMessageProcessor : AbstractMessageProcessor() {
      */
     override suspend fun handle(type: Int, command: String, argument: DataArgument) {
         val message = argument.getData(PusherNoticeMessage::class) ?: return
-        val result = message.content.parseBy<PopupWindowMessage>() ?: return
+        val result = message.content.toType<PopupWindowMessage>() ?: return
         withContext(CoroutineScopeManager.mainDispatcher) {
             // The window handling is moved to the main dispatcher so it never runs on the
             // receiving coroutine.
-            handleNoticeWindowMessage(result)
+            handleNoticeWindow(result)
         }
     }
 }

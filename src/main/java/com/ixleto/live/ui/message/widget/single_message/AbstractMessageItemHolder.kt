@@ -21,9 +21,9 @@ import com.ixleto.live.widget.avatar.AvatarView
 import com.ixleto.live.widget.bubble.BubbleView
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 
-import frame.toFrameImage
+import frame.FrameUtils
 
-import popup.RichClickablePopup
+import theme.TouchHandler
 
 import app.chat.util.SessionTimeUtils
 
@@ -41,30 +41,30 @@ abstract class AbstractMessageItemHolder<VB : ViewBinding> constructor(
      * Popup options are fixed once per holder, so it stays open and cannot be dismissed by
      * default.
      */
-    val richTextBuilder = RichClickablePopup(binding.root.context).apply {
-        options.dismissible = false
-        options.persistent = true
+    val richTextBuilder = TouchHandler(binding.root.context).apply {
+        touchHelper.isDismissOnTouchOutside = false
+        touchHelper.isDestroyOnDismiss = false
     }
 
     /**
-     * Bubble and state views are optional; when ivState or tvState is null the send-state block is
+     * Bubble and state views are optional; when ivState or tvError is null the send-state block is
      * skipped entirely.
      */
     fun bindState(
-        item: MessageEntity,
+        msg: MessageEntity,
         tvTime: TextView,
-        layoutLeft: LinearLayout,
-        layoutRight: LinearLayout,
-        avatarLeft: AvatarView,
-        avatarRight: AvatarView,
-        flLeft: AvatarFrameView,
-        flRight: AvatarFrameView,
-        tipsBgLeft: BubbleView? = null,
-        tipsBgRight: BubbleView? = null,
+        llLeft: LinearLayout,
+        llRight: LinearLayout,
+        avLAvatar: AvatarView,
+        avRAvatar: AvatarView,
+        avFvL: AvatarFrameView,
+        avFvR: AvatarFrameView,
+        leftBubble: BubbleView? = null,
+        rightBubble: BubbleView? = null,
         ivState: ImageView? = null,
-        tvState: TextView? = null
+        tvError: TextView? = null
     ) {
-        val mAdapterData = mAdapter.getData()
+        val mAdapterData = mAdapter.data
         // Neighbour at layoutPosition + 1, or null at the end of the list or when the position is
         // -1 (not laid out).
         val nextMessage = layoutPosition.takeIf {
@@ -79,7 +79,7 @@ abstract class AbstractMessageItemHolder<VB : ViewBinding> constructor(
 
         // A missing timestamp counts as 0, which always shows the time row unless the type flag
         // hides it.
-        val currentMessageTimestamp = item.timestamp ?: 0L
+        val currentMessageTimestamp = msg.timestamp ?: 0L
         val type = oldMessage?.type
         // Messages whose type carries the 8 flag never show the time row
         if (oldMessage != null &&
@@ -98,101 +98,101 @@ abstract class AbstractMessageItemHolder<VB : ViewBinding> constructor(
             tvTime.visibility = View.VISIBLE
 
             tvTime.text =
-                SessionTimeUtils.shortTime(currentMessageTimestamp)?.convertDigits()
+                SessionTimeUtils.messageTime(currentMessageTimestamp)?.convertDigits()
         }
 
         // Any sender other than the logged-in user goes on the left; 0 and -1 get fixed icons with
         // no frame or bubble.
-        if (item.sender != UserSession.getUser().userId) {
-            layoutLeft.visibility = View.VISIBLE
-            layoutRight.visibility = View.GONE
-            when (item.sender) {
+        if (msg.sender != UserSession.getUser().userId) {
+            llLeft.visibility = View.VISIBLE
+            llRight.visibility = View.GONE
+            when (msg.sender) {
                 0L -> {
-                    avatarLeft.setImageResource(R.drawable.ic_round_launcher)
+                    avLAvatar.setImageResource(R.drawable.ic_round_launcher)
                 }
                 -1L -> {
-                    avatarLeft.setImageResource(R.drawable.av_system_helper)
+                    avLAvatar.setImageResource(R.drawable.av_system_helper)
                 }
                 else -> {
 
                     // Incoming user avatar, frame and bubble come from adapter-level fields, so
                     // every incoming row shows the same peer.
-                    avatarLeft.loadAvatar(null, mAdapter.firstText)
-                    flLeft.setFrameImage(mAdapter.secondText.toFrameImage())
-                    tipsBgLeft?.let {
+                    avLAvatar.loadAvatar(null, mAdapter.firstText)
+                    avFvL.setFrameImage(FrameUtils.getFrameImage(mAdapter.secondText))
+                    leftBubble?.let {
                         it.setBubble(DecorationCache.parseChatBubble(mAdapter.thirdText))
                     }
 
                 }
             }
         } else {
-            layoutLeft.visibility = View.GONE
-            layoutRight.visibility = View.VISIBLE
+            llLeft.visibility = View.GONE
+            llRight.visibility = View.VISIBLE
             val avatar = UserSession.getUser().avatar
             // Own messages take avatar, frame and bubble from the current session user.
-            avatarRight.loadAvatar(UserSession.getUserId2(), avatar)
-            flRight.setFrameImage(UserSession.getUser().decoration?.avatarFrame.toFrameImage())
-            tipsBgRight?.let {
+            avRAvatar.loadAvatar(UserSession.getUserId2(), avatar)
+            avFvR.setFrameImage(FrameUtils.getFrameImage(UserSession.getUser().decoration?.avatarFrame))
+            rightBubble?.let {
                 it.setBubble(DecorationCache.parseChatBubble(UserSession.getUser().decoration?.chatBubble))
             }
         }
-        if (ivState != null && tvState != null) {
+        if (ivState != null && tvError != null) {
             // Reset before the state switch so a recycled view keeps no selection from a previous
             // row.
             ivState.isSelected = false
-            when (item.state) {
+            when (msg.state) {
                 0 -> {
                     ivState.visibility = View.INVISIBLE
                     // State 0 shows reminder texts, joined by blank lines, with null content as
-                    // empty; no reminders hides tvState.
-                    val remindedList = item.parameterBean?.remindMessage
+                    // empty; no reminders hides tvError.
+                    val remindedList = msg.parameterBean?.remindMessage
                     if (!remindedList.isNullOrEmpty()) {
                         val carrier = remindedList.joinToString(
                             separator = "\n\n"
                         ) {
                             it.content ?: ""
                         }
-                        tvState.apply {
+                        tvError.apply {
                             visibility = View.VISIBLE
                             text = carrier
                         }
                     } else {
-                        tvState.visibility = View.GONE
+                        tvError.visibility = View.GONE
                     }
                 }
                 1 -> {
                     ivState.visibility = View.VISIBLE
-                    if (item.respErrorMessage != null) {
-                        val timestamp = item.timestamp
-                        val destroyTimeMillis = item.retryExpiredTime ?: 0L
+                    if (msg.respErrorMessage != null) {
+                        val timestamp = msg.timestamp
+                        val destroyTimeMillis = msg.retryExpiredTime ?: 0L
                         // Retry is offered while timestamp + retryExpiredTime has not passed
                         // server time; after that the error text is shown.
                         if (timestamp + destroyTimeMillis >= CacheUtil.getCurrentServerTime()) {
-                            tvState.visibility = View.GONE
+                            tvError.visibility = View.GONE
                             ivState.setImageResource(R.drawable.message_item_state_retry)
                             ivState.isSelected = true
                         } else {
-                            tvState.visibility = View.VISIBLE
+                            tvError.visibility = View.VISIBLE
                             ivState.setImageResource(R.drawable.message_item_state_error)
-                            tvState.text = item.respErrorMessage
+                            tvError.text = msg.respErrorMessage
                         }
                     } else {
-                        tvState.visibility = View.VISIBLE
+                        tvError.visibility = View.VISIBLE
                         ivState.setImageResource(R.drawable.message_item_state_error)
-                        tvState.text = item.errorMessage
+                        tvError.text = msg.errorMessage
                     }
                 }
                 2 -> {
                     ivState.visibility = View.VISIBLE
-                    tvState.visibility = View.GONE
+                    tvError.visibility = View.GONE
                     ivState.setImageResource(R.drawable.message_item_state_retry)
                     ivState.isSelected = true
                 }
                 3 -> {
                     ivState.visibility = View.VISIBLE
-                    tvState.visibility = View.GONE
-                    // Unlisted states leave ivState and tvState as the recycled view had them.
-                    Glide.with(mBinding.root.context).asGif()
+                    tvError.visibility = View.GONE
+                    // Unlisted states leave ivState and tvError as the recycled view had them.
+                    Glide.with(binding.root.context).asGif()
                         .load(R.drawable.message_item_state_loading)
                         .into(ivState)
                 }

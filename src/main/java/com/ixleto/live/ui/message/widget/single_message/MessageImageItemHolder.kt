@@ -1,19 +1,20 @@
 package com.ixleto.live.ui.message.widget.single_message
 
+import android.graphics.Point
 import com.ixleto.live.adapter.MessageAdapter
 import com.ixleto.live.databinding.MessageItemImageBinding
 import com.ixleto.live.im.db.entity.MessageEntity
 import com.ixleto.live.widget.ScaleImageView
 
 /**
- * Image row; size fitting lives in the companion extension.
+ * Image row; size fitting lives in the companion function.
  */
 class MessageImageItemHolder(adapter: MessageAdapter, binding: MessageItemImageBinding) :
     AbstractMessageItemHolder<MessageItemImageBinding>(adapter, binding) {
 
     companion object {
         @JvmStatic
-        fun ScaleImageView.fitImageView(item: MessageEntity) {
+        fun fitImageView(view: ScaleImageView, item: MessageEntity) = with(view) {
             var width = item.extBean?.imgWidth
                 ?: 720
             var height = item.extBean?.imgHeight
@@ -26,9 +27,7 @@ class MessageImageItemHolder(adapter: MessageAdapter, binding: MessageItemImageB
                 width = (720f / height * width).toInt()
                 height = 720
             }
-            this.scaleWidth = width
-            this.scaleHeight = height
-            requestLayout()
+            setSize(Point(width, height))
         }
     }
 

@@ -12,7 +12,7 @@ import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.RouterUtils
 
-import frame.toFrameImage
+import frame.FrameUtils
 
 /**
  * Row for a microphone invite; the anchor card is drawn on the side matching the sender.
@@ -26,16 +26,16 @@ class MessageInviteMicrophoneItemHolder(
         // No bubbles or tvState passed, so bindState skips the whole send-state block here.
         bindState(
             item,
-            mBinding.layoutTime.messageTextTime,
-            mBinding.layoutLeft,
-            mBinding.layoutRight,
-            mBinding.layoutLeftAvatar.avAvatar,
-            mBinding.layoutRightAvatar.avAvatar,
-            mBinding.layoutLeftAvatar.avFv,
-            mBinding.layoutRightAvatar.avFv,
+            binding.layoutTime.messageTextTime,
+            binding.layoutLeft,
+            binding.layoutRight,
+            binding.layoutLeftAvatar.avAvatar,
+            binding.layoutRightAvatar.avAvatar,
+            binding.layoutLeftAvatar.avFv,
+            binding.layoutRightAvatar.avFv,
             null,
             null,
-            mBinding.ivState
+            binding.ivState
         )
         // Sender test matches bindState, so the bubble side agrees with the visible layout side.
         if (item.sender != UserSession.getUser().userId) {
@@ -43,55 +43,55 @@ class MessageInviteMicrophoneItemHolder(
             // With no payload neither bubble's visibility is set, so a recycled row keeps its
             // previous bubble state.
             if (bean != null) {
-                mBinding.bubbleLeft.visibility = View.VISIBLE
-                mBinding.bubbleRight.visibility = View.GONE
+                binding.bubbleLeft.visibility = View.VISIBLE
+                binding.bubbleRight.visibility = View.GONE
                 ImageLoader.applyAvatarPlaceholder(
-                    Glide.with(mBinding.coverImg)
+                    Glide.with(binding.coverImg)
                         .load(ImageUtils2.toFullUrl(bean.anchor?.avatar))
                         .circleCrop()
                 )
-                    .into(mBinding.coverImg)
-                mBinding.avFvLeft.setFrameImage(bean.anchor?.avatarFrame.toFrameImage())
+                    .into(binding.coverImg)
+                binding.avFvLeft.setFrameImage(FrameUtils.getFrameImage(bean.anchor?.avatarFrame))
 
-                mBinding.nameTv.text = bean.anchor?.nickname ?: ""
+                binding.nameTv.text = bean.anchor?.nickname ?: ""
                 val highlight = bean.highlight
                 if (highlight != null) {
                     val normalizedHighlight = highlight
                     // Highlights become clickable spans routed through the router map; no router
                     // yields an empty map.
                     RouterUtils.setClickableHighlights(
-                        mBinding.messageTv, item.content, normalizedHighlight,
+                        binding.messageTv, item.content, normalizedHighlight,
                         bean.router ?: mapOf()
                     )
                 } else {
-                    mBinding.messageTv.text = item.content
+                    binding.messageTv.text = item.content
                 }
             }
         } else {
             val bean = item.payloadBean
             if (bean != null) {
-                mBinding.bubbleLeft.visibility = View.GONE
-                mBinding.bubbleRight.visibility = View.VISIBLE
+                binding.bubbleLeft.visibility = View.GONE
+                binding.bubbleRight.visibility = View.VISIBLE
                 // The right side uses the separate Party views but shows the same anchor fields as
                 // the left.
                 ImageLoader.applyAvatarPlaceholder(
-                    Glide.with(mBinding.coverImgParty)
+                    Glide.with(binding.coverImgParty)
                         .load(ImageUtils2.toFullUrl(bean.anchor?.avatar))
                         .circleCrop()
                 )
-                    .into(mBinding.coverImgParty)
-                mBinding.avFvRight.setFrameImage(bean.anchor?.avatarFrame.toFrameImage())
+                    .into(binding.coverImgParty)
+                binding.avFvRight.setFrameImage(FrameUtils.getFrameImage(bean.anchor?.avatarFrame))
 
-                mBinding.nameTvRight.text = bean.anchor?.nickname ?: ""
+                binding.nameTvRight.text = bean.anchor?.nickname ?: ""
                 val highlight = bean.highlight
                 if (highlight != null) {
                     val normalizedHighlight = highlight
                     RouterUtils.setClickableHighlights(
-                        mBinding.messageTvParty, item.content, normalizedHighlight,
+                        binding.messageTvParty, item.content, normalizedHighlight,
                         bean.router ?: mapOf()
                     )
                 } else {
-                    mBinding.messageTvParty.text = item.content
+                    binding.messageTvParty.text = item.content
                 }
             }
         }

@@ -20,7 +20,7 @@ class MessageNotHaveItemHolder(adapter: MessageAdapter, binding: MessageNotHaveB
      * the image.
      */
     fun buildUnsupportedText(): SpannableStringBuilder =
-        SpanUtils.with(mBinding.messageTextLeftText)
+        SpanUtils.with(binding.messageTextLeftText)
             .appendImage(R.drawable.message_item_state_not_have, 2)
             .append(" ${StringUtils.getString(string.session_content_unsupported)}")
             .create()

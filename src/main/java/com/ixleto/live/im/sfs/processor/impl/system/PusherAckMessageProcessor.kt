@@ -5,7 +5,6 @@ import com.ixleto.live.im.sfs.bean.pusher.PusherNoticeMessage
 import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.processor.ProcessResult
-import ids.MsgIdConverter
 
 class PusherAckMessageProcessor : AbstractExcludeMessageProcessor() {
     override fun accepts(type: Int, command: String): Boolean {
@@ -23,7 +22,7 @@ class PusherAckMessageProcessor : AbstractExcludeMessageProcessor() {
         // The "ack" suffix keeps this key separate from the plain msgId, so the ack de-duplication
         // does not block normal processing of the same message.
         return exclude(type, argument.command, "${data.msgId}ack") {
-            super.process(type, deviceKey, argument)
+            super.process(type, deviceKey, argument) as? ProcessResult
         }
     }
 
@@ -34,7 +33,7 @@ class PusherAckMessageProcessor : AbstractExcludeMessageProcessor() {
             // Sends the ack back with a 15000 ms timeout.
             SmartFoxQueueManager.instance.sendPusherMessage(
                 "ack",
-                PusherAckMessage(deviceKey, MsgIdConverter.convert(msgId)),
+                PusherAckMessage(deviceKey, listOf(msgId)),
                 null,
                 15000L
             )
