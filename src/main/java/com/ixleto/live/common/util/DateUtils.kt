@@ -2,8 +2,8 @@ package com.ixleto.live.common.util
 
 import com.blankj.utilcode.util.TimeUtils
 import com.hjq.language.MultiLanguages
-import com.ixleto.live.common.ext.toRtlText
-import com.ixleto.live.common.getAppContext
+import com.blankj.utilcode.util.Utils
+import com.ixleto.live.common.ext.convertDigits
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -66,7 +66,7 @@ class DateUtils {
                     2 -> String.format("%02d:%02d:%02d", 0, items[0].toInt(), items[1].toInt())
                     else -> return temp
                 }
-                return temp2.toRtlText()
+                return temp2.convertDigits()
             } else {
                 return formatDurationTime(timeMs)
             }
@@ -82,11 +82,11 @@ class DateUtils {
             // Hours are not capped at 24, so 90000000 ms gives "25:00:00".
             val hours = totalSeconds / 3600
             return if (hours > 0) {
-                String.format(MultiLanguages.getSystemLanguage(getAppContext()), "%s%d:%02d:%02d", sign, hours, minutes, seconds)
+                String.format(MultiLanguages.getSystemLanguage(Utils.getApp()), "%s%d:%02d:%02d", sign, hours, minutes, seconds)
             } else {
                 // The under-an-hour branch always adds a literal "00:" hour field, so 59000 ms
                 // gives "00:00:59".
-                String.format(MultiLanguages.getSystemLanguage(getAppContext()), "00:%s%02d:%02d", sign, minutes, seconds)
+                String.format(MultiLanguages.getSystemLanguage(Utils.getApp()), "00:%s%02d:%02d", sign, minutes, seconds)
             }
         }
 

@@ -62,10 +62,10 @@ object ViewUtils2 {
             .apply {
                 // A null radius leaves that corner unrounded.
                 topLeftRadius?.let {
-                    setTopLeftCorner(CornerFamily.ROUNDED, it)
+                    setTopLeftCorner(CornerFamily.ROUNDED, it.toFloat())
                 }
                 topRightRadius?.let {
-                    setTopRightCorner(CornerFamily.ROUNDED, it)
+                    setTopRightCorner(CornerFamily.ROUNDED, it.toFloat())
                 }
             }
             .build()
@@ -133,8 +133,8 @@ object ViewUtils2 {
      *  OnTouchListener 模拟点击事件
      */
     fun View.setClickListener(click: View.OnClickListener?) {
-        // This replaces any existing touch listener on the view; clicks are then raised by
-        // CallSignalingListener instead of performClick.
-        setOnTouchListener(CallSignalingListener(click, false))
+        // This replaces any existing touch listener on the view; the click is raised on press by
+        // ClickOnTouchListener, which also calls performClick on release.
+        setOnTouchListener(ClickOnTouchListener(click, false))
     }
 }
