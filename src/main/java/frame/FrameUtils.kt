@@ -36,3 +36,6 @@ object FrameUtils {
 val FrameImageBean.isNullFrame: Boolean
     get() = (isNet && netUrl.isEmpty()) ||
         imageWidth - left - right <= 0 || imageHeight - top - bottom <= 0
+
+/** Kotlin form of [FrameUtils.getFrameImage]. */
+fun String?.toFrameImage(): FrameImageBean? = FrameUtils.getFrameImage(this)

@@ -528,4 +528,93 @@ public class BannerViewPager<T> extends RelativeLayout {
         indicator.setPageSize(getData().size());
         indicator.onPageSelected(mViewPager.getCurrentItem());
     }
+
+    // ---- short names ----
+    // The app's code calls these members under the short names of its own shrunk build; each
+    // hands on to the member its call sites use it as (lifecycle first, then the adapter, the
+    // indicator, auto-play, margin and scroll time, the data and the current page).
+
+    public BannerViewPager<T> d(Lifecycle lifecycle) {
+        return registerLifecycleObserver(lifecycle);
+    }
+
+    /** The adapter, as the property {@code i}. */
+    public BaseBannerAdapter<T> getI() {
+        return getAdapter();
+    }
+
+    public void setI(BaseBannerAdapter<T> adapter) {
+        setAdapter(adapter);
+    }
+
+    /** Moves to the page, as setCurrentItem. */
+    public void i(int item, boolean smoothScroll) {
+        setCurrentItem(item, smoothScroll);
+    }
+
+    /** The page-change callback, as the property {@code j}: setting it registers it. */
+    private ViewPager2.OnPageChangeCallback mShortCallback;
+
+    public ViewPager2.OnPageChangeCallback getJ() {
+        return mShortCallback;
+    }
+
+    public void setJ(ViewPager2.OnPageChangeCallback callback) {
+        if (mShortCallback != null) {
+            mViewPager.unregisterOnPageChangeCallback(mShortCallback);
+        }
+        mShortCallback = callback;
+        if (callback != null) {
+            registerOnPageChangeCallback(callback);
+        }
+    }
+
+    /** The indicator's visibility (a View visibility value). */
+    public BannerViewPager<T> j(int visibility) {
+        if (mIndicatorView != null) {
+            mIndicatorView.setVisibility(visibility);
+        }
+        return this;
+    }
+
+    /** Turns auto-play on. */
+    public BannerViewPager<T> k() {
+        return setAutoPlay(true);
+    }
+
+    public BannerViewPager<T> l(OnPageClickListener listener) {
+        return setOnPageClickListener(listener);
+    }
+
+    /** The neighbouring pages shrink to this scale. */
+    public BannerViewPager<T> m(float pageScale) {
+        return setPageStyle(PageStyle.MULTI_PAGE_SCALE, pageScale);
+    }
+
+    public BannerViewPager<T> n(int leftRevealWidth, int rightRevealWidth) {
+        return setRevealWidth(leftRevealWidth, rightRevealWidth);
+    }
+
+    public BannerViewPager<T> o(int pageMargin) {
+        return setPageMargin(pageMargin);
+    }
+
+    public BannerViewPager<T> p(int scrollDuration) {
+        return setScrollDuration(scrollDuration);
+    }
+
+    /** Shows the adapter's current items, as create(). */
+    public void g() {
+        create();
+    }
+
+    /** Stops auto-play's timer, as stopLoop(). */
+    public void h() {
+        stopLoop();
+    }
+
+    /** Shows these items from the first page, as create(List). */
+    public void b(List<T> data) {
+        create(data);
+    }
 }

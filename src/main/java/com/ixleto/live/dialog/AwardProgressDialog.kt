@@ -10,6 +10,7 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.AwardProgressAdapter
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.ext.convertDigits
+import com.ixleto.live.common.util.DateUtils
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.databinding.DialogAwardProgressBinding
 import com.ixleto.live.resp.back_resp.LiveIndicatorRewardVo
@@ -19,7 +20,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlin.time.Duration.Companion.milliseconds
 import ui.ViewUtils
 
 class AwardProgressDialog(
@@ -90,7 +90,7 @@ class AwardProgressDialog(
                     }
 
                     // 更新倒计时文本
-                    val split = remainingMillis.milliseconds.convertDigits().split(":")
+                    val split = DateUtils.formatDurationTime(remainingMillis).convertDigits().split(":")
                     // For Arabic the three parts are written in reverse order, because the fields
                     // are placed for left-to-right reading.
                     if (MultiLanguages.getAppLanguage().language =="ar" || MultiLanguages.getAppLanguage().language.startsWith("ar_")){

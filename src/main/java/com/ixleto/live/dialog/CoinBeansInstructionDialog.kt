@@ -1,5 +1,6 @@
 package com.ixleto.live.dialog
 
+import com.ixleto.live.resp.back_resp.InstructionVo
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
@@ -8,9 +9,9 @@ import com.ixleto.live.databinding.DialogCoinBeansInstructionBinding
 import com.ixleto.live.ui.me.MyAnchorLevelActivity
 
 /**
- * Shows the given instruction strings as a vertical list; an empty list shows an empty list.
+ * Shows the given instructions as a vertical list; an empty list shows an empty list.
  */
-class CoinBeansInstructionDialog(context: MyAnchorLevelActivity, mBeansInstruction: List<String>) :
+class CoinBeansInstructionDialog(context: MyAnchorLevelActivity, mBeansInstruction: List<InstructionVo>) :
     CenterPopupView(context) {
 
     lateinit var binding: DialogCoinBeansInstructionBinding

@@ -95,7 +95,7 @@ class KickRoomDialog(
             val selectedKickTime = mAdapter.getItemOrNull(mAdapter.selectedPosition)
             if (selectedKickTime == null) {
                 ToastUtils.tip(StringUtils.getString(com.ixleto.live.translation.R.string.please_select_kick_time))
-                return@setOnSingleClick
+                return@setOnSingleClick Unit
             }
             // The listener only ever receives one of the values in mTimeList.
             onSelectKickTimeListener.invoke(selectedKickTime)

@@ -30,14 +30,14 @@ class MinimizeDialog(
         ViewUtils.setOnSingleClick(binding.tvConfirm, 500) {
             // Set before dismissing so onDismiss does not also fire the cancel callback.
             confirmed = true
-            onConfirmClickListener.onClick(it)
+            onConfirmClickListener.onClick(it as View)
             dismiss()
         }
         ViewUtils.setOnSingleClick(binding.tvCancel, 500) {
             // Also marks the dialog as answered, so the cancel callback runs exactly once here and
             // not again from onDismiss.
             confirmed = true
-            onCancelClickListener?.onClick(it)
+            onCancelClickListener?.onClick(it as View)
             dismiss()
         }
     }
@@ -64,9 +64,9 @@ class MinimizeDialog(
                 popup = MinimizeDialog(context, onConfirmClickListener, onCancelClickListener),
                 builder = {
                     popupInfo.apply {
-                        d = true
-                        D = false
-                        m = PopupCallbackAdapter()
+                        isDestroyOnDismiss = true
+                        isDismissOnTouchOutside = false
+                        xPopupCallback = PopupCallbackAdapter()
                     }
                     this
                 },

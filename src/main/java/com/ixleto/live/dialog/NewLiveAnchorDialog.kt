@@ -50,6 +50,8 @@ class NewLiveAnchorDialog(
                                 liveService.getSubsidyIndicator()
                             },
                             { resp ->
+                                // A success without data shows nothing and keeps this dialog.
+                                resp ?: return@manualRequest
                                 XPopup.Builder(context)
                                     .hasShadowBg(true)
                                     .asCustom(AwardProgressDialog(context, resp))

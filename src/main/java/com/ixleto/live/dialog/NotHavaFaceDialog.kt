@@ -1,11 +1,12 @@
 package com.ixleto.live.dialog
 
+import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.DialogNotHavaFaceBinding
 
-class NotHavaFaceDialog protected constructor() :
-    CenterPopupView(null) {
+class NotHavaFaceDialog(context: Context) :
+    CenterPopupView(context) {
     private var countDownTimer: TypedCountDownTimer? = null
     private lateinit var mBinding: DialogNotHavaFaceBinding
 

@@ -15,7 +15,6 @@ import com.ixleto.live.databinding.DialogOpenVipBinding
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.route.Router2
-import state.AppState
 import toast.ToastUtils
 import ui.setOnSingleClick
 
@@ -51,7 +50,7 @@ class OpenVipDialog(
             if (showGoVip) {
                 // While a room is active, leaving for the VIP center is blocked with a toast and
                 // the dialog stays open.
-                if (AppState.isRoomActive) {
+                if (LiveRoomState.isRoomActive()) {
                     ToastUtils.show(string.you_play_game_dont_leave)
                     return@setOnSingleClick
                 }
@@ -65,7 +64,7 @@ class OpenVipDialog(
                             this.putString("roomId", it)
                         }
                     }
-                    .navigate(context)
+                    .navigation(context)
             } else {
                 dismiss()
             }

@@ -176,7 +176,7 @@ class PurchaseConfirmationDialog(
                 )
         }, { response ->
             toolListResp = response
-            onResult(response)
+            response?.let(onResult)
         }, {
             // On failure the cache stays null, so the next picker click requests again.
             ErrorHandler2.showErrorMessage(it, "error")

@@ -1,5 +1,6 @@
 package com.ixleto.live.dialog
 
+import com.ixleto.live.resp.back_resp.InstructionVo
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
@@ -13,7 +14,7 @@ import com.ixleto.live.ui.me.MyAnchorLevelActivity
  */
 class TargetAnchorDialog(
     context: MyAnchorLevelActivity,
-    val mRatingInstruction: MutableList<Any>
+    val mRatingInstruction: List<InstructionVo>
 ): CenterPopupView(context) {
 
 

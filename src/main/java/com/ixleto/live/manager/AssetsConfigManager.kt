@@ -9,6 +9,7 @@ import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.resp.back_resp.AreaCodeResp
 import com.ixleto.live.resp.back_resp.LanguageResp
+import com.ixleto.live.utils.LanguageUtils
 import com.ixleto.live.resp.back_resp.TranslationResp
 import com.ixleto.live.utils.file.FileUtils2
 import com.tencent.mmkv.MMKV
@@ -99,7 +100,7 @@ object AssetsConfigManager : InstallReferrerStateListener {
         // call may see the list while registration is still running.
         languageResps = list
         list.forEach {
-            LanguageUtils.initLanguage(it.code, it.languageName)
+            LanguageUtils.initLanguage(it.language, it.languageName)
         }
     }
 

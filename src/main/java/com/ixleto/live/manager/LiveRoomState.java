@@ -23,6 +23,9 @@ public abstract class LiveRoomState {
     public static boolean isGiftDialogShowing = false;
     /** True while this user publishes audio from a party seat (the mic is open). */
     public static boolean isPublishing = false;
+    /** Whether the call's mic / camera may run; the recharge offer dialogs turn both off while shown. */
+    public static boolean isMicOn = true;
+    public static boolean isCameraOn = true;
     /** Role of the signed-in user in the current live room, 0 when none. */
     public static long roomRole;
     public static LiveRoomEnterSource enterSource = LiveRoomEnterSource.CLICK;

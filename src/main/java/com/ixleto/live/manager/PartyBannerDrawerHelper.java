@@ -40,10 +40,10 @@ public final class PartyBannerDrawerHelper {
         // A fresh PopupInfo is built on every show, so earlier settings on the popup are
         // discarded.
         PopupInfo popupInfo = new PopupInfo();
-        popupInfo.D = true;
-        popupInfo.d = false;
+        popupInfo.isDismissOnTouchOutside = true;
+        popupInfo.isDestroyOnDismiss = false;
         popupInfo.popupPosition = PopupPosition.Right;
-        popupInfo.m = new FragmentActionHandler(null, 1);
+        popupInfo.xPopupCallback = new FragmentActionHandler(null, 1);
         partyBannerDrawerPopup.popupInfo = popupInfo;
         partyBannerDrawerPopup.show();
     }

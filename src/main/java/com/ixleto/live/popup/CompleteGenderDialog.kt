@@ -89,12 +89,12 @@ class CompleteGenderDialog(context: Context, val onComplete:()->Unit) : BottomPo
                 nickname = UserSession.getUser().nickname?:"",
                 birthday = convertedDateString,
                 sex = selectedSex,
-                applyType = 1
+                defaultBirthday = 1
             )
             // Each submit starts a new job and replaces the reference; an earlier request is not
             // cancelled here, only on dismiss.
             job = CoroutineScopeManager.mainScope2.launch {
-                LoadingHelper.show(context, context.getString(string.loading), 444)
+                LoadingHelper.show(context, context.getString(string.loading))
                 try {
                     manualRequest({
                         NetworkServices.userService2.quickModifyInfo(bean)

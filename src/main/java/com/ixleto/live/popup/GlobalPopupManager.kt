@@ -358,7 +358,8 @@ object GlobalPopupManager {
     }
 
     /**
-     * 显示充值弹窗
+     * 显示充值弹窗. Only title and onShow shape the popup; the other flags (isLive: called from a
+     * live room, isNeedBottom, preferredCurrency) are taken from callers and leave it unchanged.
      */
     fun showRechargePopup(
         context: Context,
@@ -369,7 +370,10 @@ object GlobalPopupManager {
         isGift: Boolean = false,
         isShowCoin: Boolean = false,
         amount: Long? = null,
-        isShowAmount: Boolean? = false
+        isShowAmount: Boolean? = false,
+        isLive: Boolean = false,
+        isNeedBottom: Boolean = false,
+        preferredCurrency: Boolean = false
     ) {
         // 防止重复显示充值弹窗
         if (rechargePopupShowing) return

@@ -1,6 +1,6 @@
 package com.ixleto.live.popup
 
-import animator.AnimatedHolder
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.CollectionUtils
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -58,7 +58,7 @@ internal class GlobalPopupManagerShowTodayRecharge1(
                                     hasShadowBg = false
                                     isDismissOnTouchOutside = false
                                     isDestroyOnDismiss = true
-                                    customAnimator = AnimatedHolder()
+                                    customAnimator = ScaleAlphaAnimator()
                                 }
                             }.show()
                         }

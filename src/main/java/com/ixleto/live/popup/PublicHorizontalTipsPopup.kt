@@ -69,10 +69,10 @@ class PublicHorizontalTipsPopup(
                 // 在这个 lambda 里配置特定的行为
                 builder = {
                     popupInfo.apply {
-                        d = true
+                        isDestroyOnDismiss = true
                         // touchOutsideDismiss is passed through unchanged. With the default of
                         // true, a tap outside may close the popup without either callback running.
-                        D = touchOutsideDismiss
+                        isDismissOnTouchOutside = touchOutsideDismiss
                     }
                     this
                 },

@@ -104,6 +104,16 @@ public final class CallStartHelper {
         PopupShower.showCallPopup(callStartHelper.lifecycleOwner, callStartHelper.context, baseViewModel, callType, callOrigin, roomId, 1, null, userBasicVo, onSuccess, onError, isRandom);
     }
 
+    /** Instance form of the static startCallWithDefaults, with onError and the other defaults (mask 128). */
+    public final void startCallWithDefaults(BaseViewModel viewModel, int callType, int callOrigin, long roomId, UserBasicVo userInfo, kotlin.jvm.functions.Function1 onSuccess, Boolean isRandom) {
+        startCallWithDefaults(this, viewModel, callType, callOrigin, roomId, userInfo, onSuccess, isRandom, 128);
+    }
+
+    /** Instance form of the static startMatch. */
+    public final void startMatch(BaseViewModel viewModel, kotlin.jvm.functions.Function1 callback) {
+        startMatch(this, viewModel, callback);
+    }
+
     /**
      * The match task runs on the default coroutine scope, wrapped in a room-state check tied to
      * the helper's owner.

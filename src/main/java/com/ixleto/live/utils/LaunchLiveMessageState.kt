@@ -2,20 +2,22 @@ package com.ixleto.live.utils
 
 import com.ixleto.live.im.sfs.core.SfsRoomManager
 import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
-import kotlinx.coroutines.CoroutineScope
+import com.ixleto.live.im.sfs.core.bean.DataArgument
+import com.ixleto.live.im.sfs.core.bean.ExtractMessageResponse
 import kotlinx.coroutines.async
-import kotlinx.coroutines.withContext
+import kotlinx.coroutines.coroutineScope
 import sfs2x.client.requests.LeaveRoomRequest
 
 /**
  * Leaves the current room first (waiting for the exit event), then runs the join block
- * while listening for the join event and passes both results to the callback.
+ * while listening for the join event and passes both results to the callback: the join event
+ * as its receiver, the join block's reply as its argument.
  */
-suspend fun CoroutineScope.launchLiveMessageState(
+suspend fun <R> launchLiveMessage(
     roomId: Long,
-    joinBlock: suspend () -> Unit?,
-    callback: (Boolean, Unit?) -> Boolean
-) = withContext<Boolean>(coroutineContext) {
+    joinBlock: suspend () -> ExtractMessageResponse<*>,
+    callback: DataArgument.(ExtractMessageResponse<*>) -> R
+): R = coroutineScope {
     // Leaving is only attempted when a current room exists; otherwise the join starts at once.
     val room = SfsRoomManager.getCurrentRoom()
     if (room != null) {
@@ -42,11 +44,12 @@ suspend fun CoroutineScope.launchLiveMessageState(
     val listenJob = async {
         SmartFoxQueueManager.eventListen(
             "roomJoin",
-            filter = UserIdHolder(roomId)
+            condition = UserIdHolder(roomId)
         )
     }
     val act2 = async { joinBlock.invoke() }
     // Both results are awaited and handed to callback, whose return value becomes this function's
     // result.
-    return@withContext callback.invoke(listenJob.await(), act2.await())
+    val reply = act2.await()
+    return@coroutineScope (listenJob.await() as DataArgument).callback(reply)
 }

@@ -8,6 +8,8 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.util.LogExt
+import com.ixleto.live.im.sfs.core.bean.DataArgument
+import com.ixleto.live.im.sfs.core.bean.ExtractMessageResponse
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 
 object LiveStartHelper {
@@ -63,13 +65,13 @@ object LiveStartHelper {
      */
     suspend fun launchLiveMessageState(
         roomId: Long,
-        pull: (message: CImMessage) -> Unit,
-        jpushMessage: (message: CImMessage, from: CImNode) -> Unit
+        action: suspend () -> ExtractMessageResponse<*>,
+        onJoinSuccess: DataArgument.(ExtractMessageResponse<*>) -> LiveInitInfo?
     ) : ResultState<LiveInitInfo> {
         return try {
             // A null result is reported as an AppException with code 500 rather than a Success
             // holding null.
-            launchLiveMessage(roomId = roomId, pull = pull, jpushMessage = jpushMessage)?.let { ResultState.Success(it) } ?: ResultState.onAppError(AppException(500, "Data is null"))
+            launchLiveMessage(roomId, action, onJoinSuccess)?.let { ResultState.Success(it) } ?: ResultState.onAppError(AppException(500, "Data is null"))
         } catch (e: Throwable) {
             LogExt.logError("--live", "listenAndSendMessage", e)
             if (e is AppException){

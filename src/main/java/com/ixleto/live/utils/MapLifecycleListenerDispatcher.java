@@ -5,16 +5,19 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.collections.MapsKt;
-
 /**
  * Keeps listeners in one set per key.
  */
-public final class MapLifecycleListenerDispatcher extends LifecycleListenerDispatcher {
-    public final ConcurrentHashMap listeners = new ConcurrentHashMap();
+public final class MapLifecycleListenerDispatcher<T extends KeyedListener> extends AbstractLifecycleListenerDispatcher<T> {
+    public final ConcurrentHashMap<String, Set<T>> listeners = new ConcurrentHashMap<>();
 
     public MapLifecycleListenerDispatcher(String tag) {
         super(tag);
+    }
+
+    /** The listeners of this key; an unknown key gets an empty set, which is kept for it. */
+    public final Set<T> getListeners(String key) {
+        return this.listeners.computeIfAbsent(key, k -> ConcurrentHashMap.newKeySet());
     }
 
     @Override
@@ -24,18 +27,15 @@ public final class MapLifecycleListenerDispatcher extends LifecycleListenerDispa
     }
 
     @Override
-    public final void add(Object o) {
-        // Any object that is not a KeyedListener fails here with ClassCastException.
-        KeyedListener l = (KeyedListener) o;
-        ((Set) MapsKt.getOrPut(this.listeners, l.key(), MapLifecycleListenerDispatcher$getListeners$1.INSTANCE)).add(l);
+    public final void add(T l) {
+        getListeners(l.key()).add(l);
     }
 
     @Override
-    public final void remove(Object o) {
+    public final void remove(T l) {
         // An unknown key gets an empty set. A key stays, and counts in size(), after its last
         // listener is removed.
-        KeyedListener l = (KeyedListener) o;
         Intrinsics.checkNotNullParameter(l, "l");
-        ((Set) MapsKt.getOrPut(this.listeners, l.key(), MapLifecycleListenerDispatcher$getListeners$1.INSTANCE)).remove(l);
+        getListeners(l.key()).remove(l);
     }
 }

@@ -22,6 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
 import navbar.NavBarHelper;
 
 public abstract class ViewUtils {
+    /** Status bar height in pixels (as BarUtils measures it); the context is not needed for it. */
+    public static int getStatusBarHeight(Context context) {
+        return com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
+    }
+
     /**
      * Returns the navigation bar height in pixels. Returns 0 when no bar is detected, and 4dp on
      * Vivo devices using gesture navigation.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.Editable
 import android.text.InputFilter
+import android.text.Layout
 import android.text.InputType
 import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
@@ -33,7 +34,7 @@ class CommonEditDialog(
 ) : CenterPopupView(context) {
 
 
-    private val lengthFilter = NewlineFilter()
+    private val lengthFilter = NewlineFilter(0)
 
     private lateinit var binding: DialogCommonEditDetailBinding
     /**
@@ -56,18 +57,14 @@ class CommonEditDialog(
         var realDetail = detail
         if (highlight != null && detail != null) {
             RouterUtils.setColoredHighlights(binding.edtContent, detail, highlight)
-            binding.edtContent.post(
-                AudioPlayer(binding.edtContent)
-            )
+            binding.edtContent.post { binding.edtContent.setSelection(binding.edtContent.length()) }
         } else {
             if (realDetail.isNullOrEmpty()) {
                 realDetail = com.blankj.utilcode.util.StringUtils.getString(string.task_help_default_tip) ?: ""
             }
             binding.edtContent.setText(realDetail)
             if (!realDetail.isNullOrEmpty()) {
-                binding.edtContent.post(
-                    AudioPlayer(binding.edtContent)
-                )
+                binding.edtContent.post { binding.edtContent.setSelection(binding.edtContent.length()) }
             }
         }
 
@@ -92,10 +89,10 @@ class CommonEditDialog(
 
         // 按系统版本调整文本排版
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            com.adjust.sdk.sig.a_2.r(binding.edtContent)
+            binding.edtContent.breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
             AudioHelper.disableHyphenation(binding.edtContent)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            com.adjust.sdk.sig.a_2.r(binding.edtContent)
+            binding.edtContent.breakStrategy = Layout.BREAK_STRATEGY_SIMPLE
             AudioHelper.disableHyphenation(binding.edtContent)
         }
 
@@ -139,7 +136,7 @@ class CommonEditDialog(
             if (trimmed.isBlank()) {
                 ToastUtils.show(StringUtils.getString(string.toast_save_failed_name_empty))
                 // 不执行保存，保持弹窗开启
-                return@setOnSingleClick
+                return@setOnSingleClick Unit
             }
             
             onConfirmListener?.onConfirm(trimmed)

@@ -11,7 +11,7 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.luckgift.LuckyGiftJackpotWinnerAdapter
 import com.ixleto.live.databinding.DialogLuckyGiftJackpotBinding
 import com.ixleto.live.resp.bean.LuckyGiftJackpotWinnerItem
-import app.lb.k_2
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * Center popup listing jackpot winners. Primary, secondary and winner-click callbacks are each
@@ -30,7 +30,7 @@ class LuckyGiftJackpotDialog(
     private var glowAnimator: ObjectAnimator? = null
     private val animDuration = 20_000L
 
-    override fun getMaxWidth(): Int = k_2.u(context)
+    override fun getMaxWidth(): Int = XPopupUtils.getAppWidth(context)
 
     override fun onCreate() {
         centerPopupContainer.layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT
@@ -42,7 +42,8 @@ class LuckyGiftJackpotDialog(
         // call b().
         adapter = LuckyGiftJackpotWinnerAdapter { item, position ->
             dismiss()
-            onWinnerClick?.invoke(item, position)
+            // A row without a known position reports -1.
+            onWinnerClick?.invoke(item, position ?: -1)
         }
         binding.rvLuckyGiftJackpotWinnerList.apply {
             layoutManager = LinearLayoutManager(context)

@@ -14,7 +14,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.luckybag.LuckyBagDetailResp
 import com.ixleto.live.resp.go_resp.SettingModifyBean
 import com.ixleto.live.translation.R.string
-import com.ixleto.live.utils.CommonUtils
+import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.widget.refresh.EmptyView
 import account.UserSession
 import frame.FrameUtils
@@ -37,7 +37,7 @@ class LuckyBagDetailDialog(
     }
 
     private val emptyView by lazy {
-        EmptyView(context).apply {
+        EmptyView(context, null).apply {
             update(R.drawable.lucky_bag_not_hava_data, StringUtils.getString(string.no_hava_data))
         }
     }
@@ -94,7 +94,7 @@ class LuckyBagDetailDialog(
 
                     // The opt-in prompt appears only when luckyBagNotice is not 1, including when
                     // the setting object or field is null.
-                    if (!CommonUtils.isEqualToOne(UserSession.getUser().setting?.luckyBagNotice)) {
+                    if (!CommonUtils2.isEqualToOne(UserSession.getUser().setting?.luckyBagNotice)) {
                         tvOpenNotice.text =
                             StringUtils.getString(string.lucky_bag_open_switch)
                         tvOpenNotice.visibility = VISIBLE
@@ -122,7 +122,7 @@ class LuckyBagDetailDialog(
                 val mineItem = resp.receives.getOrNull(mine) ?: return
                 with(binding) {
                     tvReceiveNum.text = mineItem.coins.toString()
-                    if (CommonUtils.isEqualToOne(mineItem.bombStatus)) {
+                    if (CommonUtils2.isEqualToOne(mineItem.bombStatus)) {
                         ivDetailBack.setImageResource(R.drawable.lucky_bag_detail_bomb_icon)
                         tvReceiveDetail.text = "${StringUtils.getString(string.unexpected)}\n${
                             StringUtils.getString(string.your_receive_bomb)
@@ -134,7 +134,7 @@ class LuckyBagDetailDialog(
                     // The bomb animation plays only when the caller asks for it, the viewer's own
                     // entry is a bomb, and resp.received is true, so reopening the detail later
                     // shows the bomb image without replaying the effect.
-                    if (playBomb && CommonUtils.isEqualToOne(mineItem.bombStatus) && resp.received) {
+                    if (playBomb && CommonUtils2.isEqualToOne(mineItem.bombStatus) && resp.received) {
                         bombPag.setPath("assets://lucky_bag_bomb.pag")
                         bombPag.visibility = VISIBLE
                         // A repeat count of 1 plays the animation once; onAnimationEnd then hides

@@ -1,7 +1,7 @@
 package com.ixleto.live.dialog.luckybag
 
 import android.content.Context
-import animator.AnimatedHolder
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
 import com.lxj.xpopup.animator.PopupAnimator
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.CenterPopupView
@@ -26,7 +26,7 @@ class SuperLuckyBoostCardDialog(
     override fun getImplLayoutId(): Int = R.layout.dialog_lucky_boost_card
 
     override fun getPopupAnimator(): PopupAnimator =
-        AnimatedHolder(popupContentView, 300, PopupAnimation.ScaleAlphaFromCenter)
+        ScaleAlphaAnimator(popupContentView, 300, PopupAnimation.ScaleAlphaFromCenter)
 
     override fun onCreate() {
         val binding = DialogLuckyBoostCardBinding.bind(popupImplView)

@@ -61,7 +61,7 @@ class SuperLuckyBoostGiftComingDialog(
             null,
             Shader.TileMode.CLAMP
         )
-        subtitleSpan.setSpan(GradientSpan(gradient), 0, subtitleSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        subtitleSpan.setSpan(GradientTextStyle(gradient), 0, subtitleSpan.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         tvSubTitle.text = subtitleSpan
         // 奖励（数字高亮）
         val rewardText = StringUtils.getString(string.lucky_coming_reward, rewardAmount)

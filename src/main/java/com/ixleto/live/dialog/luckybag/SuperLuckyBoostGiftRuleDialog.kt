@@ -1,5 +1,6 @@
 package com.ixleto.live.dialog.luckybag
 
+import android.content.Context
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
@@ -10,7 +11,7 @@ import ui.ViewUtils
 /**
  * Bottom sheet showing a close button and seven rule images loaded by position.
  */
-class SuperLuckyBoostGiftRuleDialog protected constructor() : BottomPopupView(null) {
+class SuperLuckyBoostGiftRuleDialog(context: Context) : BottomPopupView(context) {
     private lateinit var binding: DialogLuckyBoostGiftRuleBinding
 
     override fun getImplLayoutId(): Int = R.layout.dialog_lucky_boost_gift_rule

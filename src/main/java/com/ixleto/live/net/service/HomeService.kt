@@ -234,6 +234,16 @@ interface HomeService {
     ): ApiResponse<ListResp<DisplayUserBean>>
 
     /**
+     * The default live list (no region); pageSize and the language filter may be left null.
+     */
+    @GET("lives/page")
+    suspend fun getLive(
+        @Query("pageNumber") pageNumber: Int,
+        @Query("pageSize") pageSize: Int?,
+        @Query("filterLanguage") filterLanguage: String?
+    ): ApiResponse<ListResp<DisplayUserBean>>
+
+    /**
      * filterGameType narrows the page to one game type. Leaving it null applies no type filter.
      */
     @GET("game/page")

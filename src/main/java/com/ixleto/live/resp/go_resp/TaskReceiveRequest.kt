@@ -1,8 +1,9 @@
 package com.ixleto.live.resp.go_resp
 
 /**
- * Both fields default to null, so an empty request can be built.
+ * All fields default to null, so an empty request can be built.
  */
 data class TaskReceiveRequest(
-        val taskIds: List<Long>? = null, val receiveUserReward: Boolean? = null
+        val taskIds: List<Long>? = null, val receiveUserReward: Boolean? = null,
+        val isGoal: Boolean? = null
 )

@@ -176,6 +176,10 @@ object FileUtils2 {
         return "${path}/load_file_pag/${fileName}"
     }
 
+    /** Directory the beauty engine's models and bundle are copied to from assets. */
+    @JvmStatic
+    fun getCachedBeautyPath(): String = getFilesDirPath("beauty")
+
     @JvmStatic
     fun getAudioDir(): String {
         val cache = if (ThreadUtils.isMainThread()) audioDir else null

@@ -52,3 +52,8 @@ fun <T> RequestBuilder<T>.applyAvatarPlaceholder(): RequestBuilder<T> =
 /** The same, for callers that pass the request. */
 @JvmName("applyAvatarPlaceholderOf")
 fun <T> applyAvatarPlaceholder(request: RequestBuilder<T>): RequestBuilder<T> = request.applyAvatarPlaceholder()
+
+/** Kotlin form of [ImageLoader.loadWithErrorDrawable]: the shared loading drawable as placeholder and error. */
+@Suppress("UNCHECKED_CAST")
+fun RequestManager.loadWithErrorDrawable(url: String?): RequestBuilder<Drawable> =
+    ImageLoader.loadWithErrorDrawable(this, url) as RequestBuilder<Drawable>
