@@ -218,7 +218,7 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
         giftListTask?.stop(false)
         val task = GiftListPoller(viewModelScope, {
             // postValue is used because the poll body may run off the main thread.
-            giftListLiveData.postValue(NetworkServices.getLiveService2().getGiftListByType(senderId, 6))
+            giftListLiveData.postValue(NetworkServices.getPayerService2().getGiftsByType(senderId, 6))
         }, { })
         task.start()
         giftListTask = task

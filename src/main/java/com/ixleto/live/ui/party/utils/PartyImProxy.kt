@@ -49,7 +49,7 @@ class PartyImProxy(val roomId: Long, val userId: Long, val listener: PartyImList
                 PartyImRequestCallback(proxy, 2),
                 PartyLiveEventListener(proxy, 2))
             //通用接受命令消息
-            ImLiveManager.liveEventDispatcher.observeEvent(owner,
+            ImLiveManager.observeEvent(owner,
                 PartyCommandListener(proxy))
             //通用接受公告消息
             ImLiveManager.observePublicMessage(owner,

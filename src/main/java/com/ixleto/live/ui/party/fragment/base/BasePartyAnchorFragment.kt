@@ -174,7 +174,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         }
         intentData ?: throw IllegalArgumentException("liveInfo is null")
     }
-    private val mScreenshotStrategy: ScreenshotStrategyVo? by lazy {
+    val screenshotStrategy: ScreenshotStrategyVo? by lazy {
         arguments?.getParcelable("screenshotStrategy") as ScreenshotStrategyVo?
     }
 
@@ -635,7 +635,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         msg: SendLiveMessage,
         giftPayload: InviteGiftPayloadBean
     ) {
-        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), msg, seatView.seatData)
+        giftGivingProxy.playGiftAnimation(requireContext(), msg, seatView.seatData)
         mGiftProxy.addGift(msg)
         if (giftPayload.gift.animation != null) {
             mPartyBinding.widgetGift.showGift(giftPayload)
@@ -876,13 +876,13 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             mLiveInfo.roomId,
             seatView.seatData,
             messageView.allMessageList,
-            mScreenshotStrategy,
+            screenshotStrategy,
             null,
             mPartyBinding.widgetMagicLamp.waitingQueue
         )
     }
 
-    val mGiftGivingAnimationProxy: GiftGivingAnimator by lazy {
+    val giftGivingProxy: GiftGivingAnimator by lazy {
         GiftGivingAnimator(this, viewModel)
     }
 

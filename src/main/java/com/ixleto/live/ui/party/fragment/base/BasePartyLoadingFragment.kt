@@ -189,7 +189,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
 
     abstract fun onRoomJoined(liveId: Long?, password: String?)
 
-    abstract fun getPartyType(): Int
+    abstract val partyType: Int
 
     /**
      * 展示黑屏覆盖层。

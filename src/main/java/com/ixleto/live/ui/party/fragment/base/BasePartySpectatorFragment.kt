@@ -264,7 +264,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val context = context ?: return@lazy null
         LivePartyDrawerPopup(
             activity,
-            getPartyType(),
+            partyType,
             partyDrawerCallback1(this),
             partyDrawerCallback2(context, this),
             partyDrawerCallback3(this),
@@ -277,7 +277,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 底部操作栏数据
      */
     private val mBottomBuilder by lazy {
-        val moreSize = if (getPartyType() == 1) 4 else 3
+        val moreSize = if (partyType == 1) 4 else 3
         val builder = PartyBottomBuilder()
         builder.callMicDef = true
         builder.alwaysShowTips = true
@@ -322,7 +322,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // 座位相关的房间变量
         if (SeatBeanUtil.siteKeys.any { name.startsWith(it) }) {
             SeatBeanUtil.siteFieldIndices[name]?.let {
-                getSeatView().updateSeatVariable(it, name, info)
+                seatView.updateSeatVariable(it, name, info)
             }
         }
         when (name) {
@@ -348,7 +348,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 PkOpenPopup.popDismiss()
             }
 
-            in PartyConstants.partyVariables -> getSeatView().updatePkVariable(info, name)
+            in PartyConstants.partyVariables -> seatView.updatePkVariable(info, name)
         }
     }
 
@@ -359,7 +359,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             return
         }
         super.resetLive()
-        getRootLayout().visibility = View.INVISIBLE
+        contentLayout.visibility = View.INVISIBLE
         inspectJob?.cancel()
         viewModel.syncJob?.cancel()
         viewModel.taskJob?.cancel()
@@ -367,8 +367,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // cancelled reference until they are replaced.
         viewModel.taskJob = null
         editView?.liveRoomInfo = null
-        getSeatView().clear()
-        getMessageView().clearMessages()
+        seatView.clear()
+        messageView.clearMessages()
         val partyBinding = mPartyBinding
         partyBinding.vHeader.release()
         giftProxy?.clear()
@@ -407,12 +407,12 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     null
                 }
             FloatingWindowManager.seatProxy = null
-            getSeatView().initSeat(info, info.userId, cacheStreamProxy)
+            seatView.initSeat(info, info.userId, cacheStreamProxy)
 
-            getMessageView().initData(getPartyType(), info)
+            messageView.initData(partyType, info)
 
             mPartyBinding.run {
-                vHeader.setData(getPartyType(), info, data.userCount)
+                vHeader.setData(partyType, info, data.userCount)
                 editView?.liveRoomInfo = info
                 widgetRoomBanner.init(lifecycle, viewModel, info.liveId, info.userId)
                 actMarquee.bindData(viewModel, info.userId)
@@ -446,7 +446,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             updateAdministrators(info)
 
             editView?.setOnSendPartyMessageListener(SendPartyMessageListener(info, this))
-            getRootLayout().visibility = View.VISIBLE
+            contentLayout.visibility = View.VISIBLE
             partyViewModel.updateBackground(data.info)
 
             // The gift start point sits 20dp above the gifta anchor, and the seat points are
@@ -454,7 +454,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             mGiftGivingAnimationProxy.bindSeatViews(
                 mPartyBinding.gifta,
                 -ViewUtils.dpToPx(20),
-                *getSeatView().seatViewPoint.toTypedArray()
+                *seatView.seatViewPoint.toTypedArray()
             )
 
             updateRoomTheme()
@@ -473,7 +473,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 // order has to match what addMessage expects for the screen to come back in its
                 // old sequence.
                 for (message in floatingData.messages.asReversed()) {
-                    getMessageView().addMessage(message)
+                    messageView.addMessage(message)
                 }
                 for (countdown in floatingData.countdownQueue) {
                     mPartyBinding.widgetMagicLamp.addCountDown(countdown)
@@ -516,7 +516,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     override fun hide(): Boolean {
         roomListener?.onMinimize()
-        getSeatView().setMinimize(true)
+        seatView.setMinimize(true)
         val luckyGiftEffect = mPartyBinding.viewLuckyGiftEffect
         // A running lucky gift countdown is stopped and its remaining seconds are saved to MMKV so
         // it can be picked up again once the room comes back.
@@ -529,11 +529,11 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // The stream is detached and handed to the floating window together with a snapshot of the
         // room; without a stream proxy, or with no room info, no floating window is shown, but the
         // room is closed anyway.
-        getSeatView().partyStreamProxy?.let { partyStreamProxy ->
+        seatView.partyStreamProxy?.let { partyStreamProxy ->
             partyStreamProxy.detach()
             liveRoomInfo?.let {
                 FloatingWindowManager.show(
-                    FloatingService(getFloatingType(), false, it, partyStreamProxy, createFloatingData())
+                    FloatingService(liveType, false, it, partyStreamProxy, createFloatingData())
                 )
             }
         }
@@ -548,10 +548,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             val info = liveRoomInfo
             if (info != null && message.businessId == info.liveId) {
                 if (message.type != 70) {
-                    getMessageView().addMessage(message)
+                    messageView.addMessage(message)
                 }
                 if (message.type == 99) {
-                    mLivePublicProxy.showEnterMessage(message, lifecycleScope, administrators, getMessageView())
+                    mLivePublicProxy.showEnterMessage(message, lifecycleScope, administrators, messageView)
                 }
                 if (message.type == 1) {
                     val ext = message.ext as? MessageUserExtBean
@@ -587,7 +587,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             13 -> mLivePublicProxy.handleMessage(message)
 
-            24 -> getSeatView().onSeatMessage(message)
+            24 -> seatView.onSeatMessage(message)
 
             41 -> mPartyBinding.widgetRoomBanner.refreshBanner()
 
@@ -602,17 +602,17 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             44 -> {
                 val luckyNumber = message.payload as LuckyNumberBean
                 val ext = message.ext as MessageUserExtBean
-                getSeatView().setLuckyNumber(luckyNumber.luckyNumber, ext.user.userId)
+                seatView.setLuckyNumber(luckyNumber.luckyNumber, ext.user.userId)
             }
 
-            45 -> getSeatView().onPkResult(message)
+            45 -> seatView.onPkResult(message)
 
             46 -> {
-                getMessageView().recallMessage(message)
+                messageView.recallMessage(message)
                 mLivePublicProxy.release()
             }
 
-            47 -> getSeatView().onPkTask(message)
+            47 -> seatView.onPkTask(message)
 
             60 -> randomSelection(message)
 
@@ -696,7 +696,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             21 -> {
                 val context = context ?: return
-                if (getPartyType() == 2) {
+                if (partyType == 2) {
                     InvitingSeatVideoNoticePopup.show(
                         context,
                         message,
@@ -802,7 +802,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 收到礼物
      */
     open fun onGiftMessage(message: SendLiveMessage, payload: InviteGiftPayloadBean) {
-        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, getSeatView().seatData)
+        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, seatView.seatData)
         giftProxy?.addMessage(message)
         if (payload.gift.animation != null) {
             mPartyBinding.widgetGift.playGift(payload)
@@ -831,8 +831,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun createFloatingData(): FloatingRoomInfo =
         FloatingRoomInfo(
             liveRoomInfo?.roomId,
-            getSeatView().seatData,
-            getMessageView().allMessageList,
+            seatView.seatData,
+            messageView.allMessageList,
             screenshotStrategy,
             dynamicData,
             mPartyBinding.widgetMagicLamp.waitingQueue
@@ -847,7 +847,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 return
             }
         }
-        if (getSeatView().meSeatBean != null) {
+        if (seatView.meSeatBean != null) {
             ToastUtils.showRes(R.string.sure_exit_party_tips)
         } else {
             roomListener?.onUserCardClick(displayUserBean)
@@ -912,14 +912,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val payload = message.payload as RandomSelectPayloadBean
         // The at-button is shown only when the message view is on type 1; the PAG animation plays
         // no matter which type is shown.
-        val open = getMessageView().currentShowMsgType == 1
-        val widget = getMessageView().randomSelectWidget
+        val open = messageView.currentShowMsgType == 1
+        val widget = messageView.randomSelectWidget
         if (open) {
             widget.visibility = View.VISIBLE
             widget.startAnim()
             ViewUtils.setOnSingleClick(widget.mBinding.btnAt, 800, randomSelectCallback1(this, payload))
         }
-        val view = getRandomSelectPagView()
+        val view = randomSelectView
         if (view != null) {
             view.visibility = View.VISIBLE
             if (!view.isPlaying) {
@@ -930,7 +930,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             RandomSelectAnimationProxy.startRandomSelectAnimation(
                 this,
                 view,
-                getSeatView(),
+                seatView,
                 liveRoomInfo?.roomId ?: liveRoomInfo?.userId.toString(),
                 payload,
                 message,
@@ -951,7 +951,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     fun updateRoomTheme() {
         val theme = ThemeManager.getTheme(liveRoomInfo?.roomTheme)
-        getSeatView().setTheme(theme)
+        seatView.setTheme(theme)
         mPartyBinding.vHeader.setTheme(theme)
         mPartyBinding.bottom.setTheme(theme)
     }
@@ -988,7 +988,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             mGiftCardHelper?.showNotice(
                 message,
                 roomId,
-                getScreenType(),
+                liveSource,
                 importantNoticeCallback(message, this),
                 true,
                 false
@@ -1011,8 +1011,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             mPartyBinding.close.setPadding(ViewUtils.dpToPxInt(10), 0, 0, 0)
         }
         // 小屏幕下压缩消息区域高度
-        if (getPartyType() != 1 && ScreenUtils.getScreenHeight() < 2000) {
-            val view: View = getMessageView()
+        if (partyType != 1 && ScreenUtils.getScreenHeight() < 2000) {
+            val view: View = messageView
             val height = ViewUtils.dpToPx(220)
             val layoutParams = view.layoutParams
             layoutParams.height = height
@@ -1050,21 +1050,21 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         partyBinding.vHeader.setOnAvatarClientListener(FragmentClickListener(this, 0))
         partyBinding.vHeader.setOnFollowerClickListener(FragmentClickListener(this, 1))
         partyBinding.vHeader.setOnOnlineClickListener(BasePartySpectatorFragmentInitListener15(this))
-        getMessageView().setOnSendGiftListener(MessageViewListener(this))
-        getMessageView().setOnSendFollowerListener(MessageViewListener(this))
-        getMessageView().setOnSendUpSeatListener(MessageViewListener(this))
-        getMessageView().setOnReportListener(MessageViewListener(this))
-        getMessageView().setLuckyNumAddOneListener(FragmentClickListener(this, 2))
-        getMessageView().setOnRollDiceListener(MessageViewListener(this))
-        getMessageView().setOnFingerGuessListener(MessageViewListener(this))
-        getMessageView().setOnUserProfileClickListener(MessageViewListener(this))
-        getMessageView().setOnMessageViewLongClickListener(MessageViewListener(this))
-        getMessageView().setOnWelcomeClickListener(MessageViewListener(this))
-        getMessageView().setOnRedBagTipsListener(MessageViewListener(this))
+        messageView.setOnSendGiftListener(MessageViewListener(this))
+        messageView.setOnSendFollowerListener(MessageViewListener(this))
+        messageView.setOnSendUpSeatListener(MessageViewListener(this))
+        messageView.setOnReportListener(MessageViewListener(this))
+        messageView.setLuckyNumAddOneListener(FragmentClickListener(this, 2))
+        messageView.setOnRollDiceListener(MessageViewListener(this))
+        messageView.setOnFingerGuessListener(MessageViewListener(this))
+        messageView.setOnUserProfileClickListener(MessageViewListener(this))
+        messageView.setOnMessageViewLongClickListener(MessageViewListener(this))
+        messageView.setOnWelcomeClickListener(MessageViewListener(this))
+        messageView.setOnRedBagTipsListener(MessageViewListener(this))
         partyBinding.widgetLiveFollower.setOnCallSendGiftList(MessageViewListener(this))
         ViewUtils.setOnSingleClick(partyBinding.close, 500, BasePartySpectatorFragmentInitListener118(this))
-        getSeatView().setPartySeatListener(PartySeatCallbacks(this, 1))
-        getSeatView().setPartyPkListener(PartySeatCallbacks(this, 1))
+        seatView.setPartySeatListener(PartySeatCallbacks(this, 1))
+        seatView.setPartyPkListener(PartySeatCallbacks(this, 1))
         ViewUtils.setOnSingleClick(
             partyBinding.contributionView,
             500,
@@ -1152,13 +1152,13 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             RoomStateHolder.roomId = null
             RoomStateHolder.liveId = null
             RoomStateHolder.freshEnter = true
-            if (getRandomSelectPagView()?.isPlaying == true) {
+            if (randomSelectView?.isPlaying == true) {
                 RandomSelectAnimationProxy.cancelAnimations()
             }
         }
 
         resetLive()
-        getSeatView().onDestroy()
+        seatView.onDestroy()
         viewModel.pollJob?.cancel()
         mLivePublicProxy.release()
         // Unregistering here matches the register call in initView.
@@ -1174,7 +1174,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     override fun onResume() {
         super.onResume()
-        getSeatView().onResume()
+        seatView.onResume()
         isPageResumed = true
         emojiList = null
         val luckyGiftEffect = mPartyBinding.viewLuckyGiftEffect
@@ -1198,7 +1198,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     fun refreshPartyCountDown() {
         if (initDataReady) {
-            countDownHelper?.updatePartyIdentityRoleAward(seatData = getSeatView().seatData)
+            countDownHelper?.updatePartyIdentityRoleAward(seatData = seatView.seatData)
         } else {
             pendingActions.add { refreshPartyCountDown() }
         }
@@ -1270,7 +1270,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun showPartyUserProfilePopup(userId: Long, isMySelf: Boolean, localSeatBean: SeatBean?) {
         if (!isAdded) return
         val roomId = liveRoomInfo?.roomId ?: return
-        val seatBean = localSeatBean ?: if (isMySelf) getSeatView().findSeatByUser(userId) else null
+        val seatBean = localSeatBean ?: if (isMySelf) seatView.findSeatByUser(userId) else null
         PartyPopups.showUserProfile(
             requireContext(),
             this,
@@ -1368,14 +1368,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun showRoomManagementPopup() {
         val context = context ?: return
         val info = liveRoomInfo ?: return
-        val videoSeatView = getSeatView() as? PartyVideoSeatView
+        val videoSeatView = seatView as? PartyVideoSeatView
         val popupInfo = PopupInfo()
         popupInfo.isViewMode = true
         popupInfo.hasShadowBg = false
         popupInfo.isMoveUpToKeyboard = false
         popupInfo.isDestroyOnDismiss = true
-        val partyType = getPartyType()
-        val isOnSeat = getSeatView().meSeatBean != null
+        val partyType = partyType
+        val isOnSeat = seatView.meSeatBean != null
         var isCameraOn = false
         if (videoSeatView != null) {
             val mySeatView = videoSeatView.mySeatView
@@ -1435,8 +1435,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             return
         }
 
-        val mySeat = getSeatView().findSeatByUser(UserSession.getUserId())
-        val seatData = getSeatView().seatData
+        val mySeat = seatView.findSeatByUser(UserSession.getUserId())
+        val seatData = seatView.seatData
         val inTeam = PartyConstants.teamSeats.contains(mySeat?.team)
         if (seatBean.team != 0) {
             val otherTeam = mySeat?.team != seatBean.team
@@ -1484,14 +1484,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     }
 
     override fun getEnableAt(): Boolean {
-        return getSeatView().meSeatBean != null
+        return seatView.meSeatBean != null
     }
 
-    override fun isOnSeat(): Boolean = getSeatView().meSeatBean != null
+    override fun isOnSeat(): Boolean = seatView.meSeatBean != null
 
     final override fun provideGestureViews(): List<View> {
         return listOf(
-            getMessageView(),
+            messageView,
             mPartyBinding.bottom.mBinding.sendr,
             mPartyBinding.vHeader.mBinding.rvRecycler,
             mPartyBinding.entryFloatingScreen,
@@ -1509,7 +1509,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val ids = JsonUtils.fromJson<List<Long>>(administrator)
         if (ids != null && ids.isNotEmpty()) {
             liveRoomInfo?.let {
-                getSeatView().setAdministrators(it.userId, ids)
+                seatView.setAdministrators(it.userId, ids)
             }
             administrators.addAll(ids)
         }
@@ -1556,7 +1556,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun upSeat(isUp: Boolean, seatIdx: Int?, isVideo: Boolean? = null, teamIdx: Int? = null) {
         val context = context ?: return
         // When isVideo is not given, every party type except 2 is treated as audio.
-        if (isVideo ?: (getPartyType() != 2)) {
+        if (isVideo ?: (partyType != 2)) {
             LiveStartHelper.checkAudio(context, upSeatCallback1(this, isUp, seatIdx, teamIdx))
         } else {
             LiveStartHelper.checkVideo(context, upSeatCallback2(this, isUp, seatIdx, teamIdx))
@@ -1586,30 +1586,30 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 根布局
      */
-    abstract fun getRootLayout(): ConstraintLayout
+    abstract val contentLayout: ConstraintLayout
 
     /**
      * 幸运礼物通知的屏幕类型
      */
-    abstract fun getScreenType(): Int
+    abstract val liveSource: Int
 
     /**
      * 消息列表
      */
-    abstract fun getMessageView(): BaseMessageView
+    abstract val messageView: BaseMessageView
 
     /**
      * 随机选人动画
      */
-    abstract fun getRandomSelectPagView(): PAGImageView?
+    abstract val randomSelectView: PAGImageView?
 
     /**
      * 浮窗类型
      */
-    abstract fun getFloatingType(): Int
+    abstract val liveType: Int
 
     /**
      * 座位视图
      */
-    abstract fun getSeatView(): PartySeatCallback
+    abstract val seatView: PartySeatCallback
 }

@@ -25,7 +25,7 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup2(
             GlobalPopupManager.showTeamPkLeaveSeatPopup(
                 fragment.requireContext(),
                 seat,
-                fragment.getSeatView().getSeatData()
+                fragment.seatView.getSeatData()
             ) {
                 ((fragment.partyViewModel as PartySpectatorModel)).siteDown(fragment.userId)
             }

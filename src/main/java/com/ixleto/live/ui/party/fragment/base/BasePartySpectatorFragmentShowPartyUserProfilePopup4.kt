@@ -33,19 +33,19 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup4(
                         fragment = fragment,
                         partyViewModel = (fragment.partyViewModel as PartySpectatorModel),
                         info = info,
-                        seat = fragment.getSeatView().getSeatByUserId(info.userId),
+                        seat = fragment.seatView.getSeatByUserId(info.userId),
                         banMessageUsers = fragment.banMessageUsers,
                         administrators = fragment.administrators,
                         liveId = room.liveId,
                         playerId = room.userId,
-                        isPartyMode2 = fragment.getPartyType() == 2,
-                        isMember = fragment.getPartyType() == 1 && SeatBeanUtil.findGameSiteValue(
+                        isPartyMode2 = fragment.partyType == 2,
+                        isMember = fragment.partyType == 1 && SeatBeanUtil.findGameSiteValue(
                             room,
                             info.userId
                         ) != null,
                         roomId = roomId,
                         partyPkMod = partyPkMode,
-                        partyPkHost = fragment.getSeatView().getPartyPkHost(),
+                        partyPkHost = fragment.seatView.getPartyPkHost(),
                         onChooseCardBack = { option ->
                             when (option.optionKey) {
                                 "modifyJopNum" -> {

@@ -16,7 +16,7 @@ internal class CheckCachedLuckyGiftCallback(
         // Nothing is shown while countDownHelper is null; the id argument is never read.
         fragment.countDownHelper?.let { lr ->
             lr.showGiftDialog(
-                seatDto = fragment.getSeatView().seatData,
+                seatDto = fragment.seatView.seatData,
                 count = 2,
                 giftId = lucky.giftId
             )

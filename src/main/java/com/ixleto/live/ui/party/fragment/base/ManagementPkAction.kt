@@ -24,7 +24,7 @@ internal class ManagementPkAction(
         // In the special theme, PK can only be closed, and only by the PK host. Others get a
         // warning toast. Outside that theme the open popup is shown.
         if (fragment.isSpecialTheme()) {
-            if (fragment.getSeatView().partyPkHost) {
+            if (fragment.seatView.partyPkHost) {
                 fragment.requireContext().let { it1 ->
                     PkClosePopup.show(
                         it1, roomInfo.liveId,

@@ -17,7 +17,7 @@ internal class ManagementVideoToggle(
     override fun invoke(it: Boolean) {
         // Seat status 2 blocks video and shows a warning. Otherwise the switch request is sent
         // only after video permission is granted.
-        if (fragment.getSeatView().meSeatBean?.status == 2){
+        if (fragment.seatView.meSeatBean?.status == 2){
             ToastUtils.showWarning(R.string.you_prohibited_opening_videos)
         }else{
             LiveStartHelper.requestVideoPermission(context){
