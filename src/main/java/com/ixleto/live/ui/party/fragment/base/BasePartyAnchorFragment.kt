@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.resp.bean.MagicLampCountDownBean
 import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelActivePayloadBean
 import account.UserSession
@@ -418,7 +419,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         applyRoomTheme()
         RecaptchaManager.liveId = mLiveInfo.liveId
         RecaptchaManager.roomId = mLiveInfo.roomId
-        // This reads pendingState again, and it is cleared right after, so the saved messages,
+        // This reads pendingGift again, and it is cleared right after, so the saved messages,
         // lamp queue and random-select state are restored once and only for the matching room.
         val pendingMessages = if (FloatingWindowManager.pendingGift?.roomId == mLiveInfo.roomId) {
             FloatingWindowManager.pendingGift
@@ -431,10 +432,10 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             // the order the list holds is flipped on the way in; changing either side's order
             // would scramble the restored history.
             pendingMessages.messages.asReversed().forEach {
-                messageView.addMessage(it)
+                messageView.addMessage(it as SendLiveMessage)
             }
-            pendingMessages.lampQueue.forEach {
-                mPartyBinding.widgetMagicLamp.enqueueBean(it)
+            pendingMessages.pendingGifts.forEach {
+                mPartyBinding.widgetMagicLamp.enqueueBean(it as MagicLampCountDownBean)
             }
             // Room state is reloaded only when coming back from the floating window, so anything
             // that changed while minimized is fetched again.
@@ -559,7 +560,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
 
     override fun onDestroyView() {
         LuckyWheelState.reset()
-        ProxyRegistry.entries.clear()
+        ProxyRegistry.items.clear()
         // Recaptcha state and the random-select animation are cleared only when no floating
         // service is running; while floating, the room continues in the window and still needs
         // them.
@@ -611,7 +612,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     final override fun onNetworkChanged(isConnected: Boolean, isReconnecting: Boolean) {
         // While paused, network changes are dropped, not queued; onResume does not replay them.
         if (isPaused) return
-        if (viewReady) {
+        if (isCreated) {
             if (isReconnecting) {
                 recoverLive()
             }
@@ -624,7 +625,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     }
 
     fun recoverLive() {
-        if (viewReady) {
+        if (isCreated) {
             viewModel.recoverLive(mLiveInfo.roomId)
         } else {
             pendingActions.add(PartyAnchorTask(this, 2))
@@ -878,7 +879,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             messageView.allMessageList,
             screenshotStrategy,
             null,
-            mPartyBinding.widgetMagicLamp.waitingQueue
+            mPartyBinding.widgetMagicLamp.getWaitingQueue()
         )
     }
 

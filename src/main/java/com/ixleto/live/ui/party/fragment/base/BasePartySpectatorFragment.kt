@@ -31,7 +31,7 @@ import com.ixleto.live.dialog.GiftRewardDialogs
 import com.ixleto.live.dialog_fragment.RoomInvitationFragmentDialog
 import com.ixleto.live.floating.FloatingService
 import com.ixleto.live.floating.FloatingWindowManager
-import com.ixleto.live.im.manager.MessageTypeFilter
+import com.ixleto.live.im.manager.ImLiveManager
 import com.ixleto.live.im.manager.RouterControlHub
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
@@ -473,10 +473,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 // order has to match what addMessage expects for the screen to come back in its
                 // old sequence.
                 for (message in floatingData.messages.asReversed()) {
-                    messageView.addMessage(message)
+                    messageView.addMessage(message as SendLiveMessage)
                 }
-                for (countdown in floatingData.countdownQueue) {
-                    mPartyBinding.widgetMagicLamp.addCountDown(countdown)
+                for (countdown in floatingData.pendingGifts) {
+                    mPartyBinding.widgetMagicLamp.enqueueBean(countdown as MagicLampCountDownBean)
                 }
 
                 screenshotStrategy = floatingData.screenshotStrategy
@@ -544,14 +544,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     override fun onLiveMessage(message: SendLiveMessage) {
         // Public messages are shown only when they belong to the current live; type 70 is left out
         // of the list because it is shown as a jackpot popup further down.
-        if (MessageTypeFilter.publicMessageTypes.contains(message.type)) {
+        if (ImLiveManager.supportedTypes.contains(message.type)) {
             val info = liveRoomInfo
             if (info != null && message.businessId == info.liveId) {
                 if (message.type != 70) {
                     messageView.addMessage(message)
                 }
                 if (message.type == 99) {
-                    mLivePublicProxy.showEnterMessage(message, lifecycleScope, administrators, messageView)
+                    mLivePublicProxy.handleWelcomeMessage(message, lifecycleScope, administrators, messageView)
                 }
                 if (message.type == 1) {
                     val ext = message.ext as? MessageUserExtBean
@@ -585,16 +585,16 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 }
             }
 
-            13 -> mLivePublicProxy.handleMessage(message)
+            13 -> mLivePublicProxy.warningDialog(message)
 
             24 -> seatView.onSeatMessage(message)
 
-            41 -> mPartyBinding.widgetRoomBanner.refreshBanner()
+            41 -> mPartyBinding.widgetRoomBanner.refreshMagicLamps()
 
             42 -> {
                 val countdown = message.payload as MagicLampCountDownBean
-                mPartyBinding.widgetRoomBanner.refreshBanner()
-                mPartyBinding.widgetMagicLamp.addCountDown(countdown)
+                mPartyBinding.widgetRoomBanner.refreshMagicLamps()
+                mPartyBinding.widgetMagicLamp.enqueueBean(countdown)
             }
 
             43 -> mPartyBinding.bottom.refreshRedDot()
@@ -835,7 +835,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             messageView.allMessageList,
             screenshotStrategy,
             dynamicData,
-            mPartyBinding.widgetMagicLamp.waitingQueue
+            mPartyBinding.widgetMagicLamp.getWaitingQueue()
         )
 
     open fun onUserCardClick(displayUserBean: DisplayUserBean) {

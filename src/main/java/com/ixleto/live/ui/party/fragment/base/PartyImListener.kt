@@ -110,7 +110,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
         // the expected bean for its type number.
         when (message.type) {
             13 -> {
-                fragment.mLivePublicProxy.showWarningDialog(message)
+                fragment.mLivePublicProxy.warningDialog(message)
             }
 
             20 -> {
@@ -176,7 +176,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
             42 -> {
                 val message5 = message.payload as MagicLampCountDownBean
                 fragment.mPartyBinding.widgetRoomBanner.refreshMagicLamps()
-                fragment.mPartyBinding.widgetMagicLamp.updateCountDown(message5)
+                fragment.mPartyBinding.widgetMagicLamp.enqueueBean(message5)
             }
 
             41 -> {
