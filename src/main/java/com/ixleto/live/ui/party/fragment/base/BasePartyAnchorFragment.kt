@@ -267,7 +267,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         // Creates the IM proxy so that it starts receiving room messages
         mPartyImProxy
         viewModel.clearTimeLiveData.observe(this) {
-            messageView.clearMessage()
+            messageView.clearMessages()
         }
         mPartyBinding.vEdit.setOnSendPartyMessageListener(PartySendMessageListener(this))
         viewModel.lockLiveData.observe(this) {
@@ -279,7 +279,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             showInteractionEmojiPopup()
         }
         viewModel.consumeUserLiveData.observe(this) { consume ->
-            mPartyBinding.vHeader.setConsumeUsers(consume)
+            mPartyBinding.vHeader.setConsumeData(consume.second)
         }
         viewModel.tickCountLiveData.observe(this) { count ->
             mPartyBinding.contributionView.updateCoins(count)

@@ -124,6 +124,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGImageView
 import partyconst.PartyConstants
+import app.userprofile.PartyPkConfig
 import sfs2x.client.entities.User
 import sfs2x.client.entities.variables.RoomVariable
 import seat.SeatBean
@@ -322,21 +323,21 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // 座位相关的房间变量
         if (SeatBeanUtil.siteKeys.any { name.startsWith(it) }) {
             SeatBeanUtil.siteFieldIndices[name]?.let {
-                seatView.updateSeatVariable(it, name, info)
+                seatView.enterSeat(it, name, info)
             }
         }
         when (name) {
             "showGainCoins" -> {
                 val showCoins = info.showCoins
                 val coins = if (showCoins != null) NumberFormatter.format(showCoins) else "0"
-                mPartyBinding.contributionView.setData(liveRoomInfo?.roomType, coins)
+                mPartyBinding.contributionView.setBeansInfo(liveRoomInfo?.roomType, coins)
             }
 
             "banMessageUser" -> updateBanMessageUsers(info)
             "administrator" -> updateAdministrators(info)
-            "background" -> partyViewModel.updateBackground(info)
+            "background" -> partyViewModel.postRoomInfo(info)
             "roomTheme" -> updateRoomTheme()
-            "roomCover" -> mPartyBinding.vHeader.setRoomCover(info.roomCover)
+            "roomCover" -> mPartyBinding.vHeader.loadRoomCover(info.roomCover)
             "roomFrame" -> mPartyBinding.vHeader.setRoomFrame(info.roomFrame)
             "earningMark" -> liveRoomInfo?.earningMark = info.earningMark
             "theme" -> {
@@ -348,7 +349,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 PkOpenPopup.popDismiss()
             }
 
-            in PartyConstants.partyVariables -> seatView.updatePkVariable(info, name)
+            in PartyPkConfig.partyPkKeys -> seatView.showRoomInfo(info, name)
         }
     }
 
@@ -407,18 +408,18 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     null
                 }
             FloatingWindowManager.seatProxy = null
-            seatView.initSeat(info, info.userId, cacheStreamProxy)
+            seatView.startStream(info, info.userId, cacheStreamProxy)
 
-            messageView.initData(partyType, info)
+            messageView.showRoomInfo(partyType, info)
 
             mPartyBinding.run {
-                vHeader.setData(partyType, info, data.userCount)
+                vHeader.bindRoomInfo(partyType, info, data.userCount)
                 editView?.liveRoomInfo = info
-                widgetRoomBanner.init(lifecycle, viewModel, info.liveId, info.userId)
+                widgetRoomBanner.initBannerData(lifecycle, viewModel, info.liveId, info.userId)
                 actMarquee.bindData(viewModel, info.userId)
                 val showCoins = info.showCoins
                 val coins = if (showCoins != null) NumberFormatter.format(showCoins) else "0"
-                contributionView.setData(info.roomType, coins)
+                contributionView.setBeansInfo(info.roomType, coins)
             }
 
             // 礼物动画
@@ -447,7 +448,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             editView?.setOnSendPartyMessageListener(SendPartyMessageListener(info, this))
             contentLayout.visibility = View.VISIBLE
-            partyViewModel.updateBackground(data.info)
+            partyViewModel.postRoomInfo(data.info)
 
             // The gift start point sits 20dp above the gifta anchor, and the seat points are
             // captured here, after initSeat has built the seats.
@@ -894,7 +895,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * When there is no room or no theme, -1 is used as the theme, which is treated as not being a
      * PK room.
      */
-    fun isPkRoom(): Boolean = PartyConstants.pkThemes.contains(liveRoomInfo?.theme ?: -1)
+    fun isPkRoom(): Boolean = PartyPkConfig.partyPkAllCodes.contains(liveRoomInfo?.theme ?: -1)
 
     fun isPkRoomOnSeat(): Boolean = isPkRoom() && getEnableAt()
 

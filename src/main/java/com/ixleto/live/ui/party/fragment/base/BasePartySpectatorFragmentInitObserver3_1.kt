@@ -9,6 +9,6 @@ import toast.ToastUtils
 internal class BasePartySpectatorFragmentInitObserver3_1(val fragment: BasePartySpectatorFragment<*, *>) : Function1<Any, Unit> {
     override fun invoke(it: Any) {
         ToastUtils.show(R.string.follower_succeed)
-        fragment.messageView.refresh()
+        fragment.messageView.refreshList()
     }
 }

@@ -12,7 +12,7 @@ internal class BasePartySpectatorFragmentInitObserver8(val fragment: BasePartySp
         fragment.liveRoomInfo?.liveId?.let {
             // Matches against liveId, and nothing updates when room info is absent.
             if (it == roomId) {
-                fragment.mPartyBinding.vHeader.setConsumeUser(resp)
+                resp?.let { fragment.mPartyBinding.vHeader.setConsumeData(it) }
                 fragment.mPartyBinding.widgetRoomBanner.refreshMagicLamps()
             }
         }

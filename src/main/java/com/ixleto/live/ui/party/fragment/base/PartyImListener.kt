@@ -75,7 +75,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
         } else if (key == "roomTheme") {
             fragment.applyRoomTheme()
         } else if (key == "roomCover") {
-            fragment.mPartyBinding.vHeader.setRoomCover(liveInfo.roomCover)
+            fragment.mPartyBinding.vHeader.loadRoomCover(liveInfo.roomCover)
         } else if (key == "roomFrame") {
             fragment.mPartyBinding.vHeader.setRoomFrame(liveInfo.roomFrame)
         } else if (key == "theme") {
