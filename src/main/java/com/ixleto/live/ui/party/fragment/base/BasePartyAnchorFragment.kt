@@ -368,7 +368,9 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             )
         }
         binding.widgetRoomBanner.setLuckyWheelListener {
-            viewModel.roomLuckyWheelInfo(it)
+            // As the spectator's banner does: the wheel info is asked for with the id kept in
+            // LuckyWheelState.drawStartTime.
+            viewModel.getLuckyWheelInfo(LuckyWheelState.drawStartTime)
         }
         binding.widgetRoomBanner.setRedBagListener {
             showLoadingDialog()
