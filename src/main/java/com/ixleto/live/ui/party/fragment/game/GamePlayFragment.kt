@@ -34,9 +34,7 @@ import com.ixleto.live.resp.back_resp.PartyGameResp
 import com.ixleto.live.resp.bean.ZegoGameEventBean
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.ui.party.fragment.base.BasePartyGameFragment
-import com.ixleto.live.ui.party.widget.seat.findGameIndex
-import com.ixleto.live.ui.party.widget.seat.getGameLoad
-import com.ixleto.live.ui.party.widget.seat.getGameSite
+import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.utils.image.ImageUtils
 import com.ixleto.live.utils.zego.LiveEngineManage
@@ -390,7 +388,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         // Scans a fixed 7 seat slots and matches the current user by userId in each seat's JSON;
         // empty slots are skipped.
         for (index in 0 until 7) {
-            val userJson = getGameSite(index, info)
+            val userJson = SeatBeanUtil.getGameSite(index, info)
             if (!userJson.isNullOrEmpty()) {
                 val userInfo = JsonUtils.moshi.adapter(UserBasicVo::class.java).fromJson(userJson)
                 if (userInfo != null && userInfo.userId == AccountSession.userId) {
@@ -633,7 +631,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         liveInfo = info
         // A change to a seat field rebinds only that seat and re-checks whether the countdown can
         // start, since a full table may now start.
-        findGameIndex(changedFieldName)?.also {
+        SeatBeanUtil.findGameIndex(changedFieldName)?.also {
             bindSeat(it.toInt(), info)
             startCountdown()
         }
@@ -669,7 +667,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         index: Int, info: LiveRoomInfo
     ) {
         // 获取用户信息
-        val userJson = getGameSite(index, info)
+        val userJson = SeatBeanUtil.getGameSite(index, info)
         val userInfo = userJson?.let {
             JsonUtils.moshi.adapter(UserBasicVo::class.java).fromJson(it)
         }
@@ -677,7 +675,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         // The loading indicator shows only for an occupied seat (not empty or the literal "null")
         // whose load flag is not true; in every other case it is cleared.
         userJson?.takeUnless { it.isEmpty() || it == "null" }
-            ?.takeUnless { getGameLoad(index, info) == true }?.let {
+            ?.takeUnless { SeatBeanUtil.getGameLoad(index, info) == true }?.let {
                 mBinding.playSeatView.setSeatLoading(index, true)
             } ?: mBinding.playSeatView.setSeatLoading(index, false)
         // Seated users always see the start button; for others it is hidden unless they are the
