@@ -289,7 +289,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
     }
 
 
-    private fun refreshAdapter() {
+    fun refreshAdapter() {
         adapter.setList(MediaProxy.getMusicList())
         val bean = MediaProxy.getCurrentMusicBean()
         // With no current track, the list is still filled, but no row is marked as playing.

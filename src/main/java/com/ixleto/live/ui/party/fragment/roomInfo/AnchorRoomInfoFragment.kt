@@ -40,7 +40,7 @@ class AnchorRoomInfoFragment : BaseVbFragment<BaseViewModel, FragmentAnchorRoomI
             NetworkServices.liveService2.getWelcomeSpeech(mRoomId)
         }, {
             // When upload is not allowed, no popup opens and only a toast is shown.
-            if (it.allowedUpload){
+            if (it?.allowedUpload == true){
                 //编辑欢迎语弹窗
                 XPopup.Builder(context)
                     .autoOpenSoftInput(true)

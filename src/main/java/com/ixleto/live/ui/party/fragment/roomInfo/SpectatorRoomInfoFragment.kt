@@ -65,7 +65,7 @@ class SpectatorRoomInfoFragment :
         val requestType = requestFlag ?: 0L
         viewModel.request({ NetworkServices.getUserService2().pubUserInfo(userId, requestType) },
             { resp ->
-                val relation = resp.relation
+                val relation = resp?.relation
                 // A null relation counts as not followed, so the follow button stays visible.
                 if (relation?.followed == true) {
                     binding.addFollow.visibility = View.GONE
@@ -127,28 +127,28 @@ class SpectatorRoomInfoFragment :
             // value that skips it.
             if (price == 0L) {
                 JoinMemberPopup.joinMembers(
-                    viewModel = viewModel,
-                    roomId = roomId,
-                    onSuccess = {
+                    mViewModel = viewModel,
+                    mRoomId = roomId,
+                    ok = {
                         isMember = true
                         refreshJoinButton()
                         onMembershipChanged?.invoke(isMember)
                     },
-                    onError = { }
+                    err = { }
                 )
                 return@throttleClick
             }
             JoinMemberPopup.show(
                 context = requireContext(),
-                viewModel = viewModel,
+                mViewModel = viewModel,
                 roomId = roomId,
-                priceVb = room.memberPrice,
-                  onClose = {
+                price = room.memberPrice,
+                  onCancel = {
 
                   },
                 cover = room.cover,
                 roomName = room.roomName,
-                onMembershipChanged = {
+                onOk = {
                     isMember = true
                     refreshJoinButton()
                     onMembershipChanged?.invoke(isMember)

@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import kotlin.jvm.internal.Intrinsics;
+import listener.SeatCallback;
 
 /**
  * Audio-only seat proxy; it keeps at most one played stream per seat and at most one published
@@ -21,7 +22,7 @@ public final class PartyAudioStreamProxy implements BasePartyStreamProxy {
 
     public ZegoExpressEngine engine;
 
-    public l2.c listener;
+    public SeatCallback listener;
 
     /**
      * Type 1 makes the shared handler cast its owner to this class.
@@ -118,13 +119,13 @@ public final class PartyAudioStreamProxy implements BasePartyStreamProxy {
             stopPublishing();
             // hashCode identifies this proxy to the publishing helper, which must match the value
             // passed to checkState.
-            PublishingStreamProxy.INSTANCE.start(hashCode(), streamId, new PartyAudioStreamProxy$publishStream$1(this, streamId));
+            PublishingStreamProxy.INSTANCE.start(hashCode(), streamId, new PublishStreamCallback(this, streamId));
         }
     }
 
     @Override
     public void stopPublishing() {
-        PublishingStreamProxy.INSTANCE.checkState(hashCode(), this.publishingStreamId, new PartyAudioStreamProxy$stopPublishStream$1(this));
+        PublishingStreamProxy.INSTANCE.checkState(hashCode(), this.publishingStreamId, new StopPublishCallback(this));
         // Cleared at once so that a following startPublishing with the same id is not skipped.
         this.publishingStreamId = null;
     }

@@ -32,7 +32,7 @@ class PartyVideoStreamProxy : BasePartyStreamProxy, LifecycleEventObserver {
      */
     var frontCamera = true
 
-    private var seatCallback: SeatCallback? = null
+    var listener: SeatCallback? = null
 
     var engine: ZegoExpressEngine? = null
 
@@ -53,7 +53,7 @@ class PartyVideoStreamProxy : BasePartyStreamProxy, LifecycleEventObserver {
      */
     override fun attachListener(l: SeatProgressHandler) {
         this.engine = LiveEngineManage.getEngine()
-        seatCallback = l
+        listener = l
         LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
         // Sound level reports come every 500 ms until detachListener or destroy stops them.
         engine?.startSoundLevelMonitor(500)
@@ -71,7 +71,7 @@ class PartyVideoStreamProxy : BasePartyStreamProxy, LifecycleEventObserver {
      * Playing streams and the engine reference are kept, so the proxy can be attached again.
      */
     override fun detachListener() {
-        seatCallback = null
+        listener = null
         LiveEngineManage.eventHandlerHelper.removeEventHandler(eventHandler)
         engine?.stopSoundLevelMonitor()
     }

@@ -6,6 +6,9 @@ import im.zego.zegoexpress.callback.IZegoEventHandler;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
+
+import listener.SeatCallback;
 
 /**
  * One engine handler class serves both proxy kinds; type selects which cast of owner is used, so
@@ -32,13 +35,13 @@ public final class SoundLevelEventHandler extends IZegoEventHandler {
         switch (type) {
             case 0:
                 // A null listener means the proxy is detached, and the update is dropped.
-                l2.c videoListener = ((PartyVideoStreamProxy) owner).listener;
+                SeatCallback videoListener = ((PartyVideoStreamProxy) owner).listener;
                 if (videoListener != null) {
                     ((SeatProgressHandler) videoListener).applyProgress(soundLevel);
                 }
                 break;
             default:
-                l2.c audioListener = ((PartyAudioStreamProxy) owner).listener;
+                SeatCallback audioListener = ((PartyAudioStreamProxy) owner).listener;
                 if (audioListener != null) {
                     ((SeatProgressHandler) audioListener).applyProgress(soundLevel);
                 }
@@ -66,11 +69,11 @@ public final class SoundLevelEventHandler extends IZegoEventHandler {
                     Integer seatId = (Integer) BasePartyStreamProxy.helper.findKeyFromValue(
                             videoStreamProxy.playingStreams,
                             streamId,
-                            PartyVideoStreamProxy$eventHandler$1$onRemoteSoundLevelUpdate$1$1.INSTANCE
+                            (bean, id) -> Objects.equals(bean.streamId, id)
                     );
 
                     if (seatId != null) {
-                        l2.c videoListener = videoStreamProxy.listener;
+                        SeatCallback videoListener = videoStreamProxy.listener;
                         if (videoListener != null) {
                             ((SeatProgressHandler) videoListener).applyProgressAt(soundLevel, seatId);
                         }
@@ -87,7 +90,7 @@ public final class SoundLevelEventHandler extends IZegoEventHandler {
                     // converter.
                     Integer num = (Integer) BasePartyStreamProxy.helper.findKeyFromValue(audioStreamProxy.playingStreams, entry.getKey());
                     if (num != null) {
-                        l2.c audioListener = audioStreamProxy.listener;
+                        SeatCallback audioListener = audioStreamProxy.listener;
                         if (audioListener != null) {
                             float floatValue = entry.getValue();
                             ((SeatProgressHandler) audioListener).applyProgressAt(floatValue, num.intValue());
