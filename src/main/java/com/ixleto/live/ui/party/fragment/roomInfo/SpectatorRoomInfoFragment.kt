@@ -118,7 +118,7 @@ class SpectatorRoomInfoFragment :
                         refreshJoinButton()
                         onMembershipChanged?.invoke(isMember)
                     }, {
-                    }, delayTime = 0L)
+                    }, waitTime = 0L)
                 }
                 return@throttleClick
             }

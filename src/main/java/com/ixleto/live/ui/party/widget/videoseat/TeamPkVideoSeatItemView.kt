@@ -19,6 +19,7 @@ import com.ixleto.live.ui.party.widget.LuckyNumView
 import com.ixleto.live.ui.party.widget.RollDiceView
 import com.ixleto.live.ui.party.widget.videoseat.base.BaseVideoSeatItemView
 import com.ixleto.live.utils.ColorParser
+import com.ixleto.live.utils.LevelUtils
 import com.ixleto.live.utils.image.ImageUtils2
 import xds.discovery.NumberFormatter
 import org.libpag.PAGFile
@@ -33,7 +34,7 @@ open class TeamPkVideoSeatItemView : BaseVideoSeatItemView {
 
     private val mBinding = WidgetTeamPkVideoSeatItemBinding.inflate(LayoutInflater.from(context), this)
     /** 支持功能 **/
-    override val textureView: TextureView get() = mBinding.videoFl
+    override fun getTextureView(): TextureView = mBinding.videoFl
     override val mPagVoice: PAGImageView get() = mBinding.pag
     override val mFingerGuessView: RollDiceView get() = mBinding.widgetFingerGuess
     override val mRollDiceView: RollDiceView get() = mBinding.widgetDice
@@ -86,7 +87,7 @@ open class TeamPkVideoSeatItemView : BaseVideoSeatItemView {
 
     private fun setName(vo: UserBasicVo) {
         mBinding.nameTv.text = vo.nickname
-        val nameColorHex = ColorParser.richLevels
+        val nameColorHex = LevelUtils.richLevels
         // Falls back to white when the nickname colour cannot be parsed.
         val color = ColorParser.parseHexColor(vo.nicknameColor) ?: ColorUtils.getColor(R.color.white)
         mBinding.nameTv.setTextColor(color.toInt())
@@ -156,7 +157,7 @@ open class TeamPkVideoSeatItemView : BaseVideoSeatItemView {
             setGainCoin(newSeat.showCoin)
             setMike(newSeat.micStatus == 1)
         } else {
-            super.resetUserViews()
+            super.hideBeans()
             mBinding.ivBg2.visibility = ViewGroup.GONE
             mBinding.videoFl.visibility = ViewGroup.GONE
             Glide.with(mBinding.ivBg.context).clear(mBinding.ivBg)

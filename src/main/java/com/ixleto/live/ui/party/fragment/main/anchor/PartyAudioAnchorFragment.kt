@@ -50,7 +50,7 @@ class PartyAudioAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
                     val config = ConfigManager.preConfig
                     // The theme is looked up from mLiveInfo.roomTheme, not from the incoming
                     // roomInfo.
-                    val roomTheme = ConfigManager.getRoomTheme(mLiveInfo.roomTheme)
+                    val roomTheme = ConfigManager.getRoomTheme(mLiveInfo.roomTheme.toString())
                     seatView.setTheme(roomTheme)
                     // Rebinding is needed after the theme change so gift animations target the new
                     // seat positions, shifted up by 20dp.

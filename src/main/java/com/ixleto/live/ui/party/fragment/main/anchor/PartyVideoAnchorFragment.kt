@@ -60,7 +60,7 @@ class PartyVideoAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
                     val config = ConfigManager.preConfig
                     // The theme is looked up from mLiveInfo.roomTheme, not from the incoming
                     // roomInfo.
-                    val roomTheme = ConfigManager.getRoomTheme(mLiveInfo.roomTheme)
+                    val roomTheme = ConfigManager.getRoomTheme(mLiveInfo.roomTheme.toString())
                     seatView.setTheme(roomTheme)
                     // Seat positions are re-read after setTheme and rebound so gifts fly to where
                     // the seats now are.

@@ -64,7 +64,7 @@ internal class PartyAudioSpectatorFragment :
             mBinding.partySeat.updateRoomInfo(liveRoomInfo, liveRoomInfo.userId, null)
 
             mBinding.partySeat.theme =
-                ConfigManager.getRoomTheme(this.liveRoomInfo?.roomTheme)
+                ConfigManager.getRoomTheme(this.liveRoomInfo?.roomTheme?.toString())
             /* 礼物动画底部位置 */
             giftGivingAnimationProxy.bindSeatViews(
                 mPartyBinding.gifta,
