@@ -61,10 +61,10 @@ internal class PartyAudioSpectatorFragment :
             partyViewModel.updateTheme(liveRoomInfo)
             // Seats are rebuilt before the theme is set and before gift anchors are read, so
             // seatViewPoint reflects the new layout.
-            mBinding.partySeat.updateRoomInfo(liveRoomInfo, liveRoomInfo.userId, null)
+            mBinding.partySeat.startStream(liveRoomInfo, liveRoomInfo.userId, null)
 
-            mBinding.partySeat.theme =
-                ConfigManager.getRoomTheme(this.liveRoomInfo?.roomTheme?.toString())
+            mBinding.partySeat.setTheme(
+                ConfigManager.getRoomTheme(this.liveRoomInfo?.roomTheme?.toString()))
             /* 礼物动画底部位置 */
             giftGivingAnimationProxy.bindSeatViews(
                 mPartyBinding.gifta,
