@@ -33,6 +33,7 @@ import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.utils.zego.core.ForwardGameEventHandlerListener
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import party.GameQueueController
+import app.util.f_2
 import im.zego.minigameengine.IZegoGameEngineHandler
 import seat.SeatBean
 import toast.ToastUtils
@@ -284,7 +285,7 @@ class PartyGameSpectatorFragment :
     override fun onStartGame() {
         // Game mode hides the gift widget and lifts the gift row to 100dp; leaving game mode
         // restores it to 12dp.
-        PartyGameState.gameMode = true
+        f_2.c_2 = true
         mPartyBinding.widgetGift.visibility = View.GONE
         ViewUtils2.setMargins(
             mPartyBinding.llGift,
@@ -302,7 +303,7 @@ class PartyGameSpectatorFragment :
      * 是否开麦
      */
     override fun setOnMicStatus(isOnMic: Boolean) {
-        PartyGameState.micEnabled = isOnMic
+        f_2.f = isOnMic
         this.isOnMic = isOnMic
         // Either being on the mic or holding a seat counts as seated.
         if (isOnMic || isOnSeat()) {
@@ -330,7 +331,7 @@ class PartyGameSpectatorFragment :
     }
 
     override fun onStopGame() {
-        PartyGameState.gameMode = false
+        f_2.c_2 = false
         mPartyBinding.widgetGift.visibility = View.VISIBLE
         ViewUtils2.setMargins(
             mPartyBinding.llGift,
@@ -361,7 +362,7 @@ class PartyGameSpectatorFragment :
         // always turns it off.
         mPartyBinding.widgetRoomBanner.setOnTouchCallback { state ->
             if (!state) roomListener?.setSlideIntercept(false)
-            else roomListener?.setSlideIntercept(PartyGameState.gameMode)
+            else roomListener?.setSlideIntercept(f_2.c_2)
         }
 
     }
