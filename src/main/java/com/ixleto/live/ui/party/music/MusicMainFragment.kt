@@ -277,7 +277,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
                 musicVolume.setImageResource(R.drawable.music_volume_close)
             }
             Glide.with(requireContext())
-                .load(bean.albumCoverFromMusicFile)
+                .load(bean.getAlbumCoverFromMusicFile())
                 .placeholder(R.drawable.unknown_cover)
                 .error(R.drawable.unknown_cover)
                 .transform(

@@ -19,17 +19,18 @@ import com.ixleto.live.popup.PublicTipsPopup
 import com.ixleto.live.utils.zego.media.MediaProxy
 import com.ixleto.live.utils.zego.media.MusicBean
 import ui.ViewUtils
-import media.MediaListener
-import state.SeatState
+import ui.setOnSingleClick
+import listener.MusicListener
+import app.util.f_2
 import kotlin.math.abs
 
 /**
  * Floating music control bound to MediaProxy as a listener; it starts hidden and is shown on the
- * first onMusicChanged, then dragged vertically after a long press.
+ * first onMusicSwitched, then dragged vertically after a long press.
  */
 class MusicWindowView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet?,
-) : RelativeLayout(context, attrs), MediaListener {
+) : RelativeLayout(context, attrs), MusicListener {
     @JvmField
     val binding: WidgetMusicWindowBinding =
         WidgetMusicWindowBinding.inflate(LayoutInflater.from(context), this)
@@ -71,8 +72,8 @@ class MusicWindowView @JvmOverloads constructor(
         // One slider value drives both playback and publish volume, so local and remote listeners
         // hear the same level.
         binding.musicProgress.setSeekToProgress {
-            MediaProxy.playVolume = it.toInt()
-            MediaProxy.publishVolume = it.toInt()
+            MediaProxy.setPlayVolume(it.toInt())
+            MediaProxy.setPublishVolume(it.toInt())
             binding.progressTv.text = "$it%"
         }
 
@@ -81,10 +82,10 @@ class MusicWindowView @JvmOverloads constructor(
             clickMoreListener?.invoke()
         }
 
-        ViewUtils.setOnSingleClick(binding.musicControl, 500) {
+        binding.musicControl.setOnSingleClick(500) {
             // Playing music requires a seat; without one the popup offers to sit down and the tap
             // does nothing else.
-            if (!SeatState.isSeated) {
+            if (!f_2.d) {
                 PublicTipsPopup.show(
                     context,
                     null,
@@ -92,14 +93,14 @@ class MusicWindowView @JvmOverloads constructor(
                     StringUtils.getString(com.ixleto.live.translation.R.string.you_not_seated_room),
                     StringUtils.getString(com.ixleto.live.translation.R.string.go_sit_down),
                     StringUtils.getString(com.ixleto.live.translation.R.string.close),
-                    dismissOnTouchOutside = false
+                    touchOutsideDismiss = false
                 )
                 return@setOnSingleClick
             }
 
-            // Error code 2 gets its own popup with an empty confirm label, leaving only the close
+            // Seat mic status 2 gets its own popup with an empty confirm label, leaving only the close
             // action.
-            if (SeatState.errorCode == 2) {
+            if (f_2.e == 2) {
                 PublicTipsPopup.show(
                     context,
                     null,
@@ -137,9 +138,9 @@ class MusicWindowView @JvmOverloads constructor(
     }
 
     /**
-     * Any play-state change hides the window and stops music through close().
+     * Closing the music hides the window and stops music through close().
      */
-    override fun onPlayStateChanged() {
+    override fun onMusicClosed() {
         close()
     }
 
@@ -159,7 +160,7 @@ class MusicWindowView @JvmOverloads constructor(
         binding.musicProgressCir.progress = progress.toFloat() / music.duration.toFloat()
     }
 
-    override fun onMusicChanged(music: MusicBean) {
+    override fun onMusicSwitched(music: MusicBean) {
         if (!isShown) {
             visibility = VISIBLE
             isShown = true
@@ -186,8 +187,8 @@ class MusicWindowView @JvmOverloads constructor(
 
         val playVolume = MediaProxy.playVolume
         binding.progressTv.text = "$playVolume%"
-        binding.musicProgress.setMax(100)
-        binding.musicProgress.setProgress(playVolume)
+        binding.musicProgress.max = 100
+        binding.musicProgress.progress = playVolume
         // A new track restarts the circular progress at zero until onProgressChanged reports
         // again.
         binding.musicProgressCir.progress = 0f
@@ -201,7 +202,7 @@ class MusicWindowView @JvmOverloads constructor(
             binding.musicName.startMarquee(currentMusic.name, true)
             binding.singerTv.startMarquee(currentMusic.artist, true)
             Glide.with(context)
-                .load(currentMusic.albumCoverFromMusicFile)
+                .load(currentMusic.getAlbumCoverFromMusicFile())
                 .placeholder(R.drawable.music_bg2)
                 .error(R.drawable.music_bg2)
                 .apply(RequestOptions.circleCropTransform())
@@ -234,7 +235,7 @@ class MusicWindowView @JvmOverloads constructor(
         }
     }
 
-    override fun onMusicCleared() {
+    override fun onMusicSizeChanged() {
     }
 
     override fun onPlayTypeChanged(playType: Int) {
@@ -257,7 +258,7 @@ class MusicWindowView @JvmOverloads constructor(
      * Rotation runs only in state 2. Old animators are cancelled first so repeated calls never
      * leave two animators spinning the same views.
      */
-    override fun setPlayingIndex(index: Int) {
+    override fun onMusicStateChanged(index: Int) {
         when (MediaProxy.currentMusicState) {
             -1, 0, 1, 3, 4, 5 -> {
                 cancelAnimators()
@@ -300,7 +301,7 @@ class MusicWindowView @JvmOverloads constructor(
         cancelAnimators()
         isShown = false
         // Stops playback as well as hiding, so closing the window ends the music and the next
-        // onMusicChanged shows it again.
+        // onMusicSwitched shows it again.
         MediaProxy.stopMusic {}
         binding.musicName.stopMarquee()
         binding.singerTv.stopMarquee()
