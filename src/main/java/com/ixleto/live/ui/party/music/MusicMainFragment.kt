@@ -24,19 +24,19 @@ import com.ixleto.live.utils.zego.media.MediaProxy
 import com.ixleto.live.utils.zego.media.MusicBean
 import com.tencent.mmkv.MMKV
 import listener.MusicMainListener
-import listener.MusicPlayListener
+import listener.MusicListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtils
 import ui.ViewUtils
 
-class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>() , MusicPlayListener {
+class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>() , MusicListener {
 
 
     var musicPopup: MusicMainListener? = null
 
-    override fun onMusicChanged(music: MusicBean) {
+    override fun onMusicSwitched(music: MusicBean) {
         adapter.setCurrentMusic(music)
         showMusicInfo(music)
     }
@@ -48,7 +48,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
         mBinding.playTime.text = formatTime(progress)
     }
 
-    override fun onPlayStateChanged() {
+    override fun onMusicClosed() {
 
     }
 
@@ -70,7 +70,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
         }
     }
 
-    override fun onMusicListChanged() {
+    override fun onMusicSizeChanged() {
         updateTitle()
     }
 
@@ -92,7 +92,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
             recycler.itemAnimator = null
             recycler.layoutManager = LinearLayoutManager(recycler.context)
             recycler.adapter = adapter
-            when (MediaProxy.getMusicPlayType()) {
+            when (MediaProxy.musicPlayType) {
                 100002->{
                     mBinding.musicType.setImageResource(R.drawable.music_single)
                 }
@@ -149,7 +149,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
             }
             ViewUtils.setOnSingleClick(ivNextMusic, 500) {
                 //如果没有歌曲
-                val musicList = MediaProxy.getMusicList()
+                val musicList = MediaProxy.musicList
                 // The checks run in order: empty list first, then seat, then mic state. Only a
                 // seated user with a non-empty list and an unbanned mic reaches nextMusic.
                 if (musicList.isEmpty()) {
@@ -185,7 +185,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
             refreshAdapter()
             // This fills in the player header right away for a track that is already playing,
             // without waiting for the next onMusicChanged.
-            MediaProxy.getCurrentMusicBean()?.let {
+            MediaProxy.currentMusicBean?.let {
                 showMusicInfo(it)
             }
         }
@@ -226,7 +226,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun setPlayingIndex(index: Int) {
+    override fun onMusicStateChanged(index: Int) {
         // This step refreshes the row at the old playingPosition before the new state is stored.
         // That way the row that was playing redraws only when the state actually changes.
         val adapter = adapter
@@ -268,10 +268,10 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
             // Duration and progress are in milliseconds and are cast to Int for the bar. Values
             // past Int.MAX_VALUE (about 24.8 days) would wrap.
             musicProgress.max = bean.duration.toInt()
-            val currentMusicProgress = MediaProxy.getCurrentMusicProgress()
+            val currentMusicProgress = MediaProxy.currentMusicProgress
             musicProgress.progress = currentMusicProgress.toInt()
             playTime.text = formatTime(currentMusicProgress)
-            if (MediaProxy.getPlayVolume() > 0) {
+            if (MediaProxy.playVolume > 0) {
                 musicVolume.setImageResource(R.drawable.music_volume)
             } else {
                 musicVolume.setImageResource(R.drawable.music_volume_close)
@@ -290,14 +290,14 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
 
 
     fun refreshAdapter() {
-        adapter.setList(MediaProxy.getMusicList())
-        val bean = MediaProxy.getCurrentMusicBean()
+        adapter.setList(MediaProxy.musicList)
+        val bean = MediaProxy.currentMusicBean
         // With no current track, the list is still filled, but no row is marked as playing.
         if (bean == null) {
             return
         }
         adapter.setCurrentMusic(bean)
-        val position = MediaProxy.getCurrentMusicState()
+        val position = MediaProxy.currentMusicState
         setPlayingIndex(position)
     }
 
@@ -307,7 +307,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
         // The count shown is the current size of MediaProxy's list. It is refreshed on every
         // onMusicListChanged.
         mBinding.titleTv.text =
-            "${StringUtils.getString(string.my_music)}(${MediaProxy.getMusicList().size})"
+            "${StringUtils.getString(string.my_music)}(${MediaProxy.musicList.size})"
     }
 
     private fun showForbidMicPopup(){
