@@ -1,5 +1,6 @@
 package com.ixleto.live.popup.party
 
+import com.blankj.utilcode.util.BarUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -28,7 +29,7 @@ class PartyBannerDrawerPopup(
         // 顶部内边距加上状态栏高度
         mBinding.rvBannerList.setPadding(
             mBinding.rvBannerList.paddingLeft,
-            mBinding.rvBannerList.paddingTop + statusBarHeight,
+            mBinding.rvBannerList.paddingTop + BarUtils.getStatusBarHeight(),
             mBinding.rvBannerList.paddingRight,
             mBinding.rvBannerList.paddingBottom
         )
@@ -40,7 +41,7 @@ class PartyBannerDrawerPopup(
         // getOrNull ignores a click position that no longer exists after setList replaced the
         // data.
         mAdapter.setOnItemClickListener(OnItemClickListener { _, _, position ->
-            mAdapter.data.getOrNull(position)?.let(onItemSelected)
+            mAdapter.data.getOrNull(position)?.let { onItemSelected(it as PartyBannerDrawerItem) }
         })
     }
 
