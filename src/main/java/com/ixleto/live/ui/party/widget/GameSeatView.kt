@@ -49,7 +49,7 @@ class GameSeatView @JvmOverloads constructor(
     /**
      * 坐位更改
      */
-    fun updateSeat(user: UserBasicVo?, index: Int) {
+    fun setSeatUser(user: UserBasicVo?, index: Int) {
         // Indexes outside the current seat list are ignored.
         val seat = mAdapter.getItemOrNull(index) as? GameSeatItem ?: return
         // Seat indexes double as seat ids; the listener fires only when the current user arrives
@@ -76,9 +76,9 @@ class GameSeatView @JvmOverloads constructor(
     /**
      * 坐位状态更改
      */
-    fun setSeatState(index: Int, locked: Boolean) {
+    fun setSeatLoading(index: Int, loading: Boolean) {
         val seat = mAdapter.getItemOrNull(index) as? GameSeatItem ?: return
-        seat.locked = locked
+        seat.isLoading = loading
         mAdapter.notifyItemChanged(index)
     }
 

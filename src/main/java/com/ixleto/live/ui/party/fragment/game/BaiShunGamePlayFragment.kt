@@ -163,11 +163,12 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         // A seat with no user may come back as an empty string or as the literal text "null". Both
         // mean the seat is empty.
         if(site.isNullOrEmpty() || site == "null"){
-            mBinding.playSeatView.setSeatMicStatus(index, false)
+            mBinding.playSeatView.setSeatLoading(index, false)
         }else{
             val isLock = SeatBeanUtil.getGameLoad(index, liveRoomInfo)
-            // The mic is shown open unless the lock flag is true. A null lock counts as open.
-            mBinding.playSeatView.setSeatMicStatus(index, isLock != true  )
+            // The loading overlay shows unless the game-load flag is true. A null flag counts as
+            // still loading.
+            mBinding.playSeatView.setSeatLoading(index, isLock != true  )
         }
 
         // The start button follows the current user's seat. Only non-anchors lose it when they are
