@@ -71,7 +71,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
             1, 2 -> GameUtils.listeners.add(this)
             else -> {
                 // 未知的游戏提供方，直接结束
-                finish()
+                activity?.finish()
                 return
             }
         }
@@ -121,7 +121,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
             router.context = requireActivity()
             router.navigate(null)
         }
-        finish()
+        activity?.finish()
     }
 
     override fun onGameShow() {
@@ -140,7 +140,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
                 router.context = requireActivity()
                 router.navigate(null)
             }
-            finish()
+            activity?.finish()
         }
     }
 
@@ -194,7 +194,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
 
     override fun onLiveMessage(sendLiveMessage: SendLiveMessage) {
         if (sendLiveMessage.type == 26) {
-            when (liveInfo.gameProviderType) {
+            when (mLiveInfo.gameProviderType) {
                 1 -> {
                     baiShunGameFragment?.reloadGame()
                 }
@@ -259,7 +259,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
                 router.context = requireActivity()
                 router.navigate(null)
             }
-            finish()
+            activity?.finish()
         }
     }
 
@@ -294,7 +294,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
     // ========== 游戏 Fragment 创建 ==========
 
     private fun initGameFragment() {
-        when (liveInfo.gameProviderType) {
+        when (mLiveInfo.gameProviderType) {
             1 -> {
                 // 百顺游戏
                 val current = childFragmentManager.findFragmentById(R.id.fragment_game)
@@ -309,7 +309,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
                 val fragment = existing ?: BaiShunGamePlayFragment().apply {
                     arguments = bundleOf(
                         "isAnchorid" to true,
-                        "liveInfo" to this@PartyGameAnchorFragment.liveInfo
+                        "liveInfo" to this@PartyGameAnchorFragment.mLiveInfo
                     )
                 }.also {
                     childFragmentManager.beginTransaction().add(R.id.fragment_game, it).commit()
@@ -329,7 +329,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
                 val fragment = existing ?: GamePlayFragment().apply {
                     arguments = bundleOf(
                         "isAnchorid" to true,
-                        "liveInfo" to this@PartyGameAnchorFragment.liveInfo
+                        "liveInfo" to this@PartyGameAnchorFragment.mLiveInfo
                     )
                 }.also {
                     childFragmentManager.beginTransaction().add(R.id.fragment_game, it).commit()
@@ -345,7 +345,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
         }
         // Records the type just built so onRoomVariableUpdated can tell a real switch from a
         // repeated value.
-        lastGameType = liveInfo.gameType
+        lastGameType = mLiveInfo.gameType
     }
 
     override fun onDestroyView() {
@@ -366,7 +366,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
     }
 
     override fun onInviteGift(liveModel: SendLiveMessage, bean: InviteGiftPayloadBean) {
-        when (liveInfo.gameProviderType) {
+        when (mLiveInfo.gameProviderType) {
             1 -> {
                 // Gift invitations are suppressed only when the game is in status 2 and this user
                 // is seated in it.
@@ -386,7 +386,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
         // Game fragments are reset only once this fragment is created, since the references may
         // not exist yet.
         if (isCreated) {
-            when (liveInfo.gameProviderType) {
+            when (mLiveInfo.gameProviderType) {
                 1 -> baiShunGameFragment?.resetToWaiting()
                 2 -> gamePlayFragment?.resetGameState()
             }
