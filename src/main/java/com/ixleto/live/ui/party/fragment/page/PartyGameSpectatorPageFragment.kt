@@ -30,9 +30,6 @@ import com.ixleto.live.utils.zego.core.ForwardGameEventHandlerListener
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import org.greenrobot.eventbus.Subscribe
-import extensions.getBoolean
-import extensions.getLong
-import extensions.getLongExtraOrDefault
 import io.grpc.internal.o_2
 import org.greenrobot.eventbus.ThreadMode
 import toast.ToastUtils
@@ -91,9 +88,9 @@ class PartyGameSpectatorPageFragment :
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        val anchorId = arguments.getLong("anchorId")
-        val isMatchCome = arguments.getBoolean("isMatchCome")
-        val soundStatus = arguments.getBoolean("soundStatus")
+        val anchorId = arguments?.getLong("anchorId") ?: 0L
+        val isMatchCome = arguments?.getBoolean("isMatchCome") ?: false
+        val soundStatus = arguments?.getBoolean("soundStatus") ?: false
         val routerId = arguments?.getString("roomId")
 
         // A missing or non-positive anchor id means there is no room to enter, so the page is
@@ -403,7 +400,7 @@ class PartyGameSpectatorPageFragment :
     }
 
     override fun onNewIntent(intent: Intent) {
-        val anchorId = intent.getLongExtraOrDefault("anchorId", -1L)
+        val anchorId = intent.getLongExtra("anchorId", -1L)
         val roomId = intent.getStringExtra("roomId")
         val routerId = intent.getStringExtra("router")
         getActivity()?.run {
