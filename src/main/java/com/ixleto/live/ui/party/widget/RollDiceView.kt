@@ -61,7 +61,7 @@ class RollDiceView(context: Context, attrs: AttributeSet?) :
                 RollDiceMgr.localStartGame(view.context, rollDiceBean, isSelf)
 
                 // 2s后隐藏
-                handleDelayHide(view, this@RollDiceAnimListener.scope, isSelf)
+                startDelayHide(view, this@RollDiceAnimListener.scope, isSelf)
             }
 
             override fun onAnimationCancel(pagImageView: PAGImageView?) {
@@ -112,7 +112,7 @@ class RollDiceView(context: Context, attrs: AttributeSet?) :
                 RollDiceMgr.localFingerGuessStartGame(view.context, fingerGuessBean, isSelf)
 
                 // 2s后隐藏
-                handleDelayHide(view, this@FingerGuessAnimListener.scope, isSelf)
+                startDelayHide(view, this@FingerGuessAnimListener.scope, isSelf)
             }
 
             override fun onAnimationCancel(pagImageView: PAGImageView?) {
@@ -126,7 +126,8 @@ class RollDiceView(context: Context, attrs: AttributeSet?) :
         }
 
         /** 延迟隐藏 */
-        private fun handleDelayHide(view: RollDiceView, scope: LifecycleCoroutineScope?, hide: Boolean) {
+        @JvmStatic
+        fun startDelayHide(view: RollDiceView, scope: LifecycleCoroutineScope?, hide: Boolean) {
             // Only the local player's view hides itself, after a 2000 ms delay; for others the
             // whole view is removed through RollDiceMgr instead.
             if (hide) {
@@ -154,10 +155,13 @@ class RollDiceView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private val binding = WidgetRollDiceBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField
+    internal val binding = WidgetRollDiceBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var rollDiceBean: RollDicePayloadBean? = null
-    private var fingerGuessBean: FingerGuessPayloadBean? = null
+    @JvmField
+    internal var rollDiceBean: RollDicePayloadBean? = null
+    @JvmField
+    internal var fingerGuessBean: FingerGuessPayloadBean? = null
     private var delayHideJob: Job? = null
     private var diceView: PAGImageView? = null
 
