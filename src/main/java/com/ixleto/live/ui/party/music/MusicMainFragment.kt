@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.util.RoomState
+import app.util.f_2
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -155,12 +155,12 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
                 if (musicList.isEmpty()) {
                     ToastUtils.showToast(string.no_music)
                 } else {
-                    if (!RoomState.isOnSeat) {
+                    if (!f_2.d) {
                         showNotInSeatPopup(null)
                     } else {
                         // A mic state of 2 blocks playback and shows the ban prompt instead of
                         // skipping.
-                        if (RoomState.micState != null && RoomState.micState == 2) {
+                        if (f_2.e != null && f_2.e == 2) {
                             showForbidMicPopup()
                         } else {
                             MediaProxy.nextMusic()
@@ -298,7 +298,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
         }
         adapter.setCurrentMusic(bean)
         val position = MediaProxy.currentMusicState
-        setPlayingIndex(position)
+        onMusicStateChanged(position)
     }
 
 
