@@ -346,8 +346,8 @@ class PartyGameSpectatorFragment :
     }
 
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
         matchCome = arguments?.getBoolean("isMatchCome")
         soundEnabled = arguments?.getBoolean("soundStatus")
         RouterControlHub.observeMessage(this, MessageEventListener(this, messageType))
