@@ -16,5 +16,5 @@ suspend fun LiveVideoViewModel.applyPagResult(
         joinLiveData.value = noticeMessage
     }
     // Start the next queued notice, one at a time.
-    pendingNoticeQueue.poll()?.let { downloadPag(it) }
+    pendingNoticeQueue.poll()?.let { downLoadPag(it) }
 }

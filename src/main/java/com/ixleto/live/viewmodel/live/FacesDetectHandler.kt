@@ -20,7 +20,7 @@ internal class FacesDetectHandler(
         model.request(
             requestBlock = {
                 NetworkServices.getLiveService2().detectFaces(
-                    FacesDetectBean(image = it, liveId = liveId)
+                    FacesDetectBean(url = it, liveId = liveId)
                 )
             },
             onSuccess = {},

@@ -16,8 +16,8 @@ internal class GiftListByType(
         viewModel.request({
             NetworkServices.getPayerService2()
                 .getGiftsByType(roomId, type)
-        }, { value: GiftsRespItem ->
-            viewModel.rejectLiveData.postValue(value.gifts)
+        }, { value: GiftsRespItem? ->
+            value?.let { viewModel.rejectLiveData.postValue(it.gifts) }
         }) {
         }
     }

@@ -20,7 +20,7 @@ import com.ixleto.live.resp.back_resp.GiftBean
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
-import com.ixleto.live.resp.back_resp.UserActionCardItemBean
+import com.ixleto.live.resp.bean.UserActionCardItemBean
 import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.CrossRoomPkResultResp
@@ -100,6 +100,7 @@ class LiveVideoViewModel : LiveViewModel() {
     val roomStatusLiveData = MutableLiveData<Boolean>()
     val cohostLiveData = MutableLiveData<ResultState<Pair<LiveInitInfo, Any>>>()
     val _spectatorLiveData = MutableLiveData<ResultState<LiveInitInfo>>()
+    val recoverJoinLiveData = MutableLiveData<ResultState<LiveInitInfo>>()
     val crossRoomLiveData = MutableLiveData<ResultState<List<UserBasicVo>>>()
     val userInfoLiveData = MutableLiveData<ResultState<InfoOtherResp>>()
     val settingLiveData = MutableLiveData<LiveSpectatorBean>()

@@ -10,7 +10,7 @@ suspend fun siteMicSwitchCoroutine(roomId: Long, enabled: Boolean) {
     runCatching {
         SmartFoxQueueManager.sendLiveMessageDefault(
             "liveSiteMicSwitch",
-            extObj = LiveSiteMicSwitchMessage(roomId, enabled),
+            msg = LiveSiteMicSwitchMessage(roomId, enabled),
         )
     }.onFailure {
         ToastUtils.showError(it.message)

@@ -2,6 +2,7 @@ package com.ixleto.live.viewmodel.live
 
 import com.ixleto.live.common.manager.withCountdown
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 
@@ -12,22 +13,24 @@ suspend fun LiveVideoViewModel.triggerFaceChange() {
     // Wait 3 s before the 10 s countdown starts.
     delay(3000)
     val job = currentCoroutineContext()[Job]
-    withCountdown(
-        initialDelay = 10000L,
-        period = 1000L,
-        onTick = { _, remainingTime ->
-            faceStatusLiveData.setValue(remainingTime.toInt())
-        },
-        onFinish = { _, remaining ->
-            if (faceChangeJob == job) {
-                // Only clear the field if it still refers to this run, so a newer countdown is
-                // kept.
-                faceChangeJob = null
+    coroutineScope {
+        withCountdown(
+            timeoutMillis = 10000L,
+            intervalMillis = 1000L,
+            onTimeout = { remaining ->
+                if (faceChangeJob == job) {
+                    // Only clear the field if it still refers to this run, so a newer countdown is
+                    // kept.
+                    faceChangeJob = null
+                }
+                if (remaining == 0L) {
+                    // -2 means the countdown ran out fully.
+                    faceStatusLiveData.setValue(-2)
+                }
+            },
+            onTick = { remainingTime ->
+                faceStatusLiveData.setValue(remainingTime.toInt())
             }
-            if (remaining == 0L) {
-                // -2 means the countdown ran out fully.
-                faceStatusLiveData.setValue(-2)
-            }
-        }
-    )
+        )
+    }
 }

@@ -188,7 +188,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
                 }
 
                 isGameCall = !callBean.call.gameMiniId.isNullOrEmpty()
-                mViewModel.loadStatus(callBean.answer.userId, 256L, 8192L)
+                mViewModel.getInfoUser(callBean.answer.userId, 256L, 8192L)
                 // The cover stays visible until onDataReady or a started play stream hides it; the
                 // response cover is used, with the callee's avatar as the fallback.
                 mBinding.cvCover.visibility = View.VISIBLE
@@ -243,7 +243,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
                         mLiveStreamProxy.apply {
                             isFrontCamera = false
                             switchCamera()
-                            liveEngineProxy.startPreview(localView)
+                            liveEngineProxy.startPreview(local)
                         }
                     }
 
@@ -265,9 +265,9 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
             val (pageInfo, callInfo) = it
             (currentFragment as? CallFragmentHandler)?.onCallUpdated(pageInfo, callInfo)
         }
-        mViewModel.infoOtherResult.observe(this) { resp ->
+        mViewModel.infoUserResult.observe(this) { resp ->
             resp.parseState({
-                mBinding.liveBanner.setData(it, this)
+                mBinding.liveBanner.showPhotos(it, this)
             })
         }
 
@@ -356,7 +356,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
             // Playing is stopped only if a stream id is set, and the id is always cleared
             // afterwards.
             if (playStreamId != null) {
-                LivePlayer.stopLive(playView)
+                playView?.let { LivePlayer.stopLive(it) }
             }
             playStreamId = null
         }
@@ -404,7 +404,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         mLiveStreamProxy.apply {
             isFrontCamera = false
             switchCamera()
-            liveEngineProxy.startPreview(localView)
+            liveEngineProxy.startPreview(local)
         }
     }
 

@@ -117,7 +117,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         anchorId = mLiveData.anchorId
         inviteId = mLiveData.inviteId ?: -1L
-        LiveRoomState.isInLiveRoom = true
+        LiveRoomState.inLiveRoom = true
         mSpectatorBusCtrl = LiveSpectatorBusinessController(this, spectatorCallback)
         GameUtils.listeners.add(gameListener)
         mLivePlayerLifecycle.observe(this)
@@ -397,7 +397,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
         LiveRoomState.enterSource = LiveRoomEnterSource.CLICK
         coverLayer?.removeCover()
         GameUtils.listeners.remove(gameListener)
-        LiveRoomState.isInLiveRoom = false
+        LiveRoomState.inLiveRoom = false
         LiveRoomState.isPublishing = false
         GlobalState.isPlaying = false
     }

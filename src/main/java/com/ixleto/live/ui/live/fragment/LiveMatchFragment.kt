@@ -212,7 +212,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
      * isNeedClear.
      */
     override fun restartLive() {
-        mViewModel.loadGames(liveInfo.liveId)
+        mViewModel.getGameList(liveInfo.liveId)
         startLive()
     }
 
@@ -284,7 +284,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
             leaveLive(false)
         }
 
-        mViewModel.gameListState.observe(this) {
+        mViewModel.gameListResult.observe(this) {
             it.parseState({
                 mBinding.vFooter.setGameVisible(it.isNotEmpty())
                 GameUtils.pendingGameIds = it
@@ -354,7 +354,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         // responses, which come from tapping ivLookAnchor, either open the progress dialog or hide
         // the button when show is false.
         mViewModel.subsidyLiveData.observe(this) {
-            it.parseState {
+            it.parseState({
                 if (awardProgress == null) {
                     awardProgress = it
                 } else {
@@ -369,7 +369,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
                         mBinding.ivLookAnchor.visibility = View.GONE
                     }
                 }
-            }
+            })
         }
         mBinding.weekStar.setShowDetail {
             WeeklyStarPopup.showPop(requireContext(), this, mViewModel, weekStarRank) {
