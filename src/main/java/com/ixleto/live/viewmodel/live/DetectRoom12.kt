@@ -6,12 +6,12 @@ import com.ixleto.live.ui.live.bean.LiveInitInfo
 import io.grpc.netty.shaded.io.grpc.netty.t_2
 
 // Builds the initial live info from the joined room, or null when no room info is available
-internal class DetectRoom12 : Function2<DataArgument, ExtractMessageResponse, LiveInitInfo?> {
+internal class DetectRoom12 : Function2<DataArgument, ExtractMessageResponse<*>, LiveInitInfo?> {
     /**
      * Yields null either when the argument has no room or when t_2.C returns null for it, so
      * callers must handle both cases as no live info.
      */
-    override fun invoke(p1: DataArgument, p2: ExtractMessageResponse): LiveInitInfo? {
+    override fun invoke(p1: DataArgument, p2: ExtractMessageResponse<*>): LiveInitInfo? {
         val room = p1.room
         return room?.let { joined ->
             t_2.C(joined)?.let {
