@@ -12,7 +12,6 @@ import com.ixleto.live.utils.LiveStartHelper
 import io.grpc.netty.shaded.io.grpc.netty.t_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import userinfo.getUserCenterInfo
 
 /**
  * Extracted from [LiveVideoViewModel.joinLive].
@@ -29,12 +28,13 @@ internal class LiveJoinTask(
             val async = scope.async {
                 // Folding starts from null so an empty userInfoTypes gives 0; otherwise the first
                 // item is ORed with 1, e.g. [2, 4] gives 2|1=3, then 4|3=7.
-                NetworkServices.getUserService2().getUserCenterInfo(
-                    liveId = roomId,
+                NetworkServices.getUserService2().getOtherUserInfo(
+                    roomId,
                     // Combines the info type flags into one bitmask
-                    gifType = model.userInfoTypes.fold<Long?>(null) { acc, item ->
+                    model.userInfoTypes.fold<Long?>(null) { acc, item ->
                         item or (acc ?: 1L)
-                    } ?: 0L
+                    } ?: 0L,
+                    null
                 )
             }
             val async1 = scope.async {
