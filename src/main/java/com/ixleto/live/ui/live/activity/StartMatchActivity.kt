@@ -112,7 +112,7 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
                     p(500)
                     n(dpToPxInt(140), dpToPxInt(140))
                     m(0f)
-                    f.setPageTransformer(ScaleTransformer())
+                    setPageTransformer(ScaleTransformer())
                     b(it)
                 }
             })

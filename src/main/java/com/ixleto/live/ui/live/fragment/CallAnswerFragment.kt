@@ -53,7 +53,7 @@ class CallAnswerFragment : BaseVbFragment<CallAnswerViewModel, FragmentCallAnswe
             .transparentBar()
             .titleBar(mBinding.rlContent)
             .init()
-        ViewUtils.adjustView(mBinding.rlContent, null)
+        ViewUtils.fitStatusBar(mBinding.rlContent, null)
         mViewModel.getInfoTies(mCallMessage.sender)
         mBinding.nickName.text = this.mCallMessage.nickname
         Glide.with(this@CallAnswerFragment)

@@ -39,7 +39,7 @@ class CallBalanceFragment :
             transparentStatusBar()
             titleBar(mBinding.rlContent)
         }
-        ViewUtils.clickGroup(mBinding.rlContent, null)
+        ViewUtils.fitStatusBar(mBinding.rlContent, null)
         mBinding.vHeader.bindCallWithUser(
             this@CallBalanceFragment.callBean.call,
             this@CallBalanceFragment.callBean.answer

@@ -57,7 +57,7 @@ class CallCheckFragment :
             titleBar(mBinding.rlContent)
             init()
         }
-        ViewUtils.adjustLayout(mBinding.rlContent, null)
+        ViewUtils.fitStatusBar(mBinding.rlContent, null)
 
         mBinding.vHeader.bindCallWithUser(mCallBean.call, mCallBean.answer)
         mBinding.tvCalling.apply {

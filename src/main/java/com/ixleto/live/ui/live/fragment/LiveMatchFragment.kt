@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.common.ext.asEnglishDigits
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
-import com.ixleto.live.common.util.applyTopSafeAreaPadding
+import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.FragmentJustStartBinding
 import com.ixleto.live.dialog.AwardProgressDialog
 import com.ixleto.live.dialog.LiveHangUpDialog
@@ -221,7 +221,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         immersionBar.transparentStatusBar()
         immersionBar.titleBar(mBinding.rlContent)
         immersionBar.init()
-        mBinding.rlContent.applyTopSafeAreaPadding(null)
+        ViewUtils.fitStatusBar(mBinding.rlContent, null)
         EventBus.getDefault().register(this)
         LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
         mBinding.vHeader.bindRoomInfo(0, liveInfo, 1)

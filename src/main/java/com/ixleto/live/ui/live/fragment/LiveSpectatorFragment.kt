@@ -335,8 +335,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         immersionBar.transparentStatusBar()
         immersionBar.titleBar(mBinding.rlContent)
         immersionBar.init()
-        ViewUtils.fitSystemWindow(mBinding.rlContent, null)
-        ViewUtils.fitSystemWindow(mBinding.vFooter, null)
+        ViewUtils.fitStatusBar(mBinding.rlContent, null)
+        ViewUtils.fitStatusBar(mBinding.vFooter, null)
         anchorId = arguments?.getLong("anchorId", -1L) ?: -1L
         inviteId = arguments?.getLong("inviteId", -1L) ?: -1L
         val binding = mBinding
