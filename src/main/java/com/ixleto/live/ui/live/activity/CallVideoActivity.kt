@@ -445,7 +445,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
                             "callInfo" to callInfo,
                             "callUserBasic" to mOtherUserBasic
                         )
-                        appStatusListener = this@CallVideoActivity
+                        translationListener = this@CallVideoActivity
                         translator = this@CallVideoActivity
                         beginTransaction().add(R.id.fl_fragment, this).commit()
                     }

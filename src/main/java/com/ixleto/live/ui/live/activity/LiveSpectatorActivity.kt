@@ -102,7 +102,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
         fragment as LiveSpectatorFragment
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -422,7 +422,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
         mFragment.resetLiveState(mLiveData)
     }
 
-    override fun onLiveStateChanged(isPublishing: Boolean, state: Boolean) {
-        mFragment.onLiveStateChanged(isPublishing, state)
+    override fun onNetworkChanged(isPublishing: Boolean, state: Boolean) {
+        mFragment.onNetworkChanged(isPublishing, state)
     }
 }
