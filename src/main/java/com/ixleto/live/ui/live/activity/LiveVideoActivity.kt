@@ -185,7 +185,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
 
     override fun initData(bundle: Bundle?) {
         super.initData(bundle)
-        ActivityHelper.finishOthers(LiveVideoActivity::class.java)
+        ActivityHelper.finishOtherActivities(LiveVideoActivity::class.java)
         val info: LiveInitInfo = intent.getParcelableExtra("variable")
             ?: return finish() //直播间异常进入故而退出
         liveInfo = info.info
@@ -364,10 +364,10 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
             val playProxy = streamProxy
             // The player is stopped only when a stream id is recorded. The id is then cleared, so
             // a second pass does nothing.
-            if (playProxy.playingStreamId != null) {
-                LivePlayer.stopLive(playProxy.playView)
+            if (playProxy.playStreamId != null) {
+                playProxy.playView?.let { LivePlayer.stopLive(it) }
             }
-            playProxy.playingStreamId = null
+            playProxy.playStreamId = null
             mBinding.cvMinor.visibility = View.GONE
             //swap fragment
             val oldFragment = currentFragment
@@ -499,7 +499,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
 
     override fun onCallReject(message: CallSignalingMessage, vs: Int) {
         // replyCall code 2 is used for a rejection and code 1 for an answer.
-        mViewModel.replyCall(message, 2, false, 0)
+        mViewModel.invokeAnswerCall(message, 2, false, 0)
     }
 
     override fun onCallAnswer(message: CallSignalingMessage, vs: Boolean) {
@@ -507,7 +507,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         if (liveState == LIVE_STATE_CALL) {
             return
         }
-        mViewModel.replyCall(message, 1, vs, 0)
+        mViewModel.invokeAnswerCall(message, 1, vs, 0)
     }
 
     override fun onRecognizeResult(model: RecognizeModel) {
