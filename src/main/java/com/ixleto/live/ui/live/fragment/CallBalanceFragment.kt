@@ -131,7 +131,7 @@ class CallBalanceFragment :
             null,
             {
                 if (fromCust == null) {
-                    fromCust = it
+                    fromCust = it as Boolean?
                     // A null result matches neither branch, yet it still counts as the first
                     // result.
                     if (it == true) {
