@@ -72,6 +72,7 @@ class LiveVideoViewModel : LiveViewModel() {
      */
     var retryCount = 0
 
+    @JvmField
     var autoRefresh = true
 
     // ======================== 引用类型 Job ========================
@@ -143,9 +144,12 @@ class LiveVideoViewModel : LiveViewModel() {
     val kickUserLiveData = MutableLiveData<Long>()
     val pkResultLiveData = MutableLiveData<ResultState<CrossRoomPkResultResp>>()
     val pkRankLiveData = MutableLiveData<ResultState<LiveCrossRoomPkRankResp>>()
+    @JvmField
     var callVo: CallVo? = null
+    @JvmField
     var callStartResp: CallStartResp? = null
     var faceChangeJob: Job? = null
+    @JvmField
     var callSignaling: CallSignalingMessage? = null
 
     fun joinLive(roomId: Long) {

@@ -34,7 +34,7 @@ public final class CallVideoForegroundListener implements Utils.OnAppStatusChang
                     callVo = null;
                 }
                 if (callVo != null) {
-                    callVideoActivity.showCallResult(callVo,
+                    callVideoActivity.openCallEndPage(callVo,
                             ((CallVideoViewModel) callVideoActivity.getViewModel()).callStartResp,
                             ((CallVideoViewModel) callVideoActivity.getViewModel()).callSignaling);
                 }

@@ -343,7 +343,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         AppUtils.unregisterAppStatusChangedListener(appStatusListener)
     }
 
-    private fun startCallMode(
+    fun startCallMode(
         callVo: CallVo?,
         callStartResp: CallStartResp?,
         message: CallSignalingMessage?

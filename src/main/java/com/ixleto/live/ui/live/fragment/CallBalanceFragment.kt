@@ -156,5 +156,6 @@ class CallBalanceFragment :
     }
 
     companion object {
+        const val DEFAULT_ARG: Int = 0
     }
 }

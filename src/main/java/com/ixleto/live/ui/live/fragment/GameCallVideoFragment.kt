@@ -844,5 +844,7 @@ class GameCallVideoFragment :
         }
     }
 
-    companion object
+    companion object {
+        const val defaultZero: Int = 0
+    }
 }

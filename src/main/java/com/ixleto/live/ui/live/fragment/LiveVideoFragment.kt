@@ -974,5 +974,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
 
-    companion object
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
 }

@@ -35,20 +35,20 @@ public final class CallLabelClickListener implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // At most two labels can be selected. A click while two are already selected is
                 // ignored.
-                if (activity.getSelectLabelAdapter().getData().size() < 2) {
+                if (activity.getLabelAdapter().getData().size() < 2) {
                     boolean exist = false;
-                    Iterator<CallLabelRespItem> iterator = activity.getSelectLabelAdapter().getData().iterator();
+                    Iterator<CallLabelRespItem> iterator = activity.getLabelAdapter().getData().iterator();
                     while (iterator.hasNext()) {
                         CallLabelRespItem next = iterator.next();
                         // Labels are compared with ==. That is value equality only if getLabel
                         // returns a primitive; for a boxed or String label it compares references.
-                        if (next.getLabel() == ((CallLabelAdapter) activity.callLabelAdapter.getValue()).getData().get(position).getLabel()) {
+                        if (next.getLabel() == activity.getMAdapter().getData().get(position).getLabel()) {
                             exist = true;
                         }
                     }
                     // Adds the label only if it is not already selected, so no duplicates get in.
                     if (!exist) {
-                        activity.getSelectLabelAdapter().addData(((CallLabelAdapter) activity.callLabelAdapter.getValue()).getData().get(position));
+                        activity.getLabelAdapter().addData(activity.getMAdapter().getData().get(position));
                     }
                 }
             }
@@ -60,7 +60,7 @@ public final class CallLabelClickListener implements OnItemClickListener {
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Here position indexes the selected-label adapter's own data, not the full label
                 // list.
-                activity.getSelectLabelAdapter().removeAt(position);
+                activity.getLabelAdapter().removeAt(position);
             }
             break;
         }

@@ -348,6 +348,8 @@ class PayCallEndActivity :
     }
 
     companion object {
+        const val defaultIndex: Int = 0
+
         /**
          * The callee id from callInfo is used as the business id, and the peer is resolved again
          * from the stored call data. Without callInfo the retry is silently skipped.
@@ -436,7 +438,7 @@ class PayCallEndActivity :
      * The adapters are lazy, so they are only created when first used by the listeners and
      * recyclers above.
      */
-    private val mAdapter by lazy { CallLabelAdapter() }
-    private val labelAdapter by lazy { CallSelectLabelAdapter() }
+    val mAdapter by lazy { CallLabelAdapter() }
+    val labelAdapter by lazy { CallSelectLabelAdapter() }
     private val mCostAdapter by lazy { PayCallEndAdapter() }
 }

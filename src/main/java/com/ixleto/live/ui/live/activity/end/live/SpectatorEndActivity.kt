@@ -238,7 +238,7 @@ class SpectatorEndActivity : BaseVbActivity<SpectatorEndViewModel, ActivitySpect
         }
     }
 
-    private fun finishAndOpenUser(activity: Activity) {
+    fun finishAndOpenUser(activity: Activity) {
         val topActivity = ActivityUtils.getTopActivity()
         val isTopActivity = topActivity is SpectatorEndActivity
         // The top activity is read before finish(), since after finish() it may no longer be this

@@ -21,7 +21,7 @@ public final class SpectatorEndCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        SpectatorEndActivity.finishAndOpenUser(activity);
+        activity.finishAndOpenUser(activity);
     }
 
     @Override
