@@ -97,17 +97,17 @@ public final class CallVideoListeners implements
     }
 
     @Override
-    public final void onCallTimeout(long j) {
+    public final void onUserProfileClick(long j) {
         handleCallTimeout(fragment, j);
     }
 
     @Override
-    public final void onGiftSent(SendGiftBean sendGiftBean) {
+    public final void onSendFollower(SendGiftBean sendGiftBean) {
         handleGiftSent(fragment, sendGiftBean);
     }
 
     @Override
-    public final void onGiftSentFromPanel(SendGiftBean sendGiftBean) {
+    public final void onSendGift(SendGiftBean sendGiftBean) {
         handleGiftSentFromPanel(fragment, sendGiftBean);
     }
 
