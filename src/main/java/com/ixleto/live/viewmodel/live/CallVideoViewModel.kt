@@ -133,6 +133,7 @@ class CallVideoViewModel : LiveViewModel() {
     }
 
     var answerTimeoutJob: Job? = null
+    @JvmField
     var isFirstRun = true
 
     var retryCount = 0

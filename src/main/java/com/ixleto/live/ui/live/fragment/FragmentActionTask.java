@@ -66,7 +66,7 @@ public final class FragmentActionTask implements Runnable {
                         LiveRoomInfo liveRoomInfo = liveSpectatorFragment.liveRoomInfo;
                         // Skipped silently when the room info or its room id is still missing.
                         if (liveRoomInfo != null && (str = liveRoomInfo.getRoomId()) != null) {
-                            BaseLiveViewModel.fetchRedBagList((BaseLiveViewModel) liveSpectatorFragment.getMViewModel(), str);
+                            ((BaseLiveViewModel) liveSpectatorFragment.getMViewModel()).getRedBagList(str, null);
                         }
                         return;
                     }
@@ -146,7 +146,7 @@ public final class FragmentActionTask implements Runnable {
                         LiveVideoFragment liveVideoFragment = (LiveVideoFragment) obj;
                         String roomId = liveVideoFragment.getLiveRoomInfo().getRoomId();
                         if (roomId != null) {
-                            BaseLiveViewModel.fetchRedBagList((BaseLiveViewModel) liveVideoFragment.getMViewModel(), roomId);
+                            ((BaseLiveViewModel) liveVideoFragment.getMViewModel()).getRedBagList(roomId, null);
                         }
                         return;
                     }
