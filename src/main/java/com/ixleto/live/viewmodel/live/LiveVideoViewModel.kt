@@ -133,13 +133,13 @@ class LiveVideoViewModel : LiveViewModel() {
     val followedPageLiveData = MutableLiveData<ResultState<ListResp<LivePkRecommendAnchorResp>>>()
     val recommendPageLiveData = MutableLiveData<ResultState<ListResp<LivePkRecommendAnchorResp>>>()
     val pageSize = 20
-    private var followedPageIndex = 0
-    private var followedLoaded = false
-    private var followedHasMore = true
+    var followedPageIndex = 0
+    var followedLoaded = false
+    var followedHasMore = true
     private val recommendPageSize = 20
     var recommendPageIndex = 0
     var recommendLoaded = false
-    private var recommendHasMore = true
+    var recommendHasMore = true
     val kickLiveData = MutableLiveData<Long>()
     val kickUserLiveData = MutableLiveData<Long>()
     val pkResultLiveData = MutableLiveData<ResultState<CrossRoomPkResultResp>>()

@@ -158,9 +158,8 @@ class CallAnswerFragment : BaseVbFragment<CallAnswerViewModel, FragmentCallAnswe
 
                 }, {
                     GlobalDialogManager.showBlackIt(requireContext(),mViewModel, b ?: false, mCallMessage.nickname.orEmpty(), mCallMessage.sender) {
-                        // The callback comes after the add-to-blacklist request succeeded.
                         val b = otherInfo?.relation
-                        b?.blocked = true
+                        b?.blocked = it
                     }
                 }))
                 .show()
