@@ -163,9 +163,9 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
                 resp
             )
         }
-        // force = true pushes an initial not-answered state even when it matches the current one,
-        // which arms the face timer for the new session.
-        mViewModel.onFaceStateChanged(answered = false,force = true)
+        // The second argument (true) pushes an initial not-answered state even when it matches the
+        // current one, which arms the face timer for the new session.
+        mViewModel.onFaceStateChanged(false, true)
         isNeedClear = false
     }
 
@@ -500,7 +500,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
     override fun onFaceStateChange(answered: Boolean) {
         if (isInitialized) {
             if (isNeedClear) return
-            mViewModel.onFaceStateChanged(answered, force = false)
+            mViewModel.onFaceStateChanged(answered, false)
         } else {
             onCreatedActions.add {
                 onFaceStateChange(answered)
