@@ -225,14 +225,11 @@ class LiveMessageAdapter(private val scopeProvider: () -> LifecycleCoroutineScop
                         // fires.
                         avFv.setVisibility(View.GONE)
                         imBinding.lvLabel.setOnLastViewListener {
-                            viewClick(data, R.id.av_fv)
+                            setOnItemChildClick(avFv, getItemPosition(data))
                         }
                         CommonUtils2.setPublicScreenLabel(
                             imBinding.lvLabel,
-                            ext?.user,
-                            false,
-                            1903,
-                            12
+                            ext?.user
                         )
                     }
                 }
@@ -275,16 +272,13 @@ class LiveMessageAdapter(private val scopeProvider: () -> LifecycleCoroutineScop
                         avatarImg.loadAvatar(ext?.user?.userId, ext?.user?.avatar)
                         CommonUtils2.setPublicScreenLabel(
                             imBinding.lvLabel,
-                            ext?.user,
-                            false,
-                            0,
-                            28
+                            ext?.user
                         )
                     }
                     // The stored isPlayed flag is passed before it is set to true. Only the first
                     // bind of this message sees false, and every rebind after scrolling sees true.
                     payload?.apply {
-                        imBinding.vLuckyNum.setLuckyNumber(luckyNumber, true, isPlayed)
+                        imBinding.vLuckyNum.showLuckyNum(luckyNumber, true, isPlayed)
                         isPlayed = true
                     }
                 }
@@ -317,10 +311,7 @@ class LiveMessageAdapter(private val scopeProvider: () -> LifecycleCoroutineScop
                         imBinding.tvUserName.text = it.nickname
                         CommonUtils2.setPublicScreenLabel(
                             imBinding.lvLabel,
-                            it,
-                            true,
-                            1903,
-                            4
+                            it
                         )
                         // The welcome button is hidden when the welcomed user is the current
                         // session user.
@@ -338,10 +329,7 @@ class LiveMessageAdapter(private val scopeProvider: () -> LifecycleCoroutineScop
                         avFv.setFrameImage( FrameUtils.getFrameImage(ext?.user?.avatarFrame))
                         CommonUtils2.setPublicScreenLabel(
                             imBinding.lvLabel,
-                            ext?.user,
-                            false,
-                            0,
-                            28
+                            ext?.user
                         )
                         // The text is built only when the payload is a RedBagSendPayloadBean.
                         payload?.apply {

@@ -7,7 +7,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.CoHostNumberAdapter
-import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupCohostNumberPeopleBinding
 import com.ixleto.live.popup.PublicHorizontalTipsPopup
 import com.ixleto.live.translation.R as TranslationR
@@ -35,7 +35,7 @@ class CoHostNumberPeoplePopup(
 
     override fun onCreate() {
         mBinding = PopupCohostNumberPeopleBinding.bind(getPopupImplView())
-        ViewUtils.setHeightListener(mBinding.bottom) { v, height ->
+        mBinding.bottom.onHeightChange { v, height ->
             val layoutParams = v.layoutParams
             layoutParams.height = height
             v.layoutParams = layoutParams
@@ -44,7 +44,7 @@ class CoHostNumberPeoplePopup(
         // selected
         val pos = list.indexOfFirst { it == currentNumber }
         // Must run before setList so the first bind already shows the selection.
-        mAdapter.setSelectedPosition(pos)
+        mAdapter.selectedPosition = pos
 
         mBinding.tvCancel.setOnSingleClick(500) {
             dismiss()
@@ -58,7 +58,7 @@ class CoHostNumberPeoplePopup(
                     StringUtils.getString(TranslationR.string.microphone_position_immediately_change),
                     StringUtils.getString(TranslationR.string.cancel),
                     StringUtils.getString(TranslationR.string.are_you_sure),
-                    isDismissOnTouchOutside = false
+                    touchOutsideDismiss = false
                 ) {
                     // position indexes list directly, so adapter data and list must stay the same.
                     onNumberSelected?.invoke(list[position])

@@ -57,9 +57,9 @@ class CoHostOpenPopup(
         mBinding = PopupCohostOpenBinding.bind(popupImplView)
         // The storage key is the user id followed by "cohost_setting", so each account on the
         // device keeps its own settings.
-        val setting = MMKV.mmkvWithID("app").decodeString(UserSession.getUserId2() + "cohost_setting", null)
+        val setting = MMKV.mmkvWithID("app").decodeString("${UserSession.getUserId2()}cohost_setting", null)
         setting?.also {
-            settings = JsonUtils.moshi.fromJsonNotNull<LiveCohostSettingResp>(it)
+            settings = JsonUtils.fromJson<LiveCohostSettingResp>(it)
         }
         // Any theme code missing from the mapping still shows as "1" on screen, but the raw code
         // is what gets sent.
@@ -145,7 +145,7 @@ class CoHostOpenPopup(
                 onlyFans,
                 theme.toLong()
             )
-            MMKV.mmkvWithID("app").encode(UserSession.getUserId2() + "cohost_setting", setting.toJson())
+            MMKV.mmkvWithID("app").encode("${UserSession.getUserId2()}cohost_setting", JsonUtils.toJson(setting))
             ToastUtils.show(com.ixleto.live.translation.R.string.successfully_opened)
             dismiss()
         }, {

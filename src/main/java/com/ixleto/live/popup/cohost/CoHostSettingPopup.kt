@@ -137,7 +137,7 @@ class CoHostSettingPopup(
             )
             ToastUtils.show(com.ixleto.live.translation.R.string.modified_successfully)
 
-        }, errorBlock = {
+        }, onError = {
         })
     }
 

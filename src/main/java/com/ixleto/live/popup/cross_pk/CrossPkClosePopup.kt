@@ -16,7 +16,7 @@ class CrossPkClosePopup(context: Context, private val onCloseListener: (() -> Un
 
     companion object {
 
-        private var currentPopup: WeakReference<CrossPkClosePopup>? = null
+        @JvmField var currentPopup: WeakReference<CrossPkClosePopup>? = null
 
         fun popDismiss() {
             currentPopup?.get()?.dismiss()

@@ -19,7 +19,7 @@ class CrossPkGamePlayChangePopup(context: Context, private val mCrossRoomModeCha
 
     companion object {
 
-        private var currentPopup: WeakReference<CrossPkGamePlayChangePopup>? = null
+        @JvmField var currentPopup: WeakReference<CrossPkGamePlayChangePopup>? = null
 
         private fun dismissPop() {
             currentPopup?.get()?.dismiss()

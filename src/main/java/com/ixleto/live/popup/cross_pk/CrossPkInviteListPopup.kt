@@ -12,9 +12,11 @@ import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.mvvm.activity.ObserverAdapter
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.network.parseState
-import com.ixleto.live.common.util.setHeightChanged
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupRoomPkInviteListBinding
 import com.ixleto.live.resp.back_resp.LivePkRecommendAnchorResp
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.event.CrossPkInPkEvent
 import com.ixleto.live.resp.event.CrossPkRejectedEvent
 import com.ixleto.live.utils.image.toFullUrl
@@ -59,14 +61,14 @@ class CrossPkInviteListPopup(
 
         mViewModel.followedPageLiveData.observe(this, ObserverAdapter(
             15,
-            { result ->
-                mViewModel.recommendLoaded = false
-                // Resetting recommendLoaded before parsing lets the friends scroll listener
+            { result: ResultState<ListResp<LivePkRecommendAnchorResp>> ->
+                mViewModel.followedLoaded = false
+                // Resetting followedLoaded before parsing lets the friends scroll listener
                 // request the next page even when this page failed.
                 parseState(
                     resultState = result,
                     onSuccess = {
-                        if (mViewModel.pendingCount == 0) {
+                        if (mViewModel.followedPageIndex == 0) {
                             // An empty first page must clear the stale rows explicitly, because
                             // only the empty view reflects the empty result.
                             if (it.list.isEmpty()) {
@@ -81,7 +83,7 @@ class CrossPkInviteListPopup(
                         } else {
                             mFriendsAdapter.addData(it.list)
                         }
-                        mViewModel.micEnabled = it.hasMore
+                        mViewModel.followedHasMore = it.hasMore
 
                     },
                     onError = {
@@ -92,10 +94,10 @@ class CrossPkInviteListPopup(
 
         mViewModel.recommendPageLiveData.observe(this, ObserverAdapter(
             16,
-            { result ->
-                mViewModel.cohostEnabled = false
+            { result: ResultState<ListResp<LivePkRecommendAnchorResp>> ->
+                mViewModel.recommendLoaded = false
                 // This mirrors the friends observer, using recommendPageIndex, emptyView and
-                // cameraEnabled instead.
+                // recommendHasMore instead.
                 parseState(
                     resultState = result,
                     onSuccess = {
@@ -111,7 +113,7 @@ class CrossPkInviteListPopup(
                         } else {
                             mRoomAdapter.addData(it.list)
                         }
-                        mViewModel.cameraEnabled = it.hasMore
+                        mViewModel.recommendHasMore = it.hasMore
                     },
                     onError = {
                         ToastUtils.showError(it.message)
@@ -122,7 +124,7 @@ class CrossPkInviteListPopup(
 
         mViewModel.crossRoomInviteLiveData.observe(this, ObserverAdapter(
             17,
-            { result ->
+            { result: ResultState<Any> ->
                 parseState(
                     result,
                     {
@@ -175,7 +177,7 @@ class CrossPkInviteListPopup(
 
         mViewModel.cohostSiteLiveData.observe(this, ObserverAdapter(
             18,
-            { result ->
+            { result: ResultState<Any> ->
                 parseState(
                     result,
                     {
@@ -208,7 +210,7 @@ class CrossPkInviteListPopup(
         ))
 
 
-        mBinding.bottom.setHeightChanged { view, i ->
+        mBinding.bottom.onHeightChange { view, i ->
             var params = view.layoutParams
             params.height = i
             view.layoutParams = params
@@ -279,14 +281,14 @@ class CrossPkInviteListPopup(
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
-                    // The end of the list is checked on each scroll event; the recommendLoaded
+                    // The end of the list is checked on each scroll event; the followedLoaded
                     // flag stops duplicate requests until the response arrives.
                     if (!canScrollVertically(1)) {
-                        if (!mViewModel.recommendLoaded && mViewModel.micEnabled) {
+                        if (!mViewModel.followedLoaded && mViewModel.followedHasMore) {
                             // The flag is set before the request so that later scroll callbacks
                             // inside the same gesture cannot fire a second request.
-                            mViewModel.recommendLoaded = true
-                            mViewModel.getFollowedPage(++mViewModel.pendingCount)
+                            mViewModel.followedLoaded = true
+                            mViewModel.getFollowedPage(++mViewModel.followedPageIndex)
                         }
                     }
                 }
@@ -304,8 +306,8 @@ class CrossPkInviteListPopup(
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
                     if (!canScrollVertically(1)) {
-                        if (!mViewModel.cohostEnabled && mViewModel.cameraEnabled) {
-                            mViewModel.cohostEnabled = true
+                        if (!mViewModel.recommendLoaded && mViewModel.recommendHasMore) {
+                            mViewModel.recommendLoaded = true
                             mViewModel.getFollowedPage(++mViewModel.recommendPageIndex)
                         }
                     }
@@ -315,17 +317,17 @@ class CrossPkInviteListPopup(
 
 
 
-        // A refresh resets pendingCount first, so the friends response is treated as a first page
+        // A refresh resets followedPageIndex first, so the friends response is treated as a first page
         // and replaces the list.
         mBinding.refreshView.setOnRefreshListener {
-            mViewModel.pendingCount = 0
+            mViewModel.followedPageIndex = 0
             mViewModel.getFollowedPage(0)
             mViewModel.getRecommendPage()
         }
 
         // The initial load happens after the observers are registered, so the first responses
         // reach the adapters.
-        mViewModel.pendingCount = 0
+        mViewModel.followedPageIndex = 0
         mViewModel.getFollowedPage(0)
         mViewModel.getRecommendPage()
     }
@@ -387,7 +389,7 @@ class CrossPkInviteListPopup(
          * A weak reference lets the popup be garbage collected after it closes without this holder
          * keeping it alive.
          */
-        private var currentPopup: WeakReference<CrossPkInviteListPopup>? = null
+        @JvmField var currentPopup: WeakReference<CrossPkInviteListPopup>? = null
 
 
         fun popDismiss() {

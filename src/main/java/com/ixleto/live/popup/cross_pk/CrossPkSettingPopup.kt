@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.CrossPkThemeAdapter
 import com.ixleto.live.common.network.requestLoading
-import com.ixleto.live.common.util.doOnBottomInset
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupRoomPkSettingBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.LiveCrossRoomPkModeVo
@@ -24,7 +24,6 @@ import toast.ToastUtils
 import ui.setOnSingleClick
 import java.lang.ref.WeakReference
 import com.lxj.xpopup.core.PopupInfo
-import com.ixleto.live.widget.DispatchTouchEventListener
 
 class CrossPkSettingPopup(
     context: Context,
@@ -48,7 +47,7 @@ class CrossPkSettingPopup(
     override fun onCreate() {
         mBinding = PopupRoomPkSettingBinding.bind(popupImplView)
         // Resize the bottom view to the reported height
-        mBinding.bottom.doOnBottomInset { v, height ->
+        mBinding.bottom.onHeightChange { v, height ->
             val layoutParams = v.layoutParams
             layoutParams.height = height
             v.layoutParams = layoutParams
@@ -56,8 +55,8 @@ class CrossPkSettingPopup(
 
         // A durationType or modeType with no match leaves the selection null; the time label then
         // stays unset and saving is refused with an error toast.
-        mSelectedLivePkBattleDurationVo = mBean.durations.firstOrNull { it.type == durationType }
-        mSelectedLiveCrossRoomPkModeVo = mBean.modes.firstOrNull { it.type == modeType }
+        mSelectedLivePkBattleDurationVo = mBean.durations.firstOrNull { it.type == durationType.toLong() }
+        mSelectedLiveCrossRoomPkModeVo = mBean.modes.firstOrNull { it.type == modeType.toLong() }
         mSelectedLivePkBattleDurationVo?.let {
             mBinding.tvTime.text = it.name
         }
@@ -133,7 +132,7 @@ class CrossPkSettingPopup(
 
     companion object {
 
-        private var popupRef: WeakReference<BasePopupView>? = null
+        @JvmField var popupRef: WeakReference<BasePopupView>? = null
 
         /**
          * Closes any popup still held from an earlier show and drops the reference, so at most one
@@ -156,13 +155,13 @@ class CrossPkSettingPopup(
             }, { bean ->
                 popDismiss()
                 val view: BasePopupView =
-                    CrossPkSettingPopup(context, viewModel, roomId, bean, modeType, durationType)
+                    CrossPkSettingPopup(context, viewModel, roomId, bean ?: return@requestLoading, modeType, durationType)
                 view.popupInfo = PopupInfo().apply {
                     isMoveUpToKeyboard = false
                     isDestroyOnDismiss = true
                     hasShadowBg = false
                     enableDrag = false
-                    xPopupCallback = DispatchTouchEventListener()
+                    xPopupCallback = CrossPkSettingPopupDismissListener()
                 }
                 view.show()
                 // Held weakly so the companion object does not keep a dismissed popup, and through

@@ -7,6 +7,6 @@ public final class CrossPkSettingPopupDismissListener extends SimpleCallback {
     @Override
     public final void onDismiss(BasePopupView basePopupView) {
         // Clears the static reference so it no longer holds this popup view.
-        CrossPkSettingPopup.currentPopup = null;
+        CrossPkSettingPopup.popupRef = null;
     }
 }

@@ -1,6 +1,7 @@
 package com.ixleto.live.popup.cross_pk
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
@@ -57,14 +58,14 @@ class CrossPkStartAnimationPopup(
             replaceNetAvatar(pagFile, 0, mBlueUser.avatar)
 
             // 替换文字（需替换文字数据才能生效）
-            val redNickname = truncateNickname(mRedUser.nickname);
+            val redNickname = truncateNickname(mRedUser.nickname ?: "");
             // A layer with no text data keeps its original text.
             val redUserTextData = pagFile.getTextData(1)
             redUserTextData?.let {
                 it.text = redNickname
                 pagFile.replaceText(1, it)
             }
-           val blueNickname = truncateNickname(mBlueUser.nickname);
+           val blueNickname = truncateNickname(mBlueUser.nickname ?: "");
 
             val blueUserTextData = pagFile.getTextData(0)
             blueUserTextData?.let {
@@ -108,7 +109,7 @@ class CrossPkStartAnimationPopup(
      */
     private suspend fun replaceNetAvatar(pagFile: PAGFile, index: Int, url: String?) {
         url?.let {
-            val avatar = ImageUtils2.loadCircleUrl(context, it, null, null)
+            val avatar = ImageUtils2.loadCircleUrl(context, it, null, null) as Bitmap?
             val imageData = PAGImage.FromBitmap(avatar)
             pagFile.replaceImage(index, imageData)
         }
@@ -142,7 +143,7 @@ class CrossPkStartAnimationPopup(
         /**
          * Held weakly so this static field does not keep a closed popup or its context alive.
          */
-        var currentPopup: WeakReference<CrossPkStartAnimationPopup>? = null
+        @JvmField var currentPopup: WeakReference<CrossPkStartAnimationPopup>? = null
         fun show(
             context: Context,
             animType: Boolean,
@@ -155,21 +156,21 @@ class CrossPkStartAnimationPopup(
             val popupModel = PopupInfo()
             popupModel.run {
                 hasBlurBg = false
-                hasTouch = true
-                isOutside = false
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = false
                 // Touches pass through to the room underneath while the animation plays.
                 isTouchThrough = true
                 hasShadowBg = false
                 popupAnimation = PopupAnimation.NoAnimation
-                hasBottom = false
-                keepStatusBarState = false
-                noBlurBg = true
-                supportCutout = true
-                isKeepNav = false
-                attachView = view
+                hasNavigationBar = false
+                hasStatusBar = false
+                isDestroyOnDismiss = true
+                isLightStatusBar = true
+                isRequestFocus = false
+                atView = view
                 // Raises the popup 340dp above its default position next to the attached view.
                 offsetY = dpToPx(-340)
-                dismissStatusBarListener =
+                xPopupCallback =
                     CrossPkStartAnimationPopupDismissListener()
             }
             val builder = CrossPkStartAnimationPopup(context, animType, redUser, blueUser)

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.CrossPkNumberAdapter
-import com.ixleto.live.common.util.applyNavigationBarInsetIfNeeded
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupPkTimeBinding
 import com.ixleto.live.resp.back_resp.LivePkBattleDurationVo
 import com.lxj.xpopup.core.PopupInfo
@@ -30,7 +30,7 @@ class CrossPkTimePopup(
     override fun onCreate() {
         mBinding = PopupPkTimeBinding.bind(popupImplView)
         // Sizes the bottom spacer to the navigation bar inset so the list isn't covered.
-        mBinding.bottom.applyNavigationBarInsetIfNeeded { v, height ->
+        mBinding.bottom.onHeightChange { v, height ->
             val layoutParams = v.layoutParams
             layoutParams.height = height
             v.layoutParams = layoutParams
@@ -69,8 +69,8 @@ class CrossPkTimePopup(
             val popupModel = PopupInfo()
             popupModel.run {
                 hasBlurBg = false
-                hasTouch = true
-                isOutside = false
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = false
             }
             val builder = CrossPkTimePopup(context, durations, listener)
             builder.popupInfo = popupModel

@@ -26,7 +26,7 @@ public final class PagAnimationListener implements PAGView.PAGViewListener {
     }
 
     /**
-     * Kinds 0 and 1 call b() on their start-animation popup; any other kind stops a PagWidgetView.
+     * Kinds 0 and 1 dismiss their start-animation popup; any other kind stops a PagWidgetView.
      */
     @Override
     public final void onAnimationEnd(PAGView pAGView) {

@@ -53,14 +53,14 @@ class PKGuidePopup(
             // key. With id 42 and step 3, the key is "42teampk_guide_3".
             val guideShown = guideShownKey != null &&
                 mmkv.decodeBool(userid.toString() + guideShownKey, false)
-            // GuideUtils.guideShown is a global flag that keeps two guides from stacking. Every
+            // GuideUtils.guideShow is a global flag that keeps two guides from stacking. Every
             // exit path clears it again.
-            if (guideShown || GuideUtils.guideShown) {
+            if (guideShown || GuideUtils.guideShow) {
                 return
             }
             // The flag is set before show() so that a second call made before onCreate is already
             // blocked.
-            GuideUtils.guideShown = true
+            GuideUtils.guideShow = true
             val popupOptions = PopupInfo().apply {
                 isDismissOnBackPressed = false
                 isDismissOnTouchOutside = false
@@ -206,17 +206,17 @@ class PKGuidePopup(
         mBinding.llFinger.layoutParams = layoutParams
         // Tapping the hole moves on to the next step, just like the next button.
         mBinding.maskView.setOnTransparentAreaClickListener {
-            GuideUtils.guideShown = false
+            GuideUtils.guideShow = false
             onNextListener.invoke()
             dismiss()
         }
         mBinding.ivNext.setOnSingleClick(500) {
-            GuideUtils.guideShown = false
+            GuideUtils.guideShow = false
             onNextListener.invoke()
             dismiss()
         }
         mBinding.ivClose.setOnSingleClick(500) {
-            GuideUtils.guideShown = false
+            GuideUtils.guideShow = false
             // Close skips the whole tour by marking all five steps as shown.
             CacheUtil.setTeampkGuideShown(1, true)
             CacheUtil.setTeampkGuideShown(2, true)
@@ -232,7 +232,7 @@ class PKGuidePopup(
      */
     override fun onDismiss() {
         super.onDismiss()
-        GuideUtils.guideShown = false
+        GuideUtils.guideShow = false
     }
 
 }

@@ -11,7 +11,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.TeamPkThemeAdapter
 import com.ixleto.live.common.network.requestLoading
-import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupPkOpenBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.popup.PublicHorizontalTipsPopup
@@ -42,7 +42,7 @@ class PkOpenPopup(
 
     override fun onCreate() {
         mBinding = PopupPkOpenBinding.bind(popupImplView)
-        ViewUtils.observeBottomHeight(mBinding.bottom) { v, height ->
+        mBinding.bottom.onHeightChange { v, height ->
             val layoutParams = v.layoutParams
             layoutParams.height = height
             v.layoutParams = layoutParams
@@ -76,11 +76,11 @@ class PkOpenPopup(
             PkTimePopup.show(
                 context, mLivePartyPkThemeResp.minutesVos
             ) {
-                // The duration popup returns only a minute value. The matching entry is marked
+                // The duration popup returns the chosen entry; the one with its minutes is marked
                 // selected and all others cleared, so at most one stays selected. If no entry
                 // matches, all are cleared but selectedMinutes keeps its old value.
                 mLivePartyPkThemeResp.minutesVos.forEach { pkMinute ->
-                    if (pkMinute.minutes == it) {
+                    if (pkMinute.minutes == it.minutes) {
                         pkMinute.selected = true
                         selectedMinutes = pkMinute
                         mBinding.tvTime.text =
@@ -132,18 +132,17 @@ class PkOpenPopup(
             PublicHorizontalTipsPopup.show(
                 context,
                 null,
-                prompt = StringUtils.getString(string.prompt),
+                title = StringUtils.getString(string.prompt),
                 message = StringUtils.getString(string.team_pk_room_open_tips),
-                confirmText = StringUtils.getString(string.are_you_sure),
-                cancelText = StringUtils.getString(string.cancel),
-                autoDismiss = false,
-                listener = {
+                rightMessage = StringUtils.getString(string.are_you_sure),
+                leftMessage = StringUtils.getString(string.cancel),
+                rightCallback = {
                     mViewModel.requestLoading(requestBlock = {
                         NetworkServices.getLiveService2().updatePartyPkSetting(
                             PartyPkSettingBean(
                                 partyId,
                                 selectedMinutes!!.minutes,
-                                selectedTheme!!.theme.theme
+                                selectedTheme!!.theme.theme.toLong()
                             )
                         )
                     }, onSuccess = {
@@ -165,7 +164,7 @@ class PkOpenPopup(
             // The guide runs only while the popup is still showing. Its last step triggers the
             // same open flow as the Open button.
             GuideUtils.showPkGuide4(mContext, mBinding.root) {
-                GuideUtils.showPkGuide5(mContext, mBinding.tvOpen) {
+                GuideUtils.pkShowGuide5(mContext, mBinding.tvOpen) {
                     savePartyPkSetting()
                 }
             }

@@ -7,7 +7,7 @@ import com.lxj.xpopup.core.AttachPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupPkStartAnimationBinding
-import com.ixleto.live.popup.cross_pk.PopupDismissListener
+import com.ixleto.live.popup.cross_pk.PagAnimationListener
 import com.lxj.xpopup.core.PopupInfo
 import ui.dpToPx
 
@@ -67,7 +67,7 @@ class PkStartAnimationPopup(context: Context) : AttachPopupView(context) {
         binding.pagView.setPath("assets://pk_start.pag")
         // Plays the animation once; the listener then dismisses the popup after that single run.
         binding.pagView.setRepeatCount(1)
-        binding.pagView.addListener(PopupDismissListener(this, 1))
+        binding.pagView.addListener(PagAnimationListener(this, 1))
         binding.pagView.play()
     }
 }

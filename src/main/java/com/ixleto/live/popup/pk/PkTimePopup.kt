@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.TeamPkNumberAdapter
-import com.ixleto.live.common.util.setOnHeightChanged
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupPkTimeBinding
 import com.ixleto.live.resp.back_resp.PartyPKMinutesResp
 import com.lxj.xpopup.core.PopupInfo
@@ -47,7 +47,7 @@ class PkTimePopup(
     override fun onCreate() {
         mBinding = PopupPkTimeBinding.bind(popupImplView)
         // Keeps the bottom spacer as tall as the reported height.
-        mBinding.bottom.setOnHeightChanged { v, height ->
+        mBinding.bottom.onHeightChange { v, height ->
             val layoutParams = v.layoutParams
             layoutParams.height = height
             v.layoutParams = layoutParams

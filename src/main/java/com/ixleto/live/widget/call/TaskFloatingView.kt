@@ -95,7 +95,7 @@ class TaskFloatingView @JvmOverloads constructor(
 
             // 1. 设置gapBetweenRounds
             val marquee = view.marqueeText
-            marquee.gapBetweenRounds = 50f
+            marquee.gapBetweenRounds = 50
 
             marquee.text = text
 
@@ -419,8 +419,8 @@ class TaskFloatingView @JvmOverloads constructor(
         taskTotalCount: Long
     ) {
         progressView.setAmount(
-            currentNum = taskCurrentCount,
-            targetNum = taskTotalCount
+            current = taskCurrentCount,
+            total = taskTotalCount
         )
         progressView.invalidate()
 

@@ -60,7 +60,7 @@ abstract class AbstractLiveEditView @JvmOverloads constructor(
      * do not run the watcher again.
      */
     private var suppressWatcher = false
-    private var keyboardVisible = false
+    var keyboardVisible = false
 
     init {
         orientation = HORIZONTAL

@@ -1,6 +1,8 @@
 package com.ixleto.live.ui.live.widget
 
+import android.animation.ObjectAnimator
 import android.view.View
+import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixleto.live.widget.ViewAnimUtils
 import ui.dpToPx
@@ -35,9 +37,9 @@ class MultiTaskRunnable(
                 with(target as AbstractLiveEditView) {
                     // Hides and clears the editor only if editing has not resumed by the time this
                     // runs.
-                    if (!isEditing) {
+                    if (!keyboardVisible) {
                         visibility = View.GONE
-                        editItems.clear()
+                        mTellList.clear()
                         mBinding.etEdit.setText("")
                     }
                 }
@@ -45,7 +47,7 @@ class MultiTaskRunnable(
 
             2 -> {
                 with(target as DragTranslationView) {
-                    with(binding) {
+                    with(mBinding) {
 
                         // Measures with no constraints to get the natural size, then clamps the
                         // offset so the view stays inside the parent.
@@ -97,5 +99,24 @@ class MultiTaskRunnable(
                 }
             }
         }
+    }
+}
+
+/**
+ * Animator set-up for the incoming-call item sliding in from the start side in RTL layouts
+ * (ViewAnimUtils.translateX): it slows down as it reaches its resting place.
+ */
+object OnLivingToCallRtl : (ObjectAnimator) -> Unit {
+    override fun invoke(animator: ObjectAnimator) {
+        animator.interpolator = DecelerateInterpolator()
+    }
+}
+
+/**
+ * The same set-up for LTR layouts, where the item comes in from the other side.
+ */
+object OnLivingToCallLtr : (ObjectAnimator) -> Unit {
+    override fun invoke(animator: ObjectAnimator) {
+        animator.interpolator = DecelerateInterpolator()
     }
 }

@@ -34,7 +34,7 @@ class RedBagWidgetView(context: Context, attributeSet: AttributeSet) :
      * A null end time, or one less than a second away, leaves the countdown untouched and onFinish
      * never runs.
      */
-    fun setRecentRedBagTime(lifecycleOwner: BaseVbFragment, endTime: Long?, onFinish: () -> Unit) {
+    fun setRecentRedBagTime(lifecycleOwner: BaseVbFragment<*, *>, endTime: Long?, onFinish: () -> Unit) {
         endTime ?: return
         val cdvTime = mBinding.cdvTime
         val timeSpanByNow = TimeUtils.getTimeSpanByNow(endTime, TimeConstants.MSEC)
@@ -64,7 +64,7 @@ class RedBagWidgetView(context: Context, attributeSet: AttributeSet) :
     }
 
     fun setImageUrl(url: String?) {
-        mBinding.ivHead.loadAvatar(avatarUrl = url)
+        mBinding.ivHead.loadAvatar(null, url)
     }
 
     fun setRedBagNum(num: Int) {

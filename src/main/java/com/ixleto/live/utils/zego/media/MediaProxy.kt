@@ -187,7 +187,7 @@ object MediaProxy {
                 if (musicList.isNotEmpty()) {
                     // Uniform pick over the whole list, so the current track may be picked again;
                     // with one item it always replays.
-                    musicList[Random.nextInt(0 until musicList.size)].also {
+                    musicList[Random.nextInt(0, musicList.size)].also {
                         startMusic(it, true)
                     }
                 } else {

@@ -18,8 +18,7 @@ import com.ixleto.live.ui.message.widget.single_message.AbstractLiveMessageItemH
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.DecorationCache
 import com.ixleto.live.utils.LevelUtils
-import extension.avatarFrameToLink
-import extension.loadIfPresent
+import frame.FrameUtils
 import ui.ViewUtils
 
 class LiveMessagePublicItem(
@@ -38,8 +37,8 @@ class LiveMessagePublicItem(
         val bubbleInfo = payloadBean?.roomBubble
         val hasChatBubble = !bubbleInfo.isNullOrEmpty()
         binding.avatarImg.loadAvatar(extBean?.user?.userId, extBean?.user?.avatar)
-        binding.avFv.setFrameImage(extBean?.user?.avatarFrame.avatarFrameToLink())
-        CommonUtils2.setPublicScreenLabel(binding.lvLabel, extBean?.user, false, 0, 28)
+        binding.avFv.setFrameImage(FrameUtils.getFrameImage(extBean?.user?.avatarFrame))
+        CommonUtils2.setPublicScreenLabel(binding.lvLabel, extBean?.user)
 
         val parsedColor = LevelUtils.parseHexColor(extBean?.user?.messageTextColor)
         // Falls back to white when the user has no text colour or it fails to parse.
@@ -57,7 +56,7 @@ class LiveMessagePublicItem(
                 DecorationCache.parseChatBubble(bubbleInfo)?.rightColor?.let { clr = Color.parseColor(it) }
             }
             // Reuse the cached span when present, otherwise build it and store it on the message
-            loadIfPresent(
+            FrameUtils.loadIfPresent(
                 { item.span2 },
                 {
                     val span = SpanUtils.with(binding.content)

@@ -13,8 +13,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean
 import com.ixleto.live.ui.message.widget.single_message.AbstractLiveMessageItemHolder
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
-import ext.loadIfPresent
-import ext.toFrameImage
+import frame.FrameUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -32,14 +31,14 @@ class LiveMessageRecommendCardItem(adapter: LiveMessageAdapter, itemBinding: Liv
         with(mBinding) {
             val messageUserExtBean = item.ext as? MessageUserExtBean
             avatarImg.loadAvatar(messageUserExtBean?.user?.userId, messageUserExtBean?.user?.avatar)
-            avFv.setFrameImage(messageUserExtBean?.user?.avatarFrame.toFrameImage())
+            avFv.setFrameImage(FrameUtils.getFrameImage(messageUserExtBean?.user?.avatarFrame))
             CommonUtils2.setPublicScreenLabel(lvLabel, messageUserExtBean?.user)
             // A single space gives the view a non-zero height, so the layout pass that doOnLayout
             // waits for can measure a line height for the images.
             tvContent.text = " "
             // A span already stored in item.span2 is reused. Otherwise it is built, shown and
             // cached by the last block.
-            loadIfPresent({ item.span2 }, {
+            FrameUtils.loadIfPresent({ item.span2 }, {
                 tvContent.doOnLayout {
                     val span = SpanUtils.with(tvContent)
                     // Content is split on "<#>". For example, "Hi<#>image=u<#>!" becomes the text
@@ -74,7 +73,7 @@ class LiveMessageRecommendCardItem(adapter: LiveMessageAdapter, itemBinding: Liv
                             // The span is handed back on the main dispatcher, because it ends up
                             // in the TextView.
                             withContext(CoroutineScopeManager.mainDispatcher) {
-                                onResult(span.create())
+                                callback(span.create())
                             }
                         } catch (e: Exception) {
                             e.printStackTrace()

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding
  * The root of the given binding becomes the item view, and the binding stays reachable through
  * binding.
  */
-abstract class BaseLiveViewHolder<VB : ViewBinding, T>(mBinding: ViewBinding) :
+abstract class BaseLiveViewHolder<VB : ViewBinding, T>(mBinding: VB) :
     LiveMessageViewHolder(mBinding.root) {
     val binding = mBinding
 }
