@@ -1,6 +1,5 @@
 package com.ixleto.live.adapter.live
 
-import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -9,7 +8,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterHomeFollowRecommendBinding
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.utils.image.loadWithErrorDrawable
+import com.ixleto.live.utils.image.ImageLoader
 import ui.ViewUtils
 
 class HomeFollowRecommendAdapter :
@@ -22,7 +21,7 @@ class HomeFollowRecommendAdapter :
     ) {
         holder.binding.apply {
             // Only the cover gets the 8dp transform; the live frame is drawn untransformed on top.
-            Glide.with(root.context).loadWithErrorDrawable(item.cover)
+            ImageLoader.loadWithErrorDrawable(Glide.with(root.context), item.cover)
                 .transform(CenterCrop(), RoundedCorners(ViewUtils.dpToPxInt(8)))
                 .into(userCover)
             Glide.with(root.context).load(ImageUtils2.toFullUrl(item.liveFrame))
@@ -37,7 +36,7 @@ class HomeFollowRecommendAdapter :
             // The label size is fixed at 14dp here, unlike the other adapters that use the
             // default.
             vUserLabel.updateUser(1304, item.base, ViewUtils.dpToPx(14))
-            widgetSubscript.bindList(item.symbols)
+            widgetSubscript.setSymbols(item.symbols)
 
             // The count is shown as a raw number with no formatting or abbreviation.
             tvUserNum.text = item.stayUser.toString()

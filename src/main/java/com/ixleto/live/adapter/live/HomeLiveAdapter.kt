@@ -1,6 +1,5 @@
 package com.ixleto.live.adapter.live
 
-import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,7 +16,7 @@ import com.ixleto.live.resp.back_resp.RegionDataResp
 import com.ixleto.live.ui.main.live.ItemEventListener
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.utils.image.loadWithErrorDrawable
+import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 import app.userprofile.PartyPkConfig
 
@@ -98,8 +97,7 @@ class HomeLiveAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                                         Glide.with(it.root.context)
                                                 .load(ImageUtils2.toFullUrl(item.liveFrame))
                                                 .into(it.ivLiveMark)
-                                        Glide.with(it.root.context)
-                                                .loadWithErrorDrawable(item.cover)
+                                        ImageLoader.loadWithErrorDrawable(Glide.with(it.root.context), item.cover)
                                                 .into(it.userCover)
                                         Glide.with(it.root.context)
                                                 .load(CommonUtils2.getDirectionalImagePath(item.roomMark))
@@ -114,7 +112,7 @@ class HomeLiveAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                                         }
                                         it.vUserLabel.updateUser(1301, item.base)
                                         it.nickName.text = item.base.nickname
-                                        it.widgetSubscript.bindList(item.symbols)
+                                        it.widgetSubscript.setSymbols(item.symbols)
                                         it.widgetInteraction.setInteractionImage(2, 1, item.liveInteractionType)
                                         // stayUser is shown as-is, with no number formatting.
                                         it.tvUserNum.text = "${item.stayUser}"

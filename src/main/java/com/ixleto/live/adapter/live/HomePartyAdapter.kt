@@ -1,6 +1,5 @@
 package com.ixleto.live.adapter.live
 
-import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +15,7 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.utils.image.loadWithErrorDrawable
+import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 
 /**
@@ -63,8 +62,7 @@ class HomePartyAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
         if (holder is NormalManViewHolder) {
             if (item is DisplayUserBean) {
                 holder.binding.let {
-                    Glide.with(it.root.context)
-                        .loadWithErrorDrawable(item.cover)
+                    ImageLoader.loadWithErrorDrawable(Glide.with(it.root.context), item.cover)
                         .transform(CenterCrop(), RoundedCorners(ui.ViewUtils.dpToPxInt(2)))
                         .into(it.userCover)
                     it.nickName.text = item.base.nickname
@@ -97,7 +95,7 @@ class HomePartyAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                     } else {
                         it.ivGameType.visibility = View.GONE
                     }
-                    it.widgetSubscript.bindList(item.symbols)
+                    it.widgetSubscript.setSymbols(item.symbols)
                     // Same interaction widget as HomeLiveAdapter but with 2 as the second argument
                     // instead of 1.
                     it.widgetInteraction.setInteractionImage(2, 2, item.liveInteractionType)

@@ -16,7 +16,7 @@ import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
-import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupCohostBottomBinding
 import com.ixleto.live.dialog.TypedCountDownTimer
 import com.ixleto.live.net.NetworkServices
@@ -30,7 +30,7 @@ import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.RouterUtils
 import account.AccountSession
-import click.setViewClickListener
+import ui.setOnSingleClick
 import kotlin.time.Duration.Companion.minutes
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -89,15 +89,15 @@ class CoHostBottomPopup(
         // views unset.
         mStatus = initialStatus
         mBinding = PopupCohostBottomBinding.bind(popupImplView)
-        ViewUtils.applyBottomInset(mBinding.bottom) { v, height ->
+        mBinding.bottom.onHeightChange { v, height ->
             val layoutParams = v.layoutParams
             layoutParams.height = height
             v.layoutParams = layoutParams
         }
-        mBinding.btnWhat.setViewClickListener(500) {
+        mBinding.btnWhat.setOnSingleClick(500) {
             RouterUtils.openWebActivity(ImageUtils2.toFullUrl("static/app/index.html#/actCache/guestMicrophoneDetails"))
         }
-        mBinding.btnOpen.setViewClickListener(500) {
+        mBinding.btnOpen.setOnSingleClick(500) {
             when (mStatus) {
                 0 -> {
                     //取消
@@ -138,12 +138,12 @@ class CoHostBottomPopup(
                         mContext,
                         null,
                         title = StringUtils.getString(TranslationR.string.prompt),
-                        msg = StringUtils.getString(TranslationR.string.you_sure_disconnect_microphone),
-                        cancelStr = StringUtils.getString(TranslationR.string.cancel),
-                        confirmStr = StringUtils.getString(TranslationR.string.are_you_sure),
-                        dismissOnTouchOutside = false,
-                        cancelListener = {},
-                        confirmListener = {
+                        message = StringUtils.getString(TranslationR.string.you_sure_disconnect_microphone),
+                        leftMessage = StringUtils.getString(TranslationR.string.cancel),
+                        rightMessage = StringUtils.getString(TranslationR.string.are_you_sure),
+                        touchOutsideDismiss = false,
+                        leftCallback = {},
+                        rightCallback = {
                             mViewModel.request({
                                 NetworkServices.getLiveService2().disconnectCohost(
                                     LiveCohostUserIdRequest(

@@ -19,7 +19,7 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.util.JsonUtils
-import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupCohostBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.popup.PublicHorizontalTipsPopup
@@ -31,7 +31,7 @@ import com.ixleto.live.ui.live.widget.cohost.CoHostMessageFragment
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.ixleto.live.viewmodel.CoHostInviteViewModel
 import com.ixleto.live.viewmodel.CoHostMessageViewModel
-import com.ixleto.live.widget.tab.OnTabSelectListener
+import app.tabs.TabSelectionListener
 import com.tencent.mmkv.MMKV
 import ui.dpToPx
 import ui.setOnSingleClick
@@ -90,7 +90,7 @@ class CoHostPopup : BottomDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewUtils.observeHeight(mBinding.bottom) { v, height ->
+        mBinding.bottom.onHeightChange { v, height ->
             val lp = v.layoutParams
             lp.height = height
             v.layoutParams = lp
@@ -143,12 +143,11 @@ class CoHostPopup : BottomDialogFragment() {
                 // The setting response is stored as JSON under a key prefixed with the current
                 // user id, so each account on the device reads its own copy.
                 val responseRes =
-                    JsonUtils.moshi.adapter<LiveCohostSettingResp>(typeOf<LiveCohostSettingResp>().javaType)
-                        .toJson(it)
+                    JsonUtils.toJson(it)
                 MMKV.mmkvWithID("app").encode("${UserSession.getUserId2()}cohost_setting", responseRes)
                 // The setting popup opens only after the request succeeds and the setting is
                 // stored; on failure the error handler is empty and nothing opens.
-                CoHostSettingPopup.show(requireContext(), viewModel, it, getLiveId())
+                CoHostSettingPopup.show(requireContext(), viewModel, it ?: return@requestLoading, getLiveId())
             }, {
             })
         }
@@ -179,18 +178,21 @@ class CoHostPopup : BottomDialogFragment() {
                     // The friends list restarts at page 0 but keeps the current search keyword, so
                     // a refresh does not clear an active search.
                     it.pageNum = 0
-                    it.getFriendsData(it.keyword)
+                    it.getFriendsData(it.keyword, it.pageNum)
                 }
 
                 (fragment.viewModel as CoHostInviteViewModel).reloadRoomData()
             }
         }
 
-        mBinding.tab.setOnTabSelectListener(object : OnTabSelectListener {
-            override fun onTabSelect(position: Int) {
+        mBinding.tab.setOnTabSelectListener(object : TabSelectionListener {
+            override fun onTabSelected(position: Int) {
             }
 
-            override fun onTabReselect(position: Int) {
+            override fun onTabReselected() {
+            }
+
+            override fun onTabUnselected() {
             }
         })
 
@@ -206,7 +208,7 @@ class CoHostPopup : BottomDialogFragment() {
         fragments.add(CoHostMessageFragment().apply {
             this.arguments = bundleOf("liveId" to getLiveId())
             this.retryAction = {
-                mBinding.vpCohost.setCurrentItem(1)
+                this@CoHostPopup.mBinding.vpCohost.setCurrentItem(1)
             }
             // The popup is dismissed before the user info is shown so the two sheets never stack.
             this.userInfoCallback = {

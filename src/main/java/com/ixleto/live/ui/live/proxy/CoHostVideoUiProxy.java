@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.live.proxy;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -9,6 +10,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.ui.live.activity.LiveVideoActivity;
 import com.ixleto.live.ui.live.bean.CoHostSeatBean;
 import com.ixleto.live.widget.avatar.AvatarView;
+import com.ixleto.live.widget.bubble.DownloadFileUtil;
 import com.ixleto.live.utils.image.ImageUtils2;
 
 import org.libpag.PAGFile;
@@ -52,6 +54,15 @@ public final class CoHostVideoUiProxy {
             pag.setComposition(file);
             pag.setRepeatCount(-1);
         }
+    }
+
+    /**
+     * Fetches the sound-effect PAG at url into the local PAG cache and shows it once it is there;
+     * a result for another url is ignored.
+     */
+    public void updatePag(String url) {
+        DownloadFileUtil.INSTANCE.loadPag(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), url,
+                new VideoUpdatePagCallback(this, url));
     }
 
     /**

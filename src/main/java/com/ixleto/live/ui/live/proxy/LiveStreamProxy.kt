@@ -27,7 +27,7 @@ import im.zego.zegoexpress.entity.ZegoCanvas
  */
 class LiveStreamProxy(
     val identifier: LiveActivityIdentifier,
-    owner: BaseVbActivity,
+    owner: BaseVbActivity<*, *>,
     viewModel: BaseViewModel,
     val engine: ZegoExpressEngine,
     val local: TextureView,
@@ -36,7 +36,7 @@ class LiveStreamProxy(
     val publishFirstFrameListener: CallVideoListener,
     val playFirstFrameListener: CallEndListener,
     val faceStateListener: OnFaceStateChangeListener,
-    val coHostUi: CoHostUiProxy?
+    val coHostUi: CoHostVideoUiProxy?
 ) {
     val lifecycleOwner: LifecycleOwner = owner
 
@@ -84,9 +84,9 @@ class LiveStreamProxy(
     fun startPlay(streamId: String) {
         LivePlayer.startLive(
             streamId,
-            this.playView,
-            identifier = identifier,
-            resourceMode = ZegoStreamResourceMode.ONLY_RTC
+            this.playView ?: return,
+            face = identifier, playMute = false, listener = null,
+            playMode = ZegoStreamResourceMode.ONLY_RTC
         )
         this.playStreamId = streamId
     }
@@ -176,8 +176,8 @@ class LiveStreamProxy(
         LivePlayer.startLive(
             curPlayId,
             playV,
-            identifier = identifier,
-            resourceMode = ZegoStreamResourceMode.ONLY_RTC
+            face = identifier, playMute = false, listener = null,
+            playMode = ZegoStreamResourceMode.ONLY_RTC
         )
         // 设置预览视图
         ZegoCanvas(canvas).apply {
@@ -219,8 +219,8 @@ class LiveStreamProxy(
                 LivePlayer.startLive(
                     playStreamId!!,
                     data,
-                    identifier = identifier,
-                    resourceMode = ZegoStreamResourceMode.ONLY_RTC
+                    face = identifier, playMute = false, listener = null,
+                    playMode = ZegoStreamResourceMode.ONLY_RTC
                 )
             }
         }
@@ -230,7 +230,7 @@ class LiveStreamProxy(
      * 恢复拉流和预览
      */
     fun restartPlayAndPreview(preview: TextureView, data: TextureView) {
-        playStreamId?.let { LivePlayer.startLive(it, data, identifier = identifier, resourceMode = ZegoStreamResourceMode.ONLY_RTC) }
+        playStreamId?.let { LivePlayer.startLive(it, data, face = identifier, playMute = false, listener = null, playMode = ZegoStreamResourceMode.ONLY_RTC) }
         liveEngineProxy.startPreview(preview)
     }
 
@@ -260,9 +260,9 @@ class LiveStreamProxy(
                 LivePlayer.startLive(
                     it,
                     local,
-                    identifier = identifier,
-                    isMute = !seat.isAudioOpen,
-                    resourceMode = ZegoStreamResourceMode.ONLY_RTC
+                    face = identifier,
+                    playMute = !seat.isAudioOpen, listener = null,
+                    playMode = ZegoStreamResourceMode.ONLY_RTC
                 )
             }
 

@@ -24,7 +24,7 @@ public abstract class LuckyWheelState {
     public static long wheelCircleDuration;
     public static long eliminateRoundDuration;
     public static final ArrayList<LuckyWheelActivePayloadBean> participants = new ArrayList<>();
-    public static final ArrayList eliminatedParticipants = new ArrayList<>();
+    public static final ArrayList eliminatedUsers = new ArrayList<>();
     public static LuckyWheelResultPayloadBean result;
 
     static {
@@ -45,7 +45,7 @@ public abstract class LuckyWheelState {
         drawStartTime = 0L;
         status = 0;
         participants.clear();
-        eliminatedParticipants.clear();
+        eliminatedUsers.clear();
         result = null;
     }
 

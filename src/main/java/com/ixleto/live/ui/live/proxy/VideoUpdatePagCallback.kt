@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.live.proxy
 
 internal class VideoUpdatePagCallback(
-    private val proxy: CoHostUiProxy,
+    private val proxy: CoHostVideoUiProxy,
     private val path: String
 ) : (String, String) -> Unit {
     override fun invoke(nPath: String, realPath: String) {

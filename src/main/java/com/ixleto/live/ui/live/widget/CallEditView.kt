@@ -49,9 +49,9 @@ class CallEditView @JvmOverloads constructor(
                 if (callUserId != null && callId != null) {
                     try {
                         val send = CallPublicScreenMessage(
-                            callUserId = callUserId, content = message, callId = callId
+                            recipient = callUserId, content = message, callId = callId
                         )
-                        sendListener?.sendMessage(send)
+                        sendListener?.onPublicScreenMessage(send)
                         mBinding.etEdit.setText("")
                         KeyboardUtils.hideSoftInput(ViewUtils2.requireWindow(context))
                     } catch (e: Throwable) {

@@ -494,7 +494,6 @@ class CrossPkView @JvmOverloads constructor(
             withContext(CoroutineScopeManager.mainDispatcher) {
                 avatarViews.forEach {
                     it.setAvatar(null)
-                    it.setFrame(null)
                 }
             }
             return
@@ -509,7 +508,6 @@ class CrossPkView @JvmOverloads constructor(
             } else {
                 withContext(CoroutineScopeManager.mainDispatcher) {
                     avatarView.setAvatar(null)
-                    avatarView.setFrame(null)
                 }
             }
         }
@@ -518,8 +516,7 @@ class CrossPkView @JvmOverloads constructor(
     suspend fun setUserAvatar(userId: Long, avatarView: RoomPkRankingAvatarView) {
         val user = MessageSessionViewModel.getUserBasicVo(userId)
         withContext(CoroutineScopeManager.mainDispatcher) {
-            avatarView.setAvatar(user?.icon)
-            avatarView.setFrame(user?.favList)
+            avatarView.setAvatar(user?.avatar)
         }
     }
 

@@ -24,7 +24,7 @@ class LiveAnswerItemView(context: Context, attributeSet: AttributeSet?) :
         // Called by hand here because the item is built in code, not inflated from XML, so the
         // framework never calls it.
         onFinishInflate()
-        setStatus(LayoutStatus.Open)
+        status = LayoutStatus.Open
         setOnCloseListener(AnswerCloseListener(this))
         // The parent's destroy hook gets an internal listener; the public override below only
         // stores the caller's listener and does not register it with the parent.

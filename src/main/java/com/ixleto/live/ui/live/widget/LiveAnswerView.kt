@@ -108,7 +108,7 @@ class LiveAnswerView(context: Context, attributeSet: AttributeSet) : LinearLayou
         }
         val binding = itemView.mBinding
 
-        binding.userAvatar.loadAvatarImage(null, callMessage.avatar)
+        binding.userAvatar.loadAvatar(null, callMessage.avatar)
         binding.avFv.setFrameImage(FrameUtils.getFrameImage(callMessage.avatarFrame))
         binding.nickName.text = callMessage.nickname
         binding.countryImg.setCountry(callMessage.country)
@@ -148,7 +148,7 @@ class LiveAnswerView(context: Context, attributeSet: AttributeSet) : LinearLayou
         // Starts one screen width to the right so the posted runnable can slide it into place
         // after layout.
         itemView.translationX = ScreenUtils.getScreenWidth().toFloat()
-        itemView.post(SlideInRunnable(itemView, 4))
+        itemView.post(MultiTaskRunnable(itemView, 4))
     }
 
     /**

@@ -13,7 +13,7 @@ import app.live.listener.BarrageEventListener
 import toast.ToastUtils
 import kotlin.reflect.javaType
 import kotlin.reflect.typeOf
-import ui.ViewUtils
+import ui.setOnSingleClick
 
 /**
  * 直播间编辑框
@@ -26,7 +26,7 @@ class LiveEditView(context: Context, attributeSet: AttributeSet) :
     var roomInfo: LiveRoomInfo? = null
 
     init {
-        ViewUtils.setOnSingleClick(mBinding.tvSend, 500) {
+        mBinding.tvSend.setOnSingleClick(500) {
             val msg = mBinding.etEdit.text?.toString()
             // An empty or null input is ignored without a message, whereas whitespace-only input
             // shows a warning.
@@ -43,7 +43,7 @@ class LiveEditView(context: Context, attributeSet: AttributeSet) :
                 ToastUtils.show(context.getString(R.string.barrage_content_limit))
                 return@setOnSingleClick
             }
-            var msgSend = msg
+            var msgSend: String = msg
             if (mOpenBarrage) {
                 msgSend = msg.replace("\n", "")
             }
@@ -62,13 +62,13 @@ class LiveEditView(context: Context, attributeSet: AttributeSet) :
                 // Without both a user id and a live id nothing is sent and the input is kept.
                 if (userId != null && liveId != null) {
                     // Mentions are serialized to a JSON array, which is "[]" when there are none.
-                    val atUser = JsonUtils.moshi.adapter<List<AtUser>>(typeOf<List<AtUser>>().javaType).toJson(tell)
+                    val atUser = JsonUtils.toJson<List<AtUser>>(tell)
                     // 1 marks a barrage message, 0 an ordinary public-screen message.
                     val barrageType = if (mOpenBarrage) 1 else 0
                     val allUserScreenNotice = roomInfo?.roomId
-                    val message = LivePublicScreenMessage(null,userId,liveId,msgSend,atUser,barrageType,allUserScreenNotice)
-                    sendListener?.onSend(message)
-                    resetInput()
+                    val message = LivePublicScreenMessage(anchorId = userId, liveId = liveId, content = msgSend, atUsers = atUser, type = barrageType, roomId = allUserScreenNotice)
+                    sendListener?.onPublicMessage(message)
+                    onEditCleared()
                     mBinding.etEdit.setText("")
                     KeyboardUtils.hideSoftInput(ViewUtils2.requireWindow(context))
                     mTellList.clear()
@@ -83,7 +83,7 @@ class LiveEditView(context: Context, attributeSet: AttributeSet) :
     }
 
     override fun onEditCleared() {
-        sendListener?.onClear()
+        sendListener?.onScreenCleared()
     }
 
     override fun isBarrageEnabled(): Boolean {

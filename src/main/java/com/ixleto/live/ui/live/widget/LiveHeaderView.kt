@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.R.color
 import com.ixleto.live.adapter.live.LiveConsumeAdapter
-import com.ixleto.live.common.util.setMarginsWithDefaults
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.WidgetLiveHeaderBinding
 import com.ixleto.live.dialog.luckybag.LuckyBagAnimListener
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
@@ -171,7 +171,7 @@ class LiveHeaderView(context: Context, attributeSet: AttributeSet) : LinearLayou
         mBinding.pagView.setPathType("assets://live_add_followe.pag")
 
         if (mode == 3) {
-            mBinding.tvTime.setMarginsWithDefaults(dpToPxInt(2))
+            ViewUtils2.setMargins(mBinding.tvTime, dpToPxInt(2))
         }
     }
 

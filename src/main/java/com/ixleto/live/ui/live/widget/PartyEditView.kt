@@ -28,7 +28,7 @@ class PartyEditView(context: Context, attributeSet: AttributeSet) :
     private var sendPartyMessageListener: BarrageCallback? = null
     var roomInfo: LiveRoomInfo? = null
 
-    override fun isSendEnabled(): Boolean = true
+    override fun isBarrageEnabled(): Boolean = true
 
     init {
         mBinding.tvSend.setOnSingleClick(500) {
@@ -70,20 +70,20 @@ class PartyEditView(context: Context, attributeSet: AttributeSet) :
                     // AtUser element type.
                     val type: Type = typeOf<List<AtUser>>().javaType
                     val json: String = JsonUtils.moshi.adapter<List<AtUser>>(type).toJson(atUsers)
-                    val barrage = LivePublicScreenMessage(null,
-                        userId,
-                        liveId,
-                        content,
-                        json,
-                        if (mOpenBarrage) 1 else 0,
+                    val barrage = LivePublicScreenMessage(
+                        anchorId = userId,
+                        liveId = liveId,
+                        content = content,
+                        atUsers = json,
+                        type = if (mOpenBarrage) 1 else 0,
                         roomId = roomInfo?.roomId)
-                    sendPartyMessageListener?.onSendMessage(barrage)
+                    sendPartyMessageListener?.onPublicMessage(barrage)
                     // Clearing the input, keyboard and mention list only after the callback keeps
                     // the text when building or sending throws; the error message is shown
                     // instead.
-                    resetAfterSend()
+                    onEditCleared()
                     mBinding.etEdit.setText("")
-                    KeyboardUtils.hideSoftInput(ViewUtils2.getActivity(context))
+                    KeyboardUtils.hideSoftInput(ViewUtils2.requireWindow(context))
                     mTellList.clear()
                 } catch (e: Throwable) {
                     ToastUtils.show(e.message)
@@ -92,8 +92,8 @@ class PartyEditView(context: Context, attributeSet: AttributeSet) :
         }
     }
 
-    override fun onEditCancelled() {
-        sendPartyMessageListener?.onCancel()
+    override fun onEditCleared() {
+        sendPartyMessageListener?.onScreenCleared()
     }
 
     fun setOnSendPartyMessageListener(listener: BarrageCallback) {

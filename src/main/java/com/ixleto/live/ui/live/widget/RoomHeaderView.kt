@@ -20,7 +20,7 @@ import com.ixleto.live.resp.back_resp.LiveConsumptionUserVo
 import com.ixleto.live.resp.back_resp.UserRoomThemeResp
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.ImageUtils
-import com.ixleto.live.utils.image.applyRoundedCorners
+import com.ixleto.live.utils.image.ImageLoader
 import ui.dpToPx
 import ui.dpToPxInt
 import ui.setOnSingleClick
@@ -145,9 +145,8 @@ class RoomHeaderView : ConstraintLayout {
     fun loadRoomCover(roomCover: String?) {
         // A null cover keeps whatever image is already shown.
         if (roomCover == null) return
-        Glide.with(context)
-            .load(ImageUtils.imgPath(roomCover))
-            .applyRoundedCorners(dpToPx(6))
+        ImageLoader.applyRoundedCorners(Glide.with(context)
+            .load(ImageUtils.imgPath(roomCover)), dpToPx(6))
             .into(mBinding.roomImg)
     }
 
