@@ -13,10 +13,8 @@ class BannerViewHolder(
     private val indicatorColor: Int?,
 ) : BaseBindingViewHolder<AdapterListBannerBinding, ListWithBannerBean>(binding) {
 
-    override fun bind(data: ListWithBannerBean) = bindBanner(data)
-
     fun bindBanner(item: ListWithBannerBean) {
-        mBinding.homeAbsBanner.apply {
+        binding.homeAbsBanner.apply {
             val absAdapter = HomeBannerAbsAdapter()
             setAdapter(absAdapter)
             k()

@@ -22,9 +22,7 @@ class HomeFollowAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
     }
 
     class DontHavaViewHolder(binding: LayoutLiveFollowRoomNoDataBinding) :
-        BaseBindingViewHolder<LayoutLiveFollowRoomNoDataBinding, String>(binding) {
-        override fun bind(data: String) {}
-    }
+        BaseBindingViewHolder<LayoutLiveFollowRoomNoDataBinding, String>(binding)
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         /**

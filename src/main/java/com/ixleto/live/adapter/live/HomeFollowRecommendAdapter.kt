@@ -8,7 +8,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterHomeFollowRecommendBinding
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.utils.image.ImageLoader
+import com.ixleto.live.utils.image.loadWithErrorDrawable
 import ui.ViewUtils
 
 class HomeFollowRecommendAdapter :
@@ -21,7 +21,7 @@ class HomeFollowRecommendAdapter :
     ) {
         holder.binding.apply {
             // Only the cover gets the 8dp transform; the live frame is drawn untransformed on top.
-            ImageLoader.loadWithErrorDrawable(Glide.with(root.context), item.cover)
+            Glide.with(root.context).loadWithErrorDrawable(item.cover)
                 .transform(CenterCrop(), RoundedCorners(ViewUtils.dpToPxInt(8)))
                 .into(userCover)
             Glide.with(root.context).load(ImageUtils2.toFullUrl(item.liveFrame))

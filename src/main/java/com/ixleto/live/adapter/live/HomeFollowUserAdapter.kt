@@ -28,16 +28,11 @@ class HomeFollowUserAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
         private const val TYPE_USER = 1
     }
 
-    class UserViewHolder(val binding: AdapterFollowUserItemBinding) :
-        BaseBindingViewHolder<AdapterFollowUserItemBinding, DisplayUserBean>(binding) {
-        // Rows are bound in convert.
-        override fun bind(data: DisplayUserBean) {}
-    }
+    class UserViewHolder(binding: AdapterFollowUserItemBinding) :
+        BaseBindingViewHolder<AdapterFollowUserItemBinding, DisplayUserBean>(binding)
 
     class DontHavaViewHolder(binding: LayoutLiveFollowNoDataBinding) :
-        BaseBindingViewHolder<LayoutLiveFollowNoDataBinding, String>(binding) {
-        override fun bind(data: String) {}
-    }
+        BaseBindingViewHolder<LayoutLiveFollowNoDataBinding, String>(binding)
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         when (holder) {

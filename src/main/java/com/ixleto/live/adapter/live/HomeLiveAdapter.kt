@@ -16,7 +16,7 @@ import com.ixleto.live.resp.back_resp.RegionDataResp
 import com.ixleto.live.ui.main.live.ItemEventListener
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.utils.image.ImageLoader
+import com.ixleto.live.utils.image.loadWithErrorDrawable
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 import app.userprofile.PartyPkConfig
 
@@ -26,24 +26,24 @@ import app.userprofile.PartyPkConfig
  */
 class HomeLiveAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
 
-        class NormalManViewHolder(val binding: AdapterHomeLiveItemBinding) : BaseBindingViewHolder<AdapterHomeLiveItemBinding, DisplayUserBean>(binding) {
-                // Rows are bound in convert.
-                override fun bind(data: DisplayUserBean) {}
-        }
+        class NormalManViewHolder(binding: AdapterHomeLiveItemBinding) : BaseBindingViewHolder<AdapterHomeLiveItemBinding, DisplayUserBean>(binding)
 
         /**
          * The listener is read through a supplier, so a holder built before listener is set still
          * reaches the current one on click.
          */
         class RegionViewHolder(
-                val binding: AdapterHomeLiveRegionBinding,
+                binding: AdapterHomeLiveRegionBinding,
                 val supplier: () -> ItemEventListener?
-        ) : BaseBindingViewHolder<AdapterHomeLiveRegionBinding, RegionDataResp>(binding) {
-                // Rows are bound in convert.
-                override fun bind(data: RegionDataResp) {}
-        }
+        ) : BaseBindingViewHolder<AdapterHomeLiveRegionBinding, RegionDataResp>(binding)
 
         var listener: ItemEventListener? = null
+
+        /**
+         * Set by the list fragment: asks it to handle the row at the given position as if it had
+         * been tapped.
+         */
+        var requestCallHomeLive: ((position: Int) -> Unit)? = null
 
         /**
          * Every type returned by getDefItemViewType must be handled here, or creation throws.
@@ -97,7 +97,8 @@ class HomeLiveAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                                         Glide.with(it.root.context)
                                                 .load(ImageUtils2.toFullUrl(item.liveFrame))
                                                 .into(it.ivLiveMark)
-                                        ImageLoader.loadWithErrorDrawable(Glide.with(it.root.context), item.cover)
+                                        Glide.with(it.root.context)
+                                                .loadWithErrorDrawable(item.cover)
                                                 .into(it.userCover)
                                         Glide.with(it.root.context)
                                                 .load(CommonUtils2.getDirectionalImagePath(item.roomMark))

@@ -15,7 +15,7 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.utils.image.ImageLoader
+import com.ixleto.live.utils.image.loadWithErrorDrawable
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 
 /**
@@ -24,11 +24,8 @@ import com.ixleto.live.widget.refresh.BaseBindingViewHolder
  */
 class HomePartyAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
 
-    class NormalManViewHolder(val binding: AdapterHomeLiveListBinding) :
-        BaseBindingViewHolder<AdapterHomeLiveListBinding, DisplayUserBean>(binding) {
-        // Rows are bound in convert.
-        override fun bind(data: DisplayUserBean) {}
-    }
+    class NormalManViewHolder(binding: AdapterHomeLiveListBinding) :
+        BaseBindingViewHolder<AdapterHomeLiveListBinding, DisplayUserBean>(binding)
 
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -62,7 +59,8 @@ class HomePartyAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
         if (holder is NormalManViewHolder) {
             if (item is DisplayUserBean) {
                 holder.binding.let {
-                    ImageLoader.loadWithErrorDrawable(Glide.with(it.root.context), item.cover)
+                    Glide.with(it.root.context)
+                        .loadWithErrorDrawable(item.cover)
                         .transform(CenterCrop(), RoundedCorners(ui.ViewUtils.dpToPxInt(2)))
                         .into(it.userCover)
                     it.nickName.text = item.base.nickname

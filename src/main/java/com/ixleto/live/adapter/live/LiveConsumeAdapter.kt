@@ -5,7 +5,7 @@ import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterLiveCounsumeBinding
 import com.ixleto.live.resp.back_resp.LiveConsumptionUserVo
-import frame.FrameUtils
+import frame.toFrameImage
 
 /**
  * Binding adapter for consumer avatars; any item that is not LiveConsumptionUserVo, or a holder
@@ -20,7 +20,7 @@ class LiveConsumeAdapter : BaseBindingAdapter<LiveConsumptionUserVo, AdapterLive
             loadAvatar(info.userId, info.avatar)
         }
         // The frame is set on every bind, so recycled rows never keep an old frame.
-        view.avFv.setFrameImage(FrameUtils.getFrameImage(info.avatarFrame))
+        view.avFv.setFrameImage(info.avatarFrame.toFrameImage())
     }
 
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.common.manager.startCountdown
+import com.ixleto.live.common.manager.withCountdown
 import com.ixleto.live.databinding.WidgetRoomPkTimeBinding
 import com.ixleto.live.translation.R
 import kotlinx.coroutines.Job
@@ -94,10 +94,9 @@ class CrossPkTimeView @JvmOverloads constructor(
             // Cancelling first keeps one countdown per view, so repeated updates never race on
             // tvTime.
             countdownJob?.cancel()
-            countdownJob = startCountdown(
-                coroutineScope = CoroutineScopeManager.ioScope2,
-                startMillis = remainingTime,
-                intervalMillis = 1_000L,
+            countdownJob = CoroutineScopeManager.ioScope2.launch { withCountdown(
+                remainingTime,
+                1_000L,
                 onTick = { millisUntilFinished ->
                     withContext(CoroutineScopeManager.mainDispatcher) {
                         if (binding.tvTime.visibility != VISIBLE) {
@@ -127,7 +126,7 @@ class CrossPkTimeView @JvmOverloads constructor(
                     }
 
                 },
-                onFinish = { _ ->
+                onTimeout = { _ ->
                     launch {
                         withContext(CoroutineScopeManager.mainDispatcher) {
                             binding.tvTime.text = ""
@@ -138,7 +137,7 @@ class CrossPkTimeView @JvmOverloads constructor(
                         countdownJob = null
                     }
                 }
-            )
+            ) }
         } else {
             binding.tvTime.text = ""
             binding.tvTime.visibility = GONE

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.common.manager.startCountdown
+import com.ixleto.live.common.manager.withCountdown
 import com.ixleto.live.databinding.WidgetTeamPkTimeBinding
 import java.util.Locale
 import kotlinx.coroutines.Job
@@ -62,8 +62,8 @@ class TeamPkTimeView @JvmOverloads constructor(
             binding.tvTime.visibility = VISIBLE
             // Cancel any earlier countdown so two timers never write to the same text.
             timerJob?.cancel()
-            timerJob = CoroutineScopeManager.ioScope2.startCountdown(totalMs = timeMs,
-                intervalMs = 1000L,
+            timerJob = CoroutineScopeManager.ioScope2.launch { withCountdown(timeMs,
+                1000L,
                 onTick = { ms ->
                     withContext(CoroutineScopeManager.mainDispatcher) {
                         if (binding.tvTime.visibility != VISIBLE) {
@@ -80,17 +80,17 @@ class TeamPkTimeView @JvmOverloads constructor(
                         }
                     }
             },
-                onFinished = { s, _ ->
-                    s.launch {
+                onTimeout = { _ ->
+                    launch {
                         withContext(CoroutineScopeManager.mainDispatcher) {
                             binding.tvTime.text = ""
                             binding.tvTime.visibility = GONE
                         }
                     }
-                    if (timerJob == s.coroutineContext[Job]) {
+                    if (timerJob == coroutineContext[Job]) {
                         timerJob = null
                     }
-                })
+                }) }
         } else {
             // With no time left, the time text is hidden instead of showing a zero or negative
             // value.

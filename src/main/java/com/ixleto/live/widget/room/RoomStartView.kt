@@ -17,6 +17,8 @@ import com.google.android.flexbox.JustifyContent
 import com.ixleto.live.R
 import com.ixleto.live.adapter.party.PartyCoverTypeAdapter
 import com.ixleto.live.adapter.party.PartyThemeTypeAdapter
+import androidx.lifecycle.LifecycleOwner
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.WidgetRoomStartViewBinding
 import com.ixleto.live.resp.back_resp.PartyGameResp
 import com.ixleto.live.resp.back_resp.PartyThemeResp
@@ -156,6 +158,25 @@ class RoomStartView(
             // setThemeTemplate can scale the image.
             setThemeTemplate("/static/party/theme/video.png?width=750&height=1040")
         }
+    }
+
+    val mBinding: WidgetRoomStartViewBinding
+        get() = binding
+
+    /**
+     * The game, reward asset type and reward amount the room was opened with. Nothing is shown
+     * here: setPartyGames picks them when the games arrive. owner and viewModel are not used.
+     */
+    fun setSelectedData(
+        gameId: Int,
+        rewardType: Int,
+        rewardNum: Long,
+        owner: LifecycleOwner,
+        viewModel: BaseViewModel
+    ) {
+        selectedGameId = gameId
+        selectedAssetType = rewardType
+        selectedRewardValue = rewardNum
     }
 
     fun setPartyGames(list: List<PartyGameResp>) {

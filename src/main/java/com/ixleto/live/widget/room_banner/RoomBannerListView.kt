@@ -220,7 +220,7 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
     private var luckyWheelListener: (() -> Unit)? = null
     private var magicLampListener: (() -> Unit)? = null
     private var redBagListener: (() -> Unit)? = null
-    private var luckyWheelJob: Job? = null
+    var luckyWheelJob: Job? = null
 
     /**
      * 设置 Lucky Wheel 显示状态。

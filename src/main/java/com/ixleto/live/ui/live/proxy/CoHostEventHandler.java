@@ -22,7 +22,6 @@ import im.zego.zegoexpress.callback.IZegoEventHandler;
 import im.zego.zegoexpress.constants.ZegoPublishChannel;
 import im.zego.zegoexpress.entity.ZegoPlayStreamQuality;
 
-import stream.CoHostSlotTarget;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +50,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
             case 0:
                 // The parent callback runs first, before the kind-specific handling.
                 super.onPlayerQualityUpdate(str, zegoPlayStreamQuality);
-                CoHostSlotTarget coHostSlotTargets = ((LiveCoHostStreamProxy) target).coHostSlotTarget;
+                LinearLayoutListener coHostSlotTargets = ((LiveCoHostStreamProxy) target).coHostSlotTarget;
                 if (coHostSlotTargets == null) {
                     return;
                 }
@@ -65,7 +64,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                 double audioDecodeFPS = zegoPlayStreamQuality != null ? zegoPlayStreamQuality.audioDecodeFPS : 0.0;
                 LinearLayoutListener linearLayoutListener = (LinearLayoutListener) coHostSlotTargets;
                 // Mode 0 drives a cross-PK view; any other mode drives a co-host seat grid.
-                switch (linearLayoutListener.mode) {
+                switch (linearLayoutListener.variant) {
                     case 0:
                         if (NetworkUtils.isConnected()) {
                             CrossPkView crossPkView = (CrossPkView) linearLayoutListener.layout;
@@ -181,10 +180,10 @@ public final class CoHostEventHandler extends IZegoEventHandler {
             case 0:
                 // The local microphone level goes to the seat keyed by the current user's id, only
                 // in seat-grid mode.
-                CoHostSlotTarget coHostSlotTargets = ((LiveCoHostStreamProxy) target).coHostSlotTarget;
+                LinearLayoutListener coHostSlotTargets = ((LiveCoHostStreamProxy) target).coHostSlotTarget;
                 if (coHostSlotTargets != null) {
                     LinearLayoutListener linearLayoutListener = (LinearLayoutListener) coHostSlotTargets;
-                    switch (linearLayoutListener.mode) {
+                    switch (linearLayoutListener.variant) {
                         case 0:
                             break;
                         default:
@@ -215,10 +214,10 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                     for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
                         String key = (String) entry.getKey();
                         float floatValue = ((Number) entry.getValue()).floatValue();
-                        CoHostSlotTarget slotTarget = proxy.coHostSlotTarget;
+                        LinearLayoutListener slotTarget = proxy.coHostSlotTarget;
                         if (slotTarget != null) {
                             LinearLayoutListener linearLayoutListener = (LinearLayoutListener) slotTarget;
-                            switch (linearLayoutListener.mode) {
+                            switch (linearLayoutListener.variant) {
                                 case 0:
                                     // Cross-PK mode has no per-stream sound level display; only
                                     // the id is checked.

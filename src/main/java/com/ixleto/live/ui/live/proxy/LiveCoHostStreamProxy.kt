@@ -6,8 +6,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 
-import app.live.listener.CoHostSlotTarget
-
 import com.ixleto.live.ui.live.widget.LinearLayoutListener
 import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.utils.zego.PublishingStreamProxy
@@ -30,7 +28,7 @@ class LiveCoHostStreamProxy : LifecycleEventObserver {
     val eventHandler: CoHostEventHandler = CoHostEventHandler(this, 0)
     var engine: ZegoExpressEngine? = null
     val playingStreams = ConcurrentHashMap<Long, CoHostPlayingStream>()
-    var slotTarget: CoHostSlotTarget? = null
+    @JvmField var coHostSlotTarget: LinearLayoutListener? = null
     var publishStreamId: String? = null
     var publishMicEnabled: Boolean? = null
     var publishCameraEnabled: Boolean? = null
@@ -42,7 +40,7 @@ class LiveCoHostStreamProxy : LifecycleEventObserver {
 
     fun start(listener: LinearLayoutListener) {
         engine = LiveEngineManage.getEngine()
-        slotTarget = listener
+        coHostSlotTarget = listener
         LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
         // Sound levels are reported every 500 ms.
         engine?.startSoundLevelMonitor(500)

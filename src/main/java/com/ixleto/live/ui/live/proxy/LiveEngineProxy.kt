@@ -24,7 +24,7 @@ import im.zego.zegoexpress.entity.ZegoVideoConfig
  * state tied to publishStreamId.
  */
 class LiveEngineProxy(
-    owner: BaseVbActivity,
+    owner: BaseVbActivity<*, *>,
     val engine: ZegoExpressEngine,
     val viewModel: BaseViewModel,
     val faceStateListener: OnFaceStateChangeListener
@@ -58,7 +58,7 @@ class LiveEngineProxy(
             viewMode = ZegoViewMode.ASPECT_FILL
             engine.run {
                 //设置自定义视频前处理回调
-                setCustomVideoProcessHandler(TextureProcessProxy(this@LiveEngineProxy, 1))
+                setCustomVideoProcessHandler(TextureProcessHandler(this@LiveEngineProxy, 1))
                 //启动视频采集
                 enableCamera(true)
                 //开启麦克风

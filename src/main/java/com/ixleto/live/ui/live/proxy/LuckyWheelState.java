@@ -22,7 +22,7 @@ public abstract class LuckyWheelState {
     public static long winnerPopupDuration;
     public static long eliminateUserPopupDuration;
     public static long wheelCircleDuration;
-    public static long eliminateRoundDuration;
+    public static long totalDuration;
     public static final ArrayList<LuckyWheelActivePayloadBean> participants = new ArrayList<>();
     public static final ArrayList eliminatedUsers = new ArrayList<>();
     public static LuckyWheelResultPayloadBean result;
@@ -33,7 +33,7 @@ public abstract class LuckyWheelState {
         wheelCircleDuration = 2000L;
         eliminateUserPopupDuration = 2000L;
         winnerPopupDuration = 20000L;
-        eliminateRoundDuration = 5000L;
+        totalDuration = 5000L;
         maxParticipant = 9;
     }
 
@@ -77,11 +77,11 @@ public abstract class LuckyWheelState {
         }
     }
 
-    public static void setActiveTimestamp(long timestamp) {
+    public static void setStartTime(long timestamp) {
         activeTimestamp = Long.valueOf(timestamp);
     }
 
-    public static void updateConfig(LuckyWheelManagePayloadBean bean) {
+    public static void applyManageSettings(LuckyWheelManagePayloadBean bean) {
         Long newCircleDuration = bean.getWheelCircleDuration();
         // Null fields in a manage payload keep the current value, so partial updates are allowed.
         wheelCircleDuration = newCircleDuration != null ? newCircleDuration.longValue() : wheelCircleDuration;
@@ -93,10 +93,10 @@ public abstract class LuckyWheelState {
         maxParticipant = newMaxParticipant != null ? newMaxParticipant.intValue() : maxParticipant;
         // A round lasts a wheel spin plus the elimination popup plus 1000 ms, e.g. 3000 + 2000 +
         // 1000 = 6000 ms.
-        eliminateRoundDuration = wheelCircleDuration + eliminateUserPopupDuration + 1000;
+        totalDuration = wheelCircleDuration + eliminateUserPopupDuration + 1000;
     }
 
-    public static void updateInfo(LuckyWheelInfoResp bean) {
+    public static void applyWheelInfo(LuckyWheelInfoResp bean) {
         Intrinsics.checkNotNullParameter(bean, "bean");
         // Status 4 is sticky: server info never overwrites it, only reset clears it.
         if (status != 4) {
@@ -109,7 +109,7 @@ public abstract class LuckyWheelState {
         Long newDrawStartTime = bean.getDrawStartTime();
         // A missing draw start time becomes 0, the same value reset uses.
         drawStartTime = newDrawStartTime != null ? newDrawStartTime.longValue() : 0L;
-        eliminateRoundDuration = wheelCircleDuration + eliminateUserPopupDuration + 1000;
+        totalDuration = wheelCircleDuration + eliminateUserPopupDuration + 1000;
         // A result is built only when both winner and losers are present; otherwise any earlier
         // result stays.
         if (bean.getWinner() == null || bean.getLosers() == null) {

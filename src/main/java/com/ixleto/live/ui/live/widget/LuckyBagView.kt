@@ -57,7 +57,7 @@ class LuckyBagView(context: Context, attributeSet: AttributeSet?) :
     fun registerBagNum(viewModel: BaseViewModel, targetUserId: Long?) {
         // Polls every 5000 ms for effectively unlimited time; polling stops only when the view
         // model scope is cancelled.
-        viewModel.viewModelScope.startCountdown(Long.MAX_VALUE, 5 * 1000, body = {
+        viewModel.viewModelScope.startCountdown(Long.MAX_VALUE, 5 * 1000, {}, onTick = { _, _ ->
             viewModel.request({
                 // A null target user fetches the caller's own bags; any non-null id fetches
                 // received bags, and the id value itself is not sent.
@@ -67,7 +67,7 @@ class LuckyBagView(context: Context, attributeSet: AttributeSet?) :
                     NetworkServices.getChatService2().getNewReceivedLuckyBag()
                 }
             }) {
-                updateLuckyBagNum(this, it)
+                it?.let { resp -> updateLuckyBagNum(this, resp) }
             }
         })
     }

@@ -43,7 +43,7 @@ class LiveMessageGiftItem(
      * Shows the lucky-win row when a reward with non-zero times is present, otherwise the plain
      * gift row. Non-gift payloads are ignored.
      */
-    override fun bindGiftMessage(item: SendLiveMessage) {
+    fun bindGiftMessage(item: SendLiveMessage) {
         val giftInfo = if (item.payload is InviteGiftPayloadBean) {
             item.payload as InviteGiftPayloadBean
         } else {
@@ -111,7 +111,7 @@ class LiveMessageGiftItem(
             binding.sllLuck.run {
                 // The cached Drawable outlives this item, so it is built from the application
                 // context rather than the item's context.
-                val context = context.applicationContext // 使用 Application Context
+                val context = this.context.applicationContext // 使用 Application Context
                 setBackground(
                     levelBackgrounds.getOrPut(giftInfo.messageLevelType) {
                         val view = ShapeLinearLayout(context)

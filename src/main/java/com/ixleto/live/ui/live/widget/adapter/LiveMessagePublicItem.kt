@@ -30,7 +30,7 @@ class LiveMessagePublicItem(
      * Sets every visible field on each call, because the holder is reused across different
      * messages.
      */
-    fun bind(item: SendLiveMessage) {
+    override fun bind(item: SendLiveMessage) {
         val binding = binding
         val extBean = (item.ext as? MessageUserExtBean)
         val payloadBean = item.payload as? PublicScreenPayloadBean

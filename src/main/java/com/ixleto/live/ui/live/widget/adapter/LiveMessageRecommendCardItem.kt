@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.live.widget.adapter
 
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import androidx.core.graphics.scale
 import androidx.core.view.doOnLayout
@@ -53,7 +54,7 @@ class LiveMessageRecommendCardItem(adapter: LiveMessageAdapter, itemBinding: Liv
                                 if (it.startsWith("image=")) {
                                     // This removes every "image=", not only the leading one.
                                     val url = it.replace("image=", "")
-                                    val bitmap = ImageUtils2.loadBitmap(root.context, url, null, null)
+                                    val bitmap = ImageUtils2.loadUrl(root.context, url, null, null) as Bitmap?
                                     if (bitmap != null && !bitmap.isRecycled) {
                                         // 按文本高度等比缩放图片
                                         val height = tvContent.height

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.live.widget.adapter
 
+import android.graphics.Bitmap
 import android.graphics.Color
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.blankj.utilcode.util.SpanUtils
@@ -30,7 +31,7 @@ class LiveMessageTipsItem(
         mBinding.liveMessageTips.lineHeight
     }
 
-    fun bind(item: SendLiveMessage) {
+    override fun bind(item: SendLiveMessage) {
         val payload = item.payload
         val text = item.content
         if (text.contains("<#>")) {
@@ -115,12 +116,12 @@ class LiveMessageTipsItem(
             // Everything after removing "image=" is taken as the URL, and its full form is loaded
             // as a circle sized to one text line.
             val url = text.replace("image=", "")
-            ImageUtils2.loadCircleRaw(
+            (ImageUtils2.loadCircleRaw(
                 mBinding.root.context,
                 ImageUtils2.toFullUrl(url),
-                width = lineHeight,
-                height = lineHeight
-            )
+                w = lineHeight,
+                h = lineHeight
+            ) as Bitmap?)
                 ?.let {
                     utils.appendImage(it, SpanUtils.ALIGN_CENTER)
                 }

@@ -19,7 +19,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import ui.dpToPx
 import ui.setOnSingleClick
-import frame.FrameUtils
+import frame.toFrameImage
 import org.libpag.PAGFile
 import jp.wasabeef.glide.transformations.BlurTransformation
 
@@ -276,7 +276,7 @@ class CoHostItemView @JvmOverloads constructor(
             val userBasicVo = coHostSeatBean?.userBasicVo
             userBasicVo?.run {
                 mBinding.itemHeadAssistant.loadAvatar(null, avatar)
-                mBinding.avFvAssistant.setFrameImage(FrameUtils.getFrameImage(avatarFrame))
+                mBinding.avFvAssistant.setFrameImage(avatarFrame.toFrameImage())
                 Glide.with(context).load(ImageUtils2.getThumb120Url(avatar)).apply(
                     RequestOptions.bitmapTransform(BlurTransformation(25, 4))
                 )
@@ -295,7 +295,7 @@ class CoHostItemView @JvmOverloads constructor(
                 mBinding.flAudio.isVisible = true
                 coHostSeatBean?.userBasicVo?.run {
                     mBinding.itemHead.loadAvatar(null, avatar)
-                    mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(avatarFrame))
+                    mBinding.avFv.setFrameImage(avatarFrame.toFrameImage())
                     Glide.with(context).load(ImageUtils2.getThumb120Url(avatar)).apply(
                         RequestOptions.bitmapTransform(BlurTransformation(25, 4))
                     ).into(mBinding.ivVague)
@@ -311,7 +311,7 @@ class CoHostItemView @JvmOverloads constructor(
                     mBinding.flAudio.isVisible = true
                     coHostSeatBean?.userBasicVo?.run {
                         mBinding.itemHead.loadAvatar(null, avatar)
-                        mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(avatarFrame))
+                        mBinding.avFv.setFrameImage(avatarFrame.toFrameImage())
                         Glide.with(context).load(ImageUtils2.getThumb120Url(avatar)).apply(
                             RequestOptions.bitmapTransform(BlurTransformation(25, 4))
                         ).into(mBinding.ivVague)
