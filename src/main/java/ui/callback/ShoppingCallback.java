@@ -1,9 +1,10 @@
 package ui.callback;
 
 /**
- * Both events carry the same kind of id, named itemId.
+ * Host of the mall page: refreshList after an item was bought or used, goMyDecoration to open the
+ * backpack on the decoration type. Both take the item's type id.
  */
 public interface ShoppingCallback {
-    void onUserFollowed(long itemId);
-    void onUserUnfollowed(long itemId);
+    void refreshList(long id);
+    void goMyDecoration(long id);
 }

@@ -32,7 +32,7 @@ class TaskCenterAnchorAdapter :
     var explainClickListener: ((Int, UserTask) -> Unit)? = null // 说明按钮点击回调
     var inputClickListener: ((Int, UserTask) -> Unit)? = null // 输入按钮点击回调
     var receiveClickListener: ((Int, UserTask) -> Unit)? = null // 领取按钮点击回调
-    companion object
+    companion object {}
 
     /**
      * progressType selects the layout: 0 plain task, 1 progress task, 2 income target task. Any
@@ -193,7 +193,7 @@ class TaskCenterAnchorAdapter :
                     val rewardConditionKeyWrapper = item.rewardText // Get TextWrapper object
                     val rewardIconUrl = item.rewardIconUrl
 
-                    val widgetBinding = taskView.mBinding
+                    val widgetBinding = taskView.binding
                     widgetBinding.tvTitle.text = StringUtils.getString(TranslationR.string.task_income_title)
                     widgetBinding.tvTitle.isSelected = true
                     // rewardAmount goes through String to Int; a value outside the Int range
@@ -210,7 +210,7 @@ class TaskCenterAnchorAdapter :
                     // 文本与高亮信息都存在时才设置富文本描述
                     rewardConditionKeyWrapper?.text?.let { text ->
                         rewardConditionKeyWrapper.highlights?.highlight?.let { highlight ->
-                            RouterUtils.setHighlightText(widgetBinding.tvDescription, text, highlight)
+                            RouterUtils.setColoredHighlights(widgetBinding.tvDescription, text, highlight)
                         }
                     }
 

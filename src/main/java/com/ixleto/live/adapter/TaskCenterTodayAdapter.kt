@@ -23,7 +23,7 @@ class TaskCenterTodayAdapter : BaseAdapter<UserTask, BaseViewHolder>(0) {
     var onEnergyClick: ((Long) -> Unit)? = null
     var onTaskClick: ((UserTask) -> Unit)? = null
 
-    companion object
+    companion object {}
 
     /**
      * Only UserTask items map to a view type; anything else throws.

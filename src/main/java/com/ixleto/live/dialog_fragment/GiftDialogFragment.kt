@@ -109,7 +109,7 @@ class GiftDialogFragment(
     private var backpackList = ArrayList<UserBackpackGiftResp>()
 
     private val backpackAdapter by lazy { GiftPagerBackPackAdapter() }
-    private val emptyView by lazy { EmptyView(requireContext()) }
+    private val emptyView by lazy { EmptyView(requireContext(), null) }
     private val numAdapter by lazy { GiftWallSelectNumAdapter() }
     internal val indicatorAdapter by lazy { GiftIndicatorAdapter() }
     internal val headAdapter by lazy { GiftHeadAdapter() }
@@ -120,7 +120,7 @@ class GiftDialogFragment(
         GiftBannerAdapter()
     }
 
-    private val titleBeans: ArrayList<GiftSendTitleBean> = ArrayList()
+    internal val titleBeans: ArrayList<GiftSendTitleBean> = ArrayList()
 
     private val titleAdapter by lazy {
         GiftTitleAdapter()
@@ -153,7 +153,7 @@ class GiftDialogFragment(
 
     internal lateinit var mBinding: PopupGiftBinding
 
-    private var isBackpackMode = false // 是否全袋展示模式
+    internal var isBackpackMode = false // 是否全袋展示模式
 
     private fun getIndicatorAdapter() = indicatorAdapter
 
@@ -161,7 +161,7 @@ class GiftDialogFragment(
 
     private fun getTitleAdapter() = titleAdapter
 
-    private fun getViewModel() = viewModel
+    internal fun getViewModel() = viewModel
 
     fun hideKeyboard() {
         val inputMethodManager =
@@ -1179,10 +1179,10 @@ class GiftDialogFragment(
             updateSwitchAll()
         }
 
-        ImAccountNoticeManager.observeAccount(this) {
+        ImAccountNoticeManager.observeAccountChange(this) {
             updateCoinText()
         }
-        ImAccountNoticeManager.observeGameAccount(this) {
+        ImAccountNoticeManager.observeGameAccountChange(this) {
             if (mBinding.giftTitleRecycler.visibility == View.VISIBLE) {
                 updateCoinText()
             }

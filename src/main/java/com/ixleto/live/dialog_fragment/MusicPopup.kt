@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import ui.setOnSingleClick
 import com.ixleto.live.R
 import com.ixleto.live.adapter.ErrorHandler2
-import com.ixleto.live.common.util.setOnClick
 import com.ixleto.live.databinding.PopupMusicBinding
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.ixleto.live.ui.party.music.AddMusicFragment
@@ -80,7 +79,7 @@ class MusicPopup : BottomDialogFragment(), MusicMainListener, AddMusicListener {
         }
     }
 
-    override fun handleBackPressed() {
+    fun handleBackPressed() {
         if (addMusicShown) {
             showAddMusic()
         } else {
@@ -105,7 +104,7 @@ class MusicPopup : BottomDialogFragment(), MusicMainListener, AddMusicListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.vBottomLine.setOnClick(null)
+        mBinding.vBottomLine.setOnClickListener(null)
         // Taps within 500 ms of the last handled one are ignored, so a double tap cannot hide the
         // overlay and then dismiss the sheet.
         mBinding.root.setOnSingleClick(500) {

@@ -132,7 +132,7 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                 val instance = instance as GiftDialogFragment
                 // The guide only applies to themes 3 and 4; other themes just drop the listener.
                 val view = if (!listOf(3, 4).contains(instance.theme)) {
-                    instance.binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    instance.mBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     return
                 } else {
                     val mmVar = MMKV.mmkvWithID("userId").decodeInt(
@@ -141,21 +141,21 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     )
                     // The flag is stored per user, so the guide shows at most once per account.
                     if (CommonUtils2.isEqualToOne(mmVar)) {
-                        instance.binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        instance.mBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         return
                     }
                     if (instance.isBackpackMode) {
-                        instance.binding.viewPageBackpack
+                        instance.mBinding.viewPageBackpack
                     } else {
                         instance.titleBeans.firstOrNull { it.viewPager2.visibility == View.VISIBLE }
                             ?.viewPager2
                     }?.get(0) as? RecyclerView
                 }
                 if (view == null) {
-                    instance.binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                    instance.mBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
                     return
                 }
-                val targetView1 = instance.binding.headRecycler.findViewHolderForAdapterPosition(0)
+                val targetView1 = instance.mBinding.headRecycler.findViewHolderForAdapterPosition(0)
                 if (targetView1 != null) {
                     val pageHolder = view.findViewHolderForAdapterPosition(0)
                     val targetView2 =
@@ -173,7 +173,7 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     }
                 }
                 // Removed after one attempt, whether or not the guide appeared.
-                instance.binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                instance.mBinding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
 
             else -> {

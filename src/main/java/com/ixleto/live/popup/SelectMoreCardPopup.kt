@@ -66,7 +66,7 @@ class SelectMoreCardPopup(
      */
     lateinit var mAdapter: SelectMoreOptionAdapter
 
-    override fun getContentView(): View = mBinding.bottom
+    override val contentView: View get() = mBinding.bottom
 
     override fun getImplLayoutId(): Int = com.ixleto.live.R.layout.popup_select_more_card
 
@@ -245,7 +245,7 @@ class SelectMoreCardPopup(
 
 
         mAdapter = SelectMoreOptionAdapter(
-            onItemClick = {item,position->
+            clickListener = {item,position->
                 when (item.type) {
                     // Item type codes: 1 invite, 3 kick from seat, 5 kick from room, 6 kick from
                     // game seat, 9 report, 10 and 11 camp switch.
@@ -299,7 +299,7 @@ class SelectMoreCardPopup(
                     }
                 }
             },
-            onSwitchChanged = {item,isChecked,position->
+            switchListener = {item,isChecked,position->
                 when (item.type) {
                     2 -> {
                         // 禁麦

@@ -29,7 +29,7 @@ import ui.dpToPx
  * Layout id 0 is unused because every view type gets its own holder in onCreateDefViewHolder.
  * isPopup only reaches the party background holder.
  */
-class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any, BaseViewHolder>(0) {
+class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<UserBackpackDecorationResp, BaseViewHolder>(0) {
     init {
         // These child ids must be registered here for the adapter's child click listener to fire
         // on the use and select buttons.
@@ -38,7 +38,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
     /**
      * A value of -1 means no item is selected.
      */
-    private var selectedPosition = -1 // 当前选中的位置
+    var selectedPosition = -1 // 当前选中的位置
     fun updateSelection(newPosition: Int) {
         val oldPosition = selectedPosition
         selectedPosition = newPosition
@@ -48,9 +48,8 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
         notifyItemChanged(newPosition) // 选中新项
     }
     override fun getDefItemViewType(position: Int): Int {
-        // The decoration type picks the view type, so every item must be a
-        // UserBackpackDecorationResp or this cast throws.
-        return (data[position] as UserBackpackDecorationResp).decorationType.toInt()
+        // The decoration type picks the view type.
+        return data[position].decorationType.toInt()
     }
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -82,7 +81,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: UserBackpackDecorationResp, payloads: List<Any>) {
         val backPackBubbleHolder = holder as BaseBackPackBubbleHolder<*, UserBackpackDecorationResp>
         val resp = item as UserBackpackDecorationResp
         // Only the first payload is read. An unknown payload or no payload does nothing here; a
@@ -102,7 +101,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: UserBackpackDecorationResp) {
         val backPackBubbleHolder = holder as BaseBackPackBubbleHolder<*, UserBackpackDecorationResp>
         val resp = item as UserBackpackDecorationResp
         // The selected position must be pushed in before bind, because bind compares it with this
@@ -112,7 +111,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
     }
 
     class BackPackBubbleUserProfileHolder(binding: AdapterBackpackBubbleUserProfileBinding) :
-        BaseBackPackBubbleHolder<AdapterBackpackBubbleUserProfileBinding, UserBackpackDecorationResp>(binding) {
+        BaseBackPackBubbleHolder<AdapterBackpackBubbleUserProfileBinding, Any>(binding) {
         private var selectedPosition = -1
 
         override fun bind(item: Any) {
@@ -137,7 +136,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
                 binding.tvChick.visibility = View.VISIBLE
                 binding.tvUsering.visibility = View.GONE
             }
-            binding.tvName.setContent(resp.name, true)
+            binding.tvName.setText(resp.name, true)
             // a backpack id of -1 marks an item that is not owned yet
             if (resp.backpackId == -1L) {
                 // Items that are not owned load without the rounded-corner transform and are
@@ -192,7 +191,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
     }
 
     class BackPackBubbleHolder(binding: AdapterBackpackBubbleBinding) :
-        BaseBackPackBubbleHolder<AdapterBackpackBubbleBinding, UserBackpackDecorationResp>(binding) {
+        BaseBackPackBubbleHolder<AdapterBackpackBubbleBinding, Any>(binding) {
         private var selectedPosition = -1
 
         override fun bind(item: Any) {
@@ -212,7 +211,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
                 binding.tvChick.visibility = View.VISIBLE
                 binding.tvUsering.visibility = View.GONE
             }
-            binding.tvName.setContent(resp.name, true)
+            binding.tvName.setText(resp.name, true)
             if (resp.backpackId == -1L) {
                 // Unlike the other holders, this layout never applies the rounded-corner
                 // transform, even for owned items.
@@ -259,7 +258,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
     }
 
     class BackPackBubbleLiveEffectHolder(binding: AdapterBackpackBubbleLiveEffectBinding) :
-        BaseBackPackBubbleHolder<AdapterBackpackBubbleLiveEffectBinding, UserBackpackDecorationResp>(binding) {
+        BaseBackPackBubbleHolder<AdapterBackpackBubbleLiveEffectBinding, Any>(binding) {
         private var selectedPosition = -1
 
         override fun bind(item: Any) {
@@ -280,7 +279,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
                 binding.tvChick.visibility = View.VISIBLE
                 binding.tvUsering.visibility = View.GONE
             }
-            binding.tvName.setContent(resp.name, true)
+            binding.tvName.setText(resp.name, true)
             if (resp.backpackId == -1L) {
                 Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl)).into(binding.icImage)
                 binding.icImage.alpha = 0.4f
@@ -333,7 +332,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
         }
     }
     class BackPackBubblePartyBackgroundHolder(binding: AdapterBackpackBubblePartyBackgroundBinding, val isPopup: Boolean) :
-        BaseBackPackBubbleHolder<AdapterBackpackBubblePartyBackgroundBinding, UserBackpackDecorationResp>(binding) {
+        BaseBackPackBubbleHolder<AdapterBackpackBubblePartyBackgroundBinding, Any>(binding) {
         private var selectedPosition = -1
 
         override fun bind(item: Any) {
@@ -347,8 +346,8 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
             if (resp.backpackId == -100L) {
                 binding.ivTimeIcon.visibility = View.GONE
                 binding.tvTime.text = StringUtils.getString(com.ixleto.live.translation.R.string.permanent)
-                binding.tvName.setContent(StringUtils.getString(com.ixleto.live.translation.R.string.default_background), true)
-                ImageLoader.roundCorners(Glide.with(binding.icImage).load(R.drawable.default_party_bg), 4.dpToPx())
+                binding.tvName.setText(StringUtils.getString(com.ixleto.live.translation.R.string.default_background), true)
+                ImageLoader.applyRoundedCorners(Glide.with(binding.icImage).load(R.drawable.default_party_bg), 4.dpToPx())
                     .into(binding.icImage)
                 // The select button is hidden and tvChick shows only while the default is not in
                 // use.
@@ -371,7 +370,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
                     binding.tvChick.visibility = View.VISIBLE
                     binding.tvUsering.visibility = View.GONE
                 }
-                binding.tvName.setContent(resp.name, true)
+                binding.tvName.setText(resp.name, true)
                 if (resp.backpackId == -1L) {
                     Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl)).into(binding.icImage)
                     binding.icImage.alpha = 0.4f
@@ -381,7 +380,7 @@ class BackPackBubbleAdapter(val isPopup: Boolean = false) : BaseQuickAdapter<Any
                     binding.ivNotGetIt.visibility = View.VISIBLE
                 } else {
                     binding.ivNotGetIt.visibility = View.GONE
-                    ImageLoader.roundCorners(Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl)), 4.dpToPx())
+                    ImageLoader.applyRoundedCorners(Glide.with(binding.icImage).load(ImageUtils2.toFullUrl(resp.displayUrl)), 4.dpToPx())
                         .into(binding.icImage)
                     binding.llTag.visibility = View.VISIBLE
                     bindExpiryText(resp)

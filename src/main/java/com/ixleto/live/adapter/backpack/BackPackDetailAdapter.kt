@@ -19,7 +19,7 @@ import java.util.Calendar
  */
 class BackPackDetailAdapter :
     BaseBindingAdapter<Any, AdapterBackpackBinding>() {
-    override fun convert(holder: VBViewHolder, item: Any) {
+    override fun convert(holder: VBViewHolder<AdapterBackpackBinding>, item: Any) {
         val binding = holder.binding as AdapterBackpackBinding
         val position = holder.absoluteAdapterPosition
         // A createTime that does not parse as a Long falls back to 0, so a bad value still renders

@@ -31,7 +31,7 @@ class BackPackDiscountAdapter :
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
 
-        (holder as BaseBackPackDiscountHolder<*, *>).bind(item)
+        (holder as BaseBackPackDiscountHolder<*, Any>).bind(item)
     }
 
     override fun getDefItemViewType(position: Int): Int {

@@ -26,7 +26,7 @@ class BackPackNumberAdapter :
     init {
         addChildClickViewIds(R.id.tv_chick, R.id.tv_select)
     }
-    override fun convert(holder: VBViewHolder, item: UserBackpackNumberResp) {
+    override fun convert(holder: VBViewHolder<ItemBackpackNumberBinding>, item: UserBackpackNumberResp) {
 
         val binding =
             holder.binding as ItemBackpackNumberBinding
@@ -38,7 +38,7 @@ class BackPackNumberAdapter :
             binding.consTitle.setBackgroundResource(R.drawable.r8_back_ffffff)
         }
 
-        binding.tvName.setMarqueeText(item.userNumber.toString(), true)
+        binding.tvName.setText(item.userNumber.toString(), true)
         // A null color falls back to black; a malformed color string makes parseColor throw.
         binding.tvName.setTextColor(Color.parseColor(item.color?:"#000000"))
         Glide.with(binding.icImage)
@@ -72,19 +72,19 @@ class BackPackNumberAdapter :
      * only the first payload is read.
      */
     override fun convert(
-        holder: VBViewHolder,
+        holder: VBViewHolder<ItemBackpackNumberBinding>,
         item: UserBackpackNumberResp,
         payloads: List<Any>
     ) {
         when (payloads.getOrNull(0)) {
             "notify" -> bindExpiredTime(holder, item)
-            "show" -> (holder.binding as ItemBackpackNumberBinding).tvName.startMarquee()
-            "hide" -> (holder.binding as ItemBackpackNumberBinding).tvName.stopMarquee()
+            "show" -> (holder.binding as ItemBackpackNumberBinding).tvName.startScroll()
+            "hide" -> (holder.binding as ItemBackpackNumberBinding).tvName.stopScroll()
         }
     }
 
     companion object {
-        private fun bindExpiredTime(holder: VBViewHolder, item: UserBackpackNumberResp) {
+        private fun bindExpiredTime(holder: VBViewHolder<ItemBackpackNumberBinding>, item: UserBackpackNumberResp) {
             val binding = holder.binding as ItemBackpackNumberBinding
             val expiredStr = item.expiredTime
             // An empty or null expiry means the number never expires.

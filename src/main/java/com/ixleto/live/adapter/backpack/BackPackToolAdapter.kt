@@ -21,7 +21,7 @@ class BackPackToolAdapter :
         addChildClickViewIds(R.id.tv_select)
     }
 
-    override fun convert(holder: VBViewHolder, item: UserBackpackConsumableResp) {
+    override fun convert(holder: VBViewHolder<ItemBackpackToolBinding>, item: UserBackpackConsumableResp) {
         val binding = holder.binding as ItemBackpackToolBinding
 
         // Both branches set the background because holders are recycled.
@@ -31,7 +31,7 @@ class BackPackToolAdapter :
             binding.consTitle.setBackgroundResource(R.drawable.r8_back_ffffff)
         }
 
-        binding.tvName.setMarqueeText(item.name, true)
+        binding.tvName.setText(item.name, true)
 
         Glide.with(binding.icImage)
             .load(ImageUtils2.toFullUrl(item.displayUrl))
@@ -55,14 +55,14 @@ class BackPackToolAdapter :
      * whole row.
      */
     override fun convert(
-        holder: VBViewHolder,
+        holder: VBViewHolder<ItemBackpackToolBinding>,
         item: UserBackpackConsumableResp,
         payloads: List<Any>
     ) {
         when (payloads.getOrNull(0)) {
             "notify" -> bindExpiredTime(holder, item)
-            "show" -> (holder.binding as ItemBackpackToolBinding).tvName.startMarquee()
-            "hide" -> (holder.binding as ItemBackpackToolBinding).tvName.stopMarquee()
+            "show" -> (holder.binding as ItemBackpackToolBinding).tvName.startScroll()
+            "hide" -> (holder.binding as ItemBackpackToolBinding).tvName.stopScroll()
         }
     }
 
@@ -71,7 +71,7 @@ class BackPackToolAdapter :
          * Shared by full and partial binds so the periodic "notify" refresh matches the first
          * bind.
          */
-        private fun bindExpiredTime(holder: VBViewHolder, item: UserBackpackConsumableResp) {
+        private fun bindExpiredTime(holder: VBViewHolder<ItemBackpackToolBinding>, item: UserBackpackConsumableResp) {
             val binding = holder.binding as ItemBackpackToolBinding
             val (isLongTerm, expiredText) = item.toBackpackExpiredText()
 

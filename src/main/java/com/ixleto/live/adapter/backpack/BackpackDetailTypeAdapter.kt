@@ -10,7 +10,7 @@ import com.ixleto.live.resp.bean.BackpackDetailTypeBean
  */
 class BackpackDetailTypeAdapter :
     BaseBindingAdapter<BackpackDetailTypeBean, AdapterBackpackDetailTypeBinding>() {
-    override fun convert(holder: VBViewHolder, item: BackpackDetailTypeBean) {
+    override fun convert(holder: VBViewHolder<AdapterBackpackDetailTypeBinding>, item: BackpackDetailTypeBean) {
         val binding =
             holder.binding as AdapterBackpackDetailTypeBinding
         // setText here resolves the name as plain text.

@@ -6,7 +6,7 @@ import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 /**
  * Hooks default to no-ops so subclasses override only the events they react to.
  */
-abstract class BaseBackPackBubbleHolder<VB : ViewBinding, T : Any?>(binding: ViewBinding) :
+abstract class BaseBackPackBubbleHolder<VB : ViewBinding, T : Any?>(binding: VB) :
     BaseBindingViewHolder<VB, T>(binding) {
     open fun onSelected(selectedPosition: Int) {}
 
@@ -17,5 +17,5 @@ abstract class BaseBackPackBubbleHolder<VB : ViewBinding, T : Any?>(binding: Vie
     /**
      * Untyped bind entry so adapters with mixed item types can pass any item.
      */
-    open fun bindItem(item: Any?) {}
+    open fun bindItem(item: Any) {}
 }

@@ -6,7 +6,7 @@ import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 /**
  * Selection and visibility hooks are no-ops unless a commodity holder overrides them.
  */
-abstract class BaseCommodityHolder<VB : ViewBinding, T : Any?>(binding: ViewBinding) :
+abstract class BaseCommodityHolder<VB : ViewBinding, T : Any?>(binding: VB) :
     BaseBindingViewHolder<VB, T>(binding) {
 
     open fun onSelected(selectedPosition: Int) {}

@@ -92,11 +92,11 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
          * while the adapter reports the row as shown.
          */
         override fun onShown() {
-            binding.tvName.start()
+            binding.tvName.startScroll()
         }
 
         override fun onHidden() {
-            binding.tvName.stop()
+            binding.tvName.stopScroll()
         }
 
         override fun bind(item: PayerShopResp) {
@@ -110,7 +110,7 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
             } else {
                 binding.consTitle.setBackgroundResource(R.drawable.r8_back_ffffff)
             }
-            binding.tvName.setContent(item.shopName, true)
+            binding.tvName.setText(item.shopName, true)
             Glide.with(binding.icImage.context)
                 .load(toFullUrl(item.displayUrl))
                 .into(binding.icImage)
@@ -128,17 +128,17 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
                 // leaves the corner text with whatever background it already had.
                 NinePatchDrawableUtil.getNinePatchDrawable(
                     lifecycleOwner.lifecycleScope,
-                    url = item.cornerMarkUrl,
+                    ossImageUrl = item.cornerMarkUrl,
                     padding = Rect(
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0),
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0)
                     ),
-                    onSuccess = { nine ->
+                    action = { nine ->
                         binding.discountTv.background = nine
                     },
-                    onFailed = {
+                    error = {
 
                     }
                 )
@@ -212,11 +212,11 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
         }
 
         override fun onShown() {
-            binding.tvName.start()
+            binding.tvName.startScroll()
         }
 
         override fun onHidden() {
-            binding.tvName.stop()
+            binding.tvName.stopScroll()
         }
 
         @SuppressLint("SetTextI18n")
@@ -226,7 +226,7 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
             } else {
                 binding.consTitle.setBackgroundResource(R.drawable.r8_back_ffffff)
             }
-            binding.tvName.setContent(item.shopName, true)
+            binding.tvName.setText(item.shopName, true)
             Glide.with(binding.icImage.context)
                 .load(toFullUrl(item.displayUrl))
                 .into(binding.icImage)
@@ -252,17 +252,17 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
 
                 NinePatchDrawableUtil.getNinePatchDrawable(
                     lifecycleOwner.lifecycleScope,
-                    url = item.cornerMarkUrl,
+                    ossImageUrl = item.cornerMarkUrl,
                     padding = Rect(
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0),
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0)
                     ),
-                    onSuccess = { nine ->
+                    action = { nine ->
                         binding.discountTv.background = nine
                     },
-                    onFailed = {
+                    error = {
 
                     }
                 )
@@ -325,11 +325,11 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
         }
 
         override fun onShown() {
-            binding.tvName.start()
+            binding.tvName.startScroll()
         }
 
         override fun onHidden() {
-            binding.tvName.stop()
+            binding.tvName.stopScroll()
         }
 
         override fun bind(item: PayerShopResp) {
@@ -338,7 +338,7 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
             } else {
                 binding.consTitle.setBackgroundResource(R.drawable.r8_back_ffffff)
             }
-            binding.tvName.setContent(item.shopName, true)
+            binding.tvName.setText(item.shopName, true)
             val requestBuilder = Glide.with(binding.icImage.context)
                 .load(toFullUrl(item.displayUrl))
             // applyRoundedCorners returns the builder that .into is called on, so the rounding
@@ -354,17 +354,17 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
 
                 NinePatchDrawableUtil.getNinePatchDrawable(
                     lifecycleOwner.lifecycleScope,
-                    url = item.cornerMarkUrl,
+                    ossImageUrl = item.cornerMarkUrl,
                     padding = Rect(
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0),
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0)
                     ),
-                    onSuccess = { nine ->
+                    action = { nine ->
                         binding.discountTv.background = nine
                     },
-                    onFailed = {
+                    error = {
 
                     }
                 )

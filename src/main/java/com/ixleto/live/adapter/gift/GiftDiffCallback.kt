@@ -6,10 +6,10 @@ import com.ixleto.live.resp.back_resp.GiftBean
 /**
  * 用于计算 RecyclerView 物品变化的差异
  *
- * @property oldList 旧的数据列表，类型为 MutableList<GiftBean>
- * @property newList 新的数据列表，类型为 MutableList<GiftBean>
+ * @property oldList 旧的数据列表，类型为 List<GiftBean>
+ * @property newList 新的数据列表，类型为 List<GiftBean>
  */
-class GiftDiffCallback(private val oldList: MutableList<GiftBean>, private val newList: MutableList<GiftBean>) : DiffUtil.Callback() {
+class GiftDiffCallback(private val oldList: List<GiftBean>, private val newList: List<GiftBean>) : DiffUtil.Callback() {
     /**
      * 返回旧数据列表的大小
      *

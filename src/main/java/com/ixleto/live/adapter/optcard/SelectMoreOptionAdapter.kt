@@ -12,7 +12,7 @@ import ui.setOnSingleClick
 class SelectMoreOptionAdapter(
     private val clickListener: ((UserActionCardItemBean, Int) -> Unit)? = null,
     val switchListener: ((UserActionCardItemBean, Boolean, Int) -> Unit)? = null,
-) : BaseBindingAdapter<UserActionCardItemBean>(0) {
+) : BaseBindingAdapter<UserActionCardItemBean, ItemSelectMoreOptionBinding>() {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -24,8 +24,8 @@ class SelectMoreOptionAdapter(
      */
     private val switchStates = HashMap<Int, Boolean>()
 
-    override fun convert(holder: VBViewHolder, item: UserActionCardItemBean) {
-        val binding = holder.vb as ItemSelectMoreOptionBinding
+    override fun convert(holder: VBViewHolder<ItemSelectMoreOptionBinding>, item: UserActionCardItemBean) {
+        val binding = holder.binding
         binding.tvTitle.text = item.optionDisplay ?: ""
         item.icon?.let { url ->
             ImageLoader.applyAvatarPlaceholder(ImageLoader.loadWithGrayPlaceholder(Glide.with(context), url)).into(binding.ivIcon)
@@ -83,10 +83,10 @@ class SelectMoreOptionAdapter(
         notifyItemChanged(id, "payload_switch_only")
     }
 
-    override fun convert(holder: VBViewHolder, item: UserActionCardItemBean, payloads: List<Any>) {
+    override fun convert(holder: VBViewHolder<ItemSelectMoreOptionBinding>, item: UserActionCardItemBean, payloads: List<Any>) {
         // A row without a switch, or another payload, gets the full bind through super.
         if (payloads.contains("payload_switch_only") && item.hasSwitch) {
-            val binding = holder.vb as ItemSelectMoreOptionBinding
+            val binding = holder.binding
             binding.swToggle.setOnCheckedChangeListener(null)
             val isOn = isSwitchOn(item)
             binding.swToggle.isChecked = isOn

@@ -7,7 +7,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import app.tabs.StaticTabTitle
-import callback.BackpackMainCallback
+import com.ixleto.live.ui.backpack.fragment.BackpackTimeListener
 import ui.callback.ShoppingCallback
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.common.adapter.ViewPagerAdapter
@@ -27,7 +27,7 @@ import com.ixleto.live.utils.route.Router2
 import ui.setOnSingleClick
 
 class BackpackActivity : BaseVbActivity<BaseViewModel, ActivityBackpackBinding>(),
-    BackpackMainCallback, ShoppingCallback {
+    BackpackTimeListener, ShoppingCallback {
 
 
     /**
@@ -64,7 +64,7 @@ class BackpackActivity : BaseVbActivity<BaseViewModel, ActivityBackpackBinding>(
             arguments = bundleOf(
                 "decorationType" to decorationType
             )
-            callback = this@BackpackActivity
+            mShoppingCallback = this@BackpackActivity
         }
     }
 
@@ -145,7 +145,7 @@ class BackpackActivity : BaseVbActivity<BaseViewModel, ActivityBackpackBinding>(
         }
     }
 
-    override fun showBackpackItem(id: Long) {
+    override fun goMyDecoration(id: Long) {
         mBinding.tab.selectTab(0)
         mBinding.pager.currentItem = 0
 
@@ -159,7 +159,7 @@ class BackpackActivity : BaseVbActivity<BaseViewModel, ActivityBackpackBinding>(
         mBinding.detailsImg.isVisible = true
     }
 
-    override fun onDecorationResp(resp: UserBackpackDecorationResp) {
+    fun onDecorationResp(resp: UserBackpackDecorationResp) {
 
     }
 
@@ -167,14 +167,14 @@ class BackpackActivity : BaseVbActivity<BaseViewModel, ActivityBackpackBinding>(
      * Only fragments already created reload their lists; the number list reloads only when its
      * type equals the used id, while the tool list reloads for any id.
      */
-    override fun refreshAfterUse(id: Long) {
+    override fun refreshList(id: Long) {
         backpackFragment.tabFragments.forEach { fragment ->
             if (fragment is BackpackFragment) {
                 fragment.refreshIfSelected(id)
             }
             if (fragment is BackpackNumberFragment) {
                 if (fragment.isCreated) {
-                    if (fragment.mType.value == id) {
+                    if (fragment.mType == id) {
                         fragment.mViewModel.getNumberList()
                     }
                 }

@@ -46,13 +46,13 @@ class ShoppingMallActivity : BaseVbActivity<BaseViewModel, ActivityShoppingmallB
     override fun initView(savedInstanceState: Bundle?) {
         // Reading mFragment here is what first creates or restores the fragment, and it also sets
         // the callback again after recreation.
-        mFragment.callback = this
+        mFragment.mShoppingCallback = this
     }
 
-    override fun onDecorationSelected(id: Long) {
+    override fun refreshList(id: Long) {
     }
 
-    override fun openBackpack(id: Long) {
+    override fun goMyDecoration(id: Long) {
         // The backpack screen is opened through the router with the id passed as "decorationType".
         Router2.builder("/backpack/BackpackActivity").putLong("decorationType", id).navigate(this)
     }

@@ -11,7 +11,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.ui.me.TabTextConfigurator
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.RechargeViewModel
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import ui.singleClick
 import extras.getExtraOrDefault
 
@@ -75,7 +75,7 @@ class RechargeActivity : BaseVbActivity<RechargeViewModel, ActivityRechargeBindi
 
         // RechargeTodayEvent is posted only when the activity closes on the diamond tab.
         if (mBinding.viewpager2.currentItem == PAGE_INDEX){
-           EventHub.getDefault().post(RechargeTodayEvent())
+           EventBus.getDefault().post(RechargeTodayEvent())
         }
 
         super.onDestroy()

@@ -31,7 +31,7 @@ class LuckyGiftEffectTask(
         if (!host.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
         if (!effectView.isAttachedToWindow) return
 
-        val ext = message.extBean
+        val ext = message.getExtBean()
         val roomId = ext?.roomId
         val giftId = ext?.giftId
         val startTime = ext?.startTime
@@ -47,33 +47,35 @@ class LuckyGiftEffectTask(
             effectView.topAnchorView = topAnchor
             effectView.bottomAnchorView = bottomAnchor
 
-            effectView.post { effectView.updateStackTopMargin(bottomAnchor) }
+            effectView.post { LuckyGiftEffectView.attachBottomAnchor(effectView, bottomAnchor) }
             bottomAnchor.post(LuckyGiftPositionRunnable(effectView, 10, bottomAnchor, true))
 
-            val payload = message.payloadBean
-            val extBean = message.extBean
+            val payload = message.getPayloadBean()
+            val extBean = message.getExtBean()
             val url = message.content
 
-            effectView.setLuckyGiftPayload(payload, extBean, url)
+            effectView.payloadBean = payload
+            effectView.extBean = extBean
+            effectView.iconUrl = url
 
             val binding = effectView.binding
 
             val previouslyVisible = binding.root.visibility == View.VISIBLE
-            val sameAsCurrent = url == effectView.iconUrl && effectView.giftId == payload?.pic
+            val sameAsCurrent = url == effectView.iconUrl && effectView.giftId == payload?.getPic()
 
             // The effect is restarted only when it was hidden or force is set; a visible effect
             // keeps playing its current animation.
             if (!previouslyVisible || force) {
                 if (binding.root.visibility == View.VISIBLE) {
-                    effectView.resetAnimationState()
+                    effectView.reset()
                 }
                 LuckyGiftFlags.setLuckyGiftEnabled(true)
                 binding.root.visibility = View.VISIBLE
                 effectView.visibility = View.VISIBLE
-                effectView.loadImage(payload?.pic, payload?.bgUrl)
-                effectView.cancelCountdownEvents()
+                effectView.loadImages(payload?.getPic(), payload?.getBgUrl())
+                effectView.stopCountdown()
                 if (effectView.lastShownId > 0) {
-                    effectView.scheduleExpiredAnimation(effectView.lastShownId)
+                    effectView.startCountdown(effectView.lastShownId)
                 }
 
                 if (url != null) {
@@ -82,8 +84,8 @@ class LuckyGiftEffectTask(
                 }
 
                 if (payload != null) {
-                    effectView.giftId = payload.pic
-                    payload.expiredTime?.let { expiredTime ->
+                    effectView.giftId = payload.getPic()
+                    payload.getExpiredTime()?.let { expiredTime ->
                         var currentTime = (expiredTime - System.currentTimeMillis()) / 1000
                         when {
                             currentTime > 0 -> {}
@@ -93,11 +95,10 @@ class LuckyGiftEffectTask(
                         // An already expired gift only resets the animation and is neither
                         // scheduled nor stored.
                         if (currentTime <= 0) {
-                            effectView.resetAnimationState()
+                            effectView.reset()
                         } else {
-                            effectView.isGiftEffectShown =
-                                LuckyGiftEffectView.isStartTimeReached(extBean)
-                            effectView.scheduleExpiredAnimation(effectView.lastShownId)
+                            effectView.started = effectView.isStartTimeReached(extBean)
+                            effectView.startCountdown(effectView.lastShownId)
 
 
                             val json = JsonUtils.moshi
@@ -121,7 +122,7 @@ class LuckyGiftEffectTask(
             // With showOnlyAnchor set, only the anchored effect view is updated and the round
             // animation is skipped.
             if (!showOnlyAnchor) {
-                LuckyGiftHelper.showLuckyGiftAnimationForRound(
+                LuckyGiftHelper.showLuckyGiftForRound(
                     appContext,
                     host.lifecycle,
                     ext,

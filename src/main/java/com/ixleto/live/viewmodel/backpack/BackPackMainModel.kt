@@ -3,27 +3,30 @@ package com.ixleto.live.viewmodel.backpack
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.ApiResponse
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.network.getSuccessResult
 import com.ixleto.live.common.network.new
 import com.ixleto.live.common.network.request
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
 import com.ixleto.live.resp.back_resp.UserBackpackMergeResp
+import com.ixleto.live.resp.back_resp.UserBackpackNewAllResp
 import com.ixleto.live.resp.back_resp.UserPartyBackgroundListResp
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class BackPackMainModel: BaseViewModel() {
 
-    val backpackLiveData = MutableLiveData<ApiResponse<UserBackpackMergeResp>>()
-    val newAllBackpackLiveData = MutableLiveData<ApiResponse<Any?>>()
-    val diyBackpackLiveData = MutableLiveData<Pair<UserPartyBackgroundListResp?, List<Any>>>()
+    val backpackLiveData = MutableLiveData<ResultState<UserBackpackMergeResp>>()
+    val newAllBackpackLiveData = MutableLiveData<ResultState<UserBackpackNewAllResp>>()
+    val diyBackpackLiveData = MutableLiveData<Pair<UserPartyBackgroundListResp?, List<UserBackpackDecorationResp>>>()
 
     /**
      * 加载用户背包数据（装饰 + 消耗品 + 号牌）
      * 三个接口并行请求
      */
     fun loadBackpack() {
-        request(this,{
+        request({
             coroutineScope {
                 // Decorations has no try/catch, so a thrown error here fails the whole scope and
                 // the request; only the other two calls fall back.
@@ -47,12 +50,12 @@ class BackPackMainModel: BaseViewModel() {
                     }
                 }
                 val decorationsResp = decorationsDeferred.await()
-                val decorations = getSuccessResult(decorationsResp)
-                val consumable = getSuccessResult(consumableDeferred.await())
-                val number = getSuccessResult(numberDeferred.await())
+                val decorations = decorationsResp.getSuccessResult()
+                val consumable = consumableDeferred.await().getSuccessResult()
+                val number = numberDeferred.await().getSuccessResult()
                 // The merged result carries the decorations response's status, so the other two
                 // calls cannot make the whole load fail.
-                new(decorationsResp, UserBackpackMergeResp(decorations, consumable, number))
+                decorationsResp.new(UserBackpackMergeResp(decorations, consumable, number))
             }
         },backpackLiveData)
     }
@@ -61,7 +64,7 @@ class BackPackMainModel: BaseViewModel() {
      * 检查背包内容是否有更新
      */
     fun loadBackpackNewAll(){
-        request(this,{
+        request({
             NetworkServices.userService2.getAllBackpackNewFlags()
         },newAllBackpackLiveData)
     }
@@ -69,8 +72,8 @@ class BackPackMainModel: BaseViewModel() {
     /**
      * 加载DIY背包数据
      */
-    fun loadDiyBackpack(data :List<Any>){
-        request(this,{
+    fun loadDiyBackpack(data :List<UserBackpackDecorationResp>){
+        request({
             NetworkServices.userService2.getPartyBackground(null)
         },{
             // The caller's data is paired unchanged with the background response.

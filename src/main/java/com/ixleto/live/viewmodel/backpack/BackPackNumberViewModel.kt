@@ -27,9 +27,9 @@ class BackPackNumberViewModel : BaseViewModel() {
      * Shows a loading state while the request runs, and delivers the outcome through
      * useNumberResult rather than a callback.
      */
-    fun useNumber(numberId: Long, userId: Long) {
+    fun useNumber(userNumber: Long, useStatus: Long) {
         requestLoading({
-            NetworkServices.serverGoRepository.useNumber(UseNumberRequest(numberId, userId))
+            NetworkServices.serverGoRepository.useNumber(UseNumberRequest(userNumber, useStatus))
         }, useNumberResult)
     }
 

@@ -25,20 +25,23 @@ class BackPackToolViewModel : BaseViewModel() {
 
     val useConsumableResult = MutableLiveData<ResultState<UseConsumableResp>>()
     fun useConsumable(
-        relation: Long,
-        type: Long?,
-        resultSuccess: (UseConsumableResp) -> Unit
+        backpackId: Long,
+        giveUser: Long?,
+        onSuccess: (UseConsumableResp) -> Unit
     ) {
         requestLoading({
-            // Only relation and type are sent; every other field of the request is null.
-            NetworkServices.serverGoRepository.useConsumable(UseConsumableRequest(null, relation, null, null, null, type))
-        }, {
+            // Only backpackId and giveUser (as otherUserId) are sent; every other field of the
+            // request is null.
+            NetworkServices.serverGoRepository.useConsumable(UseConsumableRequest(null, backpackId, null, null, null, giveUser))
+        }, { resp ->
+            // A success without data reaches neither the callback nor useConsumableResult.
+            resp ?: return@requestLoading
             // The caller's callback runs before useConsumableResult is updated, so its side
             // effects finish before any observer of the LiveData reacts.
-            resultSuccess.invoke(it)
-            useConsumableResult.value = ResultState.onAppSuccess(it)
+            onSuccess.invoke(resp)
+            useConsumableResult.value = ResultState.onAppSuccess(resp)
         }, {
-            // On failure, resultSuccess is never called, so callers that rely only on the callback
+            // On failure, onSuccess is never called, so callers that rely only on the callback
             // get no error signal.
             useConsumableResult.value = ResultState.onAppError(it)
         })
@@ -50,8 +53,8 @@ class BackPackToolViewModel : BaseViewModel() {
     }
 
     val giveToolResult = MutableLiveData<ResultState<UserConsumableGiveVo>>()
-    fun giveTool(id: Int, userId: Long) {
-        request({ NetworkServices.serverGoRepository.giveConsumable(UserConsumableGiveRequest(id, userId)) }, giveToolResult)
+    fun giveTool(toolId: Int, userId: Long) {
+        request({ NetworkServices.serverGoRepository.giveConsumable(UserConsumableGiveRequest(toolId, userId)) }, giveToolResult)
     }
 
 }

@@ -2,9 +2,11 @@ package com.ixleto.live.viewmodel.backpack
 
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.base.new
 import com.ixleto.live.widget.refresh.RefreshListener
 
@@ -26,13 +28,16 @@ class BackpackDetailsFragmentViewModel : BaseViewModel(),RefreshListener {
         request({
             // When the snapshot page is 4, the vanity number endpoint is called instead, with only
             // type and size, so category and page are not sent.
+            // Both pages are read as lists of Any, so one request serves both item kinds.
             if (current==4){
-                NetworkServices.getUserService2().getVanityNumberDetails(type,size)
+                NetworkServices.getUserService2().getVanityNumberDetails(type,size) as ApiResponse<ListResp<Any>>
             }else{
-                NetworkServices.getUserService2().getBackpackDetails(type,size,current,category)
+                NetworkServices.getUserService2().getBackpackDetails(type,size,current,category) as ApiResponse<ListResp<Any>>
             }
         }, { respBody ->
-            result.value = ResultState.onAppSuccess(new(respBody,respBody.list))
+            // A success without a body posts nothing.
+            respBody ?: return@request
+            result.value = ResultState.onAppSuccess(respBody.new(respBody.list))
         }, {
             result.value = ResultState.onAppError(it)
         })

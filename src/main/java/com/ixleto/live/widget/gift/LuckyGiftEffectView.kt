@@ -30,7 +30,7 @@ class LuckyGiftEffectView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding = WidgetLuckyGiftEffectBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = WidgetLuckyGiftEffectBinding.inflate(LayoutInflater.from(context), this, true)
     init {
 
         setOnTouchListener { _, event ->
@@ -39,15 +39,15 @@ class LuckyGiftEffectView @JvmOverloads constructor(
         }
     }
     private var countDownTimer: CountDownTimer? = null
-    private var payloadBean: LiveImportantNoticePayloadDtoBean? = null
+    var payloadBean: LiveImportantNoticePayloadDtoBean? = null
     var extBean: LiveSuperLuckGiftExtDtoBean? = null
         private set
     private var userId: String? = null
-    private var giftId: String? = null
-    private var iconUrl: String? = null
+    var giftId: String? = null
+    var iconUrl: String? = null
     private var countdownSeconds = 0L
-    private var lastShownId = -1L
-    private var started: Boolean = false
+    var lastShownId = -1L
+    var started: Boolean = false
     private var running = false
     private var defaultDurationMillis = 5000
     private val handler = Handler(Looper.getMainLooper())
@@ -55,8 +55,8 @@ class LuckyGiftEffectView @JvmOverloads constructor(
     private val hideRunnable = LuckyGiftEffectRunnable(this,TYPE_HIDE)
     private val endActionRunnable=LuckyGiftEffectRunnable(this,TYPE_END)
     private var anchorBottom :Int?=null
-    private var bottomAnchorView: View? = null
-    private var topAnchorView: View? = null
+    var bottomAnchorView: View? = null
+    var topAnchorView: View? = null
     private var bottomLayoutListener  : GlobalLayoutDispatcher? =null
     private var effectHelper: LuckyGiftPulseAnimator? = null
     private var startY: Float = 0f

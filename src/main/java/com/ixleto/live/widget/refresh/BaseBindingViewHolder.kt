@@ -4,11 +4,11 @@ import androidx.viewbinding.ViewBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
- * Item view is the binding root; subclasses fill it in bind.
+ * Item view is the binding root; subclasses fill it in bind, or their adapter fills it in convert.
  */
 abstract class BaseBindingViewHolder<VB : ViewBinding, T>(
-    val mBinding: VB
-) : BaseViewHolder(mBinding.root) {
+    val binding: VB
+) : BaseViewHolder(binding.root) {
 
-    abstract fun bind(data: T)
+    open fun bind(data: T) {}
 }

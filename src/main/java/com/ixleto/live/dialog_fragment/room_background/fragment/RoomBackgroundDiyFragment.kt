@@ -28,17 +28,17 @@ import toast.ToastUtils
 
 class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentRoomBackgroundDiyBinding>() {
 
-    private var onBackgroundSelected: ((UserPartyBackgroundVo) -> Unit)? = null
+    var onBackgroundSelected: ((UserPartyBackgroundVo) -> Unit)? = null
     private var selectedPosition: Int = DEFAULT_INDEX // 记录选中的item
     private val consumableCards = arrayListOf<UserBackpackConsumableResp>()
     private var backgroundListResp: UserPartyBackgroundListResp? = null
-    private var selectListener: BackgroundSelectListener? = null
+    var listener: BackgroundSelectListener? = null
     /**
      * Bundle.getLong returns 0 for a missing key, so this is null only when the fragment has no
      * arguments.
      */
     private val anchorId: Long? by lazy { arguments?.getLong("anchorId") }
-    private val roomId: String? by lazy { arguments?.getString("roomId") }
+    val roomId: String? by lazy { arguments?.getString("roomId") }
     private val isPopupMode: Boolean by lazy {
         arguments?.getBoolean("isPopup") ?: false
     }
@@ -47,7 +47,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
     /**
      * Lazy so that isPopupMode is read from the arguments on first use, after they are attached.
      */
-    private val adapter: RoomBackgroundDiyAdapter by lazy {
+    val adapter: RoomBackgroundDiyAdapter by lazy {
         RoomBackgroundDiyAdapter(isPopupMode)
     }
 
@@ -115,7 +115,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
             }
 
             //通知监听者背景的使用状态
-            selectListener?.selectBackground(0, !CommonUtils2.isEqualToOne(it))
+            listener?.selectBackground(0, !CommonUtils2.isEqualToOne(it))
             ToastUtils.e(
                 StringUtils.getString(
                     if (CommonUtils2.isEqualToOne(it)) {
@@ -335,7 +335,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
                     // After a delete, the listener gets the same call as after taking a background
                     // off.
                     if (isDelete) {
-                        selectListener?.selectBackground(0, true)
+                        listener?.selectBackground(0, true)
                     }
                     refreshData()
                 }

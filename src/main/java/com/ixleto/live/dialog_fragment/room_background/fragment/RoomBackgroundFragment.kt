@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import com.ixleto.live.dialog_fragment.room_background.fragment.BackgroundSelectListener
 import com.ixleto.live.common.adapter.ViewPagerAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
@@ -15,12 +14,13 @@ import com.ixleto.live.resp.back_resp.UploadTimesConfig
 import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
 import com.ixleto.live.resp.back_resp.UserPartyBackgroundVo
 import com.ixleto.live.ui.backpack.fragment.BackpackFragment
+import com.ixleto.live.ui.backpack.fragment.BackpackParentFragment
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.viewmodel.RoomBackgroundViewModel
 import ui.onSingleClick
 
 class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentRoomBackgroundBinding>(),
-    BackgroundSelectListener {
+    BackpackParentFragment {
 
 
     private val anchorId by lazy {
@@ -39,7 +39,7 @@ class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentR
     
     private val fragments = ArrayList<Fragment>()
 
-    private val backpackFragment: BackpackFragment by lazy {
+    val backpackFragment: BackpackFragment by lazy {
         BackpackFragment().apply {
             arguments = bundleOf(
                 "type" to 7L,
@@ -47,8 +47,8 @@ class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentR
                 "roomId" to roomId
             )
             listener = this@RoomBackgroundFragment
-            // Tab index 0 marks this callback as coming from the backpack page, so a use there
-            // clears the DIY page's in-use item.
+            // The backpack page calls this after a background change to clear the DIY page's
+            // in-use item.
             roomBackgroundCallback = RoomBackgroundSelectListener(
                 this@RoomBackgroundFragment, 0)
         }
@@ -62,24 +62,24 @@ class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentR
                 "roomId" to roomId
             )
             // A DIY background is passed upward as a backpack decoration of category 7, with its
-            // position filling both id and price.
+            // position filling both backpackId and decorationId.
             onBackgroundSelected = { vo: UserPartyBackgroundVo ->
 
                 this@RoomBackgroundFragment.listener?.onUse(
                     UserBackpackDecorationResp(
-                        id = vo.position,
-                        price = vo.position,
-                        propCategory = 7L,
-                        imageUrl = vo.background.toString(),
-                        coverImage = vo.background,
-                        giftType = "",
-                        isSelected = false,
+                        backpackId = vo.position.toLong(),
+                        decorationId = vo.position.toLong(),
+                        decorationType = 7L,
+                        displayUrl = vo.background.toString(),
+                        effectDisplayUrl = vo.background,
+                        name = "",
+                        received = false,
                         useStatus = vo.useStatus
                     )
                 )
             }
-            // Tab index 1 marks this callback as coming from the DIY page, so a use there clears
-            // the backpack's in-use item.
+            // The DIY page calls this after a background change to clear the backpack page's
+            // in-use item.
             listener = RoomBackgroundSelectListener(
                 this@RoomBackgroundFragment, 1)
         }
@@ -190,7 +190,7 @@ class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentR
 
     var uploadTimesConfig: UploadTimesConfig? = null
 
-    var listener: BackgroundSelectListener? = null
+    var listener: BackpackParentFragment? = null
 
     var currentTab = 0
 
@@ -198,7 +198,7 @@ class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentR
      * 切换选中状态
      * @param index 选中的按钮索引：0-有效(背包), 1-DIY, 2-商店
      */
-    private fun selectTab(index: Int) {
+    fun selectTab(index: Int) {
         // 1. 重置所有按钮状态
         mBinding.effectiveTv.isSelected = false
         mBinding.shoppingTv.isSelected = false
@@ -226,34 +226,6 @@ class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentR
         )
     }
 
-    private class RoomBackgroundSelectListener(
-        val roomBackgroundFragment: RoomBackgroundFragment,
-        val tabIndex: Int
-    ) : BackgroundSelectListener {
-        override fun onBuySuccess(propInventoryId: Long) {
-            roomBackgroundFragment.listener?.onBuySuccess(propInventoryId)
-        }
-
-        override fun onUse(resp: UserBackpackDecorationResp) {
-            roomBackgroundFragment.apply {
-
-                // Using an item on one page clears the in-use mark on the other: a backpack use
-                // (tab 0) clears DIY (type 2), and a DIY use (tab 1) clears the backpack (type 0).
-                // clearApi is false because the new use already replaces the old one.
-                when (tabIndex) {
-                    0 -> {
-                        clearUsedItem(this, 2, false)
-                    }
-                    1 -> {
-                        clearUsedItem(this, 0, false)
-                    }
-                }
-                roomBackgroundFragment.listener?.onUse(resp)
-            }
-        }
-
-    }
-
     companion object {
 
 
@@ -273,40 +245,40 @@ class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentR
                         // touched before then.
                         if (isCreated()) {
 
-                            val index = bubbleAdapter.data.indexOfFirst {
+                            val index = adapter.data.indexOfFirst {
                                 CommonUtils2.isEqualToOne(it.useStatus)
                             }
                             // getItemOrNull returns null for index -1, so when nothing is in use
                             // nothing is reset.
-                            bubbleAdapter.getItemOrNull(index)?.apply {
+                            adapter.getItemOrNull(index)?.apply {
                                 useStatus = 0L
                             }
                             if (index != RecyclerView.NO_POSITION) {
-                                bubbleAdapter.notifyItemChanged(index)
+                                adapter.notifyItemChanged(index)
                             }
-                            bubbleAdapter.getItemOrNull(bubbleAdapter.selectedPosition)?.apply {
+                            adapter.getItemOrNull(adapter.selectedPosition)?.apply {
                                 useStatus = 0L
                             }?: return
-                            bubbleAdapter.notifyItemChanged(bubbleAdapter.selectedPosition)
+                            adapter.notifyItemChanged(adapter.selectedPosition)
                             // Clearing the selection comes after notifyItemChanged, so the old
                             // selected position is refreshed first.
-                            bubbleAdapter.updateSelectedPosition(RecyclerView.NO_POSITION)
+                            adapter.updateSelection(RecyclerView.NO_POSITION)
                             if (clearApi) {
                                 // 将默认背景（backpackId 为 -100）设为使用中
                                 val defaultVaueIndex =
-                                    bubbleAdapter.data.indexOfFirst { it.backpackId == -100L
+                                    adapter.data.indexOfFirst { it.backpackId == -100L
                                     }
                                 // With no default entry (backpackId -100) in the list, nothing is
                                 // marked as in use.
                                 if (defaultVaueIndex == RecyclerView.NO_POSITION)
                                     return
-                                bubbleAdapter.getItemOrNull(
+                                adapter.getItemOrNull(
                                     defaultVaueIndex
                                 )?.apply {
                                     useStatus = 1L
                                 }?: return
-                                bubbleAdapter.updateSelectedPosition(defaultVaueIndex)
-                                bubbleAdapter.notifyItemChanged(defaultVaueIndex)
+                                adapter.updateSelection(defaultVaueIndex)
+                                adapter.notifyItemChanged(defaultVaueIndex)
                             }
 
 
@@ -318,21 +290,21 @@ class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentR
                     fragment.diyFragment.apply {
                         if (isCreated()) {
 
-                            val index = backgroundAdapter.data.indexOfFirst {
+                            val index = adapter.data.indexOfFirst {
                                 CommonUtils2.isEqualToOne(it.useStatus)
                             }
                             // Returns early when no DIY background is in use, so no unmount
                             // request is sent.
-                            val itemAt = backgroundAdapter.getItemOrNull(index) ?: return
+                            val itemAt = adapter.getItemOrNull(index) ?: return
                             itemAt.useStatus = 0L
-                            backgroundAdapter.notifyItemChanged(index)
+                            adapter.notifyItemChanged(index)
                             // The server is asked to unmount only on an explicit clear; a swap
                             // from the backpack clears the mark locally only.
                             if (clearApi) {
                                 (viewModel as RoomBackgroundViewModel)
                                     .unMountPartyPosition(
                                         itemAt.position,
-                                        mRoomId)
+                                        roomId)
                             }
 
                         }

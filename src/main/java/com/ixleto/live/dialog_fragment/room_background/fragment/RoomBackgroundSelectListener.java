@@ -16,10 +16,10 @@ public final class RoomBackgroundSelectListener implements BackgroundSelectListe
         RoomBackgroundFragment roomBackgroundFragment = this.target;
         switch (this.classId) {
             case 0:
-                RoomBackgroundFragment.onBackgroundSelected(roomBackgroundFragment, i, z);
+                RoomBackgroundFragment.Companion.clearUsedItem(roomBackgroundFragment, i, z);
                 return;
             default:
-                RoomBackgroundFragment.onBackgroundSelected(roomBackgroundFragment, i, z);
+                RoomBackgroundFragment.Companion.clearUsedItem(roomBackgroundFragment, i, z);
                 return;
         }
     }

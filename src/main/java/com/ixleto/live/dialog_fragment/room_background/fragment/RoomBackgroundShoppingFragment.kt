@@ -39,7 +39,7 @@ class RoomBackgroundShoppingFragment : BaseVbFragment<CommodityModel, FragmentRo
             it.adapter = commodityAdapter
             it.layoutManager = GridLayoutManager(it.context, 2)
         }
-        mBinding.commodityRecycler.bind(commodityAdapter, mViewModel).observe(this, mViewModel.listData, null)
+        mBinding.commodityRecycler.bind(commodityAdapter, mViewModel).observe(this, mViewModel.result, null)
         commodityAdapter.setOnItemClickListener { _, _, position ->
             onCommodityClick(position)
         }

@@ -12,7 +12,7 @@ import com.ixleto.live.adapter.backpack.BackPackBubbleAdapter
 import com.ixleto.live.common.ext.convertDigits
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
-import com.ixleto.live.common.util.getBottomNavHeightSafe
+import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.common.util.setMarginsWithDefaults
 import com.ixleto.live.databinding.FragmentBubbleBinding
 import com.ixleto.live.dialog_fragment.room_background.fragment.BackgroundSelectListener
@@ -21,7 +21,6 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.viewmodel.backpack.BackPackViewModel
 import com.ixleto.live.widget.refresh.DressUpEmptyView
-import listener.KeyListener
 
 class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding>() {
 
@@ -55,11 +54,11 @@ class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding
      * The "type" argument picks the decoration category; 3 and 5 use a two-column grid, 7 adds the
      * default background entry.
      */
-    private val type by lazy { arguments?.getLong("type") ?: 0L }
+    val type by lazy { arguments?.getLong("type") ?: 0L }
     private val roomId by lazy { arguments?.getString("roomId") }
     private val isPopup by lazy { arguments?.getBoolean("isPopup") ?: false }
-    private val adapter by lazy { BackPackBubbleAdapter(isPopup) }
-    var listener: KeyListener? = null
+    val adapter by lazy { BackPackBubbleAdapter(isPopup) }
+    var listener: BackpackParentFragment? = null
     private var paddingScroll = false
     var roomBackgroundCallback: BackgroundSelectListener? = null
 
@@ -86,7 +85,7 @@ class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding
         viewModel.putBackpackNew(type)
         // With no items there is nothing selected, so the listener is told the selection is null.
         if (adapter.data.isEmpty()) {
-            listener?.onItemSelected(null)
+            listener?.showDecoration(null)
         }
         if (!isPopup) {
             binding.root.post {
@@ -121,17 +120,17 @@ class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding
             adapter.updateSelection(position)
             val item = adapter.data[position]
             bindDescription(item)
-            listener?.onItemSelected(item)
+            listener?.showDecoration(item)
         } else if (isPopup) {
             adapter.updateSelection(position)
-            listener?.onItemSelected(adapter.data[position])
+            listener?.showDecoration(adapter.data[position])
         }
         return true
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         binding.viewBottomPleaseHolder.setMarginsWithDefaults(
-            bottom = requireContext().getBottomNavHeightSafe()
+            bottom = ViewUtils.getNavigationBarHeight(requireContext())
         )
 
         // Posted so the selected index is computed after the first data and layout pass.
@@ -271,7 +270,7 @@ class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding
         }
     }
 
-    fun setListener(listener: KeyListener) {
+    fun setListener(listener: BackpackParentFragment) {
         this.listener = listener
     }
 
@@ -353,16 +352,16 @@ class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding
     }
 
     /**
-     * When reequst is false the default background is never marked in use, even if nothing else
+     * When useDefault is false the default background is never marked in use, even if nothing else
      * is.
      */
-    fun setBackpackList(backPackList: List<UserBackpackDecorationResp>, reequst: Boolean) {
+    fun setBackpackList(backPackList: List<UserBackpackDecorationResp>, useDefault: Boolean) {
         if (type == 7L) {
             val isSelected = backPackList.any { CommonUtils2.isLongEqualToOne(it.useStatus) }
             val list = mutableListOf<UserBackpackDecorationResp>()
             list.add(
                 createDefaultBackground(
-                    if (isSelected || !reequst) 0L else 1L
+                    if (isSelected || !useDefault) 0L else 1L
                 )
             )
             list.addAll(backPackList)

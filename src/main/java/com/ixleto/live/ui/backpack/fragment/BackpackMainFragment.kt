@@ -33,9 +33,6 @@ import com.ixleto.live.translation.R as TranslationR
 import ui.dpToPx
 import ui.setOnSingleClick
 import frame.FrameUtils
-import listener.BackpackMainCallback
-import listener.BackpackParentFragment
-import listener.BackpackTimeListener
 import account.UserSession
 import app.tabs.StaticTabTitle
 import kotlinx.coroutines.Job
@@ -191,10 +188,18 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
 
     var listener: BackpackTimeListener? = null
     /**
-     * Forwards the tick to whichever listener is set. Nothing is forwarded while it is null.
+     * Forwards the mall request to whichever listener is set. Nothing is forwarded while it is
+     * null.
      */
-    override fun onTimeTick(second: Long) {
-        listener?.onTimeTick(second)
+    override fun showShoppingItem(id: Long) {
+        listener?.showShoppingItem(id)
+    }
+
+    /**
+     * The empty decoration tab's "go" button opens the mall on that decoration type.
+     */
+    override fun onEmptyClick(type: Long) {
+        showShoppingItem(type)
     }
 
     /**
@@ -261,7 +266,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
         // it as embedded in this page.
         val room = RoomBackgroundFragment()
         room.arguments = bundleOf("isPopup" to false)
-        room.setListener(this)
+        room.listener = this
         room
     }
 
@@ -287,7 +292,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
         val backpackToolFragment = BackpackToolFragment()
         // Type 0 is the key that selectTab and the names map use for the tools tab.
         backpackToolFragment.arguments = bundleOf("type" to 0L)
-        backpackToolFragment.setParentFragment(this)
+        backpackToolFragment.parentCallback = this
         backpackToolFragment
     }
 
@@ -298,7 +303,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
         val number = BackpackNumberFragment()
         // Type 10000 is the key that selectTab and the names map use for the numbers tab.
         number.arguments = bundleOf("type" to 10000L)
-        number.setParentFragment(this)
+        number.parentCallback = this
         number
     }
 
@@ -338,21 +343,21 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                         // The tab already on screen is not highlighted, because the user is
                         // already looking at it.
                         if (targetIndex != binding.inContent.viewpager2.currentItem) {
-                            binding.inContent.tab.setHighlight(targetIndex, true)
+                            binding.inContent.tab.setRightImageVisible(targetIndex, true)
                         }
                     }
                 }
                 if (resp.decorationNews != null) {
                     // Map keys are the category types as strings, so they are compared against
-                    // getType() turned into text.
+                    // the tab's type turned into text.
                     resp.decorationNews!!.entries.forEach {
                         // 是否需要高亮
                         val targetIndex = tabFragments.indexOfFirst { baseVbFragment ->
-                            baseVbFragment is BackpackFragment && baseVbFragment.getType().toString().equals(it.key)
+                            baseVbFragment is BackpackFragment && baseVbFragment.type.toString().equals(it.key)
                         }
                         if (targetIndex != -1) {
                             if (targetIndex != binding.inContent.viewpager2.currentItem) {
-                                binding.inContent.tab.setHighlight(targetIndex, true)
+                                binding.inContent.tab.setRightImageVisible(targetIndex, true)
                             }
                         }
                     }
@@ -458,12 +463,12 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                         ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
-                            binding.inContent.tab.setHighlight(position, false)
+                            binding.inContent.tab.setRightImageVisible(position, false)
                         }
                     })
-                    binding.inContent.tab.setViewUserType(1)
+                    binding.inContent.tab.viewUserType = 1
                     binding.inContent.tab.setViewPage(binding.inContent.viewpager2)
-                    binding.inContent.tab.setTabs(
+                    binding.inContent.tab.setTabsWithScroll(
                         tabTitles,
                         binding.inContent.svScroll
                     )
@@ -561,14 +566,14 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
      * If more than one tab matches, the last one found wins. For the party background tab the
      * sub-tab is applied directly once created, and otherwise stored to be applied later.
      */
-    private fun selectTab(
+    override fun selectTab(
         objectType: Int?,
         decorationType: Long
     ) {
         var targetIndex = -1
         tabFragments.forEachIndexed { index, baseVbFragment ->
             if (baseVbFragment is BackpackFragment) {
-                if (baseVbFragment.getType() == decorationType) {
+                if (baseVbFragment.type == decorationType) {
                     targetIndex = index
                 }
             } else if (baseVbFragment is RoomBackgroundFragment) {
@@ -578,23 +583,23 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                         baseVbFragment.selectTab(objectType)
                     } else {
                         objectType?.let {
-                            baseVbFragment.setCurrentTab(it)
+                            baseVbFragment.currentTab = it
                         }
                     }
                 }
             } else if (baseVbFragment is BackpackNumberFragment) {
-                if (baseVbFragment.mType.value.toLong() == decorationType) {
+                if (baseVbFragment.mType == decorationType) {
                     targetIndex = index
                 }
             } else if (baseVbFragment is BackpackToolFragment) {
-                if (baseVbFragment.mType.value.toLong() == decorationType) {
+                if (baseVbFragment.mType == decorationType) {
                     targetIndex = index
                 }
             }
         }
         if (targetIndex != -1) {
             binding.inContent.viewpager2.setCurrentItem(targetIndex)
-            binding.inContent.tab.setSelectedTab(targetIndex)
+            binding.inContent.tab.selectTab(targetIndex)
         }
     }
 
@@ -640,7 +645,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                         lifecycleScope,
                         resp.effectDisplayUrl
                     ) { originPath, path ->
-                        if (originPath == selectedDecoration?.effectDisplayUrl && !isStopped) {
+                        if (originPath == selectedDecoration?.effectDisplayUrl && isCreated) {
                             binding.cosHead.visibility = View.VISIBLE
                             binding.frameAvatar.visibility = View.VISIBLE
                             binding.frameAvatar.loadAvatar(
@@ -681,7 +686,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                         lifecycleScope,
                         resp.effectDisplayUrl
                     ) { originPath, path ->
-                        if (originPath == selectedDecoration?.effectDisplayUrl && !isStopped) {
+                        if (originPath == selectedDecoration?.effectDisplayUrl && isCreated) {
                             binding.profilePag.visibility = View.VISIBLE
                             binding.profilePag.composition = PAGFile.Load(path)
                             if (!binding.profilePag.isPlaying) {
@@ -707,7 +712,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                         lifecycleScope,
                         resp.effectDisplayUrl
                     ) { originPath, path ->
-                        if (originPath == selectedDecoration?.effectDisplayUrl && !isStopped) {
+                        if (originPath == selectedDecoration?.effectDisplayUrl && isCreated) {
                             binding.entryScreenItemview.visibility = View.VISIBLE
                             binding.entryScreenItemview.setData(resp.effectDisplayUrl)
                         }
@@ -725,7 +730,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                         lifecycleScope,
                         resp.effectDisplayUrl
                     ) { originPath, path ->
-                        if (originPath == selectedDecoration?.effectDisplayUrl && !isStopped) {
+                        if (originPath == selectedDecoration?.effectDisplayUrl && isCreated) {
                             playScreenPag(this, resp.effectDisplayUrl)
                         }
                     }
@@ -780,7 +785,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                         lifecycleScope,
                         resp.effectDisplayUrl
                     ) { originPath, path ->
-                        if (originPath == selectedDecoration?.effectDisplayUrl && !isStopped) {
+                        if (originPath == selectedDecoration?.effectDisplayUrl && isCreated) {
                             playScreenPag(this, resp.effectDisplayUrl)
                         }
                     }
@@ -799,7 +804,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                         lifecycleScope,
                         resp.effectDisplayUrl
                     ) { originPath, path ->
-                        if (originPath == selectedDecoration?.effectDisplayUrl && !isStopped) {
+                        if (originPath == selectedDecoration?.effectDisplayUrl && isCreated) {
                             playScreenPag(this, resp.effectDisplayUrl)
                         }
                     }
@@ -823,7 +828,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
      * Same layout reset as showDecoration, but the preview button is set to INVISIBLE, so it keeps
      * its space. selectedDecoration is cleared, which disables the details and preview buttons.
      */
-    fun showConsumable(resp: UserBackpackConsumableResp?) {
+    override fun showConsumable(resp: UserBackpackConsumableResp?) {
         binding.cosHead.visibility = View.GONE
         binding.avFv.visibility = View.GONE
         binding.cosProfile.visibility = View.GONE
@@ -848,7 +853,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                     lifecycleScope,
                     resp.effectDisplayUrl
                 ) { originPath, path ->
-                    if (originPath == selectedDecoration?.effectDisplayUrl && !isStopped) {
+                    if (originPath == selectedDecoration?.effectDisplayUrl && isCreated) {
                         playScreenPag(this, resp.effectDisplayUrl)
                     }
                 }
@@ -866,7 +871,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
      * Numbers keep their own selection in selectedNumber. That field is what late PAG downloads
      * are checked against.
      */
-    fun showNumber(resp: UserBackpackNumberResp?) {
+    override fun showNumber(resp: UserBackpackNumberResp?) {
         binding.cosHead.visibility = View.GONE
         binding.avFv.visibility = View.GONE
         binding.cosProfile.visibility = View.GONE
@@ -895,7 +900,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                     lifecycleScope,
                     numberMedalPag
                 ) { originPath, path ->
-                    if (originPath == selectedNumber?.numberMedalPag && !isStopped) {
+                    if (originPath == selectedNumber?.numberMedalPag && isCreated) {
                         playScreenPag(this, numberMedalPag)
                     }
                 }
@@ -963,7 +968,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
      */
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (isReady) {
+        if (isInitialized) {
             if (hidden) {
                 stopTimer()
             } else {
@@ -972,7 +977,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                 }
             }
         } else {
-            pendingTasks.add { isStopped ->
+            onCreatedActions.add {
                 if (hidden) {
                     stopTimer()
                 } else {

@@ -3,10 +3,8 @@ package com.ixleto.live.ui.backpack.fragment
 import android.os.Bundle
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.BackpackParentFragment
 import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.adapter.backpack.BackPackNumberAdapter
-import com.ixleto.live.common.mvvm.activity.ObserverAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.FragmentNumberBinding
@@ -38,15 +36,15 @@ class BackpackNumberFragment : BaseVbFragment<BackPackNumberViewModel, FragmentN
     var pageIndex = 0
     var pageSize = 0
 
-    private var parentFragment: BackpackParentFragment? = null
+    var parentCallback: BackpackMainCallback? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        vb.root.post(BackpackNumberFragmentTask(this, 2))
-        vb.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        mBinding.root.post(BackpackNumberFragmentTask(this, 2))
+        mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
         // Goes through the adapter getter, which returns the same lazily built mAdapter.
-        vb.recyclerView.adapter = adapter
-        vb.recyclerView.itemAnimator = null
-        vb.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.adapter = adapter
+        mBinding.recyclerView.itemAnimator = null
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(
                 recyclerView: RecyclerView,
                 dx: Int,
@@ -54,32 +52,31 @@ class BackpackNumberFragment : BaseVbFragment<BackPackNumberViewModel, FragmentN
             ) {
                 // Posted rather than run inline so the task runs after the current scroll pass
                 // finishes.
-                vb.recyclerView.post(BackpackNumberFragmentTask(this@BackpackNumberFragment, 3))
+                mBinding.recyclerView.post(BackpackNumberFragmentTask(this@BackpackNumberFragment, 3))
             }
         })
-        vb.swipe.setOnRefreshListener(BackpackNumberListener(this))
-        vb.swipe.setEnableLoadMore(false)
+        mBinding.swipe.setOnRefreshListener(BackpackNumberListener(this))
+        mBinding.swipe.setEnableLoadMore(false)
         adapter.setOnItemClickListener(BackpackNumberListener(this))
         adapter.setOnItemChildClickListener(BackpackNumberListener(this))
         mViewModel.numberList.observe(
-            this,
-            ObserverAdapter(24) { it1 ->
-                vb.swipe.finishRefresh()
+            this) { it1 ->
+                mBinding.swipe.finishRefresh()
                 // Refresh is finished before parsing, so the spinner stops on both success and
                 // error.
                 parseState(it1, { list ->
                     REQUEST_CODE;
                     adapter.setList(list)
                 })
-            })
+            }
 
-        mViewModel.useNumberResult.observe(this, ObserverAdapter(25) { it2 ->
+        mViewModel.useNumberResult.observe(this) { it2 ->
             parseState(it2, { model ->
                 mViewModel.getNumberList()
             }, { e ->
                 ErrorHandler2.showErrorMessage(e, "it")
             })
-        })
+        }
     }
 
     val adapter: BackPackNumberAdapter get() = mAdapter
@@ -87,15 +84,15 @@ class BackpackNumberFragment : BaseVbFragment<BackPackNumberViewModel, FragmentN
 
     override fun onDestroy() {
         super.onDestroy()
-        parentFragment = null
+        parentCallback = null
     }
 
     override fun onResume() {
         super.onResume()
         // An empty list clears the parent's number display with null.
         if (adapter.data.isEmpty()) {
-            parentFragment?.showNumber(null)
+            parentCallback?.showNumber(null)
         }
-        vb.root.post(BackpackNumberFragmentTask(this, 0))
+        mBinding.root.post(BackpackNumberFragmentTask(this, 0))
     }
 }

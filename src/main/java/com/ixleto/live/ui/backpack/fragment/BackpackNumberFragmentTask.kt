@@ -44,28 +44,28 @@ class BackpackNumberFragmentTask(val fragment: BackpackNumberFragment,val action
                         fragment.adapter.notifyItemChanged(fragment.adapter.selectedPosition)
                         fragment.adapter.selectedPosition = 0
                         fragment.adapter.notifyItemChanged(0)
-                        (fragment.parentCallback as BackpackMainFragment?)?.showNumber(warp)
+                        fragment.parentCallback?.showNumber(warp)
                     }
                 } else {
                     // An out-of-range selection shows nothing.
                     fragment.adapter.data.getOrNull(currentSelected)?.let { warp ->
-                        (fragment.parentCallback as BackpackMainFragment?)?.showNumber(warp)
+                        fragment.parentCallback?.showNumber(warp)
                     }
                 }
             }
 
             2 -> {
                 // 更新空视图并设置给Adapter
-                fragment.emptyView.value.update(
+                fragment.emptyView.update(
                     R.drawable.family_empty,
                     StringUtils.getString(com.ixleto.live.translation.R.string.no_hava_data))
                 // Sized from the root's measured dimensions, which are 0 before layout.
                 val previewHeight = (fragment.binding as FragmentNumberBinding).root.height
-                fragment.emptyView.value.layoutParams = ViewGroup.LayoutParams(
+                fragment.emptyView.layoutParams = ViewGroup.LayoutParams(
                     (fragment.binding as FragmentNumberBinding).root.width,
                     previewHeight
                 )
-                fragment.adapter.setEmptyView(fragment.emptyView.value)
+                fragment.adapter.setEmptyView(fragment.emptyView)
             }
 
             else -> {

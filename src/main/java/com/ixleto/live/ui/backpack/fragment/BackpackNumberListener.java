@@ -13,7 +13,6 @@ import com.ixleto.live.viewmodel.backpack.BackPackNumberViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import listener.BackpackParentFragment;
 
 /**
  * Handles the number list: use and unuse buttons, row selection and pull-to-refresh.
@@ -32,21 +31,20 @@ public final class BackpackNumberListener implements OnRefreshListener, OnItemCl
         int id = view.getId();
         // The use button also selects the row, like a plain row tap.
         if (id == R.id.tv_chick) {
-            ((BackPackNumberViewModel) fragment.getViewModel()).updateUseStatus(resp.getUserNumber(), 1L);
+            ((BackPackNumberViewModel) fragment.getViewModel()).useNumber(resp.getUserNumber(), 1L);
             BackPackNumberAdapter adapter = fragment.getAdapter();
             // The old row is redrawn before selectedPosition moves, so it loses its highlight; the
             // new row is redrawn after the move.
             adapter.notifyItemChanged(adapter.selectedPosition);
             adapter.selectedPosition = position;
             adapter.notifyItemChanged(position);
-            BackpackParentFragment parent = fragment.backpackParent;
-            // The parent is optional; selection still changes locally without it, and when present
-            // it is cast to BackpackMainFragment.
+            BackpackMainCallback parent = fragment.getParentCallback();
+            // The parent is optional; selection still changes locally without it.
             if (parent != null) {
-                ((BackpackMainFragment) parent).onNumberSelected(resp);
+                parent.showNumber(resp);
             }
         } else if (id == R.id.tv_select) {
-            ((BackPackNumberViewModel) fragment.getViewModel()).updateUseStatus(resp.getUserNumber(), 0L);
+            ((BackPackNumberViewModel) fragment.getViewModel()).useNumber(resp.getUserNumber(), 0L);
         }
     }
 
@@ -60,15 +58,15 @@ public final class BackpackNumberListener implements OnRefreshListener, OnItemCl
         adapter.notifyItemChanged(adapter.selectedPosition);
         adapter.selectedPosition = position;
         adapter.notifyItemChanged(position);
-        BackpackParentFragment parent = fragment.backpackParent;
+        BackpackMainCallback parent = fragment.getParentCallback();
         if (parent != null) {
-            ((BackpackMainFragment) parent).onNumberSelected(resp);
+            parent.showNumber(resp);
         }
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         BaseVmFragment fragment = this.fragment;
-        ((BackPackNumberViewModel) fragment.getViewModel()).loadNumbers();
+        ((BackPackNumberViewModel) fragment.getViewModel()).getNumberList();
     }
 }

@@ -11,7 +11,7 @@ import com.ixleto.live.adapter.backpack.BackPackToolAdapter
 import com.ixleto.live.common.ext.convertDigits
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
-import com.ixleto.live.common.util.getBottomNavigationBarHeight
+import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.common.util.setMarginsWithDefaults
 import com.ixleto.live.databinding.FragmentBubbleBinding
 import com.ixleto.live.dialog.VipUseSuccessfulDialog
@@ -24,7 +24,6 @@ import com.ixleto.live.viewmodel.backpack.BackPackToolViewModel
 import com.ixleto.live.widget.refresh.EmptyView
 import toast.ToastUtils
 import theme.TouchHandler
-import callback.BackpackMainCallback
 
 class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbleBinding>() {
     val mType: Long by lazy {
@@ -38,6 +37,7 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
     var pageSize = 0
 
     val mAdapter by lazy { BackPackToolAdapter() }
+    val adapter: BackPackToolAdapter get() = mAdapter
     val mEmptyView by lazy {
         EmptyView(requireContext(), null)
     }
@@ -45,40 +45,40 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
     var parentCallback: BackpackMainCallback? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBind.viewBottomPleaseHolder.setMarginsWithDefaults(
-            bottom = requireContext().getBottomNavigationBarHeight()
+        mBinding.viewBottomPleaseHolder.setMarginsWithDefaults(
+            bottom = ViewUtils.getNavigationBarHeight(requireContext())
         )
 
         // Task codes 0 to 4 are posted to the view queue so they run after layout, not during
         // initView or a scroll callback.
-        mBind.root.post(BackpackToolFragmentTask(this, 1))
+        mBinding.root.post(BackpackToolFragmentTask(this, 1))
 
-        mBind.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
-        mBind.recyclerView.adapter = mAdapter
+        mBinding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 3)
+        mBinding.recyclerView.adapter = mAdapter
         // With no item animator, in-place notifyItemChanged updates of amounts do not flash.
-        mBind.recyclerView.itemAnimator = null
+        mBinding.recyclerView.itemAnimator = null
 
-        mBind.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                mBind.recyclerView.post(BackpackToolFragmentTask(this@BackpackToolFragment, 4))
+                mBinding.recyclerView.post(BackpackToolFragmentTask(this@BackpackToolFragment, 4))
             }
         })
 
-        mBind.swipe.setOnRefreshListener(
+        mBinding.swipe.setOnRefreshListener(
             BackpackToolClickListener(this@BackpackToolFragment)
         )
         // The list loads in one request, so only pull-to-refresh is enabled.
-        mBind.swipe.setEnableLoadMore(false)
+        mBinding.swipe.setEnableLoadMore(false)
 
         mAdapter.setOnItemChildClickListener(BackpackToolClickListener(this@BackpackToolFragment))
         mAdapter.setOnItemClickListener(BackpackToolClickListener(this@BackpackToolFragment))
 
         reloadList(0L)
-        mBind.root.post(BackpackToolFragmentTask(this, 3))
+        mBinding.root.post(BackpackToolFragmentTask(this, 3))
 
-        mBackPackToolModel.consumableList.observe(this) { state ->
-            mBind.swipe.finishRefresh()
+        mViewModel.consumableList.observe(this) { state ->
+            mBinding.swipe.finishRefresh()
             parseState(
                 state, onSuccess = {
                     mAdapter.setList(it)
@@ -86,17 +86,17 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
             )
         }
 
-        mBackPackToolModel.useConsumableResult.observe(this) { state ->
+        mViewModel.useConsumableResult.observe(this) { state ->
             parseState(state, onSuccess = {
                 if (it.vipLevel == null) {
                     ToastUtils.show(it.showText)
                 }
-                mBackPackToolModel.refreshConsumableList()
+                mViewModel.getConsumableList()
             }, onError = {
             })
         }
 
-        mBackPackToolModel.giveToolResult.observe(this) { state ->
+        mViewModel.giveToolResult.observe(this) { state ->
             parseState(
                 state, onSuccess = {
                     val resp = mAdapter.data.find { backpackBubbleResp ->
@@ -134,19 +134,19 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
     override fun onResume() {
         super.onResume()
         // Passing null clears the new-item marker whenever this tab becomes visible.
-        mBackPackToolModel.putBackpackNew(null)
+        mViewModel.putBackpackNew(null)
         // With no items loaded, the parent is told there is no consumable to show.
         if (mAdapter.data.isEmpty()) {
             parentCallback?.showConsumable(null)
         }
-        mBind.root.post(BackpackToolFragmentTask(this@BackpackToolFragment, 0))
+        mBinding.root.post(BackpackToolFragmentTask(this@BackpackToolFragment, 0))
     }
 
     fun bindConsumableInfo(resp: UserBackpackConsumableResp) {
         // An empty description leaves the previous text as it was. When a source description
         // exists, it takes priority.
         if (!TextUtils.isEmpty(resp.description)) {
-            mBind.tvContext.text = if (resp.sourceDescription == null) {
+            mBinding.tvContext.text = if (resp.sourceDescription == null) {
                 resp.description
             } else {
                 resp.sourceDescription
@@ -155,7 +155,7 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
         // A backpackId of -1 marks an item the user does not own, so a not-obtained text is shown
         // instead of a date.
         if (resp.backpackId == -1L) {
-            mBind.tvTime.text = StringUtils.getString(R.string.not_get_it)
+            mBinding.tvTime.text = StringUtils.getString(R.string.not_get_it)
         } else {
             val formatTime = TimeUtils
                 .millis2String(resp.createTime.toLong(), "yyyy-MM-dd")
@@ -170,7 +170,7 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
             } else {
                 "$formatTime${StringUtils.getString(R.string.get_it)}"
             }
-            mBind.tvTime.text = content
+            mBinding.tvTime.text = content
         }
     }
 
@@ -179,15 +179,15 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
         refreshing = false
         // Posting puts the load after any pending layout, so the refresh indicator starts before
         // the request.
-        mBind.tvContext.post {
+        mBinding.tvContext.post {
             startRefresh()
-            mBackPackToolModel.getConsumableList(type)
+            mViewModel.getConsumableList()
         }
     }
 
     fun startRefresh() {
         refreshing = true
-        mBind.tvContext.post(BackpackToolFragmentTask(this@BackpackToolFragment, 2))
+        mBinding.tvContext.post(BackpackToolFragmentTask(this@BackpackToolFragment, 2))
     }
 
     companion object {
@@ -198,7 +198,7 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
             backpackToolFragment: BackpackToolFragment,
             userId: Long?
         ) {
-            backpackToolFragment.mBackPackToolModel.useConsumable(
+            backpackToolFragment.mViewModel.useConsumable(
                 backpackId = resp.backpackId,
                 giveUser = userId,
                 onSuccess = {
@@ -270,8 +270,8 @@ internal class ToolSureDialogTimeTick(
     val fragment: BackpackToolFragment
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        // The parent is sent a tick value of 1.
-        fragment.parentCallback?.onTimeTick(1L)
+        // The parent is asked to open the mall on commodity type 1.
+        fragment.parentCallback?.showShoppingItem(1L)
         return Unit
     }
 }
@@ -283,8 +283,8 @@ internal class ToolSureDialogUseHandler(
     val fragment: BackpackToolFragment,
     val position: Int,
     val resp: UserBackpackConsumableResp
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any {
+) : Function2<GiveFragmentDialog, UserBasicVo?, Unit> {
+    override fun invoke(p1: GiveFragmentDialog, p2: UserBasicVo?) {
         (p1 as GiveFragmentDialog).dismiss()
         val user = p2 as UserBasicVo
         BackpackToolFragment.useConsumable(position, resp, fragment, user.userId)
@@ -331,11 +331,11 @@ internal class ToolSureDialogUseAction(
 internal class ToolSureDialogGiveHandler(
     val resp: UserBackpackConsumableResp,
     val fragment: BackpackToolFragment
-) : Function2<Any?, Any?, Any?> {
-    override fun invoke(p1: Any?, p2: Any?): Any {
+) : Function2<GiveFragmentDialog, UserBasicVo?, Unit> {
+    override fun invoke(p1: GiveFragmentDialog, p2: UserBasicVo?) {
         (p1 as GiveFragmentDialog).dismiss()
         val user = p2 as UserBasicVo
-        fragment.mBackPackToolModel.giveTool(
+        fragment.mViewModel.giveTool(
             toolId = resp.consumableType.toInt(),
             userId = user.userId
         )
@@ -368,8 +368,8 @@ internal class ToolSureDialogSelectTab(
     val fragment: BackpackToolFragment
 ) : Function0<Any?> {
     override fun invoke(): Any? {
-        // Moves the parent to tab index 1 with type 7.
-        fragment.parentCallback?.selectTab(1, type = 7L)
+        // Moves the parent to the party background tab (type 7), on its sub-tab 1.
+        fragment.parentCallback?.selectTab(1, 7L)
         return Unit
     }
 }

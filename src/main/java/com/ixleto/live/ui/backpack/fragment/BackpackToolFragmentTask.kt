@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.R
 import com.ixleto.live.databinding.FragmentBubbleBinding
-import com.ixleto.live.widget.startAnimatorWithTag
+import com.ixleto.live.widget.ViewAnimUtils
 
 /**
  * Step runner for the tool fragment. Action 0 selects, 1 sets the empty view, 2 animates the bar,
@@ -26,7 +26,7 @@ class BackpackToolFragmentTask(val fragment: BackpackToolFragment,val action: In
                         fragment.adapter.notifyItemChanged(fragment.adapter.selectedPosition)
                         fragment.adapter.selectedPosition = 0
                         fragment.adapter.notifyItemChanged(0)
-                        (fragment.parentCallback as BackpackMainFragment?)?.showConsumable(warp)
+                        fragment.parentCallback?.showConsumable(warp)
                         fragment.bindConsumableInfo(warp)
                         // The refreshing flag keeps a second refresh from starting while one is
                         // already running.
@@ -38,7 +38,7 @@ class BackpackToolFragmentTask(val fragment: BackpackToolFragment,val action: In
                     // Re-shows the current selection. If that index no longer exists, nothing
                     // happens.
                     fragment.adapter.data.getOrNull(currentSelected)?.let { warp ->
-                        (fragment.parentCallback as BackpackMainFragment?)?.showConsumable(warp)
+                        fragment.parentCallback?.showConsumable(warp)
                         fragment.bindConsumableInfo(warp)
                         if (!fragment.refreshing) {
                             fragment.startRefresh()
@@ -49,18 +49,18 @@ class BackpackToolFragmentTask(val fragment: BackpackToolFragment,val action: In
 
             1 -> {
                 // 更新空视图并设置给Adapter
-                val emptyView = fragment.mEmptyView.value
+                val emptyView = fragment.mEmptyView
                 emptyView.update(
                     R.drawable.family_empty,
                     StringUtils.getString(com.ixleto.live.translation.R.string.no_hava_data))
                 // The empty view takes the root's current size, which is 0 if layout has not
                 // happened yet.
                 val previewHeight = (fragment.binding as FragmentBubbleBinding).root.height
-                fragment.mEmptyView.value.layoutParams = ViewGroup.LayoutParams(
+                fragment.mEmptyView.layoutParams = ViewGroup.LayoutParams(
                     (fragment.binding as FragmentBubbleBinding).root.width,
                     previewHeight
                 )
-                fragment.adapter.setEmptyView(fragment.mEmptyView.value)
+                fragment.adapter.setEmptyView(fragment.mEmptyView)
             }
 
             2 -> {
@@ -77,8 +77,8 @@ class BackpackToolFragmentTask(val fragment: BackpackToolFragment,val action: In
                     // Duration is in milliseconds.
                     duration = 300
                 }
-                (fragment.binding as FragmentBubbleBinding).consBottom
-                    .startAnimatorWithTag(_tabAnimator)
+                ViewAnimUtils.startAnimatorWithTag(
+                    (fragment.binding as FragmentBubbleBinding).consBottom, _tabAnimator)
             }
 
             // Each run adds another listener. The 1 passed in is the mode BackpackScrollListener

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.adapter.backpack.CommodityAdapter;
 import com.ixleto.live.resp.back_resp.PayerShopResp;
 
-import host.ShoppingHost;
 
 /**
  * Handles item clicks and scroll changes for the commodity list, forwarding both to the host
@@ -50,9 +49,9 @@ public final class CommodityClickListener implements NestedScrollView.OnScrollCh
         // shown.
         PayerShopResp payerShopResp = (PayerShopResp) commodityAdapter2.getItemOrNull(position);
         if (payerShopResp != null) {
-            ShoppingHost shoppingHost = commodityFragment.parentFragment;
+            ShoppingHost shoppingHost = commodityFragment.getParentCallback();
             if (shoppingHost != null) {
-                ((ShoppingMallFragment) shoppingHost).showPreview(payerShopResp);
+                shoppingHost.showPreview(payerShopResp);
             }
         }
     }
@@ -66,9 +65,9 @@ public final class CommodityClickListener implements NestedScrollView.OnScrollCh
         if (!commodityFragment.isHome() || scrollY == oldScrollY) {
             return;
         }
-        ShoppingHost shoppingHost = commodityFragment.parentFragment;
+        ShoppingHost shoppingHost = commodityFragment.getParentCallback();
         if (shoppingHost != null) {
-            ((ShoppingMallFragment) shoppingHost).setPopupVisible(false);
+            shoppingHost.setPopupVisible(false);
         }
     }
 }

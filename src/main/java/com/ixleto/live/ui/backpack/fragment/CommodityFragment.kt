@@ -7,7 +7,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import callback.ShoppingHost
 import com.ixleto.live.R
 import com.ixleto.live.adapter.backpack.CommodityAdapter
 import com.ixleto.live.common.manager.CoroutineScopeManager
@@ -44,7 +43,7 @@ class CommodityFragment : BaseVbFragment<CommodityModel, FragmentCommodityBindin
 
     private var commodityJob: Job? = null
 
-    private var parentFragment: ShoppingHost? = null
+    var parentCallback: ShoppingHost? = null
 
     override fun initView(savedInstanceState: Bundle?) {
 
@@ -57,11 +56,11 @@ class CommodityFragment : BaseVbFragment<CommodityModel, FragmentCommodityBindin
                 ViewUtils.dpToPx(if (isHome) 100 else 200)
             )
         })
-        vb.recyclerView.setEnableRefresh(false)
-        vb.recyclerView.showEmptyState(
+        mBinding.recyclerView.setEnableRefresh(false)
+        mBinding.recyclerView.showEmptyState(
             R.drawable.dressup_empty, getString(string.no_hava_data)
         )
-        vb.recyclerView.let {
+        mBinding.recyclerView.let {
             // Types 3 and 5 use a single vertical column; every other type uses a two-column grid.
             it.recycler.layoutManager = when (type) {
                 3L, 5L -> {
@@ -89,7 +88,7 @@ class CommodityFragment : BaseVbFragment<CommodityModel, FragmentCommodityBindin
                                         mAdapter.notifyItemChanged(mAdapter.selectedPosition)
                                         mAdapter.selectedPosition = 0
                                         mAdapter.notifyItemChanged(0)
-                                        parentFragment?.showPreview(it)
+                                        parentCallback?.showPreview(it)
                                     }
                                 }
                             }
@@ -113,7 +112,7 @@ class CommodityFragment : BaseVbFragment<CommodityModel, FragmentCommodityBindin
                                         // Checked after the delay because the fragment may have
                                         // been hidden while waiting.
                                         if (!hidden)  {
-                                            parentFragment?.setPopupVisible(true)
+                                            parentCallback?.setPopupVisible(true)
                                         }
                                     }
                                 }
@@ -122,11 +121,11 @@ class CommodityFragment : BaseVbFragment<CommodityModel, FragmentCommodityBindin
                             // Dragging and settling both hide the popup at once, so it stays away
                             // for the whole scroll.
                             RecyclerView.SCROLL_STATE_DRAGGING -> {
-                                parentFragment?.setPopupVisible(false)
+                                parentCallback?.setPopupVisible(false)
                             }
 
                             RecyclerView.SCROLL_STATE_SETTLING -> {
-                                parentFragment?.setPopupVisible(false)
+                                parentCallback?.setPopupVisible(false)
                             }
                         }
                     }
@@ -138,11 +137,11 @@ class CommodityFragment : BaseVbFragment<CommodityModel, FragmentCommodityBindin
                     dy: Int
                 ) {
                     super.onScrolled(recyclerView, dx, dy)
-                    vb.recyclerView.recycler.post(CommodityFragmentTask(this@CommodityFragment, 1))
+                    mBinding.recyclerView.recycler.post(CommodityFragmentTask(this@CommodityFragment, 1))
                 }
             })
         }
-        vb.cnsvView.setOnScrollChangeListener(CommodityClickListener(this))
+        mBinding.cnsvView.setOnScrollChangeListener(CommodityClickListener(this))
         mAdapter.setOnItemClickListener(CommodityClickListener(this))
         // The view model page is set from the type, so a type beyond Int range loses its high
         // bits.
@@ -156,7 +155,7 @@ class CommodityFragment : BaseVbFragment<CommodityModel, FragmentCommodityBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        parentFragment = null
+        parentCallback = null
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

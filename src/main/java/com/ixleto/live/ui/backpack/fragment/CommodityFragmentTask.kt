@@ -19,12 +19,12 @@ class CommodityFragmentTask(val fragment: CommodityFragment,val action: Int) : R
                         fragment.mAdapter.notifyItemChanged(fragment.mAdapter.selectedPosition)
                         fragment.mAdapter.selectedPosition = 0
                         fragment.mAdapter.notifyItemChanged(0)
-                        (fragment.parentCallback as ShoppingMallFragment?)?.showPreview(warp)
+                        fragment.parentCallback?.showPreview(warp)
                     }
                 } else {
                     // A stale selection index beyond the list skips the preview.
                     fragment.mAdapter.data.getOrNull(currentSelected)?.let { warp ->
-                        (fragment.parentCallback as ShoppingMallFragment?)?.showPreview(warp)
+                        fragment.parentCallback?.showPreview(warp)
                     }
                 }
             }

@@ -20,7 +20,7 @@ import com.ixleto.live.popup.CommodityPopup
 import com.ixleto.live.popup.PreviewCommodityPopup
 import com.ixleto.live.resp.back_resp.PayerShopResp
 import com.ixleto.live.ui.main.activity.MainActivity
-import com.ixleto.live.utils.DecorationNameProvider
+import com.ixleto.live.utils.AppUtils2
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.Router2
@@ -29,7 +29,6 @@ import com.ixleto.live.widget.bubble.DownloadFileUtil
 import ui.ViewUtils
 import frame.FrameUtils
 import ui.callback.ShoppingCallback
-import listener.ShoppingHost
 import org.libpag.PAGFile
 import com.lxj.xpopup.core.PopupInfo
 
@@ -47,9 +46,9 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
     private val mIsHome: Boolean by lazy {
         arguments?.let { it.getBoolean("isHome") } ?: false
     }
-    private val mDecorationNames by lazy { DecorationNameProvider.getNames() }
+    private val mDecorationNames by lazy { AppUtils2.getDecorationNames() }
 
-    override fun isHome(): Boolean = mIsHome
+    fun isHome(): Boolean = mIsHome
 
     private var currentPage = 0
     private var selectedResp: PayerShopResp? = null
@@ -58,7 +57,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
     // 再次点击同一商品关闭弹窗后，跳过下一次自动弹出
     private var skipNextShow = false
 
-    override fun requestData() {
+    override fun loadData() {
         viewModel.loadShopTypes()
     }
 
@@ -80,13 +79,13 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                     mDecorationNames?.get(objectType.toString())?.let { decorationName ->
                         name = decorationName
                     }
-                    val tabItem = BackpackTabItem(name, objectType)
+                    val tabItem = BackpackTabItem(name, objectType.toLong())
                     tabItems.add(tabItem)
                     val fragment = CommodityFragment()
                     // Each page gets its own type and the same home flag, and reports back to this
-                    // fragment through shoppingHost.
+                    // fragment through parentCallback.
                     fragment.arguments = bundleOf("type" to type.objectType, "isHome" to isHome())
-                    fragment.shoppingHost = this
+                    fragment.parentCallback = this
                     fragments.add(fragment)
                 }
                 mBinding.inContent.viewpager2.adapter = ViewPagerAdapter(this, fragments)
@@ -115,10 +114,10 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                         val fragment = fragments.getOrNull(position) ?: return
                         if (fragment is CommodityFragment) {
                             fragment.onHiddenChanged(false)
-                            if (fragment.isCreated && !fragment.selectionChecked) {
+                            if (fragment.isCreated) {
                                 // Posted to the page's root view so the selection check runs after
                                 // that page has been laid out.
-                                fragment.mBinding.root.post { fragment.checkCommoditySelection() }
+                                fragment.mBinding.root.post(CommodityFragmentTask(fragment, 0))
                             }
                             currentPage = position
                         }
@@ -127,7 +126,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 // Keeping every tab offscreen holds all pages alive, so the onHiddenChanged calls
                 // above reach fragments that already exist.
                 mBinding.inContent.viewpager2.offscreenPageLimit = fragments.size
-                mBinding.inContent.tab.setViewUserType(1)
+                mBinding.inContent.tab.viewUserType = 1
                 mBinding.inContent.tab.setViewPage(mBinding.inContent.viewpager2)
                 mBinding.inContent.tab.setTabsWithScroll(tabItems, mBinding.inContent.svScroll)
                 // 默认选中传入的装扮类型，找不到时选第一个
@@ -135,7 +134,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                     // Select the tab whose id equals the passed decoration type, or fall back to 0
                     // if none matches. For example, types [1, 3, 4] with decorationType 4 give
                     // index 2, and decorationType 9 gives 0.
-                    tabItems.indexOfFirst { item -> item.tabId == mDecorationType }.takeIf { index -> index != -1 } ?: 0
+                    tabItems.indexOfFirst { item -> item.id == mDecorationType }.takeIf { index -> index != -1 } ?: 0
                 } else {
                     0
                 }
@@ -155,9 +154,9 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        // Kept so that onSelectCallback shows the popup only while this fragment is visible.
+        // Kept so that showPreview shows the popup only while this fragment is visible.
         this.hidden = hidden
-        if (isViewCreated) {
+        if (isInitialized) {
             val currentItem: Fragment? =
                 fragments.getOrNull(mBinding.inContent.viewpager2.currentItem)
             currentPage = mBinding.inContent.viewpager2.currentItem
@@ -167,14 +166,14 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
         } else {
             // Before the view exists the pager can't be read, so the update is queued. It reads
             // this.hidden when it runs, so the latest visibility state is used.
-            pendingActions.add(Runnable {
+            onCreatedActions.add {
                 val currentItem: Fragment? =
                     fragments.getOrNull(mBinding.inContent.viewpager2.currentItem)
                 currentPage = mBinding.inContent.viewpager2.currentItem
                 if (currentItem is CommodityFragment) {
                     currentItem.onHiddenChanged(this.hidden)
                 }
-            })
+            }
         }
         // Outside home mode, becoming visible reopens the popup for the remembered item; becoming
         // hidden always closes it.
@@ -218,7 +217,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
         }
     }
 
-    override fun onSelectCallback(resp: PayerShopResp) {
+    override fun showPreview(resp: PayerShopResp) {
         // Every preview view is hidden first, so only the branch for the selected type shows
         // anything. previewLl is INVISIBLE rather than GONE, so it keeps its space.
         mBinding.cosHead.visibility = View.GONE
@@ -254,12 +253,12 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                     // item's animation doesn't stay visible while waiting.
                     mBinding.framePag.composition = PAGFile.Load("")
                     DownloadFileUtil.loadPag(lifecycleScope, effectDisplayUrl) { pagPath, _ ->
-                        if (pagPath == selectedResp?.effectDisplayUrl && !isViewDestroyed) {
+                        if (pagPath == selectedResp?.effectDisplayUrl && isCreated) {
                             mBinding.cosHead.visibility = View.VISIBLE
                             mBinding.frameAvatar.visibility = View.VISIBLE
                             mBinding.frameAvatar.loadAvatar(null, UserSession.getUser().avatar)
                             val localPath = resp.effectDisplayUrl?.let {
-                                FileUtils2.getFilePath(FileUtils2.getPagDir(), it)
+                                FileUtils2.joinPath(FileUtils2.getPagDir(), it)
                             }
                             mBinding.framePag.visibility = View.VISIBLE
                             val framePag = mBinding.framePag
@@ -285,7 +284,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 mBinding.cosProfile.visibility = View.VISIBLE
                 if (resp.effectDisplayUrl != null && resp.effectDisplayUrl.endsWith(".pag")) {
                     DownloadFileUtil.loadPag(lifecycleScope, resp.effectDisplayUrl) { pagPath, localPath ->
-                        if (pagPath == selectedResp?.effectDisplayUrl && !isViewDestroyed) {
+                        if (pagPath == selectedResp?.effectDisplayUrl && isCreated) {
                             mBinding.profilePag.visibility = View.VISIBLE
                             val profilePag = mBinding.profilePag
                             profilePag.setRepeatCount(-1)
@@ -311,7 +310,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 val effectDisplayUrl = resp.effectDisplayUrl
                 if (effectDisplayUrl != null && effectDisplayUrl.endsWith(".pag")) {
                     DownloadFileUtil.loadPag(lifecycleScope, effectDisplayUrl) { pagPath, _ ->
-                        if (pagPath == selectedResp?.effectDisplayUrl && !isViewDestroyed) {
+                        if (pagPath == selectedResp?.effectDisplayUrl && isCreated) {
                             mBinding.entryScreenItemview.visibility = View.VISIBLE
                             mBinding.entryScreenItemview.setData(resp.effectDisplayUrl)
                         }
@@ -333,7 +332,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 val effectDisplayUrl = resp.effectDisplayUrl
                 if (effectDisplayUrl != null && effectDisplayUrl.endsWith(".pag")) {
                     DownloadFileUtil.loadPag(lifecycleScope, effectDisplayUrl) { pagPath, _ ->
-                        if (pagPath == selectedResp?.effectDisplayUrl && !isViewDestroyed) {
+                        if (pagPath == selectedResp?.effectDisplayUrl && isCreated) {
                             playScreenEffect(resp)
                         }
                     }
@@ -369,7 +368,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 val effectDisplayUrl = resp.effectDisplayUrl
                 if (effectDisplayUrl != null && effectDisplayUrl.endsWith(".pag")) {
                     DownloadFileUtil.loadPag(lifecycleScope, effectDisplayUrl) { pagPath, _ ->
-                        if (pagPath == selectedResp?.effectDisplayUrl && !isViewDestroyed) {
+                        if (pagPath == selectedResp?.effectDisplayUrl && isCreated) {
                             playScreenEffect(resp)
                         }
                     }
@@ -390,7 +389,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
         // The local file path is derived from the effect URL in the PAG directory; a null URL
         // gives a null path.
         val pagPath = resp.effectDisplayUrl?.let {
-            FileUtils2.getFilePath(FileUtils2.getPagDir(), it)
+            FileUtils2.joinPath(FileUtils2.getPagDir(), it)
         }
         mBinding.screenPag.visibility = View.VISIBLE
         val screenPag = mBinding.screenPag

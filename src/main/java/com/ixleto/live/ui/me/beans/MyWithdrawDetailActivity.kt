@@ -16,7 +16,7 @@ import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.MyBeansViewModel
 import com.ixleto.live.viewmodel.getCustomerService
-import events.EventBusProvider
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import ui.ViewUtils
@@ -106,7 +106,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
                             400106,
                             null,
                             126,
-                            EventBusProvider.getDefault()
+                            EventBus.getDefault()
                         )
                     }
                 },

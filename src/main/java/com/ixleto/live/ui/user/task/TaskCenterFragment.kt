@@ -17,7 +17,7 @@ import com.ixleto.live.adapter.TaskCenterTodayAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.JsonUtils
-import com.ixleto.live.common.util.getStatusBarHeight
+import com.blankj.utilcode.util.BarUtils
 import com.ixleto.live.common.util.setMargins
 import com.ixleto.live.databinding.FragmentTaskCenterBinding
 import com.ixleto.live.dialog.GlobalDialogManager
@@ -32,7 +32,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.TaskPrizeAnimationProxy
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.TaskCenterViewModel
-import extension.setOnScrollListener
+import ui.setOnScrollListener
 import ui.setOnSingleClick
 import toast.ToastUtils
 
@@ -59,7 +59,7 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
     override fun initView(savedInstanceState: Bundle?) {
         // The bottom margin equals the status-bar height, which keeps the claim bar clear of the
         // system inset.
-        mBinding.oneClickClaimRl.setMargins(0, 0, 0, getStatusBarHeight(requireContext()))
+        mBinding.oneClickClaimRl.setMargins(0, 0, 0, BarUtils.getStatusBarHeight())
         mBinding.recycler.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

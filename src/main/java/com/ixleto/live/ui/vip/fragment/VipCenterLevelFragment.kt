@@ -141,7 +141,7 @@ class VipCenterLevelFragment
                         level.level,
                         level.price,
                         level.priceDays,
-                        vo.nickname
+                        vo.nickname.orEmpty()
                     ) {
                         // The qualified viewModel is needed because inside the dialog callback an
                         // unqualified name would resolve against the dialog receiver.
@@ -270,14 +270,14 @@ class VipCenterLevelFragment
                 binding.medalTitleImg.visibility = View.VISIBLE
             }
 
-            AppUtils2.playPagAsyncCallback(
+            AppUtils2.playAsync2(
                 binding.idTitlePag,
                 lifecycleScope,
                 item.frameEffectUrl,
                 ::idTitleImg_hide
             )
 
-            AppUtils2.playPagAsyncCallback(
+            AppUtils2.playAsync2(
                 binding.medalTitlePag,
                 lifecycleScope,
                 item.displayEffectUrl,

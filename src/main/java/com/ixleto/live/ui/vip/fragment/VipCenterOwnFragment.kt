@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -36,12 +37,12 @@ import com.ixleto.live.resp.back_resp.UserVipPrivilege
 import com.ixleto.live.utils.VipStyle
 import com.ixleto.live.utils.VipThemes
 import com.ixleto.live.utils.image.toFullUrl
-import com.ixleto.live.utils.playPagAsyncCallback
+import com.ixleto.live.utils.AppUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.VipCenterOwnViewModel
 import com.ixleto.live.viewmodel.VipCenterOwnViewModel.Companion.vipBuy
-import com.ixleto.live.widget.LevelView
-import com.ixleto.live.widget.VipLevelView
+import com.ixleto.live.widget.LevelView.Companion.setWealthLevel
+import com.ixleto.live.widget.VipLevelView.Companion.setLevelWithDefaultSize
 import frame.FrameUtils
 import toast.ToastUtils
 import ui.dpToPx
@@ -105,7 +106,7 @@ class VipCenterOwnFragment :
         //状态栏 高度
         val bottomLayoutParams = mBinding.bottom.layoutParams
         // The spacer view is sized to the status bar height so content is not drawn beneath it.
-        bottomLayoutParams.height = ViewUtils.getStatusBarHeight(requireContext())
+        bottomLayoutParams.height = BarUtils.getStatusBarHeight()
         mBinding.bottom.layoutParams = bottomLayoutParams
 
         mBinding.identificationRecycler.apply {
@@ -378,8 +379,8 @@ class VipCenterOwnFragment :
                     userResp.decoration?.nicknameColor
                 )
                 mBinding.idTv.setId(userResp)
-                VipLevelView.setLevelWithDefaultSize(mBinding.vipView, userResp.profile?.vipLevel)
-                LevelView.setLevel(mBinding.levelView, userResp.account?.richs ?: 0)
+                mBinding.vipView.setLevelWithDefaultSize(userResp.profile?.vipLevel)
+                mBinding.levelView.setWealthLevel(userResp.account?.richs ?: 0)
             }
 
             2L -> {
@@ -392,7 +393,7 @@ class VipCenterOwnFragment :
                 // The static medal stays visible until the animation callback fires; only then is
                 // it hidden and showMedalPag set, so onPause and onResume touch the animation view
                 // only after it has actually started.
-                mBinding.medalPag.playPagAsyncCallback(lifecycleScope, vipLevelArg.displayEffectUrl){
+                AppUtils2.playAsync2(mBinding.medalPag, lifecycleScope, vipLevelArg.displayEffectUrl){
                     mBinding.medalImg.isVisible = false
                     showMedalPag = true
                 }
@@ -556,7 +557,7 @@ class VipCenterOwnFragment :
                 mBinding.medalImg.isVisible = true
                 mBinding.trialMedalImg.isVisible = false
                 mBinding.medalPag.isVisible = true
-                mBinding.medalPag.playPagAsyncCallback(lifecycleScope, vipLevelArg.displayEffectUrl){
+                AppUtils2.playAsync2(mBinding.medalPag, lifecycleScope, vipLevelArg.displayEffectUrl){
                     mBinding.medalImg.isVisible = false
                     showMedalPag = true
                 }
@@ -666,8 +667,8 @@ class VipCenterOwnFragment :
             nameTv.text = userResp.nickname
             nameTv.setNicknameColor(com.ixleto.live.common.R.color.white, userResp.decoration?.nicknameColor)
             idTv.setId(userResp)
-            VipLevelView.setLevelWithDefaultSize(vipView, userResp.profile?.vipLevel)
-            LevelView.setLevel(levelView, userResp.account?.richs ?: 0)
+            vipView.setLevelWithDefaultSize(userResp.profile?.vipLevel)
+            levelView.setWealthLevel(userResp.account?.richs ?: 0)
         }
     }
 }
