@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.KeyboardUtils
 import ui.setOnSingleClick
 import com.ixleto.live.R
 import com.ixleto.live.adapter.ErrorHandler2
@@ -24,7 +25,7 @@ import listener.MusicMainListener
  */
 class MusicPopup : BottomDialogFragment(), MusicMainListener, AddMusicListener {
 
-    var upSeat: (() -> Unit)? = null
+    override var upSeat: (() -> Unit)? = null
 
 
     private lateinit var mBinding: PopupMusicBinding
@@ -124,11 +125,22 @@ class MusicPopup : BottomDialogFragment(), MusicMainListener, AddMusicListener {
         return mBinding.root
     }
 
-    fun showAddMusic() {
+    override fun showAddMusic() {
         addMusicShown = true
         childFragmentManager.beginTransaction()
             .show(addMusicFragment)
             .commit()
+    }
+
+    override fun dismissPopup(animation: Boolean) {
+        dismissDialog(animation)
+    }
+
+    /**
+     * Hides the soft keyboard of the popup's window.
+     */
+    override fun dismissInput() {
+        dialog?.window?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     override fun hideAddMusic() {

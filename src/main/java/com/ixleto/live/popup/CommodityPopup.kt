@@ -146,7 +146,7 @@ class CommodityPopup(
     override fun onCreate() {
         mBinding = PopupCommodityBinding.bind(popupImplView)
         val user = UserSession.getUser().account
-        mBinding.nameTv.setContentText(shopResp.shopName, true)
+        mBinding.nameTv.setText(shopResp.shopName, true)
 
         mBinding.gameCoinTv.text = user?.userGameCoins.formatNumber()
         mBinding.diamondTv.text = user?.userCoins.formatNumber()
@@ -822,7 +822,7 @@ class CommodityPopup(
         // while the list is rebuilt.
         mDaysAdapter.data.clear()
         mDaysAdapter.notifyDataSetChanged()
-        mBinding.nameTv.setContentText(shopResp.shopName, true)
+        mBinding.nameTv.setText(shopResp.shopName, true)
         buildDaysList()
         selectDefaultCoin()
         if (daysList.isNotEmpty()) {

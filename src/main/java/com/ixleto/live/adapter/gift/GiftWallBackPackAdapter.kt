@@ -66,7 +66,7 @@ class GiftWallBackPackAdapter :
 
         override fun bind(data: UserBackpackGiftResp) {
             val mItem = data
-            with(mBinding) {
+            with(binding) {
                 val mGiftResp = mItem.giftBean
                 // Both branches set visibility and background, so a recycled row never keeps an
                 // old highlight.
@@ -79,9 +79,9 @@ class GiftWallBackPackAdapter :
                 }
                 // The badge text is set even when hidden, so it is already current when the row
                 // becomes selected.
-                mBinding.giftWallSelectNum.text = pageNum.toString()
+                binding.giftWallSelectNum.text = pageNum.toString()
                 // A missing giftBean shows the literal "null" before the amount.
-                mBinding.giftWallName.text = "${mGiftResp?.giftName} x" + mItem.amount
+                binding.giftWallName.text = "${mGiftResp?.giftName} x" + mItem.amount
                 val validTo = mItem.expiredTime
                 // A null or empty expiredTime means the item never expires; otherwise it is parsed
                 // as a number and a non-numeric value throws.
@@ -103,9 +103,9 @@ class GiftWallBackPackAdapter :
                 ).into(giftWallImg)
                 // Gift type 2 shows the luck marker.
                 if (mGiftResp?.type == 2) {
-                    mBinding.ivLuck.visibility = View.VISIBLE
+                    binding.ivLuck.visibility = View.VISIBLE
                 } else {
-                    mBinding.ivLuck.visibility = View.GONE
+                    binding.ivLuck.visibility = View.GONE
                 }
             }
         }
@@ -116,7 +116,7 @@ class GiftWallBackPackAdapter :
 
         override fun bind(data: UserBackpackGiftResp) {
             val mItem = data
-            with(mBinding) {
+            with(binding) {
                 val mBackpackToolResp = mItem.userBackpackConsumableResp
                 // Tool rows never show a selection highlight.
                 relGiftWallBack.background = null

@@ -36,7 +36,7 @@ class ShoppingMallActivity : BaseVbActivity<BaseViewModel, ActivityShoppingmallB
     }
 
     override fun TitleBarConfig.buildImmersionBar() {
-        mBarView = mBinding.barView
+        titleView = mBinding.barView
         attachImmersionBar {
             n()
             this
@@ -54,6 +54,6 @@ class ShoppingMallActivity : BaseVbActivity<BaseViewModel, ActivityShoppingmallB
 
     override fun goMyDecoration(id: Long) {
         // The backpack screen is opened through the router with the id passed as "decorationType".
-        Router2.builder("/backpack/BackpackActivity").putLong("decorationType", id).navigate(this)
+        Router2.builder("/backpack/BackpackActivity").putLong("decorationType", id).context(this).navigate()
     }
 }

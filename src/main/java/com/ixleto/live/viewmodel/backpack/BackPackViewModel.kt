@@ -18,8 +18,8 @@ class BackPackViewModel : BaseViewModel() {
 
     val backpackList = MutableLiveData<ResultState<List<UserBackpackDecorationResp>>>()
 
-    fun getBackpackByType(userId: Long, type: String) {
-        request({ NetworkServices.serverGoRepository.getBackpackByType(userId, 0, type) }, backpackList)
+    fun getBackpackByType(userId: Long, type: String?) {
+        request({ NetworkServices.serverGoRepository.getBackpackByType(userId, 0, type, null, null) }, backpackList)
     }
 
     val dressUpResult = MutableLiveData<UseDressUpResp>()

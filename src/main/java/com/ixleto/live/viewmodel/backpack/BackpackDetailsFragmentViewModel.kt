@@ -39,7 +39,7 @@ class BackpackDetailsFragmentViewModel : BaseViewModel(),RefreshListener {
             respBody ?: return@request
             result.value = ResultState.onAppSuccess(respBody.new(respBody.list))
         }, {
-            result.value = ResultState.onAppError(it)
+            result.value = ResultState.onAppError<Any>(it)
         })
     }
 

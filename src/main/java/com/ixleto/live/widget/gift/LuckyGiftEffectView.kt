@@ -41,7 +41,6 @@ class LuckyGiftEffectView @JvmOverloads constructor(
     private var countDownTimer: CountDownTimer? = null
     var payloadBean: LiveImportantNoticePayloadDtoBean? = null
     var extBean: LiveSuperLuckGiftExtDtoBean? = null
-        private set
     private var userId: String? = null
     var giftId: String? = null
     var iconUrl: String? = null

@@ -246,7 +246,7 @@ class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentR
                         if (isCreated()) {
 
                             val index = adapter.data.indexOfFirst {
-                                CommonUtils2.isEqualToOne(it.useStatus)
+                                CommonUtils2.isLongEqualToOne(it.useStatus)
                             }
                             // getItemOrNull returns null for index -1, so when nothing is in use
                             // nothing is reset.

@@ -130,7 +130,7 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                                             // comes from the remaining ids, and the new front id
                                             // and time come from the trimmed lists.
                                             val dataCopy = data.copy(
-                                                amount = data.backpackIds.size,
+                                                amount = data.backpackIds.size.toLong(),
                                                 backpackId = firstBackpackId,
                                                 expiredTime = data.expiredTimes.firstOrNull()
                                             )
