@@ -157,7 +157,7 @@ class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentR
         viewModel.diyAndBackpackResult.observe(this) { backImageAndBackpack ->
             // 处理背景和背包数据
             val detail = backImageAndBackpack.first?.list?.find {
-                CommonUtils2.isEqualToOne(it.useStatus)
+                CommonUtils2.isLongEqualToOne(it.useStatus)
             }
             // When no DIY background is in use, the backpack is told to mark its default entry;
             // otherwise the DIY one stays in effect.
@@ -291,7 +291,7 @@ class RoomBackgroundFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentR
                         if (isCreated()) {
 
                             val index = adapter.data.indexOfFirst {
-                                CommonUtils2.isEqualToOne(it.useStatus)
+                                CommonUtils2.isLongEqualToOne(it.useStatus)
                             }
                             // Returns early when no DIY background is in use, so no unmount
                             // request is sent.

@@ -67,7 +67,7 @@ class MyWithdrawActivity():BaseVbActivity<MyBeansViewModel, ActivityMyWithdrawBi
             parseState(resultState, { userCustomerServiceResp ->
                 if(CommonUtils2.isEqualToOne(userCustomerServiceResp.display)){
                     binding.bvTitle.setRightResource(com.ixleto.live.R.drawable.ic_kefu)
-                    binding.bvTitle.setOnRightClientListener(BeansClickListener(userCustomerServiceResp))
+                    binding.bvTitle.setOnRightClientListener(BeansClickListener(userCustomerServiceResp, 0))
                 }
             })
         }

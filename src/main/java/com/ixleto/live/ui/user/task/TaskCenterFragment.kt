@@ -136,7 +136,7 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                     }
                 }
             }
-            inputClickListener = { position, task ->
+            inputClickListener = inputClickListener@{ position, task ->
                 if (task.uploadCurrent != null && task.uploadLimit != null) {
                     // Editing is blocked once current uploads reach the limit, for example 3 of 3.
                     // If either value is null, the tap does nothing at all.
@@ -150,11 +150,10 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
 
                     GlobalDialogManager.showCommonEdit(
                         requireContext(),
-                        title = StringUtils.getString(string.dialog_edit_title),
-                        tips = task.targetText,
-                        btnSave = StringUtils.getString(string.btn_save),
-                        callBack = { text -> viewModel.requestUpdateTargetDescription(text) }
-                    )
+                        StringUtils.getString(string.dialog_edit_title),
+                        task.targetText,
+                        StringUtils.getString(string.btn_save)
+                    ) { text -> viewModel.requestUpdateTargetDescription(text) }
                 }
             }
             // Add receive click listener to the adapter
@@ -358,7 +357,7 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                 })
             }
 
-            taskActiveReceiveUiState.observe(this@TaskCenterFragment) { resultState ->
+            taskActiveReceiveState.observe(this@TaskCenterFragment) { resultState ->
                 resultState.parseState({ bean ->
                     viewModel.getTask()
                     // Unlike the targeted claim, active-value claims have no one-click case. Only
@@ -389,14 +388,14 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                     }
                 })
             }
-            editTargetTextResult.observe(this@TaskCenterFragment) {
+            targetDescriptionState.observe(this@TaskCenterFragment) {
                 if (it) {
                     // The same stale-position guard as the claim result. The edited row gets the
                     // new text and its upload count goes up by one, so later inputClickListener
                     // checks see the limit.
                     if (selectedPosition != -1 && selectedPosition < mAnchorAdapter.data.size) {
                         mAnchorAdapter.getItemOrNull(selectedPosition)?.let { item ->
-                            item.targetText = viewModel.targetText.value
+                            item.targetText = viewModel.targetDescription.value
                             // A null uploadCurrent stays null and is not started at 1.
                             item.uploadCurrent = item.uploadCurrent?.plus(1)
                             mAnchorAdapter.notifyItemChanged(

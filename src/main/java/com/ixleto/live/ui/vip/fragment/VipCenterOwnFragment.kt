@@ -41,8 +41,8 @@ import com.ixleto.live.utils.AppUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.VipCenterOwnViewModel
 import com.ixleto.live.viewmodel.VipCenterOwnViewModel.Companion.vipBuy
-import com.ixleto.live.widget.LevelView.Companion.setWealthLevel
-import com.ixleto.live.widget.VipLevelView.Companion.setLevelWithDefaultSize
+import com.ixleto.live.widget.LevelView
+import com.ixleto.live.widget.VipLevelView
 import frame.FrameUtils
 import toast.ToastUtils
 import ui.dpToPx
