@@ -287,7 +287,9 @@ class TaskCenterAnchorAdapter :
 
     class TaskCenterAnchorViewHolder(binding: AdapterTaskAnchor1Binding) :
         BaseBindingViewHolder<AdapterTaskAnchor1Binding, UserTask>(binding) {
+        @JvmField
         var onValueChanged: ((Long) -> Unit)? = null
+        @JvmField
         var onTaskClick: ((UserTask) -> Unit)? = null
 
         companion object {

@@ -59,7 +59,9 @@ class TaskCenterTodayAdapter : BaseAdapter<UserTask, BaseViewHolder>(0) {
          * These callbacks are reassigned on every bind so they always forward to the adapter's
          * current listeners.
          */
+        @JvmField
         var energyCallback: ((Long) -> Unit)? = null
+        @JvmField
         var taskCallback: ((UserTask) -> Unit)? = null
     }
 

@@ -21,6 +21,7 @@ class BackPackNumberAdapter :
     /**
      * -1 means no row is selected; callers must refresh old and new rows after changing it.
      */
+    @JvmField
     var selectedPosition = -1
 
     init {

@@ -15,6 +15,7 @@ class BackPackToolAdapter :
     /**
      * -1 means nothing selected; callers must refresh the affected rows when it changes.
      */
+    @JvmField
     var selectedPosition = -1
 
     init {

@@ -27,6 +27,7 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
      * A value of -1 means no row is selected. Each holder compares this against its own
      * absoluteAdapterPosition.
      */
+    @JvmField
     var selectedPosition: Int = -1
 
     // 复用正常的 convert, 用于数据绑定

@@ -11,7 +11,7 @@ import ui.setOnSingleClick
 
 class SelectMoreOptionAdapter(
     private val clickListener: ((UserActionCardItemBean, Int) -> Unit)? = null,
-    val switchListener: ((UserActionCardItemBean, Boolean, Int) -> Unit)? = null,
+    @JvmField val switchListener: ((UserActionCardItemBean, Boolean, Int) -> Unit)? = null,
 ) : BaseBindingAdapter<UserActionCardItemBean, ItemSelectMoreOptionBinding>() {
 
     companion object {

@@ -30,7 +30,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.lxj.xpopup.core.PopupInfo;
 
-import host.BackpackMainCallback;
 
 /**
  * Receives item-child clicks, item clicks and pull-to-refresh for the backpack tool list, and
@@ -61,7 +60,7 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
         if ((int) userBackpackConsumableResp.getConsumableType() == 9) {
             Context requireContext = fragment.requireContext();
             NullChecks.checkExpression(requireContext, "requireContext()");
-            PopupShower.showPopupWithBuilder(new SuperLuckyBoostCardDialog(requireContext), BackpackToolFragment$showToolSureDialog$1$1.INSTANCE, fragment.getLifecycle(), 4);
+            PopupShower.showPopupWithBuilder(new SuperLuckyBoostCardDialog(requireContext), ToolSureDialogPopup.INSTANCE, fragment.getLifecycle(), 4);
             return;
         }
         long consumableType = userBackpackConsumableResp.getConsumableType();
@@ -73,7 +72,7 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
         if (isCardType) {
             Context requireContext2 = fragment.requireContext();
             NullChecks.checkExpression(requireContext2, "requireContext()");
-            ToolSureCardDialog toolSureCardDialog = new ToolSureCardDialog(requireContext2, userBackpackConsumableResp, new BackpackToolFragment$showToolSureDialog$dialog$1(fragment));
+            ToolSureCardDialog toolSureCardDialog = new ToolSureCardDialog(requireContext2, userBackpackConsumableResp, new ToolSureDialogTimeTick(fragment));
             fragment.getContext();
             // Each dialog gets fresh options so that a touch outside never closes it and it is
             // destroyed when dismissed; the same pair is set on every branch below.
@@ -87,7 +86,7 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
             if (consumableType == 6) {
                 Context requireContext3 = fragment.requireContext();
                 NullChecks.checkExpression(requireContext3, "requireContext()");
-                ToolSureVipCardDialog toolSureVipCardDialog = new ToolSureVipCardDialog(requireContext3, userBackpackConsumableResp, new BackpackToolFragment$showToolSureDialog$dialog$2(fragment, position, userBackpackConsumableResp), new BackpackToolFragment$showToolSureDialog$dialog$3(fragment, position, userBackpackConsumableResp));
+                ToolSureVipCardDialog toolSureVipCardDialog = new ToolSureVipCardDialog(requireContext3, userBackpackConsumableResp, new ToolSureDialogGiveOpener(fragment, position, userBackpackConsumableResp), new ToolSureDialogUseAction(fragment, position, userBackpackConsumableResp));
                 fragment.getContext();
                 PopupInfo popupOptions2 = new PopupInfo();
                 popupOptions2.isDismissOnTouchOutside = Boolean.FALSE;
@@ -116,9 +115,9 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
                     String string = StringUtils.getString(com.ixleto.live.translation.R.string.tool_need_diy_background_use);
                     NullChecks.checkExpression(string, "getString(string.tool_need_diy_background_use)");
                     String fullUrl = ImageUtils2.toFullUrl(userBackpackConsumableResp.getDisplayUrl());
-                    BackpackToolFragment$showToolSureDialog$dialog$4 backpackToolFragment$showToolSureDialog$dialog$4 = new BackpackToolFragment$showToolSureDialog$dialog$4(userBackpackConsumableResp, fragment);
-                    BackpackToolFragment$showToolSureDialog$dialog$5 backpackToolFragment$showToolSureDialog$dialog$5 = new BackpackToolFragment$showToolSureDialog$dialog$5(fragment);
-                    ToolCommonDialog toolCommonDialog = new ToolCommonDialog(requireContext5, string, fullUrl, null, backpackToolFragment$showToolSureDialog$dialog$4, backpackToolFragment$showToolSureDialog$dialog$5, null, null, false);
+                    ToolSureDialogGiveAction giveAction = new ToolSureDialogGiveAction(userBackpackConsumableResp, fragment);
+                    ToolSureDialogSelectTab selectTab = new ToolSureDialogSelectTab(fragment);
+                    ToolCommonDialog toolCommonDialog = new ToolCommonDialog(requireContext5, string, fullUrl, null, giveAction, selectTab, null, null, false);
                     fragment.getContext();
                     PopupInfo popupOptions4 = new PopupInfo();
                     popupOptions4.isDismissOnTouchOutside = Boolean.FALSE;
@@ -135,7 +134,7 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
                     if (description != null) {
                         str = description;
                     }
-                    ToolSureDialog toolSureDialog = new ToolSureDialog(requireContext6, userBasicVo, str, new BackpackToolFragment$showToolSureDialog$dialog$6(fragment, position, userBackpackConsumableResp));
+                    ToolSureDialog toolSureDialog = new ToolSureDialog(requireContext6, userBasicVo, str, new ToolSureDialogUseAction2(fragment, position, userBackpackConsumableResp));
                     fragment.getContext();
                     PopupInfo popupOptions5 = new PopupInfo();
                     popupOptions5.isDismissOnTouchOutside = Boolean.FALSE;

@@ -32,6 +32,7 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
     }
 
     var pageNum = 0
+    @JvmField
     var refreshing: Boolean = false
 
     var pageSize = 0
@@ -42,6 +43,7 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
         EmptyView(requireContext(), null)
     }
 
+    @JvmField
     var parentCallback: BackpackMainCallback? = null
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -191,6 +193,8 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
     }
 
     companion object {
+        const val DEFAULT_INDEX = 0
+
         @JvmStatic
         fun useConsumable(
             position: Int,
@@ -261,15 +265,15 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
 
 internal object ToolSureDialogPopup : Function1<Any?, Any?> {
     override fun invoke(p: Any?): Any? {
-        (p as TouchHandler).touchHelper.enabled = true
+        (p as TouchHandler).touchHelper.isDestroyOnDismiss = true
         return p
     }
 }
 
 internal class ToolSureDialogTimeTick(
     val fragment: BackpackToolFragment
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : Function0<Unit> {
+    override fun invoke() {
         // The parent is asked to open the mall on commodity type 1.
         fragment.parentCallback?.showShoppingItem(1L)
         return Unit
@@ -299,8 +303,8 @@ internal class ToolSureDialogGiveOpener(
     val fragment: BackpackToolFragment,
     val position: Int,
     val resp: UserBackpackConsumableResp
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : Function0<Unit> {
+    override fun invoke() {
         GiveFragmentDialog.show(
             fragment.requireContext(),
             ToolSureDialogUseHandler(fragment, position, resp)
@@ -316,8 +320,8 @@ internal class ToolSureDialogUseAction(
     val fragment: BackpackToolFragment,
     val position: Int,
     val resp: UserBackpackConsumableResp
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : Function0<Unit> {
+    override fun invoke() {
         BackpackToolFragment.useConsumable(
             position, resp = resp, fragment, null
         )
@@ -349,8 +353,8 @@ internal class ToolSureDialogGiveHandler(
 internal class ToolSureDialogGiveAction(
     val resp: UserBackpackConsumableResp,
     val fragment: BackpackToolFragment
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : Function0<Unit> {
+    override fun invoke() {
         // Items not marked giveOnOther only show a toast, and the user picker never opens.
         if (resp.giveOnOther) {
             GiveFragmentDialog.show(
@@ -366,8 +370,8 @@ internal class ToolSureDialogGiveAction(
 
 internal class ToolSureDialogSelectTab(
     val fragment: BackpackToolFragment
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : Function0<Unit> {
+    override fun invoke() {
         // Moves the parent to the party background tab (type 7), on its sub-tab 1.
         fragment.parentCallback?.selectTab(1, 7L)
         return Unit
@@ -381,8 +385,8 @@ internal class ToolSureDialogUseAction2(
     val fragment: BackpackToolFragment,
     val position: Int,
     val resp: UserBackpackConsumableResp
-) : Function0<Any?> {
-    override fun invoke(): Any? {
+) : Function0<Unit> {
+    override fun invoke() {
         BackpackToolFragment.useConsumable(
             position, resp, fragment, null
         )
