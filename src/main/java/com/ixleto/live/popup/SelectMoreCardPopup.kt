@@ -218,10 +218,10 @@ class SelectMoreCardPopup(
             GlobalDialogManager.showBlackIt(
                 context = context,
                 viewModel = viewModel,
-                isBlockIt = durationSeconds,
-                nikeName = nikeName,
-                anotherUerId = uer,
-                photo = null,
+                type = durationSeconds,
+                nickName = nikeName,
+                userId = uer,
+                fragment = null,
                 {
                     //dialog 消失
                 },
@@ -436,10 +436,10 @@ class SelectMoreCardPopup(
                         GlobalDialogManager.showBlackIt(
                             context = context,
                             viewModel = viewModel,
-                            isBlockIt = durationSeconds,
-                            nikeName = nikeName,
-                            anotherUerId = uer,
-                            photo = null,
+                            type = durationSeconds,
+                            nickName = nikeName,
+                            userId = uer,
+                            fragment = null,
                             { //取消
                                 // Cancelling the dialog reverts the adapter switch to its pre-tap
                                 // state.
@@ -544,7 +544,9 @@ class SelectMoreCardPopup(
         viewModel.requestLoading({
             // The ban targets the room identified by roomUserId, not roomId.
             NetworkServices.getLiveService2().banMessage(BanMessageResp(anotherUerId,banMessageState,roomUserId))
-        }, { resp: BanMessageResp ->
+        }, { resp: BanMessageResp? ->
+            // A success without a body changes nothing.
+            resp ?: return@requestLoading
             if (resp.ban) {
                 ToastUtils.showRes(R.string.public_screen_ban)
             } else {
