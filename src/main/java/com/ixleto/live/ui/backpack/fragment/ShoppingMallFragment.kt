@@ -189,7 +189,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
     }
 
     private fun dismissPopup() {
-        popup?.popupInfo?.C = true
+        popup?.popupInfo?.isDestroyOnDismiss = true
         popup?.dismiss()
         // Dropping the reference makes the next showCommodityPopup build a fresh popup rather than
         // reuse a dismissed one.
