@@ -24,10 +24,13 @@ import com.ixleto.live.databinding.PopupCommodityBinding
 import com.ixleto.live.dialog.OpenVipDialog
 import com.ixleto.live.dialog.PurchaseConfirmationDialog
 import com.ixleto.live.im.manager.ImAccountNoticeManager
+import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.net.shopService
 import com.ixleto.live.resp.back_resp.DiscountCornerMark
 import com.ixleto.live.resp.back_resp.PayerShopResp
 import com.ixleto.live.resp.bean.DaysBean
+import com.ixleto.live.resp.go_resp.BuyBackgroundRequest
+import com.ixleto.live.resp.go_resp.ShopBuyRequest
 import com.ixleto.live.resp.bean.ShopConfirmationBean
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.NinePatchDrawableUtil
@@ -207,11 +210,12 @@ class CommodityPopup(
         }
 
         ImAccountNoticeManager.observeGameAccountChange(this) {
-            // A game balance payload that is not numeric is ignored. A valid one is also written
-            // into the session account so later reads agree.
-            val balance = it.toLongOrNull() ?: return@observeGameAccountChange
-            UserSession.getUser().account?.apply { userGameCoins = balance }
-            mBinding.gameCoinTv.text = balance.formatNumber()
+            // The new game balance is also written into the session account so later reads agree.
+            UserSession.getUser().account?.apply {
+                gameCoins = it.gameCoin
+                frozenGameCoins = it.frozenGameCoin
+            }
+            mBinding.gameCoinTv.text = it.userGameCoins.formatNumber()
         }
 
         // Swallows clicks on the content area
@@ -724,26 +728,26 @@ class CommodityPopup(
                     shopResp.shopName,
                     discountPrice ?: price,
                     price,
-                    daysBean.days,
+                    daysBean.days.toLong(),
                     shopResp.displayUrl,
                     payType,
                     remark
                 )
-                PurchaseConfirmationDialog.show(context, viewModel, bean) {
-                    buyCommodityRequest(toUserId, null, null)
+                PurchaseConfirmationDialog.show(context, viewModel, bean) { discountCardId, voucherId ->
+                    buyCommodityRequest(toUserId, discountCardId, voucherId)
                 }
             }
         }
     }
 
-    private fun buyCommodityRequest(toUserId: Long?, sourceId: Long?, sourceType: Long?) {
+    private fun buyCommodityRequest(toUserId: Long?, discountCardId: Long?, voucherId: Long?) {
         // Pay type and selection are read when the request runs, that is after confirmation, not
         // when the dialog opened.
         val payType = this.payType.toLong()
         val daysBean = mDaysAdapter.getSelectedItem() ?: return
         val days = daysBean.days.toLong()
         viewModel.requestLoading({
-            shopService.buyShop(shopResp.shopID, payType, days, toUserId, sourceId, sourceType)
+            shopService.buyShopItem(ShopBuyRequest(payType, days, toUserId, shopResp.shopId, discountCardId, voucherId))
         }, {
             // On success the selected DaysBean is handed back, not the response, and then the
             // popup closes.
@@ -760,7 +764,7 @@ class CommodityPopup(
         val daysBean = mDaysAdapter.getSelectedItem() ?: return
         val days = daysBean.days.toLong()
         viewModel.requestLoading({
-            shopService.buyBackground(shopResp.shopID, payType, days)
+            NetworkServices.getUserService2().buyPartyBackground(BuyBackgroundRequest(payType, days, shopResp.shopId))
         }, {
             // Unlike commodity purchases, the background success callback receives the response
             // and failures don't invoke onFailure.

@@ -38,7 +38,7 @@ class LuckyGiftEffectView @JvmOverloads constructor(
             true
         }
     }
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     var payloadBean: LiveImportantNoticePayloadDtoBean? = null
     var extBean: LiveSuperLuckGiftExtDtoBean? = null
     private var userId: String? = null
