@@ -81,10 +81,10 @@ class RoomInvitationFragmentDialog : BottomDialogFragment() {
             if (item.invited) {
                 return@setOnItemChildClickListener
             }
-            mViewModel.inviteJoinResult(adapter1, view1, position)
+            mViewModel.inviteJoin(position, item.user.userId)
         }
 
-        mViewModel.inviteResult.observe(this) {
+        mViewModel.inviteJoinResult.observe(this) {
             it.parseState({ index ->
                 //发送成功
                 ToastUtils.show(StringUtils.getString(com.ixleto.live.translation.R.string.invitation_successful))
@@ -135,7 +135,7 @@ class RoomInvitationFragmentDialog : BottomDialogFragment() {
                         mViewModel.keyword = keyword
                         // Page 0 restarts the list for the new keyword. The same call runs once at
                         // setup, with no keyword set.
-                        mViewModel.loadInviteUsers(0)
+                        mViewModel.onRefresh()
                     } finally {
                         // Only clear the reference if it still points to this job
                         if (coroutineContext[Job] == searchJob) {
@@ -165,7 +165,7 @@ class RoomInvitationFragmentDialog : BottomDialogFragment() {
         }
 
         //刷新
-        mViewModel.loadInviteUsers(0)
+        mViewModel.onRefresh()
     }
 
     override fun getWindowHeight(): Int {
