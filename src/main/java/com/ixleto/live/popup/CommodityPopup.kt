@@ -50,7 +50,7 @@ class CommodityPopup(
     val viewModel: BaseViewModel,
     private var shopResp: PayerShopResp,
     private val isZeng: Boolean = true,
-    private val vipSource: String? = null,
+    private val roomId: String? = null,
     private val onBuy: ((Any?) -> Unit)? = null,
     private val onSuccess: ((Any?) -> Unit)? = null,
     private val onFailure: ((Any?) -> Unit)? = null
@@ -689,7 +689,7 @@ class CommodityPopup(
                 context,
                 StringUtils.getString(string.this_vip_buy_commodity, "VIP${shopVipLevel}"),
                 shopVipLevel,
-                vipSource = vipSource
+                roomId = roomId
             )
         } else {
             block()
@@ -785,7 +785,7 @@ class CommodityPopup(
                         context,
                         StringUtils.getString(string.this_vip_buy_commodity, "VIP${it}"),
                         it,
-                        vipSource = vipSource
+                        roomId = roomId
                     )
                 }
             }

@@ -275,24 +275,25 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
     }
 
     private fun showBuyBackground(data: UserPartyBackgroundVo) {
+        // The slot is sold as shop item type 10001 whose shop id is the slot position; CommodityPopup
+        // buys that type through the background endpoint with the position.
         val payerShopResp = PayerShopResp(
             coins = data.coins,
-            expireDays = data.expireTime.toString(),
+            createTime = "",
+            displayUrl = "",
+            expiredTime = data.expireTime?.toString(),
             gameCoins = data.gameCoins,
-            itemId = data.position,
-            type = 10001L,
-            mallId = data.position,
-            name = StringUtils.getString(string.diy_room_back_position),
-            positionType = data.positionType,
-            salesMemberLevelName = "",
-            intro = "",
-            image = "",
-            cover = "",
+            objectId = data.position.toLong(),
+            objectType = 10001L,
+            shopDesc = "",
+            shopId = data.position.toLong(),
+            shopName = StringUtils.getString(string.diy_room_back_position),
+            shopType = 0L,
             gainCoins = data.gainCoins,
         )
         CommodityPopup(
             requireActivity(), mViewModel, payerShopResp, roomId = roomId,
-            buyResult = {
+            onSuccess = {
                 refreshData()
             }).apply {
             popupInfo = PopupInfo().apply {
