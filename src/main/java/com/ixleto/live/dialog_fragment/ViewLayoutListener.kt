@@ -35,19 +35,19 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                 val instance = instance as TaskFloatingView
                 // Each branch removes itself so the work runs once, on the first layout pass.
                 instance.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                instance.pendingLayout = false
+                instance.listenerPending = false
                 instance.post(TaskFloatingAnimRunnable(instance, 2))
             }
 
             1 -> {
                 val instance = instance as DragPhotoActivity
                 (instance.mBinding as ActivityDragPhotoBinding).viewpager.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                instance.originLeft = instance.intent.getIntExtra("left", 0)
-                instance.originTop = instance.intent.getIntExtra("top", 0)
-                instance.originHeight = instance.intent.getIntExtra("height", 0)
-                instance.originWidth = instance.intent.getIntExtra("width", 0)
-                instance.originCenterX = instance.originLeft + instance.originWidth / 2
-                instance.originCenterY = instance.originTop + instance.originHeight / 2
+                instance.layoutLeft = instance.intent.getIntExtra("left", 0)
+                instance.layoutTop = instance.intent.getIntExtra("top", 0)
+                instance.layoutHeight = instance.intent.getIntExtra("height", 0)
+                instance.layoutWidth = instance.intent.getIntExtra("width", 0)
+                instance.layoutCenterX = instance.layoutLeft + instance.layoutWidth / 2
+                instance.layoutCenterY = instance.layoutTop + instance.layoutHeight / 2
                 val location = IntArray(2)
                 val photoView = instance.photoViews[instance.currentIndex]
                 photoView.getLocationOnScreen(location)
@@ -62,13 +62,13 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                 } else {
                     // Integer width divided by Float gives a Float, e.g. origin 200 over view 1000
                     // yields 0.2.
-                    instance.endScale = instance.originWidth / instance.touchDownY
-                    instance.startScale = instance.originHeight / instance.touchDownX
+                    instance.endScale = instance.layoutWidth / instance.touchDownY
+                    instance.startScale = instance.layoutHeight / instance.touchDownX
                 }
                 // Offset from the view's centre to the origin centre, e.g. origin centre 300 minus
                 // (left 0 + 1000/2) gives -200.
-                instance.translateX = instance.originCenterX - (location[0] + instance.touchDownY / 2)
-                instance.translateY = instance.originCenterY - (location[1] + instance.touchDownX / 2)
+                instance.translateX = instance.layoutCenterX - (location[0] + instance.touchDownY / 2)
+                instance.translateY = instance.layoutCenterY - (location[1] + instance.touchDownX / 2)
                 photoView.translationX = instance.translateX
                 photoView.translationY = instance.translateY
                 photoView.scaleX = instance.endScale
@@ -76,7 +76,7 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                 // Alpha runs 0..255 over 300 ms, matching the 300 ms translation and scale
                 // animators.
                 val valueAnimator = ValueAnimator.ofInt(0, 255).setDuration(300)
-                valueAnimator.addUpdateListener(DragPhotoActivityAlphaListener(instance, 1))
+                valueAnimator.addUpdateListener(DragPhotoActivityAlphaListener(1, instance))
                 valueAnimator.start()
                 val view = instance.photoViews[instance.currentIndex]
                 ValueAnimator.ofFloat(view.x, 0f)
@@ -197,17 +197,17 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                         break
                     }
                 }
-                val binding = instance.binding
+                // The view's layout is a merge, so the view itself is its binding's root.
                 if (isAttached) {
                     // The width is known only after layout, which is why setData is repeated here
                     // with the stored data.
-                    instance.rootWidth = binding.root.width
-                    val data = instance.data
+                    instance.viewWidth = instance.width
+                    val data = instance.activeData
                     if (data != null) {
                         instance.setData(data)
                     }
                 }
-                binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                instance.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         }
     }
