@@ -27,6 +27,7 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
      * A value of -1 means no row is selected. Each holder compares this against its own
      * absoluteAdapterPosition.
      */
+    @JvmField
     var selectedPosition: Int = -1
 
     // 复用正常的 convert, 用于数据绑定
@@ -92,11 +93,11 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
          * while the adapter reports the row as shown.
          */
         override fun onShown() {
-            binding.tvName.start()
+            binding.tvName.startScroll()
         }
 
         override fun onHidden() {
-            binding.tvName.stop()
+            binding.tvName.stopScroll()
         }
 
         override fun bind(item: PayerShopResp) {
@@ -110,7 +111,7 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
             } else {
                 binding.consTitle.setBackgroundResource(R.drawable.r8_back_ffffff)
             }
-            binding.tvName.setContent(item.shopName, true)
+            binding.tvName.setText(item.shopName, true)
             Glide.with(binding.icImage.context)
                 .load(toFullUrl(item.displayUrl))
                 .into(binding.icImage)
@@ -128,17 +129,17 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
                 // leaves the corner text with whatever background it already had.
                 NinePatchDrawableUtil.getNinePatchDrawable(
                     lifecycleOwner.lifecycleScope,
-                    url = item.cornerMarkUrl,
+                    ossImageUrl = item.cornerMarkUrl,
                     padding = Rect(
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0),
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0)
                     ),
-                    onSuccess = { nine ->
+                    action = { nine ->
                         binding.discountTv.background = nine
                     },
-                    onFailed = {
+                    error = {
 
                     }
                 )
@@ -212,11 +213,11 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
         }
 
         override fun onShown() {
-            binding.tvName.start()
+            binding.tvName.startScroll()
         }
 
         override fun onHidden() {
-            binding.tvName.stop()
+            binding.tvName.stopScroll()
         }
 
         @SuppressLint("SetTextI18n")
@@ -226,7 +227,7 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
             } else {
                 binding.consTitle.setBackgroundResource(R.drawable.r8_back_ffffff)
             }
-            binding.tvName.setContent(item.shopName, true)
+            binding.tvName.setText(item.shopName, true)
             Glide.with(binding.icImage.context)
                 .load(toFullUrl(item.displayUrl))
                 .into(binding.icImage)
@@ -252,17 +253,17 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
 
                 NinePatchDrawableUtil.getNinePatchDrawable(
                     lifecycleOwner.lifecycleScope,
-                    url = item.cornerMarkUrl,
+                    ossImageUrl = item.cornerMarkUrl,
                     padding = Rect(
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0),
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0)
                     ),
-                    onSuccess = { nine ->
+                    action = { nine ->
                         binding.discountTv.background = nine
                     },
-                    onFailed = {
+                    error = {
 
                     }
                 )
@@ -325,11 +326,11 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
         }
 
         override fun onShown() {
-            binding.tvName.start()
+            binding.tvName.startScroll()
         }
 
         override fun onHidden() {
-            binding.tvName.stop()
+            binding.tvName.stopScroll()
         }
 
         override fun bind(item: PayerShopResp) {
@@ -338,7 +339,7 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
             } else {
                 binding.consTitle.setBackgroundResource(R.drawable.r8_back_ffffff)
             }
-            binding.tvName.setContent(item.shopName, true)
+            binding.tvName.setText(item.shopName, true)
             val requestBuilder = Glide.with(binding.icImage.context)
                 .load(toFullUrl(item.displayUrl))
             // applyRoundedCorners returns the builder that .into is called on, so the rounding
@@ -354,17 +355,17 @@ class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
 
                 NinePatchDrawableUtil.getNinePatchDrawable(
                     lifecycleOwner.lifecycleScope,
-                    url = item.cornerMarkUrl,
+                    ossImageUrl = item.cornerMarkUrl,
                     padding = Rect(
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0),
                         ViewUtils.dpToPx(7),
                         ViewUtils.dpToPx(0)
                     ),
-                    onSuccess = { nine ->
+                    action = { nine ->
                         binding.discountTv.background = nine
                     },
-                    onFailed = {
+                    error = {
 
                     }
                 )
