@@ -2,6 +2,7 @@ package com.ixleto.live.adapter.home
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterHomeGameListTabBinding
@@ -18,6 +19,13 @@ class HomeGameTitleAdapter: BaseBindingAdapter<HomeGameListAdBean, AdapterHomeGa
     /** Position of the selected entry of the strip: 0 is "all", the games follow from 1. */
     val selectedTabPosition: Int
         get() = tabItemAdapter.selectedPosition
+
+    /** Item clicks of the strip's entries go to this listener. */
+    var onTabItemClick: OnItemClickListener? = null
+        set(value) {
+            field = value
+            tabItemAdapter.setOnItemClickListener(value)
+        }
 
     override fun convert(holder: VBViewHolder<AdapterHomeGameListTabBinding>, item: HomeGameListAdBean) {
         with(tabItemAdapter){

@@ -30,7 +30,7 @@ class MeRichCharmFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichCha
     private var rankConfigs: List<UserRichCharmConfigVo>? = null
     var levelSelectListener: ((UserRichCharmConfigVo) -> Unit)? = null
 
-    override fun initData(arguments: Bundle?) {
+    override fun initData() {
         mBinding.consBottom.setMarginsWithDefaults(
             bottom = requireContext().bottomInset
         )
@@ -66,13 +66,13 @@ class MeRichCharmFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichCha
         // Draws from the cached session user right away; the observers below redraw once fresh
         // user or config data arrives.
         refreshUserInfo()
-        mViewModel.userLiveData.observe(this) { resultState ->
+        mViewModel.user.observe(this) { resultState ->
             parseState(resultState, onSuccess = { user ->
                 UserSession.saveUser(user)
                 refreshUserInfo()
             })
         }
-        mViewModel.richCharmLiveData.observe(this) { resultState ->
+        mViewModel.richCharmV2.observe(this) { resultState ->
             parseState(resultState, onSuccess = { data ->
                 // 初始化配置
                 rankConfigs = if (typeDelegate.value == "rich") {
@@ -99,7 +99,7 @@ class MeRichCharmFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichCha
             PreviewCommodityPopup.show(requireContext(), it)
         }
         ViewUtils.setOnSingleClick(mBinding.tvRecharge, 500) {
-            GlobalPopupManager.showRechargePopup(requireContext(), mViewModel, success = {
+            GlobalPopupManager.showRechargePopup(requireContext(), mViewModel, onShow = {
                 if (it == true) {
                     // The user is reloaded only on a confirmed successful recharge so the wealth
                     // figures refresh.

@@ -42,7 +42,7 @@ class MyAnchorLevelActivity : BaseVbActivity<MeViewModel, ActivityMyAnchorLevelB
         }
     }
     override fun initData(bundle: Bundle?) {
-        viewModel.callPrice()
+        viewModel.getCallPrice()
         // The adapters are attached before data arrives. Later results only replace their lists.
         mBinding.recyclerView.adapter=mAdapter
         mBinding.todayRecycler.adapter=mTodayAdapter

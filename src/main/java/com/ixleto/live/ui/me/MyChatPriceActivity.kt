@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.StringUtils
-import com.ixleto.live.adapter.ErrorHandler
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.adapter.chatPrice.ChatLevelPriceAdapter
 import com.ixleto.live.common.R as CommonR
 import com.ixleto.live.common.ext.LevelExt
@@ -55,7 +55,7 @@ class MyChatPriceActivity : BaseVbActivity<MeViewModel, ActivityMyChatPriceBindi
             // Stays null until the first successful load, so taps on the edit icon do nothing
             // before then; a null priceList also skips the popup.
             callPriceResp?.let { callPriceResp ->
-                val priceList = callPriceResp.priceList ?: return@setOnSingleClick
+                val priceList = callPriceResp.priceList ?: return@setOnSingleClick Unit
                 val options = PopupInfo().apply {
                     // The popup is built anew on every tap, so it is destroyed on dismiss instead
                     // of being kept around.
@@ -97,7 +97,7 @@ class MyChatPriceActivity : BaseVbActivity<MeViewModel, ActivityMyChatPriceBindi
                 mAdapter.modifiedLevel = resp.minLevel.toInt()
                 mAdapter.setList(resp.ruleList)
             }, {
-                ErrorHandler.showErrorMessage(it, "it")
+                ErrorHandler2.showErrorMessage(it, "it")
             })
         }
         // A successful update triggers a reload instead of patching the views locally; a failed

@@ -207,7 +207,7 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
                     Router2.builder("/user/UserSpaceActivity")
                         .putInt(11, "page")
                         .putLong(UserSession.userId, "userId")
-                        .navigate(this)
+                        .start(this)
                 }
             }
         }
@@ -252,21 +252,21 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
                             PictureSelector.create(this as Context)
                                 .openCamera(SelectMimeType.ofImage())
                                 .forResult(MediaResultListener(
-                                    onPath = { path ->
-                                        ImageCropUtils.startCropForActivity(this,path, 5f, 5f, 1080, 1080)
+                                    { path ->
+                                        ImageCropUtils.startCropForActivity(this,path as String, 5f, 5f, 1080, 1080)
                                     },
-                                    onCancel = {},
-                                    mode = 4
+                                    {},
+                                    4
                                 ))
                         } else {
                             SelectionModeSetter.setSelectionMode(PictureSelector.create(this as Context), 1)
                                 .setCropEngine(ImageCropEngine(5f, 5f, 1080, 1080, 0))
                                 .forResult(MediaResultListener(
-                                    onPath = { path ->
-                                        updatePhoto(path)
+                                    { path ->
+                                        updatePhoto(path as String)
                                     },
-                                    onCancel = {},
-                                    mode = 1
+                                    {},
+                                    1
                                 ))
                         }
                     }
@@ -345,11 +345,11 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
             PictureSelector.create(this as Context)
                 .openCamera(SelectMimeType.ofImage())
                 .forResult(MediaResultListener(
-                    onPath = { path ->
-                        ImageCropUtils.startCropForActivity(this,path, 5f, 5f, 1080, 1080)
+                    { path ->
+                        ImageCropUtils.startCropForActivity(this,path as String, 5f, 5f, 1080, 1080)
                     },
-                    onCancel = {},
-                    mode = 4
+                    {},
+                    4
                 ))
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.go_resp.UserIdsBean
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -14,23 +15,23 @@ class HomeRecommendViewModel : BaseViewModel() {
 
     private var refreshJob: Job? = null
 
-    val recommendList = MutableLiveData<ResultState<List<HomeRecommendBean>>>()
-    val refreshResult = MutableLiveData<ResultState<List<HomeRecommendBean>?>>()
-    val displayUser = MutableLiveData<Pair<Int, HomeUserInfo>>()
+    val recommendList = MutableLiveData<ResultState<List<DisplayUserBean>>>()
+    val refreshResult = MutableLiveData<ResultState<List<DisplayUserBean>>>()
+    val displayUser = MutableLiveData<Pair<Int, DisplayUserBean>>()
 
-    fun getDisplayUser(position: Int, userId: Long) {
+    fun loadDisplayUser(position: Int, userId: Long) {
         request({
             NetworkServices.getHomeService2().getUsersByIds(UserIdsBean(userId))
         }, {
             // An empty response leaves displayUser unchanged. Only the first returned user is
             // shown, paired with the caller's position.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 displayUser.value = Pair(position, it.first())
             }
         })
     }
 
-    fun getRecommendList(userId: Long?) {
+    fun loadRecommendList(userId: Long?) {
         // Cancel any refresh launched by refreshRecommendList before requesting the full list.
         // Results then arrive only through recommendList.
         refreshJob?.cancel()
@@ -42,7 +43,7 @@ class HomeRecommendViewModel : BaseViewModel() {
     fun refreshRecommendList(userId: Long?) {
         refreshJob = viewModelScope.launch {
             try {
-                request({
+                this@HomeRecommendViewModel.request({
                     NetworkServices.getHomeService2().getRecommendUsers(userId)
                 }, refreshResult)
             } finally {

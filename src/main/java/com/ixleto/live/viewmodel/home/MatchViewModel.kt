@@ -8,7 +8,7 @@ import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.network.state.paresException
 import com.ixleto.live.common.network.state.paresResult
 import com.ixleto.live.net.NetworkServices
-import com.ixleto.live.resp.back_resp.AnimationMatchResp
+import com.ixleto.live.resp.back_resp.MatchHeartbeatResp
 import com.ixleto.live.resp.back_resp.MatchStartResp
 import com.ixleto.live.resp.go_resp.EndMatchBean
 import com.ixleto.live.resp.go_resp.MatchIdBean
@@ -18,10 +18,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class MatchViewModel : BaseViewModel() {
-    val animationState: MutableLiveData<ResultState<AnimationMatchResp>> = MutableLiveData()
+    val animationState: MutableLiveData<ResultState<List<String>>> = MutableLiveData()
     val matchStart: MutableLiveData<ResultState<MatchStartResp>> = MutableLiveData()
     val heartbeatTime: MutableLiveData<Long> = MutableLiveData()
-    val heartbeatState:MutableLiveData<ResultState<String>> = MutableLiveData()
+    val heartbeatState:MutableLiveData<ResultState<MatchHeartbeatResp>> = MutableLiveData()
     private var heartbeatJob: Job? = null
 
     fun matchAnimation(){
@@ -45,6 +45,8 @@ class MatchViewModel : BaseViewModel() {
         request(
             { NetworkServices.getHomeService2().startMatch(MatchStartBean(1, 6)) },
             {
+                // A success without a body starts nothing.
+                it ?: return@request
                 paresResult(matchStart, it)
                 // A heartbeat starts only after a successful start, using the id the server
                 // returned.
@@ -58,9 +60,9 @@ class MatchViewModel : BaseViewModel() {
     fun launchCallHeartbeat(matchId:Long){
         heartbeatJob = viewModelScope.launch {
             try {
-                request(
-                    block = { NetworkServices.getHomeService2().sendMatchHeartbeat(MatchIdBean(matchId)) },
-                    resultState = heartbeatState,
+                this@MatchViewModel.request(
+                    requestBlock = { NetworkServices.getHomeService2().sendMatchHeartbeat(MatchIdBean(matchId)) },
+                    resultLiveData = heartbeatState,
                 )
                 // The heartbeat is not repeated here; after 5000 ms the match id is posted to
                 // heartbeatTime, and an observer of that value would need to call

@@ -26,7 +26,7 @@ class AgencyInviteModel : BaseViewModel() {
     fun fetchAgencyInviteMeList() {
         request(
             { NetworkServices.userService2.getInviteHostList() },
-            state = agencyInviteMeListState
+            resultLiveData = agencyInviteMeListState
         )
     }
 
@@ -46,7 +46,7 @@ class AgencyInviteModel : BaseViewModel() {
                             inviteCode
                         )
                     },
-                    state = inviterState
+                    resultLiveData = inviterState
                 )
             } finally {
                 // 👇 仅当仍是当前任务时才清空
@@ -62,10 +62,10 @@ class AgencyInviteModel : BaseViewModel() {
         requestLoading(
             {
                 NetworkServices.userService2.joinInviteAgency(
-                    bean = JoinInviteAgencyBean(inviteCode = inviteCode)
+                    joinInviteAgencyBean = JoinInviteAgencyBean(inviteCode = inviteCode)
                 )
             },
-            state = joinState
+            resultLiveData = joinState
         )
     }
 

@@ -24,7 +24,7 @@ class MeViewModel : BaseViewModel() {
     val userLiveData = MutableLiveData<UserResp>()
     private val payUserLiveData = MutableLiveData<Any>()
     val callPriceLiveData = MutableLiveData<ResultState<CallPriceResp>>()
-    val callPriceUpdateLiveData = MutableLiveData<Any?>()
+    val callPriceUpdateLiveData = MutableLiveData<ResultState<Any>>()
     val gameListLiveData = MutableLiveData<ResultState<List<GameGroupVoResp>>>()
     val backpackLiveData = MutableLiveData<ResultState<Boolean>>()
     val customerReadLiveData = MutableLiveData<ResultState<CustomerMessageUnreadResp>>()
@@ -114,10 +114,7 @@ class MeViewModel : BaseViewModel() {
             {
                 NetworkServices.getUserService().modifyCallPrice(ChatPriceBean(price))
             },
-            {
-                callPriceUpdateLiveData.value = it
-            },
-            {
-            })
+            callPriceUpdateLiveData
+        )
     }
 }

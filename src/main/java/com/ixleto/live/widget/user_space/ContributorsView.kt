@@ -39,6 +39,17 @@ class ContributorsView : LinearLayout {
     }
 
     /**
+     * Binds the viewed user and the view model, loads the ranking, and calls onLoaded after each
+     * load.
+     */
+    fun init(userId: Long, viewModel: BaseViewModel, onLoaded: () -> Unit) {
+        this.userId = userId
+        this.viewModel = viewModel
+        onRankLoaded = onLoaded
+        refresh()
+    }
+
+    /**
      * Does nothing when viewModel is null; onRankLoaded then never fires.
      */
     private fun getRankUser() {

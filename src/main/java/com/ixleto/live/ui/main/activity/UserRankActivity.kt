@@ -18,7 +18,7 @@ import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.ui.main.fragment.CharmFragment
 import com.ixleto.live.ui.main.fragment.GameRankFragment
 import com.ixleto.live.ui.main.fragment.WealthFragment
-import com.ixleto.live.utils.route.RouterUtils
+import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.login.UserRankViewModel
 import extras.getExtraOrDefault
 import ui.setOnSingleClick
@@ -142,7 +142,7 @@ class UserRankActivity : BaseVbActivity<UserRankViewModel, ActivityUserRankBindi
         }
 
         mBinding.ivRankRule.setOnSingleClick(500) {
-            RouterUtils.start(RouterUtils.instance.builder("/user/RankRuleActivity"), this)
+            Router2.start(Router2.builder("/user/RankRuleActivity"), this)
 
         }
     }

@@ -8,7 +8,7 @@ import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.databinding.FragmentHomeRecommendBinding
-import com.ixleto.live.utils.PopupShower
+import com.ixleto.live.manager.UserStateManager
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.utils.TrackingUtils
 import com.ixleto.live.viewmodel.home.HomeRecommendViewModel
@@ -120,11 +120,11 @@ class HomeRecommendFragment :
             playHelper.onItemVisible(position)
         })
 
-        adapter.setOnItemChildClickListener(AudioPlayProxy(this))
+        adapter.setOnItemChildClickListener(RecommendItemClickListener(this))
 
-        PopupShower.instance.observe(
+        UserStateManager.observe(
             this,
-            AudioPlayProxy(this),
+            RecommendItemClickListener(this),
             UserStateHandler(this, 2)
         )
     }

@@ -73,7 +73,7 @@ class OtherGameFragment : BaseVbFragment<BaseViewModel, FragmentOtherGameBinding
         }
 
         mBinding.avHead.loadAvatar(UserSession.userId, UserSession.user.avatar)
-        mBinding.avFv.frameImage = UserSession.user.decoration?.avatarFrame.toFrameImage()
+        mBinding.avFv.setFrameImage(UserSession.user.decoration?.avatarFrame.toFrameImage())
         mBinding.userCoin.text = NumberFormatter.format(UserSession.user.account?.userCoins)
         mBinding.tvGameCoin.text = NumberFormatter.format(UserSession.user.account?.userGameCoins)
 
@@ -148,7 +148,7 @@ class OtherGameFragment : BaseVbFragment<BaseViewModel, FragmentOtherGameBinding
                     NetworkServices.userService2.getRoomCoverPhoto(1, null)
                 }, onSuccess = {
                     //封面状态为 0 或 1 且有地址时直接开播，否则去设置封面
-                    if ((listOf(0, 1).contains(it.status) && !it.url.isNullOrEmpty()).not()) {
+                    if ((listOf(0, 1).contains(it?.status) && !it?.url.isNullOrEmpty()).not()) {
                         openSetCoverPage()
                     } else {
                         // The selected type and amount are read at click time, so the live room
@@ -160,7 +160,7 @@ class OtherGameFragment : BaseVbFragment<BaseViewModel, FragmentOtherGameBinding
                                         viewModel,
                                         gameResp.id,
                                         vo.assetType,
-                                        numAdapter.selectedValue,
+                                        numAdapter.getSelectedValue(),
                                         onSuccess = {
                                             GameUtils.notifyGameClosed()
                                         })
@@ -201,7 +201,7 @@ class OtherGameFragment : BaseVbFragment<BaseViewModel, FragmentOtherGameBinding
                 // Opens the recharge page with page 1. The diamond button opens the same route
                 // with no page.
                 putInt(1, "page")
-                with(requireActivity())
+                start(requireActivity())
             }
         }
         mBinding.llBuyDiamond.setOnSingleClick(500) {
@@ -224,7 +224,7 @@ class OtherGameFragment : BaseVbFragment<BaseViewModel, FragmentOtherGameBinding
                             viewModel,
                             gameResp,
                             vo.assetType,
-                            numAdapter.selectedValue,
+                            numAdapter.getSelectedValue(),
                             isMatching
                         )
                     }
@@ -233,7 +233,7 @@ class OtherGameFragment : BaseVbFragment<BaseViewModel, FragmentOtherGameBinding
         }
 
         numAdapter.setOnItemClickListener { _, _, position ->
-            numAdapter.selectedPosition = position
+            numAdapter.selectedCount = position
             numAdapter.notifyDataSetChanged()
         }
 
@@ -252,12 +252,12 @@ class OtherGameFragment : BaseVbFragment<BaseViewModel, FragmentOtherGameBinding
         val resp = gameResp ?: return
         val data = HomeSelectTypeBean( resp.id,
             typeAdapter.selectedItem.assetType,
-            numAdapter.selectedValue)
+            numAdapter.getSelectedValue())
         Router2.builder("/set/SetPartyCoverActivity").apply {
             putInt(data.gameId, "gameId")
             putInt(data.rewardType, "rewardType")
             putLong(data.rewardNum, "rewardNum")
-            with(requireActivity())
+            start(requireActivity())
         }
     }
 

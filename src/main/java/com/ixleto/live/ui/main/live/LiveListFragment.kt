@@ -14,7 +14,7 @@ import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.adapter.live.HomeLiveAdapter
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.FragmentLiveListBinding
-import com.ixleto.live.dialog.common.ConfirmCanalDetailDialog
+import com.ixleto.live.dialog.common.ConfirmCanalDetail2Dialog
 import com.ixleto.live.popup.showCompletePopupDefault
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.translation.R
@@ -118,12 +118,12 @@ class LiveListFragment : AbstractLiveListFragment<HomeLiveViewModel, FragmentLiv
 
     override fun initListener() {
         mBinding.cosLiveTips.setOnSingleClick {
-            ConfirmCanalDetailDialog.show(requireContext(),
+            ConfirmCanalDetail2Dialog.show(requireContext(),
                 StringUtils.getString(R.string.prompt),
                 StringUtils.getString(R.string.if_not_look_live_go_setting_close),
                 StringUtils.getString(R.string.go_to_settings),
                 StringUtils.getString(R.string.cancel),
-                sureEvent = {
+                onConfirmCallback = {
                     Router2.start(Router2.builder("/set/setActivity"), requireActivity())
                 })
         }

@@ -9,7 +9,7 @@ import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.ActivityLiveCoverIllustrateBinding
 import com.ixleto.live.utils.ActivityHelper
-import com.ixleto.live.utils.image.ImageLoader
+import com.ixleto.live.utils.image.loadImage
 import com.ixleto.live.utils.route.Router2
 import ui.clickNoRepeat
 
@@ -60,21 +60,21 @@ class LiveCoverIllustrateActivity : BaseVbActivity<BaseViewModel, ActivityLiveCo
             // For a male user the first slot loads
             // "static/avatar/audit/male/live_cover_detail_man_1.png".
             Glide.with(this@LiveCoverIllustrateActivity)
-                .ImageLoader(src)
+                .loadImage(src)
                 .into(img)
         }
 
         mBinding.tvUpdataPhoto.clickNoRepeat(500) {
             // Reuse an already open SetLiveImageActivity instead of opening a new one
             val activity = ActivityUtils.getActivityList().firstOrNull { it is SetLiveImageActivity }
-            // If SetLiveImageActivity is already in the stack, closing it is what happens here;
-            // this page stays open.
+            // If SetLiveImageActivity is already in the stack, the pages above it (this one
+            // included) are closed so it comes back to the top.
             if (activity != null) {
-                ActivityHelper.finishActivity(activity as AppCompatActivity)
+                ActivityHelper.finishActivitiesAbove(activity as AppCompatActivity)
             } else {
                 // With no such activity in the stack, this page is replaced by a new
                 // SetLiveImageActivity.
-                Router2.builder("/set/SetLiveImageActivity").go(this@LiveCoverIllustrateActivity).navigation()
+                Router2.builder("/set/SetLiveImageActivity").go(this@LiveCoverIllustrateActivity)
                 finish()
             }
         }

@@ -8,7 +8,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.network.parseState
-import com.ixleto.live.common.util.NavigationBarUtils
+import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.common.util.setMargins
 import com.ixleto.live.databinding.ActivitySetCoverBinding
 import com.ixleto.live.dialog.common.CommonSureDetailDialog
@@ -16,7 +16,7 @@ import com.ixleto.live.resp.back_resp.UserCoverResp
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.CommonUtils
 import com.ixleto.live.utils.LiveStartBuilder
-import com.ixleto.live.utils.image.ImageLoader
+import com.ixleto.live.utils.image.loadImage
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.SetLiveImageViewModel
 import ui.clickNoRepeat
@@ -36,7 +36,7 @@ class SetCoverActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetCoverB
 
         // The bottom margin equals the navigation bar height so the start button is not hidden
         // behind the system bar.
-        mBinding.startMatch.setMargins(bottom = NavigationBarUtils.getNavigationBarHeight(this))
+        mBinding.startMatch.setMargins(bottom = ViewUtils.getNavigationBarHeight(this))
     }
 
     override fun initView(state: Bundle?) {
@@ -48,7 +48,7 @@ class SetCoverActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetCoverB
                 if (mResultCoverResp.url.isNullOrEmpty()) {
                     mBinding.coverEmpty.visibility = View.VISIBLE
                 }
-                Glide.with(this).ImageLoader(mResultCoverResp.url)
+                Glide.with(this).loadImage(mResultCoverResp.url)
                     .into(mBinding.cover)
                 // Statuses 0 and 9 both show the audit state row; the row is never hidden again
                 // here, so it stays visible after a later fetch with another status.
@@ -70,7 +70,7 @@ class SetCoverActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetCoverB
                 Router2.builder("/set/SetLiveImageActivity")
                     .putInt(-1, "type")
                     .putString("name", "")
-                    .go(this@SetCoverActivity).navigation()
+                    .go(this@SetCoverActivity)
             }, {
                 // An upload error is shown in a dialog that is destroyed on dismiss, so a new one
                 // is built for each failure.

@@ -33,7 +33,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.ImageCropUtils
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.MediaResultListener
-import com.ixleto.live.utils.image.FileUploadCallback
+import ui.callback.JsCallback
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.SetLiveImageViewModel
@@ -122,10 +122,10 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
         }
 
         UiViewUtils.setOnSingleClick(mBinding.tvIllustrate, 500) {
-            Router2.getInstance().builder("/set/LiveCoverIllustrateActivity").start(this)
+            Router2.builder("/set/LiveCoverIllustrateActivity").start(this)
         }
         UiViewUtils.setOnSingleClick(mBinding.ivIllustrate, 500) {
-            Router2.getInstance().builder("/set/LiveCoverIllustrateActivity").start(this)
+            Router2.builder("/set/LiveCoverIllustrateActivity").start(this)
         }
         //上传结果
         viewModel.uploadResult.observe(this) { resultState ->
@@ -199,7 +199,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
                     finish()
                 } else {
                     //开播
-                    LiveStartBuilder(this@SetLiveImageActivity, this).startLive(viewModel, coverType, onFinishActivity = {
+                    LiveStartBuilder(this@SetLiveImageActivity, this).startLive(viewModel, coverType, onSuccess = {
                         finish()
                     })
                 }
@@ -227,13 +227,14 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
                         ).openCamera(SelectMimeType.ofImage())
                             .forResult(
                                 MediaResultListener(
-                                    onResultSuccess = { files ->
+                                    { files ->
                                         ImageCropUtils.startCropWithDefaults(
                                             this@SetLiveImageActivity,
                                             files
                                         )
                                     },
-                                    onResultCancel = { }
+                                    { },
+                                    4
                                 )
                             )
                     } else {
@@ -242,8 +243,8 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
                             0f,
                             120,
                             this@SetLiveImageActivity,
-                            onCancel = {},
-                            onResult = { path -> uploadPhoto(path) }
+                            {},
+                            { path -> uploadPhoto(path as String) }
                         )
                     }
                 })
@@ -256,8 +257,8 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
                 val popupView = CommonSureDetailDialog(
                     context = this,
                     title = StringUtils.getString(string.warning),
-                    message = it.errorMsg,
-                    btn1 = StringUtils.getString(string.ok)
+                    detail = it.errorMsg,
+                    confirmText = StringUtils.getString(string.ok)
                 )
                 popupView.popupInfo = popupOptions
                 popupView.show()
@@ -379,13 +380,13 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
 
         // Not cancellable, so the upload cannot be abandoned while the loading indicator is up.
         // Both callbacks dismiss it.
-        showLoading(cancel = false)
+        showLoading(cancelable = false)
 
         // The returned url is not used here. The preview loads the local path, and the result is
         // shown as status 2 (reviewing).
-        ImageUtils2.uploadToS3(path, 2, 1024, object : FileUploadCallback {
+        ImageUtils2.uploadToS3(path, 2, 1024, object : JsCallback {
             override fun onSuccess(url: String?) {
-                dismissLoading()
+                hideLoadingNow()
                 // Moves the UI work onto the lifecycle scope, so it runs on the main thread and is
                 // dropped once the activity is destroyed.
                 lifecycleScope.launch {
@@ -393,8 +394,9 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
                 }
             }
 
-            override fun onFailure(message: String?) {
-                dismissLoading()
+            override fun onFailure(error: Throwable?) {
+                val message = error?.message
+                hideLoadingNow()
                 setUploadStatus(3, message)
                 ToastUtils.showToast(message.orEmpty())
             }
@@ -432,13 +434,14 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
             ).openCamera(SelectMimeType.ofImage())
                 .forResult(
                     MediaResultListener(
-                        onResultSuccess = { files ->
+                        { files ->
                             ImageCropUtils.startCropWithDefaults(
                                 this@SetLiveImageActivity,
                                 files
                             )
                         },
-                        onResultCancel = { }
+                        { },
+                        4
                     )
                 )
         }

@@ -26,14 +26,13 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.utils.ImageCropUtils
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.MediaResultListener
-import com.ixleto.live.ui.login.ImageUploadCallback
+import ui.callback.JsCallback
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.image.loadImage
 import com.ixleto.live.viewmodel.SetPartyImageViewModel
 import com.yalantis.ucrop.UCrop
-import events.EventHub
-import intents.getIntExtraBundle
-import intents.getLongExtraBundle
+import extras.getExtraOrDefault
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
@@ -43,9 +42,9 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
 
     private val coverType = 1
 
-    private val gameId by lazy { intent.getIntExtraBundle("gameId", 0) }
-    private val rewardType by lazy { intent.getIntExtraBundle("rewardType", 1) }
-    private val rewardNum by lazy { intent.getLongExtraBundle("rewardNum", 0L) }
+    private val gameId by lazy { intent.getExtraOrDefault("gameId", 0) }
+    private val rewardType by lazy { intent.getExtraOrDefault("rewardType", 1) }
+    private val rewardNum by lazy { intent.getExtraOrDefault("rewardNum", 0L) }
 
     private var coverPassed = false
     private var exiting = false
@@ -119,7 +118,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
                 if (coverPassed) {
                     viewModel.submitCover(coverType) //提交封面话题
                 } else {
-                    EventHub.getDefault().post(PartyExitEvent(true))
+                    EventBus.getDefault().post(PartyExitEvent(true))
                     letGoParty()
                 }
             }
@@ -215,7 +214,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
         // Both flags are cleared before parsing, so a later back press will not ask to save the
         // cover again. While exiting, a successful submit only closes the screen instead of going
         // live.
-        viewModel.partyGameData.observe(this) { resultState ->
+        viewModel.submitCoverData.observe(this) { resultState ->
             coverPassed = false
             hasChanges = false
             resultState.parseState({
@@ -229,7 +228,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
             }
         }
 
-        viewModel.partyThemeData.observe(this) { value ->
+        viewModel.partyGameData.observe(this) { value ->
             value.parseState({
                 // Posting waits for the game list layout before scrolling to the bottom.
                 mBinding.scrollView.post {
@@ -240,14 +239,14 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
             })
         }
 
-        viewModel.partyRoomData.observe(this) { value ->
+        viewModel.partyThemeData.observe(this) { value ->
             value.parseState({ data ->
                 mBinding.svParty.setThemeList(data)
             }, {
             })
         }
 
-        viewModel.changeRoomNameData.observe(this) { value ->
+        viewModel.partyRoomData.observe(this) { value ->
             value.parseState({ data ->
                 val name = data.userRoom.roomName
 
@@ -268,7 +267,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
             })
         }
 
-        viewModel.roomNameResultData.observe(this) {
+        viewModel.changeRoomNameData.observe(this) {
             it.parseState({
                 originalName = currentName
 
@@ -328,9 +327,9 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
         mBinding.passwordDangerous.visibility = View.INVISIBLE
         mBinding.done.alpha = 0.3F
         mBinding.done.isEnabled = false
-        loading(cancelable = false)
+        showLoading(cancelable = false)
         // coverType is always 1 here, so the upload category is always 12.
-        ImageUtils2.uploadToS3(path, if (coverType == 1) 12 else 13, 1024, object : ImageUploadCallback {
+        ImageUtils2.uploadToS3(path, if (coverType == 1) 12 else 13, 1024, object : JsCallback {
             override fun onSuccess(url: String) {
                 viewModel.uploadCover(coverType, url) //上传用户封面
                 // The callback thread is not guaranteed. Launching in lifecycleScope moves the
@@ -347,7 +346,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
                 }
             }
 
-            override fun onFailure() {
+            override fun onFailure(error: Throwable?) {
                 hideLoading(0)
             }
         })
@@ -447,11 +446,11 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
         // Any other selectType starts nothing. Other room types always start mode 6 without a
         // theme.
         if (mBinding.svParty.roomType == 1) {
-            val selectType = mBinding.svParty.selectType
+            val selectType = mBinding.svParty.getSelectType()
             if (selectType is PartyGameResp) {
                 // The first element of selectReward is the amount and the second is the reward
                 // type, so they are passed in swapped order below.
-                val pair = mBinding.svParty.selectReward
+                val pair = mBinding.svParty.getSelectReward()
 
                 val amount = pair.first
                 val rewardType = pair.second
@@ -468,7 +467,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
                 LiveStartBuilder(this@SetPartyCoverActivity, this@SetPartyCoverActivity).startPartyLive(
                     viewModel,
                     4,
-                    mBinding.svParty.selectTheme?.theme,
+                    mBinding.svParty.getSelectTheme()?.theme,
                     trimName
                 ) {
                     finish()

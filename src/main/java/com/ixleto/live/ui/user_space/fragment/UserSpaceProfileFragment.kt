@@ -22,7 +22,7 @@ import com.ixleto.live.utils.OtherUserCache
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.UserSpaceViewModel
-import org.libpag.PAGView
+import org.libpag.PAGImageView
 import toast.ToastUtils
 
 class UserSpaceProfileFragment : BaseVbFragment<UserSpaceViewModel, FragmentSpaceProfileBinding>() {
@@ -38,20 +38,20 @@ class UserSpaceProfileFragment : BaseVbFragment<UserSpaceViewModel, FragmentSpac
         // 关注
         mBinding.adFollow.apply {
             setPathType("assets://live_add_followe_alpha.pag")
-            addListener(object : PAGView.PAGViewListener {
-                override fun onAnimationStart(view: PAGView?) {}
+            addListener(object : PAGImageView.PAGImageViewListener {
+                override fun onAnimationStart(view: PAGImageView?) {}
 
-                override fun onAnimationEnd(view: PAGView?) {
+                override fun onAnimationEnd(view: PAGImageView?) {
                     // After the follow animation finishes once, the follow button is hidden; the
                     // animation plays only from a successful follow result.
                     updateFollowVisibility(true)
                 }
 
-                override fun onAnimationCancel(view: PAGView?) {}
+                override fun onAnimationCancel(view: PAGImageView?) {}
 
-                override fun onAnimationRepeat(view: PAGView?) {}
+                override fun onAnimationRepeat(view: PAGImageView?) {}
 
-                override fun onAnimationUpdate(view: PAGView?) {}
+                override fun onAnimationUpdate(view: PAGImageView?) {}
             })
             setRepeatCount(1)
         }
@@ -263,10 +263,10 @@ class UserSpaceProfileFragment : BaseVbFragment<UserSpaceViewModel, FragmentSpac
 
     // 视图未就绪时先缓存，就绪后再执行
     private fun pendingAction(action: () -> Unit) {
-        if(isBindingReady) {
+        if(isCreated) {
             action()
         } else {
-            pendingActions.add(action)
+            onCreatedActions.add(action)
         }
     }
 

@@ -5,10 +5,10 @@ import android.view.TextureView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.manager.ItemsProvider
 import com.ixleto.live.manager.UserStateManager
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.InfoOtherResp
-import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
 import com.ixleto.live.ui.main.fragment.UserStateHandler
 import com.ixleto.live.utils.zego.LiveActivityIdentifier
 import com.ixleto.live.utils.zego.LivePlayerLifecycle
@@ -79,9 +79,9 @@ class UserStatePlayerProxy(
             // This runs even when playStreamId is null, clearing the stored stream id.
             userInfo?.live?.liveStreamId = it.playStreamId
         }
-        UserStateManager.getInstance().observe(
+        UserStateManager.observe(
             mActivity,
-            ActCenterItemClickListener(this, 28),
+            ItemsProvider { listOf(targetUserId) },
             UserStateHandler(this, 9)
         )
     }
