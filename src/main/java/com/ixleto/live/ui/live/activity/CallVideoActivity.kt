@@ -35,12 +35,10 @@ import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.utils.zego.LivePlayer
 import com.ixleto.live.viewmodel.live.CallAnswerViewModel
 import com.ixleto.live.viewmodel.live.CallVideoViewModel
-import com.ixleto.live.adapter.removeFragment
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.route.Router2
 import account.AccountSession
-import extras.readBooleanExtra
-import extras.readIntExtra
 import ui.setOnSingleClick
 import toast.ToastUtils
 import app.live.listener.BackPressHandler
@@ -62,18 +60,18 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
     private var currentFragment: Fragment? = null
 
     private val mFromType: Int by lazy {
-        readIntExtra(DEFAULT_FLAG, "fromType", intent)
+        intent.getIntExtra("fromType", DEFAULT_FLAG)
     }
     private val mLastFromType: Int by lazy {
-        readIntExtra(DEFAULT_FLAG, "lastFromType", intent)
+        intent.getIntExtra("lastFromType", DEFAULT_FLAG)
     }
 
     private val mCallRole: Int by lazy {
-        readIntExtra(-1, "role", intent)
+        intent.getIntExtra("role", -1)
     }
 
     private val mNeedAgree: Boolean by lazy {
-        readBooleanExtra(intent, "needAgree", false)
+        intent.getBooleanExtra("needAgree", false)
     }
 
     private val mCallBean: CallStartResp? by lazy {
@@ -113,7 +111,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         RealtimeTranslationProxy(this)
     }
 
-    private val appStatusListener = KeyListener(this)
+    private val appStatusListener = CallVideoForegroundListener(this)
 
     override fun initImmersionBar() {}
 
@@ -160,7 +158,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
                     val fragment =
                         fm.findFragmentById(containerId).let {
                             if (it != null && it !is CallAnswerFragment) {
-                                removeFragment(fm, it)
+                                ErrorHandler2.removeFragment(fm, it)
                                 null
                             } else {
                                 it
@@ -207,7 +205,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
                         val containerId = R.id.fl_fragment
                         val fragment = fm.findFragmentById(containerId).let {
                             if (it != null && it !is CallCheckFragment) {
-                                removeFragment(fm, it)
+                                ErrorHandler2.removeFragment(fm, it)
                                 null
                             } else {
                                 it
@@ -284,7 +282,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
             })
         }
         // Taps are limited to one per 500 ms so quick repeats cannot swap the views twice.
-        setOnSingleClick(mBinding.cvMinor, 500) {
+        mBinding.cvMinor.setOnSingleClick(500) {
             mLiveStreamProxy.switchPlayView(null)
         }
     }
@@ -380,7 +378,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
             supportFragmentManager.run {
                 findFragmentById(R.id.fl_fragment).let {
                     if (it != null && it !is CallBalanceFragment) {
-                        removeFragment(this, it)
+                        ErrorHandler2.removeFragment(this, it)
                         null
                     } else {
                         it
