@@ -17,7 +17,7 @@ import frame.FrameUtils
 import state.CallStateUtils
 
 class ContributionItemAdapter :
-    BaseAdapter<Rank, ContributionItemAdapter.GamePlayWinHolder>() {
+    BaseAdapter<Rank, ContributionItemAdapter.GamePlayWinHolder>(0) {
     var rankType: Int? = null
 
     init {
@@ -70,7 +70,7 @@ class ContributionItemAdapter :
                 when (state) {
                     // State 3 shows the live view with no image, clearing any drawable left from a
                     // recycled row.
-                    3 -> binding.ivStateLive.setImageDrawable(null)
+                    3 -> binding.ivStateLive.setImageResource(null)
                     4 -> binding.ivStateLive.setImageResource(R.drawable.icon_list_match)
                     5 -> binding.ivStateLive.setImageResource(R.drawable.icon_party)
                     6 -> binding.ivStateLive.setImageResource(R.drawable.icon_list_gameing)

@@ -13,7 +13,7 @@ class FollowAdapter : BaseBindingAdapter<UserBasicVo, AdapterFollowingBinding>()
     override fun convert(holder: VBViewHolder<AdapterFollowingBinding>, item: UserBasicVo) {
         val viewBinding = holder.binding
         // The avatar is loaded through its 120px thumbnail URL and not at full size.
-        ImageLoader.applyDefaultOptions(Glide.with(context).load(ImageUtils2.getThumb120Url(item.avatar)))
+        ImageLoader.applyAvatarPlaceholder(Glide.with(context).load(ImageUtils2.getThumb120Url(item.avatar)))
             .into(viewBinding.followItemHead)
         viewBinding.followItemNickName.text = item.nickname
         viewBinding.followItemNickName.setNicknameColor(R.color.color_202028, item.nicknameColor)

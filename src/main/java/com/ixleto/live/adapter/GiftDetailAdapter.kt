@@ -52,7 +52,7 @@ class GiftDetailAdapter : BaseBindingAdapter<GiftDetailResp, AdapterGiftDetailBi
         }
         binding.avFv.setFrameImage(FrameUtils.getFrameImage(data.avatarFrame))
         // The full-size avatar URL is loaded here, with a gray placeholder while it loads.
-        ImageLoader.withGrayPlaceholder(
+        ImageLoader.applyGrayPlaceholder(
             Glide.with(context).load(ImageUtils2.toFullUrl((data.avatar)))).into(binding.ivAvatar)
         binding.tvName.text = data.nickname
         // The response is converted to UserBasicVo because the label view takes that type; 2602 is

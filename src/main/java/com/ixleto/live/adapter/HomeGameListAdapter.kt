@@ -63,14 +63,14 @@ class HomeGameListAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
             is GameItemViewHolder -> {
                 if (item is PartyGameResp) {
                     val binding = holder.binding
-                    ImageLoader.withErrorDrawable(Glide.with(binding.root.context), item.showIcon)
+                    ImageLoader.loadWithErrorDrawable(Glide.with(binding.root.context), item.showIcon)
                         .into(binding.gamePartyItemImg)
                 }
             }
             is GameHotItemViewHolder -> {
                 if (item is GameVo) {
                     val binding = holder.binding
-                    ImageLoader.withErrorDrawable(Glide.with(binding.root.context), item.iconRound)
+                    ImageLoader.loadWithErrorDrawable(Glide.with(binding.root.context), item.iconRound)
                         .transform(RoundedCorners(ViewUtils.dpToPx(16)))
                         .into(binding.ivHotGame)
                     binding.tvGameName.text = item.name
@@ -99,12 +99,12 @@ class HomeGameListAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                     binding.ivBigGameTwo.visibility = View.GONE
                     item.partyGameOne?.let { game1 ->
                         binding.ivBigGameOne.visibility = View.VISIBLE
-                        ImageLoader.withErrorDrawable(Glide.with(binding.root.context), game1.showBigIcon)
+                        ImageLoader.loadWithErrorDrawable(Glide.with(binding.root.context), game1.showBigIcon)
                             .into(binding.ivBigGameOne)
                     }
                     item.partyGameTwo?.let { game2 ->
                         binding.ivBigGameTwo.visibility = View.VISIBLE
-                        ImageLoader.withErrorDrawable(Glide.with(binding.root.context), game2.showBigIcon)
+                        ImageLoader.loadWithErrorDrawable(Glide.with(binding.root.context), game2.showBigIcon)
                             .into(binding.ivBigGameTwo)
                     }
                 }

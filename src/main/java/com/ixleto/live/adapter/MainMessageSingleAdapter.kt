@@ -16,7 +16,7 @@ import frame.FrameUtils
 /**
  * Binds one row of the single-user top list.
  */
-class MainMessageSingleAdapter : BaseBindingAdapter<DisplayUserBean>(0) {
+class MainMessageSingleAdapter : BaseBindingAdapter<DisplayUserBean, AdapterSingleTopBinding>() {
 
     init {
         // Registers iv_focus so taps on the follow button reach the child click listener.
@@ -24,14 +24,14 @@ class MainMessageSingleAdapter : BaseBindingAdapter<DisplayUserBean>(0) {
     }
 
 
-    override fun convert(holder: BaseViewHolder, item: DisplayUserBean) {
-        val binding = (holder as VBViewHolder).binding as AdapterSingleTopBinding
+    override fun convert(holder: VBViewHolder<AdapterSingleTopBinding>, item: DisplayUserBean) {
+        val binding = (holder as VBViewHolder<*>).binding as AdapterSingleTopBinding
         binding.country.setCountry(item.base.country)
         binding.nickName.setText(item.base.nickname)
         // isValidType picks the rich level, otherwise the charm level is shown.
         if (CommonUtils2
                 .isValidType(item.base.sex)
-        ) binding.level.setRichLevel(item.base.richs) else binding.level.setCharmLevel(
+        ) binding.level.setWealthLevel(item.base.richs) else binding.level.setCharmLevel(
             item.base.charms
         )
         // Not followed shows the highlighted background and a follow animation played once;

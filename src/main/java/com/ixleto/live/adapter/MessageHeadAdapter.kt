@@ -26,8 +26,8 @@ class MessageHeadAdapter : BaseQuickAdapter<String, MessageHeadAdapter.MessageHe
         /**
          * The data is reset to that single entry; the string's contents are never read.
          */
-        getData().clear()
-        getData().add("MessageHeadAdapter")
+        data.clear()
+        data.add("MessageHeadAdapter")
     }
 
     public override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): MessageHeadHolder {

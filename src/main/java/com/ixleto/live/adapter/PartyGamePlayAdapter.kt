@@ -20,10 +20,10 @@ import frame.FrameUtils
  * Uses its own holder from onCreateDefViewHolder, so convert casts to PartyGamePlayHolder rather
  * than VBViewHolder.
  */
-class PartyGamePlayAdapter : BaseAdapter(0) {
+class PartyGamePlayAdapter : BaseAdapter<PartyGameSettlementResp, BaseViewHolder>(0) {
 
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: PartyGameSettlementResp) {
         holder as PartyGamePlayHolder
         val ext = item as PartyGameSettlementResp
         val base = ext.base

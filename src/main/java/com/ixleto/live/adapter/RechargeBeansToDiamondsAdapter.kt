@@ -6,7 +6,7 @@ import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.ItemBeansToDiamondsBinding
 import com.ixleto.live.resp.back_resp.RechargeCoinPurchasePriceListResp
-import numbers.format
+import xds.discovery.NumberFormatter
 
 /**
  * Rows for the beans-to-diamonds price list; taps on beans_ll reach the child click listener.
@@ -22,9 +22,9 @@ class RechargeBeansToDiamondsAdapter : BaseBindingAdapter<RechargeCoinPurchasePr
         holder as VBViewHolder<*>
         item as RechargeCoinPurchasePriceListResp
         val binding = holder.binding as ItemBeansToDiamondsBinding
-        // Both amounts pass through format() so large numbers display with the same formatting.
-        binding.diamondTv.text = item.diamonds.format()
-        binding.beansTv.text = item.beans.format()
+        // Both amounts pass through NumberFormatter.format so large numbers display with the same formatting.
+        binding.diamondTv.text = NumberFormatter.format(item.diamonds)
+        binding.beansTv.text = NumberFormatter.format(item.beans)
 
     }
 }

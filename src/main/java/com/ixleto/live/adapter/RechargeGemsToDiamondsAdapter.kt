@@ -6,7 +6,7 @@ import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterGemsToDiamondsBinding
 import com.ixleto.live.resp.back_resp.RechargeCoinPurchasePriceBySuperCoin
-import numbers.format
+import xds.discovery.NumberFormatter
 
 /**
  * Same layout ids as the beans adapter, but the right-hand amount is superCoin.
@@ -23,8 +23,8 @@ class RechargeGemsToDiamondsAdapter : BaseBindingAdapter<RechargeCoinPurchasePri
         item as RechargeCoinPurchasePriceBySuperCoin
         val binding = holder.binding as AdapterGemsToDiamondsBinding
         // beansTv holds the super coin count here; the id comes from the shared layout.
-        binding.diamondTv.text = item.diamonds.format()
-        binding.beansTv.text = item.superCoin.format()
+        binding.diamondTv.text = NumberFormatter.format(item.diamonds)
+        binding.beansTv.text = NumberFormatter.format(item.superCoin)
 
     }
 }

@@ -1,6 +1,8 @@
 package com.ixleto.live.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.ixleto.live.im.sfs.bean.chat.GreetMessage
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
@@ -8,7 +10,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.UploadGreetBean
 
 class MessageGreetViewModel : BaseViewModel() {
-    val greetList = MutableLiveData<Any>()
+    val greetList = MutableLiveData<ResultState<List<GreetMessage>>>()
     fun getGreetList() {
         request({
             NetworkServices.getChatService2().getGreetTemplates()

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.hjq.language.MultiLanguages
-import com.google.android.gms.internal.measurement.HashCombiner
 import com.ixleto.live.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.databinding.LayoutBarrageViewBinding
@@ -60,10 +59,10 @@ class BarragePlayView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             // first and only re-shown when a distinct translation exists.
             bind.translateMessageTv.visibility = View.GONE
             bind.lineView.visibility = View.GONE
-            HashCombiner.bindAvFrame(user, bind.avFv)
-            HashCombiner.bindAvatar(user, bind.avatar, user.avatar)
+            bind.avFv.setFrameString(user.avatarFrame)
+            bind.avatar.loadAvatar(user.userId, user.avatar)
             bind.vUserLabel.bindWithFactory(1902, user) {
-                val textView = this ?: LevelChangeColorText(view.context, null).apply {
+                val textView = it as? LevelChangeColorText ?: LevelChangeColorText(view.context, null).apply {
                     layoutParams = LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
                         LinearLayout.LayoutParams.WRAP_CONTENT
@@ -290,8 +289,8 @@ class BarragePlayView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         synchronized(this) {
             messageQueue.offer(
                 BarragePlayBean(
-                    data = sendLiveMessage,
-                    time = System.currentTimeMillis(),
+                    sendLiveMessage,
+                    System.currentTimeMillis(),
                 )
             )
             if (autoCleanupJob == null || autoCleanupJob?.isActive == false) {

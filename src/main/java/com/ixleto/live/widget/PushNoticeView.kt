@@ -24,7 +24,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.utils.image.applyRoundedCorners
 import com.ixleto.live.utils.image.loadWithGrayPlaceholder
 import com.ixleto.live.utils.route.RouterUtils
-import datetime.friendlyTime
+import app.chat.util.SessionTimeUtils
 import ui.dpToPx
 import ui.dpToPxInt
 import ui.setOnSingleClick
@@ -80,7 +80,7 @@ class PushNoticeView(
         contentView.addView(binding.root, ViewGroup.LayoutParams(-1, -2))
 
         binding.tvTime.text =
-            "${StringUtils.getString(R.string.app_name)} ${message.timestamp.friendlyTime()}"
+            "${StringUtils.getString(R.string.app_name)} ${SessionTimeUtils.sessionTime(message.timestamp)}"
         if (message.title.isNullOrEmpty()) {
             binding.tvTitle.visibility = View.GONE
         } else {

@@ -41,18 +41,6 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
 
         private const val SAFE_TAG = "safe_padding"
 
-        fun bindWithFactory(
-            view: UserLabelsView,
-            version: Int,
-            userModel: UserBasicVo?,
-            callback: (View?) -> View,
-        ) {
-            // The factory's callback becomes the first-view provider before the first bind, so its
-            // view is inserted at index 0.
-            view.firstViewProvider = ViewTransformer { callback(it) }
-            view.updateUser(version, userModel, 0, 0)
-        }
-
         fun isLargeType(type: Int): Boolean = UserProfileFields.specialCodes.contains(type)
 
         private fun sortByOrder(fields: Set<String>): List<String> {
@@ -215,6 +203,17 @@ class UserLabelsView(context: Context, attrs: AttributeSet) : FlexboxLayout(cont
 
             setMeasuredDimension(totalWidth, measuredHeight)
         }
+    }
+
+    fun bindWithFactory(
+        version: Int,
+        userModel: UserBasicVo?,
+        callback: (View?) -> View,
+    ) {
+        // The factory's callback becomes the first-view provider before the first bind, so its
+        // view is inserted at index 0.
+        firstViewProvider = ViewTransformer { callback(it) }
+        updateUser(version, userModel, 0, 0)
     }
 
     fun setOnFirstViewListener(l: ViewTransformer) {

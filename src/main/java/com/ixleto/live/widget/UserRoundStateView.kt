@@ -64,7 +64,7 @@ class UserRoundStateView(
                         }
 
                         3 -> {
-                            ivStateLive.setImageDrawable(null)
+                            ivStateLive.setImageResource(null)
                         }
 
                         else -> {

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.R
 import com.ixleto.live.databinding.WidgetWeekStarBinding
 import com.ixleto.live.resp.back_resp.ActSelfRankBaseVo
-import format.formatNumber
+import xds.discovery.NumberFormatter
 import ui.clickThrottle
 import com.ixleto.live.translation.R as TranslationR
 
@@ -76,11 +76,11 @@ class WeekStarView(
         }
         // The text is always set, even when collapsed, so expanding shows current values.
         binding.weekGift.text =
-            StringUtils.getString(TranslationR.string.week_gift, rank.score.formatNumber())
+            StringUtils.getString(TranslationR.string.week_gift, NumberFormatter.formatNumber(rank.score))
         binding.weekRank.text =
-            StringUtils.getString(TranslationR.string.week_rank, rank.rank.formatNumber())
+            StringUtils.getString(TranslationR.string.week_rank, NumberFormatter.formatNumber(rank.rank))
         binding.weekRankDelta.text =
-            StringUtils.getString(TranslationR.string.week_rank_delta, rank.rankDelta.formatNumber())
+            StringUtils.getString(TranslationR.string.week_rank_delta, NumberFormatter.formatNumber(rank.rankDelta))
     }
 
     /**

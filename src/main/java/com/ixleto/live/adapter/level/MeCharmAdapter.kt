@@ -1,5 +1,7 @@
 package com.ixleto.live.adapter.level
 
+import ui.ViewUtils
+import com.ixleto.live.utils.LevelUtils
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterMeCharmBinding
@@ -11,7 +13,7 @@ class MeCharmAdapter : BaseBindingAdapter<CharmItemVo, AdapterMeCharmBinding>() 
     item: CharmItemVo
   ) {
     val v = holder.binding
-    v.levelView.setCharmLevel(item.level)
+    v.levelView.showBadge(LevelUtils.getCharmBadge(item.level), 2, ViewUtils.dpToPx(16))
     v.tvDiamond.text = item.value.toString()
     item.privilege?.let {
       // A single privilege is shown as it is. Two or more are numbered, one per line, for example

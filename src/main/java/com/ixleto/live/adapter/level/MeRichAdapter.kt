@@ -1,5 +1,7 @@
 package com.ixleto.live.adapter.level
 
+import ui.ViewUtils
+import com.ixleto.live.utils.LevelUtils
 import android.view.View
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -12,7 +14,7 @@ class MeRichAdapter : BaseBindingAdapter<RichItemVo, AdapterMeRichBinding>() {
     item: RichItemVo
   ) {
     val v = holder.binding
-    v.levelView.setWealthLevel(item.level)
+    v.levelView.showBadge(LevelUtils.getWealthBadge(item.level), 2, ViewUtils.dpToPx(16))
     v.tvDiamond.text = item.value.toString()
     // Same formatting as the charm list: one privilege is unnumbered, several are numbered with
     // one per line.

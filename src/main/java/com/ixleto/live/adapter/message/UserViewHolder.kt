@@ -39,8 +39,8 @@ class UserViewHolder(binding: AdapterSessionBinding) :
             binding.avatar.loadAvatar(user.userId, user.avatar)
             // When the factory is handed null, a new label is built with its fixed layout, size
             // and color; text and nickname color are applied on every bind either way.
-            binding.vUserLabel.bindWithFactory(1701, user) { view: LevelChangeColorText? ->
-                (view ?: LevelChangeColorText(binding.root.context, null).apply {
+            binding.vUserLabel.bindWithFactory(1701, user) { view ->
+                (view as? LevelChangeColorText ?: LevelChangeColorText(binding.root.context, null).apply {
                     ellipsize = TextUtils.TruncateAt.END
                     gravity = Gravity.CENTER_VERTICAL
                     maxWidth = ViewUtils.dpToPxInt(160)
@@ -105,14 +105,14 @@ class UserViewHolder(binding: AdapterSessionBinding) :
                             }
 
                             else -> {
-                                // States 3 and 10 share the live badge; 10 sets an icon, 3 clears
-                                // it.
+                                // States 3 and 10 share the live badge; 10 sets an icon, 3 plays
+                                // the live status animation.
                                 when (state) {
                                     10 -> binding.ivStateLive.setImageResource(
                                         R.drawable.icon_list_onle_live
                                     )
 
-                                    else -> binding.ivStateLive.setImageDrawable(null)
+                                    else -> binding.ivStateLive.setImageResource(null)
                                 }
                                 binding.vRoundState.isVisible = true
                                 binding.vRoundState.setBackgroundResource(R.drawable.community_recommend_live)

@@ -16,7 +16,7 @@ import ui.ViewUtils
 /**
  * Selectable music list; items already added (haveSelect) are drawn selected and dimmed.
  */
-class AddMusicItemAdapter : BaseAdapter<SelectMusicBean, AddMusicItemHolder>() {
+class AddMusicItemAdapter : BaseAdapter<SelectMusicBean, AddMusicItemHolder>(0) {
 
     companion object {
         const val defaultCount = 0

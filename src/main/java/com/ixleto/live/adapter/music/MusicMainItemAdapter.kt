@@ -18,7 +18,7 @@ import ui.ViewUtils
  * Music list; the row at playingPosition shows the playing icon only while
  * MediaProxy.currentMusicState is 2.
  */
-class MusicMainItemAdapter : BaseAdapter<MusicBean, MusicMainItemHolder>() {
+class MusicMainItemAdapter : BaseAdapter<MusicBean, MusicMainItemHolder>(0) {
     //当前播放的位置
     var playingPosition = -1
 

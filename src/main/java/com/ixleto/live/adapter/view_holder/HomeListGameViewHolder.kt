@@ -15,7 +15,7 @@ class HomeListGameViewHolder(
     private val lifecycleScope: LifecycleCoroutineScope
 ) : BaseBindingViewHolder<AdapterHomeListGameBinding, GameVo>(binding) {
 
-    fun bind(item: GameVo) {
+    override fun bind(item: GameVo) {
         Glide.with(binding.root.context)
             .load(ImageUtils2.toFullUrl(item.iconRound))
             .into(binding.ivCover)

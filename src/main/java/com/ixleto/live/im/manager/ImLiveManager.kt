@@ -9,7 +9,6 @@ import com.ixleto.live.im.sfs.core.bean.AbstractMessage
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.core.bean.roomId
 import com.ixleto.live.im.sfs.processor.impl.LiveEventMessageProcessor
-import callback.LiveEventListener
 import com.ixleto.live.utils.ConcurrentTrackedSet
 import com.ixleto.live.utils.MapLifecycleListenerDispatcher
 import kotlinx.coroutines.withContext
@@ -38,7 +37,7 @@ object ImLiveManager {
     /**
      * 直播事件ACTION
      */
-    private val liveEventDispatcher = ConcurrentTrackedSet<LiveEventListener>("liveEventDispatcher")
+    private val liveEventDispatcher = ConcurrentTrackedSet<LiveCommandListener>("liveEventDispatcher")
 
     /**
      * 公共消息分发
@@ -94,6 +93,13 @@ object ImLiveManager {
                 }
             }
         }
+    }
+
+    /**
+     * 房间事件监听 (roomJoin, userEnterRoom, userExitRoom)
+     */
+    fun observeEvent(owner: LifecycleOwner, listener: LiveCommandListener) {
+        liveEventDispatcher.observe(owner, listener)
     }
 
     /**
@@ -200,6 +206,7 @@ object ImLiveManager {
      **************************************************
     */
     private fun dispatchEvent(command: String, argument: DataArgument) {
+        liveEventDispatcher.values.forEach { it.onCommand(command, argument) }
     }
 
     suspend fun onPublicMessage(message: SendLiveMessage) {
@@ -212,6 +219,12 @@ object ImLiveManager {
      * 公共消息
      */
     private fun handlePublicMessage(message: SendLiveMessage) {
+        // businessId is the room the message belongs to.
+        livePublicMessageDispatcher.values.forEach {
+            if (matches(it.observerListener, message.businessId)) {
+                (it.value as? LiveMessageSendListener)?.onSend(message)
+            }
+        }
     }
 
     suspend fun onVariableUpdate(dataArgument: DataArgument) {
@@ -230,6 +243,13 @@ object ImLiveManager {
      * 房间变量
      */
     private fun updateVariables(roomId: Long, keys: Set<String>, variables: Map<String, RoomVariable>) {
+        liveVariablesUpdateDispatcher.values.forEach { wrapper ->
+            if (matches(wrapper.observerListener, roomId)) {
+                keys.forEach { key ->
+                    variables[key]?.let { (wrapper.value as? RoomVariableListener)?.onRoomVariableUpdate(it) }
+                }
+            }
+        }
     }
 
     /**

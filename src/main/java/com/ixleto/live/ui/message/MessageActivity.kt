@@ -17,6 +17,7 @@ import com.ixleto.live.databinding.ActivityMessageBinding
 import com.ixleto.live.dialog.luckybag.LuckyBagAnimListener
 import com.ixleto.live.im.manager.RouterControlHub
 import com.ixleto.live.popup.GlobalPopupManager
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toUserBasicVo
 import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
@@ -37,7 +38,7 @@ import com.ixleto.live.viewmodel.message.MessageSessionViewModel
 import com.ixleto.live.viewmodel.message.MessageViewModel
 import com.tencent.mmkv.MMKV
 import com.ixleto.live.resp.event.EventMessage
-import extras.getIntent2
+import extras.getExtraOrDefault
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -54,7 +55,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
 
     private val mChatBubble: String? by lazy { intent.getStringExtra("chatBubble") }
 
-    private val mPage: Int by lazy { intent.getIntent2("page", defaultIndex) }
+    private val mPage: Int by lazy { intent.getExtraOrDefault("page", defaultIndex) }
 
 
     /**
@@ -134,9 +135,9 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
         EventBus.getDefault().register(this)
         // userId 0 and -1 mark the special conversations shown in onResume. -1 overrides any
         // passed id when messageType is 2.
-        userId = intent.getIntent2("userId", 0L)
+        userId = intent.getExtraOrDefault("userId", 0L)
         // 消息类型 messageType
-        if (intent.getIntent2("messageType", 1) == 2) {
+        if (intent.getExtraOrDefault("messageType", 1) == 2) {
             // 小助手会话
             userId = -1L
         }
@@ -161,11 +162,12 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
         if (mNickname != null) {
             mBinding.userName.setText(mNickname)
             mBinding.userName.setNicknameColor(
-                colorRes = com.ixleto.live.R.color.color_ff0b0123,
+                defaultColor = com.ixleto.live.R.color.color_ff0b0123,
                 color = liveUser?.nicknameColor
             )
         }
         mViewModel.infoOtherResult.observe(this, LiveDataObserver(24, { data ->
+            if (data !is InfoOtherResp) return@LiveDataObserver
             //获取用户基本信息
             MessageSessionViewModel.putUserBasicVo(data.toUserBasicVo())
             otherInfo = data
@@ -245,7 +247,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
             mUserStateProxy.observe(AppActionHandler(9))
             updateTopLayout(data, filterPhotos)
             mBinding.vUserLabel.updateUser(
-                state = 1801, otherData = data.toUserBasicVo()
+                1801, data.toUserBasicVo()
             )
             if (!data.profile.aboutMe.isNullOrEmpty()) {
                 mBinding.tvSignature.visibility = View.VISIBLE
@@ -273,7 +275,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
             }
         }))
         mViewModel.addFollowerResult.observe(this, LiveDataObserver(25, { result ->
-            parseState(result, {
+            parseState(result as ResultState<Any>, {
                 ToastUtils.show(com.ixleto.live.translation.R.string.follower_succeed)
                 mBinding.ivFollower.play()
             }, {
@@ -281,7 +283,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
         }))
         RouterControlHub.observeMessage(this, MessageEventListener(this, 0))
         mViewModel.hotLevelAboveOne.observe(this, LiveDataObserver(26, { data ->
-            detailsExpanded = data
+            detailsExpanded = data as Boolean
         }))
         mBinding.editView.setOnKeyboardListener(ActCenterItemClickListener(this, 13))
         mBinding.videoCard.setOnSingleClick(break_time = 500) {
@@ -321,16 +323,16 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
         mBinding.goSpace.setOnSingleClick(break_time = 500) {
             Router2.builder("/user/UserSpaceActivity")
                 .putInt(
-                    intentKey = "page",
-                    value = 11
+                    "page",
+                    11
                 )
-                .putLong(intentKey = "userId", value = userId)
+                .putLong("userId", userId)
                 .apply {
                     otherInfo?.let {
-                        putParcelable(intentKey = "userBasic", value = it.toUserBasicVo())
+                        putParcelable("userBasic", it.toUserBasicVo())
                     }
                 }
-                .navigate(
+                .start(
                     this@MessageActivity
                 )
         }
@@ -411,14 +413,14 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
 
             val index2 = index
             imageView.setOnSingleClick(break_time = 500) { view ->
-                val preview = PicturePreview.with(this)
+                val preview = PicturePreview(this)
                 preview.captureSourceBounds(view)
                 // Every photo URL is passed, not just those shown, so the preview can page past
                 // the visible slots.
-                preview.photoUrls = ArrayList(filterPhotos.map { ImageUtils2.toFullUrl(it) })
+                preview.list = ArrayList(filterPhotos.map { ImageUtils2.toFullUrl(it) })
                 // The preview opens at the slot's index in filterPhotos. This matches because
                 // slots are filled in list order from index 0.
-                preview.currentIndex = index2
+                preview.index = index2
                 preview.userInfo = data
                 preview.openDragPhoto()
             }

@@ -63,7 +63,7 @@ class MessageGreetActivity : BaseVbActivity<MessageGreetViewModel, ActivityGreet
     fun getAdapter(): MessageGreetAdapter = mAdapter
 
     override fun TitleBarConfig.applyTheme() {
-        backgroundColor = R.color.color_f8f9fa
+        navigationBarColor = R.color.color_f8f9fa
     }
 
     override fun onResume() {

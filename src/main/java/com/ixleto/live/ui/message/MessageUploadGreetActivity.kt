@@ -14,7 +14,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.databinding.ActivityUploadGreetBinding
 import com.ixleto.live.dialog.common.ChangeWatcher
-import com.ixleto.live.dialog.common.ConfirmCanalDetailDialog
+import com.ixleto.live.dialog.common.ConfirmCanalDetail2Dialog
 import com.ixleto.live.popup.SelectImagePopup
 import com.ixleto.live.resp.go_resp.UploadGreetBean
 import com.ixleto.live.translation.R
@@ -29,7 +29,6 @@ import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.click
 import ui.dpToPxInt
-import com.ixleto.live.dialog.UploadCallback
 
 /**
  * 上传问候页
@@ -51,16 +50,15 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
             // one.
             val popupOptions = PopupInfo()
             popupOptions.isDestroyOnDismiss = true
-            val confirmCanalDetailDialog = ConfirmCanalDetailDialog(
+            val confirmCanalDetailDialog = ConfirmCanalDetail2Dialog(
                 activity,
                 StringUtils.getString(R.string.warning),
                 StringUtils.getString(R.string.you_sure_detail_say_hi),
-                StringUtils.getString(R.string.cancel),
-                StringUtils.getString(R.string.sure),
-                onDoConfirm = {
-                    activity.getViewModel().deleteGreet(activity.greetId)
-                },
-                isDetail = true
+                cancelText = StringUtils.getString(R.string.cancel),
+                confirmText = StringUtils.getString(R.string.sure),
+                onConfirmCallback = {
+                    activity.mViewModel.deleteGreet(activity.greetId)
+                }
             )
             confirmCanalDetailDialog.popupInfo = popupOptions
             confirmCanalDetailDialog.show()
@@ -174,7 +172,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
             // Outside taps are ignored so the picker closes only by an explicit choice.
             popupOptions.isDismissOnTouchOutside = false
             popupOptions.isDestroyOnDismiss = true
-            val selectImagePopup = SelectImagePopup(this@MessageUploadGreetActivity, onDoWork = { it ->
+            val selectImagePopup = SelectImagePopup(this@MessageUploadGreetActivity, onSelectIt = { it ->
                 if (it.toInt()==1){
                     PictureSelector.create(this@MessageUploadGreetActivity as Context).openCamera(SelectMimeType.ofImage())
                         .forResult(MediaResultListener({
@@ -220,19 +218,9 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                             imagePath,
                             7,
                             256,
-                            object : ImageUtils2.UploadCallback {
-                                override fun onSuccess(url: String) {
-                                    // A new greeting is sent with id 0, while edits send greetId
-                                    // so the existing entry is updated rather than duplicated.
-                                    getViewModel().putGreet(
-                                        UploadGreetBean(
-                                            url,
-                                            mBinding.etMessage.text.toString(),
-                                            0
-                                        )
-                                    )
-                                }
-                            }
+                            // A new greeting is uploaded; edits below update the existing entry
+                            // under greetId rather than duplicating it.
+                            GreetUploadCallback(this@MessageUploadGreetActivity, 0)
                         )
                     }
                 }
@@ -249,22 +237,12 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                             imagePath,
                             7,
                             256,
-                            object : ImageUtils2.UploadCallback {
-                                override fun onSuccess(url: String) {
-                                    getViewModel().putGreet(
-                                        UploadGreetBean(
-                                            url,
-                                            mBinding.etMessage.text.toString(),
-                                            greetId
-                                        )
-                                    )
-                                }
-                            }
+                            GreetUploadCallback(this@MessageUploadGreetActivity, 1)
                         )
                     } else {
                         // No new image was picked, so the greeting keeps its current photo and
                         // only the text is resubmitted under the same greetId.
-                        getViewModel().putGreet(
+                        mViewModel.putGreet(
                             UploadGreetBean(
                                 photoUrl,
                                 mBinding.etMessage.text.toString(),
@@ -275,41 +253,10 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
                 }
             }
         }
-        // All three results clear the loading dialog first, so an error never leaves the screen
-        // blocked.
-        getViewModel().uploadResult.observe(this@MessageUploadGreetActivity) { result ->
-            dismissLoading()
-            when (result) {
-                is ApiResult.Success -> {
-                    GreetResultObserver.onSuccess(this@MessageUploadGreetActivity)
-                }
-                is ApiResult.Error -> {
-                    GreetResultObserver.onError(this@MessageUploadGreetActivity, result)
-                }
-            }
-        }
-        getViewModel().deleteResult.observe(this@MessageUploadGreetActivity) { result ->
-            dismissLoading()
-            when (result) {
-                is ApiResult.Success -> {
-                    GreetResultObserver.onDeleteSuccess(this@MessageUploadGreetActivity)
-                }
-                is ApiResult.Error -> {
-                    GreetResultObserver.onError(this@MessageUploadGreetActivity, result)
-                }
-            }
-        }
-        getViewModel().putResult.observe(this@MessageUploadGreetActivity) { result ->
-            dismissLoading()
-            when (result) {
-                is ApiResult.Success -> {
-                    GreetResultObserver.onSuccess(this@MessageUploadGreetActivity)
-                }
-                is ApiResult.Error -> {
-                    GreetResultObserver.onError(this@MessageUploadGreetActivity, result)
-                }
-            }
-        }
+        // Upload and update show the success toast and close the screen; a delete only closes it.
+        mViewModel.uploadResult.observe(this@MessageUploadGreetActivity, MessageResultObserver(this@MessageUploadGreetActivity, 0))
+        mViewModel.deleteResult.observe(this@MessageUploadGreetActivity, MessageResultObserver(this@MessageUploadGreetActivity, 1))
+        mViewModel.putResult.observe(this@MessageUploadGreetActivity, MessageResultObserver(this@MessageUploadGreetActivity, 2))
 
     }
 

@@ -344,7 +344,7 @@ object ImageUtils2 {
     }
 
     @JvmStatic
-    suspend fun awaitS3Upload(path: String?): Any? {
+    suspend fun awaitS3Upload(path: String?): UploadUrlResp {
         return withContext(CoroutineScopeManager.ioDispatcher) {
             // 256 is the subSize passed to Luban's ignoreBy, the same value used for bitmap
             // uploads.

@@ -3,7 +3,7 @@ package com.ixleto.live.viewmodel.message
 import com.ixleto.live.im.db.entity.MessageEntity
 import com.ixleto.live.im.manager.MessageEntityProcessor
 import com.ixleto.live.im.sfs.bean.chat.ext.SingleMessageExtBean
-import com.ixleto.live.utils.image.awaitS3Upload
+import com.ixleto.live.utils.image.ImageUtils2
 
 /**
  * Uploads the local image and points the message at the uploaded file.
@@ -14,13 +14,13 @@ class ImageMessageTransformer(
     val extBean: SingleMessageExtBean
 ) : MessageEntityProcessor {
     override suspend fun process(message: MessageEntity): MessageEntity {
-        // The upload has to finish first, because the ext and mediaPath both come from its
+        // The upload has to finish first, because the ext and content both come from its
         // response.
-        val uploadUrlResp = imagePath.awaitS3Upload()
-        val ext = viewModel.toResizedImageJson(extBean, uploadUrlResp)
+        val uploadUrlResp = ImageUtils2.awaitS3Upload(imagePath)
+        val ext = MessageViewModel.toResizedImageJson(viewModel, extBean, uploadUrlResp)
         // A copy is returned and the passed-in message is left unchanged.
         return message.copy(
-            mediaPath = uploadUrlResp.path,
+            content = uploadUrlResp.path,
             ext = ext
         )
     }

@@ -3,8 +3,11 @@ package com.ixleto.live.viewmodel.message
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.go_resp.OtherUserIdBean
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.delay
@@ -17,7 +20,10 @@ class MainMessageViewModel : BaseViewModel() {
 
     val followState = MutableLiveData<Unit>()
 
-    val followResult = MutableLiveData<EntityV3<Unit>>()
+    val followResult = MutableLiveData<ResultState<Any>>()
+
+    /** The single-top users shown above the conversations. */
+    val singleTopUsers = MutableLiveData<ResultState<List<DisplayUserBean>>>()
 
     fun addFollower(userId: Long) {
         requestLoading({
@@ -41,7 +47,9 @@ class MainMessageViewModel : BaseViewModel() {
         }
     }
 
-    private suspend fun singleTop() {
-        NetworkServices.getHomeService2().getSingleTopUsers()
+    fun singleTop() {
+        request({
+            NetworkServices.getHomeService2().getSingleTopUsers()
+        }, singleTopUsers)
     }
 }

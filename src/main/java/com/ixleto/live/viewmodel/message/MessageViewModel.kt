@@ -13,7 +13,8 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.network.state.ResultState
-import com.ixleto.live.common.util.toJsonStr
+import com.ixleto.live.common.util.JsonUtils
+import com.ixleto.live.resp.back_resp.UserCoverResp
 import com.ixleto.live.im.db.database.AppDatabase
 import com.ixleto.live.im.db.entity.GreetMessageEntity
 import com.ixleto.live.im.db.entity.MessageEntity
@@ -38,14 +39,15 @@ import com.ixleto.live.viewmodel.listeners.requestUserLiveStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import toast.ToastUtils
 
 class MessageViewModel : BaseViewModel(), BaseViewModelListener {
 
     val listenerState = MutableLiveData<Any?>()
-    val addFollowerResult = MutableLiveData<Any?>()
+    val addFollowerResult = MutableLiveData<ResultState<Any>>()
     val messages = MutableLiveData<MutableList<MessageEntity>>()
     val infoOtherResult = MutableLiveData<InfoOtherResp?>()
-    val userCover = MutableLiveData<Any?>()
+    val userCover = MutableLiveData<ResultState<UserCoverResp>>()
     val greetMessage = MutableLiveData<GreetMessageEntity>()
     val inviteJoinState = MutableLiveData<ResultState<LiveInciteJoinPrepareResp>>()
     val hotLevelAboveOne = MutableLiveData<Boolean>()
@@ -62,7 +64,7 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
         request({
             NetworkServices.liveService.rejectCohost(LiveCohostAcceptRequest(linkUserId))
         }, {
-            j.a_2.d(R.string.rejected)
+            ToastUtils.show(R.string.rejected)
         }, {
         })
     }
@@ -71,6 +73,7 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
         requestLoading({
             NetworkServices.liveService.prepareInviteJoin(InviteJoinPrepareRequest(streamUserId, roomId, content))
         }, {
+            it ?: return@requestLoading
             // inviteId is not part of the request, so it is attached to the response here for
             // observers of inviteJoinState.
             it.inviteId = inviteId
@@ -87,7 +90,7 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
     }
 
     fun sendTextMessage(context: Context, userId: Long, text: String, chatRoomId: Long?) {
-        val pushDetailIdBean = chatRoomId?.let { PushDetailIdBean(it).toJsonStr() }
+        val pushDetailIdBean = chatRoomId?.let { JsonUtils.toJson(PushDetailIdBean(it)) }
         // The chat room id travels as a JSON payload only when it is present; otherwise payload is
         // null.
         ImManager.sendMessageWithAsync(context, SingleMessage(recipient = userId, type = 2, content = text, payload = pushDetailIdBean), null)
@@ -109,7 +112,7 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
             imgHeight = 0
         }
         val singleMessageExtBean = SingleMessageExtBean(imgWidth = imgWidth, imgHeight = imgHeight)
-        ImManager.sendMessageWithAsync(context, SingleMessage(recipient = userId, type = 4, content = path, ext = singleMessageExtBean.toJsonStr()), SingleMessageParameterBean(path), ImageMessageTransformer(path, this, singleMessageExtBean))
+        ImManager.sendMessageWithAsync(context, SingleMessage(recipient = userId, type = 4, content = path, ext = JsonUtils.toJson(singleMessageExtBean)), SingleMessageParameterBean(path), ImageMessageTransformer(path, this, singleMessageExtBean))
     }
 
     fun messageRead(messageList: ArrayList<MessageEntity>) {
@@ -127,7 +130,7 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
                     // The flag is set on the payload before it is serialized, so the stored JSON
                     // carries it. This runs even when the payload has no pushDetailId.
                     item.flagGreetPushMessage = "10086"
-                    AppDatabase.getInstance().messageDao().updateFlagGreetPushMessage(item1.msgId, item.toJsonStr())
+                    AppDatabase.getInstance().messageDao().updateFlagGreetPushMessage(item1.msgId, JsonUtils.toJson(item))
                 }
             }
         }
@@ -137,22 +140,22 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
         viewModelScope.launch(CoroutineScopeManager.ioDispatcher) {
             val sessionListDao = AppDatabase.getInstance().sessionListDao()
             // When lastMessage is null, the session is found through the previous message's
-            // otherId. It is then saved with null type, timestamp, ext and payload and empty
+            // otherId. It is then saved with type and timestamp 0, null ext and payload and empty
             // content, which leaves the session with no preview.
             val oldItem = sessionListDao.getSession(AccountSession.UserSession.userId, lastMessage?.otherId ?: previousLastMessage.otherId)
             oldItem?.let {
                 val saveItem = oldItem.copy(
                     command = oldItem.command,
-                    type = lastMessage?.type,
+                    type = lastMessage?.type ?: 0L,
                     content = lastMessage?.content.orEmpty(),
                     senderId = oldItem.senderId,
-                    timestamp = lastMessage?.timestamp,
+                    timestamp = lastMessage?.timestamp ?: 0L,
                     seqId = oldItem.seqId,
                     ext = lastMessage?.ext,
                     payload = lastMessage?.payload,
                     unreadCount = oldItem.unreadCount,
                     strangerUnreadCount = oldItem.strangerUnreadCount,
-                    isStranger = oldItem.isStranger,
+                    strangerStatus = oldItem.strangerStatus,
                     greetPushMessage = oldItem.greetPushMessage,
                     userJson = oldItem.userJson
                 )
@@ -196,12 +199,12 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
         // is always set as well.
         request({ NetworkServices.userService.getOtherUserInfo(userId, flags, 1) }, { bean ->
             infoOtherResult.value = bean
-            OtherUserCache.cacheOtherUser(bean , self)
+            bean?.let { OtherUserCache.cacheOtherUser(it, self) }
         }, { error ->
             if (error.errCode == 980003007 || error.errCode == 980003031) {
                 OtherUserCache.removeCachedUser(userId)
             }
-            j.a_2.e(error.errorMsg)
+            ToastUtils.show(error.errorMsg)
         })
     }
 
@@ -238,7 +241,7 @@ class MessageViewModel : BaseViewModel(), BaseViewModelListener {
             // A size returned by the upload replaces the locally decoded size. For example, size
             // (1080, 720) gives imgWidth 1080 and imgHeight 720. If size is null, or either half
             // is null, the value from the file is kept.
-            return item.copy(imgWidth = resp.size?.first?.toInt() ?: item.imgWidth, imgHeight = resp.size?.second?.toInt() ?: item.imgHeight).toJsonStr()
+            return JsonUtils.toJson(item.copy(imgWidth = resp.size?.first?.toInt() ?: item.imgWidth, imgHeight = resp.size?.second?.toInt() ?: item.imgHeight))
         }
     }
 }

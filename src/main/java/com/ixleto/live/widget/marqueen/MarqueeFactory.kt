@@ -65,7 +65,7 @@ abstract class MarqueeFactory(protected val context: Context) {
     /**
      * 绑定监听器
      */
-    private fun bindClickListeners() {
+    fun bindClickListeners() {
         // With no listener set at this point, no click handlers are attached; setting the listener
         // later has no effect until the next setData.
         if (itemClickListener != null && dataList != null) {

@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.ixleto.live.R
 import java.text.NumberFormat
 import java.util.Locale
-import ui.dpToPx
+import ui.dpToPxFloat
 import ui.spToPx
 
 class GiftTaskProgressView @JvmOverloads constructor(
@@ -24,18 +24,18 @@ class GiftTaskProgressView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyle: Int = defaultValue
 ) : View(context, attrs, defStyle) {
-    private var cornerRadius = dpToPx(12)
+    private var cornerRadius = dpToPxFloat(12f)
     private var progress = 0f
     private var text = ""
-    private var iconPaddingStart = dpToPx(8)
-    private var iconTextGap = dpToPx(4)
+    private var iconPaddingStart = dpToPxFloat(8f)
+    private var iconTextGap = dpToPxFloat(4f)
     private var bgColor = ContextCompat.getColor(context, R.color.color_1a000000)
     private var bgAlpha = 1f
     private var textColor: Int? = null
     private var textSize: Float? = null
     private var icon: Bitmap? = null
-    private val iconSize = dpToPx(14)
-    private val paddingEnd = dpToPx(6)
+    private val iconSize = dpToPxFloat(14f)
+    private val paddingEnd = dpToPxFloat(6f)
     private var gradientColors = intArrayOf(
         ContextCompat.getColor(context, R.color.gift_task_progress_start),
         ContextCompat.getColor(context, R.color.gift_task_progress_end)

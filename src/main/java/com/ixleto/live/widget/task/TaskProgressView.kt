@@ -52,21 +52,21 @@ class TaskProgressView(context: Context, attributeSet: AttributeSet) :
     private fun setDataView(data: List<UserProgressReward>) {
         data.forEachIndexed { index, task ->
             val bean = nodeHolders.getOrNull(index) ?: return@forEachIndexed
-            bean.progressBar?.max = task.total.toInt()
-            bean.progressBar?.progress = task.value.toInt()
+            bean.mProgressBar?.max = task.total.toInt()
+            bean.mProgressBar?.progress = task.value.toInt()
             when (task.status) {
                 0L -> {
-                    bean.imageView?.setImageResource(R.drawable.task_anchor_no)
+                    bean.mImageView?.setImageResource(R.drawable.task_anchor_no)
                 }
 
                 1L, 2L -> {
-                    bean.imageView?.setImageResource(R.drawable.task_anchor_ok)
+                    bean.mImageView?.setImageResource(R.drawable.task_anchor_ok)
                 }
             }
             if (!task.unit.isNullOrEmpty()) {
-                bean.textView?.text = task.unit
+                bean.mTextView?.text = task.unit
             }
-            bean.taskNodeView?.setData(task)
+            bean.mTaskNodeView?.setData(task)
         }
     }
 
@@ -113,7 +113,7 @@ class TaskProgressView(context: Context, attributeSet: AttributeSet) :
                     progressBar1.context,
                     R.drawable.task_progress_bar2
                 )?.mutate()
-                taskViewsBean.progressBar = progressBar1
+                taskViewsBean.mProgressBar = progressBar1
                 binding.progressCl.addView(progressBar1)
                 // When the bar is not laid out yet, max and progress are applied through a
                 // layout-change listener.
@@ -140,7 +140,7 @@ class TaskProgressView(context: Context, attributeSet: AttributeSet) :
                         topToTop = ConstraintLayout.LayoutParams.PARENT_ID
                         endToEnd = progressBar1.id
                     }
-                    taskViewsBean.taskNodeView = nodeView
+                    taskViewsBean.mTaskNodeView = nodeView
                     binding.progressCl.addView(nodeView)
                     nodeHolders.add(taskViewsBean)
                 }

@@ -1,7 +1,8 @@
 package com.ixleto.live.ui.message.widget.view;
 
 /**
- * Marker for the handler whose performAction the send button runs when not selected.
+ * Runs the action of the send button while it is not in send mode (the video call).
  */
 public interface MessageEditCallback {
+    void performAction();
 }

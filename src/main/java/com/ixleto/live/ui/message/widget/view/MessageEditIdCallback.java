@@ -1,7 +1,8 @@
 package com.ixleto.live.ui.message.widget.view;
 
 /**
- * Marker for handlers that receive clicks by view id.
+ * Handles clicks of the edit view's buttons by view id (send gift, send message).
  */
 public interface MessageEditIdCallback {
+    void handleEditClick(int viewId);
 }

@@ -1,7 +1,10 @@
 package com.ixleto.live.ui.message.widget.view;
 
 /**
- * Marker type with no members for edit-view select callbacks.
+ * Told when the soft keyboard shows or hides and when the emoji panel opens.
  */
 public interface MessageEditSelectCallback {
+    void afterKeyboardVisibilityChanged(boolean visible);
+
+    void afterOnEmojiVisibilityChanged();
 }

@@ -1,7 +1,8 @@
 package com.ixleto.live.ui.message.widget.view;
 
 /**
- * Marker for the handler that runs the video call action.
+ * Runs the photo action of the image and camera buttons.
  */
 public interface MessageEditVideoCallback {
+    void performAction();
 }

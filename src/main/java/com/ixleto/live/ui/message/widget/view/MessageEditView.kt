@@ -67,18 +67,17 @@ class MessageEditView(context: Context, attributeSet: AttributeSet) :
             onEmojiButtonClick()
         }
         binding.sendGift.setOnClickListener {
-            editListener?.onGift(binding.messageEdit.text?.toString())
+            editListener?.handleEditClick(R.id.send_gift)
         }
         binding.sendMessage.setOnClickListener {
-            editListener?.onTextChanged(binding.messageEdit.text?.toString())
+            editListener?.handleEditClick(R.id.send_message)
         }
-        // The labels are passed as written: the image button sends "Camera" and the camera button
-        // sends "Photo".
+        // Both buttons run the same photo action; its picker offers the camera and the album.
         binding.selectImage.setOnClickListener {
-            selectPhotoListener?.onVideoType("Camera")
+            selectPhotoListener?.performAction()
         }
         binding.selectCamera.setOnClickListener {
-            selectPhotoListener?.onVideoType("Photo")
+            selectPhotoListener?.performAction()
         }
         binding.photoShow.setOnClickListener {
             // Toggles only between the keyboard and closed. It never opens a panel.
@@ -146,7 +145,7 @@ class MessageEditView(context: Context, attributeSet: AttributeSet) :
                     sendMessageButton.setIconRes(R.drawable.ic_video_call)
                     sendMessage.visibility = View.INVISIBLE
                     sendMessageButton.setOnPromoClickListener {
-                        callVideoListener?.onCallVideoClick()
+                        callVideoListener?.performAction()
                     }
                     // The 100 ms delay posts showPromo after the visibility change above, instead
                     // of running it in the same pass.

@@ -53,6 +53,8 @@ data class UserBasicVo(
     var partyGaming: Int? = null,
     var partyGameSite: Int? = null,
     var partyGameType: Int? = null,
+    /** pag url of the voice wave shown around the user's seat or stream while speaking */
+    var soundEffect: String? = null,
 ) : Parcelable {
 
     /** Same as [secondLang]. */
