@@ -34,6 +34,13 @@ class FadingEdgeRecyclerView @JvmOverloads constructor(
         isHorizontalFadingEdgeEnabled = leftFading || rightFading
     }
 
+    /** Switches the top edge's fading on or off after inflation. */
+    fun setTopFadingEdge(enabled: Boolean) {
+        topFading = enabled
+        isVerticalFadingEdgeEnabled = topFading || bottomFading
+        invalidate()
+    }
+
     override fun getTopFadingEdgeStrength(): Float =
         if (topFading) super.getTopFadingEdgeStrength() else 0f
 

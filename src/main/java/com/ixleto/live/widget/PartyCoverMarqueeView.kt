@@ -31,6 +31,7 @@ class PartyCoverMarqueeView(
 
     fun loadData(model: BaseViewModel) {
         model.request({ NetworkServices.liveService2.getLiveRemind() }, {
+            it ?: return@request
             // Never hidden here, so an empty result leaves the visibility as it was.
             if (it.isNotEmpty()) {
                 visibility = VISIBLE
@@ -42,5 +43,10 @@ class PartyCoverMarqueeView(
             }
         })
 
+    }
+
+    /** Stops the marquee flipping (the host screen calls this when it is destroyed). */
+    fun stopLoop() {
+        mBinding.marquee.stopFlipping()
     }
 }

@@ -10,7 +10,6 @@ import im.zego.zegoexpress.constants.ZegoRemoteDeviceState;
 
 import java.util.List;
 
-import kotlin.collections.builders.ListBuilder;
 
 /**
  * Shows the live video card over the stream cover once the remote stream is actually playing.
@@ -19,7 +18,7 @@ public final class LivePlayListener extends OnLivePlayListenerImpl {
     public final MessageActivity activity;
     public final List items;
 
-    public LivePlayListener(MessageActivity messageActivity, ListBuilder list) {
+    public LivePlayListener(MessageActivity messageActivity, List list) {
         super();
         this.activity = messageActivity;
         this.items = list;

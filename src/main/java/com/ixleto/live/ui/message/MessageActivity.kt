@@ -150,7 +150,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
         // This is the first call to getSingleFragment, so the fragment is created and committed
         // here, after userId is final.
         getSingleFragment().pendingAction = {
-            mBinding.editView.hideInputPanel()
+            mBinding.editView.resetState()
         }
 
         mBinding.ivFollower.setPathType("assets://live_add_followe.pag")
@@ -167,13 +167,13 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
             )
         }
         mViewModel.infoOtherResult.observe(this, LiveDataObserver(24, { data ->
-            if (data !is InfoOtherResp) return@LiveDataObserver
+            if (data !is InfoOtherResp) return@LiveDataObserver Unit
             //获取用户基本信息
             MessageSessionViewModel.putUserBasicVo(data.toUserBasicVo())
             otherInfo = data
             val call = data.call
             val timePackage = call?.timePackage
-            mBinding.editView.setTimeData(timePackage)
+            mBinding.editView.updateSendBtnUi(timePackage)
             val adapter = getSingleFragment().getMessageAdapter()
             val fragment = getSingleFragment()
             val isOfficial = AccountSession.getUser().compInfo == 1
@@ -294,12 +294,13 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
                     otherInfo?.let { LiveRoomUtils.buildEnterParams(it).enter(this) }
                 } else {
                     CallStartHelper(this@MessageActivity, this).startCallWithDefaults(
-                        mViewModel = mViewModel,
-                        page = mPage,
-                        aiFrom = if (isSpecialUser()) 101 else 1,
-                        toUserId = userId,
-                        userBasicVo = otherInfo?.toUserBasicVo(),
-                        needDialog = (otherInfo?.call?.timePackage != null && !ErrorHandler2.decodeUserBool(
+                        mViewModel,
+                        mPage,
+                        if (isSpecialUser()) 101 else 1,
+                        userId,
+                        otherInfo?.toUserBasicVo(),
+                        null,
+                        (otherInfo?.call?.timePackage != null && !ErrorHandler2.decodeUserBool(
                             "pref_call_package_no_hint",
                             AccountSession.getUserId2(),
                             MMKV.mmkvWithID("userId"),
@@ -314,7 +315,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
             mViewModel.sendTextMessage(
                 this,
                 userId,
-                text,
+                text as String,
                 getSingleFragment().greetMessage?.pushDetailId
                     .takeIf { getSingleFragment().isCreated }
             )
@@ -365,9 +366,10 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
             detailsExpanded = !detailsExpanded
         }
         RouterUtils.handleIntentRouter(this, null, null)
-        // The user state is never loaded for the special conversations.
+        // The hot-level state (it decides whether the details panel starts expanded) is never
+        // loaded for the special conversations.
         if (!isSpecialUser()) {
-            mViewModel.loadUserState(userId)
+            mViewModel.getHotLevelAboveOne(userId)
         }
     }
 

@@ -2,12 +2,11 @@ package com.ixleto.live.ui.message
 
 import android.os.Bundle
 import com.ixleto.live.R
-import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.databinding.ActivityMessageStrangerBinding
 import com.ixleto.live.ui.message.fragment.MessageStrangerFragment
 import com.ixleto.live.viewmodel.message.MessageStrangerViewModel
-import listener.ClickListenerAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 class MessageStrangerActivity : BaseVbActivity<MessageStrangerViewModel, ActivityMessageStrangerBinding>() {
 
@@ -21,7 +20,7 @@ class MessageStrangerActivity : BaseVbActivity<MessageStrangerViewModel, Activit
         var fragment = fragmentManager.findFragmentById(containerId)
         //容器中已有其他类型的 Fragment 时先移除
         if (fragment != null && fragment !is MessageStrangerFragment) {
-            FragmentUtils.remove(fragmentManager, fragment)
+            fragmentManager.beginTransaction().remove(fragment).commit()
             fragment = null
         }
         if (fragment == null) {
@@ -34,7 +33,11 @@ class MessageStrangerActivity : BaseVbActivity<MessageStrangerViewModel, Activit
 
     override fun initView(savedInstanceState: Bundle?) {
         mFragment.run {
-            onItemClickListener = ClickListenerAdapter(this@MessageStrangerActivity, 24)
+            // A tapped stranger opens the chat with that user.
+            onItemClickListener = OnItemClickListener { _, _, position ->
+                val list = sessionFragment.value
+                list.onSessionClick(list.sessionAllAdapter.data[position])
+            }
         }
     }
 }

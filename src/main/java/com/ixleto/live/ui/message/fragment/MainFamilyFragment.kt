@@ -19,7 +19,6 @@ import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.viewmodel.message.FamilyMessageViewModel
 import com.ixleto.live.widget.refresh.ListBinder
-import extension.getVisibleRange
 import com.ixleto.live.ui.main.listener.RefreshListener
 import toast.ToastUtils
 import com.ixleto.live.ui.user_space.proxy.UserStateListener
@@ -43,7 +42,7 @@ class MainFamilyFragment : BaseVbFragment<FamilyMessageViewModel, FragmentMainFa
         mBinding.reRecycler.recycler.adapter = mAdapter
         mBinding.reRecycler.recycler.layoutManager = LinearLayoutManager(requireContext())
 
-        refresher = mBinding.reRecycler.attachAdapter(mAdapter, mViewModel).also {
+        refresher = mBinding.reRecycler.bind(mAdapter, mViewModel).also {
             it.observe(this, mViewModel.agencyUsers, null)
         }
 
@@ -90,7 +89,7 @@ class MainFamilyFragment : BaseVbFragment<FamilyMessageViewModel, FragmentMainFa
                 // Resetting the page index and clearing the list before refreshing keeps rows from
                 // the previous search from mixing with the new results.
                 refresher?.apply {
-                    pageIndex = 0
+                    page = 0
                     adapter.setList(emptyList())
                 }
                 mViewModel.agencyCode = code
@@ -104,15 +103,17 @@ class MainFamilyFragment : BaseVbFragment<FamilyMessageViewModel, FragmentMainFa
         mBinding.searchEdit.addTextChangedListener(InputTextWatcher(this@MainFamilyFragment, 16))
     }
 
-    override fun onRefresh2() {
+    override fun refreshCurrent() {
         mViewModel.onRefresh()
     }
 
-    private fun getSelectedUserIds(): List<Long> {
-        val result = mAdapter.recyclerView.getVisibleRange(mAdapter.data) ?: return emptyList()
-        // The visible range is a half-open slice of the adapter's data, so result.b is exclusive;
-        // a null range yields an empty list instead of a slice.
-        return mAdapter.data.subList(result.a, result.b).map { it.memberUser.userId }
+    private fun getSelectedUserIds(): List<String> {
+        val manager = mBinding.reRecycler.recycler.layoutManager as? LinearLayoutManager ?: return emptyList()
+        val first = manager.findFirstVisibleItemPosition()
+        // The visible rows as a slice of the adapter's data; nothing laid out gives an empty list.
+        val end = minOf(manager.findLastVisibleItemPosition() + 1, mAdapter.data.size)
+        if (first < 0 || end <= first) return emptyList()
+        return mAdapter.data.subList(first, end).map { it.memberUser.userId.toString() }
     }
 
 }
