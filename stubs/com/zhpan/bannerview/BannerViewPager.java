@@ -532,7 +532,7 @@ public class BannerViewPager<T> extends RelativeLayout {
     // ---- short names ----
     // The app's code calls these members under the short names of its own shrunk build; each
     // hands on to the member its call sites use it as (lifecycle first, then the adapter, the
-    // indicator, auto-play, margin and scroll time, the data and the current page).
+    // page style, auto-play, margin and scroll time, the data and the current page).
 
     public BannerViewPager<T> d(Lifecycle lifecycle) {
         return registerLifecycleObserver(lifecycle);
@@ -569,12 +569,9 @@ public class BannerViewPager<T> extends RelativeLayout {
         }
     }
 
-    /** The indicator's visibility (a View visibility value). */
-    public BannerViewPager<T> j(int visibility) {
-        if (mIndicatorView != null) {
-            mIndicatorView.setVisibility(visibility);
-        }
-        return this;
+    /** The page style (a {@link PageStyle} value: callers pass NORMAL or MULTI_PAGE). */
+    public BannerViewPager<T> j(int pageStyle) {
+        return setPageStyle(pageStyle);
     }
 
     /** Turns auto-play on. */

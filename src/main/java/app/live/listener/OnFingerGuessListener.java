@@ -5,5 +5,5 @@ package app.live.listener;
  */
 public interface OnFingerGuessListener {
 
-    void onDismiss();
+    void onFingerGuess();
 }

@@ -5,5 +5,5 @@ package app.live.listener;
  */
 public interface OnRedBagTipsListener {
 
-    void onNameChanged(String showName);
+    void onRedBagTips(String showName);
 }

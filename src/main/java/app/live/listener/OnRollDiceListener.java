@@ -5,5 +5,5 @@ package app.live.listener;
  */
 public interface OnRollDiceListener {
 
-    void onEnd();
+    void onRollDice();
 }

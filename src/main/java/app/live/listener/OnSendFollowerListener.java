@@ -7,5 +7,5 @@ import com.ixleto.live.resp.go_resp.SendGiftBean;
  */
 public interface OnSendFollowerListener {
 
-    void onGiftSent(SendGiftBean response);
+    void onSendFollower(SendGiftBean response);
 }

@@ -7,5 +7,5 @@ import com.ixleto.live.resp.go_resp.SendGiftBean;
  */
 public interface OnSendGiftListener {
 
-    void onGiftReceived(SendGiftBean response);
+    void onSendGift(SendGiftBean response);
 }

@@ -5,5 +5,5 @@ package app.live.listener;
  */
 public interface OnUserProfileClickListener {
 
-    void onFollowed(long userId);
+    void onUserProfileClick(long userId);
 }

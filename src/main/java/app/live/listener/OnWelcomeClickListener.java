@@ -7,5 +7,5 @@ import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean;
  */
 public interface OnWelcomeClickListener {
 
-    void onEnterRoom(String userId, LiveEnterBean userInfo);
+    void onWelcomeClick(String msgId, LiveEnterBean userInfo);
 }

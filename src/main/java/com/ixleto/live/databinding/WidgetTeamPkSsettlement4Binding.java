@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ixleto.live.widget.pk.SettlementUserInfoView;
@@ -20,12 +19,6 @@ import com.ixleto.live.R;
 public final class WidgetTeamPkSsettlement4Binding implements ViewBinding {
   @NonNull
   private final View rootView;
-
-  @NonNull
-  public final ConstraintLayout clBlue;
-
-  @NonNull
-  public final ConstraintLayout clRed;
 
   @NonNull
   public final AppCompatImageView ivBlueState;
@@ -57,10 +50,8 @@ public final class WidgetTeamPkSsettlement4Binding implements ViewBinding {
   @NonNull
   public final SettlementUserInfoView suRedUser4;
 
-  private WidgetTeamPkSsettlement4Binding(@NonNull View rootView, @NonNull ConstraintLayout clBlue, @NonNull ConstraintLayout clRed, @NonNull AppCompatImageView ivBlueState, @NonNull AppCompatImageView ivRedState, @NonNull SettlementUserInfoView suBlueUser1, @NonNull SettlementUserInfoView suBlueUser2, @NonNull SettlementUserInfoView suBlueUser3, @NonNull SettlementUserInfoView suBlueUser4, @NonNull SettlementUserInfoView suRedUser1, @NonNull SettlementUserInfoView suRedUser2, @NonNull SettlementUserInfoView suRedUser3, @NonNull SettlementUserInfoView suRedUser4) {
+  private WidgetTeamPkSsettlement4Binding(@NonNull View rootView, @NonNull AppCompatImageView ivBlueState, @NonNull AppCompatImageView ivRedState, @NonNull SettlementUserInfoView suBlueUser1, @NonNull SettlementUserInfoView suBlueUser2, @NonNull SettlementUserInfoView suBlueUser3, @NonNull SettlementUserInfoView suBlueUser4, @NonNull SettlementUserInfoView suRedUser1, @NonNull SettlementUserInfoView suRedUser2, @NonNull SettlementUserInfoView suRedUser3, @NonNull SettlementUserInfoView suRedUser4) {
     this.rootView = rootView;
-    this.clBlue = clBlue;
-    this.clRed = clRed;
     this.ivBlueState = ivBlueState;
     this.ivRedState = ivRedState;
     this.suBlueUser1 = suBlueUser1;
@@ -95,18 +86,6 @@ public final class WidgetTeamPkSsettlement4Binding implements ViewBinding {
     // A view missing from the layout fails with a NullPointerException naming its id.
     int id;
     missingId: {
-      id = R.id.cl_blue;
-      ConstraintLayout clBlue = ViewBindings.findChildViewById(rootView, id);
-      if (clBlue == null) {
-        break missingId;
-      }
-
-      id = R.id.cl_red;
-      ConstraintLayout clRed = ViewBindings.findChildViewById(rootView, id);
-      if (clRed == null) {
-        break missingId;
-      }
-
       id = R.id.iv_blue_state;
       AppCompatImageView ivBlueState = ViewBindings.findChildViewById(rootView, id);
       if (ivBlueState == null) {
@@ -167,7 +146,7 @@ public final class WidgetTeamPkSsettlement4Binding implements ViewBinding {
         break missingId;
       }
 
-      return new WidgetTeamPkSsettlement4Binding(rootView, clBlue, clRed, ivBlueState, ivRedState, suBlueUser1, suBlueUser2, suBlueUser3, suBlueUser4, suRedUser1, suRedUser2, suRedUser3, suRedUser4);
+      return new WidgetTeamPkSsettlement4Binding(rootView, ivBlueState, ivRedState, suBlueUser1, suBlueUser2, suBlueUser3, suBlueUser4, suRedUser1, suRedUser2, suRedUser3, suRedUser4);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

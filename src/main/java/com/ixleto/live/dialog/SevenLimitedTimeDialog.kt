@@ -90,7 +90,7 @@ class SevenLimitedTimeDialog(
 
             act?.let {
                 GooglePayManager.showRechargeFailure(it,
-                    productId = info.priceId,
+                    priceId = info.priceId,
                     price = info.price
                 )
             }

@@ -113,7 +113,7 @@ class TodayGratiaDialog(
                 }
                 activityI?.let {
                     GooglePayManager.showRechargeFailure(
-                        lifecycleOwner = it,
+                        activity = it,
                         priceId = price.priceId,
                         type = price.payerRechargeRewardsType,
                         price = price.price

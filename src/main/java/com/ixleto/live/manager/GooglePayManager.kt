@@ -142,6 +142,17 @@ object GooglePayManager {
         ToastUtils.show(R.string.recharge_failure)
     }
 
+    /**
+     * Starts the recharge of this price from a screen. Purchases never complete in this build
+     * (the billing stand-in answers unpaid), so, as [pay], it shows the recharge-failure toast;
+     * the rewards type is not needed for that.
+     */
+    fun showRechargeFailure(activity: ComponentActivity?, priceId: String, type: Int?, price: String) =
+        pay(activity, priceId, price)
+
+    fun showRechargeFailure(activity: ComponentActivity?, priceId: String, price: String) =
+        pay(activity, priceId, price)
+
     fun reportRechargeFailure(errType: String?, errCode: Int?, error: String?) {
         Firebase.analytics.logEvent(
             "recharge_failure",

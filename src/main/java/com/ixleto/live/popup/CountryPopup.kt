@@ -43,7 +43,7 @@ class CountryPopup(
         list.add(AreaCodeResp())
         mBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-            addItemDecoration(CommonItemDecoration(0, ConvertUtils.dp2px(130f), 31))
+            addItemDecoration(CommonItemDecoration(0, ConvertUtils.dp2px(130f)))
             adapter = mAdapter
         }
         mAdapter.setOnItemClickListener { _, _, position ->
@@ -72,7 +72,7 @@ class CountryPopup(
         }
         viewModel.ipEvent.observe(this) { state ->
             if (state is ResultState.Success) {
-                val country = state.data.country ?: AppConfig.getDefaultCountry()
+                val country = state.data.country ?: AppConfig.country2
                 val area = list.firstOrNull { item -> item.countryCode == country }
                 if (area != null) {
                     val index = list.indexOf(area)

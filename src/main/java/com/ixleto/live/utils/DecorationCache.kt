@@ -6,6 +6,7 @@ import com.ixleto.live.resp.bean.decoration.UserDecorationChatBubbleExtBean
 import com.ixleto.live.resp.bean.decoration.UserDecorationLiveCarExtBean
 import com.ixleto.live.resp.bean.decoration.UserDecorationLiveEffectExtBean
 import java.util.concurrent.TimeUnit
+import kotlin.reflect.KClass
 
 object DecorationCache {
 
@@ -54,4 +55,16 @@ object DecorationCache {
         }.getOrNull() as? UserDecorationAvatarFrameExtBean
     }
 
+    /**
+     * The generic form of the parsers above, for any decoration bean class (same cache keys); a
+     * class DecorationTask does not parse gives null.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> getUserDecoration(json: String?, clazz: KClass<T>): T? {
+        if (json.isNullOrEmpty()) return null
+        return runCatching {
+            val key = clazz.qualifiedName + ":$json"
+            cache.get(key, DecorationTask(clazz, json))
+        }.getOrNull()?.takeIf { clazz.java.isInstance(it) } as T?
+    }
 }

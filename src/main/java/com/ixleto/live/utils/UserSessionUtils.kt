@@ -49,11 +49,11 @@ object UserSessionUtils {
         FloatingWebManager.destroy()
         CacheUtil.clearCache()
         // 重置全局状态标记
-        d7.f_2.b = false
-        d7.f_2.c_2 = false
-        d7.f_2.d = false
-        d7.f_2.e = null
-        d7.f_2.f = false
+        app.util.f_2.b = false
+        app.util.f_2.c_2 = false
+        app.util.f_2.d = false
+        app.util.f_2.e = null
+        app.util.f_2.f = false
         LiveRoomState.reset()
         val context = App.instance.appContext
         try {

@@ -91,6 +91,10 @@ fun BaseViewModel.getCustomerService(callback: (ResultState<UserCustomerServiceR
     })
 }
 
+@JvmName("getCustomerServiceOf")
+fun getCustomerService(viewModel: BaseViewModel, callback: (ResultState<UserCustomerServiceResp?>) -> Unit) =
+    viewModel.getCustomerService(callback)
+
 
 /**
  * Uses requestLoading rather than request; failures are ignored and the callback is skipped.

@@ -1,5 +1,6 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.resp.back_resp.AreaCodeResp
 import com.ixleto.live.common.network.state.ResultState
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -35,7 +36,7 @@ class InfoUserViewModel : BaseViewModel() {
     val ipEvent = SingleLiveEvent<ResultState<IpCountryResp>>()
 
     //所有的区号
-    val areaCodeEvent = SingleLiveEvent<Any?>()
+    val areaCodeEvent = SingleLiveEvent<List<AreaCodeResp>>()
     fun getAllAreaCode() {
         viewModelScope.launch {
             val coutnryCodes = AssetsConfigManager.getCountryAreaCodes()

@@ -1,24 +1,29 @@
 package com.ixleto.live.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import apiext.fetchBackpack
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.new
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.UseConsumableResp
+import com.ixleto.live.resp.back_resp.UserBackpackConsumableResp
+import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
+import com.ixleto.live.resp.back_resp.UserPartyBackgroundListResp
 import com.ixleto.live.resp.go_resp.UseConsumableRequest
 import com.ixleto.live.resp.go_resp.UserPartyBackgroundUseRequest
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class RoomBackgroundViewModel : BaseViewModel() {
-    val diyBackgroundList = MutableLiveData<Any?>()
-    val consumableList = MutableLiveData<Any?>()
-    val consumeResult = MutableLiveData<Any?>()
-    val partyPositionResult = MutableLiveData<Any?>()
+    val diyBackgroundList = MutableLiveData<ResultState<UserPartyBackgroundListResp>>()
+    val consumableList = MutableLiveData<ResultState<List<UserBackpackConsumableResp>>>()
+    val consumeResult = MutableLiveData<ResultState<UseConsumableResp>>()
+    val partyPositionResult = MutableLiveData<Int>()
 
-    val diyAndBackpackResult = MutableLiveData<Any?>()
+    val diyAndBackpackResult =
+        MutableLiveData<Pair<UserPartyBackgroundListResp?, List<UserBackpackDecorationResp>?>>()
 
     fun loadBackgroundDiy(liveId: String?) {
         request({
@@ -37,20 +42,19 @@ class RoomBackgroundViewModel : BaseViewModel() {
             coroutineScope {
                 val respOne = async { NetworkServices.getUserService2().getPartyBackground(liveId) }
                 val respTwo = async {
-                    NetworkServices.getUserService2().fetchBackpack(
+                    NetworkServices.getUserService2().getBackpackByType(
                         7,
                         1,
-                        liveId
+                        liveId,
+                        null,
+                        null
                     )
                 }
                 // If either call fails, coroutineScope cancels the other and the whole block
                 // fails, so the backpack result never arrives without the DIY list.
                 val listResp = respOne.await()
                 val backResp = respTwo.await()
-                new(
-                    listResp,
-                    Pair(listResp.result, backResp.result)
-                )
+                listResp.new(Pair(listResp.result, backResp.result))
             }
         }, {
             // The value is the Pair of DIY and backpack results built above.

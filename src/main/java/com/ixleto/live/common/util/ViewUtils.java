@@ -22,6 +22,19 @@ import kotlin.jvm.internal.Intrinsics;
 import navbar.NavBarHelper;
 
 public abstract class ViewUtils {
+    /**
+     * Gives the view the status-bar height as its top padding, or, when block is given, hands
+     * (view, height) to block instead.
+     */
+    public static void fitStatusBar(View view, Function2 block) {
+        int height = getStatusBarHeight(view.getContext());
+        if (block == null) {
+            view.setPadding(view.getPaddingLeft(), height, view.getPaddingRight(), view.getPaddingBottom());
+        } else {
+            block.invoke(view, height);
+        }
+    }
+
     /** Status bar height in pixels (as BarUtils measures it); the context is not needed for it. */
     public static int getStatusBarHeight(Context context) {
         return com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
@@ -84,7 +97,7 @@ public abstract class ViewUtils {
         int paddingPx = getNavigationBarHeight(context) + 1;
         if (insetBlock == null) {
             // Without a block, the value is passed to setMarginsWithDefaults for the view.
-            ViewUtils2.setMarginsWithDefaults$default(view, null, null, paddingPx, 14);
+            ViewUtils2.setMarginsWithDefaults(view, null, null, paddingPx);
         } else {
             insetBlock.invoke(view, paddingPx);
         }

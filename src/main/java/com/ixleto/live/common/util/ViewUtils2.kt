@@ -17,11 +17,30 @@ import ui.ViewUtils
 
 object ViewUtils2 {
 
+    /** Sets the view's left, top, right and bottom margins (px); a null one keeps its current value. */
+    @JvmStatic
+    fun setMargins(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        params.setMargins(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
+        view.layoutParams = params
+    }
+
+    /** Sets the view's start, top and bottom margins (px); a null one keeps its current value. */
+    @JvmStatic
+    fun setMarginsWithDefaults(view: View, start: Int? = null, top: Int? = null, bottom: Int? = null) {
+        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
+        start?.let { params.marginStart = it }
+        top?.let { params.topMargin = it }
+        bottom?.let { params.bottomMargin = it }
+        view.layoutParams = params
+    }
+
     /**
      * Walks down the ContextWrapper chain until it reaches an Activity. Application and service
      * contexts end at null.
      */
-    private fun findWindow(context: Context): Window? {
+    @JvmStatic
+    fun findWindow(context: Context): Window? {
         return when (context) {
             is Activity -> {
                 context.window
@@ -138,3 +157,18 @@ object ViewUtils2 {
         setOnTouchListener(ClickOnTouchListener(click, false))
     }
 }
+
+/** [ViewUtils2.setMarginsWithDefaults] on this view; topMargin is another name for top. */
+fun View.setMarginsWithDefaults(start: Int? = null, top: Int? = null, bottom: Int? = null, topMargin: Int? = null) =
+    ViewUtils2.setMarginsWithDefaults(this, start, top ?: topMargin, bottom)
+
+/** [ViewUtils2.setMargins] on this view. */
+fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    ViewUtils2.setMargins(this, left, top, right, bottom)
+
+/**
+ * Hands this view and the bottom spacer height it needs (the navigation-bar inset, as
+ * [ViewUtils.applyNavigationBarInset] measures it) to block.
+ */
+fun View.onHeightChange(block: (View, Int) -> Unit) =
+    com.ixleto.live.common.util.ViewUtils.applyNavigationBarInset(this, block)

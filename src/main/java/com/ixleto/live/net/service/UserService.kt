@@ -442,11 +442,11 @@ interface UserService {
     suspend fun getBackpackDecorations(): ApiResponse<UserBackpackResp>
 
     /**
-     * otherUserId and fromType are omitted from the URL when null. roomId is non-null and is
-     * always sent, even when it is an empty string.
+     * roomId, otherUserId and fromType are omitted from the URL when null; an empty roomId is
+     * still sent.
      */
     @GET("backpack/decoration/type")
-    suspend fun getBackpackByType(@Query("decorationType") decorationType: Long, @Query("available") available: Int, @Query("roomId") roomId: String, @Query("otherUserId") otherUserId: Long?, @Query("fromType") fromType: Int?): ApiResponse<List<UserBackpackDecorationResp>>
+    suspend fun getBackpackByType(@Query("decorationType") decorationType: Long, @Query("available") available: Int, @Query("roomId") roomId: String?, @Query("otherUserId") otherUserId: Long?, @Query("fromType") fromType: Int?): ApiResponse<List<UserBackpackDecorationResp>>
 
     /**
      * A null backpackId is omitted from the query, while the paging parameters are always sent.
@@ -457,7 +457,7 @@ interface UserService {
     ) pageNumber: Int, @Query("pageSize") pageSize: Int): ApiResponse<ListResp<BackpackReceivesResp>>
 
     @GET("party/background")
-    suspend fun getPartyBackground(@Query("roomId") roomId: String): ApiResponse<UserPartyBackgroundListResp>
+    suspend fun getPartyBackground(@Query("roomId") roomId: String?): ApiResponse<UserPartyBackgroundListResp>
 
     @POST("party/background/save")
     suspend fun savePartyBackground(@Body request: UserPartyBackgroundSaveRequest): ApiResponse<Any>

@@ -1,15 +1,15 @@
 package com.ixleto.live.resp.back_resp
 
 /**
- * Only amount and useStatus are var, so these are the fields callers may change in place;
- * backpackIds and expiredTimes are lists, so one entry can group several items with their own
- * expiry.
+ * Only amount and useStatus are var, so these are the fields callers may change in place, along
+ * with the backpackIds and expiredTimes lists (one entry can group several items with their own
+ * expiry; a used or expired item is dropped from them).
  */
 data class UserBackpackConsumableResp(
     var amount: Long,
     val backpackId: Long,
-    val backpackIds: List<Long>,
-    val expiredTimes: List<String>,
+    val backpackIds: MutableList<Long>,
+    val expiredTimes: MutableList<String>,
     val consumableId: Long,
     val consumableType: Long,
     val createTime: String,

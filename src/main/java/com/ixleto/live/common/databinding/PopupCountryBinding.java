@@ -1,4 +1,4 @@
-package com.ixleto.live.databinding;
+package com.ixleto.live.common.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.hjq.shape.view.ShapeTextView;
 
-import com.ixleto.live.R;
+import com.ixleto.live.common.R;
 
 /**
  * Binding for R.layout.popup_country: holds the root ConstraintLayout and one non-null reference per view with an

@@ -1,4 +1,4 @@
-package com.ixleto.live.databinding;
+package com.ixleto.live.common.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixleto.live.R;
+import com.ixleto.live.common.R;
 
 /**
  * Binding for R.layout.dialog_upgrade: holds the root ConstraintLayout and one non-null reference per view with an

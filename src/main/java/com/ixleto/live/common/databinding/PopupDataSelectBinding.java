@@ -1,4 +1,4 @@
-package com.ixleto.live.databinding;
+package com.ixleto.live.common.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -6,37 +6,37 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.hjq.shape.view.ShapeTextView;
+import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout;
 
-import com.ixleto.live.R;
+import com.ixleto.live.common.R;
 
 /**
- * Binding for R.layout.popup_about: holds the root ConstraintLayout and one non-null reference per view with an
+ * Binding for R.layout.popup_data_select: holds the root ConstraintLayout and one non-null reference per view with an
  * ID, all resolved once in bind().
  */
-public final class PopupAboutBinding implements ViewBinding {
+public final class PopupDataSelectBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final AppCompatEditText etName;
+  public final DateWheelLayout dataSelect;
 
   @NonNull
   public final AppCompatImageView icBack;
 
   @NonNull
-  public final ShapeTextView spSave;
+  public final AppCompatTextView selectData;
 
-  private PopupAboutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText etName, @NonNull AppCompatImageView icBack, @NonNull ShapeTextView spSave) {
+  private PopupDataSelectBinding(@NonNull ConstraintLayout rootView, @NonNull DateWheelLayout dataSelect, @NonNull AppCompatImageView icBack, @NonNull AppCompatTextView selectData) {
     this.rootView = rootView;
-    this.etName = etName;
+    this.dataSelect = dataSelect;
     this.icBack = icBack;
-    this.spSave = spSave;
+    this.selectData = selectData;
   }
 
   @Override
@@ -46,14 +46,14 @@ public final class PopupAboutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PopupAboutBinding inflate(@NonNull LayoutInflater inflater) {
+  public static PopupDataSelectBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PopupAboutBinding inflate(@NonNull LayoutInflater inflater,
+  public static PopupDataSelectBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.popup_about, parent, false);
+    View root = inflater.inflate(R.layout.popup_data_select, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,13 +61,13 @@ public final class PopupAboutBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PopupAboutBinding bind(@NonNull View rootView) {
+  public static PopupDataSelectBinding bind(@NonNull View rootView) {
     // A view missing from the layout fails with a NullPointerException naming its id.
     int id;
     missingId: {
-      id = R.id.et_name;
-      AppCompatEditText etName = ViewBindings.findChildViewById(rootView, id);
-      if (etName == null) {
+      id = R.id.data_select;
+      DateWheelLayout dataSelect = ViewBindings.findChildViewById(rootView, id);
+      if (dataSelect == null) {
         break missingId;
       }
 
@@ -77,13 +77,13 @@ public final class PopupAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.sp_save;
-      ShapeTextView spSave = ViewBindings.findChildViewById(rootView, id);
-      if (spSave == null) {
+      id = R.id.select_data;
+      AppCompatTextView selectData = ViewBindings.findChildViewById(rootView, id);
+      if (selectData == null) {
         break missingId;
       }
 
-      return new PopupAboutBinding((ConstraintLayout) rootView, etName, icBack, spSave);
+      return new PopupDataSelectBinding((ConstraintLayout) rootView, dataSelect, icBack, selectData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
