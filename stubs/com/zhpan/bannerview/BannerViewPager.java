@@ -148,8 +148,10 @@ public class BannerViewPager<T> extends RelativeLayout {
 
     // ---- adapter and data ----
 
-    public BannerViewPager<T> setAdapter(BaseBannerAdapter<T> adapter) {
-        mAdapter = adapter;
+    /** Any adapter of T or a subtype (callers often hold a raw banner view). */
+    @SuppressWarnings("unchecked")
+    public BannerViewPager<T> setAdapter(BaseBannerAdapter<? extends T> adapter) {
+        mAdapter = (BaseBannerAdapter<T>) adapter;
         if (adapter != null) {
             adapter.setPageClickListener(mOnPageClickListener);
         }
@@ -534,16 +536,21 @@ public class BannerViewPager<T> extends RelativeLayout {
     // hands on to the member its call sites use it as (lifecycle first, then the adapter, the
     // page style, auto-play, margin and scroll time, the data and the current page).
 
+    /** The inner ViewPager2, as the property {@code f}. */
+    public ViewPager2 getF() {
+        return mViewPager;
+    }
+
     public BannerViewPager<T> d(Lifecycle lifecycle) {
         return registerLifecycleObserver(lifecycle);
     }
 
     /** The adapter, as the property {@code i}. */
-    public BaseBannerAdapter<T> getI() {
+    public BaseBannerAdapter<? extends T> getI() {
         return getAdapter();
     }
 
-    public void setI(BaseBannerAdapter<T> adapter) {
+    public void setI(BaseBannerAdapter<? extends T> adapter) {
         setAdapter(adapter);
     }
 

@@ -146,14 +146,15 @@ object GlobalDialogManager {
         userId: Long,
         fragment: Fragment? = null,
         confirmCallback: (() -> Unit)? = null,
-        blackItCallback: ((Any?) -> Unit)?,
+        blackItCallback: ((Boolean) -> Unit)?,
     ) {
         // True blocks the user at once with no dialog; false asks first through BlockDialog and
-        // sends the request only from its first handler.
+        // sends the request only from its first handler. blackItCallback gets the new blocked
+        // state (true) once the request succeeds.
         if (type) {
             viewModel.requestLoading(
                 { getUserService().addToBlacklist(OtherUserIdBean(userId)) },
-                { blackItCallback?.invoke(it) },
+                { blackItCallback?.invoke(true) },
                 { },
             )
         } else {
@@ -163,7 +164,7 @@ object GlobalDialogManager {
                 {
                     viewModel.requestLoading(
                         { getUserService().addToBlacklist(OtherUserIdBean(userId)) },
-                        { blackItCallback?.invoke(it) },
+                        { blackItCallback?.invoke(true) },
                         { },
                     )
                 },

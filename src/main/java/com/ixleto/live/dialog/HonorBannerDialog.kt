@@ -11,7 +11,7 @@ import ui.ViewUtils
  * mMedals is untyped, so whatever element type the adapter expects is not checked here.
  */
 class HonorBannerDialog(
-    context: Context?,
+    context: Context,
     private val mMedals: List<*>,
     private val initialPosition: Int,
     private val showDetails: Boolean
@@ -39,7 +39,7 @@ class HonorBannerDialog(
         )
 
         mBinding.levelBanner.apply {
-            d(getLifecycle())
+            d(lifecycle)
             i = mAdapter
             j(0)
             k()

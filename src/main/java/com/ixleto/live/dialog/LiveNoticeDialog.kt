@@ -12,7 +12,7 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 import com.ixleto.live.im.sfs.bean.live.payload.LiveNoticePayloadBean
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.loadWithGrayPlaceholder
-import screen.getScreenWidth
+import com.lxj.xpopup.util.XPopupUtils
 import ui.setOnSingleClick
 
 class LiveNoticeDialog(
@@ -29,7 +29,7 @@ class LiveNoticeDialog(
     override fun getMaxWidth(): Int {
         // The popup spans the full screen width once popupInfo exists. Before that, it reports 0.
         return popupInfo?.let {
-            (context.getScreenWidth() * 1f).toInt()
+            (XPopupUtils.getAppWidth(context) * 1f).toInt()
         } ?: 0
     }
 
@@ -38,7 +38,7 @@ class LiveNoticeDialog(
         // Without a payload, the title, content and button text are never filled in, and the
         // confirm button gets no click handler.
         val payload = sendLiveNoticeMessage.payload ?: return
-        val payloadBean = ErrorHandler2.getValueOfType(LiveNoticePayloadBean::class.java, payload)
+        val payloadBean = ErrorHandler2.fromJson(LiveNoticePayloadBean::class.java, payload)
         mBinding.tvTitle.setTextColor(Color.parseColor(payloadBean?.titleColor))
         // A payload that could not be parsed counts as not using an image, so the PAG branch is
         // taken.

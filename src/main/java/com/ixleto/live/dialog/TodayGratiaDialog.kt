@@ -27,7 +27,7 @@ import kotlinx.coroutines.withContext
 import org.libpag.PAGFile
 import org.libpag.PAGText
 import ui.ViewUtils
-import util.screenWidth
+import com.lxj.xpopup.util.XPopupUtils
 
 class TodayGratiaDialog(
     activity: Activity,
@@ -154,7 +154,7 @@ class TodayGratiaDialog(
      */
     override fun getMaxWidth(): Int {
         return popupInfo?.let {
-            (context.screenWidth * 1.0f).toInt()
+            (XPopupUtils.getAppWidth(context) * 1.0f).toInt()
         } ?:0
     }
     override fun onBackPressed(): Boolean {

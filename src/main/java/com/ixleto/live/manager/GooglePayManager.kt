@@ -260,7 +260,7 @@ object GooglePayManager {
         }
     }
 
-    private fun startConnection() {
+    internal fun startConnection() {
         try {
             getBillingClient().startConnection(connectionListener)
             retryScheduled = false

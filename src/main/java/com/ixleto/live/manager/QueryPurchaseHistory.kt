@@ -21,7 +21,7 @@ internal suspend fun queryPurchaseHistory() {
                 try {
                     // AppException from one purchase is swallowed so the rest still run; other
                     // exceptions still propagate.
-                    GooglePayManager.handlePurchase(it)
+                    GooglePayManager.handelPurchase(it)
                 } catch (e: AppException) {
                 }
             }

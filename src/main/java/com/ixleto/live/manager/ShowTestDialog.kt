@@ -42,7 +42,7 @@ suspend fun showTestDialog(details: ReferrerDetails, source: String) {
         .asCustom(
             NormalNoticeDialog(
                 activity, PopupWindowMessage(
-                    content = content, link = "{}", title = "InstallReferrer"
+                    content = content, payload = "{}", title = "InstallReferrer"
                 )
             )
         )

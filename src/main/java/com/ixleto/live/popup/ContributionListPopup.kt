@@ -14,6 +14,7 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.ContributionItemAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
+import com.blankj.utilcode.util.ScreenUtils
 import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.PopupContributionListBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
@@ -64,7 +65,7 @@ class ContributionListPopup(
         mBinding = PopupContributionListBinding.bind(popupImplView)
         val layoutParams = mBinding.bottom.layoutParams;
         // The bottom container is sized to the full screen height.
-        layoutParams.height = ViewUtils.getScreenHeight(context);
+        layoutParams.height = ScreenUtils.getScreenHeight();
         mBinding.bottom.layoutParams = layoutParams
 
         // rankType is always 1 here, so the rank passed in is cached as today's daily rank;
@@ -474,7 +475,7 @@ class ContributionListPopup(
             }, {
                 // Only success calls back; on failure nothing is shown and the popup is not
                 // opened.
-                back(it)
+                it?.let(back)
             }, {
             })
         }

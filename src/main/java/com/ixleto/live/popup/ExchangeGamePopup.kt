@@ -91,7 +91,7 @@ class ExchangeGamePopup(
                                     }
                                     ToastUtils.showShort(it.errorMsg)
                                 },
-                                delayTime = 0L
+                                waitTime = 0L
                             )
                         }
                     }
@@ -102,7 +102,7 @@ class ExchangeGamePopup(
 
         // Keeps the shown balance in step with game-account change notices while this popup is the
         // registered owner.
-        ImAccountNoticeManager.observeGameAccountChange(this) { _, _ ->
+        ImAccountNoticeManager.observeGameAccountChange(this) { _ ->
             refreshCoinBalance()
         }
 

@@ -7,7 +7,7 @@ import com.ixleto.live.databinding.DialogGameTipsBinding
 
 @Suppress("DEPRECATION")
 class GameTipsPopup(
-    context: Context?,
+    context: Context,
     private val title: String?,
     private val tips: String?
 ) : CenterPopupView(context) {

@@ -88,7 +88,8 @@ class GiftRecordPopup(
     private fun loadData(page: Int) {
         mViewModel.requestLoading({
             NetworkServices.api.getBackpackReceives(backpackId, page, pageSize)
-        }, {
+        }, { resp ->
+            val it = resp ?: return@requestLoading
             // Page 0 drops whatever the adapter holds before showing the new list, so a
             // pull-to-refresh never stacks duplicates on top of older pages.
             if (page == 0) {
@@ -104,13 +105,13 @@ class GiftRecordPopup(
             }
             // The server's hasMore flag alone decides whether load-more stays on; an empty later
             // page with hasMore still true would keep asking for more.
-            mAdapter.loadMoreModule.setEnableLoadMore(it.hasMore)
+            mAdapter.loadMoreModule.isEnableLoadMore = it.hasMore
         }) {
             // A failed first page turns load-more off, so a later load-more never runs on top of a
             // list that never loaded.
             if (page == 0) {
                 mBinding.refresh.finishRefresh(false)
-                mAdapter.loadMoreModule.setEnableLoadMore(false)
+                mAdapter.loadMoreModule.isEnableLoadMore = false
             } else {
                 mAdapter.loadMoreModule.loadMoreFail()
             }

@@ -359,7 +359,8 @@ object GlobalPopupManager {
 
     /**
      * 显示充值弹窗. Only title and onShow shape the popup; the other flags (isLive: called from a
-     * live room, isNeedBottom, preferredCurrency) are taken from callers and leave it unchanged.
+     * live room, isNeedBottom, preferredCurrency, isAgency, allowDismiss) are taken from callers
+     * and leave it unchanged.
      */
     fun showRechargePopup(
         context: Context,
@@ -373,7 +374,9 @@ object GlobalPopupManager {
         isShowAmount: Boolean? = false,
         isLive: Boolean = false,
         isNeedBottom: Boolean = false,
-        preferredCurrency: Boolean = false
+        preferredCurrency: Boolean = false,
+        isAgency: Boolean = false,
+        allowDismiss: Boolean = true
     ) {
         // 防止重复显示充值弹窗
         if (rechargePopupShowing) return

@@ -62,7 +62,7 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
         get() = joinAmountLazy
 
     val joinedUsers: ArrayList<LuckyWheelActivePayloadBean> = arrayListOf()
-    private var resultPayload: LuckyWheelResultPayloadBean? = null
+    var resultPayload: LuckyWheelResultPayloadBean? = null
 
     init {
         dismissible = true
@@ -288,7 +288,7 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
      * button is disabled. State 2 means the wheel is full and the user is not in it. The button
      * stays enabled in that state but the cost row is hidden.
      */
-    private fun updateJoinButton(state: Int) {
+    fun updateJoinButton(state: Int) {
         when (state) {
             0 -> {
                 mBinding.llJoin.setBackgroundResource(R.drawable.lucky_wheel_center)
@@ -316,7 +316,7 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
 
     }
 
-    private fun showWinner(winnerUserId: Long) {
+    fun showWinner(winnerUserId: Long) {
         mBinding.flCancel.visibility = View.GONE
         mBinding.flStart.visibility = View.GONE
         mBinding.viewDisk.rotateToUser(winnerUserId)

@@ -29,7 +29,7 @@ class WeekStarBlockPopup(context: Context, val userId: Long,  val close: (() -> 
                 // completes after the popup is destroyed.
                 val it = NetworkServices.getLiveService2().addCallRejectList(UserIdBean(userId))
                 if (!it.isSuccess()) {
-                    ToastUtils.show(it.responseMsg)
+                    ToastUtils.show(it.getResponseMsg())
                 }
             }
             // The close callback fires before the reject request finishes, so callers cannot

@@ -148,7 +148,7 @@ class WeeklyStarPopup(
                 // The timestamp moves only on success, so after a failed or silent request the
                 // next tab click may try again at once.
                 lastUpdateTime = System.currentTimeMillis()
-                this.data = it
+                this.data = it ?: return@requestLoading
                 // Uses currentType rather than the type clicked when the request started, so a
                 // response that arrives after the user switches tabs fills the tab now selected.
                 setData(currentType)
@@ -173,7 +173,7 @@ class WeeklyStarPopup(
                 NetworkServices.getGameService2().getWeekStarRanks()
             }, {
                 PopupCallStarter.showPopup(
-                    WeeklyStarPopup(context, viewModel, it, initialType, onTypeSelected), {
+                    WeeklyStarPopup(context, viewModel, it ?: return@requestLoading, initialType, onTypeSelected), {
                         // Turns on the popup's touch helper before it is shown.
                         touchHelper.enabled = true
                         this

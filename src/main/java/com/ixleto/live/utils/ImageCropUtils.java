@@ -98,6 +98,16 @@ public final class ImageCropUtils {
         ImageCropUtils.startCropForActivity(appCompatActivity, sourcePath, x, y, maxWidth, maxHeight);
     }
 
+    /** The mask form above under the name Kotlin callers use; sourcePath is the picked path as a string. */
+    public static void startCropWithDefaults(AppCompatActivity activity, Object sourcePath, float ratioX, float ratioY, int mask) {
+        startCropForActivity$default(activity, sourcePath == null ? null : sourcePath.toString(), ratioX, ratioY, mask);
+    }
+
+    /** All defaults: a 3:5 crop of at most 1080x1920 (mask 60). */
+    public static void startCropWithDefaults(AppCompatActivity activity, Object sourcePath) {
+        startCropWithDefaults(activity, sourcePath, 0f, 0f, 60);
+    }
+
     /**
      * requireActivity throws if the fragment isn't attached, so call this only while it is. The
      * result is delivered to the fragment under requestCode.

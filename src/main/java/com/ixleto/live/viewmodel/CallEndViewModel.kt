@@ -1,5 +1,7 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.resp.back_resp.CallLabelRespItem
+import com.ixleto.live.common.network.state.ResultState
 import account.UserSession
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
@@ -12,13 +14,13 @@ import com.ixleto.live.resp.go_resp.SaveCallLabelBean
 
 class CallEndViewModel : BaseViewModel() {
 
-    val addFollowerResult = MutableLiveData<Any>()
+    val addFollowerResult = MutableLiveData<ResultState<Any>>()
 
     val userData = MutableLiveData<UserResp>()
 
-    val callLabelData = MutableLiveData<Any>()
+    val callLabelData = MutableLiveData<ResultState<List<CallLabelRespItem>>>()
 
-    val saveCallLabelResult = MutableLiveData<Any>()
+    val saveCallLabelResult = MutableLiveData<ResultState<Any>>()
 
     fun addFollower(userId: Long) {
         // Shows the loading state while the follow request runs and posts the outcome to
@@ -45,7 +47,7 @@ class CallEndViewModel : BaseViewModel() {
         }, callLabelData)
     }
 
-    fun saveCallLabel(userId: Long, labelIds: ArrayList<String>) {
+    fun saveCallLabel(userId: Long, labelIds: ArrayList<Int>) {
         // The request bean is built once before the call, so the label list passed in at this
         // moment is what gets sent.
         val req = SaveCallLabelBean(userId, labelIds)

@@ -5,6 +5,8 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.LiveCohostApplyListResp
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.go_resp.LiveCohostAcceptRequest
 import toast.ToastUtils
 
@@ -15,9 +17,9 @@ import toast.ToastUtils
 class CoHostMessageViewModel : BaseViewModel() {
     var page: Int = 0
     var lastId = 0L
-    val data: MutableLiveData<Any> = MutableLiveData()
+    val data: MutableLiveData<ResultState<ListResp<LiveCohostApplyListResp>>> = MutableLiveData()
     val pageSize = 20
-    val operationState: MutableLiveData<Any> = MutableLiveData()
+    val operationState: MutableLiveData<ResultState<Long>> = MutableLiveData()
     companion object{
         @JvmStatic
         fun getData(model: CoHostMessageViewModel, status: Int){
@@ -27,6 +29,9 @@ class CoHostMessageViewModel : BaseViewModel() {
             },model.data)
         }
     }
+
+    /** Member form of the companion getData, for Kotlin callers. */
+    fun getData(status: Int) = getData(this, status)
 
     fun cohostSiteAccept(rid: Long) {
         request({

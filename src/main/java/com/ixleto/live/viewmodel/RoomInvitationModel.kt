@@ -39,10 +39,10 @@ open class RoomInvitationModel : BaseViewModel(), RefreshListener {
                 NetworkServices.getLiveService2()
                     .inviteJoin(inviteJoinRequest = InviteJoinRequest(uid, roomId))
             },
-            doOnSuccess = {
+            onSuccess = {
                 inviteJoinResult.value = ResultState.onAppSuccess(position)
             },
-            doOnError = {
+            onError = {
                 inviteJoinResult.value = ResultState.onAppError(it)
             })
     }

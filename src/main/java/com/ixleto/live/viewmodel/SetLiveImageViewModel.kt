@@ -23,10 +23,10 @@ open class SetLiveImageViewModel : BaseViewModel() {
 
     fun uploadCoverPhotos() {
         request(
-            block = {
+            requestBlock = {
                 NetworkServices.getUserService2().checkCoverPhotoUploadPre()
             },
-            liveData = coverPhotosResult
+            resultLiveData = coverPhotosResult
         )
     }
 
@@ -36,10 +36,10 @@ open class SetLiveImageViewModel : BaseViewModel() {
      */
     fun fetchUpLoadTimes() {
         request(
-            block = {
+            requestBlock = {
                 NetworkServices.getUserService2().getCoverPhoto()
             },
-            liveData = upLoadTimesResult
+            resultLiveData = upLoadTimesResult
         )
     }
 
@@ -48,10 +48,10 @@ open class SetLiveImageViewModel : BaseViewModel() {
      */
     fun submitPhoto() {
         requestLoading(
-            block = {
+            requestBlock = {
                 NetworkServices.getUserService2().submitCoverPhoto(NullBean())
             },
-            liveData = submitResult
+            resultLiveData = submitResult
         )
     }
 
@@ -61,20 +61,20 @@ open class SetLiveImageViewModel : BaseViewModel() {
      */
     fun uploadImage(url: String) {
         requestLoading(
-            block = {
+            requestBlock = {
                 NetworkServices.getUserService2()
-                    .uploadCoverPhoto(coverPhotoBean = UpLoadImageBean(url))
+                    .uploadCoverPhoto(upLoadImageBean = UpLoadImageBean(url))
             },
-            liveData = uploadResult
+            resultLiveData = uploadResult
         )
     }
 
     fun fetchUserCover() {
         request(
-            block = {
+            requestBlock = {
                 NetworkServices.getUserService2().getCoverPhoto()
             },
-            liveData = userCoverResult
+            resultLiveData = userCoverResult
         )
     }
 }

@@ -28,7 +28,6 @@ class SetPartyImageViewModel : BaseViewModel() {
     val changeRoomNameData = MutableLiveData<ResultState<Any>>()
     fun changeRoomName(name: String) {
         request(
-            this,
             { NetworkServices.getLiveService2().changePartyRoomName(ChangeRoomNameRequest(name)) },
             changeRoomNameData
         )
@@ -38,7 +37,6 @@ class SetPartyImageViewModel : BaseViewModel() {
         // requestLoading is used here and in getUserCover, while the other calls use request, so
         // only these two show the loading state.
         requestLoading(
-            this,
             { NetworkServices.getLiveService2().getPartyGames() },
             partyGameData
         )
@@ -46,7 +44,6 @@ class SetPartyImageViewModel : BaseViewModel() {
 
     fun requestPartyRoom() {
         request(
-            this,
             { NetworkServices.getLiveService2().getPartyRoom() },
             partyRoomData
         )
@@ -57,7 +54,6 @@ class SetPartyImageViewModel : BaseViewModel() {
      */
     fun requestUserCover(coverType: Int) {
         requestLoading(
-            this,
             { NetworkServices.getUserService2().getRoomCoverPhoto(coverType, null) },
             userCoverData
         )
@@ -66,7 +62,6 @@ class SetPartyImageViewModel : BaseViewModel() {
     fun requestPartyTheme() {
         // The theme list is requested with a null argument, so no filter is sent from this screen.
         request(
-            this,
             { NetworkServices.getLiveService2().getPartyThemes(null) },
             partyThemeData
         )
@@ -74,7 +69,6 @@ class SetPartyImageViewModel : BaseViewModel() {
 
     fun submitCover(coverId: Int) {
         request(
-            this,
             { NetworkServices.getUserService2().submitRoomCover(SubmitRoomCoverBean(coverId)) },
             submitCoverData
         )
@@ -85,7 +79,6 @@ class SetPartyImageViewModel : BaseViewModel() {
      */
     fun uploadCover(coverType: Int, url: String) {
         request(
-            this,
             {
                 NetworkServices.getUserService2()
                     .uploadRoomCover(UserLoadRoomCoverBean(url, coverType))

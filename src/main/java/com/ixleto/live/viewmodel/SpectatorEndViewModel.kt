@@ -5,19 +5,23 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.network.requestNoCheck
+import com.ixleto.live.common.network.ApiResponse
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.DisplayUserBean
+import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.go_resp.OtherUserIdBean
 import f7.basisInfoUser2
 
 class SpectatorEndViewModel : BaseViewModel() {
-    val basisInfoUser = MutableLiveData<Any>()
-    val followerState = MutableLiveData<Any>()
-    val livesRecommend = MutableLiveData<Any>()
-    val livesLive = MutableLiveData<Any>()
-    val partyRecommend = MutableLiveData<Any>()
-    val loadMore = MutableLiveData<Any>()
-    val gamePartyRecommend = MutableLiveData<Any>()
-    val gameParty = MutableLiveData<Any>()
+    val basisInfoUser = MutableLiveData<ResultState<InfoOtherResp>>()
+    val followerState = MutableLiveData<ResultState<Any>>()
+    val livesRecommend = MutableLiveData<ResultState<List<DisplayUserBean>>>()
+    val livesLive = MutableLiveData<ResultState<ApiResponse<DisplayUserBean>>>()
+    val partyRecommend = MutableLiveData<ResultState<List<DisplayUserBean>>>()
+    val loadMore = MutableLiveData<ResultState<ApiResponse<DisplayUserBean>>>()
+    val gamePartyRecommend = MutableLiveData<ResultState<List<DisplayUserBean>>>()
+    val gameParty = MutableLiveData<ResultState<ApiResponse<DisplayUserBean>>>()
 
     fun addFollower(followerId: Long){
         requestLoading({
@@ -65,7 +69,7 @@ class SpectatorEndViewModel : BaseViewModel() {
 
     fun getLoadMore() {
         requestNoCheck({
-            NetworkServices.homeService.getLiveRecommends()
+            NetworkServices.homeService.getNextChatPartyUser(null, null, null)
         }, loadMore)
     }
 
@@ -77,7 +81,7 @@ class SpectatorEndViewModel : BaseViewModel() {
 
     fun getGameParty() {
         requestNoCheck({
-            NetworkServices.homeService.getPlayGameRoom()
+            NetworkServices.homeService.getNextGameUser(null, null, null)
         }, gameParty)
     }
 }

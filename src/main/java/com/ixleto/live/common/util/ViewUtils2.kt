@@ -17,14 +17,6 @@ import ui.ViewUtils
 
 object ViewUtils2 {
 
-    /** Sets the view's left, top, right and bottom margins (px); a null one keeps its current value. */
-    @JvmStatic
-    fun setMargins(view: View, left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) {
-        val params = view.layoutParams as? ViewGroup.MarginLayoutParams ?: return
-        params.setMargins(left ?: params.leftMargin, top ?: params.topMargin, right ?: params.rightMargin, bottom ?: params.bottomMargin)
-        view.layoutParams = params
-    }
-
     /** Sets the view's start, top and bottom margins (px); a null one keeps its current value. */
     @JvmStatic
     fun setMarginsWithDefaults(view: View, start: Int? = null, top: Int? = null, bottom: Int? = null) {
@@ -162,7 +154,7 @@ object ViewUtils2 {
 fun View.setMarginsWithDefaults(start: Int? = null, top: Int? = null, bottom: Int? = null, topMargin: Int? = null) =
     ViewUtils2.setMarginsWithDefaults(this, start, top ?: topMargin, bottom)
 
-/** [ViewUtils2.setMargins] on this view. */
+/** [ViewUtils2.setMargins] on this view (start, top, end, bottom; null keeps a margin). */
 fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
     ViewUtils2.setMargins(this, left, top, right, bottom)
 
@@ -172,3 +164,7 @@ fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bot
  */
 fun View.onHeightChange(block: (View, Int) -> Unit) =
     com.ixleto.live.common.util.ViewUtils.applyNavigationBarInset(this, block)
+
+/** The navigation-bar inset (px), used as a bottom margin. */
+val Context.bottomInset: Int
+    get() = com.ixleto.live.common.util.ViewUtils.getNavigationBarHeight(this)

@@ -197,7 +197,7 @@ interface LiveService {
     @GET("live/cohost-site/room-audience")
     suspend fun getCohostRoomAudience(
         @Query("liveId") liveId: Long,
-        @Query("searchText") searchText: String
+        @Query("searchText") searchText: String?
     ): ApiResponse<List<ListCostFriendsListResp>>
 
     /** 查询粉丝列表。 */
@@ -296,7 +296,7 @@ interface LiveService {
 
     /** 获取语音聊天室主题列表。 */
     @GET("party/theme")
-    suspend fun getPartyThemes(@Query("roomId") roomId: String): ApiResponse<List<PartyThemeResp>>
+    suspend fun getPartyThemes(@Query("roomId") roomId: String?): ApiResponse<List<PartyThemeResp>>
 
     /** 编辑语音聊天室主题。 */
     @POST("party/edit/type")
@@ -318,7 +318,7 @@ interface LiveService {
     @GET("invite/user")
     suspend fun getInviteUsers(
         @Query("liveId") liveId: Long,
-        @Query("searchText") searchText: String,
+        @Query("searchText") searchText: String?,
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int
     ): ApiResponse<ListResp<LiveInviteJoinUserResp>>
@@ -377,7 +377,7 @@ interface LiveService {
         @Query("pageNumber") pageNumber: Int,
         @Query("pageSize") pageSize: Int,
         @Query("liveId") liveId: Long,
-        @Query("searchText") searchText: String
+        @Query("searchText") searchText: String?
     ): ApiResponse<ListResp<ListCostFriendsListResp>>
 
     /** 加入语音聊天室成员。 */

@@ -128,7 +128,7 @@ interface UserService {
     suspend fun getUserStates(@Query("userIds") userIds: String): ApiResponse<List<UserState>>
 
     @GET("room-covers/photo")
-    suspend fun getRoomCoverPhoto(@Query("coverType") coverType: Int, @Query("roomId") roomId: String): ApiResponse<UserCoverResp>
+    suspend fun getRoomCoverPhoto(@Query("coverType") coverType: Int, @Query("roomId") roomId: String?): ApiResponse<UserCoverResp>
 
     @POST("room-covers/upload")
     suspend fun uploadRoomCover(@Body userLoadRoomCoverBean: UserLoadRoomCoverBean): ApiResponse<UserCoverResp>
@@ -631,7 +631,7 @@ interface UserService {
     suspend fun getContributionRank(
         @Query("anchorId") anchorId: Long, @Query(
             "rankType"
-        ) rankType: Int, @Query("last") last: Boolean, @Query("roomId") roomId: String
+        ) rankType: Int, @Query("last") last: Boolean, @Query("roomId") roomId: String?
     ): ApiResponse<UserContributionRank>
 
     /***

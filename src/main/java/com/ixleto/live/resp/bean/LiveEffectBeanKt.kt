@@ -3,7 +3,7 @@ package com.ixleto.live.resp.bean
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 
 /**
- * Builds a profile from effect data only; fields this bean lacks, such as counts and country flag,
+ * Builds a profile from effect data only; fields this bean lacks, such as counts and the country code,
  * are set to zero, empty or fixed values.
  */
 fun LiveEffectBean.toUserBasic(): UserBasicVo {
@@ -29,9 +29,7 @@ fun LiveEffectBean.toUserBasic(): UserBasicVo {
         "",
         "",
         "COUNTRY_DATA",
-        updatedAt = 0L,
         label = label,
-        vipLevel = vipLevel,
-        countryFlag = ""
+        vipLevel = vipLevel
     )
 }

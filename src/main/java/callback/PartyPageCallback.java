@@ -1,0 +1,7 @@
+package callback;
+
+/**
+ * Marks the party page fragments.
+ */
+public interface PartyPageCallback {
+}

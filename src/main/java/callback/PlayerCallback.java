@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Something holding a player that can be let go.
+ */
+public interface PlayerCallback {
+    void release();
+}
