@@ -14,3 +14,7 @@ suspend fun UserService.pubUserInfo(otherId: Long, bitwise: Long): ApiResponse<I
 
 suspend fun UserService.basisInfoUser2(otherId: Long, bitwise: Long): ApiResponse<InfoOtherResp> =
     getOtherUserInfo(otherId, bitwise, null)
+
+/** The user-space profile: the same info bits as GlobalViewModelProxy's getInfoUser. */
+suspend fun UserService.getOtherProfile(otherId: Long): ApiResponse<InfoOtherResp> =
+    getOtherUserInfo(otherId, 225635L, 505)

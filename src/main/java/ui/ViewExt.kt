@@ -13,6 +13,12 @@ fun View.setOnSingleClick(break_time: Int = 500, block: (View) -> Unit) {
     ViewUtils.setOnSingleClick(this, break_time, block)
 }
 
+/** The same with the view as first argument, as some screens call it. */
+@JvmName("setOnSingleClickOf")
+fun setOnSingleClick(view: View, delay: Int = 500, block: (View) -> Unit) {
+    ViewUtils.setOnSingleClick(view, delay, block)
+}
+
 fun View.onSingleClick(interval: Int = 500, block: (View) -> Unit) {
     ViewUtils.setOnSingleClick(this, interval, block)
 }

@@ -373,7 +373,10 @@ object GlobalPopupManager {
         isShowAmount: Boolean? = false,
         isLive: Boolean = false,
         isNeedBottom: Boolean = false,
-        preferredCurrency: Boolean = false
+        preferredCurrency: Boolean = false,
+        fromGame: Boolean = false,
+        hideClose: Boolean = false,
+        expireTime: Long? = null
     ) {
         // 防止重复显示充值弹窗
         if (rechargePopupShowing) return

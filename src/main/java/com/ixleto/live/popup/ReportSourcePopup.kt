@@ -59,7 +59,7 @@ class ReportSourcePopup(
             // Runs for every entry, cancel included, so this sheet always closes after one tap.
             dismiss()
         }
-        ViewUtils.setupRecyclerView(binding.recycler, null)
+        ViewUtils.applyNavigationBarInset(binding.recycler, null)
     }
 
     companion object {

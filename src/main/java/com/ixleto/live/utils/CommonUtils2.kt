@@ -98,6 +98,9 @@ object CommonUtils2 {
     @JvmStatic
     fun getUrlSizeTriple(url: String): Triple<String, Int, Int> = CommonUtils.getImageTagSize(url)
 
+    /** A super host notice of event type 1 (the default) is an upgrade; other types are a downgrade. */
+    fun isUpgradeState(state: Int): Boolean = state == 1
+
     @JvmStatic
     fun setPublicScreenLabel(labelsView: UserLabelsView, user: UserBasicVo?) =
         with(CommonUtils) { labelsView.setPublicScreenLabel(user) }

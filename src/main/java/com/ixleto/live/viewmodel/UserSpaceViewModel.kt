@@ -21,6 +21,7 @@ import com.ixleto.live.resp.go_resp.OtherUserIdBean
 import com.ixleto.live.resp.go_resp.RemarkBean
 import com.ixleto.live.viewmodel.listeners.BaseViewModelListener
 import com.ixleto.live.viewmodel.listeners.requestUserLiveStream
+import f7.getOtherProfile
 import com.ixleto.live.widget.refresh.RefreshListener
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

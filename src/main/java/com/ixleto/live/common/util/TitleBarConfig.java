@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TitleBarConfig {
     public Function1 builder;
     public boolean statusBarEnabled;
-    public final int statusBarColor;
+    public int statusBarColor;
     public boolean navigationBarEnabled;
     public int navigationBarColor;
     public View view;
@@ -29,6 +29,11 @@ public final class TitleBarConfig {
     public boolean immersive = true;
     public boolean fullScreen = true;
     public boolean fitsSystemWindows = true;
+    public boolean fitsWindow = true;
+    public boolean keyboardEnable = true;
+    public boolean isFullScreen = true;
+    public boolean noTitleCancelView = true;
+    public boolean nold = true;
 
     /**
      * The immersionBar argument is not stored. Both bars start enabled and use the white color
@@ -60,12 +65,37 @@ public final class TitleBarConfig {
         this.view = view;
     }
 
+    public final View getBarView() {
+        return view;
+    }
+
+    public final void setBarView(View view) {
+        this.view = view;
+    }
+
+    /** Some screens name the status bar colour resource colorRes. */
+    public final int getColorRes() {
+        return statusBarColor;
+    }
+
+    public final void setColorRes(int colorRes) {
+        this.statusBarColor = colorRes;
+    }
+
     /** Screens name the dark-font and dark-icon flags statusBarDarkFont and navigationBarDarkIcon. */
     public final void setStatusBarDarkFont(boolean darkFont) {
         this.statusBarEnabled = darkFont;
     }
 
     public final boolean getStatusBarDarkFont() {
+        return statusBarEnabled;
+    }
+
+    public final void setDarkFont(boolean darkFont) {
+        this.statusBarEnabled = darkFont;
+    }
+
+    public final boolean isDarkFont() {
         return statusBarEnabled;
     }
 

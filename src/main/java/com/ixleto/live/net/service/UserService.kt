@@ -432,6 +432,10 @@ interface UserService {
     @DELETE("logout")
     suspend fun logout(): ApiResponse<Any>
 
+    /** One page of a user's decorations of one type; a null userId (the signed-in user) is left out. */
+    @GET("backpack/decoration/page")
+    suspend fun getBackpack(@Query("packageType") packageType: Int, @Query("pageNumber") page: Int, @Query("userId") userId: Long?, @Query("pageSize") pageSize: Int): ApiResponse<List<UserBackpackDecorationResp>>
+
     @GET("backpack/gifts/v2")
     suspend fun getBackpackGifts(@Query("sourceType") sourceType: Int): ApiResponse<List<UserBackpackGiftResp>>
 

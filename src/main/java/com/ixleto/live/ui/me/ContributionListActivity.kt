@@ -57,7 +57,7 @@ class ContributionListActivity :
             titleBar(mBinding.bvTitle)
             init()
         }
-        ViewUtils.setupRecycler(mBinding.recycler, null)
+        ViewUtils.applyNavigationBarInset(mBinding.recycler, null)
     }
 
     var dayRange = 30 // 1, 7, 30

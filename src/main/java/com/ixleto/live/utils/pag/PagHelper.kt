@@ -13,6 +13,10 @@ import org.libpag.PAGScaleMode
 
 object PagHelper {
 
+    /** Plays the bundled free-card PAG with the given image in its first slot, repeating. */
+    fun replacePagImageAndPlay(view: PAGImageView, bitmapResId: Int) =
+        replacePagImageAndPlay(view, "assets://home_free_card.pag", bitmapResId, 0, -1, true)
+
     fun replacePagImageAndPlay(
         view: PAGImageView,
         pagPath: String,

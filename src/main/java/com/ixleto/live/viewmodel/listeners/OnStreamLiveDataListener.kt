@@ -26,3 +26,15 @@ interface OnStreamLiveDataListener {
         })
     }
 }
+
+/**
+ * The same request as getUserLiveStream, for a view model that entered a room: the room's user
+ * goes to the listener's live data. Without a view model to run it on, nothing is asked.
+ */
+fun requestUserLiveStream(listener: BaseViewModelListener, viewModel: BaseViewModel?, roomId: Long) {
+    viewModel?.request({
+        NetworkServices.getHomeService2().getUsersByIds(UserIdsBean(roomId))
+    }, {
+        it.firstOrNull()?.let { user -> listener.liveData.value = user }
+    })
+}

@@ -8,7 +8,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import kotlin.collections.CollectionsKt;
-import livebroad.LiveBroadItem;
+import live.LiveBroadItem;
 import livebroad.LiveBroadPagerState;
 import util.Checks;
 
@@ -65,7 +65,7 @@ public final class LiveBroadcastRefreshListener implements ItemsProvider, OnRefr
             liveBroadAdapter.getData().clear();
             // After clearing, a single placeholder item is added so the adapter is never empty
             // while the first page reloads.
-            liveBroadAdapter.addData(new LiveBroadItem(null, false, 7));
+            liveBroadAdapter.addData(new LiveBroadItem(null, false));
             liveBroadAdapter.notifyDataSetChanged();
             // A null argument reloads from the first page.
             liveBroadPagerState.loadPage(null);

@@ -80,7 +80,7 @@ class LuckyBagMessageDialogFragment : BottomDialogFragment() {
             }
         })
         // The bottom spacer takes the height reported by the helper
-        ViewUtils.observeBottomInset(mBinding.vBottomLine) { v, h ->
+        ViewUtils.applyNavigationBarInset(mBinding.vBottomLine) { v: View, h: Int ->
             v.updateLayoutParams {
                 height = h
             }
