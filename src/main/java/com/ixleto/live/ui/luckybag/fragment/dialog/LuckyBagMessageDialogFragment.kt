@@ -14,7 +14,7 @@ import com.ixleto.live.databinding.FragmentDialogLuckyBagMessageBinding
 import com.ixleto.live.dialog.luckybag.LuckyBagSendDialog
 import com.ixleto.live.ui.luckybag.fragment.LuckyBagMessageFragment
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
-import com.ixleto.live.utils.PopupShower
+import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.viewmodel.luckybag.LuckyBagViewModel
 import ui.setOnSingleClick
 
@@ -94,7 +94,7 @@ class LuckyBagMessageDialogFragment : BottomDialogFragment() {
 
         // The 500 ms single-click guard stops a quick double tap from opening two send popups.
         mBinding.llBtn.setOnSingleClick(500) {
-            PopupShower.showPopup(
+            PopupCallStarter.showPopup(
                 LuckyBagSendDialog(requireContext(), viewModel, mLiveId, mObjectId),
                 { isDestroyOnDismiss(true) },
                 lifecycle
