@@ -376,7 +376,10 @@ object GlobalPopupManager {
         isNeedBottom: Boolean = false,
         preferredCurrency: Boolean = false,
         isAgency: Boolean = false,
-        allowDismiss: Boolean = true
+        allowDismiss: Boolean = true,
+        fromGame: Boolean = false,
+        hideClose: Boolean = false,
+        expireTime: Long? = null
     ) {
         // 防止重复显示充值弹窗
         if (rechargePopupShowing) return
