@@ -5,7 +5,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
-import com.ixleto.live.adapter.getValueOfType
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.setMarginsWithDefaults
@@ -36,7 +36,7 @@ class NormalNoticeDialog(
         // If the payload cannot be parsed into a NoticeRouterPayloadBean, the popup dismisses at
         // once and nothing else is set up.
         val noticePayload =
-            JsonUtils.moshi.getValueOfType(NoticeRouterPayloadBean::class.java, message.payload)
+            ErrorHandler2.fromJson(NoticeRouterPayloadBean::class.java, message.payload)
                 ?: return dismiss()
         val binding = DialogNormalNoticeBinding.bind(popupImplView)
 

@@ -359,8 +359,9 @@ object GlobalPopupManager {
 
     /**
      * 显示充值弹窗. Only title and onShow shape the popup; the other flags (isLive: called from a
-     * live room, isNeedBottom, preferredCurrency, isAgency, allowDismiss) are taken from callers
-     * and leave it unchanged.
+     * live room, isNeedBottom, preferredCurrency, isAgency, allowDismiss, openFirstCharge,
+     * isClickOutside) are taken from callers and leave it unchanged. onError gets the failure of
+     * the price request.
      */
     fun showRechargePopup(
         context: Context,
@@ -376,7 +377,10 @@ object GlobalPopupManager {
         isNeedBottom: Boolean = false,
         preferredCurrency: Boolean = false,
         isAgency: Boolean = false,
-        allowDismiss: Boolean = true
+        allowDismiss: Boolean = true,
+        openFirstCharge: Boolean = false,
+        isClickOutside: Boolean = true,
+        onError: ((Any) -> Unit)? = null
     ) {
         // 防止重复显示充值弹窗
         if (rechargePopupShowing) return
@@ -401,7 +405,10 @@ object GlobalPopupManager {
                 currentPopup = WeakReference(popup)
                 PopupCallStarter.showPopup(popup)
             },
-            { rechargePopupShowing = false }
+            {
+                rechargePopupShowing = false
+                onError?.invoke(it)
+            }
         )
     }
 

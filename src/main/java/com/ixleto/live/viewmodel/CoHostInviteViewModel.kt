@@ -5,6 +5,8 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.ListCostFriendsListResp
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.resp.go_resp.LiveCohostSiteRequest
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.live.bean.CoHostInviteBean
@@ -19,20 +21,21 @@ class CoHostInviteViewModel : BaseViewModel() {
 
     var keyword: String? = null
 
-    val friendsData = MutableLiveData<Any>()
+    val friendsData = MutableLiveData<ResultState<ListResp<ListCostFriendsListResp>>>()
 
-    val roomData = MutableLiveData<Any>()
+    val roomData = MutableLiveData<ResultState<List<ListCostFriendsListResp>>>()
 
-    val inviteResult = MutableLiveData<Any>()
+    val inviteResult = MutableLiveData<ResultState<CoHostInviteBean>>()
 
-    var userId = 0L
+    /** The room the invitations are for. */
+    var liveId = 0L
 
     fun reloadRoomData() {
         // Only the page counter and room audience are reset; the stored keyword still filters the
         // reload.
         pageNum = 0
         request({
-            NetworkServices.getLiveService2().getCohostRoomAudience(userId, keyword)
+            NetworkServices.getLiveService2().getCohostRoomAudience(liveId, keyword)
         }, roomData)
     }
 
@@ -44,7 +47,7 @@ class CoHostInviteViewModel : BaseViewModel() {
             NetworkServices.getLiveService2().getOnlineInviteFriends(
                 pageNum,
                 pageSize,
-                userId,
+                liveId,
                 keyword
             )
         }, friendsData)
@@ -53,7 +56,7 @@ class CoHostInviteViewModel : BaseViewModel() {
     fun cohostSiteInvite(cohostSite: Int, inviteTargetUserId: Long) {
         request({
             NetworkServices.getLiveService2().inviteCohost(
-                LiveCohostSiteRequest(userId, inviteTargetUserId, cohostSite)
+                LiveCohostSiteRequest(liveId, inviteTargetUserId, cohostSite)
             )
         }, {
             // The posted bean carries the target and seat, so the observer can tell which
@@ -66,14 +69,14 @@ class CoHostInviteViewModel : BaseViewModel() {
         })
     }
 
-    fun searchRoom(keyword: String) {
+    fun searchRoom(keyword: String?) {
         this.keyword = keyword
         pageNum = 0
         // The friends list and the room audience are both refreshed with the same keyword, each
         // page count restarting at zero.
         getFriendsData(keyword, pageNum)
         request({
-            NetworkServices.getLiveService2().getCohostRoomAudience(userId, keyword)
+            NetworkServices.getLiveService2().getCohostRoomAudience(liveId, keyword)
         }, roomData)
     }
 }

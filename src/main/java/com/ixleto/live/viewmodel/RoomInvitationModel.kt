@@ -1,5 +1,7 @@
 package com.ixleto.live.viewmodel
 
+import com.ixleto.live.resp.back_resp.LiveInviteJoinUserResp
+import com.ixleto.live.resp.base.ListResp
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
@@ -16,9 +18,9 @@ open class RoomInvitationModel : BaseViewModel(), RefreshListener {
 
     var roomId: Long = 0
     var keyword: String? = null
-    val inviteUsers = MutableLiveData<Any?>()
+    val inviteUsers = MutableLiveData<ResultState<ListResp<LiveInviteJoinUserResp>>>()
     val pageSize = 20
-    val inviteJoinResult = MutableLiveData<ResultState<Any?>>()
+    val inviteJoinResult = MutableLiveData<ResultState<Int>>()
 
     /**
      * Reads roomId, keyword and pageSize at call time, so set them before triggering a refresh.

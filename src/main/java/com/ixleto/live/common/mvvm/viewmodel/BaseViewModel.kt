@@ -1,9 +1,11 @@
 package com.ixleto.live.common.mvvm.viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.common.network.LoadingController
 import com.ixleto.live.translation.R
+import kotlinx.coroutines.cancelChildren
 
 open class BaseViewModel : ViewModel() {
 
@@ -14,6 +16,11 @@ open class BaseViewModel : ViewModel() {
 
     /** Loading show/hide requests observed by BaseVmActivity. */
     val uiChange: UiChange by lazy { UiChange() }
+
+    /** Cancels the requests this model has running (its scope stays usable for new ones). */
+    fun cancelRequests() {
+        viewModelScope.coroutineContext.cancelChildren()
+    }
 
     companion object {
 

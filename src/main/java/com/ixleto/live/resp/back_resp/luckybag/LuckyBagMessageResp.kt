@@ -1,7 +1,6 @@
 package com.ixleto.live.resp.back_resp.luckybag
 
-import com.ixleto.live.adapter.safeTo
-import com.ixleto.live.common.util.JsonUtils
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 
 /**
@@ -29,7 +28,7 @@ data class LuckyBagMessageResp(
             // A cached value of another type is ignored here, so content is parsed again; a null
             // parse result is cached as null and retried next call.
             return _message as? LuckyBagMessageSend ?: run {
-                if (messageType == 0) JsonUtils.moshi.safeTo(
+                if (messageType == 0) ErrorHandler2.fromJson(
                     LuckyBagMessageSend::class.java, content
                 ).also { _message = it } else null
             }
@@ -38,7 +37,7 @@ data class LuckyBagMessageResp(
     val promptMessage: LuckyBagMessageReceive?
         get() {
             return _message as? LuckyBagMessageReceive ?: run {
-                if (messageType == 1) JsonUtils.moshi.safeTo(
+                if (messageType == 1) ErrorHandler2.fromJson(
                     LuckyBagMessageReceive::class.java, content
                 ).also { _message = it } else null
             }
@@ -47,7 +46,7 @@ data class LuckyBagMessageResp(
     val chatMessage: LuckyBagMessageChat?
         get() {
             return _message as? LuckyBagMessageChat ?: run {
-                if (messageType == 2) JsonUtils.moshi.safeTo(
+                if (messageType == 2) ErrorHandler2.fromJson(
                     LuckyBagMessageChat::class.java, content
                 ).also { _message = it } else null
             }
