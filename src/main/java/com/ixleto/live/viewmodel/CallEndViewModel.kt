@@ -7,8 +7,10 @@ import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.resp.UserResp
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.CallLabelRespItem
 import com.ixleto.live.resp.go_resp.OtherUserIdBean
 import com.ixleto.live.resp.go_resp.SaveCallLabelBean
 
@@ -36,8 +38,10 @@ class CallEndViewModel : BaseViewModel() {
         }, {
             // The fetched user is stored in the session before it is published, so observers of
             // userData see a session already holding the same data.
-            UserSession.saveUser(it)
-            userData.value = it
+            it?.let {
+                UserSession.saveUser(it)
+                userData.value = it
+            }
         })
     }
 
