@@ -8,6 +8,7 @@ import com.ixleto.live.R
 import com.ixleto.live.common.manager.startCountdown
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.databinding.DialogWarmingTimeBinding
+import com.ixleto.live.im.sfs.bean.chat.ext.RouterHighlight
 import com.ixleto.live.utils.route.RouterUtils
 import ui.ViewUtils
 
@@ -19,7 +20,7 @@ class WarmingTimeDialog(
     private val seconds: Long,
     private val buttonText: String,
     private val viewModel: BaseViewModel,
-    private val highlights: List<String>?,
+    private val highlights: List<RouterHighlight>?,
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {
@@ -37,15 +38,14 @@ class WarmingTimeDialog(
         }
         // The countdown runs in the view model's scope, so it outlives this dialog unless the
         // scope ends.
-        startCountdown(
-            scope = viewModel.viewModelScope,
-            totalMs = seconds * 1000L,
-            tickMs = 1000L,
-            onTick = {
-                binding.tvConfirm.text = "$buttonText${it / 1000}"
+        viewModel.viewModelScope.startCountdown(
+            initialDelay = seconds * 1000L,
+            period = 1000L,
+            onTick = { _, remaining ->
+                binding.tvConfirm.text = "$buttonText${remaining / 1000}"
             },
-            onFinish = {
-                if (it == 0L) {
+            onFinish = { _, remaining ->
+                if (remaining == 0L) {
                     dismiss()
                 }
             }

@@ -103,7 +103,8 @@ class CountryPopup(
                 syncSelection()
             }
         }
-        viewModel.areaCodeEvent.observe(this) { areaCodes ->
+        viewModel.areaCodeEvent.observe(this) { codes ->
+            val areaCodes = codes ?: return@observe
             for (item in areaCodes) item.firstLetter = item.countryName?.get(0)?.toString()
             val data = areaCodes.filter { item -> item.countryName != null }
             list.addAll(data)

@@ -19,7 +19,7 @@ class ContributionLisViewModel: BaseViewModel() {
             // The fourth argument is always null here.
             NetworkServices.userService2.getContributionRank(uid, type, isAll, null)
         }, {
-            callback.invoke(it)
+            it?.let(callback)
         }, {
         })
     }

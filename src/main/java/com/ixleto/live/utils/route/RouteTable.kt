@@ -170,20 +170,20 @@ object RouteTable {
         // in the list. Each BlockRoute carries a router implementation in addition to its target
         // class. Opening the path presumably goes through that handler instead of starting the
         // Activity directly. This spectator route is the only one that uses RouterImpl1.
-        add(BlockRoute("/live/LiveSpectatorActivity", LiveSpectatorActivity::class, RouterImpl1.INSTANCE))
+        add(BlockRoute("/live/LiveSpectatorActivity", LiveSpectatorActivity::class, RouterImpl1))
         
         // 嘉宾房路由的拦截
-        add(BlockRoute("/party/PartyAnchorActivity", PartyActivity::class, RouterImplPartyBlock1.INSTANCE))
+        add(BlockRoute("/party/PartyAnchorActivity", PartyActivity::class, RouterImplPartyBlock1))
         // Five party paths below share one target, PartyActivity, and one handler instance,
-        // RouterImplPartyBlock1.INSTANCE. The path therefore only tells the caller's intent apart,
+        // RouterImplPartyBlock1. The path therefore only tells the caller's intent apart,
         // for example game, video, anchor or spectator. It does not decide which screen opens. A
         // new party variant needs its own path string here, or a request for it matches nothing.
-        add(BlockRoute("party/PartyGameAnchorActivity", PartyActivity::class, RouterImplPartyBlock1.INSTANCE))
-        add(BlockRoute("party/PartyVideoAnchorActivity", PartyActivity::class, RouterImplPartyBlock1.INSTANCE))
+        add(BlockRoute("party/PartyGameAnchorActivity", PartyActivity::class, RouterImplPartyBlock1))
+        add(BlockRoute("party/PartyVideoAnchorActivity", PartyActivity::class, RouterImplPartyBlock1))
         // Anchor and spectator paths are kept as separate entries even though they resolve the
         // same way. Removing one would drop that path from the table without affecting the others.
-        add(BlockRoute("/party/PartySpectatorActivity", PartyActivity::class, RouterImplPartyBlock1.INSTANCE))
-        add(BlockRoute("/party/PartyGameSpectatorActivity", PartyActivity::class, RouterImplPartyBlock1.INSTANCE))
+        add(BlockRoute("/party/PartySpectatorActivity", PartyActivity::class, RouterImplPartyBlock1))
+        add(BlockRoute("/party/PartyGameSpectatorActivity", PartyActivity::class, RouterImplPartyBlock1))
     }
 
 }
