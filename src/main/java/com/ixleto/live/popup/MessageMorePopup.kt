@@ -4,7 +4,7 @@ import android.content.Context
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
-import com.ixleto.live.common.util.setClickListener
+import com.ixleto.live.common.util.ViewUtils2.setClickListener
 import com.ixleto.live.databinding.PopupMessageMoreBinding
 import ui.setOnSingleClick
 

@@ -139,7 +139,8 @@ class RedBagListPopup(
     fun upDataRedBag(lotteryId: Long) {
         viewModel.request({
             NetworkServices.getLiveService2().drawRedPacket(LuckyWheelOperateRequest(lotteryId))
-        }, { resp ->
+        }, { drawn ->
+            val resp = drawn ?: return@request
             val idx = mRedBagListAdapter.data.indexOfFirst { it.lotteryId == resp.lotteryId }
             if (idx != -1) {
                 mRedBagListAdapter.data[idx] = resp

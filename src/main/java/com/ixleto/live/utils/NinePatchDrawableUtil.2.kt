@@ -22,7 +22,7 @@ object NinePatchDrawableUtil {
      * The cache is keyed by URL. Writes are synchronized on this object because downloads finish
      * on background dispatcher threads.
      */
-    private val bitmapCache = BitmapLruCache()
+    private val bitmapCache = BitmapLruCache(0)
 
     /**
      * 加载网络图片

@@ -5,7 +5,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.text.r_2
 import org.libpag.PAGFile
 import org.libpag.PAGImage
 import org.libpag.PAGImageView
@@ -26,7 +25,7 @@ object PagHelper {
         CoroutineScope(Dispatchers.IO).launch {
             val context = view.context
             // 处理 assets:// 路径
-            val fullPath = r_2.j0("assets://", pagPath)
+            val fullPath = pagPath.removePrefix("assets://")
             val pagFile = try {
                 PAGFile.Load(context.assets, fullPath)
             } catch (e: Exception) {
