@@ -41,4 +41,10 @@ object AccountSession {
 
     @JvmStatic
     fun isSuperHost(): Boolean = account.UserSession.isSuperHost()
+
+    @JvmStatic
+    fun isBanned(): Boolean = account.UserSession.isBanned()
+
+    @JvmStatic
+    fun hasHighSafeLevel(): Boolean = account.UserSession.hasHighSafeLevel()
 }

@@ -92,6 +92,22 @@ object UserSession {
         @JvmName("superHostValue") get() = isSuperHost()
 
     /**
+     * The two halves of the games check (CommonUtils.isPositiveAndZero(safeLevel, safeType)): the
+     * game rank shows for a user of safe type 0 with a safe level above 0.
+     */
+    @JvmStatic
+    fun isBanned(): Boolean = getUser().flag?.safeType == 0
+
+    val isBanned: Boolean
+        @JvmName("bannedValue") get() = isBanned()
+
+    @JvmStatic
+    fun hasHighSafeLevel(): Boolean = (getUser().flag?.safeLevel ?: 0) > 0
+
+    val hasHighSafeLevel: Boolean
+        @JvmName("highSafeLevelValue") get() = hasHighSafeLevel()
+
+    /**
      * Opens this app's page in the app store (the update prompt and the settings version row); the
      * web page of the store when no store app takes the market link.
      */

@@ -379,7 +379,8 @@ object GlobalPopupManager {
         allowDismiss: Boolean = true,
         fromGame: Boolean = false,
         hideClose: Boolean = false,
-        expireTime: Long? = null
+        expireTime: Long? = null,
+        fromShop: Boolean = false
     ) {
         // 防止重复显示充值弹窗
         if (rechargePopupShowing) return

@@ -1,5 +1,6 @@
 package com.ixleto.live.utils
 
+import account.UserSession
 import android.content.Context
 import android.view.View
 import android.widget.ImageView
@@ -281,6 +282,9 @@ object CommonUtils {
     // 判断 a 是否大于0 且 b 是否等于0
     fun isPositiveAndZero(a: Int?, b: Int?): Boolean =
         a != null && b != null && a > 0 && b == 0
+
+    /** Users whose role has bit 0x400 go live only (type 3), as LiveStartBuilder.startSelectLive does. */
+    fun isLiveOnly(): Boolean = UserSession.user.flag?.role?.and(0x400L) == 1024L
 
     /*
     * 转换为Gmail邮箱地址，无效输入返回null

@@ -43,6 +43,9 @@ object CommonUtils2 {
     @JvmStatic
     fun hasSexSet(): Boolean = ErrorHandler2.hasSexSet()
 
+    /** A random match starts at once once the sex is set; otherwise the live-start flow asks for it first. */
+    fun canStartMatch(): Boolean = hasSexSet()
+
     @JvmStatic
     fun generateUuidNoDashes(): String = CommonUtils.generateUuidNoDashes()
 

@@ -56,7 +56,7 @@ object TrackingUtils {
      * 解析页面信息
      * @return Pair(pageName, pageId) 或 null（不应上报时）
      */
-    private fun resolvePage(
+    fun resolvePage(
         activity: Activity? = null,
         fragment: Fragment? = null,
         pageName: String? = null,
@@ -138,7 +138,7 @@ object TrackingUtils {
     }
 
     /** 带 IP 的完整上报（无自定义 params） */
-    private fun trackEventWithIp(pageName: String, event: String, pageId: String, eventType: String) {
+    fun trackEventWithIp(pageName: String, event: String, pageId: String, eventType: String) {
         TrackPushManager.postEvent(pageName, event, pageId, eventType, getIpCountryParams())
     }
 

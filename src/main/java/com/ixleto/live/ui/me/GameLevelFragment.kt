@@ -108,9 +108,9 @@ class GameLevelFragment : BaseVbFragment<BaseViewModel, FragmentGameLevelBinding
             // 当文本将要超出容器范围时终止，即文本范围可进可退
             if (ss + (mBinding.progressBar.width * progress.element) < (mBinding.progressBar.width)) {
                 val constraintSet = ConstraintSet()
-                constraintSet.clone(mBinding.consRoot)
-                constraintSet.setHorizontalBias(R.id.tv_levelInfo, progress.element)
-                constraintSet.applyTo(mBinding.consRoot)
+                constraintSet.clone(mBinding.consBottom)
+                constraintSet.setHorizontalBias(R.id.tv_level_info, progress.element)
+                constraintSet.applyTo(mBinding.consBottom)
             }
         }
 

@@ -60,7 +60,9 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
     val isVisibleToUser: Boolean
         get() = isResumed && !isHidden
 
-    private var lazyLoaded = false
+    /** Set once the first lazy load ran; nothing is refreshed before it. */
+    var isLoaded = false
+        private set
 
     protected abstract fun createView(inflater: LayoutInflater, container: ViewGroup?): View
 
@@ -102,16 +104,16 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        if (!lazyLoaded && !isHidden) {
-            lazyLoaded = true
+        if (!isLoaded && !isHidden) {
+            isLoaded = true
             firstLoad()
         }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
-        if (!hidden && !lazyLoaded && isResumed) {
-            lazyLoaded = true
+        if (!hidden && !isLoaded && isResumed) {
+            isLoaded = true
             firstLoad()
         }
         visibilityListeners.forEach { it.onVisibilityChanged(!hidden) }

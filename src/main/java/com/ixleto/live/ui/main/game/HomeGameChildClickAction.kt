@@ -22,7 +22,7 @@ internal class HomeGameChildClickAction(
                 } else {
                     val activity = view.requireActivity()
                     val context = view.requireContext()
-                    LiveStartBuilder(activity, context).start(view.viewModel, 1)
+                    LiveStartBuilder(activity, context).startLive(view.viewModel, 1)
                 }
             }
 
