@@ -383,7 +383,8 @@ object GlobalPopupManager {
         expireTime: Long? = null,
         openFirstCharge: Boolean = false,
         isClickOutside: Boolean = true,
-        onError: ((Any) -> Unit)? = null
+        onError: ((Any) -> Unit)? = null,
+        fromShop: Boolean = false
     ) {
         // 防止重复显示充值弹窗
         if (rechargePopupShowing) return
