@@ -34,7 +34,7 @@ class LivePartyDrawerPopup
 
     private val mAdapter by lazy {
         //适配器
-         LiveDrawerAdapter(false,if (partyType==1) 1401 else 1306, 1)
+         LiveDrawerAdapter(false,if (partyType==1) 1401 else 1306)
 
     }
 

@@ -16,7 +16,7 @@ class LivePartyGameDrawerPopup protected constructor() : DrawerPopupView(null) {
     }
 
     private val mAdapter by lazy {
-        LiveDrawerAdapter(false, 1401, 1)
+        LiveDrawerAdapter(false, 1401)
     }
 
     private val mViewMode: LivePartyGameDrawerViewModel by viewModels()
