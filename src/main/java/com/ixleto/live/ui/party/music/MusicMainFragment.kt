@@ -110,7 +110,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
                 if (MMKV.mmkvWithID("userId")
                         .decodeBool("music_tips_close${UserSession.getUserId()}", false) ) View.GONE else View.VISIBLE
             adapter.setEmptyView(mEmptyView)
-            editText.addTextChangedListener(InputTextWatcher(this@MusicMainFragment))
+            editText.addTextChangedListener(InputTextWatcher(this@MusicMainFragment, 17))
             // Registered here and removed in onDestroyView, so that MediaProxy callbacks never
             // touch a binding whose view is gone.
             MediaProxy.addListener(this@MusicMainFragment)
@@ -212,7 +212,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
         }
     }
 
-    private val adapter: MusicMainItemAdapter by lazy {
+    val adapter: MusicMainItemAdapter by lazy {
         MusicMainItemAdapter()
     }
 
