@@ -87,9 +87,7 @@ class SpectatorRoomInfoFragment :
                 // when the animation ends.
                 binding.addFollow.apply {
                     setRepeatCount(1)
-                    addListener(LuckyBagAnimListener {
-                        visibility = View.GONE
-                    })
+                    addListener(LuckyBagAnimListener(this@SpectatorRoomInfoFragment, 12))
                     setScaleMode(PAGScaleMode.Zoom)
                     play()
                 }
