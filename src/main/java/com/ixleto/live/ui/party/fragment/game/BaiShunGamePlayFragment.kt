@@ -462,11 +462,14 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         timerJob = viewModel.viewModelScope.startCountdown(
             countdownSeconds * 1000,
             1000L,
-            {
+            onTick = { _, _ ->
                 mBinding.chipLl.visibility = View.GONE
             },
-            {
-                startGameIfReady()
+            action = { left ->
+                // A cancelled countdown ends with time left and starts nothing.
+                if (left == 0L) {
+                    startGameIfReady()
+                }
             }
         )
     }

@@ -360,7 +360,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                 if (LiveEngineManage.getGameEngineHandler()?.engine?.isInit == true) {
                     goToLoadGame(currentFragment)
                 } else {
-                    LiveEngineManage.getGameEngineHandler()?.initEngIne {
+                    LiveEngineManage.getGameEngineHandler()?.initEngIne { _, _ ->
                         goToLoadGame(currentFragment)
                     }
                 }
@@ -738,7 +738,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         bindGameInfo(liveInfo)
         if (isInit == true) // 加载游戏
             goToLoadGame(liveInfo)
-        else LiveEngineManage.getGameEngineHandler()?.initEngIne { //初始化游戏引擎
+        else LiveEngineManage.getGameEngineHandler()?.initEngIne { _, _ -> //初始化游戏引擎
             goToLoadGame(liveInfo)
         }
         LogExt.d("GamePlayFragment", "loadGame: liveId = ${this.liveInfo?.liveId}, isInit = $isInit")
