@@ -25,7 +25,7 @@ class PartyAudioAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
 
     override val partyType: Int get() = 0
 
-    override val maxSeatCount: Int get() = seatCount
+    val maxSeatCount: Int get() = seatCount
 
     override val seatView: PartySeatCallback get() = binding.partySeat
 

@@ -60,7 +60,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
     override val pagView: PAGImageView? get() = null
     override val roomMode: Int = 1
     override val partyType: Int = 5
-    override val seatRowCount: Int = 1
+    val seatRowCount: Int = 1
 
     private var giftHidden = false
     private var minimized = false

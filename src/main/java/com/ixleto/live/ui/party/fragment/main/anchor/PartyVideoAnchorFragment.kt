@@ -36,7 +36,7 @@ class PartyVideoAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
 
     override val partyType: Int get() = type
 
-    override val maxSeatCount: Int get() = seatCount
+    val maxSeatCount: Int get() = seatCount
 
     override val seatView: PartySeatCallback get() = binding.partySeat
 
@@ -93,7 +93,7 @@ class PartyVideoAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
         super.initView(savedInstanceState)
 
         // 截图策略
-        LiveRoomUtils.filterScreenshotStrategy(mode, screenshotStrategy.value)?.also {
+        LiveRoomUtils.filterScreenshotStrategy(mode, screenshotStrategy)?.also {
             viewModel.launchScreenshot(
                 4,
                 mLiveInfo.liveId, mLiveInfo.startTime, it)
