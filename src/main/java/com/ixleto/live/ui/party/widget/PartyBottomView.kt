@@ -9,8 +9,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.ixleto.live.R
+import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.WidgetPartyAnchorBottomBinding
+import ui.setOnSingleClick
 
 /**
  * Bottom bar of a party room (layout widget_party_anchor_bottom). The seat handler shows or hides
@@ -37,6 +39,34 @@ class PartyBottomView @JvmOverloads constructor(
     private val mikeObserver = Observer<Boolean> { mBinding.mike.isVisible = it == true }
     private val emojiObserver = Observer<Boolean> { mBinding.emoji.isVisible = it == true }
     private val gameObserver = Observer<Boolean> { mBinding.game.isVisible = it == true }
+
+    /**
+     * Shows the buttons the builder asks for and binds their actions; the emoji button falls back
+     * to the interaction action and the more button to the menu action when the first is unset.
+     */
+    fun init(builder: PartyBottomBuilder, viewModel: BaseViewModel) {
+        mBinding.emoji.isVisible = builder.showEmoji
+        mBinding.message.isVisible = builder.showMessage
+        mBinding.gift.isVisible = builder.showGift
+        mBinding.ivMore.isVisible = builder.showMore
+        mBinding.mike.isVisible = builder.showMic
+        gameVisible.value = builder.showGame
+        bindClick(mBinding.emoji, builder.onEmojiClick ?: builder.onInteractionClick)
+        bindClick(mBinding.message, builder.onMessageClick)
+        bindClick(mBinding.gift, builder.onGiftClick)
+        bindClick(mBinding.game, builder.onGameClick)
+        bindClick(mBinding.ivMore, builder.onMoreClick ?: builder.onMenuClick)
+        bindClick(mBinding.mike, builder.onSeatClick)
+        bindClick(mBinding.sendr, builder.onInputClick)
+    }
+
+    private fun bindClick(view: View, action: (() -> Unit)?) {
+        if (action == null) {
+            view.setOnClickListener(null)
+        } else {
+            view.setOnSingleClick(500) { action() }
+        }
+    }
 
     /**
      * Mic state 1 is an open mic; any other state shows the closed icon.
