@@ -16,7 +16,6 @@ import com.ixleto.live.databinding.WidgetPartyMainTeamPkSeatBinding
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.RoomPartyPkInfo
 import com.ixleto.live.popup.pk.PkStartAnimationPopup
-import com.ixleto.live.popup.pk.TeamPkRankingPopup
 import com.ixleto.live.popup.pk.TeamPkStartPopup
 import com.ixleto.live.viewmodel.message.MessageSessionViewModel
 import com.ixleto.live.widget.pk.RoomPkRankingAvatarView
@@ -57,9 +56,11 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
     private var winLoseJob: Job? = null
 
     fun bindListeners() {
+        // The ranking is fetched and shown by the room fragment behind resultCallback
+        // (PkListRequestListener does the same for a bare click).
         mBinding.clRank.setOnSingleClickListener(500) {
-            val pkInfo = partyPkInfo ?: return@setOnSingleClickListener
-            TeamPkRankingPopup.openPopup(mBinding.root.context, pkInfo)
+            partyPkInfo ?: return@setOnSingleClickListener
+            resultCallback?.onPkListRequest()
         }
         mBinding.flStart.setOnSingleClickListener(500) {
             val pkInfo = partyPkInfo ?: return@setOnSingleClickListener
