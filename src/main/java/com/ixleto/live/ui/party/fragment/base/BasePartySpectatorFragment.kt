@@ -1021,14 +1021,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         }
 
         viewModel.followStateData.observe(this, ObserverAdapter(21, BasePartySpectatorFragmentInitObserver1(this)))
-        viewModel.seatListData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver2(this), 0))
-        viewModel.roomUserData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver3(this), 3))
-        viewModel.giftBagData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver4(this), 4))
-        viewModel.pkStateData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver5(this), 5))
-        viewModel.inviteData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver6(this), 6))
-        viewModel.emojiData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver7(this), 7))
-        viewModel.userProfileData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver8(this), 8))
-        viewModel.liveInfoData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver9(this), 9))
+        viewModel.seatListData.observe(this, ObserverAdapter(0, BasePartySpectatorFragmentInitObserver2(this)))
+        viewModel.roomUserData.observe(this, ObserverAdapter(3, BasePartySpectatorFragmentInitObserver3(this)))
+        viewModel.giftBagData.observe(this, ObserverAdapter(4, BasePartySpectatorFragmentInitObserver4(this)))
+        viewModel.pkStateData.observe(this, ObserverAdapter(5, BasePartySpectatorFragmentInitObserver5(this)))
+        viewModel.inviteData.observe(this, ObserverAdapter(6, BasePartySpectatorFragmentInitObserver6(this)))
+        viewModel.emojiData.observe(this, ObserverAdapter(7, BasePartySpectatorFragmentInitObserver7(this)))
+        viewModel.userProfileData.observe(this, ObserverAdapter(8, BasePartySpectatorFragmentInitObserver8(this)))
+        viewModel.liveInfoData.observe(this, ObserverAdapter(9, BasePartySpectatorFragmentInitObserver9(this)))
         ViewExtUtils.attachCallback(mPartyBinding.widgetGift, FragmentClickListener(this, 3))
         viewModel.luckyWheelData.observe(this, ObserverAdapter(22, BasePartySpectatorFragmentInitObserver11(this)))
         viewModel.redBagListData.observe(this, ObserverAdapter(23, BasePartySpectatorFragmentInitObserver12(this)))
@@ -1042,8 +1042,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         viewModel.bannerData.observe(this, ObserverAdapter(27, BasePartySpectatorFragmentInitObserver20(this)))
         viewModel.themeData.observe(this, ObserverAdapter(28, BasePartySpectatorFragmentInitObserver21(this)))
         viewModel.backgroundData.observe(this, ObserverAdapter(29, BasePartySpectatorFragmentInitObserver22(this)))
-        viewModel.kickOutData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver23(this), 1))
-        viewModel.muteData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver24(this), 2))
+        viewModel.kickOutData.observe(this, ObserverAdapter(1, BasePartySpectatorFragmentInitObserver23(this)))
+        viewModel.muteData.observe(this, ObserverAdapter(2, BasePartySpectatorFragmentInitObserver24(this)))
 
         val partyBinding = mPartyBinding
         partyBinding.actMarquee.setGiftIdBackListener(BasePartySpectatorFragmentInitListener11(this))

@@ -151,7 +151,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
             }
 
             60 -> {
-                fragment.showRandomSelect(message)
+                fragment.randomSelection(message)
             }
 
             44 -> {
@@ -211,7 +211,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
                             it
                         )
                     }
-                    fragment.redBagListPopup?.updateRedBag(payload.lotteryId)
+                    fragment.redBagListPopup?.upDataRedBag(payload.lotteryId)
                 }
             }
 
