@@ -570,7 +570,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             RecaptchaManager.session = null
             RecaptchaManager.roomId = null
             RecaptchaManager.liveId = null
-            RecaptchaManager.isCleared = true
+            RecaptchaManager.isFirstEnter = true
             if (pagView?.isPlaying == true) {
                 RandomSelectAnimationProxy.cancelAnimations()
             }
@@ -823,7 +823,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
 
     /** 应用房间主题样式到麦位、主播区、底部栏 */
     fun applyRoomTheme() {
-        val res = ConfigManager.getRoomTheme(mLiveInfo.roomTheme)
+        val res = ConfigManager.getRoomTheme(mLiveInfo.roomTheme.toString())
         seatView.setTheme(res)
         mPartyBinding.vHeader.setTheme(res)
         mPartyBinding.bottom.setTheme(res)

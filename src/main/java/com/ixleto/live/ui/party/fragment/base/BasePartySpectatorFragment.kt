@@ -26,8 +26,9 @@ import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ObjectMapUtils
 import com.ixleto.live.common.util.NavigationUtils
 import com.ixleto.live.common.util.ViewExtUtils
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.LayoutPartySpectatorBinding
-import com.ixleto.live.dialog.GiftRewardDialogs
+import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.dialog_fragment.RoomInvitationFragmentDialog
 import com.ixleto.live.floating.FloatingService
 import com.ixleto.live.floating.FloatingWindowManager
@@ -56,8 +57,8 @@ import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.core.bean.roomId
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.manager.LiveRoomEnterSource
-import com.ixleto.live.manager.RoomStateHolder
-import com.ixleto.live.manager.ThemeManager
+import com.ixleto.live.manager.RecaptchaManager
+import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.popup.LuckyWheelPlayPopup
 import com.ixleto.live.popup.LuckyWheelWinPopup
@@ -84,7 +85,7 @@ import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.fragment.base.FollowerAnimatorListener
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.LuckyWheelState
-import com.ixleto.live.ui.live.proxy.RedBagCache
+import com.ixleto.live.ui.live.proxy.ProxyRegistry
 import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftQueueProxy
@@ -105,7 +106,7 @@ import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.LiveStartHelper
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.floatview.FloatViewManager
-import com.ixleto.live.utils.fragment.FragmentShowUtils
+import com.ixleto.live.utils.fragment.FragmentDialogHelper
 import com.ixleto.live.utils.luckygift.LuckyGiftCardHelper
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.party.PartyRoomArgs
@@ -336,7 +337,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             "banMessageUser" -> updateBanMessageUsers(info)
             "administrator" -> updateAdministrators(info)
             "background" -> partyViewModel.postRoomInfo(info)
-            "roomTheme" -> updateRoomTheme()
+            "roomTheme" -> applyRoomTheme()
             "roomCover" -> mPartyBinding.vHeader.loadRoomCover(info.roomCover)
             "roomFrame" -> mPartyBinding.vHeader.setRoomFrame(info.roomFrame)
             "earningMark" -> liveRoomInfo?.earningMark = info.earningMark
@@ -396,8 +397,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             partyViewModel.liveInfo.value = info
             liveRoomInfo = info
             mAnchorId = info.userId
-            RoomStateHolder.liveId = info.liveId
-            RoomStateHolder.roomId = info.roomId
+            RecaptchaManager.liveId = info.liveId
+            RecaptchaManager.roomId = info.roomId
 
             // 从浮窗恢复时复用推流代理
             val cacheStreamProxy =
@@ -458,7 +459,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 *seatView.seatViewPoint.toTypedArray()
             )
 
-            updateRoomTheme()
+            applyRoomTheme()
 
             // Floating data is taken only for the same room and the holder is cleared at once, so
             // returning to a different room never replays another room's messages, countdowns or
@@ -573,7 +574,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     val set = AnimatorSet()
                     set.playTogether(ObjectAnimator.ofFloat(widgetLiveFollower, "alpha", 0f, 1f))
                     set.addListener(FollowerAnimatorListener(widgetLiveFollower, 3))
-                    playAnimators(listOf(set))
+                    playAnimatorSet(listOf(set))
                     mPartyBinding.widgetLiveFollower.setGiftData(
                         payload,
                         liveRoomInfo?.avatar,
@@ -740,7 +741,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             66 -> {
                 redBagSent = true
                 val redBagSend = message.payload as RedBagSendPayloadBean
-                RedBagCache.list.add(redBagSend)
+                ProxyRegistry.items.add(redBagSend)
                 mRedBagOutAnimationProxy.playSendOutAnimation(redBagSend.amount, redBagSend.avatar)
                 liveRoomInfo?.roomId?.let {
                     viewModel.getRedBagList(it)
@@ -756,9 +757,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 // zero; type 39 uses the bag reward dialog.
                 if (reward != null && reward.times > 0 && UserSession.getUserId() == ext.user.userId) {
                     if (message.type != 39) {
-                        GiftRewardDialogs.showReward(requireContext(), payload)
+                        GlobalDialogManager.showUserWinning(requireContext(), payload)
                     } else {
-                        GiftRewardDialogs.showBagReward(requireContext(), payload)
+                        GlobalDialogManager.showBackPackUserWinning(requireContext(), payload)
                     }
                 }
             }
@@ -950,8 +951,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 更换房间主题
      */
-    fun updateRoomTheme() {
-        val theme = ThemeManager.getTheme(liveRoomInfo?.roomTheme)
+    fun applyRoomTheme() {
+        val theme = ConfigManager.getRoomTheme(liveRoomInfo?.roomTheme?.toString())
         seatView.setTheme(theme)
         mPartyBinding.vHeader.setTheme(theme)
         mPartyBinding.bottom.setTheme(theme)
@@ -964,7 +965,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     fun openMessageDialog(userBasicVo: UserBasicVo?) {
         if (userBasicVo != null) {
-            FragmentShowUtils.showDialog(
+            FragmentDialogHelper.show(
                 childFragmentManager,
                 MessageSingleDialogFragment(
                     userBasicVo.userId,
@@ -999,13 +1000,13 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ViewExtUtils.updateMargin(mPartyBinding.heardLl, top = BarUtils.getStatusBarHeight())
+        ViewUtils2.setMargins(mPartyBinding.heardLl, marginTop = BarUtils.getStatusBarHeight())
         NavigationUtils.fitBottom(mPartyBinding.bottom, null)
         EventBus.getDefault().register(this)
-        // freshEnter is set only on a normal entry; coming back from the minimized state leaves
+        // isFirstEnter is set only on a normal entry; coming back from the minimized state leaves
         // its value alone.
         if (!requireActivity().intent.getBooleanExtra("isMinimize", false)) {
-            RoomStateHolder.freshEnter = true
+            RecaptchaManager.isFirstEnter = true
         }
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             mPartyBinding.close.scaleX = -1f
@@ -1145,14 +1146,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     override fun onDestroyView() {
         LuckyWheelState.reset()
-        RedBagCache.list.clear()
+        ProxyRegistry.items.clear()
 
         // Shared room state is cleared only when no floating window is keeping the room alive.
         if (FloatingWindowManager.floatingService == null) {
-            RoomStateHolder.currentRoom = null
-            RoomStateHolder.roomId = null
-            RoomStateHolder.liveId = null
-            RoomStateHolder.freshEnter = true
+            RecaptchaManager.session = null
+            RecaptchaManager.roomId = null
+            RecaptchaManager.liveId = null
+            RecaptchaManager.isFirstEnter = true
             if (randomSelectView?.isPlaying == true) {
                 RandomSelectAnimationProxy.cancelAnimations()
             }
@@ -1271,7 +1272,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun showPartyUserProfilePopup(userId: Long, isMySelf: Boolean, localSeatBean: SeatBean?) {
         if (!isAdded) return
         val roomId = liveRoomInfo?.roomId ?: return
-        val seatBean = localSeatBean ?: if (isMySelf) seatView.findSeatByUser(userId) else null
+        val seatBean = localSeatBean ?: if (isMySelf) seatView.getSeatByUserId(userId) else null
         PartyPopups.showUserProfile(
             requireContext(),
             this,
@@ -1436,7 +1437,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             return
         }
 
-        val mySeat = seatView.findSeatByUser(UserSession.getUserId())
+        val mySeat = seatView.getSeatByUserId(UserSession.getUserId())
         val seatData = seatView.seatData
         val inTeam = PartyConstants.teamSeats.contains(mySeat?.team)
         if (seatBean.team != 0) {
