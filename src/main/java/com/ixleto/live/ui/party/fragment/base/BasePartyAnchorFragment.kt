@@ -638,7 +638,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         msg: SendLiveMessage,
         giftPayload: InviteGiftPayloadBean
     ) {
-        giftGivingProxy.playGiftAnimation(requireContext(), msg, seatView.seatData)
+        giftGivingProxy.playGiftAnimation(requireContext(), msg, seatView.seatData.filterIsInstance<SeatBean>().toMutableList())
         mGiftProxy.addGift(msg)
         if (giftPayload.gift.animation != null) {
             mPartyBinding.widgetGift.showGift(giftPayload)
@@ -655,19 +655,19 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         // status means not in progress.
         val isPkProgress = isPartyTheme && mLiveInfo.partyPkProgressStatus?.let { it == 1 } ?: false
         if (!isPkProgress) {
-            upSeat(seat.seatIndex, site)
+            upSeat(seat.index, site)
             return
         }
         val mySeat = seatView.getSeatByUserId(UserSession.getUserId2())
-        val seats = seatView.seatData
-        val mode = mySeat?.mode
+        val seats = seatView.seatData.filterIsInstance<SeatBean>()
+        val mode = mySeat?.type
         val isInTeam = PartyPkConfig.partyPkModes.contains(mode)
-        val selectedMode = seat.mode
-        val selectedIndex = seat.seatIndex
+        val selectedMode = seat.type
+        val selectedIndex = seat.index
         // Any seat mode other than 0, including null, is a team seat. Moving into a different
         // team's mode while already in a team asks for confirmation first.
         if (selectedMode == null || selectedMode != 0) {
-            val modeChanged = mySeat?.mode != seat.mode
+            val modeChanged = mySeat?.type != seat.type
             if (isInTeam && modeChanged) {
                 GlobalPopupManager.showTeamPkUpSeatPopup(
                     requireContext(), mySeat, seats
@@ -679,7 +679,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
                 upSeat(selectedIndex, site)
             }
         } else {
-            val teamSeats = seats.filter { it.mode == mySeat?.mode && it.user?.userId != null && it.user?.userId != mySeat?.user?.userId }
+            val teamSeats = seats.filter { it.type == mySeat?.type && it.user?.userId != null && it.user?.userId != mySeat?.user?.userId }
             val hasOtherUser = teamSeats.isNotEmpty()
             if (isInTeam && hasOtherUser.not()) {
                  PublicHorizontalTipsPopup.show(
@@ -715,7 +715,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             banMessageUsers,
             mLiveInfo,
             { site ->
-                upSeat(mSeat?.seatIndex, site)
+                upSeat(mSeat?.index, site)
             },
             { user ->
                 showUserChatDialog(user)

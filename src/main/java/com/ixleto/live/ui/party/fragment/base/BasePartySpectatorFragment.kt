@@ -124,7 +124,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGImageView
-import partyconst.PartyConstants
 import app.userprofile.PartyPkConfig
 import sfs2x.client.entities.User
 import sfs2x.client.entities.variables.RoomVariable
@@ -804,7 +803,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 收到礼物
      */
     open fun onGiftMessage(message: SendLiveMessage, payload: InviteGiftPayloadBean) {
-        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, seatView.seatData)
+        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, seatView.seatData.filterIsInstance<SeatBean>().toMutableList())
         giftProxy?.addMessage(message)
         if (payload.gift.animation != null) {
             mPartyBinding.widgetGift.playGift(payload)
@@ -1438,10 +1437,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         }
 
         val mySeat = seatView.getSeatByUserId(UserSession.getUserId())
-        val seatData = seatView.seatData
-        val inTeam = PartyConstants.teamSeats.contains(mySeat?.team)
-        if (seatBean.team != 0) {
-            val otherTeam = mySeat?.team != seatBean.team
+        val seatData = seatView.seatData.filterIsInstance<SeatBean>()
+        val inTeam = PartyPkConfig.partyPkModes.contains(mySeat?.type)
+        if (seatBean.type != 0) {
+            val otherTeam = mySeat?.type != seatBean.type
             // Switching to the other team while on a team asks for confirmation first.
             if (inTeam && otherTeam) {
                 PartyPopups.showSwitchTeam(
@@ -1456,7 +1455,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         } else {
             // 同队是否还有其他人
             val hasTeammate = seatData.any { seat ->
-                seat.team == mySeat?.team
+                seat.type == mySeat?.type
                         && seat.user?.userId != null
                         && seat.user?.userId != mySeat?.user?.userId
             }
