@@ -359,7 +359,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         if (!isCreated()) {
             return
         }
-        super.resetLive()
+        resetToIdle()
         contentLayout.visibility = View.INVISIBLE
         inspectJob?.cancel()
         viewModel.syncJob?.cancel()
@@ -368,7 +368,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // cancelled reference until they are replaced.
         viewModel.taskJob = null
         editView?.liveRoomInfo = null
-        seatView.clear()
+        seatView.clearSeats()
         messageView.clearMessages()
         val partyBinding = mPartyBinding
         partyBinding.vHeader.release()
@@ -588,7 +588,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             13 -> mLivePublicProxy.warningDialog(message)
 
-            24 -> seatView.onSeatMessage(message)
+            24 -> seatView.sendMessage(message)
 
             41 -> mPartyBinding.widgetRoomBanner.refreshMagicLamps()
 
@@ -603,7 +603,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             44 -> {
                 val luckyNumber = message.payload as LuckyNumberBean
                 val ext = message.ext as MessageUserExtBean
-                seatView.setLuckyNumber(luckyNumber.luckyNumber, ext.user.userId)
+                seatView.updateSeatUser(luckyNumber.luckyNumber, ext.user.userId)
             }
 
             45 -> seatView.onPkResult(message)
@@ -727,13 +727,13 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             68 -> {
                 val redBagOpen = message.payload as RedBagOpenPayloadBean
-                // The record is fetched and the list refreshed only when the current user took
+                // The packet is drawn and the list refreshed only when the current user took
                 // part in this red bag.
                 if (redBagOpen.joinUserIds.isNotEmpty() && redBagOpen.joinUserIds.contains(UserSession.getUserId())) {
                     liveRoomInfo?.roomId?.let {
-                        viewModel.getRedBagRecord(redBagOpen.lotteryId, it)
+                        viewModel.drawRedPacket(redBagOpen.lotteryId, it)
                     }
-                    redBagListPopup?.refreshRedBag(redBagOpen.lotteryId)
+                    redBagListPopup?.upDataRedBag(redBagOpen.lotteryId)
                 }
             }
 
