@@ -49,7 +49,7 @@ public final /* synthetic */ class BasePartyAnchorEventListener implements OnUse
             // The check is on the current user's id, not the message author's, so a muted user
             // gets a toast instead of an @-mention.
             if (!this.fragment.getBanMessageUsers().contains(UserSession.getUserId())) {
-                this.fragment.getMPartyBinding().vEdit.addAtUser(mBean.getUser().getUserId(), mBean.getUser().getNickname());
+                this.fragment.getMPartyBinding().vEdit.insertAtUser(mBean.getUser().getUserId(), mBean.getUser().getNickname() != null ? mBean.getUser().getNickname() : "");
             } else {
                 ToastUtils.show(R.string.you_forbid_speak);
             }

@@ -473,7 +473,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         // instead of a mention.
         if (event.user.userId != UserSession.getUserId2()) {
             if (!banMessageUsers.contains(UserSession.getUserId2())){
-                mPartyBinding.vEdit.addAtUser(event.user.userId, event.user.nickname)
+                mPartyBinding.vEdit.insertAtUser(event.user.userId, event.user.nickname.orEmpty())
                 if (event.eventType == 1) {
                     lifecycleScope.launch {
                         // eventType 1 opens the keyboard after 300 ms. The isAdded check keeps a
@@ -1038,7 +1038,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             widget.showWithAnimation()
 
             widget.mBinding.btnAt.setOnSingleClick(500) {
-                mPartyBinding.vEdit.addAtUser(randomData.userId, randomData.nickname)
+                mPartyBinding.vEdit.insertAtUser(randomData.userId, randomData.nickname.orEmpty())
             }
         }
 

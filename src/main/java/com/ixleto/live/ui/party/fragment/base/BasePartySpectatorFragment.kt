@@ -1114,7 +1114,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // toast and nothing is inserted.
         if (isPageResumed && event.user.userId != UserSession.getUserId()) {
             if (!banMessageUsers.contains(UserSession.getUserId())) {
-                editView?.insertAt(event.user.userId, event.user.nickname)
+                editView?.insertAtUser(event.user.userId, event.user.nickname.orEmpty())
                 if (event.eventType == 1) {
                     lifecycleScope.launch {
                         // The 300ms wait lets the at-text be inserted before the keyboard is asked
