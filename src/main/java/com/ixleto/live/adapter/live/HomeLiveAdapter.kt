@@ -1,6 +1,5 @@
 package com.ixleto.live.adapter.live
 
-import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -27,24 +26,24 @@ import app.userprofile.PartyPkConfig
  */
 class HomeLiveAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
 
-        class NormalManViewHolder(val binding: AdapterHomeLiveItemBinding) : BaseBindingViewHolder<AdapterHomeLiveItemBinding, DisplayUserBean>(binding) {
-                // Rows are bound in convert.
-                override fun bind(data: DisplayUserBean) {}
-        }
+        class NormalManViewHolder(binding: AdapterHomeLiveItemBinding) : BaseBindingViewHolder<AdapterHomeLiveItemBinding, DisplayUserBean>(binding)
 
         /**
          * The listener is read through a supplier, so a holder built before listener is set still
          * reaches the current one on click.
          */
         class RegionViewHolder(
-                val binding: AdapterHomeLiveRegionBinding,
+                binding: AdapterHomeLiveRegionBinding,
                 val supplier: () -> ItemEventListener?
-        ) : BaseBindingViewHolder<AdapterHomeLiveRegionBinding, RegionDataResp>(binding) {
-                // Rows are bound in convert.
-                override fun bind(data: RegionDataResp) {}
-        }
+        ) : BaseBindingViewHolder<AdapterHomeLiveRegionBinding, RegionDataResp>(binding)
 
         var listener: ItemEventListener? = null
+
+        /**
+         * Set by the list fragment: asks it to handle the row at the given position as if it had
+         * been tapped.
+         */
+        var requestCallHomeLive: ((position: Int) -> Unit)? = null
 
         /**
          * Every type returned by getDefItemViewType must be handled here, or creation throws.
@@ -114,7 +113,7 @@ class HomeLiveAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                                         }
                                         it.vUserLabel.updateUser(1301, item.base)
                                         it.nickName.text = item.base.nickname
-                                        it.widgetSubscript.bindList(item.symbols)
+                                        it.widgetSubscript.setSymbols(item.symbols)
                                         it.widgetInteraction.setInteractionImage(2, 1, item.liveInteractionType)
                                         // stayUser is shown as-is, with no number formatting.
                                         it.tvUserNum.text = "${item.stayUser}"

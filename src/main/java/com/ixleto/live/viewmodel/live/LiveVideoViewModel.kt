@@ -20,7 +20,7 @@ import com.ixleto.live.resp.back_resp.GiftBean
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
-import com.ixleto.live.resp.back_resp.UserActionCardItemBean
+import com.ixleto.live.resp.bean.UserActionCardItemBean
 import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.CrossRoomPkResultResp
@@ -72,6 +72,7 @@ class LiveVideoViewModel : LiveViewModel() {
      */
     var retryCount = 0
 
+    @JvmField
     var autoRefresh = true
 
     // ======================== 引用类型 Job ========================
@@ -100,6 +101,7 @@ class LiveVideoViewModel : LiveViewModel() {
     val roomStatusLiveData = MutableLiveData<Boolean>()
     val cohostLiveData = MutableLiveData<ResultState<Pair<LiveInitInfo, Any>>>()
     val _spectatorLiveData = MutableLiveData<ResultState<LiveInitInfo>>()
+    val recoverJoinLiveData = MutableLiveData<ResultState<LiveInitInfo>>()
     val crossRoomLiveData = MutableLiveData<ResultState<List<UserBasicVo>>>()
     val userInfoLiveData = MutableLiveData<ResultState<InfoOtherResp>>()
     val settingLiveData = MutableLiveData<LiveSpectatorBean>()
@@ -131,20 +133,23 @@ class LiveVideoViewModel : LiveViewModel() {
     val followedPageLiveData = MutableLiveData<ResultState<ListResp<LivePkRecommendAnchorResp>>>()
     val recommendPageLiveData = MutableLiveData<ResultState<ListResp<LivePkRecommendAnchorResp>>>()
     val pageSize = 20
-    private var followedPageIndex = 0
-    private var followedLoaded = false
-    private var followedHasMore = true
+    var followedPageIndex = 0
+    var followedLoaded = false
+    var followedHasMore = true
     private val recommendPageSize = 20
     var recommendPageIndex = 0
     var recommendLoaded = false
-    private var recommendHasMore = true
+    var recommendHasMore = true
     val kickLiveData = MutableLiveData<Long>()
     val kickUserLiveData = MutableLiveData<Long>()
     val pkResultLiveData = MutableLiveData<ResultState<CrossRoomPkResultResp>>()
     val pkRankLiveData = MutableLiveData<ResultState<LiveCrossRoomPkRankResp>>()
+    @JvmField
     var callVo: CallVo? = null
+    @JvmField
     var callStartResp: CallStartResp? = null
     var faceChangeJob: Job? = null
+    @JvmField
     var callSignaling: CallSignalingMessage? = null
 
     fun joinLive(roomId: Long) {

@@ -28,17 +28,17 @@ import toast.ToastUtils
 
 class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, FragmentRoomBackgroundDiyBinding>() {
 
-    private var onBackgroundSelected: ((UserPartyBackgroundVo) -> Unit)? = null
+    var onBackgroundSelected: ((UserPartyBackgroundVo) -> Unit)? = null
     private var selectedPosition: Int = DEFAULT_INDEX // 记录选中的item
     private val consumableCards = arrayListOf<UserBackpackConsumableResp>()
     private var backgroundListResp: UserPartyBackgroundListResp? = null
-    private var selectListener: BackgroundSelectListener? = null
+    var listener: BackgroundSelectListener? = null
     /**
      * Bundle.getLong returns 0 for a missing key, so this is null only when the fragment has no
      * arguments.
      */
     private val anchorId: Long? by lazy { arguments?.getLong("anchorId") }
-    private val roomId: String? by lazy { arguments?.getString("roomId") }
+    val roomId: String? by lazy { arguments?.getString("roomId") }
     private val isPopupMode: Boolean by lazy {
         arguments?.getBoolean("isPopup") ?: false
     }
@@ -47,7 +47,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
     /**
      * Lazy so that isPopupMode is read from the arguments on first use, after they are attached.
      */
-    private val adapter: RoomBackgroundDiyAdapter by lazy {
+    val adapter: RoomBackgroundDiyAdapter by lazy {
         RoomBackgroundDiyAdapter(isPopupMode)
     }
 
@@ -115,7 +115,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
             }
 
             //通知监听者背景的使用状态
-            selectListener?.selectBackground(0, !CommonUtils2.isEqualToOne(it))
+            listener?.selectBackground(0, !CommonUtils2.isEqualToOne(it))
             ToastUtils.e(
                 StringUtils.getString(
                     if (CommonUtils2.isEqualToOne(it)) {
@@ -275,24 +275,25 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
     }
 
     private fun showBuyBackground(data: UserPartyBackgroundVo) {
+        // The slot is sold as shop item type 10001 whose shop id is the slot position; CommodityPopup
+        // buys that type through the background endpoint with the position.
         val payerShopResp = PayerShopResp(
             coins = data.coins,
-            expireDays = data.expireTime.toString(),
+            createTime = "",
+            displayUrl = "",
+            expiredTime = data.expireTime?.toString(),
             gameCoins = data.gameCoins,
-            itemId = data.position,
-            type = 10001L,
-            mallId = data.position,
-            name = StringUtils.getString(string.diy_room_back_position),
-            positionType = data.positionType,
-            salesMemberLevelName = "",
-            intro = "",
-            image = "",
-            cover = "",
+            objectId = data.position.toLong(),
+            objectType = 10001L,
+            shopDesc = "",
+            shopId = data.position.toLong(),
+            shopName = StringUtils.getString(string.diy_room_back_position),
+            shopType = 0L,
             gainCoins = data.gainCoins,
         )
         CommodityPopup(
             requireActivity(), mViewModel, payerShopResp, roomId = roomId,
-            buyResult = {
+            onSuccess = {
                 refreshData()
             }).apply {
             popupInfo = PopupInfo().apply {
@@ -335,7 +336,7 @@ class RoomBackgroundDiyFragment : BaseVbFragment<RoomBackgroundViewModel, Fragme
                     // After a delete, the listener gets the same call as after taking a background
                     // off.
                     if (isDelete) {
-                        selectListener?.selectBackground(0, true)
+                        listener?.selectBackground(0, true)
                     }
                     refreshData()
                 }
