@@ -97,7 +97,7 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
      * 展示 Banner 抽屉。
      */
     fun showBannerDrawer(owner: LifecycleOwner, activity: FragmentActivity?) {
-        PartyBannerDrawerHelper.show(owner, activity, bannerDrawerItems) { it.run { action?.invoke() } }
+        PartyBannerDrawerHelper.show(owner, activity, bannerDrawerItems) { (it as PartyBannerDrawerItem).action?.invoke() }
     }
 
     private fun updateRoomListVisibility(rv: RoomBannerListView) {
@@ -138,8 +138,8 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
             // Every response rebuilds the list from scratch. Without clearing, the banner views
             // from an earlier response would stay and appear twice.
             mBinding.llRoomList.removeAllViews()
-            setBannerData(it)
-            it.forEach { banner ->
+            setBannerData(it ?: emptyList())
+            it?.forEach { banner ->
                 when (banner.type) {
                     1 -> {
                         RoomAbsBannerView(context, null).apply {
@@ -195,7 +195,7 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
 
                     4 -> {
                         MagicLampBtnView(context, null).apply {
-                            register(lifecycle, vm, id)
+                            registerObserve(lifecycle, vm, id)
                             setOnSingleClick(500) {
                                 magicLampListener?.invoke()
                             }
@@ -293,9 +293,9 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
             banner.banners.filter { it.pic.isNotEmpty() }.map { roomBanner ->
                 PartyBannerDrawerItem(
                     0,
-                    cover = roomBanner.pic,
+                    iconUrl = roomBanner.pic,
                     action = {
-                        roomBanner.link?.let { RouterUtils.LinkNavigator.navigate(null, it) }
+                        roomBanner.link?.let { RouterUtils.navigate(null, it) }
                     },
                     link = roomBanner.link,
                 )

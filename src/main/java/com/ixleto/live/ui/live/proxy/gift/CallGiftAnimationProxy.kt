@@ -1,6 +1,8 @@
 package com.ixleto.live.ui.live.proxy.gift
 
 import android.content.Context
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.LinearInterpolator
@@ -9,6 +11,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.ixleto.live.common.manager.CoroutineScopeManager
@@ -20,6 +23,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
@@ -100,9 +104,11 @@ class CallGiftAnimationProxy(
             interpolator = AccelerateInterpolator()
             duration = 650
             // When the 650ms rise ends, a coroutine holds the icon for 1000ms before fading.
-            addListener(AnimatorCallbackListener {
-                viewModel.launch(onError = {}) {
-                    fadeOutAfterDelay()
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    viewModel.viewModelScope.launch {
+                        fadeOutAfterDelay()
+                    }
                 }
             })
             start()
@@ -118,9 +124,9 @@ class CallGiftAnimationProxy(
                 interpolator = LinearInterpolator()
                 duration = 400
                 start()
-                addListener(ScaleAnimatorEndListener {
-
-                })
+                // At the end of the fade the view is hidden and removed and the next queued gift
+                // plays.
+                addListener(ScaleAnimatorEndListener(this@CallGiftAnimationProxy, 1))
             }
         }
     }

@@ -110,7 +110,7 @@ class GiftAnimationProxy(
                     isExists = true
                 }
                 LiveGiftItemView(context, null).apply {
-                    setData(extBean.user, payload, roomInfo.nickname, key, isExists, have, this@GiftAnimationProxy)
+                    setData(extBean.user, payload, roomInfo.nickname ?: "", key, isExists, have, this@GiftAnimationProxy)
                     setOnGiftAnimationEnd { key ->
                         container.post(GiftQueueRunnable(this@GiftAnimationProxy, key, this))
                     }
@@ -126,7 +126,7 @@ class GiftAnimationProxy(
                     }
                     activeViews[key] = this
                     container.addView(this)
-                    binding.root.startAnimation(giftInAnim)
+                    mBinding.root.startAnimation(giftInAnim)
                     giftInAnim?.setAnimationListener(GiftAnimationListener(this))
                 }
             }
@@ -146,7 +146,7 @@ class GiftAnimationProxy(
                 if (giftItemView.animationScope?.isActive == true) {
                     giftItemView.animationScope?.cancel()
                 }
-                if (giftItemView.giftNeed?.isThanTen == true) {
+                if (giftItemView.giftNeed?.isThanTen() == true) {
                     giftItemView.startNumberAnimation()
                 } else {
                     giftItemView.playCountPulse()

@@ -29,7 +29,7 @@ class CoHostInviteFragment : BaseVbFragment<CoHostInviteViewModel, FragmentCohos
         // Paging restarts at the first page whenever data is initialised, matching the page number
         // passed below.
         viewModel.pageNum = 0
-        viewModel.getFriendsData(0)
+        viewModel.getFriendsData(viewModel.keyword, 0)
         viewModel.reloadRoomData()
     }
 
@@ -147,7 +147,7 @@ class CoHostInviteFragment : BaseVbFragment<CoHostInviteViewModel, FragmentCohos
                                 // Pre-increment stores the new page before the request, so the
                                 // observer sees pageNum above FIRST_PAGE and appends instead of
                                 // replacing.
-                                viewModel.getFriendsData(++viewModel.pageNum)
+                                viewModel.getFriendsData(viewModel.keyword, ++viewModel.pageNum)
                             }
                         }
                     }

@@ -34,6 +34,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.RollDicePayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.TipsPayloadBean
 import com.ixleto.live.manager.GameRoomState
 import com.ixleto.live.manager.LiveRoomState
+import com.ixleto.live.resp.back_resp.GameGroupVoResp
 import com.ixleto.live.resp.back_resp.GameVo
 import com.ixleto.live.resp.go_resp.SendGiftBean
 import com.ixleto.live.translation.R.string
@@ -74,7 +75,7 @@ open class BaseLiveChatView(
 
     val mAdapter by lazy {
         LiveMessageAdapter {
-            findViewTreeLifecycleOwner()?.lifecycleScope
+            findViewTreeLifecycleOwner()!!.lifecycleScope
         }
     }
 
@@ -112,7 +113,7 @@ open class BaseLiveChatView(
         mBinding.messageRecycler.setLayoutManager(layoutManager)
         mBinding.messageRecycler.setAdapter(mAdapter)
         mBinding.messageRecycler.setItemAnimator(null)
-        onSingleClick(mBinding.llNotLook, 500) {
+        mBinding.llNotLook.onSingleClick(500) {
             scrollToLatest()
             showNotLookHint(isShow = false, atMe = false)
             scrolledAway = false
@@ -265,7 +266,7 @@ open class BaseLiveChatView(
     fun removeSystemMessages() {
         // Messages of type 4 are removed; setList replaces the adapter data with the filtered
         // copy.
-        val result = mAdapter.data.filter { pendingMessage -> pendingMessage.type != 4 }
+        val result = mAdapter.data.filter { pendingMessage -> (pendingMessage as SendLiveMessage).type != 4 }
         mAdapter.setList(result)
     }
 
@@ -408,7 +409,7 @@ open class BaseLiveChatView(
                             if (pendingGameIds != null) {
                                 val gameVos = ArrayList<GameVo>()
                                 for (gameGroupVo in pendingGameIds) {
-                                    gameVos.addAll(gameGroupVo.list)
+                                    gameVos.addAll((gameGroupVo as GameGroupVoResp).list)
                                 }
                                 // 遍历筛选
                                 for (game in gameVos) {
@@ -501,7 +502,7 @@ open class BaseLiveChatView(
                                     // what context to navigate from.
                                     RouterUtils.navigate(
                                         activity = null,
-                                        url = router
+                                        router = router
                                     )
                                 }
                             }
