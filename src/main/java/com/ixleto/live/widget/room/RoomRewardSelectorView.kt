@@ -32,7 +32,7 @@ class RoomRewardSelectorView(
         const val DEFAULT_INDEX: Int = 0
     }
 
-    private val binding: WidgetRoomRewardSelectorBinding
+    val binding: WidgetRoomRewardSelectorBinding
 
     /**
      * 礼物选择
@@ -54,7 +54,7 @@ class RoomRewardSelectorView(
         binding.ivReduceNum.setOnClickListener { updateStepButtons(false) }
         binding.ivAddNum.setOnClickListener { updateStepButtons(true) }
         mPartyRewardAdapter.setOnItemClickListener { _, _, position ->
-            val item = mPartyRewardAdapter.getItem(position)
+            val item = mPartyRewardAdapter.getItem(position) as LivePartyGamePriceVo
 
             //选择道具,检查等级权限
             val resp = UserSession.getUser()
@@ -112,7 +112,7 @@ class RoomRewardSelectorView(
      * stay clickable at either end, where the bounds checks make clicks do nothing.
      */
     fun updateStepButtons(step: Boolean?) {
-        val item = mPartyRewardAdapter.run { data.getOrNull(selectedPosition) } ?: return
+        val item = mPartyRewardAdapter.run { data.getOrNull(selectedPosition) } as LivePartyGamePriceVo? ?: return
         val charges = item.prices ?: return
         // The shown text is the current price, and its position in prices drives stepping. For
         // example, prices [10, 50, 100] with "50" gives index 1; add shows "100", index 2 is
@@ -200,7 +200,7 @@ class RoomRewardSelectorView(
         // and nothing is selected.
         if ((richLevelProgress <= 0 && charmLevelProgress <= 0) || price == 0L) {
             //默认选中 assetType 为 9 的项
-            val index = mPartyRewardAdapter.data.indexOfFirst { it.assetType == 9 }
+            val index = mPartyRewardAdapter.data.indexOfFirst { (it as LivePartyGamePriceVo).assetType == 9 }
             mPartyRewardAdapter.selectedPosition = index
             mPartyRewardAdapter.notifyDataSetChanged()
             binding.llRewardNum.visibility = INVISIBLE
@@ -211,7 +211,7 @@ class RoomRewardSelectorView(
 
     fun getSelectItem(): Pair<Long, Int> {
         val item =
-            mPartyRewardAdapter.run { data.getOrNull(selectedPosition) }
+            mPartyRewardAdapter.run { data.getOrNull(selectedPosition) } as LivePartyGamePriceVo?
         // An item with an empty price list yields price 0; with no selected item, the type is 0.
         val outOfStock = item?.prices?.isEmpty() == true
         return if (outOfStock) {

@@ -23,7 +23,7 @@ import com.ixleto.live.databinding.WidgetRoomStartViewBinding
 import com.ixleto.live.resp.back_resp.PartyGameResp
 import com.ixleto.live.resp.back_resp.PartyThemeResp
 import com.ixleto.live.utils.CommonUtils2
-import com.ixleto.live.utils.image.fullUrl
+import com.ixleto.live.utils.image.toFullUrl
 import ui.ViewUtils
 
 class RoomStartView(
@@ -116,7 +116,7 @@ class RoomStartView(
 
         partyThemeTypeAdapter.setOnItemClickListener { _, _, position ->
             partyThemeTypeAdapter.data.getOrNull(position)?.let { item ->
-                setThemeTemplate(item.template)
+                setThemeTemplate((item as PartyThemeResp).template)
             }
             // Selection is tracked by position only, so the whole list is redrawn to move the
             // highlight.
@@ -136,7 +136,7 @@ class RoomStartView(
                     // Returning to voice reapplies the selected theme because the video click
                     // replaced the template image with the fixed video one.
                     partyThemeTypeAdapter.data.getOrNull(partyThemeTypeAdapter.selectedPosition)?.let { theme ->
-                        setThemeTemplate(theme.template)
+                        setThemeTemplate((theme as PartyThemeResp).template)
                     }
                 } else {
                     // Voice with a game selected keeps the theme section hidden; selectItem shows
@@ -210,9 +210,9 @@ class RoomStartView(
         // 按当前规格的资产类型设置奖励图标
         val assetType = game?.prices?.get(preferredSpecIndex)?.assetType
         binding.svReward.binding.ivRewardsIcon.setImageResource(
-            CommonUtils2.getAssetIcon(assetType ?: 0)
+            CommonUtils2.getGameBeanIcon(assetType ?: 0)
         )
-        binding.svReward.updateSelect(null)
+        binding.svReward.updateStepButtons(null)
     }
 
     fun setThemeList(list: List<PartyThemeResp>) {
@@ -249,7 +249,7 @@ class RoomStartView(
         }
 
         Glide.with(this)
-            .load(url.fullUrl())
+            .load(url.toFullUrl())
             .error(R.drawable.back_e8e8e8)
             .into(binding.templateImg)
         binding.templateImg.visibility = View.VISIBLE
@@ -274,13 +274,13 @@ class RoomStartView(
             // Reads the item back at selectedPosition, which was just set to position, so this is
             // the same game as item.
             val prices = (partyTypeAdapter.data.getOrNull(partyTypeAdapter.selectedPosition) as PartyGameResp).prices
-            binding.svReward.setValue(item, prices, index, value)
+            binding.svReward.bindRewards(item, prices, index, value)
         } else {
             binding.svReward.visibility = View.GONE
             binding.themeLl.visibility = View.VISIBLE
             val template = partyThemeTypeAdapter.data.getOrNull(partyThemeTypeAdapter.selectedPosition)
             if (template != null) {
-                setThemeTemplate(template.template)
+                setThemeTemplate((template as PartyThemeResp).template)
             }
             // Only the inserted placeholder entry (value 1) reshows the theme title and list; the
             // video click hides them.
@@ -304,7 +304,7 @@ class RoomStartView(
     }
 
     fun getSelectTheme(): PartyThemeResp? {
-        return partyThemeTypeAdapter.data.getOrNull(partyThemeTypeAdapter.selectedPosition)
+        return partyThemeTypeAdapter.data.getOrNull(partyThemeTypeAdapter.selectedPosition) as PartyThemeResp?
     }
 
     fun updateRoomTypeStyle() {

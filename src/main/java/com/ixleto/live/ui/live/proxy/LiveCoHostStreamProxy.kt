@@ -180,6 +180,14 @@ class LiveCoHostStreamProxy : LifecycleEventObserver {
         playingStreams.clear()
     }
 
+    /**
+     * Stops the local publish and every played stream.
+     */
+    fun stopAll() {
+        stopPublishStream()
+        stopAllPlayingStreams()
+    }
+
     fun applyMirrorMode() {
         // Front and back camera take different mirror modes from LiveEngineManage.
         if (frontCamera) {

@@ -11,7 +11,7 @@ import com.google.common.cache.CacheBuilder
 import com.lxj.xpopup.XPopup
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.dialog.WarmingTimeDialog
-import com.ixleto.live.dialog.common.ConfirmCanalDetailDialog
+import com.ixleto.live.dialog.common.ConfirmCanalDetail2Dialog
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean
 import com.ixleto.live.im.sfs.bean.live.payload.LiveWarningPayloadBean
@@ -33,7 +33,7 @@ class LivePublicProxy(val context: Context, val viewModel: BaseViewModel) {
      * 欢迎语消息 Job 管理器：Key 为 msgId，Value 为对应的 Job
      * 使用 ConcurrentHashMap 保证线程安全
      */
-    private val mWelcomeMessageJobs = ConcurrentHashMap<String, Job>()
+    @JvmField val welcomeMessageJobs = ConcurrentHashMap<String, Job>()
 
     /**
      * Holds at most 1000 sender ids, each expiring 5 minutes after it was written; runWithThrottle
@@ -50,10 +50,10 @@ class LivePublicProxy(val context: Context, val viewModel: BaseViewModel) {
      * active.
      */
     fun cancelWelcomeJobs() {
-        mWelcomeMessageJobs.forEach { (_, job) ->
+        welcomeMessageJobs.forEach { (_, job) ->
             job.cancel()
         }
-        mWelcomeMessageJobs.clear()
+        welcomeMessageJobs.clear()
     }
 
     /**
@@ -77,17 +77,13 @@ class LivePublicProxy(val context: Context, val viewModel: BaseViewModel) {
             return
         }
 
-        // The job runs enter, hold and exit in order; cancelling it stops the bubble at whichever
-        // step it has reached.
+        // The job shows the bubble for 5 s and then hands the message id to the view; cancelling
+        // it stops that.
         val job = lifecycleScope.launch {
-            containerWelcome.run {
-                handleEnter(message)
-                holdOnTime()
-                exitEnter(message)
-            }
+            welcomeTipJob(containerWelcome, message)
         }
         // A repeated msgId replaces the stored job without cancelling the earlier one.
-        mWelcomeMessageJobs[message.msgId] = job
+        welcomeMessageJobs[message.msgId] = job
     }
 
     fun handleWelcomeMessage(
@@ -106,13 +102,9 @@ class LivePublicProxy(val context: Context, val viewModel: BaseViewModel) {
         livingAdminList.contains(UserSession.getUserId2())
 
         val job = lifecycleScope.launch {
-            containerWelcome.run {
-                handleEnter(message)
-                holdOnTime()
-                exitEnter(message)
-            }
+            welcomeRemoveJob(containerWelcome, message)
         }
-        mWelcomeMessageJobs[message.msgId] = job
+        welcomeMessageJobs[message.msgId] = job
     }
 
     /**
@@ -130,7 +122,7 @@ class LivePublicProxy(val context: Context, val viewModel: BaseViewModel) {
                 XPopup.Builder(context)
                     .isDestroyOnDismiss(true)
                     .asCustom(
-                        ConfirmCanalDetailDialog(
+                        ConfirmCanalDetail2Dialog(
                             context,
                             it.title,
                             message.content,

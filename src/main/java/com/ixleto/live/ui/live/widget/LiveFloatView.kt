@@ -3,6 +3,7 @@ package com.ixleto.live.ui.live.widget
 import android.animation.AnimatorSet
 import android.animation.LayoutTransition
 import android.content.Context
+import android.graphics.Bitmap
 import android.net.Uri
 import android.util.AttributeSet
 import android.view.Gravity
@@ -20,8 +21,8 @@ import com.ixleto.live.databinding.WidgetLiveFloatViewBinding
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.im.sfs.bean.live.payload.LiveFloatMessagePayloadBean
 import com.ixleto.live.utils.CommonUtils2
-import com.ixleto.live.utils.file.FileUtils2
-import com.ixleto.live.utils.image.loadCircleUrl
+import com.blankj.utilcode.util.FileUtils
+import com.ixleto.live.utils.image.ImageUtils2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -62,17 +63,17 @@ class LiveFloatView : FrameLayout {
             val root = binding.root
             root.post(
                 SlideAnimationRunnable(
-                    view = root,
-                    floatText = floatText,
-                    onDismissListener = {
+                    root,
+                    floatText,
+                    {
                         onDismissListener?.invoke()
                         if (!slidingOut) {
                             removeAllViews()
                             showing.set(false)
                         }
                     },
-                    onAnimatorPrepared = { animatorSet = it },
-                    isLong = isLong
+                    { (it as AnimatorSet?).also { set -> animatorSet = set } },
+                    isLong
                 )
             )
         }
@@ -89,11 +90,11 @@ class LiveFloatView : FrameLayout {
         addView(alignFrameLayout)
         val touchListener = MarqueeTouchListener(
             context.applicationContext,
-            floatTextView = binding0.floatText,
-            onClick = {
+            binding0.floatText,
+            {
                 singleClickListener.invoke(bean)
             },
-            onSwipeAway = { direction ->
+            { direction ->
                 root?.let { view ->
                     slidingOut = true
                     // Listeners are removed before cancel, because cancel also fires
@@ -113,36 +114,36 @@ class LiveFloatView : FrameLayout {
                     CoroutineScopeManager.mainScope2.launch {
                         when (direction) {
                             "up" -> {
-                                animationHelper.animateUp(view)
+                                view.animate().translationY(-view.height.toFloat()).setDuration(500L).start()
                             }
 
                             "left", "right" -> {
-                                animationHelper.animate(
+                                FloatViewAnimator.animate(
                                     view,
-                                    direction,
-                                    onAnimationEnd = {
+                                    direction as String,
+                                    {
                                         animatorSet = null
                                         slidingOut = false
                                         removeAllViews()
                                         showing.set(false)
                                         postDelayed(FloatViewRunnable(this@LiveFloatView, 0), 2000)
                                     },
-                                    { animatorSet = it }
+                                    { (it as AnimatorSet?).also { set -> animatorSet = set } }
                                 )
                             }
                         }
 
-                        animationHelper.animate(
+                        FloatViewAnimator.animate(
                             view,
-                            direction,
-                            onAnimationEnd = {
+                            direction as String,
+                            {
                                 animatorSet = null
                                 slidingOut = false
                                 removeAllViews()
                                 showing.set(false)
                                 postDelayed(FloatViewRunnable(this@LiveFloatView, 1), 2000)
                             },
-                            { animatorSet = it }
+                            { (it as AnimatorSet?).also { set -> animatorSet = set } }
                         )
                     }
                 }
@@ -169,11 +170,12 @@ class LiveFloatView : FrameLayout {
                     when {
                         value.contains("image=") -> {
                             val src = value.replace("image=", "")
-                            binding0.root.context.loadCircleUrl(
-                                url = src,
-                                radius = 14,
-                                width = 14
-                            )?.takeIf { !it.isRecycled }?.let { bitmap ->
+                            (ImageUtils2.loadCircleUrl(
+                                binding0.root.context,
+                                src,
+                                14,
+                                14
+                            ) as Bitmap?)?.takeIf { !it.isRecycled }?.let { bitmap ->
                                 builder.appendImage(bitmap, SpanUtils.ALIGN_CENTER)
                             }
                         }
@@ -201,7 +203,7 @@ class LiveFloatView : FrameLayout {
                 fun delete() {
                     try {
                         val file = File(localPath)
-                        FileUtils2.delete(file)
+                        FileUtils.delete(file)
                     } catch (ignore: Exception) {
                     }
                 }

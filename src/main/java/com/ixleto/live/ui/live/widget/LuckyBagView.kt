@@ -66,9 +66,9 @@ class LuckyBagView(context: Context, attributeSet: AttributeSet?) :
                 } else {
                     NetworkServices.getChatService2().getNewReceivedLuckyBag()
                 }
-            }) {
-                it?.let { resp -> updateLuckyBagNum(this, resp) }
-            }
+            }, onSuccess = { resp: LuckyBagNewResp? ->
+                resp?.let { updateLuckyBagNum(this, it) }
+            })
         })
     }
 

@@ -178,7 +178,7 @@ class CoHostView @JvmOverloads constructor(
             visibility = GONE
             // 重置
             reset()
-            onlyLiveCallListener?.onAnchorSeatChanged(null)
+            onlyLiveCallListener?.onSeatUpdated(null)
             EventBus.getDefault().post(CoHostUpSiteEvent(false))
             // This fires only if the user was seated, and must run before selfInSeat is cleared.
             // Otherwise listeners would miss the "left seat" transition.
@@ -321,7 +321,7 @@ class CoHostView @JvmOverloads constructor(
                         // Every stream whose user is no longer seated is stopped and removed. The
                         // room owner's stream is kept while a co-host user id is set and at least
                         // one seat is occupied.
-                        streams.iterator().run {
+                        playingStreams.iterator().run {
                             while (hasNext()) {
                                 val stream = next()
                                 val cId = stream.key // 流用户id
@@ -358,7 +358,7 @@ class CoHostView @JvmOverloads constructor(
                             it.siteMicStatus != 1 && it.siteVideoStatus != 1
                         }
                         if (stopFlag) {
-                            streamProxy?.stopStream(userId)
+                            streamProxy?.stopPlaying(userId)
                         }
                     }
                     // 播放流
@@ -382,15 +382,15 @@ class CoHostView @JvmOverloads constructor(
                                 streamProxy?.run {
                                     val streamId = info.streamId
                                     val videoView = item.mBinding.videoView
-                                    play(CoHostVideoOpenStream(info.userId, streamId, videoView))
+                                    updatePlayingStream(CoHostVideoOpenStream(info.userId, streamId, videoView))
                                 }
                                 return@forEach
                             }
                             if (seat.isVideoOpen) {
                                 val videoView = item.mBinding.videoView
-                                streamProxy?.play(CoHostVideoOpenStream(userId, liveStream, videoView))
+                                streamProxy?.updatePlayingStream(CoHostVideoOpenStream(userId, liveStream, videoView))
                             } else { // 音频的用户视图不透出
-                                streamProxy?.play(CohostOpenStreamBean(userId, liveStream))
+                                streamProxy?.updatePlayingStream(CohostOpenStreamBean(userId, liveStream))
                             }
                         } else {
                             // The local user's seat is remembered so it can be published below
@@ -400,7 +400,7 @@ class CoHostView @JvmOverloads constructor(
                                 if (anchor) {
                                     val streamId = info.streamId
                                     val videoView = item.mBinding.videoView
-                                    play(
+                                    updatePlayingStream(
                                         CoHostVideoOpenStream(info.userId, streamId, videoView)
                                     )
                                 } else {
@@ -415,7 +415,7 @@ class CoHostView @JvmOverloads constructor(
                     // The listener is told only when the anchor seat's stream, video or mic status
                     // changes. If there is still no anchor (null to null), nothing is sent.
                     if ((previousSeat?.siteStreamId != currentCoHostAnchor?.siteStreamId || previousSeat?.siteVideoStatus != currentCoHostAnchor?.siteVideoStatus || previousSeat?.siteMicStatus != currentCoHostAnchor?.siteMicStatus)) {
-                        onlyLiveCallListener?.onAnchorSeatChanged(currentCoHostAnchor)
+                        onlyLiveCallListener?.onSeatUpdated(currentCoHostAnchor)
                     }
                     previousSeat = currentCoHostAnchor
                     EventBus.getDefault().post(CoHostUpSiteEvent(localJoinItem != null))
@@ -431,7 +431,7 @@ class CoHostView @JvmOverloads constructor(
                     if (localItem != null && localSeat != null) {
                         val streamId = localSeat.siteStreamId
                         if (!streamId.isNullOrEmpty()) {
-                            streamProxy?.publish(
+                            streamProxy?.publishStream(
                                 streamId,
                                 localSeat.isAudioOpen,
                                 localSeat.isVideoOpen,
@@ -485,7 +485,7 @@ class CoHostView @JvmOverloads constructor(
         // may be null.
         if (itemViews.isNotEmpty()) {
             val anchor = itemViews.values.mapNotNull { it.coHostSeatBean }.find { it.isHost }
-            l.onAnchorSeatChanged(anchor)
+            l.onSeatUpdated(anchor)
         }
     }
 
