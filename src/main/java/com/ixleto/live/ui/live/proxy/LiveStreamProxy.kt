@@ -282,7 +282,7 @@ class LiveStreamProxy(
                 }
                 seat.userBasicVo?.let {
                 } ?: run {
-                    coHostUi.showPag(coHostUi.defaultPagPath)
+                    coHostUi?.let { it.showPag(it.defaultPagPath) }
                 }
             }
         }

@@ -37,7 +37,7 @@ class LiveMessageDiceItem(
         // message across rebinds.
         binding.widgetDice.showGame(item, coroutineScope, RollDiceView.GameType.ROLL_DICE, false) {
             // Does nothing when the payload is not a RollDicePayloadBean.
-            data?.played = true
+            data?.isPlayed = true
         }
     }
 }

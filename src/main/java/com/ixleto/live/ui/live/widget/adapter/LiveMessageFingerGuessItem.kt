@@ -40,7 +40,7 @@ class LiveMessageFingerGuessItem(
         // on the payload.
         binding.widgetDice.showGame(item, coroutineScope, RollDiceView.GameType.FINGER_GUESS, false) {
             // Does nothing when the payload is not a FingerGuessPayloadBean.
-            data?.played = true
+            data?.isPlayed = true
         }
     }
 }
