@@ -57,7 +57,7 @@ class TaskFloatingView @JvmOverloads constructor(
     private var helpPopup: PopupWindow? = null
     private var isAnchor = false
     private var isTreasureActive = false
-    private var listenerPending = false
+    var listenerPending = false
     private var isFinished = false
     private var isShownOnScreen = false
     private var isShowEnabled = true

@@ -46,6 +46,14 @@ class LiveCoHostStreamProxy : LifecycleEventObserver {
         engine?.startSoundLevelMonitor(500)
     }
 
+    /**
+     * Undoes start: the engine stops reporting to this proxy and the slot target is dropped.
+     */
+    fun release() {
+        LiveEngineManage.eventHandlerHelper.removeEventHandler(eventHandler)
+        coHostSlotTarget = null
+    }
+
     fun bindLifecycle(lifecycle: LifecycleOwner) {
         // Detaches from the previous owner first, so this observer and faceUnity are never
         // registered with two owners.

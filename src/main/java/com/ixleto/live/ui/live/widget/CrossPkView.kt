@@ -294,17 +294,17 @@ class CrossPkView @JvmOverloads constructor(
             if (myUserId == info.redUserId || myUserId == info.blueUserId) {
                 val otherId = if (myUserId == info.redUserId) info.blueUserId else info.redUserId
                 val otherStreamId = if (myUserId == info.redUserId) info.blueStreamId else info.redStreamId
-                coHostStreamProxy?.startPlayStream(CoHostVideoOpenStream(otherId, otherStreamId, blueBinding.tvMain))
+                coHostStreamProxy?.updatePlayingStream(CoHostVideoOpenStream(otherId, otherStreamId, blueBinding.tvMain))
             } else {
                 // Viewers always see the room owner's stream on the red side and the opponent on
                 // the blue side, whichever camp the owner is in.
                 val ownId = if (roomUserId == info.redUserId) info.redUserId else info.blueUserId
                 val ownStreamId = if (roomUserId == info.redUserId) info.redStreamId else info.blueStreamId
-                coHostStreamProxy?.startPlayStream(CoHostVideoOpenStream(ownId, ownStreamId, redBinding.tvMain))
+                coHostStreamProxy?.updatePlayingStream(CoHostVideoOpenStream(ownId, ownStreamId, redBinding.tvMain))
 
                 val otherId = if (roomUserId == info.redUserId) info.blueUserId else info.redUserId
                 val otherStreamId = if (roomUserId == info.redUserId) info.blueStreamId else info.redStreamId
-                coHostStreamProxy?.startPlayStream(CoHostVideoOpenStream(otherId, otherStreamId, blueBinding.tvMain))
+                coHostStreamProxy?.updatePlayingStream(CoHostVideoOpenStream(otherId, otherStreamId, blueBinding.tvMain))
             }
 
         }
@@ -521,7 +521,7 @@ class CrossPkView @JvmOverloads constructor(
     }
 
     fun updateGameViews(info: CrossPkPkBaseInfo?) {
-        roomPkBinding.pkBottom.setPkInfo(info)
+        roomPkBinding.pkBottom.setBattleInfo(info)
         // The ready button is offered only to the two hosts, and only while preparing.
         val gameCanReady = if (info?.status == 0) {
             if (myUserId == info.redUserId || myUserId == info.blueUserId) {
@@ -658,7 +658,7 @@ class CrossPkView @JvmOverloads constructor(
                 visibility = VISIBLE
                 if (coHostStreamProxy == null) {
                     coHostStreamProxy = LiveCoHostStreamProxy()
-                    coHostStreamProxy?.setStreamCallback(streamCallback)
+                    coHostStreamProxy?.start(LinearLayoutListener(this, 0))
                     // The lifecycle is bound only when the viewer is not the room owner.
                     if (info.userId != UserSession.getUserId2()) {
                         lifecycleOwner?.let {
@@ -686,7 +686,7 @@ class CrossPkView @JvmOverloads constructor(
         pkBaseInfo = null
         ownUser = null
         otherUser = null
-        coHostStreamProxy?.stopPlayStreams()
+        coHostStreamProxy?.stopAllPlayingStreams()
         coHostStreamProxy?.release()
         // Engine destruction is posted to the proxy's main handler, so it runs after the stop and
         // release calls above.

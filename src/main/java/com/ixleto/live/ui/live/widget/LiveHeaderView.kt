@@ -91,7 +91,7 @@ class LiveHeaderView(context: Context, attributeSet: AttributeSet) : LinearLayou
         } else {
             roomInfo.toUserBasic()
         }
-        mBinding.vUserLabel.updateUser(1501, userBasic, skipNobility = true)
+        mBinding.vUserLabel.updateUser(1501, userBasic)
     }
 
     private fun setGameType(gameType: Int) {
@@ -276,10 +276,10 @@ class LiveHeaderView(context: Context, attributeSet: AttributeSet) : LinearLayou
         when(callType){
             3->{
                 senderInfo?.let {
-                    mBinding.vUserLabel.updateUser(1604, it.toUserBasicVo(), skipNobility = true)
+                    mBinding.vUserLabel.updateUser(1604, it.toUserBasicVo())
                 }
                 userBasic?.let {
-                    mBinding.vUserLabel.updateUser(1604, it, skipNobility = true)
+                    mBinding.vUserLabel.updateUser(1604, it)
 
                 }
 

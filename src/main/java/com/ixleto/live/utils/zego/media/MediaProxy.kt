@@ -73,7 +73,7 @@ object MediaProxy {
         listenerList.forEach { it.onVolumeChanged(volume) }
     }
 
-    private fun setMusicPlayType(@MusicPlayType type: Int) {
+    fun setMusicPlayType(@MusicPlayType type: Int) {
         playType = type
         handlerMusicPlayType(type)
         // Repeat is enabled only in single-track mode; the other modes rely on PLAY_ENDED calling

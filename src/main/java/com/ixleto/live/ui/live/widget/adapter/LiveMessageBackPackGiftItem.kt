@@ -45,7 +45,7 @@ class LiveMessageBackPackGiftItem(
             binding.avFv2.setFrameImage(FrameUtils.getFrameImage(ext?.user?.avatarFrame))
             CommonUtils2.setPublicScreenLabel(binding.lvLabel2, ext?.user)
             // Reuses the cached span when present, otherwise builds it and caches it on the message
-            FrameUtils.loadIfPresent(
+            loadIfPresent(
                 { item.span1 },
                 {
                     // Text reads as send-out label, gift name, "×count", get-it label, multiple

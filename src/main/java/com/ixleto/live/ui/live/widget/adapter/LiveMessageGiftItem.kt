@@ -66,7 +66,7 @@ class LiveMessageGiftItem(
             val rewardValue = giftInfo.reward!!
             // The built span is stored on item.span1, so a rebound message reuses it instead of
             // rebuilding. The callback writes both the view text and that cache.
-            FrameUtils.loadIfPresent({item.span1}, {
+            loadIfPresent({item.span1}, {
                 val span = SpanUtils.with(binding.luckText)
                     .append(StringUtils.getString(string.send_out))
                     .setForegroundColor(ColorUtils.getColor(R.color.white))

@@ -56,7 +56,7 @@ class LiveMessagePublicItem(
                 DecorationCache.parseChatBubble(bubbleInfo)?.rightColor?.let { clr = Color.parseColor(it) }
             }
             // Reuse the cached span when present, otherwise build it and store it on the message
-            FrameUtils.loadIfPresent(
+            loadIfPresent(
                 { item.span2 },
                 {
                     val span = SpanUtils.with(binding.content)

@@ -39,7 +39,7 @@ class LiveMessageRecommendCardItem(adapter: LiveMessageAdapter, itemBinding: Liv
             tvContent.text = " "
             // A span already stored in item.span2 is reused. Otherwise it is built, shown and
             // cached by the last block.
-            FrameUtils.loadIfPresent({ item.span2 }, {
+            loadIfPresent({ item.span2 }, {
                 tvContent.doOnLayout {
                     val span = SpanUtils.with(tvContent)
                     // Content is split on "<#>". For example, "Hi<#>image=u<#>!" becomes the text

@@ -17,6 +17,7 @@ import com.ixleto.live.ui.live.bean.CoHostSeatBean
 import com.ixleto.live.ui.live.proxy.CoHostVideoOpenStream
 import com.ixleto.live.ui.live.proxy.CohostOpenStreamBean
 import com.ixleto.live.ui.live.proxy.LiveCoHostStreamProxy
+import com.ixleto.live.ui.live.widget.LinearLayoutListener
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.utils.zego.LiveEngineManage
 import im.zego.zegoexpress.constants.ZegoVideoConfigPreset
@@ -156,7 +157,7 @@ class CoHostView @JvmOverloads constructor(
         binding.videoLl.removeAllViews()
         streamProxy?.apply {
             stopAll()
-            clearPlaying()
+            release()
             // keepScreenOn is cleared in a post on the proxy's view, so it runs on that view's
             // message queue after the current frame work.
             view.post {
@@ -187,7 +188,7 @@ class CoHostView @JvmOverloads constructor(
         } else {
             // 建立播流管理代理
             streamProxy = streamProxy ?: LiveCoHostStreamProxy().apply {
-                setCallback(streamProxyCallback)
+                start(LinearLayoutListener(this@CoHostView, 1))
                 if (info.userId != UserSession.getUserId2()) {
                     this@CoHostView.lifecycleOwner?.let {
                         bindLifecycle(it)
