@@ -17,7 +17,7 @@ import com.ixleto.live.adapter.TaskCenterTodayAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.JsonUtils
-import com.ixleto.live.common.util.getStatusBarHeight
+import com.blankj.utilcode.util.BarUtils
 import com.ixleto.live.common.util.setMargins
 import com.ixleto.live.databinding.FragmentTaskCenterBinding
 import com.ixleto.live.dialog.GlobalDialogManager
@@ -32,7 +32,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.TaskPrizeAnimationProxy
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.TaskCenterViewModel
-import extension.setOnScrollListener
+import ui.setOnScrollListener
 import ui.setOnSingleClick
 import toast.ToastUtils
 
@@ -59,7 +59,7 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
     override fun initView(savedInstanceState: Bundle?) {
         // The bottom margin equals the status-bar height, which keeps the claim bar clear of the
         // system inset.
-        mBinding.oneClickClaimRl.setMargins(0, 0, 0, getStatusBarHeight(requireContext()))
+        mBinding.oneClickClaimRl.setMargins(0, 0, 0, BarUtils.getStatusBarHeight())
         mBinding.recycler.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
@@ -136,7 +136,7 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                     }
                 }
             }
-            inputClickListener = { position, task ->
+            inputClickListener = inputClickListener@{ position, task ->
                 if (task.uploadCurrent != null && task.uploadLimit != null) {
                     // Editing is blocked once current uploads reach the limit, for example 3 of 3.
                     // If either value is null, the tap does nothing at all.
@@ -150,11 +150,10 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
 
                     GlobalDialogManager.showCommonEdit(
                         requireContext(),
-                        title = StringUtils.getString(string.dialog_edit_title),
-                        tips = task.targetText,
-                        btnSave = StringUtils.getString(string.btn_save),
-                        callBack = { text -> viewModel.requestUpdateTargetDescription(text) }
-                    )
+                        StringUtils.getString(string.dialog_edit_title),
+                        task.targetText,
+                        StringUtils.getString(string.btn_save)
+                    ) { text -> viewModel.requestUpdateTargetDescription(text) }
                 }
             }
             // Add receive click listener to the adapter
@@ -358,7 +357,7 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                 })
             }
 
-            taskActiveReceiveUiState.observe(this@TaskCenterFragment) { resultState ->
+            taskActiveReceiveState.observe(this@TaskCenterFragment) { resultState ->
                 resultState.parseState({ bean ->
                     viewModel.getTask()
                     // Unlike the targeted claim, active-value claims have no one-click case. Only
@@ -389,14 +388,14 @@ class TaskCenterFragment : BaseVbFragment<TaskCenterViewModel, FragmentTaskCente
                     }
                 })
             }
-            editTargetTextResult.observe(this@TaskCenterFragment) {
+            targetDescriptionState.observe(this@TaskCenterFragment) {
                 if (it) {
                     // The same stale-position guard as the claim result. The edited row gets the
                     // new text and its upload count goes up by one, so later inputClickListener
                     // checks see the limit.
                     if (selectedPosition != -1 && selectedPosition < mAnchorAdapter.data.size) {
                         mAnchorAdapter.getItemOrNull(selectedPosition)?.let { item ->
-                            item.targetText = viewModel.targetText.value
+                            item.targetText = viewModel.targetDescription.value
                             // A null uploadCurrent stays null and is not started at 1.
                             item.uploadCurrent = item.uploadCurrent?.plus(1)
                             mAnchorAdapter.notifyItemChanged(

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.resp.bean.MagicLampCountDownBean
+import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelActivePayloadBean
 import account.UserSession
 import android.os.Build
@@ -21,7 +23,7 @@ import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.util.setBottomInset
 import com.ixleto.live.common.util.setMargins
 import com.ixleto.live.common.util.setOnClickListenerSafely
-import com.ixleto.live.common.util.type
+import com.ixleto.live.common.util.toType
 import com.ixleto.live.databinding.LayoutPartyAnchorBinding
 import com.ixleto.live.dialog.LiveHangUpDialog
 import com.ixleto.live.dialog.MinimizeDialog
@@ -119,7 +121,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
 
     var commonSureDialog: CommonSureDialog? = null
 
-    var interactionEmojis: List<Any>? = null
+    var interactionEmojis: List<LiveEmojiGroupResp>? = null
 
     var subsidyIndicator : LiveSubsidyIndicatorResp ?= null
 
@@ -173,7 +175,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         }
         intentData ?: throw IllegalArgumentException("liveInfo is null")
     }
-    private val mScreenshotStrategy: ScreenshotStrategyVo? by lazy {
+    val screenshotStrategy: ScreenshotStrategyVo? by lazy {
         arguments?.getParcelable("screenshotStrategy") as ScreenshotStrategyVo?
     }
 
@@ -265,7 +267,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         // Creates the IM proxy so that it starts receiving room messages
         mPartyImProxy
         viewModel.clearTimeLiveData.observe(this) {
-            messageView.clearMessage()
+            messageView.clearMessages()
         }
         mPartyBinding.vEdit.setOnSendPartyMessageListener(PartySendMessageListener(this))
         viewModel.lockLiveData.observe(this) {
@@ -277,7 +279,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             showInteractionEmojiPopup()
         }
         viewModel.consumeUserLiveData.observe(this) { consume ->
-            mPartyBinding.vHeader.setConsumeUsers(consume)
+            mPartyBinding.vHeader.setConsumeData(consume.second)
         }
         viewModel.tickCountLiveData.observe(this) { count ->
             mPartyBinding.contributionView.updateCoins(count)
@@ -349,7 +351,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             viewModel.endPlayMagicLamp()
         }
         binding.barrageView.setOnCallListener {
-            showPartyUserProfilePopup(it, false, null)
+            showPartyUserProfilePopup(it.userId, false, null)
         }
         binding.widgetMagicLamp.setOnPlayingListener {
             mPartyBinding.widgetRoomBanner.setMagicLampPlaying(it)
@@ -357,13 +359,18 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         mPartyBinding.viewLuckyGiftEffect.setOnSingleClick(500) {
             PublicHorizontalTipsPopup.show(
                 requireContext(),
+                null,
                 title = StringUtils.getString(R.string.live_lucky_name),
-                hintText = StringUtils.getString(R.string.live_lucky_content),
-                cancelText = StringUtils.getString(R.string.button_confirm),
+                message = StringUtils.getString(R.string.live_lucky_content),
+                leftMessage = "",
+                rightMessage = StringUtils.getString(R.string.button_confirm),
+                leftVisible = false,
             )
         }
         binding.widgetRoomBanner.setLuckyWheelListener {
-            viewModel.roomLuckyWheelInfo(it)
+            // As the spectator's banner does: the wheel info is asked for with the id kept in
+            // LuckyWheelState.drawStartTime.
+            viewModel.getLuckyWheelInfo(LuckyWheelState.drawStartTime)
         }
         binding.widgetRoomBanner.setRedBagListener {
             showLoadingDialog()
@@ -414,7 +421,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         applyRoomTheme()
         RecaptchaManager.liveId = mLiveInfo.liveId
         RecaptchaManager.roomId = mLiveInfo.roomId
-        // This reads pendingState again, and it is cleared right after, so the saved messages,
+        // This reads pendingGift again, and it is cleared right after, so the saved messages,
         // lamp queue and random-select state are restored once and only for the matching room.
         val pendingMessages = if (FloatingWindowManager.pendingGift?.roomId == mLiveInfo.roomId) {
             FloatingWindowManager.pendingGift
@@ -427,10 +434,10 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             // the order the list holds is flipped on the way in; changing either side's order
             // would scramble the restored history.
             pendingMessages.messages.asReversed().forEach {
-                messageView.addMessage(it)
+                messageView.addMessage(it as SendLiveMessage)
             }
-            pendingMessages.lampQueue.forEach {
-                mPartyBinding.widgetMagicLamp.enqueueBean(it)
+            pendingMessages.pendingGifts.forEach {
+                mPartyBinding.widgetMagicLamp.enqueueBean(it as MagicLampCountDownBean)
             }
             // Room state is reloaded only when coming back from the floating window, so anything
             // that changed while minimized is fetched again.
@@ -555,7 +562,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
 
     override fun onDestroyView() {
         LuckyWheelState.reset()
-        ProxyRegistry.entries.clear()
+        ProxyRegistry.items.clear()
         // Recaptcha state and the random-select animation are cleared only when no floating
         // service is running; while floating, the room continues in the window and still needs
         // them.
@@ -607,7 +614,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     final override fun onNetworkChanged(isConnected: Boolean, isReconnecting: Boolean) {
         // While paused, network changes are dropped, not queued; onResume does not replay them.
         if (isPaused) return
-        if (viewReady) {
+        if (isCreated) {
             if (isReconnecting) {
                 recoverLive()
             }
@@ -620,7 +627,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     }
 
     fun recoverLive() {
-        if (viewReady) {
+        if (isCreated) {
             viewModel.recoverLive(mLiveInfo.roomId)
         } else {
             pendingActions.add(PartyAnchorTask(this, 2))
@@ -631,7 +638,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         msg: SendLiveMessage,
         giftPayload: InviteGiftPayloadBean
     ) {
-        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), msg, seatView.seatData)
+        giftGivingProxy.playGiftAnimation(requireContext(), msg, seatView.seatData)
         mGiftProxy.addGift(msg)
         if (giftPayload.gift.animation != null) {
             mPartyBinding.widgetGift.showGift(giftPayload)
@@ -677,10 +684,11 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             if (isInTeam && hasOtherUser.not()) {
                  PublicHorizontalTipsPopup.show(
                     requireContext(),
+                    null,
                     title = StringUtils.getString(R.string.prompt),
-                    hintText = StringUtils.getString(R.string.towards_the_current_team_tips_close),
-                    sureText = StringUtils.getString(R.string.are_you_sure),
-                    cancelText = StringUtils.getString(R.string.cancel)
+                    message = StringUtils.getString(R.string.towards_the_current_team_tips_close),
+                    leftMessage = StringUtils.getString(R.string.cancel),
+                    rightMessage = StringUtils.getString(R.string.are_you_sure)
                 ) {
                     upSeat(selectedIndex, site)
                 }
@@ -824,7 +832,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     fun loadAdministrators(info: LiveRoomInfo) {
         administratorUsers.clear()
         info.administrator?.let { json->
-            val administrators = json.type<List<Long>>()
+            val administrators = json.toType<List<Long>>()
             // Seats and the admin list are updated only for a non-empty parse result. The list is
             // cleared first, so a null or empty JSON leaves no admins.
             if (administrators.isNullOrEmpty().not()) {
@@ -839,7 +847,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     fun loadBanMessageUsers(info: LiveRoomInfo) {
         banMessageUsers.clear()
         info.banMessageUser?.let { json ->
-            val users = json.type<List<Long>>()
+            val users = json.toType<List<Long>>()
             // A null parse result leaves the list empty, because it was cleared above.
             if (users != null) {
                 banMessageUsers.addAll(users)
@@ -871,25 +879,25 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             mLiveInfo.roomId,
             seatView.seatData,
             messageView.allMessageList,
-            mScreenshotStrategy,
+            screenshotStrategy,
             null,
-            mPartyBinding.widgetMagicLamp.waitingQueue
+            mPartyBinding.widgetMagicLamp.getWaitingQueue()
         )
     }
 
-    val mGiftGivingAnimationProxy: GiftGivingAnimator by lazy {
+    val giftGivingProxy: GiftGivingAnimator by lazy {
         GiftGivingAnimator(this, viewModel)
     }
 
-    private val mBigBrotherEntersTheArenaProxy: ContributionBarrageAnimator by lazy {
+    val mBigBrotherEntersTheArenaProxy: ContributionBarrageAnimator by lazy {
         ContributionBarrageAnimator(mPartyBinding.gifta, this)
     }
 
-    private val mEntryScreenAnimationProxy: EntryScreenAnimationProxy by lazy {
+    val mEntryScreenAnimationProxy: EntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(requireActivity(), viewLifecycleOwner, mPartyBinding.entryFloatingScreen, mPartyBinding.entryScreen)
     }
 
-    private val mLivePublicProxy: LivePublicProxy by lazy {
+    val mLivePublicProxy: LivePublicProxy by lazy {
         LivePublicProxy(
             requireContext(),
             viewModel
@@ -922,11 +930,11 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         LayoutPartyAnchorBinding.bind(binding.root)
     }
 
-    private val mRedBagOutAnimationProxy: RedBagSendOutAnimator by lazy {
+    val mRedBagOutAnimationProxy: RedBagSendOutAnimator by lazy {
         RedBagSendOutAnimator(requireContext(), mPartyBinding.viewBagOut, mPartyBinding.widgetRoomBanner)
     }
 
-    private val mGiftCardHelper by lazy {
+    val mGiftCardHelper by lazy {
         LuckyGiftDisplay(mPartyBinding.viewLuckyGiftEffect, mPartyBinding.vHeader, mPartyBinding.widgetRoomBanner, requireContext(), lifecycle)
     }
 
@@ -963,7 +971,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
 
     fun showGameList() {
         val roomId = mLiveInfo.liveId.toString()
-        GameListPopup.show(requireContext(), GameUtils.gameList, roomId)
+        GameListPopup.show(requireContext(), GameUtils.gameGroups, roomId)
     }
 
     fun showInteractionEmojiPopup() {
