@@ -811,6 +811,17 @@ class CommodityPopup(
     }
 
     /**
+     * Slides the popup back in after hidePopup, without creating it again.
+     */
+    fun showPopup() = doShowAnimation()
+
+    /**
+     * Slides the popup out while the list behind it scrolls; it stays created, so showPopup can
+     * bring it back.
+     */
+    fun hidePopup() = doDismissAnimation()
+
+    /**
      * 更新Shop
      */
     public fun updateShop(shop: PayerShopResp) {
