@@ -317,12 +317,12 @@ class SelectMoreCardPopup(
                                 val liveSiteMicMessage = LiveSiteMicMessage(
                                     userId = localUserid,
                                     banMic = localCameraState,
-                                    toUserId = seatUserId,
-                                    activeRoomId = roomId
+                                    anchorId = seatUserId,
+                                    roomId = roomId
                                 )
                                 val message = client.sendLiveMessageDefault(
-                                    messageType = "liveSiteMicBan",
-                                    data = liveSiteMicMessage
+                                    command = "liveSiteMicBan",
+                                    msg = liveSiteMicMessage
                                 )
                                 // The server receipt is flattened into a map and rebuilt as a
                                 // message, so the UI follows the confirmed state, not the
@@ -381,12 +381,12 @@ class SelectMoreCardPopup(
                                 val liveSiteVideoBanMessage = LiveSiteVideoBanMessage(
                                     userId = localUserid,
                                     ban = localCameraState,
-                                    toUserId = seatUserId,
-                                    activeRoomId = roomId
+                                    anchorId = seatUserId,
+                                    roomId = roomId
                                 )
                                 val message = client.sendLiveMessageDefault(
-                                    messageType = "liveSiteVideoBan",
-                                    data = liveSiteVideoBanMessage
+                                    command = "liveSiteVideoBan",
+                                    msg = liveSiteVideoBanMessage
                                 )
                                 val property = message.receipt.sfsObject
                                 val map = HashMap<String, Any>()
@@ -508,7 +508,7 @@ class SelectMoreCardPopup(
                 onLeftClickComplete = null,
                 onLeftClick = {
                     viewModel.requestLoading({
-                        val saveAdministrator = NetworkServices.getLiveService2().saveAdministrator(AdministratorRequest(infoOther.userId,roomId))
+                        val saveAdministrator = NetworkServices.getLiveService2().saveAdministrator(AdministratorRequest(infoOther.userId,roomId.orEmpty()))
                         return@requestLoading saveAdministrator
                     }, { resp ->
                         action(true)
@@ -527,7 +527,7 @@ class SelectMoreCardPopup(
             dialog.show()
         } else {
             viewModel.requestLoading({
-                val saveAdministrator = NetworkServices.getLiveService2().removeAdministrator(infoOther.userId,roomId)
+                val saveAdministrator = NetworkServices.getLiveService2().removeAdministrator(infoOther.userId,roomId.orEmpty())
                 return@requestLoading saveAdministrator
             }, { resp ->
                 action(false)
@@ -570,9 +570,9 @@ class SelectMoreCardPopup(
             try {
                 val client = SmartFoxQueueManager
                 val liveBroadcastBanMessage = LiveGameSiteKickMessage(
-                    anotherUerId = seatUserId,
-                    gameSiteUserId = otherUerId,
-                    activeRoomId = roomId
+                    anchorId = seatUserId,
+                    userId = otherUerId,
+                    roomId = roomId.orEmpty()
                 )
                 val sendLiveMessageDefault = client.sendLiveMessageDefault("liveGameSiteKick", liveBroadcastBanMessage)
 
