@@ -13,8 +13,8 @@ import toast.ToastUtils
 
 class UserNameplateViewModel : BaseViewModel() {
     val badgeWallResult = MutableLiveData<ResultState<UserBadgeWallResp>>()
-    val badgeUseResult = MutableLiveData<Any?>()
-    val badgeUnuseResult = MutableLiveData<Any?>()
+    val badgeUseResult = MutableLiveData<Pair<Long, Int>>()
+    val badgeUnuseResult = MutableLiveData<Pair<Long, Int>>()
 
     /**
      * The parameters come as type then id, but both the request and the result pair take id first.

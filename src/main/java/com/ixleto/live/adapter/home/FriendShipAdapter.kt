@@ -114,7 +114,7 @@ class FriendShipAdapter(private val pageType: Int = 1301) :
                     0,
                     10
                 )
-                widgetInteraction.setInteraction(
+                widgetInteraction.setInteractionImage(
                     3,
                     1,
                     mItem.liveInteractionType

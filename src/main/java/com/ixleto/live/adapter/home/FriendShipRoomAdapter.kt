@@ -174,7 +174,7 @@ class FriendShipRoomAdapter(val lifecycleScope: LifecycleCoroutineScope) :
                 )
                 setRoomTag(oneUserRoom.roomType, roomTag1)
                 itemRoomPag1.setRoomFrame(oneUserRoom.roomFrame)
-                widgetInteraction1.bindInteraction(3, 1, oneUserRoom.liveInteractionType)
+                widgetInteraction1.setInteractionImage(3, 1, oneUserRoom.liveInteractionType)
                 Glide.with(root.context).load(ImageUtils2.toFullUrl(twoUserRoom.cover))
                     .into(itemRoomImage2)
                 itemRoomName2.text = twoUserRoom.roomName
@@ -185,7 +185,7 @@ class FriendShipRoomAdapter(val lifecycleScope: LifecycleCoroutineScope) :
                 )
                 setRoomTag(twoUserRoom.roomType, roomTag2)
                 itemRoomPag2.setRoomFrame(twoUserRoom.roomFrame)
-                widgetInteraction2.bindInteraction(3, 1, twoUserRoom.liveInteractionType)
+                widgetInteraction2.setInteractionImage(3, 1, twoUserRoom.liveInteractionType)
                 Glide.with(root.context).load(ImageUtils2.toFullUrl(threeUserRoom.cover))
                     .into(itemRoomImage3)
                 itemRoomName3.text = threeUserRoom.roomName
@@ -196,7 +196,7 @@ class FriendShipRoomAdapter(val lifecycleScope: LifecycleCoroutineScope) :
                 )
                 setRoomTag(threeUserRoom.roomType, roomTag3)
                 itemRoomPag3.setRoomFrame(threeUserRoom.roomFrame)
-                widgetInteraction3.bindInteraction(3, 1, threeUserRoom.liveInteractionType)
+                widgetInteraction3.setInteractionImage(3, 1, threeUserRoom.liveInteractionType)
             }
         }
 

@@ -29,9 +29,9 @@ class  GlobalLayoutAction(
         when (kind) {
             0 -> {
                 val fragment = target as GameLevelFragment
-                // Skips work once the fragment is released; the listener is not removed on that
+                // Skips work once the fragment's view is gone; the listener is not removed on that
                 // path.
-                if (fragment.released) return
+                if (!fragment.isCreated()) return
                 val binding = fragment.mBinding as FragmentGameLevelBinding
                 // Removed first so the padding change, which triggers another layout, does not run
                 // this again.
@@ -55,7 +55,7 @@ class  GlobalLayoutAction(
                 anchor.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 val panel = extra as TaskFloatingView
                 val value = TaskFloatingView.DEFAULT_VALUE
-                panel.showHelpPopup(anchor)
+                panel.showHelpPopupSafely(anchor)
             }
             2 -> {
                 val button = target as View

@@ -167,7 +167,7 @@ class MeCharmFragment :BaseVbFragment<RichCharmViewModel, FragmentMeCharmBinding
             }, onError = {
                 mBinding.errorView.isVisible=true
                 mBinding.consDetail.isVisible=false
-                mBinding.errorView.text=it.errorMsg
+                mBinding.errorView.setText(it.errorMsg)
             })
         }
         // Tapping a level highlights it and loads that level's reward into the banner; a position

@@ -100,7 +100,7 @@ class MeRichFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichBinding>
                     mBinding.llBottom.visibility = View.VISIBLE
                     // Levels with no matching key in richLevelRewardExplains keep their existing
                     // privilege. key.toInt() throws if a key is not numeric.
-                    val listItems = it.richLevel.toMutableList()
+                    val listItems = it.richLevel.orEmpty().toMutableList()
                     listItems.forEach { item ->
                         it.richLevelRewardExplains.forEach { (key, value) ->
                             if (key.toInt() == item.level) {
@@ -175,7 +175,7 @@ class MeRichFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichBinding>
                 {
                     mBinding.consDetail.visibility=View.GONE
                     mBinding.errorView.visibility = View.VISIBLE
-                    mBinding.errorView.text = it.errorMsg
+                    mBinding.errorView.setText(it.errorMsg)
                 }
             )
         }

@@ -119,7 +119,8 @@ class UserNameplateActivity : BaseVbActivity<UserNameplateViewModel,ActivityUser
                 mAdapter.setList(data.badgeList)
                 mBinding.afvFrame.setFrameImage(FrameUtils.getFrameImage(data.userInfo.avatarFrame))
                 mBinding.avHead.loadAvatar(data.userInfo.userId, data.userInfo.avatar)
-                mBinding.tvNickName.setNickName(data.userInfo, R.color.white)
+                mBinding.tvNickName.text = data.userInfo.nickname
+                mBinding.tvNickName.setNicknameColor(R.color.white, data.userInfo.nicknameColor)
 
                 val txt = StringUtils.getString(TranslationR.string.tag_have_nameplate_num, data.badgeList.size.toString())
                 val span = SpannableString(txt).apply {

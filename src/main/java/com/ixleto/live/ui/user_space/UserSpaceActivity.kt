@@ -455,8 +455,8 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                         when (wich) {
                             1 -> {
                                 userId?.let {
-                                    GlobalPopupManager.showReportPopup(
-                                        activity = this@UserSpaceActivity,
+                                    GlobalPopupManager.showReport(
+                                        context = this@UserSpaceActivity,
                                         nickname = nickname,
                                         viewModel = viewModel,
                                         userId = it,

@@ -52,7 +52,6 @@ import com.ixleto.live.utils.MediaResultListener
 import com.ixleto.live.utils.WebAppConfig
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.sensor.impl.WebModuleHelper
-import com.ixleto.live.common.engine.GlideEngine
 import kotlinx.coroutines.launch
 import account.AccountSession
 import toast.ToastUtils

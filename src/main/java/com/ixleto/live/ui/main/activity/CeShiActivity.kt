@@ -38,7 +38,7 @@ import com.ixleto.live.widget.UserLabelsView
 import com.ixleto.live.widget.call.TaskFloatingView
 import com.ixleto.live.widget.tv.StandardMarqueeTextView
 import ui.dpToPx
-import ui.setOnSingleClick
+import ui.ViewUtils.setOnSingleClick
 import toast.ToastUtils
 
 @SuppressLint("SetTextI18n")
@@ -190,12 +190,12 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
             ), 5, distribution = UserLabelsView.Distribution.FIRST_TWO_CENTER_REST)
         }
 
-        setOnSingleClick(mBinding.my, delay = 500) {
+        setOnSingleClick(mBinding.my, 500) {
             Router2.builder("/set/setActivity").start(this)
         }
         // Resets the guide-shown flags for indices 1 to 5 of both the team PK and co-host guides,
         // so those guides show again.
-        setOnSingleClick(mBinding.clearGuide, delay = 500) {
+        setOnSingleClick(mBinding.clearGuide, 500) {
             CacheUtil.setTeampkGuideShown(1, false)
             CacheUtil.setTeampkGuideShown(2, false)
             CacheUtil.setTeampkGuideShown(3, false)
@@ -211,13 +211,13 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
         }
         mBinding.my.text = UserSession.user.userId.toString()
 
-        setOnSingleClick(mBinding.goToParty, delay = 500) {
+        setOnSingleClick(mBinding.goToParty, 500) {
             Router2.builder("/set/SetPartyCoverActivity").start(this)
         }
 
         setOnSingleClick(
             mBinding.rechargeError,
-            delay = 500,
+            500,
         ) {
             // isDestroyOnDismiss lets the popup be freed on close, so each tap builds a new
             // dialog. The download and award dialogs below do the same.
@@ -227,14 +227,14 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
                 .show()
         }
 
-        setOnSingleClick(mBinding.gameCenter, delay = 500) {
+        setOnSingleClick(mBinding.gameCenter, 500) {
             // The result comes back through followResult, whose observer below shows the award
             // progress dialog on success.
             viewModel.addFollower(3010L)
         }
         setOnSingleClick(
             mBinding.sixin,
-            delay = 500,
+            500,
         ) {
             // An empty field skips navigation. Any other text goes through toLong before routing.
             val otherId = mBinding.otherId.text.toString()
@@ -247,13 +247,13 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
         }
         setOnSingleClick(
             mBinding.cover,
-            delay = 500,
+            500,
         ) {
             Router2.builder("/set/SetLiveImageActivity").start(this)
         }
         setOnSingleClick(
             mBinding.textRouter,
-            delay = 500,
+            500,
         ) {
             val builder = Router2.builder("/user/SuperHostUpgradeActivity")
             builder.withInt(1, "state")
@@ -266,7 +266,7 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
 
         setOnSingleClick(
             mBinding.systemMessage,
-            delay = 500,
+            500,
         ) {
             // With an id in the field the user space opens for that user; otherwise it opens for
             // the signed-in user, whose userId is unwrapped with !!.
@@ -284,7 +284,7 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
             }
         }
 
-        setOnSingleClick(mBinding.liveVideo, delay = 500) {
+        setOnSingleClick(mBinding.liveVideo, 500) {
             val otherId = mBinding.otherId.text.toString()
             val starter = CallStartHelper(this, this)
             // An id typed in the field is the call target. With the field empty the target is 3010
@@ -300,17 +300,17 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
             }
         }
 
-        setOnSingleClick(mBinding.tvBangDan, delay = 500) {
+        setOnSingleClick(mBinding.tvBangDan, 500) {
             startActivity(Intent(this, UserRankActivity::class.java))
         }
-        setOnSingleClick(mBinding.tvInvite, delay = 500) {
+        setOnSingleClick(mBinding.tvInvite, 500) {
             Router2.builder("/user/AgencyInviteActivity").start(this)
         }
-        setOnSingleClick(mBinding.startVideo, delay = 500) {
+        setOnSingleClick(mBinding.startVideo, 500) {
         }
 
 
-        setOnSingleClick(mBinding.joinLive, delay = 500) {
+        setOnSingleClick(mBinding.joinLive, 500) {
             var otherId = mBinding.otherId.text.toString()
             // Same rule as the call button: the typed id wins, else it falls back between 3010 and
             // 3008 based on the signed-in id.
@@ -325,7 +325,7 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
             }
         }
 
-        setOnSingleClick(mBinding.tvUpgrade, delay = 500) {
+        setOnSingleClick(mBinding.tvUpgrade, 500) {
             // The long repeated version name tests how the upgrade dialog handles text that does
             // not fit. forceUpdate is false, so the dialog should be dismissible.
             GlobalDialogManager.showUpgrade(
@@ -337,16 +337,16 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
                 )
             )
         }
-        setOnSingleClick(mBinding.openparty, delay = 500) {
+        setOnSingleClick(mBinding.openparty, 500) {
             LiveStartBuilder(this, this).openParty(viewModel)
         }
 
-        setOnSingleClick(mBinding.opengameparty, delay = 500) {
+        setOnSingleClick(mBinding.opengameparty, 500) {
             // Opens a game party with mode 3, no seats and activity id 1000.
             LiveStartBuilder(this, this).openGameParty(viewModel, mode = 3, seatCount = 0, activityId = 1000L)
         }
 
-        setOnSingleClick(mBinding.toparty, delay = 500) {
+        setOnSingleClick(mBinding.toparty, 500) {
             val roomId = mBinding.otherId.text.toString()
             if (roomId.isNotEmpty()) {
                 // Party join uses 4 as its type argument and also passes the room id text. The
@@ -355,13 +355,13 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
             }
         }
 
-        setOnSingleClick(mBinding.joingameparty, delay = 500) {
+        setOnSingleClick(mBinding.joingameparty, 500) {
             val roomId = mBinding.otherId.text.toString()
             if (roomId.isNotEmpty()) {
                 LiveRoomUtils.joinParty(this, roomId.toLong(), 5, null, null)
             }
         }
-        setOnSingleClick(mBinding.download, delay = 500) {
+        setOnSingleClick(mBinding.download, 500) {
             XPopup.Builder(this)
                 .isDestroyOnDismiss(true)
                 .asCustom(TestDownloadDialog(this))
@@ -376,14 +376,14 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
                     .show()
             })
         }
-        setOnSingleClick(mBinding.backpack, delay = 500) {
+        setOnSingleClick(mBinding.backpack, 500) {
             Router2.builder("/backpack/BackpackActivity").start(this)
         }
 
-        setOnSingleClick(mBinding.popup, delay = 500) {
+        setOnSingleClick(mBinding.popup, 500) {
         }
 
-        setOnSingleClick(mBinding.tvShowLuckGiftDialog, delay = 500) {
+        setOnSingleClick(mBinding.tvShowLuckGiftDialog, 500) {
             val testList = listOf(
                 LuckyGiftJackpotWinnerItem(
                     id = 1,
@@ -461,7 +461,7 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
             mBinding.avFv1.loadAvatar(avatar)
         }
         mBinding.avFv1.setFrameImage(user.decoration?.avatarFrame)
-        setOnSingleClick(mBinding.btnGo, delay = 500) {
+        setOnSingleClick(mBinding.btnGo, 500) {
             // 显示弹窗
             callPackageDialog.show(supportFragmentManager, "CallPackageDialog")
         }

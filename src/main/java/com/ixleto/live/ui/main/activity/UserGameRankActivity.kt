@@ -25,7 +25,7 @@ class UserGameRankActivity : BaseVbActivity<UserRankViewModel, ActivityUserGameR
     }
     private val mGameList by lazy {
         intent.getStringExtra("gameResp")?.let {
-            JsonUtils.moshi.decode<List<PartyGameResp>>(it)
+            JsonUtils.fromJson<List<PartyGameResp>>(it)
         }
     }
 

@@ -97,7 +97,7 @@ class UserSpaceMaterialFragment : BaseVbFragment<UserSpaceViewModel, FragmentSpa
                     Router2.builder("/backpack/BackpackActivity")
                         .putInt(1, "index")
                         .putLong(4L, "decorationType")
-                        .navigate(requireActivity())
+                        .navigation(requireActivity())
                 }
                 mBinding.glCar.addView(binding.root)
 
@@ -123,7 +123,7 @@ class UserSpaceMaterialFragment : BaseVbFragment<UserSpaceViewModel, FragmentSpa
                                 .putLong(giftResp.giftId, "giftId")
                                 .putString("giftPic", giftResp.pic ?: "")
                                 .putString("giftName", giftResp.giftName ?: "")
-                                .navigate(requireContext())
+                                .navigation(requireContext())
                         }
                     }
                     mBinding.glGift.addView(binding.root)

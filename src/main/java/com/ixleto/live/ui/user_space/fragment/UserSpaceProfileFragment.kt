@@ -116,15 +116,15 @@ class UserSpaceProfileFragment : BaseVbFragment<UserSpaceViewModel, FragmentSpac
         mBinding.lHonor.ivArrow.setOnSingleClick {
             Router2.builder("/honor/HonorActivity")
                 .putLong(mOtherId, "userId")
-                .navigate(context)
+                .navigation(context)
         }
 
         mBinding.lContribution.ivArrow.setOnSingleClick {
-            Router2.builder("/me/ContributionListActivity").putLong(mOtherId, "anchorId").navigate(context)
+            Router2.builder("/me/ContributionListActivity").putLong(mOtherId, "anchorId").navigation(context)
         }
 
         mBinding.lNameplate.ivArrow.setOnSingleClick {
-            Router2.builder("/user/UserNameplateActivity").putLong(mOtherId, "userId").navigate(context)
+            Router2.builder("/user/UserNameplateActivity").putLong(mOtherId, "userId").navigation(context)
         }
 
         mBinding.llCharm.setOnSingleClick {
@@ -133,7 +133,7 @@ class UserSpaceProfileFragment : BaseVbFragment<UserSpaceViewModel, FragmentSpac
             if(isSelf()) {
                 Router2.builder("/me/RichCharmActivity")
                     .putInt(1, "page")
-                    .navigate(requireContext())
+                    .navigation(requireContext())
             }
         }
 
@@ -150,14 +150,14 @@ class UserSpaceProfileFragment : BaseVbFragment<UserSpaceViewModel, FragmentSpac
             if(isSelf()) {
                 Router2.builder("/me/RichCharmActivity")
                     .putInt(0, "page")
-                    .navigate(requireContext())
+                    .navigation(requireContext())
             }
         }
 
         mBinding.lParty.ivArrow.setOnSingleClick {
             Router2.builder("/user/MyRoomListActivity")
                 .putLong(mOtherId, "otherUserId")
-                .navigate(requireContext())
+                .navigation(requireContext())
         }
 
         mBinding.selectRemark.setOnSingleClick {

@@ -38,6 +38,7 @@ import com.ixleto.live.common.util.ViewUtils2;
 import com.ixleto.live.databinding.ActivitySpaceBinding;
 import com.ixleto.live.databinding.FragmentSpaceProfileBinding;
 import com.ixleto.live.databinding.LayoutUserSpaceItemTitleBinding;
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.resp.back_resp.CallTimePackagePriceVo;
 import com.ixleto.live.resp.back_resp.InfoOtherResp;
 import com.ixleto.live.resp.back_resp.InfoOtherRespKt;
@@ -133,7 +134,20 @@ public final class UserSpaceUiChangeProxy {
         bannerViewPager.refreshData(mPhotoAllList);
     }
 
-    public final void updateUserInfo(InfoOtherResp infoOtherResp) {
+    /** After a silent refresh only the avatar and the call buttons are redrawn. */
+    public final void updateAvatarAndCall(InfoOtherResp infoOtherResp) {
+        bindAvatar(infoOtherResp);
+        bindCall(infoOtherResp);
+    }
+
+    /** Before the profile arrives, the basic user passed to the screen fills the header. */
+    public final void showPreliminaryBasic(UserBasicVo basic) {
+        binding.titleNickName.setText(basic.getNickname());
+        RequestBuilder requestBuilder = Glide.with(activity).load(ImageUtils2.getThumb200Url(basic.getAvatar()));
+        ImageLoader.applyAvatarPlaceholder(requestBuilder).into(binding.ivAvatar);
+    }
+
+    private void bindAvatar(InfoOtherResp infoOtherResp) {
         Integer modified;
         // The bundled default avatar is shown only when this page belongs to the signed-in user
         // and avatarModified is exactly 0; a null flag falls through to the server avatar.
@@ -147,6 +161,54 @@ public final class UserSpaceUiChangeProxy {
             ImageLoader.applyAvatarPlaceholder(requestBuilder).into(binding.ivAvatar);
             binding.ivEdit.setVisibility(View.GONE);
         }
+    }
+
+    private void bindCall(InfoOtherResp infoOtherResp) {
+        CallTimePackagePriceVo timePackage = null;
+        UserOtherCallVo call = infoOtherResp.getCall();
+        if (call != null) {
+            timePackage = call.getTimePackage();
+        }
+
+        // A time package takes priority over the ordinary call price; the two call buttons and the
+        // free-match entry are mutually exclusive below.
+        if (timePackage != null) {
+            // getCall() is not null-checked again here because timePackage can only be non-null
+            // when call was non-null above.
+            long price = infoOtherResp.getCall().getActualPrice();
+            binding.callSuperCoin1.setText(String.valueOf(price));
+            String superCall = StringUtils.getString(com.ixleto.live.translation.R.string.min);
+            binding.tvMin1.setText("/" + superCall);
+
+            binding.goSuperCall.setVisibility(View.VISIBLE);
+            a_2.y(binding.ivSuperPlay, "assets://user_profile_call.pag", -1);
+            TextView tvMin = binding.tvMin;
+            TextView callSuperCoin = binding.callSuperCoin;
+            LinearLayout goSuperCall = binding.goSuperCall;
+            FrameUtils.bindCallPackage(timePackage, tvMin, callSuperCoin, goSuperCall, R.drawable.bg_space_super_host_call_2, binding.callRightIcon);
+        } else {
+            binding.goSuperCall.setVisibility(View.GONE);
+            UserOtherCallVo callVo = infoOtherResp.getCall();
+            // A missing call object is not free, so it falls into the priced branch and callCoin
+            // shows the text "null".
+            boolean isFree = callVo != null && callVo.getActualPrice() == 0;
+            if (isFree) {
+                binding.freeMatch.setVisibility(View.VISIBLE);
+                binding.goCall.setVisibility(View.GONE);
+            } else {
+                binding.goCall.setVisibility(View.VISIBLE);
+                binding.freeMatch.setVisibility(View.GONE);
+
+                TextView callCoin = binding.callCoin;
+                UserOtherCallVo callVo2 = infoOtherResp.getCall();
+                callCoin.setText(String.valueOf(callVo2 != null ? Long.valueOf(callVo2.getActualPrice()) : null));
+                a_2.y(binding.ivPlay, "assets://user_profile_call.pag", -1);
+            }
+        }
+    }
+
+    public final void updateUserInfo(InfoOtherResp infoOtherResp) {
+        bindAvatar(infoOtherResp);
         AvatarFrameView avFv = binding.avFv;
         UserDecorationDto decoration = infoOtherResp.getDecoration();
         // A null decoration or a missing frame passes null to FrameUtils, so the frame view is
@@ -214,47 +276,7 @@ public final class UserSpaceUiChangeProxy {
             }
         }
 
-        CallTimePackagePriceVo timePackage = null;
-        UserOtherCallVo call = infoOtherResp.getCall();
-        if (call != null) {
-            timePackage = call.getTimePackage();
-        }
-
-        // A time package takes priority over the ordinary call price; the two call buttons and the
-        // free-match entry are mutually exclusive below.
-        if (timePackage != null) {
-            // getCall() is not null-checked again here because timePackage can only be non-null
-            // when call was non-null above.
-            long price = infoOtherResp.getCall().getActualPrice();
-            binding.callSuperCoin1.setText(String.valueOf(price));
-            String superCall = StringUtils.getString(com.ixleto.live.translation.R.string.min);
-            binding.tvMin1.setText("/" + superCall);
-
-            binding.goSuperCall.setVisibility(View.VISIBLE);
-            a_2.y(binding.ivSuperPlay, "assets://user_profile_call.pag", -1);
-            TextView tvMin = binding.tvMin;
-            TextView callSuperCoin = binding.callSuperCoin;
-            LinearLayout goSuperCall = binding.goSuperCall;
-            FrameUtils.bindCallPackage(timePackage, tvMin, callSuperCoin, goSuperCall, R.drawable.bg_space_super_host_call_2, binding.callRightIcon);
-        } else {
-            binding.goSuperCall.setVisibility(View.GONE);
-            UserOtherCallVo callVo = infoOtherResp.getCall();
-            // A missing call object is not free, so it falls into the priced branch and callCoin
-            // shows the text "null".
-            boolean isFree = callVo != null && callVo.getActualPrice() == 0;
-            if (isFree) {
-                binding.freeMatch.setVisibility(View.VISIBLE);
-                binding.goCall.setVisibility(View.GONE);
-            } else {
-                binding.goCall.setVisibility(View.VISIBLE);
-                binding.freeMatch.setVisibility(View.GONE);
-
-                TextView callCoin = binding.callCoin;
-                UserOtherCallVo callVo2 = infoOtherResp.getCall();
-                callCoin.setText(String.valueOf(callVo2 != null ? Long.valueOf(callVo2.getActualPrice()) : null));
-                a_2.y(binding.ivPlay, "assets://user_profile_call.pag", -1);
-            }
-        }
+        bindCall(infoOtherResp);
 
         long userId2 = infoOtherResp.getUserId();
         Long userId3 = AccountSession.getUser().getUserId();
