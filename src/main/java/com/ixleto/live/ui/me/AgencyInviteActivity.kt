@@ -15,7 +15,7 @@ import com.ixleto.live.translation.R
 import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.me.AgencyInviteModel
-import image.frameImage
+import frame.toFrameImage
 import toast.ToastUtils
 import ui.ViewUtils
 
@@ -69,12 +69,12 @@ class AgencyInviteActivity : BaseVbActivity<AgencyInviteModel, ActivityAgencyInv
                     // shown in the card, not later edits to the field.
                     inviteCode = etInviteCode.text.toString()
                     btnInvite.isEnabled = true
-                    avFv.setFrameImage(frameImage(it.avatarFrame))
+                    avFv.setFrameImage(it.avatarFrame.toFrameImage())
                     ivUserHead.loadAvatarThumb(null, it.avatar)
-                    ivCountry.country = it.country
+                    ivCountry.setCountry(it.country)
                     tvUserName.text = it.nickname
                     tvLanguage.text = it.language
-                    vipView.withDefaultSize(it.vipLevel)
+                    vipView.setLevelWithDefaultSize(it.vipLevel)
                     tvLevel.setLevel(it.sex, it.richs, it.charms)
                     clInvite.isVisible = true
                 }, { clInvite.isInvisible = true })

@@ -46,7 +46,7 @@ class GiftReceivedActivity : BaseVbActivity<UserSpaceViewModel, ActivityGiftList
         // Item animations are off so that replacing the whole list with setList does not animate
         // every row.
         mBinding.recyclerView.itemAnimator = null
-        emptyView.setEmptyTip(
+        emptyView.update(
             R.drawable.ic_gift_empty,
             StringUtils.getString(string.no_receive_gift),
             ColorUtils.getColor(R.color.color_ffffff_50)

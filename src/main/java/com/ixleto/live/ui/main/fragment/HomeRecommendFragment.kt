@@ -73,10 +73,10 @@ class HomeRecommendFragment :
         //拨打
         mBinding.call.apply {
             setViewModel(mViewModel)
-            setPage(3)
+            page = 3
             setFragment(this@HomeRecommendFragment)
             setActivity(requireActivity())
-            setLastPage(3)
+            lastPage = 3
         }
         // 配置 CardStackView
         mBinding.cardStack.apply {
@@ -137,7 +137,7 @@ class HomeRecommendFragment :
         if (::playHelper.isInitialized) {
             playHelper.stopCurrent()
             playHelper.currentBean = null
-            playHelper.currentView = null
+            playHelper.currentHolder = null
         }
     }
 
@@ -208,7 +208,7 @@ class HomeRecommendFragment :
         }
     }
 
-    private val cardStackListener = HomeRecommendCardListener(fragment = this)
+    private val cardStackListener = HomeRecommendCardListener(this)
 
     /**
      * 加载状态不是初始状态时，若距离上次请求已超过 60 秒则触发 refresh，

@@ -24,7 +24,7 @@ class HomeRecommendPlayHelper(
     private val cardStack: CardStackView,
     private val adapter: HomeRecommendAdapter,
 ) {
-    private var currentHolder: HomeRecommendAdapter.PlayViewHolder? = null
+    var currentHolder: HomeRecommendAdapter.PlayViewHolder? = null
     var currentBean: DisplayUserBean? = null
     /**
      * Holds -1 while nothing is playing. UserStateHandler compares it with adapter indices to

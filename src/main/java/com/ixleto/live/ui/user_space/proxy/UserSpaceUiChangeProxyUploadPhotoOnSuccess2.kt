@@ -11,14 +11,14 @@ class UserSpaceUiChangeProxyUploadPhotoOnSuccess2(
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         val targetRemoveIndex =
-            this.proxy.photoAdapter.data.size - 1
+            this.proxy.getPhotoAdapter().data.size - 1
         // The new item goes just before the last entry, which is the placeholder when one is
         // present.
-        val targetInsertIndex: Int = this.proxy.photoAdapter.data.size
+        val targetInsertIndex: Int = this.proxy.getPhotoAdapter().data.size
         // With six entries and a placeholder, the placeholder slot is replaced in place, so the
         // list never grows past six. Example: five photos plus placeholder gives size 6, and index
         // 5 becomes the new photo.
-        if (targetInsertIndex == 6 && this.proxy.photoAdapter.data.contains(
+        if (targetInsertIndex == 6 && this.proxy.getPhotoAdapter().data.contains(
                 UserOtherPhotoVo(
                     photoId = 0,
                     url = "",
@@ -27,11 +27,11 @@ class UserSpaceUiChangeProxyUploadPhotoOnSuccess2(
             )
         ) {
             // photoId stays 0 here until the list is reloaded from the server.
-            this.proxy.photoAdapter.data[targetRemoveIndex] =
+            this.proxy.getPhotoAdapter().data[targetRemoveIndex] =
                 UserOtherPhotoVo(photoId = 0, url = this.path, 0)
-            this.proxy.photoAdapter.notifyItemChanged(targetRemoveIndex)
+            this.proxy.getPhotoAdapter().notifyItemChanged(targetRemoveIndex)
         } else
-            this.proxy.photoAdapter.addData(
+            this.proxy.getPhotoAdapter().addData(
                 targetRemoveIndex,
                 UserOtherPhotoVo(
                     photoId = 0,
@@ -40,12 +40,12 @@ class UserSpaceUiChangeProxyUploadPhotoOnSuccess2(
                 )
             )
 
-        val photo = this.proxy.photoAdapter
+        val photo = this.proxy.getPhotoAdapter()
         // Only entries with a url feed the banner, so the placeholder never becomes a page.
         val correctPhoto = photo.data.filter {
             it.url.isNotEmpty()
         }.toMutableList()
-        this.proxy.initBannerViewPager(photo,correctPhoto, resp = this.resp)
+        this.proxy.initBannerViewPager(photo,correctPhoto, this.resp)
         this.proxy.binding.clickView.visibility = View.GONE
     }
 }

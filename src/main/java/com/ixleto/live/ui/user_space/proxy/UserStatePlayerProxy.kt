@@ -38,7 +38,7 @@ class UserStatePlayerProxy(
                 face,
                 mActivity,
                 textureView,
-                impl = onLivePlay
+                listener = onLivePlay
             )
             //开启直播流
             if (targetUserId != AccountSession.UserSession.getUserId2()) {
