@@ -53,7 +53,7 @@ import com.yalantis.ucrop.UCrop
 import ui.setOnSingleClick
 import extras.getExtraOrDefault
 import com.lxj.xpopup.core.PopupInfo
-import outline.RoundOutlineProvider
+import app.ui.anim.RoundRectOutlineProvider
 import account.UserSession
 import app.tabs.StaticTabTitle
 import toast.ToastUtils
@@ -175,7 +175,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
             lTab.tab.setTabs(tabs)
             lTabHover.tab.setViewPage(pager)
             lTabHover.tab.setTabs(tabs)
-            video.outlineProvider = RoundOutlineProvider(ConvertUtils.dp2px(4f).toFloat())
+            video.outlineProvider = RoundRectOutlineProvider(ConvertUtils.dp2px(4f).toFloat(), 1)
             video.clipToOutline = true
             lTab.adLike.bind(this@UserSpaceActivity, viewModel, targetUserId)
             lTabHover.adLike.bind(this@UserSpaceActivity, viewModel, targetUserId)
