@@ -8,10 +8,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import com.blankj.utilcode.util.KeyboardUtils
 import ui.setOnSingleClick
 import com.ixleto.live.R
 import com.ixleto.live.adapter.ErrorHandler2
-import com.ixleto.live.common.util.setOnClick
 import com.ixleto.live.databinding.PopupMusicBinding
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.ixleto.live.ui.party.music.AddMusicFragment
@@ -25,7 +25,7 @@ import listener.MusicMainListener
  */
 class MusicPopup : BottomDialogFragment(), MusicMainListener, AddMusicListener {
 
-    var upSeat: (() -> Unit)? = null
+    override var upSeat: (() -> Unit)? = null
 
 
     private lateinit var mBinding: PopupMusicBinding
@@ -80,7 +80,7 @@ class MusicPopup : BottomDialogFragment(), MusicMainListener, AddMusicListener {
         }
     }
 
-    override fun handleBackPressed() {
+    fun handleBackPressed() {
         if (addMusicShown) {
             showAddMusic()
         } else {
@@ -105,7 +105,7 @@ class MusicPopup : BottomDialogFragment(), MusicMainListener, AddMusicListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mBinding.vBottomLine.setOnClick(null)
+        mBinding.vBottomLine.setOnClickListener(null)
         // Taps within 500 ms of the last handled one are ignored, so a double tap cannot hide the
         // overlay and then dismiss the sheet.
         mBinding.root.setOnSingleClick(500) {
@@ -125,11 +125,22 @@ class MusicPopup : BottomDialogFragment(), MusicMainListener, AddMusicListener {
         return mBinding.root
     }
 
-    fun showAddMusic() {
+    override fun showAddMusic() {
         addMusicShown = true
         childFragmentManager.beginTransaction()
             .show(addMusicFragment)
             .commit()
+    }
+
+    override fun dismissPopup(animation: Boolean) {
+        dismissDialog(animation)
+    }
+
+    /**
+     * Hides the soft keyboard of the popup's window.
+     */
+    override fun dismissInput() {
+        dialog?.window?.let { KeyboardUtils.hideSoftInput(it) }
     }
 
     override fun hideAddMusic() {

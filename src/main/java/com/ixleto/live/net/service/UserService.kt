@@ -128,7 +128,7 @@ interface UserService {
     suspend fun getUserStates(@Query("userIds") userIds: String): ApiResponse<List<UserState>>
 
     @GET("room-covers/photo")
-    suspend fun getRoomCoverPhoto(@Query("coverType") coverType: Int, @Query("roomId") roomId: String): ApiResponse<UserCoverResp>
+    suspend fun getRoomCoverPhoto(@Query("coverType") coverType: Int, @Query("roomId") roomId: String?): ApiResponse<UserCoverResp>
 
     @POST("room-covers/upload")
     suspend fun uploadRoomCover(@Body userLoadRoomCoverBean: UserLoadRoomCoverBean): ApiResponse<UserCoverResp>
@@ -432,6 +432,10 @@ interface UserService {
     @DELETE("logout")
     suspend fun logout(): ApiResponse<Any>
 
+    /** One page of a user's decorations of one type; a null userId (the signed-in user) is left out. */
+    @GET("backpack/decoration/page")
+    suspend fun getBackpack(@Query("packageType") packageType: Int, @Query("pageNumber") page: Int, @Query("userId") userId: Long?, @Query("pageSize") pageSize: Int): ApiResponse<List<UserBackpackDecorationResp>>
+
     @GET("backpack/gifts/v2")
     suspend fun getBackpackGifts(@Query("sourceType") sourceType: Int): ApiResponse<List<UserBackpackGiftResp>>
 
@@ -442,11 +446,11 @@ interface UserService {
     suspend fun getBackpackDecorations(): ApiResponse<UserBackpackResp>
 
     /**
-     * otherUserId and fromType are omitted from the URL when null. roomId is non-null and is
-     * always sent, even when it is an empty string.
+     * roomId, otherUserId and fromType are omitted from the URL when null; an empty roomId is
+     * still sent.
      */
     @GET("backpack/decoration/type")
-    suspend fun getBackpackByType(@Query("decorationType") decorationType: Long, @Query("available") available: Int, @Query("roomId") roomId: String, @Query("otherUserId") otherUserId: Long?, @Query("fromType") fromType: Int?): ApiResponse<List<UserBackpackDecorationResp>>
+    suspend fun getBackpackByType(@Query("decorationType") decorationType: Long, @Query("available") available: Int, @Query("roomId") roomId: String?, @Query("otherUserId") otherUserId: Long?, @Query("fromType") fromType: Int?): ApiResponse<List<UserBackpackDecorationResp>>
 
     /**
      * A null backpackId is omitted from the query, while the paging parameters are always sent.
@@ -457,7 +461,7 @@ interface UserService {
     ) pageNumber: Int, @Query("pageSize") pageSize: Int): ApiResponse<ListResp<BackpackReceivesResp>>
 
     @GET("party/background")
-    suspend fun getPartyBackground(@Query("roomId") roomId: String): ApiResponse<UserPartyBackgroundListResp>
+    suspend fun getPartyBackground(@Query("roomId") roomId: String?): ApiResponse<UserPartyBackgroundListResp>
 
     @POST("party/background/save")
     suspend fun savePartyBackground(@Body request: UserPartyBackgroundSaveRequest): ApiResponse<Any>
@@ -631,7 +635,7 @@ interface UserService {
     suspend fun getContributionRank(
         @Query("anchorId") anchorId: Long, @Query(
             "rankType"
-        ) rankType: Int, @Query("last") last: Boolean, @Query("roomId") roomId: String
+        ) rankType: Int, @Query("last") last: Boolean, @Query("roomId") roomId: String?
     ): ApiResponse<UserContributionRank>
 
     /***
