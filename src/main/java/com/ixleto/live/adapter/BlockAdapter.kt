@@ -20,10 +20,10 @@ class BlockAdapter : BaseBindingAdapter<UserBasicVo, AdapterBlockBinding>() {
         val binding = holder.binding
         binding.blockItemHead.loadAvatar(null,item.avatar)
         binding.blockItemNickName.text = item.nickname
-        com.google.android.gms.internal.measurement.a_2.v(item,binding.avFv)
+        binding.avFv.setFrameString(item.avatarFrame)
 
         var v = binding.vUserLabel
-        // 2205 is the label context code passed to bind for this list.
-        v.bind(2205,item)
+        // 2205 is the label context code passed to updateUser for this list.
+        v.updateUser(2205,item)
     }
 }

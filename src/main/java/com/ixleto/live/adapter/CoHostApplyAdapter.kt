@@ -24,8 +24,8 @@ class CoHostApplyAdapter : BaseBindingAdapter<LiveCohostApplyListResp, AdapterAp
         val binding = holder.binding
         binding.itemHead.loadAvatar(null, item.userBasicVo.avatar)
         // Reuses the label's nickname view when present, otherwise creates one
-        binding.widgetLabel.bindWithNickname(2801, item.userBasicVo) { view ->
-            val textView: LevelChangeColorText = view ?: LevelChangeColorText(binding.root.context, null).apply {
+        binding.widgetLabel.bindWithFactory(2801, item.userBasicVo) { view ->
+            val textView: LevelChangeColorText = view as? LevelChangeColorText ?: LevelChangeColorText(binding.root.context, null).apply {
                 ellipsize = TextUtils.TruncateAt.END
                 // 16 is Gravity.CENTER_VERTICAL.
                 gravity = 16

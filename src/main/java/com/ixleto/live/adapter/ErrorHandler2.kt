@@ -77,12 +77,6 @@ object ErrorHandler2 {
         return counter.toLong()
     }
 
-    fun getValueForDays(bean: DaysBean, map: Map<String, Any>): Any? {
-        // Keys are the day count as a decimal string, so a map keyed by 7 as an Int never matches;
-        // a missing key gives null.
-        return map[bean.days.toString()]
-    }
-
     @OptIn(ExperimentalStdlibApi::class)
     fun getValueOfType(clazz: Class<*>, json: String): Any? {
         return JsonUtils.fromJson(json, Reflection.typeOf(clazz).javaType)
@@ -228,3 +222,9 @@ object ErrorHandler2 {
         throw NullPointerException()
     }
 }
+
+/**
+ * The value for this bean's day count. Keys are the day count as a decimal string, so a map keyed
+ * by 7 as an Int never matches; a missing key gives null.
+ */
+fun <T> DaysBean.getValueForDays(map: Map<String, T>): T? = map[days.toString()]

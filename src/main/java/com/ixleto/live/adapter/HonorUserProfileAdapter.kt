@@ -5,7 +5,7 @@ import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterHonorItemUserProfileBinding
 import com.ixleto.live.resp.back_resp.UserMedalVo
-import com.ixleto.live.utils.image.loadIcon
+import com.ixleto.live.utils.image.ImageLoader
 
 class HonorUserProfileAdapter : BaseBindingAdapter<UserMedalVo, AdapterHonorItemUserProfileBinding>() {
     override fun convert(holder: VBViewHolder<AdapterHonorItemUserProfileBinding>, item: UserMedalVo) {
@@ -13,12 +13,10 @@ class HonorUserProfileAdapter : BaseBindingAdapter<UserMedalVo, AdapterHonorItem
         // A null createTime means the medal is not owned, so the fallback image is shown instead
         // of photoUrl.
         if (item.createTime == null) {
-            Glide.with(binding.honorItemIcon)
-                .loadIcon(item.fallbackPhotoUrl)
+            ImageLoader.loadPlain(Glide.with(binding.honorItemIcon), item.fallbackPhotoUrl)
                 .into(binding.honorItemIcon)
         } else {
-            Glide.with(binding.honorItemIcon)
-                .loadIcon(item.photoUrl)
+            ImageLoader.loadPlain(Glide.with(binding.honorItemIcon), item.photoUrl)
                 .into(binding.honorItemIcon)
         }
     }

@@ -108,7 +108,7 @@ class HonorWallGameAdapter(lifecycleOwner: RichCharmHonorFragment) :
                 // The icon is reset to visible on every bind because an earlier ready animation
                 // may have hidden it on this recycled holder.
                 binding.ivHonorItem.visibility = View.VISIBLE
-                ImageLoader.loadPhoto(Glide.with(binding.ivHonorItem), item.photoUrl).into(binding.ivHonorItem)
+                ImageLoader.loadPlain(Glide.with(binding.ivHonorItem), item.photoUrl).into(binding.ivHonorItem)
                 binding.tvHonorItem.text = item.name
             }
         }

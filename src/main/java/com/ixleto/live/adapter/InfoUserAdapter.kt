@@ -12,6 +12,7 @@ import com.ixleto.live.databinding.AdapterInfoUserBinding
 import com.ixleto.live.resp.bean.InfoUserBean
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.CommonUtils
+import com.ixleto.live.utils.CommonUtils2
 import ui.ViewUtils
 import java.util.Locale
 
@@ -39,7 +40,7 @@ class InfoUserAdapter :
             // toInt throws on a non-numeric value, so this row needs a numeric string.
             bean.value?.let { stringSex ->
                 stringSex.toInt().let {
-                    if (CommonUtils.isValidType(it))
+                    if (CommonUtils2.isValidType(it))
                         holder?.binding?.infoValueText?.text = StringUtils.getString(R.string.man)
                     else holder?.binding?.infoValueText?.text =
                         StringUtils.getString(R.string.woman)

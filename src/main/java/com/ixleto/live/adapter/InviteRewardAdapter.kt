@@ -11,7 +11,7 @@ import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.ext.StringExt
 import com.ixleto.live.databinding.AdapterInviteRewardBinding
 import com.ixleto.live.resp.back_resp.ListResultUserInviteRewardResp
-import com.ixleto.live.utils.CommonUtils
+import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.common.util.DateUtils
 
 class InviteRewardAdapter :
@@ -30,7 +30,7 @@ class InviteRewardAdapter :
         val timeDiff = resp.settleTime - CacheUtil.getCurrentServerTime()
         // The item is changed in place, so once settled it stays marked as settled on later binds.
         if (timeDiff <= 0) resp.settle = 1
-        if (CommonUtils.isLongEqualToOne(resp.settle)) {
+        if (CommonUtils2.isLongEqualToOne(resp.settle)) {
             holder?.binding?.tvInviteRewardTime?.text =
                 StringExt.convertDigits(
                     TimeUtils.millis2String(

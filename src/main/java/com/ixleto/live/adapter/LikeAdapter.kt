@@ -40,11 +40,11 @@ class LikeAdapter : BaseBindingAdapter<UserLikesVo, AdapterLikeBinding>() {
         ImageLoader.applyGrayPlaceholder(Glide.with(context).load(ImageUtils2.getThumb120Url(bean.userBasic.avatar))).into(binding.ivAvatar)
         binding.tvName.text = bean.userBasic.nickname
 
-        VipLevelView.setLevelWithDefaultSize(binding.vipView,bean.userBasic.vipLevel)
+        binding.vipView.setLevelWithDefaultSize(bean.userBasic.vipLevel)
         binding.viewCountry.setCountry(bean.userBasic.country)
         LanguageView.bindLanguageDefault(binding.lvLanguage, bean.userBasic.language)
 
-        binding.levelView.bindLevel(bean.userBasic.sex,bean.userBasic.richs,bean.userBasic.charms)
+        binding.levelView.setLevel(bean.userBasic.sex,bean.userBasic.richs,bean.userBasic.charms)
 
         // Time and date are split across two views; both format the same createTime.
         binding.tvTime.text = TimeUtils.millis2String(bean.createTime,"HH:mm")

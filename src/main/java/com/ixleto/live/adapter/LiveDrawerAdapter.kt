@@ -1,5 +1,6 @@
 package com.ixleto.live.adapter
 
+import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import com.bumptech.glide.Glide
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -37,8 +38,8 @@ class LiveDrawerAdapter(val compact: Boolean = false,val labelType: Int = 1301) 
 
 
         binding.livingCount.text = bean.stayUser.toString()
-        binding.widgetSubscript.bindSymbols(bean.symbols)
-        binding.widgetInteraction.bindInteraction(3,2,bean.liveInteractionType)
+        binding.widgetSubscript.bindList(bean.symbols)
+        binding.widgetInteraction.setInteractionImage(3,2,bean.liveInteractionType)
         val layoutParams = binding.relCenter.layoutParams
         // layoutParams is changed in place and set back below so the new size triggers a relayout.
         if(!compact){

@@ -39,7 +39,7 @@ class SuperHostUpgradeAdapter(lifecycleOwner: SuperHostUpgradeActivity): BaseBan
      */
     override fun bindData(holder: BaseViewHolder<Int>, data: Int?, position: Int, pageSize: Int) {
         if (holder is SuperHostCongratulationsViewHolder) {
-            holder.binding.widgetSuperHost.bindLifecycleOwner(lifecycleOwner)
+            holder.binding.widgetSuperHost.showPag(lifecycleOwner)
         }
     }
 

@@ -22,6 +22,6 @@ class WeekCallSettingAdapter : BaseBindingAdapter<UserBasicVo, AdapterWeekCallBi
 
         itemBinding.blockItemHead.loadAvatar(null, entity.avatar)
         itemBinding.blockItemNickName.text = entity.nickname
-        com.google.android.gms.internal.measurement.a_2.v(entity, itemBinding.avFv)
+        itemBinding.avFv.setFrameString(entity.avatarFrame)
     }
 }

@@ -22,7 +22,7 @@ import org.libpag.PAGFile
 /**
  * 神灯入口View
  */
-class MagicLampBtnView(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+class MagicLampBtnView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ConstraintLayout(context, attrs) {
     private val binding = WidgetMagicLampBtnBinding.inflate(LayoutInflater.from(context), this, true)
 
     /**
@@ -65,7 +65,7 @@ class MagicLampBtnView(context: Context, attrs: AttributeSet) : ConstraintLayout
         }
     }
 
-    private fun requestLampProgress() {
+    fun requestLampProgress() {
         // Without a payer id there is nothing to ask for, so no request is made.
         val payerId = payerId ?: return
         this@MagicLampBtnView.viewModel?.request({

@@ -21,7 +21,7 @@ import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.databinding.PopupPushNoticeBinding
 import com.ixleto.live.resp.bean.PromptNoticeBean
 import com.ixleto.live.translation.R
-import com.ixleto.live.utils.image.applyRoundedCorners
+import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.loadWithGrayPlaceholder
 import com.ixleto.live.utils.route.RouterUtils
 import app.chat.util.SessionTimeUtils
@@ -90,9 +90,8 @@ class PushNoticeView(
         if (message.image.isNullOrEmpty()) {
             binding.ivImage.visibility = View.GONE
         } else {
-            Glide.with(context)
-                .loadWithGrayPlaceholder(message.image)
-                .applyRoundedCorners(dpToPxInt(4))
+            ImageLoader.applyRoundedCorners(Glide.with(context)
+                .loadWithGrayPlaceholder(message.image), dpToPxInt(4))
                 .into(binding.ivImage)
         }
 

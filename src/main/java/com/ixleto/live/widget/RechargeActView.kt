@@ -59,7 +59,7 @@ class RechargeActView constructor(
                             viewModel.request(
                                          { NetworkServices.payerService2.getDailyRewardsPrices() },
                                                                         {
-                                    val firstPrice = it.getOrNull(0)
+                                    val firstPrice = it?.getOrNull(0)
                                     updateVisibility(this@RechargeActView,firstPrice)
                                                                                     }
                             )
@@ -79,10 +79,10 @@ class RechargeActView constructor(
         ViewUtils.setOnSingleClick(this, 1000){
             GlobalDialogManager.apply {
                 showRechargeActivity(context,viewModel){
-                    if (it is ResultState.Success) {
+                    if (it is ResultState.Success<*>) {
                         // A successful dialog result re-applies the same rule as the resume
                         // request, using the first price of the new list.
-                        updateVisibility(this@RechargeActView,it.data.getOrNull(0))
+                        updateVisibility(this@RechargeActView,(it.data as? List<*>)?.getOrNull(0) as? PayerRechargeDailyRewardsPriceResp)
                     }
                 }
             }

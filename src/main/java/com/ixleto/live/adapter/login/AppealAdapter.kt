@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.ItemAccountAppealBinding
-import com.ixleto.live.utils.image.applyRoundedCorners
+import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.loadWithGrayPlaceholder
 import ui.dpToPxInt
 import ui.setOnSingleClick
@@ -33,8 +33,7 @@ class AppealAdapter : BaseBindingAdapter<String, ItemAccountAppealBinding>() {
                 binding.ivAppealCover.visibility = View.GONE
                 binding.ivAppeal.visibility = View.VISIBLE
                 binding.ivDelete.visibility = View.VISIBLE
-                Glide.with(context).loadWithGrayPlaceholder(url)
-                    .applyRoundedCorners(dpToPxInt(8))
+                ImageLoader.applyRoundedCorners(Glide.with(context).loadWithGrayPlaceholder(url), dpToPxInt(8))
                     .into(binding.ivAppeal)
             } else {
                 binding.ivAppealCover.visibility = View.VISIBLE
@@ -58,8 +57,7 @@ class AppealAdapter : BaseBindingAdapter<String, ItemAccountAppealBinding>() {
             binding.ivAppeal.visibility = View.VISIBLE
             binding.ivDelete.visibility = View.VISIBLE
             binding.ivAppealCover.visibility = View.GONE
-            Glide.with(context).loadWithGrayPlaceholder(url)
-                .applyRoundedCorners(dpToPxInt(8))
+            ImageLoader.applyRoundedCorners(Glide.with(context).loadWithGrayPlaceholder(url), dpToPxInt(8))
                 .into(binding.ivAppeal)
         }
         

@@ -30,7 +30,7 @@ class LuckyGiftJackpotWinnerAdapter(
         item.avatar?.let { avatar ->
             binding.ivLuckyGiftJackpotAvatar.loadAvatar(
                 url = avatar,
-                avatarFrame = item.avatarFrame,
+                frameUrl = item.avatarFrame,
                 userId = item.userId
             )
         }

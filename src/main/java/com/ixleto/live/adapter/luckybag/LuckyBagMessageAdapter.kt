@@ -226,14 +226,14 @@ class LuckyBagMessageAdapter : BaseAdapter<LuckyBagMessageResp, BaseViewHolder>(
                     if (chatMessageVo.userBasic.userId == UserSession.userId) {
                         layoutRight.visibility = View.VISIBLE
                         bubbleRight.setBubble(
-                            DecorationCache.chatBubble(chatMessageVo.userBasic.chatBubble)
+                            DecorationCache.parseChatBubble(chatMessageVo.userBasic.chatBubble)
                         )
                         rightContentText.text = chatMessageVo.content
                         LuckyBagChatViewHolder.bindAvatar(layoutRightAvatar, chatMessageVo)
                     } else {
                         layoutLeft.visibility = View.VISIBLE
                         bubbleLeft.setBubble(
-                            DecorationCache.chatBubble(chatMessageVo.userBasic.chatBubble)
+                            DecorationCache.parseChatBubble(chatMessageVo.userBasic.chatBubble)
                         )
                         messageTextLeftText.text = chatMessageVo.content
                         LuckyBagChatViewHolder.bindAvatar(layoutLeftAvatar, chatMessageVo)

@@ -34,14 +34,14 @@ class RedBagSetAdapter(private val type: Int) :
             binding.ivDiamond.visibility = View.VISIBLE
             // The last slot, while its content is empty, is the custom-entry option. It shows the
             // input icon instead of a diamond.
-            if (position == defItemCount - 1 && bean.content.isEmpty()) {
+            if (position == getDefItemCount() - 1 && bean.content.isEmpty()) {
                 binding.ivDiamond.setImageResource(R.drawable.red_bag_input)
             } else {
                 binding.ivDiamond.setImageResource(R.drawable.small_diamond)
             }
 
         } else {
-            if (position == defItemCount - 1 && bean.content.isEmpty()) {
+            if (position == getDefItemCount() - 1 && bean.content.isEmpty()) {
                 binding.ivDiamond.visibility = View.VISIBLE
                 binding.ivDiamond.setImageResource(R.drawable.red_bag_input)
             } else {

@@ -7,6 +7,7 @@ import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.utils.ConcurrentTrackedSet
 import com.ixleto.live.utils.MapLifecycleListenerDispatcher
 import kotlinx.coroutines.withContext
+import kotlin.reflect.KClass
 import java.util.concurrent.ConcurrentHashMap
 
 object ImCallMessageHub {
@@ -59,7 +60,8 @@ object ImCallMessageHub {
             val data = try {
                 // A parse failure for one wrapper's type yields null, which skips only that
                 // wrapper.
-                argument.getData<AbstractCallMessage>(wrapper.type)
+                @Suppress("UNCHECKED_CAST")
+                argument.getData(wrapper.type as KClass<AbstractCallMessage>)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null

@@ -133,7 +133,8 @@ object ImLiveManager {
         var notified = false
         wrappers.forEach {
             val data = try {
-                argument.getData<AbstractMessage>(it.type)
+                @Suppress("UNCHECKED_CAST")
+                argument.getData(it.type as KClass<AbstractMessage>)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 null

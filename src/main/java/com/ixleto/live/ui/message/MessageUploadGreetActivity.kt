@@ -175,22 +175,26 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
             val selectImagePopup = SelectImagePopup(this@MessageUploadGreetActivity, onSelectIt = { it ->
                 if (it.toInt()==1){
                     PictureSelector.create(this@MessageUploadGreetActivity as Context).openCamera(SelectMimeType.ofImage())
-                        .forResult(MediaResultListener({
-                            // A captured photo is passed to the cropper, and its output comes back
-                            // through onActivityResult with UCrop.REQUEST_CROP.
-                            ImageCropUtils.startCropWithDefaults(this@MessageUploadGreetActivity,it)
-                        }, {})
+                        .forResult(MediaResultListener({ path: String ->
+                            // A captured photo is passed to the cropper (default 3:5 and
+                            // 1080x1920), and its output comes back through onActivityResult with
+                            // UCrop.REQUEST_CROP.
+                            ImageCropUtils.startCropWithDefaults(this@MessageUploadGreetActivity, path, 0f, 0f, 60)
+                        }, {}, 4)
                         ) }
                 else {
+                    // Default crop (3:5, 1080x1920); a cancel does nothing.
                     ImageCropUtils.openPictureCrop(
-                        activity = this@MessageUploadGreetActivity,
-                        onDoWork = {
-
+                        0f,
+                        0f,
+                        120,
+                        this@MessageUploadGreetActivity,
+                        {
                         },
-                        onDoPath = {
+                        { path: String ->
                             //返回选中图片的路径
                             placeholderCode
-                            setImagePath(it)
+                            setImagePath(path)
                         },
                     )
                 }
@@ -294,9 +298,9 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
             // through the camera stays in it until a crop succeeds or the camera itself is
             // dismissed.
             PictureSelector.create(this@MessageUploadGreetActivity as Context).openCamera(SelectMimeType.ofImage())
-                .forResult(MediaResultListener({
-                    ImageCropUtils.startCropWithDefaults(this@MessageUploadGreetActivity,it)
-                }, {})
+                .forResult(MediaResultListener({ path: String ->
+                    ImageCropUtils.startCropWithDefaults(this@MessageUploadGreetActivity, path, 0f, 0f, 60)
+                }, {}, 4)
                 ) }
     }
 }

@@ -19,7 +19,7 @@ class RetryMessageTransformer(
         val uploadUrlResp = ImageUtils2.awaitS3Upload(content)
         // The ext comes from the entity given at construction, not the incoming message; if that
         // one has no ext, the incoming message's ext is kept as it is.
-        val ext = messageEntity.ext?.let { ErrorHandler2.getValueOfType(SingleMessageExtBean::class.java, it) }
+        val ext = messageEntity.ext?.let { ErrorHandler2.getValueOfType(SingleMessageExtBean::class.java, it) as? SingleMessageExtBean }
         val processed = message.copy(
             content = uploadUrlResp.path,
             ext = if (ext != null) MessageViewModel.toResizedImageJson(viewModel, ext, uploadUrlResp) else message.ext

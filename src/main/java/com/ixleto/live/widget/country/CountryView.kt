@@ -43,10 +43,10 @@ class CountryView : FrameLayout {
         val scale: Float = if (height == realHeight) 1f else (height / realHeight.toFloat())
         // 设置高度
         val compandFrame: ShapeLinearLayout = mBinding.llCountry
-        ViewUtils2.setLayoutHeight(compandFrame, height)
+        with(ViewUtils2) { compandFrame.setLayoutHeight(height) }
         // 设置图标和文字大小
         val realIconHeight = ViewUtils.dpToPx(12)
-        ViewUtils2.setSize(mBinding.ivIcon, (realIconHeight * scale).toInt(), (realIconHeight * scale).toInt())
+        with(ViewUtils2) { mBinding.ivIcon.setSize((realIconHeight * scale).toInt(), (realIconHeight * scale).toInt()) }
         // textSize takes sp, so 10 * scale means 10sp text at the 16dp design height.
         val realTextHeight = 10 * scale
         mBinding.tvCountry.textSize = realTextHeight

@@ -72,7 +72,7 @@ abstract class MarqueeFactory(protected val context: Context) {
             for (i in dataList!!.indices) {
                 val itemView = itemViews!![i]
                 val item = StatusLine(itemView, i, dataList!![i])
-                val listener = View.OnClickListener { itemClickListener?.onItemClick(item) }
+                val listener = View.OnClickListener { itemClickListener?.onStatusLine(item) }
                 itemView.setOnClickListener(listener)
             }
         }

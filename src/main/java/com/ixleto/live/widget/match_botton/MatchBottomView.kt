@@ -12,7 +12,6 @@ import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.R.color
-import com.ixleto.live.adapter.ErrorHandler
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.databinding.WidgetMatchBottonBinding
@@ -22,10 +21,12 @@ import com.ixleto.live.resp.go_resp.MatchStartBean
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.ui.main.activity.MainActivity
 import com.ixleto.live.utils.CommonUtils
+import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.route.Router
 import events.MessageEvent
 import java.lang.ref.WeakReference
+import toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -67,7 +68,7 @@ class MatchBottomView : RelativeLayout {
         val b = byLion ?: (UserSession.getUser().call?.let { it.callAsset } ?: false)
         // Free match is shown when sex is 0, or when sex is set and b is true.
         var hasFreeMatch =
-            UserSession.getUser().sex == 0 || (CommonUtils.instance.hasSexSet() && b);
+            UserSession.getUser().sex == 0 || (CommonUtils2.hasSexSet() && b);
         binding.run {
             pagGreenView.visibility = View.GONE
             pagRedView.visibility = View.GONE
@@ -83,7 +84,7 @@ class MatchBottomView : RelativeLayout {
                     play()
                 }
                 pagGreenView.visibility = View.VISIBLE
-            } else if (CommonUtils.instance.hasSexSet()) {//显示开始匹配
+            } else if (CommonUtils2.hasSexSet()) {//显示开始匹配
                 showStartMatch()
                 pagRedView.visibility = View.VISIBLE
             } else {
@@ -133,7 +134,7 @@ class MatchBottomView : RelativeLayout {
                                 it.needsFragmentRefresh = true
                             }
                         }
-                        if (CommonUtils.instance.hasSexSet()) {
+                        if (CommonUtils2.hasSexSet()) {
                             // mViewModel is lateinit, so setViewModel must be called before a
                             // click gets here, or the access throws.
                             mViewModel.requestLoading(
@@ -145,15 +146,15 @@ class MatchBottomView : RelativeLayout {
                                         )
                                     )
                                 },
-                                successBlock = {
+                                onSuccess = {
                                     val builder = Router.builder("/live/StartMatchActivity")
                                     builder.withInt(page, "page")
                                     builder.withInt(lastPage, "lastPage")
-                                    builder.withValue(it.id, "id")
+                                    builder.putLong(it?.id ?: 0L, "id")
                                     builder.navigation(null)
                                 },
-                                errorBlock = {
-                                    ErrorHandler.showErrorMessage(it);
+                                onError = {
+                                    ToastUtils.show(it.errorMsg)
                                 })
                         } else {
                             // If the context is not a LifecycleOwner, no live start happens.

@@ -27,26 +27,26 @@ class GiftTaskProgressView @JvmOverloads constructor(
     private var cornerRadius = dpToPxFloat(12f)
     private var progress = 0f
     private var text = ""
-    private var iconPaddingStart = dpToPxFloat(8f)
-    private var iconTextGap = dpToPxFloat(4f)
-    private var bgColor = ContextCompat.getColor(context, R.color.color_1a000000)
-    private var bgAlpha = 1f
-    private var textColor: Int? = null
-    private var textSize: Float? = null
+    var iconPaddingStart = dpToPxFloat(8f)
+    var iconTextGap = dpToPxFloat(4f)
+    var bgColor = ContextCompat.getColor(context, R.color.color_1a000000)
+    var bgAlpha = 1f
+    var textColor: Int? = null
+    var textSize: Float? = null
     private var icon: Bitmap? = null
     private val iconSize = dpToPxFloat(14f)
     private val paddingEnd = dpToPxFloat(6f)
-    private var gradientColors = intArrayOf(
+    var gradientColors = intArrayOf(
         ContextCompat.getColor(context, R.color.gift_task_progress_start),
         ContextCompat.getColor(context, R.color.gift_task_progress_end)
     )
-    private val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+    val bgPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = bgColor
     }
     private val progressPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-    private val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.LEFT }
+    val textPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textAlign = Paint.Align.LEFT }
     private val rect = RectF()
-    private var gradient: LinearGradient? = null
+    var gradient: LinearGradient? = null
     private var gradientWidth = -1
     private var animator: ValueAnimator? = null
 
@@ -94,7 +94,7 @@ class GiftTaskProgressView @JvmOverloads constructor(
         }
     }
 
-    private fun loadIcon(resId: Int) {
+    fun loadIcon(resId: Int) {
         val original = BitmapFactory.decodeResource(resources, resId)
         icon = original?.let {
             // Scaled to a square of iconSize; a null decode leaves the icon unset.

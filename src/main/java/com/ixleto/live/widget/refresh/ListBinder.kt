@@ -39,7 +39,6 @@ class ListBinder(
 
     /** Page of the request running or last answered; 0 is the first page. */
     var page = 0
-        private set
 
     init {
         refreshLayout.setOnRefreshListener {

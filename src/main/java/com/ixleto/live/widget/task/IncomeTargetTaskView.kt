@@ -21,7 +21,7 @@ class IncomeTargetTaskView @JvmOverloads constructor(
     defStyleAttr: Int = DEFAULT_VALUE
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
-    private val binding = WidgetIncomeTargetTaskBinding.inflate(
+    val binding = WidgetIncomeTargetTaskBinding.inflate(
         LayoutInflater.from(context),
         this
     )
@@ -32,7 +32,7 @@ class IncomeTargetTaskView @JvmOverloads constructor(
     /**
      * This is never assigned here, so formatCountdown only runs if something else drives it.
      */
-    private var countDownTimer: CountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
 
 
     /**
@@ -62,7 +62,7 @@ class IncomeTargetTaskView @JvmOverloads constructor(
      * Example: 3725000 ms gives 3725 s, which is 1 h, 2 min, 5 s, shown as "01:02:05". Hours are
      * not capped at 24.
      */
-    private fun formatCountdown(millis: Long) {
+    fun formatCountdown(millis: Long) {
         val totalSeconds = millis / 1000
         val hours = totalSeconds / 3600
         val minutes = (totalSeconds % 3600) / 60

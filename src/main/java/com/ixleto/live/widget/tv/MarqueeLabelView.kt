@@ -104,6 +104,12 @@ class MarqueeLabelView @JvmOverloads constructor(
         }
     }
 
+    /** Stops the scrolling, as detaching from the window does. */
+    fun stopScroll() {
+        isScrolling = false
+        scroller.abortAnimation()
+    }
+
     /**
      * 当页面销毁时结束滚动
      */

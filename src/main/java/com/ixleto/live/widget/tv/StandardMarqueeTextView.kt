@@ -43,8 +43,8 @@ class StandardMarqueeTextView @JvmOverloads constructor(
     private var scrollOffset = 0f
 
     private var scrollSpeed = 60f // 像素/秒
-    private var gapBetweenRounds = dpToPx(100) // 内容间距
-    private var marqueeTextColor = currentTextColor // 跑马灯文字颜色
+    var gapBetweenRounds = dpToPx(100) // 内容间距
+    var marqueeTextColor = currentTextColor // 跑马灯文字颜色
     private var scrollListener: MarqueeController? = null
 
     // 单次滚动：true；多次滚动：false
@@ -67,7 +67,7 @@ class StandardMarqueeTextView @JvmOverloads constructor(
 
     fun isOverflowing(): Boolean {
         val text = text ?: return false
-        val textWidth: Int = com.bumptech.glide.c.m(text, paint, layoutDirection)
+        val textWidth: Int = paint.measureText(text, 0, text.length).toInt()
         val padding = compoundPaddingLeft + compoundPaddingRight
         val viewportWidth = width - padding
         return textWidth > viewportWidth
@@ -80,7 +80,7 @@ class StandardMarqueeTextView @JvmOverloads constructor(
         layoutDirection = LAYOUT_DIRECTION_LTR
         textAlignment = android.view.View.TEXT_ALIGNMENT_VIEW_START
         val text = text ?: return
-        textWidth = com.bumptech.glide.c.m(text, getPaint(), layoutDirection)
+        textWidth = getPaint().measureText(text, 0, text.length).toInt()
 
         viewportWidth = width - compoundPaddingLeft - compoundPaddingRight
         scrollOffset = 0f

@@ -20,7 +20,7 @@ class AgentWebContainerView : FrameLayout {
     /**
      * Radius is zero, so the outline and background come out square.
      */
-    private val cornerRadius = 0.dpToPx()
+    private val cornerRadius = 0.dpToPx().toFloat()
     lateinit var mAgentWeb: AgentWeb
     var mActCache: Boolean = false
 

@@ -3,11 +3,10 @@ package com.ixleto.live.im.sfs.processor.impl
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.ixleto.live.AppActionHandler
+import com.ixleto.live.im.manager.notifyLevelAccountListeners
 import com.ixleto.live.common.resp.UserLevelAccountResp
 import account.UserSession
 
-import kotlin.jvm.internal.n_2
 
 suspend fun applyLevelAccountChange(it: JsonElement) {
     // Non-object JSON is ignored silently, and runCatching swallows parse or session errors.
@@ -30,10 +29,7 @@ suspend fun applyLevelAccountChange(it: JsonElement) {
                     account.charms
                 )
             }
-            // Listeners are only notified when this reference is set.
-            if (n_2.c_2 != null) {
-                AppActionHandler.onLevelAccountChange(resp)
-            }
+            notifyLevelAccountListeners(resp)
         }
     }
 }

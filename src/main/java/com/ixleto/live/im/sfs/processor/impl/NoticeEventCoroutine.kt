@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.ixleto.live.im.sfs.bean.pusher.TrackEventMessage
-import tracking.AnalyticsLogger
+import tracking.trackEvent
 
 suspend fun applyTrackEvent(vo: TrackEventMessage) {
     // Params are copied as strings; only events with trackType 0 are sent to Firebase, others are
@@ -16,7 +16,7 @@ suspend fun applyTrackEvent(vo: TrackEventMessage) {
             params.putString(param.name, param.value)
         }
         if (event.trackType == 0){
-            AnalyticsLogger.logTrackEvent(Firebase.analytics, event.event, params)
+            Firebase.analytics.trackEvent(event.event, params)
         }
     }
 }

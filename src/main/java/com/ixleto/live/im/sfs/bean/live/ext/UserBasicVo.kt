@@ -55,6 +55,8 @@ data class UserBasicVo(
     var partyGameType: Int? = null,
     /** pag url of the voice wave shown around the user's seat or stream while speaking */
     var soundEffect: String? = null,
+    /** the user's public-screen text colour as a hex string */
+    var messageTextColor: String? = null,
 ) : Parcelable {
 
     /** Same as [secondLang]. */
