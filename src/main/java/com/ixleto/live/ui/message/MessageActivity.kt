@@ -20,7 +20,7 @@ import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toUserBasicVo
-import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
+import com.ixleto.live.ui.message.widget.view.MessageEditSelectCallback
 import com.ixleto.live.ui.main.live.LiveDataObserver
 import com.ixleto.live.ui.message.fragment.MessageSingleFragment
 import com.ixleto.live.ui.message.fragment.MessageSingleRunnable
@@ -285,7 +285,17 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
         mViewModel.hotLevelAboveOne.observe(this, LiveDataObserver(26, { data ->
             detailsExpanded = data as Boolean
         }))
-        mBinding.editView.setOnKeyboardListener(ActCenterItemClickListener(this, 13))
+        // Opening the keyboard or the emoji panel shortens the list, so it is moved to the newest
+        // message.
+        mBinding.editView.setOnKeyboardListener(object : MessageEditSelectCallback {
+            override fun afterKeyboardVisibilityChanged(visible: Boolean) {
+                if (visible) getSingleFragment().scrollToLatest()
+            }
+
+            override fun afterOnEmojiVisibilityChanged() {
+                getSingleFragment().scrollToLatest()
+            }
+        })
         mBinding.videoCard.setOnSingleClick(break_time = 500) {
             GlobalPopupManager.showCompletePopupDefault(this) {
                 // Live type 3 enters the live room. Every other type, or no live info, starts a

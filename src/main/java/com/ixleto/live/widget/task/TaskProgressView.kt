@@ -22,14 +22,14 @@ class TaskProgressView(context: Context, attributeSet: AttributeSet) :
     RelativeLayout(
         context, attributeSet
     ) {
-    private val binding = WidgetTaskProgressBinding.inflate(LayoutInflater.from(context), this)
+    val binding = WidgetTaskProgressBinding.inflate(LayoutInflater.from(context), this)
 
     private val maxItemWidth = dpToPx(75)
     private var itemWidth = maxItemWidth
-    private var containerWidth = 0
+    var containerWidth = 0
     private val nodeHolders = ArrayList<TaskViewsBean>()
     private var itemListener: ((Long) -> Unit)? = null
-    private var rewards: List<UserProgressReward>? = null
+    var rewards: List<UserProgressReward>? = null
 
     /**
      * setData can run before the width is known, so the layout listener rebuilds the chain once

@@ -69,13 +69,13 @@ abstract class AbstractMessageItemHolder<VB : ViewBinding> constructor(
         // -1 (not laid out).
         val nextMessage = layoutPosition.takeIf {
             it + 1 in 0 until mAdapterData.count()
-        }?.run { mAdapterData[layoutPosition + 1] }
+        }?.run { mAdapterData[layoutPosition + 1] as? MessageEntity }
 
         // Row at this holder's own position, read from adapter data; null when the position is out
         // of range.
         val oldMessage = layoutPosition.takeIf {
             it in 0 until mAdapterData.count()
-        }?.run { mAdapterData[layoutPosition] }
+        }?.run { mAdapterData[layoutPosition] as? MessageEntity }
 
         // A missing timestamp counts as 0, which always shows the time row unless the type flag
         // hides it.
