@@ -57,6 +57,8 @@ data class UserBasicVo(
     var soundEffect: String? = null,
     /** the user's public-screen text colour as a hex string */
     var messageTextColor: String? = null,
+    /** the user's call price per minute; null when not given */
+    var callPrice: Long? = null,
 ) : Parcelable {
 
     /** Same as [secondLang]. */
