@@ -66,7 +66,7 @@ class SelectMoreCardPopup(
      */
     lateinit var mAdapter: SelectMoreOptionAdapter
 
-    override fun getContentView(): View = mBinding.bottom
+    override val contentView: View get() = mBinding.bottom
 
     override fun getImplLayoutId(): Int = com.ixleto.live.R.layout.popup_select_more_card
 
@@ -218,10 +218,10 @@ class SelectMoreCardPopup(
             GlobalDialogManager.showBlackIt(
                 context = context,
                 viewModel = viewModel,
-                isBlockIt = durationSeconds,
-                nikeName = nikeName,
-                anotherUerId = uer,
-                photo = null,
+                type = durationSeconds,
+                nickName = nikeName,
+                userId = uer,
+                fragment = null,
                 {
                     //dialog 消失
                 },
@@ -245,7 +245,7 @@ class SelectMoreCardPopup(
 
 
         mAdapter = SelectMoreOptionAdapter(
-            onItemClick = {item,position->
+            clickListener = {item,position->
                 when (item.type) {
                     // Item type codes: 1 invite, 3 kick from seat, 5 kick from room, 6 kick from
                     // game seat, 9 report, 10 and 11 camp switch.
@@ -299,7 +299,7 @@ class SelectMoreCardPopup(
                     }
                 }
             },
-            onSwitchChanged = {item,isChecked,position->
+            switchListener = {item,isChecked,position->
                 when (item.type) {
                     2 -> {
                         // 禁麦
@@ -436,10 +436,10 @@ class SelectMoreCardPopup(
                         GlobalDialogManager.showBlackIt(
                             context = context,
                             viewModel = viewModel,
-                            isBlockIt = durationSeconds,
-                            nikeName = nikeName,
-                            anotherUerId = uer,
-                            photo = null,
+                            type = durationSeconds,
+                            nickName = nikeName,
+                            userId = uer,
+                            fragment = null,
                             { //取消
                                 // Cancelling the dialog reverts the adapter switch to its pre-tap
                                 // state.
@@ -544,7 +544,9 @@ class SelectMoreCardPopup(
         viewModel.requestLoading({
             // The ban targets the room identified by roomUserId, not roomId.
             NetworkServices.getLiveService2().banMessage(BanMessageResp(anotherUerId,banMessageState,roomUserId))
-        }, { resp: BanMessageResp ->
+        }, { resp: BanMessageResp? ->
+            // A success without a body changes nothing.
+            resp ?: return@requestLoading
             if (resp.ban) {
                 ToastUtils.showRes(R.string.public_screen_ban)
             } else {

@@ -31,7 +31,7 @@ import com.ixleto.live.dialog.GiftRewardDialogs
 import com.ixleto.live.dialog_fragment.RoomInvitationFragmentDialog
 import com.ixleto.live.floating.FloatingService
 import com.ixleto.live.floating.FloatingWindowManager
-import com.ixleto.live.im.manager.MessageTypeFilter
+import com.ixleto.live.im.manager.ImLiveManager
 import com.ixleto.live.im.manager.RouterControlHub
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
@@ -72,6 +72,7 @@ import com.ixleto.live.popup.party.RoomManagementPopup
 import com.ixleto.live.popup.pk.PkListPopup
 import com.ixleto.live.popup.pk.PkOpenPopup
 import com.ixleto.live.resp.back_resp.DisplayUserBean
+import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
 import com.ixleto.live.resp.bean.live.LuckyGiftJackpotWinnersPayload
@@ -92,8 +93,8 @@ import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.utils.GiftGivingAnimator
-import com.ixleto.live.ui.party.utils.PartyCountDownHelper
-import com.ixleto.live.ui.party.utils.RandomSelectHelper
+import com.ixleto.live.ui.party.utils.GiftDialogProxy
+import com.ixleto.live.ui.party.utils.RandomSelectAnimationProxy
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.ui.party.widget.seat.base.PartySeatCallback
@@ -123,6 +124,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGImageView
 import partyconst.PartyConstants
+import app.userprofile.PartyPkConfig
 import sfs2x.client.entities.User
 import sfs2x.client.entities.variables.RoomVariable
 import seat.SeatBean
@@ -155,14 +157,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 倒计时代理
      */
-    var countDownHelper: PartyCountDownHelper? = null
+    var countDownHelper: GiftDialogProxy? = null
 
     /**
      * 公频消息
      */
     var publicMessageJob: Job? = null
 
-    var emojiList: List<Any>? = null
+    var emojiList: List<LiveEmojiGroupResp>? = null
 
     var isPageResumed = false
 
@@ -263,7 +265,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val context = context ?: return@lazy null
         LivePartyDrawerPopup(
             activity,
-            getPartyType(),
+            partyType,
             partyDrawerCallback1(this),
             partyDrawerCallback2(context, this),
             partyDrawerCallback3(this),
@@ -276,7 +278,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 底部操作栏数据
      */
     private val mBottomBuilder by lazy {
-        val moreSize = if (getPartyType() == 1) 4 else 3
+        val moreSize = if (partyType == 1) 4 else 3
         val builder = PartyBottomBuilder()
         builder.callMicDef = true
         builder.alwaysShowTips = true
@@ -321,21 +323,21 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // 座位相关的房间变量
         if (SeatBeanUtil.siteKeys.any { name.startsWith(it) }) {
             SeatBeanUtil.siteFieldIndices[name]?.let {
-                getSeatView().updateSeatVariable(it, name, info)
+                seatView.enterSeat(it, name, info)
             }
         }
         when (name) {
             "showGainCoins" -> {
                 val showCoins = info.showCoins
                 val coins = if (showCoins != null) NumberFormatter.format(showCoins) else "0"
-                mPartyBinding.contributionView.setData(liveRoomInfo?.roomType, coins)
+                mPartyBinding.contributionView.setBeansInfo(liveRoomInfo?.roomType, coins)
             }
 
             "banMessageUser" -> updateBanMessageUsers(info)
             "administrator" -> updateAdministrators(info)
-            "background" -> partyViewModel.updateBackground(info)
+            "background" -> partyViewModel.postRoomInfo(info)
             "roomTheme" -> updateRoomTheme()
-            "roomCover" -> mPartyBinding.vHeader.setRoomCover(info.roomCover)
+            "roomCover" -> mPartyBinding.vHeader.loadRoomCover(info.roomCover)
             "roomFrame" -> mPartyBinding.vHeader.setRoomFrame(info.roomFrame)
             "earningMark" -> liveRoomInfo?.earningMark = info.earningMark
             "theme" -> {
@@ -347,7 +349,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 PkOpenPopup.popDismiss()
             }
 
-            in PartyConstants.partyVariables -> getSeatView().updatePkVariable(info, name)
+            in PartyPkConfig.partyPkKeys -> seatView.showRoomInfo(info, name)
         }
     }
 
@@ -358,7 +360,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             return
         }
         super.resetLive()
-        getRootLayout().visibility = View.INVISIBLE
+        contentLayout.visibility = View.INVISIBLE
         inspectJob?.cancel()
         viewModel.syncJob?.cancel()
         viewModel.taskJob?.cancel()
@@ -366,8 +368,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // cancelled reference until they are replaced.
         viewModel.taskJob = null
         editView?.liveRoomInfo = null
-        getSeatView().clear()
-        getMessageView().clearMessages()
+        seatView.clear()
+        messageView.clearMessages()
         val partyBinding = mPartyBinding
         partyBinding.vHeader.release()
         giftProxy?.clear()
@@ -406,18 +408,18 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     null
                 }
             FloatingWindowManager.seatProxy = null
-            getSeatView().initSeat(info, info.userId, cacheStreamProxy)
+            seatView.startStream(info, info.userId, cacheStreamProxy)
 
-            getMessageView().initData(getPartyType(), info)
+            messageView.showRoomInfo(partyType, info)
 
             mPartyBinding.run {
-                vHeader.setData(getPartyType(), info, data.userCount)
+                vHeader.bindRoomInfo(partyType, info, data.userCount)
                 editView?.liveRoomInfo = info
-                widgetRoomBanner.init(lifecycle, viewModel, info.liveId, info.userId)
+                widgetRoomBanner.initBannerData(lifecycle, viewModel, info.liveId, info.userId)
                 actMarquee.bindData(viewModel, info.userId)
                 val showCoins = info.showCoins
                 val coins = if (showCoins != null) NumberFormatter.format(showCoins) else "0"
-                contributionView.setData(info.roomType, coins)
+                contributionView.setBeansInfo(info.roomType, coins)
             }
 
             // 礼物动画
@@ -434,9 +436,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             var helper = countDownHelper
             // The old countdown view is hidden before it is replaced, so it does not stay on
             // screen while the new helper takes over.
-            if (helper == null || helper.liveInfo.liveId != info.liveId) {
+            if (helper == null || helper.roomInfo.liveId != info.liveId) {
                 countDownHelper?.let { it.countDownView.visibility = View.INVISIBLE }
-                helper = PartyCountDownHelper(requireContext(), viewModel, info, mPartyBinding.icRun, false)
+                helper = GiftDialogProxy(requireContext(), viewModel, info, mPartyBinding.icRun, false)
                 helper.callback = giftCardCallback(this)
             }
             countDownHelper = helper
@@ -445,15 +447,15 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             updateAdministrators(info)
 
             editView?.setOnSendPartyMessageListener(SendPartyMessageListener(info, this))
-            getRootLayout().visibility = View.VISIBLE
-            partyViewModel.updateBackground(data.info)
+            contentLayout.visibility = View.VISIBLE
+            partyViewModel.postRoomInfo(data.info)
 
             // The gift start point sits 20dp above the gifta anchor, and the seat points are
             // captured here, after initSeat has built the seats.
             mGiftGivingAnimationProxy.bindSeatViews(
                 mPartyBinding.gifta,
                 -ViewUtils.dpToPx(20),
-                *getSeatView().seatViewPoint.toTypedArray()
+                *seatView.seatViewPoint.toTypedArray()
             )
 
             updateRoomTheme()
@@ -472,10 +474,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 // order has to match what addMessage expects for the screen to come back in its
                 // old sequence.
                 for (message in floatingData.messages.asReversed()) {
-                    getMessageView().addMessage(message)
+                    messageView.addMessage(message as SendLiveMessage)
                 }
-                for (countdown in floatingData.countdownQueue) {
-                    mPartyBinding.widgetMagicLamp.addCountDown(countdown)
+                for (countdown in floatingData.pendingGifts) {
+                    mPartyBinding.widgetMagicLamp.enqueueBean(countdown as MagicLampCountDownBean)
                 }
 
                 screenshotStrategy = floatingData.screenshotStrategy
@@ -485,7 +487,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
                 // Rooms without a roomId fall back to the anchor's userId as the key, which is the
                 // same fallback used for the party data and red bag requests below.
-                val message = RandomSelectHelper.getCachedMessage(info.roomId ?: info.userId.toString())
+                val message = RandomSelectAnimationProxy.findActiveMessage(info.roomId ?: info.userId.toString())
                 if (message != null) {
                     mPartyBinding.root.post(android.support.v4.media.j_2(this, message, 15))
                 }
@@ -515,7 +517,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     override fun hide(): Boolean {
         roomListener?.onMinimize()
-        getSeatView().setMinimize(true)
+        seatView.setMinimize(true)
         val luckyGiftEffect = mPartyBinding.viewLuckyGiftEffect
         // A running lucky gift countdown is stopped and its remaining seconds are saved to MMKV so
         // it can be picked up again once the room comes back.
@@ -528,11 +530,11 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // The stream is detached and handed to the floating window together with a snapshot of the
         // room; without a stream proxy, or with no room info, no floating window is shown, but the
         // room is closed anyway.
-        getSeatView().partyStreamProxy?.let { partyStreamProxy ->
+        seatView.partyStreamProxy?.let { partyStreamProxy ->
             partyStreamProxy.detach()
             liveRoomInfo?.let {
                 FloatingWindowManager.show(
-                    FloatingService(getFloatingType(), false, it, partyStreamProxy, createFloatingData())
+                    FloatingService(liveType, false, it, partyStreamProxy, createFloatingData())
                 )
             }
         }
@@ -543,14 +545,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     override fun onLiveMessage(message: SendLiveMessage) {
         // Public messages are shown only when they belong to the current live; type 70 is left out
         // of the list because it is shown as a jackpot popup further down.
-        if (MessageTypeFilter.publicMessageTypes.contains(message.type)) {
+        if (ImLiveManager.supportedTypes.contains(message.type)) {
             val info = liveRoomInfo
             if (info != null && message.businessId == info.liveId) {
                 if (message.type != 70) {
-                    getMessageView().addMessage(message)
+                    messageView.addMessage(message)
                 }
                 if (message.type == 99) {
-                    mLivePublicProxy.showEnterMessage(message, lifecycleScope, administrators, getMessageView())
+                    mLivePublicProxy.handleWelcomeMessage(message, lifecycleScope, administrators, messageView)
                 }
                 if (message.type == 1) {
                     val ext = message.ext as? MessageUserExtBean
@@ -584,16 +586,16 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 }
             }
 
-            13 -> mLivePublicProxy.handleMessage(message)
+            13 -> mLivePublicProxy.warningDialog(message)
 
-            24 -> getSeatView().onSeatMessage(message)
+            24 -> seatView.onSeatMessage(message)
 
-            41 -> mPartyBinding.widgetRoomBanner.refreshBanner()
+            41 -> mPartyBinding.widgetRoomBanner.refreshMagicLamps()
 
             42 -> {
                 val countdown = message.payload as MagicLampCountDownBean
-                mPartyBinding.widgetRoomBanner.refreshBanner()
-                mPartyBinding.widgetMagicLamp.addCountDown(countdown)
+                mPartyBinding.widgetRoomBanner.refreshMagicLamps()
+                mPartyBinding.widgetMagicLamp.enqueueBean(countdown)
             }
 
             43 -> mPartyBinding.bottom.refreshRedDot()
@@ -601,17 +603,17 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             44 -> {
                 val luckyNumber = message.payload as LuckyNumberBean
                 val ext = message.ext as MessageUserExtBean
-                getSeatView().setLuckyNumber(luckyNumber.luckyNumber, ext.user.userId)
+                seatView.setLuckyNumber(luckyNumber.luckyNumber, ext.user.userId)
             }
 
-            45 -> getSeatView().onPkResult(message)
+            45 -> seatView.onPkResult(message)
 
             46 -> {
-                getMessageView().recallMessage(message)
+                messageView.recallMessage(message)
                 mLivePublicProxy.release()
             }
 
-            47 -> getSeatView().onPkTask(message)
+            47 -> seatView.onPkTask(message)
 
             60 -> randomSelection(message)
 
@@ -656,7 +658,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 val bean = message.payload as LuckyWheelActivePayloadBean
                 if (bean.lotteryUserStatus == 0) {
                     if (UserSession.getUserId() == bean.userId) {
-                        luckyWheelPopup?.setJoinState(1)
+                        luckyWheelPopup?.updateJoinButton(1)
                     }
                     luckyWheelPopup?.addJoinUser(bean)
                     LuckyWheelState.participants.add(bean)
@@ -678,8 +680,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 val loserId = losers.first()
                 val popup = luckyWheelPopup
                 if (popup != null) {
-                    popup.result = result
-                    popup.startSpin(loserId)
+                    popup.resultPayload = result
+                    popup.showWinner(loserId)
                     return
                 }
                 // With no popup open, the banner shows the spinning state and the avatars are
@@ -695,7 +697,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             21 -> {
                 val context = context ?: return
-                if (getPartyType() == 2) {
+                if (partyType == 2) {
                     InvitingSeatVideoNoticePopup.show(
                         context,
                         message,
@@ -801,7 +803,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 收到礼物
      */
     open fun onGiftMessage(message: SendLiveMessage, payload: InviteGiftPayloadBean) {
-        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, getSeatView().seatData)
+        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, seatView.seatData)
         giftProxy?.addMessage(message)
         if (payload.gift.animation != null) {
             mPartyBinding.widgetGift.playGift(payload)
@@ -830,14 +832,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun createFloatingData(): FloatingRoomInfo =
         FloatingRoomInfo(
             liveRoomInfo?.roomId,
-            getSeatView().seatData,
-            getMessageView().allMessageList,
+            seatView.seatData,
+            messageView.allMessageList,
             screenshotStrategy,
             dynamicData,
-            mPartyBinding.widgetMagicLamp.waitingQueue
+            mPartyBinding.widgetMagicLamp.getWaitingQueue()
         )
 
-    open fun switchRoom(displayUserBean: DisplayUserBean) {
+    open fun onUserCardClick(displayUserBean: DisplayUserBean) {
         val info = liveRoomInfo
         // Picking the room you are already in does nothing; while you hold a seat you must leave
         // it first, so only a toast is shown.
@@ -846,10 +848,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 return
             }
         }
-        if (getSeatView().meSeatBean != null) {
+        if (seatView.meSeatBean != null) {
             ToastUtils.showRes(R.string.sure_exit_party_tips)
         } else {
-            roomListener?.switchRoom(displayUserBean)
+            roomListener?.onUserCardClick(displayUserBean)
         }
     }
 
@@ -893,7 +895,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * When there is no room or no theme, -1 is used as the theme, which is treated as not being a
      * PK room.
      */
-    fun isPkRoom(): Boolean = PartyConstants.pkThemes.contains(liveRoomInfo?.theme ?: -1)
+    fun isPkRoom(): Boolean = PartyPkConfig.partyPkAllCodes.contains(liveRoomInfo?.theme ?: -1)
 
     fun isPkRoomOnSeat(): Boolean = isPkRoom() && getEnableAt()
 
@@ -911,14 +913,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val payload = message.payload as RandomSelectPayloadBean
         // The at-button is shown only when the message view is on type 1; the PAG animation plays
         // no matter which type is shown.
-        val open = getMessageView().currentShowMsgType == 1
-        val widget = getMessageView().randomSelectWidget
+        val open = messageView.currentShowMsgType == 1
+        val widget = messageView.randomSelectWidget
         if (open) {
             widget.visibility = View.VISIBLE
             widget.startAnim()
             ViewUtils.setOnSingleClick(widget.mBinding.btnAt, 800, randomSelectCallback1(this, payload))
         }
-        val view = getRandomSelectPagView()
+        val view = randomSelectView
         if (view != null) {
             view.visibility = View.VISIBLE
             if (!view.isPlaying) {
@@ -926,10 +928,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 // so a second selection does not restart it.
                 com.google.android.gms.internal.measurement.a_2.y(view, "assets://random_select.pag", -1)
             }
-            RandomSelectHelper.play(
+            RandomSelectAnimationProxy.startRandomSelectAnimation(
                 this,
                 view,
-                getSeatView(),
+                seatView,
                 liveRoomInfo?.roomId ?: liveRoomInfo?.userId.toString(),
                 payload,
                 message,
@@ -950,7 +952,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     fun updateRoomTheme() {
         val theme = ThemeManager.getTheme(liveRoomInfo?.roomTheme)
-        getSeatView().setTheme(theme)
+        seatView.setTheme(theme)
         mPartyBinding.vHeader.setTheme(theme)
         mPartyBinding.bottom.setTheme(theme)
     }
@@ -987,7 +989,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             mGiftCardHelper?.showNotice(
                 message,
                 roomId,
-                getScreenType(),
+                liveSource,
                 importantNoticeCallback(message, this),
                 true,
                 false
@@ -1010,8 +1012,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             mPartyBinding.close.setPadding(ViewUtils.dpToPxInt(10), 0, 0, 0)
         }
         // 小屏幕下压缩消息区域高度
-        if (getPartyType() != 1 && ScreenUtils.getScreenHeight() < 2000) {
-            val view: View = getMessageView()
+        if (partyType != 1 && ScreenUtils.getScreenHeight() < 2000) {
+            val view: View = messageView
             val height = ViewUtils.dpToPx(220)
             val layoutParams = view.layoutParams
             layoutParams.height = height
@@ -1049,21 +1051,21 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         partyBinding.vHeader.setOnAvatarClientListener(FragmentClickListener(this, 0))
         partyBinding.vHeader.setOnFollowerClickListener(FragmentClickListener(this, 1))
         partyBinding.vHeader.setOnOnlineClickListener(BasePartySpectatorFragmentInitListener15(this))
-        getMessageView().setOnSendGiftListener(MessageViewListener(this))
-        getMessageView().setOnSendFollowerListener(MessageViewListener(this))
-        getMessageView().setOnSendUpSeatListener(MessageViewListener(this))
-        getMessageView().setOnReportListener(MessageViewListener(this))
-        getMessageView().setLuckyNumAddOneListener(FragmentClickListener(this, 2))
-        getMessageView().setOnRollDiceListener(MessageViewListener(this))
-        getMessageView().setOnFingerGuessListener(MessageViewListener(this))
-        getMessageView().setOnUserProfileClickListener(MessageViewListener(this))
-        getMessageView().setOnMessageViewLongClickListener(MessageViewListener(this))
-        getMessageView().setOnWelcomeClickListener(MessageViewListener(this))
-        getMessageView().setOnRedBagTipsListener(MessageViewListener(this))
+        messageView.setOnSendGiftListener(MessageViewListener(this))
+        messageView.setOnSendFollowerListener(MessageViewListener(this))
+        messageView.setOnSendUpSeatListener(MessageViewListener(this))
+        messageView.setOnReportListener(MessageViewListener(this))
+        messageView.setLuckyNumAddOneListener(FragmentClickListener(this, 2))
+        messageView.setOnRollDiceListener(MessageViewListener(this))
+        messageView.setOnFingerGuessListener(MessageViewListener(this))
+        messageView.setOnUserProfileClickListener(MessageViewListener(this))
+        messageView.setOnMessageViewLongClickListener(MessageViewListener(this))
+        messageView.setOnWelcomeClickListener(MessageViewListener(this))
+        messageView.setOnRedBagTipsListener(MessageViewListener(this))
         partyBinding.widgetLiveFollower.setOnCallSendGiftList(MessageViewListener(this))
         ViewUtils.setOnSingleClick(partyBinding.close, 500, BasePartySpectatorFragmentInitListener118(this))
-        getSeatView().setPartySeatListener(PartySeatCallbacks(this, 1))
-        getSeatView().setPartyPkListener(PartySeatCallbacks(this, 1))
+        seatView.setPartySeatListener(PartySeatCallbacks(this, 1))
+        seatView.setPartyPkListener(PartySeatCallbacks(this, 1))
         ViewUtils.setOnSingleClick(
             partyBinding.contributionView,
             500,
@@ -1103,7 +1105,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     fun showGameList() {
         val liveId = (liveRoomInfo?.liveId ?: "").toString()
-        GameListPopup.show(requireContext(), GameUtils.gameList, liveId)
+        GameListPopup.show(requireContext(), GameUtils.gameGroups, liveId)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -1151,13 +1153,13 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             RoomStateHolder.roomId = null
             RoomStateHolder.liveId = null
             RoomStateHolder.freshEnter = true
-            if (getRandomSelectPagView()?.isPlaying == true) {
-                RandomSelectHelper.stop()
+            if (randomSelectView?.isPlaying == true) {
+                RandomSelectAnimationProxy.cancelAnimations()
             }
         }
 
         resetLive()
-        getSeatView().onDestroy()
+        seatView.onDestroy()
         viewModel.pollJob?.cancel()
         mLivePublicProxy.release()
         // Unregistering here matches the register call in initView.
@@ -1173,7 +1175,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     override fun onResume() {
         super.onResume()
-        getSeatView().onResume()
+        seatView.onResume()
         isPageResumed = true
         emojiList = null
         val luckyGiftEffect = mPartyBinding.viewLuckyGiftEffect
@@ -1197,7 +1199,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     fun refreshPartyCountDown() {
         if (initDataReady) {
-            countDownHelper?.updatePartyIdentityRoleAward(seatData = getSeatView().seatData)
+            countDownHelper?.updatePartyIdentityRoleAward(seatData = seatView.seatData)
         } else {
             pendingActions.add { refreshPartyCountDown() }
         }
@@ -1222,7 +1224,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // The first tap only starts loading the list; the popup opens on a later tap, once
         // emojiList has been filled.
         if (list == null) {
-            viewModel.loadEmojiList()
+            viewModel.requestEmojiList()
             return
         }
         val info = liveRoomInfo ?: return
@@ -1256,10 +1258,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         joinUsers.addAll(list)
         luckyWheelPopup = LuckyWheelPlayPopup.showDialog(
             requireContext(),
-            liveRoomInfo?.roomId,
+            liveRoomInfo?.roomId.orEmpty(),
             lotteryId,
             entranceFeeType,
-            entranceFee,
+            entranceFee.toLong(),
             administrators.contains(UserSession.getUserId()),
             list,
             luckyWheelCallback(this)
@@ -1269,7 +1271,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun showPartyUserProfilePopup(userId: Long, isMySelf: Boolean, localSeatBean: SeatBean?) {
         if (!isAdded) return
         val roomId = liveRoomInfo?.roomId ?: return
-        val seatBean = localSeatBean ?: if (isMySelf) getSeatView().findSeatByUser(userId) else null
+        val seatBean = localSeatBean ?: if (isMySelf) seatView.findSeatByUser(userId) else null
         PartyPopups.showUserProfile(
             requireContext(),
             this,
@@ -1367,14 +1369,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun showRoomManagementPopup() {
         val context = context ?: return
         val info = liveRoomInfo ?: return
-        val videoSeatView = getSeatView() as? PartyVideoSeatView
+        val videoSeatView = seatView as? PartyVideoSeatView
         val popupInfo = PopupInfo()
         popupInfo.isViewMode = true
         popupInfo.hasShadowBg = false
         popupInfo.isMoveUpToKeyboard = false
         popupInfo.isDestroyOnDismiss = true
-        val partyType = getPartyType()
-        val isOnSeat = getSeatView().meSeatBean != null
+        val partyType = partyType
+        val isOnSeat = seatView.meSeatBean != null
         var isCameraOn = false
         if (videoSeatView != null) {
             val mySeatView = videoSeatView.mySeatView
@@ -1434,8 +1436,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             return
         }
 
-        val mySeat = getSeatView().findSeatByUser(UserSession.getUserId())
-        val seatData = getSeatView().seatData
+        val mySeat = seatView.findSeatByUser(UserSession.getUserId())
+        val seatData = seatView.seatData
         val inTeam = PartyConstants.teamSeats.contains(mySeat?.team)
         if (seatBean.team != 0) {
             val otherTeam = mySeat?.team != seatBean.team
@@ -1483,12 +1485,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     }
 
     override fun getEnableAt(): Boolean {
-        return getSeatView().meSeatBean != null
+        return seatView.meSeatBean != null
     }
+
+    override fun isOnSeat(): Boolean = seatView.meSeatBean != null
 
     final override fun provideGestureViews(): List<View> {
         return listOf(
-            getMessageView(),
+            messageView,
             mPartyBinding.bottom.mBinding.sendr,
             mPartyBinding.vHeader.mBinding.rvRecycler,
             mPartyBinding.entryFloatingScreen,
@@ -1506,7 +1510,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val ids = JsonUtils.fromJson<List<Long>>(administrator)
         if (ids != null && ids.isNotEmpty()) {
             liveRoomInfo?.let {
-                getSeatView().setAdministrators(it.userId, ids)
+                seatView.setAdministrators(it.userId, ids)
             }
             administrators.addAll(ids)
         }
@@ -1553,7 +1557,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun upSeat(isUp: Boolean, seatIdx: Int?, isVideo: Boolean? = null, teamIdx: Int? = null) {
         val context = context ?: return
         // When isVideo is not given, every party type except 2 is treated as audio.
-        if (isVideo ?: (getPartyType() != 2)) {
+        if (isVideo ?: (partyType != 2)) {
             LiveStartHelper.checkAudio(context, upSeatCallback1(this, isUp, seatIdx, teamIdx))
         } else {
             LiveStartHelper.checkVideo(context, upSeatCallback2(this, isUp, seatIdx, teamIdx))
@@ -1583,30 +1587,30 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 根布局
      */
-    abstract fun getRootLayout(): ConstraintLayout
+    abstract val contentLayout: ConstraintLayout
 
     /**
      * 幸运礼物通知的屏幕类型
      */
-    abstract fun getScreenType(): Int
+    abstract val liveSource: Int
 
     /**
      * 消息列表
      */
-    abstract fun getMessageView(): BaseMessageView
+    abstract val messageView: BaseMessageView
 
     /**
      * 随机选人动画
      */
-    abstract fun getRandomSelectPagView(): PAGImageView?
+    abstract val randomSelectView: PAGImageView?
 
     /**
      * 浮窗类型
      */
-    abstract fun getFloatingType(): Int
+    abstract val liveType: Int
 
     /**
      * 座位视图
      */
-    abstract fun getSeatView(): PartySeatCallback
+    abstract val seatView: PartySeatCallback
 }
