@@ -55,7 +55,7 @@ import com.ixleto.live.resp.go_resp.UseConsumableRequest
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.ui.live.widget.LiveFooterView
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
-import com.ixleto.live.ui.party.utils.PartyRoomHelper
+import com.ixleto.live.ui.party.utils.GiftDialogProxy
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
@@ -592,8 +592,8 @@ class GiftDialogFragment(
      */
     override fun openDragLayout() {
         pendingAction?.let {
-            // Action kind 0 carries the live footer view; any other kind carries the party room
-            // helper.
+            // Action kind 0 carries the live footer view; any other kind carries the party's gift
+            // dialog proxy.
             val action = it as com.android.billingclient.api.f0_2
             when (action.a) {
                 0 -> {
@@ -607,7 +607,7 @@ class GiftDialogFragment(
                     }
                 }
                 else -> {
-                    (action.b as PartyRoomHelper).run {
+                    (action.b as GiftDialogProxy).run {
                         val roomLiveId = roomInfo.liveId
                         val partyModel = viewModel
                         partyModel.cancelRequests()
