@@ -43,6 +43,9 @@ object CommonUtils2 {
     @JvmStatic
     fun hasSexSet(): Boolean = ErrorHandler2.hasSexSet()
 
+    /** A random match starts at once once the sex is set; otherwise the live-start flow asks for it first. */
+    fun canStartMatch(): Boolean = hasSexSet()
+
     @JvmStatic
     fun generateUuidNoDashes(): String = CommonUtils.generateUuidNoDashes()
 
@@ -97,6 +100,9 @@ object CommonUtils2 {
     /** Triple(URL without size, width, height). */
     @JvmStatic
     fun getUrlSizeTriple(url: String): Triple<String, Int, Int> = CommonUtils.getImageTagSize(url)
+
+    /** A super host notice of event type 1 (the default) is an upgrade; other types are a downgrade. */
+    fun isUpgradeState(state: Int): Boolean = state == 1
 
     @JvmStatic
     fun setPublicScreenLabel(labelsView: UserLabelsView, user: UserBasicVo?) =

@@ -5,13 +5,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlin.text.r_2
 import org.libpag.PAGFile
 import org.libpag.PAGImage
 import org.libpag.PAGImageView
 import org.libpag.PAGScaleMode
 
 object PagHelper {
+
+    /** Plays the bundled free-card PAG with the given image in its first slot, repeating. */
+    fun replacePagImageAndPlay(view: PAGImageView, bitmapResId: Int) =
+        replacePagImageAndPlay(view, "assets://home_free_card.pag", bitmapResId, 0, -1, true)
 
     fun replacePagImageAndPlay(
         view: PAGImageView,
@@ -26,7 +29,7 @@ object PagHelper {
         CoroutineScope(Dispatchers.IO).launch {
             val context = view.context
             // 处理 assets:// 路径
-            val fullPath = r_2.j0("assets://", pagPath)
+            val fullPath = pagPath.removePrefix("assets://")
             val pagFile = try {
                 PAGFile.Load(context.assets, fullPath)
             } catch (e: Exception) {

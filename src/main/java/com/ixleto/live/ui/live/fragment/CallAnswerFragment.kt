@@ -53,7 +53,7 @@ class CallAnswerFragment : BaseVbFragment<CallAnswerViewModel, FragmentCallAnswe
             .transparentBar()
             .titleBar(mBinding.rlContent)
             .init()
-        ViewUtils.adjustView(mBinding.rlContent, null)
+        ViewUtils.fitStatusBar(mBinding.rlContent, null)
         mViewModel.getInfoTies(mCallMessage.sender)
         mBinding.nickName.text = this.mCallMessage.nickname
         Glide.with(this@CallAnswerFragment)
@@ -158,9 +158,8 @@ class CallAnswerFragment : BaseVbFragment<CallAnswerViewModel, FragmentCallAnswe
 
                 }, {
                     GlobalDialogManager.showBlackIt(requireContext(),mViewModel, b ?: false, mCallMessage.nickname.orEmpty(), mCallMessage.sender) {
-                        // The callback comes after the add-to-blacklist request succeeded.
                         val b = otherInfo?.relation
-                        b?.blocked = true
+                        b?.blocked = it
                     }
                 }))
                 .show()

@@ -14,7 +14,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.common.ext.asEnglishDigits
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
-import com.ixleto.live.common.util.applyTopSafeAreaPadding
+import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.FragmentJustStartBinding
 import com.ixleto.live.dialog.AwardProgressDialog
 import com.ixleto.live.dialog.LiveHangUpDialog
@@ -163,9 +163,9 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
                 resp
             )
         }
-        // force = true pushes an initial not-answered state even when it matches the current one,
-        // which arms the face timer for the new session.
-        mViewModel.onFaceStateChanged(answered = false,force = true)
+        // The second argument (true) pushes an initial not-answered state even when it matches the
+        // current one, which arms the face timer for the new session.
+        mViewModel.onFaceStateChanged(false, true)
         isNeedClear = false
     }
 
@@ -212,7 +212,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
      * isNeedClear.
      */
     override fun restartLive() {
-        mViewModel.loadGames(liveInfo.liveId)
+        mViewModel.getGameList(liveInfo.liveId)
         startLive()
     }
 
@@ -221,7 +221,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         immersionBar.transparentStatusBar()
         immersionBar.titleBar(mBinding.rlContent)
         immersionBar.init()
-        mBinding.rlContent.applyTopSafeAreaPadding(null)
+        ViewUtils.fitStatusBar(mBinding.rlContent, null)
         EventBus.getDefault().register(this)
         LiveEngineManage.eventHandlerHelper.addEventHandler(eventHandler)
         mBinding.vHeader.bindRoomInfo(0, liveInfo, 1)
@@ -284,7 +284,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
             leaveLive(false)
         }
 
-        mViewModel.gameListState.observe(this) {
+        mViewModel.gameListResult.observe(this) {
             it.parseState({
                 mBinding.vFooter.setGameVisible(it.isNotEmpty())
                 GameUtils.pendingGameIds = it
@@ -354,7 +354,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         // responses, which come from tapping ivLookAnchor, either open the progress dialog or hide
         // the button when show is false.
         mViewModel.subsidyLiveData.observe(this) {
-            it.parseState {
+            it.parseState({
                 if (awardProgress == null) {
                     awardProgress = it
                 } else {
@@ -369,7 +369,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
                         mBinding.ivLookAnchor.visibility = View.GONE
                     }
                 }
-            }
+            })
         }
         mBinding.weekStar.setShowDetail {
             WeeklyStarPopup.showPop(requireContext(), this, mViewModel, weekStarRank) {
@@ -500,7 +500,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
     override fun onFaceStateChange(answered: Boolean) {
         if (isInitialized) {
             if (isNeedClear) return
-            mViewModel.onFaceStateChanged(answered, force = false)
+            mViewModel.onFaceStateChanged(answered, false)
         } else {
             onCreatedActions.add {
                 onFaceStateChange(answered)
