@@ -47,7 +47,7 @@ class LiveCoverBannerView(context: Context, attributeSet: AttributeSet) : FrameL
             j(0)
             k()
             i = mBannerAdapter
-            g.a().a = 5000
+            setInterval(5000)
             p(500)
             b(photos)
         }

@@ -243,7 +243,7 @@ class CoHostItemView @JvmOverloads constructor(
             // reported by the download callback.
             val pagUrl = lastSoundEffect?.substringBefore("?")
             DownloadFileUtil.loadPagInGlobalScope(pagUrl) { nPath, realPath ->
-                if (pagUrl == nPath) {
+                if (pagUrl == nPath && realPath != null) {
                     loadPag(realPath)
                 }
             }
