@@ -259,9 +259,9 @@ class TaskFloatingView @JvmOverloads constructor(
             invalidate()
 
             loadIcon(R.drawable.ic_task_progress_gift)
-            iconPaddingStart = ViewUtils.dpToPx(4)
+            iconPaddingStart = ViewUtils.dpToPx(4).toFloat()
 
-            iconTextGap = ViewUtils.dpToPx(4)
+            iconTextGap = ViewUtils.dpToPx(4).toFloat()
             textColor = Color.WHITE
             textPaint.color = Color.WHITE
 
