@@ -76,6 +76,13 @@ object UserSession {
     @Volatile
     var ownerReady = false
 
+    /**
+     * Whether the daily-recharge activity entry is shown; RechargeActView turns it off when the
+     * daily price list is empty (no further requests) and on again when it has an item.
+     */
+    @Volatile
+    var enabled = true
+
     @JvmStatic
     fun userId2(): Long = getUserId()
 

@@ -71,7 +71,7 @@ public final class AgentWeb {
         }
         webView.setWebViewClient(new AgentWebViewClient(activity, builder.webViewClient, webParentLayout,
                 builder.openOtherPageWays, builder.interceptUnknownUrl));
-        webView.setWebChromeClient(new AgentWebChromeClient(builder.webChromeClient, indicator));
+        webView.setWebChromeClient(new AgentWebChromeClient(builder.webChromeClient, indicator, builder.permissionInterceptor));
         jsInterfaceHolder.addJavaObjects(builder.javaObjects);
     }
 
@@ -195,6 +195,7 @@ public final class AgentWeb {
         SecurityType securityType = SecurityType.DEFAULT_CHECK;
         boolean interceptUnknownUrl;
         IAgentWebSettings settings;
+        PermissionInterceptor permissionInterceptor;
         final Map<String, Object> javaObjects = new LinkedHashMap<>();
 
         CommonBuilder(Activity activity) {
@@ -225,6 +226,12 @@ public final class AgentWeb {
 
         public CommonBuilder setSecurityType(SecurityType type) {
             this.securityType = type;
+            return this;
+        }
+
+        /** interceptor is asked first about every permission request of a page. */
+        public CommonBuilder setPermissionInterceptor(PermissionInterceptor interceptor) {
+            this.permissionInterceptor = interceptor;
             return this;
         }
 

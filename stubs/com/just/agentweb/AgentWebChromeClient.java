@@ -18,10 +18,12 @@ import android.webkit.WebView;
 class AgentWebChromeClient extends WebChromeClient {
     private final WebChromeClient delegate;
     private final BaseIndicatorView indicator;
+    private final PermissionInterceptor permissionInterceptor;
 
-    AgentWebChromeClient(WebChromeClient delegate, BaseIndicatorView indicator) {
+    AgentWebChromeClient(WebChromeClient delegate, BaseIndicatorView indicator, PermissionInterceptor permissionInterceptor) {
         this.delegate = delegate;
         this.indicator = indicator;
+        this.permissionInterceptor = permissionInterceptor;
     }
 
     @Override
@@ -71,7 +73,10 @@ class AgentWebChromeClient extends WebChromeClient {
 
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        if (delegate != null) {
+        if (permissionInterceptor != null && permissionInterceptor.intercept(
+                String.valueOf(request.getOrigin()), request.getResources(), "onPermissionRequest")) {
+            request.deny();
+        } else if (delegate != null) {
             delegate.onPermissionRequest(request);
         } else {
             request.deny();

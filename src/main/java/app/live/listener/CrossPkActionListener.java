@@ -3,19 +3,24 @@ package app.live.listener;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 
 /**
- * Six abstract methods, so no lambda form; implementers must supply every callback.
+ * The cross-room PK view's clicks and events. Six abstract methods, so no lambda form;
+ * implementers must supply every callback.
  */
 public interface CrossPkActionListener {
 
-    void onSeatChanged(int seatIndex, int invitedUserId, long sourceUserId);
+    /** The settings button: the PK's current mode and battle duration, and what was clicked. */
+    void onSettingsModeClick(int mode, int battleDuration, Object source);
 
-    void onUserInfo(UserBasicVo userInfo);
+    void onBottomClick(long pkId);
 
-    void onUserBanned(long userId);
+    void onMicClick(long pkId);
 
-    void onUserKicked(long userId);
+    /** The ready button, unless this host is already prepared. */
+    void onReadyClick(long pkId);
 
-    void onUserRemoved(long userId);
+    /** The other room's host was clicked. */
+    void onOtherUserClick(UserBasicVo user);
 
-    void onUserLeft(long userId);
+    /** The PK entered its punishment stage. */
+    void onPkPunishment(long pkId);
 }

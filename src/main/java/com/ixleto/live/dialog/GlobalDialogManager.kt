@@ -175,6 +175,37 @@ object GlobalDialogManager {
         }
     }
 
+    /**
+     * Blocks (after the BlockDialog question, as [showBlackIt]) or, when [isBlocked], unblocks the
+     * user at once; [callback] gets the blocked state after a request succeeds.
+     */
+    fun showBlockDialog(
+        activity: Context,
+        viewModel: BaseViewModel,
+        isBlocked: Boolean,
+        nickName: String,
+        userId: Long,
+        callback: (Boolean) -> Unit,
+    ) {
+        if (isBlocked) {
+            viewModel.requestLoading(
+                { getUserService().removeFromBlacklist(userId) },
+                { callback(false) },
+                { },
+            )
+        } else {
+            showBlackIt(activity, viewModel, false, nickName, userId, null, null, callback)
+        }
+    }
+
+    /**
+     * Unfollows a followed user or follows one not followed ([followOther]); [callback] gets the
+     * followed state after the request succeeds.
+     */
+    fun changeFollow(viewModel: BaseViewModel, userId: Long, isFollowed: Boolean, callback: (Boolean) -> Unit) {
+        followOther(viewModel, userId, !isFollowed) { callback(!isFollowed) }
+    }
+
     fun showCommonSure(
         context: Context,
         title: String,

@@ -15,7 +15,7 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.ixleto.live.R
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
-import com.ixleto.live.common.util.SystemBarUtils
+import com.ixleto.live.common.util.getStatusBarHeight
 import com.ixleto.live.databinding.DialogRoomBackgroundUpLoadBinding
 import com.ixleto.live.dialog.common.ConfirmCanalDialog
 import com.ixleto.live.net.NetworkServices
@@ -27,6 +27,7 @@ import com.ixleto.live.utils.ImageCropEngine
 import com.ixleto.live.utils.MediaResultListener
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.ImageUtils2
+import com.ixleto.live.utils.image.loadImage
 import picker.PictureSelectorExt
 import toast.ToastUtils
 import ui.ViewUtils
@@ -61,7 +62,7 @@ class RoomBackgroundUpLoadDialog(
         mBinding = DialogRoomBackgroundUpLoadBinding.bind(popupImplView)
         mBinding.tvUpload.alpha = 0.4f
         if (!mItem.background.isNullOrEmpty()) {
-            ImageLoader.loadUrl(Glide.with(context), mItem.background)
+            Glide.with(context).loadImage(mItem.background)
                 .transform(RoundedCorners(ViewUtils.dpToPx(4)))
                 .into(mBinding.ivBackground)
             mBinding.ivAdd.visibility = View.GONE
@@ -81,7 +82,7 @@ class RoomBackgroundUpLoadDialog(
         )
         // The bottom spacer is sized to the status bar height.
         val layoutParams = mBinding.bottomLine.layoutParams
-        layoutParams.height = SystemBarUtils.getStatusBarHeight(context)
+        layoutParams.height = getStatusBarHeight(context)
         mBinding.bottomLine.layoutParams = layoutParams
         ViewUtils.setOnSingleClick(mBinding.btnClose, 500) {
             onClickBack()
@@ -169,12 +170,12 @@ class RoomBackgroundUpLoadDialog(
             .asCustom(
                 ConfirmCanalDialog(
                     context = context,
-                    content = StringUtils.getString(com.ixleto.live.translation.R.string.you_photo_not_save_sure_leave),
-                    leftTitle = StringUtils.getString(com.ixleto.live.translation.R.string.submit_and_back),
-                    onClickLeft = {
+                    title = StringUtils.getString(com.ixleto.live.translation.R.string.you_photo_not_save_sure_leave),
+                    confirmText = StringUtils.getString(com.ixleto.live.translation.R.string.submit_and_back),
+                    onConfirm = {
                         backgroundUrl?.let { saveBackground(it) }
                     },
-                    onClickRight = {
+                    onCancel = {
                         dismiss()
                     }
                 )

@@ -44,7 +44,7 @@ class WarmingTimeDialog(
             onTick = { _, remaining ->
                 binding.tvConfirm.text = "$buttonText${remaining / 1000}"
             },
-            onFinish = { _, remaining ->
+            action = { remaining ->
                 if (remaining == 0L) {
                     dismiss()
                 }

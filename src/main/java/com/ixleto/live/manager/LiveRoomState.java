@@ -26,6 +26,8 @@ public abstract class LiveRoomState {
     /** Whether the call's mic / camera may run; the recharge offer dialogs turn both off while shown. */
     public static boolean isMicOn = true;
     public static boolean isCameraOn = true;
+    /** True while the user is watching or playing a live stream. */
+    public static boolean isPlaying = false;
     /** True while the super-host call package dialog is open (read by the call screen). */
     public static boolean isReconnecting = false;
     /** Role of the signed-in user in the current live room, 0 when none. */

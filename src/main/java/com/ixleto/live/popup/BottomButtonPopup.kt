@@ -42,7 +42,7 @@ class BottomButtonPopup(
             // dismiss has been requested.
             buttonBinding.button.setOnClickListener {
                 dismiss()
-                btnInfo.click()
+                btnInfo.listener?.onButtonClick(this)
             }
             // the last button has no divider below it
             if (index == mButtons.size - 1) buttonBinding.line.visibility = View.GONE
@@ -57,7 +57,7 @@ class BottomButtonPopup(
         } else {
             mBinding.tvCancel.setOnClickListener {
                 dismiss()
-                onCancel.invoke()
+                onCancel.onButtonClick(this)
             }
         }
         mBinding.ivClose.setOnClickListener { dismiss() }

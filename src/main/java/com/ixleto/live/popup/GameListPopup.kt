@@ -36,9 +36,11 @@ class GameListPopup constructor(
         }
     }
 
-    override fun getContentView(): View = mBinding.bottom
+    override val contentView: View
+        get() = mBinding.bottom
 
-    override fun getCardView(): CardView = mBinding.flBg
+    override val cardView: CardView
+        get() = mBinding.flBg
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_game_list

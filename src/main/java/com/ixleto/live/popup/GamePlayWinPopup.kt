@@ -12,7 +12,7 @@ import com.ixleto.live.adapter.GamePlayWinAdapter
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.databinding.PopupGamePlayWinBinding
 import com.ixleto.live.resp.back_resp.GameRankResp
-import ext.dp2px
+import ui.dpToPx
 import com.lxj.xpopup.core.PopupInfo
 import ui.setOnSingleClick
 
@@ -67,7 +67,7 @@ class GamePlayWinPopup constructor(
             // (id 0) with a 30 dp start margin.
             params.endToEnd = ConstraintLayout.LayoutParams.UNSET
             params.startToStart = 0
-            params.marginStart = 30.dp2px()
+            params.marginStart = 30.dpToPx()
             mBinding.recyclerView.layoutParams = params
         }
         // The answer button dismisses the popup first and then runs the callback; the close button

@@ -41,9 +41,8 @@ class LiveSelectMoreCardPopup(
 
     private lateinit var mAdapter: SelectMoreOptionAdapter
 
-    override fun getContentView(): View {
-        return mBinding.bottom
-    }
+    override val contentView: View
+        get() = mBinding.bottom
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_live_select_more_card
@@ -121,17 +120,17 @@ class LiveSelectMoreCardPopup(
             GlobalDialogManager.showBlackIt(
                 context = context,
                 viewModel = viewModel,
-                isBlocked = blockedState,
-                nickname = mInfoOtherResp.nickname,
+                type = blockedState,
+                nickName = mInfoOtherResp.nickname,
                 userId = mInfoOtherResp.userId,
-                onSuccess = {
+                blackItCallback = {
                     mInfoOtherResp.relation?.blocked = it
                     dismiss()
                 }
             )
         }
 
-        mAdapter = SelectMoreOptionAdapter(onItemClick = { item, _ ->
+        mAdapter = SelectMoreOptionAdapter(clickListener = { item, _ ->
             when (item.type) {
                 5 -> {//踢出房间
                     KickRoomDialog.show(context) { index ->
@@ -148,7 +147,7 @@ class LiveSelectMoreCardPopup(
                 else -> {
                 }
             }
-        }, onSwitchClick = { item, isChecked, _ ->
+        }, switchListener = { item, isChecked, _ ->
             when (item.type) {
                 4 -> {//禁言
                     banMessage(mInfoOtherResp.userId, isChecked) {
@@ -162,13 +161,13 @@ class LiveSelectMoreCardPopup(
                     GlobalDialogManager.showBlackIt(
                         context = context,
                         viewModel = viewModel,
-                        isBlocked = blockedState,
-                        nickname = mInfoOtherResp.nickname,
+                        type = blockedState,
+                        nickName = mInfoOtherResp.nickname,
                         userId = mInfoOtherResp.userId,
-                        onDismiss = {
+                        confirmCallback = {
                             mAdapter.setSwitchState(8, !isChecked)
                         },
-                        onSuccess = {
+                        blackItCallback = {
                             mInfoOtherResp.relation?.blocked = it
                             mAdapter.setSwitchState(8, it)
                             dismiss()
@@ -204,14 +203,16 @@ class LiveSelectMoreCardPopup(
      * ban UI and passes the server's ban state to the callback.
      */
     fun banMessage(userId: Long, isBan: Boolean, callback: (Boolean) -> Unit) {
-        viewModel.requestLoading({ NetworkServices.getLiveService2().banMessage(BanMessageResp(userId = userId, ban = isBan, roomId = roomId)) }, {
-            if (it.ban) {
+        viewModel.requestLoading({ NetworkServices.getLiveService2().banMessage(BanMessageResp(userId = userId, ban = isBan, liveId = roomId)) }, {
+            // A reply without a body is taken as the requested state.
+            val ban = it?.ban ?: isBan
+            if (ban) {
                 ToastUtils.showShort(TranslationR.string.public_screen_ban)
             } else {
                 ToastUtils.showShort(TranslationR.string.public_screen_unban)
             }
-            setBanUi(it.ban)
-            callback(it.ban)
+            setBanUi(ban)
+            callback(ban)
         }, {
             // A failed request reports the opposite of the requested state, so the caller can roll
             // its switch back to where it was before the toggle.

@@ -43,7 +43,7 @@ class LiveUserOnlinePopup(
 
     override fun onCreate() {
         mBinding = PopupLiveUserOnlineBinding.bind(popupImplView)
-        ViewUtils.fitNavigationBar(mBinding.vLine,null)
+        ViewUtils.applyNavigationBarInset(mBinding.vLine,null)
         mBinding.recycler.run {
             itemAnimator = null
             adapter = mAdapter

@@ -12,9 +12,9 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.common.ext.StringExt
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.common.util.applyNavigationBarInset
-import com.ixleto.live.common.util.parseJson
-import com.ixleto.live.common.util.updateMargins
+import com.ixleto.live.common.util.onHeightChange
+import com.ixleto.live.common.util.setMargins
+import com.ixleto.live.common.util.toType
 import com.ixleto.live.databinding.PopupPreviewCommodityBinding
 import com.ixleto.live.manager.DownloadManager2
 import com.ixleto.live.resp.back_resp.PayerLampReward
@@ -58,8 +58,8 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
         mBinding.closeLl.setOnSingleClick(500) {
             dismiss()
         }
-        mBinding.closeLl.applyNavigationBarInset { v, inset ->
-            v.updateMargins(bottom = inset + 10.dpToPx())
+        mBinding.closeLl.onHeightChange { v, inset ->
+            v.setMargins(bottom = inset + 10.dpToPx())
         }
         // The query string is cut off first so that a URL such as "x.pag?v=2" is still recognised
         // as a PAG file.
@@ -173,7 +173,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
             if (type != 0L && isPag) {
                 return
             }
-            val size = ext.parseJson(RichCharmSizeBean::class.java)
+            val size = ext?.toType<RichCharmSizeBean>()
             if (size != null && size.height != null && size.width != null) {
                 val view = if (isPag) {
                     mBinding.pagView

@@ -155,9 +155,9 @@ class RechargePopup(
             // With no usable activity the click does nothing, with no tracking and no purchase
             // flow.
             activity?.let { mActivity ->
-                TrackingUtils.trackEventWithDefaults(
+                TrackingUtils.track(
                     mPage, "top_up_pc", params = TrackingUtils.addUserParams(
-                        mapOf("price" to item.price)
+                        mutableMapOf<String, Any>("price" to item.price)
                     )
                 )
                 GooglePayManager.showRechargeFailure(
@@ -194,7 +194,7 @@ class RechargePopup(
     override fun onShow() {
         // Set before the show event is tracked.
         LiveRoomState.isMicOn = true
-        TrackingUtils.trackEvent(
+        TrackingUtils.track(
             mPage,
             mEvent,
             "dialog",

@@ -505,8 +505,7 @@ class SelectMoreCardPopup(
             val dialog = ConfirmCanalDialog(
                 context = context,
                 title = StringUtils.getString(R.string.sure_set_administrator),
-                onLeftClickComplete = null,
-                onLeftClick = {
+                onConfirm = {
                     viewModel.requestLoading({
                         val saveAdministrator = NetworkServices.getLiveService2().saveAdministrator(AdministratorRequest(infoOther.userId,roomId))
                         return@requestLoading saveAdministrator
@@ -518,7 +517,7 @@ class SelectMoreCardPopup(
                         ToastUtils.showText(err.errorMsg)
                     })
                 },
-                onRightClick = {
+                onCancel = {
                     action(false)
                 }
             )

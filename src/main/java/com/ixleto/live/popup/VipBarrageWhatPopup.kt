@@ -58,9 +58,8 @@ class VipBarrageWhatPopup(
         fun showPop(context: Context, isVip: Boolean, callback: (() -> Unit)? = null) {
             PopupCallStarter.showPopup(
                 VipBarrageWhatPopup(context, isVip, callback), {
-                // Touch handling is enabled on the popup before it is shown.
-                touchHelper.enabled = true
-                this
+                // A touch outside closes the popup.
+                dismissOnTouchOutside(true)
             })
         }
     }

@@ -174,9 +174,8 @@ class WeeklyStarPopup(
             }, {
                 PopupCallStarter.showPopup(
                     WeeklyStarPopup(context, viewModel, it ?: return@requestLoading, initialType, onTypeSelected), {
-                        // Turns on the popup's touch helper before it is shown.
-                        touchHelper.enabled = true
-                        this
+                        // A touch outside closes the popup.
+                        dismissOnTouchOutside(true)
                     }, lifecycle = owner.lifecycle
                 )
             }, {

@@ -3,6 +3,7 @@ package com.ixleto.live.utils
 import android.content.Context
 import android.os.Bundle
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.util.ObjectMapUtils
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
@@ -12,6 +13,7 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.ui.live.bean.LiveInitInfo
+import sfs2x.client.entities.Room
 import sfs2x.client.entities.variables.RoomVariable
 
 /**
@@ -226,6 +228,14 @@ object LiveRoomUtils {
 
     @JvmStatic
     fun updateRoomVariable(liveInfo: LiveRoomInfo, variable: RoomVariable) = LiveUtils.updateRoomVariable(liveInfo, variable)
+
+    /**
+     * The joined SmartFox room read into a room info: every room variable goes in under its name;
+     * null when the variables don't make one.
+     */
+    @JvmStatic
+    fun readRoomInfo(room: Room): LiveRoomInfo? =
+        ObjectMapUtils.createInstance(room.variables.associate { it.name to it.value }, LiveRoomInfo::class)
 
     /** Passes every room variable to [callback], and a null one for each room-info field the room lacks. */
     @JvmStatic

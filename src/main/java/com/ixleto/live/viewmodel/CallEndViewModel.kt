@@ -1,7 +1,5 @@
 package com.ixleto.live.viewmodel
 
-import com.ixleto.live.resp.back_resp.CallLabelRespItem
-import com.ixleto.live.common.network.state.ResultState
 import account.UserSession
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel

@@ -85,14 +85,15 @@ fun getWeekRecharge(viewModel: BaseViewModel, callback: (ResultState<List<*>?>) 
     })
 }
 
-fun BaseViewModel.getCustomerService(callback: (ResultState<UserCustomerServiceResp?>) -> Unit) {
+/** A success without a body is not reported. */
+fun BaseViewModel.getCustomerService(callback: (ResultState<UserCustomerServiceResp>) -> Unit) {
     request({ getUserService().getCustomerServiceInfo() }, onSuccess = {
-        callback.invoke(ResultState.onAppSuccess(it))
+        it?.let { resp -> callback.invoke(ResultState.onAppSuccess(resp)) }
     })
 }
 
 @JvmName("getCustomerServiceOf")
-fun getCustomerService(viewModel: BaseViewModel, callback: (ResultState<UserCustomerServiceResp?>) -> Unit) =
+fun getCustomerService(viewModel: BaseViewModel, callback: (ResultState<UserCustomerServiceResp>) -> Unit) =
     viewModel.getCustomerService(callback)
 
 

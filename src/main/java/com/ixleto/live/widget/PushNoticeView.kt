@@ -31,7 +31,7 @@ import ui.setOnSingleClick
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import room.LiveRoomsDelegate
+import party.PartyFlags
 import toast.showToast
 import kotlin.math.abs
 
@@ -103,9 +103,9 @@ class PushNoticeView(
                 // While the user holds a host, player or seat role, a toast is shown instead of
                 // navigating. Otherwise router and then router2 are opened, each only if non-null.
                 when {
-                    LiveRoomsDelegate.isMaster -> R.string.master_cannot_leave_room
-                    LiveRoomsDelegate.isPlayerOne || LiveRoomsDelegate.isPlayerTwo -> R.string.players_cannot_leave_room
-                    LiveRoomsDelegate.isSeat -> R.string.seat_cannot_leave_room
+                    PartyFlags.isMaster -> R.string.master_cannot_leave_room
+                    PartyFlags.isPlayerOne || PartyFlags.isPlayerTwo -> R.string.players_cannot_leave_room
+                    PartyFlags.isOnSeat -> R.string.seat_cannot_leave_room
                     else -> null
                 }?.let {
                     it.showToast()

@@ -5,9 +5,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -46,8 +43,7 @@ public final class GiftListPoller {
             // launched.
             this.retryCount = 0;
             this.lastStartTime = System.currentTimeMillis();
-            PollingTaskManager$start$1 block = new PollingTaskManager$start$1(this, null);
-            this.job = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+            this.job = new PollingTaskManager().start(this.scope, this);
         }
 
     }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.launch
 class PollingTaskManager {
 
     /**
-     * 在当前 [CoroutineScope] 中循环执行 [GiftListPoller.action]，
-     * 每次间隔 [GiftListPoller.interval] 毫秒，
+     * 在当前 [CoroutineScope] 中循环执行 [GiftListPoller.onTick]，
+     * 每次间隔 [GiftListPoller.intervalMillis] 毫秒，
      * 直到协程不再活跃、达到最大次数或超过最长时长。
      */
     fun CoroutineScope.start(
@@ -29,16 +29,17 @@ class PollingTaskManager {
             try {
                 // The count and elapsed-time limits are checked before each action, so the action
                 // runs at most maxCount times.
-                if (!isActive || manager.count >= manager.maxCount ||
-                    System.currentTimeMillis() - manager.startTime > manager.maxDuration
+                if (!isActive || manager.retryCount >= manager.maxRetries ||
+                    System.currentTimeMillis() - manager.lastStartTime > manager.timeoutMillis
                 ) {
                     manager.stop(false)
                     break
                 }
 
-                manager.action(manager.count)
-                manager.count++
-                delay(manager.interval)
+                @Suppress("UNCHECKED_CAST")
+                (manager.onTick as suspend (Int) -> Any?).invoke(manager.retryCount)
+                manager.retryCount++
+                delay(manager.intervalMillis)
             } catch (e: CancellationException) {
                 // Cancellation leaves the loop silently and then clears the job reference below.
                 break
@@ -50,3 +51,11 @@ class PollingTaskManager {
         between()
     }
 }
+
+/**
+ * A suspend poll body as the onTick the Java [GiftListPoller] takes (it is called with the
+ * number of polls done so far).
+ */
+@Suppress("UNCHECKED_CAST")
+fun pollTick(block: suspend (Int) -> Unit): Function2<Any?, Any?, Any?> =
+    block as Function2<Any?, Any?, Any?>

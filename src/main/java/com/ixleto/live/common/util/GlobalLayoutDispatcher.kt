@@ -9,7 +9,7 @@ import com.ixleto.live.ui.live.widget.message.GamePartyMessageView
 import com.ixleto.live.ui.party.widget.PartyBottomView
 import com.ixleto.live.widget.gift.LuckyGiftEffectView
 import com.ixleto.live.widget.tab.TabSizeView
-import size.SizeUtils
+import com.blankj.utilcode.util.SizeUtils
 import kotlin.math.abs
 
 /**

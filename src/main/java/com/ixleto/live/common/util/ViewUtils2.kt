@@ -168,3 +168,30 @@ fun View.onHeightChange(block: (View, Int) -> Unit) =
 /** The navigation-bar inset (px), used as a bottom margin. */
 val Context.bottomInset: Int
     get() = com.ixleto.live.common.util.ViewUtils.getNavigationBarHeight(this)
+
+/**
+ * Keeps this bottom spacer as tall as the navigation-bar inset ([onHeightChange]), so the content
+ * above it stays clear of the bar; [block] is an extra listener told the new height (may be null).
+ */
+fun View.addSafeKeyboardExposure(block: ((Int) -> Unit)?) = onHeightChange { v, height ->
+    val params = v.layoutParams
+    params.height = height
+    v.layoutParams = params
+    block?.invoke(height)
+}
+
+/**
+ * Dims this view to [pressedAlpha] (null: 0.6) while a finger is down on it and restores it on
+ * release or cancel; clicks still reach the view.
+ */
+@android.annotation.SuppressLint("ClickableViewAccessibility")
+fun View.alphaPressed(pressedAlpha: Float?) {
+    val normalAlpha = alpha
+    setOnTouchListener { v, event ->
+        when (event.actionMasked) {
+            android.view.MotionEvent.ACTION_DOWN -> v.alpha = pressedAlpha ?: 0.6f
+            android.view.MotionEvent.ACTION_UP, android.view.MotionEvent.ACTION_CANCEL -> v.alpha = normalAlpha
+        }
+        false
+    }
+}

@@ -10,6 +10,7 @@ import com.ixleto.live.adapter.party.InputTextWatcher
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.DialogLuckyBagSendBinding
 import com.ixleto.live.im.manager.ImAccountNoticeManager
 import com.ixleto.live.manager.ConfigManager
@@ -17,7 +18,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.go_resp.luckybag.LuckyBagSendBean
 import com.ixleto.live.translation.R.string
-import com.ixleto.live.utils.PopupShower
+import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.viewmodel.luckybag.LuckyBagViewModel
 import com.tencent.mmkv.MMKV
 import toast.ToastUtils
@@ -157,11 +158,10 @@ class LuckyBagSendDialog(
         }
 
         binding.ivLuckyBagWhat.setOnSingleClick(500) {
-            PopupShower.showPopup(LuckyBagDescDialog(context)) {
-                // Touch handling is enabled on the description popup before it is shown.
-                touchHelper.enabled = true
-                this
-            }
+            PopupCallStarter.showPopup(LuckyBagDescDialog(context), {
+                // A touch outside closes the description popup.
+                dismissOnTouchOutside(true)
+            })
         }
 
         binding.tvCoin.setOnSingleClick(500) {
@@ -181,7 +181,7 @@ class LuckyBagSendDialog(
             .create()
         binding.tvPrompt.text = spannableString
 
-        ViewUtils.observeBottomSafeHeight(binding.viewBottomPleaseHolder) { view, height ->
+        binding.viewBottomPleaseHolder.onHeightChange { view, height ->
             //设置底部安全区的实际高度
             val layoutParams = view.layoutParams
             layoutParams.height = height

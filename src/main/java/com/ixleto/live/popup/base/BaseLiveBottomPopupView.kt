@@ -32,7 +32,7 @@ abstract class BaseLiveBottomPopupView<VB : ViewBinding>(
         }
 
         contentView.updateLayoutParams {
-            height = ViewUtils.getPopupHeight(context)
+            height = ViewUtils.getNavigationBarHeight(context)
         }
     }
 
@@ -49,7 +49,7 @@ abstract class BaseLiveBottomPopupView<VB : ViewBinding>(
         get() = null
 
     /**
-     * Its height is always replaced with ViewUtils.getPopupHeight on create.
+     * The bottom spacer: its height is always replaced with the navigation-bar height on create.
      */
     abstract val contentView: View
 }

@@ -9,7 +9,7 @@ import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.utils.LiveStartHelper
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import com.ixleto.live.utils.LiveRoomUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -50,7 +50,7 @@ internal class LiveJoinTask(
                     },
                     onJoinSuccess = {
                         room?.let { room ->
-                            val tmp = t_2.C(room)
+                            val tmp = LiveRoomUtils.readRoomInfo(room)
                             // When the room cannot be converted, onJoinSuccess yields null instead
                             // of an init info.
                             tmp?.let { it1 ->

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.manager.GiftListPoller
+import com.ixleto.live.common.manager.pollTick
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.network.launchLoading
 import com.ixleto.live.common.network.request
@@ -216,7 +217,7 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
      */
     fun getGiftListByType(senderId: Long) {
         giftListTask?.stop(false)
-        val task = GiftListPoller(viewModelScope, {
+        val task = GiftListPoller(viewModelScope, pollTick {
             // postValue is used because the poll body may run off the main thread.
             giftListLiveData.postValue(NetworkServices.getPayerService2().getGiftsByType(senderId, 6))
         }, { })

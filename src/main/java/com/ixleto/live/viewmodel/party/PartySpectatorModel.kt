@@ -30,7 +30,7 @@ import com.ixleto.live.utils.LiveStartHelper
 import com.ixleto.live.resp.event.EventMessage
 import org.greenrobot.eventbus.EventBus
 
-import io.grpc.netty.shaded.io.grpc.netty.t_2
+import com.ixleto.live.utils.LiveRoomUtils
 
 import toast.ToastUtils
 
@@ -179,10 +179,10 @@ open class PartySpectatorModel : PartyAnchorModel() {
                     )
                 )
             }) {
-                // The join result is null when the reply carries no room or t_2.C yields nothing
+                // The join result is null when the reply carries no room or LiveRoomUtils.readRoomInfo yields nothing
                 // for it; otherwise the room's userCount is carried into LiveInitInfo.
                 room?.let { room ->
-                    t_2.C(room)?.let { info -> LiveInitInfo(info, room.userCount) }
+                    LiveRoomUtils.readRoomInfo(room)?.let { info -> LiveInitInfo(info, room.userCount) }
                 }
             })
         }
@@ -233,7 +233,7 @@ open class PartySpectatorModel : PartyAnchorModel() {
                 )
             }) {
                 room?.let { room ->
-                    t_2.C(room)?.let { info -> LiveInitInfo(info, room.userCount) }
+                    LiveRoomUtils.readRoomInfo(room)?.let { info -> LiveInitInfo(info, room.userCount) }
                 }
             })
         }

@@ -306,11 +306,11 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
         if (hasChanges) {
             val options = PopupInfo()
             options.isDestroyOnDismiss = true
-            val canalDialog: BasePopupView = ConfirmCanalDialog(this@SetPartyCoverActivity, StringUtils.getString(R.string.is_save_cover), StringUtils.getString(R.string.submit_and_back), {
+            val canalDialog: BasePopupView = ConfirmCanalDialog(this@SetPartyCoverActivity, StringUtils.getString(R.string.is_save_cover), StringUtils.getString(R.string.submit_and_back), onConfirm = {
                 viewModel.submitCover(coverType)
-            }, {
+            }, onCancel = {
                 finish()
-            }, 8)
+            })
 
             canalDialog.popupInfo = options
             canalDialog.show()
