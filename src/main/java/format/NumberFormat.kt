@@ -8,3 +8,6 @@ fun Number?.formatNumber(): String = NumberFormatter.formatNumber(this)
 /** Function form of [formatNumber]. */
 @JvmName("formatNumberOf")
 fun formatNumber(number: Number?): String = NumberFormatter.formatNumber(number)
+
+/** Short form of a count ([NumberFormatter.format]): 12345 -> "12.3K". */
+fun Number?.format(): String = NumberFormatter.format(this)

@@ -56,7 +56,7 @@ class RoomSkinDialog(context: Context, val mViewModel: BaseViewModel, val mRoomI
             if (position == 0) {
                 // Selecting the default entry switches off the skin currently in use
                 val enableIndex = mAdapter.data.indexOfFirst {
-                    CommonUtils.isEnabled(it.useStatus)
+                    CommonUtils.isFlagTrue(it.useStatus)
                 }
                 // Nothing is in use, meaning the default entry is already selected, so there is
                 // nothing to switch off.
@@ -75,11 +75,11 @@ class RoomSkinDialog(context: Context, val mViewModel: BaseViewModel, val mRoomI
             } else {
                 if (item.activated) {
                     // Tapping the skin already in use sends no request.
-                    if (!CommonUtils.isEnabled(item.useStatus)) {
+                    if (!CommonUtils.isFlagTrue(item.useStatus)) {
                         mViewModel.request({ getUserService().themeUse(UserRoomThemeUseRequest(item.name, 1, mRoomId)) }, {
                             //关闭其他已开启的item
                             val enableIndexLocal = mAdapter.data.indexOfFirst {
-                                CommonUtils.isEnabled(it.useStatus)
+                                CommonUtils.isFlagTrue(it.useStatus)
                             }
                             if (enableIndexLocal != -1) {
                                 mAdapter.getItemOrNull(enableIndexLocal)?.useStatus = 0
@@ -100,12 +100,14 @@ class RoomSkinDialog(context: Context, val mViewModel: BaseViewModel, val mRoomI
                 }
             }
         }
-        mViewModel.request({ getUserService().getRoomThemes(mRoomId) }, { resp ->
+        mViewModel.request({ getUserService().getRoomThemes(mRoomId) }, { result ->
+            // A reply without a body changes nothing.
+            val resp = result ?: return@request
             mBinding.widgetLoading.visibility = View.GONE
             mBinding.widgetEmpty.visibility = View.GONE
             //先找到正在用的道具
             val enableIndex = resp.list.indexOfFirst {
-                CommonUtils.isEnabled(it.useStatus)
+                CommonUtils.isFlagTrue(it.useStatus)
             }
             val data = resp.list.toMutableList()
             // The default entry is in use when no other skin is

@@ -20,7 +20,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.RechargeCoinPurchasePriceResp
 import com.ixleto.live.resp.go_resp.RechargeCoinPurchaseRequest
 import com.ixleto.live.translation.R.string
-import formatter.format
+import format.format
 import toast.ToastUtils
 
 /**
@@ -101,7 +101,7 @@ class RechargeBeansToDiamondsPopup(
                     }, {
                         // Uses the balance from the purchase response, not the old balance minus
                         // the item's beans.
-                        this.gainCoins = it.gainCoin
+                        this.gainCoins = it?.gainCoin ?: this.gainCoins
 
                         updateBalance()
 
@@ -111,7 +111,7 @@ class RechargeBeansToDiamondsPopup(
                         // refresh its own view.
                         onSuccessListener.invoke()
                     }, {
-                        ErrorHandler2.showErrorMessage(it)
+                        ErrorHandler2.showErrorMessage(it, "it")
                     })
                 }
             }

@@ -18,7 +18,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.RechargeCoinPurchasePriceBySuperCoinResp
 import com.ixleto.live.resp.go_resp.RechargeCoinPurchaseRequest
 import com.ixleto.live.translation.R.string
-import formatter.format
+import format.format
 import toast.ToastUtils
 
 /**
@@ -93,13 +93,13 @@ class RechargeGemsToDiamondsPopup(
                     }, {
                         // Replaces the balance with the server's returned superCoin value rather
                         // than computing it locally.
-                        this.gainCoins = it.superCoin
+                        this.gainCoins = it?.superCoin ?: this.gainCoins
 
                         updateBalance()
 
                         ToastUtils.showShort(string.diamond_exchange_success)
                     }, {
-                        ErrorHandler2.showErrorMessage(it)
+                        ErrorHandler2.showErrorMessage(it, "it")
                     })
                 }
             }

@@ -68,7 +68,7 @@ class RoomKickListPopup(
                     val userInfo = bean.userBasicVo ?: return@setOnItemChildClickListener
                     RoomKickReleaseDialog.show(
                         context = context,
-                        userInfo = userInfo
+                        userBasicVo = userInfo
                     ) {
                         // The unban request runs only after the release dialog confirms, and the
                         // row is removed only on success; the empty failure block leaves the list
@@ -113,7 +113,7 @@ class RoomKickListPopup(
         }, {
             // An empty result skips setList, so the adapter keeps whatever it held and only the
             // state widget changes.
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 // empty state
                 mBinding.widgetState.switchState(2, null)
             } else {

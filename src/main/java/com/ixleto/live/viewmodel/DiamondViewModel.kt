@@ -37,7 +37,7 @@ class DiamondViewModel : BaseViewModel(), RefreshListener {
                 data.postValue(ResultState.onAppSuccess(it?.list.orEmpty()))
             },
             {
-                data.postValue(ResultState.onAppError(it))
+                data.postValue(ResultState.onAppError<Any>(it))
             }
         )
     }

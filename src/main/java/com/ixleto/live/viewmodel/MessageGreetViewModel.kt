@@ -26,8 +26,8 @@ class MessageGreetViewModel : BaseViewModel() {
     fun uploadGreet(raw: UploadGreetBean) {
         requestLoading({
             NetworkServices.getChatService2().uploadGreetTemplate(raw)
-        }, { uploadResult.postValue(it) }) {
-        }
+        }, { uploadResult.postValue(it) }, {
+        })
     }
 
     /**
@@ -47,7 +47,7 @@ class MessageGreetViewModel : BaseViewModel() {
     fun putGreet(raw: UploadGreetBean) {
         requestLoading({
             NetworkServices.getChatService2().updateGreetTemplate(raw)
-        }, { putResult.postValue(it) }) {
-        }
+        }, { putResult.postValue(it) }, {
+        })
     }
 }

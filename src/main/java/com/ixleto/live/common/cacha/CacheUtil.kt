@@ -27,6 +27,14 @@ object CacheUtil {
     @Volatile
     var cachedBoolFlag: Boolean? = null
 
+    /** Empties the memory caches (on logout), so the next reads load again from MMKV. */
+    fun clearCache() {
+        serviceTime = null
+        lastTime = null
+        cachedTipsFlag = null
+        cachedBoolFlag = null
+    }
+
     // 验证码发送时间的缓存键
     fun getVerifyCodeKey(type: Int, number: String): String {
         return "verify_code_cache:$number:$type"

@@ -49,10 +49,10 @@ class GlobalLayoutDispatcher(private val target: Any, private val kind: Int) :
                 if (view.rightOffset == 0) {
                     // In RTL layouts the side margins swap, so the wide 68dp gap goes on the left.
                     if (view.resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
-                        view.rightOffset = SizeUtils.dp2px(8)
-                        view.leftOffset = SizeUtils.dp2px(68)
+                        view.rightOffset = SizeUtils.dp2px(8f)
+                        view.leftOffset = SizeUtils.dp2px(68f)
                     } else {
-                        view.rightOffset = SizeUtils.dp2px(68)
+                        view.rightOffset = SizeUtils.dp2px(68f)
                     }
                 }
                 // 仅在首次布局时设置边距

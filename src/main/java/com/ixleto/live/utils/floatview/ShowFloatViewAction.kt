@@ -19,7 +19,7 @@ import com.ixleto.live.ui.live.widget.LiveFloatView
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.route.RouterUtils
 import java.lang.ref.WeakReference
-import room.RoomExitState
+import com.ixleto.live.manager.GameRoomState
 import toast.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -103,22 +103,22 @@ class ShowFloatViewAction(
 
                                 // Each exit-blocking room state is checked in turn; the first one
                                 // that is set shows its toast and stops the click.
-                                if (RoomExitState.isPublishing) {
+                                if (GameRoomState.isInLiveRoom) {
                                     ToastUtils.showToastRes(R.string.you_play_game_joined_dont_leave)
                                     return@setOnSingleClickListener
                                 }
 
-                                if (RoomExitState.isInGame) {
+                                if (GameRoomState.isPublishing) {
                                     ToastUtils.showToastRes(R.string.you_play_game_dont_leave)
                                     return@setOnSingleClickListener
                                 }
-                                if (RoomExitState.isMicOn) {
+                                if (GameRoomState.isMicOn) {
                                     ToastUtils.showToast(
                                         StringUtils.getString(R.string.room_exit_blocked_mic_user)
                                     )
                                     return@setOnSingleClickListener
                                 }
-                                if (RoomExitState.isPlaying) {
+                                if (LiveRoomState.isPlaying) {
                                     ToastUtils.showToast(StringUtils.getString(R.string.sure_exit_party_tips))
                                     return@setOnSingleClickListener
                                 }
