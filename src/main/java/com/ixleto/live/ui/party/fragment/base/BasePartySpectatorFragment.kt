@@ -26,8 +26,9 @@ import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ObjectMapUtils
 import com.ixleto.live.common.util.NavigationUtils
 import com.ixleto.live.common.util.ViewExtUtils
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.LayoutPartySpectatorBinding
-import com.ixleto.live.dialog.GiftRewardDialogs
+import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.dialog_fragment.RoomInvitationFragmentDialog
 import com.ixleto.live.floating.FloatingService
 import com.ixleto.live.floating.FloatingWindowManager
@@ -56,8 +57,8 @@ import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.core.bean.roomId
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.manager.LiveRoomEnterSource
-import com.ixleto.live.manager.RoomStateHolder
-import com.ixleto.live.manager.ThemeManager
+import com.ixleto.live.manager.RecaptchaManager
+import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.popup.LuckyWheelPlayPopup
 import com.ixleto.live.popup.LuckyWheelWinPopup
@@ -84,7 +85,7 @@ import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.fragment.base.FollowerAnimatorListener
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.LuckyWheelState
-import com.ixleto.live.ui.live.proxy.RedBagCache
+import com.ixleto.live.ui.live.proxy.ProxyRegistry
 import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftQueueProxy
@@ -105,7 +106,7 @@ import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.LiveStartHelper
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.floatview.FloatViewManager
-import com.ixleto.live.utils.fragment.FragmentShowUtils
+import com.ixleto.live.utils.fragment.FragmentDialogHelper
 import com.ixleto.live.utils.luckygift.LuckyGiftCardHelper
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.party.PartyRoomArgs
@@ -123,7 +124,6 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.libpag.PAGImageView
-import partyconst.PartyConstants
 import app.userprofile.PartyPkConfig
 import sfs2x.client.entities.User
 import sfs2x.client.entities.variables.RoomVariable
@@ -336,7 +336,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             "banMessageUser" -> updateBanMessageUsers(info)
             "administrator" -> updateAdministrators(info)
             "background" -> partyViewModel.postRoomInfo(info)
-            "roomTheme" -> updateRoomTheme()
+            "roomTheme" -> applyRoomTheme()
             "roomCover" -> mPartyBinding.vHeader.loadRoomCover(info.roomCover)
             "roomFrame" -> mPartyBinding.vHeader.setRoomFrame(info.roomFrame)
             "earningMark" -> liveRoomInfo?.earningMark = info.earningMark
@@ -359,7 +359,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         if (!isCreated()) {
             return
         }
-        super.resetLive()
+        resetToIdle()
         contentLayout.visibility = View.INVISIBLE
         inspectJob?.cancel()
         viewModel.syncJob?.cancel()
@@ -368,7 +368,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // cancelled reference until they are replaced.
         viewModel.taskJob = null
         editView?.liveRoomInfo = null
-        seatView.clear()
+        seatView.clearSeats()
         messageView.clearMessages()
         val partyBinding = mPartyBinding
         partyBinding.vHeader.release()
@@ -396,8 +396,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             partyViewModel.liveInfo.value = info
             liveRoomInfo = info
             mAnchorId = info.userId
-            RoomStateHolder.liveId = info.liveId
-            RoomStateHolder.roomId = info.roomId
+            RecaptchaManager.liveId = info.liveId
+            RecaptchaManager.roomId = info.roomId
 
             // 从浮窗恢复时复用推流代理
             val cacheStreamProxy =
@@ -458,7 +458,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 *seatView.seatViewPoint.toTypedArray()
             )
 
-            updateRoomTheme()
+            applyRoomTheme()
 
             // Floating data is taken only for the same room and the holder is cleared at once, so
             // returning to a different room never replays another room's messages, countdowns or
@@ -573,7 +573,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     val set = AnimatorSet()
                     set.playTogether(ObjectAnimator.ofFloat(widgetLiveFollower, "alpha", 0f, 1f))
                     set.addListener(FollowerAnimatorListener(widgetLiveFollower, 3))
-                    playAnimators(listOf(set))
+                    playAnimatorSet(listOf(set))
                     mPartyBinding.widgetLiveFollower.setGiftData(
                         payload,
                         liveRoomInfo?.avatar,
@@ -588,7 +588,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             13 -> mLivePublicProxy.warningDialog(message)
 
-            24 -> seatView.onSeatMessage(message)
+            24 -> seatView.sendMessage(message)
 
             41 -> mPartyBinding.widgetRoomBanner.refreshMagicLamps()
 
@@ -603,7 +603,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             44 -> {
                 val luckyNumber = message.payload as LuckyNumberBean
                 val ext = message.ext as MessageUserExtBean
-                seatView.setLuckyNumber(luckyNumber.luckyNumber, ext.user.userId)
+                seatView.updateSeatUser(luckyNumber.luckyNumber, ext.user.userId)
             }
 
             45 -> seatView.onPkResult(message)
@@ -727,20 +727,20 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             68 -> {
                 val redBagOpen = message.payload as RedBagOpenPayloadBean
-                // The record is fetched and the list refreshed only when the current user took
+                // The packet is drawn and the list refreshed only when the current user took
                 // part in this red bag.
                 if (redBagOpen.joinUserIds.isNotEmpty() && redBagOpen.joinUserIds.contains(UserSession.getUserId())) {
                     liveRoomInfo?.roomId?.let {
-                        viewModel.getRedBagRecord(redBagOpen.lotteryId, it)
+                        viewModel.drawRedPacket(redBagOpen.lotteryId, it)
                     }
-                    redBagListPopup?.refreshRedBag(redBagOpen.lotteryId)
+                    redBagListPopup?.upDataRedBag(redBagOpen.lotteryId)
                 }
             }
 
             66 -> {
                 redBagSent = true
                 val redBagSend = message.payload as RedBagSendPayloadBean
-                RedBagCache.list.add(redBagSend)
+                ProxyRegistry.items.add(redBagSend)
                 mRedBagOutAnimationProxy.playSendOutAnimation(redBagSend.amount, redBagSend.avatar)
                 liveRoomInfo?.roomId?.let {
                     viewModel.getRedBagList(it)
@@ -756,9 +756,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 // zero; type 39 uses the bag reward dialog.
                 if (reward != null && reward.times > 0 && UserSession.getUserId() == ext.user.userId) {
                     if (message.type != 39) {
-                        GiftRewardDialogs.showReward(requireContext(), payload)
+                        GlobalDialogManager.showUserWinning(requireContext(), payload)
                     } else {
-                        GiftRewardDialogs.showBagReward(requireContext(), payload)
+                        GlobalDialogManager.showBackPackUserWinning(requireContext(), payload)
                     }
                 }
             }
@@ -803,7 +803,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 收到礼物
      */
     open fun onGiftMessage(message: SendLiveMessage, payload: InviteGiftPayloadBean) {
-        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, seatView.seatData)
+        mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, seatView.seatData.filterIsInstance<SeatBean>().toMutableList())
         giftProxy?.addMessage(message)
         if (payload.gift.animation != null) {
             mPartyBinding.widgetGift.playGift(payload)
@@ -950,8 +950,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 更换房间主题
      */
-    fun updateRoomTheme() {
-        val theme = ThemeManager.getTheme(liveRoomInfo?.roomTheme)
+    fun applyRoomTheme() {
+        val theme = ConfigManager.getRoomTheme(liveRoomInfo?.roomTheme?.toString())
         seatView.setTheme(theme)
         mPartyBinding.vHeader.setTheme(theme)
         mPartyBinding.bottom.setTheme(theme)
@@ -964,7 +964,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     fun openMessageDialog(userBasicVo: UserBasicVo?) {
         if (userBasicVo != null) {
-            FragmentShowUtils.showDialog(
+            FragmentDialogHelper.show(
                 childFragmentManager,
                 MessageSingleDialogFragment(
                     userBasicVo.userId,
@@ -999,13 +999,13 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        ViewExtUtils.updateMargin(mPartyBinding.heardLl, top = BarUtils.getStatusBarHeight())
+        ViewUtils2.setMargins(mPartyBinding.heardLl, marginTop = BarUtils.getStatusBarHeight())
         NavigationUtils.fitBottom(mPartyBinding.bottom, null)
         EventBus.getDefault().register(this)
-        // freshEnter is set only on a normal entry; coming back from the minimized state leaves
+        // isFirstEnter is set only on a normal entry; coming back from the minimized state leaves
         // its value alone.
         if (!requireActivity().intent.getBooleanExtra("isMinimize", false)) {
-            RoomStateHolder.freshEnter = true
+            RecaptchaManager.isFirstEnter = true
         }
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {
             mPartyBinding.close.scaleX = -1f
@@ -1021,14 +1021,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         }
 
         viewModel.followStateData.observe(this, ObserverAdapter(21, BasePartySpectatorFragmentInitObserver1(this)))
-        viewModel.seatListData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver2(this), 0))
-        viewModel.roomUserData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver3(this), 3))
-        viewModel.giftBagData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver4(this), 4))
-        viewModel.pkStateData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver5(this), 5))
-        viewModel.inviteData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver6(this), 6))
-        viewModel.emojiData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver7(this), 7))
-        viewModel.userProfileData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver8(this), 8))
-        viewModel.liveInfoData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver9(this), 9))
+        viewModel.seatListData.observe(this, ObserverAdapter(0, BasePartySpectatorFragmentInitObserver2(this)))
+        viewModel.roomUserData.observe(this, ObserverAdapter(3, BasePartySpectatorFragmentInitObserver3(this)))
+        viewModel.giftBagData.observe(this, ObserverAdapter(4, BasePartySpectatorFragmentInitObserver4(this)))
+        viewModel.pkStateData.observe(this, ObserverAdapter(5, BasePartySpectatorFragmentInitObserver5(this)))
+        viewModel.inviteData.observe(this, ObserverAdapter(6, BasePartySpectatorFragmentInitObserver6(this)))
+        viewModel.emojiData.observe(this, ObserverAdapter(7, BasePartySpectatorFragmentInitObserver7(this)))
+        viewModel.userProfileData.observe(this, ObserverAdapter(8, BasePartySpectatorFragmentInitObserver8(this)))
+        viewModel.liveInfoData.observe(this, ObserverAdapter(9, BasePartySpectatorFragmentInitObserver9(this)))
         ViewExtUtils.attachCallback(mPartyBinding.widgetGift, FragmentClickListener(this, 3))
         viewModel.luckyWheelData.observe(this, ObserverAdapter(22, BasePartySpectatorFragmentInitObserver11(this)))
         viewModel.redBagListData.observe(this, ObserverAdapter(23, BasePartySpectatorFragmentInitObserver12(this)))
@@ -1042,8 +1042,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         viewModel.bannerData.observe(this, ObserverAdapter(27, BasePartySpectatorFragmentInitObserver20(this)))
         viewModel.themeData.observe(this, ObserverAdapter(28, BasePartySpectatorFragmentInitObserver21(this)))
         viewModel.backgroundData.observe(this, ObserverAdapter(29, BasePartySpectatorFragmentInitObserver22(this)))
-        viewModel.kickOutData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver23(this), 1))
-        viewModel.muteData.observe(this, ObserverWrapper(BasePartySpectatorFragmentInitObserver24(this), 2))
+        viewModel.kickOutData.observe(this, ObserverAdapter(1, BasePartySpectatorFragmentInitObserver23(this)))
+        viewModel.muteData.observe(this, ObserverAdapter(2, BasePartySpectatorFragmentInitObserver24(this)))
 
         val partyBinding = mPartyBinding
         partyBinding.actMarquee.setGiftIdBackListener(BasePartySpectatorFragmentInitListener11(this))
@@ -1114,7 +1114,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // toast and nothing is inserted.
         if (isPageResumed && event.user.userId != UserSession.getUserId()) {
             if (!banMessageUsers.contains(UserSession.getUserId())) {
-                editView?.insertAt(event.user.userId, event.user.nickname)
+                editView?.insertAtUser(event.user.userId, event.user.nickname.orEmpty())
                 if (event.eventType == 1) {
                     lifecycleScope.launch {
                         // The 300ms wait lets the at-text be inserted before the keyboard is asked
@@ -1145,14 +1145,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     override fun onDestroyView() {
         LuckyWheelState.reset()
-        RedBagCache.list.clear()
+        ProxyRegistry.items.clear()
 
         // Shared room state is cleared only when no floating window is keeping the room alive.
         if (FloatingWindowManager.floatingService == null) {
-            RoomStateHolder.currentRoom = null
-            RoomStateHolder.roomId = null
-            RoomStateHolder.liveId = null
-            RoomStateHolder.freshEnter = true
+            RecaptchaManager.session = null
+            RecaptchaManager.roomId = null
+            RecaptchaManager.liveId = null
+            RecaptchaManager.isFirstEnter = true
             if (randomSelectView?.isPlaying == true) {
                 RandomSelectAnimationProxy.cancelAnimations()
             }
@@ -1271,7 +1271,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     fun showPartyUserProfilePopup(userId: Long, isMySelf: Boolean, localSeatBean: SeatBean?) {
         if (!isAdded) return
         val roomId = liveRoomInfo?.roomId ?: return
-        val seatBean = localSeatBean ?: if (isMySelf) seatView.findSeatByUser(userId) else null
+        val seatBean = localSeatBean ?: if (isMySelf) seatView.getSeatByUserId(userId) else null
         PartyPopups.showUserProfile(
             requireContext(),
             this,
@@ -1436,11 +1436,11 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             return
         }
 
-        val mySeat = seatView.findSeatByUser(UserSession.getUserId())
-        val seatData = seatView.seatData
-        val inTeam = PartyConstants.teamSeats.contains(mySeat?.team)
-        if (seatBean.team != 0) {
-            val otherTeam = mySeat?.team != seatBean.team
+        val mySeat = seatView.getSeatByUserId(UserSession.getUserId())
+        val seatData = seatView.seatData.filterIsInstance<SeatBean>()
+        val inTeam = PartyPkConfig.partyPkModes.contains(mySeat?.type)
+        if (seatBean.type != 0) {
+            val otherTeam = mySeat?.type != seatBean.type
             // Switching to the other team while on a team asks for confirmation first.
             if (inTeam && otherTeam) {
                 PartyPopups.showSwitchTeam(
@@ -1455,7 +1455,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         } else {
             // 同队是否还有其他人
             val hasTeammate = seatData.any { seat ->
-                seat.team == mySeat?.team
+                seat.type == mySeat?.type
                         && seat.user?.userId != null
                         && seat.user?.userId != mySeat?.user?.userId
             }
