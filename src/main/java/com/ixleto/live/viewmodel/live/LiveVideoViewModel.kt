@@ -149,6 +149,9 @@ class LiveVideoViewModel : LiveViewModel() {
     @JvmField
     var callStartResp: CallStartResp? = null
     var faceChangeJob: Job? = null
+
+    /** Info type flags of the user info read with a room (joinLive, getInfoUserData). */
+    val userInfoTypes = longArrayOf(2L, 32L)
     @JvmField
     var callSignaling: CallSignalingMessage? = null
 
@@ -450,7 +453,7 @@ class LiveVideoViewModel : LiveViewModel() {
     fun getInfoUserData(userId: Long) {
         // 按位合并需要查询的用户信息类型
         var flags: Long? = null
-        for (flag in longArrayOf(2L, 32L)) {
+        for (flag in userInfoTypes) {
             flags = flag or (flags ?: 1L)
         }
         val infoFlags = flags ?: 0L

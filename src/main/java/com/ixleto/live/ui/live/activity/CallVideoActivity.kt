@@ -27,7 +27,7 @@ import com.ixleto.live.ui.live.fragment.CallBalanceFragment
 import com.ixleto.live.ui.live.fragment.CallCheckFragment
 import com.ixleto.live.ui.live.fragment.CallVideoFragment
 import com.ixleto.live.ui.live.fragment.GameCallVideoFragment
-import com.ixleto.live.ui.live.fragment.base.LiveFragmentHost
+import com.ixleto.live.ui.live.fragment.base.GestureFragment
 import com.ixleto.live.ui.live.proxy.LiveStreamProxy
 import com.ixleto.live.ui.live.proxy.RealtimeTranslationProxy
 import com.ixleto.live.utils.zego.LiveActivityIdentifier
@@ -261,7 +261,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         AppUtils.registerAppStatusChangedListener(appStatusListener)
         // Page and call updates go only to a fragment that implements CallFragmentHandler; other
         // screens ignore them.
-        mViewModel.callInfoResult.observe(this@CallVideoActivity) {
+        mViewModel.callStartResult.observe(this@CallVideoActivity) {
             val (pageInfo, callInfo) = it
             (currentFragment as? CallFragmentHandler)?.onCallUpdated(pageInfo, callInfo)
         }
@@ -275,10 +275,10 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         // released and the page closes.
         answerViewModel.compensationLiveData.observe(this@CallVideoActivity) {
             it.parseState({
-                onCallInfo(it)
+                startCall(it)
             }, {
                 ToastUtils.showError(it.message)
-                releaseEngine()
+                closeCall()
             })
         }
         // Taps are limited to one per 500 ms so quick repeats cannot swap the views twice.
@@ -291,7 +291,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         (currentFragment as? CallFragmentHandler)?.onRecognizeResult(recognizeModel)
     }
 
-    fun onCallInfo(callInfo: CallStartResp) {
+    override fun startCall(callInfo: CallStartResp) {
         org.greenrobot.eventbus.EventBus.getDefault().post(PartyExitEvent(true))
         showCallFragment(mCallMessage, callInfo)
     }
@@ -309,7 +309,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
     /**
      * 释放engine
      */
-    fun releaseEngine() {
+    override fun closeCall() {
         // While reconnecting, the page and the engine are left alone so the call can recover.
         if (LiveRoomState.isReconnecting) return
         finishCall(true)
@@ -351,7 +351,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         }
     }
 
-    fun updateCoverVisibility() {
+    override fun onCallCheckTimeout() {
         mLiveStreamProxy.apply {
             // Playing is stopped only if a stream id is set, and the id is always cleared
             // afterwards.
@@ -362,7 +362,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         }
         // The photos are shown only when the banner's count is not zero and the callee is live
         // (living == 1); otherwise the cover is shown.
-        if (mBinding.liveBanner.getPhoneNum() == 0 || mCallBean?.answer?.living != 1) {
+        if (mBinding.liveBanner.phoneNum == 0 || mCallBean?.answer?.living != 1) {
             mBinding.cvCover.visibility = View.VISIBLE
             mBinding.cvPhotos.visibility = View.GONE
         } else {
@@ -482,16 +482,30 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         mLiveStreamProxy.startPlay(callInfo.playStreamId)
     }
 
-    override fun onSwitchCamera() {
+    fun onSwitchCamera() {
         mLiveStreamProxy.switchCamera()
+    }
+
+    // Back on the check screen leaves the call the same way a closed call does.
+    override fun onCallCheckBack() {
+        closeCall()
+    }
+
+    override fun onCallEnd() {
+        finishCall(true)
+    }
+
+    // Plays the current stream again, if one is set.
+    override fun onRetry() {
+        mLiveStreamProxy.playStreamId?.let { mLiveStreamProxy.startPlay(it) }
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
 
         val currentFragment = currentFragment
-        // A LiveFragmentHost can consume the touch first; normal dispatch runs only when it does
+        // A GestureFragment can consume the touch first; normal dispatch runs only when it does
         // not.
-        return if (currentFragment is LiveFragmentHost) {
+        return if (currentFragment is GestureFragment<*, *>) {
             currentFragment.handleTouchEvent(ev) || super.dispatchTouchEvent(ev)
         } else {
             super.dispatchTouchEvent(ev)
@@ -499,12 +513,12 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
     }
 
     override fun onNativeLanguageChanged(language: String) {
-        mLiveTranslationProxy.setNativeLanguage(language)
+        mLiveTranslationProxy.setSpeechLanguage(language)
     }
 
     // ====================== Callback =============================
 
-    override fun onCallAction() {
+    override fun onReady() {
         mLiveStreamProxy.switchCamera()
     }
 
@@ -528,10 +542,10 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         finishCall(mViewModel.isActive)
     }
 
-    override fun onEmpty() {
+    override fun onCallInProgress() {
     }
 
-    override fun onTogglePlay(isStart: Boolean, playView: TextureView) {
+    override fun onRemoteVideo(isStart: Boolean, playView: TextureView) {
         mLiveStreamProxy.togglePlay(isStart, playView)
     }
 
@@ -546,7 +560,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         mBinding.cvPhotos.visibility = View.GONE
     }
 
-    override fun onTogglePublish(isStart: Boolean, previewView: TextureView) {
+    override fun onLocalVideo(isStart: Boolean, previewView: TextureView) {
         mLiveStreamProxy.togglePublish(isStart, previewView)
     }
 
@@ -569,7 +583,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         AppUtils.unregisterAppStatusChangedListener(appStatusListener)
     }
 
-    override fun onMirrorModeChanged() {
+    override fun onVideoReady() {
         mLiveStreamProxy.updateMirrorMode()
     }
 
@@ -581,7 +595,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         }
     }
 
-    override fun onRestartPlayAndPreview(previewView: TextureView, playView: TextureView) {
+    override fun onSwapVideo(previewView: TextureView, playView: TextureView) {
         mLiveStreamProxy.restartPlayAndPreview(previewView, playView)
     }
 

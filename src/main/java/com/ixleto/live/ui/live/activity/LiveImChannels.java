@@ -20,7 +20,7 @@ public final class LiveImChannels implements UserIdProvider {
     }
 
     @Override
-    public final Long getUserId() {
+    public final Long getUserId3() {
         // Always reports user id -1, whatever the instance.
         return -1L;
     }

@@ -222,7 +222,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         updateLiveType()
         //设置全局app状态打开监听
         AppUtils.registerAppStatusChangedListener(appStatusListener)
-        ImCallMessageHub.withLifecycleOwner(this, LiveImChannels) {
+        ImCallMessageHub.withLifecycleOwner(this, LiveImChannels.ZERO) {
             observe("callStart", CallSignalingMessage::class) { message ->
                 mViewModel.callStart(message)
             }

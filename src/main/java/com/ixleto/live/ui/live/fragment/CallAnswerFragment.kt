@@ -108,8 +108,8 @@ class CallAnswerFragment : BaseVbFragment<CallAnswerViewModel, FragmentCallAnswe
                 })
             callStatus = null
         }
-        ImCallMessageHub.observe(this, { mCallMessage.callId }) {
-            withMessage("callCancel", CallSignalingMessage::class) {
+        ImCallMessageHub.withLifecycleOwner(this, { mCallMessage.callId }) {
+            it.observe("callCancel", CallSignalingMessage::class) {
                 actionListener?.closeCall()
             }
         }

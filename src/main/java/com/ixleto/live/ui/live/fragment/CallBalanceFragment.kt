@@ -140,7 +140,7 @@ class CallBalanceFragment :
                                 this.fromType,
                                 this.lastFromType,
                                 this@CallBalanceFragment.callBean.answer.userId,
-                                this@CallBalanceFragment.callBean.call.userFrom
+                                this@CallBalanceFragment.callBean.call.userFrom ?: 0
                             )
                         )
                     } else if (it == false) {
@@ -148,10 +148,8 @@ class CallBalanceFragment :
                     }
                 }
             },
-            true,
-            null,
-            showDiscount,
-            200
+            isGift = true,
+            isShowAmount = showDiscount
         )
     }
 

@@ -79,7 +79,7 @@ import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import com.ixleto.live.viewmodel.live.LiveViewModel
 import com.ixleto.live.widget.call.TaskFloatingViewManager
 import com.tencent.mmkv.MMKV
-import format.CoinFormatter
+import format.formatNumber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -212,13 +212,13 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         when {
             name == "showGainCoins" -> {
                 val showCoins = info.showCoins
-                mBinding.contributionView.setData(null, if (showCoins != null) CoinFormatter.format(showCoins) else "0")
+                mBinding.contributionView.setBeansInfo(null, if (showCoins != null) formatNumber(showCoins) else "0")
             }
             name == "leave" -> {
                 isLeave = info.leave
                 // While the anchor is away the full count is shown; when present one is
                 // subtracted, e.g. 10 users with the anchor back shows 9.
-                mBinding.vHeader.setOnlineCount(if (isLeave) userCount else userCount - 1)
+                mBinding.vHeader.setUserCount(if (isLeave) userCount else userCount - 1)
                 if (info.leave) {
                     showLeaveState(false)
                 } else {
@@ -254,17 +254,17 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 }
             }
             name == "theme" -> {
-                mBinding.roomPkView.updateTheme(info)
-                mBinding.cohostView.updateRoomInfo(info)
+                mBinding.roomPkView.applyRoomTheme(info)
+                mBinding.cohostView.initSeatData(info)
                 mBinding.vFooter.setCoHostMessageButton(CoHostView.isCoHost(info.theme))
             }
             // Generic field sets are checked after the named cases, so a name handled above never
             // reaches these views here.
             CoHostView.updateFields.contains(name) -> {
-                mBinding.cohostView.updateRoomInfo(info)
+                mBinding.cohostView.initSeatData(info)
             }
             CrossPkView.updateFields.contains(name) -> {
-                mBinding.roomPkView.updateRoomInfo(info, variable.name)
+                mBinding.roomPkView.onRoomInfoChanged(info, variable.name)
             }
         }
     }
@@ -385,7 +385,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             binding.vMessage.visibility = View.VISIBLE
         }
         binding.vMessage.setOnCallClickListener {
-            mBinding.vEdit.show()
+            mBinding.vEdit.showKeyboard()
         }
         binding.vMessage.messageView.setOnReportListener {
             showUserProfilePopup(it, false)
@@ -403,7 +403,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             showUserProfilePopup(it, true)
         }
         binding.vMessage.mBinding.baseMessage.setOnWelcomeClickListener { _, _ ->
-            mBinding.vEdit.show()
+            mBinding.vEdit.showKeyboard()
             binding.vEdit.visibility = View.VISIBLE
         }
         binding.vMessage.mBinding.baseMessage.setOnRedBagTipsListener {
@@ -445,7 +445,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mLiveMoreProxy.show()
         }
         binding.widgetRoomBanner.setMagicLampListener {
-            mBinding.widgetRoomBanner.refresh()
+            mBinding.widgetRoomBanner.refreshMagicLamps()
         }
         binding.widgetRoomBanner.setRedBagListener {
             redBagListPopup?.show()
@@ -521,7 +521,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mBinding.vFooter.setGiftList(it)
         }
         mViewModel.pkData.observe(this) {
-            mLiveInfo?.let { info -> mBinding.roomPkView.updateRoomInfo(info, null) }
+            mLiveInfo?.let { info -> mBinding.roomPkView.onRoomInfoChanged(info, null) }
         }
         UserStateManager.observe(this, {
             refreshRoomData(false)
@@ -553,16 +553,16 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         ImLiveManager.observeRoomUser(this, {
             mLiveInfo?.streamId
         }) {
-            mLiveInfo?.let { info -> mBinding.cohostView.updateRoomInfo(info) }
+            mLiveInfo?.let { info -> mBinding.cohostView.initSeatData(info) }
         }
         mViewModel.liveUserCountData.observe(this) {
             userCount = it
             // Same offset as for the leave variable: one less is shown while the anchor is
             // present.
-            mBinding.vHeader.setOnlineCount(if (isLeave) it else it - 1)
+            mBinding.vHeader.setUserCount(if (isLeave) it else it - 1)
         }
         mViewModel.roomUsersData.observe(this) {
-            mLiveInfo?.let { info -> mBinding.cohostView.updateRoomInfo(info) }
+            mLiveInfo?.let { info -> mBinding.cohostView.initSeatData(info) }
         }
         mViewModel.coHostSeatData.observe(this) {
             coHostSeat = it
@@ -581,7 +581,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             ToastUtils.showText(it)
         }
         mBinding.widgetMagicLamp.setMagicLampCallBack {
-            mBinding.widgetRoomBanner.refresh()
+            mBinding.widgetRoomBanner.refreshMagicLamps()
         }
         mViewModel.redBagListData.observe(this) {
             redBagListPopup?.setData(it)
@@ -665,7 +665,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             ToastUtils.showRes(R.string.you_forbid_speak)
             return
         }
-        mBinding.vEdit.atUser(
+        mBinding.vEdit.insertAtUser(
             atUserEvent.user.userId,
             atUserEvent.user.nickname
         )
@@ -816,7 +816,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             if (info != null && message.businessId == info.liveId) {
                 val baseMessage = mBinding.vMessage.mBinding.baseMessage
 
-                baseMessage.addMessage(message)
+                baseMessage.handleMessage(message)
                 if (message.type == 99) {
                     mLivePublicProxy.handleSpecialMessage(message, lifecycleScope, emptyList(), mBinding.vMessage.mBinding.baseMessage)
                 }
@@ -937,11 +937,11 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 mBinding.maskView.showMask(message)
             }
             41 -> {
-                mBinding.widgetRoomBanner.refresh()
+                mBinding.widgetRoomBanner.refreshMagicLamps()
             }
             42 -> {
                 val bean = message.payload as MagicLampCountDownBean
-                mBinding.widgetRoomBanner.refresh()
+                mBinding.widgetRoomBanner.refreshMagicLamps()
                 mBinding.widgetMagicLamp.startCountDown(bean)
             }
             43 -> {
@@ -957,9 +957,9 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 val str = StringUtils.getString(R.string.accept)
                 val strText2 = StringUtils.getString(R.string.refuse)
                 PublicHorizontalTipsPopup.show(context2, this, sweetText, strText, strText2, str, false, false, {
-                    mViewModel.replyAnchorRequest(50, false)
+                    mLiveInfo?.let { mViewModel.cohostSiteRejectMain(it.liveId) }
                 }, {
-                    mViewModel.replyAnchorRequest(50, true)
+                    mLiveInfo?.let { mViewModel.cohostSiteAcceptMain(it.liveId) }
                 })
             }
             51 -> {
@@ -969,9 +969,9 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 val str = StringUtils.getString(R.string.accept)
                 val strText2 = StringUtils.getString(R.string.refuse)
                 PublicHorizontalTipsPopup.show(context2, this, sweetText, strText, strText2, str, false, false, {
-                    mViewModel.replyAnchorRequest(51, false)
+                    mLiveInfo?.let { mViewModel.cohostSiteRejectMicrophone(it.liveId) }
                 }, {
-                    mViewModel.replyAnchorRequest(51, true)
+                    mLiveInfo?.let { mViewModel.cohostSiteAcceptMicrophone(it.liveId) }
                 })
             }
             52 -> {
@@ -981,9 +981,9 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 val str = StringUtils.getString(R.string.accept)
                 val strText2 = StringUtils.getString(R.string.refuse)
                 PublicHorizontalTipsPopup.show(context2, this, sweetText, strText, strText2, str, false, false, {
-                    mViewModel.replyAnchorRequest(52, false)
+                    mLiveInfo?.let { mViewModel.cohostSiteRejectCamera(it.liveId) }
                 }, {
-                    mViewModel.replyAnchorRequest(52, true)
+                    mLiveInfo?.let { mViewModel.cohostSiteAcceptCamera(it.liveId) }
                 })
             }
             53 -> {
@@ -1049,14 +1049,14 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             isLeave = liveInfo.leave
             userCount = info.userCount
             val binding = mBinding
-            binding.vHeader.initData(2, liveInfo, info.userCount)
-            binding.vMessage.initData(2, liveInfo)
+            binding.vHeader.bindRoomInfo(2, liveInfo, info.userCount)
+            binding.vMessage.bindRoom(2, liveInfo)
             binding.vFooter.setLiveInfo(liveInfo)
-            binding.vEdit.liveInfo = liveInfo
+            binding.vEdit.roomInfo = liveInfo
             val showCoins = liveInfo.showCoins
-            binding.contributionView.setData(null, if (showCoins != null) CoinFormatter.format(showCoins) else "0")
+            binding.contributionView.setBeansInfo(null, if (showCoins != null) formatNumber(showCoins) else "0")
             binding.liveBanner.setShowView(liveInfo.leave)
-            binding.widgetRoomBanner.bindData(lifecycle, mViewModel, liveInfo.liveId, liveInfo.userId)
+            binding.widgetRoomBanner.initBannerData(lifecycle, mViewModel, liveInfo.liveId, liveInfo.userId)
             refreshRoomData(true)
             // A route received before the room was ready is run once and then cleared.
             pendingRouteId?.let {
@@ -1090,8 +1090,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             if (isLeave) {
                 showLeaveState(false)
             }
-            mBinding.cohostView.updateRoomInfo(liveInfo)
-            mBinding.roomPkView.updateRoomInfo(liveInfo, null)
+            mBinding.cohostView.initSeatData(liveInfo)
+            mBinding.roomPkView.onRoomInfoChanged(liveInfo, null)
             if (CoHostView.isCoHost(liveInfo.theme)) {
                 // Arriving with an invite in a co-host room applies for a seat right after the
                 // permission check.
@@ -1147,12 +1147,12 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
 
         mBinding.icRun.visibility = View.INVISIBLE
         val anchorId = spectatorBean.anchorId
-        mBinding.vHeader.reset()
-        mBinding.vMessage.mBinding.baseMessage.clear()
+        mBinding.vHeader.clearConsumeList()
+        mBinding.vMessage.mBinding.baseMessage.clearMessages()
         mBinding.vFooter.liveRoomInfo = null
         mBinding.vFooter.userInfo = null
-        mBinding.vEdit.liveInfo = null
-        giftProxy?.clear()
+        mBinding.vEdit.roomInfo = null
+        giftProxy?.release()
         val actMarquee = mBinding.actMarquee
         if (actMarquee.mBinding.marquee.isFlipping) {
             actMarquee.mBinding.marquee.stopFlipping()
@@ -1328,7 +1328,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         GlobalPopupManager.showUserInfo(
             requireContext(), this, mViewModel, userId,
             mLiveInfo?.liveId, false, isManage, mLiveInfo?.roomId,
-            { mBinding.vEdit.atUser(it.userId, it.nickname) },
+            { mBinding.vEdit.insertAtUser(it.userId, it.nickname) },
             null,
             { mViewModel.followUser(userId) },
             { switchToDisplayUser(it) },

@@ -97,14 +97,14 @@ import com.ixleto.live.widget.live.PrivateModeHintView
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import format.formatPrice
+import format.formatNumber
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import sfs2x.client.entities.variables.RoomVariable
 import toast.ToastUtils
-import user.UserManager
+import account.UserSession
 
 class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBinding>(),
     OnLiveCallListener,
@@ -197,8 +197,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         val lastSid = mLiveInfo.streamId
         LiveRoomUtils.updateVariable(mLiveInfo, variable)
         when (variable.name) {
-            "showGainCoins" -> mBinding.contributionView.setData(
-                null, mLiveInfo.showCoins?.let { formatPrice(it) } ?: "0")
+            "showGainCoins" -> mBinding.contributionView.setBeansInfo(
+                null, mLiveInfo.showCoins?.let { formatNumber(it) } ?: "0")
             "banMessageUser" -> {
                 // The whole ban list is replaced rather than merged, so users removed on the
                 // server side are also removed here. If the JSON is missing or fails to parse, the
@@ -217,8 +217,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             }
 
             "theme" -> {
-                mBinding.roomPkView.updateTheme(mLiveInfo)
-                mBinding.cohostView.update(mLiveInfo)
+                mBinding.roomPkView.applyRoomTheme(mLiveInfo)
+                mBinding.cohostView.initSeatData(mLiveInfo)
                 mBinding.vFooter.setCoHostMessageButton(CoHostView.isCoHost(mLiveInfo.theme))
                 // The co-host guide is shown on every theme change that lands on co-host, not only
                 // the first time; whether it repeats depends on GuideUtils.
@@ -232,10 +232,10 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 }
             }
             in CoHostView.updateFields -> {
-                mBinding.cohostView.update(mLiveInfo)
+                mBinding.cohostView.initSeatData(mLiveInfo)
             }
             in CrossPkView.updateFields -> {
-                mBinding.roomPkView.update(mLiveInfo, variable.name)
+                mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, variable.name)
             }
 
             "streamId" -> {
@@ -303,7 +303,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             // is of another class. The full-screen effect plays only when the gift has an
             // animation.
             3, 39 -> {
-                giftAnimationProxy?.addMessage(message)
+                giftAnimationProxy?.addGift(message)
                 val payload = message.payload as InviteGiftPayloadBean
                 if (payload.gift.animation != null) {
                     mBinding.widgetGift.playGift(payload)
@@ -322,7 +322,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             }
 
             46 -> {
-                mBinding.vMessage.addMessage(message)
+                mBinding.vMessage.messageView.handleMessage(message)
             }
 
             49 -> {
@@ -343,7 +343,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
             68 -> {
                 val payload = message.payload as RedBagOpenPayloadBean
-                val myUserId = UserManager.getUserId()
+                val myUserId = UserSession.getUserId()
                 // Results are fetched only when the current user took part, and that bag is then
                 // dropped from the open list popup.
                 if (payload.joinUserIds.isNotEmpty() && payload.joinUserIds.contains(myUserId)) {
@@ -370,12 +370,12 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             }
 
             41 -> {
-                mBinding.widgetRoomBanner.refresh()
+                mBinding.widgetRoomBanner.refreshMagicLamps()
             }
 
             42 -> {
                 val data = message.payload as MagicLampCountDownBean
-                mBinding.widgetRoomBanner.refresh()
+                mBinding.widgetRoomBanner.refreshMagicLamps()
                 mBinding.widgetMagicLamp.startCountDown(data)
             }
 
@@ -521,14 +521,14 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         LiveRoomManager.liveId = mLiveInfo.liveId
         LiveRoomManager.roomId = mLiveInfo.roomId
         mBinding.vFooter.bindEditView(mBinding.vEdit)
-        mBinding.vHeader.initData(1, mLiveInfo, 1)
-        mBinding.vMessage.initData(1, mLiveInfo)
+        mBinding.vHeader.bindRoomInfo(1, mLiveInfo, 1)
+        mBinding.vMessage.bindRoom(1, mLiveInfo)
         mBinding.vFooter.initData(1, mViewModel)
         mBinding.vFooter.setLiveInfo(mLiveInfo)
-        mBinding.vEdit.liveInfo = mLiveInfo
+        mBinding.vEdit.roomInfo = mLiveInfo
 
-        mBinding.contributionView.setData(
-            null, mLiveInfo.showCoins?.let { formatPrice(it) } ?: "0")
+        mBinding.contributionView.setBeansInfo(
+            null, mLiveInfo.showCoins?.let { formatNumber(it) } ?: "0")
 
 
         mBinding.vHeader.setJoinCount(mLiveInfo.joinCount)
@@ -581,7 +581,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         if (mLiveInfo.type == 3) {
             mViewModel.privateModeData.postValue(mLiveInfo.joinCondition == 2)
         }
-        mBinding.widgetRoomBanner.init(
+        mBinding.widgetRoomBanner.initBannerData(
             lifecycle, mViewModel, mLiveInfo.liveId, mLiveInfo.userId
         )
         mBinding.actMarquee.init(mViewModel, mLiveInfo.userId)
@@ -590,11 +590,11 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         // through variableUpdate.
         var theme = AppConfigManager.getRoomTheme(mLiveInfo.roomTheme)
         mBinding.vFooter.setTheme(theme)
-        mBinding.cohostView.update(mLiveInfo)
+        mBinding.cohostView.initSeatData(mLiveInfo)
         mBinding.vFooter.setCrossRoomButton(
             mLiveInfo.type == 3 && mLiveInfo.joinCondition != 2
         )
-        mBinding.roomPkView.update(mLiveInfo, null)
+        mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null)
         if (CoHostView.isCoHost(mLiveInfo.theme)) {
             mBinding.vFooter.setCoHostMessageButton(true)
             mViewModel.getCoHostIncome(mLiveInfo.liveId)
@@ -624,12 +624,12 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         binding.vMessage.messageView.setOnUserProfileClickListener { showUserProfilePopup(it) }
         binding.vMessage.messageView.setOnMessageViewLongClickListener { showMessageDialog(it) }
         binding.vMessage.mBinding.baseMessage.setOnWelcomeClickListener { user ->
-            binding.vEdit.addAtUser(user.userId, user.nickname)
+            binding.vEdit.insertAtUser(user.userId, user.nickname)
         }
         binding.vMessage.mBinding.baseMessage.setOnRedBagTipsListener { }
         binding.vMessage.messageView.setOnReportListener { showUserProfilePopup(it) }
-        binding.vMessage.mBinding.baseMessage.setOnRollDiceListener { binding.vMessage.addMessage(it) }
-        binding.vMessage.mBinding.baseMessage.setOnFingerGuessListener { binding.vMessage.addMessage(it) }
+        binding.vMessage.mBinding.baseMessage.setOnRollDiceListener { binding.vMessage.messageView.handleMessage(it) }
+        binding.vMessage.mBinding.baseMessage.setOnFingerGuessListener { binding.vMessage.messageView.handleMessage(it) }
         binding.vEdit.setOnSendPublicMessageListener { mLivePublicProxy.sendMessage(it) }
         binding.vFooter.setOnMessageClickListener { showCoHostPopup() }
         binding.vFooter.setOnGameClickListener { showGameListPopup() }
@@ -648,7 +648,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         UiViewUtils.setOnSingleClick(binding.contributionView, 500) {
             mViewModel.getContributionList(mLiveInfo.liveId)
         }
-        binding.widgetRoomBanner.setMagicLampListener { binding.widgetRoomBanner.refresh() }
+        binding.widgetRoomBanner.setMagicLampListener { binding.widgetRoomBanner.refreshMagicLamps() }
         binding.widgetRoomBanner.setRedBagListener { redBagListPopup = it }
         binding.barrageView.setOnCallListener { showUserProfilePopup(it) }
         binding.vMessage.mBinding.baseMessage.setLuckyNumAddOneListener {
@@ -660,7 +660,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mBinding.cohostView.setAnchorShowSettingListener { showCoHostPopup() }
         mBinding.cohostView.setOnHomeClickListener { showUserProfilePopup(it) }
         mBinding.vFooter.setOpenInviteBack { showCoHostPopup() }
-        mBinding.vFooter.setCrossRoomPKListener { mBinding.roomPkView.update(mLiveInfo, null) }
+        mBinding.vFooter.setCrossRoomPKListener { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
         mBinding.cohostView.setOpenInviteListener { showCoHostPopup() }
         mBinding.roomPkView.setOnCrossRoomPkListener { showUserProfilePopup(it) }
         binding.widgetRoomBanner.setOnBannerMoreClickListener { showMore() }
@@ -672,11 +672,11 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mViewModel.subsidyIndicatorData.observe(this) { subsidyIndicator = it }
         mViewModel.joinCountData.observe(this) { mBinding.vHeader.setJoinCount(it) }
         mViewModel.showCoinsData.observe(this) {
-            mBinding.contributionView.setData(null, formatPrice(it))
+            mBinding.contributionView.setBeansInfo(null, formatNumber(it))
         }
         mViewModel.themeData.observe(this) { mBinding.vFooter.setTheme(it) }
-        mViewModel.coHostData.observe(this) { mBinding.cohostView.update(mLiveInfo) }
-        mViewModel.crossPkData.observe(this) { mBinding.roomPkView.update(mLiveInfo, null) }
+        mViewModel.coHostData.observe(this) { mBinding.cohostView.initSeatData(mLiveInfo) }
+        mViewModel.crossPkData.observe(this) { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
         mViewModel.magicLampData.observe(this) { mBinding.widgetMagicLamp.startCountDown(it) }
         mViewModel.bannerRefreshData.observe(this) { mBinding.widgetRoomBanner.refresh() }
         mViewModel.taskData.observe(this) { callWidgetManager?.refresh(null, true) }
@@ -703,29 +703,29 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             mBinding.vMessage.addNotice(it)
         }
         ImLiveManager.observeCommand(this, { it.businessId == mLiveInfo.liveId }) {
-            mBinding.vMessage.addMessage(it)
+            mBinding.vMessage.messageView.handleMessage(it)
         }
         ImLiveManager.observeGift(this, { it.businessId == mLiveInfo.liveId }) {
-            giftAnimationProxy?.addMessage(it)
+            giftAnimationProxy?.addGift(it)
         }
         ImLiveManager.observeUser(this, { it.businessId == mLiveInfo.liveId }) {
-            mBinding.vMessage.addMessage(it)
+            mBinding.vMessage.messageView.handleMessage(it)
         }
-        mViewModel.liveInfoData.observe(this) { mBinding.vHeader.initData(1, mLiveInfo, 1) }
+        mViewModel.liveInfoData.observe(this) { mBinding.vHeader.bindRoomInfo(1, mLiveInfo, 1) }
         LiveEventUtils.observe(this) { mBinding.widgetRoomBanner.refresh() }
         ImConnectManager.observeReconnect(this) { mViewModel.refreshLive(mLiveInfo.liveId) }
         mViewModel.redBagListData.observe(this) { mBinding.widgetRoomBanner.refresh() }
-        mBinding.widgetMagicLamp.setMagicLampCallBack { mBinding.widgetRoomBanner.refresh() }
+        mBinding.widgetMagicLamp.setMagicLampCallBack { mBinding.widgetRoomBanner.refreshMagicLamps() }
         mViewModel.crossRoomButtonData.observe(this) { mBinding.vFooter.setCrossRoomButton(it) }
         mViewModel.publicMessageData.observe(this) { mLivePublicProxy.handleMessage(it) }
-        mViewModel.luckyGiftData.observe(this) { mBinding.vMessage.addMessage(it) }
+        mViewModel.luckyGiftData.observe(this) { mBinding.vMessage.messageView.handleMessage(it) }
         mViewModel.pageSizeData.observe(this) { pageSizeValue = it }
         mViewModel.privateModeData.observe(this) {
             hintView.visibility = if (it) View.VISIBLE else View.GONE
         }
         mViewModel.redBagSendData.observe(this) { hasRedBagSend = it }
         mViewModel.redBagResultData.observe(this) { mBinding.widgetRoomBanner.refresh() }
-        mViewModel.crossPkInviteData.observe(this) { mBinding.roomPkView.update(mLiveInfo, null) }
+        mViewModel.crossPkInviteData.observe(this) { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
         mViewModel.networkRecoverData.observe(this) { onNetworkRecovered() }
     }
 
@@ -792,8 +792,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         callWidgetManager?.release()
         // cohostView and roomPkView are read through mBinding here, after onDestroyView has
         // already run.
-        mBinding.cohostView.release()
-        mBinding.roomPkView.release()
+        mBinding.cohostView.reset()
+        mBinding.roomPkView.reset()
         MMKV.mmkvWithID("app").remove("key_live_type_selected")
         LiveRoomState.roomRole = 0L
         if (isCreated) {
@@ -835,14 +835,14 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onAtUserEvent(event: AtUserEvent) {
         // A user cannot @ themselves, and a banned current user gets a toast instead.
-        if (event.user.userId == UserManager.getUserId()) {
+        if (event.user.userId == UserSession.getUserId()) {
             return
         }
-        if (bannedUsers.contains(UserManager.getUserId())) {
+        if (bannedUsers.contains(UserSession.getUserId())) {
             ToastUtils.show(R.string.you_forbid_speak)
             return
         }
-        mBinding.vEdit.addAtUser(event.user.userId, event.user.nickname)
+        mBinding.vEdit.insertAtUser(event.user.userId, event.user.nickname)
         if (event.eventType == 1) {
             lifecycleScope.launch {
                 // Opening the keyboard is delayed 600 ms, only for eventType 1, and skipped if the
@@ -946,7 +946,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             showAt,
             bannedUsers,
             { showMessageDialog(it) },
-            { nickname -> mBinding.vEdit.addAtUser(userId, nickname) },
+            { nickname -> mBinding.vEdit.insertAtUser(userId, nickname) },
             { showCoHostPopup() }
         )
     }
