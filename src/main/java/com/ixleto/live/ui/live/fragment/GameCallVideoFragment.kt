@@ -263,7 +263,7 @@ class GameCallVideoFragment :
     }
 
     private fun goToLoadGame() {
-        if (isDestroyed) {
+        if (!isCreated) {
             return
         }
         syncVoiceState()
@@ -409,7 +409,7 @@ class GameCallVideoFragment :
     }
 
     private fun reloadGame() {
-        if (isDestroyed) {
+        if (!isCreated) {
             return
         }
         // Loading is deferred to onGameUnloaded; isGameLoaded is cleared because the current game
@@ -508,7 +508,7 @@ class GameCallVideoFragment :
     }
 
     fun showPlayTips(tips: Int) {
-        if (isDestroyed) {
+        if (!isCreated) {
             return
         }
         // Game types below 1000002 always show the loading text, whatever tips value is passed.

@@ -52,7 +52,7 @@ import com.ixleto.live.resp.event.CoHostRejectedEvent
 import com.ixleto.live.resp.event.PartyExitEvent
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameUtils
-import com.ixleto.live.ui.live.activity.Callback
+import com.ixleto.live.ui.live.activity.SpectatorFragmentCallback
 import com.ixleto.live.ui.live.activity.LiveImChannels
 import com.ixleto.live.ui.live.activity.LiveSpectatorActivity
 import com.ixleto.live.ui.live.bean.CoHostSeatBean
@@ -109,8 +109,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     var pendingRouteId: String? = null
     var needReload = false
     var drawerOpened = false
-    var activityCallback: Callback? = null
-    var activityResumeCallback: Callback? = null
+    var activityCallback: SpectatorFragmentCallback? = null
+    var activityResumeCallback: SpectatorFragmentCallback? = null
     var onCloseCallback: ((Any?) -> Unit)? = null
 
     var taskFloatHelper: TaskFloatingViewManager? = null
@@ -303,7 +303,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             // replay runs the same steps.
             onCreatedActions.add {
                 mBinding.widgetBlack.hide()
-                dismissLoading()
+                hideLoading()
                 hideLiveViews()
                 // The loading flag is always passed as true; the isLoading argument is ignored.
                 super.showLoading(msg, true)
@@ -311,7 +311,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             return
         }
         mBinding.widgetBlack.hide()
-        dismissLoading()
+        hideLoading()
         hideLiveViews()
         super.showLoading(msg, true)
     }
