@@ -121,8 +121,8 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
         mSpectatorBusCtrl = LiveSpectatorBusinessController(this, spectatorCallback)
         GameUtils.listeners.add(gameListener)
         mLivePlayerLifecycle.observe(this)
-        mFragment.activityCallback = SpectatorFragmentCallback(this)
-        mFragment.activityResumeCallback = SpectatorFragmentCallback(this)
+        mFragment.activityCallback = SpectatorActivityRef(this)
+        mFragment.activityResumeCallback = SpectatorActivityRef(this)
 
         mFragment.onCloseCallback = { isClosed ->
             onLiveCloseChanged(isClosed != null)

@@ -52,7 +52,7 @@ import com.ixleto.live.resp.event.CoHostRejectedEvent
 import com.ixleto.live.resp.event.PartyExitEvent
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameUtils
-import com.ixleto.live.ui.live.activity.SpectatorFragmentCallback
+import com.ixleto.live.ui.live.activity.SpectatorActivityRef
 import com.ixleto.live.ui.live.activity.LiveImChannels
 import com.ixleto.live.ui.live.activity.LiveSpectatorActivity
 import com.ixleto.live.ui.live.bean.CoHostSeatBean
@@ -109,8 +109,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     var pendingRouteId: String? = null
     var needReload = false
     var drawerOpened = false
-    var activityCallback: SpectatorFragmentCallback? = null
-    var activityResumeCallback: SpectatorFragmentCallback? = null
+    var activityCallback: SpectatorActivityRef? = null
+    var activityResumeCallback: SpectatorActivityRef? = null
     var onCloseCallback: ((Any?) -> Unit)? = null
 
     var taskFloatHelper: TaskFloatingViewManager? = null

@@ -842,7 +842,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             ToastUtils.show(R.string.you_forbid_speak)
             return
         }
-        mBinding.vEdit.insertAtUser(event.user.userId, event.user.nickname)
+        mBinding.vEdit.insertAtUser(event.user.userId, event.user.nickname.orEmpty())
         if (event.eventType == 1) {
             lifecycleScope.launch {
                 // Opening the keyboard is delayed 600 ms, only for eventType 1, and skipped if the
