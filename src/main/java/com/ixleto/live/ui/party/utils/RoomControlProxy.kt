@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.adapter.party.SpectatorFragmentAdapter
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.common.util.ObjectMapUtils
-import com.ixleto.live.im.sfs.core.SfsManager
+import com.ixleto.live.im.sfs.core.SfsRoomManager
 import com.ixleto.live.manager.GlobalVar
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.manager.LiveRoomEnterSource
@@ -224,7 +224,7 @@ class RoomControlProxy internal constructor(
     fun refreshLiveState(anchorIn: Boolean, forceRefreshUserInfo: Boolean) {
         // Only rejoins when there is no active SFS room and a forced refresh was asked for. A
         // plain refresh just forwards to the fragment.
-        if (SfsManager.getCurrentRoom() == null && forceRefreshUserInfo) {
+        if (SfsRoomManager.getCurrentRoom() == null && forceRefreshUserInfo) {
             retryJoin()
         }
         (currentBean?.fragment as? RoomListener)?.onNetworkChanged(anchorIn, forceRefreshUserInfo)

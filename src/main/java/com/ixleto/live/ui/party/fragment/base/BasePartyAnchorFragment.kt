@@ -20,9 +20,7 @@ import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
-import com.ixleto.live.common.util.setBottomInset
 import com.ixleto.live.common.util.setMargins
-import com.ixleto.live.common.util.setOnClickListenerSafely
 import com.ixleto.live.common.util.toType
 import com.ixleto.live.databinding.LayoutPartyAnchorBinding
 import com.ixleto.live.dialog.LiveHangUpDialog
@@ -273,7 +271,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         viewModel.lockLiveData.observe(this) {
             ToastUtils.showToast(R.string.lock_room_tips)
         }
-        mPartyBinding.widgetGift.setOnClickListenerSafely(BasePartyAnchorClickListener(this, 4))
+        mPartyBinding.widgetGift.setOnSingleClick(block = BasePartyAnchorClickListener(this, 4)::onClick)
         viewModel.emojiListLiveData.observe(this) { list ->
             interactionEmojis = list
             showInteractionEmojiPopup()

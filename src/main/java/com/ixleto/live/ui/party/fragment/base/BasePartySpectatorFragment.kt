@@ -24,8 +24,6 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ObjectMapUtils
-import com.ixleto.live.common.util.NavigationUtils
-import com.ixleto.live.common.util.ViewExtUtils
 import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.LayoutPartySpectatorBinding
 import com.ixleto.live.dialog.GlobalDialogManager
@@ -62,7 +60,7 @@ import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.popup.LuckyWheelPlayPopup
 import com.ixleto.live.popup.LuckyWheelWinPopup
-import com.ixleto.live.popup.PartyPopups
+import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.popup.PublicHorizontalTipsPopup
 import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.popup.party.InteractionEmojiPopup
@@ -88,7 +86,7 @@ import com.ixleto.live.ui.live.proxy.LuckyWheelState
 import com.ixleto.live.ui.live.proxy.ProxyRegistry
 import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
-import com.ixleto.live.ui.live.proxy.gift.GiftQueueProxy
+import com.ixleto.live.ui.live.proxy.gift.GiftAnimationProxy
 import com.ixleto.live.ui.live.widget.message.BaseMessageView
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
@@ -152,7 +150,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 礼物管理
      */
-    var giftProxy: GiftQueueProxy? = null
+    var giftProxy: GiftAnimationProxy? = null
 
     /**
      * 倒计时代理
@@ -266,11 +264,11 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         LivePartyDrawerPopup(
             activity,
             partyType,
-            partyDrawerCallback1(this),
-            partyDrawerCallback2(context, this),
-            partyDrawerCallback3(this),
-            partyDrawerCallback4(this, activity),
-            partyDrawerCallback5(this)
+            PartyDrawerUserClickCallback(this),
+            PartyDrawerPopupAction(context, this),
+            PartyDrawerBackAction(this),
+            PartyDrawerMinimizeAction(this, activity),
+            PartyDrawerLeaveAction(this)
         )
     }
 
@@ -372,7 +370,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         messageView.clearMessages()
         val partyBinding = mPartyBinding
         partyBinding.vHeader.release()
-        giftProxy?.clear()
+        giftProxy?.release()
         countDownHelper?.let { it.countDownView.visibility = View.INVISIBLE }
         val entryProxy = mEntryScreenAnimationProxy
         entryProxy.stopAnimation()
@@ -427,8 +425,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             // A new gift queue is built only when none exists or the live id has changed; staying
             // in the same live keeps the queued gifts.
             if (proxy == null || proxy.liveInfo.liveId != info.liveId) {
-                proxy = GiftQueueProxy(this, requireContext(), info, mPartyBinding.llGift)
-                proxy.onSendGiftCallback = giftSendCallback(this)
+                proxy = GiftAnimationProxy(this, requireContext(), info, mPartyBinding.llGift)
+                proxy.onHeadClick = { userId -> userId?.let { showPartyUserProfilePopup(it, true, null) } }
             }
             giftProxy = proxy
 
@@ -701,27 +699,27 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     InvitingSeatVideoNoticePopup.show(
                         context,
                         message,
-                        invitingCallback1(this),
-                        invitingCallback2(this),
-                        invitingCallback3(this)
+                        BasePartySpectatorFragmentShowInvitingSeatNoticePopup1(this),
+                        BasePartySpectatorFragmentShowInvitingSeatNoticePopup2(this),
+                        BasePartySpectatorFragmentShowInvitingSeatNoticePopup3(this)
                     )
                     return
                 }
                 InvitingSeatNoticePopup.show(
                     context,
                     message,
-                    invitingCallback4(this),
-                    invitingCallback5(this)
+                    BasePartySpectatorFragmentShowInvitingSeatNoticePopup4(this),
+                    BasePartySpectatorFragmentShowInvitingSeatNoticePopup5(this)
                 )
             }
 
             70 -> {
                 val winners = (message.payload as LuckyGiftJackpotWinnersPayload).winners
-                PartyPopups.showJackpotWinners(
+                GlobalPopupManager.showLuckyGiftJackpotDialog(
                     requireActivity(),
                     winners,
                     lifecycle,
-                    defaultGiftCallback = BasePartySpectatorFragmentPublicMessage2(this)
+                    onPlayMusic = JackpotWinnerAction(this)
                 )
             }
 
@@ -804,7 +802,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     open fun onGiftMessage(message: SendLiveMessage, payload: InviteGiftPayloadBean) {
         mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, seatView.seatData.filterIsInstance<SeatBean>().toMutableList())
-        giftProxy?.addMessage(message)
+        giftProxy?.addGift(message)
         if (payload.gift.animation != null) {
             mPartyBinding.widgetGift.playGift(payload)
         }
@@ -918,7 +916,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         if (open) {
             widget.visibility = View.VISIBLE
             widget.startAnim()
-            ViewUtils.setOnSingleClick(widget.mBinding.btnAt, 800, randomSelectCallback1(this, payload))
+            ViewUtils.setOnSingleClick(widget.mBinding.btnAt, 800, SpectatorRandomSelectClickAction(this, payload))
         }
         val view = randomSelectView
         if (view != null) {
@@ -1000,7 +998,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         ViewUtils2.setMargins(mPartyBinding.heardLl, marginTop = BarUtils.getStatusBarHeight())
-        NavigationUtils.fitBottom(mPartyBinding.bottom, null)
+        mPartyBinding.bottom.setBottomInset(null)
         EventBus.getDefault().register(this)
         // isFirstEnter is set only on a normal entry; coming back from the minimized state leaves
         // its value alone.
@@ -1020,16 +1018,16 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             view.layoutParams = layoutParams
         }
 
-        viewModel.followStateData.observe(this, ObserverAdapter(21, BasePartySpectatorFragmentInitObserver1(this)))
+        viewModel.clearTimeLiveData.observe(this, ObserverAdapter(21, BasePartySpectatorFragment_initObserver1(this)))
         viewModel.seatListData.observe(this, ObserverAdapter(0, BasePartySpectatorFragmentInitObserver2(this)))
         viewModel.roomUserData.observe(this, ObserverAdapter(3, BasePartySpectatorFragmentInitObserver3(this)))
         viewModel.giftBagData.observe(this, ObserverAdapter(4, BasePartySpectatorFragmentInitObserver4(this)))
-        viewModel.pkStateData.observe(this, ObserverAdapter(5, BasePartySpectatorFragmentInitObserver5(this)))
-        viewModel.inviteData.observe(this, ObserverAdapter(6, BasePartySpectatorFragmentInitObserver6(this)))
+        viewModel.giftInfoUserObserver.observe(this, ObserverAdapter(5, BasePartySpectatorFragmentInitObserver5(this)))
+        viewModel.followRoomUserObserver.observe(this, ObserverAdapter(6, BasePartySpectatorFragmentInitObserver6(this)))
         viewModel.emojiData.observe(this, ObserverAdapter(7, BasePartySpectatorFragmentInitObserver7(this)))
-        viewModel.userProfileData.observe(this, ObserverAdapter(8, BasePartySpectatorFragmentInitObserver8(this)))
-        viewModel.liveInfoData.observe(this, ObserverAdapter(9, BasePartySpectatorFragmentInitObserver9(this)))
-        ViewExtUtils.attachCallback(mPartyBinding.widgetGift, FragmentClickListener(this, 3))
+        viewModel.consumeUserLiveData.observe(this, ObserverAdapter(8, BasePartySpectatorFragmentInitObserver8(this)))
+        viewModel.tickCountLiveData.observe(this, ObserverAdapter(9, BasePartySpectatorFragmentInitObserver9(this)))
+        ViewUtils.setOnSingleClick(mPartyBinding.widgetGift, 500, PartySpectatorClickListener(this, 3)::onClick)
         viewModel.luckyWheelData.observe(this, ObserverAdapter(22, BasePartySpectatorFragmentInitObserver11(this)))
         viewModel.redBagListData.observe(this, ObserverAdapter(23, BasePartySpectatorFragmentInitObserver12(this)))
         DailyTaskConfig.register(this, DailyTaskListener(this, 1))
@@ -1048,24 +1046,24 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val partyBinding = mPartyBinding
         partyBinding.actMarquee.setGiftIdBackListener(BasePartySpectatorFragmentInitListener11(this))
         partyBinding.vHeader.setOnConsumeItemClickListener(BasePartySpectatorFragmentInitListener12(this))
-        partyBinding.vHeader.setOnAvatarClientListener(FragmentClickListener(this, 0))
-        partyBinding.vHeader.setOnFollowerClickListener(FragmentClickListener(this, 1))
-        partyBinding.vHeader.setOnOnlineClickListener(BasePartySpectatorFragmentInitListener15(this))
-        messageView.setOnSendGiftListener(MessageViewListener(this))
-        messageView.setOnSendFollowerListener(MessageViewListener(this))
-        messageView.setOnSendUpSeatListener(MessageViewListener(this))
-        messageView.setOnReportListener(MessageViewListener(this))
-        messageView.setLuckyNumAddOneListener(FragmentClickListener(this, 2))
-        messageView.setOnRollDiceListener(MessageViewListener(this))
-        messageView.setOnFingerGuessListener(MessageViewListener(this))
-        messageView.setOnUserProfileClickListener(MessageViewListener(this))
-        messageView.setOnMessageViewLongClickListener(MessageViewListener(this))
-        messageView.setOnWelcomeClickListener(MessageViewListener(this))
-        messageView.setOnRedBagTipsListener(MessageViewListener(this))
-        partyBinding.widgetLiveFollower.setOnCallSendGiftList(MessageViewListener(this))
+        partyBinding.vHeader.setOnAvatarClientListener(PartySpectatorClickListener(this, 0))
+        partyBinding.vHeader.setOnFollowerClickListener(PartySpectatorClickListener(this, 1))
+        partyBinding.vHeader.setOnOnlineClickListener(BasePartySpectatorFragment_initListener_1_5(this))
+        messageView.setOnSendGiftListener(PartySpectatorCallbacks(this))
+        messageView.setOnSendFollowerListener(PartySpectatorCallbacks(this))
+        messageView.setOnSendUpSeatListener(PartySpectatorCallbacks(this))
+        messageView.setOnReportListener(PartySpectatorCallbacks(this))
+        messageView.setLuckyNumAddOneListener(PartySpectatorClickListener(this, 2))
+        messageView.setOnRollDiceListener(PartySpectatorCallbacks(this))
+        messageView.setOnFingerGuessListener(PartySpectatorCallbacks(this))
+        messageView.setOnUserProfileClickListener(PartySpectatorCallbacks(this))
+        messageView.setOnMessageViewLongClickListener(PartySpectatorCallbacks(this))
+        messageView.setOnWelcomeClickListener(PartySpectatorCallbacks(this))
+        messageView.setOnRedBagTipsListener(PartySpectatorCallbacks(this))
+        partyBinding.widgetLiveFollower.setOnCallSendGiftList(PartySpectatorCallbacks(this))
         ViewUtils.setOnSingleClick(partyBinding.close, 500, BasePartySpectatorFragmentInitListener118(this))
-        seatView.setPartySeatListener(PartySeatCallbacks(this, 1))
-        seatView.setPartyPkListener(PartySeatCallbacks(this, 1))
+        seatView.setPartySeatListener(PartySeatHandler(this, 1))
+        seatView.setPartyPkListener(PartySeatHandler(this, 1))
         ViewUtils.setOnSingleClick(
             partyBinding.contributionView,
             500,
@@ -1075,19 +1073,19 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             BasePartySpectatorFragmentInitListener122(partyBinding, this)
         )
         partyBinding.widgetRoomBanner.setOnTouchCallback(BasePartySpectatorFragmentInitListener123(this))
-        partyBinding.widgetRoomBanner.setMagicLampListener(BasePartySpectatorFragmentInitListener124(this))
-        partyBinding.barrageView.setOnCallListener(BasePartySpectatorFragmentInitListener125(this))
-        partyBinding.widgetMagicLamp.setOnPlayingListener(BasePartySpectatorFragmentInitListener126(this))
+        partyBinding.widgetRoomBanner.setMagicLampListener(BasePartySpectatorFragment_initListener_1_24(this))
+        partyBinding.barrageView.setOnCallListener(BasePartySpectatorFragment_initListener_1_25(this))
+        partyBinding.widgetMagicLamp.setOnPlayingListener(BasePartySpectatorFragment_initListener_1_26(this))
         ViewUtils.setOnSingleClick(
             mPartyBinding.viewLuckyGiftEffect,
             500,
-            BasePartySpectatorFragmentInitListener127(this)
+            BasePartySpectatorFragment_initListener_1_27(this)
         )
-        partyBinding.widgetRoomBanner.setLuckyWheelListener(BasePartySpectatorFragmentInitListener128(this))
-        partyBinding.widgetRoomBanner.setRedBagListener(BasePartySpectatorFragmentInitListener129(this))
+        partyBinding.widgetRoomBanner.setLuckyWheelListener(BasePartySpectatorFragment_initListener_1_28(this))
+        partyBinding.widgetRoomBanner.setRedBagListener(BasePartySpectatorFragment_initListener_1_29(this))
         viewModel.jackpotData.observe(
             viewLifecycleOwner,
-            ObserverAdapter(20, BasePartySpectatorFragmentInitListener2(this))
+            ObserverAdapter(20, BasePartySpectatorFragment_initListener2(this))
         )
 
         // Without an anchorId argument this is -1, and roomId then falls back to the anchor id as
@@ -1234,8 +1232,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             this,
             list,
             roomId,
-            interactionCallback1(this, liveId),
-            interactionCallback2(this)
+            BasePartySpectatorFragmentShowInteractionEmojiPopup1(this, liveId),
+            BasePartySpectatorFragmentShowInteractionEmojiPopup2(this)
         )
     }
 
@@ -1272,7 +1270,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         if (!isAdded) return
         val roomId = liveRoomInfo?.roomId ?: return
         val seatBean = localSeatBean ?: if (isMySelf) seatView.getSeatByUserId(userId) else null
-        PartyPopups.showUserProfile(
+        GlobalPopupManager.showPartyUserProfilePopup(
             requireContext(),
             this,
             viewModel,
@@ -1281,11 +1279,11 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             liveRoomInfo?.userId,
             seatBean,
             roomId,
-            profileCallback1(this),
-            profileCallback2(this, seatBean),
-            profileCallback3(this),
-            profileCallback4(this, userId, seatBean),
-            profileCallback5(this)
+            BasePartySpectatorFragmentShowPartyUserProfilePopup1(this),
+            BasePartySpectatorFragmentShowPartyUserProfilePopup2(this, seatBean),
+            BasePartySpectatorFragmentShowPartyUserProfilePopup3(this),
+            BasePartySpectatorFragmentShowPartyUserProfilePopup4(this, userId, seatBean),
+            BasePartySpectatorFragmentShowPartyUserProfilePopup5(this)
         )
     }
 
@@ -1443,11 +1441,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             val otherTeam = mySeat?.type != seatBean.type
             // Switching to the other team while on a team asks for confirmation first.
             if (inTeam && otherTeam) {
-                PartyPopups.showSwitchTeam(
+                GlobalPopupManager.showChangeUserTeamPopup(
                     requireContext(),
-                    mySeat,
-                    seatData,
-                    sitePopCallback1(this, seatBean, teamIdx)
+                    SpectatorSitePopAction(this, seatBean, teamIdx)
                 )
             } else {
                 upSeat(false, seatIndex, teamIdx = teamIdx)
@@ -1476,7 +1472,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     false,
                     false,
                     null,
-                    sitePopCallback2(this, seatBean, teamIdx)
+                    SpectatorSitePopAction(this, seatBean, teamIdx)
                 )
             } else {
                 upSeat(false, seatIndex, teamIdx = teamIdx)
@@ -1517,22 +1513,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     }
 
     final override fun onKeyboardChanged(isShow: Boolean) {
-        giftProxy?.run {
-            onKeyboardShowCallback = isShow
-            if (isShow) {
-                val userId = UserSession.getUserId()
-                // 键盘弹出时只保留自己送出的礼物
-                messageQueue.filter {
-                    val message = it as SendLiveMessage
-                    val ext = message.ext
-                    val payload = message.payload
-                    ext != null && payload != null && (ext as MessageUserExtBean).user.userId == userId
-                }.toList().apply {
-                    messageQueue.clear()
-                    messageQueue.addAll(this)
-                }
-            }
-        }
+        // 键盘弹出时只保留自己送出的礼物
+        giftProxy?.restrictToSelf = isShow
     }
 
     /**
@@ -1558,9 +1540,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val context = context ?: return
         // When isVideo is not given, every party type except 2 is treated as audio.
         if (isVideo ?: (partyType != 2)) {
-            LiveStartHelper.checkAudio(context, upSeatCallback1(this, isUp, seatIdx, teamIdx))
+            LiveStartHelper.checkAudio(context, UpSeatStatus0Action(this, isUp, seatIdx, teamIdx))
         } else {
-            LiveStartHelper.checkVideo(context, upSeatCallback2(this, isUp, seatIdx, teamIdx))
+            LiveStartHelper.checkVideo(context, UpSeatStatus1Action(this, isUp, seatIdx, teamIdx))
         }
     }
 

@@ -10,7 +10,7 @@ internal class JackpotWinnerAction(
 ) : (LuckyGiftJackpotWinnerItem, Int) -> Unit {
     override fun invoke(item: LuckyGiftJackpotWinnerItem, position: Int) {
         item.userId?.let { userId ->
-            fragment.showPartyUserProfilePopup(userId.toLong(), true, null)
+            fragment.showPartyUserProfilePopup(userId, true, null)
         }
     }
 }

@@ -1,13 +1,12 @@
 package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.resp.bean.LuckyGiftJackpotWinnerItem
-import kotlin.jvm.internal.Lambda
 
 /**
  * Opens the profile of a jackpot winner tapped in the list.
  */
 internal class JackpotWinnerCallback(private val fragment: BasePartyAnchorFragment<*, *>) :
-    Lambda<Unit>(2), (LuckyGiftJackpotWinnerItem, Int) -> Unit {
+    (LuckyGiftJackpotWinnerItem, Int) -> Unit {
     override fun invoke(item: LuckyGiftJackpotWinnerItem, _position: Int) {
         // Items without a user id are ignored.
         item.userId?.let { userId ->

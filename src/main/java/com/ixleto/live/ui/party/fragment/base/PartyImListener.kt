@@ -218,10 +218,10 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
             70 -> {
                 val payload = message.payload as LuckyGiftJackpotWinnersPayload
                 GlobalPopupManager.showLuckyGiftJackpotDialog(
-                    activity = fragment.requireActivity(),
-                    winners = payload.winners,
-                    lifecycle = fragment.lifecycle,
-                    callback = PublicMessageCallback(fragment)
+                    fragment.requireActivity(),
+                    payload.winners,
+                    fragment.lifecycle,
+                    onPlayMusic = JackpotWinnerCallback(fragment)
                 )
             }
 
