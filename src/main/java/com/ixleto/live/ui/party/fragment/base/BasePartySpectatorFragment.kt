@@ -107,7 +107,7 @@ import com.ixleto.live.utils.floatview.FloatViewManager
 import com.ixleto.live.utils.fragment.FragmentDialogHelper
 import com.ixleto.live.utils.luckygift.LuckyGiftCardHelper
 import com.ixleto.live.utils.route.RouterUtils
-import com.ixleto.live.viewmodel.party.PartyRoomArgs
+import com.ixleto.live.viewmodel.party.CurrentBackground
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import com.tencent.mmkv.MMKV
@@ -1044,8 +1044,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         viewModel.muteData.observe(this, ObserverAdapter(2, BasePartySpectatorFragmentInitObserver24(this)))
 
         val partyBinding = mPartyBinding
-        partyBinding.actMarquee.setGiftIdBackListener(BasePartySpectatorFragmentInitListener11(this))
-        partyBinding.vHeader.setOnConsumeItemClickListener(BasePartySpectatorFragmentInitListener12(this))
+        partyBinding.actMarquee.setGiftIdBackListener(InitListenerGiftCallback(this))
+        partyBinding.vHeader.setOnConsumeItemClickListener(InitListenerConsumptionCallback(this))
         partyBinding.vHeader.setOnAvatarClientListener(PartySpectatorClickListener(this, 0))
         partyBinding.vHeader.setOnFollowerClickListener(PartySpectatorClickListener(this, 1))
         partyBinding.vHeader.setOnOnlineClickListener(BasePartySpectatorFragment_initListener_1_5(this))
@@ -1061,18 +1061,18 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         messageView.setOnWelcomeClickListener(PartySpectatorCallbacks(this))
         messageView.setOnRedBagTipsListener(PartySpectatorCallbacks(this))
         partyBinding.widgetLiveFollower.setOnCallSendGiftList(PartySpectatorCallbacks(this))
-        ViewUtils.setOnSingleClick(partyBinding.close, 500, BasePartySpectatorFragmentInitListener118(this))
+        ViewUtils.setOnSingleClick(partyBinding.close, 500, InitListenerBackCallback(this))
         seatView.setPartySeatListener(PartySeatHandler(this, 1))
         seatView.setPartyPkListener(PartySeatHandler(this, 1))
         ViewUtils.setOnSingleClick(
             partyBinding.contributionView,
             500,
-            BasePartySpectatorFragmentInitListener121(this)
+            InitListenerContributionCallback(this)
         )
         partyBinding.widgetRoomBanner.setOnBannerMoreClickListener(
-            BasePartySpectatorFragmentInitListener122(partyBinding, this)
+            InitListenerBannerAction(partyBinding, this)
         )
-        partyBinding.widgetRoomBanner.setOnTouchCallback(BasePartySpectatorFragmentInitListener123(this))
+        partyBinding.widgetRoomBanner.setOnTouchCallback(InitListenerPartyImCallback(this))
         partyBinding.widgetRoomBanner.setMagicLampListener(BasePartySpectatorFragment_initListener_1_24(this))
         partyBinding.barrageView.setOnCallListener(BasePartySpectatorFragment_initListener_1_25(this))
         partyBinding.widgetMagicLamp.setOnPlayingListener(BasePartySpectatorFragment_initListener_1_26(this))
@@ -1093,7 +1093,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         mAnchorId = arguments?.getLong("anchorId", -1L) ?: -1L
         val roomId = arguments?.getString("roomId") ?: mAnchorId.toString()
         mPartyBinding.bottom.init(mBottomBuilder, viewModel)
-        partyViewModel.roomArgs.value = PartyRoomArgs(null, roomId)
+        partyViewModel.resultState.value = CurrentBackground(null, roomId)
         mPartyBinding.viewLuckyGiftEffect.post(SpectatorTask(3, roomId, this))
         startLoading()
     }
