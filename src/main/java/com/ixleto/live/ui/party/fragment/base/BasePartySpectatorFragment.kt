@@ -444,7 +444,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             updateBanMessageUsers(info)
             updateAdministrators(info)
 
-            editView?.setOnSendPartyMessageListener(SendPartyMessageListener(info, this))
+            editView?.setOnSendPartyMessageListener(VipBarrageCallback(info, this))
             contentLayout.visibility = View.VISIBLE
             partyViewModel.postRoomInfo(data.info)
 
