@@ -36,8 +36,8 @@ public final class PartySpectatorClickListener implements View.OnClickListener {
                     String str = roomId == null ? "" : roomId;
                     int vipLevel = info.getVipLevel();
                     int roomTheme = info.getRoomTheme();
-                    BasePartySpectatorFragment$showRoomInfoPopup$1$1 basePartySpectatorFragment$showRoomInfoPopup$11 = new BasePartySpectatorFragment$showRoomInfoPopup$1$1(info, fragment);
-                    BasePartySpectatorFragment$showRoomInfoPopup$1$2 basePartySpectatorFragment$showRoomInfoPopup$12 = new BasePartySpectatorFragment$showRoomInfoPopup$1$2(fragment);
+                    RoomInfoUserClick basePartySpectatorFragment$showRoomInfoPopup$11 = new RoomInfoUserClick(info, fragment);
+                    RoomInfoHeaderVisibility basePartySpectatorFragment$showRoomInfoPopup$12 = new RoomInfoHeaderVisibility(fragment);
                     companion.show(fragment, liveId, userId, str, vipLevel, roomTheme, basePartySpectatorFragment$showRoomInfoPopup$11, basePartySpectatorFragment$showRoomInfoPopup$12);
                     return;
                 }

@@ -31,7 +31,7 @@ public final class VipBarrageCallback implements BarrageCallback {
         // requireContext throws if the fragment is detached when the popup is requested.
         Context requireContext = basePartySpectatorFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        companion.showPop(requireContext, true, new BasePartySpectatorFragment$initLiveInfo$1$4$onBarrageWhat$1(this.info, basePartySpectatorFragment));
+        companion.showPop(requireContext, true, new BasePartySpectatorFragment_initLiveInfo_1_4_onBarrageWhat_1(this.info, basePartySpectatorFragment));
     }
 
     @Override
