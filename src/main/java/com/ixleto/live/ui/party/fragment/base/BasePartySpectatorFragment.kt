@@ -80,7 +80,7 @@ import com.ixleto.live.resp.event.ChatDialogActionEvent
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
-import com.ixleto.live.ui.live.fragment.base.FollowerAnimatorListener
+import com.ixleto.live.ui.live.fragment.base.VisibilityAnimatorListener
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.LuckyWheelState
 import com.ixleto.live.ui.live.proxy.ProxyRegistry
@@ -570,7 +570,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     val widgetLiveFollower = mPartyBinding.widgetLiveFollower
                     val set = AnimatorSet()
                     set.playTogether(ObjectAnimator.ofFloat(widgetLiveFollower, "alpha", 0f, 1f))
-                    set.addListener(FollowerAnimatorListener(widgetLiveFollower, 3))
+                    set.addListener(VisibilityAnimatorListener(widgetLiveFollower, 3))
                     playAnimatorSet(listOf(set))
                     mPartyBinding.widgetLiveFollower.setGiftData(
                         payload,
