@@ -23,7 +23,7 @@ class TaskCenterTodayAdapter : BaseAdapter<UserTask, BaseViewHolder>(0) {
     var onEnergyClick: ((Long) -> Unit)? = null
     var onTaskClick: ((UserTask) -> Unit)? = null
 
-    companion object
+    companion object {}
 
     /**
      * Only UserTask items map to a view type; anything else throws.
@@ -59,7 +59,9 @@ class TaskCenterTodayAdapter : BaseAdapter<UserTask, BaseViewHolder>(0) {
          * These callbacks are reassigned on every bind so they always forward to the adapter's
          * current listeners.
          */
+        @JvmField
         var energyCallback: ((Long) -> Unit)? = null
+        @JvmField
         var taskCallback: ((UserTask) -> Unit)? = null
     }
 

@@ -359,7 +359,9 @@ object GlobalPopupManager {
 
     /**
      * 显示充值弹窗. Only title and onShow shape the popup; the other flags (isLive: called from a
-     * live room, isNeedBottom, preferredCurrency) are taken from callers and leave it unchanged.
+     * live room, isNeedBottom, preferredCurrency, isAgency, allowDismiss, openFirstCharge,
+     * isClickOutside) are taken from callers and leave it unchanged. onError gets the failure of
+     * the price request.
      */
     fun showRechargePopup(
         context: Context,
@@ -373,7 +375,16 @@ object GlobalPopupManager {
         isShowAmount: Boolean? = false,
         isLive: Boolean = false,
         isNeedBottom: Boolean = false,
-        preferredCurrency: Boolean = false
+        preferredCurrency: Boolean = false,
+        isAgency: Boolean = false,
+        allowDismiss: Boolean = true,
+        fromGame: Boolean = false,
+        hideClose: Boolean = false,
+        expireTime: Long? = null,
+        openFirstCharge: Boolean = false,
+        isClickOutside: Boolean = true,
+        onError: ((Any) -> Unit)? = null,
+        fromShop: Boolean = false
     ) {
         // 防止重复显示充值弹窗
         if (rechargePopupShowing) return
@@ -398,7 +409,10 @@ object GlobalPopupManager {
                 currentPopup = WeakReference(popup)
                 PopupCallStarter.showPopup(popup)
             },
-            { rechargePopupShowing = false }
+            {
+                rechargePopupShowing = false
+                onError?.invoke(it)
+            }
         )
     }
 

@@ -1,6 +1,5 @@
 package com.ixleto.live.adapter.live
 
-import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -25,11 +24,8 @@ import com.ixleto.live.widget.refresh.BaseBindingViewHolder
  */
 class HomePartyAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
 
-    class NormalManViewHolder(val binding: AdapterHomeLiveListBinding) :
-        BaseBindingViewHolder<AdapterHomeLiveListBinding, DisplayUserBean>(binding) {
-        // Rows are bound in convert.
-        override fun bind(data: DisplayUserBean) {}
-    }
+    class NormalManViewHolder(binding: AdapterHomeLiveListBinding) :
+        BaseBindingViewHolder<AdapterHomeLiveListBinding, DisplayUserBean>(binding)
 
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -97,7 +93,7 @@ class HomePartyAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                     } else {
                         it.ivGameType.visibility = View.GONE
                     }
-                    it.widgetSubscript.bindList(item.symbols)
+                    it.widgetSubscript.setSymbols(item.symbols)
                     // Same interaction widget as HomeLiveAdapter but with 2 as the second argument
                     // instead of 1.
                     it.widgetInteraction.setInteractionImage(2, 2, item.liveInteractionType)

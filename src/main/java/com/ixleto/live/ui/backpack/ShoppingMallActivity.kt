@@ -36,7 +36,7 @@ class ShoppingMallActivity : BaseVbActivity<BaseViewModel, ActivityShoppingmallB
     }
 
     override fun TitleBarConfig.buildImmersionBar() {
-        mBarView = mBinding.barView
+        titleView = mBinding.barView
         attachImmersionBar {
             n()
             this
@@ -46,14 +46,14 @@ class ShoppingMallActivity : BaseVbActivity<BaseViewModel, ActivityShoppingmallB
     override fun initView(savedInstanceState: Bundle?) {
         // Reading mFragment here is what first creates or restores the fragment, and it also sets
         // the callback again after recreation.
-        mFragment.callback = this
+        mFragment.mShoppingCallback = this
     }
 
-    override fun onDecorationSelected(id: Long) {
+    override fun refreshList(id: Long) {
     }
 
-    override fun openBackpack(id: Long) {
+    override fun goMyDecoration(id: Long) {
         // The backpack screen is opened through the router with the id passed as "decorationType".
-        Router2.builder("/backpack/BackpackActivity").putLong("decorationType", id).navigate(this)
+        Router2.builder("/backpack/BackpackActivity").putLong("decorationType", id).context(this).navigate()
     }
 }

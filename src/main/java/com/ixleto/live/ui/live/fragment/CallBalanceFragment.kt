@@ -39,7 +39,7 @@ class CallBalanceFragment :
             transparentStatusBar()
             titleBar(mBinding.rlContent)
         }
-        ViewUtils.clickGroup(mBinding.rlContent, null)
+        ViewUtils.fitStatusBar(mBinding.rlContent, null)
         mBinding.vHeader.bindCallWithUser(
             this@CallBalanceFragment.callBean.call,
             this@CallBalanceFragment.callBean.answer
@@ -131,7 +131,7 @@ class CallBalanceFragment :
             null,
             {
                 if (fromCust == null) {
-                    fromCust = it
+                    fromCust = it as Boolean?
                     // A null result matches neither branch, yet it still counts as the first
                     // result.
                     if (it == true) {
@@ -156,5 +156,6 @@ class CallBalanceFragment :
     }
 
     companion object {
+        const val DEFAULT_ARG: Int = 0
     }
 }
