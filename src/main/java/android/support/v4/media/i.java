@@ -24,7 +24,7 @@ import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil;
 import com.ixleto.live.ui.user_space.fragment.UserSpaceProfileFragment;
 import com.ixleto.live.utils.image.ImageUtils2;
 
-import game.GameQueueController;
+import com.ixleto.live.ui.party.fragment.game.GameQueueController;
 
 import io.grpc.ChannelLogger$ChannelLogLevel;
 import io.grpc.ConnectivityState;
@@ -353,7 +353,7 @@ public final class i implements Runnable {
                             gamePlayFragment.playerStarted = false;
                             GameQueueController gameQueueController = gamePlayFragment.queueController;
                             if (gameQueueController != null) {
-                                gameQueueController.stop();
+                                gameQueueController.onStopGame();
                             }
                             gamePlayFragment.sendGameEvent(2, "1");
                             return;

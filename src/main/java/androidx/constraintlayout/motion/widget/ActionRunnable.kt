@@ -155,7 +155,7 @@ class ActionRunnable(
                     // The height left over is the view height minus the game area and 45 dp. For
                     // example, with a 1000 px view, a 600 px width and a dp of 1 px, the game area
                     // is 680 px and the remaining height is 275 px. The result can be negative.
-                    fragment.gameHelper?.setAvailableHeight(v.height - i - ViewUtils.dpToPx(45))
+                    fragment.gameHelper?.updateMessageHeight(v.height - i - ViewUtils.dpToPx(45))
                     val layoutParams = binding.gameView.layoutParams
                     val lp = layoutParams as ConstraintLayout.LayoutParams
                     lp.height = i

@@ -3,12 +3,13 @@ package com.ixleto.live.viewmodel.party
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
+import com.ixleto.live.ui.live.bean.LiveInitInfo
 
 class PartyViewModel : BaseViewModel() {
-    val loadingState = MutableLiveData<Any>()
-    val errorState = MutableLiveData<Any>()
+    val loadingState = MutableLiveData<LiveInitInfo>()
+    val errorState = MutableLiveData<LiveRoomInfo>()
 
-    val resultState = MutableLiveData<CurrentBackground>()
+    val resultState = MutableLiveData<PartyScrollOffset>()
 
     val roomEvent = MutableLiveData<Any>()
 
@@ -17,7 +18,7 @@ class PartyViewModel : BaseViewModel() {
         val roomId = info.roomId ?: info.userId.toString()
         // Assigning value requires the main thread; a background caller would need postValue
         // instead.
-        resultState.value = CurrentBackground(info, roomId)
+        roomEvent.value = CurrentBackground(info, roomId)
     }
 
 

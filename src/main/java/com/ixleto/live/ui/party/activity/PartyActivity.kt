@@ -79,7 +79,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
         // When the user opens their own room without init info, the start-live flow runs instead
         // of a page fragment. The page then arrives through loadingState.
         if (anchorId == UserSession.getUserId() && !intent.hasExtra("variable")) {
-            LiveStartBuilder(this, this).launch(viewModel, liveType, roomId)
+            LiveStartBuilder(this, this).start(viewModel, liveType, roomId)
         } else {
             val fragment = createPageFragment(intent.extras)
             if (fragment == null) {
@@ -146,7 +146,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
         }
         viewModel.resultState.observe(this) { scroll ->
             val out = scroll.position
-            val horizontalOffset = scroll.offset
+            val horizontalOffset = scroll.offset.toFloat()
             // The three backgrounds sit one screen apart at -H, 0 and +H and move together by the
             // scroll offset. With H = 2000 and offset 500 they end up at -2500, -500 and 1500.
             mBinding.ivBg1.translationY = -screenHeight - horizontalOffset
@@ -315,11 +315,11 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
         }
     }
 
-    override fun onBackground(activity: Activity) {
+    override fun onBackground(activity: Activity?) {
         currentFragment?.onBackground(activity)
     }
 
-    override fun onForeground(activity: Activity) {
+    override fun onForeground(activity: Activity?) {
         super.onForeground(activity)
         currentFragment?.onForeground(activity)
     }
@@ -346,7 +346,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
             // Switching to the user's own room from another room starts the live flow. Otherwise
             // the page handles the intent.
             if (newAnchorId == UserSession.getUserId() && anchorId != newAnchorId) {
-                LiveStartBuilder(this, this).launch(
+                LiveStartBuilder(this, this).start(
                     viewModel,
                     intent.getIntExtra("liveType", 4),
                     intent.getStringExtra("roomId")
@@ -357,8 +357,8 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
         }
     }
 
-    override fun onPageVisibilityChanged(viewVisible: Boolean, canInteract: Boolean) {
-        currentFragment?.onPageVisibilityChanged(viewVisible, canInteract)
+    override fun onNetworkChanged(network: Boolean, im: Boolean) {
+        currentFragment?.onNetworkChanged(network, im)
     }
 
     companion object {

@@ -22,6 +22,7 @@ import com.ixleto.live.resp.event.MusicUpSeatEvent
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.zego.media.MediaProxy
 import com.ixleto.live.utils.zego.media.MusicBean
+import com.ixleto.live.widget.refresh.EmptyView
 import com.tencent.mmkv.MMKV
 import listener.MusicMainListener
 import listener.MusicListener
@@ -37,7 +38,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
     var musicPopup: MusicMainListener? = null
 
     override fun onMusicSwitched(music: MusicBean) {
-        adapter.setCurrentMusic(music)
+        adapter.setPlayingMusic(music)
         showMusicInfo(music)
     }
 
@@ -202,12 +203,12 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
 
     // 无数据视图
     private val mEmptyView by lazy {
-        EmptyMusicView(requireContext(), null).apply {
-            updateEmptyState(
+        EmptyView(requireContext(), null).apply {
+            update(
                 R.drawable.bg_empty,
                 StringUtils.getString(string.no_music),
-                ViewUtils.dpToPx(40),
-                ViewUtils.dpToPx(40)
+                width = 40,
+                height = 40
             )
         }
     }
@@ -230,11 +231,11 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
         // This step refreshes the row at the old playingPosition before the new state is stored.
         // That way the row that was playing redraws only when the state actually changes.
         val adapter = adapter
-        if (adapter.playState != index) {
+        if (adapter.currentMusicState != index) {
             // 状态变化时刷新当前播放项
             adapter.notifyItemChanged(adapter.playingPosition)
         }
-        adapter.playState = index
+        adapter.currentMusicState = index
     }
 
     companion object {
@@ -296,7 +297,7 @@ class MusicMainFragment: BaseVbFragment<BaseViewModel,FragmentMusicMainBinding>(
         if (bean == null) {
             return
         }
-        adapter.setCurrentMusic(bean)
+        adapter.setPlayingMusic(bean)
         val position = MediaProxy.currentMusicState
         onMusicStateChanged(position)
     }

@@ -199,8 +199,8 @@ class MusicWindowView @JvmOverloads constructor(
         }
 
         MediaProxy.currentMusicBean?.let { currentMusic ->
-            binding.musicName.startMarquee(currentMusic.name, true)
-            binding.singerTv.startMarquee(currentMusic.artist, true)
+            binding.musicName.setText(currentMusic.name, true)
+            binding.singerTv.setText(currentMusic.artist, true)
             Glide.with(context)
                 .load(currentMusic.getAlbumCoverFromMusicFile())
                 .placeholder(R.drawable.music_bg2)
@@ -303,8 +303,8 @@ class MusicWindowView @JvmOverloads constructor(
         // Stops playback as well as hiding, so closing the window ends the music and the next
         // onMusicSwitched shows it again.
         MediaProxy.stopMusic {}
-        binding.musicName.stopMarquee()
-        binding.singerTv.stopMarquee()
+        binding.musicName.stopScroll()
+        binding.singerTv.stopScroll()
     }
 
     override fun onDetachedFromWindow() {

@@ -45,7 +45,7 @@ class EnterPasswordView @JvmOverloads constructor(
     }
 
     fun clearInput() {
-        mBinding.passwordView.getMBinding().let {
+        mBinding.passwordView.mBinding.let {
             it.etNumberOne.text = Editable.Factory.getInstance().newEditable("")
             it.etNumberTwo.text = Editable.Factory.getInstance().newEditable("")
             it.etNumberThree.text = Editable.Factory.getInstance().newEditable("")

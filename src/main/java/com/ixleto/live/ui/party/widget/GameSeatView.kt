@@ -10,7 +10,6 @@ import com.ixleto.live.adapter.party.GameSeatAdapter
 import com.ixleto.live.databinding.WidgetPartyPlayGameSeatBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import account.AccountSession
-import callback.ValueCallback2
 
 /**
  * 游戏座位
@@ -24,7 +23,7 @@ class GameSeatView @JvmOverloads constructor(
      * 自己在游戏中的坐位编号
      */
     var meGameSeatId: Int? = null
-    private var listener: ValueCallback2? = null
+    private var listener: OnGameSeatListener? = null
 
     private val mLayoutManager: LinearLayoutManager by lazy { LinearLayoutManager(context, RecyclerView.HORIZONTAL,false) }
 
@@ -42,7 +41,7 @@ class GameSeatView @JvmOverloads constructor(
         }
         mAdapter.setOnItemClickListener { _, _, position ->
             val item = mAdapter.getItemOrNull(position) as? GameSeatItem
-            listener?.onSeatClick(item?.user?.userId)
+            listener?.onSeatClick(position, item?.user?.userId == AccountSession.getUserId())
         }
     }
 
@@ -57,14 +56,14 @@ class GameSeatView @JvmOverloads constructor(
         if (meGameSeatId == null || index != meGameSeatId) { //自己到了其他坐位
             if (user?.userId == AccountSession.getUserId()) { //是我自己
                 meGameSeatId = index
-                listener?.getValue(index)
+                listener?.onMySeatChanged(index)
             }
         } else {    //自己离开了,取消点击
             // Another user now holds the seat recorded as ours, so our seat is cleared and the
             // listener gets null.
             if (user?.userId != AccountSession.getUserId()) {
                 meGameSeatId = null
-                listener?.getValue(null)
+                listener?.onMySeatChanged(null)
             }
         }
         // The item is updated after the seat check, so the comparison above still sees the seat as
@@ -91,7 +90,7 @@ class GameSeatView @JvmOverloads constructor(
             .map { it.user?.userId.toString() }
     }
 
-    fun setOnGameSeatViewListener(linstener: ValueCallback2) {
+    fun setOnGameSeatViewListener(linstener: OnGameSeatListener) {
         this.listener = linstener
     }
 
@@ -103,5 +102,17 @@ class GameSeatView @JvmOverloads constructor(
             GameSeatItem(it)
         }.toMutableList())
         mAdapter.notifyDataSetChanged()
+    }
+
+    /** Told of seat clicks and of the current user's own seat. */
+    fun interface OnGameSeatListener {
+        /** A seat was clicked; [isSelf] is true when it holds the current user. */
+        fun onSeatClick(seat: Int, isSelf: Boolean)
+
+        /** The mic button of a seat was switched. */
+        fun micStatusClick(seat: Int, open: Boolean) {}
+
+        /** The current user took seat [seat], or left their seat (null). */
+        fun onMySeatChanged(seat: Int?) {}
     }
 }

@@ -72,9 +72,8 @@ class PasswordView @JvmOverloads constructor(context: Context, attrs: AttributeS
         return super.dispatchKeyEvent(event)
     }
 
-    fun getMBinding(): WidgetPasswordViewBinding {
-        return binding
-    }
+    val mBinding: WidgetPasswordViewBinding
+        get() = binding
 
     /**
      * Returns null unless all four boxes hold exactly one character, so a partial entry never

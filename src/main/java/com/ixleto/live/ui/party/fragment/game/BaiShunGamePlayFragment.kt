@@ -26,7 +26,7 @@ import com.ixleto.live.popup.PriceModificationPromptPopup
 import com.ixleto.live.popup.PublicTipsPopup
 import com.ixleto.live.popup.party.PartyGameBalancePopup
 import com.ixleto.live.resp.back_resp.PartyGameResp
-import com.ixleto.live.resp.back_resp.PartyGameResultVo
+import com.ixleto.live.resp.back_resp.PartyGameSettlementResp
 import com.ixleto.live.resp.back_resp.PartyGameValidCodeResp
 import com.ixleto.live.resp.bean.ZegoGameEventBean
 import com.ixleto.live.ui.party.fragment.base.BaseBaiShunPartyGameFragment
@@ -35,7 +35,6 @@ import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.party.game.PartyGamePlayModel
 import xds.discovery.NumberFormatter
-import game.GameQueueController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.lxj.xpopup.core.PopupInfo
@@ -88,6 +87,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
 
     /** 本地缓存的游戏状态 */
     private var mGameStatus: Int = -1
+    val gameStatus: Int get() = mGameStatus
 
     companion object {
         private const val TAG = "BaiShunGamePlayFragment"
@@ -116,7 +116,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
     }
 
     /** 房间信息某个字段变化时更新对应的 UI */
-    private fun onLiveRoomInfoChanged(liveRoomInfo: LiveRoomInfo, field: String) {
+    fun onLiveRoomInfoChanged(liveRoomInfo: LiveRoomInfo, field: String) {
         if (isDestroyed){
             return
         }
@@ -337,7 +337,8 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
 
         mBinding.playSeatView.setOnGameSeatViewListener(object : GameSeatView.OnGameSeatListener{
             override fun onSeatClick(seat: Int, isSelf: Boolean) {
-                siteUpDown(isSelf)
+                // A free or other user's seat joins; the user's own seat asks to leave.
+                siteUpDown(!isSelf)
             }
             override fun micStatusClick(seat: Int, open: Boolean) {
 
@@ -506,7 +507,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                 cancelCountdown()
                 mBinding.playTipsTv.text = StringUtils.getString(string.game_wait)
                 releaseGameView()
-                gameHelper?.reset()
+                gameHelper?.onStopGame()
                 // 匹配进入时自动上座
                 if (isMatch==true) {
                     isMatch = false
@@ -534,7 +535,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                     initGameWeb(gameType, liveInfo, gameRoomId)
                 }
                 if (isSelfSeated()) {
-                    gameHelper?.stop()
+                    gameHelper?.onStartGame()
                 }
                 // 切换游戏状态
                 mBinding.startCl.visibility = View.GONE
@@ -544,7 +545,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                 dismissCurrentPopup()
                 showStartCard()
                 releaseGameView()
-                gameHelper?.reset()
+                gameHelper?.onStopGame()
                 // 结算提示弹窗
                 mGameBalancePopup.apply {
                     dismissCurrentPopup()
@@ -690,7 +691,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      * @param list 结算结果列表
      * @param onDismiss 弹窗关闭时的回调
      */
-    private fun showPartyGameBalancePopup(list: List<PartyGameResultVo>, onDismiss: () -> Unit) {
+    private fun showPartyGameBalancePopup(list: List<PartyGameSettlementResp>, onDismiss: () -> Unit) {
         dismissCurrentPopup()
         PartyGameBalancePopup.show(
             requireContext(),
@@ -798,7 +799,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      * running the settlement flow a second time. Closing the balance popup returns the page to
      * waiting.
      */
-    private fun gameResult(results: List<PartyGameResultVo>) {
+    private fun gameResult(results: List<PartyGameSettlementResp>) {
         mGameStatus = 3
         updateJoinButtons()
         updateStartButtonAlpha()

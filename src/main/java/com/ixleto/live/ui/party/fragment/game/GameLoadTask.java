@@ -15,7 +15,6 @@ import com.ixleto.live.utils.zego.core.MiniGameEngineHandler;
 import tracking.AnalyticsLogger;
 
 
-import gamequeue.GameQueueController;
 
 import im.zego.minigameengine.ZegoGameLoadState;
 import im.zego.minigameengine.ZegoMiniGameEngine;
@@ -62,7 +61,7 @@ public final class GameLoadTask implements Runnable {
                 if (gameStatus != null && gameStatus.intValue() == 2 && GamePlayFragment.isUserInSeat(gamePlayFragment)) {
                     GameQueueController queueController = gamePlayFragment.queueController;
                     if (queueController != null) {
-                        queueController.onGameStarted();
+                        queueController.onStartGame();
                     }
                 }
                 GamePlayFragment.bindGameInfo(gamePlayFragment, liveRoomInfo);

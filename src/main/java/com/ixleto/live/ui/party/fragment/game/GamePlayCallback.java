@@ -2,7 +2,6 @@ package com.ixleto.live.ui.party.fragment.game;
 
 import com.ixleto.live.ui.party.fragment.base.BasePartyFragment;
 
-import gamequeue.GameQueueController;
 import gamequeue.ValueCallback2;
 
 /**
@@ -36,7 +35,7 @@ public final class GamePlayCallback implements ValueCallback2 {
                 baiShunGamePlayFragment.joined = z10;
                 GameQueueController gameQueueController = baiShunGamePlayFragment.gameHelper;
                 if (gameQueueController != null) {
-                    gameQueueController.setJoined(num != null);
+                    gameQueueController.setOnMicStatus(num != null);
                 }
                 baiShunGamePlayFragment.updateJoinButtons();
                 return;
@@ -48,7 +47,7 @@ public final class GamePlayCallback implements ValueCallback2 {
                 gamePlayFragment.meInSeat = z10;
                 GameQueueController queueController = gamePlayFragment.queueController;
                 if (queueController != null) {
-                    queueController.setJoined(num != null);
+                    queueController.setOnMicStatus(num != null);
                 }
                 gamePlayFragment.updateJoinExitButton();
                 return;

@@ -40,7 +40,6 @@ import com.ixleto.live.utils.image.ImageUtils
 import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.viewmodel.party.game.PartyGamePlayModel
 
-import controller.QueueController
 import xds.discovery.NumberFormatter
 
 import im.zego.minigameengine.ZegoGameLoadState
@@ -90,7 +89,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
     var liveInfo: LiveRoomInfo? = null
     var partyGameResp: PartyGameResp? = null
     var soundOn = false
-    var queueController: QueueController? = null
+    var queueController: GameQueueController? = null
     private var meInSeat = false
     var playerStarted = false
     private var loadStartTime: Long = 0
@@ -126,7 +125,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         viewModelPartyGame().partyGameResultData.observe(this) { }
 
         mBinding.joinBtn.createVisibilityLiveData(this).observe(this) { }
-        mBinding.playSeatView.setOnGameSeatViewListener { siteUpDown(true) }
+        mBinding.playSeatView.setOnGameSeatViewListener { _, _ -> siteUpDown(true) }
 
         mBinding.startGame.onClick(500) {
             startGameIfReady()
@@ -203,7 +202,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
     override fun onGameLoadStateUpdate(gameLoadState: ZegoGameLoadState?) {
         // Callbacks that arrive before the view is ready are queued in pendingActions and replayed
         // later, so state changes are not lost.
-        if (isViewReady) {
+        if (isCreated) {
             when (gameLoadState) {
                 ZegoGameLoadState.ZegoGameLoading -> {
                     localState = 1000001
@@ -318,7 +317,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                     playerStarted = true
                     updateVoiceMute()
                     showGameView()
-                    queueController?.start()
+                    queueController?.onStartGame()
                     sendGameEvent(2, "0")
                 }
             }
@@ -326,7 +325,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             ZegoGamePlayerState.ZegoGamePlayerStopPlay -> {
                 if (meInSeat) {
                     playerStarted = false
-                    queueController?.stop()
+                    queueController?.onStopGame()
                     sendGameEvent(2, "1")
                 }
             }
@@ -372,7 +371,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
 
     fun resetGameState() {
         if (!isCreated()) return
-        if (isViewDestroyed) return
+        if (isDestroyed) return
         // 清除现有状态
         dismissPopup()
         localGameStatus = -1
@@ -435,7 +434,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         if (!layoutInitialized) {
             layoutInitialized = true
             mBinding.root.viewTreeObserver.addOnGlobalLayoutListener(
-                GamePlayFragmentLayoutListener(mBinding, this)
+                GamePlayLayoutListener(mBinding, this)
             )
             mBinding.gameCoin.text = NumberFormatter.format(AccountSession.user.account?.userGameCoins)
             mBinding.userAsset.text = NumberFormatter.format(AccountSession.user.account?.userCoins)
@@ -531,7 +530,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
     fun cancelCountdown() {
         // Touches the binding, so it returns early after the view is destroyed; onDestroyView
         // calls it before super for this reason.
-        if (isViewDestroyed) return
+        if (isDestroyed) return
         if (countdownJob != null) {
             mBinding.chipLl.visibility = View.VISIBLE
             countdownJob?.cancel()
@@ -558,7 +557,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         }
 
     fun updateGameStatus(gameStatus: Int) {
-        if (isViewDestroyed) return
+        if (isDestroyed) return
         // Until the game reports loaded, the room status is not stored or applied; only a loading
         // hint is shown. The loaded callback then replays the last stored status, or 0 if none was
         // seen.
@@ -611,7 +610,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             // Status 3 fetches the result at once and cancels the delayed fetch from ZegoGameOver,
             // so the result is not requested twice.
             3 -> {
-                if (meInSeat) queueController?.stop()
+                if (meInSeat) queueController?.onStopGame()
                 dismissPopup()
                 resultTimerJob?.cancel()
                 liveInfo?.liveId?.let { viewModelPartyGame().liveGameResult(it) }
@@ -623,8 +622,8 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
     }
 
     fun onGameInfoChanged(info: LiveRoomInfo, changedFieldName: String) {
-        if (isViewDestroyed) return
-        if (!isViewReady) {
+        if (isDestroyed) return
+        if (!isCreated) {
             pendingActions.add { onGameInfoChanged(info, changedFieldName) }
             return
         }
@@ -651,7 +650,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                 // stop event (type 2, "1"), the same as a player-stop callback.
                 if (localGameStatus != 2 && playerStarted) {
                     playerStarted = false
-                    queueController?.stop()
+                    queueController?.onStopGame()
                     sendGameEvent(2, "1")
                 }
             }
@@ -708,14 +707,14 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
     }
 
     fun reloadGame() {
-        if (isViewDestroyed) return
+        if (isDestroyed) return
         reloadPending = true
         LiveEngineManage.getGameEngineHandler()?.unloadGame(true)
         LogExt.d("GamePlayFragment", "reloadGame: liveId = ${liveInfo?.liveId}")
     }
 
     fun goToLoadGame(info: LiveRoomInfo) {
-        if (isViewDestroyed) return
+        if (isDestroyed) return
         info.gameMiniId?.also {
             LiveEngineManage.getGameEngineHandler()?.also { handler ->
                 preGameListener.currentFragment = info
@@ -726,15 +725,15 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
     }
 
     fun loadGame(liveInfo: LiveRoomInfo) {
-        if (isViewDestroyed) return
-        if (!isViewReady) {
+        if (isDestroyed) return
+        if (!isCreated) {
             pendingActions.add { loadGame(liveInfo) }
             return
         }
         val isInit: Boolean? = LiveEngineManage.getGameEngineHandler()?.engine?.isInit
         this.liveInfo = liveInfo
         // A user already seated in a running game (status 2) restarts the queue on load.
-        if (liveInfo.gameStatus == 2 && isUserInSeat()) queueController?.start()
+        if (liveInfo.gameStatus == 2 && isUserInSeat()) queueController?.onStartGame()
         bindGameInfo(liveInfo)
         if (isInit == true) // 加载游戏
             goToLoadGame(liveInfo)

@@ -34,7 +34,7 @@ internal class GamePlayLayoutListener(
             else -> 0
         }
         // 2. 用剩余高度更新偏移
-        fragment.queueController?.updateTopOffset(binding.root.height-targetH - ViewUtils.dpToPxInt(45))
+        fragment.queueController?.updateMessageHeight(binding.root.height-targetH - ViewUtils.dpToPxInt(45))
 
         // 同步背景与游戏容器高度
         (binding.zhuoBg.layoutParams as ConstraintLayout.LayoutParams).let {

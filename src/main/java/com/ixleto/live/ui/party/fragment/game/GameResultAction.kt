@@ -5,6 +5,6 @@ private class GameResultAction(private val fragment: BaiShunGamePlayFragment) : 
     override fun invoke() {
         // Does nothing when gameHelper is null, so a result arriving before the helper exists is
         // dropped.
-        fragment.gameHelper?.onGameResult()
+        fragment.gameHelper?.onStopGame()
     }
 }

@@ -82,12 +82,12 @@ class PartyAnchorPageFragment :
         }
     }
 
-    override fun onMicStateChanged(micState: Boolean, cameraState: Boolean) {
-        // Mic changes can arrive before setup; they are dropped rather than forcing the lazy child
+    override fun onNetworkChanged(network: Boolean, im: Boolean) {
+        // Network changes can arrive before setup; they are dropped rather than forcing the lazy child
         // early.
         if (!::mLiveInfo.isInitialized)
             return
-        audioAnchorFragment.onNetworkChanged(micState, cameraState)
+        audioAnchorFragment.onNetworkChanged(network, im)
     }
 
 }

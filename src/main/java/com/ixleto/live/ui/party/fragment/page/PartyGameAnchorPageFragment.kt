@@ -75,11 +75,11 @@ class PartyGameAnchorPageFragment :
         FloatingWindowState.cancelHangUp()
     }
 
-    override fun onMicStateChanged(micState: Boolean, cameraState: Boolean) {
+    override fun onNetworkChanged(network: Boolean, im: Boolean) {
         // Events before setup are ignored so the lazy child is not built without mLiveInfo.
         if (!::mLiveInfo.isInitialized)
             return
-        gameAnchorFragment.onNetworkChanged(micState, cameraState)
+        gameAnchorFragment.onNetworkChanged(network, im)
     }
 
 }

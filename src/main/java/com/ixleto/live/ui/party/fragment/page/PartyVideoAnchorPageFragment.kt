@@ -84,11 +84,11 @@ class PartyVideoAnchorPageFragment :
         LiveRoomState.isPublishing = false
     }
 
-    override fun onMicStateChanged(micState: Boolean, cameraState: Boolean) {
+    override fun onNetworkChanged(network: Boolean, im: Boolean) {
         // Events before setup are ignored so the lazy child is not built early.
         if (!::mLiveInfo.isInitialized)
             return
-        videoAnchorFragment.onNetworkChanged(micState, cameraState)
+        videoAnchorFragment.onNetworkChanged(network, im)
     }
 
 }

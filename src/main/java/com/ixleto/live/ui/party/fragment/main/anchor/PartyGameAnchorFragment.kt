@@ -18,7 +18,7 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean
 import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
 import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
-import com.ixleto.live.ui.game.GameStatusListener
+import com.ixleto.live.ui.game.GameListener
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.widget.message.BaseMessageView
 import com.ixleto.live.ui.message.MessageEventListener
@@ -30,7 +30,7 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.utils.zego.core.DelegateGameEventHandlerHelper
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
-import game.GameQueueController
+import com.ixleto.live.ui.party.fragment.game.GameQueueController
 import kotlinx.coroutines.launch
 import org.libpag.PAGImageView
 import sfs2x.client.entities.variables.RoomVariable
@@ -39,7 +39,7 @@ import toast.ToastUtils
 
 class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, FragmentPartyGameAnchorBinding>(),
     GameQueueController,
-    GameStatusListener {
+    GameListener {
 
     companion object {
         fun updateGameLiveInfo(f: PartyGameAnchorFragment, liveRoomInfo: LiveRoomInfo) {
@@ -106,10 +106,10 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
 
     /**
      * Stores the receipt first, then defers leaving while a game is showing or the gift panel is
-     * hidden; onPendingStopLive or showGiftPanel performs the navigation later.
+     * hidden; onGameClosed or onStopGame performs the navigation later.
      */
-    override fun onStopLiveResult(resultState: ResultState<LiveStopReceiptResp>) {
-        parseState(resultState, { stopReceipt = it })
+    override fun observerStopLive(resultState: ResultState<Any>) {
+        parseState(resultState, { stopReceipt = it as? LiveStopReceiptResp })
         if (GameUtils.isGameShowing || giftHidden) {
             stopLivePending = true
             return
@@ -131,7 +131,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
      * Runs the end-of-live navigation deferred by onStopLiveResult; if the stop result carried no
      * receipt, it only finishes.
      */
-    override fun onPendingStopLive() {
+    override fun onGameClosed() {
         if (stopLivePending) {
             stopReceipt?.let { receipt ->
                 val router = Router2.builder("/live/VoiceEndActivity")
@@ -183,7 +183,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
         // Every room variable, gameType included, is also forwarded to the active game fragment.
         when (liveInfo.gameProviderType) {
             1 -> {
-                baiShunGameFragment?.onLiveInfoChanged(liveInfo, varName)
+                baiShunGameFragment?.onLiveRoomInfoChanged(liveInfo, varName)
             }
 
             2 -> {
@@ -206,12 +206,11 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
         }
     }
 
-    override fun onMessageHeightChanged(height: Int) {
-        mBinding.vMessage.setMessageHeight(height)
+    override fun updateMessageHeight(messageHeight: Int) {
+        mBinding.vMessage.setMessageHeight(messageHeight)
     }
 
-    override fun hideGiftPanel() {
-        panelHidden = true
+    override fun onStartGame() {
         mPartyBinding.llGift.setMargins(
             left = 0,
             top = 0,
@@ -223,8 +222,8 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
     }
 
     override fun minimizeRoom() {
-        // Minimizing is refused while already minimized or while the gift panel is hidden for a
-        // game.
+        // Minimizing is refused while the host plays on a game seat or while the gift panel is
+        // hidden for a game.
         if (minimized || giftHidden) {
             ToastUtils.show(com.ixleto.live.translation.R.string.you_play_game_dont_minimize)
         } else {
@@ -232,15 +231,12 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
         }
     }
 
-    override fun onMinimizedChanged(isMinimized: Boolean) {
-        // Both the base flag and the local copy are kept in sync, since minimizeRoom checks the
-        // local one.
-        roomMinimized = isMinimized
-        minimized = isMinimized
+    override fun setOnMicStatus(isOnMic: Boolean) {
+        // Playing on a game seat blocks minimizing (minimizeRoom checks this flag).
+        minimized = isOnMic
     }
 
-    override fun showGiftPanel() {
-        panelHidden = false
+    override fun onStopGame() {
         mPartyBinding.widgetGift.visibility = View.VISIBLE
         mPartyBinding.llGift.setMargins(
             left = 0,
@@ -392,8 +388,8 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
             }
         }
     }
-    override fun onShowUserProfile(userId: Long) {
-        showUserProfile(userId, false, null)
+    fun onShowUserProfile(userId: Long) {
+        showPartyUserProfilePopup(userId, false, null)
     }
 
 }

@@ -32,7 +32,7 @@ import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.utils.zego.core.ForwardGameEventHandlerListener
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
-import party.GameQueueController
+import com.ixleto.live.ui.party.fragment.game.GameQueueController
 import app.util.f_2
 import im.zego.minigameengine.IZegoGameEngineHandler
 import seat.SeatBean
@@ -242,7 +242,7 @@ class PartyGameSpectatorFragment :
         // fragment.
         when (info.gameProviderType) {
             1 -> {
-                baiShunGameFragment?.onLiveInfoChanged(info, variable.name)
+                baiShunGameFragment?.onLiveRoomInfoChanged(info, variable.name)
             }
 
             2 -> {
@@ -307,9 +307,9 @@ class PartyGameSpectatorFragment :
         this.isOnMic = isOnMic
         // Either being on the mic or holding a seat counts as seated.
         if (isOnMic || isOnSeat()) {
-            roomListener?.updateSeatStatus(true, true)
+            roomListener?.onSeatStateChanged(true, true)
         } else {
-            roomListener?.updateSeatStatus(false, true)
+            roomListener?.onSeatStateChanged(false, true)
         }
         // Being on the mic is treated as playing, which blocks minimizing and exiting.
         gameInProgress = isOnMic
@@ -322,9 +322,9 @@ class PartyGameSpectatorFragment :
         return gamePlayFragment
     }
 
-    override fun onCountdown(countdownSeconds: Long) {
-        showPartyUserProfile(
-            countdownSeconds,
+    fun onShowUserProfile(userId: Long) {
+        showPartyUserProfilePopup(
+            userId,
             false,
             null
         )
@@ -361,17 +361,17 @@ class PartyGameSpectatorFragment :
         // Slide interception is only turned on while the banner is touched in game mode; releasing
         // always turns it off.
         mPartyBinding.widgetRoomBanner.setOnTouchCallback { state ->
-            if (!state) roomListener?.setSlideIntercept(false)
-            else roomListener?.setSlideIntercept(f_2.c_2)
+            if (!state) roomListener?.setAllowSwipe(true)
+            else roomListener?.setAllowSwipe(!f_2.c_2)
         }
 
     }
 
-    override fun updateSeatState(mSeat: SeatBean?) {
+    override fun onMySeatChanged(mSeat: SeatBean?) {
         if (!isOnMic && mSeat == null) {
-            roomListener?.updateSeatStatus(false, true)
+            roomListener?.onSeatStateChanged(false, true)
         } else {
-            roomListener?.updateSeatStatus(true, true)
+            roomListener?.onSeatStateChanged(true, true)
         }
     }
 
@@ -475,7 +475,7 @@ class PartyGameSpectatorFragment :
         }
     }
 
-    override fun onUserMessage(
+    override fun onBarrageMessage(
         bean: MessageUserExtBean,
         send: SendLiveMessage,
     ) {
@@ -483,10 +483,10 @@ class PartyGameSpectatorFragment :
         if (gameInProgress && bean.user.userId != UserSession.getUserId2()) {
             return
         }
-        super.onUserMessage(bean, send)
+        super.onBarrageMessage(bean, send)
     }
 
-    override fun onGiftInvite(
+    override fun onGiftMessage(
         send: SendLiveMessage,
         tGiftSendBean: InviteGiftPayloadBean,
     ) {
@@ -504,24 +504,24 @@ class PartyGameSpectatorFragment :
 
         // Game money gifts skip the seat animation, the gift list and the invite banner.
         if (!isGameMoneyGift) {
-            giftGivingAnimationProxy.playGiftAnimation(
+            mGiftGivingAnimationProxy.playGiftAnimation(
                 requireContext(),
                 send,
                 mBinding.partySeat.seatData
             )
-            giftProxy?.addGift(send)
+            giftProxy?.addMessage(send)
             // The invite banner is shown only for gifts that carry an animation.
             if (tGiftSendBean.gift.animation != null) {
-                mPartyBinding.widgetGift.showInviteGift(tGiftSendBean)
+                mPartyBinding.widgetGift.playGift(tGiftSendBean)
             }
         }
 
     }
 
-    override fun onLiveExit() {
+    override fun closeLive() {
         // Exiting is refused with a toast while any game screen shows or a game is in progress.
         if (!GameUtils.isGameShowing && !gameInProgress) {
-            super.onLiveExit()
+            super.closeLive()
             return
         }
         ToastUtils.show(TranslationR.string.exit_party_paly_game_tips)
