@@ -761,7 +761,7 @@ class RoomManagementPopup(
                 // Red bag and lucky wheel do nothing without a roomId. Their settings popups open
                 // from the callback, after this popup has already been dismissed.
                 roomInfo.roomId?.let { rid ->
-                    anchorModel.getRedBagConfig(rid) { data ->
+                    anchorModel.checkRoomRedBag(rid) { data ->
                         RedBagSetPopup.show(context, rid, anchorModel, data)
                     }
 
@@ -810,7 +810,7 @@ class RoomManagementPopup(
                                     WelcomeMessagePopup(
                                         context, data.content, { msg ->
                                             roomInfo.roomId?.let {
-                                                anchorModel.updateWelcomeSpeech(msg, it)
+                                                anchorModel.welcomeSpeechUpdate(msg, it)
                                             }
                                         }
                                     )

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.activity
 
 import account.UserSession
+import callback.PlayerCallback
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -195,7 +196,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
         if (newFragment != null) {
             newFragment.arguments = args ?: Bundle()
             // The page closes the whole activity through this callback.
-            newFragment.playerCallback = {
+            newFragment.playerCallback = PlayerCallback {
                 finish()
             }
             val oldFragment = currentFragment

@@ -461,8 +461,8 @@ class PartyGameSpectatorFragment :
             25 -> {
                 val content = message.content
                 when (liveRoomInfo?.gameProviderType) {
-                    1 -> baiShunGameFragment?.showPriceModificationPrompt(content)
-                    2 -> gamePlayFragment?.showPriceModificationPrompt(content)
+                    1 -> baiShunGameFragment?.showPriceModificationPromptPopup(content)
+                    2 -> gamePlayFragment?.showPriceModificationPromptPopup(content)
                 }
             }
 
@@ -507,7 +507,7 @@ class PartyGameSpectatorFragment :
             mGiftGivingAnimationProxy.playGiftAnimation(
                 requireContext(),
                 send,
-                mBinding.partySeat.seatData
+                seatView.seatData
             )
             giftProxy?.addMessage(send)
             // The invite banner is shown only for gifts that carry an animation.
