@@ -17,6 +17,7 @@ import com.ixleto.live.ui.live.bean.CoHostSeatBean
 import com.ixleto.live.ui.live.proxy.CoHostVideoOpenStream
 import com.ixleto.live.ui.live.proxy.CohostOpenStreamBean
 import com.ixleto.live.ui.live.proxy.LiveCoHostStreamProxy
+import com.ixleto.live.ui.live.widget.LinearLayoutListener
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.utils.zego.LiveEngineManage
 import im.zego.zegoexpress.constants.ZegoVideoConfigPreset
@@ -156,7 +157,7 @@ class CoHostView @JvmOverloads constructor(
         binding.videoLl.removeAllViews()
         streamProxy?.apply {
             stopAll()
-            clearPlaying()
+            release()
             // keepScreenOn is cleared in a post on the proxy's view, so it runs on that view's
             // message queue after the current frame work.
             view.post {
@@ -178,7 +179,7 @@ class CoHostView @JvmOverloads constructor(
             visibility = GONE
             // 重置
             reset()
-            onlyLiveCallListener?.onAnchorSeatChanged(null)
+            onlyLiveCallListener?.onSeatUpdated(null)
             EventBus.getDefault().post(CoHostUpSiteEvent(false))
             // This fires only if the user was seated, and must run before selfInSeat is cleared.
             // Otherwise listeners would miss the "left seat" transition.
@@ -187,7 +188,7 @@ class CoHostView @JvmOverloads constructor(
         } else {
             // 建立播流管理代理
             streamProxy = streamProxy ?: LiveCoHostStreamProxy().apply {
-                setCallback(streamProxyCallback)
+                start(LinearLayoutListener(this@CoHostView, 1))
                 if (info.userId != UserSession.getUserId2()) {
                     this@CoHostView.lifecycleOwner?.let {
                         bindLifecycle(it)
@@ -321,7 +322,7 @@ class CoHostView @JvmOverloads constructor(
                         // Every stream whose user is no longer seated is stopped and removed. The
                         // room owner's stream is kept while a co-host user id is set and at least
                         // one seat is occupied.
-                        streams.iterator().run {
+                        playingStreams.iterator().run {
                             while (hasNext()) {
                                 val stream = next()
                                 val cId = stream.key // 流用户id
@@ -358,7 +359,7 @@ class CoHostView @JvmOverloads constructor(
                             it.siteMicStatus != 1 && it.siteVideoStatus != 1
                         }
                         if (stopFlag) {
-                            streamProxy?.stopStream(userId)
+                            streamProxy?.stopPlaying(userId)
                         }
                     }
                     // 播放流
@@ -382,15 +383,15 @@ class CoHostView @JvmOverloads constructor(
                                 streamProxy?.run {
                                     val streamId = info.streamId
                                     val videoView = item.mBinding.videoView
-                                    play(CoHostVideoOpenStream(info.userId, streamId, videoView))
+                                    updatePlayingStream(CoHostVideoOpenStream(info.userId, streamId, videoView))
                                 }
                                 return@forEach
                             }
                             if (seat.isVideoOpen) {
                                 val videoView = item.mBinding.videoView
-                                streamProxy?.play(CoHostVideoOpenStream(userId, liveStream, videoView))
+                                streamProxy?.updatePlayingStream(CoHostVideoOpenStream(userId, liveStream, videoView))
                             } else { // 音频的用户视图不透出
-                                streamProxy?.play(CohostOpenStreamBean(userId, liveStream))
+                                streamProxy?.updatePlayingStream(CohostOpenStreamBean(userId, liveStream))
                             }
                         } else {
                             // The local user's seat is remembered so it can be published below
@@ -400,7 +401,7 @@ class CoHostView @JvmOverloads constructor(
                                 if (anchor) {
                                     val streamId = info.streamId
                                     val videoView = item.mBinding.videoView
-                                    play(
+                                    updatePlayingStream(
                                         CoHostVideoOpenStream(info.userId, streamId, videoView)
                                     )
                                 } else {
@@ -415,7 +416,7 @@ class CoHostView @JvmOverloads constructor(
                     // The listener is told only when the anchor seat's stream, video or mic status
                     // changes. If there is still no anchor (null to null), nothing is sent.
                     if ((previousSeat?.siteStreamId != currentCoHostAnchor?.siteStreamId || previousSeat?.siteVideoStatus != currentCoHostAnchor?.siteVideoStatus || previousSeat?.siteMicStatus != currentCoHostAnchor?.siteMicStatus)) {
-                        onlyLiveCallListener?.onAnchorSeatChanged(currentCoHostAnchor)
+                        onlyLiveCallListener?.onSeatUpdated(currentCoHostAnchor)
                     }
                     previousSeat = currentCoHostAnchor
                     EventBus.getDefault().post(CoHostUpSiteEvent(localJoinItem != null))
@@ -431,7 +432,7 @@ class CoHostView @JvmOverloads constructor(
                     if (localItem != null && localSeat != null) {
                         val streamId = localSeat.siteStreamId
                         if (!streamId.isNullOrEmpty()) {
-                            streamProxy?.publish(
+                            streamProxy?.publishStream(
                                 streamId,
                                 localSeat.isAudioOpen,
                                 localSeat.isVideoOpen,
@@ -485,7 +486,7 @@ class CoHostView @JvmOverloads constructor(
         // may be null.
         if (itemViews.isNotEmpty()) {
             val anchor = itemViews.values.mapNotNull { it.coHostSeatBean }.find { it.isHost }
-            l.onAnchorSeatChanged(anchor)
+            l.onSeatUpdated(anchor)
         }
     }
 
