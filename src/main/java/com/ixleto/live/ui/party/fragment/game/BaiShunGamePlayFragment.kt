@@ -227,7 +227,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         }
 
         liveRoomInfo.gameType?.let {
-            viewModel.requestOnePartyGame(it)
+            viewModel.getOnePartyGame(it)
         }
 
         liveRoomInfo.gameType?.let {
@@ -558,7 +558,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
                 }
 
                 liveRoomInfo?.let {
-                    viewModel.requestPartyGameResult(it.liveId)
+                    viewModel.partyGameResult(it.liveId)
                 }
                 mBinding.playTipsTv.text = StringUtils.getString(string.in_settlement)
             }
@@ -628,7 +628,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         // Throws ClassCastException if payload is not a String.
         val payloadString = payload as String
 
-        viewModel.sendBaiShunGameEvent(ZegoGameEventBean(
+        viewModel.baiShunGameEvent(ZegoGameEventBean(
             liveInfo.liveId,
             0,
             eventType,
@@ -680,7 +680,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         }
         // 人数满足，调接口
         liveRoomInfo?.liveId?.let {
-            viewModel.startPartyGame(it)
+            viewModel.partyGameStart(it)
         }
     }
 

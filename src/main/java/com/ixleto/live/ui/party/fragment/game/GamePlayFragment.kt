@@ -118,11 +118,11 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             if (!isCreated()) return@observeGameAccountChange
             mBinding.gameCoin.text = NumberFormatter.format(AccountSession.user.account?.userGameCoins)
         }
-        viewModelPartyGame().siteCount.observe(this) { }
-        viewModelPartyGame().partyGameStartResult.observe(this) { }
-        viewModelPartyGame().onePartyGameResult.observe(this) { }
-        viewModelPartyGame().partyGamePriceResult.observe(this) { }
-        viewModelPartyGame().partyGameResultData.observe(this) { }
+        viewModel.siteCount.observe(this) { }
+        viewModel.partyGameStartResult.observe(this) { }
+        viewModel.onePartyGameResult.observe(this) { }
+        viewModel.partyGamePriceResult.observe(this) { }
+        viewModel.partyGameResultData.observe(this) { }
 
         mBinding.joinBtn.createVisibilityLiveData(this).observe(this) { }
         mBinding.playSeatView.setOnGameSeatViewListener { _, _ -> siteUpDown(true) }
@@ -268,7 +268,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                     resultTimerJob?.cancel()
                     resultTimerJob = lifecycleScope.launch {
                         delay(5_000)
-                        liveInfo?.let { viewModelPartyGame().liveGameResult(it.liveId) }
+                        liveInfo?.let { viewModel.partyGameResult(it.liveId) }
                     }
                     localState = 1000004
                     updateVoiceMute()
@@ -390,7 +390,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             val userJson = SeatBeanUtil.getGameSite(index, info)
             if (!userJson.isNullOrEmpty()) {
                 val userInfo = JsonUtils.moshi.adapter(UserBasicVo::class.java).fromJson(userJson)
-                if (userInfo != null && userInfo.userId == AccountSession.userId) {
+                if (userInfo != null && userInfo.userId == AccountSession.getUserId()) {
                     return true
                 }
             }
@@ -451,7 +451,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             updateAssetView(info)
             updateGameStatus(info.gameStatus ?: 0)
             info.gameType?.toInt()?.let {
-                viewModelPartyGame().requestOnePartyGame(it)
+                viewModel.getOnePartyGame(it)
             }
         }
     }
@@ -465,7 +465,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         val info = liveInfo ?: return
         val json: String = data as? String
             ?: JsonUtils.moshi.adapter(Any::class.java).toJson(data)
-        viewModelPartyGame().sendZegoGameEvent(
+        viewModel.zegoGameEvent(
             ZegoGameEventBean(info.liveId, 0, typeId, json)
         )
     }
@@ -504,14 +504,14 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         if (start) {
             // Joining a seat is refused while a round is in progress.
             if (localState != 1000003) {
-                viewModelPartyGame().liveGameSiteUp(info.userId)
+                viewModel.liveGameSiteUp(info.userId)
             } else ToastUtils.showShort(string.not_in_operation_time)
         } else if (meInSeat) {
             PublicTipsPopup.show(
                 requireContext(), this, StringUtils.getString(string.prompt),
                 StringUtils.getString(string.are_you_sure_exit_game_queue),
                 StringUtils.getString(string.cancel), StringUtils.getString(string.confirm),
-                okCallback = { viewModelPartyGame().liveGameSiteDown(info.userId) }
+                okCallback = { viewModel.liveGameSiteDown(info.userId) }
             )
         }
     }
@@ -524,7 +524,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             ToastUtils.showShort(string.some_contestants_ready_yet)
             return
         }
-        liveInfo?.liveId?.let { viewModelPartyGame().startPartyGame(it) }
+        liveInfo?.liveId?.let { viewModel.partyGameStart(it) }
     }
 
     fun cancelCountdown() {
@@ -582,7 +582,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                 if (isMatchCome == true) {
                     isMatchCome = false
                     liveInfo?.let {
-                        viewModelPartyGame().liveGameSiteUp(it.userId)
+                        viewModel.liveGameSiteUp(it.userId)
                     }
                 }
             }
@@ -613,7 +613,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                 if (meInSeat) queueController?.onStopGame()
                 dismissPopup()
                 resultTimerJob?.cancel()
-                liveInfo?.liveId?.let { viewModelPartyGame().liveGameResult(it) }
+                liveInfo?.liveId?.let { viewModel.partyGameResult(it) }
                 mBinding.playTipsTv.text = StringUtils.getString(string.in_settlement)
             }
 
@@ -679,7 +679,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             } ?: mBinding.playSeatView.setSeatLoading(index, false)
         // Seated users always see the start button; for others it is hidden unless they are the
         // anchor.
-        if (mBinding.playSeatView.getUsers().contains(AccountSession.userId.toString())) {
+        if (mBinding.playSeatView.getUsers().contains(AccountSession.getUserId().toString())) {
             mBinding.startGame.isVisible = true
         } else {
             if (!isAnchor()) {
