@@ -58,7 +58,7 @@ internal class PartyAudioSpectatorFragment :
                 return
             }
             /* 更新房间主题 */
-            partyViewModel.updateTheme(liveRoomInfo)
+            partyViewModel.postRoomInfo(liveRoomInfo)
             // Seats are rebuilt before the theme is set and before gift anchors are read, so
             // seatViewPoint reflects the new layout.
             mBinding.partySeat.startStream(liveRoomInfo, liveRoomInfo.userId, null)
@@ -66,7 +66,7 @@ internal class PartyAudioSpectatorFragment :
             mBinding.partySeat.setTheme(
                 ConfigManager.getRoomTheme(this.liveRoomInfo?.roomTheme?.toString()))
             /* 礼物动画底部位置 */
-            giftGivingAnimationProxy.bindSeatViews(
+            mGiftGivingAnimationProxy.bindSeatViews(
                 mPartyBinding.gifta,
                 -ViewUtils.dpToPx(20),
                 *mBinding.partySeat.seatViewPoint.toTypedArray()
