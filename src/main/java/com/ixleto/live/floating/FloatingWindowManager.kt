@@ -99,6 +99,37 @@ object FloatingWindowManager {
     }
 
     /**
+     * 房间最小化：显示持有该房间的悬浮窗
+     */
+    fun show(service: FloatingService) = addView(service)
+
+    /**
+     * 移除悬浮窗并解除服务（回到房间或房间销毁时）
+     */
+    fun removeFloating() {
+        touchListener?.cancelAnimator()
+        touchListener = null
+        floatingView?.let {
+            windowManager?.removeView(it)
+            floatingView = null
+        }
+        floatingService?.floatingView = null
+        floatingService = null
+    }
+
+    /**
+     * 退出登录时清空：释放悬浮窗持有的流和所有待恢复的状态
+     */
+    fun clear() {
+        floatingService?.streamProxy?.destroy()
+        removeFloating()
+        seatProxy = null
+        pendingGift = null
+        hiddenActivity = null
+        hangUpPending = false
+    }
+
+    /**
      * 添加悬浮窗
      * @param service 悬浮窗服务
      */
@@ -178,7 +209,7 @@ object FloatingWindowManager {
             layoutParams,
             windowManager!!,
             { returnToApp() },
-            { params -> this@FloatingWindowManager.floatingView?.let { windowManager?.updateViewLayout(it, params) } },
+            { edgeState -> this@FloatingWindowManager.floatingView?.updateEdgeState(edgeState) },
             { pointX, pointY -> CacheUtil.saveFloatingViewPoint(pointX, pointY) },
         )
         this.touchListener = touchListener
@@ -234,9 +265,9 @@ object FloatingWindowManager {
                 ActivityUtils.getTopActivity()
                     ?.takeIf { !it.isDestroyed && !it.isFinishing }
                     ?.let {
-                        PopupShower.showPopup(
+                        PopupShower.showPopupWithBuilder(
                             PartyHangUpDialog(it) { floatingService?.backToRoom() },
-                            {}
+                            null, null, 0
                         )
                     }
                 // Both flags are cleared whether or not a top Activity existed to show the dialog,

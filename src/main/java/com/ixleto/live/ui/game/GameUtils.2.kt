@@ -230,6 +230,20 @@ object GameUtils {
         }
     }
 
+    /**
+     * 退出登录时重置：停止加载并清空游戏列表与记录（监听器保留）
+     */
+    fun reset() {
+        loadJob?.cancel()
+        loadJob = null
+        gameList = null
+        gameGroups = null
+        pendingGameIds = null
+        retryCount = 0
+        isGameShowing = false
+        recordedGameIds.clear()
+    }
+
     fun notifyGameClosed() {
         isGameShowing =false
         listeners.forEach {

@@ -173,8 +173,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
                     GlobalPopupManager.showRechargePopup(
                         this@WebGameActivity,
                         viewModel = viewModel,
-                        isVertical = !isHorizontal(),
-                        onDismiss = { isRecharged ->
+                        onShow = { isRecharged ->
                             if (isRecharged == true) {
                                 // A top-up only reloads the page when the game does not need an
                                 // update; needsUpdate() games get a full reload in refreshWallet()

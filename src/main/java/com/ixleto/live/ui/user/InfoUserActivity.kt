@@ -20,7 +20,6 @@ import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.resp.UserResp
 import com.ixleto.live.databinding.ActivityInfoUserBinding
-import com.ixleto.live.dialog.UploadCallback
 import com.ixleto.live.popup.AboutPopup
 import com.ixleto.live.popup.CountryPopup
 import com.ixleto.live.popup.DataSelectPopup
@@ -41,7 +40,7 @@ import com.ixleto.live.viewmodel.InfoUserViewModel
 import com.yalantis.ucrop.UCrop
 import frame.FrameUtils
 import kotlinx.coroutines.launch
-import picker.SelectionModeSetter
+import ui.callback.JsCallback
 import account.UserSession
 import toast.ToastUtils
 
@@ -259,7 +258,7 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
                                     4
                                 ))
                         } else {
-                            SelectionModeSetter.setSelectionMode(PictureSelector.create(this as Context), 1)
+                            PictureSelector.create(this as Context).openGallery(SelectMimeType.ofImage()).setSelectionMode(1)
                                 .setCropEngine(ImageCropEngine(5f, 5f, 1080, 1080, 0))
                                 .forResult(MediaResultListener(
                                     { path ->
@@ -308,17 +307,15 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
                 .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .into(mBinding.userAvatar)
         }
-        ImageUtils2.uploadToS3(path, 1, 256, object : UploadCallback(this) {
-            override fun onUploadFailure(errorMessage: String?, state: Int) {
-                super.onUploadFailure(errorMessage, state)
+        ImageUtils2.uploadToS3(path, 1, 256, object : JsCallback {
+            override fun onFailure(error: Throwable?) {
                 // On failure the spinner stays visible because infoUpdateResult never fires, so
                 // avatar clicks remain blocked.
-                ToastUtils.e(errorMessage)
+                ToastUtils.e(error?.message)
                 loadDefaultAvatar()
             }
 
-            override fun onUploadSuccess(urlPath: String?, state: Int) {
-                super.onUploadSuccess(urlPath, state)
+            override fun onSuccess(urlPath: String?) {
                 viewModel.infoUpData(InfoModifyBean(avatar = urlPath))
             }
         })

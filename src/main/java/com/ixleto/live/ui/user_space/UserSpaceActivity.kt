@@ -344,41 +344,41 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
             sendGift.setOnSingleClick {
                 val giftDialogFragment = GiftDialogFragment(
                     3, 0, null, null, null, false,
-                    onSendGift = { giftSendBean ->
+                    giftCallback = { giftSendBean ->
                         val infoOther = infoOtherResp
                         if (infoOther != null) {
                             // The recipient is the loaded profile's user. A send is silently
                             // skipped when no profile is loaded yet.
                             val targetUserId = infoOther.userId
-                            showLoading(loading = false)
-                            ImManager.sendMessage(
+                            showLoading(cancelable = false)
+                            ImManager.sendMessageWithAsync(
                                 this@UserSpaceActivity,
                                 SingleMessage(
-                                    sid = targetUserId,
+                                    recipient = targetUserId,
                                     type = 8,
                                     content = giftSendBean.gift.id.toString(),
                                     payload = JsonUtils.moshi.adapter<SingleMessagePayloadBean>()
                                         .toJson(
                                             SingleMessagePayloadBean(
-                                                num = giftSendBean.num,
-                                                backpackId = giftSendBean.backpackId,
+                                                giftAmount = giftSendBean.num,
+                                                giftBackpackId = giftSendBean.backpackId,
                                                 giftPayload = giftSendBean.gift.payload
                                             )
                                         ),
                                     ext = JsonUtils.moshi.adapter<SingleMessageExtBean>().toJson(
                                         SingleMessageExtBean(
                                             giftName = giftSendBean.gift.giftName,
-                                            giftPic = giftSendBean.gift.pic
+                                            giftUrl = giftSendBean.gift.pic
                                         )
                                     )
                                 ),
-                                success = {
+                                callback = {
                                     if (it is AppException) {
                                         // This error opens the recharge dialog. Other
                                         // AppExceptions only dismiss the loader, and success
                                         // (null) refreshes contributors and shows a toast.
                                         if (it.errCode == 780001015) {
-                                            GlobalDialogManager.showRechargeDialog(
+                                            GlobalDialogManager.showVipPrivilege(
                                                 this@UserSpaceActivity,
                                                 giftSendBean.gift.payload,
                                                 giftSendBean.gift.pic,
@@ -394,7 +394,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                                             )
                                         )
                                     }
-                                    dismissLoading()
+                                    hideLoading()
                                 }
                             )
                         }
@@ -416,7 +416,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
             freeMatch.setOnSingleClick {
                 // A match call is refused while the current user is live, because the live session
                 // must be closed first.
-                if (LiveRoomState.isLiving()) {
+                if (LiveRoomState.isLiveState()) {
                     ToastUtils.show(
                         StringUtils.getString(
                             TranslationR.string.call_fail_place_close_live
@@ -440,7 +440,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                 if (!isSelf) {
                     // Only flags the server actually reported are put in the map. The popup must
                     // handle absent keys.
-                    val state = mutableMapOf<String, Boolean>().apply {
+                    val state = linkedMapOf<String, Boolean>().apply {
                         infoOtherResp?.relation?.blocked?.let { this["blocked"] = it }
                         infoOtherResp?.relation?.followed?.let { this["followed"] = it }
                     }
@@ -523,7 +523,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                     .navigation(this@UserSpaceActivity)
             }
             videoCard.setOnSingleClick {
-                if (LiveRoomState.isLiving()) {
+                if (LiveRoomState.isLiveState()) {
                     ToastUtils.show(StringUtils.getString(TranslationR.string.place_close_live))
                 } else if (infoOtherResp?.relation?.blocked == true) {
                     ToastUtils.show(StringUtils.getString(TranslationR.string.no_access))
@@ -533,7 +533,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                             // Live type 3 enters the user's live room. Any other state starts a
                             // call instead.
                             if (live?.liveType == 3) {
-                                LiveRoomUtils.of(this).enter(this@UserSpaceActivity)
+                                LiveRoomUtils.openRoom(this@UserSpaceActivity, this)
                             } else {
                                 // A call starts automatically only when the user offers a time
                                 // package and the per-user "no hint" preference is still false
@@ -589,7 +589,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
     }
 
     private fun startCall(activity: UserSpaceActivity) {
-        if (LiveRoomState.isLiving()) {
+        if (LiveRoomState.isLiveState()) {
             ToastUtils.show(StringUtils.getString(TranslationR.string.call_fail_place_close_live))
         } else {
             // The same auto-start rule as the video card: a time package exists and the no-hint
@@ -659,7 +659,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
      */
     fun setInfoOtherResp(it: InfoOtherResp) {
         infoOtherResp = it
-        profileFragment.infoOtherResp = it
+        profileFragment.info = it
     }
 
     companion object {

@@ -242,7 +242,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
             // Repeated callStart events during a call are ignored. Only the first one switches
             // fragments and streams.
             if (liveState != LIVE_STATE_CALL) {
-                GameUtils.finishGame(this)
+                GameUtils.dismissGameWebFragment(this)
                 val gameMiniId = message.callVo?.gameMiniId
                 // A call with a non-empty gameMiniId uses GameCallVideoFragment, and anything else
                 // uses CallVideoFragment. isGameCall also decides whether onDataReady shows

@@ -195,7 +195,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
 
     private fun showGameList() {
         val liveId = (mLiveInfo?.liveId ?: "").toString()
-        GameListPopup.show(requireContext(), GameUtils.liveScene, liveId)
+        GameListPopup.show(requireContext(), GameUtils.gameGroups, liveId)
     }
 
     private fun switchToDisplayUser(bean: DisplayUserBean) {

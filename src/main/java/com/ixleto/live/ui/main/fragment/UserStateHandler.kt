@@ -16,7 +16,9 @@ import com.ixleto.live.ui.main.live.LiveFollowListFragment
 import com.ixleto.live.ui.user_space.proxy.UserStatePlayerProxy
 import com.ixleto.live.widget.refresh.ListOperator
 
-import utils.UserStateUtils
+import com.ixleto.live.viewmodel.listeners.BaseViewModelListener
+import state.CallStateUtils
+import util.withState
 
 /**
  * Routes one batch of user state updates to the screen that owns it. The type code picks the cast
@@ -48,7 +50,7 @@ class UserStateHandler(val owner: Any, val type: Int) : ItemsCallback {
                 if (fragment.pendingRefresh) {
                     fragment.pendingRefresh = false
                     val hasQueue = list.any {
-                        val status = UserStateUtils.getStateType(it.state)
+                        val status = CallStateUtils.toOnlineState(it.state)
                         status == 1 || status == 2
                     }
                     if (hasQueue) {
@@ -63,7 +65,7 @@ class UserStateHandler(val owner: Any, val type: Int) : ItemsCallback {
                         val item: DisplayUserBean = adapter.getItem(i)
                         if (item.base.userId == state.userId) {
                             val oldBean: DisplayUserBean = adapter.data[i]
-                            val newBase: UserBasicVo = oldBean.base.copyBase(msg)
+                            val newBase: UserBasicVo = oldBean.base.withState(msg)
                             val newBean: DisplayUserBean = oldBean.copy(base = newBase)
                             adapter.setData(i, newBean)
 
@@ -179,7 +181,7 @@ class UserStateHandler(val owner: Any, val type: Int) : ItemsCallback {
                             || it.state.calling == 0 && calling
                     if (started) {
                         // 开播或通话结束
-                        fragment.viewModel.onRoomEntered(fragment.targetUserId)
+                        (fragment.viewModel as BaseViewModelListener).onRoomEntered(fragment.viewModel, fragment.targetUserId)
                     } else {
                         val stopped = it.state.living == 0 && living
                                 || it.state.calling == 1 && !calling

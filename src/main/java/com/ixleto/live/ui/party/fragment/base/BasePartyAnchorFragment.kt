@@ -230,7 +230,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         val partyStreamProxy = seatView.partyStreamProxy
         if (partyStreamProxy != null) {
             partyStreamProxy.detachView()
-            FloatingWindowManager.startFloating(
+            FloatingWindowManager.show(
                 FloatingService(
                     roomMode,
                     true,
