@@ -69,7 +69,7 @@ class MyRoomListActivity : BaseVbActivity<MyRoomListViewModel, ActivityMyRoomLis
                     mBinding.layoutNull.root.visibility = View.GONE
                     // The label is always filled from the signed-in user, not from the room data,
                     // so it matches only when viewing one's own room.
-                    mBinding.layoutRoom.vUserLabel.updateUser(1311, toUserBasicVo(UserSession.getUser()))
+                    mBinding.layoutRoom.vUserLabel.updateUser(1311, UserSession.getUser().toUserBasicVo())
                     Glide.with(this)
                         .load(ImageUtils.toFullUrl(data.userRoom.roomCover))
                         .transform(CenterCrop(), RoundedCorners(ViewUtils.dpToPx(8)))

@@ -17,7 +17,7 @@ import com.ixleto.live.common.ext.getResString
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.TitleBarConfig
-import com.ixleto.live.common.util.adjustForStatusBar
+import com.ixleto.live.common.util.setStatusBarHeight
 import com.ixleto.live.databinding.ActivityUserNameplateBinding
 import com.ixleto.live.dialog.NameplateDetailDialog
 import com.ixleto.live.dialog.NameplatePreviewDialog
@@ -48,7 +48,7 @@ class UserNameplateActivity : BaseVbActivity<UserNameplateViewModel,ActivityUser
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mBinding.spMargin.adjustForStatusBar(null)
+        mBinding.spMargin.setStatusBarHeight(null)
         mBinding.apply {
             rvNameplate.adapter = mAdapter
             // Item animations are turned off on both lists, so in-place updates redraw without an

@@ -77,7 +77,7 @@ class SetLiveImageActivity : BaseVbActivity<SetLiveImageViewModel, ActivitySetLi
     }
 
     override fun initView(bundle: Bundle?) {
-        ViewUtils.setBottomInset(mBinding.spBottom, null)
+        ViewUtils.applyNavigationBarInset(mBinding.spBottom, null)
         // -1 is the default when the "type" extra is absent, which means save only and do not
         // start the live.
         coverType = intent.getIntExtra("type", -1)
