@@ -5,25 +5,22 @@ package com.ixleto.live.manager;
  * them before following a link (the user may not leave while joined, publishing or on the mic).
  */
 public final class GameRoomState {
-    /** True while the user has joined the game in a party game room. */
-    public static boolean isInLiveRoom = false;
     /** True while the user publishes in the game room. */
     public static boolean isPublishing = false;
-    /** True while the user's mic is on in the game room. */
-    public static boolean isMicOn = false;
-
     private GameRoomState() {
     }
 
+    /** The party game spectator screen keeps this flag as app.util.f_2.c_2. */
     public static boolean getIsInLiveRoom() {
-        return isInLiveRoom;
+        return app.util.f_2.c_2;
     }
 
     public static boolean getIsPublishing() {
         return isPublishing;
     }
 
+    /** The party game spectator screen keeps this flag as app.util.f_2.f. */
     public static boolean getIsMicOn() {
-        return isMicOn;
+        return app.util.f_2.f;
     }
 }

@@ -103,7 +103,7 @@ class ShowFloatViewAction(
 
                                 // Each exit-blocking room state is checked in turn; the first one
                                 // that is set shows its toast and stops the click.
-                                if (GameRoomState.isInLiveRoom) {
+                                if (GameRoomState.getIsInLiveRoom()) {
                                     ToastUtils.showToastRes(R.string.you_play_game_joined_dont_leave)
                                     return@setOnSingleClickListener
                                 }
@@ -112,7 +112,7 @@ class ShowFloatViewAction(
                                     ToastUtils.showToastRes(R.string.you_play_game_dont_leave)
                                     return@setOnSingleClickListener
                                 }
-                                if (GameRoomState.isMicOn) {
+                                if (GameRoomState.getIsMicOn()) {
                                     ToastUtils.showToast(
                                         StringUtils.getString(R.string.room_exit_blocked_mic_user)
                                     )
