@@ -29,7 +29,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.internal.MainDispatcherFactory
 
 import com.ixleto.live.resp.event.EventMessage
-import flags.FlagStore
 
 object ErrorHandler2 {
     /**
@@ -178,10 +177,6 @@ object ErrorHandler2 {
 
     fun hasSexSet(): Boolean {
         return CommonUtils2.isValidType(UserSession.getUser().sex)
-    }
-
-    fun getCheckedBoolean(store: FlagStore, index: Int, name: String): Boolean {
-        return store.getFlag(index)
     }
 
     fun decodeBoolWithIdKey(

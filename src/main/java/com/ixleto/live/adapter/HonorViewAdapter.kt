@@ -35,7 +35,7 @@ class HonorViewAdapter() : BaseLifecycleBindingAdapter<UserMedalVo, AdapterHonor
                     lifecycleScope = lifecycleOwner?.lifecycleScope,
                     url = item.pagUrl,
                     onStateChanged = { playing ->
-                        visibility = if (playing) View.VISIBLE else View.GONE
+                        binding.pagView.visibility = if (playing) View.VISIBLE else View.GONE
                         if (playing) {
                             // The static icon stays visible until playback starts, so a failed
                             // load still shows the image.

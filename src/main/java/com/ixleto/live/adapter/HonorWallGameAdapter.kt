@@ -24,7 +24,7 @@ import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 class HonorWallGameAdapter(lifecycleOwner: RichCharmHonorFragment) :
     BaseLifecycleAdapter<Any, BaseViewHolder>(0, lifecycleOwner, null) {
 
-    companion object
+    companion object {}
 
     /**
      * Defines the different view types for the adapter.

@@ -1,6 +1,5 @@
 package com.ixleto.live.adapter
 
-import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import com.bumptech.glide.Glide
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -38,7 +37,7 @@ class LiveDrawerAdapter(val compact: Boolean = false,val labelType: Int = 1301) 
 
 
         binding.livingCount.text = bean.stayUser.toString()
-        binding.widgetSubscript.bindList(bean.symbols)
+        binding.widgetSubscript.setSymbols(bean.symbols)
         binding.widgetInteraction.setInteractionImage(3,2,bean.liveInteractionType)
         val layoutParams = binding.relCenter.layoutParams
         // layoutParams is changed in place and set back below so the new size triggers a relayout.

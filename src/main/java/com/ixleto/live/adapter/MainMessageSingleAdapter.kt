@@ -39,8 +39,7 @@ class MainMessageSingleAdapter : BaseBindingAdapter<DisplayUserBean, AdapterSing
         if (!item.follow) {
             binding.llBg.setBackgroundResource(R.drawable.r8_back_ffeef5)
             binding.ivFocus.visibility = View.VISIBLE
-            val pathType: String = "assets://live_add_followe.pag"
-            binding.ivFocus.pathType = pathType
+            binding.ivFocus.setPathType("assets://live_add_followe.pag")
             binding.ivFocus.setRepeatCount(1)
         } else {
             binding.llBg.setBackgroundResource(R.drawable.r8_back_f8f9fa)

@@ -53,10 +53,10 @@ class MyBeansBannerAdapter : BaseBannerAdapter<MyBeansBannerBean?>() {
         }
         // The get-more button stays hidden for authed users, users without a category, and audit
         // users; it shows only otherwise.
-        if (CommonUtils2.isAuthed||UserSession.getUser().getCategory()== null)
+        if (CommonUtils2.isAuthed||UserSession.getUser().category== null)
             getMoreBeans.visibility = View.GONE
         else {
-            val category = UserSession.getUser().getCategory()
+            val category = UserSession.getUser().category
             if (category != null) {
                 if (category.auditUser)
                     getMoreBeans.visibility = View.GONE

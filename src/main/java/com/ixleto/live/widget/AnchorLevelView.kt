@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.AppCompatImageView
 import com.ixleto.live.R
-import com.ixleto.live.common.ext.getLevel
+import com.ixleto.live.common.ext.LevelExt
 import ui.ViewUtils
 
 class AnchorLevelView : AppCompatImageView {
@@ -24,7 +24,7 @@ class AnchorLevelView : AppCompatImageView {
         var levelIcon: Int = R.drawable.ic_anchor_0
 
         // Levels outside 0 to 6 keep the ic_anchor_0 default.
-        when (level.getLevel()) {
+        when (LevelExt.getLevel(level)) {
             0 -> levelIcon = R.drawable.ic_anchor_0
             1 -> levelIcon = R.drawable.ic_anchor_1
             2 -> levelIcon = R.drawable.ic_anchor_2

@@ -25,7 +25,6 @@ import com.ixleto.live.im.sfs.bean.live.payload.PublicScreenPayloadBean
 import com.ixleto.live.im.sfs.core.LevelComparator
 import com.ixleto.live.ui.live.widget.AnimationEndListener
 import com.ixleto.live.utils.LevelUtils
-import app.ui.anim.ViewAnimatorListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -126,7 +125,8 @@ class BarragePlayView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             ObjectAnimator.ofFloat(bind.root, "translationX", startX, endX).apply {
                 this.interpolator = LinearInterpolator()
                 this.duration = duration
-                this.addUpdateListener(ViewAnimatorListener(positionBean, 3))
+                // The lane bean follows the bubble, so findFreeTop sees where it is now.
+                this.addUpdateListener { positionBean.translationX = (it.animatedValue as Float).toInt() }
                 this.addListener(
                     AnimationEndListener(
                         bind.root,

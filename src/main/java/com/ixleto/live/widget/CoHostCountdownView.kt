@@ -8,7 +8,6 @@ import android.text.style.ForegroundColorSpan
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import androidx.core.content.b_2
 import com.ixleto.live.R
 import com.ixleto.live.dialog.TypedCountDownTimer
 
@@ -33,7 +32,7 @@ class CoHostCountdownView : AppCompatTextView {
     }
 
     private fun setTimeText(time: Int) {
-        val text = b_2.e(time, "S")
+        val text = "${time}S"
         val spannableString = SpannableString(text)
         val timeStr = time.toString()
         // Finds the first match of the number, which could fall inside other digits of the text;

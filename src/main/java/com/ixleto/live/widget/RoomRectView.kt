@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ixleto.live.databinding.ItemRoomRectBinding
@@ -13,6 +14,7 @@ import com.ixleto.live.databinding.WidgetRoomRectBinding
 import com.ixleto.live.resp.back_resp.DisplayUserSymbolResp
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
+import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import ui.ViewUtils
 
@@ -26,6 +28,20 @@ class RoomRectView constructor(
             = WidgetRoomRectBinding.inflate(LayoutInflater.from(context),this)
 
     public val mBinding get() = binding
+
+    /**
+     * Shows the symbols one after another in the banner (rectType as RoomRectAdapter takes it); a
+     * text symbol's content longer than length characters is cut with an ellipsis. The banner
+     * follows the owner's lifecycle when one is given.
+     */
+    fun bindList(list: List<DisplayUserSymbolResp>, owner: LifecycleOwner?, type: Int, length: Int = Int.MAX_VALUE) {
+        val shown = list.map { if (it.content.length > length) it.copy(content = it.content.take(length) + "…") else it }
+        @Suppress("UNCHECKED_CAST")
+        val banner = binding.banner as Banner<DisplayUserSymbolResp, RoomRectAdapter>
+        banner.setAdapter(RoomRectAdapter(shown, type))
+        owner?.let { banner.addBannerLifecycleObserver(it) }
+        banner.start()
+    }
 
     class RoomRectAdapter(
         datas: List<DisplayUserSymbolResp>,

@@ -4,7 +4,7 @@ import android.view.View
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.common.ext.convertDigits
-import com.ixleto.live.common.ext.toLevel
+import com.ixleto.live.common.ext.LevelExt
 import com.ixleto.live.databinding.AdapterChatPriceLevelBinding
 import com.ixleto.live.resp.back_resp.AppCallPriceBaseVo
 import com.ixleto.live.translation.R
@@ -23,7 +23,7 @@ class ChatLevelPriceAdapter : BaseBindingAdapter<AppCallPriceBaseVo, AdapterChat
         val binding = holder.binding
 
         binding.tvLevel.text =
-            context.getString(R.string.level_anchor, item.level.toLevel)
+            context.getString(R.string.level_anchor, LevelExt.getLevel(item.level))
                 .convertDigits()
         if (modifiedLevel != -1 && item.level >= modifiedLevel) {
             binding.tvModified.visibility = View.VISIBLE

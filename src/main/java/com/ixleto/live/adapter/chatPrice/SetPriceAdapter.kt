@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.common.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
-import com.ixleto.live.common.ext.toLevel
+import com.ixleto.live.common.ext.LevelExt
 import com.ixleto.live.databinding.AdapterSetPriceBinding
 import com.ixleto.live.resp.back_resp.UserCallPriceBaseVo
 
@@ -27,7 +27,7 @@ class SetPriceAdapter : BaseBindingAdapter<UserCallPriceBaseVo, AdapterSetPriceB
         } else {
             binding.tvMin.text = "/min(" + StringUtils.getString(
                 com.ixleto.live.translation.R.string.level_anchor,
-                item.minLevel.toLevel
+                LevelExt.getLevel(item.minLevel)
             ) + ")"
         }
         if (item.setting) {

@@ -106,14 +106,9 @@ class FriendShipAdapter(private val pageType: Int = 1301) :
                 tvUserNum.text = mItem.stayUser.toString()
 
 
-                // Arguments 4, 0 and 10 are forwarded to showSymbols as given.
-                ListSubscriptView.showSymbols(
-                    binding.widgetSubscript,
-                    mItem.symbols,
-                    4,
-                    0,
-                    10
-                )
+                // Badge size type 0, text badges up to 10 characters; no symbols keeps the space
+                // (INVISIBLE).
+                binding.widgetSubscript.setSymbols(mItem.symbols, 0, 10, View.INVISIBLE)
                 widgetInteraction.setInteractionImage(
                     3,
                     1,

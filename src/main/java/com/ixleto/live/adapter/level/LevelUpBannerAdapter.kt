@@ -21,7 +21,7 @@ class LevelUpBannerAdapter : BaseBannerAdapter<UpgradeReward>() {
      */
     var clickListener: ((Int) -> Unit)? = null
     override fun bindData(
-        holder: BaseViewHolder?,
+        holder: BaseViewHolder<UpgradeReward>?,
         item: UpgradeReward?,
         position: Int,
         pageSize: Int

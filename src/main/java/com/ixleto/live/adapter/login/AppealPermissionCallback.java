@@ -1,18 +1,21 @@
 package com.ixleto.live.adapter.login;
 
-import gallery.LicenseKeyProvider;
 
 import com.blankj.utilcode.util.PermissionUtils;
 import com.luck.picture.lib.basic.PictureSelectionModel;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.ixleto.live.common.adapter.VBViewHolder;
 import com.ixleto.live.R;
+import com.ixleto.live.common.engine.GlideEngine;
 import com.ixleto.live.utils.image.MediaResultCallback;
 
 import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Permission callback for picking appeal images; on grant it opens the gallery limited to the
@@ -41,9 +44,26 @@ public final class AppealPermissionCallback implements PermissionUtils.FullCallb
         }
         // For example, two filled paths leave 3 - 2 = 1 image to pick; with three already filled
         // the limit passed is 0.
-        PictureSelectionModel model = LicenseKeyProvider.createGalleryModel(selector, 3 - selectedPaths.size());
+        PictureSelectionModel model = selector.openGallery(SelectMimeType.ofImage())
+                .setMaxSelectNum(3 - selectedPaths.size())
+                .setImageEngine(GlideEngine.Companion.createGlideEngine());
         AppealAdapter appealAdapter = adapter;
-        model.forResult(new MediaResultCallback(0, new AppealAdapter$convert$1$1$1$onGranted$2(appealAdapter)));
+        model.forResult(new MediaResultCallback(0, paths -> {
+            // The picked images follow the filled ones; the empty add slot stays last while fewer
+            // than three images are set.
+            ArrayList<String> merged = new ArrayList<>();
+            for (Object path : selectedPaths) {
+                merged.add((String) path);
+            }
+            for (Object path : (List) paths) {
+                merged.add((String) path);
+            }
+            if (merged.size() < 3) {
+                merged.add("");
+            }
+            appealAdapter.setList(merged);
+            return Unit.INSTANCE;
+        }));
     }
 
     @Override

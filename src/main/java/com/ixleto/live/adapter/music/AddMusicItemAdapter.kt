@@ -51,7 +51,7 @@ class AddMusicItemAdapter : BaseAdapter<SelectMusicBean, AddMusicItemHolder>(0) 
                     }
 
                 Glide.with(context)
-                    .load(item.music.albumCoverFromMusicFile)
+                    .load(item.music.getAlbumCoverFromMusicFile())
                     .placeholder(R.drawable.unknown_cover)
                     .error(R.drawable.unknown_cover)
                     .transform(CenterCrop(), RoundedCorners(ViewUtils.dpToPx(6)))

@@ -71,7 +71,7 @@ class MusicMainItemAdapter : BaseAdapter<MusicBean, MusicMainItemHolder>(0) {
                 }
 
                 Glide.with(context)
-                    .load(item.albumCoverFromMusicFile)
+                    .load(item.getAlbumCoverFromMusicFile())
                     .placeholder(R.drawable.unknown_cover)
                     .error(R.drawable.unknown_cover)
                     .transform(CenterCrop(), RoundedCorners(ViewUtils.dpToPx(6)))

@@ -127,7 +127,7 @@ class RedBagBannerAdapter(
                                     // directly and skip the request; null means "not loaded yet",
                                     // empty means "loaded, no winners".
                                     data.winners = it
-                                    if (it.isEmpty()) {
+                                    if (it.isNullOrEmpty()) {
                                         showEmptyState(holder)
                                     } else {
                                         b.widgetEmpty.visibility = View.GONE
@@ -155,14 +155,16 @@ class RedBagBannerAdapter(
         val b = holder.binding
         // Reset first, since a recycled holder may still carry animators or a pending action from
         // the item it showed before.
-        RedBagUIHelper.resetHolder(holder)
-        RedBagUIHelper.setOpenUiState(
+        RedBagUIHelper.clearAnimations(holder)
+        RedBagUIHelper.bindState(
             holder,
             resp,
             { mViewModel.request(
                 { NetworkServices.getLiveService2().drawRedPacket(LuckyWheelOperateRequest(resp.lotteryId)) },
-                { result ->
-                    RedBagUIHelper.resetHolder(holder)
+                { drawn ->
+                    // A draw answered without a body leaves the card as it is.
+                    val result = drawn ?: return@request
+                    RedBagUIHelper.clearAnimations(holder)
                     // The position is read again after the request returns, because the page may
                     // have moved while the draw was in flight.
                     val currentPosition = holder.absoluteAdapterPosition
@@ -175,7 +177,7 @@ class RedBagBannerAdapter(
                             }
                             data.participationStatus = result.participationStatus
                             data.receivedAmount = result.receivedAmount
-                            RedBagUIHelper.setOpenUiState(holder, data)
+                            RedBagUIHelper.bindState(holder, data, null, 0)
                         }else{
                             mList[currentPosition] = result
                             notifyItemChanged(currentPosition)
@@ -229,7 +231,7 @@ class RedBagBannerAdapter(
                         animator2.addListener(AnimationEndCallback(animationEnd))
                     }
 
-                    // Keeping both sets on the holder lets RedBagUIHelper.resetHolder act on them
+                    // Keeping both sets on the holder lets RedBagUIHelper.clearAnimations act on them
                     // when the view is recycled or rebound.
                     holder.animators.add(animator)
                     holder.animators.add(animator2)
@@ -240,7 +242,7 @@ class RedBagBannerAdapter(
                 },
                 { }
             )
-        })
+        }, 0)
 
         b.avatarImg.loadAvatar(null, resp.avatar)
         b.avFv.setFrameString(resp.avatarFrame)
@@ -257,7 +259,7 @@ class RedBagBannerAdapter(
         b.tvBagDetail.text = String.format(StringUtils.getString(string.red_bag_detail),resp.totalCount, resp.joinUserCount)
 
         ViewUtils.setOnSingleClick(b.ivFollow, 500) {
-            GlobalDialogManager.followOther(mViewModel, resp.userId, false){
+            GlobalDialogManager.changeFollow(mViewModel, resp.userId, false){
                 // The item is looked up by the holder's current position, not through the captured
                 // resp, so the follow flag lands on whichever item the row shows when the dialog
                 // returns.
@@ -342,7 +344,7 @@ class RedBagBannerAdapter(
         super.onViewRecycled(holder)
 
         if (holder is OpenTypeViewHolder) {
-            RedBagUIHelper.resetHolder(holder)
+            RedBagUIHelper.clearAnimations(holder)
         }
 
         // The entry is removed by holder.itemId, so it is only found when the holder carries the

@@ -6,7 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.im.sfs.processor.impl.CallEventMessageProcessor;
 
-import kotlin.collections.CollectionsKt;
+import com.ixleto.live.im.sfs.bean.live.AbstractCallMessage;
+import com.ixleto.live.im.sfs.core.bean.DataArgument;
 
 import java.util.Set;
 
@@ -60,7 +61,14 @@ public final class CallCommandObserver {
             if (set == null) {
                 return;
             }
-            CollectionsKt.forEach(set, new ImCallManager$observe$1$1(kClass, callCommandWrapper, callMessageListener));
+            // Held messages of this command go to the new listener when they parse as its type
+            // and carry its call id, as dispatchCallMessage would have delivered them.
+            for (Object item : set) {
+                Object data = ((DataArgument) item).getData(kClass);
+                if (data instanceof AbstractCallMessage && imCallMessageHub.matchesCallId(callCommandWrapper, (AbstractCallMessage) data)) {
+                    callMessageListener.onMessage((AbstractCallMessage) data);
+                }
+            }
         }
     }
 }

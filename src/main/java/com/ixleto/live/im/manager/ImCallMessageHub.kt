@@ -13,15 +13,17 @@ import java.util.concurrent.ConcurrentHashMap
 object ImCallMessageHub {
     private val dispatchTypes = setOf(1, 2, 3, 4, 5, 17, 40)
 
-    private val callDispatcher: MapLifecycleListenerDispatcher<CallCommandWrapper> =
+    @JvmField
+    val callDispatcher: MapLifecycleListenerDispatcher<CallCommandWrapper> =
         MapLifecycleListenerDispatcher("callMessageDispatcher")
 
     private val publicCallDispatcher: ConcurrentTrackedSet<LiveWrapper> =
         ConcurrentTrackedSet("callPublicMessageDispatcher")
 
-    private val messageSets = ConcurrentHashMap<String, MutableSet<DataArgument>>()
+    @JvmField
+    val messageSets = ConcurrentHashMap<String, MutableSet<DataArgument>>()
 
-    private fun matchesCallId(
+    fun matchesCallId(
         wrapper: CallCommandWrapper,
         message: com.ixleto.live.im.sfs.bean.live.AbstractCallMessage,
     ): Boolean {
@@ -34,7 +36,7 @@ object ImCallMessageHub {
     fun withLifecycleOwner(
         owner: LifecycleOwner,
         userIdProvider: UserIdProvider,
-        block: (CallCommandObserver) -> Unit
+        block: CallCommandObserver.() -> Unit
     ) {
         block(CallCommandObserver(owner, userIdProvider))
     }

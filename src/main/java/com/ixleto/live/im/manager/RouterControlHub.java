@@ -1,17 +1,15 @@
 package com.ixleto.live.im.manager;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.utils.ConcurrentTrackedSet;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Map;
 
@@ -26,6 +24,8 @@ public abstract class RouterControlHub {
      */
     public static final ConcurrentTrackedSet<RouterMessageListener> routerControlDispatcher = new ConcurrentTrackedSet<>("RouterControlManager");
 
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
     public static void observeMessage(@NotNull LifecycleOwner owner, @NotNull RouterMessageListener listener) {
         Intrinsics.checkNotNullParameter(owner, "owner");
 
@@ -33,8 +33,12 @@ public abstract class RouterControlHub {
     }
 
     public static void dispatchMessage(final Context context, final String type, final Map args) {
-        // Fire-and-forget launch on the shared scope; the trailing 3 makes both context and start
-        // option use their defaults, and callers never wait for delivery.
-        BuildersKt.launch(CoroutineScopeManager.INSTANCE.getMainScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RouterControlManager$dispatchMessage$1(context, type, args, null));
+        // Fire-and-forget: every listener gets the message on the main thread, and callers never
+        // wait for delivery.
+        MAIN.post(() -> {
+            for (RouterMessageListener listener : routerControlDispatcher.getValues()) {
+                listener.onRouterMessage(context, type, args);
+            }
+        });
     }
 }

@@ -49,7 +49,7 @@ public final class GreetUploadCallback implements JsCallback {
         MessageUploadGreetActivity messageUploadGreetActivity = this.activity;
         switch (i) {
             case 0:
-                ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).uploadGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), null, 4, null));
+                ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).uploadGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), null));
                 return;
             default:
                 ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).putGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), Integer.valueOf(((Number)messageUploadGreetActivity.greetId.getValue()).intValue())));

@@ -20,8 +20,8 @@ class LikeActivity : BaseVbActivity<UserSpaceViewModel, ActivityLikeBinding>() {
         val recyclerView = mBinding.recyclerView
         recyclerView.recycler.layoutManager = LinearLayoutManager(recyclerView.context)
         recyclerView.recycler.itemAnimator = null
-        recyclerView.listen(mAdapter, viewModel)
-            .observeData(this, viewModel.likeList, null)
+        recyclerView.bind(mAdapter, viewModel)
+            .observe(this, viewModel.likeList, null)
         // The key holds the current user's id, so each account on the device keeps its own last
         // read time; 0 when nothing is stored.
         val lastReadTime = MMKV.mmkvWithID("app").decodeLong("LIKE_DATE" + UserSession.getUser().userId.toString(), 0L)

@@ -21,7 +21,6 @@ import com.ixleto.live.resp.bean.decoration.UserDecorationChatBubbleExtBean
 import com.ixleto.live.utils.BitmapLruCache
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUtils2
-import coroutine.lifecycleScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -41,7 +40,7 @@ class BubbleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
 
 
         fun getCache(key: String): Bitmap? {
-            return bitmapCache.get(key)
+            return bitmapCache.get(key) as Bitmap?
         }
 
         fun setCache(key: String, bitmap: Bitmap) {
@@ -143,8 +142,8 @@ class BubbleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
             if (item.url == bubbleBean?.url) return
         }
 
-        // 启动协程加载资源
-        lifecycleScope.launch {
+        // 启动协程加载资源 (file and network reads on the io scope; the view is updated on main)
+        CoroutineScopeManager.ioScope.launch {
             try {
                 // 根据 direction 获取URL并加载 Bitmap
                 val url = if (direction == 0) {

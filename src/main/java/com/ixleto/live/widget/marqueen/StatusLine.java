@@ -2,21 +2,16 @@ package com.ixleto.live.widget.marqueen;
 
 import android.view.View;
 
-import io.grpc.netty.shaded.io.netty.handler.codec.http2.a2_2;
-import io.grpc.netty.shaded.io.netty.handler.codec.http2.b2_2;
-import io.grpc.netty.shaded.io.netty.handler.codec.http2.f_2;
-import io.grpc.netty.shaded.io.netty.handler.codec.http2.h_2;
-import io.grpc.netty.shaded.io.netty.handler.codec.http2.j_2;
-import io.grpc.okhttp.internal.Protocol;
+import okhttp3.Protocol;
 
 import java.net.ProtocolException;
 import java.util.LinkedList;
 
 /**
  * One class with several layouts, chosen by kind. Kind 3 is a parsed status line, kind 4 a char
- * buffer, and kinds 0, 1 and 2 hold other values.
+ * buffer, and kinds 0 and 1 hold other values.
  */
-public final class StatusLine implements b2_2 {
+public final class StatusLine {
     public final int kind;
     public Object text;
     public int code;
@@ -91,15 +86,6 @@ public final class StatusLine implements b2_2 {
     }
 
     @Override
-    public final void o(a2_2 stream) {
-        h_2 handler = (h_2) stream;
-        // The stream is closed only when both conditions hold.
-        if (handler.a > code && ((f_2) protocol).d(handler.a)) {
-            stream.close();
-        }
-    }
-
-    @Override
     public final String toString() {
         String string;
         switch (this.kind) {
@@ -107,9 +93,6 @@ public final class StatusLine implements b2_2 {
                 string = super.toString();
                 break;
             case 1:
-                string = super.toString();
-                break;
-            case 2:
                 string = super.toString();
                 break;
             case 3:
@@ -170,11 +153,5 @@ public final class StatusLine implements b2_2 {
 		protocol = null;
 	}
 
-	public StatusLine(j_2 connection, int lastStreamId, f_2 endpoint) {
-		kind = 2;
-		text = connection;
-		code = lastStreamId;
-		protocol = endpoint;
-	}
 
 }

@@ -17,6 +17,7 @@ import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.databinding.WidgetMatchBottonBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.popup.GlobalPopupManager
+import com.ixleto.live.resp.event.EventMessage
 import com.ixleto.live.resp.go_resp.MatchStartBean
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.ui.main.activity.MainActivity
@@ -24,7 +25,6 @@ import com.ixleto.live.utils.CommonUtils
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.utils.route.Router
-import events.MessageEvent
 import java.lang.ref.WeakReference
 import toast.ToastUtils
 import org.greenrobot.eventbus.EventBus
@@ -34,7 +34,8 @@ import ui.setOnSingleClick
 
 /**
  * Bottom match button that shows one of three states (free match, start match, or match and live
- * streaming), and rebuilds that state on each MessageEvent received while attached.
+ * streaming), and rebuilds that state on each EventMessage received while attached (a Boolean in
+ * its data is the user's call asset; otherwise the user's own call.callAsset is read).
  */
 class MatchBottomView : RelativeLayout {
     private val binding: WidgetMatchBottonBinding
@@ -197,8 +198,8 @@ class MatchBottomView : RelativeLayout {
      * Delivered on the main thread because anewView changes views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: MessageEvent) {
-        anewView(event.callAsset);
+    fun onMessageEvent(event: EventMessage) {
+        anewView(event.data as? Boolean);
     }
 
 

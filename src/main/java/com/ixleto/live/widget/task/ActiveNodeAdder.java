@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.ixleto.live.databinding.WidgetActiveTodayBinding;
@@ -49,9 +49,9 @@ public final class ActiveNodeAdder implements Runnable {
         switch (type) {
             case 0: {
                 int i = ActiveTodayView.initialIndex;
-                NullChecks.checkParameterNotNull(view, "this$0");
-                NullChecks.checkParameterNotNull(item, "$item");
-                NullChecks.checkParameterNotNull(anchor, "$view");
+                Intrinsics.checkNotNullParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(anchor, "$view");
                 // Posted work may run after the view has left the window; nothing is added then,
                 // so a detached view never gains orphan nodes.
                 if (view.isAttachedToWindow()) {
@@ -76,7 +76,7 @@ public final class ActiveNodeAdder implements Runnable {
                         pagView.setLayoutParams(layoutParams);
                         binding.weekProgressCl.addView(pagView);
                         String processingIcon = item.getProcessingIcon();
-                        NullChecks.checkParameterNotNull(processingIcon, "path");
+                        Intrinsics.checkNotNullParameter(processingIcon, "path");
                         // The PAG file is loaded in the view's scope, so the load is dropped if
                         // the view goes away first.
                         BuildersKt.launch(ViewScopes.scopeOf(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveTodayView$setPathType$1(view, processingIcon, pagView, null));
@@ -104,10 +104,10 @@ public final class ActiveNodeAdder implements Runnable {
                     // Inflated with no parent so the layout params set below are the ones used
                     // when it is added to the layout.
                     WidgetTaskActiveNodeBinding nodeBinding = WidgetTaskActiveNodeBinding.inflate(LayoutInflater.from(view.getContext()), null, false);
-                    NullChecks.checkValueNotNull(nodeBinding, "inflate(LayoutInflater.from(context), null, false)");
+                    Intrinsics.checkNotNullExpressionValue(nodeBinding, "inflate(LayoutInflater.from(context), null, false)");
                     nodeBinding.tvCount.setText(String.valueOf(item.getValue()));
                     View root = nodeBinding.getRoot();
-                    NullChecks.checkValueNotNull(root, "mNodeBinding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "mNodeBinding.root");
                     // Wrap-content both ways; -2 is LayoutParams.WRAP_CONTENT.
                     ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
                     // Places the count 10dp under the anchor, horizontally aligned with the icon
@@ -124,9 +124,9 @@ public final class ActiveNodeAdder implements Runnable {
             }
             default: {
                 int i = ActiveTodayView.initialIndex;
-                NullChecks.checkParameterNotNull(view, "this$0");
-                NullChecks.checkParameterNotNull(item, "$item");
-                NullChecks.checkParameterNotNull(anchor, "$view");
+                Intrinsics.checkNotNullParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(anchor, "$view");
                 if (view.isAttachedToWindow()) {
                     int viewId = View.generateViewId();
                     long status = item.getStatus();
@@ -143,7 +143,7 @@ public final class ActiveNodeAdder implements Runnable {
                         pagView.setLayoutParams(layoutParams);
                         binding.progressCl.addView(pagView);
                         String processingIcon = item.getProcessingIcon();
-                        NullChecks.checkParameterNotNull(processingIcon, "path");
+                        Intrinsics.checkNotNullParameter(processingIcon, "path");
                         BuildersKt.launch(ViewScopes.scopeOf(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveTodayView$setPathType$1(view, processingIcon, pagView, null));
                         ViewUtils.setOnSingleClick(pagView, 500, new ActiveTodayView$addDayNodeView$1$1(view, item));
                     } else {
@@ -165,10 +165,10 @@ public final class ActiveNodeAdder implements Runnable {
                         ViewUtils.setOnSingleClick(imageView, 500, new ActiveTodayView$addDayNodeView$1$2(view, item));
                     }
                     WidgetTaskActiveNodeBinding nodeBinding = WidgetTaskActiveNodeBinding.inflate(LayoutInflater.from(view.getContext()), null, false);
-                    NullChecks.checkValueNotNull(nodeBinding, "inflate(LayoutInflater.from(context), null, false)");
+                    Intrinsics.checkNotNullExpressionValue(nodeBinding, "inflate(LayoutInflater.from(context), null, false)");
                     nodeBinding.tvCount.setText(String.valueOf(item.getValue()));
                     View root = nodeBinding.getRoot();
-                    NullChecks.checkValueNotNull(root, "mNodeBinding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "mNodeBinding.root");
                     ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
                     layoutParams2.topMargin = ViewUtils.dpToPx(10);
                     layoutParams2.topToBottom = anchor.getId();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import callback.Callback;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Dispatches a click to one of the view's listeners, chosen by type. */
 public final class IncomeTargetClickListener implements View.OnClickListener {
@@ -23,7 +23,7 @@ public final class IncomeTargetClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 i = IncomeTargetTaskView.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(incomeTargetTaskView, "this$0");
+                Intrinsics.checkNotNullParameter(incomeTargetTaskView, "this$0");
                 // A listener that is not set makes the click a no-op rather than an error.
                 Callback callback = incomeTargetTaskView.onClaimListener;
                 if (callback != null) {
@@ -33,7 +33,7 @@ public final class IncomeTargetClickListener implements View.OnClickListener {
                 return;
             case 1:
                 i = IncomeTargetTaskView.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(incomeTargetTaskView, "this$0");
+                Intrinsics.checkNotNullParameter(incomeTargetTaskView, "this$0");
                 callback = incomeTargetTaskView.onReceiveListener;
                 if (callback != null) {
                     callback.invoke();
@@ -42,7 +42,7 @@ public final class IncomeTargetClickListener implements View.OnClickListener {
                 return;
             default:
                 i = IncomeTargetTaskView.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(incomeTargetTaskView, "this$0");
+                Intrinsics.checkNotNullParameter(incomeTargetTaskView, "this$0");
                 callback = incomeTargetTaskView.onExplainListener;
                 if (callback != null) {
                     callback.invoke();

@@ -3,7 +3,7 @@ package com.ixleto.live.widget.task;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Applies max and progress to the bar once it has been laid out. */
 public final class ProgressLayoutListener implements View.OnLayoutChangeListener {
@@ -24,7 +24,7 @@ public final class ProgressLayoutListener implements View.OnLayoutChangeListener
         // Both type values do the same work.
         switch (type) {
             case 0:
-                NullChecks.checkParameterNotNull(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.removeOnLayoutChangeListener(this);
                 // Narrowing to int keeps only the low 32 bits, so a long above Integer.MAX_VALUE
                 // wraps and produces a wrong max or progress.
@@ -32,7 +32,7 @@ public final class ProgressLayoutListener implements View.OnLayoutChangeListener
                 progressBar.setProgress((int) progress);
                 return;
             default:
-                NullChecks.checkParameterNotNull(view, "view");
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.removeOnLayoutChangeListener(this);
                 progressBar.setMax((int) max);
                 progressBar.setProgress((int) progress);

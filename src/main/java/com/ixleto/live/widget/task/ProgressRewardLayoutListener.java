@@ -5,7 +5,7 @@ import android.widget.ProgressBar;
 
 import com.ixleto.live.resp.back_resp.UserProgressReward;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Applies the reward's total and value to the bar once it has been laid out. */
 public final class ProgressRewardLayoutListener implements View.OnLayoutChangeListener {
@@ -19,7 +19,7 @@ public final class ProgressRewardLayoutListener implements View.OnLayoutChangeLi
 
     @Override
     public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-        NullChecks.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         view.removeOnLayoutChangeListener(this);
         UserProgressReward userProgressReward = this.reward;
         // Total and value are cast to int; values beyond the int range wrap.

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups the views of one task node; all fields start null and are set by the caller.
@@ -27,16 +27,16 @@ public final class TaskViewsBean {
             return false;
         }
         TaskViewsBean taskViewsBean = (TaskViewsBean) obj;
-        if (!NullChecks.areEqual(this.mProgressBar, taskViewsBean.mProgressBar)) {
+        if (!Intrinsics.areEqual(this.mProgressBar, taskViewsBean.mProgressBar)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.mImageView, taskViewsBean.mImageView)) {
+        if (!Intrinsics.areEqual(this.mImageView, taskViewsBean.mImageView)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.mTextView, taskViewsBean.mTextView)) {
+        if (!Intrinsics.areEqual(this.mTextView, taskViewsBean.mTextView)) {
             return false;
         }
-        return NullChecks.areEqual(this.mTaskNodeView, taskViewsBean.mTaskNodeView);
+        return Intrinsics.areEqual(this.mTaskNodeView, taskViewsBean.mTaskNodeView);
     }
 
     /**

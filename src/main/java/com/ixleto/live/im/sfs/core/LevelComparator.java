@@ -7,17 +7,12 @@ import com.ixleto.live.resp.back_resp.PkResultUserBean;
 import com.ixleto.live.resp.bean.LevelUpRewardBean;
 import com.ixleto.live.widget.PositionBean;
 
-import io.grpc.netty.shaded.io.netty.util.concurrent.d0_2;
 import kotlin.comparisons.ComparisonsKt;
 
 import java.lang.reflect.Method;
 import java.util.Comparator;
 import java.util.Map;
 
-import kotlin.reflect.jvm.internal.g0_2;
-import kotlin.reflect.p_2;
-
-import ranking.RankedEntry;
 import kotlin.text.StringsKt;
 
 public final class LevelComparator implements Comparator {
@@ -80,23 +75,8 @@ public final class LevelComparator implements Comparator {
             case 14:
                 // Elements must implement Comparable; natural order is used unchanged.
                 return ((Comparable) first).compareTo((Comparable) second);
-            case 15:
-                // Descending by score, so the highest score ranks first.
-                return ComparisonsKt.compareValues(((RankedEntry) second).score, ((RankedEntry) first).score);
-            case 16:
-                return ComparisonsKt.compareValues(((RankedEntry) second).score, ((RankedEntry) first).score);
-            case 17:
-                return ((d0_2) first).N((d0_2) second);
             case 18:
                 return ComparisonsKt.compareValues(((Method) first).getName(), ((Method) second).getName());
-            case 19:
-                return ComparisonsKt.compareValues(((g0_2) ((p_2) first)).getName(), ((g0_2) ((p_2) second)).getName());
-            case 20:
-                return ComparisonsKt.compareValues(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.c.g((kotlin.reflect.jvm.internal.impl.descriptors.f_2) first).b(),
-                        kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.c.g((kotlin.reflect.jvm.internal.impl.descriptors.f_2) second).b());
-            case 21:
-                return ComparisonsKt.compareValues(kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.c.g((kotlin.reflect.jvm.internal.impl.descriptors.f_2) first).b(),
-                        kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.c.g((kotlin.reflect.jvm.internal.impl.descriptors.f_2) second).b());
             case 26:
                 String str = (String) first;
                 String str2 = (String) second;

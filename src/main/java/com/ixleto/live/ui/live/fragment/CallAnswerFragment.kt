@@ -109,7 +109,7 @@ class CallAnswerFragment : BaseVbFragment<CallAnswerViewModel, FragmentCallAnswe
             callStatus = null
         }
         ImCallMessageHub.withLifecycleOwner(this, { mCallMessage.callId }) {
-            it.observe("callCancel", CallSignalingMessage::class) {
+            observe("callCancel", CallSignalingMessage::class) {
                 actionListener?.closeCall()
             }
         }

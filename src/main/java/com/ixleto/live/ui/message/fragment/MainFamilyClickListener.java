@@ -15,7 +15,7 @@ import com.ixleto.live.utils.route.Router2;
 import java.util.HashSet;
 import java.util.List;
 
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener object serves the family list for item clicks, child clicks and supplying the
@@ -31,53 +31,47 @@ public final class MainFamilyClickListener implements OnItemClickListener, OnIte
     @Override
     public final List getItems() {
         MainFamilyFragment mainFamilyFragment = this.fragment;
-        int i = MainFamilyFragment.INITIAL_PAGE;
-        RuntimeChecks.checkNotNullParameter(mainFamilyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainFamilyFragment, "this$0");
         return mainFamilyFragment.getSelectedUserIds();
     }
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MainFamilyFragment mainFamilyFragment = this.fragment;
-        int i2 = MainFamilyFragment.INITIAL_PAGE;
-        RuntimeChecks.checkNotNullParameter(mainFamilyFragment, "this$0");
-        RuntimeChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        RuntimeChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(mainFamilyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Position i indexes the adapter data directly, so it must be in range when the click
         // arrives.
-        AgencyMemberIndicatorResp agencyMemberIndicatorResp = (AgencyMemberIndicatorResp) mainFamilyFragment.getAdapter().getData().get(i);
+        AgencyMemberIndicatorResp agencyMemberIndicatorResp = (AgencyMemberIndicatorResp) mainFamilyFragment.getMAdapter().getData().get(i);
         int id = view.getId();
         // The room-opening path sits below this if block and runs only when the id is goto_room.
         if (id != R.id.goto_room) {
             if (id == R.id.cons_head) {
-                Router2.Companion companion = Router2.Companion;
-                Router2 builder = companion.builder("/user/UserSpaceActivity");
+                Router2 builder = Router2.builder("/user/UserSpaceActivity");
                 // Page 0 is passed to the user space screen, while the session list passes page 1.
                 builder.putInt(0, "page");
-                builder.putObject("userBasic", agencyMemberIndicatorResp.getMemberUser());
+                builder.withObject("userBasic", agencyMemberIndicatorResp.getMemberUser());
                 builder.putLong(agencyMemberIndicatorResp.getMemberUser().getUserId(), "userId");
                 builder.navigate(null);
                 return;
             }
             return;
         }
-        HashSet roomSet = LiveRoomUtils.roomSet;
         Context requireContext = mainFamilyFragment.requireContext();
-        RuntimeChecks.checkNotNullExpressionValue(requireContext, "requireContext()");
-        // Opens the room from the member's user id, live type, room type and room id; 480 is
-        // passed through unchanged as the last argument.
-        LiveRoomUtils.openLiveRoom$default(requireContext, agencyMemberIndicatorResp.getMemberUser().getUserId(), agencyMemberIndicatorResp.getLiveType(), agencyMemberIndicatorResp.getRoomType(), agencyMemberIndicatorResp.getRoomId(), null, null, 480);
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
+        // Opens the room from the member's user id, live type, room type and room id.
+        LiveRoomUtils.openRoom(requireContext, agencyMemberIndicatorResp.getMemberUser().getUserId(), agencyMemberIndicatorResp.getLiveType(), agencyMemberIndicatorResp.getRoomType(), agencyMemberIndicatorResp.getRoomId(), null, null);
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MainFamilyFragment mainFamilyFragment = this.fragment;
-        int i2 = MainFamilyFragment.INITIAL_PAGE;
-        RuntimeChecks.checkNotNullParameter(mainFamilyFragment, "this$0");
-        RuntimeChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        RuntimeChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
-        AgencyMemberIndicatorResp agencyMemberIndicatorResp = (AgencyMemberIndicatorResp) mainFamilyFragment.getAdapter().getData().get(i);
-        Router2 companion = Router2.Companion.getInstance();
+        Intrinsics.checkNotNullParameter(mainFamilyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        AgencyMemberIndicatorResp agencyMemberIndicatorResp = (AgencyMemberIndicatorResp) mainFamilyFragment.getMAdapter().getData().get(i);
+        Router2 companion = Router2.getInstance();
         // Uses the shared router instance and sets its path directly rather than building a fresh
         // router.
         companion.path = "/message/MessageActivity";

@@ -21,7 +21,8 @@ import com.ixleto.live.viewmodel.message.FamilyMessageViewModel
 import com.ixleto.live.widget.refresh.ListBinder
 import com.ixleto.live.ui.main.listener.RefreshListener
 import toast.ToastUtils
-import com.ixleto.live.ui.user_space.proxy.UserStateListener
+import com.ixleto.live.im.sfs.bean.pusher.UserStateMessage
+import util.withState
 
 class MainFamilyFragment : BaseVbFragment<FamilyMessageViewModel, FragmentMainFamilyBinding>(),
     RefreshListener {
@@ -30,7 +31,7 @@ class MainFamilyFragment : BaseVbFragment<FamilyMessageViewModel, FragmentMainFa
      * Created lazily so the same adapter instance is shared by the recycler, the refresher and the
      * click listeners.
      */
-    private val mAdapter by lazy { FamilyMessageAdapter() }
+    val mAdapter by lazy { FamilyMessageAdapter() }
     var totalListener: ((Long) -> Unit)? = null
     var refresher: ListBinder? = null
 
@@ -56,9 +57,8 @@ class MainFamilyFragment : BaseVbFragment<FamilyMessageViewModel, FragmentMainFa
 
         UserStateManager.observe(
             this,
-            MainFamilyClickListener(this@MainFamilyFragment),
-            UserStateListener(this@MainFamilyFragment, 0)
-        )
+            MainFamilyClickListener(this@MainFamilyFragment)
+        ) { items -> updateMemberStates(items.filterIsInstance<UserStateMessage>()) }
 
         mBinding.reRecycler.recycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -107,7 +107,17 @@ class MainFamilyFragment : BaseVbFragment<FamilyMessageViewModel, FragmentMainFa
         mViewModel.onRefresh()
     }
 
-    private fun getSelectedUserIds(): List<String> {
+    /** A pushed state replaces the live and call flags of the member rows of that user. */
+    private fun updateMemberStates(messages: List<UserStateMessage>) {
+        for (msg in messages) {
+            val index = mAdapter.data.indexOfFirst { it.memberUser.userId == msg.state.userId }
+            if (index < 0) continue
+            val item = mAdapter.data[index]
+            mAdapter.setData(index, item.copy(memberUser = item.memberUser.withState(msg)))
+        }
+    }
+
+    fun getSelectedUserIds(): List<String> {
         val manager = mBinding.reRecycler.recycler.layoutManager as? LinearLayoutManager ?: return emptyList()
         val first = manager.findFirstVisibleItemPosition()
         // The visible rows as a slice of the adapter's data; nothing laid out gives an empty list.

@@ -11,7 +11,7 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean;
 import com.ixleto.live.utils.AppUtils2;
 import com.ixleto.live.viewmodel.message.MainMessageViewModel;
 
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles taps on the title list of the message fragment.
@@ -27,12 +27,12 @@ public final class MainMessageClickListener implements OnItemClickListener, OnIt
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MainMessageFragment mainMessageFragment = this.fragment;
         int i2 = MainMessageFragment.defaultIndex;
-        RuntimeChecks.checkNotNullParameter(mainMessageFragment, "this$0");
-        RuntimeChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        RuntimeChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(mainMessageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The position is stored before the follow call, so follow-up handling can find the row
         // that changed.
-        mainMessageFragment.selectedPosition = i;
+        mainMessageFragment.setSelectedPosition(i);
         ((MainMessageViewModel) mainMessageFragment.getViewModel()).addFollower(((DisplayUserBean) mainMessageFragment.getTitleAdapter().getData().get(i)).getBase().getUserId());
     }
 
@@ -40,13 +40,13 @@ public final class MainMessageClickListener implements OnItemClickListener, OnIt
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MainMessageFragment mainMessageFragment = this.fragment;
         int i2 = MainMessageFragment.defaultIndex;
-        RuntimeChecks.checkNotNullParameter(mainMessageFragment, "this$0");
-        RuntimeChecks.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        RuntimeChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(mainMessageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         DisplayUserBean displayUserBean = (DisplayUserBean) mainMessageFragment.getTitleAdapter().getData().get(i);
         FragmentActivity requireActivity = mainMessageFragment.requireActivity();
-        RuntimeChecks.checkNotNullExpressionValue(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         // The 1 passed here is handed to openMessageActivity along with the user's base info.
-        AppUtils2.openMessageActivity(requireActivity, 1, displayUserBean.getBase());
+        AppUtils2.INSTANCE.openMessageActivity(requireActivity, 1, displayUserBean.getBase());
     }
 }

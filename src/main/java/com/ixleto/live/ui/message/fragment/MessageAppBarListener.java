@@ -7,7 +7,7 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean;
 import java.util.Iterator;
 import java.util.List;
 
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between the full list and a compact toolbar with follow and recommend counts as the app
@@ -24,14 +24,14 @@ public final class MessageAppBarListener implements AppBarLayout.OnOffsetChanged
     public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         MainMessageFragment mainMessageFragment = this.fragment;
         int i2 = MainMessageFragment.defaultIndex;
-        RuntimeChecks.checkNotNullParameter(mainMessageFragment, "this$0");
+        Intrinsics.checkNotNullParameter(mainMessageFragment, "this$0");
         // Zero means the app bar is fully collapsed, since the offset is negative while scrolling
         // up.
         if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
             // sessionReady ensures the counts are worked out once per collapse rather than on
             // every offset callback.
-            if (mainMessageFragment.sessionReady) {
-                mainMessageFragment.sessionReady = false;
+            if (mainMessageFragment.getSessionReady()) {
+                mainMessageFragment.setSessionReady(false);
                 List<DisplayUserBean> data = mainMessageFragment.getTitleAdapter().getData();
                 Iterator<DisplayUserBean> it = data.iterator();
                 int i3 = 0;
@@ -75,7 +75,7 @@ public final class MessageAppBarListener implements AppBarLayout.OnOffsetChanged
             return;
         }
         // Any offset short of full collapse re-arms the count step and restores the list.
-        mainMessageFragment.sessionReady = true;
+        mainMessageFragment.setSessionReady(true);
         ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).hiddenToolbar.setVisibility(8);
         ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).recycler.setVisibility(0);
     }

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.message.fragment;
 
 /**
- * Posted runnable; mode 0 refreshes greet push flags, any other value does the pending scroll.
+ * Posted runnable; any mode other than 0 does the pending scroll (mode 0 has no work).
  */
 public final class MessageSingleRunnable implements Runnable {
     public final int mode;
@@ -16,15 +16,11 @@ public final class MessageSingleRunnable implements Runnable {
     public final void run() {
         int mode = this.mode;
         MessageSingleFragment fragment = this.fragment;
-        switch (mode) {
-            case 0:
-                MessageSingleFragment.updateGreetPushFlags(fragment);
-                break;
-            default:
-                MessageSingleFragment.Companion companion = MessageSingleFragment.companion;
-                // scroll to the pending position once, then clear it
-                fragment.getBinding().recycler.scrollToPosition(fragment.selectedPosition);
-                fragment.selectedPosition = -1;
+        // Mode 1 (the only one posted, by MessageActivity) does the pending scroll: to the stored
+        // position once, then the position is cleared.
+        if (mode != 0) {
+            fragment.getBinding().recycler.scrollToPosition(fragment.getSelectedPosition());
+            fragment.setSelectedPosition(-1);
         }
     }
 }

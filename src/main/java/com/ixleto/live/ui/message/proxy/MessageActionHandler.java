@@ -48,7 +48,7 @@ public final class MessageActionHandler implements MessageEditIdCallback, Messag
                 // chat.
                 popupOptions.hasShadowBg = false;
                 popupOptions.isDestroyOnDismiss = true;
-                MessageListenerProxy$6$1 listener = new MessageListenerProxy$6$1(owner);
+                MessageListenerProxyImagePick listener = new MessageListenerProxyImagePick(owner);
                 FragmentActivity mActivity = owner.activity;
                 BasePopupView view = new SelectImagePopup(mActivity, listener);
                 view.popupInfo = popupOptions;
@@ -60,7 +60,7 @@ public final class MessageActionHandler implements MessageEditIdCallback, Messag
                 long userId = UserSession.getUserId2();
                 // The no-hint flag is read per user, so one account's choice does not affect
                 // another.
-                boolean decodeBoolWithIdKey = ErrorHandler2.decodeBoolWithIdKey("pref_call_package_no_hint", userId, decodeMMKV, false);
+                boolean decodeBoolWithIdKey = ErrorHandler2.INSTANCE.decodeBoolWithIdKey("pref_call_package_no_hint", userId, decodeMMKV, false);
                 InfoOtherResp infoOtherResp = owner.otherInfo;
                 UserOtherCallVo call;
                 // needCall is true only when the other user's call info holds a time package and
@@ -82,7 +82,7 @@ public final class MessageActionHandler implements MessageEditIdCallback, Messag
         ActivityMessageBinding activityMessageBinding = owner.binding;
         if (viewId == sendGiftId) {
             // The input is collapsed before the gift dialog opens so the two do not overlap.
-            activityMessageBinding.editView.collapseInput();
+            activityMessageBinding.editView.resetState();
             owner.showGiftDialog();
             return;
         }
@@ -96,7 +96,7 @@ public final class MessageActionHandler implements MessageEditIdCallback, Messag
             }
             // The field is cleared before the callback runs, so the callback gets the text
             // captured above.
-            activityMessageBinding.editView.binding.messageEdit.setText(null);
+            activityMessageBinding.editView.getMBinding().messageEdit.setText(null);
             Function1 valueCallback2 = owner.sendCallback;
             if (valueCallback2 != null) {
                 valueCallback2.invoke(text);

@@ -16,6 +16,7 @@ import com.ixleto.live.viewmodel.message.MessageViewModel;
 import com.ixleto.live.widget.base_view.AdaptiveImageView;
 import com.ixleto.live.widget.pag.AddFollowView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import ui.ViewUtils;
@@ -45,8 +46,8 @@ public final class MessageListenerProxy {
         this.binding = mBinding;
         this.viewModel = viewModel;
         this.callType = callType;
-        LiveData otherInfo = viewModel.infoOtherResult;
-        MessageListenerProxy$1 observer = new MessageListenerProxy$1(this);
+        LiveData otherInfo = viewModel.getInfoOtherResult();
+        MessageListenerProxyOtherInfoCallback observer = new MessageListenerProxyOtherInfoCallback(this);
         LiveDataObserver liveDataObserver = new LiveDataObserver(29, observer);
         // Observing with the activity as owner ties the subscription to its lifecycle; no manual
         // removal is needed.
@@ -55,15 +56,15 @@ public final class MessageListenerProxy {
         AddFollowView ivFollower = mBinding.ivFollower;
         Intrinsics.checkNotNullExpressionValue(ivFollower, "mBinding.ivFollower");
         // Each click handler ignores repeat taps within 500 ms.
-        ViewUtils.setOnSingleClick(ivFollower, 500, new MessageListenerProxy$2(this));
+        ViewUtils.setOnSingleClick(ivFollower, 500, new MessageListenerProxyAddFollowerClick(this));
 
         AdaptiveImageView icBack = mBinding.icBack;
         Intrinsics.checkNotNullExpressionValue(icBack, "mBinding.icBack");
-        ViewUtils.setOnSingleClick(icBack, 500, new MessageListenerProxy$3(this));
+        ViewUtils.setOnSingleClick(icBack, 500, new MessageListenerProxyFinishClick(this));
 
         ImageView moreSelect = mBinding.moreSelect;
         Intrinsics.checkNotNullExpressionValue(moreSelect, "mBinding.moreSelect");
-        ViewUtils.setOnSingleClick(moreSelect, 500, new MessageListenerProxy$4(this));
+        ViewUtils.setOnSingleClick(moreSelect, 500, new MessageListenerProxyMoreClick(this));
 
         // The values 0, 1 and 2 decide the action, and only 1 opens the image picker.
         mBinding.editView.setOnEditClickListener(new MessageActionHandler(this, 0));
@@ -72,8 +73,13 @@ public final class MessageListenerProxy {
     }
 
     public final void showGiftDialog() {
-        GiftDialogFragment giftDialog = new GiftDialogFragment(3, 0, null, null, null, false, new MessageListenerProxy$mGiftDialog$1(this),
-                null, null, new MessageListenerProxy$mGiftDialog$2(this), 384);
+        // Sent gifts go out as chat messages; closing the dialog resumes the input view.
+        MessageListenerProxyGiftDialogResume resume = new MessageListenerProxyGiftDialogResume(this);
+        GiftDialogFragment giftDialog = new GiftDialogFragment(3, 0, null, null, null, false, null,
+                new MessageListenerProxyGiftSend(this), null, id -> {
+                    resume.invoke();
+                    return Unit.INSTANCE;
+                });
         // The gift dialog is aimed at the same targetId and nickname this proxy was built with.
         giftDialog.setTargetUser(targetId, nickname);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

@@ -27,7 +27,7 @@ class SendGiftResultCallback(
             when {
                 bean.backpackId == null -> {
                     if (proxy.getGiftDialog().isAllSelected != true)
-                        proxy.countDownView.startCountDown()
+                        proxy.countDownView.startCountdown()
                     proxy.lastPartyGift = bean
                 }
 
@@ -38,7 +38,7 @@ class SendGiftResultCallback(
                     val isBlindBox = bean.type and 2 == 2
                     val isPk = bean.type and 32 == 32
                     if ((isBlindBox || isPk) && proxy.getGiftDialog().isAllSelected != true)
-                        proxy.countDownView.startCountDown()
+                        proxy.countDownView.startCountdown()
                     proxy.lastPartyGift = bean
                 }
             }

@@ -2,14 +2,14 @@ package com.ixleto.live.im.sfs.processor.impl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixleto.live.adapter.ActionHelper;
+import com.ixleto.live.adapter.ErrorHandler2;
 import com.ixleto.live.im.sfs.bean.pusher.PusherNoticeMessage;
 import com.ixleto.live.im.sfs.core.bean.DataArgument;
 import com.ixleto.live.im.sfs.processor.AbstractMessageProcessor;
 import com.ixleto.live.manager.UserStateManager;
 import com.smartfoxserver.v2.entities.data.ISFSObject;
 
-import events.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,6 @@ public final class SeatPosition extends AbstractMessageProcessor {
                 ISFSObject sfsData = argument.getSfsData();
                 // Without SFS data the notice is dropped silently.
                 if (sfsData != null) {
-                    UserStateManager manager = UserStateManager.instance;
                     String utfString = sfsData.getUtfString("msgId");
                     // msgId, type and content are required; a missing one throws instead of
                     // dispatching a partial notice.
@@ -66,8 +65,7 @@ public final class SeatPosition extends AbstractMessageProcessor {
                     // tranContent and needAck may be null and are passed on as they are.
                     Boolean needAck = sfsData.getBool("needAck");
                     PusherNoticeMessage message = new PusherNoticeMessage(utfString, messageType.longValue(), utfString2, tranContent, needAck);
-                    manager.getClass();
-                    Object obj = UserStateManager.dispatchEvent(message, continuation);
+                    Object obj = UserStateManager.INSTANCE.eventDispatch(message, continuation);
                     // The suspended marker must be returned as is so the coroutine resumes
                     // correctly; otherwise Unit is returned.
                     if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -77,8 +75,8 @@ public final class SeatPosition extends AbstractMessageProcessor {
                 return result;
             default:
                 // A user info change carries no payload here; it only posts action 100102 on the
-                // event hub.
-                ActionHelper.postAction(100102, null, 126, EventHub.getDefault());
+                // event bus.
+                ErrorHandler2.INSTANCE.postAction(100102, null, 126, EventBus.getDefault());
                 return result;
         }
     }

@@ -17,6 +17,8 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.databinding.FragmentDialogMessageSingleBinding
 import com.ixleto.live.popup.GlobalPopupManager
+import com.ixleto.live.popup.MessageMorePopup
+import com.lxj.xpopup.core.PopupInfo
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.event.ChatDialogActionEvent
 import com.ixleto.live.translation.R as TranslationR
@@ -151,28 +153,24 @@ class MessageSingleDialogFragment(
                 val relation = info.relation
                 val nameOrName = info.nickname
                 val userId = info.userId
-                GlobalPopupManager.showMessageUserOpt(
+                MessageMorePopup(
                     requireContext(),
-                    messageViewModel,
                     relation?.blocked ?: false,
-                    false,
-                    nameOrName,
-                    userId,
-                    null,
+                    ShowReportAction(
+                        this,
+                        nameOrName,
+                        userId
+                    ),
                     ShowBlackItAction(
                         this,
                         relation?.blocked ?: false,
                         nameOrName,
                         userId,
                         info
-                    ),
-                    ShowReportAction(
-                        this,
-                        nameOrName,
-                        userId
-                    ),
-                    null
-                )
+                    )
+                ).apply {
+                    popupInfo = PopupInfo().apply { isDestroyOnDismiss = true }
+                }.show()
             }
         }
         binding.bvTitle.setOnLeftClientListener {

@@ -2,16 +2,16 @@ package com.ixleto.live.ui.message.widget.view
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.Point
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.ixleto.live.common.util.KeyboardLayoutListener
-import app.util2.PanelTouchListener
+import cn.dreamtobe.kpswitch.util.KPSwitchConflictUtil
+import cn.dreamtobe.kpswitch.util.KeyboardUtil
 import com.blankj.utilcode.util.ColorUtils
 import com.ixleto.live.AppActionHandler
 import com.ixleto.live.R
@@ -20,7 +20,6 @@ import com.ixleto.live.dialog.common.ChangeWatcher
 import com.ixleto.live.databinding.WidgetMessageEditBinding
 import com.ixleto.live.resp.back_resp.CallTimePackagePriceVo
 import com.ixleto.live.translation.R as TranslationR
-import com.ixleto.live.ui.main.fragment.ActCenterItemClickListener
 import com.vanniktech.emoji.EmojiTheming
 
 class MessageEditView(context: Context, attributeSet: AttributeSet) :
@@ -35,7 +34,7 @@ class MessageEditView(context: Context, attributeSet: AttributeSet) :
     private var editListener: MessageEditIdCallback? = null
     private var callVideoListener: MessageEditCallback? = null
     private var keyboardListener: MessageEditSelectCallback? = null
-    private var layoutListener: KeyboardLayoutListener? = null
+    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
     // -1: nothing open, 0: soft keyboard, 1: emoji panel, 2: bottom panel
     private var state = -1
@@ -127,7 +126,7 @@ class MessageEditView(context: Context, attributeSet: AttributeSet) :
 
     /**
      * A null vo leaves the button unchanged, and a previously shown promo is not removed. The
-     * promo text is refreshed on every call. The icon, the click handler and the delayed showPromo
+     * promo text is refreshed on every call. The icon, the click handler and the delayed startFlash
      * run only once per view.
      */
     fun updateSendBtnUi(vo: CallTimePackagePriceVo?) {
@@ -147,9 +146,9 @@ class MessageEditView(context: Context, attributeSet: AttributeSet) :
                     sendMessageButton.setOnPromoClickListener {
                         callVideoListener?.performAction()
                     }
-                    // The 100 ms delay posts showPromo after the visibility change above, instead
-                    // of running it in the same pass.
-                    sendMessageButton.postDelayed({ sendMessageButton.showPromo() }, 100L)
+                    // The 100 ms delay posts startFlash (the promo text opening) after the
+                    // visibility change above, instead of running it in the same pass.
+                    sendMessageButton.postDelayed({ sendMessageButton.startFlash() }, 100L)
                     promoShown = true
                 }
             }
@@ -292,42 +291,11 @@ class MessageEditView(context: Context, attributeSet: AttributeSet) :
         if (context is Activity) {
             val activity = context as Activity
             with(binding) {
-                val panelView = panel
-                val listener =
-                        ActCenterItemClickListener(this@MessageEditView, 15)
-                val rootView = activity.findViewById<View>(android.R.id.content) as ViewGroup
-                val keyboardLayoutListener =
-                    KeyboardLayoutListener(
-                        activity.window.attributes.flags and 1024 != 0,
-                        activity.window.statusBarColor == 0, (activity.findViewById<View>(
-                            android.R.id.content
-                        ) as ViewGroup).getChildAt(0).getFitsSystemWindows(),
-                        rootView,
-                        panelView,
-                        listener,
-                        Point().also {
-                            // The display height is passed to the listener, presumably so it can
-                            // tell a keyboard-sized layout change.
-                            activity.windowManager.defaultDisplay.getSize(it)
-                        }.y
-                    )
-                rootView.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
-                layoutListener = keyboardLayoutListener
-                val panel: View = panel
-                val panelActivity = panel.context as Activity
-                val fullscreenFlag = panelActivity.window.attributes.flags and 1024 != 0
-                val statusBarColor = panelActivity.window.statusBarColor == 0
-                val fitsSystemWindows =
-                        (panelActivity.findViewById<View>(android.R.id.content) as ViewGroup).getChildAt(
-                            0
-                        ).fitsSystemWindows
-                // PanelTouchListener is attached to the edit field only in keyboard-in-place mode,
-                // the same condition that keeps the panel INVISIBLE.
-                if (!(!fullscreenFlag && (!statusBarColor || fitsSystemWindows))) {
-                    messageEdit.setOnTouchListener(
-                        PanelTouchListener(panel, 0)
-                    )
-                }
+                // KeyboardUtil reports the soft keyboard showing and hiding and sizes the panel to
+                // the keyboard height; in keyboard-in-place mode KPSwitchConflictUtil keeps the
+                // panel INVISIBLE when the edit field is touched, so its space stays reserved.
+                layoutListener = KeyboardUtil.attach(activity, panel) { onKeyboardVisibilityChanged(it) }
+                KPSwitchConflictUtil.attach(panel, null, messageEdit)
             }
         }
     }

@@ -8,46 +8,27 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
  * 转化成用户基本信息
  */
 fun LiveEnterBean.toUserBasic(): UserBasicVo {
-    // Positional arguments, so their order must match the UserBasicVo constructor; a missing
-    // avatar becomes an empty string and missing richs or charms become 0.
+    // A missing avatar becomes an empty string and missing richs or charms become 0; the user is
+    // online and in a live room, with no call going on.
     return UserBasicVo(
-        userId,
-        0L,
-        sex,
-        avatar ?: "",
-        nickname,
-        null,
-        0L,
-        1,
-        1,
-        0,
-        0,
-        0,
-        null,
-        avatarFrame,
-        richs ?: 0,
-        charms ?: 0,
-        "",
-        "",
-        "COUNTRY_DATA",
-        null,
-        official,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        null,
-        label,
-        null,
-        null,
-        vipLevel,
-        null,
-        null,
-        "",
-        null,
-        null
+        userId = userId,
+        sex = sex,
+        avatar = avatar ?: "",
+        nickname = nickname,
+        online = 1,
+        living = 1,
+        liveType = 0,
+        calling = 0,
+        callType = 0,
+        avatarFrame = avatarFrame,
+        richs = richs ?: 0,
+        charms = charms ?: 0,
+        language = "",
+        secondLang = "",
+        country = "COUNTRY_DATA",
+        official = official.toInt(),
+        label = label,
+        vipLevel = vipLevel,
     )
 }
 
@@ -58,12 +39,13 @@ fun LiveEnterBean.toUserBasic(): UserBasicVo {
  */
 fun LiveEnterBean.toWelcomeSendLiveMessage(liveId : Long) : SendLiveMessage{
     // The id is the current time in milliseconds, so two welcomes built in the same millisecond
-    // share an id; message type 99 marks a welcome.
+    // share an id; message type 99 marks a welcome. The welcome row reads the user from payload
+    // and the welcome click the enter bean from ext.
     return SendLiveMessage(
-        id = System.currentTimeMillis().toString(),
-        liveId = liveId,
-        message = 99,
-        messageUserExtBean = toUserBasic(),
-        liveEnterBean = this
+        msgId = System.currentTimeMillis().toString(),
+        businessId = liveId,
+        type = 99,
+        payload = toUserBasic(),
+        ext = this
     )
 }
