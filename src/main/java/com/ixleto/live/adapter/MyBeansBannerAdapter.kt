@@ -51,9 +51,10 @@ class MyBeansBannerAdapter : BaseBannerAdapter<MyBeansBannerBean?>() {
         } else {
             tvWithdraw.visibility = View.GONE
         }
-        // The get-more button stays hidden for authed users, users without a category, and audit
-        // users; it shows only otherwise.
-        if (CommonUtils2.isAuthed||UserSession.getUser().category== null)
+        // The get-more button stays hidden for users whose sex flag is set (hasSexSet, as the
+        // start-play popup checks), users without a category, and audit users; it shows only
+        // otherwise.
+        if (CommonUtils2.hasSexSet()||UserSession.getUser().category== null)
             getMoreBeans.visibility = View.GONE
         else {
             val category = UserSession.getUser().category

@@ -13,14 +13,14 @@ import com.ixleto.live.utils.image.ImageUtils2
 
 class UserProfilePhotoAdapter: BaseBindingAdapter<UserOtherPhotoVo, AdapterUserProfilePhotosBinding>() {
     /**
-     * Items must be UserOtherPhotoVo; the middle-size image path is loaded.
+     * Items must be UserOtherPhotoVo; the middle size (the 200x200 thumbnail) is loaded.
      */
     override fun convert(holder: VBViewHolder<AdapterUserProfilePhotosBinding>, item: UserOtherPhotoVo) {
         val itemBinding = (holder as VBViewHolder<*>).binding as AdapterUserProfilePhotosBinding
         val entity: UserOtherPhotoVo = item as UserOtherPhotoVo
 
         val requestBuilder = Glide.with(itemBinding.userPhoto.context)
-            .load(ImageUtils2.imgPathMiddle(entity.url))
+            .load(ImageUtils2.getThumb200Url(entity.url))
         // Adds the gray placeholder before the 4dp rounded-corner transform and the target are
         // applied.
         ImageLoader.applyGrayPlaceholder(requestBuilder)

@@ -17,6 +17,6 @@ public final class BannerIndicatorRunnable implements Runnable {
     public final void run() {
         BannerIndicatorView view = this.view;
 
-        view.updateIndicator(index, animate);
+        view.scrollToChild(index, animate);
     }
 }

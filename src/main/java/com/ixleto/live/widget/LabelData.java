@@ -14,11 +14,10 @@ import kotlin.collections.MapsKt;
  * Labels together with an index by type. labelTypes maps each type key to positions in labels.
  */
 public final class LabelData {
-    public static final UserLabelsView$Companion$LabelData$Companion Companion = new UserLabelsView$Companion$LabelData$Companion(null);
     /**
      * Shared empty instance with no labels and an empty map.
      */
-    public static final LabelData EMPTY = new LabelData((List) EmptyList.a, MapsKt.emptyMap());
+    public static final LabelData EMPTY = new LabelData((List) EmptyList.INSTANCE, MapsKt.emptyMap());
     public final List<Label> labels;
     public final Map<String, List<Integer>> labelTypes;
 
@@ -35,7 +34,7 @@ public final class LabelData {
     public final List<Label> labelsFor(String str) {
         List<Integer> list = this.labelTypes.get(str);
         if (list == null) {
-            return (List) EmptyList.a;
+            return (List) EmptyList.INSTANCE;
         }
         // The list is presized to the number of indices, with 10 used as a fallback capacity.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import com.ixleto.live.databinding.WidgetUserProfileBaseBinding;
 
-import target.BaseImageTarget;
-import transition.ResourceTransition;
+import com.bumptech.glide.request.target.ViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Image target that puts a loaded drawable into the profile's back image. The clear and start
  * callbacks leave the current image in place.
  */
-public final class ProfileImageTarget extends BaseImageTarget {
+public final class ProfileImageTarget extends ViewTarget<ImageView, Drawable> {
     public final WidgetUserProfileBaseBinding binding;
 
     public ProfileImageTarget(WidgetUserProfileBaseBinding widgetUserProfileBaseBinding, ImageView imageView) {
@@ -21,17 +21,17 @@ public final class ProfileImageTarget extends BaseImageTarget {
     }
 
     @Override
-    public final void onCleared() {
+    public final void onLoadCleared(Drawable placeholder) {
+        super.onLoadCleared(placeholder);
     }
 
     @Override
     public final void onLoadStarted(Drawable drawable) {
+        super.onLoadStarted(drawable);
     }
 
     @Override
-    public final void onResourceReady(Object obj, ResourceTransition transition) {
-        // The resource is assumed to be a Drawable; anything else throws ClassCastException.
-        Drawable drawable = (Drawable) obj;
+    public final void onResourceReady(Drawable drawable, Transition<? super Drawable> transition) {
         this.binding.backImg.setImageDrawable(drawable);
     }
 }

@@ -12,6 +12,7 @@ import com.ixleto.live.utils.CommonUtils2;
 
 import org.libpag.PAGView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class ViewAnimUtils {
@@ -20,16 +21,14 @@ public final class ViewAnimUtils {
      * 淡入动画
      */
     public static void fadeIn(PAGView view, Function1 setInterpolator, Function1 singleClick) {
-        animateProperty(view, 0, 1, "alpha",
-                new AnimUtils$inAlpha$1(setInterpolator, view), singleClick);
+        animateProperty(view, 0, 1, "alpha", configWith(setInterpolator), singleClick);
     }
 
     /**
      * 淡出动画
      */
     public static void fadeOut(PAGView view, Function1 singleClick) {
-        animateProperty(view, 1, 0, "alpha",
-                new AnimUtils$outAlpha$1(null, view), singleClick);
+        animateProperty(view, 1, 0, "alpha", configWith(null), singleClick);
     }
 
     /**
@@ -37,7 +36,7 @@ public final class ViewAnimUtils {
      */
     public static ObjectAnimator translateX(LiveAnswerItemView view, int start, Function1 setInterpolator,
                                             Function1 singleClick) {
-        AnimUtils$translationXAnim$1 translationConfig = new AnimUtils$translationXAnim$1(setInterpolator, view);
+        Function1 translationConfig = configWith(setInterpolator);
         // The end value 0 passes through the RTL sign helper, so the slide always ends at the
         // resting position whatever the layout direction.
         return animateProperty(view, start, CommonUtils2.applyRtlSign(0), "translationX",
@@ -60,6 +59,16 @@ public final class ViewAnimUtils {
         // The tag is set after start, so cancelAnimation can later find and stop this animator.
         view.setTag(R.id.anim_visible_tag, anim);
         return anim;
+    }
+
+    /** The set-up run on each new animator: the caller's own, when given. */
+    private static Function1 configWith(Function1 callerConfig) {
+        return anim -> {
+            if (callerConfig != null) {
+                callerConfig.invoke(anim);
+            }
+            return Unit.INSTANCE;
+        };
     }
 
     public static void startAnimatorWithTag(View view, Animator anim) {

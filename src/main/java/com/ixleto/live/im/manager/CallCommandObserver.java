@@ -7,10 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 import com.ixleto.live.im.sfs.processor.impl.CallEventMessageProcessor;
 
 import com.ixleto.live.im.sfs.bean.live.AbstractCallMessage;
+import com.ixleto.live.im.sfs.core.bean.AbstractMessage;
 import com.ixleto.live.im.sfs.core.bean.DataArgument;
 
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,6 +34,15 @@ public final class CallCommandObserver {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.owner = lifecycleOwner;
         this.observerListener = userIdProvider;
+    }
+
+    /**
+     * Kotlin form of observe for a typed block: the block gets each message as the type it was
+     * registered for.
+     */
+    @SuppressWarnings("unchecked")
+    public final <T extends AbstractMessage> void observe(@NotNull String command, @NotNull KClass<T> type, @NotNull Function1<? super T, Unit> block) {
+        observe(command, type, (CallMessageListener) message -> block.invoke((T) message));
     }
 
     /**

@@ -126,7 +126,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
         }
     }
 
-    private lateinit var mOnClickProxy: MessageListenerProxy
+    lateinit var mOnClickProxy: MessageListenerProxy
     private lateinit var mUserStateProxy: UserStatePlayerProxy
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -301,7 +301,7 @@ class MessageActivity : BaseVbActivity<MessageViewModel, ActivityMessageBinding>
                 // Live type 3 enters the live room. Every other type, or no live info, starts a
                 // call.
                 if (otherInfo?.live?.liveType != null && otherInfo?.live?.liveType == 3) {
-                    otherInfo?.let { LiveRoomUtils.buildEnterParams(it).enter(this) }
+                    otherInfo?.let { LiveRoomUtils.startLiveRoom(this, it, null, null, 0) }
                 } else {
                     CallStartHelper(this@MessageActivity, this).startCallWithDefaults(
                         mViewModel,

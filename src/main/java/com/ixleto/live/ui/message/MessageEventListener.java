@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.media.j_2;
 
 import com.ixleto.live.im.manager.RouterMessageListener;
+import com.ixleto.live.manager.LiveRoomState;
 import com.ixleto.live.ui.message.proxy.MessageListenerProxy;
 import com.ixleto.live.ui.party.fragment.game.BaiShunGamePlayFragment;
 import com.ixleto.live.ui.party.fragment.game.GamePlayFragment;
@@ -37,7 +38,7 @@ public final class MessageEventListener implements RouterMessageListener {
                 int i2 = MessageActivity.defaultIndex;
                 // The gift dialog opens only for "gift" messages sent from no context or from a
                 // MessageActivity, and never during a call.
-                if ((context == null || context instanceof MessageActivity) && Objects.equals(string, "gift") && !messageActivity.isInCall()) {
+                if ((context == null || context instanceof MessageActivity) && Objects.equals(string, "gift") && !LiveRoomState.inCall) {
                     MessageListenerProxy playListenerRouteInterceptor = messageActivity.mOnClickProxy;
                     playListenerRouteInterceptor.showGiftDialog();
                     return;

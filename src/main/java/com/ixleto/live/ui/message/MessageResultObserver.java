@@ -49,7 +49,6 @@ public final class MessageResultObserver implements Observer {
                 return;
             default:
                 MyChatPriceActivity myChatPriceActivity = (MyChatPriceActivity)baseVbActivity;
-                int i5 = MyChatPriceActivity.DEFAULT_VALUE;
                 ((MeViewModel)myChatPriceActivity.getViewModel()).getCallPrice();
                 return;
         }

@@ -143,7 +143,7 @@ class BubbleView(context: Context, attrs: AttributeSet?) : ConstraintLayout(cont
         }
 
         // 启动协程加载资源 (file and network reads on the io scope; the view is updated on main)
-        CoroutineScopeManager.ioScope.launch {
+        CoroutineScopeManager.ioScope2.launch {
             try {
                 // 根据 direction 获取URL并加载 Bitmap
                 val url = if (direction == 0) {

@@ -1,12 +1,10 @@
 package com.ixleto.live.widget.bubble
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.manager.DownloadManager2
-import com.ixleto.live.manager.DownloadProgress
 import com.ixleto.live.utils.file.FileUtils2
+import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -20,16 +18,20 @@ object DownloadFileUtil {
     /**
      * Downloads the image behind [url] and decodes it into a bitmap, or null if the download failed.
      */
-    suspend fun getNineBitMap(url: String): Bitmap? {
-        val path = DownloadManager2.downloadFileWithListener(FileUtils2.getImageDir(), url) {}?.filePath
-        return path?.let { BitmapFactory.decodeFile(it) }
-    }
+    suspend fun getNineBitMap(url: String): Bitmap? =
+        com.ixleto.live.widget.bubble.getNineBitMap(url)
 
     /**
      * Downloads the pag file behind [url] and returns its local path, or null if the download failed.
      */
-    suspend fun getPagPath(url: String): String? {
-        return DownloadManager2.downloadPagFile(url) {}?.filePath
+    suspend fun getPagPath(url: String): String? =
+        com.ixleto.live.widget.bubble.getPagPath(url)
+
+    /** [url]'s file under [baseDir], downloaded when it is not there yet; null on failure. */
+    private suspend fun downloadInto(baseDir: String, url: String, onProgress: (Long, Long) -> Unit): String? {
+        val file = File(FileUtils2.joinPath(baseDir, url))
+        if (file.exists()) return file.path
+        return DownloadTaskRegistry.startTask(file.parent ?: baseDir, file.name, url, onProgress).await()
     }
 
     fun downPagAndAudio(
@@ -44,21 +46,22 @@ object DownloadFileUtil {
             // one finished file alone shows 50.
             val pagProgress = AtomicInteger()
             val audioProgress = AtomicInteger()
-            val changeProgress: suspend () -> Unit = {
-                withContext(Dispatchers.Main) {
+            val changeProgress: () -> Unit = {
+                scope.launch(Dispatchers.Main) {
                     callback.invoke((audioProgress.get() + pagProgress.get()) / 2)
                 }
             }
 
             val pagDeferred: Deferred<String?> = async {
-                val pagFile = DownloadManager2.downloadPagFile(pagUrl) {
+                val pagPath = downloadInto(FileUtils2.getPagDir(), pagUrl) { current, total ->
                     // Percent of this file, for example 30 of 120 bytes gives 25; the product is
-                    // taken before dividing so small fractions don't round to zero, and a total of
-                    // zero would throw.
-                    pagProgress.set((it.current * 100 / it.total).toInt())
-                    changeProgress.invoke()
+                    // taken before dividing so small fractions don't round to zero. An unknown
+                    // total reports nothing until the end.
+                    if (total > 0) {
+                        pagProgress.set((current * 100 / total).toInt())
+                        changeProgress.invoke()
+                    }
                 }
-                val pagPath = pagFile?.filePath
                 // Forced to 100 even when the download failed, so the combined progress still
                 // reaches 100 and only the null path tells failure apart.
                 pagProgress.set(100)
@@ -66,11 +69,12 @@ object DownloadFileUtil {
                 pagPath
             }
             val audioDeferred: Deferred<String?> = async {
-                val audioFile =DownloadManager2.downloadFileWithListener(FileUtils2.getAudioDir(), audioUrl) {
-                    audioProgress.set((it.current * 100 / it.total).toInt())
-                    changeProgress.invoke()
+                val audioPath = downloadInto(FileUtils2.getAudioDir(), audioUrl) { current, total ->
+                    if (total > 0) {
+                        audioProgress.set((current * 100 / total).toInt())
+                        changeProgress.invoke()
+                    }
                 }
-                val audioPath = audioFile?.filePath
                 audioProgress.set(100)
                 changeProgress.invoke()
                 audioPath

@@ -53,7 +53,7 @@ open class DrawerDragLayout(context: Context, attributeSet: AttributeSet?) :
         if (dragHelper.continueSettling(true)) {
             ViewCompat.postInvalidateOnAnimation(this)
         } else if (status == LayoutStatus.Close && destroyListener != null) {
-            destroyListener!!.onViewDestroy(this)
+            destroyListener!!.onDestroy(this)
         }
     }
 

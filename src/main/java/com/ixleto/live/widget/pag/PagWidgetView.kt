@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.LogExt
-import com.ixleto.live.popup.cross_pk.PopupDismissListener
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
@@ -21,7 +20,14 @@ class PagWidgetView : PAGView {
 
     constructor(context: Context, attributeSet: AttributeSet?) : super(context, attributeSet) {
         visibility = GONE
-        addListener(PopupDismissListener(this, 2))
+        // The end of playback hides the view (stopPag).
+        addListener(object : PAGView.PAGViewListener {
+            override fun onAnimationStart(view: PAGView) {}
+            override fun onAnimationEnd(view: PAGView) = stopPag()
+            override fun onAnimationCancel(view: PAGView) {}
+            override fun onAnimationRepeat(view: PAGView) {}
+            override fun onAnimationUpdate(view: PAGView) {}
+        })
     }
 
     /**

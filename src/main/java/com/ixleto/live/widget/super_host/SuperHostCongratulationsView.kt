@@ -9,7 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.databinding.WidgetSuperHostCongratulationsBinding
 import com.ixleto.live.utils.file.FileUtils2
-import com.ixleto.live.utils.image.loadCircleUrl
+import com.ixleto.live.utils.image.ImageUtils2
+import android.graphics.Bitmap
 import account.UserSession
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -41,7 +42,7 @@ class SuperHostCongratulationsView(context: Context, attrs: AttributeSet?) :
             pagFile.replaceText(0, textData)
 
             // 设置头像
-            val bitmap = context.loadCircleUrl(UserSession.user.avatar ?: "")
+            val bitmap = ImageUtils2.loadCircleUrl(context, UserSession.user.avatar ?: "", null, null) as? Bitmap
             // Image layer 1 takes the avatar; the indexes must match the layers in the pag file.
             pagFile.replaceImage(1, PAGImage.FromBitmap(bitmap))
 

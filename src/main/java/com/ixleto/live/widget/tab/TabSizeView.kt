@@ -13,7 +13,6 @@ import android.view.ViewTreeObserver
 import android.widget.HorizontalScrollView
 import android.widget.RelativeLayout
 import androidx.viewpager2.widget.ViewPager2
-import app.tabs.OnPageSelectedListener
 import app.tabs.ScrollToTabListener
 import app.tabs.TabClickListener
 import app.tabs.TabIndicator
@@ -555,7 +554,6 @@ class TabSizeView : RelativeLayout {
 
     }
 
-    fun setOnPageSelectedListener(listener: OnPageSelectedListener) {}
     fun setOnTabSelectListener(listener: TabSelectionListener) {
         onTabSelectListener = listener
     }

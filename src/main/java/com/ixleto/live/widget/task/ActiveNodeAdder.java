@@ -15,13 +15,11 @@ import com.ixleto.live.databinding.WidgetTaskActiveNodeBinding;
 import com.ixleto.live.resp.back_resp.ActiveTask;
 import com.ixleto.live.utils.image.ImageUtils2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.libpag.PAGView;
 
-import scope.ViewScopes;
+import kotlin.Unit;
+
 
 import ui.ViewUtils;
 
@@ -59,7 +57,7 @@ public final class ActiveNodeAdder implements Runnable {
                     // icon through startToStart and endToEnd.
                     int viewId = View.generateViewId();
                     long status = item.getStatus();
-                    WidgetActiveTodayBinding binding = view.binding;
+                    WidgetActiveTodayBinding binding = view.getBinding();
                     ConstraintLayout.LayoutParams layoutParams;
                     // Status 1 gets a 50dp animated PAG icon; other statuses get a 40dp static
                     // image.
@@ -79,8 +77,11 @@ public final class ActiveNodeAdder implements Runnable {
                         Intrinsics.checkNotNullParameter(processingIcon, "path");
                         // The PAG file is loaded in the view's scope, so the load is dropped if
                         // the view goes away first.
-                        BuildersKt.launch(ViewScopes.scopeOf(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveTodayView$setPathType$1(view, processingIcon, pagView, null));
-                        ViewUtils.setOnSingleClick(pagView, 500, new ActiveTodayView$addWeekNodeView$1$1(view, item));
+                        view.loadNodePag(pagView, processingIcon);
+                        ViewUtils.setOnSingleClick(pagView, 500, v -> {
+                            view.onNodeClick(false, item, true);
+                            return Unit.INSTANCE;
+                        });
                     } else {
                         ImageView imageView = new ImageView(view.getContext());
                         imageView.setId(viewId);
@@ -99,7 +100,10 @@ public final class ActiveNodeAdder implements Runnable {
                             Glide.with(imageView).load(ImageUtils2.toFullUrl(item.getReceivedIcon())).into(imageView);
                         }
                         binding.weekProgressCl.addView(imageView);
-                        ViewUtils.setOnSingleClick(imageView, 500, new ActiveTodayView$addWeekNodeView$1$2(view, item));
+                        ViewUtils.setOnSingleClick(imageView, 500, v -> {
+                            view.onNodeClick(false, item, false);
+                            return Unit.INSTANCE;
+                        });
                     }
                     // Inflated with no parent so the layout params set below are the ones used
                     // when it is added to the layout.
@@ -118,7 +122,6 @@ public final class ActiveNodeAdder implements Runnable {
                     layoutParams2.endToEnd = viewId;
                     root.setLayoutParams(layoutParams2);
                     binding.weekProgressCl.addView(root);
-                    ViewUtils.setOnSingleClick(root, 500, new ActiveTodayView$addWeekNodeView$1$4(view));
                 }
                 return;
             }
@@ -130,7 +133,7 @@ public final class ActiveNodeAdder implements Runnable {
                 if (view.isAttachedToWindow()) {
                     int viewId = View.generateViewId();
                     long status = item.getStatus();
-                    WidgetActiveTodayBinding binding = view.binding;
+                    WidgetActiveTodayBinding binding = view.getBinding();
                     ConstraintLayout.LayoutParams layoutParams;
                     if (status == 1L) {
                         PAGView pagView = new PAGView(view.getContext());
@@ -144,8 +147,11 @@ public final class ActiveNodeAdder implements Runnable {
                         binding.progressCl.addView(pagView);
                         String processingIcon = item.getProcessingIcon();
                         Intrinsics.checkNotNullParameter(processingIcon, "path");
-                        BuildersKt.launch(ViewScopes.scopeOf(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveTodayView$setPathType$1(view, processingIcon, pagView, null));
-                        ViewUtils.setOnSingleClick(pagView, 500, new ActiveTodayView$addDayNodeView$1$1(view, item));
+                        view.loadNodePag(pagView, processingIcon);
+                        ViewUtils.setOnSingleClick(pagView, 500, v -> {
+                            view.onNodeClick(true, item, true);
+                            return Unit.INSTANCE;
+                        });
                     } else {
                         ImageView imageView = new ImageView(view.getContext());
                         imageView.setId(viewId);
@@ -162,7 +168,10 @@ public final class ActiveNodeAdder implements Runnable {
                             Glide.with(imageView).load(ImageUtils2.toFullUrl(item.getReceivedIcon())).into(imageView);
                         }
                         binding.progressCl.addView(imageView);
-                        ViewUtils.setOnSingleClick(imageView, 500, new ActiveTodayView$addDayNodeView$1$2(view, item));
+                        ViewUtils.setOnSingleClick(imageView, 500, v -> {
+                            view.onNodeClick(true, item, false);
+                            return Unit.INSTANCE;
+                        });
                     }
                     WidgetTaskActiveNodeBinding nodeBinding = WidgetTaskActiveNodeBinding.inflate(LayoutInflater.from(view.getContext()), null, false);
                     Intrinsics.checkNotNullExpressionValue(nodeBinding, "inflate(LayoutInflater.from(context), null, false)");
@@ -176,7 +185,6 @@ public final class ActiveNodeAdder implements Runnable {
                     layoutParams2.endToEnd = viewId;
                     root.setLayoutParams(layoutParams2);
                     binding.progressCl.addView(root);
-                    ViewUtils.setOnSingleClick(root, 500, new ActiveTodayView$addDayNodeView$1$4(view));
                 }
                 return;
             }

@@ -16,7 +16,9 @@ import com.ixleto.live.R.drawable
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.databinding.WidgetActiveTodayBinding
+import com.ixleto.live.resp.back_resp.ActiveTask
 import com.ixleto.live.resp.back_resp.ActiveTaskVo
+import com.ixleto.live.widget.bubble.DownloadFileUtil
 import com.ixleto.live.translation.R.string
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -24,6 +26,9 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
+import org.libpag.PAGFile
+import org.libpag.PAGView
+import scope.ViewScopes
 import ui.ViewUtils
 
 /**
@@ -31,7 +36,7 @@ import ui.ViewUtils
  * progress bars plus a shared countdown to the data's expiry time.
  */
 class ActiveTodayView  constructor(context: Context, attributeSet: AttributeSet): RelativeLayout(context,attributeSet) {
-    private val binding=WidgetActiveTodayBinding.inflate(LayoutInflater.from(context),this)
+    val binding=WidgetActiveTodayBinding.inflate(LayoutInflater.from(context),this)
     private val nodeSize=ViewUtils.dpToPx(75)
     private var dayBarWidth=nodeSize
     private var weekBarWidth=nodeSize
@@ -140,6 +145,23 @@ class ActiveTodayView  constructor(context: Context, attributeSet: AttributeSet)
 
     companion object {
         const val initialIndex=0
+    }
+
+    /** A claimable node (the pag icon) claims its reward; any other node shows what it gives. */
+    fun onNodeClick(isDay: Boolean, task: ActiveTask, claimable: Boolean) {
+        if (claimable) onTaskClick?.invoke(isDay, task.value) else onRewardSelected?.invoke(task.value)
+    }
+
+    /** Plays a node's pag icon from [path] (downloaded on first use) in a loop. */
+    fun loadNodePag(pagView: PAGView, path: String) {
+        ViewScopes.scopeOf(this).launch {
+            val localPath = DownloadFileUtil.getPagPath(path) ?: return@launch
+            withContext(CoroutineScopeManager.mainDispatcher) {
+                pagView.composition = PAGFile.Load(localPath)
+                pagView.setRepeatCount(-1)
+                pagView.play()
+            }
+        }
     }
 
     fun setData(data: ActiveTaskVo){

@@ -2,7 +2,8 @@ package com.ixleto.live.widget.task;
 
 import android.view.View;
 
-import callback.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +26,7 @@ public final class IncomeTargetClickListener implements View.OnClickListener {
                 i = IncomeTargetTaskView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(incomeTargetTaskView, "this$0");
                 // A listener that is not set makes the click a no-op rather than an error.
-                Callback callback = incomeTargetTaskView.onClaimListener;
+                Function0<Unit> callback = incomeTargetTaskView.getOnClaimListener();
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -34,7 +35,7 @@ public final class IncomeTargetClickListener implements View.OnClickListener {
             case 1:
                 i = IncomeTargetTaskView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(incomeTargetTaskView, "this$0");
-                callback = incomeTargetTaskView.onReceiveListener;
+                callback = incomeTargetTaskView.getOnReceiveListener();
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -43,7 +44,7 @@ public final class IncomeTargetClickListener implements View.OnClickListener {
             default:
                 i = IncomeTargetTaskView.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(incomeTargetTaskView, "this$0");
-                callback = incomeTargetTaskView.onExplainListener;
+                callback = incomeTargetTaskView.getOnExplainListener();
                 if (callback != null) {
                     callback.invoke();
                     return;

@@ -73,7 +73,7 @@ class StandardMarqueeTextView @JvmOverloads constructor(
         return textWidth > viewportWidth
     }
 
-    fun startMarquee() {
+    public override fun startMarquee() {
         // Forces left-to-right so the offset math, which moves text leftwards, holds under RTL
         // locales.
         textDirection = TEXT_DIRECTION_LTR

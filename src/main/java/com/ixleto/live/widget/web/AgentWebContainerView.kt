@@ -9,11 +9,9 @@ import android.view.View
 import android.view.ViewOutlineProvider
 import android.widget.FrameLayout
 
-import com.ixleto.live.ui.game.GameHelper
 import com.ixleto.live.ui.web.NativeLinkWebViewClient
 
 import ui.dpToPx
-import account.UserSession
 import com.just.agentweb.AgentWeb
 
 class AgentWebContainerView : FrameLayout {
@@ -24,9 +22,7 @@ class AgentWebContainerView : FrameLayout {
     lateinit var mAgentWeb: AgentWeb
     var mActCache: Boolean = false
 
-    val helper = UserSession()
     val webHelper = NativeLinkWebViewClient(this, 1)
-    val gameHelper = GameHelper(1)
 
     constructor(context: Context): this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {

@@ -10,7 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 public final class EmojiSelectListener implements OnEmojiClickListener {
     @Override
     public final void onEmojiSelected(com.vanniktech.emoji.a_2 selectedEmoji) {
-        int i = MessageEditView.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(selectedEmoji, "it");
     }
 }
