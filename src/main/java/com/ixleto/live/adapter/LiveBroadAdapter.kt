@@ -26,7 +26,7 @@ import live.LiveBroadItem
 class LiveBroadAdapter(val owner: LifecycleOwner) :
     BaseQuickAdapter<LiveBroadItem, LiveBroadAdapter.PlayViewHolder>(R.layout.adapter_live_broad) {
 
-    class PlayViewHolder(val binding: AdapterLiveBroadBinding) :
+    class PlayViewHolder(@JvmField val binding: AdapterLiveBroadBinding) :
         BaseViewHolder(binding.root) {
         val listener = PlayerStateListener(this)
 
@@ -35,9 +35,11 @@ class LiveBroadAdapter(val owner: LifecycleOwner) :
          * Set by onViewRecycled and cleared on every full bind, so listeners can tell whether the
          * holder still shows its item.
          */
+        @JvmField
         var recycled: Boolean = false
 
         companion object {
+            @JvmStatic
             fun fadeOut(holder: PlayViewHolder) {
                 // A running fade is cancelled first so two animators never drive the same view's
                 // alpha at once.
@@ -57,6 +59,7 @@ class LiveBroadAdapter(val owner: LifecycleOwner) :
                 }
             }
 
+            @JvmStatic
             fun fadeIn(holder: PlayViewHolder) {
                 holder.animator?.takeIf { it.isRunning }?.let {
                     it.cancel()

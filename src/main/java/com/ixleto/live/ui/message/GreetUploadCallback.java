@@ -33,12 +33,12 @@ public final class GreetUploadCallback implements JsCallback {
                 // screen never stays blocked.
                 LogExt.logThrowable((String)"--net", th);
                 ToastUtils.show(th.getMessage());
-                BaseViewModel.hideLoading(messageUploadGreetActivity.getViewModel());
+                BaseViewModel.Companion.dismissDialog(messageUploadGreetActivity.getViewModel());
                 return;
             default:
                 LogExt.logThrowable((String)"--net", th);
                 ToastUtils.show(th.getMessage());
-                BaseViewModel.hideLoading(messageUploadGreetActivity.getViewModel());
+                BaseViewModel.Companion.dismissDialog(messageUploadGreetActivity.getViewModel());
                 return;
         }
     }
@@ -52,7 +52,7 @@ public final class GreetUploadCallback implements JsCallback {
                 ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).uploadGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), null));
                 return;
             default:
-                ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).putGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), Integer.valueOf(((Number)messageUploadGreetActivity.greetId.getValue()).intValue())));
+                ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).putGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), Integer.valueOf(messageUploadGreetActivity.getGreetId())));
                 return;
         }
     }

@@ -35,7 +35,6 @@ public final class MessageEventListener implements RouterMessageListener {
         switch (i) {
             case 0:
                 MessageActivity messageActivity = (MessageActivity)obj;
-                int i2 = MessageActivity.defaultIndex;
                 // The gift dialog opens only for "gift" messages sent from no context or from a
                 // MessageActivity, and never during a call.
                 if ((context == null || context instanceof MessageActivity) && Objects.equals(string, "gift") && !LiveRoomState.inCall) {
@@ -47,10 +46,9 @@ public final class MessageEventListener implements RouterMessageListener {
                 }
             case 1:
                 PartyGameAnchorFragment anchorFragment2 = (PartyGameAnchorFragment)obj;
-                int i3 = PartyGameAnchorFragment.DEFAULT_STATE;
-                // Messages that arrive before initialization are queued in pendingTasks instead of
-                // being dropped.
-                if (anchorFragment2.isInitialized) {
+                // Messages that arrive before the view exists are queued in pendingActions instead
+                // of being dropped.
+                if (anchorFragment2.getView() != null) {
                     // Only "partyGameUp" has an effect: it raises the seat in whichever game
                     // fragment exists, and both are told if both exist.
                     if (Objects.equals(string, "partyGameUp")) {
@@ -64,17 +62,16 @@ public final class MessageEventListener implements RouterMessageListener {
                         }
                     }
                 } else {
-                    // not ready yet: run this message once the fragment is initialized
-                    anchorFragment2.pendingTasks.add(new j_2(string, anchorFragment2, 16));
+                    // not ready yet: run this message once the fragment's view is set up
+                    anchorFragment2.getPendingActions().add(new j_2(string, anchorFragment2, 16));
                 }
                 return;
             default:
                 PartyGameSpectatorFragment spectatorFragment2 = (PartyGameSpectatorFragment)obj;
-                int i4 = PartyGameSpectatorFragment.DEFAULT_VALUE;
                 // Unlike the anchor, the spectator ignores messages entirely while not resumed;
                 // nothing is queued.
-                if (spectatorFragment2.isResumed) {
-                    if (spectatorFragment2.isInitialized) {
+                if (spectatorFragment2.isResumed()) {
+                    if (spectatorFragment2.getView() != null) {
                         if (Objects.equals(string, "partyGameUp")) {
                             GamePlayFragment gamePlayFragment2 = spectatorFragment2.gamePlayFragment;
                             if (gamePlayFragment2 != null) {
@@ -86,8 +83,8 @@ public final class MessageEventListener implements RouterMessageListener {
                             }
                         }
                     } else {
-                        // Queued here only while resumed but not yet initialized.
-                        spectatorFragment2.pendingTasks.add(new j_2(string, spectatorFragment2, 18));
+                        // Queued here only while resumed but before the view exists.
+                        spectatorFragment2.getPendingActions().add(new j_2(string, spectatorFragment2, 18));
                     }
                 }
                 return;

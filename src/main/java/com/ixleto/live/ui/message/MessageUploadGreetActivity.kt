@@ -69,7 +69,7 @@ class MessageUploadGreetActivity : BaseVbActivity<MessageGreetViewModel, Activit
     private var imagePath: String = ""
 
     //问候语id
-    private val greetId by lazy { intent.getIntExtra("id", 0) }
+    val greetId by lazy { intent.getIntExtra("id", 0) }
 
     /**
      * 图片地址
