@@ -118,9 +118,9 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 return;
             case 8:
                 CountDownView countDownView = (CountDownView) callback;
-                // millisLeft is set to zero first, so anything that reads it from
+                // remainingTime is set to zero first, so anything that reads it from
                 // onFinishCallback sees the count as done.
-                countDownView.millisLeft = 0L;
+                countDownView.remainingTime = 0L;
                 CountDownTimer countDownTimer = countDownView.countDownTimer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
@@ -317,7 +317,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     CountDownView.getTvSecondFirst(countDownView).setText(String.valueOf(secondText.charAt(0)));
                     CountDownView.getTvSecondSecond(countDownView).setText(String.valueOf(secondText.charAt(1)));
                     // In this mode the last 15 seconds are shown as a single number.
-                    if (countDownView.viewType == 1 && millisUntilFinished < 16000L && millisUntilFinished > 0L) {
+                    if (countDownView.displayMode == 1 && millisUntilFinished < 16000L && millisUntilFinished > 0L) {
                         countDownView.setTvMinuterVisible(8);
                         CountDownView.getTvSecondSecond(countDownView).setVisibility(8);
                         TextView secondView = CountDownView.getTvSecondFirst(countDownView);

@@ -67,6 +67,8 @@ class CoHostCountdownView : AppCompatTextView {
         countDownTimer?.cancel()
     }
 
+    fun getCountDownListener(): (() -> Unit)? = countDownListener
+
     fun setCountDownListener(countDownListener: () -> Unit) {
         this.countDownListener = countDownListener
     }

@@ -22,24 +22,24 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * An HH:MM:SS countdown, one TextView per digit (red bag badges and cards, the live-ban dialog).
- * Set millisLeft, then startTimer(); TypedCountDownTimer kind 8 writes the digits each second and
- * at the end zeroes millisLeft and calls onFinishCallback. With viewType 1 the last 15 seconds are
- * shown as one pulsing number.
+ * Set millisLeft, then startTimer(); the timer (TypedCountDownTimer kind 8) writes the digits each
+ * second and at the end zeroes millisLeft and calls onFinishCallback. With viewType 1 the last 15
+ * seconds are shown as one pulsing number.
  */
 public class CountDownView extends LinearLayout {
     private static final float DEFAULT_TEXT_SIZE_SP = 14f;
 
     public long millisLeft;
-    public CountDownTimer countDownTimer;
+    public CountDownTimer timer;
     public Function0<Unit> onFinishCallback;
     public int viewType;
 
-    private final TextView tvHourFirst;
-    private final TextView tvHourSecond;
-    private final TextView tvMinuteFirst;
-    private final TextView tvMinuteSecond;
-    private final TextView tvSecondFirst;
-    private final TextView tvSecondSecond;
+    public final TextView tvHourFirst;
+    public final TextView tvHourSecond;
+    public final TextView tvMinuteFirst;
+    public final TextView tvMinuteSecond;
+    public final TextView tvSecondFirst;
+    public final TextView tvSecondSecond;
     private final TextView tvColonHour;
     private final TextView tvColonMinute;
     /** Every text of the view, digits and colons, in display order. */
@@ -103,7 +103,7 @@ public class CountDownView extends LinearLayout {
 
     /** True while a countdown started here has not ended or been cancelled. */
     public boolean getNowContinue() {
-        return countDownTimer != null && millisLeft > 0L;
+        return timer != null && millisLeft > 0L;
     }
 
     /** Counts down millisLeft from now; a running countdown is replaced. */
@@ -113,14 +113,14 @@ public class CountDownView extends LinearLayout {
             return;
         }
         resetDigits();
-        countDownTimer = new TypedCountDownTimer((View) this, millisLeft, 8);
-        countDownTimer.start();
+        timer = new TypedCountDownTimer((View) this, millisLeft, 8);
+        timer.start();
     }
 
     public void cancelTimer() {
-        if (countDownTimer != null) {
-            countDownTimer.cancel();
-            countDownTimer = null;
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
         }
     }
 
@@ -143,34 +143,10 @@ public class CountDownView extends LinearLayout {
     }
 
     /** A short grow-and-back pulse of the single seconds number. */
-    public static void playSecondAnimation(CountDownView view) {
+    public void playSecondAnimation() {
         ScaleAnimation pulse = new ScaleAnimation(1.4f, 1f, 1.4f, 1f,
                 ScaleAnimation.RELATIVE_TO_SELF, 0.5f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
         pulse.setDuration(300L);
-        view.tvSecondFirst.startAnimation(pulse);
-    }
-
-    public static TextView getTvHourFirst(CountDownView view) {
-        return view.tvHourFirst;
-    }
-
-    public static TextView getTvHourSecond(CountDownView view) {
-        return view.tvHourSecond;
-    }
-
-    public static TextView getTvMinuteFirst(CountDownView view) {
-        return view.tvMinuteFirst;
-    }
-
-    public static TextView getTvMinuteSecond(CountDownView view) {
-        return view.tvMinuteSecond;
-    }
-
-    public static TextView getTvSecondFirst(CountDownView view) {
-        return view.tvSecondFirst;
-    }
-
-    public static TextView getTvSecondSecond(CountDownView view) {
-        return view.tvSecondSecond;
+        tvSecondFirst.startAnimation(pulse);
     }
 }

@@ -29,6 +29,7 @@ import com.ixleto.live.resp.back_resp.ListWithBannerBean
 import com.ixleto.live.resp.bean.FriendTopBean
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
+import com.ixleto.live.widget.marqueen.setData
 import ui.ViewUtils
 
 /**

@@ -1,6 +1,7 @@
 package com.ixleto.live.adapter.redbag
 
 import account.UserSession
+import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Color
@@ -155,8 +156,8 @@ class RedBagBannerAdapter(
         val b = holder.binding
         // Reset first, since a recycled holder may still carry animators or a pending action from
         // the item it showed before.
-        RedBagUIHelper.clearAnimations(holder)
-        RedBagUIHelper.bindState(
+        RedBagUIHelper.resetHolder(holder)
+        RedBagUIHelper.setOpenUiState(
             holder,
             resp,
             { mViewModel.request(
@@ -164,7 +165,7 @@ class RedBagBannerAdapter(
                 { drawn ->
                     // A draw answered without a body leaves the card as it is.
                     val result = drawn ?: return@request
-                    RedBagUIHelper.clearAnimations(holder)
+                    RedBagUIHelper.resetHolder(holder)
                     // The position is read again after the request returns, because the page may
                     // have moved while the draw was in flight.
                     val currentPosition = holder.absoluteAdapterPosition
@@ -177,7 +178,7 @@ class RedBagBannerAdapter(
                             }
                             data.participationStatus = result.participationStatus
                             data.receivedAmount = result.receivedAmount
-                            RedBagUIHelper.bindState(holder, data, null, 0)
+                            RedBagUIHelper.setOpenUiState(holder, data)
                         }else{
                             mList[currentPosition] = result
                             notifyItemChanged(currentPosition)
@@ -231,7 +232,7 @@ class RedBagBannerAdapter(
                         animator2.addListener(AnimationEndCallback(animationEnd))
                     }
 
-                    // Keeping both sets on the holder lets RedBagUIHelper.clearAnimations act on them
+                    // Keeping both sets on the holder lets RedBagUIHelper.resetHolder act on them
                     // when the view is recycled or rebound.
                     holder.animators.add(animator)
                     holder.animators.add(animator2)
@@ -242,7 +243,7 @@ class RedBagBannerAdapter(
                 },
                 { }
             )
-        }, 0)
+        })
 
         b.avatarImg.loadAvatar(null, resp.avatar)
         b.avFv.setFrameString(resp.avatarFrame)
@@ -283,7 +284,7 @@ class RedBagBannerAdapter(
 
     class OpenTypeViewHolder(val binding: AdapterRedBagStateNormalBinding) : BaseViewHolder<RedBagInfoResp>(binding.root) {
         var pendingAction: Runnable? = null
-        val animators = mutableListOf<AnimatorSet>()
+        val animators = mutableListOf<Animator>()
     }
 
     class PrizeTypeViewHolder(val binding: AdapterRedBagStatePrizeBinding) : BaseViewHolder<RedBagInfoResp>(binding.root)
@@ -344,7 +345,7 @@ class RedBagBannerAdapter(
         super.onViewRecycled(holder)
 
         if (holder is OpenTypeViewHolder) {
-            RedBagUIHelper.clearAnimations(holder)
+            RedBagUIHelper.resetHolder(holder)
         }
 
         // The entry is removed by holder.itemId, so it is only found when the holder carries the

@@ -58,7 +58,7 @@ public final class MessageEventListener implements RouterMessageListener {
                         }
                         BaiShunGamePlayFragment baiShunGameFragment2 = anchorFragment2.baiShunGameFragment;
                         if (baiShunGameFragment2 != null) {
-                            baiShunGameFragment2.handleSeatAction(true);
+                            baiShunGameFragment2.siteUpDown(true);
                         }
                     }
                 } else {
@@ -79,7 +79,7 @@ public final class MessageEventListener implements RouterMessageListener {
                             }
                             BaiShunGamePlayFragment baiShunGameFragment = spectatorFragment2.baiShunGameFragment;
                             if (baiShunGameFragment != null) {
-                                baiShunGameFragment.handleSeatAction(true);
+                                baiShunGameFragment.siteUpDown(true);
                             }
                         }
                     } else {

@@ -32,8 +32,8 @@ import kotlin.math.min
 class TabSizeView : RelativeLayout {
 
     private var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-    private var widthLayoutListener: ScrollToTabListener? = null
-    private var tabScrollView: HorizontalScrollView? = null
+    var widthLayoutListener: ScrollToTabListener? = null
+    var tabScrollView: HorizontalScrollView? = null
     var viewWidth = 0
     var widthFixed = false
     private var fixedWidth = 0
@@ -64,14 +64,14 @@ class TabSizeView : RelativeLayout {
     val tabList: ArrayList<TabTitleSource> = ArrayList()
 
     private var previousOffset = 0f //上一个选中项的偏移
-    private var selectedOffset = 0f //选中项的偏移
+    var selectedOffset = 0f //选中项的偏移
     val textWidths: ArrayList<Float> = ArrayList()
 
     //当前类型的联动
-    private var scrollPosition = 0
-    private var previousScrollPosition = 0
+    var scrollPosition = 0
+    var previousScrollPosition = 0
     private var selectFraction = 0f
-    private var selectedWidth = 0f
+    var selectedWidth = 0f
     private var previousWidth = 0f
 
 
@@ -553,6 +553,8 @@ class TabSizeView : RelativeLayout {
         setMeasuredDimension(width, height)
 
     }
+
+    fun getOnTabSelectListener(): TabSelectionListener? = onTabSelectListener
 
     fun setOnTabSelectListener(listener: TabSelectionListener) {
         onTabSelectListener = listener
