@@ -5,8 +5,6 @@ package com.ixleto.live.manager;
  * them before following a link (the user may not leave while joined, publishing or on the mic).
  */
 public final class GameRoomState {
-    /** True while the user publishes in the game room. */
-    public static boolean isPublishing = false;
     private GameRoomState() {
     }
 
@@ -15,8 +13,9 @@ public final class GameRoomState {
         return app.util.f_2.c_2;
     }
 
+    /** The room screens keep the publishing flag in LiveRoomState. */
     public static boolean getIsPublishing() {
-        return isPublishing;
+        return LiveRoomState.isPublishing;
     }
 
     /** The party game spectator screen keeps this flag as app.util.f_2.f. */

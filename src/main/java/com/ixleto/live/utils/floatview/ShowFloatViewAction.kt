@@ -108,7 +108,7 @@ class ShowFloatViewAction(
                                     return@setOnSingleClickListener
                                 }
 
-                                if (GameRoomState.isPublishing) {
+                                if (GameRoomState.getIsPublishing()) {
                                     ToastUtils.showToastRes(R.string.you_play_game_dont_leave)
                                     return@setOnSingleClickListener
                                 }
