@@ -5,6 +5,6 @@ package app.live.listener;
  */
 public interface ActionHandler {
 
-    void onReady();
+    void onCallAction();
 
 }

@@ -5,11 +5,16 @@ import com.ixleto.live.resp.back_resp.CallStartResp;
 import com.ixleto.live.resp.back_resp.CallVo;
 
 /**
- * Extends ActionHandler, so implementers must also supply onReady alongside these callbacks.
+ * Extends ActionHandler, so implementers must also supply onCallAction alongside these callbacks.
  */
 public interface CallControlPanel extends ActionHandler {
 
     void onCallEnded(CallVo vo, CallStartResp bean, CallSignalingMessage message, boolean isWaitChat);
 
     void onCallEnd();
+
+    void notifyCallEnded();
+
+    /** The match screen's more-actions panel was closed. */
+    void onMoreClosed();
 }

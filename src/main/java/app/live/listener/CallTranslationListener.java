@@ -3,11 +3,15 @@ package app.live.listener;
 import android.view.TextureView;
 
 /**
- * Four methods, so no lambda form; every video callback needs an implementation.
+ * Five methods, so no lambda form; every video callback needs an implementation.
  */
 public interface CallTranslationListener {
 
-    void onSwapVideo(TextureView mainVideoView, TextureView subVideoView);
+    /** The call screen hands over the views the remote stream and the local preview render into. */
+    void bindTextures(TextureView playView, TextureView mainView);
+
+    /** The call screen's views go away: stop rendering into them. */
+    void release();
 
     void onVideoReady();
 

@@ -1,10 +1,11 @@
 package app.live.listener;
 
 /**
- * Single abstract method with no arguments, so a lambda can implement it.
+ * Told when the first frame of the local stream is published. Single abstract method with no
+ * arguments, so a lambda can implement it.
  */
 public interface CallVideoListener {
 
-    void onRetry();
+    void onPublisherFirstFrame();
 
 }

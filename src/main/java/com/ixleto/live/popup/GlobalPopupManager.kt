@@ -30,7 +30,17 @@ import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment
 import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.net.getUserService
 import com.ixleto.live.net.NetworkServices
-import com.ixleto.live.viewmodel.PopupDataLoader
+import com.ixleto.live.popup.userprofile.AnchorUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyAnchorUserProfilePopup
+import com.ixleto.live.popup.userprofile.PartyUserProfilePopup
+import com.ixleto.live.popup.userprofile.UserProfilePopup
+import com.blankj.utilcode.util.ActivityUtils
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.dialog.TodayGratiaDialog
+import com.ixleto.live.resp.back_resp.PayerRechargePriceListVo
+import com.lxj.xpopup.animator.ScaleAlphaAnimator
+import com.ixleto.live.viewmodel.getInfoUser
+import com.ixleto.live.viewmodel.getTodayRecharge
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import dialog.DialogRegistry
@@ -99,26 +109,24 @@ object GlobalPopupManager {
         roomId: String?,
         size: Long?,
         mIsFollowedUser: Boolean,
-        data: ArrayList<PhotoHorizontalBean>,
+        data: ArrayList<*>,
         onReport: ((Any?) -> Unit)?,
         onBlock: ((Any?) -> Unit)?,
         onDismiss: ((Any?) -> Unit)?
     ) {
-        PopupDataLoader.fetchUserInfo(viewModel, userId) { userInfo ->
+        viewModel.getInfoUser(userId) { userInfo ->
+            userInfo ?: return@getInfoUser
             val anchorPopup =
-                BaseModelUtil.createAnchorUserProfilePopup(
+                AnchorUserProfilePopup(
                     context,
                     viewModel,
                     userInfo,
+                    5,
                     size,
-                    roomId,
                     mIsFollowedUser,
-                    data,
-                    onReport,
-                    onBlock,
-                    onDismiss,
-                    owner,
-                    onFollow
+                    onFollowSuccess = onFollow?.let { { it(userInfo) } },
+                    onMoreCardClick = onReport,
+                    onAtClick = onBlock
                 )
 
             PopupCallStarter.showPopup(
@@ -284,30 +292,33 @@ object GlobalPopupManager {
         targetUserId: Long,
         size: Long? = null,
         seatBean: SeatBean? = null,
-        banMessageUser: ArrayList<AdministratorBean>? = null,
+        banMessageUser: ArrayList<Long>? = null,
         roomInfo: LiveRoomInfo,
         showSharePopup: (() -> Unit)? = null,
-        onAddManager: ((Any?) -> Unit)?,
-        onShowPartyBan: ((Any?) -> Unit)?,
-        onMuNic: ((Any?) -> Unit)?,
-        onKick: ((Any?) -> Unit)?,
+        onAddManager: ((InfoOtherResp) -> Unit)?,
+        onShowPartyBan: ((InfoOtherResp) -> Unit)?,
+        onMuNic: ((InfoOtherResp) -> Unit)?,
+        onKick: ((InfoOtherResp) -> Unit)?,
     ) {
-        PopupDataLoader.fetchUserInfo(viewModel, targetUserId) { userInfo ->
+        viewModel.getInfoUser(targetUserId) { userInfo ->
+            userInfo ?: return@getInfoUser
+            // In the popup's order: leave seat, message, gift, more actions, @mention.
             val basePopupView =
-                BaseModelUtil.createPartyAnchorUserProfilePopup(
+                PartyAnchorUserProfilePopup(
                     context,
                     viewModel,
                     userInfo,
+                    5,
                     size,
                     seatBean,
                     banMessageUser,
                     roomInfo,
                     showSharePopup,
                     onAddManager,
+                    null,
                     onShowPartyBan,
                     onMuNic,
-                    onKick,
-                    owner
+                    onKick
                 )
 
             PopupCallStarter.showPopup(
@@ -326,28 +337,32 @@ object GlobalPopupManager {
         mIsFollowedUser: Long? = null,
         seatBean: SeatBean? = null,
         userId: String? = null,
-        onFollow: ((Any?) -> Unit)? = null,
+        onFollow: ((InfoOtherResp) -> Unit)? = null,
         showSharePopup: (() -> Unit)? = null,
-        onReport: ((Any?) -> Unit)? = null,
-        onBlock: ((Any?) -> Unit)? = null,
-        onRedPackGift: ((Any?) -> Unit)? = null,
+        onReport: ((InfoOtherResp) -> Unit)? = null,
+        onBlock: ((InfoOtherResp) -> Unit)? = null,
+        onRedPackGift: ((InfoOtherResp) -> Unit)? = null,
     ) {
-        PopupDataLoader.fetchUserInfo(viewModel, targetUserId) { userInfo ->
+        viewModel.getInfoUser(targetUserId) { userInfo ->
+            userInfo ?: return@getInfoUser
+            // onFollow opens the message dialog, showSharePopup leaves the seat, onReport opens the
+            // gift panel, onBlock the more-actions cards, onRedPackGift the @mention.
             val basePopupView =
-                BaseModelUtil.createPartyUserProfilePopup(
+                PartyUserProfilePopup(
                     context,
                     viewModel,
                     userInfo,
+                    5,
                     size,
                     mIsFollowedUser,
                     seatBean,
-                    userId,
-                    onFollow,
+                    userId ?: "",
+                    onFollow?.let { CallbackClickListener(1) { _ -> it(userInfo) } },
+                    null,
                     showSharePopup,
                     onReport,
                     onBlock,
-                    onRedPackGift,
-                    owner
+                    onRedPackGift
                 )
 
             PopupCallStarter.showPopup(
@@ -588,8 +603,20 @@ object GlobalPopupManager {
     fun showTodayRecharge(
         viewModel: BaseViewModel
     ) {
-        PopupDataLoader.fetchTodayRecharge(viewModel) {
-            BaseModelUtil.createTodayRechargePopup(viewModel)
+        getTodayRecharge(viewModel) { state ->
+            // Nothing shows on a failure, an empty list, or with no live activity on top.
+            val list = (state as? ResultState.Success)?.data?.filterIsInstance<PayerRechargePriceListVo>()
+            if (list.isNullOrEmpty()) return@getTodayRecharge
+            val activity = ActivityUtils.getTopActivity()?.takeIf { !it.isDestroyed && !it.isFinishing }
+                ?: return@getTodayRecharge
+            TodayGratiaDialog(activity, list.toMutableList(), null) { showTodayRecharge(viewModel) }.apply {
+                popupInfo = PopupInfo().apply {
+                    hasShadowBg = false
+                    isDismissOnTouchOutside = false
+                    isDestroyOnDismiss = true
+                    customAnimator = ScaleAlphaAnimator()
+                }
+            }.show()
         }
     }
 
@@ -609,23 +636,23 @@ object GlobalPopupManager {
         onSendGift: ((Any?) -> Unit)? = null,
         onDismiss: ((Any?) -> Unit)? = null
     ) {
-        PopupDataLoader.fetchUserInfo(viewModel, targetUserId) { userInfo ->
+        viewModel.getInfoUser(targetUserId) { userInfo ->
+            userInfo ?: return@getInfoUser
             val basePopupView =
-                BaseModelUtil.createUserProfilePopup(
+                UserProfilePopup(
                     context,
                     viewModel,
                     userInfo,
+                    5,
                     size,
-                    mIsFollowedUser,
+                    mIsFollowedUser ?: false,
                     isGameRoom,
-                    roomId,
-                    onFollow,
+                    onFollow?.let { CallbackClickListener(2) { _ -> it(userInfo) } },
+                    onReport,
                     onBlock,
                     onRedPackGift,
                     onSendGift,
-                    onDismiss,
-                    onReport,
-                    lifecycleOwner = owner
+                    onDismiss
                 )
             PopupCallStarter.showPopup(
                 basePopupView,

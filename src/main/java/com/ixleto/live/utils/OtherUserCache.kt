@@ -14,7 +14,7 @@ object OtherUserCache {
     /**
      * At most 20 entries, each dropped 5 minutes after its last write; keys are user ids.
      */
-    private val infoCache = CacheBuilder.newBuilder()
+    val cache = CacheBuilder.newBuilder()
         .maximumSize(20)
         .expireAfterWrite(5, TimeUnit.MINUTES)
         .build<Long, InfoOtherResp>()
@@ -22,7 +22,7 @@ object OtherUserCache {
     @OptIn(ExperimentalStdlibApi::class)
     fun cacheOtherUser(infoOtherResp: InfoOtherResp, toSession: Boolean) {
         // A put replaces any earlier entry for the same user and restarts its 5-minute expiry.
-        infoCache.put(infoOtherResp.userId, infoOtherResp)
+        cache.put(infoOtherResp.userId, infoOtherResp)
         if (toSession) {
             val userBasicVo = infoOtherResp.toUserBasicVo()
             // The session ext is the JSON form of UserBasicVo produced through the shared Moshi
@@ -39,11 +39,11 @@ object OtherUserCache {
     }
 
     fun removeCachedUser(userId: Long) {
-        infoCache.invalidate(userId)
+        cache.invalidate(userId)
     }
 
 
     fun clear() {
-        infoCache.invalidateAll()
+        cache.invalidateAll()
     }
 }

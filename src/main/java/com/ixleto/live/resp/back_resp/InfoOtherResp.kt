@@ -5,6 +5,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.ixleto.live.common.resp.UserDecorationDto
 import com.ixleto.live.common.resp.UserPerkVo
+import com.ixleto.live.im.sfs.bean.pusher.UserStateMessage
 import kotlinx.parcelize.IgnoredOnParcel
 
 data class InfoOtherResp(
@@ -39,6 +40,33 @@ data class InfoOtherResp(
     @IgnoredOnParcel
     @Transient
     var lastStateTime: Long? = null
+
+    /**
+     * Takes the online, live and call flags of a pushed user state, as withState does for
+     * UserBasicVo. A message older than the last one taken is dropped.
+     */
+    fun updateInfo(message: UserStateMessage) {
+        val last = lastStateTime
+        if (last != null && message.timestamp < last) return
+        lastStateTime = message.timestamp
+        val state = message.state
+        online = state.online
+        live?.apply {
+            state.living?.let { living = it == 1 }
+            liveType = state.liveType
+            partyGameSite = state.partyGameSite
+            partyGameStatus = state.partyGameStatus
+            partyGameType = state.partyGameType
+            partyGaming = state.partyGaming
+            partySite = state.partySite
+            stateBanner = state.stateBanner
+        }
+        call?.apply {
+            state.calling?.let { calling = it == 1 }
+            callType = state.callType
+            lastCallTime = state.lastCallTime
+        }
+    }
 
     // Lists are written as a size followed by the items, without per-item null markers.
     constructor(parcel: Parcel) : this(
