@@ -2,10 +2,8 @@ package androidx.constraintlayout.motion.widget
 
 import android.animation.Animator
 import android.animation.ObjectAnimator
-import android.app.job.JobParameters
 import android.graphics.Color
 import android.graphics.Point
-import android.graphics.Typeface
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -13,22 +11,9 @@ import android.view.animation.CycleInterpolator
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.strictmode.FragmentStrictMode
-import androidx.fragment.app.strictmode.Violation
-import androidx.lifecycle.DispatchQueue
-import androidx.room.MultiInstanceInvalidationClient
-import androidx.room.`MultiInstanceInvalidationClient$callback$1`
-import androidx.room.TransactionExecutor
 import com.bumptech.glide.Glide
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
-import com.google.common.cache.RemovalListener
-import com.google.common.cache.RemovalListeners
-import com.google.common.cache.RemovalNotification
 import com.ixleto.live.databinding.FragmentBubbleBinding
 import com.ixleto.live.databinding.FragmentPartyGamePlayBaishunBinding
-import com.ixleto.live.popup.VideoMorePopup
-import com.ixleto.live.popup.party.RoomManagementPopup
 import com.ixleto.live.resp.back_resp.CallTimePackagePriceVo
 import com.ixleto.live.ui.backpack.fragment.BackpackFragment
 import com.ixleto.live.ui.backpack.fragment.BackpackToolFragment
@@ -39,21 +24,15 @@ import com.ixleto.live.ui.party.utils.ContributionBarrageAnimator
 import com.ixleto.live.ui.web.AbstractWebActivity
 import com.ixleto.live.utils.TaskPrizeAnimationProxy
 import com.ixleto.live.utils.image.ImageLoader
-import com.ixleto.live.utils.livehelper.`LiveBroadHelper$initView$2$1`
 import com.ixleto.live.utils.luckygift.LuckyGiftPulseAnimator
 import com.ixleto.live.widget.ViewAnimUtils
 import com.ixleto.live.widget.gift.LuckyGiftEffectView
 import com.vanniktech.emoji.internal.EmojiAdapter
 import ui.ViewUtils
-import im.zego.minigameengine.IZegoCommonCallback
-import im.zego.minigameengine.cloudgameimpl.SessionObserver
-import im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl
-import im.zego.minigameengine.protocol.H5Protocol
 import org.json.JSONObject
-import pager.LiveBroadPagerState
 
 /**
- * Runs one of several deferred UI or library actions chosen by opcode. Each opcode expects a fixed
+ * Runs one of several deferred UI actions chosen by opcode. Each opcode expects a fixed
  * pair of types for target and argument, and a mismatched pair throws ClassCastException when run,
  * not when constructed.
  */
@@ -68,26 +47,10 @@ class ActionRunnable(
      */
     @Suppress("UNCHECKED_CAST")
     override fun run() {
-        // Any opcode not listed, including negatives, falls to the last branch, which requires a
-        // ZegoMiniGameEngineImpl target.
+        // An opcode not listed does nothing. Only the app's own actions are kept: the merged
+        // library lambdas (0-8, 28 and the mini-game default) and the ones their classes now post
+        // themselves (9, 10, 19) are gone.
         when (opcode) {
-            0 -> ViewTransition.a(target as ViewTransition, argument as Array<View>)
-            1 -> ResourcesCompat.FontCallback.b(target as ResourcesCompat.FontCallback, argument as Typeface)
-            2 -> FragmentStrictMode.a(target as FragmentStrictMode.Policy, argument as Violation)
-            3 -> FragmentStrictMode.b(target as String, argument as Violation)
-            4 -> DispatchQueue.a(target as DispatchQueue, argument as Runnable)
-            5 -> `MultiInstanceInvalidationClient$callback$1`.b(
-                target as MultiInstanceInvalidationClient,
-                argument as Array<String>
-            )
-            6 -> TransactionExecutor.a(target as Runnable, argument as TransactionExecutor)
-            7 -> JobInfoSchedulerService.a(target as JobInfoSchedulerService, argument as JobParameters)
-            8 -> RemovalListeners.a(
-                target as RemovalListener<Any?, Any?>,
-                argument as RemovalNotification<Any?, Any?>
-            )
-            9 -> VideoMorePopup.handleView(target as VideoMorePopup, argument as View)
-            10 -> RoomManagementPopup.handleView(target as RoomManagementPopup, argument as View)
             11 -> {
                 val fragment = target as BackpackFragment
                 val animDuration = argument as Long?
@@ -108,7 +71,7 @@ class ActionRunnable(
                     duration = animDuration
                 }
                 animator.duration = duration
-                ViewAnimUtils.startWithView(
+                ViewAnimUtils.startAnimatorWithTag(
                     (fragment.mBinding as FragmentBubbleBinding).consBottom,
                     animator,
                 )
@@ -129,12 +92,12 @@ class ActionRunnable(
                     duration = animDuration
                 }
                 animator.duration = duration
-                ViewAnimUtils.startWithView(
+                ViewAnimUtils.startAnimatorWithTag(
                     (fragment.mBinding as FragmentBubbleBinding).consBottom,
                     animator,
                 )
             }
-            13 -> MessageEditView.applyPackagePrice(target as CallTimePackagePriceVo, argument as MessageEditView)
+            13 -> (argument as MessageEditView).updateSendBtnUi(target as CallTimePackagePriceVo)
             14 -> {
                 val fragment = target as BaiShunGamePlayFragment
                 val binding = argument as FragmentPartyGamePlayBaishunBinding
@@ -169,7 +132,7 @@ class ActionRunnable(
             }
             16 -> {
                 val configJsonMsg = target as String
-                val activity = argument as AbstractWebActivity
+                val activity = argument as AbstractWebActivity<*, *>
                 val jsonObject = JSONObject(configJsonMsg)
                 val titleColor = jsonObject.optString("titleColor")
                 // optString returns an empty string for a missing key, so an absent color skips
@@ -187,17 +150,17 @@ class ActionRunnable(
                 // Glide.with throws for an activity that is already destroyed, so the image load
                 // runs only while the activity is alive.
                 if (!backButtonUrl.isNullOrEmpty() && !activity.isFinishing && !activity.isDestroyed) {
-                    ImageLoader.cacheTransform(
+                    ImageLoader.loadPlain(
                         Glide.with(activity),
                         backButtonUrl
                     )
-                        .into(activity.backButton)
+                        .into(activity.backIcon)
                 }
                 // The value read here is discarded, so the key has no effect on the activity.
                 jsonObject.optInt("statusBarHeightLight")
                 // The immersive bar is given true only when the key holds exactly 1. A missing key
                 // reads as 0 and gives false.
-                activity.applyImmersiveBar(jsonObject.optInt("navigationBackgroundClean") == 1)
+                activity.setImmersiveBar(jsonObject.optInt("navigationBackgroundClean") == 1)
             }
             17 -> {
                 val textView = target as TextView
@@ -212,20 +175,6 @@ class ActionRunnable(
                 val proxy = target as TaskPrizeAnimationProxy
                 val view = argument as View
                 proxy.container.removeView(view)
-            }
-            19 -> {
-                val listener = target as `LiveBroadHelper$initView$2$1`
-                val state = argument as LiveBroadPagerState
-                val offset = listener.pageOffset
-                val adapter = state.adapter
-                // Refresh the neighbouring page the pager is moving towards
-                if (offset > 0.5f) {
-                    if (adapter.getItemOrNull(state.position - 1) != null) {
-                        adapter.notifyItemChanged(state.position - 1, "notify")
-                    }
-                } else if (adapter.getItemOrNull(state.position + 1) != null) {
-                    adapter.notifyItemChanged(state.position + 1, "notify")
-                }
             }
             20 -> {
                 val view = target as View
@@ -265,7 +214,7 @@ class ActionRunnable(
                 ivGesture.visibility = View.VISIBLE
                 tvGesture.visibility = View.VISIBLE
             }
-            23 -> LuckyGiftEffectView.attachBottomToUpperLeftOf(target as LuckyGiftEffectView, argument as View)
+            23 -> LuckyGiftEffectView.attachBottomAnchor(target as LuckyGiftEffectView, argument as View)
             24 -> {
                 val view = target as LuckyGiftEffectView
                 val text = argument as String
@@ -307,8 +256,6 @@ class ActionRunnable(
                     )
                 }
             }
-            28 -> SessionObserver.deliverInitResult(target as IZegoCommonCallback<*>, argument as H5Protocol.InitCloudGameResponse)
-            else -> ZegoMiniGameEngineImpl.accessOnPlayerPlaying(target as ZegoMiniGameEngineImpl, argument as H5Protocol.PlayerPlayingData)
         }
     }
 }

@@ -9,7 +9,9 @@ import com.ixleto.live.adapter.party.InputTextWatcher
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.databinding.DialogGameCustomizeBinding
+import com.ixleto.live.im.manager.AccountChangeListener
 import com.ixleto.live.im.manager.ImAccountNoticeManager
+import com.ixleto.live.common.resp.UserAccountExtResp
 import toast.ToastUtils
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.popup.GlobalPopupManager
@@ -17,7 +19,7 @@ import com.ixleto.live.resp.go_resp.GameCoinBean
 import com.ixleto.live.translation.R as TranslationR
 import ui.setOnSingleClick
 
-class GameCustomizeDialog(context: Context?, val mViewModel: BaseViewModel) : CenterPopupView(context) {
+class GameCustomizeDialog(context: Context, val mViewModel: BaseViewModel) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.dialog_game_customize
     companion object {
         const val defaultValue = 0
@@ -27,13 +29,10 @@ class GameCustomizeDialog(context: Context?, val mViewModel: BaseViewModel) : Ce
         mBinding = DialogGameCustomizeBinding.bind(popupImplView)
         // Zero is shown when the user has no account or no coin value.
         mBinding.userCoin.text = "${StringUtils.getString(TranslationR.string.diamond_balance)}: ${UserSession.getUser().account?.userCoins?:defaultValue} "
-        // The balance label follows account change notices; notices without a user account leave
-        // the current text unchanged.
-        ImAccountNoticeManager.observeAccountChange(this, object : ImAccountNoticeManager.Listener {
-            override fun onAccountChange(account: ImAccountNoticeManager.AccountObject) {
-                if (account.userAccount != null) {
-                    mBinding.userCoin.text = "${StringUtils.getString(TranslationR.string.diamond_balance)}: ${(account.userAccount?.userCoins ?: defaultValue)} "
-                }
+        // The balance label follows account change notices.
+        ImAccountNoticeManager.observeAccountChange(this, object : AccountChangeListener {
+            override fun onAccountChanged(account: UserAccountExtResp) {
+                mBinding.userCoin.text = "${StringUtils.getString(TranslationR.string.diamond_balance)}: ${account.userCoins} "
             }
         })
         //编辑金额输入框
@@ -46,16 +45,15 @@ class GameCustomizeDialog(context: Context?, val mViewModel: BaseViewModel) : Ce
             if (amount > defaultValue.toLong()){
                 // The dialog closes only on success; on failure it stays open so the user can
                 // change the amount.
-                mViewModel.requestLoading ({ NetworkServices.getLiveService2().exchangePartyGameCoin( GameCoinBean(gameCoin = amount)) },success = {
+                mViewModel.requestLoading ({ NetworkServices.getLiveService2().exchangePartyGameCoin( GameCoinBean(coin = amount)) },onSuccess = {
                     ToastUtils.show(StringUtils.getString(TranslationR.string.game_coin_success))
                     dismiss()
-                }, error = {
+                }, onError = {
                     // 特定错误码时弹出充值弹窗
                     if (it.errCode == 980003200)
                         GlobalPopupManager.showRechargePopup(
                             context = context,
-                            mAccountChange = true,
-                            mViewModel = mViewModel
+                            viewModel = mViewModel
                         )
                     ToastUtils.show(it.errorMsg)
                 })

@@ -2,13 +2,11 @@ package com.ixleto.live.manager
 
 import account.AccountSession
 import com.ixleto.live.App
-import com.ixleto.live.AppActionHandler
 import com.ixleto.live.common.network.getSuccessResult
 import com.ixleto.live.common.resp.UserAccountExtResp
 import com.ixleto.live.common.resp.UserGameAccountExtBean
 import com.ixleto.live.common.resp.UserLevelAccountResp
 import com.ixleto.live.net.NetworkServices
-import kotlin.jvm.internal.n_2
 
 internal suspend fun refreshUserAccount() {
     val userService = NetworkServices.getUserService2()
@@ -30,29 +28,23 @@ internal suspend fun refreshUserAccount() {
         account.superCoins = result.superCoins
     }
 
-    // Each notification runs only when its n_2 field is non-null; the field's value itself is not
-    // passed on.
-    n_2.a_4?.let {
-        App.notifyGoldChanged(
-            UserAccountExtResp(
-                coins = result.coins,
-                gainCoins = result.gainCoins,
-                frozenCoins = result.frozenCoins,
-                superCoins = result.superCoins
-            )
+    // The account notices go out from the response; the notice manager passes them to whoever
+    // listens.
+    App.notifyGoldChanged(
+        UserAccountExtResp(
+            coin = result.coins,
+            gainCoin = result.gainCoins,
+            frozenCoin = result.frozenCoins,
+            superCoin = result.superCoins
         )
-    }
-    n_2.b?.let {
-        App.notifyGameGoldChanged(
-            UserGameAccountExtBean(gameCoins = result.gameCoins, frozenCoins = result.frozenGameCoins)
+    )
+    App.notifyGameGoldChanged(
+        UserGameAccountExtBean(gameCoin = result.gameCoins, frozenGameCoin = result.frozenGameCoins)
+    )
+    App.notifyLevelChanged(
+        UserLevelAccountResp(
+            richs = result.richs,
+            charms = result.charms
         )
-    }
-    n_2.c_2?.let {
-        AppActionHandler.syncUserLevel(
-            UserLevelAccountResp(
-                richs = result.richs,
-                charms = result.charms
-            )
-        )
-    }
+    )
 }

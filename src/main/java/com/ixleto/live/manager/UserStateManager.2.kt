@@ -5,16 +5,21 @@ import android.util.Log
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.ixleto.live.adapter.JsonParser
 import com.ixleto.live.common.AppConfig
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.common.manager.ScopeDispatcher
 import com.ixleto.live.common.mvvm.fragment.BaseVmFragment
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.network.getSuccessResult
 import com.ixleto.live.im.sfs.bean.pusher.PusherNoticeMessage
 import com.ixleto.live.im.sfs.bean.pusher.UserStateMessage
 import com.ixleto.live.net.NetworkManager
+import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.go_resp.StateUserObserveBean
+import androidx.lifecycle.LifecycleEventObserver
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.currentCoroutineContext
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
@@ -28,9 +33,10 @@ import kotlinx.coroutines.withContext
  */
 object UserStateManager {
 
+    @JvmStatic
     fun observeWhenCreated(
         wrapper: RequestWrapper,
-        fragment: BaseVmFragment
+        fragment: BaseVmFragment<*>
     ) {
         // A fragment that is already created or initialized starts at once; otherwise the start is
         // deferred to its onCreatedActions so nothing loads before the view exists.
@@ -65,7 +71,7 @@ object UserStateManager {
             startObserve(wrapper)
         }
         owner.lifecycle.addObserver(UserStateObserver(owner, wrapper))
-        if (owner is BaseVmFragment) {
+        if (owner is BaseVmFragment<*>) {
             // BaseVmFragment visibility changes do not move the lifecycle, so a separate callback
             // is needed to start and stop on hide and show.
             owner.visibilityCallbacks.add(VisibilityCallback(owner, wrapper))
@@ -82,9 +88,7 @@ object UserStateManager {
     } else {
         ConcurrentHashMap.newKeySet()
     }
-    private val scopeDispatcher = ScopeDispatcher(2)
-    private val scopeFactory = android.support.v4.media.session.i(23)
-    private val userStateScope by lazy(scopeFactory) {
+    private val userStateScope by lazy {
         CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 
@@ -94,43 +98,44 @@ object UserStateManager {
     fun startObserve(wrapper: RequestWrapper) {
         // Cancelling any previous job first keeps a repeated start from running two loads for the
         // same wrapper.
-        wrapper.loadJob?.cancel()
-        wrapper.loadJob = userStateScope.launch {
+        wrapper.requestJob?.cancel()
+        wrapper.requestJob = userStateScope.launch {
             startObserveLoad(wrapper)
         }
 
-        wrapper.refreshJob?.cancel()
-        wrapper.refreshJob = userStateScope.launch {
+        wrapper.loopJob?.cancel()
+        wrapper.loopJob = userStateScope.launch {
             startObserveRefresh(wrapper)
         }
         // The callback is added even when both jobs are cancelled later, and is removed only by
         // stopObserve.
-        activeObservers.add(wrapper.callback)
-        if (wrapper.keepAlive) {
+        activeObservers.add(wrapper.itemsCallback)
+        if (wrapper.autoRefresh) {
             userStateScope.launch {
                 resumeUserStateOnStart(wrapper)
             }
         }
         if (AppConfig.isDebug()) {
             val keyNames = activeObservers.map { it::class.simpleName }.joinToString { it.orEmpty() }
-            Log.i("UserManagerDispatcher", "observe start: ${wrapper.lifecycleOwner::class.simpleName}, names = $keyNames")
+            Log.i("UserManagerDispatcher", "observe start: ${wrapper.owner::class.simpleName}, names = $keyNames")
         }
     }
 
-    fun stopObserve(wrapper: RequestWrapper) {
+    @JvmStatic
+    fun stopObserving(wrapper: RequestWrapper) {
         // Removing the callback first stops new dispatches from reaching it while its jobs are
         // being cancelled.
-        activeObservers.remove(wrapper.callback)
-        wrapper.loadJob?.cancel()
+        activeObservers.remove(wrapper.itemsCallback)
+        wrapper.requestJob?.cancel()
         // The stop is logged only when a load job existed, so repeated stops on an idle wrapper
         // stay silent.
-        if (wrapper.loadJob != null && AppConfig.isDebug()) {
+        if (wrapper.requestJob != null && AppConfig.isDebug()) {
             val keyNames = activeObservers.map { it::class.simpleName }.joinToString { it.orEmpty() }
-            Log.i("UserManagerDispatcher", "observe stop: ${wrapper.lifecycleOwner::class.simpleName}, names = $keyNames")
+            Log.i("UserManagerDispatcher", "observe stop: ${wrapper.owner::class.simpleName}, names = $keyNames")
         }
-        wrapper.loadJob = null
-        wrapper.refreshJob?.cancel()
-        wrapper.refreshJob = null
+        wrapper.requestJob = null
+        wrapper.loopJob?.cancel()
+        wrapper.loopJob = null
     }
 
     fun updateUserObserve(owner: LifecycleOwner, userIds: List<String>) {
@@ -139,8 +144,8 @@ object UserStateManager {
         val ids = userIds.toList()
         ownerStates[owner]?.run {
             // Each update cancels the pending one, so only the most recent id list is processed.
-            timeoutJob?.cancel()
-            timeoutJob = userStateScope.launch {
+            delayJob?.cancel()
+            delayJob = userStateScope.launch {
                 updateUserObserveBody(ids, this@run, owner)
             }
         }
@@ -156,7 +161,7 @@ object UserStateManager {
         }
         // resumeTime is stamped before the request, so it records when the query started, not when
         // it answered.
-        wrapper.resumeTime = CacheUtil.getServerTime()
+        wrapper.lastRequestTime = CacheUtil.getCurrentServerTime()
         val states = getUserStates(userIds)
         // An empty result, which includes a failed request, leaves the callback untouched instead
         // of clearing its state.
@@ -167,9 +172,10 @@ object UserStateManager {
         }
     }
 
-    suspend fun eventDispatch(message: PusherNoticeMessage) {
+    @JvmStatic
+    suspend fun dispatchEvent(message: PusherNoticeMessage) {
         // A message whose content does not parse is dropped without dispatch.
-        val stateMessage = JsonParser.fromJson(UserStateMessage::class.java, message.content) ?: return
+        val stateMessage = JsonUtils.fromJson<UserStateMessage>(message.content) ?: return
         withContext(CoroutineScopeManager.mainDispatcher) {
             dispatchUserState(stateMessage)
         }
@@ -187,6 +193,104 @@ object UserStateManager {
             resp.getSuccessResult()?.map { UserStateMessage(it, timestamp) } ?: emptyList()
         } catch (e: Throwable) {
             emptyList()
+        }
+    }
+
+    /** Stops every owner's observation and forgets all owners and listeners (on logout). */
+    fun clear() {
+        ownerStates.values.forEach { stopObserving(it) }
+        ownerStates.clear()
+        activeObservers.clear()
+    }
+
+    /** The provider's user ids, read on the main thread. */
+    private suspend fun observedUserIds(wrapper: RequestWrapper): List<Long> =
+        withContext(CoroutineScopeManager.mainDispatcher) {
+            wrapper.itemsProvider.items.orEmpty().mapNotNull { it?.toString()?.toLongOrNull() }
+        }
+
+    /** Reports the observed ids to the server every 25 seconds; a failed report waits for the next round. */
+    private suspend fun startObserveLoad(wrapper: RequestWrapper) {
+        while (currentCoroutineContext().isActive) {
+            val users = observedUserIds(wrapper)
+            wrapper.lastItems = users
+            if (users.isNotEmpty()) {
+                try {
+                    NetworkServices.stateService.uploadObserve(StateUserObserveBean(users))
+                } catch (_: Throwable) {
+                }
+            }
+            delay(25_000)
+        }
+    }
+
+    /** Fetches the states of the last reported ids every 15 seconds (the start fetches them once). */
+    private suspend fun startObserveRefresh(wrapper: RequestWrapper) {
+        while (currentCoroutineContext().isActive) {
+            delay(15_000)
+            val users = (wrapper.lastItems ?: emptyList<Any?>()).map { it.toString() }
+            resumeUserState(wrapper, users)
+        }
+    }
+
+    private suspend fun resumeUserStateOnStart(wrapper: RequestWrapper) {
+        resumeUserState(wrapper, observedUserIds(wrapper).map { it.toString() })
+    }
+
+    /**
+     * A list already covered by the last report and fetched within 5 s is skipped; a new list is
+     * fetched and, while the owner is resumed, reported to the server.
+     */
+    private suspend fun updateUserObserveBody(ids: List<String>, wrapper: RequestWrapper, owner: LifecycleOwner) {
+        try {
+            if (ids.isEmpty()) return
+            val users = ids.mapNotNull { it.toLongOrNull() }
+            val known = wrapper.lastItems?.map { it.toString() }
+            if (known != null && known.containsAll(ids)) {
+                val last = wrapper.lastRequestTime
+                if (last != null && CacheUtil.getCurrentServerTime() - last <= 5000) return
+                resumeUserState(wrapper, ids)
+            } else {
+                resumeUserState(wrapper, ids)
+                val resumed = withContext(CoroutineScopeManager.mainDispatcher) {
+                    owner.lifecycle.currentState == Lifecycle.State.RESUMED
+                }
+                if (resumed) {
+                    wrapper.lastItems = users
+                    NetworkServices.stateService.uploadObserve(StateUserObserveBean(users))
+                }
+            }
+        } catch (_: Throwable) {
+        }
+    }
+
+    private fun resumeUserStateBody(wrapper: RequestWrapper, states: List<UserStateMessage>) {
+        wrapper.itemsCallback.onItemsLoaded(states)
+    }
+
+    /** A pushed state goes to every observer that is started. */
+    private fun dispatchUserState(message: UserStateMessage) {
+        activeObservers.forEach { it.onItemsLoaded(listOf(message)) }
+    }
+
+    /** Starts the owner's observation on resume (a hidden fragment waits to be shown), stops it on pause, forgets it on destroy. */
+    private class UserStateObserver(
+        private val owner: LifecycleOwner,
+        private val wrapper: RequestWrapper
+    ) : LifecycleEventObserver {
+        override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+            when (event) {
+                Lifecycle.Event.ON_RESUME -> {
+                    if (owner is Fragment && owner.isHidden) return
+                    if (owner is BaseVmFragment<*>) observeWhenCreated(wrapper, owner) else startObserve(wrapper)
+                }
+                Lifecycle.Event.ON_PAUSE -> stopObserving(wrapper)
+                Lifecycle.Event.ON_DESTROY -> {
+                    stopObserving(wrapper)
+                    ownerStates.remove(owner)
+                }
+                else -> Unit
+            }
         }
     }
 }

@@ -375,7 +375,7 @@ object GlobalPopupManager {
     /**
      * 显示充值弹窗. Only title and onShow shape the popup; the other flags (isLive: called from a
      * live room, isNeedBottom, preferredCurrency, isAgency, allowDismiss, openFirstCharge,
-     * isClickOutside) are taken from callers and leave it unchanged. onError gets the failure of
+     * isClickOutside, isImmersiveStatusBar) are taken from callers and leave it unchanged. onError gets the failure of
      * the price request.
      */
     fun showRechargePopup(
@@ -399,7 +399,8 @@ object GlobalPopupManager {
         openFirstCharge: Boolean = false,
         isClickOutside: Boolean = true,
         onError: ((Any) -> Unit)? = null,
-        fromShop: Boolean = false
+        fromShop: Boolean = false,
+        isImmersiveStatusBar: Boolean = false
     ) {
         // 防止重复显示充值弹窗
         if (rechargePopupShowing) return
@@ -455,6 +456,22 @@ object GlobalPopupManager {
         PopupCallStarter.showPopup(
             basePopupView,
             lifecycle = lifecycle?.lifecycle,
+        )
+    }
+
+    /** The reasons sheet for one report source type (the entry chosen in ReportSourcePopup). */
+    fun showOptionReport(
+        context: Context,
+        lifecycleOwner: LifecycleOwner?,
+        viewModel: BaseViewModel,
+        nickName: String,
+        userId: Long,
+        sourceType: Int,
+        roomId: Long?
+    ) {
+        PopupCallStarter.showPopup(
+            ReportOptionPopup(context, viewModel, nickName, userId, sourceType, roomId),
+            lifecycle = lifecycleOwner?.lifecycle
         )
     }
 

@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.widget.SmartDragLayout
 import com.ixleto.live.R
-import com.ixleto.live.adapter.ErrorHandler
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.network.request
 import com.ixleto.live.databinding.PopupLuckyWheelPlayBinding
@@ -31,10 +30,9 @@ import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.tencent.mmkv.MMKV
 import account.UserSession
-import bundles.getBooleanArg
-import bundles.getIntArg
-import bundles.getLongArg
-import events.AppEventBus
+import com.ixleto.live.resp.event.EventMessage
+import org.greenrobot.eventbus.EventBus
+import android.view.KeyEvent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import ui.setOnSingleClick
@@ -46,10 +44,10 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
     private val dismissible: Boolean
 
     private val roomIdLazy by lazy { arguments?.getString("roomId") ?: "" }
-    private val lotteryIdLazy by lazy { arguments?.getLongArg("lotteryId") ?: -1L }
-    private val prizeTypeLazy by lazy { arguments?.getIntArg(-1, "prizeType") ?: -1 }
-    private val joinAmountLazy by lazy { arguments?.getLongArg("joinAmount") ?: -1L }
-    private val anchorOrAdminLazy by lazy { arguments?.getBooleanArg("anchorOrAdmin") ?: false }
+    private val lotteryIdLazy by lazy { arguments?.getLong("lotteryId", -1L) ?: -1L }
+    private val prizeTypeLazy by lazy { arguments?.getInt("prizeType", -1) ?: -1 }
+    private val joinAmountLazy by lazy { arguments?.getLong("joinAmount", -1L) ?: -1L }
+    private val anchorOrAdminLazy by lazy { arguments?.getBoolean("anchorOrAdmin", false) ?: false }
     private val viewModelLazy by viewModels<PartyAnchorModel>()
 
     val viewModel: PartyAnchorModel
@@ -97,7 +95,11 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnKeyListener(LuckyWheelKeyListener(this))
+        // Back minimises the wheel the same way as the minimise button.
+        dialog.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) resetAndNotify()
+            keyCode == KeyEvent.KEYCODE_BACK
+        }
         return dialog
     }
 
@@ -109,7 +111,7 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
         // 最小化销毁大转盘界面
         mBinding.viewDisk.dataList.clear()
         mBinding.viewDisk.rotateAngle = 0f
-        mBinding.viewDisk.tray?.rotateAngle = 0f
+        mBinding.viewDisk.tray.setRotateAngle(0f)
         mBinding.viewDisk.updateItemAngle()
         mBinding.viewDisk.cancelAnimation()
         // Status 4 means a draw is running. Type 3 tells the listener to minimise with the draw
@@ -151,7 +153,7 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
             mBinding.tvPrizeDiamonds.text = "${joinAmount * joinedUsers.size}"
             updateJoinButton(1)
             val duration = LuckyWheelState.totalDuration
-            val elapsed = System.currentTimeMillis() - LuckyWheelState.drawStartTimeMillis
+            val elapsed = System.currentTimeMillis() - LuckyWheelState.drawStartTime
             // Works out how many elimination rounds have already passed while the popup was
             // closed. For example, a duration of 3000 ms with 7500 ms elapsed gives round 3. A
             // zero totalDuration would divide by zero here.
@@ -193,11 +195,10 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
             ToolCommonDialog.show(
                 requireContext(),
                 StringUtils.getString(string.lucky_wheel_rule_detail),
-                onConfirm = {
+                onSure = {
                 },
-                playRule = StringUtils.getString(string.lucky_wheel_play_rule),
-                confirmText = StringUtils.getString(string.ps_confirm),
-                dismissible = true
+                title = StringUtils.getString(string.lucky_wheel_play_rule),
+                confirmText = StringUtils.getString(string.ps_confirm)
             )
         }
 
@@ -390,13 +391,8 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
             context = requireContext(),
             viewModel = viewModel,
             isLive = true,
-            onSuccess = {
-                ErrorHandler.postAction(
-                    100102,
-                    null,
-                    126,
-                    AppEventBus.instance()
-                )
+            onShow = {
+                EventBus.getDefault().post(EventMessage(100102))
             },
         )
     }
@@ -482,7 +478,7 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
     override fun onDestroy() {
         mBinding.viewDisk.dataList.clear()
         mBinding.viewDisk.rotateAngle = 0f
-        mBinding.viewDisk.tray?.rotateAngle = 0f
+        mBinding.viewDisk.tray.setRotateAngle(0f)
         mBinding.viewDisk.updateItemAngle()
         mBinding.viewDisk.cancelAnimation()
         super.onDestroy()

@@ -219,7 +219,7 @@ class RedBagSetPopup(
      */
     private fun updateFloatText() {
         val builder = SpanUtils.with(mBinding.floatText)
-            .append(UserSession.getUser().getNickname()?:"")
+            .append(UserSession.getUser().nickname?:"")
             .setForegroundColor(ColorUtils.getColor(R.color.redBagFloatText))
             .append(" ${StringUtils.getString(string.red_bag_world_send)} ")
             .appendImage(R.drawable.red_bag_diamonds, SpanUtils.ALIGN_CENTER)
@@ -235,10 +235,10 @@ class RedBagSetPopup(
     override fun onCreate() {
         mBinding = PopupRedBagSetttingBinding.bind(popupImplView)
         mBinding.apply {
-            avatarImg.setAvatar(
+            avatarImg.loadAvatar(
                 null,
                 UserSession.getUser()
-                    .getAvatar()
+                    .avatar
             )
             // A repeatCount of -1 makes the animation loop until the view is released.
             floatPag.path = "assets://red_bag_world_float.pag"
@@ -246,7 +246,7 @@ class RedBagSetPopup(
             floatPag.play()
             // The TextView needs to be selected for marquee scrolling to run.
             floatText.isSelected = true
-            tvUserDiamonds.text = (UserSession.getUser().getAccount()?.getUserCoins()?:0L).toString()
+            tvUserDiamonds.text = (UserSession.getUser().account?.userCoins?:0L).toString()
 
             initRecyclerView(rvAmount)
             rvAmount.adapter = mAmountAdapter
@@ -271,7 +271,7 @@ class RedBagSetPopup(
             }
 
             ViewUtils.setOnSingleClick(ivRule, 500) {
-                RouterUtils.LinkNavigator.navigate(
+                RouterUtils.navigate(
                     null,
                     ImageUtils2.toFullUrl("static/app/index.html#/actCache/redEnvelopeRules")
                 )
@@ -385,12 +385,12 @@ class RedBagSetPopup(
                 // The VIP check applies only to world red bags. It blocks the send only when the
                 // basic VIP level is above 0 and the profile VIP level is below 1.
                 if(redBagType == 1){
-                    val vipLevel = UserSession.getUser().toUserBasicVo().getVipLevel()?:0L
+                    val vipLevel = UserSession.getUser().toUserBasicVo().vipLevel?:0L
                     if(vipLevel > 0L){
-                        val profile = UserSession.getUser().getProfile()
-                        if((profile?.getVipLevel()?:0L) < 1L){
+                        val profile = UserSession.getUser().profile
+                        if((profile?.vipLevel?:0L) < 1L){
                             ToastUtils.show(string.red_bag_world_need_vip)
-                            return@setOnSingleClick
+                            return@setOnSingleClick Unit
                         }
                     }
                 }
@@ -398,27 +398,27 @@ class RedBagSetPopup(
                 // empty field is reported.
                 if(send.content.isEmpty()){
                     ToastUtils.show(string.red_bag_set_amount)
-                    return@setOnSingleClick
+                    return@setOnSingleClick Unit
                 }
                 if(number.content.isEmpty()){
                     ToastUtils.show(string.red_bag_set_number)
-                    return@setOnSingleClick
+                    return@setOnSingleClick Unit
                 }
                 if(time.content.isEmpty()){
                     ToastUtils.show(string.red_bag_set_time)
-                    return@setOnSingleClick
+                    return@setOnSingleClick Unit
                 }
                 // Sending more than the balance opens recharge instead of the confirm dialog. A
                 // missing account counts as 0 coins.
-                if(send.content.toLong() > (UserSession.getUser().getAccount()?.getUserCoins()?:0L)){
+                if(send.content.toLong() > (UserSession.getUser().account?.userCoins?:0L)){
                     showRechargePopup()
-                    return@setOnSingleClick
+                    return@setOnSingleClick Unit
                 }
                 val amount = send.content
                 val count = number.content
                 val duration = time.content
                 //弹出确定框 1-世界红包 2-房间红包
-              val popup = RedBagTipsDialog(context, amount, redBagType) {
+              val popup = RedBagTipsDialog(context, amount, redBagType, {
                   mViewModel.createRedPacket(
                       mRoomId,
                       redBagType,
@@ -431,6 +431,7 @@ class RedBagSetPopup(
                           ErrorHandler2.postAction(
                               100102,
                               null,
+                              126,
                               EventBus.getDefault()
                           )
                           dismiss()
@@ -440,7 +441,7 @@ class RedBagSetPopup(
                               showRechargePopup()
                           }
                       })
-                }
+                })
                 // The confirm dialog is destroyed on dismiss, so each send builds a fresh one that
                 // captures the amount, count and time at the moment of the tap.
                 XPopup.Builder(context)
@@ -456,10 +457,11 @@ class RedBagSetPopup(
         GlobalPopupManager.showRechargePopup(
             context = context,
             viewModel = mViewModel,
-            onDismiss = {
+            onShow = {
                 ErrorHandler2.postAction(
                     100102,
                     null,
+                    126,
                     EventBus.getDefault()
                 )
             },

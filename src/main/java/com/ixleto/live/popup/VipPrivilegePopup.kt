@@ -29,7 +29,7 @@ import com.ixleto.live.utils.VipThemes
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.widget.BannerIndicatorRunnable
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import com.lxj.xpopup.core.PopupInfo
 import toast.ToastUtils
 import ui.ViewUtils
@@ -92,7 +92,7 @@ class VipPrivilegePopup(
                         // Only use the top activity while it is still alive
                         (ActivityUtils.getTopActivity()
                             ?.takeIf { activity -> !activity.isDestroyed && !activity.isFinishing }
-                                as? BaseVbActivity)?.let {  bt ->
+                                as? BaseVbActivity<*, *>)?.let {  bt ->
                             bt.mViewModel.requestLoading({
                                 NetworkServices.getUserService2().useDecoration(bean)
                             }, {
@@ -158,7 +158,7 @@ class VipPrivilegePopup(
 
         mBinding.viewpagerTitle.apply {
             bindViewPager(mBinding.viewpager)
-            setViewFactory { item ->
+            bindChildView { item ->
                 val itemBinding = ItemVipShowTitleBinding.inflate(
                     LayoutInflater.from(this@VipPrivilegePopup.context), null, false
                 )
@@ -202,7 +202,7 @@ class VipPrivilegePopup(
         // If no live top activity exists, the request is never sent and no toast appears.
         val topActivity = ActivityUtils.getTopActivity()
             ?.takeIf { !it.isDestroyed && !it.isFinishing } ?: return
-        (topActivity as? BaseVbActivity)?.let {  bt ->
+        (topActivity as? BaseVbActivity<*, *>)?.let {  bt ->
             bt.mViewModel.request({
                 NetworkServices.getUserService2().useVipNicknameColor(request)
             }, {
@@ -229,7 +229,7 @@ class VipPrivilegePopup(
                     mAdapter.notifyItemChanged(position)
                 }
                 callback?.invoke()
-                ErrorHandler2.postAction(100102, null, 126, EventDispatcher.getDefault())
+                ErrorHandler2.postAction(100102, null, 126, EventBus.getDefault())
             }, {
                 ToastUtils.showText(it.message)
             })
@@ -252,8 +252,6 @@ class VipPrivilegePopup(
             option.isDismissOnTouchOutside = false
             option.hasStatusBar = true
             option.hasShadowBg = false
-            option.manualLayoutAnimationStyle = false
-            option.statusbarColor = R.color.color_transparent
             // The view is destroyed when dismissed, so each call to show builds a fresh popup with
             // its own binding and adapter.
             option.isDestroyOnDismiss = true

@@ -1,5 +1,7 @@
 package com.ixleto.live.utils
 
+import android.graphics.Bitmap
+
 import account.UserSession
 import android.content.Context
 import android.view.View
@@ -27,10 +29,7 @@ import com.ixleto.live.manager.AssetsConfigManager
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.FillGameNumericResp
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.widget.DefaultLabelConfig
 import com.ixleto.live.widget.Label
-import com.ixleto.live.widget.LabelStyle
-import com.ixleto.live.widget.UserLabelFactory
 import com.ixleto.live.widget.UserLabelsView
 import com.zhpan.bannerview.BannerViewPager
 import kotlinx.coroutines.launch
@@ -320,16 +319,16 @@ object CommonUtils {
         val result = parseUrl(url) ?: return null
         val path = result.first
         val params = result.second
+        // source, url, width, height, type, text, backgroundColor, borderColor
         return Label(
-            svga = path,
-            url = path,
-            width = params["width"]?.toIntOrNull() ?: 0,
-            height = params["height"]?.toIntOrNull() ?: 0,
-            type = params["type"],
-            text = params["text"],
-            typeRaw = params["type"],
-            textRaw = params["text"]
-
+            path,
+            path,
+            params["width"]?.toIntOrNull() ?: 0,
+            params["height"]?.toIntOrNull() ?: 0,
+            params["type"],
+            params["text"],
+            params["backgroundColor"],
+            params["borderColor"]
         )
     }
 
@@ -389,10 +388,10 @@ object CommonUtils {
         }
         // 替换图片
         layers.image?.takeIf { it.isNotEmpty() }?.forEach { layer ->
-            val bitmap = if (layer.rounded == false)
+            val bitmap = (if (layer.rounded == false)
                 ImageUtils2.loadUrl(this, layer.value, null, null)
             else
-                ImageUtils2.loadCircleUrl(this, layer.value, null, null)
+                ImageUtils2.loadCircleUrl(this, layer.value, null, null)) as? Bitmap
             if (bitmap?.isRecycled == false) {
                 val pagImage = PAGImage.FromBitmap(bitmap)
                 if (centerCrop) pagImage.setScaleMode(PAGScaleMode.Zoom)
@@ -417,7 +416,7 @@ object CommonUtils {
                     when {
                         content.contains("image=") -> {
                             val url = content.replace("image=", "")
-                            val bitmap = ImageUtils2.loadCircleUrl(context, url, width, height)
+                            val bitmap = ImageUtils2.loadCircleUrl(context, url, width, height) as? Bitmap
                             if (bitmap?.isRecycled == false)
                                 appendImage(bitmap, SpanUtils.ALIGN_CENTER)
                         }
@@ -440,24 +439,14 @@ object CommonUtils {
         item: SendLiveMessage,
         viewBinding: TextView
     ) {
-        FrameUtils.ifElse(
-            { item.tipsText.isNullOrEmpty() },
-            { //  默认提示
-                viewBinding.apply {
-                    lifecycleOwner.launch {
-                        spanTextImage(data.message, ViewUtils.dpToPxInt(20))
-                    }
-                    visibility = View.VISIBLE
-                }
-            },
-            {  //  中奖提示
-                viewBinding.apply {
-                    text = item.tipsText
-                    visibility = View.VISIBLE
-                }
-
+        // The message carries no separate win tip: the line is the message content, whose
+        // image=/text= parts spanTextImage renders.
+        viewBinding.apply {
+            lifecycleOwner.launch {
+                spanTextImage(item.content, ViewUtils.dpToPxInt(20))
             }
-        )
+            visibility = View.VISIBLE
+        }
     }
 
     /*
@@ -468,20 +457,8 @@ object CommonUtils {
         isSimpleStyle: Boolean = false,
         side: Int = 1901
     ) {
-        UserLabelsView.bindWithFactory(
-            labelsView = this,
-            side = side,
-            user = item,
-            factory = UserLabelFactory.PublicScreenLabelAction(
-                appearance = UserLabelFactory.PublicScreenAppearance(enableBorder = false),
-                labelConfig = DefaultLabelConfig(
-                    labelStyle = when {
-                        isSimpleStyle -> LabelStyle.PUBLIC_SCREEN_SIMPLE
-                        else -> null
-                    },
-                )
-            )
-        )
+        // The labels view has one style, so isSimpleStyle changes nothing.
+        updateUser(side, item)
     }
 
     // ======================== 样式相关 ========================

@@ -104,6 +104,11 @@ class BannerIndicatorView(
     private val mScreenHeight: Int
         get() = screenHeightLazy
 
+    /** The pager a tap on a title moves to. */
+    fun bindViewPager(pager: ViewPager2) {
+        viewPager = pager
+    }
+
     fun bindChildView(callback: (data: Any?) -> View?) {
         childViewFactory = callback
     }

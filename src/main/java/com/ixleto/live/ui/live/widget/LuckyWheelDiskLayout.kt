@@ -24,7 +24,7 @@ class LuckyWheelDiskLayout(context: Context, attrs: AttributeSet?) : FrameLayout
         const val DEFAULT_NUMBER = 0
     }
 
-    private val tray: LuckyWheelDiskTray = LuckyWheelDiskTray(context)
+    val tray: LuckyWheelDiskTray = LuckyWheelDiskTray(context)
 
     val dataSize
         get() = dataList.size
@@ -39,7 +39,7 @@ class LuckyWheelDiskLayout(context: Context, attrs: AttributeSet?) : FrameLayout
     // 转盘动画执行时，额外多转3圈
     private val rotateTurns = 3
 
-    private val dataList: MutableList<LuckyWheelActivePayloadBean> = mutableListOf()
+    val dataList: MutableList<LuckyWheelActivePayloadBean> = mutableListOf()
 
     private fun getRandomAngleForRotate(): Float {
         return rotateTurns * circleAngle
@@ -119,7 +119,7 @@ class LuckyWheelDiskLayout(context: Context, attrs: AttributeSet?) : FrameLayout
         this.listener = listener
     }
 
-    private fun updateItemAngle() {
+    fun updateItemAngle() {
         anglePerItem = if (dataList.isNotEmpty()) {
             circleAngle / dataList.size
         } else {
@@ -127,7 +127,7 @@ class LuckyWheelDiskLayout(context: Context, attrs: AttributeSet?) : FrameLayout
         }
     }
 
-    private fun refreshViews() {
+    fun refreshViews() {
         // The tray is re-added first so it stays at index 0 beneath the avatars; onLayout skips it
         // by type.
         removeAllViews()

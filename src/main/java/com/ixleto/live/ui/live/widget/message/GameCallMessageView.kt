@@ -27,7 +27,7 @@ class GameCallMessageView(context: Context, attributeSet: AttributeSet) :
         LayoutInflater.from(context), this
     )
 
-    private var collapsedHeight = ViewUtils.dpToPxInt(100)
+    var collapsedHeight = ViewUtils.dpToPxInt(100)
     private val expandedHeight = ViewUtils.dpToPxInt(400)
     private val globalLayoutListener: GlobalLayoutDispatcher = GlobalLayoutDispatcher(this, 1)
 
@@ -103,7 +103,7 @@ class GameCallMessageView(context: Context, attributeSet: AttributeSet) :
     }
 
     // -1 and 1: collapsed, 2: expanded
-    private var expandState = -1
+    var expandState = -1
 
     private fun updateLayout() {
 
