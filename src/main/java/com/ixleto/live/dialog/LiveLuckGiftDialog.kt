@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class LiveLuckGiftDialog(
     context: Context,
-    private val giftPayload: InviteGiftPayloadBean,
+    val giftPayload: InviteGiftPayloadBean,
     private val dismissValue: Long,
     private val mOnDismissCallback: (Long) -> Unit
 ) : CenterPopupView(context) {
@@ -22,7 +22,7 @@ class LiveLuckGiftDialog(
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var mBinding: DialogLiveLuckGiftBinding
+    lateinit var mBinding: DialogLiveLuckGiftBinding
     private var job: Job? = null
 
     override fun getImplLayoutId() = R.layout.dialog_live_luck_gift

@@ -17,7 +17,6 @@ import com.ixleto.live.ui.party.fragment.page.PartyGameAnchorPageFragment
 import com.ixleto.live.ui.party.fragment.page.PartyVideoAnchorPageFragment
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.RouterUtils
-import state.AppState
 import ui.setOnSingleClick
 
 @SuppressLint("ViewConstructor")
@@ -72,7 +71,7 @@ class PartyTaskDialog(
            // otherwise confirm just closes the dialog.
            if (!LiveRoomState.isLiveState()&& !LiveRoomState.isRoomActive() && screen !is PartyAnchorPageFragment
                && screen !is PartyVideoAnchorPageFragment && screen!is PartyGameAnchorPageFragment
-               && !GameUtils.isGameShowing && !AppState.isRoomActive && !AppState.isAudioRoom && !AppState.isVoiceRoom) {
+               && !GameUtils.isGameShowing && !LiveRoomState.inLiveRoom && !LiveRoomState.inParty && !LiveRoomState.inCall) {
                // A null or empty router means confirm only closes the dialog.
                if (mNoticeTask.confirm.router != null && mNoticeTask.confirm.router!!.isNotEmpty()) {
                    RouterUtils.navigate(

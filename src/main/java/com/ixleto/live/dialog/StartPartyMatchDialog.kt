@@ -29,6 +29,7 @@ import account.UserSession
 import toast.ToastUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlin.coroutines.coroutineContext
 import ui.setOnSingleClick
 
 class StartPartyMatchDialog(
@@ -117,22 +118,16 @@ class StartPartyMatchDialog(
             "assets://page_change_loading.pag",
             -1
         )
-        mBinding.ivClose.setOnSingleClick(
-            delayMillis = 500
-        ) {
+        mBinding.ivClose.setOnSingleClick(500) {
             endMatch(1)
             dismiss()
         }
-        mBinding.createParty.setOnSingleClick(
-            delayMillis = 500
-        ) {
+        mBinding.createParty.setOnSingleClick(500) {
             endMatch(1)
             onCreateParty()
             dismiss()
         }
-        mBinding.otherGame.setOnSingleClick(
-            delayMillis = 1000
-        ) {
+        mBinding.otherGame.setOnSingleClick(1000) {
             cancelJobs()
             mBinding.llBottom.visibility = View.GONE
             ToastUtils.showToast(StringUtils.getString(com.ixleto.live.translation.R.string.again_match_user))
@@ -176,8 +171,8 @@ class StartPartyMatchDialog(
             try {
                 NetworkServices.getHomeService2().endMatch(
                     EndMatchBean(
-                        id = id,
-                        reason = reason
+                        matchId = id,
+                        endType = reason
                     )
                 )
             } catch (e: Throwable) {
@@ -195,40 +190,45 @@ class StartPartyMatchDialog(
         matchJob = mViewModel.viewModelScope.launch {
             try {
                 manualRequest(
-                    request = {
+                    block = {
                         NetworkServices.getHomeService2()
                             .startMatch(
                                 MatchStartBean(
-                                    level = 5,
-                                    scale = 6,
-                                    rewardType = assetType,
-                                    gameId = gameId,
-                                    rewardNum = price
+                                    type = 5,
+                                    fromType = 6,
+                                    assetType = assetType,
+                                    gameType = gameId,
+                                    maxPrice = price
                                 )
                             )
                     },
-                    onSuccess = { startResp ->
-                        matchId = startResp.id
+                    success = { startResp ->
+                        val curMatchId = startResp?.id ?: return@manualRequest
+                        matchId = curMatchId
                         isIdle = false
-                        val curMatchId = startResp.id
-                        heartbeatJob = startCountdown(
-                            scope = mViewModel.viewModelScope,
-                            duration = Long.MAX_VALUE,
-                            interval = 5000L / 2 + 50,
-                            onTick = { tick ->
+                        // Ticks every 2.55 s for as long as the match runs; tick is the time left.
+                        heartbeatJob = mViewModel.viewModelScope.startCountdown(
+                            Long.MAX_VALUE,
+                            5000L / 2 + 50,
+                            {
+                                if (heartbeatJob == coroutineContext[Job]) {
+                                    heartbeatJob = null
+                                }
+                            },
+                            { scope, tick -> scope.launch {
                                 manualRequest(
-                                    request = {
+                                    block = {
                                         NetworkServices.getHomeService2().sendMatchHeartbeat(
                                             MatchIdBean(
-                                                id = curMatchId
+                                                matchId = curMatchId
                                             )
                                         )
                                     },
-                                    onSuccess = {
+                                    success = {
                                         if (Long.MAX_VALUE - tick >= 5000L) {
                                             mBinding.llBottom.visibility = View.VISIBLE
                                         }
-                                        it.user?.let { user ->
+                                        it?.user?.let { user ->
                                             endMatch(2)
                                             LiveRoomUtils.jumpToRoom(
                                                 context,
@@ -241,21 +241,16 @@ class StartPartyMatchDialog(
                                             dismiss()
                                         }
                                     },
-                                    onFailed = {
+                                    error = {
                                         if (!isDismiss()) {
                                             ToastUtils.showToast(it.errorMsg)
                                         }
                                     }
                                 )
-                            },
-                            onComplete = {
-                                if (heartbeatJob == coroutineContext[Job]) {
-                                    heartbeatJob = null
-                                }
-                            }
+                            } }
                         )
                     },
-                    onFailed = {
+                    error = {
                         dismiss()
                     }
                 )

@@ -47,6 +47,7 @@ object TrackPushManager {
     /**
      * Uploads in batches of 20 until a batch comes back empty or smaller than 20.
      */
+    @OptIn(ExperimentalStdlibApi::class)
     private suspend fun invokeTriggerPush() {
         val count = 20
         while (true) {
@@ -58,10 +59,12 @@ object TrackPushManager {
             val response = NetworkServices
                 .pusherService
                 .uploadEventTracking(EventTrackingDataBean(
+                    // appType 0, platformType 0, variantType 3, as the device upload sends them
+                    0, 0, 3,
                     events.map {
                         EventTrackingDataBean.EventTrackingData(
                             it.eventId,
-                            it.uniqueId ?: AppConfig.fallbackUniqueId,
+                            it.uniqueId ?: AppConfig.uniqueId,
                             it.userId,
                             it.appVersion,
                             it.buildVersion,
@@ -73,7 +76,7 @@ object TrackPushManager {
                             it.ext,
                             it.eventTimestamp,
                         )
-                    }
+                    }.toMutableList()
                 ))
             // A failed response throws and ends the loop. The unsent rows stay in the database.
             val data = response.getSuccessResult() ?: throw IllegalStateException(
@@ -84,9 +87,9 @@ object TrackPushManager {
             // stored.
             TrackDatabase.getInstance()
                 .trackPushEntityDao()
-                .deleteByEventIds(data.msgIds)
+                .deleteByEventIds(data.msgIds.toMutableList())
             // In debug mode, only the acknowledged events are logged, as indented JSON.
-            if (AppConfig.isDebugMode) {
+            if (AppConfig.isDebug()) {
                 val pushed = events.filter {
                     data.msgIds.contains(it.eventId)
                 }
@@ -118,6 +121,7 @@ object TrackPushManager {
         pendingEvents.remove(event.eventId)
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     private fun saveEvent(page: String, event: String, eventType: String, pageId: String, map: Map<String, String>) {
         // The device id goes in the uniqueId slot. If it is null, the fallback id is substituted
         // at upload time.
@@ -125,8 +129,8 @@ object TrackPushManager {
             CommonUtils2.generateUuidNoDashes(),
             AppConfig.deviceId,
             if(UserSession.hasUserId()) UserSession.userId else null,
-            AppConfig.appVersion,
-            AppConfig.buildNumber,
+            AppConfig.versionName.orEmpty(),
+            AppConfig.versionCode ?: 0,
             null,
             page,
             pageId,
@@ -135,7 +139,7 @@ object TrackPushManager {
             if(map.isEmpty()) null else JsonUtils.moshi
                 .adapter<Map<String, String>>(typeOf<Map<String, String>>().javaType)
                 .toJson(map),
-            CacheUtil.currentServerTime,
+            CacheUtil.getCurrentServerTime(),
         )
 
         // The event is recorded before the insert is launched, so an insert that has not finished

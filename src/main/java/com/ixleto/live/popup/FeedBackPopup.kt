@@ -53,12 +53,12 @@ class FeedBackPopup(context: Context, val viewModel: BaseViewModel) : BottomPopu
                 ToastUtils.show(com.ixleto.live.translation.R.string.please_input_correct_email)
                 return@setOnSingleClick
             }
-            viewModel.requestLoading(call = {
+            viewModel.requestLoading(requestBlock = {
                 val bean = FeedbackBean(feedBack, email = email)
                 NetworkServices.getUserService2().submitFeedback(bean)
-            }, success = {
+            }, onSuccess = {
                 ToastUtils.showText(context.getString(com.ixleto.live.translation.R.string.feedback_success))
-            }, errorBlock = {
+            }, onError = {
             })
             // The popup is dismissed right after the request is started, without waiting for its
             // result; the success toast is shown afterwards.

@@ -9,6 +9,8 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.GiftRecordAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.resp.back_resp.BackpackReceivesResp
 import com.ixleto.live.databinding.PopupGiftrecordBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.translation.R.string
@@ -86,7 +88,7 @@ class GiftRecordPopup(
 
     // Page 0 replaces the list, later pages are appended
     private fun loadData(page: Int) {
-        mViewModel.requestLoading({
+        mViewModel.requestLoading<ListResp<BackpackReceivesResp>>({
             NetworkServices.api.getBackpackReceives(backpackId, page, pageSize)
         }, { resp ->
             val it = resp ?: return@requestLoading

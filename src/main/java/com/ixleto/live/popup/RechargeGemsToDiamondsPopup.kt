@@ -67,7 +67,7 @@ class RechargeGemsToDiamondsPopup(
         // The binding is lateinit and must be bound before updateBalance runs.
         binding = PopupRechargeGemsDiamondsBinding.bind(this.popupImplView)
 
-        ViewUtils.setBottomPadding(binding.bottomView, null)
+        ViewUtils.applyNavigationBarInset(binding.bottomView, null)
 
         this.gainCoins = data.superCoin
 

@@ -40,7 +40,7 @@ class RoomKickListPopup(
 
     override fun onCreate() {
         mBinding = PopupRoomKickListBinding.bind(popupImplView)
-        mBinding.vLine.gone(null)
+        mBinding.vLine.gone()
 
         mBinding.widgetState.emptyView.update(
             R.drawable.bg_empty,

@@ -49,11 +49,11 @@ class SetLanguagePopup(
     override fun onCreate() {
         mBinding = PopupSetLanguageBinding.bind(popupImplView)
 
-        if (UserSession.getUser().getProfile()?.secondLanguage.isNullOrEmpty()) {
+        if (UserSession.getUser().profile?.secondLanguage.isNullOrEmpty()) {
             mBinding.systemLanguage.text = StringUtils.getString(string.not_set)
         } else {
             mBinding.systemLanguage.text =
-                UserSession.getUser().getProfile()?.secondLanguage?.let {
+                UserSession.getUser().profile?.secondLanguage?.let {
                     CommonUtils2.getLanguageLocalName(it)
                 }
         }
@@ -137,7 +137,7 @@ class SetLanguagePopup(
                 val data = AssetsConfigManager.readTranslation()
 
                 withContext(CoroutineScopeManager.mainDispatcher) {
-                    val spokenLanguage = UserSession.getUser().getProfile()?.spokenLanguage
+                    val spokenLanguage = UserSession.getUser().profile?.spokenLanguage
                     if (!spokenLanguage.isNullOrEmpty()) {
                         // Scans every entry without stopping, so if several configs share the
                         // spoken code, the last match sets the label; with no match, the label
@@ -157,8 +157,8 @@ class SetLanguagePopup(
                     data.forEach { config ->
                         mAdapter.addData(
                             LanguageResp(
-                                code = "",
-                                name = config.language + "-" + config.country,
+                                languageName = "",
+                                localName = config.language + "-" + config.country,
                                 language = config.code
                             )
                         )

@@ -68,14 +68,14 @@ class VideoMorePopup(
     }
 
 
-    override fun getContentView(): View = mBinding.bottom
-    override fun getCardView(): CardView = mBinding.flBg
+    override val contentView: View get() = mBinding.bottom
+    override val cardView: CardView get() = mBinding.flBg
 
 
     override fun getImplLayoutId(): Int = R.layout.popup_video_more
 
-    override fun onInitialize() {
-        super.onInitialize()
+    override fun onCreate() {
+        super.onCreate()
         val language = MultiLanguages.getAppLanguage().language
         // Arabic locales, whether plain "ar" or regional "ar_", swap both section backgrounds to
         // the right-to-left gradient.
@@ -388,7 +388,7 @@ class VideoMorePopup(
                         checked = !isBlocked,
                         suffix = 2,
                         icon = R.drawable.btn_blacklist,
-                        icon2 = R.drawable.btn_de_blacklist
+                        altIcon = R.drawable.btn_de_blacklist
                     )
                 )
             }
@@ -406,11 +406,11 @@ class VideoMorePopup(
                 )
             )
         }
-        // When bit 2 of stateChangeTime is set, the live-type entry (type 18) goes in just before
+        // When bit 2 of the room role is set, the live-type entry (type 18) goes in just before
         // the last tool item rather than at the end. With 5 items it is inserted at index 4, so
         // the former last item stays last. With an empty list, size - 1 is -1, so it goes at index
         // 0 instead.
-        if ((LiveRoomState.stateChangeTime.and(2L)) != 0L) {
+        if ((LiveRoomState.roomRole.and(2L)) != 0L) {
             if (mToolAdapter.data.size - 1 < 0) {
                 mToolAdapter.addData(
                     0,

@@ -3,14 +3,11 @@ package com.ixleto.live.utils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import android.view.ViewGroup
-import androidx.appcompat.app.AppCompatActivity
 import com.ixleto.live.R
-import com.ixleto.live.widget.PushNoticeView
 
 /**
- * 动画结束监听的统一处理，通过 [type] 区分 3 类宿主：
- * 0 为 [TaskPrizeAnimationProxy]，1 为可空的结束回调，其他为 [PushNoticeView]。
+ * 动画结束监听的统一处理，通过 [type] 区分宿主：
+ * 0 为 [TaskPrizeAnimationProxy]，1 为可空的结束回调；其他类型什么也不做（推送通知视图自己处理动画结束）。
  */
 class AnimatorEndDispatcher(
     private val target: Any?,
@@ -31,24 +28,6 @@ class AnimatorEndDispatcher(
             1 -> {
                 (target as ((View) -> Unit)?)?.invoke(view)
                 view.setTag(R.id.anim_visible_tag, null)
-            }
-            else -> {
-                super.onAnimationEnd(animation)
-                // The notice is marked hidden and released before the view is removed, so
-                // onDismiss sees the closed state.
-                val noticeView = target as PushNoticeView
-                noticeView.isShowing = false
-                noticeView.onDismiss.invoke()
-                noticeView.release()
-                val context = noticeView.context
-                // A finishing or destroyed activity skips the removal, because its window is being
-                // torn down anyway.
-                if (context is AppCompatActivity && !context.isFinishing && !context.isDestroyed) {
-                    val decorView = context.window.decorView as ViewGroup
-                    decorView.post {
-                        decorView.removeView(view)
-                    }
-                }
             }
         }
     }

@@ -37,7 +37,7 @@ class RedBagBannerAdapter(
     private val onUserClick: (Long) -> Unit,
 ) : BaseBannerAdapter<RedBagInfoResp>() {
 
-    private val holdersByLotteryId = mutableMapOf<Long, BaseViewHolder<*>>()
+    val holdersByLotteryId = mutableMapOf<Long, BaseViewHolder<*>>()
 
     fun showEmptyState(holder: LuckyTypeViewHolder) {
         holder.binding.widgetEmpty.visibility = View.VISIBLE

@@ -46,7 +46,7 @@ class AnchorUserProfilePopup(
         private const val START_INDEX = 0
     }
 
-    override fun getContentView(): View = mBinding.bottom
+    override val contentView: View get() = mBinding.bottom
 
     override fun getImplLayoutId(): Int = R.layout.popup_user_profile_anchor
 

@@ -48,9 +48,8 @@ class PartyUserProfilePopup(
 ) : BaseLiveBottomPopupView<PopupUserProfilePartyBinding>(context, PopupUserProfilePartyBinding::bind) {
 
 
-    override fun getContentView(): View {
-        return mBinding.bottom
-    }
+    override val contentView: View
+        get() = mBinding.bottom
 
     override fun getImplLayoutId(): Int = com.ixleto.live.R.layout.popup_user_profile_party
     override fun onCreate() {

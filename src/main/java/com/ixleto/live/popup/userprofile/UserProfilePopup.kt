@@ -47,7 +47,7 @@ class UserProfilePopup(
 
     override fun getImplLayoutId() = R.layout.popup_user_profile
 
-    override fun getContentView(): View = mBinding.bottom
+    override val contentView: View get() = mBinding.bottom
 
     override fun onCreate() {
         super.onCreate()

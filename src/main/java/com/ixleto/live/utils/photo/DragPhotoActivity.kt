@@ -18,7 +18,6 @@ import com.ixleto.live.resp.back_resp.toUserBasicVo
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.message.MessageViewModel
-import app.lb.IntentUtils
 import ui.setOnSingleClick
 import frame.FrameUtils
 
@@ -68,7 +67,7 @@ class DragPhotoActivity : BaseVbActivity<MessageViewModel, ActivityDragPhotoBind
             init()
         }
 
-        ViewUtils.applyWindowInsets(mBinding.flTouchView, null)
+        ViewUtils.applyNavigationBarInset(mBinding.flTouchView, null)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -76,13 +75,13 @@ class DragPhotoActivity : BaseVbActivity<MessageViewModel, ActivityDragPhotoBind
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED
         // The index from the intent is used as given, so it must be a valid position in the list
         // or the exit animation indexes past photoViews.
-        currentIndex = IntentUtils.getIntExtra(0, "index", intent)
+        currentIndex = intent.getIntExtra("index", 0)
         userLazy.let { lazy ->
             lazy.value?.run {
                 mBinding.avatar.loadAvatar(null, avatar)
                 mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(decoration?.avatarFrame))
                 mBinding.tvNickname.text = nickname
-                mBinding.vUserLabel.setUserLabels(2401, toUserBasicVo())
+                mBinding.vUserLabel.updateUser(2401, toUserBasicVo())
             }
         }
 
@@ -164,7 +163,7 @@ class DragPhotoActivity : BaseVbActivity<MessageViewModel, ActivityDragPhotoBind
         // 渐变动画
         ValueAnimator.ofInt(255, 0).run {
             duration = 300
-            addUpdateListener(DragPhotoActivityAlphaListener(this@DragPhotoActivity, 0))
+            addUpdateListener(DragPhotoActivityAlphaListener(0, this@DragPhotoActivity))
             start()
         }
 

@@ -2,7 +2,6 @@ package com.ixleto.live.utils.photo
 
 import android.animation.ValueAnimator
 
-import com.ixleto.live.databinding.ActivityDragPhotoBinding
 
 class DragPhotoActivityAlphaListener(val mode: Int, val activity: DragPhotoActivity) :
     ValueAnimator.AnimatorUpdateListener {
@@ -13,13 +12,13 @@ class DragPhotoActivityAlphaListener(val mode: Int, val activity: DragPhotoActiv
             0 -> {
                 // The animator must yield Int values from 0 to 255; dividing by 255f maps them to
                 // a view alpha, e.g. 128 gives about 0.5.
-                activity.getBinding<ActivityDragPhotoBinding>().vBg.alpha = animation.animatedValue as Int / 255f
+                activity.mBinding.vBg.alpha = animation.animatedValue as Int / 255f
                 // Assumes currentIndex is a valid index into photoViews, otherwise this throws.
                 activity.photoViews[activity.currentIndex].setBgAlpha(0)
                 activity.photoViews[activity.currentIndex].alpha = animation.animatedValue as Int / 255f
             }
             1 -> {
-                activity.getBinding<ActivityDragPhotoBinding>().vBg.alpha = animation.animatedValue as Int / 255f
+                activity.mBinding.vBg.alpha = animation.animatedValue as Int / 255f
                 activity.photoViews[activity.currentIndex].setBgAlpha(animation.animatedValue as Int)
                 activity.photoViews[activity.currentIndex].alpha = animation.animatedValue as Int / 255f
             }

@@ -39,9 +39,8 @@ import com.ixleto.live.ui.web.WebActivity
 import com.ixleto.live.utils.ActivityHelper
 import com.ixleto.live.utils.fragment.FragmentDialogHelper
 import app.util.f_2
-import escape.EscapedEntities
 import org.greenrobot.eventbus.EventBus
-import io.grpc.netty.shaded.io.netty.util.internal.n_2
+import android.util.Log
 import java.io.IOException
 import java.io.StringWriter
 import java.lang.reflect.Type
@@ -180,6 +179,13 @@ object RouterUtils {
         textView.text = spanBuilder.create()
     }
 
+    private const val TAG = "RouterUtils"
+
+    /** The HTML entities a route's query may carry (&amp; &lt; &gt; &quot; &#39; &apos;). */
+    private fun unescapeEntities(text: String): String =
+        text.replace("&lt;", "<").replace("&gt;", ">").replace("&quot;", "\"")
+            .replace("&#39;", "'").replace("&apos;", "'").replace("&amp;", "&")
+
     fun parseParams(params: String): Map<String, String> {
         if (params.isEmpty()) {
             return mapOf()
@@ -188,7 +194,7 @@ object RouterUtils {
         // 反转义处理
         val unescaped: String? = try {
             val writer = StringWriter((params.length * 1.5).toInt())
-            EscapedEntities.DEFAULT.unescape(writer, params)
+            writer.write(unescapeEntities(params))
             writer.toString()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -370,12 +376,12 @@ object RouterUtils {
                     }
                     builder.navigate()
                 } else {
-                    n_2.a(nativeUrl)
+                    Log.w(TAG, "unhandled route: $nativeUrl")
                 }
             }
             else -> {
                 // 其他路由
-                n_2.a(router)
+                Log.w(TAG, "unhandled route: $router")
             }
         }
     }
@@ -561,7 +567,7 @@ object RouterUtils {
                 RouterControlHub.dispatchMessage(context, "partyGameUp", emptyMap<String, String>())
             }
             else -> {
-                n_2.a(action)
+                Log.w(TAG, "unhandled action: $action")
             }
         }
     }
