@@ -8,22 +8,17 @@ import androidx.core.content.ContextCompat;
 
 import com.ixleto.live.utils.route.ActivityRoute;
 
-import common.IndexedLambda;
-
 import xds.discovery.NumberFormatter;
 
 import frame.FrameUtils;
 
 import kotlin.jvm.functions.Function2;
 
-import io.grpc.netty.shaded.io.netty.util.internal.ReflectionUtil;
-
 import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.reflect.KClass;
 import kotlin.reflect.jvm.internal.calls.Caller;
@@ -32,47 +27,33 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.ResolutionScope;
 import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleTypesKt;
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeKt;
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory;
 import kotlin.reflect.jvm.internal.impl.types.SimpleType;
 import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 import kotlin.reflect.jvm.internal.impl.types.checker.TypeIntersector;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorTypeKind;
 import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils;
-import kotlin.text.StringsKt__StringsJVMKt;
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CompletedExceptionally;
-import kotlinx.coroutines.InternalHelpers;
-import kotlinx.coroutines.SupervisorJobImpl;
-import kotlinx.coroutines.channels.ArrayChannel;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.JobSupportKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.BufferedChannel;
-import kotlinx.coroutines.channels.ChannelDefaults;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ConflatedBufferedChannel;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 
-import org.threeten.bp.temporal.Scale;
-
-import ranges.IntProgressionIterator;
-import ranges.IntRange;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 
 /**
  * Assorted static helpers, plus empty default handlers for the unselect and reselect events.
  */
 public abstract class CommonUtils2 implements TabSelectionListener {
-
-    public static final IndexedLambda DEFAULT_CAPACITY_26 = new IndexedLambda(26);
-
-    public static final IndexedLambda DEFAULT_CAPACITY_27 = new IndexedLambda(27);
-
-    public static final IndexedLambda DEFAULT_CAPACITY_28 = new IndexedLambda(28);
-
-    public static final IndexedLambda DEFAULT_CAPACITY_29 = new IndexedLambda(29);
-
-    public static final Scale ZERO_SCALE = new Scale(0);
-
-    public static final Scale ONE_SCALE = new Scale(1);
-
-    public static final Scale TWO_SCALE = new Scale(2);
 
     /**
      * Bit 1 of the mask sets capacity to 0 and bit 2 sets overflow to SUSPEND, as if the caller
@@ -96,7 +77,7 @@ public abstract class CommonUtils2 implements TabSelectionListener {
                         if (onBufferOverflow == BufferOverflow.SUSPEND) {
                             return new BufferedChannel(capacity, null);
                         } else {
-                            return new ArrayChannel(capacity, onBufferOverflow, null);
+                            return new ConflatedBufferedChannel(capacity, onBufferOverflow, null);
                         }
                     } else {
                         return new BufferedChannel(Integer.MAX_VALUE, null);
@@ -106,7 +87,7 @@ public abstract class CommonUtils2 implements TabSelectionListener {
                 } else {
                     // A zero-capacity channel that does not suspend still needs one slot so the
                     // overflow policy has somewhere to act.
-                    return new ArrayChannel(1, onBufferOverflow, null);
+                    return new ConflatedBufferedChannel(1, onBufferOverflow, null);
                 }
             } else {
                 // Conflation already drops old values, so any overflow policy other than SUSPEND
@@ -116,23 +97,23 @@ public abstract class CommonUtils2 implements TabSelectionListener {
                     throw new IllegalArgumentException(message.toString());
                 } else {
                     // Conflated means one slot in which each new value replaces the old one.
-                    return new ArrayChannel(1, BufferOverflow.DROP_OLDEST, null);
+                    return new ConflatedBufferedChannel(1, BufferOverflow.DROP_OLDEST, null);
                 }
             }
         } else {
             if (onBufferOverflow == BufferOverflow.SUSPEND) {
-                return new BufferedChannel(ChannelDefaults.BUFFERED, null);
+                return new BufferedChannel(Channel.Factory.getCHANNEL_DEFAULT_CAPACITY$kotlinx_coroutines_core(), null);
             } else {
                 // When it does not suspend, a default-sized buffer shrinks to one slot under the
                 // given overflow policy.
-                BufferedChannel channel = new ArrayChannel(1, onBufferOverflow, null);
+                BufferedChannel channel = new ConflatedBufferedChannel(1, onBufferOverflow, null);
                 return channel;
             }
         }
     }
 
-    public static SupervisorJobImpl createSupervisor() {
-        return new SupervisorJobImpl(null);
+    public static CompletableJob createSupervisor() {
+        return SupervisorKt.SupervisorJob(null);
     }
 
     // Rethrows any throwable without declaring it.
@@ -161,10 +142,10 @@ public abstract class CommonUtils2 implements TabSelectionListener {
 
     public static void checkCallArgs(Caller caller, Object args[]) {
         // Fails before the call when the argument count differs from the parameter count.
-        if (ReflectionUtil.getParameterCount(caller) != args.length) {
+        if (caller.getParameterTypes().size() != args.length) {
             StringBuilder message = new StringBuilder();
             message = message.append("Callable expects ");
-            message = message.append(ReflectionUtil.getParameterCount(caller));
+            message = message.append(caller.getParameterTypes().size());
             message = message.append(" arguments, but ");
             message = message.append(args.length);
             message = message.append(" were provided.");
@@ -218,10 +199,10 @@ public abstract class CommonUtils2 implements TabSelectionListener {
         } else if (size != 1) {
             boolean hasErrorType = false;
             boolean hasFlexibleType = false;
-            ArrayList lowerBounds = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(10, list));
+            ArrayList lowerBounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (UnwrappedType type : (ArrayList<UnwrappedType>) list) {
                 // One error type makes the whole result an error type, checked after the loop.
-                hasErrorType = hasErrorType || FrameUtils.isErrorType(type);
+                hasErrorType = hasErrorType || KotlinTypeKt.isError(type);
                 SimpleType lowerBound;
                 if (type instanceof SimpleType) {
                     lowerBound = (SimpleType) type;
@@ -231,7 +212,7 @@ public abstract class CommonUtils2 implements TabSelectionListener {
                     }
                     // Flexible types add their lower bound here; their upper bounds are gathered
                     // in a second pass.
-                    lowerBound = ((FlexibleType) type).lowerBound;
+                    lowerBound = ((FlexibleType) type).getLowerBound();
                     hasFlexibleType = true;
                 }
                 lowerBounds.add(lowerBound);
@@ -242,17 +223,17 @@ public abstract class CommonUtils2 implements TabSelectionListener {
             }
             TypeIntersector intersector = TypeIntersector.INSTANCE;
             if (!hasFlexibleType) {
-                return intersector.intersectTypes(lowerBounds);
+                return intersector.intersectTypes$descriptors(lowerBounds);
             }
-            ArrayList upperBounds = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(10, list));
+            ArrayList upperBounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
             for (UnwrappedType type : (ArrayList<UnwrappedType>) list) {
-                upperBounds.add(InternalHelpers.upperBound(type));
+                upperBounds.add(FlexibleTypesKt.upperIfFlexible(type));
             }
             // With any flexible input the result is flexible: one intersection of lower bounds and
             // one of upper bounds.
-            return KotlinTypeFactory.flexibleType(intersector.intersectTypes(lowerBounds), intersector.intersectTypes(upperBounds));
+            return KotlinTypeFactory.flexibleType(intersector.intersectTypes$descriptors(lowerBounds), intersector.intersectTypes$descriptors(upperBounds));
         } else {
-            return (UnwrappedType) CollectionsKt___CollectionsKt.single(list);
+            return (UnwrappedType) CollectionsKt.single(list);
         }
     }
 
@@ -271,29 +252,29 @@ public abstract class CommonUtils2 implements TabSelectionListener {
             newPrefix = null;
         }
 
-        if (!name.special) {
+        if (!name.isSpecial()) {
             String identifier = name.getIdentifier();
             // A name equal to the prefix is not stripped, since nothing would remain.
-            if (StringsKt__StringsJVMKt.startsWith(identifier, prefix, false) && identifier.length() != prefix.length()) {
+            if (StringsKt.startsWith(identifier, prefix, false) && identifier.length() != prefix.length()) {
                 char next = identifier.charAt(prefix.length());
                 // A lowercase letter after the prefix means the prefix is part of a longer word,
                 // so the name is not split.
                 if (!('a' <= next && next <= 'z')) {
                     if (newPrefix != null) {
-                        return Name.identifier(newPrefix.concat(StringsKt__StringsKt.removePrefix(prefix, identifier)));
+                        return Name.identifier(newPrefix.concat(StringsKt.removePrefix(identifier, prefix)));
                     }
                     if (!decapitalize) {
                         return name;
                     }
-                    String stripped = StringsKt__StringsKt.removePrefix(prefix, identifier);
+                    String stripped = StringsKt.removePrefix(identifier, prefix);
                     if (stripped.length() != 0 && NumberFormatter.isLetterAt(0, stripped)) {
                         // When it starts with at least two capitals, lowercasing stops before the
                         // last capital, which begins the next word: "URLPath" becomes "urlPath".
                         if (stripped.length() != 1 && NumberFormatter.isLetterAt(1, stripped)) {
-                            IntProgressionIterator it = new IntRange(0, stripped.length() - 1).iterator();
+                            IntIterator it = new IntRange(0, stripped.length() - 1).iterator();
                             Object found;
                             do {
-                                if (!it.hasNext) {
+                                if (!it.hasNext()) {
                                     found = null;
                                     break;
                                 }
@@ -387,14 +368,14 @@ public abstract class CommonUtils2 implements TabSelectionListener {
 
         Object outcome = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (result != outcome) {
-            Object state = coroutine.makeCompletingOnce(result);
+            Object state = coroutine.makeCompletingOnce$kotlinx_coroutines_core(result);
             // Still waiting for children: stay suspended.
-            if (state != InternalHelpers.COMPLETING_WAITING_CHILDREN) {
+            if (state != JobSupportKt.COMPLETING_WAITING_CHILDREN) {
                 if (state instanceof CompletedExceptionally) {
                     // A failure is rethrown as-is, even when the exception is checked.
                     throw rethrow(((CompletedExceptionally) state).cause);
                 }
-                outcome = InternalHelpers.unboxResult(state);
+                outcome = JobSupportKt.unboxState(state);
             }
         }
         return outcome;

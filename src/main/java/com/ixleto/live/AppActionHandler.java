@@ -24,7 +24,7 @@ import com.ixleto.live.utils.floatview.FloatViewManager;
 import com.ixleto.live.utils.route.RouterUtils;
 import com.ixleto.live.utils.sensor.module.FunctionToolsModule;
 
-import e2.y_2;
+import app.live.listener.OnRedBagTipsListener;
 
 import im.zego.minigameengine.cloudgameimpl.CloudGameManager;
 import im.zego.minigameengine.cloudgameimpl.ZegoMiniGameEngineImpl;
@@ -37,15 +37,16 @@ import java.util.Locale;
 
 
 
-import r2.f_2;
+import shakecore.ActionListener;
 
+import toast.ToastUtils;
 import top.zibin.luban.CompressionPredicate;
 import kotlin.text.StringsKt;
 
 /**
  * Shared callback implementation; {@code type} selects the behaviour of each callback.
  */
-public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageListener, UserStateListener, OnPreviewInterceptListener, CompressionPredicate, DiskCache.Factory, BottomButtonCallback, f_2, OnInputConfirmListener, JSResultCallback {
+public final class AppActionHandler implements GridSpanSizeLookup, ActionListener, MessageListener, UserStateListener, OnPreviewInterceptListener, CompressionPredicate, DiskCache.Factory, BottomButtonCallback, OnRedBagTipsListener, OnInputConfirmListener, JSResultCallback {
     /**
      * Chosen at construction and never changed; each callback switches on it, so one instance
      * serves only the behaviour its type selects.
@@ -65,9 +66,9 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
         // Only strings starting with "http" open a web page; anything else, including "https"-less
         // schemes, shows a hint instead.
         if (StringsKt.startsWith(str, "http", false)) {
-            RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, str, null, false, 6);
+            RouterUtils.INSTANCE.openWebActivity(str, null, false);
         } else {
-            j.a_2.e("Please enter the correct URL");
+            ToastUtils.e("Please enter the correct URL");
         }
     }
 
@@ -93,37 +94,27 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
 
     @Override
     public final DiskCache build() {
-        String path;
-        // The cached path is reused only when this check passes; otherwise it is recomputed and
-        // stored back for later calls.
-        if (h.b_2.p()) {
-            path = FileUtils2.imageCachePath;
-        } else {
-            path = null;
-        }
-        if (path == null) {
-            path = FileUtils2.getCachePath("image");
-            FileUtils2.imageCachePath = path;
-        }
+        // The image directory is looked up on each build; Glide builds its disk cache once.
+        String path = FileUtils2.getCachePath("image");
         File file = new File(path);
         // 300 MB cache in the image directory
         return DiskLruCacheWrapper.create(file, 314572800L);
     }
 
     @Override
-    public final void onClick(BottomButtonPopup popup) {
-        popup.close();
+    public final void onButtonClick(BottomButtonPopup popup) {
+        popup.dismiss();
     }
 
     @Override
-    public final void e() {
-        // Type 17 refreshes IM sessions; every other type starts the function tools module.
+    public final void onAction() {
+        // Type 17 refreshes IM sessions; every other type deletes all messages.
         switch (this.type) {
             case 17:
                 ImSessionManager.refresh();
                 return;
             default:
-                FunctionToolsModule.start();
+                FunctionToolsModule.clearMessages();
                 return;
         }
     }
@@ -145,7 +136,7 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
     }
 
     @Override
-    public final void i(String str) {
+    public final void onRedBagTips(String str) {
         // Type 2 routes to the given path; type 4 and all other types show a different
         // cannot-leave message and ignore the string.
         switch (this.type) {
@@ -153,10 +144,10 @@ public final class AppActionHandler implements GridSpanSizeLookup, y_2, MessageL
                 RouterUtils.INSTANCE.navigate(null, str);
                 return;
             case 4:
-                j.a_2.d(com.ixleto.live.translation.R.string.live_cannot_leave);
+                ToastUtils.d(com.ixleto.live.translation.R.string.live_cannot_leave);
                 return;
             default:
-                j.a_2.d(com.ixleto.live.translation.R.string.live_room_cannot_exit_self);
+                ToastUtils.d(com.ixleto.live.translation.R.string.live_room_cannot_exit_self);
                 return;
         }
     }

@@ -17,7 +17,6 @@ import account.UserSession;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.github.gzuliyujiang.dialog.ModalDialog;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.ixleto.live.R;
 import com.ixleto.live.adapter.user_space.UserSpaceLabelAdapter;
@@ -63,11 +62,6 @@ import com.wuyr.pathlayoutmanager.RepairedItemAnimator;
 
 import frame.FrameUtils;
 
-import io.grpc.Status;
-import io.grpc.internal.w2_2;
-import io.grpc.netty.shaded.io.grpc.netty.l0_2;
-import io.grpc.netty.shaded.io.netty.channel.o0;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -81,7 +75,7 @@ import kotlin.Pair;
 import kotlin.Triple;
 
 import app.live.listener.OnlyLiveCallListener;
-import listener.OnlyLiveCrossPkListener;
+import app.live.listener.OnlyLiveCrossPkListener;
 
 /**
  * Runnable that performs one of several posted tasks, selected by {@link #kind}.
@@ -122,51 +116,14 @@ public final class j_2 implements Runnable {
         // Stays null unless a parsed color is found; case 21 also appends it as the badge count
         // when the badge list is null, which prints "null".
         Integer num = null;
+        // The gRPC/netty, Glide-executor, media-browser and picker-dialog tasks that R8 merged into
+        // this class are left out: the app posts none of them.
         switch (this.kind) {
-            case 0:
-                // Both branches end in throw null, so this case always throws NullPointerException
-                // whatever the flag holds.
-                if (n_2.b) {
-                    Objects.toString((ComponentName) this.first);
-                    throw null;
-                }
-                throw null;
             case 5:
                 // Lowers the current thread to background priority (10) before running the task,
                 // so the work does not compete with the UI thread.
                 android.os.Process.setThreadPriority(10);
                 ((Runnable) this.first).run();
-                return;
-            case 6:
-                app.threading.NamedThreadFactory namedThreadFactory = (app.threading.NamedThreadFactory) this.second;
-                if (namedThreadFactory.daemon) {
-                    // Daemon factories forbid network access on their threads; any network call
-                    // there kills the process instead of only logging.
-                    StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
-                }
-                try {
-                    ((Runnable) this.first).run();
-                    return;
-                } catch (Throwable th) {
-                    // The error config type decides what happens to a throwable from the task: 13
-                    // swallows it silently, 14 logs it at error level when the tag allows, and any
-                    // other type rethrows it wrapped in a RuntimeException.
-                    int i2 = ((config.ErrorConfig) namedThreadFactory.priorityConfig).type;
-                    if (i2 != 13) {
-                        if (i2 != 14) {
-                            throw new RuntimeException("Request threw uncaught throwable", th);
-                        } else if (Log.isLoggable("GlideExecutor", 6)) {
-                            Log.e("GlideExecutor", "Request threw uncaught throwable", th);
-                            return;
-                        } else {
-                            return;
-                        }
-                    } else {
-                        return;
-                    }
-                }
-            case 7:
-                ((ModalDialog) this.second).e.setText((CharSequence) this.first);
                 return;
             case 8:
                 e_2.y(this.first);
@@ -522,30 +479,6 @@ public final class j_2 implements Runnable {
                 // dropped from the animator's pending list so it is not started again.
                 arrayList.clear();
                 ((RepairedItemAnimator) this.second).g.remove(arrayList);
-                return;
-            case 25:
-                ((io.grpc.internal.p_2) this.first).a();
-                return;
-            case 26:
-                w2_2 keepAlivePinger = (w2_2) this.first;
-                ((l0_2) this.second).v.a();
-                // The keepalive failure is reported with an unavailable-style status so the
-                // transport treats the connection as lost.
-                keepAlivePinger.a.a.a(Status.n.i("Keepalive failed. The connection is likely gone"));
-                return;
-            case 27:
-                l0_2 handler = (l0_2) this.second;
-                // The status is recorded on the handler before the command built from it is
-                // written to the channel.
-                handler.w.a((Status) this.first);
-                io.grpc.netty.shaded.io.grpc.netty.j_2 command = new io.grpc.netty.shaded.io.grpc.netty.j_2((Status) this.first);
-                ((io.grpc.netty.shaded.io.netty.channel.e_2) handler.u).write(command);
-                return;
-            case 28:
-                ((io.grpc.netty.shaded.io.netty.channel.c) this.second).m((o0) this.first);
-                return;
-            default:
-                ((io.grpc.netty.shaded.io.netty.channel.c) this.second).d.e.e0((Exception) this.first);
                 return;
         }
     }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -120,8 +120,8 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 CountDownView countDownView = (CountDownView) callback;
                 // remainingTime is set to zero first, so anything that reads it from
                 // onFinishCallback sees the count as done.
-                countDownView.remainingTime = 0L;
-                CountDownTimer countDownTimer = countDownView.countDownTimer;
+                countDownView.millisLeft = 0L;
+                CountDownTimer countDownTimer = countDownView.timer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -180,7 +180,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 } else {
                     // A binding that is still null throws here, so a tick must not arrive before
                     // the dialog has bound its layout.
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 1:
@@ -189,11 +189,11 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 List timeParts = StringsKt.split(StringExt.convertDigits(DateUtils.minuteSChangeTime(millisUntilFinished)), new String[]{":"}, false, 0);
                 String appLanguage = MultiLanguages.getAppLanguage().getLanguage();
                 // Arabic layouts show the time parts in reverse order.
-                if (Checks.areEqual(appLanguage, "ar") || StringsKt.startsWith(appLanguage, "ar_", false)) {
+                if (Intrinsics.areEqual(appLanguage, "ar") || StringsKt.startsWith(appLanguage, "ar_", false)) {
                     TodayGratiaDialog todayGratiaDialog = (TodayGratiaDialog) callback;
                     DialogTodayGratiaBinding dialogTodayGratiaBinding = todayGratiaDialog.binding;
                     if (dialogTodayGratiaBinding == null) {
-                        Checks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // For Arabic the first and last parts swap places, so timeHour shows what the
@@ -201,7 +201,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     dialogTodayGratiaBinding.timeHour.setText((CharSequence) timeParts.get(2));
                     DialogTodayGratiaBinding dialogTodayGratiaBinding2 = todayGratiaDialog.binding;
                     if (dialogTodayGratiaBinding2 == null) {
-                        Checks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     dialogTodayGratiaBinding2.timeMinute.setText((CharSequence) timeParts.get(1));
@@ -210,20 +210,20 @@ public final class TypedCountDownTimer extends CountDownTimer {
                         dialogTodayGratiaBinding3.timeSecond.setText((CharSequence) timeParts.get(0));
                         return;
                     } else {
-                        Checks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
                 TodayGratiaDialog todayGratiaDialog2 = (TodayGratiaDialog) callback;
                 DialogTodayGratiaBinding dialogTodayGratiaBinding4 = todayGratiaDialog2.binding;
                 if (dialogTodayGratiaBinding4 == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 dialogTodayGratiaBinding4.timeHour.setText((CharSequence) timeParts.get(0));
                 DialogTodayGratiaBinding dialogTodayGratiaBinding5 = todayGratiaDialog2.binding;
                 if (dialogTodayGratiaBinding5 == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 dialogTodayGratiaBinding5.timeMinute.setText((CharSequence) timeParts.get(1));
@@ -232,13 +232,13 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     dialogTodayGratiaBinding6.timeSecond.setText((CharSequence) timeParts.get(2));
                     return;
                 } else {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 2:
                 PopupRechargeBinding popupRechargeBinding = ((RechargePopup) callback).binding;
                 if (popupRechargeBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 popupRechargeBinding.callTimeText.setText(String.valueOf(millisUntilFinished / 1000));
@@ -247,7 +247,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     popupRechargeBinding2.callTimeText2.setText(String.valueOf(millisUntilFinished / 1000));
                     return;
                 } else {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 3:
@@ -304,28 +304,28 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 if (hourText != null) {
                     // charAt(0) and charAt(1) need each part to be at least two characters long,
                     // which formatTwoDigits has to ensure.
-                    CountDownView.getTvHourFirst(countDownView).setText(String.valueOf(hourText.charAt(0)));
-                    CountDownView.getTvHourSecond(countDownView).setText(String.valueOf(hourText.charAt(1)));
+                    countDownView.tvHourFirst.setText(String.valueOf(hourText.charAt(0)));
+                    countDownView.tvHourSecond.setText(String.valueOf(hourText.charAt(1)));
                 }
                 String minuteText = parts[1];
                 if (minuteText != null) {
-                    CountDownView.getTvMinuteFirst(countDownView).setText(String.valueOf(minuteText.charAt(0)));
-                    CountDownView.getTvMinuteSecond(countDownView).setText(String.valueOf(minuteText.charAt(1)));
+                    countDownView.tvMinuteFirst.setText(String.valueOf(minuteText.charAt(0)));
+                    countDownView.tvMinuteSecond.setText(String.valueOf(minuteText.charAt(1)));
                 }
                 String secondText = parts[2];
                 if (secondText != null) {
-                    CountDownView.getTvSecondFirst(countDownView).setText(String.valueOf(secondText.charAt(0)));
-                    CountDownView.getTvSecondSecond(countDownView).setText(String.valueOf(secondText.charAt(1)));
+                    countDownView.tvSecondFirst.setText(String.valueOf(secondText.charAt(0)));
+                    countDownView.tvSecondSecond.setText(String.valueOf(secondText.charAt(1)));
                     // In this mode the last 15 seconds are shown as a single number.
-                    if (countDownView.displayMode == 1 && millisUntilFinished < 16000L && millisUntilFinished > 0L) {
+                    if (countDownView.viewType == 1 && millisUntilFinished < 16000L && millisUntilFinished > 0L) {
                         countDownView.setTvMinuterVisible(8);
-                        CountDownView.getTvSecondSecond(countDownView).setVisibility(8);
-                        TextView secondView = CountDownView.getTvSecondFirst(countDownView);
+                        countDownView.tvSecondSecond.setVisibility(8);
+                        TextView secondView = countDownView.tvSecondFirst;
                         if (Integer.parseInt(secondText) < 10) {
                             secondText = String.valueOf(secondText.charAt(1));
                         }
                         secondView.setText(secondText);
-                        CountDownView.playSecondAnimation(countDownView);
+                        countDownView.playSecondAnimation();
                     }
                 }
                 return;

@@ -7,6 +7,7 @@ import com.ixleto.live.common.util.LogExt;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Action;
+import kotlin.Unit;
 
 /**
  * Runs when a download is cancelled, logging the URL in debug builds and then handing the URL and
@@ -31,8 +32,11 @@ public final class DownloadCancelAction implements Action {
         if (AppConfig.isDebug()) {
             Log.i("--download", "下载取消: ".concat(str));
         }
-        DownloadManager2 downloadManager2 = DownloadManager2.instance;
-        // The follow-up work runs asynchronously, so run() returns before it finishes.
-        DownloadManager2.launchInScope(new DownloadManager$invokeDownloadFile$disposable$3$2(str, downloadInfo, null));
+                // The follow-up work runs asynchronously, so run() returns before it finishes. A cancelled
+        // download has no waiters left to resolve; its slot is freed for the next pending one.
+        DownloadManager2.INSTANCE.launchInScope((scope, continuation) -> {
+            DownloadManager.downloadComplete(str, downloadInfo, false, null);
+            return Unit.INSTANCE;
+        });
     }
 }

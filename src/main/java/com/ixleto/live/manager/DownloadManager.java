@@ -14,7 +14,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 import downloader.DownloadTaskRegistry;
 import downloadtask.DownloadTask;
-import kotlinx.coroutines.k1_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,14 +39,14 @@ public final class DownloadManager implements DownloadTaskRegistry {
    public static final LinkedHashMap<String, String> filePaths = new LinkedHashMap();
    public static final HashMap<String, DownloadQueueEntry> listenerQueues = new HashMap();
    public static final AtomicInteger activeCount = new AtomicInteger(0);
-   public static final LinkedList<PendingDownload> pendingQueue = new LinkedList();
+   public static final LinkedList<com.ixleto.live.manager.DownloadTask> pendingQueue = new LinkedList();
 
-   public static void addListener(String tag, kotlinx.coroutines.q_2 deferred, kotlinx.coroutines.flow.y_2 flow, Disposable disposable) {
+   public static void addListener(String tag, kotlinx.coroutines.CompletableDeferred deferred, kotlinx.coroutines.flow.MutableStateFlow flow, Disposable disposable) {
       Intrinsics.checkNotNullParameter(tag, "tag");
       Intrinsics.checkNotNullParameter(deferred, "deferred");
       // The first listener for a tag creates the entry and keeps its disposable. Later listeners
       // for that tag are only appended to the existing queue.
-      DownloadQueueEntry entry = (DownloadQueueEntry)MapsKt.getOrPut(listenerQueues, tag, new DownloadManager$ReuseWatcher$addListener$queue$1(disposable));
+      DownloadQueueEntry entry = (DownloadQueueEntry)MapsKt.getOrPut(listenerQueues, tag, () -> new DownloadQueueEntry(new LinkedList(), disposable));
       entry.queue.add(new DownloadWaiter(deferred, flow));
    }
 
@@ -62,7 +65,8 @@ public final class DownloadManager implements DownloadTaskRegistry {
                DownloadWaiter waiter = (DownloadWaiter)iterator.next();
                // Each waiter is resumed in its own IO-scope coroutine, so a slow waiter does not
                // delay the others.
-               io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getIoScope2(), null, null, new DownloadManager$ReuseWatcher$downloadComplete$1$1(throwable, waiter, info, null), 3);
+               // An error resolves the waiter with null instead of the info.
+               BuildersKt.launch(CoroutineScopeManager.getIoScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> waiter.deferred.complete(throwable != null ? null : info));
             }
          }
       }
@@ -73,13 +77,17 @@ public final class DownloadManager implements DownloadTaskRegistry {
 
       // Start the first pending download whose job is still active; inactive ones are dropped.
       boolean launched;
-      PendingDownload next;
+      com.ixleto.live.manager.DownloadTask next;
       do {
          next = pendingQueue.poll();
          if (next != null) {
             // Jobs that were cancelled while they waited are polled and discarded, never launched.
-            if (((k1_2)next.job).isActive()) {
-               io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getIoScope2(), null, null, new DownloadManager$nextDownloadFile$1(next, null), 3);
+            if (next.completion.isActive()) {
+               com.ixleto.live.manager.DownloadTask pending = next;
+               BuildersKt.launch(CoroutineScopeManager.getIoScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                  startPending(pending);
+                  return Unit.INSTANCE;
+               });
                launched = true;
                continue;
             }
@@ -120,6 +128,20 @@ public final class DownloadManager implements DownloadTaskRegistry {
             Intrinsics.checkNotNullExpressionValue(filePath, "filePath");
             paths.put(filePath, filePath);
          }
+      }
+   }
+
+   /**
+    * A file written while the task waited is reused: its waiter is registered and resolved at once.
+    * Otherwise the download starts for real, tagged by its URL.
+    */
+   private static void startPending(com.ixleto.live.manager.DownloadTask pending) {
+      String path = pending.info.getFilePath();
+      if (new File(path).exists()) {
+         addListener(pending.downloadUrl, pending.completion, pending.stateFlow, null);
+         downloadComplete(pending.downloadUrl, pending.info, true, null);
+      } else {
+         DownloadManager2.INSTANCE.invokeDownloadFile(pending.completion, pending.info, path, pending.downloadUrl, pending.stateFlow);
       }
    }
 

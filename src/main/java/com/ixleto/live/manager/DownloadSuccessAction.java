@@ -7,6 +7,7 @@ import com.ixleto.live.common.util.LogExt;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.functions.Action;
+import kotlin.Unit;
 
 /**
  * Runs when a download succeeds. The logged path is the one passed in, which may differ from
@@ -35,9 +36,11 @@ public final class DownloadSuccessAction implements Action {
         if (AppConfig.isDebug()) {
             Log.i("--download", "下载成功: " + str + ", path = " + str2);
         }
-        DownloadManager2 downloadManager2 = DownloadManager2.instance;
-        // The success follow-up runs asynchronously in the manager's scope, so run() returns
+                // The success follow-up runs asynchronously in the manager's scope, so run() returns
         // before it completes.
-        DownloadManager2.launchInScope(new DownloadManager$invokeDownloadFile$disposable$6$2(str, downloadInfo, null));
+        DownloadManager2.INSTANCE.launchInScope((scope, continuation) -> {
+            DownloadManager.downloadComplete(str, downloadInfo, true, null);
+            return Unit.INSTANCE;
+        });
     }
 }

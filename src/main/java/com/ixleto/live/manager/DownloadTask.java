@@ -6,10 +6,10 @@ package com.ixleto.live.manager;
 public final class DownloadTask {
     public final DownloadInfo info;
     public final String downloadUrl;
-    public final kotlinx.coroutines.q_2 completion;
-    public final kotlinx.coroutines.flow.y_2 stateFlow;
+    public final kotlinx.coroutines.CompletableDeferred completion;
+    public final kotlinx.coroutines.flow.MutableStateFlow stateFlow;
 
-    public DownloadTask(DownloadInfo info, String downloadUrl, kotlinx.coroutines.q_2 completion, kotlinx.coroutines.flow.y_2 stateFlow) {
+    public DownloadTask(DownloadInfo info, String downloadUrl, kotlinx.coroutines.CompletableDeferred completion, kotlinx.coroutines.flow.MutableStateFlow stateFlow) {
         this.info = info;
         this.downloadUrl = downloadUrl;
         this.completion = completion;

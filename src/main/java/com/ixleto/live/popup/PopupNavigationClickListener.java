@@ -32,28 +32,28 @@ public final class PopupNavigationClickListener implements View.OnClickListener 
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                ContributionListPopup.Companion contributionCompanion = ContributionListPopup.companion;
+                ContributionListPopup.Companion contributionCompanion = ContributionListPopup.Companion;
                 // Types 0 and 2 only read a static field, so a click has no visible effect.
                 return;
             case 1:
-                RoomKickListPopup.Companion companion = RoomKickListPopup.companion;
+                RoomKickListPopup.Companion companion = RoomKickListPopup.Companion;
                 ToastUtils.showShort(StringUtils.getString(R.string.room_kick_card_tips));
                 return;
             case 2:
-                int ceShiIndex = CeShiActivity.DEFAULT_INDEX;
+                int ceShiIndex = CeShiActivity.DEFAULT_TYPE;
                 return;
             case 3:
-                int initialTab = ContributionListActivity.initialTab;
+                ContributionListActivity.Companion contributionListCompanion = ContributionListActivity.Companion;
                 ToastUtils.showShort(R.string.room_contribution_tips);
                 return;
             case 4:
-                int inviteIndex = InviteFriendActivity.DEFAULT_INDEX;
+                InviteFriendActivity.Companion inviteCompanion = InviteFriendActivity.Companion;
                 // Relative paths are expanded by ImageUtils2 to a full URL before the web page is
                 // opened.
-                RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, ImageUtils2.toFullUrl("static/app/index.html#/actCache/wejoyInvite/rule"), null, false, 6);
+                RouterUtils.INSTANCE.openWebActivity(ImageUtils2.toFullUrl("static/app/index.html#/actCache/wejoyInvite/rule"), null, false);
                 return;
             case 5:
-                int defaultIndex = MusicMainFragment.defaultIndex;
+                MusicMainFragment.Companion musicMainCompanion = MusicMainFragment.Companion;
                 // Types 5 and 6 both hand the music play mode change to MediaProxy.
                 MediaProxy.INSTANCE.chickMusicPlayType();
                 return;
@@ -65,17 +65,17 @@ public final class PopupNavigationClickListener implements View.OnClickListener 
                 int vipCenterPage = VipCenterActivity.DEFAULT_PAGE;
                 // Types 7 and the default both open the configured customer service page; if that
                 // config is missing, toFullUrl receives null.
-                String customerServiceUrl = ConfigManager.getConfig("customerServiceUrl");
-                RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, ImageUtils2.toFullUrl(customerServiceUrl), null, false, 6);
+                String customerServiceUrl = ConfigManager.INSTANCE.getConfig("customerServiceUrl");
+                RouterUtils.INSTANCE.openWebActivity(ImageUtils2.toFullUrl(customerServiceUrl), null, false);
                 return;
             case 8:
                 int vipInfoPage = VipCenterActivity.DEFAULT_PAGE;
-                RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, ImageUtils2.toFullUrl("static/app/index.html#/vipInfo"), null, false, 6);
+                RouterUtils.INSTANCE.openWebActivity(ImageUtils2.toFullUrl("static/app/index.html#/vipInfo"), null, false);
                 return;
             default:
                 int vipDetailPage = VipDetailActivity.DEFAULT_PAGE;
-                String serviceUrl = ConfigManager.getConfig("customerServiceUrl");
-                RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, ImageUtils2.toFullUrl(serviceUrl), null, false, 6);
+                String serviceUrl = ConfigManager.INSTANCE.getConfig("customerServiceUrl");
+                RouterUtils.INSTANCE.openWebActivity(ImageUtils2.toFullUrl(serviceUrl), null, false);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.ixleto.live.utils.sensor.module;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ixleto.live.AppActionHandler;
+import com.ixleto.live.im.db.database.AppDatabase;
 import com.ixleto.live.im.manager.ImSessionManager;
 
 
@@ -39,7 +40,7 @@ public final class FunctionToolsModule extends ToolModule {
      * Starts message deletion as a session task rather than running it on the caller.
      */
     public static void clearMessages() {
-        ImSessionManager companion = ImSessionManager.instance;
-        ImSessionManager.launchSession(new FunctionToolsModule$createModules$2$1(null));
+        // Every stored message of every account is deleted; the session list itself is kept.
+        ImSessionManager.INSTANCE.launchSession((scope, continuation) -> AppDatabase.getInstance().messageDao().truncateTable(continuation));
     }
 }
