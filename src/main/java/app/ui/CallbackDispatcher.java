@@ -6,10 +6,6 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.google.android.datatransport.runtime.EventInternal;
-import com.google.android.datatransport.runtime.TransportContext;
-import com.google.android.datatransport.runtime.scheduling.DefaultScheduler;
-import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 import com.ixleto.live.R;
 import com.ixleto.live.adapter.GameAdapter;
 import com.ixleto.live.adapter.MePhotoAdapter;
@@ -25,7 +21,6 @@ import com.ixleto.live.ui.game.GameUtils;
 import com.ixleto.live.ui.live.widget.adapter.LiveMessageNewFollowerItem;
 import com.ixleto.live.ui.user_space.proxy.UserSpaceUiChangeProxy;
 import com.ixleto.live.utils.zego.media.MediaPlayerUtils;
-import com.ixleto.live.widget.GameListView;
 import com.ixleto.live.widget.ViewTransformer;
 
 import account.UserSession;
@@ -35,15 +30,16 @@ import im.zego.zegoexpress.callback.IZegoMediaPlayerLoadResourceCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Shared implementation of several callbacks; kind selects the item-click behaviour.
+ * Shared implementation of several callbacks; kind selects the item-click behaviour. (R8 also
+ * merged in the transport scheduler's critical section and the click of a game list view that the
+ * tree does not have; neither is built.)
  */
 public final class CallbackDispatcher implements
-        SynchronizationGuard.CriticalSection,
         ViewTransformer,
         OnItemClickListener,
         IZegoMediaPlayerLoadResourceCallback {
     /**
-     * Selects the onItemClick branch: 2 is the photo list and any other value is the game list.
+     * Selects the onItemClick branch: 2 is the photo list; no other kind acts on a click.
      */
     public final int kind;
     /**
@@ -97,11 +93,6 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public final Object execute() {
-        return DefaultScheduler.b((DefaultScheduler) target, (TransportContext) first, (EventInternal) second);
-    }
-
-    @Override
     public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         switch (kind) {
             case 2:
@@ -132,26 +123,6 @@ public final class CallbackDispatcher implements
                     photoAdapter2.notifyDataSetChanged();
                     // Moves the banner to the tapped photo without animation.
                     activitySpaceBinding.bannerView.i(position, false);
-                }
-                return;
-            default:
-                BaseQuickAdapter gameAdapter = (GameAdapter) target;
-                String roomId = (String) first;
-                GameListView gameListView = (GameListView) second;
-                int zero = GameListView.ZERO;
-                Intrinsics.checkNotNullParameter(gameAdapter, "$this_apply");
-                Intrinsics.checkNotNullParameter(roomId, "$roomId");
-                Intrinsics.checkNotNullParameter(gameListView, "this$0");
-                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                // The position indexes the adapter data directly and is assumed to be in range.
-                GameVo game = (GameVo) gameAdapter.getData().get(position);
-                GameUtils gameUtils = GameUtils.instance;
-                GameUtils.showGameFragment(gameAdapter.getContext(), game, roomId);
-                kotlin.jvm.functions.Function0 callback = gameListView.onClickCallback;
-                // The click callback is optional and runs only after the game fragment is shown.
-                if (callback != null) {
-                    callback.invoke();
                 }
                 return;
         }

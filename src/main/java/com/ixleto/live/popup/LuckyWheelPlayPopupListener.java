@@ -6,9 +6,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import callback.PairCallback;
-
-import checks.NullChecks;
+import com.lxj.xpopup.core.PopupInfo;
 
 import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.databinding.PopupLuckyWheelPlayBinding;
@@ -16,7 +14,10 @@ import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelActivePayloadBean;
 import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelResultPayloadBean;
 import com.ixleto.live.ui.live.widget.LuckyWheelListener;
 
-import popupinfo.PopupOptions;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +37,7 @@ public final class LuckyWheelPlayPopupListener implements LuckyWheelListener {
     @Override 
     public void onWheelResult(final LuckyWheelActivePayloadBean resultBean, final int index) {
         final LuckyWheelPlayPopup popup = this.popup;
-        LuckyWheelResultPayloadBean resultBean2 = popup.resultPayload;
+        LuckyWheelResultPayloadBean resultBean2 = popup.getResultPayload();
         // Nothing happens until the result payload has arrived.
         if (resultBean2 == null) {
             return;
@@ -44,9 +45,9 @@ public final class LuckyWheelPlayPopupListener implements LuckyWheelListener {
         // An index of 1 or below is taken as the final round; higher values go to the losing popup
         // branch.
         if (index <= 1) {
-            PopupLuckyWheelPlayBinding mBinding = popup.binding;
+            PopupLuckyWheelPlayBinding mBinding = popup.mBinding;
             if (mBinding == null) {
-                NullChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding.viewDisk.stop();
@@ -57,7 +58,7 @@ public final class LuckyWheelPlayPopupListener implements LuckyWheelListener {
             } else {
                 popup.dismissAllowingStateLoss();
             }
-            final ArrayList users = popup.joinedUsers;
+            final ArrayList users = popup.getJoinedUsers();
             final Iterator iterator = users.iterator();
             // position of the user whose id is the first winner, or -1
             int index2 = 0;
@@ -67,7 +68,7 @@ public final class LuckyWheelPlayPopupListener implements LuckyWheelListener {
                     break;
                 }
                 final LuckyWheelActivePayloadBean item = (LuckyWheelActivePayloadBean) iterator.next();
-                final LuckyWheelResultPayloadBean resultPayload = popup.resultPayload;
+                final LuckyWheelResultPayloadBean resultPayload = popup.getResultPayload();
                 boolean isWinner = false;
                 if (resultPayload != null) {
                     List winner = resultPayload.getWinner();
@@ -84,21 +85,21 @@ public final class LuckyWheelPlayPopupListener implements LuckyWheelListener {
             // A miss leaves index2 at -1, so win stays null and no win popup is shown.
             if (index2 >= 0 && index2 < users.size()) {
                 win = (LuckyWheelActivePayloadBean) users.get(index2);
-                final LuckyWheelResultPayloadBean resultPayload2 = popup.resultPayload;
+                final LuckyWheelResultPayloadBean resultPayload2 = popup.getResultPayload();
                 final Integer prize = resultPayload2 != null ? resultPayload2.getAmount() : null;
                 // The win popup appears only when there is a positive amount; zero or null skips
                 // it.
                 if (prize != null && prize.intValue() > 0) {
                     LuckyWheelWinPopup.Companion companion = LuckyWheelWinPopup.Companion;
                     final Context requireContext = popup.requireContext();
-                    NullChecks.checkExpressionNotNull(requireContext, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                     final int prizeType = popup.getPrizeType();
-                    final LuckyWheelResultPayloadBean resultPayload3 = popup.resultPayload;
+                    final LuckyWheelResultPayloadBean resultPayload3 = popup.getResultPayload();
                     final int amount = resultPayload3 != null ? resultPayload3.getAmount() : 0;
                     companion.show(requireContext, win, prizeType, amount);
                 }
             }
-            final PairCallback onMinListener = popup.onMinListener;
+            final Function2 onMinListener = popup.getOnMinListener();
             if (onMinListener != null) {
                 // The listener always gets 1, plus the winner's avatar or null when there is no
                 // winner.
@@ -107,22 +108,22 @@ public final class LuckyWheelPlayPopupListener implements LuckyWheelListener {
         }
  else {
             final Context requireContext2 = popup.requireContext();
-            NullChecks.checkExpressionNotNull(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             // Later rounds show the lose popup for this entry, then run the follow-up coroutine on
             // the IO dispatcher while the popup's lifecycle lasts.
             final LuckyWheelLosePopup create = new LuckyWheelLosePopup(requireContext2, resultBean);
             popup.getContext();
-            final PopupOptions options = new PopupOptions();
-            options.interceptTouch = false;
-            options.enableBackground = Boolean.FALSE;
-            options.moveUpToKeyboard = true;
+            final PopupInfo options = new PopupInfo();
+            options.isRequestFocus = false;
+            options.hasShadowBg = false;
+            options.isMoveUpToKeyboard = true;
             options.isLightNavigationBar = false;
             options.autoOpenSoftInput = true;
             create.popupInfo = options;
             create.show();
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(popup);
             CoroutineScopeManager.INSTANCE.getClass();
-            io.grpc.alts.internal.d0_2.u(lifecycleScope, CoroutineScopeManager.ioDispatcher, null, new LuckyWheelPlayPopup$initListener$7$onEnd$1(create, popup, index, null), 2);
+            BuildersKt.launch(lifecycleScope, CoroutineScopeManager.ioDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> LuckyWheelPlayPopup.Companion.delayThenRemoveWinner(create, popup, index, continuation));
         }
     }
 }

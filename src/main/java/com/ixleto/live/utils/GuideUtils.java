@@ -24,17 +24,17 @@ public abstract class GuideUtils {
      */
     public static boolean guideShow;
 
-    public static void showCoHostGuide1(
+    public static void showMoreGuide(
         Context context,
         RelativeLayout layout,
         kotlin.jvm.functions.Function0 callback
     ) {
-        // Step 1 of the co-host guide. The context isn't null-checked here.
+        // Step 1 of the co-host guide, on the more button. The context isn't null-checked here.
         CoHostGuide1Popup.Companion.show(
             context,
             layout,
             1,
-            new GuideUtils$coHostShowGuide1$1(callback)
+            callback
         );
     }
 
@@ -49,11 +49,11 @@ public abstract class GuideUtils {
             context,
             layout,
             4,
-            new GuideUtils$pkShowGuide4$1(callback)
+            callback
         );
     }
 
-    public static void pkShowGuide2(
+    public static void showPkGuide2(
         Context context,
         AppCompatImageView view,
         kotlin.jvm.functions.Function0 callback
@@ -63,7 +63,7 @@ public abstract class GuideUtils {
             context,
             view,
             2,
-            new GuideUtils$pkShowGuide2$1(callback)
+            callback
         );
     }
 
@@ -78,21 +78,21 @@ public abstract class GuideUtils {
             context,
             layout,
             3,
-            new GuideUtils$coHostShowGuide3$1(callback)
+            callback
         );
     }
 
-    public static void showCoHostGuide5(
+    public static void showCoHostGuide(
         Context context,
         ImageView view,
         kotlin.jvm.functions.Function0 callback
     ) {
-        // Step 5 of the co-host guide, anchored on an image view.
+        // Step 5 of the co-host guide, anchored on the co-host button.
         CoHostGuide1Popup.Companion.show(
             context,
             view,
             5,
-            new GuideUtils$coHostShowGuide5$1(callback)
+            callback
         );
     }
 
@@ -107,7 +107,7 @@ public abstract class GuideUtils {
             context,
             view,
             5,
-            new GuideUtils$pkShowGuide5$1(callback)
+            callback
         );
     }
 
@@ -122,7 +122,7 @@ public abstract class GuideUtils {
             context,
             view,
             2,
-            new GuideUtils$coHostShowGuide2$1(callback)
+            callback
         );
     }
 
@@ -137,7 +137,7 @@ public abstract class GuideUtils {
             context,
             view,
             3,
-            new GuideUtils$pkShowGuide3$1(callback)
+            callback
         );
     }
 
@@ -152,7 +152,7 @@ public abstract class GuideUtils {
             context,
             view,
             4,
-            new GuideUtils$coHostShowGuide4$1(callback)
+            callback
         );
     }
 }

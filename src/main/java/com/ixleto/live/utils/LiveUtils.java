@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.media.session.LiveRouteBuilder;
 
-import androidx.core.content.HashCombiner;
 import androidx.core.os.BundleKt;
 
 import account.AccountSession;
@@ -44,6 +43,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -76,7 +76,7 @@ public final class LiveUtils  {
         if (room != null) {
             // This is a mutable copy so names can be struck off as the room's variables are
             // visited. The names left over are the properties the room does not carry.
-            Map map = MapsKt.toMutableMap(ObjectMapUtils.objectToMap(liveInfo, false));
+            Map map = MapsKt.toMutableMap(ObjectMapUtils.INSTANCE.objectToMap(liveInfo, false));
             Iterable variables = room.getVariables();
             Intrinsics.checkNotNullExpressionValue(variables, "room.variables");
             Iterator it = variables.iterator();
@@ -106,7 +106,7 @@ public final class LiveUtils  {
         Intrinsics.checkNotNullParameter(variable, "variable");
         String name = variable.getName();
         Intrinsics.checkNotNullExpressionValue(name, "variable.name");
-        ObjectMapUtils.setPropertyValue(liveInfo, name, variable.getValue());
+        ObjectMapUtils.INSTANCE.setPropertyValue(liveInfo, name, variable.getValue());
     }
 
     /**
@@ -174,7 +174,7 @@ public final class LiveUtils  {
     public static void openPartyChecking(Context context, BaseViewModel owner, int flags) {
         boolean isAlertChecking = (flags & 4) != 0;
         Intrinsics.checkNotNullParameter(context, "context");
-        GlobalPopupManager.showCompletePopupDefault(context, new LiveUtils$openPartyChecking$1(owner, null, isAlertChecking));
+        GlobalPopupManager.showCompletePopupDefault(context, new OpenPartyCheckingAction(owner, isAlertChecking, null));
     }
 
     /**
@@ -183,12 +183,15 @@ public final class LiveUtils  {
      */
     public static ScreenshotStrategyVo resolveScreenshotStrategy(int userId, ScreenshotStrategyVo strategy) {
         // The key includes the user id, so each user's strategy is stored and launched separately.
-        String key = HashCombiner.combine(userId, "ScreenshotStrategy");
+        String key = userId + "ScreenshotStrategy";
         if (strategy == null) {
             return MMKV.mmkvWithID("temp").decodeParcelable(key, ScreenshotStrategyVo.class);
         } else if (resolvedScreenshotKeys.add(key)) {
             // Only the first strategy seen for a key starts the background job
-            BuildersKt.launch(CoroutineScopeManager.INSTANCE.getIoScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LiveUtils$resolveScreenshotStrategy$1(key, strategy, null));
+            BuildersKt.launch(CoroutineScopeManager.INSTANCE.getIoScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                ScreenshotStrategyStoreKt.saveScreenshotStrategy(key, strategy);
+                return Unit.INSTANCE;
+            });
             return strategy;
         } else {
             return strategy;
@@ -262,7 +265,7 @@ public final class LiveUtils  {
                     // Opening a non-party live screen is left entirely to onToLive.
                     onToLive.invoke();
                 } else {
-                    ToastUtils.showMessageRes(R.string.version_does_not_support);
+                    ToastUtils.showMessage(R.string.version_does_not_support);
                 }
             }
         }
@@ -289,7 +292,16 @@ public final class LiveUtils  {
                 null,
                 router,
                 launchExtras,
-                new LiveUtils$toLive$3(roomInfo, context)
+                () -> {
+                    // streamId is added only when present, so the room falls back to lookup by
+                    // userId.
+                    LiveRouteBuilder routeBuilder = createRouteBuilder(roomInfo.getUserId());
+                    if (roomInfo.getStreamId() != null) {
+                        routeBuilder.router.putString("streamId", roomInfo.getStreamId());
+                    }
+                    routeBuilder.start(context);
+                    return Unit.INSTANCE;
+                }
         );
     }
 
@@ -307,7 +319,19 @@ public final class LiveUtils  {
             roomType,
             roomId,
             null,
-                launchRouter, launchExtras, (flags & 256) != 0 ? new LiveUtils$toLive$4(userId, launchRouter, launchExtras, context) : null);
+                launchRouter, launchExtras, (flags & 256) != 0 ? () -> {
+                    // The router tag and extras are each added only when non-null; extras are
+                    // merged last and can overwrite the router key.
+                    LiveRouteBuilder routeBuilder = createRouteBuilder(userId);
+                    if (launchRouter != null) {
+                        routeBuilder.router.putString("router", launchRouter);
+                    }
+                    if (launchExtras != null) {
+                        routeBuilder.router.intent.putExtras(launchExtras);
+                    }
+                    routeBuilder.start(context);
+                    return Unit.INSTANCE;
+                } : null);
     }
 
     /**
@@ -326,11 +350,14 @@ public final class LiveUtils  {
         Integer living = bean.getBase().getLiving();
         Boolean statusLiving;
         if (living != null) {
-            statusLiving = StatusConverter.toBoolean(living);
+            statusLiving = living == 1;
         } else {
             statusLiving = null;
         }
-        navigateToLive(context, userId, liveType, roomType, roomId, statusLiving, launchRouter, launchExtras, new LiveUtils$toLive$1(bean, context));
+        navigateToLive(context, userId, liveType, roomType, roomId, statusLiving, launchRouter, launchExtras, () -> {
+            buildUserRoute(bean).start(context);
+            return Unit.INSTANCE;
+        });
     }
 
     /**
@@ -362,7 +389,10 @@ public final class LiveUtils  {
         } else {
             launchRoomId = roomId;
         }
-        navigateToLive(context, userId, liveType, null, launchRoomId, null, null, null, new LiveUtils$toLive$2(resp, context));
+        navigateToLive(context, userId, liveType, null, launchRoomId, null, null, null, () -> {
+            buildOtherUserRoute(resp).start(context);
+            return Unit.INSTANCE;
+        });
     }
 
     /**

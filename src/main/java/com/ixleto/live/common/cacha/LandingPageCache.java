@@ -1,25 +1,21 @@
 package com.ixleto.live.common.cacha;
 
-import com.ixleto.live.adapter.JsonParser;
 import com.ixleto.live.common.resp.AppLandingPageVo;
 import com.ixleto.live.common.resp.AppPrimaryPageVo;
 import com.ixleto.live.common.resp.AppSecondaryPageVo;
 import com.ixleto.live.common.util.JsonUtils;
-import com.squareup.moshi.e0_2;
+import com.squareup.moshi.Moshi;
 import com.tencent.mmkv.MMKV;
 
-import lists.ListFactory;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import sets.SetFactory;
+import kotlin.collections.SetsKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.w_2;
 
 /** 首页 landingPage 的内存视图。 */
 public abstract class LandingPageCache {
@@ -28,12 +24,12 @@ public abstract class LandingPageCache {
      */
     public static final AppSecondaryPageVo defaultSecondaryPage = new AppSecondaryPageVo(2, 23);
     // 未下发配置时使用的默认页面
-    public static final ArrayList defaultPrimaryPages = w_2.W0(ListFactory.asList(new AppPrimaryPageVo(3, ListFactory.asList(34, 31, 32, 33), 31), new AppPrimaryPageVo(2, ListFactory.asList(23, 22, 21), (Integer) null, 4, (DefaultConstructorMarker)null), new AppPrimaryPageVo(6, ListFactory.asList(61, 62, 63), (Integer) null, 4, (DefaultConstructorMarker)null), new AppPrimaryPageVo(4, ListFactory.asList(41, 42), (Integer) null, 4, (DefaultConstructorMarker)null), new AppPrimaryPageVo(5, ListFactory.singletonList(51), (Integer) null, 4, (DefaultConstructorMarker)null)));
+    public static final ArrayList defaultPrimaryPages = CollectionsKt.toCollection(CollectionsKt.listOf(new AppPrimaryPageVo(3, CollectionsKt.listOf(34, 31, 32, 33), 31), new AppPrimaryPageVo(2, CollectionsKt.listOf(23, 22, 21), (Integer) null), new AppPrimaryPageVo(6, CollectionsKt.listOf(61, 62, 63), (Integer) null), new AppPrimaryPageVo(4, CollectionsKt.listOf(41, 42), (Integer) null), new AppPrimaryPageVo(5, CollectionsKt.listOf(51), (Integer) null)), new ArrayList());
     /**
      * Includes 7, which no default primary page uses.
      */
-    public static final Set primaryIdSet = SetFactory.setOf(3, 7, 2, 6, 4, 5);
-    public static final Set secondaryIdSet = SetFactory.setOf(21, 22, 23, 31, 32, 33, 34, 41, 42, 51, 75, 61, 62, 63);
+    public static final Set primaryIdSet = SetsKt.setOf(3, 7, 2, 6, 4, 5);
+    public static final Set secondaryIdSet = SetsKt.setOf(21, 22, 23, 31, 32, 33, 34, 41, 42, 51, 75, 61, 62, 63);
     /**
      * Memory cache filled by loadLandingPage; while it stays null, each call reads MMKV again.
      */
@@ -49,8 +45,8 @@ public abstract class LandingPageCache {
             AppLandingPageVo page2 = null;
 
             if (value != null) {
-                e0_2 moshi = JsonUtils.moshi;
-                page2 = (AppLandingPageVo)JsonParser.fromJson(AppLandingPageVo.class, value);
+                Moshi moshi = JsonUtils.moshi;
+                page2 = (AppLandingPageVo)JsonUtils.INSTANCE.fromJson(value, AppLandingPageVo.class);
             }
 
             // Only a successful parse is cached, so a missing or unparsable value is retried on

@@ -21,9 +21,6 @@ import com.ixleto.live.ui.login.AreaCodeActivity;
 import com.ixleto.live.ui.message.MessageUploadGreetActivity;
 import com.ixleto.live.ui.message.widget.view.MessageEditView;
 import com.ixleto.live.viewmodel.CoHostInviteViewModel;
-import com.vanniktech.ui.Color;
-import com.vanniktech.ui.view.ColorComponentView;
-import com.vanniktech.ui.view.ColorPickerView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,13 +28,12 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Set;
 
-import collections.LicenseKeyProvider;
-import kotlin.text.r_2;
 import kotlin.text.StringsKt;
 
 /**
  * One watcher class shared by several screens; type picks the branch and owner must be of the
- * matching class, or the cast fails.
+ * matching class, or the cast fails. (The colour-picker library's watchers that R8 merged in here
+ * are left out: the app builds none.)
  */
 public final class ChangeWatcher implements TextWatcher {
     public final Object owner;
@@ -174,63 +170,6 @@ public final class ChangeWatcher implements TextWatcher {
                 return;
             case 5:
                 return;
-            case 6: {
-                // Text that does not parse as an integer moves the seek bar to 0.
-                int progress = 0;
-                if (s != null) {
-                    String text = s.toString();
-                    if (text != null) {
-                        Integer parsed = StringsKt.toIntOrNull(text);
-                        if (parsed != null) {
-                            progress = parsed;
-                        }
-                    }
-                }
-                ColorComponentView colorComponentView = (ColorComponentView) this.owner;
-                colorComponentView.a.seekBar.setProgress(progress);
-                colorComponentView.getDelegate$ui_release();
-                throw null;
-            }
-            default: {
-                String str2 = null;
-                String obj2;
-                if (s != null && (obj2 = s.toString()) != null) {
-                    str2 = StringsKt.trim(obj2).toString();
-                }
-                if (str2 != null) {
-                    str = str2;
-                }
-                ColorPickerView colorPickerView = (ColorPickerView) this.owner;
-                Color.Companion companion = Color.b;
-                boolean z4 = colorPickerView.c;
-                // accepted hex lengths; the alpha variants only when alpha is enabled
-                Integer[] lengths = new Integer[4];
-                lengths[0] = 3;
-                Integer shortAlphaLength = 4;
-                shortAlphaLength.intValue();
-                lengths[1] = !z4 ? null : shortAlphaLength;
-                lengths[2] = 6;
-                Integer longAlphaLength = 8;
-                longAlphaLength.intValue();
-                lengths[3] = !z4 ? null : longAlphaLength;
-                Set validLengths = LicenseKeyProvider.setOfNotNull(lengths);
-                // The prefix is added only when missing, so "ff0000" and "#ff0000" both become
-                // "#ff0000", length 7.
-                String hex = r_2.j0("#", str);
-                Color parsedColor = companion.fromHexOrNull_TUbRjns(hex);
-                Color color2 = null;
-                // The colour is applied only when the prefixed length is in the allowed set;
-                // otherwise input is ignored.
-                if (validLengths.contains(hex.length())) {
-                    color2 = parsedColor;
-                }
-                if (color2 != null) {
-                    // The false argument is passed through so this update is not echoed back as a
-                    // text change.
-                    colorPickerView.a(color2.a, false);
-                }
-                return;
-            }
         }
     }
 
@@ -264,30 +203,6 @@ public final class ChangeWatcher implements TextWatcher {
             }
             messageEditView.getMBinding().sendMessage.setImageResource(R.drawable.ic_send);
             messageEditView.getMBinding().sendMessage.setSelected(true);
-        } else if (i != 6) {
-            Intrinsics.checkNotNullParameter(s, "s");
-            // Only acts when the whole text was replaced at once, as with a paste: the new length
-            // must equal count.
-            if (!(s.length() > 0) || s.length() != count || before > count) {
-                return;
-            }
-            Color.Companion companion = Color.b;
-            // Takes the part from before to count; when before is 0 that is the full new text.
-            Color parsedColor = companion.fromHexOrNull_TUbRjns(s.subSequence(before, count).toString());
-            if (parsedColor != null) {
-                ColorPickerView colorPickerView = (ColorPickerView) this.owner;
-                boolean alphaEnabled = colorPickerView.c;
-                int argb = parsedColor.a;
-                if (!alphaEnabled) {
-                    // without alpha support the color is forced to full opacity
-                    float scale = com.vanniktech.ui.a_2.b;
-                    argb = companion.fromArgb_ONg3jNY((int) (float) Math.ceil(scale / scale * scale),
-                            (int) (float) Math.ceil((argb >> 16 & 0xff) / scale * scale),
-                            (int) (float) Math.ceil((argb >> 8 & 0xff) / scale * scale),
-                            (int) (float) Math.ceil((argb & 0xff) / scale * scale));
-                }
-                colorPickerView.a(argb, false);
-            }
         }
     }
 
