@@ -118,7 +118,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 return;
             case 8:
                 CountDownView countDownView = (CountDownView) callback;
-                // remainingTime is set to zero first, so anything that reads it from
+                // millisLeft is set to zero first, so anything that reads it from
                 // onFinishCallback sees the count as done.
                 countDownView.millisLeft = 0L;
                 CountDownTimer countDownTimer = countDownView.timer;

@@ -2,9 +2,10 @@ package com.ixleto.live.widget.task;
 
 import android.view.View;
 
-import callback.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Dispatches a click to one of the view's listeners, chosen by type. */
 public final class IncomeTargetClickListener implements View.OnClickListener {
@@ -23,9 +24,9 @@ public final class IncomeTargetClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 i = IncomeTargetTaskView.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(incomeTargetTaskView, "this$0");
+                Intrinsics.checkNotNullParameter(incomeTargetTaskView, "this$0");
                 // A listener that is not set makes the click a no-op rather than an error.
-                Callback callback = incomeTargetTaskView.onClaimListener;
+                Function0<Unit> callback = incomeTargetTaskView.getOnClaimListener();
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -33,8 +34,8 @@ public final class IncomeTargetClickListener implements View.OnClickListener {
                 return;
             case 1:
                 i = IncomeTargetTaskView.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(incomeTargetTaskView, "this$0");
-                callback = incomeTargetTaskView.onReceiveListener;
+                Intrinsics.checkNotNullParameter(incomeTargetTaskView, "this$0");
+                callback = incomeTargetTaskView.getOnReceiveListener();
                 if (callback != null) {
                     callback.invoke();
                     return;
@@ -42,8 +43,8 @@ public final class IncomeTargetClickListener implements View.OnClickListener {
                 return;
             default:
                 i = IncomeTargetTaskView.DEFAULT_VALUE;
-                NullChecks.checkParameterNotNull(incomeTargetTaskView, "this$0");
-                callback = incomeTargetTaskView.onExplainListener;
+                Intrinsics.checkNotNullParameter(incomeTargetTaskView, "this$0");
+                callback = incomeTargetTaskView.getOnExplainListener();
                 if (callback != null) {
                     callback.invoke();
                     return;
