@@ -1,10 +1,9 @@
 package app.live.listener;
 
 /**
- * Single abstract method with no arguments, so a lambda can implement it.
+ * Told when the first frame of the local published stream has been rendered (LiveStreamProxy's
+ * publishFirstFrameListener). Single abstract method with no arguments, so a lambda can implement it.
  */
 public interface CallVideoListener {
-
-    void onRetry();
-
+    void onPublisherFirstFrame();
 }

@@ -1,11 +1,12 @@
 package app.live.listener;
 
 /**
- * Two methods with no arguments, so no lambda form; implement both.
+ * A live page the host activity shows and hides (LiveVideoActivity's fragment swap around a
+ * call). Two methods with no arguments, so no lambda form; implement both.
  */
 public interface NetworkStateListener {
 
-    void onStart();
+    void onFragmentShow();
 
-    void onStop();
+    void onFragmentHide();
 }

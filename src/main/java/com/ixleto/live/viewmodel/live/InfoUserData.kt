@@ -1,15 +1,15 @@
 package com.ixleto.live.viewmodel.live
 
 import com.ixleto.live.net.NetworkServices
-import utils.ViewListUtils
 
 /** 拉取用户信息 */
 internal class InfoUserData(
-    private val roomId: Long,
+    private val infoFlags: Long,
     private val userId: Long,
 ) {
     /**
-     * Both ids go to ViewListUtils, which does the lookup with the user service.
+     * The user's info with the info types of [infoFlags] (the request of
+     * [LiveVideoViewModel.getInfoUserData]).
      */
-    suspend operator fun invoke() = ViewListUtils.requestUserInfo(NetworkServices.getUserService2(), roomId, userId)
+    suspend operator fun invoke() = NetworkServices.getUserService2().getOtherUserInfo(userId, infoFlags, null)
 }

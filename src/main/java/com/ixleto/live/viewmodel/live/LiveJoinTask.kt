@@ -63,7 +63,7 @@ internal class LiveJoinTask(
             val await = async.await()
             val await1 = async1.await()
             val data = await.successResult
-            val data1 = await1.successResult
+            val data1 = (await1 as? ResultState.Success)?.data
             // A user info failure is reported ahead of a join failure when both fail.
             when {
                 data == null -> {
@@ -71,7 +71,7 @@ internal class LiveJoinTask(
                 }
 
                 data1 == null -> {
-                    await1.toErrorStateResult()
+                    await1 as ResultState.Error
                 }
 
                 else -> {

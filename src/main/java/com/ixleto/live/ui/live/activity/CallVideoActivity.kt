@@ -495,8 +495,8 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         finishCall(true)
     }
 
-    // Plays the current stream again, if one is set.
-    override fun onRetry() {
+    // Once the first published frame shows, the current stream is played again, if one is set.
+    override fun onPublisherFirstFrame() {
         mLiveStreamProxy.playStreamId?.let { mLiveStreamProxy.startPlay(it) }
     }
 

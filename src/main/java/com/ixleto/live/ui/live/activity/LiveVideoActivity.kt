@@ -10,6 +10,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.blankj.utilcode.util.AppUtils
+import com.bumptech.glide.Glide
+import com.ixleto.live.im.manager.CallMessageListener
+import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.R
 import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.common.constant.ConfigType
@@ -55,7 +58,7 @@ import app.live.listener.CallRecognizeHandler
 import app.live.listener.CallTranslationListener
 import app.live.listener.CallTranslator
 import app.live.listener.CallVideoListener
-import callback.LiveControlHost
+import app.live.listener.ScreenListener
 import app.live.listener.NetworkStateListener
 import app.live.listener.OnlyLiveCallListener
 import app.live.listener.OnlyLiveCrossPkListener
@@ -176,9 +179,9 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         return fragment as T
     }
 
-    private fun getLiveControlFragment(): LiveControlHost? {
-        if (currentFragment is LiveControlHost) {
-            return currentFragment as? LiveControlHost
+    private fun getLiveControlFragment(): ScreenListener? {
+        if (currentFragment is ScreenListener) {
+            return currentFragment as? ScreenListener
         }
         return null
     }
@@ -209,35 +212,39 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         } else if (!needSecure && hasSecure) {
             window.clearFlags(forceFlag)
         }
-        loadingView = LiveVideoLoadingView(this).apply {
+        loadingView = LiveVideoLoadingView(this, null).apply {
             this@LiveVideoActivity.mBinding.cvMain.addView(this)
-            loadImage(liveInfo.avatar)
+            ImageLoader.loadWithGrayPlaceholder(Glide.with(this@LiveVideoActivity), liveInfo.avatar)
+                .centerCrop().into(mBinding.ivCover)
             if (!TextUtils.isEmpty("")) {
-                binding.tvText.text = ""
-                binding.tvText.visibility = View.VISIBLE
+                mBinding.tvText.text = ""
+                mBinding.tvText.visibility = View.VISIBLE
             }
-            binding.llLoading.visibility = View.VISIBLE
-            binding.pagView.play()
+            mBinding.llLoading.visibility = View.VISIBLE
+            mBinding.pagView.play()
         }
         updateLiveType()
         //设置全局app状态打开监听
         AppUtils.registerAppStatusChangedListener(appStatusListener)
+        // Incoming calls go to the live page's answer list; a cancelled or ended call leaves it.
         ImCallMessageHub.withLifecycleOwner(this, LiveImChannels.ZERO) {
-            observe("callStart", CallSignalingMessage::class) { message ->
-                mViewModel.callStart(message)
+            it.observe("callStart", CallSignalingMessage::class) { message ->
+                getLiveControlFragment()?.onSignalingReceived(message as CallSignalingMessage)
             }
-            observe("callStartWait", CallSignalingMessage::class) { message ->
-                mViewModel.callStartWait(message)
+            it.observe("callStartWait", CallSignalingMessage::class) { message ->
+                getLiveControlFragment()?.onSignalingReceived(message as CallSignalingMessage)
             }
-            val onCallEnd: (CallSignalingMessage) -> Unit = { message ->
-                mViewModel.callEnd(message)
+            val onCallEnd = CallMessageListener { message ->
+                getLiveControlFragment()?.onSignaling(message as CallSignalingMessage)
             }
             for (command in arrayOf("callCancel", "callEnd")) {
-                observe(command, CallSignalingMessage::class, onCallEnd)
+                it.observe(command, CallSignalingMessage::class, onCallEnd)
             }
         }
-        mViewModel.callStartData.observe(this) { (message, callBean) ->
-            mViewModel.clearCallWait()
+        // An answered call (the answer reply) switches to the call page; a pending wait to resume
+        // the live after an earlier call is dropped.
+        mViewModel.callStartResult.observe(this) { (message, callBean) ->
+            mViewModel.callEndWaitJob?.cancel()
             ContributionListPopup.dismissPop()
             // Repeated callStart events during a call are ignored. Only the first one switches
             // fragments and streams.
@@ -258,14 +265,14 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
                             )
                         }
                     }
-                    fragment.gameListener = this
-                    fragment.callListener = this
+                    fragment.translationListener = this
+                    fragment.setCallListener(this)
                     currentFragment?.let {
                         // The live fragment is hidden, not removed, so the same instance can be
                         // shown again when the call ends.
                         swapFragment(it, null, false)
                     }
-                    fragment.callEndListener = this
+                    fragment.translator = this
                     currentFragment = fragment
                 } else {
                     val fragment = supportFragmentManager.findOrAddFragment(R.id.fl_fragment_call) {
@@ -277,18 +284,17 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
                             )
                         }
                     }
-                    fragment.callListener = this
+                    fragment.setCallListener(this)
                     currentFragment?.let {
                         swapFragment(it, null, false)
                     }
-                    fragment.callEndListener = this
+                    fragment.translator = this
                     currentFragment = fragment
                 }
                 val proxy = streamProxy
-                // autoSwitch is turned off and the current remote stream stopped before publishing
-                // the call stream, so the call's play stream is the only one playing.
-                proxy.autoSwitch = false
-                proxy.stopRemotePlay()
+                // The current remote stream is stopped before publishing the call stream, so the
+                // call's play stream is the only one playing.
+                proxy.playStreamId?.let { LivePlayer.stopLive(it) }
                 streamProxy.startPublishWithFrontCamera(callBean.call.pushStreamId)
                 streamProxy.startPlay(callBean.call.playStreamId)
                 // LiveRoomState 3 marks a call. updateLiveType sets 1 or 2 for plain live, and
@@ -298,26 +304,27 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
                 liveState = LIVE_STATE_CALL
             }
         }
-        mViewModel.liveRestoreData.observe(this) {
+        // Posted once the wait after a call end is over (callEndWaitResume).
+        mViewModel.followedLiveData.observe(this) {
             restoreLiveState()
         }
         mBinding.cvMinor.setOnSingleClick(500) {
-            streamProxy.setMinorView(null)
+            streamProxy.switchPlayView(null)
         }
         // add fragment
         currentFragment = if (liveInfo.type == 2) liveMatchFragment else liveVideoFragment
-        getLiveControlFragment()?.setOnCallListener(this)
-        getLiveControlFragment()?.setOnCallVideoListener(this)
+        getLiveControlFragment()?.setPanelListener(this)
+        getLiveControlFragment()?.setCallStateListener(this)
         // Co-host and cross-PK listeners are attached only for room type 3.
         if (liveInfo.type == 3) {
-            getLiveControlFragment()?.setOnCoHostListener(this)
-            getLiveControlFragment()?.setOnCrossPkListener(this)
+            getLiveControlFragment()?.setSeatListener(this)
+            getLiveControlFragment()?.setVideoListener(this)
         }
 
         // liveState must still be LIVE_STATE_INIT when the fragment is chosen above, so it is set
         // to NORMAL only after that.
         liveState = LIVE_STATE_NORMAL
-        streamProxy.startPublishWithFrontCamera(liveInfo.streamId)
+        liveInfo.streamId?.let { streamProxy.startPublishWithFrontCamera(it) }
     }
 
     private val appStatusListener = LiveVideoForegroundListener(this)
@@ -337,8 +344,8 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
 
     override fun onDestroy() {
         super.onDestroy()
-        // stateTime is reset here because LiveRoomState outlives the activity.
-        LiveRoomState.stateTime = 0L
+        // enterTime is reset here because LiveRoomState outlives the activity.
+        LiveRoomState.enterTime = 0L
         //取消全局app状态打开监听
         AppUtils.unregisterAppStatusChangedListener(appStatusListener)
     }
@@ -352,14 +359,14 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         // LIVE_STATE_SEVER_INSERT only opens the end page again.
         if (liveState != LIVE_STATE_SEVER_INSERT) {
             val proxy = streamProxy
-            val canvas = ZegoCanvas(proxy.mainView)
+            val canvas = ZegoCanvas(proxy.local)
             canvas.viewMode = ZegoViewMode.ASPECT_FILL
             // The local preview is moved back to the main view and the minor view is reset to the
-            // default before publishing is paused. This is the state that resumeLive later resumes
-            // from.
-            proxy.previewProxy.engine.startPreview(canvas)
-            proxy.playView = proxy.defaultMinorView
-            proxy.minorView = proxy.playView
+            // default before publishing is paused. This is the state that restoreLiveState later
+            // resumes from.
+            proxy.engine.startPreview(canvas)
+            proxy.playView = proxy.remote
+            proxy.previewView = proxy.secondRe
             streamProxy.pausePublish()
             val playProxy = streamProxy
             // The player is stopped only when a stream id is recorded. The id is then cleared, so
@@ -425,10 +432,10 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         }
         val model = mViewModel
         // The pending wait job is cancelled so it cannot fire after the live stream has resumed.
-        model.waitVideoJob?.cancel()
-        model.waitVideoJob = null
-        streamProxy.resumeLive(liveInfo.streamId)
-        getLiveControlFragment()?.onLiveRestore()
+        model.callEndWaitJob?.cancel()
+        model.callEndWaitJob = null
+        liveInfo.streamId?.let { streamProxy.startPublishWithFrontCamera(it) }
+        getLiveControlFragment()?.onRefresh()
         liveState = LIVE_STATE_NORMAL
     }
 
@@ -460,49 +467,62 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         }
     }
 
-    override fun hideLoading() {
+    override fun onReady() {
+        streamProxy.switchCamera()
+    }
+
+    /** Back to live mode with the call data stored on the view model. */
+    override fun onCallEnd() {
+        startCallMode(mViewModel.callVo, mViewModel.callStartResp, mViewModel.callSignaling)
+    }
+
+    override fun onPublisherFirstFrame() {
         loadingView?.let {
             mBinding.cvMain.removeView(it)
         }
         loadingView = null
     }
 
-    override fun onLocalViewChange(z: Boolean, localView: TextureView?) {
-        streamProxy.updateLocalView(z, localView)
+    override fun onLocalVideo(z: Boolean, localView: TextureView) {
+        streamProxy.togglePublish(z, localView)
     }
 
-    override fun onRemoteViewChange(z: Boolean, remoteView: TextureView?) {
-        streamProxy.updateRemoteView(z, remoteView)
+    override fun onRemoteVideo(z: Boolean, remoteView: TextureView) {
+        streamProxy.togglePlay(z, remoteView)
     }
 
-    override fun onPkViewChange(remoteView: TextureView?, textureView: TextureView?) {
-        streamProxy.setPkViews(remoteView, textureView)
+    override fun onSwapVideo(remoteView: TextureView, textureView: TextureView) {
+        streamProxy.restartPlayAndPreview(remoteView, textureView)
     }
 
-    override fun onCrossPkViewChange(localView: TextureView?) {
+    override fun onVideoReady() {
+        streamProxy.updateMirrorMode()
+    }
+
+    override fun onVideoView(localView: TextureView?) {
         // When the cross-PK view is cleared, the preview goes back to the main texture view.
-        streamProxy.previewProxy.setPreviewView(localView ?: mBinding.tvMain)
+        streamProxy.engine.startPreview(ZegoCanvas(localView ?: mBinding.tvMain))
         mBinding.crossPkBg.visibility = if (localView != null) View.VISIBLE else View.GONE
     }
 
-    override fun onCrossPkEnd() {
-        streamProxy.stopRemotePlay()
+    fun onCrossPkEnd() {
+        streamProxy.playStreamId?.let { LivePlayer.stopLive(it) }
     }
 
-    override fun onCoHostEnd() {
-        streamProxy.stopRemotePlay()
+    fun onCoHostEnd() {
+        streamProxy.playStreamId?.let { LivePlayer.stopLive(it) }
     }
 
-    override fun onCoHostStop() {
-        streamProxy.stopMixStream()
+    fun onCoHostStop() {
+        streamProxy.updateCoHostSeat(null)
     }
 
-    override fun onCallReject(message: CallSignalingMessage, vs: Int) {
+    override fun onCallInvite(message: CallSignalingMessage, vs: Int) {
         // replyCall code 2 is used for a rejection and code 1 for an answer.
         mViewModel.invokeAnswerCall(message, 2, false, 0)
     }
 
-    override fun onCallAnswer(message: CallSignalingMessage, vs: Boolean) {
+    override fun onCallEnd(message: CallSignalingMessage, vs: Boolean) {
         // An answer that arrives while a call is already running is dropped.
         if (liveState == LIVE_STATE_CALL) {
             return
@@ -527,24 +547,24 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
     }
 
     override fun onTranslationStart(recognizeText: String?, translationLanguage: String, secLocale: String?) {
-        translationProxy.translate(recognizeText, translationLanguage, secLocale)
+        translationProxy.start(recognizeText, translationLanguage, secLocale)
     }
 
     override fun onNativeLanguageChanged(language: String) {
-        translationProxy.setLanguage(language)
+        translationProxy.setSpeechLanguage(language)
     }
 
 
-    override fun onTranslationToggled(dismiss: Boolean, sideSearch: Boolean) {
-        if (dismiss) {
-            translationProxy.hide()
+    override fun onTranslationToggled(isActive: Boolean, release: Boolean) {
+        if (isActive) {
+            translationProxy.resume()
         } else {
-            translationProxy.show(sideSearch)
+            translationProxy.stop(release)
         }
     }
 
-    override fun onCoHostSeatChange(seatBean: CoHostSeatBean?) {
-        // When a seat has a stream, the loading view is removed, the same way hideLoading does.
+    override fun onSeatUpdated(seatBean: CoHostSeatBean?) {
+        // When a seat has a stream, the loading view is removed, the same way onPublisherFirstFrame does.
         if (seatBean?.siteStreamId != null) {
             loadingView?.let {
                 mBinding.cvMain.removeView(it)
@@ -562,10 +582,10 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         }
     }
 
-    override fun onCameraStateChange(cameraOpen: Boolean, dispose: Boolean) {
+    override fun onNetworkChanged(network: Boolean, im: Boolean) {
         currentFragment.let {
             if (it is RoomListener) {
-                it.onRoomCameraStateChange(cameraOpen, dispose)
+                it.onNetworkChanged(network, im)
             }
         }
     }
@@ -576,14 +596,14 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         // call (state 3).
         when (LiveRoomState.state) {
             1, 2 -> {
-                streamProxy.startPublishWithFrontCamera(liveInfo.streamId)
+                liveInfo.streamId?.let { streamProxy.startPublishWithFrontCamera(it) }
             }
         }
     }
 
     private fun swapFragment(
         oldFragment: Fragment,
-        newFragment: BaseVbFragment?,
+        newFragment: BaseVbFragment<*, *>?,
         isRemove: Boolean = false
     ) {
         // The new fragment is shown before the old one is hidden or removed. The
@@ -618,7 +638,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         // either way.
         if (!isGameCall) {
             mBinding.cvMinor.visibility = View.VISIBLE
-            streamProxy.setMinorView(mBinding.tvMinor)
+            streamProxy.switchPlayView(mBinding.tvMinor)
         }
         currentFragment?.let {
             if (it is CallEndListener) {

@@ -68,14 +68,14 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
                         // the stored one, before the call starts.
                         viewModel.endMatch(2, it.matchId)
                         val chatUser = it.user!!.base
-                        CallStartHelper(this@StartMatchActivity, this@StartMatchActivity)
-                            .startCall(
+                        CallStartHelper.startCall(
+                                CallStartHelper(this@StartMatchActivity, this@StartMatchActivity),
                                 viewModel,
                                 mPage,
                                 mLastPage,
-                                userId = chatUser.userId,
+                                chatUser.userId,
                                 chatUser,
-                                id = it.matchId
+                                it.matchId
                             ) {
                                 // The screen closes only once the call start callback runs, so it
                                 // stays visible while the call is set up.

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import androidx.core.os.bundleOf
 import ui.setOnSingleClick
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.StringUtils
@@ -11,7 +12,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.core.BasePopupView
-import com.ixleto.live.common.ext.asEnglishDigits
+import com.ixleto.live.common.ext.convertDigits
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.ViewUtils
@@ -22,12 +23,12 @@ import com.ixleto.live.im.manager.ImLiveManager
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
+import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.popup.WeeklyStarPopup
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.event.BackgroundEvent
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.game.GameInfoDialogFragment
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.proxy.LiveMoreProxy
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
@@ -42,13 +43,13 @@ import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import kotlin.math.abs
-import kotlin.reflect.full.a_2
+import com.ixleto.live.manager.AppCache
 import app.live.listener.ActionHandler
 import app.live.listener.BackPressHandler
 import app.live.listener.CallControlPanel
-import listener.ExtraListener
 import app.live.listener.NetworkStateListener
 import app.live.listener.OnlyLiveCallListener
+import app.live.listener.OnlyLiveCrossPkListener
 import app.live.listener.RoomListener
 import app.live.listener.ScreenListener
 import org.greenrobot.eventbus.ThreadMode
@@ -75,7 +76,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
     }
     private var isDestroy = false
     private val sessionFragment: MessageSessionDialogFragment by lazy {
-        MessageSessionDialogFragment(true)
+        MessageSessionDialogFragment(true).apply { arguments = bundleOf("anchorId" to liveInfo.userId) }
     }
     private val liveMoreProxy by lazy {
         LiveMoreProxy(requireContext(), this, mViewModel, 0, this, this)
@@ -91,21 +92,13 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
     private var awardProgress: LiveSubsidyIndicatorResp? = null
 
     /**
-     * 处理事件回调的 EventHandler
+     * 处理事件回调的 EventHandler (kind 2: the weak-signal hint of this screen)
      */
-    private val eventHandler = object : PlayerEventHandler() {
-        override fun onFaceEnter(faceCount: Int) {
-            onFaceStateChange(true)
-        }
-
-        override fun onFaceExit() {
-            onFaceStateChange(false)
-        }
-    }
+    private val eventHandler = PlayerEventHandler(this, 2)
 
     companion object
 
-    override fun setOnEventListener(onCallSignalingListener: CallSignalingListener) {
+    override fun setPanelListener(onCallSignalingListener: CallSignalingListener) {
         widgetListener = onCallSignalingListener
     }
 
@@ -129,7 +122,11 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
      * isNeedClear is still set at once, so the answered and face-state handlers ignore events from
      * this point on.
      */
-    override fun pauseStream() {
+    override fun onFragmentHide() = pauseStream()
+
+    override fun onFragmentShow() = startLive()
+
+    fun pauseStream() {
         if (isInitialized) {
             mViewModel.cancelAllJobs()
         } else {
@@ -142,7 +139,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         isNeedClear = true
     }
 
-    override fun startLive() {
+    fun startLive() {
         if (liveInfo.type == 2) {
             mViewModel.getWeeklyStarRank()
         }
@@ -169,39 +166,39 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         isNeedClear = false
     }
 
-    override fun setStateListener(onCallControlPanelListener: CallControlPanel) {
+    override fun setCallStateListener(onCallControlPanelListener: CallControlPanel) {
         stateListener = onCallControlPanelListener
     }
 
-    override fun setHostListener(onCallControlPanelListener: OnlyLiveCallListener) {
+    override fun setSeatListener(onCallControlPanelListener: OnlyLiveCallListener) {
     }
 
-    override fun setExtraListener(listener: ExtraListener) {
+    override fun setVideoListener(listener: OnlyLiveCrossPkListener) {
     }
 
-    override fun onCallAnswered(data: CallSignalingMessage) {
+    override fun onSignaling(data: CallSignalingMessage) {
         if (isNeedClear) return
-        // A call answered after pauseStream() is dropped until startLive() clears isNeedClear.
+        // A call cancelled after pauseStream() is dropped until startLive() clears isNeedClear.
         if (isInitialized) {
-            mBinding.avAnswer.showAnswered(data)
+            mBinding.avAnswer.onCancelToCall(data)
         } else {
             onCreatedActions.add {
-                onCallAnswered(data as CallSignalingMessage)
+                onSignaling(data as CallSignalingMessage)
             }
         }
 
     }
 
-    override fun notifyCallEnded() {
-        stateListener?.notifyCallEnded()
+    override fun onReady() {
+        stateListener?.onReady()
     }
 
-    override fun onCallIncoming(data: CallSignalingMessage) {
+    override fun onSignalingReceived(data: CallSignalingMessage) {
         if (isInitialized) {
-            mBinding.avAnswer.showIncoming(data)
+            mBinding.avAnswer.enqueueCall(data)
         } else {
             onCreatedActions.add {
-                onCallIncoming(data as CallSignalingMessage)
+                onSignalingReceived(data as CallSignalingMessage)
             }
         }
 
@@ -211,7 +208,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
      * Reloads the game list, then runs the same startup as a fresh live, which also clears
      * isNeedClear.
      */
-    override fun restartLive() {
+    override fun onRefresh() {
         mViewModel.getGameList(liveInfo.liveId)
         startLive()
     }
@@ -228,7 +225,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         mBinding.vFooter.initData(0, mViewModel)
         mBinding.vFooter.setLiveInfo(liveInfo)
 
-        val config = a_2.c_2
+        val config = AppCache.liveResourceConfig
         // A missing config counts as 0, which hides the button. Values outside 0 to 2 leave the
         // layout's own visibility as it is.
         val liveSubsidy = config?.liveSubsidy ?: 0
@@ -273,7 +270,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
                 val builder = Router2.builder("/live/LiveEndActivity")
                 builder.putInt(liveInfo.type, "liveType")
                 builder.putParcelable("data", it)
-                builder.activity = requireActivity()
+                builder.context = requireActivity()
                 builder.navigate(null)
             }, {
                 it.message.toast()
@@ -317,7 +314,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
             val mins = (absSeconds / 60) % 60
             val hours = absSeconds / 3600
             val timeString = String.format("%02d:%02d:%02d", hours, mins, secs)
-            mBinding.trialTime.text = timeString.asEnglishDigits()
+            mBinding.trialTime.text = timeString.convertDigits()
             mBinding.llTrial.visibility = View.VISIBLE
         }
         // -1 marks the end of the trial; the trial bar is hidden and the normal timer starts
@@ -330,18 +327,16 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
             } else {
                 val timeString = TimeUtils.millis2String(time, "mm:ss")
                 mBinding.trialTime.text =
-                    StringUtils.getString(R.string.trail_time) + " " + timeString.asEnglishDigits()
+                    StringUtils.getString(R.string.trail_time) + " " + timeString.convertDigits()
                 mBinding.llTrial.visibility = View.VISIBLE
             }
         }
 
         // The room id is passed as a lambda, so it is read only when a message arrives.
         // isCreated() keeps messages that come after teardown from reaching the view.
-        ImLiveManager.observe(this, { liveInfo.liveId }) {
-            observeMessage<SendLiveCloseMessage>("liveClose") {
-                if (isCreated()) {
-                    leaveLive(true)
-                }
+        ImLiveManager.observe(this, "liveClose", SendLiveCloseMessage::class, { liveInfo.liveId }) {
+            if (isCreated()) {
+                leaveLive(true)
             }
         }
         ImLiveManager.observePublicMessage(this, { liveInfo.liveId }) {
@@ -384,52 +379,36 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
             }
         }
         mBinding.vHeader.setOnAvatarClientListener {
-            // Taps on the guest's own avatar are ignored; any other user opens the user card.
-            if (liveInfo.guestUid == it) {
+            // The header shows the anchor: taps are ignored when the anchor is the guest, else the card opens.
+            if (liveInfo.guestUid == liveInfo.userId) {
                 return@setOnAvatarClientListener
             }
             val builder = Router2.builder("/dialog/UserCardDialog")
-            builder.putLong(it.toLong(), "userId")
-            builder.activity = requireActivity()
+            builder.putLong(liveInfo.userId, "userId")
+            builder.context = requireActivity()
             builder.navigate(null)
         }
         mBinding.vFooter.setOnMessageClickListener {
             val sessionFragment = sessionFragment
-            sessionFragment.room = liveInfo.liveId
             val activity = requireActivity() as? FragmentActivity
             if (activity != null) {
                 sessionFragment.show(activity.supportFragmentManager, "SessionFragment")
             }
         }
         mBinding.vFooter.setOnGameClickListener {
-            val gameId = it.id
-            val gameName = it.name
-            val packageName = it.packageName
-            val dialog = GameInfoDialogFragment.newInstance(packageName, gameId, gameName)
-            val activity = requireActivity() as? FragmentActivity
-            if (activity != null) {
-                dialog.show(activity.supportFragmentManager)
-            }
+            GameListPopup.show(requireContext(), GameUtils.gameGroups, liveInfo.liveId.toString())
         }
         mBinding.vFooter.setOnMoreClickListener {
-            liveMoreProxy.showMore {
-                stateListener?.onMoreClosed()
-            }
+            LiveMoreProxy.showVideoMore(liveMoreProxy, liveInfo.type, null, null, liveInfo.liveId, null, liveInfo.roomId, true,
+                null, null, null, null, null, null, null, null, null, null, 0)
         }
         mBinding.avAnswer.setOnLiveAnswerListener(object : CallSignalingListener {
-            override fun showToast(message: String) {
-                message.toast()
+            override fun onCallInvite(callSignalingMessage: CallSignalingMessage, code: Int) {
+                widgetListener?.onCallInvite(callSignalingMessage, code)
             }
 
-            // Going to microphone only is reported as no face present, before the outer listener
-            // is told.
-            override fun changeScreen(isMicroOnly: Boolean) {
-                onFaceStateChange(!isMicroOnly)
-                widgetListener?.changeScreen(isMicroOnly)
-            }
-
-            override fun leaveCall(userId: String, callType: Int) {
-                widgetListener?.leaveCall(userId, callType)
+            override fun onCallEnd(callSignalingMessage: CallSignalingMessage, isCaller: Boolean) {
+                widgetListener?.onCallEnd(callSignalingMessage, isCaller)
             }
 
         })
@@ -520,17 +499,17 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         }
     }
 
-    override fun onNetworkStatusChanged(isAvailable: Boolean, isGuest: Boolean) {
+    override fun onNetworkChanged(isAvailable: Boolean, isGuest: Boolean) {
         if (isInitialized) {
-            // A reconnect is attempted only when the network banner is not already showing for a
-            // guest, before the banner state is updated.
-            if (!mBinding.vNetwork.isVisible && isGuest) {
+            // A reconnect is attempted only when the IM link was down and is back now, before the
+            // banner state is updated.
+            if (!mBinding.vNetwork.connected && isGuest) {
                 retryConnection()
             }
-            mBinding.vNetwork.updateState(isAvailable, isGuest)
+            mBinding.vNetwork.updateNetworkState(isAvailable, isGuest)
         } else {
             onCreatedActions.add {
-                onNetworkStatusChanged(isAvailable, isGuest)
+                onNetworkChanged(isAvailable, isGuest)
             }
         }
 
@@ -539,7 +518,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
     /**
      * Before the view exists, the retry is queued and runs when the view is created.
      */
-    override fun retryConnection() {
+    fun retryConnection() {
         if (isInitialized) {
             mViewModel.recoverLive()
         } else {

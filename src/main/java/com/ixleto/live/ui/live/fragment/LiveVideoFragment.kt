@@ -534,7 +534,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mBinding.vHeader.setJoinCount(mLiveInfo.joinCount)
         // liveSubsidy 0 or a missing config hides the subsidy entry; 1 and 2 both show it. Any
         // other value leaves the layout default.
-        val resourceConfig = kotlin.reflect.full.a_2.c_2
+        val resourceConfig = com.ixleto.live.manager.AppCache.liveResourceConfig
         if (resourceConfig != null) {
             when (resourceConfig.liveSubsidy) {
                 0 -> {
