@@ -11,7 +11,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 suspend fun LiveVideoViewModel.exitLive(
     scope: CoroutineScope,
     await: Boolean,
-    spectator: LiveSpectatorBean,
+    spectator: LiveSpectatorBean?,
     roomId: Long
 ) {
     // The send starts in the given scope even when await is false.

@@ -104,7 +104,7 @@ class LiveVideoViewModel : LiveViewModel() {
     val recoverJoinLiveData = MutableLiveData<ResultState<LiveInitInfo>>()
     val crossRoomLiveData = MutableLiveData<ResultState<List<UserBasicVo>>>()
     val userInfoLiveData = MutableLiveData<ResultState<InfoOtherResp>>()
-    val settingLiveData = MutableLiveData<LiveSpectatorBean>()
+    val settingLiveData = MutableLiveData<LiveSpectatorBean?>()
     val rankLiveData = MutableLiveData<LiveSpectatorBean>()
     val consumeLiveData = MutableLiveData<Throwable>()
     val optCardLiveData = MutableLiveData<ResultState<LiveStopReceiptResp>>()
@@ -206,7 +206,7 @@ class LiveVideoViewModel : LiveViewModel() {
         faceChangeTriggered = true
     }
 
-    fun exitLive(roomId: Long, sync: Boolean, bean: LiveSpectatorBean) {
+    fun exitLive(roomId: Long, sync: Boolean, bean: LiveSpectatorBean?) {
         viewModelScope.launch {
             exitLive(this, sync, bean, roomId)
         }

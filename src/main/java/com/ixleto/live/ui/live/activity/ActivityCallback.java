@@ -47,7 +47,7 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
         // the main stream, but only when streamId is known.
         if (textureView != null) {
             int defaultValue = LiveSpectatorActivity.DEFAULT_VALUE;
-            liveSpectatorActivity.getLivePlayerLifecycle().clearLastData(liveSpectatorActivity.streamId);
+            liveSpectatorActivity.getMLivePlayerLifecycle().clearLastData(liveSpectatorActivity.streamId);
         } else {
             String streamId = liveSpectatorActivity.streamId;
             if (streamId != null) {
@@ -69,7 +69,7 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
         if (siteStreamId != null) {
             LivePlayer.INSTANCE.clearLastData();
             int defaultValue = LiveSpectatorActivity.DEFAULT_VALUE;
-            liveSpectatorActivity.getLivePlayerLifecycle().switchStream(liveSpectatorActivity, siteStreamId);
+            liveSpectatorActivity.getMLivePlayerLifecycle().switchStream(liveSpectatorActivity, siteStreamId);
             return;
         }
         LivePlayer.INSTANCE.clearLastData();
@@ -104,11 +104,11 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
         boolean noVideo;
         boolean noAudio;
         int defaultValue = LiveSpectatorActivity.DEFAULT_VALUE;
-        LiveSpectatorFragment spectatorFragment = this.activity.getSpectatorFragment();
+        LiveSpectatorFragment spectatorFragment = this.activity.getMFragment();
         spectatorFragment.getClass();
         // Only quality reports for the co-host seat's stream update the seat.
         if (streamId != null) {
-            CoHostSeatBean coHostSeatBean = spectatorFragment.coHostSeat;
+            CoHostSeatBean coHostSeatBean = spectatorFragment.getCoHostSeat();
             if (Intrinsics.areEqual(streamId, coHostSeatBean != null ? coHostSeatBean.getSiteStreamId() : null)) {
                 // A missing quality report counts as 0 fps for both audio and video.
                 double audioFps = 0.0d;
@@ -130,11 +130,11 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
                         noAudio = false;
                     }
                     if (noAudio) {
-                        ((CoHostSpectatorUiProxy) spectatorFragment.coHostUiProxy.getValue()).updateSeat(true, spectatorFragment.coHostSeat);
+                        spectatorFragment.getMCoHostUiProxy().updateSeat(true, spectatorFragment.getCoHostSeat());
                         return;
                     }
                 }
-                ((CoHostSpectatorUiProxy) spectatorFragment.coHostUiProxy.getValue()).updateSeat(false, spectatorFragment.coHostSeat);
+                spectatorFragment.getMCoHostUiProxy().updateSeat(false, spectatorFragment.getCoHostSeat());
             }
         }
     }
@@ -155,9 +155,9 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
         if (zegoPlayerState == ZegoPlayerState.NO_PLAY && errorCode != 0) {
             LiveSpectatorActivity liveSpectatorActivity = this.activity;
             if (!liveSpectatorActivity.isLiveStarted) {
-                LiveSpectatorFragment spectatorFragment = liveSpectatorActivity.getSpectatorFragment();
+                LiveSpectatorFragment spectatorFragment = liveSpectatorActivity.getMFragment();
                 int defaultIndex = LiveSpectatorFragment.DEFAULT_INDEX;
-                spectatorFragment.showWillBackBanner(false);
+                spectatorFragment.showLeaveState(false);
             }
         }
     }
@@ -165,9 +165,9 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
     @Override
     public void onRemoteSoundLevelUpdate(HashMap soundLevels) {
         int defaultValue = LiveSpectatorActivity.DEFAULT_VALUE;
-        LiveSpectatorFragment spectatorFragment = this.activity.getSpectatorFragment();
+        LiveSpectatorFragment spectatorFragment = this.activity.getMFragment();
         spectatorFragment.getClass();
-        CoHostSeatBean coHostSeatBean = spectatorFragment.coHostSeat;
+        CoHostSeatBean coHostSeatBean = spectatorFragment.getCoHostSeat();
         // Only a seat with audio open and video closed reacts, and only to its own stream's level.
         if (coHostSeatBean != null) {
             if (soundLevels != null) {
@@ -175,7 +175,7 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
                     String key = (String) entry.getKey();
                     float floatValue = ((Number) entry.getValue()).floatValue();
                     if (coHostSeatBean.isAudioOpen() && !coHostSeatBean.isVideoOpen() && Intrinsics.areEqual(key, coHostSeatBean.getSiteStreamId())) {
-                        CoHostSpectatorUiProxy coHostSpectatorUiProxy = (CoHostSpectatorUiProxy) spectatorFragment.coHostUiProxy.getValue();
+                        CoHostSpectatorUiProxy coHostSpectatorUiProxy = spectatorFragment.getMCoHostUiProxy();
                         coHostSpectatorUiProxy.getClass();
                         FragmentLiveSpectatorBinding fragmentLiveSpectatorBinding = coHostSpectatorUiProxy.binding;
                         // The animation is changed only while flCohost is VISIBLE. Otherwise it is
@@ -232,7 +232,7 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
             liveSpectatorActivity.showLiveUi();
         } else {
             Long lastEnterTime = liveSpectatorActivity.lastEnterTime;
-            if (!liveSpectatorActivity.getSpectatorFragment().isLiveEnded()) {
+            if (!liveSpectatorActivity.isLiveEnded) {
                 // The room is checked only for NOT_SUPPORT, while the live has not ended, and more
                 // than 5000 ms after lastEnterTime. For example, entering at t and getting the
                 // state at t+3000 ms does nothing.
@@ -243,9 +243,9 @@ public final class ActivityCallback implements OnlyLiveCallListener, OnlyLiveCro
             // Before the first rendered frame, any speaker state other than open shows the
             // will-back banner.
             if (!liveSpectatorActivity.isLiveStarted) {
-                LiveSpectatorFragment spectatorFragment = liveSpectatorActivity.getSpectatorFragment();
+                LiveSpectatorFragment spectatorFragment = liveSpectatorActivity.getMFragment();
                 int defaultIndex = LiveSpectatorFragment.DEFAULT_INDEX;
-                spectatorFragment.showWillBackBanner(false);
+                spectatorFragment.showLeaveState(false);
             }
         }
     }

@@ -21,6 +21,7 @@ import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.event.WebSpectatorEvent
 import com.ixleto.live.translation.R as TR
+import com.ixleto.live.ui.game.GameListener
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.activity.base.BaseLiveActivity
 import com.ixleto.live.ui.live.bean.LiveInitInfo
@@ -37,7 +38,6 @@ import com.ixleto.live.utils.zego.LivePlayer
 import com.ixleto.live.utils.zego.LivePlayerLifecycle
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 import errors.LiveErrorCodes
-import global.GlobalState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -50,13 +50,20 @@ import toast.ToastUtils
  */
 class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveSpectatorBinding>() {
 
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+
     //直播所需要的数据
     lateinit var mLiveData: LiveSpectatorBean
     //流id
-    private var streamId: String? = null
+    @JvmField
+    var streamId: String? = null
     //是否已收到结束
-    private var isLiveEnded = false
+    @JvmField
+    var isLiveEnded = false
     //是否已准备播出
+    @JvmField
     var isLiveStarted = false
     //是否是关闭状态
     private var isClosed = false
@@ -64,14 +71,17 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
     var coverLayer: CoverLayerHelper? = null
     private lateinit var mSpectatorBusCtrl: LiveSpectatorBusinessController
 
-    private var lastEnterTime: Long? = null
+    @JvmField
+    var lastEnterTime: Long? = null
     //延迟显示直播界面的任务
-    private var showLiveJob: Job? = null
+    @JvmField
+    var showLiveJob: Job? = null
 
-    private var anchorId = -1L
+    @JvmField
+    var anchorId = -1L
     private var inviteId = -1L
 
-    private val mLivePlayerLifecycle: LivePlayerLifecycle by lazy {
+    val mLivePlayerLifecycle: LivePlayerLifecycle by lazy {
         LivePlayerLifecycle(
             LiveActivityIdentifier.LIVE_SPECTATOR_ACTIVITY,
             false,
@@ -80,7 +90,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
             streamId = streamId
         )
     }
-    private val mFragment: LiveSpectatorFragment by lazy {
+    val mFragment: LiveSpectatorFragment by lazy {
         val fm = supportFragmentManager
         var fragment = fm.findFragmentById(R.id.fl_fragment)
 
@@ -128,10 +138,10 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
             onLiveCloseChanged(isClosed != null)
         }
 
-        mFragment.setCohostCallback(LiveSpectatorCallback(this))
-        mFragment.setRoomPkCallback(LiveSpectatorCallback(this))
+        mFragment.setCohostCallback(ActivityCallback(this))
+        mFragment.setRoomPkCallback(ActivityCallback(this))
         // 观察数据变化
-        mViewModel.liveGroupRoomInfo.observe(this, Observer<ResultState<Pair<LiveInitInfo, InfoOtherResp>>> { resultState ->
+        mViewModel.cohostLiveData.observe(this, Observer<ResultState<Pair<LiveInitInfo, Any>>> { resultState ->
             parseState(resultState, { (liveInitInfo, infoOtherResp) ->
                 LiveRoomState.enterSource =
                     LiveRoomEnterSource.CLICK
@@ -143,7 +153,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
 
                     else -> {
                         switchStream2(liveInitInfo.info.streamId)
-                        mFragment.initLiveInfo(liveInitInfo, infoOtherResp)
+                        mFragment.initLiveInfo(liveInitInfo, infoOtherResp as InfoOtherResp)
                         RouterUtils.handleIntentRouter(
                             this,
                             mBinding.root,
@@ -193,7 +203,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
             })
         })
 
-        mViewModel.offLineInfo.observe(this, Observer<ResultState<LiveInitInfo>> { resultState ->
+        mViewModel._spectatorLiveData.observe(this, Observer<ResultState<LiveInitInfo>> { resultState ->
             parseState(resultState, {
 
             }, {
@@ -203,16 +213,16 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                 }
             })
         })
-        mViewModel.liveInfo.observe(this, Observer<LiveSpectatorBean?> { spectatorBean ->
+        mViewModel.settingLiveData.observe(this, Observer<LiveSpectatorBean?> { spectatorBean ->
             LiveRoomState.isPublishing = false
             if (spectatorBean != null) {
-                mViewModel.reqOffLineInfo(spectatorBean.anchorId)
+                mViewModel.detectRoom(spectatorBean.anchorId)
             } else {
                 if (!GameUtils.isGameShowing) {
                     finish()
                 } else {
                     mLivePlayerLifecycle.stopStream()
-                    mFragment.showWillBackBanner(true)
+                    mFragment.showLeaveState(true)
                 }
                 isClosed = true
             }
@@ -220,9 +230,9 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
         mViewModel.mLiveGroupOver.observe(this, Observer<LiveSpectatorBean?> { spectatorBean ->
             LiveRoomState.isPublishing = false
             updateLiveUi(mLiveData, false)
-            mViewModel.reqOffLineInfo(mLiveData.anchorId)
+            mViewModel.detectRoom(mLiveData.anchorId)
         })
-        mViewModel.oFollowLiveState.observe(this, Observer<ResultState<Any?>> { resultState ->
+        mViewModel.liveFollowResult.observe(this, Observer<ResultState<Any>> { resultState ->
             parseState(resultState, {
                 ToastUtils.showShort(TR.string.follower_succeed)
                 mSpectatorBusCtrl.justFollowed = true
@@ -234,16 +244,16 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
             })
         })
 
-        // 添加观察者以监听 watchLiveValue 的结果
-        mViewModel.watchLiveValue.observe(
+        // 添加观察者以监听 payForPrivateRoom (观看费) 的结果
+        mViewModel.privateRoomPayResult.observe(
             this,
-            Observer<ResultState<Any?>> { resultState ->
+            Observer<ResultState<Any>> { resultState ->
                 parseState(resultState, {
                     mSpectatorBusCtrl.dismissWatchFee()
                     coverLayer?.coverView?.visibility = View.GONE
                     coverLayer?.removeCover()
                     mViewModel.livingState.postValue(true)
-                    mViewModel.reqOffLineInfo(mLiveData.anchorId)
+                    mViewModel.detectRoom(mLiveData.anchorId)
 
                     ToastUtils.showShort(TR.string.watch_fee_payment_success)
                 }, {
@@ -256,13 +266,13 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
         )
 
         updateLiveUi(mLiveData, false)
-        mViewModel.reqOffLineInfo(mLiveData.anchorId)
+        mViewModel.detectRoom(mLiveData.anchorId)
     }
 
     fun endLive() {
         isLiveEnded = true
         //退出直播
-        mViewModel.loginOut(anchorId, true, null)
+        mViewModel.exitLive(anchorId, true, null)
     }
 
     /**
@@ -288,14 +298,14 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                 finish()
             } else {
                 mLivePlayerLifecycle.stopStream()
-                mFragment.showWillBackBanner(true)
+                mFragment.showLeaveState(true)
             }
             this.isClosed = true
         }
     }
 
 
-    private val playerCallback = LiveSpectatorCallback(this)
+    private val playerCallback = ActivityCallback(this)
 
     fun switchStream2(streamId: String) {
         if (
@@ -316,14 +326,14 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
             val isPlaying = LivePlayer.playingStreamId(streamId)
             if (isPlaying) {
                 mFragment.refreshAdapter()
-                mFragment.hideWillBackBanner()
+                mFragment.hideLeaveState()
             }
         } else {
             showLiveJob = mViewModel.viewModelScope.launch {
                 try {
                     delay(200)
                     if (!isLiveStarted) {
-                        mFragment.showWillBackBanner(false)
+                        mFragment.showLeaveState(false)
                     }
                 } finally {
                     // 只清除仍是当前任务的引用
@@ -388,9 +398,14 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
     }
 
 
-    private val gameListener = SpectatorGameListener(this)
+    private val gameListener = object : GameListener {
+        // A live that closed while a game page covered it is left once the game closes.
+        override fun onGameClosed() {
+            if (isClosed) finish()
+        }
+    }
 
-    private val spectatorCallback = LiveSpectatorCallback(this)
+    private val spectatorCallback = ActivityCallback(this)
 
     override fun onDestroy() {
         super.onDestroy()
@@ -399,7 +414,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
         GameUtils.listeners.remove(gameListener)
         LiveRoomState.inLiveRoom = false
         LiveRoomState.isPublishing = false
-        GlobalState.isPlaying = false
+        LiveRoomState.isPlaying = false
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

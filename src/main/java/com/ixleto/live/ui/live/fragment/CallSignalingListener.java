@@ -63,7 +63,7 @@ public final class CallSignalingListener implements com.ixleto.live.im.manager.U
     }
 
     @Override
-    public Long getCallId() {
+    public Long getUserId3() {
         switch (this.tag) {
             case 0:
                 int i = CallVideoFragment.DEFAULT_VALUE;

@@ -42,6 +42,7 @@ import com.ixleto.live.resp.back_resp.CallVo
 import com.ixleto.live.resp.back_resp.GiftBean
 import com.ixleto.live.resp.back_resp.GiftsRespItem
 import com.ixleto.live.resp.back_resp.RecognizeModel
+import com.ixleto.live.resp.go_resp.SendGiftBean
 import com.ixleto.live.resp.event.BackgroundEvent
 import com.ixleto.live.resp.event.LiveRechargeEvent
 import com.ixleto.live.ui.live.fragment.base.GestureFragment
@@ -58,9 +59,9 @@ import com.ixleto.live.viewmodel.live.CallVideoViewModel
 import com.ixleto.live.viewmodel.live.LiveViewModel
 import com.ixleto.live.widget.call.TaskFloatingViewManager
 import com.tencent.mmkv.MMKV
-import kotlin.reflect.full.a_2
+import com.ixleto.live.manager.AppCache
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s1_2
+import kotlinx.coroutines.Job
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -130,20 +131,46 @@ class CallVideoFragment :
             callInfo.id,
             null,
             true,
-            onGiftSentCallback = GiftDialogListener(this)
+            giftCallback = {
+                // Unlike a tap in the call's gift list, this always uses message type 2, sends the
+                // chosen count and passes the gift picture.
+                mViewModel.sendGift(requireContext(), SendGiftBean(
+                    recipient = getPeerUserId(),
+                    giftId = it.gift.id,
+                    count = it.num,
+                    sourceType = 2,
+                    objectId = callInfo.id,
+                    backpackId = it.backpackId,
+                    payload = it.gift.payload
+                ), 2, it.gift.pic, false)
+            }
         ).also { dialog ->
-            LifecycleUtils.onReady(this, GiftDialogReadyCallback(dialog, this))
+            LifecycleUtils.observeLifecycle(this) { dismissWithFragment(dialog) }
         }
     }
 
     private val anchorTaskDialog: TaskDialogFragment by lazy {
         TaskDialogFragment().also {
-            LifecycleUtils.onReady(this, AnchorTaskReadyCallback(it, this))
+            LifecycleUtils.observeLifecycle(this) { dismissWithFragment(it) }
+        }
+    }
+
+    /**
+     * A dialog with no fragment manager is not attached, so nothing is dismissed; dismiss() after
+     * this fragment's state is saved would throw, so that case uses dismissAllowingStateLoss().
+     */
+    private fun dismissWithFragment(dialog: androidx.fragment.app.DialogFragment) {
+        if (dialog.fragmentManager != null) {
+            if (isAdded && !isStateSaved) {
+                dialog.dismiss()
+            } else {
+                dialog.dismissAllowingStateLoss()
+            }
         }
     }
 
 
-    var coroutineScope: s1_2? = null
+    var coroutineScope: Job? = null
     var callUser: UserBasicVo? = null
     var taskFloatingHelper: TaskFloatingViewManager? = null
     var earningsZero = false
@@ -207,11 +234,11 @@ class CallVideoFragment :
         this.callListener = listener
     }
 
-    override fun onCallAction() {
-        callListener?.onCallAction()
+    override fun onReady() {
+        callListener?.onReady()
     }
 
-    override fun onCallResume() {
+    fun onCallResume() {
         // The answer timeout is restarted on resume only while the call is still in status 100.
         if (isStarted()) {
             (viewModel as CallVideoViewModel).launchAnswerTimeout()
@@ -222,7 +249,7 @@ class CallVideoFragment :
             // triggers the recharge notice.
             val noEarnings = earnings != null && earnings == 0L
             if (noEarnings) {
-                (viewModel as CallVideoViewModel).showRechargeNotice()
+                (viewModel as CallVideoViewModel).rechargeNotice.value = true
             }
         }
     }
@@ -231,7 +258,7 @@ class CallVideoFragment :
     override fun onDataReady() {
         // When the view is not ready yet, setup is deferred through onCreatedActions and replayed
         // later, because the binding cannot be touched before then.
-        if (viewReady) {
+        if (isInitialized) {
             if (!this.isConnected()) {
                sendCallEnd()
             }
@@ -260,13 +287,12 @@ class CallVideoFragment :
         return connected
     }
 
-    override fun onViewCreated(savedInstanceState: Bundle?) {
-        super.onViewCreated(savedInstanceState)
+    override fun initView(savedInstanceState: Bundle?) {
         val immersionBar = ImmersionBar.with(this)
         immersionBar.transparentStatusBar()
         immersionBar.titleBar(this.binding.rlContent)
         immersionBar.init()
-        ViewUtils.applyStyle(binding.rlContent, null)
+        ViewUtils.fitStatusBar(binding.rlContent, null)
         // EventBus registration here is balanced by unregister in onDestroy, not onDestroyView, so
         // it survives view recreation.
         EventBus.getDefault().register(this)
@@ -407,7 +433,7 @@ class CallVideoFragment :
 
         }
         // The parsed gift list is cached after the first read from MMKV
-        var giftGroups: List<GiftsRespItem>? = a_2.b
+        var giftGroups: List<GiftsRespItem>? = AppCache.gifts
         if (giftGroups == null) {
             val giftJson = MMKV.mmkvWithID("config").decodeString("GIFT_DATA")
             giftGroups = if (giftJson != null) {
@@ -415,7 +441,7 @@ class CallVideoFragment :
             } else {
                 null
             }
-            a_2.b = giftGroups
+            AppCache.gifts = giftGroups
         }
         val gifts = ArrayList<GiftBean>()
         // Only groups whose showType matches contribute gifts. For example, with groups of
@@ -699,7 +725,7 @@ class CallVideoFragment :
     ) {
         // Before the view is ready, the update is queued in onCreatedActions instead of being
         // applied, so the newer bean and message are not lost.
-        if (viewReady) {
+        if (isInitialized) {
             this.callBean = callBean
             this.callMessage = callMessage
             // callInitialized is true only after onDataReady has run with a ready view. A

@@ -9,7 +9,9 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.common.manager.CoroutineScopeManager;
+import com.ixleto.live.adapter.CallGiftAdapter;
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
+import com.ixleto.live.resp.back_resp.GiftBean;
 import com.ixleto.live.im.manager.CallMessageListener;
 import com.ixleto.live.im.sfs.bean.live.CallPublicScreenMessage;
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
@@ -92,7 +94,7 @@ public final class CallVideoListeners implements
     }
 
     @Override
-    public final void showCallerPopup() {
+    public final void onReport() {
         handleShowCallerPopup(fragment);
     }
 
@@ -156,9 +158,7 @@ public final class CallVideoListeners implements
         // The call is finished before the coroutine is launched on the fragment's lifecycle scope,
         // so that work runs only while the fragment is alive.
         fragment.finishCall(null);
-        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fragment);
-        io.grpc.alts.internal.d0_2.u(lifecycleScope, CoroutineScopeManager.mainDispatcher, null,
-                new CallVideoFragment$initObserve$15$4$1(null), 2);
+        ToastUtils.showToast(R.string.call_request_denied);
     }
 
     /**
@@ -166,14 +166,36 @@ public final class CallVideoListeners implements
      * writes it also blocks this one.
      */
     static void handleItemClick(final CallVideoFragment fragment, BaseQuickAdapter adapter, View view, final int i) {
-        CallVideoFragment$initView$3$1 clickAction = new CallVideoFragment$initView$3$1(i, fragment);
+        Runnable clickAction = () -> onGiftItemClick(fragment, i);
         long currentTimeMillis = System.currentTimeMillis();
         // ignore clicks within 500 ms of the previous one
         if (currentTimeMillis - io.grpc.internal.o_2.a <= 500) {
             return;
         }
-        clickAction.invoke();
+        clickAction.run();
         io.grpc.internal.o_2.a = currentTimeMillis;
+    }
+
+    /**
+     * The first tap on a gift only selects it; a second tap on the same gift sends it (gifts of
+     * type 4 with message type 3, others with 2) and clears the selection. A gift of type 8 is
+     * removed after one send.
+     */
+    static void onGiftItemClick(CallVideoFragment fragment, int position) {
+        CallGiftAdapter adapter = fragment.getGiftAdapter();
+        if (position != adapter.getSelectedPosition()) {
+            adapter.setSelectedPosition(position);
+            return;
+        }
+        GiftBean gift = adapter.getData().get(position);
+        int msgType = gift.getType() == 4 ? 3 : 2;
+        ((LiveViewModel) fragment.getViewModel()).sendGift(fragment.requireContext(),
+                new SendGiftBean(fragment.getPeerUserId(), gift.getId(), 1, 2, fragment.getCallInfo().getId(), null, gift.getPayload()),
+                msgType, null, false);
+        adapter.setSelectedPosition(-1);
+        if (adapter.getData().get(position).getType() == 8) {
+            adapter.removeAt(position);
+        }
     }
 
     static void sendPublicScreenMessage(CallVideoFragment fragment, CallPublicScreenMessage it) {

@@ -15,16 +15,16 @@ public final class CoHostSeatForwarder implements OnlyLiveCallListener {
     }
 
     @Override // app.live.listener.OnlyLiveCallListener
-    public final void onCoHostSeatChanged(CoHostSeatBean coHostSeatBean) {
+    public final void onSeatUpdated(CoHostSeatBean coHostSeatBean) {
         LiveSpectatorFragment fragment = this.fragment;
         // nothing to forward when there was no seat and there still is none
-        if (fragment.coHostSeat == null && coHostSeatBean == null) {
+        if (fragment.getCoHostSeat() == null && coHostSeatBean == null) {
             return;
         }
         // The listener is called before the stored seat changes, so it can still read the previous
         // seat from the fragment.
-        this.listener.onCoHostSeatChanged(coHostSeatBean);
-        fragment.coHostSeat = coHostSeatBean;
-        ((CoHostSpectatorUiProxy) fragment.coHostUiProxy.getValue()).updateSeat(false, fragment.coHostSeat);
+        this.listener.onSeatUpdated(coHostSeatBean);
+        fragment.setCoHostSeat(coHostSeatBean);
+        fragment.getMCoHostUiProxy().updateSeat(false, fragment.getCoHostSeat());
     }
 }

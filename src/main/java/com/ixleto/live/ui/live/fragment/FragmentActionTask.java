@@ -8,6 +8,7 @@ import com.ixleto.live.dialog.luckybag.SuperLuckyBoostGiftRuleDialog;
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 import com.ixleto.live.resp.back_resp.CallStartResp;
+import com.ixleto.live.resp.back_resp.GameGroupVoResp;
 import com.ixleto.live.resp.back_resp.GameVo;
 import com.ixleto.live.ui.game.GameUtils;
 import com.ixleto.live.ui.live.widget.LiveFooterView;
@@ -63,7 +64,7 @@ public final class FragmentActionTask implements Runnable {
                 switch ((String) obj3) {
                     case "luckRedbagList": {
                         LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) obj;
-                        LiveRoomInfo liveRoomInfo = liveSpectatorFragment.liveRoomInfo;
+                        LiveRoomInfo liveRoomInfo = liveSpectatorFragment.getMLiveInfo();
                         // Skipped silently when the room info or its room id is still missing.
                         if (liveRoomInfo != null && (str = liveRoomInfo.getRoomId()) != null) {
                             ((BaseLiveViewModel) liveSpectatorFragment.getMViewModel()).getRedBagList(str, null);
@@ -90,17 +91,19 @@ public final class FragmentActionTask implements Runnable {
                             l10 = null;
                         }
                         if (l10 == null) {
-                            LiveSpectatorFragment.showGameList((LiveSpectatorFragment) obj);
+                            ((LiveSpectatorFragment) obj).showGameList();
                             return;
                         }
-                        List list = GameUtils.pendingGameIds;
+                        List list = GameUtils.INSTANCE.getPendingGameIds();
                         GameVo gameVo = null;
                         // When no list of pending games exists the lookup finds nothing and the
                         // game list is shown.
                         if (list != null) {
-                            kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list),
-                                    LiveSpectatorFragment$initObserver$28$1$gameVo$1.INSTANCE);
-                            java.util.Iterator iterator = sequence.iterator();
+                            java.util.List<GameVo> games = new java.util.ArrayList<>();
+                            for (Object group : list) {
+                                games.addAll(((GameGroupVoResp) group).getList());
+                            }
+                            java.util.Iterator iterator = games.iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 // Takes the first game whose id matches; later duplicates are
@@ -113,15 +116,14 @@ public final class FragmentActionTask implements Runnable {
                         }
                         if (gameVo != null) {
                             LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) obj;
-                            LiveRoomInfo liveRoomInfo = liveSpectatorFragment.liveRoomInfo;
+                            LiveRoomInfo liveRoomInfo = liveSpectatorFragment.getMLiveInfo();
                             // With no room info this passes the text "null" as the live id.
                             String valueOf = String.valueOf(liveRoomInfo != null ? Long.valueOf(liveRoomInfo.getLiveId()) : null);
-                            GameUtils gameUtils = GameUtils.instance;
                             Context requireContext = liveSpectatorFragment.requireContext();
-                            GameUtils.showGameFragment(requireContext, gameVo, valueOf);
+                            GameUtils.INSTANCE.showGameFragment(requireContext, gameVo, valueOf);
                             return;
                         }
-                        LiveSpectatorFragment.showGameList((LiveSpectatorFragment) obj);
+                        ((LiveSpectatorFragment) obj).showGameList();
                         return;
                     }
                     case "gift": {
@@ -144,7 +146,7 @@ public final class FragmentActionTask implements Runnable {
                 switch ((String) obj3) {
                     case "luckRedbagList": {
                         LiveVideoFragment liveVideoFragment = (LiveVideoFragment) obj;
-                        String roomId = liveVideoFragment.getLiveRoomInfo().getRoomId();
+                        String roomId = liveVideoFragment.getMLiveInfo().getRoomId();
                         if (roomId != null) {
                             ((BaseLiveViewModel) liveVideoFragment.getMViewModel()).getRedBagList(roomId, null);
                         }
@@ -168,15 +170,17 @@ public final class FragmentActionTask implements Runnable {
                             l10 = null;
                         }
                         if (l10 == null) {
-                            LiveVideoFragment.showGameList((LiveVideoFragment) obj);
+                            ((LiveVideoFragment) obj).showGameListPopup();
                             return;
                         }
-                        List list = GameUtils.pendingGameIds;
+                        List list = GameUtils.INSTANCE.getPendingGameIds();
                         GameVo gameVo = null;
                         if (list != null) {
-                            kotlin.sequences.Sequence sequence = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list),
-                                    LiveVideoFragment$initObserver$30$1$gameVo$1.INSTANCE);
-                            java.util.Iterator iterator = sequence.iterator();
+                            java.util.List<GameVo> games = new java.util.ArrayList<>();
+                            for (Object group : list) {
+                                games.addAll(((GameGroupVoResp) group).getList());
+                            }
+                            java.util.Iterator iterator = games.iterator();
                             while (iterator.hasNext()) {
                                 Object next = iterator.next();
                                 if (((GameVo) next).getGameID() == l10.longValue()) {
@@ -187,13 +191,12 @@ public final class FragmentActionTask implements Runnable {
                         }
                         if (gameVo != null) {
                             LiveVideoFragment liveVideoFragment = (LiveVideoFragment) obj;
-                            String valueOf = String.valueOf(liveVideoFragment.getLiveRoomInfo().getLiveId());
-                            GameUtils gameUtils = GameUtils.instance;
+                            String valueOf = String.valueOf(liveVideoFragment.getMLiveInfo().getLiveId());
                             Context requireContext = liveVideoFragment.requireContext();
-                            GameUtils.showGameFragment(requireContext, gameVo, valueOf);
+                            GameUtils.INSTANCE.showGameFragment(requireContext, gameVo, valueOf);
                             return;
                         }
-                        LiveVideoFragment.showGameList((LiveVideoFragment) obj);
+                        ((LiveVideoFragment) obj).showGameListPopup();
                         return;
                     }
                     case "gift": {
@@ -243,21 +246,21 @@ public final class FragmentActionTask implements Runnable {
                 Long l11 = (Long) obj2;
                 if (l11 != null) {
                     LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) obj;
-                    LiveRoomInfo liveRoomInfo = liveSpectatorFragment.liveRoomInfo;
+                    LiveRoomInfo liveRoomInfo = liveSpectatorFragment.getMLiveInfo();
                     // Only a user other than the room owner triggers the info fetch; the owner's
                     // id, or a null id, routes at once.
                     if (!Objects.equals(l11, liveRoomInfo != null ? Long.valueOf(liveRoomInfo.getUserId()) : null)) {
                         ((LiveVideoViewModel) liveSpectatorFragment.getMViewModel()).getInfoUserData(l11);
                         // The route is parked and not followed here, so the code that handles the
                         // fetched info must take it up.
-                        liveSpectatorFragment.pendingRouteId = (String) obj3;
+                        liveSpectatorFragment.setPendingRouteId((String) obj3);
                         return;
                     }
                 }
                 String str2 = (String) obj3;
                 if (str2 != null) {
                     // A null route does nothing.
-                    RouterUtils.Companion.route(null, str2);
+                    RouterUtils.INSTANCE.navigate(null, str2);
                 }
                 return;
         }

@@ -41,7 +41,7 @@ public final class FragmentBindingListener implements app.live.listener.GiftSend
         LiveViewModel model = (CallVideoViewModel) this$0.getViewModel();
         Context context = this$0.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-        model.sendGift(context, new SendGiftBean(this$0.getPeerUserId(), gift.getId(), 1, 2, this$0.getCallInfo().getId(), null, gift.getPayload(), 32, null), 3, null, false);
+        model.sendGift(context, new SendGiftBean(this$0.getPeerUserId(), gift.getId(), 1, 2, this$0.getCallInfo().getId(), null, gift.getPayload()), 3, null, false);
         View widgetSendGift = this_apply.widgetSendGift;
         Intrinsics.checkNotNullExpressionValue(widgetSendGift, "widgetSendGift");
         // The pending job is cancelled first so it cannot race the fade-out on the same view.
@@ -57,7 +57,7 @@ public final class FragmentBindingListener implements app.live.listener.GiftSend
     }
 
     @Override
-    public final void onMessageRead(String msgId, LiveEnterBean bean) {
+    public final void onWelcomeClick(String msgId, LiveEnterBean bean) {
         LiveVideoFragment this$0 = (LiveVideoFragment) this.fragment;
         FragmentJustLiveBinding this_apply = (FragmentJustLiveBinding) this.binding;
         int i2 = LiveVideoFragment.DEFAULT_VALUE;

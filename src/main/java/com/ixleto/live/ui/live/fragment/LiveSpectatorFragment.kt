@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.enums.PopupPosition
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.common.util.ViewUtils2
@@ -84,6 +85,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.live.listener.BackPressHandler
+import app.live.listener.OnlyLiveCallListener
+import app.live.listener.OnlyLiveCrossPkListener
 import app.live.listener.RoomListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -148,6 +151,23 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         RedBagSendOutAnimator(requireContext(), mBinding.viewBagOut, mBinding.widgetRoomBanner)
     }
 
+    /** The host activity's co-host seat listener, told through [CoHostSeatForwarder]. */
+    fun setCohostCallback(listener: OnlyLiveCallListener) {
+        if (isInitialized) {
+            mBinding.cohostView.setOnOnlyLiveCallListener(CoHostSeatForwarder(this, listener))
+        } else {
+            onCreatedActions.add { setCohostCallback(listener) }
+        }
+    }
+
+    fun setRoomPkCallback(listener: OnlyLiveCrossPkListener) {
+        if (isInitialized) {
+            mBinding.roomPkView.setOnOnlyLiveCrossPkListener(listener)
+        } else {
+            onCreatedActions.add { setRoomPkCallback(listener) }
+        }
+    }
+
     private fun applyCoHostPop() {
         // The key is per user, so the first-time confirmation shows once for each account on this
         // device.
@@ -193,7 +213,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
     }
 
-    private fun showGameList() {
+    fun showGameList() {
         val liveId = (mLiveInfo?.liveId ?: "").toString()
         GameListPopup.show(requireContext(), GameUtils.gameGroups, liveId)
     }
@@ -369,7 +389,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mLiveInfo?.let { info -> showUserProfilePopup(info.userId, false) }
         }
         binding.vHeader.setOnFollowerClickListener {
-            mLiveInfo?.let { info -> mViewModel.followUser(info.userId) }
+            mLiveInfo?.let { info -> mViewModel.addLiveFollow(info.userId, info.liveId) }
         }
         binding.vHeader.setOnOnlineClickListener {
             onDragCancel()
@@ -381,7 +401,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mBinding.vFooter.showGiftPanel(null)
         }
         binding.vMessage.messageView.setOnSendFollowerListener { _, _ ->
-            mLiveInfo?.let { info -> mViewModel.followUser(info.userId) }
+            mLiveInfo?.let { info -> mViewModel.addLiveFollow(info.userId, info.liveId) }
             binding.vMessage.visibility = View.VISIBLE
         }
         binding.vMessage.setOnCallClickListener {
@@ -490,8 +510,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mLiveMoreProxy.show()
         }
 
-        mViewModel.userInfoData.observe(this) {
-            mBinding.vFooter.setUserData(it)
+        mViewModel.userInfoLiveData.observe(this) {
+            it.parseState({ info -> mBinding.vFooter.setUserData(info) })
         }
         mViewModel.liveStreamData.observe(this) {
             refreshRoomData(false)
@@ -514,11 +534,11 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         mViewModel.recommendData.observe(this) {
             refreshAdapter()
         }
-        mViewModel.followData.observe(this) {
-            mBinding.vHeader.setUserFollower(it)
+        mViewModel.liveFollowResult.observe(this) {
+            it.parseState({ mBinding.vHeader.setUserFollower(true) })
         }
-        mViewModel.giftListData.observe(this) {
-            mBinding.vFooter.setGiftList(it)
+        mViewModel.giftListByTypeLiveData.observe(this) {
+            mBinding.vFooter.setGiftList(it.second)
         }
         mViewModel.pkData.observe(this) {
             mLiveInfo?.let { info -> mBinding.roomPkView.onRoomInfoChanged(info, null) }
@@ -526,22 +546,22 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         UserStateManager.observe(this, {
             refreshRoomData(false)
         }, {
-            mViewModel.joinLiveRoom(anchorId, null)
+            mViewModel.joinLive(anchorId)
         })
-        ImLiveManager.observeCommand(this, "liveFloating",
-            SendLiveFloatingMessage::class, LiveImChannels.floatingFilter) {
+        ImLiveManager.observe(this, "liveFloating",
+            SendLiveFloatingMessage::class, LiveImChannels.ONE) {
             EventBus.getDefault().post(it)
         }
-        ImLiveManager.observeCommand(this, "liveClose", SendLiveCloseMessage::class, {
-            mLiveInfo?.streamId
+        ImLiveManager.observe(this, "liveClose", SendLiveCloseMessage::class, {
+            mLiveInfo?.liveId
         }) {
             showLeaveState(true)
         }
-        ImLiveManager.liveEventDispatcher.observePublicMessage(this) {
+        ImLiveManager.observePublicMessage(this, { mLiveInfo?.liveId }) {
             publicMessage(it)
         }
-        ImLiveManager.observeRoomVariable(this, {
-            mLiveInfo?.roomId
+        ImLiveManager.observeVariablesUpdate(this, {
+            mLiveInfo?.liveId
         }) {
             onRoomVariableChanged(it)
         }
@@ -592,9 +612,9 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         mViewModel.magicLampData.observe(this) {
             mBinding.widgetMagicLamp.startCountDown(it)
         }
-        ImLiveManager.observeCommand(this, "liveImportantNotice",
-            SendLiveCommandMessage::class, LiveImChannels.noticeFilter) {
-            ToastUtils.showText(it.content)
+        ImLiveManager.observe(this, "liveImportantNotice",
+            SendLiveCommandMessage::class, LiveImChannels.TWO) {
+            ToastUtils.showText((it as SendLiveCommandMessage).content)
         }
         mViewModel.redBagDetailData.observe(this) {
             redBagListPopup?.updateRedBag(it.lotteryId)
@@ -734,7 +754,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         // The flag is cleared before rejoining so one exit causes exactly one rejoin.
         if (needReload) {
             needReload = false
-            mViewModel.joinLiveRoom(anchorId, null)
+            mViewModel.joinLive(anchorId)
         }
         mViewModel.updateRoomState(LiveRoomState.state)
     }
@@ -750,7 +770,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         var isOnline = roomOnline
         val room: Room? = SfsClientManager.getCurrentRoom()
         if (room == null && isOnline) {
-            mViewModel.joinLiveRoom(anchorId, null)
+            mViewModel.joinLive(anchorId)
         }
         if (room != null && !isOnline) {
             isOnline = true
@@ -896,7 +916,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 mRedBagOutAnimationProxy.playSendOutAnimation(redBagBean.amount, redBagBean.avatar)
                 val roomId = mLiveInfo?.roomId
                 if (roomId != null) {
-                    mViewModel.loadRedBagList(roomId)
+                    mViewModel.getRedBagList(roomId)
                 }
             }
             68 -> {
@@ -1111,7 +1131,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
         val roomId = mLiveInfo?.roomId
         if (roomId != null) {
-            mViewModel.loadRedBagList(roomId)
+            mViewModel.getRedBagList(roomId)
         }
     }
 
@@ -1330,7 +1350,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mLiveInfo?.liveId, false, isManage, mLiveInfo?.roomId,
             { mBinding.vEdit.insertAtUser(it.userId, it.nickname) },
             null,
-            { mViewModel.followUser(userId) },
+            { mViewModel.addFollower(userId) },
             { switchToDisplayUser(it) },
             { messageSessionDialog?.show(childFragmentManager, null) },
             { mBinding.vFooter.showGiftPanel(null) }

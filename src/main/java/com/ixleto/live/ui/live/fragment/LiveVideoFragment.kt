@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.Utils
 import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
-import com.ixleto.live.common.util.FragmentLifecycleUtils
+import com.ixleto.live.common.util.LifecycleUtils
 import com.ixleto.live.common.util.InsetsUtils
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ViewUtils
@@ -490,7 +490,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         // The dialog is created once and closed when the fragment's lifecycle ends.
         // dismissAllowingStateLoss avoids a crash if state has already been saved.
         TaskDialogFragment().also { dialog ->
-            FragmentLifecycleUtils.observeLifecycle(this) {
+            LifecycleUtils.observeLifecycle(this) {
                 if (dialog.isAdded) {
                     dialog.dismissAllowingStateLoss()
                 }
@@ -925,7 +925,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         }
     }
 
-    private fun showGameListPopup() {
+    fun showGameListPopup() {
         val liveId = mLiveInfo.liveId.toString()
         GameListPopup.show(requireContext(), GameScene.LIVE, liveId)
     }

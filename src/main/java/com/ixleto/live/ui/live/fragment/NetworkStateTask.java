@@ -42,32 +42,32 @@ public final class NetworkStateTask implements Runnable {
                 LiveMatchFragment liveMatchFragment = (LiveMatchFragment) baseVbFragment;
                 // Reconnect only on the move from disconnected to connected, read before the state
                 // below is updated; swapping these steps would stop the reconnect.
-                if (!((FragmentJustStartBinding) liveMatchFragment.getBinding()).vNetwork.isConnected && z4) {
-                    liveMatchFragment.onReconnect();
+                if (!((FragmentJustStartBinding) liveMatchFragment.getBinding()).vNetwork.getConnected() && z4) {
+                    liveMatchFragment.retryConnection();
                 }
-                ((FragmentJustStartBinding) liveMatchFragment.getBinding()).vNetwork.setNetworkState(z3, z4);
+                ((FragmentJustStartBinding) liveMatchFragment.getBinding()).vNetwork.updateNetworkState(z3, z4);
                 return;
             case 1:
-                Room currentRoom = SfsRoomManager.getCurrentRoom();
+                Room currentRoom = SfsRoomManager.INSTANCE.getCurrentRoom();
                 // The spectator enters the room again when the network is back but no room is
                 // held.
                 if (currentRoom == null && z4) {
                     LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) baseVbFragment;
-                    ((LiveVideoViewModel) liveSpectatorFragment.getViewModel()).enterRoom(liveSpectatorFragment.enterParams, null);
+                    ((LiveVideoViewModel) liveSpectatorFragment.getViewModel()).joinLive(liveSpectatorFragment.getAnchorId());
                 }
                 // With no room held, the view is shown as connected whatever primary says;
                 // otherwise it follows primary.
                 if (currentRoom == null || z4) {
                     z5 = z4;
                 }
-                ((FragmentLiveSpectatorBinding) ((LiveSpectatorFragment) baseVbFragment).getBinding()).vNetwork.setNetworkState(z3, z5);
+                ((FragmentLiveSpectatorBinding) ((LiveSpectatorFragment) baseVbFragment).getBinding()).vNetwork.updateNetworkState(z3, z5);
                 return;
             case 2:
                 LiveVideoFragment liveVideoFragment = (LiveVideoFragment) baseVbFragment;
-                if (!((FragmentJustLiveBinding) liveVideoFragment.getBinding()).vNetwork.isConnected && z4) {
-                    liveVideoFragment.onReconnect();
+                if (!((FragmentJustLiveBinding) liveVideoFragment.getBinding()).vNetwork.getConnected() && z4) {
+                    liveVideoFragment.onNetworkRecovered();
                 }
-                ((FragmentJustLiveBinding) liveVideoFragment.getBinding()).vNetwork.setNetworkState(z3, z4);
+                ((FragmentJustLiveBinding) liveVideoFragment.getBinding()).vNetwork.updateNetworkState(z3, z4);
                 return;
             case 3:
                 // Party anchors reconnect on every connected update, without checking the earlier
@@ -75,10 +75,10 @@ public final class NetworkStateTask implements Runnable {
                 if (z4) {
                     ((BasePartyAnchorFragment) baseVbFragment).onReconnect();
                 }
-                ((BasePartyAnchorFragment) baseVbFragment).getContentBinding().vNetwork.setNetworkState(z3, z4);
+                ((BasePartyAnchorFragment) baseVbFragment).getContentBinding().vNetwork.updateNetworkState(z3, z4);
                 return;
             case 4:
-                ((BasePartySpectatorFragment) baseVbFragment).getContentBinding().vNetwork.setNetworkState(z4, z3);
+                ((BasePartySpectatorFragment) baseVbFragment).getContentBinding().vNetwork.updateNetworkState(z4, z3);
                 return;
             case 5:
                 PartyGameSpectatorPageFragment this$0 = (PartyGameSpectatorPageFragment) baseVbFragment;

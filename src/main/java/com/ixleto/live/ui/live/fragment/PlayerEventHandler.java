@@ -1,6 +1,13 @@
 package com.ixleto.live.ui.live.fragment;
 
-import androidx.lifecycle.ViewModelKt;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.ixleto.live.resp.back_resp.RecognizeModel;
+
+import java.nio.charset.StandardCharsets;
 
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment;
 import com.ixleto.live.databinding.FragmentJustLiveBinding;
@@ -85,14 +92,43 @@ public final class PlayerEventHandler
     }
 
     static void handleCallSei(CallVideoFragment fragment, String str, byte[] data) {
-        // The SEI bytes are handled in a coroutine on the view model scope, so work continues
-        // through view recreation and ends when the view model is cleared.
-        io.grpc.alts.internal.d0_2.u(ViewModelKt.getViewModelScope(fragment.getViewModel()), null, null,
-                new CallVideoFragment$mEventHandler$1$onPlayerSyncRecvSEI$1(data, fragment, null), 3);
+        // The SEI text is shown on the main thread, while the fragment still has its view.
+        RecognizeModel model = parseSei(data);
+        if (model != null) {
+            MAIN.post(() -> {
+                if (fragment.getView() != null) {
+                    fragment.onRecognizeResult(model);
+                }
+            });
+        }
     }
 
     static void handleGameCallSei(GameCallVideoFragment fragment, String str, byte[] data) {
-        io.grpc.alts.internal.d0_2.u(ViewModelKt.getViewModelScope(fragment.getViewModel()), null, null,
-                new GameCallVideoFragment$mEventHandler$1$onPlayerSyncRecvSEI$1(data, fragment, null), 3);
+        RecognizeModel model = parseSei(data);
+        if (model != null) {
+            MAIN.post(() -> {
+                if (fragment.getView() != null) {
+                    fragment.onRecognizeResult(model);
+                }
+            });
+        }
+    }
+
+    private static final Handler MAIN = new Handler(Looper.getMainLooper());
+
+    /**
+     * The SEI bytes are a 9-character prefix and a RecognizeModel as JSON; a shorter payload, an
+     * empty remainder or bad JSON gives null.
+     */
+    static RecognizeModel parseSei(byte[] data) {
+        try {
+            String body = new String(data, StandardCharsets.UTF_8).substring(9);
+            if (TextUtils.isEmpty(body)) {
+                return null;
+            }
+            return GsonUtils.fromJson(body, RecognizeModel.class);
+        } catch (Exception e) {
+            return null;
+        }
     }
 }

@@ -42,9 +42,9 @@ public final class VisibleOrFloatingAnimListener extends AnimatorListenerAdapter
             default:
                 FloatingViewTouchListener floatingViewTouchListener = (FloatingViewTouchListener) obj;
                 // Here visibility holds the final x position, sent with the current y.
-                floatingViewTouchListener.onPositionChanged.invoke(Integer.valueOf(i2), Integer.valueOf(floatingViewTouchListener.layoutParams.y));
+                floatingViewTouchListener.upListener.invoke(Integer.valueOf(i2), Integer.valueOf(floatingViewTouchListener.layoutParams.y));
                 // Clearing the animator marks that no position animation is still running.
-                floatingViewTouchListener.animator = null;
+                floatingViewTouchListener.animatorView = null;
                 return;
         }
     }
