@@ -6,15 +6,14 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.c
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseAdapter
 import com.ixleto.live.databinding.AdapterTaskToday1Binding
+import com.ixleto.live.dialog.common.TipsDialog
 import com.ixleto.live.resp.back_resp.UserTask
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
-import listener.ClickListenerAdapter
 
 /**
  * Today's task list with a single row type; clicks are sent to onEnergyClick and onTaskClick.
@@ -81,7 +80,7 @@ class TaskCenterTodayAdapter : BaseAdapter<UserTask, BaseViewHolder>(0) {
                 // explain is shown through the question icon only when it is a non-empty String.
                 val content = (userTask.explain as? String?)
                 binding.question.isVisible = !content.isNullOrEmpty()
-                binding.question.setOnClickListener(c(content, 3, holder, userTask))
+                binding.question.setOnClickListener { TipsDialog.show(it.context, null, content, true) }
                 // Only the first reward drives the energy, unit and status views. With no rewards
                 // these views keep whatever a recycled row last showed.
                 val reward = userTask.rewards.getOrNull(0)
@@ -119,9 +118,10 @@ class TaskCenterTodayAdapter : BaseAdapter<UserTask, BaseViewHolder>(0) {
                 }
 
                 // The reward area and the state button use TaskCenterTodayClickListener with the
-                // two arguments in opposite order.
+                // two arguments in opposite order; the energy block explains the reward like the
+                // reward area.
                 binding.rewardLl.setOnClickListener(TaskCenterTodayClickListener(userTask, holder))
-                binding.energyLl.setOnClickListener(ClickListenerAdapter(holder, 1))
+                binding.energyLl.setOnClickListener(TaskCenterTodayClickListener(userTask, holder))
                 binding.stateTv.setOnClickListener(TaskCenterTodayClickListener(holder, userTask))
 
                 // The holder forwards to the adapter's listeners through these lambdas; when those

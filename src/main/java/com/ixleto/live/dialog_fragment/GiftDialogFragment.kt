@@ -58,7 +58,6 @@ import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
-import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import com.ixleto.live.widget.refresh.EmptyView
 import com.tencent.mmkv.MMKV
 import ui.dpToPx
@@ -602,16 +601,15 @@ class GiftDialogFragment(
                             val roomLiveId = roomInfo.liveId
                             val footerModel = viewModel
                             footerModel?.cancelRequests()
-                            (footerModel as? LiveVideoViewModel)?.refreshLiveInfo(roomLiveId)
+                            (footerModel as? LiveVideoViewModel)?.detectRoom(roomLiveId)
                         }
                     }
                 }
                 else -> {
+                    // A party room has no room-info loader (its data comes over the SmartFox
+                    // join), so only the running requests are cancelled.
                     (action.b as GiftDialogProxy).run {
-                        val roomLiveId = roomInfo.liveId
-                        val partyModel = viewModel
-                        partyModel.cancelRequests()
-                        (partyModel as? PartyAnchorModel)?.refreshRoomInfo(roomLiveId)
+                        viewModel.cancelRequests()
                     }
                 }
             }

@@ -53,7 +53,14 @@ class CommodityPopup(
     private val roomId: String? = null,
     private val onBuy: ((Any?) -> Unit)? = null,
     private val onSuccess: ((Any?) -> Unit)? = null,
-    private val onFailure: ((Any?) -> Unit)? = null
+    private val onFailure: ((Any?) -> Unit)? = null,
+    // Mall page hooks: the page's PAG preview takes clicks only while the popup is out of the way;
+    // the list is refreshed with the item's type after a purchase. onGoMyDecoration (open my
+    // decorations of the item's type) has no trigger here yet: it belongs to the after-purchase
+    // popup (BuySuccessPopup "look"), which this popup does not show.
+    private val setPagPeekEnabled: ((Boolean) -> Unit)? = null,
+    private val onRefreshList: ((Long) -> Unit)? = null,
+    private val onGoMyDecoration: ((Long) -> Unit)? = null
 ) : BottomPopupView(context) {
 
     private val daysList = mutableListOf<DaysBean>()
@@ -105,6 +112,7 @@ class CommodityPopup(
                         animator.animateDismiss()
                         this@CommodityPopup.popupStatus = PopupStatus.Dismiss
                         dismissJob = null
+                        setPagPeekEnabled?.invoke(true)
                     }
                 } else {
                     // With animation off, a pending show job is cancelled first so it can't later
@@ -112,6 +120,7 @@ class CommodityPopup(
                     cancelJobs()
                     animator.dismissImmediately()
                     this.popupStatus = PopupStatus.Dismiss
+                    setPagPeekEnabled?.invoke(true)
                 }
             }
         }
@@ -120,6 +129,7 @@ class CommodityPopup(
     override fun doShowAnimation() {
         val animator = this.animator ?: return
         if (this.popupStatus != PopupStatus.Show) {
+            setPagPeekEnabled?.invoke(false)
             if (showJob == null) {
                 if (animator.animateEnabled) {
                     showJob = launchAnimationJob {
@@ -752,6 +762,7 @@ class CommodityPopup(
             // On success the selected DaysBean is handed back, not the response, and then the
             // popup closes.
             onSuccess?.invoke(daysBean)
+            onRefreshList?.invoke(shopResp.objectType)
             dismiss()
         }, {
             handleBuyError(it)
@@ -769,6 +780,7 @@ class CommodityPopup(
             // Unlike commodity purchases, the background success callback receives the response
             // and failures don't invoke onFailure.
             onSuccess?.invoke(it)
+            onRefreshList?.invoke(shopResp.objectType)
             dismiss()
         }, {
             handleBuyError(it)

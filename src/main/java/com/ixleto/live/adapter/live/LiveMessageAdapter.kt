@@ -224,8 +224,9 @@ class LiveMessageAdapter(private val scopeProvider: () -> LifecycleCoroutineScop
                         // reported as a click on av_fv instead, so the av_fv click handling still
                         // fires.
                         avFv.setVisibility(View.GONE)
-                        imBinding.lvLabel.setOnLastViewListener {
-                            setOnItemChildClick(avFv, getItemPosition(data))
+                        imBinding.lvLabel.setOnLastViewListener { lastView ->
+                            lastView.setOnClickListener { setOnItemChildClick(avFv, getItemPosition(data)) }
+                            lastView
                         }
                         CommonUtils2.setPublicScreenLabel(
                             imBinding.lvLabel,

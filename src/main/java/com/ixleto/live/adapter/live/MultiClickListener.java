@@ -4,11 +4,9 @@ import android.view.View;
 
 import com.ixleto.live.databinding.ActivitySpaceBinding;
 import com.ixleto.live.resp.bean.live.WatchFeeItemBean;
-import com.ixleto.live.ui.party.fragment.base.PartySeatHandler;
 import com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView;
 import com.ixleto.live.ui.party.widget.seat.base.BaseSeatView;
 import com.ixleto.live.ui.user_space.proxy.UserSpaceUiChangeProxy;
-import com.youth.banner.adapter.BannerAdapter;
 
 import seat.SeatBean;
 
@@ -36,7 +34,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                BannerAdapter.b((BannerAdapter)target, argument, position, v);
+                // A banner item's click reaches its listener through the library's own
+                // BannerAdapter.setOnBannerListener, so there is nothing to forward here.
                 break;
             }
             case 0: {
@@ -44,11 +43,11 @@ public final class MultiClickListener implements View.OnClickListener {
                 WatchFeeAmountAdapter adapter = (WatchFeeAmountAdapter) argument;
                 int clickedPosition = position;
                 // Only enabled, not yet selected amounts change the selection
-                if (item.isEnabled() && adapter.selectedPosition != clickedPosition) {
+                if (item.isEnabled() && adapter.getSelectedPosition() != clickedPosition) {
                     adapter.setSelectedPosition(clickedPosition);
-                    Function2 listener = adapter.selectListener;
+                    Function2 listener = adapter.getSelectListener();
                     if (listener != null) {
-                        listener.invoke(clickedPosition, item);
+                        listener.invoke(item, clickedPosition);
                     }
                 }
 
@@ -57,16 +56,11 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1: {
                 BaseSeatView seatView = (BaseSeatView) target;
                 BaseSeatItemView itemView = (BaseSeatItemView) argument;
-                // Seat clicks before the seat view is initialized are ignored.
-                if (seatView.initialized) {
-                    PartySeatListener listener = seatView.partySeatListener;
-                    if (listener != null) {
-                        SeatBean data = itemView.getData();
-                        // Assumes the seat listener is a PartySeatHandler; any other
-                        // implementation fails the cast.
-                        PartySeatHandler handler = (PartySeatHandler) listener;
-                        handler.onSeatClick(data);
-                    }
+                // Seat clicks before the seat view has its listener are ignored.
+                PartySeatListener listener = seatView.getMPartySeatListener();
+                if (listener != null) {
+                    SeatBean data = itemView.getData();
+                    listener.onSeatClick(data);
                 }
 
                 break;

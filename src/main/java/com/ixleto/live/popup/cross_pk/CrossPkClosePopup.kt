@@ -29,10 +29,9 @@ class CrossPkClosePopup(context: Context, private val onCloseListener: (() -> Un
             val popup = CrossPkClosePopup(context, onCloseListener)
             popup.popupInfo = PopupInfo().apply {
                 autoDismiss = true
-                enablePosition = false
-                surfaceExposure = true
+                isDestroyOnDismiss = true
                 hasShadowBg = false
-                isClickDismiss = false
+                isDismissOnTouchOutside = false
                 xPopupCallback = CrossPkClosePopupDismissListener()
             }
             popup.show()

@@ -33,10 +33,9 @@ class CrossPkGamePlayChangePopup(context: Context, private val mCrossRoomModeCha
             val popup = CrossPkGamePlayChangePopup(context, crossRoomModeChangeBean)
             popup.popupInfo = PopupInfo().apply {
                 autoDismiss = true
-                enablePosition = false
-                surfaceExposure = true
+                isDestroyOnDismiss = true
                 hasShadowBg = false
-                isClickDismiss = false
+                isDismissOnTouchOutside = false
                 xPopupCallback = CrossPkGamePlayChangeDismissListener()
             }
             popup.show()

@@ -87,7 +87,7 @@ class PkListPopup(
     }
 
     companion object {
-        private var currentPopup: PkListPopup? = null
+        @JvmField var currentPopup: PkListPopup? = null
 
         fun popDismiss() {
             // Dismiss the popup still on screen before dropping the reference, so that at most one

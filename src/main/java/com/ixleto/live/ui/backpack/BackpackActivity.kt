@@ -71,7 +71,7 @@ class BackpackActivity : BaseVbActivity<BaseViewModel, ActivityBackpackBinding>(
     override fun TitleBarConfig.buildImmersionBar() {
         titleView = mBinding.titleCl
         attachImmersionBar {
-            n()
+            transparentStatusBar()
         }
     }
 

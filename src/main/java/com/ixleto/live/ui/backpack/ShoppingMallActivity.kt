@@ -38,7 +38,7 @@ class ShoppingMallActivity : BaseVbActivity<BaseViewModel, ActivityShoppingmallB
     override fun TitleBarConfig.buildImmersionBar() {
         titleView = mBinding.barView
         attachImmersionBar {
-            n()
+            transparentStatusBar()
             this
         }
     }

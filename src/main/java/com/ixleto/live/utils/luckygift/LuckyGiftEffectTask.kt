@@ -79,8 +79,7 @@ class LuckyGiftEffectTask(
                 }
 
                 if (url != null) {
-                    val duration = effectView.durationJob
-                    effectView.playMp4(url, duration)
+                    effectView.showMessage(url)
                 }
 
                 if (payload != null) {

@@ -26,6 +26,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
 import com.ixleto.live.resp.bean.GiftNeedBean
 import com.ixleto.live.ui.live.proxy.gift.GiftAnimationProxy
 import com.ixleto.live.utils.image.toFullUrl
+import frame.FrameUtils
 import ui.ViewUtils
 
 import kotlinx.coroutines.delay
@@ -149,9 +150,9 @@ class LiveGiftItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
                 .into(mBinding.bgImg)
         }
         //加载头像
-        com.google.android.gms.internal.measurement.a_2.w(userBasicVo, mBinding.layoutGiftUserHead, userBasicVo.avatar)
+        mBinding.layoutGiftUserHead.loadAvatar(userBasicVo.userId, userBasicVo.avatar)
         //设置光圈
-        com.google.android.gms.internal.measurement.a_2.v(userBasicVo, mBinding.avFv)
+        mBinding.avFv.setFrameImage(FrameUtils.getFrameImage(userBasicVo.avatarFrame))
         //设置用户名
         mBinding.layoutGiftUserName.text = userBasicVo.nickname
         // Apply nickName color

@@ -41,23 +41,23 @@ class LuckyGiftEffectView @JvmOverloads constructor(
     var countDownTimer: CountDownTimer? = null
     var payloadBean: LiveImportantNoticePayloadDtoBean? = null
     var extBean: LiveSuperLuckGiftExtDtoBean? = null
-    private var userId: String? = null
-    var giftId: String? = null
+    @JvmField var userId: String? = null
+    @JvmField var giftId: String? = null
     var iconUrl: String? = null
-    private var countdownSeconds = 0L
-    var lastShownId = -1L
-    var started: Boolean = false
+    @JvmField var countdownSeconds = 0L
+    @JvmField var lastShownId = -1L
+    @JvmField var started: Boolean = false
     private var running = false
     private var defaultDurationMillis = 5000
     private val handler = Handler(Looper.getMainLooper())
 
     private val hideRunnable = LuckyGiftEffectRunnable(this,TYPE_HIDE)
     private val endActionRunnable=LuckyGiftEffectRunnable(this,TYPE_END)
-    private var anchorBottom :Int?=null
+    @JvmField var anchorBottom :Int?=null
     var bottomAnchorView: View? = null
     var topAnchorView: View? = null
     private var bottomLayoutListener  : GlobalLayoutDispatcher? =null
-    private var effectHelper: LuckyGiftPulseAnimator? = null
+    @JvmField var effectHelper: LuckyGiftPulseAnimator? = null
     private var startY: Float = 0f
     private var isDragging = false
     private val touchSlop: Int = ViewConfiguration.get(context).scaledTouchSlop
@@ -66,9 +66,9 @@ class LuckyGiftEffectView @JvmOverloads constructor(
     private var lastBottomLimit: Int = -1
     private var downY: Float = 0f
     private var moveAnimator: ViewPropertyAnimator? = null
-    private var draggingDown: Boolean = false
-    private var pendingMessage: String? = null
-    private var effectFinishListener: (() -> Unit)? = null
+    @JvmField var draggingDown: Boolean = false
+    @JvmField var pendingMessage: String? = null
+    @JvmField var effectFinishListener: (() -> Unit)? = null
 
     // 状态维持
     fun reset() {
@@ -244,6 +244,7 @@ class LuckyGiftEffectView @JvmOverloads constructor(
              view.updateBottomLimit()
          }
          // 更新倒计时显示文本（秒 数）
+         @JvmStatic
          fun updateCountdownText(view: LuckyGiftEffectView, seconds: Long) {
              val binding = view.binding
              if (binding.tvCountdown.isAttachedToWindow && binding.tvCountdown.isShown) {
@@ -402,6 +403,16 @@ class LuckyGiftEffectView @JvmOverloads constructor(
         moveAnimator=null
         removeCallbacks(endActionRunnable)
         effectFinishListener=null
+    }
+
+    /**
+     * Puts text into the name marquee once defaultDurationMillis have passed (hideRunnable, mode
+     * 0); a newer text replaces one still waiting.
+     */
+    fun showMessage(text: String) {
+        pendingMessage = text
+        handler.removeCallbacks(hideRunnable)
+        handler.postDelayed(hideRunnable, defaultDurationMillis.toLong())
     }
 
     fun setOnEffectFinishListener(finish: (() -> Unit)?) {

@@ -62,7 +62,7 @@ class RoomBackgroundShoppingFragment : BaseVbFragment<CommodityModel, FragmentRo
         popupOptions.hasShadowBg = false
         popupOptions.enableDrag = false
         // The first and third callbacks both report a buy success to the host.
-        val popup = CommodityPopup(requireActivity(), mViewModel, item, roomId, {
+        val popup = CommodityPopup(requireActivity(), mViewModel, item, true, roomId, {
             onBuySuccessCallback?.invoke()
         }, {
             onUseCallback?.invoke()

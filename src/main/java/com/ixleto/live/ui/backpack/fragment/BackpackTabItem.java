@@ -2,7 +2,7 @@ package com.ixleto.live.ui.backpack.fragment;
 
 import app.tabs.TabTitleSource;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A backpack tab holding a title and a numeric id; only the title is given out through
@@ -14,7 +14,7 @@ public final class BackpackTabItem implements TabTitleSource {
     public final String tabTitle;
 
     public BackpackTabItem(String tabTitle, long id) {
-        NullChecks.checkParameter(tabTitle, "tabTitle");
+        Intrinsics.checkNotNullParameter(tabTitle, "tabTitle");
         this.tabTitle = tabTitle;
         this.id = id;
     }

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.backpack.fragment;
 import android.content.Context;
 import android.view.View;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import account.UserSession;
 
@@ -46,9 +46,9 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, final int position) {
         int defaultIndex = BackpackToolFragment.DEFAULT_INDEX;
         final BackpackToolFragment fragment = this.fragment;
-        NullChecks.checkParameter(fragment, "this$0");
-        NullChecks.checkParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        NullChecks.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The item is read from the adapter's data list directly, so position must be a valid
         // index or get() throws.
         final UserBackpackConsumableResp userBackpackConsumableResp = (UserBackpackConsumableResp) fragment.getAdapter().getData().get(position);
@@ -59,7 +59,7 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
         // and returns before any of the branches below.
         if ((int) userBackpackConsumableResp.getConsumableType() == 9) {
             Context requireContext = fragment.requireContext();
-            NullChecks.checkExpression(requireContext, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             PopupShower.showPopupWithBuilder(new SuperLuckyBoostCardDialog(requireContext), ToolSureDialogPopup.INSTANCE, fragment.getLifecycle(), 4);
             return;
         }
@@ -71,7 +71,7 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
         }
         if (isCardType) {
             Context requireContext2 = fragment.requireContext();
-            NullChecks.checkExpression(requireContext2, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext()");
             ToolSureCardDialog toolSureCardDialog = new ToolSureCardDialog(requireContext2, userBackpackConsumableResp, new ToolSureDialogTimeTick(fragment));
             fragment.getContext();
             // Each dialog gets fresh options so that a touch outside never closes it and it is
@@ -85,7 +85,7 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
             // Type 6 hands two callbacks to the dialog, each built with the position and the item.
             if (consumableType == 6) {
                 Context requireContext3 = fragment.requireContext();
-                NullChecks.checkExpression(requireContext3, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext()");
                 ToolSureVipCardDialog toolSureVipCardDialog = new ToolSureVipCardDialog(requireContext3, userBackpackConsumableResp, new ToolSureDialogGiveOpener(fragment, position, userBackpackConsumableResp), new ToolSureDialogUseAction(fragment, position, userBackpackConsumableResp));
                 fragment.getContext();
                 PopupInfo popupOptions2 = new PopupInfo();
@@ -95,7 +95,7 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
                 toolSureVipCardDialog.show();
             } else if (consumableType == 8) {
                 Context requireContext4 = fragment.requireContext();
-                NullChecks.checkExpression(requireContext4, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext()");
                 ToolSureBarrageCardDialog toolSureBarrageCardDialog = new ToolSureBarrageCardDialog(requireContext4, userBackpackConsumableResp);
                 fragment.getContext();
                 PopupInfo popupOptions3 = new PopupInfo();
@@ -111,9 +111,9 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
                 // URL made absolute.
                 if (consumableType == 7) {
                     Context requireContext5 = fragment.requireContext();
-                    NullChecks.checkExpression(requireContext5, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext()");
                     String string = StringUtils.getString(com.ixleto.live.translation.R.string.tool_need_diy_background_use);
-                    NullChecks.checkExpression(string, "getString(string.tool_need_diy_background_use)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(string.tool_need_diy_background_use)");
                     String fullUrl = ImageUtils2.toFullUrl(userBackpackConsumableResp.getDisplayUrl());
                     ToolSureDialogGiveAction giveAction = new ToolSureDialogGiveAction(userBackpackConsumableResp, fragment);
                     ToolSureDialogSelectTab selectTab = new ToolSureDialogSelectTab(fragment);
@@ -128,7 +128,7 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
                     // Any type not matched above, including unknown ones, ends up in the generic
                     // dialog built from the current user's basic info.
                     Context requireContext6 = fragment.requireContext();
-                    NullChecks.checkExpression(requireContext6, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(requireContext6, "requireContext()");
                     UserBasicVo userBasicVo = InfoOtherRespKt.toUserBasicVo(UserSession.getUser());
                     String description = userBackpackConsumableResp.getDescription();
                     if (description != null) {
@@ -150,9 +150,9 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int defaultIndex = BackpackToolFragment.DEFAULT_INDEX;
         BackpackToolFragment backpackToolFragment = this.fragment;
-        NullChecks.checkParameter(backpackToolFragment, "this$0");
-        NullChecks.checkParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        NullChecks.checkParameter(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(backpackToolFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         UserBackpackConsumableResp userBackpackConsumableResp = (UserBackpackConsumableResp) backpackToolFragment.getAdapter().getData().get(position);
         // Deselect path: reloads the list, redraws the old row, resets selectedPosition to -1 and
         // tells the parent to show no consumable.
@@ -193,8 +193,8 @@ public final class BackpackToolClickListener implements OnItemChildClickListener
     public final void onRefresh(RefreshLayout refreshLayout) {
         int defaultIndex = BackpackToolFragment.DEFAULT_INDEX;
         BackpackToolFragment backpackToolFragment = this.fragment;
-        NullChecks.checkParameter(backpackToolFragment, "this$0");
-        NullChecks.checkParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(backpackToolFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         ((BackPackToolViewModel) backpackToolFragment.getViewModel()).getConsumableList();
     }
 }

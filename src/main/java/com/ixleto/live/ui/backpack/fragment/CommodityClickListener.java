@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -27,12 +27,12 @@ public final class CommodityClickListener implements NestedScrollView.OnScrollCh
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         int requestCode = CommodityFragment.REQUEST_CODE;
         CommodityFragment commodityFragment = this.fragment;
-        NullChecks.checkParameter(commodityFragment, "this$0");
-        NullChecks.checkParameter(baseQuickAdapter, "<anonymous parameter 0>");
-        NullChecks.checkParameter(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(commodityFragment, "this$0");
+        Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         CommodityAdapter commodityAdapter = commodityFragment.mAdapter;
         if (commodityAdapter == null) {
-            NullChecks.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // The previous row is notified first so it redraws unselected before selectedPosition
@@ -42,7 +42,7 @@ public final class CommodityClickListener implements NestedScrollView.OnScrollCh
         commodityAdapter.notifyItemChanged(position);
         CommodityAdapter commodityAdapter2 = commodityFragment.mAdapter;
         if (commodityAdapter2 == null) {
-            NullChecks.throwUninitialized("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
         // getItemOrNull returns null for a position outside the data, and then no preview is
@@ -60,8 +60,8 @@ public final class CommodityClickListener implements NestedScrollView.OnScrollCh
     public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         int requestCode = CommodityFragment.REQUEST_CODE;
         CommodityFragment commodityFragment = this.fragment;
-        NullChecks.checkParameter(commodityFragment, "this$0");
-        NullChecks.checkParameter(nestedScrollView, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(commodityFragment, "this$0");
+        Intrinsics.checkNotNullParameter(nestedScrollView, "<anonymous parameter 0>");
         if (!commodityFragment.isHome() || scrollY == oldScrollY) {
             return;
         }

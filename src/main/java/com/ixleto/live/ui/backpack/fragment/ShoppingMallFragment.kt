@@ -442,8 +442,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
         popup = CommodityPopup(
             context = requireContext(),
             viewModel = viewModel,
-            initialShop = resp,
-            parent = null,
+            shopResp = resp,
             setPagPeekEnabled = {
                 mBinding.pagView.isClickable = it
             },

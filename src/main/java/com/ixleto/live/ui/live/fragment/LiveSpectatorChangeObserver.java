@@ -36,7 +36,7 @@ public final class LiveSpectatorChangeObserver implements Observer {
                 BaseViewModel viewModel = footerView.getViewModel();
                 // The circle-gift widget is refreshed only after the footer has a view model.
                 if (viewModel != null) {
-                    footerView.getMBinding().widgetCircleGift.refresh(1, viewModel);
+                    footerView.getMBinding().widgetCircleGift.loadData(1, viewModel);
                     return;
                 }
                 return;

@@ -27,7 +27,7 @@ class LiveEngineProxy(
     owner: BaseVbActivity<*, *>,
     val engine: ZegoExpressEngine,
     val viewModel: BaseViewModel,
-    val faceStateListener: OnFaceStateChangeListener
+    val faceStateListener: OnFaceStateChangeListener?
 ) {
     val lifecycleOwner: LifecycleOwner = owner
     val faceUnity: FaceUnity =

@@ -35,7 +35,7 @@ class LiveStreamProxy(
     val secondRe: TextureView,
     val publishFirstFrameListener: CallVideoListener,
     val playFirstFrameListener: CallEndListener,
-    val faceStateListener: OnFaceStateChangeListener,
+    val faceStateListener: OnFaceStateChangeListener?,
     val coHostUi: CoHostVideoUiProxy?
 ) {
     val lifecycleOwner: LifecycleOwner = owner

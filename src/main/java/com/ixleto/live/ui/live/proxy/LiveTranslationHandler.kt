@@ -18,7 +18,7 @@ import java.nio.charset.StandardCharsets
  * Final and partial recognized text goes to the local listener; translated text is sent to other
  * users as SEI, tagged zegoa2td for final and zegoa2ti for partial.
  */
-class LiveTranslationHandler(private val translationListener: LiveTranslationProxy) :
+class LiveTranslationHandler(private val translationListener: RealtimeTranslationProxy) :
     IZegoRealtimeTranslationHandler {
 
     override fun onError(errorCode: Int) {
@@ -29,11 +29,11 @@ class LiveTranslationHandler(private val translationListener: LiveTranslationPro
 
     override fun onRecognizedText(text: String?) {
         if (!text.isNullOrEmpty()) {
-            // The listener field is set on the main scope, because these callbacks may come from
+            // The listener is called on the main scope, because these callbacks may come from
             // another thread.
             CoroutineScopeManager.mainScope2.launch {
-                // Recognized text is sent with isMine true, while partial text uses false.
-                translationListener.transcriptContent=RecognizeModel(isMine = true, isEnd = false, originContent = text)
+                // Recognized text is sent with contentType true, while partial text uses false.
+                translationListener.liveTranslationRecognizedText(RecognizeModel(contentType = true, content = text))
             }
         }
         if (AppConfig.isDebug()) {
@@ -44,7 +44,7 @@ class LiveTranslationHandler(private val translationListener: LiveTranslationPro
     override fun onRecognizedTranslatedText(translatedText: String?) {
         if (!translatedText.isNullOrEmpty()) {
             val json = JsonUtils.moshi.adapter(RecognizeModel::class.java)
-                .toJson(RecognizeModel(isMine = false, isEnd = true, transcriptContent = translatedText))
+                .toJson(RecognizeModel(translationContentType = true, translationContent = translatedText))
             // The prefix lets receivers tell this SEI from others before parsing the JSON. For
             // example "zegoa2td:{...}" is encoded as UTF-8 bytes.
             val sentData = "zegoa2td:$json"
@@ -59,7 +59,7 @@ class LiveTranslationHandler(private val translationListener: LiveTranslationPro
     override fun onRecognizingText(text: String?) {
         if (!text.isNullOrEmpty()) {
             CoroutineScopeManager.mainScope2.launch {
-                translationListener.transcriptContent=RecognizeModel(isMine = false, isEnd = false, originContent = text)
+                translationListener.liveTranslationRecognizingText(RecognizeModel(contentType = false, content = text))
             }
         }
         if (AppConfig.isDebug()) {
@@ -70,7 +70,7 @@ class LiveTranslationHandler(private val translationListener: LiveTranslationPro
     override fun onRecognizingTranslatedText(translatedText: String?) {
         if (!translatedText.isNullOrEmpty()) {
             val json = JsonUtils.moshi.adapter(RecognizeModel::class.java)
-                .toJson(RecognizeModel(isMine = false, isEnd = false, transcriptContent = translatedText))
+                .toJson(RecognizeModel(translationContentType = false, translationContent = translatedText))
             val sentData = "zegoa2ti:$json"
             LiveEngineManage.getEngine()?.sendSEI(sentData.toByteArray(StandardCharsets.UTF_8))
         }

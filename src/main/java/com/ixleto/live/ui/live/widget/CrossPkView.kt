@@ -688,11 +688,9 @@ class CrossPkView @JvmOverloads constructor(
         otherUser = null
         coHostStreamProxy?.stopAllPlayingStreams()
         coHostStreamProxy?.release()
-        // Engine destruction is posted to the proxy's main handler, so it runs after the stop and
-        // release calls above.
-        coHostStreamProxy?.let { proxy ->
-            proxy.mainHandler.post { proxy.destroyEngine() }
-        }
+        // The proxy only borrows the shared engine of LiveEngineManage, so after the stop and
+        // release calls above it just drops its reference (the engine itself stays up).
+        coHostStreamProxy?.engine = null
         coHostStreamProxy = null
         roomPkBinding.pkTime.reset()
         CrossPkStartAnimationPopup.popDismiss()

@@ -36,7 +36,7 @@ public final class BeansClickListener implements View.OnClickListener {
                 // before opening.
                 if (url != null) {
                     RouterUtils routerUtils = RouterUtils.INSTANCE;
-                    RouterUtils.openWebPage(ImageUtils2.toFullUrl(url));
+                    routerUtils.openWebPage(ImageUtils2.toFullUrl(url));
                     return;
                 }
                 return;
@@ -45,24 +45,24 @@ public final class BeansClickListener implements View.OnClickListener {
                 String url2 = userCustomerServiceResp2.getUrl();
                 if (url2 != null) {
                     RouterUtils routerUtils2 = RouterUtils.INSTANCE;
-                    RouterUtils.openWebPage(ImageUtils2.toFullUrl(url2));
+                    routerUtils2.openWebPage(ImageUtils2.toFullUrl(url2));
                     return;
                 }
                 return;
             default:
                 MyBeansActivity myBeansActivity = (MyBeansActivity)obj;
                 int i2 = MyBeansActivity.INITIAL_TAB;
-                String config = ConfigManager.getConfig("ossUrl");
+                String config = ConfigManager.INSTANCE.getConfig("ossUrl");
                 // Without the ossUrl config the detail page cannot be built, so the click is
                 // ignored.
                 if (config != null) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    CoinBeansResp coinBeansResp = myBeansActivity.coinBeansResp;
+                    CoinBeansResp coinBeansResp = myBeansActivity.getCoinBeansResp();
                     Long l = null;
                     // The family type is sent only when both agency values are present; a null
                     // response or either null value leaves the parameter map empty.
                     if ((coinBeansResp != null ? coinBeansResp.getAgencyGainCoin() : null) != null) {
-                        CoinBeansResp coinBeansResp2 = myBeansActivity.coinBeansResp;
+                        CoinBeansResp coinBeansResp2 = myBeansActivity.getCoinBeansResp();
                         if ((coinBeansResp2 != null ? coinBeansResp2.getAgencySendGainCoin() : l) != null) {
                             linkedHashMap.put("type", "family");
                         }
@@ -70,7 +70,7 @@ public final class BeansClickListener implements View.OnClickListener {
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append(config);
                     stringBuilder.append("/static/app/index.html#/coinBeansDetail");
-                    RouterUtils.openWebActivity$default(RouterUtils.INSTANCE, stringBuilder.toString(), linkedHashMap, false, 4);
+                    RouterUtils.INSTANCE.openWebActivity(stringBuilder.toString(), linkedHashMap, false);
                     return;
                 }
                 return;

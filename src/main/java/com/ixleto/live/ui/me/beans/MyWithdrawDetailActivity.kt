@@ -17,7 +17,9 @@ import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.MyBeansViewModel
 import com.ixleto.live.viewmodel.getCustomerService
 import org.greenrobot.eventbus.EventBus
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ui.ViewUtils
 
@@ -142,6 +144,11 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
 
     }
 
+
+    /** The Java row listener closes the page through this, in the view model's scope. */
+    fun launchFinishAfterDelay() {
+        viewModel.viewModelScope.launch { finishAfterDelay() }
+    }
 
     suspend fun finishAfterDelay() {
         delay(200L)// 延长返回

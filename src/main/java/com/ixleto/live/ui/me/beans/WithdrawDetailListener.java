@@ -2,8 +2,6 @@ package com.ixleto.live.ui.me.beans;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -15,13 +13,9 @@ import com.ixleto.live.resp.go_resp.SaveWithdrawAccountBean;
 import com.ixleto.live.utils.route.RouterUtils;
 import com.ixleto.live.viewmodel.MyBeansViewModel;
 
-import event.EventMessage;
+import com.ixleto.live.resp.event.EventMessage;
 
 import org.greenrobot.eventbus.EventBus;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
@@ -40,54 +34,52 @@ public final class WithdrawDetailListener implements OnItemClickListener, OnItem
     @Override
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MyWithdrawDetailActivity myWithdrawDetailActivity = this.activity;
-        int i2 = MyWithdrawDetailActivity.DEFAULT_SELECTION;
-        WithdrawAccountInfoVo withdrawAccountInfoVo = (WithdrawAccountInfoVo)myWithdrawDetailActivity.getAdapter().getData().get(i);
+        WithdrawAccountInfoVo withdrawAccountInfoVo = (WithdrawAccountInfoVo)myWithdrawDetailActivity.getMAdapter().getData().get(i);
         // Rows with status 0 are ignored, so they can never become the selected account.
         if (withdrawAccountInfoVo.getStatus() != 0) {
             // clear the previous selection before marking the clicked account
-            WithdrawDetailAdapter previousAdapter = myWithdrawDetailActivity.getAdapter();
+            WithdrawDetailAdapter previousAdapter = myWithdrawDetailActivity.getMAdapter();
             // -1 means nothing is selected; only a real earlier selection is redrawn.
-            int previous = previousAdapter.selectedPosition;
+            int previous = previousAdapter.getSelectedPosition();
             if (previous != -1) {
-                previousAdapter.selectedPosition = -1;
+                previousAdapter.setSelectedPosition(-1);
                 previousAdapter.notifyItemChanged(previous);
             }
-            WithdrawDetailAdapter adapter = myWithdrawDetailActivity.getAdapter();
-            adapter.selectedPosition = i;
+            WithdrawDetailAdapter adapter = myWithdrawDetailActivity.getMAdapter();
+            adapter.setSelectedPosition(i);
             // The full refresh redraws every row, including the newly selected one.
             adapter.notifyDataSetChanged();
             EventBus eventBus = EventBus.getDefault();
             // The selected account is broadcast before it is saved so other screens can update at
             // once.
-            eventBus.post(new EventMessage(400105, myWithdrawDetailActivity.getAdapter().getData().get(i), 124));
+            eventBus.post(new EventMessage(400105, myWithdrawDetailActivity.getMAdapter().getData().get(i)));
             ((MyBeansViewModel)myWithdrawDetailActivity.getViewModel()).saveWithdraw(new SaveWithdrawAccountBean(withdrawAccountInfoVo.getAccountInfoId()));
-            BuildersKt.launch(ViewModelKt.getViewModelScope(myWithdrawDetailActivity.getViewModel()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyWithdrawDetailActivity$initListener$2$1(myWithdrawDetailActivity, null));
+            myWithdrawDetailActivity.launchFinishAfterDelay();
         }
     }
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         MyWithdrawDetailActivity myWithdrawDetailActivity = this.activity;
-        int i2 = MyWithdrawDetailActivity.DEFAULT_SELECTION;
         final int id = view.getId();
         // Any view other than the delete and edit icons is ignored.
         if (id != R.id.iv_delete) {
             if (id == R.id.iv_edit_user) {
-                WithdrawAccountInfoVo withdrawAccountInfoVo = (WithdrawAccountInfoVo)myWithdrawDetailActivity.getAdapter().getItem(i);
-                String config = ConfigManager.getConfig("ossUrl");
+                WithdrawAccountInfoVo withdrawAccountInfoVo = (WithdrawAccountInfoVo)myWithdrawDetailActivity.getMAdapter().getItem(i);
+                String config = ConfigManager.INSTANCE.getConfig("ossUrl");
                 // Editing needs the ossUrl config; without it the tap does nothing.
                 if (config != null) {
                     RouterUtils routerUtils = RouterUtils.INSTANCE;
                     String string = config.concat("/static/app/index.html#/withdrawal");
                     String accountInfoId = String.valueOf(withdrawAccountInfoVo.getAccountInfoId());
-                    RouterUtils.openWebActivity$default(routerUtils, string, MapsKt.mapOf(new Pair<>("accountInfoId", accountInfoId)), false, 4);
+                    routerUtils.openWebActivity(string, MapsKt.mapOf(new Pair<>("accountInfoId", accountInfoId)), false);
                 }
             }
         } else {
             // The position is stored before the delete request so the row can be removed when the
             // result arrives.
             myWithdrawDetailActivity.pendingRemovePosition = i;
-            ((MyBeansViewModel)myWithdrawDetailActivity.getViewModel()).deleteWithdraw(((WithdrawAccountInfoVo)myWithdrawDetailActivity.getAdapter().getData().get(i)).getAccountInfoId());
+            ((MyBeansViewModel)myWithdrawDetailActivity.getViewModel()).deleteWithdraw(((WithdrawAccountInfoVo)myWithdrawDetailActivity.getMAdapter().getData().get(i)).getAccountInfoId());
         }
     }
 }

@@ -7,16 +7,17 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.common.manager.CoroutineScopeManager
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.floating.FloatingWindowManager
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.translation.R
+import com.tencent.mmkv.MMKV
 import im.zego.zegoexpress.constants.ZegoMediaPlayerState
 import listener.MusicListener
 import toast.ToastUtils
 import java.util.Collections
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.random.Random
-import kotlin.reflect.full.a_2
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -263,14 +264,14 @@ object MediaProxy {
             currentMusicState = 0
         }
         musicList.remove(bean)
-        a_2.m(musicList)
+        saveMusicList()
         ToastUtils.showToastRes(R.string.delete_successfully)
         handlerMusicSizeUpdate(musicList.size)
     }
 
     fun addMusicList(list: List<MusicBean>) {
         musicList.addAll(list)
-        a_2.m(musicList)
+        saveMusicList()
         ToastUtils.showToastRes(R.string.added_successfully)
         handlerMusicSizeUpdate(musicList.size)
     }
@@ -301,6 +302,16 @@ object MediaProxy {
         })
     }
 
+    /** The music list is kept in MMKV ("app"), so it survives a restart. */
+    private fun saveMusicList() {
+        MMKV.mmkvWithID("app").encode(MUSIC_LIST_KEY, JsonUtils.toJson(musicList.toList()))
+    }
+
+    private fun loadMusicList(): List<MusicBean>? =
+        MMKV.mmkvWithID("app").decodeString(MUSIC_LIST_KEY)?.let { JsonUtils.fromJson<List<MusicBean>>(it) }
+
+    private const val MUSIC_LIST_KEY = "MUSIC_LIST"
+
     fun handlerProgress(progress: Long) {
         currentMusicProgress = progress
         listenerList.forEach { it.onProgressChanged(progress) }
@@ -308,7 +319,7 @@ object MediaProxy {
 
     init {
         // The restored list replaces any entries only when a non-null list comes back.
-        a_2.f()?.let {
+        loadMusicList()?.let {
             musicList.clear()
             musicList.addAll(it)
         }

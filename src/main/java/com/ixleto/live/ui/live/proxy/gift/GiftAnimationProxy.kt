@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit
 class GiftAnimationProxy(
     lifecycleOwner: LifecycleOwner,
     private val context: Context,
-    private val roomInfo: LiveRoomInfo,
+    val liveInfo: LiveRoomInfo,
     private val container: LinearLayout
 ) {
     var destroyed = false
@@ -110,7 +110,7 @@ class GiftAnimationProxy(
                     isExists = true
                 }
                 LiveGiftItemView(context, null).apply {
-                    setData(extBean.user, payload, roomInfo.nickname ?: "", key, isExists, have, this@GiftAnimationProxy)
+                    setData(extBean.user, payload, liveInfo.nickname ?: "", key, isExists, have, this@GiftAnimationProxy)
                     setOnGiftAnimationEnd { key ->
                         container.post(GiftQueueRunnable(this@GiftAnimationProxy, key, this))
                     }

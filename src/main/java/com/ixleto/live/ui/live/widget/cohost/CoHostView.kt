@@ -158,10 +158,10 @@ class CoHostView @JvmOverloads constructor(
         streamProxy?.apply {
             stopAll()
             release()
-            // keepScreenOn is cleared in a post on the proxy's view, so it runs on that view's
-            // message queue after the current frame work.
-            view.post {
-                view.keepScreenOn = false
+            // keepScreenOn is cleared in a post on this view, so it runs on its message queue
+            // after the current frame work.
+            this@CoHostView.post {
+                this@CoHostView.keepScreenOn = false
             }
         }
         streamProxy = null
@@ -406,7 +406,7 @@ class CoHostView @JvmOverloads constructor(
                                     )
                                 } else {
                                     //在麦位上 停止预览播放 推流
-                                    stopPreview(item.mBinding.videoView)
+                                    stopPublishStream()
                                 }
                             }
                         }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2
+import account.UserSession
 import com.ixleto.live.databinding.WidgetCallMessageBinding
 import com.ixleto.live.resp.back_resp.CallVo
 
@@ -19,8 +19,12 @@ class CallMessageView(context: Context, attrs: AttributeSet) : FrameLayout(conte
     var callVo: CallVo? = null
 
     init {
-        // Item-child clicks go to a handler given this view and its binding, so it can read
-        // callVo.
-        mBinding.baseMessage.setOnItemChildClickListener(e_2(9, mBinding, this))
+        // Item-child clicks are handled with the current callVo: gifts and follows from the chat
+        // go to the other party of the call, for this call id, as call gifts (source 2).
+        mBinding.baseMessage.setOnItemChildClickListener { _, view, position ->
+            val call = callVo
+            val peerId = call?.let { if (it.senderId == UserSession.getUserId2()) it.answerId else it.senderId }
+            mBinding.baseMessage.onChildClick(view.id, position, peerId, call?.id, 2)
+        }
     }
 }

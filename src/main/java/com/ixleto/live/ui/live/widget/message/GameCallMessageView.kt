@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.KeyboardUtils
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2
 import com.ixleto.live.R
 import com.ixleto.live.common.util.GlobalLayoutDispatcher
 import com.ixleto.live.common.util.ViewUtils2
@@ -95,10 +94,16 @@ class GameCallMessageView(context: Context, attributeSet: AttributeSet) :
             }
             updateLayout()
         }
+        // The panel rides on the keyboard: its bottom margin follows the keyboard height (0 when
+        // the keyboard closes); updateLayout puts the margin back to 0.
         KeyboardUtils.registerSoftInputChangedListener(
-            ViewUtils2.requireWindow(context),
-            e_2(10, this, context)
-        )
+            ViewUtils2.requireWindow(context)
+        ) { height ->
+            (layoutParams as? ConstraintLayout.LayoutParams)?.let { params ->
+                params.bottomMargin = height
+                layoutParams = params
+            }
+        }
 
     }
 

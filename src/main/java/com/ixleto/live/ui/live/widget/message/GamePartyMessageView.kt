@@ -53,7 +53,7 @@ class GamePartyMessageView(context: Context, attributeSet: AttributeSet) : BaseM
     private val messageWidth = ScreenUtils.getScreenWidth() + ViewUtils.dpToPx(36)
 
     // -1 初始 1 默认布局 2 展开布局
-    private var displayMode = -1
+    var displayMode = -1
     private var savedLeftMargin = ViewUtils.dpToPx(8)
     private var savedTopMargin = 0
     private var savedRightMargin = 0
