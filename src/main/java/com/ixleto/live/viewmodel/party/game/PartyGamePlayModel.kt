@@ -14,6 +14,7 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.LiveModifyPriceResp
 import com.ixleto.live.resp.back_resp.LiveStartGameResp
 import com.ixleto.live.resp.back_resp.PartyGameResp
+import com.ixleto.live.resp.back_resp.PartyGameSettlementResp
 import com.ixleto.live.resp.back_resp.PartyGameValidCodeResp
 import com.ixleto.live.resp.bean.ZegoGameEventBean
 import toast.ToastUtils
@@ -28,7 +29,7 @@ class PartyGamePlayModel : BaseViewModel() {
     val onePartyGameResult = MutableLiveData<PartyGameResp?>()
     val baiShunGameCodeResult = MutableLiveData<PartyGameValidCodeResp?>()
     val partyGamePriceResult = MutableLiveData<Any>()
-    val partyGameResultData = MutableLiveData<Any>()
+    val partyGameResultData = MutableLiveData<List<PartyGameSettlementResp>>()
     
     fun baiShunGameEvent(bean: ZegoGameEventBean) {
         // Runs in viewModelScope without a loading state, so it is cancelled when the model is

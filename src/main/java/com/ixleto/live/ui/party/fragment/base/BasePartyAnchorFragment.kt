@@ -498,7 +498,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         requestEnterRoom(false)
     }
 
-    open fun exitRoom() {
+    open fun refreshUserData() {
         requestRoomEntry()
     }
 
@@ -535,7 +535,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
                     mLiveInfo,
                     null,
                     true) {
-                    exitRoom()
+                    refreshUserData()
                 }
             }
         }
@@ -785,7 +785,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
                 minimizeRoom()
             },
             {
-                exitRoom()
+                refreshUserData()
             },
             {
                 viewModel.livePrivilege(mLiveInfo.liveId)

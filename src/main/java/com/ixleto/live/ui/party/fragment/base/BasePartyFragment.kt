@@ -16,6 +16,9 @@ abstract class BasePartyFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVbF
     /** Calls made before the view exists; they run once, in order, after the view is set up. */
     val pendingActions = ArrayList<Runnable>()
 
+    /** Set once the fragment is destroyed; late callbacks check it and drop their work. */
+    var isDestroyed = false
+
     override fun saveFloatingState() {
 
     }
@@ -30,6 +33,11 @@ abstract class BasePartyFragment<VM : BaseViewModel, VB : ViewBinding> : BaseVbF
         val actions = pendingActions.toList()
         pendingActions.clear()
         actions.forEach { it.run() }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        isDestroyed = true
     }
 
     /**

@@ -76,6 +76,20 @@ abstract class BasePartyPageFragment<VM : BaseViewModel, VB : ViewBinding> : Bas
         // the whole screen and must be removed explicitly on destroy.
         contentView.addView(musicWindowView)
         this.musicWindowView = musicWindowView
+        onCreateContent(savedInstanceState)
+    }
+
+    /**
+     * Runs at the end of initView, once the music window is attached; pages build their room
+     * content here.
+     */
+    open fun onCreateContent(savedInstanceState: Bundle?) {
+    }
+
+    /**
+     * Called on the old page before the activity removes it for a new one.
+     */
+    open fun refreshContent() {
     }
 
     override fun onDestroy() {
