@@ -25,9 +25,12 @@ abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : 
 
     abstract fun provideGestureViews(): List<View>
 
-    abstract fun onGestureVisibilityChanged(hidden: Boolean)
+    /** Told when the gesture views start to slide off (true) or back on (false). */
+    open fun onGestureVisibilityChanged(hidden: Boolean) {
+    }
 
-    abstract fun resetGestureState()
+    open fun resetGestureState() {
+    }
 
     companion object {
         @JvmStatic

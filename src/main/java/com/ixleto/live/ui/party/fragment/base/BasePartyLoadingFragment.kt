@@ -187,7 +187,11 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
         mPdBinding.tvTips.text = tips
     }
 
-    abstract fun onRoomJoined(liveId: Long?, password: String?)
+    /** The anchor whose room this fragment shows, -1 until known. */
+    var loadedAnchorId: Long = -1L
+
+    /** A web page in the room asks for the room of anchorId and a route to open there. */
+    abstract fun onRoomJoined(anchorId: Long?, route: String?)
 
     abstract val partyType: Int
 

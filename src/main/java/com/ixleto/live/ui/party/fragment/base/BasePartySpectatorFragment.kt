@@ -140,11 +140,6 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     var liveRoomInfo: LiveRoomInfo? = null
 
-    /**
-     * 房主id, -1 until the room is known
-     */
-    var mAnchorId: Long = -1L
-
     var screenshotStrategy: ScreenshotStrategyVo? = null
 
     /**
@@ -393,7 +388,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             val info = data.info
             partyViewModel.liveInfo.value = info
             liveRoomInfo = info
-            mAnchorId = info.userId
+            loadedAnchorId = info.userId
             RecaptchaManager.liveId = info.liveId
             RecaptchaManager.roomId = info.roomId
 
@@ -491,7 +486,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 }
             }
 
-            viewModel.initPartyData(mAnchorId, info.roomId ?: info.userId.toString())
+            viewModel.initPartyData(loadedAnchorId, info.roomId ?: info.userId.toString())
             viewModel.getAllAdmirationGiftClickStatus(data.info.liveId)
             viewModel.getCurrentProjectClosureState(data.info.liveId)
             viewModel.getPkmoControlState(info.roomId ?: info.userId.toString())
@@ -1090,8 +1085,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
         // Without an anchorId argument this is -1, and roomId then falls back to the anchor id as
         // a string.
-        mAnchorId = arguments?.getLong("anchorId", -1L) ?: -1L
-        val roomId = arguments?.getString("roomId") ?: mAnchorId.toString()
+        loadedAnchorId = arguments?.getLong("anchorId", -1L) ?: -1L
+        val roomId = arguments?.getString("roomId") ?: loadedAnchorId.toString()
         mPartyBinding.bottom.init(mBottomBuilder, viewModel)
         partyViewModel.resultState.value = CurrentBackground(null, roomId)
         mPartyBinding.viewLuckyGiftEffect.post(SpectatorTask(3, roomId, this))
@@ -1294,9 +1289,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         when (command) {
             "roomJoin" -> {
                 val room = argument.room
-                // Room variables are replayed only for the room whose id matches mAnchorId, taken
+                // Room variables are replayed only for the room whose id matches loadedAnchorId, taken
                 // as a string.
-                if (room != null && room.roomId.toString() == mAnchorId.toString()) {
+                if (room != null && room.roomId.toString() == loadedAnchorId.toString()) {
                     for (variable in room.variables) {
                         onRoomVariableUpdated(variable)
                     }
@@ -1547,6 +1542,16 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     }
 
     override fun isAnchor(): Boolean = false
+
+    /**
+     * The route opens at once when this is the room asked for; for another anchor the page keeps
+     * it until that room is loaded.
+     */
+    override fun onRoomJoined(anchorId: Long?, route: String?) {
+        if (anchorId == loadedAnchorId && route != null) {
+            RouterUtils.navigate(null, route)
+        }
+    }
 
     final override fun showDrawer() {
         val popup = mLivePartyDrawerPopup

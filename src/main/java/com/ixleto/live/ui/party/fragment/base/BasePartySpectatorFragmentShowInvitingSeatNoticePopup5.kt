@@ -3,17 +3,13 @@ package com.ixleto.live.ui.party.fragment.base
 import com.blankj.utilcode.util.SnackbarUtils
 
 /**
- * Same behaviour as Popup1: accept and close the invite, with a possibly null seat index.
+ * Same behaviour as Popup1: accept the invite, with a possibly null seat index.
  */
 internal class BasePartySpectatorFragmentShowInvitingSeatNoticePopup5(
     private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Int?) -> Unit {
     override fun invoke(integer: Int?) {
         SnackbarUtils.dismiss()
-        fragment.upSeatDefault(
-            isDefaultSelect = true,
-            siteSelect = integer,
-            isCloseId = true,
-        )
+        fragment.upSeat(true, integer)
     }
 }

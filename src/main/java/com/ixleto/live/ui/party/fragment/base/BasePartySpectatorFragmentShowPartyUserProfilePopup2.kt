@@ -14,12 +14,12 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup2(
     private val seat: SeatBean?,
 ) : () -> Unit {
     override fun invoke() {
-        val partyPkMode = seat?.partyPkMode
+        val partyPkMode = seat?.type
         // A null seat gives a null mode, which only matches if partyPkModes contains null.
         val inSelectPkMode = PartyPkConfig.partyPkModes.contains(partyPkMode)
         // Mode 0 marks the PK host seat here; it only applies when the select-mode check above
         // fails.
-        val isHostInPk = seat?.partyPkMode == 0
+        val isHostInPk = seat?.type == 0
         // A progress status of 1 is what makes leaving require confirmation in select PK mode.
         if (inSelectPkMode && fragment.liveRoomInfo?.partyPkProgressStatus == 1) {
             GlobalPopupManager.showTeamPkLeaveSeatPopup(
@@ -27,16 +27,16 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup2(
                 seat,
                 fragment.seatView.getSeatData()
             ) {
-                ((fragment.partyViewModel as PartySpectatorModel)).siteDown(fragment.userId)
+                fragment.viewModel.liveSiteDown(fragment.loadedAnchorId)
             }
         } else if (isHostInPk) {
             // The host leaving during PK is confirmed separately, and siteDown only runs from the
             // popup callback.
             GlobalPopupManager.showTeamPkHostLeaveSeatPopup(fragment.requireContext()) {
-                ((fragment.partyViewModel as PartySpectatorModel)).siteDown(fragment.userId)
+                fragment.viewModel.liveSiteDown(fragment.loadedAnchorId)
             }
         } else {
-            ((fragment.partyViewModel as PartySpectatorModel)).siteDown(fragment.userId)
+            fragment.viewModel.liveSiteDown(fragment.loadedAnchorId)
         }
     }
 }

@@ -117,7 +117,7 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup4(
 
                                 "nicknameAtpersonMessage" -> {
                                     /** 公屏@**/
-                                    fragment.editView?.addMention(
+                                    fragment.editView?.insertAtUser(
                                         info.userId,
                                         info.nickname
                                     )

@@ -7,6 +7,6 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup5(
 ) : (InfoOtherResp) -> Unit {
     override fun invoke(info: InfoOtherResp) {
         // Adds an @mention to the input box; nothing happens if the edit view is not present.
-        fragment.editView?.addMention(info.userId, info.nickname)
+        fragment.editView?.insertAtUser(info.userId, info.nickname)
     }
 }

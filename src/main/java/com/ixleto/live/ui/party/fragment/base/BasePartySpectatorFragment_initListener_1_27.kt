@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.ui.party.utils.showGiftDialog
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.Lifecycle

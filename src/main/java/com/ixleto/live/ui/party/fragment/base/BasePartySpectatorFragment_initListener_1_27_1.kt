@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.ui.party.utils.showGiftDialog
+
 internal class BasePartySpectatorFragment_initListener_1_27_1(
     val fragment: BasePartySpectatorFragment<*, *>,
 ) : (Long?) -> Unit {

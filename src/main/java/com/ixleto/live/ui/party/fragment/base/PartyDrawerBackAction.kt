@@ -13,9 +13,9 @@ internal class PartyDrawerBackAction(
     private val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.getPartyDrawerPopup()?.dismiss()
+        fragment.mLivePartyDrawerPopup?.dismiss()
         // The seated-theme check comes first, so its tip wins even while a game is showing.
-        if (fragment.isSpecialThemeSeated()) {
+        if (fragment.isPkRoomOnSeat()) {
             ToastUtils.showToastRes(R.string.team_pk_backroom_tips)
         } else if (GameUtils.isGameShowing) {
             ToastUtils.showToastRes(R.string.you_play_game_dont_leave)

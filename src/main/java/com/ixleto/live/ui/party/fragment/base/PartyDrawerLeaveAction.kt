@@ -9,9 +9,9 @@ internal class PartyDrawerLeaveAction(
     private val fragment: BasePartySpectatorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.getPartyDrawerPopup()?.dismiss()
+        fragment.mLivePartyDrawerPopup?.dismiss()
         // The invitation dialog is opened through the fragment's static helper, after the drawer
         // call.
-        BasePartySpectatorFragment.showRoomInvitationDialog(fragment)
+        fragment.showRoomInvitationDialog()
     }
 }

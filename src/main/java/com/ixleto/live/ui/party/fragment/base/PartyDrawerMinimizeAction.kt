@@ -15,14 +15,14 @@ internal class PartyDrawerMinimizeAction(
     private val activity: FragmentActivity,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.getPartyDrawerPopup()?.dismiss()
+        fragment.mLivePartyDrawerPopup?.dismiss()
         // The seated-theme case only shows a tip and never requests the overlay permission.
-        if (fragment.isSpecialThemeSeated()) {
+        if (fragment.isPkRoomOnSeat()) {
             ToastUtils.showToastRes(R.string.team_pk_backroom_minimize_tips)
         } else {
             // A toast is allowed during the request; a denied permission leaves the room
             // untouched.
-            OverlayPermissionUtils.requestOverlayPermission(activity, showToast = true) { overlayGranted ->
+            OverlayPermissionUtils.requestOverlayPermission(activity, showTips = true) { overlayGranted ->
                 if (overlayGranted) {
                     fragment.hasPendingExit()
                 }

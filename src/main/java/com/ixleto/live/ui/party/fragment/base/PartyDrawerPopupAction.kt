@@ -15,7 +15,7 @@ internal class PartyDrawerPopupAction(
 ) : () -> Unit {
     override fun invoke() {
         // The drawer call comes first; the room popup waits for the completion popup's callback.
-        fragment.getPartyDrawerPopup()?.dismiss()
+        fragment.mLivePartyDrawerPopup?.dismiss()
         GlobalPopupManager.showCompletePopupDefault(context) {
             LiveRoomUtils.showPopup(context, fragment.viewModel, 8)
         }

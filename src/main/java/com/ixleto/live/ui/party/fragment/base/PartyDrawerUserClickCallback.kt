@@ -12,7 +12,7 @@ internal class PartyDrawerUserClickCallback(
 ) : (DisplayUserBean) -> Unit {
     override fun invoke(user: DisplayUserBean) {
         // This runs before the user card is handled, so the card opens after the drawer call.
-        fragment.getPartyDrawerPopup()?.dismiss()
+        fragment.mLivePartyDrawerPopup?.dismiss()
         fragment.onUserCardClick(user)
     }
 }

@@ -9,6 +9,6 @@ internal class RoomInfoHeaderVisibility(
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // True shows vHeader and false hides it.
-        fragment.getPartyBinding().vHeader.setVisible(it)
+        fragment.mPartyBinding.vHeader.setVisible(it)
     }
 }

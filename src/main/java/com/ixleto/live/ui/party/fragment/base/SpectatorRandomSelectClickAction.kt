@@ -23,7 +23,7 @@ internal class SpectatorRandomSelectClickAction(
         if (userId != UserSession.getCurrentUserId()) {
             // The ban list is checked for the current user, not for the selected one.
             if (!fragment.banMessageUsers.contains(UserSession.getCurrentUserId())) {
-                fragment.editView?.insertMention(userId, userName)
+                fragment.editView?.insertAtUser(userId, userName)
             } else {
                 ToastUtils.show(R.string.you_forbid_speak)
             }

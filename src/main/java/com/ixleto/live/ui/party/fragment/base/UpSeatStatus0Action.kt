@@ -9,13 +9,13 @@ internal class UpSeatStatus0Action(
     private val status: Int?,
 ) : () -> Unit {
     /**
-     * Differs from the status-1 action only by passing 0 as the fourth argument. pendingRequestId
+     * Differs from the status-1 action only by passing 0 as the fourth argument. loadedAnchorId
      * is read when invoked.
      */
     override fun invoke() {
-        (fragment.spectatorModel() as PartySpectatorModel)
+        (fragment.viewModel as PartySpectatorModel)
             .liveSiteUp(
-                fragment.pendingRequestId,
+                fragment.loadedAnchorId,
                 isUp,
                 seatNo,
                 0,
