@@ -93,6 +93,7 @@ import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
+import com.ixleto.live.ui.party.utils.showGiftDialog
 import com.ixleto.live.ui.party.utils.RandomSelectAnimationProxy
 import com.ixleto.live.ui.party.widget.PartyBottomBuilder
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
@@ -271,24 +272,20 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 底部操作栏数据
      */
     private val mBottomBuilder by lazy {
-        val moreSize = if (partyType == 1) 4 else 3
         val builder = PartyBottomBuilder()
-        builder.callMicDef = true
-        builder.alwaysShowTips = true
-        builder.showState = true
-        builder.showUpState = true
-        builder.showMATip = false
-        builder.moreDataSize = moreSize
+        builder.roomType = partyType
+        builder.showEmoji = true
+        builder.showMessage = true
+        builder.showGift = true
+        builder.showMic = true
         val gameList = GameUtils.gameList
-        builder.showRoomTip = !(gameList == null || gameList.isEmpty())
-        builder.moreMenuCallback = bottomCallback1(this)
-        builder.msgClickCallback = bottomCallback2(this)
-        builder.bottomCallback3 = bottomCallback3(this)
-        builder.roomPartyBottomCallback1 = bottomCallback4(this)
-        builder.callIntervene = bottomCallback5(this)
-        builder.callBtn = bottomCallback6(this)
-        builder.msgBtn = bottomCallback7(this)
-        builder.inviteBtn = bottomCallback8(this)
+        builder.showGame = !(gameList == null || gameList.isEmpty())
+        builder.onEmojiClick = BasePartySpectatorFragmentMBottomBuilder2_1(this)
+        builder.onMessageClick = BasePartySpectatorFragmentMBottomBuilder2_2(this)
+        builder.onInputClick = BasePartySpectatorFragmentMBottomBuilder2_3(this)
+        builder.onGiftClick = { countDownHelper?.showGiftDialog(seatData = seatView.seatData) }
+        builder.onGameClick = { showGameList() }
+        builder.onSeatClick = { upSeat(false, null) }
         builder
     }
 
@@ -1014,29 +1011,28 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         }
 
         viewModel.clearTimeLiveData.observe(this, ObserverAdapter(21, BasePartySpectatorFragment_initObserver1(this)))
-        viewModel.seatListData.observe(this, ObserverAdapter(0, BasePartySpectatorFragmentInitObserver2(this)))
-        viewModel.roomUserData.observe(this, ObserverAdapter(3, BasePartySpectatorFragmentInitObserver3(this)))
-        viewModel.giftBagData.observe(this, ObserverAdapter(4, BasePartySpectatorFragmentInitObserver4(this)))
+        viewModel.gameRankLiveData.observe(this) { it?.let(BasePartySpectatorFragmentInitObserver2_1(this)) }
+        viewModel.followRoomObserver.observe(this, ObserverAdapter(4, BasePartySpectatorFragmentInitObserver4(this)))
         viewModel.giftInfoUserObserver.observe(this, ObserverAdapter(5, BasePartySpectatorFragmentInitObserver5(this)))
         viewModel.followRoomUserObserver.observe(this, ObserverAdapter(6, BasePartySpectatorFragmentInitObserver6(this)))
-        viewModel.emojiData.observe(this, ObserverAdapter(7, BasePartySpectatorFragmentInitObserver7(this)))
+        viewModel.gameListLiveData.observe(this) { it?.let(BasePartySpectatorFragmentInitObserver7_1(this)) }
         viewModel.consumeUserLiveData.observe(this, ObserverAdapter(8, BasePartySpectatorFragmentInitObserver8(this)))
         viewModel.tickCountLiveData.observe(this, ObserverAdapter(9, BasePartySpectatorFragmentInitObserver9(this)))
         ViewUtils.setOnSingleClick(mPartyBinding.widgetGift, 500, PartySpectatorClickListener(this, 3)::onClick)
-        viewModel.luckyWheelData.observe(this, ObserverAdapter(22, BasePartySpectatorFragmentInitObserver11(this)))
-        viewModel.redBagListData.observe(this, ObserverAdapter(23, BasePartySpectatorFragmentInitObserver12(this)))
+        viewModel.emojiListLiveData.observe(this) { it?.let(BasePartySpectatorFragment_initObserver_11_1(this)) }
+        viewModel.backGiftRedLiveData.observe(this) { it?.let(BasePartySpectatorFragment_initObserver_12_1(this)) }
         DailyTaskConfig.register(this, DailyTaskListener(this, 1))
         RouterControlHub.register(this, RouterListener(this, 1))
-        viewModel.sendGiftData.observe(this, ObserverAdapter(24, BasePartySpectatorFragmentInitObserver15(this)))
+        viewModel.lampLotteryResult.observe(this, ObserverAdapter(24, BasePartySpectatorFragment_initObserver_15(this)))
         mPartyBinding.widgetMagicLamp.setMagicLampCallBack(BasePartySpectatorFragmentInitObserver16(this))
         viewModel.roomRankData.observe(this, ObserverAdapter(25, BasePartySpectatorFragmentInitObserver17(this)))
         viewModel.seatApplyData.observe(this, ObserverWrapper(this, 10))
-        viewModel.magicLampData.observe(this, ObserverAdapter(26, BasePartySpectatorFragmentInitObserver19(this)))
-        viewModel.bannerData.observe(this, ObserverAdapter(27, BasePartySpectatorFragmentInitObserver20(this)))
-        viewModel.themeData.observe(this, ObserverAdapter(28, BasePartySpectatorFragmentInitObserver21(this)))
-        viewModel.backgroundData.observe(this, ObserverAdapter(29, BasePartySpectatorFragmentInitObserver22(this)))
-        viewModel.kickOutData.observe(this, ObserverAdapter(1, BasePartySpectatorFragmentInitObserver23(this)))
-        viewModel.muteData.observe(this, ObserverAdapter(2, BasePartySpectatorFragmentInitObserver24(this)))
+        viewModel.giftListLiveData.observe(this, ObserverAdapter(26, BasePartySpectatorFragmentInitObserver19(this)))
+        viewModel.partyPkResultLiveData.observe(this) { it?.let(BasePartySpectatorFragmentInitObserver20_1(this)) }
+        viewModel.roomLuckyWheelLiveData.observe(this) { it?.let(BasePartySpectatorFragmentInitObserver21_1(this)) }
+        viewModel.luckyWheelInfoLiveData.observe(this) { it?.let(BasePartySpectatorFragmentInitObserver22_1(this)) }
+        viewModel.redBagListState.observe(this, ObserverAdapter(1, BasePartySpectatorFragmentInitObserver23(this)))
+        viewModel.roomRedBagCountState.observe(this, ObserverAdapter(2, BasePartySpectatorFragmentInitObserver24(this)))
 
         val partyBinding = mPartyBinding
         partyBinding.actMarquee.setGiftIdBackListener(InitListenerGiftCallback(this))
@@ -1078,7 +1074,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         )
         partyBinding.widgetRoomBanner.setLuckyWheelListener(BasePartySpectatorFragment_initListener_1_28(this))
         partyBinding.widgetRoomBanner.setRedBagListener(BasePartySpectatorFragment_initListener_1_29(this))
-        viewModel.jackpotData.observe(
+        viewModel.giftErrorObserver.observe(
             viewLifecycleOwner,
             ObserverAdapter(20, BasePartySpectatorFragment_initListener2(this))
         )

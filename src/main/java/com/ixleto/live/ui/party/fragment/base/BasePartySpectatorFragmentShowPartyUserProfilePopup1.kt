@@ -10,6 +10,6 @@ internal class BasePartySpectatorFragmentShowPartyUserProfilePopup1(
     private val fragment: BasePartySpectatorFragment<*, *>,
 ) : (InfoOtherResp) -> Unit {
     override fun invoke(info: InfoOtherResp) {
-        fragment.showUserMessageDialog(info.toUserBasicVo())
+        fragment.openMessageDialog(info.toUserBasicVo())
     }
 }

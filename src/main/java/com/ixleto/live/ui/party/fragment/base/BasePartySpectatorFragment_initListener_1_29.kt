@@ -13,7 +13,7 @@ internal class BasePartySpectatorFragment_initListener_1_29(
         if (info != null) {
             val roomId = info.roomId
             if (roomId != null) {
-                (fragment.viewModel as BaseLiveViewModel).fetchRedBagList(roomId)
+                (fragment.viewModel as BaseLiveViewModel).getRedBagList(roomId)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.popup.RoomUserOnlinePopup
-import com.ixleto.live.utils.PopupShower
+import com.ixleto.live.utils.PopupCallStarter
 
 internal class BasePartySpectatorFragment_initListener_1_5(
     val fragment: BasePartySpectatorFragment<*, *>,
@@ -13,7 +13,7 @@ internal class BasePartySpectatorFragment_initListener_1_5(
     override fun invoke() {
         val info = fragment.liveRoomInfo
         if (info != null) {
-            PopupShower.showPersistentPopup(
+            PopupCallStarter.showPersistentPopup(
                 RoomUserOnlinePopup(
                     fragment.requireContext(),
                     fragment.viewModel,

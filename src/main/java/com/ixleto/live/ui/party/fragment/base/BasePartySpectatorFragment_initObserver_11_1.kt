@@ -7,6 +7,6 @@ internal class BasePartySpectatorFragment_initObserver_11_1(
         // The list is stored before showing the emojis so that showInteractionEmoji reads the new
         // list.
         fragment.emojiList = list
-        fragment.showInteractionEmoji()
+        fragment.showInteractionEmojiPopup()
     }
 }

@@ -32,7 +32,7 @@ internal class InitListenerGiftCallback(
                 val giftFragment = lr.getGiftDialog()
                 if (fm != null) {
                     giftFragment.setTargetUser(targetUser.userId, targetUser.nickname)
-                    giftFragment.setAvatar(targetUser.avatar, targetUser.avatarFrame)
+                    giftFragment.setAvatar(targetUser.avatar.orEmpty(), targetUser.avatarFrame)
                     giftFragment.showLookUser(targetUser)
                     // The requested gift is set before show so the dialog can preselect it.
                     giftFragment.pendingGiftId = giftId

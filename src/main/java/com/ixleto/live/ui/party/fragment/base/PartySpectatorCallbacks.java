@@ -7,6 +7,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean;
 import com.ixleto.live.resp.back_resp.GiftBean;
 import com.ixleto.live.resp.go_resp.SendGiftBean;
 import com.ixleto.live.R;
+import com.ixleto.live.popup.GlobalPopupManager;
 import com.ixleto.live.ui.live.proxy.LivePublicProxy;
 import com.ixleto.live.ui.live.widget.AbstractLiveEditView;
 import com.ixleto.live.ui.live.widget.CallSendGiftView;
@@ -15,22 +16,21 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel;
 import app.util.f_2;
 import toast.ToastUtils;
 
-import listener.OnMessageViewLongClickListener;
-import listener.OnRedBagTipsListener;
-import listener.OnSendFollowerListener;
+import app.live.listener.OnMessageViewLongClickListener;
+import app.live.listener.OnRedBagTipsListener;
+import app.live.listener.OnSendFollowerListener;
 import app.live.listener.OnSendGiftListener;
 import listener.OnSendUpSeatListener;
-import listener.OnWelcomeClickListener;
+import app.live.listener.OnWelcomeClickListener;
 import listener.OnReportListener;
-import listener.OnRollDiceListener;
-import listener.OnFingerGuessListener;
-import listener.OnUserProfileClickListener;
-import listener.GiftSendListener;
+import app.live.listener.OnRollDiceListener;
+import app.live.listener.OnFingerGuessListener;
+import app.live.listener.OnUserProfileClickListener;
+import app.live.listener.GiftSendListener;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlinx.coroutines.b1_2;
-import kotlinx.coroutines.k1_2;
+import kotlinx.coroutines.Job;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,21 +41,21 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     public final BasePartySpectatorFragment fragment;
 
     @Override
-    public final void onEnter(String msgId, LiveEnterBean liveEnterBean) {
+    public final void onWelcomeClick(String msgId, LiveEnterBean liveEnterBean) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(msgId, "msgId");
-        LiveRoomInfo info = fragment.liveRoomInfo;
+        LiveRoomInfo info = fragment.getLiveRoomInfo();
         // The welcome is sent only once room info is known, but the pending welcome job and its
         // message are removed either way.
         if (info != null) {
-            ((PartySpectatorModel) fragment.getViewModel()).welcomeUser(liveEnterBean.getUserId(), info.getLiveId());
+            ((PartySpectatorModel) fragment.getViewModel()).sendWelcomeSpeech(info.getLiveId(), liveEnterBean.getUserId());
         }
-        LivePublicProxy publicProxy = fragment.getLivePublicProxy();
+        LivePublicProxy publicProxy = fragment.getMLivePublicProxy();
         publicProxy.getClass();
         ConcurrentHashMap welcomeMessageJobs = publicProxy.welcomeMessageJobs;
-        b1_2 job = (b1_2) welcomeMessageJobs.get(msgId);
+        Job job = (Job) welcomeMessageJobs.get(msgId);
         if (job != null) {
             // The job is cancelled before removal so it cannot post after its message is gone.
             job.cancel(null);
@@ -65,51 +65,51 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     }
 
     @Override
-    public final void onGiftSent(GiftBean giftBean, int i) {
+    public final void onGiftClick(GiftBean giftBean, int i) {
         int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(giftBean, "gift");
-        LiveRoomInfo it = fragment.liveRoomInfo;
+        LiveRoomInfo it = fragment.getLiveRoomInfo();
         Long userId = it != null ? Long.valueOf(it.getUserId()) : null;
-        LiveRoomInfo it2 = fragment.liveRoomInfo;
+        LiveRoomInfo it2 = fragment.getLiveRoomInfo();
         Long liveId = it2 != null ? Long.valueOf(it2.getLiveId()) : null;
         if (userId != null && liveId != null) {
             // Sends one of the given gift; both the receiving user id and live id must be known,
             // else nothing happens.
-            SendGiftBean sendGiftBean = new SendGiftBean(userId.longValue(), giftBean.getId(), 1, 2, liveId.longValue(), null, giftBean.getPayload(), 32, null);
+            SendGiftBean sendGiftBean = new SendGiftBean(userId.longValue(), giftBean.getId(), 1, 2, liveId.longValue(), null, giftBean.getPayload());
             ((PartySpectatorModel) fragment.getViewModel()).sendGift(fragment.requireContext(), sendGiftBean, i);
-            CallSendGiftView widgetLiveFollower = fragment.getPartyBinding().widgetLiveFollower;
+            CallSendGiftView widgetLiveFollower = fragment.getMPartyBinding().widgetLiveFollower;
             Intrinsics.checkNotNullExpressionValue(widgetLiveFollower, "mPartyBinding.widgetLiveFollower");
             // 0 is View.VISIBLE; the follower prompt is hidden after a gift only if it is showing.
             boolean isVisible = widgetLiveFollower.getVisibility() == 0;
             if (isVisible) {
-                k1_2 publicMessageJob = fragment.publicMessageJob;
+                Job publicMessageJob = fragment.getPublicMessageJob();
                 if (publicMessageJob != null) {
                     // The public message job is cancelled so it cannot re-show the prompt while it
                     // hides.
                     publicMessageJob.cancel(null);
                 }
-                CallSendGiftView widgetLiveFollower2 = fragment.getPartyBinding().widgetLiveFollower;
+                CallSendGiftView widgetLiveFollower2 = fragment.getMPartyBinding().widgetLiveFollower;
                 Intrinsics.checkNotNullExpressionValue(widgetLiveFollower2, "mPartyBinding.widgetLiveFollower");
-                fragment.playAnimations(h4.k_2.R(fragment.createHideAnimation(widgetLiveFollower2)));
+                fragment.playAnimatorSet(java.util.Collections.singletonList(fragment.fadeOutAnimator(widgetLiveFollower2)));
             }
         }
     }
 
     @Override
-    public final void onLiveStart() {
+    public final void onRollDice() {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        LiveRoomInfo it = fragment.liveRoomInfo;
+        LiveRoomInfo it = fragment.getLiveRoomInfo();
         if (it != null) {
-            ((PartySpectatorModel) fragment.getViewModel()).requestLiveStart(it.getLiveId());
+            ((PartySpectatorModel) fragment.getViewModel()).rollDice(it.getLiveId());
         }
     }
 
     @Override
-    public final void onUserSpeak(MessageUserExtBean messageUserExtBean) {
+    public final void onUserExt(MessageUserExtBean messageUserExtBean) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -119,10 +119,11 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
         // Tapping one's own message does nothing.
         if (userId != currentUserId) {
             // A muted current user gets a toast instead of a mention.
-            if (!fragment.banMessageUsers.contains(Long.valueOf(UserSession.getUserId()))) {
-                AbstractLiveEditView abstractLiveEditView = fragment.editView;
+            if (!fragment.getBanMessageUsers().contains(Long.valueOf(UserSession.getUserId()))) {
+                AbstractLiveEditView abstractLiveEditView = fragment.getEditView();
                 if (abstractLiveEditView != null) {
-                    abstractLiveEditView.mentionUser(messageUserExtBean.getUser().getUserId(), messageUserExtBean.getUser().getNickname());
+                    String nickname = messageUserExtBean.getUser().getNickname();
+                    abstractLiveEditView.insertAtUser(messageUserExtBean.getUser().getUserId(), nickname != null ? nickname : "");
                     return;
                 }
                 return;
@@ -132,19 +133,19 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     }
 
     @Override
-    public final void onMicOn() {
+    public final void onFingerGuess() {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        LiveRoomInfo it = fragment.liveRoomInfo;
+        LiveRoomInfo it = fragment.getLiveRoomInfo();
         if (it != null) {
             long liveId = Long.valueOf(it.getLiveId()).longValue();
-            ((PartySpectatorModel) fragment.getViewModel()).requestMicOn(liveId);
+            ((PartySpectatorModel) fragment.getViewModel()).fingerGuess(liveId);
         }
     }
 
     @Override
-    public final void onSendGiftFree(SendGiftBean sendGiftBean) {
+    public final void onSendFollower(SendGiftBean sendGiftBean) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -152,28 +153,29 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     }
 
     @Override
-    public final void onUserClicked(long userId) {
+    public final void onUserProfileClick(long userId) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        fragment.showUserProfile(userId, true, null);
+        fragment.showPartyUserProfilePopup(userId, true, null);
     }
 
     @Override
-    public final void onSendGiftPaid(SendGiftBean sendGiftBean) {
+    public final void onSendGift(SendGiftBean sendGiftBean) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         ((PartySpectatorModel) fragment.getViewModel()).sendGift(fragment.requireContext(), sendGiftBean, 1);
     }
 
+    /** The message list's red-bag tip opens the red bag's room, unless this user may not leave. */
     @Override
-    public final void onExitRoom(String str) {
+    public final void onRedBagTips(String str) {
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A user sitting on a mic seat may not leave the room.
-        if (fragment.getSpectatorSeatView().findSeatByUserId(UserSession.getUserId()) != null) {
+        if (fragment.getSeatView().getSeatByUserId(UserSession.getUserId()) != null) {
             ToastUtils.show(R.string.room_exit_blocked_mic_user);
             return;
         }
@@ -183,6 +185,22 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
         } else {
             RouterUtils.INSTANCE.navigate(null, str);
         }
+    }
+
+    /** The message list's call-up-seat prompt: the user asks for a seat (not an invitation). */
+    @Override
+    public final void onSendUpSeat() {
+        fragment.upSeat(false, null, null, null);
+    }
+
+    /** Reports the room owner. */
+    @Override
+    public final void onReport() {
+        LiveRoomInfo info = fragment.getLiveRoomInfo();
+        if (info == null) {
+            return;
+        }
+        GlobalPopupManager.INSTANCE.showReportDefault(fragment.requireContext(), info.getNickname(), fragment.getViewModel(), info.getUserId(), Long.valueOf(info.getLiveId()));
     }
 
     public PartySpectatorCallbacks(BasePartySpectatorFragment basePartySpectatorFragment) {

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.popup.RoomUserOnlinePopup
-import com.ixleto.live.utils.PopupShower
+import com.ixleto.live.utils.PopupCallStarter
 
 /**
  * Shows the online user list as a persistent popup tied to the fragment lifecycle, wiring id
@@ -9,7 +9,7 @@ import com.ixleto.live.utils.PopupShower
  */
 class RoomUserOnlineHandler(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     override fun invoke() {
-        PopupShower.showPersistentPopup(
+        PopupCallStarter.showPersistentPopup(
             RoomUserOnlinePopup(
                 fragment.requireContext(),
                 fragment.viewModel,
