@@ -29,4 +29,7 @@ interface PartyFragmentCallback {
     fun onUserCardClick(user: DisplayUserBean)
 
     fun onChatDialogAction(event: ChatDialogActionEvent)
+
+    /** The room entered (true) or left (false) game mode; only the game page reacts. */
+    fun onGameModeChanged(gameMode: Boolean) {}
 }

@@ -33,7 +33,7 @@ class TabLayoutView : LinearLayout {
     /** 资源集合 */
     private var imgs: Array<IntArray?>? = null
     /**点击tab事件*/
-    private val tabClick = OnClickListener { view ->
+    val tabClick = OnClickListener { view ->
         val index = view.tag as Int
         // Pages 4 and 5 first require a complete profile. When the user had to complete it in
         // the popup, the pages are dropped (refreshMainBack) before the tab switches.

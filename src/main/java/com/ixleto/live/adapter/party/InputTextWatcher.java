@@ -86,7 +86,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
             case 0:
                 RoomNameMessagePopup roomNameMessagePopup = (RoomNameMessagePopup) this.target;
                 if (editable != null) {
-                    RoomNameMessagePopup.updateTextCount(roomNameMessagePopup, editable.toString().length());
+                    roomNameMessagePopup.setTextCount(editable.toString().length());
                     return;
                 }
                 return;
@@ -287,7 +287,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 String email = String.valueOf(((ActivityAccountAppealBinding) ((AccountAppealActivity) this.target).getBinding()).etEmail.getText());
                 // Removes every whitespace run before checking, so text made only of spaces counts
                 // as empty and hides the clear icon with INVISIBLE, which keeps its layout space.
-                if (new Regex("\\s+").d(email, "").length() == 0) {
+                if (new Regex("\\s+").replace(email, "").length() == 0) {
                     ((ActivityAccountAppealBinding) ((AccountAppealActivity) this.target).getBinding()).ivClear.setVisibility(4);
                     return;
                 } else {
@@ -302,7 +302,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                     }
                     // The login button is dimmed when the text is only whitespace, but the clear
                     // icon below checks the raw length, so spaces alone still show it.
-                    if (new Regex("\\s+").d(gmail, "").length() == 0) {
+                    if (new Regex("\\s+").replace(gmail, "").length() == 0) {
                         ((ActivityLoginGmailBinding) ((GmailLoginActivity) this.target).getBinding()).loginButton.setAlpha(0.3f);
                     } else {
                         ((ActivityLoginGmailBinding) ((GmailLoginActivity) this.target).getBinding()).loginButton.setAlpha(1.0f);
@@ -324,7 +324,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                     }
                     // Same rule as type 11: the button follows the text without whitespace, while
                     // the clear icon follows the raw length.
-                    if (new Regex("\\s+").d(number, "").length() == 0) {
+                    if (new Regex("\\s+").replace(number, "").length() == 0) {
                         ((ActivityLoginNumberBinding) ((UserNumberLoginActivity) this.target).getBinding()).loginButton.setAlpha(0.3f);
                     } else {
                         ((ActivityLoginNumberBinding) ((UserNumberLoginActivity) this.target).getBinding()).loginButton.setAlpha(1.0f);
@@ -423,7 +423,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 String bindGmail = editable != null ? editable.toString() : null;
                 boolean hasGmail = false;
                 // Whitespace-only input keeps the button dimmed, as in the login screens.
-                if (bindGmail != null && new Regex("\\s+").d(bindGmail, "").length() != 0) {
+                if (bindGmail != null && new Regex("\\s+").replace(bindGmail, "").length() != 0) {
                     hasGmail = true;
                 }
                 if (hasGmail) {
@@ -442,7 +442,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 // Non-empty names let refreshDoneButton decide the done state; an empty name
                 // always dims and disables it.
                 if (partyName.length() > 0) {
-                    SetPartyCoverActivity.refreshDoneButton(setPartyCoverActivity);
+                    setPartyCoverActivity.refreshDoneButton();
                     return;
                 }
                 ((ActivitySetPartyCoverBinding) setPartyCoverActivity.getBinding()).done.setAlpha(0.3f);
@@ -469,7 +469,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
             // whitespace, so "12 34 5" counts as 5 and stays dimmed.
             case 13:
                 String password = charSequence != null ? charSequence.toString() : null;
-                String stripped = password != null ? new Regex("\\s+").d(password, "") : null;
+                String stripped = password != null ? new Regex("\\s+").replace(password, "") : null;
                 if ((stripped != null ? stripped.length() : 0) < 6) {
                     ((ActivityInputPasswordBinding) ((InputPasswordActivity) this.target).getBinding()).goLogin.setAlpha(0.3f);
                     return;

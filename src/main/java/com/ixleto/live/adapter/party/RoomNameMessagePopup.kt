@@ -69,7 +69,7 @@ class RoomNameMessagePopup(
         }
     }
 
-    private fun setTextCount(count: Int) {
+    fun setTextCount(count: Int) {
         // This shows a 20-character limit, for example "7/20", but the limit itself is not
         // enforced here.
         mBinding.tipCount.text = "$count/20"

@@ -65,13 +65,13 @@ class JoinRoomJoinMemberPopup(
                     // The server can still reject on balance after the local check passes; this
                     // code also routes to recharge, and any other failure just shows its message.
                     if (it.errCode == 980003200) {
-                        GlobalPopupManager.showRechargePopup(context, mViewModel, isImmersiveStatusBar = true)
+                        GlobalPopupManager.showRechargePopup(context, mViewModel, isLive = true)
                     } else {
                         it.errorMsg.toast()
                     }
                 })
             } else {
-                GlobalPopupManager.showRechargePopup(context, mViewModel, isImmersiveStatusBar = true)
+                GlobalPopupManager.showRechargePopup(context, mViewModel, isLive = true)
             }
         }
 

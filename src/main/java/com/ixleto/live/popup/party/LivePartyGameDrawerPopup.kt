@@ -2,7 +2,9 @@ package com.ixleto.live.popup.party
 
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import app.util.LiveState
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
+import app.util.f_2
 import com.lxj.xpopup.core.DrawerPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.LiveDrawerAdapter
@@ -10,7 +12,7 @@ import com.ixleto.live.databinding.PopupLivePartyGameDrawerBinding
 import com.ixleto.live.viewmodel.live.LivePartyGameDrawerViewModel
 import ui.setOnSingleClick
 
-class LivePartyGameDrawerPopup protected constructor() : DrawerPopupView(null) {
+class LivePartyGameDrawerPopup(activity: FragmentActivity) : DrawerPopupView(activity) {
     override fun getImplLayoutId(): Int {
         return R.layout.popup_live_party_game_drawer
     }
@@ -19,7 +21,7 @@ class LivePartyGameDrawerPopup protected constructor() : DrawerPopupView(null) {
         LiveDrawerAdapter(false, 1401)
     }
 
-    private val mViewMode: LivePartyGameDrawerViewModel by viewModels()
+    private val mViewMode: LivePartyGameDrawerViewModel by activity.viewModels()
 
     override fun onCreate() {
         mBinding = PopupLivePartyGameDrawerBinding.bind(popupImplView)
@@ -46,11 +48,11 @@ class LivePartyGameDrawerPopup protected constructor() : DrawerPopupView(null) {
         }
         // The party entry is hidden when the user is already live, seated or linked, and shown
         // only when none of these holds.
-        mBinding.toParty.visibility =  if (LiveState.isInLive) {
+        mBinding.toParty.visibility =  if (f_2.b) {
             View.GONE
-        } else if (LiveState.isConnectSeat) {
+        } else if (f_2.d) {
             View.GONE
-        } else if (LiveState.isLinkWheat) {
+        } else if (f_2.f) {
             View.GONE
         } else {
             View.VISIBLE

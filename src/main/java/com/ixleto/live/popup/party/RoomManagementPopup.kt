@@ -619,7 +619,7 @@ class RoomManagementPopup(
                         va?.let {
                             // Following the guide does the same as tapping the entry: it closes
                             // the popup, then starts the team battle.
-                            GuideUtils.showPkGuide(context, it) {
+                            GuideUtils.pkShowGuide3(context, it) {
                                 dismiss()
                                 onTeamBattle?.invoke()
                             }

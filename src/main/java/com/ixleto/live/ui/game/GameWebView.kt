@@ -31,7 +31,7 @@ import app.dalranex.YomiGameJsBridge
 
 class GameWebView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
-    private val binding = GameWebViewBinding.inflate(LayoutInflater.from(context), this, true)
+    val binding = GameWebViewBinding.inflate(LayoutInflater.from(context), this, true)
     var mAgentWeb: AgentWeb? = null
     var androidBridge: PurchaseBridge? = null
     var lingxianBridge: DalraNex? = null

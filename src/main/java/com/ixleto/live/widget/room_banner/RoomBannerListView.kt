@@ -308,7 +308,7 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
         onBannerMoreClickListener = listener
     }
 
-    private var onBannerMoreClickListener: (() -> Unit)? = null
+    var onBannerMoreClickListener: (() -> Unit)? = null
 
     private var onTouchCallback: ((Boolean) -> Unit)? = null
 

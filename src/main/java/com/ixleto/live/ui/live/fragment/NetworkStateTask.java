@@ -82,11 +82,11 @@ public final class NetworkStateTask implements Runnable {
                 return;
             case 5:
                 PartyGameSpectatorPageFragment this$0 = (PartyGameSpectatorPageFragment) baseVbFragment;
-                this$0.getHostFragment().onNetworkStateChanged(z4, z3);
+                this$0.getRoomControl().refreshLiveState(z4, z3);
                 return;
             default:
                 PartySpectatorPageFragment this$02 = (PartySpectatorPageFragment) baseVbFragment;
-                this$02.getHostFragment().onNetworkStateChanged(z4, z3);
+                this$02.getRoomControl().refreshLiveState(z4, z3);
                 return;
         }
     }

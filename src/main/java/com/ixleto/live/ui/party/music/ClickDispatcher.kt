@@ -44,14 +44,14 @@ class ClickDispatcher(
                 val proxy = target as GiftDialogProxy
                 val countDownView = proxy.countDownView
                 if (countDownView.visibility == View.VISIBLE) {
-                    countDownView.startCountdown()
+                    countDownView.startCountDown()
                     val lastGift = proxy.lastPartyGift
                     if (lastGift != null) {
                         proxy.sendGift(lastGift, null)
-                        // A gift with a backpack id is also sent through the gift dialog's
-                        // backpack path with -1 as its first argument.
+                        // A gift with a backpack id also takes one off that item's count in the
+                        // gift dialog's backpack.
                         lastGift.backpackId?.let { id ->
-                            proxy.giftDialog.sendBackpackGift(-1, id)
+                            proxy.giftDialog.addBackpackAmount(-1, id)
                         }
                     } else {
                         // With no previous gift the countdown is hidden because a repeat has
@@ -97,7 +97,7 @@ class ClickDispatcher(
             }
 
             7 -> {
-                TabLayoutView.onTabClick(target as TabLayoutView, view)
+                (target as TabLayoutView).tabClick.onClick(view)
             }
 
             8 -> {

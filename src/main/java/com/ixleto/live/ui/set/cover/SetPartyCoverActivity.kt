@@ -357,7 +357,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
      * (passed) and any other known status except 2 and 9 enable it, but only when a name is
      * present. A null status, before the cover has loaded, leaves the button unchanged.
      */
-    private fun refreshDoneButton() {
+    fun refreshDoneButton() {
         if (cover?.status == 8) {
             if (currentName.isNullOrEmpty()) {
                 return

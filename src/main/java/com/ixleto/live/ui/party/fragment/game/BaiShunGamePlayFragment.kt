@@ -157,7 +157,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
     ) {
         val site = SeatBeanUtil.getGameSite(index, liveRoomInfo)
 
-        val user = site?.let { json -> JsonUtils.parseToObj<UserBasicVo>(json) }
+        val user = site?.let { json -> JsonUtils.fromJson<UserBasicVo>(json) }
 
         mBinding.playSeatView.setSeatUser(user, index)
         // A seat with no user may come back as an empty string or as the literal text "null". Both
@@ -192,10 +192,6 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             return
         }
         val binding = mBinding
-        view?.post {
-            binding.horizontalRecyclerView.setKeepRightDistance(14)
-        }
-
         binding.gameCoin.text = NumberFormatter.formatCoins(AccountSession.getUserAccount().account?.userGameCoins)
         binding.userAsset.text = NumberFormatter.formatCoins(AccountSession.getUserAccount().account?.userCoins)
 
@@ -237,7 +233,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
 
     // === 生命周期管理 ===
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         isMatch = arguments?.getBoolean(KEY_MATCH_STATUS) ?: false
 
         // If the caller passes no sound flag, the current isEnableSound value is kept.
@@ -287,10 +283,6 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             mBinding.userAsset.text = NumberFormatter.formatCoins(AccountSession.getUserAccount().account?.userCoins)
         }
 
-        ImAccountNoticeManager.observeLiveInfoChange(this) { info, field ->
-            onLiveRoomInfoChanged(info, field)
-        }
-
         // One seated user cancels the countdown, and more than one rechecks it. Zero leaves the
         // countdown untouched.
         viewModel.siteCount.observe(this) { count ->
@@ -328,7 +320,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
 
         // 价格修改提示
         viewModel.partyGamePriceResult.observe(this) { message ->
-            message?.let { showPriceModificationPromptPopup(it) }
+            message?.let { showPriceModificationPromptPopup(it.toString()) }
         }
 
         viewModel.partyGameResultData.observe(this) { list ->
@@ -391,7 +383,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      */
     override fun onDestroyView() {
         cancelCountdown()
-        mBinding.gameView.agentWeb?.keyBuilder?.d()
+        mBinding.gameView.mAgentWeb?.webLifeCycle?.onDestroy()
         super.onDestroyView()
     }
 
@@ -401,16 +393,12 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      */
     override fun onPause() {
         super.onPause()
-        mBinding.gameView.agentWeb?.keyBuilder?.let {
-            (it.b as WebView?)?.apply { onPause(); pauseTimers() }
-        }
+        mBinding.gameView.mAgentWeb?.webCreator?.webView?.apply { onPause(); pauseTimers() }
     }
 
     override fun onResume() {
         super.onResume()
-        mBinding.gameView.agentWeb?.keyBuilder?.let {
-            (it.b as WebView?)?.apply { onResume(); resumeTimers() }
-        }
+        mBinding.gameView.mAgentWeb?.webCreator?.webView?.apply { onResume(); resumeTimers() }
     }
 
     /** 取消倒计时 */
@@ -599,13 +587,12 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      * 释放游戏 WebView
      */
     private fun releaseGameView() {
-        // Views are detached and the web agent destroyed, then agentWeb is nulled so the pause,
+        // Views are detached and the web agent destroyed, then mAgentWeb is nulled so the pause,
         // resume and destroy hooks skip it.
         mBinding.gameView.apply {
             binding.llContent.removeAllViews()
-            agentWeb?.destroy()
-            agentWeb?.keyBuilder?.d()
-            agentWeb = null
+            mAgentWeb?.destroy()
+            mAgentWeb = null
         }
     }
 
@@ -772,7 +759,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
             for (i in 0 until 7) {
                 val seatJson = SeatBeanUtil.getGameSite(i, it)
                 if (seatJson.isNullOrEmpty()) continue
-                val user = JsonUtils.parseToObj<UserBasicVo>(seatJson) ?: continue
+                val user = JsonUtils.fromJson<UserBasicVo>(seatJson) ?: continue
                 if (user.userId == AccountSession.getUserId()) return true
             }
         }

@@ -18,13 +18,11 @@ import com.google.firebase.ktx.Firebase
 import com.lxj.xpopup.core.BasePopupView
 import com.ixleto.live.R
 import com.ixleto.live.common.cacha.CacheUtil
-import com.ixleto.live.common.ext.createVisibilityLiveData
-import com.ixleto.live.common.manager.countDown
+import com.ixleto.live.common.manager.startCountdown
 import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.databinding.FragmentPartyGamePlayBinding
-import com.ixleto.live.im.manager.observeAccountChange
-import com.ixleto.live.im.manager.observeGameAccountChange
+import com.ixleto.live.im.manager.ImAccountNoticeManager
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.popup.GameTipsPopup
@@ -105,16 +103,16 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
 
     // 1000000 未加载, 1000001 加载中, 1000002 已加载, 1000003 游戏中, 1000004 结束, 1000005 空闲
     private var localState = 1000000
-    private val preGameListener = GamePlayFragmentPreGameLoadListener(this)
-    override fun initData(savedInstanceState: Bundle?) {
+    private val preGameListener = PreGameLoadListener(this)
+    override fun initView(savedInstanceState: Bundle?) {
         isMatchCome = arguments?.getBoolean("isMatchCome") ?: false
         // Falls back to the current toggle (off by default) when no sound state is passed in.
         soundStatus = arguments?.getBoolean("soundStatus") ?: soundOn
-        observeAccountChange(this) {
+        ImAccountNoticeManager.observeAccountChange(this) {
             if (!isCreated()) return@observeAccountChange
             mBinding.userAsset.text = NumberFormatter.format(AccountSession.user.account?.userCoins)
         }
-        observeGameAccountChange(this) {
+        ImAccountNoticeManager.observeGameAccountChange(this) {
             if (!isCreated()) return@observeGameAccountChange
             mBinding.gameCoin.text = NumberFormatter.format(AccountSession.user.account?.userGameCoins)
         }
@@ -123,8 +121,6 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         viewModel.onePartyGameResult.observe(this) { }
         viewModel.partyGamePriceResult.observe(this) { }
         viewModel.partyGameResultData.observe(this) { }
-
-        mBinding.joinBtn.createVisibilityLiveData(this).observe(this) { }
         mBinding.playSeatView.setOnGameSeatViewListener { _, _ -> siteUpDown(true) }
 
         mBinding.startGame.onClick(500) {
@@ -224,7 +220,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                         this,
                         "party_game_load_duration",
                         "click",
-                        TrackingUtils.addUserParams(mapOf("time" to duration.toString()))
+                        TrackingUtils.addUserParams(mutableMapOf<String, Any>("time" to duration.toString()))
                     )
                     Firebase.analytics.logEvent(
                         "zegoGameLoadDuration",
@@ -409,19 +405,18 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             val gameStartTime = liveInfo?.gameStartTime ?: return
             // Whole seconds left, measured against server time so the local clock does not skew
             // it; e.g. start 1_700_000_065_000 minus server 1_700_000_000_000 gives 65 seconds.
-            countdownSeconds = (gameStartTime - CacheUtil.getServerTime()) / 1000
+            countdownSeconds = (gameStartTime - CacheUtil.getCurrentServerTime()) / 1000
             // A start time already in the past (zero or negative seconds) triggers the start
             // request at once instead of scheduling a countdown.
             if (countdownSeconds <= 0L) {
                 startGameIfReady()
                 return
             }
-            countdownJob = countDown(
-                lifecycleScope,
+            countdownJob = lifecycleScope.startCountdown(
                 countdownSeconds * 1000,
                 1000L,
-                { countdownSeconds-- },
-                { startGameIfReady() }
+                onFinish = { _, _ -> startGameIfReady() },
+                onTick = { _, _ -> countdownSeconds-- }
             )
             return
         }
@@ -511,7 +506,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
                 requireContext(), this, StringUtils.getString(string.prompt),
                 StringUtils.getString(string.are_you_sure_exit_game_queue),
                 StringUtils.getString(string.cancel), StringUtils.getString(string.confirm),
-                okCallback = { viewModel.liveGameSiteDown(info.userId) }
+                bottomCallback = { viewModel.liveGameSiteDown(info.userId) }
             )
         }
     }

@@ -11,7 +11,6 @@ import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.ui.party.fragment.base.page.BasePartyAnchorPageFragment
 import com.ixleto.live.ui.party.fragment.main.anchor.PartyAudioAnchorFragment
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
-import overlay.FloatingWindowState
 
 class PartyAnchorPageFragment :
     BasePartyAnchorPageFragment<PartyAnchorModel, FragmentPagePartyAnchorBinding>() {
@@ -74,9 +73,9 @@ class PartyAnchorPageFragment :
         super.onDestroy()
         // Room state is reset only when no floating service exists; otherwise the room is left
         // running in the floating window.
-        if (FloatingWindowManager.getFloatingService() == null) {
-            FloatingWindowState.setHiddenActivity(false)
-            FloatingWindowState.cancelHangUp()
+        if (FloatingWindowManager.floatingService == null) {
+            FloatingWindowManager.hiddenActivity = null
+            FloatingWindowManager.hangUpPending = false
             LiveRoomState.changeState(0)
             LiveRoomState.isPublishing = false
         }

@@ -10,7 +10,8 @@ import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.ui.party.fragment.base.page.BasePartyAnchorPageFragment
 import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
-import overlay.FloatingWindowState
+import android.view.View
+import com.ixleto.live.floating.FloatingWindowManager
 
 class PartyGameAnchorPageFragment :
     BasePartyAnchorPageFragment<PartyAnchorModel, FragmentPagePartyAnchorBinding>() {
@@ -69,10 +70,10 @@ class PartyGameAnchorPageFragment :
         // present, and the floating window is also hidden and its touch handling turned off.
         LiveRoomState.changeState(0)
         LiveRoomState.isPublishing = false
-        FloatingWindowState.setFloatingVisible(false)
-        FloatingWindowState.setHiddenActivity(false)
-        FloatingWindowState.setTouchListener(false)
-        FloatingWindowState.cancelHangUp()
+        FloatingWindowManager.floatingView?.visibility = View.GONE
+        FloatingWindowManager.hiddenActivity = null
+        FloatingWindowManager.floatingView?.setOnTouchListener(null)
+        FloatingWindowManager.hangUpPending = false
     }
 
     override fun onNetworkChanged(network: Boolean, im: Boolean) {

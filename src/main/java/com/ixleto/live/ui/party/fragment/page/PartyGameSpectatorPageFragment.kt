@@ -20,6 +20,7 @@ import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.fragment.NetworkStateTask
 import com.ixleto.live.ui.party.fragment.base.BasePartyLoadingFragment
+import com.ixleto.live.ui.party.fragment.base.PartyGestureRunnable
 import com.ixleto.live.ui.party.fragment.base.page.BasePartySpectatorPageFragment
 import com.ixleto.live.ui.party.utils.RoomControlProxy
 import com.ixleto.live.utils.route.Router2
@@ -47,7 +48,7 @@ class PartyGameSpectatorPageFragment :
 
     // 控制逻辑委托
     private val mRoomControl by lazy {
-        getSpectatorModel().run {
+        viewModel.run {
             return@run RoomControlProxy(
                 2,
                 partyViewModelLazy,
@@ -100,8 +101,8 @@ class PartyGameSpectatorPageFragment :
             return
         }
 
-        // Paired with LiveRoomState.exitRoom in onDestroy; returning early above skips both.
-        LiveRoomState.enterRoom()
+        // Cleared again in onDestroy; returning early above skips both.
+        LiveRoomState.inLiveRoom = true
 
         binding.viewpager2.setAdapter(mAdapter)
         binding.viewpager2.setOffscreenPageLimit(1)
@@ -109,9 +110,9 @@ class PartyGameSpectatorPageFragment :
         // 手势绑定
         binding.gestuer.apply {
             // 左滑事件
-            onLeft = { getLoadingFragment()?.swipeLeft() }
+            onLeft = { getLoadingFragment()?.let { PartyGestureRunnable(it, 0).run() } }
             // 右滑事件
-            onRight = { getLoadingFragment()?.swipeRight() }
+            onRight = { getLoadingFragment()?.let { PartyGestureRunnable(it, 1).run() } }
 
             // 上/下滑事件：退出提示
             onUp = {
@@ -126,7 +127,7 @@ class PartyGameSpectatorPageFragment :
             }
         }
 
-        getRoomControl().createRoom(anchorId, 5, isMatchCome, soundStatus, initInfo, routerId)
+        getRoomControl().createRoom(anchorId, 5, isMatchCome, soundStatus, mInitInfo, routerId)
 
         // 监听游戏态
         LiveEngineManage.gameEventHandlerHelper.observe(this,
@@ -145,7 +146,7 @@ class PartyGameSpectatorPageFragment :
 
     // ================== 实现父类抽象接口 ==================
 
-    override fun nextData(displayUserBean: DisplayUserBean) {
+    override fun onUserCardClick(displayUserBean: DisplayUserBean) {
         val curTime = System.currentTimeMillis()
         // Throttles page switches: a new user room is shown only if more than 1000 ms have passed
         // since the last accepted switch, e.g. calls at 0 ms and 600 ms show only the first, and
@@ -157,7 +158,7 @@ class PartyGameSpectatorPageFragment :
         }
     }
 
-    override fun onPageSetup() {
+    override fun onUserAction(data: Any?) {
         // While a game is showing, setup does not release the page; the close is deferred instead.
         if (!GameUtils.isGameShowing) {
             if (!RecaptchaManager.isVerified) {
@@ -170,36 +171,42 @@ class PartyGameSpectatorPageFragment :
         }
     }
 
-    override fun onPartyStart() {
-        getLoadingFragment()?.dispatchPartyStart()
+    override fun onGameShow() {
+        getLoadingFragment()?.onPartyPaused()
     }
 
-    override fun onPendingCloseResume() {
+    override fun onGameClosed() {
         if (pendingClose) {
             openSpectatorEnd(pendingCloseMessage)
             release()
         }
     }
 
-    override fun onTouchStateChanged(touchEnabled: Boolean, showExitTips: Boolean) {
+    override fun onSeatStateChanged(touchEnabled: Boolean, showExitTips: Boolean) {
         this.showExitTips = showExitTips
         this.isTouchEnabled = touchEnabled
-        // While input is locked, the requested touch state is only recorded; onInputLockChanged
+        // While input is locked, the requested touch state is only recorded; onGameModeChanged
         // reapplies it when the lock lifts, so an unlock restores the latest request rather than
         // an old one.
         if (!isInputLocked) {
             // The gesture layer and viewpager2 are kept mutually exclusive: when the gesture layer
             // takes touches, page swiping is disabled, and the reverse.
             binding.viewpager2.isUserInputEnabled = !touchEnabled
-            binding.gestuer.isTouch = touchEnabled
+            binding.gestuer.touch = touchEnabled
         }
     }
 
-    override fun onExitRequested() {
+    override fun onMinimize() {
         isExiting = true
     }
 
-    override fun onLeaveRequested() {
+    override fun requestExit(data: Any?) = onExit(data)
+
+    override fun onCloseRoom() = release()
+
+    override fun onSlideStateChanged(enabled: Boolean, showTips: Boolean) = onSeatStateChanged(enabled, showTips)
+
+    override fun onExit(data: Any?) {
         // Leaving immediately is only allowed when no game is showing and input is unlocked;
         // otherwise the current room is frozen and the close is deferred until the lock changes or
         // the page resumes.
@@ -214,19 +221,19 @@ class PartyGameSpectatorPageFragment :
         pendingClose = true
     }
 
-    override fun onInputLockChanged(locked: Boolean) {
+    override fun onGameModeChanged(locked: Boolean) {
         isInputLocked = locked
         if (isInputLocked) {
             binding.viewpager2.isUserInputEnabled = false
             binding.gestuer.apply {
-                isTouch = false
-                isOpenTouch = false
+                touch = false
+                openTouch = false
             }
         } else {
             binding.viewpager2.isUserInputEnabled = !isTouchEnabled
             binding.gestuer.apply {
-                isTouch = isTouchEnabled
-                isOpenTouch = true
+                touch = isTouchEnabled
+                openTouch = true
             }
         }
 
@@ -239,14 +246,14 @@ class PartyGameSpectatorPageFragment :
         }
     }
 
-    override fun onStatusIdle() {}
-    override fun onIdle() {}
+    override fun onStatusChanged(status: Boolean) {}
+    override fun onReset() {}
 
-    override fun onPasswordInput(password: String) {
+    override fun submitPassword(password: String) {
         getRoomControl().joinRoom(password)
     }
 
-    override fun joinError(error: AppException) {
+    override fun onRoomError(error: AppException) {
         getRoomControl().currentBean?.loadingFragment?.showStateByType(
             1,
             error.errorMsg,
@@ -260,11 +267,11 @@ class PartyGameSpectatorPageFragment :
             })
     }
 
-    override fun onChatAction(event: ChatDialogActionEvent) {
+    override fun onChatDialogAction(event: ChatDialogActionEvent) {
         getRoomControl().onChatDialogAction(event)
     }
 
-    override fun onLiveInfoReady(liveInfo: LiveInitInfo) {
+    fun onLiveInfoReady(liveInfo: LiveInitInfo) {
         getActivity()?.run {
             if (!isFinishing && !isDestroyed) {
                 RouterUtils.handleIntentRouter(this, binding.getRoot(), null)
@@ -276,7 +283,7 @@ class PartyGameSpectatorPageFragment :
         }
     }
 
-    override fun onLiveCloseMessage(message: SendLiveCloseMessage) {
+    override fun closeRoom(message: SendLiveCloseMessage?) {
         // A close that arrives after the user already asked to exit just releases the page, with
         // no end screen.
         if (isExiting) {
@@ -301,7 +308,7 @@ class PartyGameSpectatorPageFragment :
     fun openSpectatorEnd(message: SendLiveCloseMessage?) {
         // Without a message or anchor id there is nothing to show, so the end screen is skipped
         // entirely.
-        val anchorId = message?.getAnchorId()?.toLong() ?: return
+        val anchorId = message?.anchorId ?: return
         Router2.builder("/live/SpectatorEndActivity").apply {
             withLong(anchorId, "anchorId")
             withInt(5, "fromType")
@@ -310,7 +317,7 @@ class PartyGameSpectatorPageFragment :
         }
     }
 
-    override fun onBlackUserState(isBlack: Boolean) {
+    override fun onRoomInvalid(isBlack: Boolean) {
         if (!GameUtils.isGameShowing) {
             getLoadingFragment()?.showBlackState(isBlack, {
                 getRoomControl().switchToNextPage()
@@ -340,16 +347,16 @@ class PartyGameSpectatorPageFragment :
         return false
     }
 
-    override fun onOpenTouchChanged(enable: Boolean) {
-        binding.gestuer.isOpenTouch = enable
+    override fun setAllowSwipe(enable: Boolean) {
+        binding.gestuer.openTouch = enable
     }
 
     override fun onDestroy() {
         // Room control is torn down before the base class destroys the fragment, and the global
         // room state is cleared last.
-        getRoomControl().onDestroy()
+        getRoomControl().release()
         super.onDestroy()
-        LiveRoomState.exitRoom()
+        LiveRoomState.inLiveRoom = false
     }
 
     // ================== 事件监听 ==================
@@ -362,7 +369,7 @@ class PartyGameSpectatorPageFragment :
             getLoadingFragment()?.onRoomJoined(event.anchorId, event.childRouter)
             // If the joined anchor differs from the one already loaded, the child route is kept
             // until live info is ready, then navigated once and cleared.
-            if (event.anchorId != getLoadingFragment()?.loadedAnchorId) {
+            if (event.anchorId != getLoadingFragment()?.currentLiveId) {
                 pendingRouter = event.childRouter
             }
         }
@@ -389,13 +396,13 @@ class PartyGameSpectatorPageFragment :
         getRoomControl().rejoinRoom(true)
     }
 
-    override fun onSettingsChanged(isConnected: Boolean, isReconnected: Boolean) {
+    override fun onNetworkChanged(isConnected: Boolean, isReconnected: Boolean) {
         // Network changes that arrive before the page is ready are queued and replayed later,
         // instead of touching a room that is not yet set up.
-        if (isReady) {
+        if (isCreated) {
             getRoomControl().refreshLiveState(isConnected, isReconnected)
         } else {
-            pendingActions.add(NetworkStateTask(this, isConnected, isReconnected, 5))
+            onCreatedActions.add { NetworkStateTask(this, isConnected, isReconnected, 5).run() }
         }
     }
 
@@ -411,10 +418,10 @@ class PartyGameSpectatorPageFragment :
         // Intents without a positive anchor id do not switch rooms; before ready, the switch is
         // queued as a pending task.
         if (anchorId > 0) {
-            if (isReady) {
+            if (isCreated) {
                 getRoomControl().switchRoom(5, anchorId, roomId)
             } else {
-                pendingActions.add(HandshakeTimeoutTask(this, anchorId, roomId))
+                onCreatedActions.add { HandshakeTimeoutTask(this, anchorId, roomId).run() }
             }
         }
     }

@@ -11,7 +11,7 @@ import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.ui.party.fragment.base.page.BasePartyAnchorPageFragment
 import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
-import overlay.FloatingWindowState
+import com.ixleto.live.floating.FloatingWindowManager
 
 class PartyVideoAnchorPageFragment :
     BasePartyAnchorPageFragment<PartyAnchorModel, FragmentPagePartyAnchorBinding>() {
@@ -76,9 +76,9 @@ class PartyVideoAnchorPageFragment :
     override fun onDestroy() {
         super.onDestroy()
         // Unlike the audio page, this reset runs every time, with no check for a floating service.
-        FloatingWindowState.apply {
-            setHiddenActivity(false)
-            cancelHangUp()
+        FloatingWindowManager.apply {
+            hiddenActivity = null
+            hangUpPending = false
         }
         LiveRoomState.changeState(0)
         LiveRoomState.isPublishing = false

@@ -25,7 +25,7 @@ public final class SpectatorMessageTask implements Runnable {
      */
     @Override
     public final void run() {
-        RoomControlProxy proxy = this.fragment.getRoomControlProxy();
-        proxy.sendEvent(this.code, this.value, this.text);
+        RoomControlProxy proxy = this.fragment.getRoomControl();
+        proxy.switchRoom(this.code, this.value, this.text);
     }
 }

@@ -12,6 +12,7 @@ import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.databinding.FragmentAnchorRoomInfoBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.popup.party.WelcomeMessagePopup
+import com.ixleto.live.widget.country.CountryView
 import com.ixleto.live.resp.back_resp.LiveWelcomeResp
 import com.ixleto.live.resp.back_resp.PartyRoomInfoResp
 import com.ixleto.live.translation.R
@@ -92,7 +93,7 @@ class AnchorRoomInfoFragment : BaseVbFragment<BaseViewModel, FragmentAnchorRoomI
      */
     fun bindRoomInfo(partyRoomInfoResp: PartyRoomInfoResp) {
         this.partyRoomInfo = partyRoomInfoResp
-        if (isReady()) {
+        if (isCreated()) {
             binding.apply {
                 tvNickname.text = partyRoomInfoResp.user.nickname
                 // A null parse result falls back to white.
@@ -108,7 +109,7 @@ class AnchorRoomInfoFragment : BaseVbFragment<BaseViewModel, FragmentAnchorRoomI
                     clLl.visibility = View.GONE
                 } else {
                     clLl.visibility = View.VISIBLE
-                    cvCountry.updateCountry(countryCode = partyRoomInfoResp.user.country)
+                    CountryView.updateCountry(cvCountry, partyRoomInfoResp.user.country)
                     languageView.bindLanguageDefault(language = partyRoomInfoResp.user.secondLanguage)
                 }
                 clLl.visibility = View.GONE
@@ -121,7 +122,7 @@ class AnchorRoomInfoFragment : BaseVbFragment<BaseViewModel, FragmentAnchorRoomI
                 binding.messageCount.text = "${welcomeMessage.length}/250"
             }
         } else {
-            addReadyListener {
+            onCreatedActions.add {
                 bindRoomInfo(partyRoomInfoResp)
             }
         }

@@ -17,7 +17,7 @@ import com.ixleto.live.popup.party.JoinMemberPopup
 import com.ixleto.live.resp.back_resp.PartyRoomInfoResp
 import com.ixleto.live.resp.go_resp.OtherUserIdBean
 import com.ixleto.live.translation.R as TranslationR
-import com.ixleto.live.utils.AppUtils
+import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.utils.LevelUtils
 import com.ixleto.live.widget.LanguageView
 import com.ixleto.live.widget.UserLabelsView
@@ -77,7 +77,7 @@ class SpectatorRoomInfoFragment :
             })
         binding.avCl.setOnClickListener {
             // 点击头像打开个人信息卡
-            AppUtils.openUserInfo(childFragmentManager,userId, fromLive = true)
+            GlobalPopupManager.showUserProfilePopup(requireContext(), this, viewModel, userId)
         }
         binding.addFollow.throttleClick(500) {
             viewModel.requestLoading({
@@ -157,7 +157,7 @@ class SpectatorRoomInfoFragment :
 
     fun bindRoomInfo(info: PartyRoomInfoResp) {
         roomInfo = info
-        if (isReady) {
+        if (isCreated) {
             binding.apply {
                 tvNickname.text = info.user.nickname
                 // If the nickname color is missing or can't be parsed, white is used.
@@ -171,7 +171,7 @@ class SpectatorRoomInfoFragment :
                     clLl.visibility = View.GONE
                 } else {
                     clLl.visibility = View.VISIBLE
-                    cvCountry.updateCountry(info.user.country)
+                    CountryView.updateCountry(cvCountry, info.user.country)
                     languageView.bindLanguageDefault(info.user.secondLanguage)
                 }
                 clLl.visibility = View.GONE
@@ -184,7 +184,7 @@ class SpectatorRoomInfoFragment :
         } else {
             // The view is not ready yet, so binding is queued and replayed later with the same
             // info. Meanwhile roomInfo is already stored for the click handlers.
-            pendingActions.add(Runnable { bindRoomInfo(info) })
+            onCreatedActions.add { bindRoomInfo(info) }
         }
     }
 

@@ -1,25 +1,22 @@
 package com.ixleto.live.ui.party.widget.seat;
 
-import arrays.ArrayViews;
-
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 
-import common.CollectionBuilders;
-
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
 import kotlin.Pair;
-import kotlin.collections.u_2;
-import kotlin.sequences.e_2;
-import kotlin.sequences.f_2;
-import kotlin.sequences.n_2;
-import kotlin.sequences.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.SetsKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import ranges.IndexIterator;
-import ranges.IndexProgression;
-import ranges.IndexRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 import kotlin.collections.MapsKt;
 
 /**
@@ -27,7 +24,7 @@ import kotlin.collections.MapsKt;
  * (siteVideoStatus, siteSpendCoin) that siteFieldIndices below does not index.
  */
 public abstract class SeatBeanUtil {
-    public static final Set<String> siteKeys = CollectionBuilders.setOf(new String[]{"siteUser",
+    public static final Set<String> siteKeys = SetsKt.setOf(new String[]{"siteUser",
                 "siteLock",
                 "siteMicStatus",
                 "siteVideoStatus",
@@ -51,10 +48,10 @@ public abstract class SeatBeanUtil {
 
     static {
         // Maps field names such as "siteUser3" to the seat index 3 (seats 0..20)
-        IndexProgression siteRange = new IndexRange(0, 20);
+        IntProgression siteRange = new IntRange(0, 20);
         ArrayList siteEntries = new ArrayList<>();
-        IndexIterator siteIterator = siteRange.iterator();
-        while (siteIterator.hasNext) {
+        IntIterator siteIterator = siteRange.iterator();
+        while (siteIterator.hasNext()) {
             int nextInt = siteIterator.nextInt();
             // Six families per seat. siteKeys lists more, so a family added there is indexed only
             // if it is also added here and the array size is raised.
@@ -67,22 +64,22 @@ public abstract class SeatBeanUtil {
             pairs[3] = new Pair<>(android.support.v4.media.e_2.d("siteShowCoin", nextInt), nextInt);
             pairs[4] = new Pair<>(android.support.v4.media.e_2.d("siteStreamId", nextInt), nextInt);
             pairs[5] = new Pair<>(android.support.v4.media.e_2.d("siteFrame", nextInt), nextInt);
-            u_2.j0(siteEntries, ArrayViews.asList(pairs));
+            CollectionsKt.addAll(siteEntries, Arrays.asList(pairs));
         }
         siteFieldIndices = MapsKt.toMap(siteEntries);
 
         // Maps game field names such as "gameSite3" to the game seat index 3 (seats 0..8)
-        IndexProgression gameRange = new IndexRange(0, 8);
+        IntProgression gameRange = new IntRange(0, 8);
         ArrayList gameEntries = new ArrayList<>();
-        IndexIterator gameIterator = gameRange.iterator();
-        while (gameIterator.hasNext) {
+        IntIterator gameIterator = gameRange.iterator();
+        while (gameIterator.hasNext()) {
             int nextInt = gameIterator.nextInt();
             // Only the two game families are indexed, for game seats 0..8. Site seats run to 20,
             // but game names past 8 have no entry.
             Pair[] pairs = new Pair[2];
             pairs[0] = new Pair<>(android.support.v4.media.e_2.d("gameSite", nextInt), nextInt);
             pairs[1] = new Pair<>(android.support.v4.media.e_2.d("gameLoad", nextInt), nextInt);
-            u_2.j0(gameEntries, ArrayViews.asList(pairs));
+            CollectionsKt.addAll(gameEntries, Arrays.asList(pairs));
         }
         gameFieldIndices = MapsKt.toMap(gameEntries);
     }
@@ -531,7 +528,7 @@ public abstract class SeatBeanUtil {
     public static Long findGameSiteValue(LiveRoomInfo liveRoomInfo, long j) {
         // The nine strings are read in seat order 0..8 and passed through the isGameSite steps
         // before any comparison. Only the elements those steps yield are compared below.
-        f_2 s = p_2.u0(p_2.o0(p_2.q0(n_2.k0(new String[]{liveRoomInfo.getGameSiteUser().getGameSite0(),
+        Sequence s = SequencesKt.mapNotNull(SequencesKt.filter(SequencesKt.filterNotNull(SequencesKt.sequenceOf(new String[]{liveRoomInfo.getGameSiteUser().getGameSite0(),
                 liveRoomInfo.getGameSiteUser().getGameSite1(),
                 liveRoomInfo.getGameSiteUser().getGameSite2(),
                 liveRoomInfo.getGameSiteUser().getGameSite3(),
@@ -539,9 +536,9 @@ public abstract class SeatBeanUtil {
                 liveRoomInfo.getGameSiteUser().getGameSite5(),
                 liveRoomInfo.getGameSiteUser().getGameSite6(),
                 liveRoomInfo.getGameSiteUser().getGameSite7(),
-                liveRoomInfo.getGameSiteUser().getGameSite8()})), SeatBeanUtil$isGameSite$1.INSTANCE), SeatBeanUtil$isGameSite$2.INSTANCE);
+                liveRoomInfo.getGameSiteUser().getGameSite8()})), SeatBeanUtilIsGameSite1.INSTANCE), SeatBeanUtilIsGameSite2.INSTANCE);
 
-        e_2 it = new e_2(s);
+        Iterator it = s.iterator();
         while (it.hasNext()) {
             Object element = it.next();
             // Every element that reaches here is cast to Number and then returned as a Long. The

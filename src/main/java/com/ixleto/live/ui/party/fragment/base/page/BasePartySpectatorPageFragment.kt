@@ -8,6 +8,7 @@ import callback.AudioPlayer
 import callback.PartyFragmentCallback
 
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
+import com.ixleto.live.common.network.AppException
 import com.ixleto.live.resp.event.ChatDialogActionEvent
 import com.ixleto.live.ui.game.GameListener
 import com.ixleto.live.ui.game.GameUtils
@@ -52,4 +53,16 @@ abstract class BasePartySpectatorPageFragment<VM : BaseViewModel, VB : ViewBindi
 
     override fun onReset() {
     }
+
+    /** RoomControlProxy: no room left to show (exit with no current room, or kicked out). */
+    abstract fun onCloseRoom()
+
+    /** RoomControlProxy: the room can't be joined any more; hasNext = a following page exists. */
+    abstract fun onRoomInvalid(hasNext: Boolean)
+
+    /** RoomControlProxy: a join failed with an error it has no own handling for. */
+    abstract fun onRoomError(e: AppException)
+
+    /** RoomControlProxy: paging on or off (the password input takes the screen). */
+    abstract fun onSlideStateChanged(enabled: Boolean, showTips: Boolean)
 }

@@ -25,7 +25,8 @@ class PartyAudioAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
 
     override val partyType: Int get() = 0
 
-    val maxSeatCount: Int get() = seatCount
+    /** The room's live type (4 audio, 6 video, 5 game): the stop receipt and the online list take it. */
+    override val contentLayoutId: Int get() = seatCount
 
     override val seatView: PartySeatCallback get() = binding.partySeat
 

@@ -36,7 +36,8 @@ class PartyVideoAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
 
     override val partyType: Int get() = type
 
-    val maxSeatCount: Int get() = seatCount
+    /** The room's live type (4 audio, 6 video, 5 game): the stop receipt and the online list take it. */
+    override val contentLayoutId: Int get() = seatCount
 
     override val seatView: PartySeatCallback get() = binding.partySeat
 
@@ -44,7 +45,7 @@ class PartyVideoAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
 
     override val pagView: PAGImageView? get() = null
 
-    companion object
+    companion object {}
 
     override fun onRoomVariableUpdated(roomInfo: LiveRoomInfo, variable: RoomVariable) {
         when (variable.name) {
@@ -77,7 +78,7 @@ class PartyVideoAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
     override fun upSeat(position: Int?, type: Int?) {
         // 请求视频权限后执行上麦
         LiveStartHelper.requestVideoPermission(requireContext()) {
-            viewModel.liveSiteUpForModel(mLiveInfo.userId, false, position, type)
+            viewModel.liveSiteUp(mLiveInfo.userId, false, position, type)
         }
     }
 

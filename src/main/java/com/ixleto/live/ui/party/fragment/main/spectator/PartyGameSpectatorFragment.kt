@@ -509,10 +509,10 @@ class PartyGameSpectatorFragment :
                 send,
                 seatView.seatData
             )
-            giftProxy?.addMessage(send)
+            giftProxy?.addGift(send)
             // The invite banner is shown only for gifts that carry an animation.
             if (tGiftSendBean.gift.animation != null) {
-                mPartyBinding.widgetGift.playGift(tGiftSendBean)
+                mPartyBinding.widgetGift.showGift(tGiftSendBean)
             }
         }
 

@@ -31,7 +31,6 @@ public final class SeatLongClickListener implements View.OnLongClickListener {
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int defaultSeatIndex = BaseSeatView.DEFAULT_SEAT_INDEX;
         BaseSeatView baseSeatView = this.seatView;
         BaseSeatItemView baseSeatItemView = this.seatItemView;
         // Ignored until the seat view reports it is initialized or has a listener; the press is

@@ -5,7 +5,7 @@ import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import anim.AnimatorEndListener;
+import app.web.agent.AnimatorEndListener;
 
 import org.libpag.PAGImageView;
 

@@ -16,7 +16,6 @@ import com.ixleto.live.databinding.WidgetPartyMainTeamPkSeatBinding
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.RoomPartyPkInfo
 import com.ixleto.live.popup.pk.PkStartAnimationPopup
-import com.ixleto.live.popup.pk.TeamPkStartPopup
 import com.ixleto.live.viewmodel.message.MessageSessionViewModel
 import com.ixleto.live.widget.pk.RoomPkRankingAvatarView
 import kotlinx.coroutines.Job
@@ -62,9 +61,10 @@ class TeamPkProxy(private val mBinding: WidgetPartyMainTeamPkSeatBinding) {
             partyPkInfo ?: return@setOnSingleClickListener
             resultCallback?.onPkListRequest()
         }
+        // The start button starts the PK through the room fragment behind resultCallback.
         mBinding.flStart.setOnSingleClickListener(500) {
-            val pkInfo = partyPkInfo ?: return@setOnSingleClickListener
-            TeamPkStartPopup.openPopup(mBinding.root.context, pkInfo)
+            partyPkInfo ?: return@setOnSingleClickListener
+            SeatHandlerClickListener(this).invoke(it)
         }
         val linearGradient = LinearGradient(
             0f,
