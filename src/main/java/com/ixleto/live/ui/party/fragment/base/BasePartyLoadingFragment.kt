@@ -364,8 +364,6 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
 
     protected var backPressLocked = false
 
-    var currentLiveId: Long = -1L
-
     var hangUpDialog: PartyHangUpDialog? = null
 
     var editView: PartyEditView? = null
