@@ -57,14 +57,14 @@ class HomeWomanAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                             10 ->{
                                 vState.visibility = View.GONE
                                 ivStateLive.visibility = View.VISIBLE
-                                // State 3 keeps the icon view visible but clears its image, so
-                                // only its space remains.
+                                // State 3 has no still image: a null resource plays the status
+                                // animation instead.
                                 when(state){
                                     6 -> ivStateLive.setImageResource(R.drawable.icon_list_gameing)
                                     10 -> ivStateLive.setImageResource(R.drawable.icon_list_onle_live)
                                     5 -> ivStateLive.setImageResource(R.drawable.icon_party)
                                     4 -> ivStateLive.setImageResource(R.drawable.icon_list_match)
-                                    3 -> ivStateLive.setImageDrawable(null)
+                                    3 -> ivStateLive.setImageResource(null)
                                 }
                             }
                             else->{

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.game
 
 import com.ixleto.live.common.util.JsonUtils
+import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -34,6 +35,7 @@ import com.ixleto.live.ui.game.js.AbstractNativeJsBridgeProxy
 import com.lxj.xpopup.core.PopupInfo
 
 import me.jessyan.autosize.AutoSizeConfig
+import me.jessyan.autosize.onAdaptListener
 
 class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() {
 
@@ -148,7 +150,12 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
         needsReload = false
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
-        AutoSizeConfig.getInstance().setOnAdaptListener(UserSession())
+        // A game may turn the screen; the density is worked out from the current screen width at
+        // each adaptation, so there is nothing to change before or after it.
+        AutoSizeConfig.getInstance().setOnAdaptListener(object : onAdaptListener {
+            override fun onAdaptBefore(target: Any?, activity: Activity?) {}
+            override fun onAdaptAfter(target: Any?, activity: Activity?) {}
+        })
 
         // This is set before listeners run, so they see the game as showing.
         GameUtils.isGameShowing = true

@@ -74,7 +74,6 @@ public final class ImageUploadCallback implements JsCallback {
             default:
                 Intrinsics.checkNotNullParameter(url, "url");
                 list.add(url);
-                int defaultValue = FeedbackSuggestionActivity.DEFAULT_VALUE;
                 // Same rule as the appeal branch: with 3 images the feedback goes out on the third
                 // successful URL.
                 if (list.size() == ((FeedbackSuggestionActivity) baseVbActivity).getAdapter().getData().size()) {

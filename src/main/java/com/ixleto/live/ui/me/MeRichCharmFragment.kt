@@ -39,7 +39,7 @@ class MeRichCharmFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichCha
             registerLifecycleObserver(lifecycle)
             setAdapter(bannerAdapterDelegate.value)
             h()
-            g.a.e = ViewUtils.dpToPx(30)
+            setPageMargin(ViewUtils.dpToPx(30))
             n(ViewUtils.dpToPx(105), ViewUtils.dpToPx(105))
             k()
             m(0.85f)
@@ -164,7 +164,7 @@ class MeRichCharmFragment : BaseVbFragment<RichCharmViewModel, FragmentMeRichCha
             avHead.loadAvatar(UserSession.userId, avatar)
             tvNickName.text = UserSession.user.nickname
             if (typeDelegate.value == "rich") {
-                widgetLevel.setRichLevel(user.richs)
+                widgetLevel.setWealthLevel(user.richs)
             } else {
                 widgetLevel.setCharmLevel(user.charms)
             }

@@ -26,7 +26,6 @@ public final class TabTextConfigurator implements TabLayoutMediator.TabConfigura
         List list = this.tabs;
         switch (i2) {
             case 0:
-                int i3 = MyInviteRewardActivity.DEFAULT_VALUE;
                 // Both variants set the same text, so the variant only records which screen built
                 // this strategy.
                 tab.setText((CharSequence)list.get(i));

@@ -9,7 +9,7 @@ import com.ixleto.live.databinding.ActivityBindPhoneBinding;
 import com.ixleto.live.resp.back_resp.AreaCodeResp;
 import com.ixleto.live.utils.CallCancelHandler;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.Regex;
 
@@ -28,7 +28,7 @@ public final class BindPhoneCallback implements ActivityResultCallback<ActivityR
     public final void onFormatted() {
         int i = BindPhoneActivity.DEFAULT_CODE3;
         BindPhoneActivity activity = this.activity;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Reads the field text on each format pass rather than trusting the formatter's output, so
         // inserted spaces or separators are stripped below.
         String obj = ((ActivityBindPhoneBinding) activity.getBinding()).phoneNumberEdit.getText().toString();
@@ -45,7 +45,7 @@ public final class BindPhoneCallback implements ActivityResultCallback<ActivityR
         AreaCodeResp areaCodeResp;
         int i = BindPhoneActivity.DEFAULT_CODE3;
         BindPhoneActivity activity = this.activity;
-        NullChecks.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK; a cancelled picker leaves the current area code as it is.
         if (activityResult.getResultCode() == -1) {
             Intent data = activityResult.getData();

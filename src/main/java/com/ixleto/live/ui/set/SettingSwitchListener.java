@@ -6,7 +6,7 @@ import com.ixleto.live.databinding.ActivitySettingBinding;
 import com.ixleto.live.utils.OverlayPermissionUtils;
 import com.ixleto.live.viewmodel.SetViewModel;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each settings switch to a view model update; the switch types are 0 to 6, and any other
@@ -28,7 +28,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 0: {
                 int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
                     ((SetViewModel) activity.getViewModel()).settingModify(2, 1);
                     return;
@@ -40,7 +40,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 1: {
                 int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
                     ((SetViewModel) activity.getViewModel()).settingModify(3, 1);
                     return;
@@ -52,7 +52,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 2: {
                 int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
                     ((SetViewModel) activity.getViewModel()).settingModify(4, 1);
                     return;
@@ -64,7 +64,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 3: {
                 int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
                     ((SetViewModel) activity.getViewModel()).settingModify(5, 1);
                     return;
@@ -76,7 +76,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 4: {
                 int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
                     ((SetViewModel) activity.getViewModel()).settingModify(6, 1);
                     return;
@@ -88,12 +88,19 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 5: {
                 int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
-                    // Turning this switch on first requests the overlay permission; the setting-8
-                    // update is left to the given callback, while turning it off sends 0 straight
-                    // away.
-                    OverlayPermissionUtils.requestOverlayPermission(activity, true, new SettingActivity$initListener$15$1(activity));
+                    // Turning this switch on first requests the overlay permission: granted sends
+                    // setting 8 = 1, refused turns the switch back off. Turning it off sends 0
+                    // straight away.
+                    OverlayPermissionUtils.INSTANCE.requestOverlayPermission(activity, true, granted -> {
+                        if (granted) {
+                            ((SetViewModel) activity.getViewModel()).settingModify(8, 1);
+                        } else {
+                            ((ActivitySettingBinding) activity.getBinding()).switchMinimizeBtn.setChecked(false);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
                     return;
                 } else {
                     ((SetViewModel) activity.getViewModel()).settingModify(8, 0);
@@ -103,7 +110,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             case 6: {
                 int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only user presses are handled; the switch is reset and the change is sent to the view model
                 if (compoundButton.isPressed()) {
                     ((ActivitySettingBinding) activity.getBinding()).switchInviteBtn.setChecked(!z);
@@ -122,7 +129,7 @@ public final class SettingSwitchListener implements CompoundButton.OnCheckedChan
             default: {
                 int initFlag = SettingActivity.INIT_FLAG;
                 SettingActivity activity = this.activity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (z) {
                     ((SetViewModel) activity.getViewModel()).settingModify(10, 1);
                     return;

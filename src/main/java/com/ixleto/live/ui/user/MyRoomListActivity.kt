@@ -40,7 +40,7 @@ class MyRoomListActivity : BaseVbActivity<MyRoomListViewModel, ActivityMyRoomLis
 
     override fun TitleBarConfig.buildImmersionBar() {
         titleView = mBinding.widgetBar
-        attachImmersionBar { n() }
+        attachImmersionBar { transparentStatusBar() }
     }
 
     override fun initContent(savedInstanceState: Bundle?) {

@@ -10,7 +10,6 @@ import com.ixleto.live.ui.vip.activity.VipCenterActivity;
 import com.ixleto.live.ui.vip.fragment.VipCenterLevelFragment;
 import com.ixleto.live.ui.vip.fragment.VipCenterOwnFragment;
 import com.ixleto.live.widget.refresh.ListBinder;
-import com.ixleto.live.widget.refresh.ListOperator$Companion;
 import com.ixleto.live.widget.user_space.AddLikeView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +37,6 @@ public final class CallbackObserver implements Observer {
             case 0:
                 // The static read only touches the owning class and has no effect on the value
                 // passed on. Every branch can drop it without changing behaviour.
-                int nameplateValue = UserNameplateActivity.DEFAULT_VALUE;
                 // checkNotNullParameter is called with the captured callback and its name before use. It runs
                 // ahead of invoke in every branch.
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
@@ -66,12 +64,10 @@ public final class CallbackObserver implements Observer {
                 valueCallback2.invoke(obj);
                 return;
             case 5:
-                int profileIndex = UserSpaceProfileFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 6:
-                int profileIndex2 = UserSpaceProfileFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
@@ -90,12 +86,10 @@ public final class CallbackObserver implements Observer {
                 valueCallback2.invoke(obj);
                 return;
             case 10:
-                int ownValue = VipCenterOwnFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 11:
-                int ownValue2 = VipCenterOwnFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
@@ -108,18 +102,15 @@ public final class CallbackObserver implements Observer {
                 valueCallback2.invoke(obj);
                 return;
             case 14:
-                ListOperator$Companion listOperator$Companion = ListBinder.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             case 15:
-                ListOperator$Companion listOperator$Companion2 = ListBinder.Companion;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             // Default covers classId 16 and every out-of-range id alike.
             default:
-                int likeState = AddLikeView.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;

@@ -312,11 +312,11 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                 val isSelf =
                     UserSession.getUserId2() == it.userId && UserSession.getUser().avatarModified == 0
                 if (!isSelf) {
-                    PicturePreview.with(this).apply {
-                        setView(v)
-                        images = arrayListOf(it.avatar)
+                    PicturePreview(this).apply {
+                        captureSourceBounds(v)
+                        list = arrayListOf(it.avatar)
                         userInfo = it
-                    }.show()
+                    }.openDragPhoto()
                 }
             }
         }
@@ -424,16 +424,11 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                     )
                 } else
                     infoOtherResp?.apply {
+                        // Call type = the page the profile was opened from, origin 12 = profile.
                         CallStartHelper(
                             this@UserSpaceActivity,
                             this@UserSpaceActivity
-                        ).start(
-                            viewModel = viewModel,
-                            page = page,
-                            channel = 12,
-                            userId = userId,
-                            user = this.toUserBasicVo()
-                        )
+                        ).startCall(viewModel, page, 12, userId, this.toUserBasicVo())
                     }
             }
             icMore.setOnSingleClick {
@@ -546,14 +541,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                                             false
                                         )
                                 CallStartHelper(this@UserSpaceActivity, this@UserSpaceActivity)
-                                    .start(
-                                        viewModel = viewModel,
-                                        page = page,
-                                        channel = 12,
-                                        userId = userId,
-                                        user = toUserBasicVo(),
-                                        auto = auto
-                                    )
+                                    .startCallWithDefaults(viewModel, page, 12, userId, toUserBasicVo(), null, auto)
                             }
                         }
                     }
@@ -604,14 +592,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
             // Without a loaded profile nothing happens, and no toast is shown.
             activity.infoOtherResp?.apply {
                 CallStartHelper(activity, activity)
-                    .start(
-                        viewModel = activity.viewModel,
-                        page = activity.page,
-                        channel = 12,
-                        userId = userId,
-                        user = activity.infoOtherResp?.toUserBasicVo(),
-                        auto = auto
-                    )
+                    .startCallWithDefaults(activity.viewModel, activity.page, 12, userId, activity.infoOtherResp?.toUserBasicVo(), null, auto)
             }
         }
     }

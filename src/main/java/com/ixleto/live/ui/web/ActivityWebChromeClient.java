@@ -11,7 +11,7 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.ixleto.live.utils.ImageCropUtils;
 import com.ixleto.live.utils.MediaResultListener;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
 import kotlin.text.StringsKt;
 
@@ -61,7 +61,7 @@ public final class ActivityWebChromeClient extends WebChromeClient {
                 return true;
             }
             AbstractWebActivity activity = this.activity;
-            str = (String) p_2.P(0, mimeTypes);
+            str = (String) ArraysKt.getOrNull(mimeTypes, 0);
             if (str == null) {
                 return true;
             }

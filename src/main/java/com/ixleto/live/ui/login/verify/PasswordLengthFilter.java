@@ -15,7 +15,6 @@ public final class PasswordLengthFilter implements InputFilter {
     public final SetPasswordActivity activity;
 
     @Override public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        int code = SetPasswordActivity.emptyCode;
         BaseVmVbActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Returning "" drops the insertion and returning null accepts it. A single space, a

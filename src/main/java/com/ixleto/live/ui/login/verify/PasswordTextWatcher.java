@@ -61,7 +61,7 @@ public final class PasswordTextWatcher extends SimpleTextWatcher {
                 String input = charSequence != null ? charSequence.toString() : null;
                 String trimmed = input;
                 if (input != null) {
-                    trimmed = (new Regex("\\s+")).d(input, "");
+                    trimmed = (new Regex("\\s+")).replace(input, "");
                 }
 
                 // A password shorter than 6 non-whitespace characters shows the warning, and one

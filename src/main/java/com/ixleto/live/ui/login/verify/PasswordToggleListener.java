@@ -20,7 +20,6 @@ public final class PasswordToggleListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SetPasswordActivity activity = this.activity;
-                int code = SetPasswordActivity.emptyCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag records the state before the click, so a visible field becomes masked
                 // and a masked field becomes visible. The eye icon is switched in step so it
@@ -46,7 +45,6 @@ public final class PasswordToggleListener implements View.OnClickListener {
             // the old-password field.
             default: {
                 SetPasswordActivity activity = this.activity;
-                int code = SetPasswordActivity.emptyCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (activity.isOldPwdVisible) {
                     activity.isOldPwdVisible = false;

@@ -13,8 +13,7 @@ class RankRuleActivity : BaseVbActivity<BaseViewModel, ActivityRankRuleBinding>(
     override fun TitleBarConfig.buildImmersionBar() {
         barView = mBinding.barView
         attachImmersionBar {
-            // The body of n is not shown here, so its effect on the bar is left unstated.
-            n()
+            transparentStatusBar()
         }
         fitsWindow = false
     }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.ActionRunnable;
 
-import com.chad.library.adapter.base.ViewClickAction;
 import com.ixleto.live.R;
 import com.ixleto.live.common.resp.UserFlagVo;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
@@ -89,7 +88,6 @@ public final class HomeRecommendCardListener implements CardStackListener {
     @Override // cardstack.CardStackListener
     public final void onCardAppeared(int position) {
         boolean superHostCall;
-        int offset = HomeRecommendFragment.DEFAULT_OFFSET;
         HomeRecommendFragment fragment = this.fragment;
         // Preloading runs first for every card that appears, whatever happens with the guide
         // afterwards.
@@ -112,8 +110,7 @@ public final class HomeRecommendCardListener implements CardStackListener {
                 if (!(flag != null && flag.getAuditStatus() == 1) && !fragment.isHidden) {
                     Activity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    int guideIndex = HomeRecommendFragment$mCardStackListenerAdapter$1$onCardAppeared$1.INDEX;
-                    HomeRecommendFragment$mCardStackListenerAdapter$1$onCardAppeared$2 callback = HomeRecommendFragment$mCardStackListenerAdapter$1$onCardAppeared$2.INSTANCE;
+                    CardAppearedNoOp callback = CardAppearedNoOp.INSTANCE;
                     // the super host guide overlay is shown only once
                     if (!MMKV.defaultMMKV().decodeBool("KEY_SUPERHOST_GUIDE_SHOWN", false) && !activity.isFinishing()
                             && !activity.isDestroyed()) {
@@ -143,7 +140,11 @@ public final class HomeRecommendCardListener implements CardStackListener {
                                 // -1 is MATCH_PARENT in both directions, so the overlay covers the
                                 // whole decor view and catches taps.
                                 viewGroup.addView(inflate, new FrameLayout.LayoutParams(-1, -1));
-                                inflate.setOnClickListener(new ViewClickAction(viewGroup, 6, inflate, callback));
+                                // A tap anywhere on the overlay takes the guide away.
+                                inflate.setOnClickListener(v -> {
+                                    viewGroup.removeView(inflate);
+                                    callback.invoke();
+                                });
                                 inflate.post(new ActionRunnable(25, gesture, tip));
                                 // The shown flag is written only after the overlay was added. If
                                 // inflating or adding throws, it stays false and the guide is

@@ -17,7 +17,7 @@ import com.tencent.mmkv.MMKV;
 
 import account.UserSession;
 
-import paging.PageRange;
+import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionSizes;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
 /**
@@ -42,19 +42,18 @@ public final class RecommendItemClickListener implements OnItemChildClickListene
     @Override // com.ixleto.live.manager.ItemsProvider
     public final List getItems() {
         List list;
-        int offset = HomeRecommendFragment.DEFAULT_OFFSET;
         HomeRecommendFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        PageRange range = fragment.getPreloadRange();
+        IntRange range = fragment.getPreloadRange();
         // With no preload range the result is an empty list, never null.
         if (range == null) {
             list = EmptyList.INSTANCE;
         } else {
             List<DisplayUserBean> data = fragment.adapter.getData();
             // the range's last index is inclusive
-            List subList = data.subList(range.first, range.last + 1);
+            List subList = data.subList(range.getFirst(), range.getLast() + 1);
             Iterable iterable = subList;
-            ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(10, iterable));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 // Every item in the range needs a base; its user id is boxed into the list in
@@ -68,7 +67,6 @@ public final class RecommendItemClickListener implements OnItemChildClickListene
 
     @Override // com.chad.library.adapter.base.listener.OnItemChildClickListener
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        int offset = HomeRecommendFragment.DEFAULT_OFFSET;
         HomeRecommendFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
@@ -81,12 +79,12 @@ public final class RecommendItemClickListener implements OnItemChildClickListene
         if (viewId == R.id.bg) {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            GlobalPopupManager.showCompletePopupDefault(context, new HomeRecommendFragment$initView$6$1(displayUserBean, fragment));
+            GlobalPopupManager.INSTANCE.showCompletePopupDefault(context, new OpenUserSpaceAction(displayUserBean, fragment));
         } else if (viewId == R.id.bg_call) {
             MMKV mmkv = MMKV.mmkvWithID("userId");
             // Read per current user from the "userId" MMKV store and defaults to false. The call
             // package hint stays on until this flag is set.
-            boolean noPackageHint = ErrorHandler2.decodeBoolWithIdKey("pref_call_package_no_hint", UserSession.getUserId2(), mmkv, false);
+            boolean noPackageHint = ErrorHandler2.INSTANCE.decodeBoolWithIdKey("pref_call_package_no_hint", UserSession.getUserId2(), mmkv, false);
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
             CallStartHelper callStartHelper = new CallStartHelper(fragment, context);
@@ -99,11 +97,11 @@ public final class RecommendItemClickListener implements OnItemChildClickListene
             if (callButton != null && callButton.intValue() == 2 && !noPackageHint) {
                 showCallPackage = true;
             }
-            CallStartHelper.startCallWithDefaults$default(callStartHelper, baseViewModel, 3, 3, userId, base, null, showCallPackage, 192);
+            CallStartHelper.startCallWithDefaults(callStartHelper, baseViewModel, 3, 3, userId, base, null, showCallPackage, 192);
         } else if (viewId == R.id.video) {
             Context context = fragment.requireContext();
             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            GlobalPopupManager.showCompletePopupDefault(context, new HomeRecommendFragment$initView$6$2(displayUserBean, fragment));
+            GlobalPopupManager.INSTANCE.showCompletePopupDefault(context, new OpenCallAction(displayUserBean, fragment));
         }
     }
 }

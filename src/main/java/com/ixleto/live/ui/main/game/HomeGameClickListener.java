@@ -61,7 +61,7 @@ public final class HomeGameClickListener implements ItemsProvider, OnRefreshList
         Context requireContext = homeGameFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         // The popup callback receives the clicked view and position so it can act on that child.
-        GlobalPopupManager.showCompletePopupDefault(requireContext, new HomeGameChildClickAction(view, homeGameFragment, i));
+        GlobalPopupManager.INSTANCE.showCompletePopupDefault(requireContext, new HomeGameChildClickAction(view, homeGameFragment, i));
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class HomeGameClickListener implements ItemsProvider, OnRefreshList
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         Context requireContext = homeGameFragment.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        GlobalPopupManager.showCompletePopupDefault(requireContext, new HomeGameItemClickAction(homeGameFragment, i));
+        GlobalPopupManager.INSTANCE.showCompletePopupDefault(requireContext, new HomeGameItemClickAction(homeGameFragment, i));
     }
 
     @Override

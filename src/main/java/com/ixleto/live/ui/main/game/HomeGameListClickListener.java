@@ -12,12 +12,12 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean;
 import com.ixleto.live.resp.back_resp.GameVo;
 import com.ixleto.live.resp.back_resp.PartyGameResp;
 import com.ixleto.live.resp.bean.HomeGameListItemBean;
-import com.ixleto.live.ui.game.GameLauncher;
+import com.ixleto.live.ui.game.GameUtils;
 import com.ixleto.live.viewmodel.home.HomeGameListViewModel;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import io.grpc.internal.o_2;
 
@@ -39,17 +39,16 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        int i = HomeGameListFragment.CLASS_INIT;
         HomeGameListFragment gameFragment = this.fragment;
-        Checks.checkNotNullParameter(gameFragment, "this$0");
-        Checks.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-        Checks.checkNotNullParameter(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(gameFragment, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // getItemOrNull returns null for an out-of-range position, and non-user rows are skipped
         // too.
-        Object item = gameFragment.getListAdapter().getItemOrNull(position);
+        Object item = gameFragment.getAdapter().getItemOrNull(position);
         DisplayUserBean gameUserBean = item instanceof DisplayUserBean ? (DisplayUserBean) item : null;
         if (gameUserBean != null) {
-            HomeGameListFragment$onItemClick$1 click = new HomeGameListFragment$onItemClick$1(gameUserBean, gameFragment);
+            UserItemClickAction click = new UserItemClickAction(gameUserBean, gameFragment);
             long currentTimeMillis = System.currentTimeMillis();
             // ignore clicks within 500 ms of the previous one
             if (currentTimeMillis - o_2.a > 500) {
@@ -68,14 +67,13 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
         switch (kind) {
             // Kind 1 handles list rows: a user row opens that user, a GameVo row starts the game.
             case 1: {
-                int i = HomeGameListFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(gameFragment, "this$0");
-                Checks.checkNotNullParameter(adapter, "adapter");
-                Checks.checkNotNullParameter(view, "view");
-                Object item = gameFragment.getListAdapter().getItemOrNull(position);
+                Intrinsics.checkNotNullParameter(gameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
+                Object item = gameFragment.getAdapter().getItemOrNull(position);
                 DisplayUserBean gameUserBean = item instanceof DisplayUserBean ? (DisplayUserBean) item : null;
                 if (gameUserBean != null) {
-                    HomeGameListFragment$onItemClick$1 click = new HomeGameListFragment$onItemClick$1(gameUserBean, gameFragment);
+                    UserItemClickAction click = new UserItemClickAction(gameUserBean, gameFragment);
                     long currentTimeMillis = System.currentTimeMillis();
                     // ignore clicks within 500 ms of the previous one
                     if (currentTimeMillis - o_2.a > 500) {
@@ -85,35 +83,33 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
                 }
                 // The same position is read again; at most one of the two branches fires because a
                 // row is either a user or a GameVo.
-                Object gameItem = gameFragment.getListAdapter().getItemOrNull(position);
+                Object gameItem = gameFragment.getAdapter().getItemOrNull(position);
                 if (gameItem instanceof GameVo) {
                     gameVo = (GameVo) gameItem;
                 }
                 if (gameVo != null) {
-                    GameLauncher launcher = GameLauncher.INSTANCE;
                     Context context = gameFragment.requireContext();
-                    Checks.checkNotNullExpressionValue(context, "requireContext()");
-                    GameLauncher.startGame(context, gameVo);
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                    GameUtils.INSTANCE.openGame(context, gameVo);
                 }
                 return;
             }
             // Any other kind handles the tab strip; taps during a refresh are ignored so the
             // selection cannot change mid-load.
             default: {
-                int i2 = HomeGameListFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(gameFragment, "this$0");
-                Checks.checkNotNullParameter(adapter, "adapter");
-                Checks.checkNotNullParameter(view, "view");
+                Intrinsics.checkNotNullParameter(gameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "adapter");
+                Intrinsics.checkNotNullParameter(view, "view");
                 if (!((FragmentHomeGameListBinding) gameFragment.getBinding()).refresh.isRefreshing()) {
                     HomeGameListTabItemAdapter homeGameListTabItemAdapter = adapter instanceof HomeGameListTabItemAdapter ? (HomeGameListTabItemAdapter) adapter : null;
                     if (homeGameListTabItemAdapter != null) {
-                        homeGameListTabItemAdapter.selectedPosition = position;
+                        homeGameListTabItemAdapter.setSelectedPosition(position);
                         homeGameListTabItemAdapter.notifyDataSetChanged();
                         HomeGameListViewModel homeGameListViewModel = (HomeGameListViewModel) gameFragment.getViewModel();
                         List<HomeGameListItemBean> data = homeGameListTabItemAdapter.getData();
                         // x0 is called with the selected position; a null result or a missing game
                         // leaves gameId null.
-                        HomeGameListItemBean homeGameListItemBean = (HomeGameListItemBean) CollectionsKt.getOrNull(data, homeGameListTabItemAdapter.selectedPosition);
+                        HomeGameListItemBean homeGameListItemBean = (HomeGameListItemBean) CollectionsKt.getOrNull(data, homeGameListTabItemAdapter.getSelectedPosition());
                         if (homeGameListItemBean != null) {
                             PartyGameResp partyGameResp = homeGameListItemBean.getPartyGameResp();
                             if (partyGameResp != null) {
@@ -134,10 +130,9 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        int i = HomeGameListFragment.CLASS_INIT;
         HomeGameListFragment gameFragment = this.fragment;
-        Checks.checkNotNullParameter(gameFragment, "this$0");
-        Checks.checkNotNullParameter(refreshLayout, "it");
+        Intrinsics.checkNotNullParameter(gameFragment, "this$0");
+        Intrinsics.checkNotNullParameter(refreshLayout, "it");
         HomeGameListViewModel homeGameListViewModel = (HomeGameListViewModel) gameFragment.getViewModel();
         // The page counter is incremented before the request, and the fragment copies the new
         // value afterwards.

@@ -45,7 +45,7 @@ public final class PhotoClickListener implements BannerViewPager.OnPageClickList
                 InfoOtherResp infoOtherResp = this.infoOtherResp;
                 Intrinsics.checkNotNullParameter(infoOtherResp, "$infoOtherResp");
 
-                PicturePreview companion = PicturePreview.Companion.with(proxy.activity);
+                PicturePreview companion = new PicturePreview(proxy.activity);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 // Source bounds are captured from the tapped view before opening, so the drag or
                 // zoom animation starts from it.
@@ -76,7 +76,7 @@ public final class PhotoClickListener implements BannerViewPager.OnPageClickList
                 InfoOtherResp infoOtherResp2 = this.infoOtherResp;
                 Intrinsics.checkNotNullParameter(infoOtherResp2, "$infoOtherResp");
 
-                PicturePreview companion3 = PicturePreview.Companion.with(proxy2.activity);
+                PicturePreview companion3 = new PicturePreview(proxy2.activity);
                 Intrinsics.checkNotNullExpressionValue(view, "view");
                 companion3.captureSourceBounds(view);
                 Iterable iterable2 = photos;
