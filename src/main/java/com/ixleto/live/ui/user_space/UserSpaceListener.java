@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.user_space;
 
+import android.view.View;
+
 import androidx.core.widget.NestedScrollView;
 
 import com.ixleto.live.R;
@@ -11,7 +13,6 @@ import com.ixleto.live.ui.user_space.proxy.UserSpaceUiChangeProxy;
 import com.ixleto.live.ui.user_space.proxy.UserStateListener;
 import com.ixleto.live.widget.ViewAnimUtils;
 
-import app.util.f_2;
 
 import org.libpag.PAGView;
 
@@ -51,7 +52,7 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
         // when it is null, and passes that null profile to bindParty.
         InfoOtherResp infoBean = activity.infoOtherResp;
         if (infoBean != null) {
-            f_2.Q(infoBean, userState);
+            infoBean.updateInfo(userState);
         }
 
         // If mUIProxy is still unset here, the method ends by throwing the uninitialized-property
@@ -122,7 +123,11 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
                     ((ActivitySpaceBinding) activity.getBinding()).spacePag.setTag(R.id.info, Boolean.TRUE);
                     PAGView pagView4 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
                     Intrinsics.checkNotNullExpressionValue(pagView4, "mBinding.spacePag");
-                    ViewAnimUtils.fadeOut(pagView4, new UserSpaceActivity$setAlpha$1(activity));
+                    // Once faded out the animation view is hidden (INVISIBLE, so the fade-in check finds it).
+                    ViewAnimUtils.fadeOut(pagView4, ended -> {
+                        pagView4.setVisibility(View.INVISIBLE);
+                        return Unit.INSTANCE;
+                    });
                 }
             } else {
                 PAGView pagView5 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
@@ -139,7 +144,11 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
                     ((ActivitySpaceBinding) activity.getBinding()).spacePag.setTag(R.id.info, Boolean.FALSE);
                     PAGView pagView7 = ((ActivitySpaceBinding) activity.getBinding()).spacePag;
                     Intrinsics.checkNotNullExpressionValue(pagView7, "mBinding.spacePag");
-                    ViewAnimUtils.fadeIn(pagView7, new UserSpaceActivity$setAlpha$2(activity), new UserSpaceActivity$setAlpha$3(activity));
+                    // The view is shown as the fade-in starts; nothing is left to do when it ends.
+                    ViewAnimUtils.fadeIn(pagView7, animator -> {
+                        pagView7.setVisibility(View.VISIBLE);
+                        return Unit.INSTANCE;
+                    }, ended -> Unit.INSTANCE);
                 }
             }
         }

@@ -2,6 +2,7 @@ package com.ixleto.live.ui.web;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -11,7 +12,12 @@ import com.luck.picture.lib.config.SelectMimeType;
 import com.ixleto.live.utils.ImageCropUtils;
 import com.ixleto.live.utils.MediaResultListener;
 
+import java.io.File;
+
+import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.text.StringsKt;
 
@@ -66,13 +72,26 @@ public final class ActivityWebChromeClient extends WebChromeClient {
                 return true;
             }
             if (StringsKt.contains(str, "image/*", false)) {
-                AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$1 imageResultCallback = new AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$1(callBack);
-                ImageCropUtils.openPictureCrop(0.0f, 0.0f, 120, activity, new AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$2(callBack), imageResultCallback);
+                // The cropped picture goes back to the page; backing out answers the page with none.
+                ImageCropUtils.openPictureCrop(0.0f, 0.0f, 120, activity, () -> {
+                    callBack.onReceiveValue(null);
+                    return Unit.INSTANCE;
+                }, path -> {
+                    callBack.onReceiveValue(toUris(path));
+                    return Unit.INSTANCE;
+                });
                 return true;
             }
             if (StringsKt.contains(str, "video/*", false)) {
-                AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$3 videoResultCallback = new AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$3(callBack);
-                AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$4 videoCancelCallback = new AbstractWebActivity$mWebChromeClient$1$onShowFileChooser$1$4(callBack);
+                // The recorded video goes back to the page; backing out answers the page with none.
+                Function1 videoResultCallback = path -> {
+                    callBack.onReceiveValue(toUris(path));
+                    return Unit.INSTANCE;
+                };
+                Function0 videoCancelCallback = () -> {
+                    callBack.onReceiveValue(null);
+                    return Unit.INSTANCE;
+                };
                 PictureSelector.create((Context) activity).openCamera(SelectMimeType.ofVideo()).forResult(new MediaResultListener(videoResultCallback, videoCancelCallback, 6));
                 return true;
             }
@@ -80,5 +99,15 @@ public final class ActivityWebChromeClient extends WebChromeClient {
             return true;
         }
         return false;
+    }
+
+    /** The picked file as the page's answer: a content/file URI as it is, a plain path as a file URI. */
+    private static Uri[] toUris(Object path) {
+        if (path == null) {
+            return null;
+        }
+        String value = path.toString();
+        Uri uri = value.startsWith("content://") || value.startsWith("file://") ? Uri.parse(value) : Uri.fromFile(new File(value));
+        return new Uri[]{uri};
     }
 }

@@ -15,7 +15,6 @@ import com.ixleto.live.common.mvvm.base2.BaseVbActivity
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.resp.AppVersionVo
 import com.ixleto.live.common.util.JsonUtils
-import com.ixleto.live.common.util.LifecycleUtils
 import com.ixleto.live.databinding.ActivityCeshiBinding
 import com.ixleto.live.dialog.AwardProgressDialog
 import com.ixleto.live.dialog.ChargeFailureDialog
@@ -35,8 +34,11 @@ import com.ixleto.live.utils.sensor.dialog.TestDownloadDialog
 import com.ixleto.live.viewmodel.TestViewModel
 import com.ixleto.live.widget.Label
 import com.ixleto.live.widget.UserLabelsView
+import com.ixleto.live.widget.call.TaskFloatingCallback
 import com.ixleto.live.widget.call.TaskFloatingView
+import com.ixleto.live.widget.marqueen.MarqueenCallback
 import com.ixleto.live.widget.tv.StandardMarqueeTextView
+import marquee.MarqueeController
 import ui.dpToPx
 import ui.ViewUtils.setOnSingleClick
 import toast.ToastUtils
@@ -49,9 +51,7 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
     private val callPackageDialog: CallPackageDialog by lazy {
         // Built once, on first use, when btnGo is tapped. Later taps show the same instance again
         // rather than building a new dialog.
-        CallPackageDialog(CallPackageDialogData(), null, null, null).also {
-            LifecycleUtils.observe(this) {}
-        }
+        CallPackageDialog(CallPackageDialogData(), null, {}, {})
     }
 
     companion object {
@@ -82,8 +82,8 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
         // The factory is attached and flipping starts before the data and click listener are set.
         // bindClickListeners runs last so it sees the listener set just above.
         factory1.setData(gifts)
-        factory1.setItemClickListener { text, position ->
-            ToastUtils.show("点击了$text, $position")
+        factory1.itemClickListener = MarqueenCallback { line ->
+            ToastUtils.show("点击了${line.text}, ${line.code}")
         }
         factory1.bindClickListeners()
 
@@ -94,26 +94,13 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
             floatText.setText("3分钟视频通话，享9折优惠 I'm reading a book about anti-gravity. It's impossible to put down!")
             // 设置滚动配置
             floatText.setScrollSpeed(100f)  // 设置滚动速度
-            floatText.setScrollOnce(true)   // 设置只滚动一次
-            floatText.setOnMarqueeScrollListener(object : StandardMarqueeTextView.OnMarqueeScrollListener {
-                // 滚动开始回调
-                override fun onStartScroll() {
-                    // 滚动开始
-                    LogUtils.e("滚动开始")
-                }
-                // 滚动循环回调
-                override fun onCycledScroll(cycle: Int) {
-                    // 每完成一个循环时都会触发
-                    LogUtils.e("循环: $cycle")
-                }
-                // 滚动结束回调
-                override fun onStopScroll() {
-                    // 滚动停止
-                    LogUtils.e("滚动停止")
-                }
+            floatText.scrollOnce = true   // 设置只滚动一次
+            // The view reports only a restart of its scroll.
+            floatText.setOnMarqueeScrollListener(MarqueeController {
+                LogUtils.e("滚动开始")
             })
             // 重启文字滚动
-            floatText.restartScroll()
+            StandardMarqueeTextView.restartScroll(floatText)
 
         }
 
@@ -137,39 +124,36 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
 
 
         // Starts from the signed-in user so the other fields stay filled, then overrides the id,
-        // gender, levels and cards. The cards field takes the label list as a JSON string, not a
-        // list.
+        // sex, VIP level, labels and wealth. The label field takes the label list as a JSON
+        // string, not a list.
         val userTest = UserSession.user.toUserBasicVo().copy(
             userId = 1L,
-            gender = 1,
+            sex = 1,
             vipLevel = 1L,
-            cards = JsonUtils.toJson(imageList1),
-            richLevel = 11L,
+            label = JsonUtils.toJson(imageList1),
+            richs = 11L,
         )
         // 随机取若干个标签
         val randomImageList = imageList1.shuffled().take((0..imageList1.size).random())
-        // This view passes 5 as the count argument while the other three pass 4. All four use the
-        // same first-two-centred distribution.
-        UserLabelsView.bindUser(mBinding.lvLabel, DEFAULT_TYPE, userTest.copy(
-            cards = JsonUtils.toJson(randomImageList)
-        ), 5, distribution = UserLabelsView.Distribution.FIRST_TWO_CENTER_REST)
+        // The first view shows a random subset of the labels, the others all of them.
+        mBinding.lvLabel.updateUser(DEFAULT_TYPE, userTest.copy(
+            label = JsonUtils.toJson(randomImageList)
+        ))
 
-        UserLabelsView.bindUser(mBinding.lvLabel2, DEFAULT_TYPE, userTest, 4, distribution = UserLabelsView.Distribution.FIRST_TWO_CENTER_REST)
+        mBinding.lvLabel2.updateUser(DEFAULT_TYPE, userTest)
 
         // Differs from its neighbours only in the type argument, 1 instead of DEFAULT_TYPE, so the
         // two types can be compared on the same user data.
-        UserLabelsView.bindUser(mBinding.lvLabel3, 1, userTest, 4, distribution = UserLabelsView.Distribution.FIRST_TWO_CENTER_REST)
+        mBinding.lvLabel3.updateUser(1, userTest)
 
-        UserLabelsView.bindUser(mBinding.lvLabel4, DEFAULT_TYPE, userTest, 4, distribution = UserLabelsView.Distribution.FIRST_TWO_CENTER_REST)
+        mBinding.lvLabel4.updateUser(DEFAULT_TYPE, userTest)
 
         val familyLabel = Label(
             "", "", 0, 0, "activity",
             "", null, null
         )
 
-        mBinding.familyTag.setLabel(
-            familyLabel, length = dpToPx(16)
-        )
+        mBinding.familyTag.updateTag(familyLabel, dpToPx(16))
 
         val familyLabel2 = Label(
             "", "", 0, 0, "activity",
@@ -177,17 +161,15 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
         )
 
 
-        mBinding.familyTag1.setLabel(
-            familyLabel2, length = dpToPx(16)
-        )
+        mBinding.familyTag1.updateTag(familyLabel2, dpToPx(16))
 
         mBinding.lvLabel.setOnClickListener {
             // Each tap reshuffles and rebinds the same view, so repeated taps run the label layout
             // over fresh counts and orders, including the empty case.
             val shuffledList = imageList1.shuffled().take((0..imageList1.size).random())
-            UserLabelsView.bindUser(mBinding.lvLabel, DEFAULT_TYPE, userTest.copy(
-                cards = JsonUtils.toJson(shuffledList)
-            ), 5, distribution = UserLabelsView.Distribution.FIRST_TWO_CENTER_REST)
+            mBinding.lvLabel.updateUser(DEFAULT_TYPE, userTest.copy(
+                label = JsonUtils.toJson(shuffledList)
+            ))
         }
 
         setOnSingleClick(mBinding.my, 500) {
@@ -288,14 +270,14 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
             val otherId = mBinding.otherId.text.toString()
             val starter = CallStartHelper(this, this)
             // An id typed in the field is the call target. With the field empty the target is 3010
-            // when the signed-in id is 3008, and 3008 otherwise.
+            // when the signed-in id is 3008, and 3008 otherwise. Call type and origin 0.
             if (!TextUtils.isEmpty(otherId)) {
-                starter.startCallWithDefaults(viewModel, groupId = 0, beautyId = 0, targetUserId = otherId.toLong())
+                starter.startCall(viewModel, 0, 0, otherId.toLong(), null)
             } else {
                 if (UserSession.user.userId?.toInt() == 3008) {
-                    starter.startCallWithDefaults(viewModel, groupId = 0, beautyId = 0, targetUserId = 3010L)
+                    starter.startCall(viewModel, 0, 0, 3010L, null)
                 } else {
-                    starter.startCallWithDefaults(viewModel, groupId = 0, beautyId = 0, targetUserId = 3008L)
+                    starter.startCall(viewModel, 0, 0, 3008L, null)
                 }
             }
         }
@@ -326,24 +308,24 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
         }
 
         setOnSingleClick(mBinding.tvUpgrade, 500) {
-            // The long repeated version name tests how the upgrade dialog handles text that does
-            // not fit. forceUpdate is false, so the dialog should be dismissible.
+            // The long repeated text tests how the upgrade dialog handles text that does not fit.
+            // forceUpdate is false, so the dialog should be dismissible.
             GlobalDialogManager.showUpgrade(
                 this, AppVersionVo(
-                    versionId = 1,
-                    latestVersionName = "TestTestTestTestTestTestTestTestTestTestTestTestTestTestTestTestTestTestTestTest",
+                    buildVersion = 1,
+                    content = "TestTestTestTestTestTestTestTestTestTestTestTestTestTestTestTestTestTestTestTest",
                     forceUpdate = false,
-                    hasNewVersion = true,
+                    promptOnlyOnce = false,
                 )
             )
         }
         setOnSingleClick(mBinding.openparty, 500) {
-            LiveStartBuilder(this, this).openParty(viewModel)
+            LiveStartBuilder(this, this).startPartyLive(viewModel, 4)
         }
 
         setOnSingleClick(mBinding.opengameparty, 500) {
-            // Opens a game party with mode 3, no seats and activity id 1000.
-            LiveStartBuilder(this, this).openGameParty(viewModel, mode = 3, seatCount = 0, activityId = 1000L)
+            // Opens a game party of type 3 with cover 0 and id 1000.
+            LiveStartBuilder(this, this).startGamePartyLive(viewModel, 3, 0, 1000L)
         }
 
         setOnSingleClick(mBinding.toparty, 500) {
@@ -386,52 +368,57 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
         setOnSingleClick(mBinding.tvShowLuckGiftDialog, 500) {
             val testList = listOf(
                 LuckyGiftJackpotWinnerItem(
-                    id = 1,
-                    userName = "小明",
+                    rank = 1,
+                    userId = 1L,
+                    nickname = "小明",
                     avatar = "https://example.com/avatar1.png",
-                    widthBonus = 120,
-                    isVip = true,
+                    totalAmount = 120L,
+                    vipLevel = 1L,
                 ),
                 LuckyGiftJackpotWinnerItem(
-                    id = 2,
-                    userName = "小红",
+                    rank = 2,
+                    userId = 2L,
+                    nickname = "小红",
                     avatar = "https://example.com/avatar2.png",
-                    widthBonus = 110,
-                    isVip = true
+                    totalAmount = 110L,
+                    vipLevel = 1L,
                 ),
                 LuckyGiftJackpotWinnerItem(
-                    id = 3,
-                    userName = "小刚",
+                    rank = 3,
+                    userId = 3L,
+                    nickname = "小刚",
                     avatar = "https://example.com/avatar3.png",
-                    widthBonus = 105,
-                    isVip = true
+                    totalAmount = 105L,
+                    vipLevel = 1L,
                 ),
                 LuckyGiftJackpotWinnerItem(
-                    id = 4,
-                    userName = "小李",
+                    rank = 4,
+                    userId = 4L,
+                    nickname = "小李",
                     avatar = "https://example.com/avatar4.png",
-                    widthBonus = 90,
-                    isVip = false
+                    totalAmount = 90L,
+                    vipLevel = null,
                 ),
                 LuckyGiftJackpotWinnerItem(
-                    id = 5,
-                    userName = "小王",
+                    rank = 5,
+                    userId = 5L,
+                    nickname = "小王",
                     avatar = "https://example.com/avatar5.png",
-                    widthBonus = 85,
-                    isVip = false
+                    totalAmount = 85L,
+                    vipLevel = null,
                 ),
             )
 
-            // The dialog gets this activity's lifecycle. The confirm and dismiss callbacks only
+            // The dialog gets this activity's lifecycle. The receive and close callbacks only
             // toast.
             GlobalPopupManager.showLuckyGiftJackpotDialog(
                 context = this,
-                items = testList,
+                winners = testList,
                 lifecycle = this.lifecycle,
-                onConfirm = {
+                onReceive = {
                     Toast.makeText(this, "确认点击", Toast.LENGTH_SHORT).show()
                 },
-                onDismiss = {
+                onClose = {
                     Toast.makeText(this, "关闭弹窗", Toast.LENGTH_SHORT).show()
                 }
             )
@@ -467,14 +454,16 @@ class CeShiActivity : BaseVbActivity<TestViewModel, ActivityCeshiBinding>() {
         }
 
         val taskFloatingView = TaskFloatingView(this, null)
-        taskFloatingView.setMarqueeText("完成任务赢奖!你的帮助对我很重要")
+        TaskFloatingView.setMarqueeText(taskFloatingView, "完成任务赢奖!你的帮助对我很重要")
         taskFloatingView.setIsAnchor(false)
         // 1500 of 8000, so the bar starts near 19 percent. The promo tap moves it to 8000 of 8000,
         // full.
         taskFloatingView.updateProgress(1500, 8000)
         taskFloatingView.setHelpTipText("我正在完成任务，你的帮助对我很重要")
-        taskFloatingView.setOnHelpClickListener {
-        }
+        taskFloatingView.setOnHelpClickListener(object : TaskFloatingCallback {
+            override fun onChoice(flag: Boolean) {}
+            override fun onRefresh() {}
+        })
         // Visibility is applied against floatText within the root layout, so the floating view
         // follows that view's layout.
         TaskFloatingView.applyVisibilityOnLayout(taskFloatingView, mBinding.floatText, mBinding.root)

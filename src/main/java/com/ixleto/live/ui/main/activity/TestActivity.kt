@@ -1,8 +1,10 @@
 package com.ixleto.live.ui.main.activity
 
 import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.ixleto.live.common.mvvm.base2.BaseVbActivity
-import com.ixleto.live.common.util.LifecycleUtils
 import com.ixleto.live.databinding.ActivityTestBinding
 import com.ixleto.live.dialog_fragment.TaskDialogFragment
 import com.ixleto.live.im.sfs.bean.live.ext.LiveSuperLuckGiftExtDtoBean
@@ -18,29 +20,29 @@ class TestActivity : BaseVbActivity<TestViewModel, ActivityTestBinding>() {
     private val mAnchorTaskDialog by lazy {
         TaskDialogFragment().apply {
             // 绑定生命周期
-            LifecycleUtils.bindLifecycle(this@TestActivity) {
-                // The dismiss only runs when fragmentManager is set, so a dialog that was never
-                // shown is skipped when the activity's lifecycle ends.
-                if (fragmentManager != null) {
-                    this@apply.dismissAllowingStateLoss()
+            this@TestActivity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    // The dismiss only runs when fragmentManager is set, so a dialog that was
+                    // never shown is skipped when the activity's lifecycle ends.
+                    if (fragmentManager != null) {
+                        this@apply.dismissAllowingStateLoss()
+                    }
                 }
-            }
+            })
         }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         // 创建测试扩展数据
         val testExtData = LiveSuperLuckGiftExtDtoBean(
-            userId = 123456789L,
+            anchorId = 123456789L,
             roomId = "room_98765",
-            type = 1,
-            status = 2,
+            roomType = 1,
             giftId = 666L,
             roomName = "幸运直播间",
             startTime = System.currentTimeMillis(),
             endTime = System.currentTimeMillis() + 3 * 60 * 1000,
-            count = 88,
-            luckPoolAmount = 999L,
+            jackpotMultiple = 88,
         )
 
         // 创建测试消息体数据
@@ -55,19 +57,22 @@ class TestActivity : BaseVbActivity<TestViewModel, ActivityTestBinding>() {
         val topAnchor = mBinding.veTop
         val bottomAnchor = mBinding.veBottom
         mBinding.luckyGiftEffectView.apply {
-            // Anchors are set before show so the effect view has its top and bottom bounds when it
-            // starts.
-            setAnchors(topAnchor, bottomAnchor)
+            // Anchors are set before the effect shows so the effect view has its top and bottom
+            // bounds when it starts.
+            topAnchorView = topAnchor
+            bottomAnchorView = bottomAnchor
         }
-        // 显示特效
-        mBinding.luckyGiftEffectView.show(
-            message = testPayload,
-            extData = testExtData,
-            giftId = "static/gift/super_treasure.png",
-            userId = "超级幸运礼物",
-            lastShownId = 180L,
+        // 显示特效: the test payload and round, a 180 s countdown
+        mBinding.luckyGiftEffectView.apply {
+            payloadBean = testPayload
+            extBean = testExtData
+            giftId = "static/gift/super_treasure.png"
+            lastShownId = 180L
             iconUrl = "超级幸运礼物"
-        )
+            visibility = View.VISIBLE
+            loadImages(testPayload.getPic(), testPayload.getBgUrl())
+            startCountdown(lastShownId)
+        }
 
         // The 500 ms single-click interval keeps a fast double tap from showing the same dialog
         // twice.

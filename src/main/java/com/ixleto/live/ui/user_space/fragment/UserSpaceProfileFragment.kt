@@ -223,7 +223,7 @@ class UserSpaceProfileFragment : BaseVbFragment<UserSpaceViewModel, FragmentSpac
 
     var info: InfoOtherResp? = null
 
-    private val mLabelAdapter by lazy {
+    val mLabelAdapter by lazy {
         UserSpaceLabelAdapter()
     }
 

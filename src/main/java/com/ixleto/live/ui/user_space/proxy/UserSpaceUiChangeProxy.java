@@ -41,7 +41,7 @@ import com.ixleto.live.databinding.LayoutUserSpaceItemTitleBinding;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.resp.back_resp.CallTimePackagePriceVo;
 import com.ixleto.live.resp.back_resp.InfoOtherResp;
-import com.ixleto.live.resp.back_resp.InfoOtherRespKt;
+import com.ixleto.live.resp.back_resp.InfoOtherResp_2Kt;
 import com.ixleto.live.resp.back_resp.UserBadgeVo;
 import com.ixleto.live.resp.back_resp.UserMedalVo;
 import com.ixleto.live.resp.back_resp.UserOtherCallVo;
@@ -49,6 +49,8 @@ import com.ixleto.live.resp.back_resp.UserOtherCoverPhotoVo;
 import com.ixleto.live.resp.back_resp.UserOtherLiveVo;
 import com.ixleto.live.resp.back_resp.UserOtherPhotoVo;
 import com.ixleto.live.resp.back_resp.UserOtherRelationVo;
+import com.ixleto.live.resp.back_resp.UserOtherRemarkVo;
+import com.ixleto.live.common.util.loading.LoadingHelper;
 import com.ixleto.live.ui.user_space.fragment.UserSpaceMaterialFragment;
 import com.ixleto.live.ui.user_space.fragment.UserSpaceProfileFragment;
 import com.ixleto.live.utils.CommonUtils2;
@@ -78,6 +80,9 @@ import java.util.List;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
+import kotlin.Unit;
+
+import org.libpag.PAGImageView;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -112,8 +117,8 @@ public final class UserSpaceUiChangeProxy {
         this.binding = binding;
         this.profileFragment = mProfileFragment;
         this.materialFragment = mMaterialFragment;
-        bannerAdapter = LazyKt.lazy(UserSpaceUiChangeProxy$mBannerAdapter$2.INSTANCE);
-        photoAdapter = LazyKt.lazy(UserSpaceUiChangeProxy$mPhotoAdapter$2.INSTANCE);
+        bannerAdapter = LazyKt.lazy(UserSpaceUiChangeProxyMBannerAdapter2.INSTANCE);
+        photoAdapter = LazyKt.lazy(UserSpaceUiChangeProxyMPhotoAdapter2.INSTANCE);
     }
 
     public final MePhotoAdapter getPhotoAdapter() {
@@ -130,7 +135,7 @@ public final class UserSpaceUiChangeProxy {
         bannerViewPager.setOnPageClickListener(new PhotoClickListener(this, mPhotoAllList, resp, 0));
 
         bannerViewPager.setScrollDuration(500);
-        bannerViewPager.registerOnPageChangeCallback(new UserSpaceUiChangeProxy$initBannerViewPager$1$2(adapter));
+        bannerViewPager.registerOnPageChangeCallback(new UserSpaceUiChangeProxyInitBannerViewPager12(adapter));
         bannerViewPager.refreshData(mPhotoAllList);
     }
 
@@ -185,7 +190,7 @@ public final class UserSpaceUiChangeProxy {
             TextView tvMin = binding.tvMin;
             TextView callSuperCoin = binding.callSuperCoin;
             LinearLayout goSuperCall = binding.goSuperCall;
-            FrameUtils.bindCallPackage(timePackage, tvMin, callSuperCoin, goSuperCall, R.drawable.bg_space_super_host_call_2, binding.callRightIcon);
+            bindCallPackage(timePackage, tvMin, callSuperCoin, goSuperCall, R.drawable.bg_space_super_host_call_2, binding.callRightIcon);
         } else {
             binding.goSuperCall.setVisibility(View.GONE);
             UserOtherCallVo callVo = infoOtherResp.getCall();
@@ -207,6 +212,19 @@ public final class UserSpaceUiChangeProxy {
         }
     }
 
+    /**
+     * The time package on the second call button: its price, "/<minutes>min", the package
+     * background and the call icon animation.
+     */
+    private static void bindCallPackage(CallTimePackagePriceVo timePackage, TextView tvMin, TextView coin, LinearLayout button, int backgroundRes, PAGImageView icon) {
+        Integer actualPrice = timePackage.getActualPrice();
+        coin.setText(String.valueOf(actualPrice != null ? actualPrice.intValue() : 0));
+        Integer minute = timePackage.getMinute();
+        tvMin.setText("/" + (minute != null ? minute.intValue() : 0) + StringUtils.getString(com.ixleto.live.translation.R.string.min));
+        button.setBackgroundResource(backgroundRes);
+        a_2.y(icon, "assets://user_profile_call.pag", -1);
+    }
+
     public final void updateUserInfo(InfoOtherResp infoOtherResp) {
         bindAvatar(infoOtherResp);
         AvatarFrameView avFv = binding.avFv;
@@ -221,7 +239,7 @@ public final class UserSpaceUiChangeProxy {
         // response without a frame keeps the earlier layout.
         if (hasAvatarFrame) {
             ConstraintLayout relTitle = binding.relTitle;
-            ViewUtils2.setMargins(relTitle, ViewUtils.dpToPx(2), null, null, 28);
+            ViewUtils2.setMarginsWithDefaults(relTitle, ViewUtils.dpToPx(2), null, null);
             binding.ivAvatar.setStrokeWidth(0.0F);
         }
 
@@ -235,7 +253,7 @@ public final class UserSpaceUiChangeProxy {
                 // .pag files are downloaded in the activity's lifecycle scope and handled by the
                 // callback; any other extension is loaded as a plain image into spaceImg.
                 if (StringsKt.endsWith(pathUrl, ".pag", false)) {
-                    DownloadFileUtil.downloadFile(LifecycleOwnerKt.getLifecycleScope(activity), pathUrl, new UserSpaceUiChangeProxy$showBackground$1$1(this));
+                    DownloadFileUtil.INSTANCE.loadPag(LifecycleOwnerKt.getLifecycleScope(activity), pathUrl, new UserSpaceUiChangeProxyShowBackground11(this));
                 } else {
                     binding.spaceImg.setVisibility(View.VISIBLE);
                     ((RequestBuilder) Glide.with(activity)
@@ -264,8 +282,8 @@ public final class UserSpaceUiChangeProxy {
                 UserOtherRelationVo relation = infoOtherResp.getRelation();
                 likes = relation != null && relation.getLiked();
             }
-            binding.lTab.adLike.setLikeState(infoOtherResp.getAccount().getLikes(), likes);
-            binding.lTabHover.adLike.setLikeState(infoOtherResp.getAccount().getLikes(), likes);
+            binding.lTab.adLike.updateLikeState(infoOtherResp.getAccount().getLikes(), likes);
+            binding.lTabHover.adLike.updateLikeState(infoOtherResp.getAccount().getLikes(), likes);
         } else {
             long userId = infoOtherResp.getUserId();
             Long userId1 = AccountSession.getUser().getUserId();
@@ -284,7 +302,7 @@ public final class UserSpaceUiChangeProxy {
         // the scroll view gets an 80dp bottom margin for the bottom call bar.
         if (userId3 == null || userId2 != userId3.longValue()) {
             NestedScrollView scroll = binding.scroll;
-            ViewUtils2.setMargins(scroll, null, null, ViewUtils.dpToPx(80), 14);
+            ViewUtils2.setMarginsWithDefaults(scroll, null, null, ViewUtils.dpToPx(80));
             binding.clickView.setVisibility(View.GONE);
 
             if (infoOtherResp.getCoverPhoto() != null && (infoOtherResp.getCoverPhoto().getStatus() == 1)) {
@@ -327,7 +345,7 @@ public final class UserSpaceUiChangeProxy {
                 bannerViewPager.setOnPageClickListener(new PhotoClickListener(this, list3, infoOtherResp, 1));
 
                 bannerViewPager.setScrollDuration(500);
-                bannerViewPager.registerOnPageChangeCallback(new UserSpaceUiChangeProxy$otherUi$1$1$2(binding, list3));
+                bannerViewPager.registerOnPageChangeCallback(new UserSpaceUiChangeProxyOtherUi112(binding, (List) list3));
                 bannerViewPager.refreshData(list3);
             } else {
                 binding.ivEmptyBg.setVisibility(View.VISIBLE);
@@ -335,13 +353,13 @@ public final class UserSpaceUiChangeProxy {
                 ConstraintLayout relTitle = binding.relTitle;
                 // With no approved cover there is no banner; the title is pushed down 154dp so it
                 // sits below the placeholder background.
-                ViewUtils2.setMargins(relTitle, null, ViewUtils.dpToPx(154), null, 26);
+                ViewUtils2.setMarginsWithDefaults(relTitle, null, ViewUtils.dpToPx(154), null);
             }
         } else {
             NestedScrollView scroll = binding.scroll;
             // On one's own page the bottom call bar is hidden, so the scroll view's bottom margin
             // is reset to 0.
-            ViewUtils2.setMargins(scroll, null, null, 0, 14);
+            ViewUtils2.setMarginsWithDefaults(scroll, null, null, 0);
             binding.ivState.setVisibility(View.GONE);
             binding.icMore.setImageResource(R.drawable.user_space_edit);
             binding.llBottom.setVisibility(View.GONE);
@@ -387,20 +405,21 @@ public final class UserSpaceUiChangeProxy {
             MePhotoAdapter photoAdapter = getPhotoAdapter();
             // Selection is reset to the first entry on every refresh, matching the banner, which
             // restarts at page 0.
-            photoAdapter.selectedPosition = 0;
+            photoAdapter.setSelectedPosition(0);
             photoAdapter.notifyDataSetChanged();
 
-            getPhotoAdapter().setOnItemChildClickListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(16, this, binding));
+            // The delete mark on a photo takes it out of the album (the request's answer updates the list).
+            getPhotoAdapter().setOnItemChildClickListener((adapter, view, position) -> requestSelfPhoto(this, position, binding));
             getPhotoAdapter().setOnItemClickListener(new CallbackDispatcher(this, 2, infoOtherResp, binding));
 
             View clickView = binding.clickView;
-            ViewUtils.setOnSingleClick(clickView, 500, new UserSpaceUiChangeProxy$mySelfUi$1$4(infoOtherResp, this));
+            ViewUtils.setOnSingleClick(clickView, 500, new UserSpaceUiChangeProxyMySelfUi14(infoOtherResp, this));
         }
 
         UserBannerAdapter userBannerAdapter = (UserBannerAdapter) bannerAdapter.getValue();
         // The banner adapter is told the user's sex after its list is set, and is then fully
         // redrawn.
-        userBannerAdapter.sex = infoOtherResp.getSex();
+        userBannerAdapter.setSex(infoOtherResp.getSex());
         userBannerAdapter.notifyDataSetChanged();
 
         UserOtherLiveVo liveState = infoOtherResp.getLive();
@@ -424,7 +443,7 @@ public final class UserSpaceUiChangeProxy {
         }
 
         UserSpaceProfileFragment profile = this.profileFragment;
-        profile.bindUserInfo(infoOtherResp, stateBanner);
+        profile.bindParty(infoOtherResp, stateBanner);
 
         // The empty-photo hint text is meant only for the owner; on other pages it is hidden even
         // if the empty branch above showed it.
@@ -432,28 +451,28 @@ public final class UserSpaceUiChangeProxy {
             binding.tvEmpty.setVisibility(View.GONE);
         }
 
-        boolean bound = profile.bound;
+        boolean bound = profile.isCreated();
         // If the profile fragment's views are not bound yet, the same data is queued in
         // pendingTasks and applied later, so no field is written to an unbound binding.
         if (bound) {
-            FragmentSpaceProfileBinding profileBinding = ((FragmentSpaceProfileBinding) profile.getBinding());
+            FragmentSpaceProfileBinding profileBinding = ((FragmentSpaceProfileBinding) profile.getMBinding());
             profileBinding.nickName.setText(infoOtherResp.getNickname());
             profileBinding.nickName.setNicknameColor(com.ixleto.live.common.R.color.color_202028, infoOtherResp.getDecoration() != null ? infoOtherResp.getDecoration().getNicknameColor() : null);
             profileBinding.idView.setId(infoOtherResp);
             UserLabelsView vUserLabel = profileBinding.vUserLabel;
-            UserLabelsView.updateUser(vUserLabel, 2203, InfoOtherRespKt.toUserBasicVo(infoOtherResp), null, null, false, 28);
+            vUserLabel.updateUser(2203, InfoOtherResp_2Kt.toUserBasicVo(infoOtherResp), 0, 0, false);
 
-            boolean isSelf = UserSpaceProfileFragment.isSelf(profile);
+            boolean isSelf = UserSpaceProfileFragment.Companion.isSelf(profile);
             if (!isSelf) {
                 UserOtherRelationVo relation = infoOtherResp.getRelation();
                 if (relation == null || !relation.getFollowed()) {
-                    ((FragmentSpaceProfileBinding) profile.getBinding()).adFollow.setVisibility(View.VISIBLE);
+                    ((FragmentSpaceProfileBinding) profile.getMBinding()).adFollow.setVisibility(View.VISIBLE);
                 }
             }
 
             Pair richInfo = LevelUtils.getRichLevel(infoOtherResp.getAccount().getRichs());
             int richDrawable = ((Number) LevelUtils.getRichLevelIcon(infoOtherResp.getAccount().getRichs()).getThird()).intValue();
-            ((FragmentSpaceProfileBinding) profile.getBinding()).richImg.setImageResource(richDrawable);
+            ((FragmentSpaceProfileBinding) profile.getMBinding()).richImg.setImageResource(richDrawable);
             Object first = richInfo.getFirst();
             String str = first != null ? first.toString() : null;
             Integer last = (Integer) richInfo.getSecond();
@@ -475,7 +494,7 @@ public final class UserSpaceUiChangeProxy {
             Object charmLevelName = charmInfo.getFirst();
             Integer charmNum = (Integer) charmInfo.getSecond();
             int charmDrawable = ((Number) LevelUtils.getCharmLevelIcon(infoOtherResp.getAccount().getCharms()).getThird()).intValue();
-            ((FragmentSpaceProfileBinding) profile.getBinding()).charmImg.setImageResource(charmDrawable);
+            ((FragmentSpaceProfileBinding) profile.getMBinding()).charmImg.setImageResource(charmDrawable);
             if (infoOtherResp.getAccount().getCharms() == 0) {
                 profileBinding.charmDetail.setVisibility(View.GONE);
             } else {
@@ -490,7 +509,7 @@ public final class UserSpaceUiChangeProxy {
             boolean isAboutMeEmpty = TextUtils.isEmpty(infoOtherResp.getProfile().getAboutMe());
             if (isAboutMeEmpty) {
                 LayoutUserSpaceItemTitleBinding lAbout = profileBinding.lAbout;
-                profile.setTitleVisibility(lAbout, View.GONE);
+                profile.setSectionVisible(lAbout, View.GONE);
             } else {
                 profileBinding.aboutMeText.setText(infoOtherResp.getProfile().getAboutMe());
             }
@@ -498,13 +517,13 @@ public final class UserSpaceUiChangeProxy {
             boolean isMedalsEmpty = infoOtherResp.getMedals() == null || infoOtherResp.getMedals().isEmpty();
             if (!isMedalsEmpty) {
                 LayoutUserSpaceItemTitleBinding binding3 = profileBinding.lHonor;
-                profile.setTitleVisibility(binding3, View.VISIBLE);
+                profile.setSectionVisible(binding3, View.VISIBLE);
             }
             HonorView honorView = profileBinding.honorView;
             List<UserMedalVo> medals = infoOtherResp.getMedals();
             // This getter's result is discarded and has no effect on the medals.
             infoOtherResp.getUserId();
-            honorView.setMedals(medals);
+            honorView.showHonors(medals);
 
             // When isValidType returns true for the sex, labels are treated as empty and their
             // section is hidden, whatever labels the server sent.
@@ -524,13 +543,13 @@ public final class UserSpaceUiChangeProxy {
                 layoutManager.setFlexWrap(1);
 
                 RecyclerView labelRecycler = profileBinding.labelRecycler;
-                Lazy lazy = profile.labelAdapterLazy;
-                labelRecycler.setAdapter((UserSpaceLabelAdapter) lazy.getValue());
+                UserSpaceLabelAdapter labelAdapter = profile.getMLabelAdapter();
+                labelRecycler.setAdapter(labelAdapter);
                 labelRecycler.setLayoutManager(layoutManager);
-                ((UserSpaceLabelAdapter) lazy.getValue()).setList(infoOtherResp.getLabels());
+                labelAdapter.setList(infoOtherResp.getLabels());
             } else {
                 LayoutUserSpaceItemTitleBinding lLabel = profileBinding.lLabel;
-                profile.setTitleVisibility(lLabel, View.GONE);
+                profile.setSectionVisible(lLabel, View.GONE);
                 profileBinding.labelRecycler.setVisibility(View.GONE);
             }
 
@@ -539,19 +558,23 @@ public final class UserSpaceUiChangeProxy {
             // The remark section is shown only on other users' pages; on one's own page its title
             // is hidden.
             if (userId6 == null || userId5 != userId6.longValue()) {
-                UserSpaceProfileFragment.showRemark(profile, infoOtherResp);
+                UserOtherRemarkVo remark = infoOtherResp.getRemark();
+                // An empty remark leaves the add-remark prompt in place.
+                if (remark != null && remark.getRemark() != null && !remark.getRemark().isEmpty()) {
+                    profileBinding.selectRemark.setText(remark.getRemark());
+                }
             } else {
-                LayoutUserSpaceItemTitleBinding binding9 = ((FragmentSpaceProfileBinding) profile.getBinding()).lRemark;
-                profile.setTitleVisibility(binding9, View.GONE);
+                LayoutUserSpaceItemTitleBinding binding9 = ((FragmentSpaceProfileBinding) profile.getMBinding()).lRemark;
+                profile.setSectionVisible(binding9, View.GONE);
             }
 
             boolean isBadgesEmpty = infoOtherResp.getBadges() == null || infoOtherResp.getBadges().isEmpty();
             if (isBadgesEmpty) {
                 LayoutUserSpaceItemTitleBinding lNameplate = profileBinding.lNameplate;
-                profile.setTitleVisibility(lNameplate, View.GONE);
+                profile.setSectionVisible(lNameplate, View.GONE);
             } else {
                 LayoutUserSpaceItemTitleBinding lNameplate2 = profileBinding.lNameplate;
-                profile.setTitleVisibility(lNameplate2, View.VISIBLE);
+                profile.setSectionVisible(lNameplate2, View.VISIBLE);
                 TextView tvTitle = profileBinding.lNameplate.tvTitle;
                 String str2 = StringExt.getResString(com.ixleto.live.translation.R.string.nameplate);
                 List<UserBadgeVo> badges = infoOtherResp.getBadges();
@@ -565,19 +588,23 @@ public final class UserSpaceUiChangeProxy {
                 List<UserBadgeVo> badges2 = infoOtherResp.getBadges();
                 LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(profile);
 
-                widgetNameplate.setNameplates(badges2, lifecycleScope, false);
+                widgetNameplate.setNameplate(badges2, lifecycleScope, false);
             }
         } else {
-            profile.pendingTasks.add(new j_2(profile, infoOtherResp, 21));
+            // Bound once the profile's views exist.
+            profile.getOnCreatedActions().add(() -> {
+                updateUserInfo(infoOtherResp);
+                return Unit.INSTANCE;
+            });
         }
     }
 
     public static void requestSelfPhoto(UserSpaceUiChangeProxy proxy, int indexListSur, ActivitySpaceBinding binding) {
-        BaseViewModelExtKt.request(proxy.viewModel, new UserSpaceUiChangeProxy$mySelfUi$1$2$1$1(proxy, indexListSur, null), new UserSpaceUiChangeProxy$mySelfUi$1$2$1$2(proxy, indexListSur, binding), UserSpaceUiChangeProxy$mySelfUi$1$2$1$3.INSTANCE);
+        BaseViewModelExtKt.request(proxy.viewModel, continuation -> RemoveSelfPhotoKt.removeSelfPhoto(proxy, indexListSur, continuation), new UserSpaceUiChangeProxyMySelfUi1212(proxy, indexListSur, binding), UserSpaceUiChangeProxyMySelfUi1213.INSTANCE);
     }
 
     public final void openCamera2() {
-        UserSpaceUiChangeProxy$againCamera$1 userSpaceUiChangeProxy$againCamera$1 = new UserSpaceUiChangeProxy$againCamera$1(this);
+        UserSpaceUiChangeProxyAgainCamera1 userSpaceUiChangeProxy$againCamera$1 = new UserSpaceUiChangeProxyAgainCamera1(this);
 
         AppCompatActivity activity = this.activity;
 
@@ -586,12 +613,10 @@ public final class UserSpaceUiChangeProxy {
     }
 
     public final void photoCheck(final InfoOtherResp infoOtherResp) {
-        UserSpaceUiChangeProxy$photoCheck$1 userSpaceUiChangeProxy$photoCheck$1 = new UserSpaceUiChangeProxy$photoCheck$1(null);
-        UserSpaceUiChangeProxy$photoCheck$2 userSpaceUiChangeProxy$photoCheck$2 = new UserSpaceUiChangeProxy$photoCheck$2(infoOtherResp, this);
-        UserSpaceUiChangeProxy$photoCheck$3 userSpaceUiChangeProxy$photoCheck$3 = UserSpaceUiChangeProxy$photoCheck$3.INSTANCE;
+        UserSpaceUiChangeProxyPhotoCheck2 onSuccess = new UserSpaceUiChangeProxyPhotoCheck2(infoOtherResp, this);
 
         UserSpaceViewModel userSpaceViewModel = this.viewModel;
-        BaseViewModelExtKt.request(userSpaceViewModel, userSpaceUiChangeProxy$photoCheck$1, userSpaceUiChangeProxy$photoCheck$2, userSpaceUiChangeProxy$photoCheck$3);
+        BaseViewModelExtKt.request(userSpaceViewModel, continuation -> PhotoCheck1Kt.photoCheck1(continuation), onSuccess, UserSpaceUiChangeProxyPhotoCheck3.INSTANCE);
     }
 
     //设置在线状态
@@ -658,9 +683,8 @@ public final class UserSpaceUiChangeProxy {
      * 更新用户图片
      */
     public final void uploadPhoto(InfoOtherResp infoOtherResp, String realPath) {
-        // 239 is the default-argument mask for the Kotlin default-parameter call, so most of the
-        // literal arguments passed here are ignored in favour of defaults.
-        BaseViewModel.showLoading$default(this.viewModel, null, false, false, 0L, 0L, false, null, 239);
+        // Hidden again by the upload callback when the upload fails.
+        LoadingHelper.showLoading(activity, null);
         ImageUtils2.uploadToS3(realPath, 3, 1024, new PhotoUploadCallback(infoOtherResp, this));
     }
 
