@@ -27,9 +27,10 @@ class HomeGameListViewModel : BaseViewModel(), RefreshListener {
 
     var currentPage: Int = 0
     /**
-     * Passed as the game type filter with every page request; nothing in this class assigns it.
+     * Passed as the game type filter with every page request; the tab strip
+     * (HomeGameListClickListener) sets it to the chosen game's id.
      */
-    private var lastPage: Int? = null
+    var lastPage: Int? = null
 
     fun loadGamePage(nextPage: Int) {
         // The screen reads currentPage to tell a first page (replace) from a later one (append).

@@ -43,10 +43,10 @@ public final class PasswordTextWatcher extends SimpleTextWatcher {
 
                 int isBlank = lastDigit == null || StringsKt.isBlank(lastDigit) ? 1 : 0;
                 if (isBlank == 0) {
-                    SetPasswordActivity.submit(activity);
+                    activity.trySubmit();
                 }
 
-                SetPasswordActivity.updateGoLoginAlpha(activity);
+                activity.updateGoLoginAlpha();
             // Case 2 falls through into an empty default, so the fall-through has no effect.
             default:
         }
@@ -73,12 +73,12 @@ public final class PasswordTextWatcher extends SimpleTextWatcher {
                     ((ActivitySetPasswordBinding)this.activity.getBinding()).passwordDangerous.setVisibility(View.GONE);
                 }
 
-                SetPasswordActivity.updateGoLoginAlpha(this.activity);
+                this.activity.updateGoLoginAlpha();
                 break;
             case 1:
                 // Mode 1 falls through into an empty default, so it only refreshes the go-login
                 // alpha.
-                SetPasswordActivity.updateGoLoginAlpha(this.activity);
+                this.activity.updateGoLoginAlpha();
             default:
         }
     }

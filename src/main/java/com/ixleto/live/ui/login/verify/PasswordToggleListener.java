@@ -24,12 +24,12 @@ public final class PasswordToggleListener implements View.OnClickListener {
                 // The flag records the state before the click, so a visible field becomes masked
                 // and a masked field becomes visible. The eye icon is switched in step so it
                 // always matches the flag.
-                if (activity.isNewPwdVisible) {
-                    activity.isNewPwdVisible = false;
+                if (activity.isNewPwdVisible()) {
+                    activity.setNewPwdVisible(false);
                     ((ActivitySetPasswordBinding)activity.getBinding()).passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     ((ActivitySetPasswordBinding)activity.getBinding()).passwordVisible.setImageResource(R.drawable.not_visible);
                 } else {
-                    activity.isNewPwdVisible = true;
+                    activity.setNewPwdVisible(true);
                     ((ActivitySetPasswordBinding)activity.getBinding()).passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     ((ActivitySetPasswordBinding)activity.getBinding()).passwordVisible.setImageResource(R.drawable.ok_visible);
                 }
@@ -46,12 +46,12 @@ public final class PasswordToggleListener implements View.OnClickListener {
             default: {
                 SetPasswordActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (activity.isOldPwdVisible) {
-                    activity.isOldPwdVisible = false;
+                if (activity.isOldPwdVisible()) {
+                    activity.setOldPwdVisible(false);
                     ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdVisible.setImageResource(R.drawable.not_visible);
                 } else {
-                    activity.isOldPwdVisible = true;
+                    activity.setOldPwdVisible(true);
                     ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdVisible.setImageResource(R.drawable.ok_visible);
                 }

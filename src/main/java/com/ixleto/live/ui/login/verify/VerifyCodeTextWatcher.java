@@ -39,10 +39,10 @@ public final class VerifyCodeTextWatcher extends SimpleTextWatcher {
                 // or not a submit happened.
                 boolean isBlank = (lastDigit == null || StringsKt.isBlank(lastDigit)) ? true : false;
                 if (!isBlank) {
-                    SetPasswordActivity.submit(setPasswordActivity);
+                    setPasswordActivity.trySubmit();
                 }
 
-                SetPasswordActivity.updateGoLoginAlpha(setPasswordActivity);
+                setPasswordActivity.updateGoLoginAlpha();
                 break;
             default:
                 VerifyActivity verifyActivity = (VerifyActivity) this.activity;

@@ -49,16 +49,16 @@ public final class HomeRecommendCardListener implements CardStackListener {
     @Override // cardstack.CardStackListener
     public final void onCardSwiped() {
         HomeRecommendFragment fragment = this.fragment;
-        HomeRecommendPlayHelper homeRecommendPlayHelper = fragment.mPlayHelper;
+        HomeRecommendPlayHelper homeRecommendPlayHelper = fragment.playHelper;
         Long userId = null;
         if (homeRecommendPlayHelper != null) {
             // Only a swipe off the last card reloads the list. Earlier swipes return without any
             // action.
             if (homeRecommendPlayHelper.isLastCard()) {
                 HomeRecommendViewModel homeRecommendViewModel = (HomeRecommendViewModel) fragment.getViewModel();
-                HomeRecommendPlayHelper homeRecommendPlayHelper2 = fragment.mPlayHelper;
+                HomeRecommendPlayHelper homeRecommendPlayHelper2 = fragment.playHelper;
                 if (homeRecommendPlayHelper2 != null) {
-                    DisplayUserBean displayUserBean = homeRecommendPlayHelper2.currentBean;
+                    DisplayUserBean displayUserBean = homeRecommendPlayHelper2.getCurrentBean();
                     if (displayUserBean != null) {
                         UserBasicVo base = displayUserBean.getBase();
                         if (base != null) {
@@ -70,14 +70,14 @@ public final class HomeRecommendCardListener implements CardStackListener {
                     homeRecommendViewModel.refreshRecommendList(userId);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("mPlayHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playHelper");
                 throw null;
             }
             return;
         }
-        // mPlayHelper must be set before any card event. A null helper throws an
+        // playHelper must be set before any card event. A null helper throws an
         // uninitialized-property error instead of being skipped.
-        Intrinsics.throwUninitializedPropertyAccessException("mPlayHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("playHelper");
         throw null;
     }
 
@@ -92,9 +92,9 @@ public final class HomeRecommendCardListener implements CardStackListener {
         // Preloading runs first for every card that appears, whatever happens with the guide
         // afterwards.
         fragment.preloadIfNeeded(position);
-        HomeRecommendPlayHelper homeRecommendPlayHelper = fragment.mPlayHelper;
+        HomeRecommendPlayHelper homeRecommendPlayHelper = fragment.playHelper;
         if (homeRecommendPlayHelper != null) {
-            DisplayUserBean displayUserBean = homeRecommendPlayHelper.currentBean;
+            DisplayUserBean displayUserBean = homeRecommendPlayHelper.getCurrentBean();
             if (displayUserBean == null) {
                 superHostCall = false;
             } else {
@@ -107,7 +107,7 @@ public final class HomeRecommendCardListener implements CardStackListener {
                 UserFlagVo flag = UserSession.getUser().getFlag();
                 // The guide is skipped when the user's flag has audit status 1, or while the
                 // fragment is hidden. A null flag does not block it.
-                if (!(flag != null && flag.getAuditStatus() == 1) && !fragment.isHidden) {
+                if (!(flag != null && flag.getAuditStatus() == 1) && !fragment.isHidden()) {
                     Activity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
                     CardAppearedNoOp callback = CardAppearedNoOp.INSTANCE;
@@ -159,15 +159,15 @@ public final class HomeRecommendCardListener implements CardStackListener {
             }
             // onItemVisible runs for every appeared card, after the guide logic, whether or not an
             // overlay was shown.
-            HomeRecommendPlayHelper homeRecommendPlayHelper2 = fragment.mPlayHelper;
+            HomeRecommendPlayHelper homeRecommendPlayHelper2 = fragment.playHelper;
             if (homeRecommendPlayHelper2 != null) {
                 homeRecommendPlayHelper2.onItemVisible(position);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mPlayHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playHelper");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mPlayHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("playHelper");
             throw null;
         }
     }

@@ -49,7 +49,7 @@ public final class RecommendItemClickListener implements OnItemChildClickListene
         if (range == null) {
             list = EmptyList.INSTANCE;
         } else {
-            List<DisplayUserBean> data = fragment.adapter.getData();
+            List<DisplayUserBean> data = fragment.getAdapter().getData();
             // the range's last index is inclusive
             List subList = data.subList(range.getFirst(), range.getLast() + 1);
             Iterable iterable = subList;
@@ -72,7 +72,7 @@ public final class RecommendItemClickListener implements OnItemChildClickListene
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "view");
         boolean showCallPackage = false;
-        DisplayUserBean displayUserBean = (DisplayUserBean) fragment.adapter.getItem(position);
+        DisplayUserBean displayUserBean = (DisplayUserBean) fragment.getAdapter().getItem(position);
         int viewId = view.getId();
         // Background and video taps both go through showCompletePopupDefault with their follow-up
         // action. Taps on any other child view do nothing.

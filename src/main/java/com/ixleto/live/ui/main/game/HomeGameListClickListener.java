@@ -118,7 +118,7 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
                         }
                         // The chosen game id is stored before scrolling to the top and
                         // auto-refreshing, so the refresh loads the new tab's games.
-                        homeGameListViewModel.lastPage = gameId;
+                        homeGameListViewModel.setLastPage(gameId);
                         ((FragmentHomeGameListBinding) gameFragment.getBinding()).refresh.getRecycler().scrollToPosition(0);
                         ((FragmentHomeGameListBinding) gameFragment.getBinding()).refresh.autoRefresh();
                     }
@@ -136,7 +136,7 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
         HomeGameListViewModel homeGameListViewModel = (HomeGameListViewModel) gameFragment.getViewModel();
         // The page counter is incremented before the request, and the fragment copies the new
         // value afterwards.
-        homeGameListViewModel.loadGamePage(++homeGameListViewModel.currentPage);
+        homeGameListViewModel.loadGamePage(homeGameListViewModel.getCurrentPage() + 1);
         gameFragment.page = ((HomeGameListViewModel) gameFragment.getViewModel()).currentPage;
     }
 }

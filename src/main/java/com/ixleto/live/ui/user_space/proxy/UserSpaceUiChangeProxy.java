@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.user_space.proxy;
 
 import android.content.Context;
-import android.support.v4.media.j_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -417,9 +416,9 @@ public final class UserSpaceUiChangeProxy {
         }
 
         UserBannerAdapter userBannerAdapter = (UserBannerAdapter) bannerAdapter.getValue();
-        // The banner adapter is told the user's sex after its list is set, and is then fully
-        // redrawn.
-        userBannerAdapter.setSex(infoOtherResp.getSex());
+        // The banner adapter is told the user's sex (its userId field, which it tests as a sex for
+        // the real-people badge) after its list is set, and is then fully redrawn.
+        userBannerAdapter.setUserId(infoOtherResp.getSex());
         userBannerAdapter.notifyDataSetChanged();
 
         UserOtherLiveVo liveState = infoOtherResp.getLive();
