@@ -49,4 +49,12 @@ class ListSubscriptView(
         }
         this.visibility = visibility
     }
+
+    companion object {
+        fun ListSubscriptView.bindList(
+            list: List<DisplayUserSymbolResp>? = null,
+            nullVisibility: Int? = null,
+            type: Int = 0
+        ) = setSymbols(list, type, nullVisibility = nullVisibility)
+    }
 }
