@@ -6,7 +6,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterExpertRoomContributionBinding
 import com.ixleto.live.resp.back_resp.Rank
 import com.ixleto.live.utils.CommonUtils2
-import numbers.numberFormatConvert
+import xds.discovery.NumberFormatter
 
 /**
  * `rankType` picks the user label style: 1 maps to 2008, 2 maps to 2007, and anything else to
@@ -27,7 +27,7 @@ class ExpertRoomContributionAdapter(val rankType: Int) : BaseBindingAdapter<Rank
         viewBinding.tvRank.text = item.rank.toString()
         viewBinding.avHead.loadAvatar(item.user.userId,item.user.avatar)
         viewBinding.tvUserName.text = item.user.nickname
-        viewBinding.tvBeans.text = numberFormatConvert(item.score)
+        viewBinding.tvBeans.text = NumberFormatter.format(item.score)
         // These numbers are label type codes that are passed straight through to `updateUser`.
         val userLabelType = when(rankType){
             1 -> 2008

@@ -3,7 +3,6 @@ package com.ixleto.live.adapter
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
@@ -21,7 +20,7 @@ import xds.discovery.NumberFormatter
  * @param administratorIds List<Long>?
  */
 class RoomUserAdapter(private val currentUserId: Long, private val administratorIds: List<Long>?) :
-    BaseBindingAdapter(0) {
+    BaseBindingAdapter<LiveUserConsumptionVo, AdapterRoomUserBinding>() {
 
     /**
      * Taps on cons_end and the avatar, and long presses on the avatar, go to the adapter
@@ -32,13 +31,12 @@ class RoomUserAdapter(private val currentUserId: Long, private val administrator
         addChildLongClickViewIds(R.id.item_avatar)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        val vbHolder = holder as VBViewHolder
-        val data = item as LiveUserConsumptionVo
+    override fun convert(holder: VBViewHolder<AdapterRoomUserBinding>, item: LiveUserConsumptionVo) {
+        val data = item
 
         val userInfo = data.base
 
-        (vbHolder.vb as AdapterRoomUserBinding).apply {
+        holder.binding.apply {
             avFv.setFrameString(userInfo.avatarFrame)
             itemAvatar.loadAvatar(userInfo.userId, userInfo.avatar)
 

@@ -10,7 +10,7 @@ import kotlin.LazyKt;
 public abstract class HighlightShape {
     public final Paint paint;
 
-    public final Lazy path = LazyKt.lazy(HighlightShape$path$2.INSTANCE);
+    public final Lazy path = LazyKt.lazy(HighlightShapePath.INSTANCE);
     public RectF rect;
 
     /**
