@@ -59,10 +59,12 @@ class MagicLampHistoryAdapter : BaseBindingAdapter<PayerLampHistoryResp, Adapter
         binding.timeTv.text = TimeUtils.millis2String(bean.createTime, "MM-dd HH:mm").convertDigits()
 
 
-        // Names over 10 chars are cut to 10 plus "...", e.g. a 12-char name becomes 13 chars.
-        val nickname = if (userBean.nickname.length > 10) {
-            userBean.nickname.substring(0, 10) + "..."
-        } else userBean.nickname
+        // Names over 10 chars are cut to 10 plus "...", e.g. a 12-char name becomes 13 chars; a
+        // missing name counts as empty.
+        val fullName = userBean.nickname.orEmpty()
+        val nickname = if (fullName.length > 10) {
+            fullName.substring(0, 10) + "..."
+        } else fullName
 
         val fromString = StringUtils.getString(TranslationR.string.from_room, nickname)
 

@@ -1,6 +1,7 @@
 package com.ixleto.live.widget.marqueen
 
 import android.content.Context
+import android.graphics.Bitmap
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
@@ -54,11 +55,13 @@ class RankBannerView(context: Context, attributeSet: AttributeSet?) :
         this@RankBannerView.firstAvatar = firstAvatar
         this@RankBannerView.secondAvatar = secondAvatar
         this@RankBannerView.thirdAvatar = thirdAvatar
-        AppUtils2.playPagAsync(binding.pagImage, scope, resp.banner) { pagFile ->
+        AppUtils2.playAsyncPag(binding.pagImage, scope, resp.banner, playBlock = { pagView, pagFile ->
             binding.ivLoading.visibility = View.GONE
             // -1 makes the PAG animation loop indefinitely.
-            setRepeatCount(-1)
-            setScaleMode(PAGScaleMode.Zoom)
+            pagView.setRepeatCount(-1)
+            pagView.setScaleMode(PAGScaleMode.Zoom)
+            pagView.setComposition(pagFile)
+            pagView.play()
             // The try only guards launching the coroutine; exceptions thrown inside it while
             // loading bitmaps are not caught here.
             try {
@@ -69,27 +72,27 @@ class RankBannerView(context: Context, attributeSet: AttributeSet?) :
                         1,
                         PAGImage.FromBitmap(
                             ImageUtils2.loadUrl(
-                                this@playPagAsync.context,
-                                firstAvatar
-                            )
+                                pagView.context,
+                                firstAvatar, null, null
+                            ) as? Bitmap
                         )
                     )
                     pagFile.replaceImage(
                         2,
                         PAGImage.FromBitmap(
                             ImageUtils2.loadUrl(
-                                this@playPagAsync.context,
-                                secondAvatar
-                            )
+                                pagView.context,
+                                secondAvatar, null, null
+                            ) as? Bitmap
                         )
                     )
                     pagFile.replaceImage(
                         3,
                         PAGImage.FromBitmap(
                             ImageUtils2.loadUrl(
-                                this@playPagAsync.context,
-                                thirdAvatar
-                            )
+                                pagView.context,
+                                thirdAvatar, null, null
+                            ) as? Bitmap
                         )
                     )
                 }
@@ -97,11 +100,11 @@ class RankBannerView(context: Context, attributeSet: AttributeSet?) :
             }
             // Set as soon as the coroutine is launched, not after the avatar images are replaced.
             initialized = true
-        }
+        })
         // Rebound on every replaying call so the click uses the latest router; clicks within 500
         // ms are ignored.
         ViewUtils.setOnSingleClick(binding.root, 500) {
-            resp.router?.let { RouterUtils.LinkNavigator.navigate(router = it) }
+            resp.router?.let { RouterUtils.navigate(null, it) }
         }
     }
 }

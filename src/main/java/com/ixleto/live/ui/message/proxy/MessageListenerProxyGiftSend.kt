@@ -21,26 +21,26 @@ internal class MessageListenerProxyGiftSend(val proxy: MessageListenerProxy) :
                 JsonUtils.moshi.adapter(SingleMessagePayloadBean::class.java)
                     .toJson(
                         SingleMessagePayloadBean(
-                            it.num,
-                            it.backpackId,
-                            _payload = it.gift.payload
+                            giftAmount = it.num,
+                            giftBackpackId = it.backpackId,
+                            giftPayload = it.gift.payload
                         )
                     ),
                 JsonUtils.moshi.adapter(SingleMessageExtBean::class.java).toJson(
                     SingleMessageExtBean(
-                        _giftName = it.gift.giftName,
-                        _giftIcon = it.gift.pic
+                        giftName = it.gift.giftName,
+                        giftUrl = it.gift.pic
                     )
                 ),
             ),
-            errorCallback = { error ->
+            callback = { error ->
                 if (error is AppException && error.errCode == 780001015) {
                     // Error code 780001015 opens the VIP privilege dialog for this gift; other
                     // errors get no handling here.
                     GlobalDialogManager.showVipPrivilege(
                         proxy.activity,
                         it.gift.payload,
-                        it.gift.pic, isPeerMsg = true
+                        it.gift.pic, confirmAction = true
                     )
                 }
             }

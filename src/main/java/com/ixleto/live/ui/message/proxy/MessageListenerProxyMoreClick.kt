@@ -29,7 +29,7 @@ internal class MessageListenerProxyMoreClick(val proxy: MessageListenerProxy) :
                 isBlack,
                 nickname,
                 userId,
-                callbackSuccess = { block ->
+                blackItCallback = { block ->
                     targetInfo?.relation?.blocked = block
                     if (block)
                         proxy.binding.ivFollower.isVisible = true
