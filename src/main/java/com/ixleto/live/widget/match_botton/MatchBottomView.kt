@@ -163,7 +163,7 @@ class MatchBottomView : RelativeLayout {
                                 LiveStartBuilder(it, context)
                             }
                             liveBuilder?.run {
-                                start(mViewModel, 1)
+                                startLive(mViewModel, 1)
                             }
                         }
                     }
