@@ -19,11 +19,13 @@ import com.ixleto.live.net.NetworkServices
  * @param attrs 属性集
  */
 class ActScrollTopMarqueeView(context: Context, attrs: AttributeSet) : RelativeLayout(context, attrs) {
-    private var giftIdBackListener: ((Long) -> Unit)? = null
+    @JvmField
+    var giftIdBackListener: ((Long) -> Unit)? = null
     val mBinding: WidgetActscrollTopMarqueeBinding = WidgetActscrollTopMarqueeBinding.inflate(
         LayoutInflater.from(context), this)
 
-    private var giftId: Long = -1
+    @JvmField
+    var giftId: Long = -1
     private val adapter: InflatingMarqueeView = InflatingMarqueeView(context, 1)
 
     init {

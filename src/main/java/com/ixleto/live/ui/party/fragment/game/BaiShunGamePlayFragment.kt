@@ -22,6 +22,8 @@ import com.ixleto.live.im.manager.ImAccountNoticeManager
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.popup.GameTipsPopup
+import com.ixleto.live.popup.GlobalPopupManager
+import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.popup.PriceModificationPromptPopup
 import com.ixleto.live.popup.PublicTipsPopup
 import com.ixleto.live.popup.party.PartyGameBalancePopup
@@ -555,10 +557,21 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
 
     /** 加载游戏到 GameWebView */
     private fun initGameWeb(gameType: Int, liveInfo: LiveRoomInfo, gameRoomId: String) {
-        // loadGame runs in a coroutine. validCodeResp and isEnableSound are read at launch, so a
-        // game code that arrives later is not used.
+        // The room's game type is the game id in the loaded game list; a game not in the list is
+        // not loaded. It opens embedded in the room ("1" for provider 3, else "2", as the game
+        // sheet does) with the valid game code fetched for this room.
+        val gameVo = GameUtils.gameList?.firstOrNull { it.gameID == gameType.toLong() } ?: return
+        // loadGame runs in a coroutine. validCodeResp is read at launch, so a game code that
+        // arrives later is not used.
         viewModel.viewModelScope.launch {
-            mBinding.gameView.loadGame(gameType, liveInfo, gameRoomId, validCodeResp, isEnableSound)
+            mBinding.gameView.loadGame(
+                requireActivity(),
+                gameVo.copy(gameValidCode = validCodeResp?.validCode ?: gameVo.gameValidCode),
+                if (gameVo.providerType == 3L) "1" else "2",
+                gameRoomId,
+                { GlobalPopupManager.showRechargePopup(requireContext(), viewModel, fromGame = true) },
+                { releaseGameView() }
+            )
         }
     }
 
@@ -628,7 +641,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      *
      * @param isSelect true 上座排队，false 退出排队（需确认）
      */
-    private fun siteUpDown(isSelect: Boolean) {
+    fun siteUpDown(isSelect: Boolean) {
         val info = liveRoomInfo ?: return
         // Joining is refused while a game is in progress (status 2).
         if (isSelect) {

@@ -415,8 +415,8 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             countdownJob = lifecycleScope.startCountdown(
                 countdownSeconds * 1000,
                 1000L,
-                onFinish = { _, _ -> startGameIfReady() },
-                onTick = { _, _ -> countdownSeconds-- }
+                onTick = { _, _ -> countdownSeconds-- },
+                action = { startGameIfReady() }
             )
             return
         }
@@ -712,7 +712,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         if (isDestroyed) return
         info.gameMiniId?.also {
             LiveEngineManage.getGameEngineHandler()?.also { handler ->
-                preGameListener.currentFragment = info
+                preGameListener.roomInfo = info
                 handler.preloadGame(it, preGameListener)
             }
         }

@@ -456,14 +456,14 @@ class PartyGameAnchorFragment :
     }
 
     override fun onGameStart() {
-        com.bumptech.glide.d_2.d = true
+        party.PartyFlags.isPlayingGame = true
         mPartyBinding.llGift.setMargin(0, 0, 0, dp2px(100))
         mPartyBinding.widgetGift.visibility = View.GONE
         isGamePlaying = true
     }
 
     override fun onGameEnd() {
-        com.bumptech.glide.d_2.d = false
+        party.PartyFlags.isPlayingGame = false
         mPartyBinding.widgetGift.visibility = View.VISIBLE
         mPartyBinding.llGift.setMargin(0, 0, 0, dp2px(12))
         isGamePlaying = false

@@ -50,8 +50,10 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
         }
     }
 
-    private var gamePlayFragment: GamePlayFragment? = null
-    private var baiShunGameFragment: BaiShunGamePlayFragment? = null
+    @JvmField
+    var gamePlayFragment: GamePlayFragment? = null
+    @JvmField
+    var baiShunGameFragment: BaiShunGamePlayFragment? = null
     private var lastGameType: Int? = null
     private var pendingGameType: Int? = null
 

@@ -176,7 +176,9 @@ class PartyGameSpectatorFragment :
     private var gameInitialized = false
 
 
+    @JvmField
     var gamePlayFragment: GamePlayFragment? = null
+    @JvmField
     var baiShunGameFragment: BaiShunGamePlayFragment? = null
 
     private var pendingGameType: Int? = null

@@ -21,7 +21,7 @@ public final class SpectatorFragmentHolder implements GameResultListener {
 
     @Override
     public void onGameResult(List<PartyGameSettlementResp> results) {
-        BaiShunGamePlayFragment game = fragment.getBaiShunGameFragment();
+        BaiShunGamePlayFragment game = fragment.baiShunGameFragment;
         if (game != null) {
             // Notices arrive on the room dispatcher, so the value is posted to the main thread.
             ((PartyGamePlayModel) game.getViewModel()).getPartyGameResultData().postValue(results);

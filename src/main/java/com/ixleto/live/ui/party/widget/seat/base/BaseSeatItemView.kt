@@ -21,14 +21,17 @@ abstract class BaseSeatItemView(
     attrs: AttributeSet?
 ) : ConstraintLayout(context, attrs) {
 
-    private lateinit var mPivTopBeansBox: PAGImageView
+    lateinit var mPivTopBeansBox: PAGImageView
 
-    private lateinit var mPivTopBeans: PAGImageView
+    lateinit var mPivTopBeans: PAGImageView
+    @JvmField
     protected var avatarView: View? = null
 
+    @JvmField
     protected var frameView: View? = null
 
-    private var index: Int = 0
+    @JvmField
+    var index: Int = 0
 
     abstract val mPagVoice: PAGImageView
     abstract val mEmojiView: PAGImageView
@@ -38,7 +41,8 @@ abstract class BaseSeatItemView(
 
     abstract val mAvatarView: View
 
-    private var animator: ObjectAnimator? = null
+    @JvmField
+    var animator: ObjectAnimator? = null
 
     abstract fun setSeatStatus(
         status: Int

@@ -35,8 +35,8 @@ public final class SeatLongClickListener implements View.OnLongClickListener {
         BaseSeatItemView baseSeatItemView = this.seatItemView;
         // Ignored until the seat view reports it is initialized or has a listener; the press is
         // still consumed.
-        if (baseSeatView.initialized) {
-            PartySeatListener partySeatListener = baseSeatView.partySeatListener;
+        if (baseSeatView.getMIsInit()) {
+            PartySeatListener partySeatListener = baseSeatView.getMPartySeatListener();
             if (partySeatListener != null) {
                 // Seat data is dereferenced without a null check, so an item must have data when
                 // long-pressed.
@@ -54,8 +54,8 @@ public final class SeatLongClickListener implements View.OnLongClickListener {
                             if (userBasicVo.getUserId() != currentUserId) {
                                 // A muted user gets a toast instead of a mention; the check uses
                                 // the current user's id, not the pressed one.
-                                if (!basePartyAnchorFragment.banMessageUsers.contains(UserSession.getUserId())) {
-                                    basePartyAnchorFragment.getPartyBinding().vEdit.mentionUser(userBasicVo.getUserId(), userBasicVo.getNickname());
+                                if (!basePartyAnchorFragment.getBanMessageUsers().contains(UserSession.getUserId())) {
+                                    basePartyAnchorFragment.getMPartyBinding().vEdit.mentionUser(userBasicVo.getUserId(), userBasicVo.getNickname());
                                     break;
                                 }
                                 ToastUtils.show(R.string.you_forbid_speak);
@@ -68,10 +68,10 @@ public final class SeatLongClickListener implements View.OnLongClickListener {
                             final BasePartySpectatorFragment basePartySpectatorFragment = (BasePartySpectatorFragment) basePartyFragment;
                             long spectatorCurrentUserId = UserSession.getUserId();
                             if (spectatorUser.getUserId() != spectatorCurrentUserId) {
-                                if (!basePartySpectatorFragment.banMessageUsers.contains(UserSession.getUserId())) {
+                                if (!basePartySpectatorFragment.getBanMessageUsers().contains(UserSession.getUserId())) {
                                     // The spectator's edit view may be absent, and then the
                                     // mention is silently dropped.
-                                    AbstractLiveEditView abstractLiveEditView = basePartySpectatorFragment.liveEditView;
+                                    AbstractLiveEditView abstractLiveEditView = basePartySpectatorFragment.getEditView();
                                     if (abstractLiveEditView != null) {
                                         abstractLiveEditView.mentionUser(spectatorUser.getUserId(), spectatorUser.getNickname());
                                         break;

@@ -1,11 +1,11 @@
 package com.ixleto.live.ui.party.widget.seat.base;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
-
-import app.web.agent.AnimatorEndListener;
 
 import org.libpag.PAGImageView;
 
@@ -30,7 +30,7 @@ public final class TopBeansAnimationListener implements PAGImageView.PAGImageVie
             case 0:
                 return;
             default:
-                View topBeans = this.seatItemView.topBeans;
+                View topBeans = this.seatItemView.mPivTopBeans;
                 topBeans.setVisibility(4);
                 return;
         }
@@ -42,40 +42,40 @@ public final class TopBeansAnimationListener implements PAGImageView.PAGImageVie
         final BaseSeatItemView baseSeatItemView = this.seatItemView;
         switch (mode) {
             case 0:
-                View image = baseSeatItemView.image;
+                View image = baseSeatItemView.avatarView;
                 image.setVisibility(0);
-                View topBeansBox = baseSeatItemView.topBeansBox;
+                View topBeansBox = baseSeatItemView.mPivTopBeansBox;
                 topBeansBox.setVisibility(4);
                 // The flight starts from where the beans box is now, read before any movement.
-                final float startX = baseSeatItemView.topBeansBox.getX();
-                final float startY = baseSeatItemView.topBeansBox.getY();
+                final float startX = baseSeatItemView.mPivTopBeansBox.getX();
+                final float startY = baseSeatItemView.mPivTopBeansBox.getY();
                 float endX;
                 float endY;
                 // The crown flies from the beans box to the top beans view, offset for every seat but the first.
-                if (baseSeatItemView.mIndex == 0) {
-                    endX = baseSeatItemView.topBeans.getX();
+                if (baseSeatItemView.index == 0) {
+                    endX = baseSeatItemView.mPivTopBeans.getX();
                 } else {
                     // For mIndex 1, endpoint = topBeans position + (31dp, 18dp) converted to
                     // pixels; seat 0 lands exactly on topBeans.
-                    endX = baseSeatItemView.topBeans.getX() + ViewUtils.dpToPx(31);
+                    endX = baseSeatItemView.mPivTopBeans.getX() + ViewUtils.dpToPx(31);
                 }
-                if (baseSeatItemView.mIndex == 0) {
-                    endY = baseSeatItemView.topBeans.getY();
+                if (baseSeatItemView.index == 0) {
+                    endY = baseSeatItemView.mPivTopBeans.getY();
                 } else {
-                    endY = baseSeatItemView.topBeans.getY() + ViewUtils.dpToPx(18);
+                    endY = baseSeatItemView.mPivTopBeans.getY() + ViewUtils.dpToPx(18);
                 }
-                View crown = baseSeatItemView.mIvCrown;
+                View crown = baseSeatItemView.frameView;
                 PropertyValuesHolder xHolder = PropertyValuesHolder.ofFloat("x", startX, endX);
                 PropertyValuesHolder yHolder = PropertyValuesHolder.ofFloat("y", startY, endY);
                 ObjectAnimator crownAnimator = ObjectAnimator.ofPropertyValuesHolder(crown, xHolder, yHolder);
                 // The flight lasts 2 seconds and eases in and out.
                 crownAnimator.setDuration(2000L);
                 crownAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-                crownAnimator.addListener(new AnimatorEndListener(baseSeatItemView, 3));
+                crownAnimator.addListener(new CrownFlightEndListener(baseSeatItemView));
                 // Kept on the item so the running animator can be reached later through the field.
                 baseSeatItemView.animator = crownAnimator;
                 // The crown is shown just before starting so it appears at the start point.
-                baseSeatItemView.mIvCrown.setVisibility(0);
+                baseSeatItemView.frameView.setVisibility(0);
                 ObjectAnimator objectAnimator = baseSeatItemView.animator;
                 if (objectAnimator == null) {
                     return;
@@ -83,9 +83,44 @@ public final class TopBeansAnimationListener implements PAGImageView.PAGImageVie
                 objectAnimator.start();
                 return;
             default:
-                View topBeans = baseSeatItemView.topBeans;
+                View topBeans = baseSeatItemView.mPivTopBeans;
                 topBeans.setVisibility(4);
                 return;
+        }
+    }
+
+    /**
+     * Ends the crown flight: while the flight animator is still set, the top beans view is shown
+     * and plays the crown loop (the mirrored asset for right-to-left layouts) unless it already
+     * plays, hiding itself when that loop ends; the animator is then cleared, so a repeated end
+     * skips this, and the flying crown is hidden either way.
+     */
+    static final class CrownFlightEndListener extends AnimatorListenerAdapter {
+        final BaseSeatItemView seatView;
+
+        CrownFlightEndListener(BaseSeatItemView seatView) {
+            this.seatView = seatView;
+        }
+
+        @Override
+        public void onAnimationEnd(Animator animation) {
+            BaseSeatItemView seatView = this.seatView;
+            if (seatView.animator != null) {
+                PAGImageView topBeans = seatView.mPivTopBeans;
+                if (topBeans.getVisibility() != View.VISIBLE) {
+                    topBeans.setVisibility(View.VISIBLE);
+                }
+                if (!topBeans.isPlaying()) {
+                    String path = seatView.getResources().getConfiguration().getLayoutDirection() == View.LAYOUT_DIRECTION_RTL
+                            ? "assets://top_beans_crown_ar.pag" : "assets://top_beans_crown.pag";
+                    topBeans.setPath(path);
+                    topBeans.setRepeatCount(-1);
+                    topBeans.play();
+                    topBeans.addListener(new TopBeansAnimationListener(seatView, 1));
+                }
+                seatView.animator = null;
+            }
+            seatView.frameView.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -19,7 +19,7 @@ class SeatHandlerClickListener(private val proxy: TeamPkProxy) : (View) -> Unit 
             when (kind) {
                 0 -> {
                     val anchor = fragment as BasePartyAnchorFragment
-                    (anchor.viewModel as PartyAnchorModel).startPartyPk(anchor.liveInfo.liveId)
+                    (anchor.viewModel as PartyAnchorModel).startPartyPk(anchor.mLiveInfo.liveId)
                 }
                 else -> {
                     val spectator = fragment as BasePartySpectatorFragment
