@@ -22,7 +22,7 @@ class GameCustomizeDialog(context: Context?, val mViewModel: BaseViewModel) : Ce
     companion object {
         const val defaultValue = 0
     }
-    private lateinit var mBinding: DialogGameCustomizeBinding
+    lateinit var mBinding: DialogGameCustomizeBinding
     override fun onCreate() {
         mBinding = DialogGameCustomizeBinding.bind(popupImplView)
         // Zero is shown when the user has no account or no coin value.

@@ -21,8 +21,8 @@ class AboutPopup constructor(
         return R.layout.popup_about
     }
 
-    private lateinit var mBinding: PopupAboutBinding
-    private var inputName = ""
+    lateinit var mBinding: PopupAboutBinding
+    var inputName = ""
 
     override fun onCreate() {
         mBinding = PopupAboutBinding.bind(popupImplView)

@@ -19,9 +19,9 @@ import ui.singleClick
 
 class NikeNamePopup(context: Context, private val viewModel: InfoUserViewModel, private val initialName: String, private val callback: (String) -> Unit) :
     BottomPopupView(context) {
-    private lateinit var mBinding: PopupNikenameBinding
+    lateinit var mBinding: PopupNikenameBinding
     private val mAdapter: NikeNameRandomAdapter by lazy { NikeNameRandomAdapter() }
-    private var currentName = ""
+    var currentName = ""
     override fun getImplLayoutId(): Int {
         return CommonR.layout.popup_nikename
     }

@@ -17,14 +17,14 @@ import toast.ToastUtils
 /**
  * 编辑红包金额、数量或时间
  * */
-class RedBagEditPopup(context: Context, private val type: Int, private val mOnSure: (String) -> Unit) :
+class RedBagEditPopup(context: Context, val type: Int, private val mOnSure: (String) -> Unit) :
     BottomPopupView(context) {
-    private lateinit var mBinding: PopupRedBagEditBinding
+    lateinit var mBinding: PopupRedBagEditBinding
     /**
      * Set from outside by InputTextWatcher; OK only proceeds while it is true.
      */
     var inputValid = false
-    private fun setInputText(number: Int) {
+    fun setInputText(number: Int) {
         mBinding.etEdit.setText(number.toString())
         // Keeps the cursor at the end of the new text; an empty text gives position 0.
         mBinding.etEdit.setSelection(mBinding.etEdit.text?.length ?: 0)

@@ -14,7 +14,7 @@ class RemarkPopup(
 ) : BottomPopupView(context) {
 
     private var hasInitialText = false
-    private lateinit var binding: PopupRemarkBinding
+    lateinit var binding: PopupRemarkBinding
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_remark

@@ -127,7 +127,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 return;
             case 2:
                 LuckyBagSendDialog luckyBagSendDialog = (LuckyBagSendDialog) this.target;
-                Editable contentText = luckyBagSendDialog.mBinding.etContent.getText();
+                Editable contentText = luckyBagSendDialog.binding.etContent.getText();
                 String content = contentText != null ? contentText.toString() : null;
                 // Blank or non-numeric input counts as 0 in the check below, so it is never
                 // clamped.
@@ -135,9 +135,9 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 // The upper bound is the second element of the cached coin range, read as an int.
                 // A value larger than that is replaced by the bound; the lower bound is not
                 // enforced here.
-                if ((amount != null ? amount.longValue() : 0L) > ((Number) LuckyBagSendDialog.cachedCoinRangeOf(luckyBagSendDialog).second).intValue()) {
-                    luckyBagSendDialog.mBinding.etContent.setText(String.valueOf(((Number) LuckyBagSendDialog.cachedCoinRangeOf(luckyBagSendDialog).second).intValue()));
-                    AppCompatEditText etContent = luckyBagSendDialog.mBinding.etContent;
+                if ((amount != null ? amount.longValue() : 0L) > ((Number) luckyBagSendDialog.getLuckyBagCoinRange().getSecond()).intValue()) {
+                    luckyBagSendDialog.binding.etContent.setText(String.valueOf(((Number) luckyBagSendDialog.getLuckyBagCoinRange().getSecond()).intValue()));
+                    AppCompatEditText etContent = luckyBagSendDialog.binding.etContent;
                     CharSequence currentContent = etContent.getText();
                     etContent.setSelection(currentContent != null ? currentContent.length() : 0);
                     return;
@@ -149,7 +149,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 // Integer is null.
                 aboutPopup.mBinding.tvNum.setText((editable != null ? Integer.valueOf(editable.length()) : null) + "/140");
                 // String.valueOf on a null editable stores the text "null", not an empty string.
-                aboutPopup.inputName = String.valueOf(editable);
+                aboutPopup.setInputName(String.valueOf(editable));
                 return;
             case 4:
                 String profileName = String.valueOf(editable);
@@ -230,7 +230,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 }
                 ((NikeNamePopup) this.target).mBinding.spSave.setEnabled(editable != null && editable.length() > 1);
                 ((NikeNamePopup) this.target).mBinding.tvNum.setText((editable != null ? Integer.valueOf(editable.length()) : null) + "/20");
-                ((NikeNamePopup) this.target).inputName = String.valueOf(editable);
+                ((NikeNamePopup) this.target).setCurrentName(String.valueOf(editable));
                 return;
             case 7:
                 RedBagEditPopup redBagEditPopup = (RedBagEditPopup) this.target;
@@ -238,30 +238,30 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 // Any non-empty text marks the popup as changed and turns the OK button pink, even
                 // when the text is not a number.
                 if (editText.length() > 0) {
-                    redBagEditPopup.update = true;
+                    redBagEditPopup.setInputValid(true);
                     redBagEditPopup.mBinding.tvOk.getShapeDrawableBuilder().setSolidColor(ColorUtils.getColor(R.color.redBagPink)).intoBackground();
                     Integer value = StringsKt.toIntOrNull(editText);
                     // Zero, negatives and values that do not fit in an int are not clamped.
                     if (value != null && value.intValue() > 0) {
                         // The popup type sets the cap: 1 caps at 99999, 2 at 100, 3 at 60, and any
                         // other type has no cap.
-                        int popupType = redBagEditPopup.type;
+                        int popupType = redBagEditPopup.getType();
                         if (popupType != 1) {
                             if (popupType != 2) {
                                 if (popupType == 3 && value.intValue() > 60) {
-                                    RedBagEditPopup.applyMaxValue(redBagEditPopup, 60);
+                                    redBagEditPopup.setInputText(60);
                                     return;
                                 }
                                 return;
                             }
                             if (value.intValue() > 100) {
-                                RedBagEditPopup.applyMaxValue(redBagEditPopup, 100);
+                                redBagEditPopup.setInputText(100);
                                 return;
                             }
                             return;
                         }
                         if (value.intValue() > 99999) {
-                            RedBagEditPopup.applyMaxValue(redBagEditPopup, 99999);
+                            redBagEditPopup.setInputText(99999);
                             return;
                         }
                         return;
@@ -273,13 +273,13 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 return;
             case 8:
                 RemarkPopup remarkPopup = (RemarkPopup) this.target;
-                int remarkLength = remarkPopup.mBinding.edit.getText().length();
-                remarkPopup.mBinding.textNum.setText(remarkLength + "/140");
+                int remarkLength = remarkPopup.binding.edit.getText().length();
+                remarkPopup.binding.textNum.setText(remarkLength + "/140");
                 return;
             case 9:
                 WelcomeMessagePopup welcomeMessagePopup = (WelcomeMessagePopup) this.target;
                 if (editable != null) {
-                    WelcomeMessagePopup.updateTextCount(welcomeMessagePopup, editable.toString().length());
+                    welcomeMessagePopup.setTextCount(editable.toString().length());
                     return;
                 }
                 return;
@@ -354,7 +354,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberTwo.setTextColor(ColorUtils.getColor(R.color.f202028));
                 ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberThree.setTextColor(ColorUtils.getColor(R.color.f202028));
                 ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberFour.setTextColor(ColorUtils.getColor(R.color.f202028));
-                VerifyActivity.onCodeChanged(verifyActivity);
+                verifyActivity.submitCodeIfComplete();
                 return;
             case 15:
                 AgencyInviteActivity agencyInviteActivity = (AgencyInviteActivity) this.target;
@@ -366,10 +366,10 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                     // Enables the button only when the code matches inviteCode; a mismatch does
                     // not disable it here, so it stays as it was until the lookup returns or the
                     // text gets shorter than two characters.
-                    if (code.equals(agencyInviteActivity.inviteCode)) {
+                    if (code.equals(agencyInviteActivity.getInviteCode())) {
                         ((ActivityAgencyInviteBinding) agencyInviteActivity.getBinding()).btnInvite.setEnabled(true);
                     }
-                    ((AgencyInviteModel) agencyInviteActivity.getViewModel()).fetchInviter(code);
+                    ((AgencyInviteModel) agencyInviteActivity.getViewModel()).getInviter(code);
                 }
                 return;
             case 16:
@@ -381,12 +381,12 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                     ((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).peopleImg.setImageResource(R.drawable.family_people_1);
                     ((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).editClear.setImageResource(R.drawable.family_clear_1);
                     ((FragmentMainFamilyBinding) mainFamilyFragment.getBinding()).editClear.setVisibility(8);
-                    ListBinder listBinder = mainFamilyFragment.refresher;
+                    ListBinder listBinder = mainFamilyFragment.getRefresher();
                     if (listBinder != null) {
-                        listBinder.page = 0;
-                        listBinder.adapter.setList(EmptyList.INSTANCE);
+                        listBinder.setPage(0);
+                        listBinder.getAdapter().setList(EmptyList.INSTANCE);
                     }
-                    ((FamilyMessageViewModel) mainFamilyFragment.getViewModel()).agencyCode = null;
+                    ((FamilyMessageViewModel) mainFamilyFragment.getViewModel()).setAgencyCode(null);
                     ((FamilyMessageViewModel) mainFamilyFragment.getViewModel()).onRefresh();
                     return;
                 }
@@ -438,7 +438,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                 String partyName = String.valueOf(((ActivitySetPartyCoverBinding) setPartyCoverActivity.getBinding()).etName.getText());
                 ((ActivitySetPartyCoverBinding) setPartyCoverActivity.getBinding()).tvTextLength.setText(partyName.length() + "/20");
                 // Stored unchanged, with no trim, on every edit.
-                setPartyCoverActivity.currentName = partyName;
+                setPartyCoverActivity.setCurrentName(partyName);
                 // Non-empty names let refreshDoneButton decide the done state; an empty name
                 // always dims and disables it.
                 if (partyName.length() > 0) {

@@ -37,7 +37,7 @@ class LuckyBagSendDialog(
     /**
      * Assigned in onCreate; bombNumViews is lazy so it reads binding only after that.
      */
-    private lateinit var binding: DialogLuckyBagSendBinding
+    lateinit var binding: DialogLuckyBagSendBinding
 
     private val bombNumViews by lazy {
         listOf(
@@ -66,7 +66,7 @@ class LuckyBagSendDialog(
      * back to 100 to 1000, and each part that fails to parse falls back alone, e.g. "50:abc" gives
      * 50 to 1000.
      */
-    private val luckyBagCoinRange by lazy {
+    val luckyBagCoinRange by lazy {
         val luckyBagCoins = ConfigManager.getConfig("luckyBagCoins")
         val coins = luckyBagCoins?.split(":")
         if (coins?.size != 2) {

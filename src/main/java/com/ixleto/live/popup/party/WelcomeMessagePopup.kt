@@ -55,7 +55,7 @@ class WelcomeMessagePopup(
         }
     }
 
-    private fun setTextCount(count: Int) {
+    fun setTextCount(count: Int) {
         mBinding.tipCount.text = String.format(StringUtils.getString(TR.string.welcome_tips_count), count)
     }
 }

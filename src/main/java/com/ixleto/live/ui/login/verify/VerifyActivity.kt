@@ -265,7 +265,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
     }
 
     /** 校验输入框并提交验证码 */
-    private fun submitCodeIfComplete() {
+    fun submitCodeIfComplete() {
         val code1 = binding.etNumberOne.text.toString()
         val code2 = binding.etNumberTwo.text.toString()
         val code3 = binding.etNumberThree.text.toString()

@@ -51,7 +51,7 @@ class SetPartyCoverActivity : BaseVbActivity<SetPartyImageViewModel, ActivitySet
     private var cover: UserCoverResp? = null
     private var hasChanges = false
     private var originalName: String? = null
-    private var currentName: String? = null
+    var currentName: String? = null
 
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -90,7 +90,8 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
     var queueController: GameQueueController? = null
     private var meInSeat = false
     var playerStarted = false
-    private var loadStartTime: Long = 0
+    @JvmField
+    var loadStartTime: Long = 0
     var isMatchCome: Boolean? = null
     private var soundStatus: Boolean? = null
     private var reloadPending = false

@@ -1,5 +1,8 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+
 /**
  * 预加载游戏的结果回调：失败时延迟重新加载
  */
@@ -9,7 +12,7 @@ class GamePlayFragmentPreGameListener1_callback1_1_1(private val fragment: GameP
      */
     override fun invoke(code: Int) {
         if (code != 0) {
-            fragment.delayReloadGame()
+            fragment.timerJob = fragment.lifecycleScope.launch { fragment.delayReloadGame(this) }
         }
     }
 }

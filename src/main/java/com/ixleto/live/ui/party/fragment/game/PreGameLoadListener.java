@@ -23,7 +23,7 @@ public final class PreGameLoadListener implements PreGameListener {
 
     @Override // com.ixleto.live.utils.zego.listener.PreGameListener
     public void callback(int code, int progress) {
-        LogExt.logInfo("--ZegoGame", androidx.core.content.b_2.h("preloadGame------", code, "   ", progress, "-----"));
+        LogExt.logInfo("--ZegoGame", "preloadGame------" + code + "   " + progress + "-----");
         GamePlayFragment gamePlayFragment = this.fragment;
         // Loads on completion (code 0 with progress 100) or on any non-zero code, so a failed
         // preload still tries a full load; nothing happens once the fragment is not created.
@@ -38,7 +38,7 @@ public final class PreGameLoadListener implements PreGameListener {
                     if (gameEngineHandler != null) {
                         String valueOf = String.valueOf(liveRoomInfo.getLiveId());
                         FrameLayout gameFl = ((FragmentPartyGamePlayBinding) gamePlayFragment.getBinding()).gameFl;
-                        gameEngineHandler.loadGame(valueOf, gameMiniId, gameFl, new GamePlayFragment$preGameListener$1$callback$1$1$1(gamePlayFragment));
+                        gameEngineHandler.loadGame(valueOf, gameMiniId, gameFl, new GamePlayFragmentPreGameListener1_callback1_1_1(gamePlayFragment));
                     }
                     // Set even when no engine handler exists, so later duration tracking counts
                     // from this point.

@@ -369,7 +369,7 @@ class PartyGameSpectatorPageFragment :
             getLoadingFragment()?.onRoomJoined(event.anchorId, event.childRouter)
             // If the joined anchor differs from the one already loaded, the child route is kept
             // until live info is ready, then navigated once and cleared.
-            if (event.anchorId != getLoadingFragment()?.currentLiveId) {
+            if (event.anchorId != getLoadingFragment()?.loadedAnchorId) {
                 pendingRouter = event.childRouter
             }
         }

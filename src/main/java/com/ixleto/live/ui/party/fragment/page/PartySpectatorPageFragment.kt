@@ -193,7 +193,7 @@ class PartySpectatorPageFragment :
                 ?.onRoomJoined(event.anchorId, event.childRouter)
             // When the event targets an anchor other than the one the loading page is waiting for,
             // its child router is kept and opened once the room's live info is ready.
-            if (event.anchorId != getLoadingFragment()?.currentLiveId) {
+            if (event.anchorId != getLoadingFragment()?.loadedAnchorId) {
                 pendingRouter = event.childRouter
             }
         }

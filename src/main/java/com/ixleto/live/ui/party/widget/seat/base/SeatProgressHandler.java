@@ -58,7 +58,7 @@ public final class SeatProgressHandler implements SeatCallback {
                                 // Mic levels are reported only for party types 0 and 1; other
                                 // types just update the seat view.
                                 if (((BasePartyAnchorFragment) basePartyFragment).getPartyType() == 0 || ((BasePartyAnchorFragment) basePartyFragment).getPartyType() == 1) {
-                                    ((PartyAnchorModel) ((BasePartyAnchorFragment) basePartyFragment).getViewModel()).taskMicReport(seatId, String.valueOf(((BasePartyAnchorFragment) basePartyFragment).getLiveInfo().getLiveId()), String.valueOf(progress));
+                                    ((PartyAnchorModel) ((BasePartyAnchorFragment) basePartyFragment).getViewModel()).taskMicReport(seatId, String.valueOf(((BasePartyAnchorFragment) basePartyFragment).getMLiveInfo().getLiveId()), String.valueOf(progress));
                                     break;
                                 }
                                 break;
