@@ -26,7 +26,7 @@ class PartyGameBalancePopup(
     private val onNext: () -> Unit,
     private val onJoin: () -> Unit
 ) : CenterPopupView(context) {
-    private lateinit var mBinding: DialogPartyGameBalanceBinding
+    lateinit var mBinding: DialogPartyGameBalanceBinding
     private val mTime: PartyGameCountdownTimer by lazy {
         PartyGameCountdownTimer(
             this,

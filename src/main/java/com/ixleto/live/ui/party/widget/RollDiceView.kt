@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.widget
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -57,8 +58,9 @@ class RollDiceView(context: Context, attrs: AttributeSet?) :
                     CommonUtils2.getDiceResId(rollDiceBean.rolledNumber)
                 )
 
-                // 本地开始执行
-                RollDiceMgr.localStartGame(view.context, rollDiceBean, isSelf)
+                // 本地开始执行: the result face is up, so the dice animation is hidden (as the
+                // Java RollDiceAnimListener does)
+                mAnimation.visibility = View.GONE
 
                 // 2s后隐藏
                 startDelayHide(view, this@RollDiceAnimListener.scope, isSelf)
@@ -108,8 +110,9 @@ class RollDiceView(context: Context, attrs: AttributeSet?) :
 
                 view.binding.ivDice.setImageResource(resId)
 
-                // 本地开始游戏
-                RollDiceMgr.localFingerGuessStartGame(view.context, fingerGuessBean, isSelf)
+                // 本地开始游戏: the result hand is up, so the animation is hidden (as the Java
+                // FingerGuessAnimListener does)
+                mAnimation.visibility = View.GONE
 
                 // 2s后隐藏
                 startDelayHide(view, this@FingerGuessAnimListener.scope, isSelf)
@@ -129,7 +132,7 @@ class RollDiceView(context: Context, attrs: AttributeSet?) :
         @JvmStatic
         fun startDelayHide(view: RollDiceView, scope: LifecycleCoroutineScope?, hide: Boolean) {
             // Only the local player's view hides itself, after a 2000 ms delay; for others the
-            // whole view is removed through RollDiceMgr instead.
+            // dice animation views are removed instead (DeferredViewAction kind 1 does the same).
             if (hide) {
                 // The job is kept so reset and onDetachedFromWindow can cancel a pending hide.
                 view.delayHideJob = if (scope != null) {
@@ -150,7 +153,7 @@ class RollDiceView(context: Context, attrs: AttributeSet?) :
             // 防止view已经被detachedFromWindow
             view.post {
                 // 删除
-                RollDiceMgr.removeRollDice()
+                view.binding.llDice.removeAllViews()
             }
         }
     }

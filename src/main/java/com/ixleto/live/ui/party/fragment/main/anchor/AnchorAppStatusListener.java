@@ -17,11 +17,11 @@ public final class AnchorAppStatusListener implements Utils.OnAppStatusChangedLi
 
     @Override
     public void onBackground(Activity activity) {
-        ((PartyAnchorModel) this.fragment.getViewModel()).scheduleBackgroundTimeout(30000L);
+        ((PartyAnchorModel) this.fragment.getViewModel()).killActivityTimeout(30000L);
     }
 
     @Override
     public void onForeground(Activity activity) {
-        ((PartyAnchorModel) this.fragment.getViewModel()).cancelBackgroundTimeout();
+        ((PartyAnchorModel) this.fragment.getViewModel()).cancelKillActivityJob();
     }
 }

@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment.main.spectator;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.Utils;
+import com.ixleto.live.manager.LiveRoomState;
 import com.ixleto.live.viewmodel.party.PartySpectatorModel;
 
 /**
@@ -19,13 +20,13 @@ public final class SpectatorAppStatusListener implements Utils.OnAppStatusChange
     public void onBackground(Activity activity) {
         PartyVideoSpectatorFragment partyVideoSpectatorFragment = this.fragment;
         // Outside a live room, going to the background schedules nothing.
-        if (partyVideoSpectatorFragment.inLive) {
-            ((PartySpectatorModel) partyVideoSpectatorFragment.getViewModel()).scheduleBackgroundTimeout(30000L);
+        if (LiveRoomState.inLiveRoom) {
+            ((PartySpectatorModel) partyVideoSpectatorFragment.getViewModel()).killActivityTimeout(30000L);
         }
     }
 
     @Override
     public void onForeground(Activity activity) {
-        ((PartySpectatorModel) this.fragment.getViewModel()).cancelBackgroundTimeout();
+        ((PartySpectatorModel) this.fragment.getViewModel()).cancelKillActivityJob();
     }
 }

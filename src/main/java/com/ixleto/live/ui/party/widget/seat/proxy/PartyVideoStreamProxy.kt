@@ -32,6 +32,7 @@ class PartyVideoStreamProxy : BasePartyStreamProxy, LifecycleEventObserver {
      */
     var frontCamera = true
 
+    @JvmField
     var listener: SeatCallback? = null
 
     var engine: ZegoExpressEngine? = null
@@ -46,6 +47,7 @@ class PartyVideoStreamProxy : BasePartyStreamProxy, LifecycleEventObserver {
     private var seatId: Long? = null
 
     private val eventHandler = SoundLevelEventHandler(this, 0)
+    @JvmField
     val playingStreams = ConcurrentHashMap<Int, PlayingStreamBean>()
 
     /**
