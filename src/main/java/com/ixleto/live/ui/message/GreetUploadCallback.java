@@ -33,12 +33,12 @@ public final class GreetUploadCallback implements JsCallback {
                 // screen never stays blocked.
                 LogExt.logThrowable((String)"--net", th);
                 ToastUtils.show(th.getMessage());
-                BaseViewModel.hideLoading(messageUploadGreetActivity.getViewModel());
+                BaseViewModel.Companion.dismissDialog(messageUploadGreetActivity.getViewModel());
                 return;
             default:
                 LogExt.logThrowable((String)"--net", th);
                 ToastUtils.show(th.getMessage());
-                BaseViewModel.hideLoading(messageUploadGreetActivity.getViewModel());
+                BaseViewModel.Companion.dismissDialog(messageUploadGreetActivity.getViewModel());
                 return;
         }
     }
@@ -49,10 +49,10 @@ public final class GreetUploadCallback implements JsCallback {
         MessageUploadGreetActivity messageUploadGreetActivity = this.activity;
         switch (i) {
             case 0:
-                ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).uploadGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), null, 4, null));
+                ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).uploadGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), null));
                 return;
             default:
-                ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).putGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), Integer.valueOf(((Number)messageUploadGreetActivity.greetId.getValue()).intValue())));
+                ((MessageGreetViewModel)messageUploadGreetActivity.getViewModel()).putGreet(new UploadGreetBean(string, String.valueOf(((ActivityUploadGreetBinding)messageUploadGreetActivity.getBinding()).etMessage.getText()), Integer.valueOf(messageUploadGreetActivity.getGreetId())));
                 return;
         }
     }

@@ -31,6 +31,7 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import com.ixleto.live.translation.R
+import call.CallCancelHandler
 import io.grpc.internal.o_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -48,11 +49,11 @@ class PartySpectatorPageFragment :
     private val partyViewModel: PartyViewModel by activityViewModels()
 
     // 房间控制代理
-    val roomControl: RoomControlProxy by lazy {
+    private val roomControl: RoomControlProxy by lazy {
         RoomControlProxy(
             1,
             partyViewModel,
-            viewModel,
+            model,
             this,
             mBinding.vEdit,
             mBinding.viewpager2,
@@ -72,8 +73,8 @@ class PartySpectatorPageFragment :
     private var pendingRouter: String? = null
     private var isAnchorClosed = false
 
-    override fun initView(savedInstanceState: Bundle?) {
-        super.initView(savedInstanceState)
+    override fun onLoadArguments(extras: Bundle?) {
+        super.onLoadArguments(extras)
 
         val anchorId = (arguments?.getLong("anchorId") ?: 0L)
         val liveType = (arguments?.getInt("liveType", 4) ?: 4)
@@ -89,7 +90,7 @@ class PartySpectatorPageFragment :
 
         // 设置初始状态
         LiveRoomState.enterSource = LiveRoomEnterSource.CLICK
-        LiveRoomState.inLiveRoom = true
+        LiveRoomState.isInLiveRoom = true
 
         mBinding.viewpager2.apply {
             adapter = spectatorAdapter
@@ -99,9 +100,9 @@ class PartySpectatorPageFragment :
             onLeft = {
                 val fragment = getLoadingFragment()
                 if (fragment != null) {
-                    if (fragment.isCreated) {
-                        if (fragment.isGestureHidden) {
-                            BasePartyGestureFragment.showViews(fragment)
+                    if (fragment.isReady) {
+                        if (!fragment.isSidePanelShowing) {
+                            BasePartyGestureFragment.showSidePanel(fragment)
                         }
                     } else {
                         // Before the loading page is ready, the gesture is queued as a task (0 for
@@ -113,11 +114,11 @@ class PartySpectatorPageFragment :
             onRight = {
                 val fragment = getLoadingFragment()
                 if (fragment != null) {
-                    if (fragment.isCreated) {
-                        if (!fragment.isGestureHidden) {
-                            BasePartyGestureFragment.hideViews(fragment)
+                    if (fragment.isReady) {
+                        if (fragment.isSidePanelShowing) {
+                            BasePartyGestureFragment.hideSidePanel(fragment)
                         } else {
-                            fragment.resetGestureState()
+                            fragment.onSwipeRight()
                         }
                     } else {
                         fragment.pendingActions.add(PartyGestureRunnable(fragment, 1))
@@ -137,12 +138,12 @@ class PartySpectatorPageFragment :
             }
         }
 
-        val info = mInitInfo
-        partyControl.createRoom(
+        val info = initInfo
+        partyControl.openRoom(
             anchorId,
             liveType,
-            enterEffectUrl = info,
-            backgroundImage = roomId
+            info,
+            roomId
         )
 
         // 检查连接状态
@@ -176,8 +177,10 @@ class PartySpectatorPageFragment :
 
         // 非悬浮窗模式下重置直播状态
         if (FloatingWindowManager.floatingService == null) {
-            LiveRoomState.inLiveRoom = false
+            LiveRoomState.isInLiveRoom = false
             LiveRoomState.isPublishing = false
+            CallCancelHandler.isPending = false
+            CallCancelHandler.pendingAction = null
         }
     }
 
@@ -205,9 +208,9 @@ class PartySpectatorPageFragment :
         if (event.isExit) {
             GameUtils.dismissGameWebFragment(requireContext())
             val control = partyControl
-            control.currentBean?.loadingFragment?.resetToIdle()
+            control.currentPage?.loadingFragment?.onReleaseFragment()
             control.leaveRoom(
-                control.currentBean,
+                control.currentPage,
                 ExitLiveBean(null, false)
             )
         }
@@ -215,33 +218,33 @@ class PartySpectatorPageFragment :
 
     override fun onPause() {
         super.onPause()
-        partyControl.onPause()
+        partyControl.pauseRoom()
     }
 
     override fun onResume() {
         super.onResume()
-        partyControl.rejoinRoom(true)
+        partyControl.resumeRoom(true)
     }
 
-    override fun onNetworkChanged(connected: Boolean, reconnecting: Boolean) {
+    override fun onSeatUpdate(connected: Boolean, reconnecting: Boolean) {
         // Live-state updates that arrive before the page is ready are queued and replayed later
         // rather than applied to an uninitialised room.
-        if (isCreated) {
+        if (isReady) {
             partyControl.refreshLiveState(connected, reconnecting)
         } else {
-            onCreatedActions.add { NetworkStateTask(this, connected, reconnecting, 6).run() }
+            pendingActions.add(NetworkStateTask(this, connected, reconnecting, 6))
         }
     }
 
-    override fun submitPassword(pws: String) {
-        partyControl.joinRoom(pws)
+    override fun onPasswordSubmit(pws: String) {
+        partyControl.createRoom(pws)
     }
 
-    override fun setAllowSwipe(open: Boolean) {
-        mBinding.gestuer.openTouch = open
+    override fun onOpenTouchChanged(open: Boolean) {
+        mBinding.gestuer.setOpenTouch(open)
     }
 
-    override fun closeRoom(message: SendLiveCloseMessage?) {
+    override fun onLiveClose(message: SendLiveCloseMessage?) {
         when {
             // Once the anchor has closed the room, any later close notification just releases this
             // page without calling exitRoom or opening the end page.
@@ -259,7 +262,7 @@ class PartySpectatorPageFragment :
         partyControl.exitRoom()
 
         // While a game view is showing, the close message is kept and the end page is opened later
-        // by onGameClosed, which passes the stored message to navigateToEndPage.
+        // by flushPendingExit, which passes the stored message to navigateToEndPage.
         if (GameUtils.isGameShowing) {
             pendingCloseMessage = message
         } else {
@@ -281,28 +284,28 @@ class PartySpectatorPageFragment :
             // A new room request that arrives before the page is ready is queued with its anchor,
             // type and room id. Intents with no positive anchor id are ignored, although the
             // router extra is still copied above.
-            if (isCreated) {
+            if (isReady) {
                 partyControl.switchRoom(
                     newLiveType,
                     newAnchorId,
                     newRoomId
                 )
             } else {
-                onCreatedActions.add {
+                pendingActions.add(
                     SpectatorMessageTask(
                         this,
                         newAnchorId,
                         newLiveType,
                         newRoomId
-                    ).run()
-                }
+                    )
+                )
             }
         }
     }
 
     private fun getLoadingFragment(): BasePartyLoadingFragment<*, *>? {
         if (!isAdded) return null
-        return partyControl.currentBean?.loadingFragment
+        return partyControl.currentPage?.loadingFragment
     }
 
     private fun navigateToEndPage(message: SendLiveCloseMessage?) {
@@ -315,7 +318,7 @@ class PartySpectatorPageFragment :
         }
     }
 
-    fun onLiveInfoReady(info: LiveInitInfo) {
+    override fun onLiveInfoReady(info: LiveInitInfo) {
         RouteTable2.intentCache.remove(requireActivity().localClassName)
         // Skips intent routing when the activity is finishing or destroyed.
         activity?.takeIf { !(it.isFinishing || it.isDestroyed) }?.let {
@@ -328,18 +331,18 @@ class PartySpectatorPageFragment :
         }
     }
 
-    override fun onSeatStateChanged(locked: Boolean, seated: Boolean) {
+    override fun onMicStateChanged(locked: Boolean, seated: Boolean) {
         isSeated = seated
         // A locked mic disables paging between rooms.
         mBinding.viewpager2.isUserInputEnabled = !locked
-        mBinding.gestuer.touch = locked
+        mBinding.gestuer.setTouch(locked)
     }
 
-    override fun onStatusChanged(status: Boolean) {
+    override fun onEmptySkip() {
 
     }
 
-    override fun onUserCardClick(target: DisplayUserBean) {
+    override fun onNextUser(target: DisplayUserBean) {
         val action = { partyControl.showUserRoom(target) }
         // 一秒内只处理一次
         val now = System.currentTimeMillis()
@@ -353,8 +356,8 @@ class PartySpectatorPageFragment :
         }
     }
 
-    override fun onRoomError(exception: AppException) {
-        partyControl.currentBean?.loadingFragment?.showStateByType(
+    override fun onJoinFailed(exception: AppException) {
+        partyControl.currentPage?.loadingFragment?.showStateByType(
             1,
             exception.errorMsg,
             {
@@ -370,9 +373,9 @@ class PartySpectatorPageFragment :
         )
     }
 
-    override fun onRoomInvalid(isBlack: Boolean) {
+    override fun onBlackUserStateChanged(isBlack: Boolean) {
         // The blacklist prompt is deferred while a game view is showing; the deferred path ends in
-        // exit through onGameClosed.
+        // exit through flushPendingExit.
         if (!GameUtils.isGameShowing) {
             getLoadingFragment()?.showBlackState(
                 isBlack,
@@ -388,11 +391,11 @@ class PartySpectatorPageFragment :
         }
     }
 
-    override fun onChatDialogAction(action: ChatDialogActionEvent) {
+    override fun onChatAction(action: ChatDialogActionEvent) {
         partyControl.onChatDialogAction(action)
     }
 
-    override fun onUserAction(data: Any?) {
+    override fun onModeSwitched() {
         if (!GameUtils.isGameShowing) {
             if (RecaptchaManager.isVerified) {
                 mBinding.viewpager2.offscreenPageLimit = 1
@@ -404,13 +407,7 @@ class PartySpectatorPageFragment :
         }
     }
 
-    override fun requestExit(data: Any?) = onExit(data)
-
-    override fun onCloseRoom() = release()
-
-    override fun onSlideStateChanged(enabled: Boolean, showTips: Boolean) = onSeatStateChanged(enabled, showTips)
-
-    override fun onExit(data: Any?) {
+    override fun onGameFinished() {
         if (!GameUtils.isGameShowing) {
             release()
         } else {
@@ -422,7 +419,7 @@ class PartySpectatorPageFragment :
     /**
      * 处理游戏期间挂起的退出请求
      */
-    override fun onGameClosed() {
+    override fun flushPendingExit() {
         // Only exits when a close, blacklist, mode-switch or game-finished event was deferred
         // while a game was showing. If no close message was stored, navigateToEndPage does nothing
         // and only release runs.
@@ -433,15 +430,15 @@ class PartySpectatorPageFragment :
 
     }
 
-    override fun onReset() {
+    override fun onEmptyAction() {
 
     }
 
-    override fun onGameShow() {
+    override fun onPartyPaused() {
         getLoadingFragment()?.onPartyPaused()
     }
 
-    override fun onMinimize() {
+    override fun onAnchorClosed() {
         isAnchorClosed = true
     }
 
