@@ -8,6 +8,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R
 import com.ixleto.live.databinding.PopupRemoveMemberBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.widget.IdView
 import ui.setOnSingleClick
 
 @SuppressLint("ViewConstructor")
@@ -39,8 +40,8 @@ class RemoveMemberPopup(
         mBinding.avFv.setFrameString(user.avatarFrame)
         mBinding.avatar.loadAvatar(user.userId, user.avatar)
         mBinding.tvRoomName.text = user.nickname
-        mBinding.idView.bindUserBasicDefault(user)
-        mBinding.vUserLabel.bindTypeParty(2502, userBasicVo)
+        IdView.bindUserBasicDefault(mBinding.idView, user)
+        mBinding.vUserLabel.updateUser(2502, userBasicVo)
 
     }
 

@@ -65,19 +65,19 @@ class RoomInfoSpectatorPopup : BottomDialogFragment() {
             // member page is appended at the end and removed from the end.
             onMembershipChanged = { isMember ->
                 if (isMember) {
-                    binding.memberLl.visibility = View.VISIBLE
+                    this@RoomInfoSpectatorPopup.binding.memberLl.visibility = View.VISIBLE
                     adapter?.let { a ->
                         val f = createMemberFragment()
                         a.fragments.add(f)
-                        // ViewPagerAdapter keeps an id list alongside the fragment list; both must
+                        // ViewPagerAdapter keeps an id list (itemIds) alongside the fragment list; both must
                         // grow and shrink together so positions and ids stay aligned.
-                        a.fragmentIds.add(f.hashCode().toLong())
+                        a.itemIds.add(f.hashCode().toLong())
                         a.notifyDataSetChanged()
                     }
                 } else {
                     // INVISIBLE rather than GONE keeps the tab row laid out the same whether or
                     // not the member tab shows.
-                    binding.memberLl.visibility = View.INVISIBLE
+                    this@RoomInfoSpectatorPopup.binding.memberLl.visibility = View.INVISIBLE
                     // Stays null until the room info response arrives, so a membership change
                     // before then edits only the tab visibility, not the pages.
                     adapter?.let { a ->
@@ -86,7 +86,7 @@ class RoomInfoSpectatorPopup : BottomDialogFragment() {
                         // Removes the last page without checking that a member page exists; an
                         // earlier call with false would remove the info page instead.
                         a.fragments.removeAt(last)
-                        a.fragmentIds.removeAt(last)
+                        a.itemIds.removeAt(last)
                         a.notifyDataSetChanged()
                     }
                 }
@@ -109,6 +109,8 @@ class RoomInfoSpectatorPopup : BottomDialogFragment() {
         viewModel.requestLoading({
             NetworkServices.getLiveService2().getPartyRoomInfo(liveId)
         }, { resp ->
+            // A reply without a body is handled like a failed one.
+            resp ?: return@requestLoading
             spectatorFragment.bindRoomInfo(resp)
             binding.mainLl.visibility = View.VISIBLE
             binding.widgetLoading.visibility = View.GONE
@@ -223,7 +225,7 @@ class RoomInfoSpectatorPopup : BottomDialogFragment() {
     private fun createMemberFragment(): MemberFragment = MemberFragment().apply {
         arguments = bundleOf("roomId" to roomId)
         // Opening a member closes this sheet first, then hands the member id to the caller.
-        callback = { id ->
+        onUserClick = { id ->
             dismiss(); avClick?.invoke(id)
         }
     }

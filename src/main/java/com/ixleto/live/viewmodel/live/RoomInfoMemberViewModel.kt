@@ -6,6 +6,8 @@ import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.base.ListResp
+import com.ixleto.live.resp.back_resp.PartyMemberResp
 
 class RoomInfoMemberViewModel: BaseViewModel() {
 
@@ -15,8 +17,8 @@ class RoomInfoMemberViewModel: BaseViewModel() {
     var page = 0L
     val pageSize = 20L
 
-    val summaryData = MutableLiveData<Any>()
-    val membersData = MutableLiveData<Any>()
+    val summaryData = MutableLiveData<ResultState<PartyMemberResp>>()
+    val membersData = MutableLiveData<ResultState<ListResp<UserBasicVo>>>()
 
     /**
      * 被踢出用户回调
@@ -35,7 +37,7 @@ class RoomInfoMemberViewModel: BaseViewModel() {
 
     fun loadMembersPage(roomId: String) {
         request({
-            NetworkServices.getLiveService2().getPartyMembersPage(roomId, page = page, size = pageSize)
+            NetworkServices.getLiveService2().getPartyMembersPage(roomId, pageNumber = page, pageSize = pageSize)
         }, membersData)
     }
 

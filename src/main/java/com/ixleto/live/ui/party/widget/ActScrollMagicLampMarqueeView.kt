@@ -54,7 +54,8 @@ class ActScrollMagicLampMarqueeView(context: Context, attrs: AttributeSet) : Rel
         // The id is stored first so the request lambda reads the value from this call.
         this.giftId = giftId
         mViewModel.request({ NetworkServices.getPayerService2().getLampCarousel(this.giftId) }, { resp ->
-            val list = resp.list
+            // A reply without a body is handled like an empty list.
+            val list = resp?.list ?: emptyList()
             // An empty result leaves visibility as it was. It never hides a view that is already
             // showing.
             if (list.isNotEmpty()) {

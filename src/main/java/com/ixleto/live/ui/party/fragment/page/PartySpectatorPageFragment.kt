@@ -20,7 +20,6 @@ import com.ixleto.live.resp.event.WebSpectatorEvent
 import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.fragment.NetworkStateTask
-import com.ixleto.live.ui.party.fragment.base.BasePartyGestureFragment
 import com.ixleto.live.ui.party.fragment.base.BasePartyLoadingFragment
 import com.ixleto.live.ui.party.fragment.base.PartyGestureRunnable
 import com.ixleto.live.ui.party.fragment.base.page.BasePartySpectatorPageFragment
@@ -31,7 +30,6 @@ import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import com.ixleto.live.translation.R
-import call.CallCancelHandler
 import io.grpc.internal.o_2
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -49,11 +47,11 @@ class PartySpectatorPageFragment :
     private val partyViewModel: PartyViewModel by activityViewModels()
 
     // 房间控制代理
-    private val roomControl: RoomControlProxy by lazy {
+    val roomControl: RoomControlProxy by lazy {
         RoomControlProxy(
             1,
             partyViewModel,
-            model,
+            viewModel,
             this,
             mBinding.vEdit,
             mBinding.viewpager2,
@@ -73,8 +71,8 @@ class PartySpectatorPageFragment :
     private var pendingRouter: String? = null
     private var isAnchorClosed = false
 
-    override fun onLoadArguments(extras: Bundle?) {
-        super.onLoadArguments(extras)
+    override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
 
         val anchorId = (arguments?.getLong("anchorId") ?: 0L)
         val liveType = (arguments?.getInt("liveType", 4) ?: 4)
@@ -90,7 +88,7 @@ class PartySpectatorPageFragment :
 
         // 设置初始状态
         LiveRoomState.enterSource = LiveRoomEnterSource.CLICK
-        LiveRoomState.isInLiveRoom = true
+        LiveRoomState.inLiveRoom = true
 
         mBinding.viewpager2.apply {
             adapter = spectatorAdapter
@@ -100,10 +98,8 @@ class PartySpectatorPageFragment :
             onLeft = {
                 val fragment = getLoadingFragment()
                 if (fragment != null) {
-                    if (fragment.isReady) {
-                        if (!fragment.isSidePanelShowing) {
-                            BasePartyGestureFragment.showSidePanel(fragment)
-                        }
+                    if (fragment.initDataReady) {
+                        fragment.swipeLeft()
                     } else {
                         // Before the loading page is ready, the gesture is queued as a task (0 for
                         // left, 1 for right) instead of being dropped.
@@ -114,12 +110,8 @@ class PartySpectatorPageFragment :
             onRight = {
                 val fragment = getLoadingFragment()
                 if (fragment != null) {
-                    if (fragment.isReady) {
-                        if (fragment.isSidePanelShowing) {
-                            BasePartyGestureFragment.hideSidePanel(fragment)
-                        } else {
-                            fragment.onSwipeRight()
-                        }
+                    if (fragment.initDataReady) {
+                        fragment.swipeRight()
                     } else {
                         fragment.pendingActions.add(PartyGestureRunnable(fragment, 1))
                     }
@@ -138,12 +130,12 @@ class PartySpectatorPageFragment :
             }
         }
 
-        val info = initInfo
-        partyControl.openRoom(
+        val info = mInitInfo
+        partyControl.createRoom(
             anchorId,
             liveType,
-            info,
-            roomId
+            enterEffectUrl = info,
+            backgroundImage = roomId
         )
 
         // 检查连接状态
@@ -177,10 +169,8 @@ class PartySpectatorPageFragment :
 
         // 非悬浮窗模式下重置直播状态
         if (FloatingWindowManager.floatingService == null) {
-            LiveRoomState.isInLiveRoom = false
+            LiveRoomState.inLiveRoom = false
             LiveRoomState.isPublishing = false
-            CallCancelHandler.isPending = false
-            CallCancelHandler.pendingAction = null
         }
     }
 
@@ -208,9 +198,9 @@ class PartySpectatorPageFragment :
         if (event.isExit) {
             GameUtils.dismissGameWebFragment(requireContext())
             val control = partyControl
-            control.currentPage?.loadingFragment?.onReleaseFragment()
+            control.currentBean?.loadingFragment?.resetToIdle()
             control.leaveRoom(
-                control.currentPage,
+                control.currentBean,
                 ExitLiveBean(null, false)
             )
         }
@@ -218,33 +208,33 @@ class PartySpectatorPageFragment :
 
     override fun onPause() {
         super.onPause()
-        partyControl.pauseRoom()
+        partyControl.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        partyControl.resumeRoom(true)
+        partyControl.rejoinRoom(true)
     }
 
-    override fun onSeatUpdate(connected: Boolean, reconnecting: Boolean) {
+    override fun onNetworkChanged(connected: Boolean, reconnecting: Boolean) {
         // Live-state updates that arrive before the page is ready are queued and replayed later
         // rather than applied to an uninitialised room.
-        if (isReady) {
+        if (isCreated) {
             partyControl.refreshLiveState(connected, reconnecting)
         } else {
-            pendingActions.add(NetworkStateTask(this, connected, reconnecting, 6))
+            onCreatedActions.add { NetworkStateTask(this, connected, reconnecting, 6).run() }
         }
     }
 
-    override fun onPasswordSubmit(pws: String) {
-        partyControl.createRoom(pws)
+    override fun submitPassword(pws: String) {
+        partyControl.joinRoom(pws)
     }
 
-    override fun onOpenTouchChanged(open: Boolean) {
-        mBinding.gestuer.setOpenTouch(open)
+    override fun setAllowSwipe(open: Boolean) {
+        mBinding.gestuer.openTouch = open
     }
 
-    override fun onLiveClose(message: SendLiveCloseMessage?) {
+    override fun closeRoom(message: SendLiveCloseMessage?) {
         when {
             // Once the anchor has closed the room, any later close notification just releases this
             // page without calling exitRoom or opening the end page.
@@ -262,7 +252,7 @@ class PartySpectatorPageFragment :
         partyControl.exitRoom()
 
         // While a game view is showing, the close message is kept and the end page is opened later
-        // by flushPendingExit, which passes the stored message to navigateToEndPage.
+        // by onGameClosed, which passes the stored message to navigateToEndPage.
         if (GameUtils.isGameShowing) {
             pendingCloseMessage = message
         } else {
@@ -284,28 +274,28 @@ class PartySpectatorPageFragment :
             // A new room request that arrives before the page is ready is queued with its anchor,
             // type and room id. Intents with no positive anchor id are ignored, although the
             // router extra is still copied above.
-            if (isReady) {
+            if (isCreated) {
                 partyControl.switchRoom(
                     newLiveType,
                     newAnchorId,
                     newRoomId
                 )
             } else {
-                pendingActions.add(
+                onCreatedActions.add {
                     SpectatorMessageTask(
                         this,
                         newAnchorId,
                         newLiveType,
                         newRoomId
-                    )
-                )
+                    ).run()
+                }
             }
         }
     }
 
     private fun getLoadingFragment(): BasePartyLoadingFragment<*, *>? {
         if (!isAdded) return null
-        return partyControl.currentPage?.loadingFragment
+        return partyControl.currentBean?.loadingFragment
     }
 
     private fun navigateToEndPage(message: SendLiveCloseMessage?) {
@@ -318,7 +308,7 @@ class PartySpectatorPageFragment :
         }
     }
 
-    override fun onLiveInfoReady(info: LiveInitInfo) {
+    fun onLiveInfoReady(info: LiveInitInfo) {
         RouteTable2.intentCache.remove(requireActivity().localClassName)
         // Skips intent routing when the activity is finishing or destroyed.
         activity?.takeIf { !(it.isFinishing || it.isDestroyed) }?.let {
@@ -331,18 +321,18 @@ class PartySpectatorPageFragment :
         }
     }
 
-    override fun onMicStateChanged(locked: Boolean, seated: Boolean) {
+    override fun onSeatStateChanged(locked: Boolean, seated: Boolean) {
         isSeated = seated
         // A locked mic disables paging between rooms.
         mBinding.viewpager2.isUserInputEnabled = !locked
-        mBinding.gestuer.setTouch(locked)
+        mBinding.gestuer.touch = locked
     }
 
-    override fun onEmptySkip() {
+    override fun onStatusChanged(status: Boolean) {
 
     }
 
-    override fun onNextUser(target: DisplayUserBean) {
+    override fun onUserCardClick(target: DisplayUserBean) {
         val action = { partyControl.showUserRoom(target) }
         // 一秒内只处理一次
         val now = System.currentTimeMillis()
@@ -356,8 +346,8 @@ class PartySpectatorPageFragment :
         }
     }
 
-    override fun onJoinFailed(exception: AppException) {
-        partyControl.currentPage?.loadingFragment?.showStateByType(
+    override fun onRoomError(exception: AppException) {
+        partyControl.currentBean?.loadingFragment?.showStateByType(
             1,
             exception.errorMsg,
             {
@@ -373,9 +363,9 @@ class PartySpectatorPageFragment :
         )
     }
 
-    override fun onBlackUserStateChanged(isBlack: Boolean) {
+    override fun onRoomInvalid(isBlack: Boolean) {
         // The blacklist prompt is deferred while a game view is showing; the deferred path ends in
-        // exit through flushPendingExit.
+        // exit through onGameClosed.
         if (!GameUtils.isGameShowing) {
             getLoadingFragment()?.showBlackState(
                 isBlack,
@@ -391,11 +381,11 @@ class PartySpectatorPageFragment :
         }
     }
 
-    override fun onChatAction(action: ChatDialogActionEvent) {
+    override fun onChatDialogAction(action: ChatDialogActionEvent) {
         partyControl.onChatDialogAction(action)
     }
 
-    override fun onModeSwitched() {
+    override fun onUserAction(data: Any?) {
         if (!GameUtils.isGameShowing) {
             if (RecaptchaManager.isVerified) {
                 mBinding.viewpager2.offscreenPageLimit = 1
@@ -407,7 +397,13 @@ class PartySpectatorPageFragment :
         }
     }
 
-    override fun onGameFinished() {
+    override fun requestExit(data: Any?) = onExit(data)
+
+    override fun onCloseRoom() = release()
+
+    override fun onSlideStateChanged(enabled: Boolean, showTips: Boolean) = onSeatStateChanged(enabled, showTips)
+
+    override fun onExit(data: Any?) {
         if (!GameUtils.isGameShowing) {
             release()
         } else {
@@ -419,7 +415,7 @@ class PartySpectatorPageFragment :
     /**
      * 处理游戏期间挂起的退出请求
      */
-    override fun flushPendingExit() {
+    override fun onGameClosed() {
         // Only exits when a close, blacklist, mode-switch or game-finished event was deferred
         // while a game was showing. If no close message was stored, navigateToEndPage does nothing
         // and only release runs.
@@ -430,15 +426,15 @@ class PartySpectatorPageFragment :
 
     }
 
-    override fun onEmptyAction() {
+    override fun onReset() {
 
     }
 
-    override fun onPartyPaused() {
+    override fun onGameShow() {
         getLoadingFragment()?.onPartyPaused()
     }
 
-    override fun onAnchorClosed() {
+    override fun onMinimize() {
         isAnchorClosed = true
     }
 

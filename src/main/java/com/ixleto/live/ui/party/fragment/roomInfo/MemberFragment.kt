@@ -16,7 +16,7 @@ import toast.ToastUtils
 
 class MemberFragment : BaseVbFragment<RoomInfoMemberViewModel, FragmentMemberBinding>() {
 
-    private val mRoomId by lazy {
+    val mRoomId by lazy {
         arguments?.getString("roomId").orEmpty()
     }
 
@@ -167,7 +167,8 @@ class MemberFragment : BaseVbFragment<RoomInfoMemberViewModel, FragmentMemberBin
         }
     }
 
-    var callback: ((Any) -> Unit)? = null
+    @JvmField
+    var onUserClick: ((Long) -> Unit)? = null
 
     companion object {
         private const val DEFAULT_VALUE = 0

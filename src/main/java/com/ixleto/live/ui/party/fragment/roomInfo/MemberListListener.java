@@ -33,19 +33,19 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
         MemberFragment memberFragment = this.fragment;
-        ((RoomInfoMemberViewModel) memberFragment.getViewModel()).page += 1L;
         RoomInfoMemberViewModel model = (RoomInfoMemberViewModel) memberFragment.getViewModel();
-        String roomId = (String) memberFragment.mRoomId.getValue();
-        model.loadMembers(roomId);
+        model.setPage(model.getPage() + 1L);
+        String roomId = memberFragment.getMRoomId();
+        model.loadMembersPage(roomId);
     }
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         MemberFragment memberFragment = this.fragment;
-        ((RoomInfoMemberViewModel) memberFragment.getViewModel()).page = 0L;
         RoomInfoMemberViewModel model = (RoomInfoMemberViewModel) memberFragment.getViewModel();
-        String roomId = (String) memberFragment.mRoomId.getValue();
-        model.loadMembers(roomId);
+        model.setPage(0L);
+        String roomId = memberFragment.getMRoomId();
+        model.loadMembersPage(roomId);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
                 if (view.getId() == R.id.av_fv) {
                     Function1 listener = memberFragment.onUserClick;
                     if (listener != null) {
-                        UserBasicVo item = (UserBasicVo) ((RoomInfoMemberAdapter) memberFragment.firstMemberAdapter.getValue())
+                        UserBasicVo item = (UserBasicVo) memberFragment.getMMemberAdapter1()
                                 .getItemOrNull(i);
                         if (item != null) {
                             listener.invoke(item.getUserId());
@@ -72,7 +72,7 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
                 if (view.getId() == R.id.av_fv) {
                     Function1 listener = memberFragment.onUserClick;
                     if (listener != null) {
-                        UserBasicVo item = (UserBasicVo) ((RoomInfoMemberAdapter) memberFragment.secondMemberAdapter.getValue())
+                        UserBasicVo item = (UserBasicVo) memberFragment.getMMemberAdapter2()
                                 .getItemOrNull(i);
                         if (item != null) {
                             listener.invoke(item.getUserId());
@@ -86,7 +86,7 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
             default: {
                 // getItemOrNull returns null for a position that is out of range, so stale clicks
                 // are ignored instead of throwing.
-                UserBasicVo item = (UserBasicVo) memberFragment.getMemberAdapter().getItemOrNull(i);
+                UserBasicVo item = (UserBasicVo) memberFragment.getMMemberAdapter3().getItemOrNull(i);
                 if (item != null) {
                     int viewId = view.getId();
                     if (viewId == R.id.remove_member) {
@@ -94,13 +94,16 @@ public final class MemberListListener implements OnLoadMoreListener, OnRefreshLi
                         Context context = memberFragment.requireContext();
                         // The popup callback keeps the fragment and the item, so the removal acts
                         // on the member that was tapped.
-                        companion.show(context, item, new MemberFragment$initListener$5$1(memberFragment, item));
+                        companion.show(context, item, () -> {
+                            ((RoomInfoMemberViewModel) memberFragment.getViewModel()).kickMembers(item, memberFragment.getMRoomId());
+                            return kotlin.Unit.INSTANCE;
+                        });
                     } else if (viewId == R.id.av_fv) {
                         Function1 listener = memberFragment.onUserClick;
                         if (listener != null) {
                             // The item is looked up a second time, so it can differ from the first
                             // if the list changed in between.
-                            UserBasicVo clickedItem = (UserBasicVo) memberFragment.getMemberAdapter().getItemOrNull(i);
+                            UserBasicVo clickedItem = (UserBasicVo) memberFragment.getMMemberAdapter3().getItemOrNull(i);
                             if (clickedItem != null) {
                                 listener.invoke(clickedItem.getUserId());
                             }

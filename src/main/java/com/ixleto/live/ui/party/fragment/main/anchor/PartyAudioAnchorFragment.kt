@@ -26,7 +26,7 @@ class PartyAudioAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragm
     override val partyType: Int get() = 0
 
     /** The room's live type (4 audio, 6 video, 5 game): the stop receipt and the online list take it. */
-    override val contentLayoutId: Int get() = seatCount
+    override val liveType: Int get() = seatCount
 
     override val seatView: PartySeatCallback get() = binding.partySeat
 

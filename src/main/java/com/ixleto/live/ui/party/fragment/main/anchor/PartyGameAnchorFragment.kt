@@ -63,7 +63,7 @@ class PartyGameAnchorFragment : BasePartyAnchorFragment<PartyAnchorModel, Fragme
     override val roomMode: Int = 1
     override val partyType: Int = 5
     /** The room's live type (4 audio, 6 video, 5 game): the stop receipt and the online list take it. */
-    override val contentLayoutId: Int get() = partyType
+    override val liveType: Int get() = partyType
     val seatRowCount: Int = 1
 
     private var giftHidden = false

@@ -514,7 +514,7 @@ class PartyGameSpectatorFragment :
             giftProxy?.addGift(send)
             // The invite banner is shown only for gifts that carry an animation.
             if (tGiftSendBean.gift.animation != null) {
-                mPartyBinding.widgetGift.showGift(tGiftSendBean)
+                mPartyBinding.widgetGift.playGift(tGiftSendBean)
             }
         }
 
