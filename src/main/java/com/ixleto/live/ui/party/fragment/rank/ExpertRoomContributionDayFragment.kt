@@ -15,7 +15,7 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.ExpertRoomContributionAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
-import com.ixleto.live.common.util.adjustView
+import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.FragmentExpertRoomContributionDayBinding
 import com.ixleto.live.resp.back_resp.Rank
 import com.ixleto.live.resp.event.AtUserEvent
@@ -25,7 +25,7 @@ import com.ixleto.live.viewmodel.ExpertRoomContributionViewModel
 import com.ixleto.live.widget.UserLabelsView
 import com.ixleto.live.widget.avatar.AvatarFrameView
 import com.ixleto.live.widget.avatar.AvatarView
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import xds.discovery.NumberFormatter
 import frame.FrameUtils
 import java.util.Calendar
@@ -67,8 +67,8 @@ class ExpertRoomContributionDayFragment :
         mBinding.rankRecycler.recycler.itemAnimator = null
         mBinding.rankRecycler.setEnableLoadMore(false)
         mBinding.rankRecycler.setEnableRefresh(false)
-        mBinding.vLine.adjustView(null)
-        mBinding.vLine2.adjustView(null)
+        ViewUtils.fitStatusBar(mBinding.vLine, null)
+        ViewUtils.fitStatusBar(mBinding.vLine2, null)
         // The loading widget is hidden for both success and failure, so it is shown only until the
         // first result.
         mViewModel.rankData.observe(this, Observer { resultState ->
@@ -309,7 +309,7 @@ class ExpertRoomContributionDayFragment :
      * changes.
      */
     private fun bindCoinTheme(coinType: Int?) {
-        mBinding.widgetEmpty.setEmptyState(
+        mBinding.widgetEmpty.update(
             R.drawable.expert_contribution_empty,
             StringUtils.getString(string.empty_rank),
             ColorUtils.getColor(R.color.white)
@@ -367,7 +367,7 @@ class ExpertRoomContributionDayFragment :
         if (AccountSession.getUserId() != rank.user.userId) {
             // The second argument of AtUserEvent is passed as 1 from every caller in this
             // fragment.
-            EventDispatcher.getInstance().post(AtUserEvent(rank.user, 1))
+            EventBus.getDefault().post(AtUserEvent(rank.user, 1))
         }
     }
 }

@@ -188,7 +188,7 @@ class SpectatorRoomInfoFragment :
         }
     }
 
-    private fun refreshJoinButton() {
+    fun refreshJoinButton() {
         // The button is always shown once state is known, and only its text and style change with
         // membership.
         binding.joinBtn.visibility = View.VISIBLE
