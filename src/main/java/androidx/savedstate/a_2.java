@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 // Shared lifecycle observer: "a" selects how the target held in "b" reacts to lifecycle events.
+// (The saved-state registry's own observer, which R8 merged in here as kind 0, is left out.)
 public final class a_2 implements LifecycleEventObserver {
 
     public final int a;
@@ -28,9 +29,6 @@ public final class a_2 implements LifecycleEventObserver {
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
         switch (this.a) {
-            case 0:
-                SavedStateRegistry.a((SavedStateRegistry) this.b, lifecycleOwner, event);
-                return;
             case 1:
                 Function0 $action = (Function0) this.b;
 

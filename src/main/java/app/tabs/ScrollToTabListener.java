@@ -20,21 +20,21 @@ public final class ScrollToTabListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public final void onGlobalLayout() {
-        int i = TabSizeView.DEFAULT_TEXT_SIZE;
+        int i = TabSizeView.Companion.getDEFAULT_TEXT_SIZE();
         TabSizeView tabView = this.tabView;
 
-        View view = tabView.tabScrollView;
+        View view = tabView.getTabScrollView();
         if (view != null) {
             ViewTreeObserver observer = view.getViewTreeObserver();
             if (observer != null) {
                 // Removes the listener stored on the tab view, so this scroll runs only once
                 // rather than on every layout.
-                ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = tabView.widthLayoutListener;
+                ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = tabView.getWidthLayoutListener();
                 observer.removeOnGlobalLayoutListener(onGlobalLayoutListener);
             }
         }
-        tabView.widthLayoutListener = null;
-        HorizontalScrollView horizontalScrollView = tabView.tabScrollView;
+        tabView.setWidthLayoutListener(null);
+        HorizontalScrollView horizontalScrollView = tabView.getTabScrollView();
         if (horizontalScrollView != null) {
             // The scroll offset is twice the position, in pixels.
             horizontalScrollView.scrollTo(this.position * 2, 0);

@@ -20,10 +20,10 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = TabSizeView.DEFAULT_TEXT_SIZE;
+        int i = TabSizeView.Companion.getDEFAULT_TEXT_SIZE();
         TabSizeView tabView = this.tabView;
-        ViewPager2 viewPager = tabView.viewPager;
-        TabSelectionListener listener = tabView.onTabSelectListener;
+        ViewPager2 viewPager = tabView.getViewPager();
+        TabSelectionListener listener = tabView.getOnTabSelectListener();
         int position = this.position;
         // When a listener is present it takes over the selection, and the pager is not moved here.
         if (listener != null) {

@@ -49,10 +49,10 @@ public final class TabIndicator {
             TabViewRef tabHolder = this.tabHolder;
             if (tabHolder != null) {
                 TabSizeView tabView = tabHolder.tabView;
-                tabView.scrollPosition = position;
+                tabView.setScrollPosition(position);
                 // The weights add up to one: at offset 0.25 the leaving tab gets 0.75 and this tab
                 // 0.25.
-                tabView.updateIndicatorPosition(tabView.leavingPosition, position, 1 - offset, offset);
+                tabView.applyScrollOffset(tabView.getPreviousScrollPosition(), position, 1 - offset, offset);
             }
 
             // Stores the complement, so an offset of 0 is recorded as 1.0, meaning fully arrived.
@@ -67,20 +67,20 @@ public final class TabIndicator {
         TabViewRef tabHolder = this.tabHolder;
         if (tabHolder != null) {
             int tabCount = this.tabCount;
-            int i = TabSizeView.DEFAULT_TEXT_SIZE;
+            int i = TabSizeView.Companion.getDEFAULT_TEXT_SIZE();
             TabSizeView tabView = tabHolder.tabView;
-            TabViewHolder holder = tabView.getTabViewHolder(position);
+            TabViewHolder holder = tabView.getViewHolder(position);
             TextView label = holder.label;
-            label.setTextColor(tabView.selectedTextColor);
-            int selectedTextStyle = tabView.selectedTextStyle;
+            label.setTextColor(tabView.getIndicatorSelectTextColor());
+            int selectedTextStyle = tabView.getIndicatorSelectTextStyle();
             // A style other than 0 or 1 leaves the current typeface in place.
             if (selectedTextStyle == 1) {
                 label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             } else if (selectedTextStyle == 0) {
                 label.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             }
-            if (tabView.showSelector) {
-                int selectorResId = tabView.selectorResId;
+            if (tabView.getIndicatorRightShow()) {
+                int selectorResId = tabView.getIndicatorRightImage();
                 ImageView icon = holder.icon;
                 // A zero resource id keeps whatever image the icon already shows.
                 if (selectorResId != 0) {
@@ -91,36 +91,36 @@ public final class TabIndicator {
 
             // First and last tabs scroll the strip to its edge; others are scrolled into view.
             if (position == 0) {
-                HorizontalScrollView scrollView = tabView.tabScrollView;
+                HorizontalScrollView scrollView = tabView.getTabScrollView();
                 if (scrollView != null) {
                     // In RTL layouts the first tab sits on the right, so the scroll direction
                     // flips.
                     scrollView.fullScroll(tabView.isRtl() ? 66 : 17);
                 }
             } else if (position == tabCount - 1) {
-                HorizontalScrollView scrollView = tabView.tabScrollView;
+                HorizontalScrollView scrollView = tabView.getTabScrollView();
                 if (scrollView != null) {
                     scrollView.fullScroll(!tabView.isRtl() ? 66 : 17);
                 }
             } else {
-                View scrollView = tabView.tabScrollView;
+                View scrollView = tabView.getTabScrollView();
                 if (scrollView != null) {
                     int scrollX = scrollView.getScrollX();
-                    View scroll = tabView.tabScrollView;
+                    View scroll = tabView.getTabScrollView();
                     int width = scroll != null ? scroll.getWidth() : 0;
                     int target;
                     if (tabView.isRtl()) {
                         // In RTL the offset is measured from the right edge, so it is mirrored
                         // against the total width.
-                        target = tabView.measuredWidth - Math.abs((int) tabView.selectedOffset) - (int) tabView.selectedWidth - tabView.indicatorPadding;
+                        target = tabView.getViewWidth() - Math.abs((int) tabView.getSelectedOffset()) - (int) tabView.getSelectedWidth() - tabView.getIndicatorPadding();
                     } else {
-                        target = (int) tabView.selectedOffset;
+                        target = (int) tabView.getSelectedOffset();
                     }
 
                     // Scrolls only if the tab lies outside the visible window and the scroll has
                     // finished on this tab.
-                    if ((target > width + scrollX || target < scrollX) && tabView.scrollPosition == position) {
-                        HorizontalScrollView horizontalScrollView = tabView.tabScrollView;
+                    if ((target > width + scrollX || target < scrollX) && tabView.getScrollPosition() == position) {
+                        HorizontalScrollView horizontalScrollView = tabView.getTabScrollView();
                         if (horizontalScrollView != null) {
                             horizontalScrollView.smoothScrollTo(target, 0);
                         }
@@ -159,29 +159,29 @@ public final class TabIndicator {
     public final void deselectTab(int position) {
         TabViewRef tabHolder = this.tabHolder;
         if (tabHolder != null) {
-            int i = TabSizeView.DEFAULT_TEXT_SIZE;
+            int i = TabSizeView.Companion.getDEFAULT_TEXT_SIZE();
             TabSizeView tabView = tabHolder.tabView;
-            TabViewHolder holder = tabView.getTabViewHolder(position);
+            TabViewHolder holder = tabView.getViewHolder(position);
             TextView label = holder.label;
-            label.setTextColor(tabView.unselectedTextColor);
-            int styleMode = tabView.unselectedStyleMode;
+            label.setTextColor(tabView.getIndicatorTextColor());
+            int styleMode = tabView.getViewUserType();
             // Mode 0 uses the selected text style here; mode 1 uses the separate unselected style.
             if (styleMode == 0) {
-                int selectedTextStyle = tabView.selectedTextStyle;
+                int selectedTextStyle = tabView.getIndicatorSelectTextStyle();
                 if (selectedTextStyle == 0) {
                     label.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 } else if (selectedTextStyle == 1) {
                     label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 }
             } else if (styleMode == 1) {
-                int unselectedTextStyle = tabView.unselectedTextStyle;
+                int unselectedTextStyle = tabView.getIndicatorTextStyle();
                 if (unselectedTextStyle == 1) {
                     label.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 } else if (unselectedTextStyle == 0) {
                     label.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 }
             }
-            if (tabView.showSelector) {
+            if (tabView.getIndicatorRightShow()) {
                 // The icon is hidden only when selectors are shown; otherwise it stays as it is.
                 holder.icon.setVisibility(View.GONE);
             }
@@ -214,7 +214,7 @@ public final class TabIndicator {
         TabViewRef tabHolder = this.tabHolder;
         if (tabHolder != null) {
             // Marks this tab as the one the indicator is leaving from.
-            tabHolder.tabView.leavingPosition = position;
+            tabHolder.tabView.setPreviousScrollPosition(position);
         }
 
         scrollOffsets.put(position, offset);

@@ -74,11 +74,11 @@ public abstract class SessionTimeUtils {
      */
     public static String sessionContent(long type, Long senderId, String content, SingleMessageExtBean ext) {
         // For flag 2 the caller's content is returned unchanged.
-        if (AppUtils2.hasFlag(2L, type)) {
+        if (AppUtils2.INSTANCE.hasFlag(2L, type)) {
             // do nothing
-        } else if (AppUtils2.hasFlag(4L, type)) {
+        } else if (AppUtils2.INSTANCE.hasFlag(4L, type)) {
             content = StringUtils.getString(R.string.session_content_photo);
-        } else if (AppUtils2.hasFlag(8L, type)) {
+        } else if (AppUtils2.INSTANCE.hasFlag(8L, type)) {
             long userId = UserSession.getUserId();
             // A null sender counts as someone else, so the "give you" wording is used. The Long is
             // unboxed only after the null check.
@@ -88,14 +88,14 @@ public abstract class SessionTimeUtils {
             } else {
                 content = StringUtils.getString(R.string.you_send) + "[" + (ext != null ? ext.getGiftName() : null) + "]";
             }
-        } else if (AppUtils2.hasFlag(1073741824L, type)) {
+        } else if (AppUtils2.INSTANCE.hasFlag(1073741824L, type)) {
             content = StringUtils.getString(R.string.session_content_call);
-        } else if (AppUtils2.hasFlag(1024L, type)) {
+        } else if (AppUtils2.INSTANCE.hasFlag(1024L, type)) {
             // do nothing
-        } else if (AppUtils2.hasFlag(1048576L, type)) {
+        } else if (AppUtils2.INSTANCE.hasFlag(1048576L, type)) {
             content = StringUtils.getString(R.string.session_room_invitation);
-        } else if (AppUtils2.hasFlag(2097152L, type)
-                || AppUtils2.hasFlag(4194304L, type)) {
+        } else if (AppUtils2.INSTANCE.hasFlag(2097152L, type)
+                || AppUtils2.INSTANCE.hasFlag(4194304L, type)) {
             // do nothing
         } else {
             content = StringUtils.getString(R.string.session_content_unsupported);

@@ -73,7 +73,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 return;
             case 1:
                 TodayGratiaDialog todayGratiaDialog = (TodayGratiaDialog) callback;
-                Function1 rechargeCallback = todayGratiaDialog.onRechargeCallback;
+                Function1 rechargeCallback = todayGratiaDialog.getOnRechargeCallback();
                 if (rechargeCallback != null) {
                     rechargeCallback.invoke(Boolean.TRUE);
                 }
@@ -84,10 +84,10 @@ public final class TypedCountDownTimer extends CountDownTimer {
             case 3:
                 // The displayed count is set to zero before the status changes, because the last
                 // tick can arrive while a second still remains.
-                CoHostBottomPopup.updateCountdown((CoHostBottomPopup) callback, 0);
+                ((CoHostBottomPopup) callback).setTimeText(0);
                 CoHostBottomPopup coHostBottomPopup = (CoHostBottomPopup) callback;
                 coHostBottomPopup.setMStatus(1);
-                coHostBottomPopup.refreshStatusView();
+                coHostBottomPopup.refreshStatusViews();
                 return;
             case 4:
                 ((GainCallEndActivity) callback).finish();
@@ -96,9 +96,9 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 LiveAnswerItemView liveAnswerItemView = (LiveAnswerItemView) callback;
                 // The invite is reported with code 3 only while a call message is held; resetCall
                 // runs either way, so the item is always cleared.
-                CallSignalingMessage callSignalingMessage = liveAnswerItemView.callMessage;
+                CallSignalingMessage callSignalingMessage = liveAnswerItemView.getCallMessage();
                 if (callSignalingMessage != null) {
-                    CallSignalingListener callSignalingListener = liveAnswerItemView.liveAnswerListener;
+                    CallSignalingListener callSignalingListener = liveAnswerItemView.getLiveAnswerListener();
                     if (callSignalingListener != null) {
                         callSignalingListener.onCallInvite(callSignalingMessage, 3);
                     }
@@ -108,9 +108,9 @@ public final class TypedCountDownTimer extends CountDownTimer {
             case 6:
                 return;
             case 7:
-                CoHostCountdownView.updateCountdown((CoHostCountdownView) callback, 0);
+                CoHostCountdownView.updateTimeText((CoHostCountdownView) callback, 0);
                 CoHostCountdownView coHostCountdownView = (CoHostCountdownView) callback;
-                Function0 countDownListener = coHostCountdownView.countDownListener;
+                Function0 countDownListener = coHostCountdownView.getCountDownListener();
                 if (countDownListener != null) {
                     countDownListener.invoke();
                     return;
@@ -135,11 +135,11 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 // The lucky gift state is cleared both in memory and in MMKV, so a later start
                 // does not bring back the remaining seconds or the message of this gift.
                 LuckyGiftEffectView luckyGiftEffectView = (LuckyGiftEffectView) callback;
-                luckyGiftEffectView.countdownSeconds = 0L;
-                LuckyGiftEffectView.updateCountdownText(luckyGiftEffectView, 0L);
+                luckyGiftEffectView.setCountdownSeconds(0L);
+                LuckyGiftEffectView.Companion.updateCountdownText(luckyGiftEffectView, 0L);
                 LuckyGiftFlags.setLuckyGiftEnabled(false);
-                luckyGiftEffectView.started = false;
-                LuckyGiftPulseAnimator pulse = luckyGiftEffectView.effectHelper;
+                luckyGiftEffectView.setStarted(false);
+                LuckyGiftPulseAnimator pulse = luckyGiftEffectView.getEffectHelper();
                 if (pulse != null) {
                     Animator animator = pulse.animator;
                     if (animator != null) {
@@ -152,12 +152,12 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 luckyGiftEffectView.stopCountdown();
                 luckyGiftEffectView.setVisibility(8);
                 MMKV.defaultMMKV().remove("key_lucky_gift_remain_seconds");
-                luckyGiftEffectView.giftId = null;
-                luckyGiftEffectView.userId = null;
-                luckyGiftEffectView.lastShownId = -1L;
-                luckyGiftEffectView.anchorBottom = null;
+                luckyGiftEffectView.setGiftId(null);
+                luckyGiftEffectView.setUserId(null);
+                luckyGiftEffectView.setLastShownId(-1L);
+                luckyGiftEffectView.setAnchorBottom(null);
                 MMKV.defaultMMKV().remove("key_lucky_gift_message");
-                Function0 effectFinishListener = luckyGiftEffectView.effectFinishListener;
+                Function0 effectFinishListener = luckyGiftEffectView.getEffectFinishListener();
                 if (effectFinishListener != null) {
                     effectFinishListener.invoke();
                     return;
@@ -173,7 +173,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
         KeyEvent.Callback callback = this.target;
         switch (kind) {
             case 0:
-                DialogNotHavaFaceBinding dialogNotHavaFaceBinding = ((NotHavaFaceDialog) callback).binding;
+                DialogNotHavaFaceBinding dialogNotHavaFaceBinding = ((NotHavaFaceDialog) callback).mBinding;
                 if (dialogNotHavaFaceBinding != null) {
                     dialogNotHavaFaceBinding.icBotton.setText(String.valueOf(millisUntilFinished / 1000));
                     return;
@@ -191,7 +191,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 // Arabic layouts show the time parts in reverse order.
                 if (Intrinsics.areEqual(appLanguage, "ar") || StringsKt.startsWith(appLanguage, "ar_", false)) {
                     TodayGratiaDialog todayGratiaDialog = (TodayGratiaDialog) callback;
-                    DialogTodayGratiaBinding dialogTodayGratiaBinding = todayGratiaDialog.binding;
+                    DialogTodayGratiaBinding dialogTodayGratiaBinding = todayGratiaDialog.mBinding;
                     if (dialogTodayGratiaBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
@@ -199,13 +199,13 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     // For Arabic the first and last parts swap places, so timeHour shows what the
                     // other branch shows in timeSecond.
                     dialogTodayGratiaBinding.timeHour.setText((CharSequence) timeParts.get(2));
-                    DialogTodayGratiaBinding dialogTodayGratiaBinding2 = todayGratiaDialog.binding;
+                    DialogTodayGratiaBinding dialogTodayGratiaBinding2 = todayGratiaDialog.mBinding;
                     if (dialogTodayGratiaBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     dialogTodayGratiaBinding2.timeMinute.setText((CharSequence) timeParts.get(1));
-                    DialogTodayGratiaBinding dialogTodayGratiaBinding3 = todayGratiaDialog.binding;
+                    DialogTodayGratiaBinding dialogTodayGratiaBinding3 = todayGratiaDialog.mBinding;
                     if (dialogTodayGratiaBinding3 != null) {
                         dialogTodayGratiaBinding3.timeSecond.setText((CharSequence) timeParts.get(0));
                         return;
@@ -215,19 +215,19 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     }
                 }
                 TodayGratiaDialog todayGratiaDialog2 = (TodayGratiaDialog) callback;
-                DialogTodayGratiaBinding dialogTodayGratiaBinding4 = todayGratiaDialog2.binding;
+                DialogTodayGratiaBinding dialogTodayGratiaBinding4 = todayGratiaDialog2.mBinding;
                 if (dialogTodayGratiaBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 dialogTodayGratiaBinding4.timeHour.setText((CharSequence) timeParts.get(0));
-                DialogTodayGratiaBinding dialogTodayGratiaBinding5 = todayGratiaDialog2.binding;
+                DialogTodayGratiaBinding dialogTodayGratiaBinding5 = todayGratiaDialog2.mBinding;
                 if (dialogTodayGratiaBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 dialogTodayGratiaBinding5.timeMinute.setText((CharSequence) timeParts.get(1));
-                DialogTodayGratiaBinding dialogTodayGratiaBinding6 = todayGratiaDialog2.binding;
+                DialogTodayGratiaBinding dialogTodayGratiaBinding6 = todayGratiaDialog2.mBinding;
                 if (dialogTodayGratiaBinding6 != null) {
                     dialogTodayGratiaBinding6.timeSecond.setText((CharSequence) timeParts.get(2));
                     return;
@@ -236,13 +236,13 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     throw null;
                 }
             case 2:
-                PopupRechargeBinding popupRechargeBinding = ((RechargePopup) callback).binding;
+                PopupRechargeBinding popupRechargeBinding = ((RechargePopup) callback).mBinding;
                 if (popupRechargeBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 popupRechargeBinding.callTimeText.setText(String.valueOf(millisUntilFinished / 1000));
-                PopupRechargeBinding popupRechargeBinding2 = ((RechargePopup) callback).binding;
+                PopupRechargeBinding popupRechargeBinding2 = ((RechargePopup) callback).mBinding;
                 if (popupRechargeBinding2 != null) {
                     popupRechargeBinding2.callTimeText2.setText(String.valueOf(millisUntilFinished / 1000));
                     return;
@@ -251,7 +251,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     throw null;
                 }
             case 3:
-                CoHostBottomPopup.updateCountdown((CoHostBottomPopup) callback, (int) (millisUntilFinished / 1000));
+                ((CoHostBottomPopup) callback).setTimeText((int) (millisUntilFinished / 1000));
                 return;
             case 4:
                 ((ActivityGainCallEndBinding) ((GainCallEndActivity) callback).getBinding()).sureButtom.setText(StringUtils.getString(R.string.ready_next, Long.valueOf(millisUntilFinished / 1000)));
@@ -265,7 +265,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 ((ActivityDiscontinuedBinding) ((DiscontinuedActivity) callback).getBinding()).tvTime.setText(timeText);
                 return;
             case 7:
-                CoHostCountdownView.updateCountdown((CoHostCountdownView) callback, (int) (millisUntilFinished / 1000));
+                CoHostCountdownView.updateTimeText((CoHostCountdownView) callback, (int) (millisUntilFinished / 1000));
                 return;
             case 8:
                 CountDownView countDownView = (CountDownView) callback;
@@ -332,8 +332,8 @@ public final class TypedCountDownTimer extends CountDownTimer {
             default:
                 LuckyGiftEffectView luckyGiftEffectView = (LuckyGiftEffectView) callback;
                 long remainingSeconds = millisUntilFinished / 1000;
-                luckyGiftEffectView.countdownSeconds = remainingSeconds;
-                LuckyGiftEffectView.updateCountdownText(luckyGiftEffectView, remainingSeconds);
+                luckyGiftEffectView.setCountdownSeconds(remainingSeconds);
+                LuckyGiftEffectView.Companion.updateCountdownText(luckyGiftEffectView, remainingSeconds);
                 return;
         }
     }

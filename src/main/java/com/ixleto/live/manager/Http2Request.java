@@ -54,14 +54,14 @@ public final class Http2Request implements DownloadRequest {
         // the streaming path.
         if (Intrinsics.areEqual("bytes=0-", map.get("Range"))) {
             Flowable headFlowable = headRequestApi.headUrl(str, map);
-            DownloadManager$Http2Request$get$1 emptyMapper = DownloadManager$Http2Request$get$1.INSTANCE;
+            Http2RequestGetMapper emptyMapper = Http2RequestGetMapper.INSTANCE;
             // The HEAD response is first mapped to a Response, then joins the streaming path in
             // the same flatMap.
             flowable = headFlowable.map(new ResponseMapper2(0, emptyMapper));
         } else {
             flowable = streamingApi.streamGet(str, map);
         }
-        DownloadManager$Http2Request$get$2 bodyMapper = DownloadManager$Http2Request$get$2.INSTANCE;
+        Http2RequestGetFlowMapper bodyMapper = Http2RequestGetFlowMapper.INSTANCE;
         // Both branches end with the body mapper turning a response into a ByteBlock stream.
         Flowable flowableFlatMap = flowable.flatMap(new ResponseMapper2(1, bodyMapper));
         Intrinsics.checkNotNullExpressionValue(flowableFlatMap, "if (\"bytes=0-\" == header…          }\n            }");

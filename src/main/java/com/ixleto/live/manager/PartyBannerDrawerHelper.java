@@ -13,7 +13,7 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
-import popup.PopupInfo;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Keeps at most one drawer popup per lifecycle owner. Weak keys and values let both be collected.
@@ -30,10 +30,10 @@ public final class PartyBannerDrawerHelper {
         // A popup is created only when none is cached or the cached one was collected. The
         // observer is attached once per creation.
         if (partyBannerDrawerPopup == null) {
-            partyBannerDrawerPopup = new PartyBannerDrawerPopup(fragmentActivity, false, new PartyBannerDrawerManager$show$popup$1(onItemClick));
+            partyBannerDrawerPopup = new PartyBannerDrawerPopup(fragmentActivity, false, new PartyBannerDrawerPopupCallback(onItemClick));
             partyBannerDrawerPopup.setItems(list);
             weakHashMap.put(lifecycleOwner, new WeakReference(partyBannerDrawerPopup));
-            lifecycleOwner.getLifecycle().addObserver(new PartyBannerDrawerManager$show$popup$2$1());
+            lifecycleOwner.getLifecycle().addObserver(new PartyBannerDrawerLifecycleObserver());
         }
         // Items are set again here, so a reused popup also shows the latest list.
         partyBannerDrawerPopup.setItems(list);

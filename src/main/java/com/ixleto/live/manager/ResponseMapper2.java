@@ -5,12 +5,12 @@ import io.reactivex.functions.Function;
 import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
-import bytes.ByteBlock;
+import io.reactivex.Flowable;
 import kotlin.jvm.functions.Function1;
 
 /**
  * The type picks the cast: 0 expects the function to return a Response, and any other value
- * expects a ByteBlock.
+ * expects a Flowable (for flatMap).
  */
 public final class ResponseMapper2 implements Function {
     public final int type;
@@ -32,7 +32,7 @@ public final class ResponseMapper2 implements Function {
                 return (Response) fn.invoke(obj);
             default:
                 Intrinsics.checkNotNullParameter(fn, "$tmp0");
-                return (ByteBlock) fn.invoke(obj);
+                return (Flowable) fn.invoke(obj);
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.ixleto.live.popup;
 
-import buttons.BottomButtonHandler;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder pairing button text with its click callback; equality compares both.
@@ -11,7 +9,7 @@ public final class ButtonInfo {
     public final String text;
     public final BottomButtonCallback listener;
 
-    public ButtonInfo(String str, BottomButtonHandler onClickListener) {
+    public ButtonInfo(String str, BottomButtonCallback onClickListener) {
         this.text = str;
         this.listener = onClickListener;
     }
@@ -24,10 +22,10 @@ public final class ButtonInfo {
             return false;
         }
         final ButtonInfo other = (ButtonInfo)that;
-        if (!NullChecks.areEqual(this.text, other.text)) {
+        if (!Intrinsics.areEqual(this.text, other.text)) {
             return false;
         }
-        if (!NullChecks.areEqual(this.listener, other.listener)) {
+        if (!Intrinsics.areEqual(this.listener, other.listener)) {
             return false;
         }
         return true;

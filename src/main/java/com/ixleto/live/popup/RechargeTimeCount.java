@@ -2,7 +2,9 @@ package com.ixleto.live.popup;
 
 import android.os.CountDownTimer;
 
-import checks.NullChecks;
+import com.ixleto.live.common.util.DateUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.hjq.language.MultiLanguages;
 import com.ixleto.live.common.ext.StringExt;
@@ -26,19 +28,26 @@ public final class RechargeTimeCount extends CountDownTimer {
     @Override 
     public void onFinish() {
         final RechargePopup popup = this.popup;
-        GlobalViewModelProxyKt.getDefaultRechargeList(popup.viewModel, new RechargePopup$TimeCount$onFinish$1(popup));
+        // When the timed offer runs out, the price list is fetched again and shown in place.
+        GlobalViewModelProxyKt.getDefaultRechargeList(popup.getViewModel(), resp -> {
+            if (resp != null) {
+                popup.setRechargePriceResp(resp);
+                popup.refreshRewards();
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override 
     public void onTick(final long millisUntilFinished) {
         // The formatted time is split on ':' into three parts, expected as hours, minutes and
         // seconds, e.g. "01:02:03" gives [01, 02, 03]; fewer parts would throw.
-        final List parts = StringsKt.split(StringExt.convertDigits(io.grpc.alts.internal.d0_2.o(millisUntilFinished)), new String[] { ":" }, false, 0);
+        final List parts = StringsKt.split(StringExt.convertDigits(DateUtils.minuteSChangeTime(millisUntilFinished)), new String[] { ":" }, false, 0);
         boolean isArabic = false;
         // Matches "ar" exactly or any tag starting with "ar_".
         final String language = MultiLanguages.getAppLanguage().getLanguage();
-        if (!NullChecks.areEqual(language, "ar")) {
-            NullChecks.checkExpressionNotNull(language, "appLanguage");
+        if (!Intrinsics.areEqual(language, "ar")) {
+            Intrinsics.checkNotNullExpressionValue(language, "appLanguage");
             if (!StringsKt.startsWith(language, "ar_", false)) {
                 isArabic = false;
             } else {
@@ -53,19 +62,19 @@ public final class RechargeTimeCount extends CountDownTimer {
         if (isArabic) {
             final PopupRechargeBinding mBinding = popup.mBinding;
             if (mBinding == null) {
-                NullChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding.timeHour.setText((CharSequence)parts.get(2));
             final PopupRechargeBinding mBinding2 = this.popup.mBinding;
             if (mBinding2 == null) {
-                NullChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding2.timeMinute.setText((CharSequence)parts.get(1));
             final PopupRechargeBinding mBinding3 = this.popup.mBinding;
             if (mBinding3 == null) {
-                NullChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding3.timeSecond.setText((CharSequence)parts.get(0));
@@ -73,13 +82,13 @@ public final class RechargeTimeCount extends CountDownTimer {
         else {
             final PopupRechargeBinding mBinding4 = popup.mBinding;
             if (mBinding4 == null) {
-                NullChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding4.timeHour.setText((CharSequence)parts.get(0));
             final PopupRechargeBinding mBinding5 = this.popup.mBinding;
             if (mBinding5 == null) {
-                NullChecks.throwUninitialized("mBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
             mBinding5.timeMinute.setText((CharSequence)parts.get(1));
@@ -88,7 +97,7 @@ public final class RechargeTimeCount extends CountDownTimer {
                 mBinding6.timeSecond.setText((CharSequence)parts.get(2));
                 return;
             }
-            NullChecks.throwUninitialized("mBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mBinding");
             throw null;
         }
     }

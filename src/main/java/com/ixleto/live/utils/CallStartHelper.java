@@ -8,7 +8,10 @@ import com.ixleto.live.common.manager.CoroutineScopeManager;
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.popup.GlobalPopupManager;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the lifecycle owner and context that every call, match and popup launched from here is
@@ -38,7 +41,7 @@ public final class CallStartHelper {
         Context context = this.context;
         Boolean isRandom = Boolean.FALSE;
         GlobalPopupManager.showCompletePopupDefault(context,
-                new StartCallProxy$invokeStartCall$2(13, 13, 3, roomId, context, owner, viewModel, userInfo, isRandom, targetId, onSuccess, onError));
+                new StartCallRequest(13, 13, 3, roomId, context, owner, viewModel, userInfo, isRandom, targetId, onSuccess, onError));
     }
 
     /**
@@ -55,7 +58,7 @@ public final class CallStartHelper {
         long targetId,
         kotlin.jvm.functions.Function1 onSuccess
     ) {
-        StartCallProxy$CallStartBuilder$startCall$2 onError = StartCallProxy$CallStartBuilder$startCall$2.INSTANCE;
+        CallStartErrorIgnore2 onError = CallStartErrorIgnore2.INSTANCE;
         Boolean isRandom = Boolean.FALSE;
         Intrinsics.checkNotNullParameter(onError, "onError");
         PopupShower.showCallPopup($this.lifecycleOwner, $this.context, viewModel, callType, callOrigin, roomId, 2, targetId, userInfo, onSuccess, onError, isRandom);
@@ -86,11 +89,11 @@ public final class CallStartHelper {
         if ((mask & 64) != 0) {
             onSuccess = null;
         }
-        StartCallProxy$CallStartBuilder$startCall$1 onError;
+        CallStartErrorIgnore1 onError;
         // If bit 128 is clear, onError stays null and the null check just below throws, so callers
         // must set that bit.
         if ((mask & 128) != 0) {
-            onError = StartCallProxy$CallStartBuilder$startCall$1.INSTANCE;
+            onError = CallStartErrorIgnore1.INSTANCE;
         } else {
             onError = null;
         }
@@ -119,9 +122,9 @@ public final class CallStartHelper {
      * the helper's owner.
      */
     public static void startMatch(CallStartHelper callStartHelper, BaseViewModel baseViewModel, kotlin.jvm.functions.Function1 callback) {
-        StartCallProxy$CallStartBuilder$startMatch$2 matchTask = new StartCallProxy$CallStartBuilder$startMatch$2(baseViewModel, null, callback);
+        StartMatchRequest matchTask = new StartMatchRequest(baseViewModel, callback, StartMatchErrorIgnore1.INSTANCE);
         LifecycleOwner owner = callStartHelper.lifecycleOwner;
         Intrinsics.checkNotNullParameter(owner, "owner");
-        io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getDefaultScope2(), null, null, new StartLiveProxy$checkRoomState$1(owner, matchTask, null), 3);
+        BuildersKt.launch(CoroutineScopeManager.getDefaultScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CheckRoomStateKt.checkRoomState(owner, matchTask, continuation));
     }
 }

@@ -13,7 +13,7 @@ import com.luck.picture.lib.basic.PictureSelector;
 import com.ixleto.live.common.AppContextHolder;
 import com.yalantis.ucrop.UCrop;
 
-import picker.LicenseKeyProvider;
+import com.luck.picture.lib.config.SelectMimeType;
 import java.io.File;
 import java.util.UUID;
 import kotlin.jvm.internal.Intrinsics;
@@ -69,9 +69,9 @@ public final class ImageCropUtils {
         Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         PictureSelector pictureSelectorCreate = PictureSelector.create(activity);
         Intrinsics.checkNotNullExpressionValue(pictureSelectorCreate, "create(activity)");
-        // Opens the gallery with argument 1 and crops with ImageCropEngine. The result goes to
-        // onPath, and a cancel goes to onCancel.
-        LicenseKeyProvider.openGallery(pictureSelectorCreate, 1).setCropEngine(new ImageCropEngine(ratioX, ratioY, maxWidth, maxHeight, 0)).forResult(new MediaResultListener(onPath, onCancel, 1));
+        // Opens the image gallery for a single pick and crops with ImageCropEngine. The result
+        // goes to onPath, and a cancel goes to onCancel.
+        pictureSelectorCreate.openGallery(SelectMimeType.ofImage()).setSelectionMode(1).setCropEngine(new ImageCropEngine(ratioX, ratioY, maxWidth, maxHeight, 0)).forResult(new MediaResultListener(onPath, onCancel, 1));
     }
 
     public static void startCropForActivity(AppCompatActivity activity, String sourcePath, float ratioX, float ratioY, int maxWidth, int maxHeight) {

@@ -36,7 +36,7 @@ public final class PlayTogetherOnEnd extends AnimatorListenerAdapter {
         animatorSet.playTogether(this.$firstAnimator, this.$secondAnimator, this.$thirdAnimator);
         // The set is recorded on the holder so that clearAnimations can cancel it when the view is
         // recycled.
-        this.$holder.animators.add(animatorSet);
+        this.$holder.getAnimators().add(animatorSet);
         animatorSet.start();
     }
 }

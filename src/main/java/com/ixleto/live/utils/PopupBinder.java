@@ -6,7 +6,8 @@ import androidx.lifecycle.Lifecycle;
 import kotlin.jvm.internal.Intrinsics;
 import com.lxj.xpopup.core.BasePopupView;
 import com.ixleto.live.common.mvvm.fragment.BaseVmFragment;
-import com.ixleto.live.common.util.LifecycleUtils;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Ties popup views to another lifecycle or to a fragment so that they are torn down or hidden
@@ -19,7 +20,12 @@ public abstract class PopupBinder {
         Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
         // Detaches the observer from the owner once the popup itself is destroyed, so the owner
         // never keeps a dead popup alive.
-        LifecycleUtils.observeDestroy(lifecycle, new XPopupUtilsKt$autoDestroy$1(ownerLifecycle, destroyObserver));
+        lifecycle.addObserver(new DefaultLifecycleObserver() {
+            @Override
+            public void onDestroy(LifecycleOwner owner) {
+                ownerLifecycle.removeObserver(destroyObserver);
+            }
+        });
         ownerLifecycle.addObserver(destroyObserver);
     }
 
@@ -31,7 +37,12 @@ public abstract class PopupBinder {
             Intrinsics.checkNotNullExpressionValue(lifecycle, "lifecycle");
             // Removes the callback from the fragment when the popup is destroyed; any fragment
             // that is not a BaseVmFragment gets no binding at all.
-            LifecycleUtils.observeDestroy(lifecycle, new XPopupUtilsKt$autoFragmentHide$1(fragment, popupFragmentCallback));
+            lifecycle.addObserver(new DefaultLifecycleObserver() {
+                @Override
+                public void onDestroy(LifecycleOwner owner) {
+                    ((BaseVmFragment) fragment).callbacks.remove(popupFragmentCallback);
+                }
+            });
             ((BaseVmFragment) fragment).callbacks.add(popupFragmentCallback);
         }
     }

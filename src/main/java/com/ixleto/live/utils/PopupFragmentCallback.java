@@ -7,7 +7,7 @@ import com.ixleto.live.common.mvvm.fragment.BaseVmFragment;
 import com.ixleto.live.common.mvvm.fragment.FragmentVisibilityListener;
 
 /**
- * Runs the popup action once, the first time the fragment becomes visible.
+ * Dismisses the popup once, the first time the fragment becomes visible again.
  */
 public final class PopupFragmentCallback implements FragmentVisibilityListener {
     public final BasePopupView popup;
@@ -19,7 +19,7 @@ public final class PopupFragmentCallback implements FragmentVisibilityListener {
     }
 
     @Override
-    public void onVisibleChanged(boolean visible) {
+    public void onVisibilityChanged(boolean visible) {
         if(visible){
             popup.dismiss();
             // fragment 必须是 BaseVmFragment 的实例

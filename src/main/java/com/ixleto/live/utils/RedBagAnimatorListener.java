@@ -30,7 +30,7 @@ public final class RedBagAnimatorListener extends AnimatorListenerAdapter {
         if (animator.getRepeatCount() == ValueAnimator.INFINITE) {
             // The action is saved on the holder so it can be cancelled before it runs.
             androidx.constraintlayout.motion.widget.ActionRunnable action = new androidx.constraintlayout.motion.widget.ActionRunnable(17, textView, animation);
-            holder.pendingAction = action;
+            holder.setPendingAction(action);
             
             // 延迟执行动作
             textView.postDelayed(action, 500L);

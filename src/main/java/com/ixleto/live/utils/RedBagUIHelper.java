@@ -22,25 +22,27 @@ import com.ixleto.live.widget.CountDownView;
 import kotlin.jvm.functions.Function0;
 import ui.ViewUtils;
 
-import java.util.ArrayList;
+import java.util.List;
+import kotlin.Unit;
 import java.util.Iterator;
 
 public final class RedBagUIHelper {
 
     /**
-     * Bit 4 of i means onOpenClick was not supplied. The view shown depends on status and
+     * Without onOpenClick, the OPEN button does nothing. The view shown depends on status and
      * participationStatus: status 3 with participation 0 shows the animated OPEN button; status 3
      * with participation 3 shows either a countdown (awardMode 2) or a plain state; status 5 or
      * participation 4 shows Expired.
      */
-    public static void bindState(final RedBagBannerAdapter.OpenTypeViewHolder holder, RedBagInfoResp data, Function0 onOpenClick, int i) {
-        if ((i & 4) != 0) {
-            onOpenClick = null;
-        }
+    public static void setOpenUiState(final RedBagBannerAdapter.OpenTypeViewHolder holder, RedBagInfoResp data) {
+        setOpenUiState(holder, data, null);
+    }
+
+    public static void setOpenUiState(final RedBagBannerAdapter.OpenTypeViewHolder holder, RedBagInfoResp data, final Function0 onOpenClick) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(data, "data");
         final int status = data.getStatus();
-        AdapterRedBagStateNormalBinding redBagStateNormalBinding = holder.binding;
+        final AdapterRedBagStateNormalBinding redBagStateNormalBinding = holder.getBinding();
 
             if (status == 3) {
                 Integer participationStatus = data.getParticipationStatus();
@@ -53,7 +55,7 @@ public final class RedBagUIHelper {
                             redBagStateNormalBinding.cdvTime.setVisibility(0);
                             CountDownView cdvTime = redBagStateNormalBinding.cdvTime;
                             cdvTime.resetStyles();
-                            cdvTime.setViewType(1);
+                            cdvTime.viewType = 1;
                             Iterator it = cdvTime.textViews.iterator();
                             while (it.hasNext()) {
                                 ((TextView) it.next()).setTextSize(19.0f);
@@ -64,7 +66,13 @@ public final class RedBagUIHelper {
                                 cdvTime.millisLeft = (long) TimeUtils.getTimeSpanByNow(data.getEndTimestamp().longValue(), 1);
                                 cdvTime.startTimer();
                             }
-                            cdvTime.setOnCountDownFinishListener(new RedBagUIHelper$startTimerState$1$1$1(redBagStateNormalBinding));
+                            // At zero the countdown gives way to the plain state views.
+                            cdvTime.setOnCountDownFinishListener(() -> {
+                                redBagStateNormalBinding.cdvTime.setVisibility(8);
+                                redBagStateNormalBinding.ivBagState.setVisibility(0);
+                                redBagStateNormalBinding.tvBagState.setVisibility(0);
+                                return Unit.INSTANCE;
+                            });
                         } else {
                             redBagStateNormalBinding.ivBagState.setVisibility(0);
                             redBagStateNormalBinding.tvBagState.setVisibility(0);
@@ -113,12 +121,17 @@ public final class RedBagUIHelper {
                 // The animator is recorded on the holder so that a recycled view can cancel it;
                 // otherwise the infinite loop would keep running on a reused row.
                 valueAnimatorOfFloat.addListener(new RedBagAnimatorListener(valueAnimatorOfFloat, holder, tvBagState));
-                holder.animators.add(valueAnimatorOfFloat);
+                holder.getAnimators().add(valueAnimatorOfFloat);
                 valueAnimatorOfFloat.start();
                 TextView tvBagState2 = redBagStateNormalBinding.tvBagState;
                 Intrinsics.checkNotNullExpressionValue(tvBagState2, "tvBagState");
                 // The 500 ms single-click guard keeps a quick double tap from opening twice.
-                ViewUtils.setOnSingleClick(tvBagState2, 500, new RedBagUIHelper$setOpenUiState$1$1(onOpenClick));
+                ViewUtils.setOnSingleClick(tvBagState2, 500, view -> {
+                    if (onOpenClick != null) {
+                        onOpenClick.invoke();
+                    }
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             // Any other status is left untouched unless participation is 4, so the views keep
@@ -143,22 +156,22 @@ public final class RedBagUIHelper {
      * Call this before rebinding or recycling. Listeners are removed before cancel so that end
      * callbacks do not start further animations.
      */
-    public static void clearAnimations(final RedBagBannerAdapter.OpenTypeViewHolder holder) {
+    public static void resetHolder(final RedBagBannerAdapter.OpenTypeViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        AdapterRedBagStateNormalBinding binding = holder.binding;
+        AdapterRedBagStateNormalBinding binding = holder.getBinding();
         binding.ivBagState.clearAnimation();
         binding.ivBagState.animate().cancel();
         binding.tvBagState.clearAnimation();
         binding.tvBagState.animate().cancel();
-        Runnable runnable = holder.pendingAction;
+        Runnable runnable = holder.getPendingAction();
         if (runnable != null) {
             binding.tvBagState.removeCallbacks(runnable);
         }
-        holder.pendingAction = null;
-        for (Animator animator : (ArrayList<Animator>) holder.animators) {
+        holder.setPendingAction(null);
+        for (Animator animator : (List<Animator>) holder.getAnimators()) {
             animator.removeAllListeners();
             animator.cancel();
         }
-        holder.animators.clear();
+        holder.getAnimators().clear();
     }
 }

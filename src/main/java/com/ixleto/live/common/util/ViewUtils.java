@@ -13,13 +13,12 @@ import androidx.core.view.ViewCompat;
 import com.blankj.utilcode.util.BarUtils;
 import com.gyf.immersionbar.OSUtils;
 
-import display.DisplayUtils;
+import androidx.core.view.WindowInsetsCompat;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navbar.NavBarHelper;
 
 public abstract class ViewUtils {
     /**
@@ -58,14 +57,9 @@ public abstract class ViewUtils {
             if (context instanceof Activity) {
                 hasNavBar = com.gyf.immersionbar.ImmersionBar.hasNavigationBar((Activity) context);
             } else {
-                com.bumptech.glide.manager.a_2 navBarState = NavBarHelper.getNavBarState(context);
-                // When navBarState.b is true and c is false, the height counts as 0. Otherwise the
-                // dimen is chosen by orientation, where 1 is portrait.
-                int reportedHeight = navBarState.b && !navBarState.c ? 0
-                        : com.gyf.immersionbar.a_2.a(context,
-                        context.getResources().getConfiguration().orientation == 1 ? "navigation_bar_height"
-                        : "navigation_bar_height_landscape");
-                hasNavBar = reportedHeight > 0;
+                // ImmersionBar's own probe: gesture navigation without a bar counts as none,
+                // otherwise the bar dimen for the current orientation must be positive.
+                hasNavBar = com.gyf.immersionbar.ImmersionBar.hasNavigationBar(context);
             }
         }
         // Vivo gesture navigation only keeps a thin handle at the bottom.
@@ -74,7 +68,7 @@ public abstract class ViewUtils {
             // height.
             gestureMode = Settings.Secure.getInt(context.getContentResolver(), "navigation_gesture_on", -1);
             if (gestureMode == 1 || gestureMode == 2) {
-                return DisplayUtils.dpToPxInt(4);
+                return ui.ViewUtils.dpToPxInt(4);
             }
         }
         // The portrait dimen is read here whatever the current orientation is.
@@ -150,8 +144,11 @@ public abstract class ViewUtils {
 
         // Themes that opt out of edge-to-edge enforcement need no inset listener.
         if (!Intrinsics.areEqual(optOut, Boolean.TRUE)) {
-            ViewCompat.setOnApplyWindowInsetsListener(view,
-                    new com.google.android.datatransport.runtime.scheduling.jobscheduling.e_2(5, topBlock, view));
+            // topBlock gets the view and the top system-bar inset each time insets arrive.
+            ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+                topBlock.invoke(v, insets.getInsets(WindowInsetsCompat.Type.systemBars()).top);
+                return insets;
+            });
         }
     }
 }
