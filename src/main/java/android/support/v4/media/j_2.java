@@ -117,7 +117,8 @@ public final class j_2 implements Runnable {
         // when the badge list is null, which prints "null".
         Integer num = null;
         // The gRPC/netty, Glide-executor, media-browser and picker-dialog tasks that R8 merged into
-        // this class are left out: the app posts none of them.
+        // this class are left out, as is the party-game spectator's room-info task (kind 17, whose
+        // fragment methods no longer exist): the app posts none of them.
         switch (this.kind) {
             case 5:
                 // Lowers the current thread to background priority (10) before running the task,
@@ -179,13 +180,6 @@ public final class j_2 implements Runnable {
                     return;
                 }
                 return;
-            case 17:
-                LiveRoomInfo info = ((LiveInitInfo) this.first).getInfo();
-                PartyGameSpectatorFragment partyGameSpectatorFragment = (PartyGameSpectatorFragment) this.second;
-                // Room info is applied before the game state, both taken from the same snapshot.
-                PartyGameSpectatorFragment.updateRoomInfo(partyGameSpectatorFragment, info);
-                PartyGameSpectatorFragment.updateGameState(partyGameSpectatorFragment, info);
-                return;
             case 18:
                 if (Intrinsics.areEqual((String) this.first, "partyGameUp")) {
                     PartyGameSpectatorFragment partyGameSpectatorFragment2 = (PartyGameSpectatorFragment) this.second;
@@ -205,7 +199,7 @@ public final class j_2 implements Runnable {
                 AnchorRoomInfoFragment anchorRoomInfoFragment = (AnchorRoomInfoFragment) this.first;
                 FragmentAnchorRoomInfoBinding fragmentAnchorRoomInfoBinding = (FragmentAnchorRoomInfoBinding) anchorRoomInfoFragment.getBinding();
                 fragmentAnchorRoomInfoBinding.tvNickname.setText(((PartyRoomInfoResp) this.second).getUser().getNickname());
-                Map map = LevelUtils.richLevels;
+                Map map = LevelUtils.getRichLevels();
                 // A missing or unparsable color falls back to the white resource color.
                 Number parseHexColor = LevelUtils.parseHexColor(((PartyRoomInfoResp) this.second).getUser().getNicknameColor());
                 if (parseHexColor != null) {
@@ -221,12 +215,12 @@ public final class j_2 implements Runnable {
                 avAvatar.loadAvatar(null, ((PartyRoomInfoResp) this.second).getUser().getAvatar());
                 fragmentAnchorRoomInfoBinding.avFv.setFrameImage(FrameUtils.getFrameImage(((PartyRoomInfoResp) this.second).getUser().getAvatarFrame()));
                 UserLabelsView userLabelsView = fragmentAnchorRoomInfoBinding.vUserLabel;
-                UserLabelsView.bindUserDefault(userLabelsView, 2701, ((PartyRoomInfoResp) this.second).getUser(), null, null, false, 28);
+                userLabelsView.updateUser(2701, ((PartyRoomInfoResp) this.second).getUser(), 0, 0, false);
                 // The row is shown only when there is a country or a second language, and only
                 // then are those views bound.
                 if (!TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getCountry()) || !TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getSecondLanguage())) {
                     fragmentAnchorRoomInfoBinding.clLl.setVisibility(0);
-                    CountryView.updateCountry(fragmentAnchorRoomInfoBinding.cvCountry, ((PartyRoomInfoResp) this.second).getUser().getCountry());
+                    CountryView.Companion.updateCountry(fragmentAnchorRoomInfoBinding.cvCountry, ((PartyRoomInfoResp) this.second).getUser().getCountry());
                     LanguageView languageView = fragmentAnchorRoomInfoBinding.languageView;
                     LanguageView.bindLanguageDefault(languageView, ((PartyRoomInfoResp) this.second).getUser().getSecondLanguage());
                 } else {
@@ -249,7 +243,7 @@ public final class j_2 implements Runnable {
                 SpectatorRoomInfoFragment spectatorRoomInfoFragment = (SpectatorRoomInfoFragment) this.first;
                 FragmentSpectatorRoomInfoBinding fragmentSpectatorRoomInfoBinding = (FragmentSpectatorRoomInfoBinding) spectatorRoomInfoFragment.getBinding();
                 fragmentSpectatorRoomInfoBinding.tvNickname.setText(((PartyRoomInfoResp) this.second).getUser().getNickname());
-                Map map2 = LevelUtils.richLevels;
+                Map map2 = LevelUtils.getRichLevels();
                 Number parseHexColor2 = LevelUtils.parseHexColor(((PartyRoomInfoResp) this.second).getUser().getNicknameColor());
                 if (parseHexColor2 != null) {
                     num = Integer.valueOf(parseHexColor2.intValue());
@@ -264,10 +258,10 @@ public final class j_2 implements Runnable {
                 avAvatar2.loadAvatar(null, ((PartyRoomInfoResp) this.second).getUser().getAvatar());
                 fragmentSpectatorRoomInfoBinding.avFv.setFrameImage(FrameUtils.getFrameImage(((PartyRoomInfoResp) this.second).getUser().getAvatarFrame()));
                 UserLabelsView userLabelsView2 = fragmentSpectatorRoomInfoBinding.vUserLabel;
-                UserLabelsView.bindUserDefault(userLabelsView2, 2701, ((PartyRoomInfoResp) this.second).getUser(), null, null, false, 28);
+                userLabelsView2.updateUser(2701, ((PartyRoomInfoResp) this.second).getUser(), 0, 0, false);
                 if (!TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getCountry()) || !TextUtils.isEmpty(((PartyRoomInfoResp) this.second).getUser().getSecondLanguage())) {
                     fragmentSpectatorRoomInfoBinding.clLl.setVisibility(0);
-                    CountryView.updateCountry(fragmentSpectatorRoomInfoBinding.cvCountry, ((PartyRoomInfoResp) this.second).getUser().getCountry());
+                    CountryView.Companion.updateCountry(fragmentSpectatorRoomInfoBinding.cvCountry, ((PartyRoomInfoResp) this.second).getUser().getCountry());
                     LanguageView languageView2 = fragmentSpectatorRoomInfoBinding.languageView;
                     LanguageView.bindLanguageDefault(languageView2, ((PartyRoomInfoResp) this.second).getUser().getSecondLanguage());
                 } else {
@@ -283,7 +277,7 @@ public final class j_2 implements Runnable {
                 // Membership is stored before refreshJoinButton so the button reflects the new
                 // value.
                 spectatorRoomInfoFragment.isMember = ((PartyRoomInfoResp) this.second).isMember();
-                SpectatorRoomInfoFragment.refreshJoinButton(spectatorRoomInfoFragment);
+                spectatorRoomInfoFragment.refreshJoinButton();
                 return;
             case 21:
                 UserSpaceProfileFragment userSpaceProfileFragment = (UserSpaceProfileFragment) this.first;
@@ -294,17 +288,17 @@ public final class j_2 implements Runnable {
                 levelChangeColorText.setNicknameColor(com.ixleto.live.common.R.color.color_202028, decoration != null ? decoration.getNicknameColor() : null);
                 fragmentSpaceProfileBinding.idView.setId((InfoOtherResp) this.second);
                 UserLabelsView userLabelsView3 = fragmentSpaceProfileBinding.vUserLabel;
-                UserLabelsView.bindUserDefault(userLabelsView3, 2203, InfoOtherRespKt.toUserBasicVo((InfoOtherResp) this.second), null, null, false, 28);
+                userLabelsView3.updateUser(2203, InfoOtherRespKt.toUserBasicVo((InfoOtherResp) this.second), 0, 0, false);
                 // The follow button is shown only for another user's profile that is not already
                 // followed; a null relation counts as not followed.
-                if (!UserSpaceProfileFragment.isSelf(userSpaceProfileFragment)) {
+                if (!UserSpaceProfileFragment.Companion.isSelf(userSpaceProfileFragment)) {
                     UserOtherRelationVo relation = ((InfoOtherResp) this.second).getRelation();
                     if (!(relation != null && relation.getFollowed())) {
                         ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).adFollow.setVisibility(0);
                     }
                 }
-                Map map3 = LevelUtils.richLevels;
-                Pair<Object, Integer> wealthBadgeForValue = LevelUtils.getWealthBadgeForValue(((InfoOtherResp) this.second).getAccount().getRichs());
+                Map map3 = LevelUtils.getRichLevels();
+                Pair<Integer, Integer> wealthBadgeForValue = LevelUtils.getWealthBadgeForValue(((InfoOtherResp) this.second).getAccount().getRichs());
                 Triple wealthLevelInfo = LevelUtils.getWealthLevelInfo(((InfoOtherResp) this.second).getAccount().getRichs());
                 ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).richImg.setImageResource(((Number) wealthLevelInfo.getThird()).intValue());
                 // These toString calls discard their result and have no visible effect.
@@ -324,7 +318,7 @@ public final class j_2 implements Runnable {
                 } else {
                     fragmentSpaceProfileBinding.richLevel.setText("Lv." + wealthBadgeForValue.getFirst());
                 }
-                Pair<Object, Integer> charmBadgeForValue = LevelUtils.getCharmBadgeForValue(((InfoOtherResp) this.second).getAccount().getCharms());
+                Pair<Integer, Integer> charmBadgeForValue = LevelUtils.getCharmBadgeForValue(((InfoOtherResp) this.second).getAccount().getCharms());
                 Triple charmLevelInfo = LevelUtils.getCharmLevelInfo(((InfoOtherResp) this.second).getAccount().getCharms());
                 Objects.toString(charmBadgeForValue.getFirst());
                 Integer num3 = (Integer) charmBadgeForValue.getSecond();
@@ -369,16 +363,16 @@ public final class j_2 implements Runnable {
                     flexboxLayoutManager.setJustifyContent(0);
                     flexboxLayoutManager.setFlexWrap(1);
                     RecyclerView recyclerView = fragmentSpaceProfileBinding.labelRecycler;
-                    recyclerView.setAdapter((UserSpaceLabelAdapter) userSpaceProfileFragment.labelAdapterLazy.getValue());
+                    recyclerView.setAdapter((UserSpaceLabelAdapter) userSpaceProfileFragment.getMLabelAdapter());
                     recyclerView.setLayoutManager(flexboxLayoutManager);
-                    ((UserSpaceLabelAdapter) userSpaceProfileFragment.labelAdapterLazy.getValue()).setList(((InfoOtherResp) this.second).getLabels());
+                    ((UserSpaceLabelAdapter) userSpaceProfileFragment.getMLabelAdapter()).setList(((InfoOtherResp) this.second).getLabels());
                 }
                 long userId = ((InfoOtherResp) this.second).getUserId();
                 Long userId2 = UserSession.getUser().getUserId();
                 // A logged-out session (null id) or another user's id binds the extra info; only
                 // the own profile hides the remark section instead.
                 if (userId2 == null || userId != userId2.longValue()) {
-                    UserSpaceProfileFragment.bindInfo(userSpaceProfileFragment, (InfoOtherResp) this.second);
+                    UserSpaceProfileFragment.Companion.bindInfo(userSpaceProfileFragment, (InfoOtherResp) this.second);
                 } else {
                     LayoutUserSpaceItemTitleBinding layoutUserSpaceItemTitleBinding4 = ((FragmentSpaceProfileBinding) userSpaceProfileFragment.getBinding()).lRemark;
                     userSpaceProfileFragment.setSectionVisible(layoutUserSpaceItemTitleBinding4, 8);
@@ -414,7 +408,7 @@ public final class j_2 implements Runnable {
                 IdView idView = fragmentSpaceProfileBinding2.idView;
                 IdView.bindUserBasicDefault(idView, (UserBasicVo) this.second);
                 long richs = ((UserBasicVo) this.second).getRichs();
-                Pair<Object, Integer> wealthBadgeForValue2 = LevelUtils.getWealthBadgeForValue(richs);
+                Pair<Integer, Integer> wealthBadgeForValue2 = LevelUtils.getWealthBadgeForValue(richs);
                 Triple wealthLevelInfo2 = LevelUtils.getWealthLevelInfo(richs);
                 ((FragmentSpaceProfileBinding) userSpaceProfileFragment2.getBinding()).richImg.setImageResource(((Number) wealthLevelInfo2.getThird()).intValue());
                 Objects.toString(wealthBadgeForValue2.getFirst());
@@ -427,7 +421,7 @@ public final class j_2 implements Runnable {
                     fragmentSpaceProfileBinding2.richDetail.setText(String.valueOf(richs));
                 }
                 long charms = ((UserBasicVo) this.second).getCharms();
-                Pair<Object, Integer> charmBadgeForValue2 = LevelUtils.getCharmBadgeForValue(charms);
+                Pair<Integer, Integer> charmBadgeForValue2 = LevelUtils.getCharmBadgeForValue(charms);
                 Triple charmLevelInfo2 = LevelUtils.getCharmLevelInfo(charms);
                 Objects.toString(charmBadgeForValue2.getFirst());
                 Integer num5 = (Integer) charmBadgeForValue2.getSecond();

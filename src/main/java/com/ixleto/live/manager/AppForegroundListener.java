@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.Utils;
 public final class AppForegroundListener implements Utils.OnAppStatusChangedListener {
    @Override
    public void onForeground(Activity activity) {
-      GooglePayManager.queryPurchaseHistory();
+      GooglePayManager.INSTANCE.queryPurchaseHistory();
    }
 
    @Override

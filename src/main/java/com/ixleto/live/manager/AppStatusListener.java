@@ -11,13 +11,11 @@ import com.blankj.utilcode.util.Utils;
 public final class AppStatusListener implements Utils.OnAppStatusChangedListener {
     @Override // com.blankj.utilcode.util.Utils.OnAppStatusChangedListener
     public final void onBackground(Activity activity) {
-        TrackPushManager trackPushManager = TrackPushManager.instance;
-        TrackPushManager.refreshState();
+                TrackPushManager.INSTANCE.triggerPush();
     }
 
     @Override // com.blankj.utilcode.util.Utils.OnAppStatusChangedListener
     public final void onForeground(Activity activity) {
-        TrackPushManager trackPushManager = TrackPushManager.instance;
-        TrackPushManager.refreshState();
+                TrackPushManager.INSTANCE.triggerPush();
     }
 }

@@ -18,8 +18,7 @@ public final class ForegroundListener implements Utils.OnAppStatusChangedListene
     @Override // com.blankj.utilcode.util.Utils.OnAppStatusChangedListener
     public final void onForeground(Activity activity) {
         if (AccountSession.hasUserId()) {
-            DomainManager domainManager = DomainManager.instance;
-            DomainManager.quickLoginWithAsync();
+                        DomainManager.quickLoginWithAsync();
         }
     }
 }

@@ -32,7 +32,7 @@ public final class GooglePayListener implements OnAttributionChangedListener, On
     public static void handlePurchaseResult(BillingResult billingResult, List list) {
         GooglePayManager googlePayManager = GooglePayManager.INSTANCE;
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        int i = billingResult.a;
+        int i = billingResult.getResponseCode();
         if (i == 0 && list != null && !list.isEmpty()) {
             LogExt.logInfo("Google", "Google pay success");
             CoroutineScopeManager.INSTANCE.getClass();
@@ -48,8 +48,8 @@ public final class GooglePayListener implements OnAttributionChangedListener, On
         } else {
             LogExt.logInfo("Google", "Google pay error");
             // Only the error branch reports a recharge failure, passing the raw response code and
-            // the result's second field.
-            GooglePayManager.reportRechargeFailure("googleError", i, billingResult.b);
+            // the debug message.
+            GooglePayManager.INSTANCE.reportRechargeFailure("googleError", i, billingResult.getDebugMessage());
             CoroutineScopeManager.INSTANCE.getClass();
             BuildersKt.launch(CoroutineScopeManager.getMainScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                     (s, c) -> MPurchasesUpdateListenerFailureKt.mPurchasesUpdateListenerFailure(list, billingResult, c));
@@ -66,8 +66,8 @@ public final class GooglePayListener implements OnAttributionChangedListener, On
         // The attribution's adid is preferred, and the SDK's getter is used only when that field
         // is null.
         String adid = adjustAttribution.adid;
-        String userToken = AppConfig.getUserToken();
-        // Nothing is uploaded without a user token, but the debug log below still runs.
+        String userToken = AppConfig.INSTANCE.getDeviceId();
+        // Nothing is uploaded without a device id, but the debug log below still runs.
         if (userToken != null) {
             if (adid == null) {
                 adid = Adjust.getAdid();
@@ -90,7 +90,7 @@ public final class GooglePayListener implements OnAttributionChangedListener, On
         if (AppConfig.isDebug()) {
             // This logs the adid as the attribution delivered it, not any value fetched by the
             // fallback.
-            androidx.core.content.b_2.w("init adid ", adjustAttribution.adid, "--adjust");
+            Log.i("--adjust", "init adid " + adjustAttribution.adid);
         }
     }
 

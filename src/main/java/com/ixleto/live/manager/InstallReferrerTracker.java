@@ -1,5 +1,13 @@
 package com.ixleto.live.manager;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import com.blankj.utilcode.util.ActivityUtils;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import android.os.RemoteException;
 import android.text.TextUtils;
 
@@ -44,7 +52,14 @@ public final class InstallReferrerTracker {
                Intrinsics.checkNotNullExpressionValue(referrerText, "installReferrer");
                if (StringsKt.contains(referrerText, "utm_content", false)) {
                   // The dialog needs the main scope because it touches the UI.
-                  io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new GoogleInstallReferrerManager$showTestDialog$1(response, referrerText, null), 3);
+                  BuildersKt.launch(CoroutineScopeManager.getMainScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
+                     // The referrer text is shown on the top activity, if one is alive.
+                     Activity top = ActivityUtils.getTopActivity();
+                     if (top != null && !top.isFinishing() && !top.isDestroyed()) {
+                        new AlertDialog.Builder(top).setMessage(referrerText).setPositiveButton(android.R.string.ok, null).show();
+                     }
+                     return Unit.INSTANCE;
+                  });
                }
             }
 

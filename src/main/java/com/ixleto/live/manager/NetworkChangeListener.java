@@ -16,8 +16,8 @@ public final class NetworkChangeListener implements NetworkUtils.OnNetworkStatus
    public void onConnected(NetworkUtils.NetworkType networkType) {
       // The flag is set before the launch, so repeated connect events start the reconnect only
       // once until something clears it.
-      if (!GooglePayManager.connectionEnabled) {
-         GooglePayManager.connectionEnabled = true;
+      if (!GooglePayManager.INSTANCE.getConnectionEnabled()) {
+         GooglePayManager.INSTANCE.setConnectionEnabled(true);
          BuildersKt.launch(CoroutineScopeManager.getMainScope2(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                (s, c) -> OnConnectedRetryKt.onConnectedRetry(c));
       }

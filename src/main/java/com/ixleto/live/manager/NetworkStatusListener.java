@@ -12,7 +12,6 @@ public final class NetworkStatusListener implements NetworkUtils.OnNetworkStatus
 
     @Override // com.blankj.utilcode.util.NetworkUtils.OnNetworkStatusChangedListener
     public final void onConnected(NetworkUtils.NetworkType networkType) {
-        TrackPushManager trackPushManager = TrackPushManager.instance;
-        TrackPushManager.refreshState();
+                TrackPushManager.INSTANCE.triggerPush();
     }
 }

@@ -28,7 +28,7 @@ public final class RoomThemeCallable implements Callable {
         String str = this.key;
         switch (i) {
             case 0:
-                String config = ConfigManager.getConfig("roomTheme");
+                String config = ConfigManager.INSTANCE.getConfig("roomTheme");
                 if (config == null) {
                     // A missing config, a non-object root or an absent key all yield the EMPTY
                     // theme instead of null.
@@ -42,7 +42,7 @@ public final class RoomThemeCallable implements Callable {
                 JsonElement jsonElement = ((JsonObject) jsonElementParseString).get(str);
                 return jsonElement == null ? UserRoomThemeResp.Companion.getEMPTY() : GsonUtils.getGson().fromJson(jsonElement, UserRoomThemeResp.class);
             default:
-                return UserLabelsView.Companion.parseLabels(str);
+                return UserLabelsView.Companion.resolveLabel(str);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class VisibilityCallback implements FragmentVisibilityListener {
         Intrinsics.checkNotNullParameter(requestWrapper, "$wrapper");
         LifecycleOwner lifecycleOwner = this.owner;
         Intrinsics.checkNotNullParameter(lifecycleOwner, "$owner");
-        UserStateManager userStateManager = UserStateManager.instance;
+        UserStateManager userStateManager = UserStateManager.INSTANCE;
         // Hiding always stops observation, whatever the lifecycle state.
         if (hidden) {
             userStateManager.getClass();

@@ -2,11 +2,8 @@ package com.ixleto.live.popup;
 
 import android.widget.CompoundButton;
 
-import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * Type 0 toggles the mic, 1 the video, and any other value sets the administrator role for the
@@ -29,36 +26,40 @@ public final class SelectMoreCardCheckListener implements CompoundButton.OnCheck
         SelectMoreCardPopup selectMoreCardPopup = this.popup;
         switch (type) {
             case 0:
-                int micTag = SelectMoreCardPopup.tag;
                 Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
                 // Only a user press sends a request; setChecked from code also calls this
                 // listener, and the pressed check keeps that from sending a request back.
                 if (compoundButton.isPressed()) {
-                    long userId = selectMoreCardPopup.user.getUserId();
-                    SelectMoreCardPopup$initListener$1$1 selectMoreCardPopup$initListener$1$1 = new SelectMoreCardPopup$initListener$1$1(selectMoreCardPopup);
-                    // Launched in the view model scope, so the request outlives the popup view but
-                    // ends with the view model; the callback receives the result.
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(selectMoreCardPopup.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMoreCardPopup$siteMic$1(selectMoreCardPopup, userId, isChecked, selectMoreCardPopup$initListener$1$1, null));
+                    long userId = selectMoreCardPopup.getInfoOther().getUserId();
+                    // The popup runs the request in its view model's scope, so it outlives the
+                    // popup view but ends with the view model; the result sets the mic row.
+                    selectMoreCardPopup.siteMic(userId, isChecked, result -> {
+                        selectMoreCardPopup.setMaiUi((Boolean) result);
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
             case 1:
-                int videoTag = SelectMoreCardPopup.tag;
                 Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
                 if (compoundButton.isPressed()) {
-                    long userId2 = selectMoreCardPopup.user.getUserId();
-                    SelectMoreCardPopup$initListener$2$1 selectMoreCardPopup$initListener$2$1 = new SelectMoreCardPopup$initListener$2$1(selectMoreCardPopup);
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(selectMoreCardPopup.viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SelectMoreCardPopup$siteVideo$1(selectMoreCardPopup, userId2, isChecked, selectMoreCardPopup$initListener$2$1, null));
+                    long userId2 = selectMoreCardPopup.getInfoOther().getUserId();
+                    selectMoreCardPopup.siteVideo(userId2, isChecked, result -> {
+                        selectMoreCardPopup.setVideoUi((Boolean) result);
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;
             default:
-                int adminTag = SelectMoreCardPopup.tag;
                 Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
                 if (compoundButton.isPressed()) {
                     // Administrator changes go through the popup method instead of launching
                     // directly here.
-                    selectMoreCardPopup.setAdministrator(selectMoreCardPopup.user.getUserId(), isChecked, new SelectMoreCardPopup$initListener$3$1(selectMoreCardPopup));
+                    selectMoreCardPopup.administratorUpOrDown(isChecked, result -> {
+                        selectMoreCardPopup.setAdministrator((Boolean) result);
+                        return Unit.INSTANCE;
+                    });
                     return;
                 }
                 return;

@@ -30,7 +30,6 @@ public final class SelectMoreCardSwitchUpdater implements Runnable {
         SelectMoreCardPopup selectMoreCardPopup = this.popup;
         switch (type) {
             case 0:
-                int micTag = SelectMoreCardPopup.tag;
                 Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
                 // An enabled row is drawn fully opaque, a disabled one at 0.4 alpha, so the switch
                 // state is also visible on its icon and label.
@@ -46,7 +45,6 @@ public final class SelectMoreCardSwitchUpdater implements Runnable {
                 // this programmatic setChecked sends no request.
                 return;
             case 1:
-                int banMessageTag = SelectMoreCardPopup.tag;
                 Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
                 if (enabled) {
                     ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivBanMessage.setAlpha(1.0f);
@@ -58,7 +56,6 @@ public final class SelectMoreCardSwitchUpdater implements Runnable {
                 ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).banMessageSwitchBtn.setChecked(enabled);
                 return;
             case 2:
-                int videoTag = SelectMoreCardPopup.tag;
                 Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
                 if (enabled) {
                     ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).ivVideo.setAlpha(1.0f);
@@ -70,7 +67,6 @@ public final class SelectMoreCardSwitchUpdater implements Runnable {
                 ((PopupSelectMoreCardBinding) selectMoreCardPopup.getMBinding()).videoSwitchBtn.setChecked(enabled);
                 return;
             default:
-                int adminTag = SelectMoreCardPopup.tag;
                 Intrinsics.checkNotNullParameter(selectMoreCardPopup, "this$0");
                 // The administrator row changes its text instead of its alpha: the remove text
                 // when enabled, the set text when not.

@@ -18,6 +18,11 @@ public final class ViewUpdateRunnable implements Runnable {
     public final ViewGroup target;
     public final boolean enabled;
 
+    /** Type 0, the live card popup's ban-message switch (LiveSelectMoreCardPopup posts this form). */
+    public ViewUpdateRunnable(ViewGroup viewGroup, boolean z) {
+        this(viewGroup, z, 0);
+    }
+
     public ViewUpdateRunnable(ViewGroup viewGroup, boolean z, int i) {
         this.type = i;
         this.target = viewGroup;
@@ -32,7 +37,7 @@ public final class ViewUpdateRunnable implements Runnable {
         switch (i) {
             case 0:
                 LiveSelectMoreCardPopup liveSelectMoreCardPopup = (LiveSelectMoreCardPopup) viewGroup;
-                int i3 = LiveSelectMoreCardPopup.INITIAL_INDEX;
+                int i3 = LiveSelectMoreCardPopup.INITIAL;
                 Intrinsics.checkNotNullParameter(liveSelectMoreCardPopup, "this$0");
                 // The ban message icon and label are shown at 40% alpha when disabled. The switch
                 // is then synced; this setChecked does not trigger a request because the checked

@@ -32,19 +32,24 @@ public final class AudioPermissionCallback implements PermissionUtils.FullCallba
         Intrinsics.checkNotNullParameter(denied, "denied");
         // Launches the denied-side coroutine on the main scope first, then runs the caller's
         // denied action, then shows the settings prompt.
-        io.grpc.alts.internal.d0_2.u(CoroutineScopeManager.getMainScope2(), null, null, new StartLiveProxy$permissionAudio$2$onDenied$1(null), 3);
+        // R8 also launched a main-scope coroutine here (permissionAudio onDenied) that is not in the
+        // tree; its work is unknown, so nothing is launched.
         this.$onDeniedAction.invoke();
         Context context = this.$context;
         Intrinsics.checkNotNullParameter(context, "context");
         PopupInfo popupOptions = new PopupInfo();
-        // A persistent dialog so the go-to-settings prompt isn't dropped while it is hidden.
-        popupOptions.persistent = true;
+        // The prompt is destroyed when dismissed; a later denial builds a new one.
+        popupOptions.isDestroyOnDismiss = true;
         String title = StringUtils.getString(R.string.authorization_prompts);
         Intrinsics.checkNotNullExpressionValue(title, "getString(string.authorization_prompts)");
         String content = StringUtils.getString(R.string.prompts_please_open);
         String sureText = StringUtils.getString(R.string.go_to_settings);
-        StartLiveProxy$showSureDetailDialog$1 onSure = new StartLiveProxy$showSureDetailDialog$1(context);
-        BasePopupView dialog = new CommonSureDetailDialog(context, title, content, sureText, onSure, 16);
+        kotlin.jvm.functions.Function0 onSure = () -> {
+            // "Go to settings" opens this app's details page in the system settings.
+            PermissionUtils.launchAppDetailsSettings();
+            return kotlin.Unit.INSTANCE;
+        };
+        BasePopupView dialog = new CommonSureDetailDialog(context, title, content, sureText, onSure);
         dialog.popupInfo = popupOptions;
         dialog.show();
     }

@@ -31,7 +31,7 @@ public final class PopupShower {
         kotlin.jvm.functions.Function1 errorCb,
         Boolean isRandomMatch
     ) {
-        GlobalPopupManager.showCompletePopupDefault(context, new StartCallProxy$invokeStartCall$2(
+        GlobalPopupManager.showCompletePopupDefault(context, new StartCallRequest(
             callType,
             callOrigin,
             userId,
@@ -48,8 +48,8 @@ public final class PopupShower {
     }
 
     /**
-     * Always sets stayShown, never dismisses on an outside touch, and treats persistent as the
-     * default when mask bit 4 is set.
+     * Never dismisses on a back press or an outside touch, and is destroyed on dismiss by default
+     * (mask bit 4).
      */
     public static void showPersistentPopup(BasePopupView popupView, kotlin.jvm.functions.Function1 builder, boolean isPersistent, Lifecycle autoDestroy, int mask) {
         // each set bit in mask replaces the matching argument with its default
@@ -64,9 +64,9 @@ public final class PopupShower {
         }
         TouchHandler touchHandler = new TouchHandler(popupView.getContext());
         PopupInfo popupOptions = touchHandler.touchHelper;
-        popupOptions.stayShown = true;
+        popupOptions.isDismissOnBackPressed = false;
         popupOptions.isDismissOnTouchOutside = Boolean.FALSE;
-        popupOptions.persistent = isPersistent;
+        popupOptions.isDestroyOnDismiss = isPersistent;
         // A builder can replace the options it receives. Whatever it returns is what the popup
         // uses, and the options set above apply only if the builder keeps them.
         popupView.popupInfo = (builder != null ? (TouchHandler) builder.invoke(touchHandler) : touchHandler).touchHelper;
@@ -83,8 +83,8 @@ public final class PopupShower {
         if ((mask & 2) != 0) {
             builder = null;
         }
-        // Here persistent is true only when mask bit 4 is set, and stayShown is left unset, unlike
-        // showPersistentPopup.
+        // Here the popup is destroyed on dismiss only when mask bit 4 is set, and a back press still
+        // dismisses it, unlike showPersistentPopup.
         boolean persistent = (mask & 4) != 0;
         if ((mask & 8) != 0) {
             lifecycle = null;
@@ -93,7 +93,7 @@ public final class PopupShower {
         Boolean dismissOnTouch = Boolean.FALSE;
         PopupInfo options = touchHandler.touchHelper;
         options.isDismissOnTouchOutside = dismissOnTouch;
-        options.persistent = persistent;
+        options.isDestroyOnDismiss = persistent;
         baseView.popupInfo = (builder != null ? (TouchHandler) builder.invoke(touchHandler) : touchHandler).touchHelper;
         baseView.show();
         if (lifecycle != null) {

@@ -24,6 +24,6 @@ public final class TaskPrizeLayoutChangeListener implements View.OnLayoutChangeL
         Intrinsics.checkNotNullParameter(view, "view");
         // Unregistered first, so later layouts do not replay the animation.
         view.removeOnLayoutChangeListener(this);
-        TaskPrizeAnimationProxy.playRewardAnimation(owner, layout, offset);
+        owner.playRewardAnimation(layout, offset);
     }
 }

@@ -25,7 +25,7 @@ public final class WebAppConfig {
                 new Pair<>("appType", "0"),
                 new Pair<>("platformType", "0"),
                 new Pair<>("variantType", "3"),
-                new Pair<>("buildVersion", String.valueOf(AppConfig.getBuildVersion())),
+                new Pair<>("buildVersion", String.valueOf(AppConfig.INSTANCE.getVersionCode())),
                 new Pair<>("locale", user.getProfile() != null && user.getProfile().getAppLanguage() != null ? user.getProfile().getAppLanguage() :user.getProfile() != null ? user.getProfile().getLanguage() : "")
         );
         this.params = map;

@@ -9,7 +9,7 @@ import android.view.View;
 public final class EnterKeyListener implements View.OnKeyListener {
     @Override // android.view.View.OnKeyListener
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
-        int i2 = CommonEditDialog.STABLE;
+        int i2 = CommonEditDialog.TYPE_DEFAULT;
         // consumes the down event of the enter and numpad enter keys
         return keyEvent.getAction() == 0 && (i == 66 || i == 160);
     }

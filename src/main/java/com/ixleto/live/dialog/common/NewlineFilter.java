@@ -5,7 +5,6 @@ import android.text.Spanned;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.ixleto.live.ui.login.verify.InputPasswordActivity;
 
 /**
  * Input filter with two behaviours picked by mode at construction time.
@@ -19,7 +18,7 @@ public final class NewlineFilter implements InputFilter {
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned spanned, int i3, int i4) {
         switch (this.mode) {
             case 0:
-                int i6 = CommonEditDialog.STABLE;
+                int i6 = CommonEditDialog.TYPE_DEFAULT;
                 StringBuilder sb = null;
                 // The builder is only created once a line break is seen, so input without breaks
                 // returns null and is kept unchanged.
@@ -42,7 +41,6 @@ public final class NewlineFilter implements InputFilter {
                 // Null tells the framework to accept the insertion as typed.
                 return null;
             default:
-                int i8 = InputPasswordActivity.UNSET_CODE;
                 // Only an insertion that is exactly one space or one newline is rejected; longer
                 // pasted text passes.
                 if (Intrinsics.areEqual(charSequence, " ") || charSequence.toString().contentEquals("\n")) {

@@ -22,7 +22,7 @@ public final class RouteLinkSpan extends ClickableSpan {
     public final void onClick(View widget) {
         Intrinsics.checkNotNullParameter(widget, "widget");
         // Navigation gets no context, so the router picks the top activity or the app context.
-        RouterUtils.Companion.navigate(null, this.route);
+        RouterUtils.INSTANCE.navigate(null, this.route);
     }
 
     @Override // android.text.style.CharacterStyle

@@ -10,7 +10,7 @@ public abstract class RouteRegistry {
 
     // Indexes every declared route by its path.
     static {
-        Iterable list = RouteTable.routes;
+        Iterable list = RouteTable.INSTANCE.getRoutes();
         // Sized from the route count with a floor of 16. Duplicate paths keep the last entry while
         // holding the first entry's position.
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
