@@ -117,8 +117,9 @@ public final class j_2 implements Runnable {
         // when the badge list is null, which prints "null".
         Integer num = null;
         // The gRPC/netty, Glide-executor, media-browser and picker-dialog tasks that R8 merged into
-        // this class are left out, as is the party-game spectator's room-info task (kind 17, whose
-        // fragment methods no longer exist): the app posts none of them.
+        // this class are left out, as are the live spectator's header task (kind 10) and the
+        // party-game spectator's room-info task (kind 17), whose fragment methods no longer exist:
+        // the app posts none of them.
         switch (this.kind) {
             case 5:
                 // Lowers the current thread to background priority (10) before running the task,
@@ -136,13 +137,6 @@ public final class j_2 implements Runnable {
                     Toast.makeText(context, (String) this.second, 0).show();
                     return;
                 }
-                return;
-            case 10:
-                LiveSpectatorFragment spectatorFragment = (LiveSpectatorFragment) this.first;
-                // The loading indicator is hidden before the header binds the user, so the header
-                // is never shown under the spinner.
-                spectatorFragment.setLoadingVisible(false);
-                ((FragmentLiveSpectatorBinding) spectatorFragment.getBinding()).vHeader.bindUser((UserBasicVo) this.second, 2);
                 return;
             case 11:
                 LiveSpectatorFragment liveSpectatorFragment = (LiveSpectatorFragment) this.first;
@@ -174,7 +168,7 @@ public final class j_2 implements Runnable {
                     }
                     BaiShunGamePlayFragment baiShunGamePlayFragment = partyGameAnchorFragment.baiShunGameFragment;
                     if (baiShunGamePlayFragment != null) {
-                        baiShunGamePlayFragment.handleSeatAction(true);
+                        baiShunGamePlayFragment.siteUpDown(true);
                         return;
                     }
                     return;
@@ -189,7 +183,7 @@ public final class j_2 implements Runnable {
                     }
                     BaiShunGamePlayFragment baiShunGamePlayFragment2 = partyGameSpectatorFragment2.baiShunGameFragment;
                     if (baiShunGamePlayFragment2 != null) {
-                        baiShunGamePlayFragment2.handleSeatAction(true);
+                        baiShunGamePlayFragment2.siteUpDown(true);
                         return;
                     }
                     return;

@@ -27,7 +27,7 @@ public final class HonorBannerClickListener implements View.OnClickListener {
 				int i = HonorBannerDialog.defaultValue;
 				Intrinsics.checkNotNullParameter(honorDialog, "this$0");
 				// With no medals there is nothing to page through, so clicks do nothing.
-				if (honorDialog.medals.isEmpty()) {
+				if (honorDialog.getMMedals().isEmpty()) {
 					return;
 				}
 				DialogHonorBannerBinding dialogHonorBannerBinding =
@@ -53,7 +53,7 @@ public final class HonorBannerClickListener implements View.OnClickListener {
 				honorDialog = this.dialog;
 				int k = HonorBannerDialog.defaultValue;
 				Intrinsics.checkNotNullParameter(honorDialog, "this$0");
-				if (honorDialog.medals.isEmpty()) {
+				if (honorDialog.getMMedals().isEmpty()) {
 					return;
 				}
 				DialogHonorBannerBinding dialogHonorBannerBinding =

@@ -10,6 +10,6 @@ public final class LuckyWheelWinDismissListener extends SimpleCallback {
 
     @Override 
     public void onDismiss(final BasePopupView basePopupView) {
-        LuckyWheelWinPopup.currentPopup = null;
+        LuckyWheelWinPopup.Companion.setCurrentPopup(null);
     }
 }

@@ -112,14 +112,6 @@ public final class CallStartHelper {
         startCallWithDefaults(this, viewModel, callType, callOrigin, roomId, userInfo, onSuccess, isRandom, 128);
     }
 
-    /**
-     * The profile screen's call button: the same call the message screen starts with
-     * startCallWithDefaults(viewModel, page, channel, userId, user, null, auto).
-     */
-    public final void start(BaseViewModel viewModel, int page, int channel, long userId, UserBasicVo user, boolean auto) {
-        startCallWithDefaults(viewModel, page, channel, userId, user, null, auto);
-    }
-
     /** Instance form of the static startMatch. */
     public final void startMatch(BaseViewModel viewModel, kotlin.jvm.functions.Function1 callback) {
         startMatch(this, viewModel, callback);
