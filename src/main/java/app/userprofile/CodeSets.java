@@ -2,7 +2,7 @@ package app.userprofile;
 
 import java.util.Set;
 
-import common.LicenseKeyProvider;
+import kotlin.collections.SetsKt;
 
 /**
  * Constant code set shared by the app.
@@ -11,7 +11,7 @@ public abstract class CodeSets {
     /**
      * Holds only the codes 100 and 420.
      */
-    public static final Set defaultCodes = LicenseKeyProvider.toSet(
+    public static final Set defaultCodes = SetsKt.setOf(
             new Integer[]{ 100, 420 }
     );
 }
