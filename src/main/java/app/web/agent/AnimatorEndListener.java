@@ -8,17 +8,17 @@ import android.view.View;
 import com.just.agentweb.WebIndicator;
 import com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView;
 import com.ixleto.live.ui.party.widget.seat.base.TopBeansAnimationListener;
-import com.ixleto.live.widget.BannerIndicatorView;
 import com.ixleto.live.widget.PushNoticeView;
 
-import app.functions.Action;
-import app.util.NullChecks;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.libpag.PAGImageView;
 
 /**
  * Shared end listener; type selects the target class, so type and target must be passed as a
- * matching pair.
+ * matching pair. (The banner indicator's offset-animator end, which R8 merged in as type 4, is
+ * left out: BannerIndicatorView clears its animator itself.)
  */
 public final class AnimatorEndListener extends AnimatorListenerAdapter {
   public final int type;
@@ -47,13 +47,13 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
         break;
       // Reached for type 1 and any unlisted type, so the target must be a PushNoticeView.
       default:
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         super.onAnimationEnd(animation);
-        ((PushNoticeView)target).animating = false;
+        ((PushNoticeView)target).setAnimating(false);
         break;
       case 2:
-        NullChecks.checkParameter(animation, "animation");
-        Action callback = (Action)target;
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        Function0 callback = (Function0)target;
         // A null callback is allowed for type 2; nothing runs then.
         if (callback != null) {
           callback.invoke();
@@ -61,31 +61,31 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
 
         return;
       case 3:
-        NullChecks.checkParameter(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         BaseSeatItemView seatView = (BaseSeatItemView)target;
         // This block runs only while an animator is set, and clearing it at the end makes a
         // repeated end skip it.
-        if (seatView.animator != null) {
-          PAGImageView topBeans = seatView.topBeans;
+        if (seatView.getAnimator() != null) {
+          PAGImageView topBeans = seatView.mPivTopBeans;
           if (topBeans == null) {
-            NullChecks.throwUninitialized("mPivTopBeans");
+            Intrinsics.throwUninitializedPropertyAccessException("mPivTopBeans");
             throw null;
           }
 
           // 0 is VISIBLE; the view is shown before playback starts.
           if (topBeans.getVisibility() != 0) {
-            topBeans = seatView.topBeans;
+            topBeans = seatView.mPivTopBeans;
             if (topBeans == null) {
-              NullChecks.throwUninitialized("mPivTopBeans");
+              Intrinsics.throwUninitializedPropertyAccessException("mPivTopBeans");
               throw null;
             }
 
             topBeans.setVisibility(0);
           }
 
-          topBeans = seatView.topBeans;
+          topBeans = seatView.mPivTopBeans;
           if (topBeans == null) {
-            NullChecks.throwUninitialized("mPivTopBeans");
+            Intrinsics.throwUninitializedPropertyAccessException("mPivTopBeans");
             throw null;
           }
 
@@ -99,62 +99,49 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
               path = "assets://top_beans_crown.pag";
             }
 
-            topBeans = seatView.topBeans;
+            topBeans = seatView.mPivTopBeans;
             if (topBeans == null) {
-              NullChecks.throwUninitialized("mPivTopBeans");
+              Intrinsics.throwUninitializedPropertyAccessException("mPivTopBeans");
               throw null;
             }
 
             topBeans.setPath(path);
-            topBeans = seatView.topBeans;
+            topBeans = seatView.mPivTopBeans;
             if (topBeans == null) {
-              NullChecks.throwUninitialized("mPivTopBeans");
+              Intrinsics.throwUninitializedPropertyAccessException("mPivTopBeans");
               throw null;
             }
 
             topBeans.setRepeatCount(-1);
-            topBeans = seatView.topBeans;
+            topBeans = seatView.mPivTopBeans;
             if (topBeans == null) {
-              NullChecks.throwUninitialized("mPivTopBeans");
+              Intrinsics.throwUninitializedPropertyAccessException("mPivTopBeans");
               throw null;
             }
 
             topBeans.play();
-            topBeans = seatView.topBeans;
+            topBeans = seatView.mPivTopBeans;
             if (topBeans == null) {
-              NullChecks.throwUninitialized("mPivTopBeans");
+              Intrinsics.throwUninitializedPropertyAccessException("mPivTopBeans");
               throw null;
             }
 
             topBeans.addListener(new TopBeansAnimationListener(seatView, 1));
           }
 
-          seatView.animator = null;
+          seatView.setAnimator(null);
         }
 
         // Hidden with 4 (INVISIBLE), which keeps its layout space, whether or not the animator was
         // set.
-        View crown = seatView.frameView;
+        View crown = seatView.getFrameView();
         if (crown == null) {
-          NullChecks.throwUninitialized("mIvCrown");
+          Intrinsics.throwUninitializedPropertyAccessException("mIvCrown");
           throw null;
         }
 
         crown.setVisibility(4);
         break;
-      case 4:
-        NullChecks.checkParameter(animation, "animation");
-        super.onAnimationEnd(animation);
-        BannerIndicatorView bannerView = (BannerIndicatorView)target;
-        int state = BannerIndicatorView.INITIAL_STATE;
-        // Cancels and drops the banner's offset animator so no stale animator stays referenced.
-        ValueAnimator offsetAnimator = bannerView.offsetAnimator;
-        if (offsetAnimator != null) {
-          offsetAnimator.cancel();
-        }
-
-        bannerView.offsetAnimator = null;
-        return;
     }
 
   }
@@ -166,10 +153,10 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
       // On cancel, type 3 hides the top beans view instead of starting it; other types get the
       // default behaviour.
       case 3:
-        NullChecks.checkParameter(animation, "animation");
-        View topBeans = ((BaseSeatItemView)this.target).topBeans;
+        Intrinsics.checkNotNullParameter(animation, "animation");
+        View topBeans = ((BaseSeatItemView)this.target).mPivTopBeans;
         if (topBeans == null) {
-          NullChecks.throwUninitialized("mPivTopBeans");
+          Intrinsics.throwUninitializedPropertyAccessException("mPivTopBeans");
           throw null;
         }
 

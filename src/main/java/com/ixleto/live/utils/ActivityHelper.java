@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-import license.LicenseKeyProvider;
+import kotlin.collections.SetsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class ActivityHelper {
     /**
      * Activities closed by finishOtherActivities, except the one passed in.
      */
-    public static final Set keepAliveActivities = LicenseKeyProvider.setOf(LiveSpectatorActivity.class, LiveVideoActivity.class,PartyActivity.class, WebGameActivity.class);
+    public static final Set keepAliveActivities = SetsKt.setOf(LiveSpectatorActivity.class, LiveVideoActivity.class,PartyActivity.class, WebGameActivity.class);
 
     /**
      * Matches exact classes only; subclasses of the listed activities return false.

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PicturePreview {
-    public static final PicturePreview$Companion Companion = new PicturePreview$Companion(null);
     public final Activity activity;
     public int height;
     public int index;
