@@ -1,5 +1,9 @@
 package frame
 
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.DrawableRes
+import com.ixleto.live.resp.back_resp.CallTimePackagePriceVo
 import com.ixleto.live.resp.bean.FrameImageBean
 import com.ixleto.live.utils.DecorationCache
 
@@ -29,6 +33,24 @@ object FrameUtils {
             bottom = ext.bottom,
         )
         return if (bean.isNullFrame) null else bean
+    }
+
+    /**
+     * A user's call time package on a call button: the package minutes and price, the package
+     * background and the super-host mark.
+     */
+    fun bindTimePackage(
+        data: CallTimePackagePriceVo,
+        time: TextView,
+        coin: TextView,
+        btn: View,
+        @DrawableRes bgId: Int,
+        superHost: View
+    ) {
+        time.text = data.minute?.toString().orEmpty()
+        coin.text = (data.actualPrice ?: data.price)?.toString().orEmpty()
+        btn.setBackgroundResource(bgId)
+        superHost.visibility = View.VISIBLE
     }
 }
 

@@ -2,6 +2,7 @@ package com.ixleto.live.popup
 
 import account.UserSession
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -200,7 +201,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
      * running after the popup closes.
      */
     override fun onDismiss() {
-        AudioPlayer.instance().stopPlayback()
+        AudioPlayer.instance().reset()
         super.onDismiss()
         dismissed = true
         entryView?.let {
@@ -217,7 +218,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
             // no further replays are queued on a removed view.
             if (!dismissed) {
                 // replay the entry animation while the popup is still open
-                mBinding.root.post { entryView?.startEntryAnimation() }
+                mBinding.root.post { entryView?.postLayoutDirection() }
             }
         }
         val params = ConstraintLayout.LayoutParams(-1, -1)
@@ -227,7 +228,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
         view.layoutParams = params
         entryView = view
         mBinding.root.addView(entryView)
-        entryView?.startEntryAnimation()
+        entryView?.postLayoutDirection()
     }
 
     private fun showCarPagAndAudio(bean: UserDecorationLiveCarExtBean, pagPath: String, audioPath: String) {
@@ -253,7 +254,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
                 carAnimationLayersDto.image?.forEach {
                     user.avatar?.let { avatar ->
                         val bitmap =
-                            ImageUtils2.loadCircleUrl(context, avatar)
+                            ImageUtils2.loadCircleUrl(context, avatar, null, null) as? Bitmap
                         pag.replaceImage(it.index, PAGImage.FromBitmap(bitmap))
                     }
 

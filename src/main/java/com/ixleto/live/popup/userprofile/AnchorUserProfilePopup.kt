@@ -1,6 +1,7 @@
 package com.ixleto.live.popup.userprofile
 
 import account.UserSession
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -76,14 +77,11 @@ class AnchorUserProfilePopup(
             mBinding.llBottom.visibility = View.GONE
         }
         val baseView = mBinding.baseView
-        UserProfileBaseView.bind(
-            baseView = baseView,
+        baseView.initView(
             infoOtherResp = infoOtherResp,
             lifecycleScope = lifecycleScope,
-            page = page,
-            showFollowBanner = true,
-            onCallClick = {
-                val helper = CallStartHelper(activity = this@AnchorUserProfilePopup, context)
+            onGoCallClick = {
+                val helper = CallStartHelper(this@AnchorUserProfilePopup, context)
                 helper.startCallWithDefaults(
                     mViewModel,
                     5,
@@ -98,21 +96,23 @@ class AnchorUserProfilePopup(
                     null
                 )
             },
-            onImageClick = { list, view, index ->
-                PicturePreview.with(activity)
-                    .captureSourceBounds(view)
-                    .list(list)
-                    .index(index)
-                    .userInfo(infoOtherResp)
-                    .openDragPhoto()
+            onImageClickListener = { list, view, index ->
+                (context as? Activity)?.let { activity ->
+                    PicturePreview(activity).apply {
+                        captureSourceBounds(view)
+                        this.list = list
+                        this.index = index
+                        userInfo = infoOtherResp
+                    }.openDragPhoto()
+                }
             },
-            onMoreTagsClick = {
+            onTopListener = {
             },
-            onIntimacyClick = {
+            onAvatarListener = {
                 if (!LiveRoomState.isRoomActive() && !LiveRoomState.isLiveState()) {
                     // The user space page opens only when neither a room nor a live session is
                     // active, so it is never pushed over a running live screen.
-                    Router2.getInstance("/user/UserSpaceActivity", page = page)
+                    Router2.builder("/user/UserSpaceActivity").putInt("page", page)
                         .putParcelable("userBasic", infoOtherResp.toUserBasicVo())
                         .putLong("userId", infoOtherResp.userId)
                         .navigate()
@@ -136,17 +136,16 @@ class AnchorUserProfilePopup(
             // With no target user ID the click does nothing and no follow request is sent; on
             // failure nothing is shown.
             targetUserId?.let {
-                request(
-                    viewModel = mViewModel,
-                    api = {
+                mViewModel.request(
+                    {
                         NetworkServices.getLiveService2().followLive(LiveFollowBean(targetUserId, infoOtherResp.userId))
                     },
-                    success = {
+                    {
                         onFollowSuccess?.invoke()
                         mBinding.addFollower.play()
                         ToastUtils.show(com.ixleto.live.translation.R.string.follower_succeed)
                     },
-                    error = {
+                    {
                     }
                 )
             }
@@ -157,7 +156,7 @@ class AnchorUserProfilePopup(
             // A supplied listener replaces the default navigation to the message screen; in both
             // cases the popup is dismissed afterwards.
             if (messageClickListener == null) {
-                Router2.getInstance("/message/MessageActivity", page = page)
+                Router2.builder("/message/MessageActivity").putInt("page", page)
                     .putString("nickname", infoOtherResp.nickname)
                     .putString("avatar", infoOtherResp.avatar)
                     .apply {

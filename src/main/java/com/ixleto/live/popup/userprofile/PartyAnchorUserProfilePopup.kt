@@ -1,5 +1,6 @@
 package com.ixleto.live.popup.userprofile
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import account.AccountSession
@@ -62,14 +63,20 @@ class PartyAnchorUserProfilePopup(
         val user = mInfoOtherResp
 
         val seatUser = seatInfo
-        seatUser?.seatId?.toInt()
-        mBinding.baseView.bind(
-            mInfoOtherResp, lifecycleScope, page, true, {
+        // The anchor's card hides the call entry.
+        mBinding.baseView.initView(
+            mInfoOtherResp, lifecycleScope, anchorFlag = true, onGoCallClick = {
             onCreateCallStart()
-        }, { list, view, defaultIndex ->
-            PicturePreview.with(activity).captureSourceBounds(view).setList(list)
-                .setIndex(defaultIndex).setUserInfo(mInfoOtherResp).openDragPhoto()
-        }, {}, {}
+        }, onImageClickListener = { list, view, defaultIndex ->
+            (context as? Activity)?.let { activity ->
+                PicturePreview(activity).apply {
+                    captureSourceBounds(view)
+                    this.list = list
+                    index = defaultIndex
+                    userInfo = mInfoOtherResp
+                }.openDragPhoto()
+            }
+        }, onTopListener = {}, onAvatarListener = {}
         )
 
         // The at button is shown only when the card belongs to someone other than the logged-in
@@ -132,15 +139,15 @@ class PartyAnchorUserProfilePopup(
         // nothing. Errors are ignored, so the button stays and can be tapped again.
         mBinding.addFollower.click(500) {
             targetUserId?.let {
-                mViewModel.requestLoading(request = {
+                mViewModel.requestLoading(requestBlock = {
                     NetworkServices.liveService.followLive(
                         LiveFollowBean(it, mInfoOtherResp.userId)
                     )
-                }, success = {
+                }, onSuccess = {
                     onFollowSuccess?.invoke()
                     mBinding.addFollower.play()
                     ToastUtils.show(TranslationR.string.follower_succeed)
-                }, error = {
+                }, onError = {
                 })
             }
         }
@@ -187,12 +194,11 @@ class PartyAnchorUserProfilePopup(
      * helper invokes.
      */
     private fun onCreateCallStart() {
-        CallStartHelper(parent = this, context = context).startCall(mViewModel,
-            callType = 5,
-            enterScene = 501,
-            targetUserId = mInfoOtherResp.userId,
-            userInfo = mInfoOtherResp.toUserBasicVo(),
-            callGiftProto = {
+        // callType 5, callOrigin 501, the card's user in the room slot
+        CallStartHelper(this, context).startCall(mViewModel, 5, 501,
+            mInfoOtherResp.userId,
+            mInfoOtherResp.toUserBasicVo(),
+            { _: Any? ->
                 dismiss()
             })
     }

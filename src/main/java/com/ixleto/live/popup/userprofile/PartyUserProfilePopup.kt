@@ -1,5 +1,6 @@
 package com.ixleto.live.popup.userprofile
 
+import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -57,33 +58,30 @@ class PartyUserProfilePopup(
         // This is true only when ownerUserId is non-null and equals the profile's user. A null
         // owner never matches.
         val isOwner = ownerUserId != null && ownerUserId == mInfoOtherResp.userId
-        mBinding.baseView.bind(
-            userInfo = mInfoOtherResp,
-            scope = lifecycleScope,
-            page = pageSource,
-            roomId = isOwner,
-            onGiftClick = {
+        // The owner's own card hides the call entry.
+        mBinding.baseView.initView(
+            infoOtherResp = mInfoOtherResp,
+            lifecycleScope = lifecycleScope,
+            anchorFlag = isOwner,
+            onGoCallClick = {
+                // callType 5, callOrigin 501, the viewed user in the room slot
                 CallStartHelper(this, context).startCallWithDefaults(
-                    viewModel = mViewModel,
-                    mediaTypeVoice = 5,
-                    mediaTypeVideo = 501,
-                    toUserId = mInfoOtherResp.userId,
-                    toUserInfo = mInfoOtherResp.toUserBasicVo()
-                ) { dismiss() }
+                    mViewModel, 5, 501, mInfoOtherResp.userId, mInfoOtherResp.toUserBasicVo(),
+                    { _: Any? -> dismiss() }, null
+                )
             },
-            onLookMeClick = { data, view, position ->
-                PicturePreview
-                    .with(activity)
-                    .captureSourceBounds(targetView = view)
-                    .list(data)
-                    .index(position)
-                    .userInfo(mInfoOtherResp)
-                    .openDragPhoto()
+            onImageClickListener = { data, view, position ->
+                (context as? Activity)?.let { activity ->
+                    PicturePreview(activity).apply {
+                        captureSourceBounds(view)
+                        list = data
+                        index = position
+                        userInfo = mInfoOtherResp
+                    }.openDragPhoto()
+                }
             },
-            onRoleBadgeClick = { role ->
-
-            },
-            onLookAllClick = {
+            onTopListener = { },
+            onAvatarListener = {
                 if (mInfoOtherResp.userId != UserSession.getUserId2()) {
                     // The full user space opens only for other users. A tap on the user's own card
                     // does nothing.
@@ -148,7 +146,7 @@ class PartyUserProfilePopup(
                 // When followUserId is null, the click does nothing and no request is sent.
                 followUserId?.let { selectUserId ->
                     mViewModel.requestLoading(
-                        api = {
+                        requestBlock = {
                             val feedback = NetworkServices.liveService.followLive(
                                 LiveFollowBean(selectUserId, mInfoOtherResp.userId)
                             )
@@ -160,7 +158,7 @@ class PartyUserProfilePopup(
                             ToastUtils.show(R.string.follower_succeed)
 
                         },
-                        onFailure = {
+                        onError = {
                         }
                     )
                 }

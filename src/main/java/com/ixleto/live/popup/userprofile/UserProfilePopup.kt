@@ -1,7 +1,9 @@
 package com.ixleto.live.popup.userprofile
 
 import account.UserSession
+import android.app.Activity
 import android.content.Context
+import com.ixleto.live.widget.UserProfileBaseView
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -67,38 +69,34 @@ class UserProfilePopup(
             b.goMessage.isVisible = false
             b.addFollower.isVisible = false
         }
+        // showBackButton shows the go-to-live entry, which ends the call (onCallEnd).
         b.baseView.initView(
             infoOtherResp = infoOtherResp,
-            scope = this.lifecycleScope,
-            showTopLayout = true,
-            showBack = showBackButton,
-            onCallClick = {
+            lifecycleScope = this.lifecycleScope,
+            showGoLive = showBackButton,
+            onGoCallClick = {
                 toCall()
             },
-            onPicturePreview = { list, targetView, startIndex ->
-                PicturePreview
-                    .with(activity)
-                    .captureSourceBounds(targetView)
-                    .list(list)
-                    .index(startIndex)
-                    .userInfo(infoOtherResp)
-                    .openDragPhoto()
+            onImageClickListener = { list, targetView, startIndex ->
+                (context as? Activity)?.let { activity ->
+                    PicturePreview(activity).apply {
+                        captureSourceBounds(targetView)
+                        this.list = list
+                        index = startIndex
+                        userInfo = infoOtherResp
+                    }.openDragPhoto()
+                }
             },
-            onTopLayoutPositioned = { previewTopOffset ->
-                val lp = b.topLl.layoutParams as ViewGroup.MarginLayoutParams
-                lp.topMargin = previewTopOffset
-                b.topLl.layoutParams = lp
-            },
-            onSpaceClick = {
+            onTopListener = { },
+            onAvatarListener = {
                 if (LiveRoomState.isRoomActive() || LiveRoomState.isLiveState()) return@initView
-                Router2.getInstance()
-                    .build("/user/UserSpaceActivity")
+                Router2.builder("/user/UserSpaceActivity")
                     .withInt("page", sourcePage)
                     .withParcelable("userBasic", infoOtherResp.toUserBasicVo())
                     .withLong("userId", infoOtherResp.userId)
-                    .navigate(null)
+                    .navigate()
             },
-            onCallEnd = {
+            onIvGotoLiveClick = {
                 onCallEnd?.invoke(infoOtherResp)
                 dismiss()
             }
@@ -108,7 +106,7 @@ class UserProfilePopup(
         val timePackage = call?.timePackage
         // The party-live check wins over the time package: inside a party only llBottom is toggled
         // and the call rows keep their layout defaults.
-        if (b.baseView.isInPartyLive(infoOtherResp)) {
+        if (UserProfileBaseView.isInPartyLive(infoOtherResp)) {
             b.llBottom.isVisible = !hideBottom
         } else if (timePackage != null) {
             b.llBottom3.setVisibility(View.GONE)
@@ -177,13 +175,13 @@ class UserProfilePopup(
             // Without a followUserId the click does nothing and no request is sent.
             followUserId?.let {
                 viewModel.request(
-                    block = { NetworkServices.getLiveService2().followLive(LiveFollowBean(it, infoOtherResp.userId)) },
+                    requestBlock = { NetworkServices.getLiveService2().followLive(LiveFollowBean(it, infoOtherResp.userId)) },
                     onSuccess = {
                         onFollowSuccess?.invoke()
                         b.addFollower.play()
                         ToastUtils.show(TranslationR.string.follower_succeed)
                     },
-                    onFailed = { },
+                    onError = { },
                 )
             }
         }
@@ -229,13 +227,8 @@ class UserProfilePopup(
         // Calls from this popup use connect type 5 and message type 501; a time package marks the
         // call as a one-minute video.
         CallStartHelper(this, context).startCallWithDefaults(
-            viewModel = viewModel,
-            callConnectType = 5,
-            callMessageType = 501,
-            targetUserId = infoOtherResp.userId,
-            targetUser = infoOtherResp.toUserBasicVo(),
-            onCancel = { dismiss() },
-            isOneMinVideo = call?.timePackage != null
+            viewModel, 5, 501, infoOtherResp.userId, infoOtherResp.toUserBasicVo(),
+            { _: Any? -> dismiss() }, call?.timePackage != null
         )
     }
 
@@ -243,14 +236,14 @@ class UserProfilePopup(
     // closes.
     private fun toMessage(view: View) {
         if (clickListener == null) {
-            Router2.getInstance().build("/message/MessageActivity")
+            Router2.builder("/message/MessageActivity")
                 .withInt("page", sourcePage)
                 .withString("nickname", infoOtherResp.nickname)
                 .withString("avatar", infoOtherResp.avatar)
                 .apply { infoOtherResp.decoration?.avatarFrame?.let { withString("avatarFrame", it) } }
                 .apply { infoOtherResp.decoration?.chatBubble?.let { withString("chatBubble", it) } }
                 .withLong("userId", infoOtherResp.userId)
-                .navigate(null)
+                .navigate()
         } else {
             clickListener.onClick(view)
         }
