@@ -9,8 +9,6 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.GiftRecordAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
-import com.ixleto.live.resp.base.ListResp
-import com.ixleto.live.resp.back_resp.BackpackReceivesResp
 import com.ixleto.live.databinding.PopupGiftrecordBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.translation.R.string
@@ -88,7 +86,7 @@ class GiftRecordPopup(
 
     // Page 0 replaces the list, later pages are appended
     private fun loadData(page: Int) {
-        mViewModel.requestLoading<ListResp<BackpackReceivesResp>>({
+        mViewModel.requestLoading({
             NetworkServices.api.getBackpackReceives(backpackId, page, pageSize)
         }, { resp ->
             val it = resp ?: return@requestLoading
@@ -108,7 +106,7 @@ class GiftRecordPopup(
             // The server's hasMore flag alone decides whether load-more stays on; an empty later
             // page with hasMore still true would keep asking for more.
             mAdapter.loadMoreModule.isEnableLoadMore = it.hasMore
-        }) {
+        }, onError = {
             // A failed first page turns load-more off, so a later load-more never runs on top of a
             // list that never loaded.
             if (page == 0) {
@@ -121,7 +119,7 @@ class GiftRecordPopup(
             // shown only when there is data left on screen.
             if (mAdapter.data.isEmpty()) return@requestLoading
             ToastUtils.show(it.errorMsg)
-        }
+        })
     }
 
     companion object {

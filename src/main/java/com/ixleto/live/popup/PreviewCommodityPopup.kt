@@ -32,7 +32,6 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.widget.PreViewEntryScreenItemView
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import frame.FrameUtils
-import kotlin.jvm.internal.n_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -306,7 +305,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
         val loading = StringExt.getResString(TranslationR.string.loading)
         lifecycleScope.launch(Dispatchers.IO) {
             val info = DownloadManager2.downloadPagFile(url) {
-                mBinding.loadingText.text = "$loading ${n_2.k(it.current, it.total).toInt()}%"
+                mBinding.loadingText.text = "$loading ${if (it.total > 0) it.current * 100 / it.total else 0}%"
 
             }
             // The result is handled on the main dispatcher because it changes the loading views

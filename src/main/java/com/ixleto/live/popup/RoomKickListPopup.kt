@@ -91,8 +91,8 @@ class RoomKickListPopup(
                                 // empty state
                                 mBinding.widgetState.switchState(2, null)
                             }
-                        }) {
-                        }
+                        }, onError = {
+                        })
                     }
                 }
 

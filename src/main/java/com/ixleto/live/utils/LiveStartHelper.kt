@@ -30,7 +30,7 @@ object LiveStartHelper {
         // Denial is a no-op here, so nothing runs unless the permission is granted.
         val refuseBlock: () -> Unit = {}
         PermissionUtils.permissionGroup(Manifest.permission.RECORD_AUDIO).callback(
-            PermissionCallbackImpl(listOf(Manifest.permission.RECORD_AUDIO), refuseBlock, onAction, context)
+            AudioPermissionCallback(listOf(Manifest.permission.RECORD_AUDIO), refuseBlock, onAction, context)
         ).request()
     }
 

@@ -36,7 +36,7 @@ class RewardAnimationSequence(
                     val rewardView = binding.root
                     // Fixed travel distance of 200 dp for the animation, not the real screen
                     // height.
-                    val screenHeight = dpToPx(200)
+                    val screenHeight = dpToPx(200).toFloat()
 
                     addView(rewardView)
 

@@ -7,19 +7,25 @@ import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
+import com.ixleto.live.resp.back_resp.UserTaskReward
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 class TaskPrizeAnimationProxy(
     val container: ConstraintLayout,
-    lifecycleOwner: BaseVbFragment
+    lifecycleOwner: BaseVbFragment<*, *>
 ) {
 
     init {
-        lifecycleOwner.lifecycle.addObserver(TaskPrizeAnimationObserver(this))
+        // Reward views still on screen go when the page is destroyed.
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) container.removeAllViews()
+        })
     }
 
-    private fun playRewardAnimation(view: View, distance: Float) {
+    fun playRewardAnimation(view: View, distance: Float) {
         // Each reward starts at 77% of the container height, horizontally centred, and rises by
         // distance. Example: height 1000 gives start 770.
         val startTranslation = container.height * 0.77f
@@ -64,7 +70,7 @@ class TaskPrizeAnimationProxy(
         }.start()
     }
 
-    fun setData(rewards: List<CTaskItemEntity>) {
+    fun setData(rewards: List<UserTaskReward>) {
         // An empty list leaves the current views in place. A non-empty one clears them before the
         // new animations are queued.
         if (rewards.isEmpty().not()) {
@@ -72,7 +78,7 @@ class TaskPrizeAnimationProxy(
             // Runs on the app-wide main scope, not the fragment lifecycle, so it can outlive the
             // fragment; the observer added in init handles lifecycle events.
             CoroutineScopeManager.mainScope2.launch {
-                rewards.setDataAnimation(this@TaskPrizeAnimationProxy)
+                RewardAnimationSequence(rewards, this@TaskPrizeAnimationProxy).play()
             }
         }
     }

@@ -60,9 +60,9 @@ class ShowFloatViewAction(
 
             if (result != null) {
                 val localPath = FileUtils2.joinPath(result.dir, result.name)
-                // The path must be non-empty and pass the a_2.z check before it is stored on the
+                // The path must be non-empty and the file must exist before it is stored on the
                 // message; otherwise the message is re-queued below.
-                if (localPath.isNotEmpty() && com.google.android.gms.internal.measurement.a_2.z(localPath)) {
+                if (localPath.isNotEmpty() && FileUtils2.isFileExists(localPath)) {
                     message.localPath = localPath
 
                     // 在主线程处理UI操作

@@ -20,7 +20,7 @@ interface OnStreamLiveDataListener {
         }, {
             // An empty reply leaves liveData unchanged, so observers keep the last user they
             // received.
-            it.firstOrNull()?.let {
+            it?.firstOrNull()?.let {
                 liveData.value = it
             }
         })
@@ -35,6 +35,6 @@ fun requestUserLiveStream(listener: BaseViewModelListener, viewModel: BaseViewMo
     viewModel?.request({
         NetworkServices.getHomeService2().getUsersByIds(UserIdsBean(roomId))
     }, {
-        it.firstOrNull()?.let { user -> listener.liveData.value = user }
+        it?.firstOrNull()?.let { user -> listener.liveData.value = user }
     })
 }
