@@ -28,8 +28,8 @@ import com.ixleto.live.utils.MediaResultListener
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.image.loadImage
-import picker.PictureSelectorExt
 import toast.ToastUtils
+import ui.callback.JsCallback
 import ui.ViewUtils
 
 class RoomBackgroundUpLoadDialog(
@@ -92,7 +92,7 @@ class RoomBackgroundUpLoadDialog(
                 ToastUtils.show(
                     StringUtils.getString(com.ixleto.live.translation.R.string.please_frist_up_load_photo)
                 )
-                return@setOnSingleClick
+                return@setOnSingleClick Unit
             }
             // Saving is allowed only in status 4, which is set only after the upload request
             // succeeds. Statuses 1 (uploading), 2 (under review) and 3 (failed) all block the
@@ -101,7 +101,7 @@ class RoomBackgroundUpLoadDialog(
                 ToastUtils.show(
                     StringUtils.getString(com.ixleto.live.translation.R.string.photo_is_uploading_dont_save)
                 )
-                return@setOnSingleClick
+                return@setOnSingleClick Unit
             }
             backgroundUrl?.let { saveBackground(it) }
         }
@@ -121,7 +121,7 @@ class RoomBackgroundUpLoadDialog(
                 // that activity is gone or closing, the tap is ignored.
                 val activity = ActivityUtils.getTopActivity()
                 if (activity == null || activity.isDestroyed || activity.isFinishing) {
-                    return@setOnSingleClick
+                    return@setOnSingleClick Unit
                 }
                 XPopup.Builder(context)
                     .hasShadowBg(false)
@@ -139,13 +139,13 @@ class RoomBackgroundUpLoadDialog(
                                         ImageCropEngine(750f, 1624f, 750, 1624, 2)
                                     )
                                     .forResult(MediaResultListener({
-                                        showSelectedImage(it)
+                                        showSelectedImage(it as String)
                                     }, {}, 5))
                             } else {
-                                PictureSelectorExt.openGallery(PictureSelector.create(activity), 1)
+                                PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setMaxSelectNum(1)
                                     .setCropEngine(ImageCropEngine(750f, 1624f, 750, 1624, 0))
                                     .forResult(MediaResultListener({
-                                        showSelectedImage(it)
+                                        showSelectedImage(it as String)
                                     }, {}, 1))
                             }
                         }
@@ -220,11 +220,17 @@ class RoomBackgroundUpLoadDialog(
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(mBinding.ivBackground)
         updateTips(1, StringUtils.getString(com.ixleto.live.translation.R.string.photo_up_loading))
-        // The S3 result URL and its status are passed to the server. Only the server's success
-        // reply sets backgroundUrl.
-        ImageUtils2.uploadToS3(it, 9, 1024) { url, autoStatus ->
-            upLoadBackground(url, autoStatus)
-        }
+        // The S3 result URL goes to the server for this background slot. Only the server's
+        // success reply sets backgroundUrl.
+        ImageUtils2.uploadToS3(it, 9, 1024, object : JsCallback {
+            override fun onSuccess(result: String) {
+                upLoadBackground(result, mItem.position)
+            }
+
+            override fun onFailure(error: Throwable) {
+                updateTips(3, error.message.orEmpty())
+            }
+        })
     }
 
     private fun updateTips(status: Int, tips: String) {
@@ -259,11 +265,11 @@ class RoomBackgroundUpLoadDialog(
         }
     }
 
-    private fun upLoadBackground(url: String, autoStatus: Int) {
+    private fun upLoadBackground(url: String, position: Int) {
         mViewModel.requestLoading(
             {
                 NetworkServices.getUserService2()
-                    .uploadPartyBackground(UpLoadBackgroundRequest(url, autoStatus))
+                    .uploadPartyBackground(UpLoadBackgroundRequest(url, position))
             },
             {
                 // This is the value later sent in the save request; the save button and the leave

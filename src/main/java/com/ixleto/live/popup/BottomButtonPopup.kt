@@ -61,6 +61,6 @@ class BottomButtonPopup(
             }
         }
         mBinding.ivClose.setOnClickListener { dismiss() }
-        ViewUtils.setOnMultipleClickListener(mBinding.tvCancel, null)
+        ViewUtils.applyNavigationBarInset(mBinding.tvCancel, null)
     }
 }

@@ -7,9 +7,8 @@ import com.ixleto.live.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.databinding.TestDialogDownloadBinding
-import com.ixleto.live.manager.GrpcServiceProto
+import com.ixleto.live.manager.DownloadManager2
 import com.ixleto.live.utils.file.FileUtils2
-import kotlin.jvm.internal.n_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import ui.ViewUtils
@@ -87,13 +86,13 @@ class TestDownloadDialog(context: Context) :
                             }
                         } catch (e: Exception) {
                         }
-                        // The progress callback writes to a TextView from the IO scope's context.
-                        val result = GrpcServiceProto.downloadFileWithListener(
+                        // The progress callback runs on the main thread, so it can write the TextView.
+                        val result = DownloadManager2.downloadFileWithListener(
                             FileUtils2.getPagDir(),
                             apkPaths[index]
                         ) { progress ->
                             progressViews[index].text =
-                                "Progress ${index + 1}: ${n_2.k(progress.current, progress.total)}%"
+                                "Progress ${index + 1}: ${if (progress.total > 0) progress.current * 100 / progress.total else 0}%"
                         }
                         LogExt.logInfo("--download", "下载结果${index + 1}: $result")
                     } finally {
