@@ -65,6 +65,12 @@ public class PAGView extends View {
         return playback.getComposition();
     }
 
+    /** The composition's duration in microseconds; 0 without a composition. */
+    public long duration() {
+        PAGComposition composition = getComposition();
+        return composition == null ? 0 : composition.duration();
+    }
+
     public void setComposition(PAGComposition composition) {
         playback.setComposition(composition);
     }

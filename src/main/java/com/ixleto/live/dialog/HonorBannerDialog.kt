@@ -12,7 +12,7 @@ import ui.ViewUtils
  */
 class HonorBannerDialog(
     context: Context,
-    private val mMedals: List<*>,
+    val mMedals: List<*>,
     private val initialPosition: Int,
     private val showDetails: Boolean
 ) : CenterPopupView(context) {

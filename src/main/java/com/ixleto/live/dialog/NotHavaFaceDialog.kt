@@ -8,7 +8,7 @@ import com.ixleto.live.databinding.DialogNotHavaFaceBinding
 class NotHavaFaceDialog(context: Context) :
     CenterPopupView(context) {
     private var countDownTimer: TypedCountDownTimer? = null
-    private lateinit var mBinding: DialogNotHavaFaceBinding
+    lateinit var mBinding: DialogNotHavaFaceBinding
 
     override fun getImplLayoutId(): Int = R.layout.dialog_not_hava_face
 

@@ -33,11 +33,11 @@ class TodayGratiaDialog(
     activity: Activity,
     private val priceList: MutableList<PayerRechargePriceListVo>,
     private val onDismissCallback: ((Any?) -> Unit)?,
-    private val onRechargeCallback: ((Any?) -> Unit)?
+    val onRechargeCallback: ((Any?) -> Unit)?
 ) : CenterPopupView(activity) {
     private var coroutineJob: Job? = null
 
-    private lateinit var mBinding: DialogTodayGratiaBinding
+    lateinit var mBinding: DialogTodayGratiaBinding
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_today_gratia
     }

@@ -83,8 +83,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                view,
-                                4
+                                4,
+                                view
                             )
                         )
                         duration = 300
@@ -93,8 +93,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                view,
-                                5
+                                5,
+                                view
                             )
                         )
                         duration = 300
@@ -103,8 +103,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                view,
-                                6
+                                6,
+                                view
                             )
                         )
                         duration = 300
@@ -113,8 +113,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                view,
-                                7
+                                7,
+                                view
                             )
                         )
                         duration = 300
@@ -162,7 +162,7 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                         (pageHolder?.itemView as RecyclerView).findViewHolderForAdapterPosition(0)
                     if (targetView2 != null && targetView1 is BaseViewHolder && pageHolder is BaseViewHolder) {
                         instance.getViewModel().viewModelScope.launch {
-                            instance.showGuide(targetView1, targetView2)
+                            instance.showGuideAfterDelay(targetView1, targetView2)
                         }
                         // The flag is written only when both targets were found; otherwise the
                         // guide is tried again on a later showing.

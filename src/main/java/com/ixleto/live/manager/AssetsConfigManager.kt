@@ -25,7 +25,8 @@ import kotlin.reflect.typeOf
 @OptIn(ExperimentalStdlibApi::class)
 object AssetsConfigManager : InstallReferrerStateListener {
 
-    internal var cachedString: String? = null
+    @JvmField
+    var cachedString: String? = null
     private var bannedAreaCodes: Set<String>? = null
 
     private var languageResps: List<LanguageResp>? = null

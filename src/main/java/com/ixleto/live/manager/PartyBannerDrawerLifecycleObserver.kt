@@ -7,7 +7,7 @@ class PartyBannerDrawerLifecycleObserver : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         // 清除弹窗引用
-        popupsByOwner.remove(owner)
+        PartyBannerDrawerHelper.popups.remove(owner)
         // Detaches itself once the owner is destroyed.
         owner.lifecycle.removeObserver(this)
     }

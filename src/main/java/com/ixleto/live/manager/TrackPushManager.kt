@@ -165,7 +165,7 @@ object TrackPushManager {
     /**
      * While pushing is set, no further upload loop is launched.
      */
-    private fun triggerPush() {
+    fun triggerPush() {
         if (pushing) return
         pushing = true
         GlobalScope.launch(dispatcher) {

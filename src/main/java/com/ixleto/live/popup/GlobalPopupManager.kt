@@ -154,6 +154,7 @@ object GlobalPopupManager {
     }
 
     /** [showCompletePopup] with no extra step after the sex is set. */
+    @JvmStatic
     fun showCompletePopupDefault(context: Context, isOk: () -> Unit) =
         showCompletePopup(context, isOk = isOk)
 

@@ -31,7 +31,7 @@ class LuckyWheelWinPopup(
     companion object {
         // This is a weak reference, so a dismissed popup that has been destroyed can be garbage
         // collected.
-        private var currentPopup: WeakReference<LuckyWheelWinPopup>? = null
+        var currentPopup: WeakReference<LuckyWheelWinPopup>? = null
 
         fun hide() {
             // If the popup is already gone, get() returns null and nothing is dismissed, but the

@@ -38,7 +38,7 @@ import ui.ViewUtils
 @SuppressLint("ViewConstructor", "SetTextI18n")
 class RechargePopup(
     context: Context,
-    private val viewModel: BaseViewModel,
+    val viewModel: BaseViewModel,
     var rechargePriceResp: RechargePriceResp,
     private val tipText: String?,
     private val callTimeSeconds: Long?,
@@ -48,7 +48,7 @@ class RechargePopup(
     private val luckyBagNum: Long? = null,
     private val isLightStyle: Boolean? = null
 ) : BottomPopupView(context) {
-    private lateinit var mBinding: PopupRechargeBinding
+    lateinit var mBinding: PopupRechargeBinding
     private var lastResult: Boolean? = null
     private var rechargeTimeCount: RechargeTimeCount? = null
     private var callTimer: TypedCountDownTimer? = null

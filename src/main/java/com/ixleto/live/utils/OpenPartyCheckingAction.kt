@@ -11,7 +11,7 @@ import com.ixleto.live.utils.route.Router
 /**
  * 开启派对检测
  */
-private class OpenPartyCheckingAction(
+class OpenPartyCheckingAction(
     private val viewModel: BaseViewModel,
     private val invokeCallback: Boolean,
     private val callback: Function0<Unit>?,
@@ -22,7 +22,9 @@ private class OpenPartyCheckingAction(
     override operator fun invoke() {
         viewModel.requestLoading({
             NetworkServices.getLiveService2().getPartyRoom()
-        }, { resp ->
+        }, { result ->
+            // An empty reply changes nothing.
+            val resp = result ?: return@requestLoading
             val activity = ActivityUtils.getTopActivity()?.let {
                 // Navigation needs a live AppCompatActivity; if there is none, the response is
                 // dropped and the callback is not run.

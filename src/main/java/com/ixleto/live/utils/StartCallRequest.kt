@@ -13,7 +13,9 @@ import com.ixleto.live.resp.event.CallEndEvent
 import com.ixleto.live.resp.go_resp.CallStartBean
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.route.Router2
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import toast.ToastUtils
 
 /**
@@ -35,15 +37,16 @@ class StartCallRequest(
     private val onError: (AppException) -> Unit
 ) : () -> Unit {
     /**
-     * Always null, so every request is sent without a call count.
+     * Always null, so every request is sent without a call count (CallStartBean has no count or
+     * video field; videoEnabled only picks which statuses open the call screen).
      */
     private val count: Int? = null
 
     override fun invoke() {
         // Each later step runs only if the previous check passes, so the request is never sent
         // without both.
-        StartLiveProxy.checkRoomState(owner) {
-            context.requestVideoPermission {
+        owner.lifecycleScope.launch { checkRoomState(owner) {
+            LiveStartHelper.requestVideoPermission(context) {
                 model.requestLoading({
                     NetworkServices.liveService.startCall(
                         CallStartBean(
@@ -51,19 +54,18 @@ class StartCallRequest(
                             fromType,
                             roomId,
                             role,
-                            targetId,
-                            videoEnabled = videoEnabled,
-                            callNum = count
+                            targetId
                         )
                     )
-                }, {
+                }, { resp ->
+                    val it = resp ?: return@requestLoading
                     onSuccess?.invoke(it)
                     // onSuccess has already run, even when the status is rejected and only a toast
                     // follows.
                     if (it.call.status in CodeSets.defaultCodes) {
                         // Posted before navigating so any current call ends before the new call
                         // screen opens.
-                        EventHub.getDefault().post(CallEndEvent())
+                        EventBus.getDefault().post(CallEndEvent())
                         Router2.builder("/live/CallVideoActivity").apply {
                             putInt(type, "fromType")
                             putInt(fromType, "lastFromType")
@@ -75,7 +77,7 @@ class StartCallRequest(
                             user?.let { putParcelable("callUserBasic", it) }
                         }.navigate(null)
                     } else if (videoEnabled == true && it.call.status == 425) {
-                        EventHub.getDefault().post(CallEndEvent())
+                        EventBus.getDefault().post(CallEndEvent())
                         Router2.builder("/live/CallVideoActivity").apply {
                             putInt(type, "fromType")
                             putInt(fromType, "lastFromType")
@@ -90,6 +92,6 @@ class StartCallRequest(
                     onError.invoke(it)
                 }, R.string.start_call_loading)
             }
-        }
+        } }
     }
 }

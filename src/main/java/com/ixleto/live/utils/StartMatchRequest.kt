@@ -23,7 +23,8 @@ class StartMatchRequest(
             // The same 701 is sent here and passed as both page and lastPage below, so they must
             // change together.
             NetworkServices.homeService.startMatch(MatchStartBean(fromType, 701))
-        }, {
+        }, { resp ->
+            val it = resp ?: return@request
             onSuccess?.invoke(it)
             Router2.builder("/live/StartMatchActivity").apply {
                 putInt(701, "page")

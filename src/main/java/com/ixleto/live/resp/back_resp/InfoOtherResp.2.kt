@@ -1,4 +1,5 @@
 @file:OptIn(ExperimentalStdlibApi::class)
+@file:JvmName("InfoOtherRespKt")
 
 package com.ixleto.live.resp.back_resp
 

@@ -173,18 +173,18 @@ class DragPhotoActivity : BaseVbActivity<MessageViewModel, ActivityDragPhotoBind
             // translateX, translateY, startScale and endScale stay 0 until something else assigns
             // them, so the motion has no real target before that.
             ValueAnimator.ofFloat(0f, translateX).run {
-                addUpdateListener(DragPhotoViewAnimatorListener(it, 0))
+                addUpdateListener(DragPhotoViewAnimatorListener(0, it))
                 duration = 300
                 start()
             }
             ValueAnimator.ofFloat(0f, translateY).run {
-                addUpdateListener(DragPhotoViewAnimatorListener(it, 1))
+                addUpdateListener(DragPhotoViewAnimatorListener(1, it))
                 duration = 300
                 start()
             }
 
             ValueAnimator.ofFloat(1f, startScale).run {
-                addUpdateListener(DragPhotoViewAnimatorListener(it, 2))
+                addUpdateListener(DragPhotoViewAnimatorListener(2, it))
                 duration = 300
                 start()
             }
@@ -192,7 +192,7 @@ class DragPhotoActivity : BaseVbActivity<MessageViewModel, ActivityDragPhotoBind
             // Only this last animator carries the end listener, and all four share a 300 ms
             // duration, so it fires once the whole exit motion has finished.
             ValueAnimator.ofFloat(1f, endScale).run {
-                addUpdateListener(DragPhotoViewAnimatorListener(it, 3))
+                addUpdateListener(DragPhotoViewAnimatorListener(3, it))
                 addListener(DragPhotoAnimatorListener(this@DragPhotoActivity, 0))
                 duration = 300
                 start()

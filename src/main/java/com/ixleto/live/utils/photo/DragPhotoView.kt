@@ -47,6 +47,9 @@ class DragPhotoView @JvmOverloads constructor(
     var translateY = 0f
     var scale = 1f
 
+    /** The smallest scale a drag shrinks the photo to (the viewer sets its exit scale). */
+    var minScale = 0.5f
+
     private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
     private var downX = 0f
     private var downY = 0f
@@ -103,7 +106,7 @@ class DragPhotoView @JvmOverloads constructor(
                 translateX = event.rawX - downX
                 translateY = max(0f, event.rawY - downY)
                 val progress = if (height > 0) (translateY / height).coerceIn(0f, 1f) else 0f
-                scale = 1f - progress / 2
+                scale = max(minScale, 1f - progress / 2)
                 animatedAlpha = (255 * (1f - progress)).toInt()
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
@@ -121,22 +124,22 @@ class DragPhotoView @JvmOverloads constructor(
     /** Animates the photo back to its place; the last animator brings the viewer's chrome back. */
     private fun springBack() {
         ValueAnimator.ofFloat(translateX, 0f).apply {
-            addUpdateListener(DragPhotoViewAnimatorListener(this@DragPhotoView, 11))
+            addUpdateListener(DragPhotoViewAnimatorListener(11, this@DragPhotoView))
             duration = 200
             start()
         }
         ValueAnimator.ofFloat(translateY, 0f).apply {
-            addUpdateListener(DragPhotoViewAnimatorListener(this@DragPhotoView, 12))
+            addUpdateListener(DragPhotoViewAnimatorListener(12, this@DragPhotoView))
             duration = 200
             start()
         }
         ValueAnimator.ofInt(animatedAlpha, 255).apply {
-            addUpdateListener(DragPhotoViewAnimatorListener(this@DragPhotoView, 10))
+            addUpdateListener(DragPhotoViewAnimatorListener(10, this@DragPhotoView))
             duration = 200
             start()
         }
         ValueAnimator.ofFloat(scale, 1f).apply {
-            addUpdateListener(DragPhotoViewAnimatorListener(this@DragPhotoView, 13))
+            addUpdateListener(DragPhotoViewAnimatorListener(13, this@DragPhotoView))
             addListener(AnimatorCallbackListener(this@DragPhotoView, 1))
             duration = 200
             start()

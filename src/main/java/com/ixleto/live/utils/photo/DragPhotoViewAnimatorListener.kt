@@ -2,7 +2,7 @@ package com.ixleto.live.utils.photo
 
 import android.animation.ValueAnimator
 
-class DragPhotoViewAnimatorListener(val photoView: DragPhotoView, val mode: Int) :
+class DragPhotoViewAnimatorListener(val mode: Int, val photoView: DragPhotoView) :
     ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator's value type must match the mode: Int for mode 10, Float for every other
