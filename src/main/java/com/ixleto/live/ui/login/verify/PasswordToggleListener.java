@@ -20,17 +20,16 @@ public final class PasswordToggleListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 SetPasswordActivity activity = this.activity;
-                int code = SetPasswordActivity.emptyCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The flag records the state before the click, so a visible field becomes masked
                 // and a masked field becomes visible. The eye icon is switched in step so it
                 // always matches the flag.
-                if (activity.isNewPwdVisible) {
-                    activity.isNewPwdVisible = false;
+                if (activity.isNewPwdVisible()) {
+                    activity.setNewPwdVisible(false);
                     ((ActivitySetPasswordBinding)activity.getBinding()).passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     ((ActivitySetPasswordBinding)activity.getBinding()).passwordVisible.setImageResource(R.drawable.not_visible);
                 } else {
-                    activity.isNewPwdVisible = true;
+                    activity.setNewPwdVisible(true);
                     ((ActivitySetPasswordBinding)activity.getBinding()).passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     ((ActivitySetPasswordBinding)activity.getBinding()).passwordVisible.setImageResource(R.drawable.ok_visible);
                 }
@@ -46,14 +45,13 @@ public final class PasswordToggleListener implements View.OnClickListener {
             // the old-password field.
             default: {
                 SetPasswordActivity activity = this.activity;
-                int code = SetPasswordActivity.emptyCode;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (activity.isOldPwdVisible) {
-                    activity.isOldPwdVisible = false;
+                if (activity.isOldPwdVisible()) {
+                    activity.setOldPwdVisible(false);
                     ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
                     ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdVisible.setImageResource(R.drawable.not_visible);
                 } else {
-                    activity.isOldPwdVisible = true;
+                    activity.setOldPwdVisible(true);
                     ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
                     ((ActivitySetPasswordBinding)activity.getBinding()).oldPwdVisible.setImageResource(R.drawable.ok_visible);
                 }
