@@ -35,13 +35,11 @@ class BeautyPopup(
     private val currentItem: BeautyItem?
         get() = selectItem?.beautyItem?.getOrNull(selectedItemIndex)
 
-    override fun getCardView(): CardView {
-        return mBinding.flBg
-    }
+    override val cardView: CardView
+        get() = mBinding.flBg
 
-    override fun getContentView(): View {
-        return mBinding.bottom
-    }
+    override val contentView: View
+        get() = mBinding.bottom
 
     override fun getImplLayoutId(): Int {
         return R.layout.popup_beauty_set
