@@ -2,6 +2,7 @@ package com.ixleto.live.popup
 
 import account.UserSession
 import android.content.Context
+import android.graphics.Bitmap
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
@@ -31,7 +32,6 @@ import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.widget.PreViewEntryScreenItemView
 import com.ixleto.live.widget.bubble.DownloadFileUtil
 import frame.FrameUtils
-import kotlin.jvm.internal.n_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -200,7 +200,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
      * running after the popup closes.
      */
     override fun onDismiss() {
-        AudioPlayer.instance().stopPlayback()
+        AudioPlayer.instance().reset()
         super.onDismiss()
         dismissed = true
         entryView?.let {
@@ -217,7 +217,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
             // no further replays are queued on a removed view.
             if (!dismissed) {
                 // replay the entry animation while the popup is still open
-                mBinding.root.post { entryView?.startEntryAnimation() }
+                mBinding.root.post { entryView?.postLayoutDirection() }
             }
         }
         val params = ConstraintLayout.LayoutParams(-1, -1)
@@ -227,7 +227,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
         view.layoutParams = params
         entryView = view
         mBinding.root.addView(entryView)
-        entryView?.startEntryAnimation()
+        entryView?.postLayoutDirection()
     }
 
     private fun showCarPagAndAudio(bean: UserDecorationLiveCarExtBean, pagPath: String, audioPath: String) {
@@ -253,7 +253,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
                 carAnimationLayersDto.image?.forEach {
                     user.avatar?.let { avatar ->
                         val bitmap =
-                            ImageUtils2.loadCircleUrl(context, avatar)
+                            ImageUtils2.loadCircleUrl(context, avatar, null, null) as? Bitmap
                         pag.replaceImage(it.index, PAGImage.FromBitmap(bitmap))
                     }
 
@@ -305,7 +305,7 @@ class PreviewCommodityPopup(context: Context, private val type: Long, private va
         val loading = StringExt.getResString(TranslationR.string.loading)
         lifecycleScope.launch(Dispatchers.IO) {
             val info = DownloadManager2.downloadPagFile(url) {
-                mBinding.loadingText.text = "$loading ${n_2.k(it.current, it.total).toInt()}%"
+                mBinding.loadingText.text = "$loading ${if (it.total > 0) it.current * 100 / it.total else 0}%"
 
             }
             // The result is handled on the main dispatcher because it changes the loading views
