@@ -1,7 +1,6 @@
 package com.ixleto.live.dialog_fragment;
 
 import com.lxj.xpopup.widget.SmartDragLayout;
-import com.ixleto.live.ui.message.fragment.dialog.ReusableDialogFragment;
 
 /**
  * Closes the music popup when the drag layout reports it was dragged shut; drag and open events
@@ -16,7 +15,6 @@ public final class MusicPopupCloseListener implements SmartDragLayout.OnCloseLis
 
     @Override // com.lxj.xpopup.widget.SmartDragLayout.OnCloseListener
     public final void onClose() {
-        int defaultValue = ReusableDialogFragment.defaultValue;
         // Dismisses through the dialog's own routine so its close handling runs, as the back key
         // does.
         this.popup.dismissDialog(true);

@@ -263,6 +263,12 @@ class BarragePlayView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         return binding
     }
 
+    /** A row that has slid off: it leaves the view and its binding goes back to the pool. */
+    fun recycleBinding(binding: LayoutBarrageViewBinding) {
+        removeView(binding.root)
+        viewPool.offer(binding)
+    }
+
     // Store active views with their positions
     private val activeViews: MutableSet<PositionBean> =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

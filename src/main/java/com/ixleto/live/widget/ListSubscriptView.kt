@@ -7,7 +7,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.ixleto.live.databinding.WidgetListSubscriptBinding
-import com.ixleto.live.resp.back_resp.DisplayUserSymbolResp
 
 /**
  * 房间标签角标
@@ -28,7 +27,7 @@ class ListSubscriptView(
 
     companion object {
         fun ListSubscriptView.bindList(
-            list: List<DisplayUserSymbolResp>? = null,
+            list: List<String>? = null,
             nullVisibility: Int? = null,
             type: Int = 0
         ) {

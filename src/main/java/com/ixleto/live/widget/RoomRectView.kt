@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.ixleto.live.databinding.ItemRoomRectBinding
@@ -14,7 +13,6 @@ import com.ixleto.live.databinding.WidgetRoomRectBinding
 import com.ixleto.live.resp.back_resp.DisplayUserSymbolResp
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
-import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import ui.ViewUtils
 
@@ -28,14 +26,6 @@ class RoomRectView constructor(
             = WidgetRoomRectBinding.inflate(LayoutInflater.from(context),this)
 
     public val mBinding get() = binding
-
-    /** Shows the room's symbols in the banner; rectType 1 is the small (60x16 dp) label size. */
-    fun bindList(list: List<DisplayUserSymbolResp>, owner: LifecycleOwner?, rectType: Int) {
-        @Suppress("UNCHECKED_CAST")
-        val banner = binding.banner as Banner<DisplayUserSymbolResp, RoomRectAdapter>
-        banner.setAdapter(RoomRectAdapter(list, rectType))
-        owner?.let { banner.addBannerLifecycleObserver(it) }
-    }
 
     class RoomRectAdapter(
         datas: List<DisplayUserSymbolResp>,

@@ -38,7 +38,7 @@ public final class CenterCountdownTimer extends CountDownTimer {
         AdapterGiftWallBinding timerBinding = binding;
 
         if (timeLeft > 0L) {
-            timerBinding.tvGiftExpireCountdownCenter.setText(ErrorHandler2.formatChecked(new Object[]{timeLeft / 60, timeLeft % 60}, 2, "%d:%02d", "format(...)"));
+            timerBinding.tvGiftExpireCountdownCenter.setText(ErrorHandler2.INSTANCE.formatChecked(new Object[]{timeLeft / 60, timeLeft % 60}, 2, "%d:%02d", "format(...)"));
         } else {
             // No whole seconds left: hand over to the corner countdown
             timerBinding.tvGiftExpireCountdownCenter.setVisibility(View.GONE);

@@ -30,7 +30,7 @@ public final class CornerCountdownTimer extends CountDownTimer {
     @Override
     public final void onTick(long millisUntilFinished) {
         // Shows the remaining time as minutes:seconds
-        binding.tvGiftExpireCountdownCorner.setText(ErrorHandler2.formatChecked(new Object[]{millisUntilFinished / 1000 / 60, millisUntilFinished / 1000 % 60}, 2, "%d:%02d", "format(...)"));
+        binding.tvGiftExpireCountdownCorner.setText(ErrorHandler2.INSTANCE.formatChecked(new Object[]{millisUntilFinished / 1000 / 60, millisUntilFinished / 1000 % 60}, 2, "%d:%02d", "format(...)"));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class CornerCountdownTimer extends CountDownTimer {
 
             // Tells the owning adapter that this gift has expired
             if (adapter != null) {
-                Function1 callback = adapter.onGiftExpired;
+                Function1 callback = adapter.getOnGiftExpired();
                 if (callback != null) {
                     callback.invoke(bean);
                 }

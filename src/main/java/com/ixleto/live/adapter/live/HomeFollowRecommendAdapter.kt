@@ -1,6 +1,5 @@
 package com.ixleto.live.adapter.live
 
-import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -37,7 +36,7 @@ class HomeFollowRecommendAdapter :
             // The label size is fixed at 14dp here, unlike the other adapters that use the
             // default.
             vUserLabel.updateUser(1304, item.base, ViewUtils.dpToPx(14))
-            widgetSubscript.bindList(item.symbols)
+            widgetSubscript.setSymbols(item.symbols)
 
             // The count is shown as a raw number with no formatting or abbreviation.
             tvUserNum.text = item.stayUser.toString()

@@ -1,6 +1,5 @@
 package com.ixleto.live.adapter.live
 
-import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -114,7 +113,7 @@ class HomeLiveAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                                         }
                                         it.vUserLabel.updateUser(1301, item.base)
                                         it.nickName.text = item.base.nickname
-                                        it.widgetSubscript.bindList(item.symbols)
+                                        it.widgetSubscript.setSymbols(item.symbols)
                                         it.widgetInteraction.setInteractionImage(2, 1, item.liveInteractionType)
                                         // stayUser is shown as-is, with no number formatting.
                                         it.tvUserNum.text = "${item.stayUser}"

@@ -1,6 +1,5 @@
 package com.ixleto.live.adapter.live
 
-import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -94,7 +93,7 @@ class HomePartyAdapter : BaseAdapter<Any, BaseViewHolder>(0) {
                     } else {
                         it.ivGameType.visibility = View.GONE
                     }
-                    it.widgetSubscript.bindList(item.symbols)
+                    it.widgetSubscript.setSymbols(item.symbols)
                     // Same interaction widget as HomeLiveAdapter but with 2 as the second argument
                     // instead of 1.
                     it.widgetInteraction.setInteractionImage(2, 2, item.liveInteractionType)

@@ -29,7 +29,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
 
     @Override // android.content.DialogInterface.OnShowListener
     public final void onShow(DialogInterface dialogInterface) {
-        int defaultValue = CallPackageDialog.DEFAULT_VALUE;
         BottomSheetDialog bottomSheetDialog = this.dialog;
         Intrinsics.checkNotNullParameter(bottomSheetDialog, "$d");
         Window window = bottomSheetDialog.getWindow();

@@ -217,7 +217,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
                     if (mLiveInfo2 != null) {
                         l = Long.valueOf(mLiveInfo2.getLiveId());
                     }
-                    widgetGameCallMessageBinding.baseMessage.handleItemChildClick(view.getId(), i, valueOf, l, 1);
+                    widgetGameCallMessageBinding.baseMessage.onChildClick(view.getId(), i, valueOf, l, 1);
                     return;
                 }
                 return;
@@ -231,7 +231,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
                     if (mLiveInfo4 != null) {
                         l2 = Long.valueOf(mLiveInfo4.getLiveId());
                     }
-                    widgetPartyGameMessageBinding2.baseMessage.handleItemChildClick(view.getId(), i, valueOf2, l2, 1);
+                    widgetPartyGameMessageBinding2.baseMessage.onChildClick(view.getId(), i, valueOf2, l2, 1);
                     return;
                 }
                 return;
@@ -245,7 +245,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
                     if (mLiveInfo6 != null) {
                         l3 = Long.valueOf(mLiveInfo6.getLiveId());
                     }
-                    widgetLiveMessageBinding.baseMessage.handleItemChildClick(view.getId(), i, valueOf3, l3, 1);
+                    widgetLiveMessageBinding.baseMessage.onChildClick(view.getId(), i, valueOf3, l3, 1);
                     return;
                 }
                 return;
@@ -256,7 +256,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, B
                     Long valueOf4 = mLiveInfo7 != null ? Long.valueOf(mLiveInfo7.getUserId()) : null;
                     LiveRoomInfo mLiveInfo8 = widgetPartyMessageBinding.baseMessage.getMLiveInfo();
                     Long valueOf5 = mLiveInfo8 != null ? Long.valueOf(mLiveInfo8.getLiveId()) : null;
-                    widgetPartyMessageBinding.baseMessage.handleItemChildClick(view.getId(), i, valueOf4, valueOf5, 1);
+                    widgetPartyMessageBinding.baseMessage.onChildClick(view.getId(), i, valueOf4, valueOf5, 1);
                     return;
                 }
                 return;

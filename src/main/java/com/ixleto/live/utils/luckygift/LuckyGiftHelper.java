@@ -30,6 +30,8 @@ import java.util.LinkedHashMap;
 import java.util.Set;
 
 import com.lxj.xpopup.core.PopupInfo;
+import com.ixleto.live.utils.LiveRoomUtils;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyGiftHelper {
@@ -42,7 +44,7 @@ public final class LuckyGiftHelper {
         if (startTime == null) {
             return false;
         }
-        return CacheUtil.getCurrentServerTime() >= liveSuperLuckGiftExtDtoBean.getStartTime().longValue();
+        return CacheUtil.INSTANCE.getCurrentServerTime() >= liveSuperLuckGiftExtDtoBean.getStartTime().longValue();
     }
 
     public static void showLuckyGiftDialogIfNeeded(Context context, Lifecycle lifecycle, LiveSuperLuckGiftExtDtoBean liveSuperLuckGiftExtDtoBean, int i, String str, boolean z, boolean z2, Function1 valueCallback2) {
@@ -95,9 +97,19 @@ public final class LuckyGiftHelper {
         if (started && LiveRoomState.isPlaying) {
             return;
         }
-        SuperLuckyBoostGiftComingDialog superLuckyBoostGiftComingDialog = new SuperLuckyBoostGiftComingDialog(context, str3, l, str2, i, str4, new LuckyGiftHelper$showLuckyGiftDialogIfNeeded$1(liveSuperLuckGiftExtDtoBean, str, z, valueCallback2, context));
+        SuperLuckyBoostGiftComingDialog superLuckyBoostGiftComingDialog = new SuperLuckyBoostGiftComingDialog(context, str3, l, str2, i, str4, () -> {
+            // "Go" inside the boosted room hands the gift id to the callback (the gift panel);
+            // from anywhere else it enters that room.
+            if (Intrinsics.areEqual(liveSuperLuckGiftExtDtoBean.getRoomId(), str) && valueCallback2 != null) {
+                valueCallback2.invoke(liveSuperLuckGiftExtDtoBean.getGiftId());
+            } else {
+                Long anchorId = liveSuperLuckGiftExtDtoBean.getAnchorId();
+                LiveRoomUtils.enterRoom(context, anchorId != null ? anchorId : 0L, liveSuperLuckGiftExtDtoBean.getLiveType(), liveSuperLuckGiftExtDtoBean.getRoomType(), liveSuperLuckGiftExtDtoBean.getRoomId());
+            }
+            return Unit.INSTANCE;
+        });
         PopupInfo popupOptions = new PopupInfo();
-        popupOptions.dismissible = Boolean.TRUE;
+        popupOptions.isDismissOnTouchOutside = true;
         popupOptions.hostLifecycle = lifecycle;
         popupOptions.isDestroyOnDismiss = true;
         // only one lucky boost dialog is kept open; an earlier one is dismissed first

@@ -18,8 +18,6 @@ public final class PromoComboClickListener implements MarqueeController {
     /* Interface */
     @Override
     public final void restartMarquee() {
-        // Read but not used.
-        int defaultMode = VideoCallPromoComboButton.DEFAULT_MODE;
         this.promoButton.collapse();
     }
 }

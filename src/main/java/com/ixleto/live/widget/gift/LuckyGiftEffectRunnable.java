@@ -20,8 +20,8 @@ public final class LuckyGiftEffectRunnable implements Runnable {
     public final void run() {
         switch (mode){
             case 0:
-                WidgetLuckyGiftEffectBinding binding = effectView.binding;
-                binding.tvName.setText(effectView.pendingMessage);
+                WidgetLuckyGiftEffectBinding binding = effectView.getBinding();
+                binding.tvName.setText(effectView.getPendingMessage());
                 // 聚焦Name
                 TextView tvName;
                 tvName = binding.tvName;
@@ -33,10 +33,10 @@ public final class LuckyGiftEffectRunnable implements Runnable {
             default:
                 // The flag is cleared first, so the next drag is allowed even if saving the
                 // position fails.
-                effectView.draggingDown = false; // 允许下次拖拽
+                effectView.setDraggingDown(false); // 允许下次拖拽
                 effectView.updateBottomLimit();   // 更新拖拽下限
                 // The float Y is cut to int before it is cached.
-                CacheUtil.saveLuckyGiftEffectY((int) effectView.getY());
+                CacheUtil.INSTANCE.saveLuckyGiftEffectViewPosition((int) effectView.getY());
                 break;
         }
 

@@ -41,23 +41,23 @@ class LuckyGiftEffectView @JvmOverloads constructor(
     var countDownTimer: CountDownTimer? = null
     var payloadBean: LiveImportantNoticePayloadDtoBean? = null
     var extBean: LiveSuperLuckGiftExtDtoBean? = null
-    @JvmField var userId: String? = null
-    @JvmField var giftId: String? = null
+    var userId: String? = null
+    var giftId: String? = null
     var iconUrl: String? = null
-    @JvmField var countdownSeconds = 0L
-    @JvmField var lastShownId = -1L
-    @JvmField var started: Boolean = false
+    var countdownSeconds = 0L
+    var lastShownId = -1L
+    var started: Boolean = false
     private var running = false
     private var defaultDurationMillis = 5000
     private val handler = Handler(Looper.getMainLooper())
 
     private val hideRunnable = LuckyGiftEffectRunnable(this,TYPE_HIDE)
     private val endActionRunnable=LuckyGiftEffectRunnable(this,TYPE_END)
-    @JvmField var anchorBottom :Int?=null
+    var anchorBottom :Int?=null
     var bottomAnchorView: View? = null
     var topAnchorView: View? = null
     private var bottomLayoutListener  : GlobalLayoutDispatcher? =null
-    @JvmField var effectHelper: LuckyGiftPulseAnimator? = null
+    var effectHelper: LuckyGiftPulseAnimator? = null
     private var startY: Float = 0f
     private var isDragging = false
     private val touchSlop: Int = ViewConfiguration.get(context).scaledTouchSlop
@@ -66,9 +66,9 @@ class LuckyGiftEffectView @JvmOverloads constructor(
     private var lastBottomLimit: Int = -1
     private var downY: Float = 0f
     private var moveAnimator: ViewPropertyAnimator? = null
-    @JvmField var draggingDown: Boolean = false
-    @JvmField var pendingMessage: String? = null
-    @JvmField var effectFinishListener: (() -> Unit)? = null
+    var draggingDown: Boolean = false
+    var pendingMessage: String? = null
+    var effectFinishListener: (() -> Unit)? = null
 
     // 状态维持
     fun reset() {
@@ -244,7 +244,6 @@ class LuckyGiftEffectView @JvmOverloads constructor(
              view.updateBottomLimit()
          }
          // 更新倒计时显示文本（秒 数）
-         @JvmStatic
          fun updateCountdownText(view: LuckyGiftEffectView, seconds: Long) {
              val binding = view.binding
              if (binding.tvCountdown.isAttachedToWindow && binding.tvCountdown.isShown) {

@@ -14,7 +14,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.ixleto.live.common.adapter.ViewPagerAdapter
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.network.parseState
-import com.ixleto.live.common.util.loading.FragmentActionHandler
 import com.ixleto.live.databinding.FragmentShoppingMallBinding
 import com.ixleto.live.popup.CommodityPopup
 import com.ixleto.live.popup.PreviewCommodityPopup
@@ -30,7 +29,9 @@ import ui.ViewUtils
 import frame.FrameUtils
 import ui.callback.ShoppingCallback
 import org.libpag.PAGFile
+import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.interfaces.SimpleCallback
 
 class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingMallBinding>(),
     ShoppingHost {
@@ -473,7 +474,13 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                 isClickThrough = true
                 isTouchThrough = true
                 isCenterHorizontal = false
-                xPopupCallback = FragmentActionHandler(this@ShoppingMallFragment, 2)
+                // A popup closed on its own (back key) is dropped, so the next selection builds a
+                // fresh one instead of reusing a dismissed popup.
+                xPopupCallback = object : SimpleCallback() {
+                    override fun onDismiss(popupView: BasePopupView?) {
+                        if (popup === popupView) popup = null
+                    }
+                }
                 isDismissOnBackPressed = true
                 isDismissOnTouchOutside = false
             }

@@ -42,8 +42,4 @@ public final class CoverLayerHelper {
         }
         this.coverView = null;
     }
-
-    static {
-        new CoverLayerHelper$Companion(null);
-    }
 }

@@ -29,7 +29,7 @@ internal class LiveSpectatorObserver_25(
                     }
                 }
                 if (isPly) {
-                    icRun.startCountDown()
+                    icRun.start()
                 }
             }
             // Code 2 never falls through to the clearing branch.

@@ -68,13 +68,12 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                     case 0:
                         if (NetworkUtils.isConnected()) {
                             CrossPkView crossPkView = (CrossPkView) linearLayoutListener.layout;
-                            CrossPkView.Companion companion = CrossPkView.companion;
                             // Quality updates can arrive after the view is detached; those are
                             // ignored.
                             if (!crossPkView.isAttachedToWindow()) {
                                 return;
                             }
-                            CrossPkPkBaseInfo crossPkPkBaseInfo = crossPkView.pkBaseInfo;
+                            CrossPkPkBaseInfo crossPkPkBaseInfo = crossPkView.getPkBaseInfo();
                             if (crossPkPkBaseInfo == null) {
                                 crossPkView.hideCrossViews();
                             } else {
@@ -87,35 +86,35 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                                 // Red stream: own user on the red side if we are red, otherwise
                                 // the other user on the blue side; the blue stream mirrors this.
                                 boolean isRedStream = Intrinsics.areEqual(str, crossPkPkBaseInfo.getRedStreamId());
-                                WidgetCrossPkViewBinding bindingToViewBinding = crossPkView.redBinding;
-                                WidgetCrossPkViewBinding bindingToViewBinding2 = crossPkView.blueBinding;
+                                WidgetCrossPkViewBinding bindingToViewBinding = crossPkView.getRedBinding();
+                                WidgetCrossPkViewBinding bindingToViewBinding2 = crossPkView.getBlueBinding();
                                 if (isRedStream) {
                                     if (crossPkView.isRedTeam()) {
-                                        UserBasicVo userBasicVo = crossPkView.ownUser;
+                                        UserBasicVo userBasicVo = crossPkView.getOwnUser();
                                         String avatar = userBasicVo != null ? userBasicVo.getAvatar() : null;
-                                        UserBasicVo userBasicVo2 = crossPkView.ownUser;
-                                        crossPkView.bindTeamView(bindingToViewBinding, avatar, userBasicVo2 != null ? userBasicVo2.getAvatarFrame() : null);
+                                        UserBasicVo userBasicVo2 = crossPkView.getOwnUser();
+                                        crossPkView.showCrossView(bindingToViewBinding, avatar, userBasicVo2 != null ? userBasicVo2.getAvatarFrame() : null);
                                     } else {
-                                        UserBasicVo userBasicVo3 = crossPkView.otherUser;
+                                        UserBasicVo userBasicVo3 = crossPkView.getOtherUser();
                                         String avatar2 = userBasicVo3 != null ? userBasicVo3.getAvatar() : null;
-                                        UserBasicVo userBasicVo4 = crossPkView.otherUser;
-                                        crossPkView.bindTeamView(bindingToViewBinding2, avatar2, userBasicVo4 != null ? userBasicVo4.getAvatarFrame() : null);
+                                        UserBasicVo userBasicVo4 = crossPkView.getOtherUser();
+                                        crossPkView.showCrossView(bindingToViewBinding2, avatar2, userBasicVo4 != null ? userBasicVo4.getAvatarFrame() : null);
                                     }
                                 } else {
-                                    CrossPkPkBaseInfo crossPkPkBaseInfo2 = crossPkView.pkBaseInfo;
+                                    CrossPkPkBaseInfo crossPkPkBaseInfo2 = crossPkView.getPkBaseInfo();
                                     // A stream that is neither red nor blue hides the team views.
                                     if (!Intrinsics.areEqual(str, crossPkPkBaseInfo2 != null ? crossPkPkBaseInfo2.getBlueStreamId() : null)) {
                                         crossPkView.hideCrossViews();
                                     } else if (crossPkView.isRedTeam()) {
-                                        UserBasicVo userBasicVo5 = crossPkView.otherUser;
+                                        UserBasicVo userBasicVo5 = crossPkView.getOtherUser();
                                         String avatar3 = userBasicVo5 != null ? userBasicVo5.getAvatar() : null;
-                                        UserBasicVo userBasicVo6 = crossPkView.otherUser;
-                                        crossPkView.bindTeamView(bindingToViewBinding2, avatar3, userBasicVo6 != null ? userBasicVo6.getAvatarFrame() : null);
+                                        UserBasicVo userBasicVo6 = crossPkView.getOtherUser();
+                                        crossPkView.showCrossView(bindingToViewBinding2, avatar3, userBasicVo6 != null ? userBasicVo6.getAvatarFrame() : null);
                                     } else {
-                                        UserBasicVo userBasicVo7 = crossPkView.ownUser;
+                                        UserBasicVo userBasicVo7 = crossPkView.getOwnUser();
                                         String avatar4 = userBasicVo7 != null ? userBasicVo7.getAvatar() : null;
-                                        UserBasicVo userBasicVo8 = crossPkView.ownUser;
-                                        crossPkView.bindTeamView(bindingToViewBinding, avatar4, userBasicVo8 != null ? userBasicVo8.getAvatarFrame() : null);
+                                        UserBasicVo userBasicVo8 = crossPkView.getOwnUser();
+                                        crossPkView.showCrossView(bindingToViewBinding, avatar4, userBasicVo8 != null ? userBasicVo8.getAvatarFrame() : null);
                                     }
                                 }
                             }
@@ -128,7 +127,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                             if (!coHostItemView.isAttachedToWindow()) {
                                 continue;
                             }
-                            CoHostSeatBean coHostSeatBean = coHostItemView.seatBean;
+                            CoHostSeatBean coHostSeatBean = coHostItemView.getCoHostSeatBean();
                             if (coHostSeatBean != null && Intrinsics.areEqual(coHostSeatBean.getSiteStreamId(), str)) {
                                 // A seat with both audio and video closed is never shown as
                                 // stalled.
@@ -153,19 +152,19 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                 super.onPlayerQualityUpdate(str, zegoPlayStreamQuality);
                 if (str != null) {
                     LiveStreamProxy proxy = (LiveStreamProxy) target;
-                    CoHostSeatBean streamInfo = proxy.coHostSeat;
+                    CoHostSeatBean streamInfo = proxy.getCoHostSeat();
                     if (Intrinsics.areEqual(str, streamInfo != null ? streamInfo.getSiteStreamId() : null)) {
                         // Both rates at 0 count as a stalled stream and show the leave badge; any
                         // other reading hides it.
                         boolean noVideo = (zegoPlayStreamQuality != null ? zegoPlayStreamQuality.videoDecodeFPS : 0.0) == 0.0;
                         boolean noAudio = (zegoPlayStreamQuality != null ? zegoPlayStreamQuality.audioDecodeFPS : 0.0) == 0.0;
-                        CoHostVideoUiProxy coHostUi = proxy.coHostUi;
+                        CoHostVideoUiProxy coHostUi = proxy.getCoHostUi();
                         if (noVideo && noAudio) {
                             if (coHostUi != null) {
-                                coHostUi.updateSeat(true, proxy.coHostSeat);
+                                coHostUi.updateSeat(true, proxy.getCoHostSeat());
                             }
                         } else if (coHostUi != null) {
-                            coHostUi.updateSeat(false, proxy.coHostSeat);
+                            coHostUi.updateSeat(false, proxy.getCoHostSeat());
                         }
                     }
                 }
@@ -233,7 +232,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                                         }
                                         // Only a host seat reacts to the room's own stream id,
                                         // through its mike icon.
-                                        LiveRoomInfo streamInfo = coHostView.roomInfo;
+                                        LiveRoomInfo streamInfo = coHostView.getRoomInfo();
                                         if (Intrinsics.areEqual(key, streamInfo != null ? streamInfo.getStreamId() : null)) {
                                             CoHostSeatBean coHostSeatBean = ((CoHostItemView) entry2.getValue()).getCoHostSeatBean();
                                             if (coHostSeatBean != null && coHostSeatBean.isHost()) {
@@ -241,14 +240,14 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                                                 if (!coHostItemView2.isAttachedToWindow()) {
                                                     continue;
                                                 }
-                                                CoHostSeatBean coHostSeatBean2 = coHostItemView2.seatBean;
+                                                CoHostSeatBean coHostSeatBean2 = coHostItemView2.getCoHostSeatBean();
                                                 boolean isHost = coHostSeatBean2 != null && coHostSeatBean2.isHost();
                                                 // Levels above 2.0 count as speaking; for example
                                                 // 1.5 clears the icon and 3.0 shows the speaking
                                                 // drawable.
                                                 boolean speaking = floatValue > 2.0f;
                                                 if (isHost) {
-                                                    WidgetCohostItemBinding itemBinding = coHostItemView2.binding;
+                                                    WidgetCohostItemBinding itemBinding = coHostItemView2.getMBinding();
                                                     if (speaking) {
                                                         itemBinding.mike.setImageResource(R.drawable.party_video_add_mike_speak);
                                                         continue;
@@ -266,12 +265,12 @@ public final class CoHostEventHandler extends IZegoEventHandler {
                 return;
             default:
                 LiveStreamProxy proxy = (LiveStreamProxy) target;
-                CoHostSeatBean streamInfo = proxy.coHostSeat;
+                CoHostSeatBean streamInfo = proxy.getCoHostSeat();
                 if (streamInfo != null && hashMap != null) {
                     for (Map.Entry entry3 : (Set<Map.Entry>) hashMap.entrySet()) {
                         String key2 = (String) entry3.getKey();
                         float floatValue2 = ((Number) entry3.getValue()).floatValue();
-                        CoHostVideoUiProxy coHostUi = proxy.coHostUi;
+                        CoHostVideoUiProxy coHostUi = proxy.getCoHostUi();
                         // The voice animation applies only to an audio-only co-host whose stream
                         // matches and whose overlay exists.
                         if (streamInfo.isAudioOpen() && !streamInfo.isVideoOpen() && Intrinsics.areEqual(key2, streamInfo.getSiteStreamId()) && coHostUi != null) {
@@ -314,7 +313,7 @@ public final class CoHostEventHandler extends IZegoEventHandler {
         switch (handlerKind) {
             // Only the LiveStreamProxy kind listens for the first published frame.
             case 1:
-                ((LiveStreamProxy) target).publishFirstFrameListener.onPublisherFirstFrame();
+                ((LiveStreamProxy) target).getPublishFirstFrameListener().onPublisherFirstFrame();
                 return;
             default:
                 super.onPublisherRenderVideoFirstFrame(zegoPublishChannel);
@@ -329,8 +328,8 @@ public final class CoHostEventHandler extends IZegoEventHandler {
             case 1:
                 // Only the first frame of the stream this proxy plays is reported; other streams
                 // are ignored.
-                if (str != null && Intrinsics.areEqual(str, ((LiveStreamProxy) target).playStreamId)) {
-                    ((LiveStreamProxy) target).playFirstFrameListener.onDataReady();
+                if (str != null && Intrinsics.areEqual(str, ((LiveStreamProxy) target).getPlayStreamId())) {
+                    ((LiveStreamProxy) target).getPlayFirstFrameListener().onDataReady();
                 }
                 return;
             default:

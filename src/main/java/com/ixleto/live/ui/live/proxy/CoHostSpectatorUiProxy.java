@@ -16,7 +16,7 @@ import com.ixleto.live.utils.image.ImageUtils2;
 import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
 
-import transform.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -84,7 +84,15 @@ public final class CoHostSpectatorUiProxy {
                     emptyPath = true;
                 }
                 if (!emptyPath) {
-                    DownloadFileUtil.loadPag(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), substringBefore, new CoHostSpectatorUiProxy$updatePag$1(this, substringBefore));
+                    final String requestedPath = substringBefore;
+                    DownloadFileUtil.INSTANCE.loadPag(LifecycleOwnerKt.getLifecycleScope(this.lifecycleOwner), requestedPath, (originUrl, localPath) -> {
+                        // Results for any other path are ignored, and only the requested one is
+                        // shown.
+                        if (requestedPath.equals(originUrl)) {
+                            showPag(localPath);
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    });
                 }
             } else {
                 this.lastSoundEffect = null;
@@ -114,7 +122,7 @@ public final class CoHostSpectatorUiProxy {
                     itemHead.loadAvatar(null, userBasicVo3.getAvatar());
                     com.google.android.gms.internal.measurement.a_2.v(userBasicVo3, binding.avFv);
                     // The blurred background is built from the avatar's 120px thumbnail URL.
-                    Glide.with(binding.ivVague.getContext()).load(ImageUtils2.getThumb120Url(userBasicVo3.getAvatar())).apply(RequestOptions.bitmapTransform(new BlurTransform(25, 4))).into(binding.ivVague);
+                    Glide.with(binding.ivVague.getContext()).load(ImageUtils2.getThumb120Url(userBasicVo3.getAvatar())).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 4))).into(binding.ivVague);
                 }
             }
         } else {

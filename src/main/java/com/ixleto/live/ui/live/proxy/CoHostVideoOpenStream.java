@@ -22,7 +22,7 @@ public final class CoHostVideoOpenStream implements StreamInfo {
         long id = this.userId;
         // Combines userId (high and low 32 bits folded), streamId and the view hash, matching the
         // fields compared in equals.
-        return this.publishView.hashCode() + androidx.core.content.b_2.b(this.streamId, ((int) (id ^ (id >>> 32))) * 31, 31);
+        return this.publishView.hashCode() + (java.util.Objects.hashCode(this.streamId) + ((int) (id ^ (id >>> 32))) * 31) * 31;
     }
 
     @Override

@@ -16,7 +16,7 @@ import com.ixleto.live.utils.image.ImageUtils2;
 import org.libpag.PAGFile;
 import org.libpag.PAGImageView;
 
-import transform.BlurTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -86,7 +86,7 @@ public final class CoHostVideoUiProxy {
                     itemHead.loadAvatar(null, userBasicVo3.getAvatar());
                     com.google.android.gms.internal.measurement.a_2.v(userBasicVo3, binding.avFv);
                     // The background is the avatar's 120px thumbnail, blurred.
-                    Glide.with(binding.ivVague.getContext()).load(ImageUtils2.getThumb120Url(userBasicVo3.getAvatar())).apply(RequestOptions.bitmapTransform(new BlurTransform(25, 4))).into(binding.ivVague);
+                    Glide.with(binding.ivVague.getContext()).load(ImageUtils2.getThumb120Url(userBasicVo3.getAvatar())).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 4))).into(binding.ivVague);
                 }
             }
         } else {

@@ -83,7 +83,7 @@ public final class RedBagSendOutAnimator {
                 this,
                 (AnimationSet) animationSet,
                 (Animation) enterAnimation,
-                (Animation) vanishAnim,
+                vanishAnim,
                 (String) avatar));
         
         redBagView.startAnimation((Animation) animationSet);

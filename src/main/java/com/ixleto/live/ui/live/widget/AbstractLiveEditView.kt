@@ -174,6 +174,12 @@ abstract class AbstractLiveEditView @JvmOverloads constructor(
     })
 }
 
+    /** The window's visible frame, reused by KeyboardHeightListener on every layout pass. */
+    @JvmField val visibleFrame = Rect()
+
+    /** The keyboard height KeyboardHeightListener last applied as the bottom margin (px). */
+    @JvmField var keyboardHeight = 0
+
     private val keyboardHeightListener = KeyboardHeightListener(this)
 
     abstract fun onEditCleared()

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.ActionRunnable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.room.TaskRunnable;
 
 import com.ixleto.live.databinding.LayoutBarrageViewBinding;
 import com.ixleto.live.ui.party.utils.ContributionBarrageAnimator;
@@ -41,20 +40,23 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
             case 0:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 ((ViewGroup) this.first).removeView((TextView) this.second);
-                ((CrossPkView) this.third).binding.clAnimBg.setVisibility(8);
+                ((CrossPkView) this.third).getRoomPkBinding().clAnimBg.setVisibility(8);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter(animator, "animation");
                 ContributionBarrageAnimator contributionBarrageAnimator = (ContributionBarrageAnimator) this.first;
                 // The follow-up work is posted instead of run inside the end callback.
-                contributionBarrageAnimator.targetView.post(new ActionRunnable(15, contributionBarrageAnimator, (View) this.third));
+                contributionBarrageAnimator.container.post(new ActionRunnable(15, contributionBarrageAnimator, (View) this.third));
                 // The finished animator leaves the running list, so the list only holds live
                 // animators.
-                contributionBarrageAnimator.runningAnimators.remove((ObjectAnimator) this.second);
+                contributionBarrageAnimator.animators.remove((ObjectAnimator) this.second);
                 break;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                ((ConstraintLayout) this.first).post(new TaskRunnable(this.first, 5, (BarragePlayView) this.second, (LayoutBarrageViewBinding) this.third));
+                // The row is recycled after the end callback returns.
+                BarragePlayView playView = (BarragePlayView) this.second;
+                LayoutBarrageViewBinding rowBinding = (LayoutBarrageViewBinding) this.third;
+                ((ConstraintLayout) this.first).post(() -> playView.recycleBinding(rowBinding));
                 break;
         }
     }

@@ -4,8 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 
-import com.ixleto.live.widget.floatview.InvokeRunnable;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
@@ -31,7 +29,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
                 break;
             case 2:
                 Intrinsics.checkNotNullParameter(animator, "animation");
-                this.view.post(new InvokeRunnable(1, this.onEnd));
+                this.view.post(new MultiTaskRunnable(this.onEnd, 3));
                 break;
             default:
                 Intrinsics.checkNotNullParameter(animator, "animation");

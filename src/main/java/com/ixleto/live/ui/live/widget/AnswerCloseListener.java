@@ -15,9 +15,6 @@ public final class AnswerCloseListener implements PopupDrawerLayout.OnCloseListe
 
     @Override
     public final void onClose() {
-        // Reads a static of LiveAnswerItemView, which may initialize that class before the
-        // callback runs.
-        int initialValue = LiveAnswerItemView.INITIAL_VALUE;
         this.answerItemView.onDrawerClosed();
     }
 

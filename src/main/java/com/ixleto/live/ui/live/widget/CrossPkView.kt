@@ -77,11 +77,11 @@ class CrossPkView @JvmOverloads constructor(
     /**
      * Both sides are inflated detached and then placed into the red and blue frames in init.
      */
-    private val redBinding = WidgetCrossPkViewBinding.inflate(LayoutInflater.from(context), null, false)
-    private val blueBinding = WidgetCrossPkViewBinding.inflate(LayoutInflater.from(context), null, false)
+    val redBinding = WidgetCrossPkViewBinding.inflate(LayoutInflater.from(context), null, false)
+    val blueBinding = WidgetCrossPkViewBinding.inflate(LayoutInflater.from(context), null, false)
 
     var roomUserId: Long = -1L
-    private var ownUser: UserBasicVo? = null
+    var ownUser: UserBasicVo? = null
     var otherUser: UserBasicVo? = null
     var pkBaseInfo: CrossPkPkBaseInfo? = null
     private var countdownJob: Job? = null
@@ -154,7 +154,7 @@ class CrossPkView @JvmOverloads constructor(
     // Serializes the avatar updates of the top users
     val mutex = Mutex()
 
-    private fun showCountdownPag(value: Int) {
+    fun showCountdownPag(value: Int) {
         // Only the last ten seconds of an active fight (status 1) show the countdown. Any other
         // value stops and hides it.
         val isFinalCount = value in 1..10

@@ -23,8 +23,4 @@ public final class FloatViewAnimator {
         // Posting runs once the view has been laid out, so its sizes are known.
         view.post(new DispatchRunnable(view, function0, str, valueCallback2, 1));
     }
-
-    static {
-        new FloatViewAnimator$Companion(null);
-    }
 }

@@ -26,14 +26,14 @@ public final class FloatViewRunnable implements Runnable {
                 // The pending update is applied only while the view is attached, so a post that
                 // lands after detach does nothing.
                 if (liveFloatView.isAttachedToWindow()) {
-                    LiveFloatView.applyPendingUpdate(liveFloatView);
+                    liveFloatView.notifyDismissIfIdle();
                 }
                 break;
 
             default:
                 Intrinsics.checkNotNullParameter(liveFloatView, "this$0");
                 if (liveFloatView.isAttachedToWindow()) {
-                    LiveFloatView.applyPendingUpdate(liveFloatView);
+                    liveFloatView.notifyDismissIfIdle();
                 }
                 break;
         }

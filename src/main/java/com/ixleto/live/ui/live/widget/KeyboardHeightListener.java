@@ -26,7 +26,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
         if (abstractLiveEditView.keyboardHeight != i) {
             // The bottom margin follows the keyboard minus 1 dp. For example, a 900 px keyboard
             // with 1 dp = 3 px gives a 897 px margin.
-            ViewUtils2.setMarginsWithDefaults(abstractLiveEditView, null, null, i - ViewUtils.dpToPxInt(1), 14);
+            ViewUtils2.setMarginsWithDefaults(abstractLiveEditView, null, null, i - ViewUtils.dpToPxInt(1));
             abstractLiveEditView.keyboardHeight = i;
         }
     }

@@ -2,12 +2,11 @@ package com.ixleto.live.ui.live.widget;
 
 import android.widget.LinearLayout;
 
-import callback.LayoutCallback;
-
 /**
- * Only stores the layout and variant. No callback method is overridden here.
+ * Only stores the layout and variant (0 a cross-PK view, otherwise a co-host seat grid) for
+ * CoHostEventHandler to read.
  */
-public final class LinearLayoutListener implements LayoutCallback {
+public final class LinearLayoutListener {
     public final int variant;
     public final LinearLayout layout;
 

@@ -43,6 +43,14 @@ class LiveAnswerItemView(context: Context, attributeSet: AttributeSet?) :
     }
 
     /**
+     * Swiping the item away leaves the call unanswered, reported like the timeout (code 3).
+     */
+    fun onDrawerClosed() {
+        callMessage?.let { liveAnswerListener?.onCallInvite(it, 3) }
+        resetCall()
+    }
+
+    /**
      * Called when this view is detached from a window. At this point it no longer has a surface
      * for drawing.
      *

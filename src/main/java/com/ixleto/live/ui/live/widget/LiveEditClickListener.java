@@ -156,7 +156,7 @@ public final class LiveEditClickListener implements View.OnClickListener {
                 if (i != 0) {
                     CircleCountDownView circleCountDownView2 = liveFooterView.countDownView;
                     if (circleCountDownView2 != null) {
-                        circleCountDownView2.startCountDown();
+                        circleCountDownView2.startCountdown();
                     }
                     GiftSendBean giftSendBean2 = liveFooterView.currentGift;
                     if (giftSendBean2 != null) {

@@ -19,6 +19,7 @@ import com.ixleto.live.resp.go_resp.SendGiftBean
 import com.ixleto.live.utils.image.ImageUtils
 import com.ixleto.live.viewmodel.live.LiveViewModel
 import ui.setOnSingleClick
+import com.ixleto.live.widget.circle.CircleCountDownView
 
 /**
  * The bottom bar of a live room: chat input (iv_send), gifts (iv_gift, the free-gift circle),
@@ -44,7 +45,7 @@ class LiveFooterView @JvmOverloads constructor(
 
     private var roomType = 0
     private var editView: AbstractLiveEditView? = null
-    private var countDownView: View? = null
+    @JvmField var countDownView: CircleCountDownView? = null
     private var coHostMessageCount = 0
     private var items: List<Any?> = emptyList()
     private var giftDialog: GiftDialogFragment? = null
@@ -96,7 +97,7 @@ class LiveFooterView @JvmOverloads constructor(
     }
 
     /** The free-gift countdown; it opens the gift dialog and hides while the dialog is up. */
-    fun setCountDownView(view: View) {
+    fun setCountDownView(view: CircleCountDownView) {
         countDownView = view
         view.setOnClickListener { openGiftDialog() }
     }

@@ -23,10 +23,10 @@ public final class PagAnimationListener implements PAGView.PAGViewListener {
     public final void onAnimationCancel(PAGView pAGView) {
         switch (this.variant) {
             case 0:
-                ((CrossPkView) this.target).binding.pagViewCountdown.setVisibility(8);
+                ((CrossPkView) this.target).getRoomPkBinding().pagViewCountdown.setVisibility(8);
                 break;
             default:
-                ((TeamPkProxy) this.target).binding.pagViewCountdown.setVisibility(8);
+                ((TeamPkProxy) this.target).getBinding().pagViewCountdown.setVisibility(8);
                 break;
         }
     }
@@ -37,10 +37,10 @@ public final class PagAnimationListener implements PAGView.PAGViewListener {
         switch (this.variant) {
             case 0:
                 // For example, when playback of 3 ends, the next update is for 2.
-                CrossPkView.updateCountdown((CrossPkView) this.target, i - 1);
+                ((CrossPkView) this.target).showCountdownPag(i - 1);
                 break;
             default:
-                TeamPkProxy.updateCountdown((TeamPkProxy) this.target, i - 1);
+                ((TeamPkProxy) this.target).showCountdownPag(i - 1);
                 break;
         }
     }

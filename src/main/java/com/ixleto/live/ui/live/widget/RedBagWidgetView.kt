@@ -44,7 +44,7 @@ class RedBagWidgetView(context: Context, attributeSet: AttributeSet) :
                 // Zeroing and cancelling the old timer first keeps repeated calls from running two
                 // countdowns.
                 millisLeft = 0
-                timer?.cancel()
+                cancelTimer()
                 millisLeft = timeSpanByNow
                 startTimer()
                 setOnCountDownFinishListener {

@@ -44,7 +44,7 @@ class ClickDispatcher(
                 val proxy = target as GiftDialogProxy
                 val countDownView = proxy.countDownView
                 if (countDownView.visibility == View.VISIBLE) {
-                    countDownView.startCountDown()
+                    countDownView.startCountdown()
                     val lastGift = proxy.lastPartyGift
                     if (lastGift != null) {
                         proxy.sendGift(lastGift, null)

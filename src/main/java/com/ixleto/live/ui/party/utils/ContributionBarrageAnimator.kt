@@ -30,10 +30,10 @@ class ContributionBarrageAnimator(
     container: FrameLayout,
     lifecycleOwner: BaseVbFragment<*, *>
 ) {
-    internal val container: ViewGroup
+    @JvmField internal val container: ViewGroup
 
     private val screenWidth by lazy(BigBrotherEntersTheArenaScreenWidth)
-    internal val animators =
+    @JvmField internal val animators =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) ConcurrentHashMap.newKeySet<ObjectAnimator>()
         else Collections.newSetFromMap(ConcurrentHashMap<ObjectAnimator, Boolean>())
 

@@ -49,7 +49,7 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
                 CircleView circleView = (CircleView) owner;
                 // A cancel is followed by an end callback, so the canceled flag set in
                 // onAnimationCancel suppresses the end callback for cancelled runs only.
-                if (!circleView.getCanceled()) {
+                if (!circleView.canceled) {
                     Function0 animationCompletionCallback = circleView.getOnAnimationEnd();
                     if (animationCompletionCallback != null) {
                         animationCompletionCallback.invoke();

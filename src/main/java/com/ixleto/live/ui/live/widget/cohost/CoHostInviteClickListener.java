@@ -27,7 +27,6 @@ public final class CoHostInviteClickListener implements OnItemClickListener, OnI
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        int firstPage = CoHostInviteFragment.FIRST_PAGE;
         CoHostInviteFragment coHostInviteFragment = fragment;
         Intrinsics.checkNotNullParameter(coHostInviteFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
@@ -35,24 +34,23 @@ public final class CoHostInviteClickListener implements OnItemClickListener, OnI
         int id = view.getId();
         // The invite button sends invite type 2 for room entries.
         if (id == R.id.ll_invite) {
-            ListCostFriendsListResp listCostFriendsListResp = (ListCostFriendsListResp) coHostInviteFragment.getRoomAdapter().getData().get(position);
+            ListCostFriendsListResp listCostFriendsListResp = (ListCostFriendsListResp) adapter.getData().get(position);
             ((CoHostInviteViewModel) coHostInviteFragment.getViewModel()).cohostSiteInvite(2, listCostFriendsListResp.getUserBasicVo().getUserId());
         } else if (id == R.id.av_rl) {
             // The avatar opens user info instead of inviting.
-            ListCostFriendsListResp listCostFriendsListResp = (ListCostFriendsListResp) coHostInviteFragment.getRoomAdapter().getData().get(position);
-            coHostInviteFragment.showUserInfoListener.invoke(listCostFriendsListResp.getUserBasicVo().getUserId());
+            ListCostFriendsListResp listCostFriendsListResp = (ListCostFriendsListResp) adapter.getData().get(position);
+            coHostInviteFragment.getShowUserInfoListener().invoke(listCostFriendsListResp.getUserBasicVo().getUserId());
         }
     }
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        int firstPage = CoHostInviteFragment.FIRST_PAGE;
         CoHostInviteFragment coHostInviteFragment = fragment;
         Intrinsics.checkNotNullParameter(coHostInviteFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "view");
         // A whole-row click on a friend sends invite type 1.
-        ListCostFriendsListResp listCostFriendsListResp = (ListCostFriendsListResp) coHostInviteFragment.getFriendsAdapter().getData().get(position);
+        ListCostFriendsListResp listCostFriendsListResp = (ListCostFriendsListResp) adapter.getData().get(position);
         ((CoHostInviteViewModel) coHostInviteFragment.getViewModel()).cohostSiteInvite(1, listCostFriendsListResp.getUserBasicVo().getUserId());
     }
 }

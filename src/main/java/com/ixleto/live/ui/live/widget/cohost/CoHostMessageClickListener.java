@@ -26,7 +26,6 @@ public final class CoHostMessageClickListener implements OnItemChildClickListene
 
     @Override
     public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        int initialPage = CoHostMessageFragment.INITIAL_PAGE;
         CoHostMessageFragment coHostMessageFragment = fragment;
         Intrinsics.checkNotNullParameter(coHostMessageFragment, "this$0");
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
@@ -34,29 +33,28 @@ public final class CoHostMessageClickListener implements OnItemChildClickListene
         int id = view.getId();
         // Refuse and accept both act on the application id, not the user id.
         if (id == R.id.ll_refuse) {
-            LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) coHostMessageFragment.getAdapter().getData().get(position);
-            ((CoHostMessageViewModel) coHostMessageFragment.getViewModel()).rejectCohost(liveCohostApplyListResp.getId());
+            LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) adapter.getData().get(position);
+            ((CoHostMessageViewModel) coHostMessageFragment.getViewModel()).cohostSiteReject(liveCohostApplyListResp.getId());
         } else if (id == R.id.ll_accept) {
-            LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) coHostMessageFragment.getAdapter().getData().get(position);
-            ((CoHostMessageViewModel) coHostMessageFragment.getViewModel()).acceptCohost(liveCohostApplyListResp.getId());
+            LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) adapter.getData().get(position);
+            ((CoHostMessageViewModel) coHostMessageFragment.getViewModel()).cohostSiteAccept(liveCohostApplyListResp.getId());
         } else if (id == R.id.av_rl) {
             // The avatar opens the applicant's user info by user id.
-            LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) coHostMessageFragment.getAdapter().getData().get(position);
-            coHostMessageFragment.userInfoCallback.invoke(liveCohostApplyListResp.getUserBasicVo().getUserId());
+            LiveCohostApplyListResp liveCohostApplyListResp = (LiveCohostApplyListResp) adapter.getData().get(position);
+            coHostMessageFragment.getUserInfoCallback().invoke(liveCohostApplyListResp.getUserBasicVo().getUserId());
         }
     }
 
     @Override
     public final void onLoadMore(RefreshLayout it) {
-        int initialPage = CoHostMessageFragment.INITIAL_PAGE;
         CoHostMessageFragment coHostMessageFragment = fragment;
         Intrinsics.checkNotNullParameter(coHostMessageFragment, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         CoHostMessageViewModel coHostMessageViewModel = (CoHostMessageViewModel) coHostMessageFragment.getViewModel();
         // The page is advanced before the request and is not rolled back on failure, so a failed
         // load skips that page next time.
-        int nextPage = coHostMessageViewModel.page + 1;
-        coHostMessageViewModel.page = nextPage;
+        int nextPage = coHostMessageViewModel.getPage() + 1;
+        coHostMessageViewModel.setPage(nextPage);
         CoHostMessageViewModel.getData(coHostMessageViewModel, nextPage);
     }
 }

@@ -87,7 +87,7 @@ class CoHostView @JvmOverloads constructor(
 
     private val binding = WidgetCohostBinding.inflate(LayoutInflater.from(context), this, true)
 
-    private var roomInfo: LiveRoomInfo? = null
+    var roomInfo: LiveRoomInfo? = null
     private var lifecycleOwner: LifecycleOwner? = null
 
     private var onlyLiveCallListener: OnlyLiveCallListener? = null
@@ -110,7 +110,7 @@ class CoHostView @JvmOverloads constructor(
     private var applyForListener: (() -> Unit)? = null
     private var selfUpSeatListener: ((up: Boolean) -> Unit)? = null
 
-    private val itemViews = ConcurrentHashMap<Long, CoHostItemView>()
+    @JvmField val itemViews = ConcurrentHashMap<Long, CoHostItemView>()
     private fun getCoHostItemView(
         bean: CoHostSeatBean?,
         seatNumber: Int,

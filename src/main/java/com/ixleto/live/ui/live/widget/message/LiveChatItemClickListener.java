@@ -11,6 +11,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.live.listener.OnMessageViewLongClickListener;
+import app.live.listener.OnUserProfileClickListener;
 
 import io.grpc.internal.o_2;
 
@@ -29,7 +30,6 @@ public final class LiveChatItemClickListener implements OnItemClickListener, OnI
     @Override // com.chad.library.adapter.base.listener.OnItemClickListener
     public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BaseLiveChatView chatView = this.chatView;
-        int noFlag = BaseLiveChatView.NO_FLAG;
         Intrinsics.checkNotNullParameter(chatView, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -37,13 +37,17 @@ public final class LiveChatItemClickListener implements OnItemClickListener, OnI
         // list changes is ignored instead of throwing.
         SendLiveMessage sendLiveMessage = (SendLiveMessage) chatView.getMAdapter().getItemOrNull(position);
         if ((sendLiveMessage != null ? sendLiveMessage.getExt() : null) instanceof MessageUserExtBean) {
-            BaseLiveChatView$4$1 clickAction = new BaseLiveChatView$4$1(chatView, sendLiveMessage);
+            // A tap on a user's row opens that user's profile.
+            long userId = ((MessageUserExtBean) sendLiveMessage.getExt()).getUser().getUserId();
             // Ignore clicks that follow the previous handled click within 500 ms
             long currentTimeMillis = System.currentTimeMillis();
             // o_2.a is static, so the 500 ms window is shared with every other caller that reads
             // and writes it, not just this list.
             if (currentTimeMillis - o_2.a > 500) {
-                clickAction.invoke();
+                OnUserProfileClickListener profileListener = chatView.getMOnUserProfileClickListener();
+                if (profileListener != null) {
+                    profileListener.onUserProfileClick(userId);
+                }
                 // The timestamp moves only when a click runs, so a burst of taps fires once and
                 // then waits 500 ms after that one.
                 o_2.a = currentTimeMillis;
@@ -54,7 +58,6 @@ public final class LiveChatItemClickListener implements OnItemClickListener, OnI
     @Override // com.chad.library.adapter.base.listener.OnItemLongClickListener
     public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         BaseLiveChatView chatView = this.chatView;
-        int noFlag = BaseLiveChatView.NO_FLAG;
         Intrinsics.checkNotNullParameter(chatView, "this$0");
         Intrinsics.checkNotNullParameter(baseQuickAdapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -62,9 +65,9 @@ public final class LiveChatItemClickListener implements OnItemClickListener, OnI
         // Returning true consumes the long press for user messages even when no long-click
         // listener is set; other rows return false and let the event through.
         if ((sendLiveMessage != null ? sendLiveMessage.getExt() : null) instanceof MessageUserExtBean) {
-            OnMessageViewLongClickListener onMessageViewLongClickListener = chatView.onMessageViewLongClickListener;
+            OnMessageViewLongClickListener onMessageViewLongClickListener = chatView.getMOnMessageViewLongClickListener();
             if (onMessageViewLongClickListener != null) {
-                onMessageViewLongClickListener.onUserLongClick((MessageUserExtBean) sendLiveMessage.getExt());
+                onMessageViewLongClickListener.onUserExt((MessageUserExtBean) sendLiveMessage.getExt());
             }
             return true;
         }
