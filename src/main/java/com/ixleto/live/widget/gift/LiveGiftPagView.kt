@@ -62,6 +62,13 @@ class LiveGiftPagView @JvmOverloads constructor(
     private val MAX_QUEUE_SIZE = 1000
     private val DROP_BATCH_SIZE = 10
 
+    /** Drops every queued gift and the effect on screen (the room is being left). */
+    fun clear() {
+        pendingGifts.clear()
+        waitingQueue.clear()
+        binding.llPag.removeAllViews()
+    }
+
     /**
      * 显示礼物入口
      */

@@ -1159,13 +1159,11 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
         actMarquee.visibility = View.GONE
         floatingGiftProxy?.let {
-            it.cancel()
-            it.floatingContainer.removeAllViews()
-            it.screenContainer.removeAllViews()
+            it.clearAll()
+            it.entryContainer.removeAllViews()
+            it.carContainer.removeAllViews()
         }
-        mBinding.widgetGift.giftQueue.clear()
-        mBinding.widgetGift.playingGifts.clear()
-        mBinding.widgetGift.mBinding.llPag.removeAllViews()
+        mBinding.widgetGift.clear()
 
 
         val manager = GlobalDialogManager.mWinningMap

@@ -74,7 +74,7 @@ import com.ixleto.live.ui.live.proxy.LiveMoreProxy
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.RedBagCache
 import com.ixleto.live.ui.live.proxy.RedBagOutAnimationProxy
-import com.ixleto.live.ui.live.proxy.gift.EntryScreenProxy
+import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftAnimationProxy
 import com.ixleto.live.ui.live.widget.CrossPkView
 import com.ixleto.live.ui.live.widget.OnLiveCallSignalingListener
@@ -134,7 +134,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     private var giftAnimationProxy: GiftAnimationProxy? = null
-    var entryScreenProxy: EntryScreenProxy? = null
+    var entryScreenProxy: EntryScreenAnimationProxy? = null
 
     var callControlPanel: OnLiveScreenListener? = null
     private var callWidgetManager: TaskFloatingManager? = null
@@ -565,7 +565,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 hasRedBagSend = false
             }
         }
-        entryScreenProxy = EntryScreenProxy(
+        entryScreenProxy = EntryScreenAnimationProxy(
             requireActivity(), mBinding.entryFloatingScreen, mBinding.entryScreen, viewLifecycleOwner
         )
         callWidgetManager = TaskFloatingManager(
