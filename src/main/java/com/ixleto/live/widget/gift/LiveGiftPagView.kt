@@ -72,7 +72,7 @@ class LiveGiftPagView @JvmOverloads constructor(
     /**
      * 显示礼物入口
      */
-    fun showGift(gift: InviteGiftPayloadBean) {
+    fun playGift(gift: InviteGiftPayloadBean) {
         if (mLifecycleOwner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
         if (!soundEnabled && !animationEnabled){
             return

@@ -134,6 +134,7 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
         // do not reload and rebuild the list. A new roomId with an unchanged id is also skipped.
         if (lastBannerId != null && lastBannerId == id) return
         lastBannerId = id
+        lastBannerRequest = { initBannerData(lifecycle, vm, roomId, id) }
         vm.request({ NetworkServices.liveService.getLiveBanners(roomId) }, {
             // Every response rebuilds the list from scratch. Without clearing, the banner views
             // from an earlier response would stay and appear twice.
@@ -308,7 +309,7 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
         onBannerMoreClickListener = listener
     }
 
-    private var onBannerMoreClickListener: (() -> Unit)? = null
+    @JvmField var onBannerMoreClickListener: (() -> Unit)? = null
 
     private var onTouchCallback: ((Boolean) -> Unit)? = null
 
@@ -334,6 +335,19 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
         // that starts inside this view.
         parent.requestDisallowInterceptTouchEvent(true)
         return super.dispatchTouchEvent(event)
+    }
+
+    /** The last initBannerData call, repeated by refresh. */
+    private var lastBannerRequest: (() -> Unit)? = null
+
+    /**
+     * Loads the banners of the current live again (after a red bag, magic lamp or banner change);
+     * nothing happens before initBannerData.
+     */
+    fun refresh() {
+        val request = lastBannerRequest ?: return
+        lastBannerId = null
+        request()
     }
 
     /** 刷新 MagicLamp 进度 */

@@ -71,7 +71,7 @@ class FragmentMessageHandler(
                 3 -> {
                     val giftBroadcastPayload = message.payload as InviteGiftPayloadBean
                     if (giftBroadcastPayload.gift.animation != null) {
-                        mBinding.widgetGift.showGift(giftBroadcastPayload)
+                        mBinding.widgetGift.playGift(giftBroadcastPayload)
                     } else {
                         giftProxy?.addGiftMessage(message)
                     }
@@ -213,7 +213,7 @@ class FragmentMessageHandler(
                 3 -> {
                     val giftBroadcastPayload = message.payload as InviteGiftPayloadBean
                     if (giftBroadcastPayload.gift.animation != null) {
-                        mBinding.widgetGift.showGift(giftBroadcastPayload)
+                        mBinding.widgetGift.playGift(giftBroadcastPayload)
                     } else {
                         giftProxy?.addGiftMessage(message)
                     }

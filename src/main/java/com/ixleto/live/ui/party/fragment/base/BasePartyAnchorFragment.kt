@@ -639,7 +639,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         giftGivingProxy.playGiftAnimation(requireContext(), msg, seatView.seatData.filterIsInstance<SeatBean>().toMutableList())
         mGiftProxy.addGift(msg)
         if (giftPayload.gift.animation != null) {
-            mPartyBinding.widgetGift.showGift(giftPayload)
+            mPartyBinding.widgetGift.playGift(giftPayload)
         }
     }
 
