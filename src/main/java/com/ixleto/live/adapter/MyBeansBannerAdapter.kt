@@ -51,12 +51,13 @@ class MyBeansBannerAdapter : BaseBannerAdapter<MyBeansBannerBean?>() {
         } else {
             tvWithdraw.visibility = View.GONE
         }
-        // The get-more button stays hidden for authed users, users without a category, and audit
-        // users; it shows only otherwise.
-        if (CommonUtils2.isAuthed||UserSession.getUser().getCategory()== null)
+        // The get-more button stays hidden for users whose sex flag is set (hasSexSet, as the
+        // start-play popup checks), users without a category, and audit users; it shows only
+        // otherwise.
+        if (CommonUtils2.hasSexSet()||UserSession.getUser().category== null)
             getMoreBeans.visibility = View.GONE
         else {
-            val category = UserSession.getUser().getCategory()
+            val category = UserSession.getUser().category
             if (category != null) {
                 if (category.auditUser)
                     getMoreBeans.visibility = View.GONE

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -180,7 +180,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 } else {
                     // A binding that is still null throws here, so a tick must not arrive before
                     // the dialog has bound its layout.
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 1:
@@ -189,11 +189,11 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 List timeParts = StringsKt.split(StringExt.convertDigits(DateUtils.minuteSChangeTime(millisUntilFinished)), new String[]{":"}, false, 0);
                 String appLanguage = MultiLanguages.getAppLanguage().getLanguage();
                 // Arabic layouts show the time parts in reverse order.
-                if (Checks.areEqual(appLanguage, "ar") || StringsKt.startsWith(appLanguage, "ar_", false)) {
+                if (Intrinsics.areEqual(appLanguage, "ar") || StringsKt.startsWith(appLanguage, "ar_", false)) {
                     TodayGratiaDialog todayGratiaDialog = (TodayGratiaDialog) callback;
                     DialogTodayGratiaBinding dialogTodayGratiaBinding = todayGratiaDialog.binding;
                     if (dialogTodayGratiaBinding == null) {
-                        Checks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     // For Arabic the first and last parts swap places, so timeHour shows what the
@@ -201,7 +201,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     dialogTodayGratiaBinding.timeHour.setText((CharSequence) timeParts.get(2));
                     DialogTodayGratiaBinding dialogTodayGratiaBinding2 = todayGratiaDialog.binding;
                     if (dialogTodayGratiaBinding2 == null) {
-                        Checks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                     dialogTodayGratiaBinding2.timeMinute.setText((CharSequence) timeParts.get(1));
@@ -210,20 +210,20 @@ public final class TypedCountDownTimer extends CountDownTimer {
                         dialogTodayGratiaBinding3.timeSecond.setText((CharSequence) timeParts.get(0));
                         return;
                     } else {
-                        Checks.throwUninitialized("mBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                         throw null;
                     }
                 }
                 TodayGratiaDialog todayGratiaDialog2 = (TodayGratiaDialog) callback;
                 DialogTodayGratiaBinding dialogTodayGratiaBinding4 = todayGratiaDialog2.binding;
                 if (dialogTodayGratiaBinding4 == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 dialogTodayGratiaBinding4.timeHour.setText((CharSequence) timeParts.get(0));
                 DialogTodayGratiaBinding dialogTodayGratiaBinding5 = todayGratiaDialog2.binding;
                 if (dialogTodayGratiaBinding5 == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 dialogTodayGratiaBinding5.timeMinute.setText((CharSequence) timeParts.get(1));
@@ -232,13 +232,13 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     dialogTodayGratiaBinding6.timeSecond.setText((CharSequence) timeParts.get(2));
                     return;
                 } else {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 2:
                 PopupRechargeBinding popupRechargeBinding = ((RechargePopup) callback).binding;
                 if (popupRechargeBinding == null) {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
                 popupRechargeBinding.callTimeText.setText(String.valueOf(millisUntilFinished / 1000));
@@ -247,7 +247,7 @@ public final class TypedCountDownTimer extends CountDownTimer {
                     popupRechargeBinding2.callTimeText2.setText(String.valueOf(millisUntilFinished / 1000));
                     return;
                 } else {
-                    Checks.throwUninitialized("mBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                     throw null;
                 }
             case 3:

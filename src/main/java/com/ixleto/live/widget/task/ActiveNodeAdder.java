@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.Glide;
 import com.ixleto.live.databinding.WidgetActiveTodayBinding;
@@ -15,13 +15,11 @@ import com.ixleto.live.databinding.WidgetTaskActiveNodeBinding;
 import com.ixleto.live.resp.back_resp.ActiveTask;
 import com.ixleto.live.utils.image.ImageUtils2;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
 
 import org.libpag.PAGView;
 
-import scope.ViewScopes;
+import kotlin.Unit;
+
 
 import ui.ViewUtils;
 
@@ -49,9 +47,9 @@ public final class ActiveNodeAdder implements Runnable {
         switch (type) {
             case 0: {
                 int i = ActiveTodayView.initialIndex;
-                NullChecks.checkParameterNotNull(view, "this$0");
-                NullChecks.checkParameterNotNull(item, "$item");
-                NullChecks.checkParameterNotNull(anchor, "$view");
+                Intrinsics.checkNotNullParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(anchor, "$view");
                 // Posted work may run after the view has left the window; nothing is added then,
                 // so a detached view never gains orphan nodes.
                 if (view.isAttachedToWindow()) {
@@ -59,7 +57,7 @@ public final class ActiveNodeAdder implements Runnable {
                     // icon through startToStart and endToEnd.
                     int viewId = View.generateViewId();
                     long status = item.getStatus();
-                    WidgetActiveTodayBinding binding = view.binding;
+                    WidgetActiveTodayBinding binding = view.getBinding();
                     ConstraintLayout.LayoutParams layoutParams;
                     // Status 1 gets a 50dp animated PAG icon; other statuses get a 40dp static
                     // image.
@@ -76,11 +74,14 @@ public final class ActiveNodeAdder implements Runnable {
                         pagView.setLayoutParams(layoutParams);
                         binding.weekProgressCl.addView(pagView);
                         String processingIcon = item.getProcessingIcon();
-                        NullChecks.checkParameterNotNull(processingIcon, "path");
+                        Intrinsics.checkNotNullParameter(processingIcon, "path");
                         // The PAG file is loaded in the view's scope, so the load is dropped if
                         // the view goes away first.
-                        BuildersKt.launch(ViewScopes.scopeOf(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveTodayView$setPathType$1(view, processingIcon, pagView, null));
-                        ViewUtils.setOnSingleClick(pagView, 500, new ActiveTodayView$addWeekNodeView$1$1(view, item));
+                        view.loadNodePag(pagView, processingIcon);
+                        ViewUtils.setOnSingleClick(pagView, 500, v -> {
+                            view.onNodeClick(false, item, true);
+                            return Unit.INSTANCE;
+                        });
                     } else {
                         ImageView imageView = new ImageView(view.getContext());
                         imageView.setId(viewId);
@@ -99,15 +100,18 @@ public final class ActiveNodeAdder implements Runnable {
                             Glide.with(imageView).load(ImageUtils2.toFullUrl(item.getReceivedIcon())).into(imageView);
                         }
                         binding.weekProgressCl.addView(imageView);
-                        ViewUtils.setOnSingleClick(imageView, 500, new ActiveTodayView$addWeekNodeView$1$2(view, item));
+                        ViewUtils.setOnSingleClick(imageView, 500, v -> {
+                            view.onNodeClick(false, item, false);
+                            return Unit.INSTANCE;
+                        });
                     }
                     // Inflated with no parent so the layout params set below are the ones used
                     // when it is added to the layout.
                     WidgetTaskActiveNodeBinding nodeBinding = WidgetTaskActiveNodeBinding.inflate(LayoutInflater.from(view.getContext()), null, false);
-                    NullChecks.checkValueNotNull(nodeBinding, "inflate(LayoutInflater.from(context), null, false)");
+                    Intrinsics.checkNotNullExpressionValue(nodeBinding, "inflate(LayoutInflater.from(context), null, false)");
                     nodeBinding.tvCount.setText(String.valueOf(item.getValue()));
                     View root = nodeBinding.getRoot();
-                    NullChecks.checkValueNotNull(root, "mNodeBinding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "mNodeBinding.root");
                     // Wrap-content both ways; -2 is LayoutParams.WRAP_CONTENT.
                     ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
                     // Places the count 10dp under the anchor, horizontally aligned with the icon
@@ -118,19 +122,18 @@ public final class ActiveNodeAdder implements Runnable {
                     layoutParams2.endToEnd = viewId;
                     root.setLayoutParams(layoutParams2);
                     binding.weekProgressCl.addView(root);
-                    ViewUtils.setOnSingleClick(root, 500, new ActiveTodayView$addWeekNodeView$1$4(view));
                 }
                 return;
             }
             default: {
                 int i = ActiveTodayView.initialIndex;
-                NullChecks.checkParameterNotNull(view, "this$0");
-                NullChecks.checkParameterNotNull(item, "$item");
-                NullChecks.checkParameterNotNull(anchor, "$view");
+                Intrinsics.checkNotNullParameter(view, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
+                Intrinsics.checkNotNullParameter(anchor, "$view");
                 if (view.isAttachedToWindow()) {
                     int viewId = View.generateViewId();
                     long status = item.getStatus();
-                    WidgetActiveTodayBinding binding = view.binding;
+                    WidgetActiveTodayBinding binding = view.getBinding();
                     ConstraintLayout.LayoutParams layoutParams;
                     if (status == 1L) {
                         PAGView pagView = new PAGView(view.getContext());
@@ -143,9 +146,12 @@ public final class ActiveNodeAdder implements Runnable {
                         pagView.setLayoutParams(layoutParams);
                         binding.progressCl.addView(pagView);
                         String processingIcon = item.getProcessingIcon();
-                        NullChecks.checkParameterNotNull(processingIcon, "path");
-                        BuildersKt.launch(ViewScopes.scopeOf(view), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ActiveTodayView$setPathType$1(view, processingIcon, pagView, null));
-                        ViewUtils.setOnSingleClick(pagView, 500, new ActiveTodayView$addDayNodeView$1$1(view, item));
+                        Intrinsics.checkNotNullParameter(processingIcon, "path");
+                        view.loadNodePag(pagView, processingIcon);
+                        ViewUtils.setOnSingleClick(pagView, 500, v -> {
+                            view.onNodeClick(true, item, true);
+                            return Unit.INSTANCE;
+                        });
                     } else {
                         ImageView imageView = new ImageView(view.getContext());
                         imageView.setId(viewId);
@@ -162,13 +168,16 @@ public final class ActiveNodeAdder implements Runnable {
                             Glide.with(imageView).load(ImageUtils2.toFullUrl(item.getReceivedIcon())).into(imageView);
                         }
                         binding.progressCl.addView(imageView);
-                        ViewUtils.setOnSingleClick(imageView, 500, new ActiveTodayView$addDayNodeView$1$2(view, item));
+                        ViewUtils.setOnSingleClick(imageView, 500, v -> {
+                            view.onNodeClick(true, item, false);
+                            return Unit.INSTANCE;
+                        });
                     }
                     WidgetTaskActiveNodeBinding nodeBinding = WidgetTaskActiveNodeBinding.inflate(LayoutInflater.from(view.getContext()), null, false);
-                    NullChecks.checkValueNotNull(nodeBinding, "inflate(LayoutInflater.from(context), null, false)");
+                    Intrinsics.checkNotNullExpressionValue(nodeBinding, "inflate(LayoutInflater.from(context), null, false)");
                     nodeBinding.tvCount.setText(String.valueOf(item.getValue()));
                     View root = nodeBinding.getRoot();
-                    NullChecks.checkValueNotNull(root, "mNodeBinding.root");
+                    Intrinsics.checkNotNullExpressionValue(root, "mNodeBinding.root");
                     ConstraintLayout.LayoutParams layoutParams2 = new ConstraintLayout.LayoutParams(-2, -2);
                     layoutParams2.topMargin = ViewUtils.dpToPx(10);
                     layoutParams2.topToBottom = anchor.getId();
@@ -176,7 +185,6 @@ public final class ActiveNodeAdder implements Runnable {
                     layoutParams2.endToEnd = viewId;
                     root.setLayoutParams(layoutParams2);
                     binding.progressCl.addView(root);
-                    ViewUtils.setOnSingleClick(root, 500, new ActiveTodayView$addDayNodeView$1$4(view));
                 }
                 return;
             }
