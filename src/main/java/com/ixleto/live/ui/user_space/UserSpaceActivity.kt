@@ -40,6 +40,7 @@ import com.ixleto.live.ui.user_space.fragment.UserSpaceProfileFragment
 import com.ixleto.live.ui.user_space.proxy.UserSpaceUiChangeProxy
 import com.ixleto.live.ui.user_space.proxy.UserStatePlayerProxy
 import com.ixleto.live.utils.CallStartHelper
+import com.ixleto.live.utils.DialogUtils
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.OtherUserCache
 import com.ixleto.live.utils.photo.PicturePreview
@@ -523,7 +524,7 @@ class UserSpaceActivity : BaseVbActivity<UserSpaceViewModel, ActivitySpaceBindin
                 } else if (infoOtherResp?.relation?.blocked == true) {
                     ToastUtils.show(StringUtils.getString(TranslationR.string.no_access))
                 } else {
-                    GlobalPopupManager.checkCallPermission(this@UserSpaceActivity) {
+                    DialogUtils.checkVideoPermission(this@UserSpaceActivity) {
                         infoOtherResp?.apply {
                             // Live type 3 enters the user's live room. Any other state starts a
                             // call instead.

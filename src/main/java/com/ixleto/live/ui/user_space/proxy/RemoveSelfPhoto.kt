@@ -7,4 +7,4 @@ import com.ixleto.live.net.NetworkServices
  * is made.
  */
 internal suspend fun UserSpaceUiChangeProxy.removeSelfPhoto(position: Int) =
-    NetworkServices.userService2.removePhotoFromAlbum(id = this@removeSelfPhoto.photoAdapter.data[position].photoId)
+    NetworkServices.userService2.removePhotoFromAlbum(photoId = this@removeSelfPhoto.getPhotoAdapter().data[position].photoId)

@@ -14,19 +14,19 @@ class UserSpaceUiChangeProxyMySelfUi1212(
     override fun invoke(it: Any) {
         // position is the index captured when the delete started; if the list changed meanwhile, a
         // different item would be removed.
-        this.proxy.photoAdapter.remove(
-            this.proxy.photoAdapter.data[this.position]
+        this.proxy.getPhotoAdapter().remove(
+            this.proxy.getPhotoAdapter().data[this.position]
         )
         // The entry with photoId 0 and an empty url is the "add photo" placeholder; data class
         // equality keeps at most one, always at the end after a removal.
-        if (proxy.photoAdapter.data.contains(
+        if (proxy.getPhotoAdapter().data.contains(
                 UserOtherPhotoVo(
                     photoId = 0, "", 0
                 )
             ).not()
         ) {
             // 如果列表中不包含上述 UserOtherPhotoVo，添加到列表末尾
-            this.proxy.photoAdapter.addData(
+            this.proxy.getPhotoAdapter().addData(
                 UserOtherPhotoVo(
                     photoId = 0, "", 0
                 )
@@ -34,21 +34,21 @@ class UserSpaceUiChangeProxyMySelfUi1212(
         }
         // Clear and redraw the old highlight, then select the first item so the selection never
         // points past the shrunk list.
-        val previousSelected = this.proxy.photoAdapter.selectedPosition
+        val previousSelected = this.proxy.getPhotoAdapter().selectedPosition
         if (previousSelected != RecyclerView.NO_POSITION) {
-            this.proxy.photoAdapter.selectedPosition = RecyclerView.NO_POSITION
-            this.proxy.photoAdapter.notifyItemChanged(previousSelected)
+            this.proxy.getPhotoAdapter().selectedPosition = RecyclerView.NO_POSITION
+            this.proxy.getPhotoAdapter().notifyItemChanged(previousSelected)
         }
-        this.proxy.photoAdapter.selectedPosition = 0 // 选中第一项
-        this.proxy.photoAdapter.notifyDataSetChanged()
+        this.proxy.getPhotoAdapter().selectedPosition = 0 // 选中第一项
+        this.proxy.getPhotoAdapter().notifyDataSetChanged()
         // 更新选中位置
-        this.binding.bannerView.e(this.position)
+        this.binding.bannerView.removeItem(this.position)
         // Move the banner back to page 0 without animation so it doesn't stay on a page that no
         // longer exists.
         this.binding.bannerView.i(0, false)
         // One item that is the placeholder means the album is empty, so the empty hint and tap
         // area are shown.
-        if (this.proxy.photoAdapter.itemCount == 1 && this.proxy.photoAdapter.data.contains(
+        if (this.proxy.getPhotoAdapter().itemCount == 1 && this.proxy.getPhotoAdapter().data.contains(
                 UserOtherPhotoVo(photoId = 0, "", 0)
             )
         ) {

@@ -8,6 +8,6 @@ class UserSpaceUiChangeProxyPhotoCheck211(
 ) : (String) -> Unit {
     override fun invoke(it: String) {
         // path is the cropped local file handed back by the crop flow.
-        proxy.uploadPhoto(resp = resp,path =it)
+        proxy.uploadPhoto(resp, it)
     }
 }
