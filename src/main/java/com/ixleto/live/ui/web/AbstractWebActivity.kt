@@ -71,7 +71,7 @@ abstract class AbstractWebActivity<VM : BaseViewModel, VB : ViewBinding> : BaseV
     var agentWeb: AgentWeb? = null
     protected lateinit var mTitle: String
     private lateinit var mUrl: String
-    private var isActCache = false
+    var isActCache = false
 
     private val webViewClient = NativeLinkWebViewClient(this, 0)
     private val mWebChromeClient = ActivityWebChromeClient(this)

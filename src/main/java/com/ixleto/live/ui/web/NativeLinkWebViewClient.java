@@ -89,7 +89,7 @@ public final class NativeLinkWebViewClient extends WebViewClient {
         List<String> pathSegments;
         switch (this.mode) {
             case 0:
-                if (((AbstractWebActivity) this.host).isActCache) {
+                if (((AbstractWebActivity) this.host).isActCache()) {
                     String lastSegment = null;
                     if ((url = request.getUrl()) != null && (pathSegments = url.getPathSegments()) != null) {
                         lastSegment = (String) CollectionsKt.lastOrNull(pathSegments);
@@ -135,7 +135,7 @@ public final class NativeLinkWebViewClient extends WebViewClient {
     public final WebResourceResponse shouldInterceptRequest(WebView webView, String str) {
         switch (this.mode) {
             case 0:
-                boolean actCache = ((AbstractWebActivity) this.host).isActCache;
+                boolean actCache = ((AbstractWebActivity) this.host).isActCache();
                 if (actCache && !StringsKt.contains(str, "index.html", false)) {
                     return WebViewCacheInterceptorInst.getInstance().interceptRequest(str);
                 }

@@ -27,7 +27,7 @@ class SingletonWebActivity : AbstractWebActivity<BaseViewModel,ActivityWebBindin
     private val titleText by lazy { mBinding.title }
     private val titleLayout by lazy { mBinding.clTitle }
     private val llContent by lazy { mBinding.llContent }
-    private val mIsCustomerService by lazy { intent.getIntExtra("customer", 0) }
+    val mIsCustomerService by lazy { intent.getIntExtra("customer", 0) }
     private val flWebContainer by lazy { mBinding.flWebContainer }
     private val mImagePicker by lazy { mBinding.imagePickerContainer }
 

@@ -21,11 +21,11 @@ public final class SingletonWebCloseListener implements View.OnClickListener {
         SingletonWebActivity singletonWebActivity = this.activity;
         switch (this.mode) {
             case 0:
-                if (CommonUtils2.isEqualToOne(((Number) singletonWebActivity.isCustomerService.getValue()).intValue())) {
+                if (CommonUtils2.isEqualToOne(singletonWebActivity.getMIsCustomerService())) {
                     singletonWebActivity.finish();
                 } else {
                     // Lazily creates the back handler; finishes when there is no page to go back to
-                    AgentWeb agentWeb = singletonWebActivity.agentWeb;
+                    AgentWeb agentWeb = singletonWebActivity.getAgentWeb();
                     boolean cannotGoBack;
                     if (agentWeb != null) {
                         cannotGoBack = !agentWeb.back();

@@ -31,7 +31,7 @@ class WebActivity : AbstractWebActivity<BaseViewModel, ActivityWebBinding>() {
     private val titleText by lazy { mBinding.title }
     private val titleLayout by lazy { mBinding.clTitle }
     private val llContent by lazy { mBinding.llContent }
-    private val mIsCustomerService by lazy { intent.getIntExtra("customer", 0) }
+    val mIsCustomerService by lazy { intent.getIntExtra("customer", 0) }
     private val flWebContainer by lazy { mBinding.flWebContainer }
 
     override val webContainer: ViewGroup get() {

@@ -21,11 +21,11 @@ public final class WebCloseListener implements View.OnClickListener {
         WebActivity webActivity = this.activity;
         switch (this.mode) {
             case 0:
-                if (CommonUtils2.isEqualToOne(((Number) webActivity.isCustomerService.getValue()).intValue())) {
+                if (CommonUtils2.isEqualToOne(webActivity.getMIsCustomerService())) {
                     webActivity.finish();
                 } else {
                     // Lazily creates the back handler; finishes when there is no page to go back to
-                    AgentWeb agentWeb = webActivity.agentWeb;
+                    AgentWeb agentWeb = webActivity.getAgentWeb();
                     boolean cannotGoBack;
                     if (agentWeb != null) {
                         cannotGoBack = !agentWeb.back();
