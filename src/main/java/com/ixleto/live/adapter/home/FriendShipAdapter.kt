@@ -14,7 +14,7 @@ import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
+import com.ixleto.live.widget.ListSubscriptView
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 import ui.ViewUtils
 
@@ -106,8 +106,14 @@ class FriendShipAdapter(private val pageType: Int = 1301) :
                 tvUserNum.text = mItem.stayUser.toString()
 
 
-                // With no symbols the corner keeps its space (INVISIBLE); type 0 is the default size.
-                binding.widgetSubscript.bindList(mItem.symbols, View.INVISIBLE, 0)
+                // Arguments 4, 0 and 10 are forwarded to showSymbols as given.
+                ListSubscriptView.showSymbols(
+                    binding.widgetSubscript,
+                    mItem.symbols,
+                    4,
+                    0,
+                    10
+                )
                 widgetInteraction.setInteractionImage(
                     3,
                     1,

@@ -1,7 +1,6 @@
 package com.ixleto.live.adapter.home
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 
@@ -29,7 +28,6 @@ import com.ixleto.live.resp.back_resp.HonorRankBean
 import com.ixleto.live.resp.back_resp.ListWithBannerBean
 import com.ixleto.live.resp.bean.FriendTopBean
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.widget.ListSubscriptView.Companion.bindList
 import com.ixleto.live.widget.refresh.BaseBindingViewHolder
 import ui.ViewUtils
 
@@ -170,8 +168,10 @@ class FriendShipRoomAdapter(val lifecycleScope: LifecycleCoroutineScope) :
                 itemRoomName1.text = oneUserRoom.roomName
                 tvUserNum.text = oneUserRoom.stayUser.toString()
                 vUserLabel1.updateUser(1303, oneUserRoom.base)
-                // The first slot passes type 10 and the other two type 8; an empty list hides the corner.
-                widetListSub1.bindList(oneUserRoom.symbols, View.GONE, 10)
+                // The first slot shows up to length 10 symbols; the other two slots use length 8.
+                widetListSub1.setSymbols(
+                    symbols = oneUserRoom.symbols, roomType = 8, length = 10
+                )
                 setRoomTag(oneUserRoom.roomType, roomTag1)
                 itemRoomPag1.setRoomFrame(oneUserRoom.roomFrame)
                 widgetInteraction1.setInteractionImage(3, 1, oneUserRoom.liveInteractionType)
@@ -180,7 +180,9 @@ class FriendShipRoomAdapter(val lifecycleScope: LifecycleCoroutineScope) :
                 itemRoomName2.text = twoUserRoom.roomName
                 tvUserNum2.text = twoUserRoom.stayUser.toString()
                 vUserLabel2.updateUser(1303, twoUserRoom.base)
-                widetListSub2.bindList(twoUserRoom.symbols, View.GONE, 8)
+                widetListSub2.setSymbols(
+                    symbols = twoUserRoom.symbols, roomType = 8, length = 8
+                )
                 setRoomTag(twoUserRoom.roomType, roomTag2)
                 itemRoomPag2.setRoomFrame(twoUserRoom.roomFrame)
                 widgetInteraction2.setInteractionImage(3, 1, twoUserRoom.liveInteractionType)
@@ -189,7 +191,9 @@ class FriendShipRoomAdapter(val lifecycleScope: LifecycleCoroutineScope) :
                 itemRoomName3.text = threeUserRoom.roomName
                 tvUserNum3.text = threeUserRoom.stayUser.toString()
                 vUserLabel3.updateUser(1303, threeUserRoom.base)
-                widetListSub3.bindList(threeUserRoom.symbols, View.GONE, 8)
+                widetListSub3.setSymbols(
+                    symbols = threeUserRoom.symbols, roomType = 8, length = 8
+                )
                 setRoomTag(threeUserRoom.roomType, roomTag3)
                 itemRoomPag3.setRoomFrame(threeUserRoom.roomFrame)
                 widgetInteraction3.setInteractionImage(3, 1, threeUserRoom.liveInteractionType)
