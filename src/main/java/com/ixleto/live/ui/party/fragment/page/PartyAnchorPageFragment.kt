@@ -74,7 +74,7 @@ class PartyAnchorPageFragment :
         super.onDestroy()
         // Room state is reset only when no floating service exists; otherwise the room is left
         // running in the floating window.
-        if (FloatingWindowManager.floatingService == null) {
+        if (FloatingWindowManager.getFloatingService() == null) {
             FloatingWindowState.setHiddenActivity(false)
             FloatingWindowState.cancelHangUp()
             LiveRoomState.changeState(0)
