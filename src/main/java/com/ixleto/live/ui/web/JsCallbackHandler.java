@@ -26,7 +26,7 @@ public final class JsCallbackHandler implements JsCallback {
     @Override
     public void onSuccess(String url) {
         AbstractWebActivity activity = this.activity;
-        AgentWeb agentWeb = activity.agentWeb;
+        AgentWeb agentWeb = activity.getAgentWeb();
         if (agentWeb != null) {
             WebCreator webEntity = agentWeb.getWebCreator();
             if (webEntity != null) {
@@ -38,7 +38,7 @@ public final class JsCallbackHandler implements JsCallback {
                 }
             }
         }
-        activity.hideLoading(0L);
+        activity.hideLoadingNow();
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class JsCallbackHandler implements JsCallback {
         AbstractWebActivity activity = this.activity;
         String str = this.errorFunction;
         if (str != null) {
-            AgentWeb agentWeb = activity.agentWeb;
+            AgentWeb agentWeb = activity.getAgentWeb();
             if (agentWeb != null) {
                 WebCreator webEntity = agentWeb.getWebCreator();
                 if (webEntity != null) {
@@ -60,6 +60,6 @@ public final class JsCallbackHandler implements JsCallback {
             }
         }
         ToastUtils.show(t.getMessage());
-        BaseVmActivity.hideLoadingNow(activity);
+        activity.hideLoadingNow();
     }
 }

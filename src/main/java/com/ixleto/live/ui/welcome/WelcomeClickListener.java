@@ -20,7 +20,7 @@ public final class WelcomeClickListener implements View.OnClickListener {
             case 0:
                 // The retry count is reset before config runs again, so a manual retry starts from
                 // zero.
-                activity.retryCount = 0;
+                activity.setRetryCount(0);
                 activity.getMViewModel().config(false);
                 return;
             default:

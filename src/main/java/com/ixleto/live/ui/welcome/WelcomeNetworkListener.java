@@ -15,7 +15,7 @@ public final class WelcomeNetworkListener implements NetworkUtils.OnNetworkStatu
     @Override
     public void onConnected(NetworkUtils.NetworkType networkType) {
         // 网络连接成功时，重置重试计数并重新尝试启动流程
-        activity.retryCount = 0;
+        activity.setRetryCount(0);
         // config(false) is called on every connect event, so repeated reconnects each trigger a
         // new attempt.
         activity.getMViewModel().config(false);

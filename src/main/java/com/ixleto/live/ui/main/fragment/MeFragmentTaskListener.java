@@ -20,7 +20,7 @@ public final class MeFragmentTaskListener implements MoreRedListener {
         MeFragment meFragment = this.fragment;
         // The external listener is notified first, then the red dot is shown (VISIBLE) or removed
         // from layout (GONE).
-        Function1 valueCallback2 = meFragment.unreadListener;
+        Function1 valueCallback2 = meFragment.getUnreadListener();
         if (valueCallback2 != null) {
             valueCallback2.invoke(Boolean.valueOf(z));
         }
