@@ -591,7 +591,7 @@ public final class UserSpaceUiChangeProxy {
             }
         } else {
             // Bound once the profile's views exist.
-            profile.getOnCreatedActions().add(() -> {
+            profile.onCreatedActions.add(() -> {
                 updateUserInfo(infoOtherResp);
                 return Unit.INSTANCE;
             });
