@@ -80,8 +80,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
-
-import org.libpag.PAGImageView;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -189,7 +187,7 @@ public final class UserSpaceUiChangeProxy {
             TextView tvMin = binding.tvMin;
             TextView callSuperCoin = binding.callSuperCoin;
             LinearLayout goSuperCall = binding.goSuperCall;
-            bindCallPackage(timePackage, tvMin, callSuperCoin, goSuperCall, R.drawable.bg_space_super_host_call_2, binding.callRightIcon);
+            FrameUtils.INSTANCE.bindTimePackage(timePackage, tvMin, callSuperCoin, goSuperCall, R.drawable.bg_space_super_host_call_2, binding.callRightIcon);
         } else {
             binding.goSuperCall.setVisibility(View.GONE);
             UserOtherCallVo callVo = infoOtherResp.getCall();
@@ -209,19 +207,6 @@ public final class UserSpaceUiChangeProxy {
                 a_2.y(binding.ivPlay, "assets://user_profile_call.pag", -1);
             }
         }
-    }
-
-    /**
-     * The time package on the second call button: its price, "/<minutes>min", the package
-     * background and the call icon animation.
-     */
-    private static void bindCallPackage(CallTimePackagePriceVo timePackage, TextView tvMin, TextView coin, LinearLayout button, int backgroundRes, PAGImageView icon) {
-        Integer actualPrice = timePackage.getActualPrice();
-        coin.setText(String.valueOf(actualPrice != null ? actualPrice.intValue() : 0));
-        Integer minute = timePackage.getMinute();
-        tvMin.setText("/" + (minute != null ? minute.intValue() : 0) + StringUtils.getString(com.ixleto.live.translation.R.string.min));
-        button.setBackgroundResource(backgroundRes);
-        a_2.y(icon, "assets://user_profile_call.pag", -1);
     }
 
     public final void updateUserInfo(InfoOtherResp infoOtherResp) {
