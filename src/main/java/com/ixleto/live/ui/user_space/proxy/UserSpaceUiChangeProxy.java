@@ -40,7 +40,7 @@ import com.ixleto.live.databinding.LayoutUserSpaceItemTitleBinding;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.resp.back_resp.CallTimePackagePriceVo;
 import com.ixleto.live.resp.back_resp.InfoOtherResp;
-import com.ixleto.live.resp.back_resp.InfoOtherResp_2Kt;
+import com.ixleto.live.resp.back_resp.InfoOtherRespKt;
 import com.ixleto.live.resp.back_resp.UserBadgeVo;
 import com.ixleto.live.resp.back_resp.UserMedalVo;
 import com.ixleto.live.resp.back_resp.UserOtherCallVo;
@@ -444,7 +444,7 @@ public final class UserSpaceUiChangeProxy {
             profileBinding.nickName.setNicknameColor(com.ixleto.live.common.R.color.color_202028, infoOtherResp.getDecoration() != null ? infoOtherResp.getDecoration().getNicknameColor() : null);
             profileBinding.idView.setId(infoOtherResp);
             UserLabelsView vUserLabel = profileBinding.vUserLabel;
-            vUserLabel.updateUser(2203, InfoOtherResp_2Kt.toUserBasicVo(infoOtherResp), 0, 0, false);
+            vUserLabel.updateUser(2203, InfoOtherRespKt.toUserBasicVo(infoOtherResp), 0, 0, false);
 
             boolean isSelf = UserSpaceProfileFragment.Companion.isSelf(profile);
             if (!isSelf) {
