@@ -6,10 +6,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import com.ixleto.live.im.sfs.processor.impl.CallEventMessageProcessor;
 
-import kotlin.collections.CollectionsKt;
+import com.ixleto.live.im.sfs.bean.live.AbstractCallMessage;
+import com.ixleto.live.im.sfs.core.bean.AbstractMessage;
+import com.ixleto.live.im.sfs.core.bean.DataArgument;
 
 import java.util.Set;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 
 import org.jetbrains.annotations.NotNull;
@@ -30,6 +34,15 @@ public final class CallCommandObserver {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.owner = lifecycleOwner;
         this.observerListener = userIdProvider;
+    }
+
+    /**
+     * Kotlin form of observe for a typed block: the block gets each message as the type it was
+     * registered for.
+     */
+    @SuppressWarnings("unchecked")
+    public final <T extends AbstractMessage> void observe(@NotNull String command, @NotNull KClass<T> type, @NotNull Function1<? super T, Unit> block) {
+        observe(command, type, (CallMessageListener) message -> block.invoke((T) message));
     }
 
     /**
@@ -60,7 +73,14 @@ public final class CallCommandObserver {
             if (set == null) {
                 return;
             }
-            CollectionsKt.forEach(set, new ImCallManager$observe$1$1(kClass, callCommandWrapper, callMessageListener));
+            // Held messages of this command go to the new listener when they parse as its type
+            // and carry its call id, as dispatchCallMessage would have delivered them.
+            for (Object item : set) {
+                Object data = ((DataArgument) item).getData(kClass);
+                if (data instanceof AbstractCallMessage && imCallMessageHub.matchesCallId(callCommandWrapper, (AbstractCallMessage) data)) {
+                    callMessageListener.onMessage((AbstractCallMessage) data);
+                }
+            }
         }
     }
 }
