@@ -132,7 +132,7 @@ class ActionRunnable(
             }
             16 -> {
                 val configJsonMsg = target as String
-                val activity = argument as AbstractWebActivity
+                val activity = argument as AbstractWebActivity<*, *>
                 val jsonObject = JSONObject(configJsonMsg)
                 val titleColor = jsonObject.optString("titleColor")
                 // optString returns an empty string for a missing key, so an absent color skips
