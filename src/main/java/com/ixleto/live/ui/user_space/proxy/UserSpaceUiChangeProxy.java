@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.user_space.proxy;
 
 import android.content.Context;
+import android.support.v4.media.j_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -575,9 +576,9 @@ public final class UserSpaceUiChangeProxy {
                 widgetNameplate.setNameplate(badges2, lifecycleScope, false);
             }
         } else {
-            // Bound once the profile's views exist.
+            // The profile part is bound once the profile's views exist.
             profile.onCreatedActions.add(() -> {
-                updateUserInfo(infoOtherResp);
+                new j_2(profile, infoOtherResp, 21).run();
                 return Unit.INSTANCE;
             });
         }
