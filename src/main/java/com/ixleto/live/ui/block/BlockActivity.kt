@@ -12,7 +12,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.viewmodel.BlackViewModel
 
 class BlockActivity : BaseVbActivity<BlackViewModel, ActivityBlockBinding>() {
-    private val mAdapter: BlockAdapter by lazy {
+    val mAdapter: BlockAdapter by lazy {
         BlockAdapter()
     }
 

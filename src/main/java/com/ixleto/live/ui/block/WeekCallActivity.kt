@@ -12,7 +12,7 @@ import com.ixleto.live.translation.R.string
 import com.ixleto.live.viewmodel.WeekSettingViewModel
 
 class WeekCallActivity : BaseVbActivity<WeekSettingViewModel, ActivityWeekCallSettingBinding>() {
-    private val mAdapter: WeekCallSettingAdapter by lazy {
+    val mAdapter: WeekCallSettingAdapter by lazy {
         WeekCallSettingAdapter()
     }
 

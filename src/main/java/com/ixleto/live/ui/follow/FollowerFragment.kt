@@ -18,7 +18,7 @@ class FollowerFragment : BaseVbFragment<FansViewModel, FragmentFollowerBinding>(
         const val position = 0
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         FollowAdapter()
     }
 

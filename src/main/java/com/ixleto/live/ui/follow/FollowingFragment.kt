@@ -17,7 +17,7 @@ class FollowingFragment : BaseVbFragment<FollowViewModel, FragmentFollowingBindi
         const val position = 0
     }
 
-    private val adapter by lazy {
+    val adapter by lazy {
         FollowAdapter()
     }
 

@@ -20,7 +20,7 @@ class LuckyBagHistoryFragment : BaseVbFragment<LuckyBagHistoryViewModel, Fragmen
         arguments?.getInt("type") ?: 0
     }
 
-    private val adapterLazy = lazy {
+    val adapterLazy = lazy {
         LuckyBagHistoryAdapter()
     }
 
