@@ -312,7 +312,7 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
                 // On failure the spinner stays visible because infoUpdateResult never fires, so
                 // avatar clicks remain blocked.
                 ToastUtils.e(error?.message)
-                loadDefaultAvatar()
+                onUploadFailed()
             }
 
             override fun onSuccess(urlPath: String?) {
@@ -320,6 +320,9 @@ class InfoUserActivity : BaseVbActivity<InfoUserViewModel, ActivityInfoUserBindi
             }
         })
     }
+
+    /** A failed avatar upload puts the default avatar back (the upload callbacks call it). */
+    fun onUploadFailed() = loadDefaultAvatar()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
