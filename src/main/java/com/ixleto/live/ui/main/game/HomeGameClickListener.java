@@ -78,6 +78,6 @@ public final class HomeGameClickListener implements ItemsProvider, OnRefreshList
     public final void onRefresh(RefreshLayout refreshLayout) {
         BaseVmFragment baseVmFragment = this.fragment;
         Intrinsics.checkNotNullParameter(refreshLayout, "it");
-        ((HomeGameViewModel) baseVmFragment.getViewModel()).loadAllGames();
+        ((HomeGameViewModel) baseVmFragment.getViewModel()).getAllGame();
     }
 }
