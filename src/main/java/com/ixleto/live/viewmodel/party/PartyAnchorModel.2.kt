@@ -215,11 +215,12 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
     /**
      * Only one poller runs at a time; the previous one is stopped before a new sender is polled.
      */
-    fun getGiftListByType(senderId: Long) {
+    fun getGiftListByType(liveId: Long) {
         giftListTask?.stop(false)
         val task = GiftListPoller(viewModelScope, pollTick {
-            // postValue is used because the poll body may run off the main thread.
-            giftListLiveData.postValue(NetworkServices.getPayerService2().getGiftsByType(senderId, 6))
+            // postValue is used because the poll body may run off the main thread; only the
+            // room's gifts of show type 6 are posted.
+            giftListLiveData.postValue(NetworkServices.getPayerService2().getGiftsByType(liveId, 6).result?.gifts)
         }, { })
         task.start()
         giftListTask = task

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
+import com.ixleto.live.resp.back_resp.GiftBean
 import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelActivePayloadBean
 import account.UserSession
@@ -107,7 +108,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
 
     var hasLoaded = false
 
-    abstract val contentLayoutId: Int
+    /** The room's live type as the end page and the online list take it (4 audio, 6 video, 5 game). */
+    abstract val liveType: Int
 
     companion object {
         const val defaultMode = 0
@@ -208,10 +210,10 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         viewModel.getSubsidy()
         viewModel.requestBackGiftRed()
         viewModel.requestGameList(mLiveInfo.liveId)
-        mPartyBinding.actMarquee.bind(viewModel, mLiveInfo.userId)
+        mPartyBinding.actMarquee.request(viewModel, mLiveInfo.userId)
         mPartyBinding.widgetRoomBanner.initBannerData(lifecycle, viewModel, mLiveInfo.liveId, mLiveInfo.userId)
         if ((mLiveInfo.type == 4 || mLiveInfo.type == 6) && !isPartyTheme) {
-            GuideUtils.showPkGuide2(requireContext(), mPartyBinding.bottom.mBinding.ivMore) {
+            GuideUtils.pkShowGuide2(requireContext(), mPartyBinding.bottom.mBinding.ivMore) {
                 showRoomManagementPopup()
             }
         }
@@ -227,7 +229,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         // 保留流，转移到悬浮窗
         val partyStreamProxy = seatView.partyStreamProxy
         if (partyStreamProxy != null) {
-            partyStreamProxy.detachView()
+            partyStreamProxy.detachListener()
             FloatingWindowManager.show(
                 FloatingService(
                     roomMode,
@@ -279,8 +281,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         viewModel.consumeUserLiveData.observe(this) { consume ->
             mPartyBinding.vHeader.setConsumeData(consume.second)
         }
-        viewModel.tickCountLiveData.observe(this) { count ->
-            mPartyBinding.contributionView.updateCoins(count)
+        viewModel.tickCountLiveData.observe(this) {
+            mPartyBinding.actMarquee.request(viewModel, mLiveInfo.userId)
         }
         viewModel.noticeLiveData.observe(this) { notice ->
             messageView.addNotice(notice)
@@ -292,22 +294,22 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             mPartyBinding.widgetRoomBanner.updateLuckyWheel(wheel)
         }
         viewModel.subsidyLiveData.observe(this) { subsidy ->
-            subsidyIndicator = subsidy
-            mPartyBinding.vHeader.setSubsidy(subsidy)
+            subsidy?.let(InitObserver11Sub(this))
         }
         viewModel.siteLiveData.observe(this) { result ->
             result.parseState({})
         }
         viewModel.backGiftRedLiveData.observe(this) { redResp ->
-            mPartyBinding.bottom.showGiftRed(redResp)
+            redResp?.let(InitObserver13Sub(this))
         }
         viewModel.giftListLiveData.observe(this) { list ->
-            mGiftDialogProxy.updateGiftList(list)
+            @Suppress("UNCHECKED_CAST")
+            (list as? List<GiftBean>)?.let { mGiftDialogProxy.getGiftDialog().updateLuckGifts(it) }
         }
         DailyTaskConfig.observe(this, CallCancelHandler(this, 0))
         RouterControlHub.observeMessage(this, PartyEventHandler(this, 0))
         viewModel.lampLotteryResult.observe(this) { resp ->
-            mPartyBinding.widgetMagicLamp.showResult(resp)
+            InitObserver17(this).invoke(resp)
         }
         mPartyBinding.widgetMagicLamp.setMagicLampCallBack {
             viewModel.startPlayMagicLamp(mLiveInfo.roomId)
@@ -319,10 +321,10 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             messageView.addInvite(user)
         }
         viewModel.partyPkResultLiveData.observe(this) { pk ->
-            mPartyBinding.vHeader.updatePk(pk)
+            pk?.let(InitObserver21Sub(this))
         }
         viewModel.roomLuckyWheelLiveData.observe(this) { resp ->
-            mPartyBinding.widgetRoomBanner.setLuckyWheelInfo(resp)
+            resp?.let(InitObserver22Sub(this))
         }
         viewModel.luckyWheelInfoLiveData.observe(this) { info ->
             info?.let { showLuckyWheelPlayPopup(it.lotteryId, it.entranceFeeType, it.entranceFee, it.joinUsers.orEmpty()) }
@@ -389,7 +391,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         seatView.setPartyPkListener(PartySeatHandler(this, 0))
         messageView.showRoomInfo(roomMode, mLiveInfo)
         mPartyBinding.vHeader.bindRoomInfo(roomMode, mLiveInfo, 1)
-        mPartyBinding.vEdit.liveInfo = mLiveInfo
+        mPartyBinding.vEdit.roomInfo = mLiveInfo
         mPartyBinding.bottom.bindBuilder(mBottomBuilder, viewModel)
         mPartyBinding.contributionView.setBeansInfo(mLiveInfo.roomType,(mLiveInfo.showCoins?.let { NumberFormatter.format(it) } ?: "0"))
 
@@ -555,7 +557,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
                 )
             }
         }
-        mSessionFragment.setDraggable(true)
+        mSessionFragment.openDragLayout()
     }
 
     override fun onDestroyView() {
@@ -573,8 +575,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
                 RandomSelectAnimationProxy.cancelAnimations()
             }
         }
-        mGiftCardHelper.room = null
-        mPartyBinding.vEdit.liveInfo = null
+        mGiftCardHelper.tag = null
+        mPartyBinding.vEdit.roomInfo = null
         seatView.clearSeats()
         seatView.onDestroy()
         viewModel.clearTimeJob?.cancel()
@@ -616,7 +618,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             if (isReconnecting) {
                 recoverLive()
             }
-            mPartyBinding.vNetwork.updateNetwork(isConnected, isReconnecting)
+            mPartyBinding.vNetwork.updateNetworkState(isConnected, isReconnecting)
         } else {
             // If the view is not ready, the update is queued in pendingTasks to run later; the
             // same applies to recoverLive.
@@ -892,7 +894,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     }
 
     val mEntryScreenAnimationProxy: EntryScreenAnimationProxy by lazy {
-        EntryScreenAnimationProxy(requireActivity(), viewLifecycleOwner, mPartyBinding.entryFloatingScreen, mPartyBinding.entryScreen)
+        EntryScreenAnimationProxy(requireActivity(), mPartyBinding.entryFloatingScreen, mPartyBinding.entryScreen, viewLifecycleOwner)
     }
 
     val mLivePublicProxy: LivePublicProxy by lazy {

@@ -106,7 +106,7 @@ import com.ixleto.live.utils.LiveStartHelper
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.floatview.FloatViewManager
 import com.ixleto.live.utils.fragment.FragmentDialogHelper
-import com.ixleto.live.utils.luckygift.LuckyGiftCardHelper
+import com.ixleto.live.utils.luckygift.LuckyGiftDisplay
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.party.CurrentBackground
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
@@ -142,6 +142,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     var liveRoomInfo: LiveRoomInfo? = null
 
     var screenshotStrategy: ScreenshotStrategyVo? = null
+
+    /** Kept with the floating state so a restored room gets it back. */
+    var dynamicData: Any? = null
 
     /**
      * 礼物管理
@@ -199,9 +202,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     private val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
             requireActivity(),
-            viewLifecycleOwner,
             mPartyBinding.entryFloatingScreen,
-            mPartyBinding.entryScreen
+            mPartyBinding.entryScreen,
+            viewLifecycleOwner
         )
     }
 
@@ -242,7 +245,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     private val mGiftCardHelper by lazy {
         val context = context
         if (context != null && isAdded) {
-            LuckyGiftCardHelper(
+            LuckyGiftDisplay(
                 mPartyBinding.viewLuckyGiftEffect,
                 mPartyBinding.heardLl,
                 mPartyBinding.widgetRoomBanner,
@@ -352,24 +355,24 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         resetToIdle()
         contentLayout.visibility = View.INVISIBLE
         inspectJob?.cancel()
-        viewModel.syncJob?.cancel()
-        viewModel.taskJob?.cancel()
-        // Only taskJob is nulled after it is cancelled; syncJob and inspectJob keep their
+        viewModel.clearTimeJob?.cancel()
+        viewModel.gameRankJob?.cancel()
+        // Only gameRankJob is nulled after it is cancelled; clearTimeJob and inspectJob keep their
         // cancelled reference until they are replaced.
-        viewModel.taskJob = null
-        editView?.liveRoomInfo = null
+        viewModel.gameRankJob = null
+        editView?.roomInfo = null
         seatView.clearSeats()
         messageView.clearMessages()
         val partyBinding = mPartyBinding
-        partyBinding.vHeader.release()
+        partyBinding.vHeader.resetConsumeList()
         giftProxy?.release()
         countDownHelper?.let { it.countDownView.visibility = View.INVISIBLE }
         val entryProxy = mEntryScreenAnimationProxy
-        entryProxy.stopAnimation()
-        entryProxy.floatingContainer.removeAllViews()
-        entryProxy.screenContainer.removeAllViews()
+        entryProxy.clearAll()
+        entryProxy.entryContainer.removeAllViews()
+        entryProxy.carContainer.removeAllViews()
         val actMarquee = partyBinding.actMarquee
-        val marqueeBinding = actMarquee.binding
+        val marqueeBinding = actMarquee.mBinding
         if (marqueeBinding.marquee.isFlipping) {
             marqueeBinding.marquee.stopFlipping()
         }
@@ -404,9 +407,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
             mPartyBinding.run {
                 vHeader.bindRoomInfo(partyType, info, data.userCount)
-                editView?.liveRoomInfo = info
+                editView?.roomInfo = info
                 widgetRoomBanner.initBannerData(lifecycle, viewModel, info.liveId, info.userId)
-                actMarquee.bindData(viewModel, info.userId)
+                actMarquee.request(viewModel, info.userId)
                 val showCoins = info.showCoins
                 val coins = if (showCoins != null) NumberFormatter.format(showCoins) else "0"
                 contributionView.setBeansInfo(info.roomType, coins)
@@ -473,8 +476,6 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 screenshotStrategy = floatingData.screenshotStrategy
                 dynamicData = floatingData.dynamicData
 
-                viewModel.initDynamicData(data.info.liveId)
-
                 // Rooms without a roomId fall back to the anchor's userId as the key, which is the
                 // same fallback used for the party data and red bag requests below.
                 val message = RandomSelectAnimationProxy.findActiveMessage(info.roomId ?: info.userId.toString())
@@ -483,10 +484,12 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 }
             }
 
-            viewModel.initPartyData(loadedAnchorId, info.roomId ?: info.userId.toString())
-            viewModel.getAllAdmirationGiftClickStatus(data.info.liveId)
-            viewModel.getCurrentProjectClosureState(data.info.liveId)
-            viewModel.getPkmoControlState(info.roomId ?: info.userId.toString())
+            // The room's data for the observers set up in initView: contributions and online
+            // count, the owner's gift list, games, the lucky wheel and red bags.
+            viewModel.launchConsumeUser(data.info.liveId)
+            viewModel.getGiftListByType(data.info.liveId)
+            viewModel.requestGameList(data.info.liveId)
+            viewModel.checkRoomLuckyWheel(info.roomId ?: info.userId.toString())
             viewModel.getRedBagList(info.roomId ?: info.userId.toString())
 
             // The guide on the more button appears only to administrators of room types 4 or 6,
@@ -494,11 +497,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             if ((data.info.type == 4 || data.info.type == 6)
                 && administrators.contains(UserSession.getUserId()) && !isPkRoom()
             ) {
-                GuideUtils.showGuide(
+                GuideUtils.pkShowGuide2(
                     requireContext(),
-                    mPartyBinding.bottom.mBinding.ivMore,
-                    publicCallback6(this)
-                )
+                    mPartyBinding.bottom.mBinding.ivMore
+                ) { showRoomManagementPopup() }
             }
         } else {
             pendingActions.add { initLiveInfo(data, source) }
@@ -521,7 +523,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         // room; without a stream proxy, or with no room info, no floating window is shown, but the
         // room is closed anyway.
         seatView.partyStreamProxy?.let { partyStreamProxy ->
-            partyStreamProxy.detach()
+            partyStreamProxy.detachListener()
             liveRoomInfo?.let {
                 FloatingWindowManager.show(
                     FloatingService(liveType, false, it, partyStreamProxy, createFloatingData())
@@ -564,7 +566,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     set.playTogether(ObjectAnimator.ofFloat(widgetLiveFollower, "alpha", 0f, 1f))
                     set.addListener(VisibilityAnimatorListener(widgetLiveFollower, 3))
                     playAnimatorSet(listOf(set))
-                    mPartyBinding.widgetLiveFollower.setGiftData(
+                    mPartyBinding.widgetLiveFollower.setData(
                         payload,
                         liveRoomInfo?.avatar,
                         liveRoomInfo?.userId
@@ -588,7 +590,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 mPartyBinding.widgetMagicLamp.enqueueBean(countdown)
             }
 
-            43 -> mPartyBinding.bottom.refreshRedDot()
+            43 -> viewModel.requestBackGiftRed()
 
             44 -> {
                 val luckyNumber = message.payload as LuckyNumberBean
@@ -596,14 +598,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 seatView.updateSeatUser(luckyNumber.luckyNumber, ext.user.userId)
             }
 
-            45 -> seatView.onPkResult(message)
+            45 -> seatView.broadcastMessage(message)
 
             46 -> {
-                messageView.recallMessage(message)
-                mLivePublicProxy.release()
+                messageView.showMessage(message)
+                mLivePublicProxy.cancelWelcomeJobs()
             }
 
-            47 -> seatView.onPkTask(message)
+            47 -> seatView.postMessage(message)
 
             60 -> randomSelection(message)
 
@@ -760,11 +762,11 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             // Tapping any user other than the anchor loads their profile and skips the route; the
             // route is followed only for the anchor or a null id.
             if (userId != null && userId != liveRoomInfo?.userId) {
-                viewModel.requestUserInfo(userId)
+                viewModel.getGiftInfoUser(userId)
                 return
             }
             if (route != null) {
-                RouterUtils.jump(null, route)
+                RouterUtils.navigate(null, route)
             }
         } else {
             pendingActions.add { onShowUserInfo(userId, route) }
@@ -786,7 +788,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      * 收到弹幕消息
      */
     open fun onBarrageMessage(userExt: MessageUserExtBean, message: SendLiveMessage) {
-        mPartyBinding.barrageView.addBarrage(message)
+        mPartyBinding.barrageView.addMessage(message)
     }
 
     /**
@@ -796,7 +798,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, seatView.seatData.filterIsInstance<SeatBean>().toMutableList())
         giftProxy?.addGift(message)
         if (payload.gift.animation != null) {
-            mPartyBinding.widgetGift.playGift(payload)
+            mPartyBinding.widgetGift.showGift(payload)
         }
     }
 
@@ -948,8 +950,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     }
 
     final override fun initData() {
-        viewModel.loadGiftList()
-        viewModel.loadUserInfo()
+        viewModel.openClearTimeJob()
+        viewModel.requestBackGiftRed()
     }
 
     fun openMessageDialog(userBasicVo: UserBasicVo?) {
@@ -973,17 +975,21 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     }
 
     final override fun onCommandMessage(message: SendLiveCommandMessage) {
-        val payloadBean = message.payloadBean ?: return
+        val payloadBean = message.getPayloadBean() ?: return
         if (payloadBean.type == 1) {
             val roomId = liveRoomInfo?.roomId ?: return
-            mGiftCardHelper?.showNotice(
-                message,
-                roomId,
-                liveSource,
-                importantNoticeCallback(message, this),
-                true,
-                false
-            )
+            mGiftCardHelper?.let {
+                LuckyGiftDisplay.`postEffect$default`(
+                    it,
+                    message,
+                    roomId,
+                    liveSource,
+                    ImportantNoticeGiftAction(message, this),
+                    true,
+                    false,
+                    0
+                )
+            }
         }
     }
 
@@ -1129,7 +1135,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 LiveStartBuilder(activity, activity).start(viewModel, event.liveType, event.roomId)
             }
         }
-        mSessionFragment.closeDialog(true)
+        mSessionFragment.openDragLayout()
     }
 
     override fun onDestroyView() {
@@ -1149,8 +1155,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
         resetLive()
         seatView.onDestroy()
-        viewModel.pollJob?.cancel()
-        mLivePublicProxy.release()
+        viewModel.consumeUserJob?.cancel()
+        mLivePublicProxy.cancelWelcomeJobs()
         // Unregistering here matches the register call in initView.
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
@@ -1173,7 +1179,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         if (!luckyGiftEffect.isCountingDown) {
             val remainSeconds = luckyGiftEffect.remainSeconds
             if (remainSeconds > 0L) {
-                luckyGiftEffect.startCountDown(remainSeconds)
+                luckyGiftEffect.startCountdown(remainSeconds)
             }
         }
         if (initDataReady) {
@@ -1199,7 +1205,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     final override fun onNetworkChanged(noNet: Boolean, network: Boolean) {
         if (initDataReady) {
-            mPartyBinding.vNetwork.setNetWork(noNet, network)
+            mPartyBinding.vNetwork.updateNetworkState(noNet, network)
         } else {
             pendingActions.add { onNetworkChanged(noNet, network) }
         }
@@ -1252,9 +1258,10 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             entranceFeeType,
             entranceFee.toLong(),
             administrators.contains(UserSession.getUserId()),
-            list,
-            luckyWheelCallback(this)
-        )
+            list
+        ) { _, _ ->
+            luckyWheelPopup = null
+        }
     }
 
     fun showPartyUserProfilePopup(userId: Long, isMySelf: Boolean, localSeatBean: SeatBean?) {
@@ -1297,7 +1304,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 if (mySelf != null) {
                     val bean = toLiveEnterBean(mySelf)
                     if (bean != null) {
-                        mEntryScreenAnimationProxy.showSelfEnter(bean)
+                        mEntryScreenAnimationProxy.addSelfEntry(bean)
                         val info = liveRoomInfo
                         // Your own join never comes through userEnterRoom, so a type 99 entry
                         // message is built here and sent through onLiveMessage.
@@ -1324,9 +1331,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 val user: User = argument.user ?: return
                 val bean = toLiveEnterBean(user) ?: return
                 liveRoomInfo?.let {
-                    mLivePublicProxy.checkEnterUser(bean.userId, liveEventCallback(this, bean, it.liveId))
+                    mLivePublicProxy.runWithThrottle(bean.userId, BasePartySpectatorFragmentLiveEvent1_1_1(this, bean, it.liveId))
                 }
-                mEntryScreenAnimationProxy.addEnterUser(bean)
+                EntryScreenAnimationProxy.addOtherUserEntry(mEntryScreenAnimationProxy, bean)
             }
 
             "userExitRoom" -> {
@@ -1336,7 +1343,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 if (user == null || user.name == UserSession.getUserId().toString()) {
                     return
                 }
-                mEntryScreenAnimationProxy.removeUser(user.name.toLong())
+                mEntryScreenAnimationProxy.removeEntry(user.name.toLong())
             }
         }
     }
@@ -1366,13 +1373,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         popupInfo.isDestroyOnDismiss = true
         val partyType = partyType
         val isOnSeat = seatView.meSeatBean != null
-        var isCameraOn = false
-        if (videoSeatView != null) {
-            val mySeatView = videoSeatView.mySeatView
-            if (mySeatView != null && mySeatView.isCameraOpen()) {
-                isCameraOn = true
-            }
-        }
+        val isCameraOn = videoSeatView?.videoSeatView?.isVideoEnabled() == true
         val earningMark = liveRoomInfo?.earningMark ?: true
         val popup: BasePopupView = RoomManagementPopup(
             context,
@@ -1387,22 +1388,22 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             administrators.contains(UserSession.getUserId()),
             false,
             isPkRoomOnSeat(),
-            roomManagementCallback1(this),
+            ManagementKeyboardListener(this),
             null,
-            roomManagementCallback2(context, this),
-            roomManagementCallback3(videoSeatView),
-            roomManagementCallback4(context, this),
-            roomManagementCallback5(this),
-            roomManagementCallback6(this),
-            roomManagementCallback7(this),
-            roomManagementCallback8(this),
-            roomManagementCallback9(this),
-            roomManagementCallback10(info, this),
-            roomManagementCallback11(videoSeatView),
-            roomManagementCallback12(this),
-            roomManagementCallback13(this),
-            roomManagementCallback14(this),
-            roomManagementCallback15(info, this)
+            ManagementBeautyAction(context, this),
+            ManagementSwitchCameraAction(videoSeatView),
+            ManagementVideoToggle(this, context),
+            ManagementGiftAnimationToggle(this),
+            ManagementLiveExitAction(this),
+            ManagementMusicAction(this),
+            ManagementPendingExitAction(this),
+            ManagementInvitationAction(this),
+            ManagementQuitLiveAction(this, info),
+            ManagementRestartStreamsAction(videoSeatView),
+            ManagementMicAction(this),
+            ManagementEarningsToggle(this),
+            ManagementWelcomeToggle(this),
+            ManagementPkAction(this, info)
         )
         popup.popupInfo = popupInfo
         popup.show()
@@ -1497,7 +1498,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val ids = JsonUtils.fromJson<List<Long>>(administrator)
         if (ids != null && ids.isNotEmpty()) {
             liveRoomInfo?.let {
-                seatView.setAdministrators(it.userId, ids)
+                seatView.updateSeats(it.userId, ids)
             }
             administrators.addAll(ids)
         }
@@ -1531,9 +1532,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val context = context ?: return
         // When isVideo is not given, every party type except 2 is treated as audio.
         if (isVideo ?: (partyType != 2)) {
-            LiveStartHelper.checkAudio(context, UpSeatStatus0Action(this, isUp, seatIdx, teamIdx))
+            LiveStartHelper.requestAudioPermission(context, UpSeatStatus0Action(this, isUp, seatIdx, teamIdx))
         } else {
-            LiveStartHelper.checkVideo(context, UpSeatStatus1Action(this, isUp, seatIdx, teamIdx))
+            LiveStartHelper.requestVideoPermission(context, UpSeatStatus1Action(this, isUp, seatIdx, teamIdx))
         }
     }
 

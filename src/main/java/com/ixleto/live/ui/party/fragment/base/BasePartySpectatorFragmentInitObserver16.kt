@@ -20,7 +20,7 @@ internal class BasePartySpectatorFragmentInitObserver16(
         val viewModel = this.fragment.viewModel as PartySpectatorModel
         // The countdown index is widened to Long because the request takes the lamp index as a
         // Long.
-        viewModel.requestMagicLamp(userId, bean.index.toLong())
+        viewModel.lampLottery(userId, bean.index.toLong())
         return
     }
 }

@@ -10,7 +10,7 @@ internal class BasePartySpectatorFragmentInitObserver19(
         @Suppress("UNCHECKED_CAST")
         val list = value as List<Nothing>?
         if (list != null) {
-            this.fragment.countDownHelper?.getGiftDialog()?.setGiftList(list)
+            this.fragment.countDownHelper?.getGiftDialog()?.updateLuckGifts(list)
         }
         return
     }

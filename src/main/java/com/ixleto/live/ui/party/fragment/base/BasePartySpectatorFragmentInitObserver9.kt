@@ -6,7 +6,7 @@ package com.ixleto.live.ui.party.fragment.base
 internal class BasePartySpectatorFragmentInitObserver9(val fragment: BasePartySpectatorFragment<*, *>) : Function1<Int, Unit> {
     override fun invoke(it: Int) {
         fragment.liveRoomInfo?.let {
-            fragment.mPartyBinding.actMarquee.load(fragment.viewModel, it.userId)
+            fragment.mPartyBinding.actMarquee.request(fragment.viewModel, it.userId)
         }
     }
 }

@@ -16,7 +16,7 @@ internal class BasePartySpectatorFragment_initListener_1_27(
      * gift dialog is shown instead.
      */
     override fun invoke(view: View) {
-        val extBean: LiveSuperLuckGiftExtDtoBean? = fragment.mPartyBinding.viewLuckyGiftEffect.getExtBean()
+        val extBean: LiveSuperLuckGiftExtDtoBean? = fragment.mPartyBinding.viewLuckyGiftEffect.extBean
         if (LuckyGiftHelper.isStarted(extBean)) {
             // Only the current room's anchor gift opens the gift dialog directly
             if (extBean?.anchorId == fragment.liveRoomInfo?.userId) {
@@ -37,7 +37,7 @@ internal class BasePartySpectatorFragment_initListener_1_27(
             LuckyGiftHelper.showLuckyGiftDialog(
                 context,
                 lifecycle,
-                fragment.mPartyBinding.viewLuckyGiftEffect.getExtBean(),
+                fragment.mPartyBinding.viewLuckyGiftEffect.extBean,
                 fragment.mPartyBinding.viewLuckyGiftEffect.getJackpotMultiple(),
                 fragment.liveRoomInfo?.roomId,
                 BasePartySpectatorFragment_initListener_1_27_1(fragment),

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import account.UserSession
 import androidx.lifecycle.lifecycleScope
 import com.ixleto.live.adapter.ErrorHandler2
@@ -162,15 +163,15 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
             }
 
             45 -> {
-                fragment.seatView.updatePkInfo(message)
+                fragment.seatView.broadcastMessage(message)
             }
 
             46 -> {
-                fragment.messageView.updateMessage(message)
+                fragment.messageView.showMessage(message)
             }
 
             47 -> {
-                fragment.seatView.onSeatMessage(message)
+                fragment.seatView.postMessage(message)
             }
 
             42 -> {
@@ -344,12 +345,12 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
 
     override fun onCommandMessage(message: SendLiveCommandMessage) {
         // Only command type 1 shows the gift card, and only when the room has an id.
-        if (message.payloadBean?.type == 1) {
+        if (message.getPayloadBean()?.type == 1) {
             fragment.mLiveInfo.roomId?.let {
                 fragment.mGiftCardHelper.show(
                     message = message,
                     roomId = it,
-                    layoutId = fragment.contentLayoutId,
+                    layoutId = fragment.liveType,
                     callback = ImportantNoticeCallback(message, fragment),
                     fullScreen = true
                 )
@@ -384,7 +385,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
                     userEnter.userId,
                     UserEnterCallback(this, userEnter, liveId)
                 )
-                fragment.mEntryScreenAnimationProxy.addOtherUserEntry(userEnter)
+                EntryScreenAnimationProxy.addOtherUserEntry(fragment.mEntryScreenAnimationProxy, userEnter)
             }
 
             "userExitRoom" -> {

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import androidx.core.view.isVisible
+
 /**
  * 头可见性过程类: (Boolean) -> Unit
  * 行为: 设置 vHeader visibility
@@ -9,6 +11,6 @@ internal class RoomInfoHeaderVisibility(
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // True shows vHeader and false hides it.
-        fragment.mPartyBinding.vHeader.setVisible(it)
+        fragment.mPartyBinding.vHeader.isVisible = it
     }
 }

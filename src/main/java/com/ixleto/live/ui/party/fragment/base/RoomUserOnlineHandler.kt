@@ -15,7 +15,7 @@ class RoomUserOnlineHandler(private val fragment: BasePartyAnchorFragment<*, *>)
                 fragment.viewModel,
                 fragment.mLiveInfo.liveId,
                 fragment.mLiveInfo.userId,
-                fragment.contentLayoutId,
+                fragment.liveType,
                 fragment.administratorUsers,
                 UserIdClickHandler(fragment),
                 UserBasicVoClickHandler(fragment)

@@ -10,8 +10,7 @@ internal class StopLiveCallback(private val fragment: BasePartyAnchorFragment<*,
         // Opens the end-of-voice-live screen with the stop receipt.
         val builder = Router2.builder("/live/VoiceEndActivity")
         builder.putParcelable("data", r)
-        // The fragment's content layout id is passed under the key "liveType".
-        builder.putInt(fragment.contentLayoutId, "liveType")
+        builder.putInt(fragment.liveType, "liveType")
         // Needs an attached activity; requireActivity throws if the fragment is detached.
         builder.activity = fragment.requireActivity()
         builder.navigation(null)

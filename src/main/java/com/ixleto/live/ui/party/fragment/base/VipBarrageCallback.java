@@ -7,7 +7,7 @@ import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 import com.ixleto.live.popup.VipBarrageWhatPopup;
 import com.ixleto.live.viewmodel.party.PartySpectatorModel;
 
-import listener.BarrageCallback;
+import app.live.listener.BarrageCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +24,7 @@ public final class VipBarrageCallback implements BarrageCallback {
         this.info = info;
     }
 
-    @Override
+    /** The VIP barrage help; the edit view has no entry that calls it yet. */
     public final void onBarrageWhat() {
         VipBarrageWhatPopup.Companion companion = VipBarrageWhatPopup.companion;
         BasePartySpectatorFragment basePartySpectatorFragment = this.fragment;
@@ -35,7 +35,12 @@ public final class VipBarrageCallback implements BarrageCallback {
     }
 
     @Override
-    public final void onBarrageReceived(LivePublicScreenMessage livePublicScreenMessage) {
+    public final void onPublicMessage(LivePublicScreenMessage livePublicScreenMessage) {
         ((PartySpectatorModel) this.fragment.getViewModel()).sendPublicMessage(livePublicScreenMessage);
+    }
+
+    /** An @-mention was removed from the input; the room has nothing to update. */
+    @Override
+    public final void onScreenCleared() {
     }
 }
