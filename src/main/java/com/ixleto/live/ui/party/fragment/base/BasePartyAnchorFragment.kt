@@ -63,12 +63,13 @@ import com.ixleto.live.ui.live.widget.message.BaseMessageView
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
+import com.ixleto.live.ui.party.widget.PartyBottomBuilder
+import com.ixleto.live.ui.party.utils.showGiftDialog
 import com.ixleto.live.ui.party.utils.ContributionBarrageAnimator
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
 import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.PartyImProxy
 import com.ixleto.live.ui.party.utils.RandomSelectAnimationProxy
-import com.ixleto.live.ui.party.widget.AnimationConfig
 import com.ixleto.live.ui.party.widget.seat.base.PartySeatCallback
 import com.ixleto.live.ui.party.widget.videoseat.PartyVideoSeatView
 import com.ixleto.live.utils.CommonUtils2
@@ -392,7 +393,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         messageView.showRoomInfo(roomMode, mLiveInfo)
         mPartyBinding.vHeader.bindRoomInfo(roomMode, mLiveInfo, 1)
         mPartyBinding.vEdit.roomInfo = mLiveInfo
-        mPartyBinding.bottom.bindBuilder(mBottomBuilder, viewModel)
+        mPartyBinding.bottom.init(mBottomBuilder, viewModel)
         mPartyBinding.contributionView.setBeansInfo(mLiveInfo.roomType,(mLiveInfo.showCoins?.let { NumberFormatter.format(it) } ?: "0"))
 
         // Reuse the stream kept by the floating window only when it belongs to this room
@@ -759,54 +760,22 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             administratorUsers.contains(UserSession.getUserId2()),
             isPartyTheme,
             isTeamPkTheme,
-            {
-                viewModel.requestMicApplyList(mLiveInfo.liveId)
-            },
-            {
-                viewModel.getInvitableUserList(mLiveInfo.liveId)
-            },
-            {
-                GlobalPopupManager.showSharePopup(context, mLiveInfo)
-            },
-            {
-                videoSeatView?.switchCamera()
-            },
-            {
-                GlobalPopupManager.showSetRoomPwdPopup(context, mLiveInfo.liveId, viewModel)
-            },
-            {
-                viewModel.lock(mLiveInfo.liveId, it)
-            },
-            {
-                showInteractionEmojiPopup()
-            },
-            {
-                showGameList()
-            },
-            {
-                minimizeRoom()
-            },
-            {
-                refreshUserData()
-            },
-            {
-                viewModel.livePrivilege(mLiveInfo.liveId)
-            },
-            {
-                videoSeatView?.switchMirror()
-            },
-            {
-                welcomeClosed = it
-            },
-            {
-                showUserChatDialog(null)
-            },
-            {
-                viewModel.startExamining(mLiveInfo.liveId)
-            },
-            {
-                commonSureDialog = CommonSureDialog(context).also { it.show() }
-            },
+            RoomManagementKeyboardCallback(this),
+            CloseRoomAction(this),
+            BeautyPopupAction(context, this),
+            VideoSeatSwitchCameraAction(videoSeatView),
+            VideoSwitchListener(this, context),
+            GiftAnimationListener(this),
+            RefreshUserDataAction(this),
+            MusicPopupAction(this),
+            MinimizeRoomAction(this),
+            InvitationDialogAction(this),
+            PartyResumeAction(this),
+            ManagementRestartStreamsAction(videoSeatView),
+            PublishingStateAction(this),
+            RoomEarningsSwitchListener(this),
+            WelcomeCloseSwitchListener(this),
+            PkPopupAction(this, context),
         ).apply {
             popupInfo = options
         }.show()
@@ -941,32 +910,22 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     val partyListener = PartyImListener(this)
 
     private val mBottomBuilder by lazy {
-        AnimationConfig().apply {
-        // Dice are enabled only when the game list is non-empty at first access; since the builder
-        // is lazy, later changes to the list are not seen.
-        diceEnabled = GameUtils.gameList.isNullOrEmpty().not()
-        fingerEnabled = true
-        flashEnabled = true
-        rollEnabled = true
-        shakeEnabled = true
-        onStart = {
-            messageView.updateLocalWaitState(1, 2)
-        }
-        onPagEnd = {
-            messageView.showDicePop(it, false)
-        }
-        onDiceEnd = { result ->
-            viewModel.launchDiceGame(mLiveInfo.liveId, result)
-        }
-        onFingerEnd = { result ->
-            viewModel.launchGestureGame(result)
-        }
-        onFlashEnd = { messageView.showDicePop(it, true) }
-        onValue = { id, isShow ->
-            messageView.showGestureGame(id, isShow)
-        }
-        onShakeEnd = { messageView.showDicePop(it, true) }
-        }
+        val builder = PartyBottomBuilder()
+        builder.roomType = partyType
+        builder.showEmoji = true
+        builder.showMessage = true
+        builder.showGift = true
+        builder.showMore = true
+        builder.showMic = true
+        // The game button follows the game list as it is at first access; the builder is lazy.
+        builder.showGame = GameUtils.gameList.isNullOrEmpty().not()
+        builder.onEmojiClick = BottomEmojiAction(this)
+        builder.onMessageClick = BottomChatAction(this)
+        builder.onInputClick = BottomEditAction(this)
+        builder.onGameClick = BottomGameListAction(this)
+        builder.onMoreClick = BottomRoomManagementAction(this)
+        builder.onGiftClick = { mGiftDialogProxy.showGiftDialog(seatData = seatView.seatData) }
+        builder
     }
 
     fun showGameList() {

@@ -199,7 +199,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     /**
      * 进入界面动画代理
      */
-    private val mEntryScreenAnimationProxy by lazy {
+    val mEntryScreenAnimationProxy by lazy {
         EntryScreenAnimationProxy(
             requireActivity(),
             mPartyBinding.entryFloatingScreen,

@@ -7,6 +7,6 @@ internal class BottomEditAction(
     private val fragment: BasePartyAnchorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.mPartyBinding.vEdit.openInput()
+        fragment.mPartyBinding.vEdit.showKeyboard()
     }
 }

@@ -7,6 +7,6 @@ internal class BottomEmojiAction(
     private val fragment: BasePartyAnchorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.showInteractionEmoji()
+        fragment.showInteractionEmojiPopup()
     }
 }

@@ -7,6 +7,6 @@ internal class BottomRoomManagementAction(
     private val fragment: BasePartyAnchorFragment<*, *>,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.showRoomManagement()
+        fragment.showRoomManagementPopup()
     }
 }

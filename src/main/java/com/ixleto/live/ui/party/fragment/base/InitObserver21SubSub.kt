@@ -1,16 +1,15 @@
 package com.ixleto.live.ui.party.fragment.base
 
-import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver21SubSub(
     private val fragment: BasePartyAnchorFragment<*, *>
-) : Lambda<Unit>(1), (UserBasicVo) -> Unit {
+) : Lambda<Unit>(1), (Long) -> Unit {
 
     /**
-     * Tapping a user in the settlement popup opens that user's profile.
+     * Tapping a user in the settlement popup (it passes the user id) opens that user's profile.
      */
-    override fun invoke(user: UserBasicVo) {
-        fragment.showPartyUserProfilePopup(user.userId, true, null)
+    override fun invoke(userId: Long) {
+        fragment.showPartyUserProfilePopup(userId, true, null)
     }
 }

@@ -6,6 +6,6 @@ internal class InteractionEmojiHandler(
     override fun invoke(list: List<InteractionEmojiResp>) {
         // The list is stored before showing, since the emoji view reads it from the fragment.
         fragment.interactionEmojis = list
-        fragment.showInteractionEmoji()
+        fragment.showInteractionEmojiPopup()
     }
 }

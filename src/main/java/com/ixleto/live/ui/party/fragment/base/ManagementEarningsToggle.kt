@@ -19,18 +19,16 @@ internal class ManagementEarningsToggle(
         // unlike classes that keep roomInfo.
         fragment.liveRoomInfo?.let { info ->
             val liveId = info.liveId
-            // The toggle value goes out as isEarnings. Only success gives feedback, with a toast;
+            // The toggle value goes out as the opened flag. Only success gives feedback, with a toast;
             // errors are handled silently.
-            (fragment.viewModel as IViewModel).request(
-                api = {
-                    NetworkServices.getLiveService2().markPartyEarnings(
-                        UpdateEarningsBean(liveId = liveId, isEarnings = it)
-                    )
-                }, success = {
-                    ToastUtils.showToast(StringUtils.getString(R.string.operation_successful))
-                }, error = {
-                }
-            )
+            fragment.viewModel.request({
+                NetworkServices.getLiveService2().markPartyEarnings(
+                    UpdateEarningsBean(liveId, it)
+                )
+            }, {
+                ToastUtils.showToast(StringUtils.getString(R.string.operation_successful))
+            }, {
+            })
         }
     }
 }

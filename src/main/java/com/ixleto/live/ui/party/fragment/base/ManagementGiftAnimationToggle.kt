@@ -10,8 +10,8 @@ internal class ManagementGiftAnimationToggle(
     override fun invoke(it: Boolean) {
         // The gift widget and the magic lamp take the same flag. Queued entry animations are
         // cleared whatever the new value is.
-        fragment.getPartyBinding().widgetGift.configure(it, true)
-        fragment.getPartyBinding().widgetMagicLamp.setIsOpenGiftAnimation(it)
-        fragment.entryScreenAnimationProxy.value.clearAll()
+        fragment.mPartyBinding.widgetGift.configure(it, true)
+        fragment.mPartyBinding.widgetMagicLamp.setIsOpenGiftAnimation(it)
+        fragment.mEntryScreenAnimationProxy.clearAll()
     }
 }

@@ -8,7 +8,7 @@ internal class ManagementLiveExitAction(
     private val fragment: BasePartySpectatorFragment<*, *>
 ) : () -> Unit {
     override fun invoke() {
-        // This is a direct pass-through to the fragment's exit handling.
-        fragment.onLiveExit()
+        // The room listener runs the exit; nothing happens without one.
+        fragment.roomListener?.onExit(null)
     }
 }

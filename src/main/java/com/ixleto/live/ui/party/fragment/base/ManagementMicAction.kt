@@ -14,7 +14,7 @@ internal class ManagementMicAction(
         // The shared publishing flag is set before the seat's mic state is updated. MediaProxy is
         // paused in both directions.
         LiveRoomState.isPublishing = it
-        fragment.seatView.mic = it
+        fragment.seatView.setMicEnabled(it)
         MediaProxy.pause()
     }
 }

@@ -13,7 +13,7 @@ internal class ManagementMusicAction(
         MusicPopup.show(fragment) {
             // The callback re-seats the user without a mic. The special theme passes 2 as the last
             // argument.
-            fragment.upSeat(false, null, null, if (fragment.isSpecialTheme()) 2 else null)
+            fragment.upSeat(false, null, null, if (fragment.isPkRoom()) 2 else null)
         }
     }
 }

@@ -16,14 +16,14 @@ internal class ManagementPkAction(
     private val roomInfo: LiveRoomInfo
 ) : () -> Unit {
     override fun invoke() {
-        // The action returns at once when the fragment reports initialized, so no PK popup is
+        // The action returns at once while the user holds a seat in a PK room, so no PK popup is
         // shown then.
-        if (fragment.initialized){
+        if (fragment.isPkRoomOnSeat()){
             return
         }
         // In the special theme, PK can only be closed, and only by the PK host. Others get a
         // warning toast. Outside that theme the open popup is shown.
-        if (fragment.isSpecialTheme()) {
+        if (fragment.isPkRoom()) {
             if (fragment.seatView.partyPkHost) {
                 fragment.requireContext().let { it1 ->
                     PkClosePopup.show(

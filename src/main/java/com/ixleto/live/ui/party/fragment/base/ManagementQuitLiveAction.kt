@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.resp.bean.ExitLiveBean
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 
@@ -12,8 +13,12 @@ internal class ManagementQuitLiveAction(
     private val roomInfo: LiveRoomInfo
 ) : () -> Unit {
     override fun invoke() {
-        // The liveId is read from the roomInfo passed at construction, not from the fragment's
-        // current room.
-        (fragment.viewModel as PartySpectatorModel).quitLive(roomInfo.liveId)
+        // The room is read from the roomInfo passed at construction, not from the fragment's
+        // current room; leaving ends the page (ExitLiveBean with no next page).
+        (fragment.viewModel as PartySpectatorModel).quitLive(
+            roomInfo.userId,
+            ExitLiveBean(null),
+            roomInfo.roomId ?: roomInfo.userId.toString()
+        )
     }
 }

@@ -8,7 +8,7 @@ import toast.ToastUtils
 
 /**
  * 视频开关过程类: (Boolean) -> Unit
- * 行为: 委托给 ViewModel.videoSwitch(requestId, enabled)
+ * 行为: 委托给 ViewModel.videoSwitch(anchorId, enabled)
  */
 internal class ManagementVideoToggle(
     private val fragment: BasePartySpectatorFragment<*, *>,
@@ -17,12 +17,12 @@ internal class ManagementVideoToggle(
     override fun invoke(it: Boolean) {
         // Seat status 2 blocks video and shows a warning. Otherwise the switch request is sent
         // only after video permission is granted.
-        if (fragment.seatView.meSeatBean?.status == 2){
+        if (fragment.seatView.meSeatBean?.videoStatus == 2){
             ToastUtils.showWarning(R.string.you_prohibited_opening_videos)
         }else{
             LiveStartHelper.requestVideoPermission(context){
                 (fragment.viewModel as PartySpectatorModel)
-                    .videoSwitch(fragment.pendingRequestId, it)
+                    .videoSwitch(fragment.loadedAnchorId, it)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
-import account.getUserId2
+import account.UserSession
 import com.tencent.mmkv.MMKV
 
 /**
@@ -16,6 +16,6 @@ internal class ManagementWelcomeToggle(
         fragment.welcomeClosed = it
         MMKV.mmkvWithID(
             "userId"
-        ).encode("welcomeClose${getUserId2()}", it)
+        ).encode("welcomeClose${UserSession.getUserId2()}", it)
     }
 }

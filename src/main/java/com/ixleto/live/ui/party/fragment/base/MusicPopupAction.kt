@@ -13,7 +13,7 @@ internal class MusicPopupAction(
         MusicPopup.show(fragment) {
             // Outside the party theme the type passed is null, and no seat index is ever given
             // here.
-            fragment.upSeat(null, if (fragment.isPartyTheme()) 2 else null)
+            fragment.upSeat(null, if (fragment.isPartyTheme) 2 else null)
         }
     }
 }

@@ -12,11 +12,11 @@ internal class PkPopupAction(
     private val fragment: BasePartyAnchorFragment<*, *>,
     private val context: Context
 ) : () -> Unit {
-    /** Does nothing while the fragment's flag is set; otherwise opens the close popup when isPartyTheme() is true and the open popup when it is not. */
+    /** Does nothing while the user holds a seat in a team PK theme; otherwise opens the close popup when isPartyTheme is true and the open popup when it is not. */
     override fun invoke() {
-        // While the fragment's initialized flag is true, neither popup opens.
-        if (fragment.initialized) return
-        if (fragment.isPartyTheme()) {
+        // While the user holds a seat in a team PK theme, neither popup opens.
+        if (fragment.isTeamPkTheme) return
+        if (fragment.isPartyTheme) {
             // The cast assumes the fragment's view model is a PartyAnchorModel; any other model
             // type throws here.
             PkClosePopup.show(context, fragment.mLiveInfo.liveId, fragment.viewModel as PartyAnchorModel)

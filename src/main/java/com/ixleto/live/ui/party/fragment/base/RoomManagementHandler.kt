@@ -5,6 +5,6 @@ package com.ixleto.live.ui.party.fragment.base
  */
 class RoomManagementHandler(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     override fun invoke() {
-        fragment.showRoomManagement()
+        fragment.showRoomManagementPopup()
     }
 }

@@ -15,7 +15,7 @@ internal class VideoSwitchListener(
 ) : (Boolean) -> Unit {
     override fun invoke(enabled: Boolean) {
         // Status 2 on the own seat means video is prohibited
-        if (fragment.seatView.getMeSeatBean()?.status == 2) {
+        if (fragment.seatView.getMeSeatBean()?.videoStatus == 2) {
             ToastUtils.showToastRes(R.string.you_prohibited_opening_videos)
         } else {
             // The switch call runs only after video permission is granted.
