@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
 import com.ixleto.live.resp.back_resp.GiftBean
 import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
@@ -270,7 +271,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         viewModel.clearTimeLiveData.observe(this) {
             messageView.clearMessages()
         }
-        mPartyBinding.vEdit.setOnSendPartyMessageListener(PartySendMessageListener(this))
+        mPartyBinding.vEdit.setOnSendPartyMessageListener(PartyBarrageHandler(this))
         viewModel.lockLiveData.observe(this) {
             ToastUtils.showToast(R.string.lock_room_tips)
         }
@@ -286,7 +287,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             mPartyBinding.actMarquee.request(viewModel, mLiveInfo.userId)
         }
         viewModel.noticeLiveData.observe(this) { notice ->
-            messageView.addNotice(notice)
+            // The notice's PAG has been downloaded (downLoadPag), so it can be shown now.
+            GlobalDialogManager.showLiveNotice(requireContext(), notice)
         }
         viewModel.gameListLiveData.observe(this) { list ->
             mPartyBinding.bottom.updateGameList(list)
@@ -312,9 +314,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         viewModel.lampLotteryResult.observe(this) { resp ->
             InitObserver17(this).invoke(resp)
         }
-        mPartyBinding.widgetMagicLamp.setMagicLampCallBack {
-            viewModel.startPlayMagicLamp(mLiveInfo.roomId)
-        }
+        mPartyBinding.widgetMagicLamp.setMagicLampCallBack(InitObserver18(this))
         viewModel.barrageNumberLiveData.observe(this) { num ->
             mPartyBinding.barrageView.setNumber(num)
         }
@@ -338,25 +338,17 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             mPartyBinding.widgetRoomBanner.setRedBagCount(data)
         }
         val binding = mPartyBinding
-        binding.vHeader.setOnConsumeItemClickListener {
-            showPartyUserProfilePopup(it, true, null)
+        binding.vHeader.setOnConsumeItemClickListener { _, user ->
+            showPartyUserProfilePopup(user.userId, true, null)
         }
         binding.vHeader.setOnAvatarClientListener(BasePartyAnchorClickListener(this, 2))
-        binding.vHeader.setOnOnlineClickListener {
-            viewModel.getOnLinkUserList(mLiveInfo.liveId, 0)
-        }
-        binding.contributionView.setOnSingleClick(500) {
-            GlobalPopupManager.showContributionListPopup(requireContext(), viewModel, mLiveInfo)
-        }
-        binding.widgetRoomBanner.setMagicLampListener {
-            viewModel.endPlayMagicLamp()
-        }
+        binding.vHeader.setOnOnlineClickListener(RoomUserOnlineHandler(this))
+        binding.contributionView.setOnSingleClick(500, ContributionListClickHandler(this))
+        binding.widgetRoomBanner.setMagicLampListener(MagicLampClickHandler(this))
         binding.barrageView.setOnCallListener {
             showPartyUserProfilePopup(it.userId, false, null)
         }
-        binding.widgetMagicLamp.setOnPlayingListener {
-            mPartyBinding.widgetRoomBanner.setMagicLampPlaying(it)
-        }
+        binding.widgetMagicLamp.setOnPlayingListener(LuckyGiftEffectVisibleCheck(this))
         mPartyBinding.viewLuckyGiftEffect.setOnSingleClick(500) {
             PublicHorizontalTipsPopup.show(
                 requireContext(),
@@ -373,13 +365,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             // LuckyWheelState.drawStartTime.
             viewModel.getLuckyWheelInfo(LuckyWheelState.drawStartTime)
         }
-        binding.widgetRoomBanner.setRedBagListener {
-            showLoadingDialog()
-            viewModel.requestRedBagList()
-        }
-        binding.widgetRoomBanner.setOnBannerMoreClickListener {
-            binding.widgetRoomBanner.showMorePopup(this)
-        }
+        binding.widgetRoomBanner.setRedBagListener(RedBagRefreshHandler(this))
+        binding.widgetRoomBanner.setOnBannerMoreClickListener(RoomBannerDrawerHandler(binding, this))
         messageView.setOnUserProfileClickListener(BasePartyAnchorEventListener(this))
         messageView.setOnMessageViewLongClickListener(BasePartyAnchorEventListener(this))
         messageView.setOnWelcomeClickListener(BasePartyAnchorEventListener(this))
@@ -453,7 +440,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
                 mPartyBinding.root.post(PartyAnchorMessageTask(2, this, activeRandomMsg))
             }
         }
-        mPartyBinding.viewLuckyGiftEffect.post(PartyAnchorViewTask(this, 2))
+        mPartyBinding.viewLuckyGiftEffect.post(CachedLuckyGiftRunnable(this, 2))
         // With no current SFS room, the network banner and recovery path are triggered right away
         // instead of waiting for a connection callback.
         if (SfsRoomManager.currentRoom() == null) {
@@ -631,7 +618,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         if (isCreated) {
             viewModel.recoverLive(mLiveInfo.roomId)
         } else {
-            pendingActions.add(PartyAnchorTask(this, 2))
+            pendingActions.add(PartyGestureRunnable(this, 2))
         }
     }
 
@@ -647,7 +634,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     }
 
     open fun onUserExtMessage(userExt: MessageUserExtBean, msg: SendLiveMessage) {
-        mPartyBinding.barrageView.showMessage(msg)
+        mPartyBinding.barrageView.addMessage(msg)
     }
 
     /** 麦位点击拦截 - 处理派对PK进行中的上麦逻辑 */

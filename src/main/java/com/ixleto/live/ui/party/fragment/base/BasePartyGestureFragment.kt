@@ -16,7 +16,8 @@ import com.ixleto.live.widget.ViewAnimUtils
  * Slides the provided gesture views off and back on screen as a group.
  */
 abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : BasePartyFragment<VM, VB>() {
-    var isGestureHidden = false
+    /** True while the gesture views are on screen (not slid away). */
+    var isExpanded = true
     var gestureViews: List<View> = ArrayList()
     override fun initView(savedInstanceState: Bundle?) {
         // Captured once in initView, so later changes to provideGestureViews are not picked up.
@@ -29,15 +30,26 @@ abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : 
     open fun onGestureVisibilityChanged(hidden: Boolean) {
     }
 
-    open fun resetGestureState() {
+    /** A right swipe while the views are already away. */
+    open fun resetState() {
+    }
+
+    /** A left swipe brings the gesture views back. */
+    fun swipeLeft() {
+        if (!isExpanded) expand(this)
+    }
+
+    /** A right swipe slides the gesture views away, or resets when they are already away. */
+    fun swipeRight() {
+        if (isExpanded) collapse(this) else resetState()
     }
 
     companion object {
         @JvmStatic
-        fun hideViews(fragment: BasePartyGestureFragment<*, *>) {
+        fun collapse(fragment: BasePartyGestureFragment<*, *>) {
             // State and callback change before the animation runs, so they report the target state
             // while views are still moving.
-            fragment.isGestureHidden = true
+            fragment.isExpanded = false
             fragment.onGestureVisibilityChanged(true)
             // Views slide right by one full screen width, for example 0 to 1080 on a 1080 pixel
             // wide screen, while fading out.
@@ -54,8 +66,8 @@ abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : 
         }
 
         @JvmStatic
-        fun showViews(fragment: BasePartyGestureFragment<*, *>) {
-            fragment.isGestureHidden = false
+        fun expand(fragment: BasePartyGestureFragment<*, *>) {
+            fragment.isExpanded = true
             fragment.onGestureVisibilityChanged(false)
             val w = ScreenUtils.getScreenWidth()
             val animatorSets = ArrayList<AnimatorSet>(fragment.gestureViews.size)

@@ -40,7 +40,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
     PartyImListener,
     PartyRoomListener {
 
-    protected var initDataReady: Boolean = false
+    var initDataReady: Boolean = false
 
     /** Whether leaving must wait (a game in play); the back press then only shows a tip. */
     open fun isMinimizable(): Boolean = false
@@ -362,7 +362,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
         roomListener = null
     }
 
-    protected var backPressLocked = false
+    var backPressLocked = false
 
     var currentLiveId: Long = -1L
 

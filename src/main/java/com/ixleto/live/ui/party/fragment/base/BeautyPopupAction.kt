@@ -2,8 +2,8 @@ package com.ixleto.live.ui.party.fragment.base
 
 import android.content.Context
 import com.ixleto.live.popup.BeautyPopup
-import com.ixleto.live.utils.autoFragmentHide
-import com.ixleto.live.utils.showPersistentPopup
+import com.ixleto.live.utils.DialogUtils
+import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.utils.zego.beauty.FaceManager
 
 /**
@@ -20,7 +20,7 @@ internal class BeautyPopupAction(
             FaceManager.setBeautyEvent(beautyItem, progress)
         }
         // Ties the popup to the fragment so it hides along with it.
-        beautyPopup.autoFragmentHide(fragment)
-        beautyPopup.showPersistentPopup()
+        DialogUtils.autoFragmentHide(beautyPopup, fragment)
+        PopupCallStarter.showPersistentPopup(beautyPopup)
     }
 }

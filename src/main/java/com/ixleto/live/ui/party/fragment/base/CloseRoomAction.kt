@@ -4,10 +4,10 @@ import com.ixleto.live.viewmodel.party.PartyAnchorModel
 
 class CloseRoomAction(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     /**
-     * Closes the room identified by liveId.
+     * Closes the room identified by liveId (the live is stopped).
      */
     override fun invoke() {
         val f = fragment
-        (f.viewModel as PartyAnchorModel).closeRoom(f.mLiveInfo.liveId)
+        (f.viewModel as PartyAnchorModel).stopLive(f.mLiveInfo.liveId, false)
     }
 }

@@ -13,6 +13,6 @@ internal class GiftAnimationListener(
         fragment.mPartyBinding.widgetGift.configure(enabled, true)
         fragment.mPartyBinding.widgetMagicLamp.setIsOpenGiftAnimation(enabled)
         // Clears queued entry effects so ones started under the previous setting do not linger.
-        fragment.entryScreenProxy.value.clearAll()
+        fragment.mEntryScreenAnimationProxy.clearAll()
     }
 }

@@ -2,8 +2,8 @@ package com.ixleto.live.ui.party.fragment.base
 
 import android.content.Context
 import com.ixleto.live.popup.BeautyPopup
-import com.ixleto.live.utils.autoFragmentHide
-import com.ixleto.live.utils.showPersistentPopup
+import com.ixleto.live.utils.DialogUtils
+import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.utils.zego.beauty.FaceManager
 
 /**
@@ -22,7 +22,7 @@ internal class ManagementBeautyAction(
             }
         // Binding the popup to the fragment hides it along with the fragment, even though it is
         // shown as persistent.
-        beautyPopup.autoFragmentHide(fragment)
-        showPersistentPopup(beautyPopup)
+        DialogUtils.autoFragmentHide(beautyPopup, fragment)
+        PopupCallStarter.showPersistentPopup(beautyPopup)
     }
 }

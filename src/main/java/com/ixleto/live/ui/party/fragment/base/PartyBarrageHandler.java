@@ -6,7 +6,7 @@ import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage;
 import com.ixleto.live.popup.VipBarrageWhatPopup;
 import com.ixleto.live.viewmodel.party.PartyAnchorModel;
 
-import barrage.BarrageCallback;
+import app.live.listener.BarrageCallback;
 
 /**
  * Barrage callbacks for the anchor fragment only: one explains VIP barrage in a popup, the other
@@ -19,7 +19,7 @@ public final class PartyBarrageHandler implements BarrageCallback {
         this.fragment = fragment;
     }
 
-    @Override
+    /** The VIP barrage help; the edit view has no entry that calls it yet. */
     public final void onBarrageWhat() {
         VipBarrageWhatPopup.Companion companion = VipBarrageWhatPopup.Companion;
         BasePartyAnchorFragment basePartyAnchorFragment = this.fragment;
@@ -28,7 +28,12 @@ public final class PartyBarrageHandler implements BarrageCallback {
     }
 
     @Override
-    public final void onBarrageMessage(LivePublicScreenMessage message) {
+    public final void onPublicMessage(LivePublicScreenMessage message) {
         ((PartyAnchorModel) this.fragment.getViewModel()).sendPublicMessage(message);
+    }
+
+    /** An @-mention was removed from the input; the room has nothing to update. */
+    @Override
+    public final void onScreenCleared() {
     }
 }

@@ -5,6 +5,6 @@ package com.ixleto.live.ui.party.fragment.base
  */
 class RedBagRefreshHandler(private val fragment: BasePartyAnchorFragment<*, *>) : () -> Unit {
     override fun invoke() {
-        fragment.mLiveInfo.roomId?.let { fragment.viewModel.fetchRedBagList(it) }
+        fragment.mLiveInfo.roomId?.let { fragment.viewModel.getRedBagList(it) }
     }
 }

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.base
 
 import android.content.Context
 import com.ixleto.live.translation.R
-import com.ixleto.live.utils.requestVideoPermission
+import com.ixleto.live.utils.LiveStartHelper
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import toast.ToastUtils
 
@@ -19,7 +19,7 @@ internal class VideoSwitchListener(
             ToastUtils.showToastRes(R.string.you_prohibited_opening_videos)
         } else {
             // The switch call runs only after video permission is granted.
-            context.requestVideoPermission {
+            LiveStartHelper.requestVideoPermission(context) {
                 (fragment.viewModel as PartyAnchorModel).videoSwitch(fragment.mLiveInfo.userId, enabled)
             }
         }
