@@ -871,7 +871,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     val mGiftDialogProxy: GiftDialogProxy by lazy {
         GiftDialogProxy(requireContext(), viewModel, mLiveInfo, mPartyBinding.icRun, true).apply {
             callback = { userId ->
-                showPartyUserProfilePopup(userId, true, null)
+                (userId as? Long)?.let { showPartyUserProfilePopup(it, true, null) }
             }
         }
     }
@@ -984,7 +984,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             widget.showWithAnimation()
 
             widget.mBinding.btnAt.setOnSingleClick(500) {
-                mPartyBinding.vEdit.insertAtUser(randomData.userId, randomData.nickname.orEmpty())
+                mPartyBinding.vEdit.insertAtUser(randomData.randomSelect.userId, randomData.randomSelect.nickname)
             }
         }
 
@@ -1003,9 +1003,10 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
                 mLiveInfo.roomId ?: mLiveInfo.userId.toString(),
                 randomData,
                 msg
-            ) { winId, isFinished ->
+            ) {
+                // When the pick is settled, the banner shows who was picked.
                 if (widget.visibility == View.VISIBLE) {
-                    widget.updateRealtimeWinners(winId, isFinished)
+                    widget.showSelectedUser(randomData.randomSelect.avatar, randomData.randomSelect.nickname)
                 }
             }
         }

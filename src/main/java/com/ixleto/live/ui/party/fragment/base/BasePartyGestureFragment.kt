@@ -17,6 +17,7 @@ import com.ixleto.live.widget.ViewAnimUtils
  */
 abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : BasePartyFragment<VM, VB>() {
     /** True while the gesture views are on screen (not slid away). */
+    @JvmField
     var isExpanded = true
     var gestureViews: List<View> = ArrayList()
     override fun initView(savedInstanceState: Bundle?) {

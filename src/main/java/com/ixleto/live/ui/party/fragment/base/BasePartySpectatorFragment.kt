@@ -432,7 +432,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             if (helper == null || helper.roomInfo.liveId != info.liveId) {
                 countDownHelper?.let { it.countDownView.visibility = View.INVISIBLE }
                 helper = GiftDialogProxy(requireContext(), viewModel, info, mPartyBinding.icRun, false)
-                helper.callback = giftCardCallback(this)
+                // The gift card passes the id of the user tapped in it.
+                helper.callback = { userId: Any? -> (userId as? Long)?.let { showPartyUserProfilePopup(it, true, null) } }
             }
             countDownHelper = helper
 
@@ -909,7 +910,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val widget = messageView.randomSelectWidget
         if (open) {
             widget.visibility = View.VISIBLE
-            widget.startAnim()
+            widget.showWithAnimation()
             ViewUtils.setOnSingleClick(widget.mBinding.btnAt, 800, SpectatorRandomSelectClickAction(this, payload))
         }
         val view = randomSelectView
@@ -926,9 +927,13 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                 seatView,
                 liveRoomInfo?.roomId ?: liveRoomInfo?.userId.toString(),
                 payload,
-                message,
-                randomSelectCallback2(payload, this, message, widget)
-            )
+                message
+            ) {
+                // When the pick is settled, the banner shows who was picked.
+                if (widget.visibility == View.VISIBLE) {
+                    widget.showSelectedUser(payload.randomSelect.avatar, payload.randomSelect.nickname)
+                }
+            }
         }
     }
 
@@ -1090,9 +1095,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         loadedAnchorId = arguments?.getLong("anchorId", -1L) ?: -1L
         val roomId = arguments?.getString("roomId") ?: loadedAnchorId.toString()
         mPartyBinding.bottom.init(mBottomBuilder, viewModel)
-        partyViewModel.resultState.value = CurrentBackground(null, roomId)
+        partyViewModel.roomEvent.value = CurrentBackground(null, roomId)
         mPartyBinding.viewLuckyGiftEffect.post(SpectatorTask(3, roomId, this))
-        startLoading()
+        showLoading()
     }
 
     /**
