@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.motion.widget.ActionRunnable;
 
-import com.chad.library.adapter.base.ViewClickAction;
 import com.ixleto.live.R;
 import com.ixleto.live.common.resp.UserFlagVo;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
@@ -50,16 +49,16 @@ public final class HomeRecommendCardListener implements CardStackListener {
     @Override // cardstack.CardStackListener
     public final void onCardSwiped() {
         HomeRecommendFragment fragment = this.fragment;
-        HomeRecommendPlayHelper homeRecommendPlayHelper = fragment.mPlayHelper;
+        HomeRecommendPlayHelper homeRecommendPlayHelper = fragment.playHelper;
         Long userId = null;
         if (homeRecommendPlayHelper != null) {
             // Only a swipe off the last card reloads the list. Earlier swipes return without any
             // action.
             if (homeRecommendPlayHelper.isLastCard()) {
                 HomeRecommendViewModel homeRecommendViewModel = (HomeRecommendViewModel) fragment.getViewModel();
-                HomeRecommendPlayHelper homeRecommendPlayHelper2 = fragment.mPlayHelper;
+                HomeRecommendPlayHelper homeRecommendPlayHelper2 = fragment.playHelper;
                 if (homeRecommendPlayHelper2 != null) {
-                    DisplayUserBean displayUserBean = homeRecommendPlayHelper2.currentBean;
+                    DisplayUserBean displayUserBean = homeRecommendPlayHelper2.getCurrentBean();
                     if (displayUserBean != null) {
                         UserBasicVo base = displayUserBean.getBase();
                         if (base != null) {
@@ -71,14 +70,14 @@ public final class HomeRecommendCardListener implements CardStackListener {
                     homeRecommendViewModel.refreshRecommendList(userId);
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("mPlayHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playHelper");
                 throw null;
             }
             return;
         }
-        // mPlayHelper must be set before any card event. A null helper throws an
+        // playHelper must be set before any card event. A null helper throws an
         // uninitialized-property error instead of being skipped.
-        Intrinsics.throwUninitializedPropertyAccessException("mPlayHelper");
+        Intrinsics.throwUninitializedPropertyAccessException("playHelper");
         throw null;
     }
 
@@ -89,14 +88,13 @@ public final class HomeRecommendCardListener implements CardStackListener {
     @Override // cardstack.CardStackListener
     public final void onCardAppeared(int position) {
         boolean superHostCall;
-        int offset = HomeRecommendFragment.DEFAULT_OFFSET;
         HomeRecommendFragment fragment = this.fragment;
         // Preloading runs first for every card that appears, whatever happens with the guide
         // afterwards.
         fragment.preloadIfNeeded(position);
-        HomeRecommendPlayHelper homeRecommendPlayHelper = fragment.mPlayHelper;
+        HomeRecommendPlayHelper homeRecommendPlayHelper = fragment.playHelper;
         if (homeRecommendPlayHelper != null) {
-            DisplayUserBean displayUserBean = homeRecommendPlayHelper.currentBean;
+            DisplayUserBean displayUserBean = homeRecommendPlayHelper.getCurrentBean();
             if (displayUserBean == null) {
                 superHostCall = false;
             } else {
@@ -109,11 +107,10 @@ public final class HomeRecommendCardListener implements CardStackListener {
                 UserFlagVo flag = UserSession.getUser().getFlag();
                 // The guide is skipped when the user's flag has audit status 1, or while the
                 // fragment is hidden. A null flag does not block it.
-                if (!(flag != null && flag.getAuditStatus() == 1) && !fragment.isHidden) {
+                if (!(flag != null && flag.getAuditStatus() == 1) && !fragment.isHidden()) {
                     Activity activity = fragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
-                    int guideIndex = HomeRecommendFragment$mCardStackListenerAdapter$1$onCardAppeared$1.INDEX;
-                    HomeRecommendFragment$mCardStackListenerAdapter$1$onCardAppeared$2 callback = HomeRecommendFragment$mCardStackListenerAdapter$1$onCardAppeared$2.INSTANCE;
+                    CardAppearedNoOp callback = CardAppearedNoOp.INSTANCE;
                     // the super host guide overlay is shown only once
                     if (!MMKV.defaultMMKV().decodeBool("KEY_SUPERHOST_GUIDE_SHOWN", false) && !activity.isFinishing()
                             && !activity.isDestroyed()) {
@@ -143,7 +140,11 @@ public final class HomeRecommendCardListener implements CardStackListener {
                                 // -1 is MATCH_PARENT in both directions, so the overlay covers the
                                 // whole decor view and catches taps.
                                 viewGroup.addView(inflate, new FrameLayout.LayoutParams(-1, -1));
-                                inflate.setOnClickListener(new ViewClickAction(viewGroup, 6, inflate, callback));
+                                // A tap anywhere on the overlay takes the guide away.
+                                inflate.setOnClickListener(v -> {
+                                    viewGroup.removeView(inflate);
+                                    callback.invoke();
+                                });
                                 inflate.post(new ActionRunnable(25, gesture, tip));
                                 // The shown flag is written only after the overlay was added. If
                                 // inflating or adding throws, it stays false and the guide is
@@ -158,15 +159,15 @@ public final class HomeRecommendCardListener implements CardStackListener {
             }
             // onItemVisible runs for every appeared card, after the guide logic, whether or not an
             // overlay was shown.
-            HomeRecommendPlayHelper homeRecommendPlayHelper2 = fragment.mPlayHelper;
+            HomeRecommendPlayHelper homeRecommendPlayHelper2 = fragment.playHelper;
             if (homeRecommendPlayHelper2 != null) {
                 homeRecommendPlayHelper2.onItemVisible(position);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("mPlayHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("playHelper");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("mPlayHelper");
+            Intrinsics.throwUninitializedPropertyAccessException("playHelper");
             throw null;
         }
     }
