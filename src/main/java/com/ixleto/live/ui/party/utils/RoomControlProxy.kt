@@ -361,6 +361,20 @@ class RoomControlProxy internal constructor(
         spectatorModel.exitRoom(data.roomId, exitLiveBean, data.playEffUrl)
     }
 
+    /**
+     * The page is paused: the current room is left but stays the current page (state 1), so the
+     * page's onResume rejoins it through rejoinRoom(true).
+     */
+    fun onPause() {
+        currentBean?.let { leaveRoom(it, ExitLiveBean(it, false)) }
+    }
+
+    /** The page is going away: the pending page trim is cancelled and the current room is left. */
+    fun release() {
+        autoRemoveJob?.cancel()
+        currentBean?.let { leaveRoom(it, ExitLiveBean(null)) }
+    }
+
     fun switchToNextPage() {
         val next = mViewPager.currentItem+1
         // getBean is expected to return null past the end. In that case more rooms are fetched

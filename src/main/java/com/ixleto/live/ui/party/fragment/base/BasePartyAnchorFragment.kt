@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
+import com.ixleto.live.resp.back_resp.toUserBasicVo
 import com.ixleto.live.resp.back_resp.GiftBean
 import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelActivePayloadBean
@@ -198,9 +199,12 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     val isTeamPkTheme: Boolean
         get() = PartyPkConfig.partyPkBaseCodes.contains(mLiveInfo.theme) && seatView.meSeatBean != null
 
+    /** Set by the page that hosts this room; called when the room closes (else the activity ends). */
+    var onCloseListener: (() -> Unit)? = null
+
     open fun observerStopLive(resultState: ResultState<Any>) {
         resultState.parseState({
-            activity?.finish()
+            onCloseListener?.invoke() ?: activity?.finish()
         })
         hideLoading()
     }
@@ -702,21 +706,11 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             mSeat,
             banMessageUsers,
             mLiveInfo,
-            { site ->
-                upSeat(mSeat?.index, site)
-            },
-            { user ->
-                showUserChatDialog(user)
-            },
-            { uid, isCancel ->
-                if (isCancel) banMessageUsers.remove(uid) else banMessageUsers.add(uid)
-            },
-            {
-                viewModel.kickingOffline(mLiveInfo.liveId, userId)
-            },
-            {
-                showRoomManagementPopup()
-            }
+            LeaveSeatCallback(this),
+            { info -> showUserChatDialog(info.toUserBasicVo()) },
+            GiftSendAction(this),
+            null,
+            { info -> mPartyBinding.vEdit.insertAtUser(info.userId, info.nickname) }
         )
     }
 

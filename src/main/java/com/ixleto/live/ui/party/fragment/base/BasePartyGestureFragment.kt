@@ -16,9 +16,8 @@ import com.ixleto.live.widget.ViewAnimUtils
  * Slides the provided gesture views off and back on screen as a group.
  */
 abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : BasePartyFragment<VM, VB>() {
-    /** True while the gesture views are on screen (not slid away). */
     @JvmField
-    var isExpanded = true
+    var isGestureHidden = false
     var gestureViews: List<View> = ArrayList()
     override fun initView(savedInstanceState: Bundle?) {
         // Captured once in initView, so later changes to provideGestureViews are not picked up.
@@ -31,26 +30,16 @@ abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : 
     open fun onGestureVisibilityChanged(hidden: Boolean) {
     }
 
-    /** A right swipe while the views are already away. */
-    open fun resetState() {
-    }
-
-    /** A left swipe brings the gesture views back. */
-    fun swipeLeft() {
-        if (!isExpanded) expand(this)
-    }
-
-    /** A right swipe slides the gesture views away, or resets when they are already away. */
-    fun swipeRight() {
-        if (isExpanded) collapse(this) else resetState()
+    /** A right swipe while the gesture views are already hidden. */
+    open fun resetGestureState() {
     }
 
     companion object {
         @JvmStatic
-        fun collapse(fragment: BasePartyGestureFragment<*, *>) {
+        fun hideViews(fragment: BasePartyGestureFragment<*, *>) {
             // State and callback change before the animation runs, so they report the target state
             // while views are still moving.
-            fragment.isExpanded = false
+            fragment.isGestureHidden = true
             fragment.onGestureVisibilityChanged(true)
             // Views slide right by one full screen width, for example 0 to 1080 on a 1080 pixel
             // wide screen, while fading out.
@@ -67,8 +56,8 @@ abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : 
         }
 
         @JvmStatic
-        fun expand(fragment: BasePartyGestureFragment<*, *>) {
-            fragment.isExpanded = true
+        fun showViews(fragment: BasePartyGestureFragment<*, *>) {
+            fragment.isGestureHidden = false
             fragment.onGestureVisibilityChanged(false)
             val w = ScreenUtils.getScreenWidth()
             val animatorSets = ArrayList<AnimatorSet>(fragment.gestureViews.size)

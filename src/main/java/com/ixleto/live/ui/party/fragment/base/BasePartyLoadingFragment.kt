@@ -42,6 +42,10 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
 
     var initDataReady: Boolean = false
 
+    /** A game page opened over this room; rooms that must react override this. */
+    open fun onPartyPaused() {
+    }
+
     /** Whether leaving must wait (a game in play); the back press then only shows a tip. */
     open fun isMinimizable(): Boolean = false
 

@@ -39,6 +39,7 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean
 import com.ixleto.live.im.sfs.bean.live.ext.toUserBasic
+import com.ixleto.live.im.sfs.bean.live.ext.toWelcomeSendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
@@ -139,6 +140,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         const val DEFAULT_FLAG = 0
     }
 
+    @JvmField
     var liveRoomInfo: LiveRoomInfo? = null
 
     var screenshotStrategy: ScreenshotStrategyVo? = null
@@ -514,11 +516,9 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val luckyGiftEffect = mPartyBinding.viewLuckyGiftEffect
         // A running lucky gift countdown is stopped and its remaining seconds are saved to MMKV so
         // it can be picked up again once the room comes back.
-        if (luckyGiftEffect.isCountingDown) {
-            luckyGiftEffect.countDownTimer?.cancel()
-            luckyGiftEffect.countDownTimer = null
-            luckyGiftEffect.isCountingDown = false
-            MMKV.defaultMMKV().encode("key_lucky_gift_remain_seconds", luckyGiftEffect.remainSeconds)
+        if (luckyGiftEffect.countDownTimer != null) {
+            luckyGiftEffect.stopCountdown()
+            MMKV.defaultMMKV().encode("key_lucky_gift_remain_seconds", luckyGiftEffect.countdownSeconds)
         }
         // The stream is detached and handed to the floating window together with a snapshot of the
         // room; without a stream proxy, or with no room info, no floating window is shown, but the
@@ -1181,8 +1181,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val luckyGiftEffect = mPartyBinding.viewLuckyGiftEffect
         // A countdown saved in hide is resumed only when one is not already running and some time
         // is left.
-        if (!luckyGiftEffect.isCountingDown) {
-            val remainSeconds = luckyGiftEffect.remainSeconds
+        if (luckyGiftEffect.countDownTimer == null) {
+            val remainSeconds = luckyGiftEffect.countdownSeconds
             if (remainSeconds > 0L) {
                 luckyGiftEffect.startCountdown(remainSeconds)
             }
@@ -1315,15 +1315,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                         // message is built here and sent through onLiveMessage.
                         if (info != null) {
                             // 自己进房时补一条进房消息
-                            onLiveMessage(
-                                SendLiveMessage(
-                                    System.currentTimeMillis().toString(),
-                                    businessId = info.liveId,
-                                    type = 99,
-                                    ext = bean.toUserBasic(),
-                                    payload = bean
-                                )
-                            )
+                            onLiveMessage(bean.toWelcomeSendLiveMessage(info.liveId))
                         }
                     }
                 }

@@ -19,24 +19,25 @@ public final class PartyGestureRunnable implements Runnable {
         switch (action) {
             case 0: {
                 BasePartyGestureFragment gestureFragment = (BasePartyGestureFragment) owner;
-                // Expanding is skipped when already expanded, so repeated posts do not restart it.
-                if (!gestureFragment.isExpanded) {
-                    BasePartyGestureFragment.expand(gestureFragment);
+                // Showing is skipped when the views are already shown, so repeated posts do not
+                // restart it.
+                if (gestureFragment.isGestureHidden) {
+                    BasePartyGestureFragment.showViews(gestureFragment);
                 }
                 return;
             }
             case 1: {
                 BasePartyGestureFragment gestureFragment = (BasePartyGestureFragment) owner;
-                if (gestureFragment.isExpanded) {
-                    BasePartyGestureFragment.collapse(gestureFragment);
+                if (!gestureFragment.isGestureHidden) {
+                    BasePartyGestureFragment.hideViews(gestureFragment);
                 } else {
-                    gestureFragment.resetState();
+                    gestureFragment.resetGestureState();
                 }
                 return;
             }
             default: {
                 BasePartyAnchorFragment anchorFragment = (BasePartyAnchorFragment) owner;
-                ((PartyAnchorModel) anchorFragment.getViewModel()).recoverLive(anchorFragment.getLiveInfo().getRoomId());
+                ((PartyAnchorModel) anchorFragment.getViewModel()).recoverLive(anchorFragment.getMLiveInfo().getRoomId());
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.utils.luckygift.LuckyGiftDisplay
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import account.UserSession
 import androidx.lifecycle.lifecycleScope
@@ -347,12 +348,15 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
         // Only command type 1 shows the gift card, and only when the room has an id.
         if (message.getPayloadBean()?.type == 1) {
             fragment.mLiveInfo.roomId?.let {
-                fragment.mGiftCardHelper.show(
-                    message = message,
-                    roomId = it,
-                    layoutId = fragment.liveType,
-                    callback = ImportantNoticeCallback(message, fragment),
-                    fullScreen = true
+                LuckyGiftDisplay.`postEffect$default`(
+                    fragment.mGiftCardHelper,
+                    message,
+                    it,
+                    fragment.liveType,
+                    message.getExtBean()?.let { bean -> CachedLuckyGiftHandler(bean, fragment) },
+                    true,
+                    false,
+                    0
                 )
             }
         }

@@ -46,7 +46,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(msgId, "msgId");
-        LiveRoomInfo info = fragment.getLiveRoomInfo();
+        LiveRoomInfo info = fragment.liveRoomInfo;
         // The welcome is sent only once room info is known, but the pending welcome job and its
         // message are removed either way.
         if (info != null) {
@@ -70,9 +70,9 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(giftBean, "gift");
-        LiveRoomInfo it = fragment.getLiveRoomInfo();
+        LiveRoomInfo it = fragment.liveRoomInfo;
         Long userId = it != null ? Long.valueOf(it.getUserId()) : null;
-        LiveRoomInfo it2 = fragment.getLiveRoomInfo();
+        LiveRoomInfo it2 = fragment.liveRoomInfo;
         Long liveId = it2 != null ? Long.valueOf(it2.getLiveId()) : null;
         if (userId != null && liveId != null) {
             // Sends one of the given gift; both the receiving user id and live id must be known,
@@ -102,7 +102,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        LiveRoomInfo it = fragment.getLiveRoomInfo();
+        LiveRoomInfo it = fragment.liveRoomInfo;
         if (it != null) {
             ((PartySpectatorModel) fragment.getViewModel()).rollDice(it.getLiveId());
         }
@@ -137,7 +137,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
         int i = BasePartySpectatorFragment.DEFAULT_FLAG;
         BasePartySpectatorFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        LiveRoomInfo it = fragment.getLiveRoomInfo();
+        LiveRoomInfo it = fragment.liveRoomInfo;
         if (it != null) {
             long liveId = Long.valueOf(it.getLiveId()).longValue();
             ((PartySpectatorModel) fragment.getViewModel()).fingerGuess(liveId);
@@ -196,7 +196,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
     /** Reports the room owner. */
     @Override
     public final void onReport() {
-        LiveRoomInfo info = fragment.getLiveRoomInfo();
+        LiveRoomInfo info = fragment.liveRoomInfo;
         if (info == null) {
             return;
         }
