@@ -140,6 +140,10 @@ class LiveVideoViewModel : LiveViewModel() {
     var recommendPageIndex = 0
     var recommendLoaded = false
     var recommendHasMore = true
+    /** The co-host message button's state; a spectator page posts it when the room's joinCondition changes. */
+    val joinConditionData = MutableLiveData<Boolean>()
+    /** The anchor's private-mode switch (more popup), shown as the private-mode hint. */
+    val privateModeData = MutableLiveData<Boolean>()
     val kickLiveData = MutableLiveData<Long>()
     val kickUserLiveData = MutableLiveData<Long>()
     val pkResultLiveData = MutableLiveData<ResultState<CrossRoomPkResultResp>>()

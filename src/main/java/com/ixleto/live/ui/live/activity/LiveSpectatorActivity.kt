@@ -152,7 +152,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                     }
 
                     else -> {
-                        switchStream2(liveInitInfo.info.streamId)
+                        liveInitInfo.info.streamId?.let { switchStream2(it) }
                         mFragment.initLiveInfo(liveInitInfo, infoOtherResp as InfoOtherResp)
                         RouterUtils.handleIntentRouter(
                             this,
@@ -161,7 +161,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                         )
                         if (mLiveData.isGame) {
                             val gameGroups =
-                                GameUtils.pendingGameIds ?: GameUtils.gameGroups
+                                GameUtils.gameGroups
                             GameListPopup.show(
                                 this,
                                 gameGroups,
@@ -236,10 +236,10 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
             parseState(resultState, {
                 ToastUtils.showShort(TR.string.follower_succeed)
                 mSpectatorBusCtrl.justFollowed = true
-                mSpectatorBusCtrl.showWatchFeeOverlay(true)
+                mSpectatorBusCtrl.showWatchFeeConfirm(true)
             }, {
                 mSpectatorBusCtrl.justFollowed = false
-                mSpectatorBusCtrl.showWatchFeeOverlay(false)
+                mSpectatorBusCtrl.showWatchFeeConfirm(false)
                 ToastUtils.showError(it.errorMsg)
             })
         })
@@ -259,7 +259,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                 }, {
                     ToastUtils.showError(it.errorMsg)
                     if (it.errCode == 980003200) {
-                        mSpectatorBusCtrl.showEmptyBalanceDialog()
+                        mSpectatorBusCtrl.showRechargePopup()
                     }
                 })
             }
@@ -309,7 +309,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
 
     fun switchStream2(streamId: String) {
         if (
-            mLivePlayerLifecycle.nowPlayStreamId != streamId ||
+            mLivePlayerLifecycle.getNowPlayStreamId() != streamId ||
             !mLivePlayerLifecycle.isStreamIdPlay(streamId)
         ) {
             this.streamId = streamId

@@ -111,7 +111,7 @@ class GameCallVideoFragment :
             mCallInfo.id,
             null,
             true,
-            onGiftSend = { }
+            giftCallback = { }
         ).also { dialog ->
             // 页面销毁时关闭礼物弹窗
             LifecycleUtils.observeLifecycle(this) {
@@ -221,7 +221,7 @@ class GameCallVideoFragment :
         isFullscreen = false
         val tvPlay = mBinding.tvPlay
         val tvMain = mBinding.tvMain
-        translationListener?.bindTextures(tvPlay, tvMain)
+        translationListener?.onSwapVideo(tvPlay, tvMain)
         mBinding.fullscreenTv.visibility = View.GONE
         mBinding.fullscreenFl.visibility = View.GONE
         mBinding.switchBtn.visibility = View.GONE
@@ -282,7 +282,7 @@ class GameCallVideoFragment :
         shrinkCvHeight()
         // The peer stream is moved from the small texture to the full-screen texture;
         // showSmallWindow binds it back to tvMain.
-        translationListener?.bindTextures(tvPlay, tvFullscreen)
+        translationListener?.onSwapVideo(tvPlay, tvFullscreen)
         mBinding.switchBtn.visibility = View.VISIBLE
         mBinding.backGame.visibility = View.GONE
         mBinding.cvRight.visibility = View.GONE
@@ -392,8 +392,9 @@ class GameCallVideoFragment :
         this.controlPanel = l
     }
 
-    override fun release() {
-        translationListener?.release()
+    /** Stops the call's translation and releases it (as onDestroy does). */
+    fun release() {
+        translator?.onTranslationToggled(false, true)
     }
 
     override fun onDragStart() {
@@ -567,7 +568,7 @@ class GameCallVideoFragment :
         manage.eventHandlerHelper.addEventHandler(eventHandler)
         manage.gameEventHandlerHelper.observe(this, gameEventHandler)
 
-        translationListener?.bindTextures(mBinding.tvPlay, mBinding.tvMain)
+        translationListener?.onSwapVideo(mBinding.tvPlay, mBinding.tvMain)
         callStartResp = arguments?.getParcelable("callBean")
         callSignaling = arguments?.getParcelable("callMessage")
         callUserBasic = arguments?.getParcelable("callUserBasic")
@@ -767,7 +768,7 @@ class GameCallVideoFragment :
         }
     }
 
-    override fun onFirstShow() {
+    fun onFirstShow() {
         showPlayTips(0)
         mCallInfo.gameType?.let {
             mViewModel.getOnePartyGame(it)
@@ -782,10 +783,10 @@ class GameCallVideoFragment :
     }
 
     // region 生命周期
-    override fun onHostReady() {
+    override fun onDataReady() {
         // Before the view is ready the request is queued and replayed later, so the connect call
         // never runs against a missing binding.
-        if (isViewReady) {
+        if (isInitialized) {
             if (!isConnected()) {
                 connectCall()
             }
@@ -793,7 +794,7 @@ class GameCallVideoFragment :
             // connect once fresh call data arrives.
             connectRequested = true
         } else {
-            onCreatedActions.add { onHostReady() }
+            onCreatedActions.add { onDataReady() }
         }
     }
 
@@ -810,8 +811,8 @@ class GameCallVideoFragment :
         manage.eventHandlerHelper.removeEventHandler(eventHandler)
         // Unloads the game before removing the preload listener, so onGameUnloaded can still
         // arrive here; needReload is normally false by then, so nothing reloads.
-        manage.gameEngineHandler?.unloadGame()
-        manage.gameEngineHandler?.removePreGameListener(preGameLoadListener)
+        manage.getGameEngineHandler()?.unloadGame()
+        manage.getGameEngineHandler()?.removePreGameListener(preGameLoadListener)
     }
 
     override fun onDestroyView() {
@@ -831,10 +832,10 @@ class GameCallVideoFragment :
         callMessage: CallSignalingMessage,
         callBean: CallStartResp
     ) {
-        if (isViewReady) {
+        if (isInitialized) {
             this.callStartResp = callBean
             this.callSignaling = callMessage
-            // Connects only after onHostReady has run and the call is not yet at status 200.
+            // Connects only after onDataReady has run and the call is not yet at status 200.
             if (!isConnected() && connectRequested) {
                 connectCall()
             }

@@ -4,12 +4,11 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import callback.OnFloatingReadyListener
-import callback.OnLiveCallListener
-import callback.OnLiveCoHostListener
-import callback.OnLiveCrossPkListener
-import callback.OnLiveNetworkListener
-import callback.OnLiveScreenListener
+import app.live.listener.ActionHandler
+import app.live.listener.BackPressHandler
+import app.live.listener.CallControlPanel
+import app.live.listener.RoomListener
+import app.live.listener.ScreenListener
 import app.live.listener.OnlyLiveCallListener
 import app.live.listener.OnlyLiveCrossPkListener
 import ui.ViewUtils as UiViewUtils
@@ -21,7 +20,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.util.LifecycleUtils
-import com.ixleto.live.common.util.InsetsUtils
+import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.FragmentJustLiveBinding
@@ -68,16 +67,17 @@ import com.ixleto.live.resp.event.CrossPkInPkEvent
 import com.ixleto.live.resp.event.CrossPkInviteEvent
 import com.ixleto.live.resp.event.CrossPkRejectedEvent
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.game.GameScene
 import com.ixleto.live.ui.live.activity.LiveVideoActivity
+import com.ixleto.live.ui.game.GameUtils
+import com.ixleto.live.ui.live.activity.LiveImChannels
 import com.ixleto.live.ui.live.proxy.LiveMoreProxy
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.RedBagCache
-import com.ixleto.live.ui.live.proxy.RedBagOutAnimationProxy
+import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftAnimationProxy
 import com.ixleto.live.ui.live.widget.CrossPkView
-import com.ixleto.live.ui.live.widget.OnLiveCallSignalingListener
+import com.ixleto.live.ui.live.widget.CallSignalingListener
 import com.ixleto.live.ui.live.widget.cohost.CoHostView
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
@@ -88,11 +88,11 @@ import com.ixleto.live.utils.LiveEventUtils
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.PopupShowUtils
 import com.ixleto.live.utils.fragment.FragmentUtils
-import com.ixleto.live.utils.luckygift.GiftCardHelper
+import com.ixleto.live.utils.luckygift.LuckyGiftDisplay
 import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.utils.zego.beauty.OnFaceStateChangeListener
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
-import com.ixleto.live.widget.call.TaskFloatingManager
+import com.ixleto.live.widget.call.TaskFloatingViewManager
 import com.ixleto.live.widget.live.PrivateModeHintView
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
@@ -107,9 +107,9 @@ import toast.ToastUtils
 import account.UserSession
 
 class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBinding>(),
-    OnLiveCallListener,
-    OnLiveNetworkListener,
-    OnFaceStateChangeListener, OnLiveCrossPkListener, OnLiveCoHostListener, OnFloatingReadyListener {
+    ScreenListener,
+    RoomListener,
+    OnFaceStateChangeListener, BackPressHandler, ActionHandler {
 
     /**
      * Required argument: reading it before "liveInfo" is set in the arguments throws, so every
@@ -136,9 +136,9 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     private var giftAnimationProxy: GiftAnimationProxy? = null
     var entryScreenProxy: EntryScreenProxy? = null
 
-    var callControlPanel: OnLiveScreenListener? = null
-    private var callWidgetManager: TaskFloatingManager? = null
-    private var callSignalingListener: OnLiveCallSignalingListener? = null
+    var callControlPanel: CallControlPanel? = null
+    private var callWidgetManager: TaskFloatingViewManager? = null
+    private var callSignalingListener: CallSignalingListener? = null
 
     private var redBagListPopup: RedBagListPopup? = null
     private var hasRedBagSend = false
@@ -162,11 +162,11 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         }
     }
 
-    override fun setScreenListener(listener: OnLiveScreenListener) {
+    override fun setCallStateListener(listener: CallControlPanel) {
         this.callControlPanel = listener
     }
 
-    override fun setCallSignalingListener(listener: OnLiveCallSignalingListener) {
+    override fun setPanelListener(listener: CallSignalingListener) {
         callSignalingListener = listener
     }
 
@@ -174,19 +174,24 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      * Listener setters can arrive before the view exists; they are queued in onCreatedActions and
      * replayed once the binding is ready, which would otherwise throw on mBinding.
      */
-    override fun setOnOnlyLiveCallListener(listener: OnlyLiveCallListener) {
+    override fun setSeatListener(listener: OnlyLiveCallListener) {
         if (isInitialized) {
             mBinding.cohostView.setOnOnlyLiveCallListener(listener)
         } else {
-            onCreatedActions.add { setOnOnlyLiveCallListener(listener) }
+            onCreatedActions.add { setSeatListener(listener) }
         }
     }
-    override fun setOnOnlyLiveCrossPkListener(listener: OnlyLiveCrossPkListener) {
+    override fun setVideoListener(listener: OnlyLiveCrossPkListener) {
         if (isInitialized) {
             mBinding.roomPkView.setOnOnlyLiveCrossPkListener(listener)
         } else {
-            onCreatedActions.add { setOnOnlyLiveCrossPkListener(listener) }
+            onCreatedActions.add { setVideoListener(listener) }
         }
+    }
+
+    /** The more popup's camera switch goes to the host activity. */
+    override fun onReady() {
+        callControlPanel?.onReady()
     }
 
     /**
@@ -335,7 +340,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 hasRedBagSend = true
                 val payload = message.payload as RedBagSendPayloadBean
                 RedBagCache.redBags.add(payload)
-                mRedBagOutAnimationProxy.startAnimation(payload.amount, payload.avatar)
+                mRedBagOutAnimationProxy.playSendOutAnimation(payload.amount, payload.avatar)
                 mLiveInfo.roomId?.let {
                     mViewModel.getRedBagList(it)
                 }
@@ -428,7 +433,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     private val mRedBagOutAnimationProxy by lazy {
-        RedBagOutAnimationProxy(
+        RedBagSendOutAnimator(
             requireContext(),
             mBinding.viewBagOut,
             mBinding.widgetRoomBanner
@@ -439,7 +444,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     /**
      * Called on setup and again on refresh. Audio setup runs only for type 1 rooms.
      */
-    override fun updateLiveType() {
+    fun updateLiveType() {
         if (mLiveInfo.type == 1) {
             mViewModel.initAudioRoom()
         }
@@ -461,28 +466,28 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         isGameCallShown = false
     }
 
-    override fun onCallInvite(callBean: CallSignalingMessage) {
+    override fun onSignalingReceived(callBean: CallSignalingMessage) {
         // Incoming calls are ignored while the page is shown or in a chat room
         if (isGameCallShown || mLiveInfo.type == 3) return
         if (isInitialized) {
-            mBinding.avAnswer.onCallInvite(callBean)
+            mBinding.avAnswer.enqueueCall(callBean)
         } else {
-            onCreatedActions.add { onCallInvite(callBean) }
+            onCreatedActions.add { onSignalingReceived(callBean) }
         }
     }
 
-    override fun onCallEnd(callBean: CallSignalingMessage) {
+    override fun onSignaling(callBean: CallSignalingMessage) {
         if (isInitialized) {
-            mBinding.avAnswer.onCallEnd(callBean)
+            mBinding.avAnswer.onCancelToCall(callBean)
         } else {
-            onCreatedActions.add { onCallEnd(callBean) }
+            onCreatedActions.add { onSignaling(callBean) }
         }
 
     }
 
-    override fun onRoomRefresh() {
+    override fun onRefresh() {
         mViewModel.refreshLive(mLiveInfo.liveId)
-        callWidgetManager?.refresh(null, true)
+        callWidgetManager?.showTask(null, true)
         updateLiveType()
     }
 
@@ -507,8 +512,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         immersionBar.transparentStatusBar()
         immersionBar.titleBar(mBinding.rlContent)
         immersionBar.init()
-        InsetsUtils.fitNavigationBar(mBinding.rlContent, null)
-        InsetsUtils.fitNavigationBar(mBinding.vFooter, null)
+        ViewUtils.applyNavigationBarInsetIfNeeded(mBinding.rlContent, null)
+        ViewUtils.applyNavigationBarInsetIfNeeded(mBinding.vFooter, null)
 
         // Registered here and unregistered in onDestroy, so events can still arrive after the view
         // is destroyed and before the fragment is.
@@ -568,11 +573,11 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         entryScreenProxy = EntryScreenProxy(
             requireActivity(), mBinding.entryFloatingScreen, mBinding.entryScreen, viewLifecycleOwner
         )
-        callWidgetManager = TaskFloatingManager(
+        callWidgetManager = TaskFloatingViewManager(
             requireContext()
         ).apply {
-            attachView(mBinding.taskFloat)
-            bind(this@LiveVideoFragment, viewLifecycleOwner)
+            setAnchorView(mBinding.taskFloat)
+            bindViewModelStore(this@LiveVideoFragment, viewLifecycleOwner)
         }
 
         initListener()
@@ -634,9 +639,16 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         binding.vFooter.setOnMessageClickListener { showCoHostPopup() }
         binding.vFooter.setOnGameClickListener { showGameListPopup() }
         binding.vFooter.setOnMoreClickListener { showMore() }
-        binding.avAnswer.setOnLiveAnswerListener { status ->
-            callControlPanel?.onAnswer(status)
-        }
+        // The answer list's reject/answer taps go to the host activity.
+        binding.avAnswer.setOnLiveAnswerListener(object : CallSignalingListener {
+            override fun onCallInvite(callSignalingMessage: CallSignalingMessage, code: Int) {
+                callSignalingListener?.onCallInvite(callSignalingMessage, code)
+            }
+
+            override fun onCallEnd(callSignalingMessage: CallSignalingMessage, isCaller: Boolean) {
+                callSignalingListener?.onCallEnd(callSignalingMessage, isCaller)
+            }
+        })
         // Single-click guard of 500 ms, so rapid taps do not fire repeated subsidy requests.
         UiViewUtils.setOnSingleClick(binding.ivLookAnchor, 500) {
             mViewModel.subsidyIndicator
@@ -669,7 +681,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     private fun initObserver() {
         mViewModel.liveEndData.observe(this) { requireActivity().finish() }
-        mViewModel.subsidyIndicatorData.observe(this) { subsidyIndicator = it }
+        mViewModel.subsidyLiveData.observe(this) { it.parseState({ resp -> subsidyIndicator = resp }) }
         mViewModel.joinCountData.observe(this) { mBinding.vHeader.setJoinCount(it) }
         mViewModel.showCoinsData.observe(this) {
             mBinding.contributionView.setBeansInfo(null, formatNumber(it))
@@ -679,7 +691,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mViewModel.crossPkData.observe(this) { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
         mViewModel.magicLampData.observe(this) { mBinding.widgetMagicLamp.startCountDown(it) }
         mViewModel.bannerRefreshData.observe(this) { mBinding.widgetRoomBanner.refresh() }
-        mViewModel.taskData.observe(this) { callWidgetManager?.refresh(null, true) }
+        mViewModel.taskData.observe(this) { callWidgetManager?.showTask(null, true) }
         mViewModel.anchorTaskData.observe(this) {
             if (!mAnchorTaskDialog.isAdded) {
                 mAnchorTaskDialog.show(childFragmentManager, null)
@@ -688,18 +700,18 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mViewModel.coHostMessageData.observe(this) { mBinding.vFooter.setCoHostMessageButton(it) }
 
         // Each IM stream is filtered to this liveId, except floating and notice messages, which
-        // are accepted from any room.
-        ImLiveManager.observePublicMessage(this, { it.businessId == mLiveInfo.liveId }) {
+        // are accepted from any room (LiveImChannels answers -1, any room).
+        ImLiveManager.observePublicMessage(this, { mLiveInfo.liveId }) {
             publicMessage(it)
         }
-        ImLiveManager.observe(this, "liveFloating", SendLiveFloatingMessage::class, { true }) {
+        ImLiveManager.observe(this, "liveFloating", SendLiveFloatingMessage::class, LiveImChannels.ONE) {
             EventBus.getDefault().post(it)
         }
-        ImLiveManager.observe(this, "liveNotice", SendLiveNoticeMessage::class, { true }) {
+        ImLiveManager.observe(this, "liveNotice", SendLiveNoticeMessage::class, LiveImChannels.ONE) {
             mBinding.vMessage.addNotice(it)
         }
-        ImLiveManager.roomVariableObserver.observe(this) { variableUpdate(it) }
-        ImLiveManager.observe(this, "liveImportantNotice", SendLiveCommandMessage::class, { true }) {
+        ImLiveManager.observeVariablesUpdate(this, { mLiveInfo.liveId }) { variableUpdate(it) }
+        ImLiveManager.observe(this, "liveImportantNotice", SendLiveCommandMessage::class, LiveImChannels.ONE) {
             mBinding.vMessage.addNotice(it)
         }
         ImLiveManager.observeCommand(this, { it.businessId == mLiveInfo.liveId }) {
@@ -714,7 +726,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mViewModel.liveInfoData.observe(this) { mBinding.vHeader.bindRoomInfo(1, mLiveInfo, 1) }
         LiveEventUtils.observe(this) { mBinding.widgetRoomBanner.refresh() }
         ImConnectManager.observeReconnect(this) { mViewModel.refreshLive(mLiveInfo.liveId) }
-        mViewModel.redBagListData.observe(this) { mBinding.widgetRoomBanner.refresh() }
+        mViewModel.redBagListState.observe(this) { mBinding.widgetRoomBanner.refresh() }
         mBinding.widgetMagicLamp.setMagicLampCallBack { mBinding.widgetRoomBanner.refreshMagicLamps() }
         mViewModel.crossRoomButtonData.observe(this) { mBinding.vFooter.setCrossRoomButton(it) }
         mViewModel.publicMessageData.observe(this) { mLivePublicProxy.handleMessage(it) }
@@ -789,7 +801,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      */
     override fun onDestroy() {
         super.onDestroy()
-        callWidgetManager?.release()
+        callWidgetManager?.reset()
         // cohostView and roomPkView are read through mBinding here, after onDestroyView has
         // already run.
         mBinding.cohostView.reset()
@@ -808,7 +820,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         super.onDestroyView()
         // Released in both onDestroyView and onDestroy, so release has to tolerate being called
         // twice.
-        callWidgetManager?.release()
+        callWidgetManager?.reset()
         LiveEngineManage.eventHandlerHelper.removeEventHandler(playerEventHandler)
         LiveRoomManager.roomInfo = null
         LiveRoomManager.roomId = null
@@ -818,7 +830,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
 
 
-    override fun onFloatingReady() {
+    fun onFloatingReady() {
         callControlPanel?.onFloatingReady()
     }
 
@@ -855,32 +867,32 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         }
     }
 
-    override fun onNetworkState(connected: Boolean, allowVideo: Boolean) {
+    override fun onNetworkChanged(connected: Boolean, allowVideo: Boolean) {
         if (isGameCallShown) return
         if (isInitialized) {
             // When the network banner is hidden and video is allowed, the live is resumed before
             // the state is passed on.
-            if (!mBinding.vNetwork.isShowing) {
+            if (mBinding.vNetwork.visibility != View.VISIBLE) {
                 if (allowVideo) {
                     onNetworkRecovered()
                 }
             }
-            mBinding.vNetwork.setNetworkState(connected, allowVideo)
+            mBinding.vNetwork.updateNetworkState(connected, allowVideo)
         } else {
-            onCreatedActions.add { onNetworkState(connected, allowVideo) }
+            onCreatedActions.add { onNetworkChanged(connected, allowVideo) }
         }
     }
 
-    override fun onNetworkRecovered() {
+    fun onNetworkRecovered() {
         if (isInitialized) {
-            mViewModel.resumeLive()
+            mViewModel.recoverLive()
         } else {
             onCreatedActions.add { onNetworkRecovered() }
         }
     }
 
     private val mGiftCardHelper by lazy {
-        GiftCardHelper(
+        LuckyGiftDisplay(
             mBinding.viewLuckyGiftEffect,
             mBinding.vHeader, mBinding.widgetRoomBanner,
             requireContext(),
@@ -896,7 +908,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      * Showing the game/call page pauses the live and sets isGameCallShown, which mutes calls, face
      * and network handling until updateLiveType clears it.
      */
-    override fun onPageShown() {
+    fun onPageShown() {
         if (isInitialized) {
             mViewModel.pauseLive()
         } else {
@@ -927,7 +939,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     fun showGameListPopup() {
         val liveId = mLiveInfo.liveId.toString()
-        GameListPopup.show(requireContext(), GameScene.LIVE, liveId)
+        GameListPopup.show(requireContext(), GameUtils.gameGroups, liveId)
     }
 
     private fun showUserProfilePopup(
@@ -967,7 +979,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             },
             onUserClick = { showUserProfilePopup(it) },
             onPrivateModeClick = { mViewModel.privateModeData.postValue(it) },
-            onRefreshClick = { onRoomRefresh() },
+            onRefreshClick = { onRefresh() },
             onCloseClick = { onBackPressed() },
             onDismiss = { KeyboardUtils.hideSoftInput(requireActivity()) }
         )
