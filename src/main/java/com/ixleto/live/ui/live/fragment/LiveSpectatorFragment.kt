@@ -26,11 +26,12 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RedBagOpenPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RedBagSendPayloadBean
-import com.ixleto.live.im.sfs.core.SfsClientManager
+import com.ixleto.live.im.sfs.core.SfsRoomManager
 import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.manager.RecaptchaManager
@@ -85,6 +86,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.live.listener.BackPressHandler
+import app.live.listener.CrossPkActionListener
 import app.live.listener.OnlyLiveCallListener
 import app.live.listener.OnlyLiveCrossPkListener
 import app.live.listener.RoomListener
@@ -235,11 +237,11 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 mBinding.contributionView.setBeansInfo(null, if (showCoins != null) formatNumber(showCoins) else "0")
             }
             name == "leave" -> {
-                isLeave = info.leave
+                isLeave = info.leave == true
                 // While the anchor is away the full count is shown; when present one is
                 // subtracted, e.g. 10 users with the anchor back shows 9.
                 mBinding.vHeader.setUserCount(if (isLeave) userCount else userCount - 1)
-                if (info.leave) {
+                if (isLeave) {
                     showLeaveState(false)
                 } else {
                     hideLeaveState()
@@ -268,8 +270,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                     val newStreamId = info.streamId
                     // The activity is told only when the value really changed, so a repeated
                     // variable with the same stream does not restart playback.
-                    if (newStreamId != streamId) {
-                        activity.onStreamIdChanged(newStreamId)
+                    if (newStreamId != null && newStreamId != streamId) {
+                        activity.switchStream2(newStreamId)
                     }
                 }
             }
@@ -289,7 +291,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
     }
 
-    override fun onSlideBlocked() {
+    fun onSlideBlocked() {
         if (mBinding.cohostView.selfInSeat) {
             PublicTipsPopup.show(
                 requireContext(), this,
@@ -322,7 +324,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             // Before the view exists the call is queued and replayed once the view is created; the
             // replay runs the same steps.
             onCreatedActions.add {
-                mBinding.widgetBlack.hide()
+                mBinding.widgetBlack.cancelCountdown()
                 hideLoading()
                 hideLiveViews()
                 // The loading flag is always passed as true; the isLoading argument is ignored.
@@ -330,7 +332,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             }
             return
         }
-        mBinding.widgetBlack.hide()
+        mBinding.widgetBlack.cancelCountdown()
         hideLoading()
         hideLiveViews()
         super.showLoading(msg, true)
@@ -342,7 +344,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
     }
 
-    override fun resetAnchor() {
+    fun resetAnchor() {
         currentDisplayUser = null
         mViewModel.getRecommendPage(anchorId, null)
     }
@@ -371,9 +373,9 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mBinding.entryScreen,
             viewLifecycleOwner)
         val fu = TaskFloatingViewManager(requireContext()).also {
-            it.attach(mBinding.taskFloat)
+            it.setAnchorView(mBinding.taskFloat)
             it.onTaskClick = { showGameList() }
-            it.bind(this, viewLifecycleOwner)
+            it.bindViewModelStore(this, viewLifecycleOwner)
         }
         taskFloatHelper = fu
         mBinding.actMarquee.setGiftIdBackListener {
@@ -382,8 +384,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         binding.icBack.onClick(500) {
             requireActivity().onBackPressed()
         }
-        binding.vHeader.setOnConsumeItemClickListener {
-            showUserProfilePopup(it.userId, false)
+        binding.vHeader.setOnConsumeItemClickListener { _, user ->
+            showUserProfilePopup(user.userId, false)
         }
         binding.vHeader.setOnAvatarClientListener {
             mLiveInfo?.let { info -> showUserProfilePopup(info.userId, false) }
@@ -394,13 +396,13 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         binding.vHeader.setOnOnlineClickListener {
             onDragCancel()
         }
-        binding.vMessage.messageView.setOnSendGiftListener { bean, success, fail ->
-            mViewModel.sendGift(bean, success, fail)
+        binding.vMessage.messageView.setOnSendGiftListener { bean ->
+            mViewModel.sendGift(requireContext(), bean, 1, null, false)
         }
         binding.vMessage.messageView.setTriggerGiftPanelListener {
             mBinding.vFooter.showGiftPanel(null)
         }
-        binding.vMessage.messageView.setOnSendFollowerListener { _, _ ->
+        binding.vMessage.messageView.setOnSendFollowerListener { _ ->
             mLiveInfo?.let { info -> mViewModel.addLiveFollow(info.userId, info.liveId) }
             binding.vMessage.visibility = View.VISIBLE
         }
@@ -410,17 +412,17 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         binding.vMessage.messageView.setOnReportListener {
             showUserProfilePopup(it, false)
         }
-        binding.vMessage.mBinding.baseMessage.setOnRollDiceListener { _, _ ->
+        binding.vMessage.mBinding.baseMessage.setOnRollDiceListener {
             showGameList()
         }
-        binding.vMessage.mBinding.baseMessage.setOnFingerGuessListener { _, _ ->
+        binding.vMessage.mBinding.baseMessage.setOnFingerGuessListener {
             showGameList()
         }
         binding.vMessage.messageView.setOnUserProfileClickListener { userId ->
             showUserProfilePopup(userId, false)
         }
         binding.vMessage.messageView.setOnMessageViewLongClickListener {
-            showUserProfilePopup(it, true)
+            showUserProfilePopup(it.user.userId, true)
         }
         binding.vMessage.mBinding.baseMessage.setOnWelcomeClickListener { _, _ ->
             mBinding.vEdit.showKeyboard()
@@ -428,7 +430,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
         binding.vMessage.mBinding.baseMessage.setOnRedBagTipsListener {
             it?.let { route ->
-                RouterUtils.routeTo(null, route)
+                RouterUtils.navigate(null, route)
             }
         }
         binding.vEdit.setOnSendPublicMessageListener {
@@ -455,7 +457,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mBinding.vFooter.showGiftPanel(null)
         }
         binding.maskView.setOnMaskReportListener {
-            showUserProfilePopup(it, false)
+            mLiveInfo?.let { info -> showUserProfilePopup(info.userId, false) }
         }
 
         binding.contributionView.onClick(500) {
@@ -487,7 +489,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             applyCoHostPop()
         }
         mBinding.cohostView.setOnHomeClickListener {
-            showUserProfilePopup(it, false)
+            mLiveInfo?.let { info -> showUserProfilePopup(info.userId, false) }
         }
         mBinding.cohostView.setApplyForListener {
             applyCoHostPop()
@@ -501,11 +503,20 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         binding.widgetBlack.setOnNextListener {
             loadNextPage()
         }
-        mBinding.roomPkView.setOnCrossRoomPkListener {
-            switchToDisplayUser(it)
-        }
+        // A spectator only follows a tap on the other room's host to that room; the host-side PK
+        // controls do nothing here.
+        mBinding.roomPkView.setOnCrossRoomPkListener(object : CrossPkActionListener {
+            override fun onSettingsModeClick(mode: Int, battleDuration: Int, source: Any?) {}
+            override fun onBottomClick(pkId: Long) {}
+            override fun onMicClick(pkId: Long) {}
+            override fun onReadyClick(pkId: Long) {}
+            override fun onOtherUserClick(user: UserBasicVo) {
+                setCurrentBean(LiveSpectatorBean(user.userId, null, null, user))
+            }
+            override fun onPkPunishment(pkId: Long) {}
+        })
 
-        binding.widgetRoomBanner.setOnBannerMoreClickListener { _, _ ->
+        binding.widgetRoomBanner.setOnBannerMoreClickListener {
             binding.widgetRoomBanner.refresh()
             mLiveMoreProxy.show()
         }
@@ -570,12 +581,12 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }) {
             mBinding.vMessage.addNoticeMessage(it)
         }
-        ImLiveManager.observeRoomUser(this, {
-            mLiveInfo?.streamId
+        ImLiveManager.observeUserCountChange(this, {
+            mLiveInfo?.liveId
         }) {
             mLiveInfo?.let { info -> mBinding.cohostView.initSeatData(info) }
         }
-        mViewModel.liveUserCountData.observe(this) {
+        ImLiveManager.observeUserCountChange(this, { mLiveInfo?.liveId }) {
             userCount = it
             // Same offset as for the leave variable: one less is shown while the anchor is
             // present.
@@ -629,8 +640,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             banMessageUsers.clear()
             banMessageUsers.addAll(it)
         }
-        mViewModel.followResultData.observe(this) {
-            mBinding.vHeader.setUserFollower(it)
+        mViewModel.followerResult.observe(this) {
+            it.parseState({ mBinding.vHeader.setUserFollower(true) })
         }
         mViewModel.redBagData.observe(this) {
             mBinding.widgetRoomBanner.refresh()
@@ -642,7 +653,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mBinding.vFooter.setGiftList(it)
         }
         mViewModel.taskData.observe(this) {
-            taskFloatHelper?.stop(false)
+            taskFloatHelper?.hideTask(false)
         }
         mViewModel.initData()
         mBinding.actMarquee.init(
@@ -656,13 +667,13 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             onCreatedActions.add { refreshAdapterPage() }
             return
         }
-        val pagerAdapter = adapter
+        val pagerAdapter = mAdapter
         pagerAdapter.selectedPosition = pagePosition
         pagerAdapter.notifyDataSetChanged()
     }
 
     private fun refreshAdapterPage() {
-        val pagerAdapter = adapter
+        val pagerAdapter = mAdapter
         pagerAdapter.selectedPosition = pagePosition
         pagerAdapter.notifyDataSetChanged()
     }
@@ -687,7 +698,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
         mBinding.vEdit.insertAtUser(
             atUserEvent.user.userId,
-            atUserEvent.user.nickname
+            atUserEvent.user.nickname.orEmpty()
         )
         if (atUserEvent.eventType == 1) {
             lifecycleScope.launch {
@@ -720,15 +731,15 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
 
     override fun onDestroy() {
         super.onDestroy()
-        taskFloatHelper?.destroy()
+        taskFloatHelper?.reset()
         EventBus.getDefault().unregister(this)
-        mLivePublicProxy.release()
+        mLivePublicProxy.cancelWelcomeJobs()
     }
 
     override fun onDestroyView() {
-        // The task helper is destroyed here and again in onDestroy, so destroy must tolerate a
-        // second call.
-        taskFloatHelper?.destroy()
+        // The task helper is reset here and again in onDestroy, so reset must tolerate a second
+        // call.
+        taskFloatHelper?.reset()
         mGiftCardHelper.listener = null
         // Recaptcha state is reset so the next room starts as a first entry.
         RecaptchaManager.anchorId = null
@@ -768,14 +779,14 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         // A live room connection counts as online even if the flag says otherwise; with no room
         // but an online flag the room is joined again.
         var isOnline = roomOnline
-        val room: Room? = SfsClientManager.getCurrentRoom()
+        val room: Room? = SfsRoomManager.getCurrentRoom()
         if (room == null && isOnline) {
             mViewModel.joinLive(anchorId)
         }
         if (room != null && !isOnline) {
             isOnline = true
         }
-        mBinding.vNetwork.update(available, isOnline)
+        mBinding.vNetwork.updateNetworkState(available, isOnline)
     }
 
     override fun isDoNotSlide(): Boolean = mBinding.cohostView.selfInSeat
@@ -1163,7 +1174,10 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
     }
 
-    override fun resetLiveState(spectatorBean: LiveSpectatorBean) {
+    /** A page that settles on another anchor starts from a clean live state. */
+    override fun onPageChanged(bean: LiveSpectatorBean) = resetLiveState(bean)
+
+    fun resetLiveState(spectatorBean: LiveSpectatorBean) {
 
         mBinding.icRun.visibility = View.INVISIBLE
         val anchorId = spectatorBean.anchorId
@@ -1327,17 +1341,17 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             return
         }
         hideLiveViews()
-        mBinding.widgetBlack.show(
+        mBinding.widgetBlack.showCountdown(
             mAdapter.count > pagePosition + 1,
             lifecycleScope,
-            { requireActivity().finish() },
-            { loadNextPage() }
+            { loadNextPage() },
+            { requireActivity().finish() }
         )
     }
 
     fun showTopLayout(show: Boolean) {
         setLiveViewsVisibility(View.VISIBLE)
-        mBinding.widgetBlack.hide()
+        mBinding.widgetBlack.cancelCountdown()
         // The other live views stay visible; only the top bar hides.
         if (!show) {
             mBinding.llTop.visibility = View.GONE
