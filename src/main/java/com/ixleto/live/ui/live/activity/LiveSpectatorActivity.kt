@@ -377,7 +377,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        return mFragment.onDispatchTouchEvent(ev) || super.dispatchTouchEvent(ev)
+        return mFragment.handleTouchEvent(ev) || super.dispatchTouchEvent(ev)
     }
 
     /**

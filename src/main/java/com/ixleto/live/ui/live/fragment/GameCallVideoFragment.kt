@@ -262,7 +262,7 @@ class GameCallVideoFragment :
         mBinding.taskFloat.visibility = View.VISIBLE
     }
 
-    private fun goToLoadGame() {
+    fun goToLoadGame() {
         if (!isCreated) {
             return
         }
@@ -460,17 +460,11 @@ class GameCallVideoFragment :
         val context = requireContext()
         GlobalPopupManager.showUserProfilePopup(
             context = context,
-            lifecycleOwner = this,
+            owner = this,
             viewModel = mViewModel,
-            accId = userId,
-            channelId = mCallInfo.id,
-            isCallMode = true,
-            showKick = false,
-            onChargePreference = { },
-            onChat = { },
-            onMessage = { },
-            onEnterGame = { },
-            onGift = { showGiftDialog() }
+            targetUserId = userId,
+            size = mCallInfo.id,
+            onSendGift = { showGiftDialog() }
         )
     }
 
@@ -580,7 +574,7 @@ class GameCallVideoFragment :
             mViewModel
         )
         floatingManager = TaskFloatingViewManager(requireContext()).apply {
-            anchorView = mBinding.taskFloat
+            setAnchorView(mBinding.taskFloat)
             bindViewModelStore(this@GameCallVideoFragment, viewLifecycleOwner)
             setEnableShow(false)
         }

@@ -449,7 +449,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mBinding.vFooter.showGiftPanel(null)
         }
 
-        ViewUtils2.setOnShadeClick(binding.vShade) {
+        binding.vShade.onClick(500) {
             KeyboardUtils.hideSoftInput(binding.vEdit)
         }
 
@@ -958,7 +958,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             91 -> {
                 val activity = requireActivity()
                 if (activity is LiveSpectatorActivity) {
-                    activity.mViewModel.refreshLiveInfo(activity.mAnchorId)
+                    activity.mViewModel.detectRoom(activity.anchorId)
                 }
             }
             13 -> {
@@ -1077,7 +1077,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mViewModel.loadUserInfo(liveInfo.userId, 66L, 4096L)
             mViewModel.loadLiveData(liveInfo.liveId)
             mViewModel.updateRoomState(LiveRoomState.state)
-            isLeave = liveInfo.leave
+            isLeave = liveInfo.leave == true
             userCount = info.userCount
             val binding = mBinding
             binding.vHeader.bindRoomInfo(2, liveInfo, info.userCount)
@@ -1086,12 +1086,12 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             binding.vEdit.roomInfo = liveInfo
             val showCoins = liveInfo.showCoins
             binding.contributionView.setBeansInfo(null, if (showCoins != null) formatNumber(showCoins) else "0")
-            binding.liveBanner.setShowView(liveInfo.leave)
+            binding.liveBanner.setShowView(isLeave)
             binding.widgetRoomBanner.initBannerData(lifecycle, mViewModel, liveInfo.liveId, liveInfo.userId)
             refreshRoomData(true)
             // A route received before the room was ready is run once and then cleared.
             pendingRouteId?.let {
-                RouterUtils.routeTo(null, it)
+                RouterUtils.navigate(null, it)
                 pendingRouteId = null
             }
             updateRoomTheme()
@@ -1163,7 +1163,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         // Switch only when the anchor differs or the stream can't be matched; a null stream on
         // either side always forces a reset, so tapping the current room again is a no-op.
         if (anchorId != this.anchorId || (streamId == null) || (liveInfo == null) || streamId != liveInfo) {
-            val adapter = adapter
+            val adapter = mAdapter
 
             // The bean replaces the item at the current page in place, so the pager keeps its
             // position while showing the new anchor.
@@ -1267,12 +1267,12 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             // Anchor ids at or below zero skip the activity switch, and the recommend page below
             // still loads for the stored anchorId.
             if (spectatorBean.anchorId > 0) {
-                activity.mViewModel.exitLive(activity.mAnchorId, true, spectatorBean)
-                activity.mAnchorId = spectatorBean.anchorId
+                activity.mViewModel.exitLive(activity.anchorId, true, spectatorBean)
+                activity.anchorId = spectatorBean.anchorId
                 // Setting arguments after the state is saved throws, so the new anchorId is only
                 // written while the fragment state is still mutable.
-                if (!activity.spectatorFragment.isStateSaved) {
-                    activity.spectatorFragment.arguments = bundleOf("anchorId" to activity.mAnchorId)
+                if (!activity.mFragment.isStateSaved) {
+                    activity.mFragment.arguments = bundleOf("anchorId" to activity.anchorId)
                 }
                 val str = spectatorBean.anchorId.toString()
                 // isFirstEnter is reset only when the anchor actually changes, so returning to the
@@ -1281,7 +1281,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                     RecaptchaManager.anchorId = str
                     RecaptchaManager.isFirstEnter = true
                 }
-                val spectatorFragment = activity.spectatorFragment
+                val spectatorFragment = activity.mFragment
 
                 val bln = RecaptchaManager.isFirstEnter
                 spectatorFragment.mBinding.widgetGift.setEffectEnable(bln, false)

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.live.listener.ActionHandler
 import app.live.listener.BackPressHandler
 import app.live.listener.CallControlPanel
+import app.live.listener.CrossPkActionListener
 import app.live.listener.RoomListener
 import app.live.listener.ScreenListener
 import app.live.listener.OnlyLiveCallListener
@@ -43,7 +44,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.NewAnchorSubsidyPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RedBagOpenPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RedBagSendPayloadBean
 import com.ixleto.live.manager.AppConfigManager
-import com.ixleto.live.manager.LiveRoomManager
+import com.ixleto.live.manager.RecaptchaManager
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.popup.LivePopupUtils
@@ -51,6 +52,7 @@ import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.popup.cohost.CoHostPopup
 import com.ixleto.live.popup.cross_pk.CrossPkGamePlayChangePopup
 import com.ixleto.live.popup.cross_pk.CrossPkInvitePopup
+import com.ixleto.live.popup.cross_pk.CrossPkSettingPopup
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.bean.CrossRoomInPkBean
@@ -451,17 +453,17 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mViewModel.getLiveConsume(mLiveInfo.liveId)
         mViewModel.getRoomActivity(mLiveInfo.type, mLiveInfo.liveId)
         mLiveInfo.trialTime?.let { trialTime ->
-            mViewModel.startTrialCountDown(trialTime.toLong())
+            mViewModel.launchTrialCountdown(trialTime.toLong())
         }
         val vo = LiveRoomUtils.getScreenshotStrategy(1, mScreenshotStrategy)
         if (vo != null) {
-            mViewModel.startScreenshot(1, mLiveInfo.liveId, mLiveInfo.startTime, vo)
+            mViewModel.launchScreenshot(1, mLiveInfo.liveId, mLiveInfo.startTime, vo)
         }
 
         // A face-state reset is skipped when the game/call page was shown. The flag is cleared
         // afterwards, so only the next refresh is skipped.
         if (!isGameCallShown) {
-            mViewModel.updateFaceState(false, true)
+            mViewModel.onFaceStateChanged(false, true)
         }
         isGameCallShown = false
     }
@@ -523,8 +525,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             LiveRoomState.roomRole = it.toLong()
         }
         // These globals are cleared again in onDestroyView.
-        LiveRoomManager.liveId = mLiveInfo.liveId
-        LiveRoomManager.roomId = mLiveInfo.roomId
+        RecaptchaManager.liveId = mLiveInfo.liveId
+        RecaptchaManager.roomId = mLiveInfo.roomId
         mBinding.vFooter.bindEditView(mBinding.vEdit)
         mBinding.vHeader.bindRoomInfo(1, mLiveInfo, 1)
         mBinding.vMessage.bindRoom(1, mLiveInfo)
@@ -558,7 +560,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             mBinding.ivLookAnchor.visibility = View.GONE
         }
 
-        mViewModel.subsidyIndicator
+        mViewModel.getSubsidy()
         giftAnimationProxy = GiftAnimationProxy(
             this,
             requireActivity(),
@@ -624,11 +626,11 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         binding.weekStar.setShowWeekStarCallBack {
             binding.weekStar.visibility = if (it) View.VISIBLE else View.GONE
         }
-        binding.vHeader.setOnConsumeItemClickListener { showUserProfilePopup(it) }
+        binding.vHeader.setOnConsumeItemClickListener { _, user -> showUserProfilePopup(user.userId) }
         binding.vHeader.setOnAvatarClientListener { showUserProfilePopup(mLiveInfo.userId) }
         binding.vMessage.messageView.setOnUserProfileClickListener { showUserProfilePopup(it) }
-        binding.vMessage.messageView.setOnMessageViewLongClickListener { showMessageDialog(it) }
-        binding.vMessage.mBinding.baseMessage.setOnWelcomeClickListener { user ->
+        binding.vMessage.messageView.setOnMessageViewLongClickListener { showMessageDialog(it.user) }
+        binding.vMessage.mBinding.baseMessage.setOnWelcomeClickListener { _, user ->
             binding.vEdit.insertAtUser(user.userId, user.nickname)
         }
         binding.vMessage.mBinding.baseMessage.setOnRedBagTipsListener { }
@@ -651,9 +653,9 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         })
         // Single-click guard of 500 ms, so rapid taps do not fire repeated subsidy requests.
         UiViewUtils.setOnSingleClick(binding.ivLookAnchor, 500) {
-            mViewModel.subsidyIndicator
+            mViewModel.getSubsidy()
         }
-        ViewUtils.setOnClick(mBinding.vShade) {
+        UiViewUtils.setOnSingleClick(mBinding.vShade, 500) {
             KeyboardUtils.hideSoftInput(requireActivity())
         }
         binding.vHeader.setOnOnlineClickListener { showUserProfilePopup(it) }
@@ -674,7 +676,18 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mBinding.vFooter.setOpenInviteBack { showCoHostPopup() }
         mBinding.vFooter.setCrossRoomPKListener { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
         mBinding.cohostView.setOpenInviteListener { showCoHostPopup() }
-        mBinding.roomPkView.setOnCrossRoomPkListener { showUserProfilePopup(it) }
+        // Cross-PK controls as the anchor has them: settings popup, rank, mute, ready, the other
+        // host's card and the PK result.
+        mBinding.roomPkView.setOnCrossRoomPkListener(object : CrossPkActionListener {
+            override fun onSettingsModeClick(mode: Int, battleDuration: Int, source: Any?) {
+                CrossPkSettingPopup.show(requireContext(), mViewModel, mLiveInfo.liveId, mode, battleDuration)
+            }
+            override fun onBottomClick(pkId: Long) { mViewModel.getCrossRoomPkRank(pkId) }
+            override fun onMicClick(pkId: Long) { mViewModel.crossRoomToggleMute(pkId) }
+            override fun onReadyClick(pkId: Long) { mViewModel.crossRoomPrepare(pkId) }
+            override fun onOtherUserClick(user: UserBasicVo) { showUserProfilePopup(user.userId) }
+            override fun onPkPunishment(pkId: Long) { mViewModel.getCrossRoomPkResult(pkId) }
+        })
         binding.widgetRoomBanner.setOnBannerMoreClickListener { showMore() }
         AppUtils.registerAppStatusChangedListener(appStatusListener)
     }
@@ -818,14 +831,13 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Released in both onDestroyView and onDestroy, so release has to tolerate being called
-        // twice.
+        // Reset in both onDestroyView and onDestroy, so reset has to tolerate being called twice.
         callWidgetManager?.reset()
         LiveEngineManage.eventHandlerHelper.removeEventHandler(playerEventHandler)
-        LiveRoomManager.roomInfo = null
-        LiveRoomManager.roomId = null
-        LiveRoomManager.liveId = null
-        LiveRoomManager.isExited = true
+        // The room state is reset so the next room starts as a first entry.
+        RecaptchaManager.roomId = null
+        RecaptchaManager.liveId = null
+        RecaptchaManager.isFirstEnter = true
     }
 
 
@@ -838,7 +850,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         if (isInitialized) {
             // Face state is ignored while the game/call page is shown.
             if (isGameCallShown) return
-            mViewModel.updateFaceState(hasFace, false)
+            mViewModel.onFaceStateChanged(hasFace, false)
         } else {
             onCreatedActions.add { onFaceStateChange(hasFace) }
         }
@@ -910,7 +922,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      */
     fun onPageShown() {
         if (isInitialized) {
-            mViewModel.pauseLive()
+            mViewModel.cancelAllJobs()
         } else {
             onCreatedActions.add { onPageShown() }
         }
