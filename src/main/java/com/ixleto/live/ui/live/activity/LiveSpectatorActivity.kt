@@ -193,7 +193,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                     if (it.errCode in LiveErrorCodes.roomErrorCodes) {
                         mFragment.handleRoomErrorCode()
                     } else if (it.errCode != 982003011 && it.errCode != 980004004) {
-                        mFragment.showErrorMessage(it.errorMsg, true)
+                        mFragment.showLoading(it.errorMsg, true)
                         mViewModel.viewModelScope.launch {
                             delay(3000)
                             mFragment.scrollToNextPage(false)

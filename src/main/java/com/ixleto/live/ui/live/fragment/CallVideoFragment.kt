@@ -362,7 +362,7 @@ class CallVideoFragment :
 
 
 
-        binding.vEdit.bindCallInfo(this.callInfo);
+        binding.vEdit.callVo = this.callInfo;
 
         binding.vTransition.bindData(
             this.callBean?.answer?.avatar,

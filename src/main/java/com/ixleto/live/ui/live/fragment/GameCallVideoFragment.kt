@@ -600,7 +600,7 @@ class GameCallVideoFragment :
                 answer?.sex
             }
             // 翻译波动视图头像
-            vTransition.binding.vTransition.bindAvatars(
+            vTransition.mBinding.vTransition.bindData(
                 callStartResp?.answer?.avatar,
                 callStartResp?.answer?.avatarFrame,
                 isPayer()
@@ -665,7 +665,7 @@ class GameCallVideoFragment :
             }
 
             vHeader.setOnFollowerClickListener {
-                mViewModel.followUser(peerUserId)
+                mViewModel.addFollower(peerUserId)
             }
             vHeader.setOnAvatarClientListener {
                 showUserProfilePopup(peerUserId)
@@ -680,16 +680,9 @@ class GameCallVideoFragment :
             avatarImg2.setOnSingleClick(500) {
                 showUserProfilePopup(peerUserId)
             }
-            ivSend.setOnSingleClick(500) { vEdit.showEditTextWithKeyboard() }
-            vEdit.setOnSendPublicMessageListener { textMessage, isStoreTextMessage, callBack ->
-                mLivePublicProxy.sendTextSocketMessage(
-                    textMessage,
-                    this@GameCallVideoFragment,
-                    mCallInfo,
-                    1,
-                    isStoreTextMessage,
-                    callBack
-                )
+            ivSend.setOnSingleClick(500) { vEdit.showKeyboard() }
+            vEdit.setOnSendPublicMessageListener { textMessage ->
+                mViewModel.sendPublicMessage(textMessage)
             }
             callMore.setOnSingleClick(500) {
                 mLiveMoreProxy.show(callMore)
@@ -815,11 +808,11 @@ class GameCallVideoFragment :
     }
 
     override fun onRecognizing(model: RecognizeModel) {
-        mBinding.vTransition.update(resolvedUser, model)
+        mBinding.vTransition.mBinding.vTransition.appendRecognizeModel(resolvedUser, model)
     }
 
     override fun onRecognizeResult(model: RecognizeModel) {
-        mBinding.vTransition.update(resolvedUser, model)
+        mBinding.vTransition.mBinding.vTransition.appendRecognizeModel(resolvedUser, model)
     }
 
     override fun onCallUpdated(

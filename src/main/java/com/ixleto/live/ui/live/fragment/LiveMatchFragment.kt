@@ -96,7 +96,7 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
      */
     private val eventHandler = PlayerEventHandler(this, 2)
 
-    companion object
+    companion object {}
 
     override fun setPanelListener(onCallSignalingListener: CallSignalingListener) {
         widgetListener = onCallSignalingListener

@@ -20,6 +20,7 @@ import com.ixleto.live.databinding.FragmentLiveSpectatorBinding
 import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.im.manager.ImLiveManager
 import com.ixleto.live.im.manager.RouterControlHub
+import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveCloseMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
@@ -86,6 +87,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.live.listener.BackPressHandler
+import app.live.listener.BarrageEventListener
 import app.live.listener.CrossPkActionListener
 import app.live.listener.OnlyLiveCallListener
 import app.live.listener.OnlyLiveCrossPkListener
@@ -433,9 +435,15 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 RouterUtils.navigate(null, route)
             }
         }
-        binding.vEdit.setOnSendPublicMessageListener {
-            mViewModel.sendPublicMessage(it)
-        }
+        binding.vEdit.setOnSendPublicMessageListener(object : BarrageEventListener {
+            override fun onPublicMessage(message: LivePublicScreenMessage) {
+                mViewModel.sendPublicMessage(message)
+            }
+
+            override fun onScreenCleared() {
+                mLiveInfo?.let { info -> mViewModel.roomClearScreen(info.liveId) }
+            }
+        })
         binding.vFooter.setOnSendGiftListener {
             mBinding.vFooter.showGiftPanel(null)
         }
@@ -840,7 +848,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
      * 消息
      */
     fun publicMessage(message: SendLiveMessage) {
-        if (ImLiveManager.PUBLIC_MESSAGE_TYPES.contains(message.type)) {
+        if (ImLiveManager.supportedTypes.contains(message.type)) {
             val info = mLiveInfo
             // Public messages count only when their businessId matches this room's liveId;
             // messages for other rooms are dropped.
@@ -854,7 +862,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 if (message.type == 1
                     && (message.ext as? MessageUserExtBean)?.type == 1) {
                     //特殊弹幕
-                    mBinding.barrageView.addBarrage(message)
+                    mBinding.barrageView.addMessage(message)
                 }
             }
         }
@@ -866,7 +874,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 val ext = message.ext as MessageUserExtBean
                 val gift = message.payload as InviteGiftPayloadBean
                 if (gift.gift.animation != null) {
-                    mBinding.widgetGift.playGift(gift)
+                    mBinding.widgetGift.showGift(gift)
                 }
                 // The win dialog is shown only to the sender, and only when the reward times are
                 // above zero.
@@ -1236,7 +1244,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         // mLiveInfo is cleared before the new room loads, so message and variable handlers that
         // check it ignore traffic for the old room.
         mLiveInfo = null
-        mBinding.widgetGift.setEffectEnable(RecaptchaManager.isFirstEnter, false)
+        mBinding.widgetGift.configure(RecaptchaManager.isFirstEnter, false)
         val taskFloatHelper = taskFloatHelper
         if (taskFloatHelper != null) {
             taskFloatHelper.stop(true)
@@ -1284,7 +1292,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 val spectatorFragment = activity.mFragment
 
                 val bln = RecaptchaManager.isFirstEnter
-                spectatorFragment.mBinding.widgetGift.setEffectEnable(bln, false)
+                spectatorFragment.mBinding.widgetGift.configure(bln, false)
                 activity.switchAnchor(spectatorBean, true)
             }
 

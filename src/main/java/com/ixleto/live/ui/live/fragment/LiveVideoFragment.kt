@@ -6,6 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.live.listener.ActionHandler
 import app.live.listener.BackPressHandler
+import app.live.listener.BarrageEventListener
 import app.live.listener.CallControlPanel
 import app.live.listener.CrossPkActionListener
 import app.live.listener.RoomListener
@@ -32,6 +33,7 @@ import com.ixleto.live.dialog_fragment.TaskDialogFragment
 import com.ixleto.live.im.manager.ImConnectManager
 import com.ixleto.live.im.manager.ImLiveManager
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
+import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
@@ -293,15 +295,15 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      * liveId.
      */
     fun publicMessage(message: SendLiveMessage) {
-        if (ImLiveManager.publicMessageTypes.contains(message.type)
+        if (ImLiveManager.supportedTypes.contains(message.type)
             && message.businessId == mLiveInfo.liveId
         ) {
-            mBinding.vMessage.addPublicMessage(message)
+            mBinding.vMessage.messageView.handleMessage(message)
             if (message.type == 1) {
                 val ext =
                     (message.ext as? MessageUserExtBean)?.takeIf { it.type == 1 }
                 ext?.let {
-                    mBinding.barrageView.addBarrage(message)
+                    mBinding.barrageView.addMessage(message)
                 }
             }
         }
@@ -313,7 +315,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 giftAnimationProxy?.addGift(message)
                 val payload = message.payload as InviteGiftPayloadBean
                 if (payload.gift.animation != null) {
-                    mBinding.widgetGift.playGift(payload)
+                    mBinding.widgetGift.showGift(payload)
                 }
             }
 
@@ -635,9 +637,17 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         }
         binding.vMessage.mBinding.baseMessage.setOnRedBagTipsListener { }
         binding.vMessage.messageView.setOnReportListener { showUserProfilePopup(it) }
-        binding.vMessage.mBinding.baseMessage.setOnRollDiceListener { binding.vMessage.messageView.handleMessage(it) }
-        binding.vMessage.mBinding.baseMessage.setOnFingerGuessListener { binding.vMessage.messageView.handleMessage(it) }
-        binding.vEdit.setOnSendPublicMessageListener { mLivePublicProxy.sendMessage(it) }
+        binding.vMessage.mBinding.baseMessage.setOnRollDiceListener { mViewModel.rollDice(mLiveInfo.liveId) }
+        binding.vMessage.mBinding.baseMessage.setOnFingerGuessListener { mViewModel.fingerGuess(mLiveInfo.liveId) }
+        binding.vEdit.setOnSendPublicMessageListener(object : BarrageEventListener {
+            override fun onPublicMessage(message: LivePublicScreenMessage) {
+                mViewModel.sendPublicMessage(message)
+            }
+
+            override fun onScreenCleared() {
+                mViewModel.roomClearScreen(mLiveInfo.liveId)
+            }
+        })
         binding.vFooter.setOnMessageClickListener { showCoHostPopup() }
         binding.vFooter.setOnGameClickListener { showGameListPopup() }
         binding.vFooter.setOnMoreClickListener { showMore() }
@@ -664,7 +674,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         }
         binding.widgetRoomBanner.setMagicLampListener { binding.widgetRoomBanner.refreshMagicLamps() }
         binding.widgetRoomBanner.setRedBagListener { redBagListPopup = it }
-        binding.barrageView.setOnCallListener { showUserProfilePopup(it) }
+        binding.barrageView.setOnCallListener { showUserProfilePopup(it.userId) }
         binding.vMessage.mBinding.baseMessage.setLuckyNumAddOneListener {
             mViewModel.getContributionList(mLiveInfo.liveId)
         }
@@ -672,7 +682,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             binding.viewLuckyGiftEffect.visibility = View.GONE
         }
         mBinding.cohostView.setAnchorShowSettingListener { showCoHostPopup() }
-        mBinding.cohostView.setOnHomeClickListener { showUserProfilePopup(it) }
+        mBinding.cohostView.setOnHomeClickListener { showUserProfilePopup(mLiveInfo.userId) }
         mBinding.vFooter.setOpenInviteBack { showCoHostPopup() }
         mBinding.vFooter.setCrossRoomPKListener { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
         mBinding.cohostView.setOpenInviteListener { showCoHostPopup() }
