@@ -424,6 +424,11 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         }
     }
 
+    /** The room's stream id changed (room variable "streamId"): publishing moves to the new id. */
+    fun changeStreamId(streamId: String?) {
+        streamId?.let { streamProxy.startPublishWithFrontCamera(it) }
+    }
+
     private fun restoreLiveState() {
         // Returns early when already live, so repeated restore events and onResume calls do not
         // resume the stream twice.

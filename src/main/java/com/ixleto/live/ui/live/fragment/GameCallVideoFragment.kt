@@ -636,7 +636,7 @@ class GameCallVideoFragment :
             nameTv.setNicknameColor(R.color.white, user.decoration?.nicknameColor)
 
             resolvedUser?.let {
-                avatarImg2.loadAvatar(it.accId, it.avatar)
+                avatarImg2.loadAvatar(it.userId, it.avatar)
                 nameTv2.text = it.nickname
                 nameTv2.setNicknameColor(R.color.white, it.nicknameColor)
             }
@@ -828,7 +828,7 @@ class GameCallVideoFragment :
             }
         } else {
             // The new call data is queued until the view is ready and applied then.
-            onCreatedActions.add { updateCall(callMessage, callBean) }
+            onCreatedActions.add { onCallUpdated(callMessage, callBean) }
         }
     }
 

@@ -36,7 +36,6 @@ import com.ixleto.live.im.sfs.core.SfsRoomManager
 import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.manager.RecaptchaManager
-import com.ixleto.live.manager.RoomThemeManager
 import com.ixleto.live.manager.UserStateManager
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.popup.GlobalPopupManager
@@ -75,7 +74,7 @@ import com.ixleto.live.ui.live.widget.cohost.CoHostView
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.utils.LiveEventObserver
 import com.ixleto.live.utils.LiveRoomUtils
-import com.ixleto.live.utils.PermissionHelper
+import com.ixleto.live.utils.LiveStartHelper
 import com.ixleto.live.utils.luckygift.LuckyGiftDisplay
 import com.ixleto.live.utils.route.RouterUtils
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
@@ -610,8 +609,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         RouterControlHub.observeMessage(this) {
             pendingRouteId = it
         }
-        mViewModel.coHostApplyData.observe(this) {
-            coHostApplyTime = CacheUtil.serverTime
+        mViewModel.applyLiveData.observe(this) {
+            coHostApplyTime = CacheUtil.getCurrentServerTime()
         }
         LiveEventObserver.observe(this) {
             switchToDisplayUser(it)
@@ -629,7 +628,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mGiftCardHelper.show(it)
         }
         mViewModel.magicLampData.observe(this) {
-            mBinding.widgetMagicLamp.startCountDown(it)
+            mBinding.widgetMagicLamp.enqueueBean(it)
         }
         ImLiveManager.observe(this, "liveImportantNotice",
             SendLiveCommandMessage::class, LiveImChannels.TWO) {
@@ -981,7 +980,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             42 -> {
                 val bean = message.payload as MagicLampCountDownBean
                 mBinding.widgetRoomBanner.refreshMagicLamps()
-                mBinding.widgetMagicLamp.startCountDown(bean)
+                mBinding.widgetMagicLamp.enqueueBean(bean)
             }
             43 -> {
                 val vFooter = mBinding.vFooter
@@ -1135,7 +1134,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 // Arriving with an invite in a co-host room applies for a seat right after the
                 // permission check.
                 if (inviteId > 0L) {
-                    PermissionHelper.checkLivePermission(requireContext()) {
+                    LiveStartHelper.requestVideoPermission(requireContext()) {
                         applyCoHost()
                     }
                 }
@@ -1315,7 +1314,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     }
 
     fun applyCoHost() {
-        val currentTime = CacheUtil.serverTime
+        val currentTime = CacheUtil.getCurrentServerTime()
         // Within 60 s (60000 ms) of the last apply the pending request is shown instead of sending
         // a new one; e.g. applied at t=100000, tapped at t=130000 gives 30000 < 60000, so the
         // popup opens.
@@ -1332,14 +1331,14 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         } else {
 
             val context = requireContext()
-            PermissionHelper.checkLivePermission(context) {
-                mLiveInfo?.let { mViewModel.applyCoHost(it.liveId) }
+            LiveStartHelper.requestVideoPermission(context) {
+                mLiveInfo?.let { mViewModel.applyFor(it.liveId) }
             }
         }
     }
 
     fun updateRoomTheme() {
-        val resp = RoomThemeManager.getRoomTheme(mLiveInfo?.roomTheme)
+        val resp = ConfigManager.getRoomTheme(mLiveInfo?.roomTheme?.toString())
         mBinding.vFooter.setTheme(resp)
     }
 

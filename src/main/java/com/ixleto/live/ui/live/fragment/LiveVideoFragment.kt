@@ -45,7 +45,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.NewAnchorSubsidyPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RedBagOpenPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RedBagSendPayloadBean
-import com.ixleto.live.manager.AppConfigManager
+import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.manager.RecaptchaManager
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.popup.GameListPopup
@@ -76,7 +76,7 @@ import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.activity.LiveImChannels
 import com.ixleto.live.ui.live.proxy.LiveMoreProxy
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
-import com.ixleto.live.ui.live.proxy.RedBagCache
+import com.ixleto.live.ui.live.proxy.ProxyRegistry
 import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
 import com.ixleto.live.ui.live.proxy.gift.EntryScreenProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftAnimationProxy
@@ -221,7 +221,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             }
 
             "roomTheme" -> {
-                val theme = AppConfigManager.getRoomTheme(mLiveInfo.roomTheme)
+                val theme = ConfigManager.getRoomTheme(mLiveInfo.roomTheme.toString())
                 mBinding.vFooter.setTheme(theme)
             }
 
@@ -343,7 +343,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 // is fetched again for rooms that have a roomId.
                 hasRedBagSend = true
                 val payload = message.payload as RedBagSendPayloadBean
-                RedBagCache.redBags.add(payload)
+                ProxyRegistry.items.add(payload)
                 mRedBagOutAnimationProxy.playSendOutAnimation(payload.amount, payload.avatar)
                 mLiveInfo.roomId?.let {
                     mViewModel.getRedBagList(it)
@@ -385,7 +385,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             42 -> {
                 val data = message.payload as MagicLampCountDownBean
                 mBinding.widgetRoomBanner.refreshMagicLamps()
-                mBinding.widgetMagicLamp.startCountDown(data)
+                mBinding.widgetMagicLamp.enqueueBean(data)
             }
 
             101 -> {
@@ -597,7 +597,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
         // Theme, co-host and PK views are set up from the initial info here; later changes come in
         // through variableUpdate.
-        var theme = AppConfigManager.getRoomTheme(mLiveInfo.roomTheme)
+        var theme = ConfigManager.getRoomTheme(mLiveInfo.roomTheme.toString())
         mBinding.vFooter.setTheme(theme)
         mBinding.cohostView.initSeatData(mLiveInfo)
         mBinding.vFooter.setCrossRoomButton(
@@ -712,7 +712,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mViewModel.themeData.observe(this) { mBinding.vFooter.setTheme(it) }
         mViewModel.coHostData.observe(this) { mBinding.cohostView.initSeatData(mLiveInfo) }
         mViewModel.crossPkData.observe(this) { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
-        mViewModel.magicLampData.observe(this) { mBinding.widgetMagicLamp.startCountDown(it) }
+        mViewModel.magicLampData.observe(this) { mBinding.widgetMagicLamp.enqueueBean(it) }
         mViewModel.bannerRefreshData.observe(this) { mBinding.widgetRoomBanner.refresh() }
         mViewModel.taskData.observe(this) { callWidgetManager?.showTask(null, true) }
         mViewModel.anchorTaskData.observe(this) {
