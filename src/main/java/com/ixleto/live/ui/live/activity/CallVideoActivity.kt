@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.live.activity
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.TextureView
@@ -518,7 +519,7 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
 
     // ====================== Callback =============================
 
-    override fun onReady() {
+    override fun onCallAction() {
         mLiveStreamProxy.switchCamera()
     }
 
@@ -595,7 +596,19 @@ class CallVideoActivity : BaseVbActivity<CallVideoViewModel, ActivityCallVideoBi
         }
     }
 
-    override fun onSwapVideo(previewView: TextureView, playView: TextureView) {
+    // The more panel of a match page was closed; nothing of it stays on this screen but the keyboard.
+    override fun onMoreClosed() {
+        KeyboardUtils.hideSoftInput(this)
+    }
+
+    override fun notifyCallEnded() = onCallEnd()
+
+    /** The call page's views go away: the translation stops and is released. */
+    override fun release() {
+        mLiveTranslationProxy.stop(true)
+    }
+
+    override fun bindTextures(previewView: TextureView, playView: TextureView) {
         mLiveStreamProxy.restartPlayAndPreview(previewView, playView)
     }
 

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.live.activity
 
+import com.blankj.utilcode.util.KeyboardUtils
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.MotionEvent
@@ -228,17 +229,17 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         AppUtils.registerAppStatusChangedListener(appStatusListener)
         // Incoming calls go to the live page's answer list; a cancelled or ended call leaves it.
         ImCallMessageHub.withLifecycleOwner(this, LiveImChannels.ZERO) {
-            it.observe("callStart", CallSignalingMessage::class) { message ->
+            observe("callStart", CallSignalingMessage::class) { message ->
                 getLiveControlFragment()?.onSignalingReceived(message as CallSignalingMessage)
             }
-            it.observe("callStartWait", CallSignalingMessage::class) { message ->
+            observe("callStartWait", CallSignalingMessage::class) { message ->
                 getLiveControlFragment()?.onSignalingReceived(message as CallSignalingMessage)
             }
             val onCallEnd = CallMessageListener { message ->
                 getLiveControlFragment()?.onSignaling(message as CallSignalingMessage)
             }
             for (command in arrayOf("callCancel", "callEnd")) {
-                it.observe(command, CallSignalingMessage::class, onCallEnd)
+                observe(command, CallSignalingMessage::class, onCallEnd)
             }
         }
         // An answered call (the answer reply) switches to the call page; a pending wait to resume
@@ -472,7 +473,7 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         }
     }
 
-    override fun onReady() {
+    override fun onCallAction() {
         streamProxy.switchCamera()
     }
 
@@ -496,7 +497,19 @@ class LiveVideoActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveVideo
         streamProxy.togglePlay(z, remoteView)
     }
 
-    override fun onSwapVideo(remoteView: TextureView, textureView: TextureView) {
+    // The match page's more panel was closed: the keyboard it may have opened goes too.
+    override fun onMoreClosed() {
+        KeyboardUtils.hideSoftInput(this)
+    }
+
+    override fun notifyCallEnded() = onCallEnd()
+
+    /** The call page's views go away: the translation stops and is released. */
+    override fun release() {
+        translationProxy.stop(true)
+    }
+
+    override fun bindTextures(remoteView: TextureView, textureView: TextureView) {
         streamProxy.restartPlayAndPreview(remoteView, textureView)
     }
 

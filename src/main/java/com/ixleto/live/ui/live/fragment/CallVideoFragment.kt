@@ -234,8 +234,8 @@ class CallVideoFragment :
         this.callListener = listener
     }
 
-    override fun onReady() {
-        callListener?.onReady()
+    override fun onCallAction() {
+        callListener?.onCallAction()
     }
 
     fun onCallResume() {

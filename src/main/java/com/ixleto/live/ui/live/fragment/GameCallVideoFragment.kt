@@ -221,7 +221,7 @@ class GameCallVideoFragment :
         isFullscreen = false
         val tvPlay = mBinding.tvPlay
         val tvMain = mBinding.tvMain
-        translationListener?.onSwapVideo(tvPlay, tvMain)
+        translationListener?.bindTextures(tvPlay, tvMain)
         mBinding.fullscreenTv.visibility = View.GONE
         mBinding.fullscreenFl.visibility = View.GONE
         mBinding.switchBtn.visibility = View.GONE
@@ -282,7 +282,7 @@ class GameCallVideoFragment :
         shrinkCvHeight()
         // The peer stream is moved from the small texture to the full-screen texture;
         // showSmallWindow binds it back to tvMain.
-        translationListener?.onSwapVideo(tvPlay, tvFullscreen)
+        translationListener?.bindTextures(tvPlay, tvFullscreen)
         mBinding.switchBtn.visibility = View.VISIBLE
         mBinding.backGame.visibility = View.GONE
         mBinding.cvRight.visibility = View.GONE
@@ -392,9 +392,8 @@ class GameCallVideoFragment :
         this.controlPanel = l
     }
 
-    /** Stops the call's translation and releases it (as onDestroy does). */
     fun release() {
-        translator?.onTranslationToggled(false, true)
+        translationListener?.release()
     }
 
     override fun onDragStart() {
@@ -562,7 +561,7 @@ class GameCallVideoFragment :
         manage.eventHandlerHelper.addEventHandler(eventHandler)
         manage.gameEventHandlerHelper.observe(this, gameEventHandler)
 
-        translationListener?.onSwapVideo(mBinding.tvPlay, mBinding.tvMain)
+        translationListener?.bindTextures(mBinding.tvPlay, mBinding.tvMain)
         callStartResp = arguments?.getParcelable("callBean")
         callSignaling = arguments?.getParcelable("callMessage")
         callUserBasic = arguments?.getParcelable("callUserBasic")

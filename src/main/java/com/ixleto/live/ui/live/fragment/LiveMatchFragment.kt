@@ -189,8 +189,8 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
 
     }
 
-    override fun onReady() {
-        stateListener?.onReady()
+    override fun onCallAction() {
+        stateListener?.onCallAction()
     }
 
     override fun onSignalingReceived(data: CallSignalingMessage) {

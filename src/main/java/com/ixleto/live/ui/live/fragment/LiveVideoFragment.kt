@@ -194,8 +194,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     /** The more popup's camera switch goes to the host activity. */
-    override fun onReady() {
-        callControlPanel?.onReady()
+    override fun onCallAction() {
+        callControlPanel?.onCallAction()
     }
 
     /**
