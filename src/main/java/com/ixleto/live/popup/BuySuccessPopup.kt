@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R.layout
 import com.ixleto.live.databinding.PopupBuySuccessBinding
@@ -96,8 +97,12 @@ class BuySuccessPopup(
             options.hasShadowBg = false
             options.autoOpenSoftInput = true
             options.hasBlurBg = false
-            // onShow may be null and is passed to the listener as given.
-            options.xPopupCallback = PopupVisibilityListener(onShow)
+            // onShow (may be null) gets the popup once it is shown.
+            options.xPopupCallback = object : SimpleCallback() {
+                override fun onShow(popupView: BasePopupView) {
+                    onShow?.invoke(popupView)
+                }
+            }
             val view = BuySuccessPopup(context, payerShopResp, days, otherUserId, look, wear)
             view.popupInfo = options
             view.show()

@@ -13,7 +13,7 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.MagicLampHistoryAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
-import com.ixleto.live.common.util.getBottomBarHeight
+import com.ixleto.live.common.util.bottomInset
 import com.ixleto.live.databinding.PopupMagicLampHistoryBinding
 import com.ixleto.live.net.getPayerService2
 import com.ixleto.live.translation.R.string
@@ -33,7 +33,7 @@ class MagicLampHistoryPopup(
 ) : BottomPopupView(context) {
 
     private val mAdapter by lazy { MagicLampHistoryAdapter() }
-    private val emptyView by lazy { EmptyView(context) }
+    private val emptyView by lazy { EmptyView(context, null) }
     val pageSize = 20
     var pageNumber = 0
     private lateinit var mBinding: PopupMagicLampHistoryBinding
@@ -49,12 +49,12 @@ class MagicLampHistoryPopup(
         mBinding = PopupMagicLampHistoryBinding.bind(popupImplView)
         mBinding.bottom.layoutParams = mBinding.bottom
             .layoutParams.apply {
-                height = getBottomBarHeight(context)
+                height = context.bottomInset
             }
         mBinding.cancel.click(500) {
             dismiss()
         }
-        emptyView.setEmptyTip(
+        emptyView.update(
             R.drawable.magic_lamp_empty,
             StringUtils.getString(string.no_hava_data),
             ColorUtils.getColor(R.color.white))
@@ -111,9 +111,11 @@ class MagicLampHistoryPopup(
      * later page appends and ends a load-more, so pageNumber must be set before calling.
      */
     private fun getLampHistory() {
-        request(mViewModel, api = {
+        mViewModel.request(requestBlock = {
             getPayerService2().getLampHistory(pageNumber, pageSize)
-        }, success = {
+        }, onSuccess = { resp ->
+            // An empty reply changes nothing.
+            val it = resp ?: return@request
             if (pageNumber == 0) {
                 mAdapter.data.clear()
                 mAdapter.setList(it.list)
@@ -131,7 +133,7 @@ class MagicLampHistoryPopup(
             } else {
                 mBinding.refreshView.setEnableLoadMore(false)
             }
-        }, failed = {
+        }, onError = {
             if (pageNumber == 0) {
                 mBinding.refreshView.finishRefresh(false)
                 // A failed first page also turns off load-more, so no later page can be asked for

@@ -4,7 +4,7 @@ import android.content.Context
 import com.bumptech.glide.Glide
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
-import com.ixleto.live.common.util.getScreenHeight
+import com.blankj.utilcode.util.ScreenUtils
 import com.ixleto.live.databinding.PopupMagicLampTipsBinding
 import com.ixleto.live.utils.image.ImageUtils2
 import ui.setOnSingleClick
@@ -39,7 +39,7 @@ class MagicLampTipsPopup(context: Context) : BottomPopupView(context) {
 
         // Forces the root's height to the screen height each time the popup is created.
         val layoutParams = mBinding.bottom.layoutParams
-        layoutParams.height = getScreenHeight(context)
+        layoutParams.height = ScreenUtils.getScreenHeight()
         mBinding.bottom.layoutParams = layoutParams
         mBinding.cancel.setOnSingleClick(500) {
             dismiss()
