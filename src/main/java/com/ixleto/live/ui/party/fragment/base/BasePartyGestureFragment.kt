@@ -16,6 +16,7 @@ import com.ixleto.live.widget.ViewAnimUtils
  * Slides the provided gesture views off and back on screen as a group.
  */
 abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : BasePartyFragment<VM, VB>() {
+    @JvmField
     var isGestureHidden = false
     var gestureViews: List<View> = ArrayList()
     override fun initView(savedInstanceState: Bundle?) {
@@ -29,6 +30,7 @@ abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : 
     open fun onGestureVisibilityChanged(hidden: Boolean) {
     }
 
+    /** A right swipe while the gesture views are already hidden. */
     open fun resetGestureState() {
     }
 
