@@ -44,7 +44,7 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
    }
 
    @Override
-   public final void onBrowseWebClicked() {
+   public final void onAction() {
       // The owner must be a DebugToolsModule, whose activity hosts the input popup.
       DebugToolsModule module = (DebugToolsModule) this.owner;
       Intrinsics.checkNotNullParameter(module, "this$0");

@@ -4,8 +4,6 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import builder.ShowSlots;
-
 import com.android.billingclient.api.f0_2;
 import com.ixleto.live.AppActionHandler;
 import com.ixleto.live.popup.BottomButtonCallback;
@@ -15,6 +13,7 @@ import com.ixleto.live.popup.ButtonInfo;
 
 import com.lxj.xpopup.core.PopupInfo;
 
+import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,19 +24,25 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class ModuleGroup extends BaseModule {
    public PopupDismissListener currentModule;
    public final boolean enabled;
-   public final BaseModule[] modules;
+   public BaseModule[] modules;
 
    public ModuleGroup(AppCompatActivity context) {
       super(context);
       Intrinsics.checkNotNullParameter(context, "context");
       this.enabled = true;
-      // createModules runs inside this constructor, before any subclass fields are initialised, so
-      // it must not depend on them.
-      this.modules = this.createModules();
-      // A group with no modules is rejected when it is constructed.
-      if (this.modules.length == 0) {
-         throw new IllegalStateException("IModule must exist".toString());
+   }
+
+   // Built on first use, not in the constructor: subclasses choose their modules by fields (type,
+   // kind) that are set only after this constructor returns.
+   public final BaseModule[] getModules() {
+      if (this.modules == null) {
+         this.modules = this.createModules();
+         // A group with no modules is rejected.
+         if (this.modules.length == 0) {
+            throw new IllegalStateException("IModule must exist".toString());
+         }
       }
+      return this.modules;
    }
 
    public abstract BaseModule[] createModules();
@@ -46,8 +51,8 @@ public abstract class ModuleGroup extends BaseModule {
    public final void execute() {
       String title = this.getTitle();
       AppCompatActivity activity = this.context;
-      ShowSlots slots = new ShowSlots(activity, title);
-      BaseModule[] modules = this.modules;
+      List<ButtonInfo> buttons = new ArrayList<>();
+      BaseModule[] modules = this.getModules();
       int count = modules.length;
 
       for(int i = 0; i < count; ++i) {
@@ -63,18 +68,15 @@ public abstract class ModuleGroup extends BaseModule {
          // Kind 0 with the module as owner: onButtonClick executes this module.
          ButtonClickListener clickListener = new ButtonClickListener(module, 0);
          Intrinsics.checkNotNullParameter(text, "text");
-         ((List)slots.buttons).add(new ButtonInfo(text, clickListener));
+         buttons.add(new ButtonInfo(text, clickListener));
       }
 
-      slots.callback = new AppActionHandler(16);
+      BottomButtonCallback callback = new AppActionHandler(16);
       PopupInfo options = new PopupInfo();
       options.isDestroyOnDismiss = true;
-      f0_2 dismissCallback = new f0_2(this, 4);
+      f0_2 dismissCallback = new f0_2(this.currentModule, 4);
       options.xPopupCallback = dismissCallback;
-      String popupTitle = (String)slots.title;
-      List buttons = (List)slots.buttons;
-      BottomButtonCallback callback = (BottomButtonCallback)slots.callback;
-      BottomButtonPopup popup = new BottomButtonPopup((Context)slots.context, popupTitle, buttons, callback);
+      BottomButtonPopup popup = new BottomButtonPopup((Context)activity, title, buttons, callback);
       popup.popupInfo = options;
       popup.show();
    }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 /**
- * A leaf module. Executing it calls the action's onBrowseWebClicked, and getTitle returns the
+ * A leaf module. Executing it calls the action's onAction, and getTitle returns the
  * title exactly as given.
  */
 public final class SimpleModule extends BaseModule {
@@ -21,7 +21,7 @@ public final class SimpleModule extends BaseModule {
 
    @Override
    public final void execute() {
-      this.action.onBrowseWebClicked();
+      this.action.onAction();
    }
 
    @Override

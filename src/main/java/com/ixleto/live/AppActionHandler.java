@@ -37,7 +37,7 @@ import java.util.Locale;
 
 
 
-import shakecore.ActionListener;
+import app.ui.module.CallCancelHandler;
 
 import toast.ToastUtils;
 import top.zibin.luban.CompressionPredicate;
@@ -46,7 +46,7 @@ import kotlin.text.StringsKt;
 /**
  * Shared callback implementation; {@code type} selects the behaviour of each callback.
  */
-public final class AppActionHandler implements GridSpanSizeLookup, ActionListener, MessageListener, UserStateListener, OnPreviewInterceptListener, CompressionPredicate, DiskCache.Factory, BottomButtonCallback, OnRedBagTipsListener, OnInputConfirmListener, JSResultCallback {
+public final class AppActionHandler implements GridSpanSizeLookup, CallCancelHandler, MessageListener, UserStateListener, OnPreviewInterceptListener, CompressionPredicate, DiskCache.Factory, BottomButtonCallback, OnRedBagTipsListener, OnInputConfirmListener, JSResultCallback {
     /**
      * Chosen at construction and never changed; each callback switches on it, so one instance
      * serves only the behaviour its type selects.

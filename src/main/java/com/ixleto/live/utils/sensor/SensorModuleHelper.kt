@@ -22,8 +22,9 @@ abstract class SensorModuleHelper(mContext: AppCompatActivity) : LifecycleEventO
      * Set once on the first detected shake and never reset here, so the device vibrates at most
      * once per helper instance.
      */
-    private var hasVibrated = false
-    private val activity = mContext
+    @JvmField
+    var hasVibrated = false
+    protected val activity = mContext
 
     abstract fun isShakeEnabled(): Boolean
 

@@ -2,7 +2,7 @@ package com.ixleto.live.utils.sensor.impl
 
 import androidx.appcompat.app.AppCompatActivity
 import com.ixleto.live.utils.sensor.SensorModuleHelper
-import shakecore.ShakeActionListener
+import app.ui.module.ButtonClickListener
 import shakeimpl.ModuleKeyListener
 
 class ServerModuleHelper(context: AppCompatActivity) :
@@ -12,9 +12,9 @@ class ServerModuleHelper(context: AppCompatActivity) :
         // The listener is assigned before start() so that anything start() dispatches reaches it;
         // the value returned is whatever result holds once start() returns.
         return ModuleKeyListener(activity, 0).also {
-            it.listener = ShakeActionListener(this, 1)
-            it.start()
-        }.result
+            it.currentModule = ButtonClickListener(this, 1)
+            it.execute()
+        }.enabled
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.ixleto.live.utils.sensor.impl
 
 import androidx.appcompat.app.AppCompatActivity
 import com.ixleto.live.utils.sensor.SensorModuleHelper
-import shakecore.ShakeActionListener
+import app.ui.module.ButtonClickListener
 import shakeimpl.ModuleKeyListener
 
 class ToolsModuleHelper(context: AppCompatActivity) :
@@ -12,9 +12,9 @@ class ToolsModuleHelper(context: AppCompatActivity) :
         // The listener is set before start() so that start() can reach it; the value returned is
         // result as read right after start().
         return ModuleKeyListener(activity, 1).also {
-            it.listener = ShakeActionListener(this, 2)
-            it.start()
-        }.result
+            it.currentModule = ButtonClickListener(this, 2)
+            it.execute()
+        }.enabled
     }
 
     companion object {

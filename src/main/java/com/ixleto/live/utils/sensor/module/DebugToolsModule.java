@@ -3,16 +3,16 @@ package com.ixleto.live.utils.sensor.module;
 import androidx.appcompat.app.AppCompatActivity;
 
 
-import debugpanel.ActionItem;
-import debugpanel.ButtonClickListener;
-import debugpanel.ToolItem;
-import debugpanel.ToolModule;
+import app.ui.module.BaseModule;
+import app.ui.module.ModuleGroup;
+import app.ui.module.SimpleModule;
+import app.ui.module.ButtonClickListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two debug panel modules, chosen by type.
  */
-public final class DebugToolsModule extends ToolModule {
+public final class DebugToolsModule extends ModuleGroup {
     // 0 selects the config environment switcher, any other value the web tools.
     public final int type;
 
@@ -22,7 +22,7 @@ public final class DebugToolsModule extends ToolModule {
         Intrinsics.checkNotNullParameter(activity, "context");
     }
 
-    @Override // debugpanel.ToolModule
+    @Override // app.ui.module.ModuleGroup
     public final String getTitle() {
         // The env-switch title embeds the current env value between brackets.
         switch (this.type) {
@@ -33,17 +33,17 @@ public final class DebugToolsModule extends ToolModule {
         }
     }
 
-    @Override // debugpanel.ToolModule
-    public final ToolItem[] createItems() {
-        AppCompatActivity mAct = this.mAct;
+    @Override // app.ui.module.ModuleGroup
+    public final BaseModule[] createModules() {
+        AppCompatActivity mAct = this.context;
         switch (this.type) {
             case 0:
                 // ServerEnvListener indices 0 to 3 map to Prod, Pre, Test and Custom, in the same
                 // order as the labels.
-                return new ToolItem[]{new ActionItem(mAct, "Switch to Prod", new ServerEnvListener(this, 0)), new ActionItem(mAct, "Switch to Pre", new ServerEnvListener(this, 1)), new ActionItem(mAct, "Switch to Test", new ServerEnvListener(this, 2)), new ActionItem(mAct, "Switch to Custom", new ServerEnvListener(this, 3))};
+                return new BaseModule[]{new SimpleModule(mAct, "Switch to Prod", new ServerEnvListener(this, 0)), new SimpleModule(mAct, "Switch to Pre", new ServerEnvListener(this, 1)), new SimpleModule(mAct, "Switch to Test", new ServerEnvListener(this, 2)), new SimpleModule(mAct, "Switch to Custom", new ServerEnvListener(this, 3))};
             default:
                 // Index 3 here belongs to ButtonClickListener, not to the env listeners above.
-                return new ToolItem[]{new ActionItem(mAct, "Browse Web", new ButtonClickListener(this, 3))};
+                return new BaseModule[]{new SimpleModule(mAct, "Browse Web", new ButtonClickListener(this, 3))};
         }
     }
 }

@@ -7,33 +7,33 @@ import com.ixleto.live.im.db.database.AppDatabase;
 import com.ixleto.live.im.manager.ImSessionManager;
 
 
-import debugpanel.ActionItem;
-import debugpanel.ToolItem;
-import debugpanel.ToolModule;
+import app.ui.module.BaseModule;
+import app.ui.module.ModuleGroup;
+import app.ui.module.SimpleModule;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Debug panel module with session and message maintenance actions.
  */
-public final class FunctionToolsModule extends ToolModule {
+public final class FunctionToolsModule extends ModuleGroup {
     public FunctionToolsModule(AppCompatActivity context) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
     }
 
-    @Override // debugpanel.ToolModule
+    @Override // app.ui.module.ModuleGroup
     public final String getTitle() {
         return "Function Tools";
     }
 
-    @Override // debugpanel.ToolModule
-    public final ToolItem[] createItems() {
-        AppCompatActivity mAct = this.mAct;
+    @Override // app.ui.module.ModuleGroup
+    public final BaseModule[] createModules() {
+        AppCompatActivity mAct = this.context;
         // Handler codes 17 and 18 choose which action AppActionHandler runs for each item; the
         // item order follows the labels.
         AppActionHandler appDialogHandler = new AppActionHandler(17);
         AppActionHandler deleteAllHandler = new AppActionHandler(18);
-        return new ToolItem[]{new ActionItem(mAct, "Reset Session UnreadCount", appDialogHandler), new ActionItem(mAct, "Delete All Message", deleteAllHandler)};
+        return new BaseModule[]{new SimpleModule(mAct, "Reset Session UnreadCount", appDialogHandler), new SimpleModule(mAct, "Delete All Message", deleteAllHandler)};
     }
 
     /**

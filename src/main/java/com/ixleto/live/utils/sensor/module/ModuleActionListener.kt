@@ -8,16 +8,16 @@ import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.ui.luckybag.fragment.dialog.LuckyBagMessageDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.utils.fragment.FragmentDialogHelper
-import shakecore.ActionListener
+import app.ui.module.CallCancelHandler
 
 class ModuleActionListener(val helper: PageToolsModule, val actionId: Int) :
-    ActionListener {
+    CallCancelHandler {
     override fun onAction() {
         // Ids 0 to 2 select a fixed dialog; any other id falls through to the recharge screen.
         when (actionId) {
             0 -> {
                 FragmentDialogHelper.show(
-                    helper.mContext.supportFragmentManager,
+                    helper.context.supportFragmentManager,
                     MessageSessionDialogFragment(false),
                     MessageSessionDialogFragment.FRAGMENT_TAG,
                     null
@@ -36,7 +36,7 @@ class ModuleActionListener(val helper: PageToolsModule, val actionId: Int) :
 
             2 -> {
                 FragmentDialogHelper.show(
-                    helper.mContext.supportFragmentManager,
+                    helper.context.supportFragmentManager,
                     LuckyBagMessageDialogFragment(),
                     "LuckyBagMessageDialogFragment",
                     null

@@ -6,11 +6,11 @@ import com.tencent.mmkv.MMKV
 import kotlin.coroutines.d_2
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.interfaces.OnInputConfirmListener
-import shakecore.ActionListener
+import app.ui.module.CallCancelHandler
 import toast.ToastUtils
 
 class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
-    ActionListener,
+    CallCancelHandler,
     OnInputConfirmListener {
 
     override fun onAction() {
@@ -41,7 +41,7 @@ class ServerEnvListener(val host: DebugToolsModule, val envIndex: Int) :
                 val current = d_2.G0()
                 // A separate instance receives the confirmed input
                 val inputListener = ServerEnvListener(host, 4)
-                InputConfirmPopupView(host.activity).apply {
+                InputConfirmPopupView(host.context).apply {
                     title = "Custom Url"
                     content = null
                     hint = null
