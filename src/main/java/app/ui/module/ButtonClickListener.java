@@ -1,11 +1,8 @@
 package app.ui.module;
 
-import android.view.View;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
 import com.ixleto.live.AppActionHandler;
@@ -16,11 +13,7 @@ import com.ixleto.live.utils.sensor.impl.ServerModuleHelper;
 import com.ixleto.live.utils.sensor.impl.ToolsModuleHelper;
 import com.ixleto.live.utils.sensor.module.DebugToolsModule;
 import com.ixleto.live.viewmodel.live.SuperHostViewModel;
-import com.ixleto.live.widget.MeGameView;
-import com.ixleto.live.widget.UserNameplateView;
-import com.ixleto.live.widget.UserProfileBaseView;
 import com.ixleto.live.widget.call.TaskFloatingViewManager;
-import com.ixleto.live.widget.user_space.HonorView;
 import com.vanniktech.emoji.internal.EmojiSearchDialog;
 
 
@@ -32,9 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One listener class serves several callback interfaces. Each callback casts owner to the type it
  * needs, so an instance must only be registered where its owner matches; otherwise a
- * ClassCastException is thrown.
+ * ClassCastException is thrown. (The list item clicks of MeGameView, UserNameplateView,
+ * UserProfileBaseView and HonorView are bound by those views themselves.)
  */
-public final class ButtonClickListener implements BottomButtonCallback, PopupDismissListener, CallCancelHandler, OnItemClickListener, EditConfirmListener, com.vanniktech.emoji.internal.b_2 {
+public final class ButtonClickListener implements BottomButtonCallback, PopupDismissListener, CallCancelHandler, EditConfirmListener, com.vanniktech.emoji.internal.b_2 {
    public final int kind;
    public final Object owner;
 
@@ -49,7 +43,7 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       DebugToolsModule module = (DebugToolsModule) this.owner;
       Intrinsics.checkNotNullParameter(module, "this$0");
       PopupInfo options = new PopupInfo();
-      options.cancelable = Boolean.FALSE;
+      options.isDismissOnTouchOutside = false;
       options.isDestroyOnDismiss = true;
       AppActionHandler handler = new AppActionHandler(19);
       InputConfirmPopupView popupView = new InputConfirmPopupView(module.context);
@@ -112,7 +106,7 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
    }
 
    @Override
-   public final void onInputConfirmed(String text) {
+   public final void onConfirm(String text) {
       // The text is first published to inputLiveData and then passed to submitInput. Each step is
       // skipped while viewModel is null, and viewModel is read again before the second step.
       TaskFloatingViewManager manager = (TaskFloatingViewManager) this.owner;
@@ -132,26 +126,6 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
       viewModel = manager.viewModel;
       if (viewModel != null) {
          viewModel.submitInput(text);
-      }
-
-   }
-
-   @Override
-   public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-      // Kinds 4, 5 and 6 choose a specific view type. Every other kind falls through to HonorView,
-      // so the owner must be a HonorView in that case.
-      switch(this.kind) {
-      case 4:
-         MeGameView.onItemClick((MeGameView)this.owner, adapter, view, position);
-         break;
-      case 5:
-         UserNameplateView.onItemClick((UserNameplateView)this.owner, adapter, view, position);
-         break;
-      case 6:
-         UserProfileBaseView.onHonorItemClick((UserProfileBaseView)this.owner, adapter, view, position);
-         break;
-      default:
-         HonorView.onItemClick((HonorView)this.owner, adapter, view, position);
       }
 
    }
