@@ -27,10 +27,10 @@ class ModuleActionListener(val helper: PageToolsModule, val actionId: Int) :
             1 -> {
                 // A non-BaseVmActivity gets no popup at all for this id.
                 val activity = helper.activity
-                if (activity is BaseVmActivity) {
-                    // Passing autoDismiss = false leaves the popup open until it is closed
+                if (activity is BaseVmActivity<*>) {
+                    // Passing allowDismiss = false leaves the popup open until it is closed
                     // explicitly.
-                    GlobalPopupManager.showRechargePopup(activity, activity.viewModel, autoDismiss = false)
+                    GlobalPopupManager.showRechargePopup(activity, activity.viewModel, allowDismiss = false)
                 }
             }
 
