@@ -83,8 +83,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                4,
-                                view
+                                view,
+                                4
                             )
                         )
                         duration = 300
@@ -93,8 +93,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                5,
-                                view
+                                view,
+                                5
                             )
                         )
                         duration = 300
@@ -103,8 +103,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                6,
-                                view
+                                view,
+                                6
                             )
                         )
                         duration = 300
@@ -113,8 +113,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                7,
-                                view
+                                view,
+                                7
                             )
                         )
                         duration = 300

@@ -4,12 +4,13 @@ import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import callback.OnFloatingReadyListener
-import callback.OnLiveCallListener
-import callback.OnLiveCoHostListener
-import callback.OnLiveCrossPkListener
-import callback.OnLiveNetworkListener
-import callback.OnLiveScreenListener
+import app.live.listener.ActionHandler
+import app.live.listener.BackPressHandler
+import app.live.listener.BarrageEventListener
+import app.live.listener.CallControlPanel
+import app.live.listener.CrossPkActionListener
+import app.live.listener.RoomListener
+import app.live.listener.ScreenListener
 import app.live.listener.OnlyLiveCallListener
 import app.live.listener.OnlyLiveCrossPkListener
 import ui.ViewUtils as UiViewUtils
@@ -21,7 +22,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.lxj.xpopup.XPopup
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.common.util.LifecycleUtils
-import com.ixleto.live.common.util.InsetsUtils
+import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.FragmentJustLiveBinding
@@ -32,6 +33,7 @@ import com.ixleto.live.dialog_fragment.TaskDialogFragment
 import com.ixleto.live.im.manager.ImConnectManager
 import com.ixleto.live.im.manager.ImLiveManager
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
+import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
@@ -44,7 +46,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.NewAnchorSubsidyPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RedBagOpenPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.RedBagSendPayloadBean
 import com.ixleto.live.manager.AppConfigManager
-import com.ixleto.live.manager.LiveRoomManager
+import com.ixleto.live.manager.RecaptchaManager
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.popup.LivePopupUtils
@@ -52,6 +54,7 @@ import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.popup.cohost.CoHostPopup
 import com.ixleto.live.popup.cross_pk.CrossPkGamePlayChangePopup
 import com.ixleto.live.popup.cross_pk.CrossPkInvitePopup
+import com.ixleto.live.popup.cross_pk.CrossPkSettingPopup
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.bean.CrossRoomInPkBean
@@ -68,16 +71,17 @@ import com.ixleto.live.resp.event.CrossPkInPkEvent
 import com.ixleto.live.resp.event.CrossPkInviteEvent
 import com.ixleto.live.resp.event.CrossPkRejectedEvent
 import com.ixleto.live.translation.R
-import com.ixleto.live.ui.game.GameScene
 import com.ixleto.live.ui.live.activity.LiveVideoActivity
+import com.ixleto.live.ui.game.GameUtils
+import com.ixleto.live.ui.live.activity.LiveImChannels
 import com.ixleto.live.ui.live.proxy.LiveMoreProxy
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.RedBagCache
-import com.ixleto.live.ui.live.proxy.RedBagOutAnimationProxy
-import com.ixleto.live.ui.live.proxy.gift.EntryScreenProxy
+import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
+import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
 import com.ixleto.live.ui.live.proxy.gift.GiftAnimationProxy
 import com.ixleto.live.ui.live.widget.CrossPkView
-import com.ixleto.live.ui.live.widget.OnLiveCallSignalingListener
+import com.ixleto.live.ui.live.widget.CallSignalingListener
 import com.ixleto.live.ui.live.widget.cohost.CoHostView
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
@@ -88,11 +92,11 @@ import com.ixleto.live.utils.LiveEventUtils
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.PopupShowUtils
 import com.ixleto.live.utils.fragment.FragmentUtils
-import com.ixleto.live.utils.luckygift.GiftCardHelper
+import com.ixleto.live.utils.luckygift.LuckyGiftDisplay
 import com.ixleto.live.utils.zego.LiveEngineManage
 import com.ixleto.live.utils.zego.beauty.OnFaceStateChangeListener
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
-import com.ixleto.live.widget.call.TaskFloatingManager
+import com.ixleto.live.widget.call.TaskFloatingViewManager
 import com.ixleto.live.widget.live.PrivateModeHintView
 import com.tencent.mmkv.MMKV
 import org.greenrobot.eventbus.EventBus
@@ -107,9 +111,9 @@ import toast.ToastUtils
 import account.UserSession
 
 class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBinding>(),
-    OnLiveCallListener,
-    OnLiveNetworkListener,
-    OnFaceStateChangeListener, OnLiveCrossPkListener, OnLiveCoHostListener, OnFloatingReadyListener {
+    ScreenListener,
+    RoomListener,
+    OnFaceStateChangeListener, BackPressHandler, ActionHandler {
 
     /**
      * Required argument: reading it before "liveInfo" is set in the arguments throws, so every
@@ -134,11 +138,11 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     private var giftAnimationProxy: GiftAnimationProxy? = null
-    var entryScreenProxy: EntryScreenProxy? = null
+    var entryScreenProxy: EntryScreenAnimationProxy? = null
 
-    var callControlPanel: OnLiveScreenListener? = null
-    private var callWidgetManager: TaskFloatingManager? = null
-    private var callSignalingListener: OnLiveCallSignalingListener? = null
+    var callControlPanel: CallControlPanel? = null
+    private var callWidgetManager: TaskFloatingViewManager? = null
+    private var callSignalingListener: CallSignalingListener? = null
 
     private var redBagListPopup: RedBagListPopup? = null
     private var hasRedBagSend = false
@@ -162,11 +166,11 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         }
     }
 
-    override fun setScreenListener(listener: OnLiveScreenListener) {
+    override fun setCallStateListener(listener: CallControlPanel) {
         this.callControlPanel = listener
     }
 
-    override fun setCallSignalingListener(listener: OnLiveCallSignalingListener) {
+    override fun setPanelListener(listener: CallSignalingListener) {
         callSignalingListener = listener
     }
 
@@ -174,19 +178,24 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      * Listener setters can arrive before the view exists; they are queued in onCreatedActions and
      * replayed once the binding is ready, which would otherwise throw on mBinding.
      */
-    override fun setOnOnlyLiveCallListener(listener: OnlyLiveCallListener) {
+    override fun setSeatListener(listener: OnlyLiveCallListener) {
         if (isInitialized) {
             mBinding.cohostView.setOnOnlyLiveCallListener(listener)
         } else {
-            onCreatedActions.add { setOnOnlyLiveCallListener(listener) }
+            onCreatedActions.add { setSeatListener(listener) }
         }
     }
-    override fun setOnOnlyLiveCrossPkListener(listener: OnlyLiveCrossPkListener) {
+    override fun setVideoListener(listener: OnlyLiveCrossPkListener) {
         if (isInitialized) {
             mBinding.roomPkView.setOnOnlyLiveCrossPkListener(listener)
         } else {
-            onCreatedActions.add { setOnOnlyLiveCrossPkListener(listener) }
+            onCreatedActions.add { setVideoListener(listener) }
         }
+    }
+
+    /** The more popup's camera switch goes to the host activity. */
+    override fun onReady() {
+        callControlPanel?.onReady()
     }
 
     /**
@@ -286,15 +295,15 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      * liveId.
      */
     fun publicMessage(message: SendLiveMessage) {
-        if (ImLiveManager.publicMessageTypes.contains(message.type)
+        if (ImLiveManager.supportedTypes.contains(message.type)
             && message.businessId == mLiveInfo.liveId
         ) {
-            mBinding.vMessage.addPublicMessage(message)
+            mBinding.vMessage.messageView.handleMessage(message)
             if (message.type == 1) {
                 val ext =
                     (message.ext as? MessageUserExtBean)?.takeIf { it.type == 1 }
                 ext?.let {
-                    mBinding.barrageView.addBarrage(message)
+                    mBinding.barrageView.addMessage(message)
                 }
             }
         }
@@ -306,7 +315,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 giftAnimationProxy?.addGift(message)
                 val payload = message.payload as InviteGiftPayloadBean
                 if (payload.gift.animation != null) {
-                    mBinding.widgetGift.playGift(payload)
+                    mBinding.widgetGift.showGift(payload)
                 }
             }
 
@@ -335,7 +344,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 hasRedBagSend = true
                 val payload = message.payload as RedBagSendPayloadBean
                 RedBagCache.redBags.add(payload)
-                mRedBagOutAnimationProxy.startAnimation(payload.amount, payload.avatar)
+                mRedBagOutAnimationProxy.playSendOutAnimation(payload.amount, payload.avatar)
                 mLiveInfo.roomId?.let {
                     mViewModel.getRedBagList(it)
                 }
@@ -428,7 +437,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     private val mRedBagOutAnimationProxy by lazy {
-        RedBagOutAnimationProxy(
+        RedBagSendOutAnimator(
             requireContext(),
             mBinding.viewBagOut,
             mBinding.widgetRoomBanner
@@ -439,50 +448,50 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     /**
      * Called on setup and again on refresh. Audio setup runs only for type 1 rooms.
      */
-    override fun updateLiveType() {
+    fun updateLiveType() {
         if (mLiveInfo.type == 1) {
             mViewModel.initAudioRoom()
         }
         mViewModel.getLiveConsume(mLiveInfo.liveId)
         mViewModel.getRoomActivity(mLiveInfo.type, mLiveInfo.liveId)
         mLiveInfo.trialTime?.let { trialTime ->
-            mViewModel.startTrialCountDown(trialTime.toLong())
+            mViewModel.launchTrialCountdown(trialTime.toLong())
         }
         val vo = LiveRoomUtils.getScreenshotStrategy(1, mScreenshotStrategy)
         if (vo != null) {
-            mViewModel.startScreenshot(1, mLiveInfo.liveId, mLiveInfo.startTime, vo)
+            mViewModel.launchScreenshot(1, mLiveInfo.liveId, mLiveInfo.startTime, vo)
         }
 
         // A face-state reset is skipped when the game/call page was shown. The flag is cleared
         // afterwards, so only the next refresh is skipped.
         if (!isGameCallShown) {
-            mViewModel.updateFaceState(false, true)
+            mViewModel.onFaceStateChanged(false, true)
         }
         isGameCallShown = false
     }
 
-    override fun onCallInvite(callBean: CallSignalingMessage) {
+    override fun onSignalingReceived(callBean: CallSignalingMessage) {
         // Incoming calls are ignored while the page is shown or in a chat room
         if (isGameCallShown || mLiveInfo.type == 3) return
         if (isInitialized) {
-            mBinding.avAnswer.onCallInvite(callBean)
+            mBinding.avAnswer.enqueueCall(callBean)
         } else {
-            onCreatedActions.add { onCallInvite(callBean) }
+            onCreatedActions.add { onSignalingReceived(callBean) }
         }
     }
 
-    override fun onCallEnd(callBean: CallSignalingMessage) {
+    override fun onSignaling(callBean: CallSignalingMessage) {
         if (isInitialized) {
-            mBinding.avAnswer.onCallEnd(callBean)
+            mBinding.avAnswer.onCancelToCall(callBean)
         } else {
-            onCreatedActions.add { onCallEnd(callBean) }
+            onCreatedActions.add { onSignaling(callBean) }
         }
 
     }
 
-    override fun onRoomRefresh() {
+    override fun onRefresh() {
         mViewModel.refreshLive(mLiveInfo.liveId)
-        callWidgetManager?.refresh(null, true)
+        callWidgetManager?.showTask(null, true)
         updateLiveType()
     }
 
@@ -507,8 +516,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         immersionBar.transparentStatusBar()
         immersionBar.titleBar(mBinding.rlContent)
         immersionBar.init()
-        InsetsUtils.fitNavigationBar(mBinding.rlContent, null)
-        InsetsUtils.fitNavigationBar(mBinding.vFooter, null)
+        ViewUtils.applyNavigationBarInsetIfNeeded(mBinding.rlContent, null)
+        ViewUtils.applyNavigationBarInsetIfNeeded(mBinding.vFooter, null)
 
         // Registered here and unregistered in onDestroy, so events can still arrive after the view
         // is destroyed and before the fragment is.
@@ -518,8 +527,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             LiveRoomState.roomRole = it.toLong()
         }
         // These globals are cleared again in onDestroyView.
-        LiveRoomManager.liveId = mLiveInfo.liveId
-        LiveRoomManager.roomId = mLiveInfo.roomId
+        RecaptchaManager.liveId = mLiveInfo.liveId
+        RecaptchaManager.roomId = mLiveInfo.roomId
         mBinding.vFooter.bindEditView(mBinding.vEdit)
         mBinding.vHeader.bindRoomInfo(1, mLiveInfo, 1)
         mBinding.vMessage.bindRoom(1, mLiveInfo)
@@ -553,7 +562,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             mBinding.ivLookAnchor.visibility = View.GONE
         }
 
-        mViewModel.subsidyIndicator
+        mViewModel.getSubsidy()
         giftAnimationProxy = GiftAnimationProxy(
             this,
             requireActivity(),
@@ -565,14 +574,14 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 hasRedBagSend = false
             }
         }
-        entryScreenProxy = EntryScreenProxy(
+        entryScreenProxy = EntryScreenAnimationProxy(
             requireActivity(), mBinding.entryFloatingScreen, mBinding.entryScreen, viewLifecycleOwner
         )
-        callWidgetManager = TaskFloatingManager(
+        callWidgetManager = TaskFloatingViewManager(
             requireContext()
         ).apply {
-            attachView(mBinding.taskFloat)
-            bind(this@LiveVideoFragment, viewLifecycleOwner)
+            setAnchorView(mBinding.taskFloat)
+            bindViewModelStore(this@LiveVideoFragment, viewLifecycleOwner)
         }
 
         initListener()
@@ -619,29 +628,44 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         binding.weekStar.setShowWeekStarCallBack {
             binding.weekStar.visibility = if (it) View.VISIBLE else View.GONE
         }
-        binding.vHeader.setOnConsumeItemClickListener { showUserProfilePopup(it) }
+        binding.vHeader.setOnConsumeItemClickListener { _, user -> showUserProfilePopup(user.userId) }
         binding.vHeader.setOnAvatarClientListener { showUserProfilePopup(mLiveInfo.userId) }
         binding.vMessage.messageView.setOnUserProfileClickListener { showUserProfilePopup(it) }
-        binding.vMessage.messageView.setOnMessageViewLongClickListener { showMessageDialog(it) }
-        binding.vMessage.mBinding.baseMessage.setOnWelcomeClickListener { user ->
+        binding.vMessage.messageView.setOnMessageViewLongClickListener { showMessageDialog(it.user) }
+        binding.vMessage.mBinding.baseMessage.setOnWelcomeClickListener { _, user ->
             binding.vEdit.insertAtUser(user.userId, user.nickname)
         }
         binding.vMessage.mBinding.baseMessage.setOnRedBagTipsListener { }
         binding.vMessage.messageView.setOnReportListener { showUserProfilePopup(it) }
-        binding.vMessage.mBinding.baseMessage.setOnRollDiceListener { binding.vMessage.messageView.handleMessage(it) }
-        binding.vMessage.mBinding.baseMessage.setOnFingerGuessListener { binding.vMessage.messageView.handleMessage(it) }
-        binding.vEdit.setOnSendPublicMessageListener { mLivePublicProxy.sendMessage(it) }
+        binding.vMessage.mBinding.baseMessage.setOnRollDiceListener { mViewModel.rollDice(mLiveInfo.liveId) }
+        binding.vMessage.mBinding.baseMessage.setOnFingerGuessListener { mViewModel.fingerGuess(mLiveInfo.liveId) }
+        binding.vEdit.setOnSendPublicMessageListener(object : BarrageEventListener {
+            override fun onPublicMessage(message: LivePublicScreenMessage) {
+                mViewModel.sendPublicMessage(message)
+            }
+
+            override fun onScreenCleared() {
+                mViewModel.roomClearScreen(mLiveInfo.liveId)
+            }
+        })
         binding.vFooter.setOnMessageClickListener { showCoHostPopup() }
         binding.vFooter.setOnGameClickListener { showGameListPopup() }
         binding.vFooter.setOnMoreClickListener { showMore() }
-        binding.avAnswer.setOnLiveAnswerListener { status ->
-            callControlPanel?.onAnswer(status)
-        }
+        // The answer list's reject/answer taps go to the host activity.
+        binding.avAnswer.setOnLiveAnswerListener(object : CallSignalingListener {
+            override fun onCallInvite(callSignalingMessage: CallSignalingMessage, code: Int) {
+                callSignalingListener?.onCallInvite(callSignalingMessage, code)
+            }
+
+            override fun onCallEnd(callSignalingMessage: CallSignalingMessage, isCaller: Boolean) {
+                callSignalingListener?.onCallEnd(callSignalingMessage, isCaller)
+            }
+        })
         // Single-click guard of 500 ms, so rapid taps do not fire repeated subsidy requests.
         UiViewUtils.setOnSingleClick(binding.ivLookAnchor, 500) {
-            mViewModel.subsidyIndicator
+            mViewModel.getSubsidy()
         }
-        ViewUtils.setOnClick(mBinding.vShade) {
+        UiViewUtils.setOnSingleClick(mBinding.vShade, 500) {
             KeyboardUtils.hideSoftInput(requireActivity())
         }
         binding.vHeader.setOnOnlineClickListener { showUserProfilePopup(it) }
@@ -650,7 +674,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         }
         binding.widgetRoomBanner.setMagicLampListener { binding.widgetRoomBanner.refreshMagicLamps() }
         binding.widgetRoomBanner.setRedBagListener { redBagListPopup = it }
-        binding.barrageView.setOnCallListener { showUserProfilePopup(it) }
+        binding.barrageView.setOnCallListener { showUserProfilePopup(it.userId) }
         binding.vMessage.mBinding.baseMessage.setLuckyNumAddOneListener {
             mViewModel.getContributionList(mLiveInfo.liveId)
         }
@@ -658,18 +682,29 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             binding.viewLuckyGiftEffect.visibility = View.GONE
         }
         mBinding.cohostView.setAnchorShowSettingListener { showCoHostPopup() }
-        mBinding.cohostView.setOnHomeClickListener { showUserProfilePopup(it) }
+        mBinding.cohostView.setOnHomeClickListener { showUserProfilePopup(mLiveInfo.userId) }
         mBinding.vFooter.setOpenInviteBack { showCoHostPopup() }
         mBinding.vFooter.setCrossRoomPKListener { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
         mBinding.cohostView.setOpenInviteListener { showCoHostPopup() }
-        mBinding.roomPkView.setOnCrossRoomPkListener { showUserProfilePopup(it) }
+        // Cross-PK controls as the anchor has them: settings popup, rank, mute, ready, the other
+        // host's card and the PK result.
+        mBinding.roomPkView.setOnCrossRoomPkListener(object : CrossPkActionListener {
+            override fun onSettingsModeClick(mode: Int, battleDuration: Int, source: Any?) {
+                CrossPkSettingPopup.show(requireContext(), mViewModel, mLiveInfo.liveId, mode, battleDuration)
+            }
+            override fun onBottomClick(pkId: Long) { mViewModel.getCrossRoomPkRank(pkId) }
+            override fun onMicClick(pkId: Long) { mViewModel.crossRoomToggleMute(pkId) }
+            override fun onReadyClick(pkId: Long) { mViewModel.crossRoomPrepare(pkId) }
+            override fun onOtherUserClick(user: UserBasicVo) { showUserProfilePopup(user.userId) }
+            override fun onPkPunishment(pkId: Long) { mViewModel.getCrossRoomPkResult(pkId) }
+        })
         binding.widgetRoomBanner.setOnBannerMoreClickListener { showMore() }
         AppUtils.registerAppStatusChangedListener(appStatusListener)
     }
 
     private fun initObserver() {
         mViewModel.liveEndData.observe(this) { requireActivity().finish() }
-        mViewModel.subsidyIndicatorData.observe(this) { subsidyIndicator = it }
+        mViewModel.subsidyLiveData.observe(this) { it.parseState({ resp -> subsidyIndicator = resp }) }
         mViewModel.joinCountData.observe(this) { mBinding.vHeader.setJoinCount(it) }
         mViewModel.showCoinsData.observe(this) {
             mBinding.contributionView.setBeansInfo(null, formatNumber(it))
@@ -679,7 +714,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mViewModel.crossPkData.observe(this) { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
         mViewModel.magicLampData.observe(this) { mBinding.widgetMagicLamp.startCountDown(it) }
         mViewModel.bannerRefreshData.observe(this) { mBinding.widgetRoomBanner.refresh() }
-        mViewModel.taskData.observe(this) { callWidgetManager?.refresh(null, true) }
+        mViewModel.taskData.observe(this) { callWidgetManager?.showTask(null, true) }
         mViewModel.anchorTaskData.observe(this) {
             if (!mAnchorTaskDialog.isAdded) {
                 mAnchorTaskDialog.show(childFragmentManager, null)
@@ -688,18 +723,18 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mViewModel.coHostMessageData.observe(this) { mBinding.vFooter.setCoHostMessageButton(it) }
 
         // Each IM stream is filtered to this liveId, except floating and notice messages, which
-        // are accepted from any room.
-        ImLiveManager.observePublicMessage(this, { it.businessId == mLiveInfo.liveId }) {
+        // are accepted from any room (LiveImChannels answers -1, any room).
+        ImLiveManager.observePublicMessage(this, { mLiveInfo.liveId }) {
             publicMessage(it)
         }
-        ImLiveManager.observe(this, "liveFloating", SendLiveFloatingMessage::class, { true }) {
+        ImLiveManager.observe(this, "liveFloating", SendLiveFloatingMessage::class, LiveImChannels.ONE) {
             EventBus.getDefault().post(it)
         }
-        ImLiveManager.observe(this, "liveNotice", SendLiveNoticeMessage::class, { true }) {
+        ImLiveManager.observe(this, "liveNotice", SendLiveNoticeMessage::class, LiveImChannels.ONE) {
             mBinding.vMessage.addNotice(it)
         }
-        ImLiveManager.roomVariableObserver.observe(this) { variableUpdate(it) }
-        ImLiveManager.observe(this, "liveImportantNotice", SendLiveCommandMessage::class, { true }) {
+        ImLiveManager.observeVariablesUpdate(this, { mLiveInfo.liveId }) { variableUpdate(it) }
+        ImLiveManager.observe(this, "liveImportantNotice", SendLiveCommandMessage::class, LiveImChannels.ONE) {
             mBinding.vMessage.addNotice(it)
         }
         ImLiveManager.observeCommand(this, { it.businessId == mLiveInfo.liveId }) {
@@ -714,7 +749,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mViewModel.liveInfoData.observe(this) { mBinding.vHeader.bindRoomInfo(1, mLiveInfo, 1) }
         LiveEventUtils.observe(this) { mBinding.widgetRoomBanner.refresh() }
         ImConnectManager.observeReconnect(this) { mViewModel.refreshLive(mLiveInfo.liveId) }
-        mViewModel.redBagListData.observe(this) { mBinding.widgetRoomBanner.refresh() }
+        mViewModel.redBagListState.observe(this) { mBinding.widgetRoomBanner.refresh() }
         mBinding.widgetMagicLamp.setMagicLampCallBack { mBinding.widgetRoomBanner.refreshMagicLamps() }
         mViewModel.crossRoomButtonData.observe(this) { mBinding.vFooter.setCrossRoomButton(it) }
         mViewModel.publicMessageData.observe(this) { mLivePublicProxy.handleMessage(it) }
@@ -789,7 +824,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      */
     override fun onDestroy() {
         super.onDestroy()
-        callWidgetManager?.release()
+        callWidgetManager?.reset()
         // cohostView and roomPkView are read through mBinding here, after onDestroyView has
         // already run.
         mBinding.cohostView.reset()
@@ -806,19 +841,18 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Released in both onDestroyView and onDestroy, so release has to tolerate being called
-        // twice.
-        callWidgetManager?.release()
+        // Reset in both onDestroyView and onDestroy, so reset has to tolerate being called twice.
+        callWidgetManager?.reset()
         LiveEngineManage.eventHandlerHelper.removeEventHandler(playerEventHandler)
-        LiveRoomManager.roomInfo = null
-        LiveRoomManager.roomId = null
-        LiveRoomManager.liveId = null
-        LiveRoomManager.isExited = true
+        // The room state is reset so the next room starts as a first entry.
+        RecaptchaManager.roomId = null
+        RecaptchaManager.liveId = null
+        RecaptchaManager.isFirstEnter = true
     }
 
 
 
-    override fun onFloatingReady() {
+    fun onFloatingReady() {
         callControlPanel?.onFloatingReady()
     }
 
@@ -826,7 +860,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         if (isInitialized) {
             // Face state is ignored while the game/call page is shown.
             if (isGameCallShown) return
-            mViewModel.updateFaceState(hasFace, false)
+            mViewModel.onFaceStateChanged(hasFace, false)
         } else {
             onCreatedActions.add { onFaceStateChange(hasFace) }
         }
@@ -855,32 +889,32 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         }
     }
 
-    override fun onNetworkState(connected: Boolean, allowVideo: Boolean) {
+    override fun onNetworkChanged(connected: Boolean, allowVideo: Boolean) {
         if (isGameCallShown) return
         if (isInitialized) {
             // When the network banner is hidden and video is allowed, the live is resumed before
             // the state is passed on.
-            if (!mBinding.vNetwork.isShowing) {
+            if (mBinding.vNetwork.visibility != View.VISIBLE) {
                 if (allowVideo) {
                     onNetworkRecovered()
                 }
             }
-            mBinding.vNetwork.setNetworkState(connected, allowVideo)
+            mBinding.vNetwork.updateNetworkState(connected, allowVideo)
         } else {
-            onCreatedActions.add { onNetworkState(connected, allowVideo) }
+            onCreatedActions.add { onNetworkChanged(connected, allowVideo) }
         }
     }
 
-    override fun onNetworkRecovered() {
+    fun onNetworkRecovered() {
         if (isInitialized) {
-            mViewModel.resumeLive()
+            mViewModel.recoverLive()
         } else {
             onCreatedActions.add { onNetworkRecovered() }
         }
     }
 
     private val mGiftCardHelper by lazy {
-        GiftCardHelper(
+        LuckyGiftDisplay(
             mBinding.viewLuckyGiftEffect,
             mBinding.vHeader, mBinding.widgetRoomBanner,
             requireContext(),
@@ -896,9 +930,9 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      * Showing the game/call page pauses the live and sets isGameCallShown, which mutes calls, face
      * and network handling until updateLiveType clears it.
      */
-    override fun onPageShown() {
+    fun onPageShown() {
         if (isInitialized) {
-            mViewModel.pauseLive()
+            mViewModel.cancelAllJobs()
         } else {
             onCreatedActions.add { onPageShown() }
         }
@@ -927,7 +961,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     fun showGameListPopup() {
         val liveId = mLiveInfo.liveId.toString()
-        GameListPopup.show(requireContext(), GameScene.LIVE, liveId)
+        GameListPopup.show(requireContext(), GameUtils.gameGroups, liveId)
     }
 
     private fun showUserProfilePopup(
@@ -967,7 +1001,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             },
             onUserClick = { showUserProfilePopup(it) },
             onPrivateModeClick = { mViewModel.privateModeData.postValue(it) },
-            onRefreshClick = { onRoomRefresh() },
+            onRefreshClick = { onRefresh() },
             onCloseClick = { onBackPressed() },
             onDismiss = { KeyboardUtils.hideSoftInput(requireActivity()) }
         )

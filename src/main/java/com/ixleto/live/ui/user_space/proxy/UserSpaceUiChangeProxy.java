@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.user_space.proxy;
 
 import android.content.Context;
+import android.support.v4.media.j_2;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -40,7 +41,7 @@ import com.ixleto.live.databinding.LayoutUserSpaceItemTitleBinding;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.resp.back_resp.CallTimePackagePriceVo;
 import com.ixleto.live.resp.back_resp.InfoOtherResp;
-import com.ixleto.live.resp.back_resp.InfoOtherResp_2Kt;
+import com.ixleto.live.resp.back_resp.InfoOtherRespKt;
 import com.ixleto.live.resp.back_resp.UserBadgeVo;
 import com.ixleto.live.resp.back_resp.UserMedalVo;
 import com.ixleto.live.resp.back_resp.UserOtherCallVo;
@@ -80,8 +81,6 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.Unit;
-
-import org.libpag.PAGImageView;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.text.StringsKt;
 import kotlin.collections.CollectionsKt;
@@ -189,7 +188,7 @@ public final class UserSpaceUiChangeProxy {
             TextView tvMin = binding.tvMin;
             TextView callSuperCoin = binding.callSuperCoin;
             LinearLayout goSuperCall = binding.goSuperCall;
-            bindCallPackage(timePackage, tvMin, callSuperCoin, goSuperCall, R.drawable.bg_space_super_host_call_2, binding.callRightIcon);
+            FrameUtils.INSTANCE.bindTimePackage(timePackage, tvMin, callSuperCoin, goSuperCall, R.drawable.bg_space_super_host_call_2, binding.callRightIcon);
         } else {
             binding.goSuperCall.setVisibility(View.GONE);
             UserOtherCallVo callVo = infoOtherResp.getCall();
@@ -209,19 +208,6 @@ public final class UserSpaceUiChangeProxy {
                 a_2.y(binding.ivPlay, "assets://user_profile_call.pag", -1);
             }
         }
-    }
-
-    /**
-     * The time package on the second call button: its price, "/<minutes>min", the package
-     * background and the call icon animation.
-     */
-    private static void bindCallPackage(CallTimePackagePriceVo timePackage, TextView tvMin, TextView coin, LinearLayout button, int backgroundRes, PAGImageView icon) {
-        Integer actualPrice = timePackage.getActualPrice();
-        coin.setText(String.valueOf(actualPrice != null ? actualPrice.intValue() : 0));
-        Integer minute = timePackage.getMinute();
-        tvMin.setText("/" + (minute != null ? minute.intValue() : 0) + StringUtils.getString(com.ixleto.live.translation.R.string.min));
-        button.setBackgroundResource(backgroundRes);
-        a_2.y(icon, "assets://user_profile_call.pag", -1);
     }
 
     public final void updateUserInfo(InfoOtherResp infoOtherResp) {
@@ -459,7 +445,7 @@ public final class UserSpaceUiChangeProxy {
             profileBinding.nickName.setNicknameColor(com.ixleto.live.common.R.color.color_202028, infoOtherResp.getDecoration() != null ? infoOtherResp.getDecoration().getNicknameColor() : null);
             profileBinding.idView.setId(infoOtherResp);
             UserLabelsView vUserLabel = profileBinding.vUserLabel;
-            vUserLabel.updateUser(2203, InfoOtherResp_2Kt.toUserBasicVo(infoOtherResp), 0, 0, false);
+            vUserLabel.updateUser(2203, InfoOtherRespKt.toUserBasicVo(infoOtherResp), 0, 0, false);
 
             boolean isSelf = UserSpaceProfileFragment.Companion.isSelf(profile);
             if (!isSelf) {
@@ -590,9 +576,9 @@ public final class UserSpaceUiChangeProxy {
                 widgetNameplate.setNameplate(badges2, lifecycleScope, false);
             }
         } else {
-            // Bound once the profile's views exist.
-            profile.getOnCreatedActions().add(() -> {
-                updateUserInfo(infoOtherResp);
+            // The profile part is bound once the profile's views exist.
+            profile.onCreatedActions.add(() -> {
+                new j_2(profile, infoOtherResp, 21).run();
                 return Unit.INSTANCE;
             });
         }

@@ -49,7 +49,7 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
                 CircleView circleView = (CircleView) owner;
                 // A cancel is followed by an end callback, so the canceled flag set in
                 // onAnimationCancel suppresses the end callback for cancelled runs only.
-                if (!circleView.getCanceled()) {
+                if (!circleView.canceled) {
                     Function0 animationCompletionCallback = circleView.getOnAnimationEnd();
                     if (animationCompletionCallback != null) {
                         animationCompletionCallback.invoke();
@@ -82,7 +82,7 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
                 break;
 
             case 1:
-                DragPhotoListener dragListener = ((DragPhotoView) owner).listener;
+                DragPhotoListener dragListener = ((DragPhotoView) owner).getListener();
                 if (dragListener != null) {
                     ((DragPhotoViewController) dragListener).setChromeVisible(false);
                 }
