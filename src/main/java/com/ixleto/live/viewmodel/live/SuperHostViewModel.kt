@@ -82,6 +82,11 @@ class SuperHostViewModel : BaseViewModel() {
         }
     }
 
+    /** Stops the polling (the task view hides or resets). */
+    fun stopPollingAnchorTask() {
+        pollingJob?.cancel()
+        pollingJob = null
+    }
 
     /**
      * 领取奖励

@@ -7,16 +7,13 @@ import com.ixleto.live.dialog.GlobalDialogManager;
 import com.ixleto.live.R;
 import com.ixleto.live.viewmodel.live.SuperHostViewModel;
 
-import java.util.concurrent.ConcurrentHashMap;
-
-import callback.ButtonClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Handles the task view's choices: confirm opens an edit dialog, and any other choice runs the
- * dismiss callback.
+ * Handles the task view's choices: confirm opens an edit dialog for the target text, and any
+ * other choice runs the dismiss callback.
  */
 public final class AnchorTaskCallback implements TaskFloatingCallback {
     public final Context context;
@@ -38,13 +35,16 @@ public final class AnchorTaskCallback implements TaskFloatingCallback {
             return;
         }
         if (isConfirm) {
-            ConcurrentHashMap dialogCache = GlobalDialogManager.dialogCache;
             String title = StringUtils.getString(R.string.dialog_edit_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(string.dialog_edit_title)");
-            String saveText = StringUtils.getString(R.string.btn_save);
-            // The kind 7 listener receives the saved text through the manager.
-            ButtonClickListener listener = new ButtonClickListener(this$0, 7);
-            GlobalDialogManager.showCommonEdit(this.context, title, this.content, saveText, listener);
+            // The edit starts from the current target text; the saved text becomes the anchor's
+            // new target description.
+            GlobalDialogManager.INSTANCE.showCommonEdit(this.context, title, null, this.content, text -> {
+                SuperHostViewModel viewModel = this$0.viewModel;
+                if (viewModel != null) {
+                    viewModel.requestUpdateTargetDescription(text);
+                }
+            });
             return;
         }
         Function0<Unit> dismissCallback = this$0.dismissCallback;
@@ -55,10 +55,11 @@ public final class AnchorTaskCallback implements TaskFloatingCallback {
 
     @Override
     public final void onRefresh() {
-        // A refresh does nothing when no view model is set.
+        // The treasure chest (shown once the target is reached) claims the reward; the manager
+        // reloads the task when the claim succeeds. Nothing happens when no view model is set.
         SuperHostViewModel viewModel = this.owner.viewModel;
         if (viewModel != null) {
-            viewModel.refreshTaskProgress();
+            viewModel.requestTargetTaskRewardClaim();
         }
     }
 }

@@ -20,7 +20,7 @@ import com.ixleto.live.viewmodel.live.SuperHostViewModel;
 import java.lang.ref.WeakReference;
 
 
-import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -70,6 +70,9 @@ public final class TaskFloatingViewManager {
     /** 当前 observer 的实际注册状态 */
     public boolean observing;
 
+    /** The anchor whose task showTask asked for; reloads ask for it again. */
+    public Long taskUid;
+
     /**
      * Only a weak reference is kept, so holding the manager never keeps the Context alive;
      * updateFloatingView returns early once it has been collected.
@@ -94,29 +97,30 @@ public final class TaskFloatingViewManager {
         this.viewModel = vm;
         this.lifecycleOwner = lifecycleOwner;
 
-        // 观察任务 ID 数据
+        // After the target text is edited or the reward claimed, the task is loaded again so the
+        // view shows the new state. These observers are tied to lifecycleOwner, so they stop on
+        // its destruction and are never removed by reset or hideTask.
         if (vm != null) {
-            // The taskIdLiveData and taskInfoLiveData observers are tied to lifecycleOwner, so
-            // they stop on its destruction and are never removed by reset or hideTask.
-            LiveData liveData = vm.taskIdLiveData;
-            if (liveData != null) {
-                TaskFloatingViewManager$bindViewModelStore$1 callback = new TaskFloatingViewManager$bindViewModelStore$1(this);
-
-                CallbackObserver thunk = new CallbackObserver(12, callback);
-                liveData.observe(lifecycleOwner, thunk);
-            }
+            vm.getDescriptionUpdated().observe(lifecycleOwner, new CallbackObserver(12, updated -> {
+                if (Boolean.TRUE.equals(updated)) {
+                    reloadTask();
+                }
+                return Unit.INSTANCE;
+            }));
+            vm.getRewardClaimed().observe(lifecycleOwner, new CallbackObserver(13, claimed -> {
+                if (Boolean.TRUE.equals(claimed)) {
+                    reloadTask();
+                }
+                return Unit.INSTANCE;
+            }));
         }
+    }
 
-        // 观察任务信息数据
-        SuperHostViewModel vmProgress = this.viewModel;
-        if (vmProgress != null) {
-            LiveData dataLiveData = vmProgress.taskInfoLiveData;
-            if (dataLiveData != null) {
-                TaskFloatingViewManager$bindViewModelStore$2 callback = new TaskFloatingViewManager$bindViewModelStore$2(this, lifecycleOwner);
-
-                CallbackObserver thunk = new CallbackObserver(13, callback);
-                dataLiveData.observe(lifecycleOwner, thunk);
-            }
+    /** Asks once more for the task of the anchor last shown (showTask's uid). */
+    public final void reloadTask() {
+        SuperHostViewModel vm = this.viewModel;
+        if (vm != null) {
+            vm.getAnchorTaskStatus(this.taskUid);
         }
     }
 
@@ -144,13 +148,9 @@ public final class TaskFloatingViewManager {
         // 无条件取消定时任务
         SuperHostViewModel vm = this.viewModel;
         if (vm != null) {
-            // The job is cancelled on every reset, whatever the mode, so no pending task update
+            // The polling is stopped on every reset, whatever the mode, so no pending task update
             // can reach a view cleared below.
-            Job job = vm.taskJob;
-            if (job != null) {
-                job.cancel(null);
-            }
-            vm.taskJob = null;
+            vm.stopPollingAnchorTask();
         }
 
         // 从父 ViewGroup 移除并释放所有资源
@@ -224,14 +224,10 @@ public final class TaskFloatingViewManager {
 
         // 移除之前的观察者
         if (this.observing) {
-            Job job = vm.taskJob;
-            if (job != null) {
-                job.cancel(null);
-            }
-            vm.taskJob = null;
+            vm.stopPollingAnchorTask();
             TaskProgressObserver observer = this.taskObserver;
             if (observer != null) {
-                vm.taskProgressLiveData.removeObserver(observer);
+                vm.getTask().removeObserver(observer);
             }
             this.taskObserver = null;
             this.observing = false;
@@ -240,11 +236,12 @@ public final class TaskFloatingViewManager {
         // 添加新的观察者
         TaskProgressObserver ob = new TaskProgressObserver(this, isCreate, currentAnchor);
         this.taskObserver = ob;
-        vm.taskProgressLiveData.observe(lo, ob);
+        vm.getTask().observe(lo, ob);
         this.observing = true;
 
-        // 启动任务配置获取
-        SuperHostViewModel.fetchTaskConfig(vm, uid);
+        // 启动任务配置获取 (polled every 15 s until hideTask/reset)
+        this.taskUid = uid;
+        vm.startPollingAnchorTask(uid);
     }
 
     /**
@@ -256,11 +253,7 @@ public final class TaskFloatingViewManager {
         // 取消定时任务
         SuperHostViewModel vm = this.viewModel;
         if (vm != null) {
-            Job job = vm.taskJob;
-            if (job != null) {
-                job.cancel(null);
-            }
-            vm.taskJob = null;
+            vm.stopPollingAnchorTask();
         }
 
         // 移除进度观察者
@@ -268,7 +261,7 @@ public final class TaskFloatingViewManager {
         // With no ViewModel the observer cannot be removed, but the reference is still dropped
         // below.
         if (observer != null && vm != null) {
-            LiveData progressData = vm.taskProgressLiveData;
+            LiveData progressData = vm.getTask();
             if (progressData != null) {
                 progressData.removeObserver(observer);
             }

@@ -65,9 +65,9 @@ class MarqueeLabelView @JvmOverloads constructor(
             // 计算左右间距（10%，至少 20dp）
             var margin = (textWidth * 0.1f).toInt()
             margin = max(margin, dpToPx(20))
-            // The stop point is gap minus text width plus margin, e.g. gap 0, text 400px, margin
-            // 40px gives 360... margin is 10% of text width but never below 20dp.
-            val maxScrollX = gap - textWidth + margin
+            // The stop point is the text width less the container (gap) plus the margin, e.g.
+            // text 400px, container 300px, margin 20dp: the tail shows with 20dp to spare.
+            val maxScrollX = textWidth - gap + margin
             // Because this branch requires stopWhenTailVisible, the reset inside it never runs;
             // the view stays at the tail.
             if (stopWhenTailVisible && scrollX >= maxScrollX) {
@@ -102,6 +102,21 @@ class MarqueeLabelView @JvmOverloads constructor(
                 scrollTo(0, 0)
             }
         }
+    }
+
+    /**
+     * Scrolls the text once across the view in [duration] ms (LiveFloatView's slide-in starts it
+     * on its float text); text that fits the view stays still.
+     */
+    fun startScroll(duration: Int) {
+        textWidth = paint.measureText(text.toString()).toInt()
+        gap = width
+        if (textWidth <= gap) return
+        scrollDuration = duration
+        scrollTo(0, 0)
+        isScrolling = true
+        scroller.startScroll(0, 0, textWidth, 0, duration)
+        invalidate()
     }
 
     /** Stops the scrolling, as detaching from the window does. */

@@ -35,12 +35,12 @@ public final class RealtimeTranslationProxy {
     }
 
     /**
-     * Initialises once and starts translation; does nothing when the feature is disabled or
-     * already initialised.
+     * Initialises once and starts translation; does nothing without a licence config (the
+     * engine's init reads it) or when already initialised.
      */
     public final void start(String config, String translationLanguage, String speechLanguage) {
         Intrinsics.checkNotNullParameter(translationLanguage, "translationLanguage");
-        if (AppConfig.isEnabled()) {
+        if (config != null && config.length() != 0) {
             // A failed init leaves a non-zero code, so a later start call retries init.
             if (this.initCode != 0) {
                 LiveEngineManage liveEngineManage = LiveEngineManage.INSTANCE;

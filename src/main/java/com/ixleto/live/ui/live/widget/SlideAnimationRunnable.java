@@ -7,9 +7,9 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.res.ViewTaskRunnable;
 
 import com.blankj.utilcode.util.ScreenUtils;
+import com.ixleto.live.widget.tv.MarqueeLabelView;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
@@ -95,6 +95,12 @@ public final class SlideAnimationRunnable implements Runnable {
         // The caller gets the set before it starts, for example to cancel it later.
         valueCallback2.invoke(animatorSet);
         animatorSet.start();
-        view.postDelayed(new ViewTaskRunnable(i, 3, this.delayedView), 1000L);
+        // One second in, the float text (a marquee) scrolls once over the remaining hold.
+        View delayedView = this.delayedView;
+        view.postDelayed(() -> {
+            if (delayedView instanceof MarqueeLabelView) {
+                ((MarqueeLabelView) delayedView).startScroll(i);
+            }
+        }, 1000L);
     }
 }

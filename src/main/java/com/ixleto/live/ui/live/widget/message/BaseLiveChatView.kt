@@ -513,6 +513,13 @@ open class BaseLiveChatView(
         }
     }
 
+    /**
+     * Redraws the shown messages, e.g. after the gift list they refer to has changed.
+     */
+    fun refreshMessages() {
+        mAdapter.notifyDataSetChanged()
+    }
+
     fun clearMessages() {
         mAdapter.data.clear()
         mAdapter.notifyDataSetChanged()

@@ -16,7 +16,11 @@ class CallMessageView(context: Context, attrs: AttributeSet) : FrameLayout(conte
     val mBinding = WidgetCallMessageBinding.inflate(LayoutInflater.from(context), this)
     val messageView: BaseLiveChatView
         get() = mBinding.baseMessage
-    var callVo: CallVo? = null
+    private var callVo: CallVo? = null
+
+    fun setCallVo(call: CallVo?) {
+        callVo = call
+    }
 
     init {
         // Item-child clicks are handled with the current callVo: gifts and follows from the chat

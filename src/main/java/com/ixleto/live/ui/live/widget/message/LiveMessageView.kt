@@ -8,11 +8,15 @@ import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.databinding.WidgetLiveMessageBinding
+import com.ixleto.live.dialog.GlobalDialogManager
+import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.popup.cross_pk.ItemChildClickListener
 import com.ixleto.live.translation.R
 import app.live.listener.CallClickListener
+import toast.ToastUtils
 
 /**
  * Message area for a live room; the all/chat tabs switch the inner list between all messages (1)
@@ -39,10 +43,24 @@ class LiveMessageView(context: Context, attributeSet: AttributeSet) : LinearLayo
         }
     }
 
-    fun showClearTips(message: SendLiveMessage?) {
+    fun addNoticeMessage(message: SendLiveMessage?) {
         // The copy carries the second room-clear tip. A null message clears the list with no hint.
         val msg = message?.copy(content = StringUtils.getString(R.string.room_clear_tips2))
         binding.baseMessage.resetMessages(msg)
+    }
+
+    /**
+     * A live notice opens the notice dialog, as the rooms' notice observers do.
+     */
+    fun addNotice(notice: SendLiveNoticeMessage) {
+        GlobalDialogManager.showLiveNotice(context, notice)
+    }
+
+    /**
+     * An important notice is shown as a toast of its content, as the spectator page does.
+     */
+    fun addNotice(notice: SendLiveCommandMessage) {
+        ToastUtils.showText(notice.content)
     }
 
     fun bindRoom(page: Int, info: LiveRoomInfo?) {
