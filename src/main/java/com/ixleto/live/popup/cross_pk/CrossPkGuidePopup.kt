@@ -80,6 +80,6 @@ class CrossPkGuidePopup(context: Context) : AttachPopupView(context) {
     override fun onDismiss() {
         super.onDismiss()
         // Clears the shared guide flag when the popup goes away.
-        GuideUtils.guideShown = false
+        GuideUtils.guideShow = false
     }
 }

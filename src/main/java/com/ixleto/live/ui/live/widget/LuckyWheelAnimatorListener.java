@@ -44,7 +44,16 @@ public final class LuckyWheelAnimatorListener implements Animator.AnimatorListen
         Intrinsics.checkNotNullParameter(animation, "animation");
         LuckyWheelDiskLayout luckyWheelDiskLayout = layout;
         // Result step for this index, run 1 s after the spin ends; stored so cancel can remove it.
-        androidx.core.content.res.a_2 runnable = new androidx.core.content.res.a_2(index, 4, luckyWheelDiskLayout);
+        // The step ends the spin and tells the listener which participant the wheel stopped on
+        // and how many are still on it.
+        Runnable runnable = () -> {
+            luckyWheelDiskLayout.pendingTask = null;
+            luckyWheelDiskLayout.isRotating = false;
+            LuckyWheelListener listener = luckyWheelDiskLayout.listener;
+            if (listener != null && index >= 0 && index < luckyWheelDiskLayout.getDataList().size()) {
+                listener.onWheelResult(luckyWheelDiskLayout.getDataList().get(index), luckyWheelDiskLayout.getDataSize());
+            }
+        };
         // Only one pending task is tracked, so a second end overwrites the reference and the first
         // can no longer be removed.
         luckyWheelDiskLayout.pendingTask = runnable;
@@ -57,7 +66,5 @@ public final class LuckyWheelAnimatorListener implements Animator.AnimatorListen
         Intrinsics.checkNotNullParameter(animation, "animation");
         LuckyWheelDiskLayout luckyWheelDiskLayout = layout;
         luckyWheelDiskLayout.isRotating = true;
-        // The listener is read but never notified here.
-        LuckyWheelListener luckyWheelListener = luckyWheelDiskLayout.listener;
     }
 }

@@ -32,9 +32,9 @@ class LuckyWheelDiskLayout(context: Context, attrs: AttributeSet?) : FrameLayout
     private val circleAngle = 360f
     private val startAngle = 270f     // 起始绘制角度：270° = 顶部
     var rotateAngle = 0f    // 当前旋转角度
-    private var isRotating = false  // 正在旋转时忽略新的旋转请求
+    @JvmField var isRotating = false  // 正在旋转时忽略新的旋转请求
     var rotateAnimator: ValueAnimator? = null
-    private var pendingTask: Runnable? = null
+    @JvmField var pendingTask: Runnable? = null
 
     // 转盘动画执行时，额外多转3圈
     private val rotateTurns = 3
@@ -113,7 +113,7 @@ class LuckyWheelDiskLayout(context: Context, attrs: AttributeSet?) : FrameLayout
         requestLayout()
     }
 
-    private var listener: LuckyWheelListener? = null
+    @JvmField var listener: LuckyWheelListener? = null
 
     fun setListener(listener: LuckyWheelListener) {
         this.listener = listener

@@ -1,7 +1,14 @@
 package com.ixleto.live.ui.live.widget;
 
+import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelActivePayloadBean;
+
 /**
- * Marker type with no methods; the disk layout holds one as its listener.
+ * The disk layout's listener: told when a spin has ended on a participant.
  */
 public interface LuckyWheelListener {
+    /**
+     * @param bean      the participant the wheel stopped on
+     * @param remaining the participants on the wheel, that one included
+     */
+    void onWheelResult(LuckyWheelActivePayloadBean bean, int remaining);
 }
