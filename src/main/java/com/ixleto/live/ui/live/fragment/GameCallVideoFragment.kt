@@ -111,7 +111,7 @@ class GameCallVideoFragment :
             mCallInfo.id,
             null,
             true,
-            onGiftSend = { }
+            giftCallback = { }
         ).also { dialog ->
             // 页面销毁时关闭礼物弹窗
             LifecycleUtils.observeLifecycle(this) {
@@ -221,7 +221,7 @@ class GameCallVideoFragment :
         isFullscreen = false
         val tvPlay = mBinding.tvPlay
         val tvMain = mBinding.tvMain
-        translationListener?.bindTextures(tvPlay, tvMain)
+        translationListener?.onSwapVideo(tvPlay, tvMain)
         mBinding.fullscreenTv.visibility = View.GONE
         mBinding.fullscreenFl.visibility = View.GONE
         mBinding.switchBtn.visibility = View.GONE
@@ -262,7 +262,7 @@ class GameCallVideoFragment :
         mBinding.taskFloat.visibility = View.VISIBLE
     }
 
-    private fun goToLoadGame() {
+    fun goToLoadGame() {
         if (!isCreated) {
             return
         }
@@ -282,7 +282,7 @@ class GameCallVideoFragment :
         shrinkCvHeight()
         // The peer stream is moved from the small texture to the full-screen texture;
         // showSmallWindow binds it back to tvMain.
-        translationListener?.bindTextures(tvPlay, tvFullscreen)
+        translationListener?.onSwapVideo(tvPlay, tvFullscreen)
         mBinding.switchBtn.visibility = View.VISIBLE
         mBinding.backGame.visibility = View.GONE
         mBinding.cvRight.visibility = View.GONE
@@ -392,8 +392,9 @@ class GameCallVideoFragment :
         this.controlPanel = l
     }
 
-    override fun release() {
-        translationListener?.release()
+    /** Stops the call's translation and releases it (as onDestroy does). */
+    fun release() {
+        translator?.onTranslationToggled(false, true)
     }
 
     override fun onDragStart() {
@@ -459,17 +460,11 @@ class GameCallVideoFragment :
         val context = requireContext()
         GlobalPopupManager.showUserProfilePopup(
             context = context,
-            lifecycleOwner = this,
+            owner = this,
             viewModel = mViewModel,
-            accId = userId,
-            channelId = mCallInfo.id,
-            isCallMode = true,
-            showKick = false,
-            onChargePreference = { },
-            onChat = { },
-            onMessage = { },
-            onEnterGame = { },
-            onGift = { showGiftDialog() }
+            targetUserId = userId,
+            size = mCallInfo.id,
+            onSendGift = { showGiftDialog() }
         )
     }
 
@@ -567,7 +562,7 @@ class GameCallVideoFragment :
         manage.eventHandlerHelper.addEventHandler(eventHandler)
         manage.gameEventHandlerHelper.observe(this, gameEventHandler)
 
-        translationListener?.bindTextures(mBinding.tvPlay, mBinding.tvMain)
+        translationListener?.onSwapVideo(mBinding.tvPlay, mBinding.tvMain)
         callStartResp = arguments?.getParcelable("callBean")
         callSignaling = arguments?.getParcelable("callMessage")
         callUserBasic = arguments?.getParcelable("callUserBasic")
@@ -579,7 +574,7 @@ class GameCallVideoFragment :
             mViewModel
         )
         floatingManager = TaskFloatingViewManager(requireContext()).apply {
-            anchorView = mBinding.taskFloat
+            setAnchorView(mBinding.taskFloat)
             bindViewModelStore(this@GameCallVideoFragment, viewLifecycleOwner)
             setEnableShow(false)
         }
@@ -605,7 +600,7 @@ class GameCallVideoFragment :
                 answer?.sex
             }
             // 翻译波动视图头像
-            vTransition.binding.vTransition.bindAvatars(
+            vTransition.mBinding.vTransition.bindData(
                 callStartResp?.answer?.avatar,
                 callStartResp?.answer?.avatarFrame,
                 isPayer()
@@ -670,7 +665,7 @@ class GameCallVideoFragment :
             }
 
             vHeader.setOnFollowerClickListener {
-                mViewModel.followUser(peerUserId)
+                mViewModel.addFollower(peerUserId)
             }
             vHeader.setOnAvatarClientListener {
                 showUserProfilePopup(peerUserId)
@@ -685,16 +680,9 @@ class GameCallVideoFragment :
             avatarImg2.setOnSingleClick(500) {
                 showUserProfilePopup(peerUserId)
             }
-            ivSend.setOnSingleClick(500) { vEdit.showEditTextWithKeyboard() }
-            vEdit.setOnSendPublicMessageListener { textMessage, isStoreTextMessage, callBack ->
-                mLivePublicProxy.sendTextSocketMessage(
-                    textMessage,
-                    this@GameCallVideoFragment,
-                    mCallInfo,
-                    1,
-                    isStoreTextMessage,
-                    callBack
-                )
+            ivSend.setOnSingleClick(500) { vEdit.showKeyboard() }
+            vEdit.setOnSendPublicMessageListener { textMessage ->
+                mViewModel.sendPublicMessage(textMessage)
             }
             callMore.setOnSingleClick(500) {
                 mLiveMoreProxy.show(callMore)
@@ -767,7 +755,7 @@ class GameCallVideoFragment :
         }
     }
 
-    override fun onFirstShow() {
+    fun onFirstShow() {
         showPlayTips(0)
         mCallInfo.gameType?.let {
             mViewModel.getOnePartyGame(it)
@@ -782,10 +770,10 @@ class GameCallVideoFragment :
     }
 
     // region 生命周期
-    override fun onHostReady() {
+    override fun onDataReady() {
         // Before the view is ready the request is queued and replayed later, so the connect call
         // never runs against a missing binding.
-        if (isViewReady) {
+        if (isInitialized) {
             if (!isConnected()) {
                 connectCall()
             }
@@ -793,7 +781,7 @@ class GameCallVideoFragment :
             // connect once fresh call data arrives.
             connectRequested = true
         } else {
-            onCreatedActions.add { onHostReady() }
+            onCreatedActions.add { onDataReady() }
         }
     }
 
@@ -810,8 +798,8 @@ class GameCallVideoFragment :
         manage.eventHandlerHelper.removeEventHandler(eventHandler)
         // Unloads the game before removing the preload listener, so onGameUnloaded can still
         // arrive here; needReload is normally false by then, so nothing reloads.
-        manage.gameEngineHandler?.unloadGame()
-        manage.gameEngineHandler?.removePreGameListener(preGameLoadListener)
+        manage.getGameEngineHandler()?.unloadGame()
+        manage.getGameEngineHandler()?.removePreGameListener(preGameLoadListener)
     }
 
     override fun onDestroyView() {
@@ -820,21 +808,21 @@ class GameCallVideoFragment :
     }
 
     override fun onRecognizing(model: RecognizeModel) {
-        mBinding.vTransition.update(resolvedUser, model)
+        mBinding.vTransition.mBinding.vTransition.appendRecognizeModel(resolvedUser, model)
     }
 
     override fun onRecognizeResult(model: RecognizeModel) {
-        mBinding.vTransition.update(resolvedUser, model)
+        mBinding.vTransition.mBinding.vTransition.appendRecognizeModel(resolvedUser, model)
     }
 
     override fun onCallUpdated(
         callMessage: CallSignalingMessage,
         callBean: CallStartResp
     ) {
-        if (isViewReady) {
+        if (isInitialized) {
             this.callStartResp = callBean
             this.callSignaling = callMessage
-            // Connects only after onHostReady has run and the call is not yet at status 200.
+            // Connects only after onDataReady has run and the call is not yet at status 200.
             if (!isConnected() && connectRequested) {
                 connectCall()
             }
