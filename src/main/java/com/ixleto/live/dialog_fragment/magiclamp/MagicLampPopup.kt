@@ -140,7 +140,7 @@ class MagicLampPopup : BottomDialogFragment() {
         }
 
         // 绑定数据
-        mBinding.actMarquee.bind(viewModel, userId)
+        mBinding.actMarquee.request(viewModel, userId)
 
         mBinding.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
@@ -316,7 +316,7 @@ class MagicLampPopup : BottomDialogFragment() {
         ) {
             viewModel.request(
                 { NetworkServices.getPayerService().getLamp(userId) },
-                onSuccess,
+                { it?.let(onSuccess) },
                 onError = {
                 }
             )
