@@ -219,7 +219,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         mPartyBinding.actMarquee.request(viewModel, mLiveInfo.userId)
         mPartyBinding.widgetRoomBanner.initBannerData(lifecycle, viewModel, mLiveInfo.liveId, mLiveInfo.userId)
         if ((mLiveInfo.type == 4 || mLiveInfo.type == 6) && !isPartyTheme) {
-            GuideUtils.pkShowGuide2(requireContext(), mPartyBinding.bottom.mBinding.ivMore) {
+            GuideUtils.showPkGuide2(requireContext(), mPartyBinding.bottom.mBinding.ivMore) {
                 showRoomManagementPopup()
             }
         }

@@ -13,7 +13,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import callback.PopupCallbacks
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -500,7 +499,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             if ((data.info.type == 4 || data.info.type == 6)
                 && administrators.contains(UserSession.getUserId()) && !isPkRoom()
             ) {
-                GuideUtils.pkShowGuide2(
+                GuideUtils.showPkGuide2(
                     requireContext(),
                     mPartyBinding.bottom.mBinding.ivMore
                 ) { showRoomManagementPopup() }
@@ -981,7 +980,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     final override fun onCommandMessage(message: SendLiveCommandMessage) {
         val payloadBean = message.getPayloadBean() ?: return
-        if (payloadBean.type == 1) {
+        if (payloadBean.getType() == 1) {
             val roomId = liveRoomInfo?.roomId ?: return
             mGiftCardHelper?.let {
                 LuckyGiftDisplay.`postEffect$default`(
@@ -1548,17 +1547,14 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
     }
 
     final override fun showDrawer() {
+        // The drawer reloads its list itself each time it shows.
         val popup = mLivePartyDrawerPopup
-        if (popup is LivePartyDrawerPopup) {
-            popup.refreshData()
-        }
         LiveRoomState.enterSource = LiveRoomEnterSource.CLICK
         requireContext()
         val popupInfo = PopupInfo()
         popupInfo.isViewMode = true
         popupInfo.hasShadowBg = false
         popupInfo.popupPosition = PopupPosition.Right
-        popupInfo.xPopupCallback = PopupCallbacks(1)
         // This fails when the drawer popup could not be built because there was no activity or
         // context.
         popup!!.popupInfo = popupInfo

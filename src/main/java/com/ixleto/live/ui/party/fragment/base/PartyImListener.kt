@@ -346,7 +346,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
 
     override fun onCommandMessage(message: SendLiveCommandMessage) {
         // Only command type 1 shows the gift card, and only when the room has an id.
-        if (message.getPayloadBean()?.type == 1) {
+        if (message.getPayloadBean()?.getType() == 1) {
             fragment.mLiveInfo.roomId?.let {
                 LuckyGiftDisplay.`postEffect$default`(
                     fragment.mGiftCardHelper,
