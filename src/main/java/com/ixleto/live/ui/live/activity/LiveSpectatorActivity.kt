@@ -152,7 +152,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                     }
 
                     else -> {
-                        switchStream2(liveInitInfo.info.streamId)
+                        liveInitInfo.info.streamId?.let { switchStream2(it) }
                         mFragment.initLiveInfo(liveInitInfo, infoOtherResp as InfoOtherResp)
                         RouterUtils.handleIntentRouter(
                             this,
@@ -161,7 +161,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                         )
                         if (mLiveData.isGame) {
                             val gameGroups =
-                                GameUtils.pendingGameIds ?: GameUtils.gameGroups
+                                GameUtils.gameGroups
                             GameListPopup.show(
                                 this,
                                 gameGroups,
@@ -193,7 +193,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                     if (it.errCode in LiveErrorCodes.roomErrorCodes) {
                         mFragment.handleRoomErrorCode()
                     } else if (it.errCode != 982003011 && it.errCode != 980004004) {
-                        mFragment.showErrorMessage(it.errorMsg, true)
+                        mFragment.showLoading(it.errorMsg, true)
                         mViewModel.viewModelScope.launch {
                             delay(3000)
                             mFragment.scrollToNextPage(false)
@@ -236,10 +236,10 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
             parseState(resultState, {
                 ToastUtils.showShort(TR.string.follower_succeed)
                 mSpectatorBusCtrl.justFollowed = true
-                mSpectatorBusCtrl.showWatchFeeOverlay(true)
+                mSpectatorBusCtrl.showWatchFeeConfirm(true)
             }, {
                 mSpectatorBusCtrl.justFollowed = false
-                mSpectatorBusCtrl.showWatchFeeOverlay(false)
+                mSpectatorBusCtrl.showWatchFeeConfirm(false)
                 ToastUtils.showError(it.errorMsg)
             })
         })
@@ -259,7 +259,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                 }, {
                     ToastUtils.showError(it.errorMsg)
                     if (it.errCode == 980003200) {
-                        mSpectatorBusCtrl.showEmptyBalanceDialog()
+                        mSpectatorBusCtrl.showRechargePopup()
                     }
                 })
             }
@@ -309,7 +309,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
 
     fun switchStream2(streamId: String) {
         if (
-            mLivePlayerLifecycle.nowPlayStreamId != streamId ||
+            mLivePlayerLifecycle.getNowPlayStreamId() != streamId ||
             !mLivePlayerLifecycle.isStreamIdPlay(streamId)
         ) {
             this.streamId = streamId
@@ -377,7 +377,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
-        return mFragment.onDispatchTouchEvent(ev) || super.dispatchTouchEvent(ev)
+        return mFragment.handleTouchEvent(ev) || super.dispatchTouchEvent(ev)
     }
 
     /**

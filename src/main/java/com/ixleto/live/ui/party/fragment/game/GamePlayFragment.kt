@@ -90,7 +90,8 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
     var queueController: GameQueueController? = null
     private var meInSeat = false
     var playerStarted = false
-    private var loadStartTime: Long = 0
+    @JvmField
+    var loadStartTime: Long = 0
     var isMatchCome: Boolean? = null
     private var soundStatus: Boolean? = null
     private var reloadPending = false
@@ -415,8 +416,8 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             countdownJob = lifecycleScope.startCountdown(
                 countdownSeconds * 1000,
                 1000L,
-                onFinish = { _, _ -> startGameIfReady() },
-                onTick = { _, _ -> countdownSeconds-- }
+                onTick = { _, _ -> countdownSeconds-- },
+                action = { startGameIfReady() }
             )
             return
         }
@@ -712,7 +713,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         if (isDestroyed) return
         info.gameMiniId?.also {
             LiveEngineManage.getGameEngineHandler()?.also { handler ->
-                preGameListener.currentFragment = info
+                preGameListener.roomInfo = info
                 handler.preloadGame(it, preGameListener)
             }
         }
