@@ -663,9 +663,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             if (isInTeam && modeChanged) {
                 GlobalPopupManager.showTeamPkUpSeatPopup(
                     requireContext(), mySeat, seats
-                ) { _: Boolean ->
+                ) {
                     upSeat(selectedIndex, site)
-                    return@showTeamPkUpSeatPopup
                 }
             } else {
                 upSeat(selectedIndex, site)
@@ -767,7 +766,9 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
      */
     open fun upSeat(seatIndex: Int?, site: Int?) {
         LiveStartHelper.requestAudioPermission(requireContext()) {
-            viewModel.upSeat(mLiveInfo.liveId, seatIndex, site)
+            // As the spectator's audio seat request: room owner id, not invited, seat, 0 (audio),
+            // team.
+            viewModel.liveSiteUp(mLiveInfo.userId, false, seatIndex, 0, site)
         }
     }
 
@@ -857,7 +858,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     private val mGiftProxy: GiftAnimationProxy by lazy {
         GiftAnimationProxy(this, requireActivity(), mLiveInfo, mPartyBinding.llGift).apply {
             onHeadClick = { userId ->
-                showPartyUserProfilePopup(userId, true, null)
+                userId?.let { showPartyUserProfilePopup(it, true, null) }
             }
         }
     }
@@ -924,7 +925,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         }
         val liveRoomId = (mLiveInfo.roomId ?: return)
         InteractionEmojiPopup.show(this, list, liveRoomId, {
-            viewModel.sendEmojiMessage(mLiveInfo.liveId, it)
+            viewModel.sendEmoji(it.id, mLiveInfo.liveId)
         }, {
             interactionEmojis = null
         })

@@ -12,6 +12,6 @@ internal class BasePartySpectatorFragmentShowInteractionEmojiPopup1(
     private val liveId: Long,
 ) : (LiveEmojiVo) -> Unit {
     override fun invoke(vo: LiveEmojiVo) {
-        (fragment.partyViewModel as PartySpectatorModel).sendEmoji(vo.id, liveId)
+        fragment.viewModel.sendEmoji(vo.id, liveId)
     }
 }
