@@ -1,6 +1,5 @@
 package com.ixleto.live.dialog_fragment
 
-import android.support.v4.media.session.i
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.R
@@ -17,8 +16,8 @@ internal class GiftGuideOptionsFactory(
    * Highlight options for the gift item, using the second tip layout.
    */
   override fun invoke(): HighlightOptions {
-    val builder = i(25)
-    val options = builder.b as HighlightOptions
+    val builder = HighlightOptions.Builder()
+    val options = builder.options
     options.view = viewHolder.itemView
     options.shape = HighlightRoundShape(0f, 0f, 0f)
     options.layoutId = R.layout.layout_hight_tips_two_view
@@ -27,7 +26,7 @@ internal class GiftGuideOptionsFactory(
     // Only Arabic shifts the tip left, by 350dp; other languages keep it unshifted.
     val x = if (isArabic) -ViewUtils.dpToPx(350) else 0
     options.offset = HighlightOffset(x, 14)
-    builder.j(HighlightDefaults.instance.create())
-    return builder.b as HighlightOptions
+    builder.setPlacement(HighlightDefaults.instance.create())
+    return builder.options
   }
 }

@@ -1,6 +1,5 @@
 package com.ixleto.live.dialog_fragment
 
-import android.support.v4.media.session.i
 import androidx.recyclerview.widget.RecyclerView
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.R
@@ -17,8 +16,8 @@ internal class HeadGuideOptionsFactory(
    * Highlight options for the head item, with the tip layout and offset switched for Arabic.
    */
   override fun invoke(): HighlightOptions {
-    val builder = i(25)
-    val options = builder.b as HighlightOptions
+    val builder = HighlightOptions.Builder()
+    val options = builder.options
     options.view = headViewHolder.itemView
     options.shape = HighlightRoundShape(0f, 0f, 0f)
     val language = MultiLanguages.getAppLanguage().language
@@ -28,7 +27,7 @@ internal class HeadGuideOptionsFactory(
     // The Arabic tip layout sits further left, so it shifts 350dp instead of 50dp; the vertical
     // offset stays 14.
     options.offset = HighlightOffset(-ViewUtils.dpToPx(if (isArabic) 350 else 50), 14)
-    builder.j(HighlightDefaults.instance.create())
-    return builder.b as HighlightOptions
+    builder.setPlacement(HighlightDefaults.instance.create())
+    return builder.options
   }
 }

@@ -1,6 +1,5 @@
 package com.ixleto.live.dialog_fragment
 
-import android.support.v4.media.session.i
 import com.ixleto.live.R
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.widget.high_light.shape.HighlightRoundShape
@@ -16,8 +15,8 @@ internal class NumSendGuideOptionsFactory(
    * Highlight options for the send-count row, the third guide step.
    */
   override fun invoke(): HighlightOptions {
-    val builder = i(25)
-    val options = builder.b as HighlightOptions
+    val builder = HighlightOptions.Builder()
+    val options = builder.options
     options.view = giftFragment.mBinding.llNumSend
     options.shape = HighlightRoundShape(0f, 0f, 0f)
     options.layoutId = R.layout.layout_hight_tips_three_view
@@ -27,7 +26,7 @@ internal class NumSendGuideOptionsFactory(
       -CommonUtils2.applyRtlSign(ViewUtils.dpToPx(25)),
       14,
     )
-    builder.j(HighlightDefaults.instance.create())
-    return builder.b as HighlightOptions
+    builder.setPlacement(HighlightDefaults.instance.create())
+    return builder.options
   }
 }

@@ -2,9 +2,11 @@ package com.ixleto.live.widget.high_light;
 
 import android.app.Activity;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
-import collections.ItemLists;
+import highlight.HighlightOptions;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -13,7 +15,17 @@ import kotlin.jvm.functions.Function0;
 public final class HighlightPro {
    public final HighlightProImpl guide;
 
-   public static final HighlightPro$Companion  companion = new HighlightPro$Companion(null);
+   public static HighlightPro with(Activity activity) {
+       return new HighlightPro(activity);
+   }
+
+   public static HighlightPro with(Fragment fragment) {
+       return new HighlightPro(fragment);
+   }
+
+   public static HighlightPro with(FrameLayout container) {
+       return new HighlightPro(container);
+   }
 
    public HighlightPro(Activity activity) {
        this.guide = new HighlightProImpl(activity);
@@ -36,7 +48,7 @@ public final class HighlightPro {
        // 显示后不再添加
        if (!guide.showing) {
            // Each call adds one list holding the callback's result.
-           guide.highlightViews.add(ItemLists.of(callBack.invoke()));
+           guide.highlightViews.add(CollectionsKt.listOf((HighlightOptions) callBack.invoke()));
        }
    }
 }
