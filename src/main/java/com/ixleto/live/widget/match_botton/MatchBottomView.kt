@@ -172,6 +172,9 @@ class MatchBottomView : RelativeLayout {
         }
     }
 
+    /** Ends a match attempt: the button goes back to its free/start match state (as anewView draws it). */
+    fun breakMatchCountdown(byLion: Boolean?) = anewView(byLion)
+
     private fun showStartMatch() {
         binding.run {
             pagPhone.visibility = View.GONE
