@@ -83,8 +83,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                view,
-                                4
+                                4,
+                                view
                             )
                         )
                         duration = 300
@@ -93,8 +93,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                view,
-                                5
+                                5,
+                                view
                             )
                         )
                         duration = 300
@@ -103,8 +103,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                view,
-                                6
+                                6,
+                                view
                             )
                         )
                         duration = 300
@@ -113,8 +113,8 @@ class ViewLayoutListener(private val instance: Any, private val index: Int) :
                     .apply {
                         addUpdateListener(
                             DragPhotoViewAnimatorListener(
-                                view,
-                                7
+                                7,
+                                view
                             )
                         )
                         duration = 300
