@@ -118,10 +118,10 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 return;
             case 8:
                 CountDownView countDownView = (CountDownView) callback;
-                // remainingTime is set to zero first, so anything that reads it from
+                // millisLeft is set to zero first, so anything that reads it from
                 // onFinishCallback sees the count as done.
-                countDownView.remainingTime = 0L;
-                CountDownTimer countDownTimer = countDownView.countDownTimer;
+                countDownView.millisLeft = 0L;
+                CountDownTimer countDownTimer = countDownView.timer;
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
                 }
@@ -304,28 +304,28 @@ public final class TypedCountDownTimer extends CountDownTimer {
                 if (hourText != null) {
                     // charAt(0) and charAt(1) need each part to be at least two characters long,
                     // which formatTwoDigits has to ensure.
-                    CountDownView.getTvHourFirst(countDownView).setText(String.valueOf(hourText.charAt(0)));
-                    CountDownView.getTvHourSecond(countDownView).setText(String.valueOf(hourText.charAt(1)));
+                    countDownView.tvHourFirst.setText(String.valueOf(hourText.charAt(0)));
+                    countDownView.tvHourSecond.setText(String.valueOf(hourText.charAt(1)));
                 }
                 String minuteText = parts[1];
                 if (minuteText != null) {
-                    CountDownView.getTvMinuteFirst(countDownView).setText(String.valueOf(minuteText.charAt(0)));
-                    CountDownView.getTvMinuteSecond(countDownView).setText(String.valueOf(minuteText.charAt(1)));
+                    countDownView.tvMinuteFirst.setText(String.valueOf(minuteText.charAt(0)));
+                    countDownView.tvMinuteSecond.setText(String.valueOf(minuteText.charAt(1)));
                 }
                 String secondText = parts[2];
                 if (secondText != null) {
-                    CountDownView.getTvSecondFirst(countDownView).setText(String.valueOf(secondText.charAt(0)));
-                    CountDownView.getTvSecondSecond(countDownView).setText(String.valueOf(secondText.charAt(1)));
+                    countDownView.tvSecondFirst.setText(String.valueOf(secondText.charAt(0)));
+                    countDownView.tvSecondSecond.setText(String.valueOf(secondText.charAt(1)));
                     // In this mode the last 15 seconds are shown as a single number.
-                    if (countDownView.displayMode == 1 && millisUntilFinished < 16000L && millisUntilFinished > 0L) {
+                    if (countDownView.viewType == 1 && millisUntilFinished < 16000L && millisUntilFinished > 0L) {
                         countDownView.setTvMinuterVisible(8);
-                        CountDownView.getTvSecondSecond(countDownView).setVisibility(8);
-                        TextView secondView = CountDownView.getTvSecondFirst(countDownView);
+                        countDownView.tvSecondSecond.setVisibility(8);
+                        TextView secondView = countDownView.tvSecondFirst;
                         if (Integer.parseInt(secondText) < 10) {
                             secondText = String.valueOf(secondText.charAt(1));
                         }
                         secondView.setText(secondText);
-                        CountDownView.playSecondAnimation(countDownView);
+                        countDownView.playSecondAnimation();
                     }
                 }
                 return;
