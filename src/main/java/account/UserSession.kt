@@ -1,13 +1,18 @@
 package account
 
+import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.view.animation.AccelerateDecelerateInterpolator
 import com.blankj.utilcode.util.Utils
 import com.ixleto.live.common.resp.UserResp
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.tencent.mmkv.MMKV
+import ui.ViewUtils
 
 /**
  * 当前登录用户。The user is kept as JSON in MMKV, so the session survives an app restart; an empty
@@ -133,5 +138,25 @@ object UserSession {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             )
         }
+    }
+
+    /**
+     * The guide hand bobs up and down without end (10 dp, 600 ms each way) until its view goes
+     * away with the guide (the super-host guide and the views whose show animation ends with it).
+     */
+    @JvmStatic
+    fun startBounceAnimation(view: View) {
+        val animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f, -ViewUtils.dpToPx(10).toFloat())
+        animator.duration = 600L
+        animator.repeatMode = ValueAnimator.REVERSE
+        animator.repeatCount = ValueAnimator.INFINITE
+        animator.interpolator = AccelerateDecelerateInterpolator()
+        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+            override fun onViewDetachedFromWindow(v: View) {
+                animator.cancel()
+            }
+        })
+        animator.start()
     }
 }

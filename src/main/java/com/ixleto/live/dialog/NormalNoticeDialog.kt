@@ -71,15 +71,12 @@ class NormalNoticeDialog(
         } else {
             binding.tvConfirm.visibility = View.GONE
         }
-        // Clicking confirm without a pathBean does nothing; the popup stays open.
+        // Confirm opens the payload's "confirm" route, if any, and always closes the popup.
         binding.tvConfirm.setOnClickListener {
-            noticePayload.pathBean?.also {
-                RouterUtils.launch(
-                    context = context,
-                    bean = it,
-                )
-                dismiss()
+            noticePayload.router?.get("confirm")?.also {
+                RouterUtils.navigate(context, it)
             }
+            dismiss()
         }
 
         if (message.cancel != null) {
@@ -88,15 +85,11 @@ class NormalNoticeDialog(
         } else {
             binding.tvCancel.visibility = View.GONE
         }
-        // Cancel behaves the same way: without a cancelPathBean the click does not dismiss.
+        // Cancel opens the "cancel" route and leaves the popup open; without one it closes it.
         binding.tvCancel.setOnClickListener {
-            noticePayload.cancelPathBean?.also {
-                RouterUtils.launch(
-                    context = context,
-                    bean = it,
-                )
-                dismiss()
-            }
+            noticePayload.router?.get("cancel")?.also {
+                RouterUtils.navigate(context, it)
+            } ?: dismiss()
         }
 
         if (message.close) {

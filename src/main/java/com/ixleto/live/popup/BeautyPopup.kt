@@ -17,11 +17,11 @@ import com.ixleto.live.utils.zego.beauty.BeautyFilterEnum
 import com.ixleto.live.utils.zego.beauty.FaceManager
 
 /**
- * Beauty settings sheet. Tab 2 edits per-filter intensity and the chosen filter. Every other tab
- * drives one shared intensity, reported as type 1.
+ * Beauty settings sheet. The slider sets the selected item's intensity and reports the item with
+ * its group's type (FaceManager.setBeautyEvent); tab 2 holds the filters.
  */
 class BeautyPopup(
-    context: Context, private val onChangeBeauty: (Int?, Int?) -> Unit
+    context: Context, private val onChangeBeauty: (BeautyItem, Long) -> Unit
 ) : BaseLiveBottomPopupView<PopupBeautySetBinding>(context, PopupBeautySetBinding::bind) {
 
     private val mTitleAdapter by lazy { BeautyTitleAdapter() }
@@ -79,16 +79,16 @@ class BeautyPopup(
                         if (!fromUser) return
                         currentItem?.let {
                             it.intensity = progress
-                            onChangeBeauty.invoke(it.type, progress)
+                            onChangeBeauty.invoke(it, selectItem!!.type)
                         }
                     }
 
                     else -> {
-                        // Outside tab 2 there is a single intensity on the beauty bean, whichever
-                        // item is selected. Programmatic progress changes are reported here as
-                        // well.
-                        beautyBean.intensity=progress
-                        onChangeBeauty.invoke(1, progress)
+                        // Outside tab 2 programmatic progress changes are reported as well.
+                        currentItem?.let {
+                            it.intensity = progress
+                            onChangeBeauty.invoke(it, selectItem!!.type)
+                        }
                     }
                 }
             }

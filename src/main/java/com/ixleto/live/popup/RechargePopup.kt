@@ -19,7 +19,6 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.recharge.QuickRechargeAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
-import com.ixleto.live.common.util.RecyclerViewUtils
 import com.ixleto.live.databinding.PopupRechargeBinding
 import com.ixleto.live.manager.GooglePayManager
 import com.ixleto.live.manager.LiveRoomState
@@ -80,10 +79,10 @@ class RechargePopup(
 
     override fun onCreate() {
         mBinding = PopupRechargeBinding.bind(popupImplView)
-        // With showDivider set, the recycler's item animator is reset before the adapter is
+        // With showDivider set, the recycler's item animator is cleared before the adapter is
         // attached.
         if (showDivider) {
-            RecyclerViewUtils.resetItemAnimator(mBinding.recycler, null)
+            mBinding.recycler.itemAnimator = null
         }
         mBinding.recycler.adapter = mAdapter
         mBinding.recycler.layoutManager = LinearLayoutManager(mBinding.recycler.context)

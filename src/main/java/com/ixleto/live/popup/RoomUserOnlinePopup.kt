@@ -12,7 +12,8 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.RoomUserAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.AppException
-import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.network.request
+import com.ixleto.live.common.util.addSafeKeyboardExposure
 import com.ixleto.live.databinding.PopupRoomUserBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.net.NetworkServices
@@ -58,7 +59,7 @@ class RoomUserOnlinePopup constructor(
     override fun onCreate() {
         mBinding = PopupRoomUserBinding.bind(popupImplView)
 
-        ViewUtils.applySafeArea(mBinding.vLine, null)
+        mBinding.vLine.addSafeKeyboardExposure(null)
         // Animator is cleared so setList/addData swaps do not animate rows when a page replaces or
         // extends the list.
         mBinding.recycler.recycler.itemAnimator = null
@@ -123,7 +124,8 @@ class RoomUserOnlinePopup constructor(
     private fun requestData() {
         viewModel.request({
             NetworkServices.getLiveService().getLiveRoomUsers(roomId, page, pageSize)
-        }, { resp: LiveRoomUserResp ->
+        }, { resp: LiveRoomUserResp? ->
+            resp ?: return@request
             mBinding.recycler.finishRefresh()
             mBinding.recycler.finishLoadMore()
             mBinding.recycler.setEnableLoadMore(true)

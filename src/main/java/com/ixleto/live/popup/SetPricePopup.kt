@@ -1,14 +1,14 @@
 package com.ixleto.live.popup
 
 import android.content.Context
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BottomPopupView
 import account.UserSession
 import com.ixleto.live.adapter.chatPrice.SetPriceAdapter
 import com.ixleto.live.common.R
 import com.ixleto.live.common.databinding.PopupSetPriceBinding
-import com.ixleto.live.common.ext.getLevel
-import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.ext.LevelExt
 import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.resp.back_resp.UserCallPriceBaseVo
 
@@ -32,7 +32,7 @@ class SetPricePopup(
     }
 
     override fun onCreate() {
-        ViewUtils.initRecyclerView(binding.recyclerView, null)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = mAdapter
         mAdapter.setOnItemClickListener { _, _, position ->
             val superHost = UserSession.isSuperHost()
@@ -44,7 +44,7 @@ class SetPricePopup(
                     context,
                     StringUtils.getString(com.ixleto.live.translation.R.string.me_chat_price_tip) +
                         StringUtils.getString(
-                            com.ixleto.live.translation.R.string.me_chat_price_tip_level, getLevel(minPrice)
+                            com.ixleto.live.translation.R.string.me_chat_price_tip_level, LevelExt.getLevel(minPrice)
                         ),
                     null
                 ) {

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.common.network.requestLoading
-import com.ixleto.live.common.util.withBottomInset
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.LivePartyPkSettingResp
 import com.ixleto.live.resp.back_resp.LivePartyPkThemeResp
@@ -39,7 +39,7 @@ class PkClosePopup(
         mBinding = com.ixleto.live.databinding.PopupPkCloseBinding.bind(popupImplView)
         // The bottom spacer is resized to the bottom inset height, so the content stays above the
         // system navigation area.
-        mBinding.bottom.withBottomInset { v, height ->
+        mBinding.bottom.onHeightChange { v, height ->
             val layoutParams = v.layoutParams
             layoutParams.height = height
             v.layoutParams = layoutParams
@@ -49,10 +49,10 @@ class PkClosePopup(
         selectedTheme = pkThemeResp.themeVos?.firstOrNull { it.theme.theme == pkSettingResp.theme?.toInt() }
         selectedMinutes = pkThemeResp.minutesVos.firstOrNull { it.minutes == pkSettingResp.pkMinutes }
         pkThemeResp.minutesVos.forEach { item ->
-            item.isSelected = item.minutes == pkSettingResp.pkMinutes
+            item.selected = item.minutes == pkSettingResp.pkMinutes
         }
         pkThemeResp.themeVos?.forEach { item ->
-            item.isSelected = item.theme.theme == pkSettingResp.theme?.toInt()
+            item.selected = item.theme.theme == pkSettingResp.theme?.toInt()
         }
         // If the saved pkMinutes matches no entry, tvTime keeps its layout text.
         selectedMinutes?.let {
@@ -65,8 +65,8 @@ class PkClosePopup(
                 // This keeps exactly one minutes entry flagged as selected. Every entry whose
                 // minutes differ from the picked value is cleared.
                 pkThemeResp.minutesVos.forEach { item ->
-                    val selected = item.minutes == it
-                    item.isSelected = selected
+                    val selected = item.minutes == it.minutes
+                    item.selected = selected
                     if (selected) {
                         selectedMinutes = item
                         mBinding.tvTime.text = StringUtils.getString(TranslationR.string.pk_minute, item.minutes)
@@ -132,7 +132,7 @@ class PkClosePopup(
             }, {
                 // The popup opens only when both responses have a result. If either is null,
                 // nothing is shown and no message appears.
-                if (it.first != null && it.second != null)
+                if (it?.first != null && it.second != null)
                     XPopup.Builder(context)
                         .hasShadowBg(false)
                         .isDestroyOnDismiss(true)

@@ -36,6 +36,10 @@ data class CallVo(
     val screenshotStrategy: ScreenshotStrategyVo? = null,
     /** A star call: the answer screens show the star badge only for it. */
     val starCall: Boolean = false,
+    /** Simultaneous interpretation is on for the call (the call pages switch it in place). */
+    var simulInterpret: Boolean = false,
+    /** Both sides speak one language: the translate button hides. */
+    val sameLanguage: Boolean = false,
 ) : Parcelable {
     /**
      * Nullable values are written as a presence flag (0 = null, 1 = present) and then the value;
@@ -85,6 +89,8 @@ data class CallVo(
         }
         parcel.writeParcelable(screenshotStrategy, flags)
         parcel.writeInt(if (starCall) 1 else 0)
+        parcel.writeInt(if (simulInterpret) 1 else 0)
+        parcel.writeInt(if (sameLanguage) 1 else 0)
     }
 
     override fun describeContents(): Int = 0
@@ -117,6 +123,8 @@ data class CallVo(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else CallTimePackagePriceVo.CREATOR.createFromParcel(parcel),
                 parcel.readParcelable(ScreenshotStrategyVo::class.java.classLoader),
+                parcel.readInt() != 0,
+                parcel.readInt() != 0,
                 parcel.readInt() != 0,
             )
         }

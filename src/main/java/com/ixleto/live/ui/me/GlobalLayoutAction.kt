@@ -1,15 +1,13 @@
 package com.ixleto.live.ui.me
 
-import android.animation.ObjectAnimator
-import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Paint
 import android.view.View
 import android.view.ViewTreeObserver
-import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
+import account.UserSession
 
 
 import com.ixleto.live.databinding.FragmentGameLevelBinding
@@ -17,7 +15,6 @@ import com.ixleto.live.widget.call.TaskFloatingView
 import com.ixleto.live.widget.task.TaskProgressView
 
 import kotlin.jvm.internal.Ref
-import ui.ViewUtils
 
 /**
  * One layout listener for several one-shot jobs chosen by kind; target and extra are cast per
@@ -67,7 +64,7 @@ class  GlobalLayoutAction(
                 button.visibility = View.VISIBLE
                 val tvCoin = extra as TextView
                 tvCoin.visibility = View.VISIBLE
-                startBounceAnimation(button)
+                UserSession.startBounceAnimation(button)
             }
             else -> {
                 // Walk up to six context wrappers; usable only if the chain ends without a finishing activity
@@ -98,24 +95,5 @@ class  GlobalLayoutAction(
                 (extra as TaskProgressView).binding.root.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
         }
-    }
-
-    /**
-     * The guide hand bobs up and down without end (10 dp, 600 ms each way) until its view goes
-     * away with the guide.
-     */
-    private fun startBounceAnimation(view: View) {
-        val animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, 0f, -ViewUtils.dpToPx(10).toFloat())
-        animator.duration = 600L
-        animator.repeatMode = ValueAnimator.REVERSE
-        animator.repeatCount = ValueAnimator.INFINITE
-        animator.interpolator = AccelerateDecelerateInterpolator()
-        view.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-            override fun onViewAttachedToWindow(v: View) {}
-            override fun onViewDetachedFromWindow(v: View) {
-                animator.cancel()
-            }
-        })
-        animator.start()
     }
 }

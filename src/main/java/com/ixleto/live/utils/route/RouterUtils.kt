@@ -24,7 +24,7 @@ import com.ixleto.live.floating.FloatingWebManager
 import com.ixleto.live.im.manager.RouterControlHub
 import com.ixleto.live.im.sfs.bean.chat.ext.RouterHighlight
 import com.ixleto.live.manager.LiveRoomState
-import com.ixleto.live.net.LiveApiServer
+import com.ixleto.live.utils.LiveStartBuilder
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.event.MainRouterEvent
 import com.ixleto.live.resp.event.StartPartyRouterEvent
@@ -462,16 +462,9 @@ object RouterUtils {
                 if(topActivity.isDestroyed || topActivity.isFinishing){
                     return
                 }
+                // The app's start-live form (profile check, then the live page), as the main page uses.
                 if (topActivity is BaseVmActivity<*>) {
-                    topActivity.viewModel.request({
-                        LiveApiServer.getService().checkLive()
-                    }, {
-                        val builder = Router2.builder("/live/LiveVideoActivity")
-                        builder.context = topActivity
-                        builder.navigate()
-                    }, {
-                        ToastUtils.showShort(it.toString())
-                    })
+                    LiveStartBuilder(topActivity, topActivity).startLive(topActivity.viewModel, 1)
                 }
             }
             "firstLive" -> {
@@ -491,13 +484,7 @@ object RouterUtils {
                     intent.putExtra("listIndex", "2")
                     topActivity.startActivity(intent)
 
-                    topActivity.viewModel.request({
-                        LiveApiServer.getService().checkLive()
-                    }, {
-                        val builder = Router2.builder("/live/LiveVideoActivity")
-                        builder.context = topActivity
-                        builder.navigate()
-                    })
+                    LiveStartBuilder(topActivity, topActivity).startLive(topActivity.viewModel, 1)
                 }
 
             }
