@@ -6,6 +6,15 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import account.UserSession;
 
+import android.os.Bundle;
+
+import com.ixleto.live.resp.back_resp.DisplayUserBean;
+import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment;
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragment;
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment;
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment;
+import com.ixleto.live.utils.CommonUtils2;
+
 import callback.PartyFragmentCallback;
 
 import com.ixleto.live.adapter.party.SpectatorFragmentAdapter;
@@ -48,9 +57,9 @@ public final class AutoGetRoomProxy {
         this.owner = lifecycleOwner;
         this.listener = partyFragmentCallback;
         this.roomCallback = valueCallback2;
-        LiveData liveData = partySpectatorModel.loadMoreState;
+        LiveData liveData = partySpectatorModel.getLoadMoreObserver();
         // Observing with the lifecycle owner ties the subscription to that owner's lifetime.
-        PartyActivityChangeObserver observer = new PartyActivityChangeObserver(23, new AutoGetRoomProxy$1(this));
+        PartyActivityChangeObserver observer = new PartyActivityChangeObserver(23, new AutoGetRoomProxyStateCallback(this));
         liveData.observe(lifecycleOwner, observer);
         // Paging starts at 1. The first loadRoom call does not advance it.
         pageIndex = 1;
@@ -77,5 +86,25 @@ public final class AutoGetRoomProxy {
         }
     }
 
-    public static final AutoGetRoomProxy$Companion companion = new AutoGetRoomProxy$Companion(null);
+    /**
+     * Builds one pager slot: live type 4 audio, 6 video, 5 game spectator fragment (any other type
+     * throws), with a fresh dash-free page id; without a roomId the user id is the room id.
+     */
+    public static PartySlot initPartySpectatorBean(int liveType, long userId, PartyEditView editView, DisplayUserBean liveData, PartyFragmentCallback listener, Boolean isMatchCome, Boolean soundStatus, String roomId) {
+        BasePartySpectatorFragment<?, ?> fragment;
+        if (liveType == 4) fragment = new PartyAudioSpectatorFragment();
+        else if (liveType == 6) fragment = new PartyVideoSpectatorFragment();
+        else if (liveType == 5) fragment = new PartyGameSpectatorFragment();
+        else throw new IllegalStateException("No mLiveType");
+        Bundle args = new Bundle();
+        args.putLong("anchorId", userId);
+        args.putSerializable("isMatchCome", isMatchCome);
+        args.putSerializable("soundStatus", soundStatus);
+        args.putString("fragmentPageId", CommonUtils2.generateUuidNoDashes());
+        fragment.setArguments(args);
+        fragment.setRoomListener(listener);
+        fragment.setEditView(editView);
+        Integer type = liveData != null ? liveData.getRoomType() : null;
+        return new PartySlot(userId, liveType, type, fragment, liveData, roomId != null ? roomId : String.valueOf(userId));
+    }
 }

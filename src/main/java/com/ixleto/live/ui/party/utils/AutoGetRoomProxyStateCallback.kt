@@ -24,7 +24,7 @@ class AutoGetRoomProxyStateCallback(private val proxy: AutoGetRoomProxy) : (Resu
                         liveType,
                         it.base.userId,
                         proxy.editView, it, proxy.listener,
-                        roomId = it.roomId,
+                        null, null, it.roomId,
                     )
                     proxy.adapter.add(bean)
                     callback(it)

@@ -22,7 +22,11 @@ import com.ixleto.live.ui.live.widget.PartyEditView
 import com.ixleto.live.ui.party.fragment.base.BasePartySpectatorFragment
 import com.ixleto.live.ui.party.fragment.base.page.BasePartySpectatorPageFragment
 import com.ixleto.live.utils.LiveErrorUtils
-import com.ixleto.live.utils.LiveJumpHelper
+import com.ixleto.live.utils.LiveRoomUtils
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
+import account.UserSession
+import android.view.View
 import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import com.ixleto.live.viewmodel.party.PartyViewModel
 import kotlinx.coroutines.Job
@@ -42,7 +46,15 @@ class RoomControlProxy internal constructor(
     private val mOnRoomControlListener: BasePartySpectatorPageFragment<*, *>,
     private val mOnSpectatorFragmentListener: BasePartySpectatorPageFragment<*, *>
 ) {
-    val mAutoGetRoomProxy: AutoGetRoomProxy by lazy { AutoGetRoomProxy(this) }
+    val mAutoGetRoomProxy: AutoGetRoomProxy by lazy { AutoGetRoomProxy(liveType, mPartyViewModel, editView, mViewPager, mAdapter, spectatorModel, mOwner, mOnSpectatorFragmentListener) { _: Any? ->
+        // Once more rooms arrive, a closed room (982000022) moves on to the next page, or the pager
+        // closes when none follows.
+        if (currentBean?.errorCode == 982000022) {
+            val next = mViewPager.currentItem + 1
+            if (mAdapter.getBean(next) != null) mViewPager.currentItem = next else mOnRoomControlListener.onCloseRoom()
+        }
+        Unit
+    } }
     var currentBean: PartySlot? = null
     var scrollPending = false
     var enabled = true
@@ -50,6 +62,8 @@ class RoomControlProxy internal constructor(
     var timer: LiveStreamState? = null
 
     var autoRemoveJob: Job? = null
+
+    private var rejoining = false
 
     init {
 
@@ -69,14 +83,10 @@ class RoomControlProxy internal constructor(
                 mViewPager.post { handlePageChange() }
             }
         })
-        spectatorModel.joinRoomError.observe(mOwner) { error: AppException ->
-            handlerError(error) { exitRoom() }
-        }
-        spectatorModel.rejoinRoomError.observe(mOwner) { error: AppException ->
-            handlerError(error) {}
-        }
-        spectatorModel.exitRoomEvent.observe(mOwner) { value: ExitLiveBean? ->
-            leaveRoom(currentBean, value ?: return@observe)
+        // Joins and rejoins report on the same LiveData; a failed rejoin (retryJoin) leaves the room open.
+        spectatorModel.joinObserverLive.observe(mOwner) { state ->
+            val error = (state as? ResultState.Error)?.error ?: return@observe
+            if (rejoining) handlerError(error) {} else handlerError(error) { exitRoom() }
         }
     }
 
@@ -100,7 +110,7 @@ class RoomControlProxy internal constructor(
 
         currentBean?.let {
             it.state = 1
-            it.fragment.onPageLeave()
+            it.fragment.resetToIdle()
         }
 
         newBean?.let {
@@ -111,7 +121,7 @@ class RoomControlProxy internal constructor(
             currentBean = it
             //走到最后一个，提前预加载
             if (curPos == mAdapter.beans.size - 1){
-                mAutoGetRoomProxy.loadRoom(it.roomId)
+                mAutoGetRoomProxy.loadRoom(it.id)
             }
             val url = it.playEffUrl
             // The entry effect is re-armed only when the new room's URL is non-empty and differs
@@ -145,7 +155,7 @@ class RoomControlProxy internal constructor(
     // 核心入口
     // ------------------------------------------------------------------
     fun createRoom(roomId: Long, liveType : Int, musicOn : Boolean? = null, showFootMessage:Boolean? = null, enterEffectUrl:LiveInitInfo? = null, backgroundImage: String? = null) {
-        currentBean = AutoGetRoomProxy.initPartySpectatorBean(liveType, roomId, editView, null, mOnSpectatorFragmentListener, musicOn, showFootMessage, backgroundImage)
+        currentBean = AutoGetRoomProxy.initPartySpectatorBean(liveType, roomId, editView, null, mOnSpectatorFragmentListener, musicOn, showFootMessage, null)
         currentBean?.let {
             mAdapter.addBean(it)
             joinRoom(enterEffectUrl = enterEffectUrl)
@@ -160,13 +170,14 @@ class RoomControlProxy internal constructor(
             it.fragment.showLoading()
             it.state = 2
             it.password = password
-            spectatorModel.joinRoom(it.roomId, password,enterEffectUrl,it.playEffUrl)
+            rejoining = false
+            spectatorModel.joinLive(it.id, it.roomId, enterEffectUrl, password ?: "")
         }
     }
 
     fun showUserRoom(displayUserBean: DisplayUserBean) {
         val liveType = displayUserBean.liveType ?: return
-        val bean = AutoGetRoomProxy.initPartySpectatorBean(liveType, displayUserBean.base.userId, editView, displayUserBean, mOnSpectatorFragmentListener, background = displayUserBean.roomId)
+        val bean = AutoGetRoomProxy.initPartySpectatorBean(liveType, displayUserBean.base.userId, editView, displayUserBean, mOnSpectatorFragmentListener, null, null, displayUserBean.roomId)
         val position = mAdapter.addBeanIfAbsent(bean)
         mViewPager.setCurrentItem(position, false)
         mViewPager.post {
@@ -182,9 +193,9 @@ class RoomControlProxy internal constructor(
             return
         }
 
-        val isSameRoom = room.roomId == roomId
+        val isSameRoom = room.id == roomId
         if (!isSameRoom) {
-            val bean = AutoGetRoomProxy.initPartySpectatorBean(liveType, roomId, editView, null, mOnSpectatorFragmentListener, null, null, backgroundImage)
+            val bean = AutoGetRoomProxy.initPartySpectatorBean(liveType, roomId, editView, null, mOnSpectatorFragmentListener, null, null, null)
             val position = mAdapter.addBeanIfAbsent(bean)
             mViewPager.setCurrentItem(position, false)
             mViewPager.post {
@@ -208,7 +219,8 @@ class RoomControlProxy internal constructor(
             it.state = 2
             // The saved password is resent only when shouldJoin is true. With false the rejoin
             // goes out without a password, which is the path taken after the member popup fails.
-            spectatorModel.joinRoom(it.roomId, if (shouldJoin) it.password else null,null,it.playEffUrl)
+            rejoining = false
+            spectatorModel.joinLive(it.id, it.roomId, null, (if (shouldJoin) it.password else null) ?: "")
         }
     }
 
@@ -233,7 +245,8 @@ class RoomControlProxy internal constructor(
     fun retryJoin() {
         currentBean?.let { it ->
             it.state = 2
-            spectatorModel.rejoinRoom(it.roomId, null, it.password,it.playEffUrl)
+            rejoining = true
+            spectatorModel.recoverJoinLive(it.id, null, it.roomId, it.password ?: "")
         }
     }
 
@@ -263,12 +276,12 @@ class RoomControlProxy internal constructor(
                 val partyRoomBean = ObjectMapUtils.createInstance(dataMap, PartyRoomInfoResp::class) ?: return
                 // A countdown is shown only when the user arrived here by swiping.
                 val showCountDown = LiveRoomState.enterSource == LiveRoomEnterSource.SCROLL
-                JoinRoomJoinMemberPopup.show(mViewPager.context, spectatorModel, partyRoomBean, { _: PartyRoomInfoResp, _: Int, pass: String ->
-                    currentBean?.let { joinRoom(pass) }
+                JoinRoomJoinMemberPopup.show(mViewPager.context, spectatorModel, partyRoomBean, {
+                    // Declined: rejoin without the saved password.
+                    rejoinRoom(false)
                 },{
-                    onResult, exception ->
-                    //处理提交失败
-                    if (onResult == null) rejoinRoom(false)
+                    // Now a member: join again.
+                    currentBean?.let { joinRoom(it.password) }
                 }, showCountDown)
             }
             
@@ -280,7 +293,7 @@ class RoomControlProxy internal constructor(
             982000035 -> showPassword(false)
             
             982000022 -> {
-                currentBean?.fragment?.showTipDialog(2, StringUtils.getString(R.string.ta_close_live), null) {
+                currentBean?.fragment?.showStateByType(2, StringUtils.getString(R.string.ta_close_live), null) {
                     //关闭提示框
                     switchToNextPage()
                 }
@@ -293,7 +306,7 @@ class RoomControlProxy internal constructor(
                 }
                 else{
                     currentBean?.let {
-                        mAutoGetRoomProxy.loadRoom(it.roomId)
+                        mAutoGetRoomProxy.loadRoom(it.id)
                     }
                 }
                 
@@ -318,20 +331,19 @@ class RoomControlProxy internal constructor(
         // Before the fragment's view exists, the password UI change is queued in pendingActions so
         // it is not lost.
         if (d.fragment.isCreated) {
-            d.fragment.showOrDismissPassword(show)
+            d.fragment.mPdBinding.passwordView.visibility = if (show) View.VISIBLE else View.GONE
         } else {
-            d.fragment.pendingActions.add { d.fragment.showOrDismissPassword(show) }
+            d.fragment.pendingActions.add { d.fragment.mPdBinding.passwordView.visibility = if (show) View.VISIBLE else View.GONE }
         }
     }
 
     fun onChatDialogAction(event: ChatDialogActionEvent){
         currentBean?.apply {
             val fragment = this.fragment as? BasePartySpectatorFragment ?: return
-            val messageSessionDialogFragment = fragment.messageSessionDialog
-            messageSessionDialogFragment.dismissDialog(true)
+            (fragment.childFragmentManager.findFragmentByTag(MessageSessionDialogFragment.FRAGMENT_TAG) as? MessageSessionDialogFragment)?.dismissDialog(true)
             if (event.actionType == ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP) {
                 (fragment.requireActivity() as? AppCompatActivity)?.let {
-                    LiveJumpHelper(it, it).jumpToLive(fragment.getJumpFrom(),event.liveType,event.roomId)
+                    LiveRoomUtils.openRoom(it, UserSession.getCurrentUserId(), event.liveType, null, event.roomId)
                 }
             }
         }
@@ -358,7 +370,7 @@ class RoomControlProxy internal constructor(
         if (!shouldLeave){
             data.fragment.showLoading()
         }
-        spectatorModel.exitRoom(data.roomId, exitLiveBean, data.playEffUrl)
+        spectatorModel.quitLive(data.id, exitLiveBean, data.roomId)
     }
 
     /**
@@ -385,7 +397,7 @@ class RoomControlProxy internal constructor(
         }
         else{
             currentBean?.let {
-                mAutoGetRoomProxy.loadRoom(it.roomId)
+                mAutoGetRoomProxy.loadRoom(it.id)
             }
         }
     }
