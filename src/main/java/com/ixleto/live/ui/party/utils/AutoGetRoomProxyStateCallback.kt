@@ -26,7 +26,7 @@ class AutoGetRoomProxyStateCallback(private val proxy: AutoGetRoomProxy) : (Resu
                         proxy.editView, it, proxy.listener,
                         null, null, it.roomId,
                     )
-                    proxy.adapter.add(bean)
+                    proxy.adapter.addBean(bean)
                     callback(it)
                 } else {
                     proxy.loadNextPage()
