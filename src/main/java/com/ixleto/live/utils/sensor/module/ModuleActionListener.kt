@@ -8,16 +8,16 @@ import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.ui.luckybag.fragment.dialog.LuckyBagMessageDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.utils.fragment.FragmentDialogHelper
-import shakecore.ActionListener
+import app.ui.module.CallCancelHandler
 
 class ModuleActionListener(val helper: PageToolsModule, val actionId: Int) :
-    ActionListener {
+    CallCancelHandler {
     override fun onAction() {
         // Ids 0 to 2 select a fixed dialog; any other id falls through to the recharge screen.
         when (actionId) {
             0 -> {
                 FragmentDialogHelper.show(
-                    helper.mContext.supportFragmentManager,
+                    helper.context.supportFragmentManager,
                     MessageSessionDialogFragment(false),
                     MessageSessionDialogFragment.FRAGMENT_TAG,
                     null
@@ -27,16 +27,16 @@ class ModuleActionListener(val helper: PageToolsModule, val actionId: Int) :
             1 -> {
                 // A non-BaseVmActivity gets no popup at all for this id.
                 val activity = helper.activity
-                if (activity is BaseVmActivity) {
-                    // Passing autoDismiss = false leaves the popup open until it is closed
+                if (activity is BaseVmActivity<*>) {
+                    // Passing allowDismiss = false leaves the popup open until it is closed
                     // explicitly.
-                    GlobalPopupManager.showRechargePopup(activity, activity.viewModel, autoDismiss = false)
+                    GlobalPopupManager.showRechargePopup(activity, activity.viewModel, allowDismiss = false)
                 }
             }
 
             2 -> {
                 FragmentDialogHelper.show(
-                    helper.mContext.supportFragmentManager,
+                    helper.context.supportFragmentManager,
                     LuckyBagMessageDialogFragment(),
                     "LuckyBagMessageDialogFragment",
                     null
