@@ -24,9 +24,9 @@ class AutoGetRoomProxyStateCallback(private val proxy: AutoGetRoomProxy) : (Resu
                         liveType,
                         it.base.userId,
                         proxy.editView, it, proxy.listener,
-                        roomId = it.roomId,
+                        null, null, it.roomId,
                     )
-                    proxy.adapter.add(bean)
+                    proxy.adapter.addBean(bean)
                     callback(it)
                 } else {
                     proxy.loadNextPage()
