@@ -83,6 +83,11 @@ class LivePartyDrawerPopup
         // than what was loaded at creation.
         mBinding.refresh.autoRefresh()
     }
+    /** Reloads the user list; does nothing before the popup is created (onShow reloads it then). */
+    fun refreshData() {
+        if (::mBinding.isInitialized) mBinding.refresh.autoRefresh()
+    }
+
     private fun onAdapterItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The cast assumes every adapter item is a DisplayUserBean; any other item type throws
         // here.

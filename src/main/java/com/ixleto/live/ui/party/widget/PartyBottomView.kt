@@ -8,10 +8,13 @@ import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
+import com.bumptech.glide.Glide
 import com.ixleto.live.R
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.util.ViewUtils
 import com.ixleto.live.databinding.WidgetPartyAnchorBottomBinding
+import com.ixleto.live.resp.back_resp.UserRoomThemeResp
+import com.ixleto.live.utils.image.ImageUtils
 import ui.setOnSingleClick
 
 /**
@@ -81,6 +84,15 @@ class PartyBottomView @JvmOverloads constructor(
 
     fun setSettingRed(visibility: Int) {
         mBinding.settingRed.visibility = visibility
+    }
+
+    /** Loads the room theme's emoji, chat, more and send icons; an empty theme keeps the current icons. */
+    fun setTheme(theme: UserRoomThemeResp?) {
+        if (theme == null || theme.isEmpty()) return
+        Glide.with(context).load(ImageUtils.imgPath(theme.prefix + theme.emoji)).into(mBinding.emoji)
+        Glide.with(context).load(ImageUtils.imgPath(theme.prefix + theme.chat)).into(mBinding.ivMessage)
+        Glide.with(context).load(ImageUtils.imgPath(theme.prefix + theme.more)).into(mBinding.ivMore)
+        Glide.with(context).load(ImageUtils.imgPath(theme.prefix + theme.send)).into(mBinding.sendr)
     }
 
     /**

@@ -313,7 +313,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             @Suppress("UNCHECKED_CAST")
             (list as? List<GiftBean>)?.let { mGiftDialogProxy.getGiftDialog().updateLuckGifts(it) }
         }
-        DailyTaskConfig.observe(this, CallCancelHandler(this, 0))
+        DailyTaskConfig.observe(this, PartySettingRedHandler(this, 0))
         RouterControlHub.observeMessage(this, PartyEventHandler(this, 0))
         viewModel.lampLotteryResult.observe(this) { resp ->
             InitObserver17(this).invoke(resp)
@@ -441,7 +441,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             )
             if (activeRandomMsg != null) {
                 // Posting to the root view delays the resume until the view has been laid out.
-                mPartyBinding.root.post(PartyAnchorMessageTask(2, this, activeRandomMsg))
+                mPartyBinding.root.post { randomSelection(activeRandomMsg) }
             }
         }
         mPartyBinding.viewLuckyGiftEffect.post(CachedLuckyGiftRunnable(this, 2))
@@ -663,7 +663,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             if (isInTeam && modeChanged) {
                 GlobalPopupManager.showTeamPkUpSeatPopup(
                     requireContext(), mySeat, seats
-                ) { _: Boolean ->
+                ) {
                     upSeat(selectedIndex, site)
                     return@showTeamPkUpSeatPopup
                 }
@@ -857,7 +857,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     private val mGiftProxy: GiftAnimationProxy by lazy {
         GiftAnimationProxy(this, requireActivity(), mLiveInfo, mPartyBinding.llGift).apply {
             onHeadClick = { userId ->
-                showPartyUserProfilePopup(userId, true, null)
+                userId?.let { showPartyUserProfilePopup(it, true, null) }
             }
         }
     }
@@ -924,7 +924,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         }
         val liveRoomId = (mLiveInfo.roomId ?: return)
         InteractionEmojiPopup.show(this, list, liveRoomId, {
-            viewModel.sendEmojiMessage(mLiveInfo.liveId, it)
+            viewModel.sendEmoji(it.id, mLiveInfo.liveId)
         }, {
             interactionEmojis = null
         })

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBinding
-import callback.PopupCallbacks
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ScreenUtils
@@ -388,7 +388,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             super.initLiveInfo(data, source)
 
             val info = data.info
-            partyViewModel.liveInfo.value = info
+            partyViewModel.errorState.value = info
             liveRoomInfo = info
             loadedAnchorId = info.userId
             RecaptchaManager.liveId = info.liveId
@@ -799,7 +799,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         mGiftGivingAnimationProxy.playGiftAnimation(requireContext(), message, seatView.seatData.filterIsInstance<SeatBean>().toMutableList())
         giftProxy?.addGift(message)
         if (payload.gift.animation != null) {
-            mPartyBinding.widgetGift.showGift(payload)
+            mPartyBinding.widgetGift.playGift(payload)
         }
     }
 
@@ -811,7 +811,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val delayTime = count * LuckyWheelState.totalDuration
         lifecycleScope.launch(
             CoroutineScopeManager.ioDispatcher,
-            block = BasePartySpectatorFragmentDelayShowWidgetAvatar1(delayTime, this, null)
+            block = { delayShowWidgetAvatar(delayTime, this@BasePartySpectatorFragment) }
         )
     }
 
@@ -981,7 +981,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
 
     final override fun onCommandMessage(message: SendLiveCommandMessage) {
         val payloadBean = message.getPayloadBean() ?: return
-        if (payloadBean.type == 1) {
+        if (payloadBean.getType() == 1) {
             val roomId = liveRoomInfo?.roomId ?: return
             mGiftCardHelper?.let {
                 LuckyGiftDisplay.`postEffect$default`(
@@ -1032,11 +1032,11 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         ViewUtils.setOnSingleClick(mPartyBinding.widgetGift, 500, PartySpectatorClickListener(this, 3)::onClick)
         viewModel.emojiListLiveData.observe(this) { it?.let(BasePartySpectatorFragment_initObserver_11_1(this)) }
         viewModel.backGiftRedLiveData.observe(this) { it?.let(BasePartySpectatorFragment_initObserver_12_1(this)) }
-        DailyTaskConfig.register(this, DailyTaskListener(this, 1))
-        RouterControlHub.register(this, RouterListener(this, 1))
+        DailyTaskConfig.register(this, PartySettingRedHandler(this, 1))
+        RouterControlHub.observeMessage(this, PartyEventHandler(this, 1))
         viewModel.lampLotteryResult.observe(this, ObserverAdapter(24, BasePartySpectatorFragment_initObserver_15(this)))
         mPartyBinding.widgetMagicLamp.setMagicLampCallBack(BasePartySpectatorFragmentInitObserver16(this))
-        viewModel.roomRankData.observe(this, ObserverAdapter(25, BasePartySpectatorFragmentInitObserver17(this)))
+        viewModel.barrageNumberLiveData.observe(this, ObserverAdapter(25, BasePartySpectatorFragmentInitObserver17(this)))
         viewModel.seatApplyData.observe(this, ObserverWrapper(this, 10))
         viewModel.giftListLiveData.observe(this, ObserverAdapter(26, BasePartySpectatorFragmentInitObserver19(this)))
         viewModel.partyPkResultLiveData.observe(this) { it?.let(BasePartySpectatorFragmentInitObserver20_1(this)) }
@@ -1558,7 +1558,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         popupInfo.isViewMode = true
         popupInfo.hasShadowBg = false
         popupInfo.popupPosition = PopupPosition.Right
-        popupInfo.xPopupCallback = PopupCallbacks(1)
+        popupInfo.xPopupCallback = object : SimpleCallback() {}
         // This fails when the drawer popup could not be built because there was no activity or
         // context.
         popup!!.popupInfo = popupInfo

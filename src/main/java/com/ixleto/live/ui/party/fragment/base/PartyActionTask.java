@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base;
 
 import android.content.Context;
-import android.support.v4.media.DispatchRunnable;
+import android.support.v4.media.j_2;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -189,7 +189,7 @@ public final class PartyActionTask implements Runnable {
                 BasePartySpectatorFragment.callSuperInitLiveInfo(basePartySpectatorFragment, liveInfo, actionName);
                 LiveRoomInfo info = liveInfo.getInfo();
                 PartyViewModel partyViewModel = basePartySpectatorFragment.getPartyViewModel();
-                partyViewModel.errorState.setValue(info);
+                partyViewModel.getErrorState().setValue(info);
                 basePartySpectatorFragment.liveRoomInfo = info;
                 basePartySpectatorFragment.hostUserId = info.getUserId();
                 Long liveId = info.getLiveId();
@@ -298,7 +298,7 @@ public final class PartyActionTask implements Runnable {
                     if (cachedMessage != null) {
                         // Posted so the cached random-select message is handled after the current
                         // layout pass.
-                        basePartySpectatorFragment.getPartyBinding().getRoot().post(new DispatchRunnable(basePartySpectatorFragment, cachedMessage, 15));
+                        basePartySpectatorFragment.getPartyBinding().getRoot().post(new j_2(basePartySpectatorFragment, cachedMessage, 15));
                     }
                 }
                 PartySpectatorModel partySpectatorModel = (PartySpectatorModel) basePartySpectatorFragment.getViewModel();

@@ -16,15 +16,15 @@ public final class PartySettingRedHandler implements MoreRedListener {
     }
 
     @Override
-    public final void onSettingRedChanged(boolean z) {
+    public final void onStateChanged(boolean z) {
         int i = this.kind;
         BasePartyFragment basePartyFragment = this.fragment;
         switch (i) {
             case 0:
-                ((BasePartyAnchorFragment) basePartyFragment).getPartyBinding().bottom.setSettingRed(z ? 0 : 8);
+                ((BasePartyAnchorFragment) basePartyFragment).getMPartyBinding().bottom.setSettingRed(z ? 0 : 8);
                 return;
             default:
-                ((BasePartySpectatorFragment) basePartyFragment).getSpectatorBinding().bottom.setSettingRed(z ? 0 : 8);
+                ((BasePartySpectatorFragment) basePartyFragment).getMPartyBinding().bottom.setSettingRed(z ? 0 : 8);
                 return;
         }
     }
