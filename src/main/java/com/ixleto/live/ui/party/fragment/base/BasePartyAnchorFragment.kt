@@ -767,7 +767,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
      */
     open fun upSeat(seatIndex: Int?, site: Int?) {
         LiveStartHelper.requestAudioPermission(requireContext()) {
-            viewModel.upSeat(mLiveInfo.liveId, seatIndex, site)
+            viewModel.liveSiteUp(mLiveInfo.userId, false, seatIndex, site)
         }
     }
 
