@@ -77,8 +77,8 @@ import com.ixleto.live.ui.live.activity.LiveImChannels
 import com.ixleto.live.ui.live.proxy.LiveMoreProxy
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.proxy.ProxyRegistry
+import com.ixleto.live.ui.live.proxy.gift.EntryScreenAnimationProxy
 import com.ixleto.live.ui.live.proxy.RedBagSendOutAnimator
-import com.ixleto.live.ui.live.proxy.gift.EntryScreenProxy
 import com.ixleto.live.ui.live.proxy.gift.GiftAnimationProxy
 import com.ixleto.live.ui.live.widget.CrossPkView
 import com.ixleto.live.ui.live.widget.CallSignalingListener
@@ -138,7 +138,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     private var giftAnimationProxy: GiftAnimationProxy? = null
-    var entryScreenProxy: EntryScreenProxy? = null
+    var entryScreenProxy: EntryScreenAnimationProxy? = null
 
     var callControlPanel: CallControlPanel? = null
     private var callWidgetManager: TaskFloatingViewManager? = null
@@ -574,7 +574,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 hasRedBagSend = false
             }
         }
-        entryScreenProxy = EntryScreenProxy(
+        entryScreenProxy = EntryScreenAnimationProxy(
             requireActivity(), mBinding.entryFloatingScreen, mBinding.entryScreen, viewLifecycleOwner
         )
         callWidgetManager = TaskFloatingViewManager(

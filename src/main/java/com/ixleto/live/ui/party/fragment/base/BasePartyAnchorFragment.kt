@@ -1,6 +1,9 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
+import com.ixleto.live.resp.back_resp.toUserBasicVo
+import com.ixleto.live.resp.back_resp.GiftBean
 import com.ixleto.live.resp.back_resp.LiveEmojiGroupResp
 import com.ixleto.live.im.sfs.bean.live.payload.LuckyWheelActivePayloadBean
 import account.UserSession
@@ -62,12 +65,13 @@ import com.ixleto.live.ui.live.widget.message.BaseMessageView
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
+import com.ixleto.live.ui.party.widget.PartyBottomBuilder
+import com.ixleto.live.ui.party.utils.showGiftDialog
 import com.ixleto.live.ui.party.utils.ContributionBarrageAnimator
 import com.ixleto.live.ui.party.utils.GiftDialogProxy
 import com.ixleto.live.ui.party.utils.GiftGivingAnimator
 import com.ixleto.live.ui.party.utils.PartyImProxy
 import com.ixleto.live.ui.party.utils.RandomSelectAnimationProxy
-import com.ixleto.live.ui.party.widget.AnimationConfig
 import com.ixleto.live.ui.party.widget.seat.base.PartySeatCallback
 import com.ixleto.live.ui.party.widget.videoseat.PartyVideoSeatView
 import com.ixleto.live.utils.CommonUtils2
@@ -107,7 +111,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
 
     var hasLoaded = false
 
-    abstract val contentLayoutId: Int
+    /** The room's live type as the end page and the online list take it (4 audio, 6 video, 5 game). */
+    abstract val liveType: Int
 
     companion object {
         const val defaultMode = 0
@@ -194,9 +199,12 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     val isTeamPkTheme: Boolean
         get() = PartyPkConfig.partyPkBaseCodes.contains(mLiveInfo.theme) && seatView.meSeatBean != null
 
+    /** Set by the page that hosts this room; called when the room closes (else the activity ends). */
+    var onCloseListener: (() -> Unit)? = null
+
     open fun observerStopLive(resultState: ResultState<Any>) {
         resultState.parseState({
-            activity?.finish()
+            onCloseListener?.invoke() ?: activity?.finish()
         })
         hideLoading()
     }
@@ -208,10 +216,10 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         viewModel.getSubsidy()
         viewModel.requestBackGiftRed()
         viewModel.requestGameList(mLiveInfo.liveId)
-        mPartyBinding.actMarquee.bind(viewModel, mLiveInfo.userId)
+        mPartyBinding.actMarquee.request(viewModel, mLiveInfo.userId)
         mPartyBinding.widgetRoomBanner.initBannerData(lifecycle, viewModel, mLiveInfo.liveId, mLiveInfo.userId)
         if ((mLiveInfo.type == 4 || mLiveInfo.type == 6) && !isPartyTheme) {
-            GuideUtils.showPkGuide2(requireContext(), mPartyBinding.bottom.mBinding.ivMore) {
+            GuideUtils.pkShowGuide2(requireContext(), mPartyBinding.bottom.mBinding.ivMore) {
                 showRoomManagementPopup()
             }
         }
@@ -227,7 +235,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         // 保留流，转移到悬浮窗
         val partyStreamProxy = seatView.partyStreamProxy
         if (partyStreamProxy != null) {
-            partyStreamProxy.detachView()
+            partyStreamProxy.detachListener()
             FloatingWindowManager.show(
                 FloatingService(
                     roomMode,
@@ -267,7 +275,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         viewModel.clearTimeLiveData.observe(this) {
             messageView.clearMessages()
         }
-        mPartyBinding.vEdit.setOnSendPartyMessageListener(PartySendMessageListener(this))
+        mPartyBinding.vEdit.setOnSendPartyMessageListener(PartyBarrageHandler(this))
         viewModel.lockLiveData.observe(this) {
             ToastUtils.showToast(R.string.lock_room_tips)
         }
@@ -279,11 +287,12 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         viewModel.consumeUserLiveData.observe(this) { consume ->
             mPartyBinding.vHeader.setConsumeData(consume.second)
         }
-        viewModel.tickCountLiveData.observe(this) { count ->
-            mPartyBinding.contributionView.updateCoins(count)
+        viewModel.tickCountLiveData.observe(this) {
+            mPartyBinding.actMarquee.request(viewModel, mLiveInfo.userId)
         }
         viewModel.noticeLiveData.observe(this) { notice ->
-            messageView.addNotice(notice)
+            // The notice's PAG has been downloaded (downLoadPag), so it can be shown now.
+            GlobalDialogManager.showLiveNotice(requireContext(), notice)
         }
         viewModel.gameListLiveData.observe(this) { list ->
             mPartyBinding.bottom.updateGameList(list)
@@ -292,26 +301,24 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             mPartyBinding.widgetRoomBanner.updateLuckyWheel(wheel)
         }
         viewModel.subsidyLiveData.observe(this) { subsidy ->
-            subsidyIndicator = subsidy
-            mPartyBinding.vHeader.setSubsidy(subsidy)
+            subsidy?.let(InitObserver11Sub(this))
         }
         viewModel.siteLiveData.observe(this) { result ->
             result.parseState({})
         }
         viewModel.backGiftRedLiveData.observe(this) { redResp ->
-            mPartyBinding.bottom.showGiftRed(redResp)
+            redResp?.let(InitObserver13Sub(this))
         }
         viewModel.giftListLiveData.observe(this) { list ->
-            mGiftDialogProxy.updateGiftList(list)
+            @Suppress("UNCHECKED_CAST")
+            (list as? List<GiftBean>)?.let { mGiftDialogProxy.getGiftDialog().updateLuckGifts(it) }
         }
         DailyTaskConfig.observe(this, CallCancelHandler(this, 0))
         RouterControlHub.observeMessage(this, PartyEventHandler(this, 0))
         viewModel.lampLotteryResult.observe(this) { resp ->
-            mPartyBinding.widgetMagicLamp.showResult(resp)
+            InitObserver17(this).invoke(resp)
         }
-        mPartyBinding.widgetMagicLamp.setMagicLampCallBack {
-            viewModel.startPlayMagicLamp(mLiveInfo.roomId)
-        }
+        mPartyBinding.widgetMagicLamp.setMagicLampCallBack(InitObserver18(this))
         viewModel.barrageNumberLiveData.observe(this) { num ->
             mPartyBinding.barrageView.setNumber(num)
         }
@@ -319,10 +326,10 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             messageView.addInvite(user)
         }
         viewModel.partyPkResultLiveData.observe(this) { pk ->
-            mPartyBinding.vHeader.updatePk(pk)
+            pk?.let(InitObserver21Sub(this))
         }
         viewModel.roomLuckyWheelLiveData.observe(this) { resp ->
-            mPartyBinding.widgetRoomBanner.setLuckyWheelInfo(resp)
+            resp?.let(InitObserver22Sub(this))
         }
         viewModel.luckyWheelInfoLiveData.observe(this) { info ->
             info?.let { showLuckyWheelPlayPopup(it.lotteryId, it.entranceFeeType, it.entranceFee, it.joinUsers.orEmpty()) }
@@ -335,25 +342,17 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             mPartyBinding.widgetRoomBanner.setRedBagCount(data)
         }
         val binding = mPartyBinding
-        binding.vHeader.setOnConsumeItemClickListener {
-            showPartyUserProfilePopup(it, true, null)
+        binding.vHeader.setOnConsumeItemClickListener { _, user ->
+            showPartyUserProfilePopup(user.userId, true, null)
         }
         binding.vHeader.setOnAvatarClientListener(BasePartyAnchorClickListener(this, 2))
-        binding.vHeader.setOnOnlineClickListener {
-            viewModel.getOnLinkUserList(mLiveInfo.liveId, 0)
-        }
-        binding.contributionView.setOnSingleClick(500) {
-            GlobalPopupManager.showContributionListPopup(requireContext(), viewModel, mLiveInfo)
-        }
-        binding.widgetRoomBanner.setMagicLampListener {
-            viewModel.endPlayMagicLamp()
-        }
+        binding.vHeader.setOnOnlineClickListener(RoomUserOnlineHandler(this))
+        binding.contributionView.setOnSingleClick(500, ContributionListClickHandler(this))
+        binding.widgetRoomBanner.setMagicLampListener(MagicLampClickHandler(this))
         binding.barrageView.setOnCallListener {
             showPartyUserProfilePopup(it.userId, false, null)
         }
-        binding.widgetMagicLamp.setOnPlayingListener {
-            mPartyBinding.widgetRoomBanner.setMagicLampPlaying(it)
-        }
+        binding.widgetMagicLamp.setOnPlayingListener(LuckyGiftEffectVisibleCheck(this))
         mPartyBinding.viewLuckyGiftEffect.setOnSingleClick(500) {
             PublicHorizontalTipsPopup.show(
                 requireContext(),
@@ -370,13 +369,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             // LuckyWheelState.drawStartTime.
             viewModel.getLuckyWheelInfo(LuckyWheelState.drawStartTime)
         }
-        binding.widgetRoomBanner.setRedBagListener {
-            showLoadingDialog()
-            viewModel.requestRedBagList()
-        }
-        binding.widgetRoomBanner.setOnBannerMoreClickListener {
-            binding.widgetRoomBanner.showMorePopup(this)
-        }
+        binding.widgetRoomBanner.setRedBagListener(RedBagRefreshHandler(this))
+        binding.widgetRoomBanner.setOnBannerMoreClickListener(RoomBannerDrawerHandler(binding, this))
         messageView.setOnUserProfileClickListener(BasePartyAnchorEventListener(this))
         messageView.setOnMessageViewLongClickListener(BasePartyAnchorEventListener(this))
         messageView.setOnWelcomeClickListener(BasePartyAnchorEventListener(this))
@@ -389,8 +383,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         seatView.setPartyPkListener(PartySeatHandler(this, 0))
         messageView.showRoomInfo(roomMode, mLiveInfo)
         mPartyBinding.vHeader.bindRoomInfo(roomMode, mLiveInfo, 1)
-        mPartyBinding.vEdit.liveInfo = mLiveInfo
-        mPartyBinding.bottom.bindBuilder(mBottomBuilder, viewModel)
+        mPartyBinding.vEdit.roomInfo = mLiveInfo
+        mPartyBinding.bottom.init(mBottomBuilder, viewModel)
         mPartyBinding.contributionView.setBeansInfo(mLiveInfo.roomType,(mLiveInfo.showCoins?.let { NumberFormatter.format(it) } ?: "0"))
 
         // Reuse the stream kept by the floating window only when it belongs to this room
@@ -450,7 +444,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
                 mPartyBinding.root.post(PartyAnchorMessageTask(2, this, activeRandomMsg))
             }
         }
-        mPartyBinding.viewLuckyGiftEffect.post(PartyAnchorViewTask(this, 2))
+        mPartyBinding.viewLuckyGiftEffect.post(CachedLuckyGiftRunnable(this, 2))
         // With no current SFS room, the network banner and recovery path are triggered right away
         // instead of waiting for a connection callback.
         if (SfsRoomManager.currentRoom() == null) {
@@ -555,7 +549,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
                 )
             }
         }
-        mSessionFragment.setDraggable(true)
+        mSessionFragment.openDragLayout()
     }
 
     override fun onDestroyView() {
@@ -573,8 +567,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
                 RandomSelectAnimationProxy.cancelAnimations()
             }
         }
-        mGiftCardHelper.room = null
-        mPartyBinding.vEdit.liveInfo = null
+        mGiftCardHelper.tag = null
+        mPartyBinding.vEdit.roomInfo = null
         seatView.clearSeats()
         seatView.onDestroy()
         viewModel.clearTimeJob?.cancel()
@@ -616,7 +610,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             if (isReconnecting) {
                 recoverLive()
             }
-            mPartyBinding.vNetwork.updateNetwork(isConnected, isReconnecting)
+            mPartyBinding.vNetwork.updateNetworkState(isConnected, isReconnecting)
         } else {
             // If the view is not ready, the update is queued in pendingTasks to run later; the
             // same applies to recoverLive.
@@ -628,7 +622,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         if (isCreated) {
             viewModel.recoverLive(mLiveInfo.roomId)
         } else {
-            pendingActions.add(PartyAnchorTask(this, 2))
+            pendingActions.add(PartyGestureRunnable(this, 2))
         }
     }
 
@@ -639,12 +633,12 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         giftGivingProxy.playGiftAnimation(requireContext(), msg, seatView.seatData.filterIsInstance<SeatBean>().toMutableList())
         mGiftProxy.addGift(msg)
         if (giftPayload.gift.animation != null) {
-            mPartyBinding.widgetGift.showGift(giftPayload)
+            mPartyBinding.widgetGift.playGift(giftPayload)
         }
     }
 
     open fun onUserExtMessage(userExt: MessageUserExtBean, msg: SendLiveMessage) {
-        mPartyBinding.barrageView.showMessage(msg)
+        mPartyBinding.barrageView.addMessage(msg)
     }
 
     /** 麦位点击拦截 - 处理派对PK进行中的上麦逻辑 */
@@ -712,21 +706,11 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             mSeat,
             banMessageUsers,
             mLiveInfo,
-            { site ->
-                upSeat(mSeat?.index, site)
-            },
-            { user ->
-                showUserChatDialog(user)
-            },
-            { uid, isCancel ->
-                if (isCancel) banMessageUsers.remove(uid) else banMessageUsers.add(uid)
-            },
-            {
-                viewModel.kickingOffline(mLiveInfo.liveId, userId)
-            },
-            {
-                showRoomManagementPopup()
-            }
+            LeaveSeatCallback(this),
+            { info -> showUserChatDialog(info.toUserBasicVo()) },
+            GiftSendAction(this),
+            null,
+            { info -> mPartyBinding.vEdit.insertAtUser(info.userId, info.nickname) }
         )
     }
 
@@ -757,54 +741,22 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             administratorUsers.contains(UserSession.getUserId2()),
             isPartyTheme,
             isTeamPkTheme,
-            {
-                viewModel.requestMicApplyList(mLiveInfo.liveId)
-            },
-            {
-                viewModel.getInvitableUserList(mLiveInfo.liveId)
-            },
-            {
-                GlobalPopupManager.showSharePopup(context, mLiveInfo)
-            },
-            {
-                videoSeatView?.switchCamera()
-            },
-            {
-                GlobalPopupManager.showSetRoomPwdPopup(context, mLiveInfo.liveId, viewModel)
-            },
-            {
-                viewModel.lock(mLiveInfo.liveId, it)
-            },
-            {
-                showInteractionEmojiPopup()
-            },
-            {
-                showGameList()
-            },
-            {
-                minimizeRoom()
-            },
-            {
-                refreshUserData()
-            },
-            {
-                viewModel.livePrivilege(mLiveInfo.liveId)
-            },
-            {
-                videoSeatView?.switchMirror()
-            },
-            {
-                welcomeClosed = it
-            },
-            {
-                showUserChatDialog(null)
-            },
-            {
-                viewModel.startExamining(mLiveInfo.liveId)
-            },
-            {
-                commonSureDialog = CommonSureDialog(context).also { it.show() }
-            },
+            RoomManagementKeyboardCallback(this),
+            CloseRoomAction(this),
+            BeautyPopupAction(context, this),
+            VideoSeatSwitchCameraAction(videoSeatView),
+            VideoSwitchListener(this, context),
+            GiftAnimationListener(this),
+            RefreshUserDataAction(this),
+            MusicPopupAction(this),
+            MinimizeRoomAction(this),
+            InvitationDialogAction(this),
+            PartyResumeAction(this),
+            ManagementRestartStreamsAction(videoSeatView),
+            PublishingStateAction(this),
+            RoomEarningsSwitchListener(this),
+            WelcomeCloseSwitchListener(this),
+            PkPopupAction(this, context),
         ).apply {
             popupInfo = options
         }.show()
@@ -892,7 +844,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     }
 
     val mEntryScreenAnimationProxy: EntryScreenAnimationProxy by lazy {
-        EntryScreenAnimationProxy(requireActivity(), viewLifecycleOwner, mPartyBinding.entryFloatingScreen, mPartyBinding.entryScreen)
+        EntryScreenAnimationProxy(requireActivity(), mPartyBinding.entryFloatingScreen, mPartyBinding.entryScreen, viewLifecycleOwner)
     }
 
     val mLivePublicProxy: LivePublicProxy by lazy {
@@ -913,7 +865,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     val mGiftDialogProxy: GiftDialogProxy by lazy {
         GiftDialogProxy(requireContext(), viewModel, mLiveInfo, mPartyBinding.icRun, true).apply {
             callback = { userId ->
-                showPartyUserProfilePopup(userId, true, null)
+                (userId as? Long)?.let { showPartyUserProfilePopup(it, true, null) }
             }
         }
     }
@@ -939,32 +891,22 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     val partyListener = PartyImListener(this)
 
     private val mBottomBuilder by lazy {
-        AnimationConfig().apply {
-        // Dice are enabled only when the game list is non-empty at first access; since the builder
-        // is lazy, later changes to the list are not seen.
-        diceEnabled = GameUtils.gameList.isNullOrEmpty().not()
-        fingerEnabled = true
-        flashEnabled = true
-        rollEnabled = true
-        shakeEnabled = true
-        onStart = {
-            messageView.updateLocalWaitState(1, 2)
-        }
-        onPagEnd = {
-            messageView.showDicePop(it, false)
-        }
-        onDiceEnd = { result ->
-            viewModel.launchDiceGame(mLiveInfo.liveId, result)
-        }
-        onFingerEnd = { result ->
-            viewModel.launchGestureGame(result)
-        }
-        onFlashEnd = { messageView.showDicePop(it, true) }
-        onValue = { id, isShow ->
-            messageView.showGestureGame(id, isShow)
-        }
-        onShakeEnd = { messageView.showDicePop(it, true) }
-        }
+        val builder = PartyBottomBuilder()
+        builder.roomType = partyType
+        builder.showEmoji = true
+        builder.showMessage = true
+        builder.showGift = true
+        builder.showMore = true
+        builder.showMic = true
+        // The game button follows the game list as it is at first access; the builder is lazy.
+        builder.showGame = GameUtils.gameList.isNullOrEmpty().not()
+        builder.onEmojiClick = BottomEmojiAction(this)
+        builder.onMessageClick = BottomChatAction(this)
+        builder.onInputClick = BottomEditAction(this)
+        builder.onGameClick = BottomGameListAction(this)
+        builder.onMoreClick = BottomRoomManagementAction(this)
+        builder.onGiftClick = { mGiftDialogProxy.showGiftDialog(seatData = seatView.seatData) }
+        builder
     }
 
     fun showGameList() {
@@ -1036,7 +978,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             widget.showWithAnimation()
 
             widget.mBinding.btnAt.setOnSingleClick(500) {
-                mPartyBinding.vEdit.insertAtUser(randomData.userId, randomData.nickname.orEmpty())
+                mPartyBinding.vEdit.insertAtUser(randomData.randomSelect.userId, randomData.randomSelect.nickname)
             }
         }
 
@@ -1055,9 +997,10 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
                 mLiveInfo.roomId ?: mLiveInfo.userId.toString(),
                 randomData,
                 msg
-            ) { winId, isFinished ->
+            ) {
+                // When the pick is settled, the banner shows who was picked.
                 if (widget.visibility == View.VISIBLE) {
-                    widget.updateRealtimeWinners(winId, isFinished)
+                    widget.showSelectedUser(randomData.randomSelect.avatar, randomData.randomSelect.nickname)
                 }
             }
         }

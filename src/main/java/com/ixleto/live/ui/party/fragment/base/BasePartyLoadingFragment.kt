@@ -40,7 +40,11 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
     PartyImListener,
     PartyRoomListener {
 
-    protected var initDataReady: Boolean = false
+    var initDataReady: Boolean = false
+
+    /** A game page opened over this room; rooms that must react override this. */
+    open fun onPartyPaused() {
+    }
 
     /** Whether leaving must wait (a game in play); the back press then only shows a tip. */
     open fun isMinimizable(): Boolean = false
@@ -362,7 +366,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
         roomListener = null
     }
 
-    protected var backPressLocked = false
+    var backPressLocked = false
 
     var hangUpDialog: PartyHangUpDialog? = null
 

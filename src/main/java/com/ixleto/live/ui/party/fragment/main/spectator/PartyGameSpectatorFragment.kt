@@ -176,7 +176,9 @@ class PartyGameSpectatorFragment :
     private var gameInitialized = false
 
 
+    @JvmField
     var gamePlayFragment: GamePlayFragment? = null
+    @JvmField
     var baiShunGameFragment: BaiShunGamePlayFragment? = null
 
     private var pendingGameType: Int? = null
@@ -512,7 +514,7 @@ class PartyGameSpectatorFragment :
             giftProxy?.addGift(send)
             // The invite banner is shown only for gifts that carry an animation.
             if (tGiftSendBean.gift.animation != null) {
-                mPartyBinding.widgetGift.showGift(tGiftSendBean)
+                mPartyBinding.widgetGift.playGift(tGiftSendBean)
             }
         }
 
