@@ -10,7 +10,7 @@ data class CrossRoomPkInviteBean(
     val inviteUser: UserBasicVo,
     val inviteTime: Long,
     val stayUser: Long,
-    /** The PK mode and the play the inviter chose; accepting sends them back. */
+    /** The PK mode and the play the inviter chose. */
     val mode: Int? = null,
     val livePlayId: Long? = null,
 )

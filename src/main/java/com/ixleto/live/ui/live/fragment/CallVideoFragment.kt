@@ -505,7 +505,7 @@ class CallVideoFragment :
 
         (viewModel as CallVideoViewModel).userCover.observe(
             this,
-            LiveFragmentObserver(7, initObserveCallback1(this))
+            LiveFragmentObserver(7, CallVideoFragmentInfoState(this))
         )
 
         (viewModel as CallVideoViewModel).weeklyStarRank.observe(
@@ -530,15 +530,15 @@ class CallVideoFragment :
         )
         (viewModel as CallVideoViewModel).heartbeatResult.observe(
             this,
-            LiveFragmentObserver(16, initObserveCallback7(this))
+            LiveFragmentObserver(16, CallVideoFragmentInitObserve7(this))
         )
         (viewModel as CallVideoViewModel).heartbeatFailed.observe(
             this,
-            LiveFragmentObserver(17, initObserveCallback8(this))
+            LiveFragmentObserver(17, CallVideoFragmentInitObserve8(this))
         )
         (viewModel as CallVideoViewModel).callDuration.observe(
             this,
-            LiveFragmentObserver(18, initObserveCallback9(this))
+            LiveFragmentObserver(18, CallVideoFragmentInitObserve9(this))
         );
         (viewModel as CallVideoViewModel).callStartResult.observe(
             this,
@@ -547,7 +547,7 @@ class CallVideoFragment :
 
         (viewModel as CallVideoViewModel).answerTimeoutResult.observe(
             this,
-            LiveFragmentObserver(8, initObserveCallback11(this))
+            LiveFragmentObserver(8, CallVideoFragmentCoinsResult(this))
         )
         ImCallMessageHub.callMessageObservers.observe(
             this,

@@ -179,7 +179,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             // The flag is saved before the dialog shows, so dismissing it still counts as seen and
             // it never appears again.
             MMKV.mmkvWithID("app").encode(key, true)
-            GlobalDialogManager.showConfirmDialog(
+            GlobalDialogManager.showCommonSure(
                 requireContext(),
                 StringUtils.getString(R.string.cancels_microphone),
                 StringUtils.getString(R.string.are_you_sure)
@@ -549,7 +549,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         mViewModel.blackUserData.observe(this) {
             showBlackUserState()
         }
-        mViewModel.recommendData.observe(this) {
+        mViewModel.recommendPageLiveData.observe(this) {
             refreshAdapter()
         }
         mViewModel.liveFollowResult.observe(this) {
@@ -922,9 +922,9 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 val str = StringUtils.getString(R.string.accept)
                 val strText2 = StringUtils.getString(R.string.refuse)
                 PublicHorizontalTipsPopup.show(context2, this, sweetText, strText, strText2, str, false, false, {
-                    mViewModel.replyCoHostInvite(inviteImBean, false)
+                    mViewModel.cohostSiteReject(inviteImBean.inviteId)
                 }, {
-                    mViewModel.replyCoHostInvite(inviteImBean, true)
+                    mViewModel.cohostSiteAccept(inviteImBean.inviteId)
                 })
             }
             66 -> {
@@ -1322,8 +1322,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 val context = requireContext()
                 CoHostBottomPopup.show(
                     context, mViewModel, liveId, 0, coHostApplyTime,
-                    { time -> coHostApplyTime = time },
-                    { coHostApplyTime = 0 }
+                    { coHostApplyTime = 0 },
+                    { coHostApplyTime = CacheUtil.getCurrentServerTime() }
                 )
             }
         } else {

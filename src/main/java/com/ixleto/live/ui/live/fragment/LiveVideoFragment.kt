@@ -327,7 +327,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
             20 -> {
                 val resp = message.payload as NewAnchorSubsidyPayloadBean
-                GlobalDialogManager.showNewAnchorSubsidy(requireContext(), resp)
+                GlobalDialogManager.showNewLiveAnchor(requireContext(), resp)
             }
 
             46 -> {
@@ -399,13 +399,13 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                         requireContext(),
                         data,
                         {
-                            mViewModel.acceptCrossPkInvite(data.inviteId, it.mode, it.livePlayId)
+                            mViewModel.crossRoomAccept(it.inviteId)
                         },
                         {
-                            mViewModel.refuseCrossPkInvite(data.inviteId, it)
+                            if (it) mViewModel.crossRoomBatchReject() else mViewModel.crossRoomReject(data.inviteId)
                         },
                         {
-                            mViewModel.crossPkInviteTimeout(data.inviteId)
+                            mViewModel.crossRoomReject(data.inviteId)
                         })
                 }
             }
@@ -452,7 +452,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         if (mLiveInfo.type == 1) {
             mViewModel.initAudioRoom()
         }
-        mViewModel.getLiveConsume(mLiveInfo.liveId)
+        mViewModel.launchConsumeUser(mLiveInfo.liveId)
         mViewModel.getRoomActivity(mLiveInfo.type, mLiveInfo.liveId)
         mLiveInfo.trialTime?.let { trialTime ->
             mViewModel.launchTrialCountdown(trialTime.toLong())

@@ -17,7 +17,7 @@ class CallEditView @JvmOverloads constructor(
     attributeSet: AttributeSet
 ) : AbstractLiveEditView(context, attributeSet) {
 
-    private var callVo: CallVo? = null
+    var callVo: CallVo? = null
     private var sendListener: GiftListener? = null
 
     init {
