@@ -611,7 +611,7 @@ class CallVideoFragment :
         )
     }
 
-    fun finishCall(vo: CallVo) {
+    fun finishCall(vo: CallVo?) {
         //防止多次执行
         if (callInfo.status == 300) {
             return
