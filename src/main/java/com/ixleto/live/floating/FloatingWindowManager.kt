@@ -95,7 +95,7 @@ object FloatingWindowManager {
         val activity = ActivityUtils.getTopActivity()
             ?.takeIf { !it.isDestroyed && !it.isFinishing } as? AppCompatActivity
             ?: return
-        LiveStartBuilder(activity, activity).start(local.spectatorModel, bean.liveType, bean.roomId)
+        LiveStartBuilder(activity, activity).recoverLive(local.spectatorModel, bean.liveType, bean.roomId)
     }
 
     /**

@@ -3,40 +3,43 @@ package com.ixleto.live.utils
 import account.UserSession
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.popup.GlobalPopupManager
+import com.ixleto.live.ui.live.bean.LiveInitInfo
+import kotlinx.coroutines.launch
 
 /**
  * Entry point for the live-start flows; each method builds its parameters and hands them to a
  * room-state check or to the completion popup.
  */
-class LiveStartBuilder(private val owner: LifecycleOwner, private val context: Context) {
+class LiveStartBuilder(val owner: LifecycleOwner, val context: Context) {
 
-    fun recoverLive(viewModel: BaseViewModel, type: Int?, coverImg: String? = null, onBack: (bean: RecoverBean?) -> Unit = {}) {
-        val params = recoverLiveParams(this, viewModel, type, onBack, coverImg)
-        StartLiveProxy.checkRoomState(owner, params)
+    fun recoverLive(viewModel: BaseViewModel, type: Int?, coverImg: String? = null, onBack: (bean: LiveInitInfo) -> Unit = {}) {
+        val params = RecoverLiveAction(this, viewModel, type, onBack, coverImg)
+        owner.lifecycleScope.launch { checkRoomState(owner, params.value) }
     }
 
-    fun startLive(viewModel: BaseViewModel, type: Int, onSuccess: (item: MainMenuBlock?) -> Unit = {}) {
-        val params = startLiveParams(this, viewModel, type, onSuccess)
-        GlobalPopupManager.showCompletePopupDefault(context, params)
+    fun startLive(viewModel: BaseViewModel, type: Int, onSuccess: (item: LiveInitInfo) -> Unit = {}) {
+        val params = StartLiveAction(this, viewModel, type, onSuccess)
+        GlobalPopupManager.showCompletePopupDefault(context, params.value)
     }
 
     fun startNotCheckPhotosLive(type: Int, viewModel: BaseViewModel) {
-        val params = startNotCheckPhotosLiveParams(type, viewModel, this)
-        GlobalPopupManager.showCompletePopupDefault(context, params)
+        val params = StartNotCheckPhotosLiveAction(type, viewModel, this)
+        GlobalPopupManager.showCompletePopupDefault(context, params.value)
     }
 
-    fun startPartyLive(viewModel: BaseViewModel, type: Int, coverImgPos: Int? = null, liveMode: String? = null, onSuccess: (item: CloseOtherRecoverBean?) -> Unit = {}) {
-        val params = startPartyLiveParams(this, viewModel, type, coverImgPos, liveMode, onSuccess)
-        GlobalPopupManager.showCompletePopupDefault(context, params)
+    fun startPartyLive(viewModel: BaseViewModel, type: Int, coverImgPos: Int? = null, liveMode: String? = null, onSuccess: (item: LiveInitInfo) -> Unit = {}) {
+        val params = StartPartyLiveAction(this, viewModel, type, coverImgPos, liveMode, onSuccess)
+        GlobalPopupManager.showCompletePopupDefault(context, params.value)
     }
 
-    fun startGamePartyLive(viewModel: BaseViewModel, type: Int, coverImgPos: Int, roomId: Long, liveMode: String? = null, onSuccess: (item: CloseOtherRecoverBean?) -> Unit = {}) {
-        val params = startGamePartyLiveParams(this, viewModel, type, coverImgPos, roomId, liveMode, onSuccess)
-        GlobalPopupManager.showCompletePopupDefault(context, params)
+    fun startGamePartyLive(viewModel: BaseViewModel, type: Int, coverImgPos: Int, roomId: Long?, liveMode: String? = null, onSuccess: (item: LiveInitInfo) -> Unit = {}) {
+        val params = StartGamePartyLiveAction(this, viewModel, type, coverImgPos, roomId, liveMode, onSuccess)
+        GlobalPopupManager.showCompletePopupDefault(context, params.value)
     }
 
     fun startSelectLive(viewModel: BaseViewModel) {
@@ -45,7 +48,7 @@ class LiveStartBuilder(private val owner: LifecycleOwner, private val context: C
         if (UserSession.isSuperHost()) {
             val sex = UserSession.user.sex
             if (sex != 2 && sex != 0) {
-                checkHasRoom(context, viewModel, startSelectLiveAction(this, viewModel))
+                checkHasRoom(context, viewModel, StartSelectLiveAction(this, viewModel).value)
                 return
             }
         }
@@ -57,7 +60,7 @@ class LiveStartBuilder(private val owner: LifecycleOwner, private val context: C
         }
         // Everyone else goes through the server-side select check, and the error callback decides
         // the next step.
-        viewModel.request(startSelectLiveCheck(), startSelectLiveError(this, viewModel))
+        viewModel.request({ fetchSelectLive() }, { it?.let(SelectLiveCallback(this, viewModel)) })
     }
 
     companion object{
@@ -66,7 +69,7 @@ class LiveStartBuilder(private val owner: LifecycleOwner, private val context: C
          * passed to the result handler.
          */
         fun checkHasRoom(context: Context, viewModel: BaseViewModel, onAction: () -> Unit) {
-            viewModel.requestLoading(hasRoomCheck(), hasRoomAction(context, onAction))
+            viewModel.requestLoading({ loadPartyRoom() }, { it?.let(IsHavaRoomResult(context, onAction)) })
         }
     }
 }

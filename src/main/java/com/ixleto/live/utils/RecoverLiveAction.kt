@@ -21,7 +21,7 @@ value class RecoverLiveAction(
         viewModel: BaseViewModel,
         type: Int?,
         onSuccess: (LiveInitInfo) -> Unit = RecoverLiveInitInfoHandler,
-        message: String,
+        message: String?,
     ) : this({
         LiveStartHelper.startLiveByType(
             params.context,

@@ -32,7 +32,7 @@ class SelectLiveCallback(
                 ) {
                     // The branch depends on the sex setting: when it is not set, every type goes
                     // through the room check and the ready-live flow.
-                    if (!CommonUtils.hasSexSet()) {
+                    if (!CommonUtils2.hasSexSet()) {
                         LiveStartBuilder.checkHasRoom(builder.context, viewModel) {
                             // Type 100 is started as type 2 here
                             if (type == 100) {
@@ -58,7 +58,8 @@ class SelectLiveCallback(
                             viewModel.requestLoading({
                                 // The match request is sent with the fixed arguments 1 and 5.
                                 NetworkServices.getHomeService().startMatch(MatchStartBean(1, 5))
-                            }, {
+                            }, { resp ->
+                                val it = resp ?: return@requestLoading
                                 GlobalPopupManager.showCompletePopupDefault(
                                     builder.context,
                                 ) {

@@ -12,8 +12,8 @@ value class StartGamePartyLiveAction(
         viewModel: BaseViewModel,
         gameType: Int,
         count: Int,
-        id: Long,
-        name: String,
+        id: Long?,
+        name: String?,
         onResult: (LiveInitInfo) -> Unit = StartGamePartyLiveInitHandler,
     ) : this({
         // Passes fixed type 5 with a null room type, plus the game type, count, id and name.

@@ -12,7 +12,7 @@ value class StartPartyLiveAction(
         viewModel: BaseViewModel,
         type: Int,
         roomType: Int?,
-        message: String,
+        message: String?,
         onResult: (LiveInitInfo) -> Unit = StartPartyLiveInitHandler,
     ) : this({
         // The three nulls are the game type, count and id slots; the message goes in the name

@@ -156,7 +156,7 @@ class OtherGameFragment : BaseVbFragment<BaseViewModel, FragmentOtherGameBinding
                         typeAdapter.selectedItem.let { vo ->
                             gameResp?.let { gameResp ->
                                 LiveStartBuilder(this, requireContext())
-                                    .startGameLive(
+                                    .startGamePartyLive(
                                         viewModel,
                                         gameResp.id,
                                         vo.assetType,

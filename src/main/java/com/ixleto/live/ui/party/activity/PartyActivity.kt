@@ -80,7 +80,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
         // When the user opens their own room without init info, the start-live flow runs instead
         // of a page fragment. The page then arrives through loadingState.
         if (anchorId == UserSession.getUserId() && !intent.hasExtra("variable")) {
-            LiveStartBuilder(this, this).start(viewModel, liveType, roomId)
+            LiveStartBuilder(this, this).recoverLive(viewModel, liveType, roomId)
         } else {
             val fragment = createPageFragment(intent.extras)
             if (fragment == null) {
@@ -347,7 +347,7 @@ class PartyActivity : BaseLiveActivity<PartyViewModel, ActivityPartyBinding>() {
             // Switching to the user's own room from another room starts the live flow. Otherwise
             // the page handles the intent.
             if (newAnchorId == UserSession.getUserId() && anchorId != newAnchorId) {
-                LiveStartBuilder(this, this).start(
+                LiveStartBuilder(this, this).recoverLive(
                     viewModel,
                     intent.getIntExtra("liveType", 4),
                     intent.getStringExtra("roomId")

@@ -542,7 +542,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         // starts another live.
         if (event.actionType == ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP) {
             (requireActivity() as? AppCompatActivity)?.let { activity ->
-                LiveStartBuilder(activity, activity).start(
+                LiveStartBuilder(activity, activity).recoverLive(
                     viewModel,
                     event.liveType,
                     event.roomId

@@ -1137,7 +1137,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         if (event.actionType == ChatDialogActionEvent.ActionType.CLOSE_AND_JUMP) {
             val activity = requireActivity() as? AppCompatActivity
             if (activity != null) {
-                LiveStartBuilder(activity, activity).start(viewModel, event.liveType, event.roomId)
+                LiveStartBuilder(activity, activity).recoverLive(viewModel, event.liveType, event.roomId)
             }
         }
         mSessionFragment.openDragLayout()
