@@ -3,7 +3,7 @@ package com.ixleto.live.utils
 import android.content.Context
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BasePopupView
-import com.ixleto.live.dialog.common.ConfirmCanalDetailDialog
+import com.ixleto.live.dialog.common.ConfirmCanalDetail2Dialog
 import com.ixleto.live.resp.back_resp.PartyRoomBaseResp
 import com.ixleto.live.translation.R
 import com.lxj.xpopup.core.PopupInfo
@@ -24,13 +24,13 @@ class IsHavaRoomResult(
             }
             // With a room, onNoRoom runs only after the user confirms the dialog; cancelling or
             // dismissing it skips onNoRoom entirely.
-            val popupView: BasePopupView = ConfirmCanalDetailDialog(
+            val popupView: BasePopupView = ConfirmCanalDetail2Dialog(
                 context,
                 StringUtils.getString(R.string.warning),
                 StringUtils.getString(R.string.you_have_room_is_close),
                 StringUtils.getString(R.string.confirm),
                 StringUtils.getString(R.string.cancel),
-                clickOK = {
+                onConfirmCallback = {
                     onNoRoom()
                 }
             )
