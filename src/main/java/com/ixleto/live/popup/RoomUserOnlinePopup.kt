@@ -206,6 +206,6 @@ class RoomUserOnlinePopup constructor(
                 mBinding.recycler.visibility = View.VISIBLE
                 mBinding.llNotHava.visibility = View.GONE
             }
-        }, showLoading = false)
+        })
     }
 }
