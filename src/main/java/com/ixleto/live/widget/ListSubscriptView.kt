@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import com.ixleto.live.databinding.WidgetListSubscriptBinding
+import com.ixleto.live.resp.back_resp.DisplayUserSymbolResp
 
 /**
  * 房间标签角标
