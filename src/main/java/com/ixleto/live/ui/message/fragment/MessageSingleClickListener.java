@@ -171,11 +171,11 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
                 // -1 means no in-party restriction applies; master takes priority over player or
                 // guest, and those over seat.
                 int inPartyMsgId = -1;
-                if (d7.f_2.isMaster) {
+                if (party.PartyFlags.isMaster) {
                     inPartyMsgId = com.ixleto.live.translation.R.string.master_cannot_leave_room;
                 } else {
-                    if (!d7.f_2.isPlayer && !d7.f_2.isGuest) {
-                        if (d7.f_2.isSeat) {
+                    if (!party.PartyFlags.isPlayerOne && !party.PartyFlags.isPlayerTwo) {
+                        if (party.PartyFlags.INSTANCE.isOnSeat()) {
                             inPartyMsgId = com.ixleto.live.translation.R.string.seat_cannot_leave_room;
                         }
                     } else inPartyMsgId = com.ixleto.live.translation.R.string.players_cannot_leave_room;
@@ -254,7 +254,7 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
         } else if (id == R.id.go_live_party || id == R.id.go_live_tv) {
             if (!LiveRoomState.isRoomActive() && ((Boolean) needClickAvatarLazy.getValue()).booleanValue()) {
                 boolean b = true;
-                int inPartyMsgId2 = (d7.f_2.isPlayer || d7.f_2.isGuest) ? com.ixleto.live.translation.R.string.players_cannot_leave_room : -1;
+                int inPartyMsgId2 = (party.PartyFlags.isPlayerOne || party.PartyFlags.isPlayerTwo) ? com.ixleto.live.translation.R.string.players_cannot_leave_room : -1;
                 if (inPartyMsgId2 != -1) {
                     j.a_2.d(inPartyMsgId2);
                     b = false;
@@ -302,9 +302,9 @@ public final class MessageSingleClickListener implements OnItemChildClickListene
             }
         } else if (id == R.id.ll_accept) {
             // A user already on a seat is told so and cannot accept, even outside a room.
-            if (d7.f_2.isSeated || d7.f_2.isSeat || d7.f_2.isGuest) j.a_2.d(com.ixleto.live.translation.R.string.currently_seated);
+            if (party.PartyFlags.INSTANCE.isOnSeat() || party.PartyFlags.isPlayerTwo) j.a_2.d(com.ixleto.live.translation.R.string.currently_seated);
             else if (!LiveRoomState.isRoomActive() && ((Boolean) needClickAvatarLazy.getValue()).booleanValue()) {
-                int inPartyMsgId3 = (d7.f_2.isPlayer || d7.f_2.isGuest) ? com.ixleto.live.translation.R.string.players_cannot_leave_room : -1;
+                int inPartyMsgId3 = (party.PartyFlags.isPlayerOne || party.PartyFlags.isPlayerTwo) ? com.ixleto.live.translation.R.string.players_cannot_leave_room : -1;
                 boolean b = true;
                 if (inPartyMsgId3 == -1 ? false : true) {
                     j.a_2.d(inPartyMsgId3);
