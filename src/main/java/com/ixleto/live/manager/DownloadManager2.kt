@@ -121,7 +121,7 @@ object DownloadManager2 {
      * Writes the response body to a temporary file next to [target] and moves it into place only
      * when complete, so a broken transfer never leaves a partial file under the final name.
      */
-    private suspend fun fetch(url: String, target: File, callback: ((DownloadProgress) -> Unit)?): Boolean {
+    internal suspend fun fetch(url: String, target: File, callback: ((DownloadProgress) -> Unit)?): Boolean {
         val request = Request.Builder().url(url).build()
         mOkHttpClient.newCall(request).execute().use { response ->
             val body = response.body
