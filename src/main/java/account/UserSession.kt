@@ -159,4 +159,14 @@ object UserSession {
         })
         animator.start()
     }
+
+    /**
+     * The wait in ms before paged request [attempt] (the party pager's and the live pager's next
+     * room pages): none for the first page, then 1 s doubling per page up to [max] s, plus [base] ms.
+     */
+    @JvmStatic
+    fun computeBackoffDelay(attempt: Int, base: Long, max: Int): Long? {
+        if (attempt <= 1) return null
+        return base + minOf(1L shl minOf(attempt - 2, 30), max.toLong()) * 1000L
+    }
 }

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.ErrorHandler2
-import com.ixleto.live.common.util.observeHeight
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupSelectVideoBinding
 import com.ixleto.live.translation.R as TranslationR
 
@@ -69,7 +69,7 @@ class SelectVideoPopup(context: Context, private val onTypeSelected: (Int) -> Un
         }
 
         // Applies the reported height to the spacer line
-        mBinding.vLine.observeHeight { view, height ->
+        mBinding.vLine.onHeightChange { view, height ->
             val layoutParams = view.layoutParams
             layoutParams.height = height
             mBinding.vLine.layoutParams = layoutParams

@@ -20,7 +20,7 @@ class IsHavaRoomResult(
         val hasRoom = !resp.userRoom.roomId.isNullOrEmpty()
         if (hasRoom) {
             val popupOptions = PopupInfo().apply {
-                isCancelable = true
+                isDismissOnBackPressed = true
             }
             // With a room, onNoRoom runs only after the user confirms the dialog; cancelling or
             // dismissing it skips onNoRoom entirely.

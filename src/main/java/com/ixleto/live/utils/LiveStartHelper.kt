@@ -3,6 +3,9 @@ package com.ixleto.live.utils
 import android.Manifest
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
+import account.UserSession
 import com.blankj.utilcode.util.PermissionUtils
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.AppException
@@ -10,7 +13,11 @@ import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.im.sfs.core.bean.DataArgument
 import com.ixleto.live.im.sfs.core.bean.ExtractMessageResponse
+import com.ixleto.live.im.sfs.bean.live.LiveStartMessage
+import com.ixleto.live.im.sfs.core.SmartFoxQueueManager
 import com.ixleto.live.ui.live.bean.LiveInitInfo
+import kotlinx.coroutines.launch
+import toast.ToastUtils
 
 object LiveStartHelper {
 
@@ -18,13 +25,37 @@ object LiveStartHelper {
      * Types 4 and 5 need only the microphone; every other type, null included, also asks for the
      * camera.
      */
-    fun startLiveByType(context: Context, viewModel: BaseViewModel, type: Int?, onAudio6Check: (Any?) -> Unit, onAudio4Check: (Any?) -> Unit, onVideo: (Any?) -> Unit) {
+    fun startLiveByType(context: Context, viewModel: BaseViewModel, type: Int?, action: suspend () -> ExtractMessageResponse<*>, onSuccess: (LiveInitInfo) -> Unit, onError: (AppException) -> Unit) {
         if (type == 4 || type == 5)
-            requestAudioPermission(context, audioReadyLiveAction(context, viewModel, onAudio6Check, onAudio4Check, onVideo))
+            requestAudioPermission(context, readyLiveAction(context, viewModel, action, onSuccess, onError))
         else {
-            requestVideoPermission(context, videoReadyLiveAction(context, viewModel, onAudio6Check, onAudio4Check, onVideo))
+            requestVideoPermission(context, readyLiveAction(context, viewModel, action, onSuccess, onError))
         }
     }
+
+    /**
+     * Once the permission is granted: sends the start/recover message while joining the user's own
+     * room, then opens the live screen with the room from the reply (onSuccess after) or hands the
+     * failure to onError.
+     */
+    private fun readyLiveAction(context: Context, viewModel: BaseViewModel, action: suspend () -> ExtractMessageResponse<*>, onSuccess: (LiveInitInfo) -> Unit, onError: (AppException) -> Unit): () -> Unit = {
+        viewModel.viewModelScope.launch {
+            val state = launchLiveMessageState(UserSession.globalId(), action) {
+                room?.let { room -> LiveRoomUtils.readRoomInfo(room)?.let { info -> LiveInitInfo(info, room.userCount) } }
+            }
+            when (state) {
+                is ResultState.Success -> {
+                    LiveRoomUtils.startLiveRoom(context, state.data)
+                    onSuccess(state.data)
+                }
+                is ResultState.Error -> onError(state.error)
+            }
+        }
+    }
+
+    /** A plain start of the given live type (no room type, game or name). */
+    fun startLive(owner: LifecycleOwner, context: Context, viewModel: BaseViewModel, type: Int, onResult: (LiveInitInfo) -> Unit = {}) =
+        startReadyLive(owner, context, viewModel, type, onSuccess = onResult)
 
     fun requestAudioPermission(context: Context, onAction: () -> Unit) {
         // Denial is a no-op here, so nothing runs unless the permission is granted.
@@ -51,12 +82,26 @@ object LiveStartHelper {
         push: Int? = null,
         roomId: Long? = null,
         coverImg: String? = null,
-        onSuccess: (bean: TerritoryBean?) -> Unit = {}
+        onSuccess: (bean: LiveInitInfo) -> Unit = {}
     ) {
         // Ready-live goes through the room-state check, the same path recoverLive uses, not the
         // completion popup.
         val params = startReadyLiveParams(context, viewModel, type, onSuccess, coverImg, channelType, channelId, push, roomId)
-        StartLiveProxy.checkRoomState(owner, params)
+        owner.lifecycleScope.launch { checkRoomState(owner, params) }
+    }
+
+    /**
+     * The liveStart message (LiveStartMessage, sent like liveJoin/liveStop/liveRecover): the room
+     * type as theme, the game type and count (party game rooms), and the name slot (cover/name).
+     * roomId (the game room's id) has no field in the message.
+     */
+    private fun startReadyLiveParams(context: Context, viewModel: BaseViewModel, type: Int, onSuccess: (LiveInitInfo) -> Unit, coverImg: String?, channelType: Int?, channelId: Int?, push: Int?, roomId: Long?): () -> Unit = {
+        startLiveByType(context, viewModel, type, {
+            SmartFoxQueueManager.sendLiveMessageDefault(
+                "liveStart",
+                LiveStartMessage(type = type, theme = channelType, fromType = 1, name = coverImg.orEmpty(), gameType = channelId, gameAsset = push)
+            )
+        }, onSuccess) { ToastUtils.showError(it.message) }
     }
 
     /**

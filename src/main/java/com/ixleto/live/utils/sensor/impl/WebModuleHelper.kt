@@ -2,8 +2,8 @@ package com.ixleto.live.utils.sensor.impl
 
 import androidx.appcompat.app.AppCompatActivity
 import com.ixleto.live.utils.sensor.SensorModuleHelper
-import shakeimpl.WebActionListener
-import shakeimpl.WebKeyListener
+import app.ui.module.PopupDismissListener
+import shakeimpl.ModuleKeyListener
 import com.just.agentweb.AgentWeb
 
 /**
@@ -13,12 +13,13 @@ class WebModuleHelper(context: AppCompatActivity, val mAgentWeb: AgentWeb) :
     SensorModuleHelper(context) {
 
     override fun isShakeEnabled(): Boolean {
-        // The listener is attached before start() runs; the return value is read from result only
-        // after start() has finished.
-        return WebKeyListener(this, activity).also {
-            it.listener = WebActionListener(this)
-            it.start()
-        }.result
+        // The listener is attached before execute() runs; the return value is read from enabled
+        // only after execute() has finished. The web page has no menu of its own in the tree: it
+        // opens the main page's debug menu (kind 1), and closing it re-arms the shake.
+        return ModuleKeyListener(activity, 1).also {
+            it.currentModule = PopupDismissListener { hasVibrated = false }
+            it.execute()
+        }.enabled
     }
 
     companion object {

@@ -20,6 +20,7 @@ import com.ixleto.live.ui.game.GameUtils
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.fragment.NetworkStateTask
 import com.ixleto.live.ui.party.fragment.base.BasePartyLoadingFragment
+import com.ixleto.live.ui.party.fragment.base.PartyGestureRunnable
 import com.ixleto.live.ui.party.fragment.base.page.BasePartySpectatorPageFragment
 import com.ixleto.live.ui.party.utils.RoomControlProxy
 import com.ixleto.live.utils.route.Router2
@@ -109,9 +110,9 @@ class PartyGameSpectatorPageFragment :
         // 手势绑定
         binding.gestuer.apply {
             // 左滑事件
-            onLeft = { getLoadingFragment()?.swipeLeft() }
+            onLeft = { getLoadingFragment()?.let { PartyGestureRunnable(it, 0).run() } }
             // 右滑事件
-            onRight = { getLoadingFragment()?.swipeRight() }
+            onRight = { getLoadingFragment()?.let { PartyGestureRunnable(it, 1).run() } }
 
             // 上/下滑事件：退出提示
             onUp = {

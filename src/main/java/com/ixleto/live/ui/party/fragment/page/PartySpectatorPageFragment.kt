@@ -99,7 +99,7 @@ class PartySpectatorPageFragment :
                 val fragment = getLoadingFragment()
                 if (fragment != null) {
                     if (fragment.initDataReady) {
-                        fragment.swipeLeft()
+                        PartyGestureRunnable(fragment, 0).run()
                     } else {
                         // Before the loading page is ready, the gesture is queued as a task (0 for
                         // left, 1 for right) instead of being dropped.
@@ -111,7 +111,7 @@ class PartySpectatorPageFragment :
                 val fragment = getLoadingFragment()
                 if (fragment != null) {
                     if (fragment.initDataReady) {
-                        fragment.swipeRight()
+                        PartyGestureRunnable(fragment, 1).run()
                     } else {
                         fragment.pendingActions.add(PartyGestureRunnable(fragment, 1))
                     }

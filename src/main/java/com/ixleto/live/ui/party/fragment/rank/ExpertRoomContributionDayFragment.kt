@@ -69,6 +69,12 @@ class ExpertRoomContributionDayFragment :
         mBinding.rankRecycler.setEnableRefresh(false)
         ViewUtils.fitStatusBar(mBinding.vLine, null)
         ViewUtils.fitStatusBar(mBinding.vLine2, null)
+        // The week page (ExpertRoomContributionMainFragment's second tab) asks for the week's rank
+        // (rankDurationType 2, next to 1 today and 0 yesterday) and has no day toggle.
+        if (arguments?.getBoolean("week") == true) {
+            dayType = 2
+            mBinding.tvYesterday.visibility = View.GONE
+        }
         // The loading widget is hidden for both success and failure, so it is shown only until the
         // first result.
         mViewModel.rankData.observe(this, Observer { resultState ->
@@ -78,7 +84,7 @@ class ExpertRoomContributionDayFragment :
             parseState(resultState, {
                 // The adapter's coin type is set before the list is replaced so the rows bound
                 // from the new list use the new currency.
-                mAdapter.coinType = it.coinType
+                mAdapter.beansIcon = it.coinType
                 mAdapter.notifyDataSetChanged()
                 bindCoinTheme(it.coinType)
                 // getOrNull leaves a podium slot empty instead of throwing when fewer than three

@@ -48,14 +48,16 @@ class ExpertRoomContributionMainFragment :
                     rankCallback?.invoke(it)
                 }
             },
-            ExpertRoomContributionWeekFragment().apply {
+            // The week page is the day page showing the week's rank (no week fragment in the tree).
+            ExpertRoomContributionDayFragment().apply {
                 arguments = bundleOf(
                     "type" to type,
                     "roomId" to roomId,
                     "anchorId" to anchorId,
                     "roomRole" to roomRole,
+                    "week" to true,
                 )
-                onRankClickListener = {
+                onRankClick = {
                     rankCallback?.invoke(it)
                 }
             }
