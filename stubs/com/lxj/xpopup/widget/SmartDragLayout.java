@@ -17,9 +17,15 @@ public class SmartDragLayout extends FrameLayout {
         void onOpen();
     }
 
+    /** Sees every touch that reaches the layout, before the normal dispatch. */
+    public interface OnDispatchTouchEventListener {
+        void onDispatchTouchEvent(MotionEvent ev);
+    }
+
     private boolean enableDrag = true;
     private boolean dismissOnTouchOutside = true;
     private OnCloseListener listener;
+    private OnDispatchTouchEventListener dispatchListener;
     private float downY;
     private boolean dragging;
 
@@ -45,6 +51,18 @@ public class SmartDragLayout extends FrameLayout {
 
     public void setOnCloseListener(OnCloseListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnDispatchTouchEventListener(OnDispatchTouchEventListener listener) {
+        this.dispatchListener = listener;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (dispatchListener != null) {
+            dispatchListener.onDispatchTouchEvent(ev);
+        }
+        return super.dispatchTouchEvent(ev);
     }
 
     /** Reports the layout as opened. */

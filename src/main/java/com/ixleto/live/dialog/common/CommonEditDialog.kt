@@ -36,14 +36,14 @@ class CommonEditDialog(
 
     private val lengthFilter = NewlineFilter(0)
 
-    private lateinit var binding: DialogCommonEditDetailBinding
+    lateinit var binding: DialogCommonEditDetailBinding
     /**
      * Always null here, so onCreate always takes the plain-text branch and the highlight branch
      * never runs.
      */
     private val highlight: List<RouterHighlight>? = null
 
-    private var confirmed = false
+    var confirmed = false
 
     override fun getImplLayoutId(): Int = layout.dialog_common_edit_detail
 
@@ -149,7 +149,7 @@ class CommonEditDialog(
      * Only the alpha and background change; the button stays clickable, and blank input is
      * rejected in the click handler.
      */
-    private fun updateConfirmButton(text: String?) {
+    fun updateConfirmButton(text: String?) {
         val enabled = !text.isNullOrBlank()
         binding.tvConfirm.alpha = if (enabled) 1f else 0.5f
         binding.tvConfirm.setBackgroundResource(

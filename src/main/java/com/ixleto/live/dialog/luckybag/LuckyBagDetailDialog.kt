@@ -30,7 +30,7 @@ class LuckyBagDetailDialog(
 ) : CenterPopupView(context) {
 
 
-    private lateinit var mBinding: DialogLuckyBagDetailBinding
+    lateinit var mBinding: DialogLuckyBagDetailBinding
 
     private val mAdapter by lazy {
         LuckyBagDetailAdapter()

@@ -51,7 +51,7 @@ class InteractionEmojiPopup : BottomDialogFragment() {
     }
 
 
-    private lateinit var mBinding: PopupInteractionEmojiBinding
+    lateinit var mBinding: PopupInteractionEmojiBinding
 
     var onEmojiSelected: ((LiveEmojiVo) -> Unit)? = null
     var onDismissed: (() -> Unit)? = null

@@ -28,7 +28,7 @@ abstract class BaseSeatItemView(
     protected var avatarView: View? = null
 
     @JvmField
-    protected var frameView: View? = null
+    var frameView: View? = null
 
     @JvmField
     var index: Int = 0
