@@ -37,7 +37,7 @@ import com.ixleto.live.utils.zego.LiveActivityIdentifier
 import com.ixleto.live.utils.zego.LivePlayer
 import com.ixleto.live.utils.zego.LivePlayerLifecycle
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
-import errors.LiveErrorCodes
+import com.ixleto.live.utils.LiveErrorUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -190,8 +190,8 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                 } else {
                     mSpectatorBusCtrl.handleLiveInitError(it)
 
-                    if (it.errCode in LiveErrorCodes.roomErrorCodes) {
-                        mFragment.handleRoomErrorCode()
+                    if (LiveErrorUtils.isSwitchRoomError(it.errCode)) {
+                        mFragment.showBlackUserState()
                     } else if (it.errCode != 982003011 && it.errCode != 980004004) {
                         mFragment.showLoading(it.errorMsg, true)
                         mViewModel.viewModelScope.launch {
@@ -227,7 +227,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                 isClosed = true
             }
         })
-        mViewModel.mLiveGroupOver.observe(this, Observer<LiveSpectatorBean?> { spectatorBean ->
+        mViewModel.rankLiveData.observe(this, Observer<LiveSpectatorBean?> { spectatorBean ->
             LiveRoomState.isPublishing = false
             updateLiveUi(mLiveData, false)
             mViewModel.detectRoom(mLiveData.anchorId)
@@ -252,7 +252,6 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
                     mSpectatorBusCtrl.dismissWatchFee()
                     coverLayer?.coverView?.visibility = View.GONE
                     coverLayer?.removeCover()
-                    mViewModel.livingState.postValue(true)
                     mViewModel.detectRoom(mLiveData.anchorId)
 
                     ToastUtils.showShort(TR.string.watch_fee_payment_success)
@@ -345,7 +344,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
         }
     }
 
-    private fun updateLiveUi(bean: LiveSpectatorBean, showPendingTips: Boolean) {
+    fun updateLiveUi(bean: LiveSpectatorBean, showPendingTips: Boolean) {
         var noLive = true
         if (bean.streamId != null) {
             noLive = !LivePlayer.playingStreamId(bean.streamId)

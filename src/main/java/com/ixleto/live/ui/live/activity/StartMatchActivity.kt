@@ -108,7 +108,7 @@ class StartMatchActivity : BaseVbActivity<MatchViewModel, ActivityStartMatchBind
             parseState(resultState, {
                 mBinding.bannerView.apply {
                     i = mAdapter
-                    g.a.e = 28
+                    setPageMargin(28)
                     p(500)
                     n(dpToPxInt(140), dpToPxInt(140))
                     m(0f)

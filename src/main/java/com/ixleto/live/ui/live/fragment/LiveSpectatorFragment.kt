@@ -61,6 +61,8 @@ import com.ixleto.live.ui.live.bean.CoHostSeatBean
 import com.ixleto.live.ui.live.bean.LiveDisplayUserVo
 import com.ixleto.live.ui.live.bean.LiveInitInfo
 import com.ixleto.live.ui.live.bean.LiveSpectatorBean
+import com.ixleto.live.ui.live.bean.toLiveSpectatorBean
+import com.ixleto.live.im.sfs.bean.pusher.UserStateMessage
 import com.ixleto.live.ui.live.fragment.base.DragFragment
 import com.ixleto.live.ui.live.proxy.CoHostSpectatorUiProxy
 import com.ixleto.live.ui.live.proxy.LiveMoreProxy
@@ -72,7 +74,6 @@ import com.ixleto.live.ui.live.proxy.gift.GiftAnimationProxy
 import com.ixleto.live.ui.live.widget.CrossPkView
 import com.ixleto.live.ui.live.widget.cohost.CoHostView
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
-import com.ixleto.live.utils.LiveEventObserver
 import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.LiveStartHelper
 import com.ixleto.live.utils.luckygift.LuckyGiftDisplay
@@ -216,6 +217,15 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }
     }
 
+    /** The room's more panel (type 2, the spectator's); the gift entry opens the gift panel. */
+    private fun showMore() {
+        val info = mLiveInfo ?: return
+        LiveMoreProxy.showVideoMore(
+            mLiveMoreProxy, 2, info.userId, info.nickname, info.liveId, null, info.roomId, false,
+            null, null, null, null, null, null, null, { mBinding.vFooter.showGiftPanel(null) }, null, null, 0
+        )
+    }
+
     fun showGameList() {
         val liveId = (mLiveInfo?.liveId ?: "").toString()
         GameListPopup.show(requireContext(), GameUtils.gameGroups, liveId)
@@ -347,7 +357,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
 
     fun resetAnchor() {
         currentDisplayUser = null
-        mViewModel.getRecommendPage(anchorId, null)
+        mViewModel.getLoadMore(anchorId, null)
     }
 
     override fun initView(bundle: Bundle?) {
@@ -375,7 +385,6 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             viewLifecycleOwner)
         val fu = TaskFloatingViewManager(requireContext()).also {
             it.setAnchorView(mBinding.taskFloat)
-            it.onTaskClick = { showGameList() }
             it.bindViewModelStore(this, viewLifecycleOwner)
         }
         taskFloatHelper = fu
@@ -411,7 +420,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             mBinding.vEdit.showKeyboard()
         }
         binding.vMessage.messageView.setOnReportListener {
-            showUserProfilePopup(it, false)
+            mLiveInfo?.let { info -> showUserProfilePopup(info.userId, false) }
         }
         binding.vMessage.mBinding.baseMessage.setOnRollDiceListener {
             showGameList()
@@ -471,7 +480,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             onDragCancel()
         }
         binding.vFooter.setOnMoreClickListener {
-            mLiveMoreProxy.show()
+            showMore()
         }
         binding.widgetRoomBanner.setMagicLampListener {
             mBinding.widgetRoomBanner.refreshMagicLamps()
@@ -483,7 +492,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             applyCoHostPop()
         }
         binding.vMessage.mBinding.baseMessage.setLuckyNumAddOneListener {
-            mBinding.vFooter.showGiftPanel(it)
+            mBinding.vFooter.showGiftPanel(null)
         }
         mBinding.viewLuckyGiftEffect.onClick(500) {
             mBinding.vFooter.showGiftPanel(null)
@@ -525,32 +534,36 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
 
         binding.widgetRoomBanner.setOnBannerMoreClickListener {
             binding.widgetRoomBanner.refresh()
-            mLiveMoreProxy.show()
+            showMore()
         }
 
         mViewModel.userInfoLiveData.observe(this) {
             it.parseState({ info -> mBinding.vFooter.setUserData(info) })
         }
-        mViewModel.liveStreamData.observe(this) {
-            refreshRoomData(false)
+        // A rejoin after a lost connection rebinds the room; while connected a failed one is tried
+        // again a second later.
+        mViewModel.recoverJoinLiveData.observe(this) {
+            it.parseState({ info ->
+                mLiveInfo = info.info
+                mBinding.cohostView.initSeatData(info.info)
+                mBinding.roomPkView.onRoomInfoChanged(info.info, null)
+                mBinding.vFooter.setCoHostMessageButton(CoHostView.isCoHost(info.info.theme))
+            }, {
+                if (SfsRoomManager.isConnected()) mViewModel.recoverJoinLive(anchorId, 1000L)
+            })
         }
-        mViewModel.streamUrlData.observe(this) {
-            updateLoadingState(false)
-        }
-        mViewModel.liveEndData.observe(this) {
-            showLeaveState(true)
-        }
-        mViewModel.liveInitData.observe(this) {
-            initLiveInfo(it.first, it.second)
-        }
-        mViewModel.liveErrorData.observe(this) {
-            showLoading(it, false)
-        }
-        mViewModel.blackUserData.observe(this) {
-            showBlackUserState()
-        }
-        mViewModel.recommendPageLiveData.observe(this) {
-            refreshAdapter()
+        // The next live user (getLoadMore) becomes a new page; this room's own host is skipped.
+        mViewModel.livesLiveData.observe(this) {
+            it.parseState({ data ->
+                if (data.base.userId == mLiveInfo?.userId) {
+                    loadNextPage()
+                    return@parseState
+                }
+                pageNum = 0
+                val displayUser = LiveDisplayUserVo(data, data.toLiveSpectatorBean())
+                addBean(displayUser.bean, null)
+                currentDisplayUser = displayUser
+            }, { loadNextPage() })
         }
         mViewModel.liveFollowResult.observe(this) {
             it.parseState({ mBinding.vHeader.setUserFollower(true) })
@@ -558,13 +571,22 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         mViewModel.giftListByTypeLiveData.observe(this) {
             mBinding.vFooter.setGiftList(it.second)
         }
-        mViewModel.pkData.observe(this) {
-            mLiveInfo?.let { info -> mBinding.roomPkView.onRoomInfoChanged(info, null) }
-        }
+        // The shown anchor's live state: once it stops living its page is dropped and the next
+        // live user is loaded.
         UserStateManager.observe(this, {
-            refreshRoomData(false)
+            listOfNotNull(currentDisplayUser?.bean?.anchorId)
         }, {
-            mViewModel.joinLive(anchorId)
+            val state = (it.firstOrNull() as? UserStateMessage)?.state
+            val bean = currentDisplayUser?.bean
+            if (state != null && bean != null && state.living == 0 && state.userId == bean.anchorId) {
+                val index = (pagePosition until mAdapter.count).firstOrNull { i -> mAdapter.items[i].anchorId == bean.anchorId }
+                if (index != null) {
+                    mAdapter.items.removeAt(index)
+                    mAdapter.notifyDataSetChanged()
+                }
+                currentDisplayUser = null
+                mViewModel.getLoadMore(anchorId, null)
+            }
         })
         ImLiveManager.observe(this, "liveFloating",
             SendLiveFloatingMessage::class, LiveImChannels.ONE) {
@@ -583,10 +605,9 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         }) {
             onRoomVariableChanged(it)
         }
-        ImLiveManager.observeRoomEvent(this, {
-            mLiveInfo?.roomId
-        }) {
-            mBinding.vMessage.addNoticeMessage(it)
+        // On joining, the room's variables are applied as if each had just changed.
+        ImLiveManager.observeEvent(this) { command, argument ->
+            if (command == "roomJoin") argument.room?.variables?.forEach { onRoomVariableChanged(it) }
         }
         ImLiveManager.observeUserCountChange(this, {
             mLiveInfo?.liveId
@@ -599,74 +620,47 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             // present.
             mBinding.vHeader.setUserCount(if (isLeave) it else it - 1)
         }
-        mViewModel.roomUsersData.observe(this) {
-            mLiveInfo?.let { info -> mBinding.cohostView.initSeatData(info) }
-        }
-        mViewModel.coHostSeatData.observe(this) {
-            coHostSeat = it
-            mCoHostUiProxy.updateSeat(true, coHostSeat)
-        }
-        RouterControlHub.observeMessage(this) {
-            pendingRouteId = it
+        RouterControlHub.observeMessage(this) { _, key, _ ->
+            when (key) {
+                "luckRedbagList" -> mLiveInfo?.roomId?.let { mViewModel.getRedBagList(it) }
+                "roomGame" -> showGameList()
+                "gift" -> mBinding.vFooter.showGiftPanel(null)
+            }
         }
         mViewModel.applyLiveData.observe(this) {
             coHostApplyTime = CacheUtil.getCurrentServerTime()
         }
-        LiveEventObserver.observe(this) {
-            switchToDisplayUser(it)
-        }
-        mViewModel.errorData.observe(this) {
-            ToastUtils.showText(it)
-        }
         mBinding.widgetMagicLamp.setMagicLampCallBack {
             mBinding.widgetRoomBanner.refreshMagicLamps()
         }
-        mViewModel.redBagListData.observe(this) {
-            redBagListPopup?.setData(it)
-        }
-        mViewModel.luckyGiftData.observe(this) {
-            mGiftCardHelper.show(it)
-        }
-        mViewModel.magicLampData.observe(this) {
-            mBinding.widgetMagicLamp.enqueueBean(it)
+        mViewModel.redBagListState.observe(this) {
+            mBinding.widgetRoomBanner.refresh()
         }
         ImLiveManager.observe(this, "liveImportantNotice",
             SendLiveCommandMessage::class, LiveImChannels.TWO) {
-            ToastUtils.showText((it as SendLiveCommandMessage).content)
-        }
-        mViewModel.redBagDetailData.observe(this) {
-            redBagListPopup?.updateRedBag(it.lotteryId)
-        }
-        mViewModel.coHostCancelData.observe(this) {
-            coHostApplyTime = 0
+            val message = it as SendLiveCommandMessage
+            val info = mLiveInfo
+            val roomId = info?.roomId
+            // Notice type 1 is a lucky gift win: its card plays in this room.
+            if (message.getPayloadBean()?.getType() == 1 && info != null && roomId != null) {
+                LuckyGiftDisplay.`postEffect$default`(mGiftCardHelper, message, roomId, info.type, null, true, false, 0)
+            } else {
+                ToastUtils.showText(message.content)
+            }
         }
         mViewModel.joinConditionData.observe(viewLifecycleOwner) {
             mBinding.vFooter.setCoHostMessageButton(it)
         }
-        mViewModel.banMessageData.observe(viewLifecycleOwner) {
-            banMessageUsers.clear()
-            banMessageUsers.addAll(it)
-        }
         mViewModel.followerResult.observe(this) {
             it.parseState({ mBinding.vHeader.setUserFollower(true) })
         }
-        mViewModel.redBagData.observe(this) {
+        mViewModel.roomRedBagCountState.observe(this) {
             mBinding.widgetRoomBanner.refresh()
         }
-        mViewModel.giftSendData.observe(this) {
-            mBinding.widgetGift.playGift(it)
-        }
-        mViewModel.backpackData.observe(this) {
+        mViewModel.rejectLiveData.observe(this) {
             mBinding.vFooter.setGiftList(it)
         }
-        mViewModel.taskData.observe(this) {
-            taskFloatHelper?.hideTask(false)
-        }
-        mViewModel.initData()
-        mBinding.actMarquee.init(
-            mViewModel,
-            anchorId
-        )
+        mBinding.actMarquee.request(mViewModel, anchorId)
     }
 
     fun refreshAdapter() {
@@ -686,7 +680,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     }
 
     fun loadNextPage() {
-        mViewModel.getRecommendPage(
+        mViewModel.getLoadMore(
             anchorId,
             UserSession.computeBackoffDelay(pageNum++, 0L, 30)
         )
@@ -747,7 +741,6 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         // The task helper is reset here and again in onDestroy, so reset must tolerate a second
         // call.
         taskFloatHelper?.reset()
-        mGiftCardHelper.listener = null
         // Recaptcha state is reset so the next room starts as a first entry.
         RecaptchaManager.anchorId = null
         RecaptchaManager.roomId = null
@@ -774,7 +767,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             needReload = false
             mViewModel.joinLive(anchorId)
         }
-        mViewModel.updateRoomState(LiveRoomState.state)
+        LiveViewModel.setAllStreamsMuted(LiveRoomState.isPublishing)
     }
 
 
@@ -856,7 +849,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
 
                 baseMessage.handleMessage(message)
                 if (message.type == 99) {
-                    mLivePublicProxy.handleSpecialMessage(message, lifecycleScope, emptyList(), mBinding.vMessage.mBinding.baseMessage)
+                    mLivePublicProxy.handleWelcomeMessage(message, lifecycleScope, emptyList<Long>(), mBinding.vMessage.mBinding.baseMessage)
                 }
                 if (message.type == 1
                     && (message.ext as? MessageUserExtBean)?.type == 1) {
@@ -873,7 +866,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 val ext = message.ext as MessageUserExtBean
                 val gift = message.payload as InviteGiftPayloadBean
                 if (gift.gift.animation != null) {
-                    mBinding.widgetGift.showGift(gift)
+                    mBinding.widgetGift.playGift(gift)
                 }
                 // The win dialog is shown only to the sender, and only when the reward times are
                 // above zero.
@@ -892,8 +885,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 // The follower widget shows only when at least one gift exists, and hides 5000 ms
                 // later.
                 if (bean.gifts.getOrNull(0) != null) {
-                    playAnimators(listOf(createShowAnimator(mBinding.widgetLiveFollower)))
-                    mBinding.widgetLiveFollower.showGifts(bean, mLiveInfo?.avatar, mLiveInfo?.userId)
+                    playAnimators(listOf(fadeIn(mBinding.widgetLiveFollower)))
+                    mBinding.widgetLiveFollower.setData(bean, mLiveInfo?.avatar, null)
                     publicMessageJob = lifecycleScope.launch(CoroutineScopeManager.defaultDispatcher) {
                         delay(5000L)
                         // The hide is posted to the view so it runs on the main thread after the
@@ -910,7 +903,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             }
             46 -> {
                 mBinding.vMessage.addNoticeMessage(message)
-                mLivePublicProxy.release()
+                mLivePublicProxy.cancelWelcomeJobs()
             }
             48 -> {
                 val inviteImBean = message.payload as CoHostInviteImBean
@@ -946,11 +939,11 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 ) {
                     val roomId = mLiveInfo?.roomId
                     if (roomId != null) {
-                        mViewModel.loadRedBagDetail(redBagOpenBean.lotteryId, roomId)
+                        mViewModel.drawRedPacket(redBagOpenBean.lotteryId, roomId)
                     }
                     val popup = redBagListPopup
                     if (popup != null) {
-                        popup.updateRedBag(redBagOpenBean.lotteryId)
+                        popup.upDataRedBag(redBagOpenBean.lotteryId)
                     }
                 }
             }
@@ -958,7 +951,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 val winners = (message.payload as LuckyGiftJackpotWinnersPayload).winners
 
                 val activity = requireActivity()
-                GlobalPopupManager.showJackpotWinners(activity, winners, lifecycle, prizePoolClick = {
+                GlobalPopupManager.showLuckyGiftJackpotDialog(activity, winners, lifecycle, onReceive = {
                     mBinding.vFooter.showGiftPanel(null)
                 })
             }
@@ -969,10 +962,10 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
                 }
             }
             13 -> {
-                mLivePublicProxy.handleNotice(message)
+                mLivePublicProxy.warningDialog(message)
             }
             14 -> {
-                mBinding.maskView.showMask(message)
+                mBinding.maskView.maskState(message)
             }
             41 -> {
                 mBinding.widgetRoomBanner.refreshMagicLamps()
@@ -1026,10 +1019,54 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             }
             53 -> {
                 coHostApplyTime = 0
-                mViewModel.clearCoHostApply()
+                mViewModel.cancelApplyForCountdown()
                 ToastUtils.showText(message.content)
                 EventBus.getDefault().post(CoHostRejectedEvent(message.content))
             }
+        }
+    }
+
+    /** The first page: the anchor the activity opened; the loading layer shows until it plays. */
+    fun initSpectatorInfo(bean: LiveSpectatorBean, noLive: Boolean) {
+        if (!isInitialized) {
+            onCreatedActions.add { initSpectatorInfo(bean, noLive) }
+            return
+        }
+        if (mAdapter.count == 0) {
+            addBean(bean, 0)
+        } else {
+            updateBean(bean.anchorId) { bean }
+        }
+        updateNoLiveState(noLive)
+    }
+
+    /** While no stream plays yet the loading layer shows; a playing one drops the will-back banner. */
+    fun updateNoLiveState(noLive: Boolean) {
+        if (!isInitialized) {
+            onCreatedActions.add { updateNoLiveState(noLive) }
+            return
+        }
+        if (noLive) startLoading() else hideLeaveState()
+    }
+
+    /** The current page takes the host's user info passed in with the anchor. */
+    fun updateLiveHost(user: UserBasicVo) {
+        if (!isInitialized) {
+            onCreatedActions.add { updateLiveHost(user) }
+            return
+        }
+        if (mAdapter.count > pagePosition) {
+            updateBean(user.userId) { LiveSpectatorBean(user.userId, it?.cover, it?.streamId, user, it?.isGame ?: false) }
+        }
+    }
+
+    /** A web page's route for a room runs now when it is this loaded room, else once its info arrives. */
+    fun processEndSpectatorEvent(anchorId: Long?, route: String?) {
+        if (route == null) return
+        if (anchorId == this.anchorId && mLiveInfo != null) {
+            RouterUtils.navigate(null, route)
+        } else {
+            pendingRouteId = route
         }
     }
 
@@ -1081,9 +1118,8 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         if (isInitialized) {
             val liveInfo = info.info
             mLiveInfo = liveInfo
-            mViewModel.loadUserInfo(liveInfo.userId, 66L, 4096L)
-            mViewModel.loadLiveData(liveInfo.liveId)
-            mViewModel.updateRoomState(LiveRoomState.state)
+            mViewModel.getAnchorInfo(liveInfo.userId, 66L, 4096L)
+            LiveViewModel.setAllStreamsMuted(LiveRoomState.isPublishing)
             isLeave = liveInfo.leave == true
             userCount = info.userCount
             val binding = mBinding
@@ -1105,14 +1141,14 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             RecaptchaManager.liveId = liveInfo.liveId
             RecaptchaManager.roomId = liveInfo.roomId
             mBinding.vHeader.setUserFollower(otherInfo.relation?.followed)
-            mBinding.liveBanner.setUserInfo(otherInfo, viewLifecycleOwner)
+            mBinding.liveBanner.showPhotos(otherInfo, viewLifecycleOwner)
             mBinding.vFooter.setUserData(otherInfo)
             var proxy = giftProxy
             // The gift proxy is reused only for the same liveId; any other room gets a fresh one
             // bound to the new info.
             if (!(proxy != null && proxy.liveInfo.liveId == liveInfo.liveId)) {
                 proxy = GiftAnimationProxy(this, requireContext(), liveInfo, mBinding.llGift)
-                proxy.onGiftClickListener = { showUserProfilePopup(it, false) }
+                proxy.onHeadClick = { it?.let { userId -> showUserProfilePopup(userId, false) } }
             }
             giftProxy = proxy
             if (otherInfo.live?.liveType == 3) {
@@ -1123,7 +1159,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             // When the pager holds only this room and is still loading, recommendations are
             // fetched, excluding this anchor.
             if (mAdapter.count <= 1 && isLoadingVisible()) {
-                loadRecommendUsers(otherInfo.userId) { it.anchorId != otherInfo.userId }
+                updateBean(otherInfo.userId) { it ?: LiveSpectatorBean(otherInfo.userId, null, liveInfo.streamId, null) }
             }
             if (isLeave) {
                 showLeaveState(false)
@@ -1207,16 +1243,16 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         mBinding.widgetGift.clear()
 
 
-        val manager = GlobalDialogManager.mWinningMap
+        val manager = GlobalDialogManager.luckGiftDialogs
         // Keys are copied first because entries are removed while looping; removing during direct
         // key iteration would fail.
         for (key in manager.keys.toList()) {
-            manager[key]?.dismissDialog()
+            manager[key]?.dismiss()
             manager.remove(key)
         }
-        val luckyGiftDialogs = GlobalDialogManager.mBackPackWinningMap
+        val luckyGiftDialogs = GlobalDialogManager.backPackLuckGiftDialogs
         for (key in luckyGiftDialogs.keys.toList()) {
-            luckyGiftDialogs[key]?.dismissDialog()
+            luckyGiftDialogs[key]?.dismiss()
             luckyGiftDialogs.remove(key)
         }
 
@@ -1226,46 +1262,19 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         with(mBinding.roomPkView) {
             reset()
             visibility = View.INVISIBLE
-            pkTimer?.cancel(null)
         }
         coHostApplyTime = 0
         coHostSeat = null
 
         mCoHostUiProxy.updateSeat(false, coHostSeat)
-        ConfigManager.coHostApplied = false
-        val viewModel = mViewModel
-        viewModel.pollJob?.cancel(null)
-        viewModel.pollJob = null
-        mViewModel.resetRoomData()
+        mViewModel.cancelAllJobs()
         this.anchorId = anchorId
         // mLiveInfo is cleared before the new room loads, so message and variable handlers that
         // check it ignore traffic for the old room.
         mLiveInfo = null
         mBinding.widgetGift.configure(RecaptchaManager.isFirstEnter, false)
-        val taskFloatHelper = taskFloatHelper
-        if (taskFloatHelper != null) {
-            taskFloatHelper.stop(true)
-            val floatingView = taskFloatHelper.floatingView
-            if (floatingView != null) {
-                floatingView.stopAnim()
-                val frontView = floatingView.frontView
-                frontView.rotationX = 0f
-                frontView.alpha = 1f
-                frontView.visibility = View.VISIBLE
-                val backView = floatingView.backView
-                backView.rotationX = 0f
-                backView.alpha = 0f
-                backView.visibility = View.INVISIBLE
-                floatingView.cancelCountDown()
-                floatingView.tipsView.visibility = View.GONE
-                floatingView.isFlipped = false
-                floatingView.taskData = null
-                floatingView.textView.text = ""
-                // Bumping version lets pending callbacks tied to the old task see they are stale.
-                floatingView.version++
-                floatingView.isRunning = false
-            }
-        }
+        // The old room's task float stops polling and hides.
+        taskFloatHelper?.hideTask(true)
         val callback = activityResumeCallback
         if (callback != null) {
             val activity = callback.activity
@@ -1290,12 +1299,12 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
 
                 val bln = RecaptchaManager.isFirstEnter
                 spectatorFragment.mBinding.widgetGift.configure(bln, false)
-                activity.switchAnchor(spectatorBean, true)
+                activity.updateLiveUi(spectatorBean, true)
             }
 
         }
         currentDisplayUser = null
-        mViewModel.getRecommendPage(this.anchorId, null)
+        mViewModel.getLoadMore(this.anchorId, null)
     }
 
     fun refreshRoomData(isLoading: Boolean) {
@@ -1306,7 +1315,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         updateLoadingState(isLoading)
         showTopLayout(true)
         mLiveInfo?.let {
-            mViewModel.refreshLiveData(it.liveId)
+            mViewModel.launchConsumeUser(it.liveId)
 
         }
     }
@@ -1364,15 +1373,11 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
     }
 
     fun showUserProfilePopup(userId: Long, isManage: Boolean) {
-        GlobalPopupManager.showUserInfo(
+        GlobalPopupManager.showUserProfilePopup(
             requireContext(), this, mViewModel, userId,
-            mLiveInfo?.liveId, false, isManage, mLiveInfo?.roomId,
-            { mBinding.vEdit.insertAtUser(it.userId, it.nickname) },
-            null,
-            { mViewModel.addFollower(userId) },
-            { switchToDisplayUser(it) },
-            { messageSessionDialog?.show(childFragmentManager, null) },
-            { mBinding.vFooter.showGiftPanel(null) }
+            mLiveInfo?.liveId, null, false, mLiveInfo?.roomId,
+            onFollow = { mViewModel.addFollower(userId) },
+            onSendGift = { mBinding.vFooter.showGiftPanel(null) }
         )
     }
 
