@@ -13,6 +13,7 @@ import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
 import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.CallStartResp
@@ -21,6 +22,8 @@ import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.bean.UserActionCardItemBean
+import com.ixleto.live.resp.bean.MagicLampCountDownBean
+import com.ixleto.live.resp.back_resp.UserRoomThemeResp
 import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
 import com.ixleto.live.resp.back_resp.DisplayUserBean
 import com.ixleto.live.resp.back_resp.CrossRoomPkResultResp
@@ -63,6 +66,21 @@ import java.util.concurrent.atomic.AtomicBoolean
  * cleared.
  */
 class LiveVideoViewModel : LiveViewModel() {
+    // The anchor page (LiveVideoFragment) observes these; nothing posts them yet (no request or
+    // IM message in the tree serves them), so the room variables and public messages drive its views.
+    val showCoinsData = MutableLiveData<Long>()
+    val themeData = MutableLiveData<UserRoomThemeResp?>()
+    val coHostData = MutableLiveData<Unit>()
+    val crossPkData = MutableLiveData<Unit>()
+    val magicLampData = MutableLiveData<MagicLampCountDownBean>()
+    val bannerRefreshData = MutableLiveData<Unit>()
+    val taskData = MutableLiveData<Unit>()
+    val anchorTaskData = MutableLiveData<Unit>()
+    val liveInfoData = MutableLiveData<Unit>()
+    val crossRoomButtonData = MutableLiveData<Boolean>()
+    val luckyGiftData = MutableLiveData<SendLiveMessage>()
+    val pageSizeData = MutableLiveData<Int>()
+    val redBagSendData = MutableLiveData<Boolean>()
 
     // ======================== 时间守卫 ========================
     private var lastDetectTime = System.currentTimeMillis()  // detectRoom 5秒限流

@@ -30,6 +30,8 @@ import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.event.BackgroundEvent
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameUtils
+import com.ixleto.live.dialog.GlobalDialogManager
+import com.ixleto.live.im.sfs.bean.live.payload.NewAnchorSubsidyPayloadBean
 import com.ixleto.live.ui.live.proxy.LiveMoreProxy
 import com.ixleto.live.ui.live.proxy.LivePublicProxy
 import com.ixleto.live.ui.live.widget.CallSignalingListener
@@ -341,7 +343,13 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
         }
         ImLiveManager.observePublicMessage(this, { liveInfo.liveId }) {
             if (isCreated()) {
-                sessionFragment.applyMessage(it)
+                // No message list on this page: only warnings, face checks and the new-anchor
+                // subsidy are handled, as FragmentMessageHandler does for the match page.
+                when (it.type) {
+                    13 -> livePublicProxy.warningDialog(it)
+                    16 -> mViewModel.facesDetect(liveInfo.liveId)
+                    20 -> GlobalDialogManager.showNewLiveAnchor(requireContext(), it.payload as NewAnchorSubsidyPayloadBean)
+                }
             }
         }
 

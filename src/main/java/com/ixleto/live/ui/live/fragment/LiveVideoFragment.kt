@@ -30,7 +30,6 @@ import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.dialog.LiveHangUpDialog
 import com.ixleto.live.dialog.common.CommonSureDialog
 import com.ixleto.live.dialog_fragment.TaskDialogFragment
-import com.ixleto.live.im.manager.ImConnectManager
 import com.ixleto.live.im.manager.ImLiveManager
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
 import com.ixleto.live.im.sfs.bean.live.LivePublicScreenMessage
@@ -48,14 +47,18 @@ import com.ixleto.live.im.sfs.bean.live.payload.RedBagSendPayloadBean
 import com.ixleto.live.manager.ConfigManager
 import com.ixleto.live.manager.RecaptchaManager
 import com.ixleto.live.manager.LiveRoomState
+import com.ixleto.live.popup.ContributionListPopup
 import com.ixleto.live.popup.GameListPopup
-import com.ixleto.live.popup.LivePopupUtils
+import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.popup.RedBagListPopup
+import com.ixleto.live.popup.WeeklyStarPopup
 import com.ixleto.live.popup.cohost.CoHostPopup
 import com.ixleto.live.popup.cross_pk.CrossPkGamePlayChangePopup
 import com.ixleto.live.popup.cross_pk.CrossPkInvitePopup
 import com.ixleto.live.popup.cross_pk.CrossPkSettingPopup
+import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
+import com.ixleto.live.resp.back_resp.toUserBasicVo
 import com.ixleto.live.resp.back_resp.ScreenshotStrategyVo
 import com.ixleto.live.resp.bean.CrossRoomInPkBean
 import com.ixleto.live.resp.bean.CrossRoomModeChangeBean
@@ -85,12 +88,11 @@ import com.ixleto.live.ui.live.widget.CallSignalingListener
 import com.ixleto.live.ui.live.widget.cohost.CoHostView
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
-import com.ixleto.live.ui.party.utils.BigBrotherEntersTheArenaUtils
+import com.ixleto.live.ui.party.utils.ContributionBarrageAnimator
 import com.ixleto.live.utils.DialogUtils
 import com.ixleto.live.utils.GuideUtils
-import com.ixleto.live.utils.LiveEventUtils
 import com.ixleto.live.utils.LiveRoomUtils
-import com.ixleto.live.utils.PopupShowUtils
+import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.utils.fragment.FragmentUtils
 import com.ixleto.live.utils.luckygift.LuckyGiftDisplay
 import com.ixleto.live.utils.zego.LiveEngineManage
@@ -144,7 +146,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     private var callWidgetManager: TaskFloatingViewManager? = null
     private var callSignalingListener: CallSignalingListener? = null
 
-    private var redBagListPopup: RedBagListPopup? = null
+    var redBagPopup: RedBagListPopup? = null
     private var hasRedBagSend = false
 
     /**
@@ -284,7 +286,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     private val mBigBrotherEntersTheArenaUtils by lazy {
-        BigBrotherEntersTheArenaUtils(
+        ContributionBarrageAnimator(
             mBinding.flBigBrotherEnters, this
         )
     }
@@ -315,13 +317,13 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 giftAnimationProxy?.addGift(message)
                 val payload = message.payload as InviteGiftPayloadBean
                 if (payload.gift.animation != null) {
-                    mBinding.widgetGift.showGift(payload)
+                    mBinding.widgetGift.playGift(payload)
                 }
             }
 
-            13 -> mLivePublicProxy.handleMessage(message)
+            13 -> mLivePublicProxy.warningDialog(message)
 
-            16 -> mViewModel.getContributionList(
+            16 -> mViewModel.facesDetect(
                 mLiveInfo.liveId
             )
 
@@ -335,7 +337,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             }
 
             49 -> {
-                mViewModel.getCoHostIncome(mLiveInfo.liveId)
+                mViewModel.getCohostMessageCount(mLiveInfo.liveId)
             }
 
             66 -> {
@@ -357,25 +359,25 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 // dropped from the open list popup.
                 if (payload.joinUserIds.isNotEmpty() && payload.joinUserIds.contains(myUserId)) {
                     mLiveInfo.roomId?.let { roomId ->
-                        mViewModel.getRedBagResult(payload.lotteryId, roomId)
+                        mViewModel.drawRedPacket(payload.lotteryId, roomId)
                     }
-                    redBagListPopup?.removeRedBag(payload.lotteryId)
+                    redBagPopup?.upDataRedBag(payload.lotteryId)
                 }
             }
 
             70 -> {
                 val bean = message.payload as LuckyGiftJackpotWinnersPayload
-                LivePopupUtils.showJackpotWinners(
+                GlobalPopupManager.showLuckyGiftJackpotDialog(
                     requireActivity(),
                     bean.winners,
                     lifecycle,
-                    onDrawerClick = { winner ->
-                        showUserProfilePopup(winner.userId)
+                    onPlayMusic = { winner, _ ->
+                        winner.userId?.let { showUserProfilePopup(it) }
                     })
             }
 
             38 -> {
-                mBigBrotherEntersTheArenaUtils.play(message)
+                mBigBrotherEntersTheArenaUtils.showBarrage(message)
             }
 
             41 -> {
@@ -446,14 +448,14 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
 
     /**
-     * Called on setup and again on refresh. Audio setup runs only for type 1 rooms.
+     * Called on setup and again on refresh. The weekly star rank is loaded only for type 1 rooms.
      */
     fun updateLiveType() {
         if (mLiveInfo.type == 1) {
-            mViewModel.initAudioRoom()
+            mViewModel.getWeeklyStarRank()
         }
         mViewModel.launchConsumeUser(mLiveInfo.liveId)
-        mViewModel.getRoomActivity(mLiveInfo.type, mLiveInfo.liveId)
+        mViewModel.launchLiveHeartbeat(mLiveInfo.type, mLiveInfo.liveId)
         mLiveInfo.trialTime?.let { trialTime ->
             mViewModel.launchTrialCountdown(trialTime.toLong())
         }
@@ -490,7 +492,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     override fun onRefresh() {
-        mViewModel.refreshLive(mLiveInfo.liveId)
+        mViewModel.recoverLive()
         callWidgetManager?.showTask(null, true)
         updateLiveType()
     }
@@ -540,7 +542,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             null, mLiveInfo.showCoins?.let { formatNumber(it) } ?: "0")
 
 
-        mBinding.vHeader.setJoinCount(mLiveInfo.joinCount)
+        mBinding.vHeader.setUserCount((mLiveInfo.joinCount ?: 0L).toInt())
         // liveSubsidy 0 or a missing config hides the subsidy entry; 1 and 2 both show it. Any
         // other value leaves the layout default.
         val resourceConfig = com.ixleto.live.manager.AppCache.liveResourceConfig
@@ -569,10 +571,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             mLiveInfo,
             mBinding.llGift
         ).apply {
-            // When coupons are removed, the red-bag-sent flag is reset.
-            onCouponsRemoved = {
-                hasRedBagSend = false
-            }
+            // A tap on a gift row's avatar opens that sender's profile.
+            onHeadClick = { it?.let { userId -> showUserProfilePopup(userId) } }
         }
         entryScreenProxy = EntryScreenAnimationProxy(
             requireActivity(), mBinding.entryFloatingScreen, mBinding.entryScreen, viewLifecycleOwner
@@ -593,7 +593,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mBinding.widgetRoomBanner.initBannerData(
             lifecycle, mViewModel, mLiveInfo.liveId, mLiveInfo.userId
         )
-        mBinding.actMarquee.init(mViewModel, mLiveInfo.userId)
+        mBinding.actMarquee.request(mViewModel, mLiveInfo.userId)
 
         // Theme, co-host and PK views are set up from the initial info here; later changes come in
         // through variableUpdate.
@@ -606,7 +606,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null)
         if (CoHostView.isCoHost(mLiveInfo.theme)) {
             mBinding.vFooter.setCoHostMessageButton(true)
-            mViewModel.getCoHostIncome(mLiveInfo.liveId)
+            mViewModel.getCohostMessageCount(mLiveInfo.liveId)
         } else {
             mBinding.vFooter.setCoHostMessageButton(false)
         }
@@ -624,7 +624,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     private fun initListener() {
         val binding = mBinding
-        binding.weekStar.setShowDetail { showUserProfilePopup(it) }
+        binding.weekStar.setShowDetail { WeeklyStarPopup.showPop(requireContext(), this, mViewModel) }
         binding.weekStar.setShowWeekStarCallBack {
             binding.weekStar.visibility = if (it) View.VISIBLE else View.GONE
         }
@@ -636,7 +636,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             binding.vEdit.insertAtUser(user.userId, user.nickname)
         }
         binding.vMessage.mBinding.baseMessage.setOnRedBagTipsListener { }
-        binding.vMessage.messageView.setOnReportListener { showUserProfilePopup(it) }
+        binding.vMessage.messageView.setOnReportListener { showUserProfilePopup(mLiveInfo.userId) }
         binding.vMessage.mBinding.baseMessage.setOnRollDiceListener { mViewModel.rollDice(mLiveInfo.liveId) }
         binding.vMessage.mBinding.baseMessage.setOnFingerGuessListener { mViewModel.fingerGuess(mLiveInfo.liveId) }
         binding.vEdit.setOnSendPublicMessageListener(object : BarrageEventListener {
@@ -668,15 +668,20 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         UiViewUtils.setOnSingleClick(mBinding.vShade, 500) {
             KeyboardUtils.hideSoftInput(requireActivity())
         }
-        binding.vHeader.setOnOnlineClickListener { showUserProfilePopup(it) }
+        binding.vHeader.setOnOnlineClickListener {
+            GlobalPopupManager.showOnlineUser(
+                requireContext(), this, mViewModel, mLiveInfo.liveId, mLiveInfo.userId,
+                { showUserProfilePopup(it) }, { user -> user?.let { showMessageDialog(it) } }
+            )
+        }
         UiViewUtils.setOnSingleClick(binding.contributionView, 500) {
-            mViewModel.getContributionList(mLiveInfo.liveId)
+            ContributionListPopup.showPop(requireContext(), this, mViewModel, mLiveInfo.userId, mLiveInfo.roomId)
         }
         binding.widgetRoomBanner.setMagicLampListener { binding.widgetRoomBanner.refreshMagicLamps() }
-        binding.widgetRoomBanner.setRedBagListener { redBagListPopup = it }
+        binding.widgetRoomBanner.setRedBagListener { mLiveInfo.roomId?.let { mViewModel.getRedBagList(it) } }
         binding.barrageView.setOnCallListener { showUserProfilePopup(it.userId) }
         binding.vMessage.mBinding.baseMessage.setLuckyNumAddOneListener {
-            mViewModel.getContributionList(mLiveInfo.liveId)
+            mViewModel.luckyNumber(mLiveInfo.liveId)
         }
         UiViewUtils.setOnSingleClick(binding.viewLuckyGiftEffect, 500) {
             binding.viewLuckyGiftEffect.visibility = View.GONE
@@ -703,9 +708,9 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     private fun initObserver() {
-        mViewModel.liveEndData.observe(this) { requireActivity().finish() }
+        mViewModel.optCardLiveData.observe(this) { requireActivity().finish() }
         mViewModel.subsidyLiveData.observe(this) { it.parseState({ resp -> subsidyIndicator = resp }) }
-        mViewModel.joinCountData.observe(this) { mBinding.vHeader.setJoinCount(it) }
+        ImLiveManager.observeUserCountChange(this, { mLiveInfo.liveId }) { mBinding.vHeader.setUserCount(it) }
         mViewModel.showCoinsData.observe(this) {
             mBinding.contributionView.setBeansInfo(null, formatNumber(it))
         }
@@ -720,7 +725,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                 mAnchorTaskDialog.show(childFragmentManager, null)
             }
         }
-        mViewModel.coHostMessageData.observe(this) { mBinding.vFooter.setCoHostMessageButton(it) }
+        mViewModel.joinConditionData.observe(this) { mBinding.vFooter.setCoHostMessageButton(it) }
 
         // Each IM stream is filtered to this liveId, except floating and notice messages, which
         // are accepted from any room (LiveImChannels answers -1, any room).
@@ -731,37 +736,26 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             EventBus.getDefault().post(it)
         }
         ImLiveManager.observe(this, "liveNotice", SendLiveNoticeMessage::class, LiveImChannels.ONE) {
-            mBinding.vMessage.addNotice(it)
+            mBinding.vMessage.addNotice(it as SendLiveNoticeMessage)
         }
         ImLiveManager.observeVariablesUpdate(this, { mLiveInfo.liveId }) { variableUpdate(it) }
         ImLiveManager.observe(this, "liveImportantNotice", SendLiveCommandMessage::class, LiveImChannels.ONE) {
-            mBinding.vMessage.addNotice(it)
+            mBinding.vMessage.addNotice(it as SendLiveCommandMessage)
         }
-        ImLiveManager.observeCommand(this, { it.businessId == mLiveInfo.liveId }) {
-            mBinding.vMessage.messageView.handleMessage(it)
-        }
-        ImLiveManager.observeGift(this, { it.businessId == mLiveInfo.liveId }) {
-            giftAnimationProxy?.addGift(it)
-        }
-        ImLiveManager.observeUser(this, { it.businessId == mLiveInfo.liveId }) {
-            mBinding.vMessage.messageView.handleMessage(it)
-        }
+        // Commands, gifts and user messages of this live come in as public messages (publicMessage).
         mViewModel.liveInfoData.observe(this) { mBinding.vHeader.bindRoomInfo(1, mLiveInfo, 1) }
-        LiveEventUtils.observe(this) { mBinding.widgetRoomBanner.refresh() }
-        ImConnectManager.observeReconnect(this) { mViewModel.refreshLive(mLiveInfo.liveId) }
+        // An IM reconnect reaches onNetworkChanged through the activity, which recovers the live.
         mViewModel.redBagListState.observe(this) { mBinding.widgetRoomBanner.refresh() }
         mBinding.widgetMagicLamp.setMagicLampCallBack { mBinding.widgetRoomBanner.refreshMagicLamps() }
         mViewModel.crossRoomButtonData.observe(this) { mBinding.vFooter.setCrossRoomButton(it) }
-        mViewModel.publicMessageData.observe(this) { mLivePublicProxy.handleMessage(it) }
         mViewModel.luckyGiftData.observe(this) { mBinding.vMessage.messageView.handleMessage(it) }
         mViewModel.pageSizeData.observe(this) { pageSizeValue = it }
         mViewModel.privateModeData.observe(this) {
             hintView.visibility = if (it) View.VISIBLE else View.GONE
         }
         mViewModel.redBagSendData.observe(this) { hasRedBagSend = it }
-        mViewModel.redBagResultData.observe(this) { mBinding.widgetRoomBanner.refresh() }
-        mViewModel.crossPkInviteData.observe(this) { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
-        mViewModel.networkRecoverData.observe(this) { onNetworkRecovered() }
+        mViewModel.roomRedBagCountState.observe(this) { mBinding.widgetRoomBanner.refresh() }
+        mViewModel.crossRoomInviteLiveData.observe(this) { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
     }
 
     private var isPaused = false
@@ -774,10 +768,10 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
      */
     fun showLeaveConfirm(fromAppBackground: Boolean) {
         if (isPaused) return
-        if (isPageFinished) {
+        if (activity?.isFinishing == true) {
             return
         }
-        mViewModel.reportLeave(mLiveInfo.liveId, fromAppBackground)
+        mViewModel.stopLive(mLiveInfo.liveId, fromAppBackground)
         isPaused = true
     }
 
@@ -808,7 +802,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                     activity?.finish()
                 }
             DialogUtils.bindFragment(dialog, this)
-            PopupShowUtils.showPopup(dialog, lifecycle = lifecycle)
+            PopupCallStarter.showPopup(dialog, lifecycle = lifecycle)
         }
         return true
     }
@@ -832,9 +826,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         MMKV.mmkvWithID("app").remove("key_live_type_selected")
         LiveRoomState.roomRole = 0L
         if (isCreated) {
-            mViewModel.release()
+            mViewModel.cancelAllJobs()
         }
-        mGiftCardHelper.listener = null
         EventBus.getDefault().unregister(this)
         AppUtils.unregisterAppStatusChangedListener(appStatusListener)
     }
@@ -851,10 +844,6 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
 
-
-    fun onFloatingReady() {
-        callControlPanel?.onFloatingReady()
-    }
 
     override fun onFaceStateChange(hasFace: Boolean) {
         if (isInitialized) {
@@ -955,7 +944,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             mLiveInfo.liveId,
             if (mBinding.vFooter.getCoHostMessageCount() > 0) 0 else 1
         ) {
-            mViewModel.getCoHostIncome(mLiveInfo.liveId)
+            showUserProfilePopup(it)
         }
     }
 
@@ -969,9 +958,9 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         showAt: Boolean = true,
         onResult: ((Long) -> Unit)? = null
     ) {
-        LivePopupUtils.showUserProfile(
+        GlobalPopupManager.showAnchorUserProfilePopup(
             requireContext(),
-            onResult,
+            onResult?.let { cb -> { _: Any? -> cb(userId) } },
             this,
             mViewModel,
             userId,
@@ -979,31 +968,20 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
             mLiveInfo.liveId,
             showAt,
             bannedUsers,
-            { showMessageDialog(it) },
-            { nickname -> mBinding.vEdit.insertAtUser(userId, nickname) },
+            { showMessageDialog((it as InfoOtherResp).toUserBasicVo()) },
+            { mBinding.vEdit.insertAtUser(userId, (it as InfoOtherResp).nickname) },
             { showCoHostPopup() }
         )
     }
 
     fun showMore() {
-        mLiveMoreProxy.showMorePopup(
-            mLiveInfo.type,
-            liveId = mLiveInfo.liveId,
-            onTaskClick = {
-                mAnchorTaskDialog.show(childFragmentManager, null)
-            },
-            roomId = mLiveInfo.roomId,
-            isPrivateMode = mLiveInfo.joinCondition == 2,
-            onGameClick = { showGameListPopup() },
-            onCoHostClick = { showCoHostPopup() },
-            onRedBagClick = {
-                mLiveInfo.roomId?.let { mViewModel.getRedBagList(it) }
-            },
-            onUserClick = { showUserProfilePopup(it) },
-            onPrivateModeClick = { mViewModel.privateModeData.postValue(it) },
-            onRefreshClick = { onRefresh() },
-            onCloseClick = { onBackPressed() },
-            onDismiss = { KeyboardUtils.hideSoftInput(requireActivity()) }
+        // As the match page opens it (owner, no defaults masked); the popup's co-host item and its
+        // task item (when the user has a task url) come back here, close and camera go through
+        // the proxy's back-press and action handlers.
+        LiveMoreProxy.showVideoMore(
+            mLiveMoreProxy, mLiveInfo.type, null, null, mLiveInfo.liveId, null, mLiveInfo.roomId, true,
+            null, null, null, null, null, { showCoHostPopup() }, null, null, null,
+            { mAnchorTaskDialog.show(childFragmentManager, null) }, 0
         )
     }
 
