@@ -64,8 +64,8 @@ public final class FragmentBindingListener implements app.live.listener.GiftSend
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(msgId, "msgId");
-        long liveId = this$0.getLiveRoomInfo().getLiveId();
+        long liveId = this$0.getMLiveInfo().getLiveId();
         ((LiveVideoViewModel) this$0.getViewModel()).sendWelcomeSpeech(bean.getUserId(), liveId);
-        this_apply.vMessage.getMBinding().baseMessage.markWelcomeSent(msgId);
+        this_apply.vMessage.getMBinding().baseMessage.removeMessageById(msgId);
     }
 }
