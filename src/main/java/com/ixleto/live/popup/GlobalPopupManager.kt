@@ -647,12 +647,12 @@ object GlobalPopupManager {
         mIsFollowedUser: Boolean? = null,
         isGameRoom: Boolean = false,
         roomId: String? = null,
-        onFollow: ((Any?) -> Unit)? = null,
+        onFollow: ((InfoOtherResp) -> Unit)? = null,
         onReport: (() -> Unit)? = null,
-        onBlock: ((Any?) -> Unit)? = null,
-        onRedPackGift: ((Any?) -> Unit)? = null,
-        onSendGift: ((Any?) -> Unit)? = null,
-        onDismiss: ((Any?) -> Unit)? = null
+        onBlock: ((InfoOtherResp) -> Unit)? = null,
+        onRedPackGift: ((InfoOtherResp) -> Unit)? = null,
+        onSendGift: ((InfoOtherResp) -> Unit)? = null,
+        onDismiss: ((InfoOtherResp) -> Unit)? = null
     ) {
         viewModel.getInfoUser(targetUserId) { userInfo ->
             userInfo ?: return@getInfoUser

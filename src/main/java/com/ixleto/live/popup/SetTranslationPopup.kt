@@ -32,7 +32,7 @@ class SetTranslationPopup(
     val initialChecked: Boolean?,
     val viewModel: BaseViewModel,
     val onLanguageChanged: (String) -> Unit,
-    val onConfirm: (LanguageResp?)->Unit
+    val onConfirm: (Boolean) -> Unit
 ) : BottomPopupView(activity) {
     lateinit var mBinding:PopupSetTranslationBinding
     override fun getImplLayoutId(): Int {
@@ -110,8 +110,7 @@ class SetTranslationPopup(
             view.popupInfo = popupInfo
             view.show()
         }
-        // The listener ignores the new checked state and always calls onConfirm with null, so any
-        // toggle in either direction reports the same thing.
+        // Each toggle reports the switch's new checked state.
         mBinding.switchBtn.setOnCheckedChangeListener(TranslationSwitchListener {
             onConfirm(it)
         })
@@ -128,11 +127,11 @@ class SetTranslationPopup(
 }
 
 private class TranslationSwitchListener(
-    val onConfirm: (LanguageResp?) -> Unit
+    val onConfirm: (Boolean) -> Unit
 ):CompoundButton.OnCheckedChangeListener{
     
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        onConfirm(null)
+        onConfirm(isChecked)
     }
     
     

@@ -17,7 +17,7 @@ object ImCallMessageHub {
     val callDispatcher: MapLifecycleListenerDispatcher<CallCommandWrapper> =
         MapLifecycleListenerDispatcher("callMessageDispatcher")
 
-    private val publicCallDispatcher: ConcurrentTrackedSet<LiveWrapper> =
+    val publicCallDispatcher: ConcurrentTrackedSet<LiveWrapper> =
         ConcurrentTrackedSet("callPublicMessageDispatcher")
 
     @JvmField

@@ -22,7 +22,7 @@ data class CallVo(
     val userSendGainCoin: Long = 0L,
     val userGiftGainCoin: Long = 0L,
     /** Start time by server clock; null before the call starts. */
-    val getTime: Long? = null,
+    var getTime: Long? = null,
     val liveStreamId: String? = null,
     val pushStreamId: String = "",
     val playStreamId: String = "",
@@ -62,7 +62,7 @@ data class CallVo(
             parcel.writeInt(0)
         } else {
             parcel.writeInt(1)
-            parcel.writeLong(getTime)
+            parcel.writeLong(getTime ?: 0L)
         }
         parcel.writeString(liveStreamId)
         parcel.writeString(pushStreamId)

@@ -11,7 +11,7 @@ import app.live.listener.ActionHandler
 import app.live.listener.CallControlPanel
 import app.live.listener.CallFragmentHandler
 import app.live.listener.CallTranslator
-import app.live.listener.CallVideoListener
+import callproxy.CallVideoListenerProxy
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
@@ -26,14 +26,16 @@ import com.ixleto.live.common.recyclerview.CommonItemDecoration
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.LifecycleUtils
 import com.ixleto.live.common.util.ViewUtils
-import com.ixleto.live.common.util.ViewUtils2
+import com.ixleto.live.common.util.ViewUtils2.setClickListener
 import com.ixleto.live.databinding.FragmentCallLiveVideoBinding
 import com.ixleto.live.dialog.CallHangUpDialog
 import com.ixleto.live.dialog_fragment.GiftDialogFragment
 import com.ixleto.live.dialog_fragment.TaskDialogFragment
 import com.ixleto.live.im.manager.ImCallMessageHub
 import com.ixleto.live.im.manager.LiveWrapper
+import com.ixleto.live.im.manager.MessageListener
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.manager.LiveRoomState
 import com.ixleto.live.popup.GlobalPopupManager
@@ -98,12 +100,12 @@ class CallVideoFragment :
     }
 
     var translator: CallTranslator? = null
-    private val liveMoreProxy: LiveMoreProxy by lazy {
+    val liveMoreProxy: LiveMoreProxy by lazy {
         LiveMoreProxy(requireContext(), this, (viewModel as LiveViewModel), viewMode, this, null)
     }
 
-    private val videoListenerProxy: CallVideoListener by lazy {
-        CallVideoListener(
+    val videoListenerProxy: CallVideoListenerProxy by lazy {
+        CallVideoListenerProxy(
             requireContext(),
             (binding)
         )
@@ -115,8 +117,10 @@ class CallVideoFragment :
         LivePublicProxy(requireContext(),(viewModel))
     }
 
+    @JvmField
     var callBean: CallStartResp? = null
-    private var callMessage: CallSignalingMessage? = null
+    @JvmField
+    var callMessage: CallSignalingMessage? = null
     lateinit var giftProxy: CallGiftAnimationProxy
 
     /**
@@ -149,7 +153,7 @@ class CallVideoFragment :
         }
     }
 
-    private val anchorTaskDialog: TaskDialogFragment by lazy {
+    val anchorTaskDialog: TaskDialogFragment by lazy {
         TaskDialogFragment().also {
             LifecycleUtils.observeLifecycle(this) { dismissWithFragment(it) }
         }
@@ -171,6 +175,7 @@ class CallVideoFragment :
 
 
     var coroutineScope: Job? = null
+    @JvmField
     var callUser: UserBasicVo? = null
     var taskFloatingHelper: TaskFloatingViewManager? = null
     var earningsZero = false
@@ -189,11 +194,11 @@ class CallVideoFragment :
             null,
             false,
             null,
-            UserProfileCallback1(this),
-            UserProfileCallback2(this),
-            UserProfileCallback3(this),
-            UserProfileCallback4(this),
-            UserProfileCallback5(this),
+            CallVideoFragmentShowUserProfile1(this),
+            FilterGiftListCallback(this),
+            OpenUserProfilePopupCallback(this),
+            ShowGiftDialogCallback(this),
+            UpdateVEditCallback(this),
             null
         )
     }
@@ -341,13 +346,13 @@ class CallVideoFragment :
 
 
             // The close-video control is kept invisible rather than gone, so it still holds its
-            // place in the layout while closeVideoSetup runs in the view model scope.
-            if (!noEarnings && !(ErrorHandler2.hasSex4()) &&
-                CommonUtils2.isPositive(uSafeLevel, uSafeType)
+            // place in the layout while initView1 runs in the view model scope.
+            if (!noEarnings && !(ErrorHandler2.hasSexSet()) &&
+                CommonUtils2.isPositiveAndZero(uSafeLevel, uSafeType)
             ) {
                 binding.closeVideo.setVisibility(android.view.View.INVISIBLE);
                 viewModel.viewModelScope.launch {
-                    closeVideoSetup(binding);
+                    initView1(binding);
                 };
             };
         }
@@ -370,13 +375,12 @@ class CallVideoFragment :
             this.isPayer()
         )
 
-        binding.tvCalling.observeLifecycle(viewLifecycleOwner)
+        binding.tvCalling.initView(viewLifecycleOwner)
         binding.giftRecycler.apply {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             addItemDecoration(
                 CommonItemDecoration(
-                    UiViewUtils.dpToPx(10), 0,
-                    59
+                    UiViewUtils.dpToPx(10), 0
                 )
             )
             adapter = giftAdapter
@@ -425,10 +429,10 @@ class CallVideoFragment :
         giftAdapter.setOnItemClickListener(
             CallVideoListeners(4,this )
         )
-        // The show type depends only on ErrorHandler2.hasSex4 and picks which cached gift group is
+        // The show type depends only on ErrorHandler2.hasSexSet and picks which cached gift group is
         // displayed.
         val showType = when {
-            ErrorHandler2.hasSex4() -> 4
+            ErrorHandler2.hasSexSet() -> 4
             else -> 5
 
         }
@@ -445,7 +449,7 @@ class CallVideoFragment :
         }
         val gifts = ArrayList<GiftBean>()
         // Only groups whose showType matches contribute gifts. For example, with groups of
-        // showType 4 and 5 and no hasSex4, only the gifts of the type-5 group are listed. An
+        // showType 4 and 5 and no hasSexSet, only the gifts of the type-5 group are listed. An
         // absent list yields an empty adapter.
         for (item in giftGroups ?: emptyList()) {
             if (item.showType == showType) {
@@ -453,53 +457,53 @@ class CallVideoFragment :
             }
         }
         this.giftAdapter.setList(gifts);
-        binding.weekStar.setShowDetail(WeekStarDetailListener(this));
+        binding.weekStar.setShowDetail(CallVideoFragmentWeeklyStarOpener(this));
 
-        binding.weekStar.setShowWeekStarCallBack(WeekStarCallbackListener(this));
+        binding.weekStar.setShowWeekStarCallBack(CallVideoFragmentPollingToggle(this));
 
         binding.vHeader.setOnFollowerClickListener(CallVideoClickListener(0, this));
         binding.vHeader.setOnAvatarClientListener(CallVideoClickListener(1, this));
-        binding.vMessage.messageView.onUserProfileClickListener =
+        binding.vMessage.messageView.mOnUserProfileClickListener =
             CallVideoListeners(5, this);
         UiViewUtils.setOnSingleClick(
             binding.ivSend, 500,
-            SendClickListener(binding)
+            CallVideoFragmentEditClick(binding)
         );
         UiViewUtils.setOnSingleClick(
             binding.ivGift, 500,
-            GiftClickListener(this)
+            CallVideoFragmentAvatarClick(this)
         );
-        binding.vEdit.onSendPublicMessageListener = CallVideoListeners(6, this);
+        binding.vEdit.setOnSendPublicMessageListener(CallVideoListeners(6, this));
         UiViewUtils.setOnSingleClick(
             binding.callMore, 500,
-            CallMoreClickListener(this)
+            CallVideoFragmentMoreClick(this)
         );
         UiViewUtils.setOnSingleClick(
             binding.closeVideo, 500,
-            CloseVideoClickListener(this)
+            CallVideoFragmentHangUpClick(this)
         );
-        ViewUtils2.setClickListener(
-            binding.vShade, CallBindingClickListener(binding, 2)
+        binding.vShade.setClickListener(
+            CallBindingClickListener(binding, 2)
         );
-        binding.callPay.payListener = CallPayListener(this);
-        binding.vMessage.messageView.onSendFollowerListener =
+        binding.callPay.onPromotionClick = CallVideoFragmentRechargeSuccess(this);
+        binding.vMessage.messageView.mOnSendFollowerListener =
             CallVideoListeners(7, this);
-        binding.vMessage.messageView.onSendGiftListener = CallVideoListeners(8, this);
+        binding.vMessage.messageView.mOnSendGiftListener = CallVideoListeners(8, this);
         binding.maskView.setOnMaskReportListener(
             CallVideoListeners(9,this)
         );
         UiViewUtils.setOnSingleClick(
             binding.vTransition, 500,
-           TransitionClickListener (binding)
+           CallVideoFragmentTranslateClick(binding)
         );
         UiViewUtils.setOnSingleClick(
             binding.ivTranslate, 500,
-            TranslateClickListener(this, binding)
+            CallVideoFragmentTranslateOpen(this, binding)
         );
         binding.widgetSendGift.setOnCallSendGiftList(
             FragmentBindingListener(this,binding)
         );
-        binding.callPay.setOnTimeFinishListener(TimeFinishCallback(this));
+        binding.callPay.setOnTimeFinishListener(CallVideoFragmentPromotionClick(this));
         // This listener is unregistered in onDestroy.
         AppUtils.registerAppStatusChangedListener(appStatusListener);
 
@@ -510,23 +514,23 @@ class CallVideoFragment :
 
         (viewModel as CallVideoViewModel).weeklyStarRank.observe(
             this,
-            LiveFragmentObserver(11, initObserveCallback2(this))
+            LiveFragmentObserver(11, initObserve2State())
         )
-        (viewModel as CallVideoViewModel).balanceResult.observe(
+        (viewModel as CallVideoViewModel).giftCountResult.observe(
             this,
-            LiveFragmentObserver(12, initObserveCallback3(this))
+            LiveFragmentObserver(12, initObserve3Status())
         )
-        (viewModel as CallVideoViewModel).rankResult.observe(
+        (viewModel as CallVideoViewModel).giftBackResult.observe(
             this,
-            LiveFragmentObserver(13, initObserveCallback4(this))
+            LiveFragmentObserver(13, initObserve4GiftBack())
         )
         (viewModel as CallVideoViewModel).connectResult.observe(
             this,
-            LiveFragmentObserver(14, initObserveCallback5(this))
+            LiveFragmentObserver(14, initObserve5State())
         )
-        (viewModel as CallVideoViewModel).callStateResult.observe(
+        (viewModel as CallVideoViewModel).followerResult.observe(
             this,
-            LiveFragmentObserver(15, initObserveCallback6(this))
+            LiveFragmentObserver(15, CallVideoFragmentInitObserve6(this))
         )
         (viewModel as CallVideoViewModel).heartbeatResult.observe(
             this,
@@ -540,35 +544,33 @@ class CallVideoFragment :
             this,
             LiveFragmentObserver(18, CallVideoFragmentInitObserve9(this))
         );
-        (viewModel as CallVideoViewModel).callStartResult.observe(
+        (viewModel as CallVideoViewModel).callEndResult.observe(
             this,
-            LiveFragmentObserver(19, initObserveCallback10(this))
+            LiveFragmentObserver(19, CallVideoFragmentCallState(this))
         )
 
         (viewModel as CallVideoViewModel).answerTimeoutResult.observe(
             this,
             LiveFragmentObserver(8, CallVideoFragmentCoinsResult(this))
         )
-        ImCallMessageHub.callMessageObservers.observe(
+        ImCallMessageHub.publicCallDispatcher.observe(
             this,
-            LiveWrapper(CallSignalingListener(this, 0), CallMessageListener(this, 0))
+            LiveWrapper(CallSignalingListener(this, 0), MessageListener { binding.vMessage.messageView.handleMessage(it as SendLiveMessage) })
         )
         ImCallMessageHub
-            .bindCallDispatcher(this,
+            .withLifecycleOwner(this,
                 CallSignalingListener(this, 1),
-                initObserveCallback15(
-                    this
-                )
+                initObserve15CallSignals()
             );
 
         (viewModel as CallVideoViewModel).callPromotion.observe(
             this,
-            LiveFragmentObserver(9, initObserveCallback16(this))
+            LiveFragmentObserver(9, initObserve16ParseState())
         )
 
         (viewModel as CallVideoViewModel).rechargeNotice.observe(
             this,
-            LiveFragmentObserver(10, initObserveCallback17(this))
+            LiveFragmentObserver(10, initObserve17Promotion())
         )
     }
 
@@ -605,7 +607,7 @@ class CallVideoFragment :
                 isPayer(),
                 earningsZero,
                 false,
-                StopPopupCallback(this)
+                CallVideoFragmentShowStopPopup1(this)
             ),
             lifecycle = lifecycle,
         )
@@ -638,12 +640,12 @@ class CallVideoFragment :
         // Only the answerer ends the call when the app goes to the background. The payer's call
         // keeps running.
         if (isAnswerer()) {
-            (viewModel as LiveViewModel).endCallDefaults(callInfo.id,98, UserSession.getUserId())
+            (viewModel as LiveViewModel).callEnd(callInfo.id,98, UserSession.getUserId())
         }
 
     }
 
-    override fun canSwipe() = !binding.pdView.isLocked
+    override fun canSwipe() = !binding.pdView.doNotSlide
 
 
     override fun onDestroy() {

@@ -12,6 +12,6 @@ internal class CallVideoFragmentAvatarClick(
         userBasicVo.avatar
         userBasicVo.avatarFrame
         // The gift dialog is shown regardless of the avatar fields read above.
-        fragment.showGiftDialog()
+        CallVideoFragment.showGiftDialog(fragment)
     }
 }

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.live.fragment
 
-import config.CallConfig
+import account.UserSession
 
 internal class CallVideoFragmentCoinsResult(
     private val fragment: CallVideoFragment,
@@ -8,10 +8,10 @@ internal class CallVideoFragmentCoinsResult(
     override fun invoke(p1: Unit) {
         // Answerers first fetch the call result for this call with type 3; callers end at once.
         if (fragment.isAnswerer()) {
-            fragment.viewModel.getCallResult(
+            fragment.viewModel.callEnd(
                 fragment.callInfo.id,
                 3,
-                CallConfig.source(),
+                UserSession.getUserId(),
             )
         } else {
             fragment.finishCall(null)

@@ -16,7 +16,7 @@ internal class CallVideoFragmentInitObserve7(
         // own.
         it.parseState(
             {
-                fragment.viewModel.value.updatePayment(it)
+                fragment.videoListenerProxy.updatePayment(it)
             }
         )
         return Unit

@@ -13,11 +13,11 @@ internal class CallVideoFragmentInitObserve8(
         if (it) {
             // The task countdown is cancelled before the call is finished so it stops together
             // with the call.
-            fragment.taskFloatingHelper?.cancelCountdown()
+            fragment.taskFloatingHelper?.viewModel?.stopPollingAnchorTask()
             fragment.finishCall(null)
             // The local call is finished first, then the end is reported with code 98 for the
             // current user.
-            fragment.mViewModel.endCallDefaults(
+            fragment.mViewModel.callEnd(
                 fragment.callInfo.id, 98, UserSession.userId
             )
         }

@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.live.fragment
 
-import com.ixleto.live.common.ext.toDigitString
+import com.ixleto.live.common.ext.convertDigits
 import com.ixleto.live.utils.LiveRoomUtils
 
 /**
@@ -13,9 +13,9 @@ internal class CallVideoFragmentInitObserve9(
         // The payer's time goes to a separate TextView; the answering side shows it in the header
         // view.
         if (fragment.isPayer()) {
-            fragment.mBinding.answerTimeText.text = LiveRoomUtils.formatDuration(it).toDigitString()
+            fragment.mBinding.answerTimeText.text = LiveRoomUtils.formatDuration(it).convertDigits()
         } else {
-            fragment.mBinding.vHeader.setDurationTime(it)
+            fragment.mBinding.vHeader.mBinding.tvTime.text = LiveRoomUtils.formatDuration(it).convertDigits()
         }
         return Unit
     }

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.live.fragment
 
 import android.view.View
+import com.ixleto.live.ui.live.proxy.LiveMoreProxy
 
 internal class CallVideoFragmentMoreClick(
     private val fragment: CallVideoFragment,
@@ -13,15 +14,21 @@ internal class CallVideoFragmentMoreClick(
         // The more panel is shown only when both user id and nickname are present; the room id is
         // not checked.
         if (userId != null && nickname != null) {
-            // The leading 1 is passed unchanged to showVideoMore.
-            fragment.liveMoreProxyLazy.value.showVideoMore(
+            // The leading 1 is passed unchanged to showVideoMore. The keyboard state goes in the
+            // popup-callback slot, the more-closed notice in the mirror slot (as the match screen
+            // passes it) and the task dialog in the task slot; mask 0 keeps every argument.
+            LiveMoreProxy.showVideoMore(
+                fragment.liveMoreProxy,
                 1,
                 userId,
                 nickname,
                 roomId,
-                onShowKeyboardBlock = CallVideoFragmentKeyboardState(fragment),
-                onKeyboardStateChange = CallVideoFragmentMoreKeyboard(fragment),
-                onTaskDialogShow = CallVideoFragmentTaskDialogShow(fragment),
+                CallVideoFragmentKeyboardState(fragment),
+                null, false, null, null, null, null,
+                CallVideoFragmentMoreKeyboard(fragment),
+                null, null, null, null,
+                CallVideoFragmentTaskDialogShow(fragment),
+                0
             )
         }
     }

@@ -4,7 +4,7 @@ internal class CallVideoFragmentMoreKeyboard(
     private val fragment: CallVideoFragment,
 ) : (Boolean) -> Unit {
     override fun invoke(p1: Boolean) {
-        // The state value is ignored; the control panel only learns that it changed.
-        fragment.controlPanel?.onKeyboardChanged()
+        // The state value is ignored; the control panel only learns that the more panel closed.
+        fragment.callListener?.onMoreClosed()
     }
 }

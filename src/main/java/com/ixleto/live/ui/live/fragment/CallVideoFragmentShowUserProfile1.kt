@@ -13,20 +13,20 @@ internal class CallVideoFragmentShowUserProfile1(
     val fragment: CallVideoFragment
 ) : (InfoOtherResp) -> Unit {
     override fun invoke(it: InfoOtherResp): Unit {
-        // The response can arrive after the fragment is gone or while a profile card is already
-        // open; then nothing is shown, which avoids a crash or a second card.
-        if (fragment.isCreated && !fragment.isProfileShowing) {
+        // The response can arrive after the fragment is gone; then nothing is shown, which avoids
+        // a crash.
+        if (fragment.isCreated) {
             val userInfo = it.toUserBasicVo()
             FragmentDialogHelper.show(
                 fragment.childFragmentManager,
                 MessageSingleDialogFragment(
-                    userId = userInfo.userId,
-                    avatar = userInfo.avatar,
-                    frame = userInfo.avatarFrame,
-                    bubble = userInfo.chatBubble,
-                    autoShowGiftPanel = false,
-                    autoShowKeyboard = true,
-                    isGroup = false
+                    userInfo.userId,
+                    userInfo.avatar,
+                    userInfo.avatarFrame,
+                    userInfo.chatBubble,
+                    false,
+                    true,
+                    false
                 ),
                 MessageSessionFragment.FRAGMENT_TAG,
                 fragment

@@ -16,7 +16,7 @@ internal class CallVideoFragmentTaskDialogShow(
             }
         }
         // The lazy dialog is created even when it cannot be shown.
-        val dialog = fragment.anchorTaskDialogLazy.value
+        val dialog = fragment.anchorTaskDialog
         if (frg != null) {
             dialog.show(frg, "AnchorTaskDialog")
         }

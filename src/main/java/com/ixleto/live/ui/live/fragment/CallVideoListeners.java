@@ -134,7 +134,7 @@ public final class CallVideoListeners implements
         fragment.callMessage = it;
         // Sends the end only when the call was initialized but never connected; a connected call
         // is left running.
-        if (!fragment.isConnected() && fragment.callInitialized) {
+        if (!fragment.isConnected() && fragment.getCallInitialized()) {
             fragment.sendCallEnd();
         }
     }

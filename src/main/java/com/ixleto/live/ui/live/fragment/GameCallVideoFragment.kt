@@ -30,8 +30,7 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.common.util.LifecycleUtils
 import com.ixleto.live.common.util.LogExt
-import com.ixleto.live.common.util.ViewUtils as CommonViewUtils
-import com.ixleto.live.common.util.ViewUtils2
+import com.ixleto.live.common.util.ViewUtils2.setClickListener
 import com.ixleto.live.databinding.FragmentGameCallLiveVideoBinding
 import com.ixleto.live.dialog.CallHangUpDialog
 import com.ixleto.live.dialog_fragment.GiftDialogFragment
@@ -55,13 +54,15 @@ import com.ixleto.live.utils.LiveRoomUtils
 import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.utils.zego.LiveEngineManage
-import com.ixleto.live.utils.zego.core.GameEventHandler
-import com.ixleto.live.utils.zego.core.PreGameListener
+import com.ixleto.live.utils.zego.core.ZegoGameEngineHandler
+import com.ixleto.live.utils.zego.listener.PreGameListener
 import com.ixleto.live.viewmodel.live.CallVideoViewModel
 import com.ixleto.live.viewmodel.live.LiveViewModel
 import com.ixleto.live.widget.call.TaskFloatingViewManager
 import ui.dp
 import ui.setOnSingleClick
+import im.zego.minigameengine.ZegoGameLoadState
+import im.zego.minigameengine.ZegoGameState
 import im.zego.zegoexpress.callback.IZegoEventHandler
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -165,12 +166,36 @@ class GameCallVideoFragment :
         }
     }
 
-    private val preGameLoadListener = object : PreGameListener {
-        override fun onGameLoaded() {
-            isGameLoaded = true
+    // The preload ends at 100% with error 0, or with an error; either way the game is then
+    // loaded into the game area (as PreGameLoadListener does), and a load with code 0 counts.
+    private val preGameLoadListener = PreGameListener { errorCode, progress ->
+        if (isCreated && (errorCode != 0 || progress == 100)) {
+            LiveEngineManage.getGameEngineHandler()?.loadGame(mRoomId, themeName, mBinding.gameFl) {
+                isGameLoaded = it == 0
+            }
+        }
+    }
+
+    // 小游戏事件转发给服务端 (kinds as GameCallEngineHandler: 0 load, 1 state, 3 error, 4 result)
+    private val gameEventHandler = object : ZegoGameEngineHandler() {
+        override fun onGameLoadStateUpdate(state: ZegoGameLoadState) {
+            if (state == ZegoGameLoadState.ZegoGameLoaded) sendGameEvent(0, "1")
+            if (state == ZegoGameLoadState.ZegoGameLoading) sendGameEvent(0, "0")
         }
 
-        override fun onGameUnloaded() {
+        override fun onGameStateUpdate(state: ZegoGameState, stateParam: Int) {
+            sendGameEvent(1, mapOf("reasonCode" to "$stateParam", "gameState" to "${state.ordinal}"))
+        }
+
+        override fun onGameError(errorCode: Int, extendData: String) {
+            sendGameEvent(3, mapOf("errorCode" to "$errorCode", "errorMessage" to extendData))
+        }
+
+        override fun onGameResult(result: String) {
+            sendGameEvent(4, result)
+        }
+
+        override fun onUnloaded(gameID: String) {
             // A reload is only finished here: reloadGame sets needReload and unloads, and the load
             // restarts once the engine reports the unload. The flag is cleared first so a second
             // unload callback does not load twice.
@@ -178,13 +203,6 @@ class GameCallVideoFragment :
                 needReload = false
                 goToLoadGame()
             }
-        }
-    }
-
-    // 小游戏事件转发给服务端
-    private val gameEventHandler = object : GameEventHandler {
-        override fun onGameEvent(code: Int, data: Any?) {
-            sendGameEvent(code, data)
         }
     }
 
@@ -392,6 +410,10 @@ class GameCallVideoFragment :
         this.controlPanel = l
     }
 
+    override fun onCallAction() {
+        controlPanel?.onCallAction()
+    }
+
     fun release() {
         translationListener?.release()
     }
@@ -554,8 +576,8 @@ class GameCallVideoFragment :
             .transparentStatusBar()
             .titleBar(mBinding.llTitle)
             .init()
-        ViewUtils2.clearClickListener(mBinding.llBottom, null)
-        ViewUtils2.clearClickListener(mBinding.vTransition, null)
+        mBinding.llBottom.setClickListener(null)
+        mBinding.vTransition.setClickListener(null)
         EventBus.getDefault().register(this)
         val manage = LiveEngineManage
         manage.eventHandlerHelper.addEventHandler(eventHandler)
@@ -684,12 +706,17 @@ class GameCallVideoFragment :
                 mViewModel.sendPublicMessage(textMessage)
             }
             callMore.setOnSingleClick(500) {
-                mLiveMoreProxy.show(callMore)
+                // Keyboard state and more-closed notice as CallVideoFragmentMoreClick passes them.
+                resolvedUser?.let {
+                    LiveMoreProxy.showVideoMore(mLiveMoreProxy, 1, it.userId, it.nickname, mCallInfo.id,
+                        { state: Boolean -> vEdit.setKeyboardListerState(state) }, null, false, null, null, null, null,
+                        { _: Boolean -> controlPanel?.onMoreClosed() }, null, null, null, null, null, 0)
+                }
             }
             closeVideo.setOnSingleClick(500) {
                 showStopPopup()
             }
-            CommonViewUtils.setClickListener(mainCl) { vEdit.clearFocus() }
+            mainCl.setClickListener { vEdit.clearFocus() }
             ivGift.setOnSingleClick(500) { showGiftDialog() }
             vMessage.mBinding.baseMessage.setOnSendFollowerListener { }
             vMessage.mBinding.baseMessage.setOnSendGiftListener { showGiftDialog() }
@@ -722,7 +749,7 @@ class GameCallVideoFragment :
         mViewModel.connectResult.observe(this) {
             goToLoadGame()
         }
-        mViewModel.heartbeatTimeoutResult.observe(this) {
+        mViewModel.errorLimitReached.observe(this) {
             finishCall(mCallInfo)
         }
         mViewModel.heartbeatResult.observe(this) { }
@@ -735,13 +762,15 @@ class GameCallVideoFragment :
             finishCall(mCallInfo)
         }
 
-        ImCallMessageHub.liveMessageObserver.observe(this, LiveWrapper({ }, { }))
-        ImCallMessageHub.observeCallSignaling(this, { }) {
-            // Signaling may arrive more than once; only the first one while not yet connected
-            // (status 200) marks the call connected and loads the game.
-            if (!isConnected()) {
-                mCallInfo.status = 200
-                goToLoadGame()
+        ImCallMessageHub.publicCallDispatcher.observe(this, LiveWrapper({ mCallInfo.id }, { }))
+        ImCallMessageHub.withLifecycleOwner(this, { mCallInfo.id }) {
+            observe("callAnswer", CallSignalingMessage::class) {
+                // Signaling may arrive more than once; only the first one while not yet connected
+                // (status 200) marks the call connected and loads the game.
+                if (!isConnected()) {
+                    mCallInfo.status = 200
+                    goToLoadGame()
+                }
             }
         }
 
@@ -760,10 +789,10 @@ class GameCallVideoFragment :
             mViewModel.getOnePartyGame(it)
         }
         if (isAnswerer()) {
-            // Only the answerer of a free call (earnings exactly 0) checks the call state on first
-            // show.
+            // Only the answerer of a free call (earnings exactly 0) raises the recharge notice on
+            // first show, as CallVideoFragment does on resume.
             if (callSignaling?.earnings != null && callSignaling?.earnings == 0L) {
-                mViewModel.checkCallState()
+                mViewModel.rechargeNotice.value = true
             }
         }
     }

@@ -1,10 +1,12 @@
 package com.ixleto.live.ui.live.fragment
 
+import com.ixleto.live.resp.back_resp.CallPromotionResp
+
 /**
  * Promotion data is bound to the pay view only for the caller, never the answerer.
  */
-internal fun CallVideoFragment.initObserve16Promotion(): (MutableList<Any?>) -> Unit = {
+internal fun CallVideoFragment.initObserve16Promotion(): (List<CallPromotionResp>) -> Unit = {
     if (!isAnswerer()) {
-        binding.callPay.bind(it, viewLifecycleOwner, viewModel)
+        binding.callPay.setData(it, viewLifecycleOwner, viewModel)
     }
 }

@@ -33,8 +33,8 @@ internal fun CallVideoFragment.initObserve5Connect(): (CallConnectResp) -> Unit 
 
     // 1. 通知浮动任务助手
     taskFloatingHelper?.showTask(
-        otherPartyId = otherPartyId,
-        isOtherPartyAnswer = isOtherPartyAnswer,
+        otherPartyId,
+        isOtherPartyAnswer,
     )
 
     binding.apply {
@@ -61,10 +61,10 @@ internal fun CallVideoFragment.initObserve5Connect(): (CallConnectResp) -> Unit 
     if (captureInterval != null) {
         // Screenshots run only when the strategy for live type 3 resolves to an interval.
         viewModel.launchScreenshot(
-            liveType = 3,
-            roomId = callInfo.id,
-            startTimestamp = syncTime,
-            strategy = captureInterval
+            userRole = 3,
+            liveId = callInfo.id,
+            streamStartTime = syncTime,
+            data = captureInterval
         )
     }
 

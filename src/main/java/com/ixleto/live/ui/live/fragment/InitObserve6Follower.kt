@@ -8,5 +8,5 @@ import toast.ToastUtils
  */
 internal fun CallVideoFragment.initObserve6Follower(): (Any) -> Unit = {
     ToastUtils.showToast(R.string.follower_succeed)
-    filterGiftList()
+    CallVideoFragment.filterGiftList(this)
 }

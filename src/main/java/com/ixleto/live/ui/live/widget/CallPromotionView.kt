@@ -26,7 +26,7 @@ class CallPromotionView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs) {
 
     private val mBinding = WidgetCallPromotionBinding.inflate(LayoutInflater.from(context), this, true)
-    private var onPromotionClick: ((CallPromotionResp) -> Unit)? = null
+    var onPromotionClick: ((CallPromotionResp) -> Unit)? = null
     private var onTimeFinish: (() -> Unit)? = null
     private var countdownJob: Job? = null
     private var lifecycleBound = false

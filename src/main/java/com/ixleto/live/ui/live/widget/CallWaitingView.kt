@@ -44,6 +44,12 @@ class CallWaitingView @JvmOverloads constructor(context: Context, attributeSet: 
         })
     }
 
+    /** Stops the waiting animation started by showWaiting. */
+    fun cancelWaitingProgress() {
+        waitingJob?.cancel()
+        waitingJob = null
+    }
+
     /**
      * 显示等待动画
      */
