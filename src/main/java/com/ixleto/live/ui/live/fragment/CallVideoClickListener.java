@@ -17,14 +17,14 @@ public final class CallVideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Tag 0 opens the peer's profile through the view model; other tags show the profile
+        // Tag 0 follows the peer through the view model; other tags show the profile
         // locally, but not once the call has started.
         switch (this.tag) {
             case 0:
                 int i = CallVideoFragment.DEFAULT_VALUE;
                 CallVideoFragment this$0 = this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                ((CallVideoViewModel) this$0.getViewModel()).onAvatarClick(this$0.getPeerUserId());
+                ((CallVideoViewModel) this$0.getViewModel()).addFollower(this$0.getPeerUserId());
                 return;
             default:
                 int i2 = CallVideoFragment.DEFAULT_VALUE;

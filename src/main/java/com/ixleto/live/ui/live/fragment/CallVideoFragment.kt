@@ -174,6 +174,7 @@ class CallVideoFragment :
     }
 
 
+    @JvmField
     var coroutineScope: Job? = null
     @JvmField
     var callUser: UserBasicVo? = null

@@ -271,6 +271,6 @@ public final class CallVideoListeners implements
         CallStartResp currentCallBean = fragment.callBean;
         CallVo call = currentCallBean != null ? currentCallBean.getCall() : null;
         // The call id is passed as null when callBean has no call.
-        GlobalPopupManager.showReport(userIdValue, context, fragment, viewModel, call != null ? call.getId() : null, nickname);
+        GlobalPopupManager.INSTANCE.showReport(userIdValue, context, fragment, viewModel, call != null ? call.getId() : null, nickname);
     }
 }

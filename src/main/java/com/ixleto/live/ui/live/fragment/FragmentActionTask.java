@@ -224,22 +224,15 @@ public final class FragmentActionTask implements Runnable {
                 }
                 // If setup has not finished, CallVideoSetupTask resolves the user later from the
                 // stored message.
-                if (callVideoFragment.callInitialized) {
+                if (callVideoFragment.getCallInitialized()) {
                     callVideoFragment.resolveCallUser();
                     return;
                 }
                 return;
             case 3:
+                // The game call applies the queued update itself, now that its view is ready.
                 GameCallVideoFragment gameCallVideoFragment = (GameCallVideoFragment) obj3;
-                gameCallVideoFragment.callBean = (CallStartResp) obj2;
-                gameCallVideoFragment.callMessage = (CallSignalingMessage) obj;
-                if (gameCallVideoFragment.isConnected()) {
-                    return;
-                }
-                if (gameCallVideoFragment.callInitialized) {
-                    gameCallVideoFragment.resolveCallUser();
-                    return;
-                }
+                gameCallVideoFragment.onCallUpdated((CallSignalingMessage) obj, (CallStartResp) obj2);
                 return;
             default:
                 // another user's info is loaded first and the route is kept for later
