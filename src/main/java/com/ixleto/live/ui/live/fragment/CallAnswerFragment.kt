@@ -37,7 +37,7 @@ class CallAnswerFragment : BaseVbFragment<CallAnswerViewModel, FragmentCallAnswe
         const val DEFAULT_FLAG = 0//1点击接听，2拒绝
     }
 
-    private val mCallMessage: CallSignalingMessage by lazy {
+    val mCallMessage: CallSignalingMessage by lazy {
         arguments?.getParcelable("callMessage")
             ?: throw IllegalArgumentException("callMessage is null")
     }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0 and 1 follow the call's answering user from the balance or check fragment. Types 2 and
- * up open the text editor of the matching binding.
+ * up (a tap on the shade over the screen) hide the soft keyboard of the matching binding's editor.
  */
 public final class CallBindingClickListener implements View.OnClickListener {
     public final int type;
@@ -45,21 +45,21 @@ public final class CallBindingClickListener implements View.OnClickListener {
                 FragmentCallLiveVideoBinding binding = (FragmentCallLiveVideoBinding) target;
                 int indexNum = CallVideoFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                binding.vEdit.showEdit();
+                binding.vEdit.hideKeyboard();
             }
             return;
             case 3: {
                 FragmentGameCallLiveVideoBinding binding = (FragmentGameCallLiveVideoBinding) target;
                 int indexNum = GameCallVideoFragment.defaultZero;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                binding.vEdit.showEdit();
+                binding.vEdit.hideKeyboard();
             }
             return;
             default: {
                 FragmentLiveSpectatorBinding binding = (FragmentLiveSpectatorBinding) target;
                 int indexNum = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(binding, "$this_apply");
-                binding.vEdit.showEdit();
+                binding.vEdit.hideKeyboard();
             }
             break;
         }

@@ -31,7 +31,7 @@ public final class CallSignalingListener implements com.ixleto.live.im.manager.U
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "message");
-                com.ixleto.live.ui.live.widget.CallSignalingListener callSignalingListener2 = ((LiveVideoFragment) this.fragment).widgetListener;
+                com.ixleto.live.ui.live.widget.CallSignalingListener callSignalingListener2 = ((LiveVideoFragment) this.fragment).callSignalingListener;
                 if (callSignalingListener2 != null) {
                     callSignalingListener2.onCallEnd(it, z);
                     return;
@@ -53,7 +53,7 @@ public final class CallSignalingListener implements com.ixleto.live.im.manager.U
                 return;
             default:
                 Intrinsics.checkNotNullParameter(it, "message");
-                com.ixleto.live.ui.live.widget.CallSignalingListener callSignalingListener2 = ((LiveVideoFragment) this.fragment).widgetListener;
+                com.ixleto.live.ui.live.widget.CallSignalingListener callSignalingListener2 = ((LiveVideoFragment) this.fragment).callSignalingListener;
                 if (callSignalingListener2 != null) {
                     callSignalingListener2.onCallInvite(it, i2);
                     return;
@@ -73,7 +73,7 @@ public final class CallSignalingListener implements com.ixleto.live.im.manager.U
                 return ((CallVideoFragment) this.fragment).getCallInfo().getId();
             default:
                 int i3 = CallAnswerFragment.DEFAULT_FLAG;
-                return ((CallAnswerFragment) this.fragment).getCallMessage().getCallId();
+                return ((CallAnswerFragment) this.fragment).getMCallMessage().getCallId();
         }
     }
 }

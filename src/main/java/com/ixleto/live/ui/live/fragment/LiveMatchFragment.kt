@@ -60,7 +60,8 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
     NetworkStateListener, OnFaceStateChangeListener, RoomListener, BackPressHandler,
     ActionHandler, ScreenListener {
 
-    private var widgetListener: CallSignalingListener? = null
+    @JvmField
+    var widgetListener: CallSignalingListener? = null
     private var stateListener: CallControlPanel? = null
     /**
      * Requires the "liveInfo" argument; the first read throws if it is missing.

@@ -142,7 +142,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     var callControlPanel: CallControlPanel? = null
     private var callWidgetManager: TaskFloatingViewManager? = null
-    private var callSignalingListener: CallSignalingListener? = null
+    @JvmField
+    var callSignalingListener: CallSignalingListener? = null
 
     private var redBagListPopup: RedBagListPopup? = null
     private var hasRedBagSend = false
