@@ -144,7 +144,8 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     var callControlPanel: CallControlPanel? = null
     private var callWidgetManager: TaskFloatingViewManager? = null
-    private var callSignalingListener: CallSignalingListener? = null
+    @JvmField
+    var callSignalingListener: CallSignalingListener? = null
 
     var redBagPopup: RedBagListPopup? = null
     private var hasRedBagSend = false
