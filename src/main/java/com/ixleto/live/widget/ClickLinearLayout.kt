@@ -35,8 +35,8 @@ class ClickLinearLayout : LinearLayout {
 
     private val handler = Handler(Looper.getMainLooper())
 
-    private lateinit var pressAnimator: ObjectAnimator
-    private lateinit var releaseAnimator: ObjectAnimator
+    lateinit var pressAnimator: ObjectAnimator
+    lateinit var releaseAnimator: ObjectAnimator
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // MOVE 时允许父 View 拦截，其他事件禁止拦截

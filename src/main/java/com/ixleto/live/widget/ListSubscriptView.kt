@@ -52,7 +52,7 @@ class ListSubscriptView(
 
     companion object {
         fun ListSubscriptView.bindList(
-            list: List<String>? = null,
+            list: List<DisplayUserSymbolResp>? = null,
             nullVisibility: Int? = null,
             type: Int = 0
         ) = setSymbols(list, type, nullVisibility = nullVisibility)

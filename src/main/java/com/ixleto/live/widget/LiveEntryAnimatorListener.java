@@ -27,19 +27,19 @@ public final class LiveEntryAnimatorListener extends AnimatorListenerAdapter {
         switch (mode) {
             case 0:
                 view.setVisibility(View.GONE);
-                Function1 onAnimationFinished = view.onAnimationFinished;
+                Function1 onAnimationFinished = view.clickListener;
                 if (onAnimationFinished != null) {
                     // mData must be non-null by now, or reporting the finished user throws.
-                    onAnimationFinished.invoke(view.mData.getUserId());
+                    onAnimationFinished.invoke(view.effectBean.getUserId());
                 }
                 view.animatorSet = null;
                 break;
             default:
                 super.onAnimationEnd(animation);
                 view.setVisibility(View.GONE);
-                Function1 onAnimationFinished2 = view.onAnimationFinished;
+                Function1 onAnimationFinished2 = view.clickListener;
                 if (onAnimationFinished2 != null) {
-                    onAnimationFinished2.invoke(view.mData.getUserId());
+                    onAnimationFinished2.invoke(view.effectBean.getUserId());
                 }
                 view.animatorSet = null;
                 break;

@@ -28,9 +28,9 @@ class LiveEntryScreenItemView @JvmOverloads constructor(
 
     private val binding: LayoutLiveEntryBinding =
         LayoutLiveEntryBinding.inflate(LayoutInflater.from(context), this, true)
-    private var effectBean: LiveEffectBean? = null
-    private var animatorSet: AnimatorSet? = null
-    private var clickListener: ((LiveEffectBean?) -> Unit)? = null
+    @JvmField var effectBean: LiveEffectBean? = null
+    @JvmField var animatorSet: AnimatorSet? = null
+    @JvmField var clickListener: ((LiveEffectBean?) -> Unit)? = null
 
     init {
         // Starts invisible rather than gone so it still takes part in layout before the entry

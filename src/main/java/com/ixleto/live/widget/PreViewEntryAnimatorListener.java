@@ -32,7 +32,7 @@ public final class PreViewEntryAnimatorListener extends AnimatorListenerAdapter 
 
                 view.setVisibility(View.GONE);
 
-                Function1 onClear = view.onAnimationFinished;
+                Function1 onClear = view.clickListener;
                 if (onClear != null) {
                     onClear.invoke(UserSession.getCurrentUserId());
                 }
@@ -42,7 +42,7 @@ public final class PreViewEntryAnimatorListener extends AnimatorListenerAdapter 
                 super.onAnimationEnd(animation);
 
                 view.setVisibility(View.GONE);
-                Function1 onClear2 = view.onAnimationFinished;
+                Function1 onClear2 = view.clickListener;
                 if (onClear2 != null) {
                     onClear2.invoke(UserSession.getCurrentUserId());
                 }

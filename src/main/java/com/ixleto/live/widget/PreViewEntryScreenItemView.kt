@@ -27,13 +27,13 @@ class PreViewEntryScreenItemView(context: Context, attrs: AttributeSet?) :
     lateinit var mPath: String
     val binding: WidgetPreviewEntryBinding
 
-    var animatorSet: AnimatorSet? = null
+    @JvmField var animatorSet: AnimatorSet? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
     }
 
-    var clickListener: ((Any?) -> Unit)? = null
+    @JvmField var clickListener: ((Any?) -> Unit)? = null
 
     init {
         binding = WidgetPreviewEntryBinding.inflate(LayoutInflater.from(context), this, true)

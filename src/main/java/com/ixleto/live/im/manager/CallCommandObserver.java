@@ -61,7 +61,7 @@ public final class CallCommandObserver {
         Intrinsics.checkNotNullParameter(userIdProvider, "observerListener");
         // Commands unknown to CallEventMessageProcessor are rejected, because nothing would ever
         // dispatch them.
-        if (!CallEventMessageProcessor.Companion.getCommands().contains(str)) {
+        if (!CallEventMessageProcessor.Companion.getCallCommands().contains(str)) {
             throw new IllegalArgumentException("The command to be listened to must be registered in the CallEventMessageProcessor first");
         }
         CallCommandWrapper callCommandWrapper = new CallCommandWrapper(str, userIdProvider, callMessageListener, kClass);

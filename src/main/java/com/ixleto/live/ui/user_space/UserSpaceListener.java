@@ -38,7 +38,7 @@ public final class UserSpaceListener implements UserStateListener, NestedScrollV
     /** The profile fragment's edited profile (e.g. a new remark) becomes the activity's copy. */
     @Override
     public Unit invoke(InfoOtherResp info) {
-        activity.setInfoOtherResp(info);
+        activity.infoOtherResp = info;
         return Unit.INSTANCE;
     }
 

@@ -13,6 +13,7 @@ import kotlinx.coroutines.coroutineScope
 
 class LiveFollowRoomViewModel : BaseViewModel() {
 
+    @JvmField
     var roomType = 0
 
     /**

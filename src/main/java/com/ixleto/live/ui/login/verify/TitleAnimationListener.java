@@ -20,12 +20,12 @@ public final class TitleAnimationListener extends AnimatorListenerAdapter {
                 ((ActivitySetPasswordBinding)this.activity.getBinding()).icTitle.setAlpha(0.0F);
                 // isVerified is set only here, at animation end, so during the animation it still
                 // holds its previous value.
-                this.activity.isVerified = false;
+                this.activity.setVerified(false);
                 break;
             default:Intrinsics.checkNotNullParameter(animation, "animation");
                 ((ActivitySetPasswordBinding)this.activity.getBinding()).llTitle.setAlpha(0.0F);
                 ((ActivitySetPasswordBinding)this.activity.getBinding()).icTitle.setAlpha(1.0F);
-                this.activity.isVerified = true;
+                this.activity.setVerified(true);
         }
 
     }

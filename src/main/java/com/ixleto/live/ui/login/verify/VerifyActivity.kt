@@ -44,7 +44,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
     private var googleValidate: String? = null
     private var isBind = false
     private var isCounting = false
-    private var isTimeout = false
+    var isTimeout = false
     private var hasPlayedAnimation = false
 
     override fun TitleBarConfig.configureTitleBar() {
@@ -283,7 +283,7 @@ class VerifyActivity : BaseGoogleLoginActivity<VerifyViewModel, ActivityVerifyBi
         return if (isBind) 4 else 0
     }
 
-    private fun submitCode(code: String) {
+    fun submitCode(code: String) {
         // A non-empty Gmail takes priority over a phone number, so a screen opened with both
         // always verifies the Gmail.
         gmail?.takeIf { it.isNotEmpty() }?.let {

@@ -47,7 +47,7 @@ public final class VerifyCodeTextWatcher extends SimpleTextWatcher {
             default:
                 VerifyActivity verifyActivity = (VerifyActivity) this.activity;
                 // The timeout flag is set on every edit, before the length check.
-                verifyActivity.timeout = true;
+                verifyActivity.setTimeout(true);
                 String string = ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberFour.getText().toString();
                 String string2 = ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberOne.getText().toString() + ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberTwo.getText().toString() + ((ActivityVerifyBinding) verifyActivity.getBinding()).etNumberThree.getText().toString() + string;
 

@@ -136,7 +136,6 @@ public final class HomeRecommendCardListener implements CardStackListener {
                                 // attached.
                                 gesture.setVisibility(4);
                                 tip.setVisibility(4);
-                                UserSession.setSuperHostTip(tip);
                                 // -1 is MATCH_PARENT in both directions, so the overlay covers the
                                 // whole decor view and catches taps.
                                 viewGroup.addView(inflate, new FrameLayout.LayoutParams(-1, -1));

@@ -137,6 +137,6 @@ public final class HomeGameListClickListener implements OnLoadMoreListener, OnIt
         // The page counter is incremented before the request, and the fragment copies the new
         // value afterwards.
         homeGameListViewModel.loadGamePage(homeGameListViewModel.getCurrentPage() + 1);
-        gameFragment.page = ((HomeGameListViewModel) gameFragment.getViewModel()).currentPage;
+        gameFragment.setPageIndex(((HomeGameListViewModel) gameFragment.getViewModel()).getCurrentPage());
     }
 }

@@ -65,7 +65,7 @@ public final class SeatPosition extends AbstractMessageProcessor {
                     // tranContent and needAck may be null and are passed on as they are.
                     Boolean needAck = sfsData.getBool("needAck");
                     PusherNoticeMessage message = new PusherNoticeMessage(utfString, messageType.longValue(), utfString2, tranContent, needAck);
-                    Object obj = UserStateManager.INSTANCE.eventDispatch(message, continuation);
+                    Object obj = UserStateManager.INSTANCE.dispatchEvent(message, continuation);
                     // The suspended marker must be returned as is so the coroutine resumes
                     // correctly; otherwise Unit is returned.
                     if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
