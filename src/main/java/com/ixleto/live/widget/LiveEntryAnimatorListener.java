@@ -7,7 +7,7 @@ import android.view.View;
 import kotlin.jvm.functions.Function1;
 
 /**
- * On completion hides the view, reports the shown user's id and clears the set reference. Both
+ * On completion hides the view, reports the shown entry effect and clears the set reference. Both
  * modes act the same, apart from the super call.
  */
 public final class LiveEntryAnimatorListener extends AnimatorListenerAdapter {
@@ -29,8 +29,8 @@ public final class LiveEntryAnimatorListener extends AnimatorListenerAdapter {
                 view.setVisibility(View.GONE);
                 Function1 onAnimationFinished = view.clickListener;
                 if (onAnimationFinished != null) {
-                    // mData must be non-null by now, or reporting the finished user throws.
-                    onAnimationFinished.invoke(view.effectBean.getUserId());
+                    // The callback is typed (LiveEffectBean?) -> Unit, so it gets the shown bean.
+                    onAnimationFinished.invoke(view.effectBean);
                 }
                 view.animatorSet = null;
                 break;
@@ -39,7 +39,7 @@ public final class LiveEntryAnimatorListener extends AnimatorListenerAdapter {
                 view.setVisibility(View.GONE);
                 Function1 onAnimationFinished2 = view.clickListener;
                 if (onAnimationFinished2 != null) {
-                    onAnimationFinished2.invoke(view.effectBean.getUserId());
+                    onAnimationFinished2.invoke(view.effectBean);
                 }
                 view.animatorSet = null;
                 break;

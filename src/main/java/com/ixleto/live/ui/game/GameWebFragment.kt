@@ -38,7 +38,7 @@ class GameWebFragment : DialogFragment() {
     }
 
     private lateinit var mBinding: FragmentGameWebBinding
-    private var shouldReload = false
+    var shouldReload = false
 
     private val gameVo: GameVo? by lazy {
         if (Build.VERSION.SDK_INT >= 33) {

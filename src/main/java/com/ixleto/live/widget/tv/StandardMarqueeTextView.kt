@@ -55,7 +55,8 @@ class StandardMarqueeTextView @JvmOverloads constructor(
 
     @JvmField
     var scrollRunnable: a_2? = null
-    private var layoutChangeListener: MarqueeLayoutListener? = null
+    @JvmField
+    var layoutChangeListener: MarqueeLayoutListener? = null
 
     init {
         isSingleLine = true
