@@ -38,7 +38,7 @@ public final class LivePlayListener extends OnLivePlayListenerImpl {
         // The top layout is rebuilt only on the change from hidden to visible, and only when the
         // other user's info has loaded.
         if (((ActivityMessageBinding)messageActivity.getBinding()).videoCard.getVisibility() != View.VISIBLE) {
-            InfoOtherResp infoOtherResp = messageActivity.otherInfo;
+            InfoOtherResp infoOtherResp = messageActivity.getOtherInfo();
             if (infoOtherResp != null) {
                 messageActivity.updateTopLayout(infoOtherResp, this.items);
             }
@@ -54,7 +54,7 @@ public final class LivePlayListener extends OnLivePlayListenerImpl {
         if (zegoRemoteDeviceState != ZegoRemoteDeviceState.OPEN) return;
         MessageActivity messageActivity = this.activity;
         if (((ActivityMessageBinding)messageActivity.getBinding()).videoCard.getVisibility() != View.VISIBLE) {
-            InfoOtherResp infoOtherResp = messageActivity.otherInfo;
+            InfoOtherResp infoOtherResp = messageActivity.getOtherInfo();
             if (infoOtherResp != null) {
                 messageActivity.updateTopLayout(infoOtherResp, this.items);
             }
