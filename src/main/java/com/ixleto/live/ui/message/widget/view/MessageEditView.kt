@@ -32,7 +32,8 @@ class MessageEditView(context: Context, attributeSet: AttributeSet) :
     private val binding: WidgetMessageEditBinding
     private var selectPhotoListener: MessageEditVideoCallback? = null
     private var editListener: MessageEditIdCallback? = null
-    private var callVideoListener: MessageEditCallback? = null
+    @JvmField
+    var callVideoListener: MessageEditCallback? = null
     private var keyboardListener: MessageEditSelectCallback? = null
     private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
 
