@@ -203,8 +203,8 @@ class MagicLampPopup : BottomDialogFragment() {
 
     override fun setupImmersionBar() {
         immersionBar {
-            n()
-            g(false)
+            transparentStatusBar()
+            navigationBarDarkIcon(false)
         }
     }
 

@@ -8,8 +8,10 @@ import android.widget.LinearLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.google.common.cache.Cache;
 import com.google.common.cache.CacheBuilder;
@@ -30,30 +32,28 @@ import com.ixleto.live.widget.LiveEntryScreenItemView;
 import com.ixleto.live.widget.LiveEntryScreenRunnable;
 import com.ixleto.live.widget.pag.PagWidgetView;
 
-import i0.ShowSlots;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
-import io.grpc.netty.shaded.io.netty.util.internal.n_2;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentLinkedDeque;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.b1_2;
-import kotlinx.coroutines.s1_2;
+import kotlinx.coroutines.Job;
 
 import org.libpag.PAGFile;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import scope.ViewScopes;
-
-import kotlin.collections.CollectionsKt;
 
 /**
  * Plays room-entry effects: a car PAG animation in carContainer and an entry banner in
@@ -84,10 +84,6 @@ public final class EntryScreenAnimationProxy {
 
     public final ShowSlots state;
 
-    static {
-        new EntryScreenAnimationProxy$Companion(null);
-    }
-
     public EntryScreenAnimationProxy(
             FragmentActivity activityContext,
             LinearLayout entryContainerLayout,
@@ -97,7 +93,12 @@ public final class EntryScreenAnimationProxy {
         this.entryContainer = entryContainerLayout;
         this.carContainer = carContainerLayout;
         this.lifecycleOwner = lifecycleOwner;
-        lifecycleOwner.getLifecycle().addObserver(new EntryScreenAnimationProxy$1(this));
+        // Only ON_DESTROY clears the state; pausing or stopping keeps queued entries and downloads.
+        lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                clearAll();
+            }
+        });
 
         ViewGroup.LayoutParams layoutParams = entryContainer.getLayoutParams();
         // -1 is MATCH_PARENT, so the banner container spans the full width.
@@ -110,13 +111,14 @@ public final class EntryScreenAnimationProxy {
                         .expireAfterWrite(5L, TimeUnit.MINUTES)
                         .build();
 
-        this.activeJobs = n_2.p();
+        this.activeJobs = ConcurrentHashMap.newKeySet();
 
-        this.pendingBeans = n_2.p();
+        // By identity: the download fills in the bean's fields, which changes its data-class hash.
+        this.pendingBeans = Collections.synchronizedSet(Collections.newSetFromMap(new IdentityHashMap<>()));
 
         this.queue = new ConcurrentLinkedDeque<>();
 
-        this.state = new ShowSlots(4, 0);
+        this.state = new ShowSlots();
     }
 
     /**
@@ -125,8 +127,17 @@ public final class EntryScreenAnimationProxy {
      */
     public static final void showEntryScreen(
             EntryScreenAnimationProxy proxy, EntryScreenBean entryScreenBean) {
-        EntryScreenAnimationProxy$showAnimation$1 callback =
-                new EntryScreenAnimationProxy$showAnimation$1(proxy);
+        // Plays the next queued entry; posted, because ViewCleanupRunnable resets the slots right
+        // after it runs this callback.
+        kotlin.jvm.functions.Function0<Unit> callback = () -> {
+            proxy.entryContainer.post(() -> {
+                EntryScreenBean next = proxy.queue.poll();
+                if (next != null) {
+                    showEntryScreen(proxy, next);
+                }
+            });
+            return Unit.INSTANCE;
+        };
 
         ShowSlots state = proxy.state;
         state.entryScreenBean = entryScreenBean;
@@ -163,14 +174,12 @@ public final class EntryScreenAnimationProxy {
                             null,
                             carBean.getSoundEffect(),
                             userEnter,
-                            carBean.getLayers(),
-                            64,
-                            null);
+                            carBean.getLayers());
             FileUtils2 fileUtils2 = FileUtils2.INSTANCE;
             String filePath = FileUtils2.joinPath(FileUtils2.getPagDir(), pagBean.getPagUrl());
             // The car plays only when its PAG file is already on disk; if it is missing the car
             // slot stays null.
-            if (com.google.android.gms.internal.measurement.a_2.z(filePath)) {
+            if (FileUtils.isFileExists(filePath)) {
 
                 double screenWidth = ScreenUtils.getScreenWidth();
                 // View height follows the file's aspect ratio at full screen width, e.g. 1080 px
@@ -205,13 +214,13 @@ public final class EntryScreenAnimationProxy {
 
                 PAGFile pagFile = PAGFile.Load(filePath);
                 CarAnimationLayersDto carAnimationLayer = pagBean.getCarLayers();
-                if (carAnimationLayer != null) {
+                if (carAnimationLayer != null && pagFile != null) {
                     BuildersKt.launch(
                             ViewScopes.getLifecycleScope(pagWidgetView),
                             EmptyCoroutineContext.INSTANCE,
                             CoroutineStart.DEFAULT,
-                            new EntryScreenAnimationProxy$showCarPag$1(
-                                    carAnimationLayer, pagBean, pagFile, proxy, null));
+                            (scope, continuation) -> EntryScreenDownloads.showCarPag(
+                                    carAnimationLayer, pagBean, pagFile, proxy, continuation));
                 }
 
                 // The PAG plays once; its end listener drives the slot cleanup.
@@ -219,9 +228,12 @@ public final class EntryScreenAnimationProxy {
                 pagWidgetView.setScaleMode(3);
                 pagWidgetView.setComposition(pagFile);
 
-                EntryScreenAnimationProxy$showCarPag$2$1 listener =
-                        new EntryScreenAnimationProxy$showCarPag$2$1(proxy);
-                pagWidgetView.setOnPagEndListener(listener);
+                // The sound stops with the car; the car slot is emptied after this callback.
+                pagWidgetView.setOnPagEndListener(() -> {
+                    AudioPlayer.instance().reset();
+                    proxy.carContainer.post(new ViewCleanupRunnable(proxy, 1));
+                    return Unit.INSTANCE;
+                });
                 pagWidgetView.startPag();
 
                 String soundEffect = pagBean.getSoundEffect();
@@ -250,13 +262,13 @@ public final class EntryScreenAnimationProxy {
                             null,
                             entryScreenBean.getLivebean().getVipLevel(),
                             null,
-                            null,
-                            26624,
                             null);
             LiveEntryScreenItemView liveItemView = new LiveEntryScreenItemView(ctx, null);
             liveItemView.setData(liveEffectBean);
-            liveItemView.setOnEntryScreenAnimationEnd(
-                    new EntryScreenAnimationProxy$addAnimation$liveEntry$1$1(proxy));
+            liveItemView.setOnEntryScreenAnimationEnd(it -> {
+                proxy.entryContainer.post(new ViewCleanupRunnable(proxy, 0));
+                return Unit.INSTANCE;
+            });
             state.entryView = liveItemView;
 
             LinearLayout entryDisplayContainer = proxy.entryContainer;
@@ -329,16 +341,15 @@ public final class EntryScreenAnimationProxy {
             }
         }
         if (proxy.recentEntries.getIfPresent(item.getUserId()) == null) {
-            Cache cache = DecorationCache.cache;
-            UserDecorationLiveCarExtBean car = DecorationCache.parseLiveCar(item.getCar());
+            UserDecorationLiveCarExtBean car = DecorationCache.INSTANCE.parseLiveCar(item.getCar());
             UserDecorationLiveEffectExtBean effect =
-                    DecorationCache.parseLiveEffect(item.getJoinEffectsNew());
+                    DecorationCache.INSTANCE.parseLiveEffect(item.getJoinEffectsNew());
 
             EntryScreenBean bean =
                     new EntryScreenBean(item, car, effect, false, false, null, null, null, 0L);
 
-            proxy.enqueueEntry(
-                    bean, new EntryScreenAnimationProxy$addEntryScreenOtherUser$1(proxy));
+            // Other users' entries go to the back of the queue, keeping their arrival order.
+            proxy.enqueueEntry(bean, loaded -> proxy.showOrQueue((EntryScreenBean) loaded, false));
         }
     }
 
@@ -374,15 +385,15 @@ public final class EntryScreenAnimationProxy {
         // The own entry is skipped, like other users' entries, if it was shown in the last five
         // minutes.
         if (this.recentEntries.getIfPresent(item.getUserId()) == null) {
-            Cache cache = DecorationCache.cache;
-            UserDecorationLiveCarExtBean car = DecorationCache.parseLiveCar(item.getCar());
+            UserDecorationLiveCarExtBean car = DecorationCache.INSTANCE.parseLiveCar(item.getCar());
             UserDecorationLiveEffectExtBean effect =
-                    DecorationCache.parseLiveEffect(item.getJoinEffectsNew());
+                    DecorationCache.INSTANCE.parseLiveEffect(item.getJoinEffectsNew());
 
             EntryScreenBean entryBean =
                     new EntryScreenBean(item, car, effect, false, false, null, null, null, 0L);
 
-            this.enqueueEntry(entryBean, new EntryScreenAnimationProxy$addEntryScreenMe$1(this));
+            // The own entry goes to the front of the queue.
+            this.enqueueEntry(entryBean, loaded -> showOrQueue((EntryScreenBean) loaded, true));
         }
     }
 
@@ -395,7 +406,7 @@ public final class EntryScreenAnimationProxy {
         Set jobs = this.activeJobs;
         Iterator iterator = jobs.iterator();
         while (iterator.hasNext()) {
-            ((b1_2) iterator.next()).cancel(null);
+            ((Job) iterator.next()).cancel(null);
         }
         jobs.clear();
         queue.clear();
@@ -427,13 +438,13 @@ public final class EntryScreenAnimationProxy {
     public final void enqueueEntry(EntryScreenBean item, Function1 onPlay) {
         pendingBeans.add(item);
         CoroutineScopeManager.INSTANCE.getClass();
-        s1_2 job =
+        Job job =
                 BuildersKt.launch(
                         CoroutineScopeManager.getIoScope2(),
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
-                        new EntryScreenAnimationProxy$downPag$job$1(
-                                item, this, onPlay, null));
+                        (scope, continuation) -> EntryScreenDownloads.downPag(
+                                this, scope, item, onPlay, continuation));
 
         activeJobs.add(job);
     }
@@ -443,14 +454,29 @@ public final class EntryScreenAnimationProxy {
      * already playing is left as is.
      */
     public final void removeEntry(long userId) {
-        EntryScreenAnimationProxy$removeEntryScreen$1 predicate =
-                new EntryScreenAnimationProxy$removeEntryScreen$1(userId);
+        pendingBeans.removeIf(bean -> ((EntryScreenBean) bean).getLivebean().getUserId() == userId);
 
-        CollectionsKt.removeAll(pendingBeans, predicate);
+        queue.removeIf(bean -> bean.getLivebean().getUserId() == userId);
+    }
 
-        EntryScreenAnimationProxy$removeEntryScreen$2 queuePredicate =
-                new EntryScreenAnimationProxy$removeEntryScreen$2(userId);
-
-        CollectionsKt.removeAll(queue, queuePredicate);
+    /**
+     * Runs on the main thread when a bean's downloads end: a bean no longer pending (removed or
+     * cleared meanwhile) or a destroyed owner does nothing; while an entry shows, the bean is
+     * queued (at the front for the own entry), else it shows at once.
+     */
+    private Unit showOrQueue(EntryScreenBean bean, boolean toFront) {
+        if (lifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED
+                && pendingBeans.remove(bean)) {
+            if (state.pagView != null || state.entryView != null) {
+                if (toFront) {
+                    queue.addFirst(bean);
+                } else {
+                    queue.add(bean);
+                }
+            } else {
+                showEntryScreen(this, bean);
+            }
+        }
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,6 @@ package com.ixleto.live.ui.live.proxy.gift;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import i0.ShowSlots;
-
 import kotlin.jvm.functions.Function0;
 
 /**
