@@ -468,7 +468,7 @@ class GiftDialogFragment(
         setBackpackPages(updatedList)
     }
 
-    private fun updateCoinText() {
+    fun updateCoinText() {
         var isGame = false
         // Game coins are shown only for the game tab (type 16) while the tab list is visible;
         // every other case shows the regular coin balance, and a missing account shows "0".

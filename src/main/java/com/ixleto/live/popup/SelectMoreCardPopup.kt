@@ -43,7 +43,7 @@ import ui.setOnSingleClick
 class SelectMoreCardPopup(
     context: Context,
     private val viewModel: PartyAnchorModel, // ViewModel for lifecycle/coroutine scope
-    private val infoOther: InfoOtherResp,
+    val infoOther: InfoOtherResp,
     private val seat: SeatBean?,
     private val banUserIds: ArrayList<Long>?, // 已被封禁的用户ID集合
     private val adminUserIds: ArrayList<Long>?, // 房间管理员用户ID集合
@@ -152,10 +152,13 @@ class SelectMoreCardPopup(
                 mBinding.llTop.isVisible = false
             }
         }
-        // The index selects which switch the listener drives: 0 mic, 1 video, 2 message ban.
+        // The index selects which switch the listener drives: 0 mic, 1 video (its other kinds are
+        // the administrator switch, which is set up below). Only a press sends the message ban.
         mBinding.mikeSwitchBtn.setOnCheckedChangeListener(SelectMoreCardCheckListener(this,0))
         mBinding.videoSwitchBtn.setOnCheckedChangeListener(SelectMoreCardCheckListener(this,1))
-        mBinding.banMessageSwitchBtn.setOnCheckedChangeListener(SelectMoreCardCheckListener(this,2))
+        mBinding.banMessageSwitchBtn.setOnCheckedChangeListener { button, isChecked ->
+            if (button.isPressed) banMessage(infoOther.userId, isChecked) { setBanUi(it) }
+        }
 
         mBinding.llInviteOrKickSite.setOnSingleClick(500) {
             if (seat == null) {
@@ -477,7 +480,62 @@ class SelectMoreCardPopup(
 
     }
 
-    private fun setAdministrator(isAdmin: Boolean) {
+    /**
+     * The top mic switch: asks the room to ban (true) or free the user's seat mic, as the options
+     * row does; action gets the state the server confirms, or the state before the tap on failure.
+     */
+    fun siteMic(userId: Long, up: Boolean, action: (Boolean) -> Unit) {
+        viewModel.viewModelScope.launch {
+            if (seatUserId == null) return@launch
+            try {
+                val message = SmartFoxQueueManager.sendLiveMessageDefault(
+                    command = "liveSiteMicBan",
+                    msg = LiveSiteMicMessage(userId = userId, banMic = up, anchorId = seatUserId, roomId = roomId)
+                )
+                val map = HashMap<String, Any>()
+                DefaultSFSDataSerializer.getInstance().flattenObject(map, message.receipt.sfsObject)
+                val siteMic = ObjectMapUtils.createInstance(map, LiveSiteMicMessage::class)
+                if (siteMic != null) {
+                    ToastUtils.showRes(if (siteMic.banMic) R.string.prohibition_wheat_successfully else R.string.successfully_opened_microphone)
+                    action(siteMic.banMic)
+                } else {
+                    ToastUtils.showRes(R.string.operation_failed)
+                    action(!up)
+                }
+            } catch (e: Throwable) {
+                ToastUtils.showText(e.message)
+                action(!up)
+            }
+        }
+    }
+
+    /** The top video switch: the seat video ban, in the same way as [siteMic]. */
+    fun siteVideo(userId: Long, up: Boolean, action: (Boolean) -> Unit) {
+        viewModel.viewModelScope.launch {
+            if (seatUserId == null) return@launch
+            try {
+                val message = SmartFoxQueueManager.sendLiveMessageDefault(
+                    command = "liveSiteVideoBan",
+                    msg = LiveSiteVideoBanMessage(userId = userId, ban = up, anchorId = seatUserId, roomId = roomId)
+                )
+                val map = HashMap<String, Any>()
+                DefaultSFSDataSerializer.getInstance().flattenObject(map, message.receipt.sfsObject)
+                val siteVideoBan = ObjectMapUtils.createInstance(map, LiveSiteVideoBanMessage::class)
+                if (siteVideoBan != null) {
+                    ToastUtils.showRes(if (siteVideoBan.ban) R.string.disable_camera_wheat_successfully else R.string.successfully_opened_camera)
+                    action(siteVideoBan.ban)
+                } else {
+                    ToastUtils.showRes(R.string.operation_failed)
+                    action(!up)
+                }
+            } catch (e: Throwable) {
+                ToastUtils.showText(e.message)
+                action(!up)
+            }
+        }
+    }
+
+    fun setAdministrator(isAdmin: Boolean) {
         // Index 3 targets the administrator switch; 1 is message ban, 0 mic, 2 video.
         mBinding.root.post(SelectMoreCardSwitchUpdater(isAdmin,this,3))
     }
@@ -486,11 +544,11 @@ class SelectMoreCardPopup(
         mBinding.root.post(SelectMoreCardSwitchUpdater(isBan,this,1))
     }
 
-    private fun setMaiUi(seat: Boolean){
+    fun setMaiUi(seat: Boolean){
         mBinding.root.post(SelectMoreCardSwitchUpdater(seat,this,0))
     }
 
-    private fun setVideoUi(video: Boolean){
+    fun setVideoUi(video: Boolean){
         mBinding.root.post(SelectMoreCardSwitchUpdater(video,this,2))
     }
 
@@ -498,7 +556,7 @@ class SelectMoreCardPopup(
      * isAdmin is the requested state: true grants after confirmation, false revokes immediately
      * without asking.
      */
-    private fun administratorUpOrDown(isAdmin: Boolean,action: (isAdmin: Boolean) -> Unit) {
+    fun administratorUpOrDown(isAdmin: Boolean,action: (isAdmin: Boolean) -> Unit) {
         if (isAdmin) {
             // 设为管理员前先确认
             val options = PopupInfo().apply { isDestroyOnDismiss = true;isDismissOnTouchOutside=false }

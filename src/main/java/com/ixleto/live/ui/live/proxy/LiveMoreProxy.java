@@ -66,7 +66,7 @@ public final class LiveMoreProxy {
         Function0 exitAction = (mask & 65536) != 0 ? null : exitActionArg;
         // The user callback, report, share and user-action handlers are routed through this popup
         // callback, so they also need the resolved defaults.
-        LiveMoreProxy$showVideoMore$popup$1 popupCallback = new LiveMoreProxy$showVideoMore$popup$1(proxy, userId, nickname, liveId, reportAction, shareAction, userActionCallback, mInnerRoomId, userCallback);
+        LiveMoreVideoPopupAction popupCallback = new LiveMoreVideoPopupAction(proxy, userId, nickname, liveId, reportAction, shareAction, userActionCallback, mInnerRoomId, userCallback);
         VideoMorePopup videoMorePopup = new VideoMorePopup(proxy.context, proxy.roomType, proxy.muted, mInnerRoomId, proxy.viewModel, isOwner, toggleCallback, shareAction, beautyCallback, mirrorCallback, settingAction, Integer.valueOf(type), cleanAction, giftAction, exitAction, popupCallback);
         // Shown against the fragment's lifecycle so the popup does not outlive the fragment.
         PopupCallStarter.showPersistentPopup(videoMorePopup, null, true, proxy.fragment.getLifecycle());

@@ -11,7 +11,7 @@ import com.ixleto.live.popup.RedBagSetPopup
 import com.ixleto.live.popup.RoomKickListPopup
 import com.ixleto.live.translation.R
 import com.ixleto.live.utils.DialogUtils
-import com.ixleto.live.utils.PopupShower
+import com.ixleto.live.utils.PopupCallStarter
 import com.ixleto.live.utils.zego.beauty.FaceManager
 
 /**
@@ -24,9 +24,9 @@ internal class LiveMoreVideoPopupAction(
     private val roomId:Long,
     private val onFirstAction: (() -> Unit)?,
     private val onSecondAction: (() -> Unit)?,
-    private val onKickResult: (Any?) -> Unit,
+    private val onKickResult: ((Any?) -> Unit)?,
     private val targetId: String?,
-    private val onFeedback: (Any?) -> Unit,
+    private val onFeedback: ((Any?) -> Unit)?,
 ) : Function2<BottomPopupView, Int, Unit> {
 
     /**
@@ -72,8 +72,8 @@ internal class LiveMoreVideoPopupAction(
                 view.dismiss()
             }
             2->{
-                // This branch leaves the popup open and does nothing if exitApp is null.
-                popupState.exitApp?.onAction()
+                // This branch leaves the popup open and does nothing if actionHandler is null.
+                popupState.actionHandler?.onCallAction()
             }
             17 -> {
                 RoomKickListPopup.show(view.context, popupState.viewModel, roomId, onKickResult)
@@ -137,12 +137,12 @@ internal class LiveMoreVideoPopupAction(
                 // The popup is bound to the fragment before it is shown, and showing is tied to
                 // the fragment lifecycle.
                 DialogUtils.bindFragment(popup, popupState.fragment)
-                PopupShower.showPopup(popup, lifecycle = popupState.fragment.lifecycle)
+                PopupCallStarter.showPopup(popup, lifecycle = popupState.fragment.lifecycle)
             }
 
             5 -> {
                 view.dismiss()
-                PopupShower.showPopupWithBuilder(
+                PopupCallStarter.showPopupWithBuilder(
                     FeedBackPopup(view.context, popupState.viewModel),
                     {
                         // Feedback results are passed to onFeedback through the popup callback

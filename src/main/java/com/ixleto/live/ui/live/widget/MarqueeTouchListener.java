@@ -15,8 +15,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Routes touches on the label through a GestureDetector, so tap and long-press handling come from
- * the adapter passed in, not from this class.
+ * Routes touches on the label through a GestureDetector, so tap and swipe handling come from
+ * MarqueeGestureListener, not from this class; longPressCallback gets the swipe direction.
  */
 public final class MarqueeTouchListener implements View.OnTouchListener {
 
@@ -42,9 +42,8 @@ public final class MarqueeTouchListener implements View.OnTouchListener {
         Reference reference = new WeakReference<>(context.getApplicationContext());
         this.longPressDelay = 500L;
         this.touchSlop = 20;
-        // The detector is built once; its listener adapter is given this instance and the selector
-        // 4.
-        this.gestureDetector = new GestureDetector((Context) reference.get(), new gesture.GestureListenerAdapter(this, 4));
+        // The detector is built once; its listener reads this instance's callbacks and limits.
+        this.gestureDetector = new GestureDetector((Context) reference.get(), new MarqueeGestureListener(this));
     }
 
     @Override
