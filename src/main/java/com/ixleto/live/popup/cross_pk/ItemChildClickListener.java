@@ -140,7 +140,7 @@ public final class ItemChildClickListener implements OnItemChildClickListener, O
                 EmojiTabAdapter emojiTabAdapter = (EmojiTabAdapter) baseQuickAdapter;
                 // Tab highlight and pager move together; a full refresh redraws every tab so the
                 // previous highlight clears.
-                emojiTabAdapter.selectedPosition = i;
+                emojiTabAdapter.setSelectedPosition(i);
                 emojiTabAdapter.notifyDataSetChanged();
                 PopupInteractionEmojiBinding popupInteractionEmojiBinding = interactionEmojiPopup.mBinding;
                 popupInteractionEmojiBinding.emojiViewPager.setCurrentItem(i);

@@ -44,8 +44,8 @@ public final class PromoComboAnimatorListener implements Animator.AnimatorListen
             Intrinsics.checkNotNullParameter(animator, "animator");
             // After the collapse the text is hidden and its alpha put back to 1, so the next
             // expand starts from full opacity.
-            videoCallPromoComboButton.textView.setVisibility(View.GONE);
-            videoCallPromoComboButton.textView.setAlpha(1.0f);
+            videoCallPromoComboButton.getTextView().setVisibility(View.GONE);
+            videoCallPromoComboButton.getTextView().setAlpha(1.0f);
             // The returned width is discarded.
             videoCallPromoComboButton.getCollapsedWidth();
             break;
@@ -53,7 +53,7 @@ public final class PromoComboAnimatorListener implements Animator.AnimatorListen
             Intrinsics.checkNotNullParameter(animator, "animator");
             // After expanding, the marquee scroll starts again because the text is visible once
             // more.
-            StandardMarqueeTextView.restartScroll(videoCallPromoComboButton.textView);
+            StandardMarqueeTextView.restartScroll(videoCallPromoComboButton.getTextView());
             break;
         }
     }

@@ -38,30 +38,30 @@ class TaskFloatingView @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : ShapeLinearLayout(context, attrs) {
 
-    private val messageRow: LinearLayout
-    private val progressView: GiftTaskProgressView
-    private val treasureIcon: ImageView
-    private val marqueeText: StandardMarqueeTextView
+    @JvmField val messageRow: LinearLayout
+    @JvmField val progressView: GiftTaskProgressView
+    @JvmField val treasureIcon: ImageView
+    @JvmField val marqueeText: StandardMarqueeTextView
     private val messageContainer: ShapeLinearLayout
 
     private var currentText: String? = null
 
-    private var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
-    private var scrollListener: TaskFloatingDismissListener? = null
-    private var attachListener: View.OnAttachStateChangeListener? = null
+    @JvmField var layoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
+    @JvmField var scrollListener: TaskFloatingDismissListener? = null
+    @JvmField var attachListener: View.OnAttachStateChangeListener? = null
 
-    private var roundCounter = 0
+    @JvmField var roundCounter = 0
     private var shakeAnimator: ObjectAnimator? = null
     private var helpClickListener: TaskFloatingCallback? = null
     private var helpTipText: String? = null
     private var helpPopup: PopupWindow? = null
-    private var isAnchor = false
-    private var isTreasureActive = false
-    var listenerPending = false
-    private var isFinished = false
-    private var isShownOnScreen = false
-    private var isShowEnabled = true
-    private var isTreasureEnabled = true
+    @JvmField var isAnchor = false
+    @JvmField var isTreasureActive = false
+    @JvmField var listenerPending = false
+    @JvmField var isFinished = false
+    @JvmField var isShownOnScreen = false
+    @JvmField var isShowEnabled = true
+    @JvmField var isTreasureEnabled = true
 
     private var useAnchorPosition = true
 

@@ -68,7 +68,7 @@ public final class GiftCountAnimatorListener2 extends AnimatorListenerAdapter {
                 long time = isOpen? 1000L : 3000L;
                 view.animationScope = BuildersKt.launch(CoroutineScopeManager.getIoScope2(),
                         EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        new LiveGiftItemView$startEnd$1(time, view, new LiveGiftItemView$scaleAnimation$1$onAnimationEnd$2(view), null));
+                        (scope, continuation) -> view.startEnd(time, new ScaleAnimationEndCallback(view), continuation));
             }
         }
     }

@@ -60,8 +60,8 @@ class LiveGiftItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
 
     var numberAnimator: ValueAnimator? = null
     var scaleAnimator: ObjectAnimator? = null
-    var animationScope: Job? = null
-    var giftKey: String? = null//key
+    @JvmField var animationScope: Job? = null
+    @JvmField var giftKey: String? = null//key
     var startEndAnm: Boolean = false
     var sendUser: UserBasicVo? = null//发送者
     val sendUserId: Long? get() = sendUser?.userId
@@ -117,8 +117,8 @@ class LiveGiftItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         scaleAnimator?.start()
     }
 
-    var giftNeed: GiftNeedBean? = null
-    var animationProxy: GiftAnimationProxy? = null
+    @JvmField var giftNeed: GiftNeedBean? = null
+    @JvmField var animationProxy: GiftAnimationProxy? = null
     @JvmField
     var onNumListener: (() -> Unit)? = null
 
@@ -216,7 +216,7 @@ class LiveGiftItemView(context: Context, attrs: AttributeSet?) : ConstraintLayou
         onHeadClick = click
     }
 
-    private suspend fun startEnd(delay: Long, callback: (String) -> Unit) {
+    suspend fun startEnd(delay: Long, callback: (String) -> Unit) {
         delay(delay)
         // startEndAnm is set before the exit animation starts, on the caller's context after the
         // delay.

@@ -120,7 +120,7 @@ public final class CoHostSpectatorUiProxy {
                     AvatarView itemHead = binding.itemHead;
                     Intrinsics.checkNotNullExpressionValue(itemHead, "mBinding.itemHead");
                     itemHead.loadAvatar(null, userBasicVo3.getAvatar());
-                    com.google.android.gms.internal.measurement.a_2.v(userBasicVo3, binding.avFv);
+                    binding.avFv.setFrameString(userBasicVo3.getAvatarFrame());
                     // The blurred background is built from the avatar's 120px thumbnail URL.
                     Glide.with(binding.ivVague.getContext()).load(ImageUtils2.getThumb120Url(userBasicVo3.getAvatar())).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 4))).into(binding.ivVague);
                 }

@@ -84,7 +84,7 @@ public final class CoHostVideoUiProxy {
                     AvatarView itemHead = binding.itemHead;
                     Intrinsics.checkNotNullExpressionValue(itemHead, "mBinding.itemHead");
                     itemHead.loadAvatar(null, userBasicVo3.getAvatar());
-                    com.google.android.gms.internal.measurement.a_2.v(userBasicVo3, binding.avFv);
+                    binding.avFv.setFrameString(userBasicVo3.getAvatarFrame());
                     // The background is the avatar's 120px thumbnail, blurred.
                     Glide.with(binding.ivVague.getContext()).load(ImageUtils2.getThumb120Url(userBasicVo3.getAvatar())).apply(RequestOptions.bitmapTransform(new BlurTransformation(25, 4))).into(binding.ivVague);
                 }

@@ -37,7 +37,7 @@ public final class RedBagSendOutAnimator {
      */
     public final void playSendOutAnimation(int diamonds, String avatar) {
         redBagView.setVisibility(View.VISIBLE);
-        WidgetRedBagSendOutBinding mBinding = redBagView.binding;
+        WidgetRedBagSendOutBinding mBinding = redBagView.getBinding();
         AvatarView ivHead = mBinding.ivHead;
         ivHead.loadAvatar(null, avatar);
         mBinding.tvDiamonds.setText(String.valueOf(diamonds));

@@ -27,7 +27,7 @@ class MyWithdrawDetailActivity : BaseVbActivity<MyBeansViewModel, ActivityMyWith
 
     val mAdapter by lazy { WithdrawDetailAdapter() }
     var selectedAccount: WithdrawAccountInfoVo? = null
-    var pendingRemovePosition = -1
+    @JvmField var pendingRemovePosition = -1
 
     override fun initView(bundle: Bundle?) {
         //初始

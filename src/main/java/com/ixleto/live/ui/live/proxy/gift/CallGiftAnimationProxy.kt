@@ -32,16 +32,16 @@ import kotlinx.coroutines.withContext
  */
 class CallGiftAnimationProxy(
     private val context: Context,
-    private val container: LinearLayout,
+    @JvmField val container: LinearLayout,
     private val lifecycleOwner: LifecycleOwner,
-    private val viewModel: BaseViewModel
+    @JvmField val viewModel: BaseViewModel
 ) {
-    private var giftView: ImageView? = null
+    @JvmField var giftView: ImageView? = null
     private var translationAnimator: ObjectAnimator? = null
-    private var scaleAnimator: ObjectAnimator? = null
+    @JvmField var scaleAnimator: ObjectAnimator? = null
     private var alphaAnimator: ObjectAnimator? = null
-    private val pendingGifts = ConcurrentLinkedQueue<SendLiveMessage>()
-    private val playing = AtomicBoolean(false)
+    @JvmField val pendingGifts = ConcurrentLinkedQueue<SendLiveMessage>()
+    @JvmField val playing = AtomicBoolean(false)
 
     init {
         lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
@@ -115,7 +115,7 @@ class CallGiftAnimationProxy(
         }
     }
 
-    private suspend fun fadeOutAfterDelay() {
+    suspend fun fadeOutAfterDelay() {
         delay(1000)
         // The fade animator is built and started inside coMain after the delay rather than on the
         // delaying coroutine's context.

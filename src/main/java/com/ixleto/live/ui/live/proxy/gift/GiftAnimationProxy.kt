@@ -26,12 +26,12 @@ class GiftAnimationProxy(
     lifecycleOwner: LifecycleOwner,
     private val context: Context,
     val liveInfo: LiveRoomInfo,
-    private val container: LinearLayout
+    @JvmField val container: LinearLayout
 ) {
     var destroyed = false
-    private val pendingMessages = mutableListOf<SendLiveMessage>()
+    @JvmField val pendingMessages = mutableListOf<SendLiveMessage>()
 
-    private val activeViews = mutableMapOf<String, LiveGiftItemView>()
+    @JvmField val activeViews = mutableMapOf<String, LiveGiftItemView>()
     /**
      * Per-row running totals live for 10 seconds after the last write and at most 3 are kept.
      * Putting the same entry again restarts its 10 seconds, so the total survives while gifts keep

@@ -33,13 +33,13 @@ public final class ScaleAnimatorEndListener extends AnimatorListenerAdapter {
             case 0:
                 super.onAnimationEnd(animation);
 
-                // Launches a coroutine in the view model's scope; it is cancelled together with
-                // that view model.
+                // Launches the hold-then-fade in the view model's scope; it is cancelled together
+                // with that view model.
                 BuildersKt.launch(
                         ViewModelKt.getViewModelScope(proxy.viewModel),
                         EmptyCoroutineContext.INSTANCE,
                         CoroutineStart.DEFAULT,
-                        new CallGiftAnimationProxy$scaleAnimation$1$1$onAnimationEnd$1(proxy, null));
+                        (scope, continuation) -> proxy.fadeOutAfterDelay(continuation));
                 break;
             default:
                 CallGiftAnimationProxy trackedProxy = proxy;
