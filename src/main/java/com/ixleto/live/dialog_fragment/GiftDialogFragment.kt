@@ -356,6 +356,10 @@ class GiftDialogFragment(
         }
     }
 
+    /** Whether the "all seats" switch is on; null before the panel's view exists. */
+    val isAllSelected: Boolean?
+        get() = if (::mBinding.isInitialized) mBinding.switchBtn.isChecked else null
+
     fun updateSwitchAll() {
         val selectedCount = headAdapter.data.filter { bean -> bean.isSelected }.size
         val totalSize = headAdapter.data.size

@@ -70,6 +70,10 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
         return mBinding.widgetRedBag
     }
 
+    /** The same view as getRedBagWidget(), for the callers that read it as a property. */
+    val redBagWidget: RedBagWidgetView
+        @JvmName("redBagWidgetView") get() = mBinding.widgetRedBag
+
     private var lastBannerId: Long? = null // 上一次请求的直播 ID，用于去重
 
     init {
