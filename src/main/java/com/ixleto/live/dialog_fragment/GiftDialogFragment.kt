@@ -356,6 +356,10 @@ class GiftDialogFragment(
         }
     }
 
+    /** Whether the "all seats" switch is on; null before the panel's view exists. */
+    val isAllSelected: Boolean?
+        get() = if (::mBinding.isInitialized) mBinding.switchBtn.isChecked else null
+
     fun updateSwitchAll() {
         val selectedCount = headAdapter.data.filter { bean -> bean.isSelected }.size
         val totalSize = headAdapter.data.size
@@ -468,7 +472,7 @@ class GiftDialogFragment(
         setBackpackPages(updatedList)
     }
 
-    private fun updateCoinText() {
+    fun updateCoinText() {
         var isGame = false
         // Game coins are shown only for the game tab (type 16) while the tab list is visible;
         // every other case shows the regular coin balance, and a missing account shows "0".
