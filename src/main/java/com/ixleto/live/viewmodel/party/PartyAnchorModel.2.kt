@@ -51,8 +51,8 @@ import toast.ToastUtils
 open class PartyAnchorModel : BasePartyModel(), RefreshListener {
     val pageSize = 20
 
-    fun siteKick(liveId: Long, userId: Long, reason: String?) {
-        launchLoading { sendSeatCommand("liveSiteKick", LiveSiteKickMessage(userId, liveId)) }
+    fun siteKick(userId: Long, hostId: Long, roomId: String?) {
+        launchLoading { sendSeatCommand("liveSiteKick", LiveSiteKickMessage(userId, hostId, roomId)) }
     }
 
     fun siteLock(userId: Long, micIndex: Int, reason: String?, isLock: Boolean) {
@@ -64,12 +64,12 @@ open class PartyAnchorModel : BasePartyModel(), RefreshListener {
         }
     }
 
-    fun kickUser(liveId: Long, userId: String?, reason: Long, kickTime: Int) {
-        launchLoading { sendSeatCommand("liveKickUser", LiveKickUserMessage(reason, liveId, userId, kickTime)) }
+    fun kickUser(userId: Long, roomId: String?, hostId: Long, type: Int) {
+        launchLoading { sendSeatCommand("liveKickUser", LiveKickUserMessage(userId, hostId, roomId, type)) }
     }
 
-    fun partyInviteSite(micIndex: Int?, liveId: Long, userId: Long) {
-        requestLoading({ NetworkServices.getLiveService2().createInviteSite(InviteSiteBean(micIndex, userId, liveId)) }, { }, { })
+    fun partyInviteSite(seatIdx: Int?, userId: Long, liveId: Long) {
+        requestLoading({ NetworkServices.getLiveService2().createInviteSite(InviteSiteBean(seatIdx, userId, liveId)) }, { }, { })
     }
 
     /**

@@ -54,7 +54,7 @@ abstract class AbstractLiveEditView @JvmOverloads constructor(
      * never rewritten until a mention has been inserted.
      */
     private var atEndIndex = 0
-    private var barrageResp: UserBackpackBarrageNumberResp? = null
+    var barrageResp: UserBackpackBarrageNumberResp? = null
     /**
      * Set while this view rewrites the text itself, so that the setText and append calls it makes
      * do not run the watcher again.

@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.dialog_fragment.GiftDialogFragment
 import com.ixleto.live.resp.go_resp.SendPartyGiftBean
 import com.ixleto.live.translation.R
-import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import toast.ToastUtils
 
 class GiftDialogCreator(private val proxy: GiftDialogProxy) : () -> GiftDialogFragment {
@@ -17,20 +16,21 @@ class GiftDialogCreator(private val proxy: GiftDialogProxy) : () -> GiftDialogFr
         }
         val anchorId = proxy.roomInfo.userId
         val liveId = proxy.roomInfo.liveId
-        return GiftDialogFragment(
-            6,
-            showType,
-            anchorId,
-            null,
-            liveId,
-            true,
-            {
-                (proxy.viewModel as? PartySpectatorModel)?.giftListPoller?.enabled = false
+        // The recipients are the user the proxy opened the dialog for alone, or else the heads
+        // selected in the dialog's seat row.
+        lateinit var dialog: GiftDialogFragment
+        dialog = GiftDialogFragment(
+            showType = 6,
+            theme = showType,
+            liveId = liveId,
+            anchorId = anchorId,
+            isLiveRoom = true,
+            dismissCallback = {
+                proxy.callback?.invoke(it)
             },
-            {
-                proxy.callback?.invoke(it.userId)
-            },
-            { bean, targets ->
+            giftCallback = { bean ->
+                val targets = proxy.targetUser?.let { listOf(it.userId) }
+                    ?: dialog.headAdapter.data.filter { it.isSelected }.mapNotNull { it.seat.user?.userId }
                 if (targets.isEmpty()) {
                     ToastUtils.show(StringUtils.getString(R.string.please_send_gift_user))
                 } else {
@@ -64,9 +64,7 @@ class GiftDialogCreator(private val proxy: GiftDialogProxy) : () -> GiftDialogFr
                     }
                 }
             },
-        ).apply {
-            // The proxy's show is handed to the dialog as its pending action.
-            setPendingAction(proxy::show)
-        }
+        )
+        return dialog
     }
 }

@@ -9,7 +9,6 @@ import account.UserSession;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel;
-import com.ixleto.live.common.network.BaseViewModelExtKt;
 import com.ixleto.live.common.resp.UserSelfExtVo;
 import com.ixleto.live.dialog_fragment.GiftDialogFragment;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
@@ -21,6 +20,7 @@ import com.ixleto.live.ui.party.music.ClickDispatcher;
 import com.ixleto.live.widget.circle.CircleCountDownView;
 
 import app.util.f_2;
+import toast.ToastUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,6 +48,8 @@ public final class GiftDialogProxy {
     public Function1 callback;
     public GiftSendBean lastGift;
     public SendPartyGiftBean lastPartyGift;
+    /** The user the dialog was last opened for alone (null when it was opened for the seats). */
+    public UserBasicVo targetUser;
     public final Lazy mGiftDialog;
 
     public GiftDialogProxy(Context context, BaseViewModel baseViewModel, LiveRoomInfo liveRoomInfo, CircleCountDownView circleCountDownView, boolean enabled) {
@@ -56,7 +58,7 @@ public final class GiftDialogProxy {
         this.roomInfo = liveRoomInfo;
         this.countDownView = circleCountDownView;
         this.enabled = enabled;
-        this.mGiftDialog = LazyKt.lazy(new GiftDialogProxy$mGiftDialog$2(this));
+        this.mGiftDialog = LazyKt.lazy(new GiftDialogCreator(this));
         // Tapping the countdown view is dispatched back to this proxy.
         circleCountDownView.setOnClickListener(new ClickDispatcher(this, 1));
     }
@@ -115,7 +117,7 @@ public final class GiftDialogProxy {
             ArrayList<SeatBean> copies = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             targets = copies;
             for (SeatBean seat : filtered) {
-                copies.add(new SeatBean(seat.getIndex(), seat.getSiteUser(), seat.user, seat.getSiteLock(), seat.getMicStatus(), seat.getVideoStatus(), seat.getShowCoin(), seat.getShowCoinType(), seat.getStreamId(), seat.getFrame()));
+                copies.add(new SeatBean(seat.getIndex(), seat.getSiteUser(), seat.user, seat.getSiteLock(), seat.getMicStatus(), seat.getVideoStatus(), seat.getShowCoin(), seat.getShowCoinType(), seat.getStreamId(), seat.getFrame(), seat.getType()));
             }
         } else {
             targets = EmptyList.INSTANCE;
@@ -124,7 +126,7 @@ public final class GiftDialogProxy {
         // or the target is the current user and self gifts are not allowed. In that case only a
         // toast is shown.
         if (targets.isEmpty() && (targetUser == null || targetUser.getUserId() == UserSession.getCurrentUserId() && !allowSelfGift)) {
-            j.a_2.e(StringUtils.getString(R.string.not_have_send_gift_user));
+            ToastUtils.show(StringUtils.getString(R.string.not_have_send_gift_user));
         } else {
             // Hidden as INVISIBLE (4), so the view still keeps its layout space.
             proxy.countDownView.setVisibility(4);
@@ -136,23 +138,27 @@ public final class GiftDialogProxy {
                 fragmentManager = null;
             }
             GiftDialogFragment fragment = proxy.getGiftDialog();
+            // A dialog opened for the seats sends to the heads picked there, else to this user.
+            proxy.targetUser = targets.isEmpty() ? targetUser : null;
             // Without a FragmentActivity context the dialog is never shown, even though the
             // countdown view has already been hidden.
             if (fragmentManager != null) {
                 if (!targets.isEmpty()) {
-                    fragment.setSeats(proxy.roomInfo.getUserId(), targets);
+                    fragment.showHeadUsers(proxy.roomInfo.getUserId(), targets);
                 }
                 if (targetUser != null) {
                     fragment.setTargetUser(targetUser.getUserId(), targetUser.getNickname());
-                    fragment.setTargetAvatar(targetUser.getAvatar(), targetUser.getAvatarFrame());
-                    fragment.setTargetUserBasic(targetUser);
+                    if (targetUser.getAvatar() != null) {
+                        fragment.setAvatar(targetUser.getAvatar(), targetUser.getAvatarFrame());
+                    }
+                    fragment.showLookUser(targetUser);
                 }
                 // After mask bit 8, giftId is -1, so -1 is still written as the selection.
                 if (giftId != null) {
-                    fragment.selectedId = giftId;
+                    fragment.setPendingGiftId(giftId);
                 }
                 if (selectedPosition != null) {
-                    fragment.selectedPosition = selectedPosition.intValue();
+                    fragment.setPendingType(selectedPosition.intValue());
                 }
                 fragment.show(fragmentManager, "GiftDialogFragment");
             }
@@ -165,6 +171,6 @@ public final class GiftDialogProxy {
 
     public final void sendGift(SendPartyGiftBean sendPartyGiftBean, String str) {
         // Sends without the usual response check. The success handler gets the bean and str.
-        BaseViewModelExtKt.requestNoCheck(this.viewModel, new GiftDialogProxy$sendGift$1(sendPartyGiftBean, null), new GiftDialogProxy$sendGift$2(this, sendPartyGiftBean, str), GiftDialogProxy$sendGift$3.instance);
+        GiftDialogProxySendGiftKt.sendPartyGift(this, sendPartyGiftBean, str);
     }
 }

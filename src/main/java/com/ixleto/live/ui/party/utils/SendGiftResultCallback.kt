@@ -12,9 +12,9 @@ import toast.ToastUtils
 class SendGiftResultCallback(
     private val proxy: GiftDialogProxy,
     private val bean: SendPartyGiftBean,
-    private val extra: String,
-) : (ApiResponse) -> Unit {
-    override fun invoke(apiResponse: ApiResponse) {
+    private val extra: String?,
+) : (ApiResponse<Any>) -> Unit {
+    override fun invoke(apiResponse: ApiResponse<Any>) {
         if (apiResponse.code == 200) {
             // The amount may come back as a decimal string, so it is parsed as a double and
             // truncated, e.g. "12.0" becomes 12.

@@ -8,6 +8,8 @@ import com.ixleto.live.popup.RoomInfoAnchorPopup;
 import com.ixleto.live.utils.OverlayPermissionUtils;
 import com.ixleto.live.viewmodel.party.PartyAnchorModel;
 
+import kotlin.Unit;
+
 /**
  * One click listener shared by several views of BasePartyAnchorFragment; the kind passed at
  * construction picks the action.
@@ -29,26 +31,35 @@ public final /* synthetic */ class BasePartyAnchorClickListener implements View.
                 // requireContext throws if the fragment is no longer attached, so this click must
                 // only arrive while it is.
                 Context context = this.fragment.requireContext();
-                OverlayPermissionUtils.check(context, true, new BasePartyAnchorFragment$onBackPressed$2$1(this.fragment));
+                // Confirming the minimize prompt minimizes once the overlay permission is there,
+                // as the minimize-on-exit setting does in onBackPressed.
+                OverlayPermissionUtils.INSTANCE.requestOverlayPermission(context, true, granted -> {
+                    this.fragment.minimizeRoom();
+                    return Unit.INSTANCE;
+                });
                 return;
             }
             case 1:
-                this.fragment.onVideoViewClick();
+                // Declining the minimize prompt goes on with the back press; the prompt is marked
+                // shown, so this reaches the hang-up dialog.
+                this.fragment.onBackPressed();
                 return;
             case 2: {
                 LiveRoomInfo info = this.fragment.getMLiveInfo();
-                RoomInfoAnchorPopup.Companion.show(this.fragment, info, this.fragment.getPartyInfo(),
-                        new BasePartyAnchorFragment$showRoomInfoPopup$1(this.fragment),
-                        new BasePartyAnchorFragment$showRoomInfoPopup$2(this.fragment),
-                        new BasePartyAnchorFragment$showRoomInfoPopup$3(this.fragment),
-                        new BasePartyAnchorFragment$showRoomInfoPopup$4(this.fragment));
+                // A member picked in the sheet and a user picked in its management pages open the
+                // profile; a room-name change has no handler here.
+                RoomInfoAnchorPopup.Companion.show(this.fragment, info, this.fragment.getLiveType(),
+                        new RoomInfoUserCallback(this.fragment),
+                        null,
+                        new RoomInfoOwnerCallback(this.fragment),
+                        new RoomInfoKeyboardCallback(this.fragment));
                 return;
             }
             case 3:
-                ((PartyAnchorModel) this.fragment.getViewModel()).loadGifts(this.fragment.getMLiveInfo().getLiveId());
+                ((PartyAnchorModel) this.fragment.getViewModel()).luckyNumber(this.fragment.getMLiveInfo().getLiveId());
                 return;
             default:
-                this.fragment.getMBinding().vEdit.showInput();
+                this.fragment.getMPartyBinding().vEdit.showKeyboard();
                 return;
         }
     }

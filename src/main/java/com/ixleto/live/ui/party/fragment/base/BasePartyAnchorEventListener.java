@@ -32,9 +32,9 @@ public final /* synthetic */ class BasePartyAnchorEventListener implements OnUse
         // Live info must be present here; the live id scopes the welcome to the current room.
         long liveId = this.fragment.getMLiveInfo().getLiveId();
         ((PartyAnchorModel) this.fragment.getViewModel()).sendWelcomeSpeech(liveId, enterBean.getUserId());
-        // The message is marked as welcomed after the request is issued, not after it succeeds, so
-        // a failed request still shows as welcomed.
-        this.fragment.getMessageView().updateWelcomeState(msgId);
+        // The welcome row is removed after the request is issued, not after it succeeds, as on the
+        // spectator side (addTipMessage removes the message with that id).
+        this.fragment.getMessageView().addTipMessage(msgId);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final /* synthetic */ class BasePartyAnchorEventListener implements OnUse
     }
 
     @Override
-    public final void onMessageViewLongClick(MessageUserExtBean mBean) {
+    public final void onUserExt(MessageUserExtBean mBean) {
         // Long-press on someone else's message mentions them, unless the current user is muted.
         if (mBean.getUser().getUserId() != UserSession.getUserId()) {
             // The check is on the current user's id, not the message author's, so a muted user
@@ -54,6 +54,11 @@ public final /* synthetic */ class BasePartyAnchorEventListener implements OnUse
                 ToastUtils.show(R.string.you_forbid_speak);
             }
         }
+    }
+
+    /** The anchor owns the room, so a report asked from its own message view has no target. */
+    @Override
+    public final void onReport() {
     }
 
     @Override

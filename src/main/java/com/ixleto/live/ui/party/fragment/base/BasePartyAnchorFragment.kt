@@ -22,7 +22,9 @@ import com.ixleto.live.AppActionHandler
 import com.ixleto.live.common.cacha.CacheUtil
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.network.parseState
+import com.ixleto.live.common.network.request
 import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
 import com.ixleto.live.common.util.setMargins
 import com.ixleto.live.common.util.toType
 import com.ixleto.live.databinding.LayoutPartyAnchorBinding
@@ -219,7 +221,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         mPartyBinding.actMarquee.request(viewModel, mLiveInfo.userId)
         mPartyBinding.widgetRoomBanner.initBannerData(lifecycle, viewModel, mLiveInfo.liveId, mLiveInfo.userId)
         if ((mLiveInfo.type == 4 || mLiveInfo.type == 6) && !isPartyTheme) {
-            GuideUtils.showPkGuide2(requireContext(), mPartyBinding.bottom.mBinding.ivMore) {
+            GuideUtils.pkShowGuide2(requireContext(), mPartyBinding.bottom.mBinding.ivMore) {
                 showRoomManagementPopup()
             }
         }
@@ -297,9 +299,6 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         viewModel.gameListLiveData.observe(this) { list ->
             mPartyBinding.bottom.updateGameList(list)
         }
-        viewModel.luckyWheelResultLiveData.observe(this) { wheel ->
-            mPartyBinding.widgetRoomBanner.updateLuckyWheel(wheel)
-        }
         viewModel.subsidyLiveData.observe(this) { subsidy ->
             subsidy?.let(InitObserver11Sub(this))
         }
@@ -320,10 +319,8 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         }
         mPartyBinding.widgetMagicLamp.setMagicLampCallBack(InitObserver18(this))
         viewModel.barrageNumberLiveData.observe(this) { num ->
-            mPartyBinding.barrageView.setNumber(num)
-        }
-        viewModel.inviteLiveData.observe(this) { user ->
-            messageView.addInvite(user)
+            @Suppress("UNCHECKED_CAST")
+            (num as ResultState<UserBackpackBarrageNumberResp>).parseState({ mPartyBinding.vEdit.barrageResp = it })
         }
         viewModel.partyPkResultLiveData.observe(this) { pk ->
             pk?.let(InitObserver21Sub(this))
@@ -336,10 +333,10 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         }
         viewModel.redBagListState.observe(this) { list ->
             hideLoading()
-            redBagListPopup = RedBagListPopup.show(requireContext(), list)
+            list.parseState(RedBagListHandler(this))
         }
         viewModel.roomRedBagCountState.observe(this) { data ->
-            mPartyBinding.widgetRoomBanner.setRedBagCount(data)
+            data.parseState(RedBagCountHandler(this))
         }
         val binding = mPartyBinding
         binding.vHeader.setOnConsumeItemClickListener { _, user ->
@@ -431,9 +428,9 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             pendingMessages.pendingGifts.forEach {
                 mPartyBinding.widgetMagicLamp.enqueueBean(it as MagicLampCountDownBean)
             }
-            // Room state is reloaded only when coming back from the floating window, so anything
-            // that changed while minimized is fetched again.
-            viewModel.loadRoomState(mLiveInfo.liveId)
+            // The room's gift list poll is started again only when coming back from the floating
+            // window, so gifts sent while minimized are fetched again.
+            viewModel.getGiftListByType(mLiveInfo.liveId)
 
             // Resume random select animation if pending
             val activeRandomMsg = RandomSelectAnimationProxy.findActiveMessage(
@@ -689,6 +686,11 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         }
     }
 
+    /** The team PK contribution rank popup (the seat view's PK list button). */
+    fun showPkListPop() {
+        viewModel.request({ fetchPkContributionRank(mLiveInfo.liveId) }, { it?.let(PkRankReceiver(this)) }, PkRankErrorHandler)
+    }
+
     /** 展示用户信息弹窗 - 子类可调用此方法打开用户信息 */
     fun showPartyUserProfilePopup(userId: Long, isOpenConsumeList: Boolean, seat: SeatBean?) {
         // An explicit seat wins. Otherwise the seat is looked up by userId only when opening from
@@ -813,10 +815,10 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     fun delayShowWidgetAvatar(item: Int){
         val duration = item * LuckyWheelState.totalDuration
         lifecycleScope.launch(CoroutineScopeManager.ioDispatcher) {
-            delay(duration)
+            // Waits, then shows the winner's avatar on the banner (DelayShowWidgetAvatar.kt).
+            delayShowWidgetAvatar(duration)
             withContext(Dispatchers.Main) {
                 LuckyWheelState.eliminatedUsers.clear()
-                mPartyBinding.widgetRoomBanner.update()
             }
         }
     }

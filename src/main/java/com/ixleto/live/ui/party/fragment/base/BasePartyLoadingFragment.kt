@@ -165,7 +165,7 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
         }
     }
 
-    private fun showErrorState(callback: (() -> Unit)?, close: (() -> Unit)?) {
+    fun showErrorState(callback: (() -> Unit)?, close: (() -> Unit)?) {
         // Callbacks are kept in fields because the click listeners set up in initView read them at
         // click time; each new call replaces the old ones.
         errorButtonCallback = callback
@@ -176,14 +176,14 @@ abstract class BasePartyLoadingFragment<VM : BaseViewModel, VB : ViewBinding> :
         mPdBinding.tipsErrorClose.visibility = View.VISIBLE
     }
 
-    private fun showTipsState(tips: String) {
+    fun showTipsState(tips: String) {
         mPdBinding.llTips.visibility = View.VISIBLE
         mPdBinding.tvTips.visibility = View.VISIBLE
         mPdBinding.tipsBtn.visibility = View.GONE
         mPdBinding.tvTips.text = tips
     }
 
-    private fun showTipsWithButton(tips: String, callback: (() -> Unit)?) {
+    fun showTipsWithButton(tips: String, callback: (() -> Unit)?) {
         tipsButtonCallback = callback
         mPdBinding.llTips.visibility = View.VISIBLE
         mPdBinding.tvTips.visibility = View.VISIBLE

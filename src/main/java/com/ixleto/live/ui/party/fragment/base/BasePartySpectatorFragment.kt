@@ -131,6 +131,9 @@ import seat.SeatBean
 import toast.ToastUtils
 import com.lxj.xpopup.core.PopupInfo
 import com.ixleto.live.common.mvvm.activity.ObserverAdapter
+import com.ixleto.live.common.network.parseState
+import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.state.ResultState
 
 @Suppress("UNCHECKED_CAST")
 abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBinding> :
@@ -244,7 +247,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         RedBagSendOutAnimator(requireContext(), mPartyBinding.viewBagOut, mPartyBinding.widgetRoomBanner)
     }
 
-    private val mGiftCardHelper by lazy {
+    val mGiftCardHelper by lazy {
         val context = context
         if (context != null && isAdded) {
             LuckyGiftDisplay(
@@ -500,7 +503,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
             if ((data.info.type == 4 || data.info.type == 6)
                 && administrators.contains(UserSession.getUserId()) && !isPkRoom()
             ) {
-                GuideUtils.showPkGuide2(
+                GuideUtils.pkShowGuide2(
                     requireContext(),
                     mPartyBinding.bottom.mBinding.ivMore
                 ) { showRoomManagementPopup() }
@@ -574,7 +577,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
                     )
                     publicMessageJob = lifecycleScope.launch(
                         CoroutineScopeManager.ioDispatcher,
-                        block = BasePartySpectatorFragmentPublicMessage1(payload, this, null)
+                        block = { showPublicGiftAfterDelay(payload, this@BasePartySpectatorFragment) }
                     )
                 }
             }
@@ -877,7 +880,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         if (initDataReady) {
             inspectJob?.cancel()
             inspectJob = viewModel.viewModelScope.launch(
-                block = BasePartySpectatorFragmentInspectPublishStream1(this, null)
+                block = { inspectPublishStream(this) }
             )
         } else {
             pendingActions.add { inspectPublishStream() }
@@ -1037,7 +1040,8 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         viewModel.lampLotteryResult.observe(this, ObserverAdapter(24, BasePartySpectatorFragment_initObserver_15(this)))
         mPartyBinding.widgetMagicLamp.setMagicLampCallBack(BasePartySpectatorFragmentInitObserver16(this))
         viewModel.barrageNumberLiveData.observe(this, ObserverAdapter(25, BasePartySpectatorFragmentInitObserver17(this)))
-        viewModel.seatApplyData.observe(this, ObserverWrapper(this, 10))
+        // The seat-up reply: success already went out as MusicUpSeatEvent; a failure shows its text.
+        viewModel.dataLiveData.observe(this) { (it as? ResultState<Any>)?.parseState({}, BasePartySpectatorFragmentInitObserver3_2) }
         viewModel.giftListLiveData.observe(this, ObserverAdapter(26, BasePartySpectatorFragmentInitObserver19(this)))
         viewModel.partyPkResultLiveData.observe(this) { it?.let(BasePartySpectatorFragmentInitObserver20_1(this)) }
         viewModel.roomLuckyWheelLiveData.observe(this) { it?.let(BasePartySpectatorFragmentInitObserver21_1(this)) }
@@ -1096,7 +1100,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         val roomId = arguments?.getString("roomId") ?: loadedAnchorId.toString()
         mPartyBinding.bottom.init(mBottomBuilder, viewModel)
         partyViewModel.roomEvent.value = CurrentBackground(null, roomId)
-        mPartyBinding.viewLuckyGiftEffect.post(SpectatorTask(3, roomId, this))
+        mPartyBinding.viewLuckyGiftEffect.post(PartyCallbackTask(3, roomId, this))
         showLoading()
     }
 
@@ -1199,7 +1203,7 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
      */
     fun refreshPartyCountDown() {
         if (initDataReady) {
-            countDownHelper?.updatePartyIdentityRoleAward(seatData = seatView.seatData)
+            countDownHelper?.showGiftDialog(seatData = seatView.seatData)
         } else {
             pendingActions.add { refreshPartyCountDown() }
         }
@@ -1267,6 +1271,12 @@ abstract class BasePartySpectatorFragment<VM : PartySpectatorModel, VB : ViewBin
         ) { _, _ ->
             luckyWheelPopup = null
         }
+    }
+
+    /** The team PK contribution rank popup (the seat view's PK list button); needs the room info. */
+    fun showPkListPop() {
+        val liveId = liveRoomInfo?.liveId ?: return
+        viewModel.request({ loadPartyPkContribution(liveId) }, { it?.let(BasePartySpectatorFragmentShowPkListPop12(this)) }, BasePartySpectatorFragmentShowPkListPop13)
     }
 
     fun showPartyUserProfilePopup(userId: Long, isMySelf: Boolean, localSeatBean: SeatBean?) {

@@ -13,7 +13,7 @@ internal class BasePartySpectatorFragmentInitObserver17_1(
         val editView = this.fragment.editView
         // The count is dropped if the input view was never created.
         if (editView != null) {
-            editView.barrageNumberResp = resp
+            editView.barrageResp = resp
         }
         return
     }

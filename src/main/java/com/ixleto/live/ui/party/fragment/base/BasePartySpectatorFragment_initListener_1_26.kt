@@ -7,5 +7,5 @@ internal class BasePartySpectatorFragment_initListener_1_26(
      * Returns true only while the lucky gift effect view is not active, so callers are blocked
      * during the effect.
      */
-    override fun invoke(): Boolean = !fragment.mPartyBinding.viewLuckyGiftEffect.active
+    override fun invoke(): Boolean = !fragment.mPartyBinding.viewLuckyGiftEffect.started
 }

@@ -12,7 +12,7 @@ internal class BasePartySpectatorFragment_initListener_1_5_1_2(
         // opens nothing, so nobody gifts themselves.
         when {
             vo == null -> {
-                fragment.refreshSeatData()
+                fragment.refreshPartyCountDown()
             }
 
             vo.userId != UserSession.getUserId() -> {

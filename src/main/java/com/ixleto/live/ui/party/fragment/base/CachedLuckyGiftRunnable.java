@@ -2,13 +2,11 @@ package com.ixleto.live.ui.party.fragment.base;
 
 import app.userprofile.SharedCache;
 import com.ixleto.live.adapter.ErrorHandler2;
-import com.ixleto.live.common.util.JsonUtils;
 import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage;
 import com.ixleto.live.im.sfs.bean.live.ext.LiveSuperLuckGiftExtDtoBean;
 import com.ixleto.live.ui.live.widget.RandomSelectWidgetView;
 import com.ixleto.live.ui.party.utils.GiftDialogProxy;
 import com.ixleto.live.utils.luckygift.LuckyGiftDisplay;
-import com.squareup.moshi.e0_2;
 import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,15 +39,14 @@ public final class CachedLuckyGiftRunnable implements Runnable {
                 // Nothing is replayed when no message has been stored under this key.
                 String decodeString = MMKV.defaultMMKV().decodeString("key_lucky_gift_message");
                 if (decodeString != null) {
-                    e0_2 moshi = JsonUtils.moshi;
                     // A stored string that fails to parse yields null and is skipped.
-                    SendLiveCommandMessage giftMessage = (SendLiveCommandMessage) ErrorHandler2.getValueOfType(SendLiveCommandMessage.class, decodeString);
+                    SendLiveCommandMessage giftMessage = (SendLiveCommandMessage) ErrorHandler2.INSTANCE.getValueOfType(SendLiveCommandMessage.class, decodeString);
                     if (giftMessage != null) {
                         LiveSuperLuckGiftExtDtoBean extBean = giftMessage.getExtBean();
                         boolean isCurrentAnchor = false;
                         if (extBean != null) {
                             Long it = extBean.getAnchorId();
-                            long userId = fragment.getLiveInfo().getUserId();
+                            long userId = fragment.getMLiveInfo().getUserId();
                             // A missing anchor id never matches, so messages without an anchor are
                             // ignored.
                             if (it != null && it.longValue() == userId) {
@@ -57,18 +54,18 @@ public final class CachedLuckyGiftRunnable implements Runnable {
                             }
                         }
                         if (isCurrentAnchor) {
-                            String roomId = fragment.getLiveInfo().getRoomId();
+                            String roomId = fragment.getMLiveInfo().getRoomId();
                             // Without a room id the gift card is not shown, but the cached flag
                             // below is still consumed.
                             if (roomId != null) {
-                                LuckyGiftDisplay.showLuckyGift((LuckyGiftDisplay) fragment.giftCardHelper.getValue(), giftMessage, roomId, fragment.getContentLayoutId(), new BasePartyAnchorFragment$checkAndHandleCachedLuckyGiftMessage$1$1$1(extBean, fragment), false, true, 176);
+                                LuckyGiftDisplay.postEffect$default(fragment.getMGiftCardHelper(), giftMessage, roomId, fragment.getLiveType(), new CachedLuckyGiftHandler(extBean, fragment), false, true, 176);
                             }
                             // The flag is removed whether or not it was true, so the gift dialog
                             // opens at most once per stored flag.
                             Object cachedFlag = SharedCache.cache.remove("SUPER_LUCKY_GIFT");
                             Boolean bool = (Boolean) (cachedFlag == null ? null : cachedFlag);
                             if (bool != null && bool.booleanValue()) {
-                                GiftDialogProxy.showGiftDialog(fragment.getGiftDialogProxy(), null, fragment.getSeatView().getSeatData(), 2, extBean.getGiftId(), 1);
+                                GiftDialogProxy.showGiftDialog(fragment.getMGiftDialogProxy(), null, fragment.getSeatView().getSeatData(), 2, extBean.getGiftId(), 1);
                             }
                         }
                     }

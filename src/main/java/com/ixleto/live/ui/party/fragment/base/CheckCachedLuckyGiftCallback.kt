@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.im.sfs.bean.live.ext.LiveSuperLuckGiftExtDtoBean
+import com.ixleto.live.ui.party.utils.showGiftDialog
 
 internal class CheckCachedLuckyGiftCallback(
     private val luckyGift: LiveSuperLuckGiftExtDtoBean?,
@@ -11,14 +12,14 @@ internal class CheckCachedLuckyGiftCallback(
         val lucky = luckyGift ?: return
         // A null anchorId on the cached gift never matches, even when the fragment's anchorId is
         // also null.
-        val anchorIdMatch = lucky.anchorId != null && lucky.anchorId == fragment.anchorId
+        val anchorIdMatch = lucky.anchorId != null && lucky.anchorId == fragment.loadedAnchorId
         if (!anchorIdMatch) return
         // Nothing is shown while countDownHelper is null; the id argument is never read.
         fragment.countDownHelper?.let { lr ->
             lr.showGiftDialog(
-                seatDto = fragment.seatView.seatData,
-                count = 2,
-                giftId = lucky.giftId
+                seatData = fragment.seatView.seatData,
+                selectWheat = 2,
+                giftConfigId = lucky.giftId
             )
         }
     }

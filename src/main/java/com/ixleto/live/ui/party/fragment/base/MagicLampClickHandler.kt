@@ -12,7 +12,7 @@ class MagicLampClickHandler(private val fragment: BasePartyAnchorFragment<*, *>)
             fragment.viewModel,
             fragment.mLiveInfo.userId,
             false,
-            onNavigateToMiniApp = MagicLampCallback(fragment)
+            callback = MagicLampCallback(fragment)
         )
     }
 }

@@ -24,7 +24,7 @@ public final class PartyBarrageHandler implements BarrageCallback {
         VipBarrageWhatPopup.Companion companion = VipBarrageWhatPopup.Companion;
         BasePartyAnchorFragment basePartyAnchorFragment = this.fragment;
         Context requireContext = basePartyAnchorFragment.requireContext();
-        companion.showPop(requireContext, true, new BasePartyAnchorFragment$initObserver$2$onBarrageWhat$1(basePartyAnchorFragment));
+        companion.showPop(requireContext, true, new BarrageWhatAction(basePartyAnchorFragment));
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.base;
 
 import app.userprofile.SharedCache;
 
-import com.ixleto.live.adapter.JsonAdapters;
+import com.ixleto.live.adapter.ErrorHandler2;
 import com.ixleto.live.common.cacha.CacheUtil;
 import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage;
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
@@ -36,16 +36,16 @@ public final class PartyCallbackTask implements Runnable {
                 BasePartyAnchorFragment anchorFragment = (BasePartyAnchorFragment) this.arg;
                 RandomSelectPayloadBean anchorPayload = (RandomSelectPayloadBean) this.payload;
                 anchorFragment.getMessageView().getRandomSelectWidget()
-                        .showResult(anchorPayload.getRandomSelect().getAvatar(), anchorPayload.getRandomSelect().getNickname());
+                        .showSelectedUser(anchorPayload.getRandomSelect().getAvatar(), anchorPayload.getRandomSelect().getNickname());
                 return;
             case 1:
                 BasePartySpectatorFragment spectatorFragment = (BasePartySpectatorFragment) this.arg;
                 RandomSelectPayloadBean spectatorPayload = (RandomSelectPayloadBean) this.payload;
                 spectatorFragment.getMessageView().getRandomSelectWidget()
-                        .showResult(spectatorPayload.getRandomSelect().getAvatar(), spectatorPayload.getRandomSelect().getNickname());
+                        .showSelectedUser(spectatorPayload.getRandomSelect().getAvatar(), spectatorPayload.getRandomSelect().getNickname());
                 return;
             case 2:
-                ((BasePartyAnchorFragment) this.arg).handleLiveMessage((SendLiveMessage) this.payload);
+                ((BasePartyAnchorFragment) this.arg).getPartyListener().onLiveMessage((SendLiveMessage) this.payload);
                 return;
             default:
                 Object target = this.payload;
@@ -55,14 +55,14 @@ public final class PartyCallbackTask implements Runnable {
                 // unparsable JSON does nothing.
                 String jsonMessage = MMKV.defaultMMKV().decodeString("key_lucky_gift_message");
                 if (jsonMessage != null) {
-                    SendLiveCommandMessage messageObj = (SendLiveCommandMessage) JsonAdapters.fromJson(SendLiveCommandMessage.class, jsonMessage);
+                    SendLiveCommandMessage messageObj = ErrorHandler2.INSTANCE.fromJson(SendLiveCommandMessage.class, jsonMessage);
                     if (messageObj != null) {
                         LiveSuperLuckGiftExtDtoBean dto = messageObj.getExtBean();
                         boolean timeValid = false;
                         // The start time counts as reached only if it is set and the current
                         // server time is at or past it, e.g. now 1000 and start 900.
                         if (dto != null && dto.getStartTime() != null) {
-                            long now = CacheUtil.getCurrentServerTime();
+                            long now = CacheUtil.INSTANCE.getCurrentServerTime();
                             Long startTime = dto.getStartTime();
                             if (startTime != null) {
                                 timeValid = now >= startTime.longValue();
@@ -75,17 +75,17 @@ public final class PartyCallbackTask implements Runnable {
                             }
                         }
                         // Shown only when the gift card helper provides a display.
-                        LuckyGiftDisplay luckyGiftDisplay = (LuckyGiftDisplay) fragment.giftCardHelper.getValue();
+                        LuckyGiftDisplay luckyGiftDisplay = fragment.getMGiftCardHelper();
                         if (luckyGiftDisplay != null) {
-                            LuckyGiftDisplay.showLuckyGift(luckyGiftDisplay, messageObj, roomId, fragment.getLiveType(),
-                                    new BasePartySpectatorFragment$checkAndHandleCachedLuckyGiftMessage$1$1$1(dto, fragment), false, true, 176);
+                            LuckyGiftDisplay.postEffect$default(luckyGiftDisplay, messageObj, roomId, fragment.getLiveType(),
+                                    new CheckCachedLuckyGiftCallback(dto, fragment), false, true, 176);
                         }
                         // The flag is removed whether or not it is used, so the gift dialog opens
                         // at most once per set flag.
-                        Object removed = SharedCache.entries.remove("SUPER_LUCKY_GIFT");
+                        Object removed = SharedCache.cache.remove("SUPER_LUCKY_GIFT");
                         Boolean valueOf = (Boolean) removed;
                         if (valueOf != null && valueOf.booleanValue() && dto != null) {
-                            GiftDialogProxy countDownHelper = fragment.countDownHelper;
+                            GiftDialogProxy countDownHelper = fragment.getCountDownHelper();
                             if (countDownHelper != null) {
                                 // Opens the gift dialog at gift type 2 with the lucky gift's id
                                 // preselected, using the same count as the action gift dialogs.

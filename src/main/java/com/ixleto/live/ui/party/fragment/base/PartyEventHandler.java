@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ixleto.live.dialog.luckybag.SuperLuckyBoostGiftRuleDialog;
 import com.ixleto.live.im.manager.RouterMessageListener;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
+import com.ixleto.live.resp.back_resp.GameGroupVoResp;
 import com.ixleto.live.resp.back_resp.GameVo;
 import com.ixleto.live.ui.game.GameUtils;
 import com.ixleto.live.ui.party.utils.GiftDialogProxy;
@@ -16,7 +17,6 @@ import java.util.Map;
 import kotlin.text.StringsKt;
 import seat.SeatBean;
 import com.lxj.xpopup.core.PopupInfo;
-import kotlin.collections.CollectionsKt;
 
 /**
  * Routes router messages to a party fragment; kind 0 treats the fragment as the anchor side, any
@@ -47,9 +47,9 @@ public final class PartyEventHandler implements RouterMessageListener {
                 int mode = BasePartyAnchorFragment.defaultMode;
                 // Until the anchor fragment is ready, the message and its map are queued unchanged
                 // instead of acting on views that may not exist yet.
-                if (!anchorFragment.ready) {
+                if (!anchorFragment.isCreated()) {
                     // replayed once the fragment is ready
-                    anchorFragment.pendingTasks.add(new PartyActionTask(str, map, anchorFragment, 0));
+                    anchorFragment.getPendingActions().add(new PartyActionTask(str, map, anchorFragment, 0));
                     return;
                 }
                 switch (str) {
@@ -59,29 +59,14 @@ public final class PartyEventHandler implements RouterMessageListener {
                         // falls through to the game list.
                         Long gameId = gameIdText != null ? StringsKt.toLongOrNull(gameIdText) : null;
                         if (gameId != null) {
-                            List<GameVo> list = GameUtils.pendingGameIds;
-                            GameVo gameVo = null;
-                            // A null pending game list is treated like no match.
-                            if (list != null) {
-                                java.util.Iterator iterator = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list), BasePartyAnchorFragment$initObserver$16$1$gameVo$1.INSTANCE).iterator();
-                                while (iterator.hasNext()) {
-                                    GameVo next = (GameVo) iterator.next();
-                                    // The first game with an equal id wins; later duplicates are
-                                    // never reached.
-                                    if (next.getGameID() == gameId.longValue()) {
-                                        gameVo = next;
-                                        break;
-                                    }
-                                }
-                            }
+                            GameVo gameVo = findGame(gameId);
                             GameVo gameVo2 = gameVo;
                             if (gameVo2 != null) {
                                 // The live id is passed as its decimal text, for example 1024
                                 // becomes "1024".
-                                String valueOf = String.valueOf(anchorFragment.getLiveInfo().getLiveId());
-                                GameUtils gameUtils = GameUtils.instance;
+                                String valueOf = String.valueOf(anchorFragment.getMLiveInfo().getLiveId());
                                 Context requireContext = anchorFragment.requireContext();
-                                GameUtils.showGameFragment(requireContext, gameVo2, valueOf);
+                                GameUtils.INSTANCE.showGameFragment(requireContext, gameVo2, valueOf);
                                 return;
                             }
                         }
@@ -98,7 +83,7 @@ public final class PartyEventHandler implements RouterMessageListener {
                             if (anchorFragment.isPartyTheme()) {
                                 seatType = 3;
                             }
-                            anchorFragment.onSeatClicked(noHavaSeat, seatType);
+                            anchorFragment.showSitePop(noHavaSeat, seatType);
                             return;
                         }
                         return;
@@ -109,14 +94,14 @@ public final class PartyEventHandler implements RouterMessageListener {
                         Integer giftType = giftTypeText != null ? StringsKt.toIntOrNull(giftTypeText) : null;
                         String giftIdText = (String) map.get("giftId");
                         Long giftId = giftIdText != null ? StringsKt.toLongOrNull(giftIdText) : null;
-                        GiftDialogProxy giftDialogProxy = anchorFragment.getGiftDialogProxy();
-                        GiftDialogProxy.showGiftDialog$default(giftDialogProxy, null, anchorFragment.getSeatView().getSeatData(), giftType, giftId, 1);
+                        GiftDialogProxy giftDialogProxy = anchorFragment.getMGiftDialogProxy();
+                        GiftDialogProxy.showGiftDialog(giftDialogProxy, null, anchorFragment.getSeatView().getSeatData(), giftType, giftId, 1);
                         return;
                     case "luckRedbagList":
-                        String roomId = anchorFragment.getLiveInfo().getRoomId();
+                        String roomId = anchorFragment.getMLiveInfo().getRoomId();
                         // Without a room id the red bag list is not requested.
                         if (roomId != null) {
-                            BaseLiveViewModel.requestRedBagList((BaseLiveViewModel) anchorFragment.getViewModel(), roomId);
+                            ((BaseLiveViewModel) anchorFragment.getViewModel()).getRedBagList(roomId, null);
                             return;
                         }
                         return;
@@ -139,12 +124,12 @@ public final class PartyEventHandler implements RouterMessageListener {
                 int flag = BasePartySpectatorFragment.DEFAULT_FLAG;
                 // A spectator that is not resumed drops the message outright; it is not queued,
                 // unlike one that is resumed but not ready.
-                if (!spectatorFragment.isResumed) {
+                if (!spectatorFragment.isPageResumed()) {
                     return;
                 }
-                if (!spectatorFragment.ready) {
+                if (!spectatorFragment.getInitDataReady()) {
                     // replayed once the fragment is ready
-                    spectatorFragment.pendingTasks.add(new PartyActionTask(str, map, spectatorFragment, 2));
+                    spectatorFragment.getPendingActions().add(new PartyActionTask(str, map, spectatorFragment, 2));
                     return;
                 }
                 switch (str) {
@@ -152,18 +137,7 @@ public final class PartyEventHandler implements RouterMessageListener {
                         String gameIdText = (String) map.get("gameId");
                         Long gameId = gameIdText != null ? StringsKt.toLongOrNull(gameIdText) : null;
                         if (gameId != null) {
-                            List<GameVo> list = GameUtils.pendingGameIds;
-                            GameVo gameVo = null;
-                            if (list != null) {
-                                java.util.Iterator iterator = kotlin.sequences.SequencesKt.flatMap(CollectionsKt.asSequence(list), BasePartySpectatorFragment$initObserver$14$1$gameVo$1.INSTANCE).iterator();
-                                while (iterator.hasNext()) {
-                                    GameVo next = (GameVo) iterator.next();
-                                    if (next.getGameID() == gameId.longValue()) {
-                                        gameVo = next;
-                                        break;
-                                    }
-                                }
-                            }
+                            GameVo gameVo = findGame(gameId);
                             GameVo gameVo2 = gameVo;
                             if (gameVo2 != null) {
                                 LiveRoomInfo liveRoomInfo = spectatorFragment.liveRoomInfo;
@@ -171,23 +145,22 @@ public final class PartyEventHandler implements RouterMessageListener {
                                 // skipping the game, since String.valueOf of a null object gives
                                 // "null".
                                 String valueOf = String.valueOf(liveRoomInfo != null ? Long.valueOf(liveRoomInfo.getLiveId()) : null);
-                                GameUtils gameUtils = GameUtils.instance;
                                 Context requireContext = spectatorFragment.requireContext();
-                                GameUtils.showGameFragment(requireContext, gameVo2, valueOf);
+                                GameUtils.INSTANCE.showGameFragment(requireContext, gameVo2, valueOf);
                                 return;
                             }
                         }
                         // unknown or missing game: fall back to the game list
-                        spectatorFragment.showGameListPopup();
+                        spectatorFragment.showGameList();
                         return;
                     case "upMic":
                         Integer seatType = null;
-                        SeatBean noHavaSeat = spectatorFragment.getSpectatorSeatView().getNoHavaSeat();
+                        SeatBean noHavaSeat = spectatorFragment.getSeatView().getNoHavaSeat();
                         if (noHavaSeat != null) {
-                            if (spectatorFragment.isPartyMode()) {
+                            if (spectatorFragment.isPkRoom()) {
                                 seatType = 3;
                             }
-                            spectatorFragment.onSeatSelected(noHavaSeat, seatType);
+                            spectatorFragment.showSitePop(noHavaSeat, seatType);
                             return;
                         }
                         return;
@@ -198,9 +171,9 @@ public final class PartyEventHandler implements RouterMessageListener {
                         Long giftId = giftIdText != null ? StringsKt.toLongOrNull(giftIdText) : null;
                         // The spectator's gift dialog proxy can be null, and then the gift message
                         // does nothing.
-                        GiftDialogProxy giftDialogProxy = spectatorFragment.countDownHelper;
+                        GiftDialogProxy giftDialogProxy = spectatorFragment.getCountDownHelper();
                         if (giftDialogProxy != null) {
-                            GiftDialogProxy.showGiftDialog$default(giftDialogProxy, null, spectatorFragment.getSpectatorSeatView().getSeatData(), giftType, giftId, 1);
+                            GiftDialogProxy.showGiftDialog(giftDialogProxy, null, spectatorFragment.getSeatView().getSeatData(), giftType, giftId, 1);
                             return;
                         }
                         return;
@@ -209,7 +182,7 @@ public final class PartyEventHandler implements RouterMessageListener {
                         // Missing room info and a missing room id both skip the request.
                         String roomId = liveRoomInfo2 != null ? liveRoomInfo2.getRoomId() : null;
                         if (roomId != null) {
-                            BaseLiveViewModel.requestRedBagList((BaseLiveViewModel) spectatorFragment.getViewModel(), roomId);
+                            ((BaseLiveViewModel) spectatorFragment.getViewModel()).getRedBagList(roomId, null);
                             return;
                         }
                         return;
@@ -226,5 +199,24 @@ public final class PartyEventHandler implements RouterMessageListener {
                         return;
                 }
         }
+    }
+
+    /**
+     * The first loaded game (over all game groups, in order) whose id equals gameId; null when the
+     * groups are not loaded yet or no game matches.
+     */
+    private static GameVo findGame(long gameId) {
+        List<GameGroupVoResp> groups = GameUtils.INSTANCE.getGameGroups();
+        if (groups == null) {
+            return null;
+        }
+        for (GameGroupVoResp group : groups) {
+            for (GameVo game : group.getList()) {
+                if (game.getGameID() == gameId) {
+                    return game;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -14,6 +14,7 @@ import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.SendLiveNoticeMessage
 import com.ixleto.live.im.sfs.bean.live.ext.LiveEnterBean
+import com.ixleto.live.im.sfs.bean.live.ext.toWelcomeSendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.MessageUserExtBean
 import com.ixleto.live.im.sfs.bean.live.payload.InviteGiftPayloadBean
 import com.ixleto.live.im.sfs.bean.live.payload.LiveNoticePayloadBean
@@ -326,9 +327,9 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
         // A notice without a payload is dropped and shows nothing.
         val payload = message.payload ?: return
         val payloadBean = ErrorHandler2.fromJson(LiveNoticePayloadBean::class.java, payload)
-        // For titleImageType 2, the notice shows only when the check on the local PAG path passes;
+        // For titleImageType 2, the notice shows only when the PAG file is already in the PAG dir;
         // otherwise the file is downloaded instead of shown now. Other types show right away.
-        if (payloadBean?.titleImageType == 2 && com.google.android.gms.internal.measurement.a_2.z(
+        if (payloadBean?.titleImageType == 2 && com.blankj.utilcode.util.FileUtils.isFileExists(
                 FileUtils2.joinPath(FileUtils2.getPagDir(), message.titleImage)
             )
         ) {
@@ -387,7 +388,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
                 // added on every event.
                 fragment.mLivePublicProxy.runWithThrottle(
                     userEnter.userId,
-                    UserEnterCallback(this, userEnter, liveId)
+                    { onLiveMessage(userEnter.toWelcomeSendLiveMessage(liveId)) }
                 )
                 EntryScreenAnimationProxy.addOtherUserEntry(fragment.mEntryScreenAnimationProxy, userEnter)
             }
@@ -405,7 +406,7 @@ class PartyImListener(val fragment: BasePartyAnchorFragment<*, *>) : callback.Pa
             "roomJoin" -> {
                 // The join is applied to liveInfo before the seat view redraws from it; null means
                 // no single PK key is being refreshed.
-                LiveRoomUtils.handleRoomJoin(fragment.mLiveInfo, argument, RoomJoinCallback(this))
+                LiveRoomUtils.handleRoomJoin(fragment.mLiveInfo, argument, ::onRoomVariableChanged)
                 fragment.seatView.showRoomInfo(fragment.mLiveInfo, null)
             }
         }

@@ -31,13 +31,13 @@ public final class PartyLoadingActionRunnable implements Runnable {
                 if (i == 3) {
                     // Only the primary action is passed to the button; the secondary action is
                     // used only by the error state.
-                    BasePartyLoadingFragment.showTipsWithButton(basePartyLoadingFragment, str, function0);
+                    basePartyLoadingFragment.showTipsWithButton(str, function0);
                 }
             } else {
-                BasePartyLoadingFragment.showTipsState(basePartyLoadingFragment, str);
+                basePartyLoadingFragment.showTipsState(str);
             }
         } else {
-            BasePartyLoadingFragment.showErrorState(basePartyLoadingFragment, function0, this.secondaryAction);
+            basePartyLoadingFragment.showErrorState(function0, this.secondaryAction);
         }
     }
 

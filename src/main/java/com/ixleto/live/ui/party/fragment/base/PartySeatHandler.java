@@ -2,7 +2,6 @@ package com.ixleto.live.ui.party.fragment.base;
 
 import android.content.Context;
 
-import com.ixleto.live.common.network.BaseViewModelExtKt;
 import com.ixleto.live.im.sfs.bean.live.LiveRoomInfo;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.popup.party.SeatSettingPopup;
@@ -12,6 +11,8 @@ import com.ixleto.live.utils.zego.media.MediaProxy;
 import com.ixleto.live.viewmodel.party.PartyAnchorModel;
 
 import java.util.Iterator;
+
+import kotlin.Unit;
 
 import account.AccountSession;
 import seat.SeatBean;
@@ -42,7 +43,7 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                 // opens seat settings for the current account.
                 UserBasicVo userBasicVo = seatBean.user;
                 if (userBasicVo != null) {
-                    ((BasePartyAnchorFragment) basePartyFragment).showUserProfile(userBasicVo.getUserId(), false, seatBean);
+                    ((BasePartyAnchorFragment) basePartyFragment).showPartyUserProfilePopup(userBasicVo.getUserId(), false, seatBean);
                     return;
                 } else {
                     // empty seat: open the seat settings
@@ -57,10 +58,14 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                     Context context = basePartyAnchorFragment.requireContext();
                     PartyAnchorModel model = (PartyAnchorModel) basePartyAnchorFragment.getViewModel();
                     long currentUserId = AccountSession.getUserId();
-                    long liveId = basePartyAnchorFragment.getLiveInfo().getLiveId();
-                    Integer roomType = basePartyAnchorFragment.getLiveInfo().getRoomType();
-                    String roomId = basePartyAnchorFragment.getLiveInfo().getRoomId();
-                    SeatSettingPopup seatSettingPopup = new SeatSettingPopup(context, seatBean, model, currentUserId, liveId, roomType, roomId, new BasePartyAnchorFragment$showSeatPopup$1(basePartyAnchorFragment, seatBean));
+                    long liveId = basePartyAnchorFragment.getMLiveInfo().getLiveId();
+                    Integer roomType = basePartyAnchorFragment.getMLiveInfo().getRoomType();
+                    String roomId = basePartyAnchorFragment.getMLiveInfo().getRoomId();
+                    // "Take the seat" in the settings opens the anchor's seat popup for this seat.
+                    SeatSettingPopup seatSettingPopup = new SeatSettingPopup(context, seatBean, model, currentUserId, liveId, roomType, roomId, () -> {
+                        basePartyAnchorFragment.showSitePop(seatBean, null);
+                        return Unit.INSTANCE;
+                    });
                     seatSettingPopup.popupInfo = popupInfo;
                     seatSettingPopup.show();
                     return;
@@ -109,7 +114,7 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                                 PartyAnchorModel model = (PartyAnchorModel) basePartySpectatorFragment.getViewModel();
                                 LiveRoomInfo liveRoomInfo3 = basePartySpectatorFragment.liveRoomInfo;
                                 String roomId = liveRoomInfo3 != null ? liveRoomInfo3.getRoomId() : null;
-                                SeatSettingPopup seatSettingPopup = new SeatSettingPopup(context, seatBean, model, ownerId, liveId, null, roomId, new BasePartySpectatorFragment$showSeatPopup$1(basePartySpectatorFragment, seatBean));
+                                SeatSettingPopup seatSettingPopup = new SeatSettingPopup(context, seatBean, model, ownerId, liveId, null, roomId, new ShowSeatPopupAction(basePartySpectatorFragment, seatBean));
                                 seatSettingPopup.popupInfo = popupInfo;
                                 seatSettingPopup.show();
                                 return;
@@ -119,7 +124,7 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                         // fall back to taking the seat.
                         return;
                     }
-                    basePartySpectatorFragment.onSeatSelected(seatBean, null);
+                    basePartySpectatorFragment.showSitePop(seatBean, null);
                     return;
                 }
                 long userId = userBasicVo2.getUserId();
@@ -127,12 +132,12 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                 // Tapping one's own seat opens the profile card; another user's seat opens the
                 // gift dialog aimed at that user, and only if the proxy exists.
                 if (userId == AccountSession.getUserId()) {
-                    basePartySpectatorFragment2.showUserProfileCard(userId, false, seatBean);
+                    basePartySpectatorFragment2.showPartyUserProfilePopup(userId, false, seatBean);
                     return;
                 } else {
-                    GiftDialogProxy giftDialogProxy = basePartySpectatorFragment2.countDownHelper;
+                    GiftDialogProxy giftDialogProxy = basePartySpectatorFragment2.getCountDownHelper();
                     if (giftDialogProxy != null) {
-                        GiftDialogProxy.showGiftDialog$default(giftDialogProxy, seatBean.user, null, null, null, 14);
+                        GiftDialogProxy.showGiftDialog(giftDialogProxy, seatBean.user, null, null, null, 14);
                     }
                     return;
                 }
@@ -147,18 +152,16 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
             case 0:
                 BasePartyAnchorFragment basePartyAnchorFragment = (BasePartyAnchorFragment) basePartyFragment;
                 int mode = BasePartyAnchorFragment.defaultMode;
-                long anchorLiveId = basePartyAnchorFragment.getLiveInfo().getLiveId();
                 // The anchor always has live info, so the PK list request is sent with no null
                 // check.
-                BaseViewModelExtKt.request(basePartyAnchorFragment.getViewModel(), new BasePartyAnchorFragment$showPkListPop$1$1(anchorLiveId, null), new BasePartyAnchorFragment$showPkListPop$1$2(basePartyAnchorFragment), BasePartyAnchorFragment$showPkListPop$1$3.INSTANCE);
+                basePartyAnchorFragment.showPkListPop();
                 return;
             default:
                 BasePartySpectatorFragment basePartySpectatorFragment = (BasePartySpectatorFragment) basePartyFragment;
                 LiveRoomInfo liveRoomInfo = basePartySpectatorFragment.liveRoomInfo;
                 // A spectator with no room info sends no PK list request.
                 if (liveRoomInfo != null) {
-                    long liveId = liveRoomInfo.getLiveId();
-                    BaseViewModelExtKt.request(basePartySpectatorFragment.getViewModel(), new BasePartySpectatorFragment$showPkListPop$1$1(liveId, null), new BasePartySpectatorFragment$showPkListPop$1$2(basePartySpectatorFragment), BasePartySpectatorFragment$showPkListPop$1$3.INSTANCE);
+                    basePartySpectatorFragment.showPkListPop();
                     return;
                 }
                 return;
@@ -178,7 +181,7 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                 if (seatBean == null || (micState = seatBean.getMicStatus()) == null || micState.intValue() != 1) {
                     MediaProxy.INSTANCE.closeMusic();
                 }
-                PartyBottomView partyBottomView = ((BasePartyAnchorFragment) basePartyFragment).getPartyBinding().bottom;
+                PartyBottomView partyBottomView = ((BasePartyAnchorFragment) basePartyFragment).getMPartyBinding().bottom;
                 // A null seat means the own user holds no seat, so the mic and emoji controls are
                 // hidden.
                 if (seatBean != null) {
@@ -200,7 +203,7 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                 // The spectator fragment is told about the seat change before the bottom bar is
                 // updated.
                 basePartySpectatorFragment.onMySeatChanged(seatBean);
-                PartyBottomView partyBottomView2 = basePartySpectatorFragment.getSpectatorBinding().bottom;
+                PartyBottomView partyBottomView2 = basePartySpectatorFragment.getMPartyBinding().bottom;
                 if (seatBean != null) {
                     Integer seatMicState = seatBean != null ? seatBean.getMicStatus() : null;
                     partyBottomView2.setMikeState(seatMicState != null ? seatMicState.intValue() : defaultMikeState);

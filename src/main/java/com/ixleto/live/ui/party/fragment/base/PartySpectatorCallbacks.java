@@ -61,7 +61,7 @@ public final class PartySpectatorCallbacks implements OnMessageViewLongClickList
             job.cancel(null);
         }
         welcomeMessageJobs.remove(msgId);
-        fragment.getMessageView().removeMessage(msgId);
+        fragment.getMessageView().addTipMessage(msgId);
     }
 
     @Override

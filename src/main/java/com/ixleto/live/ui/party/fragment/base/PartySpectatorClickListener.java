@@ -9,8 +9,8 @@ import com.ixleto.live.viewmodel.party.PartySpectatorModel;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click actions for spectators: 0 room info popup, 1 follow room, 2 live detail, any other value
- * opens the text input.
+ * Click actions for spectators: 0 room info popup, 1 follow room, 2 lucky number +1, any other
+ * value opens the text input.
  */
 public final class PartySpectatorClickListener implements View.OnClickListener {
 
@@ -28,14 +28,15 @@ public final class PartySpectatorClickListener implements View.OnClickListener {
                 LiveRoomInfo info = fragment.liveRoomInfo;
                 // Clicks before room info is loaded are ignored.
                 if (info != null) {
-                    RoomInfoSpectatorPopup.Companion companion = RoomInfoSpectatorPopup.companion;
+                    RoomInfoSpectatorPopup.Companion companion = RoomInfoSpectatorPopup.Companion;
                     long liveId = info.getLiveId();
                     long userId = info.getUserId();
                     String roomId = info.getRoomId();
                     // A missing room id is passed to the popup as an empty string.
                     String str = roomId == null ? "" : roomId;
-                    int vipLevel = info.getVipLevel();
-                    int roomTheme = info.getRoomTheme();
+                    Long vipLevel = info.getVipLevel();
+                    // The popup looks the theme up by its id as text.
+                    String roomTheme = String.valueOf(info.getRoomTheme());
                     RoomInfoUserClick basePartySpectatorFragment$showRoomInfoPopup$11 = new RoomInfoUserClick(info, fragment);
                     RoomInfoHeaderVisibility basePartySpectatorFragment$showRoomInfoPopup$12 = new RoomInfoHeaderVisibility(fragment);
                     companion.show(fragment, liveId, userId, str, vipLevel, roomTheme, basePartySpectatorFragment$showRoomInfoPopup$11, basePartySpectatorFragment$showRoomInfoPopup$12);
@@ -75,17 +76,17 @@ public final class PartySpectatorClickListener implements View.OnClickListener {
                     return;
                 }
                 long liveId = Long.valueOf(info.getLiveId()).longValue();
-                ((PartySpectatorModel) fragment.getViewModel()).requestLiveDetail(liveId);
+                ((PartySpectatorModel) fragment.getViewModel()).luckyNumber(liveId);
                 return;
             }
             default: {
                 int i = BasePartySpectatorFragment.DEFAULT_FLAG;
                 BasePartySpectatorFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                AbstractLiveEditView abstractLiveEditView = fragment.editView;
+                AbstractLiveEditView abstractLiveEditView = fragment.getEditView();
                 // No edit view means the click does nothing.
                 if (abstractLiveEditView != null) {
-                    abstractLiveEditView.showEdit();
+                    abstractLiveEditView.showKeyboard();
                     return;
                 }
                 return;

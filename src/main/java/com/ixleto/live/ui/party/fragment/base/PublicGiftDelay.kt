@@ -3,12 +3,11 @@ package com.ixleto.live.ui.party.fragment.base
 import androidx.core.view.isVisible
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
-import app.lb.IntentExtras
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 /**
- * After the gift list's duration, re-applies the follower widget's translation if it is visible.
+ * After the gift list's duration, fades the follower widget out if it is still visible.
  */
 internal suspend fun showPublicGiftAfterDelay(
     bean: GiftListPayloadBean,
@@ -18,9 +17,9 @@ internal suspend fun showPublicGiftAfterDelay(
     delay(bean.duration * 1000)
     // View access must happen on the main thread after the background delay.
     withContext(CoroutineScopeManager.mainDispatcher) {
-        // A follower widget hidden during the wait keeps its current translation.
-        if (fragment.partyBinding.widgetLiveFollower.isVisible) {
-            fragment.applyFollowerTranslation(IntentExtras.resolveOffset(fragment.computeFollowerTranslation(fragment.partyBinding.widgetLiveFollower)))
+        // A follower widget hidden during the wait stays hidden.
+        if (fragment.mPartyBinding.widgetLiveFollower.isVisible) {
+            fragment.playAnimatorSet(listOf(fragment.fadeOutAnimator(fragment.mPartyBinding.widgetLiveFollower)))
         }
     }
 }

@@ -2,7 +2,6 @@ package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.resp.back_resp.Rank
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
-import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.utils.fragment.FragmentDialogHelper
 
@@ -12,18 +11,16 @@ import com.ixleto.live.utils.fragment.FragmentDialogHelper
  */
 class RankClickHandler(private val fragment: BasePartyAnchorFragment<*, *>) : (Rank) -> Unit {
     override fun invoke(rank:Rank) {
-        fragment.messageSessionDialog.value.show(
-            fragment.childFragmentManager, MessageSessionDialogFragment.FRAGMENT_TAG
-        )
-        // The positional false is passed after the named arguments and keeps its fixed position.
+        // A null user opens the session list dialog.
+        fragment.showUserChatDialog(null)
         FragmentDialogHelper.show(
             fragment.childFragmentManager,
             MessageSingleDialogFragment(
-                targetUserId = rank.user.userId,
-                targetUserAvatar = rank.user.avatar,
-                targetUserAvatarFrame = rank.user.avatarFrame,
-                targetUserChatBubble = rank.user.chatBubble,
-                false
+                otherId = rank.user.userId,
+                avatar = rank.user.avatar,
+                avatarFrame = rank.user.avatarFrame,
+                chatBubble = rank.user.chatBubble,
+                nestedPage = false
             ), MessageSessionFragment.FRAGMENT_TAG, null
         )
     }

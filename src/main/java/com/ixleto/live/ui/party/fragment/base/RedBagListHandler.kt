@@ -6,15 +6,14 @@ import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp
 import com.ixleto.live.viewmodel.live.BaseLiveViewModel
 import com.lxj.xpopup.core.PopupInfo
-import com.ixleto.live.resp.back_resp.redbag.RedBagListResp
 
 /**
  * Builds and shows the red bag list popup from the list and optional room info.
  */
 internal class RedBagListHandler(
     private val fragment: BasePartyAnchorFragment<*, *>,
-) : (Pair<List<RedBagListResp>, RedBagInfoResp?>) -> Unit {
-    override fun invoke(list: Pair<List<RedBagListResp>, RedBagInfoResp?>) {
+) : (Pair<List<RedBagInfoResp>, RedBagInfoResp?>) -> Unit {
+    override fun invoke(list: Pair<List<RedBagInfoResp>, RedBagInfoResp?>) {
         // Leaves an existing popup alone when its l() check is true, so repeated results do not
         // stack popups.
         if (fragment.redBagListPopup?.isShow() == true && fragment.redBagListPopup != null) return

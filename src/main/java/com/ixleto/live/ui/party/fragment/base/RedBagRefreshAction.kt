@@ -11,7 +11,7 @@ internal class RedBagRefreshAction(
     override fun invoke() {
         // Without a room id there is nothing to refresh, so no request is made.
         fragment.mLiveInfo.roomId?.let {
-            (fragment.viewModel as PartyAnchorModel).requestRedBagCount(it)
+            (fragment.viewModel as PartyAnchorModel).getRoomRedBagCount(it)
         }
     }
 }

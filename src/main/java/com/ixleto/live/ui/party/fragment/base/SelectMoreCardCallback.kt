@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.resp.back_resp.InfoOtherResp
-import com.ixleto.live.viewmodel.party.PartySpectatorModel
 
 internal class SelectMoreCardCallback(
     private val fragment: BasePartySpectatorFragment<*, *>,
@@ -12,11 +11,11 @@ internal class SelectMoreCardCallback(
         if (selected) {
             // Nothing is sent when the room info or the needed id is missing.
             val liveId = fragment.liveRoomInfo?.liveId ?: return
-            (fragment.spectatorModel() as PartySpectatorModel)
+            fragment.viewModel
                 .partyInviteSite(null, resp.userId, liveId)
         } else {
             val userId = fragment.liveRoomInfo?.userId ?: return
-            (fragment.spectatorModel() as PartySpectatorModel)
+            fragment.viewModel
                 .siteKick(resp.userId, userId, fragment.liveRoomInfo?.roomId)
         }
     }

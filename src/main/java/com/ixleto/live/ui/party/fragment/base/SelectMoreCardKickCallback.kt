@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.resp.back_resp.InfoOtherResp
-import com.ixleto.live.viewmodel.party.PartySpectatorModel
 
 internal class SelectMoreCardKickCallback(
     private val fragment: BasePartySpectatorFragment<*, *>,
@@ -11,7 +10,7 @@ internal class SelectMoreCardKickCallback(
         // Nothing is sent without room info. The card type is passed through unchanged as the last
         // kick argument.
         val userId = fragment.liveRoomInfo?.userId ?: return
-        (fragment.spectatorModel() as PartySpectatorModel)
+        fragment.viewModel
             .kickUser(
                 resp.userId,
                 fragment.liveRoomInfo?.roomId,

@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.resp.back_resp.InfoOtherResp
-import com.ixleto.live.viewmodel.party.PartySpectatorModel
 
 internal class SelectMoreCardTypeAction(
     private val fragment: BasePartySpectatorFragment<*, *>,
@@ -12,7 +11,7 @@ internal class SelectMoreCardTypeAction(
         // A card type other than 1, including null, sends 1, and card type 1 sends 2. Skipped
         // without a live id.
         val liveId = fragment.liveRoomInfo?.liveId ?: return
-        (fragment.spectatorModel() as PartySpectatorModel)
+        fragment.viewModel
             .switchPartyPk(liveId, (if (cardType != 1) 1L else 2L), resp.userId)
     }
 }

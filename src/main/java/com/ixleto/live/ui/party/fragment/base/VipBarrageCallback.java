@@ -26,7 +26,7 @@ public final class VipBarrageCallback implements BarrageCallback {
 
     /** The VIP barrage help; the edit view has no entry that calls it yet. */
     public final void onBarrageWhat() {
-        VipBarrageWhatPopup.Companion companion = VipBarrageWhatPopup.companion;
+        VipBarrageWhatPopup.Companion companion = VipBarrageWhatPopup.Companion;
         BasePartySpectatorFragment basePartySpectatorFragment = this.fragment;
         // requireContext throws if the fragment is detached when the popup is requested.
         Context requireContext = basePartySpectatorFragment.requireContext();
