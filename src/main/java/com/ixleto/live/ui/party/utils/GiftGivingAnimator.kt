@@ -28,14 +28,14 @@ class GiftGivingAnimator(lifecycleOwner: BasePartyFragment<*, *>, private val vi
         const val ROOT_INDEX = "0"
     }
 
-    internal var container: ViewGroup? = null
-    internal val recycledQueue = ConcurrentLinkedQueue<GiftGivingAnimationBean>()
+    @JvmField internal var container: ViewGroup? = null
+    @JvmField internal val recycledQueue = ConcurrentLinkedQueue<GiftGivingAnimationBean>()
     private val spectatorRect by lazy(GiftGivingAnimationProxySpectatorRect.instance) // 大厅
     internal val centerRect by lazy(GiftGivingAnimationProxyCenterRect.instance) // 中麦
     internal val offsetX = 40.dpToPx() // 默认x偏移量
     internal val offsetY = 40.dpToPx() // 默认y偏移量
 
-    private val viewRects = ConcurrentHashMap<String, RectBean>()
+    @JvmField internal val viewRects = ConcurrentHashMap<String, RectBean>()
 
     init {
         lifecycleOwner.lifecycle.addObserver(GiftGivingAnimationProxyObserver(this))

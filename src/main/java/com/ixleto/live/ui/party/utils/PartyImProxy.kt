@@ -16,7 +16,7 @@ import callback.PartyImListener
  * Relays party room IM events to the listener; the routing integers in the callbacks tell event
  * kinds apart.
  */
-class PartyImProxy(val roomId: Long, val userId: Long, val listener: PartyImListener) {
+class PartyImProxy(val roomId: Long, val userId: Long, @JvmField val listener: PartyImListener) {
 
     companion object {
         /**

@@ -6,7 +6,7 @@ import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.go_resp.SendPartyGiftBean
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 
 class SendGiftResultCallback(
@@ -26,18 +26,18 @@ class SendGiftResultCallback(
             // 背包赠送的礼物，只有盲盒和PK礼物才触发连击
             when {
                 bean.backpackId == null -> {
-                    if (proxy.getGiftDialog().isAllSelected != true)
+                    if (proxy.lastGift?.isAll != true)
                         proxy.countDownView.startCountdown()
                     proxy.lastPartyGift = bean
                 }
 
                 // For backpack gifts the combo state is left untouched when the last gift was sent
                 // to everyone.
-                proxy.lastGift?.isAll() != true -> {
+                proxy.lastGift?.isAll != true -> {
                     // Type is a bit set: bit 2 marks a blind box and bit 32 a PK gift.
                     val isBlindBox = bean.type and 2 == 2
                     val isPk = bean.type and 32 == 32
-                    if ((isBlindBox || isPk) && proxy.getGiftDialog().isAllSelected != true)
+                    if ((isBlindBox || isPk) && proxy.lastGift?.isAll != true)
                         proxy.countDownView.startCountdown()
                     proxy.lastPartyGift = bean
                 }
@@ -56,10 +56,10 @@ class SendGiftResultCallback(
                 GlobalPopupManager.showRechargePopup(
                     proxy.context,
                     proxy.viewModel,
-                    backCall = {
-                        ErrorHandler2.postAction(100102, null, 126, EventHub.getDefault())
+                    onShow = {
+                        ErrorHandler2.postAction(100102, null, 126, EventBus.getDefault())
                     },
-                    giftDialog = true,
+                    isGift = true,
                 )
             }
             980003203 -> GlobalPopupManager.showExchangeGamePopup(proxy.context, proxy.viewModel)

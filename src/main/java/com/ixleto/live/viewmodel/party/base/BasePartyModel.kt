@@ -161,10 +161,10 @@ open class BasePartyModel : BaseLiveViewModel() {
     /**
      * 派对PK切换阵营
      */
-    fun switchPartyPk(pkLiveId: Long, oldTeamId: Long, newTeamId: Long) {
+    fun switchPartyPk(liveId: Long, type: Long, userId: Long) {
         request({
             NetworkServices.live2.switchPartyPkTeam(
-                PartyPkLiveSwitchTeamRequest(pkLiveId, oldTeamId, newTeamId)
+                PartyPkLiveSwitchTeamRequest(liveId, type, userId)
             )
         }, {
             ToastUtils.showText(StringUtils.getString(R.string.switch_to_success))

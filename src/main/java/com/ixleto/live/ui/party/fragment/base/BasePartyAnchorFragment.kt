@@ -710,7 +710,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
             LeaveSeatCallback(this),
             { info -> showUserChatDialog(info.toUserBasicVo()) },
             GiftSendAction(this),
-            null,
+            OptCardCallback(this, userId, mSeat),
             { info -> mPartyBinding.vEdit.insertAtUser(info.userId, info.nickname) }
         )
     }

@@ -19,7 +19,7 @@ public final class PartyLoadingBackHandler implements BackPressInterceptor {
                 equal = false;
             }
         } else {
-            PartyFragmentCallback partyFragmentCallback = fragment.roomListener;
+            PartyFragmentCallback partyFragmentCallback = fragment.getRoomListener();
             if (partyFragmentCallback != null) {
                 partyFragmentCallback.closeRoom(null);
             }

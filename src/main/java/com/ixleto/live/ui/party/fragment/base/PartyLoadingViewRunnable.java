@@ -23,19 +23,19 @@ public final class PartyLoadingViewRunnable implements Runnable {
         switch (i) {
             case 0:
                 // Hides the room password input.
-                if (basePartyLoadingFragment.editView != null && (abstractLiveEditView = basePartyLoadingFragment.editView) != null) {
+                if (basePartyLoadingFragment.getEditView() != null && (abstractLiveEditView = basePartyLoadingFragment.getEditView()) != null) {
                     // The keyboard state is set before the password view is reset and hidden.
                     abstractLiveEditView.setKeyboardListerState(true);
                 }
-                PartyLiveLoadingBinding mPdBinding5 = basePartyLoadingFragment.binding;
+                PartyLiveLoadingBinding mPdBinding5 = basePartyLoadingFragment.getMPdBinding();
                 if (mPdBinding5 == null) {
                     // The binding must exist before this runs; a null binding throws instead of
                     // silently doing nothing.
                     Intrinsics.throwUninitializedPropertyAccessException("mPdBinding");
                     throw null;
                 }
-                mPdBinding5.passwordView.reset();
-                PartyLiveLoadingBinding mPdBinding6 = basePartyLoadingFragment.binding;
+                mPdBinding5.passwordView.clearInput();
+                PartyLiveLoadingBinding mPdBinding6 = basePartyLoadingFragment.getMPdBinding();
                 if (mPdBinding6 != null) {
                     mPdBinding6.passwordView.setVisibility(View.GONE);
                     return;
@@ -46,15 +46,15 @@ public final class PartyLoadingViewRunnable implements Runnable {
             case 1:
                 // Loading is shown only once and never after init data is ready; loadingShown
                 // guards against double play.
-                if (!basePartyLoadingFragment.loadingShown && !basePartyLoadingFragment.initDataReady) {
-                    basePartyLoadingFragment.loadingShown = true;
-                    PartyLiveLoadingBinding mPdBinding = basePartyLoadingFragment.binding;
+                if (!basePartyLoadingFragment.getLoadingShown() && !basePartyLoadingFragment.getInitDataReady()) {
+                    basePartyLoadingFragment.setLoadingShown(true);
+                    PartyLiveLoadingBinding mPdBinding = basePartyLoadingFragment.getMPdBinding();
                     if (mPdBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPdBinding");
                         throw null;
                     }
                     mPdBinding.llLoading.setVisibility(View.VISIBLE);
-                    PartyLiveLoadingBinding mPdBinding2 = basePartyLoadingFragment.binding;
+                    PartyLiveLoadingBinding mPdBinding2 = basePartyLoadingFragment.getMPdBinding();
                     if (mPdBinding2 != null) {
                         mPdBinding2.pagView.play();
                         return;
@@ -67,15 +67,15 @@ public final class PartyLoadingViewRunnable implements Runnable {
             default:
                 // Hiding only acts when loading is showing, so the animation is paused once and
                 // the flag stays in step with the view.
-                if (basePartyLoadingFragment.loadingShown) {
-                    basePartyLoadingFragment.loadingShown = false;
-                    PartyLiveLoadingBinding mPdBinding3 = basePartyLoadingFragment.binding;
+                if (basePartyLoadingFragment.getLoadingShown()) {
+                    basePartyLoadingFragment.setLoadingShown(false);
+                    PartyLiveLoadingBinding mPdBinding3 = basePartyLoadingFragment.getMPdBinding();
                     if (mPdBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("mPdBinding");
                         throw null;
                     }
                     mPdBinding3.llLoading.setVisibility(View.GONE);
-                    PartyLiveLoadingBinding mPdBinding4 = basePartyLoadingFragment.binding;
+                    PartyLiveLoadingBinding mPdBinding4 = basePartyLoadingFragment.getMPdBinding();
                     if (mPdBinding4 != null) {
                         mPdBinding4.pagView.pause();
                         return;

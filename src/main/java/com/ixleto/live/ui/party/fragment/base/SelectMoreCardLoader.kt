@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.InfoOtherResp
+import com.ixleto.live.resp.bean.UserActionCardItemBean
 import com.ixleto.live.ui.party.widget.seat.SeatBeanUtil
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 import seat.SeatBean
@@ -11,11 +12,11 @@ class SelectMoreCardLoader(
     private val fragment: BasePartyAnchorFragment<*, *>,
     private val resp: InfoOtherResp,
     private val userSeat: SeatBean?,
-) : (List<*>?) -> Unit {
+) : (List<UserActionCardItemBean>?) -> Unit {
     /**
      * An empty or null card list shows nothing, so the popup never opens without cards.
      */
-    override fun invoke(list: List<*>?) {
+    override fun invoke(list: List<UserActionCardItemBean>?) {
         val dataNot = list.isNullOrEmpty()
         if (dataNot) return
         val type = userSeat?.type
@@ -48,10 +49,10 @@ class SelectMoreCardLoader(
             roomId,
             type,
             true,
-            callback = SelectMoreCardAction1(fragment, resp),
-            callBack2 = SelectMoreCardAction2(fragment, resp),
+            callback = MoreCardSwitchListener(fragment, resp),
+            callBack2 = MoreCardKickAction(fragment, resp),
             optCardList = list,
-            imageCallBack = SelectMoreCardAction3(c, fragment, type, resp),
+            imageCallBack = MoreCardPopupAction(c, fragment, type, resp),
         )
     }
 }
