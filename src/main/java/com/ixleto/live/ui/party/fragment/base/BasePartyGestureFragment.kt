@@ -34,16 +34,6 @@ abstract class BasePartyGestureFragment<VM : BaseViewModel, VB : ViewBinding> : 
     open fun resetGestureState() {
     }
 
-    /** A left swipe brings hidden gesture views back (PartyGestureRunnable kind 0 when queued). */
-    fun swipeLeft() {
-        if (isGestureHidden) showViews(this)
-    }
-
-    /** A right swipe slides the views off, or resets when already hidden (PartyGestureRunnable kind 1). */
-    fun swipeRight() {
-        if (!isGestureHidden) hideViews(this) else resetGestureState()
-    }
-
     companion object {
         @JvmStatic
         fun hideViews(fragment: BasePartyGestureFragment<*, *>) {
