@@ -6,15 +6,15 @@ import com.ixleto.live.common.network.ApiResponse
 import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.go_resp.SendPartyGiftBean
-import events.EventHub
+import org.greenrobot.eventbus.EventBus
 import toast.ToastUtils
 
 class SendGiftResultCallback(
     private val proxy: GiftDialogProxy,
     private val bean: SendPartyGiftBean,
-    private val extra: String,
-) : (ApiResponse) -> Unit {
-    override fun invoke(apiResponse: ApiResponse) {
+    private val extra: String?,
+) : (ApiResponse<Any>) -> Unit {
+    override fun invoke(apiResponse: ApiResponse<Any>) {
         if (apiResponse.code == 200) {
             // The amount may come back as a decimal string, so it is parsed as a double and
             // truncated, e.g. "12.0" becomes 12.
@@ -26,18 +26,18 @@ class SendGiftResultCallback(
             // 背包赠送的礼物，只有盲盒和PK礼物才触发连击
             when {
                 bean.backpackId == null -> {
-                    if (proxy.getGiftDialog().isAllSelected != true)
+                    if (proxy.lastGift?.isAll != true)
                         proxy.countDownView.startCountdown()
                     proxy.lastPartyGift = bean
                 }
 
                 // For backpack gifts the combo state is left untouched when the last gift was sent
                 // to everyone.
-                proxy.lastGift?.isAll() != true -> {
+                proxy.lastGift?.isAll != true -> {
                     // Type is a bit set: bit 2 marks a blind box and bit 32 a PK gift.
                     val isBlindBox = bean.type and 2 == 2
                     val isPk = bean.type and 32 == 32
-                    if ((isBlindBox || isPk) && proxy.getGiftDialog().isAllSelected != true)
+                    if ((isBlindBox || isPk) && proxy.lastGift?.isAll != true)
                         proxy.countDownView.startCountdown()
                     proxy.lastPartyGift = bean
                 }
@@ -56,10 +56,10 @@ class SendGiftResultCallback(
                 GlobalPopupManager.showRechargePopup(
                     proxy.context,
                     proxy.viewModel,
-                    backCall = {
-                        ErrorHandler2.postAction(100102, null, 126, EventHub.getDefault())
+                    onShow = {
+                        ErrorHandler2.postAction(100102, null, 126, EventBus.getDefault())
                     },
-                    giftDialog = true,
+                    isGift = true,
                 )
             }
             980003203 -> GlobalPopupManager.showExchangeGamePopup(proxy.context, proxy.viewModel)
