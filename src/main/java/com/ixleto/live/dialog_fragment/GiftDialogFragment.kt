@@ -107,6 +107,7 @@ class GiftDialogFragment(
     }
     private var backpackList = ArrayList<UserBackpackGiftResp>()
 
+    @get:JvmName("backpackAdapterLazy")
     private val backpackAdapter by lazy { GiftPagerBackPackAdapter() }
     private val emptyView by lazy { EmptyView(requireContext(), null) }
     private val numAdapter by lazy { GiftWallSelectNumAdapter() }
@@ -121,6 +122,7 @@ class GiftDialogFragment(
 
     internal val titleBeans: ArrayList<GiftSendTitleBean> = ArrayList()
 
+    @get:JvmName("titleAdapterLazy")
     private val titleAdapter by lazy {
         GiftTitleAdapter()
     }

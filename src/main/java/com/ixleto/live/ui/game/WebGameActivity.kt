@@ -45,6 +45,7 @@ class WebGameActivity : BaseVbActivity<BaseViewModel, ActivityGameWebBinding>() 
      * API 33 added the typed getParcelableExtra overload; older releases only have the untyped
      * one. A missing extra leaves gameVo null and no game is loaded.
      */
+    @get:JvmName("gameVoLazy")
     private val gameVo: GameVo? by lazy {
         if (Build.VERSION.SDK_INT >= 33) {
             intent.getParcelableExtra("gameVo", GameVo::class.java)

@@ -58,6 +58,7 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
     }
 
     private val mBinding = WidgetRoomBannerLiveBinding.inflate(LayoutInflater.from(context), this)
+    @get:JvmName("redBagWidgetViewLazy")
     private val mRedBagWidgetView by lazy { mBinding.widgetRedBag }
 
     /** 获取 RedBagWidgetView 引用 */

@@ -44,6 +44,7 @@ class StandardMarqueeTextView @JvmOverloads constructor(
 
     private var scrollSpeed = 60f // 像素/秒
     var gapBetweenRounds = dpToPx(100) // 内容间距
+    @JvmField
     var marqueeTextColor = currentTextColor // 跑马灯文字颜色
     private var scrollListener: MarqueeController? = null
 

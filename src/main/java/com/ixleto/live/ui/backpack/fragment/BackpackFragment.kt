@@ -58,6 +58,7 @@ class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding
     private val roomId by lazy { arguments?.getString("roomId") }
     private val isPopup by lazy { arguments?.getBoolean("isPopup") ?: false }
     val adapter by lazy { BackPackBubbleAdapter(isPopup) }
+    @JvmField
     var listener: BackpackParentFragment? = null
     private var paddingScroll = false
     var roomBackgroundCallback: BackgroundSelectListener? = null

@@ -89,6 +89,7 @@ class CallVideoFragment :
 
     var callInitialized = false
 
+    @JvmField
     var callListener: CallControlPanel? = null
 
     val giftAdapter: CallGiftAdapter by lazy {

@@ -48,6 +48,7 @@ class HomeGameListFragment : AbstractListStateFragment<HomeGameListViewModel, Fr
         return gameListAdapter
     }
 
+    @get:JvmName("listLiveDataLazy")
     private val listLiveData by lazy {
         viewModel.gamePageData
     }

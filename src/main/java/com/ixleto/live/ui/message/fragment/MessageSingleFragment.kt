@@ -24,6 +24,7 @@ import com.ixleto.live.viewmodel.message.MessageViewModel
  */
 class MessageSingleFragment : BaseVbFragment<MessageViewModel, FragmentMessageSingleBinding>() {
 
+    @get:JvmName("otherIdLazy")
     private val otherId: Long by lazy {
         arguments?.getLong("otherId") ?: 0L
     }

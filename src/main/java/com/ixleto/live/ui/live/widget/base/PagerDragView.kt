@@ -25,6 +25,7 @@ class PagerDragView(context: Context, attrs: AttributeSet?) : FrameLayout(contex
     private var downX = 0
     private var downY = 0
     private var scrollState = ViewPager.SCROLL_STATE_IDLE
+    @JvmField
     var pager: LiveVerticalViewPager? = null
     private var pageChangeListener: ViewPager.OnPageChangeListener? = null
     private var allowScrollListener: (() -> Boolean)? = null

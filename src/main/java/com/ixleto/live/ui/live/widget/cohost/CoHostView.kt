@@ -37,6 +37,7 @@ class CoHostView @JvmOverloads constructor(
          * These are the room fields whose changes affect this view. The per-seat fields cover seat
          * indexes 0 to 4.
          */
+        @JvmField
         val updateFields = listOf(
             "coMicHostUserId",
 
