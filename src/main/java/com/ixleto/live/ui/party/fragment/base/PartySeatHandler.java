@@ -77,7 +77,7 @@ public final class PartySeatHandler implements PartySeatListener, PartyPkListene
                 if (userBasicVo2 == null) {
                     BasePartySpectatorFragment basePartySpectatorFragment = (BasePartySpectatorFragment) basePartyFragment;
                     // administrators get the seat settings, everyone else takes the seat
-                    Iterator iterator = basePartySpectatorFragment.administrators.iterator();
+                    Iterator iterator = basePartySpectatorFragment.getAdministrators().iterator();
                     Object obj;
                     while (true) {
                         if (!iterator.hasNext()) {
