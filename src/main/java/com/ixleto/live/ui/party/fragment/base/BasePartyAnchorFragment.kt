@@ -611,7 +611,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
         } else {
             // If the view is not ready, the update is queued in pendingTasks to run later; the
             // same applies to recoverLive.
-            pendingActions.add(NetworkStateTask(this, isReconnecting, isConnected, 3))
+            pendingActions.add(NetworkStateTask(isReconnecting, this, isConnected, 3))
         }
     }
 
