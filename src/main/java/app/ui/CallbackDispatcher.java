@@ -20,7 +20,6 @@ import com.ixleto.live.resp.back_resp.UserOtherPhotoVo;
 import com.ixleto.live.ui.game.GameUtils;
 import com.ixleto.live.ui.live.widget.adapter.LiveMessageNewFollowerItem;
 import com.ixleto.live.ui.user_space.proxy.UserSpaceUiChangeProxy;
-import com.ixleto.live.utils.zego.media.MediaPlayerUtils;
 import com.ixleto.live.widget.ViewTransformer;
 
 import account.UserSession;
@@ -111,15 +110,15 @@ public final class CallbackDispatcher implements
                     userSpaceUiChangeProxy.photoCheck(infoOtherResp);
                 } else {
                     MePhotoAdapter photoAdapter = userSpaceUiChangeProxy.getPhotoAdapter();
-                    int previous = photoAdapter.selectedPosition;
+                    int previous = photoAdapter.getSelectedPosition();
                     // The previous selection is cleared and redrawn before the new one is set, so
                     // no two items show as selected.
                     if (previous != -1) {
-                        photoAdapter.selectedPosition = -1;
+                        photoAdapter.setSelectedPosition(-1);
                         photoAdapter.notifyItemChanged(previous);
                     }
                     MePhotoAdapter photoAdapter2 = userSpaceUiChangeProxy.getPhotoAdapter();
-                    photoAdapter2.selectedPosition = position;
+                    photoAdapter2.setSelectedPosition(position);
                     photoAdapter2.notifyDataSetChanged();
                     // Moves the banner to the tapped photo without animation.
                     activitySpaceBinding.bannerView.i(position, false);
@@ -130,6 +129,7 @@ public final class CallbackDispatcher implements
 
     @Override
     public final void onLoadResourceCallback(int errorCode) {
-        MediaPlayerUtils.handleLoadResult((kotlin.jvm.functions.Function0) target, (MediaPlayerUtils) first, (kotlin.jvm.functions.Function0) second, errorCode);
+        // MediaPlayerUtils.loadResource's callback: success when the code is 0, else fail.
+        ((kotlin.jvm.functions.Function0) (errorCode == 0 ? target : second)).invoke();
     }
 }

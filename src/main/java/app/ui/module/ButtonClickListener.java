@@ -1,7 +1,6 @@
 package app.ui.module;
 
 
-import androidx.lifecycle.MutableLiveData;
 
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.impl.InputConfirmPopupView;
@@ -107,25 +106,12 @@ public final class ButtonClickListener implements BottomButtonCallback, PopupDis
 
    @Override
    public final void onConfirm(String text) {
-      // The text is first published to inputLiveData and then passed to submitInput. Each step is
-      // skipped while viewModel is null, and viewModel is read again before the second step.
+      // The text is the super host's new target description; it is sent while viewModel is set.
       TaskFloatingViewManager manager = (TaskFloatingViewManager) this.owner;
       Intrinsics.checkNotNullParameter(manager, "this$0");
       SuperHostViewModel viewModel = manager.viewModel;
-      MutableLiveData liveData;
       if (viewModel != null) {
-         liveData = viewModel.inputLiveData;
-      } else {
-         liveData = null;
-      }
-
-      if (liveData != null) {
-         liveData.setValue(text);
-      }
-
-      viewModel = manager.viewModel;
-      if (viewModel != null) {
-         viewModel.submitInput(text);
+         viewModel.requestUpdateTargetDescription(text);
       }
 
    }

@@ -152,7 +152,7 @@ public final class j_2 implements Runnable {
                 ((FragmentJustLiveBinding) ((LiveVideoFragment) this.first).getBinding()).roomPkView.setOnOnlyLiveCrossPkListener((OnlyLiveCrossPkListener) this.second);
                 return;
             case 15:
-                ((BasePartySpectatorFragment) this.first).showRandomSelection((SendLiveMessage) this.second);
+                ((BasePartySpectatorFragment) this.first).randomSelection((SendLiveMessage) this.second);
                 return;
             case 16:
                 // Only the exact string "partyGameUp" acts; any other value, including null, does

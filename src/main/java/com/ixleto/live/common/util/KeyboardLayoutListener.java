@@ -55,7 +55,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                     activity = shownHolder.activity;
                     // The up animation runs only while isVerified is false. The down animation
                     // below requires it to be true.
-                    if (!activity.isVerified) {
+                    if (!activity.isVerified()) {
                         // Slides from 0 to -112dp over 350 ms.
                         ValueAnimator upAnimator = ValueAnimator.ofFloat(0.0F, -((float) SizeUtils.dp2px(112)));
                         upAnimator.setDuration(350L);
@@ -73,7 +73,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
                 ActivityHolder hiddenHolder = this.holder;
                 if (hiddenHolder != null) {
                     activity = hiddenHolder.activity;
-                    if (activity.isVerified) {
+                    if (activity.isVerified()) {
                         ValueAnimator downAnimator = ValueAnimator.ofFloat(-((float) SizeUtils.dp2px(112)), 0.0F);
                         downAnimator.setDuration(350L);
                         downAnimator.setInterpolator(new DecelerateInterpolator());

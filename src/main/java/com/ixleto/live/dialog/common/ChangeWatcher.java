@@ -52,7 +52,7 @@ public final class ChangeWatcher implements TextWatcher {
                 CommonEditDialog commonEditDialog = (CommonEditDialog) this.owner;
                 // The confirmed flag guards against re-entry, because setText below fires this
                 // watcher again.
-                if (!commonEditDialog.confirmed) {
+                if (!commonEditDialog.getConfirmed()) {
                     boolean z = false;
                     String text = s != null ? s.toString() : str;
                     if (text == null) {
@@ -67,7 +67,7 @@ public final class ChangeWatcher implements TextWatcher {
                         cleaned = StringsKt.replace(StringsKt.replace(text, "\r", "", false), "\n", "", false);
                     }
                     if (!Intrinsics.areEqual(cleaned, text)) {
-                        commonEditDialog.confirmed = true;
+                        commonEditDialog.setConfirmed(true);
                         DialogCommonEditDetailBinding dialogCommonEditDetailBinding = commonEditDialog.binding;
                         if (dialogCommonEditDetailBinding != null) {
                             dialogCommonEditDetailBinding.edtContent.setText(cleaned);
@@ -78,7 +78,7 @@ public final class ChangeWatcher implements TextWatcher {
                                 dialogCommonEditDetailBinding2.edtContent.setSelection(cleaned.length());
                                 // The flag is cleared only after setText and setSelection have
                                 // finished, so the nested callback skips its work.
-                                commonEditDialog.confirmed = false;
+                                commonEditDialog.setConfirmed(false);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
