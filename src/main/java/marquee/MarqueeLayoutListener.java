@@ -25,16 +25,16 @@ public final class MarqueeLayoutListener implements View.OnLayoutChangeListener 
         marqueeView.layoutChangeListener = null;
         // Layout may complete after detach; nothing is started then.
         if (marqueeView.isAttachedToWindow()) {
-            if (marqueeView.canStartMarquee()) {
+            if (marqueeView.isOverflowing()) {
                 marqueeView.startMarquee();
             } else {
-                androidx.constraintlayout.helper.widget.a_2 pending = marqueeView.pendingStartRunnable;
+                androidx.constraintlayout.helper.widget.a_2 pending = marqueeView.scrollRunnable;
                 // Cancelling the earlier attempt keeps a single pending start.
                 if (pending != null) {
                     marqueeView.removeCallbacks(pending);
                 }
-                marqueeView.pendingStartRunnable = new androidx.constraintlayout.helper.widget.a_2(marqueeView, 29);
-                marqueeView.postDelayed(marqueeView.pendingStartRunnable, this.delay);
+                marqueeView.scrollRunnable = new androidx.constraintlayout.helper.widget.a_2(marqueeView, 29);
+                marqueeView.postDelayed(marqueeView.scrollRunnable, this.delay);
             }
         }
     }

@@ -24,17 +24,17 @@ public final class MarqueeRestartTask implements Runnable {
             // Without a layout or with zero width the marquee can't be measured, so the start
             // waits for layout.
             if (laidOut && marqueeView.getWidth() > 0) {
-                if (marqueeView.canStartMarquee()) {
+                if (marqueeView.isOverflowing()) {
                     marqueeView.startMarquee();
                 } else {
                     // Replace any pending start attempt with a new delayed one.
-                    androidx.constraintlayout.helper.widget.a_2 pending = marqueeView.pendingStartRunnable;
+                    androidx.constraintlayout.helper.widget.a_2 pending = marqueeView.scrollRunnable;
                     // Removing the old runnable keeps at most one delayed start pending.
                     if (pending != null) {
                         marqueeView.removeCallbacks(pending);
                     }
-                    marqueeView.pendingStartRunnable = new androidx.constraintlayout.helper.widget.a_2(marqueeView, 29);
-                    marqueeView.postDelayed(marqueeView.pendingStartRunnable, delay);
+                    marqueeView.scrollRunnable = new androidx.constraintlayout.helper.widget.a_2(marqueeView, 29);
+                    marqueeView.postDelayed(marqueeView.scrollRunnable, delay);
                 }
             } else if (marqueeView.layoutChangeListener == null) {
                 // Not measured yet: retry once the view has been laid out.

@@ -270,7 +270,7 @@ public final class j_2 implements Runnable {
                 textView.setText(welcomeSpeech2);
                 // Membership is stored before refreshJoinButton so the button reflects the new
                 // value.
-                spectatorRoomInfoFragment.isMember = ((PartyRoomInfoResp) this.second).isMember();
+                spectatorRoomInfoFragment.setMember(((PartyRoomInfoResp) this.second).isMember());
                 spectatorRoomInfoFragment.refreshJoinButton();
                 return;
             case 21:
@@ -392,7 +392,7 @@ public final class j_2 implements Runnable {
                 UserNameplateView userNameplateView = fragmentSpaceProfileBinding.widgetNameplate;
                 // The fragment's lifecycle scope ties the nameplate loading to this fragment, so
                 // that work stops when the fragment is destroyed.
-                userNameplateView.setNameplates(((InfoOtherResp) this.second).getBadges(), LifecycleOwnerKt.getLifecycleScope(userSpaceProfileFragment), false);
+                userNameplateView.setNameplate(((InfoOtherResp) this.second).getBadges(), LifecycleOwnerKt.getLifecycleScope(userSpaceProfileFragment), false);
                 return;
             case 22:
                 UserSpaceProfileFragment userSpaceProfileFragment2 = (UserSpaceProfileFragment) this.first;

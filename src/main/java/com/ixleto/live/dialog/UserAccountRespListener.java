@@ -70,9 +70,9 @@ public final class UserAccountRespListener implements AccountChangeListener {
 				LuckyBagSendDialog dialog = (LuckyBagSendDialog) lifecycleOwner;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
 				Intrinsics.checkNotNullParameter(userAccountExtResp, "it");
-				DialogLuckyBagSendBinding binding = dialog.mBinding;
+				DialogLuckyBagSendBinding binding = dialog.binding;
 				if (binding == null) {
-					Intrinsics.throwUninitializedPropertyAccessException("mBinding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				TextView tvCoin = binding.tvCoin;
@@ -85,7 +85,7 @@ public final class UserAccountRespListener implements AccountChangeListener {
 				GiftDialogFragment fragment = (GiftDialogFragment) lifecycleOwner;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				Intrinsics.checkNotNullParameter(userAccountExtResp, "it");
-				fragment.refreshAccount();
+				fragment.updateCoinText();
 				return;
 			}
 			case 3: {
@@ -94,9 +94,9 @@ public final class UserAccountRespListener implements AccountChangeListener {
 				Intrinsics.checkNotNullParameter(userAccountExtResp, "it");
 				// Refresh runs once per request: the flag is cleared after refreshing, so later
 				// account events are ignored until it is set again.
-				if (fragment.needRefresh) {
-					fragment.refresh();
-					fragment.needRefresh = false;
+				if (fragment.getShouldReload()) {
+					fragment.refreshGame();
+					fragment.setShouldReload(false);
 				}
 				return;
 			}
@@ -105,9 +105,9 @@ public final class UserAccountRespListener implements AccountChangeListener {
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				Intrinsics.checkNotNullParameter(userAccountExtResp, "it");
 				// Same one-shot refresh rule as the web fragment mode.
-				if (activity.needRefresh) {
-					activity.refresh();
-					activity.needRefresh = false;
+				if (activity.getNeedsReload()) {
+					activity.refreshWallet();
+					activity.setNeedsReload(false);
 				}
 				return;
 			}

@@ -127,7 +127,7 @@ public final class ChangeWatcher implements TextWatcher {
                 ((FragmentCohostInviteBinding) coHostInviteFragment2.getBinding()).tvSearch.setTextColor(ColorUtils.getColor(R.color.commonButtomTextColor));
                 return;
             case 2:
-                ((ActivityAccountAppealBinding) ((AccountAppealActivity) this.owner).getViewBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/1500");
+                ((ActivityAccountAppealBinding) ((AccountAppealActivity) this.owner).getBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/1500");
                 return;
             case 3:
                 // String.valueOf(null) is "null", which is not empty, so a null editable is
@@ -153,20 +153,20 @@ public final class ChangeWatcher implements TextWatcher {
                     ((AreaCodeActivity) this.owner).getAdapter().setList(arrayList);
                     // The sidebar is hidden when the filtered list is empty.
                     if (arrayList.size() == 0) {
-                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getViewBinding()).sidebar.setVisibility(8);
+                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(8);
                         return;
                     } else {
-                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getViewBinding()).sidebar.setVisibility(0);
+                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(0);
                         return;
                     }
                 } else {
-                    ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getViewBinding()).sidebar.setVisibility(0);
+                    ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(0);
                     ((AreaCodeActivity) this.owner).getAdapter().searchMode = false;
                     ((AreaCodeActivity) this.owner).getAdapter().setList(((AreaCodeActivity) this.owner).areaCodes);
                     return;
                 }
             case 4:
-                ((ActivityUploadGreetBinding) ((MessageUploadGreetActivity) this.owner).getViewBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/140");
+                ((ActivityUploadGreetBinding) ((MessageUploadGreetActivity) this.owner).getBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/140");
                 return;
             case 5:
                 return;
