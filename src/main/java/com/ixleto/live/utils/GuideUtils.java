@@ -53,7 +53,7 @@ public abstract class GuideUtils {
         );
     }
 
-    public static void showPkGuide2(
+    public static void pkShowGuide2(
         Context context,
         AppCompatImageView view,
         kotlin.jvm.functions.Function0 callback
