@@ -75,7 +75,7 @@ public final class CallbackDispatcher implements
         // Views that are not TextViews are replaced by a new 14 sp TextView instead of being
         // reused.
         if (textView == null) {
-            TextView tv = new TextView(((LiveMessageNewFollowerBinding) item.getBinding()).getRoot().getContext());
+            TextView tv = new TextView(((LiveMessageNewFollowerBinding) item.getMBinding()).getRoot().getContext());
             tv.setTextSize(14f);
             textView = tv;
         }

@@ -65,7 +65,7 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
         BaseSeatItemView seatView = (BaseSeatItemView)target;
         // This block runs only while an animator is set, and clearing it at the end makes a
         // repeated end skip it.
-        if (seatView.getAnimator() != null) {
+        if (seatView.animator != null) {
           PAGImageView topBeans = seatView.mPivTopBeans;
           if (topBeans == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mPivTopBeans");
@@ -129,12 +129,12 @@ public final class AnimatorEndListener extends AnimatorListenerAdapter {
             topBeans.addListener(new TopBeansAnimationListener(seatView, 1));
           }
 
-          seatView.setAnimator(null);
+          seatView.animator = null;
         }
 
         // Hidden with 4 (INVISIBLE), which keeps its layout space, whether or not the animator was
         // set.
-        View crown = seatView.getFrameView();
+        View crown = seatView.frameView;
         if (crown == null) {
           Intrinsics.throwUninitializedPropertyAccessException("mIvCrown");
           throw null;
