@@ -52,7 +52,7 @@ public final class ChangeWatcher implements TextWatcher {
                 CommonEditDialog commonEditDialog = (CommonEditDialog) this.owner;
                 // The confirmed flag guards against re-entry, because setText below fires this
                 // watcher again.
-                if (!commonEditDialog.confirmed) {
+                if (!commonEditDialog.getConfirmed()) {
                     boolean z = false;
                     String text = s != null ? s.toString() : str;
                     if (text == null) {
@@ -67,7 +67,7 @@ public final class ChangeWatcher implements TextWatcher {
                         cleaned = StringsKt.replace(StringsKt.replace(text, "\r", "", false), "\n", "", false);
                     }
                     if (!Intrinsics.areEqual(cleaned, text)) {
-                        commonEditDialog.confirmed = true;
+                        commonEditDialog.setConfirmed(true);
                         DialogCommonEditDetailBinding dialogCommonEditDetailBinding = commonEditDialog.binding;
                         if (dialogCommonEditDetailBinding != null) {
                             dialogCommonEditDetailBinding.edtContent.setText(cleaned);
@@ -78,7 +78,7 @@ public final class ChangeWatcher implements TextWatcher {
                                 dialogCommonEditDetailBinding2.edtContent.setSelection(cleaned.length());
                                 // The flag is cleared only after setText and setSelection have
                                 // finished, so the nested callback skips its work.
-                                commonEditDialog.confirmed = false;
+                                commonEditDialog.setConfirmed(false);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                                 throw null;
@@ -127,7 +127,7 @@ public final class ChangeWatcher implements TextWatcher {
                 ((FragmentCohostInviteBinding) coHostInviteFragment2.getBinding()).tvSearch.setTextColor(ColorUtils.getColor(R.color.commonButtomTextColor));
                 return;
             case 2:
-                ((ActivityAccountAppealBinding) ((AccountAppealActivity) this.owner).getViewBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/1500");
+                ((ActivityAccountAppealBinding) ((AccountAppealActivity) this.owner).getBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/1500");
                 return;
             case 3:
                 // String.valueOf(null) is "null", which is not empty, so a null editable is
@@ -153,20 +153,20 @@ public final class ChangeWatcher implements TextWatcher {
                     ((AreaCodeActivity) this.owner).getAdapter().setList(arrayList);
                     // The sidebar is hidden when the filtered list is empty.
                     if (arrayList.size() == 0) {
-                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getViewBinding()).sidebar.setVisibility(8);
+                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(8);
                         return;
                     } else {
-                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getViewBinding()).sidebar.setVisibility(0);
+                        ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(0);
                         return;
                     }
                 } else {
-                    ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getViewBinding()).sidebar.setVisibility(0);
+                    ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(0);
                     ((AreaCodeActivity) this.owner).getAdapter().searchMode = false;
                     ((AreaCodeActivity) this.owner).getAdapter().setList(((AreaCodeActivity) this.owner).areaCodes);
                     return;
                 }
             case 4:
-                ((ActivityUploadGreetBinding) ((MessageUploadGreetActivity) this.owner).getViewBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/140");
+                ((ActivityUploadGreetBinding) ((MessageUploadGreetActivity) this.owner).getBinding()).tvTextLength.setText(String.valueOf(s != null ? Integer.valueOf(s.length()) : null) + "/140");
                 return;
             case 5:
                 return;
