@@ -20,7 +20,6 @@ public final class ScrollToTabListener implements ViewTreeObserver.OnGlobalLayou
 
     @Override
     public final void onGlobalLayout() {
-        int i = TabSizeView.Companion.getDEFAULT_TEXT_SIZE();
         TabSizeView tabView = this.tabView;
 
         View view = tabView.getTabScrollView();

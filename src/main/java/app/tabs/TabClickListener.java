@@ -20,7 +20,6 @@ public final class TabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        int i = TabSizeView.Companion.getDEFAULT_TEXT_SIZE();
         TabSizeView tabView = this.tabView;
         ViewPager2 viewPager = tabView.getViewPager();
         TabSelectionListener listener = tabView.getOnTabSelectListener();

@@ -67,7 +67,6 @@ public final class TabIndicator {
         TabViewRef tabHolder = this.tabHolder;
         if (tabHolder != null) {
             int tabCount = this.tabCount;
-            int i = TabSizeView.Companion.getDEFAULT_TEXT_SIZE();
             TabSizeView tabView = tabHolder.tabView;
             TabViewHolder holder = tabView.getViewHolder(position);
             TextView label = holder.label;
@@ -159,7 +158,6 @@ public final class TabIndicator {
     public final void deselectTab(int position) {
         TabViewRef tabHolder = this.tabHolder;
         if (tabHolder != null) {
-            int i = TabSizeView.Companion.getDEFAULT_TEXT_SIZE();
             TabSizeView tabView = tabHolder.tabView;
             TabViewHolder holder = tabView.getViewHolder(position);
             TextView label = holder.label;

@@ -135,7 +135,7 @@ public final class ChangeWatcher implements TextWatcher {
                 if (!TextUtils.isEmpty(String.valueOf(s))) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.clear();
-                    Iterator<AreaCodeResp> it = ((AreaCodeActivity) this.owner).areaCodes.iterator();
+                    Iterator<AreaCodeResp> it = ((AreaCodeActivity) this.owner).getAreaCodes().iterator();
                     while (it.hasNext()) {
                         AreaCodeResp next = it.next();
                         String countryName = next.getCountryName();
@@ -149,7 +149,7 @@ public final class ChangeWatcher implements TextWatcher {
                             arrayList.add(next);
                         }
                     }
-                    ((AreaCodeActivity) this.owner).getAdapter().searchMode = true;
+                    ((AreaCodeActivity) this.owner).getAdapter().setSearchMode(true);
                     ((AreaCodeActivity) this.owner).getAdapter().setList(arrayList);
                     // The sidebar is hidden when the filtered list is empty.
                     if (arrayList.size() == 0) {
@@ -161,8 +161,8 @@ public final class ChangeWatcher implements TextWatcher {
                     }
                 } else {
                     ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(0);
-                    ((AreaCodeActivity) this.owner).getAdapter().searchMode = false;
-                    ((AreaCodeActivity) this.owner).getAdapter().setList(((AreaCodeActivity) this.owner).areaCodes);
+                    ((AreaCodeActivity) this.owner).getAdapter().setSearchMode(false);
+                    ((AreaCodeActivity) this.owner).getAdapter().setList(((AreaCodeActivity) this.owner).getAreaCodes());
                     return;
                 }
             case 4:
@@ -189,7 +189,7 @@ public final class ChangeWatcher implements TextWatcher {
             MessageEditView messageEditView = (MessageEditView) this.owner;
             if (!z) {
                 // The call button swap happens only when a call listener is attached.
-                if (messageEditView.callListener != null) {
+                if (messageEditView.callVideoListener != null) {
                     messageEditView.getMBinding().sendMessageButton.setVisibility(0);
                     messageEditView.getMBinding().sendMessage.setVisibility(4);
                 }
@@ -197,7 +197,7 @@ public final class ChangeWatcher implements TextWatcher {
                 messageEditView.getMBinding().sendMessage.setSelected(false);
                 return;
             }
-            if (messageEditView.callListener != null) {
+            if (messageEditView.callVideoListener != null) {
                 messageEditView.getMBinding().sendMessageButton.setVisibility(8);
                 messageEditView.getMBinding().sendMessage.setVisibility(0);
             }
