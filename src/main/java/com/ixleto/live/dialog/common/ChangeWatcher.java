@@ -135,7 +135,7 @@ public final class ChangeWatcher implements TextWatcher {
                 if (!TextUtils.isEmpty(String.valueOf(s))) {
                     ArrayList arrayList = new ArrayList();
                     arrayList.clear();
-                    Iterator<AreaCodeResp> it = ((AreaCodeActivity) this.owner).getAreaCodes().iterator();
+                    Iterator<AreaCodeResp> it = ((AreaCodeActivity) this.owner).areaCodes.iterator();
                     while (it.hasNext()) {
                         AreaCodeResp next = it.next();
                         String countryName = next.getCountryName();
@@ -162,7 +162,7 @@ public final class ChangeWatcher implements TextWatcher {
                 } else {
                     ((ActivityAreaCodeBinding) ((AreaCodeActivity) this.owner).getBinding()).sidebar.setVisibility(0);
                     ((AreaCodeActivity) this.owner).getAdapter().setSearchMode(false);
-                    ((AreaCodeActivity) this.owner).getAdapter().setList(((AreaCodeActivity) this.owner).getAreaCodes());
+                    ((AreaCodeActivity) this.owner).getAdapter().setList(((AreaCodeActivity) this.owner).areaCodes);
                     return;
                 }
             case 4:

@@ -112,11 +112,11 @@ public final class LuckyBagAnimListener implements PAGImageView.PAGImageViewList
                 MainMessageFragment fragment = (MainMessageFragment) obj;
                 int defaultIndex = MainMessageFragment.defaultIndex;
                 List<DisplayUserBean> data = fragment.getTitleAdapter().getData();
-                DisplayUserBean displayUserBean = (DisplayUserBean) CollectionsKt.getOrNull(data, fragment.getSelectedPosition());
+                DisplayUserBean displayUserBean = (DisplayUserBean) CollectionsKt.getOrNull(data, fragment.selectedPosition);
                 if (displayUserBean != null) {
                     displayUserBean.setFollow(true);
                 }
-                fragment.getTitleAdapter().notifyItemChanged(fragment.getSelectedPosition());
+                fragment.getTitleAdapter().notifyItemChanged(fragment.selectedPosition);
                 return;
             case 12:
                 ((FragmentSpectatorRoomInfoBinding) ((SpectatorRoomInfoFragment) obj).getBinding()).addFollow.setVisibility(8);
