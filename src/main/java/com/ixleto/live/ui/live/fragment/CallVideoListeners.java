@@ -134,7 +134,7 @@ public final class CallVideoListeners implements
         fragment.callMessage = it;
         // Sends the end only when the call was initialized but never connected; a connected call
         // is left running.
-        if (!fragment.isConnected() && fragment.callInitialized) {
+        if (!fragment.isConnected() && fragment.getCallInitialized()) {
             fragment.sendCallEnd();
         }
     }
@@ -271,6 +271,6 @@ public final class CallVideoListeners implements
         CallStartResp currentCallBean = fragment.callBean;
         CallVo call = currentCallBean != null ? currentCallBean.getCall() : null;
         // The call id is passed as null when callBean has no call.
-        GlobalPopupManager.showReport(userIdValue, context, fragment, viewModel, call != null ? call.getId() : null, nickname);
+        GlobalPopupManager.INSTANCE.showReport(userIdValue, context, fragment, viewModel, call != null ? call.getId() : null, nickname);
     }
 }
