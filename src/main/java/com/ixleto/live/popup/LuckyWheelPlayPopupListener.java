@@ -50,7 +50,7 @@ public final class LuckyWheelPlayPopupListener implements LuckyWheelListener {
                 Intrinsics.throwUninitializedPropertyAccessException("mBinding");
                 throw null;
             }
-            mBinding.viewDisk.stop();
+            mBinding.viewDisk.cancelAnimation();
             // A plain dismiss needs at least the STARTED state; before that, state loss is allowed
             // so the dismiss cannot throw.
             if (popup.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
