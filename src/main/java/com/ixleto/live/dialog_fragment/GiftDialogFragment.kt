@@ -107,6 +107,7 @@ class GiftDialogFragment(
     }
     private var backpackList = ArrayList<UserBackpackGiftResp>()
 
+    @get:JvmName("backpackAdapterLazy")
     private val backpackAdapter by lazy { GiftPagerBackPackAdapter() }
     private val emptyView by lazy { EmptyView(requireContext(), null) }
     private val numAdapter by lazy { GiftWallSelectNumAdapter() }
@@ -121,6 +122,7 @@ class GiftDialogFragment(
 
     internal val titleBeans: ArrayList<GiftSendTitleBean> = ArrayList()
 
+    @get:JvmName("titleAdapterLazy")
     private val titleAdapter by lazy {
         GiftTitleAdapter()
     }
@@ -356,6 +358,10 @@ class GiftDialogFragment(
         }
     }
 
+    /** Whether the "all seats" switch is on; null before the panel's view exists. */
+    val isAllSelected: Boolean?
+        get() = if (::mBinding.isInitialized) mBinding.switchBtn.isChecked else null
+
     fun updateSwitchAll() {
         val selectedCount = headAdapter.data.filter { bean -> bean.isSelected }.size
         val totalSize = headAdapter.data.size
@@ -468,7 +474,7 @@ class GiftDialogFragment(
         setBackpackPages(updatedList)
     }
 
-    private fun updateCoinText() {
+    fun updateCoinText() {
         var isGame = false
         // Game coins are shown only for the game tab (type 16) while the tab list is visible;
         // every other case shows the regular coin balance, and a missing account shows "0".

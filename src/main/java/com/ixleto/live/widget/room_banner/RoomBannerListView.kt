@@ -58,6 +58,7 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
     }
 
     private val mBinding = WidgetRoomBannerLiveBinding.inflate(LayoutInflater.from(context), this)
+    @get:JvmName("redBagWidgetViewLazy")
     private val mRedBagWidgetView by lazy { mBinding.widgetRedBag }
 
     /** 获取 RedBagWidgetView 引用 */
@@ -69,6 +70,10 @@ class RoomBannerListView(context: Context, attrs: AttributeSet?) : ConstraintLay
     fun getRedBagWidget(): RedBagWidgetView {
         return mBinding.widgetRedBag
     }
+
+    /** The same view as getRedBagWidget(), for the callers that read it as a property. */
+    val redBagWidget: RedBagWidgetView
+        @JvmName("redBagWidgetView") get() = mBinding.widgetRedBag
 
     private var lastBannerId: Long? = null // 上一次请求的直播 ID，用于去重
 
