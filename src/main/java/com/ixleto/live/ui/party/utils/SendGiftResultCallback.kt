@@ -26,7 +26,7 @@ class SendGiftResultCallback(
             // 背包赠送的礼物，只有盲盒和PK礼物才触发连击
             when {
                 bean.backpackId == null -> {
-                    if (proxy.lastGift?.isAll != true)
+                    if (proxy.getGiftDialog().isAllSelected != true)
                         proxy.countDownView.startCountdown()
                     proxy.lastPartyGift = bean
                 }
@@ -37,7 +37,7 @@ class SendGiftResultCallback(
                     // Type is a bit set: bit 2 marks a blind box and bit 32 a PK gift.
                     val isBlindBox = bean.type and 2 == 2
                     val isPk = bean.type and 32 == 32
-                    if ((isBlindBox || isPk) && proxy.lastGift?.isAll != true)
+                    if ((isBlindBox || isPk) && proxy.getGiftDialog().isAllSelected != true)
                         proxy.countDownView.startCountdown()
                     proxy.lastPartyGift = bean
                 }
