@@ -10,6 +10,7 @@ import com.ixleto.live.R
 import com.ixleto.live.adapter.live.AdministratorUserAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.DialogAdministratorListBinding
 import com.ixleto.live.dialog.common.ConfirmCanalDialog
 import com.ixleto.live.net.NetworkServices
@@ -76,14 +77,14 @@ class AdministratorDialog(
                                 // callback. On error the list stays as it was.
                                 NetworkServices.liveService2.removeAdministrator(
                                     item.userId,
-                                    roomId
+                                    roomId.orEmpty()
                                 )
                             },
-                                success = {
+                                onSuccess = {
                                     mAdapter.removeAt(position)
                                     mBinding.tvUserNum.text = "(" + mLiveAdministratorResp.user.size + "/" + mLiveAdministratorResp.maxCount + ")"
                                 },
-                                error = {
+                                onError = {
                                 })
                         }
                     )
@@ -111,7 +112,7 @@ class AdministratorDialog(
         }
 
         // Resize the line view to the height reported by the callback
-        com.ixleto.live.common.util.ViewUtils.observeHeight(mBinding.vLine){ view, size ->
+        mBinding.vLine.onHeightChange { view, size ->
             val imLayoutParams = view.layoutParams
             imLayoutParams.height = size
             mBinding.vLine.layoutParams = imLayoutParams

@@ -4,7 +4,7 @@ import android.content.Context
 import com.blankj.utilcode.util.StringUtils
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
-import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.DialogAdministratorIllustrateBinding
 import com.ixleto.live.translation.R.string
 
@@ -24,7 +24,7 @@ class AdministratorIllustrateDialog(private val maxCount:Long, context: Context)
         mBinding.tvAdministratorNum.text = StringUtils.getString(string.administrator_num_detail,maxCount.toString())
 
         // Resize the line view to the height reported by the callback
-        ViewUtils.observeHeight(mBinding.vLine){ view, size ->
+        mBinding.vLine.onHeightChange { view, size ->
             val imLayoutParams = view.layoutParams
             imLayoutParams.height = size
             mBinding.vLine.layoutParams = imLayoutParams

@@ -6,7 +6,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterAdministratorItemBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 
-class AdministratorUserAdapter : BaseBindingAdapter<UserBasicVo, AdapterAdministratorItemBinding>(0) {
+class AdministratorUserAdapter : BaseBindingAdapter<UserBasicVo, AdapterAdministratorItemBinding>() {
 
     init {
         // Clicks on the remove button reach the adapter's child-click listener, so the host screen

@@ -12,6 +12,7 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.databinding.PopupMemberShipFeeBinding
 import com.ixleto.live.net.NetworkServices
+import com.ixleto.live.resp.back_resp.PartyRecentlyMemberResp
 import com.ixleto.live.resp.go_resp.UpdateMemberRequest
 import com.ixleto.live.widget.refresh.EmptyView
 import com.lxj.xpopup.core.PopupInfo
@@ -90,7 +91,7 @@ class MembershipFeePopup(
                             // The popup is dismissed before the callback runs, so the callback can
                             // open other UI without this popup on top.
                             dismiss()
-                            it.invoke(item.user.userId)
+                            it.invoke((item as PartyRecentlyMemberResp).user.userId)
                         }
                     }
                 }
@@ -110,7 +111,7 @@ class MembershipFeePopup(
             }
         }
         mBinding.btnTips.setOnClickListener {
-            XPUtils.getInstance().showCenter(HelpPopup(context, this@MembershipFeePopup))
+            MembershipFeeExplanationPopup.show(context)
         }
 
         mBinding.refreshView.setOnLoadMoreListener {
@@ -128,6 +129,7 @@ class MembershipFeePopup(
             NetworkServices.getLiveService2().getRecentlyPartyMembers(roomId, pageNumber, pageSize)
         }, {
             mBinding.widgetLoading.isVisible = false
+            it ?: return@request
             if (pageNumber == 0L) {
                 // Page 0 replaces the whole list, so pull-to-refresh drops rows from earlier
                 // pages. Later pages append to what is already shown.
@@ -180,6 +182,7 @@ class MembershipFeePopup(
             { NetworkServices.getLiveService2().getPartyMemberPrice(roomId) },
             // 成功回調
             {
+                it ?: return@request
                 // A non-positive price leaves the field empty instead of showing 0.
                 if (it.price > 0) mBinding.edit.setText(it.price.toString())
                 remainingModifications = it.remaining
@@ -193,6 +196,7 @@ class MembershipFeePopup(
         mViewModel.request({
             NetworkServices.getLiveService2().updatePartyMemberPrice(UpdateMemberRequest(price, roomId))
         }, {
+            it ?: return@request
             // The remaining count comes from the update response. The popup closes straight after,
             // so the refreshed text is visible only briefly.
             remainingModifications = it.remaining

@@ -34,7 +34,7 @@ class PartyLockPopup(
             NetworkServices.getLiveService2().updateLivePassword(
                 LivePasswordRequest(pwd, roomId)
             )
-        }, { _: LivePasswordResp ->
+        }, { _: LivePasswordResp? ->
             ToastUtils.show(R.string.set_successfully)
             onPasswordChanged(true)
             dismiss()
@@ -58,7 +58,7 @@ class PartyLockPopup(
                 if (mode == 0) {
                     // A null text sends no request and the popup stays open; no length check
                     // happens here.
-                    passwordView.text?.let {
+                    passwordView.getText()?.let {
                         setNetPassword(it)
                     }
                 } else {
@@ -102,9 +102,9 @@ class PartyLockPopup(
                 // When changing an existing password the input is prefilled; otherwise focus goes
                 // to the first digit field.
                 password?.let {
-                    mBinding.passwordView.text = it
+                    mBinding.passwordView.setText(it)
                 } ?: {
-                    mBinding.passwordView.binding.etNumberOne.requestFocus()
+                    mBinding.passwordView.mBinding.etNumberOne.requestFocus()
                 }()
             }
 
@@ -117,10 +117,10 @@ class PartyLockPopup(
                 mBinding.passwordShow.visibility = View.VISIBLE
                 // All four digit fields lose focus, since the hidden input could otherwise keep
                 // focus and the keyboard.
-                mBinding.passwordView.binding.etNumberOne.clearFocus()
-                mBinding.passwordView.binding.etNumberTwo.clearFocus()
-                mBinding.passwordView.binding.etNumberThree.clearFocus()
-                mBinding.passwordView.binding.etNumberFour.clearFocus()
+                mBinding.passwordView.mBinding.etNumberOne.clearFocus()
+                mBinding.passwordView.mBinding.etNumberTwo.clearFocus()
+                mBinding.passwordView.mBinding.etNumberThree.clearFocus()
+                mBinding.passwordView.mBinding.etNumberFour.clearFocus()
             }
         }
     }

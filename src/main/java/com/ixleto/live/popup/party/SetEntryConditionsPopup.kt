@@ -55,10 +55,10 @@ class SetEntryConditionsPopup(
         }, {
             // Any server type other than 1 is treated as 0, so unknown values show up as the open
             // option.
-            joinCondition = if (it.type == 1) 1L else 0L
+            joinCondition = if (it?.type == 1) 1L else 0L
             updateCheckedState()
-        }) {
-        }
+        }, {
+        })
         mBinding.cancel.setOnClickListener {
             dismiss()
         }
@@ -78,8 +78,8 @@ class SetEntryConditionsPopup(
             }, {
                 ToastUtils.showShort(string.modified_successfully)
                 dismiss()
-            }) {
-            }
+            }, {
+            })
         }
         mBinding.noLl.setOnClickListener {
             joinCondition = 0L

@@ -94,7 +94,7 @@ class PartyRoomManagementFragment :
         dismissCallback?.invoke()
     }
 
-    override fun setupViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
             // Arabic (a bare "ar" or any "ar_" variant) swaps in a different section background
             // for the three groups. Other languages keep the background from the layout.
             val appLanguage = MultiLanguages.getAppLanguage().language
@@ -277,7 +277,7 @@ class PartyRoomManagementFragment :
                     topContext,
                     viewModel,
                     mRoomId,
-                    cunResult = onResultCallback
+                    onClick = onResultCallback
                 )
                 dismiss()
             }
@@ -310,12 +310,12 @@ class PartyRoomManagementFragment :
                         NetworkServices.getLiveService2()
                             .getLivePassword(roomId = mRoomId)
                     },
-                    success = { resp ->
+                    onSuccess = { resp ->
                         PartyLockPopup(
                             topContext,
-                            resp.password,
+                            resp?.password,
                             roomId = getRoomId(),
-                            viewModel = viewModel,
+                            mViewModel = viewModel,
                         ) { isLock ->
                             getRoomAdapter().data.forEachIndexed { index, item ->
                                 if (item.type == 4) {
@@ -323,7 +323,7 @@ class PartyRoomManagementFragment :
                                     // second once locked, so enabled is the inverse of the lock
                                     // state. For example, isLock = true sets enabled = false and
                                     // the tile redraws with the locked icon.
-                                    item.enabled = !isLock
+                                    item.checked = !isLock
                                     getRoomAdapter().notifyItemChanged(index)
                                 }
                             }
@@ -342,7 +342,7 @@ class PartyRoomManagementFragment :
                             show()
                         }
                     },
-                    error = {
+                    onError = {
                     }
                 )
                 dismiss()
@@ -371,6 +371,7 @@ class PartyRoomManagementFragment :
                 val topContext = ActivityUtils.getTopActivity()
                 val viewModel = (topContext as BaseVmActivity<*>).viewModel
                 getAdministratorData(viewModel, mRoomId) {
+                    it ?: return@getAdministratorData
                     AdministratorDialog(
                         topContext,
                         viewModel,
@@ -393,8 +394,8 @@ class PartyRoomManagementFragment :
                 RoomKickListPopup.show(
                     topContext,
                     viewModel,
-                    liveId = mLiveId,
-                    cunResult = onResultCallback
+                    roomId = mLiveId,
+                    onAvatarClick = onResultCallback
                 )
                 dismiss()
             }
