@@ -319,9 +319,9 @@ class PartyRoomManagementFragment :
                         ) { isLock ->
                             getRoomAdapter().data.forEachIndexed { index, item ->
                                 if (item.type == 4) {
-                                    // The lock tile shows its first icon while enabled and the
-                                    // second once locked, so enabled is the inverse of the lock
-                                    // state. For example, isLock = true sets enabled = false and
+                                    // The lock tile shows its first icon while checked and the
+                                    // second once locked, so checked is the inverse of the lock
+                                    // state. For example, isLock = true sets checked = false and
                                     // the tile redraws with the locked icon.
                                     item.checked = !isLock
                                     getRoomAdapter().notifyItemChanged(index)
