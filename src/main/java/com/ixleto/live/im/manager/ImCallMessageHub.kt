@@ -11,7 +11,7 @@ import kotlin.reflect.KClass
 import java.util.concurrent.ConcurrentHashMap
 
 object ImCallMessageHub {
-    private val dispatchTypes = setOf(1, 2, 3, 4, 5, 17, 40)
+    val dispatchTypes = setOf(1, 2, 3, 4, 5, 17, 40)
 
     @JvmField
     val callDispatcher: MapLifecycleListenerDispatcher<CallCommandWrapper> =

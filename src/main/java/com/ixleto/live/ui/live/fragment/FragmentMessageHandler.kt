@@ -27,6 +27,7 @@ import com.ixleto.live.popup.CallGameBalancePopup
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.popup.PublicTipsPopup
 import com.ixleto.live.popup.RequestGiftPopup
+import com.ixleto.live.resp.go_resp.SendGiftBean
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.utils.image.toFullUrl
 import com.ixleto.live.utils.zego.LiveEngineManage
@@ -64,7 +65,7 @@ class FragmentMessageHandler(
             // Only dispatchable types that belong to this call go into the message list. Every
             // type still reaches the when below, whether or not it matched here.
             if (ImCallMessageHub.dispatchTypes.contains(message.type) && (message.businessId == callInfo.id)) {
-                mBinding.vMessage.messageView.addMessage(message)
+                mBinding.vMessage.messageView.handleMessage(message)
             }
 
             when (message.type) {
@@ -73,7 +74,7 @@ class FragmentMessageHandler(
                     if (giftBroadcastPayload.gift.animation != null) {
                         mBinding.widgetGift.playGift(giftBroadcastPayload)
                     } else {
-                        giftProxy?.addGiftMessage(message)
+                        giftProxy.enqueueGift(message)
                     }
                 }
 
@@ -87,15 +88,15 @@ class FragmentMessageHandler(
                             callUser?.avatar,
                             callUser?.userId
                         )
-                        playAnimator(
-                            listOf(mBinding.widgetSendGift.fadeIn())
+                        playAnimators(
+                            listOf(fadeIn(mBinding.widgetSendGift))
                         )
                         // The job is kept in coroutineScope. The widget fades out 3000 ms after
                         // fading in, then is hidden 1300 ms later, about 4.3 s in all.
                         coroutineScope = lifecycleScope.launch(CoroutineScopeManager.ioDispatcher) {
                             delay(3000)
-                            playAnimator(
-                                listOf(mBinding.widgetSendGift.fadeOut())
+                            playAnimators(
+                                listOf(fadeOut(mBinding.widgetSendGift))
                             )
                             delay(1300)
                             mBinding.widgetSendGift.isVisible = false
@@ -106,13 +107,13 @@ class FragmentMessageHandler(
                 33 -> {
                     PublicTipsPopup.show(
                         requireContext(),
-                        hostFragment = fragment,
+                        lifecycleOwner = fragment,
                         title = StringUtils.getString(string.prompt),
-                        content = message.content,
-                        leftText = StringUtils.getString(string.continue_connecting),
-                        rightText = StringUtils.getString(string.end_connection),
-                        rightCallBack = {
-                            finish(false)
+                        message = message.content,
+                        topMessage = StringUtils.getString(string.continue_connecting),
+                        bottomMessage = StringUtils.getString(string.end_connection),
+                        bottomCallback = {
+                            CallVideoFragmentShowStopPopup1(fragment)()
                         }
                     )
                 }
@@ -122,7 +123,7 @@ class FragmentMessageHandler(
                         requireContext(),
                         fragment,
                         message.payload as InviteGiftPopupPayloadDto,
-                        { sendGift(it) }
+                        { (message.payload as InviteGiftPopupPayloadDto).gift.let { mViewModel.sendGift(requireContext(), SendGiftBean(getPeerUserId(), it.id, 1, 2, callInfo.id, null, it.payload), 2, it.pic, false) } }
                     )
                 }
 
@@ -133,8 +134,7 @@ class FragmentMessageHandler(
                         requireContext(),
                         viewModel,
                         message.content,
-                        callLaunchRechargePayload.duration,
-                        isCall = true
+                        expireTime = callLaunchRechargePayload.duration
                     )
                 }
 
@@ -144,26 +144,26 @@ class FragmentMessageHandler(
                         // The fade runs only when visibility actually changes, so a repeated
                         // obstruct state does not replay the animation.
                         if (!mBinding.llObstruct.isVisible) {
-                            playAnimator(
-                                listOf(mBinding.llObstruct.fadeIn())
+                            playAnimators(
+                                listOf(fadeIn(mBinding.llObstruct))
                             )
                         }
                     } else {
                         // Same guard for the off state: fade out only if the view is shown.
                         if (mBinding.llObstruct.isVisible) {
-                            playAnimator(
-                                listOf(mBinding.llObstruct.fadeOut())
+                            playAnimators(
+                                listOf(fadeOut(mBinding.llObstruct))
                             )
                         }
                     }
                 }
 
                 13 -> {
-                    livePublicProxy.showWarningDialog(message)
+                    livePublicProxy.warningDialog(message)
                 }
 
                 14 -> {
-                    mBinding.maskView.update(message)
+                    mBinding.maskView.maskState(message)
                 }
 
                 15 -> {
@@ -205,8 +205,8 @@ class FragmentMessageHandler(
         message: SendLiveMessage
     ) {
         with(fragment) {
-            if (ImCallMessageHub.dispatchTypes.contains(message.type) && (message.businessId == gameCallInfo.id)) {
-                mBinding.vMessage.addMessage(message)
+            if (ImCallMessageHub.dispatchTypes.contains(message.type) && (message.businessId == mCallInfo.id)) {
+                mBinding.vMessage.mBinding.baseMessage.handleMessage(message)
             }
 
             when (message.type) {
@@ -215,7 +215,7 @@ class FragmentMessageHandler(
                     if (giftBroadcastPayload.gift.animation != null) {
                         mBinding.widgetGift.playGift(giftBroadcastPayload)
                     } else {
-                        giftProxy?.addGiftMessage(message)
+                        giftAnimationProxy?.enqueueGift(message)
                     }
                 }
 
@@ -224,14 +224,14 @@ class FragmentMessageHandler(
                         requireContext(),
                         fragment,
                         message.payload as InviteGiftPopupPayloadDto,
-                        { sendGift(it) }
+                        { (message.payload as InviteGiftPopupPayloadDto).gift.let { mViewModel.sendGift(requireContext(), SendGiftBean(peerUserId, it.id, 1, 2, mCallInfo.id, null, it.payload), 2, it.pic, false) } }
                     )
                 }
 
                 15 -> {
                     val streamPayload = message.payload as SimultaneousStartPayloadBean
                     if (streamPayload.open) {
-                        earningsZero = false
+                        isFreeCall = false
                         // Same once-only and non-empty rules as in the plain call handler.
                         if (!translationSent) {
                             if (!streamPayload.ivParameter.isNullOrEmpty() && !streamPayload.translationLanguage.isNullOrEmpty()) {
@@ -241,15 +241,15 @@ class FragmentMessageHandler(
                                 )
                             }
                         }
-                        callBean?.call?.simulInterpret = true
+                        callStartResp?.call?.simulInterpret = true
                         // In a game call the translation view is draggable, so its visibility goes
                         // through setDragTranslationViewVisibility.
                         mBinding.vTransition.setDragTranslationViewVisibility(View.VISIBLE)
-                        showTranslation()
+                        startTransitionAnimation()
                     } else {
-                        callBean?.call?.simulInterpret = false
+                        callStartResp?.call?.simulInterpret = false
                         mBinding.vTransition.setDragTranslationViewVisibility(View.GONE)
-                        hideTranslation()
+                        stopTransitionAnimation()
                     }
                     translator?.onTranslationToggled(streamPayload.open, false)
                 }
@@ -261,8 +261,7 @@ class FragmentMessageHandler(
                         requireContext(),
                         viewModel,
                         message.content,
-                        callLaunchRechargePayload.duration,
-                        isCall = true
+                        expireTime = callLaunchRechargePayload.duration
                     )
                 }
 
@@ -270,43 +269,43 @@ class FragmentMessageHandler(
                     val obstructPayloadBean = message.payload as CallObstructPayloadBean
                     if (obstructPayloadBean.obstruct) {
                         if (!mBinding.llObstruct.isVisible) {
-                            playAnimator(
-                                listOf(mBinding.llObstruct.fadeIn())
+                            playAnimators(
+                                listOf(fadeIn(mBinding.llObstruct))
                             )
                         }
                     } else {
                         if (mBinding.llObstruct.isVisible) {
-                            playAnimator(
-                                listOf(mBinding.llObstruct.fadeOut())
+                            playAnimators(
+                                listOf(fadeOut(mBinding.llObstruct))
                             )
                         }
                     }
                 }
 
                 13 -> {
-                    livePublicProxy.showWarningDialog(message)
+                    mLivePublicProxy.warningDialog(message)
                 }
 
                 14 -> {
-                    mBinding.maskView.update(message)
+                    mBinding.maskView.maskState(message)
                 }
 
                 33 -> {
                     PublicTipsPopup.show(
                         requireContext(),
-                        hostFragment = fragment,
+                        lifecycleOwner = fragment,
                         title = StringUtils.getString(string.prompt),
-                        content = message.content,
-                        leftText = StringUtils.getString(string.continue_connecting),
-                        rightText = StringUtils.getString(string.end_connection),
-                        rightCallBack = {
-                            finish(false)
+                        message = message.content,
+                        topMessage = StringUtils.getString(string.continue_connecting),
+                        bottomMessage = StringUtils.getString(string.end_connection),
+                        bottomCallback = {
+                            finishCall(mCallInfo)
                         }
                     )
                 }
 
                 26 -> {
-                    resetGame()
+                    reloadGame()
                 }
 
                 27 -> {
@@ -328,17 +327,17 @@ class FragmentMessageHandler(
                     }
                     // The status view is updated before the balance check, so it changes even if
                     // the popup step returns early.
-                    updateGameStatus(statusPayloadDto.gameStatus)
+                    showPlayTips(statusPayloadDto.gameStatus)
 
                     // Status 3 shows the balance popup, but not while the views are swapped. A new
-                    // popup is made only when none exists or balancePopup.l() is false.
-                    if (statusPayloadDto.gameStatus == 3 && !mIsSwitchExchange) {
-                        val balancePopup = balancePopup
+                    // popup is made only when none exists or the last one is no longer shown.
+                    if (statusPayloadDto.gameStatus == 3 && !isFullscreen) {
+                        val balancePopup = popupView
                         if (balancePopup == null || !balancePopup.isShow) {
                             // With no opponent known, this returns from the whole handler and no
                             // popup is shown.
-                            val opponent = opponent ?: return
-                            this.balancePopup = CallGameBalancePopup.show(
+                            val opponent = resolvedUser ?: return
+                            this.popupView = CallGameBalancePopup.show(
                                 requireContext(), opponent, statusPayloadDto
                             )
                         }
@@ -348,61 +347,59 @@ class FragmentMessageHandler(
                 // A game start here needs viewModel to be a CallVideoViewModel, or the cast
                 // throws.
                 28 -> {
-                    (viewModel as CallVideoViewModel).gameStart(gameCallInfo.id)
+                    (viewModel as CallVideoViewModel).gameStart(mCallInfo.id)
                 }
 
                 31 -> {
                     // Load the mini game once the call is initialized, otherwise defer it
-                    if (gameLoadStarted) return
-                    if (callInitialized) {
+                    if (isGameLoaded) return
+                    if (isInitialized) {
                         // The flag is set before the engine work, so a second message arriving
                         // while init is still running does not start another load.
-                        gameLoadStarted = true
+                        isGameLoaded = true
                         val initResult = LiveEngineManage.getGameEngineHandler()?.engine?.isInit
                         // Only a definite true skips init. A null handler or engine counts as not
                         // ready, and initEngIne then loads the game in its callback.
                         if (initResult == true) {
-                            loadGameDirect()
+                            goToLoadGame()
                         } else {
-                            LiveEngineManage.getGameEngineHandler()?.initEngIne {
-                                loadGameDirect()
+                            LiveEngineManage.getGameEngineHandler()?.initEngIne { _, _ ->
+                                goToLoadGame()
                             }
                         }
                         LogExt.logInfo("GameCallVideoFragment", "loadGame: gamecall, isInit = $initResult")
                     } else {
-                        // Before the call is set up, the load is queued as loadGame() and
-                        // gameLoadStarted stays false. The queued task can then pass the guard
-                        // later.
-                        pendingTasks.add { loadGame() }
+                        // Before the view is set up, the load is queued as goToLoadGame() and
+                        // isGameLoaded stays false.
+                        onCreatedActions.add { goToLoadGame() }
                     }
                 }
 
                 30 -> {
                     val switchPayload = message.payload as CallStreamSwitchPayloadDto
-                    // A closed stream means the opponent's video is hidden. The stored flag is
-                    // what later code reads.
-                    videoHidden = !switchPayload.open
+                    // A closed stream means the opponent's video is hidden.
+                    val videoHidden = !switchPayload.open
                     val hidden = videoHidden
                     // The listener gets whichever view holds the opponent: fullscreenTv when
                     // swapped, tvMain otherwise.
-                    translationListener?.onSwitchChanged(
-                        hidden,
-                        if (mIsSwitchExchange) mBinding.fullscreenTv else mBinding.tvMain
+                    translationListener?.onRemoteVideo(
+                        !hidden,
+                        if (isFullscreen) mBinding.fullscreenTv else mBinding.tvMain
                     )
                     // The swap flag decides which set of views is replaced. The opponent is in the
                     // fullscreen area when swapped, and in the minor card otherwise.
-                    if (mIsSwitchExchange) {
+                    if (isFullscreen) {
                         if (videoHidden) {
                             mBinding.fullscreenTv.isVisible = false
                             mBinding.fullscreenFl.isVisible = true
                             // While video is off, the opponent's avatar is drawn twice: blurred
                             // (radius 15, sampling 15) as the background, and circle-cropped on
                             // top.
-                            Glide.with(requireContext()).load(opponent?.avatar.toFullUrl())
+                            Glide.with(requireContext()).load(resolvedUser?.avatar.toFullUrl())
                                 .transform(BlurTransformation(15, 15))
                                 .into(mBinding.fullscreenImg)
 
-                            Glide.with(requireContext()).load(opponent?.avatar.toFullUrl())
+                            Glide.with(requireContext()).load(resolvedUser?.avatar.toFullUrl())
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(mBinding.fullscreenImgaCir)
                         } else {
@@ -417,11 +414,11 @@ class FragmentMessageHandler(
                             mBinding.cvMinorImg.isVisible = true
                             // Same blurred and circular avatar pair as the swapped case, drawn
                             // into the main image views.
-                            Glide.with(requireContext()).load(opponent?.avatar.toFullUrl())
+                            Glide.with(requireContext()).load(resolvedUser?.avatar.toFullUrl())
                                 .transform(BlurTransformation(15, 15))
                                 .into(mBinding.mainImg)
 
-                            Glide.with(requireContext()).load(opponent?.avatar.toFullUrl())
+                            Glide.with(requireContext()).load(resolvedUser?.avatar.toFullUrl())
                                 .apply(RequestOptions.circleCropTransform())
                                 .into(mBinding.mainImgCir)
 
@@ -437,7 +434,7 @@ class FragmentMessageHandler(
 
     private fun dispatchLiveVideo(fragment: LiveVideoFragment, message: SendLiveMessage) {
         // Live video handles its own message types inside the fragment.
-        fragment.onLiveMessage(message)
+        fragment.publicMessage(message)
     }
 
     private fun dispatchLiveMatch(fragment: LiveMatchFragment, message: SendLiveMessage) {
@@ -446,7 +443,7 @@ class FragmentMessageHandler(
                 13 -> {
                     // Match mode reacts to three types only: warning, face detection and
                     // new-anchor subsidy. All others are ignored here.
-                    livePublicProxy.showWarningDialog(message)
+                    livePublicProxy.warningDialog(message)
                 }
                 16 -> {
                     // Face detection is requested for the current live room id.
@@ -464,6 +461,6 @@ class FragmentMessageHandler(
 
     private fun dispatchSpectator(fragment: LiveSpectatorFragment, message: SendLiveMessage) {
         // Spectator messages are handled inside the fragment itself.
-        fragment.onLiveMessage(message)
+        fragment.publicMessage(message)
     }
 }

@@ -78,7 +78,7 @@ class GameCallVideoFragment :
 
 
     // region 属性变量
-    private val mCallInfo: CallVo by lazy {
+    val mCallInfo: CallVo by lazy {
         // Fails fast when the fragment is created without a "callInfo" argument; every call-scoped
         // value below depends on it, so first access outside a valid setup throws.
         arguments?.getParcelable<CallVo>("callInfo") ?: throw IllegalArgumentException("callModel is null")
@@ -96,7 +96,7 @@ class GameCallVideoFragment :
     }
 
     //消息公屏事件
-    private val mLivePublicProxy: LivePublicProxy by lazy {
+    val mLivePublicProxy: LivePublicProxy by lazy {
         LivePublicProxy(requireContext(), mViewModel)
     }
 
@@ -125,20 +125,20 @@ class GameCallVideoFragment :
 
     private var isShowing = false
     private var isMinorMode = false
-    private var popupView: BasePopupView? = null
+    var popupView: BasePopupView? = null
     var translationListener: CallTranslationListener? = null
     var controlPanel: CallControlPanel? = null
     var translator: CallTranslator? = null
-    private var isGameLoaded = false
+    var isGameLoaded = false
     private var lastTime = 0L
     private var needReload = false
     private var isVoiceClosed = false
     var partyGame: PartyGameResp? = null
-    private var isFullscreen = false //是否切换了大图
+    var isFullscreen = false //是否切换了大图
     var callStartResp: CallStartResp? = null  //连麦开始返回结果
     private var callSignaling: CallSignalingMessage? = null
     private var callUserBasic: UserBasicVo? = null
-    private val resolvedUser: UserBasicVo?
+    val resolvedUser: UserBasicVo?
         get() {
             // Each read re-resolves the peer from the latest start response and signaling message,
             // falling back to the previous value, and caches the result so later reads keep it
@@ -148,8 +148,8 @@ class GameCallVideoFragment :
         }
     private var floatingManager: TaskFloatingViewManager? = null
     var translationSent = false // 同传是否已启动
-    private var isFreeCall = false //是否是免费通话
-    private var giftAnimationProxy: CallGiftAnimationProxy? = null
+    var isFreeCall = false //是否是免费通话
+    var giftAnimationProxy: CallGiftAnimationProxy? = null
     var connectRequested = false
 
     private val eventHandler = object : IZegoEventHandler() {}
@@ -380,7 +380,7 @@ class GameCallVideoFragment :
     private fun isPayer(): Boolean = mCallInfo.payUserId == UserSession.getUserId()
 
     // 对端用户 ID（用于礼物赠送目标）
-    private val peerUserId: Long
+    val peerUserId: Long
         get() = if (mCallInfo.senderId != UserSession.getUserId()) mCallInfo.senderId else mCallInfo.answerId
 
     // endregion
@@ -430,7 +430,7 @@ class GameCallVideoFragment :
         mBinding.cvCl.layoutParams = layoutParams
     }
 
-    private fun reloadGame() {
+    fun reloadGame() {
         if (!isCreated) {
             return
         }
@@ -489,7 +489,7 @@ class GameCallVideoFragment :
         )
     }
 
-    private fun startTransitionAnimation() {
+    fun startTransitionAnimation() {
         mBinding.transitionBtn.visibility = View.VISIBLE
         mBinding.transitionBtn.apply {
             visibility = View.VISIBLE
@@ -502,7 +502,7 @@ class GameCallVideoFragment :
         }
     }
 
-    private fun finishCall(callVo: CallVo) {
+    fun finishCall(callVo: CallVo) {
         // Status 300 marks the call as finished, so heartbeat failure, heartbeat timeout, answer
         // timeout and the hang-up dialog can all call this and only the first one shows the panel
         // and cancels the call jobs.
@@ -516,7 +516,7 @@ class GameCallVideoFragment :
         mCallInfo.status = 300
     }
 
-    private fun stopTransitionAnimation() {
+    fun stopTransitionAnimation() {
         mBinding.transitionBtn.apply {
             this.pause()
             this.visibility = View.GONE

@@ -342,15 +342,12 @@ class LiveMatchFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustStartBi
                 leaveLive(true)
             }
         }
+        val messageHandler = FragmentMessageHandler(this, 2)
         ImLiveManager.observePublicMessage(this, { liveInfo.liveId }) {
             if (isCreated()) {
-                // No message list on this page: only warnings, face checks and the new-anchor
-                // subsidy are handled, as FragmentMessageHandler does for the match page.
-                when (it.type) {
-                    13 -> livePublicProxy.warningDialog(it)
-                    16 -> mViewModel.facesDetect(liveInfo.liveId)
-                    20 -> GlobalDialogManager.showNewLiveAnchor(requireContext(), it.payload as NewAnchorSubsidyPayloadBean)
-                }
+                // No message list on this page: FragmentMessageHandler handles only warnings, face
+                // checks and the new-anchor subsidy for the match page.
+                messageHandler.onSend(it)
             }
         }
 
