@@ -268,7 +268,7 @@ public final class InputTextWatcher extends SimpleTextWatcher {
                     }
                     return;
                 }
-                redBagEditPopup.update = false;
+                redBagEditPopup.setInputValid(false);
                 redBagEditPopup.mBinding.tvOk.getShapeDrawableBuilder().setSolidColor(ColorUtils.getColor(R.color.redBagEditPink)).intoBackground();
                 return;
             case 8:

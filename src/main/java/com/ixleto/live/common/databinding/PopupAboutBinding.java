@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -32,11 +33,15 @@ public final class PopupAboutBinding implements ViewBinding {
   @NonNull
   public final ShapeTextView spSave;
 
-  private PopupAboutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText etName, @NonNull AppCompatImageView icBack, @NonNull ShapeTextView spSave) {
+  @NonNull
+  public final AppCompatTextView tvNum;
+
+  private PopupAboutBinding(@NonNull ConstraintLayout rootView, @NonNull AppCompatEditText etName, @NonNull AppCompatImageView icBack, @NonNull ShapeTextView spSave, @NonNull AppCompatTextView tvNum) {
     this.rootView = rootView;
     this.etName = etName;
     this.icBack = icBack;
     this.spSave = spSave;
+    this.tvNum = tvNum;
   }
 
   @Override
@@ -83,7 +88,13 @@ public final class PopupAboutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new PopupAboutBinding((ConstraintLayout) rootView, etName, icBack, spSave);
+      id = R.id.tv_num;
+      AppCompatTextView tvNum = ViewBindings.findChildViewById(rootView, id);
+      if (tvNum == null) {
+        break missingId;
+      }
+
+      return new PopupAboutBinding((ConstraintLayout) rootView, etName, icBack, spSave, tvNum);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ public abstract class ImAccountNoticeManager {
      * dispatcher whatever the caller's thread.
      */
     public static Object dispatchAccountChange(final UserAccountExtResp account, Continuation<? super Unit> $completion) {
-        CoroutineDispatcher coroutineDispatcher = SfsRoomManager.INSTANCE.getDispatcher();
+        CoroutineDispatcher coroutineDispatcher = SfsRoomManager.dispatcher;
         Object objWithContext = BuildersKt.withContext(
                 coroutineDispatcher,
                 (scope, c) -> {
@@ -53,7 +53,7 @@ public abstract class ImAccountNoticeManager {
      * Same dispatcher switch as dispatchAccountChange, applied to game-account changes.
      */
     public static Object dispatchGameAccountChange(final UserGameAccountExtBean account, Continuation<? super Unit> $completion) {
-        CoroutineDispatcher coroutineDispatcher = SfsRoomManager.INSTANCE.getDispatcher();
+        CoroutineDispatcher coroutineDispatcher = SfsRoomManager.dispatcher;
 
         Object objWithContext = BuildersKt.withContext(
                 coroutineDispatcher,
@@ -69,7 +69,7 @@ public abstract class ImAccountNoticeManager {
      * Forwards a game-result list on the room dispatcher; an empty list is passed on as is.
      */
     public static Object dispatchGameResult(final List result, Continuation<? super Unit> $completion) {
-        CoroutineDispatcher coroutineDispatcher = SfsRoomManager.INSTANCE.getDispatcher();
+        CoroutineDispatcher coroutineDispatcher = SfsRoomManager.dispatcher;
 
         Object objWithContext = BuildersKt.withContext(
                 coroutineDispatcher,
@@ -86,7 +86,7 @@ public abstract class ImAccountNoticeManager {
      * dispatch methods.
      */
     public static Object dispatchLevelAccountChange(final UserLevelAccountResp account, Continuation<? super Unit> $completion) {
-        CoroutineDispatcher coroutineDispatcher = SfsRoomManager.INSTANCE.getDispatcher();
+        CoroutineDispatcher coroutineDispatcher = SfsRoomManager.dispatcher;
 
         Object objWithContext = BuildersKt.withContext(
                 coroutineDispatcher,

@@ -14,7 +14,7 @@ import com.ixleto.live.resp.go_resp.UseNumberRequest
  */
 class BackPackNumberViewModel : BaseViewModel() {
 
-    val numberList = MutableLiveData<ResultState<List<UserBackpackNumberResp>>>()
+    @JvmField val numberList = MutableLiveData<ResultState<List<UserBackpackNumberResp>>>()
 
     fun getNumberList() {
         // Every call posts to the same numberList, so observers see only the latest response.

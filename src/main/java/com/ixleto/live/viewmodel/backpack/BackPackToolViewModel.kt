@@ -18,7 +18,7 @@ import com.ixleto.live.resp.go_resp.UserConsumableGiveRequest
  */
 class BackPackToolViewModel : BaseViewModel() {
 
-    val consumableList = MutableLiveData<ResultState<List<UserBackpackConsumableResp>>>()
+    @JvmField val consumableList = MutableLiveData<ResultState<List<UserBackpackConsumableResp>>>()
     fun getConsumableList() {
         request({ NetworkServices.serverGoRepository.getConsumableList() }, consumableList)
     }

@@ -63,6 +63,14 @@ class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding
     private var paddingScroll = false
     var roomBackgroundCallback: BackgroundSelectListener? = null
 
+    // Set while an item is previewed; any scroll of the list ends it (BackpackScrollListener).
+    @JvmField
+    var isPreviewing = false
+
+    fun setPreview(resp: UserBackpackDecorationResp?) {
+        isPreviewing = resp != null
+    }
+
     var lastIndex = 0
 
     // 0 means no position is waiting to be scrolled to

@@ -46,6 +46,14 @@ class BackpackToolFragment : BaseVbFragment<BackPackToolViewModel, FragmentBubbl
     @JvmField
     var parentCallback: BackpackMainCallback? = null
 
+    // Set while an item is previewed; any scroll of the list ends it (BackpackScrollListener).
+    @JvmField
+    var isPreviewing = false
+
+    fun setPreview(resp: UserBackpackConsumableResp?) {
+        isPreviewing = resp != null
+    }
+
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.viewBottomPleaseHolder.setMarginsWithDefaults(
             bottom = ViewUtils.getNavigationBarHeight(requireContext())

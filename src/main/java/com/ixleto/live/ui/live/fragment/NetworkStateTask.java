@@ -73,12 +73,12 @@ public final class NetworkStateTask implements Runnable {
                 // Party anchors reconnect on every connected update, without checking the earlier
                 // state.
                 if (z4) {
-                    ((BasePartyAnchorFragment) baseVbFragment).onReconnect();
+                    ((BasePartyAnchorFragment) baseVbFragment).recoverLive();
                 }
-                ((BasePartyAnchorFragment) baseVbFragment).getContentBinding().vNetwork.updateNetworkState(z3, z4);
+                ((BasePartyAnchorFragment) baseVbFragment).getMPartyBinding().vNetwork.updateNetworkState(z3, z4);
                 return;
             case 4:
-                ((BasePartySpectatorFragment) baseVbFragment).getContentBinding().vNetwork.updateNetworkState(z4, z3);
+                ((BasePartySpectatorFragment) baseVbFragment).getMPartyBinding().vNetwork.updateNetworkState(z4, z3);
                 return;
             case 5:
                 PartyGameSpectatorPageFragment this$0 = (PartyGameSpectatorPageFragment) baseVbFragment;

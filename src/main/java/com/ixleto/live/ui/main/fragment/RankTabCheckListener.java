@@ -39,7 +39,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                     ((FragmentUserListBinding) charmFragment.getBinding()).vpList.setCurrentItem(0, true);
                     // onTabSelected is optional. When it is null the pager still switches, but no
                     // one is told.
-                    Function1 callback = charmFragment.getOnTabSelected();
+                    Function1 callback = charmFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(0);
                         return;
@@ -47,7 +47,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                     return;
                 } else if (checkedId == ((FragmentUserListBinding) charmFragment.getBinding()).rbMonthlyList.getId()) {
                     ((FragmentUserListBinding) charmFragment.getBinding()).vpList.setCurrentItem(1, true);
-                    Function1 callback = charmFragment.getOnTabSelected();
+                    Function1 callback = charmFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(1);
                         return;
@@ -65,7 +65,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 // callback is optional.
                 if (checkedId == ((FragmentUserListBinding) gameRankFragment.getBinding()).rbDailyList.getId()) {
                     ((FragmentUserListBinding) gameRankFragment.getBinding()).vpList.setCurrentItem(0, true);
-                    Function1 callback = gameRankFragment.getOnTabSelected();
+                    Function1 callback = gameRankFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(0);
                         return;
@@ -73,7 +73,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                     return;
                 } else if (checkedId == ((FragmentUserListBinding) gameRankFragment.getBinding()).rbMonthlyList.getId()) {
                     ((FragmentUserListBinding) gameRankFragment.getBinding()).vpList.setCurrentItem(1, true);
-                    Function1 callback = gameRankFragment.getOnTabSelected();
+                    Function1 callback = gameRankFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(1);
                         return;
@@ -89,7 +89,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                 // Same daily 0 / monthly 1 mapping for the wealth list.
                 if (checkedId == ((FragmentUserListBinding) wealthFragment.getBinding()).rbDailyList.getId()) {
                     ((FragmentUserListBinding) wealthFragment.getBinding()).vpList.setCurrentItem(0, true);
-                    Function1 callback = wealthFragment.getOnTabSelected();
+                    Function1 callback = wealthFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(0);
                         return;
@@ -97,7 +97,7 @@ public final class RankTabCheckListener implements RadioGroup.OnCheckedChangeLis
                     return;
                 } else if (checkedId == ((FragmentUserListBinding) wealthFragment.getBinding()).rbMonthlyList.getId()) {
                     ((FragmentUserListBinding) wealthFragment.getBinding()).vpList.setCurrentItem(1, true);
-                    Function1 callback = wealthFragment.getOnTabSelected();
+                    Function1 callback = wealthFragment.onTabSelected;
                     if (callback != null) {
                         callback.invoke(1);
                         return;

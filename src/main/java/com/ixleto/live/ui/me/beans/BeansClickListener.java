@@ -57,12 +57,12 @@ public final class BeansClickListener implements View.OnClickListener {
                 // ignored.
                 if (config != null) {
                     LinkedHashMap linkedHashMap = new LinkedHashMap();
-                    CoinBeansResp coinBeansResp = myBeansActivity.getCoinBeansResp();
+                    CoinBeansResp coinBeansResp = myBeansActivity.coinBeansResp;
                     Long l = null;
                     // The family type is sent only when both agency values are present; a null
                     // response or either null value leaves the parameter map empty.
                     if ((coinBeansResp != null ? coinBeansResp.getAgencyGainCoin() : null) != null) {
-                        CoinBeansResp coinBeansResp2 = myBeansActivity.getCoinBeansResp();
+                        CoinBeansResp coinBeansResp2 = myBeansActivity.coinBeansResp;
                         if ((coinBeansResp2 != null ? coinBeansResp2.getAgencySendGainCoin() : l) != null) {
                             linkedHashMap.put("type", "family");
                         }

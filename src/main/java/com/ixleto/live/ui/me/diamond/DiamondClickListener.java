@@ -40,7 +40,7 @@ public final class DiamondClickListener implements View.OnClickListener {
                     popupOptions.hasShadowBg = Boolean.TRUE;
                     popupOptions.isDismissOnTouchOutside = true;
                     // Passes the view model's current page so the popup can start from it.
-                    BasePopupView popupView = new DiamondPopup(diamondActivity, ((DiamondViewModel)diamondActivity.getViewModel()).page, list, new DiamondTypeChangeListener(diamondActivity));
+                    BasePopupView popupView = new DiamondPopup(diamondActivity, ((DiamondViewModel)diamondActivity.getViewModel()).getPage(), list, new DiamondTypeChangeListener(diamondActivity));
                     popupView.popupInfo = popupOptions;
                     popupView.show();
                     return;

@@ -32,7 +32,7 @@ public final class MainMessageClickListener implements OnItemClickListener, OnIt
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // The position is stored before the follow call, so follow-up handling can find the row
         // that changed.
-        mainMessageFragment.setSelectedPosition(i);
+        mainMessageFragment.selectedPosition = i;
         ((MainMessageViewModel) mainMessageFragment.getViewModel()).addFollower(((DisplayUserBean) mainMessageFragment.getTitleAdapter().getData().get(i)).getBase().getUserId());
     }
 

@@ -30,8 +30,8 @@ public final class MessageAppBarListener implements AppBarLayout.OnOffsetChanged
         if (Math.abs(i) - appBarLayout.getTotalScrollRange() == 0) {
             // sessionReady ensures the counts are worked out once per collapse rather than on
             // every offset callback.
-            if (mainMessageFragment.getSessionReady()) {
-                mainMessageFragment.setSessionReady(false);
+            if (mainMessageFragment.sessionReady) {
+                mainMessageFragment.sessionReady = false;
                 List<DisplayUserBean> data = mainMessageFragment.getTitleAdapter().getData();
                 Iterator<DisplayUserBean> it = data.iterator();
                 int i3 = 0;
@@ -75,7 +75,7 @@ public final class MessageAppBarListener implements AppBarLayout.OnOffsetChanged
             return;
         }
         // Any offset short of full collapse re-arms the count step and restores the list.
-        mainMessageFragment.setSessionReady(true);
+        mainMessageFragment.sessionReady = true;
         ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).hiddenToolbar.setVisibility(8);
         ((FragmentMainMessageBinding) mainMessageFragment.getBinding()).recycler.setVisibility(0);
     }

@@ -2,13 +2,26 @@ package com.ixleto.live.ui.party.widget;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+
+import com.bumptech.glide.Glide;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import com.ixleto.live.databinding.LayoutMagicLampMarqueenItemBinding;
+import com.ixleto.live.databinding.LayoutNoticeMarqueenItemBinding;
+import com.ixleto.live.databinding.LayoutNoticeMarqueenItemTextBinding;
+import com.ixleto.live.databinding.LayoutTopMarqueenItemBinding;
+import com.ixleto.live.resp.back_resp.ActScrollRankRoomVo;
+import com.ixleto.live.resp.back_resp.LiveRemindResp;
+import com.ixleto.live.resp.back_resp.PayerLampCarouselItem;
+import com.ixleto.live.utils.image.ImageUtils2;
 import com.ixleto.live.widget.marqueen.MarqueeFactory;
 
 /**
- * All layout types get the same inflater; layoutType is only stored for later use.
+ * All layout types get the same inflater; layoutType picks the item view: 0 a magic-lamp line
+ * (PayerLampCarouselItem), 1 a top-scroll rank room (ActScrollRankRoomVo), 3 a live reminder
+ * (LiveRemindResp), any other value a plain text line.
  */
 public final class InflatingMarqueeView extends MarqueeFactory {
     public final int layoutType;
@@ -46,5 +59,36 @@ public final class InflatingMarqueeView extends MarqueeFactory {
         LayoutInflater layoutInflaterFrom4 = LayoutInflater.from(context);
         Intrinsics.checkNotNullExpressionValue(layoutInflaterFrom4, "from(context)");
         this.inflater = layoutInflaterFrom4;
+    }
+
+    @Override
+    protected View generateMarqueeItemView(Object data) {
+        switch (layoutType) {
+            case 0: {
+                LayoutMagicLampMarqueenItemBinding binding = LayoutMagicLampMarqueenItemBinding.inflate(inflater);
+                PayerLampCarouselItem item = (PayerLampCarouselItem) data;
+                Glide.with(binding.avatar).load(ImageUtils2.getThumb200Url(item.getAvatar())).into(binding.avatar);
+                binding.shapeTv.setText(item.getText());
+                return binding.getRoot();
+            }
+            case 1: {
+                LayoutTopMarqueenItemBinding binding = LayoutTopMarqueenItemBinding.inflate(inflater);
+                ActScrollRankRoomVo room = (ActScrollRankRoomVo) data;
+                binding.topTv.setText(String.valueOf(room.getRank()));
+                binding.beansTv.setText(String.valueOf(room.getScore()));
+                Glide.with(binding.img).load(ImageUtils2.toFullUrl(room.getObjectUrl())).into(binding.img);
+                return binding.getRoot();
+            }
+            case 3: {
+                LayoutNoticeMarqueenItemBinding binding = LayoutNoticeMarqueenItemBinding.inflate(inflater);
+                binding.getRoot().setText(((LiveRemindResp) data).getContent());
+                return binding.getRoot();
+            }
+            default: {
+                LayoutNoticeMarqueenItemTextBinding binding = LayoutNoticeMarqueenItemTextBinding.inflate(inflater);
+                binding.getRoot().setText(String.valueOf(data));
+                return binding.getRoot();
+            }
+        }
     }
 }

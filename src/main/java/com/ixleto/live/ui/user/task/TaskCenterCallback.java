@@ -7,7 +7,7 @@ import com.ixleto.live.viewmodel.TaskCenterViewModel;
 import listener.EditConfirmListener;
 
 /**
- * Nickname edit confirmation. Index 0 expects a TaskCenterDialogFragment and any other index a
+ * Target description edit confirmation. Index 0 expects a TaskCenterDialogFragment and any other index a
  * TaskCenterFragment; a mismatch throws ClassCastException.
  */
 public final class TaskCenterCallback implements EditConfirmListener {
@@ -21,19 +21,19 @@ public final class TaskCenterCallback implements EditConfirmListener {
 
     @Override
     public final void onConfirm(String str) {
-        // The LiveData value is set before the update request, so the new name shows at once
+        // The LiveData value is set before the update request, so the new description shows at once
         // whatever the request's outcome. The two branches differ only in the fragment type.
         switch (caseIndex) {
             case 0: {
                 BaseVmFragment dialogFragment = (TaskCenterDialogFragment) fragment;
-                ((TaskCenterViewModel) dialogFragment.getViewModel()).nickName.setValue(str);
-                ((TaskCenterViewModel) dialogFragment.getViewModel()).updateNickName(str);
+                ((TaskCenterViewModel) dialogFragment.getViewModel()).getTargetDescription().setValue(str);
+                ((TaskCenterViewModel) dialogFragment.getViewModel()).requestUpdateTargetDescription(str);
                 return;
             }
             default: {
                 BaseVmFragment centerFragment = (TaskCenterFragment) fragment;
-                ((TaskCenterViewModel) centerFragment.getViewModel()).nickName.setValue(str);
-                ((TaskCenterViewModel) centerFragment.getViewModel()).updateNickName(str);
+                ((TaskCenterViewModel) centerFragment.getViewModel()).getTargetDescription().setValue(str);
+                ((TaskCenterViewModel) centerFragment.getViewModel()).requestUpdateTargetDescription(str);
                 return;
             }
         }

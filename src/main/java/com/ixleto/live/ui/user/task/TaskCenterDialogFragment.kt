@@ -55,7 +55,8 @@ class TaskCenterDialogFragment :
     }
 
     var onRewardClaimed: (() -> Unit)? = null
-    private var isTodayTab = true
+    @JvmField
+    var isTodayTab = true
 
     override fun initView(savedInstanceState: Bundle?) {
         mBinding.recycler.apply {
@@ -395,7 +396,7 @@ class TaskCenterDialogFragment :
 
     private var editPosition = -1
 
-    private fun updateClaimButton() {
+    fun updateClaimButton() {
         if (isTodayTab) {
             mBinding.oneClickClaimBtn.setBackgroundResource(R.drawable.shape_task_bg)
             mBinding.oneClickClaimBtn.setTextColor(ColorUtils.getColor(R.color.white))

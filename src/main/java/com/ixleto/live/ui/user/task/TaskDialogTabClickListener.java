@@ -25,28 +25,28 @@ public final class TaskDialogTabClickListener implements View.OnClickListener {
         switch (caseIndex) {
             case 0: {
                 // right tab: show the daily list
-                fragment.isLeftTabSelected = false;
+                fragment.isTodayTab = false;
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).recycler.setVisibility(View.GONE);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).dayRecyclerLl.setVisibility(View.VISIBLE);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleRightImg
                         .setImageResource(R.drawable.task_today_title_half);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleLeftImg
                         .setImageResource(R.drawable.task_no_selected_left);
-                // The flag is updated before the refresh so refreshTaskList can read which tab is
+                // The flag is updated before the refresh so updateClaimButton can read which tab is
                 // now shown.
-                fragment.refreshTaskList();
+                fragment.updateClaimButton();
                 return;
             }
             default: {
                 // left tab: show the main list
-                fragment.isLeftTabSelected = true;
+                fragment.isTodayTab = true;
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).recycler.setVisibility(View.VISIBLE);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).dayRecyclerLl.setVisibility(View.GONE);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleRightImg
                         .setImageResource(R.drawable.task_no_selected_right);
                 ((FragmentTaskCenterDialogBinding) fragment.getBinding()).taskTitleLeftImg
                         .setImageResource(R.drawable.task_today_achor_half);
-                fragment.refreshTaskList();
+                fragment.updateClaimButton();
                 return;
             }
         }

@@ -577,7 +577,7 @@ public final class UserSpaceUiChangeProxy {
             }
         } else {
             // The profile part is bound once the profile's views exist.
-            profile.getOnCreatedActions().add(() -> {
+            profile.onCreatedActions.add(() -> {
                 new j_2(profile, infoOtherResp, 21).run();
                 return Unit.INSTANCE;
             });

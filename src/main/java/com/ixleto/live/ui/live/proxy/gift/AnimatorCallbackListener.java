@@ -82,7 +82,7 @@ public final class AnimatorCallbackListener implements Animator.AnimatorListener
                 break;
 
             case 1:
-                DragPhotoListener dragListener = ((DragPhotoView) owner).getListener();
+                DragPhotoListener dragListener = ((DragPhotoView) owner).listener;
                 if (dragListener != null) {
                     ((DragPhotoViewController) dragListener).setChromeVisible(false);
                 }

@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.CollectionUtils;
 import com.ixleto.live.im.sfs.bean.live.SendLiveMessage;
 import com.ixleto.live.widget.gift.LiveGiftItemView;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Runs when a gift item finishes: it frees the view's slot, then starts the oldest waiting
@@ -29,7 +29,7 @@ public final class GiftQueueRunnable implements Runnable {
         // The id is freed before addGift runs, so the next message can reuse the slot.
         manager.activeViews.remove(giftIdentifier);
         manager.container.removeView(giftDisplay);
-        ArrayList messageQueue = manager.pendingMessages;
+        List messageQueue = manager.pendingMessages;
         if (!CollectionUtils.isEmpty(messageQueue)) {
             SendLiveMessage nextMessage = (SendLiveMessage) messageQueue.get(0);
             messageQueue.remove(0);
