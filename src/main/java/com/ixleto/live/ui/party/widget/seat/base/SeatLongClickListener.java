@@ -55,7 +55,7 @@ public final class SeatLongClickListener implements View.OnLongClickListener {
                                 // A muted user gets a toast instead of a mention; the check uses
                                 // the current user's id, not the pressed one.
                                 if (!basePartyAnchorFragment.getBanMessageUsers().contains(UserSession.getUserId())) {
-                                    basePartyAnchorFragment.getMPartyBinding().vEdit.insertAtUser(userBasicVo.getUserId(), userBasicVo.getNickname());
+                                    basePartyAnchorFragment.getMPartyBinding().vEdit.insertAtUser(userBasicVo.getUserId(), userBasicVo.getNickname() != null ? userBasicVo.getNickname() : "");
                                     break;
                                 }
                                 ToastUtils.show(R.string.you_forbid_speak);
@@ -73,7 +73,7 @@ public final class SeatLongClickListener implements View.OnLongClickListener {
                                     // mention is silently dropped.
                                     AbstractLiveEditView abstractLiveEditView = basePartySpectatorFragment.getEditView();
                                     if (abstractLiveEditView != null) {
-                                        abstractLiveEditView.insertAtUser(spectatorUser.getUserId(), spectatorUser.getNickname());
+                                        abstractLiveEditView.insertAtUser(spectatorUser.getUserId(), spectatorUser.getNickname() != null ? spectatorUser.getNickname() : "");
                                         break;
                                     }
                                 } else {
