@@ -18,12 +18,12 @@ import java.util.concurrent.TimeUnit
  * Backpack frame list. Position 0 is always treated as the "not wearing" entry, whatever its data
  * says.
  */
-class RoomFrameAdapter : BaseBindingAdapter(0) {
-    override fun convert(holder: BaseViewHolder, item: Any?) {
-        val vbHolder = holder as VBViewHolder
-        val data = item as UserBackpackDecorationResp
+class RoomFrameAdapter : BaseBindingAdapter<UserBackpackDecorationResp, ItemRoomFrameBinding>() {
+    override fun convert(holder: VBViewHolder<ItemRoomFrameBinding>, item: UserBackpackDecorationResp) {
+        val vbHolder = holder
+        val data = item
 
-        (vbHolder.vb as ItemRoomFrameBinding).apply {
+        vbHolder.binding.apply {
             //设置选中样式
             clRoot.setBackgroundResource(if (CommonUtils2.isLongEqualToOne(data.useStatus)) R.drawable.back_pack_select_back else R.drawable.r8_back_ffffff)
             tvUserIng.visibility =

@@ -11,7 +11,7 @@ import com.ixleto.live.common.network.parseState
 import com.ixleto.live.databinding.DialogRoomFrameBinding
 import com.ixleto.live.dialog.common.TipsDialog
 import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
-import com.ixleto.live.utils.CommonUtils
+import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.viewmodel.backpack.BackPackViewModel
 import com.ixleto.live.widget.popup.BaseBottomPopupView
 import ui.ViewUtils
@@ -56,10 +56,10 @@ class RoomFrameDialog(context: Context,
             val temp = mAdapter.data[position] as UserBackpackDecorationResp
             // Tapping the entry that is already worn does nothing, so no request is sent to
             // re-apply the current state.
-            if (!CommonUtils.isLongEqualToOne(temp.useStatus)) {
+            if (!CommonUtils2.isLongEqualToOne(temp.useStatus)) {
                 // The placeholder row has backpackId -1, so it is excluded here and currentSkin is
                 // only ever a real worn frame, or null.
-                val currentSkin = mAdapter.data.find { (it as UserBackpackDecorationResp).backpackId != -1L && CommonUtils.isLongEqualToOne(it.useStatus) } as? UserBackpackDecorationResp
+                val currentSkin = mAdapter.data.find { (it as UserBackpackDecorationResp).backpackId != -1L && CommonUtils2.isLongEqualToOne(it.useStatus) } as? UserBackpackDecorationResp
                 //如果点击的是"不佩戴"时
                 if (position == 0) {
                     // Choosing "not wearing" sends status 0 for the frame currently worn; when
@@ -83,7 +83,7 @@ class RoomFrameDialog(context: Context,
                     if (list.isNotEmpty()) {
                         val notWearingText = StringUtils.getString(com.ixleto.live.translation.R.string.not_wearing_it)
                         //列表首位插入"不佩戴"选项,没有佩戴中的位置框时默认选中它
-                        list.add(0, UserBackpackDecorationResp(-1, "", -1, -1, "", "", "", "", "", "", "", 0, notWearingText, false, if (list.any { it.useStatus == 1L }) 0 else 1))
+                        list.add(0, UserBackpackDecorationResp(backpackId = -1, createTime = "", decorationId = -1, decorationType = -1, description = "", sourceDescription = "", displayUrl = "", effectDisplayUrl = "", expiredTime = "", ext = "", fallbackDisplayUrl = "", expireDays = 0, name = notWearingText, received = false, useStatus = if (list.any { it.useStatus == 1L }) 0 else 1))
                         mAdapter.setList(list)
                     } else {
                         mBinding.vEmpty.visibility = View.VISIBLE
@@ -98,8 +98,8 @@ class RoomFrameDialog(context: Context,
                 val temp: UserBackpackDecorationResp = mAdapter.data[it.index] as UserBackpackDecorationResp
                 // Status one means a frame was put on: the matching row is marked worn and every
                 // other row is cleared.
-                if (CommonUtils.isEqualToOne(it.useStatus)) {
-                    temp.useStatus = it.useStatus
+                if (CommonUtils2.isEqualToOne(it.useStatus)) {
+                    temp.useStatus = it.useStatus.toLong()
                     mAdapter.data.forEachIndexed { index, userGiftDecorationResp ->
                         val tempData = userGiftDecorationResp as UserBackpackDecorationResp
                         // Rows are matched on both backpackId and decorationId, not on position
@@ -108,7 +108,7 @@ class RoomFrameDialog(context: Context,
                             mAdapter.data[index] = temp
                             mAdapter.notifyItemChanged(index)
                         } else {
-                            if (CommonUtils.isLongEqualToOne(temp.useStatus)) {
+                            if (CommonUtils2.isLongEqualToOne(temp.useStatus)) {
                                 tempData.useStatus = 0
                                 mAdapter.notifyItemChanged(index)
                             }
@@ -120,7 +120,7 @@ class RoomFrameDialog(context: Context,
                     mAdapter.data.forEachIndexed { index, any ->
                         val v = any as UserBackpackDecorationResp
                         if (index != it.index) {
-                            if (CommonUtils.isLongEqualToOne(v.useStatus)) {
+                            if (CommonUtils2.isLongEqualToOne(v.useStatus)) {
                                 v.useStatus = 0
                                 mAdapter.notifyItemChanged(index)
                             }

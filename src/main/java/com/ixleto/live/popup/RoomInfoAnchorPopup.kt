@@ -12,6 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
+import com.ixleto.live.adapter.party.RoomNameMessagePopup
 import com.ixleto.live.common.adapter.ViewPagerAdapter
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.requestLoading
@@ -31,6 +32,7 @@ import com.ixleto.live.ui.party.fragment.roomInfo.RoomInfoFollowMemberFragment
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.ImageUtils2
 import ui.ViewUtils
+import com.lxj.xpopup.core.PopupInfo
 
 /**
  * Anchor-side room info sheet. A header over a four-page pager (info, followers, members,
@@ -112,7 +114,7 @@ class RoomInfoAnchorPopup : BottomDialogFragment() {
                 "roomId" to roomId,
             )
             // Closes this sheet before passing the chosen member id out.
-            callback = {
+            onUserClick = {
                 dismiss()
                 onMemberSelected?.invoke(it)
             }
@@ -125,7 +127,7 @@ class RoomInfoAnchorPopup : BottomDialogFragment() {
                 "roomId" to roomId,
                 "anchor" to true,
             )
-            callback = {
+            onUserClick = {
                 dismiss()
                 onMemberSelected?.invoke(it)
             }
@@ -196,7 +198,9 @@ class RoomInfoAnchorPopup : BottomDialogFragment() {
         binding.nameFbl.setOnClickListener {
             // The callback holds this popup so a successful rename can update the header and
             // notify the listener.
-            RoomNamePopup.show(requireContext(), RoomInfoAnchorPopupRoomNameCallback(this))
+            RoomNameMessagePopup(requireContext(), roomInfo?.roomName, RoomInfoAnchorPopupRoomNameCallback(this)).apply {
+                popupInfo = PopupInfo().apply { isDismissOnTouchOutside = true; isDestroyOnDismiss = true }
+            }.show()
         }
 
         // Clicks within 500 ms of the last one are ignored, so a double tap opens only one cover
@@ -220,11 +224,12 @@ class RoomInfoAnchorPopup : BottomDialogFragment() {
             {
                 // Cached here so the rename callback can keep roomName in step with the header.
                 roomInfo = it
+                it ?: return@requestLoading
                 binding.widgetLoading.visibility = View.GONE
                 binding.mainLl.visibility = View.VISIBLE
-                ImageUtils2.applyRoundedCorners(
+                ImageLoader.applyRoundedCorners(
                     Glide.with(requireContext())
-                        .load(ImageLoader.fullUrl(it.cover)),
+                        .load(ImageUtils2.toFullUrl(it.cover)),
                     ViewUtils.dpToPx(6)
                 ).into(binding.roomImg)
                 binding.roomName.text = it.roomName
@@ -276,7 +281,7 @@ class RoomInfoAnchorPopup : BottomDialogFragment() {
                 Color.parseColor(it.listEndColor)
             ).intoBackground()
 
-            Glide.with(requireContext()).load(ImageLoader.fullUrl(it.listIcon))
+            Glide.with(requireContext()).load(ImageUtils2.toFullUrl(it.listIcon))
                 .into(binding.ivSkinIcon)
             // listAlpha is a percentage. 60 gives 0.6, and a missing value gives 0.3.
             binding.ivSkinIcon.alpha = it.listAlpha?.let { x -> x / 100f } ?: 0.3f

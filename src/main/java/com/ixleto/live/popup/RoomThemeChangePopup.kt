@@ -3,13 +3,14 @@ package com.ixleto.live.popup
 import android.content.Context
 import androidx.core.view.isVisible
 import androidx.lifecycle.viewModelScope
-import clickutil.SingleClickUtils
+import ui.setOnSingleClick
 import com.blankj.utilcode.util.StringUtils
 import com.ixleto.live.R
 import com.ixleto.live.common.network.requestLoading
+import com.ixleto.live.common.network.successResult
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.common.network.state.toStateResult
-import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.ViewUtils2
 import com.ixleto.live.databinding.PopupRoomThemChangeBinding
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.PartyGameResp
@@ -40,16 +41,16 @@ class RoomThemeChangePopup(
         mBinding = PopupRoomThemChangeBinding.bind(popupImplView)
         getPartyTheme()
         mBinding.bvTitle.setOnRightClientListener { dismiss() }
-        SingleClickUtils.setOnSingleClick(mBinding.done, 500) {
+        setOnSingleClick(mBinding.done, 500) {
             var gameId: Int? = null
             var assetType: Int? = null
             var rewardValue: Long? = null
             var themeId: Int? = null
             // 5: game with reward, 4: theme, 6: any other room type
             val type = if (mBinding.svParty.roomType == 1) {
-                val selectType = mBinding.svParty.selectType
+                val selectType = mBinding.svParty.getSelectType()
                 if (selectType is PartyGameResp) {
-                    val reward = mBinding.svParty.selectReward
+                    val reward = mBinding.svParty.getSelectReward()
                     gameId = selectType.id
                     // The reward pair holds the value first and the asset type second, so the
                     // order here must match the request fields.
@@ -59,7 +60,7 @@ class RoomThemeChangePopup(
                 } else {
                     // In the theme branch, nothing is sent when no theme is selected; the popup
                     // stays open.
-                    val selectTheme = mBinding.svParty.selectTheme ?: return@setOnSingleClick
+                    val selectTheme = mBinding.svParty.getSelectTheme() ?: return@setOnSingleClick
                     themeId = selectTheme.theme
                     4
                 }
@@ -85,10 +86,9 @@ class RoomThemeChangePopup(
                 dismiss()
             }, { })
         }
-        // Base data is set after the click handler, and the handler only reads the selection when
-        // clicked.
-        mBinding.svParty.setBaseData(this, mViewModel)
-        ViewUtils.setOnClick(mBinding.vLine, null)
+        // RoomStartView takes no owner or view model (setSelectedData leaves them unused), so
+        // no base data is set here.
+        with(ViewUtils2) { mBinding.vLine.setClickListener(null) }
     }
 
     private fun getPartyTheme() {

@@ -19,7 +19,7 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
 import com.ixleto.live.common.util.NavigationBarUtils
 import com.ixleto.live.databinding.PopupSetRoomCoverBinding
-import com.ixleto.live.dialog.common.ConfirmCanalDetailDialog
+import com.ixleto.live.dialog.common.ConfirmCanalDetail2Dialog
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.back_resp.UserCoverResp
 import com.ixleto.live.resp.go_resp.SubmitRoomCoverBean
@@ -30,10 +30,10 @@ import com.ixleto.live.utils.ImageCropUtils
 import com.ixleto.live.utils.MediaResultListener
 import com.ixleto.live.utils.image.ImageLoader
 import com.ixleto.live.utils.image.ImageUtils2
-import com.ixleto.live.popup.UploadPhotoCallback
+import ui.callback.JsCallback
 import kotlinx.coroutines.launch
 import toast.ToastUtils
-import ui.ViewUtils
+import ui.setOnSingleClick
 
 class SetRoomCoverPopup(
     context: Context,
@@ -80,9 +80,14 @@ class SetRoomCoverPopup(
             popup.showUploadTips(1, StringUtils.getString(string.photo_up_loading))
             ImageUtils2.uploadToS3(
                 filePath = path,
-                type = 12,
-                maxSize = 1024,
-                callback = object : UploadPhotoCallback {
+                size = 12,
+                subSize = 1024,
+                callback = object : JsCallback {
+                    override fun onFailure(error: Throwable) {
+                        popup.showUploadTips(3, StringUtils.getString(string.photo_not_good_please_change))
+                        ToastUtils.show(error.message)
+                    }
+
                     override fun onSuccess(url: String) {
                         // Show the local picture right away
                         popup.lifecycleScope.launch {
@@ -155,10 +160,10 @@ class SetRoomCoverPopup(
         getUserCover()
 
         // Both the close icon and the placeholder area share the confirm-before-close path.
-        ViewUtils.setOnSingleClick(binding.ivClose, 500) { onDismissDo() }
-        ViewUtils.setOnSingleClick(binding.viewPleaseHolder, 500) { onDismissDo() }
+        setOnSingleClick(binding.ivClose, 500) { onDismissDo() }
+        setOnSingleClick(binding.viewPleaseHolder, 500) { onDismissDo() }
 
-        ViewUtils.setOnSingleClick(binding.ivCover, 500) {
+        setOnSingleClick(binding.ivCover, 500) {
 
             // Status 0 and 9 mean the cover is still under review; picking a new picture is
             // blocked until that review ends. A null response (not yet loaded or failed) allows
@@ -196,7 +201,7 @@ class SetRoomCoverPopup(
                             )
                             .forResult(
                                 MediaResultListener(
-                                    { list -> uploadPhoto(this, list) },
+                                    { list -> uploadPhoto(this, list as String) },
                                     { }, 5
                                 )
                             )
@@ -207,7 +212,7 @@ class SetRoomCoverPopup(
                             96,
                             activity,
                             { },
-                            { list -> uploadPhoto(this, list) }
+                            { list -> uploadPhoto(this, list as String) }
                         )
                     }
 
@@ -215,13 +220,13 @@ class SetRoomCoverPopup(
                 .show()
         }
 
-        ViewUtils.setOnSingleClick(binding.done, 500) {
+        setOnSingleClick(binding.done, 500) {
 
             // Submitting only closes the popup on success; a failure shows a red tip and leaves
             // the popup open.
             viewModel.request({
                 NetworkServices.getUserService2()
-                    .submitRoomCover(SubmitRoomCoverBean(roomCoverStatus = 1, roomId = roomId))
+                    .submitRoomCover(SubmitRoomCoverBean(coverType = coverType, roomId = roomId))
             }, {
                 dismiss()
 
@@ -239,13 +244,13 @@ class SetRoomCoverPopup(
         }, { res ->
 
             coverResp = res
-            res.url?.let {
+            res?.url?.let {
                 ImageLoader.loadWithGrayPlaceholder(Glide.with(this), it)
                     .into(binding.ivCover)
             }
 
             // 8: approved, 0 and 9: under review, 2: rejected
-            when (res.status) {
+            when (res?.status) {
                 8 -> {
                     showUploadTips(4, StringUtils.getString(string.ai_is_ok))
                     // Set after showUploadTips for the same reason: showUploadTips resets
@@ -278,13 +283,12 @@ class SetRoomCoverPopup(
             XPopup.Builder(context)
                 .isDestroyOnDismiss(true)
                 .asCustom(
-                    ConfirmCanalDetailDialog(
+                    ConfirmCanalDetail2Dialog(
                         context,
                         StringUtils.getString(string.ps_prompt),
                         StringUtils.getString(string.you_dont_save_photo),
                         StringUtils.getString(string.are_you_sure), StringUtils.getString(string.cancel),
-                        onConfirm = { dismiss() },
-                        showCancel = true
+                        onConfirmCallback = { dismiss() }
                     )
                 )
                 .show()

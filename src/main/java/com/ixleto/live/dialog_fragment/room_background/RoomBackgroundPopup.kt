@@ -45,10 +45,9 @@ class RoomBackgroundPopup : BottomDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Line thickness comes from ViewUtils rather than the layout so it matches other divider
-        // lines.
+        // vLine takes the status bar height, as in the other popups with a vLine.
         mBinding.vLine.updateLayoutParams<ViewGroup.LayoutParams> {
-            height = ViewUtils.getLineHeight(requireContext())
+            height = ViewUtils.getStatusBarHeight(requireContext())
         }
 
         // The child fragment manager restores its fragments after recreation, so the container is
@@ -94,7 +93,7 @@ class RoomBackgroundPopup : BottomDialogFragment() {
         }, {
             // Only the upload limits are kept from the response; the background list itself is
             // loaded by the child fragment.
-            uploadTimesConfig = it.uploadTimesConfig
+            uploadTimesConfig = it?.uploadTimesConfig
         })
     }
 

@@ -3,6 +3,9 @@ package com.ixleto.live.viewmodel.live
 import androidx.lifecycle.MutableLiveData
 import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 import com.ixleto.live.common.network.request
+import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
+import com.ixleto.live.resp.base.ListResp
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.widget.refresh.RefreshListener
 
@@ -15,12 +18,12 @@ class RoomInfoViewModel : BaseViewModel(), RefreshListener {
      */
     var roomId = 0L
 
-    val followersData = MutableLiveData<Any?>()
+    val followersData = MutableLiveData<ResultState<ListResp<UserBasicVo>>>()
 
     var keyword: String = ""
 
 
-    override fun loadPage(page: Int) {
+    override fun onLoadMore(page: Int) {
         request({
             NetworkServices.getLiveService2()
                 .getFans(roomId, page, pageSize, keyword)

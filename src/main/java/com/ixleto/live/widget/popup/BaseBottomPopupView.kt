@@ -31,7 +31,6 @@ abstract class BaseBottomPopupView<VM : BaseViewModel> constructor(context: Cont
         mViewModelStore.clear()
     }
 
-    override fun getViewModelStore(): ViewModelStore {
-        return mViewModelStore
-    }
+    override val viewModelStore: ViewModelStore
+        get() = mViewModelStore
 }
