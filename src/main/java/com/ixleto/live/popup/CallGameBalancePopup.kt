@@ -72,8 +72,8 @@ class CallGameBalancePopup(
         binding.tvName1.text = resp.nickname
         binding.cvCountry1.setCountry("COUNTRY_DATA")
         binding.saSex1.setSexAge(resp.sex, ViewUtils.dpToPx(16), resp.birthday)
-        VipLevelView.setLevelWithDefaultSize(binding.vipView, resp.profile?.vipLevel)
-        binding.level1.setLevelData(
+        binding.vipView.setLevelWithDefaultSize(resp.profile?.vipLevel)
+        binding.level1.setLevel(
             resp.sex,
             resp.account?.richs,
             resp.account?.charms
@@ -92,8 +92,8 @@ class CallGameBalancePopup(
         binding.tvName2.text = mUserBasicVo.nickname
         binding.cvCountry2.setCountry("COUNTRY_DATA")
         binding.saSex2.setSexAge(mUserBasicVo.sex, ViewUtils.dpToPx(16), mUserBasicVo.birthday)
-        VipLevelView.setLevelWithDefaultSize(binding.vipView2, mUserBasicVo.vipLevel)
-        binding.level2.setLevelData(
+        binding.vipView2.setLevelWithDefaultSize(mUserBasicVo.vipLevel)
+        binding.level2.setLevel(
             mUserBasicVo.sex,
             mUserBasicVo.richs,
             mUserBasicVo.charms

@@ -1,5 +1,6 @@
 package com.ixleto.live.adapter.party
 
+import com.ixleto.live.widget.IdView
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.R
@@ -37,7 +38,7 @@ class RoomInfoFollowAdapter : BaseBindingAdapter<Any, AdapterFollowingRoomInfoBi
         binding.avFv.setFrameString(itemData.avatarFrame)
         // 2503 is passed as is to the label view; the member lists pass 2502.
         binding.vUserLabel.updateUser(2503,itemData)
-        binding.widgetIdView.bindUserBasicDefault(itemData)
+        IdView.bindUserBasicDefault(binding.widgetIdView, itemData)
 
 
     }
