@@ -2,6 +2,7 @@ package com.ixleto.live.widget.bubble
 
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.manager.DownloadManager2
+import com.ixleto.live.manager.DownloadProgress
 import com.ixleto.live.utils.image.ImageUtils2
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
@@ -34,7 +35,8 @@ object DownloadTaskRegistry {
         downloadingTasks.putIfAbsent(target.path, task)?.let { return it }
         task.invokeOnCompletion(DownloadCompletion(target.path, task))
         CoroutineScopeManager.ioScope2.launch {
-            val done = DownloadManager2.fetch(ImageUtils2.toFullUrl(url), target) { onProgress?.invoke(it.current, it.total) }
+            val progress = onProgress?.let { p -> { d: DownloadProgress -> p(d.current, d.total) } }
+            val done = DownloadManager2.fetch(ImageUtils2.toFullUrl(url), target, progress)
             task.complete(if (done) target.path else null)
         }.invokeOnCompletion(CompleteDeferredOnFailure(task))
         return task
