@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.common.AppConfig
+import com.ixleto.live.common.Ktx
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.common.resp.AppVersionVo
 import com.ixleto.live.common.resp.UserAccountExtResp
@@ -45,6 +46,8 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        // Ktx, a provider, sets the same before onCreate; a host that creates no providers doesn't
+        Ktx.app = this
         current = this
         MMKV.initialize(this)
         AppConfig.init(this)

@@ -31,7 +31,7 @@ class CallGameBalancePopup(
     private val onCancel: (() -> Unit)?
 ) : CenterPopupView(context) {
 
-    private lateinit var binding: DialogCallGameBalanceBinding
+    lateinit var binding: DialogCallGameBalanceBinding
 
     /**
      * Created lazily on first use in onCreate and cancelled in onDestroy, so the timer does not

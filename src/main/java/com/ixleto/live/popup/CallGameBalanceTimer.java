@@ -2,11 +2,11 @@ package com.ixleto.live.popup;
 
 import android.os.CountDownTimer;
 
-import checks.NullChecks;
-
 import com.blankj.utilcode.util.StringUtils;
 import com.ixleto.live.databinding.DialogCallGameBalanceBinding;
 import com.ixleto.live.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Ten-second countdown that ticks every second and closes the popup at the end.
@@ -30,7 +30,7 @@ public final class CallGameBalanceTimer extends CountDownTimer {
             mBinding.countdownTv.setText((CharSequence)StringUtils.getString(R.string.countdown_tips, new Object[] { millisUntilFinished / 1000L }));
             return;
         }
-        NullChecks.throwUninitialized("mBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("mBinding");
         throw null;
     }
 }

@@ -51,8 +51,8 @@ public final /* synthetic */ class BasePartyAnchorClickListener implements View.
                 RoomInfoAnchorPopup.Companion.show(this.fragment, info, this.fragment.getLiveType(),
                         new RoomInfoUserCallback(this.fragment),
                         null,
-                        new RoomInfoOwnerCallback(this.fragment),
-                        new RoomInfoKeyboardCallback(this.fragment));
+                        (kotlin.jvm.functions.Function1) new RoomInfoOwnerCallback(this.fragment),
+                        (kotlin.jvm.functions.Function1) new RoomInfoKeyboardCallback(this.fragment));
                 return;
             }
             case 3:
