@@ -206,4 +206,22 @@ public abstract class SessionTimeUtils {
         }
         return tText;
     }
+
+    /**
+     * Buzzes briefly for an incoming notice; a call within a second of the last buzz is skipped.
+     */
+    @SuppressWarnings("deprecation")
+    public static void vibrate() {
+        long now = System.currentTimeMillis();
+        if (now - lastTime < 1000) {
+            return;
+        }
+        lastTime = now;
+        if (vibrator == null) {
+            vibrator = (Vibrator) com.blankj.utilcode.util.Utils.getApp().getSystemService(android.content.Context.VIBRATOR_SERVICE);
+        }
+        if (vibrator != null && vibrator.hasVibrator()) {
+            vibrator.vibrate(new long[]{0, 40}, -1);
+        }
+    }
 }

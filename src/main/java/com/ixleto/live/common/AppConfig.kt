@@ -312,4 +312,7 @@ object AppConfig {
         }
         return field
     }
+
+    /** True once [init] has set the application. */
+    fun isReady(): Boolean = ::mApplication.isInitialized
 }

@@ -27,23 +27,23 @@ import java.util.LinkedList
  */
 object PromptNoticeManager {
 
-    private val mNoticeList = LinkedList<PromptNoticeBean>()
+    internal val mNoticeList = LinkedList<PromptNoticeBean>()
 
     fun showNotice(message: RemoteMessage) {
         CoroutineScopeManager.mainScope2.launch {
-            showNoticeSuspend(message)
+            handleNoticeMessage(message)
         }
     }
 
 
-    private suspend fun invokePlayNotice(promptNoticeBean: PromptNoticeBean) {
+    internal suspend fun invokePlayNotice(promptNoticeBean: PromptNoticeBean) {
         // The top activity is dropped if it is finishing or destroyed.
         val topActivity = ActivityUtils.getTopActivity()?.takeIf {
             !it.isDestroyed && !it.isFinishing
         }
 
         if (topActivity is MainActivity) {
-            when(LandingPageCache.getPrimaryPageIdAt(topActivity.getCurrentTab())){
+            when(LandingPageCache.getPrimaryPageIdAt(topActivity.currentTab)){
                 // 首页处于该页面时不显示提示
                 4 -> {
                     playNextNotice()
@@ -84,7 +84,7 @@ object PromptNoticeManager {
         val rootView: View = activity.window.decorView.findViewById(android.R.id.content)
         // Showing is posted so it runs after the content view is laid out.
         rootView.post {
-            pushNoticeView.show()
+            pushNoticeView.initView()
         }
 
         // The view observes the activity lifecycle so it can react when the activity goes away.

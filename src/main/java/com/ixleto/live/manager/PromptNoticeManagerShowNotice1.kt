@@ -4,7 +4,7 @@ import app.chat.util.SessionTimeUtils
 import com.blankj.utilcode.util.StringUtils
 import com.google.firebase.messaging.RemoteMessage
 import com.ixleto.live.common.manager.CoroutineScopeManager
-import com.ixleto.live.common.util.fromJson
+import com.ixleto.live.common.util.toType
 import com.ixleto.live.im.manager.ImSessionManager
 import com.ixleto.live.im.sfs.bean.chat.ext.SingleMessageExtBean
 import com.ixleto.live.resp.bean.PromptNoticeBean
@@ -16,12 +16,12 @@ import kotlinx.coroutines.withContext
         fun play(msg: PromptNoticeBean) {
             // An empty queue means nothing is playing, so show now; otherwise queue it behind the
             // current notice.
-            if (noticeList.isEmpty()) {
+            if (mNoticeList.isEmpty()) {
                 CoroutineScopeManager.mainScope2.launch {
                     invokePlayNotice(msg)
                 }
             } else {
-                noticeList.add(msg)
+                mNoticeList.add(msg)
             }
         }
         // A missing or non-numeric type drops the message entirely.
@@ -34,14 +34,14 @@ import kotlinx.coroutines.withContext
         val router2 = message.data["router2"]
         val ext = message.data["ext"]
         val bean = PromptNoticeBean(
-            msgType = type,
+            type = type,
             title = title,
-            text = content,
+            content = content,
             router = router,
             router2 = router2,
             ext = ext,
             image = image,
-            date = System.currentTimeMillis()
+            timestamp = System.currentTimeMillis()
         )
         when (type) {
             0 -> {
@@ -50,9 +50,9 @@ import kotlinx.coroutines.withContext
                 val conversationId = message.data["seqId"]?.toLongOrNull() ?: return
                 val chatType = message.data["msgType"]?.toLongOrNull() ?: return
                 // Content formatting and unread lookup run on IO; play switches back to main so
-                // noticeList is only touched there.
+                // mNoticeList is only touched there.
                 CoroutineScopeManager.ioScope2.launch {
-                    val extData = ext.fromJson<SingleMessageExtBean?>()
+                    val extData = ext?.toType<SingleMessageExtBean>()
                     // Falls back to the raw notification body when no formatted session text is
                     // produced.
                     var content = SessionTimeUtils.sessionContent(
@@ -71,7 +71,7 @@ import kotlinx.coroutines.withContext
                     withContext(CoroutineScopeManager.mainDispatcher) {
                         play(
                             msg = bean.copy(
-                                text = content
+                                content = content
                             )
                         )
                     }

@@ -37,7 +37,7 @@ object TrackPushManager {
      */
     private val pendingEvents = ConcurrentHashMap<String, TrackPushEntity>()
     @Volatile
-    private var pushing = false
+    internal var pushing = false
 
     init {
         AppUtils.registerAppStatusChangedListener(AppStatusListener())
@@ -48,7 +48,7 @@ object TrackPushManager {
      * Uploads in batches of 20 until a batch comes back empty or smaller than 20.
      */
     @OptIn(ExperimentalStdlibApi::class)
-    private suspend fun invokeTriggerPush() {
+    internal suspend fun invokeTriggerPush() {
         val count = 20
         while (true) {
             val events = TrackDatabase.getInstance()
@@ -169,7 +169,7 @@ object TrackPushManager {
         if (pushing) return
         pushing = true
         GlobalScope.launch(dispatcher) {
-            invokeTriggerPush()
+            runTriggerPush()
         }
     }
 }

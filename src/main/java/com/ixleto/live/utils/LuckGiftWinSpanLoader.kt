@@ -39,7 +39,7 @@ class LuckGiftWinSpanLoader(
                     ImageUtils2.toFullUrl(bean.gift.pic),
                     size,
                     size
-                )
+                ) as Drawable?
 
                 val builder = SpanUtils.with(view)
                 // Spans are built and handed to the callback on the main dispatcher, since they
@@ -83,7 +83,7 @@ class LuckGiftWinSpanLoader(
                     // If any step throws, including the image load, the exception is only printed
                     // and the callback is never called.
                     val builder1 = builder.create()
-                    target.callback(builder1)
+                    target.listener.invoke(builder1)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

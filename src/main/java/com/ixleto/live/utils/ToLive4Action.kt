@@ -20,7 +20,7 @@ private class ToLive4Action(
             }
             if (extras != null) {
                 // Extras are merged after the router string and can overwrite its key.
-                it.router.putExtras(extras)
+                it.router.intent.putExtras(extras)
             }
         }.start(context)
     }

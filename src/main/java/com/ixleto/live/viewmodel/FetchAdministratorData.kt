@@ -6,4 +6,4 @@ import com.ixleto.live.net.NetworkServices
  * Suspends until the live service returns the administrator data for the given anchor.
  */
 suspend fun fetchAdministratorData(anchorId: String) = NetworkServices.getLiveService2()
-    .getAdministrator(anchorId = anchorId)
+    .getAdministrator(roomId = anchorId)

@@ -12,7 +12,7 @@ private class InfoUserError(private val userId: Long) : Function1<AppException, 
         // These two error codes also drop the cached entry for this user; the toast is shown for
         // every error.
         if (it.errCode == 980003007 || it.errCode == 980003031) {
-            OtherUserCache.invalidate(userId)
+            OtherUserCache.removeCachedUser(userId)
         }
         ToastUtils.toast(it.errorMsg)
     }

@@ -6,7 +6,7 @@ import com.ixleto.live.common.network.state.ResultState
 /**
  * The onSuccess callback also receives failures here, wrapped as an error ResultState.
  */
-private class TodayRechargeError(private val onSuccess: (ResultState) -> Unit) :
+private class TodayRechargeError(private val onSuccess: (ResultState<List<*>?>) -> Unit) :
     Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         onSuccess(ResultState.onAppError(it))

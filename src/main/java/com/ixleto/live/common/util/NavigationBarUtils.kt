@@ -24,3 +24,13 @@ fun View.setWindowPaddingIfOpenEdgeToEdge(topBlock: View.() -> Unit) {
         insets
     }
 }
+
+/**
+ * Makes this view (a spacer at the bottom of a panel) as tall as the navigation bar, then hands
+ * the view and that height to block when one is given.
+ */
+fun View.applyBottomInset(block: ((View, Int) -> Unit)?) {
+    val inset = ViewUtils.getNavigationBarHeight(context)
+    layoutParams = layoutParams.apply { height = inset }
+    block?.invoke(this, inset)
+}

@@ -1,5 +1,6 @@
 package com.ixleto.live.im.manager
 
+import account.AccountSession
 import android.os.Build
 import com.ixleto.live.im.db.database.AppDatabase
 import com.ixleto.live.im.db.entity.GreetMessageEntity
@@ -18,19 +19,19 @@ object ImGreetMessageStore {
     suspend fun insertGreetMessage(entity: MessageEntity) {
         val dao = AppDatabase.getInstance().greetMessageEntityDao()
         val greetMessage = GreetMessageEntity(
-            rowId = "${entity.otherId}:${AccountSession.getUserSession().getUserId()}",
-            userId = AccountSession.getUserSession().getUserId(),
-            acceptId = entity.otherId,
-            messageId = entity.payloadBean?.pushDetailId
+            tableId = "${entity.otherId}:${AccountSession.getUserId()}",
+            userId = AccountSession.getUserId(),
+            otherId = entity.otherId,
+            pushDetailId = entity.payloadBean?.pushDetailId
         )
         // The same "otherId:userId" key is written at most once per process; later calls return
         // before any database read or write.
-        if (!insertedIds.add("${entity.otherId}:${AccountSession.getUserSession().getUserId()}")) {
+        if (!insertedIds.add("${entity.otherId}:${AccountSession.getUserId()}")) {
             return
         }
         // Saves only when the database holds no row yet for this user and other id, so an earlier
         // run's row is kept.
-        val existing = dao.findMessageByUserIdAndMsgId(AccountSession.getUserSession().getUserId(), entity.otherId)
+        val existing = dao.findMessageByUserIdAndMsgId(AccountSession.getUserId(), entity.otherId)
         if (existing == null) {
             dao.saveMessage(greetMessage)
         }

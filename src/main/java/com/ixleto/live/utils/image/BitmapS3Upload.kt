@@ -18,7 +18,7 @@ internal suspend fun bitmapS3Upload(
     try {
         // The upload runs off the main thread, and any Throwable it throws goes to onFailure.
         val resp = withContext(CoroutineScopeManager.ioDispatcher) {
-            ImageUtils.invokeS3Upload(bitmap, null, w, h)
+            ImageUtils2.invokeS3Upload(bitmap, null, w, h)
         }
         withContext(CoroutineScopeManager.mainDispatcher) {
             imageUtils.onSuccess(resp.path)

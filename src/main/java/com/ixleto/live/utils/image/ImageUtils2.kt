@@ -337,9 +337,8 @@ object ImageUtils2 {
     @JvmStatic
     fun uploadToS3(filePath: String, size: Int, subSize: Int, callback: JsCallback) {
         CoroutineScopeManager.ioScope2.launch {
-            // Any exception from invokeS3Upload escapes the launched coroutine, so the callback is
-            // not invoked on failure.
-            callback.onSuccess(invokeS3Upload(null, filePath, size, subSize).path)
+            // The callback gets the uploaded path or the failure, on the main dispatcher.
+            pathS3Upload(filePath, size, subSize, callback)
         }
     }
 
@@ -362,7 +361,7 @@ object ImageUtils2 {
         }
     }
 
-    private suspend fun invokeS3Upload(
+    internal suspend fun invokeS3Upload(
         bitmap: Bitmap?,
         path: String?,
         size: Int,

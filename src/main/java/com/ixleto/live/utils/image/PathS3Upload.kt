@@ -17,7 +17,7 @@ internal suspend fun pathS3Upload(
 ) {
     try {
         val resp = withContext(CoroutineScopeManager.ioDispatcher) {
-            ImageUtils.invokeS3Upload(null, path, w, h)
+            ImageUtils2.invokeS3Upload(null, path, w, h)
         }
         withContext(CoroutineScopeManager.mainDispatcher) {
             imageUtils.onSuccess(resp.path)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  */
 private suspend fun MessageSessionViewModel.getInfoAnchor(anchorId: Long) {
     val entity = AppDatabase.getInstance().sessionListDao()
-        .getSession(ownerId = UserSession.getUserId2(), otherId = anchorId)
+        .getSession(userId = UserSession.getUserId2(), otherId = anchorId)
 
     withContext(CoroutineScopeManager.mainDispatcher) {
         // A session with no stored user data is treated like a missing one: a placeholder session

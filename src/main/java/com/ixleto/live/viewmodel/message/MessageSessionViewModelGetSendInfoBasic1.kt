@@ -1,7 +1,7 @@
 package com.ixleto.live.viewmodel.message
 
 import account.UserSession
-import com.ixleto.live.common.util.toJson
+import com.ixleto.live.common.util.JsonUtils
 import com.ixleto.live.im.db.entity.MessageEntity
 import com.ixleto.live.im.db.entity.SessionEntity
 
@@ -9,7 +9,7 @@ private suspend fun MessageSessionViewModel.getSendInfoBasic(message: MessageEnt
     val basicVo = MessageSessionViewModel.getUserBasicVo(message.recipient)
     // The serialized user is used twice: it is stored on the new session and passed to the
     // session-user update.
-    val json = basicVo.toJson()
+    val json = JsonUtils.toJson(basicVo)
 
     // Builds the outgoing session with the current user as both owner and sender, and the
     // recipient as the other party.

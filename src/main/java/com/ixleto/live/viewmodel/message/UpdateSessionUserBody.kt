@@ -8,7 +8,7 @@ import account.UserSession
  * The update is keyed by both the signed-in user and the other party, so only this account's
  * session rows change.
  */
-private suspend fun updateSessionUser(it: SessionEntity, gender: String) {
+internal suspend fun updateSessionUser(it: SessionEntity, gender: String) {
     val sessionListDao =
         AppDatabase.getInstance().sessionListDao()
     val currentUserId = UserSession.getUserId2()

@@ -80,7 +80,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class MainActivity : BaseVbActivity<MainViewModel, ActivityMainBinding>() {
     lateinit var mFragmentChangeManager: FragmentSwitcher
-    private var currentTab = initialTab
+    var currentTab = initialTab
     /**
      * Set once a sticky force-update event has shown the upgrade dialog. The delayed version check
      * in initView skips its own request while this is true, so two upgrade prompts are not

@@ -7,8 +7,8 @@ import com.ixleto.live.im.sfs.core.bean.DataArgument
  */
 fun NoticeEventMessageProcessor.defaultProcessCall(
     type: Int,
-    data: String?,
-    argument: DataArgument?
+    data: String,
+    argument: DataArgument
 ): suspend () -> Any? = {
     handle(type, data, argument)
     Unit
