@@ -51,16 +51,16 @@ public abstract class NotificationPermissionHelper {
     }
 
     /**
-     * 任一通知开关未被明确关闭（为 null 或不为 0）即返回 true
+     * 任一通知开关未被明确关闭（设置为 null 或开关不为 0）即返回 true
      */
     public static boolean isAnyNoticeEnabled() {
         boolean openNotification=false;
-        // A missing setting or a null value counts as enabled; only an explicit 0 counts as off.
-        openNotification=UserSession.getUser().getSetting()==null||UserSession.getUser().getSetting().getLiveNotice()==null|| !UserSession.getUser().getSetting().getLiveNotice().equals(0);
+        // A missing setting counts as enabled; only an explicit 0 counts as off.
+        openNotification=UserSession.getUser().getSetting()==null||UserSession.getUser().getSetting().getLiveNotice()!=0;
         if(openNotification) return openNotification;
-        openNotification=UserSession.getUser().getSetting()==null||UserSession.getUser().getSetting().getChatNotice()==null|| !UserSession.getUser().getSetting().getChatNotice().equals(0);
+        openNotification=UserSession.getUser().getSetting()==null||UserSession.getUser().getSetting().getChatNotice()!=0;
         if(openNotification) return openNotification;
-        openNotification=UserSession.getUser().getSetting()==null||UserSession.getUser().getSetting().getCallNotice()==null|| !UserSession.getUser().getSetting().getCallNotice().equals(0);
+        openNotification=UserSession.getUser().getSetting()==null||UserSession.getUser().getSetting().getCallNotice()!=0;
         return openNotification;
     }
     /**

@@ -34,15 +34,15 @@ public final class StrokeTextSpan extends ReplacementSpan {
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(2.0f);
         paint.setAntiAlias(true);
-        CommonUtils.instance.getClass();
-        // The horizontal shift goes through adjustOffset, presumably to mirror the offset in
+        CommonUtils.INSTANCE.getClass();
+        // The horizontal shift goes through applyRtlSign, to mirror the offset in
         // right-to-left layouts; it is kept the same for both passes so that the outline lines up
         // with the fill.
-        canvas.drawText(text, start, end, x - CommonUtils.adjustOffset(ViewUtils.dpToPx(1)), y + ViewUtils.dpToPx(1), paint);
+        canvas.drawText(text, start, end, x - CommonUtils2.applyRtlSign(ViewUtils.dpToPx(1)), y + ViewUtils.dpToPx(1), paint);
         paint.setColor(ColorUtils.getColor(this.strokeColor));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(1.0f);
-        canvas.drawText(text, start, end, x - CommonUtils.adjustOffset(ViewUtils.dpToPx(1)), y + ViewUtils.dpToPx(1), paint);
+        canvas.drawText(text, start, end, x - CommonUtils2.applyRtlSign(ViewUtils.dpToPx(1)), y + ViewUtils.dpToPx(1), paint);
         paint.setColor(color);
         paint.setStyle(style);
         paint.setStrokeWidth(strokeWidth);

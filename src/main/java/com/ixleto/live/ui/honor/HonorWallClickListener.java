@@ -47,7 +47,6 @@ public final class HonorWallClickListener implements OnItemClickListener {
         RichCharmHonorFragment fragment = this.fragment;
         switch (kind) {
             case 0: {
-                int defaultValue = RichCharmHonorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -59,14 +58,13 @@ public final class HonorWallClickListener implements OnItemClickListener {
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                 // The dialog receives the whole medal list, with the clicked position as the start
                 // index.
-                List<UserMedalVo> data = ((HonorWallAdapter) fragment.honorWallAdapter.getValue()).getData();
+                List<UserMedalVo> data = fragment.getAdapter().getData();
                 BasePopupView dialog = new HonorBannerDialog(context, data, i, false);
                 dialog.popupInfo = options;
                 dialog.show();
                 return;
             }
             default: {
-                int defaultValue = RichCharmHonorFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -74,7 +72,7 @@ public final class HonorWallClickListener implements OnItemClickListener {
                 // between the clicked item's header and the next header are shown. For example,
                 // with [H0, m1, m2, H3, m4] and i=2, start is 0, end is 3, the group is [m1, m2]
                 // and medalIndex is 1.
-                List<Object> data = ((HonorWallGameAdapter) fragment.honorWallGameAdapter.getValue()).getData();
+                List<Object> data = fragment.getGameAdapter().getData();
                 IntProgression.Companion companion = IntProgression.Companion;
                 // Stays -1 when no medal in the group has the clicked item's id.
                 int medalIndex = -1;

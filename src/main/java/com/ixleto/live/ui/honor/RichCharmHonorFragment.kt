@@ -19,11 +19,11 @@ import com.ixleto.live.widget.refresh.EmptyView
 
 class RichCharmHonorFragment : BaseVbFragment<HonorViewModel, FragmentRichCharmHonorBinding>() {
 
-    private val adapter by lazy {
+    val adapter by lazy {
         HonorWallAdapter(this)
     }
 
-    private val gameAdapter by lazy {
+    val gameAdapter by lazy {
         HonorWallGameAdapter(this)
     }
 
@@ -87,10 +87,8 @@ class RichCharmHonorFragment : BaseVbFragment<HonorViewModel, FragmentRichCharmH
         // nothing.
         adapter.setEmptyView(emptyView)
 
-        adapter.setOnItemClickListener { _, _, _ ->
-        }
-        gameAdapter.setOnItemClickListener { _, _, _ ->
-        }
+        adapter.setOnItemClickListener(HonorWallClickListener(this, 0))
+        gameAdapter.setOnItemClickListener(HonorWallClickListener(this, 1))
 
     }
 

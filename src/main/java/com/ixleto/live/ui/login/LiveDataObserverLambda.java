@@ -49,7 +49,6 @@ public final class LiveDataObserverLambda implements Observer {
                 return;
             }
             case 1: {
-                int ownerValue = LoginActivity.DEFAULT_LOGIN_TYPE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
@@ -79,31 +78,26 @@ public final class LiveDataObserverLambda implements Observer {
                 return;
             }
             case 6: {
-                int ownerValue = InputPasswordActivity.UNSET_CODE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 7: {
-                int ownerValue = SetPasswordActivity.emptyCode;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 8: {
-                int ownerValue = SetPasswordActivity.emptyCode;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 9: {
-                int ownerValue = SetPasswordActivity.emptyCode;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 10: {
-                int ownerValue = SetPasswordActivity.emptyCode;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
@@ -163,13 +157,11 @@ public final class LiveDataObserverLambda implements Observer {
                 return;
             }
             case 20: {
-                int ownerValue = CeShiActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;
             }
             case 21: {
-                int ownerValue = CeShiActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 valueCallback2.invoke(obj);
                 return;

@@ -18,7 +18,7 @@ import com.ixleto.live.ui.user_space.GiftReceivedActivity;
 import com.ixleto.live.ui.user_space.LikeActivity;
 import com.ixleto.live.ui.user_space.UserNameplateActivity;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
@@ -38,30 +38,26 @@ public final class ChangeObserver implements Observer {
         // the value too.
         switch (this.type) {
             case 0: {
-                int defaultIndex = RechargeFragment.defaultIndex;
                 // Fails fast with an exception if the observer was built with a null callback,
                 // before any value is forwarded.
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 // The value is passed through unchanged, including null if the LiveData emits
                 // null.
                 this.callback.invoke(obj);
                 return;
             }
             case 1: {
-                int defaultIndex = RechargeFragment.defaultIndex;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 2: {
-                int defaultIndex = RechargeFragment.defaultIndex;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 3: {
-                int defaultIndex = RechargeFragment.defaultIndex;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
@@ -69,159 +65,152 @@ public final class ChangeObserver implements Observer {
                 // Reading a static field of the creating screen forces that class to be
                 // initialized before the callback runs.
                 int defaultIndex = RedBagRecordFragment.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 5: {
                 int defaultType = AccountBindActivity.DEFAULT_TYPE;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 6: {
                 int defaultType = AccountBindActivity.DEFAULT_TYPE;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 7: {
                 int defaultType = AccountBindActivity.DEFAULT_TYPE;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 8: {
                 int defaultType = AccountBindActivity.DEFAULT_TYPE;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 9: {
                 int defaultCode = BindGmailActivity.DEFAULT_CODE2;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 10: {
                 int defaultCode = BindPhoneActivity.DEFAULT_CODE3;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 11: {
                 int defaultCode = BindPhoneActivity.DEFAULT_CODE3;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 12: {
                 int defaultCode = BindPhoneActivity.DEFAULT_CODE3;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 13: {
-                int requestCode = FeedbackSuggestionActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 14: {
                 int initFlag = SettingActivity.INIT_FLAG;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 15: {
                 int initFlag = SettingActivity.INIT_FLAG;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 16: {
                 int initFlag = SettingActivity.INIT_FLAG;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 17: {
                 int initFlag = SettingActivity.INIT_FLAG;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 18: {
                 int defaultTab = ActCenterActivity.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 19: {
                 int requestCode = InfoUserActivity.requestCode;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 20: {
                 int requestCode = InfoUserActivity.requestCode;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 21: {
                 int defaultIndex = MyRoomListActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 22: {
                 int defaultTab = SearchUserActivity.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 23: {
                 int defaultTab = SearchUserActivity.DEFAULT_TAB;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 24: {
-                int defaultValue = SuperHostUpgradeActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 25: {
-                int initialIndex = GiftDetailActivity.INITIAL_INDEX;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 26: {
-                int defaultIndex = GiftReceivedActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 27: {
-                int defaultIndex = LikeActivity.DEFAULT_INDEX;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             case 28: {
-                int defaultValue = UserNameplateActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }
             // Types above 28 fall here and still forward the value, so an unknown type is never
             // silently dropped.
             default: {
-                int defaultValue = UserNameplateActivity.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(this.callback, "$tmp0");
+                Intrinsics.checkNotNullParameter(this.callback, "$tmp0");
                 this.callback.invoke(obj);
                 return;
             }

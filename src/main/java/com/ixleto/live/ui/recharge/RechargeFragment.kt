@@ -38,8 +38,8 @@ import ui.setOnSingleClick
 import tracking.trackEvent
 
 class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBinding>() {
-    private val mAdapterFirst by lazy { QuickRechargeAdapter() }
-    private val mAdapter by lazy { QuickRechargeAdapter() }
+    val mAdapterFirst by lazy { QuickRechargeAdapter() }
+    val mAdapter by lazy { QuickRechargeAdapter() }
     private val mBannerAdapter by lazy { RechargeBannerAdapter() }
 
     private var coinPurchasePrice: RechargeCoinPurchasePriceResp? = null

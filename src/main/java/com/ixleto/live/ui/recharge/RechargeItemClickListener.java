@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.resp.back_resp.PayerRechargePriceListVo;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a tap on a recharge price row to the fragment's purchase flow, reading the tapped row
@@ -27,25 +27,23 @@ public final class RechargeItemClickListener implements OnItemClickListener {
         switch (this.type) {
             case 0: {
                 RechargeFragment fragment = this.fragment;
-                int defaultIndex = RechargeFragment.defaultIndex;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
-                NullChecks.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-                NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // The position is looked up in the fragment's own adapter rather than the one
                 // passed in, so this listener must be set on the first-recharge adapter for type
                 // 0.
-                fragment.purchasePriceItem((PayerRechargePriceListVo) fragment.getFirstRechargeAdapter().getItem(i));
+                fragment.purchasePriceItem((PayerRechargePriceListVo) fragment.getMAdapterFirst().getItem(i));
                 return;
             }
             default: {
                 RechargeFragment fragment = this.fragment;
-                int defaultIndex = RechargeFragment.defaultIndex;
-                NullChecks.checkNotNullParameter(fragment, "this$0");
-                NullChecks.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-                NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Any type other than 0 reads from the regular recharge adapter, so the listener
                 // must be attached to that list.
-                fragment.purchasePriceItem((PayerRechargePriceListVo) fragment.getRechargeAdapter().getItem(i));
+                fragment.purchasePriceItem((PayerRechargePriceListVo) fragment.getMAdapter().getItem(i));
                 return;
             }
         }

@@ -36,7 +36,7 @@ class LuckyBagMessageFragment :
     private val objectIdLazy = lazy { arguments?.getLong("objectId") }
     private val adapterLazy = lazy { LuckyBagMessageAdapter() }
     private val messageIds = linkedSetOf<Long>()
-    private val messageAdapter get() = adapterLazy.value
+    val messageAdapter get() = adapterLazy.value
 
     override fun refreshData() {
         viewModel.pageNum = DEFAULT_PAGE

@@ -34,7 +34,6 @@ public final class ObservedValueForwarder implements Observer {
         // reaching the callback never depends on position.
         switch (source) {
             case 0: {
-                int defaultValue = HomeRecommendFragment.DEFAULT_OFFSET;
                 // The callback is checked when a value arrives, not in the constructor. A missing
                 // callback therefore surfaces only on the first change.
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
@@ -43,25 +42,21 @@ public final class ObservedValueForwarder implements Observer {
                 return;
             }
             case 1: {
-                int defaultValue = HomeRecommendFragment.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 2: {
-                int defaultValue = HomeRecommendFragment.DEFAULT_OFFSET;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 3: {
-                int defaultValue = LiveBroadcastFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 4: {
-                int defaultValue = LiveBroadcastFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -73,85 +68,71 @@ public final class ObservedValueForwarder implements Observer {
                 return;
             }
             case 6: {
-                int defaultValue = MeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 7: {
-                int defaultValue = MeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 8: {
-                int defaultValue = MeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 9: {
-                int defaultValue = MeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 10: {
-                int defaultValue = MeFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 11: {
-                int defaultValue = MonthListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 12: {
-                int defaultValue = MonthListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 13: {
-                int defaultValue = MonthListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 14: {
-                int defaultValue = MonthListFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 15: {
-                int defaultValue = HomeCenterGameFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 16: {
-                int defaultValue = HomeCenterGameFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 17: {
-                int defaultValue = HomeGameFragment.CONST_ZERO;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 18: {
-                int defaultValue = HomeGameFragment.CONST_ZERO;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 19: {
-                int defaultValue = HomeGameFragment.CONST_ZERO;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -181,31 +162,26 @@ public final class ObservedValueForwarder implements Observer {
                 return;
             }
             case 24: {
-                int defaultValue = FriendRoomFragment.INITIAL_INDEX2;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 25: {
-                int defaultValue = FriendRoomFragment.INITIAL_INDEX2;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 26: {
-                int defaultValue = FriendShipFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 27: {
-                int defaultValue = FriendShipFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
             }
             case 28: {
-                int defaultValue = FriendShipFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;
@@ -213,7 +189,6 @@ public final class ObservedValueForwarder implements Observer {
             // Any position above 28 lands here and still forwards. A new source needs no case of
             // its own for the value to reach its callback.
             default: {
-                int defaultValue = FriendShipFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(callback, "$tmp0");
                 callback.invoke(obj);
                 return;

@@ -13,7 +13,7 @@ import com.ixleto.live.databinding.FragmentOtherGameBinding;
 import com.ixleto.live.resp.back_resp.LivePartyGamePriceVo;
 import com.ixleto.live.resp.back_resp.PartyGameResp;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,10 +35,9 @@ public final class OtherGameItemClickListener implements OnItemClickListener {
         OtherGameFragment otherGameFragment = this.fragment;
         switch (index) {
             case 0:
-                int i2 = OtherGameFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(otherGameFragment, "this$0");
-                Checks.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-                Checks.checkNotNullParameter(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(otherGameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // Kind 0 is a tap on a game type: it rebuilds the count grid from that type's
                 // price list.
                 PartyGameResp partyGameResp = otherGameFragment.getGameResp();
@@ -64,21 +63,20 @@ public final class OtherGameItemClickListener implements OnItemClickListener {
                 otherGameFragment.getNumAdapter().addData(0, 0L);
                 HomeGameNumAdapter numAdapter = otherGameFragment.getNumAdapter();
                 // The selection resets to index 1, the first real price after the inserted 0.
-                numAdapter.selectedCount = 1;
+                numAdapter.setSelectedCount(1);
                 numAdapter.notifyDataSetChanged();
                 OtherGameTypeAdapter typeAdapter = otherGameFragment.getTypeAdapter();
-                typeAdapter.selectedPosition = position;
+                typeAdapter.setSelectedPosition(position);
                 typeAdapter.notifyDataSetChanged();
                 return;
             default:
-                int i3 = OtherGameFragment.CLASS_INIT;
-                Checks.checkNotNullParameter(otherGameFragment, "this$0");
-                Checks.checkNotNullParameter(adapter, "<anonymous parameter 0>");
-                Checks.checkNotNullParameter(view, "<anonymous parameter 1>");
+                Intrinsics.checkNotNullParameter(otherGameFragment, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+                Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 HomeGameNumAdapter numAdapter2 = otherGameFragment.getNumAdapter();
                 // Any other kind is a tap in the count grid; the tapped position becomes the
                 // selection, including index 0.
-                numAdapter2.selectedCount = position;
+                numAdapter2.setSelectedCount(position);
                 numAdapter2.notifyDataSetChanged();
                 return;
         }

@@ -42,19 +42,15 @@ public final class CallbackObserver implements Observer {
                 function1.invoke(obj);
                 return;
             case 4:
-                int i6 = MyWithdrawActivity.VISIBLE;
                 function1.invoke(obj);
                 return;
             case 5:
-                int i7 = MyWithdrawActivity.VISIBLE;
                 function1.invoke(obj);
                 return;
             case 6:
-                int i8 = MyWithdrawDetailActivity.DEFAULT_SELECTION;
                 function1.invoke(obj);
                 return;
             default:
-                int i9 = MyWithdrawDetailActivity.DEFAULT_SELECTION;
                 function1.invoke(obj);
                 return;
         }

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.message.fragment;
 import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
-import support.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that forwards every LiveData change to one callback; classId only selects which switch
@@ -30,115 +30,114 @@ public final class ChangeObserver implements Observer {
                 int i = HomeMainMessageFragment.DEFAULT_INDEX;
                 // Fails fast if the observer was built with a null callback, before any value
                 // reaches it.
-                RuntimeChecks.checkNotNullParameter(valueCallback2, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback2, "$tmp0");
                 // The changed value is passed on as is, including null if the LiveData holds null.
                 valueCallback2.invoke(obj);
                 return;
             case 1:
                 Function1 valueCallback22 = this.callback;
                 int i2 = HomeMainMessageFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkNotNullParameter(valueCallback22, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback22, "$tmp0");
                 valueCallback22.invoke(obj);
                 return;
             case 2:
                 Function1 valueCallback23 = this.callback;
                 // Branch 2 belongs to the family fragment; the static read is unused, as in the
                 // other branches.
-                int i3 = MainFamilyFragment.INITIAL_PAGE;
-                RuntimeChecks.checkNotNullParameter(valueCallback23, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback23, "$tmp0");
                 valueCallback23.invoke(obj);
                 return;
             case 3:
                 Function1 valueCallback24 = this.callback;
                 int i4 = MainMessageFragment.defaultIndex;
-                RuntimeChecks.checkNotNullParameter(valueCallback24, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback24, "$tmp0");
                 valueCallback24.invoke(obj);
                 return;
             case 4:
                 Function1 valueCallback25 = this.callback;
                 int i5 = MainMessageFragment.defaultIndex;
-                RuntimeChecks.checkNotNullParameter(valueCallback25, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback25, "$tmp0");
                 valueCallback25.invoke(obj);
                 return;
             case 5:
                 Function1 valueCallback26 = this.callback;
                 int i6 = MainMessageFragment.defaultIndex;
-                RuntimeChecks.checkNotNullParameter(valueCallback26, "$tmp0");
+                Intrinsics.checkNotNullParameter(valueCallback26, "$tmp0");
                 valueCallback26.invoke(obj);
                 return;
             case 6:
                 Function1 valueCallback27 = this.callback;
                 // Branches 6 to 13 read the session fragment's companion; the local is never used.
-                MessageSessionFragment.Companion companion = MessageSessionFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback27, "$tmp0");
+                MessageSessionFragment.Companion companion = MessageSessionFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback27, "$tmp0");
                 valueCallback27.invoke(obj);
                 return;
             case 7:
                 Function1 valueCallback28 = this.callback;
-                MessageSessionFragment.Companion companion2 = MessageSessionFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback28, "$tmp0");
+                MessageSessionFragment.Companion companion2 = MessageSessionFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback28, "$tmp0");
                 valueCallback28.invoke(obj);
                 return;
             case 8:
                 Function1 valueCallback29 = this.callback;
-                MessageSessionFragment.Companion companion3 = MessageSessionFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback29, "$tmp0");
+                MessageSessionFragment.Companion companion3 = MessageSessionFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback29, "$tmp0");
                 valueCallback29.invoke(obj);
                 return;
             case 9:
                 Function1 valueCallback210 = this.callback;
-                MessageSessionFragment.Companion companion4 = MessageSessionFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback210, "$tmp0");
+                MessageSessionFragment.Companion companion4 = MessageSessionFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback210, "$tmp0");
                 valueCallback210.invoke(obj);
                 return;
             case 10:
                 Function1 valueCallback211 = this.callback;
-                MessageSessionFragment.Companion companion5 = MessageSessionFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback211, "$tmp0");
+                MessageSessionFragment.Companion companion5 = MessageSessionFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback211, "$tmp0");
                 valueCallback211.invoke(obj);
                 return;
             case 11:
                 Function1 valueCallback212 = this.callback;
-                MessageSessionFragment.Companion companion6 = MessageSessionFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback212, "$tmp0");
+                MessageSessionFragment.Companion companion6 = MessageSessionFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback212, "$tmp0");
                 valueCallback212.invoke(obj);
                 return;
             case 12:
                 Function1 valueCallback213 = this.callback;
-                MessageSessionFragment.Companion companion7 = MessageSessionFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback213, "$tmp0");
+                MessageSessionFragment.Companion companion7 = MessageSessionFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback213, "$tmp0");
                 valueCallback213.invoke(obj);
                 return;
             case 13:
                 Function1 valueCallback214 = this.callback;
-                MessageSessionFragment.Companion companion8 = MessageSessionFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback214, "$tmp0");
+                MessageSessionFragment.Companion companion8 = MessageSessionFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback214, "$tmp0");
                 valueCallback214.invoke(obj);
                 return;
             case 14:
                 Function1 valueCallback215 = this.callback;
                 // Branches 14 to 16 and the default read the single fragment's companion without
                 // using it.
-                MessageSingleFragment.Companion companion9 = MessageSingleFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback215, "$tmp0");
+                MessageSingleFragment.Companion companion9 = MessageSingleFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback215, "$tmp0");
                 valueCallback215.invoke(obj);
                 return;
             case 15:
                 Function1 valueCallback216 = this.callback;
-                MessageSingleFragment.Companion companion10 = MessageSingleFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback216, "$tmp0");
+                MessageSingleFragment.Companion companion10 = MessageSingleFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback216, "$tmp0");
                 valueCallback216.invoke(obj);
                 return;
             case 16:
                 Function1 valueCallback217 = this.callback;
-                MessageSingleFragment.Companion companion11 = MessageSingleFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback217, "$tmp0");
+                MessageSingleFragment.Companion companion11 = MessageSingleFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback217, "$tmp0");
                 valueCallback217.invoke(obj);
                 return;
             default:
                 Function1 valueCallback218 = this.callback;
-                MessageSingleFragment.Companion companion12 = MessageSingleFragment.companion;
-                RuntimeChecks.checkNotNullParameter(valueCallback218, "$tmp0");
+                MessageSingleFragment.Companion companion12 = MessageSingleFragment.Companion;
+                Intrinsics.checkNotNullParameter(valueCallback218, "$tmp0");
                 valueCallback218.invoke(obj);
                 return;
         }

@@ -26,15 +26,13 @@ public final class MessageClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 MessageStrangerFragment fragment = (MessageStrangerFragment) baseFragment;
-                int flags = MessageStrangerFragment.flags;
-                View.OnClickListener onClickListener = fragment.clickListener;
+                kotlin.jvm.functions.Function0 onClickListener = fragment.getClickListener();
                 if (onClickListener != null)
-                    onClickListener.onClick(view);
+                    onClickListener.invoke();
                 break;
             case 1:
                 MessageStrangerFragment fragment2 = (MessageStrangerFragment) baseFragment;
-                int flags2 = MessageStrangerFragment.flags;
-                BaseVmFragment sessionFragment = (MessageSessionFragment) fragment2.sessionFragment.getValue();
+                BaseVmFragment sessionFragment = (MessageSessionFragment) fragment2.getSessionFragment().getValue();
                 // The view model is reached only after the session fragment has been created, so
                 // clearing unread counts before then is skipped.
                 if (sessionFragment.isCreated())
@@ -42,9 +40,9 @@ public final class MessageClickListener implements View.OnClickListener {
                 break;
             default:
                 MessageSingleFragment messageSingleFragment = (MessageSingleFragment) baseFragment;
-                MessageSingleFragment.Companion companion3 = MessageSingleFragment.companion;
+                MessageSingleFragment.Companion companion3 = MessageSingleFragment.Companion;
                 // The pending action may be null, and then the click does nothing.
-                kotlin.jvm.functions.Function0 function0 = messageSingleFragment.pendingAction;
+                kotlin.jvm.functions.Function0 function0 = messageSingleFragment.getPendingAction();
                 if (function0 != null)
                     function0.invoke();
                 break;

@@ -17,7 +17,6 @@ public final class ReusableDialogCancelListener implements DialogInterface.OnCan
 
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
-        int i = ReusableDialogFragment.DEFAULT_STATE;
         ReusableDialogFragment owner = this.fragment;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         Intrinsics.checkNotNullExpressionValue(dialogInterface, "it");

@@ -22,7 +22,6 @@ public final class ReusableDialogHideRunnable implements Runnable {
         // teardown, is a no-op.
         switch (this.type) {
             case 0: {
-                int i = ReusableDialogFragment.DEFAULT_STATE;
                 ReusableDialogFragment owner = this.fragment;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Dialog dialog = owner.getDialog();
