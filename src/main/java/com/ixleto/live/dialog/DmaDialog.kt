@@ -69,11 +69,12 @@ class DmaDialog(
                         .also { AppInfo.ipCountry = it }
                 parsed = ipCountry?.let { AppUtils2.isEuropeanCountry(it) };
             }
-            // Known non-EU users get true stored as their choice, and the listener is not called.
+            // Known non-EU users get true stored as their choice and a non-EU result.
             if (parsed == false) {
-                // 非欧盟用户：记录为已选择，不回调
+                // 非欧盟用户：记录为已选择
                 AppUtils2.flagCache = true
                 MMKV.mmkvWithID("temp").encode("DMA_SELECTED", true.toString())
+                listener(DmaData.other())
                 return false
             }
 
