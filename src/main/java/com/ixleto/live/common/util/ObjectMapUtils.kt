@@ -7,6 +7,7 @@ import kotlin.reflect.KParameter
 import kotlin.reflect.KProperty1
 import kotlin.reflect.KType
 import kotlin.reflect.full.findAnnotation
+import kotlin.reflect.full.isSubtypeOf
 import kotlin.reflect.full.memberProperties
 import kotlin.reflect.full.primaryConstructor
 import kotlin.reflect.full.starProjectedType
@@ -310,9 +311,9 @@ object ObjectMapUtils {
      * 将值转换为特定类型（处理基本类型）。
      */
     private fun convertToType(value: Any, type: KType): Any? {
-        // Only a target type exactly equal to Number enters conversion; every other target returns
-        // null.
-        return if (type == numberType) {
+        // Number and Char targets, nullable or not, are converted; every other target returns null.
+        val type = type.withNullability(false)
+        return if (type.isSubtypeOf(numberType) || type == charType) {
             when (value) {
                 is Number -> when {
                     type == charType -> value.toInt().toChar()
