@@ -55,6 +55,7 @@ public final class BackendServer {
     private final HttpServer http;
     private final ExecutorService executor = Executors.newFixedThreadPool(4);
     private volatile String stopMessage;
+    private volatile long stopTime;
     private volatile JsonObject forceVersion;
 
     /** A server on the port of the settings' base_url. */
@@ -129,6 +130,7 @@ public final class BackendServer {
 
     /** Makes /user/app/config/pre answer "discontinued" with this message (null = off). */
     public void setDiscontinued(String message) {
+        stopTime = System.currentTimeMillis();
         stopMessage = message;
     }
 
@@ -213,7 +215,9 @@ public final class BackendServer {
                 code = refused.code;
                 message = refused.getMessage();
                 if (code == DISCONTINUED) {
-                    ext = Map.of("stopMessage", message);
+                    // the app's DiscontinuedExt: message, highlights and the stop's start time
+                    ext = Map.of("stopMessage", Map.of("message", message, "highlights", java.util.List.of(),
+                            "startTime", stopTime));
                 }
             }
             JsonObject response = new JsonObject();
@@ -352,6 +356,10 @@ public final class BackendServer {
                 return bindPhone(call);
             case "POST /user/info/bind/gmail":
                 return bindGmail(call);
+            case "POST /user/adjust/device/info":
+                // the install's device and ad ids; nothing here reads them back
+                call.required("uniqueId");
+                return JsonNull.INSTANCE;
             case "DELETE /user/logout":
                 signedIn(call);
                 accounts.dropToken(call.token);
