@@ -36,7 +36,9 @@ import com.ixleto.live.dialog.CallHangUpDialog
 import com.ixleto.live.dialog_fragment.GiftDialogFragment
 import com.ixleto.live.im.manager.ImCallMessageHub
 import com.ixleto.live.im.manager.LiveWrapper
+import com.ixleto.live.im.manager.MessageListener
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage
+import com.ixleto.live.im.sfs.bean.live.SendLiveMessage
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.resp.back_resp.CallStartResp
@@ -762,7 +764,8 @@ class GameCallVideoFragment :
             finishCall(mCallInfo)
         }
 
-        ImCallMessageHub.publicCallDispatcher.observe(this, LiveWrapper({ mCallInfo.id }, { }))
+        ImCallMessageHub.publicCallDispatcher.observe(this,
+            LiveWrapper({ mCallInfo.id }, MessageListener { FragmentMessageHandler(this, 1).onSend(it as SendLiveMessage) }))
         ImCallMessageHub.withLifecycleOwner(this, { mCallInfo.id }) {
             observe("callAnswer", CallSignalingMessage::class) {
                 // Signaling may arrive more than once; only the first one while not yet connected
