@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
-import com.ixleto.live.common.Ktx;
-
 import java.io.File;
 import java.lang.reflect.Method;
 import java.net.URL;
@@ -20,17 +18,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** Every view binding in the build inflates its own layout and finds each view it binds. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // inflating needs no start-up work
+@RunWith(AppTestRunner.class) // the real App: views read its start-up state (MMKV, Ktx)
 public class BindingLayoutsTest {
 
     @Test
     public void everyBindingInflatesItsLayout() throws Exception {
-        Robolectric.setupContentProvider(Ktx.class); // the start-up provider views read the app from
         // not in the manifest, so it takes the application's theme
         Activity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         LayoutInflater inflater = LayoutInflater.from(activity);

@@ -23,14 +23,13 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 /**
  * The program's start (tools/start.sh runs it; the test suite leaves it out): the backend and
  * SmartFox stand-ins on this machine, then the real App and WelcomeActivity from the launcher
  * intent, following the activities the app starts and printing what each one shows.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ProgramStart {
 
     @Test

@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.Utils;
+
 import backend.BackendServer;
 import backend.BackendSettings;
 
@@ -18,25 +20,25 @@ import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The program's start through the real App (from the manifest): the launcher's WelcomeActivity
  * asks the backend stand-in for the pre-config and, with nobody signed in, goes on to the login
  * screen; when the server says the app is discontinued it goes to the discontinued screen instead.
  */
-@Ignore("App and WelcomeActivity are not in the build yet (build-excluded.txt): remove this line when they are")
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartTest {
 
     private BackendServer backend;
 
     @Before
     public void startBackend() throws Exception {
+        // blankj's utilities start from a library provider, not run here, and keep the first app
+        Utils.init(RuntimeEnvironment.getApplication());
         backend = new BackendServer(BackendSettings.load(Paths.get(BackendSettings.DEFAULT_PATH))).start();
     }
 
@@ -62,7 +64,8 @@ public class StartTest {
                 .asSubclass(Activity.class);
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), welcome);
-        Activity activity = Robolectric.buildActivity(welcome, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(welcome, launch).setup();
+        Activity activity = controller.get();
         // the config request runs on OkHttp's threads; its answer comes back on the main looper
         long end = System.currentTimeMillis() + 15_000;
         Intent next = null;
@@ -71,6 +74,8 @@ public class StartTest {
             next = shadowOf(activity.getApplication()).getNextStartedActivity();
             Thread.sleep(50);
         }
+        // gone, as when the app moves on, so the next test's screens aren't started from this one
+        controller.pause().stop().destroy();
         assertNotNull("the welcome screen started nothing", next);
         return next.getComponent().getClassName();
     }
