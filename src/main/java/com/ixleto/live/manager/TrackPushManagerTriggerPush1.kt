@@ -10,7 +10,8 @@ import kotlinx.coroutines.delay
         try {
             invokeTriggerPush()
         } catch (throwable: Throwable) {
-            // Failures are logged, then the push is retried once per second until it succeeds.
+            // Failures are logged. The triggerPush a second later still finds pushing set and
+            // returns, so the unsent rows wait in the database for the next trigger.
             LogExt.logError(
                 throwable = throwable,
                 tag = "TrackPushManager",

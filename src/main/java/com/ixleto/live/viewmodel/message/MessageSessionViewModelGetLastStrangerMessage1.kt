@@ -1,9 +1,8 @@
 package com.ixleto.live.viewmodel.message
 
 import account.UserSession
-import com.ixleto.live.adapter.hasContextElement
 import com.ixleto.live.im.db.database.AppDatabase
-import kotlin.coroutines.d_2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 
 private suspend fun MessageSessionViewModel.getLastStrangerMessage(scope: CoroutineScope) =
@@ -23,7 +22,7 @@ private suspend fun MessageSessionViewModel.getLastStrangerMessage(scope: Corout
     } finally {
         // Clears the job reference only when this scope belongs to that job, so a newer job
         // started meanwhile is not dropped.
-        if (scope.hasContextElement(d_2.r, lastStrangerJob)) {
+        if (scope.coroutineContext[Job] === lastStrangerJob) {
             lastStrangerJob = null
         }
     }
