@@ -1,7 +1,6 @@
 package com.ixleto.live.popup.party
 
 import android.view.View
-import com.ixleto.live.common.network.requestLoading
 import com.ixleto.live.translation.R
 import toast.ToastUtils
 
@@ -39,11 +38,7 @@ class MembershipFeeClickListener(private val popup: MembershipFeePopup, private 
 
                 // The popup stays open while the request runs; the success and failure handlers
                 // decide what follows.
-                popup.viewModel.requestLoading(
-                    block = updateMembersPriceBlock(feeValue, popup),
-                    success = updateMembersPriceSuccess(popup),
-                    failureOnline = updateMembersPriceFailure
-                )
+                popup.upDateMembersPrice(feeValue)
             }
 
             else -> {

@@ -192,7 +192,7 @@ class MembershipFeePopup(
     }
 
     //修改當前房間的價格
-    private fun upDateMembersPrice(price: Long) {
+    fun upDateMembersPrice(price: Long) {
         mViewModel.request({
             NetworkServices.getLiveService2().updatePartyMemberPrice(UpdateMemberRequest(price, roomId))
         }, {

@@ -25,13 +25,13 @@ public final class SetEntryConditionsClickListener implements View.OnClickListen
                 this.popup.dismiss();
                 return;
             case 2:
-                // The field is set before updateEntryMethod so the refresh reads the new value.
-                this.popup.entryMethod = 0L;
-                this.popup.updateEntryMethod();
+                // The field is set before updateCheckedState so the refresh reads the new value.
+                this.popup.setJoinCondition(0L);
+                this.popup.updateCheckedState();
                 return;
             default:
-                this.popup.entryMethod = 1L;
-                this.popup.updateEntryMethod();
+                this.popup.setJoinCondition(1L);
+                this.popup.updateCheckedState();
                 return;
         }
     }

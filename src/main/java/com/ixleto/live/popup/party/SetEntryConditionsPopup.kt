@@ -42,7 +42,7 @@ class SetEntryConditionsPopup(
      * Stays 0 until the fetch returns. If the user confirms before that, the request sends 0 and
      * can overwrite a saved members-only setting.
      */
-    private var joinCondition = 0L
+    var joinCondition = 0L
     override fun getImplLayoutId(): Int {
         return R.layout.popup_set_entry_conditions
     }
@@ -92,7 +92,7 @@ class SetEntryConditionsPopup(
     }
 
 
-    private fun updateCheckedState() {
+    fun updateCheckedState() {
         // Values other than 0 and 1 match no branch, so neither checkbox background changes.
         when (joinCondition) {
             0L -> {

@@ -3,7 +3,6 @@ package com.ixleto.live.viewmodel.party
 import com.ixleto.live.common.network.BaseResponse
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.InviteSiteBean
-import com.ixleto.live.common.network.BaseResponse
 
 /**
  * Invite request for a live room; type is nullable and passed through unchanged, so a null type
@@ -14,11 +13,11 @@ internal class PartyInviteSiteAction(
     private val userId: Long,
     private val type: Int?,
 ) :
-    suspend () -> BaseResponse<Any?> {
-    override suspend fun invoke(): BaseResponse<Any?> {
+    suspend () -> BaseResponse<Any> {
+    override suspend fun invoke(): BaseResponse<Any> {
         return NetworkServices.getLiveService2().createInviteSite(
             InviteSiteBean(
-                type = type,
+                site = type,
                 liveId = liveId,
                 userId = userId,
             )

@@ -12,9 +12,7 @@ internal class RecoverLiveAction(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         try {
-            withRetryNow(
-                action = RecoverLiveMessage(messageId)
-            )
+            withRetryNow(RecoverLiveMessage(messageId))
         } catch (e: Throwable) {
             // Any failure, including retry exhaustion, is posted to luckyWheelResultLiveData
             // instead of being rethrown.

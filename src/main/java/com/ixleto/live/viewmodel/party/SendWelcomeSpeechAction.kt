@@ -3,7 +3,6 @@ package com.ixleto.live.viewmodel.party
 import com.ixleto.live.common.network.BaseResponse
 import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.SendWelcomeBean
-import com.ixleto.live.common.network.BaseResponse
 
 /**
  * Sends one welcome speech for userId in the given live room on each call.
@@ -12,8 +11,8 @@ class SendWelcomeSpeechAction(
     private val liveId: Long,
     private val userId: Long,
 ) :
-    suspend () -> BaseResponse<Any?> {
-    override suspend fun invoke(): BaseResponse<Any?> {
+    suspend () -> BaseResponse<Any> {
+    override suspend fun invoke(): BaseResponse<Any> {
         return NetworkServices.getLiveService2()
             .plusOneWelcomeSpeech(SendWelcomeBean(liveId, userId))
     }

@@ -9,18 +9,19 @@ import com.ixleto.live.common.util.LogExt
 import com.ixleto.live.resp.bean.BasishunGetConfigData
 import com.ixleto.live.resp.bean.GameLeisureBean
 import com.ixleto.live.ui.game.js.AbstractNativeJsBridgeProxy
+import com.ixleto.live.ui.party.fragment.base.BaseBaiShunPartyGameFragment
 import com.ixleto.live.ui.party.fragment.game.BaiShunGamePlayFragment
 import com.squareup.moshi.adapter
-import com.ixleto.live.utils.AbstractLifecycleListenerDispatcher
 import org.json.JSONObject
-import web.WebAgent
+import com.just.agentweb.AgentWeb
 
-class BaiShunNativeBridge(activity: Activity, private val gameBean: GameLeisureBean, agent: WebAgent, private val listener: AbstractLifecycleListenerDispatcher) :
+class BaiShunNativeBridge(activity: Activity, private val gameBean: GameLeisureBean, agent: AgentWeb, private val listener: BaseBaiShunPartyGameFragment<*, *>) :
     AbstractNativeJsBridgeProxy(activity, agent) {
 
     /**
      * 获取开放信息 到H5游戏
      */
+    @OptIn(ExperimentalStdlibApi::class)
     @JavascriptInterface
     fun getConfig(params: String?) {
         (listener as BaiShunGamePlayFragment).sendGameEvent(0, "0")

@@ -12,7 +12,7 @@ internal suspend fun CoroutineScope.autoRemovePage(proxy: RoomControlProxy) {
         delay(3000)
         withContext(CoroutineScopeManager.mainDispatcher) {
             // keep at most three pages before the current one
-            val current = proxy.mViewpage2.currentItem
+            val current = proxy.mViewPager.currentItem
             // At index 5, two pages are removed and the current page becomes index 3.
             if (current <= 3) {
                 return@withContext
@@ -21,7 +21,7 @@ internal suspend fun CoroutineScope.autoRemovePage(proxy: RoomControlProxy) {
             if (removeCount <= 0) {
                 return@withContext
             }
-            val adapter = proxy.adapter
+            val adapter = proxy.mAdapter
             // Skips when removal would empty the list or go out of range.
             if (adapter.beans.size <= removeCount) {
                 return@withContext

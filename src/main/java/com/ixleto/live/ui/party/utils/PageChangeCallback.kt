@@ -18,7 +18,7 @@ internal class PageChangeCallback(
                 // Raised for one frame only: the posted block clears it after the pager finishes
                 // its current layout pass.
                 proxy.scrollPending = true
-                proxy.mViewpage2.post {
+                proxy.mViewPager.post {
                     proxy.scrollPending = false
                 }
                 dragStartItem = null
@@ -27,7 +27,7 @@ internal class PageChangeCallback(
                 // Only the first DRAGGING event of a gesture sets the start, so a settle followed
                 // by another drag keeps the original page.
                 if (dragStartItem == null) {
-                    dragStartItem = proxy.mViewpage2.currentItem
+                    dragStartItem = proxy.mViewPager.currentItem
                 }
             }
             else -> {
@@ -41,18 +41,18 @@ internal class PageChangeCallback(
         positionOffset: Float,
         positionOffsetPixels: Int,
     ) {
-        val start = dragStartItem ?: proxy.mViewpage2.currentItem
+        val start = dragStartItem ?: proxy.mViewPager.currentItem
         // Scrolling back to an earlier page makes the offset negative, e.g. height 2000 and 500
         // pixels shown gives -1500.
-        val value = if (start <= position) positionOffsetPixels else positionOffsetPixels - proxy.mViewpage2.height
-        proxy.viewModel.resultState.value = PartyScrollOffset(1, value)
+        val value = if (start <= position) positionOffsetPixels else positionOffsetPixels - proxy.mViewPager.height
+        proxy.mPartyViewModel.resultState.value = PartyScrollOffset(1, value)
         // Zero offset means the pager rests on a page; a different fragment there resets the
         // offset and the drag start.
         if (positionOffsetPixels == 0) {
-            val newFragment = proxy.adapter.getBean(proxy.mViewpage2.currentItem)?.fragment
+            val newFragment = proxy.mAdapter.getBean(proxy.mViewPager.currentItem)?.fragment
             if (newFragment?.hashCode() != proxy.currentBean?.fragment?.hashCode()) {
-                dragStartItem = proxy.mViewpage2.currentItem
-                proxy.viewModel.resultState.value = PartyScrollOffset(0, 0)
+                dragStartItem = proxy.mViewPager.currentItem
+                proxy.mPartyViewModel.resultState.value = PartyScrollOffset(0, 0)
             }
         }
     }

@@ -37,12 +37,12 @@ import toast.ToastUtils
 
 class RoomControlProxy internal constructor(
     val liveType: Int,
-    private val mPartyViewModel: PartyViewModel,
+    val mPartyViewModel: PartyViewModel,
     val spectatorModel: PartySpectatorModel,
     private val mOwner: BasePartySpectatorPageFragment<*, *>,
     val editView: PartyEditView,
-    private val mViewPager: ViewPager2,
-    private val mAdapter: SpectatorFragmentAdapter,
+    val mViewPager: ViewPager2,
+    val mAdapter: SpectatorFragmentAdapter,
     private val mOnRoomControlListener: BasePartySpectatorPageFragment<*, *>,
     private val mOnSpectatorFragmentListener: BasePartySpectatorPageFragment<*, *>
 ) {

@@ -25,7 +25,7 @@ public final class DigitRollAnimatorListener implements Animator.AnimatorListene
     public final void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // Setting the final value directly covers any rounding left by the last animation frame.
-        this.rollView.scrollOffset = this.endValue;
+        this.rollView.setScrollOffset(this.endValue);
         this.rollView.invalidate();
         Function0 function0 = this.endCallback;
         if (function0 != null) {

@@ -22,7 +22,7 @@ public final class DigitRollLayoutListener implements View.OnLayoutChangeListene
         // Removed first so later layouts do not reset the offset over a running animation.
         view.removeOnLayoutChangeListener(this);
         // The offset is digit times view height; digit 3 on a 40 px view gives 120 px.
-        this.rollView.scrollOffset = ((float) this.progress) * this.rollView.getHeight();
+        this.rollView.setScrollOffset(((float) this.progress) * this.rollView.getHeight());
         this.rollView.invalidate();
     }
 }

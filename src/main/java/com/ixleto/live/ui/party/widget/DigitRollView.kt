@@ -39,7 +39,7 @@ class DigitRollView(context: Context, attrs: AttributeSet?) : View(context, attr
         R.drawable.ic_lucky_num_9  // 9
     )
 
-    private var animator: ValueAnimator? = null
+    @JvmField var animator: ValueAnimator? = null
     var scrollOffset = 0f
 
     // 缓存 Drawable，避免每次绘制时重复加载资源
@@ -161,7 +161,7 @@ class DigitRollView(context: Context, attrs: AttributeSet?) : View(context, attr
      * @param height 视图高度（像素）
      * @param onEnd 动画结束回调
      */
-    private fun animateRoll(digit: Int, duration: Long, height: Int, onEnd: (() -> Unit)? = null) {
+    fun animateRoll(digit: Int, duration: Long, height: Int, onEnd: (() -> Unit)? = null) {
         val startOffset = scrollOffset
         val totalSpins = 20 * 1      // 额外滚动20个数字高度
         // The target is the digit's row plus 20 extra rows. For example, digit 3 at height 100

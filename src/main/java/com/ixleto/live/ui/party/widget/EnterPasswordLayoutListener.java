@@ -21,18 +21,18 @@ public final class EnterPasswordLayoutListener implements ViewTreeObserver.OnGlo
     @Override
     public final void onGlobalLayout() {
         int i;
-        Rect rect = this.passwordView.tempRect;
+        Rect rect = this.passwordView.getTempRect();
         this.passwordView.getRootView().getWindowVisibleDisplayFrame(rect);
         // Height of the window area hidden below the visible frame.
         int height = this.passwordView.getRootView().getHeight() - rect.bottom;
         // focusIndex holds the last covered height here, so margins change only when that height
         // changes.
-        i = this.passwordView.focusIndex;
+        i = this.passwordView.getFocusIndex();
         if (i != height) {
-            // Pulled 1 dp lower than the covered height; with 14 the other margin arguments stay
-            // at their defaults.
-            ViewUtils2.setMarginsWithDefaults(this.passwordView, null, null, height - ViewUtils.dpToPxInt(1), 14);
-            this.passwordView.focusIndex = height;
+            // Pulled 1 dp lower than the covered height; the null start and top margins stay as
+            // they are.
+            ViewUtils2.setMarginsWithDefaults(this.passwordView, null, null, height - ViewUtils.dpToPxInt(1));
+            this.passwordView.setFocusIndex(height);
         }
     }
 }

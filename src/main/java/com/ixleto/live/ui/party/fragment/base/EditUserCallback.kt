@@ -9,6 +9,6 @@ class EditUserCallback(
      * Fills the edit view with the chosen user's id and nickname.
      */
     override fun invoke(resp: InfoOtherResp) {
-        fragment.mPartyBinding.vEdit.setUser(resp.userId, resp.nickname)
+        fragment.mPartyBinding.vEdit.insertAtUser(resp.userId, resp.nickname)
     }
 }

@@ -8,6 +8,6 @@ import com.ixleto.live.common.network.state.ResultState
  */
 internal class GameListObserver(
     private val fragment: BasePartyAnchorFragment<*, *>,
-) : (ResultState) -> Unit {
-    override fun invoke(state: ResultState) = parseState(state, onSuccess = GameListHandler(fragment))
+) : (ResultState<List<String>>) -> Unit {
+    override fun invoke(state: ResultState<List<String>>) = parseState(state, onSuccess = GameListHandler(fragment))
 }

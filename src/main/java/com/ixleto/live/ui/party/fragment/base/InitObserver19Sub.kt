@@ -11,6 +11,6 @@ internal class InitObserver19Sub(
      * Passes the whole response to the input view, which derives the barrage count from it.
      */
     override fun invoke(resp: UserBackpackBarrageNumberResp) {
-        fragment.mPartyBinding.vEdit.setBarrageNumberResp(resp)
+        fragment.mPartyBinding.vEdit.barrageResp = resp
     }
 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
+import com.ixleto.live.resp.back_resp.GiftBean
 import kotlin.jvm.internal.Lambda
 
 internal class InitObserver20(
@@ -11,7 +12,7 @@ internal class InitObserver20(
      */
     override fun invoke(list: List<*>?) {
         if (list != null) {
-            fragment.mGiftDialogProxy.setGiftData(list)
+            fragment.mGiftDialogProxy.getGiftDialog().updateLuckGifts(list.filterIsInstance<GiftBean>())
         }
     }
 }

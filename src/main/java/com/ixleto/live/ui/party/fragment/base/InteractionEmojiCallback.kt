@@ -11,8 +11,8 @@ internal class InteractionEmojiCallback(private val fragment: BasePartyAnchorFra
      */
     override fun invoke(emoji: LiveEmojiVo) {
         (fragment.viewModel as PartyAnchorModel).sendEmoji(
-            emojiId = emoji.id,
-            liveId = fragment.mLiveInfo.liveId
+            emoji.id,
+            fragment.mLiveInfo.liveId
         )
     }
 }

@@ -14,7 +14,7 @@ internal class LiveConsumeHandler(
         // Results for another live id are dropped, so a late reply from an earlier room does not
         // update this one.
         if (fragment.mLiveInfo.liveId == roomId) {
-            fragment.mPartyBinding.vHeader.setConsumeUser(resp)
+            resp?.let { fragment.mPartyBinding.vHeader.setConsumeData(it) }
             fragment.mPartyBinding.widgetRoomBanner.refreshMagicLamps()
         }
     }

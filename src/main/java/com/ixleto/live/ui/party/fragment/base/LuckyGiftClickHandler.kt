@@ -11,7 +11,7 @@ class LuckyGiftClickHandler(private val fragment: BasePartyAnchorFragment<*, *>)
     override fun invoke(view:View) {
         LuckyGiftHelper.showLuckyGiftDialog(
             fragment.requireContext(), fragment.lifecycle,
-            fragment.mPartyBinding.viewLuckyGiftEffect.extBean, fragment.mPartyBinding.viewLuckyGiftEffect.jackpotMultiple, fragment.mLiveInfo.roomId,
+            fragment.mPartyBinding.viewLuckyGiftEffect.extBean, fragment.mPartyBinding.viewLuckyGiftEffect.getJackpotMultiple(), fragment.mLiveInfo.roomId,
             LuckyGiftSelectHandler(fragment)
         )
     }

@@ -49,7 +49,7 @@ internal class LuckyWheelInfoHandler(
         // response.
         LuckyWheelState.applyWheelInfo(resp)
         if (needShow) {
-            fragment.showLuckyWheel(
+            fragment.showLuckyWheelPlayPopup(
                 resp.lotteryId,
                 resp.entranceFeeType,
                 resp.entranceFee,

@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
+import com.ixleto.live.resp.back_resp.LuckyWheelInfoResp
 
 /**
  * Observer for the lucky wheel info request; a new handler is built per state, so no handler state
@@ -9,6 +10,6 @@ import com.ixleto.live.common.network.state.ResultState
  */
 internal class LuckyWheelObserver(
     private val fragment: BasePartyAnchorFragment<*, *>,
-) : (ResultState) -> Unit {
-    override fun invoke(state: ResultState) = parseState(state, LuckyWheelInfoHandler(fragment))
+) : (ResultState<LuckyWheelInfoResp>) -> Unit {
+    override fun invoke(state: ResultState<LuckyWheelInfoResp>) = parseState(state, LuckyWheelInfoHandler(fragment))
 }

@@ -7,6 +7,6 @@ internal class MarqueeObserver(
      * The integer value is ignored; any emission reloads the marquee.
      */
     override fun invoke(integer: Int) {
-        fragment.mPartyBinding.actMarquee.loadData(fragment.viewModel, fragment.mLiveInfo.userId)
+        fragment.mPartyBinding.actMarquee.request(fragment.viewModel, fragment.mLiveInfo.userId)
     }
 }

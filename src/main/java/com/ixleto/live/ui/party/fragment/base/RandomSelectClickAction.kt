@@ -22,7 +22,7 @@ internal class RandomSelectClickAction(
         if (userId != UserSession.getUserId2()) {
             // Muted users get a toast instead of a mention.
             if (!fragment.banMessageUsers.contains(UserSession.getUserId2())) {
-                fragment.mPartyBinding.vEdit.addAtUser(userId, nickname)
+                fragment.mPartyBinding.vEdit.insertAtUser(userId, nickname)
             } else {
                 ToastUtils.show(R.string.you_forbid_speak)
             }

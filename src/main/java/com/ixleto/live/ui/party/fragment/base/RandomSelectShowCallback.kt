@@ -49,8 +49,8 @@ internal class RandomSelectShowCallback(
         }
         // Posted so the layer changes after the widget's pending layout pass.
         fragment.messageView.randomSelectWidget.post {
-            fragment.messageView.randomSelectLayer.apply {
-                // The bean is stored as the layer's tag for later handlers.
+            fragment.messageView.randomSelectWidget.apply {
+                // The bean is stored as the widget's tag for later handlers.
                 tag = bean
                 visibility = View.VISIBLE
             }

@@ -31,8 +31,7 @@ internal class RandomSelectStartAction(
             CommonSureDialog(
                 fragment.requireActivity(),
                 StringUtils.getString(R.string.random_select_you),
-                StringUtils.getString(R.string.ok),
-                8
+                StringUtils.getString(R.string.ok)
             ).apply {
                 popupInfo = PopupInfo().apply {
                     // Touching outside does not close it, so the user must press the button.
@@ -43,7 +42,7 @@ internal class RandomSelectStartAction(
 
         // Posted to the widget's queue so it runs after pending layout of that view.
         fragment.messageView.randomSelectWidget.post(PartyCallbackTask(1, fragment, bean))
-        fragment.onLiveMessage(createPromptMessage(message))
+        fragment.onLiveMessage(message.createPromptMessage())
 
         // The wait runs off the main thread and is cancelled with the fragment's lifecycle.
         fragment.lifecycleScope.launch(CoroutineScopeManager.ioDispatcher) {

@@ -6,6 +6,6 @@ class RoomNameUpdater(private val fragment: BasePartyAnchorFragment<*, *>) : (St
      * Writes the name straight into the header, with no length check.
      */
     override fun invoke(name: String) {
-        fragment.mPartyBinding.vHeader.binding.tvRoomName.text = name
+        fragment.mPartyBinding.vHeader.mBinding.tvRoomName.text = name
     }
 }

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import seat.SeatBean
 
 /**
- * Passes a seat click to the fragment's onSeatClicked().
+ * Passes a seat click to the fragment's showSitePop().
  */
 internal class SeatPopAction(
     private val fragment: BasePartyAnchorFragment<*, *>,
@@ -11,6 +11,6 @@ internal class SeatPopAction(
 ) : () -> Unit {
     override fun invoke() {
         // The second argument is always null for this click path.
-        fragment.onSeatClicked(seat, null)
+        fragment.showSitePop(seat, null)
     }
 }

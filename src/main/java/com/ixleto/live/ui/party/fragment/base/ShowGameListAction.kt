@@ -10,6 +10,6 @@ internal class ShowGameListAction(
      * Invoked with no arguments, so it fits any bottom bar slot typed as a no-argument callback.
      */
     override fun invoke() {
-        fragment.showGameListPopup()
+        fragment.showGameList()
     }
 }

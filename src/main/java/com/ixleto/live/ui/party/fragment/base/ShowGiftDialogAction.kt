@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.base
 
-import com.ixleto.live.ui.party.utils.GiftDialogProxy
+import com.ixleto.live.ui.party.utils.showGiftDialog
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Lambda
 internal class ShowGiftDialogAction(private val fragment: BasePartyAnchorFragment<*, *>) :
     Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        GiftDialogProxy.showGiftDialog(
-            fragment.mGiftDialogProxy,
+        fragment.mGiftDialogProxy.showGiftDialog(
             seatData = fragment.seatView.seatData
         )
     }

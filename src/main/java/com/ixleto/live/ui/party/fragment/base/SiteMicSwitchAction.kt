@@ -12,6 +12,6 @@ internal class SiteMicSwitchAction(
     override fun invoke(isOpen: Int) {
         // Without room info there is no owner id to pass, so the toggle is dropped.
         val liveInfo = fragment.liveRoomInfo ?: return
-        (fragment.partySpectatorModel).siteMicSwitch(liveInfo.userId, isOpen == 1)
+        (fragment.viewModel).siteMicSwitch(liveInfo.userId, isOpen == 1)
     }
 }

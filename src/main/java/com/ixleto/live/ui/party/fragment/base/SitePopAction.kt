@@ -12,6 +12,6 @@ internal class SitePopAction(
 ) : () -> Unit {
     override fun invoke() {
         // A null type is passed on unchanged.
-        fragment.upSeat(seat.seatIndex, type)
+        fragment.upSeat(seat.index, type)
     }
 }

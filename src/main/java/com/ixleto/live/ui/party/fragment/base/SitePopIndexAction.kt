@@ -8,10 +8,10 @@ internal class SitePopIndexAction(
     private val seatIndex: Int?,
 ) : () -> Unit {
     /**
-     * Always a sit-down request (isUp false) on this seat, carrying seatIndex as status.
+     * Always a sit-down request (isUp false) on this seat, carrying seatIndex as teamIdx.
      */
     override fun invoke() {
         // the third argument of upSeat keeps its default value
-        fragment.upSeat(false, seat.seatNo, status = seatIndex)
+        fragment.upSeat(false, seat.index, teamIdx = seatIndex)
     }
 }

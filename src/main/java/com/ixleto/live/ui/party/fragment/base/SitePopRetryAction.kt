@@ -12,6 +12,6 @@ internal class SitePopRetryAction(
 ) : () -> Unit {
     override fun invoke() {
         // Same call as SitePopAction, with the same seat and type.
-        fragment.upSeat(seat.seatIndex, type)
+        fragment.upSeat(seat.index, type)
     }
 }

@@ -12,7 +12,6 @@ internal class StopLiveCallback(private val fragment: BasePartyAnchorFragment<*,
         builder.putParcelable("data", r)
         builder.putInt(fragment.liveType, "liveType")
         // Needs an attached activity; requireActivity throws if the fragment is detached.
-        builder.activity = fragment.requireActivity()
-        builder.navigation(null)
+        builder.navigation(fragment.requireActivity())
     }
 }

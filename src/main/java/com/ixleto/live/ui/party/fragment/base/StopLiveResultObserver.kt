@@ -7,6 +7,6 @@ import com.ixleto.live.common.network.state.ResultState
  */
 internal class StopLiveResultObserver(
     private val fragment: BasePartyAnchorFragment<*, *>,
-) : (ResultState) -> Unit {
-    override fun invoke(state: ResultState) = fragment.onStopLiveResult(state)
+) : (ResultState<Any>) -> Unit {
+    override fun invoke(state: ResultState<Any>) = fragment.observerStopLive(state)
 }

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.im.sfs.bean.live.SendLiveCommandMessage
-import com.ixleto.live.ui.party.utils.GiftDialogProxy
+import com.ixleto.live.ui.party.utils.showGiftDialog
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -16,14 +16,13 @@ internal class SuperLuckGiftCallback(
      */
     override fun invoke(giftId: Long?) {
         // A message with no ext bean does nothing.
-        message.extBean?.let { bean ->
+        message.getExtBean()?.let { bean ->
             if (bean.anchorId == fragment.mLiveInfo.userId) {
                 // Opens on tab index 2 with that gift preselected.
-                GiftDialogProxy.showGiftDialog(
-                    fragment.mGiftDialogProxy,
+                fragment.mGiftDialogProxy.showGiftDialog(
                     seatData = fragment.seatView.seatData,
-                    initTabIndex = 2,
-                    giftId = bean.giftId
+                    selectWheat = 2,
+                    giftConfigId = bean.giftId
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.ixleto.live.ui.party.fragment.base
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
 
 internal class UpSeatAction(
-    private val fragment: com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<*, *, *>,
+    private val fragment: com.ixleto.live.ui.party.fragment.base.BasePartyAnchorFragment<*, *>,
     private val seatIndex: Int?,
     private val upSeatType: Int?
 ) : Function0<Unit> {
@@ -17,6 +17,6 @@ internal class UpSeatAction(
         // PartyAnchorModel.
         val model = fragment.viewModel as PartyAnchorModel
         // A null seatIndex or upSeatType is passed through unchanged to the model.
-        model.liveSiteUpForModel(fragment.getLiveInfo().userId, forceUp, seatIndex, upSeatType)
+        model.liveSiteUp(fragment.mLiveInfo.userId, forceUp, seatIndex, upSeatType)
     }
 }

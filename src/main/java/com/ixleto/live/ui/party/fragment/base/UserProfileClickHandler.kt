@@ -4,7 +4,7 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.popup.GlobalPopupManager
 
 /**
- * Opens the default report popup, passing the reported user's id as both userId and toUserId.
+ * Opens the default report popup, passing the user's id as the reported user.
  */
 class UserProfileClickHandler(private val fragment: BasePartyAnchorFragment<*, *>) : (UserBasicVo) -> Unit {
     override fun invoke(vo:UserBasicVo) {
@@ -12,8 +12,7 @@ class UserProfileClickHandler(private val fragment: BasePartyAnchorFragment<*, *
             context = fragment.requireContext(),
             name = vo.nickname,
             viewModel = fragment.viewModel,
-            userId = vo.userId,
-            toUserId = vo.userId
+            reportedUserId = vo.userId
         )
     }
 }

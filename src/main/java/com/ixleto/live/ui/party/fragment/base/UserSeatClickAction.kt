@@ -2,7 +2,7 @@ package com.ixleto.live.ui.party.fragment.base
 
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.viewmodel.party.PartyAnchorModel
-import config.PartyConfig
+import app.userprofile.PartyPkConfig
 import seat.SeatBean
 
 class UserSeatClickAction(
@@ -16,7 +16,7 @@ class UserSeatClickAction(
         val f = fragment
         // A null seat has a null type, so it counts as a PK seat only when partyPkModes contains
         // null.
-        val isTeamPkSeat = PartyConfig.partyPkModes.contains(userSeat?.type)
+        val isTeamPkSeat = PartyPkConfig.partyPkModes.contains(userSeat?.type)
         val zeroHost = userSeat?.type == 0
 
         // pk进行中且pk座位

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.widget.videoseat
 
 import android.view.TextureView
-import com.ixleto.live.ui.live.proxy.VideoProcessHandler
+import com.ixleto.live.ui.live.proxy.TextureProcessHandler
 import im.zego.zegoexpress.constants.ZegoVideoConfigPreset
 import im.zego.zegoexpress.constants.ZegoVideoMirrorMode
 import im.zego.zegoexpress.constants.ZegoViewMode
@@ -20,19 +20,19 @@ internal class PublishStreamLambda(
         if (result as Boolean) {
             proxy.engine?.muteMicrophone(!micEnable)
             proxy.engine?.enableCamera(cameraEnable)
-            proxy.engine?.setCustomVideoProcessHandler(VideoProcessHandler(proxy, 1))
+            proxy.engine?.setCustomVideoProcessHandler(TextureProcessHandler(proxy, 2))
             proxy.engine?.startPreview(ZegoCanvas(preView).apply {
                 this.viewMode = ZegoViewMode.ASPECT_FILL
             })
             proxy.engine?.startPublishingStream(streamId)
             proxy.engine?.setVideoConfig(ZegoVideoConfig(ZegoVideoConfigPreset.PRESET_180P))
             proxy.engine?.setVideoMirrorMode(ZegoVideoMirrorMode.ONLY_PREVIEW_MIRROR)
-            proxy.engine?.useFrontCamera(proxy.useFrontCamera)
+            proxy.engine?.useFrontCamera(proxy.frontCamera)
 
-            proxy.streamId = streamId
-            proxy.micEnabled = micEnable
-            proxy.cameraEnabled = cameraEnable
-            proxy.textureView = preView
+            proxy.publishStreamId = streamId
+            proxy.micOn = micEnable
+            proxy.cameraOn = cameraEnable
+            proxy.previewView = preView
         }
     }
 }

@@ -9,7 +9,7 @@ internal class StopPublishStreamLambda(
         if (result as Boolean) {
             proxy.engine?.enableCamera(false)
             proxy.engine?.muteMicrophone(true)
-            if (proxy.streamId != null) {
+            if (proxy.publishStreamId != null) {
                 proxy.engine?.stopPreview()
                 proxy.engine?.stopPublishingStream()
             }

@@ -4,7 +4,7 @@ class CountdownValueListener(private val proxy: TeamPkProxy) : (Int) -> Unit {
     override fun invoke(count: Int) {
         // Only the value 10 is forwarded; every other count is ignored.
         if (count == 10) {
-            proxy.updateCountdown(count)
+            proxy.showCountdownPag(count)
         }
     }
 }

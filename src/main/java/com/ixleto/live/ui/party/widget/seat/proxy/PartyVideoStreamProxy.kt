@@ -40,7 +40,7 @@ class PartyVideoStreamProxy : BasePartyStreamProxy, LifecycleEventObserver {
     var lifecycleOwner: LifecycleOwner? = null
 
     var publishStreamId: String? = null
-    private var micOn: Boolean? = null
+    var micOn: Boolean? = null
     var cameraOn: Boolean? = null
     var previewView: TextureView? = null
     var previewEnabled: Boolean? = null
