@@ -11,19 +11,19 @@ internal class HandlerErrorRetryAction(
         // A retry counts as a click entry.
         LiveRoomState.enterSource = LiveRoomEnterSource.CLICK
         if (goNext) {
-            val nextItem = proxy.mViewpage2.currentItem + 1
+            val nextItem = proxy.mViewPager.currentItem + 1
             // Moves to the next page when one exists; otherwise loads more rooms for the current
             // user.
-            if (proxy.adapter.getBean(nextItem) != null) {
-                proxy.mViewpage2.currentItem = nextItem
+            if (proxy.mAdapter.getBean(nextItem) != null) {
+                proxy.mViewPager.currentItem = nextItem
             } else {
                 proxy.currentBean?.let {
-                    proxy.mAutoGetRoomProxy.value.loadRoom(it.userId)
+                    proxy.mAutoGetRoomProxy.loadRoom(it.id)
                 }
             }
         } else {
             // Without goNext the retry closes the room.
-            proxy.controlListener.closeRoom()
+            proxy.mOnRoomControlListener.onCloseRoom()
         }
     }
 }

@@ -15,16 +15,16 @@ internal class RecoverJoinStateHandler(
             it,
             {},
             { error ->
-                RoomControlProxy.handlerError(proxy, error) {
+                proxy.handlerError(error) {
                     // Retry runs only while the SFS connection is up, after 2000 ms, with the
                     // current page's user, password and room.
                     if (SfsRoomManager.isConnected()) {
                         proxy.currentBean?.let {
                             proxy.spectatorModel.recoverJoinLive(
-                                it.userId,
+                                it.id,
                                 2000L,
-                                it.password,
                                 it.roomId,
+                                it.password ?: "",
                             )
                         }
                     }

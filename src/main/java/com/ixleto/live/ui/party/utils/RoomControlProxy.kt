@@ -43,7 +43,7 @@ class RoomControlProxy internal constructor(
     val editView: PartyEditView,
     val mViewPager: ViewPager2,
     val mAdapter: SpectatorFragmentAdapter,
-    private val mOnRoomControlListener: BasePartySpectatorPageFragment<*, *>,
+    val mOnRoomControlListener: BasePartySpectatorPageFragment<*, *>,
     private val mOnSpectatorFragmentListener: BasePartySpectatorPageFragment<*, *>
 ) {
     val mAutoGetRoomProxy: AutoGetRoomProxy by lazy { AutoGetRoomProxy(liveType, mPartyViewModel, editView, mViewPager, mAdapter, spectatorModel, mOwner, mOnSpectatorFragmentListener) { _: Any? ->
@@ -253,7 +253,7 @@ class RoomControlProxy internal constructor(
     // ------------------------------------------------------------------
     // 错误处理
     // ------------------------------------------------------------------
-    private fun handlerError(e: AppException, onDefault: () -> Unit) {
+    fun handlerError(e: AppException, onDefault: () -> Unit) {
         // The failure is recorded on the slot before branching. State -1 lets joinRoom and
         // rejoinRoom retry it later.
         currentBean?.state = -1
