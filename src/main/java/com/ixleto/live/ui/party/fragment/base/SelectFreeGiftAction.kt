@@ -27,7 +27,7 @@ internal class SelectFreeGiftAction(
                 SendFreeGiftSelectDialog.show(context, onSeatList) { user ->
                     fragment.liveRoomInfo?.let { room ->
                         val liveId = room.liveId
-                        (fragment.partySpectatorModel).sendFreeGift(user, freeGift, liveId)
+                        (fragment.viewModel).sendFreeGift(user, freeGift, liveId)
                     }
                 }
             }
