@@ -25,7 +25,7 @@ class RouterUtilsRouterAction1(
                     Router.builder("/live/StartMatchActivity")
                         .putInt("page", 1)
                         .putInt("lastPage", 6)
-                        .putLong("id", it.id)
+                        .putLong("id", it?.id ?: 0L)
                         .navigate()
                 }, {
                     // On failure, only the error message is shown and no navigation happens.
@@ -34,7 +34,7 @@ class RouterUtilsRouterAction1(
             )
         } else if (activity is LifecycleOwner) {
             val baseVmActivity = activity as BaseVmActivity<*>
-            LiveStartBuilder(activity as LifecycleOwner, activity).start(baseVmActivity.viewModel, 1)
+            LiveStartBuilder(activity as LifecycleOwner, activity).startLive(baseVmActivity.viewModel, 1)
         }
     }
 }
