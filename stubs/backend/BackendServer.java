@@ -704,8 +704,8 @@ public final class BackendServer {
         result.addProperty("nickname", user.nickname);
         result.addProperty("areaCode", user.areaCode);
         result.addProperty("phoneNumber", user.phoneNumber);
-        result.addProperty("gmail", user.gmail);
-        result.addProperty("hasPassword", user.password != null);
+        result.addProperty("loginEmail", user.gmail);
+        result.addProperty("hasPassword", user.password != null ? 1 : 0);
         result.addProperty("registered", registered);
         result.addProperty("createTime", user.createTime);
         JsonObject account = new JsonObject();
