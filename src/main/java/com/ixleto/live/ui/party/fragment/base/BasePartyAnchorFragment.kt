@@ -187,7 +187,7 @@ abstract class BasePartyAnchorFragment<VM : PartyAnchorModel, VB : ViewBinding> 
     /**
      * 私信对话框管理器
      */
-    private val mSessionFragment by lazy {
+    val mSessionFragment by lazy {
         MessageSessionDialogFragment.create()
     }
 

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
+
 /**
  * 返回键回调：不论结果如何都执行 queryRoomUser()。
  */
@@ -8,6 +10,6 @@ internal class BackPressedHandler(
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         // The callback's value is ignored, and queryRoomUser always runs.
-        fragment.queryRoomUser()
+        fragment.refreshUserData()
     }
 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.resp.back_resp.LiveConsumeUserResp
 
 /**
@@ -13,8 +14,8 @@ internal class ConsumeUserInfoObserver(
         val (roomId, consumeUserInfo) = pair
         // Events for other rooms are dropped, so the header never shows another room's consumer.
         if (fragment.mLiveInfo.liveId != roomId) return
-        val b = fragment.mBinding
-        b.vHeader.updateConsume(consumeUserInfo)
+        val b = fragment.mPartyBinding
+        b.vHeader.setConsumeData(consumeUserInfo)
         // The banner is refreshed after the header is updated.
         b.widgetRoomBanner.refresh()
     }

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
+import com.ixleto.live.resp.back_resp.GameVo
 import com.ixleto.live.ui.game.GameUtils
 
 /**
@@ -9,10 +11,10 @@ internal class GameListHandler(
     private val fragment: PartyVideoAnchorFragment,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
-        val list = value as List<*>
-        val b = fragment.mBinding
+        val list = value as List<GameVo>
+        val b = fragment.mPartyBinding
         // An empty list hides the game entry, and the list is still cached.
-        b.bottom.setGameEntryVisible(list.isNotEmpty())
+        b.bottom.updateGameList(list)
         GameUtils.gameList = list
         // Game ranking is requested only after a successful list response, using the current
         // liveId.

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import kotlin.jvm.functions.Function1
 
 /**
@@ -9,7 +10,7 @@ internal class GiftAnimationHandler(
     private val fragment: PartyVideoAnchorFragment,
 ) : Function1<Boolean, Unit> {
     override fun invoke(p1: Boolean) {
-        fragment.mPartyBinding.widgetGift.setIsOpenGiftAnimation(p1)
+        fragment.mPartyBinding.widgetGift.configure(p1, true)
         fragment.mPartyBinding.widgetMagicLamp.setIsOpenGiftAnimation(p1)
     }
 }

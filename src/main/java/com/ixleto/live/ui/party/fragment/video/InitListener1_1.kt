@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.utils.showGiftDialog
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.im.sfs.bean.live.toUserBasic
 
 /**
@@ -8,9 +10,9 @@ import com.ixleto.live.im.sfs.bean.live.toUserBasic
  */
 internal class InitListener1_1(private val fragment: PartyVideoSpectatorFragment) : Function1<Long, Unit> {
     override fun invoke(p1: Long) {
-        val giftDialogProxy = fragment.giftDialogProxy()
+        val giftDialogProxy = fragment.countDownHelper
         if (giftDialogProxy != null) {
-            giftDialogProxy.showUserGiftDialog(fragment.liveRoomInfo?.toUserBasic(), p1)
+            giftDialogProxy.showGiftDialog(fragment.liveRoomInfo?.toUserBasic(), giftConfigId = p1)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.utils.showGiftDialog
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.dialog_fragment.magiclamp.MagicLampPopup
 
 internal class InitListener1_17(private val fragment: PartyVideoSpectatorFragment) : Function0<Unit> {
@@ -8,10 +10,10 @@ internal class InitListener1_17(private val fragment: PartyVideoSpectatorFragmen
         if (roomInfo != null) {
             // The lamp popup's follow-up action opens a gift dialog scoped to the current seat
             // data.
-            MagicLampPopup.show(fragment, fragment.viewModel(), roomInfo.userId, false) {
-                val giftDialogProxy = fragment.giftDialogProxy()
+            MagicLampPopup.show(fragment, fragment.viewModel, roomInfo.userId, false) {
+                val giftDialogProxy = fragment.countDownHelper
                 if (giftDialogProxy != null) {
-                    giftDialogProxy.showGiftDialog(seatBean = fragment.binding().partySeat.seatData)
+                    giftDialogProxy.showGiftDialog(seatData = fragment.binding.partySeat.seatData)
                 }
             }
         }

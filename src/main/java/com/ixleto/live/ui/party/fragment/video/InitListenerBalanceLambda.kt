@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import kotlin.jvm.functions.Function1
 
 internal class InitListenerBalanceLambda(
@@ -10,6 +11,6 @@ internal class InitListenerBalanceLambda(
      * Opens the party profile for the user id passed in.
      */
     override fun invoke(p1: Long) {
-        fragment.showPartyUserProfileOnce(p1)
+        fragment.showPartyUserProfilePopup(p1, true, null)
     }
 }

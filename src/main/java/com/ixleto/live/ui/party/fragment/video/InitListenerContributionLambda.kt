@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import android.view.View
 import com.ixleto.live.popup.ContributionListPopup
 import account.UserSession
@@ -18,7 +19,7 @@ internal class InitListenerContributionLambda(
             fragment.requireContext(),
             fragment,
             fragment.viewModel,
-            UserSession.getUserId(), InitListenerRankLambda(fragment)
+            UserSession.getUserId(), null, InitListenerRankLambda(fragment)
         )
     }
 }

@@ -1,11 +1,11 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.resp.back_resp.Rank
 import com.ixleto.live.ui.message.fragment.MessageSessionFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
 import com.ixleto.live.utils.fragment.FragmentUtils
-import kotlin.jvm.functions.Function1
 
 internal class InitListenerRankLambda(
     private val fragment: PartyVideoAnchorFragment
@@ -14,7 +14,7 @@ internal class InitListenerRankLambda(
     override fun invoke(p1: Rank) {
         // The session dialog is shown first, then the single chat dialog for the ranked user; both
         // go through the same child fragment manager.
-        fragment.messageSessionDialog.value.show(
+        fragment.mSessionFragment.show(
             fragment.childFragmentManager,
             MessageSessionDialogFragment.FRAGMENT_TAG
         )

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import kotlin.jvm.functions.Function0
+import com.ixleto.live.ui.party.utils.showGiftDialog
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 
 internal class InitListenerSeatGiftLambda(
     private val fragment: PartyVideoAnchorFragment
@@ -9,7 +10,7 @@ internal class InitListenerSeatGiftLambda(
      * Seat data is read when the popup opens, so it reflects the current seats.
      */
     override fun invoke() {
-        fragment.giftDialogProxy.value.showGiftPopup(
+        fragment.mGiftDialogProxy.showGiftDialog(
             seatData = fragment.binding.partySeat.seatData
         )
     }

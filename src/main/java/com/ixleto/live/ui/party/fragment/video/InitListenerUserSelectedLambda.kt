@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import account.UserSession
 import kotlin.jvm.functions.Function1
@@ -11,7 +12,7 @@ internal class InitListenerUserSelectedLambda(
     override fun invoke(p1: UserBasicVo?) {
         // A null selection or the signed-in user's own entry opens no profile dialog.
         if (p1 != null && p1.userId != UserSession.getUserId()) {
-            fragment.showUserProfileDialog(p1)
+            fragment.showUserChatDialog(p1)
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import androidx.core.content.f_2
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
+import com.ixleto.live.adapter.ErrorHandler2
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 import com.ixleto.live.im.sfs.bean.live.NullReceiptMessage
@@ -16,13 +17,13 @@ internal class InitObserve13(private val fragment: PartyVideoSpectatorFragment) 
                 if (ext == null || ext.length == 0) {
                     return@parseState
                 }
-                fragment.screenshotStrategy = f_2.e(ScreenshotStrategyVo::class.java, ext)
+                fragment.screenshotStrategy = ErrorHandler2.fromJson(ScreenshotStrategyVo::class.java, ext)
                 LiveRoomUtils.saveScreenshotStrategy(5, fragment.screenshotStrategy)
-                val mSeat = fragment.binding().partySeat.meSeatBean
+                val mSeat = fragment.binding.partySeat.meSeatBean
                 if (mSeat == null) {
                     return@parseState
                 }
-                val status = mSeat.status
+                val status = mSeat.videoStatus
                 if (status == null) {
                     return@parseState
                 }
@@ -31,7 +32,7 @@ internal class InitObserve13(private val fragment: PartyVideoSpectatorFragment) 
                 }
                 val liveRoomInfo = fragment.liveRoomInfo ?: return@parseState
                 val screenshotStrategy = fragment.screenshotStrategy ?: return@parseState
-                fragment.viewModel().launchScreenshot(liveRoomInfo.liveId, liveRoomInfo.startTime, screenshotStrategy)
+                fragment.viewModel.launchScreenshot(5, liveRoomInfo.liveId, liveRoomInfo.startTime, screenshotStrategy)
             },
         )
     }

@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import android.view.View
-import kotlin.jvm.functions.Function1
 
 internal class InitObserveBackpackLambda(
     private val fragment: PartyVideoAnchorFragment

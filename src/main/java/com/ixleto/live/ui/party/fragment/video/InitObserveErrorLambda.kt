@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import kotlin.jvm.functions.Function1
 
 internal class InitObserveErrorLambda(
@@ -10,7 +11,7 @@ internal class InitObserveErrorLambda(
     override fun invoke(p1: Throwable) {
 
         // Any error leads to another room join attempt, with false passed.
-        fragment.joinRoomOnce(false)
+        fragment.requestEnterRoom(false)
     }
 
 }

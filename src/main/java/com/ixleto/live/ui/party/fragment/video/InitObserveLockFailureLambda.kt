@@ -3,7 +3,6 @@ package com.ixleto.live.ui.party.fragment.video
 import com.ixleto.live.common.network.AppException
 import com.ixleto.live.translation.R
 import toast.ToastUtils
-import kotlin.jvm.functions.Function1
 
 internal object InitObserveLockFailureLambda :
     Function1<AppException, Unit> {

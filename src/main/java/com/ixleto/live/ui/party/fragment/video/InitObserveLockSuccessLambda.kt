@@ -3,7 +3,6 @@ package com.ixleto.live.ui.party.fragment.video
 import com.ixleto.live.im.sfs.bean.live.LiveSiteLockMessage
 import com.ixleto.live.translation.R
 import toast.ToastUtils
-import kotlin.jvm.functions.Function1
 
 internal object InitObserveLockSuccessLambda :
     Function1<LiveSiteLockMessage, Unit> {

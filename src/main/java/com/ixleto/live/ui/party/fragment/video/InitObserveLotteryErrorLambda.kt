@@ -1,7 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.common.network.AppException
-import kotlin.jvm.functions.Function1
 
 internal object InitObserveLotteryErrorLambda :
     Function1<AppException, Unit> {

@@ -1,8 +1,8 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.popup.MagicLampWinRewardPopup
 import com.ixleto.live.resp.back_resp.PayerLampLotteryResp
-import kotlin.jvm.functions.Function1
 
 internal class InitObserveLotteryLambda(
     private val fragment: PartyVideoAnchorFragment

@@ -1,9 +1,9 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.lxj.xpopup.XPopup
 import com.ixleto.live.dialog.AwardProgressDialog
 import com.ixleto.live.resp.back_resp.LiveSubsidyIndicatorResp
-import kotlin.jvm.functions.Function1
 
 internal class InitObserveSubsidyLambda(
     private val fragment: PartyVideoAnchorFragment

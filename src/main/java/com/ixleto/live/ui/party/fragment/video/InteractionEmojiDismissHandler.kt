@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import kotlin.jvm.functions.Function0
 
 /**

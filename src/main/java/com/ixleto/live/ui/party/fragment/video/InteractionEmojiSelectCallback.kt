@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.resp.back_resp.LiveEmojiResp
-import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
 
 internal class InteractionEmojiSelectCallback(
     private val fragment: PartyVideoSpectatorFragment,
@@ -9,7 +9,7 @@ internal class InteractionEmojiSelectCallback(
     override fun invoke(emoji: LiveEmojiResp) {
         // Nothing is sent while the room info or live id is absent.
         fragment.liveRoomInfo?.liveId?.let { liveId ->
-            (fragment.viewModel as PartySpectatorFragmentModel).sendEmoji(
+            fragment.viewModel.sendEmoji(
                 emoji.id,
                 liveId
             )

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 
@@ -10,7 +11,7 @@ internal class InteractionEmojiStateObserver(
     private val fragment: PartyVideoAnchorFragment,
 ) : (Any?) -> Unit {
     override fun invoke(state: Any?) {
-        val s = state as ResultState<*>
+        val s = state as ResultState<Any>
         // The handler runs for the parsed success value and opens the interaction popup.
         s.parseState(InteractionEmojiListHandler(fragment))
     }

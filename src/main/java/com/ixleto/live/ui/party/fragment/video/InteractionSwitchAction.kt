@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
+
 /**
  * 底部栏开关回调：值为 1 表示开启，交给 ViewModel 处理。
  */
@@ -12,6 +14,6 @@ internal class InteractionSwitchAction(
         // Only the value 1 means open, and every other value means closed.
         val isOpen = interactionId == 1
 
-        fragment.viewModel.switchSiteMic(fragment.mLiveInfo.userId, isOpen)
+        fragment.viewModel.siteMicSwitch(fragment.mLiveInfo.userId, isOpen)
     }
 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.blankj.utilcode.util.SnackbarUtils
 
 internal class InvitingSeatAcceptCallback(
@@ -8,6 +9,6 @@ internal class InvitingSeatAcceptCallback(
     override fun invoke(seatIndex: Int?) {
         // Dismiss the invitation snackbar before taking the seat.
         SnackbarUtils.dismiss()
-        fragment.setInvitingSeat(true, seatIndex, true)
+        fragment.upSeat(true, seatIndex)
     }
 }

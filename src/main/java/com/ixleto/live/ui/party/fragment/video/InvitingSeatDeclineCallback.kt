@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.blankj.utilcode.util.SnackbarUtils
 
 internal class InvitingSeatDeclineCallback(
@@ -8,6 +9,6 @@ internal class InvitingSeatDeclineCallback(
     override fun invoke(seatIndex: Int?) {
         // Same call as accept, but the last flag is false to decline.
         SnackbarUtils.dismiss()
-        fragment.setInvitingSeat(true, seatIndex, false)
+        fragment.upSeat(true, seatIndex)
     }
 }

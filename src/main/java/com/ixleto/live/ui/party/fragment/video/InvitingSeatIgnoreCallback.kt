@@ -1,7 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.blankj.utilcode.util.SnackbarUtils
-import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
 
 internal class InvitingSeatIgnoreCallback(
     private val fragment: PartyVideoSpectatorFragment,
@@ -10,7 +10,7 @@ internal class InvitingSeatIgnoreCallback(
         // Ignoring closes the snackbar and, when a live id exists, rejects the seat request.
         SnackbarUtils.dismiss()
         fragment.liveRoomInfo?.liveId?.let { liveId ->
-            (fragment.viewModel as PartySpectatorFragmentModel).partyRejectSite(liveId)
+            fragment.viewModel.partyRejectSite(liveId)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
+
 internal class KeyboardStateCallback(
     private val fragment: PartyVideoSpectatorFragment,
 ) : Function1<Boolean, Unit> {

@@ -1,7 +1,8 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
-import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
+import com.ixleto.live.viewmodel.party.PartyAnchorModel
 
 /**
  * 神灯倒计时：用主播 userId 与倒计时序号发起请求。
@@ -14,8 +15,8 @@ internal class MagicLampCountDownObserver(
         // MagicLampCountDownBean.
         val bean = value as MagicLampCountDownBean
         val userId = fragment.mLiveInfo.userId
-        val vm = fragment.viewModel as PartyAnchorFragmentModel
+        val vm = fragment.viewModel as PartyAnchorModel
         // The index is widened to Long to match the request's parameter type.
-        vm.requestLampLottery(userId, bean.index.toLong())
+        vm.lampLottery(userId, bean.index.toLong())
     }
 }

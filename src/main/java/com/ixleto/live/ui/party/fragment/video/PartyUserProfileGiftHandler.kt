@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.utils.showGiftDialog
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toUserBasicVo
 import kotlin.jvm.functions.Function1
@@ -12,6 +14,6 @@ internal class PartyUserProfileGiftHandler(
 ) : Function1<InfoOtherResp, Unit> {
     override fun invoke(resp: InfoOtherResp) {
         // Reads giftDialogProxy.value on each call, so the dialog exists only once a gift is sent.
-        fragment.giftDialogProxy.value.show(resp.toUserBasicVo())
+        fragment.mGiftDialogProxy.showGiftDialog(resp.toUserBasicVo())
     }
 }

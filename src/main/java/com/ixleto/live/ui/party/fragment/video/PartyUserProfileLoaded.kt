@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toUserBasicVo
 import kotlin.jvm.functions.Function1
@@ -12,6 +13,6 @@ internal class PartyUserProfileLoaded(
 ) : Function1<InfoOtherResp, Unit> {
     override fun invoke(resp: InfoOtherResp) {
         // Converts the response with toUserBasicVo before showing it.
-        fragment.showUserProfileDialog(resp.toUserBasicVo())
+        fragment.showUserChatDialog(resp.toUserBasicVo())
     }
 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.databinding.FragmentPartyVideoAnchorBinding
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.ui.live.widget.AbstractLiveEditView
@@ -11,7 +12,7 @@ class PartyVideoAnchorFragmentShowSelectMoreCard3(private val fragment: PartyVid
      * nickname.
      */
     override fun invoke() {
-        fragment.mPartyBinding.vEdit.addMention(
+        fragment.mPartyBinding.vEdit.insertAtUser(
             resp.userId,
             resp.nickname
         )

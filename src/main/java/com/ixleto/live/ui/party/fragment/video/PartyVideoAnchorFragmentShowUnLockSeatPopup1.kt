@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
+import com.ixleto.live.viewmodel.party.PartyAnchorModel
 
 //解锁麦位
 class PartyVideoAnchorFragmentShowUnLockSeatPopup1(private val fragment: PartyVideoAnchorFragment, private val seatIndex: Int) : () -> Unit  {
@@ -8,10 +9,11 @@ class PartyVideoAnchorFragmentShowUnLockSeatPopup1(private val fragment: PartyVi
      * false turns the lock off for this seat, on behalf of the room owner's user id.
      */
     override fun invoke() {
-        (fragment.viewModel as PartyAnchorFragmentModel).siteLock(
+        (fragment.viewModel as PartyAnchorModel).siteLock(
+            fragment.mLiveInfo.userId,
             seatIndex,
-            false,
-            fragment.mLiveInfo.userId
+            null,
+            false
         )
     }
 }

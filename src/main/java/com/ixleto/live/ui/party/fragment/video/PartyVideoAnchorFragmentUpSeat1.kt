@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import com.ixleto.live.viewmodel.party.PartyAnchorFragmentModel
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
+import com.ixleto.live.viewmodel.party.PartyAnchorModel
 
 //上麦
 class PartyVideoAnchorFragmentUpSeat1(val fragment: PartyVideoAnchorFragment, private val seatIndex:Int?) :
@@ -11,10 +12,11 @@ class PartyVideoAnchorFragmentUpSeat1(val fragment: PartyVideoAnchorFragment, pr
      */
     private val enabled = false
     override fun invoke() {
-        (fragment.viewModel as PartyAnchorFragmentModel).liveSiteUpDefault(
+        (fragment.viewModel as PartyAnchorModel).liveSiteUp(
             fragment.mLiveInfo.userId,
             enabled,
             seatIndex,
+            null,
         )
     }
 }

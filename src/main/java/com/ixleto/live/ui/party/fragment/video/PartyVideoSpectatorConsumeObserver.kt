@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.resp.back_resp.LiveConsumeUserResp
 import kotlin.jvm.internal.Lambda
 
@@ -11,10 +12,10 @@ internal class PartyVideoSpectatorConsumeObserver(
 ) : Lambda<Unit>(1), Function1<Pair<Long, LiveConsumeUserResp?>, Unit> {
 
     override fun invoke(pair: Pair<Long, LiveConsumeUserResp?>) {
-        val current = fragment.roomInfo ?: return
+        val current = fragment.liveRoomInfo ?: return
         // Updates for another room are dropped, so a stale room's data never lands in this header.
         if (pair.first == current.liveId) {
-            fragment.mPartyBinding.vHeader.bindConsume(pair.second)
+            fragment.mPartyBinding.vHeader.setConsumeData(pair.second ?: return)
             fragment.mPartyBinding.widgetRoomBanner.refresh()
         }
     }

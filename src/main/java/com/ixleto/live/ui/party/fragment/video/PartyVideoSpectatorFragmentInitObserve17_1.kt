@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.popup.MagicLampWinRewardPopup
 import com.ixleto.live.resp.back_resp.PayerLampLotteryResp
 import kotlin.jvm.internal.Lambda

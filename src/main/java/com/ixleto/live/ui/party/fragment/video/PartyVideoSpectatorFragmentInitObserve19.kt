@@ -1,7 +1,8 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.resp.bean.MagicLampCountDownBean
-import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
+import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import kotlin.jvm.internal.Lambda
 
 internal class PartyVideoSpectatorFragmentInitObserve19(
@@ -13,7 +14,7 @@ internal class PartyVideoSpectatorFragmentInitObserve19(
      */
     override fun invoke(it: MagicLampCountDownBean) {
         fragment.liveRoomInfo?.userId?.let { anchorId ->
-            (fragment.viewModel as PartySpectatorFragmentModel).requestLampLottery(anchorId, it.index.toLong())
+            (fragment.viewModel as PartySpectatorModel).lampLottery(anchorId, it.index.toLong())
         }
     }
 }

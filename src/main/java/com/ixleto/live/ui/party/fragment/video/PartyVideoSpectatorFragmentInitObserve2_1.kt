@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.resp.back_resp.GameRankResp
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.blankj.utilcode.util.CollectionUtils
 import com.ixleto.live.popup.GamePlayWinPopup
 import com.ixleto.live.ui.game.GameUtils
@@ -19,7 +21,7 @@ internal class PartyVideoSpectatorFragmentInitObserve2_1(
             // anything.
             val activity = fragment.context ?: return
             if (CollectionUtils.isNotEmpty(it)) {
-                GamePlayWinPopup.show(activity, it, PartyVideoSpectatorFragmentInitObserve2_1_2(fragment, activity))
+                GamePlayWinPopup.show(activity, it as List<GameRankResp>, PartyVideoSpectatorFragmentInitObserve2_1_2(fragment, activity))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import android.content.Context
 import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.ui.game.GameUtils
@@ -15,9 +16,9 @@ internal class PartyVideoSpectatorFragmentInitObserve2_1_2(
     private val context: Context
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        if (fragment.liveRoomInfo?.userId != UserSession.userId()) {
+        if (fragment.liveRoomInfo?.userId != UserSession.getUserId()) {
             // A null room user id becomes an empty string before it is passed as the anchor id.
-            GameListPopup.show(context, GameUtils.gameList, (fragment.liveRoomInfo?.userId ?: "").toString())
+            GameListPopup.show(context, GameUtils.gameGroups, (fragment.liveRoomInfo?.userId ?: "").toString())
         }
     }
 }

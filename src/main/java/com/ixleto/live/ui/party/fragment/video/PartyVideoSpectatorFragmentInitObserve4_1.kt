@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.translation.R
 import toast.ToastUtils
 import kotlin.jvm.internal.Lambda
@@ -12,6 +13,6 @@ internal class PartyVideoSpectatorFragmentInitObserve4_1(
      */
     override fun invoke(it: Any) {
         ToastUtils.show(R.string.follower_succeed)
-        fragment.mPartyBinding.vHeader.setFollowed(true)
+        fragment.mPartyBinding.vHeader.setUserFollower(true)
     }
 }

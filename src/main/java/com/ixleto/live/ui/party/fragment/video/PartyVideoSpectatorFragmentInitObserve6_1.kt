@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import kotlin.jvm.internal.Lambda
 
 internal class PartyVideoSpectatorFragmentInitObserve6_1(

@@ -1,8 +1,9 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.UserFreeGiftResp
-import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
+import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -15,12 +16,11 @@ internal class PartyVideoSpectatorFreeGiftTarget(
 
     override fun invoke(vo: UserBasicVo) {
         // If room info is gone by selection time, the gift is not sent.
-        val current = fragment.roomInfo ?: return
+        val current = fragment.liveRoomInfo ?: return
         val liveId = current.liveId
-        (fragment.viewModel as PartySpectatorFragmentModel).sendFreeGift(
-            vo = vo,
-            resp = resp,
-            from = 3,
+        (fragment.viewModel as PartySpectatorModel).sendFreeGift(
+            userBasic = vo,
+            gift = resp,
             liveId = liveId
         )
     }

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import com.ixleto.live.viewmodel.party.PartySpectatorFragmentModel
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
+import com.ixleto.live.viewmodel.party.PartySpectatorModel
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -11,7 +12,7 @@ internal class PartyVideoSpectatorSwitchMic(
 ) : Lambda<Unit>(1), Function1<Int, Unit> {
 
     override fun invoke(action: Int) {
-        val current = fragment.roomInfo ?: return
-        (fragment.viewModel as PartySpectatorFragmentModel).switchSiteMic(current.userId, action == 1)
+        val current = fragment.liveRoomInfo ?: return
+        (fragment.viewModel as PartySpectatorModel).siteMicSwitch(current.userId, action == 1)
     }
 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import kotlin.jvm.functions.Function0
 
 /**
@@ -9,6 +10,6 @@ internal class QueryRoomUserHandler(
     private val fragment: PartyVideoAnchorFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.queryRoomUser()
+        fragment.refreshUserData()
     }
 }

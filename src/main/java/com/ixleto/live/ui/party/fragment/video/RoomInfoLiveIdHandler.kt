@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import kotlin.jvm.functions.Function1
 
 /**
@@ -9,6 +10,6 @@ internal class RoomInfoLiveIdHandler(
     private val fragment: PartyVideoAnchorFragment,
 ) : Function1<Long, Unit> {
     override fun invoke(p1: Long) {
-        fragment.showPartyUserProfileOnce(p1)
+        fragment.showPartyUserProfilePopup(p1, true, null)
     }
 }

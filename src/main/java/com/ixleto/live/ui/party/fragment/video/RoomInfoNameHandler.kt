@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import kotlin.jvm.functions.Function1
 
 /**
@@ -10,6 +11,6 @@ internal class RoomInfoNameHandler(
 ) : Function1<String, Unit> {
     override fun invoke(p1: String) {
         // Writes into the header's nested binding.
-        fragment.mPartyBinding.vHeader.binding.tvRoomName.text = p1
+        fragment.mPartyBinding.vHeader.mBinding.tvRoomName.text = p1
     }
 }

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import androidx.core.os.bundleOf
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.dialog_fragment.RoomInvitationFragmentDialog
 import kotlin.jvm.functions.Function0
 
@@ -11,7 +13,7 @@ internal class RoomInvitationHandler(
 ) : Function0<Unit> {
     override fun invoke() {
         // The tag given to the child fragment manager names this dialog.
-        RoomInvitationFragmentDialog(fragment.mLiveInfo.liveId)
+        RoomInvitationFragmentDialog().apply { arguments = bundleOf("liveId" to fragment.mLiveInfo.liveId) }
             .show(fragment.childFragmentManager, "RoomInvitationFragmentDialog")
     }
 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.translation.R
 import toast.ToastUtils
 
@@ -13,6 +14,6 @@ class RoomManagementVideoSwitch(private val fragment: PartyVideoSpectatorFragmen
             ToastUtils.show(R.string.you_prohibited_opening_videos)
             return
         }
-        fragment.mViewModel.videoSwitch(fragment.mLiveId, p1)
+        fragment.mViewModel.videoSwitch(fragment.loadedAnchorId, p1)
     }
 }

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.utils.showGiftDialog
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.im.sfs.bean.live.toUserBasic
 
 internal class RoomUserSelectCallback(
@@ -8,9 +10,9 @@ internal class RoomUserSelectCallback(
     override fun invoke(userId: Long) {
         // Selecting the room owner opens gifting; any other user opens a profile.
         if (fragment.liveRoomInfo?.userId == userId) {
-            fragment.getGiftDialogProxy()?.show(fragment.liveRoomInfo?.toUserBasic())
+            fragment.countDownHelper?.showGiftDialog(fragment.liveRoomInfo?.toUserBasic())
         } else {
-            fragment.showUserProfileById(userId)
+            fragment.showPartyUserProfilePopup(userId, true, null)
         }
     }
 }

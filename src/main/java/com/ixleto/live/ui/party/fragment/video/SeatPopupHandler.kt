@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import seat.SeatBean
 import kotlin.jvm.functions.Function0
 
@@ -11,6 +12,6 @@ internal class SeatPopupHandler(
     private val seat: SeatBean,
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.showSitePop(seat)
+        fragment.showSitePop(seat, null)
     }
 }

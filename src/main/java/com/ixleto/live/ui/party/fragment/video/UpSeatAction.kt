@@ -1,6 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
-import kotlin.jvm.functions.Function0
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 
 /**
  * Puts the user on a seat when called.
@@ -9,6 +9,6 @@ internal class UpSeatAction(
     private val fragment: PartyVideoAnchorFragment,
 ) : Function0<Unit> {
     override fun invoke() {
-        fragment.upSeat()
+        fragment.upSeat(null, null)
     }
 }

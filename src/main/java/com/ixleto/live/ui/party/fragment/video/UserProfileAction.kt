@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
+
 /**
  * 底部栏回调：打开用户资料弹窗。
  */
@@ -8,6 +10,6 @@ internal class UserProfileAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passing null opens the dialog without a preselected user.
-        fragment.showUserProfileDialog(null)
+        fragment.showUserChatDialog(null)
     }
 }
