@@ -7,7 +7,7 @@ internal class InvitingSeatDeclineCallback(
     private val fragment: PartyVideoSpectatorFragment,
 ) : Function1<Int?, Unit> {
     override fun invoke(seatIndex: Int?) {
-        // Same call as accept, but the last flag is false to decline.
+        // Same call as accept: the built host answers both of the notice's seat choices with upSeat(true, index).
         SnackbarUtils.dismiss()
         fragment.upSeat(true, seatIndex)
     }

@@ -13,7 +13,7 @@ internal class PartyUserProfileGiftHandler(
     private val fragment: PartyVideoAnchorFragment,
 ) : Function1<InfoOtherResp, Unit> {
     override fun invoke(resp: InfoOtherResp) {
-        // Reads giftDialogProxy.value on each call, so the dialog exists only once a gift is sent.
+        // Reads the lazy mGiftDialogProxy on each call, so the proxy exists only once a gift is sent.
         fragment.mGiftDialogProxy.showGiftDialog(resp.toUserBasicVo())
     }
 }

@@ -4,7 +4,7 @@ import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import kotlin.jvm.functions.Function0
 
 /**
- * Joins the room through joinRoomOnce with false.
+ * Joins the room through requestEnterRoom with false.
  */
 internal class RoomManagementJoinHandler(
     private val fragment: PartyVideoAnchorFragment,
