@@ -2,7 +2,6 @@ package com.ixleto.live.ui.party.fragment.video
 
 import com.ixleto.live.resp.back_resp.BeautyItem
 import com.ixleto.live.utils.zego.beauty.FaceManager
-import kotlin.jvm.functions.Function2
 
 /**
  * Stateless object that forwards each beauty change to FaceManager.

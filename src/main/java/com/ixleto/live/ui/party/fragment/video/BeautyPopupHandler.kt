@@ -1,8 +1,9 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.popup.BeautyPopup
-import com.ixleto.live.utils.bindLifecycle
-import com.ixleto.live.utils.showPopup
+import com.ixleto.live.utils.DialogUtils
+import com.ixleto.live.utils.PopupCallStarter
 import kotlin.jvm.functions.Function0
 
 internal class BeautyPopupHandler(
@@ -14,7 +15,7 @@ internal class BeautyPopupHandler(
      */
     override fun invoke() {
         val popup = BeautyPopup(fragment.requireContext(), BeautyEventHandler)
-        popup.bindLifecycle(fragment)
-        popup.showPopup()
+        DialogUtils.autoFragmentHide(popup, fragment)
+        PopupCallStarter.showPersistentPopup(popup)
     }
 }

@@ -1,11 +1,13 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
+
 /**
- * Forwards the switch state straight to the party manager, if one is attached.
+ * Forwards the banner touch state straight to the room listener (allow swipe), if one is attached.
  */
 internal class InitListener1_16(private val fragment: PartyVideoSpectatorFragment) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
-        val partyManager = fragment.partyManager
-        partyManager?.onSwitchChanged(it)
+        val partyManager = fragment.roomListener
+        partyManager?.setAllowSwipe(it)
     }
 }

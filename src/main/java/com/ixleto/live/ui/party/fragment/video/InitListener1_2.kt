@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.im.sfs.bean.live.SendLiveFloatingMessage
 import com.ixleto.live.translation.R
 import com.ixleto.live.ui.game.GameUtils
@@ -12,7 +13,7 @@ internal class InitListener1_2(private val fragment: PartyVideoSpectatorFragment
         val type = it.type
         // Type 2 targets a user: a viewer who is seated gets an exit-party tip instead.
         if (type == 2.toLong()) {
-            if (fragment.binding().partySeat.findSeatByUser(UserSession.currentUserId()) != null) {
+            if (fragment.binding.partySeat.getSeatByUserId(UserSession.getUserId()) != null) {
                 ToastUtils.show(R.string.sure_exit_party_tips)
             } else {
                 val str = it.router
@@ -21,8 +22,8 @@ internal class InitListener1_2(private val fragment: PartyVideoSpectatorFragment
                     val longValue = num.toLong()
                     // Gift info is fetched only for users other than the anchor; a router without
                     // a user id is ignored.
-                    if (fragment.anchorId != longValue) {
-                        val viewModel = fragment.viewModel()
+                    if (fragment.loadedAnchorId != longValue) {
+                        val viewModel = fragment.viewModel
                         viewModel.getGiftInfoUser(longValue)
                     }
                 }

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.resp.back_resp.LiveStopReceiptResp
 import com.ixleto.live.utils.route.RouteBuilder
 

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toDisplayUserBean
 import com.ixleto.live.utils.LiveRoomUtils
@@ -16,12 +17,12 @@ internal class PartyVideoSpectatorFragmentInitObserve5_1(
     override fun invoke(it: InfoOtherResp) {
         when (it.live?.liveType) {
             4, 6 -> {
-                fragment.showDisplayUser(it.toDisplayUserBean())
+                fragment.onUserCardClick(it.toDisplayUserBean())
             }
             5 -> {
                 RouteBuilder.getInstance().apply {
                     path = "/party/PartyGameSpectatorActivity"
-                    addParam(it.userId, "anchorId")
+                    withLong(it.userId, "anchorId")
                     context = fragment.requireContext()
                 }.navigate(null)
             }
@@ -30,7 +31,7 @@ internal class PartyVideoSpectatorFragmentInitObserve5_1(
                 if (it.live?.living == true) {
                     // The session is created before the panel is cleared.
                     LiveRoomUtils.otherRouter(it).c(fragment.requireActivity())
-                    fragment.eventListener?.clearPanel(null)
+                    fragment.roomListener?.onExit(null)
                 }
             }
         }
