@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.video
 
+import com.ixleto.live.ui.party.utils.showGiftDialog
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyVideoAnchorFragment
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toUserBasicVo
 import kotlin.jvm.functions.Function1
@@ -11,7 +13,7 @@ internal class PartyUserProfileGiftHandler(
     private val fragment: PartyVideoAnchorFragment,
 ) : Function1<InfoOtherResp, Unit> {
     override fun invoke(resp: InfoOtherResp) {
-        // Reads giftDialogProxy.value on each call, so the dialog exists only once a gift is sent.
-        fragment.giftDialogProxy.value.show(resp.toUserBasicVo())
+        // Reads the lazy mGiftDialogProxy on each call, so the proxy exists only once a gift is sent.
+        fragment.mGiftDialogProxy.showGiftDialog(resp.toUserBasicVo())
     }
 }
