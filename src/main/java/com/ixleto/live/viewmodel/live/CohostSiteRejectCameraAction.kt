@@ -8,4 +8,4 @@ import com.ixleto.live.resp.go_resp.LiveCohostCameraResponseRequest
  * returned untyped as Any.
  */
 public suspend fun cohostSiteRejectCameraAction(requestId: Long): Any =
-    NetworkServices.getLiveService2().rejectCohostCamera(LiveCohostCameraResponseRequest(requestId = requestId))
+    NetworkServices.getLiveService2().rejectCohostCamera(LiveCohostCameraResponseRequest(liveId = requestId))

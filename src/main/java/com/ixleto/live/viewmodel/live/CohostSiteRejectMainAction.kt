@@ -8,4 +8,4 @@ import com.ixleto.live.resp.go_resp.LiveCohostSetMainResponseRequest
  * as Any.
  */
 public suspend fun cohostSiteRejectMainAction(requestId: Long): Any =
-    NetworkServices.getLiveService2().rejectCohostMain(LiveCohostSetMainResponseRequest(requestId = requestId))
+    NetworkServices.getLiveService2().rejectCohostMain(LiveCohostSetMainResponseRequest(liveId = requestId))

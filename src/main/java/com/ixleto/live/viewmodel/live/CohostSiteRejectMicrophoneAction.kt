@@ -8,4 +8,4 @@ import com.ixleto.live.resp.go_resp.LiveCohostMicResponseRequest
  * returned as Any.
  */
 public suspend fun cohostSiteRejectMicrophoneAction(requestId: Long): Any =
-    NetworkServices.getLiveService2().rejectCohostMicrophone(LiveCohostMicResponseRequest(requestId = requestId))
+    NetworkServices.getLiveService2().rejectCohostMicrophone(LiveCohostMicResponseRequest(liveId = requestId))

@@ -7,4 +7,4 @@ import com.ixleto.live.resp.go_resp.CrossRoomIdRequest
  * A batch reject carries no single id, so requestId is always sent as 0.
  */
 public suspend fun crossRoomBatchRejectAction(): Any =
-    NetworkServices.getLiveService2().batchRejectCrossRoomInvitation(CrossRoomIdRequest(requestId = 0L))
+    NetworkServices.getLiveService2().batchRejectCrossRoomInvitation(CrossRoomIdRequest(id = 0L))

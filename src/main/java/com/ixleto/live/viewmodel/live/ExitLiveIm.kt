@@ -22,7 +22,7 @@ internal class ExitLiveIm(
         // If the exit stage runs past 500 ms, withTimeout throws, and the rankLiveData update
         // below never happens.
         withTimeout(500) {
-            exitLiveIMStage(exitIm)
+            exitIm.await()
         }
         viewModel.rankLiveData.postValue(bean)
     }

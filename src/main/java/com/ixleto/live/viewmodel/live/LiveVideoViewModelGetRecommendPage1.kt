@@ -9,8 +9,8 @@ internal class LiveVideoViewModelGetRecommendPage1(
     private val keyword: String?,
 ) {
     /**
-     * Null categoryId and keyword are passed through as they are, and the page values are not
-     * validated here.
+     * A null categoryId is passed through as it is, a null keyword is sent as an empty string, and
+     * the page values are not validated here.
      */
-    suspend fun load() = NetworkServices.getLiveService().getPkRecommendPage(pageIndex, pageSize, categoryId, keyword)
+    suspend fun load() = NetworkServices.getLiveService().getPkRecommendPage(pageIndex, pageSize, categoryId, keyword.orEmpty())
 }

@@ -4,8 +4,8 @@ import com.ixleto.live.net.NetworkServices
 import com.ixleto.live.resp.go_resp.LiveCohostSetMainRequest
 
 /**
- * The chosen user is sent as targetUserId, and the response is returned without checks.
+ * The chosen user is sent as userId, and the response is returned without checks.
  */
 suspend fun setMainCoroutine(roomId: Long, currentUserId: Long): Any? =
     NetworkServices.getLiveService2()
-        .setCohostMain(LiveCohostSetMainRequest(roomId = roomId, targetUserId = currentUserId))
+        .setCohostMain(LiveCohostSetMainRequest(roomId, currentUserId))

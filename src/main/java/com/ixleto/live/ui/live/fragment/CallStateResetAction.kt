@@ -6,7 +6,7 @@ class CallStateResetAction(private val target: CallCheckFragment) : Function0<Un
     override fun invoke() {
         // The room state is reset before onFinish runs, so the finish callback sees the cleared
         // state.
-        LiveRoomState.setState(0)
+        LiveRoomState.changeState(0)
         target.onFinish?.let {
             it.invoke()
         }

@@ -23,7 +23,7 @@ internal class CallVideoFragmentInitView3_1(
             fragment.mViewModel.sendGift(
                 fragment.requireContext(),
                 SendGiftBean(
-                    recipient = fragment.peerUserId,
+                    recipient = fragment.getPeerUserId(),
                     giftId = gift.id,
                     count = 1,
                     sourceType = 2,

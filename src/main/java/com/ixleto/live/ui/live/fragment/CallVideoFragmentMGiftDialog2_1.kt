@@ -13,7 +13,7 @@ internal class CallVideoFragmentMGiftDialog2_1(
         // Unlike a tap in the call's gift list, this always uses message type 2, sends the chosen
         // count and passes the gift picture.
         fragment.mViewModel.sendGift(fragment.requireContext(), SendGiftBean(
-            recipient = fragment.peerUserId,
+            recipient = fragment.getPeerUserId(),
             giftId = it.gift.id,
             count = it.num,
             sourceType = 2,

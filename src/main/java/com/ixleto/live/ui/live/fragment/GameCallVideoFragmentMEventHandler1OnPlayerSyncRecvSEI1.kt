@@ -13,9 +13,9 @@ internal fun handlePlayerSyncSei(bs: ByteArray, fragment: GameCallVideoFragment)
 
         if (!TextUtils.isEmpty(interact)) {
             val vTransition = fragment.binding.vTransition
-            val user = fragment.getCurrentUser()
+            val user = fragment.resolvedUser
             val model = GsonUtils.fromJson(interact, RecognizeModel::class.java)
-            vTransition.mBinding.vTransition.showInteract(user, model)
+            vTransition.mBinding.vTransition.appendRecognizeModel(user, model)
         }
 
     } catch (ignored: Exception) {

@@ -8,6 +8,6 @@ class GameCallVideoFragmentShowStopPopup1(
     override fun invoke() {
         // The type is 2 once the call has started and 1 before it.
         val type = if (fragment.isStarted()) 2 else 1
-        fragment.viewModel.callEnd(fragment.callVo.id, type, AccountSession.getUserId2(), true)
+        fragment.viewModel.callEnd(fragment.mCallInfo.id, type, AccountSession.getUserId2(), true)
     }
 }

@@ -8,7 +8,7 @@ class GameCallVideoFragmentShowUserProfilePopup2(
      */
     override fun invoke() {
         val binding = fragment.binding
-        binding.vMessage.mBinding.baseMessage.resetMessage()
-        binding.vHeader.resetHeader()
+        binding.vMessage.mBinding.baseMessage.clearMessages()
+        binding.vHeader.clearConsumeList()
     }
 }

@@ -10,7 +10,7 @@ internal class GameCallVideoFragmentShowUserProfilePopup5(private val fragment: 
     Lambda<Unit>(1), (InfoOtherResp) -> Unit {
     override fun invoke(uiModel: InfoOtherResp) {
         val fragment = this.fragment
-        fragment.binding.vEdit.appendUserMention(uiModel.userId, uiModel.nickname)
+        fragment.binding.vEdit.insertAtUser(uiModel.userId, uiModel.nickname)
     }
 
 }

@@ -6,6 +6,6 @@ class LiveSpectatorDrawerSelect(private val fragment: LiveSpectatorFragment) : (
     override fun invoke(bean: DisplayUserBean) {
         // Dismiss the drawer first so it does not stay over the newly switched spectator.
         fragment.mLiveDrawerPopup.dismiss()
-        fragment.switchToSpectator(bean)
+        fragment.switchToDisplayUser(bean)
     }
 }

@@ -14,10 +14,10 @@ internal class LiveSpectatorFragmentInitObserver32(
      * widened to Long and passed as the times value.
      */
     override fun invoke(it: MagicLampCountDownBean) {
-        fragment.liveRoomInfo?.let { data ->
+        fragment.mLiveInfo?.let { data ->
             fragment.viewModel.lampLottery(
-                targetId = data.userId,
-                times = it.index.toLong()
+                data.userId,
+                it.index.toLong()
             )
         }
 

@@ -16,7 +16,7 @@ internal class LiveSpectatorFragmentInitObserver38Sub1(
         // it was before this call.
         fragment.viewModel.startApplyForCountdown()
 
-        fragment.liveRoomInfo?.let { data ->
+        fragment.mLiveInfo?.let { data ->
             CoHostBottomPopup.show(
                 fragment.requireContext(),
                 fragment.viewModel,

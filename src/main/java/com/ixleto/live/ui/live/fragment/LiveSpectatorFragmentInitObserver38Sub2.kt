@@ -20,8 +20,8 @@ internal class LiveSpectatorFragmentInitObserver38Sub2(
                 StringUtils.getString(R.string.connect_microphone_following_anchor),
                 StringUtils.getString(R.string.cancel),
                 StringUtils.getString(R.string.cliek_follower),
-                cancelOutside = false,
-                listenerOne = LiveSpectatorFragmentInitObserver38Sub2Sub1(fragment)
+                touchOutsideDismiss = false,
+                rightCallback = LiveSpectatorFragmentInitObserver38Sub2Sub1(fragment)
             )
         } else {
             // Any other error code only shows the server error message as a toast.

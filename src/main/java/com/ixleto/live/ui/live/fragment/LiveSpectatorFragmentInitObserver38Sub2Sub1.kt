@@ -10,9 +10,9 @@ internal class LiveSpectatorFragmentInitObserver38Sub2Sub1(
      * Reads userId from the room info, then follows using that id and the live id.
      */
     override fun invoke() {
-        fragment.liveRoomInfo?.apply {
+        fragment.mLiveInfo?.apply {
             val userId = userId
-            fragment.liveRoomInfo?.apply {
+            fragment.mLiveInfo?.apply {
                 fragment.viewModel.addLiveFollow(userId, liveId)
             }
 

@@ -18,7 +18,7 @@ internal class LiveSpectatorFragmentInitObserver39Sub1(
         )
         // No screenshot runs when no strategy is picked or the room info is null.
         screenshotStrategyVo?.let {
-            fragment.liveRoomInfo?.apply {
+            fragment.mLiveInfo?.apply {
                 fragment.viewModel.launchScreenshot(
                     6,
                     liveId,

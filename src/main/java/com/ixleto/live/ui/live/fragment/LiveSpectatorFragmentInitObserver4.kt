@@ -7,7 +7,7 @@ internal class LiveSpectatorFragmentInitObserver4(
 ) : Lambda<Unit>(1), (Int) -> Unit {
     override fun invoke(it: Int) {
         fragment.userCount = it
-        // The shown count drops by one unless isLeft is set; a count of 0 would display -1.
-        fragment.mBinding.vHeader.updateCount(if (fragment.isLeft) it else it - 1)
+        // The shown count drops by one unless isLeave is set; a count of 0 would display -1.
+        fragment.mBinding.vHeader.setUserCount(if (fragment.isLeave) it else it - 1)
     }
 }

@@ -6,12 +6,11 @@ import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.resp.back_resp.redbag.RedBagInfoResp
 import kotlin.jvm.internal.Lambda
 import com.lxj.xpopup.core.PopupInfo
-import com.ixleto.live.resp.back_resp.redbag.RedBagRecordResp
 
 internal class LiveSpectatorFragmentInitObserver42Sub1(
     private val fragment: LiveSpectatorFragment
-) : Lambda<Unit>(1), (Pair<List<RedBagRecordResp.Value>, RedBagInfoResp>) -> Unit {
-    override fun invoke(it: Pair<List<RedBagRecordResp.Value>, RedBagInfoResp>) {
+) : Lambda<Unit>(1), (Pair<List<RedBagInfoResp>, RedBagInfoResp?>) -> Unit {
+    override fun invoke(it: Pair<List<RedBagInfoResp>, RedBagInfoResp?>) {
         //弹窗未创建或仍在显示时才处理
         if (fragment.redBagListPopup?.isDismiss != true) {
             // An empty record list shows nothing and leaves the stored popup unchanged.

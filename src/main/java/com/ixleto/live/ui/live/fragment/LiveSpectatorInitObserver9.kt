@@ -13,7 +13,7 @@ import com.ixleto.live.ui.live.bean.toLiveSpectatorBean
 class LiveSpectatorInitObserver9(private val fragment: LiveSpectatorFragment) : (ResultState<DisplayUserBean>) -> Unit {
     override fun invoke(state: ResultState<DisplayUserBean>) {
         parseState(state, { data ->
-            val currentVo = fragment.liveRoomInfo
+            val currentVo = fragment.mLiveInfo
             // A loaded user equal to the current room's host is skipped; with no room yet, every
             // user is shown.
             if (currentVo != null && data.base.userId == currentVo.liveId) {

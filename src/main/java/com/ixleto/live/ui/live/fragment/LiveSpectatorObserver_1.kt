@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.live.fragment
 
+import com.ixleto.live.resp.back_resp.GameRankResp
 import com.ixleto.live.common.network.parseState
 import com.ixleto.live.common.network.state.ResultState
 
@@ -9,8 +10,8 @@ import com.ixleto.live.common.network.state.ResultState
  */
 internal class LiveSpectatorObserver_1(
     private val fragment: LiveSpectatorFragment,
-) : (ResultState<List<GameListBean>>) -> Unit {
-    override fun invoke(resultState: ResultState<List<GameListBean>>) {
+) : (ResultState<List<GameRankResp>>) -> Unit {
+    override fun invoke(resultState: ResultState<List<GameRankResp>>) {
         // parseState receives just the success callback.
         resultState.parseState(LiveSpectatorObserver_1_1(fragment))
     }

@@ -11,7 +11,7 @@ internal class LiveSpectatorObserver_10_1(private val fragment: LiveSpectatorFra
     (DisplayUserBean) -> Unit {
     override fun invoke(pageData: DisplayUserBean) {
         // A user whose id equals this room's live id is skipped by loading the next page instead.
-        if (pageData.base.userId == fragment.liveRoomInfo?.liveId) {
+        if (pageData.base.userId == fragment.mLiveInfo?.liveId) {
             fragment.loadNextPage()
             return
         }

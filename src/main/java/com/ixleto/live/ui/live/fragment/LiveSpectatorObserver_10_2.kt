@@ -10,7 +10,7 @@ internal class LiveSpectatorObserver_10_2(
     private val fragment: LiveSpectatorFragment,
 ) : (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        val viewPager = fragment.binding<FragmentLiveSpectatorBinding>().viewPage.viewPager
+        val viewPager = fragment.mPdBinding.pager
         if (viewPager != null) {
             // From page 0 this gives -1, so the pager stays put.
             val position = viewPager.currentItem - 1

@@ -10,6 +10,6 @@ internal class LiveSpectatorObserver_11_1(
     private val fragment: LiveSpectatorFragment,
 ) : (InfoOtherResp) -> Unit {
     override fun invoke(otherUserInfo: InfoOtherResp) {
-        fragment.switchToSpectator(otherUserInfo.toDisplayUserBean())
+        fragment.switchToDisplayUser(otherUserInfo.toDisplayUserBean())
     }
 }

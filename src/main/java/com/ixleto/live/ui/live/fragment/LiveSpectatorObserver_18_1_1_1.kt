@@ -14,6 +14,6 @@ internal class LiveSpectatorObserver_18_1_1_1(
     override fun invoke() {
         // The captured timestamp is used, not the time this runs.
         val message = bean.toWelcomeSendLiveMessage(timestamp)
-        fragment.onLiveMessage(message)
+        fragment.publicMessage(message)
     }
 }

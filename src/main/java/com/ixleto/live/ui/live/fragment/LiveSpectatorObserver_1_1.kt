@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.live.fragment
 
+import com.ixleto.live.resp.back_resp.GameRankResp
 import com.ixleto.live.popup.GamePlayWinPopup
 import com.ixleto.live.ui.game.GameUtils
 
@@ -8,11 +9,11 @@ import com.ixleto.live.ui.game.GameUtils
  */
 internal class LiveSpectatorObserver_1_1(
     private val fragment: LiveSpectatorFragment,
-) : (List<GameListBean>) -> Unit {
-    override fun invoke(gameList: List<GameListBean>) {
+) : (List<GameRankResp>) -> Unit {
+    override fun invoke(gameList: List<GameRankResp>) {
         // Skips entirely while a game is showing, so the live id is not recorded either.
         if (!GameUtils.isGameShowing) {
-            val liveId = fragment.liveRoomInfo?.liveId
+            val liveId = fragment.mLiveInfo?.liveId
             // A null room info or live id still shows the popup, just without recording an id.
             if (liveId != null) {
                 GameUtils.recordedGameIds.add(liveId)

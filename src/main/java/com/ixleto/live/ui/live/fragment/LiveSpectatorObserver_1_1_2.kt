@@ -13,15 +13,15 @@ internal class LiveSpectatorObserver_1_1_2(private val fragment: LiveSpectatorFr
 
         // Matches the room owner against the signed-in user; a null room info never matches a real
         // id.
-        if (fragment.liveRoomInfo?.userId == AccountSession.getUserId()
+        if (fragment.mLiveInfo?.userId == AccountSession.getUserId()
         ) { //如果是主播，不显示游戏列表
             return
         }
         // Falls back to an empty room id when room info or live id is null.
-        val roomId: String = (fragment.liveRoomInfo?.liveId ?: "").toString()
+        val roomId: String = (fragment.mLiveInfo?.liveId ?: "").toString()
         GameListPopup.show(
             fragment.requireContext(),
-            GameUtils.pendingGameIds,
+            GameUtils.gameGroups,
             roomId
         )
     }

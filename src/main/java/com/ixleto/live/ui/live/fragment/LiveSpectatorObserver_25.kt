@@ -10,11 +10,11 @@ internal class LiveSpectatorObserver_25(
     private val fragment: LiveSpectatorFragment,
 ) : (Int?) -> Unit {
     override fun invoke(type: Int?) {
-        val binding = fragment.binding<FragmentLiveSpectatorBinding>()
+        val binding = fragment.binding
         // Code 2 animates only for a last single-target send; "all" sends and no send never
         // animate.
         if (type == 2) {
-            fragment.binding<FragmentLiveSpectatorBinding>().apply {
+            fragment.binding.apply {
                 val lastSend: GiftSendBean? = binding.vFooter.lastGiftSend
                 var isPly = false
                 if (lastSend != null && !lastSend.isAll) {
@@ -38,8 +38,8 @@ internal class LiveSpectatorObserver_25(
         // Any other code, including null, does nothing.
         if (type == 3) {
             binding.apply {
-                vMessage.messageView.clear()
-                vHeader.clear()
+                vMessage.messageView.clearMessages()
+                vHeader.clearConsumeList()
             }
         }
     }

@@ -11,7 +11,7 @@ internal class LiveSpectatorObserver_26(
 ) : (SendGiftBackBean) -> Unit {
     override fun invoke(backBean: SendGiftBackBean) {
         // Passes the backpack id and ext from the reply unchanged.
-        fragment.binding<FragmentLiveSpectatorBinding>().vFooter.updateBackpackBalance(
+        fragment.binding.vFooter.updateBackpackBalance(
             backBean.backpackId,
             backBean.ext,
         )

@@ -11,13 +11,13 @@ internal class LiveSpectatorObserver_27_1(
     private val fragment: LiveSpectatorFragment,
 ) : (LiveInitInfo) -> Unit {
     override fun invoke(it: LiveInitInfo) {
-        fragment.binding<FragmentLiveSpectatorBinding>().apply {
+        fragment.binding.apply {
             // Network shown as connected before the room views rebind.
-            vNetwork.setConnected(true, true)
-            // liveRoomInfo is set first so later views and handlers see the new room.
-            fragment.liveRoomInfo = it.info
+            vNetwork.updateNetworkState(true, true)
+            // mLiveInfo is set first so later views and handlers see the new room.
+            fragment.mLiveInfo = it.info
             cohostView.initSeatData(it.info)
-            roomPkView.bindRoom(it.info, null)
+            roomPkView.onRoomInfoChanged(it.info, null)
             // The co-host message button follows the room theme.
             vFooter.setCoHostMessageButton(
                 CoHostView.isCoHost(it.info.theme),

@@ -13,7 +13,7 @@ internal class LiveSpectatorObserver_27_2(private val fragment: LiveSpectatorFra
     override fun invoke(it: AppException) {
         if (SfsRoomManager.isConnected()) {
             // Retry for the same anchor with 1000 ms passed along.
-            fragment.getViewModel<LiveVideoViewModel>().recoverJoinLive(fragment.anchorId, 1000L)
+            fragment.viewModel.recoverJoinLive(fragment.anchorId, 1000L)
         }
         // The error is logged whether or not a retry was scheduled.
         LogExt.logError("--live", "recoverJoin", it)

@@ -10,7 +10,7 @@ internal class LiveSpectatorObserver_29_1(private val fragment: LiveSpectatorFra
     (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
         // GONE rather than INVISIBLE, so a hidden dot takes no space.
-        fragment.binding<FragmentLiveSpectatorBinding>().vFooter.setBackPackRed(
+        fragment.binding.vFooter.setBackPackRed(
             if (it) View.VISIBLE else View.GONE,
         )
     }

@@ -14,10 +14,10 @@ internal class LiveSpectatorObserver_3(
      */
     override fun invoke(it: Int?) {
         // Without room info nothing is bound.
-        fragment.liveRoomInfo?.let {
-            fragment.binding<FragmentLiveSpectatorBinding>().actMarquee.bind(
-                fragment.getViewModel<LiveVideoViewModel>(),
-                targetUserId = it.userId,
+        fragment.mLiveInfo?.let {
+            fragment.binding.actMarquee.request(
+                fragment.viewModel,
+                it.userId,
             )
         }
     }

@@ -5,7 +5,7 @@ import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 class LiveSpectatorPublicMessage8(private val fragment: LiveSpectatorFragment) : () -> Unit {
     override fun invoke() {
         // Without a current room there is no live id, so nothing is sent.
-        fragment.liveRoomInfo?.let { room ->
+        fragment.mLiveInfo?.let { room ->
             (fragment.viewModel as LiveVideoViewModel).cohostSiteAcceptMicrophone(room.liveId)
         }
     }

@@ -21,7 +21,7 @@ class LiveStreamLifecycleObserver(private val proxy: LiveStreamProxy) : Lifecycl
                 proxy.pendingPublishStreamId = null
                 // stopLive runs only when a stream is playing. playStreamId is reset either way.
                 if (proxy.playStreamId != null) {
-                    LivePlayer.stopLive(proxy.playView)
+                    proxy.playView?.let { LivePlayer.stopLive(it) }
                 }
                 proxy.playStreamId = null
             }

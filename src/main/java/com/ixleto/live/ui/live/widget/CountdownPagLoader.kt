@@ -52,7 +52,7 @@ class CountdownPagLoader(private val countdown: Int, private val view: CrossPkVi
         // File loading and bitmap decoding stay on the caller's dispatcher; only the view update
         // switches to main.
         withContext(CoroutineScopeManager.mainDispatcher) {
-            updateCountdownPag(view = view, pagFile = pagFile, countdown = countdown)
+            view.showCountdownPag(pagFile, countdown)
         }
     }
 

@@ -178,7 +178,7 @@ class CrossPkView @JvmOverloads constructor(
         }
     }
 
-    private fun playPag(pagView: PAGView, file: PAGFile) {
+    fun playPag(pagView: PAGView, file: PAGFile) {
         pagView.composition = file
         pagView.setRepeatCount(1)
         pagView.play()

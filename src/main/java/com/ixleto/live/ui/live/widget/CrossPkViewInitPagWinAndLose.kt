@@ -80,12 +80,12 @@ private suspend fun CrossPkView.initPagWinAndLose(
         val isRedSide = pkBaseInfo?.run { roomUserId == redUserId } ?: false
         if (isRedSide) {
             // 如果房主是红方，结果直接显示
-            pagViewLoser.playPag(leftFile)
-            pagViewWinner.playPag(rightFile)
+            playPag(pagViewLoser, leftFile)
+            playPag(pagViewWinner, rightFile)
         } else {
             // 如果房主是蓝方，需要交换显示位置
-            pagViewWinner.playPag(leftFile)
-            pagViewLoser.playPag(rightFile)
+            playPag(pagViewWinner, leftFile)
+            playPag(pagViewLoser, rightFile)
         }
     }
 }

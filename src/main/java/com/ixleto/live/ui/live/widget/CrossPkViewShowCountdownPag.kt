@@ -7,7 +7,7 @@ import org.libpag.PAGFile
  * @param countMp4File 倒计时动画文件
  * @param countdownSecond 倒计时秒数
  */
-private fun CrossPkView.showCountdownPag(
+fun CrossPkView.showCountdownPag(
     countMp4File: PAGFile,
     countdownSecond: Int
 ) {

@@ -4,10 +4,10 @@ import android.content.Context
 import android.util.AttributeSet
 
 /**
- * Edit view whose input is never valid and whose reset does nothing.
+ * Edit view whose barrage is never enabled and whose clear does nothing.
  */
 class LuckyBagEditView(context: Context, attributeSet: AttributeSet) : AbstractLiveEditView(context, attributeSet){
-    override fun isInputValid(): Boolean =false
+    override fun isBarrageEnabled(): Boolean =false
 
-    override fun resetInput() =Unit
+    override fun onEditCleared() =Unit
 }
