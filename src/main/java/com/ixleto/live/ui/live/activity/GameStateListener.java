@@ -14,7 +14,7 @@ public final class GameStateListener implements GameEventListener {
     public final void onGameClosed() {
         LiveSpectatorActivity liveSpectatorActivity = this.activity;
         // Finishes the activity only if it was already marked closed when the game closes.
-        if (liveSpectatorActivity.isClosed) {
+        if (liveSpectatorActivity.isClosed()) {
             liveSpectatorActivity.finish();
         }
     }

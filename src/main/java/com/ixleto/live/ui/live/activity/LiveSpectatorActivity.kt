@@ -66,7 +66,7 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
     @JvmField
     var isLiveStarted = false
     //是否是关闭状态
-    private var isClosed = false
+    var isClosed = false
 
     var coverLayer: CoverLayerHelper? = null
     private lateinit var mSpectatorBusCtrl: LiveSpectatorBusinessController

@@ -23,10 +23,10 @@ public final class GameCallIdProvider implements UserIdProvider {
                 int i3 = GameCallVideoFragment.defaultZero;
                 // Reads the call info on every request, so a replaced call is picked up without
                 // rebuilding the provider.
-                return fragment.getCallInfo().getId();
+                return fragment.getMCallInfo().getId();
             default:
                 int i4 = GameCallVideoFragment.defaultZero;
-                return fragment.getCallInfo().getId();
+                return fragment.getMCallInfo().getId();
         }
     }
 }

@@ -114,7 +114,7 @@ class GameCallVideoFragment :
             mCallInfo.id,
             null,
             true,
-            giftCallback = { }
+            giftCallback = GameCallVideoFragmentMGiftDialog2_1(this)
         ).also { dialog ->
             // 页面销毁时关闭礼物弹窗
             LifecycleUtils.observeLifecycle(this) {
@@ -154,7 +154,7 @@ class GameCallVideoFragment :
     var giftAnimationProxy: CallGiftAnimationProxy? = null
     var connectRequested = false
 
-    private val eventHandler = object : IZegoEventHandler() {}
+    private val eventHandler = PlayerEventHandler(this, 1)
     private val themeName: String = "Black8"
     private var gameType: Int = 1000000
     private var gameStage: Int = 3

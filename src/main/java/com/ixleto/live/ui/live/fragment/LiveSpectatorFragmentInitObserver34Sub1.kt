@@ -11,7 +11,7 @@ internal class LiveSpectatorFragmentInitObserver34Sub1(
      */
     override fun invoke(it: UserBackpackBarrageNumberResp) {
         fragment.mBinding.apply {
-            vEdit.backpackBarrageNumberResp = it
+            vEdit.barrageResp = it
         }
     }
 }

@@ -22,7 +22,7 @@ public final class LiveSpectatorIdProvider implements UserIdProvider {
         LiveSpectatorFragment fragment = this.fragment;
         switch (i2) {
             case 0:
-                LiveRoomInfo liveRoomInfo = fragment.liveRoomInfo;
+                LiveRoomInfo liveRoomInfo = fragment.getMLiveInfo();
                 if (liveRoomInfo != null) {
                     // A room not yet loaded yields null rather than an id, so callers must accept
                     // a missing value.
@@ -30,14 +30,14 @@ public final class LiveSpectatorIdProvider implements UserIdProvider {
                 }
                 return null;
             case 1:
-                LiveRoomInfo liveRoomInfo2 = fragment.liveRoomInfo;
+                LiveRoomInfo liveRoomInfo2 = fragment.getMLiveInfo();
                 if (liveRoomInfo2 != null) {
                     return Long.valueOf(liveRoomInfo2.getLiveId());
                 }
                 return null;
             default:
                 // Returned as stored, so this may be null too.
-                return fragment.anchorId;
+                return fragment.getAnchorId();
         }
     }
 }

@@ -22,12 +22,12 @@ public final class SoftInputChangeListener implements KeyboardUtils.OnSoftInputC
         boolean visible = i > 0;
         // Repeated reports of the same state are ignored, so the view is shown once per opening
         // and the hide is posted once per closing.
-        if (abstractLiveEditView.keyboardVisible != visible) {
-            abstractLiveEditView.keyboardVisible = visible;
+        if (abstractLiveEditView.getKeyboardVisible() != visible) {
+            abstractLiveEditView.setKeyboardVisible(visible);
             boolean zIsEmpty = true;
             if (visible) {
                 abstractLiveEditView.setVisibility(0);
-                widgetLiveEditBinding = abstractLiveEditView.binding;
+                widgetLiveEditBinding = abstractLiveEditView.getMBinding();
                 CharSequence text = widgetLiveEditBinding.etEdit.getText();
                 if (text != null) {
                     zIsEmpty = text.length() <= 0;
