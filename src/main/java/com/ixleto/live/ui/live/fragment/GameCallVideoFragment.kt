@@ -218,7 +218,7 @@ class GameCallVideoFragment :
                 layoutParams.height = it.animatedValue as Int
                 mBinding.cvCl.layoutParams = layoutParams
             }
-            addListener(object : AnimatorListenerAdapter() {})
+            addListener(GameCallAnimationListener(this@GameCallVideoFragment, 0))
         }
     }
 
@@ -231,7 +231,7 @@ class GameCallVideoFragment :
                 layoutParams.height = it.animatedValue as Int
                 mBinding.cvCl.layoutParams = layoutParams
             }
-            addListener(object : AnimatorListenerAdapter() {})
+            addListener(GameCallAnimationListener(this@GameCallVideoFragment, 1))
         }
     }
 
