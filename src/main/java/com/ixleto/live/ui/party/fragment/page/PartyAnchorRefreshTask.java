@@ -26,19 +26,19 @@ public final class PartyAnchorRefreshTask implements RefreshAction {
         switch (i) {
             case 0: {
                 BasePartyPageFragment page = (PartyAnchorPageFragment) anchorPageFragment;
-                page.refreshData();
+                page.refreshContent();
                 return;
             }
             case 1: {
                 BasePartyPageFragment page = (PartyGameAnchorPageFragment) anchorPageFragment;
-                page.refreshData();
+                page.refreshContent();
                 return;
             }
             // Any kind other than 0 or 1 lands here, so the fragment must then be a
             // PartyVideoAnchorPageFragment.
             default: {
                 BasePartyPageFragment page = (PartyVideoAnchorPageFragment) anchorPageFragment;
-                page.refreshData();
+                page.refreshContent();
                 return;
             }
         }

@@ -58,13 +58,13 @@ class PartyRoomManagementFragment :
     private val mLocked by lazy {
         arguments?.getBoolean("locked", false) ?: false
     }
-    private val mRoomAdapter by lazy {
+    val mRoomAdapter by lazy {
         RoomManagementAdapter()
     }
-    private val mMemberAdapter by lazy {
+    val mMemberAdapter by lazy {
         RoomManagementAdapter()
     }
-    private val mUserOperationAdapter by lazy {
+    val mUserOperationAdapter by lazy {
         RoomManagementAdapter()
     }
 
@@ -238,7 +238,7 @@ class PartyRoomManagementFragment :
      * type used when the item was added in setupViews. A type with no branch does nothing and does
      * not dismiss the panel.
      */
-    private fun onItemClick(item: RoomManagementItem) {
+    fun onItemClick(item: RoomManagementItem) {
         when (item.type) {
             // The background popup needs a FragmentManager, which is only available when the host
             // context is a FragmentActivity. If it is not, nothing is shown, but the panel is

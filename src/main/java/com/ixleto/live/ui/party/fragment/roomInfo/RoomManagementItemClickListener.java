@@ -30,17 +30,17 @@ public final class RoomManagementItemClickListener implements OnItemClickListene
         PartyRoomManagementFragment partyRoomManagementFragment = this.fragment;
         switch (i2) {
             case 0:
-                partyRoomManagementFragment.onManagementItemClick(
-                        (RoomManagementItem) partyRoomManagementFragment.getFirstSectionAdapter().getItem(i));
+                partyRoomManagementFragment.onItemClick(
+                        (RoomManagementItem) partyRoomManagementFragment.getMRoomAdapter().getItem(i));
                 return;
             case 1:
-                partyRoomManagementFragment.onManagementItemClick(
-                        (RoomManagementItem) partyRoomManagementFragment.getSecondSectionAdapter().getItem(i));
+                partyRoomManagementFragment.onItemClick(
+                        (RoomManagementItem) partyRoomManagementFragment.getMMemberAdapter().getItem(i));
                 return;
             // Any kind other than 0 or 1 uses the third section adapter.
             default:
-                partyRoomManagementFragment.onManagementItemClick((RoomManagementItem) ((RoomManagementAdapter)
-                        partyRoomManagementFragment.thirdSectionAdapter.getValue()).getItem(i));
+                partyRoomManagementFragment.onItemClick(
+                        (RoomManagementItem) partyRoomManagementFragment.getMUserOperationAdapter().getItem(i));
                 return;
         }
     }
