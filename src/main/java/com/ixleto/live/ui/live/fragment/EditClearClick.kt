@@ -4,10 +4,11 @@ import android.view.View
 import com.ixleto.live.databinding.FragmentGameCallLiveVideoBinding
 
 /**
- * Clears the message input box of the bound layout when tapped.
+ * Takes the focus off the message input box of the bound layout when tapped, as the host's
+ * main layout click does.
  */
 internal class EditClearClick(private val binding: FragmentGameCallLiveVideoBinding) : (View) -> Unit {
     override fun invoke(it: View) {
-        binding.vEdit.clear()
+        binding.vEdit.clearFocus()
     }
 }
