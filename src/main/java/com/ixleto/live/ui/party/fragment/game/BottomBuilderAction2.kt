@@ -5,6 +5,6 @@ import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragme
 internal class BottomBuilderAction2(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
     override fun invoke() {
         // Opens the message session with no target.
-        fragment.showMessageSession(null)
+        fragment.openMessageDialog(null)
     }
 }

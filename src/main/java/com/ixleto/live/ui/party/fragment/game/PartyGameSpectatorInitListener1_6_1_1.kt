@@ -6,6 +6,6 @@ internal class PartyGameSpectatorInitListener1_6_1_1(private val fragment: Party
     Function1<Long, Unit> {
     override fun invoke(userId: Long) {
         // Same profile call as the rank and live-info handlers.
-        fragment.showUserProfile(userId, true, null)
+        fragment.showPartyUserProfilePopup(userId, true, null)
     }
 }

@@ -3,6 +3,7 @@ package com.ixleto.live.ui.party.fragment.game
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import account.UserSession
 import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
+import com.ixleto.live.ui.party.utils.showGiftDialog
 
 internal class PartyGameSpectatorInitListener1_6_1_2(private val fragment: PartyGameSpectatorFragment) :
     Function1<UserBasicVo?, Unit> {
@@ -10,11 +11,11 @@ internal class PartyGameSpectatorInitListener1_6_1_2(private val fragment: Party
         // A null user falls back to the gift panel for the whole seat data.
         it?.let {
             // Gifting yourself is silently ignored.
-            if (it.userId != UserSession.currentUserId()) {
-                fragment.giftViewManager?.showGiftPanel(it)
+            if (it.userId != UserSession.getUserId()) {
+                fragment.countDownHelper?.showGiftDialog(it)
             }
         } ?: run {
-            fragment.giftViewManager?.showGiftPanel(seatInfo = fragment.binding.partySeat.seatData)
+            fragment.countDownHelper?.showGiftDialog(seatData = fragment.binding.partySeat.seatData)
         }
     }
 }

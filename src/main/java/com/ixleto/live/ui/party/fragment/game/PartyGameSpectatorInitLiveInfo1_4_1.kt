@@ -6,6 +6,6 @@ internal class PartyGameSpectatorInitLiveInfo1_4_1(private val fragment: PartyGa
     Function1<Long, Unit> {
     override fun invoke(userId: Long) {
         // Opens the clicked user's profile with the same arguments as other handlers.
-        fragment.showUserProfile(userId, true, null)
+        fragment.showPartyUserProfilePopup(userId, true, null)
     }
 }

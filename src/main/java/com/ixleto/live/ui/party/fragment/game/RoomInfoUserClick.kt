@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.im.sfs.bean.live.toUserBasic
 import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
+import com.ixleto.live.ui.party.utils.showGiftDialog
 
 internal class RoomInfoUserClick(
     private val fragment: PartyGameSpectatorFragment
@@ -10,9 +11,9 @@ internal class RoomInfoUserClick(
         val room = fragment.liveRoomInfo
         // Clicking the room owner opens the gift popup instead of a user card.
         if (room != null && room.userId == userId) {
-            fragment.giftDialogProxy()?.showGiftPopup(room.toUserBasic())
+            fragment.countDownHelper?.showGiftDialog(room.toUserBasic())
         } else {
-            fragment.showUserCard(userId, true, null)
+            fragment.showPartyUserProfilePopup(userId, true, null)
         }
     }
 }

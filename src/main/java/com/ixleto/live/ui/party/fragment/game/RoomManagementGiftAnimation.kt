@@ -7,7 +7,7 @@ internal class RoomManagementGiftAnimation(
 ) : (Boolean) -> Unit {
     override fun invoke(isEnabled: Boolean) {
         // Both widgets get the same flag so gift and lamp animations stay in step.
-        fragment.binding().widgetGift.setIsOpenGiftAnimation(isEnabled)
-        fragment.binding().widgetMagicLamp.setIsOpenGiftAnimation(isEnabled)
+        fragment.mPartyBinding.widgetGift.configure(isEnabled, true)
+        fragment.mPartyBinding.widgetMagicLamp.setIsOpenGiftAnimation(isEnabled)
     }
 }

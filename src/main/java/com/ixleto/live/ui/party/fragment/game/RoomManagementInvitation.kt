@@ -2,6 +2,7 @@ package com.ixleto.live.ui.party.fragment.game
 
 import com.ixleto.live.dialog_fragment.RoomInvitationFragmentDialog
 import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragment
+import androidx.core.os.bundleOf
 
 internal class RoomManagementInvitation(
     private val fragment: PartyGameSpectatorFragment
@@ -10,7 +11,7 @@ internal class RoomManagementInvitation(
         // The invitation dialog opens only when room info holds a live id; otherwise nothing
         // appears.
         fragment.liveRoomInfo?.let { info ->
-            RoomInvitationFragmentDialog(info.liveId)
+            RoomInvitationFragmentDialog().apply { arguments = bundleOf("liveId" to info.liveId) }
                 .show(fragment.childFragmentManager, "RoomInvitationFragmentDialog")
         }
     }

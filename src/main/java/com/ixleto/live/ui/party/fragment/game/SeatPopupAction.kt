@@ -9,6 +9,6 @@ internal class SeatPopupAction(
 ) : () -> Unit {
     override fun invoke() {
         // The seat is fixed when this action is built and reused on every call.
-        fragment.showSeatActions(seat)
+        fragment.showSitePop(seat, null)
     }
 }

@@ -9,6 +9,6 @@ import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragme
 internal class ShowSitePopAction(private val fragment: PartyGameSpectatorFragment, private val seatInfo: SeatBean) :
     () -> Unit {
     override fun invoke() {
-        fragment.upSeat(seatInfo.seatIndex, false)
+        fragment.upSeat(false, seatInfo.index)
     }
 }
