@@ -4,10 +4,10 @@ import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragme
 
 internal class BottomBuilderAction3(private val fragment: PartyGameSpectatorFragment) : () -> Unit {
     override fun invoke() {
-        val editView = fragment.mEditView
+        val editView = fragment.editView
         // Does nothing when the edit view has not been created.
         if (editView != null) {
-            editView.show()
+            editView.showKeyboard()
         }
     }
 }

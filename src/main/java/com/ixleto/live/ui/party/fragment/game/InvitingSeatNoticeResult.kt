@@ -10,6 +10,6 @@ internal class InvitingSeatNoticeResult(
         // Any showing snackbar is dismissed before the seat state updates.
         SnackbarUtils.dismiss()
         // A null place is passed through unchanged to the fragment.
-        fragment.updateInvitingSeat(place, true)
+        fragment.upSeat(true, place)
     }
 }

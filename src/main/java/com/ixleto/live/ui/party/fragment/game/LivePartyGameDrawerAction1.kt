@@ -6,7 +6,7 @@ import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragme
 internal class LivePartyGameDrawerAction1(private val fragment: PartyGameSpectatorFragment) : (DisplayUserBean) -> Unit {
     override fun invoke(user: DisplayUserBean) {
         // Closes the drawer popup before handling the user click.
-        fragment.mLivePartyGameDrawerPopup.dismiss()
-        fragment.onDrawerUserClick(user)
+        fragment.mLivePartyDrawerPopup?.dismiss()
+        fragment.onUserCardClick(user)
     }
 }

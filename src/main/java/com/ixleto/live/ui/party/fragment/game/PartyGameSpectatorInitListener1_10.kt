@@ -6,6 +6,6 @@ class PartyGameSpectatorInitListener1_10(private val fragment: PartyGameSpectato
     Function0<Unit> {
     override fun invoke() {
         // No-op while the edit view is null.
-        fragment.liveEditView?.showInput()
+        fragment.editView?.showKeyboard()
     }
 }

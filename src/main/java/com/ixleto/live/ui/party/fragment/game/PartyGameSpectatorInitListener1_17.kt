@@ -12,7 +12,7 @@ class PartyGameSpectatorInitListener1_17(private val fragment: PartyGameSpectato
             fragment.requireContext(),
             fragment,
             fragment.viewModel,
-            fragment.anchorId,
-            PartyGameSpectatorInitListener1_17_1)
+            fragment.loadedAnchorId,
+            onRankSelected = PartyGameSpectatorInitListener1_17_1)
     }
 }

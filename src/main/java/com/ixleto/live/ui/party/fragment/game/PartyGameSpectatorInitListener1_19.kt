@@ -8,7 +8,7 @@ class PartyGameSpectatorInitListener1_19(private val fragment: PartyGameSpectato
     override fun invoke() {
         // Without liveInfo the lamp popup is not shown at all; its gift action reopens the seat
         // gift panel.
-        fragment.liveInfo?.let {
+        fragment.liveRoomInfo?.let {
             MagicLampPopup.show(
                 fragment,
                 fragment.viewModel,

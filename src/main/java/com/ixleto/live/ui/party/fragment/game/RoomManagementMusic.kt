@@ -9,7 +9,7 @@ internal class RoomManagementMusic(
     override fun invoke() {
         MusicPopup.show(fragment) {
             // When the music popup calls back, the inviting seat resets with no place.
-            fragment.updateInvitingSeat(null, false)
+            fragment.upSeat(false, null)
         }
     }
 }
