@@ -37,13 +37,13 @@ import toast.ToastUtils
 
 class RoomControlProxy internal constructor(
     val liveType: Int,
-    private val mPartyViewModel: PartyViewModel,
+    val mPartyViewModel: PartyViewModel,
     val spectatorModel: PartySpectatorModel,
     private val mOwner: BasePartySpectatorPageFragment<*, *>,
     val editView: PartyEditView,
-    private val mViewPager: ViewPager2,
-    private val mAdapter: SpectatorFragmentAdapter,
-    private val mOnRoomControlListener: BasePartySpectatorPageFragment<*, *>,
+    val mViewPager: ViewPager2,
+    val mAdapter: SpectatorFragmentAdapter,
+    val mOnRoomControlListener: BasePartySpectatorPageFragment<*, *>,
     private val mOnSpectatorFragmentListener: BasePartySpectatorPageFragment<*, *>
 ) {
     val mAutoGetRoomProxy: AutoGetRoomProxy by lazy { AutoGetRoomProxy(liveType, mPartyViewModel, editView, mViewPager, mAdapter, spectatorModel, mOwner, mOnSpectatorFragmentListener) { _: Any? ->
@@ -253,7 +253,7 @@ class RoomControlProxy internal constructor(
     // ------------------------------------------------------------------
     // 错误处理
     // ------------------------------------------------------------------
-    private fun handlerError(e: AppException, onDefault: () -> Unit) {
+    fun handlerError(e: AppException, onDefault: () -> Unit) {
         // The failure is recorded on the slot before branching. State -1 lets joinRoom and
         // rejoinRoom retry it later.
         currentBean?.state = -1
