@@ -54,7 +54,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
     var validCodeResp: PartyGameValidCodeResp? = null
     var partyGameResp: PartyGameResp? = null
 
-    private val mIsAnchor by lazy { arguments?.getBoolean(KEY_IS_ANCHOR) ?: false }
+    val mIsAnchor by lazy { arguments?.getBoolean(KEY_IS_ANCHOR) ?: false }
 
     private val mGameBalancePopup by lazy {
         GameTipsPopup(
@@ -65,14 +65,14 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
     }
 
     /**游戏开启音乐的状态*/
-    private var isEnableSound = false
+    var isEnableSound = false
 
     /** 游戏控制对象 */
     var gameHelper: GameQueueController? = null
 
     private var isJoin = false
 
-    private var isMatch:Boolean? = null
+    var isMatch:Boolean? = null
 
     private var isOpenMusic:Boolean? = null
 
@@ -348,12 +348,10 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         }
 
         // 增加钻石
-        mBinding.addDms.setOnSingleClick(500) {
-        }
+        mBinding.addDms.setOnSingleClick(500, ShowRechargeAction(this))
 
         // 兑换游戏币
-        mBinding.exchangeYxb.setOnSingleClick(500) {
-        }
+        mBinding.exchangeYxb.setOnSingleClick(500, ShowExchangeGameAction(this))
 
         // 取消排队
         mBinding.exitGame.setOnSingleClick(500) {
@@ -361,8 +359,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         }
 
         // 帮助
-        mBinding.btnWen.setOnSingleClick(500) {
-        }
+        mBinding.btnWen.setOnSingleClick(500, ShowSloganAction(this))
 
         // 语音开关
         mBinding.btnVoice.setOnSingleClick(500) {
@@ -375,8 +372,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         }
 
         // 我的邀请
-        mBinding.inviteRl.setOnSingleClick(500) {
-        }
+        mBinding.inviteRl.setOnSingleClick(500, ShowRoomInvitationAction(this))
     }
 
     /**
@@ -691,7 +687,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
      * @param list 结算结果列表
      * @param onDismiss 弹窗关闭时的回调
      */
-    private fun showPartyGameBalancePopup(list: List<PartyGameSettlementResp>, onDismiss: () -> Unit) {
+    fun showPartyGameBalancePopup(list: List<PartyGameSettlementResp>, onDismiss: () -> Unit) {
         dismissCurrentPopup()
         PartyGameBalancePopup.show(
             requireContext(),

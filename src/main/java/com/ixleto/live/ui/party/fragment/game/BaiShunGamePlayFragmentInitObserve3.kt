@@ -12,9 +12,9 @@ internal class BaiShunGamePlayFragmentInitObserve3(
         // A null value is not 0, so it still shows the popup; only 0 skips it.
         val index = p1 as Int?
         if (index == 0) return
-        to@run {
+        run to@{
             val info = fragment.liveRoomInfo
-            // Without room info or a game asset, nothing below runs and isMatchCome keeps its
+            // Without room info or a game asset, nothing below runs and isMatch keeps its
             // value.
             val gameAsset = info?.gameAsset?.toInt() ?: return@to
             fragment.context?.apply {
@@ -34,7 +34,7 @@ internal class BaiShunGamePlayFragmentInitObserve3(
                 popupView.show()
             }
             // Runs even when the fragment has no context and no popup was shown.
-            fragment.isMatchCome = false
+            fragment.isMatch = false
         }
     }
 }

@@ -12,7 +12,7 @@ internal class BaiShunGamePlayFragmentInitObserve4(
         // Any value that is not a ResultState throws ClassCastException here.
         val state = p1 as ResultState<Any>
         // Non-anchor users drop the result entirely; neither handler runs for them.
-        if (fragment.isAnchor()) {
+        if (fragment.mIsAnchor) {
             state.parseState(
                 BaiShunGamePlayFragmentInitObserve4_1(fragment),
                 BaiShunGamePlayFragmentInitObserve4_2

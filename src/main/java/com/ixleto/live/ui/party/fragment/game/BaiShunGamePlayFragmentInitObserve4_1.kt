@@ -9,6 +9,6 @@ internal class BaiShunGamePlayFragmentInitObserve4_1(
      * Runs on a successful result; the payload itself is not read.
      */
     override fun invoke(p1: Any?) {
-        fragment.isAnchor()
+        fragment.mIsAnchor
     }
 }

@@ -11,7 +11,7 @@ internal class BaiShunGamePlayFragmentInitObserve7(
     override fun invoke(p1: Any?) {
         val state = p1 as ResultState<Any>
         // Only the anchor gets the success toast; other users' results go unparsed.
-        if (fragment.isAnchor()) {
+        if (fragment.mIsAnchor) {
             state.parseState(
                 BaiShunGamePlayFragmentInitObserve7_1,
                 BaiShunGamePlayFragmentInitObserve7_2

@@ -1,5 +1,6 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.resp.back_resp.PartyGameSettlementResp
 import kotlin.jvm.internal.Lambda
 
 internal class BaiShunGamePlayFragmentInitObserve8_1(
@@ -7,8 +8,8 @@ internal class BaiShunGamePlayFragmentInitObserve8_1(
 ) : Lambda<Unit>(1), (Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?) {
-        val it = p1 as List<Any?>
-        // Each success passes the list as received, with null as the second argument.
-        fragment.showGameBalancePopup(it, null)
+        val it = p1 as List<PartyGameSettlementResp>
+        // Each success passes the list as received, with nothing to do on dismiss.
+        fragment.showPartyGameBalancePopup(it) {}
     }
 }

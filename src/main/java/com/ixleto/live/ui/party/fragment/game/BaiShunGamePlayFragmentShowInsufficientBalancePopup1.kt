@@ -13,7 +13,7 @@ internal class BaiShunGamePlayFragmentShowInsufficientBalancePopup1(
         GlobalPopupManager.showRechargePopup(
             context,
             fragment.mViewModel,
-            isGame = true
+            fromGame = true
         )
     }
 }

@@ -6,7 +6,7 @@ internal class BaiShunGamePlayFragmentShowPartyGameBalancePopup1(
     private val fragment: BaiShunGamePlayFragment
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        // Same action as the other balance-popup callback: handleSeatAction(true).
-        fragment.handleSeatAction(true)
+        // Same action as the other balance-popup callback: siteUpDown(true).
+        fragment.siteUpDown(true)
     }
 }

@@ -6,7 +6,7 @@ internal class BaiShunGamePlayFragmentShowPriceModificationPromptPopup1(
     private val fragment: BaiShunGamePlayFragment
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        // Same seat action as the balance-popup callbacks: handleSeatAction(true).
-        fragment.handleSeatAction(true)
+        // Same seat action as the balance-popup callbacks: siteUpDown(true).
+        fragment.siteUpDown(true)
     }
 }

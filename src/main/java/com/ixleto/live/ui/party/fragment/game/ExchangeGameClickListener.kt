@@ -6,6 +6,6 @@ import com.ixleto.live.popup.GlobalPopupManager
 internal class ExchangeGameClickListener(private val fragment: GamePlayFragment) : (View) -> Unit {
     override fun invoke(view: View) {
         // Nothing is checked before the exchange popup opens.
-        GlobalPopupManager.showExchangeGamePopup(fragment.requireContext(), fragment.partyModel())
+        GlobalPopupManager.showExchangeGamePopup(fragment.requireContext(), fragment.viewModel)
     }
 }

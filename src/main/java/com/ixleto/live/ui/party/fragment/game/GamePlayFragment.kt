@@ -118,10 +118,10 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             mBinding.gameCoin.text = NumberFormatter.format(AccountSession.user.account?.userGameCoins)
         }
         viewModel.siteCount.observe(this) { }
-        viewModel.partyGameStartResult.observe(this) { }
-        viewModel.onePartyGameResult.observe(this) { }
-        viewModel.partyGamePriceResult.observe(this) { }
-        viewModel.partyGameResultData.observe(this) { }
+        viewModel.partyGameStartResult.observe(this) { it?.let(StartGameObserver(this)) }
+        viewModel.onePartyGameResult.observe(this) { it?.let(GamePlayFragmentInitObserve5_1(this)) }
+        viewModel.partyGamePriceResult.observe(this) { if (isAnchor()) GamePlayFragmentInitObserve6_1(it) }
+        viewModel.partyGameResultData.observe(this) { it?.let(GamePlayFragmentInitObserve7_1(this)) }
         mBinding.playSeatView.setOnGameSeatViewListener { _, _ -> siteUpDown(true) }
 
         mBinding.startGame.onClick(500) {
@@ -130,15 +130,15 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
 
         mBinding.editBtn.onClick(500) { }
 
-        mBinding.addDms.onClick(500) { }
+        mBinding.addDms.onClick(500, RechargeClickListener(this))
 
-        mBinding.exchangeYxb.onClick(500) { }
+        mBinding.exchangeYxb.onClick(500, ExchangeGameClickListener(this))
 
         mBinding.exitGame.onClick(500) {
             siteUpDown(false)
         }
 
-        mBinding.btnWen.onClick(500) { }
+        mBinding.btnWen.onClick(500, GameRuleClickListener(this))
 
         //声音
         mBinding.btnVoice.onClick(500) {
@@ -151,7 +151,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
         }
 
         //邀请
-        mBinding.inviteRl.onClick(500) { }
+        mBinding.inviteRl.onClick(500, InviteFriendsClickListener(this))
 
         mBinding.editBtn.isVisible = isAnchor()
         if (resources.configuration.layoutDirection == View.LAYOUT_DIRECTION_RTL) {

@@ -11,7 +11,7 @@ class GamePlayFragmentLoadGame1_1(private val fragment: GamePlayFragment, privat
      */
     override fun invoke(code: Int, message: String) {
         if (code == 0 || code == 7000008) {
-            fragment.preloadGame(roomInfo)
+            fragment.goToLoadGame(roomInfo)
         }
     }
 }

@@ -12,7 +12,7 @@ class GamePlayFragmentOnUnloaded1_1(private val fragment: GamePlayFragment, priv
      */
     override fun invoke(code: Int, message: String) {
         if (code == 0 || code == 7000008) {
-            fragment.preloadGame(roomInfo)
+            fragment.goToLoadGame(roomInfo)
         }
     }
 }

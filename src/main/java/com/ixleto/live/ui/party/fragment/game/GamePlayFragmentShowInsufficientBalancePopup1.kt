@@ -7,10 +7,10 @@ import com.ixleto.live.popup.GlobalPopupManager
  */
 class GamePlayFragmentShowInsufficientBalancePopup1(private val fragment: GamePlayFragment) : Function0<kotlin.Unit> {
     /**
-     * Only the context, the view model and the flag true are passed to showRechargePopup; every
-     * other argument is null.
+     * Only the context, the view model and fromGame = true are passed to showRechargePopup; every
+     * other argument keeps its default.
      */
     override fun invoke() {
-        GlobalPopupManager.showRechargePopup(fragment.requireContext(), fragment.mViewModel, null, null, null, true, null, null)
+        GlobalPopupManager.showRechargePopup(fragment.requireContext(), fragment.mViewModel, fromGame = true)
     }
 }

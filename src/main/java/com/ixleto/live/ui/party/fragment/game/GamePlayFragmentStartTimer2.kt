@@ -11,7 +11,7 @@ class GamePlayFragmentStartTimer2(private val fragment: GamePlayFragment) : (kot
         // Runs on every finish, but the game starts only when time actually ran out and not when
         // the countdown stopped early.
         if (remaining <= 0) {
-            fragment.startGameIfNeeded()
+            fragment.startGameIfReady()
         }
         fragment.mBinding.playTipsTv.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.begin_in_minute))
         fragment.mBinding.chipLl.visibility = View.VISIBLE

@@ -12,7 +12,7 @@ internal suspend fun GamePlayFragment.getGameResultTimer(scope: CoroutineScope) 
         delay(5000L)
         // With no liveInfo, no request is sent and the timer just clears its reference.
         liveInfo?.let { info ->
-            (partyModel() as PartyGamePlayModel).requestPartyGameResult(info.liveId)
+            (viewModel as PartyGamePlayModel).partyGameResult(info.liveId)
         }
     } finally {
         // Only clear the reference if it still points to this coroutine's job.

@@ -9,12 +9,12 @@ internal class GameRuleClickListener(private val fragment: GamePlayFragment) : (
         val resp = fragment.partyGameResp
         if (resp != null) {
             // The rule dialog shows the slogan from the loaded game data.
-            GlobalDialogManager.showGameRuleDialog(fragment.requireContext(), resp.slogan)
+            GlobalDialogManager.showGameRule(fragment.requireContext(), resp.slogan)
         } else {
             // The rules need game data, so if it is missing it is requested instead; nothing shows
             // until a later click.
             fragment.liveInfo?.gameType?.let { gameType ->
-                (fragment.partyModel() as PartyGamePlayModel).requestOnePartyGame(gameType.toInt())
+                (fragment.viewModel as PartyGamePlayModel).getOnePartyGame(gameType.toInt())
             }
         }
     }

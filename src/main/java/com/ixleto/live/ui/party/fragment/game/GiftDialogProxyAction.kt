@@ -5,6 +5,6 @@ import com.ixleto.live.ui.party.fragment.main.spectator.PartyGameSpectatorFragme
 internal class GiftDialogProxyAction(private val fragment: PartyGameSpectatorFragment) : (Long) -> Unit {
     override fun invoke(longValue: Long) {
         // Opens the user card for the given user id.
-        fragment.showUserCard(longValue, true, null)
+        fragment.showPartyUserProfilePopup(longValue, true, null)
     }
 }

@@ -14,8 +14,8 @@ internal class InitObserve3Success(val fragment: PartyGameSpectatorFragment) : L
 {
     override operator fun invoke(it: Any) {
         ToastUtils.show(R.string.follower_succeed)
-        val binding = fragment.binding as FragmentPartyGameSpectatorBinding
+        val binding = fragment.mPartyBinding
         // Marks the header as followed without re-fetching follow state.
-        binding.vHeader.updateFollowState(true)
+        binding.vHeader.setUserFollower(true)
     }
 }

@@ -11,6 +11,6 @@ internal class InitObserve5Success(val fragment: PartyGameSpectatorFragment) : L
     Function1<Boolean, Unit>
 {
     override operator fun invoke(it: Boolean) {
-        (fragment.binding  as FragmentPartyGameSpectatorBinding).vHeader.setUserFollower(it)
+        fragment.mPartyBinding.vHeader.setUserFollower(it)
     }
 }

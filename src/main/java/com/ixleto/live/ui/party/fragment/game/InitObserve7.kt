@@ -18,8 +18,8 @@ internal class InitObserve7(val fragment: PartyGameSpectatorFragment) : Lambda<U
         // Updates for another live id are dropped, so a stale result from a previous room cannot
         // overwrite this header.
         if (roomInfo != null && roomInfo.liveId == liveId) {
-            with(fragment.binding  as FragmentPartyGameSpectatorBinding) {
-                vHeader.setConsumeUser(rank)
+            with(fragment.mPartyBinding) {
+                vHeader.setConsumeData(rank)
                 // The banner is refreshed together with the header on every matching update.
                 widgetRoomBanner.refresh()
             }

@@ -14,8 +14,8 @@ internal class InitObserve8(val fragment: PartyGameSpectatorFragment) : Lambda<U
         val room = fragment.liveRoomInfo
         // The refresh needs the room owner's id, so it is skipped until room info is set.
         if (room != null) {
-            val actMarquee = (fragment.binding as FragmentPartyGameSpectatorBinding).actMarquee
-            actMarquee.refresh(room.userId, fragment.viewModel)
+            val actMarquee = fragment.mPartyBinding.actMarquee
+            actMarquee.request(fragment.viewModel, room.userId)
         }
     }
 }

@@ -15,9 +15,9 @@ internal class InsufficientBalanceObserver(private val fragment: GamePlayFragmen
                     .asCustom(
                         InsufficientBalancePopup(
                             context = fragment.requireContext(),
-                            money = balance,
-                            callbackOne = InsufficientBalanceCallbackOne(fragment),
-                            callbackTwo = InsufficientBalanceCallbackTwo(fragment)
+                            balanceType = balance,
+                            onRechargeClick = GamePlayFragmentShowInsufficientBalancePopup1(fragment),
+                            onExchangeClick = GamePlayFragmentShowInsufficientBalancePopup2(fragment)
                         )
                     )
                     .show()

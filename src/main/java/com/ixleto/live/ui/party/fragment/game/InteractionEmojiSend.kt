@@ -9,7 +9,7 @@ internal class InteractionEmojiSend(
     override fun invoke(emoji: LiveEmojiResp) {
         // With no room info there is no live id, so the emoji is silently not sent.
         fragment.liveRoomInfo?.let { room ->
-            fragment.viewModel().sendEmoji(emoji.id, room.liveId)
+            fragment.viewModel.sendEmoji(emoji.id, room.liveId)
         }
     }
 }

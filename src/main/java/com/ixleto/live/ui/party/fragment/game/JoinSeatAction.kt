@@ -6,6 +6,6 @@ import android.view.View
 private class JoinSeatAction(private val fragment: BaiShunGamePlayFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // true means take a seat; LeaveSeatAction passes false.
-        fragment.handleSeatAction(true)
+        fragment.siteUpDown(true)
     }
 }

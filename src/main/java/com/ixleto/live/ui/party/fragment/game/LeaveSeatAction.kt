@@ -6,6 +6,6 @@ import android.view.View
 private class LeaveSeatAction(private val fragment: BaiShunGamePlayFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // false means leave the seat; JoinSeatAction passes true.
-        fragment.handleSeatAction(false)
+        fragment.siteUpDown(false)
     }
 }

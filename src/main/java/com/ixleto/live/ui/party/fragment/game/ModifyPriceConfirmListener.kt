@@ -7,6 +7,6 @@ internal class ModifyPriceConfirmListener(private val fragment: GamePlayFragment
         // The price change is dropped when liveInfo is missing, because the request needs the room
         // id.
         val liveId = fragment.liveInfo?.liveId ?: return
-        (fragment.partyModel() as PartyGamePlayModel).requestPartyGamePrice(asset, liveId, price)
+        (fragment.viewModel as PartyGamePlayModel).partyGamePrice(asset, liveId, price)
     }
 }

@@ -8,7 +8,7 @@ class PartyGameSpectatorInitListener1_15(private val fragment: PartyGameSpectato
     override fun invoke(it: View) {
         // Exit is requested only when the fragment did not consume the back press itself.
         if (!fragment.onBackPressed()) {
-            fragment.partyCallback?.onExit(null)
+            fragment.roomListener?.onExit(null)
         }
     }
 }

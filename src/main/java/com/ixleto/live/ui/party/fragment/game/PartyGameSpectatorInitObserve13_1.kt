@@ -7,6 +7,6 @@ internal class PartyGameSpectatorInitObserve13_1(private val fragment: PartyGame
     Function1<Boolean, Unit> {
     override fun invoke(has: Boolean) {
         // Red dot is shown for true and removed with GONE for false.
-        fragment.binding.bottom.setBackPackRed(if (has) View.VISIBLE else View.GONE)
+        fragment.mPartyBinding.bottom.setBackPackRed(if (has) View.VISIBLE else View.GONE)
     }
 }

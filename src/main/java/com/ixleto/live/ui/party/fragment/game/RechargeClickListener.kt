@@ -5,11 +5,11 @@ import com.ixleto.live.popup.GlobalPopupManager
 
 internal class RechargeClickListener(private val fragment: GamePlayFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        // isGame = true marks this recharge as coming from the game screen.
+        // fromGame = true marks this recharge as coming from the game screen.
         GlobalPopupManager.showRechargePopup(
             fragment.requireContext(),
-            fragment.partyModel(),
-            isGame = true
+            fragment.viewModel,
+            fromGame = true
         )
     }
 }

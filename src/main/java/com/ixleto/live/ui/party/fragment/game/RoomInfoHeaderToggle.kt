@@ -7,6 +7,6 @@ internal class RoomInfoHeaderToggle(
 ) : (Boolean) -> Unit {
     override fun invoke(isFollowed: Boolean) {
         // Only the header's follow state changes; no request is made here.
-        fragment.binding().vHeader.updateFollowState(isFollowed)
+        fragment.mPartyBinding.vHeader.setUserFollower(isFollowed)
     }
 }

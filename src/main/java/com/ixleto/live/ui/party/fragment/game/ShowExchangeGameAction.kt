@@ -4,7 +4,7 @@ import android.view.View
 import com.ixleto.live.popup.GlobalPopupManager
 
 /** Lambda extracted from [BaiShunGamePlayFragment.initListener]. */
-private class ShowExchangeGameAction(private val fragment: BaiShunGamePlayFragment) : (View) -> Unit {
+internal class ShowExchangeGameAction(private val fragment: BaiShunGamePlayFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         val mViewModel = fragment.mViewModel
         // A null context means the fragment is detached, so the popup is skipped.

@@ -4,7 +4,7 @@ import android.view.View
 import com.ixleto.live.popup.GlobalPopupManager
 
 /** Lambda extracted from [BaiShunGamePlayFragment.initListener]. */
-private class ShowRechargeAction(private val fragment: BaiShunGamePlayFragment) : (View) -> Unit {
+internal class ShowRechargeAction(private val fragment: BaiShunGamePlayFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         val mViewModel = fragment.mViewModel
         // allowDismiss = true lets the user close the recharge popup without paying.

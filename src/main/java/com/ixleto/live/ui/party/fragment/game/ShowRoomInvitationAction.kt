@@ -5,7 +5,7 @@ import androidx.core.os.bundleOf
 import com.ixleto.live.dialog_fragment.RoomInvitationFragmentDialog
 
 /** Lambda extracted from [BaiShunGamePlayFragment.initListener]. */
-private class ShowRoomInvitationAction(private val fragment: BaiShunGamePlayFragment) : (View) -> Unit {
+internal class ShowRoomInvitationAction(private val fragment: BaiShunGamePlayFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         // Without a live id no dialog opens, since the dialog needs it as its argument.
         val roomId = fragment.liveRoomInfo?.liveId ?: return

@@ -5,7 +5,7 @@ import com.ixleto.live.dialog.GlobalDialogManager
 import com.ixleto.live.viewmodel.party.game.PartyGamePlayModel
 
 /** Lambda extracted from [BaiShunGamePlayFragment.initListener]. */
-private class ShowSloganAction(private val fragment: BaiShunGamePlayFragment) : (View) -> Unit {
+internal class ShowSloganAction(private val fragment: BaiShunGamePlayFragment) : (View) -> Unit {
     override fun invoke(it: View) {
         val mViewModel = fragment.mViewModel
         val item = fragment.partyGameResp
@@ -15,7 +15,7 @@ private class ShowSloganAction(private val fragment: BaiShunGamePlayFragment) : 
             GlobalDialogManager.showGameRule(fragment.requireContext(), it.slogan)
         } ?: run {
             fragment.liveRoomInfo?.gameType?.toInt()?.let { gameType ->
-                (mViewModel as PartyGamePlayModel).requestOnePartyGame(gameType)
+                (mViewModel as PartyGamePlayModel).getOnePartyGame(gameType)
             }
         }
     }

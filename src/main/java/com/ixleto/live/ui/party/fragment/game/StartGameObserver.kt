@@ -10,7 +10,7 @@ internal class StartGameObserver(private val fragment: GamePlayFragment) : (Any)
             LiveEngineManage.getGameEngineHandler()?.startGame(
                 fragment.liveInfo?.gameMiniId,
                 fragment.binding.playSeatView.getUsers(),
-                StartGameCallback
+                GamePlayFragmentStartGame1
             )
         }
     }
