@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
+
 /**
  * 打开个人信息回调
  */

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
+
 /**
  * Opens the profile for the user id passed back.
  */

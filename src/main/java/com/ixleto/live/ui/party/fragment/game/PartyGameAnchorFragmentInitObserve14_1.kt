@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
+
 import android.view.View
 import com.ixleto.live.databinding.FragmentPartyGameAnchorBinding
 
@@ -10,7 +12,7 @@ internal class PartyGameAnchorFragmentInitObserve14_1(
     val fragment: PartyGameAnchorFragment
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        (fragment.binding as FragmentPartyGameAnchorBinding).bottom.setBackPackRed(
+        fragment.mPartyBinding.bottom.setBackPackRed(
             if (it) View.VISIBLE else View.GONE
         )
     }

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
+
 /** 键盘状态变化时触发：同步给输入框 vEdit。 */
 internal class PartyGameAnchorKeyboardHandler(
     private val fragment: PartyGameAnchorFragment

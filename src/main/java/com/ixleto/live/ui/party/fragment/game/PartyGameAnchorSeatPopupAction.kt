@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
+
 import seat.SeatBean
 
 /** 展示麦位弹窗。 */
@@ -10,6 +12,6 @@ internal class PartyGameAnchorSeatPopupAction(
 
     override fun invoke() {
         // The seat captured at construction is shown, not the current one.
-        fragment.showSitePop(seat)
+        fragment.showSitePop(seat, null)
     }
 }
