@@ -344,8 +344,7 @@ class BaiShunGamePlayFragment: BaseBaiShunPartyGameFragment<PartyGamePlayModel, 
         }
 
         // 编辑按钮（主播）
-        mBinding.editBtn.setOnSingleClick(500) {
-        }
+        mBinding.editBtn.setOnSingleClick(500, ModifyPriceAction(this))
 
         // 增加钻石
         mBinding.addDms.setOnSingleClick(500, ShowRechargeAction(this))

@@ -128,7 +128,7 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             startGameIfReady()
         }
 
-        mBinding.editBtn.onClick(500) { }
+        mBinding.editBtn.onClick(500, ModifyPriceClickListener(this))
 
         mBinding.addDms.onClick(500, RechargeClickListener(this))
 

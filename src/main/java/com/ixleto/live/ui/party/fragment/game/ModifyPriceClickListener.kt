@@ -16,15 +16,15 @@ internal class ModifyPriceClickListener(private val fragment: GamePlayFragment) 
                 ModifyPricePopup.show(
                     context = fragment.requireContext(),
                     partyGameResp = resp,
-                    balance = fragment.liveInfo?.gameAsset,
-                    money = fragment.liveInfo?.gamePrice,
-                    listener = ModifyPriceConfirmListener(fragment)
+                    gameAsset = fragment.liveInfo?.gameAsset,
+                    gamePrice = fragment.liveInfo?.gamePrice,
+                    onOk = ModifyPriceConfirmListener(fragment)
                 )
             } else {
                 // With no game data loaded yet, this click only requests it and shows no popup;
                 // the user clicks again.
                 fragment.liveInfo?.gameType?.let { gameType ->
-                    (fragment.partyModel() as PartyGamePlayModel).requestOnePartyGame(gameType.toInt())
+                    (fragment.viewModel as PartyGamePlayModel).getOnePartyGame(gameType.toInt())
                 }
             }
         }

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
+
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import account.UserSession
 
@@ -12,7 +14,7 @@ internal class PartyGameAnchorFragmentInitListener1_6_2(
     override fun invoke(it: UserBasicVo?) {
         // Skipped for null and for the current user, so nobody chats with themselves.
         if (it != null && it.userId != UserSession.userId) {
-            fragment.showMessageDialog(it)
+            fragment.showUserChatDialog(it)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
+
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 import com.ixleto.live.resp.back_resp.toUserBasicVo
 
@@ -10,6 +12,6 @@ internal class PartyGameAnchorUserProfileLoadHandler(
 
     override fun invoke(resp: InfoOtherResp) {
         // Converts the response to UserBasicVo before opening the message dialog that takes it.
-        fragment.showMessageDialog(resp.toUserBasicVo())
+        fragment.showUserChatDialog(resp.toUserBasicVo())
     }
 }
