@@ -1,5 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
+
 /**
  * 跑马灯回调
  */
@@ -9,6 +11,6 @@ internal class RoomMarqueeHandler(private val fragment: PartyGameAnchorFragment)
      * The Int value is unused; any emission just reloads the marquee for this room.
      */
     override fun invoke(it: Int) {
-        fragment.mPartyBinding.actMarquee.initData(fragment.mLiveInfo.userId, fragment.mViewModel)
+        fragment.mPartyBinding.actMarquee.request(fragment.mViewModel, fragment.mLiveInfo.userId)
     }
 }

@@ -1,5 +1,8 @@
 package com.ixleto.live.ui.party.fragment.game
 
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
+import com.ixleto.live.ui.party.utils.showGiftDialog
+
 /**
  * 打开礼物窗口
  */
@@ -7,7 +10,7 @@ internal class SeatGiftDialogAction(private val fragment: PartyGameAnchorFragmen
     Function0<Unit> {
     override fun invoke() {
         // Offers the current seat occupants as gift recipients, with no preselected user.
-        fragment.mGiftDialogProxy.show(
+        fragment.mGiftDialogProxy.showGiftDialog(
             null, fragment.mBinding.partySeat.seatData, null
         )
     }

@@ -1,6 +1,7 @@
 package com.ixleto.live.ui.party.fragment.game
 
-import com.ixleto.live.databinding.FragmentPartyGameAnchorBinding
+import com.ixleto.live.ui.party.fragment.main.anchor.PartyGameAnchorFragment
+
 import com.ixleto.live.resp.back_resp.InfoOtherResp
 
 /**
@@ -13,10 +14,8 @@ class SelectMoreCardAction(
     private val otherResp: InfoOtherResp
 ) : Function0<Unit> {
     override fun invoke() {
-        // The cast throws ClassCastException unless the fragment's binding is a
-        // FragmentPartyGameAnchorBinding.
-        val binding = fragment.binding as FragmentPartyGameAnchorBinding
+        val binding = fragment.mPartyBinding
         // Mentions the user in the input box by userId and nickname.
-        binding.vEdit.atUser(otherResp.userId, otherResp.nickname)
+        binding.vEdit.insertAtUser(otherResp.userId, otherResp.nickname)
     }
 }
