@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class ActionClick(private val fragment: GameCallVideoFragment) : (View) -> Unit {
     override fun invoke(it: View) {
-        fragment.handleActionClick()
+        fragment.onCallAction()
     }
 }

@@ -3,14 +3,14 @@ package com.ixleto.live.ui.live.fragment
 import com.ixleto.live.viewmodel.live.LiveVideoViewModel
 
 /**
- * Requests co-hosting for the current live; does nothing until liveRoomInfo is loaded.
+ * Requests co-hosting for the current live; does nothing until mLiveInfo is loaded.
  */
 internal class ApplyCoHostForLiveAction(
     private val fragment: LiveSpectatorFragment
 ) : () -> Unit {
     override fun invoke() {
-        fragment.liveRoomInfo?.let { room ->
-            fragment.getViewModel<LiveVideoViewModel>().applyFor(room.liveId)
+        fragment.mLiveInfo?.let { room ->
+            fragment.viewModel.applyFor(room.liveId)
         }
     }
 }

@@ -7,9 +7,9 @@ import com.ixleto.live.resp.back_resp.UserBackpackBarrageNumberResp
  */
 class BackpackBarrageNumber(private val fragment: LiveVideoFragment) : (UserBackpackBarrageNumberResp) -> Unit {
     /**
-     * Assigning the whole response lets the edit view redraw its own count.
+     * The whole response is kept on the edit view.
      */
     override fun invoke(it: UserBackpackBarrageNumberResp) {
-        fragment.binding.vEdit.barrageNumber = it
+        fragment.binding.vEdit.barrageResp = it
     }
 }

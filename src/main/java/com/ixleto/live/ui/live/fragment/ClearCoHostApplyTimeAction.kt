@@ -12,6 +12,6 @@ internal class ClearCoHostApplyTimeAction(
      */
     override fun invoke() {
         fragment.coHostApplyTime = 0L
-        fragment.getViewModel<LiveVideoViewModel>().cancelApplyForCountdown()
+        fragment.viewModel.cancelApplyForCountdown()
     }
 }

@@ -10,7 +10,7 @@ fun coHostButtonClick(fragment: LiveSpectatorFragment): () -> Unit {
         // flow.
         if (fragment.binding.cohostView.selfInSeat) {
             // Without room info there is no liveId for the sheet, so the click is dropped.
-            val liveRoomInfo = fragment.liveRoomInfo ?: return@action
+            val liveRoomInfo = fragment.mLiveInfo ?: return@action
             CoHostBottomPopup.show(
                 fragment.requireContext(),
                 fragment.viewModel,
@@ -30,7 +30,7 @@ fun coHostButtonClick(fragment: LiveSpectatorFragment): () -> Unit {
                 }
             )
         } else {
-            fragment.handleApplyCoHost()
+            fragment.applyCoHost()
         }
     }
 }

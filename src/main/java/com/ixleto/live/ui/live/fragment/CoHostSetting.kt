@@ -30,7 +30,7 @@ class CoHostSetting(private val fragment: LiveVideoFragment) : (LiveCohostSettin
             fragment.requireContext(),
             fragment.viewModel,
             it,
-            fragment.liveArgs.liveId
+            fragment.mLiveInfo.liveId
         )
     }
 }

@@ -10,9 +10,9 @@ internal class CohostCameraToggle(private val fragment: LiveVideoFragment) : Lam
         val isGuest = enabled as Boolean
         val item = user as UserBasicVo
         if (isGuest) {
-            (fragment.viewModel as LiveVideoViewModel).cohostSiteInviteOpenCamera(fragment.roomInfo.liveId, item.userId)
+            (fragment.viewModel as LiveVideoViewModel).cohostSiteInviteOpenCamera(fragment.mLiveInfo.liveId, item.userId)
         } else {
-            (fragment.viewModel as LiveVideoViewModel).cohostSiteCloseGuestCamera(fragment.roomInfo.liveId, item.userId)
+            (fragment.viewModel as LiveVideoViewModel).cohostSiteCloseGuestCamera(fragment.mLiveInfo.liveId, item.userId)
         }
         return
     }

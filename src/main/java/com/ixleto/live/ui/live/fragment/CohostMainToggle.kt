@@ -11,9 +11,9 @@ internal class CohostMainToggle(private val fragment: LiveVideoFragment) : Lambd
         val isMain = enabled as Boolean
         val item = user as UserBasicVo
         if (isMain) {
-            (fragment.viewModel as LiveVideoViewModel).setMain(fragment.roomInfo.liveId, item.userId)
+            (fragment.viewModel as LiveVideoViewModel).setMain(fragment.mLiveInfo.liveId, item.userId)
         } else {
-            (fragment.viewModel as LiveVideoViewModel).cancelMain(fragment.roomInfo.liveId, item.userId)
+            (fragment.viewModel as LiveVideoViewModel).cancelMain(fragment.mLiveInfo.liveId, item.userId)
         }
         return
     }

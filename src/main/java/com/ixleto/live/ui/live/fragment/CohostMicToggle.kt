@@ -10,9 +10,9 @@ internal class CohostMicToggle(private val fragment: LiveVideoFragment) : Lambda
         val isGuest = enabled as Boolean
         val item = user as UserBasicVo
         if (isGuest) {
-            (fragment.viewModel as LiveVideoViewModel).cohostSiteInviteOpenMic(fragment.roomInfo.liveId, item.userId)
+            (fragment.viewModel as LiveVideoViewModel).cohostSiteInviteOpenMic(fragment.mLiveInfo.liveId, item.userId)
         } else {
-            (fragment.viewModel as LiveVideoViewModel).cohostSiteCloseGuestMic(fragment.roomInfo.liveId, item.userId)
+            (fragment.viewModel as LiveVideoViewModel).cohostSiteCloseGuestMic(fragment.mLiveInfo.liveId, item.userId)
         }
         return
     }

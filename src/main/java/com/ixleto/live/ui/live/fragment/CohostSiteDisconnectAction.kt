@@ -12,8 +12,8 @@ internal class CohostSiteDisconnectAction(
      */
     override fun invoke() {
         // Without room info there is no liveId, so nothing is sent.
-        val roomInfo = fragment.liveRoomInfo ?: return
-        fragment.getViewModel<LiveVideoViewModel>()
+        val roomInfo = fragment.mLiveInfo ?: return
+        fragment.viewModel
             .cohostSiteDisconnect(roomInfo.liveId, UserSession.getUserId2())
     }
 }

@@ -12,19 +12,19 @@ internal class ContributionListAction(
      */
     override fun invoke(it: View) {
         // Without room info or roomRole, no list is shown.
-        val roomRole = fragment.liveRoomInfo?.roomRole ?: return
+        val roomRole = fragment.mLiveInfo?.roomRole ?: return
         // Tests only the lowest bit of roomRole; for example 3 and 1 both take the expert list, 2
         // and 0 the plain one.
-        val isOpen = (roomRole and 1L) == 1L
+        val isOpen = (roomRole and 1) == 1
         if (isOpen) {
             // The expert list needs a roomId and is skipped when it is null, while the plain list
             // accepts a null roomId.
-            fragment.liveRoomInfo?.roomId?.let { roomId ->
+            fragment.mLiveInfo?.roomId?.let { roomId ->
                 ExpertRoomContributionListPopup.show(
                     fragment.requireContext(),
                     roomId,
-                    fragment.liveRoomInfo?.userId,
-                    roomRole
+                    fragment.mLiveInfo?.userId,
+                    roomRole.toLong()
                 )
             }
         } else {
@@ -33,7 +33,7 @@ internal class ContributionListAction(
                 fragment,
                 fragment.viewModel,
                 fragment.anchorId,
-                fragment.liveRoomInfo?.roomId
+                fragment.mLiveInfo?.roomId
             )
         }
     }

@@ -6,6 +6,6 @@ package com.ixleto.live.ui.live.fragment
  */
 internal class ControlPanelDismissListener(private val fragment: GameCallVideoFragment) : (Boolean) -> Unit {
     override fun invoke(shouldDelay: Boolean) {
-        fragment.controlPanel?.refresh()
+        fragment.controlPanel?.onMoreClosed()
     }
 }

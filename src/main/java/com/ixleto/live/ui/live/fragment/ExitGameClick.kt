@@ -12,7 +12,7 @@ internal class ExitGameClick(
      * Withdraws readiness on the server and brings back the join button in place of exit.
      */
     override fun invoke(it: View) {
-        (fragment.mViewModel as CallVideoViewModel).callGameReady(false, fragment.callInfo.id)
+        (fragment.mViewModel as CallVideoViewModel).callGameReady(false, fragment.mCallInfo.id)
         binding.joinBtn.visibility = View.VISIBLE
         binding.exitGame.visibility = View.GONE
     }

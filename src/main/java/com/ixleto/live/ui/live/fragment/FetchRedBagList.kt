@@ -5,10 +5,10 @@ import kotlin.jvm.internal.Lambda
 
 internal class FetchRedBagList(private val fragment: LiveVideoFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        val roomId = fragment.roomInfo.roomId
+        val roomId = fragment.mLiveInfo.roomId
         // Without a room id there is no list to fetch, so the call is skipped.
         if (roomId == null) return
-        BaseLiveViewModel.fetchRedBagList(fragment.viewModel as BaseLiveViewModel, roomId)
+        (fragment.viewModel as BaseLiveViewModel).getRedBagList(roomId)
         return
     }
 }

@@ -7,8 +7,8 @@ internal class FetchRedBagListAction(
 ) : () -> Unit {
     override fun invoke() {
         // Fetches red bags only once a roomId is known.
-        fragment.liveRoomInfo?.roomId?.let {
-            fragment.getViewModel<BaseLiveViewModel>().fetchRedBagList(it)
+        fragment.mLiveInfo?.roomId?.let {
+            fragment.viewModel.getRedBagList(it)
         }
     }
 }

@@ -477,7 +477,7 @@ class GameCallVideoFragment :
         )
     }
 
-    private fun showUserProfilePopup(userId: Long) {
+    fun showUserProfilePopup(userId: Long) {
         val context = requireContext()
         GlobalPopupManager.showUserProfilePopup(
             context = context,
@@ -664,7 +664,7 @@ class GameCallVideoFragment :
 
             vEdit.callVo = mCallInfo
 
-            weekStar.setShowDetail { }
+            weekStar.setShowDetail(WeeklyStarPopupOpener(this@GameCallVideoFragment))
             weekStar.setShowWeekStarCallBack { }
             ivCamera.setOnSingleClick(500) {
                 ivCamera.isSelected = !ivCamera.isSelected
@@ -863,4 +863,6 @@ class GameCallVideoFragment :
     companion object {
         const val defaultZero: Int = 0
     }
+
+    var weeklyStarType = 3
 }

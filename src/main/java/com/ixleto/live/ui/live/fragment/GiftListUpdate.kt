@@ -1,6 +1,5 @@
 package com.ixleto.live.ui.live.fragment
 
-import anim.fadeOut
 import androidx.core.view.isVisible
 import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
 
@@ -10,7 +9,7 @@ import com.ixleto.live.im.sfs.bean.live.payload.GiftListPayloadBean
  */
 internal fun CallVideoFragment.updateGiftList(giftListPayloadBean: GiftListPayloadBean) {
     if (binding.widgetSendGift.isVisible) {
-        playAnimators(binding.widgetSendGift.animatorList().fadeOut())
+        playAnimators(listOf(fadeOut(binding.widgetSendGift)))
         // New gifts go in at index 0, so the latest batch shows first.
         giftAdapter.addData(0, giftListPayloadBean.gifts)
         giftAdapter.notifyDataSetChanged()

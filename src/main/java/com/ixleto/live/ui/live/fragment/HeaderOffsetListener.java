@@ -23,8 +23,8 @@ public final class HeaderOffsetListener implements com.ixleto.live.im.manager.Re
                 int i3 = LiveSpectatorFragment.DEFAULT_INDEX;
                 LiveSpectatorFragment this$0 = (LiveSpectatorFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
-                this$0.userCount = i2;
-                ((FragmentLiveSpectatorBinding) this$0.getBinding()).vHeader.setUserCount(this$0.isLeft ? i2 : i2 - 1);
+                this$0.setUserCount(i2);
+                ((FragmentLiveSpectatorBinding) this$0.getBinding()).vHeader.setUserCount(this$0.isLeave() ? i2 : i2 - 1);
                 return;
             default:
                 int i4 = LiveVideoFragment.DEFAULT_VALUE;

@@ -10,6 +10,6 @@ internal class InitListener1_27(
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
-        fragment.showUserInfo(fragment.liveInfo.userId)
+        fragment.showUserProfilePopup(fragment.mLiveInfo.userId)
     }
 }

@@ -18,18 +18,18 @@ internal class InitListener1_29(
     override fun invoke() {
         // The theme check comes first, so an active cross PK can still be closed whatever the join
         // condition.
-        if (CrossPkView.isCrossPk(fragment.liveInfo.theme)) {
+        if (CrossPkView.isCrossPk(fragment.mLiveInfo.theme)) {
             CrossPkClosePopup.show(
                 fragment.requireContext(),
                 InitListener1_29_1(fragment)
             )
-        } else if (fragment.liveInfo.joinCondition == 2) {
+        } else if (fragment.mLiveInfo.joinCondition == 2) {
             // Rooms with joinCondition 2 get a toast and no invite list.
             ToastUtils.show(R.string.private_room_open_cross_pk)
         } else {
             CrossPkInviteListPopup.show(
                 fragment.requireContext(),
-                fragment.liveInfo.liveId,
+                fragment.mLiveInfo.liveId,
                 fragment.mViewModel
             )
         }

@@ -12,7 +12,7 @@ internal class InitListener1_3(
 
     override fun invoke(p1: Any?, p2: Any?): Any {
         val item = p2 as LiveConsumptionUserVo
-        fragment.showUserInfo(item.userId)
+        fragment.showUserProfilePopup(item.userId)
         // Returns Unit as Any to match the two-argument Any-returning function type.
         return Unit
     }

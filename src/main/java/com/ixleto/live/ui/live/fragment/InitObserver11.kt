@@ -18,7 +18,7 @@ internal class InitObserver11(
             fragment.mBinding.llTrial.visibility = View.GONE
             fragment.mBinding.timerImg.setImageResource(com.ixleto.live.R.drawable.ic_timer)
             // The live timer restarts from the room start time, not from zero.
-            fragment.mViewModel.startTimerDown(fragment.liveInfo.startTime)
+            fragment.mViewModel.startTimerDown(fragment.mLiveInfo.startTime)
         } else {
             // Formats milliseconds as mm:ss, e.g. 65000 gives 01:05; the hours are dropped.
             val videoTrialTime =

@@ -13,6 +13,6 @@ internal class InitObserver19_1_1(
 ) : Lambda<Unit>(0), () -> Unit {
 
     override fun invoke() {
-        fragment.sendLiveMessage(bean.toWelcomeSendLiveMessage(fragment.liveInfo.liveId))
+        fragment.publicMessage(bean.toWelcomeSendLiveMessage(fragment.mLiveInfo.liveId))
     }
 }

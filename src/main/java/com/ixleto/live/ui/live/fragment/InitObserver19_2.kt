@@ -11,6 +11,6 @@ internal class InitObserver19_2(
 ) : Lambda<Unit>(1), (Any?) -> Unit {
 
     override fun invoke(p1: Any?) {
-        fragment.updateRoomVariable(p1 as RoomVariable)
+        fragment.variableUpdate(p1 as RoomVariable)
     }
 }

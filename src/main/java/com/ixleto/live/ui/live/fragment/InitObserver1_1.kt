@@ -12,7 +12,7 @@ internal class InitObserver1_1(
         val resp = p1 as WeekStarResp
         // When shown, polling stops; otherwise polling continues and the view is hidden.
         if (resp.show) {
-            fragment.mViewModel.stopWeeklyRankJob()
+            fragment.mViewModel.cancelWeeklyRankJob()
             fragment.mBinding.weekStar.visibility = View.VISIBLE
             // A null base leaves the view visible with its previous data.
             resp.base?.let { star ->

@@ -13,7 +13,7 @@ class InitObserver2(private val fragment: LiveVideoFragment) : (ResultState<Any>
     override fun invoke(state: ResultState<Any>) {
         parseState(
             state,
-            InitObserver2Parse(fragment),
+            InitObserver2_1(fragment),
             InitObserver2Error
         )
         // This runs only after the toast or success handler, so the toast is shown before the page

@@ -16,7 +16,7 @@ internal class InitObserver2_1(
         val builder: Router2 =
             Router2.builder("/live/LiveEndActivity")
         // The value comes first and the key second here, unlike putParcelable.
-        builder.putInt(fragment.liveInfo.type, "liveType")
+        builder.putInt(fragment.mLiveInfo.type, "liveType")
         builder.putParcelable("data", resp)
         // An activity context is set before navigating.
         builder.context = fragment.requireActivity()

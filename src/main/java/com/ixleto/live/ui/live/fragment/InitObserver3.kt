@@ -8,6 +8,6 @@ class InitObserver3(private val fragment: LiveVideoFragment) : (Throwable) -> Un
      * Only the loading state is reset here, and the throwable is not shown or logged.
      */
     override fun invoke(it: Throwable) {
-        fragment.setLoading(false)
+        fragment.hideLoading()
     }
 }

@@ -11,7 +11,7 @@ class InitObserver32(private val fragment: LiveVideoFragment) : (MagicLampCountD
      * is sent with it.
      */
     override fun invoke(it: MagicLampCountDownBean) {
-        fragment.liveArgs.userId.let { liveUserId ->
+        fragment.mLiveInfo.userId.let { liveUserId ->
             fragment.viewModel.lampLottery(liveUserId, it.index.toLong())
         }
     }

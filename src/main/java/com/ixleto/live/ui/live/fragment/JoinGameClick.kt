@@ -12,7 +12,7 @@ internal class JoinGameClick(
      * Tells the server this user is ready, then swaps the join button for exit so only one shows.
      */
     override fun invoke(it: View) {
-        (fragment.mViewModel as CallVideoViewModel).callGameReady(true, fragment.callInfo.id)
+        (fragment.mViewModel as CallVideoViewModel).callGameReady(true, fragment.mCallInfo.id)
         binding.joinBtn.visibility = View.GONE
         binding.exitGame.visibility = View.VISIBLE
     }

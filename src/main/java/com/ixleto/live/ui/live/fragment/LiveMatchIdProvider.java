@@ -15,7 +15,7 @@ public final class LiveMatchIdProvider implements UserIdProvider {
     }
 
     @Override // com.ixleto.live.im.manager.UserIdProvider
-    public final Long provideId() {
+    public final Long getUserId3() {
         int action = this.action;
         LiveMatchFragment liveMatchFragment = this.fragment;
         switch (action) {

@@ -231,7 +231,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         GameListPopup.show(requireContext(), GameUtils.gameGroups, liveId)
     }
 
-    private fun switchToDisplayUser(bean: DisplayUserBean) {
+    fun switchToDisplayUser(bean: DisplayUserBean) {
         setCurrentBean(LiveSpectatorBean(bean.base.userId, bean.cover, bean.playStreamId, bean.base))
     }
 

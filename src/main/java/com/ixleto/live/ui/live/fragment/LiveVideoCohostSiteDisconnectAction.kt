@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 internal class LiveVideoCohostSiteDisconnectAction(private val fragment: LiveVideoFragment) : Lambda<Unit>(1), (Any?) -> Unit {
     override fun invoke(user: Any?) {
         val item = user as UserBasicVo
-        (fragment.viewModel as LiveVideoViewModel).cohostSiteDisconnect(fragment.roomInfo.liveId, item.userId)
+        (fragment.viewModel as LiveVideoViewModel).cohostSiteDisconnect(fragment.mLiveInfo.liveId, item.userId)
         return
     }
 }

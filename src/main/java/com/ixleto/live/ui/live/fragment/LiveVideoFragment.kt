@@ -52,6 +52,7 @@ import com.ixleto.live.popup.GameListPopup
 import com.ixleto.live.popup.GlobalPopupManager
 import com.ixleto.live.popup.RedBagListPopup
 import com.ixleto.live.popup.WeeklyStarPopup
+import com.ixleto.live.ui.message.fragment.dialog.MessageSessionDialogFragment
 import com.ixleto.live.popup.cohost.CoHostPopup
 import com.ixleto.live.popup.cross_pk.CrossPkGamePlayChangePopup
 import com.ixleto.live.popup.cross_pk.CrossPkInvitePopup
@@ -148,7 +149,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     var callSignalingListener: CallSignalingListener? = null
 
     var redBagPopup: RedBagListPopup? = null
-    private var hasRedBagSend = false
+    var hasRedBagSend = false
 
     /**
      * Empty handler, registered with the engine in initView and removed in onDestroyView so that
@@ -439,7 +440,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         }
     }
 
-    private val mRedBagOutAnimationProxy by lazy {
+    val mRedBagOutAnimationProxy by lazy {
         RedBagSendOutAnimator(
             requireContext(),
             mBinding.viewBagOut,
@@ -498,7 +499,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         updateLiveType()
     }
 
-    private val mAnchorTaskDialog by lazy {
+    val mAnchorTaskDialog by lazy {
         // The dialog is created once and closed when the fragment's lifecycle ends.
         // dismissAllowingStateLoss avoids a crash if state has already been saved.
         TaskDialogFragment().also { dialog ->
@@ -954,7 +955,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         GameListPopup.show(requireContext(), GameUtils.gameGroups, liveId)
     }
 
-    private fun showUserProfilePopup(
+    fun showUserProfilePopup(
         userId: Long,
         showAt: Boolean = true,
         onResult: ((Long) -> Unit)? = null
@@ -990,4 +991,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     companion object {
         const val DEFAULT_VALUE: Int = 0
     }
+
+    var weeklyStarType = 3
+    val messageSessionDialog = lazy { MessageSessionDialogFragment() }
 }

@@ -14,15 +14,15 @@ internal class LiveVideoFragmentInitObserver39Callback(
         fragment.binding.widgetRoomBanner.redBagWidget.setRedBagNum(resp.activeCount)
         // A null showEnter counts as false, so the entry is shown only on an explicit true.
         fragment.binding.widgetRoomBanner.setHaveRedBag(resp.avatar, resp.showEnter == true)
-        fragment.binding.widgetRoomBanner.redBagWidget.setupDrawCallback(fragment, resp.latestDrawTimestamp, LiveVideoFragmentInitObserver39Refresh(fragment))
-        // The banner is updated even when red bags are blocked; only the animation is skipped.
-        if (fragment.isRedBagBlocked) {
+        fragment.binding.widgetRoomBanner.redBagWidget.setRecentRedBagTime(fragment, resp.latestDrawTimestamp, LiveVideoFragmentInitObserver39Refresh(fragment))
+        // The banner is updated even after a red bag was sent; only the animation is skipped.
+        if (fragment.hasRedBagSend) {
             return
         }
         if (resp.showEnter == true) {
             val totalAmount = resp.totalAmount
             // A null totalAmount is passed as 0 rather than skipping the animation.
-            fragment.redBagAnimator.value.playSendOutAnimation(totalAmount ?: 0, resp.avatar)
+            fragment.mRedBagOutAnimationProxy.playSendOutAnimation(totalAmount ?: 0, resp.avatar)
         }
     }
 }

@@ -10,7 +10,7 @@ internal class LiveVideoFragmentInitObserver39Refresh(
 ) : Lambda<Unit>(0), Function0<Unit> {
 
     override fun invoke() {
-        val roomId = fragment.liveRoomInfo.roomId
+        val roomId = fragment.mLiveInfo.roomId
         // With no room id there is nothing to query, so the refresh does nothing.
         if (roomId != null) {
             fragment.viewModel.getRoomRedBagCount(roomId)

@@ -11,6 +11,6 @@ internal class LiveVideoFragmentInitObserver40UserCallback(
 ) : Lambda<Unit>(1), Function1<UserBasicVo, Unit> {
 
     override fun invoke(user: UserBasicVo) {
-        fragment.showUserCard(user.userId)
+        fragment.showUserProfilePopup(user.userId)
     }
 }

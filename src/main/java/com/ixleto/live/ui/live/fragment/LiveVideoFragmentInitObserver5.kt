@@ -3,7 +3,7 @@ package com.ixleto.live.ui.live.fragment
 import kotlin.jvm.internal.Lambda
 
 /**
- * Applies header data only when it belongs to the live session currently shown.
+ * Applies the gift list only when it belongs to the live session currently shown.
  */
 internal class LiveVideoFragmentInitObserver5(
     private val fragment: LiveVideoFragment
@@ -14,8 +14,8 @@ internal class LiveVideoFragmentInitObserver5(
         val list = pair.second
         // Results for another liveId are dropped, for example ones that arrive after the room
         // changes.
-        if (fragment.liveRoomInfo.liveId == longValue) {
-            fragment.binding.vHeader.setData(list)
+        if (fragment.mLiveInfo.liveId == longValue) {
+            fragment.binding.vFooter.setGiftList(list)
             fragment.binding.widgetRoomBanner.refreshMagicLamps()
         }
     }

@@ -10,7 +10,7 @@ internal class LiveVideoFragmentInitObserver6(
      * The emitted value is unused; each emission rebinds the marquee to the room owner.
      */
     override fun invoke(value: Int?) {
-        val info = fragment.liveRoomInfo
-        fragment.binding.actMarquee.bind(fragment.viewModel, info.userId)
+        val info = fragment.mLiveInfo
+        fragment.binding.actMarquee.request(fragment.viewModel, info.userId)
     }
 }

@@ -10,6 +10,6 @@ internal class LiveVideoFragmentInitView3Callback(
      * Opens the user card for the given user id.
      */
     override fun invoke(userId: Long) {
-        fragment.showUserCard(userId)
+        fragment.showUserProfilePopup(userId)
     }
 }

@@ -13,7 +13,7 @@ internal class LiveVideoFragmentPublicMessageItem(
     override fun invoke(item: LuckyGiftJackpotWinnerItem, position: Int) {
         val userId = item.userId
         if (userId != null) {
-            fragment.showUserCard(userId.toLong())
+            fragment.showUserProfilePopup(userId.toLong())
         }
     }
 }

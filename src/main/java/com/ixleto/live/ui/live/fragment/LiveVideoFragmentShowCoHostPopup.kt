@@ -10,9 +10,7 @@ internal class LiveVideoFragmentShowCoHostPopup(
      */
     override fun invoke(p0: Any?): Any {
         val guestUserId = (p0 as Number).toLong()
-        // Passes the options object that disables outside-touch dismissal; the final argument is a
-        // source code passed through unchanged.
-        LiveVideoFragment.showUserProfileWithCallback(fragment, guestUserId, LiveVideoFragmentShowCoHostPopupOptions, 2)
+        fragment.showUserProfilePopup(guestUserId)
         return Unit
     }
 }

@@ -17,7 +17,7 @@ internal class LiveVideoFragmentShowMore3(
             // The dialog reads the live id from its arguments, which survive recreation, so the
             // key must match what the dialog expects.
             arguments = bundleOf(
-                "liveId" to fragment.roomInfo.liveId
+                "liveId" to fragment.mLiveInfo.liveId
             )
             show(fragmentManager, "RoomInvitationFragmentDialog")
         }

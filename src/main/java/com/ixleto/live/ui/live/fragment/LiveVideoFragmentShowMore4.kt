@@ -10,7 +10,7 @@ internal class LiveVideoFragmentShowMore4(
      * Fire-and-forget; the result is delivered through the view model, not returned here.
      */
     override fun invoke(): Any {
-        (fragment.viewModel as LiveVideoViewModel).luckyNumber(fragment.roomInfo.liveId)
+        (fragment.viewModel as LiveVideoViewModel).luckyNumber(fragment.mLiveInfo.liveId)
         return Unit
     }
 }

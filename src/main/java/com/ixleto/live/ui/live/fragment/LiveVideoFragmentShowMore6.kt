@@ -16,21 +16,21 @@ internal class LiveVideoFragmentShowMore6(
      * reason even if it is also in a cross PK.
      */
     override fun invoke(): Any {
-        if (fragment.roomInfo.joinCondition == 2) {
+        if (fragment.mLiveInfo.joinCondition == 2) {
             ToastUtils.show(R.string.private_room_open_cohost)
             return Unit
         }
         // Checked before the co-host test so a PK room never reaches either co-host branch.
-        if (CrossPkView.isCrossPk(fragment.roomInfo.theme)) {
+        if (CrossPkView.isCrossPk(fragment.mLiveInfo.theme)) {
             ToastUtils.show(R.string.currently_pk_unable_guest_pairing)
             return Unit
         }
         // When co-host is not yet active, the open popup is shown; otherwise current settings are
         // fetched from the view model instead.
-        if (!CoHostView.isCoHost(fragment.roomInfo.theme)) {
-            CoHostOpenPopup.show(fragment.requireContext(), fragment.viewModel, fragment.roomInfo.liveId)
+        if (!CoHostView.isCoHost(fragment.mLiveInfo.theme)) {
+            CoHostOpenPopup.show(fragment.requireContext(), fragment.viewModel, fragment.mLiveInfo.liveId)
         } else {
-            (fragment.viewModel as LiveVideoViewModel).getSettingData(fragment.roomInfo.liveId)
+            (fragment.viewModel as LiveVideoViewModel).getSettingData(fragment.mLiveInfo.liveId)
         }
         return Unit
     }

@@ -9,7 +9,7 @@ internal class LiveVideoFragmentShowMore7(
      */
     override fun invoke(p0: Any?): Any {
         val guestUserId = (p0 as Number).toLong()
-        LiveVideoFragment.showUserProfileWithCallback(fragment, guestUserId, null, 6)
+        fragment.showUserProfilePopup(guestUserId)
         return Unit
     }
 }

@@ -20,7 +20,7 @@ internal class LiveVideoFragmentShowMore8Callback(
         // on a stopped view.
         if (fragment.viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             // Nothing is sent when the room id is null.
-            fragment.roomInfo.roomId?.let { roomId ->
+            fragment.mLiveInfo.roomId?.let { roomId ->
                 (fragment.viewModel as LiveVideoViewModel).updateConditions(
                     watchFee,
                     roomId,

@@ -12,8 +12,8 @@ internal class LiveVideoFragmentShowMore8Nested(
         // Uses the parent fragment manager, unlike the co-host dialogs.
         GlobalPopupManager.showWatchFeeRecordPopup(
             fragment.parentFragmentManager,
-            fragment.roomInfo.liveId,
-            LiveVideoFragmentShowMore8NestedItem(fragment)
+            fragment.mLiveInfo.liveId,
+            { LiveVideoFragmentShowMore8NestedItem(fragment)(it) }
         )
         return Unit
     }

@@ -10,7 +10,7 @@ internal class LiveVideoFragmentShowMore8NestedItem(
      */
     override fun invoke(p0: Any?): Any {
         val userBasic = p0 as UserBasicVo
-        LiveVideoFragment.showUserBasicProfile(fragment, userBasic)
+        fragment.showUserProfilePopup(userBasic.userId)
         return Unit
     }
 }

@@ -12,7 +12,7 @@ internal class LiveVideoFragmentShowMore9(
     override fun invoke(): Any {
         val fm = fragment.requireContext().let { if (it is FragmentActivity) it.supportFragmentManager else null }
         // The dialog is read even when no fragment manager is available, and then not shown.
-        val dialog = fragment.anchorTaskDialog.value
+        val dialog = fragment.mAnchorTaskDialog
         if (fm != null) dialog.show(fm, "AnchorTaskDialog")
         return Unit
     }

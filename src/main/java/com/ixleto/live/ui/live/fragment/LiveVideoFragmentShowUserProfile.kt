@@ -12,7 +12,7 @@ internal class LiveVideoFragmentShowUserProfile(
      */
     override fun invoke(p0: Any?): Any {
         val resp = p0 as InfoOtherResp
-        LiveVideoFragment.showUserBasicProfile(fragment, resp.toUserBasicVo())
+        fragment.showUserProfilePopup(resp.toUserBasicVo().userId)
         return Unit
     }
 }

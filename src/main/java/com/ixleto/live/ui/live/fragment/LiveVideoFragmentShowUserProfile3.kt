@@ -12,7 +12,7 @@ internal class LiveVideoFragmentShowUserProfile3(
      */
     override fun invoke(p0: Any?): Any {
         val resp = p0 as InfoOtherResp
-        (fragment.binding as FragmentJustLiveBinding).vEdit.mentionUser(resp.userId, resp.nickname)
+        (fragment.binding as FragmentJustLiveBinding).vEdit.insertAtUser(resp.userId, resp.nickname)
         return Unit
     }
 }

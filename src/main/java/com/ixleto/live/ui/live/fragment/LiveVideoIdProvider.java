@@ -15,18 +15,18 @@ public final class LiveVideoIdProvider implements UserIdProvider {
     }
 
     @Override // com.ixleto.live.im.manager.UserIdProvider
-    public final Long provideId() {
+    public final Long getUserId3() {
         int action = this.action;
         LiveVideoFragment liveVideoFragment = this.fragment;
         switch (action) {
             case 0:
-                return Long.valueOf(liveVideoFragment.getLiveInfo().getLiveId());
+                return Long.valueOf(liveVideoFragment.getMLiveInfo().getLiveId());
             case 1:
-                return Long.valueOf(liveVideoFragment.getLiveInfo().getLiveId());
+                return Long.valueOf(liveVideoFragment.getMLiveInfo().getLiveId());
             case 2:
-                return Long.valueOf(liveVideoFragment.getLiveInfo().getUserId());
+                return Long.valueOf(liveVideoFragment.getMLiveInfo().getUserId());
             default:
-                return Long.valueOf(liveVideoFragment.getLiveInfo().getUserId());
+                return Long.valueOf(liveVideoFragment.getMLiveInfo().getUserId());
         }
     }
 }

@@ -11,12 +11,12 @@ internal class LuckyGiftClickAction(
      */
     override fun invoke(it: View) {
         LuckyGiftHelper.showLuckyGiftDialog(
-            context = fragment.requireContext(),
-            lifecycle = fragment.lifecycle,
-            extBean = fragment.binding.viewLuckyGiftEffect.extBean,
-            jackpotMultiple = fragment.binding.viewLuckyGiftEffect.jackpotMultiple,
-            roomId = fragment.liveRoomInfo?.roomId,
-            onLuckyGiftOpenResultCallback = LuckyGiftResultAction(fragment)
+            fragment.requireContext(),
+            fragment.lifecycle,
+            fragment.binding.viewLuckyGiftEffect.extBean,
+            fragment.binding.viewLuckyGiftEffect.extBean?.jackpotMultiple ?: 0,
+            fragment.mLiveInfo?.roomId,
+            LuckyGiftResultAction(fragment)
         )
     }
 }

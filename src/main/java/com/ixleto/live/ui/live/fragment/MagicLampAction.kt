@@ -10,7 +10,7 @@ internal class MagicLampAction(
      * Opens the lamp panel for the room's user; does nothing before room info is loaded.
      */
     override fun invoke() {
-        fragment.liveRoomInfo?.let { room ->
+        fragment.mLiveInfo?.let { room ->
             MagicLampPopup.show(
                 fragment,
                 fragment.viewModel,

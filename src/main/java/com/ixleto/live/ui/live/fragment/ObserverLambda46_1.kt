@@ -11,6 +11,6 @@ internal class ObserverLambda46_1(
 ) : Lambda<Unit>(1), (DisplayUserBean) -> Unit {
 
     override fun invoke(targetUser: DisplayUserBean) {
-        fragment.switchToSpectator(targetUser)
+        fragment.switchToDisplayUser(targetUser)
     }
 }

@@ -14,11 +14,11 @@ internal class ObserverLambda7_1(
     override fun invoke(it: List<Long>) {
         fragment.mBinding.vFooter.setGameVisible(!it.isEmpty())
         GameUtils.pendingGameIds = it
-        val liveRoomInfo: LiveRoomInfo? = fragment.liveRoomInfo
+        val liveRoomInfo: LiveRoomInfo? = fragment.mLiveInfo
         // Game info is requested only when room info is already known.
         if (liveRoomInfo != null) {
             val liveId = liveRoomInfo.liveId
-            fragment.mViewModel.requestGameInfo(liveId)
+            fragment.mViewModel.getGameList(liveId)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.ixleto.live.utils.route.Router2
 fun openOnlineUserList(fragment: LiveSpectatorFragment): () -> Unit {
     return {
         // The list needs liveId and owner id, so it opens only once room info exists.
-        fragment.liveRoomInfo?.let { room ->
+        fragment.mLiveInfo?.let { room ->
             GlobalPopupManager.showOnlineUser(
                 fragment.requireContext(),
                 fragment,

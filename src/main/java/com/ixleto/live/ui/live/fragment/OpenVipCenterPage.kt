@@ -11,7 +11,7 @@ internal class OpenVipCenterPage(private val fragment: LiveVideoFragment) : Lamb
         router.path = "/vip/VipCenterActivity"
         router.putInt(0, "page")
         router.putInt(6, "level")
-        val roomId = fragment.roomInfo.roomId
+        val roomId = fragment.mLiveInfo.roomId
         if (roomId != null) {
             router.putString("roomId", roomId)
         }

@@ -16,7 +16,7 @@ internal suspend fun LiveSpectatorFragment.hideFollowerAfterGift(bean: GiftListP
         // Checked on the main thread after the wait, since the widget may already be hidden by
         // then.
         if (binding.widgetLiveFollower.visibility == View.VISIBLE) {
-            startGiftViewExits(listOf(createGiftViewExit(binding.widgetLiveFollower)))
+            playAnimators(listOf(fadeOut(binding.widgetLiveFollower)))
         }
     }
 }

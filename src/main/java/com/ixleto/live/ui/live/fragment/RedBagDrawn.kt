@@ -3,9 +3,9 @@ package com.ixleto.live.ui.live.fragment
 // 红包事件类
 class RedBagDrawn(private val fragment: LiveVideoFragment) : (Long) -> Unit {
     /**
-     * The red bag id is passed on to open its detail.
+     * The id of the user tapped in the red bag list opens that user's profile.
      */
     override fun invoke(it: Long) {
-        fragment.showRedBagDetail(it)
+        fragment.showUserProfilePopup(it)
     }
 }

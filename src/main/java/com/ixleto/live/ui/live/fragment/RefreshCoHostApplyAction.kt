@@ -16,6 +16,6 @@ internal class RefreshCoHostApplyAction(
         // The time is stored before the countdown starts, so the countdown never sees an unset or
         // old apply time.
         fragment.coHostApplyTime = time
-        fragment.getViewModel<LiveVideoViewModel>().startApplyForCountdown()
+        fragment.viewModel.startApplyForCountdown()
     }
 }

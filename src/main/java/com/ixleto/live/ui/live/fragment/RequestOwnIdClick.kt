@@ -7,6 +7,6 @@ import android.view.View
  */
 internal class RequestOwnIdClick(private val fragment: GameCallVideoFragment) : (View) -> Unit {
     override fun invoke(it: View) {
-        fragment.showUserInfo(fragment.peerUserId)
+        fragment.showUserProfilePopup(fragment.peerUserId)
     }
 }

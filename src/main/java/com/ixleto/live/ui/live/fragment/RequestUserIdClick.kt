@@ -9,6 +9,6 @@ import android.view.View
  */
 internal class RequestUserIdClick(private val fragment: GameCallVideoFragment) : (View) -> Unit {
     override fun invoke(it: View) {
-        fragment.showUserInfo(UserSession.getUserId())
+        fragment.showUserProfilePopup(UserSession.getUserId())
     }
 }

@@ -32,7 +32,7 @@ public final class RoomVariableListener implements com.ixleto.live.im.manager.Ro
                 int i2 = LiveVideoFragment.DEFAULT_VALUE;
                 LiveVideoFragment this$02 = (LiveVideoFragment) this.fragment;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
-                this$02.onRoomVariableChanged(it);
+                this$02.variableUpdate(it);
                 return;
         }
     }

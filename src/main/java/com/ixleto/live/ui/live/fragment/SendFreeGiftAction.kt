@@ -11,11 +11,11 @@ internal class SendFreeGiftAction(
      * The free gift is sent to the room's anchor within the current live.
      */
     override fun invoke(data: UserFreeGiftResp) {
-        val anchor = fragment.liveRoomInfo?.toUserBasic()
-        val liveId = fragment.liveRoomInfo?.liveId
+        val anchor = fragment.mLiveInfo?.toUserBasic()
+        val liveId = fragment.mLiveInfo?.liveId
         // Both anchor and liveId must be known; otherwise the gift is silently not sent.
         if (anchor != null && liveId != null) {
-            fragment.getViewModel<LiveVideoViewModel>().sendFreeGift(anchor, data, liveId)
+            fragment.viewModel.sendFreeGift(anchor, data, liveId)
         }
     }
 }

@@ -6,6 +6,6 @@ import kotlin.jvm.internal.Lambda
 class SetPartyGameResp(private val fragment: GameCallVideoFragment) : Lambda<Unit>(1), (PartyGameResp) -> Unit {
     override fun invoke(resp: PartyGameResp) {
         // Replaces any earlier party game response with the latest one.
-        fragment.partyGameResp = resp
+        fragment.partyGame = resp
     }
 }

@@ -11,8 +11,8 @@ internal class ShowLuckyGiftEffect(private val fragment: LiveVideoFragment) : La
             fragment.requireContext(),
             fragment.lifecycle,
             fragment.binding.viewLuckyGiftEffect.extBean,
-            fragment.binding.viewLuckyGiftEffect.jackpotMultiple,
-            fragment.roomInfo.roomId,
+            fragment.binding.viewLuckyGiftEffect.extBean?.jackpotMultiple ?: 0,
+            fragment.mLiveInfo.roomId,
             null,
         )
     }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 
 internal class ShowMagicLampPopup(private val fragment: LiveVideoFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        val info: LiveRoomInfo = fragment.roomInfo
+        val info: LiveRoomInfo = fragment.mLiveInfo
         // Shows the lamp popup for the room owner's id and ignores its completion.
         MagicLampPopup.show(fragment, fragment.viewModel, info.userId, true, EmptyAction)
         return

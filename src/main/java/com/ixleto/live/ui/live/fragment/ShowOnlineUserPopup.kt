@@ -11,8 +11,8 @@ internal class ShowOnlineUserPopup(private val fragment: LiveVideoFragment) : La
     override fun invoke() {
         val context = fragment.requireContext()
         val vm = fragment.viewModel
-        val onlineRoomId = fragment.roomInfo.liveId
-        val ownerId = fragment.roomInfo.userId
+        val onlineRoomId = fragment.mLiveInfo.liveId
+        val ownerId = fragment.mLiveInfo.userId
         val showUserProfile = ShowUserProfileById(fragment)
         val showMessageDialog = ShowMessageDialogForUser(fragment)
         GlobalPopupManager.showOnlineUser(context, fragment, vm, onlineRoomId, ownerId, showUserProfile, showMessageDialog)

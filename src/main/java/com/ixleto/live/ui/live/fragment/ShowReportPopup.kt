@@ -10,9 +10,9 @@ internal class ShowReportPopup(private val fragment: LiveVideoFragment) : Lambda
         val context = fragment.requireContext()
         val nickname = user.nickname
         val vm = fragment.viewModel
-        // Both user id arguments carry the reported user's id; 32 is passed through unchanged.
+        // Both user id arguments carry the reported user's id.
         val reporterId = user.userId
-        GlobalPopupManager.showReportDefault(context, nickname, vm, reporterId, user.userId, 32)
+        GlobalPopupManager.showReportDefault(context, nickname, vm, reporterId, user.userId)
         return
     }
 }

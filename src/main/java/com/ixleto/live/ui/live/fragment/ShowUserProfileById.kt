@@ -6,6 +6,6 @@ internal class ShowUserProfileById(private val fragment: LiveVideoFragment) : La
     override fun invoke(value: Any?) {
         // Accepts any boxed number and widens it to a Long user id.
         val longValue = (value as Number).toLong()
-        fragment.showUserProfile(longValue)
+        fragment.showUserProfilePopup(longValue)
     }
 }

@@ -7,6 +7,6 @@ internal class ShowUserProfileFromUser(private val fragment: LiveVideoFragment) 
     override fun invoke(user: Any?) {
         // The value must be a non-null UserBasicVo; only its id is used.
         val item = user as UserBasicVo
-        fragment.showUserProfile(item.userId)
+        fragment.showUserProfilePopup(item.userId)
     }
 }

@@ -15,12 +15,12 @@ class ShowUserProfileSingleDialog(private val fragment: LiveSpectatorFragment): 
         FragmentDialogHelper.show(
             fragmentManager = fragment.childFragmentManager,
             fragment = MessageSingleDialogFragment(
-                userId = messageUserInfo.userId,
-                avatar = messageUserInfo.avatar,
-                avatarFrame = messageUserInfo.avatarFrame,
-                chatBubble = messageUserInfo.chatBubble,
+                messageUserInfo.userId,
+                messageUserInfo.avatar,
+                messageUserInfo.avatarFrame,
+                messageUserInfo.chatBubble,
                 false,
-                thirdParty = true
+                true
             ),
             tag = MessageSessionFragment.FRAGMENT_TAG,
             null

@@ -13,9 +13,9 @@ class ShowUserProfileTips(private val fragment: LiveSpectatorFragment): Function
             lifecycleOwner = fragment,
             title = StringUtils.getString(R.string.prompt),
             message = StringUtils.getString(R.string.cross_pk_go_other_tips, p1.nickname),
-            rightStr = StringUtils.getString(R.string.sure),
-            leftStr = StringUtils.getString(R.string.cancel),
-            dismissOnTouchOutside = false,
+            rightMessage = StringUtils.getString(R.string.sure),
+            leftMessage = StringUtils.getString(R.string.cancel),
+            touchOutsideDismiss = false,
             rightCallback = ShowUserProfileLivesLive(fragment, p1)
         )
     }

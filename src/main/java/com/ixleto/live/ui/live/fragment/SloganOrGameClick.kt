@@ -13,7 +13,7 @@ internal class SloganOrGameClick(private val fragment: GameCallVideoFragment) : 
             GlobalDialogManager.showGameRule(fragment.requireContext(), info.slogan)
         } else {
             // No game loaded yet: request it for the current call's game type
-            fragment.callInfo.gameType?.let {
+            fragment.mCallInfo.gameType?.let {
                 (fragment.mViewModel as CallVideoViewModel).getOnePartyGame(it.toInt())
             }
         }

@@ -19,7 +19,7 @@ public final class SpectatorMoreRedUpdater implements MoreRedListener {
     }
 
     @Override // com.ixleto.live.utils.MoreRedListener
-    public final void setMoreRedVisible(boolean z) {
+    public final void onStateChanged(boolean z) {
         int i2 = this.type;
         BaseVbFragment fragment = this.fragment;
         switch (i2) {

@@ -14,13 +14,13 @@ internal class StartCallFromRoomAction(
      */
     override fun invoke(isFullscreen: Boolean) {
         // Without room info there is no anchor to call, so the tap is dropped.
-        val anchorId = fragment.liveRoomInfo?.userId ?: return
-        CallStartHelper(fragment, fragment.requireContext()).startCallWithDefaults(
-            viewModel = fragment.viewModel,
-            callType = 5,
-            videoType = 501,
-            targetUserId = anchorId,
-            roomAnchor = fragment.liveRoomInfo?.toUserBasic()
+        val anchorId = fragment.mLiveInfo?.userId ?: return
+        CallStartHelper(fragment, fragment.requireContext()).startCall(
+            fragment.viewModel,
+            5,
+            501,
+            anchorId,
+            fragment.mLiveInfo?.toUserBasic()
         )
     }
 }

@@ -5,6 +5,6 @@ package com.ixleto.live.ui.live.fragment
  */
 internal class TranslationTextListener(private val fragment: GameCallVideoFragment) : (String) -> Unit {
     override fun invoke(text: String) {
-        fragment.callTranslator?.onTextSelected(text)
+        fragment.translator?.onNativeLanguageChanged(text)
     }
 }

@@ -10,8 +10,8 @@ class UserSelected(private val fragment: LiveVideoFragment) : (UserBasicVo) -> U
      * This forwards the avatar pick from the record popup to the fragment.
      */
     override fun invoke(user: UserBasicVo) {
-        fragment.onUserSelected(
-            user
+        fragment.showUserProfilePopup(
+            user.userId
         )
     }
 }

@@ -14,7 +14,7 @@ internal class VipCenterRouteAction(
         builder.putInt(6, "level")
         // roomId is added only when the room info carries one; otherwise the route goes out
         // without it.
-        fragment.liveRoomInfo?.roomId?.let { builder.putString("roomId", it) }
+        fragment.mLiveInfo?.roomId?.let { builder.putString("roomId", it) }
         builder.context = fragment.requireContext()
         builder.navigate(null)
     }

@@ -14,7 +14,7 @@ class WatchFeeRecordClick(private val fragment: LiveVideoFragment) : (View) -> U
     override fun invoke(it: View) {
         GlobalPopupManager.showWatchFeeRecordPopup(
             fragment.parentFragmentManager,
-            fragment.liveArgs.liveId,
+            fragment.mLiveInfo.liveId,
             UserSelected(fragment)
         )
     }
