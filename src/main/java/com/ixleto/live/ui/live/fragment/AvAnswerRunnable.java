@@ -4,8 +4,8 @@ import com.ixleto.live.databinding.FragmentJustLiveBinding;
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
 
 /**
- * Delivers call signaling to the answer view on a posted run. Type 0 binds a new signaling
- * message; any other type updates the one already bound.
+ * Delivers call signaling to the answer view on a posted run. Type 0 queues the incoming call;
+ * any other type cancels it.
  */
 public final class AvAnswerRunnable implements Runnable {
     public final int type;
@@ -22,11 +22,11 @@ public final class AvAnswerRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0: {
-                ((FragmentJustLiveBinding) fragment.getBinding()).avAnswer.bindSignaling(message);
+                ((FragmentJustLiveBinding) fragment.getBinding()).avAnswer.enqueueCall(message);
                 return;
             }
             default: {
-                ((FragmentJustLiveBinding) fragment.getBinding()).avAnswer.updateSignaling(message);
+                ((FragmentJustLiveBinding) fragment.getBinding()).avAnswer.onCancelToCall(message);
             }
             break;
         }

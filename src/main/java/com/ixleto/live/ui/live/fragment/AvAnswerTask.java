@@ -5,8 +5,8 @@ import com.ixleto.live.databinding.FragmentJustStartBinding;
 import com.ixleto.live.im.sfs.bean.live.CallSignalingMessage;
 
 /**
- * Runs on the FragmentJustStartBinding answer view: action 0 shows the incoming call and any other
- * action updates the call already shown.
+ * Runs on the FragmentJustStartBinding answer view: action 0 queues the incoming call and any other
+ * action cancels it.
  */
 public final class AvAnswerTask implements Runnable {
     public final int action;
@@ -26,10 +26,10 @@ public final class AvAnswerTask implements Runnable {
         BaseVmVbFragment baseVmVbFragment = this.fragment;
         switch (action) {
             case 0:
-                ((FragmentJustStartBinding) baseVmVbFragment.getMBinding()).avAnswer.showCall(callSignalingMessage);
+                ((FragmentJustStartBinding) baseVmVbFragment.getBinding()).avAnswer.enqueueCall(callSignalingMessage);
                 return;
             default:
-                ((FragmentJustStartBinding) baseVmVbFragment.getMBinding()).avAnswer.updateCall(callSignalingMessage);
+                ((FragmentJustStartBinding) baseVmVbFragment.getBinding()).avAnswer.onCancelToCall(callSignalingMessage);
                 return;
         }
     }

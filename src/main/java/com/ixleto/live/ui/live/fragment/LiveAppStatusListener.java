@@ -25,6 +25,6 @@ public final class LiveAppStatusListener implements Utils.OnAppStatusChangedList
     @Override // com.blankj.utilcode.util.Utils.OnAppStatusChangedListener
     public void onForeground(Activity activity) {
         LiveVideoFragment fragment = this.fragment;
-        ((LiveVideoViewModel) fragment.getViewModel()).cancelActivityTimeout();
+        ((LiveVideoViewModel) fragment.getViewModel()).cancelKillActivityJob();
     }
 }

@@ -19,36 +19,36 @@ public final class LiveVideoActionListener implements CrossPkActionListener {
     }
 
     @Override // app.live.listener.CrossPkActionListener
-    public final void onUserClick(UserBasicVo userBasicVo) {
+    public final void onOtherUserClick(UserBasicVo userBasicVo) {
         long userId = userBasicVo.getUserId();
-        LiveVideoFragment.showUserCard(this.fragment, userId, null, 4);
+        this.fragment.showUserProfilePopup(userId, true, null);
     }
 
     @Override // app.live.listener.CrossPkActionListener
-    public final void showCrossPkSetting(int settingType, int settingState, long userId) {
+    public final void onSettingsModeClick(int settingType, int settingState, Object source) {
         CrossPkSettingPopup.Companion companion = CrossPkSettingPopup.Companion;
         LiveVideoFragment liveVideoFragment = this.fragment;
         Context requireContext = liveVideoFragment.requireContext();
-        companion.show(requireContext, (LiveVideoViewModel) liveVideoFragment.getMViewModel(), userId, settingType, settingState);
+        companion.show(requireContext, (LiveVideoViewModel) liveVideoFragment.getMViewModel(), liveVideoFragment.getMLiveInfo().getLiveId(), settingType, settingState);
     }
 
     @Override // app.live.listener.CrossPkActionListener
-    public final void onKickUser(long userId) {
+    public final void onReadyClick(long userId) {
         ((LiveVideoViewModel) this.fragment.getMViewModel()).crossRoomPrepare(userId);
     }
 
     @Override // app.live.listener.CrossPkActionListener
-    public final void onMuteUser(long userId) {
+    public final void onMicClick(long userId) {
         ((LiveVideoViewModel) this.fragment.getMViewModel()).crossRoomToggleMute(userId);
     }
 
     @Override // app.live.listener.CrossPkActionListener
-    public final void onUnmuteUser(long userId) {
+    public final void onPkPunishment(long userId) {
         ((LiveVideoViewModel) this.fragment.getMViewModel()).getCrossRoomPkResult(userId);
     }
 
     @Override // app.live.listener.CrossPkActionListener
-    public final void onSeatAction(long userId) {
+    public final void onBottomClick(long userId) {
         ((LiveVideoViewModel) this.fragment.getMViewModel()).getCrossRoomPkRank(userId);
     }
 }

@@ -37,7 +37,7 @@ public final class SpectatorLiveDataObserver implements Observer {
             case 0: {
                 // Reading this static forces LiveSpectatorFragment to be initialised before the
                 // callback runs; the value itself is never used.
-                int i = LiveSpectatorFragment.defaultIndex;
+                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 // Throws if the callback is null, so a bad registration fails on the first emitted
                 // value rather than at construction.
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
@@ -47,43 +47,43 @@ public final class SpectatorLiveDataObserver implements Observer {
                 return;
             }
             case 1: {
-                int i = LiveSpectatorFragment.defaultIndex;
+                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 2: {
-                int i = LiveSpectatorFragment.defaultIndex;
+                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 3: {
-                int i = LiveSpectatorFragment.defaultIndex;
+                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 4: {
-                int i = LiveSpectatorFragment.defaultIndex;
+                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 5: {
-                int i = LiveSpectatorFragment.defaultIndex;
+                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 6: {
-                int i = LiveSpectatorFragment.defaultIndex;
+                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
             }
             case 7: {
-                int i = LiveSpectatorFragment.defaultIndex;
+                int i = LiveSpectatorFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(obj);
                 return;
