@@ -9,7 +9,7 @@ internal class LiveSpectatorFragmentInitObserver43Sub1Sub1Sub1(
      * Does nothing when the room info or its roomId is null.
      */
     override fun invoke() {
-        fragment.liveRoomInfo?.roomId?.let {
+        fragment.mLiveInfo?.roomId?.let {
             fragment.viewModel.getRoomRedBagCount(it)
         }
     }

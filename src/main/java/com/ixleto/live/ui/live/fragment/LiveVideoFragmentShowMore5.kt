@@ -1,13 +1,13 @@
 package com.ixleto.live.ui.live.fragment
 
-// Hides the call control panel
+// Tells the call control panel that the more panel closed
 internal class LiveVideoFragmentShowMore5(
     private val fragment: LiveVideoFragment
 ) : (Any?) -> Any {
     override fun invoke(p0: Any?): Any {
-        // The cast only checks the type; the panel is hidden whatever the value.
+        // The cast only checks the type; the panel is told whatever the value.
         p0 as Boolean
-        fragment.callControlPanel?.hide()
+        fragment.callControlPanel?.onMoreClosed()
         return Unit
     }
 }

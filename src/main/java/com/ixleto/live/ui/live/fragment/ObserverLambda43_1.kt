@@ -20,11 +20,11 @@ internal class ObserverLambda43_1(
         val showEnter = resp.showEnter == true
         widgetRoomBanner.setHaveRedBag(resp.avatar, showEnter)
         fragment.mBinding.widgetRoomBanner.redBagWidget
-            .startCountDown(fragment, resp.latestDrawTimestamp, ObserverLambda43_1_1_1(fragment))
+            .setRecentRedBagTime(fragment, resp.latestDrawTimestamp, LiveSpectatorFragmentInitObserver43Sub1Sub1Sub1(fragment))
         // The animation plays only while redBagSent is false and showEnter is true; a null total
         // amount plays as 0.
         if (!fragment.redBagSent && resp.showEnter == true) {
-            val value = fragment.redBagAnimationProxy.value
+            val value = fragment.mRedBagOutAnimationProxy
             val avatar = resp.avatar
             val totalAmount = resp.totalAmount
             value.playSendOutAnimation(totalAmount ?: 0, avatar)
