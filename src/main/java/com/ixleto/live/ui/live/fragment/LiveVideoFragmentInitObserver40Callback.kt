@@ -14,7 +14,7 @@ internal class LiveVideoFragmentInitObserver40Callback(
      */
     override fun invoke(crossRoomPkResultResp: CrossRoomPkResultResp) {
         if (crossRoomPkResultResp.winningCamp != null) {
-            val crossPkTeamType = fragment.binding.roomPkView.getCrossPkTeamType()
+            val crossPkTeamType = fragment.binding.roomPkView.crossPkTeamType
             // A team type of -1 means no side is known, so no popup is shown.
             if (crossPkTeamType != -1) {
                 val companion = CrossPkSettlementPopup.Companion

@@ -13,7 +13,7 @@ internal class LiveVideoFragmentInitObserver41Callback(
      * Shows the ranking popup only when the local team type is known.
      */
     override fun invoke(liveCrossRoomPkRankResp: LiveCrossRoomPkRankResp) {
-        val crossPkTeamType = fragment.binding.roomPkView.getCrossPkTeamType()
+        val crossPkTeamType = fragment.binding.roomPkView.crossPkTeamType
         // A team type of -1 means no side is known, so no popup is shown.
         if (crossPkTeamType != -1) {
             val companion = CrossPkRankingListPopup.Companion

@@ -16,8 +16,8 @@ internal class LiveVideoFragmentShowMore8(
         (fragment.context?.let { if (it is FragmentActivity) it.supportFragmentManager else null })?.let { fm ->
             val dialog = LiveTypeSelectDialog.newInstance(false)
             // Both listeners must be set before the dialog is shown.
-            dialog.confirmListener = LiveVideoFragmentShowMore8Callback(fragment)
-            dialog.payRecordListener = LiveVideoFragmentShowMore8Nested(fragment)
+            dialog.confirmListener = { isPrivate, amount -> LiveVideoFragmentShowMore8Callback(fragment)(isPrivate, amount) }
+            dialog.payRecordListener = { LiveVideoFragmentShowMore8Nested(fragment)() }
             DialogRegistry.show(dialog, fm, "LiveTypeSelectPopup")
         }
         return Unit
