@@ -4,7 +4,7 @@ import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterContributorsBinding
 import com.ixleto.live.resp.back_resp.Rank
-import account.UserSession
+import frame.FrameUtils
 
 /**
  * 贡献榜
@@ -16,8 +16,8 @@ class ContributorsAdapter: BaseBindingAdapter<Rank, AdapterContributorsBinding>(
     ) {
         // The user id passed to the avatar is null, so only the avatar image is bound for each
         // ranked row.
-        holder.binding.blockItemHead.setAvatar(null, item.user.avatar)
-        // The frame key is resolved to a full URL through UserSession before it is drawn.
-        holder.binding.avFv.setFrameImage(UserSession.frameUrl(item.user.avatarFrame))
+        holder.binding.blockItemHead.loadAvatar(null, item.user.avatar)
+        // The frame key is resolved through FrameUtils before it is drawn.
+        holder.binding.avFv.setFrameImage(FrameUtils.getFrameImage(item.user.avatarFrame))
     }
 }

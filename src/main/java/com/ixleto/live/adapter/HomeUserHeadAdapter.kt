@@ -10,6 +10,6 @@ import com.ixleto.live.databinding.AdapterHomeUserHeadBinding
 class HomeUserHeadAdapter : BaseBindingAdapter<String, AdapterHomeUserHeadBinding>() {
     override fun convert(holder: VBViewHolder<AdapterHomeUserHeadBinding>, item: String) {
         // A null user id is passed, so only the image is bound.
-        holder.binding.widgetHead.setAvatar(null, item)
+        holder.binding.widgetHead.loadAvatar(null, item)
     }
 }

@@ -2,7 +2,6 @@ package com.ixleto.live.adapter
 
 import android.view.View
 import com.blankj.utilcode.util.StringUtils
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixleto.live.common.adapter.BaseBindingAdapter
 import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterSignInRewardItemBinding
@@ -12,12 +11,11 @@ import com.ixleto.live.translation.R
 /**
  * Sign-in reward row showing the day label, the coin amount and a received marker.
  */
-class SignInRewardAdapter: BaseBindingAdapter(0) {
+class SignInRewardAdapter: BaseBindingAdapter<UserPartyGameTask, AdapterSignInRewardItemBinding>() {
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
-        val vbHolder = holder as VBViewHolder
-        val signInReward = item as UserPartyGameTask
-        val binding = vbHolder.binding as AdapterSignInRewardItemBinding
+    override fun convert(holder: VBViewHolder<AdapterSignInRewardItemBinding>, item: UserPartyGameTask) {
+        val signInReward = item
+        val binding = holder.binding
         // days is zero-based: days = 0 is shown as day 1.
         binding.tvSignDay.text = StringUtils.getString(R.string.how_days, signInReward.days + 1)
         binding.tvCoinNum.text = signInReward.rewardGameCoin.toString()

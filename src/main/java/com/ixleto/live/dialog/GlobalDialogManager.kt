@@ -126,7 +126,10 @@ object GlobalDialogManager {
         viewModel: BaseViewModel,
         callback: ((Any?) -> Unit)?,
     ) {
-        getRechargeActivity(viewModel) { callback?.invoke(it) }
+        getRechargeActivity(viewModel) {
+            callback?.invoke(it)
+            ShowRechargeActivityResult(context, viewModel, callback).invoke(it)
+        }
     }
 
 

@@ -1,5 +1,6 @@
 package com.ixleto.live.dialog
 
+import android.content.Context
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -23,8 +24,8 @@ import com.ixleto.live.manager.AppCache
  * Guide popup that records when it was shown, pages through three banner slides, and posts a
  * NewLivingTimeEvent on close.
  */
-class NewLivingGuideDialog protected constructor() :
-    CenterPopupView(null) {
+class NewLivingGuideDialog(context: Context) :
+    CenterPopupView(context) {
     private lateinit var mBinding: DialogNewLivingGuideBinding
 
     private val mAdapter by lazy {
@@ -44,7 +45,7 @@ class NewLivingGuideDialog protected constructor() :
         val currentTime = System.currentTimeMillis()
         // Stores the show time per user by prefixing the user id to the key, so each account keeps
         // its own timestamp.
-        MMKV.mmkvWithID("temp").encode(UserSession.getUserId2() + "NEW_LIVING_SHOW_TIME", currentTime)
+        MMKV.mmkvWithID("temp").encode("${UserSession.getUserId2()}NEW_LIVING_SHOW_TIME", currentTime)
         AppCache.newLivingShowCount += 1
         mBinding.levelBanner.apply {
             d(lifecycle)

@@ -137,7 +137,7 @@ class RechargeActDialog(
             val vo = mTimeAdapter.data[mTimeAdapter.selectedPosition]
             // rewardsStatus=0 未领取 且 是今天 → 走领取接口
             if (vo.rewardsStatus == 0 && CommonUtils2.isEqualToOne(vo.today)) {
-                request(viewModel, {
+                viewModel.request({
                     NetworkServices.getPayerService2().receiveDailyReward(
                         RechargeRewardsDailyRequest(
                             priceResp.payerRechargeRewardsType,

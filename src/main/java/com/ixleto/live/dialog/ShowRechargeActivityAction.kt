@@ -5,8 +5,8 @@ import com.ixleto.live.common.mvvm.viewmodel.BaseViewModel
 
 internal class ShowRechargeActivityAction(
     private val context: Context,
-    private val mViewModel: BaseViewModel?,
-    private val onDismiss: ((Boolean) -> Unit)
+    private val mViewModel: BaseViewModel,
+    private val onDismiss: ((Any?) -> Unit)?
 ) : () -> Unit {
     /**
      * Opens the recharge activity again through GlobalDialogManager with the same context, view

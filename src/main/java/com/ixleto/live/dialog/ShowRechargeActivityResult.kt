@@ -9,15 +9,15 @@ import com.ixleto.live.resp.back_resp.PayerRechargeDailyRewardsPriceResp
 internal class ShowRechargeActivityResult(
     private val context: Context,
     private val mModel: BaseViewModel,
-    private val onDismiss: (Boolean) -> Unit
-) : (ResultState) -> Unit {
+    private val onDismiss: ((Any?) -> Unit)?
+) : (ResultState<List<*>?>) -> Unit {
     /**
      * On success, shows a recharge dialog built from the first item of the list; a result that is
      * not a success is ignored.
      */
-    override fun invoke(p1: ResultState) {
+    override fun invoke(p1: ResultState<List<*>?>) {
         when (p1) {
-            is ResultState.Success -> {
+            is ResultState.Success<*> -> {
                 ((p1.data as List<*>).getOrNull(0) as PayerRechargeDailyRewardsPriceResp?)?.let { resp ->
                     RechargeActDialog(
                         context,

@@ -39,7 +39,7 @@ class GiveFragmentDialog : BottomDialogFragment() {
 
     private var searchJob: Job? = null
 
-    private var selectCallback : ((UserBasicVo) -> Unit)? = null
+    var selectCallback : ((UserBasicVo) -> Unit)? = null
 
     private var listBinder: ListBinder? = null
 

@@ -12,9 +12,9 @@ internal class BuySuccessUseDressUp(
     override operator fun invoke() {
         // Equips the object id returned by the purchase; the popup closes only if that request
         // succeeds, otherwise it stays open and shows the error.
-        val bean = UseDressUpBean(it.objectId, 1, commodityPopup.vipSource)
+        val bean = UseDressUpBean(it.objectId, 1, commodityPopup.roomId)
         commodityPopup.viewModel.requestLoading(
-            { UseDressUpService.requestUseDressUp(bean) },
+            { useDressUpRequest(bean) },
             {
                 commodityPopup.dismiss()
             },

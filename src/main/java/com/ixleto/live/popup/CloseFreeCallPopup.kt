@@ -1,5 +1,6 @@
 package com.ixleto.live.popup
 
+import android.content.Context
 import com.lxj.xpopup.core.CenterPopupView
 import com.ixleto.live.R.layout
 import com.ixleto.live.databinding.PopupCloseFreecallBinding
@@ -9,7 +10,7 @@ import ui.ViewUtils.setOnSingleClick
  * back and answer are lateinit. Both must be assigned before the user taps, or the click throws
  * UninitializedPropertyAccessException.
  */
-class CloseFreeCallPopup protected constructor() : CenterPopupView(null) {
+class CloseFreeCallPopup(context: Context) : CenterPopupView(context) {
 
     protected lateinit var binding: PopupCloseFreecallBinding
 
@@ -23,7 +24,7 @@ class CloseFreeCallPopup protected constructor() : CenterPopupView(null) {
 
     override fun onCreate() {
         binding = PopupCloseFreecallBinding.bind(popupImplView)
-        // Each callback runs before b(), so it sees the popup still in place.
+        // Each callback runs before dismiss(), so it sees the popup still in place.
         setOnSingleClick(binding.tvClosePhone, 500) {
             back.invoke()
             dismiss()

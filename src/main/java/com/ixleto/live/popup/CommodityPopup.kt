@@ -48,12 +48,12 @@ import ui.setOnSingleClick
 class CommodityPopup(
     context: Context,
     val viewModel: BaseViewModel,
-    private var shopResp: PayerShopResp,
+    var shopResp: PayerShopResp,
     private val isZeng: Boolean = true,
-    private val roomId: String? = null,
-    private val onBuy: ((Any?) -> Unit)? = null,
-    private val onSuccess: ((Any?) -> Unit)? = null,
-    private val onFailure: ((Any?) -> Unit)? = null,
+    val roomId: String? = null,
+    val onBuy: ((Any?) -> Unit)? = null,
+    val onSuccess: ((Any?) -> Unit)? = null,
+    val onFailure: ((Any?) -> Unit)? = null,
     // Mall page hooks: the page's PAG preview takes clicks only while the popup is out of the way;
     // the list is refreshed with the item's type after a purchase. onGoMyDecoration (open my
     // decorations of the item's type) has no trigger here yet: it belongs to the after-purchase
@@ -689,7 +689,7 @@ class CommodityPopup(
     /**
      * Runs [block] if the user's VIP level is high enough for this item, otherwise offers the VIP dialog.
      */
-    private fun checkVipAndRun(block: () -> Unit) {
+    fun checkVipAndRun(block: () -> Unit) {
         val shopVipLevel = shopResp.vipLevel
         // A user with no profile counts as level -1, so any item that has a VIP level is gated. An
         // item whose vipLevel is null never is.
@@ -709,7 +709,7 @@ class CommodityPopup(
     /**
      * Buys the selected item directly for backgrounds, otherwise asks for confirmation first.
      */
-    private fun showSureDialog(toUserId: Long?, remark: String?) {
+    fun showSureDialog(toUserId: Long?, remark: String?) {
         val daysBean = mDaysAdapter.getSelectedItem() ?: return
         val discountPrice: Long? = when (payType) {
             // A discount is used only when a base price exists for the same currency, so a stray
@@ -750,7 +750,7 @@ class CommodityPopup(
         }
     }
 
-    private fun buyCommodityRequest(toUserId: Long?, discountCardId: Long?, voucherId: Long?) {
+    fun buyCommodityRequest(toUserId: Long?, discountCardId: Long?, voucherId: Long?) {
         // Pay type and selection are read when the request runs, that is after confirmation, not
         // when the dialog opened.
         val payType = this.payType.toLong()
@@ -787,7 +787,7 @@ class CommodityPopup(
         })
     }
 
-    private fun handleBuyError(e: AppException) {
+    fun handleBuyError(e: AppException) {
         when (e.errCode) {
             // VIP level too low for this item
             780001015 -> {
@@ -815,7 +815,7 @@ class CommodityPopup(
         ToastUtils.show(e.errorMsg)
     }
 
-    private fun cancelJobs() {
+    fun cancelJobs() {
         dismissJob?.cancel()
         dismissJob = null
         showJob?.cancel()

@@ -16,7 +16,7 @@ class CommodityPopupInitListener9Dialog(
             // Each run creates a fresh dialog whose selection callback confirms purchase on this
             // popup.
             val dialog = GiveFragmentDialog().apply {
-                select = CommodityPopupInitListener9Vo(popup)
+                selectCallback = CommodityPopupInitListener9Vo(popup)
             }
             dialog.show(it, "GiveFragmentDialog")
         }

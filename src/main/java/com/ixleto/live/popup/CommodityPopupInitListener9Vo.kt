@@ -8,9 +8,9 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
  */
 class CommodityPopupInitListener9Vo(
     private val popup: CommodityPopup
-) : (vo: UserBasicVo) -> Unit {
+) : (UserBasicVo) -> Unit {
 
     override fun invoke(vo: UserBasicVo) {
-        popup.confirmPurchase(vo.userId, vo.nickname)
+        popup.showSureDialog(vo.userId, vo.nickname)
     }
 }

@@ -4,5 +4,5 @@ internal fun CommodityPopupShowSureDialogCallback(
     popup: CommodityPopup,
     commodity: Long?
 ): (Long?, Long?) -> Unit = { itemId, num ->
-    popup.buyCommodity(commodity, itemId, num)
+    popup.buyCommodityRequest(commodity, itemId, num)
 }

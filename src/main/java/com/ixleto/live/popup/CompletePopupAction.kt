@@ -7,6 +7,6 @@ internal class CompletePopupAction(
      * Buys with no discount and no coupon.
      */
     override operator fun invoke() {
-        commodityPopup.confirmPurchase(null, null)
+        commodityPopup.showSureDialog(null, null)
     }
 }

@@ -1,10 +1,10 @@
 package com.ixleto.live.popup
 
-import animator.ContentAnimator
+import animator.SlideAnimator
 import com.lxj.xpopup.enums.PopupStatus
 
 internal suspend fun doDismissAnimation1(
-    animator: ContentAnimator,
+    animator: SlideAnimator,
     commodityPopup: CommodityPopup
 ) {
     // The status changes only after the dismiss animation has finished running.

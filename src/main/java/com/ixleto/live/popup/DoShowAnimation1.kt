@@ -1,10 +1,10 @@
 package com.ixleto.live.popup
 
-import animator.ContentAnimator
+import animator.SlideAnimator
 import com.lxj.xpopup.enums.PopupStatus
 
 internal suspend fun doShowAnimation1(
-    animator: ContentAnimator,
+    animator: SlideAnimator,
     commodityPopup: CommodityPopup
 ) {
     // Show status is set once the show animation completes.

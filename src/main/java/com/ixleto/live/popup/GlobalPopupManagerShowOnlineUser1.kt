@@ -3,15 +3,16 @@ package com.ixleto.live.popup
 import android.content.Context
 import com.ixleto.live.common.mvvm.base2.BaseVbFragment
 import com.ixleto.live.resp.back_resp.LiveUserOnlineResp
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.utils.PopupCallStarter
 
 internal class GlobalPopupManagerShowOnlineUser1(
     private val context: Context,
     userId: Long,
-    private val allowPublic: List<Any?>,
-    private val onAccept: ((LiveUserOnlineResp?) -> Unit)?,
-    private val onReject: ((LiveUserOnlineResp?) -> Unit)?,
-    private val owner: BaseVbFragment
+    private val allowPublic: List<Any>?,
+    private val onAccept: ((Long) -> Unit)?,
+    private val onReject: ((UserBasicVo?) -> Unit)?,
+    private val owner: BaseVbFragment<*, *>
 ) : Function1<LiveUserOnlineResp, Unit> {
 
     private val type = 1

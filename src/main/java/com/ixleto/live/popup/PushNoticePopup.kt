@@ -33,6 +33,6 @@ class PushNoticePopup(context: Context) : PositionPopupView(context) {
             top = BarUtils.getStatusBarHeight()
         )
 
-        mBinding.tvName.text = StringUtils.getString(TranslationR.string.app_name)
+        mBinding.tvTitle.text = StringUtils.getString(TranslationR.string.app_name)
     }
 }

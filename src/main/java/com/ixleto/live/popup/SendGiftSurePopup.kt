@@ -61,7 +61,7 @@ class SendGiftSurePopup(
                     giftSendBean,
                     onConfirm
                 ), builder = {
-                    touchHelper.enabled = true
+                    popupInfo.enableDrag = true
                     this
                 }
             )

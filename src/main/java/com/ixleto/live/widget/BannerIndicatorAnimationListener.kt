@@ -14,7 +14,7 @@ internal class BannerIndicatorAnimationListener(
     ) {
         // Moves the offset only by the change since the last update, keeping offset changes made
         // elsewhere. lastValue must start at the animation's start value.
-        indicator.updateIndicatorOffset(indicator.indicatorOffset - (lastValue.element - value))
+        indicator.applyOffset(indicator.scrollOffset - (lastValue.element - value))
         lastValue.element = value
     }
 }

@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.bumptech.glide.Glide
 import com.ixleto.live.common.util.JsonUtils
-import com.ixleto.live.common.util.fromJson
 import com.ixleto.live.databinding.WidgetUserFlagBinding
 import com.ixleto.live.utils.CommonUtils2
 import com.ixleto.live.utils.image.toFullUrl
@@ -36,7 +35,7 @@ class UserFlagView(
             return
         }
         val labels: MutableList<String>? =
-            JsonUtils.moshi.fromJson<MutableList<String>>(labelJson)
+            JsonUtils.fromJson<MutableList<String>>(labelJson)
         setLabel(labels)
     }
 

@@ -25,7 +25,7 @@ class LiveBannerAbsAdapter : BaseBannerAdapter<BannerBean>() {
     ) {
         // item may be null; the pic is then null and only the placeholder shows.
         val bean = item
-        Glide.with(holder.a<ImageView>(R.id.item_banner).context).load(ImageUtils2.toFullUrl(bean?.pic))
-            .applyGrayPlaceholder().into(holder.a<ImageView>(R.id.item_banner))
+        Glide.with(holder.findViewById<ImageView>(R.id.item_banner).context).load(ImageUtils2.toFullUrl(bean?.pic))
+            .applyGrayPlaceholder().into(holder.findViewById<ImageView>(R.id.item_banner))
     }
 }

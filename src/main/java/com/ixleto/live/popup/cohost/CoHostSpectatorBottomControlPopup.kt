@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.view.updateLayoutParams
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
-import com.ixleto.live.common.util.setOnHeightChanged
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupCohostSpectatorBottomControlBinding
 import com.ixleto.live.ui.live.bean.CoHostSeatBean
 import com.lxj.xpopup.core.PopupInfo
@@ -32,7 +32,7 @@ class CoHostSpectatorBottomControlPopup(
 
     override fun onCreate() {
         mBinding = PopupCohostSpectatorBottomControlBinding.bind(popupImplView)
-        mBinding.bottom.setOnHeightChanged { view, height ->
+        mBinding.bottom.onHeightChange { view, height ->
             view.updateLayoutParams {
                 this@updateLayoutParams.height = height
             }

@@ -17,7 +17,7 @@ internal class BindFailureCallback(val manager: TaskFloatingViewManager, val own
                 return
             }
             // A failure with no result code shows nothing.
-            val value = manager.viewModel?.resultCode?.value ?: return
+            val value = manager.viewModel?.rewardErrorCode?.value ?: return
             // Only this result code prompts to bind a Google account; other failure codes are
             // ignored silently.
             if (value == 980006001) {
@@ -28,8 +28,8 @@ internal class BindFailureCallback(val manager: TaskFloatingViewManager, val own
                     StringUtils.getString(R.string.bind_your_google_account),
                     StringUtils.getString(R.string.go_bind),
                     StringUtils.getString(R.string.cancel),
-                    onConfirm = OpenTaskCenterAction,
-                    onCancel = NoOpAction
+                    topCallback = OpenTaskCenterAction,
+                    bottomCallback = NoOpAction
                 )
             }
         }

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import app.widget.halo.HaloGradientUpdater
 
 class HaloView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
-    private val paint = Paint()
+    val paint = Paint()
     private val path = Path()
     private var animator: ValueAnimator? = null
 

@@ -22,7 +22,7 @@ class AnchorTaskProgressView(context: Context, attributeSet: AttributeSet) :
     RelativeLayout(
         context, attributeSet
     ) {
-    private val binding = WidgetAnchorTaskProgressBinding.inflate(LayoutInflater.from(context), this)
+    val binding = WidgetAnchorTaskProgressBinding.inflate(LayoutInflater.from(context), this)
 
     var progressListener: ((Long) -> Unit)? = null
     var rewardListener: ((UserTask) -> Unit)? = null

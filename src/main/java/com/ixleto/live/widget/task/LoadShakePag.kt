@@ -1,5 +1,6 @@
 package com.ixleto.live.widget.task
 
+import android.graphics.Bitmap
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.utils.file.FileUtils2
 import com.ixleto.live.utils.image.ImageUtils2
@@ -16,7 +17,7 @@ import ui.ViewUtils
  */
 internal suspend fun ActiveTodayView.loadShakePag(path:String,pagView: PAGView){
     val file = PAGFile.Load(FileUtils2.getLoadFilePagPath("task_center_activity_shake.pag"))
-    val bitmap = ImageUtils2.loadCircleUrl(context,path,ViewUtils.dpToPx(40),ViewUtils.dpToPx(40))
+    val bitmap = ImageUtils2.loadCircleUrl(context,path,ViewUtils.dpToPx(40),ViewUtils.dpToPx(40)) as? Bitmap
     val replacementImage = PAGImage.FromBitmap(bitmap)
     // If the file failed to load this is skipped and a null composition is set.
     file?.replaceImage(0, replacementImage)
