@@ -9,7 +9,7 @@ import com.ixleto.live.common.adapter.VBViewHolder
 import com.ixleto.live.databinding.AdapterOnlineAudienceBinding
 import com.ixleto.live.resp.back_resp.LiveUserConsumptionVo
 import com.ixleto.live.translation.R as translationR
-import com.ixleto.live.utils.LevelUtils
+import ui.ViewUtils
 import xds.discovery.NumberFormatter
 
 /**
@@ -29,13 +29,13 @@ class OnlineAudienceAdapter(val ownerUserId: Long, val adminUserIds: List<Long>?
     ) {
         val base = item.base
         holder.binding.avFv.setFrameString(base.avatarFrame)
-        holder.binding.itemAvatar.setAvatar(base.userId,base.avatar)
+        holder.binding.itemAvatar.loadAvatar(base.userId,base.avatar)
         holder.binding.itemName.text = base.nickname
-        holder.binding.itemName.setNameStyle(base.userId, base.richs, commonR.color.color_202028)
+        holder.binding.itemName.bindNickname(base, commonR.color.color_202028)
         holder.binding.country.setCountry(base.country)
-        holder.binding.ageSex.setAgeSex(base.sex, base.birthday)
-        holder.binding.level1.setLevel(LevelUtils.richLevel(base.richs))
-        holder.binding.level2.setLevel(LevelUtils.charmLevel(base.charms))
+        holder.binding.ageSex.setSexAge(base.sex, ViewUtils.dpToPx(16), base.birthday)
+        holder.binding.level1.setWealthLevel(base.richs)
+        holder.binding.level2.setCharmLevel(base.charms)
         holder.binding.tvCoin.text = NumberFormatter.format(item.coin)
         // Colour comes from the row position, not from item.rank, so the first three rows always
         // get the top-three colours.

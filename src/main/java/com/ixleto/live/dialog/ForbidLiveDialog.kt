@@ -1,5 +1,6 @@
 package com.ixleto.live.dialog
 
+import com.ixleto.live.im.sfs.bean.chat.ext.RouterHighlight
 import android.content.Context
 import android.view.View
 import com.blankj.utilcode.constant.TimeConstants
@@ -23,7 +24,7 @@ class ForbidLiveDialog(
     private val okText: String?,
     // 解封时间
     private val countDownTime: String?,
-    private val keywords: List<String?>?
+    private val keywords: List<RouterHighlight>?
 ) : CenterPopupView(context) {
 
     private lateinit var mBinding: DialogForbidLiveBinding

@@ -101,7 +101,7 @@ class SendFreeGiftSelectDialog(
         ) {
             // list takes priority; list1 is used only when list is null, not when it is empty.
             val userList =
-                list?.mapNotNull { it.userBasic } ?: list1?.mapNotNull { it.userBasic }
+                list?.mapNotNull { it.user } ?: list1?.mapNotNull { it.user }
             val seatList = userList?.let { ArrayList(it) }
             // No dialog is shown when neither list holds a user; the current user is removed
             // later, so it can still open with an empty list.

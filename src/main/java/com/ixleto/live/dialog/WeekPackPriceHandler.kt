@@ -9,14 +9,14 @@ import com.ixleto.live.common.network.state.ResultState
 internal class WeekPackPriceHandler(
     private val onDismiss: ((Boolean) -> Unit)?,
     private val onSuccess: ((Boolean) -> Unit)?
-) : (ResultState) -> Unit {
+) : (ResultState<List<*>?>) -> Unit {
     /**
      * An empty or null list and a result that is not a success both report false to both
      * callbacks, but in a different order.
      */
-    override fun invoke(p1: ResultState) {
+    override fun invoke(p1: ResultState<List<*>?>) {
         when (p1) {
-            is ResultState.Success -> {
+            is ResultState.Success<*> -> {
                 if (CollectionUtils.isEmpty(p1.data as List<*>?)) {
                     onDismiss?.invoke(false)
                     onSuccess?.invoke(false)

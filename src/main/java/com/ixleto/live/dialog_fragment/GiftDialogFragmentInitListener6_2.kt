@@ -12,7 +12,7 @@ internal class GiftDialogFragmentInitListener6_2(
     private val vo: UserBasicVo,
 ) : () -> Unit {
     override fun invoke() {
-        fragment.useConsumable(resp.backpackId, vo.userId, null)
+        fragment.useConsumable(resp.backpackId, vo.userId, {})
     }
 
 }

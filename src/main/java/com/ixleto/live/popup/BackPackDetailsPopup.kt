@@ -1,5 +1,6 @@
 package com.ixleto.live.popup
 
+import android.content.Context
 import android.text.TextUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
@@ -7,13 +8,13 @@ import com.hjq.language.MultiLanguages
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.common.ext.convertDigits
-import com.ixleto.live.common.util.doOnHeightAvailable
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupBackpackDetailsBinding
 import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp
 import com.ixleto.live.translation.R as TranslationR
 import ui.dpToPxInt
 
-class BackPackDetailsPopup protected constructor() : BottomPopupView(null) {
+class BackPackDetailsPopup(context: Context) : BottomPopupView(context) {
 
     override fun getImplLayoutId() = R.layout.popup_backpack_details
 
@@ -26,9 +27,9 @@ class BackPackDetailsPopup protected constructor() : BottomPopupView(null) {
         // real data is set.
         setData(null)
 
-        mBinding.placeHolding.doOnHeightAvailable {view, height ->
+        mBinding.placeHolding.onHeightChange {view, height ->
             val layoutParams = view.layoutParams
-            // The placeholder is sized to its measured height plus 10 dp.
+            // The placeholder is sized to the reported height (the navigation-bar inset) plus 10 dp.
             layoutParams.height = height + dpToPxInt(10)
             mBinding.placeHolding.layoutParams = layoutParams
         }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
 import com.ixleto.live.adapter.ErrorHandler2
-import com.ixleto.live.common.util.doOnHeight
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupMyBeansStartPlayBinding
 import com.ixleto.live.resp.back_resp.LiveShowMessageResp
 import ui.singleClick
@@ -69,9 +69,8 @@ class MyBeansStartPlayPopup(context: Activity, private val mLiveShowMessageResp:
             dismiss()
         }
 
-        // Copies the measured height of vLine back into its layout params, turning it into a fixed
-        // height.
-        mBinding.vLine.doOnHeight { view, height ->
+        // Gives vLine the height onHeightChange reports (the navigation-bar inset).
+        mBinding.vLine.onHeightChange { view, height ->
             val params = view.layoutParams as ViewGroup.LayoutParams
             params.height = height
             mBinding.vLine.layoutParams = params

@@ -14,7 +14,8 @@ import com.ixleto.live.databinding.PopupOnlineAudienceBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.LiveUserOnlineResp
 import com.ixleto.live.translation.R as StringR
-import com.ixleto.live.utils.LevelUtils
+import com.ixleto.live.common.util.onHeightChange
+import ui.ViewUtils
 import ui.setOnSingleClickListener
 import xds.discovery.NumberFormatter
 import account.UserSession
@@ -47,17 +48,17 @@ class OnlineAudiencePopup(
         mBinding.recycler.layoutManager = LinearLayoutManager(mBinding.recycler.context)
 
         val userSelf = mLiveUserOnlineResp.userSelf.base
-        com.google.android.gms.internal.measurement.a_2.v(userSelf, mBinding.avFv)
+        mBinding.avFv.setFrameString(userSelf.avatarFrame)
         mBinding.itemAvatar.loadAvatar(userSelf.userId, userSelf.avatar)
 
         mBinding.itemName.text = userSelf.nickname
-        mBinding.itemName.setNicknameColor(userSelf.userId,userSelf.richs, CommonR.color.color_202028)
+        mBinding.itemName.bindNickname(userSelf, CommonR.color.color_202028)
 
         mBinding.country.setCountry(userSelf.country)
-        mBinding.ageSex.setSexAndAge(userSelf.sex,userSelf.birthday)
+        mBinding.ageSex.setSexAge(userSelf.sex, ViewUtils.dpToPx(16), userSelf.birthday)
 
-        mBinding.level1.setLevel(LevelUtils.getRichLevel(userSelf.richs))
-        mBinding.level2.setLevel(LevelUtils.getCharmLevel(userSelf.charms))
+        mBinding.level1.setWealthLevel(userSelf.richs)
+        mBinding.level2.setCharmLevel(userSelf.charms)
 
         mBinding.tvCoin.text = NumberFormatter.formatNumber(mLiveUserOnlineResp.userSelf.coin)
 
@@ -119,7 +120,7 @@ class OnlineAudiencePopup(
         }
 
         // Apply each reported height to the divider line
-        io.grpc.alts.internal.d0_2.w(mBinding.vLine) { view, height ->
+        mBinding.vLine.onHeightChange { view, height ->
             val layoutParams = view.layoutParams as ViewGroup.LayoutParams
             layoutParams.height = height
             mBinding.vLine.layoutParams = layoutParams

@@ -15,7 +15,6 @@ import com.ixleto.live.resp.bean.live.WatchFeeItemBean
 import com.ixleto.live.translation.R.string
 import com.ixleto.live.ui.message.fragment.dialog.BottomDialogFragment
 import com.tencent.mmkv.MMKV
-import kotlin.collections.w_2
 import dialog.DialogRegistry
 import ui.ViewUtils
 import ui.setOnSingleClickListener
@@ -65,7 +64,7 @@ class LiveTypeSelectDialog : BottomDialogFragment() {
         // default list is used only when the whole chain is null, for example when the config is
         // absent.
         val prices = configPrices?.split(",")?.mapNotNull { it.trim().toIntOrNull() }
-            ?.let { w_2.M0(it) }?.map { price ->
+            ?.distinct()?.map { price ->
                 WatchFeeItemBean(price, R.drawable.recharge_act_diamond)
             } ?: listOf(
             WatchFeeItemBean(1000, R.drawable.recharge_act_diamond),
@@ -180,7 +179,7 @@ class LiveTypeSelectDialog : BottomDialogFragment() {
                         // size when the config changes, so nothing is selected in that case.
                         if (preferredIndex in items.indices) {
                             selectedIndex = preferredIndex
-                            adapter.setSelectedPosition(selectedIndex)
+                            adapter.selectedPosition = selectedIndex
                             // The selected-item callback is invoked by hand so selectedAmount
                             // matches the restored index. privateSelected is already true, so that
                             // callback does not call applySelection again.
@@ -199,7 +198,7 @@ class LiveTypeSelectDialog : BottomDialogFragment() {
             with(binding.watchFeeGridSelectorView) {
                 // An index of -1 clears the visible price selection in the grid.
                 selectedIndex = -1
-                adapter.setSelectedPosition(selectedIndex)
+                adapter.selectedPosition = selectedIndex
             }
         }
         binding.ivLiveTypePrivateCheck.setImageResource(R.drawable.ic_radio_unchecked)

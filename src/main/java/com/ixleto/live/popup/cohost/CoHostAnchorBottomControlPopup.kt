@@ -4,7 +4,7 @@ import android.content.Context
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
-import com.ixleto.live.common.util.ViewUtils
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupCohostAnchorBottomControlBinding
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.ui.live.bean.CoHostSeatBean
@@ -27,7 +27,7 @@ class CoHostAnchorBottomControlPopup(
     override fun onCreate() {
         mBinding = PopupCohostAnchorBottomControlBinding.bind(getPopupImplView())
         // Height from the listener is written back onto the bottom view's own layout params.
-        ViewUtils.setHeightListener(mBinding.bottom) { v, height ->
+        mBinding.bottom.onHeightChange { v, height ->
             val layoutParams = v.layoutParams
             layoutParams.height = height
             v.layoutParams = layoutParams
@@ -38,7 +38,7 @@ class CoHostAnchorBottomControlPopup(
         mCoHostSeatBean.userBasicVo?.let {
             mBinding.itemHead.loadAvatar(null, it.avatar)
             mBinding.tvName.text = it.nickname
-            com.google.android.gms.internal.measurement.a_2.v(it, mBinding.avFv)
+            mBinding.avFv.setFrameString(it.avatarFrame)
         }
 
         mBinding.swCamera.isChecked = mCoHostSeatBean.isVideoOpen

@@ -9,13 +9,16 @@ import com.hjq.language.MultiLanguages
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.BottomPopupView
 import com.ixleto.live.R
-import com.ixleto.live.common.util.doOnInsetHeight
+import com.ixleto.live.common.util.onHeightChange
 import com.ixleto.live.databinding.PopupRoomPkRankingListBinding
 import com.ixleto.live.resp.back_resp.LiveCrossRoomPkRankResp
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.image.ImageUtils2
 import com.ixleto.live.utils.route.RouterUtils
-import java.util.Locale
+import android.widget.TextView
+import com.ixleto.live.widget.LevelChangeColorText
+import com.ixleto.live.widget.UserLabelsView
+import com.ixleto.live.widget.avatar.AvatarView
 import ui.dpToPx
 import ui.setOnSingleClick
 import com.lxj.xpopup.core.PopupInfo
@@ -57,7 +60,7 @@ class CrossPkRankingListPopup(
         val appLanguage = MultiLanguages.getAppLanguage().language
         // Matches both a bare Arabic code and a regional form such as "ar_SA", so any Arabic
         // variant mirrors the four direction images.
-        val isRtl = appLanguage == Locale.ARABIC.language || appLanguage.startsWith("${Locale.ARABIC.language}_")
+        val isRtl = appLanguage == "ar" || appLanguage.startsWith("ar_")
         // Mirroring is applied once here; refreshSide only toggles visibility, so the flip holds
         // across side switches.
         if (isRtl) {
@@ -68,7 +71,7 @@ class CrossPkRankingListPopup(
         }
         // The bottom spacer takes the reported inset height, so the content stays clear of the
         // system bar area.
-        binding.bottom.doOnInsetHeight { v, inset ->
+        binding.bottom.onHeightChange { v, inset ->
             v.layoutParams =
                 v.layoutParams.apply {
                     height = inset
@@ -166,7 +169,10 @@ class CrossPkRankingListPopup(
                 binding.tpRedCount3
             )
         ).zip(listOf(contributors?.getOrNull(0), contributors?.getOrNull(1), contributors?.getOrNull(2))).forEach { (ava, contributor) ->
-            val (avatar, name, label, count) = ava
+            val avatar = ava.first as AvatarView
+            val name = ava.second as LevelChangeColorText
+            val label = ava.third as UserLabelsView
+            val count = ava.fourth as TextView
             // Both the vacant and filled branches use this side colour for the name.
             val color = ColorUtils.getColor(if (side == 0) R.color.color_FF3282 else R.color.color_28A4FF)
             if (contributor == null) {

@@ -15,13 +15,13 @@ class WatchFeeGridSelectorView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private var onItemSelected: ((Int, WatchFeeItemBean) -> Unit)? = null
+    var onItemSelected: ((Int, WatchFeeItemBean) -> Unit)? = null
 
     val recyclerView: RecyclerView
     val adapter = WatchFeeAmountAdapter()
     private var spanCount = 3
-    private var items: List<WatchFeeItemBean> = emptyList()
-    private var selectedIndex = -1
+    var items: List<WatchFeeItemBean> = emptyList()
+    var selectedIndex = -1
 
     /**
      * 是否记住（通过 MMKV 持久化）用户最后一次选择的档位。
@@ -47,7 +47,8 @@ class WatchFeeGridSelectorView @JvmOverloads constructor(
 
         // Taps update the local index, notify the listener, and persist the position when
         // remembering is on.
-        adapter.selectListener = { position, item ->
+        adapter.selectListener = select@{ item, position ->
+            if (item == null || position == null) return@select
             selectedIndex = position
             onItemSelected?.invoke(position, item)
             if (rememberSelection) {
@@ -78,7 +79,7 @@ class WatchFeeGridSelectorView @JvmOverloads constructor(
             // instead.
             if (savedIndex in items.indices) savedIndex else selectedIndex
         } else selectedIndex
-        adapter.setSelectedPosition(this.selectedIndex)
+        adapter.selectedPosition = this.selectedIndex
         onItemSelected?.invoke(this.selectedIndex, items[this.selectedIndex])
     }
 
