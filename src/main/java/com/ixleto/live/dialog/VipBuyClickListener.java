@@ -21,13 +21,13 @@ public final class VipBuyClickListener implements View.OnClickListener {
         VipBuyDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                VipBuyDialog.Companion companion = VipBuyDialog.companion;
+                VipBuyDialog.Companion companion = VipBuyDialog.Companion;
                 dialog.dismiss();
                 return;
             default:
-                VipBuyDialog.Companion companion2 = VipBuyDialog.companion;
+                VipBuyDialog.Companion companion2 = VipBuyDialog.Companion;
                 dialog.dismiss();
-                dialog.callback.invoke();
+                dialog.getOk().invoke();
                 return;
         }
     }

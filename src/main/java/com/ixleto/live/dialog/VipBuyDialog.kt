@@ -20,7 +20,7 @@ class VipBuyDialog(
     private val level: Long,
     private val price: Long,
     private val days: Long,
-    private val ok: Function0<Unit>
+    val ok: Function0<Unit>
 ) : CenterPopupView(context) {
 
     private lateinit var mBinding: DialogVipBuyBinding

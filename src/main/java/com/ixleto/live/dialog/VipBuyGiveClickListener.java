@@ -21,13 +21,13 @@ public final class VipBuyGiveClickListener implements View.OnClickListener {
         VipBuyGiveDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                VipBuyGiveDialog.Companion companion = VipBuyGiveDialog.companion;
+                VipBuyGiveDialog.Companion companion = VipBuyGiveDialog.Companion;
                 dialog.dismiss();
                 return;
             default:
-                VipBuyGiveDialog.Companion companion2 = VipBuyGiveDialog.companion;
+                VipBuyGiveDialog.Companion companion2 = VipBuyGiveDialog.Companion;
                 dialog.dismiss();
-                dialog.callback.invoke();
+                dialog.getOk().invoke();
                 return;
         }
     }

@@ -21,7 +21,7 @@ class VipBuyGiveDialog(
     private val price: Long,
     private val days: Long,
     private val otherName: String,
-    private val ok: Function0<Unit>
+    val ok: Function0<Unit>
 ) : CenterPopupView(context) {
 
     private lateinit var mBinding: DialogVipBuyGiveBinding

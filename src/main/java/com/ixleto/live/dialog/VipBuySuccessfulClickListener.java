@@ -21,13 +21,13 @@ public final class VipBuySuccessfulClickListener implements View.OnClickListener
         VipBuySuccessfulDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                VipBuySuccessfulDialog.Companion companion = VipBuySuccessfulDialog.companion;
+                VipBuySuccessfulDialog.Companion companion = VipBuySuccessfulDialog.Companion;
                 dialog.dismiss();
                 return;
             default:
-                VipBuySuccessfulDialog.Companion companion2 = VipBuySuccessfulDialog.companion;
+                VipBuySuccessfulDialog.Companion companion2 = VipBuySuccessfulDialog.Companion;
                 dialog.dismiss();
-                dialog.callback.invoke();
+                dialog.getOk().invoke();
                 return;
         }
     }

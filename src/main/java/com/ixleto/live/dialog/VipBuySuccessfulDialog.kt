@@ -15,7 +15,7 @@ class VipBuySuccessfulDialog(
     context: Context,
     private val level: Long,
     private val days: Long,
-    private val ok: Function0<Unit>
+    val ok: Function0<Unit>
 ) : CenterPopupView(context) {
 
     private lateinit var mBinding: DialogVipBuySuccessfulBinding

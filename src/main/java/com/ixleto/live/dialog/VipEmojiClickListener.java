@@ -21,13 +21,13 @@ public final class VipEmojiClickListener implements View.OnClickListener {
         VipEmojiDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                VipEmojiDialog.Companion companion = VipEmojiDialog.companion;
+                VipEmojiDialog.Companion companion = VipEmojiDialog.Companion;
                 dialog.dismiss();
                 return;
             default:
-                VipEmojiDialog.Companion companion2 = VipEmojiDialog.companion;
+                VipEmojiDialog.Companion companion2 = VipEmojiDialog.Companion;
                 dialog.dismiss();
-                dialog.callback.invoke();
+                dialog.getOk().invoke();
                 return;
         }
     }

@@ -14,7 +14,7 @@ import ui.ViewUtils
 class VipEmojiDialog(
     context: Context,
     private val requiredLevel: Int,
-    private val ok: Function0<Unit>
+    val ok: Function0<Unit>
 ) : CenterPopupView(context) {
 
     private lateinit var mBinding: DialogVipEmojiBinding

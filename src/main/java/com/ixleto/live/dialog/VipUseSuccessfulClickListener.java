@@ -21,13 +21,13 @@ public final class VipUseSuccessfulClickListener implements View.OnClickListener
         VipUseSuccessfulDialog dialog = this.dialog;
         switch (kind) {
             case 0:
-                VipUseSuccessfulDialog.Companion companion = VipUseSuccessfulDialog.companion;
+                VipUseSuccessfulDialog.Companion companion = VipUseSuccessfulDialog.Companion;
                 dialog.dismiss();
                 return;
             default:
-                VipUseSuccessfulDialog.Companion companion2 = VipUseSuccessfulDialog.companion;
+                VipUseSuccessfulDialog.Companion companion2 = VipUseSuccessfulDialog.Companion;
                 dialog.dismiss();
-                dialog.okCallback.invoke();
+                dialog.getOkCallback().invoke();
                 return;
         }
     }

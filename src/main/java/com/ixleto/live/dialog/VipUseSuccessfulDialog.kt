@@ -17,7 +17,7 @@ class VipUseSuccessfulDialog(
     context: Context,
     private val vipLevel: Long,
     private val message: String,
-    private val okCallback:()->Unit,
+    val okCallback:()->Unit,
 ) : CenterPopupView(context) {
 
     override fun getImplLayoutId(): Int {

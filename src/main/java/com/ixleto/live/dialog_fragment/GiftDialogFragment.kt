@@ -95,7 +95,7 @@ class GiftDialogFragment(
      * the first use; only the group whose showType matches this dialog is copied out, and a
      * missing or unparsable entry gives an empty list.
      */
-    private var giftList: ArrayList<GiftBean> = run {
+    var giftList: ArrayList<GiftBean> = run {
         var cached = AppCache.gifts
         if (cached == null) {
             cached = MMKV.mmkvWithID("config").decodeString("GIFT_DATA")?.let { json ->
@@ -146,7 +146,7 @@ class GiftDialogFragment(
     private var headRoomId: Long? = null
 
     // 当前选中的礼物信息（用于按钮状态判断）
-    private var selectedGift: GiftSendBean? = null
+    var selectedGift: GiftSendBean? = null
 
     var pendingAction: Any? = null
     private var startTimeJob: Job? = null
@@ -247,7 +247,7 @@ class GiftDialogFragment(
         }
     }
 
-    private fun updateIndicator() {
+    fun updateIndicator() {
         if (isBackpackMode) {
             indicatorAdapter.setList(Collections.nCopies(backpackAdapter.data.size, ""))
         } else {

@@ -877,7 +877,7 @@ class CommodityPopup(
         /**
          * 默认钻石支付
          */
-        private const val DEFAULT_COIN_TYPE = 0
+        const val DEFAULT_COIN_TYPE = 0
     }
 
 }

@@ -13,8 +13,8 @@ internal suspend fun requestBuyBackground(
     commodityPopup: CommodityPopup
 ) = NetworkServices.getUserService2().buyPartyBackground(
     BuyBackgroundRequest(
-        objectId = objectId,
-        objectType = objectType,
-        shopId = commodityPopup.shopResp.shopId
+        objectId,
+        objectType,
+        commodityPopup.shopResp.shopId
     )
 )

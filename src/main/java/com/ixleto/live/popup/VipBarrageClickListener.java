@@ -24,15 +24,15 @@ public final class VipBarrageClickListener implements View.OnClickListener {
         VipBarrageWhatPopup vipBarrageWhatPopup = this.popup;
         switch (this.type) {
             case 0:
-                VipBarrageWhatPopup.Companion companion = VipBarrageWhatPopup.companion;
+                VipBarrageWhatPopup.Companion companion = VipBarrageWhatPopup.Companion;
                 Intrinsics.checkNotNullParameter(vipBarrageWhatPopup, "this$0");
                 vipBarrageWhatPopup.dismiss();
                 break;
             default:
-                VipBarrageWhatPopup.Companion companion2 = VipBarrageWhatPopup.companion;
+                VipBarrageWhatPopup.Companion companion2 = VipBarrageWhatPopup.Companion;
                 Intrinsics.checkNotNullParameter(vipBarrageWhatPopup, "this$0");
                 vipBarrageWhatPopup.dismiss();
-                Function0 function0 = vipBarrageWhatPopup.callback;
+                Function0 function0 = vipBarrageWhatPopup.getCallback();
                 if (function0 != null) {
                     function0.invoke();
                     break;

@@ -19,7 +19,7 @@ import com.ixleto.live.utils.image.ImageUtils2
 class VipBarrageWhatPopup(
     context: Context,
     private val isVip: Boolean,
-    private val callback: (() -> Unit)?
+    val callback: (() -> Unit)?
 ) : BottomPopupView(context) {
     lateinit var mBinding: PopupVipBarrageWhatBinding
     override fun getImplLayoutId(): Int = R.layout.popup_vip_barrage_what

@@ -18,7 +18,7 @@ public final class WheelKeyListener implements DialogInterface.OnKeyListener {
 
     @Override // android.content.DialogInterface.OnKeyListener
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        LuckyWheelPlayPopup.Companion companion = LuckyWheelPlayPopup.companion;
+        LuckyWheelPlayPopup.Companion companion = LuckyWheelPlayPopup.Companion;
         LuckyWheelPlayPopup popup = this.popup;
         Intrinsics.checkNotNullParameter(popup, "this$0");
         if (i != 4 || keyEvent.getAction() != 1) {

@@ -178,7 +178,7 @@ class CrossPkRankingListPopup(
             if (contributor == null) {
                 avatar.setImageResource(if (side == 0) R.drawable.team_pk_red_seat else R.drawable.team_pk_blue_seat)
                 name.setTextColor(color)
-                label.updateUser(2901, null, isVacant = true)
+                label.updateUser(2901, null, forceRefresh = true)
                 name.text = StringUtils.getString(TranslationR.string.tv_keep_position_vacant_someone)
                 // The vacant text may use any width, while real nicknames are capped at 53 dp.
                 // Both branches set maxWidth because the same views are reused after a side

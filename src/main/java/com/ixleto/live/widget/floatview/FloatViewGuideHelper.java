@@ -90,7 +90,7 @@ public final class FloatViewGuideHelper {
                 observer.addOnGlobalLayoutListener(new GuideLayoutListener(guideView, ivGesture, tvGesture, container, ivFloat, onGuideDismissed));
             }
 
-            FloatViewGuideHelper$showGuideIfNeeded$dismissGuide$1 dismissGuide = new FloatViewGuideHelper$showGuideIfNeeded$dismissGuide$1(guideView, container, onGuideDismissed);
+            DismissGuideAction dismissGuide = new DismissGuideAction(guideView, container, onGuideDismissed);
             // Kept static so the pending dismissal can be found later; a second guide would
             // overwrite it.
             guideDismissTask = new GuideActionRunnable(0, dismissGuide);
