@@ -188,7 +188,7 @@ class ContributionListPopup(
         }
     }
 
-    private fun onRankClicked(index: Int) {
+    fun onRankClicked(index: Int) {
         // Picking a rank only works when the popup shows the signed-in user's own contribution
         // list; for anyone else taps do nothing.
         val selfId = UserSession.userId2
@@ -236,7 +236,7 @@ class ContributionListPopup(
         }
     }
 
-    private fun getRankAt(index: Int): Rank? {
+    fun getRankAt(index: Int): Rank? {
         val rank = when (rankType) {
             1 -> if (yesterday) yesterdayRank else day1Rank
             7 -> day7Rank
@@ -375,7 +375,7 @@ class ContributionListPopup(
         }
     }
 
-    private fun atUser(rank: Rank) {
+    fun atUser(rank: Rank) {
         // Long-pressing your own entry does nothing; for anyone else the popup closes before the
         // event is posted.
         if (UserSession.userId2 != rank.user.userId) {

@@ -107,7 +107,7 @@ class LuckyWheelPlayPopup : BottomDialogFragment() {
      * Clears the disk and stops its animation before the minimise callback fires, so a later
      * reopen rebuilds the wheel from scratch.
      */
-    private fun resetAndNotify(){
+    fun resetAndNotify(){
         // 最小化销毁大转盘界面
         mBinding.viewDisk.dataList.clear()
         mBinding.viewDisk.rotateAngle = 0f
