@@ -2,8 +2,10 @@
 // and sign-in call (domain discovery, IP country, /user/app/config/pre and /post; quick, device,
 // Google, phone-code, Gmail-code, password and user-number login; setting a password, binding a
 // phone or Gmail, logout, user info; follow/unfollow with the following and fans lists, and the
-// block list) with the app's ApiResponse wrapper (code 200 = success); /payer/ (gifts, recharge,
-// shop, exchange, withdrawal) is answered by Payer. It checks the "sign" header and
+// block list; after sign-in the app update, new-task and backpack flags, daily consumables, customer
+// service unread, live resource config, game list, greeting info, pinned users, banners and
+// tracking-event upload) with the app's ApiResponse wrapper (code 200 = success); /payer/ (gifts,
+// recharge, shop, exchange, withdrawal) is answered by Payer. It checks the "sign" header and
 // decrypts the bodies with the keys of api.properties, and keeps its state in memory.
 package backend;
 
@@ -14,6 +16,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -27,6 +30,7 @@ import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +61,10 @@ public final class BackendServer {
     private volatile String stopMessage;
     private volatile long stopTime;
     private volatile JsonObject forceVersion;
+    /** Per user, how many owned shop items the backpack showed when last looked at. */
+    private final Map<Long, Integer> backpackSeen = new HashMap<>();
+    /** The app's tracking events, in arrival order. */
+    private final List<JsonObject> trackedEvents = new ArrayList<>();
 
     /** A server on the port of the settings' base_url. */
     public BackendServer(BackendSettings settings) throws IOException {
@@ -126,6 +134,13 @@ public final class BackendServer {
     /** Withdrawals a user made, oldest first (channel, beans, amount, time). */
     public java.util.List<JsonObject> withdrawals(long userId) {
         return payer.withdrawals(userId);
+    }
+
+    /** The tracking events the app uploaded, oldest first. */
+    public List<JsonObject> trackedEvents() {
+        synchronized (trackedEvents) {
+            return new ArrayList<>(trackedEvents);
+        }
     }
 
     /** Makes /user/app/config/pre answer "discontinued" with this message (null = off). */
@@ -364,6 +379,34 @@ public final class BackendServer {
                 signedIn(call);
                 accounts.dropToken(call.token);
                 return JsonNull.INSTANCE;
+            case "GET /user/app/update":
+                return appUpdate(call);
+            case "GET /user/task/new":
+                // there are no tasks here, so never a new one
+                signedIn(call);
+                return new JsonPrimitive(false);
+            case "POST /user/backpack/consumable/receive/daily-reward/v2":
+                return dailyReward(call);
+            case "GET /user/backpack/backpack/new":
+                return backpackNew(call);
+            case "PUT /user/backpack/backpack/new":
+                return backpackSeen(call);
+            case "GET /user/customer-service/message/unread":
+                return customerServiceUnread(call);
+            case "GET /live/app/resource":
+                return appResource(call);
+            case "GET /game/list":
+                return gameGroups(call);
+            case "GET /chat/greet/info":
+                return greetInfo(call);
+            case "GET /home/single-top/list":
+                // users pinned on top of the message list: no one is pinned here
+                signedIn(call);
+                return new JsonArray();
+            case "GET /home/banner/banners":
+                return banners(call);
+            case "POST /pusher/event/tracking/upload":
+                return trackEvents(call);
             default:
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
@@ -429,6 +472,156 @@ public final class BackendServer {
                 ? JsonNull.INSTANCE : GSON.toJsonTree(configs));
         result.addProperty("uniqueId", accounts.uniqueId(device == null ? "" : device));
         result.addProperty("configVersion", version);
+        return result;
+    }
+
+    /** GET /user/app/update: the version the pre-config announces (setForceVersion), or none. */
+    private JsonObject appUpdate(Call call) throws Refused {
+        signedIn(call);
+        JsonObject result = new JsonObject();
+        result.add("version", forceVersion == null ? JsonNull.INSTANCE : forceVersion);
+        return result;
+    }
+
+    /**
+     * POST daily-reward/v2 for the signed-in user (the body's userId): the consumables granted
+     * today. No consumables are handed out here, so the list is empty.
+     */
+    private JsonArray dailyReward(Call call) throws Refused {
+        Accounts.User user = signedIn(call);
+        if (!String.valueOf(user.userId).equals(call.required("userId"))) {
+            throw new Refused(REFUSED, "not the signed-in user");
+        }
+        return new JsonArray();
+    }
+
+    /** GET backpack/backpack/new: true while the user owns shop items bought since the backpack was last looked at. */
+    private JsonPrimitive backpackNew(Call call) throws Refused {
+        Accounts.User user = signedIn(call);
+        int owned = payer.owned(user.userId).size();
+        synchronized (backpackSeen) {
+            return new JsonPrimitive(owned > backpackSeen.getOrDefault(user.userId, 0));
+        }
+    }
+
+    /** PUT backpack/backpack/new: the user looked at the backpack. */
+    private JsonElement backpackSeen(Call call) throws Refused {
+        Accounts.User user = signedIn(call);
+        call.required("backpackType");
+        synchronized (backpackSeen) {
+            backpackSeen.put(user.userId, payer.owned(user.userId).size());
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** GET customer-service/message/unread: there is no customer service here, so nothing unread. */
+    private JsonObject customerServiceUnread(Call call) throws Refused {
+        signedIn(call);
+        JsonObject result = new JsonObject();
+        result.addProperty("haveUnread", false);
+        return result;
+    }
+
+    /** GET /live/app/resource: the live.liveSubsidy and live.reminderLive settings. */
+    private JsonObject appResource(Call call) throws Refused {
+        signedIn(call);
+        JsonObject result = new JsonObject();
+        result.addProperty("liveSubsidy", Integer.parseInt(settings.get("live.liveSubsidy")));
+        result.addProperty("reminderLive", Integer.parseInt(settings.get("live.reminderLive")));
+        return result;
+    }
+
+    /**
+     * GET /game/list: the game_group.ORDER=name groups with their game.ID=group,name,provider
+     * type,width,height,address games, by id; a group without games is left out.
+     */
+    private JsonArray gameGroups(Call call) throws Refused {
+        signedIn(call);
+        call.required("fromType");
+        Map<Integer, JsonArray> games = new HashMap<>();
+        settings.withPrefix("game.").forEach((id, value) -> {
+            String[] parts = value.split(",", -1);
+            JsonObject game = new JsonObject();
+            game.addProperty("gameId", Long.parseLong(id));
+            game.addProperty("name", parts[1].trim());
+            game.addProperty("providerType", Long.parseLong(parts[2].trim()));
+            game.addProperty("width", Long.parseLong(parts[3].trim()));
+            game.addProperty("height", Long.parseLong(parts[4].trim()));
+            game.addProperty("address", parts[5].trim());
+            game.addProperty("addressType", 0);
+            game.addProperty("gameValidCode", "");
+            game.addProperty("icon", "");
+            game.addProperty("iconRound", "");
+            game.addProperty("slogan", "");
+            game.addProperty("order", Long.parseLong(id));
+            games.computeIfAbsent(Integer.parseInt(parts[0].trim()), g -> new JsonArray()).add(game);
+        });
+        List<Map.Entry<String, String>> groups = new ArrayList<>(settings.withPrefix("game_group.").entrySet());
+        groups.sort((a, b) -> Integer.compare(Integer.parseInt(a.getKey()), Integer.parseInt(b.getKey())));
+        JsonArray result = new JsonArray();
+        for (Map.Entry<String, String> entry : groups) {
+            int order = Integer.parseInt(entry.getKey());
+            if (games.containsKey(order)) {
+                JsonObject group = new JsonObject();
+                group.addProperty("name", entry.getValue());
+                group.addProperty("order", order);
+                group.add("list", games.get(order));
+                result.add(group);
+            }
+        }
+        return result;
+    }
+
+    /** GET /chat/greet/info: the greeting entry shows when the user has greeting templates; none are kept here. */
+    private JsonObject greetInfo(Call call) throws Refused {
+        signedIn(call);
+        JsonObject result = new JsonObject();
+        result.addProperty("show", false);
+        return result;
+    }
+
+    /**
+     * GET /home/banner/banners?channelType=N: the banner.ID=channel types (;-separated),picture,link
+     * banners shown on that channel, by id; no notifications.
+     */
+    private JsonObject banners(Call call) throws Refused {
+        signedIn(call);
+        String channel = call.required("channelType");
+        JsonArray list = new JsonArray();
+        settings.withPrefix("banner.").forEach((id, value) -> {
+            String[] parts = value.split(",", -1);
+            if (!java.util.Arrays.asList(parts[0].trim().split(";")).contains(channel)) {
+                return;
+            }
+            JsonObject banner = new JsonObject();
+            banner.addProperty("id", Long.parseLong(id));
+            banner.addProperty("pic", parts[1].trim());
+            banner.addProperty("link", parts[2].trim());
+            banner.addProperty("displayType", 0);
+            list.add(banner);
+        });
+        JsonObject result = new JsonObject();
+        result.add("banner", list);
+        result.add("notification", new JsonArray());
+        return result;
+    }
+
+    /** POST /pusher/event/tracking/upload: keeps the events and acknowledges their ids. */
+    private JsonObject trackEvents(Call call) throws Refused {
+        if (!call.body.has("events") || !call.body.get("events").isJsonArray()) {
+            throw new Refused(BAD_REQUEST, "missing events");
+        }
+        JsonArray ids = new JsonArray();
+        for (JsonElement event : call.body.getAsJsonArray("events")) {
+            if (event.isJsonObject() && event.getAsJsonObject().has("eventId")) {
+                synchronized (trackedEvents) {
+                    trackedEvents.add(event.getAsJsonObject());
+                }
+                ids.add(event.getAsJsonObject().get("eventId"));
+            }
+        }
+        JsonObject result = new JsonObject();
+        result.add("msgIds", ids);
         return result;
     }
 
