@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.CollectionUtils
 import com.ixleto.live.dialog.SendFreeGiftSelectDialog
 import com.ixleto.live.resp.back_resp.UserFreeGiftResp
 import com.ixleto.live.translation.R
+import com.ixleto.live.ui.party.fragment.main.spectator.PartyVideoSpectatorFragment
 import toast.ToastUtils
 import kotlin.jvm.internal.Lambda
 
@@ -29,8 +30,8 @@ internal class PartyVideoSpectatorFreeGiftSend(
 
             else -> SendFreeGiftSelectDialog.show(
                 fragment.requireContext(),
-                seatBands = seats,
-                callback = PartyVideoSpectatorFreeGiftTarget(fragment, resp)
+                list = seats,
+                onSendGiftCallback = PartyVideoSpectatorFreeGiftTarget(fragment, resp)
             )
         }
     }
