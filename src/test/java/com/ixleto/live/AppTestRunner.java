@@ -32,7 +32,9 @@ public class AppTestRunner extends RobolectricTestRunner {
                 b.classesToNotInstrumentRegex) {
             @Override
             public boolean shouldAcquire(String name) {
-                return APP_CLASSES.contains(name.replaceAll("\\$.*", "")) || super.shouldAcquire(name);
+                int inner = name.indexOf('$');
+                return name.startsWith("kotlin.") && APP_CLASSES.contains(inner < 0 ? name : name.substring(0, inner))
+                        || super.shouldAcquire(name);
             }
         };
     }

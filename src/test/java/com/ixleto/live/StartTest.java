@@ -1,28 +1,16 @@
 package com.ixleto.live;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-
-import org.robolectric.RuntimeEnvironment;
-
-import com.blankj.utilcode.util.Utils;
 
 import backend.BackendServer;
-import backend.BackendSettings;
-
-import java.nio.file.Paths;
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -37,9 +25,7 @@ public class StartTest {
 
     @Before
     public void startBackend() throws Exception {
-        // blankj's utilities start from a library provider, not run here, and keep the first app
-        Utils.init(RuntimeEnvironment.getApplication());
-        backend = new BackendServer(BackendSettings.load(Paths.get(BackendSettings.DEFAULT_PATH))).start();
+        backend = Jobs.startBackend();
     }
 
     @After
@@ -60,23 +46,11 @@ public class StartTest {
 
     /** Opens WelcomeActivity as the launcher does and returns the class the app starts next. */
     private static String nextScreenAfterWelcome() throws Exception {
-        Class<? extends Activity> welcome = Class.forName("com.ixleto.live.ui.welcome.WelcomeActivity")
-                .asSubclass(Activity.class);
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setClass(RuntimeEnvironment.getApplication(), welcome);
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(welcome, launch).setup();
-        Activity activity = controller.get();
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         // the config request runs on OkHttp's threads; its answer comes back on the main looper
-        long end = System.currentTimeMillis() + 15_000;
-        Intent next = null;
-        while (next == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            next = shadowOf(activity.getApplication()).getNextStartedActivity();
-            Thread.sleep(50);
-        }
-        // gone, as when the app moves on, so the next test's screens aren't started from this one
-        controller.pause().stop().destroy();
-        assertNotNull("the welcome screen started nothing", next);
+        Intent next = Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
         return next.getComponent().getClassName();
     }
 }

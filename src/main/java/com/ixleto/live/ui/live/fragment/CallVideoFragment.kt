@@ -557,7 +557,7 @@ class CallVideoFragment :
         )
         ImCallMessageHub.publicCallDispatcher.observe(
             this,
-            LiveWrapper(CallSignalingListener(this, 0), MessageListener { FragmentMessageHandler(this, 0).onSend(it as SendLiveMessage) })
+            LiveWrapper(CallSignalingListener(this, 0), FragmentMessageHandler(this, 0).let { handler -> MessageListener { handler.onSend(it as SendLiveMessage) } })
         )
         ImCallMessageHub
             .withLifecycleOwner(this,

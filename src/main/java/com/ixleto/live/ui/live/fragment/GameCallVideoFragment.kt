@@ -765,7 +765,7 @@ class GameCallVideoFragment :
         }
 
         ImCallMessageHub.publicCallDispatcher.observe(this,
-            LiveWrapper({ mCallInfo.id }, MessageListener { FragmentMessageHandler(this, 1).onSend(it as SendLiveMessage) }))
+            LiveWrapper({ mCallInfo.id }, FragmentMessageHandler(this, 1).let { handler -> MessageListener { handler.onSend(it as SendLiveMessage) } }))
         ImCallMessageHub.withLifecycleOwner(this, { mCallInfo.id }) {
             observe("callAnswer", CallSignalingMessage::class) {
                 // Signaling may arrive more than once; only the first one while not yet connected

@@ -1,0 +1,104 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.blankj.utilcode.util.Utils;
+import com.ixleto.live.common.resp.UserResp;
+
+import account.UserSession;
+import backend.BackendServer;
+import backend.BackendSettings;
+
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * What the job tests share: the backend stand-in, the app's own screens opened as the app opens
+ * them, and waiting while the app's requests run on OkHttp's threads and answer on the main looper.
+ */
+public final class Jobs {
+
+    private Jobs() {
+    }
+
+    /** Starts the backend stand-in from the app's settings (blankj's provider is not run here). */
+    public static BackendServer startBackend() throws Exception {
+        Utils.init(RuntimeEnvironment.getApplication());
+        return new BackendServer(BackendSettings.load(Paths.get(BackendSettings.DEFAULT_PATH))).start();
+    }
+
+    /** Signs out as the app's logout leaves it (the session is kept in memory too) and stops the stand-in. */
+    public static void signOutAndStop(BackendServer backend) {
+        UserSession.saveUser(new UserResp());
+        backend.stop();
+    }
+
+    /** Opens an activity of the app by its class name, as a started intent would. */
+    public static ActivityController<? extends Activity> open(String className, Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(className).asSubclass(Activity.class);
+        intent = intent == null ? new Intent() : intent;
+        intent.setClass(RuntimeEnvironment.getApplication(), type);
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Opens the activity that an intent the app started names. */
+    public static ActivityController<? extends Activity> open(Intent started) throws Exception {
+        return open(started.getComponent().getClassName(), started);
+    }
+
+    /** Runs the main looper until the condition holds, failing after the given time. */
+    public static void waitFor(String what, long millis, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting: " + what);
+            }
+            idle(100);
+        }
+    }
+
+    /** Runs the main looper for about the given time, letting background answers come in. */
+    public static void idle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** Waits for the next activity the app starts and returns its intent. */
+    public static Intent nextStarted(long millis) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor("a started activity", millis, () ->
+                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Closes a screen as the app leaves it, so the next test's screens aren't started from it. */
+    public static void close(ActivityController<? extends Activity> controller) {
+        controller.pause().stop().destroy();
+    }
+
+    /**
+     * Signs in through the login screen's quick (device) login, as a new user does, and returns
+     * the intent of the main page that the app starts.
+     */
+    public static Intent signIn() throws Exception {
+        ActivityController<? extends Activity> login = open("com.ixleto.live.ui.login.LoginActivity", null);
+        login.get().findViewById(R.id.select_quick).performClick();
+        Intent main = nextStarted(15_000);
+        close(login);
+        assertNotNull(main);
+        return main;
+    }
+}
