@@ -408,6 +408,7 @@ public final class BackendServer {
             case "POST /pusher/event/tracking/upload":
                 return trackEvents(call);
             default:
+                if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
                 }
@@ -916,5 +917,41 @@ public final class BackendServer {
         Path path = Paths.get(args.length > 0 ? args[0] : BackendSettings.DEFAULT_PATH);
         BackendServer server = new BackendServer(BackendSettings.load(path)).start();
         System.out.println("Backend stand-in on " + server.baseUrl() + " (settings " + path + ")");
+    }
+
+    // ---- party rooms (Party) ----
+
+    /** A user's basic profile (UserBasicVo fields) by user id, for the SmartFox stand-in's rooms; empty if unknown. */
+    public Map<String, Object> userProfile(String userId) {
+        Accounts.User user;
+        try {
+            user = accounts.byId(Long.parseLong(userId));
+        } catch (NumberFormatException e) {
+            user = null;
+        }
+        if (user == null) {
+            return Map.of();
+        }
+        return Map.of("userId", user.userId, "userNumber", user.userNumber, "nickname", user.nickname,
+                "createTime", user.createTime);
+    }
+
+    private Party party;
+
+    private volatile java.util.function.Supplier<List<Map<String, Object>>> liveRooms = List::of;
+
+    private synchronized Party party() {
+        if (party == null) {
+            party = new Party(settings, accounts, () -> liveRooms.get());
+        }
+        return party;
+    }
+
+    /**
+     * Where the live and party rooms that are on come from (the room server, here the SmartFox
+     * stand-in's liveRooms): each room's variables and its user count. None by default.
+     */
+    public void setLiveRooms(java.util.function.Supplier<List<Map<String, Object>>> liveRooms) {
+        this.liveRooms = liveRooms;
     }
 }

@@ -21,7 +21,8 @@
 // The server keeps zones, users, rooms and their variables in memory. It has no game logic: extension
 // commands are answered by plain rules (heartbeat echo, private relay to a "recipient", join/leave by
 // room name for liveJoin/liveQuit, relay of anything else to the sender's rooms) and a "success"
-// receipt carrying the request's msgId.
+// receipt carrying the request's msgId. The room commands of live and party rooms (liveStart, taking,
+// leaving, locking and muting seats) follow the room rules of liveRoomCommand.
 package sfs2x.standin;
 
 import com.google.gson.JsonArray;
@@ -298,6 +299,7 @@ public class SfsStandInServer implements Closeable {
         SFSObject receipt = new SFSObject();
         if (msgId != null) receipt.putUtfString("msgId", msgId);
 
+        if (liveRoomCommand(session, cmd, params, msgId)) return;
         if (cmd.equals("heartbeat")) {
             session.send(extension("heartbeat", new SFSObject(), null));
             return;
@@ -526,5 +528,221 @@ public class SfsStandInServer implements Closeable {
             } catch (IOException ignored) {
             }
         }
+    }
+
+    // ---- live and party rooms: the room a host starts, its seats ----
+
+    /** Party seat changes that only the room's host may make. */
+    private static final Set<String> HOST_SEAT_COMMANDS = Set.of("liveSiteLock", "liveSiteKick", "liveSiteMicBan");
+    /** The app's code for a seat that can't be taken (locked or taken). */
+    static final int SEAT_REFUSED = 980004001;
+    private long nextLiveId = 1;
+    /** The app's user profile of a user name (user id), as the user service keeps it; none by default. */
+    private volatile java.util.function.Function<String, Map<String, Object>> profiles = name -> Map.of();
+
+    /**
+     * The started rooms (those with a liveId), for the user service's room lists: each room's variables
+     * (SFS values as plain Java values) plus "userCount", the users in it.
+     */
+    public synchronized List<Map<String, Object>> liveRooms() {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Zone zone : zones.values()) {
+            for (Room room : zone.roomsByName.values()) {
+                if (!room.vars.containsKey("liveId")) continue;
+                Map<String, Object> vars = new HashMap<>();
+                for (String key : room.vars.getKeys()) vars.put(key, room.vars.get(key).getObject());
+                vars.put("userCount", room.users.size());
+                list.add(vars);
+            }
+        }
+        return list;
+    }
+
+    /** Where the room logic reads users' profiles (userNumber, nickname, createTime...) from. */
+    public void setProfiles(java.util.function.Function<String, Map<String, Object>> profiles) {
+        this.profiles = profiles;
+    }
+
+    /**
+     * The room commands of live and party rooms, as the server's room logic answers them:
+     * - "liveStart" {type, theme, name, site}: the sender's own room (named by its user id) is made or
+     *   reset with the room variables of LiveRoomInfo (userId, roomId = the user id, liveId, type, theme,
+     *   roomTheme, roomName, startTime, the host's profile: userNumber, nickname, createTime, richs and
+     *   charms 0) and the host on seat 0 (siteUser0, its UserBasicVo JSON, plus
+     *   siteMicStatus0 1); the sender joins it;
+     * - "liveSiteUp" {site?, anchorId}: the sender takes the seat (the first free unlocked one from 1 when
+     *   none is named) of the room of anchorId: siteUser{n} and siteMicStatus{n} 1; a locked or taken seat
+     *   is refused;
+     * - "liveSiteDown" {anchorId}: the sender leaves its seat;
+     * - "liveSiteLock" {site, lock}, "liveSiteKick" {userId}, "liveSiteMicBan" {userId, banMic}: the host
+     *   locks or unlocks a seat, takes a user off its seat, or mutes (siteMicStatus 0) and unmutes it.
+     * Room variable changes reach the room's users as roomVariablesUpdate. Returns false for other commands.
+     */
+    private boolean liveRoomCommand(Session session, String cmd, ISFSObject params, String msgId) {
+        Room room;
+        switch (cmd) {
+            case "liveStart": {
+                room = session.zone.roomsByName.get(session.userName);
+                if (room == null) {
+                    room = new Room(nextRoomId++, session.userName);
+                    session.zone.roomsByName.put(room.name, room);
+                    session.zone.roomsById.put(room.id, room);
+                }
+                for (String key : room.vars.getKeys()) room.vars.removeElement(key);
+                SFSObject vars = new SFSObject();
+                putUserName(vars, "userId", session.userName);
+                vars.putUtfString("roomId", session.userName);
+                vars.putLong("liveId", nextLiveId++);
+                vars.putInt("type", params.containsKey("type") ? ((Number) params.get("type").getObject()).intValue() : 0);
+                int theme = params.containsKey("theme") && !params.isNull("theme")
+                        ? ((Number) params.get("theme").getObject()).intValue() : 0;
+                vars.putInt("theme", theme);
+                vars.putInt("roomTheme", theme);
+                vars.putUtfString("roomName", params.containsKey("name") ? params.getUtfString("name") : "");
+                vars.putLong("startTime", System.currentTimeMillis());
+                // the host's profile; its counters start at 0 with the live
+                Map<String, Object> host = profiles.apply(session.userName);
+                vars.putLong("userNumber", ((Number) host.getOrDefault("userNumber", 0L)).longValue());
+                vars.putLong("createTime", ((Number) host.getOrDefault("createTime", 0L)).longValue());
+                if (host.get("nickname") != null) vars.putUtfString("nickname", String.valueOf(host.get("nickname")));
+                vars.putLong("richs", 0);
+                vars.putLong("charms", 0);
+                vars.putUtfString("siteUser0", seatUser(session));
+                vars.putInt("siteMicStatus0", 1);
+                setRoomVariables(room, vars);
+                joinRoom(session, room.name);
+                break;
+            }
+            case "liveSiteUp": {
+                room = anchorRoom(session, params);
+                if (room == null) {
+                    sendError(session, msgId, 404, "No such room");
+                    return true;
+                }
+                Integer site = params.containsKey("site") && !params.isNull("site")
+                        ? ((Number) params.get("site").getObject()).intValue() : null;
+                if (site == null) {
+                    for (int n = 1; n <= 20 && site == null; n++) {
+                        if (seatFree(room, n)) site = n;
+                    }
+                }
+                if (site == null || !seatFree(room, site)) {
+                    sendError(session, msgId, SEAT_REFUSED, site != null && isTrue(room.vars, "siteLock" + site)
+                            ? "The seat is locked" : "The seat is taken");
+                    return true;
+                }
+                SFSObject vars = new SFSObject();
+                Integer old = seatOf(room, session.userName);
+                if (old != null) vars.put("siteUser" + old, wrap(null));
+                vars.putUtfString("siteUser" + site, seatUser(session));
+                vars.putInt("siteMicStatus" + site, 1);
+                setRoomVariables(room, vars);
+                break;
+            }
+            case "liveSiteDown":
+            case "liveSiteKick": {
+                room = anchorRoom(session, params);
+                if (room == null || cmd.equals("liveSiteKick") && !isHost(session, room)) {
+                    sendError(session, msgId, 403, "Not the host of this room");
+                    return true;
+                }
+                String who = cmd.equals("liveSiteKick") ? String.valueOf(params.get("userId").getObject()) : session.userName;
+                Integer seat = seatOf(room, who);
+                if (seat != null) {
+                    SFSObject vars = new SFSObject();
+                    vars.put("siteUser" + seat, wrap(null));
+                    setRoomVariables(room, vars);
+                }
+                break;
+            }
+            case "liveSiteLock":
+            case "liveSiteMicBan": {
+                room = anchorRoom(session, params);
+                if (room == null || !isHost(session, room)) {
+                    sendError(session, msgId, 403, "Not the host of this room");
+                    return true;
+                }
+                SFSObject vars = new SFSObject();
+                if (cmd.equals("liveSiteLock")) {
+                    vars.putBool("siteLock" + ((Number) params.get("site").getObject()).intValue(), params.getBool("lock"));
+                } else {
+                    Integer seat = seatOf(room, String.valueOf(params.get("userId").getObject()));
+                    if (seat == null) {
+                        sendError(session, msgId, 404, "The user is not on a seat");
+                        return true;
+                    }
+                    vars.putInt("siteMicStatus" + seat, params.getBool("banMic") ? 0 : 1);
+                }
+                setRoomVariables(room, vars);
+                break;
+            }
+            default:
+                return false;
+        }
+        if (msgId != null) {
+            SFSObject receipt = new SFSObject();
+            receipt.putUtfString("msgId", msgId);
+            session.send(extension("success", receipt, null));
+        }
+        return true;
+    }
+
+    /** The room of the params' anchorId (or roomId), else the sender's first room. */
+    private Room anchorRoom(Session session, ISFSObject params) {
+        String name = firstPresent(params, "anchorId", "roomId");
+        if (name != null) return session.zone.roomsByName.get(name);
+        return session.rooms.isEmpty() ? null : session.rooms.iterator().next();
+    }
+
+    private static boolean isHost(Session session, Room room) {
+        return room.name.equals(session.userName);
+    }
+
+    private static boolean isTrue(SFSObject vars, String key) {
+        return vars.containsKey(key) && !vars.isNull(key) && Boolean.TRUE.equals(vars.get(key).getObject());
+    }
+
+    private static boolean seatFree(Room room, int seat) {
+        String key = "siteUser" + seat;
+        return !isTrue(room.vars, "siteLock" + seat) && (!room.vars.containsKey(key) || room.vars.isNull(key));
+    }
+
+    /** The seat a user (by name) sits on, or null. */
+    private static Integer seatOf(Room room, String userName) {
+        for (int n = 0; n <= 20; n++) {
+            String key = "siteUser" + n;
+            if (room.vars.containsKey(key) && !room.vars.isNull(key)) {
+                JsonObject user = JsonParser.parseString(room.vars.getUtfString(key)).getAsJsonObject();
+                if (user.get("userId").getAsString().equals(userName)) return n;
+            }
+        }
+        return null;
+    }
+
+    /** A seat's user as the app reads it (UserBasicVo JSON): its id and profile. */
+    private String seatUser(Session session) {
+        JsonObject user = new JsonObject();
+        try {
+            user.addProperty("userId", Long.parseLong(session.userName));
+        } catch (NumberFormatException notNumeric) {
+            user.addProperty("userId", session.userName);
+        }
+        profiles.apply(session.userName).forEach((key, value) -> {
+            if (value instanceof Number) user.addProperty(key, (Number) value);
+            else if (value != null) user.addProperty(key, String.valueOf(value));
+        });
+        return user.toString();
+    }
+
+    /** Sets (null values remove) room variables and tells the room's users in one roomVariablesUpdate. */
+    private void setRoomVariables(Room room, SFSObject changed) {
+        for (String key : changed.getKeys()) {
+            if (changed.isNull(key)) room.vars.removeElement(key);
+            else room.vars.put(key, changed.get(key));
+        }
+        JsonObject frame = event("roomVariablesUpdate");
+        frame.addProperty("room", room.id);
+        frame.add("vars", typed(changed));
+        for (Session s : room.users) s.send(frame);
     }
 }
