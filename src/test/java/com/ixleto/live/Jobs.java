@@ -14,8 +14,10 @@ import account.UserSession;
 import backend.BackendServer;
 import backend.BackendSettings;
 
-import java.nio.file.Paths;
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
+import java.util.Properties;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -31,10 +33,19 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** Starts the backend stand-in from the app's settings (blankj's provider is not run here). */
+    /** Starts the backend stand-in from the settings the app reads (blankj's provider is not run here). */
     public static BackendServer startBackend() throws Exception {
         Utils.init(RuntimeEnvironment.getApplication());
-        return new BackendServer(BackendSettings.load(Paths.get(BackendSettings.DEFAULT_PATH))).start();
+        return new BackendServer(settings()).start();
+    }
+
+    /** The app's api.properties, from its assets as the app reads them. */
+    public static BackendSettings settings() throws IOException {
+        Properties props = new Properties();
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("api.properties")) {
+            props.load(in);
+        }
+        return new BackendSettings(props);
     }
 
     /** Signs out as the app's logout leaves it (the session is kept in memory too) and stops the stand-in. */
