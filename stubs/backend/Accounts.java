@@ -181,4 +181,16 @@ final class Accounts {
     synchronized String uniqueId(String deviceId) {
         return uniqueIds.computeIfAbsent(deviceId, d -> UUID.randomUUID().toString().replace("-", ""));
     }
+
+    // ---- for the home lists (Home) ----
+
+    /** Every user, oldest account first. */
+    synchronized List<User> all() {
+        return new ArrayList<>(users.values());
+    }
+
+    /** True while the user holds a sign-in token. */
+    synchronized boolean signedIn(User user) {
+        return tokens.containsValue(user.userId);
+    }
 }

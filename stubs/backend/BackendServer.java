@@ -411,6 +411,10 @@ public final class BackendServer {
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
                 }
+                JsonElement served = home().route(call, accounts.byToken(call.token));
+                if (served != null) {
+                    return served;
+                }
                 throw new Refused(NOT_FOUND, "no endpoint " + key);
         }
     }
@@ -916,5 +920,36 @@ public final class BackendServer {
         Path path = Paths.get(args.length > 0 ? args[0] : BackendSettings.DEFAULT_PATH);
         BackendServer server = new BackendServer(BackendSettings.load(path)).start();
         System.out.println("Backend stand-in on " + server.baseUrl() + " (settings " + path + ")");
+    }
+
+    // ---- home lists and search (Home) ----
+
+    private Home home;
+
+    /** Made on first use: field initializers run before the constructor sets the settings. */
+    private synchronized Home home() {
+        if (home == null) {
+            home = new Home(settings, accounts);
+        }
+        return home;
+    }
+
+    /** Makes an account as a sign-in would (for a test that needs a second user); returns its user id. */
+    public long createUser(String nickname) {
+        Accounts.User user = accounts.create(System.currentTimeMillis());
+        user.nickname = nickname;
+        return user.userId;
+    }
+
+    /** How many users opened a game (POST /game/list/active). */
+    public int gamePlayers(long gameId) {
+        return home().players(gameId);
+    }
+
+    /** Makes one user follow another (as POST /user/follow would). */
+    public void follow(long userId, long otherUserId) {
+        synchronized (accounts) {
+            accounts.byId(userId).following.add(otherUserId);
+        }
     }
 }

@@ -28,6 +28,8 @@ import com.ixleto.live.manager.NetworkChangeListener
 import com.ixleto.live.manager.RecaptchaManager
 import com.ixleto.live.utils.PlatformHelper
 import com.ixleto.live.utils.UserSessionUtils
+import com.ixleto.live.widget.refresh.MlRefreshHeader
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.tencent.mmkv.MMKV
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
@@ -36,8 +38,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The Application: starts what every screen relies on (MMKV, config, language, crash reports,
- * lifecycle and status listeners, billing, reCAPTCHA, Adjust, notification channels) and carries
- * the app-wide callbacks that the network layer and the account refresh raise.
+ * lifecycle and status listeners, notification channels, the lists' refresh header, billing,
+ * reCAPTCHA, Adjust) and carries the app-wide callbacks that the network layer and the account
+ * refresh raise.
  */
 class App : Application() {
 
@@ -57,6 +60,8 @@ class App : Application() {
         AppUtils.registerAppStatusChangedListener(AppForegroundListener())
         NetworkUtils.registerNetworkStatusChangedListener(NetworkChangeListener())
         createNotificationChannels()
+        // every pull-to-refresh list shows the app's header (without one a refresh never starts)
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> MlRefreshHeader(context) }
         GooglePayManager.init()
         RecaptchaManager.initRecaptchaClient(this, 0)
         AdJustManager.init(this)

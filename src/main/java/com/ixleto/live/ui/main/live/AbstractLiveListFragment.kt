@@ -3,6 +3,7 @@ package com.ixleto.live.ui.main.live
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.ixleto.live.common.adapter.BaseAdapter
@@ -72,11 +73,10 @@ abstract class AbstractLiveListFragment<VM, VB> : AbstractBannerPromptFragment<V
 
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
-        // A banner row takes a span of 8 and every other row a span of 1; this only shapes the
-        // layout when the layout manager is a grid whose span count matches 8.
+        // A banner row takes the whole width of the grid and every other row a span of 1.
         getAdapter().setGridSpanSizeLookup { _, viewType, _ ->
             if (viewType == ListWithBannerBean.BANNER_LIST_TYPE) {
-                8
+                (getLayoutManager() as? GridLayoutManager)?.spanCount ?: 1
             } else {
                 1
             }

@@ -1,0 +1,294 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import account.UserSession;
+import backend.BackendServer;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.ixleto.live.push.PushFirebaseMessagingService;
+import com.ixleto.live.ui.set.FeedbackSuggestionActivity;
+import com.ixleto.live.common.cacha.LandingPageCache;
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
+import com.ixleto.live.resp.back_resp.DisplayUserBean;
+import com.ixleto.live.resp.back_resp.GameVo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The main screen's tabs from the start (sign in, the main page, the tab a user taps), each showing
+ * what the backend stand-in computed: the hot and newcomer lists, the followed users, an empty live
+ * list with the app's empty state, the games tab, and the user search.
+ */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "w411dp-h2400dp")
+public class HomeJobsTest {
+
+    private BackendServer backend;
+    private ActivityController<? extends Activity> main;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Jobs.startBackend();
+    }
+
+    @After
+    public void signOutAndStop() {
+        if (main != null) {
+            Jobs.close(main);
+        }
+        Jobs.signOutAndStop(backend);
+    }
+
+    @Test
+    public void hotListsShowMostFollowedAndNewestUsers() throws Exception {
+        long alice = backend.createUser("Alice");
+        long bob = backend.createUser("Bob");
+        backend.follow(bob, alice);
+        openMain();
+        Fragment hot = fragment("HotManFragment");
+        Jobs.waitFor("the hot list", 15_000, () -> rows(hot.getView()).contains("Bob"));
+        List<String> shown = rows(hot.getView());
+        assertTrue(shown.indexOf("Alice") >= 0 && shown.indexOf("Alice") < shown.indexOf("Bob"));
+
+        tabTitle(fragment("HotFragment"), RuntimeEnvironment.getApplication().getString(
+                com.ixleto.live.translation.R.string.newcomer)).performClick();
+        Fragment newcomers = fragment("HotManNewcomerFragment");
+        Jobs.waitFor("the newcomer list", 15_000, () -> rows(newcomers.getView()).contains("Alice"));
+        shown = rows(newcomers.getView());
+        assertTrue(shown.indexOf("Bob") < shown.indexOf("Alice"));
+    }
+
+    @Test
+    public void followListShowsFollowedUserAndEmptyLiveListShowsEmptyState() throws Exception {
+        long alice = backend.createUser("Alice");
+        backend.createUser("Bob");
+        openMain();
+        backend.follow(UserSession.getUserId(), alice);
+        tab(3);
+        Fragment live = fragment("LiveListFragment");
+        String none = RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.none_yet_hava_live);
+        Jobs.waitFor("the live list's empty state", 15_000, () -> texts(live.getView()).contains(none));
+
+        ((androidx.viewpager2.widget.ViewPager2) fragment("LiveFragment").getView().findViewById(R.id.pager))
+                .setCurrentItem(2, false);
+        Fragment follow = fragment("LiveFollowListFragment");
+        Jobs.waitFor("the follow list", 15_000, () -> rows(follow.getView()).contains("Alice"));
+        assertTrue(!rows(follow.getView()).contains("Bob"));
+    }
+
+    @Test
+    public void gamesTabShowsStandInGames() throws Exception {
+        openMain();
+        tab(6);
+        Fragment games = fragment("HomeGameFragment");
+        Jobs.waitFor("the games", 15_000, () -> rows(games.getView()).contains("Dominoes"));
+        assertTrue(rows(games.getView()).contains("Ludo"));
+    }
+
+    @Test
+    public void searchFindsUserByNumber() throws Exception {
+        long alice = backend.createUser("Alice");
+        openMain();
+        tab(3);
+        fragment("LiveFragment").getView().findViewById(R.id.iv_search).performClick();
+        ActivityController<? extends Activity> search = Jobs.open(Jobs.nextStarted(5_000));
+        ((TextView) search.get().findViewById(R.id.et_search)).setText(String.valueOf(1_000_000L + alice));
+        search.get().findViewById(R.id.tv_search).performClick();
+        Jobs.waitFor("the found user", 15_000, () -> rows(search.get().getWindow().getDecorView()).contains("Alice"));
+        Jobs.close(search);
+    }
+
+    @Test
+    public void gameCentreOpensGameWithItsBridge() throws Exception {
+        openMain();
+        tab(6);
+        Fragment games = fragment("HomeGameFragment");
+        Jobs.waitFor("the games", 15_000, () -> rows(games.getView()).contains("Ludo"));
+        RecyclerView list = games.getView().findViewById(R.id.recycler);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        int ludo = 0;
+        while (!(adapter.getData().get(ludo) instanceof GameVo && ((GameVo) adapter.getData().get(ludo)).getName().equals("Ludo"))) {
+            ludo++;
+        }
+        // the row's tap, as the list hands it to the screen
+        adapter.getOnItemClickListener().onItemClick(adapter, list, ludo);
+        ActivityController<? extends Activity> game = Jobs.open(Jobs.nextStarted(5_000));
+        android.webkit.WebView web = webView(game.get().getWindow().getDecorView());
+        assertEquals(backend.baseUrl() + "/game/h5/3001/index.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getJavascriptInterface("yomi") != null);
+        Jobs.waitFor("the game recorded as opened", 5_000, () -> backend.gamePlayers(3001) == 1);
+        Jobs.close(game);
+    }
+
+    @Test
+    public void bannerOpensWebPageWhoseScriptReachesAppBridge() throws Exception {
+        openMain();
+        Fragment hot = fragment("HotManFragment");
+        Jobs.waitFor("the banner", 15_000, () -> hot.getView().findViewById(R.id.item_banner) != null);
+        ((View) hot.getView().findViewById(R.id.item_banner).getParent()).performClick();
+        Intent started = Jobs.nextStarted(5_000);
+        ActivityController<? extends Activity> page = Robolectric.buildActivity(
+                Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).create();
+        android.webkit.WebView web = webView(page.get().getWindow().getDecorView());
+        // the page loads on creation; once shown, the screen calls the page's own script
+        assertEquals(backend.baseUrl() + "/act/welcome/index.html", shadowOf(web).getLastLoadedUrl());
+        page.start().resume().visible();
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        bridge.getClass().getMethod("toast", String.class).invoke(bridge, "hello from the page");
+        Jobs.idle(300);
+        assertEquals("hello from the page", ShadowToast.getTextOfLatestToast());
+        Jobs.close(page);
+    }
+
+    @Test
+    public void pushMessageShowsNoticeWhoseLinkOpensItsScreen() throws Exception {
+        openMain();
+        Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
+                .putExtra("type", "1")
+                .putExtra("gcm.notification.title", "News")
+                .putExtra("gcm.notification.body", "Tell us what you think")
+                .putExtra("router", "native://action=feedback");
+        Robolectric.buildService(PushFirebaseMessagingService.class, push).create().startCommand(0, 1);
+        View decor = main.get().getWindow().getDecorView();
+        Jobs.waitFor("the notice", 5_000, () -> texts(decor).contains("Tell us what you think"));
+        decor.findViewById(R.id.cv_bg).performClick();
+        assertEquals(FeedbackSuggestionActivity.class.getName(), Jobs.nextStarted(5_000).getComponent().getClassName());
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return (android.webkit.WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView web = webView(((ViewGroup) view).getChildAt(i));
+                if (web != null) {
+                    return web;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Signs in and opens the main page the app starts. */
+    private void openMain() throws Exception {
+        Intent intent = Jobs.signIn();
+        main = Jobs.open(intent);
+        Jobs.idle(500);
+    }
+
+    /** Taps the bottom tab of a primary page. */
+    private void tab(int primaryPage) throws InterruptedException {
+        ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
+        tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(primaryPage)).performClick();
+        Jobs.idle(500);
+    }
+
+    /** The title of a page's tab row that shows the text. */
+    private static View tabTitle(Fragment page, String title) {
+        ViewGroup row = page.getView().findViewById(R.id.tab);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (texts(row.getChildAt(i)).contains(title)) {
+                return row.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** The fragment of the main page (at any depth) with that simple class name, waiting for it to exist. */
+    private Fragment fragment(String simpleName) throws InterruptedException {
+        Fragment[] found = new Fragment[1];
+        Jobs.waitFor(simpleName, 10_000, () ->
+                (found[0] = find(((FragmentActivity) main.get()).getSupportFragmentManager(), simpleName)) != null
+                        && found[0].getView() != null);
+        return found[0];
+    }
+
+    private static Fragment find(FragmentManager manager, String simpleName) {
+        for (Fragment f : manager.getFragments()) {
+            if (f.getClass().getSimpleName().equals(simpleName)) {
+                return f;
+            }
+            Fragment inner = f.isAdded() ? find(f.getChildFragmentManager(), simpleName) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The rows the lists under a view hold (what their adapters show), by name: a user row by
+     * nickname, a game by its name.
+     */
+    private static List<String> rows(View view) {
+        List<String> rows = new ArrayList<>();
+        collectRows(view, rows);
+        return rows;
+    }
+
+    private static void collectRows(View view, List<String> rows) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
+            for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) view).getAdapter()).getData()) {
+                if (item instanceof DisplayUserBean) {
+                    rows.add(((DisplayUserBean) item).getBase().getNickname());
+                } else if (item instanceof UserBasicVo) {
+                    rows.add(((UserBasicVo) item).getNickname());
+                } else if (item instanceof GameVo) {
+                    rows.add(((GameVo) item).getName());
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectRows(((ViewGroup) view).getChildAt(i), rows);
+            }
+        }
+    }
+
+    /** The texts a view shows, in layout order. */
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}
