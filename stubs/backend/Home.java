@@ -1,8 +1,8 @@
 // Stand-in for the app's home service (the /home/ lists of the REST backend), the user search by
 // number and the game centre's record of opened games: the hot users (most fans first), the
 // newcomers (accounts younger than the home.newcomer_days setting, newest first), the followed
-// users, the live, party, game and room lists (users who are in a room; the stand-in has no rooms
-// here, so these are empty), the live and general regions (home.region.* settings), the games tab's
+// users, the live, game and room lists (users who are in a room; the stand-in has no rooms here, so
+// these are empty), the live and general regions (home.region.* settings), the games tab's
 // recommendations (the game.* settings, with how many users opened each, as POST /game/list/active
 // records) and the live-list notice flag. Every list leaves out the caller and the users the caller
 // blocked or who blocked the caller; a row says whether the caller follows the user.
@@ -46,7 +46,6 @@ final class Home {
             case "GET /home/follow/page":
                 return page(call, user, followed(user));
             case "GET /home/lives/page":
-            case "GET /home/chat-party/page":
             case "GET /home/game/page":
             case "GET /home/room/followed":
             case "GET /home/room/joined":

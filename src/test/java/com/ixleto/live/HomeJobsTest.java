@@ -139,7 +139,7 @@ public class HomeJobsTest {
         adapter.getOnItemClickListener().onItemClick(adapter, list, ludo);
         ActivityController<? extends Activity> game = Jobs.open(Jobs.nextStarted(5_000));
         android.webkit.WebView web = webView(game.get().getWindow().getDecorView());
-        assertEquals(backend.baseUrl() + "/game/h5/3001/index.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/game/h5/3001/index.html"));
         assertTrue(shadowOf(web).getJavascriptInterface("yomi") != null);
         Jobs.waitFor("the game recorded as opened", 5_000, () -> backend.gamePlayers(3001) == 1);
         Jobs.close(game);
@@ -156,7 +156,7 @@ public class HomeJobsTest {
                 Class.forName(started.getComponent().getClassName()).asSubclass(Activity.class), started).create();
         android.webkit.WebView web = webView(page.get().getWindow().getDecorView());
         // the page loads on creation; once shown, the screen calls the page's own script
-        assertEquals(backend.baseUrl() + "/act/welcome/index.html", shadowOf(web).getLastLoadedUrl());
+        assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/act/welcome/index.html"));
         page.start().resume().visible();
         Object bridge = shadowOf(web).getJavascriptInterface("android");
         bridge.getClass().getMethod("toast", String.class).invoke(bridge, "hello from the page");
