@@ -929,7 +929,7 @@ public final class BackendServer {
     /** Made on first use: field initializers run before the constructor sets the settings. */
     private synchronized Home home() {
         if (home == null) {
-            home = new Home(settings, accounts);
+            home = new Home(settings, accounts, payer);
         }
         return home;
     }
@@ -944,6 +944,11 @@ public final class BackendServer {
     /** How many users opened a game (POST /game/list/active). */
     public int gamePlayers(long gameId) {
         return home().players(gameId);
+    }
+
+    /** A user sends a lucky bag (as POST /chat/lucky-bag/send would, from the user's diamonds); returns its id. */
+    public long sendLuckyBag(long userId, long coins, int bombNum) throws Refused {
+        return home().sendBag(accounts.byId(userId), coins, bombNum, null);
     }
 
     /** Makes one user follow another (as POST /user/follow would). */

@@ -1,11 +1,15 @@
 // Stand-in for the app's home service (the /home/ lists of the REST backend), the user search by
-// number and the game centre's record of opened games: the hot users (most fans first), the
-// newcomers (accounts younger than the home.newcomer_days setting, newest first), the followed
-// users, the live, game and room lists (users who are in a room; the stand-in has no rooms here, so
-// these are empty), the live and general regions (home.region.* settings), the games tab's
-// recommendations (the game.* settings, with how many users opened each, as POST /game/list/active
-// records) and the live-list notice flag. Every list leaves out the caller and the users the caller
-// blocked or who blocked the caller; a row says whether the caller follows the user.
+// number, the game centre's record of opened games and the lucky bags of /chat/lucky-bag: the hot
+// users (most fans first), the newcomers (accounts younger than the home.newcomer_days setting,
+// newest first), the followed users, the live, game and room lists (users who are in a room; the
+// stand-in has no rooms here, so these are empty), the live and general regions (home.region.*
+// settings), the games tab's recommendations (the game.* settings, with how many users opened each,
+// as POST /game/list/active records) and the live-list notice flag. Every list leaves out the caller
+// and the users the caller blocked or who blocked the caller; a row says whether the caller follows
+// the user. A lucky bag takes its diamonds from the sender's wallet (Payer) and is split into
+// home.lucky_bag.shares equal shares (the last takes the rest) that other users open one each into
+// their wallets until all are taken or home.lucky_bag.minutes pass; a share whose last digit is the
+// sender's bomb number is a bomb. The bag list carries the bags sent, the shares opened and chat lines.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,21 +22,72 @@ import java.util.List;
 import java.util.Map;
 
 final class Home {
+    /** A lucky bag that is all taken, or one that ran out of time (LuckyBagMessageFragment's codes). */
+    static final int BAG_FINISHED = 981004001;
+    static final int BAG_EXPIRED = 981004002;
+
     private final BackendSettings settings;
     private final Accounts accounts;
+    private final Payer payer;
     /** Per game id, the users who opened it (POST /game/list/active). */
     private final Map<Long, java.util.Set<Long>> players = new java.util.HashMap<>();
 
-    Home(BackendSettings settings, Accounts accounts) {
+    Home(BackendSettings settings, Accounts accounts, Payer payer) {
         this.settings = settings;
         this.accounts = accounts;
+        this.payer = payer;
     }
+
+    /** A lucky bag: diamonds split into home.lucky_bag.shares shares, taken one by one. */
+    static final class Bag {
+        final long id;
+        final long ownerId;
+        final long coins;
+        final int bombNum;
+        final Long liveId;
+        final long createTime;
+        final List<JsonObject> receipts = new ArrayList<>();
+        final List<Long> receivers = new ArrayList<>();
+
+        Bag(long id, long ownerId, long coins, int bombNum, Long liveId, long createTime) {
+            this.id = id;
+            this.ownerId = ownerId;
+            this.coins = coins;
+            this.bombNum = bombNum;
+            this.liveId = liveId;
+            this.createTime = createTime;
+        }
+    }
+
+    /** A line of the lucky-bag message list: 0 a bag sent, 1 a bag taken, 2 a chat line. */
+    static final class BagMessage {
+        final long messageId;
+        final Long bagId;
+        final long userId;
+        final int type;
+        final long createTime;
+        final JsonObject content;
+
+        BagMessage(long messageId, Long bagId, long userId, int type, long createTime, JsonObject content) {
+            this.messageId = messageId;
+            this.bagId = bagId;
+            this.userId = userId;
+            this.type = type;
+            this.createTime = createTime;
+            this.content = content;
+        }
+    }
+
+    private final List<Bag> bags = new ArrayList<>();
+    private final List<BagMessage> bagMessages = new ArrayList<>();
+    private long nextBagId = 1;
+    private long nextMessageId = 1;
 
     /** Answers the calls it serves; null for any other path. Refuses callers who are not signed in. */
     JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
         String key = call.method + " " + call.path;
         if (!key.startsWith("GET /home/") && !key.equals("GET /user/info/other/number/all")
-                && !key.equals("POST /game/list/active")) {
+                && !key.equals("POST /game/list/active") && !call.path.startsWith("/chat/lucky-bag")) {
             return null;
         }
         if (user == null) {
@@ -70,6 +125,26 @@ final class Home {
                 return byNumber(call, user);
             case "POST /game/list/active":
                 return gameActive(call, user);
+            case "POST /chat/lucky-bag/send":
+                sendBag(user, longParam(call, "coins"), (int) longParam(call, "bombNum"),
+                        call.param("liveId") == null || longParam(call, "liveId") == 0 ? null : longParam(call, "liveId"));
+                return com.google.gson.JsonNull.INSTANCE;
+            case "POST /chat/lucky-bag/receive":
+                return receiveBag(user, longParam(call, "luckyBagId"));
+            case "GET /chat/lucky-bag/detail":
+                return bagDetail(user, bag(longParam(call, "luckyBagId")));
+            case "GET /chat/lucky-bag":
+                return bagMessagePage(call, user);
+            case "POST /chat/lucky-bag/send/message":
+                return chatLine(user, call.required("content"));
+            case "POST /chat/lucky-bag/observe":
+                return com.google.gson.JsonNull.INSTANCE;
+            case "GET /chat/lucky-bag/new":
+            case "GET /chat/lucky-bag/new/receive": {
+                JsonObject result = new JsonObject();
+                result.addProperty("number", openBagsFor(user));
+                return result;
+            }
             default:
                 return null;
         }
@@ -269,6 +344,211 @@ final class Home {
         result.add("hots", hots);
         result.add("partyGame", new JsonArray());
         result.add("recommendList", new JsonArray());
+        return result;
+    }
+
+    // ---- lucky bags (/chat/lucky-bag) ----
+
+    private static long longParam(BackendServer.Call call, String name) throws BackendServer.Refused {
+        try {
+            return Long.parseLong(call.required(name));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad " + name);
+        }
+    }
+
+    private int shares() {
+        return Integer.parseInt(settings.get("home.lucky_bag.shares", "5"));
+    }
+
+    private long lifetimeMs() {
+        return Long.parseLong(settings.get("home.lucky_bag.minutes", "10")) * 60 * 1000L;
+    }
+
+    /** 0 open, 1 all taken, 2 ran out of time. */
+    private int status(Bag bag) {
+        if (bag.receivers.size() >= shares()) {
+            return 1;
+        }
+        return System.currentTimeMillis() - bag.createTime > lifetimeMs() ? 2 : 0;
+    }
+
+    private Bag bag(long id) throws BackendServer.Refused {
+        synchronized (bags) {
+            for (Bag bag : bags) {
+                if (bag.id == id) {
+                    return bag;
+                }
+            }
+        }
+        throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such lucky bag");
+    }
+
+    /**
+     * Sends a lucky bag: the diamonds leave the sender's wallet (refused with the app's
+     * insufficient-balance code) and the bag shows in the message list.
+     */
+    long sendBag(Accounts.User user, long coins, int bombNum, Long liveId) throws BackendServer.Refused {
+        if (coins < shares() || bombNum < 0 || bombNum > 9) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad lucky bag");
+        }
+        payer.wallet(user.userId).take(Payer.DIAMONDS, coins);
+        synchronized (bags) {
+            Bag bag = new Bag(nextBagId++, user.userId, coins, bombNum, liveId, System.currentTimeMillis());
+            bags.add(bag);
+            bagMessages.add(new BagMessage(nextMessageId++, bag.id, user.userId, 0, bag.createTime, null));
+            return bag.id;
+        }
+    }
+
+    /**
+     * Takes the next share of a bag: shares are equal and the last takes the rest; a share whose
+     * last digit is the bag's bomb number is a bomb (bombStatus 1).
+     */
+    private JsonObject receiveBag(Accounts.User user, long bagId) throws BackendServer.Refused {
+        Bag bag = bag(bagId);
+        long share;
+        synchronized (bags) {
+            if (bag.ownerId == user.userId) {
+                throw new BackendServer.Refused(BackendServer.REFUSED, "your own lucky bag");
+            }
+            if (bag.receivers.contains(user.userId)) {
+                throw new BackendServer.Refused(BAG_FINISHED, "already opened");
+            }
+            int status = status(bag);
+            if (status != 0) {
+                throw new BackendServer.Refused(status == 1 ? BAG_FINISHED : BAG_EXPIRED,
+                        status == 1 ? "all taken" : "expired");
+            }
+            int taken = bag.receivers.size();
+            share = taken == shares() - 1 ? bag.coins - (bag.coins / shares()) * taken : bag.coins / shares();
+            long now = System.currentTimeMillis();
+            JsonObject receipt = new JsonObject();
+            receipt.addProperty("userId", user.userId);
+            receipt.addProperty("coins", share);
+            receipt.addProperty("bombStatus", share % 10 == bag.bombNum ? 1 : 0);
+            receipt.addProperty("createTime", now);
+            bag.receipts.add(receipt);
+            bag.receivers.add(user.userId);
+            Accounts.User owner = accounts.byId(bag.ownerId);
+            JsonObject prompt = new JsonObject();
+            prompt.addProperty("ownerUserId", owner.userId);
+            prompt.addProperty("ownerNickname", owner.nickname);
+            prompt.addProperty("receiveUserId", user.userId);
+            prompt.addProperty("receiveNickname", user.nickname);
+            prompt.addProperty("bombStatus", receipt.get("bombStatus").getAsInt());
+            prompt.addProperty("coins", share);
+            prompt.addProperty("receiveCompleted", status(bag) == 1);
+            prompt.addProperty("receiveTime", now);
+            bagMessages.add(new BagMessage(nextMessageId++, bag.id, user.userId, 1, now, prompt));
+        }
+        payer.wallet(user.userId).add(Payer.DIAMONDS, share);
+        return bagDetail(user, bag);
+    }
+
+    /** LuckyBagDetailResp: the bag, its owner and its receipts as the caller sees them. */
+    private JsonObject bagDetail(Accounts.User viewer, Bag bag) {
+        JsonObject result = new JsonObject();
+        synchronized (bags) {
+            result.addProperty("luckyBagId", bag.id);
+            result.addProperty("amount", shares());
+            result.addProperty("receiveCount", bag.receivers.size());
+            result.add("userBasic", basic(viewer, accounts.byId(bag.ownerId)));
+            JsonArray receives = new JsonArray();
+            for (JsonObject receipt : bag.receipts) {
+                JsonObject row = new JsonObject();
+                row.add("userBasic", basic(viewer, accounts.byId(receipt.get("userId").getAsLong())));
+                row.add("coins", receipt.get("coins"));
+                row.add("luckyStatus", com.google.gson.JsonNull.INSTANCE);
+                row.add("bombStatus", receipt.get("bombStatus"));
+                row.add("createTime", receipt.get("createTime"));
+                receives.add(row);
+            }
+            result.add("receives", receives);
+            result.addProperty("status", status(bag));
+            result.addProperty("received", bag.receivers.contains(viewer.userId));
+            result.addProperty("createTime", bag.createTime);
+        }
+        return result;
+    }
+
+    private JsonElement chatLine(Accounts.User user, String content) {
+        JsonObject chat = new JsonObject();
+        chat.add("userBasic", basic(user, user));
+        chat.addProperty("content", content);
+        chat.add("translationContent", com.google.gson.JsonNull.INSTANCE);
+        synchronized (bags) {
+            bagMessages.add(new BagMessage(nextMessageId++, null, user.userId, 2, System.currentTimeMillis(), chat));
+        }
+        return com.google.gson.JsonNull.INSTANCE;
+    }
+
+    /** How many open bags the user could still take. */
+    private int openBagsFor(Accounts.User user) {
+        int count = 0;
+        synchronized (bags) {
+            for (Bag bag : bags) {
+                if (bag.ownerId != user.userId && status(bag) == 0 && !bag.receivers.contains(user.userId)) {
+                    count++;
+                }
+            }
+        }
+        return count;
+    }
+
+    /**
+     * GET /chat/lucky-bag: the message list newest first, 20 a page; onlyUncompleted keeps the bags
+     * the caller can still take, onlyMessage the chat lines; liveId keeps that room's bags.
+     */
+    private JsonObject bagMessagePage(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        boolean onlyUncompleted = "true".equals(call.param("onlyUncompleted"));
+        boolean onlyMessage = "true".equals(call.param("onlyMessage"));
+        // the lists outside a room send liveId 0
+        Long liveId = call.param("liveId") == null || longParam(call, "liveId") == 0 ? null : longParam(call, "liveId");
+        int pageNumber = call.param("pageNumber") == null ? 0 : (int) longParam(call, "pageNumber");
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (bags) {
+            for (int i = bagMessages.size() - 1; i >= 0; i--) {
+                BagMessage message = bagMessages.get(i);
+                Bag bag = message.bagId == null ? null : bag(message.bagId);
+                if (onlyMessage ? message.type != 2 : bag != null && !java.util.Objects.equals(bag.liveId, liveId)) {
+                    continue;
+                }
+                if (onlyUncompleted && (message.type != 0 || bag.ownerId == user.userId || status(bag) != 0
+                        || bag.receivers.contains(user.userId))) {
+                    continue;
+                }
+                JsonObject content = message.content;
+                if (message.type == 0) {
+                    content = new JsonObject();
+                    content.add("userBasic", basic(user, accounts.byId(bag.ownerId)));
+                    content.addProperty("coins", bag.coins);
+                    content.addProperty("receiveStatus", bag.receivers.contains(user.userId) ? 1 : 0);
+                    content.addProperty("bombNum", bag.bombNum);
+                    content.addProperty("status", status(bag));
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("messageId", message.messageId);
+                row.addProperty("luckyBagId", message.bagId);
+                row.addProperty("userId", message.userId);
+                row.addProperty("messageType", message.type);
+                row.addProperty("content", content.toString());
+                row.addProperty("createTime", message.createTime);
+                rows.add(row);
+            }
+        }
+        int pageSize = 20;
+        int from = Math.min(rows.size(), pageNumber * pageSize);
+        int to = Math.min(rows.size(), from + pageSize);
+        JsonArray list = new JsonArray();
+        rows.subList(from, to).forEach(list::add);
+        JsonObject result = new JsonObject();
+        result.addProperty("hasMore", to < rows.size());
+        result.add("list", list);
+        result.addProperty("pageNumber", pageNumber);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("total", rows.size());
+        result.addProperty("totalPage", (rows.size() + pageSize - 1) / pageSize);
         return result;
     }
 }

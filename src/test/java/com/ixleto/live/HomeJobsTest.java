@@ -168,16 +168,45 @@ public class HomeJobsTest {
     @Test
     public void pushMessageShowsNoticeWhoseLinkOpensItsScreen() throws Exception {
         openMain();
+        tapPushNotice("Tell us what you think", "native://action=feedback");
+        assertEquals(FeedbackSuggestionActivity.class.getName(), Jobs.nextStarted(5_000).getComponent().getClassName());
+    }
+
+    @Test
+    public void luckyBagOpenedAndSentFromItsPushLink() throws Exception {
+        long bob = backend.createUser("Bob");
+        backend.credit(bob, 0, 500);
+        backend.sendLuckyBag(bob, 500, 7);
+        openMain();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 1000);
+        tapPushNotice("Lucky bags are waiting", "native://action=luckyBag");
+        Fragment bags = fragment("LuckyBagMessageFragment");
+        RecyclerView list = bags.getView().findViewById(R.id.rv_recycler);
+        Jobs.waitFor("Bob's bag", 15_000, () -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        list.getChildAt(0).findViewById(R.id.cl_left).performClick();
+        // five equal shares of 500
+        Jobs.waitFor("the share", 15_000, () -> backend.balance(me, 0) == 1100);
+
+        fragment("LuckyBagMessageDialogFragment").getView().findViewById(R.id.ll_btn).performClick();
+        Jobs.idle(500);
+        View decor = main.get().getWindow().getDecorView();
+        ((TextView) decor.findViewById(R.id.et_content)).setText("300");
+        decor.findViewById(R.id.tv_submit).performClick();
+        Jobs.waitFor("the bag sent", 15_000, () -> backend.balance(me, 0) == 800);
+    }
+
+    /** A push message as Firebase delivers it to the app's service; then a tap on the app's notice. */
+    private void tapPushNotice(String body, String router) throws InterruptedException {
         Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
                 .putExtra("type", "1")
                 .putExtra("gcm.notification.title", "News")
-                .putExtra("gcm.notification.body", "Tell us what you think")
-                .putExtra("router", "native://action=feedback");
+                .putExtra("gcm.notification.body", body)
+                .putExtra("router", router);
         Robolectric.buildService(PushFirebaseMessagingService.class, push).create().startCommand(0, 1);
         View decor = main.get().getWindow().getDecorView();
-        Jobs.waitFor("the notice", 5_000, () -> texts(decor).contains("Tell us what you think"));
+        Jobs.waitFor("the notice", 5_000, () -> texts(decor).contains(body));
         decor.findViewById(R.id.cv_bg).performClick();
-        assertEquals(FeedbackSuggestionActivity.class.getName(), Jobs.nextStarted(5_000).getComponent().getClassName());
     }
 
     private static android.webkit.WebView webView(View view) {
