@@ -229,6 +229,15 @@ public class HomeJobsTest {
         Intent intent = Jobs.signIn();
         main = Jobs.open(intent);
         Jobs.idle(500);
+        // A new account without a gender first gets the app's complete-your-profile popup, which
+        // also stands before the search and banner taps: the user picks one.
+        View woman = main.get().getWindow().getDecorView().findViewById(R.id.woman_select);
+        if (woman != null && woman.isShown()) {
+            woman.performClick();
+            main.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
+            Jobs.waitFor("the gender saved", 10_000, () -> UserSession.getUser().getSex() != null
+                    && UserSession.getUser().getSex() != 0);
+        }
     }
 
     /** Taps the bottom tab of a primary page. */
