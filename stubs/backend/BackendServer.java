@@ -537,7 +537,8 @@ public final class BackendServer {
 
     /**
      * GET /game/list: the game_group.ORDER=name groups with their game.ID=group,name,provider
-     * type,width,height,address games, by id; a group without games is left out.
+     * type,width,height,address games (and the provider's game_ext.ID JSON), by id; a group without
+     * games is left out.
      */
     private JsonArray gameGroups(Call call) throws Refused {
         signedIn(call);
@@ -558,6 +559,7 @@ public final class BackendServer {
             game.addProperty("iconRound", "");
             game.addProperty("slogan", "");
             game.addProperty("order", Long.parseLong(id));
+            game.addProperty("ext", settings.get("game_ext." + id, null));
             games.computeIfAbsent(Integer.parseInt(parts[0].trim()), g -> new JsonArray()).add(game);
         });
         List<Map.Entry<String, String>> groups = new ArrayList<>(settings.withPrefix("game_group.").entrySet());

@@ -318,7 +318,8 @@ final class Home {
 
     /**
      * GET /home/game/v2/recommend (GameListResp): the games of the game.ID=group,name,provider
-     * type,width,height,address settings as the hot games, by id; no party games or players here.
+     * type,width,height,address settings (with the provider's game_ext.ID JSON) as the hot games, by
+     * id; no party games or players here.
      */
     private JsonObject gameRecommend() {
         JsonArray hots = new JsonArray();
@@ -338,6 +339,7 @@ final class Home {
             game.addProperty("slogan", "");
             game.addProperty("order", Long.parseLong(id));
             game.addProperty("onlineNumber", players(Long.parseLong(id)));
+            game.addProperty("ext", settings.get("game_ext." + id, null));
             hots.add(game);
         });
         JsonObject result = new JsonObject();

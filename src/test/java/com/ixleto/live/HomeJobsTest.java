@@ -140,7 +140,10 @@ public class HomeJobsTest {
         ActivityController<? extends Activity> game = Jobs.open(Jobs.nextStarted(5_000));
         android.webkit.WebView web = webView(game.get().getWindow().getDecorView());
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/game/h5/3001/index.html"));
-        assertTrue(shadowOf(web).getJavascriptInterface("yomi") != null);
+        // the game page asks the app's bridge for its player
+        Object bridge = shadowOf(web).getJavascriptInterface("yomi");
+        String config = (String) bridge.getClass().getMethod("getConfig").invoke(bridge);
+        assertTrue(config, config.contains("\"userId\":\"" + UserSession.getUserId() + "\""));
         Jobs.waitFor("the game recorded as opened", 5_000, () -> backend.gamePlayers(3001) == 1);
         Jobs.close(game);
     }
