@@ -298,6 +298,7 @@ public class SfsStandInServer implements Closeable {
         SFSObject receipt = new SFSObject();
         if (msgId != null) receipt.putUtfString("msgId", msgId);
 
+        if (liveCommand(session, cmd, params, msgId)) return;
         if (cmd.equals("heartbeat")) {
             session.send(extension("heartbeat", new SFSObject(), null));
             return;
@@ -526,5 +527,70 @@ public class SfsStandInServer implements Closeable {
             } catch (IOException ignored) {
             }
         }
+    }
+
+    // ---- live rooms: who joined, the host's stop with its figures ----
+
+    /** Per room name, the users (by name) who joined it since its live started. */
+    private final Map<String, Set<String>> liveJoiners = new HashMap<>();
+
+    /**
+     * The live commands the room logic answers beside liveRoomCommand:
+     * - "liveStart" and "liveJoin" note the room's joiners (a start forgets the earlier ones) and go on
+     *   to the other rules (false);
+     * - "liveStop" {liveId}: the host ends its own room: the receipt "success" carries the figures of
+     *   LiveStopReceiptResp (duration = ms since the room's startTime, joinCount and joinUser = users other
+     *   than the host who joined since the start, coins, gainCoins and callGainCoins 0: gifts are not
+     *   counted here), the room's other users get "liveStop" {liveId, anchorId}, then the room's
+     *   variables are cleared and everyone leaves it.
+     */
+    private boolean liveCommand(Session session, String cmd, ISFSObject params, String msgId) {
+        if (cmd.equals("liveStart")) {
+            synchronized (liveJoiners) {
+                liveJoiners.put(session.userName, new LinkedHashSet<>());
+            }
+            return false;
+        }
+        if (cmd.equals("liveJoin")) {
+            String roomName = firstPresent(params, "roomId", "anchorId", "operator");
+            if (roomName != null && !roomName.equals(session.userName)) {
+                synchronized (liveJoiners) {
+                    liveJoiners.computeIfAbsent(roomName, name -> new LinkedHashSet<>()).add(session.userName);
+                }
+            }
+            return false;
+        }
+        if (!cmd.equals("liveStop")) return false;
+        Room room = session.zone.roomsByName.get(session.userName);
+        if (room == null) {
+            sendError(session, msgId, 404, "No live to stop");
+            return true;
+        }
+        Long startTime = room.vars.containsKey("startTime") && !room.vars.isNull("startTime")
+                ? room.vars.getLong("startTime") : null;
+        int joined;
+        synchronized (liveJoiners) {
+            Set<String> joiners = liveJoiners.remove(session.userName);
+            joined = joiners == null ? 0 : joiners.size();
+        }
+        SFSObject stopped = new SFSObject();
+        if (params.containsKey("liveId") && !params.isNull("liveId")) stopped.put("liveId", params.get("liveId"));
+        putUserName(stopped, "anchorId", session.userName);
+        JsonObject out = extension("liveStop", stopped, room);
+        for (Session s : room.users) if (s != session) s.send(out);
+        for (String key : room.vars.getKeys()) room.vars.removeElement(key);
+        for (Session s : new ArrayList<>(room.users)) leaveRoom(s, room);
+        if (msgId != null) {
+            SFSObject receipt = new SFSObject();
+            receipt.putUtfString("msgId", msgId);
+            receipt.putLong("duration", startTime == null ? 0 : System.currentTimeMillis() - startTime);
+            receipt.putInt("joinCount", joined);
+            receipt.putInt("joinUser", joined);
+            receipt.putLong("coins", 0);
+            receipt.putLong("gainCoins", 0);
+            receipt.putLong("callGainCoins", 0);
+            session.send(extension("success", receipt, null));
+        }
+        return true;
     }
 }

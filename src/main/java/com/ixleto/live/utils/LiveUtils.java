@@ -7,6 +7,7 @@ import android.support.v4.media.session.LiveRouteBuilder;
 import androidx.core.os.BundleKt;
 
 import account.AccountSession;
+import account.UserSession;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.hjq.language.MultiLanguages;
@@ -293,6 +294,14 @@ public final class LiveUtils  {
                 router,
                 launchExtras,
                 () -> {
+                    // The user's own room opens the host screen with the room it was started with.
+                    if (roomInfo.getUserId() == UserSession.getUserId()) {
+                        Router2 host = Router2.Companion.builder("/live/LiveVideoActivity");
+                        host.intent.putExtras(launchExtras);
+                        host.context = context;
+                        host.navigate(null);
+                        return Unit.INSTANCE;
+                    }
                     // streamId is added only when present, so the room falls back to lookup by
                     // userId.
                     LiveRouteBuilder routeBuilder = createRouteBuilder(roomInfo.getUserId());

@@ -119,7 +119,8 @@ object ObjectMapUtils {
             }
         } as Map<KParameter, KeepParameter>
 
-        // Every parameter gets an entry. A key missing from data leaves its argument as null.
+        // Every parameter gets an entry. A key missing from data leaves its argument as null; an
+        // optional parameter left null is not passed, so it keeps its default.
         val args = parameters.values.associateBy({ it.parameter }) { keepParameter ->
             val param = keepParameter.parameter
             var value: Any? = null
@@ -141,7 +142,7 @@ object ObjectMapUtils {
             }
             value
         }
-        return constructor.callBy(args)
+        return constructor.callBy(args.filter { it.value != null || !it.key.isOptional })
     }
 
     /**

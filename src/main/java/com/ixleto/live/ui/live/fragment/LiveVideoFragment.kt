@@ -710,7 +710,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     private fun initObserver() {
-        mViewModel.optCardLiveData.observe(this) { requireActivity().finish() }
+        mViewModel.optCardLiveData.observe(this) { InitObserver2(this).invoke(it) }
         mViewModel.subsidyLiveData.observe(this) { it.parseState({ resp -> subsidyIndicator = resp }) }
         ImLiveManager.observeUserCountChange(this, { mLiveInfo.liveId }) { mBinding.vHeader.setUserCount(it) }
         mViewModel.showCoinsData.observe(this) {
@@ -779,7 +779,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
 
     override fun onBackPressed(): Boolean {
         // Back is always consumed. During a cross PK, closing is refused with a notice; otherwise
-        // the hang-up dialog decides whether to finish.
+        // the hang-up dialog decides whether to stop the live (its end screen follows).
         if (isCreated && activity?.isFinishing == false) {
             if (CrossPkView.isCrossPk(mLiveInfo.theme)) {
                 XPopup.Builder(context)
@@ -801,7 +801,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
                     mLiveInfo.type,
                     subsidyIndicator
                 ) {
-                    activity?.finish()
+                    showLeaveConfirm(false)
                 }
             DialogUtils.bindFragment(dialog, this)
             PopupCallStarter.showPopup(dialog, lifecycle = lifecycle)

@@ -1,0 +1,127 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import account.UserSession;
+import backend.BackendServer;
+import im.zego.zegoexpress.ZegoRoomServer;
+import sfs2x.standin.SfsStandInServer;
+
+import com.ixleto.live.common.cacha.LandingPageCache;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Live rooms from the start: the launcher's WelcomeActivity (pre-config: SmartFox servers and the RTC
+ * app id), quick sign-in, MainActivity's live tab, then the room screens the app opens, with the
+ * backend, SmartFox and Zego Express stand-ins of this machine.
+ */
+@RunWith(AppTestRunner.class)
+public class LiveJobsTest {
+
+    private BackendServer backend;
+    private SfsStandInServer sfs;
+
+    @Before
+    public void startStandIns() throws Exception {
+        backend = Jobs.startBackend();
+        sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        ZegoRoomServer.reset();
+    }
+
+    @After
+    public void stopStandIns() throws Exception {
+        Jobs.signOutAndStop(backend);
+        sfs.stop();
+    }
+
+    /**
+     * The live list's start button, the type choice "start live": the host's room opens publishing its
+     * stream; hanging up stops the live and the end screen shows the figures the stand-in computed.
+     */
+    @Test
+    public void hostStartsAndEndsLive() throws Exception {
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> host = startLive(main);
+        assertEquals(List.of("live_" + UserSession.getUserId() + "_1"), ZegoRoomServer.publishedStreams());
+
+        Jobs.idle(1500);
+        host.get().onBackPressed();
+        Jobs.idle(500);
+        click(host.get(), R.id.close_live2);
+        ActivityController<? extends Activity> end = Jobs.open(Jobs.nextStarted(10_000));
+        Map<String, String> figures = figures(end.get());
+        assertTrue(figures.toString(), figures.get("Living time:").matches("00:00:0[1-9]|00:00:[1-5][0-9]"));
+        assertEquals("0", figures.get("People num"));
+        assertTrue(host.get().isFinishing());
+        Jobs.close(host);
+        assertEquals(List.of(), ZegoRoomServer.publishedStreams());
+        Jobs.close(end);
+        Jobs.close(main);
+    }
+
+    /** From the launcher through quick sign-in to MainActivity, showing its live tab. */
+    private static ActivityController<? extends Activity> openMainOnLiveTab() throws Exception {
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        ActivityController<? extends Activity> main = Jobs.open(Jobs.signIn());
+        Jobs.idle(1000);
+        ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
+        tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(3)).performClick();
+        Jobs.waitFor("the live list's start button", 10_000, () -> main.get().findViewById(R.id.iv_start_live) != null);
+        return main;
+    }
+
+    /** The start button, then "start live" in the type choice; the camera and microphone are granted. */
+    private static ActivityController<? extends Activity> startLive(ActivityController<? extends Activity> main)
+            throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        click(main.get(), R.id.iv_start_live);
+        Jobs.waitFor("the live type choice", 10_000, () -> main.get().getWindow().getDecorView()
+                .findViewById(R.id.start_live) != null);
+        click(main.get(), R.id.start_live);
+        Intent room = Jobs.nextStarted(15_000);
+        assertEquals("com.ixleto.live.ui.live.activity.LiveVideoActivity", room.getComponent().getClassName());
+        ActivityController<? extends Activity> host = Jobs.open(room);
+        Jobs.waitFor("the host's stream", 10_000, () -> !ZegoRoomServer.publishedStreams().isEmpty());
+        return host;
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.getWindow().getDecorView().findViewById(id).performClick();
+    }
+
+    /** An end screen's figures: name -> value, as its list shows them. */
+    private static Map<String, String> figures(Activity end) throws InterruptedException {
+        ViewGroup list = end.findViewById(R.id.gain_recycler);
+        Jobs.waitFor("the end figures", 5_000, () -> list.getChildCount() > 0);
+        Map<String, String> figures = new LinkedHashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            figures.put(((TextView) item.findViewById(R.id.item_gain_name)).getText().toString(),
+                    ((TextView) item.findViewById(R.id.item_gain_values)).getText().toString());
+        }
+        return figures;
+    }
+}
