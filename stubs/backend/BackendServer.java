@@ -412,6 +412,10 @@ public final class BackendServer {
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
                 }
+                JsonElement served = home().route(call, accounts.byToken(call.token));
+                if (served != null) {
+                    return served;
+                }
                 throw new Refused(NOT_FOUND, "no endpoint " + key);
         }
     }
@@ -953,5 +957,41 @@ public final class BackendServer {
      */
     public void setLiveRooms(java.util.function.Supplier<List<Map<String, Object>>> liveRooms) {
         this.liveRooms = liveRooms;
+    }
+
+    // ---- home lists and search (Home) ----
+
+    private Home home;
+
+    /** Made on first use: field initializers run before the constructor sets the settings. */
+    private synchronized Home home() {
+        if (home == null) {
+            home = new Home(settings, accounts, payer);
+        }
+        return home;
+    }
+
+    /** Makes an account as a sign-in would (for a test that needs a second user); returns its user id. */
+    public long createUser(String nickname) {
+        Accounts.User user = accounts.create(System.currentTimeMillis());
+        user.nickname = nickname;
+        return user.userId;
+    }
+
+    /** How many users opened a game (POST /game/list/active). */
+    public int gamePlayers(long gameId) {
+        return home().players(gameId);
+    }
+
+    /** A user sends a lucky bag (as POST /chat/lucky-bag/send would, from the user's diamonds); returns its id. */
+    public long sendLuckyBag(long userId, long coins, int bombNum) throws Refused {
+        return home().sendBag(accounts.byId(userId), coins, bombNum, null);
+    }
+
+    /** Makes one user follow another (as POST /user/follow would). */
+    public void follow(long userId, long otherUserId) {
+        synchronized (accounts) {
+            accounts.byId(userId).following.add(otherUserId);
+        }
     }
 }
