@@ -408,6 +408,7 @@ public final class BackendServer {
             case "POST /pusher/event/tracking/upload":
                 return trackEvents(call);
             default:
+                if (call.path.startsWith("/chat/")) return chat().route(call, signedIn(call));
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
                 }
@@ -916,5 +917,16 @@ public final class BackendServer {
         Path path = Paths.get(args.length > 0 ? args[0] : BackendSettings.DEFAULT_PATH);
         BackendServer server = new BackendServer(BackendSettings.load(path)).start();
         System.out.println("Backend stand-in on " + server.baseUrl() + " (settings " + path + ")");
+    }
+
+    // ---- chat service (Chat) ----
+
+    private Chat chat;
+
+    private synchronized Chat chat() {
+        if (chat == null) {
+            chat = new Chat();
+        }
+        return chat;
     }
 }

@@ -19,7 +19,8 @@
 // DefaultSFSDataSerializer).
 //
 // The server keeps zones, users, rooms and their variables in memory. It has no game logic: extension
-// commands are answered by plain rules (heartbeat echo, private relay to a "recipient", join/leave by
+// commands are answered by plain rules (heartbeat echo, private relay to a "recipient" with the chat's
+// messages kept until the recipient acks them and handed out on its "batchMessage" request, join/leave by
 // room name for liveJoin/liveQuit, relay of anything else to the sender's rooms) and a "success"
 // receipt carrying the request's msgId.
 package sfs2x.standin;
@@ -31,6 +32,7 @@ import com.smartfoxserver.v2.entities.data.ISFSArray;
 import com.smartfoxserver.v2.entities.data.ISFSObject;
 import com.smartfoxserver.v2.entities.data.SFSDataType;
 import com.smartfoxserver.v2.entities.data.SFSDataWrapper;
+import com.smartfoxserver.v2.entities.data.SFSArray;
 import com.smartfoxserver.v2.entities.data.SFSObject;
 import com.smartfoxserver.v2.protocol.serialization.DefaultSFSDataSerializer;
 
@@ -205,6 +207,12 @@ public class SfsStandInServer implements Closeable {
         return names;
     }
 
+    /** The single messages kept for this user until it acks them. */
+    public synchronized int getUnackedCount(String zoneName, String userName) {
+        List<SFSObject> kept = zone(zoneName).unacked.get(userName);
+        return kept == null ? 0 : kept.size();
+    }
+
     public synchronized List<String> getRoomUserNames(String zoneName, String roomName) {
         List<String> names = new ArrayList<>();
         Room room = zone(zoneName).roomsByName.get(roomName);
@@ -284,7 +292,11 @@ public class SfsStandInServer implements Closeable {
      * - "heartbeat" is echoed back;
      * - a request whose params carry "recipient" is a private chat message: it goes to the users of that
      *   name in the zone as the same command with {msgId, command, seqId, sender, recipient, type,
-     *   message: the params plus seqId}, and the sender's receipt carries the seqId;
+     *   message: the params plus seqId}, and the sender's receipt carries the seqId; a "singleMessage"
+     *   is also kept for the recipient until acked;
+     * - "ack" {seqId: [..]} drops the sender's kept messages of those seqIds;
+     * - "batchMessage" {lastSeqId?} answers with a "batchMessage" push {msgId, messages: the kept
+     *   messages after lastSeqId, hasMore: false};
      * - "liveJoin" joins (creating if needed) the room named by roomId, anchorId or operator; a new room
      *   gets the room variable "userId" (that id as a number);
      * - "liveQuit" leaves the sender's rooms;
@@ -315,7 +327,30 @@ public class SfsStandInServer implements Closeable {
             data.putSFSObject("message", message);
             String recipient = String.valueOf(params.get("recipient").getObject());
             for (Session s : usersNamed(session.zone.name, recipient)) s.send(extension(cmd, data, null));
+            if (cmd.equals("singleMessage")) {
+                session.zone.unacked.computeIfAbsent(recipient, k -> new ArrayList<>()).add(data);
+            }
             receipt.putLong("seqId", seqId);
+        } else if (cmd.equals("ack")) {
+            List<SFSObject> kept = session.zone.unacked.get(session.userName);
+            ISFSArray acked = params.getSFSArray("seqId");
+            if (kept != null && acked != null) {
+                Set<Long> seqIds = new LinkedHashSet<>();
+                for (SFSDataWrapper id : acked) seqIds.add(((Number) id.getObject()).longValue());
+                kept.removeIf(m -> seqIds.contains(m.getLong("seqId")));
+            }
+        } else if (cmd.equals("batchMessage")) {
+            long after = params.containsKey("lastSeqId") && !params.isNull("lastSeqId")
+                    ? ((Number) params.get("lastSeqId").getObject()).longValue() : 0;
+            SFSArray messages = new SFSArray();
+            for (SFSObject m : session.zone.unacked.getOrDefault(session.userName, new ArrayList<>())) {
+                if (m.getLong("seqId") > after) messages.addSFSObject(m);
+            }
+            SFSObject batch = new SFSObject();
+            batch.putUtfString("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
+            batch.putSFSArray("messages", messages);
+            batch.putBool("hasMore", false);
+            session.send(extension("batchMessage", batch, null));
         } else if (cmd.equals("liveJoin")) {
             String roomName = firstPresent(params, "roomId", "anchorId", "operator");
             if (roomName == null) {
@@ -474,6 +509,8 @@ public class SfsStandInServer implements Closeable {
         final String name;
         final Map<String, Room> roomsByName = new HashMap<>();
         final Map<Integer, Room> roomsById = new HashMap<>();
+        /** The single messages each user (by name) has not acked yet, in the order sent. */
+        final Map<String, List<SFSObject>> unacked = new HashMap<>();
         long lastSeqId;
 
         Zone(String name) {

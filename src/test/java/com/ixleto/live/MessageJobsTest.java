@@ -1,0 +1,216 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixleto.live.common.cacha.LandingPageCache;
+import com.ixleto.live.im.db.database.AppDatabase;
+import com.ixleto.live.im.db.entity.MessageEntity;
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
+import com.ixleto.live.im.sfs.core.SfsRoomManager;
+import com.ixleto.live.utils.AppUtils2;
+import com.ixleto.live.utils.UserSessionUtils;
+import com.tencent.mmkv.MMKV;
+
+import account.UserSession;
+import backend.BackendServer;
+import backend.BackendSettings;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import sfs2x.standin.SfsStandInServer;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Messages between users, from the launcher: MainActivity connects the chat, live and pusher
+ * SmartFox connections to the stand-in server; a text user A types in the chat screen reaches user
+ * B (signed in later on another phone) through the chat server's unread batch, and both keep it in
+ * the chat's Room database; an empty text is not sent; the greetings list shows the server's
+ * templates.
+ */
+@RunWith(AppTestRunner.class)
+public class MessageJobsTest {
+
+    /** The device ids of two phones, so that quick login makes two accounts. */
+    private static final String FIRST_PHONE = "first-phone";
+    private static final String SECOND_PHONE = "second-phone";
+
+    private BackendServer backend;
+    private SfsStandInServer im;
+    private String zone;
+
+    @Before
+    public void startServers() throws Exception {
+        backend = Jobs.startBackend();
+        BackendSettings settings = BackendSettings.load(Paths.get(BackendSettings.DEFAULT_PATH));
+        zone = settings.get("im_zone");
+        im = new SfsStandInServer(Integer.parseInt(settings.get("im_port"))).start();
+    }
+
+    @After
+    public void stopServers() throws InterruptedException {
+        SfsRoomManager.INSTANCE.release(); // as the app's logout does, so the next test's main page connects anew
+        im.stop();
+        Jobs.signOutAndStop(backend);
+        // the next test's stand-ins number their accounts from the start again, so the chat store
+        // starts empty as on a new phone (Room clears its tables off the main thread only)
+        Thread clear = new Thread(() -> AppDatabase.Companion.getInstance().clearAllTables());
+        clear.start();
+        clear.join();
+    }
+
+    @Test
+    public void mainPageConnectsChatLivePusher() throws Exception {
+        ActivityController<? extends Activity> main = startSignedIn(null);
+        String me = String.valueOf(UserSession.getUserId());
+        Jobs.waitFor("three connections logged in", 20_000, () -> im.getUserNames(zone).size() == 3);
+        assertEquals(List.of(me, me, me), im.getUserNames(zone));
+        Jobs.close(main);
+    }
+
+    @Test
+    public void textFromAReachesB() throws Exception {
+        // B has signed in on another phone before, so A can write to B
+        ActivityController<? extends Activity> main = startSignedIn(SECOND_PHONE);
+        long b = UserSession.getUserId();
+        signOut(main);
+        main = startSignedIn(FIRST_PHONE);
+        long a = UserSession.getUserId();
+        ActivityController<? extends Activity> chat = openChat(main, b);
+        ((EditText) chat.get().findViewById(R.id.message_edit)).setText("hello B");
+        chat.get().findViewById(R.id.send_message).performClick();
+        Jobs.waitFor("A's copy sent", 10_000, () -> delivered(a, b).contains("hello B"));
+        Jobs.waitFor("A's chat shows it", 5_000, () -> shows(chat.get().getWindow().getDecorView(), "hello B"));
+        assertEquals(1, im.getUnackedCount(zone, String.valueOf(b)));
+        Jobs.close(chat);
+        signOut(main);
+
+        // B signs in again: the chat server hands over the unread text, which B stores and acks
+        main = startSignedIn(SECOND_PHONE);
+        Jobs.waitFor("B's copy stored", 20_000, () -> delivered(b, a).contains("hello B"));
+        Jobs.waitFor("B acked it", 5_000, () -> im.getUnackedCount(zone, String.valueOf(b)) == 0);
+        ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
+        View messagesTab = tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(4));
+        Jobs.waitFor("unread count on the messages tab", 5_000, () -> shows(messagesTab, "1"));
+        // A is a stranger to B: the conversation is listed in the stranger box
+        ActivityController<? extends Activity> strangers = Jobs.open("com.ixleto.live.ui.message.MessageStrangerActivity", null);
+        Jobs.waitFor("stranger box lists it", 10_000, () -> shows(strangers.get().getWindow().getDecorView(), "hello B"));
+        ((RecyclerView) strangers.get().findViewById(R.id.recycler)).getChildAt(0).performClick();
+        Intent opened = Jobs.nextStarted(5_000);
+        assertEquals(a, opened.getLongExtra("userId", 0));
+        ActivityController<? extends Activity> chatOfB = Jobs.open(opened);
+        Jobs.waitFor("B's chat shows it", 10_000, () -> shows(chatOfB.get().getWindow().getDecorView(), "hello B"));
+        Jobs.close(chatOfB);
+        Jobs.close(strangers);
+        Jobs.close(main);
+    }
+
+    @Test
+    public void emptyMessageIsNotSent() throws Exception {
+        ActivityController<? extends Activity> main = startSignedIn(null);
+        long me = UserSession.getUserId();
+        ActivityController<? extends Activity> chat = openChat(main, me + 1);
+        chat.get().findViewById(R.id.send_message).performClick();
+        Jobs.idle(2_000);
+        assertTrue(messages(me, me + 1).isEmpty());
+        Jobs.close(chat);
+        Jobs.close(main);
+    }
+
+    @Test
+    public void greetingsListShowsTheServersTemplates() throws Exception {
+        ActivityController<? extends Activity> main = startSignedIn(null);
+        ActivityController<? extends Activity> greets = Jobs.open("com.ixleto.live.ui.message.MessageGreetActivity", null);
+        RecyclerView list = greets.get().findViewById(R.id.recyclerView);
+        // no templates yet: the list holds only the entry for adding one (type 3)
+        Jobs.waitFor("greetings listed", 10_000, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(3, list.getAdapter().getItemViewType(0));
+        Jobs.close(greets);
+        Jobs.close(main);
+    }
+
+    /**
+     * The app from its launcher: the welcome screen takes the pre-config (the IM servers), then
+     * quick login on the phone of this device id (null: the phone's own) opens the main page.
+     */
+    private static ActivityController<? extends Activity> startSignedIn(String device) throws Exception {
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        if (device != null) {
+            MMKV.mmkvWithID("app").encode("UNIQUE_ID", device);
+        }
+        return Jobs.open(Jobs.signIn());
+    }
+
+    /** Signs out as the settings page does, which opens the login page again. */
+    private static void signOut(ActivityController<? extends Activity> main) throws Exception {
+        UserSessionUtils.INSTANCE.logout();
+        Jobs.nextStarted(5_000);
+        Jobs.close(main);
+    }
+
+    /** Opens the chat with another user as the message list's rows do. */
+    private static ActivityController<? extends Activity> openChat(ActivityController<? extends Activity> main,
+            long otherId) throws Exception {
+        UserBasicVo other = new UserBasicVo();
+        other.setUserId(otherId);
+        AppUtils2.INSTANCE.openMessageActivity(main.get(), 1, other);
+        return Jobs.open(Jobs.nextStarted(5_000));
+    }
+
+    /** Whether the view or one of its children shows this text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The sent or received texts of a user's conversation with another, newest first. */
+    private static List<String> delivered(long user, long other) {
+        List<String> texts = new ArrayList<>();
+        for (MessageEntity message : messages(user, other)) {
+            if (message.getState() == 0) {
+                texts.add(message.getContent());
+            }
+        }
+        return texts;
+    }
+
+    /** The messages the chat's Room database keeps for a user's conversation with another. */
+    private static List<MessageEntity> messages(long user, long other) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    AppDatabase.Companion.getInstance().messageDao().getMessageFirstPage(user, other, 20, continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
