@@ -573,7 +573,7 @@ public final class BackendServer {
         return result;
     }
 
-    /** GET /chat/greet/info: the greeting entry shows when the user has greeting templates; none are kept here. */
+    /** GET /chat/greet/info: whether the messages tab shows the greeting entry; it stays hidden here (Chat keeps the templates). */
     private JsonObject greetInfo(Call call) throws Refused {
         signedIn(call);
         JsonObject result = new JsonObject();
