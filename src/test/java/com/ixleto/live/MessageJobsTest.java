@@ -28,7 +28,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import sfs2x.standin.SfsStandInServer;
 
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -59,7 +58,7 @@ public class MessageJobsTest {
     @Before
     public void startServers() throws Exception {
         backend = Jobs.startBackend();
-        BackendSettings settings = BackendSettings.load(Paths.get(BackendSettings.DEFAULT_PATH));
+        BackendSettings settings = Jobs.settings();
         zone = settings.get("im_zone");
         im = new SfsStandInServer(Integer.parseInt(settings.get("im_port"))).start();
     }
