@@ -409,6 +409,7 @@ public final class BackendServer {
                 return trackEvents(call);
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
+                if (call.path.startsWith("/chat/")) return chat().route(call, signedIn(call));
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
                 }
@@ -579,7 +580,7 @@ public final class BackendServer {
         return result;
     }
 
-    /** GET /chat/greet/info: the greeting entry shows when the user has greeting templates; none are kept here. */
+    /** GET /chat/greet/info: whether the messages tab shows the greeting entry; it stays hidden here (Chat keeps the templates). */
     private JsonObject greetInfo(Call call) throws Refused {
         signedIn(call);
         JsonObject result = new JsonObject();
@@ -995,5 +996,16 @@ public final class BackendServer {
         synchronized (accounts) {
             accounts.byId(userId).following.add(otherUserId);
         }
+    }
+
+    // ---- chat service (Chat) ----
+
+    private Chat chat;
+
+    private synchronized Chat chat() {
+        if (chat == null) {
+            chat = new Chat();
+        }
+        return chat;
     }
 }
