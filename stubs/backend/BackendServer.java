@@ -5,8 +5,9 @@
 // block list; after sign-in the app update, new-task and backpack flags, daily consumables, customer
 // service unread, live resource config, game list, greeting info, pinned users, banners and
 // tracking-event upload) with the app's ApiResponse wrapper (code 200 = success); /payer/ (gifts,
-// recharge, shop, exchange, withdrawal) is answered by Payer. It checks the "sign" header and
-// decrypts the bodies with the keys of api.properties, and keeps its state in memory.
+// recharge, shop, exchange, withdrawal) is answered by Payer, one's profile, other users' spaces,
+// likes and received gifts by Profiles. It checks the "sign" header and decrypts the bodies with
+// the keys of api.properties, and keeps its state in memory.
 package backend;
 
 import com.google.gson.Gson;
@@ -75,6 +76,7 @@ public final class BackendServer {
     public BackendServer(BackendSettings settings, int port) throws IOException {
         this.settings = settings;
         this.payer = new Payer(settings);
+        this.profiles = new Profiles(accounts, settings);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);
@@ -408,6 +410,10 @@ public final class BackendServer {
             case "POST /pusher/event/tracking/upload":
                 return trackEvents(call);
             default:
+                JsonElement profile = profiles.route(call, accounts.byToken(call.token));
+                if (profile != null) {
+                    return profile;
+                }
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
                 }
@@ -908,6 +914,7 @@ public final class BackendServer {
         }
         payer.fillAccount(user.userId, account);
         result.add("account", account);
+        profiles.fill(user, result);
         return result;
     }
 
@@ -916,5 +923,43 @@ public final class BackendServer {
         Path path = Paths.get(args.length > 0 ? args[0] : BackendSettings.DEFAULT_PATH);
         BackendServer server = new BackendServer(BackendSettings.load(path)).start();
         System.out.println("Backend stand-in on " + server.baseUrl() + " (settings " + path + ")");
+    }
+
+    // ---- profiles (Profiles) and their test hooks ----
+
+    private final Profiles profiles;
+
+    /** Makes a new account with this nickname, as a sign-up elsewhere would; returns its user id. */
+    public long createUser(String nickname) {
+        Accounts.User user = accounts.create(System.currentTimeMillis());
+        user.nickname = nickname;
+        return user.userId;
+    }
+
+    /** A user as /user/info returns it (UserResp, with the profile and account counts), or null. */
+    public JsonObject userInfo(long userId) {
+        Accounts.User user = accounts.byId(userId);
+        return user == null ? null : userJson(user, null, false);
+    }
+
+    /** Makes one user follow another, as the follow button would. */
+    public void follow(long userId, long otherUserId) {
+        synchronized (accounts) {
+            accounts.byId(userId).following.add(otherUserId);
+        }
+    }
+
+    /** Ids of the users a user follows, and of those it blocked, in the order added. */
+    public List<Long> following(long userId) {
+        return followingOf(accounts.byId(userId));
+    }
+
+    public List<Long> blocked(long userId) {
+        return blockedOf(accounts.byId(userId));
+    }
+
+    /** Records gifts a user received, as a gift sent to them in a room or chat would. */
+    public void receiveGift(long userId, long giftId, long number) {
+        profiles.receive(userId, giftId, number);
     }
 }

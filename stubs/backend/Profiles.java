@@ -1,0 +1,337 @@
+// Stand-in for the app's REST backend (profile side of the /user/ service): one's own profile
+// (sex, birthday, avatar, country, languages, about-me) as /user/info returns it and
+// /user/info/modify changes it, another user's space (/user/info/other) with the relation to the
+// caller, likes (/user/like, /user/likes/v2), the follower/fan/like counts of the account, and the
+// gifts a user received (/payer/total/historical/gifts/received, named after the payer.gift.*
+// settings). State is kept in memory per user.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeParseException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class Profiles {
+
+    /** What a user set about themself beyond the account; 0 / null until set. */
+    static final class Profile {
+        int sex;
+        Long birthday;
+        String avatar;
+        String aboutMe;
+        String secondCountry;
+        int secondCountryHidden;
+        String language = "en";
+        String secondLanguage;
+        boolean nicknameModified;
+        boolean birthdayModified;
+        boolean countryModified;
+        boolean avatarModified;
+        /** Who liked this user (ids) and when, in the order liked. */
+        final Map<Long, Long> likedBy = new LinkedHashMap<>();
+        /** Gifts received: gift id -> number. */
+        final Map<Long, Long> giftsReceived = new LinkedHashMap<>();
+    }
+
+    private final Accounts accounts;
+    private final BackendSettings settings;
+    private final Map<Long, Profile> profiles = new HashMap<>();
+
+    Profiles(Accounts accounts, BackendSettings settings) {
+        this.accounts = accounts;
+        this.settings = settings;
+    }
+
+    synchronized Profile of(long userId) {
+        return profiles.computeIfAbsent(userId, id -> new Profile());
+    }
+
+    /** Answers the profile endpoints; null for the paths it doesn't serve. */
+    JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        String key = call.method + " " + call.path;
+        switch (key) {
+            case "POST /user/info/modify":
+            case "POST /user/info/modify/quick":
+                return modify(call, signedIn(user));
+            case "GET /user/info/other":
+                return other(call, signedIn(user));
+            case "POST /user/like":
+                return like(call, signedIn(user));
+            case "GET /user/likes/v2":
+                return likes(call, signedIn(user));
+            case "GET /payer/total/historical/gifts/received":
+                signedIn(user);
+                return giftsReceived(byId(call, "userId"));
+            default:
+                return null;
+        }
+    }
+
+    private static Accounts.User signedIn(Accounts.User user) throws BackendServer.Refused {
+        if (user == null) {
+            throw new BackendServer.Refused(BackendServer.AUTH_FAILURE, "not signed in");
+        }
+        return user;
+    }
+
+    private Accounts.User byId(BackendServer.Call call, String name) throws BackendServer.Refused {
+        Accounts.User other;
+        try {
+            other = accounts.byId(Long.parseLong(call.required(name)));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad " + name);
+        }
+        if (other == null) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "no such user");
+        }
+        return other;
+    }
+
+    /** Adds the profile fields of UserResp (and the account's counts) to a user's JSON. */
+    void fill(Accounts.User user, JsonObject result) {
+        Profile profile = of(user.userId);
+        synchronized (this) {
+            result.addProperty("sex", profile.sex);
+            result.addProperty("birthday", profile.birthday);
+            result.addProperty("avatar", profile.avatar);
+            result.addProperty("nicknameModified", profile.nicknameModified ? 1 : 0);
+            result.addProperty("birthdayModified", profile.birthdayModified ? 1 : 0);
+            result.addProperty("countryModified", profile.countryModified ? 1 : 0);
+            result.addProperty("avatarModified", profile.avatarModified ? 1 : 0);
+            JsonObject vo = new JsonObject();
+            vo.addProperty("aboutMe", profile.aboutMe);
+            vo.addProperty("secondCountry", profile.secondCountry);
+            vo.addProperty("secondCountryHidden", profile.secondCountryHidden);
+            vo.addProperty("language", profile.language);
+            vo.addProperty("secondLanguage", profile.secondLanguage);
+            result.add("profile", vo);
+        }
+        if (result.has("account")) {
+            counts(user, result.getAsJsonObject("account"));
+        }
+    }
+
+    private void counts(Accounts.User user, JsonObject account) {
+        account.addProperty("fans", accounts.fansOf(user).size());
+        synchronized (accounts) {
+            account.addProperty("followers", user.following.size());
+        }
+        synchronized (this) {
+            account.addProperty("likes", of(user.userId).likedBy.size());
+        }
+    }
+
+    /**
+     * POST /user/info/modify (and /quick, the gender popup's QuickModifyBean): sets the fields the
+     * request carries; a birthday comes as year-month-day and is kept as the UTC start of that day.
+     */
+    private JsonElement modify(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        Profile profile = of(user.userId);
+        String nickname = call.param("nickname");
+        String birthday = call.param("birthday");
+        Long birthdayMillis = null;
+        if (birthday != null) {
+            String[] parts = birthday.split("-");
+            try {
+                birthdayMillis = LocalDate.of(Integer.parseInt(parts[0]), Integer.parseInt(parts[1]),
+                        Integer.parseInt(parts[2])).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+            } catch (RuntimeException e) {
+                throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad birthday");
+            }
+        }
+        synchronized (this) {
+            if (nickname != null && !nickname.equals(user.nickname)) {
+                user.nickname = nickname;
+                profile.nicknameModified = true;
+            }
+            if (birthdayMillis != null) {
+                profile.birthday = birthdayMillis;
+                // the quick profile (gender popup) sends a default birthday the user didn't pick
+                profile.birthdayModified = !"1".equals(call.param("defaultBirthday"));
+            }
+            if (call.param("avatar") != null) {
+                profile.avatar = call.param("avatar");
+                profile.avatarModified = true;
+            }
+            if (call.param("secondCountry") != null) {
+                profile.secondCountry = call.param("secondCountry");
+                profile.secondCountryHidden = 0;
+                profile.countryModified = true;
+            }
+            if ("1".equals(call.param("secondCountryHidden"))) {
+                profile.secondCountryHidden = 1;
+                profile.countryModified = true;
+            }
+            if (call.param("sex") != null) {
+                profile.sex = Integer.parseInt(call.param("sex"));
+            }
+            if (call.param("aboutMe") != null) {
+                profile.aboutMe = call.param("aboutMe");
+            }
+            if (call.param("language") != null) {
+                profile.language = call.param("language");
+            }
+            if (call.param("secondLanguage") != null) {
+                profile.secondLanguage = call.param("secondLanguage");
+            }
+        }
+        // a non-null result: the gender popup's manualRequest takes a null one for a failure
+        return new JsonPrimitive(true);
+    }
+
+    /** GET /user/info/other?otherId: another user's space (InfoOtherResp) as the caller sees it. */
+    private JsonObject other(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        Accounts.User other = byId(call, "otherId");
+        boolean blockedMe;
+        boolean followed;
+        boolean blocked;
+        synchronized (accounts) {
+            blockedMe = other.blocked.contains(self.userId);
+            followed = self.following.contains(other.userId);
+            blocked = self.blocked.contains(other.userId);
+        }
+        if (blockedMe) {
+            // the app's "other blocked you" code
+            throw new BackendServer.Refused(980004004, "blocked by this user");
+        }
+        Profile profile = of(other.userId);
+        JsonObject result = new JsonObject();
+        JsonObject account = new JsonObject();
+        JsonObject vo = new JsonObject();
+        JsonObject relation = new JsonObject();
+        synchronized (this) {
+            result.addProperty("sex", profile.sex);
+            result.addProperty("userId", other.userId);
+            result.addProperty("userNumber", other.userNumber);
+            result.addProperty("nickname", other.nickname);
+            result.addProperty("online", 0);
+            result.addProperty("avatar", profile.avatar == null ? "" : profile.avatar);
+            result.addProperty("birthday", profile.birthday);
+            result.addProperty("createTime", other.createTime);
+            vo.addProperty("aboutMe", profile.aboutMe);
+            vo.addProperty("country", profile.secondCountryHidden == 1 ? null : profile.secondCountry);
+            vo.addProperty("language", profile.language);
+            vo.addProperty("sameLanguage", profile.language.equals(of(self.userId).language));
+            vo.addProperty("secondLanguage", profile.secondLanguage);
+            relation.addProperty("liked", profile.likedBy.containsKey(self.userId));
+            result.add("gifts", giftsReceived(other));
+        }
+        account.addProperty("charms", 0);
+        account.addProperty("richs", 0);
+        account.addProperty("visits", 0);
+        counts(other, account);
+        relation.addProperty("followed", followed);
+        relation.addProperty("blocked", blocked);
+        JsonObject flag = new JsonObject();
+        flag.addProperty("official", 0);
+        flag.addProperty("sameRegion", false);
+        result.add("account", account);
+        result.add("flag", flag);
+        result.add("labels", new JsonArray());
+        result.add("photos", new JsonArray());
+        result.add("profile", vo);
+        result.add("relation", relation);
+        return result;
+    }
+
+    /** POST /user/like: the caller likes otherUserId (once). */
+    private JsonElement like(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        Accounts.User other = byId(call, "otherUserId");
+        if (other == self) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "not allowed on oneself");
+        }
+        synchronized (this) {
+            of(other.userId).likedBy.putIfAbsent(self.userId, System.currentTimeMillis());
+        }
+        return JsonNull.INSTANCE;
+    }
+
+    /** GET /user/likes/v2: one page (ListResp of UserLikesVo) of who liked the caller, newest first. */
+    private JsonObject likes(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        List<Map.Entry<Long, Long>> likes;
+        synchronized (this) {
+            likes = new ArrayList<>(of(self.userId).likedBy.entrySet());
+        }
+        java.util.Collections.reverse(likes);
+        int pageNumber = intParam(call, "pageNumber", 0);
+        int pageSize = Math.max(1, intParam(call, "pageSize", 20));
+        int from = Math.min(likes.size(), pageNumber * pageSize);
+        int to = Math.min(likes.size(), from + pageSize);
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, Long> like : likes.subList(from, to)) {
+            Accounts.User liker = accounts.byId(like.getKey());
+            JsonObject item = new JsonObject();
+            item.add("userBasic", basic(liker));
+            item.addProperty("createTime", like.getValue());
+            list.add(item);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("hasMore", to < likes.size());
+        result.add("list", list);
+        result.addProperty("pageNumber", pageNumber);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("total", likes.size());
+        result.addProperty("totalPage", (likes.size() + pageSize - 1) / pageSize);
+        return result;
+    }
+
+    /** A user as UserBasicVo. */
+    JsonObject basic(Accounts.User user) {
+        Profile profile = of(user.userId);
+        JsonObject basic = new JsonObject();
+        basic.addProperty("userId", user.userId);
+        basic.addProperty("userNumber", user.userNumber);
+        basic.addProperty("nickname", user.nickname);
+        basic.addProperty("createTime", user.createTime);
+        synchronized (this) {
+            basic.addProperty("sex", profile.sex);
+            basic.addProperty("avatar", profile.avatar == null ? "" : profile.avatar);
+            basic.addProperty("birthday", profile.birthday);
+            basic.addProperty("language", profile.language);
+            basic.addProperty("country", profile.secondCountryHidden == 1 ? null : profile.secondCountry);
+        }
+        return basic;
+    }
+
+    /** Records gifts a user received (as a gift sent to them in a room or chat would). */
+    synchronized void receive(long userId, long giftId, long number) {
+        of(userId).giftsReceived.merge(giftId, number, Long::sum);
+    }
+
+    /** The gifts a user received (GiftReceivedResp), named and priced from payer.gift.ID settings. */
+    private synchronized JsonArray giftsReceived(Accounts.User user) {
+        JsonArray list = new JsonArray();
+        for (Map.Entry<Long, Long> gift : of(user.userId).giftsReceived.entrySet()) {
+            String[] parts = settings.get("payer.gift." + gift.getKey(), ",?,0,0,").split(",", -1);
+            JsonObject item = new JsonObject();
+            item.addProperty("giftId", gift.getKey());
+            item.addProperty("giftName", parts[1].trim());
+            item.addProperty("pic", parts[4].trim());
+            item.addProperty("num", gift.getValue());
+            item.addProperty("coin", Long.parseLong(parts[3].trim()));
+            // the same entry read as UserOtherGiftVo on the user's space
+            item.addProperty("number", gift.getValue());
+            item.addProperty("url", parts[4].trim());
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static int intParam(BackendServer.Call call, String name, int fallback) throws BackendServer.Refused {
+        try {
+            return call.param(name) == null ? fallback : Math.max(0, Integer.parseInt(call.param(name)));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad " + name);
+        }
+    }
+}
