@@ -76,7 +76,7 @@ public final class BackendServer {
     public BackendServer(BackendSettings settings, int port) throws IOException {
         this.settings = settings;
         this.payer = new Payer(settings);
-        this.profiles = new Profiles(accounts, settings);
+        this.profiles = new Profiles(accounts, settings, payer);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
         http.setExecutor(executor);
@@ -807,7 +807,8 @@ public final class BackendServer {
                 user.following.remove(other.userId);
             }
         }
-        return JsonNull.INSTANCE;
+        // a non-null result: the screens' success handlers take a non-null value
+        return new JsonPrimitive(true);
     }
 
     /** POST blacklist blocks otherUserId (and drops a follow of it), DELETE blacklist unblocks. */
@@ -822,7 +823,8 @@ public final class BackendServer {
                 user.blocked.remove(other.userId);
             }
         }
-        return JsonNull.INSTANCE;
+        // a non-null result: the screens' success handlers take a non-null value
+        return new JsonPrimitive(true);
     }
 
     private List<Long> followingOf(Accounts.User user) {
@@ -956,6 +958,16 @@ public final class BackendServer {
 
     public List<Long> blocked(long userId) {
         return blockedOf(accounts.byId(userId));
+    }
+
+    /** Puts a caller on a user's week call block list, as the call screen's week block popup does. */
+    public void rejectCalls(long userId, long otherUserId) {
+        profiles.rejectCalls(userId, otherUserId);
+    }
+
+    /** Ids of the callers on a user's week call block list. */
+    public List<Long> callsRejected(long userId) {
+        return profiles.callsRejected(userId);
     }
 
     /** Records gifts a user received, as a gift sent to them in a room or chat would. */

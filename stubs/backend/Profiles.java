@@ -1,14 +1,15 @@
 // Stand-in for the app's REST backend (profile side of the /user/ service): one's own profile
 // (sex, birthday, avatar, country, languages, about-me) as /user/info returns it and
-// /user/info/modify changes it, another user's space (/user/info/other) with the relation to the
-// caller, likes (/user/like, /user/likes/v2), the follower/fan/like counts of the account, and the
-// gifts a user received (/payer/total/historical/gifts/received, named after the payer.gift.*
-// settings). State is kept in memory per user.
+// /user/info/modify changes it, users' basics (/user/info/basic), another user's space
+// (/user/info/other) with the relation to the caller, likes (/user/like, /user/likes/v2), the
+// follower/fan/like counts of the account, a user's owned shop items of one type
+// (/user/backpack/decoration/page, from Payer), the week call block list (/live/call/reject-list),
+// and the gifts a user received (/payer/total/historical/gifts/received, named after the
+// payer.gift.* settings). State is kept in memory per user.
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -39,17 +40,24 @@ final class Profiles {
         boolean avatarModified;
         /** Who liked this user (ids) and when, in the order liked. */
         final Map<Long, Long> likedBy = new LinkedHashMap<>();
+        /** Whose calls this user turned away for a week (ids), and since when. */
+        final Map<Long, Long> callsRejected = new LinkedHashMap<>();
         /** Gifts received: gift id -> number. */
         final Map<Long, Long> giftsReceived = new LinkedHashMap<>();
     }
 
+    /** How long a turned-away caller stays on the week call block list. */
+    static final long WEEK_MS = 7 * 24 * 60 * 60 * 1000L;
+
     private final Accounts accounts;
     private final BackendSettings settings;
+    private final Payer payer;
     private final Map<Long, Profile> profiles = new HashMap<>();
 
-    Profiles(Accounts accounts, BackendSettings settings) {
+    Profiles(Accounts accounts, BackendSettings settings, Payer payer) {
         this.accounts = accounts;
         this.settings = settings;
+        this.payer = payer;
     }
 
     synchronized Profile of(long userId) {
@@ -65,10 +73,26 @@ final class Profiles {
                 return modify(call, signedIn(user));
             case "GET /user/info/other":
                 return other(call, signedIn(user));
+            case "GET /user/info/basic":
+                return basics(call, signedIn(user));
             case "POST /user/like":
                 return like(call, signedIn(user));
             case "GET /user/likes/v2":
                 return likes(call, signedIn(user));
+            case "GET /live/call/reject-list":
+                return rejectedCalls(call, signedIn(user));
+            case "POST /live/call/reject-list":
+                rejectCalls(signedIn(user).userId, byId(call, "userId").userId);
+                return new JsonPrimitive(true);
+            case "DELETE /live/call/reject-list": {
+                long other = byId(call, "otherUserId").userId;
+                synchronized (this) {
+                    of(signedIn(user).userId).callsRejected.remove(other);
+                }
+                return new JsonPrimitive(true);
+            }
+            case "GET /user/backpack/decoration/page":
+                return decorations(call, call.param("userId") == null ? signedIn(user) : byId(call, "userId"));
             case "GET /payer/total/historical/gifts/received":
                 signedIn(user);
                 return giftsReceived(byId(call, "userId"));
@@ -185,7 +209,7 @@ final class Profiles {
                 profile.secondLanguage = call.param("secondLanguage");
             }
         }
-        // a non-null result: the gender popup's manualRequest takes a null one for a failure
+        // a non-null result: the screens' success handlers (and manualRequest) take a non-null value
         return new JsonPrimitive(true);
     }
 
@@ -253,7 +277,7 @@ final class Profiles {
         synchronized (this) {
             of(other.userId).likedBy.putIfAbsent(self.userId, System.currentTimeMillis());
         }
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /** GET /user/likes/v2: one page (ListResp of UserLikesVo) of who liked the caller, newest first. */
@@ -285,6 +309,22 @@ final class Profiles {
         return result;
     }
 
+    /** GET /user/info/basic?userIds=1,2: those users as UserBasicVo, unknown ids left out. */
+    private JsonArray basics(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        JsonArray list = new JsonArray();
+        for (String id : call.required("userIds").split(",")) {
+            try {
+                Accounts.User user = accounts.byId(Long.parseLong(id.trim()));
+                if (user != null) {
+                    list.add(basic(user));
+                }
+            } catch (NumberFormatException e) {
+                throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad userIds");
+            }
+        }
+        return list;
+    }
+
     /** A user as UserBasicVo. */
     JsonObject basic(Accounts.User user) {
         Profile profile = of(user.userId);
@@ -301,6 +341,74 @@ final class Profiles {
             basic.addProperty("country", profile.secondCountryHidden == 1 ? null : profile.secondCountry);
         }
         return basic;
+    }
+
+    /**
+     * GET backpack/decoration/page?packageType&userId: one page of the shop items of that object
+     * type the user owns (Payer), as UserBackpackDecorationResp.
+     */
+    private JsonArray decorations(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        int type = intParam(call, "packageType", 0);
+        int pageNumber = intParam(call, "pageNumber", 0);
+        int pageSize = Math.max(1, intParam(call, "pageSize", 20));
+        List<Payer.Owned> owned = new ArrayList<>();
+        for (Payer.Owned item : payer.owned(user.userId)) {
+            if (item.objectType == type) {
+                owned.add(item);
+            }
+        }
+        JsonArray list = new JsonArray();
+        long now = System.currentTimeMillis();
+        for (Payer.Owned item : owned.subList(Math.min(owned.size(), pageNumber * pageSize),
+                Math.min(owned.size(), pageNumber * pageSize + pageSize))) {
+            String[] parts = settings.get("payer.shop." + item.shopId, ",,,").split(",", -1);
+            JsonObject decoration = new JsonObject();
+            decoration.addProperty("backpackId", item.shopId);
+            decoration.addProperty("decorationId", item.objectId);
+            decoration.addProperty("decorationType", item.objectType);
+            decoration.addProperty("displayUrl", "");
+            decoration.addProperty("name", parts[2].trim());
+            decoration.addProperty("expireDays", Math.max(0, (item.expiresAt - now) / 86_400_000L));
+            decoration.addProperty("received", false);
+            decoration.addProperty("useStatus", 0);
+            list.add(decoration);
+        }
+        return list;
+    }
+
+    /** Puts a caller on a user's week call block list (as the call screen's week block popup does). */
+    synchronized void rejectCalls(long userId, long otherUserId) {
+        of(userId).callsRejected.put(otherUserId, System.currentTimeMillis());
+    }
+
+    synchronized List<Long> callsRejected(long userId) {
+        return new ArrayList<>(of(userId).callsRejected.keySet());
+    }
+
+    /** GET /live/call/reject-list: one page (ListResp of UserBasicVo) of the callers turned away this week. */
+    private JsonObject rejectedCalls(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        List<Accounts.User> users = new ArrayList<>();
+        long now = System.currentTimeMillis();
+        synchronized (this) {
+            of(self.userId).callsRejected.values().removeIf(since -> now - since > WEEK_MS);
+            users.addAll(accounts.usersOf(of(self.userId).callsRejected.keySet()));
+        }
+        int pageNumber = intParam(call, "pageNumber", 0);
+        int pageSize = Math.max(1, intParam(call, "pageSize", 20));
+        int from = Math.min(users.size(), pageNumber * pageSize);
+        int to = Math.min(users.size(), from + pageSize);
+        JsonArray list = new JsonArray();
+        for (Accounts.User user : users.subList(from, to)) {
+            list.add(basic(user));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("hasMore", to < users.size());
+        result.add("list", list);
+        result.addProperty("pageNumber", pageNumber);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("total", users.size());
+        result.addProperty("totalPage", (users.size() + pageSize - 1) / pageSize);
+        return result;
     }
 
     /** Records gifts a user received (as a gift sent to them in a room or chat would). */

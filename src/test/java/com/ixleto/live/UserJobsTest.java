@@ -1,6 +1,7 @@
 package com.ixleto.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -24,7 +25,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The user's own jobs from the me tab: editing one's profile.
+ * The user jobs from the me tab: editing one's profile (and the app's message for a blank name), a fan's
+ * space from the followers list (profile, gifts received, a like), following from it.
  */
 @RunWith(AppTestRunner.class)
 public class UserJobsTest {
@@ -62,6 +64,127 @@ public class UserJobsTest {
         assertEquals(0, backend.userInfo(UserSession.getUserId()).get("nicknameModified").getAsInt());
     }
 
+    @Test
+    public void fansSpaceShowsProfileGiftsAndTakesALike() throws Exception {
+        long fan = backend.createUser("Mira");
+        backend.receiveGift(fan, 1002, 3);
+        ActivityController<? extends Activity> space = spaceOfFan(fan);
+        View screen = space.get().getWindow().getDecorView();
+        assertEquals("Mira", ((TextView) screen.findViewById(R.id.title_nick_name)).getText().toString());
+        // the equipment page shows the gifts received
+        ((ViewGroup) screen.findViewById(R.id.l_tab).findViewById(R.id.tab)).getChildAt(1).performClick();
+        Jobs.waitFor("received gifts", 10_000, () -> hasText(screen, "X3"));
+        screen.findViewById(R.id.ad_like).performClick();
+        Jobs.waitFor("like kept", 10_000, () -> backend.userInfo(fan).getAsJsonObject("account").get("likes").getAsInt() == 1);
+    }
+
+    @Test
+    public void followFromSpaceShowsInBothLists() throws Exception {
+        long fan = backend.createUser("Mira");
+        ActivityController<? extends Activity> space = spaceOfFan(fan);
+        long me = UserSession.getUserId();
+        space.get().getWindow().getDecorView().findViewById(R.id.ad_follow).performClick();
+        Jobs.waitFor("follow kept", 10_000, () -> backend.following(me).contains(fan));
+        assertEquals(1, backend.userInfo(fan).getAsJsonObject("account").get("fans").getAsInt());
+        Jobs.close(space);
+        ActivityController<? extends Activity> following = fromMeTab(main, R.id.tv_fans);
+        RecyclerView list = listOf(following, "FollowingFragment");
+        Jobs.waitFor("following row", 10_000, () -> list.getAdapter().getItemCount() > 0);
+        Jobs.idle(300);
+        assertTrue(hasText(row(list, 0), "Mira"));
+    }
+
+    @Test
+    public void blockFromSpaceThenUnblockInBlockList() throws Exception {
+        long fan = backend.createUser("Mira");
+        ActivityController<? extends Activity> space = spaceOfFan(fan);
+        long me = UserSession.getUserId();
+        View screen = space.get().getWindow().getDecorView();
+        screen.findViewById(R.id.ic_more).performClick();
+        screen.findViewById(R.id.move_black_list).performClick();
+        screen.findViewById(R.id.isok).performClick();
+        Jobs.waitFor("block kept", 10_000, () -> backend.blocked(me).contains(fan));
+        Jobs.close(space);
+        ActivityController<? extends Activity> settings = fromMeTab(main, R.id.cs_set_up);
+        settings.get().findViewById(R.id.cs_block_list).performClick();
+        ActivityController<? extends Activity> blocks = Jobs.open(Jobs.nextStarted(5_000));
+        RecyclerView list = blocks.get().findViewById(R.id.recycler);
+        Jobs.waitFor("blocked row", 10_000, () -> list.getAdapter().getItemCount() > 0);
+        Jobs.idle(300);
+        View row = row(list, 0);
+        assertTrue(hasText(row, "Mira"));
+        row.findViewById(R.id.block_ll).performClick();
+        Jobs.waitFor("unblocked", 10_000, () -> backend.blocked(me).isEmpty() && rowsOf(list).isEmpty());
+    }
+
+    @Test
+    public void weekCallBlockListLetsACallerBackIn() throws Exception {
+        long caller = backend.createUser("Mira");
+        main = Jobs.signIn();
+        long me = UserSession.getUserId();
+        backend.rejectCalls(me, caller);
+        ActivityController<? extends Activity> settings = fromMeTab(main, R.id.cs_set_up);
+        settings.get().findViewById(R.id.week_cl).performClick();
+        ActivityController<? extends Activity> week = Jobs.open(Jobs.nextStarted(5_000));
+        RecyclerView list = week.get().findViewById(R.id.recycler);
+        Jobs.waitFor("turned-away caller", 10_000, () -> list.getAdapter().getItemCount() > 0);
+        Jobs.idle(300);
+        View row = row(list, 0);
+        assertTrue(hasText(row, "Mira"));
+        row.findViewById(R.id.allow_btn).performClick();
+        Jobs.waitFor("caller let back in", 10_000, () -> rowsOf(list).isEmpty());
+        assertTrue(backend.callsRejected(me).isEmpty());
+    }
+
+    /** The main page intent of the signed-in user (spaceOfFan). */
+    private Intent main;
+
+    /** Signs in; the fan follows us; me tab -> followers list -> the fan's card -> the fan's space. */
+    private ActivityController<? extends Activity> spaceOfFan(long fan) throws Exception {
+        main = Jobs.signIn();
+        backend.follow(fan, UserSession.getUserId());
+        ActivityController<? extends Activity> follow = fromMeTab(main, R.id.tv_follow);
+        RecyclerView fans = listOf(follow, "FollowerFragment");
+        Jobs.waitFor("fan row", 10_000, () -> fans.getAdapter().getItemCount() > 0);
+        Jobs.idle(300);
+        row(fans, 0).performClick();
+        ActivityController<? extends Activity> space = Jobs.open(Jobs.nextStarted(5_000));
+        Jobs.close(follow);
+        Jobs.waitFor("space", 10_000, () ->
+                ((TextView) space.get().findViewById(R.id.title_nick_name)).getText().length() > 0);
+        return space;
+    }
+
+    /** The list of one page (fragment class simple name) of a paged screen. */
+    private static RecyclerView listOf(ActivityController<? extends Activity> screen, String page) throws Exception {
+        Jobs.waitFor(page, 10_000, () -> pageView(screen, page) != null);
+        return pageView(screen, page).findViewById(R.id.recycler);
+    }
+
+    private static View pageView(ActivityController<? extends Activity> screen, String page) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen.get())
+                .getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(page) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Signs in, opens the profile from the me tab, taps the name row and types a name into its popup. */
     private static View nicknamePopup(String name) throws Exception {
         ActivityController<? extends Activity> info = fromMeTab(Jobs.signIn(), R.id.cs_account_info);
@@ -93,6 +216,11 @@ public class UserJobsTest {
         return Jobs.open(Jobs.nextStarted(5_000));
     }
 
+    /** The items a list shows (its adapter's data; an empty list counts its empty view as an item). */
+    static java.util.List<?> rowsOf(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
     /** The row at this position of a list, scrolled to and laid out (the stand-in layouts make each row list-high). */
     static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
@@ -100,18 +228,5 @@ public class UserJobsTest {
                 View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 2400);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static void dump(View v, String indent) {
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (RuntimeException e) { }
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + id
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
-                + (v.getVisibility() != View.VISIBLE ? " hidden" : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-            }
-        }
     }
 }
