@@ -95,6 +95,20 @@ public class UserJobsTest {
     }
 
     @Test
+    public void unfollowFromSpaceMenu() throws Exception {
+        long fan = backend.createUser("Mira");
+        main = Jobs.signIn();
+        long me = UserSession.getUserId();
+        backend.follow(me, fan);
+        ActivityController<? extends Activity> space = spaceOfFan(fan);
+        View screen = space.get().getWindow().getDecorView();
+        screen.findViewById(R.id.ic_more).performClick();
+        screen.findViewById(R.id.cancel_follower).performClick();
+        Jobs.waitFor("unfollow kept", 10_000, () -> backend.following(me).isEmpty());
+        assertEquals(0, backend.userInfo(fan).getAsJsonObject("account").get("fans").getAsInt());
+    }
+
+    @Test
     public void blockFromSpaceThenUnblockInBlockList() throws Exception {
         long fan = backend.createUser("Mira");
         ActivityController<? extends Activity> space = spaceOfFan(fan);
@@ -139,9 +153,11 @@ public class UserJobsTest {
     /** The main page intent of the signed-in user (spaceOfFan). */
     private Intent main;
 
-    /** Signs in; the fan follows us; me tab -> followers list -> the fan's card -> the fan's space. */
+    /** Signs in (unless signed in); the fan follows us; me tab -> followers list -> the fan's card -> the fan's space. */
     private ActivityController<? extends Activity> spaceOfFan(long fan) throws Exception {
-        main = Jobs.signIn();
+        if (main == null) {
+            main = Jobs.signIn();
+        }
         backend.follow(fan, UserSession.getUserId());
         ActivityController<? extends Activity> follow = fromMeTab(main, R.id.tv_follow);
         RecyclerView fans = listOf(follow, "FollowerFragment");
