@@ -3,9 +3,10 @@
 // /user/info/modify changes it, users' basics (/user/info/basic), another user's space
 // (/user/info/other) with the relation to the caller, likes (/user/like, /user/likes/v2), the
 // follower/fan/like counts of the account, a user's owned shop items of one type
-// (/user/backpack/decoration/page, from Payer), the week call block list (/live/call/reject-list),
-// and the gifts a user received (/payer/total/historical/gifts/received, named after the
-// payer.gift.* settings). State is kept in memory per user.
+// (/user/backpack/decoration/page, from Payer), invite codes and joining an agency with one
+// (/user/invite/...), the week call block list (/live/call/reject-list), and the gifts a user
+// received (/payer/total/historical/gifts/received, named after the payer.gift.* settings). State
+// is kept in memory per user.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -40,6 +41,8 @@ final class Profiles {
         boolean avatarModified;
         /** Who liked this user (ids) and when, in the order liked. */
         final Map<Long, Long> likedBy = new LinkedHashMap<>();
+        /** The agency (its owner's user id) this user joined with an invite code, or null. */
+        Long agencyId;
         /** Whose calls this user turned away for a week (ids), and since when. */
         final Map<Long, Long> callsRejected = new LinkedHashMap<>();
         /** Gifts received: gift id -> number. */
@@ -91,6 +94,20 @@ final class Profiles {
                 }
                 return new JsonPrimitive(true);
             }
+            case "GET /user/invite/inviter/code": {
+                JsonObject code = new JsonObject();
+                code.addProperty("inviterCode", inviteCode(signedIn(user)));
+                return code;
+            }
+            case "GET /user/invite/v3":
+                signedIn(user);
+                return basic(inviter(call));
+            case "POST /user/invite/v3":
+                return joinAgency(call, signedIn(user));
+            case "GET /user/invite/list":
+                // agencies that invited the user: no agency sends invitations here
+                signedIn(user);
+                return new JsonArray();
             case "GET /user/backpack/decoration/page":
                 return decorations(call, call.param("userId") == null ? signedIn(user) : byId(call, "userId"));
             case "GET /payer/total/historical/gifts/received":
@@ -138,6 +155,7 @@ final class Profiles {
             vo.addProperty("secondCountryHidden", profile.secondCountryHidden);
             vo.addProperty("language", profile.language);
             vo.addProperty("secondLanguage", profile.secondLanguage);
+            vo.addProperty("agencyId", profile.agencyId);
             result.add("profile", vo);
         }
         if (result.has("account")) {
@@ -374,6 +392,40 @@ final class Profiles {
             list.add(decoration);
         }
         return list;
+    }
+
+    /** A user's invite code: the user number in base 36, upper case (the code field takes capitals). */
+    static String inviteCode(Accounts.User user) {
+        return Long.toString(user.userNumber, 36).toUpperCase();
+    }
+
+    /** The user whose invite code the request names; refused when no one has it. */
+    private Accounts.User inviter(BackendServer.Call call) throws BackendServer.Refused {
+        String code = call.required("inviteCode");
+        try {
+            Accounts.User inviter = accounts.byUserNumber(Long.parseLong(code, 36));
+            if (inviter != null) {
+                return inviter;
+            }
+        } catch (NumberFormatException e) {
+            // not a code anyone has
+        }
+        throw new BackendServer.Refused(BackendServer.REFUSED, "no such invite code");
+    }
+
+    /** POST /user/invite/v3: the caller joins the agency of the invite code's owner (UserInviteResp). */
+    private JsonObject joinAgency(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        Accounts.User inviter = inviter(call);
+        if (inviter == self) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "not allowed on oneself");
+        }
+        synchronized (this) {
+            of(self.userId).agencyId = inviter.userId;
+        }
+        JsonObject result = new JsonObject();
+        // 1: joined an agency (the screen's "joined the guild" message)
+        result.addProperty("inviteType", 1);
+        return result;
     }
 
     /** Puts a caller on a user's week call block list (as the call screen's week block popup does). */

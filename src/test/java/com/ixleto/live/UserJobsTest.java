@@ -150,6 +150,31 @@ public class UserJobsTest {
         assertTrue(backend.callsRejected(me).isEmpty());
     }
 
+    @Test
+    public void joinAgencyWithInviteCode() throws Exception {
+        long host = backend.createUser("Mira");
+        String code = backend.userInfo(host).get("userNumber").getAsString();
+        code = Long.toString(Long.parseLong(code), 36).toUpperCase();
+        ActivityController<? extends Activity> invite = fromMeTab(Jobs.signIn(), R.id.cs_invitation_friend);
+        ((EditText) invite.get().findViewById(R.id.et_invite_code)).setText(code);
+        // the code's owner shows before joining
+        Jobs.waitFor("inviter card", 10_000, () ->
+                "Mira".equals(((TextView) invite.get().findViewById(R.id.tv_user_name)).getText().toString()));
+        invite.get().findViewById(R.id.btn_invite).performClick();
+        long me = UserSession.getUserId();
+        Jobs.waitFor("joined", 10_000, () ->
+                String.valueOf(host).equals(backend.userInfo(me).getAsJsonObject("profile").get("agencyId").toString()));
+        assertEquals(invite.get().getString(com.ixleto.live.translation.R.string.you_have_successfully_joined_the_guild),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void inviteFriendsShowsOwnCode() throws Exception {
+        ActivityController<? extends Activity> invite = fromMeTab(Jobs.signIn(), R.id.ll_invitation);
+        String code = Long.toString(UserSession.getUser().getUserNumber(), 36).toUpperCase();
+        Jobs.waitFor("own code", 10_000, () -> hasText(invite.get().getWindow().getDecorView(), code));
+    }
+
     /** The main page intent of the signed-in user (spaceOfFan). */
     private Intent main;
 
