@@ -242,16 +242,15 @@ public class UserJobsTest {
     static ActivityController<? extends Activity> fromMeTab(Intent main, int row) throws Exception {
         ActivityController<? extends Activity> page = Jobs.open(main);
         Jobs.idle(500);
-        ViewGroup tabs = page.get().findViewById(R.id.main_tab_layout);
-        tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(5)).performClick();
-        // a new account has no gender yet: the me tab asks for it first, then is clicked again
+        // a new account has no gender yet: the main page asks for it first
         View gender = page.get().getWindow().getDecorView().findViewById(R.id.woman_select);
         if (gender != null) {
             gender.performClick();
             page.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
             Jobs.waitFor("gender saved", 10_000, () -> UserSession.getUser().getSex() != 0);
-            tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(5)).performClick();
         }
+        ViewGroup tabs = page.get().findViewById(R.id.main_tab_layout);
+        tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(5)).performClick();
         Jobs.waitFor("me page", 10_000, () -> page.get().findViewById(row) != null);
         page.get().findViewById(row).performClick();
         return Jobs.open(Jobs.nextStarted(5_000));
