@@ -54,6 +54,8 @@ final class Accounts {
     private final SecureRandom random = new SecureRandom();
     private final Map<Long, User> users = new LinkedHashMap<>();
     private final Map<String, Long> tokens = new HashMap<>();
+    /** How each token's session signed in: 0 phone, 1 Google, 5 Gmail, 6 device, 8 user number. */
+    private final Map<String, Integer> loginTypes = new HashMap<>();
     /** Last code per target: "phone:areaCode phoneNumber" or "gmail:address". */
     private final Map<String, Code> codes = new HashMap<>();
     /** uniqueId per device, as handed out by the post-config. */
@@ -69,7 +71,7 @@ final class Accounts {
     }
 
     synchronized String sendCode(String target, long now) {
-        String code = String.format("%06d", random.nextInt(1_000_000));
+        String code = String.format("%04d", random.nextInt(10_000));
         codes.put(target, new Code(code, now));
         return code;
     }
@@ -158,10 +160,15 @@ final class Accounts {
         return result;
     }
 
-    synchronized String newToken(User user) {
+    synchronized String newToken(User user, int loginType) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, user.userId);
+        loginTypes.put(token, loginType);
         return token;
+    }
+
+    synchronized Integer loginType(String token) {
+        return loginTypes.get(token);
     }
 
     synchronized User byToken(String token) {
@@ -171,6 +178,7 @@ final class Accounts {
 
     synchronized void dropToken(String token) {
         tokens.remove(token);
+        loginTypes.remove(token);
     }
 
     synchronized int userCount() {

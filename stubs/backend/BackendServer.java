@@ -340,9 +340,10 @@ public final class BackendServer {
             case "POST /user/login/password":
                 return passwordLogin(call, call.param("gmail") != null
                         ? accounts.byGmail(call.param("gmail"))
-                        : accounts.byPhone(call.param("areaCode"), call.required("phoneNumber", "phone")));
+                        : accounts.byPhone(call.param("areaCode"), call.required("phoneNumber", "phone")),
+                        call.param("gmail") != null ? 5 : 0);
             case "POST /user/login/user-number":
-                return passwordLogin(call, accounts.byUserNumber(userNumber(call)));
+                return passwordLogin(call, accounts.byUserNumber(userNumber(call)), 8);
             case "POST /user/login/device":
                 return deviceLogin(call);
             case "POST /user/login/google":
@@ -674,15 +675,15 @@ public final class BackendServer {
                 user.phoneNumber = call.required("phoneNumber", "phone");
             }
         }
-        return userJson(user, accounts.newToken(user), created);
+        return userJson(user, accounts.newToken(user, gmail ? 5 : 0), created);
     }
 
-    private JsonObject passwordLogin(Call call, Accounts.User user) throws Refused {
+    private JsonObject passwordLogin(Call call, Accounts.User user, int loginType) throws Refused {
         String password = plainPassword(call.required("password"));
         if (user == null || user.password == null || !user.password.equals(password)) {
             throw new Refused(REFUSED, "wrong account or password");
         }
-        return userJson(user, accounts.newToken(user), false);
+        return userJson(user, accounts.newToken(user, loginType), false);
     }
 
     private JsonObject deviceLogin(Call call) throws Refused {
@@ -693,7 +694,7 @@ public final class BackendServer {
             user = accounts.create(System.currentTimeMillis());
             user.deviceKey = device;
         }
-        return userJson(user, accounts.newToken(user), created);
+        return userJson(user, accounts.newToken(user, 6), created);
     }
 
     /**
@@ -709,13 +710,14 @@ public final class BackendServer {
             user = accounts.create(System.currentTimeMillis());
             user.gmail = email;
         }
-        return userJson(user, accounts.newToken(user), created);
+        return userJson(user, accounts.newToken(user, 1), created);
     }
 
     /**
      * Sets the signed-in user's password: allowed with a code just sent to the account's phone or
      * Gmail, with the old password, or when the account has none yet. The change-password screen
-     * (type 8) sends its code Base64-encoded in the old-password field.
+     * (type 8) sends its code Base64-encoded in the old-password field. Answers true, as the bind
+     * calls do: the screens' success handlers take a non-null result.
      */
     private JsonElement setPassword(Call call) throws Refused {
         Accounts.User user = signedIn(call);
@@ -735,7 +737,7 @@ public final class BackendServer {
             throw new Refused(REFUSED, "password too short");
         }
         user.password = password;
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /**
@@ -756,7 +758,7 @@ public final class BackendServer {
         }
         user.areaCode = areaCode;
         user.phoneNumber = phoneNumber;
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /** Binds a Gmail address like bindPhone: with the code just sent to it, if no one else has it. */
@@ -772,7 +774,7 @@ public final class BackendServer {
             throw new Refused(REFUSED, "wrong verification code");
         }
         user.gmail = gmail.trim();
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /** The user the request names by otherUserId; refused when it is the caller or unknown. */
@@ -899,6 +901,7 @@ public final class BackendServer {
         result.addProperty("phoneNumber", user.phoneNumber);
         result.addProperty("loginEmail", user.gmail);
         result.addProperty("hasPassword", user.password != null ? 1 : 0);
+        result.addProperty("loginType", accounts.loginType(token));
         result.addProperty("registered", registered);
         result.addProperty("createTime", user.createTime);
         JsonObject account = new JsonObject();

@@ -1,0 +1,180 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import account.UserSession;
+import backend.BackendServer;
+
+import com.ixleto.live.common.cacha.LandingPageCache;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Sign-in jobs from the login screen as a user goes through them: a password set on the app's own
+ * set-password screen (settings), then user number + password login.
+ */
+@RunWith(AppTestRunner.class)
+public class SignInJobsTest {
+
+    private static final String MAIN = "com.ixleto.live.ui.main.activity.MainActivity";
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Jobs.startBackend();
+    }
+
+    @After
+    public void signOutAndStop() {
+        Jobs.signOutAndStop(backend);
+    }
+
+    @Test
+    public void userNumberAndPasswordLoginOpensMainPage() throws Exception {
+        Intent login = setPasswordAndLogOut("secret1");
+        Intent next = userNumberLogin(login, "secret1");
+        assertEquals(MAIN, next.getComponent().getClassName());
+        assertEquals(10_001L, UserSession.getUserId());
+        assertEquals(1, backend.userCount());
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessage() throws Exception {
+        Intent login = setPasswordAndLogOut("secret1");
+        userNumberLogin(login, "secret2");
+        assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
+        assertEquals(false, UserSession.hasUserId());
+    }
+
+    @Test
+    public void storedSessionGoesFromWelcomeToMainPage() throws Exception {
+        Jobs.signIn();
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Intent next = Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        assertEquals(MAIN, next.getComponent().getClassName());
+        assertEquals(10_001L, UserSession.getUserId());
+    }
+
+    @Test
+    public void phoneCodeLoginAfterPrivacyConsentOpensMainPage() throws Exception {
+        ActivityController<? extends Activity> login = Jobs.open("com.ixleto.live.ui.login.LoginActivity", null);
+        CheckBox privacy = login.get().findViewById(R.id.cb_privacy);
+        privacy.setChecked(true);
+        privacy.setChecked(false); // the user leaves the terms unaccepted
+        login.get().findViewById(R.id.select_phone_login).performClick();
+        Jobs.idle(200);
+        login.get().getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        ActivityController<? extends Activity> phone = Jobs.open(Jobs.nextStarted(10_000));
+        TextView areaCode = phone.get().findViewById(R.id.phone_area_code);
+        Jobs.waitFor("area code", 10_000, () -> areaCode.getText().length() > 1);
+        ((EditText) phone.get().findViewById(R.id.phone_number_edit)).setText("5550100");
+        phone.get().findViewById(R.id.login_button).performClick();
+        ActivityController<? extends Activity> verify = Jobs.open(Jobs.nextStarted(10_000));
+        String code = waitForCode(() -> backend.lastCode(areaCode.getText().toString().substring(1), "5550100"));
+        Intent next = enterCode(verify, code);
+        assertEquals(true, privacy.isChecked());
+        assertEquals(MAIN, next.getComponent().getClassName());
+        assertEquals("5550100", UserSession.getUser().getPhoneNumber());
+    }
+
+    @Test
+    public void gmailCodeLoginShowsWrongCodeThenOpensMainPage() throws Exception {
+        ActivityController<? extends Activity> login = Jobs.open("com.ixleto.live.ui.login.LoginActivity", null);
+        login.get().findViewById(R.id.select_gmail_login).performClick();
+        ActivityController<? extends Activity> gmail = Jobs.open(Jobs.nextStarted(10_000));
+        ((EditText) gmail.get().findViewById(R.id.et_gmail)).setText("viewer@gmail.com");
+        gmail.get().findViewById(R.id.login_button).performClick();
+        ActivityController<? extends Activity> verify = Jobs.open(Jobs.nextStarted(10_000));
+        String code = waitForCode(() -> backend.lastCode("viewer@gmail.com"));
+        String wrong = (char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1);
+        assertEquals(null, enterCode(verify, wrong));
+        assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
+        Intent next = enterCode(verify, code);
+        assertEquals(MAIN, next.getComponent().getClassName());
+        assertEquals("viewer@gmail.com", UserSession.getUser().getLoginEmail());
+    }
+
+    private static String waitForCode(java.util.function.Supplier<String> sent) throws InterruptedException {
+        Jobs.waitFor("code sent", 10_000, () -> sent.get() != null);
+        return sent.get();
+    }
+
+    /** Clears the four boxes of the code screen and types a code; returns the screen the app opens (or null). */
+    private static Intent enterCode(ActivityController<? extends Activity> verify, String code) throws Exception {
+        ShadowToast.reset();
+        int[] boxes = {R.id.etNumberOne, R.id.etNumberTwo, R.id.etNumberThree, R.id.etNumberFour};
+        for (int i = boxes.length - 1; i >= 0; i--) {
+            ((EditText) verify.get().findViewById(boxes[i])).setText("");
+        }
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) verify.get().findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        return waitForAnswer();
+    }
+
+    /** Waits for the app's answer to a login: the next screen it starts, or null when it shows a toast. */
+    private static Intent waitForAnswer() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        Jobs.waitFor("login answer", 10_000, () -> ShadowToast.getTextOfLatestToast() != null
+                || (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /**
+     * Quick login, then settings -> change password sets one (the account has none yet), then
+     * settings -> log out; returns the login screen the app opens.
+     */
+    private static Intent setPasswordAndLogOut(String password) throws Exception {
+        ActivityController<? extends Activity> settings = openSettings(Jobs.signIn());
+        settings.get().findViewById(R.id.cs_change_password).performClick();
+        ActivityController<? extends Activity> setPassword = Jobs.open(Jobs.nextStarted(5_000));
+        ((EditText) setPassword.get().findViewById(R.id.password_edit)).setText(password);
+        setPassword.get().findViewById(R.id.go_login).performClick();
+        Jobs.waitFor("password set", 10_000, () -> setPassword.get().isFinishing());
+        Jobs.close(setPassword);
+        settings.get().findViewById(R.id.login_out).performClick();
+        return Jobs.nextStarted(5_000);
+    }
+
+    /** Login screen -> user number -> password; returns the screen the app opens then (or null). */
+    private static Intent userNumberLogin(Intent loginIntent, String password) throws Exception {
+        long userNumber = 1_010_001L;
+        ActivityController<? extends Activity> login = Jobs.open(loginIntent);
+        login.get().findViewById(R.id.select_number).performClick();
+        ActivityController<? extends Activity> number = Jobs.open(Jobs.nextStarted(10_000));
+        ((EditText) number.get().findViewById(R.id.et_number)).setText(String.valueOf(userNumber));
+        number.get().findViewById(R.id.login_button).performClick();
+        ActivityController<? extends Activity> input = Jobs.open(Jobs.nextStarted(10_000));
+        ((EditText) input.get().findViewById(R.id.password_edit)).setText(password);
+        ShadowToast.reset();
+        input.get().findViewById(R.id.go_login).performClick();
+        return waitForAnswer();
+    }
+
+    /** Main page -> the Me tab -> its settings row, as a user goes there. */
+    static ActivityController<? extends Activity> openSettings(Intent main) throws Exception {
+        ActivityController<? extends Activity> page = Jobs.open(main);
+        ViewGroup tabs = page.get().findViewById(R.id.main_tab_layout);
+        tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(5)).performClick();
+        Jobs.waitFor("me page", 10_000, () -> page.get().findViewById(R.id.cs_set_up) != null);
+        page.get().findViewById(R.id.cs_set_up).performClick();
+        return Jobs.open(Jobs.nextStarted(5_000));
+    }
+}
