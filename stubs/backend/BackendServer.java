@@ -5,8 +5,10 @@
 // block list; after sign-in the app update, new-task and backpack flags, daily consumables, customer
 // service unread, live resource config, game list, greeting info, pinned users, banners and
 // tracking-event upload) with the app's ApiResponse wrapper (code 200 = success); /payer/ (gifts,
-// recharge, shop, exchange, withdrawal) is answered by Payer. It checks the "sign" header and
-// decrypts the bodies with the keys of api.properties, and keeps its state in memory.
+// recharge, shop, exchange, withdrawal) is answered by Payer, the account's bindings, Google
+// binding, account deletion and feedback by SignIn (which also refuses banned and deleted accounts
+// their sign-in). It checks the "sign" header and decrypts the bodies with the keys of
+// api.properties, and keeps its state in memory.
 package backend;
 
 import com.google.gson.Gson;
@@ -165,7 +167,7 @@ public final class BackendServer {
 
     // ---- HTTP ----
 
-    static final class Refused extends Exception {
+    static class Refused extends Exception {
         final int code;
 
         Refused(int code, String message) {
@@ -233,6 +235,8 @@ public final class BackendServer {
                     // the app's DiscontinuedExt: message, highlights and the stop's start time
                     ext = Map.of("stopMessage", Map.of("message", message, "highlights", java.util.List.of(),
                             "startTime", stopTime));
+                } else if (refused instanceof SignIn.Sealed) {
+                    ext = ((SignIn.Sealed) refused).ext;
                 }
             }
             JsonObject response = new JsonObject();
@@ -409,6 +413,10 @@ public final class BackendServer {
             case "POST /pusher/event/tracking/upload":
                 return trackEvents(call);
             default:
+                JsonElement signInAnswer = signIn.route(call, accounts.byToken(call.token));
+                if (signInAnswer != null) {
+                    return signInAnswer;
+                }
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
                 }
@@ -675,7 +683,7 @@ public final class BackendServer {
                 user.phoneNumber = call.required("phoneNumber", "phone");
             }
         }
-        return userJson(user, accounts.newToken(user, gmail ? 5 : 0), created);
+        return userJson(user, newSession(user, gmail ? 5 : 0), created);
     }
 
     private JsonObject passwordLogin(Call call, Accounts.User user, int loginType) throws Refused {
@@ -683,7 +691,7 @@ public final class BackendServer {
         if (user == null || user.password == null || !user.password.equals(password)) {
             throw new Refused(REFUSED, "wrong account or password");
         }
-        return userJson(user, accounts.newToken(user, loginType), false);
+        return userJson(user, newSession(user, loginType), false);
     }
 
     private JsonObject deviceLogin(Call call) throws Refused {
@@ -694,7 +702,7 @@ public final class BackendServer {
             user = accounts.create(System.currentTimeMillis());
             user.deviceKey = device;
         }
-        return userJson(user, accounts.newToken(user, 6), created);
+        return userJson(user, newSession(user, 6), created);
     }
 
     /**
@@ -710,7 +718,7 @@ public final class BackendServer {
             user = accounts.create(System.currentTimeMillis());
             user.gmail = email;
         }
-        return userJson(user, accounts.newToken(user, 1), created);
+        return userJson(user, newSession(user, 1), created);
     }
 
     /**
@@ -919,5 +927,30 @@ public final class BackendServer {
         Path path = Paths.get(args.length > 0 ? args[0] : BackendSettings.DEFAULT_PATH);
         BackendServer server = new BackendServer(BackendSettings.load(path)).start();
         System.out.println("Backend stand-in on " + server.baseUrl() + " (settings " + path + ")");
+    }
+
+    // ---- sign-in and settings (SignIn) ----
+
+    private final SignIn signIn = new SignIn();
+
+    /** A new session token for a login, unless the account is banned or deleted. */
+    private String newSession(Accounts.User user, int loginType) throws Refused {
+        signIn.checkMaySignIn(user);
+        return accounts.newToken(user, loginType);
+    }
+
+    /** True while the token is a signed-in session (logout drops it). */
+    public boolean hasSession(String token) {
+        return accounts.byToken(token) != null;
+    }
+
+    /** Bans a user: its sign-ins are refused with the ban notice giving the reason. */
+    public void ban(long userId, String reason) {
+        signIn.ban(userId, reason);
+    }
+
+    /** The feedback the app sent, oldest first (userId, content, email, pics, time). */
+    public List<JsonObject> feedbacks() {
+        return signIn.feedbacks();
     }
 }

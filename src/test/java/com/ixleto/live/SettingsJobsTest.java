@@ -1,0 +1,111 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import account.UserSession;
+import backend.BackendServer;
+
+import com.ixleto.live.utils.route.RouterUtils;
+import com.ixleto.live.translation.R.string;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Settings jobs as a signed-in user reaches them (main page -> Me -> settings): log out, bind a
+ * Gmail address on the account screen, the about page, and feedback.
+ */
+@RunWith(AppTestRunner.class)
+public class SettingsJobsTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Jobs.startBackend();
+    }
+
+    @After
+    public void signOutAndStop() {
+        Jobs.signOutAndStop(backend);
+    }
+
+    @Test
+    public void logOutGoesToLoginAndEndsSession() throws Exception {
+        ActivityController<? extends Activity> settings = SignInJobsTest.openSettings(Jobs.signIn());
+        String token = UserSession.getUser().getToken();
+        settings.get().findViewById(R.id.login_out).performClick();
+        Intent next = Jobs.nextStarted(5_000);
+        assertEquals("com.ixleto.live.ui.login.LoginActivity", next.getComponent().getClassName());
+        assertFalse(UserSession.hasUserId());
+        assertFalse(backend.hasSession(token));
+    }
+
+    @Test
+    public void bindGmailShowsBoundOnAccountScreen() throws Exception {
+        ActivityController<? extends Activity> settings = SignInJobsTest.openSettings(Jobs.signIn());
+        settings.get().findViewById(R.id.cs_account).performClick();
+        ActivityController<? extends Activity> account = Jobs.open(Jobs.nextStarted(5_000));
+        TextView gmailBind = account.get().findViewById(R.id.tv_gmail_bind);
+        Jobs.waitFor("bindings", 10_000, () -> gmailBind.isSelected());
+        account.get().findViewById(R.id.cs_gmail).performClick();
+        ActivityController<? extends Activity> bind = Jobs.open(Jobs.nextStarted(5_000));
+        ((EditText) bind.get().findViewById(R.id.et_gmail)).setText("host@gmail.com");
+        bind.get().findViewById(R.id.login_button).performClick();
+        ActivityController<? extends Activity> verify = Jobs.open(Jobs.nextStarted(10_000));
+        Jobs.waitFor("code sent", 10_000, () -> backend.lastCode("host@gmail.com") != null);
+        String code = backend.lastCode("host@gmail.com");
+        int[] boxes = {R.id.etNumberOne, R.id.etNumberTwo, R.id.etNumberThree, R.id.etNumberFour};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) verify.get().findViewById(boxes[i])).setText(code.substring(i, i + 1));
+        }
+        Jobs.waitFor("bound", 10_000, () -> verify.get().isFinishing() && bind.get().isFinishing());
+        account.pause().stop().restart().start().resume();
+        Jobs.waitFor("bound shown", 10_000, () -> !gmailBind.isSelected());
+        assertEquals(RuntimeEnvironment.getApplication().getString(string.have_bind), gmailBind.getText().toString());
+    }
+
+    @Test
+    public void aboutShowsContactAddressFromServer() throws Exception {
+        // from the launcher: the welcome screen fetches the configs the about page reads
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        ActivityController<? extends Activity> settings = SignInJobsTest.openSettings(Jobs.signIn());
+        settings.get().findViewById(R.id.cs_about).performClick();
+        ActivityController<? extends Activity> about = Jobs.open(Jobs.nextStarted(5_000));
+        TextView email = about.get().findViewById(R.id.tv_email);
+        assertEquals(RuntimeEnvironment.getApplication().getString(string.my_email, "support@localhost"),
+                email.getText().toString());
+    }
+
+    @Test
+    public void feedbackReachesServerAfterMissingAddressMessage() throws Exception {
+        Jobs.open(Jobs.signIn());
+        RouterUtils.INSTANCE.navigate(null, "native://action=feedback"); // a page's feedback link
+        ActivityController<? extends Activity> feedback = Jobs.open(Jobs.nextStarted(5_000));
+        ((EditText) feedback.get().findViewById(R.id.et_feedback)).setText("Sound drops in rooms");
+        feedback.get().findViewById(R.id.tv_commit_feedback).performClick();
+        assertEquals(RuntimeEnvironment.getApplication().getString(string.please_input_email),
+                ShadowToast.getTextOfLatestToast());
+        ((EditText) feedback.get().findViewById(R.id.et_email)).setText("me@example.com");
+        Jobs.idle(600); // the button takes one tap per half second
+        feedback.get().findViewById(R.id.tv_commit_feedback).performClick();
+        Jobs.waitFor("sent", 10_000, () -> feedback.get().isFinishing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(string.feedback_success),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals("Sound drops in rooms", backend.feedbacks().get(0).get("content").getAsString());
+    }
+}
