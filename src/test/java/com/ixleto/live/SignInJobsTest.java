@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,7 +14,9 @@ import android.widget.TextView;
 import account.UserSession;
 import backend.BackendServer;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInStandInActivity;
 import com.ixleto.live.common.cacha.LandingPageCache;
+import com.ixleto.live.common.resp.UserResp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,11 +24,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Sign-in jobs from the login screen as a user goes through them: a password set on the app's own
- * set-password screen (settings), then user number + password login.
+ * set-password screen (settings), then user number + password login (and a wrong password); a
+ * stored session from the launcher; phone code login after the privacy consent; Gmail code login
+ * (and a wrong code); Google sign-in through its stand-in; the ban and deleted-account notices.
  */
 @RunWith(AppTestRunner.class)
 public class SignInJobsTest {
@@ -109,6 +115,63 @@ public class SignInJobsTest {
         Intent next = enterCode(verify, code);
         assertEquals(MAIN, next.getComponent().getClassName());
         assertEquals("viewer@gmail.com", UserSession.getUser().getLoginEmail());
+    }
+
+    @Test
+    public void googleSignInOpensMainPage() throws Exception {
+        System.setProperty(GoogleSignInStandInActivity.ACCOUNT_PROPERTY, "fan@gmail.com");
+        try {
+            ActivityController<? extends Activity> login = Jobs.open("com.ixleto.live.ui.login.LoginActivity", null);
+            login.get().findViewById(R.id.select_google_login).performClick();
+            ShadowActivity.IntentForResult[] signIn = new ShadowActivity.IntentForResult[1];
+            Jobs.waitFor("google sign-in", 10_000, () ->
+                    (signIn[0] = shadowOf(login.get()).getNextStartedActivityForResult()) != null);
+            Intent request = signIn[0].intent;
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the sign-in screen
+            shadowOf(login.get()).receiveResult(request, GoogleSignInStandInActivity.resultCodeFor(request),
+                    GoogleSignInStandInActivity.resultFor(request));
+            Intent next = waitForAnswer();
+            assertEquals(MAIN, next.getComponent().getClassName());
+            assertEquals("fan@gmail.com", UserSession.getUser().getLoginEmail());
+        } finally {
+            System.clearProperty(GoogleSignInStandInActivity.ACCOUNT_PROPERTY);
+        }
+    }
+
+    @Test
+    public void bannedAccountShowsBanNotice() throws Exception {
+        Jobs.signIn();
+        backend.ban(UserSession.getUserId(), "spam in rooms");
+        UserSession.saveUser(new UserResp()); // signed out
+        ActivityController<? extends Activity> login = Jobs.open("com.ixleto.live.ui.login.LoginActivity", null);
+        login.get().findViewById(R.id.select_quick).performClick();
+        View notice = waitForNotice(login);
+        assertEquals("Account banned", ((TextView) notice.findViewById(R.id.tv_account_exception)).getText().toString());
+        assertEquals("This account is banned: spam in rooms.",
+                ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(false, UserSession.hasUserId());
+    }
+
+    @Test
+    public void deletedAccountShowsDeletedNotice() throws Exception {
+        ActivityController<? extends Activity> settings = openSettings(Jobs.signIn());
+        settings.get().findViewById(R.id.cs_account).performClick();
+        ActivityController<? extends Activity> account = Jobs.open(Jobs.nextStarted(5_000));
+        account.get().findViewById(R.id.tv_delete_account).performClick();
+        Jobs.idle(200);
+        account.get().getWindow().getDecorView().findViewById(R.id.tv_confirm).performClick();
+        ActivityController<? extends Activity> login = Jobs.open(Jobs.nextStarted(10_000));
+        login.get().findViewById(R.id.select_quick).performClick();
+        View notice = waitForNotice(login);
+        assertEquals("Account deleted", ((TextView) notice.findViewById(R.id.tv_account_exception)).getText().toString());
+        assertEquals(View.GONE, notice.findViewById(R.id.tv_appeal).getVisibility());
+    }
+
+    /** Waits for the account notice (seal dialog) over a screen. */
+    private static View waitForNotice(ActivityController<? extends Activity> screen) throws InterruptedException {
+        View decor = screen.get().getWindow().getDecorView();
+        Jobs.waitFor("account notice", 10_000, () -> decor.findViewById(R.id.tv_account_exception) != null);
+        return decor;
     }
 
     private static String waitForCode(java.util.function.Supplier<String> sent) throws InterruptedException {
