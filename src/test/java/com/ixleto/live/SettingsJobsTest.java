@@ -5,12 +5,17 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import account.UserSession;
 import backend.BackendServer;
+import backend.BackendSettings;
 
+import com.adjust.sdk.Adjust;
+import com.ixleto.live.manager.AdJustManager;
+import com.ixleto.live.utils.AppUtils2;
 import com.ixleto.live.utils.route.RouterUtils;
 import com.ixleto.live.translation.R.string;
 
@@ -18,13 +23,22 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.io.InputStream;
+import java.util.Map;
+import java.util.Properties;
+
+import kotlin.reflect.full.AppInfo;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Settings jobs as a signed-in user reaches them (main page -> Me -> settings): log out, bind a
- * Gmail address on the account screen, the about page, and feedback.
+ * Gmail address on the account screen, the about page, and feedback; and the DMA choice a new
+ * user in the EEA makes at the first start, which the app hands to Adjust.
  */
 @RunWith(AppTestRunner.class)
 public class SettingsJobsTest {
@@ -89,6 +103,32 @@ public class SettingsJobsTest {
         TextView email = about.get().findViewById(R.id.tv_email);
         assertEquals(RuntimeEnvironment.getApplication().getString(string.my_email, "support@localhost"),
                 email.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    public void dmaChoiceAtFirstStartIsRecordedByAdjust() throws Exception {
+        backend.stop();
+        Properties settings = new Properties();
+        try (InputStream in = RuntimeEnvironment.getApplication().getAssets().open("api.properties")) {
+            settings.load(in);
+        }
+        settings.setProperty("ip_country", "DE"); // a new user in the EEA
+        backend = new BackendServer(new BackendSettings(settings)).start();
+        // a first start: no choice, country or Adjust set-up kept in memory from an earlier test
+        AppUtils2.INSTANCE.setFlagCache(null);
+        AppInfo.ipCountry = null;
+        AdJustManager.INSTANCE.setInitialized(false);
+        Adjust.resetForTest();
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        View decor = welcome.get().getWindow().getDecorView();
+        Jobs.waitFor("consent dialog", 15_000, () -> decor.findViewById(R.id.tv_manager) != null);
+        decor.findViewById(R.id.tv_manager).performClick(); // no consent to personalised ads
+        Intent next = Jobs.nextStarted(5_000);
+        assertEquals("com.ixleto.live.ui.login.LoginActivity", next.getComponent().getClassName());
+        Map<String, String> dma = Adjust.getThirdPartySharing().get(0).getGranularOptions().get("google_dma");
+        assertEquals(Map.of("eea", "1", "ad_personalization", "0", "ad_user_data", "0"), dma);
     }
 
     @Test
