@@ -1,6 +1,9 @@
 package com.ixleto.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -39,6 +42,9 @@ public class SignInJobsTest {
     private static final String MAIN = "com.ixleto.live.ui.main.activity.MainActivity";
 
     private BackendServer backend;
+    /** The quick-login account that set a password. */
+    private long userId;
+    private long userNumber;
 
     @Before
     public void startBackend() throws Exception {
@@ -55,7 +61,7 @@ public class SignInJobsTest {
         Intent login = setPasswordAndLogOut("secret1");
         Intent next = userNumberLogin(login, "secret1");
         assertEquals(MAIN, next.getComponent().getClassName());
-        assertEquals(10_001L, UserSession.getUserId());
+        assertEquals(userId, UserSession.getUserId());
         assertEquals(1, backend.userCount());
     }
 
@@ -64,7 +70,7 @@ public class SignInJobsTest {
         Intent login = setPasswordAndLogOut("secret1");
         userNumberLogin(login, "secret2");
         assertEquals("wrong account or password", ShadowToast.getTextOfLatestToast());
-        assertEquals(false, UserSession.hasUserId());
+        assertFalse(UserSession.hasUserId());
     }
 
     @Test
@@ -75,7 +81,7 @@ public class SignInJobsTest {
         Intent next = Jobs.nextStarted(15_000);
         Jobs.close(welcome);
         assertEquals(MAIN, next.getComponent().getClassName());
-        assertEquals(10_001L, UserSession.getUserId());
+        assertTrue(backend.hasSession(UserSession.getUser().getToken()));
     }
 
     @Test
@@ -95,7 +101,7 @@ public class SignInJobsTest {
         ActivityController<? extends Activity> verify = Jobs.open(Jobs.nextStarted(10_000));
         String code = waitForCode(() -> backend.lastCode(areaCode.getText().toString().substring(1), "5550100"));
         Intent next = enterCode(verify, code);
-        assertEquals(true, privacy.isChecked());
+        assertTrue(privacy.isChecked());
         assertEquals(MAIN, next.getComponent().getClassName());
         assertEquals("5550100", UserSession.getUser().getPhoneNumber());
     }
@@ -110,7 +116,7 @@ public class SignInJobsTest {
         ActivityController<? extends Activity> verify = Jobs.open(Jobs.nextStarted(10_000));
         String code = waitForCode(() -> backend.lastCode("viewer@gmail.com"));
         String wrong = (char) ('0' + (code.charAt(0) - '0' + 1) % 10) + code.substring(1);
-        assertEquals(null, enterCode(verify, wrong));
+        assertNull(enterCode(verify, wrong));
         assertEquals("wrong verification code", ShadowToast.getTextOfLatestToast());
         Intent next = enterCode(verify, code);
         assertEquals(MAIN, next.getComponent().getClassName());
@@ -149,7 +155,7 @@ public class SignInJobsTest {
         assertEquals("Account banned", ((TextView) notice.findViewById(R.id.tv_account_exception)).getText().toString());
         assertEquals("This account is banned: spam in rooms.",
                 ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
-        assertEquals(false, UserSession.hasUserId());
+        assertFalse(UserSession.hasUserId());
     }
 
     @Test
@@ -204,8 +210,10 @@ public class SignInJobsTest {
      * Quick login, then settings -> change password sets one (the account has none yet), then
      * settings -> log out; returns the login screen the app opens.
      */
-    private static Intent setPasswordAndLogOut(String password) throws Exception {
+    private Intent setPasswordAndLogOut(String password) throws Exception {
         ActivityController<? extends Activity> settings = openSettings(Jobs.signIn());
+        userId = UserSession.getUserId();
+        userNumber = UserSession.getUser().getUserNumber();
         settings.get().findViewById(R.id.cs_change_password).performClick();
         ActivityController<? extends Activity> setPassword = Jobs.open(Jobs.nextStarted(5_000));
         ((EditText) setPassword.get().findViewById(R.id.password_edit)).setText(password);
@@ -217,8 +225,7 @@ public class SignInJobsTest {
     }
 
     /** Login screen -> user number -> password; returns the screen the app opens then (or null). */
-    private static Intent userNumberLogin(Intent loginIntent, String password) throws Exception {
-        long userNumber = 1_010_001L;
+    private Intent userNumberLogin(Intent loginIntent, String password) throws Exception {
         ActivityController<? extends Activity> login = Jobs.open(loginIntent);
         login.get().findViewById(R.id.select_number).performClick();
         ActivityController<? extends Activity> number = Jobs.open(Jobs.nextStarted(10_000));
