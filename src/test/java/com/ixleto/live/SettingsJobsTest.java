@@ -2,6 +2,7 @@ package com.ixleto.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -14,6 +15,7 @@ import backend.BackendServer;
 import backend.BackendSettings;
 
 import com.adjust.sdk.Adjust;
+import com.google.android.gms.auth.api.signin.GoogleSignInStandInActivity;
 import com.ixleto.live.manager.AdJustManager;
 import com.ixleto.live.utils.AppUtils2;
 import com.ixleto.live.utils.route.RouterUtils;
@@ -33,11 +35,12 @@ import kotlin.reflect.full.AppInfo;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Settings jobs as a signed-in user reaches them (main page -> Me -> settings): log out, bind a
- * Gmail address on the account screen, the about page, and feedback; and the DMA choice a new
+ * Gmail address or a Google account on the account screen, the about page, and feedback; and the DMA choice a new
  * user in the EEA makes at the first start, which the app hands to Adjust.
  */
 @RunWith(AppTestRunner.class)
@@ -91,6 +94,32 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void bindGoogleShowsBoundOnAccountScreen() throws Exception {
+        ActivityController<? extends Activity> settings = SignInJobsTest.openSettings(Jobs.signIn());
+        settings.get().findViewById(R.id.cs_account).performClick();
+        ActivityController<? extends Activity> account = Jobs.open(Jobs.nextStarted(5_000));
+        TextView googleBind = account.get().findViewById(R.id.tv_google_bind);
+        Jobs.waitFor("bindings", 10_000, () -> googleBind.isSelected());
+        System.setProperty(GoogleSignInStandInActivity.ACCOUNT_PROPERTY, "host@gmail.com");
+        try {
+            account.get().findViewById(R.id.cs_google).performClick();
+            ShadowActivity.IntentForResult[] signIn = new ShadowActivity.IntentForResult[1];
+            Jobs.waitFor("google sign-in", 10_000, () ->
+                    (signIn[0] = shadowOf(account.get()).getNextStartedActivityForResult()) != null
+                    && signIn[0].intent.getComponent().getClassName().equals(GoogleSignInStandInActivity.class.getName()));
+            Intent request = signIn[0].intent;
+            shadowOf(account.get()).receiveResult(request, GoogleSignInStandInActivity.resultCodeFor(request),
+                    GoogleSignInStandInActivity.resultFor(request));
+        } finally {
+            System.clearProperty(GoogleSignInStandInActivity.ACCOUNT_PROPERTY);
+        }
+        Jobs.waitFor("bound", 10_000, () -> !googleBind.isSelected());
+        account.pause().stop().restart().start().resume(); // back on the screen: bindings asked again
+        Jobs.idle(1_000);
+        assertEquals(RuntimeEnvironment.getApplication().getString(string.have_bind), googleBind.getText().toString());
+    }
+
+    @Test
     public void aboutShowsContactAddressFromServer() throws Exception {
         // from the launcher: the welcome screen fetches the configs the about page reads
         ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
@@ -116,19 +145,28 @@ public class SettingsJobsTest {
         settings.setProperty("ip_country", "DE"); // a new user in the EEA
         backend = new BackendServer(new BackendSettings(settings)).start();
         // a first start: no choice, country or Adjust set-up kept in memory from an earlier test
+        forgetDmaState();
+        try {
+            ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+            View decor = welcome.get().getWindow().getDecorView();
+            Jobs.waitFor("consent dialog", 15_000, () -> decor.findViewById(R.id.tv_manager) != null);
+            decor.findViewById(R.id.tv_manager).performClick(); // no consent to personalised ads
+            Intent next = Jobs.nextStarted(5_000);
+            assertEquals("com.ixleto.live.ui.login.LoginActivity", next.getComponent().getClassName());
+            Map<String, String> dma = Adjust.getThirdPartySharing().get(0).getGranularOptions().get("google_dma");
+            assertEquals(Map.of("eea", "1", "ad_personalization", "0", "ad_user_data", "0"), dma);
+        } finally {
+            forgetDmaState(); // the next test's start is not in the EEA
+        }
+    }
+
+    /** Drops what the app keeps in memory of the DMA choice, the IP country and Adjust's set-up. */
+    private static void forgetDmaState() {
         AppUtils2.INSTANCE.setFlagCache(null);
         AppInfo.ipCountry = null;
         AdJustManager.INSTANCE.setInitialized(false);
         Adjust.resetForTest();
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        View decor = welcome.get().getWindow().getDecorView();
-        Jobs.waitFor("consent dialog", 15_000, () -> decor.findViewById(R.id.tv_manager) != null);
-        decor.findViewById(R.id.tv_manager).performClick(); // no consent to personalised ads
-        Intent next = Jobs.nextStarted(5_000);
-        assertEquals("com.ixleto.live.ui.login.LoginActivity", next.getComponent().getClassName());
-        Map<String, String> dma = Adjust.getThirdPartySharing().get(0).getGranularOptions().get("google_dma");
-        assertEquals(Map.of("eea", "1", "ad_personalization", "0", "ad_user_data", "0"), dma);
     }
 
     @Test

@@ -131,7 +131,8 @@ public class SignInJobsTest {
             login.get().findViewById(R.id.select_google_login).performClick();
             ShadowActivity.IntentForResult[] signIn = new ShadowActivity.IntentForResult[1];
             Jobs.waitFor("google sign-in", 10_000, () ->
-                    (signIn[0] = shadowOf(login.get()).getNextStartedActivityForResult()) != null);
+                    (signIn[0] = shadowOf(login.get()).getNextStartedActivityForResult()) != null
+                    && signIn[0].intent.getComponent().getClassName().equals(GoogleSignInStandInActivity.class.getName()));
             Intent request = signIn[0].intent;
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity(); // the sign-in screen
             shadowOf(login.get()).receiveResult(request, GoogleSignInStandInActivity.resultCodeFor(request),
