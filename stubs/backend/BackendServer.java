@@ -6,8 +6,10 @@
 // service unread, live resource config, game list, greeting info, pinned users, banners and
 // tracking-event upload) with the app's ApiResponse wrapper (code 200 = success); /payer/ (gifts,
 // recharge, shop, exchange, withdrawal) is answered by Payer, one's profile, other users' spaces,
-// likes and received gifts by Profiles. It checks the "sign" header and decrypts the bodies with
-// the keys of api.properties, and keeps its state in memory.
+// likes and received gifts by Profiles, the account's bindings, Google binding, account deletion
+// and feedback by SignIn (which also refuses banned and deleted accounts their sign-in). It checks
+// the "sign" header and decrypts the bodies with the keys of api.properties, and keeps its state in
+// memory.
 package backend;
 
 import com.google.gson.Gson;
@@ -167,7 +169,7 @@ public final class BackendServer {
 
     // ---- HTTP ----
 
-    static final class Refused extends Exception {
+    static class Refused extends Exception {
         final int code;
 
         Refused(int code, String message) {
@@ -235,6 +237,8 @@ public final class BackendServer {
                     // the app's DiscontinuedExt: message, highlights and the stop's start time
                     ext = Map.of("stopMessage", Map.of("message", message, "highlights", java.util.List.of(),
                             "startTime", stopTime));
+                } else if (refused instanceof SignIn.Sealed) {
+                    ext = ((SignIn.Sealed) refused).ext;
                 }
             }
             JsonObject response = new JsonObject();
@@ -342,9 +346,10 @@ public final class BackendServer {
             case "POST /user/login/password":
                 return passwordLogin(call, call.param("gmail") != null
                         ? accounts.byGmail(call.param("gmail"))
-                        : accounts.byPhone(call.param("areaCode"), call.required("phoneNumber", "phone")));
+                        : accounts.byPhone(call.param("areaCode"), call.required("phoneNumber", "phone")),
+                        call.param("gmail") != null ? 5 : 0);
             case "POST /user/login/user-number":
-                return passwordLogin(call, accounts.byUserNumber(userNumber(call)));
+                return passwordLogin(call, accounts.byUserNumber(userNumber(call)), 8);
             case "POST /user/login/device":
                 return deviceLogin(call);
             case "POST /user/login/google":
@@ -415,6 +420,10 @@ public final class BackendServer {
                 JsonElement profile = profiles.route(call, accounts.byToken(call.token));
                 if (profile != null) {
                     return profile;
+                }
+                JsonElement signInAnswer = signIn.route(call, accounts.byToken(call.token));
+                if (signInAnswer != null) {
+                    return signInAnswer;
                 }
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
@@ -688,15 +697,15 @@ public final class BackendServer {
                 user.phoneNumber = call.required("phoneNumber", "phone");
             }
         }
-        return userJson(user, accounts.newToken(user), created);
+        return userJson(user, newSession(user, gmail ? 5 : 0), created);
     }
 
-    private JsonObject passwordLogin(Call call, Accounts.User user) throws Refused {
+    private JsonObject passwordLogin(Call call, Accounts.User user, int loginType) throws Refused {
         String password = plainPassword(call.required("password"));
         if (user == null || user.password == null || !user.password.equals(password)) {
             throw new Refused(REFUSED, "wrong account or password");
         }
-        return userJson(user, accounts.newToken(user), false);
+        return userJson(user, newSession(user, loginType), false);
     }
 
     private JsonObject deviceLogin(Call call) throws Refused {
@@ -707,7 +716,7 @@ public final class BackendServer {
             user = accounts.create(System.currentTimeMillis());
             user.deviceKey = device;
         }
-        return userJson(user, accounts.newToken(user), created);
+        return userJson(user, newSession(user, 6), created);
     }
 
     /**
@@ -723,13 +732,14 @@ public final class BackendServer {
             user = accounts.create(System.currentTimeMillis());
             user.gmail = email;
         }
-        return userJson(user, accounts.newToken(user), created);
+        return userJson(user, newSession(user, 1), created);
     }
 
     /**
      * Sets the signed-in user's password: allowed with a code just sent to the account's phone or
      * Gmail, with the old password, or when the account has none yet. The change-password screen
-     * (type 8) sends its code Base64-encoded in the old-password field.
+     * (type 8) sends its code Base64-encoded in the old-password field. Answers true, as the bind
+     * calls do: the screens' success handlers take a non-null result.
      */
     private JsonElement setPassword(Call call) throws Refused {
         Accounts.User user = signedIn(call);
@@ -749,7 +759,7 @@ public final class BackendServer {
             throw new Refused(REFUSED, "password too short");
         }
         user.password = password;
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /**
@@ -770,7 +780,7 @@ public final class BackendServer {
         }
         user.areaCode = areaCode;
         user.phoneNumber = phoneNumber;
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /** Binds a Gmail address like bindPhone: with the code just sent to it, if no one else has it. */
@@ -786,7 +796,7 @@ public final class BackendServer {
             throw new Refused(REFUSED, "wrong verification code");
         }
         user.gmail = gmail.trim();
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /** The user the request names by otherUserId; refused when it is the caller or unknown. */
@@ -915,6 +925,7 @@ public final class BackendServer {
         result.addProperty("phoneNumber", user.phoneNumber);
         result.addProperty("loginEmail", user.gmail);
         result.addProperty("hasPassword", user.password != null ? 1 : 0);
+        result.addProperty("loginType", accounts.loginType(token));
         result.addProperty("registered", registered);
         result.addProperty("createTime", user.createTime);
         JsonObject account = new JsonObject();
@@ -1064,5 +1075,30 @@ public final class BackendServer {
     /** Records gifts a user received, as a gift sent to them in a room or chat would. */
     public void receiveGift(long userId, long giftId, long number) {
         profiles.receive(userId, giftId, number);
+    }
+
+    // ---- sign-in and settings (SignIn) ----
+
+    private final SignIn signIn = new SignIn();
+
+    /** A new session token for a login, unless the account is banned or deleted. */
+    private String newSession(Accounts.User user, int loginType) throws Refused {
+        signIn.checkMaySignIn(user);
+        return accounts.newToken(user, loginType);
+    }
+
+    /** True while the token is a signed-in session (logout drops it). */
+    public boolean hasSession(String token) {
+        return accounts.byToken(token) != null;
+    }
+
+    /** Bans a user: its sign-ins are refused with the ban notice giving the reason. */
+    public void ban(long userId, String reason) {
+        signIn.ban(userId, reason);
+    }
+
+    /** The feedback the app sent, oldest first (userId, content, email, pics, time). */
+    public List<JsonObject> feedbacks() {
+        return signIn.feedbacks();
     }
 }
