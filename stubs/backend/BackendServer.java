@@ -183,6 +183,8 @@ public final class BackendServer {
         String token;
         String locale;
         InetAddress remote;
+        /** What the answer's ext carries besides the result (e.g. the account after a payment), or null. */
+        Map<String, Object> ext;
 
         Call(String method, String path) {
             this.method = method;
@@ -225,6 +227,7 @@ public final class BackendServer {
             try {
                 Call call = read(exchange, path);
                 result = route(call);
+                ext = call.ext;
             } catch (Refused refused) {
                 result = JsonNull.INSTANCE;
                 code = refused.code;

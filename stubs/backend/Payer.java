@@ -3,7 +3,8 @@
 // buying), bean-to-diamond exchange, and bean withdrawal accounts and withdrawals. Every user has a
 // wallet (diamonds, beans, game coins, gems) that these calls change. The catalogue (gifts, prices,
 // shop items, exchange rates, withdrawal channels) comes from the payer.* settings of
-// api.properties. A Google Play purchase is credited only when the billing stand-in made it (a
+// api.properties. Answers that change a wallet carry the new balances in their ext (as the app's
+// response interceptor reads them). A Google Play purchase is credited only when the billing stand-in made it (a
 // test's own purchase) for the product that was prepared; test/recharge (paying without a store)
 // is refused.
 package backend;
@@ -115,6 +116,13 @@ final class Payer {
         for (Map.Entry<Integer, String> field : CURRENCY_FIELDS.entrySet()) {
             account.addProperty(field.getValue(), wallet.get(field.getKey()));
         }
+    }
+
+    /** The wallet after a change, as an answer's ext carries it (the app hands it to its coin listeners). */
+    private void tellAccount(BackendServer.Call call, long userId) {
+        Wallet wallet = wallet(userId);
+        call.ext = Map.of("account", Map.of("coin", wallet.get(DIAMONDS), "gainCoin", wallet.get(BEANS),
+                "frozenCoin", 0L, "superCoin", wallet.get(GEMS)));
     }
 
     /** Answers GET/POST/DELETE /payer/NAME for the signed-in user. */
@@ -337,6 +345,7 @@ final class Payer {
             first = creditedPurchases.size() == 1;
         }
         wallet(user.userId).add(DIAMONDS, price.coin + price.giveCoin);
+        tellAccount(call, user.userId);
         JsonObject result = new JsonObject();
         result.addProperty("firstRechargeZoneId0", first);
         result.addProperty("firstRechargeZoneId8", false);
@@ -409,6 +418,7 @@ final class Payer {
             throw new BackendServer.Refused(BackendServer.REFUSED, "no such price");
         }
         wallet(user.userId).take(DIAMONDS, cost);
+        tellAccount(call, user.userId);
         long expiresAt = System.currentTimeMillis() + days * 24 * 60 * 60 * 1000L;
         synchronized (this) {
             owned.computeIfAbsent(user.userId, id -> new ArrayList<>())
@@ -448,6 +458,7 @@ final class Payer {
         Wallet wallet = wallet(user.userId);
         wallet.take(BEANS, beans);
         wallet.add(DIAMONDS, diamonds);
+        tellAccount(call, user.userId);
         JsonObject result = new JsonObject();
         result.addProperty("gainCoin", diamonds);
         result.addProperty("superCoin", wallet.get(GEMS));
@@ -520,6 +531,7 @@ final class Payer {
         JsonObject option = findOption(user, (int) longParam(call, "accountInfoId"));
         long beans = option.get("gainCoin").getAsLong();
         wallet(user.userId).take(BEANS, beans);
+        tellAccount(call, user.userId);
         JsonObject record = option.deepCopy();
         record.addProperty("createTime", System.currentTimeMillis());
         record.addProperty("status", 0);

@@ -91,7 +91,7 @@ object GooglePayManager {
     }
 
     @Throws(GooglePayException::class)
-    private suspend fun queryProduct(productId: String): ProductDetails {
+    internal suspend fun queryProduct(productId: String): ProductDetails {
         val product = QueryProductDetailsParams.Product.newBuilder()
             .setProductId(productId)
             .setProductType(BillingClient.ProductType.INAPP)
@@ -143,15 +143,26 @@ object GooglePayManager {
     }
 
     /**
-     * Starts the recharge of this price from a screen. Purchases never complete in this build
-     * (the billing stand-in answers unpaid), so, as [pay], it shows the recharge-failure toast;
-     * the rewards type is not needed for that.
+     * Starts the recharge of this price from a screen: the prepare call and the store's billing
+     * flow ([InvokeBuyBlock], with the rewards type as its channel). The store's answer comes to
+     * the purchases listener; a failed step on the way ends in [onPurchaseFailure]. Without a
+     * screen, as [pay], it shows the recharge-failure toast.
      */
-    fun showRechargeFailure(activity: ComponentActivity?, priceId: String, type: Int?, price: String) =
-        pay(activity, priceId, price)
+    fun showRechargeFailure(activity: ComponentActivity?, priceId: String, type: Int?, price: String) {
+        if (activity == null) return pay(activity, priceId, price)
+        CoroutineScopeManager.mainScope2.launch {
+            try {
+                withContext(CoroutineScopeManager.ioDispatcher) {
+                    InvokeBuyBlock(type ?: 0, 0, activity, null, priceId)()
+                }
+            } catch (e: AppException) {
+                onPurchaseFailure(priceId, e)
+            }
+        }
+    }
 
     fun showRechargeFailure(activity: ComponentActivity?, priceId: String, price: String) =
-        pay(activity, priceId, price)
+        showRechargeFailure(activity, priceId, null, price)
 
     fun reportRechargeFailure(errType: String?, errCode: Int?, error: String?) {
         Firebase.analytics.logEvent(

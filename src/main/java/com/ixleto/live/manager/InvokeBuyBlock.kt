@@ -27,10 +27,10 @@ internal class InvokeBuyBlock(
     suspend operator fun invoke() {
         val resp = NetworkServices.getPayerService2().prepareRecharge(
             RechargePrepareBean(
-                productId = productId,
-                payChannelType = payChannel,
-                quantity = quantity,
-                couponId = couponId
+                priceId = productId,
+                payerRechargeRewardsType = payChannel,
+                fromType = quantity,
+                objectId = couponId
             )
         )
         val result = resp.getSuccessResult()
@@ -45,10 +45,10 @@ internal class InvokeBuyBlock(
         }
         val entity = PurchasePretreatmentEntity(
             null,
-            userId = EncryptUtils.encryptSHA256ToString(UserSession.getUserId2().toString()),
-            googlesProductsId = productId,
-            transactionId = result.token,
-            date = System.currentTimeMillis()
+            accountId = EncryptUtils.encryptSHA256ToString(UserSession.getUserId2().toString()),
+            productId = productId,
+            token = result.token,
+            timestamp = System.currentTimeMillis()
         )
         // The pretreatment record is kept in memory and saved before the billing flow opens, so
         // the server token is on hand when the purchase result arrives later.
@@ -85,6 +85,6 @@ internal class InvokeBuyBlock(
         
         // 成功启动，触发相关事件
         Firebase.analytics.trackEvent("click_to_initiate_recharge")
-        TrackingUtils.trackEventWithDefaults("sdk_page", "sdk_page_pv", "dialog")
+        TrackingUtils.track("sdk_page", "sdk_page_pv", "dialog")
     }
 }

@@ -227,8 +227,8 @@ class RechargeFragment : BaseVbFragment<RechargeViewModel, FragmentRechargeBindi
 
         // The balance refreshes on account-change notices, with the same trailing-space format as
         // the initial text below.
-        ImAccountNoticeManager.observeAccountChange(this) { userCoins ->
-            mBinding.userCoin.text = "$userCoins "
+        ImAccountNoticeManager.observeAccountChange(this) { account ->
+            mBinding.userCoin.text = "${account.userCoins} "
         }
 
 
