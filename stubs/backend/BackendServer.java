@@ -1036,24 +1036,10 @@ public final class BackendServer {
 
     private final Profiles profiles;
 
-    /** Makes a new account with this nickname, as a sign-up elsewhere would; returns its user id. */
-    public long createUser(String nickname) {
-        Accounts.User user = accounts.create(System.currentTimeMillis());
-        user.nickname = nickname;
-        return user.userId;
-    }
-
     /** A user as /user/info returns it (UserResp, with the profile and account counts), or null. */
     public JsonObject userInfo(long userId) {
         Accounts.User user = accounts.byId(userId);
         return user == null ? null : userJson(user, null, false);
-    }
-
-    /** Makes one user follow another, as the follow button would. */
-    public void follow(long userId, long otherUserId) {
-        synchronized (accounts) {
-            accounts.byId(userId).following.add(otherUserId);
-        }
     }
 
     /** Ids of the users a user follows, and of those it blocked, in the order added. */
