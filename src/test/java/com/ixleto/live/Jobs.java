@@ -6,9 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.blankj.utilcode.util.Utils;
-import com.ixleto.live.common.resp.UserResp;
+import com.ixleto.live.utils.UserSessionUtils;
 
 import account.UserSession;
 import backend.BackendServer;
@@ -48,9 +49,12 @@ public final class Jobs {
         return new BackendSettings(props);
     }
 
-    /** Signs out as the app's logout leaves it (the session is kept in memory too) and stops the stand-in. */
+    /**
+     * Signs out with the app's own logout, which also resets its engines, rooms and caches (kept in
+     * statics from test to test, while each test has a new Application), and stops the stand-in.
+     */
     public static void signOutAndStop(BackendServer backend) {
-        UserSession.saveUser(new UserResp());
+        UserSessionUtils.INSTANCE.logout();
         backend.stop();
     }
 
@@ -110,6 +114,23 @@ public final class Jobs {
         Intent main = nextStarted(15_000);
         close(login);
         assertNotNull(main);
+        return main;
+    }
+
+    /**
+     * Signs in and opens the main page; a new account has no gender yet, so the page's own
+     * complete-your-profile popup is answered first, as the user does.
+     */
+    public static ActivityController<? extends Activity> openMain() throws Exception {
+        ActivityController<? extends Activity> main = open(signIn());
+        idle(500);
+        View woman = main.get().getWindow().getDecorView().findViewById(R.id.woman_select);
+        if (woman != null && woman.isShown()) {
+            woman.performClick();
+            main.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
+            waitFor("the gender saved", 10_000, () -> UserSession.getUser().getSex() != null
+                    && UserSession.getUser().getSex() != 0);
+        }
         return main;
     }
 }
