@@ -2,12 +2,14 @@ package com.ixleto.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import account.UserSession;
@@ -151,13 +153,40 @@ public class SettingsJobsTest {
                     new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
             View decor = welcome.get().getWindow().getDecorView();
             Jobs.waitFor("consent dialog", 15_000, () -> decor.findViewById(R.id.tv_manager) != null);
-            decor.findViewById(R.id.tv_manager).performClick(); // no consent to personalised ads
+            decor.findViewById(R.id.tv_manager).performClick();
+            ActivityController<? extends Activity> dmaScreen = Jobs.open(Jobs.nextStarted(5_000));
+            dmaScreen.get().findViewById(R.id.tv_cancel).performClick(); // consent switch left off
             Intent next = Jobs.nextStarted(5_000);
             assertEquals("com.ixleto.live.ui.login.LoginActivity", next.getComponent().getClassName());
             Map<String, String> dma = Adjust.getThirdPartySharing().get(0).getGranularOptions().get("google_dma");
             assertEquals(Map.of("eea", "1", "ad_personalization", "0", "ad_user_data", "0"), dma);
         } finally {
             forgetDmaState(); // the next test's start is not in the EEA
+        }
+    }
+
+    @Test
+    public void dmaChoiceInSettingsIsRecordedByAdjustAtNextStart() throws Exception {
+        ActivityController<? extends Activity> settings = SignInJobsTest.openSettings(Jobs.signIn());
+        settings.get().findViewById(R.id.cs_privacy_list).performClick();
+        View decor = settings.get().getWindow().getDecorView();
+        Jobs.waitFor("consent dialog", 5_000, () -> decor.findViewById(R.id.tv_manager) != null);
+        decor.findViewById(R.id.tv_manager).performClick();
+        ActivityController<? extends Activity> dma = Jobs.open(Jobs.nextStarted(5_000));
+        Switch consent = dma.get().findViewById(R.id.switch_consent);
+        assertTrue(consent.isChecked()); // outside the EEA the first start stored a consent
+        consent.setChecked(false);
+        dma.get().findViewById(R.id.tv_cancel).performClick();
+        Jobs.waitFor("dialog closed", 5_000, () -> decor.findViewById(R.id.tv_manager) == null);
+        forgetDmaState(); // the app starts again: only the stored choice is left
+        try {
+            Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                    new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+            Jobs.waitFor("adjust set up", 15_000, () -> !Adjust.getThirdPartySharing().isEmpty());
+            Map<String, String> dma2 = Adjust.getThirdPartySharing().get(0).getGranularOptions().get("google_dma");
+            assertEquals(Map.of("eea", "1", "ad_personalization", "0", "ad_user_data", "0"), dma2);
+        } finally {
+            forgetDmaState();
         }
     }
 

@@ -16,8 +16,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * DMA consent popup; listener gets true on confirm and false on manage or when a DmaEvent reports
- * a refusal.
+ * DMA consent popup; listener gets true on confirm, and on manage the choice made on the DMA
+ * screen, which a DmaEvent reports.
  */
 class DmaDialog(
     context: Context,
@@ -155,15 +155,9 @@ class DmaDialog(
         EventBus.getDefault().register(this);
         val binding = DialogDmaBinding.bind(popupImplView)
 
-        binding.tvConfirm.setOnClickListener {
-            listener(true)
-            dismiss()
-        }
+        binding.tvConfirm.setOnClickListener(DmaDialogClickListener(this, 0))
 
-        binding.tvManager.setOnClickListener {
-            listener(false)
-            dismiss()
-        }
+        binding.tvManager.setOnClickListener(DmaDialogClickListener(this, 1))
 
         binding.tvContent.text = StringUtils.getString(stringR.app_name) + " " +  StringUtils.getString(stringR.ask_consent_use_data);
     }

@@ -29,12 +29,12 @@ public final class DmaDialogClickListener implements View.OnClickListener {
 				// accept: report the choice, remember it and close the dialog
 				DmaDialog dmaDialog = this.dialog;
 				Intrinsics.checkNotNullParameter(dmaDialog, "this$0");
-				Function1 onResult = dmaDialog.onResult;
+				Function1 onResult = dmaDialog.getListener();
 				Boolean confirmed = Boolean.TRUE;
 				onResult.invoke(confirmed);
 				// Result is passed to the callback first, then cached in memory and persisted, so
 				// later checks see the choice without reading storage.
-				AppUtils2.dmaConfirmed = confirmed;
+				AppUtils2.INSTANCE.setFlagCache(confirmed);
 				// Stored as the string "true" rather than a boolean, so readers of this key must
 				// compare text.
 				MMKV.mmkvWithID("temp").encode("DMA_SELECTED", String.valueOf(true));
@@ -47,7 +47,7 @@ public final class DmaDialogClickListener implements View.OnClickListener {
 				// Dialog stays open here; the settings screen receives forceShow so it can behave
 				// the same way the dialog was shown.
 				Intent intent = new Intent(dmaDialog.getContext(), DmaActivity.class);
-				intent.putExtra("forceShow", dmaDialog.forceShow);
+				intent.putExtra("forceShow", dmaDialog.getEea());
 				dmaDialog.getContext().startActivity(intent);
 				return;
 			}
