@@ -953,4 +953,9 @@ public final class BackendServer {
     public List<JsonObject> feedbacks() {
         return signIn.feedbacks();
     }
+
+    /** The appeals sent from the seal notice, oldest first (userId, uniqueId, content, email, pics, time). */
+    public List<JsonObject> appeals() {
+        return signIn.appeals();
+    }
 }

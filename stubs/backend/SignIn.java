@@ -2,7 +2,8 @@
 // logins that BackendServer answers - the account's bindings (phone, Gmail, Google) shown on the
 // account screen, binding a Google account, deleting one's account, the feedback of the feedback
 // screen - and the accounts that may not sign in: banned ones (a test bans them) and deleted
-// ones, refused with the app's seal-notice codes and the notice window as ext. State in memory.
+// ones, refused with the app's seal-notice codes and the notice window as ext, and the appeals
+// sent from that notice. State in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -43,6 +44,7 @@ final class SignIn {
     /** Deleted users and when they were deleted. */
     private final Map<Long, Long> deleted = new HashMap<>();
     private final List<JsonObject> feedbacks = new ArrayList<>();
+    private final List<JsonObject> appeals = new ArrayList<>();
 
     JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
         switch (call.method + " " + call.path) {
@@ -54,6 +56,8 @@ final class SignIn {
                 return delete(signedIn(user));
             case "POST /user/feedbacks":
                 return feedback(call, signedIn(user));
+            case "POST /user/appeal":
+                return appeal(call);
             default:
                 return null;
         }
@@ -126,6 +130,37 @@ final class SignIn {
             feedbacks.add(feedback);
         }
         return new JsonPrimitive(true);
+    }
+
+    /**
+     * POST appeal (signed out, from the seal notice): kept with the account and time; only a banned
+     * or deleted account has a notice to appeal; content and a reply address are needed.
+     */
+    private JsonElement appeal(BackendServer.Call call) throws BackendServer.Refused {
+        long userId;
+        try {
+            userId = Long.parseLong(call.required("userId"));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad userId");
+        }
+        JsonObject appeal = new JsonObject();
+        appeal.addProperty("userId", userId);
+        appeal.addProperty("uniqueId", call.param("uniqueId"));
+        appeal.addProperty("content", call.required("content"));
+        appeal.addProperty("email", call.required("email"));
+        appeal.add("pics", call.body.has("pics") && !call.body.get("pics").isJsonNull() ? call.body.get("pics") : new JsonArray());
+        appeal.addProperty("time", System.currentTimeMillis());
+        synchronized (this) {
+            if (!bans.containsKey(userId) && !deleted.containsKey(userId)) {
+                throw new BackendServer.Refused(BackendServer.REFUSED, "nothing to appeal");
+            }
+            appeals.add(appeal);
+        }
+        return new JsonPrimitive(true);
+    }
+
+    synchronized List<JsonObject> appeals() {
+        return new ArrayList<>(appeals);
     }
 
     synchronized void ban(long userId, String reason) {

@@ -18,8 +18,10 @@ import account.UserSession;
 import backend.BackendServer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInStandInActivity;
+import com.google.gson.JsonObject;
 import com.ixleto.live.common.cacha.LandingPageCache;
 import com.ixleto.live.common.resp.UserResp;
+import com.ixleto.live.translation.R.string;
 
 import org.junit.After;
 import org.junit.Before;
@@ -157,6 +159,27 @@ public class SignInJobsTest {
         assertEquals("This account is banned: spam in rooms.",
                 ((TextView) notice.findViewById(R.id.tv_content)).getText().toString());
         assertFalse(UserSession.hasUserId());
+    }
+
+    @Test
+    public void bannedAccountAppealReachesServer() throws Exception {
+        Jobs.signIn();
+        long userId = UserSession.getUserId();
+        backend.ban(userId, "spam in rooms");
+        UserSession.saveUser(new UserResp()); // signed out
+        ActivityController<? extends Activity> login = Jobs.open("com.ixleto.live.ui.login.LoginActivity", null);
+        login.get().findViewById(R.id.select_quick).performClick();
+        waitForNotice(login).findViewById(R.id.tv_appeal).performClick();
+        ActivityController<? extends Activity> appeal = Jobs.open(Jobs.nextStarted(5_000));
+        ((EditText) appeal.get().findViewById(R.id.et_appeal)).setText("I did not send spam");
+        ((EditText) appeal.get().findViewById(R.id.et_email)).setText("me@example.com");
+        appeal.get().findViewById(R.id.tv_commit_appeal).performClick();
+        Jobs.waitFor("sent", 10_000, () -> appeal.get().isFinishing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(string.submit_appeal_successfully),
+                ShadowToast.getTextOfLatestToast());
+        JsonObject sent = backend.appeals().get(0);
+        assertEquals(userId, sent.get("userId").getAsLong());
+        assertEquals("I did not send spam", sent.get("content").getAsString());
     }
 
     @Test
