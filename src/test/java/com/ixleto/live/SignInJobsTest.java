@@ -18,8 +18,10 @@ import account.UserSession;
 import backend.BackendServer;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInStandInActivity;
+import com.google.gson.JsonObject;
 import com.ixleto.live.common.cacha.LandingPageCache;
 import com.ixleto.live.common.resp.UserResp;
+import com.ixleto.live.translation.R.string;
 
 import org.junit.After;
 import org.junit.Before;
@@ -160,6 +162,27 @@ public class SignInJobsTest {
     }
 
     @Test
+    public void bannedAccountAppealReachesServer() throws Exception {
+        Jobs.signIn();
+        long userId = UserSession.getUserId();
+        backend.ban(userId, "spam in rooms");
+        UserSession.saveUser(new UserResp()); // signed out
+        ActivityController<? extends Activity> login = Jobs.open("com.ixleto.live.ui.login.LoginActivity", null);
+        login.get().findViewById(R.id.select_quick).performClick();
+        waitForNotice(login).findViewById(R.id.tv_appeal).performClick();
+        ActivityController<? extends Activity> appeal = Jobs.open(Jobs.nextStarted(5_000));
+        ((EditText) appeal.get().findViewById(R.id.et_appeal)).setText("I did not send spam");
+        ((EditText) appeal.get().findViewById(R.id.et_email)).setText("me@example.com");
+        appeal.get().findViewById(R.id.tv_commit_appeal).performClick();
+        Jobs.waitFor("sent", 10_000, () -> appeal.get().isFinishing());
+        assertEquals(RuntimeEnvironment.getApplication().getString(string.submit_appeal_successfully),
+                ShadowToast.getTextOfLatestToast());
+        JsonObject sent = backend.appeals().get(0);
+        assertEquals(userId, sent.get("userId").getAsLong());
+        assertEquals("I did not send spam", sent.get("content").getAsString());
+    }
+
+    @Test
     public void deletedAccountShowsDeletedNotice() throws Exception {
         ActivityController<? extends Activity> settings = openSettings(Jobs.signIn());
         settings.get().findViewById(R.id.cs_account).performClick();
@@ -242,6 +265,14 @@ public class SignInJobsTest {
     /** Main page -> the Me tab -> its settings row, as a user goes there. */
     static ActivityController<? extends Activity> openSettings(Intent main) throws Exception {
         ActivityController<? extends Activity> page = Jobs.open(main);
+        Jobs.idle(500);
+        // an account with no gender yet is asked for it on the main page first
+        View gender = page.get().getWindow().getDecorView().findViewById(R.id.woman_select);
+        if (gender != null) {
+            gender.performClick();
+            page.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
+            Jobs.waitFor("gender saved", 10_000, () -> UserSession.getUser().getSex() != 0);
+        }
         ViewGroup tabs = page.get().findViewById(R.id.main_tab_layout);
         tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(5)).performClick();
         Jobs.waitFor("me page", 10_000, () -> page.get().findViewById(R.id.cs_set_up) != null);
