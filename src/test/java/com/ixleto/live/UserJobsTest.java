@@ -55,6 +55,25 @@ public class UserJobsTest {
     }
 
     @Test
+    public void pickCountryOfOwnIpShowsOnProfileAndServer() throws Exception {
+        ActivityController<? extends Activity> info = profileScreen();
+        RecyclerView rows = info.get().findViewById(R.id.recycler);
+        int countryRow = rowsOf(rows).size() - 1;
+        row(rows, countryRow).performClick();
+        View screen = info.get().getWindow().getDecorView();
+        RecyclerView countries = screen.findViewById(R.id.recyclerView);
+        // the country of the caller's address (the stand-in's ip_country) comes first, after the "hidden" choice
+        Jobs.waitFor("countries", 10_000, () -> rowsOf(countries).size() > 2
+                && "US".equals(((com.ixleto.live.resp.back_resp.AreaCodeResp) rowsOf(countries).get(1)).getCountryCode()));
+        row(countries, 1).performClick();
+        screen.findViewById(R.id.sp_save).performClick();
+        long me = UserSession.getUserId();
+        Jobs.waitFor("country kept", 10_000, () ->
+                "\"US\"".equals(backend.userInfo(me).getAsJsonObject("profile").get("secondCountry").toString()));
+        Jobs.waitFor("country row", 10_000, () -> hasText(row(rows, countryRow), "United States"));
+    }
+
+    @Test
     public void blankNicknameShowsAppMessage() throws Exception {
         // blanks are trimmed away as typed, so save finds an empty name
         View screen = nicknamePopup("  ");
@@ -226,13 +245,19 @@ public class UserJobsTest {
         return false;
     }
 
-    /** Signs in, opens the profile from the me tab, taps the name row and types a name into its popup. */
-    private static View nicknamePopup(String name) throws Exception {
+    /** Signs in and opens one's profile from the me tab, with its rows filled. */
+    private static ActivityController<? extends Activity> profileScreen() throws Exception {
         ActivityController<? extends Activity> info = fromMeTab(Jobs.signIn(), R.id.cs_account_info);
         RecyclerView rows = info.get().findViewById(R.id.recycler);
         Jobs.waitFor("profile rows", 10_000, () -> rows.getAdapter().getItemCount() > 2);
         Jobs.idle(300);
-        row(rows, 1).performClick();
+        return info;
+    }
+
+    /** Opens one's profile, taps the name row and types a name into its popup. */
+    private static View nicknamePopup(String name) throws Exception {
+        ActivityController<? extends Activity> info = profileScreen();
+        row(info.get().findViewById(R.id.recycler), 1).performClick();
         View screen = info.get().getWindow().getDecorView();
         ((EditText) screen.findViewById(R.id.et_name)).setText(name);
         return screen;
