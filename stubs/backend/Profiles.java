@@ -4,9 +4,10 @@
 // (/user/info/other) with the relation to the caller, likes (/user/like, /user/likes/v2), the
 // follower/fan/like counts of the account, a user's owned shop items of one type
 // (/user/backpack/decoration/page, from Payer), invite codes and joining an agency with one
-// (/user/invite/...), the week call block list (/live/call/reject-list), and the gifts a user
-// received (/payer/total/historical/gifts/received, named after the payer.gift.* settings). State
-// is kept in memory per user.
+// (/user/invite/...), the wealth/charm level rules of the user.rich.* and user.charm.* settings
+// (/user/richCharm/v2/rule), the week call block list (/live/call/reject-list), and the gifts a
+// user received (/payer/total/historical/gifts/received, named after the payer.gift.* settings).
+// State is kept in memory per user.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -108,6 +109,13 @@ final class Profiles {
                 // agencies that invited the user: no agency sends invitations here
                 signedIn(user);
                 return new JsonArray();
+            case "GET /user/richCharm/v2/rule": {
+                signedIn(user);
+                JsonObject rules = new JsonObject();
+                rules.add("rich", levelRules("user.rich."));
+                rules.add("charm", levelRules("user.charm."));
+                return rules;
+            }
             case "GET /user/backpack/decoration/page":
                 return decorations(call, call.param("userId") == null ? signedIn(user) : byId(call, "userId"));
             case "GET /payer/total/historical/gifts/received":
@@ -392,6 +400,55 @@ final class Profiles {
             list.add(decoration);
         }
         return list;
+    }
+
+    /**
+     * The wealth or charm level rules (UserRichCharmConfigVo groups) of the settings with this
+     * prefix: GROUP=level:score:reward text;... , groups in order, each with its level and score range.
+     */
+    private JsonArray levelRules(String prefix) {
+        List<Map.Entry<String, String>> groups = new ArrayList<>(settings.withPrefix(prefix).entrySet());
+        groups.sort((a, b) -> Integer.compare(Integer.parseInt(a.getKey()), Integer.parseInt(b.getKey())));
+        JsonArray result = new JsonArray();
+        for (Map.Entry<String, String> group : groups) {
+            JsonArray levels = new JsonArray();
+            long minLevel = Long.MAX_VALUE;
+            long maxLevel = Long.MIN_VALUE;
+            long minScore = Long.MAX_VALUE;
+            long maxScore = Long.MIN_VALUE;
+            for (String entry : group.getValue().split(";")) {
+                String[] parts = entry.split(":", 3);
+                long level = Long.parseLong(parts[0].trim());
+                long score = Long.parseLong(parts[1].trim());
+                JsonObject reward = new JsonObject();
+                reward.addProperty("content", parts[2].trim());
+                reward.addProperty("ext", "");
+                reward.addProperty("photoUrl", "");
+                // 0: a text reward
+                reward.addProperty("rewardType", 0);
+                reward.addProperty("title", parts[2].trim());
+                JsonArray rewards = new JsonArray();
+                rewards.add(reward);
+                JsonObject vo = new JsonObject();
+                vo.addProperty("level", level);
+                vo.addProperty("score", score);
+                vo.add("rewards", rewards);
+                levels.add(vo);
+                minLevel = Math.min(minLevel, level);
+                maxLevel = Math.max(maxLevel, level);
+                minScore = Math.min(minScore, score);
+                maxScore = Math.max(maxScore, score);
+            }
+            JsonObject config = new JsonObject();
+            config.addProperty("icon", "");
+            config.add("levelConfig", levels);
+            config.addProperty("minLevel", minLevel);
+            config.addProperty("maxLevel", maxLevel);
+            config.addProperty("minScore", minScore);
+            config.addProperty("maxScore", maxScore);
+            result.add(config);
+        }
+        return result;
     }
 
     /** A user's invite code: the user number in base 36, upper case (the code field takes capitals). */

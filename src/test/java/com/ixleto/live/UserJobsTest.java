@@ -74,6 +74,21 @@ public class UserJobsTest {
     }
 
     @Test
+    public void pickBirthdayShowsOnProfileAndServer() throws Exception {
+        ActivityController<? extends Activity> info = profileScreen();
+        RecyclerView rows = info.get().findViewById(R.id.recycler);
+        row(rows, 2).performClick();
+        // the date wheel starts at the latest birthday allowed: 18 years ago today
+        info.get().getWindow().getDecorView().findViewById(R.id.select_data).performClick();
+        java.time.LocalDate day = java.time.LocalDate.now().minusYears(18);
+        long millis = day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        long me = UserSession.getUserId();
+        Jobs.waitFor("birthday kept", 10_000, () ->
+                String.valueOf(millis).equals(backend.userInfo(me).get("birthday").toString()));
+        Jobs.waitFor("birthday row", 10_000, () -> hasText(row(rows, 2), day.toString()));
+    }
+
+    @Test
     public void blankNicknameShowsAppMessage() throws Exception {
         // blanks are trimmed away as typed, so save finds an empty name
         View screen = nicknamePopup("  ");
@@ -192,6 +207,33 @@ public class UserJobsTest {
         ActivityController<? extends Activity> invite = fromMeTab(Jobs.signIn(), R.id.ll_invitation);
         String code = Long.toString(UserSession.getUser().getUserNumber(), 36).toUpperCase();
         Jobs.waitFor("own code", 10_000, () -> hasText(invite.get().getWindow().getDecorView(), code));
+    }
+
+    @Test
+    public void wealthLevelPageShowsServerRules() throws Exception {
+        ActivityController<? extends Activity> levels = fromMeTab(Jobs.signIn(), R.id.cs_my_level);
+        View rich = pageViewWithArgument(levels, "rich");
+        RecyclerView list = rich.findViewById(R.id.level_recycler);
+        // the rules of the stand-in's user.rich.1 setting: level 1 at 100, level 2 at 500
+        Jobs.waitFor("level rules", 10_000, () -> rowsOf(list).size() == 2);
+        Jobs.idle(300);
+        assertTrue(hasText(row(list, 1), "500") && hasText(row(list, 1), "Entry effect"));
+        assertEquals("Lv.0", ((TextView) rich.findViewById(R.id.tv_level_start)).getText().toString());
+    }
+
+    /** The view of the page (fragment) whose "type" argument is this one. */
+    private static View pageViewWithArgument(ActivityController<? extends Activity> screen, String type) throws Exception {
+        View[] found = new View[1];
+        Jobs.waitFor(type + " page", 10_000, () -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen.get())
+                    .getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && type.equals(f.getArguments().getString("type")) && f.getView() != null) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     /** The main page intent of the signed-in user (spaceOfFan). */
