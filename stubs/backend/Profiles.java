@@ -117,7 +117,8 @@ final class Profiles {
                 return rules;
             }
             case "GET /user/backpack/decoration/page":
-                return decorations(call, call.param("userId") == null ? signedIn(user) : byId(call, "userId"));
+                signedIn(user);
+                return decorations(call, call.param("userId") == null ? user : byId(call, "userId"));
             case "GET /payer/total/historical/gifts/received":
                 signedIn(user);
                 return giftsReceived(byId(call, "userId"));
@@ -199,6 +200,7 @@ final class Profiles {
                 throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad birthday");
             }
         }
+        Integer sex = call.param("sex") == null ? null : intParam(call, "sex", 0);
         synchronized (this) {
             if (nickname != null && !nickname.equals(user.nickname)) {
                 user.nickname = nickname;
@@ -222,8 +224,8 @@ final class Profiles {
                 profile.secondCountryHidden = 1;
                 profile.countryModified = true;
             }
-            if (call.param("sex") != null) {
-                profile.sex = Integer.parseInt(call.param("sex"));
+            if (sex != null) {
+                profile.sex = sex;
             }
             if (call.param("aboutMe") != null) {
                 profile.aboutMe = call.param("aboutMe");
