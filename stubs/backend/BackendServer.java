@@ -79,6 +79,7 @@ public final class BackendServer {
         this.profiles = new Profiles(accounts, settings, payer);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        profiles.serveFiles(http);
         http.setExecutor(executor);
     }
 
@@ -973,5 +974,10 @@ public final class BackendServer {
     /** Records gifts a user received, as a gift sent to them in a room or chat would. */
     public void receiveGift(long userId, long giftId, long number) {
         profiles.receive(userId, giftId, number);
+    }
+
+    /** The file uploaded under this URL (Profiles' file store), or null. */
+    public byte[] uploaded(String url) {
+        return profiles.uploaded(url);
     }
 }

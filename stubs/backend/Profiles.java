@@ -6,7 +6,9 @@
 // (/user/backpack/decoration/page, from Payer), invite codes and joining an agency with one
 // (/user/invite/...), the wealth/charm level rules of the user.rich.* and user.charm.* settings
 // (/user/richCharm/v2/rule), the week call block list (/live/call/reject-list), and the gifts a
-// user received (/payer/total/historical/gifts/received, named after the payer.gift.* settings).
+// user received (/payer/total/historical/gifts/received, named after the payer.gift.* settings),
+// and the file store an upload goes to (/user/app/upload-url hands out a place under /files/ for
+// the announced length and Content-MD5; the app PUTs the file there, and GET serves it back).
 // State is kept in memory per user.
 package backend;
 
@@ -122,6 +124,8 @@ final class Profiles {
             case "GET /payer/total/historical/gifts/received":
                 signedIn(user);
                 return giftsReceived(byId(call, "userId"));
+            case "GET /user/app/upload-url":
+                return uploadUrl(call, signedIn(user));
             default:
                 return null;
         }
@@ -212,6 +216,9 @@ final class Profiles {
                 profile.birthdayModified = !"1".equals(call.param("defaultBirthday"));
             }
             if (call.param("avatar") != null) {
+                if (!files.containsKey(call.param("avatar"))) {
+                    throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "avatar not uploaded");
+                }
                 profile.avatar = call.param("avatar");
                 profile.avatarModified = true;
             }
@@ -552,5 +559,89 @@ final class Profiles {
         } catch (NumberFormatException e) {
             throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad " + name);
         }
+    }
+
+    // ---- uploads: /user/app/upload-url and the file store ----
+
+    /** An upload place handed out and not yet filled: its owner, length and Content-MD5. */
+    private record Pending(long userId, int length, String md5, long expires) {
+    }
+
+    /** How long an upload place stays open. */
+    static final long UPLOAD_MS = 10 * 60 * 1000L;
+
+    private final Map<String, Pending> pending = new HashMap<>();
+    /** The uploaded files by their URL. */
+    private final Map<String, byte[]> files = new HashMap<>();
+    private volatile String filesBase;
+
+    /** Serves the file store under /files/ of the given server (the upload PUT and the GET). */
+    void serveFiles(com.sun.net.httpserver.HttpServer http) {
+        http.createContext("/files/", this::file);
+        filesBase = "http://127.0.0.1:" + http.getAddress().getPort() + "/files/";
+    }
+
+    /** UploadUrlResp: where to PUT the file and the URL it is shown under (the same place here). */
+    private JsonObject uploadUrl(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        String name = call.required("fileName");
+        int length = intParam(call, "length", 0);
+        String md5 = call.required("md5");
+        String url = filesBase + user.userId + "/" + java.util.UUID.randomUUID() + "-" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        long expires = System.currentTimeMillis() + UPLOAD_MS;
+        synchronized (this) {
+            pending.put(url, new Pending(user.userId, length, md5, expires));
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("fileName", name);
+        result.addProperty("uploadUrl", url);
+        result.addProperty("path", url);
+        result.addProperty("expiredTime", expires);
+        return result;
+    }
+
+    /** PUT fills a place handed out (length and Content-MD5 must match); GET returns a stored file. */
+    private void file(com.sun.net.httpserver.HttpExchange exchange) throws java.io.IOException {
+        try (exchange) {
+            String url = filesBase + exchange.getRequestURI().getRawPath().substring("/files/".length());
+            byte[] body = exchange.getRequestBody().readAllBytes();
+            int status = 200;
+            byte[] answer = new byte[0];
+            synchronized (this) {
+                if (exchange.getRequestMethod().equals("PUT")) {
+                    Pending place = pending.get(url);
+                    String md5 = exchange.getRequestHeaders().getFirst("Content-MD5");
+                    if (place == null || place.expires() < System.currentTimeMillis()) {
+                        status = 403;
+                    } else if (body.length != place.length() || !place.md5().equals(md5) || !place.md5().equals(md5Of(body))) {
+                        status = 400;
+                    } else {
+                        pending.remove(url);
+                        files.put(url, body);
+                    }
+                } else if (exchange.getRequestMethod().equals("GET") && files.containsKey(url)) {
+                    answer = files.get(url);
+                    exchange.getResponseHeaders().set("Content-Type", "image/jpeg");
+                } else {
+                    status = 404;
+                }
+            }
+            exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
+            if (answer.length > 0) {
+                exchange.getResponseBody().write(answer);
+            }
+        }
+    }
+
+    private static String md5Of(byte[] bytes) {
+        try {
+            return java.util.Base64.getEncoder().encodeToString(java.security.MessageDigest.getInstance("MD5").digest(bytes));
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The file stored under a URL, or null. */
+    synchronized byte[] uploaded(String url) {
+        return files.get(url);
     }
 }

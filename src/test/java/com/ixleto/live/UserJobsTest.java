@@ -89,6 +89,33 @@ public class UserJobsTest {
     }
 
     @Test
+    public void changeAvatarUploadsPickedPhoto() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("avatar", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        com.luck.picture.lib.basic.PictureSelector.setPickSource((context, mode, camera, max) ->
+                java.util.List.of(android.net.Uri.fromFile(photo)));
+        ActivityController<? extends Activity> info = profileScreen();
+        info.get().findViewById(R.id.user_avatar).performClick();
+        View screen = info.get().getWindow().getDecorView();
+        Jobs.waitFor("photo source popup", 5_000, () -> screen.findViewById(R.id.ll_select_album) != null);
+        screen.findViewById(R.id.ll_select_album).performClick();
+        // the picker hands the photo to its crop screen, whose result comes back to the picker
+        ActivityController<? extends Activity> picker = Jobs.open(Jobs.nextStarted(5_000));
+        Intent crop = Jobs.nextStarted(5_000);
+        ActivityController<? extends Activity> cropped = Jobs.open(crop);
+        org.robolectric.Shadows.shadowOf(picker.get()).receiveResult(crop,
+                org.robolectric.Shadows.shadowOf(cropped.get()).getResultCode(),
+                org.robolectric.Shadows.shadowOf(cropped.get()).getResultIntent());
+        long me = UserSession.getUserId();
+        Jobs.waitFor("avatar kept", 20_000, () -> backend.userInfo(me).get("avatarModified").getAsInt() == 1);
+        String avatar = backend.userInfo(me).get("avatar").getAsString();
+        assertTrue(backend.uploaded(avatar).length > 0);
+        Jobs.waitFor("avatar shown", 10_000, () -> avatar.equals(UserSession.getUser().getAvatar())
+                && info.get().findViewById(R.id.loading_head).getVisibility() == View.GONE);
+        com.luck.picture.lib.basic.PictureSelector.setPickSource(null);
+    }
+
+    @Test
     public void blankNicknameShowsAppMessage() throws Exception {
         // blanks are trimmed away as typed, so save finds an empty name
         View screen = nicknamePopup("  ");
