@@ -81,6 +81,7 @@ public final class BackendServer {
         this.profiles = new Profiles(accounts, settings, payer);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        profiles.serveFiles(http);
         http.setExecutor(executor);
     }
 
@@ -1094,5 +1095,10 @@ public final class BackendServer {
     /** The appeals sent from the seal notice, oldest first (userId, uniqueId, content, email, pics, time). */
     public List<JsonObject> appeals() {
         return signIn.appeals();
+    }
+
+    /** The file uploaded under this URL (Profiles' file store), or null. */
+    public byte[] uploaded(String url) {
+        return profiles.uploaded(url);
     }
 }

@@ -55,6 +55,67 @@ public class UserJobsTest {
     }
 
     @Test
+    public void pickCountryOfOwnIpShowsOnProfileAndServer() throws Exception {
+        ActivityController<? extends Activity> info = profileScreen();
+        RecyclerView rows = info.get().findViewById(R.id.recycler);
+        int countryRow = rowsOf(rows).size() - 1;
+        row(rows, countryRow).performClick();
+        View screen = info.get().getWindow().getDecorView();
+        RecyclerView countries = screen.findViewById(R.id.recyclerView);
+        // the country of the caller's address (the stand-in's ip_country) comes first, after the "hidden" choice
+        Jobs.waitFor("countries", 10_000, () -> rowsOf(countries).size() > 2
+                && "US".equals(((com.ixleto.live.resp.back_resp.AreaCodeResp) rowsOf(countries).get(1)).getCountryCode()));
+        row(countries, 1).performClick();
+        screen.findViewById(R.id.sp_save).performClick();
+        long me = UserSession.getUserId();
+        Jobs.waitFor("country kept", 10_000, () ->
+                "\"US\"".equals(backend.userInfo(me).getAsJsonObject("profile").get("secondCountry").toString()));
+        Jobs.waitFor("country row", 10_000, () -> hasText(row(rows, countryRow), "United States"));
+    }
+
+    @Test
+    public void pickBirthdayShowsOnProfileAndServer() throws Exception {
+        ActivityController<? extends Activity> info = profileScreen();
+        RecyclerView rows = info.get().findViewById(R.id.recycler);
+        row(rows, 2).performClick();
+        // the date wheel starts at the latest birthday allowed: 18 years ago today
+        info.get().getWindow().getDecorView().findViewById(R.id.select_data).performClick();
+        java.time.LocalDate day = java.time.LocalDate.now().minusYears(18);
+        long millis = day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        long me = UserSession.getUserId();
+        Jobs.waitFor("birthday kept", 10_000, () ->
+                String.valueOf(millis).equals(backend.userInfo(me).get("birthday").toString()));
+        Jobs.waitFor("birthday row", 10_000, () -> hasText(row(rows, 2), day.toString()));
+    }
+
+    @Test
+    public void changeAvatarUploadsPickedPhoto() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("avatar", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        com.luck.picture.lib.basic.PictureSelector.setPickSource((context, mode, camera, max) ->
+                java.util.List.of(android.net.Uri.fromFile(photo)));
+        ActivityController<? extends Activity> info = profileScreen();
+        info.get().findViewById(R.id.user_avatar).performClick();
+        View screen = info.get().getWindow().getDecorView();
+        Jobs.waitFor("photo source popup", 5_000, () -> screen.findViewById(R.id.ll_select_album) != null);
+        screen.findViewById(R.id.ll_select_album).performClick();
+        // the picker hands the photo to its crop screen, whose result comes back to the picker
+        ActivityController<? extends Activity> picker = Jobs.open(Jobs.nextStarted(5_000));
+        Intent crop = Jobs.nextStarted(5_000);
+        ActivityController<? extends Activity> cropped = Jobs.open(crop);
+        org.robolectric.Shadows.shadowOf(picker.get()).receiveResult(crop,
+                org.robolectric.Shadows.shadowOf(cropped.get()).getResultCode(),
+                org.robolectric.Shadows.shadowOf(cropped.get()).getResultIntent());
+        long me = UserSession.getUserId();
+        Jobs.waitFor("avatar kept", 20_000, () -> backend.userInfo(me).get("avatarModified").getAsInt() == 1);
+        String avatar = backend.userInfo(me).get("avatar").getAsString();
+        assertTrue(backend.uploaded(avatar).length > 0);
+        Jobs.waitFor("avatar shown", 10_000, () -> avatar.equals(UserSession.getUser().getAvatar())
+                && info.get().findViewById(R.id.loading_head).getVisibility() == View.GONE);
+        com.luck.picture.lib.basic.PictureSelector.setPickSource(null);
+    }
+
+    @Test
     public void blankNicknameShowsAppMessage() throws Exception {
         // blanks are trimmed away as typed, so save finds an empty name
         View screen = nicknamePopup("  ");
@@ -175,6 +236,33 @@ public class UserJobsTest {
         Jobs.waitFor("own code", 10_000, () -> hasText(invite.get().getWindow().getDecorView(), code));
     }
 
+    @Test
+    public void wealthLevelPageShowsServerRules() throws Exception {
+        ActivityController<? extends Activity> levels = fromMeTab(Jobs.signIn(), R.id.cs_my_level);
+        View rich = pageViewWithArgument(levels, "rich");
+        RecyclerView list = rich.findViewById(R.id.level_recycler);
+        // the rules of the stand-in's user.rich.1 setting: level 1 at 100, level 2 at 500
+        Jobs.waitFor("level rules", 10_000, () -> rowsOf(list).size() == 2);
+        Jobs.idle(300);
+        assertTrue(hasText(row(list, 1), "500") && hasText(row(list, 1), "Entry effect"));
+        assertEquals("Lv.0", ((TextView) rich.findViewById(R.id.tv_level_start)).getText().toString());
+    }
+
+    /** The view of the page (fragment) whose "type" argument is this one. */
+    private static View pageViewWithArgument(ActivityController<? extends Activity> screen, String type) throws Exception {
+        View[] found = new View[1];
+        Jobs.waitFor(type + " page", 10_000, () -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen.get())
+                    .getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && type.equals(f.getArguments().getString("type")) && f.getView() != null) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /** The main page intent of the signed-in user (spaceOfFan). */
     private Intent main;
 
@@ -226,13 +314,19 @@ public class UserJobsTest {
         return false;
     }
 
-    /** Signs in, opens the profile from the me tab, taps the name row and types a name into its popup. */
-    private static View nicknamePopup(String name) throws Exception {
+    /** Signs in and opens one's profile from the me tab, with its rows filled. */
+    private static ActivityController<? extends Activity> profileScreen() throws Exception {
         ActivityController<? extends Activity> info = fromMeTab(Jobs.signIn(), R.id.cs_account_info);
         RecyclerView rows = info.get().findViewById(R.id.recycler);
         Jobs.waitFor("profile rows", 10_000, () -> rows.getAdapter().getItemCount() > 2);
         Jobs.idle(300);
-        row(rows, 1).performClick();
+        return info;
+    }
+
+    /** Opens one's profile, taps the name row and types a name into its popup. */
+    private static View nicknamePopup(String name) throws Exception {
+        ActivityController<? extends Activity> info = profileScreen();
+        row(info.get().findViewById(R.id.recycler), 1).performClick();
         View screen = info.get().getWindow().getDecorView();
         ((EditText) screen.findViewById(R.id.et_name)).setText(name);
         return screen;
