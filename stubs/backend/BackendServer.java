@@ -914,6 +914,7 @@ public final class BackendServer {
         }
         payer.fillAccount(user.userId, account);
         result.add("account", account);
+        home().fillExtension(result);
         return result;
     }
 

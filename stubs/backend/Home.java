@@ -10,6 +10,7 @@
 // home.lucky_bag.shares equal shares (the last takes the rest) that other users open one each into
 // their wallets until all are taken or home.lucky_bag.minutes pass; a share whose last digit is the
 // sender's bomb number is a bomb. The bag list carries the bags sent, the shares opened and chat lines.
+// The signed-in user's answers carry the main page's tabs (home.landing_page setting).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -237,6 +238,19 @@ final class Home {
     int players(long gameId) {
         synchronized (players) {
             return players.getOrDefault(gameId, java.util.Set.of()).size();
+        }
+    }
+
+    /**
+     * The signed-in user's extras (UserResp.extension, UserSelfExtVo) as the sign-in and user-info
+     * answers carry them: the main page's tabs (AppLandingPageVo) from the home.landing_page setting.
+     */
+    void fillExtension(JsonObject user) {
+        String landingPage = settings.get("home.landing_page", null);
+        if (landingPage != null) {
+            JsonObject extension = new JsonObject();
+            extension.add("landingPage", com.google.gson.JsonParser.parseString(landingPage));
+            user.add("extension", extension);
         }
     }
 

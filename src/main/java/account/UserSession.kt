@@ -9,6 +9,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import com.blankj.utilcode.util.Utils
 import com.ixleto.live.common.resp.UserResp
+import com.ixleto.live.common.util.JsonUtils
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.tencent.mmkv.MMKV
@@ -59,6 +60,8 @@ object UserSession {
         user ?: return
         cachedUser = user
         store.encode(KEY_USER, adapter.toJson(user))
+        // the main page's tabs handed out with the user, where LandingPageCache reads them
+        user.extension?.landingPage?.let { MMKV.mmkvWithID("app").encode("LANDING_PAGE_NEW_50", JsonUtils.toJson(it)) }
     }
 
     @JvmStatic

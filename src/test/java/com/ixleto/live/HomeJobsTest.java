@@ -25,6 +25,7 @@ import com.ixleto.live.common.cacha.LandingPageCache;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
 import com.ixleto.live.resp.back_resp.GameVo;
+import com.ixleto.live.resp.back_resp.PayerShopResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The main screen's tabs from the start (sign in, the main page, the tab a user taps), each showing
  * what the backend stand-in computed: the hot and newcomer lists, the followed users, an empty live
- * list with the app's empty state, the games tab, and the user search.
+ * list with the app's empty state, the games tab, the shop tab, and the user search.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -108,6 +109,16 @@ public class HomeJobsTest {
         Fragment games = fragment("HomeGameFragment");
         Jobs.waitFor("the games", 15_000, () -> rows(games.getView()).contains("Dominoes"));
         assertTrue(rows(games.getView()).contains("Ludo"));
+    }
+
+    @Test
+    public void shopTabShowsStandInShopItems() throws Exception {
+        openMain();
+        tab(7);
+        Fragment shop = fragment("CommodityFragment");
+        Jobs.waitFor("the shop's cars", 15_000, () -> rows(shop.getView()).contains("Sports Car"));
+        assertTrue(texts(fragment("MainShoppingFragment").getView()).contains("Cars"));
+        assertTrue(!rows(shop.getView()).contains("Golden Frame"));
     }
 
     @Test
@@ -302,6 +313,8 @@ public class HomeJobsTest {
                     rows.add(((UserBasicVo) item).getNickname());
                 } else if (item instanceof GameVo) {
                     rows.add(((GameVo) item).getName());
+                } else if (item instanceof PayerShopResp) {
+                    rows.add(((PayerShopResp) item).getShopName());
                 }
             }
         }
