@@ -954,6 +954,11 @@ public final class BackendServer {
         return home().sendBag(accounts.byId(userId), coins, bombNum, null);
     }
 
+    /** A user opens a share of a lucky bag (as POST /chat/lucky-bag/receive would). */
+    public void receiveLuckyBag(long userId, long bagId) throws Refused {
+        home().receiveBag(accounts.byId(userId), bagId);
+    }
+
     /** Makes one user follow another (as POST /user/follow would). */
     public void follow(long userId, long otherUserId) {
         synchronized (accounts) {

@@ -9,7 +9,8 @@
 // the user. A lucky bag takes its diamonds from the sender's wallet (Payer) and is split into
 // home.lucky_bag.shares equal shares (the last takes the rest) that other users open one each into
 // their wallets until all are taken or home.lucky_bag.minutes pass; a share whose last digit is the
-// sender's bomb number is a bomb. The bag list carries the bags sent, the shares opened and chat lines.
+// sender's bomb number is a bomb. The bag list carries the bags sent, the shares opened and chat lines;
+// the history lists a user's own bags and the shares the user took.
 // The signed-in user's answers carry the main page's tabs (home.landing_page setting).
 package backend;
 
@@ -136,6 +137,10 @@ final class Home {
                 return bagDetail(user, bag(longParam(call, "luckyBagId")));
             case "GET /chat/lucky-bag":
                 return bagMessagePage(call, user);
+            case "GET /chat/lucky-bag/list/send":
+                return sentBags(call, user);
+            case "GET /chat/lucky-bag/list/receive":
+                return receivedShares(call, user);
             case "POST /chat/lucky-bag/send/message":
                 return chatLine(user, call.required("content"));
             case "POST /chat/lucky-bag/observe":
@@ -421,7 +426,7 @@ final class Home {
      * Takes the next share of a bag: shares are equal and the last takes the rest; a share whose
      * last digit is the bag's bomb number is a bomb (bombStatus 1).
      */
-    private JsonObject receiveBag(Accounts.User user, long bagId) throws BackendServer.Refused {
+    JsonObject receiveBag(Accounts.User user, long bagId) throws BackendServer.Refused {
         Bag bag = bag(bagId);
         long share;
         synchronized (bags) {
@@ -553,6 +558,61 @@ final class Home {
                 rows.add(row);
             }
         }
+        return listPage(rows, pageNumber);
+    }
+
+    /** GET /chat/lucky-bag/list/send: the caller's bags (LuckyBagSendResp), newest first. */
+    private JsonObject sentBags(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (bags) {
+            for (int i = bags.size() - 1; i >= 0; i--) {
+                Bag bag = bags.get(i);
+                if (bag.ownerId != user.userId) {
+                    continue;
+                }
+                int bombs = 0;
+                for (JsonObject receipt : bag.receipts) {
+                    bombs += receipt.get("bombStatus").getAsInt();
+                }
+                JsonObject row = new JsonObject();
+                row.addProperty("luckyBagId", bag.id);
+                row.addProperty("coins", bag.coins);
+                row.addProperty("receiveCount", bag.receivers.size());
+                row.addProperty("bombCount", bombs);
+                row.addProperty("status", status(bag));
+                row.addProperty("createTime", bag.createTime);
+                row.addProperty("amount", shares());
+                rows.add(row);
+            }
+        }
+        return listPage(rows, call.param("pageNumber") == null ? 0 : (int) longParam(call, "pageNumber"));
+    }
+
+    /** GET /chat/lucky-bag/list/receive: the shares the caller took (LuckyBagReceiveResp), newest first. */
+    private JsonObject receivedShares(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        List<JsonObject> rows = new ArrayList<>();
+        synchronized (bags) {
+            for (int i = bags.size() - 1; i >= 0; i--) {
+                Bag bag = bags.get(i);
+                for (JsonObject receipt : bag.receipts) {
+                    if (receipt.get("userId").getAsLong() == user.userId) {
+                        JsonObject row = new JsonObject();
+                        row.add("ownerUserBasic", basic(user, accounts.byId(bag.ownerId)));
+                        row.add("coins", receipt.get("coins"));
+                        row.add("luckyStatus", com.google.gson.JsonNull.INSTANCE);
+                        row.add("bombStatus", receipt.get("bombStatus"));
+                        row.add("createTime", receipt.get("createTime"));
+                        row.addProperty("amount", shares());
+                        rows.add(row);
+                    }
+                }
+            }
+        }
+        return listPage(rows, call.param("pageNumber") == null ? 0 : (int) longParam(call, "pageNumber"));
+    }
+
+    /** A ListResp page of the rows, 20 a page. */
+    private static JsonObject listPage(List<JsonObject> rows, int pageNumber) {
         int pageSize = 20;
         int from = Math.min(rows.size(), pageNumber * pageSize);
         int to = Math.min(rows.size(), from + pageSize);

@@ -26,6 +26,8 @@ import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
 import com.ixleto.live.resp.back_resp.GameVo;
 import com.ixleto.live.resp.back_resp.PayerShopResp;
+import com.ixleto.live.resp.back_resp.luckybag.LuckyBagReceiveResp;
+import com.ixleto.live.resp.back_resp.luckybag.LuckyBagSendResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -210,6 +212,24 @@ public class HomeJobsTest {
         Jobs.waitFor("the bag sent", 15_000, () -> backend.balance(me, 0) == 800);
     }
 
+    @Test
+    public void luckyBagHistoryListsSharesTakenAndBagsSent() throws Exception {
+        long bob = backend.createUser("Bob");
+        backend.credit(bob, 0, 500);
+        long bobsBag = backend.sendLuckyBag(bob, 500, 7);
+        openMain();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 300);
+        backend.receiveLuckyBag(me, bobsBag);
+        backend.sendLuckyBag(me, 300, 3);
+        tapPushNotice("Lucky bags are waiting", "native://action=luckyBag");
+        fragment("LuckyBagMessageDialogFragment").getView().findViewById(R.id.iv_right_2).performClick();
+        Fragment history = fragment("LuckyBagHistoryDialogFragment");
+        // received: Bob's bag; sent: my 300
+        Jobs.waitFor("the history", 15_000, () -> rows(history.getView()).containsAll(List.of("Bob", "300")));
+        assertEquals(2, rows(history.getView()).size());
+    }
+
     /** A push message as Firebase delivers it to the app's service; then a tap on the app's notice. */
     private void tapPushNotice(String body, String router) throws InterruptedException {
         Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
@@ -315,6 +335,10 @@ public class HomeJobsTest {
                     rows.add(((GameVo) item).getName());
                 } else if (item instanceof PayerShopResp) {
                     rows.add(((PayerShopResp) item).getShopName());
+                } else if (item instanceof LuckyBagReceiveResp) {
+                    rows.add(((LuckyBagReceiveResp) item).getOwnerUserBasic().getNickname());
+                } else if (item instanceof LuckyBagSendResp) {
+                    rows.add(String.valueOf(((LuckyBagSendResp) item).getCoins()));
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 
 import com.ixleto.live.dialog.luckybag.LuckyBagDescDialog;
+import com.ixleto.live.ui.backpack.fragment.ToolSureDialogPopup;
 import com.ixleto.live.utils.PopupShower;
 import com.ixleto.live.utils.fragment.FragmentDialogHelper;
 
@@ -34,7 +35,7 @@ public final class LuckyBagDialogClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Context requireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                PopupShower.showPopupWithBuilder(new LuckyBagDescDialog(requireContext), LuckyBagMessageDialogFragment$initListener$1$1$1.INSTANCE, fragment.getLifecycle(), 4);
+                PopupShower.showPopupWithBuilder(new LuckyBagDescDialog(requireContext), ToolSureDialogPopup.INSTANCE, fragment.getLifecycle(), 4);
                 return;
             }
             default: {

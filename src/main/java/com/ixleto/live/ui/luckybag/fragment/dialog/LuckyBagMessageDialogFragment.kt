@@ -34,7 +34,7 @@ class LuckyBagMessageDialogFragment : BottomDialogFragment() {
     private val mObjectId: Long? by lazy { arguments?.getLong("objectId") }
 
     companion object {
-        private const val DEFAULT_TAB = 0
+        const val DEFAULT_TAB = 0
     }
 
 
@@ -88,9 +88,9 @@ class LuckyBagMessageDialogFragment : BottomDialogFragment() {
         mBinding.bvTitle.setOnLeftClientListener {
             dismissAllowingStateLoss()
         }
-        mBinding.bvTitle.setOnRightClientListener {
-            dismissAllowingStateLoss()
-        }
+        // the title's right icons open the description (0) and the history (1)
+        mBinding.bvTitle.setOnRightClientListener(LuckyBagDialogClickListener(this, 0))
+        mBinding.bvTitle.setOnRight2ClientListener(LuckyBagDialogClickListener(this, 1))
 
         // The 500 ms single-click guard stops a quick double tap from opening two send popups.
         mBinding.llBtn.setOnSingleClick(500) {
