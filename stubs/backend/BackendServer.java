@@ -940,6 +940,7 @@ public final class BackendServer {
         payer.fillAccount(user.userId, account);
         result.add("account", account);
         profiles.fill(user, result);
+        home().fillExtension(result);
         return result;
     }
 
@@ -1013,6 +1014,11 @@ public final class BackendServer {
     /** A user sends a lucky bag (as POST /chat/lucky-bag/send would, from the user's diamonds); returns its id. */
     public long sendLuckyBag(long userId, long coins, int bombNum) throws Refused {
         return home().sendBag(accounts.byId(userId), coins, bombNum, null);
+    }
+
+    /** A user opens a share of a lucky bag (as POST /chat/lucky-bag/receive would). */
+    public void receiveLuckyBag(long userId, long bagId) throws Refused {
+        home().receiveBag(accounts.byId(userId), bagId);
     }
 
     /** Makes one user follow another (as POST /user/follow would). */

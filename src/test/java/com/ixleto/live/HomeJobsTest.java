@@ -25,6 +25,9 @@ import com.ixleto.live.common.cacha.LandingPageCache;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
 import com.ixleto.live.resp.back_resp.GameVo;
+import com.ixleto.live.resp.back_resp.PayerShopResp;
+import com.ixleto.live.resp.back_resp.luckybag.LuckyBagReceiveResp;
+import com.ixleto.live.resp.back_resp.luckybag.LuckyBagSendResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The main screen's tabs from the start (sign in, the main page, the tab a user taps), each showing
  * what the backend stand-in computed: the hot and newcomer lists, the followed users, an empty live
- * list with the app's empty state, the games tab, and the user search.
+ * list with the app's empty state, the games tab, the shop tab, and the user search.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -108,6 +111,16 @@ public class HomeJobsTest {
         Fragment games = fragment("HomeGameFragment");
         Jobs.waitFor("the games", 15_000, () -> rows(games.getView()).contains("Dominoes"));
         assertTrue(rows(games.getView()).contains("Ludo"));
+    }
+
+    @Test
+    public void shopTabShowsStandInShopItems() throws Exception {
+        openMain();
+        tab(7);
+        Fragment shop = fragment("CommodityFragment");
+        Jobs.waitFor("the shop's cars", 15_000, () -> rows(shop.getView()).contains("Sports Car"));
+        assertTrue(texts(fragment("MainShoppingFragment").getView()).contains("Cars"));
+        assertTrue(!rows(shop.getView()).contains("Golden Frame"));
     }
 
     @Test
@@ -197,6 +210,24 @@ public class HomeJobsTest {
         ((TextView) decor.findViewById(R.id.et_content)).setText("300");
         decor.findViewById(R.id.tv_submit).performClick();
         Jobs.waitFor("the bag sent", 15_000, () -> backend.balance(me, 0) == 800);
+    }
+
+    @Test
+    public void luckyBagHistoryListsSharesTakenAndBagsSent() throws Exception {
+        long bob = backend.createUser("Bob");
+        backend.credit(bob, 0, 500);
+        long bobsBag = backend.sendLuckyBag(bob, 500, 7);
+        openMain();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 300);
+        backend.receiveLuckyBag(me, bobsBag);
+        backend.sendLuckyBag(me, 300, 3);
+        tapPushNotice("Lucky bags are waiting", "native://action=luckyBag");
+        fragment("LuckyBagMessageDialogFragment").getView().findViewById(R.id.iv_right_2).performClick();
+        Fragment history = fragment("LuckyBagHistoryDialogFragment");
+        // received: Bob's bag; sent: my 300
+        Jobs.waitFor("the history", 15_000, () -> rows(history.getView()).containsAll(List.of("Bob", "300")));
+        assertEquals(2, rows(history.getView()).size());
     }
 
     /** A push message as Firebase delivers it to the app's service; then a tap on the app's notice. */
@@ -302,6 +333,12 @@ public class HomeJobsTest {
                     rows.add(((UserBasicVo) item).getNickname());
                 } else if (item instanceof GameVo) {
                     rows.add(((GameVo) item).getName());
+                } else if (item instanceof PayerShopResp) {
+                    rows.add(((PayerShopResp) item).getShopName());
+                } else if (item instanceof LuckyBagReceiveResp) {
+                    rows.add(((LuckyBagReceiveResp) item).getOwnerUserBasic().getNickname());
+                } else if (item instanceof LuckyBagSendResp) {
+                    rows.add(String.valueOf(((LuckyBagSendResp) item).getCoins()));
                 }
             }
         }
