@@ -354,6 +354,8 @@ public final class BackendServer {
                 return userJson(signedIn(call), call.token, false);
             case "GET /user/info":
                 return userJson(signedIn(call), call.token, false);
+            case "GET /user/info/account":
+                return userJson(signedIn(call), call.token, false).get("account");
             case "POST /user/info/modify/password":
                 return setPassword(call);
             case "POST /user/follow":
@@ -385,9 +387,7 @@ public final class BackendServer {
             case "GET /user/app/update":
                 return appUpdate(call);
             case "GET /user/task/new":
-                // there are no tasks here, so never a new one
-                signedIn(call);
-                return new JsonPrimitive(false);
+                return new JsonPrimitive(tasks().hasClaimable(signedIn(call)));
             case "POST /user/backpack/consumable/receive/daily-reward/v2":
                 return dailyReward(call);
             case "GET /user/backpack/backpack/new":
@@ -414,6 +414,8 @@ public final class BackendServer {
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
                 }
+                { JsonElement served = shop().route(call, accounts.byToken(call.token)); if (served != null) return served; }
+                { JsonElement served = tasks().route(call, accounts.byToken(call.token)); if (served != null) return served; }
                 throw new Refused(NOT_FOUND, "no endpoint " + key);
         }
     }
@@ -919,5 +921,42 @@ public final class BackendServer {
         Path path = Paths.get(args.length > 0 ? args[0] : BackendSettings.DEFAULT_PATH);
         BackendServer server = new BackendServer(BackendSettings.load(path)).start();
         System.out.println("Backend stand-in on " + server.baseUrl() + " (settings " + path + ")");
+    }
+
+    // ---- backpack and VIP (Shop), tasks (Tasks) and their test hooks ----
+
+    private Shop shop;
+
+    private synchronized Shop shop() {
+        if (shop == null) {
+            shop = new Shop(settings, payer);
+        }
+        return shop;
+    }
+
+    /** The shop item a user wears for one decoration (object) type, 0 for none. */
+    public long wornShopItem(long userId, long objectType) {
+        long backpackId = shop().wornOf(userId, objectType);
+        java.util.List<Long> owned = ownedShopItems(userId);
+        return backpackId == 0 ? 0 : owned.get((int) backpackId - 1);
+    }
+
+    private Tasks tasks;
+
+    private synchronized Tasks tasks() {
+        if (tasks == null) {
+            tasks = new Tasks(settings, payer);
+        }
+        return tasks;
+    }
+
+    /** The VIP level a user wears, 0 for none. */
+    public long wornVipLevel(long userId) {
+        return shop().vipWorn(userId);
+    }
+
+    /** Until when a user's VIP level runs (epoch ms), 0 when the user does not have it. */
+    public long vipUntil(long userId, long level) {
+        return shop().vipUntil(userId, level);
     }
 }

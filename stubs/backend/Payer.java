@@ -119,7 +119,7 @@ final class Payer {
     }
 
     /** The wallet after a change, as an answer's ext carries it (the app hands it to its coin listeners). */
-    private void tellAccount(BackendServer.Call call, long userId) {
+    void tellAccount(BackendServer.Call call, long userId) {
         Wallet wallet = wallet(userId);
         call.ext = Map.of("account", Map.of("coin", wallet.get(DIAMONDS), "gainCoin", wallet.get(BEANS),
                 "frozenCoin", 0L, "superCoin", wallet.get(GEMS)));
@@ -275,6 +275,16 @@ final class Payer {
         List<ShopItem> list = new ArrayList<>();
         settings.withPrefix("payer.shop.").forEach((id, value) -> list.add(new ShopItem(id, value)));
         return list;
+    }
+
+    /** The name of a shop item, "" when the catalogue no longer has it. */
+    String shopItemName(long shopId) {
+        for (ShopItem item : shopItems()) {
+            if (item.shopId == shopId) {
+                return item.name;
+            }
+        }
+        return "";
     }
 
     // ---- endpoints ----

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.hjq.language.MultiLanguages
 import com.ixleto.live.R
 import com.ixleto.live.databinding.ItemCommodity2Binding
@@ -22,7 +23,7 @@ import com.ixleto.live.utils.image.toFullUrl
 import ui.ViewUtils
 
 class CommodityAdapter(private val lifecycleOwner: LifecycleOwner) :
-    BaseQuickAdapter<PayerShopResp, BaseCommodityHolder<*, PayerShopResp>>(0) {
+    BaseQuickAdapter<PayerShopResp, BaseCommodityHolder<*, PayerShopResp>>(0), LoadMoreModule {
     /**
      * A value of -1 means no row is selected. Each holder compares this against its own
      * absoluteAdapterPosition.

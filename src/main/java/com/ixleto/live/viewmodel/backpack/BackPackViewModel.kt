@@ -23,7 +23,7 @@ class BackPackViewModel : BaseViewModel() {
     }
 
     val dressUpResult = MutableLiveData<UseDressUpResp>()
-    fun useDressUp(userId: Long, relation: Int, t: UserBackpackDecorationResp, index: Int, type: String) {
+    fun useDressUp(userId: Long, relation: Int, t: UserBackpackDecorationResp, index: Int, type: String?) {
         val requestBean = UseDressUpBean(userId, relation, type)
         // Built before the request so the item and its list index reach the observer unchanged;
         // the server response itself is discarded.

@@ -55,8 +55,8 @@ class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding
      * default background entry.
      */
     val type by lazy { arguments?.getLong("type") ?: 0L }
-    private val roomId by lazy { arguments?.getString("roomId") }
-    private val isPopup by lazy { arguments?.getBoolean("isPopup") ?: false }
+    val roomId by lazy { arguments?.getString("roomId") }
+    val isPopup by lazy { arguments?.getBoolean("isPopup") ?: false }
     val adapter by lazy { BackPackBubbleAdapter(isPopup) }
     @JvmField
     var listener: BackpackParentFragment? = null
@@ -180,8 +180,8 @@ class BackpackFragment : BaseVbFragment<BackPackViewModel, FragmentBubbleBinding
         }
         binding.swipe.setEnableLoadMore(false)
         emptyView.setClickListener { listener?.onEmptyClick(type) }
-        adapter.setOnItemChildClickListener { _, view, position -> }
-        adapter.setOnItemClickListener { _, view, position -> }
+        adapter.setOnItemChildClickListener(BackpackFragmentListener(this))
+        adapter.setOnItemClickListener(BackpackFragmentListener(this))
 
         // 初始化默认选中状态
         resetSelection(0L)

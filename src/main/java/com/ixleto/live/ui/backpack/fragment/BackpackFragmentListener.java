@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ixleto.live.R;
 import com.ixleto.live.dialog_fragment.room_background.fragment.BackgroundSelectListener;
-import com.ixleto.live.dialog_fragment.room_background.fragment.RoomBackgroundSelectListener;
 import com.ixleto.live.resp.back_resp.UserBackpackDecorationResp;
 import com.ixleto.live.utils.CommonUtils2;
 import com.ixleto.live.viewmodel.backpack.BackPackViewModel;
@@ -17,7 +16,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.Iterator;
 
 
-import listener.DecorationSelectListener;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -61,46 +59,46 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
                     // marking -100, so the -100 row is not set to used here.
                     if (usedIndex != -1) {
                         UserBackpackDecorationResp used = (UserBackpackDecorationResp) fragment.getAdapter().getData().get(usedIndex);
-                        ((BackPackViewModel) fragment.getViewModel()).updateUseStatus(used.getBackpackId(), 0, used, usedIndex, fragment.getType());
+                        ((BackPackViewModel) fragment.getViewModel()).useDressUp(used.getBackpackId(), 0, used, usedIndex, fragment.getRoomId());
                     } else {
                         // With nothing else in use, -100 is marked used locally without a
                         // view-model request, and the background listener is told with arguments 2
                         // and true.
                         resp.setUseStatus(1L);
                         fragment.getAdapter().notifyItemChanged(position);
-                        BackgroundSelectListener backgroundListener = fragment.backgroundSelectListener;
+                        BackgroundSelectListener backgroundListener = fragment.getRoomBackgroundCallback();
                         if (backgroundListener != null) {
-                            ((RoomBackgroundSelectListener) backgroundListener).onBackgroundChanged(2, true);
+                            backgroundListener.selectBackground(2, true);
                         }
                     }
                 } else {
-                    ((BackPackViewModel) fragment.getViewModel()).updateUseStatus(resp.getBackpackId(), 1, resp, position, fragment.getType());
+                    ((BackPackViewModel) fragment.getViewModel()).useDressUp(resp.getBackpackId(), 1, resp, position, fragment.getRoomId());
                 }
                 // A second tap on the row already being previewed clears the preview, the
                 // selection and the listener's selection.
-                if (fragment.isPreviewing && fragment.getAdapter().selectedPosition == position) {
+                if (fragment.isPreviewing && fragment.getAdapter().getSelectedPosition() == position) {
                     fragment.setPreview(null);
                     fragment.getAdapter().setSelectedPosition(-1);
-                    DecorationSelectListener selectListener = fragment.decorationSelectListener;
+                    BackpackParentFragment selectListener = fragment.listener;
                     if (selectListener != null) {
-                        selectListener.onDecorationSelected(null);
+                        selectListener.showDecoration(null);
                     }
                 } else {
                     fragment.getAdapter().setSelectedPosition(position);
-                    DecorationSelectListener selectListener = fragment.decorationSelectListener;
+                    BackpackParentFragment selectListener = fragment.listener;
                     if (selectListener != null) {
-                        selectListener.onDecorationSelected(resp);
+                        selectListener.showDecoration(resp);
                     }
-                    fragment.previewDecoration(resp);
-                    // Info is shown only when previewDecoration did not leave the fragment
+                    fragment.setPreview(resp);
+                    // Info is shown only when setPreview did not leave the fragment
                     // previewing.
                     if (!fragment.isPreviewing) {
-                        fragment.showDecorationInfo(resp);
+                        fragment.bindDescription(resp);
                     }
                 }
             }
         } else if (id == R.id.tv_select && resp.getBackpackId() != -1L) {
-            ((BackPackViewModel) fragment.getViewModel()).updateUseStatus(resp.getBackpackId(), 0, resp, position, fragment.getType());
+            ((BackPackViewModel) fragment.getViewModel()).useDressUp(resp.getBackpackId(), 0, resp, position, fragment.getRoomId());
         }
     }
 
@@ -113,7 +111,7 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
             return;
         }
         // Select mode only changes use status; otherwise the tap drives selection and preview.
-        if (fragment.isSelectMode()) {
+        if (fragment.isPopup()) {
             if (resp.getBackpackId() != -1L) {
                 if (resp.getBackpackId() == -100L) {
                     // the -100 entry: release the item currently in use, if any
@@ -133,46 +131,46 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
                     // Releasing another item returns early, leaving selection unchanged.
                     if (usedIndex != -1) {
                         UserBackpackDecorationResp used = (UserBackpackDecorationResp) fragment.getAdapter().getData().get(usedIndex);
-                        ((BackPackViewModel) fragment.getViewModel()).updateUseStatus(used.getBackpackId(), 0, used, usedIndex, fragment.getType());
+                        ((BackPackViewModel) fragment.getViewModel()).useDressUp(used.getBackpackId(), 0, used, usedIndex, fragment.getRoomId());
                         return;
                     }
                     resp.setUseStatus(1L);
                     // Unlike the button path, this path also selects the -100 row.
                     fragment.getAdapter().setSelectedPosition(position);
                     fragment.getAdapter().notifyItemChanged(position);
-                    BackgroundSelectListener backgroundListener = fragment.backgroundSelectListener;
+                    BackgroundSelectListener backgroundListener = fragment.getRoomBackgroundCallback();
                     if (backgroundListener != null) {
-                        ((RoomBackgroundSelectListener) backgroundListener).onBackgroundChanged(2, true);
+                        backgroundListener.selectBackground(2, true);
                     }
                     return;
                 }
                 // Already-used items send no request, so repeated taps are no-ops.
-                if (!CommonUtils2.isInUse(resp.getUseStatus())) {
-                    ((BackPackViewModel) fragment.getViewModel()).updateUseStatus(resp.getBackpackId(), 1, resp, position, fragment.getType());
+                if (!CommonUtils2.isLongEqualToOne(resp.getUseStatus())) {
+                    ((BackPackViewModel) fragment.getViewModel()).useDressUp(resp.getBackpackId(), 1, resp, position, fragment.getRoomId());
                 }
             }
-        } else if (fragment.isPreviewing && fragment.getAdapter().selectedPosition == position) {
+        } else if (fragment.isPreviewing && fragment.getAdapter().getSelectedPosition() == position) {
             fragment.setPreview(null);
             fragment.getAdapter().setSelectedPosition(-1);
-            DecorationSelectListener selectListener = fragment.decorationSelectListener;
+            BackpackParentFragment selectListener = fragment.listener;
             if (selectListener != null) {
-                selectListener.onDecorationSelected(null);
+                selectListener.showDecoration(null);
             }
         } else {
             fragment.getAdapter().setSelectedPosition(position);
-            DecorationSelectListener selectListener = fragment.decorationSelectListener;
+            BackpackParentFragment selectListener = fragment.listener;
             if (selectListener != null) {
-                selectListener.onDecorationSelected(resp);
+                selectListener.showDecoration(resp);
             }
             // Only entries with a positive decoration id are previewed; others close any open
             // preview.
             if (resp.getDecorationId() > 0L) {
-                fragment.previewDecoration(resp);
+                fragment.setPreview(resp);
             } else if (fragment.isPreviewing) {
                 fragment.setPreview(null);
             }
             if (!fragment.isPreviewing) {
-                fragment.showDecorationInfo(resp);
+                fragment.bindDescription(resp);
             }
         }
     }
@@ -180,6 +178,6 @@ public final class BackpackFragmentListener implements OnRefreshListener, OnItem
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         BackpackFragment fragment = this.fragment;
-        ((BackPackViewModel) fragment.getViewModel()).loadDecorations(fragment.getSubType(), fragment.getType());
+        ((BackPackViewModel) fragment.getViewModel()).getBackpackByType(fragment.getType(), fragment.getRoomId());
     }
 }

@@ -449,10 +449,10 @@ class BackpackMainFragment : BaseVbFragment<BackPackMainModel, FragmentMainBackp
                         }
                     }
                 }
-                // Keeps every page alive, so child fragments and their adapters stay valid for the
-                // timer and for selectTab.
-                binding.inContent.viewpager2.offscreenPageLimit = tabFragments.size
                 if (tabFragments.isNotEmpty()) {
+                    // Keeps every page alive, so child fragments and their adapters stay valid for
+                    // the timer and for selectTab.
+                    binding.inContent.viewpager2.offscreenPageLimit = tabFragments.size
                     // The adapter is set only when at least one tab exists. With no tabs the pager
                     // stays empty and the new-item request is never made.
                     binding.inContent.viewpager2.adapter = ViewPagerAdapter(this, tabFragments)

@@ -85,7 +85,7 @@ class ShoppingMallFragment : BaseVbFragment<ShoppingMallModel, FragmentShoppingM
                     val fragment = CommodityFragment()
                     // Each page gets its own type and the same home flag, and reports back to this
                     // fragment through parentCallback.
-                    fragment.arguments = bundleOf("type" to type.objectType, "isHome" to isHome())
+                    fragment.arguments = bundleOf("type" to type.objectType.toLong(), "isHome" to isHome())
                     fragment.parentCallback = this
                     fragments.add(fragment)
                 }
