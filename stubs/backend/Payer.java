@@ -6,7 +6,8 @@
 // api.properties. Answers that change a wallet carry the new balances in their ext (as the app's
 // response interceptor reads them). A Google Play purchase is credited only when the billing stand-in made it (a
 // test's own purchase) for the product that was prepared; test/recharge (paying without a store)
-// is refused.
+// is refused. Calls that only change something answer true (the app takes a missing result for a
+// failure).
 package backend;
 
 import com.android.billingclient.api.BillingStandIn;
@@ -501,6 +502,16 @@ final class Payer {
         return list;
     }
 
+    /** Whether the user's beans cover one of the withdrawal options. */
+    boolean canWithdraw(Accounts.User user) {
+        for (JsonObject option : withdrawOptions(user)) {
+            if (option.get("status").getAsInt() == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private JsonObject withdrawAccounts(Accounts.User user) {
         JsonArray list = new JsonArray();
         withdrawOptions(user).forEach(list::add);
@@ -533,7 +544,7 @@ final class Payer {
         synchronized (this) {
             selectedWithdrawAccount.put(user.userId, id);
         }
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /** Withdraws one option: its beans leave the wallet and the withdrawal is recorded. */
@@ -548,7 +559,7 @@ final class Payer {
         synchronized (this) {
             withdrawals.computeIfAbsent(user.userId, id -> new ArrayList<>()).add(record);
         }
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     private JsonObject findOption(Accounts.User user, int id) throws BackendServer.Refused {

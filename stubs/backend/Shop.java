@@ -1,10 +1,11 @@
-// Stand-in for the backpack and VIP parts of the app's user service (/user/backpack/...,
-// /user/number/list, /user/vip/...): the decorations a user bought in the shop (Payer's owned items
-// that have not expired, grouped by decoration type), which of them the user wears (one per type,
-// PUT use-decoration), and the consumables and vanity numbers, of which nobody has any here; the
-// VIP levels of the shop.vip.* settings, bought (or renewed) with diamonds for oneself or another
-// user, and the level a user wears. Calls that only change something answer true (the app takes a
-// missing result for a failure). State is kept in memory.
+// Stand-in for the backpack, VIP and earnings parts of the app's user service (/user/backpack/...,
+// /user/number/list, /user/vip/..., /user/coin/beans): the decorations a user bought in the shop
+// (Payer's owned items that have not expired, grouped by decoration type), which of them the user
+// wears (one per type, PUT use-decoration), and the consumables and vanity numbers, of which nobody
+// has any here; the VIP levels of the shop.vip.* settings, bought (or renewed) with diamonds for
+// oneself or another user, and the level a user wears; the user's beans (Payer's wallet). Calls
+// that only change something answer true (the app takes a missing result for a failure). State is
+// kept in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -61,6 +62,14 @@ final class Shop {
                 for (String type : call.required("consumableTypes").split(",")) {
                     result.add(type.trim(), new JsonArray());
                 }
+                return result;
+            }
+            case "GET /user/coin/beans": {
+                // the earnings page: the user's beans, and whether they cover a withdrawal
+                JsonObject result = new JsonObject();
+                result.addProperty("gainCoin", payer.wallet(signedIn(user).userId).get(Payer.BEANS));
+                result.addProperty("sendGainCoin", 0);
+                result.addProperty("allowWithdraw", payer.canWithdraw(user));
                 return result;
             }
             case "GET /user/vip/center":

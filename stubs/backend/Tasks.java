@@ -1,7 +1,8 @@
 // Stand-in for the task centre of the app's user service (/user/task/list/v2, /user/task/receive,
 // and the red dot of /user/task/new, asked by BackendServer):
 // the user's tasks of the shop.task.* settings, each done when the user has bought the set number
-// of shop items (Payer's owned items), and their diamond rewards, which a user claims once.
+// of shop items (Payer's owned items), and their diamond rewards, which a user claims once; the
+// seven-day sign-in strip of the shop.login_day.* settings, by the account's age.
 // State is kept in memory.
 package backend;
 
@@ -99,7 +100,7 @@ final class Tasks {
         JsonObject result = new JsonObject();
         result.add("activeTask", active);
         result.add("agencyTasks", tasksOf(new JsonArray()));
-        result.add("dailyTask", tasksOf(new JsonArray()));
+        result.add("dailyTask", tasksOf(loginDays(user)));
         result.add("rewardExplains", new JsonObject());
         result.add("userTasks", tasksOf(userTasks));
         return result;
@@ -114,6 +115,24 @@ final class Tasks {
             }
         }
         return false;
+    }
+
+    /**
+     * The seven-day sign-in strip, shop.login_day.DAY = reward title: days before the account's
+     * current day are done (2), its current day is today's (1), later days are to come (0).
+     */
+    private JsonArray loginDays(Accounts.User user) {
+        long today = Math.min(7, (System.currentTimeMillis() - user.createTime) / (24 * 60 * 60 * 1000L) + 1);
+        JsonArray days = new JsonArray();
+        new TreeMap<>(settings.withPrefix("shop.login_day.")).forEach((day, title) -> {
+            long number = Long.parseLong(day);
+            JsonObject json = new JsonObject();
+            json.addProperty("day", number);
+            json.addProperty("rewardTitle", title.trim());
+            json.addProperty("status", number < today ? 2 : number == today ? 1 : 0);
+            days.add(json);
+        });
+        return days;
     }
 
     private static JsonObject tasksOf(JsonArray tasks) {
