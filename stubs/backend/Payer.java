@@ -6,7 +6,8 @@
 // api.properties. Answers that change a wallet carry the new balances in their ext (as the app's
 // response interceptor reads them). A Google Play purchase is credited only when the billing stand-in made it (a
 // test's own purchase) for the product that was prepared; test/recharge (paying without a store)
-// is refused.
+// is refused. Calls that only change something answer true (the app takes a missing result for a
+// failure).
 package backend;
 
 import com.android.billingclient.api.BillingStandIn;
@@ -119,7 +120,7 @@ final class Payer {
     }
 
     /** The wallet after a change, as an answer's ext carries it (the app hands it to its coin listeners). */
-    private void tellAccount(BackendServer.Call call, long userId) {
+    void tellAccount(BackendServer.Call call, long userId) {
         Wallet wallet = wallet(userId);
         call.ext = Map.of("account", Map.of("coin", wallet.get(DIAMONDS), "gainCoin", wallet.get(BEANS),
                 "frozenCoin", 0L, "superCoin", wallet.get(GEMS)));
@@ -275,6 +276,16 @@ final class Payer {
         List<ShopItem> list = new ArrayList<>();
         settings.withPrefix("payer.shop.").forEach((id, value) -> list.add(new ShopItem(id, value)));
         return list;
+    }
+
+    /** The name of a shop item, "" when the catalogue no longer has it. */
+    String shopItemName(long shopId) {
+        for (ShopItem item : shopItems()) {
+            if (item.shopId == shopId) {
+                return item.name;
+            }
+        }
+        return "";
     }
 
     // ---- endpoints ----
@@ -491,6 +502,16 @@ final class Payer {
         return list;
     }
 
+    /** Whether the user's beans cover one of the withdrawal options. */
+    boolean canWithdraw(Accounts.User user) {
+        for (JsonObject option : withdrawOptions(user)) {
+            if (option.get("status").getAsInt() == 1) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private JsonObject withdrawAccounts(Accounts.User user) {
         JsonArray list = new JsonArray();
         withdrawOptions(user).forEach(list::add);
@@ -523,7 +544,7 @@ final class Payer {
         synchronized (this) {
             selectedWithdrawAccount.put(user.userId, id);
         }
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /** Withdraws one option: its beans leave the wallet and the withdrawal is recorded. */
@@ -538,7 +559,7 @@ final class Payer {
         synchronized (this) {
             withdrawals.computeIfAbsent(user.userId, id -> new ArrayList<>()).add(record);
         }
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     private JsonObject findOption(Accounts.User user, int id) throws BackendServer.Refused {
