@@ -955,6 +955,13 @@ public final class BackendServer {
 
     // ---- party rooms (Party) ----
 
+    /** Makes a new account with this nickname, as a sign-up elsewhere would; returns its user id. */
+    public long createUser(String nickname) {
+        Accounts.User user = accounts.create(System.currentTimeMillis());
+        user.nickname = nickname;
+        return user.userId;
+    }
+
     /** A user's basic profile (UserBasicVo fields) by user id, for the SmartFox stand-in's rooms; empty if unknown. */
     public Map<String, Object> userProfile(String userId) {
         Accounts.User user;

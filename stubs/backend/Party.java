@@ -1,10 +1,12 @@
-// Stand-in for the party-room side of the app's REST backend: one's own party room (/live/party/rooms/room,
-// its name), the room covers of /user/room-covers/ (upload, submit, the current one), the room themes
-// (party.theme.* settings) and party games (party_game.* settings) the create screen offers, and the
-// live reminders, the RTC token the live engine logs in with, and the party list (/home/chat-party/page:
-// the party rooms that are on, as the room server - the SmartFox stand-in - reports them). A user's party room is made when first asked for; its id is the owner's user id, the
-// same id the SmartFox stand-in gives the room the owner starts there. A cover passes review at once
-// (there is no reviewer here). State is kept in memory per user.
+// Stand-in for the party-room side of the app's REST backend: one's own party room
+// (/live/party/rooms/room, its name), the room covers of /user/room-covers/ (upload, submit, the
+// current one), the room themes (party.theme.* settings) and party games (party_game.* settings) the
+// create screen offers, live reminders and honor boards (none are set up here), the RTC token the
+// live engine logs in with, and the party list (/home/chat-party/page: the party rooms that are on,
+// as the room server - the SmartFox stand-in - reports them). A user's party room is made when first
+// asked for; its id is the owner's user id, the same id the SmartFox stand-in gives the room the
+// owner starts there. A cover passes review at once (there is no reviewer here); until one is
+// uploaded the room has the recommended cover (party.cover). State is kept in memory per user.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -44,7 +46,7 @@ final class Party {
     static final java.util.Set<String> PATHS = java.util.Set.of("GET /live/party/rooms/room", "POST /live/party/room/name",
             "GET /live/party/theme", "GET /live/party-game/games", "GET /live/live/remind", "GET /user/room-covers/photo",
             "POST /user/room-covers/upload", "POST /user/room-covers/submit", "GET /live/rtc/token",
-            "GET /home/chat-party/page");
+            "GET /home/chat-party/page", "GET /home/honor-ranks");
 
     private final BackendSettings settings;
     private final Accounts accounts;
@@ -76,12 +78,15 @@ final class Party {
             case "GET /live/live/remind":
                 // reminders come from the operators; none are set here
                 return new JsonArray();
+            case "GET /home/honor-ranks":
+                // the party list's honor boards are set up by the operators; none are set here
+                return new JsonArray();
             case "GET /user/room-covers/photo":
                 return cover(room(user.userId));
             case "POST /user/room-covers/upload":
                 return uploadCover(call, user);
             case "POST /user/room-covers/submit":
-                return cover(room(user.userId));
+                return submitCover(user);
             case "GET /live/rtc/token":
                 return rtcToken(user);
             case "GET /home/chat-party/page":
@@ -200,14 +205,30 @@ final class Party {
         return new com.google.gson.JsonPrimitive(name);
     }
 
-    /** UserCoverResp of the room's current cover (no status before the first upload). */
-    private static JsonObject cover(Room room) {
+    /**
+     * UserCoverResp of the room's current cover; before the first upload the recommended cover of the
+     * party.cover setting, which has passed review.
+     */
+    private JsonObject cover(Room room) {
         JsonObject result = new JsonObject();
-        result.addProperty("status", room.coverStatus);
-        result.addProperty("url", room.cover);
+        boolean own = room.cover != null;
+        result.addProperty("status", own ? room.coverStatus : Integer.valueOf(COVER_PASSED));
+        result.addProperty("url", own ? room.cover : settings.get("party.cover"));
         result.addProperty("allowedUpload", room.uploads < COVER_UPLOADS);
         result.addProperty("remainingUploadTimes", COVER_UPLOADS - room.uploads);
         return result;
+    }
+
+    /** The room takes its current cover (the recommended one when none was uploaded). */
+    private JsonObject submitCover(Accounts.User user) {
+        Room room = room(user.userId);
+        synchronized (room) {
+            if (room.cover == null) {
+                room.cover = settings.get("party.cover");
+                room.coverStatus = COVER_PASSED;
+            }
+        }
+        return cover(room);
     }
 
     private JsonObject uploadCover(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {

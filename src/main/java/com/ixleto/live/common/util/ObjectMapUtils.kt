@@ -297,11 +297,20 @@ object ObjectMapUtils {
             return emptyMap()
         }
         return propertiesCache.getOrPut(clazz) {
-            // The key is the Keep2 name, or the property name when that is empty. If two
-            // properties produce the same key, the last one wins.
-            clazz.memberProperties.mapNotNull { prop ->
-                prop.annotations.filterIsInstance<Keep2>().firstOrNull()?.let { keep ->
-                    keep.fieldName.ifEmpty { prop.name } to KeepProperty(keep.fieldName, prop)
+            // The key is the property name. In a Keep2 class every primary-constructor property
+            // counts, its Keep2 (on the property or its parameter) naming a nested object built
+            // from flat names: each of the nested class's property names is then a key of it. If
+            // two properties produce the same key, the last one wins.
+            val params = clazz.primaryConstructor?.parameters.orEmpty().associateBy { it.name }
+            clazz.memberProperties.flatMap { prop ->
+                val keep = prop.annotations.filterIsInstance<Keep2>().firstOrNull()
+                    ?: params[prop.name]?.findAnnotation<Keep2>()
+                val fieldName = keep?.fieldName ?: if (params.containsKey(prop.name)) "" else null
+                when {
+                    fieldName == null -> emptyList()
+                    fieldName.isEmpty() -> listOf(prop.name to KeepProperty(fieldName, prop))
+                    else -> (prop.returnType.classifier as? KClass<*>)?.memberProperties.orEmpty()
+                        .map { it.name to KeepProperty(fieldName, prop) }
                 }
             }.toMap()
         } as Map<String, KeepProperty>

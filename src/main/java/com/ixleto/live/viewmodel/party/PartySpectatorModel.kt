@@ -137,8 +137,8 @@ open class PartySpectatorModel : PartyAnchorModel() {
     }
 
     /**
-     * 加载更多信息
-     * messType 1 直播信息 2直播用户
+     * The next room to swipe to after the room of liveId (AutoGetRoomProxy, which passes its slot's
+     * type as messType); the result goes to loadMoreObserver as a DisplayUserBean.
      */
     fun getLoadMore(liveId: Long, messType: Int, lastId: Long?) {
         viewModelScope.launch {
@@ -148,15 +148,7 @@ open class PartySpectatorModel : PartyAnchorModel() {
                 delay(lastId)
             }
             request({
-                when (messType) {
-                    1 -> NetworkServices.homeService2.getLiveShowMessage()
-                    2 -> NetworkServices.homeService2.getLiveRoomUser(0, liveId)
-                    else -> {
-                        // Any messType other than 1 or 2 throws inside the request block, so it
-                        // surfaces through loadMoreObserver as a failure instead of crashing.
-                        throw Exception("No mLiveType")
-                    }
-                } as BaseResponse<Any>
+                NetworkServices.homeService2.getNextLiveUser(messType, liveId) as BaseResponse<Any>
             }, loadMoreObserver)
         }
     }

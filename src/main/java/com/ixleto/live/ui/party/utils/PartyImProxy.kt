@@ -75,10 +75,11 @@ class PartyImProxy(val roomId: Long, val userId: Long, @JvmField val listener: P
 }
 
 /**
- * Gives ImLiveManager the live id that a party room subscription matches messages against.
- * [action] only tells the subscriptions apart (0 variables, 1 online count, 2 close, 3 public
- * messages, 4 notices, 5 floating, 6 important notices); every one matches the same room.
+ * Gives ImLiveManager the id that a party room subscription matches against. [action] tells the
+ * subscriptions apart (0 variables, 1 online count, 2 close, 3 public messages, 4 notices, 5
+ * floating, 6 important notices): room variables and the online count come with the room, whose
+ * id is its host's user id; the messages carry the live id.
  */
 class PartyImRequestCallback(private val proxy: PartyImProxy, private val action: Int) : UserIdProvider {
-    override fun getUserId3(): Long = proxy.roomId
+    override fun getUserId3(): Long = if (action == 0 || action == 1) proxy.userId else proxy.roomId
 }

@@ -85,6 +85,7 @@ class RoomControlProxy internal constructor(
         })
         // Joins and rejoins report on the same LiveData; a failed rejoin (retryJoin) leaves the room open.
         spectatorModel.joinObserverLive.observe(mOwner) { state ->
+            (state as? ResultState.Success)?.data?.let { onJoined(it); return@observe }
             val error = (state as? ResultState.Error)?.error ?: return@observe
             if (rejoining) handlerError(error) {} else handlerError(error) { exitRoom() }
         }
@@ -404,5 +405,18 @@ class RoomControlProxy internal constructor(
 
     companion object {
         const val DEFAULT_STATE = 0
+    }
+
+    /**
+     * A joined room goes to the page of its slot (matched by room id, else by host): the page
+     * follows the room's IM events and takes the room.
+     */
+    private fun onJoined(resultInfo: LiveInitInfo) {
+        val info = resultInfo.info
+        val bean = currentBean?.takeIf { it.roomId == info.roomId || it.id == info.userId } ?: return
+        bean.state = 3
+        PartyImProxy.create(info.liveId, info.userId, bean.fragment, bean.fragment)
+        bean.fragment.applyInitInfo(resultInfo, bean.password)
+        bean.fragment.initLiveInfo(resultInfo, null)
     }
 }

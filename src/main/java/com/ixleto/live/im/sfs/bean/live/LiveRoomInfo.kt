@@ -61,14 +61,14 @@ data class LiveRoomInfo(
     var country: String? = null,
     var vipLevel: Long? = null,
 
-    // seats
-    var siteUser: RoomSiteUser? = null,
-    var siteStreamId: RoomSiteStreamId? = null,
-    var siteFrame: RoomSiteFrame? = null,
-    var siteLock: RoomSiteLock? = null,
-    var siteMicStatus: RoomSiteMicStatus? = null,
-    var siteShowCoin: RoomSiteShowCoin? = null,
-    var siteVideoStatus: RoomSiteVideoStatus? = null,
+    // seats: each is built from the flat seat variables (siteUser0, siteUser1...) of the room
+    @Keep2(fieldName = "siteUser") var siteUser: RoomSiteUser? = null,
+    @Keep2(fieldName = "siteStreamId") var siteStreamId: RoomSiteStreamId? = null,
+    @Keep2(fieldName = "siteFrame") var siteFrame: RoomSiteFrame? = null,
+    @Keep2(fieldName = "siteLock") var siteLock: RoomSiteLock? = null,
+    @Keep2(fieldName = "siteMicStatus") var siteMicStatus: RoomSiteMicStatus? = null,
+    @Keep2(fieldName = "siteShowCoin") var siteShowCoin: RoomSiteShowCoin? = null,
+    @Keep2(fieldName = "siteVideoStatus") var siteVideoStatus: RoomSiteVideoStatus? = null,
 
     // party game
     var gameType: Int? = null,
@@ -84,8 +84,8 @@ data class LiveRoomInfo(
     var gameLogo: String? = null,
     var gameBackground: String? = null,
     var gameDownloadUrl: String? = null,
-    var gameSiteUser: RoomGameSiteUser? = null,
-    var gameLoad: RoomGameLoad? = null,
+    @Keep2(fieldName = "gameSiteUser") var gameSiteUser: RoomGameSiteUser? = null,
+    @Keep2(fieldName = "gameLoad") var gameLoad: RoomGameLoad? = null,
 
     // party PK
     var partyPk: RoomPartyPkInfo? = null,

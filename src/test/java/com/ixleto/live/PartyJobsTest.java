@@ -1,0 +1,380 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import account.UserSession;
+import backend.BackendServer;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import sfs2x.standin.SfsStandInServer;
+
+/**
+ * Party rooms from the start (welcome, quick sign-in, main page, live tab): a user creates a party
+ * room from the "my room" page and opens it as its host; another user finds a room on the party
+ * list, joins it as a spectator and takes a seat. The backend and SmartFox stand-ins hold what the
+ * screens show. A second user who needs no screen is made in the stand-ins directly.
+ */
+@RunWith(AppTestRunner.class)
+public class PartyJobsTest {
+
+    private BackendServer backend;
+    private SfsStandInServer im;
+    private String zone;
+
+    @Before
+    public void startStandIns() throws Exception {
+        backend = Jobs.startBackend();
+        im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        zone = Jobs.settings().get("im_zone");
+        // the room server reads profiles from the user service and the user service lists its rooms
+        im.setProfiles(backend::userProfile);
+        backend.setLiveRooms(im::liveRooms);
+        // the user allows the microphone when the room asks
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopStandIns() {
+        // the app's own sign-out (it also leaves the room server and the live engine)
+        com.ixleto.live.utils.UserSessionUtils.INSTANCE.logout();
+        Jobs.signOutAndStop(backend);
+        im.stop();
+    }
+
+    @Test
+    public void createPartyRoomAndOpenIt() throws Exception {
+        ActivityController<? extends Activity> main = startSignedIn();
+        ActivityController<? extends Activity> party = createPartyRoom(main, "Friday Night");
+        assertTrue(hasText(party.get().getWindow().getDecorView(), "Friday Night"));
+        List<Map<String, Object>> rooms = im.liveRooms();
+        assertEquals(1, rooms.size());
+        assertEquals("Friday Night", rooms.get(0).get("roomName"));
+        assertEquals(UserSession.getUserId(), ((Number) rooms.get(0).get("userId")).longValue());
+        assertEquals(4, ((Number) rooms.get(0).get("type")).intValue());
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    @Test
+    public void hostLocksSeat() throws Exception {
+        ActivityController<? extends Activity> main = startSignedIn();
+        ActivityController<? extends Activity> party = createPartyRoom(main, "Quiet Room");
+        long me = UserSession.getUserId();
+        Jobs.waitFor("the seats", 10_000, () -> seat(party, 2) != null);
+        // an empty seat opens the seat settings; the host locks it
+        seat(party, 2).performClick();
+        View lock = party.get().getWindow().getDecorView().findViewById(R.id.position_locking);
+        assertNotNull(lock);
+        lock.performClick();
+        Jobs.waitFor("seat 2 locked", 10_000, () -> Boolean.TRUE.equals(seat(party, 2).getData().getSiteLock()));
+        assertEquals(Boolean.TRUE, im.liveRooms().get(0).get("siteLock2"));
+        assertEquals(me, seatHolder(me, 0));
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /** From the live tab's "my room" page: create, name the room and go live; returns the opened room. */
+    private static ActivityController<? extends Activity> createPartyRoom(
+            ActivityController<? extends Activity> main, String name) throws Exception {
+        Fragment myRoom = find(main, com.ixleto.live.ui.main.live.RoomMeFragment.class);
+        myRoom.requireView().findViewById(R.id.cons_create).performClick();
+        ActivityController<? extends Activity> cover = Jobs.open(Jobs.nextStarted(10_000));
+        ((EditText) cover.get().findViewById(R.id.et_name)).setText(name);
+        View done = cover.get().findViewById(R.id.done);
+        Jobs.waitFor("done enabled", 10_000, done::isEnabled);
+        done.performClick();
+        Intent started = Jobs.nextStarted(30_000);
+        Jobs.close(cover);
+        ActivityController<? extends Activity> party = Jobs.open(started);
+        Jobs.waitFor("anchor page", 15_000, () ->
+                find(party, com.ixleto.live.ui.party.fragment.main.anchor.PartyAudioAnchorFragment.class) != null);
+        Jobs.idle(1000);
+        return party;
+    }
+
+    @Test
+    public void spectatorJoinsFromPartyListAndTakesSeat() throws Exception {
+        long hostId = backend.createUser("Host");
+        try (RoomUser host = new RoomUser(im.getPort(), zone, hostId)) {
+            host.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
+                    "name", "UTF_STRING", "Open Mic", "site", "INT", 8);
+            ActivityController<? extends Activity> main = startSignedIn();
+            ActivityController<? extends Activity> party = Jobs.open(enterFromPartyList(main, "Open Mic"));
+            Jobs.waitFor("spectator page", 15_000, () -> find(party,
+                    com.ixleto.live.ui.party.fragment.main.spectator.PartyAudioSpectatorFragment.class) != null);
+            long me = UserSession.getUserId();
+            Jobs.waitFor("the seats", 10_000, () -> seat(party, 1) != null);
+            // an empty seat: the spectator takes it
+            seat(party, 1).performClick();
+            Jobs.waitFor("on seat 1", 10_000, () -> me == seatUser(party, 1) && seatHolder(hostId, 1) == me);
+            // the host locks seat 2; taking it is refused with the room's message
+            host.send("liveSiteLock", "site", "INT", 2, "lock", "BOOL", true, "anchorId", "LONG", hostId);
+            Jobs.waitFor("seat 2 locked", 10_000, () -> Boolean.TRUE.equals(seat(party, 2).getData().getSiteLock()));
+            seat(party, 2).performClick();
+            Jobs.waitFor("refusal shown", 10_000, () ->
+                    "The seat is locked".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            assertEquals(me, seatHolder(hostId, 1));
+            assertEquals(0, seatHolder(hostId, 2));
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
+    // ---- helpers ----
+
+    /** The seat view of the given seat number in the open party room. */
+    private static com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView seat(
+            ActivityController<? extends Activity> party, int index) {
+        return seatIn(party.get().getWindow().getDecorView(), index);
+    }
+
+    private static com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView seatIn(View view, int index) {
+        if (view instanceof com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView
+                && ((com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView) view).getData().getIndex() == index) {
+            return (com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView found = seatIn(((ViewGroup) view).getChildAt(i), index);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The user id the screen shows on a seat, 0 for none. */
+    private static long seatUser(ActivityController<? extends Activity> party, int index) {
+        com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo user = seat(party, index).getData().user;
+        return user == null ? 0 : user.getUserId();
+    }
+
+    /** The user id the room server has on a seat of the host's room, 0 for none. */
+    private long seatHolder(long hostId, int index) {
+        for (Map<String, Object> room : im.liveRooms()) {
+            if (((Number) room.get("userId")).longValue() == hostId) {
+                Object user = room.get("siteUser" + index);
+                return user == null ? 0 : JsonParser.parseString((String) user).getAsJsonObject().get("userId").getAsLong();
+            }
+        }
+        return 0;
+    }
+
+    /** Swipes the live tab to the party list, waits for the room named roomName and taps its row. */
+    private static Intent enterFromPartyList(ActivityController<? extends Activity> main, String roomName)
+            throws Exception {
+        com.ixleto.live.ui.main.live.LiveFragment live =
+                (com.ixleto.live.ui.main.live.LiveFragment) find(main, com.ixleto.live.ui.main.live.LiveFragment.class);
+        Fragment partyList = find(main, com.ixleto.live.ui.main.live.FriendShipFragment.class);
+        ((androidx.viewpager2.widget.ViewPager2) live.requireView().findViewById(R.id.pager))
+                .setCurrentItem(live.getFragments().indexOf(partyList), false);
+        androidx.recyclerview.widget.RecyclerView rooms = partyList.requireView().findViewById(R.id.recycler);
+        View[] row = new View[1];
+        Jobs.waitFor("the room on the party list", 15_000, () -> {
+            // the user scrolls down to the rooms below the list's header
+            rooms.scrollToPosition(rooms.getAdapter().getItemCount() - 1);
+            return (row[0] = rowWithText(rooms, roomName)) != null;
+        });
+        row[0].performClick();
+        return Jobs.nextStarted(15_000);
+    }
+
+    /** The list row (a RecyclerView child) that shows the text, or null. */
+    private static View rowWithText(View view, String text) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            ViewGroup list = (ViewGroup) view;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (hasText(list.getChildAt(i), text)) {
+                    return list.getChildAt(i);
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = rowWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (hasText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The program's start: welcome screen, quick sign-in, main page, then the live tab. */
+    private static ActivityController<? extends Activity> startSignedIn() throws Exception {
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        ActivityController<? extends Activity> main = Jobs.open(Jobs.signIn());
+        Jobs.idle(1000);
+        ((ViewGroup) main.get().findViewById(R.id.main_tab_layout)).getChildAt(0).performClick();
+        Jobs.idle(2000);
+        return main;
+    }
+
+    private static Fragment find(ActivityController<? extends Activity> controller, Class<?> type) {
+        return find(((FragmentActivity) controller.get()).getSupportFragmentManager(), type);
+    }
+
+    private static Fragment find(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+            if (fragment.isAdded()) {
+                Fragment inner = find(fragment.getChildFragmentManager(), type);
+                if (inner != null) {
+                    return inner;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A user of the room server with no screen: the stand-in's line protocol over a socket. */
+    static final class RoomUser implements Closeable {
+        private final Socket socket;
+        private final OutputStream out;
+        private final BlockingQueue<JsonObject> frames = new LinkedBlockingQueue<>();
+
+        RoomUser(int port, String zone, long userId) throws IOException, InterruptedException {
+            socket = new Socket(InetAddress.getLoopbackAddress(), port);
+            out = socket.getOutputStream();
+            Thread reader = new Thread(() -> {
+                try (BufferedReader in = new BufferedReader(
+                        new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))) {
+                    for (String line; (line = in.readLine()) != null; ) {
+                        frames.add(JsonParser.parseString(line).getAsJsonObject());
+                    }
+                } catch (IOException closed) {
+                    // the test closed the socket
+                }
+            });
+            reader.setDaemon(true);
+            reader.start();
+            JsonObject login = new JsonObject();
+            login.addProperty("a", "login");
+            login.addProperty("user", String.valueOf(userId));
+            login.addProperty("password", "");
+            login.addProperty("zone", zone);
+            write(login);
+            next("login");
+        }
+
+        /** Sends an extension command with typed params ("key", TYPE, value, ...) and waits for its receipt. */
+        JsonObject send(String cmd, Object... typed) throws IOException, InterruptedException {
+            String msgId = UUID.randomUUID().toString().replace("-", "");
+            JsonObject params = new JsonObject();
+            params.add("msgId", typedValue("UTF_STRING", msgId));
+            for (int i = 0; i < typed.length; i += 3) {
+                params.add((String) typed[i], typedValue((String) typed[i + 1], typed[i + 2]));
+            }
+            JsonObject frame = new JsonObject();
+            frame.addProperty("a", "ext");
+            frame.addProperty("cmd", cmd);
+            frame.add("params", params);
+            write(frame);
+            while (true) {
+                JsonObject reply = next("extensionResponse");
+                String command = reply.get("cmd").getAsString();
+                if ((command.equals("success") || command.equals("error"))
+                        && reply.getAsJsonObject("params").getAsJsonArray("msgId").get(1).getAsString().equals(msgId)) {
+                    return reply;
+                }
+            }
+        }
+
+        private static JsonArray typedValue(String type, Object value) {
+            JsonArray pair = new JsonArray();
+            pair.add(type);
+            if (value instanceof Number) {
+                pair.add((Number) value);
+            } else if (value instanceof Boolean) {
+                pair.add((Boolean) value);
+            } else {
+                pair.add(String.valueOf(value));
+            }
+            return pair;
+        }
+
+        private JsonObject next(String event) throws InterruptedException {
+            while (true) {
+                JsonObject frame = frames.poll(10, TimeUnit.SECONDS);
+                assertNotNull("no " + event + " from the room server", frame);
+                if (frame.get("e").getAsString().equals(event)) {
+                    return frame;
+                }
+            }
+        }
+
+        private void write(JsonObject frame) throws IOException {
+            out.write((frame + "\n").getBytes(StandardCharsets.UTF_8));
+            out.flush();
+        }
+
+        @Override
+        public void close() throws IOException {
+            socket.close();
+        }
+    }
+}
+
+
+
