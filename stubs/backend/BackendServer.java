@@ -967,6 +967,7 @@ public final class BackendServer {
     private synchronized Home home() {
         if (home == null) {
             home = new Home(settings, accounts, payer);
+            home.liveRooms = () -> liveRooms.get();
         }
         return home;
     }

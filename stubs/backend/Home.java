@@ -1,8 +1,9 @@
 // Stand-in for the app's home service (the /home/ lists of the REST backend), the user search by
 // number, the game centre's record of opened games and the lucky bags of /chat/lucky-bag: the hot
 // users (most fans first), the newcomers (accounts younger than the home.newcomer_days setting,
-// newest first), the followed users, the live, game and room lists (users who are in a room; the
-// stand-in has no rooms here, so these are empty), the live and general regions (home.region.*
+// newest first), the followed users, the live list (the hosts of the video live rooms that are on,
+// from the room server's liveRooms, most viewers first), the game and room lists (users who are in a
+// room; the stand-in has no such rooms here, so these are empty), the live and general regions (home.region.*
 // settings), the games tab's recommendations (the game.* settings, with how many users opened each,
 // as POST /game/list/active records) and the live-list notice flag. Every list leaves out the caller
 // and the users the caller blocked or who blocked the caller; a row says whether the caller follows
@@ -101,6 +102,7 @@ final class Home {
             case "GET /home/follow/page":
                 return page(call, user, followed(user));
             case "GET /home/lives/page":
+                return livePage(call, user);
             case "GET /home/game/page":
             case "GET /home/room/followed":
             case "GET /home/room/joined":
@@ -259,6 +261,47 @@ final class Home {
     }
 
     /** One page (ListResp) of users as DisplayUserBean; pageNumber counts from 0, 20 a page. */
+    /** Video live types (1 live, 2 call live, 3 private live) the live list shows. */
+    private static final java.util.Set<Integer> LIVE_TYPES = java.util.Set.of(1, 2, 3);
+
+    /** The rooms that are on (each room's variables and userCount); BackendServer hands on the room server's. */
+    volatile java.util.function.Supplier<List<Map<String, Object>>> liveRooms = List::of;
+
+    /**
+     * GET /home/lives/page: the hosts of the video live rooms that are on, most viewers first, as
+     * DisplayUserBean rows with the host living, the room's type, id, viewer count and stream.
+     */
+    private JsonObject livePage(BackendServer.Call call, Accounts.User viewer) throws BackendServer.Refused {
+        List<Map<String, Object>> on = new ArrayList<>(liveRooms.get());
+        on.sort(Comparator.comparingInt(vars -> -((Number) vars.get("userCount")).intValue()));
+        Map<Long, Map<String, Object>> rooms = new java.util.HashMap<>();
+        List<Accounts.User> hosts = new ArrayList<>();
+        for (Map<String, Object> vars : on) {
+            Object type = vars.get("type");
+            Object hostId = vars.get("userId");
+            Accounts.User host = hostId instanceof Number ? accounts.byId(((Number) hostId).longValue()) : null;
+            if (!(type instanceof Number) || !LIVE_TYPES.contains(((Number) type).intValue()) || host == null
+                    || host == viewer || blocked(viewer, host)) {
+                continue;
+            }
+            rooms.put(host.userId, vars);
+            hosts.add(host);
+        }
+        JsonObject result = page(call, viewer, hosts);
+        for (JsonElement element : result.getAsJsonArray("list")) {
+            JsonObject row = element.getAsJsonObject();
+            Map<String, Object> vars = rooms.get(row.getAsJsonObject("base").get("userId").getAsLong());
+            row.getAsJsonObject("base").addProperty("living", 1);
+            row.addProperty("liveType", ((Number) vars.get("type")).intValue());
+            row.addProperty("roomId", String.valueOf(vars.get("roomId")));
+            row.addProperty("stayUser", ((Number) vars.get("userCount")).longValue());
+            if (vars.get("streamId") != null) {
+                row.addProperty("playStreamId", String.valueOf(vars.get("streamId")));
+            }
+        }
+        return result;
+    }
+
     private JsonObject page(BackendServer.Call call, Accounts.User viewer, List<Accounts.User> users)
             throws BackendServer.Refused {
         int pageNumber;

@@ -594,6 +594,7 @@ public class SfsStandInServer implements Closeable {
                 putUserName(vars, "userId", session.userName);
                 vars.putUtfString("roomId", session.userName);
                 vars.putLong("liveId", nextLiveId++);
+                vars.putUtfString("streamId", "live_" + session.userName + "_" + (nextLiveId - 1));
                 vars.putInt("type", params.containsKey("type") ? ((Number) params.get("type").getObject()).intValue() : 0);
                 int theme = params.containsKey("theme") && !params.isNull("theme")
                         ? ((Number) params.get("theme").getObject()).intValue() : 0;

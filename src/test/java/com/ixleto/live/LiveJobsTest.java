@@ -44,6 +44,8 @@ public class LiveJobsTest {
     public void startStandIns() throws Exception {
         backend = Jobs.startBackend();
         sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        backend.setLiveRooms(sfs::liveRooms);
+        sfs.setProfiles(backend::userProfile);
         ZegoRoomServer.reset();
     }
 
@@ -76,6 +78,70 @@ public class LiveJobsTest {
         assertEquals(List.of(), ZegoRoomServer.publishedStreams());
         Jobs.close(end);
         Jobs.close(main);
+    }
+
+    /**
+     * A viewer opens a room from the live list: the host (another user, live in the SmartFox and RTC
+     * stand-ins) is listed with its stream, and the stream plays through the app's player callbacks
+     * (first frame rendered, speaker open).
+     */
+    @Test
+    public void viewerWatchesHostFromLiveList() throws Exception {
+        long hostId = backend.createUser("Host");
+        String stream = startHostInStandIns(hostId);
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        androidx.recyclerview.widget.RecyclerView list = liveList(main.get());
+        Jobs.waitFor("the host's room in the live list", 10_000, () -> list.getAdapter().getItemCount() > 2);
+        int row = list.getAdapter().getItemCount() - 1;
+        list.scrollToPosition(row);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(row).itemView.performClick();
+        Intent room = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.LiveSpectatorActivity", room.getComponent().getClassName());
+        assertEquals(hostId, room.getLongExtra("anchorId", -1));
+        ActivityController<? extends Activity> viewer = Jobs.open(room);
+        Jobs.waitFor("the host's stream playing", 10_000,
+                () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(stream));
+        Jobs.close(viewer);
+        Jobs.close(main);
+    }
+
+    /** The list of the live tab's "Live" page (LiveListFragment). */
+    private static androidx.recyclerview.widget.RecyclerView liveList(Activity main) {
+        for (androidx.fragment.app.Fragment tab : ((androidx.fragment.app.FragmentActivity) main)
+                .getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment page : tab.isAdded() ? tab.getChildFragmentManager().getFragments()
+                    : List.<androidx.fragment.app.Fragment>of()) {
+                if (page instanceof com.ixleto.live.ui.main.live.LiveListFragment) {
+                    return page.getView().findViewById(R.id.recycler);
+                }
+            }
+        }
+        throw new AssertionError("no live list");
+    }
+
+    /** Another user live in the stand-ins: its own room started on SmartFox, its stream published; returns the stream. */
+    private String startHostInStandIns(long hostId) throws Exception {
+        sfs2x.client.SmartFox host = new sfs2x.client.SmartFox();
+        host.connect("127.0.0.1", Integer.parseInt(Jobs.settings().get("im_port")));
+        Jobs.waitFor("the host's connection", 5_000, host::isConnected);
+        host.send(new sfs2x.client.requests.LoginRequest(String.valueOf(hostId), "", Jobs.settings().get("im_zone")));
+        Jobs.waitFor("the host's login", 5_000, () -> host.getMySelf() != null);
+        com.smartfoxserver.v2.entities.data.SFSObject start = new com.smartfoxserver.v2.entities.data.SFSObject();
+        start.putInt("type", 1);
+        host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
+        Jobs.waitFor("the host's room", 5_000, () -> !sfs.liveRooms().isEmpty());
+        String stream = String.valueOf(sfs.liveRooms().get(0).get("streamId"));
+        im.zego.zegoexpress.ZegoExpressEngine engine = im.zego.zegoexpress.ZegoExpressEngine.createEngine(
+                new im.zego.zegoexpress.entity.ZegoEngineProfile(), new im.zego.zegoexpress.callback.IZegoEventHandler() { });
+        im.zego.zegoexpress.entity.ZegoRoomConfig config = new im.zego.zegoexpress.entity.ZegoRoomConfig();
+        config.token = "host";
+        engine.loginRoom(String.valueOf(hostId), new im.zego.zegoexpress.entity.ZegoUser(String.valueOf(hostId)), config,
+                (code, data) -> { });
+        engine.startPublishingStream(stream);
+        return stream;
     }
 
     /** From the launcher through quick sign-in to MainActivity, showing its live tab. */
