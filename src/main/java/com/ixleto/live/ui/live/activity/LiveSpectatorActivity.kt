@@ -103,8 +103,8 @@ class LiveSpectatorActivity : BaseLiveActivity<LiveVideoViewModel, ActivityLiveS
         if (fragment == null) {
             fragment = LiveSpectatorFragment().apply {
                 arguments = bundleOf(
-                    "anchorId" to anchorId,
-                    "inviteId" to inviteId
+                    "anchorId" to this@LiveSpectatorActivity.anchorId,
+                    "inviteId" to this@LiveSpectatorActivity.inviteId
                 )
             }
             fm.beginTransaction().add(R.id.fl_fragment, fragment).commit()
