@@ -5,8 +5,11 @@
 // block list; after sign-in the app update, new-task and backpack flags, daily consumables, customer
 // service unread, live resource config, game list, greeting info, pinned users, banners and
 // tracking-event upload) with the app's ApiResponse wrapper (code 200 = success); /payer/ (gifts,
-// recharge, shop, exchange, withdrawal) is answered by Payer. It checks the "sign" header and
-// decrypts the bodies with the keys of api.properties, and keeps its state in memory.
+// recharge, shop, exchange, withdrawal) is answered by Payer, one's profile, other users' spaces,
+// likes and received gifts by Profiles, the account's bindings, Google binding, account deletion
+// and feedback by SignIn (which also refuses banned and deleted accounts their sign-in). It checks
+// the "sign" header and decrypts the bodies with the keys of api.properties, and keeps its state in
+// memory.
 package backend;
 
 import com.google.gson.Gson;
@@ -75,8 +78,10 @@ public final class BackendServer {
     public BackendServer(BackendSettings settings, int port) throws IOException {
         this.settings = settings;
         this.payer = new Payer(settings);
+        this.profiles = new Profiles(accounts, settings, payer);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
+        profiles.serveFiles(http);
         http.setExecutor(executor);
     }
 
@@ -165,7 +170,7 @@ public final class BackendServer {
 
     // ---- HTTP ----
 
-    static final class Refused extends Exception {
+    static class Refused extends Exception {
         final int code;
 
         Refused(int code, String message) {
@@ -183,6 +188,8 @@ public final class BackendServer {
         String token;
         String locale;
         InetAddress remote;
+        /** What the answer's ext carries besides the result (e.g. the account after a payment), or null. */
+        Map<String, Object> ext;
 
         Call(String method, String path) {
             this.method = method;
@@ -225,6 +232,7 @@ public final class BackendServer {
             try {
                 Call call = read(exchange, path);
                 result = route(call);
+                ext = call.ext;
             } catch (Refused refused) {
                 result = JsonNull.INSTANCE;
                 code = refused.code;
@@ -233,6 +241,8 @@ public final class BackendServer {
                     // the app's DiscontinuedExt: message, highlights and the stop's start time
                     ext = Map.of("stopMessage", Map.of("message", message, "highlights", java.util.List.of(),
                             "startTime", stopTime));
+                } else if (refused instanceof SignIn.Sealed) {
+                    ext = ((SignIn.Sealed) refused).ext;
                 }
             }
             JsonObject response = new JsonObject();
@@ -340,9 +350,10 @@ public final class BackendServer {
             case "POST /user/login/password":
                 return passwordLogin(call, call.param("gmail") != null
                         ? accounts.byGmail(call.param("gmail"))
-                        : accounts.byPhone(call.param("areaCode"), call.required("phoneNumber", "phone")));
+                        : accounts.byPhone(call.param("areaCode"), call.required("phoneNumber", "phone")),
+                        call.param("gmail") != null ? 5 : 0);
             case "POST /user/login/user-number":
-                return passwordLogin(call, accounts.byUserNumber(userNumber(call)));
+                return passwordLogin(call, accounts.byUserNumber(userNumber(call)), 8);
             case "POST /user/login/device":
                 return deviceLogin(call);
             case "POST /user/login/google":
@@ -409,6 +420,15 @@ public final class BackendServer {
                 return trackEvents(call);
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
+                if (call.path.startsWith("/chat/")) return chat().route(call, signedIn(call));
+                JsonElement profile = profiles.route(call, accounts.byToken(call.token));
+                if (profile != null) {
+                    return profile;
+                }
+                JsonElement signInAnswer = signIn.route(call, accounts.byToken(call.token));
+                if (signInAnswer != null) {
+                    return signInAnswer;
+                }
                 if (call.path.startsWith("/payer/")) {
                     return payer.route(call, signedIn(call));
                 }
@@ -538,7 +558,8 @@ public final class BackendServer {
 
     /**
      * GET /game/list: the game_group.ORDER=name groups with their game.ID=group,name,provider
-     * type,width,height,address games, by id; a group without games is left out.
+     * type,width,height,address games (and the provider's game_ext.ID JSON), by id; a group without
+     * games is left out.
      */
     private JsonArray gameGroups(Call call) throws Refused {
         signedIn(call);
@@ -559,6 +580,7 @@ public final class BackendServer {
             game.addProperty("iconRound", "");
             game.addProperty("slogan", "");
             game.addProperty("order", Long.parseLong(id));
+            game.addProperty("ext", settings.get("game_ext." + id, null));
             games.computeIfAbsent(Integer.parseInt(parts[0].trim()), g -> new JsonArray()).add(game);
         });
         List<Map.Entry<String, String>> groups = new ArrayList<>(settings.withPrefix("game_group.").entrySet());
@@ -577,7 +599,7 @@ public final class BackendServer {
         return result;
     }
 
-    /** GET /chat/greet/info: the greeting entry shows when the user has greeting templates; none are kept here. */
+    /** GET /chat/greet/info: whether the messages tab shows the greeting entry; it stays hidden here (Chat keeps the templates). */
     private JsonObject greetInfo(Call call) throws Refused {
         signedIn(call);
         JsonObject result = new JsonObject();
@@ -679,15 +701,15 @@ public final class BackendServer {
                 user.phoneNumber = call.required("phoneNumber", "phone");
             }
         }
-        return userJson(user, accounts.newToken(user), created);
+        return userJson(user, newSession(user, gmail ? 5 : 0), created);
     }
 
-    private JsonObject passwordLogin(Call call, Accounts.User user) throws Refused {
+    private JsonObject passwordLogin(Call call, Accounts.User user, int loginType) throws Refused {
         String password = plainPassword(call.required("password"));
         if (user == null || user.password == null || !user.password.equals(password)) {
             throw new Refused(REFUSED, "wrong account or password");
         }
-        return userJson(user, accounts.newToken(user), false);
+        return userJson(user, newSession(user, loginType), false);
     }
 
     private JsonObject deviceLogin(Call call) throws Refused {
@@ -698,7 +720,7 @@ public final class BackendServer {
             user = accounts.create(System.currentTimeMillis());
             user.deviceKey = device;
         }
-        return userJson(user, accounts.newToken(user), created);
+        return userJson(user, newSession(user, 6), created);
     }
 
     /**
@@ -714,13 +736,14 @@ public final class BackendServer {
             user = accounts.create(System.currentTimeMillis());
             user.gmail = email;
         }
-        return userJson(user, accounts.newToken(user), created);
+        return userJson(user, newSession(user, 1), created);
     }
 
     /**
      * Sets the signed-in user's password: allowed with a code just sent to the account's phone or
      * Gmail, with the old password, or when the account has none yet. The change-password screen
-     * (type 8) sends its code Base64-encoded in the old-password field.
+     * (type 8) sends its code Base64-encoded in the old-password field. Answers true, as the bind
+     * calls do: the screens' success handlers take a non-null result.
      */
     private JsonElement setPassword(Call call) throws Refused {
         Accounts.User user = signedIn(call);
@@ -740,7 +763,7 @@ public final class BackendServer {
             throw new Refused(REFUSED, "password too short");
         }
         user.password = password;
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /**
@@ -761,7 +784,7 @@ public final class BackendServer {
         }
         user.areaCode = areaCode;
         user.phoneNumber = phoneNumber;
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /** Binds a Gmail address like bindPhone: with the code just sent to it, if no one else has it. */
@@ -777,7 +800,7 @@ public final class BackendServer {
             throw new Refused(REFUSED, "wrong verification code");
         }
         user.gmail = gmail.trim();
-        return JsonNull.INSTANCE;
+        return new JsonPrimitive(true);
     }
 
     /** The user the request names by otherUserId; refused when it is the caller or unknown. */
@@ -806,7 +829,8 @@ public final class BackendServer {
                 user.following.remove(other.userId);
             }
         }
-        return JsonNull.INSTANCE;
+        // a non-null result: the screens' success handlers take a non-null value
+        return new JsonPrimitive(true);
     }
 
     /** POST blacklist blocks otherUserId (and drops a follow of it), DELETE blacklist unblocks. */
@@ -821,7 +845,8 @@ public final class BackendServer {
                 user.blocked.remove(other.userId);
             }
         }
-        return JsonNull.INSTANCE;
+        // a non-null result: the screens' success handlers take a non-null value
+        return new JsonPrimitive(true);
     }
 
     private List<Long> followingOf(Accounts.User user) {
@@ -904,6 +929,7 @@ public final class BackendServer {
         result.addProperty("phoneNumber", user.phoneNumber);
         result.addProperty("loginEmail", user.gmail);
         result.addProperty("hasPassword", user.password != null ? 1 : 0);
+        result.addProperty("loginType", accounts.loginType(token));
         result.addProperty("registered", registered);
         result.addProperty("createTime", user.createTime);
         JsonObject account = new JsonObject();
@@ -913,6 +939,8 @@ public final class BackendServer {
         }
         payer.fillAccount(user.userId, account);
         result.add("account", account);
+        profiles.fill(user, result);
+        home().fillExtension(result);
         return result;
     }
 
@@ -989,10 +1017,95 @@ public final class BackendServer {
         return home().sendBag(accounts.byId(userId), coins, bombNum, null);
     }
 
+    /** A user opens a share of a lucky bag (as POST /chat/lucky-bag/receive would). */
+    public void receiveLuckyBag(long userId, long bagId) throws Refused {
+        home().receiveBag(accounts.byId(userId), bagId);
+    }
+
     /** Makes one user follow another (as POST /user/follow would). */
     public void follow(long userId, long otherUserId) {
         synchronized (accounts) {
             accounts.byId(userId).following.add(otherUserId);
         }
+    }
+
+    // ---- chat service (Chat) ----
+
+    private Chat chat;
+
+    private synchronized Chat chat() {
+        if (chat == null) {
+            chat = new Chat();
+        }
+        return chat;
+    }
+
+    // ---- profiles (Profiles) and their test hooks ----
+
+    private final Profiles profiles;
+
+    /** A user as /user/info returns it (UserResp, with the profile and account counts), or null. */
+    public JsonObject userInfo(long userId) {
+        Accounts.User user = accounts.byId(userId);
+        return user == null ? null : userJson(user, null, false);
+    }
+
+    /** Ids of the users a user follows, and of those it blocked, in the order added. */
+    public List<Long> following(long userId) {
+        return followingOf(accounts.byId(userId));
+    }
+
+    public List<Long> blocked(long userId) {
+        return blockedOf(accounts.byId(userId));
+    }
+
+    /** Puts a caller on a user's week call block list, as the call screen's week block popup does. */
+    public void rejectCalls(long userId, long otherUserId) {
+        profiles.rejectCalls(userId, otherUserId);
+    }
+
+    /** Ids of the callers on a user's week call block list. */
+    public List<Long> callsRejected(long userId) {
+        return profiles.callsRejected(userId);
+    }
+
+    /** Records gifts a user received, as a gift sent to them in a room or chat would. */
+    public void receiveGift(long userId, long giftId, long number) {
+        profiles.receive(userId, giftId, number);
+    }
+
+    // ---- sign-in and settings (SignIn) ----
+
+    private final SignIn signIn = new SignIn();
+
+    /** A new session token for a login, unless the account is banned or deleted. */
+    private String newSession(Accounts.User user, int loginType) throws Refused {
+        signIn.checkMaySignIn(user);
+        return accounts.newToken(user, loginType);
+    }
+
+    /** True while the token is a signed-in session (logout drops it). */
+    public boolean hasSession(String token) {
+        return accounts.byToken(token) != null;
+    }
+
+    /** Bans a user: its sign-ins are refused with the ban notice giving the reason. */
+    public void ban(long userId, String reason) {
+        signIn.ban(userId, reason);
+    }
+
+    /** The feedback the app sent, oldest first (userId, content, email, pics, time). */
+    public List<JsonObject> feedbacks() {
+        return signIn.feedbacks();
+    }
+
+    /** The appeals sent from the seal notice, oldest first (userId, uniqueId, content, email, pics, time). */
+    public List<JsonObject> appeals() {
+        return signIn.appeals();
+    }
+
+    /** The file uploaded under this URL (Profiles' file store), or null. */
+    public byte[] uploaded(String url) {
+        return profiles.uploaded(url);
     }
 }

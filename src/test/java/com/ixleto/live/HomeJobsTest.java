@@ -25,6 +25,9 @@ import com.ixleto.live.common.cacha.LandingPageCache;
 import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo;
 import com.ixleto.live.resp.back_resp.DisplayUserBean;
 import com.ixleto.live.resp.back_resp.GameVo;
+import com.ixleto.live.resp.back_resp.PayerShopResp;
+import com.ixleto.live.resp.back_resp.luckybag.LuckyBagReceiveResp;
+import com.ixleto.live.resp.back_resp.luckybag.LuckyBagSendResp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * The main screen's tabs from the start (sign in, the main page, the tab a user taps), each showing
  * what the backend stand-in computed: the hot and newcomer lists, the followed users, an empty live
- * list with the app's empty state, the games tab, and the user search.
+ * list with the app's empty state, the games tab, the shop tab, and the user search.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "w411dp-h2400dp")
@@ -111,6 +114,16 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void shopTabShowsStandInShopItems() throws Exception {
+        openMain();
+        tab(7);
+        Fragment shop = fragment("CommodityFragment");
+        Jobs.waitFor("the shop's cars", 15_000, () -> rows(shop.getView()).contains("Sports Car"));
+        assertTrue(texts(fragment("MainShoppingFragment").getView()).contains("Cars"));
+        assertTrue(!rows(shop.getView()).contains("Golden Frame"));
+    }
+
+    @Test
     public void searchFindsUserByNumber() throws Exception {
         long alice = backend.createUser("Alice");
         openMain();
@@ -140,7 +153,10 @@ public class HomeJobsTest {
         ActivityController<? extends Activity> game = Jobs.open(Jobs.nextStarted(5_000));
         android.webkit.WebView web = webView(game.get().getWindow().getDecorView());
         assertTrue(shadowOf(web).getLastLoadedUrl().endsWith("/game/h5/3001/index.html"));
-        assertTrue(shadowOf(web).getJavascriptInterface("yomi") != null);
+        // the game page asks the app's bridge for its player
+        Object bridge = shadowOf(web).getJavascriptInterface("yomi");
+        String config = (String) bridge.getClass().getMethod("getConfig").invoke(bridge);
+        assertTrue(config, config.contains("\"userId\":\"" + UserSession.getUserId() + "\""));
         Jobs.waitFor("the game recorded as opened", 5_000, () -> backend.gamePlayers(3001) == 1);
         Jobs.close(game);
     }
@@ -196,6 +212,24 @@ public class HomeJobsTest {
         Jobs.waitFor("the bag sent", 15_000, () -> backend.balance(me, 0) == 800);
     }
 
+    @Test
+    public void luckyBagHistoryListsSharesTakenAndBagsSent() throws Exception {
+        long bob = backend.createUser("Bob");
+        backend.credit(bob, 0, 500);
+        long bobsBag = backend.sendLuckyBag(bob, 500, 7);
+        openMain();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 300);
+        backend.receiveLuckyBag(me, bobsBag);
+        backend.sendLuckyBag(me, 300, 3);
+        tapPushNotice("Lucky bags are waiting", "native://action=luckyBag");
+        fragment("LuckyBagMessageDialogFragment").getView().findViewById(R.id.iv_right_2).performClick();
+        Fragment history = fragment("LuckyBagHistoryDialogFragment");
+        // received: Bob's bag; sent: my 300
+        Jobs.waitFor("the history", 15_000, () -> rows(history.getView()).containsAll(List.of("Bob", "300")));
+        assertEquals(2, rows(history.getView()).size());
+    }
+
     /** A push message as Firebase delivers it to the app's service; then a tap on the app's notice. */
     private void tapPushNotice(String body, String router) throws InterruptedException {
         Intent push = new Intent(FirebaseMessagingService.ACTION_MESSAGING_EVENT)
@@ -229,6 +263,15 @@ public class HomeJobsTest {
         Intent intent = Jobs.signIn();
         main = Jobs.open(intent);
         Jobs.idle(500);
+        // A new account without a gender first gets the app's complete-your-profile popup, which
+        // also stands before the search and banner taps: the user picks one.
+        View woman = main.get().getWindow().getDecorView().findViewById(R.id.woman_select);
+        if (woman != null && woman.isShown()) {
+            woman.performClick();
+            main.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
+            Jobs.waitFor("the gender saved", 10_000, () -> UserSession.getUser().getSex() != null
+                    && UserSession.getUser().getSex() != 0);
+        }
     }
 
     /** Taps the bottom tab of a primary page. */
@@ -290,6 +333,12 @@ public class HomeJobsTest {
                     rows.add(((UserBasicVo) item).getNickname());
                 } else if (item instanceof GameVo) {
                     rows.add(((GameVo) item).getName());
+                } else if (item instanceof PayerShopResp) {
+                    rows.add(((PayerShopResp) item).getShopName());
+                } else if (item instanceof LuckyBagReceiveResp) {
+                    rows.add(((LuckyBagReceiveResp) item).getOwnerUserBasic().getNickname());
+                } else if (item instanceof LuckyBagSendResp) {
+                    rows.add(String.valueOf(((LuckyBagSendResp) item).getCoins()));
                 }
             }
         }

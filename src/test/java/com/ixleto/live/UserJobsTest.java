@@ -1,0 +1,366 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import account.UserSession;
+import backend.BackendServer;
+
+import com.ixleto.live.common.cacha.LandingPageCache;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The user jobs from the me tab: editing one's profile (and the app's message for a blank name), a fan's
+ * space from the followers list (profile, gifts received, a like), following from it.
+ */
+@RunWith(AppTestRunner.class)
+public class UserJobsTest {
+
+    private BackendServer backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = Jobs.startBackend();
+    }
+
+    @After
+    public void signOutAndStop() {
+        Jobs.signOutAndStop(backend);
+    }
+
+    @Test
+    public void editNicknameShowsOnProfileAndServer() throws Exception {
+        View screen = nicknamePopup("Nova");
+        screen.findViewById(R.id.sp_save).performClick();
+        long me = UserSession.getUserId();
+        Jobs.waitFor("name saved", 10_000, () -> "Nova".equals(backend.userInfo(me).get("nickname").getAsString()));
+        RecyclerView rows = screen.findViewById(R.id.recycler);
+        Jobs.waitFor("name row", 10_000, () ->
+                "Nova".equals(((TextView) row(rows, 1).findViewById(R.id.info_value_text)).getText().toString()));
+    }
+
+    @Test
+    public void pickCountryOfOwnIpShowsOnProfileAndServer() throws Exception {
+        ActivityController<? extends Activity> info = profileScreen();
+        RecyclerView rows = info.get().findViewById(R.id.recycler);
+        int countryRow = rowsOf(rows).size() - 1;
+        row(rows, countryRow).performClick();
+        View screen = info.get().getWindow().getDecorView();
+        RecyclerView countries = screen.findViewById(R.id.recyclerView);
+        // the country of the caller's address (the stand-in's ip_country) comes first, after the "hidden" choice
+        Jobs.waitFor("countries", 10_000, () -> rowsOf(countries).size() > 2
+                && "US".equals(((com.ixleto.live.resp.back_resp.AreaCodeResp) rowsOf(countries).get(1)).getCountryCode()));
+        row(countries, 1).performClick();
+        screen.findViewById(R.id.sp_save).performClick();
+        long me = UserSession.getUserId();
+        Jobs.waitFor("country kept", 10_000, () ->
+                "\"US\"".equals(backend.userInfo(me).getAsJsonObject("profile").get("secondCountry").toString()));
+        Jobs.waitFor("country row", 10_000, () -> hasText(row(rows, countryRow), "United States"));
+    }
+
+    @Test
+    public void pickBirthdayShowsOnProfileAndServer() throws Exception {
+        ActivityController<? extends Activity> info = profileScreen();
+        RecyclerView rows = info.get().findViewById(R.id.recycler);
+        row(rows, 2).performClick();
+        // the date wheel starts at the latest birthday allowed: 18 years ago today
+        info.get().getWindow().getDecorView().findViewById(R.id.select_data).performClick();
+        java.time.LocalDate day = java.time.LocalDate.now().minusYears(18);
+        long millis = day.atStartOfDay(java.time.ZoneOffset.UTC).toInstant().toEpochMilli();
+        long me = UserSession.getUserId();
+        Jobs.waitFor("birthday kept", 10_000, () ->
+                String.valueOf(millis).equals(backend.userInfo(me).get("birthday").toString()));
+        Jobs.waitFor("birthday row", 10_000, () -> hasText(row(rows, 2), day.toString()));
+    }
+
+    @Test
+    public void changeAvatarUploadsPickedPhoto() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("avatar", ".jpg");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(300, 200, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        com.luck.picture.lib.basic.PictureSelector.setPickSource((context, mode, camera, max) ->
+                java.util.List.of(android.net.Uri.fromFile(photo)));
+        ActivityController<? extends Activity> info = profileScreen();
+        info.get().findViewById(R.id.user_avatar).performClick();
+        View screen = info.get().getWindow().getDecorView();
+        Jobs.waitFor("photo source popup", 5_000, () -> screen.findViewById(R.id.ll_select_album) != null);
+        screen.findViewById(R.id.ll_select_album).performClick();
+        // the picker hands the photo to its crop screen, whose result comes back to the picker
+        ActivityController<? extends Activity> picker = Jobs.open(Jobs.nextStarted(5_000));
+        Intent crop = Jobs.nextStarted(5_000);
+        ActivityController<? extends Activity> cropped = Jobs.open(crop);
+        org.robolectric.Shadows.shadowOf(picker.get()).receiveResult(crop,
+                org.robolectric.Shadows.shadowOf(cropped.get()).getResultCode(),
+                org.robolectric.Shadows.shadowOf(cropped.get()).getResultIntent());
+        long me = UserSession.getUserId();
+        Jobs.waitFor("avatar kept", 20_000, () -> backend.userInfo(me).get("avatarModified").getAsInt() == 1);
+        String avatar = backend.userInfo(me).get("avatar").getAsString();
+        assertTrue(backend.uploaded(avatar).length > 0);
+        Jobs.waitFor("avatar shown", 10_000, () -> avatar.equals(UserSession.getUser().getAvatar())
+                && info.get().findViewById(R.id.loading_head).getVisibility() == View.GONE);
+        com.luck.picture.lib.basic.PictureSelector.setPickSource(null);
+    }
+
+    @Test
+    public void blankNicknameShowsAppMessage() throws Exception {
+        // blanks are trimmed away as typed, so save finds an empty name
+        View screen = nicknamePopup("  ");
+        screen.findViewById(R.id.sp_save).performClick();
+        assertEquals(screen.getContext().getString(com.ixleto.live.translation.R.string.please_input_name),
+                ShadowToast.getTextOfLatestToast());
+        assertEquals(0, backend.userInfo(UserSession.getUserId()).get("nicknameModified").getAsInt());
+    }
+
+    @Test
+    public void fansSpaceShowsProfileGiftsAndTakesALike() throws Exception {
+        long fan = backend.createUser("Mira");
+        backend.receiveGift(fan, 1002, 3);
+        ActivityController<? extends Activity> space = spaceOfFan(fan);
+        View screen = space.get().getWindow().getDecorView();
+        assertEquals("Mira", ((TextView) screen.findViewById(R.id.title_nick_name)).getText().toString());
+        // the equipment page shows the gifts received
+        ((ViewGroup) screen.findViewById(R.id.l_tab).findViewById(R.id.tab)).getChildAt(1).performClick();
+        Jobs.waitFor("received gifts", 10_000, () -> hasText(screen, "X3"));
+        screen.findViewById(R.id.ad_like).performClick();
+        Jobs.waitFor("like kept", 10_000, () -> backend.userInfo(fan).getAsJsonObject("account").get("likes").getAsInt() == 1);
+    }
+
+    @Test
+    public void followFromSpaceShowsInBothLists() throws Exception {
+        long fan = backend.createUser("Mira");
+        ActivityController<? extends Activity> space = spaceOfFan(fan);
+        long me = UserSession.getUserId();
+        space.get().getWindow().getDecorView().findViewById(R.id.ad_follow).performClick();
+        Jobs.waitFor("follow kept", 10_000, () -> backend.following(me).contains(fan));
+        assertEquals(1, backend.userInfo(fan).getAsJsonObject("account").get("fans").getAsInt());
+        Jobs.close(space);
+        ActivityController<? extends Activity> following = fromMeTab(main, R.id.tv_fans);
+        RecyclerView list = listOf(following, "FollowingFragment");
+        Jobs.waitFor("following row", 10_000, () -> list.getAdapter().getItemCount() > 0);
+        Jobs.idle(300);
+        assertTrue(hasText(row(list, 0), "Mira"));
+    }
+
+    @Test
+    public void unfollowFromSpaceMenu() throws Exception {
+        long fan = backend.createUser("Mira");
+        main = Jobs.signIn();
+        long me = UserSession.getUserId();
+        backend.follow(me, fan);
+        ActivityController<? extends Activity> space = spaceOfFan(fan);
+        View screen = space.get().getWindow().getDecorView();
+        screen.findViewById(R.id.ic_more).performClick();
+        screen.findViewById(R.id.cancel_follower).performClick();
+        Jobs.waitFor("unfollow kept", 10_000, () -> backend.following(me).isEmpty());
+        assertEquals(0, backend.userInfo(fan).getAsJsonObject("account").get("fans").getAsInt());
+    }
+
+    @Test
+    public void blockFromSpaceThenUnblockInBlockList() throws Exception {
+        long fan = backend.createUser("Mira");
+        ActivityController<? extends Activity> space = spaceOfFan(fan);
+        long me = UserSession.getUserId();
+        View screen = space.get().getWindow().getDecorView();
+        screen.findViewById(R.id.ic_more).performClick();
+        screen.findViewById(R.id.move_black_list).performClick();
+        screen.findViewById(R.id.isok).performClick();
+        Jobs.waitFor("block kept", 10_000, () -> backend.blocked(me).contains(fan));
+        Jobs.close(space);
+        ActivityController<? extends Activity> settings = fromMeTab(main, R.id.cs_set_up);
+        settings.get().findViewById(R.id.cs_block_list).performClick();
+        ActivityController<? extends Activity> blocks = Jobs.open(Jobs.nextStarted(5_000));
+        RecyclerView list = blocks.get().findViewById(R.id.recycler);
+        Jobs.waitFor("blocked row", 10_000, () -> list.getAdapter().getItemCount() > 0);
+        Jobs.idle(300);
+        View row = row(list, 0);
+        assertTrue(hasText(row, "Mira"));
+        row.findViewById(R.id.block_ll).performClick();
+        Jobs.waitFor("unblocked", 10_000, () -> backend.blocked(me).isEmpty() && rowsOf(list).isEmpty());
+    }
+
+    @Test
+    public void weekCallBlockListLetsACallerBackIn() throws Exception {
+        long caller = backend.createUser("Mira");
+        main = Jobs.signIn();
+        long me = UserSession.getUserId();
+        backend.rejectCalls(me, caller);
+        ActivityController<? extends Activity> settings = fromMeTab(main, R.id.cs_set_up);
+        settings.get().findViewById(R.id.week_cl).performClick();
+        ActivityController<? extends Activity> week = Jobs.open(Jobs.nextStarted(5_000));
+        RecyclerView list = week.get().findViewById(R.id.recycler);
+        Jobs.waitFor("turned-away caller", 10_000, () -> list.getAdapter().getItemCount() > 0);
+        Jobs.idle(300);
+        View row = row(list, 0);
+        assertTrue(hasText(row, "Mira"));
+        row.findViewById(R.id.allow_btn).performClick();
+        Jobs.waitFor("caller let back in", 10_000, () -> rowsOf(list).isEmpty());
+        assertTrue(backend.callsRejected(me).isEmpty());
+    }
+
+    @Test
+    public void joinAgencyWithInviteCode() throws Exception {
+        long host = backend.createUser("Mira");
+        String code = backend.userInfo(host).get("userNumber").getAsString();
+        code = Long.toString(Long.parseLong(code), 36).toUpperCase();
+        ActivityController<? extends Activity> invite = fromMeTab(Jobs.signIn(), R.id.cs_invitation_friend);
+        ((EditText) invite.get().findViewById(R.id.et_invite_code)).setText(code);
+        // the code's owner shows before joining
+        Jobs.waitFor("inviter card", 10_000, () ->
+                "Mira".equals(((TextView) invite.get().findViewById(R.id.tv_user_name)).getText().toString()));
+        invite.get().findViewById(R.id.btn_invite).performClick();
+        long me = UserSession.getUserId();
+        Jobs.waitFor("joined", 10_000, () ->
+                String.valueOf(host).equals(backend.userInfo(me).getAsJsonObject("profile").get("agencyId").toString()));
+        assertEquals(invite.get().getString(com.ixleto.live.translation.R.string.you_have_successfully_joined_the_guild),
+                ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void inviteFriendsShowsOwnCode() throws Exception {
+        ActivityController<? extends Activity> invite = fromMeTab(Jobs.signIn(), R.id.ll_invitation);
+        String code = Long.toString(UserSession.getUser().getUserNumber(), 36).toUpperCase();
+        Jobs.waitFor("own code", 10_000, () -> hasText(invite.get().getWindow().getDecorView(), code));
+    }
+
+    @Test
+    public void wealthLevelPageShowsServerRules() throws Exception {
+        ActivityController<? extends Activity> levels = fromMeTab(Jobs.signIn(), R.id.cs_my_level);
+        View rich = pageViewWithArgument(levels, "rich");
+        RecyclerView list = rich.findViewById(R.id.level_recycler);
+        // the rules of the stand-in's user.rich.1 setting: level 1 at 100, level 2 at 500
+        Jobs.waitFor("level rules", 10_000, () -> rowsOf(list).size() == 2);
+        Jobs.idle(300);
+        assertTrue(hasText(row(list, 1), "500") && hasText(row(list, 1), "Entry effect"));
+        assertEquals("Lv.0", ((TextView) rich.findViewById(R.id.tv_level_start)).getText().toString());
+    }
+
+    /** The view of the page (fragment) whose "type" argument is this one. */
+    private static View pageViewWithArgument(ActivityController<? extends Activity> screen, String type) throws Exception {
+        View[] found = new View[1];
+        Jobs.waitFor(type + " page", 10_000, () -> {
+            for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen.get())
+                    .getSupportFragmentManager().getFragments()) {
+                if (f.getArguments() != null && type.equals(f.getArguments().getString("type")) && f.getView() != null) {
+                    found[0] = f.getView();
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The main page intent of the signed-in user (spaceOfFan). */
+    private Intent main;
+
+    /** Signs in (unless signed in); the fan follows us; me tab -> followers list -> the fan's card -> the fan's space. */
+    private ActivityController<? extends Activity> spaceOfFan(long fan) throws Exception {
+        if (main == null) {
+            main = Jobs.signIn();
+        }
+        backend.follow(fan, UserSession.getUserId());
+        ActivityController<? extends Activity> follow = fromMeTab(main, R.id.tv_follow);
+        RecyclerView fans = listOf(follow, "FollowerFragment");
+        Jobs.waitFor("fan row", 10_000, () -> fans.getAdapter().getItemCount() > 0);
+        Jobs.idle(300);
+        row(fans, 0).performClick();
+        ActivityController<? extends Activity> space = Jobs.open(Jobs.nextStarted(5_000));
+        Jobs.close(follow);
+        Jobs.waitFor("space", 10_000, () ->
+                ((TextView) space.get().findViewById(R.id.title_nick_name)).getText().length() > 0);
+        return space;
+    }
+
+    /** The list of one page (fragment class simple name) of a paged screen. */
+    private static RecyclerView listOf(ActivityController<? extends Activity> screen, String page) throws Exception {
+        Jobs.waitFor(page, 10_000, () -> pageView(screen, page) != null);
+        return pageView(screen, page).findViewById(R.id.recycler);
+    }
+
+    private static View pageView(ActivityController<? extends Activity> screen, String page) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen.get())
+                .getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals(page) && f.getView() != null) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static boolean hasText(View v, String text) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) {
+            return true;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (hasText(((ViewGroup) v).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Signs in and opens one's profile from the me tab, with its rows filled. */
+    private static ActivityController<? extends Activity> profileScreen() throws Exception {
+        ActivityController<? extends Activity> info = fromMeTab(Jobs.signIn(), R.id.cs_account_info);
+        RecyclerView rows = info.get().findViewById(R.id.recycler);
+        Jobs.waitFor("profile rows", 10_000, () -> rows.getAdapter().getItemCount() > 2);
+        Jobs.idle(300);
+        return info;
+    }
+
+    /** Opens one's profile, taps the name row and types a name into its popup. */
+    private static View nicknamePopup(String name) throws Exception {
+        ActivityController<? extends Activity> info = profileScreen();
+        row(info.get().findViewById(R.id.recycler), 1).performClick();
+        View screen = info.get().getWindow().getDecorView();
+        ((EditText) screen.findViewById(R.id.et_name)).setText(name);
+        return screen;
+    }
+
+    /** Main page -> the me tab -> one of its rows, as a user goes there; returns the screen it opens. */
+    static ActivityController<? extends Activity> fromMeTab(Intent main, int row) throws Exception {
+        ActivityController<? extends Activity> page = Jobs.open(main);
+        Jobs.idle(500);
+        // a new account has no gender yet: the main page asks for it first
+        View gender = page.get().getWindow().getDecorView().findViewById(R.id.woman_select);
+        if (gender != null) {
+            gender.performClick();
+            page.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
+            Jobs.waitFor("gender saved", 10_000, () -> UserSession.getUser().getSex() != 0);
+        }
+        ViewGroup tabs = page.get().findViewById(R.id.main_tab_layout);
+        tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(5)).performClick();
+        Jobs.waitFor("me page", 10_000, () -> page.get().findViewById(row) != null);
+        page.get().findViewById(row).performClick();
+        return Jobs.open(Jobs.nextStarted(5_000));
+    }
+
+    /** The items a list shows (its adapter's data; an empty list counts its empty view as an item). */
+    static java.util.List<?> rowsOf(RecyclerView list) {
+        return ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The row at this position of a list, scrolled to and laid out (the stand-in layouts make each row list-high). */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2400);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+}
