@@ -420,7 +420,10 @@ public final class BackendServer {
                 return trackEvents(call);
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
-                if (call.path.startsWith("/chat/")) return chat().route(call, signedIn(call));
+                JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
+                if (chatAnswer != null) {
+                    return chatAnswer;
+                }
                 JsonElement profile = profiles.route(call, accounts.byToken(call.token));
                 if (profile != null) {
                     return profile;
@@ -436,8 +439,14 @@ public final class BackendServer {
                 if (served != null) {
                     return served;
                 }
-                { JsonElement served = shop().route(call, accounts.byToken(call.token)); if (served != null) return served; }
-                { JsonElement served = tasks().route(call, accounts.byToken(call.token)); if (served != null) return served; }
+                JsonElement shopAnswer = shop().route(call, accounts.byToken(call.token));
+                if (shopAnswer != null) {
+                    return shopAnswer;
+                }
+                JsonElement taskAnswer = tasks().route(call, accounts.byToken(call.token));
+                if (taskAnswer != null) {
+                    return taskAnswer;
+                }
                 throw new Refused(NOT_FOUND, "no endpoint " + key);
         }
     }
@@ -954,13 +963,6 @@ public final class BackendServer {
     }
 
     // ---- party rooms (Party) ----
-
-    /** Makes a new account with this nickname, as a sign-up elsewhere would; returns its user id. */
-    public long createUser(String nickname) {
-        Accounts.User user = accounts.create(System.currentTimeMillis());
-        user.nickname = nickname;
-        return user.userId;
-    }
 
     /** A user's basic profile (UserBasicVo fields) by user id, for the SmartFox stand-in's rooms; empty if unknown. */
     public Map<String, Object> userProfile(String userId) {

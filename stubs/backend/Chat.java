@@ -65,7 +65,7 @@ final class Chat {
                 return JsonNull.INSTANCE;
             }
             default:
-                throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no endpoint " + call.method + " " + call.path);
+                return null;
         }
     }
 
