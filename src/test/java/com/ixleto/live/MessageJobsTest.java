@@ -1,6 +1,7 @@
 package com.ixleto.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -108,16 +109,29 @@ public class MessageJobsTest {
         ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
         View messagesTab = tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(4));
         Jobs.waitFor("unread count on the messages tab", 5_000, () -> shows(messagesTab, "1"));
-        // A is a stranger to B: the conversation is listed in the stranger box
-        ActivityController<? extends Activity> strangers = Jobs.open("com.ixleto.live.ui.message.MessageStrangerActivity", null);
-        Jobs.waitFor("stranger box lists it", 10_000, () -> shows(strangers.get().getWindow().getDecorView(), "hello B"));
-        ((RecyclerView) strangers.get().findViewById(R.id.recycler)).getChildAt(0).performClick();
+        // A is a stranger to B: on the messages tab the conversation is only in the stranger box's row
+        messagesTab.performClick();
+        View decor = main.get().getWindow().getDecorView();
+        String box = main.get().getString(com.ixleto.live.translation.R.string.strangers_message);
+        Jobs.waitFor("stranger box row shows it", 10_000, () -> row(decor, box) != null && shows(row(decor, box), "hello B"));
+        assertTrue(shows(row(decor, box), "1"));
+        row(decor, box).performClick();
+        ActivityController<? extends Activity> strangers = Jobs.open(Jobs.nextStarted(5_000));
+        View boxList = strangers.get().getWindow().getDecorView();
+        Jobs.waitFor("stranger box lists it", 10_000, () -> row(boxList, "hello B") != null);
+        row(boxList, "hello B").performClick();
         Intent opened = Jobs.nextStarted(5_000);
         assertEquals(a, opened.getLongExtra("userId", 0));
         ActivityController<? extends Activity> chatOfB = Jobs.open(opened);
         Jobs.waitFor("B's chat shows it", 10_000, () -> shows(chatOfB.get().getWindow().getDecorView(), "hello B"));
+        // B answers: A is no stranger any more, so the conversation moves to the messages tab's own list
+        ((EditText) chatOfB.get().findViewById(R.id.message_edit)).setText("hi A");
+        chatOfB.get().findViewById(R.id.send_message).performClick();
+        Jobs.waitFor("B's answer sent", 10_000, () -> delivered(b, a).contains("hi A"));
         Jobs.close(chatOfB);
         Jobs.close(strangers);
+        Jobs.waitFor("the list shows the answer", 10_000, () -> row(decor, "hi A") != null);
+        assertFalse(shows(row(decor, box), "hello B"));
         Jobs.close(main);
     }
 
@@ -174,6 +188,23 @@ public class MessageJobsTest {
         other.setUserId(otherId);
         AppUtils2.INSTANCE.openMessageActivity(main.get(), 1, other);
         return Jobs.open(Jobs.nextStarted(5_000));
+    }
+
+    /** The innermost list row (a RecyclerView's child) that shows this text; null if none. */
+    private static View row(View view, String text) {
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = row(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+            if (view.getParent() instanceof RecyclerView && shows(view, text)) {
+                return view;
+            }
+        }
+        return null;
     }
 
     /** Whether the view or one of its children shows this text. */

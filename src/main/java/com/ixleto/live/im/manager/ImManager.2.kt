@@ -100,6 +100,8 @@ object ImManager {
             seqId = message.seqId,
             ext = message.ext,
             payload = message.payload,
+            // Answering someone makes them a known user: the conversation leaves the stranger box.
+            strangerStatus = false,
         )
         val parameter = paramBean?.let {
             JsonUtils.moshi.adapter<SingleMessageParameterBean>(typeOf<SingleMessageParameterBean>().javaType)

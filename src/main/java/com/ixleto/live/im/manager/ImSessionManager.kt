@@ -50,8 +50,8 @@ object ImSessionManager {
 
     /**
      * Stores [session] as the latest message of its conversation. The stored user data, stranger
-     * state and counts of an existing row are kept; a received message ([isSend] false) adds one
-     * unread unless [unreadCount] gives the count.
+     * state and counts of an existing row are kept where [session] gives none; a received message
+     * ([isSend] false) adds one unread unless [unreadCount] gives the count.
      */
     suspend fun saveSession(session: SessionEntity, isSend: Boolean, unreadCount: Long?) {
         withContext(SfsRoomManager.imDispatcher) {

@@ -111,6 +111,11 @@ class MessageSessionViewModel : BaseViewModel() {
             val stored = withContext(Dispatchers.IO) {
                 AppDatabase.getInstance().sessionListDao().getSession(UserSession.getUserId2(), message.getOtherId())
             } ?: message.newSessionEntity ?: return@launch
+            // The main list shows a stranger's message only in the stranger box's pinned row.
+            if (currentSessionType == "systemMessage" && stored.isStranger()) {
+                refreshTopSessions()
+                return@launch
+            }
             showWithUser(stored, session?.userBasic)
         }
     }
@@ -152,6 +157,39 @@ class MessageSessionViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             AppDatabase.getInstance().sessionListDao().clearMainUnreadCountByStranger(UserSession.getUserId2())
         }
+    }
+
+    /** Loads the main list's pinned rows (helper, system team, stranger box) into [topSessions]. */
+    fun refreshTopSessions() {
+        viewModelScope.launch { getTopSessions() }
+    }
+
+    /** The helper's row: the stored conversation with -1, else an empty one. */
+    suspend fun genHelperSession(): SessionEntity = pinnedSession(-1L, "systemhelper")
+
+    /** The system team's row: the stored conversation with 0, else an empty one. */
+    suspend fun genSystemSession(): SessionEntity = pinnedSession(0L, "systemMessage")
+
+    /** The stranger box's row: the newest stranger message and the strangers' unread count. */
+    suspend fun genStrangerSession(): SessionEntity = withContext(Dispatchers.IO) {
+        val userId = UserSession.getUserId2()
+        val msg = AppDatabase.getInstance().messageDao().findLastStrangerMessageByUniqueId(userId)
+        SessionEntity(
+            command = "strangerMessage",
+            ownerId = userId,
+            otherId = msg?.otherId ?: 0L,
+            senderId = msg?.sender ?: 0L,
+            type = msg?.type ?: 2L,
+            content = msg?.content.orEmpty(),
+            timestamp = msg?.timestamp ?: 0L,
+            unreadCount = AppDatabase.getInstance().sessionListDao().getUnreadCountByStranger(userId),
+        )
+    }
+
+    private suspend fun pinnedSession(otherId: Long, command: String): SessionEntity = withContext(Dispatchers.IO) {
+        val userId = UserSession.getUserId2()
+        AppDatabase.getInstance().sessionListDao().getSession(userId, otherId)
+            ?: SessionEntity(command = command, ownerId = userId, otherId = otherId, type = 2L, content = "")
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.ixleto.live.viewmodel.message
 
 import com.ixleto.live.common.network.state.paresResult
 
-private suspend fun MessageSessionViewModel.getTopSessions() {
+internal suspend fun MessageSessionViewModel.getTopSessions() {
     // Top sessions exist only in the system message tab; other tabs publish an empty list.
     if (currentSessionType != "systemMessage") {
         topSessions.paresResult(emptyList())

@@ -14,6 +14,7 @@ import com.ixleto.live.im.manager.ImMessageManager
 import com.ixleto.live.im.manager.ImSessionManager
 import com.ixleto.live.im.manager.SessionUpdateListener
 import com.ixleto.live.ui.message.fragment.dialog.MessageSingleDialogFragment
+import com.ixleto.live.ui.message.fragment.dialog.MessageStrangerDialogFragment
 import com.ixleto.live.utils.route.Router2
 import com.ixleto.live.viewmodel.message.MessageSessionViewModel
 
@@ -99,6 +100,11 @@ class MessageSessionFragment : BaseVbFragment<MessageSessionViewModel, FragmentM
                 }
             }
         }
+        viewModel.topSessions.observe(this) { state ->
+            if (state is ResultState.Success) {
+                sessionTopAdapter.setList(state.data)
+            }
+        }
         viewModel.sessionUpdates.observe(this) { session ->
             applySessionUpdate(findSessionPosition(session.otherId, session.command), session)
         }
@@ -107,6 +113,7 @@ class MessageSessionFragment : BaseVbFragment<MessageSessionViewModel, FragmentM
     override fun initData() {
         viewModel.currentPage = 1
         viewModel.onRefresh()
+        viewModel.refreshTopSessions()
     }
 
     /**
@@ -143,16 +150,25 @@ class MessageSessionFragment : BaseVbFragment<MessageSessionViewModel, FragmentM
     fun onStrangerUserChanged(otherId: Long) {
         val stranger = sessionTopAdapter.findStrangerSession() ?: return
         if (stranger.otherId == otherId) {
-            viewModel.refreshLastStrangerMessage()
+            viewModel.refreshTopSessions()
         }
     }
 
     /** The other users of the rows now in the list (to refresh their online state). */
     fun getVisibleUserIds(): List<Long> = sessionAllAdapter.data.map { it.otherId }
 
-    /** Opens the chat of [session]: a dialog inside a dialog page, else the message screen. */
+    /**
+     * Opens the chat of [session]: a dialog inside a dialog page, else the message screen. The
+     * stranger box's pinned row opens the stranger box instead.
+     */
     fun onSessionClick(session: SessionEntity) {
-        if (nestedPage) {
+        if (session.command == "strangerMessage") {
+            if (nestedPage) {
+                MessageStrangerDialogFragment().show(childFragmentManager, MessageStrangerDialogFragment::class.java.simpleName)
+            } else {
+                Router2.builder("/message/MessageStrangerActivity").apply { context = requireActivity() }.navigate(null)
+            }
+        } else if (nestedPage) {
             showSingleDialog(session.otherId, session.userBasic?.avatar, session.userBasic?.avatarFrame, session.userBasic?.chatBubble)
         } else {
             Router2.builder("/message/MessageActivity").apply {
