@@ -42,8 +42,9 @@ import org.robolectric.android.controller.ActivityController;
  * Messages between users, from the launcher: MainActivity connects the chat, live and pusher
  * SmartFox connections to the stand-in server; a text user A types in the chat screen reaches user
  * B (signed in later on another phone) through the chat server's unread batch, and both keep it in
- * the chat's Room database; an empty text is not sent; the greetings list shows the server's
- * templates.
+ * the chat's Room database; B finds it on the messages tab in the stranger box's row, opens the
+ * box and the chat from there, and once B answers the conversation is in the tab's own list; an
+ * empty text is not sent; the greetings list shows the server's templates.
  */
 @RunWith(AppTestRunner.class)
 public class MessageJobsTest {
