@@ -162,7 +162,8 @@ public class MessageJobsTest {
 
     /**
      * The app from its launcher: the welcome screen takes the pre-config (the IM servers), then
-     * quick login on the phone of this device id (null: the phone's own) opens the main page.
+     * quick login on the phone of this device id (null: the phone's own) opens the main page
+     * (answering the gender question if the account has none).
      */
     private static ActivityController<? extends Activity> startSignedIn(String device) throws Exception {
         ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
@@ -172,7 +173,16 @@ public class MessageJobsTest {
         if (device != null) {
             MMKV.mmkvWithID("app").encode("UNIQUE_ID", device);
         }
-        return Jobs.open(Jobs.signIn());
+        ActivityController<? extends Activity> main = Jobs.open(Jobs.signIn());
+        Jobs.idle(500);
+        // an account with no gender yet is asked for it first, and the messages tab waits for it
+        View gender = main.get().getWindow().getDecorView().findViewById(R.id.woman_select);
+        if (gender != null) {
+            gender.performClick();
+            main.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
+            Jobs.waitFor("gender saved", 10_000, () -> UserSession.getUser().getSex() != 0);
+        }
+        return main;
     }
 
     /** Signs out as the settings page does, which opens the login page again. */
