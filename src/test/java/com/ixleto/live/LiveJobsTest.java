@@ -162,8 +162,8 @@ public class LiveJobsTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         Jobs.nextStarted(15_000);
         Jobs.close(welcome);
-        ActivityController<? extends Activity> main = Jobs.open(Jobs.signIn());
-        Jobs.idle(1000);
+        ActivityController<? extends Activity> main = Jobs.openMain();
+        Jobs.idle(500);
         ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
         tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(3)).performClick();
         Jobs.waitFor("the live list's start button", 10_000, () -> main.get().findViewById(R.id.iv_start_live) != null);
