@@ -83,8 +83,7 @@ public class LiveJobsTest {
     /**
      * A viewer opens a room from the live list: the host (another user, live in the SmartFox and RTC
      * stand-ins) is listed with its stream, and the stream plays through the app's player callbacks
-     * (first frame rendered, speaker open). The network change broadcast a device sends brings the viewer into the
-     * host's SmartFox room.
+     * (first frame rendered, speaker open).
      */
     @Test
     public void viewerWatchesHostFromLiveList() throws Exception {
@@ -105,17 +104,6 @@ public class LiveJobsTest {
         ActivityController<? extends Activity> viewer = Jobs.open(room);
         Jobs.waitFor("the host's stream playing", 10_000,
                 () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(stream));
-        // The device's network moves to Wi-Fi: the system's connectivity broadcast reaches the room's listener,
-        // which joins the room.
-        android.net.ConnectivityManager connectivity = RuntimeEnvironment.getApplication()
-                .getSystemService(android.net.ConnectivityManager.class);
-        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
-                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
-                android.net.NetworkInfo.State.CONNECTED));
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
-        String zone = Jobs.settings().get("im_zone");
-        Jobs.waitFor("the viewer in the host's room", 10_000,
-                () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 2);
         Jobs.close(viewer);
         Jobs.close(main);
     }

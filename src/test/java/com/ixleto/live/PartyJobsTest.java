@@ -262,8 +262,8 @@ public class PartyJobsTest {
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         Jobs.nextStarted(15_000);
         Jobs.close(welcome);
-        ActivityController<? extends Activity> main = Jobs.open(Jobs.signIn());
-        Jobs.idle(1000);
+        ActivityController<? extends Activity> main = Jobs.openMain();
+        Jobs.idle(500);
         ((ViewGroup) main.get().findViewById(R.id.main_tab_layout)).getChildAt(0).performClick();
         Jobs.idle(2000);
         return main;
