@@ -260,18 +260,8 @@ public class HomeJobsTest {
 
     /** Signs in and opens the main page the app starts. */
     private void openMain() throws Exception {
-        Intent intent = Jobs.signIn();
-        main = Jobs.open(intent);
-        Jobs.idle(500);
-        // A new account without a gender first gets the app's complete-your-profile popup, which
-        // also stands before the search and banner taps: the user picks one.
-        View woman = main.get().getWindow().getDecorView().findViewById(R.id.woman_select);
-        if (woman != null && woman.isShown()) {
-            woman.performClick();
-            main.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
-            Jobs.waitFor("the gender saved", 10_000, () -> UserSession.getUser().getSex() != null
-                    && UserSession.getUser().getSex() != 0);
-        }
+        // a new account's complete-your-profile popup also stands before the search and banner taps
+        main = Jobs.openMain();
     }
 
     /** Taps the bottom tab of a primary page. */

@@ -124,13 +124,20 @@ public final class Jobs {
     public static ActivityController<? extends Activity> openMain() throws Exception {
         ActivityController<? extends Activity> main = open(signIn());
         idle(500);
-        View woman = main.get().getWindow().getDecorView().findViewById(R.id.woman_select);
-        if (woman != null && woman.isShown()) {
-            woman.performClick();
-            main.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
-            waitFor("the gender saved", 10_000, () -> UserSession.getUser().getSex() != null
-                    && UserSession.getUser().getSex() != 0);
-        }
+        answerGenderPopup(main.get());
         return main;
+    }
+
+    /** Answers the main page's complete-your-profile popup when it shows; true if it did. */
+    public static boolean answerGenderPopup(Activity page) throws InterruptedException {
+        View woman = page.getWindow().getDecorView().findViewById(R.id.woman_select);
+        if (woman == null || !woman.isShown()) {
+            return false;
+        }
+        woman.performClick();
+        page.getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
+        waitFor("the gender saved", 10_000, () -> UserSession.getUser().getSex() != null
+                && UserSession.getUser().getSex() != 0);
+        return true;
     }
 }

@@ -176,12 +176,7 @@ public class MessageJobsTest {
         ActivityController<? extends Activity> main = Jobs.open(Jobs.signIn());
         Jobs.idle(500);
         // an account with no gender yet is asked for it first, and the messages tab waits for it
-        View gender = main.get().getWindow().getDecorView().findViewById(R.id.woman_select);
-        if (gender != null) {
-            gender.performClick();
-            main.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
-            Jobs.waitFor("gender saved", 10_000, () -> UserSession.getUser().getSex() != 0);
-        }
+        Jobs.answerGenderPopup(main.get());
         return main;
     }
 

@@ -218,12 +218,7 @@ public class ShopJobsTest {
         Jobs.idle(500);
         ViewGroup tabs = page.get().findViewById(R.id.main_tab_layout);
         tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(5)).performClick();
-        View gender = page.get().getWindow().getDecorView().findViewById(R.id.woman_select);
-        if (gender != null && gender.isShown()) {
-            gender.performClick();
-            page.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
-            Jobs.waitFor("the gender saved", 10_000, () -> UserSession.getUser().getSex() != null
-                    && UserSession.getUser().getSex() != 0);
+        if (Jobs.answerGenderPopup(page.get())) {
             tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(5)).performClick();
         }
         Jobs.waitFor("me page", 10_000, () -> page.get().findViewById(row) != null);

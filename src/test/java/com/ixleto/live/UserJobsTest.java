@@ -337,12 +337,7 @@ public class UserJobsTest {
         ActivityController<? extends Activity> page = Jobs.open(main);
         Jobs.idle(500);
         // a new account has no gender yet: the main page asks for it first
-        View gender = page.get().getWindow().getDecorView().findViewById(R.id.woman_select);
-        if (gender != null) {
-            gender.performClick();
-            page.get().getWindow().getDecorView().findViewById(R.id.tv_submit).performClick();
-            Jobs.waitFor("gender saved", 10_000, () -> UserSession.getUser().getSex() != 0);
-        }
+        Jobs.answerGenderPopup(page.get());
         ViewGroup tabs = page.get().findViewById(R.id.main_tab_layout);
         tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(5)).performClick();
         Jobs.waitFor("me page", 10_000, () -> page.get().findViewById(row) != null);
