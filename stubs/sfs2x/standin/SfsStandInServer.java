@@ -611,7 +611,7 @@ public class SfsStandInServer implements Closeable {
      * - "liveSiteUp" {site?, anchorId}: the sender takes the seat (the first free unlocked one from 1 when
      *   none is named) of the room of anchorId: siteUser{n} and siteMicStatus{n} 1; a locked or taken seat
      *   is refused;
-     * - "liveSiteDown" {anchorId}: the sender leaves its seat;
+     * - "liveSiteDown" {anchorId}: the sender leaves its seat (its siteUser{n} becomes empty);
      * - "liveSiteLock" {site, lock}, "liveSiteKick" {userId}, "liveSiteMicBan" {userId, banMic}: the host
      *   locks or unlocks a seat, takes a user off its seat, or mutes (siteMicStatus 0) and unmutes it.
      * Room variable changes reach the room's users as roomVariablesUpdate. Returns false for other commands.
@@ -672,7 +672,7 @@ public class SfsStandInServer implements Closeable {
                 }
                 SFSObject vars = new SFSObject();
                 Integer old = seatOf(room, session.userName);
-                if (old != null) vars.put("siteUser" + old, wrap(null));
+                if (old != null) vars.putUtfString("siteUser" + old, "");
                 vars.putUtfString("siteUser" + site, seatUser(session));
                 vars.putInt("siteMicStatus" + site, 1);
                 setRoomVariables(room, vars);
@@ -688,8 +688,10 @@ public class SfsStandInServer implements Closeable {
                 String who = cmd.equals("liveSiteKick") ? String.valueOf(params.get("userId").getObject()) : session.userName;
                 Integer seat = seatOf(room, who);
                 if (seat != null) {
+                    // an empty user: the app's seat view clears a seat on an empty siteUser (a variable set
+                    // to null is dropped from the client's room and never reaches the screen)
                     SFSObject vars = new SFSObject();
-                    vars.put("siteUser" + seat, wrap(null));
+                    vars.putUtfString("siteUser" + seat, "");
                     setRoomVariables(room, vars);
                 }
                 break;
@@ -743,14 +745,15 @@ public class SfsStandInServer implements Closeable {
 
     private static boolean seatFree(Room room, int seat) {
         String key = "siteUser" + seat;
-        return !isTrue(room.vars, "siteLock" + seat) && (!room.vars.containsKey(key) || room.vars.isNull(key));
+        return !isTrue(room.vars, "siteLock" + seat) && (!room.vars.containsKey(key) || room.vars.isNull(key)
+                || room.vars.getUtfString(key).isEmpty());
     }
 
     /** The seat a user (by name) sits on, or null. */
     private static Integer seatOf(Room room, String userName) {
         for (int n = 0; n <= 20; n++) {
             String key = "siteUser" + n;
-            if (room.vars.containsKey(key) && !room.vars.isNull(key)) {
+            if (room.vars.containsKey(key) && !room.vars.isNull(key) && !room.vars.getUtfString(key).isEmpty()) {
                 JsonObject user = JsonParser.parseString(room.vars.getUtfString(key)).getAsJsonObject();
                 if (user.get("userId").getAsString().equals(userName)) return n;
             }

@@ -51,7 +51,7 @@ import sfs2x.standin.SfsStandInServer;
 /**
  * Party rooms from the start (welcome, quick sign-in, main page, live tab): a user creates a party
  * room from the "my room" page and opens it as its host; another user finds a room on the party
- * list, joins it as a spectator and takes a seat. The backend and SmartFox stand-ins hold what the
+ * list, joins it as a spectator, takes a seat and leaves it. The backend and SmartFox stand-ins hold what the
  * screens show. A second user who needs no screen is made in the stand-ins directly.
  */
 @RunWith(AppTestRunner.class)
@@ -159,8 +159,13 @@ public class PartyJobsTest {
             seat(party, 2).performClick();
             Jobs.waitFor("refusal shown", 10_000, () ->
                     "The seat is locked".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-            assertEquals(me, seatHolder(hostId, 1));
             assertEquals(0, seatHolder(hostId, 2));
+            // the spectator taps its own seat; its profile card (GET /user/info/other) leaves the seat
+            seat(party, 1).performClick();
+            View decor = party.get().getWindow().getDecorView();
+            Jobs.waitFor("the profile card", 10_000, () -> decor.findViewById(R.id.leave_seat) != null);
+            decor.findViewById(R.id.leave_seat).performClick();
+            Jobs.waitFor("seat 1 left", 10_000, () -> seatUser(party, 1) == 0 && seatHolder(hostId, 1) == 0);
             Jobs.close(party);
             Jobs.close(main);
         }
@@ -201,7 +206,7 @@ public class PartyJobsTest {
         for (Map<String, Object> room : im.liveRooms()) {
             if (((Number) room.get("userId")).longValue() == hostId) {
                 Object user = room.get("siteUser" + index);
-                return user == null ? 0 : JsonParser.parseString((String) user).getAsJsonObject().get("userId").getAsLong();
+                return user == null || "".equals(user) ? 0 : JsonParser.parseString((String) user).getAsJsonObject().get("userId").getAsLong();
             }
         }
         return 0;
