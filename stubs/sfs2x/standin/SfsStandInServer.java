@@ -613,7 +613,8 @@ public class SfsStandInServer implements Closeable {
      *   is refused;
      * - "liveSiteDown" {anchorId}: the sender leaves its seat (its siteUser{n} becomes empty);
      * - "liveSiteLock" {site, lock}, "liveSiteKick" {userId}, "liveSiteMicBan" {userId, banMic}: the host
-     *   locks or unlocks a seat, takes a user off its seat, or mutes (siteMicStatus 0) and unmutes it.
+     *   locks or unlocks a seat, takes a user off its seat, or bans (siteMicStatus 2) and frees its mic
+     *   (1); the mic ban's receipt carries userId and banMic.
      * Room variable changes reach the room's users as roomVariablesUpdate. Returns false for other commands.
      */
     private boolean liveRoomCommand(Session session, String cmd, ISFSObject params, String msgId) {
@@ -712,9 +713,18 @@ public class SfsStandInServer implements Closeable {
                         sendError(session, msgId, 404, "The user is not on a seat");
                         return true;
                     }
-                    vars.putInt("siteMicStatus" + seat, params.getBool("banMic") ? 0 : 1);
+                    vars.putInt("siteMicStatus" + seat, params.getBool("banMic") ? 2 : 1);
                 }
                 setRoomVariables(room, vars);
+                if (cmd.equals("liveSiteMicBan") && msgId != null) {
+                    // the receipt confirms the ban as the room now holds it (the user card reads it back)
+                    SFSObject receipt = new SFSObject();
+                    receipt.putUtfString("msgId", msgId);
+                    receipt.putLong("userId", Long.parseLong(String.valueOf(params.get("userId").getObject())));
+                    receipt.putBool("banMic", params.getBool("banMic"));
+                    session.send(extension("success", receipt, null));
+                    return true;
+                }
                 break;
             }
             default:

@@ -1,0 +1,145 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+
+import account.UserSession;
+import backend.BackendServer;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import sfs2x.standin.SfsStandInServer;
+
+/**
+ * The host's seat management in a party room, from the start (welcome, quick sign-in, main page,
+ * live tab, create the room): the host acts on a user's seat through the user card that a tap on
+ * the seat opens. The other user sits through the room server directly (a SmartFox line-protocol
+ * client, PartyJobsTest.RoomUser); the stand-ins hold what the screens show.
+ */
+@RunWith(AppTestRunner.class)
+public class PartySeatJobsTest {
+
+    private BackendServer backend;
+    private SfsStandInServer im;
+    private String zone;
+
+    @Before
+    public void startStandIns() throws Exception {
+        backend = Jobs.startBackend();
+        im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        zone = Jobs.settings().get("im_zone");
+        im.setProfiles(backend::userProfile);
+        backend.setLiveRooms(im::liveRooms);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopStandIns() {
+        com.ixleto.live.utils.UserSessionUtils.INSTANCE.logout();
+        Jobs.signOutAndStop(backend);
+        im.stop();
+    }
+
+    @Test
+    public void hostBansSeatMicAndKicksUserOffSeat() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Stage");
+        long me = UserSession.getUserId();
+        long guestId = backend.createUser("Guest");
+        try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, guestId)) {
+            guest.send("liveSiteUp", "site", "INT", 1, "anchorId", "LONG", me);
+            Jobs.waitFor("the guest on seat 1", 10_000, () -> PartyJobsTest.seatUser(party, 1) == guestId);
+            // the guest's card offers the cards the backend computed; the host bans the seat's mic
+            tap(cardOption(party, 1, "Ban the mic").findViewById(R.id.sw_toggle));
+            Jobs.waitFor("seat 1's mic banned", 10_000, () -> Integer.valueOf(2).equals(
+                    PartyJobsTest.seat(party, 1).getData().getMicStatus()));
+            assertEquals(2, ((Number) hostRoom(me).get("siteMicStatus1")).intValue());
+            assertEquals(RuntimeEnvironment.getApplication().getString(
+                    com.ixleto.live.translation.R.string.prohibition_wheat_successfully),
+                    String.valueOf(ShadowToast.getTextOfLatestToast()));
+            // then takes the guest off the seat
+            cardOption(party, 1, "Kick off the seat").performClick();
+            Jobs.waitFor("seat 1 empty", 10_000, () -> PartyJobsTest.seatUser(party, 1) == 0);
+            assertEquals("", hostRoom(me).get("siteUser1"));
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
+    // ---- helpers ----
+
+    /** Taps the seat, then the user card's "more" button, and returns the card's option row with the text. */
+    private static View cardOption(ActivityController<? extends Activity> party, int seat, String text)
+            throws InterruptedException {
+        View decor = party.get().getWindow().getDecorView();
+        PartyJobsTest.seat(party, seat).performClick();
+        Jobs.waitFor("the user card", 10_000, () -> shown(decor, R.id.ic_more_card) != null);
+        shown(decor, R.id.ic_more_card).performClick();
+        View[] row = new View[1];
+        int[] next = {0};
+        Jobs.waitFor("the card option " + text, 10_000, () -> {
+            androidx.recyclerview.widget.RecyclerView options =
+                    (androidx.recyclerview.widget.RecyclerView) shown(decor, R.id.rv_options);
+            if (options == null || options.getAdapter().getItemCount() == 0) {
+                return false;
+            }
+            for (int i = 0; i < options.getChildCount(); i++) {
+                View title = options.getChildAt(i).findViewById(R.id.tv_title);
+                if (text.contentEquals(((android.widget.TextView) title).getText())) {
+                    row[0] = options.getChildAt(i);
+                    return true;
+                }
+            }
+            // the user scrolls the options
+            options.scrollToPosition(next[0]++ % options.getAdapter().getItemCount());
+            return false;
+        });
+        return row[0];
+    }
+
+    /** The shown view with the id (a closed popup's views may still hang in the window), or null. */
+    private static View shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((android.view.ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A finger's tap: pressed while the click runs, as switches that act only on a user's press check. */
+    private static void tap(View view) {
+        view.setPressed(true);
+        view.performClick();
+        view.setPressed(false);
+    }
+
+    /** The room server's variables of the host's room. */
+    private Map<String, Object> hostRoom(long hostId) {
+        for (Map<String, Object> room : im.liveRooms()) {
+            if (((Number) room.get("userId")).longValue() == hostId) {
+                return room;
+            }
+        }
+        throw new AssertionError("no room of " + hostId);
+    }
+}
