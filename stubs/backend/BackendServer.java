@@ -1164,7 +1164,7 @@ public final class BackendServer {
 
     private synchronized PartySeats partySeats() {
         if (partySeats == null) {
-            partySeats = new PartySeats(() -> liveRooms.get());
+            partySeats = new PartySeats(accounts, () -> liveRooms.get());
         }
         return partySeats;
     }

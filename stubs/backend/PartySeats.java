@@ -2,7 +2,11 @@
 // actions a party room's host may take on a user, as the user card lists them
 // (/live/party/user/opt-card). The cards are computed from the room as the room server - the
 // SmartFox stand-in - reports it: a user on a seat may be taken off it (card 3) and have the seat's
-// mic banned or freed (card 2, switched on while the seat's mic status is 2, banned).
+// mic banned or freed (card 2, switched on while the seat's mic status is 2, banned); any other user
+// may be made a room administrator or no longer be one (card 7). The room owner keeps the room's
+// administrators (/live/administrator, save, remove; at most MAX_ADMINS), and the room's member
+// summary (/live/party/members/summary) names the owner and the administrators. A party room's id is
+// its owner's user id. State is kept in memory per room.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -10,6 +14,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -18,13 +25,22 @@ final class PartySeats {
     /** The card types the user card acts on (SelectMoreCardPopup). */
     static final int CARD_MIC_BAN = 2;
     static final int CARD_SEAT_KICK = 3;
+    static final int CARD_ADMIN = 7;
+    /** How many administrators a room may have. */
+    static final int MAX_ADMINS = 10;
+    /** How many members a room may have. */
+    static final int MAX_MEMBERS = 100;
     /** A seat's mic status when the host banned it. */
     static final int MIC_BANNED = 2;
 
+    private final Accounts accounts;
     /** The rooms that are on, from the room server: each room's variables and user count. */
     private final Supplier<List<Map<String, Object>>> liveRooms;
+    /** Per room id (the owner's user id), its administrators' user ids in the order they were made. */
+    private final Map<Long, LinkedHashSet<Long>> admins = new HashMap<>();
 
-    PartySeats(Supplier<List<Map<String, Object>>> liveRooms) {
+    PartySeats(Accounts accounts, Supplier<List<Map<String, Object>>> liveRooms) {
+        this.accounts = accounts;
         this.liveRooms = liveRooms;
     }
 
@@ -33,6 +49,14 @@ final class PartySeats {
         switch (call.method + " " + call.path) {
             case "GET /live/party/user/opt-card":
                 return optCards(call, signedIn(user));
+            case "POST /live/administrator/save":
+                return setAdmin(call, signedIn(user), true);
+            case "DELETE /live/administrator/remove":
+                return setAdmin(call, signedIn(user), false);
+            case "GET /live/administrator":
+                return adminList(call, signedIn(user));
+            case "GET /live/party/members/summary":
+                return memberSummary(call, signedIn(user));
             default:
                 return null;
         }
@@ -70,6 +94,9 @@ final class PartySeats {
             boolean banned = mic instanceof Number && ((Number) mic).intValue() == MIC_BANNED;
             cards.add(card(CARD_MIC_BAN, "Ban the mic", true, banned ? 1 : 0));
         }
+        if (userId != self.userId) {
+            cards.add(card(CARD_ADMIN, "Administrator", true, adminsOf(self.userId).contains(userId) ? 1 : 0));
+        }
         return cards;
     }
 
@@ -103,5 +130,94 @@ final class PartySeats {
             }
         }
         return null;
+    }
+
+    private static long id(BackendServer.Call call, String name) throws BackendServer.Refused {
+        try {
+            return Long.parseLong(call.required(name));
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad " + name);
+        }
+    }
+
+    private synchronized LinkedHashSet<Long> adminsOf(long roomId) {
+        return admins.computeIfAbsent(roomId, k -> new LinkedHashSet<>());
+    }
+
+    /** Makes the user an administrator of the caller's own room (or no longer one); answers true. */
+    private JsonElement setAdmin(BackendServer.Call call, Accounts.User self, boolean admin) throws BackendServer.Refused {
+        long userId = id(call, "userId");
+        long roomId = id(call, "roomId");
+        if (roomId != self.userId) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "not the owner of this room");
+        }
+        if (accounts.byId(userId) == null || userId == self.userId) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "no such user");
+        }
+        LinkedHashSet<Long> roomAdmins = adminsOf(roomId);
+        synchronized (this) {
+            if (admin && !roomAdmins.contains(userId) && roomAdmins.size() >= MAX_ADMINS) {
+                throw new BackendServer.Refused(BackendServer.REFUSED, "The room has " + MAX_ADMINS + " administrators");
+            }
+            if (admin) {
+                roomAdmins.add(userId);
+            } else {
+                roomAdmins.remove(userId);
+            }
+        }
+        return new com.google.gson.JsonPrimitive(true);
+    }
+
+    /** LiveAdministratorResp: the room's administrators. */
+    private JsonObject adminList(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        JsonArray users = adminBasics(id(call, "roomId"));
+        JsonObject result = new JsonObject();
+        result.addProperty("currentCount", users.size());
+        result.addProperty("maxCount", MAX_ADMINS);
+        result.add("user", users);
+        return result;
+    }
+
+    /** PartyMemberResp: the room's owner and administrators; no one joined as a member here. */
+    private JsonObject memberSummary(BackendServer.Call call, Accounts.User self) throws BackendServer.Refused {
+        long roomId = id(call, "roomId");
+        Accounts.User owner = accounts.byId(roomId);
+        if (owner == null) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such room");
+        }
+        JsonArray users = adminBasics(roomId);
+        JsonObject result = new JsonObject();
+        result.add("administrator", users);
+        result.add("anchor", basic(owner));
+        result.addProperty("currentAdminCount", users.size());
+        result.addProperty("maxAdminCount", MAX_ADMINS);
+        result.addProperty("currentMemberCount", 0);
+        result.addProperty("maxMemberCount", MAX_MEMBERS);
+        return result;
+    }
+
+    private JsonArray adminBasics(long roomId) {
+        List<Long> ids;
+        synchronized (this) {
+            ids = new ArrayList<>(adminsOf(roomId));
+        }
+        JsonArray users = new JsonArray();
+        for (long id : ids) {
+            Accounts.User user = accounts.byId(id);
+            if (user != null) {
+                users.add(basic(user));
+            }
+        }
+        return users;
+    }
+
+    /** UserBasicVo. */
+    private static JsonObject basic(Accounts.User user) {
+        JsonObject basic = new JsonObject();
+        basic.addProperty("userId", user.userId);
+        basic.addProperty("userNumber", user.userNumber);
+        basic.addProperty("nickname", user.nickname);
+        basic.addProperty("createTime", user.createTime);
+        return basic;
     }
 }

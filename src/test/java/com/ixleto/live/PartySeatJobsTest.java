@@ -79,7 +79,66 @@ public class PartySeatJobsTest {
         }
     }
 
+    @Test
+    public void hostMakesUserAdminAndMembersListShowsRoomUsers() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Club");
+        long me = UserSession.getUserId();
+        long guestId = backend.createUser("Guest");
+        try (PartyJobsTest.RoomUser guest = new PartyJobsTest.RoomUser(im.getPort(), zone, guestId)) {
+            guest.send("liveSiteUp", "site", "INT", 1, "anchorId", "LONG", me);
+            Jobs.waitFor("the guest on seat 1", 10_000, () -> PartyJobsTest.seatUser(party, 1) == guestId);
+            // the guest's card: the host switches on "Administrator" and confirms
+            tap(cardOption(party, 1, "Administrator").findViewById(R.id.sw_toggle));
+            View decor = party.get().getWindow().getDecorView();
+            Jobs.waitFor("the confirmation", 10_000, () -> shown(decor, R.id.tv_confirm) != null);
+            shown(decor, R.id.tv_confirm).performClick();
+            String done = RuntimeEnvironment.getApplication().getString(
+                    com.ixleto.live.translation.R.string.set_administrator_successfully);
+            Jobs.waitFor("the admin saved", 10_000, () -> done.contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+            // the room's avatar opens the room info; its member page lists the owner and the administrator
+            ((View) find(decor, com.ixleto.live.ui.live.widget.RoomHeaderView.class)).findViewById(R.id.room_img).performClick();
+            Jobs.waitFor("the room info", 10_000, () ->
+                    PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class) != null);
+            PartyJobsTest.find(party, com.ixleto.live.popup.RoomInfoAnchorPopup.class).requireView()
+                    .findViewById(R.id.member_ll).performClick();
+            Jobs.waitFor("the member page", 10_000, () ->
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class) != null);
+            com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment members = (com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment)
+                    PartyJobsTest.find(party, com.ixleto.live.ui.party.fragment.roomInfo.MemberFragment.class);
+            Jobs.waitFor("the owner and the administrator listed", 10_000, () ->
+                    userIds(members.getMMemberAdapter1().getData()).equals(java.util.List.of(me))
+                            && userIds(members.getMMemberAdapter2().getData()).equals(java.util.List.of(guestId)));
+            Jobs.close(party);
+            Jobs.close(main);
+        }
+    }
+
     // ---- helpers ----
+
+    private static java.util.List<Long> userIds(java.util.List<?> rows) {
+        java.util.List<Long> ids = new java.util.ArrayList<>();
+        for (Object row : rows) {
+            ids.add(((com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo) row).getUserId());
+        }
+        return ids;
+    }
+
+    /** The first view of the class under the view, or null. */
+    private static Object find(View view, Class<?> type) {
+        if (type.isInstance(view)) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                Object found = find(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 
     /** Taps the seat, then the user card's "more" button, and returns the card's option row with the text. */
     private static View cardOption(ActivityController<? extends Activity> party, int seat, String text)
