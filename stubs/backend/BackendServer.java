@@ -443,6 +443,7 @@ public final class BackendServer {
                 if (shopAnswer != null) {
                     return shopAnswer;
                 }
+                JsonElement giftAnswer = gifts().route(call, accounts.byToken(call.token)); if (giftAnswer != null) return giftAnswer;
                 JsonElement taskAnswer = tasks().route(call, accounts.byToken(call.token));
                 if (taskAnswer != null) {
                     return taskAnswer;
@@ -949,6 +950,7 @@ public final class BackendServer {
             account.addProperty(field, 0);
         }
         payer.fillAccount(user.userId, account);
+        gifts().fillAccount(user.userId, account);
         result.add("account", account);
         profiles.fill(user, result);
         home().fillExtension(result);
@@ -976,7 +978,7 @@ public final class BackendServer {
             return Map.of();
         }
         return Map.of("userId", user.userId, "userNumber", user.userNumber, "nickname", user.nickname,
-                "createTime", user.createTime);
+                "createTime", user.createTime, "avatar", profiles.basic(user).get("avatar").getAsString());
     }
 
     private Party party;
@@ -1155,5 +1157,26 @@ public final class BackendServer {
     /** Until when a user's VIP level runs (epoch ms), 0 when the user does not have it. */
     public long vipUntil(long userId, long level) {
         return shop().vipUntil(userId, level);
+    }
+
+    // ---- gifts and the wealth/charm ranks (Gifts) and their test hooks ----
+
+    private Gifts gifts;
+
+    private synchronized Gifts gifts() {
+        if (gifts == null) {
+            gifts = new Gifts(settings, accounts, payer, profiles, () -> liveRooms.get());
+        }
+        return gifts;
+    }
+
+    /** Gives a user an avatar picture (as uploading it and saving the profile would); returns its URL. */
+    public String setAvatar(long userId, byte[] picture) {
+        return profiles.setAvatar(userId, picture);
+    }
+
+    /** The gifts a user received (GiftReceivedResp items: giftId, giftName, num...), as the gift wall lists them. */
+    public JsonArray giftsReceived(long userId) {
+        return profiles.giftsReceived(accounts.byId(userId));
     }
 }

@@ -535,7 +535,7 @@ final class Profiles {
     }
 
     /** The gifts a user received (GiftReceivedResp), named and priced from payer.gift.ID settings. */
-    private synchronized JsonArray giftsReceived(Accounts.User user) {
+    synchronized JsonArray giftsReceived(Accounts.User user) {
         JsonArray list = new JsonArray();
         for (Map.Entry<Long, Long> gift : of(user.userId).giftsReceived.entrySet()) {
             String[] parts = settings.get("payer.gift." + gift.getKey(), ",?,0,0,").split(",", -1);
@@ -643,5 +643,13 @@ final class Profiles {
     /** The file stored under a URL, or null. */
     synchronized byte[] uploaded(String url) {
         return files.get(url);
+    }
+
+    /** Stores a picture as the user's avatar, as an upload and a profile change would; returns its URL. */
+    synchronized String setAvatar(long userId, byte[] picture) {
+        String url = filesBase + userId + "/avatar.jpg";
+        files.put(url, picture);
+        of(userId).avatar = url;
+        return url;
     }
 }

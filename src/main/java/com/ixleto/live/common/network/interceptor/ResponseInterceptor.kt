@@ -93,6 +93,8 @@ class ResponseInterceptor : Interceptor {
             GsonUtils.getGson().fromJson(account, UserAccountExtResp::class.java)
         }.getOrNull() ?: return
         accountTime = timestamp
+        // The listeners read the balances from the session's account (as after refreshUserAccount).
+        UserSession.getUser().account?.let { it.coins = resp.coin; it.gainCoins = resp.gainCoin; it.frozenCoins = resp.frozenCoin }
         App.notifyGoldChanged(resp)
     }
 

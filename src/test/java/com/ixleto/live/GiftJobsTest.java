@@ -1,0 +1,136 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import account.UserSession;
+import backend.BackendServer;
+
+import com.google.gson.JsonObject;
+import com.ixleto.live.dialog_fragment.GiftDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+
+import sfs2x.standin.SfsStandInServer;
+
+/**
+ * Gifts from the start: a spectator of a party room sends its host a gift through the room's gift
+ * panel; the price comes off the sender's diamonds, the host's received gifts grow, and the
+ * stand-in's wealth (sender) and charm (receiver) scores show in the room's contribution rank.
+ * The host has no screen: it is made in the stand-ins directly (as in PartyJobsTest).
+ */
+@RunWith(AppTestRunner.class)
+public class GiftJobsTest {
+
+    private BackendServer backend;
+    private SfsStandInServer im;
+    private PartyJobsTest.RoomUser host;
+    private long hostId;
+
+    @Before
+    public void startStandIns() throws Exception {
+        backend = Jobs.startBackend();
+        im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        im.setProfiles(backend::userProfile);
+        backend.setLiveRooms(im::liveRooms);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        // the host, with an avatar (the panel offers only seated users who have one), opens its room
+        hostId = backend.createUser("Host");
+        backend.setAvatar(hostId, new byte[] {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        host = new PartyJobsTest.RoomUser(im.getPort(), Jobs.settings().get("im_zone"), hostId);
+        host.send("liveStart", "type", "INT", 4, "theme", "INT", 801, "fromType", "INT", 1,
+                "name", "UTF_STRING", "Gift Room", "site", "INT", 8);
+    }
+
+    @After
+    public void stopStandIns() throws Exception {
+        com.ixleto.live.utils.UserSessionUtils.INSTANCE.logout();
+        Jobs.signOutAndStop(backend);
+        host.close();
+        im.stop();
+    }
+
+    @Test
+    public void sendGiftToHostFromGiftPanel() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 1000);
+        ActivityController<? extends Activity> party = joinGiftRoom(main);
+        // the panel opens with the host's seat picked and the first gift (Rose, 10 diamonds)
+        GiftDialogFragment panel = openGiftPanel(party);
+        panel.requireView().findViewById(R.id.send_gift).performClick();
+        TextView balance = panel.requireView().findViewById(R.id.my_coin);
+        Jobs.waitFor("balance in the panel", 10_000, () -> "990".contentEquals(balance.getText()));
+        assertEquals(990, backend.balance(me, 0));
+        JsonObject received = backend.giftsReceived(hostId).get(0).getAsJsonObject();
+        assertEquals("Rose", received.get("giftName").getAsString());
+        assertEquals(1, received.get("num").getAsInt());
+        assertEquals(10, backend.userInfo(me).getAsJsonObject("account").get("richs").getAsLong());
+        assertEquals(10, backend.userInfo(hostId).getAsJsonObject("account").get("charms").getAsLong());
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    @Test
+    public void roomContributionRankShowsSender() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 1000);
+        String myName = UserSession.getUser().getNickname();
+        ActivityController<? extends Activity> party = joinGiftRoom(main);
+        GiftDialogFragment panel = openGiftPanel(party);
+        panel.requireView().findViewById(R.id.send_gift).performClick();
+        Jobs.waitFor("sent", 10_000, () -> backend.balance(me, 0) == 990);
+        panel.dismiss();
+        Jobs.idle(500);
+        // the room's contribution view opens its ranks; the contribution tab lists the senders
+        party.get().findViewById(R.id.contribution_view).performClick();
+        Jobs.waitFor("room ranks", 10_000, () -> PartyJobsTest.find(party,
+                com.ixleto.live.popup.ExpertRoomContributionListPopup.class) != null);
+        androidx.fragment.app.DialogFragment ranks = (androidx.fragment.app.DialogFragment) PartyJobsTest.find(party,
+                com.ixleto.live.popup.ExpertRoomContributionListPopup.class);
+        Jobs.waitFor("ranks shown", 10_000, () -> ranks.getView() != null);
+        ranks.requireView().findViewById(R.id.tv_contribution).performClick();
+        View[] top = new View[1];
+        Jobs.waitFor("the sender first", 10_000, () -> {
+            for (androidx.fragment.app.Fragment page : ranks.getChildFragmentManager().getFragments()) {
+                if (page.getArguments() != null && page.getArguments().getInt("type") == 3 && page.getView() != null) {
+                    top[0] = page.requireView();
+                }
+            }
+            return top[0] != null && myName.contentEquals(((TextView) top[0].findViewById(R.id.tv_top1_name)).getText());
+        });
+        assertEquals("10", ((TextView) top[0].findViewById(R.id.beans_tv_top1)).getText().toString());
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /** Joins the host's room from the party list as a spectator. */
+    private ActivityController<? extends Activity> joinGiftRoom(ActivityController<? extends Activity> main)
+            throws Exception {
+        ActivityController<? extends Activity> party = Jobs.open(PartyJobsTest.enterFromPartyList(main, "Gift Room"));
+        Jobs.waitFor("the host's seat", 15_000, () -> PartyJobsTest.seat(party, 0) != null
+                && PartyJobsTest.seat(party, 0).getData().user != null);
+        return party;
+    }
+
+    /** The room's gift button opens the gift panel. */
+    private static GiftDialogFragment openGiftPanel(ActivityController<? extends Activity> party) throws Exception {
+        party.get().findViewById(R.id.gift).performClick();
+        GiftDialogFragment[] panel = new GiftDialogFragment[1];
+        Jobs.waitFor("gift panel", 10_000, () -> (panel[0] = (GiftDialogFragment) PartyJobsTest.find(party,
+                GiftDialogFragment.class)) != null && panel[0].getView() != null && panel[0].getSelectedGift() != null);
+        return panel[0];
+    }
+}

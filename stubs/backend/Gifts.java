@@ -1,0 +1,240 @@
+// Stand-in for the gift side of the app's REST backend: sending gifts in a live or party room
+// (POST /live/gift/send to one user, /live/gift/batch-send to several), and what the sends add up
+// to: the sender's wealth ("rich") and the receiver's charm scores (the diamonds a gift costs),
+// carried in the account of /user/info; the wealth and charm ranks of today and this month
+// (/user/rank/rich|charm/day|month); and a party room's contribution (senders) and charm
+// (receivers) ranks of yesterday, today and this week (/live/party/expert/ranks). A gift's price
+// comes from the payer.gift.* settings and is taken from the sender's diamonds (Payer's wallet;
+// too small a balance is refused with the app's insufficient-balance code); the receiver's received
+// gifts grow (Profiles). Days, months and weeks are counted in UTC. State is kept in memory.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Supplier;
+
+final class Gifts {
+
+    /** One gift sent: who to whom, in which room, what it was worth and when. */
+    private static final class Sent {
+        final long senderId;
+        final long receiverId;
+        final String roomId;
+        final long diamonds;
+        final long time;
+
+        Sent(long senderId, long receiverId, String roomId, long diamonds, long time) {
+            this.senderId = senderId;
+            this.receiverId = receiverId;
+            this.roomId = roomId;
+            this.diamonds = diamonds;
+            this.time = time;
+        }
+    }
+
+    private final BackendSettings settings;
+    private final Accounts accounts;
+    private final Payer payer;
+    private final Profiles profiles;
+    private final Supplier<List<Map<String, Object>>> liveRooms;
+    private final List<Sent> sent = new ArrayList<>();
+
+    Gifts(BackendSettings settings, Accounts accounts, Payer payer, Profiles profiles,
+            Supplier<List<Map<String, Object>>> liveRooms) {
+        this.settings = settings;
+        this.accounts = accounts;
+        this.payer = payer;
+        this.profiles = profiles;
+        this.liveRooms = liveRooms;
+    }
+
+    /** Answers the gift and rank calls of the signed-in user; null for paths served elsewhere. */
+    JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        String key = call.method + " " + call.path;
+        switch (key) {
+            case "POST /live/gift/send":
+                return send(call, signedIn(user), List.of(Long.parseLong(call.required("recipient"))));
+            case "POST /live/gift/batch-send": {
+                List<Long> recipients = new ArrayList<>();
+                if (call.body.has("recipients")) {
+                    call.body.getAsJsonArray("recipients").forEach(id -> recipients.add(id.getAsLong()));
+                }
+                return send(call, signedIn(user), recipients);
+            }
+            case "GET /user/rank/rich/day":
+                return rank(signedIn(user), s -> s.senderId, startOfDay(0), Long.MAX_VALUE);
+            case "GET /user/rank/rich/month":
+                return rank(signedIn(user), s -> s.senderId, startOfMonth(), Long.MAX_VALUE);
+            case "GET /user/rank/charm/day":
+                return rank(signedIn(user), s -> s.receiverId, startOfDay(0), Long.MAX_VALUE);
+            case "GET /user/rank/charm/month":
+                return rank(signedIn(user), s -> s.receiverId, startOfMonth(), Long.MAX_VALUE);
+            case "GET /live/party/expert/ranks":
+                signedIn(user);
+                return roomRank(call.required("roomId"), Integer.parseInt(call.required("rankType")),
+                        Integer.parseInt(call.required("rankDurationType")));
+            default:
+                return null;
+        }
+    }
+
+    /** Takes the price of count gifts for each recipient from the sender's diamonds and records the sends. */
+    private JsonElement send(BackendServer.Call call, Accounts.User sender, List<Long> recipients)
+            throws BackendServer.Refused {
+        if (call.param("backpackId") != null) {
+            // nobody holds gifts in the backpack here
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no backpack gift " + call.param("backpackId"));
+        }
+        long giftId = Long.parseLong(call.required("giftId"));
+        long count = Long.parseLong(call.required("count"));
+        String gift = settings.get("payer.gift." + giftId);
+        if (gift == null) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no gift " + giftId);
+        }
+        if (recipients.isEmpty() || count <= 0) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "no recipient or count");
+        }
+        for (long recipient : recipients) {
+            if (accounts.byId(recipient) == null) {
+                throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no user " + recipient);
+            }
+        }
+        long each = Long.parseLong(gift.split(",")[3].trim()) * count;
+        payer.wallet(sender.userId).take(Payer.DIAMONDS, each * recipients.size());
+        String roomId = roomOfLive(call.param("objectId"));
+        long now = System.currentTimeMillis();
+        synchronized (this) {
+            for (long recipient : recipients) {
+                profiles.receive(recipient, giftId, count);
+                sent.add(new Sent(sender.userId, recipient, roomId, each, now));
+            }
+        }
+        payer.tellAccount(call, sender.userId);
+        return new JsonPrimitive(true);
+    }
+
+    /** The room (its roomId variable) whose live is this one, or null when no room is on with it. */
+    private String roomOfLive(String liveId) {
+        if (liveId == null) {
+            return null;
+        }
+        for (Map<String, Object> room : liveRooms.get()) {
+            Object live = room.get("liveId");
+            if (live != null && String.valueOf(((Number) live).longValue()).equals(liveId)) {
+                return String.valueOf(room.getOrDefault("roomId", room.get("userId")));
+            }
+        }
+        return null;
+    }
+
+    /** A user's wealth (diamonds given) and charm (diamonds received) scores, as the account carries them. */
+    synchronized void fillAccount(long userId, JsonObject account) {
+        long richs = 0;
+        long charms = 0;
+        for (Sent s : sent) {
+            richs += s.senderId == userId ? s.diamonds : 0;
+            charms += s.receiverId == userId ? s.diamonds : 0;
+        }
+        account.addProperty("richs", richs);
+        account.addProperty("charms", charms);
+    }
+
+    /** Scores per user (of the sends from..until), highest first. */
+    private synchronized Map<Long, Long> scores(Function<Sent, Long> whose, String roomId, long from, long until) {
+        Map<Long, Long> scores = new LinkedHashMap<>();
+        for (Sent s : sent) {
+            if (s.time >= from && s.time < until && (roomId == null || roomId.equals(s.roomId))) {
+                scores.merge(whose.apply(s), s.diamonds, Long::sum);
+            }
+        }
+        Map<Long, Long> sorted = new LinkedHashMap<>();
+        scores.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue()))
+                .forEach(e -> sorted.put(e.getKey(), e.getValue()));
+        return sorted;
+    }
+
+    /** UserRankVo: the ranked users and the caller's own place (0 when not ranked) and score. */
+    private JsonObject rank(Accounts.User self, Function<Sent, Long> whose, long from, long until) {
+        JsonObject result = new JsonObject();
+        JsonArray users = new JsonArray();
+        int selfRank = 0;
+        long selfScore = 0;
+        int rank = 0;
+        for (Map.Entry<Long, Long> score : scores(whose, null, from, until).entrySet()) {
+            rank++;
+            if (score.getKey() == self.userId) {
+                selfRank = rank;
+                selfScore = score.getValue();
+            }
+            JsonObject item = new JsonObject();
+            item.addProperty("rank", rank);
+            item.addProperty("score", score.getValue());
+            item.add("user", profiles.basic(accounts.byId(score.getKey())));
+            users.add(item);
+        }
+        result.addProperty("anonymous", 0);
+        result.addProperty("selfRank", selfRank);
+        result.addProperty("selfScore", selfScore);
+        result.add("users", users);
+        return result;
+    }
+
+    /**
+     * ExpertRoomUserContributionRankResp of a room: rank type 3 the senders (contribution), 1 the
+     * receivers (charm), 2 games (none here); duration 0 yesterday, 1 today, 2 this week.
+     */
+    private JsonObject roomRank(String roomId, int rankType, int duration) {
+        long from = duration == 0 ? startOfDay(-1) : duration == 2 ? startOfWeek() : startOfDay(0);
+        long until = duration == 0 ? startOfDay(0) : Long.MAX_VALUE;
+        Map<Long, Long> scores = rankType == 3 ? scores(s -> s.senderId, roomId, from, until)
+                : rankType == 1 ? scores(s -> s.receiverId, roomId, from, until) : Map.of();
+        JsonArray ranks = new JsonArray();
+        long total = 0;
+        for (Map.Entry<Long, Long> score : scores.entrySet()) {
+            JsonObject item = new JsonObject();
+            item.addProperty("rank", ranks.size() + 1);
+            item.addProperty("score", score.getValue());
+            item.add("user", profiles.basic(accounts.byId(score.getKey())));
+            ranks.add(item);
+            total += score.getValue();
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("rankTime", System.currentTimeMillis());
+        result.addProperty("rankTotal", total);
+        result.addProperty("coinType", Payer.DIAMONDS);
+        result.add("ranks", ranks);
+        return result;
+    }
+
+    private static long startOfDay(int days) {
+        return LocalDate.now(ZoneOffset.UTC).plusDays(days).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+    }
+
+    private static long startOfMonth() {
+        return LocalDate.now(ZoneOffset.UTC).withDayOfMonth(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+    }
+
+    private static long startOfWeek() {
+        return LocalDate.now(ZoneOffset.UTC).with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
+                .atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli();
+    }
+
+    private static Accounts.User signedIn(Accounts.User user) throws BackendServer.Refused {
+        if (user == null) {
+            throw new BackendServer.Refused(BackendServer.AUTH_FAILURE, "not signed in");
+        }
+        return user;
+    }
+}
