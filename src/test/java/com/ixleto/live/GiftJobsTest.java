@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.Manifest;
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import account.UserSession;
@@ -12,6 +13,8 @@ import backend.BackendServer;
 
 import com.google.gson.JsonObject;
 import com.ixleto.live.dialog_fragment.GiftDialogFragment;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -114,6 +117,73 @@ public class GiftJobsTest {
         assertEquals("10", ((TextView) top[0].findViewById(R.id.beans_tv_top1)).getText().toString());
         Jobs.close(party);
         Jobs.close(main);
+    }
+
+    @Test
+    public void ranksAndLevelsShowGiftScores() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 1000);
+        ActivityController<? extends Activity> party = joinGiftRoom(main);
+        GiftDialogFragment panel = openGiftPanel(party);
+        // the second gift of the common page: Rocket, 100 diamonds
+        RecyclerView page = (RecyclerView) ((ViewGroup) panel.requireView().findViewById(R.id.view_page_common)).getChildAt(0);
+        UserJobsTest.row(page, 0);
+        RecyclerView gifts = (RecyclerView) page.getChildAt(0);
+        UserJobsTest.row(gifts, 1).performClick();
+        assertEquals("Rocket", panel.getSelectedGift().getGift().getGiftName());
+        panel.requireView().findViewById(R.id.send_gift).performClick();
+        Jobs.waitFor("sent", 10_000, () -> backend.balance(me, 0) == 900);
+        panel.dismiss();
+        Jobs.close(party);
+        // the live tab's rank button: the charm ranks (first tab) and the wealth ranks of today
+        main.get().findViewById(R.id.rank).performClick();
+        ActivityController<? extends Activity> ranks = Jobs.open(Jobs.nextStarted(10_000));
+        // the charm ranks (first tab) list the host; the wealth ranks put the sender first
+        View charmToday = rankPage(ranks, com.ixleto.live.ui.main.fragment.CharmFragment.class);
+        Jobs.waitFor("charm rank", 10_000, () -> "Host".contentEquals(
+                ((TextView) charmToday.findViewById(R.id.rv_daily_list).findViewById(R.id.tv_user_name)).getText()));
+        assertEquals("100", ((TextView) charmToday.findViewById(R.id.rv_daily_list).findViewById(R.id.tv_coins)).getText().toString());
+        View wealthToday = rankPage(ranks, com.ixleto.live.ui.main.fragment.WealthFragment.class);
+        TextView myPlace = ownRow(wealthToday, R.id.tv_num);
+        Jobs.waitFor("own wealth rank", 10_000, () -> "1".contentEquals(myPlace.getText()));
+        assertEquals("100", ownRow(wealthToday, R.id.tv_coins).getText().toString());
+        Jobs.close(ranks);
+        // the me tab's level row: the wealth level page shows level 1 (100 at the stand-in's rules)
+        ((ViewGroup) main.get().findViewById(R.id.main_tab_layout)).getChildAt(
+                com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(5)).performClick();
+        Jobs.waitFor("me page", 10_000, () -> main.get().findViewById(R.id.cs_my_level) != null);
+        main.get().findViewById(R.id.cs_my_level).performClick();
+        ActivityController<? extends Activity> levels = Jobs.open(Jobs.nextStarted(10_000));
+        Jobs.waitFor("wealth level 1", 10_000, () -> {
+            androidx.fragment.app.Fragment rich = PartyJobsTest.find(levels, com.ixleto.live.ui.me.MeRichCharmFragment.class);
+            return rich != null && rich.getView() != null && "rich".equals(rich.requireArguments().getString("type"))
+                    && "Lv.1".contentEquals(((TextView) rich.requireView().findViewById(R.id.tv_level_start)).getText());
+        });
+        Jobs.close(levels);
+        Jobs.close(main);
+    }
+
+    /** The today page (the first inner page) of a rank tab of the rank screen. */
+    private static View rankPage(ActivityController<? extends Activity> ranks, Class<?> tab) throws Exception {
+        View[] page = new View[1];
+        Jobs.waitFor("rank page", 10_000, () -> {
+            androidx.fragment.app.Fragment outer = PartyJobsTest.find(ranks, tab);
+            androidx.fragment.app.Fragment today = outer == null ? null : PartyJobsTest.find(
+                    outer.getChildFragmentManager(), com.ixleto.live.ui.main.fragment.DailyListFragment.class);
+            return (page[0] = today == null ? null : today.getView()) != null;
+        });
+        return page[0];
+    }
+
+    /** A view of the page's own row (the signed-in user's place), not of the list's rows. */
+    private static TextView ownRow(View page, int id) {
+        for (int i = 0; i < ((ViewGroup) page).getChildCount(); i++) {
+            if (((ViewGroup) page).getChildAt(i).getId() == id) {
+                return (TextView) ((ViewGroup) page).getChildAt(i);
+            }
+        }
+        return null;
     }
 
     /** Joins the host's room from the party list as a spectator. */

@@ -273,7 +273,7 @@ public class PartyJobsTest {
         return find(((FragmentActivity) controller.get()).getSupportFragmentManager(), type);
     }
 
-    private static Fragment find(FragmentManager manager, Class<?> type) {
+    static Fragment find(FragmentManager manager, Class<?> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment;

@@ -35,9 +35,10 @@ class MonthListFragment : BaseVbFragment<UserRankViewModel, FragmentDailyListBin
     private lateinit var head: HeadMonthListBinding
 
     override fun initView(savedInstanceState: Bundle?) {
+        // The list needs its layout manager before the header is inflated against it.
+        mBinding.rvDailyList.layoutManager = LinearLayoutManager(context)
         head = HeadMonthListBinding.inflate(LayoutInflater.from(context), mBinding.rvDailyList, false)
         adapter.addHeaderView(head.root)
-        mBinding.rvDailyList.layoutManager = LinearLayoutManager(context)
         mBinding.rvDailyList.adapter = adapter
         mBinding.switchBtn.setOnCheckedChangeListener(MonthCheckedListener(this, partyGame))
         val liveData = when {
