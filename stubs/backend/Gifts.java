@@ -2,11 +2,13 @@
 // (POST /live/gift/send to one user, /live/gift/batch-send to several), and what the sends add up
 // to: the sender's wealth ("rich") and the receiver's charm scores (the diamonds a gift costs),
 // carried in the account of /user/info; the wealth and charm ranks of today and this month
-// (/user/rank/rich|charm/day|month); and a party room's contribution (senders) and charm
-// (receivers) ranks of yesterday, today and this week (/live/party/expert/ranks). A gift's price
-// comes from the payer.gift.* settings and is taken from the sender's diamonds (Payer's wallet;
-// too small a balance is refused with the app's insufficient-balance code); the receiver's received
-// gifts grow (Profiles). Days, months and weeks are counted in UTC. State is kept in memory.
+// (/user/rank/rich|charm/day|month); a party room's contribution (senders) and charm (receivers)
+// ranks of yesterday, today and this week (/live/party/expert/ranks); and the level medals of the
+// honor wall (/user/medals: one per wealth or charm level reached, named after the level's reward
+// in the user.rich.* / user.charm.* rules). A gift's price comes from the payer.gift.* settings and
+// is taken from the sender's diamonds (Payer's wallet; too small a balance is refused with the
+// app's insufficient-balance code); the receiver's received gifts grow (Profiles). Days, months
+// and weeks are counted in UTC. State is kept in memory.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -81,6 +83,9 @@ final class Gifts {
                 return rank(signedIn(user), s -> s.receiverId, startOfDay(0), Long.MAX_VALUE);
             case "GET /user/rank/charm/month":
                 return rank(signedIn(user), s -> s.receiverId, startOfMonth(), Long.MAX_VALUE);
+            case "GET /user/medals":
+                signedIn(user);
+                return medals(accounts.byId(Long.parseLong(call.required("userId"))));
             case "GET /live/party/expert/ranks":
                 signedIn(user);
                 return roomRank(call.required("roomId"), Integer.parseInt(call.required("rankType")),
@@ -216,6 +221,45 @@ final class Gifts {
         result.addProperty("coinType", Payer.DIAMONDS);
         result.add("ranks", ranks);
         return result;
+    }
+
+    /**
+     * UserMedalAllResp: a level medal for each wealth and charm level the user reached, named after
+     * the level's reward in the user.rich.* and user.charm.* rules; no game or activity medals here.
+     */
+    private JsonObject medals(Accounts.User user) throws BackendServer.Refused {
+        if (user == null) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such user");
+        }
+        JsonObject account = new JsonObject();
+        fillAccount(user.userId, account);
+        JsonArray levelMedals = new JsonArray();
+        addLevelMedals(levelMedals, "user.rich.", 1000, account.get("richs").getAsLong());
+        addLevelMedals(levelMedals, "user.charm.", 2000, account.get("charms").getAsLong());
+        JsonObject result = new JsonObject();
+        result.add("actMedals", new JsonArray());
+        result.add("gameMedals", new JsonArray());
+        result.add("levelMedals", levelMedals);
+        result.addProperty("total", levelMedals.size());
+        return result;
+    }
+
+    /** The medals of the levels (GROUP=level:score:reward;...) whose score the user reached; id = base + level. */
+    private void addLevelMedals(JsonArray medals, String prefix, long base, long score) {
+        for (String group : settings.withPrefix(prefix).values()) {
+            for (String entry : group.split(";")) {
+                String[] parts = entry.split(":", 3);
+                if (score >= Long.parseLong(parts[1].trim())) {
+                    JsonObject medal = new JsonObject();
+                    medal.addProperty("medalId", base + Long.parseLong(parts[0].trim()));
+                    medal.addProperty("name", parts[2].trim());
+                    medal.addProperty("description", "Lv." + parts[0].trim());
+                    medal.addProperty("photoUrl", "");
+                    medal.addProperty("fallbackPhotoUrl", "");
+                    medals.add(medal);
+                }
+            }
+        }
     }
 
     private static long startOfDay(int days) {

@@ -29,7 +29,8 @@ import sfs2x.standin.SfsStandInServer;
 /**
  * Gifts from the start: a spectator of a party room sends its host a gift through the room's gift
  * panel; the price comes off the sender's diamonds, the host's received gifts grow, and the
- * stand-in's wealth (sender) and charm (receiver) scores show in the room's contribution rank.
+ * stand-in's wealth (sender) and charm (receiver) scores show in the room's contribution rank, the
+ * wealth and charm ranks, the wealth level page and the honor wall.
  * The host has no screen: it is made in the stand-ins directly (as in PartyJobsTest).
  */
 @RunWith(AppTestRunner.class)
@@ -120,26 +121,13 @@ public class GiftJobsTest {
     }
 
     @Test
-    public void ranksAndLevelsShowGiftScores() throws Exception {
+    public void ranksShowGiftScores() throws Exception {
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
-        long me = UserSession.getUserId();
-        backend.credit(me, 0, 1000);
-        ActivityController<? extends Activity> party = joinGiftRoom(main);
-        GiftDialogFragment panel = openGiftPanel(party);
-        // the second gift of the common page: Rocket, 100 diamonds
-        RecyclerView page = (RecyclerView) ((ViewGroup) panel.requireView().findViewById(R.id.view_page_common)).getChildAt(0);
-        UserJobsTest.row(page, 0);
-        RecyclerView gifts = (RecyclerView) page.getChildAt(0);
-        UserJobsTest.row(gifts, 1).performClick();
-        assertEquals("Rocket", panel.getSelectedGift().getGift().getGiftName());
-        panel.requireView().findViewById(R.id.send_gift).performClick();
-        Jobs.waitFor("sent", 10_000, () -> backend.balance(me, 0) == 900);
-        panel.dismiss();
-        Jobs.close(party);
-        // the live tab's rank button: the charm ranks (first tab) and the wealth ranks of today
+        sendRocketToHost(main);
+        // the live tab's rank button: the charm ranks (first tab) list the host, the wealth ranks
+        // put the sender first
         main.get().findViewById(R.id.rank).performClick();
         ActivityController<? extends Activity> ranks = Jobs.open(Jobs.nextStarted(10_000));
-        // the charm ranks (first tab) list the host; the wealth ranks put the sender first
         View charmToday = rankPage(ranks, com.ixleto.live.ui.main.fragment.CharmFragment.class);
         Jobs.waitFor("charm rank", 10_000, () -> "Host".contentEquals(
                 ((TextView) charmToday.findViewById(R.id.rv_daily_list).findViewById(R.id.tv_user_name)).getText()));
@@ -149,6 +137,13 @@ public class GiftJobsTest {
         Jobs.waitFor("own wealth rank", 10_000, () -> "1".contentEquals(myPlace.getText()));
         assertEquals("100", ownRow(wealthToday, R.id.tv_coins).getText().toString());
         Jobs.close(ranks);
+        Jobs.close(main);
+    }
+
+    @Test
+    public void wealthLevelAndHonorWallShowGiftScore() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        sendRocketToHost(main);
         // the me tab's level row: the wealth level page shows level 1 (100 at the stand-in's rules)
         ((ViewGroup) main.get().findViewById(R.id.main_tab_layout)).getChildAt(
                 com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(5)).performClick();
@@ -161,7 +156,37 @@ public class GiftJobsTest {
                     && "Lv.1".contentEquals(((TextView) rich.requireView().findViewById(R.id.tv_level_start)).getText());
         });
         Jobs.close(levels);
+        // the own space's honor row: the honor wall shows the medal of wealth level 1
+        main.get().findViewById(R.id.iv_arrow).performClick();
+        ActivityController<? extends Activity> space = Jobs.open(Jobs.nextStarted(10_000));
+        Jobs.waitFor("honor row", 10_000, () -> space.get().findViewById(R.id.l_honor) != null);
+        space.get().findViewById(R.id.l_honor).findViewById(R.id.iv_arrow).performClick();
+        ActivityController<? extends Activity> honor = Jobs.open(Jobs.nextStarted(10_000));
+        Jobs.waitFor("the wealth medal", 10_000, () -> {
+            androidx.fragment.app.Fragment levelMedals = PartyJobsTest.find(honor, com.ixleto.live.ui.honor.RichCharmHonorFragment.class);
+            View medal = levelMedals == null || levelMedals.getView() == null ? null
+                    : levelMedals.requireView().findViewById(R.id.tv_honor_item);
+            return medal != null && "Wealth badge".contentEquals(((TextView) medal).getText());
+        });
+        Jobs.close(honor);
+        Jobs.close(space);
         Jobs.close(main);
+    }
+
+    /** With 1000 diamonds, joins the room, picks the Rocket (100) on the panel's grid, sends it and leaves. */
+    private void sendRocketToHost(ActivityController<? extends Activity> main) throws Exception {
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 1000);
+        ActivityController<? extends Activity> party = joinGiftRoom(main);
+        GiftDialogFragment panel = openGiftPanel(party);
+        RecyclerView pages = (RecyclerView) ((ViewGroup) panel.requireView().findViewById(R.id.view_page_common)).getChildAt(0);
+        UserJobsTest.row(pages, 0);
+        UserJobsTest.row((RecyclerView) pages.getChildAt(0), 1).performClick();
+        assertEquals("Rocket", panel.getSelectedGift().getGift().getGiftName());
+        panel.requireView().findViewById(R.id.send_gift).performClick();
+        Jobs.waitFor("sent", 10_000, () -> backend.balance(me, 0) == 900);
+        panel.dismiss();
+        Jobs.close(party);
     }
 
     /** The today page (the first inner page) of a rank tab of the rank screen. */
