@@ -213,7 +213,7 @@ public class PartyJobsTest {
     }
 
     /** Swipes the live tab to the party list, waits for the room named roomName and taps its row. */
-    private static Intent enterFromPartyList(ActivityController<? extends Activity> main, String roomName)
+    static Intent enterFromPartyList(ActivityController<? extends Activity> main, String roomName)
             throws Exception {
         com.ixleto.live.ui.main.live.LiveFragment live =
                 (com.ixleto.live.ui.main.live.LiveFragment) find(main, com.ixleto.live.ui.main.live.LiveFragment.class);
@@ -283,7 +283,7 @@ public class PartyJobsTest {
         return find(((FragmentActivity) controller.get()).getSupportFragmentManager(), type);
     }
 
-    private static Fragment find(FragmentManager manager, Class<?> type) {
+    static Fragment find(FragmentManager manager, Class<?> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment;
