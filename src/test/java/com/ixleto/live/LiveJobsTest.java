@@ -39,6 +39,8 @@ public class LiveJobsTest {
 
     private BackendServer backend;
     private SfsStandInServer sfs;
+    /** The public-screen lines the host's room connection got (startHostInStandIns). */
+    private final List<String> hostHeard = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
     public void startStandIns() throws Exception {
@@ -83,10 +85,11 @@ public class LiveJobsTest {
     /**
      * A viewer opens a room from the live list: the host (another user, live in the SmartFox and RTC
      * stand-ins) is listed with its stream, and the stream plays through the app's player callbacks
-     * (first frame rendered, speaker open).
+     * (first frame rendered, speaker open). The device's network change brings the viewer into the
+     * host's SmartFox room; a chat line reaches the host's room connection; back leaves the room.
      */
     @Test
-    public void viewerWatchesHostFromLiveList() throws Exception {
+    public void viewerWatchesChatsAndLeaves() throws Exception {
         long hostId = backend.createUser("Host");
         String stream = startHostInStandIns(hostId);
         ActivityController<? extends Activity> main = openMainOnLiveTab();
@@ -104,6 +107,18 @@ public class LiveJobsTest {
         ActivityController<? extends Activity> viewer = Jobs.open(room);
         Jobs.waitFor("the host's stream playing", 10_000,
                 () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(stream));
+        networkMovesToWifi();
+        String zone = Jobs.settings().get("im_zone");
+        Jobs.waitFor("the viewer in the host's room", 10_000,
+                () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 2);
+        com.ixleto.live.ui.live.widget.LiveEditView edit = viewer.get().findViewById(R.id.v_edit);
+        Jobs.waitFor("the room's info in the chat input", 10_000, () -> edit.getRoomInfo() != null);
+        ((TextView) edit.findViewById(R.id.et_edit)).setText("hello host");
+        edit.findViewById(R.id.tv_send).performClick();
+        Jobs.waitFor("the chat line in the host's room", 10_000, () -> hostHeard.contains("hello host"));
+        viewer.get().onBackPressed();
+        Jobs.waitFor("the viewer out of the host's room", 10_000,
+                () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 1 && viewer.get().isFinishing());
         Jobs.close(viewer);
         Jobs.close(main);
     }
@@ -129,6 +144,12 @@ public class LiveJobsTest {
         Jobs.waitFor("the host's connection", 5_000, host::isConnected);
         host.send(new sfs2x.client.requests.LoginRequest(String.valueOf(hostId), "", Jobs.settings().get("im_zone")));
         Jobs.waitFor("the host's login", 5_000, () -> host.getMySelf() != null);
+        host.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE, event -> {
+            if ("livePublicScreen".equals(event.getArguments().get("cmd"))) {
+                hostHeard.add(String.valueOf(((com.smartfoxserver.v2.entities.data.ISFSObject) event.getArguments()
+                        .get("params")).getUtfString("content")));
+            }
+        });
         com.smartfoxserver.v2.entities.data.SFSObject start = new com.smartfoxserver.v2.entities.data.SFSObject();
         start.putInt("type", 1);
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
@@ -142,6 +163,30 @@ public class LiveJobsTest {
                 (code, data) -> { });
         engine.startPublishingStream(stream);
         return stream;
+    }
+
+    /**
+     * The device's network moves to Wi-Fi: the system's connectivity broadcast reaches blankj's network receiver
+     * and through it the room's listener. That receiver is one per JVM and registers itself on the Application
+     * only when its first listener comes; the app's listeners are kept in statics for the life of the process, so
+     * in a JVM's later tests it is still on the first test's Application. It is registered on this test's
+     * Application here, as a device's fresh process has it.
+     */
+    private static void networkMovesToWifi() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        java.lang.reflect.Method instance = Class.forName(
+                "com.blankj.utilcode.util.NetworkUtils$NetworkChangedReceiver").getDeclaredMethod("getInstance");
+        instance.setAccessible(true);
+        android.content.BroadcastReceiver receiver = (android.content.BroadcastReceiver) instance.invoke(null);
+        if (shadowOf(app).getRegisteredReceivers().stream().noneMatch(r -> r.broadcastReceiver == receiver)) {
+            app.registerReceiver(receiver, new android.content.IntentFilter(
+                    android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+        }
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
+        app.sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
     }
 
     /** From the launcher through quick sign-in to MainActivity, showing its live tab. */

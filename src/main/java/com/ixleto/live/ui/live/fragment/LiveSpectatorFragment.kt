@@ -109,6 +109,10 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
         const val DEFAULT_INDEX: Int = 0
     }
 
+    /** The page's view model is its activity's: the activity observes the results of this page's join and exit. */
+    override val viewModelStore: androidx.lifecycle.ViewModelStore
+        get() = requireActivity().viewModelStore
+
     var giftProxy: GiftAnimationProxy? = null
     var floatingGiftProxy: EntryScreenAnimationProxy? = null
     var currentDisplayUser: LiveDisplayUserVo? = null
