@@ -420,6 +420,7 @@ public final class BackendServer {
                 return trackEvents(call);
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
+                if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1155,5 +1156,27 @@ public final class BackendServer {
     /** Until when a user's VIP level runs (epoch ms), 0 when the user does not have it. */
     public long vipUntil(long userId, long level) {
         return shop().vipUntil(userId, level);
+    }
+
+    // ---- red packets (Live) ----
+
+    private Live live;
+
+    private synchronized Live live() {
+        if (live == null) {
+            live = new Live(settings, accounts, payer);
+        }
+        return live;
+    }
+
+    /** A user sends a red packet in a room (as POST /live/lottery/red-packet would, from the user's diamonds); returns its id. */
+    public long sendRedPacket(long userId, String roomId, int type, int amount, int count, int drawTimeSecond)
+            throws Refused {
+        return live().send(accounts.byId(userId), roomId, type, amount, count, drawTimeSecond);
+    }
+
+    /** A user draws a share of a red packet (as POST /live/lottery/red-packet/draw would). */
+    public void drawRedPacket(long userId, long lotteryId) throws Refused {
+        live().draw(accounts.byId(userId), lotteryId);
     }
 }

@@ -123,6 +123,100 @@ public class LiveJobsTest {
         Jobs.close(main);
     }
 
+    /**
+     * In the host's own room, the more panel's red bag: a room red packet of the first amount, the default
+     * count and no waiting time is sent from the host's diamonds; the record icon opens the records, whose
+     * sent page shows it unclaimed and whose joined page shows the share the host drew of another user's.
+     */
+    @Test
+    public void roomRedPacketSentShowsInTheRecords() throws Exception {
+        long bob = backend.createUser("Bob");
+        backend.credit(bob, 0, 500);
+        ActivityController<? extends Activity> main = openMainOnLiveTab(10_000);
+        long me = UserSession.getUserId();
+        backend.drawRedPacket(me, backend.sendRedPacket(bob, "elsewhere", 2, 500, 5, 0));
+        ActivityController<? extends Activity> host = startLive(main);
+        View red = redBagPopup(host.get());
+        clickItem(red.findViewById(R.id.rv_time), 0);
+        red.findViewById(R.id.tv_send).performClick();
+        Jobs.waitFor("the confirm dialog", 5_000,
+                () -> popup(host.get(), com.ixleto.live.dialog.RedBagTipsDialog.class) != null);
+        popup(host.get(), com.ixleto.live.dialog.RedBagTipsDialog.class).findViewById(R.id.tv_confirm).performClick();
+        Jobs.waitFor("the red packet sent", 10_000, () -> backend.balance(me, 0) == 10_000 + 100 - 1000);
+
+        redBagPopup(host.get()).findViewById(R.id.iv_record).performClick();
+        ActivityController<? extends Activity> records = Jobs.open(Jobs.nextStarted(10_000));
+        String room = records.get().getString(com.ixleto.live.translation.R.string.red_bag_room);
+        String unclaimed = records.get().getString(com.ixleto.live.translation.R.string.red_bag_unclaimed);
+        assertEquals(List.of(room + "|1000|" + unclaimed + " 0/10"), recordRows(records.get(), 0));
+        assertEquals(List.of("Bob " + room + "|100|"), recordRows(records.get(), 1));
+        Jobs.close(records);
+        Jobs.close(host);
+        Jobs.close(main);
+    }
+
+    /** The red bag popup, from the room's more panel. */
+    private static View redBagPopup(Activity room) throws InterruptedException {
+        click(room, R.id.iv_more);
+        Jobs.waitFor("the more panel", 5_000, () -> popup(room, com.ixleto.live.popup.VideoMorePopup.class) != null);
+        androidx.recyclerview.widget.RecyclerView playing = popup(room, com.ixleto.live.popup.VideoMorePopup.class)
+                .findViewById(R.id.recycler_playing);
+        int item = 0;
+        while (((com.ixleto.live.adapter.party.RoomManagementItem) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>)
+                playing.getAdapter()).getData().get(item)).getType() != 30) {
+            item++;
+        }
+        clickItem(playing, item);
+        Jobs.waitFor("the red bag popup", 10_000, () -> popup(room, com.ixleto.live.popup.RedBagSetPopup.class) != null);
+        return popup(room, com.ixleto.live.popup.RedBagSetPopup.class);
+    }
+
+    /** One records page's rows: type, amount and state, as shown. */
+    private static List<String> recordRows(Activity records, int page) throws InterruptedException {
+        records.findViewById(page == 0 ? R.id.tv_record_send : R.id.tv_record_join).performClick();
+        androidx.fragment.app.Fragment fragment = ((com.ixleto.live.ui.redbag.activity.RedBagRecordActivity) records)
+                .getMFragments().get(page);
+        Jobs.waitFor("the records page", 10_000, () -> fragment.getView() != null);
+        androidx.recyclerview.widget.RecyclerView list = fragment.getView().findViewById(R.id.recycler);
+        Jobs.waitFor("the records", 10_000, () -> list.getAdapter() != null
+                && !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+        List<String> rows = new java.util.ArrayList<>();
+        for (int i = 0; i < ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size(); i++) {
+            layout(list);
+            View row = list.findViewHolderForAdapterPosition(i).itemView;
+            rows.add(((TextView) row.findViewById(R.id.tv_type)).getText() + "|"
+                    + (row.findViewById(R.id.tv_num).getVisibility() == View.VISIBLE
+                    ? ((TextView) row.findViewById(R.id.tv_num)).getText() : "") + "|"
+                    + (row.findViewById(R.id.tv_state).getVisibility() == View.VISIBLE
+                    ? ((TextView) row.findViewById(R.id.tv_state)).getText() : ""));
+        }
+        return rows;
+    }
+
+    /** The popup of that class shown over the screen, or null. */
+    private static View popup(Activity activity, Class<? extends View> type) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (type.isInstance(decor.getChildAt(i)) && decor.getChildAt(i).isShown()) {
+                return decor.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps a list's row as the user does. */
+    private static void clickItem(androidx.recyclerview.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        layout(list);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     /** The list of the live tab's "Live" page (LiveListFragment). */
     private static androidx.recyclerview.widget.RecyclerView liveList(Activity main) {
         for (androidx.fragment.app.Fragment tab : ((androidx.fragment.app.FragmentActivity) main)
@@ -190,12 +284,21 @@ public class LiveJobsTest {
     }
 
     /** From the launcher through quick sign-in to MainActivity, showing its live tab. */
-    private static ActivityController<? extends Activity> openMainOnLiveTab() throws Exception {
+    private ActivityController<? extends Activity> openMainOnLiveTab() throws Exception {
+        return openMainOnLiveTab(0);
+    }
+
+    /** The same, the new user having the given diamonds in its wallet when the main page opens. */
+    private ActivityController<? extends Activity> openMainOnLiveTab(long diamonds) throws Exception {
         ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         Jobs.nextStarted(15_000);
         Jobs.close(welcome);
-        ActivityController<? extends Activity> main = Jobs.openMain();
+        Intent signedIn = Jobs.signIn();
+        backend.credit(UserSession.getUserId(), 0, diamonds);
+        ActivityController<? extends Activity> main = Jobs.open(signedIn);
+        Jobs.idle(500);
+        Jobs.answerGenderPopup(main.get());
         Jobs.idle(500);
         ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
         tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(3)).performClick();
