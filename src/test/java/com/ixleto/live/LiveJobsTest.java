@@ -86,13 +86,14 @@ public class LiveJobsTest {
      * A viewer opens a room from the live list: the host (another user, live in the SmartFox and RTC
      * stand-ins) is listed with its stream, and the stream plays through the app's player callbacks
      * (first frame rendered, speaker open). The device's network change brings the viewer into the
-     * host's SmartFox room; a chat line reaches the host's room connection; back leaves the room.
+     * host's SmartFox room; a chat line reaches the host's room connection, a gift from the room's gift
+     * panel reaches the host; back leaves the room.
      */
     @Test
     public void viewerWatchesChatsAndLeaves() throws Exception {
         long hostId = backend.createUser("Host");
         String stream = startHostInStandIns(hostId);
-        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> main = openMainOnLiveTab(100);
         androidx.recyclerview.widget.RecyclerView list = liveList(main.get());
         Jobs.waitFor("the host's room in the live list", 10_000, () -> list.getAdapter().getItemCount() > 2);
         int row = list.getAdapter().getItemCount() - 1;
@@ -116,6 +117,16 @@ public class LiveJobsTest {
         ((TextView) edit.findViewById(R.id.et_edit)).setText("hello host");
         edit.findViewById(R.id.tv_send).performClick();
         Jobs.waitFor("the chat line in the host's room", 10_000, () -> hostHeard.contains("hello host"));
+        // the gift panel opens on its first gift (Lucky Clover, 5 diamonds)
+        viewer.get().findViewById(R.id.iv_gift).performClick();
+        com.ixleto.live.dialog_fragment.GiftDialogFragment[] panel = new com.ixleto.live.dialog_fragment.GiftDialogFragment[1];
+        Jobs.waitFor("the gift panel", 10_000, () -> (panel[0] = (com.ixleto.live.dialog_fragment.GiftDialogFragment)
+                PartyJobsTest.find(viewer, com.ixleto.live.dialog_fragment.GiftDialogFragment.class)) != null
+                && panel[0].getView() != null && panel[0].getSelectedGift() != null);
+        panel[0].requireView().findViewById(R.id.send_gift).performClick();
+        Jobs.waitFor("the gift sent", 10_000, () -> backend.balance(UserSession.getUserId(), 0) == 95);
+        assertEquals("Lucky Clover", backend.giftsReceived(hostId).get(0).getAsJsonObject().get("giftName").getAsString());
+        panel[0].dismiss();
         viewer.get().onBackPressed();
         Jobs.waitFor("the viewer out of the host's room", 10_000,
                 () -> sfs.getRoomUserNames(zone, String.valueOf(hostId)).size() == 1 && viewer.get().isFinishing());

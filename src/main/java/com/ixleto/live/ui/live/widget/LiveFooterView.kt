@@ -251,7 +251,7 @@ class LiveFooterView @JvmOverloads constructor(
             anchorId = info.userId,
             isLiveRoom = true,
             dismissCallback = { countDownView?.visibility = View.VISIBLE },
-            sendListener = { bean, _ -> sendGift(info, bean) },
+            giftCallback = { bean -> sendGift(info, bean) },
         )
         giftDialog = dialog
         giftDialogRoomId = info.liveId
