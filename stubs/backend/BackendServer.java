@@ -421,6 +421,7 @@ public final class BackendServer {
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
                 JsonElement seatAnswer = partySeats().route(call, accounts.byToken(call.token)); if (seatAnswer != null) return seatAnswer;
+                if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1169,6 +1170,28 @@ public final class BackendServer {
             partySeats = new PartySeats(accounts, () -> liveRooms.get());
         }
         return partySeats;
+    }
+
+    // ---- red packets (Live) ----
+
+    private Live live;
+
+    private synchronized Live live() {
+        if (live == null) {
+            live = new Live(settings, accounts, payer);
+        }
+        return live;
+    }
+
+    /** A user sends a red packet in a room (as POST /live/lottery/red-packet would, from the user's diamonds); returns its id. */
+    public long sendRedPacket(long userId, String roomId, int type, int amount, int count, int drawTimeSecond)
+            throws Refused {
+        return live().send(accounts.byId(userId), roomId, type, amount, count, drawTimeSecond);
+    }
+
+    /** A user draws a share of a red packet (as POST /live/lottery/red-packet/draw would). */
+    public void drawRedPacket(long userId, long lotteryId) throws Refused {
+        live().draw(accounts.byId(userId), lotteryId);
     }
 
     // ---- gifts and the wealth/charm ranks (Gifts) and their test hooks ----
