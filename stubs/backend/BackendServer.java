@@ -420,6 +420,7 @@ public final class BackendServer {
                 return trackEvents(call);
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
+                JsonElement callAnswer = call.path.startsWith("/live/call/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1155,5 +1156,52 @@ public final class BackendServer {
     /** Until when a user's VIP level runs (epoch ms), 0 when the user does not have it. */
     public long vipUntil(long userId, long level) {
         return shop().vipUntil(userId, level);
+    }
+
+    // ---- paid 1v1 calls (Calls) and their test hooks ----
+
+    /** Where the call service's signals go: the IM server's push of one command to one user. */
+    public interface CallSignals {
+        void send(long userId, String command, com.smartfoxserver.v2.entities.data.SFSObject data);
+    }
+
+    private Calls calls;
+
+    private synchronized Calls calls() {
+        if (calls == null) {
+            calls = new Calls(settings, accounts, payer);
+        }
+        return calls;
+    }
+
+    /** Hands the call signals to the IM server (none by default). */
+    public void setCallSignals(CallSignals signals) {
+        calls().signals = signals;
+    }
+
+    /** The answerer's phone takes (true) or refuses the call, as POST /live/call/answer does. */
+    public void answerCall(long userId, long callId, boolean take) throws Refused {
+        calls().answer(accounts.byId(userId), callId, take ? 1 : 2);
+        if (take) {
+            calls().connect(accounts.byId(userId), callId);
+        }
+    }
+
+    /** A user's phone starts a call to another (POST /live/call/start); returns the call id. */
+    public long startCall(long userId, long otherId) throws Refused {
+        calls().start(accounts.byId(userId), accounts.byId(otherId), 12);
+        return calls().last().id;
+    }
+
+    /** A user's phone ends a call (POST /live/call/end). */
+    public void endCall(long userId, long callId) throws Refused {
+        calls().end(accounts.byId(userId), callId);
+    }
+
+    /** The last call: {id, senderId, answerId, status, minutes, payCoin, gainCoin}, or null. */
+    public Map<String, Long> lastCall() {
+        Calls.Call c = calls().last();
+        return c == null ? null : Map.of("id", c.id, "senderId", c.senderId, "answerId", c.answerId,
+                "status", (long) c.status, "minutes", c.minutes, "payCoin", c.payCoin, "gainCoin", c.gainCoin);
     }
 }

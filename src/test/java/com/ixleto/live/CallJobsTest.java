@@ -1,0 +1,186 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import account.UserSession;
+import backend.BackendServer;
+import im.zego.zegoexpress.ZegoRoomServer;
+import sfs2x.standin.SfsStandInServer;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Paid 1v1 calls and random match from the start: the launcher, quick sign-in, the main page, another
+ * user's space and its call button, the call screens the app opens, with the backend (Calls), SmartFox
+ * and Zego Express stand-ins of this machine.
+ */
+@RunWith(AppTestRunner.class)
+public class CallJobsTest {
+
+    private BackendServer backend;
+    private SfsStandInServer sfs;
+
+    @Before
+    public void startStandIns() throws Exception {
+        backend = Jobs.startBackend();
+        sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        String zone = Jobs.settings().get("im_zone");
+        backend.setCallSignals((user, command, data) -> sfs.sendExtension(zone, String.valueOf(user), command, data));
+        ZegoRoomServer.reset();
+    }
+
+    @After
+    public void stopStandIns() throws Exception {
+        Jobs.signOutAndStop(backend);
+        sfs.stop();
+    }
+
+    /**
+     * A calls B from B's space (B's phone is a stand-in peer on the IM and RTC stand-ins): B is rung, answers,
+     * A plays B's stream; A hangs up and A's end screen shows the minute the stand-in charged.
+     */
+    @Test
+    public void callerPaysPerMinuteAndSeesExpenses() throws Exception {
+        long callee = backend.createUser("Mira");
+        List<String> rung = heard(peer(callee));
+        ActivityController<? extends Activity> space = spaceOf(callee);
+        long caller = UserSession.getUserId();
+        backend.credit(caller, 0, 200);
+        ActivityController<? extends Activity> call = callFrom(space);
+        Jobs.waitFor("the callee rung", 5_000, () -> rung.contains("callStartWait"));
+        long callId = backend.lastCall().get("id");
+        String calleeStream = "call_" + callId + "_" + callee;
+        publish(callee, calleeStream);
+        backend.answerCall(callee, callId, true);
+        Jobs.waitFor("the callee's stream playing", 10_000,
+                () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(calleeStream));
+        Jobs.idle(1500);
+        call.get().onBackPressed();
+        call.get().getWindow().getDecorView().findViewById(R.id.close_call).performClick();
+        Intent started = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.end.call.PayCallEndActivity", started.getComponent().getClassName());
+        Map<String, String> figures = figures(Jobs.open(started).get());
+        assertTrue(figures.toString(), figures.get("Call duration").matches("00:00:0[1-9]|00:00:[1-5][0-9]"));
+        assertEquals("60", figures.get("Call expenses"));
+        assertEquals(140, backend.balance(caller, 0));
+        assertEquals(30, backend.balance(callee, 1));
+        Jobs.waitFor("the callee told the end", 5_000, () -> rung.contains("callEnd"));
+    }
+
+    /** A caller whose diamonds don't cover a minute: the call screen shows the app's recharge prompt, nobody is rung. */
+    @Test
+    public void lowBalanceCallShowsRechargePrompt() throws Exception {
+        long callee = backend.createUser("Mira");
+        List<String> rung = heard(peer(callee));
+        ActivityController<? extends Activity> call = callFrom(spaceOf(callee));
+        Jobs.waitFor("the recharge prompt", 5_000, () -> call.get().getWindow().getDecorView()
+                .findViewById(R.id.user_cion) != null);
+        View prompt = call.get().getWindow().getDecorView();
+        assertEquals("0", ((TextView) prompt.findViewById(R.id.user_cion)).getText().toString());
+        assertEquals(420L, (long) backend.lastCall().get("status"));
+        assertEquals(List.of(), rung);
+    }
+
+    /** The space's call button, camera and microphone granted; returns the call screen the app opens. */
+    private static ActivityController<? extends Activity> callFrom(ActivityController<? extends Activity> space)
+            throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        space.get().findViewById(R.id.go_call).performClick();
+        Intent started = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.CallVideoActivity", started.getComponent().getClassName());
+        return Jobs.open(started);
+    }
+
+    /** The commands the IM stand-in pushes to a phone, as they come. */
+    private static List<String> heard(sfs2x.client.SmartFox phone) {
+        List<String> heard = new java.util.concurrent.CopyOnWriteArrayList<>();
+        phone.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE,
+                e -> heard.add(String.valueOf(e.getArguments().get("cmd"))));
+        return heard;
+    }
+
+    /** An end screen's figures: name -> value, as its list shows them. */
+    private static Map<String, String> figures(Activity end) throws InterruptedException {
+        ViewGroup list = end.findViewById(R.id.gain_recycler);
+        Jobs.waitFor("the end figures", 5_000, () -> list.getChildCount() > 0);
+        Map<String, String> figures = new LinkedHashMap<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            figures.put(((TextView) item.findViewById(R.id.item_gain_name)).getText().toString(),
+                    ((TextView) item.findViewById(R.id.item_gain_values)).getText().toString());
+        }
+        return figures;
+    }
+
+    /** The other user's phone: logged in to the IM stand-in. */
+    private static sfs2x.client.SmartFox peer(long userId) throws Exception {
+        sfs2x.client.SmartFox peer = new sfs2x.client.SmartFox();
+        peer.connect("127.0.0.1", Integer.parseInt(Jobs.settings().get("im_port")));
+        Jobs.waitFor("the peer's connection", 5_000, peer::isConnected);
+        peer.send(new sfs2x.client.requests.LoginRequest(String.valueOf(userId), "", Jobs.settings().get("im_zone")));
+        Jobs.waitFor("the peer's login", 5_000, () -> peer.getMySelf() != null);
+        return peer;
+    }
+
+    /** The other user's phone publishes its camera stream in the RTC stand-in. */
+    private static void publish(long userId, String stream) {
+        im.zego.zegoexpress.ZegoExpressEngine engine = im.zego.zegoexpress.ZegoExpressEngine.createEngine(
+                new im.zego.zegoexpress.entity.ZegoEngineProfile(), new im.zego.zegoexpress.callback.IZegoEventHandler() { });
+        im.zego.zegoexpress.entity.ZegoRoomConfig config = new im.zego.zegoexpress.entity.ZegoRoomConfig();
+        config.token = "peer";
+        engine.loginRoom(String.valueOf(userId), new im.zego.zegoexpress.entity.ZegoUser(String.valueOf(userId)), config,
+                (code, data) -> { });
+        engine.startPublishingStream(stream);
+    }
+
+    /** Signs in; the other user follows us; me tab -> followers -> the other's card -> the other's space. */
+    private ActivityController<? extends Activity> spaceOf(long other) throws Exception {
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        Intent main = Jobs.signIn();
+        backend.follow(other, UserSession.getUserId());
+        ActivityController<? extends Activity> followers = UserJobsTest.fromMeTab(main, R.id.tv_follow);
+        Jobs.waitFor("followers", 10_000, () -> list(followers.get()) != null
+                && list(followers.get()).getAdapter().getItemCount() > 0);
+        Jobs.idle(300);
+        UserJobsTest.row(list(followers.get()), 0).performClick();
+        ActivityController<? extends Activity> space = Jobs.open(Jobs.nextStarted(5_000));
+        Jobs.close(followers);
+        Jobs.waitFor("the space", 10_000, () ->
+                ((TextView) space.get().findViewById(R.id.title_nick_name)).getText().length() > 0);
+        return space;
+    }
+
+    private static RecyclerView list(Activity screen) {
+        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) screen)
+                .getSupportFragmentManager().getFragments()) {
+            if (f.getClass().getSimpleName().equals("FollowerFragment") && f.getView() != null) {
+                return f.getView().findViewById(R.id.recycler);
+            }
+        }
+        return null;
+    }
+}
