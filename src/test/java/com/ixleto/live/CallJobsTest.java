@@ -87,6 +87,46 @@ public class CallJobsTest {
         Jobs.waitFor("the callee told the end", 5_000, () -> rung.contains("callEnd"));
     }
 
+    /**
+     * B, signed in on the main page, is called by A (a stand-in peer): the app opens its answer screen, B
+     * answers, plays A's stream and hangs up; B's end screen shows the income the stand-in computed.
+     */
+    @Test
+    public void calleeAnswersAndSeesIncome() throws Exception {
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        ActivityController<? extends Activity> main = Jobs.openMain();
+        long callee = UserSession.getUserId();
+        String zone = Jobs.settings().get("im_zone");
+        Jobs.waitFor("the callee online", 10_000, () -> sfs.getUserNames(zone).contains(String.valueOf(callee)));
+        long caller = backend.createUser("Ivo");
+        backend.credit(caller, 0, 200);
+        peer(caller);
+        long callId = backend.startCall(caller, callee);
+        ActivityController<? extends Activity> call = Jobs.open(Jobs.nextStarted(10_000));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        call.get().findViewById(R.id.ll_agree).performClick();
+        String callerStream = "call_" + callId + "_" + caller;
+        publish(caller, callerStream);
+        Jobs.waitFor("the caller's stream playing", 10_000,
+                () -> com.ixleto.live.utils.zego.LivePlayer.INSTANCE.isStreamIdPlay(callerStream));
+        assertTrue(ZegoRoomServer.publishedStreams().contains("call_" + callId + "_" + callee));
+        Jobs.idle(1500);
+        call.get().onBackPressed();
+        call.get().getWindow().getDecorView().findViewById(R.id.close_call).performClick();
+        Intent started = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.end.call.GainCallEndActivity", started.getComponent().getClassName());
+        Map<String, String> figures = figures(Jobs.open(started).get());
+        assertTrue(figures.toString(), figures.get("Call duration").matches("00:00:0[1-9]|00:00:[1-5][0-9]"));
+        assertEquals("30", figures.get("Income Beans:"));
+        assertEquals(30, backend.balance(callee, 1));
+        assertEquals(140, backend.balance(caller, 0));
+        Jobs.close(main);
+    }
+
     /** A caller whose diamonds don't cover a minute: the call screen shows the app's recharge prompt, nobody is rung. */
     @Test
     public void lowBalanceCallShowsRechargePrompt() throws Exception {
