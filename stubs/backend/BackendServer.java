@@ -420,7 +420,7 @@ public final class BackendServer {
                 return trackEvents(call);
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
-                JsonElement callAnswer = call.path.startsWith("/live/call/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
+                JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1189,13 +1189,26 @@ public final class BackendServer {
 
     /** A user's phone starts a call to another (POST /live/call/start); returns the call id. */
     public long startCall(long userId, long otherId) throws Refused {
-        calls().start(accounts.byId(userId), accounts.byId(otherId), 12);
+        calls().start(accounts.byId(userId), accounts.byId(otherId), 12, null);
         return calls().last().id;
     }
 
     /** A user's phone ends a call (POST /live/call/end). */
     public void endCall(long userId, long callId) throws Refused {
         calls().end(accounts.byId(userId), callId);
+    }
+
+    /** A user's phone starts random matching (POST /home/match/start); returns the match id. */
+    public long startMatch(long userId) {
+        return calls().matchStart(accounts.byId(userId), 1).get("id").getAsLong();
+    }
+
+    /** The matches in starting order: {id, userId, partnerId, endType}. */
+    public List<Map<String, Long>> matches() {
+        List<Map<String, Long>> list = new ArrayList<>();
+        calls().matches().forEach(m -> list.add(Map.of("id", m.id, "userId", m.userId, "partnerId", m.partnerId,
+                "endType", (long) m.endType)));
+        return list;
     }
 
     /** The last call: {id, senderId, answerId, status, minutes, payCoin, gainCoin}, or null. */

@@ -6,7 +6,12 @@
 // of it in beans. A caller whose diamonds don't cover one minute gets the call in status 420 (the
 // app's balance screen) and nobody is called. When a minute can't be paid the call ends. The
 // signals the IM server pushes (callStartWait to the answerer; callAnswer, callRefuse and callEnd
-// to the other side) go through BackendServer.setCallSignals. State is kept in memory.
+// to the other side) go through BackendServer.setCallSignals. Random match (/home/match/): a user who
+// starts matching is paired with one already waiting; with nobody waiting, the signed-in users are
+// invited (a noticeInviteMatch push naming the matcher). A heartbeat answers the partner once there is
+// one; after calls.match_heartbeats heartbeats without one the match is not found (code 983000001,
+// on which the app starts matching again). A call started with the match id ends the match. State is
+// kept in memory.
 package backend;
 
 import com.google.gson.JsonElement;
@@ -57,6 +62,7 @@ final class Calls {
     private final Payer payer;
     private final long price;
     private final long share;
+    private final int matchHeartbeats;
     private final Map<Long, Call> calls = new HashMap<>();
     private long lastId;
     volatile BackendServer.CallSignals signals = (userId, command, data) -> { };
@@ -66,6 +72,7 @@ final class Calls {
         this.payer = payer;
         this.price = Long.parseLong(settings.get("calls.price_per_minute", "60"));
         this.share = Long.parseLong(settings.get("calls.answerer_share", "50"));
+        this.matchHeartbeats = Integer.parseInt(settings.get("calls.match_heartbeats", "2"));
     }
 
     JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
@@ -73,7 +80,8 @@ final class Calls {
             case "POST /live/call/start":
             case "POST /live/call/compensation-start":
                 return start(signedIn(user), accounts.byId(Long.parseLong(call.required("otherId"))),
-                        Integer.parseInt(call.param("fromType") == null ? "0" : call.param("fromType")));
+                        Integer.parseInt(call.param("fromType") == null ? "0" : call.param("fromType")),
+                        call.param("matchId") == null ? null : Long.parseLong(call.param("matchId")));
             case "POST /live/call/answer":
                 return answer(signedIn(user), Long.parseLong(call.required("callId")),
                         Integer.parseInt(call.required("operation")));
@@ -93,6 +101,16 @@ final class Calls {
             }
             case "POST /live/call/end":
                 return end(signedIn(user), Long.parseLong(call.required("callId")));
+            case "POST /home/match/start":
+                return matchStart(signedIn(user), Integer.parseInt(call.required("type")));
+            case "POST /home/match/heartbeat":
+                return heartbeat(signedIn(user), Long.parseLong(call.required("matchId")));
+            case "POST /home/match/end":
+                matchEnd(signedIn(user), Long.parseLong(call.required("matchId")), Integer.parseInt(call.required("endType")));
+                return new JsonPrimitive(true);
+            case "GET /home/match/procedural-animation":
+                signedIn(user);
+                return new com.google.gson.JsonArray();
             case "DELETE /live/call/end-state":
                 signedIn(user);
                 return new JsonPrimitive(true);
@@ -102,13 +120,16 @@ final class Calls {
     }
 
     /** A call from user to other: status 100 and callStartWait to the answerer, or 420 when a minute can't be paid. */
-    synchronized JsonObject start(Accounts.User user, Accounts.User other, int fromType) throws BackendServer.Refused {
+    synchronized JsonObject start(Accounts.User user, Accounts.User other, int fromType, Long matchId) throws BackendServer.Refused {
         if (other == null || other.userId == user.userId) {
             throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such user to call");
         }
         int status = payer.wallet(user.userId).get(Payer.DIAMONDS) < price ? LOW_BALANCE : STARTED;
         Call c = new Call(++lastId, user.userId, other.userId, fromType, price, status);
         calls.put(c.id, c);
+        if (matchId != null && matches.containsKey(matchId)) {
+            matches.get(matchId).endType = 2;
+        }
         if (status == STARTED) {
             signals.send(other.userId, "callStartWait", signal(c, user));
         }
@@ -272,6 +293,117 @@ final class Calls {
         return data;
     }
 
+    // ---- random match ----
+
+    static final class Match {
+        final long id;
+        final long userId;
+        final int type;
+        final long createTime = System.currentTimeMillis();
+        /** The user it was paired with, 0 while waiting. */
+        long partnerId;
+        int heartbeats;
+        /** 0 while on; else how it ended (1 closed, 2 a call started, 3 not found). */
+        int endType;
+
+        Match(long id, long userId, int type) {
+            this.id = id;
+            this.userId = userId;
+            this.type = type;
+        }
+    }
+
+    private final Map<Long, Match> matches = new java.util.LinkedHashMap<>();
+    private long lastMatchId;
+
+    /** Starts matching: paired with a user already waiting, else the signed-in users are invited. */
+    synchronized JsonObject matchStart(Accounts.User user, int type) {
+        Match m = new Match(++lastMatchId, user.userId, type);
+        Match waiting = null;
+        for (Match other : matches.values()) {
+            if (other.endType == 0 && other.partnerId == 0 && other.userId != user.userId) {
+                waiting = other;
+                break;
+            }
+        }
+        matches.put(m.id, m);
+        if (waiting != null) {
+            waiting.partnerId = user.userId;
+            m.partnerId = waiting.userId;
+        } else {
+            for (Accounts.User invited : accounts.all()) {
+                if (invited.userId != user.userId && accounts.signedIn(invited)) {
+                    signals.send(invited.userId, "noticeInviteMatch", invite(m, user, invited));
+                }
+            }
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("id", m.id);
+        resp.addProperty("type", m.type);
+        resp.addProperty("userId", m.userId);
+        resp.addProperty("createTime", String.valueOf(m.createTime));
+        return resp;
+    }
+
+    /** The partner once paired (until the match ends); a match still waiting after the heartbeats allowed is not found. */
+    synchronized JsonObject heartbeat(Accounts.User user, long matchId) throws BackendServer.Refused {
+        Match m = matches.get(matchId);
+        if (m == null || m.userId != user.userId) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no such match");
+        }
+        JsonObject resp = new JsonObject();
+        resp.addProperty("matchId", m.id);
+        if (m.endType != 0) {
+            return resp;
+        }
+        if (m.partnerId != 0) {
+            resp.addProperty("show", true);
+            resp.add("user", displayUser(accounts.byId(m.partnerId)));
+        } else if (++m.heartbeats >= matchHeartbeats) {
+            m.endType = 3;
+            throw new BackendServer.Refused(MATCH_NOT_FOUND, "no match found");
+        }
+        return resp;
+    }
+
+    synchronized void matchEnd(Accounts.User user, long matchId, int endType) {
+        Match m = matches.get(matchId);
+        if (m != null && m.userId == user.userId && m.endType == 0) {
+            m.endType = endType;
+        }
+    }
+
+    /** The app's "match not found" code (StartMatchActivity starts matching again). */
+    static final int MATCH_NOT_FOUND = 983000001;
+
+    private JsonObject displayUser(Accounts.User other) {
+        JsonObject base = new JsonObject();
+        base.addProperty("userId", other.userId);
+        base.addProperty("userNumber", other.userNumber);
+        base.addProperty("nickname", other.nickname);
+        base.addProperty("createTime", other.createTime);
+        JsonObject user = new JsonObject();
+        user.add("base", base);
+        user.addProperty("actualPrice", price * share / 100);
+        user.addProperty("stayUser", 0);
+        user.addProperty("follow", false);
+        user.addProperty("sameLanguage", false);
+        return user;
+    }
+
+    /** A pusher notice (PusherNoticeMessage) whose content is the invite (NoticeMatchMessage) naming the matcher. */
+    private SFSObject invite(Match m, Accounts.User matcher, Accounts.User invited) {
+        JsonObject content = new JsonObject();
+        content.addProperty("matchId", m.id);
+        content.add("user", displayUser(matcher));
+        content.addProperty("show", true);
+        SFSObject data = new SFSObject();
+        data.putUtfString("msgId", UUID.randomUUID().toString().replace("-", ""));
+        data.putLong("type", 1);
+        data.putUtfString("content", content.toString());
+        return data;
+    }
+
     // ---- test hooks ----
 
     synchronized Call call(long callId) {
@@ -280,5 +412,9 @@ final class Calls {
 
     synchronized Call last() {
         return calls.get(lastId);
+    }
+
+    synchronized java.util.List<Match> matches() {
+        return new java.util.ArrayList<>(matches.values());
     }
 }

@@ -178,6 +178,8 @@ public final class ZegoExpressEngine {
                 post(() -> callback.onRoomLoginResult(ERROR_TOKEN_EMPTY, emptyJson()));
                 return;
             }
+            // An engine the server forgot (reset between tests) is known again once it logs in.
+            if (!ZegoRoomServer.ENGINES.contains(this)) ZegoRoomServer.register(this);
             // The same user logging in again from elsewhere puts the earlier login out.
             LinkedHashMap<String, ZegoExpressEngine> room = ZegoRoomServer.ROOMS.get(roomID);
             ZegoExpressEngine earlier = room == null ? null : room.get(user.userID);

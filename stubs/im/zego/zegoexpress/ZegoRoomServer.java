@@ -59,7 +59,7 @@ public final class ZegoRoomServer {
         }
     }
 
-    /** Test hook: forgets every room, stream and engine (the engines stop receiving events). */
+    /** Test hook: forgets every room, stream and engine (an engine receives events again once it logs in again). */
     public static void reset() {
         synchronized (LOCK) {
             ROOMS.clear();

@@ -79,12 +79,16 @@ public class CallJobsTest {
         call.get().getWindow().getDecorView().findViewById(R.id.close_call).performClick();
         Intent started = Jobs.nextStarted(10_000);
         assertEquals("com.ixleto.live.ui.live.activity.end.call.PayCallEndActivity", started.getComponent().getClassName());
-        Map<String, String> figures = figures(Jobs.open(started).get());
+        ActivityController<? extends Activity> end = Jobs.open(started);
+        Map<String, String> figures = figures(end.get());
         assertTrue(figures.toString(), figures.get("Call duration").matches("00:00:0[1-9]|00:00:[1-5][0-9]"));
         assertEquals("60", figures.get("Call expenses"));
         assertEquals(140, backend.balance(caller, 0));
         assertEquals(30, backend.balance(callee, 1));
         Jobs.waitFor("the callee told the end", 5_000, () -> rung.contains("callEnd"));
+        Jobs.close(call);
+        Jobs.close(end);
+        Jobs.close(space);
     }
 
     /**
@@ -119,11 +123,14 @@ public class CallJobsTest {
         call.get().getWindow().getDecorView().findViewById(R.id.close_call).performClick();
         Intent started = Jobs.nextStarted(10_000);
         assertEquals("com.ixleto.live.ui.live.activity.end.call.GainCallEndActivity", started.getComponent().getClassName());
-        Map<String, String> figures = figures(Jobs.open(started).get());
+        ActivityController<? extends Activity> end = Jobs.open(started);
+        Map<String, String> figures = figures(end.get());
         assertTrue(figures.toString(), figures.get("Call duration").matches("00:00:0[1-9]|00:00:[1-5][0-9]"));
         assertEquals("30", figures.get("Income Beans:"));
         assertEquals(30, backend.balance(callee, 1));
         assertEquals(140, backend.balance(caller, 0));
+        Jobs.close(call);
+        Jobs.close(end);
         Jobs.close(main);
     }
 
@@ -132,13 +139,91 @@ public class CallJobsTest {
     public void lowBalanceCallShowsRechargePrompt() throws Exception {
         long callee = backend.createUser("Mira");
         List<String> rung = heard(peer(callee));
-        ActivityController<? extends Activity> call = callFrom(spaceOf(callee));
+        ActivityController<? extends Activity> space = spaceOf(callee);
+        ActivityController<? extends Activity> call = callFrom(space);
         Jobs.waitFor("the recharge prompt", 5_000, () -> call.get().getWindow().getDecorView()
                 .findViewById(R.id.user_cion) != null);
         View prompt = call.get().getWindow().getDecorView();
         assertEquals("0", ((TextView) prompt.findViewById(R.id.user_cion)).getText().toString());
         assertEquals(420L, (long) backend.lastCall().get("status"));
         assertEquals(List.of(), rung);
+        Jobs.close(call);
+        Jobs.close(space);
+    }
+
+    /**
+     * Random match from the games tab: nobody waits, so the stand-in's heartbeat finds no match and the app
+     * starts matching again; then B starts matching, the next heartbeat names B and the app calls B.
+     */
+    @Test
+    public void randomMatchNotFoundThenFoundCallsMatch() throws Exception {
+        long other = backend.createUser("Mira");
+        List<String> rung = heard(peer(other));
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        ActivityController<? extends Activity> main = Jobs.openMain();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 200);
+        ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
+        tabs.getChildAt(com.ixleto.live.common.cacha.LandingPageCache.indexOfPrimaryPage(6)).performClick();
+        Jobs.waitFor("the random match entry", 10_000, () -> main.get().findViewById(R.id.cons_video) != null);
+        Jobs.idle(500);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        main.get().findViewById(R.id.cons_video).performClick();
+        Intent started = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.StartMatchActivity", started.getComponent().getClassName());
+        ActivityController<? extends Activity> matching = Jobs.open(started);
+        Jobs.waitFor("a match not found and started again", 15_000, () -> backend.matches().size() >= 2);
+        assertEquals(3L, (long) backend.matches().get(0).get("endType"));
+        assertEquals(me, (long) backend.matches().get(1).get("userId"));
+        backend.startMatch(other);
+        started = Jobs.nextStarted(15_000);
+        assertEquals("com.ixleto.live.ui.live.activity.CallVideoActivity", started.getComponent().getClassName());
+        Jobs.waitFor("the match rung", 5_000, () -> rung.contains("callStartWait"));
+        assertEquals(other, (long) backend.lastCall().get("answerId"));
+        assertTrue(matching.get().isFinishing());
+        Jobs.close(matching);
+        Jobs.close(main);
+    }
+
+    /**
+     * B starts matching while nobody waits: the signed-in A gets the app's match notice naming B; A accepts
+     * and the app calls B.
+     */
+    @Test
+    public void matchNoticeAcceptedCallsMatcher() throws Exception {
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        ActivityController<? extends Activity> main = Jobs.openMain();
+        long me = UserSession.getUserId();
+        backend.credit(me, 0, 200);
+        String zone = Jobs.settings().get("im_zone");
+        Jobs.waitFor("online", 10_000, () -> sfs.getUserNames(zone).contains(String.valueOf(me)));
+        long other = backend.createUser("Mira");
+        List<String> rung = heard(peer(other));
+        backend.startMatch(other);
+        Intent started = Jobs.nextStarted(10_000);
+        assertEquals("com.ixleto.live.ui.live.activity.NoticeMatchActivity", started.getComponent().getClassName());
+        ActivityController<? extends Activity> notice = Jobs.open(started);
+        assertEquals("Mira", ((TextView) notice.get().findViewById(R.id.nick_name)).getText().toString());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        notice.get().findViewById(R.id.ll_agree).performClick();
+        // each of the app's IM connections hears the invite, so later notices may come first
+        do {
+            started = Jobs.nextStarted(10_000);
+        } while (started.getComponent().getClassName().endsWith("NoticeMatchActivity"));
+        assertEquals("com.ixleto.live.ui.live.activity.CallVideoActivity", started.getComponent().getClassName());
+        Jobs.waitFor("the matcher rung", 5_000, () -> rung.contains("callStartWait"));
+        assertEquals(2L, (long) backend.matches().get(0).get("endType"));
+        assertTrue(notice.get().isFinishing());
+        Jobs.close(notice);
+        Jobs.close(main);
     }
 
     /** The space's call button, camera and microphone granted; returns the call screen the app opens. */
