@@ -422,6 +422,7 @@ public final class BackendServer {
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
                 JsonElement seatAnswer = partySeats().route(call, accounts.byToken(call.token)); if (seatAnswer != null) return seatAnswer;
                 if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
+                JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1213,5 +1214,65 @@ public final class BackendServer {
     /** The gifts a user received (GiftReceivedResp items: giftId, giftName, num...), as the gift wall lists them. */
     public JsonArray giftsReceived(long userId) {
         return profiles.giftsReceived(accounts.byId(userId));
+    }
+
+    // ---- paid 1v1 calls (Calls) and their test hooks ----
+
+    /** Where the call service's signals go: the IM server's push of one command to one user. */
+    public interface CallSignals {
+        void send(long userId, String command, com.smartfoxserver.v2.entities.data.SFSObject data);
+    }
+
+    private Calls calls;
+
+    private synchronized Calls calls() {
+        if (calls == null) {
+            calls = new Calls(settings, accounts, payer);
+        }
+        return calls;
+    }
+
+    /** Hands the call signals to the IM server (none by default). */
+    public void setCallSignals(CallSignals signals) {
+        calls().signals = signals;
+    }
+
+    /** The answerer's phone takes (true) or refuses the call, as POST /live/call/answer does. */
+    public void answerCall(long userId, long callId, boolean take) throws Refused {
+        calls().answer(accounts.byId(userId), callId, take ? 1 : 2);
+        if (take) {
+            calls().connect(accounts.byId(userId), callId);
+        }
+    }
+
+    /** A user's phone starts a call to another (POST /live/call/start); returns the call id. */
+    public long startCall(long userId, long otherId) throws Refused {
+        calls().start(accounts.byId(userId), accounts.byId(otherId), 12, null);
+        return calls().last().id;
+    }
+
+    /** A user's phone ends a call (POST /live/call/end). */
+    public void endCall(long userId, long callId) throws Refused {
+        calls().end(accounts.byId(userId), callId);
+    }
+
+    /** A user's phone starts random matching (POST /home/match/start); returns the match id. */
+    public long startMatch(long userId) {
+        return calls().matchStart(accounts.byId(userId), 1).get("id").getAsLong();
+    }
+
+    /** The matches in starting order: {id, userId, partnerId, endType}. */
+    public List<Map<String, Long>> matches() {
+        List<Map<String, Long>> list = new ArrayList<>();
+        calls().matches().forEach(m -> list.add(Map.of("id", m.id, "userId", m.userId, "partnerId", m.partnerId,
+                "endType", (long) m.endType)));
+        return list;
+    }
+
+    /** The last call: {id, senderId, answerId, status, minutes, payCoin, gainCoin}, or null. */
+    public Map<String, Long> lastCall() {
+        Calls.Call c = calls().last();
+        return c == null ? null : Map.of("id", c.id, "senderId", c.senderId, "answerId", c.answerId,
+                "status", (long) c.status, "minutes", c.minutes, "payCoin", c.payCoin, "gainCoin", c.gainCoin);
     }
 }
