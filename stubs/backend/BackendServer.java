@@ -420,6 +420,7 @@ public final class BackendServer {
                 return trackEvents(call);
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
+                if (call.path.startsWith("/live/cross-room-pk/")) return pk().route(call, signedIn(call));
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1155,5 +1156,41 @@ public final class BackendServer {
     /** Until when a user's VIP level runs (epoch ms), 0 when the user does not have it. */
     public long vipUntil(long userId, long level) {
         return shop().vipUntil(userId, level);
+    }
+
+    // ---- cross-room PK (Pk) ----
+
+    /** The room server's side the PK stand-in drives: room variables and messages to a user. */
+    public interface RoomServer {
+        /** Sets (a null value removes) a variable of the room named roomName; its users are told. */
+        void setRoomVariable(String roomName, String name, Object value);
+
+        /** Sends the user (by name, the user id) the extension command cmd with these params (plain JSON). */
+        void send(String userName, String cmd, String json);
+    }
+
+    private volatile RoomServer roomServer;
+    private Pk pk;
+
+    private synchronized Pk pk() {
+        if (pk == null) {
+            pk = new Pk(settings, accounts, profiles, () -> liveRooms.get(), () -> roomServer);
+        }
+        return pk;
+    }
+
+    /** Where the PK stand-in sets room variables and sends live messages (the SmartFox stand-in). None by default. */
+    public void setRoomServer(RoomServer roomServer) {
+        this.roomServer = roomServer;
+    }
+
+    /** A host accepts the cross-room PK invitation of this id (its live message 101 names it), as its app would. */
+    public void acceptCrossPk(long hostId, long inviteId) throws Refused {
+        pk().accept(accounts.byId(hostId), inviteId);
+    }
+
+    /** A supporter's gift of this value to a host: points for the host's side while its PK fight lasts. */
+    public void giftToHost(long hostId, long supporterId, long value) {
+        pk().addPoints(hostId, supporterId, value);
     }
 }

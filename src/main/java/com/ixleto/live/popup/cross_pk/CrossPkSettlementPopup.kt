@@ -9,7 +9,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.ixleto.live.R
 import com.ixleto.live.common.manager.CoroutineScopeManager
 import com.ixleto.live.databinding.PopupPkSettlementBinding
-import com.ixleto.live.popup.pk.PkSettlementClickListener
+import com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo
 import com.ixleto.live.resp.back_resp.CrossRoomPkResultResp
 import com.ixleto.live.translation.R as TranslationR
 import com.ixleto.live.utils.file.FileUtils2
@@ -30,7 +30,7 @@ class CrossPkSettlementPopup(
     context: Context,
     private val side: Int,
     private val mPartyPkResult: CrossRoomPkResultResp,
-    private val resultCallback: ((Any?) -> Unit)?
+    private val resultCallback: ((UserBasicVo) -> Unit)?
 ) : CenterPopupView(context) {
 
     companion object {
@@ -38,7 +38,7 @@ class CrossPkSettlementPopup(
             context: Context,
             side: Int,
             partyPkResult: CrossRoomPkResultResp,
-            resultCallback: ((Any?) -> Unit)? = null
+            resultCallback: ((UserBasicVo) -> Unit)? = null
         ) {
             val options = PopupInfo().apply {
                 // Destroy on dismiss makes onDestroy run, which is what stops the two background
@@ -88,20 +88,11 @@ class CrossPkSettlementPopup(
             side, mPartyPkResult
         )
 
-        pkSettlementView.setUserClickListener(object : PkSettlementClickListener() {
-            override fun onOpenUserCard(isPoint: Boolean?, userId: Long?) {
-                dismiss()
-            }
-
-            override fun onOpenFansGroup(
-                userId: Long?,
-                suid: Long?,
-                experience: String?,
-                exp: Long?
-            ) {
-                dismiss()
-            }
-        })
+        // A tapped user goes to the caller's callback, then the popup closes.
+        pkSettlementView.setUserClickListener {
+            resultCallback?.invoke(it)
+            dismiss()
+        }
 
         pagJob = CoroutineScopeManager.ioScope2.launch {
             val pagFile = PAGFile.Load(

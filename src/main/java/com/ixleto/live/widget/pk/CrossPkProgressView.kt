@@ -45,14 +45,19 @@ class CrossPkProgressView : ConstraintLayout {
         // With width 1000 and progress 0.3 the margin is 300. It is clamped to between minOffset
         // and width minus minOffset. At width 0, before layout, the first branch applies.
         val marginStart = (viewWidth * progress).toInt()
-        if (marginStart < minOffset) {
-            margin.setMarginStart(minOffset)
+        val newStart = if (marginStart < minOffset) {
+            minOffset
         } else if (marginStart > viewWidth - minOffset) {
-            margin.setMarginStart(viewWidth - minOffset)
+            viewWidth - minOffset
         } else {
-            margin.setMarginStart(marginStart)
+            marginStart
         }
-        binding.centerView.layoutParams = margin
+        // Set only on a change: this runs in onLayout, and setting the params asks for another
+        // layout, which would otherwise repeat every frame.
+        if (margin.marginStart != newStart) {
+            margin.setMarginStart(newStart)
+            binding.centerView.layoutParams = margin
+        }
     }
 
     fun setScores(redScore: Long, blueScore: Long) {

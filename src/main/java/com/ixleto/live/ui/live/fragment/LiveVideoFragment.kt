@@ -691,7 +691,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mBinding.cohostView.setAnchorShowSettingListener { showCoHostPopup() }
         mBinding.cohostView.setOnHomeClickListener { showUserProfilePopup(mLiveInfo.userId) }
         mBinding.vFooter.setOpenInviteBack { showCoHostPopup() }
-        mBinding.vFooter.setCrossRoomPKListener { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
+        mBinding.vFooter.setCrossRoomPKListener(InitListener1_29(this))
         mBinding.cohostView.setOpenInviteListener { showCoHostPopup() }
         // Cross-PK controls as the anchor has them: settings popup, rank, mute, ready, the other
         // host's card and the PK result.
@@ -712,7 +712,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     private fun initObserver() {
         mViewModel.optCardLiveData.observe(this) { InitObserver2(this).invoke(it) }
         mViewModel.subsidyLiveData.observe(this) { it.parseState({ resp -> subsidyIndicator = resp }) }
-        ImLiveManager.observeUserCountChange(this, { mLiveInfo.liveId }) { mBinding.vHeader.setUserCount(it) }
+        ImLiveManager.observeUserCountChange(this, { mLiveInfo.userId }) { mBinding.vHeader.setUserCount(it) }
         mViewModel.showCoinsData.observe(this) {
             mBinding.contributionView.setBeansInfo(null, formatNumber(it))
         }
@@ -729,8 +729,9 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         }
         mViewModel.joinConditionData.observe(this) { mBinding.vFooter.setCoHostMessageButton(it) }
 
-        // Each IM stream is filtered to this liveId, except floating and notice messages, which
-        // are accepted from any room (LiveImChannels answers -1, any room).
+        // Public messages are filtered to this liveId, room variables and the user count to this
+        // room (ImLiveManager gives them the room's userId); floating and notice messages are
+        // accepted from any room (LiveImChannels answers -1, any room).
         ImLiveManager.observePublicMessage(this, { mLiveInfo.liveId }) {
             publicMessage(it)
         }
@@ -740,7 +741,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         ImLiveManager.observe(this, "liveNotice", SendLiveNoticeMessage::class, LiveImChannels.ONE) {
             mBinding.vMessage.addNotice(it as SendLiveNoticeMessage)
         }
-        ImLiveManager.observeVariablesUpdate(this, { mLiveInfo.liveId }) { variableUpdate(it) }
+        ImLiveManager.observeVariablesUpdate(this, { mLiveInfo.userId }) { variableUpdate(it) }
         ImLiveManager.observe(this, "liveImportantNotice", SendLiveCommandMessage::class, LiveImChannels.ONE) {
             mBinding.vMessage.addNotice(it as SendLiveCommandMessage)
         }
@@ -758,6 +759,7 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
         mViewModel.redBagSendData.observe(this) { hasRedBagSend = it }
         mViewModel.roomRedBagCountState.observe(this) { mBinding.widgetRoomBanner.refresh() }
         mViewModel.crossRoomInviteLiveData.observe(this) { mBinding.roomPkView.onRoomInfoChanged(mLiveInfo, null) }
+        mViewModel.pkResultLiveData.observe(this) { LiveVideoFragmentInitObserver40(this).invoke(it) }
     }
 
     private var isPaused = false

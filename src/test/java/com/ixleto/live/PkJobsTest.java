@@ -1,0 +1,189 @@
+package com.ixleto.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import account.UserSession;
+import backend.BackendServer;
+import im.zego.zegoexpress.ZegoRoomServer;
+import sfs2x.standin.SfsStandInServer;
+
+import com.ixleto.live.common.cacha.LandingPageCache;
+import com.smartfoxserver.v2.entities.data.ISFSObject;
+import com.smartfoxserver.v2.entities.data.SFSObject;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * PK between live rooms from the start: the signed-in host goes live through the app (launcher,
+ * quick sign-in, the live tab's start button), the other host is live in the SmartFox and Zego
+ * stand-ins, and the backend stand-in runs the PK through the rooms' variables.
+ */
+@RunWith(AppTestRunner.class)
+public class PkJobsTest {
+
+    private BackendServer backend;
+    private SfsStandInServer sfs;
+
+    @Before
+    public void startStandIns() throws Exception {
+        backend = Jobs.startBackend();
+        sfs = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
+        backend.setLiveRooms(sfs::liveRooms);
+        sfs.setProfiles(backend::userProfile);
+        String zone = Jobs.settings().get("im_zone");
+        backend.setRoomServer(new BackendServer.RoomServer() {
+            @Override
+            public void setRoomVariable(String roomName, String name, Object value) {
+                sfs.setRoomVariable(zone, roomName, name, value);
+            }
+
+            @Override
+            public void send(String userName, String cmd, String json) {
+                sfs.sendExtension(zone, userName, cmd, SFSObject.newFromJsonData(json));
+            }
+        });
+        ZegoRoomServer.reset();
+    }
+
+    @After
+    public void stopStandIns() throws Exception {
+        Jobs.signOutAndStop(backend);
+        sfs.stop();
+    }
+
+    /**
+     * The host's PK button lists the other live host; inviting it reaches that host as an invitation,
+     * which it accepts. Both rooms show the PK and its score bar with the points of the gifts each host
+     * gets; the host ends the fight early and the result popup shows the side the stand-in settled.
+     */
+    @Test
+    public void crossRoomPkShowsScoresAndResult() throws Exception {
+        long rivalId = backend.createUser("Rival");
+        AtomicReference<ISFSObject> invitation = new AtomicReference<>();
+        startHostInStandIns(rivalId, invitation);
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> host = startLive(main);
+        long hostId = UserSession.getUserId();
+
+        click(host.get(), R.id.iv_pk);
+        androidx.recyclerview.widget.RecyclerView rooms = find(host.get(), R.id.recycler_room_view);
+        Jobs.waitFor("the rival in the invite list", 10_000, () -> rooms.getAdapter().getItemCount() == 1);
+        layout(rooms);
+        rooms.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_invited).performClick();
+        Jobs.waitFor("the rival's invitation", 10_000, () -> invitation.get() != null);
+        assertEquals(101, invitation.get().getInt("type").intValue());
+        backend.acceptCrossPk(rivalId, invitation.get().getSFSObject("payload").getLong("inviteId"));
+
+        View pk = find(host.get(), R.id.room_pk_view);
+        Jobs.waitFor("the PK view", 10_000, () -> pk.getVisibility() == View.VISIBLE);
+        backend.giftToHost(hostId, backend.createUser("Fan A"), 10);
+        backend.giftToHost(rivalId, backend.createUser("Fan B"), 30);
+        TextView red = pk.findViewById(R.id.tv_red);
+        TextView blue = pk.findViewById(R.id.tv_blue);
+        Jobs.waitFor("the score bar", 10_000, () -> "30".equals(blue.getText().toString()));
+        assertEquals("10", red.getText().toString());
+
+        click(host.get(), R.id.iv_pk);
+        click(find(host.get(), R.id.tv_end));
+        Jobs.idle(500);
+        click(find(host.get(), R.id.tv_right));
+        TextView name = find(host.get(), R.id.tv_pk_name1);
+        assertEquals(backend.userInfo(hostId).get("nickname").getAsString(), name.getText().toString());
+        assertEquals(R.drawable.bg_pk_tips_lose,
+                shadowOf(find(host.get(), R.id.tv_pk_tips1).getBackground()).getCreatedFromResId());
+        Jobs.close(host);
+        Jobs.close(main);
+    }
+
+    /**
+     * Another user live in the stand-ins: its own video room (type 3) started on SmartFox, its stream
+     * published; the live messages its SmartFox connection gets go to messages.
+     */
+    private void startHostInStandIns(long hostId, AtomicReference<ISFSObject> messages) throws Exception {
+        sfs2x.client.SmartFox host = new sfs2x.client.SmartFox();
+        host.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE, event -> {
+            if ("liveMessage".equals(event.getArguments().get("cmd"))) {
+                messages.set((ISFSObject) event.getArguments().get("params"));
+            }
+        });
+        host.connect("127.0.0.1", Integer.parseInt(Jobs.settings().get("im_port")));
+        Jobs.waitFor("the host's connection", 5_000, host::isConnected);
+        host.send(new sfs2x.client.requests.LoginRequest(String.valueOf(hostId), "", Jobs.settings().get("im_zone")));
+        Jobs.waitFor("the host's login", 5_000, () -> host.getMySelf() != null);
+        SFSObject start = new SFSObject();
+        start.putInt("type", 3);
+        host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
+        Jobs.waitFor("the host's room", 5_000, () -> !sfs.liveRooms().isEmpty());
+        String stream = String.valueOf(sfs.liveRooms().get(0).get("streamId"));
+        im.zego.zegoexpress.ZegoExpressEngine engine = im.zego.zegoexpress.ZegoExpressEngine.createEngine(
+                new im.zego.zegoexpress.entity.ZegoEngineProfile(), new im.zego.zegoexpress.callback.IZegoEventHandler() { });
+        im.zego.zegoexpress.entity.ZegoRoomConfig config = new im.zego.zegoexpress.entity.ZegoRoomConfig();
+        config.token = "host";
+        engine.loginRoom(String.valueOf(hostId), new im.zego.zegoexpress.entity.ZegoUser(String.valueOf(hostId)), config,
+                (code, data) -> { });
+        engine.startPublishingStream(stream);
+    }
+
+    /** From the launcher through quick sign-in to MainActivity, showing its live tab. */
+    private static ActivityController<? extends Activity> openMainOnLiveTab() throws Exception {
+        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        Jobs.nextStarted(15_000);
+        Jobs.close(welcome);
+        ActivityController<? extends Activity> main = Jobs.openMain();
+        Jobs.idle(500);
+        ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
+        tabs.getChildAt(LandingPageCache.indexOfPrimaryPage(3)).performClick();
+        Jobs.waitFor("the live list's start button", 10_000, () -> main.get().findViewById(R.id.iv_start_live) != null);
+        return main;
+    }
+
+    /** The start button, then "start live" in the type choice; the camera and microphone are granted. */
+    private static ActivityController<? extends Activity> startLive(ActivityController<? extends Activity> main)
+            throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO);
+        click(main.get(), R.id.iv_start_live);
+        click(find(main.get(), R.id.start_live));
+        ActivityController<? extends Activity> host = Jobs.open(Jobs.nextStarted(15_000));
+        Jobs.waitFor("the host's stream", 10_000, () -> !ZegoRoomServer.publishedStreams().isEmpty());
+        return host;
+    }
+
+    /** The view of this id on the page or in a popup over it, once it shows. */
+    @SuppressWarnings("unchecked")
+    private static <V extends View> V find(Activity activity, int id) throws InterruptedException {
+        Jobs.waitFor("view " + activity.getResources().getResourceEntryName(id), 10_000,
+                () -> activity.getWindow().getDecorView().findViewById(id) != null);
+        return (V) activity.getWindow().getDecorView().findViewById(id);
+    }
+
+    private static void click(Activity activity, int id) throws InterruptedException {
+        click(find(activity, id));
+    }
+
+    private static void click(View view) {
+        view.performClick();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+}

@@ -1,0 +1,505 @@
+// Stand-in for the cross-room PK side of the app's REST backend (/live/cross-room-pk/): the hosts a live
+// host may invite (those live in a video room, from the room server - the SmartFox stand-in - and the
+// followed ones among them), invitations (invite, cancel, reject, accept), the battle itself and its
+// result. An invitation reaches the invited host as the room server's public live message type 101
+// (CrossRoomPkInviteBean). Once accepted, the battle runs in both rooms through their room variables,
+// as LiveRoomInfo reads them: theme 10001 (cross PK), crossRoomPkInfo (CrossPkPkBaseInfo JSON; the
+// inviter is red, the invited host blue), crossRoomPkRedPkValue/BluePkValue (the points each side got)
+// and crossRoomPkRedTopUsers/BlueTopUsers (the top three supporters' ids). Points come from the gifts
+// the hosts receive during the fight (addPoints). The fight lasts pk.battle_seconds; then, or when a
+// host ends it early, the side with more points wins (equal points: a draw) and the punishment phase
+// (status 2) runs pk.punishment_seconds; ending it, or its end, closes the PK and the rooms get their
+// theme back. State is kept in memory.
+package backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
+
+final class Pk {
+    /** The room theme of a cross-room PK (CrossPkView.isCrossPk). */
+    static final int CROSS_PK_THEME = 10001;
+    /** Public live message types the room server delivers: a PK invitation (LiveVideoFragment.publicMessage). */
+    static final int INVITE_MESSAGE = 101;
+    /** Battle states of CrossPkPkBaseInfo.status: fighting, punishment. */
+    static final int FIGHTING = 1;
+    static final int PUNISHMENT = 2;
+    /** winningCamp: 0 draw, 1 red, 2 blue. */
+    static final int DRAW = 0;
+    static final int RED = 1;
+    static final int BLUE = 2;
+
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    /** An invitation from one host to another. */
+    static final class Invite {
+        final long inviteId;
+        final long inviterId;
+        final long invitedId;
+        final long inviteTime;
+        final Integer mode;
+        final Long battleDuration;
+
+        Invite(long inviteId, long inviterId, long invitedId, long inviteTime, Integer mode, Long battleDuration) {
+            this.inviteId = inviteId;
+            this.inviterId = inviterId;
+            this.invitedId = invitedId;
+            this.inviteTime = inviteTime;
+            this.mode = mode;
+            this.battleDuration = battleDuration;
+        }
+    }
+
+    /** A battle between two hosts' rooms: red (the inviter) and blue (the invited host). */
+    static final class Battle {
+        final long pkId;
+        final int mode;
+        final int battleDuration;
+        final long redUserId;
+        final long blueUserId;
+        final String redStreamId;
+        final String blueStreamId;
+        final int redTheme;
+        final int blueTheme;
+        final long createTime;
+        long pkStartTime;
+        long pkEndTime;
+        Long pkPunishmentStartTime;
+        Long pkPunishmentEndTime;
+        Integer winningCamp;
+        int status = FIGHTING;
+        /** Points per supporter (user id) of each side, in the order they first gave. */
+        final Map<Long, Long> redPoints = new LinkedHashMap<>();
+        final Map<Long, Long> bluePoints = new LinkedHashMap<>();
+
+        Battle(long pkId, int mode, int battleDuration, long redUserId, long blueUserId, String redStreamId,
+                String blueStreamId, int redTheme, int blueTheme, long now) {
+            this.pkId = pkId;
+            this.mode = mode;
+            this.battleDuration = battleDuration;
+            this.redUserId = redUserId;
+            this.blueUserId = blueUserId;
+            this.redStreamId = redStreamId;
+            this.blueStreamId = blueStreamId;
+            this.redTheme = redTheme;
+            this.blueTheme = blueTheme;
+            this.createTime = now;
+        }
+
+        long redValue() {
+            return redPoints.values().stream().mapToLong(Long::longValue).sum();
+        }
+
+        long blueValue() {
+            return bluePoints.values().stream().mapToLong(Long::longValue).sum();
+        }
+    }
+
+    private final BackendSettings settings;
+    private final Accounts accounts;
+    private final Profiles profiles;
+    /** The rooms that are on, from the room server: each room's variables and user count. */
+    private final Supplier<List<Map<String, Object>>> liveRooms;
+    /** Where room variables are set and live messages are sent (the room server). */
+    private final Supplier<BackendServer.RoomServer> roomServer;
+    private final Map<Long, Invite> invites = new LinkedHashMap<>();
+    private final Map<Long, Battle> battles = new HashMap<>();
+    /** The battle each host is in. */
+    private final Map<Long, Battle> battleOf = new HashMap<>();
+    private long nextInviteId = 1;
+    private long nextPkId = 1;
+    private ScheduledExecutorService clock;
+
+    Pk(BackendSettings settings, Accounts accounts, Profiles profiles, Supplier<List<Map<String, Object>>> liveRooms,
+            Supplier<BackendServer.RoomServer> roomServer) {
+        this.settings = settings;
+        this.accounts = accounts;
+        this.profiles = profiles;
+        this.liveRooms = liveRooms;
+        this.roomServer = roomServer;
+    }
+
+    /** Answers the /live/cross-room-pk/ paths; other paths are refused as unknown. */
+    JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        switch (call.method + " " + call.path) {
+            case "GET /live/cross-room-pk/pk-recommend/page":
+                return page(call, invitable(user, false));
+            case "GET /live/cross-room-pk/followed-only-live/page":
+                return page(call, invitable(user, true));
+            case "POST /live/cross-room-pk/invite":
+                return invite(user, number(call.required("invitedUserId")),
+                        call.param("mode") == null ? null : (int) number(call.param("mode")),
+                        call.param("battleDuration") == null ? null : number(call.param("battleDuration")));
+            case "POST /live/cross-room-pk/cancel-invite":
+                return cancel(user, number(call.required("invitedUserId")));
+            case "POST /live/cross-room-pk/reject-invitation":
+                return reject(user, number(call.required("id")));
+            case "POST /live/cross-room-pk/accept-invitation":
+                return accept(user, number(call.required("id")));
+            case "POST /live/cross-room-pk/end":
+                return end(user, number(call.required("id")));
+            case "GET /live/cross-room-pk/battle-result/info":
+                return result(number(call.required("id")));
+            case "GET /live/cross-room-pk/contribution/info":
+                return contribution(number(call.required("id")));
+            default:
+                throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no endpoint " + call.method + " " + call.path);
+        }
+    }
+
+    // ---- invitations ----
+
+    /** The video rooms on (types 1-3) other than the user's, whose hosts are in no PK; followed ones only if asked. */
+    private List<Map<String, Object>> invitable(Accounts.User user, boolean followedOnly) {
+        List<Map<String, Object>> rooms = new ArrayList<>();
+        for (Map<String, Object> room : liveRooms.get()) {
+            long hostId = number(room.get("userId"));
+            int type = (int) number(room.get("type"));
+            if (hostId == user.userId || type < 1 || type > 3) continue;
+            synchronized (this) {
+                if (battleOf.containsKey(hostId)) continue;
+            }
+            synchronized (accounts) {
+                if (followedOnly && !user.following.contains(hostId)) continue;
+            }
+            rooms.add(room);
+        }
+        rooms.sort(Comparator.comparingLong(room -> -number(room.get("userCount"))));
+        return rooms;
+    }
+
+    /** One page (ListResp) of LivePkRecommendAnchorResp: the host, its audience, 1 while invited by the user. */
+    private JsonObject page(BackendServer.Call call, List<Map<String, Object>> rooms) throws BackendServer.Refused {
+        int pageNumber = (int) number(call.param("pageNumber") == null ? "0" : call.param("pageNumber"));
+        int pageSize = Math.max(1, (int) number(call.param("pageSize") == null ? "20" : call.param("pageSize")));
+        int from = Math.min(rooms.size(), pageNumber * pageSize);
+        int to = Math.min(rooms.size(), from + pageSize);
+        JsonArray list = new JsonArray();
+        for (Map<String, Object> room : rooms.subList(from, to)) {
+            Accounts.User host = accounts.byId(number(room.get("userId")));
+            if (host == null) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("audienceCount", number(room.get("userCount")) - 1);
+            row.add("base", profiles.basic(host));
+            synchronized (this) {
+                if (pending(null, host.userId) != null) row.addProperty("status", 1);
+            }
+            list.add(row);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("hasMore", to < rooms.size());
+        result.add("list", list);
+        result.addProperty("pageNumber", pageNumber);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("total", rooms.size());
+        result.addProperty("totalPage", (rooms.size() + pageSize - 1) / pageSize);
+        return result;
+    }
+
+    /** The open invitation from inviter (any, when null) to invited, or null. */
+    private Invite pending(Long inviterId, long invitedId) {
+        for (Invite invite : invites.values()) {
+            if (invite.invitedId == invitedId && (inviterId == null || invite.inviterId == inviterId)) return invite;
+        }
+        return null;
+    }
+
+    /** POST invite {invitedUserId, mode?, battleDuration?}: both hosts must be live and in no PK. */
+    private JsonElement invite(Accounts.User user, long invitedId, Integer mode, Long battleDuration)
+            throws BackendServer.Refused {
+        Map<String, Object> own = room(user.userId);
+        Map<String, Object> other = room(invitedId);
+        if (own == null || other == null) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "The host is not live");
+        }
+        Invite invite;
+        synchronized (this) {
+            if (battleOf.containsKey(user.userId) || battleOf.containsKey(invitedId)) {
+                throw new BackendServer.Refused(BackendServer.REFUSED, "The host is already in a PK");
+            }
+            if (pending(user.userId, invitedId) != null) {
+                throw new BackendServer.Refused(BackendServer.REFUSED, "Already invited");
+            }
+            invite = new Invite(nextInviteId++, user.userId, invitedId, System.currentTimeMillis(), mode, battleDuration);
+            invites.put(invite.inviteId, invite);
+        }
+        JsonObject payload = new JsonObject();
+        payload.addProperty("inviteId", invite.inviteId);
+        payload.add("inviteUser", profiles.basic(user));
+        payload.addProperty("inviteTime", invite.inviteTime);
+        payload.addProperty("stayUser", number(own.get("userCount")));
+        payload.addProperty("mode", mode);
+        publicMessage(invitedId, number(other.get("liveId")), INVITE_MESSAGE, payload);
+        return new JsonPrimitive(true);
+    }
+
+    /** POST cancel-invite {invitedUserId, inviterLiveId}: the user takes back its invitation. */
+    private synchronized JsonElement cancel(Accounts.User user, long invitedId) throws BackendServer.Refused {
+        Invite invite = pending(user.userId, invitedId);
+        if (invite == null) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such invitation");
+        invites.remove(invite.inviteId);
+        return new JsonPrimitive(true);
+    }
+
+    /** POST reject-invitation {id}: the invited host turns the invitation down. */
+    private synchronized JsonElement reject(Accounts.User user, long inviteId) throws BackendServer.Refused {
+        Invite invite = invites.get(inviteId);
+        if (invite == null || invite.invitedId != user.userId) {
+            throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such invitation");
+        }
+        invites.remove(inviteId);
+        return new JsonPrimitive(true);
+    }
+
+    /** POST accept-invitation {id}: the invited host accepts; the battle starts in both rooms. */
+    JsonElement accept(Accounts.User user, long inviteId) throws BackendServer.Refused {
+        Battle battle;
+        synchronized (this) {
+            Invite invite = invites.get(inviteId);
+            if (invite == null || invite.invitedId != user.userId) {
+                throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such invitation");
+            }
+            Map<String, Object> red = room(invite.inviterId);
+            Map<String, Object> blue = room(invite.invitedId);
+            if (red == null || blue == null) {
+                invites.remove(inviteId);
+                throw new BackendServer.Refused(BackendServer.REFUSED, "The host is not live");
+            }
+            if (battleOf.containsKey(invite.inviterId) || battleOf.containsKey(invite.invitedId)) {
+                throw new BackendServer.Refused(BackendServer.REFUSED, "The host is already in a PK");
+            }
+            invites.values().removeIf(i -> i.invitedId == invite.invitedId || i.invitedId == invite.inviterId);
+            int seconds = invite.battleDuration != null ? invite.battleDuration.intValue()
+                    : Integer.parseInt(settings.get("pk.battle_seconds", "300"));
+            long now = System.currentTimeMillis();
+            battle = new Battle(nextPkId++, invite.mode == null ? 1 : invite.mode, seconds, invite.inviterId,
+                    invite.invitedId, String.valueOf(red.get("streamId")), String.valueOf(blue.get("streamId")),
+                    (int) number(red.get("theme")), (int) number(blue.get("theme")), now);
+            battle.pkStartTime = now;
+            battle.pkEndTime = now + seconds * 1000L;
+            battles.put(battle.pkId, battle);
+            battleOf.put(battle.redUserId, battle);
+            battleOf.put(battle.blueUserId, battle);
+            schedule(battle, battle.pkEndTime, FIGHTING);
+        }
+        for (long host : new long[] {battle.redUserId, battle.blueUserId}) {
+            setVariable(host, "theme", CROSS_PK_THEME);
+            setVariable(host, "crossRoomPkInfo", info(battle));
+            setVariable(host, "crossRoomPkRedPkValue", 0L);
+            setVariable(host, "crossRoomPkBluePkValue", 0L);
+        }
+        return new JsonPrimitive(true);
+    }
+
+    // ---- the battle ----
+
+    /** Points a supporter gave a host (a gift's value) count for the host's side while the fight lasts. */
+    void addPoints(long hostId, long supporterId, long points) {
+        Battle battle;
+        boolean red;
+        synchronized (this) {
+            battle = battleOf.get(hostId);
+            if (battle == null || battle.status != FIGHTING) return;
+            red = battle.redUserId == hostId;
+            (red ? battle.redPoints : battle.bluePoints).merge(supporterId, points, Long::sum);
+        }
+        String side = red ? "Red" : "Blue";
+        for (long host : new long[] {battle.redUserId, battle.blueUserId}) {
+            setVariable(host, "crossRoomPk" + side + "PkValue", red ? battle.redValue() : battle.blueValue());
+            setVariable(host, "crossRoomPk" + side + "TopUsers", GSON.toJson(topIds(red ? battle.redPoints : battle.bluePoints)));
+        }
+    }
+
+    /** POST end {id}: a host of the battle ends the fight early (it is settled) or ends the punishment (the PK closes). */
+    private JsonElement end(Accounts.User user, long pkId) throws BackendServer.Refused {
+        Battle battle;
+        synchronized (this) {
+            battle = battles.get(pkId);
+            if (battle == null || battle.redUserId != user.userId && battle.blueUserId != user.userId) {
+                throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such PK");
+            }
+        }
+        if (battle.status == FIGHTING) settle(battle);
+        else close(battle);
+        return new JsonPrimitive(true);
+    }
+
+    /** The fight ends: more points win, equal points draw; the punishment phase starts. */
+    private void settle(Battle battle) {
+        synchronized (this) {
+            if (battle.status != FIGHTING) return;
+            long red = battle.redValue();
+            long blue = battle.blueValue();
+            long now = System.currentTimeMillis();
+            battle.winningCamp = red > blue ? RED : blue > red ? BLUE : DRAW;
+            battle.status = PUNISHMENT;
+            battle.pkEndTime = Math.min(battle.pkEndTime, now);
+            battle.pkPunishmentStartTime = now;
+            battle.pkPunishmentEndTime = now + Long.parseLong(settings.get("pk.punishment_seconds", "60")) * 1000L;
+            schedule(battle, battle.pkPunishmentEndTime, PUNISHMENT);
+        }
+        for (long host : new long[] {battle.redUserId, battle.blueUserId}) {
+            setVariable(host, "crossRoomPkInfo", info(battle));
+        }
+    }
+
+    /** The PK is over: both rooms get their own theme back and lose the PK variables. */
+    private void close(Battle battle) {
+        synchronized (this) {
+            if (battleOf.get(battle.redUserId) != battle) return;
+            battleOf.remove(battle.redUserId);
+            battleOf.remove(battle.blueUserId);
+        }
+        setVariable(battle.redUserId, "theme", battle.redTheme);
+        setVariable(battle.blueUserId, "theme", battle.blueTheme);
+        for (long host : new long[] {battle.redUserId, battle.blueUserId}) {
+            for (String name : new String[] {"crossRoomPkInfo", "crossRoomPkRedPkValue", "crossRoomPkBluePkValue",
+                    "crossRoomPkRedTopUsers", "crossRoomPkBlueTopUsers"}) {
+                setVariable(host, name, null);
+            }
+        }
+    }
+
+    /** At the end of the fight or of the punishment, moves the battle on (if nothing else did first). */
+    private void schedule(Battle battle, long at, int status) {
+        if (clock == null) {
+            clock = Executors.newSingleThreadScheduledExecutor(r -> {
+                Thread t = new Thread(r, "pk-clock");
+                t.setDaemon(true);
+                return t;
+            });
+        }
+        clock.schedule(() -> {
+            if (battle.status != status) return;
+            if (status == FIGHTING) settle(battle);
+            else close(battle);
+        }, Math.max(0, at - System.currentTimeMillis()), TimeUnit.MILLISECONDS);
+    }
+
+    /** GET battle-result/info?id: CrossRoomPkResultResp, winningCamp null while the fight lasts. */
+    private synchronized JsonElement result(long pkId) throws BackendServer.Refused {
+        Battle battle = battles.get(pkId);
+        if (battle == null) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such PK");
+        JsonObject result = new JsonObject();
+        result.addProperty("winningCamp", battle.winningCamp);
+        result.add("redUser", profiles.basic(accounts.byId(battle.redUserId)));
+        result.add("blueUser", profiles.basic(accounts.byId(battle.blueUserId)));
+        result.add("redTopThree", contributors(battle.redPoints));
+        result.add("blueTopThree", contributors(battle.bluePoints));
+        return result;
+    }
+
+    /** GET contribution/info?id: LiveCrossRoomPkRankResp, each side's supporters by points. */
+    private synchronized JsonElement contribution(long pkId) throws BackendServer.Refused {
+        Battle battle = battles.get(pkId);
+        if (battle == null) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such PK");
+        JsonObject result = new JsonObject();
+        result.add("redTopContributors", contributors(battle.redPoints));
+        result.add("blueTopContributors", contributors(battle.bluePoints));
+        return result;
+    }
+
+    /** The top three supporters as LivePkContributorVo, most points first. */
+    private JsonArray contributors(Map<Long, Long> points) {
+        JsonArray list = new JsonArray();
+        for (Long userId : topIds(points)) {
+            Accounts.User user = accounts.byId(userId);
+            if (user == null) continue;
+            JsonObject row = new JsonObject();
+            row.addProperty("pkValue", points.get(userId));
+            row.add("user", profiles.basic(user));
+            list.add(row);
+        }
+        return list;
+    }
+
+    private static List<Long> topIds(Map<Long, Long> points) {
+        List<Long> ids = new ArrayList<>(points.keySet());
+        ids.sort(Comparator.comparingLong(id -> -points.get(id)));
+        return ids.subList(0, Math.min(3, ids.size()));
+    }
+
+    /** The battle as CrossPkPkBaseInfo JSON (the crossRoomPkInfo room variable). */
+    private synchronized String info(Battle battle) {
+        JsonObject info = new JsonObject();
+        info.addProperty("pkId", battle.pkId);
+        info.addProperty("mode", battle.mode);
+        info.addProperty("battleDuration", battle.battleDuration);
+        info.add("preparedUserIds", new JsonArray());
+        info.addProperty("pkStartTime", battle.pkStartTime);
+        info.addProperty("pkEndTime", battle.pkEndTime);
+        info.addProperty("pkPunishmentStartTime", battle.pkPunishmentStartTime);
+        info.addProperty("pkPunishmentEndTime", battle.pkPunishmentEndTime);
+        info.addProperty("winningCamp", battle.winningCamp);
+        info.addProperty("redUserId", battle.redUserId);
+        info.addProperty("blueUserId", battle.blueUserId);
+        info.addProperty("redStreamId", battle.redStreamId);
+        info.addProperty("blueStreamId", battle.blueStreamId);
+        info.addProperty("status", battle.status);
+        info.addProperty("createTime", battle.createTime);
+        info.addProperty("redMuteBlue", false);
+        info.addProperty("blueMuteRed", false);
+        return GSON.toJson(info);
+    }
+
+    // ---- the room server ----
+
+    /** The room a host has on (its variables and user count), or null. */
+    private Map<String, Object> room(long hostId) {
+        for (Map<String, Object> room : liveRooms.get()) {
+            if (room.get("userId") != null && number(room.get("userId")) == hostId) return room;
+        }
+        return null;
+    }
+
+    private void setVariable(long hostId, String name, Object value) {
+        BackendServer.RoomServer server = roomServer.get();
+        if (server != null) server.setRoomVariable(String.valueOf(hostId), name, value);
+    }
+
+    /** A public live message (SendLiveMessage, businessType 2) to a host about its live. */
+    private void publicMessage(long hostId, long liveId, int type, JsonObject payload) {
+        BackendServer.RoomServer server = roomServer.get();
+        if (server == null) return;
+        JsonObject message = new JsonObject();
+        message.addProperty("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
+        message.addProperty("businessType", 2);
+        message.addProperty("businessId", liveId);
+        message.addProperty("type", type);
+        message.addProperty("content", "");
+        message.add("payload", payload);
+        message.addProperty("timestamp", System.currentTimeMillis());
+        server.send(String.valueOf(hostId), "liveMessage", GSON.toJson(message));
+    }
+
+    private static long number(Object value) {
+        if (value instanceof Number) return ((Number) value).longValue();
+        try {
+            return (long) Double.parseDouble(String.valueOf(value));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static long number(String value) throws BackendServer.Refused {
+        try {
+            return (long) Double.parseDouble(value);
+        } catch (NumberFormatException e) {
+            throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "not a number: " + value);
+        }
+    }
+}
