@@ -423,6 +423,7 @@ public final class BackendServer {
                 JsonElement seatAnswer = partySeats().route(call, accounts.byToken(call.token)); if (seatAnswer != null) return seatAnswer;
                 if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
                 JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
+                if (call.path.startsWith("/live/cross-room-pk/")) return pk().route(call, signedIn(call));
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1274,5 +1275,41 @@ public final class BackendServer {
         Calls.Call c = calls().last();
         return c == null ? null : Map.of("id", c.id, "senderId", c.senderId, "answerId", c.answerId,
                 "status", (long) c.status, "minutes", c.minutes, "payCoin", c.payCoin, "gainCoin", c.gainCoin);
+    }
+
+    // ---- cross-room PK (Pk) ----
+
+    /** The room server's side the PK stand-in drives: room variables and messages to a user. */
+    public interface RoomServer {
+        /** Sets (a null value removes) a variable of the room named roomName; its users are told. */
+        void setRoomVariable(String roomName, String name, Object value);
+
+        /** Sends the user (by name, the user id) the extension command cmd with these params (plain JSON). */
+        void send(String userName, String cmd, String json);
+    }
+
+    private volatile RoomServer roomServer;
+    private Pk pk;
+
+    private synchronized Pk pk() {
+        if (pk == null) {
+            pk = new Pk(settings, accounts, profiles, () -> liveRooms.get(), () -> roomServer);
+        }
+        return pk;
+    }
+
+    /** Where the PK stand-in sets room variables and sends live messages (the SmartFox stand-in). None by default. */
+    public void setRoomServer(RoomServer roomServer) {
+        this.roomServer = roomServer;
+    }
+
+    /** A host accepts the cross-room PK invitation of this id (its live message 101 names it), as its app would. */
+    public void acceptCrossPk(long hostId, long inviteId) throws Refused {
+        pk().accept(accounts.byId(hostId), inviteId);
+    }
+
+    /** A supporter's gift of this value to a host: points for the host's side while its PK fight lasts. */
+    public void giftToHost(long hostId, long supporterId, long value) {
+        pk().addPoints(hostId, supporterId, value);
     }
 }
