@@ -23,7 +23,8 @@
 // messages kept until the recipient acks them and handed out on its "batchMessage" request, join/leave by
 // room name for liveJoin/liveQuit, relay of anything else to the sender's rooms) and a "success"
 // receipt carrying the request's msgId. The room commands of live and party rooms (liveStart, taking,
-// leaving, locking and muting seats) follow the room rules of liveRoomCommand.
+// leaving, locking and muting seats) follow the room rules of liveRoomCommand; a room's public screen
+// ("livePublicScreen") those of publicScreenCommand.
 package sfs2x.standin;
 
 import com.google.gson.JsonArray;
@@ -313,6 +314,7 @@ public class SfsStandInServer implements Closeable {
 
         if (liveCommand(session, cmd, params, msgId)) return;
         if (liveRoomCommand(session, cmd, params, msgId)) return;
+        if (publicScreenCommand(session, cmd, params, msgId)) return;
         if (cmd.equals("heartbeat")) {
             session.send(extension("heartbeat", new SFSObject(), null));
             return;
@@ -845,6 +847,60 @@ public class SfsStandInServer implements Closeable {
             receipt.putLong("coins", 0);
             receipt.putLong("gainCoins", 0);
             receipt.putLong("callGainCoins", 0);
+            session.send(extension("success", receipt, null));
+        }
+        return true;
+    }
+
+    // ---- live and party rooms: the public screen ----
+
+    /** Per room name, the public-screen messages the room's users got, oldest first. */
+    private final Map<String, List<Map<String, Object>>> publicMessages = new HashMap<>();
+
+    /** The public-screen messages of the room named roomName (its host's user id): liveMessage fields as plain values. */
+    public List<Map<String, Object>> publicMessages(String roomName) {
+        synchronized (publicMessages) {
+            return new ArrayList<>(publicMessages.getOrDefault(roomName, List.of()));
+        }
+    }
+
+    /**
+     * "livePublicScreen" {anchorId, liveId, content, atUsers, type}: the room of anchorId (the sender
+     * must be in it) gets a "liveMessage" (SendLiveMessage: businessType 2, a public message, businessId =
+     * liveId, type 1, content, ext = {user: the sender's UserBasicVo, atUsers, type: 1 for a barrage}),
+     * the sender too, and the room keeps it. Returns false for other commands.
+     */
+    private boolean publicScreenCommand(Session session, String cmd, ISFSObject params, String msgId) {
+        if (!cmd.equals("livePublicScreen")) return false;
+        Room room = anchorRoom(session, params);
+        if (room == null || !room.users.contains(session)) {
+            sendError(session, msgId, 404, "Not in this room");
+            return true;
+        }
+        SFSObject ext = new SFSObject();
+        ext.putSFSObject("user", SFSObject.newFromJsonData(seatUser(session)));
+        ext.putUtfString("atUsers", params.containsKey("atUsers") ? params.getUtfString("atUsers") : "[]");
+        ext.putInt("type", params.containsKey("type") && !params.isNull("type")
+                ? ((Number) params.get("type").getObject()).intValue() : 0);
+        SFSObject message = new SFSObject();
+        message.putUtfString("msgId", java.util.UUID.randomUUID().toString().replace("-", ""));
+        message.putInt("businessType", 2);
+        message.putLong("businessId", params.containsKey("liveId") ? ((Number) params.get("liveId").getObject()).longValue() : 0);
+        message.putInt("type", 1);
+        message.putUtfString("content", params.containsKey("content") ? params.getUtfString("content") : "");
+        message.putSFSObject("ext", ext);
+        message.putLong("timestamp", System.currentTimeMillis());
+        JsonObject out = extension("liveMessage", message, room);
+        for (Session s : room.users) s.send(out);
+        Map<String, Object> kept = new HashMap<>();
+        for (String key : message.getKeys()) kept.put(key, message.get(key).getObject());
+        kept.put("sender", session.userName);
+        synchronized (publicMessages) {
+            publicMessages.computeIfAbsent(room.name, name -> new ArrayList<>()).add(kept);
+        }
+        if (msgId != null) {
+            SFSObject receipt = new SFSObject();
+            receipt.putUtfString("msgId", msgId);
             session.send(extension("success", receipt, null));
         }
         return true;

@@ -114,7 +114,7 @@ object ObjectMapUtils {
         val constructor = kClass.primaryConstructor ?: return null
         // Parameter metadata and Keep2 names are computed once per class.
         val parameters = parametersCache.getOrPut(kClass) {
-            kClass.constructors.first().parameters.associateWith {
+            constructor.parameters.associateWith {
                 KeepParameter(it.findAnnotation<Keep2>()?.fieldName, it)
             }
         } as Map<KParameter, KeepParameter>
