@@ -24,7 +24,7 @@
 // room name for liveJoin/liveQuit, relay of anything else to the sender's rooms) and a "success"
 // receipt carrying the request's msgId. The room commands of live and party rooms (liveStart, taking,
 // leaving, locking and muting seats) follow the room rules of liveRoomCommand; a room's public screen
-// ("livePublicScreen") those of publicScreenCommand.
+// ("livePublicScreen") and a host's return to its room ("liveRecover") those of roomUseCommand.
 package sfs2x.standin;
 
 import com.google.gson.JsonArray;
@@ -314,7 +314,7 @@ public class SfsStandInServer implements Closeable {
 
         if (liveCommand(session, cmd, params, msgId)) return;
         if (liveRoomCommand(session, cmd, params, msgId)) return;
-        if (publicScreenCommand(session, cmd, params, msgId)) return;
+        if (roomUseCommand(session, cmd, params, msgId)) return;
         if (cmd.equals("heartbeat")) {
             session.send(extension("heartbeat", new SFSObject(), null));
             return;
@@ -852,7 +852,7 @@ public class SfsStandInServer implements Closeable {
         return true;
     }
 
-    // ---- live and party rooms: the public screen ----
+    // ---- live and party rooms in use: the public screen, the host's return ----
 
     /** Per room name, the public-screen messages the room's users got, oldest first. */
     private final Map<String, List<Map<String, Object>>> publicMessages = new HashMap<>();
@@ -865,12 +865,29 @@ public class SfsStandInServer implements Closeable {
     }
 
     /**
-     * "livePublicScreen" {anchorId, liveId, content, atUsers, type}: the room of anchorId (the sender
-     * must be in it) gets a "liveMessage" (SendLiveMessage: businessType 2, a public message, businessId =
-     * liveId, type 1, content, ext = {user: the sender's UserBasicVo, atUsers, type: 1 for a barrage}),
-     * the sender too, and the room keeps it. Returns false for other commands.
+     * - "livePublicScreen" {anchorId, liveId, content, atUsers, type}: the room of anchorId (the sender
+     *   must be in it) gets a "liveMessage" (SendLiveMessage: businessType 2, a public message, businessId
+     *   = liveId, type 1, content, ext = {user: the sender's UserBasicVo, atUsers, type: 1 for a
+     *   barrage}), the sender too, and the room keeps it;
+     * - "liveRecover" {roomId}: the host comes back to its own room while it is still on (has a liveId):
+     *   the host joins it again (roomJoin with its variables); with no such room it is refused.
+     * Returns false for other commands.
      */
-    private boolean publicScreenCommand(Session session, String cmd, ISFSObject params, String msgId) {
+    private boolean roomUseCommand(Session session, String cmd, ISFSObject params, String msgId) {
+        if (cmd.equals("liveRecover")) {
+            Room own = session.zone.roomsByName.get(session.userName);
+            if (own == null || !own.vars.containsKey("liveId")) {
+                sendError(session, msgId, 404, "No live to recover");
+                return true;
+            }
+            joinRoom(session, own.name);
+            if (msgId != null) {
+                SFSObject receipt = new SFSObject();
+                receipt.putUtfString("msgId", msgId);
+                session.send(extension("success", receipt, null));
+            }
+            return true;
+        }
         if (!cmd.equals("livePublicScreen")) return false;
         Room room = anchorRoom(session, params);
         if (room == null || !room.users.contains(session)) {

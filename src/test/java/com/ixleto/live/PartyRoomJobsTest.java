@@ -1,7 +1,9 @@
 package com.ixleto.live;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -18,7 +20,8 @@ import android.widget.EditText;
 import account.UserSession;
 import backend.BackendServer;
 
-import com.ixleto.live.utils.zego.media.MediaProxy;
+import com.ixleto.live.floating.FloatingView;
+import com.ixleto.live.floating.FloatingWindowManager;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -33,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSettings;
 
 import sfs2x.standin.SfsStandInServer;
 
@@ -94,5 +98,79 @@ public class PartyRoomJobsTest {
             Jobs.close(party);
             Jobs.close(main);
         }
+    }
+
+    @Test
+    public void hostMinimisesRoomAndReturnsFromFloatingWindow() throws Exception {
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Night Owls");
+        Object liveId = im.liveRooms().get(0).get("liveId");
+        // the user has let the app draw over other apps
+        ShadowSettings.setCanDrawOverlays(true);
+        // the bottom bar's more button opens the room's tools; the host taps "minimise"
+        party.get().findViewById(R.id.iv_more).performClick();
+        tapRow(party.get(), RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.minimize));
+        Jobs.waitFor("the floating window on screen", 10_000, () -> FloatingWindowManager.floatingView != null
+                && FloatingWindowManager.floatingView.isAttachedToWindow());
+        FloatingView floating = FloatingWindowManager.floatingView;
+        assertEquals(View.VISIBLE, floating.findViewById(R.id.cl_audio).getVisibility());
+        // tapping it goes back: the app reopens the host's room, which the room server hands back
+        floating.performClick();
+        ActivityController<? extends Activity> reopened = Jobs.open(Jobs.nextStarted(10_000));
+        ActivityController<? extends Activity> room = Jobs.open(Jobs.nextStarted(15_000));
+        Jobs.waitFor("the room again", 15_000, () -> PartyJobsTest.find(room,
+                com.ixleto.live.ui.party.fragment.main.anchor.PartyAudioAnchorFragment.class) != null);
+        Jobs.waitFor("the room's name", 10_000, () -> withText(room.get().getWindow().getDecorView(), "Night Owls") != null);
+        assertNull(FloatingWindowManager.floatingView);
+        assertFalse(floating.isAttachedToWindow());
+        assertEquals(1, im.liveRooms().size());
+        assertEquals(liveId, im.liveRooms().get(0).get("liveId"));
+        Jobs.close(room);
+        Jobs.close(reopened);
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    /** Scrolls the lists of the open page and its popups to the row that shows the text and taps it. */
+    private static void tapRow(Activity page, String text) throws InterruptedException {
+        View[] label = new View[1];
+        int[] step = {0};
+        Jobs.waitFor("a row showing " + text, 10_000, () -> {
+            scrollAll(page.getWindow().getDecorView(), step[0]++);
+            return (label[0] = withText(page.getWindow().getDecorView(), text)) != null;
+        });
+        View row = label[0];
+        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+    }
+
+    private static void scrollAll(View view, int position) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) view;
+            if (list.getAdapter() != null && position < list.getAdapter().getItemCount()) {
+                list.scrollToPosition(position);
+            }
+        } else if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                scrollAll(((android.view.ViewGroup) view).getChildAt(i), position);
+            }
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
