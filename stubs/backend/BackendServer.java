@@ -420,6 +420,10 @@ public final class BackendServer {
                 return trackEvents(call);
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
+                JsonElement gameAnswer = call.path.startsWith("/live/party-game/") || call.path.equals("/home/game/page") ? games().route(call, accounts.byToken(call.token)) : null;
+                if (gameAnswer != null) {
+                    return gameAnswer;
+                }
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1155,5 +1159,26 @@ public final class BackendServer {
     /** Until when a user's VIP level runs (epoch ms), 0 when the user does not have it. */
     public long vipUntil(long userId, long level) {
         return shop().vipUntil(userId, level);
+    }
+
+    // ---- party games (Games) and their test hooks ----
+
+    private Games games;
+
+    private synchronized Games games() {
+        if (games == null) {
+            games = new Games(settings, party(), () -> liveRooms.get());
+        }
+        return games;
+    }
+
+    /** A party game's play settings (providerType, miniGameId, seats, logo, background) for the room server; empty if unknown. */
+    public Map<String, Object> partyGame(int gameType) {
+        return games().play(gameType);
+    }
+
+    /** The game events a game party's screens reported for a live id ("event:value", in order). */
+    public List<String> gameEvents(long liveId) {
+        return games().events(liveId);
     }
 }

@@ -105,7 +105,6 @@ final class Home {
                 return page(call, user, followed(user));
             case "GET /home/lives/page":
                 return livePage(call, user);
-            case "GET /home/game/page":
             case "GET /home/room/followed":
             case "GET /home/room/joined":
                 // users who are in a live, party or game room: there are no rooms here

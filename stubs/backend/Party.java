@@ -90,7 +90,7 @@ final class Party {
             case "GET /live/rtc/token":
                 return rtcToken(user);
             case "GET /home/chat-party/page":
-                return partyPage(call, user);
+                return partyPage(call, user, vars -> true);
             default:
                 throw new BackendServer.Refused(BackendServer.NOT_FOUND, "no endpoint " + call.method + " " + call.path);
         }
@@ -100,17 +100,19 @@ final class Party {
     private static final java.util.Set<Integer> PARTY_TYPES = java.util.Set.of(4, 5, 6);
 
     /**
-     * ListResp of DisplayUserBean: the party rooms that are on (most users first), less those of users
-     * the caller blocked or who blocked the caller; pageNumber counts from 0.
+     * ListResp of DisplayUserBean: the party rooms that are on (most users first) that shown takes, less
+     * those of users the caller blocked or who blocked the caller; pageNumber counts from 0.
      */
-    private JsonObject partyPage(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+    JsonObject partyPage(BackendServer.Call call, Accounts.User user, java.util.function.Predicate<Map<String, Object>> shown)
+            throws BackendServer.Refused {
         List<JsonObject> list = new ArrayList<>();
         List<Map<String, Object>> on = new ArrayList<>(liveRooms.get());
         on.sort((a, b) -> Integer.compare(((Number) b.get("userCount")).intValue(), ((Number) a.get("userCount")).intValue()));
         for (Map<String, Object> vars : on) {
             Object type = vars.get("type");
             Accounts.User host = accounts.byId(((Number) vars.get("userId")).longValue());
-            if (!(type instanceof Number) || !PARTY_TYPES.contains(((Number) type).intValue()) || host == null) {
+            if (!(type instanceof Number) || !PARTY_TYPES.contains(((Number) type).intValue()) || host == null
+                    || !shown.test(vars)) {
                 continue;
             }
             synchronized (accounts) {
@@ -273,7 +275,7 @@ final class Party {
     }
 
     /** party_game.ID = name,asset type:price;price...: PartyGameResp. */
-    private JsonArray games() {
+    JsonArray games() {
         JsonArray list = new JsonArray();
         settings.withPrefix("party_game.").forEach((id, value) -> {
             String[] parts = value.split(",", -1);

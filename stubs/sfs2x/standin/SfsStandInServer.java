@@ -311,6 +311,7 @@ public class SfsStandInServer implements Closeable {
         SFSObject receipt = new SFSObject();
         if (msgId != null) receipt.putUtfString("msgId", msgId);
 
+        if (partyGameCommand(session, cmd, params, msgId)) return;
         if (liveCommand(session, cmd, params, msgId)) return;
         if (liveRoomCommand(session, cmd, params, msgId)) return;
         if (cmd.equals("heartbeat")) {
@@ -648,6 +649,7 @@ public class SfsStandInServer implements Closeable {
                 vars.putLong("charms", 0);
                 vars.putUtfString("siteUser0", seatUser(session));
                 vars.putInt("siteMicStatus0", 1);
+                putPartyGame(vars, params, session.userName);
                 setRoomVariables(room, vars);
                 joinRoom(session, room.name);
                 break;
@@ -845,6 +847,117 @@ public class SfsStandInServer implements Closeable {
             receipt.putLong("coins", 0);
             receipt.putLong("gainCoins", 0);
             receipt.putLong("callGainCoins", 0);
+            session.send(extension("success", receipt, null));
+        }
+        return true;
+    }
+
+    // ---- party game rooms: the game a game party is started with, its game seats ----
+
+    /** Game status of a game room as the app reads it: 0 waiting for players, 2 a game is on. */
+    static final int GAME_WAITING = 0;
+    static final int GAME_PLAYING = 2;
+    /** The app's code for taking a game seat when one is already held, and for a full table or a game on. */
+    static final int GAME_SEATED = 980003200;
+    static final int GAME_SEAT_REFUSED = 980003202;
+    /** How many players a game needs before the host may start it, and how long the full table waits. */
+    static final int GAME_MIN_PLAYERS = 2;
+    static final long GAME_START_WAIT_MS = 10_000;
+    /**
+     * A party game's play settings by game type, as the game service keeps them: providerType (2 the
+     * mini-game engine), miniGameId, seats, logo, background; empty for an unknown game (the default).
+     */
+    private volatile java.util.function.IntFunction<Map<String, Object>> partyGames = type -> Map.of();
+
+    /** Where the room logic reads the party games from. */
+    public void setPartyGames(java.util.function.IntFunction<Map<String, Object>> partyGames) {
+        this.partyGames = partyGames;
+    }
+
+    /**
+     * A liveStart with a known gameType (a game party): the game's room variables of LiveRoomInfo:
+     * gameType, gameProviderType, gameMiniId, gameRoomId (the room id), gameSite (the seat count),
+     * gameStatus waiting, gameAsset and gamePrice as the host chose them (gameAsset 9: free, price 0),
+     * gameLogo and gameBackground. The game seats (gameSite0...) start empty.
+     */
+    private void putPartyGame(SFSObject vars, ISFSObject params, String roomId) {
+        if (!params.containsKey("gameType") || params.isNull("gameType")) return;
+        int type = ((Number) params.get("gameType").getObject()).intValue();
+        Map<String, Object> game = partyGames.apply(type);
+        if (game.isEmpty()) return;
+        vars.putInt("gameType", type);
+        vars.putInt("gameProviderType", ((Number) game.get("providerType")).intValue());
+        vars.putUtfString("gameMiniId", String.valueOf(game.get("miniGameId")));
+        vars.putUtfString("gameRoomId", roomId);
+        vars.putInt("gameSite", ((Number) game.get("seats")).intValue());
+        vars.putInt("gameStatus", GAME_WAITING);
+        int asset = params.containsKey("gameAsset") && !params.isNull("gameAsset")
+                ? ((Number) params.get("gameAsset").getObject()).intValue() : 9;
+        vars.putInt("gameAsset", asset);
+        vars.putLong("gamePrice", asset == 9 || !params.containsKey("gamePrice") || params.isNull("gamePrice")
+                ? 0 : ((Number) params.get("gamePrice").getObject()).longValue());
+        vars.putUtfString("gameLogo", String.valueOf(game.getOrDefault("logo", "")));
+        vars.putUtfString("gameBackground", String.valueOf(game.getOrDefault("background", "")));
+    }
+
+    /**
+     * The game seat commands of a game party (the room of anchorId):
+     * - "liveGameSiteUp": the sender takes the first free game seat (gameSite{n}, its UserBasicVo JSON);
+     *   refused when it holds one already, when all seats are taken or while a game is on. Once
+     *   GAME_MIN_PLAYERS sit, the room's gameStartTime is set (GAME_START_WAIT_MS from now): the host
+     *   may start the game, and a full table starts itself then;
+     * - "liveGameSiteDown": the sender leaves its game seat (and its gameLoad{n}); with fewer than
+     *   GAME_MIN_PLAYERS left, gameStartTime is removed.
+     * Returns false for other commands.
+     */
+    private boolean partyGameCommand(Session session, String cmd, ISFSObject params, String msgId) {
+        if (!cmd.equals("liveGameSiteUp") && !cmd.equals("liveGameSiteDown")) return false;
+        Room room = anchorRoom(session, params);
+        if (room == null || !room.vars.containsKey("gameSite")) {
+            sendError(session, msgId, 404, "No such game room");
+            return true;
+        }
+        int seats = room.vars.getInt("gameSite");
+        Integer mine = null;
+        Integer free = null;
+        int players = 0;
+        for (int n = 0; n < seats; n++) {
+            String key = "gameSite" + n;
+            if (!room.vars.containsKey(key) || room.vars.isNull(key)) {
+                if (free == null) free = n;
+                continue;
+            }
+            players++;
+            String holder = JsonParser.parseString(room.vars.getUtfString(key)).getAsJsonObject().get("userId").getAsString();
+            if (holder.equals(session.userName)) mine = n;
+        }
+        SFSObject vars = new SFSObject();
+        if (cmd.equals("liveGameSiteUp")) {
+            if (mine != null) {
+                sendError(session, msgId, GAME_SEATED, "You are on a game seat already");
+                return true;
+            }
+            if (free == null || room.vars.containsKey("gameStatus") && room.vars.getInt("gameStatus") == GAME_PLAYING) {
+                sendError(session, msgId, GAME_SEAT_REFUSED, free == null ? "The game seats are full" : "A game is on");
+                return true;
+            }
+            vars.putUtfString("gameSite" + free, seatUser(session));
+            players++;
+        } else if (mine != null) {
+            vars.put("gameSite" + mine, wrap(null));
+            vars.put("gameLoad" + mine, wrap(null));
+            players--;
+        }
+        boolean startable = room.vars.containsKey("gameStartTime");
+        if (players >= GAME_MIN_PLAYERS && !startable) {
+            vars.putLong("gameStartTime", System.currentTimeMillis() + GAME_START_WAIT_MS);
+        } else if (players < GAME_MIN_PLAYERS && startable) {
+            vars.put("gameStartTime", wrap(null));
+        }
+        setRoomVariables(room, vars);
+        if (msgId != null) {
+            SFSObject receipt = new SFSObject();
+            receipt.putUtfString("msgId", msgId);
             session.send(extension("success", receipt, null));
         }
         return true;

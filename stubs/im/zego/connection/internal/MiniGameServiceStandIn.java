@@ -2,16 +2,22 @@
 // agent), which can't be had. It answers the engine's requests in the engine's own wire format
 // (ServerProtocol), computed from each request: a login gives a fresh login code and expiry; every
 // game ID resolves to an H5 game whose page is the stand-in game (see ZegoWebView), playable in
-// every mode; start and heartbeat are accepted. Cloud games (Tencent TCR) are not served.
+// every mode; start and heartbeat are accepted. A started game (start_game with its players) is
+// told to the stand-in game pages that show that room's game (watchRoom). Cloud games (Tencent TCR)
+// are not served.
 package im.zego.connection.internal;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Consumer;
 
 public final class MiniGameServiceStandIn {
     /** The URL scheme and host of the stand-in game pages; ZegoWebView plays them. */
@@ -23,6 +29,8 @@ public final class MiniGameServiceStandIn {
 
     /** user ID → current login code. */
     private static final Map<String, String> LOGINS = new ConcurrentHashMap<>();
+    /** room ID → the stand-in game pages showing that room's game, told the players of a game started there. */
+    private static final Map<String, Set<Consumer<List<String>>>> ROOM_PAGES = new ConcurrentHashMap<>();
 
     private MiniGameServiceStandIn() {
     }
@@ -67,6 +75,17 @@ public final class MiniGameServiceStandIn {
                     if (!LOGINS.containsKey(userID == null ? "" : userID)) {
                         return error(CODE_TOKEN_INVALID, "not logged in");
                     }
+                    if (api.equals("/v1/sdk/start_game")) {
+                        JSONArray users = request.optJSONArray("user_list");
+                        if (users == null || users.length() == 0) {
+                            return error(CODE_BAD_REQUEST, "user_list is empty");
+                        }
+                        List<String> players = new ArrayList<>();
+                        for (int i = 0; i < users.length(); i++) {
+                            players.add(users.getJSONObject(i).optString("userID"));
+                        }
+                        ROOM_PAGES.getOrDefault(request.optString("room_id"), Set.of()).forEach(page -> page.accept(players));
+                    }
                     return ok(null);
                 }
                 default:
@@ -75,6 +94,16 @@ public final class MiniGameServiceStandIn {
         } catch (JSONException e) {
             return "{\"code\":" + CODE_BAD_REQUEST + ",\"message\":\"bad request\"}";
         }
+    }
+
+    /** A stand-in game page shows the game of a room: it is told the players of each game started there. */
+    public static void watchRoom(String roomID, Consumer<List<String>> page) {
+        ROOM_PAGES.computeIfAbsent(roomID, id -> ConcurrentHashMap.newKeySet()).add(page);
+    }
+
+    /** The page no longer shows the room's game. */
+    public static void unwatchRoom(String roomID, Consumer<List<String>> page) {
+        ROOM_PAGES.getOrDefault(roomID, Set.of()).remove(page);
     }
 
     /** An H5 game whose page is the stand-in game page for this ID. */

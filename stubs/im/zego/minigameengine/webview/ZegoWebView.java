@@ -4,7 +4,9 @@
 // the page's side of the H5 protocol itself, since the stand-in game has no content: it reports
 // init, asks for its config, reports loading and loaded; it answers the engine's list/settings
 // requests with empty results, and on the engine's leave request it closes itself
-// (zego_game_destroy). Other pages load as usual.
+// (zego_game_destroy). From the engine's config answer it learns its room and user; when a game
+// starts in that room (the service stand-in's start_game) it reports the game playing and, when its
+// user is one of the players, that player playing. Other pages load as usual.
 package im.zego.minigameengine.webview;
 
 import android.content.Context;
@@ -28,12 +30,18 @@ import java.util.Map;
 public class ZegoWebView extends WebView {
     static final String BRIDGE = "zegominigame";
     static final String TO_GAME = "javascript:sendMessageToGame('";
+    static final String FROM_GAME_ANSWER = "javascript:sendMessageFromGameCallback('";
 
     public boolean destroyed;
     private final Map<String, Object> bridges = new HashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private boolean standInGame;
     private int gameSeq;
+    /** The room whose games this page plays (from the engine's config answer) and its user. */
+    private String roomID;
+    private String userID;
+    private final java.util.function.Consumer<java.util.List<String>> onGameStarted =
+            players -> mainHandler.post(() -> gameStarted(players));
 
     public ZegoWebView(Context context) {
         super(context);
@@ -53,6 +61,7 @@ public class ZegoWebView extends WebView {
     @Override
     public void loadUrl(String url) {
         super.loadUrl(url);
+        leaveRoom();
         standInGame = url != null && url.startsWith(MiniGameServiceStandIn.GAME_HOST) && bridges.containsKey(BRIDGE);
         if (standInGame) {
             JSONObject init = new JSONObject();
@@ -78,6 +87,16 @@ public class ZegoWebView extends WebView {
                     .replace("\\'", "'").replace("\\\\", "\\");
             answerEngine(payload);
         }
+        if (standInGame && script != null && script.startsWith(FROM_GAME_ANSWER) && script.endsWith("')")) {
+            JSONObject config = parse(script.substring(FROM_GAME_ANSWER.length(), script.length() - 2)
+                    .replace("\\'", "'").replace("\\\\", "\\")).optJSONObject("data");
+            if (config != null && config.has("roomID") && config.has("userID")) {
+                leaveRoom();
+                roomID = config.optString("roomID");
+                userID = config.optString("userID");
+                MiniGameServiceStandIn.watchRoom(roomID, onGameStarted);
+            }
+        }
         if (resultCallback != null) {
             mainHandler.post(() -> resultCallback.onReceiveValue("null"));
         }
@@ -86,8 +105,41 @@ public class ZegoWebView extends WebView {
     @Override
     public void destroy() {
         destroyed = true;
+        leaveRoom();
         standInGame = false;
         super.destroy();
+    }
+
+    private void leaveRoom() {
+        if (roomID != null) {
+            MiniGameServiceStandIn.unwatchRoom(roomID, onGameStarted);
+            roomID = null;
+        }
+    }
+
+    /** A game started in the page's room: the game is playing, and so is the page's user if a player. */
+    private void gameStarted(java.util.List<String> players) {
+        if (destroyed || !standInGame) {
+            return;
+        }
+        JSONObject state = new JSONObject();
+        put(state, "status", 2);
+        put(state, "reasonCode", 0);
+        fromGame("zego_game_common_game_state", state);
+        if (players.contains(userID)) {
+            JSONObject playing = new JSONObject();
+            put(playing, "userID", userID);
+            put(playing, "isPlaying", true);
+            fromGame("zego_game_common_player_playing", playing);
+        }
+    }
+
+    private static JSONObject parse(String json) {
+        try {
+            return new JSONObject(json);
+        } catch (JSONException e) {
+            return new JSONObject();
+        }
     }
 
     /** The stand-in game's answer to a request of the engine. */

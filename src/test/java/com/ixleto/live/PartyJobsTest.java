@@ -164,7 +164,7 @@ public class PartyJobsTest {
     // ---- helpers ----
 
     /** The seat view of the given seat number in the open party room. */
-    private static com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView seat(
+    static com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView seat(
             ActivityController<? extends Activity> party, int index) {
         return seatIn(party.get().getWindow().getDecorView(), index);
     }
@@ -203,7 +203,7 @@ public class PartyJobsTest {
     }
 
     /** Swipes the live tab to the party list, waits for the room named roomName and taps its row. */
-    private static Intent enterFromPartyList(ActivityController<? extends Activity> main, String roomName)
+    static Intent enterFromPartyList(ActivityController<? extends Activity> main, String roomName)
             throws Exception {
         com.ixleto.live.ui.main.live.LiveFragment live =
                 (com.ixleto.live.ui.main.live.LiveFragment) find(main, com.ixleto.live.ui.main.live.LiveFragment.class);
@@ -257,7 +257,7 @@ public class PartyJobsTest {
     }
 
     /** The program's start: welcome screen, quick sign-in, main page, then the live tab. */
-    private static ActivityController<? extends Activity> startSignedIn() throws Exception {
+    static ActivityController<? extends Activity> startSignedIn() throws Exception {
         ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         Jobs.nextStarted(15_000);
@@ -269,7 +269,7 @@ public class PartyJobsTest {
         return main;
     }
 
-    private static Fragment find(ActivityController<? extends Activity> controller, Class<?> type) {
+    static Fragment find(ActivityController<? extends Activity> controller, Class<?> type) {
         return find(((FragmentActivity) controller.get()).getSupportFragmentManager(), type);
     }
 

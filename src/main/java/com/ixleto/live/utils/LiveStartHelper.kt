@@ -93,13 +93,13 @@ object LiveStartHelper {
     /**
      * The liveStart message (LiveStartMessage, sent like liveJoin/liveStop/liveRecover): the room
      * type as theme, the game type and count (party game rooms), and the name slot (cover/name).
-     * roomId (the game room's id) has no field in the message.
+     * roomId carries a game party's price (the amount chosen on the create screen).
      */
     private fun startReadyLiveParams(context: Context, viewModel: BaseViewModel, type: Int, onSuccess: (LiveInitInfo) -> Unit, coverImg: String?, channelType: Int?, channelId: Int?, push: Int?, roomId: Long?): () -> Unit = {
         startLiveByType(context, viewModel, type, {
             SmartFoxQueueManager.sendLiveMessageDefault(
                 "liveStart",
-                LiveStartMessage(type = type, theme = channelType, fromType = 1, name = coverImg.orEmpty(), gameType = channelId, gameAsset = push)
+                LiveStartMessage(type = type, theme = channelType, fromType = 1, name = coverImg.orEmpty(), gameType = channelId, gameAsset = push, gamePrice = roomId)
             )
         }, onSuccess) { ToastUtils.showError(it.message) }
     }

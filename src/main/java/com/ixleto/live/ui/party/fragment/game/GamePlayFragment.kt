@@ -675,7 +675,8 @@ class GamePlayFragment : BasePartyGameFragment<PartyGamePlayModel, FragmentParty
             } ?: mBinding.playSeatView.setSeatLoading(index, false)
         // Seated users always see the start button; for others it is hidden unless they are the
         // anchor.
-        if (mBinding.playSeatView.getUsers().contains(AccountSession.getUserId().toString())) {
+        meInSeat = mBinding.playSeatView.getUsers().contains(AccountSession.getUserId().toString())
+        if (meInSeat) {
             mBinding.startGame.isVisible = true
         } else {
             if (!isAnchor()) {

@@ -159,10 +159,9 @@ class PartyGameSpectatorFragment :
             fragment: PartyGameSpectatorFragment,
             info: LiveRoomInfo,
         ) {
-            // Routing follows the provider already stored on this fragment, not the provider in
-            // the incoming info.
-            val current = fragment.liveRoomInfo ?: return
-            when (current.gameProviderType) {
+            // Routing follows the provider of the incoming info, the one attachGameFragment just
+            // attached a game fragment for (on the first join the fragment has no room stored yet).
+            when (info.gameProviderType) {
                 1 -> {
                     fragment.baiShunGameFragment?.updateLiveInfo(info)
                 }
