@@ -424,6 +424,10 @@ public final class BackendServer {
                 if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
                 JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
                 if (call.path.startsWith("/live/cross-room-pk/")) return pk().route(call, signedIn(call));
+                JsonElement gameAnswer = call.path.startsWith("/live/party-game/") || call.path.equals("/home/game/page") ? games().route(call, accounts.byToken(call.token)) : null;
+                if (gameAnswer != null) {
+                    return gameAnswer;
+                }
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1311,5 +1315,26 @@ public final class BackendServer {
     /** A supporter's gift of this value to a host: points for the host's side while its PK fight lasts. */
     public void giftToHost(long hostId, long supporterId, long value) {
         pk().addPoints(hostId, supporterId, value);
+    }
+
+    // ---- party games (Games) and their test hooks ----
+
+    private Games games;
+
+    private synchronized Games games() {
+        if (games == null) {
+            games = new Games(settings, party(), () -> liveRooms.get());
+        }
+        return games;
+    }
+
+    /** A party game's play settings (providerType, miniGameId, seats, logo, background) for the room server; empty if unknown. */
+    public Map<String, Object> partyGame(int gameType) {
+        return games().play(gameType);
+    }
+
+    /** The game events a game party's screens reported for a live id ("event:value", in order). */
+    public List<String> gameEvents(long liveId) {
+        return games().events(liveId);
     }
 }
