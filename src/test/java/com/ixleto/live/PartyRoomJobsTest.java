@@ -21,6 +21,7 @@ import account.UserSession;
 import backend.BackendServer;
 
 import com.ixleto.live.floating.FloatingView;
+import com.ixleto.live.utils.zego.media.MediaProxy;
 import com.ixleto.live.floating.FloatingWindowManager;
 
 import java.io.File;
@@ -101,6 +102,38 @@ public class PartyRoomJobsTest {
     }
 
     @Test
+    public void hostAddsSongFromDeviceAndItPlays() throws Exception {
+        // the device holds one song: the test's own file, listed by the media store
+        File song = File.createTempFile("evening", ".mp3");
+        Files.write(song.toPath(), new byte[2048]);
+        DeviceSongs.path = song.getPath();
+        Robolectric.setupContentProvider(DeviceSongs.class, MediaStore.AUTHORITY);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
+        ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
+        ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Song Night");
+        // the room's tools: music
+        party.get().findViewById(R.id.iv_more).performClick();
+        tapRow(party.get(), RuntimeEnvironment.getApplication().getString(com.ixleto.live.translation.R.string.music));
+        Jobs.waitFor("the music popup", 10_000, () -> PartyJobsTest.find(party, com.ixleto.live.dialog_fragment.MusicPopup.class) != null);
+        View popup = PartyJobsTest.find(party, com.ixleto.live.dialog_fragment.MusicPopup.class).requireView();
+        Jobs.idle(500);
+        // add: the device's songs are listed; the host ticks the song and adds it
+        popup.findViewById(R.id.add_btn).performClick();
+        Jobs.waitFor("the device's song", 10_000, () -> withText(popup, "Evening Song") != null);
+        tapRow(popup, "Evening Song");
+        popup.findViewById(R.id.add_rl).performClick();
+        // the song is on the room's music list; its play button plays it through the live engine's player
+        View list = PartyJobsTest.find(party, com.ixleto.live.ui.party.music.MusicMainFragment.class).requireView();
+        Jobs.waitFor("the song on the room's list", 10_000, () -> withText(list, "Evening Song") != null);
+        rowOf(withText(list, "Evening Song")).findViewById(R.id.music_play).performClick();
+        Jobs.waitFor("the song playing", 10_000, () -> MediaProxy.INSTANCE.getCurrentMusicState() == 2);
+        assertEquals(song.getPath(), MediaProxy.INSTANCE.getCurrentMusicBean().getPath());
+        assertEquals("Evening Song", String.valueOf(((android.widget.TextView) list.findViewById(R.id.music_name)).getText()));
+        Jobs.close(party);
+        Jobs.close(main);
+    }
+
+    @Test
     public void hostMinimisesRoomAndReturnsFromFloatingWindow() throws Exception {
         ActivityController<? extends Activity> main = PartyJobsTest.startSignedIn();
         ActivityController<? extends Activity> party = PartyJobsTest.createPartyRoom(main, "Night Owls");
@@ -133,17 +166,25 @@ public class PartyRoomJobsTest {
 
     /** Scrolls the lists of the open page and its popups to the row that shows the text and taps it. */
     private static void tapRow(Activity page, String text) throws InterruptedException {
+        tapRow(page.getWindow().getDecorView(), text);
+    }
+
+    private static void tapRow(View screen, String text) throws InterruptedException {
         View[] label = new View[1];
         int[] step = {0};
         Jobs.waitFor("a row showing " + text, 10_000, () -> {
-            scrollAll(page.getWindow().getDecorView(), step[0]++);
-            return (label[0] = withText(page.getWindow().getDecorView(), text)) != null;
+            scrollAll(screen, step[0]++);
+            return (label[0] = withText(screen, text)) != null;
         });
-        View row = label[0];
-        while (!(row.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
-            row = (View) row.getParent();
+        rowOf(label[0]).performClick();
+    }
+
+    /** The list row (a RecyclerView child) that holds the view. */
+    private static View rowOf(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
         }
-        row.performClick();
+        return view;
     }
 
     private static void scrollAll(View view, int position) {
@@ -172,5 +213,42 @@ public class PartyRoomJobsTest {
             }
         }
         return null;
+    }
+
+    /** The device's media store as the test gives it: one song, the test's file. */
+    public static final class DeviceSongs extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor songs = new MatrixCursor(projection);
+            songs.addRow(new Object[] {7L, "Evening Song", path, 185_000L, "The Band"});
+            return songs;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
