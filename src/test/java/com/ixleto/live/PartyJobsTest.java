@@ -120,6 +120,11 @@ public class PartyJobsTest {
         Fragment myRoom = find(main, com.ixleto.live.ui.main.live.RoomMeFragment.class);
         myRoom.requireView().findViewById(R.id.cons_create).performClick();
         ActivityController<? extends Activity> cover = Jobs.open(Jobs.nextStarted(10_000));
+        // the user types once the screen has its room and cover: the room's answer sets the name it holds
+        com.ixleto.live.viewmodel.SetPartyImageViewModel screen = new androidx.lifecycle.ViewModelProvider(
+                (FragmentActivity) cover.get()).get(com.ixleto.live.viewmodel.SetPartyImageViewModel.class);
+        Jobs.waitFor("the room and cover loaded", 15_000, () ->
+                screen.getPartyRoomData().getValue() != null && screen.getUserCoverData().getValue() != null);
         ((EditText) cover.get().findViewById(R.id.et_name)).setText(name);
         View done = cover.get().findViewById(R.id.done);
         Jobs.waitFor("done enabled", 10_000, done::isEnabled);
