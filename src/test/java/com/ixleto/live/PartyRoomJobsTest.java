@@ -21,8 +21,8 @@ import account.UserSession;
 import backend.BackendServer;
 
 import com.ixleto.live.floating.FloatingView;
-import com.ixleto.live.utils.zego.media.MediaProxy;
 import com.ixleto.live.floating.FloatingWindowManager;
+import com.ixleto.live.utils.zego.media.MediaProxy;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -59,6 +59,7 @@ public class PartyRoomJobsTest {
         im = new SfsStandInServer(Integer.parseInt(Jobs.settings().get("im_port"))).start();
         im.setProfiles(backend::userProfile);
         backend.setLiveRooms(im::liveRooms);
+        // the user allows the microphone when the room asks
         Shadows.shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
     }
