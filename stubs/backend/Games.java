@@ -82,9 +82,10 @@ final class Games {
             }
             boolean player = String.valueOf(room.get("userId")).equals(String.valueOf(user.userId));
             for (Map.Entry<String, Object> seat : room.entrySet()) {
-                // a game seat holds its player's UserBasicVo JSON
-                player |= seat.getKey().matches("gameSite\\d+") && com.google.gson.JsonParser
-                        .parseString(String.valueOf(seat.getValue())).getAsJsonObject().get("userId").getAsLong() == user.userId;
+                // a game seat holds its player's UserBasicVo JSON ("null" when empty)
+                JsonElement held = seat.getKey().matches("gameSite\\d+")
+                        ? com.google.gson.JsonParser.parseString(String.valueOf(seat.getValue())) : null;
+                player |= held != null && held.isJsonObject() && held.getAsJsonObject().get("userId").getAsLong() == user.userId;
             }
             if (!player) {
                 throw new BackendServer.Refused(BackendServer.REFUSED, "only the host or a player starts the game");

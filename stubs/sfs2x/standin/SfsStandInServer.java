@@ -863,6 +863,8 @@ public class SfsStandInServer implements Closeable {
     /** How many players a game needs before the host may start it, and how long the full table waits. */
     static final int GAME_MIN_PLAYERS = 2;
     static final long GAME_START_WAIT_MS = 10_000;
+    /** An empty game seat's value, as the game page reads it (the text "null"). */
+    static final String EMPTY_GAME_SEAT = "null";
     /**
      * A party game's play settings by game type, as the game service keeps them: providerType (2 the
      * mini-game engine), miniGameId, seats, logo, background; empty for an unknown game (the default).
@@ -906,8 +908,8 @@ public class SfsStandInServer implements Closeable {
      *   refused when it holds one already, when all seats are taken or while a game is on. Once
      *   GAME_MIN_PLAYERS sit, the room's gameStartTime is set (GAME_START_WAIT_MS from now): the host
      *   may start the game, and a full table starts itself then;
-     * - "liveGameSiteDown": the sender leaves its game seat (and its gameLoad{n}); with fewer than
-     *   GAME_MIN_PLAYERS left, gameStartTime is removed.
+     * - "liveGameSiteDown": the sender leaves its game seat (gameSite{n} becomes EMPTY_GAME_SEAT, its
+     *   gameLoad{n} false); with fewer than GAME_MIN_PLAYERS left, gameStartTime is removed.
      * Returns false for other commands.
      */
     private boolean partyGameCommand(Session session, String cmd, ISFSObject params, String msgId) {
@@ -923,7 +925,7 @@ public class SfsStandInServer implements Closeable {
         int players = 0;
         for (int n = 0; n < seats; n++) {
             String key = "gameSite" + n;
-            if (!room.vars.containsKey(key) || room.vars.isNull(key)) {
+            if (!room.vars.containsKey(key) || room.vars.isNull(key) || EMPTY_GAME_SEAT.equals(room.vars.getUtfString(key))) {
                 if (free == null) free = n;
                 continue;
             }
@@ -944,8 +946,8 @@ public class SfsStandInServer implements Closeable {
             vars.putUtfString("gameSite" + free, seatUser(session));
             players++;
         } else if (mine != null) {
-            vars.put("gameSite" + mine, wrap(null));
-            vars.put("gameLoad" + mine, wrap(null));
+            vars.putUtfString("gameSite" + mine, EMPTY_GAME_SEAT);
+            vars.putBool("gameLoad" + mine, false);
             players--;
         }
         boolean startable = room.vars.containsKey("gameStartTime");

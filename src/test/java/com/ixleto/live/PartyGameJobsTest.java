@@ -144,6 +144,11 @@ public class PartyGameJobsTest {
         View[] row = new View[1];
         Jobs.waitFor("the game on the create screen", 10_000, () -> (row[0] = rowWithText(types, game)) != null);
         row[0].performClick();
+        // the user types once the screen has its room and cover: the room's answer sets the name it holds
+        com.ixleto.live.viewmodel.SetPartyImageViewModel screen = new androidx.lifecycle.ViewModelProvider(
+                (androidx.fragment.app.FragmentActivity) cover.get()).get(com.ixleto.live.viewmodel.SetPartyImageViewModel.class);
+        Jobs.waitFor("the room and cover loaded", 15_000, () ->
+                screen.getPartyRoomData().getValue() != null && screen.getUserCoverData().getValue() != null);
         ((EditText) cover.get().findViewById(R.id.et_name)).setText(name);
         View done = cover.get().findViewById(R.id.done);
         Jobs.waitFor("done enabled", 10_000, done::isEnabled);
