@@ -39,7 +39,7 @@ public class LiveJobsTest {
 
     private BackendServer backend;
     private SfsStandInServer sfs;
-    /** The public-screen lines the host's room connection got (startHostInStandIns). */
+    /** The room's public-screen lines the host's room connection got (startHostInStandIns). */
     private final List<String> hostHeard = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @Before
@@ -250,7 +250,7 @@ public class LiveJobsTest {
         host.send(new sfs2x.client.requests.LoginRequest(String.valueOf(hostId), "", Jobs.settings().get("im_zone")));
         Jobs.waitFor("the host's login", 5_000, () -> host.getMySelf() != null);
         host.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE, event -> {
-            if ("livePublicScreen".equals(event.getArguments().get("cmd"))) {
+            if ("liveMessage".equals(event.getArguments().get("cmd"))) {
                 hostHeard.add(String.valueOf(((com.smartfoxserver.v2.entities.data.ISFSObject) event.getArguments()
                         .get("params")).getUtfString("content")));
             }
