@@ -86,8 +86,8 @@ public class LiveJobsTest {
      * A viewer opens a room from the live list: the host (another user, live in the SmartFox and RTC
      * stand-ins) is listed with its stream, and the stream plays through the app's player callbacks
      * (first frame rendered, speaker open). The device's network change brings the viewer into the
-     * host's SmartFox room; a chat line reaches the host's room connection, a gift from the room's gift
-     * panel reaches the host; back leaves the room.
+     * host's SmartFox room; a chat line shows in the room and reaches the host's room connection; a
+     * gift from the room's gift panel reaches the host; back leaves the room.
      */
     @Test
     public void viewerWatchesChatsAndLeaves() throws Exception {
@@ -117,6 +117,11 @@ public class LiveJobsTest {
         ((TextView) edit.findViewById(R.id.et_edit)).setText("hello host");
         edit.findViewById(R.id.tv_send).performClick();
         Jobs.waitFor("the chat line in the host's room", 10_000, () -> hostHeard.contains("hello host"));
+        View messages = viewer.get().findViewById(R.id.v_message);
+        Jobs.waitFor("the chat line on the viewer's screen", 10_000, () -> {
+            layout(messages);
+            return shows(messages, "hello host");
+        });
         // the gift panel opens on its first gift (Lucky Clover, 5 diamonds)
         viewer.get().findViewById(R.id.iv_gift).performClick();
         com.ixleto.live.dialog_fragment.GiftDialogFragment[] panel = new com.ixleto.live.dialog_fragment.GiftDialogFragment[1];
@@ -213,6 +218,19 @@ public class LiveJobsTest {
             }
         }
         return null;
+    }
+
+    /** Whether a text view under the view shows text containing the given text. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView shown && shown.getText().toString().contains(text)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            if (shows(group.getChildAt(i), text)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void layout(View view) {
