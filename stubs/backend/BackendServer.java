@@ -420,7 +420,7 @@ public final class BackendServer {
                 return trackEvents(call);
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
-                if (call.path.startsWith("/live/cross-room-pk/")) return pk().route(call, signedIn(call));
+                if (call.path.startsWith("/live/cross-room-pk/") || call.path.startsWith("/live/live/cohost-site/")) return pk().route(call, signedIn(call));
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -1158,15 +1158,18 @@ public final class BackendServer {
         return shop().vipUntil(userId, level);
     }
 
-    // ---- cross-room PK (Pk) ----
+    // ---- cross-room PK and co-host seats (Pk) ----
 
-    /** The room server's side the PK stand-in drives: room variables and messages to a user. */
+    /** The room server's side the PK stand-in drives: room variables, messages to a user, who is in a room. */
     public interface RoomServer {
         /** Sets (a null value removes) a variable of the room named roomName; its users are told. */
         void setRoomVariable(String roomName, String name, Object value);
 
         /** Sends the user (by name, the user id) the extension command cmd with these params (plain JSON). */
         void send(String userName, String cmd, String json);
+
+        /** The names (user ids) of the users in the room named roomName. */
+        List<String> roomUsers(String roomName);
     }
 
     private volatile RoomServer roomServer;
@@ -1187,6 +1190,16 @@ public final class BackendServer {
     /** A host accepts the cross-room PK invitation of this id (its live message 101 names it), as its app would. */
     public void acceptCrossPk(long hostId, long inviteId) throws Refused {
         pk().accept(accounts.byId(hostId), inviteId);
+    }
+
+    /** A viewer accepts the co-host invitation of this id (its live message 48 names it), as its app would. */
+    public void acceptCohost(long userId, long inviteId) throws Refused {
+        pk().acceptGuest(accounts.byId(userId), inviteId);
+    }
+
+    /** A co-host leaves its seat in the live of this liveId, as its app would. */
+    public void leaveCohost(long userId, long liveId) throws Refused {
+        pk().disconnect(accounts.byId(userId), liveId, userId);
     }
 
     /** A supporter's gift of this value to a host: points for the host's side while its PK fight lasts. */

@@ -9,7 +9,18 @@
 // the hosts receive during the fight (addPoints). The fight lasts pk.battle_seconds; then, or when a
 // host ends it early, the side with more points wins (equal points: a draw) and the punishment phase
 // (status 2) runs pk.punishment_seconds; ending it, or its end, closes the PK and the rooms get their
-// theme back. State is kept in memory.
+// theme back.
+//
+// It also stands in for the co-host seats of a live room (/live/live/cohost-site/): the host's co-host
+// settings (opening them gives the room the co-host theme 2201-2204, the number of guest seats), the
+// viewers in the room and the followed users online that the host may invite, invitations (the invited
+// viewer gets public live message type 48, CoHostInviteImBean), accepting (the guest takes the first free
+// seat: siteUser{n}, siteStreamId{n} = cohost_<liveId>_<userId>, siteMicStatus{n}, siteVideoStatus{n}
+// from the settings, siteVirtualNodeList = the taken seats), a guest leaving or the host disconnecting it
+// (its seat variables are removed), and closing co-host (every guest off, the room's own theme back).
+// While co-host is open the host sits on seat 1 with its live stream (coMicHostUserId = the host, as
+// CoHostSeatBean.isHost reads it) and the guests on seats 2 and up; a room not yet in co-host when a guest
+// accepts gets the settings' theme. State is kept in memory.
 package backend;
 
 import com.google.gson.Gson;
@@ -133,9 +144,27 @@ final class Pk {
         this.roomServer = roomServer;
     }
 
-    /** Answers the /live/cross-room-pk/ paths; other paths are refused as unknown. */
+    /** Answers the /live/cross-room-pk/ and /live/live/cohost-site/ paths; other paths are refused as unknown. */
     JsonElement route(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
         switch (call.method + " " + call.path) {
+            case "GET /live/live/cohost-site/settings":
+                return settingsJson(cohost(number(call.required("liveId"))));
+            case "POST /live/live/cohost-site/settings":
+                return openCohost(call, user);
+            case "GET /live/live/cohost-site/room-audience":
+                return audience(user, number(call.required("liveId")), call.param("searchText"));
+            case "GET /live/live/cohost-site/online-invite-friends":
+                return onlineFriends(call, user);
+            case "POST /live/live/cohost-site/invite":
+                return inviteGuest(user, number(call.required("liveId")), number(call.required("userId")));
+            case "POST /live/live/cohost-site/reject":
+                return rejectGuest(user, number(call.required("id")));
+            case "POST /live/live/cohost-site/accept":
+                return acceptGuest(user, number(call.required("id")));
+            case "POST /live/live/cohost-site/disconnect":
+                return disconnect(user, number(call.required("liveId")), number(call.required("userId")));
+            case "POST /live/live/cohost-site/close":
+                return closeCohost(user, number(call.required("liveId")));
             case "GET /live/cross-room-pk/pk-recommend/page":
                 return page(call, invitable(user, false));
             case "GET /live/cross-room-pk/followed-only-live/page":
@@ -454,6 +483,273 @@ final class Pk {
         info.addProperty("redMuteBlue", false);
         info.addProperty("blueMuteRed", false);
         return GSON.toJson(info);
+    }
+
+    // ---- co-host seats ----
+
+    /** A live's co-host settings (LiveCohostSettingResp) and its guests by seat. */
+    static final class Cohost {
+        final long liveId;
+        final long hostId;
+        boolean allowGuestCamera = true;
+        boolean guestDefaultMuted;
+        boolean onlyFans;
+        int theme = 2201;
+        /** The room's own theme while co-host is open, else null. */
+        Integer ownTheme;
+        /** Seat number -> guest user id. */
+        final Map<Integer, Long> seats = new java.util.TreeMap<>();
+
+        Cohost(long liveId, long hostId) {
+            this.liveId = liveId;
+            this.hostId = hostId;
+        }
+
+        int seatCount() {
+            return theme - 2200;
+        }
+    }
+
+    /** A co-host invitation from a live's host to a viewer. */
+    static final class GuestInvite {
+        final long inviteId;
+        final long liveId;
+        final long userId;
+
+        GuestInvite(long inviteId, long liveId, long userId) {
+            this.inviteId = inviteId;
+            this.liveId = liveId;
+            this.userId = userId;
+        }
+    }
+
+    private final Map<Long, Cohost> cohosts = new HashMap<>();
+    private final Map<Long, GuestInvite> guestInvites = new LinkedHashMap<>();
+
+    /** The co-host state of a live that is on (made on first use), refused when no room has that liveId. */
+    private Cohost cohost(long liveId) throws BackendServer.Refused {
+        Map<String, Object> room = roomOfLive(liveId);
+        if (room == null) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "The live is over");
+        synchronized (this) {
+            return cohosts.computeIfAbsent(liveId, id -> new Cohost(id, number(room.get("userId"))));
+        }
+    }
+
+    private static JsonObject settingsJson(Cohost cohost) {
+        JsonObject result = new JsonObject();
+        result.addProperty("allowGuestCamera", cohost.allowGuestCamera);
+        result.addProperty("guestDefaultMuted", cohost.guestDefaultMuted);
+        result.addProperty("onlyFans", cohost.onlyFans);
+        result.addProperty("theme", cohost.theme);
+        return result;
+    }
+
+    /** POST settings {allowGuestCamera, guestDefaultMuted, onlyFans, liveId, theme}: the host opens co-host with these. */
+    private JsonElement openCohost(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        Cohost cohost = hostsCohost(user, number(call.required("liveId")));
+        synchronized (this) {
+            if (call.param("allowGuestCamera") != null) cohost.allowGuestCamera = Boolean.parseBoolean(call.param("allowGuestCamera"));
+            if (call.param("guestDefaultMuted") != null) cohost.guestDefaultMuted = Boolean.parseBoolean(call.param("guestDefaultMuted"));
+            if (call.param("onlyFans") != null) cohost.onlyFans = Boolean.parseBoolean(call.param("onlyFans"));
+            if (call.param("theme") != null) {
+                int theme = (int) number(call.param("theme"));
+                if (theme < 2201 || theme > 2204 || theme - 2200 < cohost.seats.size()) {
+                    throw new BackendServer.Refused(BackendServer.BAD_REQUEST, "bad theme");
+                }
+                cohost.theme = theme;
+            }
+        }
+        openTheme(cohost);
+        return new JsonPrimitive(true);
+    }
+
+    /** The host's own live's co-host state; refused for anyone else. */
+    private Cohost hostsCohost(Accounts.User user, long liveId) throws BackendServer.Refused {
+        Cohost cohost = cohost(liveId);
+        if (cohost.hostId != user.userId) throw new BackendServer.Refused(BackendServer.REFUSED, "Not the host of this live");
+        return cohost;
+    }
+
+    /** The host's seat while co-host is open; the guests' seats follow it. */
+    static final int HOST_SEAT = 1;
+
+    /** Gives the room its co-host theme (keeping its own theme for later) and, on opening, seats the host. */
+    private void openTheme(Cohost cohost) {
+        Map<String, Object> room = roomOfLive(cohost.liveId);
+        boolean opening;
+        synchronized (this) {
+            opening = cohost.ownTheme == null;
+            if (opening) cohost.ownTheme = room == null ? 0 : (int) number(room.get("theme"));
+        }
+        if (opening) {
+            setVariable(cohost.hostId, "coMicHostUserId", cohost.hostId);
+            setVariable(cohost.hostId, "siteUser" + HOST_SEAT, GSON.toJson(profiles.basic(accounts.byId(cohost.hostId))));
+            setVariable(cohost.hostId, "siteStreamId" + HOST_SEAT, room == null ? null : String.valueOf(room.get("streamId")));
+            setVariable(cohost.hostId, "siteMicStatus" + HOST_SEAT, 1);
+            setVariable(cohost.hostId, "siteVideoStatus" + HOST_SEAT, 1);
+            setVariable(cohost.hostId, "siteVirtualNodeList", nodes(cohost));
+        }
+        setVariable(cohost.hostId, "theme", cohost.theme);
+    }
+
+    /** GET room-audience?liveId&searchText: the room's viewers (not the host), as ListCostFriendsListResp. */
+    private JsonElement audience(Accounts.User user, long liveId, String search) throws BackendServer.Refused {
+        Cohost cohost = hostsCohost(user, liveId);
+        BackendServer.RoomServer server = roomServer.get();
+        JsonArray list = new JsonArray();
+        for (String name : server == null ? List.<String>of() : server.roomUsers(String.valueOf(cohost.hostId))) {
+            Accounts.User viewer = accounts.byId(number((Object) name));
+            if (viewer == null || viewer.userId == cohost.hostId || !matches(viewer, search)) continue;
+            list.add(guestRow(cohost, viewer));
+        }
+        return list;
+    }
+
+    /** GET online-invite-friends?pageNumber&pageSize&liveId&searchText: followed users signed in now, a page of rows. */
+    private JsonElement onlineFriends(BackendServer.Call call, Accounts.User user) throws BackendServer.Refused {
+        Cohost cohost = hostsCohost(user, number(call.required("liveId")));
+        List<Long> following;
+        synchronized (accounts) {
+            following = new ArrayList<>(user.following);
+        }
+        List<Accounts.User> online = new ArrayList<>();
+        for (Accounts.User friend : accounts.usersOf(following)) {
+            if (accounts.signedIn(friend) && matches(friend, call.param("searchText"))) online.add(friend);
+        }
+        int pageNumber = (int) number(call.param("pageNumber") == null ? "0" : call.param("pageNumber"));
+        int pageSize = Math.max(1, (int) number(call.param("pageSize") == null ? "20" : call.param("pageSize")));
+        int from = Math.min(online.size(), pageNumber * pageSize);
+        int to = Math.min(online.size(), from + pageSize);
+        JsonArray list = new JsonArray();
+        for (Accounts.User friend : online.subList(from, to)) list.add(guestRow(cohost, friend));
+        JsonObject result = new JsonObject();
+        result.addProperty("hasMore", to < online.size());
+        result.add("list", list);
+        result.addProperty("pageNumber", pageNumber);
+        result.addProperty("pageSize", pageSize);
+        result.addProperty("total", online.size());
+        result.addProperty("totalPage", (online.size() + pageSize - 1) / pageSize);
+        return result;
+    }
+
+    private static boolean matches(Accounts.User user, String search) {
+        return search == null || user.nickname.toLowerCase().contains(search.toLowerCase())
+                || String.valueOf(user.userNumber).contains(search);
+    }
+
+    private synchronized JsonObject guestRow(Cohost cohost, Accounts.User user) {
+        JsonObject row = new JsonObject();
+        row.add("userBasicVo", profiles.basic(user));
+        row.addProperty("onCohost", cohost.seats.containsValue(user.userId));
+        return row;
+    }
+
+    /** POST invite {liveId, userId, inviteSource}: the host invites a user to a seat; it gets message 48. */
+    private JsonElement inviteGuest(Accounts.User user, long liveId, long userId) throws BackendServer.Refused {
+        Cohost cohost = hostsCohost(user, liveId);
+        GuestInvite invite;
+        synchronized (this) {
+            if (cohost.seats.containsValue(userId)) throw new BackendServer.Refused(BackendServer.REFUSED, "Already on a seat");
+            invite = new GuestInvite(nextInviteId++, liveId, userId);
+            guestInvites.put(invite.inviteId, invite);
+        }
+        JsonObject payload = new JsonObject();
+        payload.addProperty("inviteId", invite.inviteId);
+        publicMessage(userId, liveId, 48, payload);
+        return new JsonPrimitive(true);
+    }
+
+    /** POST reject {id}: the invited user turns the seat down. */
+    private synchronized JsonElement rejectGuest(Accounts.User user, long inviteId) throws BackendServer.Refused {
+        GuestInvite invite = guestInvites.get(inviteId);
+        if (invite == null || invite.userId != user.userId) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such invitation");
+        guestInvites.remove(inviteId);
+        return new JsonPrimitive(true);
+    }
+
+    /** POST accept {id}: the invited user takes the first free seat; the room's users see it through the seat variables. */
+    JsonElement acceptGuest(Accounts.User user, long inviteId) throws BackendServer.Refused {
+        GuestInvite invite;
+        synchronized (this) {
+            invite = guestInvites.remove(inviteId);
+        }
+        if (invite == null || invite.userId != user.userId) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "No such invitation");
+        Cohost cohost = cohost(invite.liveId);
+        int seat = 0;
+        synchronized (this) {
+            for (int n = HOST_SEAT + 1; n <= HOST_SEAT + cohost.seatCount() && seat == 0; n++) {
+                if (!cohost.seats.containsKey(n)) seat = n;
+            }
+            if (seat == 0) throw new BackendServer.Refused(BackendServer.REFUSED, "The seats are full");
+            cohost.seats.put(seat, user.userId);
+        }
+        openTheme(cohost);
+        setVariable(cohost.hostId, "siteUser" + seat, GSON.toJson(profiles.basic(user)));
+        setVariable(cohost.hostId, "siteStreamId" + seat, "cohost_" + cohost.liveId + "_" + user.userId);
+        setVariable(cohost.hostId, "siteMicStatus" + seat, cohost.guestDefaultMuted ? 0 : 1);
+        setVariable(cohost.hostId, "siteVideoStatus" + seat, cohost.allowGuestCamera ? 1 : 0);
+        setVariable(cohost.hostId, "siteVirtualNodeList", nodes(cohost));
+        return new JsonPrimitive(true);
+    }
+
+    /** POST disconnect {liveId, userId}: the host takes a guest off its seat, or a guest leaves its own. */
+    JsonElement disconnect(Accounts.User user, long liveId, long userId) throws BackendServer.Refused {
+        Cohost cohost = cohost(liveId);
+        if (user.userId != cohost.hostId && user.userId != userId) {
+            throw new BackendServer.Refused(BackendServer.REFUSED, "Not the host of this live");
+        }
+        Integer seat = null;
+        synchronized (this) {
+            for (Map.Entry<Integer, Long> entry : cohost.seats.entrySet()) {
+                if (entry.getValue() == userId) seat = entry.getKey();
+            }
+            if (seat == null) throw new BackendServer.Refused(BackendServer.NOT_FOUND, "The user is not on a seat");
+            cohost.seats.remove(seat);
+        }
+        for (String name : new String[] {"siteUser", "siteStreamId", "siteMicStatus", "siteVideoStatus"}) {
+            setVariable(cohost.hostId, name + seat, null);
+        }
+        setVariable(cohost.hostId, "siteVirtualNodeList", nodes(cohost));
+        return new JsonPrimitive(true);
+    }
+
+    /** POST close {liveId}: the host closes co-host; every guest leaves and the room gets its own theme back. */
+    private JsonElement closeCohost(Accounts.User user, long liveId) throws BackendServer.Refused {
+        Cohost cohost = hostsCohost(user, liveId);
+        List<Long> guests;
+        synchronized (this) {
+            guests = new ArrayList<>(cohost.seats.values());
+        }
+        for (long guest : guests) disconnect(user, liveId, guest);
+        Integer own;
+        synchronized (this) {
+            own = cohost.ownTheme;
+            cohost.ownTheme = null;
+        }
+        if (own == null) return new JsonPrimitive(true);
+        for (String name : new String[] {"siteUser", "siteStreamId", "siteMicStatus", "siteVideoStatus"}) {
+            setVariable(cohost.hostId, name + HOST_SEAT, null);
+        }
+        setVariable(cohost.hostId, "siteVirtualNodeList", null);
+        setVariable(cohost.hostId, "coMicHostUserId", null);
+        setVariable(cohost.hostId, "theme", own);
+        return new JsonPrimitive(true);
+    }
+
+    /** The taken seats (siteVirtualNodeList): the host's while co-host is open, then the guests'. */
+    private synchronized String nodes(Cohost cohost) {
+        List<Integer> nodes = new ArrayList<>();
+        if (cohost.ownTheme != null) nodes.add(HOST_SEAT);
+        nodes.addAll(cohost.seats.keySet());
+        return GSON.toJson(nodes);
+    }
+
+    /** The room of the live with this liveId, or null. */
+    private Map<String, Object> roomOfLive(long liveId) {
+        for (Map<String, Object> room : liveRooms.get()) {
+            if (room.get("liveId") != null && number(room.get("liveId")) == liveId) return room;
+        }
+        return null;
     }
 
     // ---- the room server ----

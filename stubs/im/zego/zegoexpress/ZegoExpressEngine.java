@@ -675,4 +675,12 @@ public final class ZegoExpressEngine {
             mediaPlayer.stop();
         }
     }
+
+    /** For ZegoRoomServer's test hook: true while this engine plays the stream. */
+    boolean isPlaying(String streamID) {
+        synchronized (ZegoRoomServer.LOCK) {
+            Playing p = playing.get(streamID);
+            return p != null && p.state == ZegoPlayerState.PLAYING;
+        }
+    }
 }

@@ -102,4 +102,16 @@ public final class ZegoRoomServer {
             }
         }
     }
+
+    /** Test hook: true while some engine plays this stream. */
+    public static boolean isPlayed(String streamID) {
+        synchronized (LOCK) {
+            for (ZegoExpressEngine engine : ENGINES) {
+                if (engine.isPlaying(streamID)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+    }
 }

@@ -56,6 +56,11 @@ public class PkJobsTest {
             public void send(String userName, String cmd, String json) {
                 sfs.sendExtension(zone, userName, cmd, SFSObject.newFromJsonData(json));
             }
+
+            @Override
+            public java.util.List<String> roomUsers(String roomName) {
+                return sfs.getRoomUserNames(zone, roomName);
+            }
         });
         ZegoRoomServer.reset();
     }
@@ -98,6 +103,7 @@ public class PkJobsTest {
         Jobs.waitFor("the score bar", 10_000, () -> "30".equals(blue.getText().toString()));
         assertEquals("10", red.getText().toString());
 
+        Jobs.idle(600); // the PK button takes one tap per 500 ms
         click(host.get(), R.id.iv_pk);
         click(find(host.get(), R.id.tv_end));
         Jobs.idle(500);
@@ -111,30 +117,83 @@ public class PkJobsTest {
     }
 
     /**
-     * Another user live in the stand-ins: its own video room (type 3) started on SmartFox, its stream
-     * published; the live messages its SmartFox connection gets go to messages.
+     * A viewer in the host's room: the first-time guide on the more button opens the more panel, whose
+     * co-host item (and its guide step) opens the co-host popup; the host invites the viewer from the
+     * room's audience, the viewer accepts, its seat shows in the room with its stream, and it leaves.
      */
-    private void startHostInStandIns(long hostId, AtomicReference<ISFSObject> messages) throws Exception {
-        sfs2x.client.SmartFox host = new sfs2x.client.SmartFox();
-        host.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE, event -> {
+    @Test
+    public void hostInvitesViewerToCohostAndViewerLeaves() throws Exception {
+        long viewerId = backend.createUser("Guest");
+        ActivityController<? extends Activity> main = openMainOnLiveTab();
+        ActivityController<? extends Activity> host = startLive(main);
+        AtomicReference<ISFSObject> invitation = new AtomicReference<>();
+        connect(viewerId, invitation).send(new sfs2x.client.requests.ExtensionRequest("liveJoin",
+                SFSObject.newFromJsonData("{\"roomId\":\"" + UserSession.getUserId() + "\"}")));
+
+        click(host.get(), R.id.iv_next);
+        androidx.recyclerview.widget.RecyclerView playing = find(host.get(), R.id.recycler_playing);
+        Jobs.waitFor("the co-host item", 10_000, () -> playing.getAdapter().getItemCount() > 0);
+        int last = playing.getAdapter().getItemCount() - 1;
+        playing.scrollToPosition(last);
+        Jobs.waitFor("the co-host item shown", 10_000, () -> playing.findViewHolderForAdapterPosition(last) != null);
+        playing.findViewHolderForAdapterPosition(last).itemView.performClick();
+        click(host.get(), R.id.iv_next);
+        androidx.recyclerview.widget.RecyclerView audience = find(host.get(), R.id.recycler_room_view);
+        Jobs.waitFor("the viewer in the audience", 10_000, () -> audience.getAdapter().getItemCount() == 1);
+        layout(audience);
+        audience.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_invite).performClick();
+        Jobs.waitFor("the viewer's invitation", 10_000, () -> invitation.get() != null);
+        assertEquals(48, invitation.get().getInt("type").intValue());
+        backend.acceptCohost(viewerId, invitation.get().getSFSObject("payload").getLong("inviteId"));
+
+        String stream = String.valueOf(sfs.liveRooms().get(0).get("siteStreamId2"));
+        publish(viewerId, stream);
+        com.ixleto.live.ui.live.widget.cohost.CoHostView seats = find(host.get(), R.id.cohost_view);
+        Jobs.waitFor("the guest's seat", 10_000, () -> seats.itemViews.containsKey(viewerId));
+        Jobs.waitFor("the guest's stream playing", 10_000, () -> ZegoRoomServer.isPlayed(stream));
+        assertEquals("Guest", ((TextView) seats.itemViews.get(viewerId).findViewById(R.id.tv_name)).getText().toString());
+        backend.leaveCohost(viewerId, invitation.get().getLong("businessId"));
+        Jobs.waitFor("the seat left", 10_000, () -> !seats.itemViews.containsKey(viewerId));
+        assertEquals(false, ZegoRoomServer.isPlayed(stream));
+        Jobs.close(host);
+        Jobs.close(main);
+    }
+
+    /** A user's own SmartFox connection, logged in; the live messages it gets go to messages. */
+    private sfs2x.client.SmartFox connect(long userId, AtomicReference<ISFSObject> messages) throws Exception {
+        sfs2x.client.SmartFox user = new sfs2x.client.SmartFox();
+        user.addEventListener(sfs2x.client.core.SFSEvent.EXTENSION_RESPONSE, event -> {
             if ("liveMessage".equals(event.getArguments().get("cmd"))) {
                 messages.set((ISFSObject) event.getArguments().get("params"));
             }
         });
-        host.connect("127.0.0.1", Integer.parseInt(Jobs.settings().get("im_port")));
-        Jobs.waitFor("the host's connection", 5_000, host::isConnected);
-        host.send(new sfs2x.client.requests.LoginRequest(String.valueOf(hostId), "", Jobs.settings().get("im_zone")));
-        Jobs.waitFor("the host's login", 5_000, () -> host.getMySelf() != null);
+        user.connect("127.0.0.1", Integer.parseInt(Jobs.settings().get("im_port")));
+        Jobs.waitFor("the connection", 5_000, user::isConnected);
+        user.send(new sfs2x.client.requests.LoginRequest(String.valueOf(userId), "", Jobs.settings().get("im_zone")));
+        Jobs.waitFor("the login", 5_000, () -> user.getMySelf() != null);
+        return user;
+    }
+
+    /**
+     * Another user live in the stand-ins: its own video room (type 3) started on SmartFox, its stream
+     * published; the live messages its SmartFox connection gets go to messages.
+     */
+    private void startHostInStandIns(long hostId, AtomicReference<ISFSObject> messages) throws Exception {
+        sfs2x.client.SmartFox host = connect(hostId, messages);
         SFSObject start = new SFSObject();
         start.putInt("type", 3);
         host.send(new sfs2x.client.requests.ExtensionRequest("liveStart", start));
         Jobs.waitFor("the host's room", 5_000, () -> !sfs.liveRooms().isEmpty());
-        String stream = String.valueOf(sfs.liveRooms().get(0).get("streamId"));
+        publish(hostId, String.valueOf(sfs.liveRooms().get(0).get("streamId")));
+    }
+
+    /** The user's own RTC engine, in a room of its own, publishing this stream. */
+    private static void publish(long userId, String stream) {
         im.zego.zegoexpress.ZegoExpressEngine engine = im.zego.zegoexpress.ZegoExpressEngine.createEngine(
                 new im.zego.zegoexpress.entity.ZegoEngineProfile(), new im.zego.zegoexpress.callback.IZegoEventHandler() { });
         im.zego.zegoexpress.entity.ZegoRoomConfig config = new im.zego.zegoexpress.entity.ZegoRoomConfig();
         config.token = "host";
-        engine.loginRoom(String.valueOf(hostId), new im.zego.zegoexpress.entity.ZegoUser(String.valueOf(hostId)), config,
+        engine.loginRoom(String.valueOf(userId), new im.zego.zegoexpress.entity.ZegoUser(String.valueOf(userId)), config,
                 (code, data) -> { });
         engine.startPublishingStream(stream);
     }
@@ -165,12 +224,17 @@ public class PkJobsTest {
         return host;
     }
 
-    /** The view of this id on the page or in a popup over it, once it shows. */
+    /** The view of this id on the page, in a popup over it or in the dialog on top, once it shows. */
     @SuppressWarnings("unchecked")
     private static <V extends View> V find(Activity activity, int id) throws InterruptedException {
-        Jobs.waitFor("view " + activity.getResources().getResourceEntryName(id), 10_000,
-                () -> activity.getWindow().getDecorView().findViewById(id) != null);
-        return (V) activity.getWindow().getDecorView().findViewById(id);
+        Jobs.waitFor("view " + activity.getResources().getResourceEntryName(id), 10_000, () -> shown(activity, id) != null);
+        return (V) shown(activity, id);
+    }
+
+    private static View shown(Activity activity, int id) {
+        View view = activity.getWindow().getDecorView().findViewById(id);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        return view != null || dialog == null || !dialog.isShowing() ? view : dialog.findViewById(id);
     }
 
     private static void click(Activity activity, int id) throws InterruptedException {

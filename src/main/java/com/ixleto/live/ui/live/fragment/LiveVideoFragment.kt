@@ -979,11 +979,11 @@ class LiveVideoFragment : BaseVbFragment<LiveVideoViewModel, FragmentJustLiveBin
     }
 
     fun showMore() {
-        // As the match page opens it (owner, no defaults masked); the popup's co-host item and its
-        // task item (when the user has a task url) come back here, close and camera go through
+        // As the match page opens it (not seated, no defaults masked); the popup's co-host item and
+        // its task item (when the user has a task url) come back here, close and camera go through
         // the proxy's back-press and action handlers.
         LiveMoreProxy.showVideoMore(
-            mLiveMoreProxy, mLiveInfo.type, null, null, mLiveInfo.liveId, null, mLiveInfo.roomId, true,
+            mLiveMoreProxy, mLiveInfo.type, null, null, mLiveInfo.liveId, null, mLiveInfo.roomId, false,
             null, null, null, null, null, { showCoHostPopup() }, null, null, null,
             { mAnchorTaskDialog.show(childFragmentManager, null) }, 0
         )
