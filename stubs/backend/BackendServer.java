@@ -423,7 +423,7 @@ public final class BackendServer {
                 JsonElement seatAnswer = partySeats().route(call, accounts.byToken(call.token)); if (seatAnswer != null) return seatAnswer;
                 if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
                 JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
-                if (call.path.startsWith("/live/cross-room-pk/")) return pk().route(call, signedIn(call));
+                if (call.path.startsWith("/live/cross-room-pk/") || call.path.startsWith("/live/live/cohost-site/")) return pk().route(call, signedIn(call));
                 JsonElement gameAnswer = call.path.startsWith("/live/party-game/") || call.path.equals("/home/game/page") ? games().route(call, accounts.byToken(call.token)) : null;
                 if (gameAnswer != null) {
                     return gameAnswer;
@@ -1281,15 +1281,18 @@ public final class BackendServer {
                 "status", (long) c.status, "minutes", c.minutes, "payCoin", c.payCoin, "gainCoin", c.gainCoin);
     }
 
-    // ---- cross-room PK (Pk) ----
+    // ---- cross-room PK and co-host seats (Pk) ----
 
-    /** The room server's side the PK stand-in drives: room variables and messages to a user. */
+    /** The room server's side the PK stand-in drives: room variables, messages to a user, who is in a room. */
     public interface RoomServer {
         /** Sets (a null value removes) a variable of the room named roomName; its users are told. */
         void setRoomVariable(String roomName, String name, Object value);
 
         /** Sends the user (by name, the user id) the extension command cmd with these params (plain JSON). */
         void send(String userName, String cmd, String json);
+
+        /** The names (user ids) of the users in the room named roomName. */
+        List<String> roomUsers(String roomName);
     }
 
     private volatile RoomServer roomServer;
@@ -1310,6 +1313,16 @@ public final class BackendServer {
     /** A host accepts the cross-room PK invitation of this id (its live message 101 names it), as its app would. */
     public void acceptCrossPk(long hostId, long inviteId) throws Refused {
         pk().accept(accounts.byId(hostId), inviteId);
+    }
+
+    /** A viewer accepts the co-host invitation of this id (its live message 48 names it), as its app would. */
+    public void acceptCohost(long userId, long inviteId) throws Refused {
+        pk().acceptGuest(accounts.byId(userId), inviteId);
+    }
+
+    /** A co-host leaves its seat in the live of this liveId, as its app would. */
+    public void leaveCohost(long userId, long liveId) throws Refused {
+        pk().disconnect(accounts.byId(userId), liveId, userId);
     }
 
     /** A supporter's gift of this value to a host: points for the host's side while its PK fight lasts. */
