@@ -605,7 +605,7 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             publicMessage(it)
         }
         ImLiveManager.observeVariablesUpdate(this, {
-            mLiveInfo?.liveId
+            mLiveInfo?.userId
         }) {
             onRoomVariableChanged(it)
         }
@@ -614,11 +614,11 @@ class LiveSpectatorFragment : DragFragment<LiveVideoViewModel, FragmentLiveSpect
             if (command == "roomJoin") argument.room?.variables?.forEach { onRoomVariableChanged(it) }
         }
         ImLiveManager.observeUserCountChange(this, {
-            mLiveInfo?.liveId
+            mLiveInfo?.userId
         }) {
             mLiveInfo?.let { info -> mBinding.cohostView.initSeatData(info) }
         }
-        ImLiveManager.observeUserCountChange(this, { mLiveInfo?.liveId }) {
+        ImLiveManager.observeUserCountChange(this, { mLiveInfo?.userId }) {
             userCount = it
             // Same offset as for the leave variable: one less is shown while the anchor is
             // present.
