@@ -97,11 +97,7 @@ public class CallJobsTest {
      */
     @Test
     public void calleeAnswersAndSeesIncome() throws Exception {
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
-        ActivityController<? extends Activity> main = Jobs.openMain();
+        ActivityController<? extends Activity> main = openMain();
         long callee = UserSession.getUserId();
         String zone = Jobs.settings().get("im_zone");
         Jobs.waitFor("the callee online", 10_000, () -> sfs.getUserNames(zone).contains(String.valueOf(callee)));
@@ -159,11 +155,7 @@ public class CallJobsTest {
     public void randomMatchNotFoundThenFoundCallsMatch() throws Exception {
         long other = backend.createUser("Mira");
         List<String> rung = heard(peer(other));
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
-        ActivityController<? extends Activity> main = Jobs.openMain();
+        ActivityController<? extends Activity> main = openMain();
         long me = UserSession.getUserId();
         backend.credit(me, 0, 200);
         ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
@@ -195,11 +187,7 @@ public class CallJobsTest {
      */
     @Test
     public void matchNoticeAcceptedCallsMatcher() throws Exception {
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
-        ActivityController<? extends Activity> main = Jobs.openMain();
+        ActivityController<? extends Activity> main = openMain();
         long me = UserSession.getUserId();
         backend.credit(me, 0, 200);
         String zone = Jobs.settings().get("im_zone");
@@ -279,12 +267,23 @@ public class CallJobsTest {
         engine.startPublishingStream(stream);
     }
 
-    /** Signs in; the other user follows us; me tab -> followers -> the other's card -> the other's space. */
-    private ActivityController<? extends Activity> spaceOf(long other) throws Exception {
+    /** The launcher's WelcomeActivity (pre-config: IM servers, RTC app id), which opens the sign-in. */
+    private static void launch() throws Exception {
         ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         Jobs.nextStarted(15_000);
         Jobs.close(welcome);
+    }
+
+    /** From the launcher through quick sign-in to the main page. */
+    private static ActivityController<? extends Activity> openMain() throws Exception {
+        launch();
+        return Jobs.openMain();
+    }
+
+    /** Signs in; the other user follows us; me tab -> followers -> the other's card -> the other's space. */
+    private ActivityController<? extends Activity> spaceOf(long other) throws Exception {
+        launch();
         Intent main = Jobs.signIn();
         backend.follow(other, UserSession.getUserId());
         ActivityController<? extends Activity> followers = UserJobsTest.fromMeTab(main, R.id.tv_follow);
