@@ -384,7 +384,7 @@ final class Calls {
         base.addProperty("createTime", other.createTime);
         JsonObject user = new JsonObject();
         user.add("base", base);
-        user.addProperty("actualPrice", price * share / 100);
+        user.addProperty("actualPrice", price);
         user.addProperty("stayUser", 0);
         user.addProperty("follow", false);
         user.addProperty("sameLanguage", false);

@@ -300,6 +300,12 @@ final class Profiles {
         result.add("photos", new JsonArray());
         result.add("profile", vo);
         result.add("relation", relation);
+        // the call button's per-minute price (UserOtherCallVo), as the call stand-in (Calls) charges it
+        JsonObject callOffer = new JsonObject();
+        callOffer.addProperty("callPrice", Long.parseLong(settings.get("calls.price_per_minute", "60")));
+        callOffer.addProperty("actualPrice", Long.parseLong(settings.get("calls.price_per_minute", "60")));
+        callOffer.addProperty("calling", false);
+        result.add("call", callOffer);
         return result;
     }
 

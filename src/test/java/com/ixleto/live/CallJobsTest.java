@@ -56,8 +56,9 @@ public class CallJobsTest {
     }
 
     /**
-     * A calls B from B's space (B's phone is a stand-in peer on the IM and RTC stand-ins): B is rung, answers,
-     * A plays B's stream; A hangs up and A's end screen shows the minute the stand-in charged.
+     * A calls B from B's space, whose call button shows the price a minute (B's phone is a stand-in peer on the
+     * IM and RTC stand-ins): B is rung, answers, A plays B's stream; A hangs up and A's end screen shows the
+     * minute the stand-in charged.
      */
     @Test
     public void callerPaysPerMinuteAndSeesExpenses() throws Exception {
@@ -66,6 +67,7 @@ public class CallJobsTest {
         ActivityController<? extends Activity> space = spaceOf(callee);
         long caller = UserSession.getUserId();
         backend.credit(caller, 0, 200);
+        assertEquals("60", ((TextView) space.get().findViewById(R.id.call_coin)).getText().toString());
         ActivityController<? extends Activity> call = callFrom(space);
         Jobs.waitFor("the callee rung", 5_000, () -> rung.contains("callStartWait"));
         long callId = backend.lastCall().get("id");
