@@ -420,7 +420,14 @@ public final class BackendServer {
                 return trackEvents(call);
             default:
                 if (Party.PATHS.contains(key)) return party().route(call, signedIn(call));
+                JsonElement seatAnswer = partySeats().route(call, accounts.byToken(call.token)); if (seatAnswer != null) return seatAnswer;
+                if (Live.PATHS.contains(key)) return live().route(call, signedIn(call));
                 JsonElement callAnswer = call.path.startsWith("/live/call/") || call.path.startsWith("/home/match/") ? calls().route(call, accounts.byToken(call.token)) : null; if (callAnswer != null) return callAnswer;
+                if (call.path.startsWith("/live/cross-room-pk/")) return pk().route(call, signedIn(call));
+                JsonElement gameAnswer = call.path.startsWith("/live/party-game/") || call.path.equals("/home/game/page") ? games().route(call, accounts.byToken(call.token)) : null;
+                if (gameAnswer != null) {
+                    return gameAnswer;
+                }
                 JsonElement chatAnswer = call.path.startsWith("/chat/") ? chat().route(call, signedIn(call)) : null;
                 if (chatAnswer != null) {
                     return chatAnswer;
@@ -444,6 +451,7 @@ public final class BackendServer {
                 if (shopAnswer != null) {
                     return shopAnswer;
                 }
+                JsonElement giftAnswer = gifts().route(call, accounts.byToken(call.token)); if (giftAnswer != null) return giftAnswer;
                 JsonElement taskAnswer = tasks().route(call, accounts.byToken(call.token));
                 if (taskAnswer != null) {
                     return taskAnswer;
@@ -950,6 +958,7 @@ public final class BackendServer {
             account.addProperty(field, 0);
         }
         payer.fillAccount(user.userId, account);
+        gifts().fillAccount(user.userId, account);
         result.add("account", account);
         profiles.fill(user, result);
         home().fillExtension(result);
@@ -977,7 +986,7 @@ public final class BackendServer {
             return Map.of();
         }
         return Map.of("userId", user.userId, "userNumber", user.userNumber, "nickname", user.nickname,
-                "createTime", user.createTime);
+                "createTime", user.createTime, "avatar", profiles.basic(user).get("avatar").getAsString());
     }
 
     private Party party;
@@ -1158,6 +1167,60 @@ public final class BackendServer {
         return shop().vipUntil(userId, level);
     }
 
+    // ---- party room management (pseat) ----
+
+    private PartySeats partySeats;
+
+    private synchronized PartySeats partySeats() {
+        if (partySeats == null) {
+            partySeats = new PartySeats(accounts, () -> liveRooms.get());
+        }
+        return partySeats;
+    }
+
+    // ---- red packets (Live) ----
+
+    private Live live;
+
+    private synchronized Live live() {
+        if (live == null) {
+            live = new Live(settings, accounts, payer);
+        }
+        return live;
+    }
+
+    /** A user sends a red packet in a room (as POST /live/lottery/red-packet would, from the user's diamonds); returns its id. */
+    public long sendRedPacket(long userId, String roomId, int type, int amount, int count, int drawTimeSecond)
+            throws Refused {
+        return live().send(accounts.byId(userId), roomId, type, amount, count, drawTimeSecond);
+    }
+
+    /** A user draws a share of a red packet (as POST /live/lottery/red-packet/draw would). */
+    public void drawRedPacket(long userId, long lotteryId) throws Refused {
+        live().draw(accounts.byId(userId), lotteryId);
+    }
+
+    // ---- gifts and the wealth/charm ranks (Gifts) and their test hooks ----
+
+    private Gifts gifts;
+
+    private synchronized Gifts gifts() {
+        if (gifts == null) {
+            gifts = new Gifts(settings, accounts, payer, profiles, () -> liveRooms.get());
+        }
+        return gifts;
+    }
+
+    /** Gives a user an avatar picture (as uploading it and saving the profile would); returns its URL. */
+    public String setAvatar(long userId, byte[] picture) {
+        return profiles.setAvatar(userId, picture);
+    }
+
+    /** The gifts a user received (GiftReceivedResp items: giftId, giftName, num...), as the gift wall lists them. */
+    public JsonArray giftsReceived(long userId) {
+        return profiles.giftsReceived(accounts.byId(userId));
+    }
+
     // ---- paid 1v1 calls (Calls) and their test hooks ----
 
     /** Where the call service's signals go: the IM server's push of one command to one user. */
@@ -1216,5 +1279,62 @@ public final class BackendServer {
         Calls.Call c = calls().last();
         return c == null ? null : Map.of("id", c.id, "senderId", c.senderId, "answerId", c.answerId,
                 "status", (long) c.status, "minutes", c.minutes, "payCoin", c.payCoin, "gainCoin", c.gainCoin);
+    }
+
+    // ---- cross-room PK (Pk) ----
+
+    /** The room server's side the PK stand-in drives: room variables and messages to a user. */
+    public interface RoomServer {
+        /** Sets (a null value removes) a variable of the room named roomName; its users are told. */
+        void setRoomVariable(String roomName, String name, Object value);
+
+        /** Sends the user (by name, the user id) the extension command cmd with these params (plain JSON). */
+        void send(String userName, String cmd, String json);
+    }
+
+    private volatile RoomServer roomServer;
+    private Pk pk;
+
+    private synchronized Pk pk() {
+        if (pk == null) {
+            pk = new Pk(settings, accounts, profiles, () -> liveRooms.get(), () -> roomServer);
+        }
+        return pk;
+    }
+
+    /** Where the PK stand-in sets room variables and sends live messages (the SmartFox stand-in). None by default. */
+    public void setRoomServer(RoomServer roomServer) {
+        this.roomServer = roomServer;
+    }
+
+    /** A host accepts the cross-room PK invitation of this id (its live message 101 names it), as its app would. */
+    public void acceptCrossPk(long hostId, long inviteId) throws Refused {
+        pk().accept(accounts.byId(hostId), inviteId);
+    }
+
+    /** A supporter's gift of this value to a host: points for the host's side while its PK fight lasts. */
+    public void giftToHost(long hostId, long supporterId, long value) {
+        pk().addPoints(hostId, supporterId, value);
+    }
+
+    // ---- party games (Games) and their test hooks ----
+
+    private Games games;
+
+    private synchronized Games games() {
+        if (games == null) {
+            games = new Games(settings, party(), () -> liveRooms.get());
+        }
+        return games;
+    }
+
+    /** A party game's play settings (providerType, miniGameId, seats, logo, background) for the room server; empty if unknown. */
+    public Map<String, Object> partyGame(int gameType) {
+        return games().play(gameType);
+    }
+
+    /** The game events a game party's screens reported for a live id ("event:value", in order). */
+    public List<String> gameEvents(long liveId) {
+        return games().events(liveId);
     }
 }

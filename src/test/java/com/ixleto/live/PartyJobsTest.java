@@ -51,7 +51,7 @@ import sfs2x.standin.SfsStandInServer;
 /**
  * Party rooms from the start (welcome, quick sign-in, main page, live tab): a user creates a party
  * room from the "my room" page and opens it as its host; another user finds a room on the party
- * list, joins it as a spectator and takes a seat. The backend and SmartFox stand-ins hold what the
+ * list, joins it as a spectator, takes a seat and leaves it. The backend and SmartFox stand-ins hold what the
  * screens show. A second user who needs no screen is made in the stand-ins directly.
  */
 @RunWith(AppTestRunner.class)
@@ -115,11 +115,16 @@ public class PartyJobsTest {
     }
 
     /** From the live tab's "my room" page: create, name the room and go live; returns the opened room. */
-    private static ActivityController<? extends Activity> createPartyRoom(
+    static ActivityController<? extends Activity> createPartyRoom(
             ActivityController<? extends Activity> main, String name) throws Exception {
         Fragment myRoom = find(main, com.ixleto.live.ui.main.live.RoomMeFragment.class);
         myRoom.requireView().findViewById(R.id.cons_create).performClick();
         ActivityController<? extends Activity> cover = Jobs.open(Jobs.nextStarted(10_000));
+        // the user types once the screen has its room and cover: the room's answer sets the name it holds
+        com.ixleto.live.viewmodel.SetPartyImageViewModel screen = new androidx.lifecycle.ViewModelProvider(
+                (FragmentActivity) cover.get()).get(com.ixleto.live.viewmodel.SetPartyImageViewModel.class);
+        Jobs.waitFor("the room and cover loaded", 15_000, () ->
+                screen.getPartyRoomData().getValue() != null && screen.getUserCoverData().getValue() != null);
         ((EditText) cover.get().findViewById(R.id.et_name)).setText(name);
         View done = cover.get().findViewById(R.id.done);
         Jobs.waitFor("done enabled", 10_000, done::isEnabled);
@@ -154,8 +159,13 @@ public class PartyJobsTest {
             seat(party, 2).performClick();
             Jobs.waitFor("refusal shown", 10_000, () ->
                     "The seat is locked".contentEquals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-            assertEquals(me, seatHolder(hostId, 1));
             assertEquals(0, seatHolder(hostId, 2));
+            // the spectator taps its own seat; its profile card (GET /user/info/other) leaves the seat
+            seat(party, 1).performClick();
+            View decor = party.get().getWindow().getDecorView();
+            Jobs.waitFor("the profile card", 10_000, () -> decor.findViewById(R.id.leave_seat) != null);
+            decor.findViewById(R.id.leave_seat).performClick();
+            Jobs.waitFor("seat 1 left", 10_000, () -> seatUser(party, 1) == 0 && seatHolder(hostId, 1) == 0);
             Jobs.close(party);
             Jobs.close(main);
         }
@@ -164,7 +174,7 @@ public class PartyJobsTest {
     // ---- helpers ----
 
     /** The seat view of the given seat number in the open party room. */
-    private static com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView seat(
+    static com.ixleto.live.ui.party.widget.seat.base.BaseSeatItemView seat(
             ActivityController<? extends Activity> party, int index) {
         return seatIn(party.get().getWindow().getDecorView(), index);
     }
@@ -186,7 +196,7 @@ public class PartyJobsTest {
     }
 
     /** The user id the screen shows on a seat, 0 for none. */
-    private static long seatUser(ActivityController<? extends Activity> party, int index) {
+    static long seatUser(ActivityController<? extends Activity> party, int index) {
         com.ixleto.live.im.sfs.bean.live.ext.UserBasicVo user = seat(party, index).getData().user;
         return user == null ? 0 : user.getUserId();
     }
@@ -196,14 +206,14 @@ public class PartyJobsTest {
         for (Map<String, Object> room : im.liveRooms()) {
             if (((Number) room.get("userId")).longValue() == hostId) {
                 Object user = room.get("siteUser" + index);
-                return user == null ? 0 : JsonParser.parseString((String) user).getAsJsonObject().get("userId").getAsLong();
+                return user == null || "".equals(user) ? 0 : JsonParser.parseString((String) user).getAsJsonObject().get("userId").getAsLong();
             }
         }
         return 0;
     }
 
     /** Swipes the live tab to the party list, waits for the room named roomName and taps its row. */
-    private static Intent enterFromPartyList(ActivityController<? extends Activity> main, String roomName)
+    static Intent enterFromPartyList(ActivityController<? extends Activity> main, String roomName)
             throws Exception {
         com.ixleto.live.ui.main.live.LiveFragment live =
                 (com.ixleto.live.ui.main.live.LiveFragment) find(main, com.ixleto.live.ui.main.live.LiveFragment.class);
@@ -257,7 +267,7 @@ public class PartyJobsTest {
     }
 
     /** The program's start: welcome screen, quick sign-in, main page, then the live tab. */
-    private static ActivityController<? extends Activity> startSignedIn() throws Exception {
+    static ActivityController<? extends Activity> startSignedIn() throws Exception {
         ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         Jobs.nextStarted(15_000);
@@ -269,11 +279,11 @@ public class PartyJobsTest {
         return main;
     }
 
-    private static Fragment find(ActivityController<? extends Activity> controller, Class<?> type) {
+    static Fragment find(ActivityController<? extends Activity> controller, Class<?> type) {
         return find(((FragmentActivity) controller.get()).getSupportFragmentManager(), type);
     }
 
-    private static Fragment find(FragmentManager manager, Class<?> type) {
+    static Fragment find(FragmentManager manager, Class<?> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment)) {
                 return fragment;
