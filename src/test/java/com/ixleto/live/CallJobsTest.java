@@ -56,8 +56,9 @@ public class CallJobsTest {
     }
 
     /**
-     * A calls B from B's space (B's phone is a stand-in peer on the IM and RTC stand-ins): B is rung, answers,
-     * A plays B's stream; A hangs up and A's end screen shows the minute the stand-in charged.
+     * A calls B from B's space, whose call button shows the price a minute (B's phone is a stand-in peer on the
+     * IM and RTC stand-ins): B is rung, answers, A plays B's stream; A hangs up and A's end screen shows the
+     * minute the stand-in charged.
      */
     @Test
     public void callerPaysPerMinuteAndSeesExpenses() throws Exception {
@@ -66,6 +67,7 @@ public class CallJobsTest {
         ActivityController<? extends Activity> space = spaceOf(callee);
         long caller = UserSession.getUserId();
         backend.credit(caller, 0, 200);
+        assertEquals("60", ((TextView) space.get().findViewById(R.id.call_coin)).getText().toString());
         ActivityController<? extends Activity> call = callFrom(space);
         Jobs.waitFor("the callee rung", 5_000, () -> rung.contains("callStartWait"));
         long callId = backend.lastCall().get("id");
@@ -97,11 +99,7 @@ public class CallJobsTest {
      */
     @Test
     public void calleeAnswersAndSeesIncome() throws Exception {
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
-        ActivityController<? extends Activity> main = Jobs.openMain();
+        ActivityController<? extends Activity> main = openMain();
         long callee = UserSession.getUserId();
         String zone = Jobs.settings().get("im_zone");
         Jobs.waitFor("the callee online", 10_000, () -> sfs.getUserNames(zone).contains(String.valueOf(callee)));
@@ -159,11 +157,7 @@ public class CallJobsTest {
     public void randomMatchNotFoundThenFoundCallsMatch() throws Exception {
         long other = backend.createUser("Mira");
         List<String> rung = heard(peer(other));
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
-        ActivityController<? extends Activity> main = Jobs.openMain();
+        ActivityController<? extends Activity> main = openMain();
         long me = UserSession.getUserId();
         backend.credit(me, 0, 200);
         ViewGroup tabs = main.get().findViewById(R.id.main_tab_layout);
@@ -195,11 +189,7 @@ public class CallJobsTest {
      */
     @Test
     public void matchNoticeAcceptedCallsMatcher() throws Exception {
-        ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
-        Jobs.nextStarted(15_000);
-        Jobs.close(welcome);
-        ActivityController<? extends Activity> main = Jobs.openMain();
+        ActivityController<? extends Activity> main = openMain();
         long me = UserSession.getUserId();
         backend.credit(me, 0, 200);
         String zone = Jobs.settings().get("im_zone");
@@ -279,12 +269,23 @@ public class CallJobsTest {
         engine.startPublishingStream(stream);
     }
 
-    /** Signs in; the other user follows us; me tab -> followers -> the other's card -> the other's space. */
-    private ActivityController<? extends Activity> spaceOf(long other) throws Exception {
+    /** The launcher's WelcomeActivity (pre-config: IM servers, RTC app id), which opens the sign-in. */
+    private static void launch() throws Exception {
         ActivityController<? extends Activity> welcome = Jobs.open("com.ixleto.live.ui.welcome.WelcomeActivity",
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         Jobs.nextStarted(15_000);
         Jobs.close(welcome);
+    }
+
+    /** From the launcher through quick sign-in to the main page. */
+    private static ActivityController<? extends Activity> openMain() throws Exception {
+        launch();
+        return Jobs.openMain();
+    }
+
+    /** Signs in; the other user follows us; me tab -> followers -> the other's card -> the other's space. */
+    private ActivityController<? extends Activity> spaceOf(long other) throws Exception {
+        launch();
         Intent main = Jobs.signIn();
         backend.follow(other, UserSession.getUserId());
         ActivityController<? extends Activity> followers = UserJobsTest.fromMeTab(main, R.id.tv_follow);
